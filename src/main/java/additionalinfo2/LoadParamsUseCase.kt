@@ -1,0 +1,18 @@
+package additionalinfo2
+
+import app.additionalinfo.AdditionalInfoGetParams
+import app.additionalinfo.AdditionalInfoRepository
+import additionalinfo.AdditionalInfoValidationItem
+import app.usecase.ParamSuspendProducer
+
+/**
+ * Loads the additional info items for the given params from the repository.
+ */
+class LoadParamsUseCase(private val repository: AdditionalInfoRepository) : ParamSuspendProducer<AdditionalInfoGetParams, List<AdditionalInfoValidationItem>>() {
+
+    override suspend fun execute(params: AdditionalInfoGetParams): List<AdditionalInfoValidationItem> {
+        // Returns items as loaded; validation results are filled in later by validation.
+        return repository.loadAdditionalInfo(params)
+    }
+
+}

@@ -1,0 +1,31 @@
+package analytics2
+
+import app.analytics3.AnalyticsSettings
+import app.analytics3.EventParam
+import app.analytics3.LabelParam
+import app.analytics3.ValueParam
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+object AnalyticsTrackerModule : (Scope, ParametersHolder)-> AnalyticsSettings {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): AnalyticsSettings {
+        // Every event gets the label and value global params; extra params start empty and
+        // mutable.
+        return AnalyticsSettings(
+            debugMode = scope.get<Boolean>(qualifier = named("IsDebugMode")),
+            extraParams = HashMap(),
+            globalParams = listOf<EventParam>(
+                LabelParam,
+                ValueParam
+            ),
+            bidSelector = scope.get(),
+            config = scope.get(),
+            eventEnricher = scope.get(),
+        )
+    }
+
+}

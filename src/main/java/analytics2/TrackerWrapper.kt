@@ -1,0 +1,8 @@
+package analytics2
+
+/**
+ * Holds the sender that events are passed to.
+ */
+class TrackerWrapper(
+    val baseTracker: EventSender
+)

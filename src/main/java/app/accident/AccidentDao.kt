@@ -1,0 +1,24 @@
+package app.accident
+
+import com.brisavia.purchaseapp.db.accidents.models.AccidentEntity
+import observables.AccidentObservable
+import singles.AccidentSingle
+
+/**
+ * Per-inspection accident storage; every lookup and delete is keyed by both inspection id and sync
+ * user id.
+ */
+interface AccidentDao {
+    fun getAccident(inspectionId: Int, syncUserId: Long): AccidentObservable
+    fun getAccidentSingle(inspectionId: Int, syncUserId: Long): AccidentSingle
+    fun findAccident(inspectionId: Int, syncUserId: Long): AccidentEntity?
+    fun refreshAccident(inspectionId: Int, syncUserId: Long, fetchResult: AccidentFetchCallback): Any?
+    suspend fun saveAccident(accidentEntity: AccidentEntity)
+    /**
+     * Removes one stored accident; deleteByInspection below removes all accidents for an
+     * inspection and user.
+     */
+    fun deleteAccident(accidentEntity: AccidentEntity)
+    fun deleteByInspection(inspectionId: Int, syncUserId: Long)
+
+}

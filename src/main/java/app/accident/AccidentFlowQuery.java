@@ -1,0 +1,116 @@
+package app.accident;
+
+import android.database.Cursor;
+
+import com.brisavia.purchaseapp.db.accidents.models.AccidentEntity;
+import com.brisavia.purchaseapp.db.common.models.VehicleImageInput;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import w5.RoomDatabase;
+import w5.RoomSQLiteQuery;
+import z5.CursorUtil;
+import z5.DBUtil;
+
+/**
+ * Maps the first matching row to an AccidentEntity; the instance is re-run whenever the accidents
+ * table changes.
+ */
+public final class AccidentFlowQuery implements Callable<AccidentEntity> {
+    public final AccidentDaoImpl dao;
+    
+    public final RoomSQLiteQuery _statement;
+    
+    public AccidentFlowQuery(final AccidentDaoImpl dao, final RoomSQLiteQuery _statement) {
+        this.dao = dao;
+        this._statement = _statement;
+    }
+    
+    @Override
+    public AccidentEntity call() throws Exception {
+        final RoomDatabase db = this.dao.__db;
+        // A new cursor is opened on every call, so each emission reflects the current row.
+        final Cursor cursor = DBUtil.b(db, this._statement, false);
+        AccidentEntity accidentEntity = null;
+        try {
+            final int idIndex = CursorUtil.b(cursor, "id");
+            final int userIdIndex = CursorUtil.b(cursor, "user_id");
+            final int mutationIdIndex = CursorUtil.b(cursor, "mutationId");
+            final int wasInAccidentIndex = CursorUtil.b(cursor, "wasInAccident");
+            final int repairStatusIndex = CursorUtil.b(cursor, "repairStatus");
+            final int repairedByIndex = CursorUtil.b(cursor, "repairedBy");
+            final int invoiceImagesIndex = CursorUtil.b(cursor, "invoiceImages");
+            final int repairCostIndex = CursorUtil.b(cursor, "repairCost");
+            final int repairCostsAvailableIndex = CursorUtil.b(cursor, "isRepairCostsAvailable");
+            // When no row matches, the call returns null; callers must accept a null emission.
+            if (cursor.moveToFirst()) {
+                final int rowId = cursor.getInt(idIndex);
+                final long rowUserId = cursor.getLong(userIdIndex);
+                final long mutationId = cursor.getLong(mutationIdIndex);
+                // A NULL column stays null rather than becoming false, keeping "unknown" distinct
+                // from false.
+                final Integer wasInAccidentValue = cursor.isNull(wasInAccidentIndex) ? null : cursor.getInt(wasInAccidentIndex);
+                Boolean wasInAccident;
+                if (wasInAccidentValue == null) {
+                    wasInAccident = null;
+                }
+                else {
+                    // Any non-zero stored integer reads as true, matching the 1/0 written on
+                    // insert.
+                    wasInAccident = (wasInAccidentValue != 0);
+                }
+                String repairStatus;
+                if (cursor.isNull(repairStatusIndex)) {
+                    repairStatus = null;
+                }
+                else {
+                    repairStatus = cursor.getString(repairStatusIndex);
+                }
+                String repairedBy;
+                if (cursor.isNull(repairedByIndex)) {
+                    repairedBy = null;
+                }
+                else {
+                    repairedBy = cursor.getString(repairedByIndex);
+                }
+                String invoiceImagesJson;
+                if (cursor.isNull(invoiceImagesIndex)) {
+                    invoiceImagesJson = null;
+                }
+                else {
+                    invoiceImagesJson = cursor.getString(invoiceImagesIndex);
+                }
+                // The mapper receives null when the column is NULL, so it decides what an absent
+                // image list becomes.
+                final List<VehicleImageInput> invoiceImages = this.dao.getVehicleImageListJsonMapper().deserialize(invoiceImagesJson);
+                String repairCost;
+                if (cursor.isNull(repairCostIndex)) {
+                    repairCost = null;
+                }
+                else {
+                    repairCost = cursor.getString(repairCostIndex);
+                }
+                final Integer repairCostsAvailableValue = cursor.isNull(repairCostsAvailableIndex) ? null : cursor.getInt(repairCostsAvailableIndex);
+                Boolean repairCostsAvailable = null;
+                if (repairCostsAvailableValue != null) {
+                    repairCostsAvailable = (repairCostsAvailableValue != 0);
+                }
+                accidentEntity = new AccidentEntity(rowId, rowUserId, mutationId, wasInAccident, repairStatus, repairedBy, invoiceImages, repairCost, repairCostsAvailable);
+            }
+        }
+        finally {
+            // Only the cursor is closed here; releasing the statement now would break the next
+            // re-run.
+            cursor.close();
+        }
+        return accidentEntity;
+    }
+    
+    @Override
+    public void finalize() {
+        // The statement is released only when this object is finalized, since repeated calls reuse
+        // it.
+        this._statement.G();
+    }
+}

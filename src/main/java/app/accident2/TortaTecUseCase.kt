@@ -1,0 +1,25 @@
+package app.accident2
+
+import app.accident.model.AccidentRepository
+import app.usecase.ParamSuspendProducer
+
+class TortaTecUseCase(
+    private val repository: AccidentRepository
+) : ParamSuspendProducer<AuctionBidDefinition, Result<Unit>>() {
+
+    override suspend fun produce(params: AuctionBidDefinition): Result<Unit> {
+        // Fields are passed through unchanged, in this order: inspectionId, repairCost, userId;
+        // the local names do not match what they carry.
+        val damageCost = params.inspectionId
+        val destinationPrice = params.repairCost
+        val relatedAuctionId = params.userId
+        repository.updateRepairCost(
+            damageCost,
+            destinationPrice,
+            relatedAuctionId
+        )
+        // Success is returned unconditionally; a throwing repository call propagates instead of
+        // becoming a failure Result.
+        return Result.success(Unit)
+    }
+}

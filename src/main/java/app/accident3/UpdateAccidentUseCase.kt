@@ -1,0 +1,15 @@
+package app.accident3
+
+import accident2.AccidentRepository
+import accident2.SaveAccidentsParams
+import app.usecase.UseCase
+
+class UpdateAccidentUseCase(private val repository: AccidentRepository) :
+    UseCase<SaveAccidentsParams, Unit>() {
+
+    /**
+     * Delegates to confirmAccidents, which writes through the DAO directly.
+     */
+    override suspend fun run(params: SaveAccidentsParams) = repository.confirmAccidents(params)
+
+}

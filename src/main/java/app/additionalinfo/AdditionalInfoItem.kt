@@ -1,0 +1,59 @@
+package app.additionalinfo
+
+import com.brisavia.validator.DateMandatory
+import com.brisavia.validator.Mandatory
+import com.brisavia.validator.ValidationItem
+import com.brisavia.validator.ValidationOperatorAtLeastOneField
+import com.brisavia.validator.ValidationResult
+import com.brisavia.validator.strategies.Strategies
+import java.util.UUID
+
+/**
+ * Each subclass declares its own id property; the id passed to this constructor is kept privately.
+ */
+abstract class AdditionalInfoItem(
+    private val id: String,
+    public open val translationKey: String
+) : ValidationItem {
+    public var validationResult: ValidationResult? = null
+
+    /**
+     * If no id is given, a random UUID is used, so two NamedItems with equal names still have
+     * different ids.
+     */
+    public open class NamedItem(
+        id: String = UUID.randomUUID().toString(),
+        public open val name: String = "",
+        translationKey: String
+    ) : AdditionalInfoItem(id, translationKey)
+
+    public data class PlainEditTextItem(
+        private var id: String,
+        public override val translationKey: String,
+        @field:Mandatory(strategies = [Strategies.NOT_DEFAULT_INT, Strategies.NOT_EMPTY, Strategies.NUMERIC_WITH_DOT])
+        public val text: String
+    ) : AdditionalInfoItem(id, translationKey)
+
+    public data class SingleSelectionListItem(
+        private var id: String,
+        public override val translationKey: String,
+        public val list: List<NamedItem>,
+        @field:Mandatory(strategies = [Strategies.NOT_DEFAULT_INT, Strategies.NOT_EMPTY, Strategies.NUMERIC])
+        public val selectedItemIndex: Int
+    ) : AdditionalInfoItem(id, translationKey), ValidationOperatorAtLeastOneField {
+
+        /**
+         * Generates a random UUID as the id.
+         */
+        public constructor(translationKey: String, list: List<NamedItem>, selectedItemIndex: Int) :
+            this(UUID.randomUUID().toString(), translationKey, list, selectedItemIndex)
+    }
+
+    public data class DatePickerTextItem(
+        private var id: String,
+        public override val translationKey: String,
+        @field:DateMandatory
+        public val text: String
+    ) : AdditionalInfoItem(id, translationKey)
+
+}

@@ -1,0 +1,41 @@
+package app.additionalinfo.ui
+
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.additionalinfo.AdditionalInfoItem
+import app.adapter.delegate.AdapterDelegatesManager
+
+/**
+ * Items are held in a mutable list that the updaters edit in place. Changing them does not notify
+ * the adapter.
+ */
+class AdditionalInfoAdapter(val dataManager: AdditionalInfoDataManager) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private val delegateManager: AdapterDelegatesManager<List<AdditionalInfoItem>> = AdapterDelegatesManager()
+
+    var items: ArrayList<AdditionalInfoItem> = ArrayList()
+
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    /**
+     * Asks the delegate manager which delegate accepts the item at this position. An item no
+     * delegate accepts fails here.
+     */
+    override fun getItemViewType(position: Int): Int {
+        return delegateManager.d(position, items)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Binds with the manager's default payloads, so every bind is a full rebind.
+        delegateManager.onBindViewHolder(items, position, holder, AdapterDelegatesManager.b)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return delegateManager.onCreateViewHolder(parent, viewType)
+    }
+
+}

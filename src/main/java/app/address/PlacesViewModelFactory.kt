@@ -1,0 +1,41 @@
+package app.address
+
+import activity.ActivityProvider
+import androidx.fragment.app.Fragment
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory definition, so every request builds a new AddressViewModel.
+ */
+internal object PlacesViewModelFactory : Function2<Scope, ParametersHolder, AddressViewModel> {
+    override fun invoke(
+        `$this$factory`: Scope,
+        params: ParametersHolder
+    ): AddressViewModel {
+        // The fragment must be the first parameter given at injection time.
+        val fragment = params.component1<Fragment>()
+        // requireActivity throws if the fragment is not attached yet.
+        val activityProvider = ActivityProvider(fragment.requireActivity())
+        // Each use case is resolved by its named qualifier; the mapper and analytics dependencies
+        // are resolved by type.
+        return AddressViewModel(
+            activityProvider = activityProvider,
+            getPlacesSuggestionUseCase = `$this$factory`.get(
+                qualifier = named("GetPlacesSuggestionUseCase"),
+                parameters = null
+            ),
+            getLocationAddressUseCase = `$this$factory`.get(
+                qualifier = named("GetLocationAddressUseCase"),
+                parameters = null
+            ),
+            getAddressInfoUseCase = `$this$factory`.get(
+                qualifier = named("GetAddressInfoUseCase"),
+                parameters = null
+            ),
+            dataStateMapper = `$this$factory`.get(),
+            analyticsDependencies = `$this$factory`.get()
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package app.analytics
+
+import app.usecase.ParamSuspendProducer
+
+/**
+ * Returns the elapsed milliseconds measured for the given inspection section.
+ */
+class ElapsedDurationHandler(private val analyticsDurationCounter: AnalyticsDurationCounter
+) : ParamSuspendProducer<AnalyticsDurationCounterParams, Long>() {
+    override suspend fun execute(params: AnalyticsDurationCounterParams): Long =
+        analyticsDurationCounter.measureElapsed(params)
+}

@@ -1,0 +1,19 @@
+package app.analytics
+
+import app.domain.ObservableUseCase
+import java.util.concurrent.Executor
+import reactive.Observable
+
+class StockNumberExtractorExecutor(
+    executor: Executor,
+    private val stockNumberExtractorRepository: StockNumberRepository
+) : ObservableUseCase<Int, String>(executor) {
+
+    /**
+     * Runs the repository lookup on the given executor via ObservableUseCase; params is the
+     * inspection id.
+     */
+    public override fun execute(params: Int): Observable<String> {
+        return stockNumberExtractorRepository.extractStockNumber(params)
+    }
+}

@@ -1,0 +1,22 @@
+package app.analytics2
+
+import analytics2.EventSender
+import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
+
+internal class InspectionOverviewTracker(
+    private val baseTracker: EventSender,
+    private val inspectionId: String,
+) {
+    /**
+     * The duration section is always OVERVIEW, whatever screen state the click came from.
+     */
+    fun trackSubmitClick() {
+        baseTracker.track(
+            eventName = "Overview_SubmitInspectionClick",
+            parameters = hashMapOf(
+                "inspection_id" to inspectionId,
+                "duration" to AnalyticsDurationSection.OVERVIEW.name,
+            ),
+        )
+    }
+}

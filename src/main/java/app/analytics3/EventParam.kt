@@ -1,0 +1,6 @@
+package app.analytics3
+
+/**
+ * Marker type for parameters; implementations are singleton objects.
+ */
+sealed interface EventParam

@@ -1,0 +1,5 @@
+package app.analytics3
+
+//Param Naming Convention
+//use the suffix Param
+object LabelParam : EventParam

@@ -1,0 +1,30 @@
+package app.appointments.dao;
+
+import com.brisavia.purchaseapp.db.appointments.models.AppointmentEntity;
+
+/**
+ * Builds the paged data source for appointments from one DAO and one query.
+ */
+public final class AppointmentDataSourceFactory extends t5.g_2.a_2<Integer, AppointmentEntity> {
+    public final AppointmentDaoImpl database;
+    public final w5.d0_2 query;
+
+    public AppointmentDataSourceFactory(AppointmentDaoImpl dao, w5.d0_2 query) {
+        this.database = dao;
+        this.query = query;
+    }
+
+    @Override
+    public final t5.g_2 a() {
+        // The two table names are passed so the source is tied to changes in both tables the query
+        // reads.
+        AppointmentEntityCursorMapper entityCursorMapper = new AppointmentEntityCursorMapper(
+                this,
+                this.database.database,
+                this.query,
+                "appointments",
+                "appointment_action_state");
+
+        return entityCursorMapper;
+    }
+}

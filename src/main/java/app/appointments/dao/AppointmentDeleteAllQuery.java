@@ -1,0 +1,17 @@
+package app.appointments.dao;
+
+import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
+
+import app.database.SharedSQLiteStatement;
+
+public final class AppointmentDeleteAllQuery extends SharedSQLiteStatement {
+    public AppointmentDeleteAllQuery(PurchaseLocalAppDatabase purchaseLocalAppDatabase) {
+        super(purchaseLocalAppDatabase);
+    }
+
+    @Override
+    public final String createQuery() {
+        // This removes every appointment row. The statement takes no arguments.
+        return "DELETE FROM appointments";
+    }
+}

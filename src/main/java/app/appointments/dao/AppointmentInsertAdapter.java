@@ -1,0 +1,208 @@
+package app.appointments.dao;
+
+import com.brisavia.purchaseapp.db.appointments.models.AppointmentEntity;
+import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
+
+import c6.SupportSQLiteStatement;
+import w5.EntityInsertionAdapter;
+
+/**
+ * Writes a whole appointment into one row, flattening car, customer and branch into columns 14 to
+ * 30.
+ */
+public final class AppointmentInsertAdapter extends EntityInsertionAdapter<AppointmentEntity> {
+  public final AppointmentActionStateDaoImpl dao;
+
+  public AppointmentInsertAdapter(AppointmentActionStateDaoImpl dao, PurchaseLocalAppDatabase database) {
+    super(database);
+    this.dao = dao;
+  }
+
+  @Override
+  public String createQuery() {
+    // INSERT OR REPLACE overwrites any row with the same key, so a re-insert replaces every
+    // column, including ones the entity leaves null.
+    return "INSERT OR REPLACE INTO `appointments` (`id`,`appointment_time`,`status`,`lead_created_time`,`checkin_time`,`last_changed_time`,`carStatus`,`auction_type`,`inspection_user`,`counterOfferStatus`,`archived`,`vat`,`vatType`,`car_image_url`,`stock_number`,`car_name`,`vin`,`external_id`,`license_plate`,`actions`,`first_name`,`last_name`,`salutation`,`sellerType`,`zipCode`,`companyName`,`mobile`,`customerEmail`,`branch_name`,`branch_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+  }
+
+  @Override
+  public void bind(SupportSQLiteStatement stmt, AppointmentEntity entity) {
+    // Binding indexes are 1-based and must match the column list order in createQuery, from 1 for
+    // id to 30 for branch_id.
+    stmt.bindLong(1, entity.id);
+    if (entity.appointmentTime == null) {
+      stmt.bindNull(2);
+    } else {
+      stmt.bindString(2, entity.appointmentTime);
+    }
+    if (entity.status == null) {
+      stmt.bindNull(3);
+    } else {
+      stmt.bindString(3, entity.status);
+    }
+    if (entity.leadCreatedTime == null) {
+      stmt.bindNull(4);
+    } else {
+      stmt.bindString(4, entity.leadCreatedTime);
+    }
+    if (entity.checkinTime == null) {
+      stmt.bindNull(5);
+    } else {
+      stmt.bindString(5, entity.checkinTime);
+    }
+    if (entity.lastChangedTime == null) {
+      stmt.bindNull(6);
+    } else {
+      stmt.bindString(6, entity.lastChangedTime);
+    }
+    if (entity.carStatus == null) {
+      stmt.bindNull(7);
+    } else {
+      stmt.bindString(7, entity.carStatus);
+    }
+    if (entity.auctionType == null) {
+      stmt.bindNull(8);
+    } else {
+      stmt.bindString(8, entity.auctionType);
+    }
+    final String _tmp;
+    // The inspection user is stored as text through the dao's converter; a null result is bound as
+    // NULL.
+    _tmp = AppointmentActionStateDaoImpl.getDao(dao).toStringValue(entity.inspectionUser);
+    if (_tmp == null) {
+      stmt.bindNull(9);
+    } else {
+      stmt.bindString(9, _tmp);
+    }
+    if (entity.counterOfferStatus == null) {
+      stmt.bindNull(10);
+    } else {
+      stmt.bindString(10, entity.counterOfferStatus);
+    }
+    final int _tmp_1;
+    // The boolean is stored as 1 or 0, the form the loaders read back with != 0.
+    _tmp_1 = entity.archived ? 1 : 0;
+    stmt.bindLong(11, _tmp_1);
+    if (entity.vat == null) {
+      stmt.bindNull(12);
+    } else {
+      stmt.w0(entity.vat, 12);
+    }
+    if (entity.vatType == null) {
+      stmt.bindNull(13);
+    } else {
+      stmt.bindString(13, entity.vatType);
+    }
+    // A null car writes NULL into all seven car columns, which the loaders read back as a null
+    // car.
+    if (entity.car != null) {
+      if (entity.car.carImageUrl == null) {
+        stmt.bindNull(14);
+      } else {
+        stmt.bindString(14, entity.car.carImageUrl);
+      }
+      if (entity.car.stockNumber == null) {
+        stmt.bindNull(15);
+      } else {
+        stmt.bindString(15, entity.car.stockNumber);
+      }
+      if (entity.car.carName == null) {
+        stmt.bindNull(16);
+      } else {
+        stmt.bindString(16, entity.car.carName);
+      }
+      if (entity.car.vin == null) {
+        stmt.bindNull(17);
+      } else {
+        stmt.bindString(17, entity.car.vin);
+      }
+      if (entity.car.externalId == null) {
+        stmt.bindNull(18);
+      } else {
+        stmt.bindString(18, entity.car.externalId);
+      }
+      if (entity.car.licensePlate == null) {
+        stmt.bindNull(19);
+      } else {
+        stmt.bindString(19, entity.car.licensePlate);
+      }
+      if (entity.car.actions == null) {
+        stmt.bindNull(20);
+      } else {
+        stmt.bindString(20, entity.car.actions);
+      }
+    } else {
+      stmt.bindNull(14);
+      stmt.bindNull(15);
+      stmt.bindNull(16);
+      stmt.bindNull(17);
+      stmt.bindNull(18);
+      stmt.bindNull(19);
+      stmt.bindNull(20);
+    }
+    // A null customer sets columns 21 to 28 to NULL, so it reads back as null.
+    if (entity.customer != null) {
+      if (entity.customer.firstName == null) {
+        stmt.bindNull(21);
+      } else {
+        stmt.bindString(21, entity.customer.firstName);
+      }
+      if (entity.customer.lastName == null) {
+        stmt.bindNull(22);
+      } else {
+        stmt.bindString(22, entity.customer.lastName);
+      }
+      if (entity.customer.salutation == null) {
+        stmt.bindNull(23);
+      } else {
+        stmt.bindString(23, entity.customer.salutation);
+      }
+      if (entity.customer.sellerType == null) {
+        stmt.bindNull(24);
+      } else {
+        stmt.bindString(24, entity.customer.sellerType);
+      }
+      if (entity.customer.zipCode == null) {
+        stmt.bindNull(25);
+      } else {
+        stmt.bindString(25, entity.customer.zipCode);
+      }
+      if (entity.customer.companyName == null) {
+        stmt.bindNull(26);
+      } else {
+        stmt.bindString(26, entity.customer.companyName);
+      }
+      if (entity.customer.mobile == null) {
+        stmt.bindNull(27);
+      } else {
+        stmt.bindString(27, entity.customer.mobile);
+      }
+      if (entity.customer.email == null) {
+        stmt.bindNull(28);
+      } else {
+        stmt.bindString(28, entity.customer.email);
+      }
+    } else {
+      stmt.bindNull(21);
+      stmt.bindNull(22);
+      stmt.bindNull(23);
+      stmt.bindNull(24);
+      stmt.bindNull(25);
+      stmt.bindNull(26);
+      stmt.bindNull(27);
+      stmt.bindNull(28);
+    }
+    // With a branch present the id is always bound, so only a null branch gives NULL in column 30.
+    if (entity.branch != null) {
+      if (entity.branch.branchName == null) {
+        stmt.bindNull(29);
+      } else {
+        stmt.bindString(29, entity.branch.branchName);
+      }
+      stmt.bindLong(30, entity.branch.branchId);
+    } else {
+      stmt.bindNull(29);
+      stmt.bindNull(30);
+    }
+  }
+}

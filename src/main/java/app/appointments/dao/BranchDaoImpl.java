@@ -1,0 +1,111 @@
+package app.appointments.dao;
+
+import android.database.Cursor;
+
+import com.brisavia.purchaseapp.db.appointments.models.BranchEntity;
+import com.brisavia.purchaseapp.db.appointments.models.BranchUpdateEntity;
+import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.DBUtil;
+import tf0.c_2;
+import vf0.j_2;
+import xf0.r_2;
+
+/**
+ * DAO for the branches table: blocking writes inside transactions, and observable reads.
+ */
+public final class BranchDaoImpl implements BranchDao {
+    public final RoomDatabase database;
+
+    public final CarSummaryFactory insertionAdapter;
+
+    public final BuildYearFactory updateAdapter;
+
+    public final CarIdState deletionAdapter;
+
+    public BranchDaoImpl(PurchaseLocalAppDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new CarSummaryFactory(database);
+        this.updateAdapter = new BuildYearFactory(database);
+        this.deletionAdapter = new CarIdState(database);
+    }
+
+    @Override
+    public final r_2 observeBranchesForAuction(int auctionId) {
+        final String _sql = "SELECT * FROM branches WHERE id = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(1, _sql);
+        int _argIndex = 1;
+        _statement.bindLong(_argIndex, auctionId);
+        // Re-queried whenever the branches table changes. The argument is bound as a branch id,
+        // since the SQL filters on the branches id column.
+        return RxRoom.a(this.database, new String[] {"branches"}, new BranchFirstAltCallable(this, _statement));
+    }
+
+    @Override
+    public final j_2 observeBranchById(int branchId) {
+        final String _sql = "SELECT * FROM branches WHERE id = ?";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(1, _sql);
+        int _argIndex = 1;
+        _statement.bindLong(_argIndex, branchId);
+        return new j_2<>(new BranchFirstCallable(this, _statement));
+    }
+
+    @Override
+    public final r_2 observeAllBranches() {
+        final String _sql = "SELECT * FROM branches";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(0, _sql);
+        return RxRoom.a(this.database, new String[] {"branches"}, new BranchListCallable(this, _statement));
+    }
+
+    @Override
+    public final void updateBranch(BranchUpdateEntity branch) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            updateAdapter.handle(branch);
+            this.database.setTransactionSuccessful();
+        } finally {
+            // If setTransactionSuccessful was not reached, the update rolls back.
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public final int getBranchCount() {
+        final String _sql = "SELECT COUNT(*) FROM branches";
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(0, _sql);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
+        try {
+            if (_cursor.moveToFirst()) {
+                return _cursor.getInt(0);
+            } else {
+                // Returns 0 if the cursor has no row.
+                return 0;
+            }
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    @Override
+    public final c_2 observeBranchUpdates() {
+        return new c_2(new CarDetailFactory(this));
+    }
+
+    @Override
+    public final void insertBranches(BranchEntity... branches) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            insertionAdapter.insert(branches);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+}

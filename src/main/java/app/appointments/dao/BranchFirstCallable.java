@@ -1,0 +1,62 @@
+package app.appointments.dao;
+
+import android.database.Cursor;
+
+import com.brisavia.purchaseapp.db.appointments.models.BranchEntity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Returns the first branch row of the query, or null when there is none; any further rows are
+ * ignored.
+ */
+public final class BranchFirstCallable implements Callable {
+    public final BranchDaoImpl dao;
+    public final w5.d0_2 query;
+
+    public BranchFirstCallable(BranchDaoImpl branchDaoImpl, w5.d0_2 roomSQLiteQuery) {
+        this.dao = branchDaoImpl;
+        this.query = roomSQLiteQuery;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        BranchDaoImpl branchDaoImpl = this.dao;
+        Cursor query = z5.b_2.b(branchDaoImpl.database, this.query, false);
+        try {
+            int idIndex = z5.a_2.b(query, "id");
+            int branchNameIndex = z5.a_2.b(query, "branch_name");
+            int countryIndex = z5.a_2.b(query, "country");
+            int licensePlateEnabledIndex = z5.a_2.b(query, "license_plate_enabled");
+            int vatIndex = z5.a_2.b(query, "vat");
+            int streetIndex = z5.a_2.b(query, "street");
+            int zipcodeIndex = z5.a_2.b(query, "zipcode");
+            int cityIndex = z5.a_2.b(query, "city");
+            int phoneIndex = z5.a_2.b(query, "phone");
+            int emailIndex = z5.a_2.b(query, "email");
+            // An empty result returns null here; the finally block still closes the cursor.
+            if (!query.moveToFirst()) {
+                return null;
+            }
+            boolean licensePlateEnabled = true;
+            int id = query.getInt(idIndex);
+            String branchName = query.isNull(branchNameIndex) ? null : query.getString(branchNameIndex);
+            String country = query.isNull(countryIndex) ? null : query.getString(countryIndex);
+            Double vat = query.isNull(vatIndex) ? null : Double.valueOf(query.getDouble(vatIndex));
+            // The license plate flag is false when the stored value is 0 or NULL, true otherwise.
+            return new BranchEntity(id, vat, branchName, country, query.isNull(streetIndex) ? null : query.getString(streetIndex), query.isNull(zipcodeIndex) ? null : query.getString(zipcodeIndex), query.isNull(cityIndex) ? null : query.getString(cityIndex), query.isNull(phoneIndex) ? null : query.getString(phoneIndex), query.isNull(emailIndex) ? null : query.getString(emailIndex), query.getInt(licensePlateEnabledIndex) == 0 ? false : licensePlateEnabled);
+        } finally {
+            // Runs after the return value is built, so every field is read before the cursor
+            // closes.
+            query.close();
+        }
+    }
+
+    /**
+     * The query is released only on collection, so the callable may be called more than once.
+     */
+    @Override
+    public final void finalize() {
+        this.query.G();
+    }
+}

@@ -1,0 +1,77 @@
+package app.appointments.dao;
+
+import android.database.Cursor;
+
+import com.brisavia.purchaseapp.db.appointments.models.BranchEntity;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Reads every row of the branch query into a list of BranchEntity when called, closing the cursor
+ * afterwards.
+ */
+public final class BranchListCallable implements Callable {
+    public final BranchDaoImpl dao;
+    public final w5.d0_2 query;
+
+    public BranchListCallable(BranchDaoImpl branchDaoImpl, w5.d0_2 roomSQLiteQuery) {
+        this.dao = branchDaoImpl;
+        this.query = roomSQLiteQuery;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        BranchDaoImpl branchDaoImpl = this.dao;
+        w5.d0_2 roomSQLiteQuery = this.query;
+        // The false argument is passed through to z5.b_2.b as given; the cursor is opened here and
+        // owned by this call.
+        Cursor query = z5.b_2.b(branchDaoImpl.database, roomSQLiteQuery, false);
+        try {
+            int idIndex = z5.a_2.b(query, "id");
+            int branchNameIndex = z5.a_2.b(query, "branch_name");
+            int countryIndex = z5.a_2.b(query, "country");
+            int licensePlateEnabledIndex = z5.a_2.b(query, "license_plate_enabled");
+            int vatIndex = z5.a_2.b(query, "vat");
+            int streetIndex = z5.a_2.b(query, "street");
+            int zipcodeIndex = z5.a_2.b(query, "zipcode");
+            int cityIndex = z5.a_2.b(query, "city");
+            int phoneIndex = z5.a_2.b(query, "phone");
+            int emailIndex = z5.a_2.b(query, "email");
+            ArrayList arrayList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                // Starts true and is cleared below only when the stored flag is 0; a NULL flag
+                // reads as 0 and so gives false.
+                boolean licensePlateEnabled = true;
+                int id = query.getInt(idIndex);
+                String branchName = query.isNull(branchNameIndex) ? null : query.getString(branchNameIndex);
+                String country = query.isNull(countryIndex) ? null : query.getString(countryIndex);
+                Double vat = query.isNull(vatIndex) ? null : Double.valueOf(query.getDouble(vatIndex));
+                String street = query.isNull(streetIndex) ? null : query.getString(streetIndex);
+                String zipcode = query.isNull(zipcodeIndex) ? null : query.getString(zipcodeIndex);
+                String city = query.isNull(cityIndex) ? null : query.getString(cityIndex);
+                String phone = query.isNull(phoneIndex) ? null : query.getString(phoneIndex);
+                String email = query.isNull(emailIndex) ? null : query.getString(emailIndex);
+                if (query.getInt(licensePlateEnabledIndex) == 0) {
+                    licensePlateEnabled = false;
+                }
+                arrayList.add(new BranchEntity(id, vat, branchName, country, street, zipcode, city, phone, email, licensePlateEnabled));
+            }
+
+            // An empty result gives an empty list, never null.
+            return arrayList;
+        } finally {
+            // Closed on every path, including when a column read throws.
+            query.close();
+        }
+    }
+
+    /**
+     * The query object is released only when this callable is collected, so it stays usable across
+     * repeated calls.
+     */
+    @Override
+    public final void finalize() {
+        this.query.G();
+    }
+}

@@ -1,0 +1,97 @@
+package app.appointments.dao;
+
+import com.brisavia.purchaseapp.db.appointments.models.BranchUpdateEntity;
+import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
+
+import app.database.CameraInterface;
+
+import sqlite.SupportSQLiteStatement;
+
+/**
+ * This writes 8 columns and leaves license_plate_enabled and vat as stored. Placeholder 9 is the
+ * WHERE id.
+ */
+public final class BranchUpdateAdapter extends CameraInterface {
+    public BranchUpdateAdapter(PurchaseLocalAppDatabase purchaseLocalAppDatabase) {
+        super(purchaseLocalAppDatabase);
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object item) {
+        BranchUpdateEntity branchUpdateEntity = (BranchUpdateEntity) item;
+        // id is bound twice: once at 1 for SET and once at 9 for WHERE, so the row keeps its own
+        // id.
+        supportSQLiteStatement.bindLong(1, branchUpdateEntity.id);
+        String branchName = branchUpdateEntity.branchName;
+        if (branchName == null) {
+            supportSQLiteStatement.bindNull(2);
+        } else {
+            supportSQLiteStatement.bindString(2, branchName);
+        }
+        String country = branchUpdateEntity.country;
+        if (country == null) {
+            supportSQLiteStatement.bindNull(3);
+        } else {
+            supportSQLiteStatement.bindString(3, country);
+        }
+        String street = branchUpdateEntity.street;
+        if (street == null) {
+            supportSQLiteStatement.bindNull(4);
+        } else {
+            supportSQLiteStatement.bindString(4, street);
+        }
+        String zipcode = branchUpdateEntity.zipcode;
+        if (zipcode == null) {
+            supportSQLiteStatement.bindNull(5);
+        } else {
+            supportSQLiteStatement.bindString(5, zipcode);
+        }
+        String city = branchUpdateEntity.city;
+        if (city == null) {
+            supportSQLiteStatement.bindNull(6);
+        } else {
+            supportSQLiteStatement.bindString(6, city);
+        }
+        String phone = branchUpdateEntity.phone;
+        if (phone == null) {
+            supportSQLiteStatement.bindNull(7);
+        } else {
+            supportSQLiteStatement.bindString(7, phone);
+        }
+        String email = branchUpdateEntity.email;
+        if (email == null) {
+            supportSQLiteStatement.bindNull(8);
+        } else {
+            supportSQLiteStatement.bindString(8, email);
+        }
+        supportSQLiteStatement.bindLong(9, branchUpdateEntity.id);
+    }
+
+    @Override
+    public final String createQuery() {
+        // With OR REPLACE, a row that blocks the update on a uniqueness conflict is deleted,
+        // rather than failing the update.
+        StringBuilder sb2 = new StringBuilder("UPDATE OR REPLACE `");
+        sb2.append("branches");
+        sb2.append("` SET `");
+        sb2.append("id");
+        sb2.append("` = ?,`");
+        sb2.append("branch_name");
+        sb2.append("` = ?,`");
+        sb2.append("country");
+        sb2.append("` = ?,`");
+        sb2.append("street");
+        sb2.append("` = ?,`");
+        sb2.append("zipcode");
+        sb2.append("` = ?,`");
+        sb2.append("city");
+        sb2.append("` = ?,`");
+        sb2.append("phone");
+        sb2.append("` = ?,`");
+        sb2.append("email");
+        sb2.append("` = ? WHERE `");
+        sb2.append("id");
+        sb2.append("` = ?");
+        return sb2.toString();
+    }
+}

@@ -1,0 +1,6 @@
+package app.appointments.repository
+
+/**
+ * Has no members, so instances carry no state.
+ */
+class AppointmentDefaults

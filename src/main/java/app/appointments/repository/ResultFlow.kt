@@ -1,0 +1,19 @@
+package app.appointments.repository
+
+import app.flow2.Flow2
+import app.flow2.FlowCollector
+import app.inspection.model.InspectionMetaEntity
+import app.inspection.model.InspectionPiData
+
+class ResultFlow(private val upstream: Flow2<InspectionMetaEntity?>) : Flow2<InspectionPiData?> {
+
+    override suspend fun collect(collector: FlowCollector<InspectionPiData?>) {
+        upstream.collect(object : FlowCollector<InspectionMetaEntity?> {
+            override suspend fun emit(value: InspectionMetaEntity?) {
+                // A null upstream entity is emitted as null rather than dropped, so every upstream
+                // emission reaches the collector.
+                collector.emit(value?.piData)
+            }
+        })
+    }
+}

@@ -1,0 +1,12 @@
+package app.auction
+
+/**
+ * Defaults allow a no-argument instance; price defaults to 0 but may also be null.
+ */
+internal data class TelraNiaEndedBidItem(
+  val key: String = "",
+  val price: Int? = 0,
+  val merchantName: String = "",
+  val isOverBid: Boolean = false,
+  val selected: Boolean = false
+)

@@ -1,0 +1,16 @@
+package app.auction.di
+
+import app.auction.data.AuctionDetailsRepository
+import kotlin.jvm.functions.Function2
+import parameter.ParametersHolder
+import scope.Scope2
+
+/**
+ * Builds AuctionDetailsRepository around an API repository resolved from the scope.
+ */
+val NotesExporterDefinition: Function2<Scope2, ParametersHolder, AuctionDetailsRepository> =
+    { scope, _ ->
+        AuctionDetailsRepository(
+            apiRepository = scope.get()
+        )
+    }

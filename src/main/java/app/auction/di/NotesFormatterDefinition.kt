@@ -1,0 +1,18 @@
+package app.auction.di
+
+import kotlin.jvm.functions.Function2
+import summary2.ElectricCarSummaryFormatter
+import parameter.ParametersHolder
+import scope.Scope2
+
+/**
+ * Each dependency is looked up by type from the scope; resolution fails if one is unregistered.
+ */
+val NotesFormatterDefinition: Function2<Scope2, ParametersHolder, ElectricCarSummaryFormatter> =
+    { scope, _ ->
+        ElectricCarSummaryFormatter(
+            getSummaryScreenInteractor = scope.get(),
+            translationsWrapper = scope.get(),
+            commonRepository = scope.get()
+        )
+    }

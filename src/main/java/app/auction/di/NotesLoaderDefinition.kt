@@ -1,0 +1,16 @@
+package app.auction.di
+
+import app.usecase2.ReviewSubmitUseCase
+import kotlin.jvm.functions.Function2
+import parameter.ParametersHolder
+import scope.Scope2
+
+/**
+ * Builds ReviewSubmitUseCase from the main executor and review prompt manager in the scope.
+ */
+val NotesLoaderDefinition: Function2<Scope2, ParametersHolder, ReviewSubmitUseCase> = { scope, _ ->
+    ReviewSubmitUseCase(
+        mainExecutor = scope.get(),
+        reviewPromptManager = scope.get()
+    )
+}

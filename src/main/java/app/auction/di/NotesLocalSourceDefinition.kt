@@ -1,0 +1,12 @@
+package app.auction.di
+
+import app.checkout.RoutingParamsRelay
+import kotlin.jvm.functions.Function2
+import parameter.ParametersHolder
+import scope.Scope2
+
+/**
+ * The single constructor argument is resolved from the scope by inferred type.
+ */
+val NotesLocalSourceDefinition: Function2<Scope2, ParametersHolder, RoutingParamsRelay> =
+    { scope, _ -> RoutingParamsRelay(scope.get()) }

@@ -1,0 +1,16 @@
+package app.auction.di
+
+import kotlin.jvm.functions.Function2
+import summary2.UserInspectionTypesHolder
+import parameter.ParametersHolder
+import scope.Scope2
+
+/**
+ * The holder's only dependency is the inspection types manager taken from the scope.
+ */
+val NotesPaginatorDefinition: Function2<Scope2, ParametersHolder, UserInspectionTypesHolder> =
+    { scope, _ ->
+        UserInspectionTypesHolder(
+            inspectionTypesManager = scope.get()
+        )
+    }

@@ -1,0 +1,16 @@
+package app.auction.di
+
+import app.auction.data.ExpectedPriceDataSource
+import kotlin.jvm.functions.Function2
+import parameter.ParametersHolder
+import scope.Scope2
+
+/**
+ * Builds ExpectedPriceDataSource with its ride source resolved by type from the scope.
+ */
+val NotesPrinterDefinition: Function2<Scope2, ParametersHolder, ExpectedPriceDataSource> =
+    { scope, _ ->
+        ExpectedPriceDataSource(
+            rideSource = scope.get()
+        )
+    }

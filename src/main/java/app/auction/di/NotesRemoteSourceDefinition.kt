@@ -1,0 +1,16 @@
+package app.auction.di
+
+import app.auction.data.AuctionStatusRepositoryImpl
+import kotlin.jvm.functions.Function2
+import parameter.ParametersHolder
+import scope.Scope2
+
+/**
+ * Builds AuctionStatusRepositoryImpl with its user data source resolved from the scope.
+ */
+val NotesRemoteSourceDefinition: Function2<Scope2, ParametersHolder, AuctionStatusRepositoryImpl> =
+    { scope, _ ->
+        AuctionStatusRepositoryImpl(
+            userDataSource = scope.get()
+        )
+    }

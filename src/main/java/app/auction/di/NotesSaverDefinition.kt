@@ -1,0 +1,16 @@
+package app.auction.di
+
+import app.usecase2.RepositoryUseCase
+import kotlin.jvm.functions.Function2
+import parameter.ParametersHolder
+import scope.Scope2
+
+/**
+ * Resolves a CheckoutNavigator, which the notes module binds to a RoutingParamsRelay.
+ */
+val NotesSaverDefinition: Function2<Scope2, ParametersHolder, RepositoryUseCase> = { scope, _ ->
+    RepositoryUseCase(
+        mainExecutor = scope.get(),
+        checkoutNavigator = scope.get()
+    )
+}

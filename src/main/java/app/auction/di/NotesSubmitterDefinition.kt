@@ -1,0 +1,19 @@
+package app.auction.di
+
+import app.inspection.remote.InspectionRemoteRepository
+import kotlin.jvm.functions.Function2
+import parameter.ParametersHolder
+import scope.Scope2
+
+/**
+ * Four dependencies come from the scope, including the dispatchers the repository is given.
+ */
+val NotesSubmitterDefinition: Function2<Scope2, ParametersHolder, InspectionRemoteRepository> =
+    { scope, _ ->
+        InspectionRemoteRepository(
+            inspectionRemoteSyncManager = scope.get(),
+            syncUseCaseDependencies = scope.get(),
+            compositeMapperAdapter = scope.get(),
+            dispatchers = scope.get()
+        )
+    }

@@ -1,0 +1,17 @@
+package app.auction.di
+
+import app.auction.data.AuctionStatusProvider
+import kotlin.jvm.functions.Function2
+import parameter.ParametersHolder
+import scope.Scope2
+
+/**
+ * Pairs the main executor with a price data source, both resolved from the scope.
+ */
+val NotesTaskRunnerDefinition: Function2<Scope2, ParametersHolder, AuctionStatusProvider> =
+    { scope, _ ->
+        AuctionStatusProvider(
+            mainExecutor = scope.get(),
+            priceDataSource = scope.get()
+        )
+    }

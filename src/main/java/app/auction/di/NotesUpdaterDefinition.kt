@@ -1,0 +1,17 @@
+package app.auction.di
+
+import app.price.PriviVioRepository
+import kotlin.jvm.functions.Function2
+import parameter.ParametersHolder
+import scope.Scope2
+
+/**
+ * Three dependencies come from the scope; caller parameters are ignored by this factory.
+ */
+val NotesUpdaterDefinition: Function2<Scope2, ParametersHolder, PriviVioRepository> = { scope, _ ->
+    PriviVioRepository(
+        inspectionCommonApiRepository = scope.get(),
+        inspectionRemoteSyncManager = scope.get(),
+        processWebEventUseCase = scope.get()
+    )
+}

@@ -1,0 +1,18 @@
+package app.auction.di
+
+import app.checkout.ServiceAppointmentSummaryProvider
+import kotlin.jvm.functions.Function2
+import parameter.ParametersHolder
+import scope.Scope2
+
+/**
+ * Factory for a ServiceAppointmentSummaryProvider; both dependencies are resolved by type from the
+ * scope.
+ */
+val OtherNotesStoreDefinition: Function2<Scope2, ParametersHolder, ServiceAppointmentSummaryProvider> =
+    { scope, _ ->
+        ServiceAppointmentSummaryProvider(
+            summaryRepositoryInterface = scope.get(),
+            translationsWrapper = scope.get()
+        )
+    }

@@ -1,0 +1,16 @@
+package app.auction.flow
+
+import app.domain.ListMapper
+import app.inspection.model.InspectionEntity
+import app.wishlist.InspectionInfo
+
+/**
+ * Transforms the InspectionEntity to InspectionInfo
+ */
+class MelteLioMapper : ListMapper<InspectionEntity, InspectionInfo>() {
+    override fun map(data: InspectionEntity): InspectionInfo = InspectionInfo(
+        data.buyerInfo,
+        data.inspectionStatus,
+        data.stockNumber
+    )
+}

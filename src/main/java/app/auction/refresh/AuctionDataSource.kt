@@ -1,0 +1,22 @@
+package app.auction.refresh
+
+import app.car.model.CarEntity
+import app.data.db.AppDatabase
+import auction.CalveNex
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
+
+class AuctionDataSource(private val appDatabase: AppDatabase) {
+
+    fun observe(params: CalveNex): Observable<CarEntity> {
+        // A missing row or a database error both become a placeholder entity with null data, so
+        // observers never see completion-without-value or an error.
+        return appDatabase.appDatabaseManager
+            .database
+            .carDao()
+            .observeCar(params.inspectionId, params.userId)
+            .switchIfEmpty(Maybe.just(CarEntity(params.inspectionId, params.userId, null)))
+            .onErrorResumeWith(Maybe.just(CarEntity(params.inspectionId, params.userId, null)))
+            .toObservable()
+    }
+}

@@ -1,0 +1,32 @@
+package app.auction.tracksflow
+
+import androidx.lifecycle.o0_2
+import app.base.BaseViewModel
+import app.base.UiMarker
+import app.domain.ExecutorTask
+import app.domain.ObservableUseCase
+import flow.FlowModelDataState
+import flow.GetFlowModelParams
+import flow.NavigationParams
+import app.gallery.SetGalleryValueParams
+
+/**
+ * Emits InitEvent on first creation only. When PREV_STATE is already saved, as after restoration,
+ * it does not.
+ */
+class CustomAuctionTracksViewModel(
+    val getFlowModelUseCase: ObservableUseCase<GetFlowModelParams, FlowModelDataState>,
+    val setPickedItemUseCase: ExecutorTask<SetGalleryValueParams>,
+    val navigateUseCase: ExecutorTask<NavigationParams>,
+    val savedStateHandle: o0_2,
+) : BaseViewModel() {
+
+    init {
+        // A null PREV_STATE means nothing has been received yet in this saved state.
+        if (savedStateHandle.c("PREV_STATE") as String? == null) {
+            liveState.emit(InitEvent)
+        }
+    }
+
+    override fun defaultState(): UiMarker = DefaultViewEvent
+}

@@ -1,0 +1,6 @@
+package app.auction.tracksflow
+
+/**
+ * Emitted once, when no previous state is found on creation.
+ */
+object InitEvent : CustomAuctionTracksEvent()

@@ -1,0 +1,11 @@
+package app.auction.ui
+
+import y2.a0_2
+import y2.w_2
+
+/**
+ * Passes the fixed string "PriceBar" to w_2.e on the receiver.
+ */
+val PriceBarSemantics: a0_2.() -> Unit = {
+    w_2.e(this, "PriceBar")
+}

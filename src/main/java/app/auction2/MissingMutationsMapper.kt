@@ -1,0 +1,28 @@
+package app.auction2
+
+import l8.o_2
+import inspection.submit.SubmitAuctionOutcome
+import inspection.submit.SubmitMutationType
+
+internal object MissingMutationsMapper {
+    /**
+     * Builds the incomplete-inspection error from the ids listed under the missingMutations
+     * extension.
+     */
+    fun toMissingMutationsError(error: o_2): SubmitAuctionOutcome.IncompleteInspectionError {
+        val mutations = arrayListOf<SubmitMutationType>()
+        // e holds the extensions map of the GraphQL error
+        (error.e?.get("missingMutations") as? List<*>)?.let {
+            // Ids that match no known mutation are ignored; a missing or non-list entry yields an
+            // empty list.
+            val ids = it.toHashSet()
+            // Results follow enum declaration order, not the order of the reported ids.
+            SubmitMutationType.values().forEach { mutation ->
+                if (ids.contains(mutation.getMutationId())) {
+                    mutations.add(mutation)
+                }
+            }
+        }
+        return SubmitAuctionOutcome.IncompleteInspectionError(mutations)
+    }
+}

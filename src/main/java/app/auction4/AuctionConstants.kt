@@ -1,0 +1,6 @@
+package app.auction4
+
+/**
+ * Holds no members.
+ */
+object AuctionConstants

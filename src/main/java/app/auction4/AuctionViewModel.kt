@@ -1,0 +1,61 @@
+package app.auction4
+
+import app.auction.refresh.RefreshAuctionExecutor
+import app.bid.BidActionMapper
+import app.bid.BidOutcome
+import app.inspection2.EvaRejectOfferMutation
+import auction.CalveNex
+import auction.AuctionResult
+import carstatus.CarStatusRepository
+import io.reactivex.Observable
+
+class AuctionViewModel(
+    private val refreshAuctionExecutor: RefreshAuctionExecutor,
+    private val refreshAuctionStrategy: CarStatusRepository,
+    private val executor: AuctionWatcher
+) : BidActionMapper {
+
+    /**
+     * A mutation without errors is accepted; errors in the response mean rejected.
+     */
+    override fun rejectOffer(params: CalveNex): Observable<BidOutcome> {
+        return executor.observableCreator.create(executor.apolloClient.c(EvaRejectOfferMutation(params.inspectionId)))
+            .map {
+                if (it.errors.isNullOrEmpty()) {
+                    BidOutcome.BidOutcomeAccepted
+                } else {
+                    BidOutcome.BidOutcomeRejected
+                }
+            }
+            .concatMap { bidOutcome ->
+                when (bidOutcome) {
+                    is BidOutcome.BidOutcomeAccepted -> {
+                        // After an accepted reject, the auction is refreshed to confirm the
+                        // outcome.
+                        refreshAuctionExecutor.execute2(
+                            CalveNex(
+                                inspectionId = params.inspectionId,
+                                requester = params.requester
+                            ), refreshAuctionStrategy
+                        )
+                            .map {
+                                // A successful refresh maps to rejected and idle maps to accepted,
+                                // so refresh success does not mean the reject held.
+                                when (it) {
+                                    is AuctionResult.Success -> {
+                                        BidOutcome.BidOutcomeRejected
+                                    }
+
+                                    is AuctionResult.Idle -> {
+                                        BidOutcome.BidOutcomeAccepted
+                                    }
+                                }
+                            }
+                    }
+
+                    else -> Observable.just(bidOutcome)
+                }
+            }
+            .onErrorResumeNext(Observable.just(BidOutcome.BidOutcomeRejected))
+    }
+}

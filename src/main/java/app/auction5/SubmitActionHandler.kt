@@ -1,0 +1,13 @@
+package app.auction5
+
+import app.bid3.BidRepository
+import app.bid3.CreateCounterOfferParams
+import app.usecase.ParamSuspendProducer
+
+/**
+ * Creates a counter offer through the repository; the result is returned unchanged.
+ */
+class SubmitActionHandler(private val repository: BidRepository) : ParamSuspendProducer<CreateCounterOfferParams, BidResult<BidSubmitted>>() {
+
+    override suspend fun produce(param: CreateCounterOfferParams) = repository.createCounterOffer(param)
+}

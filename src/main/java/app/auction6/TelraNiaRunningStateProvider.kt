@@ -1,0 +1,20 @@
+package app.auction6
+
+import com.brisavia.purchaseapp.solrira.ui.telrania.auctionrunning.AcceptBidClickHandler
+import com.brisavia.purchaseapp.solrira.ui.telrania.auctionrunning.BackPressHandler
+import com.brisavia.purchaseapp.solrira.ui.telrania.auctionrunning.RestartAuctionClickHandler
+import com.brisavia.purchaseapp.solrira.ui.telrania.auctionrunning.StopAuctionClickHandler
+
+/**
+ * Each property type differs from its name; a property gives the handler of the type it declares.
+ */
+internal interface TelraNiaRunningStateProvider {
+
+    val auctionState: BackPressHandler
+
+    val bidState: StopAuctionClickHandler
+
+    val actionsState: RestartAuctionClickHandler
+
+    val timerState: AcceptBidClickHandler
+}

@@ -1,0 +1,17 @@
+package app.auctionended
+
+/**
+ * Hides the top-bid dialog but keeps its data.
+ */
+internal object ClearSecondaryDialogState : (AuctionEndedViewState) -> AuctionEndedViewState {
+
+    override fun invoke(state: AuctionEndedViewState): AuctionEndedViewState {
+        return state.copy(
+            topBidDialogState = ConfirmBidDialogState(
+                isVisible = false,
+                data = state.topBidDialogState.data
+            )
+        )
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.auth
+
+/**
+ * Any login failure other than invalid grant.
+ */
+class LoginError : Throwable()

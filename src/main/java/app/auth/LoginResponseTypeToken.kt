@@ -1,0 +1,9 @@
+package app.auth
+
+import app.login.TokenResponse
+import com.google.gson.reflect.TypeToken
+
+/**
+ * Carries the generic type of TokenResponse for Gson parsing.
+ */
+class LoginResponseTypeToken : TypeToken<TokenResponse>()

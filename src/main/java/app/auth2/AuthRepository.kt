@@ -1,0 +1,21 @@
+package app.auth2
+
+import app.auth2.model.LoginParams
+import app.auth2.model.LoginResult
+import app.auth2.model.TokenResponse
+import okhttp3.Response
+import xf0.b0_2
+
+/**
+ * Login methods return calls not yet run; only fetchAuthType suspends and yields a mapped result.
+ */
+internal interface AuthRepository {
+
+    fun loginWithCode(params: LoginParams.CodeParams):
+        b0_2<Response, LoginResult>
+
+    fun loginWithPassword(params: LoginParams.PasswordParams):
+        b0_2<Response, LoginResult>
+
+    suspend fun fetchAuthType(type: String): TokenResponse
+}

@@ -1,0 +1,34 @@
+package app.bid
+
+import app.car.model.CarAction
+import app.car.model.CarCurrentBid
+import app.car.model.Price
+import com.brisavia.purchaseapp.commondomain.api.EvaAuctionType
+
+/**
+ * A bid screen is either showing auction details or idle; consumers branch on these two cases
+ * exhaustively.
+ */
+sealed class BidState {
+    data class BidInfoState(
+        val auctionEndTime: String?,
+        val expectedPrice: Price?,
+        val sellerOfferThresholdDiff: Int?,
+        val currentBid: CarCurrentBid?,
+        val action: String?,
+        val totalBids: Int,
+        val totalWatches: Int,
+        val isCarStatisticsAvailable: Boolean,
+        val rerunActions: List<CarAction>,
+        val isProposeCounterOfferAvailable: Boolean,
+        val isUnderbidOffer: Boolean,
+        val offerExpireOn: String?,
+        val reRunLeft: Int,
+        val auctionType: EvaAuctionType?
+    ) : BidState()
+
+    /**
+     * Single shared instance; no auction details are carried while idle.
+     */
+    object IdleBidState : BidState()
+}

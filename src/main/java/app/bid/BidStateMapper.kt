@@ -1,0 +1,12 @@
+package app.bid
+
+import auction.CalveNex
+import reactive.ObservableMap
+
+interface BidStateMapper {
+    /**
+     * Maps auction parameters to an observable stream of bid states.
+     */
+    fun toSingle(params: CalveNex): ObservableMap<BidState>
+
+}

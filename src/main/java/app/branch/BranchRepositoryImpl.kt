@@ -1,0 +1,28 @@
+package app.branch
+
+import app.data.db.EntityUpdater
+import app.location4.GetLocationByIdParams
+import app.location4.LocationBranchResult
+import app.location4.LocationByIdSource
+import lf0.l_2
+import vf0.m_2
+import vf0.o_2
+
+class BranchRepositoryImpl(
+    private val database: EntityUpdater
+) : LocationByIdSource {
+
+    /**
+     * Observes the stored branch by id, so later database changes emit new results.
+     */
+    override fun fetchLocationById(params: GetLocationByIdParams): l_2<LocationBranchResult> {
+        // Maps the stored branch to a result and falls back to an empty result on errors
+        return o_2(
+            m_2(
+                database.local.localDatabase.branchDao().observeBranchById(params.id),
+                BranchToStateMapper
+            ),
+            ErrorToEmptyMapper
+        ).h()
+    }
+}

@@ -1,0 +1,16 @@
+package app.branch3
+
+import app.domain.ObservableUseCase
+import branch.BranchAllQuery
+import branch.BranchRepository
+import java.util.concurrent.Executor
+
+class BranchLoadTask(
+    private val repository: BranchRepository,
+    executor: Executor
+) : ObservableUseCase<BranchAllQuery, Any?>(executor) {
+    /**
+     * The query is handed on unchanged; the executor only goes to the base use case.
+     */
+    override fun buildObservable(params: BranchAllQuery) = repository.fetchBranches(params)
+}

@@ -1,0 +1,12 @@
+package app.branch3
+
+import app.domain.NetworkResult
+import app.domain.NetworkState
+
+object ErrorToEmptyResult : (Throwable) -> NetworkResult<List<Any?>> {
+    /**
+     * Any failure yields an empty list with an error state, so the stream does not fail.
+     */
+    override fun invoke(throwable: Throwable) =
+        NetworkResult(data = emptyList(), result = NetworkState.ERROR())
+}

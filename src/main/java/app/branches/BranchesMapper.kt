@@ -1,0 +1,6 @@
+package app.branches
+
+/**
+ * Has no members. BranchRepository receives an instance through its constructor.
+ */
+class BranchesMapper

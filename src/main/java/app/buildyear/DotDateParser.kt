@@ -1,0 +1,6 @@
+package app.buildyear
+
+/**
+ * Held by DotDateYearValidator but has no members.
+ */
+class DotDateParser

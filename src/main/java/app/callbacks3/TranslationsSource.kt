@@ -1,0 +1,8 @@
+package app.callbacks3
+
+/**
+ * Single-method interface, so callers can pass a lambda.
+ */
+fun interface TranslationsSource {
+    fun mapKey(key: String): String
+}

@@ -1,0 +1,8 @@
+package app.callbacks3
+
+/**
+ * Single-method interface, so callers can pass a lambda.
+ */
+fun interface UserMetaDataSource {
+    fun keys(): Set<String>
+}

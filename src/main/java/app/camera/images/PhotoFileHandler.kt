@@ -1,0 +1,15 @@
+package app.camera.images
+
+import android.net.Uri
+import com.brisavia.purchaseapp.featurecamera.CameraEvent
+import com.brisavia.purchaseapp.featurecamera.CameraViewModel
+import java.io.File
+
+/**
+ * Reports a saved photo file to the camera interface as a file URI.
+ */
+internal class PhotoFileHandler(private val controller: CameraViewModel) : Function1<File, Unit> {
+    override fun invoke(cacheFile: File) {
+        controller.cameraInterface.showMediaSaved(CameraEvent.ImageSavedEvent(Uri.fromFile(cacheFile)))
+    }
+}

@@ -1,0 +1,24 @@
+package app.cardetail
+
+import app.carinfo2.CarInfoDataState
+import app.carinfo2.CarInfoParams2
+import app.carinfo2.CarInfoRepository
+import app.domain.ObservableUseCase
+import lf0.l_2
+import java.util.concurrent.Executor
+
+/**
+ * Loads car info for the given inspection and user through the repository, using the given
+ * executor.
+ */
+class GetCarDetailUseCase(
+    private val repository: CarInfoRepository,
+    executor: Executor
+) : ObservableUseCase<CarInfoParams2, CarInfoDataState>(executor) {
+
+    override fun buildUseCaseObservable(params: CarInfoParams2): l_2<CarInfoDataState> {
+        // Returns the repository stream unchanged; it stays tied to the inspection and user in
+        // params.
+        return repository.loadCarInfo(params)
+    }
+}

@@ -1,0 +1,119 @@
+package app.cardetails.dao;
+
+import android.database.Cursor;
+
+import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity;
+
+import java.util.concurrent.Callable;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+/**
+ * Reads at most one car_details row; the query is released only at finalize, letting call run more
+ * than once.
+ */
+public final class CarDetailFindCallable implements Callable {
+    public final CarDetailsDaoImpl dao;
+    public final RoomSQLiteQuery statement;
+
+    public CarDetailFindCallable(CarDetailsDaoImpl dao, RoomSQLiteQuery roomSQLiteQuery) {
+        this.dao = dao;
+        this.statement = roomSQLiteQuery;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        CarDetailEntity result = null;
+        // Column indices are looked up by name, so the select may return columns in any order.
+        Cursor cursor = DBUtil.b(this.dao.database, this.statement, false);
+        try {
+            int _cursorIndexOfId = CursorUtil.b(cursor, "id");
+            int _cursorIndexOfUserId = CursorUtil.b(cursor, "userId");
+            int _cursorIndexOfMutationId = CursorUtil.b(cursor, "mutationId");
+            int _cursorIndexOfVin = CursorUtil.b(cursor, "vin");
+            int _cursorIndexOfVinDigit = CursorUtil.b(cursor, "vin_digit");
+            int _cursorIndexOfInternalNumber = CursorUtil.b(cursor, "internal_number");
+            int _cursorIndexOfLicensePlate = CursorUtil.b(cursor, "license_plate");
+            int _cursorIndexOfMarket = CursorUtil.b(cursor, "market");
+            int _cursorIndexOfMake = CursorUtil.b(cursor, "make");
+            int _cursorIndexOfMainType = CursorUtil.b(cursor, "mainType");
+            int _cursorIndexOfBuildYear = CursorUtil.b(cursor, "buildYear");
+            int _cursorIndexOfBodyType = CursorUtil.b(cursor, "bodyType");
+            int _cursorIndexOfSubType = CursorUtil.b(cursor, "subType");
+            int _cursorIndexOfModel = CursorUtil.b(cursor, "model");
+            int _cursorIndexOfComments = CursorUtil.b(cursor, "comments");
+            int _cursorIndexOfCanReadMileage = CursorUtil.b(cursor, "canReadMileage");
+            int _cursorIndexOfMileage = CursorUtil.b(cursor, "mileage");
+            int _cursorIndexOfEngineName = CursorUtil.b(cursor, "engineName");
+            int _cursorIndexOfCubicCapacity = CursorUtil.b(cursor, "cubicCapacity");
+            int _cursorIndexOfKw = CursorUtil.b(cursor, "kw");
+            int _cursorIndexOfHp = CursorUtil.b(cursor, "hp");
+            int _cursorIndexOfFuelTypeTranslationKey = CursorUtil.b(cursor, "fuelTypeTranslationKey");
+            int _cursorIndexOfFuelType = CursorUtil.b(cursor, "fuelType");
+            int _cursorIndexOfCylinders = CursorUtil.b(cursor, "cylinders");
+            int _cursorIndexOfGear = CursorUtil.b(cursor, "gear");
+            int _cursorIndexOfGearBoxTranslationKey = CursorUtil.b(cursor, "gearBoxTranslationKey");
+            int _cursorIndexOfDriveType = CursorUtil.b(cursor, "driveType");
+            int _cursorIndexOfGearBox = CursorUtil.b(cursor, "gearBox");
+            int _cursorIndexOfCountryOfOrigin = CursorUtil.b(cursor, "countryOfOrigin");
+            int _cursorIndexOfBodyTypeTranslationKey = CursorUtil.b(cursor, "bodyTypeTranslationKey");
+            int _cursorIndexOfDriveTypeTranslationKey = CursorUtil.b(cursor, "driveTypeTranslationKey");
+            int _cursorIndexOfConfirmedSteps = CursorUtil.b(cursor, "confirmedSteps");
+            // Only the first row is used; an empty result gives null rather than throwing.
+            if (cursor.moveToFirst()) {
+                // id, userId and mutationId are read without a null check because the insert
+                // always binds them as primitives.
+                int _tmpId = cursor.getInt(_cursorIndexOfId);
+                long _tmpUserId = cursor.getLong(_cursorIndexOfUserId);
+                long _tmpMutationId = cursor.getLong(_cursorIndexOfMutationId);
+                String _tmpVin = cursor.isNull(_cursorIndexOfVin) ? null : cursor.getString(_cursorIndexOfVin);
+                String _tmpVinDigit = cursor.isNull(_cursorIndexOfVinDigit) ? null : cursor.getString(_cursorIndexOfVinDigit);
+                String _tmpInternalNumber = cursor.isNull(_cursorIndexOfInternalNumber) ? null : cursor.getString(_cursorIndexOfInternalNumber);
+                String _tmpLicensePlate = cursor.isNull(_cursorIndexOfLicensePlate) ? null : cursor.getString(_cursorIndexOfLicensePlate);
+                String _tmpMarket = cursor.isNull(_cursorIndexOfMarket) ? null : cursor.getString(_cursorIndexOfMarket);
+                String _tmpMake = cursor.isNull(_cursorIndexOfMake) ? null : cursor.getString(_cursorIndexOfMake);
+                String _tmpMainType = cursor.isNull(_cursorIndexOfMainType) ? null : cursor.getString(_cursorIndexOfMainType);
+                String _tmpBuildYear = cursor.isNull(_cursorIndexOfBuildYear) ? null : cursor.getString(_cursorIndexOfBuildYear);
+                String _tmpBodyType = cursor.isNull(_cursorIndexOfBodyType) ? null : cursor.getString(_cursorIndexOfBodyType);
+                String _tmpSubType = cursor.isNull(_cursorIndexOfSubType) ? null : cursor.getString(_cursorIndexOfSubType);
+                String _tmpModel = cursor.isNull(_cursorIndexOfModel) ? null : cursor.getString(_cursorIndexOfModel);
+                String _tmpComments = cursor.isNull(_cursorIndexOfComments) ? null : cursor.getString(_cursorIndexOfComments);
+                // Nullable numeric columns are checked with isNull first; getInt alone would turn
+                // NULL into 0.
+                Integer _tmpCanReadMileage = cursor.isNull(_cursorIndexOfCanReadMileage) ? null : cursor.getInt(_cursorIndexOfCanReadMileage);
+                // mileage is read as text, matching how the insert binds it.
+                String _tmpMileage = cursor.isNull(_cursorIndexOfMileage) ? null : cursor.getString(_cursorIndexOfMileage);
+                String _tmpEngineName = cursor.isNull(_cursorIndexOfEngineName) ? null : cursor.getString(_cursorIndexOfEngineName);
+                // cubicCapacity comes back as a Float, matching the float binding on insert.
+                Float _tmpCubicCapacity = cursor.isNull(_cursorIndexOfCubicCapacity) ? null : cursor.getFloat(_cursorIndexOfCubicCapacity);
+                Integer _tmpKw = cursor.isNull(_cursorIndexOfKw) ? null : cursor.getInt(_cursorIndexOfKw);
+                Integer _tmpHp = cursor.isNull(_cursorIndexOfHp) ? null : cursor.getInt(_cursorIndexOfHp);
+                String _tmpFuelTypeTranslationKey = cursor.isNull(_cursorIndexOfFuelTypeTranslationKey) ? null : cursor.getString(_cursorIndexOfFuelTypeTranslationKey);
+                String _tmpFuelType = cursor.isNull(_cursorIndexOfFuelType) ? null : cursor.getString(_cursorIndexOfFuelType);
+                Integer _tmpCylinders = cursor.isNull(_cursorIndexOfCylinders) ? null : cursor.getInt(_cursorIndexOfCylinders);
+                Integer _tmpGear = cursor.isNull(_cursorIndexOfGear) ? null : cursor.getInt(_cursorIndexOfGear);
+                String _tmpGearBoxTranslationKey = cursor.isNull(_cursorIndexOfGearBoxTranslationKey) ? null : cursor.getString(_cursorIndexOfGearBoxTranslationKey);
+                String _tmpDriveType = cursor.isNull(_cursorIndexOfDriveType) ? null : cursor.getString(_cursorIndexOfDriveType);
+                String _tmpGearBox = cursor.isNull(_cursorIndexOfGearBox) ? null : cursor.getString(_cursorIndexOfGearBox);
+                String _tmpCountryOfOrigin = cursor.isNull(_cursorIndexOfCountryOfOrigin) ? null : cursor.getString(_cursorIndexOfCountryOfOrigin);
+                String _tmpBodyTypeTranslationKey = cursor.isNull(_cursorIndexOfBodyTypeTranslationKey) ? null : cursor.getString(_cursorIndexOfBodyTypeTranslationKey);
+                String _tmpDriveTypeTranslationKey = cursor.isNull(_cursorIndexOfDriveTypeTranslationKey) ? null : cursor.getString(_cursorIndexOfDriveTypeTranslationKey);
+                // Constructor arguments follow the insert's column order; confirmedSteps is read
+                // inline as the last argument.
+                result = new CarDetailEntity(_tmpId, _tmpUserId, _tmpMutationId, _tmpVin, _tmpVinDigit, _tmpInternalNumber, _tmpLicensePlate, _tmpMarket, _tmpMake, _tmpMainType, _tmpBuildYear, _tmpBodyType, _tmpSubType, _tmpModel, _tmpComments, _tmpCanReadMileage, _tmpMileage, _tmpEngineName, _tmpCubicCapacity, _tmpKw, _tmpHp, _tmpFuelTypeTranslationKey, _tmpFuelType, _tmpCylinders, _tmpGear, _tmpGearBoxTranslationKey, _tmpDriveType, _tmpGearBox, _tmpCountryOfOrigin, _tmpBodyTypeTranslationKey, _tmpDriveTypeTranslationKey, cursor.isNull(_cursorIndexOfConfirmedSteps) ? null : cursor.getString(_cursorIndexOfConfirmedSteps));
+            }
+            return result;
+        } finally {
+            // Only the cursor is closed here; the query stays alive until finalize releases it.
+            cursor.close();
+        }
+    }
+
+    @Override
+    public final void finalize() {
+        // Releases the query when the callable is collected, since call does not release it.
+        this.statement.G();
+    }
+}

@@ -1,0 +1,29 @@
+package app.cardetails.data
+
+import app.params.FetchInspectionParams
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
+import qf0.a_2
+import xf0.j_2
+
+class InspectionLaunchLambda(
+    private val repository: CarDetailsRepository,
+    private val timeoutMillis: Long, private val attempts: Int
+) {
+    suspend fun invoke(): Inspection {
+        // Bridges the Rx source into a flow; the subscription is disposed once the flow closes
+        val emitterFlow = callbackFlow<Inspection> {
+            val single = repository.inspectionRepository
+                .fetchInspection(FetchInspectionParams(timeoutMillis, attempts))
+            val consumer = ChannelSendingConsumer(this)
+            val cf = j_2(
+                single, a_2.d, a_2.d, consumer
+            ).r()
+            // Without awaitClose the builder would finish at once and close the channel before the
+            // Rx source could deliver.
+            this.awaitClose { cf.a() }
+        }
+        return emitterFlow.first()
+    }
+}

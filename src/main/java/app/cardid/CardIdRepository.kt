@@ -1,0 +1,34 @@
+package app.cardid
+
+import sg0.Flow
+
+interface CardIdRepository {
+
+    /**
+     * mileage and endTime are passed through unchanged.
+     */
+    fun createFlow(mileage: Int, endTime: Long): Flow<*>
+
+    suspend fun fetchCardId(mileage: Int, endTime: Long): Any
+
+    suspend fun countCards(mileage: Int): Int
+
+    suspend fun registerCard(
+        vin: String,
+        licensePlate: String,
+        internalNumber: String,
+        probableRegistrationServerId: Int
+    ): Any
+
+    suspend fun syncCard(probableRegistrationId: Int, mileage: Int, vin: String, licensePlate: String): Any
+
+    suspend fun updateCard(
+        probableRegistrationId: Int,
+        vin: String
+    ): Any
+
+    /**
+     * Failure is reported in the returned Result, not thrown.
+     */
+    suspend fun saveCardId(cardId: Long, appointmentTime: Int, vehicleVin: String, imageUrl: String, service: String): Result<Unit>
+}

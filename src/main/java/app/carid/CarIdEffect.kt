@@ -1,0 +1,6 @@
+package app.carid
+
+/**
+ * Marker type for one-off outcomes such as navigation.
+ */
+sealed interface CarIdEffect

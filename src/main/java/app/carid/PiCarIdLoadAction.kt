@@ -1,0 +1,6 @@
+package app.carid
+
+/**
+ * Event carrying no data.
+ */
+object PiCarIdLoadAction : CarIdEvent

@@ -1,0 +1,6 @@
+package app.carid2
+
+/**
+ * Sent when the user confirms the VIN update dialog.
+ */
+object OnConfirmVinDialogAction : CarIdEffect

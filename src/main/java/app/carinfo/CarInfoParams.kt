@@ -1,0 +1,6 @@
+package app.carinfo
+
+data class CarInfoParams(
+    val userId: Long,
+    val inspectionId: Int
+)

@@ -1,0 +1,90 @@
+package app.carinfo.adapter
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import app.adapter.delegate.AdapterDelegate
+import app.adapter.delegate.AdapterDelegateBase
+import app.carinfo2.CarInfoItem
+import app.databinding.OverviewCarInfoEditPiBinding
+import app.databinding.OverviewCarInfoHeaderPiBinding
+import app.databinding.OverviewCarInfoTextPiBinding
+import app.databinding.OverviewCheckViewPiBinding
+
+internal class CarInfoAdapterDelegates : AdapterDelegateBase<List<CarInfoItem>>() {
+
+    init {
+        // Starts empty, so the adapter shows nothing until a list is assigned.
+        items = emptyList()
+
+        // Each delegate claims rows by item subtype, so every CarInfoItem variant needs exactly
+        // one matching predicate.
+        delegatesManager.addDelegate(AdapterDelegate(OverviewCarInfoTextPiBinding::inflate, predicate = { item, _, _ ->
+            item is CarInfoItem.CarInfoTextItem
+        }, onBind = {
+            bind {
+                binding.carInfoItemHeader.applyTranslation(item.titleKey, null)
+                // The stored value is passed as a translation key, not shown as raw text.
+                binding.carInfoItemText.applyTranslation(item.value, null)
+            }
+        }, { parent ->
+            LayoutInflater.from(parent.context)
+        }))
+
+        delegatesManager.addDelegate(
+            AdapterDelegate(
+                OverviewCarInfoEditPiBinding::inflate, predicate = { item, _, _ ->
+                item is CarInfoItem.CarInfoEditItem
+            }, onBind = {
+                bind {
+
+                    with(binding.inputLayout) {
+                        applyTranslation(item.hintKey, null)
+                    }
+
+                    with(binding.editText) {
+                        // The text is set before the watcher is attached, so filling the field
+                        // does not write back into the item.
+                        setText(item.value)
+                        // A new watcher is added on every bind and none is removed, so a recycled
+                        // view notifies every earlier item it was bound to.
+                        addTextChangedListener(object : TextWatcher {
+                            override fun beforeTextChanged(
+                                s: CharSequence?, start: Int, before: Int, count: Int
+                            ) = Unit
+
+                            override fun onTextChanged(
+                                s: CharSequence?, start: Int, before: Int, count: Int
+                            ) = run { item.value = s.toString() }
+
+                            override fun afterTextChanged(s: Editable?) = Unit
+                        })
+                    }
+                }
+            }, { parent ->
+                LayoutInflater.from(parent.context)
+            })
+        )
+
+        delegatesManager.addDelegate(AdapterDelegate(OverviewCheckViewPiBinding::inflate, predicate = { item, _, _ ->
+            item is CarInfoItem.CheckItem
+        }, onBind = {
+            bind {
+                // The description is shown as given, without translation, unlike the other rows.
+                binding.titleTextView.text = item.description
+            }
+        }, { parent ->
+            LayoutInflater.from(parent.context)
+        }))
+
+        delegatesManager.addDelegate(AdapterDelegate(OverviewCarInfoHeaderPiBinding::inflate, predicate = { item, _, _ ->
+            item is CarInfoItem.HeaderItem
+        }, onBind = {
+            bind {
+                binding.textViewInfoHeader.applyTranslation(item.titleKey, null)
+            }
+        }, { parent ->
+            LayoutInflater.from(parent.context)
+        }))
+    }
+}

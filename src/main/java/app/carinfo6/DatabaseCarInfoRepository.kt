@@ -1,0 +1,66 @@
+package app.carinfo6
+
+import app.data.db.EntityUpdater
+import app.inspection.model.InspectionEntity
+import app.inspection2.CarBodyTypeKeyMapper
+import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
+import com.brisavia.purchaseapp.featureevaluation.api.InspectionSourceType
+import lf0.i_2
+import lf0.l_2
+import oj.CarDetailParams
+import oj.CarInfo
+import vf0.p_2
+import yj.CarInfoRepository
+import yj.CarInfoResult
+
+class DatabaseCarInfoRepository(
+    private val appDatabase: EntityUpdater,
+    private val bodyTypeMapper: CarBodyTypeKeyMapper
+) : CarInfoRepository {
+
+    override fun getCarInfo(params: CarDetailParams): l_2<CarInfoResult> {
+        // Car details may not exist yet for a new inspection, so a default entity keyed by
+        // inspection and user is supplied as a fallback source.
+        val carInfoSource = p_2(
+            appDatabase.appDatabaseManager.database.carDetailDao()
+                .observeCarDetails(params.inspectionId, params.userId), // if this query returns no results nothing will be emitted
+            i_2.c(CarDetailEntity(params.inspectionId, params.userId)) // so a default value is emitted instead
+        )
+
+        val inspectionSource = appDatabase.appDatabaseManager.database.inspectionDao()
+            .observeInspection(params.inspectionId, params.userId)
+
+        // Combines car details with the inspection so each result carries both; nothing is emitted
+        // until the inspection source has emitted at least once.
+        return carInfoSource.j(
+            inspectionSource,
+            BiFunctionAdapter { carDetailEntity: CarDetailEntity, inspectionEntity: InspectionEntity ->
+                val carInfo = CarInfo(
+                    market = carDetailEntity.market,
+                    make = carDetailEntity.make,
+                    type = carDetailEntity.mainType,
+                    buildYear = carDetailEntity.buildYear,
+                    bodyType = bodyTypeMapper.toTranslationKey(carDetailEntity.bodyType),
+                    subType = carDetailEntity.subType,
+                    model = carDetailEntity.model,
+                    comments = carDetailEntity.comments,
+                    vin = carDetailEntity.vin,
+                    internalNumber = carDetailEntity.internalNumber,
+                    licensePlate = carDetailEntity.licensePlate
+                )
+
+                // The stored source type is a free string; any value that matches no enum name,
+                // including null, maps to UNKNOWN instead of failing the stream.
+                val sourceType = try {
+                    InspectionSourceType.values().first {
+                        it.name == inspectionEntity.sourceType
+                    }
+                } catch (error: NoSuchElementException) {
+                    InspectionSourceType.UNKNOWN
+                }
+
+                CarInfoResult(carInfo, sourceType)
+            }
+        ).h()
+    }
+}

@@ -1,0 +1,21 @@
+package app.carrepository.impl
+
+import app.domain.ObservableUseCase
+import app.inspection13.InspectionParams
+import inspection.vin.VinStateStore
+import io.reactivex.Observable
+import java.util.concurrent.Executor
+import javax.inject.Inject
+
+class InspectionPhotosUseCase @Inject constructor(
+    private val repository: VinStateStore,
+    executor: Executor
+) : ObservableUseCase<InspectionParams.IdParams, InspectionDetails>(executor) {
+    /**
+     * Same params and result type as the details use case, but reads observeVinState instead of
+     * isVinValid.
+     */
+    override fun buildObservable2(params: InspectionParams.IdParams): Observable<InspectionDetails> {
+        return repository.observeVinState(params)
+    }
+}

@@ -1,0 +1,14 @@
+package app.chart.model
+
+import geometry.Size
+
+/**
+ * Pixel form of PriceBarDimensions; the percent is a Float so it can join pixel math directly.
+ */
+internal data class PriceBarDimensionsPx(
+  val barHeight: Float,
+  val lineSize: Size,
+  val arrowSize: Size,
+  val indicatorSize: Size,
+  val startEndRangePercent: Float
+)

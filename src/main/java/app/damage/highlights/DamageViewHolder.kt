@@ -1,0 +1,16 @@
+package app.damage.highlights
+
+import androidx.recyclerview.widget.RecyclerView
+import databinding.ItemHighlightBinding
+import translation.TranslationsProvider
+import lanvilia.TranslationsWrapper
+
+internal class DamageViewHolder(
+    val binding: ItemHighlightBinding,
+    val listener: DamageActionsListener,
+) : RecyclerView.ViewHolder(binding.root) {
+    /**
+     * Looked up once per holder from its view context and reused on every bind of this row.
+     */
+    val translations: TranslationsWrapper = TranslationsProvider.from(itemView.context)
+}

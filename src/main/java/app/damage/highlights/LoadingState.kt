@@ -1,0 +1,6 @@
+package app.damage.highlights
+
+/**
+ * A single shared marker, compared by identity.
+ */
+object LoadingState : DamagesState()

@@ -1,0 +1,11 @@
+package app.damage3
+
+import state.CarSummaryRepository
+
+/**
+ * State is read through getState; changes are requested by dispatching a PreviewAction.
+ */
+interface PreviewController {
+    fun getState(): CarSummaryRepository<PreviewDataState>
+    fun dispatch(action: PreviewAction)
+}

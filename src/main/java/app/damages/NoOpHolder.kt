@@ -1,0 +1,6 @@
+package app.damages
+
+/**
+ * Has no state or behaviour.
+ */
+class NoOpHolder

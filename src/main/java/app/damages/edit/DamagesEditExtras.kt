@@ -1,0 +1,6 @@
+package app.damages.edit
+
+/**
+ * Carries no state or behaviour.
+ */
+class DamagesEditExtras

@@ -1,0 +1,70 @@
+package app.data.db
+
+import androidx.room.Room
+import app.carstatus.converters.ConditionPiJsonConverter
+import app.carstatus.converters.EquipmentListJsonConverter
+import app.db.migrations.InspectionMigrations
+import app.di.core.ParametersHolder
+import app.di.core.Scope2
+import app.di.modules.getContext
+import app.domain.ReporterHolder
+import app.json2.ItemJsonCodec
+import app.serializers.AdditionalInfoPiSerializer
+import app.serializers.ElectricCarSerializer
+import com.brisavia.purchaseapp.db.database.PurchaseConfirmedDatabase
+import inspection.serialization.VehicleImageListJsonMapper
+import inspection.serialization.VehicleVideoListJsonMapper
+import json.CItemListJson
+import json.DItemListJson
+import json.HItemListJson
+import json.KItemListJson
+import json.ObjectListJson
+import kotlin.jvm.functions.Function2
+import report.ReportItemSerializer
+
+/**
+ * Same setup as the remote provider, but stored in "pandaConfirmed.db". Keep its converters and
+ * migrations in step with the other two providers.
+ */
+object ConfirmedDatabaseProvider: Function2<Scope2, ParametersHolder, PurchaseConfirmedDatabase> {
+    override fun invoke(p1: Scope2, p2: ParametersHolder): PurchaseConfirmedDatabase {
+        // The parameters holder is ignored, so every dependency comes from the scope.
+        val context = p1.getContext()
+        val reporter: ReporterHolder = p1.get()
+        // Room fails at build time if a converter declared on the database is not registered.
+        // Without a migration for each step up to version 12, an older file cannot be opened.
+        val builder = Room.databaseBuilder(
+            context, PurchaseConfirmedDatabase::class.java, "pandaConfirmed.db"
+        )
+            .addTypeConverter(BidSelector(reporter))
+            .addTypeConverter(VehicleImageListJsonMapper(reporter))
+            .addTypeConverter(VehicleVideoListJsonMapper(reporter))
+            .addTypeConverter(ObjectListJson(reporter))
+            .addTypeConverter(AdditionalInfoPiSerializer(reporter))
+            .addTypeConverter(HItemListJson(reporter))
+            .addTypeConverter(CItemListJson(reporter))
+            .addTypeConverter(KItemListJson(reporter))
+            .addTypeConverter(EquipmentListJsonConverter(reporter))
+            .addTypeConverter(ItemJsonCodec(reporter))
+            .addTypeConverter(ReportItemSerializer(reporter))
+            .addTypeConverter(ConditionPiJsonConverter(reporter))
+            .addTypeConverter(ElectricCarSerializer(reporter))
+            .addTypeConverter(DItemListJson(reporter))
+            .addMigrations(
+                InspectionMigrations.migration1To2Reports,
+                InspectionMigrations.migration2To3Reports,
+                InspectionMigrations.migration3To4InternalNumber,
+                InspectionMigrations.migration4To5LicensePlate,
+                InspectionMigrations.migration5To6AdditionalPictures,
+                InspectionMigrations.migration6To7ElectricCar,
+                InspectionMigrations.migration7To8TranslationKeys,
+                InspectionMigrations.migration8To9GalvaLio,
+                InspectionMigrations.migration9To10,
+                InspectionMigrations.migration10To11GardeRa,
+                InspectionMigrations.migration11To12CarDetails
+            )
+
+        // Migrations run when the database is first opened, not when this returns.
+        return builder.build()
+    }
+}

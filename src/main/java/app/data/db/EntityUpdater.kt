@@ -1,0 +1,40 @@
+package app.data.db
+
+import app.sync4.SyncParams
+import com.brisavia.purchaseapp.featureevaluationinspectionsync.api.SyncServiceManager
+import app.mediasync.SyncEntity
+
+class EntityUpdater(
+    val appDatabaseManager: DatabaseSyncManager,
+    val syncServiceManager: SyncServiceManager
+) {
+    /**
+     * Stamps the entity with the current time, removes it from the confirmed and local stores,
+     * notifies the listener, then starts a sync.
+     */
+    fun saveEntity(entity: SyncEntity) {
+        val reference = ::triggerSync
+        entity.entityKey = System.currentTimeMillis()
+        val dataManager = appDatabaseManager.syncDataManager
+        dataManager.deleteEntity(entity, appDatabaseManager.confirmDatabase)
+        dataManager.deleteEntity(entity, appDatabaseManager.localDatabase)
+        appDatabaseManager.syncListener?.onSyncCompleted()
+        // The true flag is passed only from this path.
+        reference.invoke(SyncParams(entity.id, entity.userId, true))
+    }
+
+    fun triggerSync(params: SyncParams) {
+        val dataManager = appDatabaseManager.syncDataManager
+        // Pending records are checked first, confirmed ones only when nothing is pending
+        var entityIds = dataManager.getSyncEntityIds(params, appDatabaseManager.pendingDatabase)
+        if (entityIds.isEmpty()) {
+            entityIds = dataManager.getSyncEntityIds(params, appDatabaseManager.confirmDatabase)
+        }
+        // No matching ids in either store means there is nothing to sync, so the result callback
+        // is skipped.
+        if (entityIds.isEmpty()) {
+            return
+        }
+        syncServiceManager.onResult(params)
+    }
+}

@@ -1,0 +1,74 @@
+package app.data.db
+
+import androidx.room.Room
+import app.carstatus.converters.ConditionPiJsonConverter
+import app.carstatus.converters.EquipmentListJsonConverter
+import app.db.migrations.InspectionMigrations
+import app.di.core.ParametersHolder
+import app.di.core.Scope2
+import app.di.modules.getContext
+import app.domain.ReporterHolder
+import app.json2.ItemJsonCodec
+import app.serializers.AdditionalInfoPiSerializer
+import app.serializers.ElectricCarSerializer
+import com.brisavia.purchaseapp.db.database.PurchaseRemoteDatabase
+import inspection.serialization.VehicleImageListJsonMapper
+import inspection.serialization.VehicleVideoListJsonMapper
+import json.CItemListJson
+import json.DItemListJson
+import json.HItemListJson
+import json.KItemListJson
+import json.ObjectListJson
+import kotlin.jvm.functions.Function2
+import report.ReportItemSerializer
+
+/**
+ * Builds the Room database stored in the "pandaRemote.db" file. The confirmed and pending
+ * providers keep the same converter and migration lists, so any change here is usually needed
+ * there too.
+ */
+object RemoteDatabaseProvider: Function2<Scope2, ParametersHolder, PurchaseRemoteDatabase> {
+    override fun invoke(p1: Scope2, p2: ParametersHolder): PurchaseRemoteDatabase {
+        // The second argument, the parameters holder, is not used, so each call takes what it
+        // needs from the scope.
+        val context = p1.getContext()
+        val reporter: ReporterHolder = p1.get()
+        // Every converter gets the same reporter instance. Room requires each converter class
+        // named on the database to be registered here; a missing one makes build fail. The
+        // migrations must form an unbroken chain from 1 to 12, or an upgrade from an older version
+        // has no path.
+        val builder = Room.databaseBuilder(
+            context, PurchaseRemoteDatabase::class.java, "pandaRemote.db"
+        )
+            .addTypeConverter(BidSelector(reporter))
+            .addTypeConverter(VehicleImageListJsonMapper(reporter))
+            .addTypeConverter(VehicleVideoListJsonMapper(reporter))
+            .addTypeConverter(ObjectListJson(reporter))
+            .addTypeConverter(AdditionalInfoPiSerializer(reporter))
+            .addTypeConverter(HItemListJson(reporter))
+            .addTypeConverter(CItemListJson(reporter))
+            .addTypeConverter(KItemListJson(reporter))
+            .addTypeConverter(EquipmentListJsonConverter(reporter))
+            .addTypeConverter(ItemJsonCodec(reporter))
+            .addTypeConverter(ReportItemSerializer(reporter))
+            .addTypeConverter(ConditionPiJsonConverter(reporter))
+            .addTypeConverter(ElectricCarSerializer(reporter))
+            .addTypeConverter(DItemListJson(reporter))
+            .addMigrations(
+                InspectionMigrations.migration1To2Reports,
+                InspectionMigrations.migration2To3Reports,
+                InspectionMigrations.migration3To4InternalNumber,
+                InspectionMigrations.migration4To5LicensePlate,
+                InspectionMigrations.migration5To6AdditionalPictures,
+                InspectionMigrations.migration6To7ElectricCar,
+                InspectionMigrations.migration7To8TranslationKeys,
+                InspectionMigrations.migration8To9GalvaLio,
+                InspectionMigrations.migration9To10,
+                InspectionMigrations.migration10To11GardeRa,
+                InspectionMigrations.migration11To12CarDetails,
+            )
+
+        // The file is opened lazily, so migrations run on first access rather than during build.
+        return builder.build()
+    }
+}

@@ -1,0 +1,19 @@
+package app.db.testdrive;
+
+import w5.RoomDatabase;
+import w5.SharedSQLiteStatement;
+
+/**
+ * Reusable DELETE statement that matches on both id and userId, which are bound in that order.
+ */
+public final class TestDriveDeleteAdapter
+extends SharedSQLiteStatement {
+    public TestDriveDeleteAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String c() {
+        return "DELETE FROM testdrive WHERE id = ? AND userId = ?";
+    }
+}

@@ -1,0 +1,20 @@
+package app.db.testdrive;
+
+import w5.RoomDatabase;
+import w5.SharedSQLiteStatement;
+
+/**
+ * Shared DELETE for one (id, userId) row, reused across deleteById calls.
+ */
+public final class TestDriveDeleteStatement extends SharedSQLiteStatement {
+  public TestDriveDeleteStatement(RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public final String c() {
+    // Bind order is id first, then userId.
+    final String query = "DELETE FROM testdrive WHERE id = ? AND userId = ?";
+    return query;
+  }
+}

@@ -1,0 +1,20 @@
+package app.di
+
+import additionalinfo.api.AdditionalInfoDataSource
+import app.inspection6.SubmitLicensePlateUseCase
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Builds SubmitLicensePlateUseCase; an AdditionalInfoDataSource binding must exist in the
+ * resolving scope.
+ */
+object ProviderDefinition : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return scope.run {
+            SubmitLicensePlateUseCase(
+                get<AdditionalInfoDataSource>()
+            )
+        }
+    }
+}

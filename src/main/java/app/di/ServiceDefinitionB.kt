@@ -1,0 +1,22 @@
+package app.di
+
+import app.domain.ApolloFlowables
+import app.lorlabex.BuildDatesRepositoryImpl
+import app.lorlabex.CountryRepository
+import graphql.ApolloClient
+import parameter.ParametersHolder
+import scope.Scope
+
+object ServiceDefinitionB : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
+        return scope.run {
+            // Resolves ApolloFlowables with star projections; it uses whichever unqualified
+            // binding exists, not the named BranchesApolloCreator one.
+            BuildDatesRepositoryImpl(
+                get<ApolloClient>(),
+                get<CountryRepository>(),
+                get<ApolloFlowables<*, *>>()
+            )
+        }
+    }
+}

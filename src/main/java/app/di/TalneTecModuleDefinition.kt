@@ -1,0 +1,42 @@
+package app.di
+
+import app.domain.ObservableUseCase
+import carinfo.repository.CarInfoRepository
+
+object TalneTecModuleDefinition : (ui0.a_2) -> Unit {
+    override fun invoke(module: ui0.a_2) {
+        // Singletons in the root scope: the use case under its qualifier, the repository without one
+        val useCaseFactory = q9.a_2.a(
+            ri0.a_2(
+                xi0.b_2.c,
+                ObservableUseCase::class,
+                i3.h_2.a("TalneTecUseCase"),
+                ExecutorSyncFactoryModule.instance,
+                ri0.c_2.Singleton,
+                emptyList()
+            ),
+            module
+        )
+        // Registration happens only when the module flag is set; otherwise the factory is built
+        // but not added.
+        if (module.a) {
+            module.b(useCaseFactory)
+        }
+
+        // Registered with a null qualifier, so CarInfoRepository is resolved by type alone.
+        val repositoryFactory = q9.a_2.a(
+            ri0.a_2(
+                xi0.b_2.c,
+                CarInfoRepository::class,
+                null,
+                SyncManagerFactoryModule.instance,
+                ri0.c_2.Singleton,
+                emptyList()
+            ),
+            module
+        )
+        if (module.a) {
+            module.b(repositoryFactory)
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.di
+
+import additionalinfo.api.AdditionalInfoDataSource
+import app.inspection.state.InspectionApi
+import app.inspection6.CheckEltaTorUseCase
+import app.inspection6.GetMerchantBranchUseCase
+import app.usecase.ParamSuspendProducer
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * Koin bindings for license plate submission, the inspection API and the VIN check use cases.
+ */
+object UseCaseModules {
+    val useCaseModule = module {
+
+        single<AdditionalInfoDataSource>(definition = ServiceDefinitionA)
+
+        // Both producers have type ParamSuspendProducer<String>, so these qualifiers are the only
+        // thing telling them apart.
+        val paramsKey = named("SUBMIT_LICENSE_PLATE_PARAMS")
+        single<ParamSuspendProducer<String>>(paramsKey,
+            definition = ProviderDefinition
+        )
+
+        val piParamsKey = named("SUBMIT_PI_LICENSE_PLATE_PARAMS")
+        single<ParamSuspendProducer<String>>(piParamsKey,
+            definition = AccountServiceDefinition
+        )
+
+        single<InspectionApi>(definition = ReaderControllerDefinition)
+
+        // checkVin use case
+        factory<CheckEltaTorUseCase>(
+            definition = ListPresenterDefinition
+        )
+
+        factory<GetMerchantBranchUseCase>(
+            definition = ConversationFactoryDefinition
+        )
+    }
+}

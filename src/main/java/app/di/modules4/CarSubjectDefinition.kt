@@ -1,0 +1,16 @@
+package app.di.modules4
+
+import app.data.db.EntityUpdater
+import carsummary.CarSummaryRepository
+import naming.QualifierFactory
+import parameter.ParametersHolder
+import scope.Scope2
+
+// Registered with single { }
+val carSubjectDefinition: Scope2.(ParametersHolder) -> StoreModule2 = {
+    val carSubjectQualifier = QualifierFactory.named("carSubject")
+    val carSummaryRepository: CarSummaryRepository = get(null, CarSummaryRepository::class, carSubjectQualifier)
+    val entityUpdater: EntityUpdater = get(null, EntityUpdater::class, null)
+    val collectEventsCoroutine: CollectEventsCoroutine = get(null, CollectEventsCoroutine::class, null)
+    StoreModule2(carSummaryRepository, entityUpdater, collectEventsCoroutine)
+}

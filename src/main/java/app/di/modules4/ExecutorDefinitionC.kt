@@ -1,0 +1,15 @@
+package app.di.modules4
+
+import app.inspection.ParamsLoadTaskAlt
+import solrira.nonsaveddata.NonSavedDataRepository
+import java.util.concurrent.Executor
+import parameter.ParametersHolder
+import scope.Scope2
+
+// Registered with single { }
+val executorDefinitionC: Scope2.(ParametersHolder) -> ParamsLoadTaskAlt = {
+    ParamsLoadTaskAlt(
+        get(null, Executor::class, null),
+        get(null, NonSavedDataRepository::class, null)
+    )
+}

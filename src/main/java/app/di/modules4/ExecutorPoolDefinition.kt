@@ -1,0 +1,15 @@
+package app.di.modules4
+
+import app.inspection.ParamsLoadTask
+import solrira.nonsaveddata.NonSavedDataRepository
+import java.util.concurrent.Executor
+import parameter.ParametersHolder
+import scope.Scope2
+
+// Registered with single { }
+val executorPoolDefinition: Scope2.(ParametersHolder) -> ParamsLoadTask = {
+    ParamsLoadTask(
+        get(null, Executor::class, null),
+        get(null, NonSavedDataRepository::class, null)
+    )
+}

@@ -1,0 +1,17 @@
+package app.di.modules4
+
+import app.inspection.AdditionalPicturesQuery
+import app.inspection.DamageRepository
+import app.inspection.HighlightRepository
+import app.inspection.InspectionDataLoader
+import parameter.ParametersHolder
+import scope.Scope2
+
+// Registered with single { }
+val orderingDefinition: Scope2.(ParametersHolder) -> InspectionDataLoader = {
+    InspectionDataLoader(
+        get(null, DamageRepository::class, null),
+        get(null, HighlightRepository::class, null),
+        get(null, AdditionalPicturesQuery::class, null)
+    )
+}

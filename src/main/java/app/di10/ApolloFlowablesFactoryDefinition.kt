@@ -1,0 +1,14 @@
+package app.di10
+
+import app.domain.ApolloFlowables
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Creates an ApolloFlowables with no dependencies, so resolving it never touches other
+ * definitions.
+ */
+object ApolloFlowablesFactoryDefinition : (Scope, ParametersHolder) -> ApolloFlowables<Any> {
+    override fun invoke(`$this$factory`: Scope, it: ParametersHolder): ApolloFlowables<Any> =
+        ApolloFlowables()
+}

@@ -1,0 +1,16 @@
+package app.di10
+
+import app.evaluation.sync.CarInfoUseCase
+import app.feature.overview.CarInfoLoader
+import java.util.concurrent.Executor
+import kotlin.jvm.functions.Function2
+import vi0.a_2
+import yi0.b_2
+
+/**
+ * Koin-style definition building a CarInfoUseCase from the scope's Executor and CarInfoLoader.
+ */
+val executorReviewManagerDefinition: Function2<b_2, a_2, CarInfoUseCase> =
+    {scope: b_2, _: a_2 ->
+        CarInfoUseCase(scope.a(null, Executor::class, null), scope.a(null, CarInfoLoader::class, null))
+    }

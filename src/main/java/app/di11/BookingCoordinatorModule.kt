@@ -1,0 +1,16 @@
+package app.di11
+
+import app.counter.data.EvaluationResponseHandler
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Takes the cache source, helper and mapper, all resolved by type.
+ */
+private val instance: (Scope, ParametersHolder) -> EvaluationResponseHandler = { scope, _ ->
+    EvaluationResponseHandler(
+        cacheDataSource = scope.get(),
+        appointmentHelper = scope.get(),
+        appointmentMapper = scope.get(),
+    )
+}

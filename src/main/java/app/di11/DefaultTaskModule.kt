@@ -1,0 +1,13 @@
+package app.di11
+
+import app.counter.data.EvaluationStatusMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Takes no dependencies, so this factory never touches the scope.
+ */
+private val instance: (Scope, ParametersHolder) -> EvaluationStatusMapper = { scope, _ ->
+    EvaluationStatusMapper(
+    )
+}

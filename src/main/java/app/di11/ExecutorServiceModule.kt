@@ -1,0 +1,15 @@
+package app.di11
+
+import app.counter.data.EvaluationsUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Both the executor and the repository are resolved by type from the same scope.
+ */
+private val instance: (Scope, ParametersHolder) -> EvaluationsUseCase = { scope, _ ->
+    EvaluationsUseCase(
+        executor = scope.get(),
+        evaluationRepository = scope.get(),
+    )
+}

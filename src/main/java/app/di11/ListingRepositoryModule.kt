@@ -1,0 +1,14 @@
+package app.di11
+
+import app.counter.data.ClearAllController
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Only the evaluation loader is injected, resolved by type.
+ */
+private val instance: (Scope, ParametersHolder) -> ClearAllController = { scope, _ ->
+    ClearAllController(
+        loadNewEvaluations = scope.get(),
+    )
+}

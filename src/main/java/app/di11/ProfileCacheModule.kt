@@ -1,0 +1,14 @@
+package app.di11
+
+import app.counter.data.AppointmentMapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Only the role checker is injected, resolved by type.
+ */
+private val instance: (Scope, ParametersHolder) -> AppointmentMapper = { scope, _ ->
+    AppointmentMapper(
+        userRoleChecker = scope.get(),
+    )
+}

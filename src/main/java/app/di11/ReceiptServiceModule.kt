@@ -1,0 +1,14 @@
+package app.di11
+
+import app.user.DelegatingInspectionTypesFetcher
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * The wrapped fetcher is resolved by type, not by qualifier.
+ */
+private val instance: (Scope, ParametersHolder) -> DelegatingInspectionTypesFetcher = { scope, _ ->
+    DelegatingInspectionTypesFetcher(
+        inspectionTypesFetcher = scope.get(),
+    )
+}

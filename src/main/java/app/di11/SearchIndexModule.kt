@@ -1,0 +1,15 @@
+package app.di11
+
+import app.search3.SearchUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Takes the history repository and executor, resolved by type.
+ */
+private val instance: (Scope, ParametersHolder) -> SearchUseCase = { scope, _ ->
+    SearchUseCase(
+        searchHistoryRepository = scope.get(),
+        executor = scope.get(),
+    )
+}

@@ -1,0 +1,14 @@
+package app.di11
+
+import app.counter.data.SyncEvaluationsUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Depends only on the evaluation repository from the scope.
+ */
+private val instance: (Scope, ParametersHolder) -> SyncEvaluationsUseCase = { scope, _ ->
+    SyncEvaluationsUseCase(
+        evaluationRepository = scope.get(),
+    )
+}

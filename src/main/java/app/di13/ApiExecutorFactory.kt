@@ -1,0 +1,16 @@
+package app.di13
+
+import app.di.params.ParametersHolder
+import app.di.scopes.Scope2
+import app.jalraria.domain.ReRunAuctionUseCase
+
+/**
+ * Builds ReRunAuctionUseCase from two dependencies resolved by type alone.
+ */
+object ApiExecutorFactory : Function2<Scope2, ParametersHolder, ReRunAuctionUseCase> {
+
+    override fun invoke(scope: Scope2, params: ParametersHolder): ReRunAuctionUseCase {
+        // api and executor
+        return ReRunAuctionUseCase(scope.resolve(), scope.resolve())
+    }
+}

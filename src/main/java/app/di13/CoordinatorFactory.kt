@@ -1,0 +1,21 @@
+package app.di13
+
+import acceptoffer.AcceptBidUseCase
+import acceptoffer.AcceptPriceUseCase
+import auction.data.AcceptBidRepositoryImpl
+import app.di.parameters.ParametersHolder
+import app.di.scope.Scope
+import inappreview.ReviewPromptManager
+
+/**
+ * Builds AcceptBidRepositoryImpl from the accept-bid and accept-price use cases and the review
+ * prompt manager, all resolved unqualified; parameters are unused.
+ */
+object CoordinatorFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any {
+        val acceptBid: AcceptBidUseCase = scope.get(null, AcceptBidUseCase::class, null)
+        val acceptPrice: AcceptPriceUseCase = scope.get(null, AcceptPriceUseCase::class, null)
+        val reviewPrompt: ReviewPromptManager = scope.get(null, ReviewPromptManager::class, null)
+        return AcceptBidRepositoryImpl(acceptBid, acceptPrice, reviewPrompt)
+    }
+}

@@ -1,0 +1,18 @@
+package app.di13
+
+import app.decreaseprice.DecreasePriceExecutor
+import app.di.params.ParametersHolder
+import app.di.scopes.Scope2
+import app.inspection2.EvaDecreaseExpectedPriceMutation
+import inspection.key.ClassKey
+
+/**
+ * The middle argument is looked up by the decrease-price data key; a plain type lookup would miss
+ * it.
+ */
+object CounterOfferDataFactory: Function2<Scope2, ParametersHolder, DecreasePriceExecutor> {
+
+    override fun invoke(scope: Scope2, params: ParametersHolder): DecreasePriceExecutor {
+        return DecreasePriceExecutor(scope.resolve(), scope.resolve(ClassKey.of<EvaDecreaseExpectedPriceMutation.Data>()), scope.resolve())
+    }
+}

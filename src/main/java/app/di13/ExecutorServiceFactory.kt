@@ -1,0 +1,24 @@
+package app.di13
+
+import auction.data.AcceptBidRepositoryImpl
+import app.auction.data.AcceptBidUseCase
+import app.bid2.BidRepository
+import app.di.parameters.ParametersHolder
+import app.di.scope.Scope
+import inspection.key.ClassKey
+import java.util.concurrent.Executor
+
+/**
+ * Builds AcceptBidUseCase from the scope's Executor and the BidRepository bound under the
+ * AcceptBidRepositoryImpl qualifier.
+ */
+object ExecutorServiceFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any {
+        val executor: Executor = scope.get(null, Executor::class, null)
+        // The repository is looked up by this class key, so it must match the qualifier the
+        // BidRepository was registered with.
+        val bidRepoKey = ClassKey(AcceptBidRepositoryImpl::class)
+        val bidRepo: BidRepository = scope.get(null, BidRepository::class, bidRepoKey)
+        return AcceptBidUseCase(bidRepo, executor)
+    }
+}

@@ -1,0 +1,19 @@
+package app.di13
+
+import app.di.parameters.ParametersHolder
+import app.di.scope.Scope
+import app.pelvarel.ExpiredItemLoader
+import app.jalraria.GetExpiredOffersUseCase
+import java.util.concurrent.Executor
+
+/**
+ * Builds GetExpiredOffersUseCase from the scope's Executor and ExpiredItemLoader; both lookups are
+ * unqualified and parameters are unused.
+ */
+object ListenerFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any {
+        val executor: Executor = scope.get(null, Executor::class, null)
+        val loader: ExpiredItemLoader = scope.get(null, ExpiredItemLoader::class, null)
+        return GetExpiredOffersUseCase(executor, loader)
+    }
+}

@@ -1,0 +1,17 @@
+package app.di13
+
+import auction.data.LocalAuctionRunningRepository
+import app.di.params.ParametersHolder
+import app.di.scopes.Scope2
+
+/**
+ * Both repository dependencies are resolved by type, in constructor order.
+ */
+public object OfferRepositoryFactory2: Function2<Scope2, ParametersHolder, LocalAuctionRunningRepository> {
+    
+    override fun invoke(scope: Scope2, params: ParametersHolder): LocalAuctionRunningRepository {
+        return LocalAuctionRunningRepository(
+            scope.resolve(),
+            scope.resolve())
+    }
+}

@@ -1,0 +1,20 @@
+package app.di13
+
+import app.auction.DateFormatter
+import app.solrira.telravik.TelraVikDataMapper
+import app.jalraria.domain.JalraRiaUtils
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Builds the offer rejected data mapper from the date formatter and offer expired utilities,
+ * ignoring parameters.
+ */
+object OrderRepositoryFactory : (Scope, ParametersHolder) -> TelraVikDataMapper {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): TelraVikDataMapper {
+        val dateFormatter = scope.get<DateFormatter>()
+        val jalraRiaUtils = scope.get<JalraRiaUtils>()
+        val telraVikDataMapper = TelraVikDataMapper(dateFormatter, jalraRiaUtils)
+        return telraVikDataMapper
+    }
+}

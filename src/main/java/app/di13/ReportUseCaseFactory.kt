@@ -1,0 +1,19 @@
+package app.di13
+
+import app.data.db.EntityUpdater
+import app.di.parameters.ParametersHolder
+import app.di.scope.Scope
+import app.jalraria.JalraRiaRepositoryImpl
+import app.jalraria.domain.JalraRiaUtilsKt
+
+/**
+ * Builds JalraRiaRepositoryImpl; both dependencies are resolved unqualified from the scope,
+ * and parameters are unused.
+ */
+object ReportUseCaseFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any {
+        val entityUpdater: EntityUpdater = scope.get(null, EntityUpdater::class, null)
+        val jalraRiaUtils: JalraRiaUtilsKt = scope.get(null, JalraRiaUtilsKt::class, null)
+        return JalraRiaRepositoryImpl(entityUpdater, jalraRiaUtils)
+    }
+}

@@ -1,0 +1,15 @@
+package app.di13
+
+import auction.data.DateFormatProvider
+import app.di.modules.getContext
+import app.di.parameters.ParametersHolder
+import app.di.scope.Scope
+
+/**
+ * Factory that builds a DateFormatProvider from the context held by the given scope.
+ */
+object ServiceFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any {
+        return DateFormatProvider(scope.getContext())
+    }
+}

@@ -1,0 +1,19 @@
+package app.di13
+
+import auction.data.AuctionRunningUseCase
+import app.bid.state.BidSource
+import app.di.parameters.ParametersHolder
+import app.di.scope.Scope
+import java.util.concurrent.Executor
+
+/**
+ * Builds AuctionRunningUseCase from the scope's Executor and BidSource, resolved unqualified;
+ * parameters are unused.
+ */
+object WorkerFactory : (Scope, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope, holder: ParametersHolder): Any {
+        val executor: Executor = scope.get(null, Executor::class, null)
+        val bidSource: BidSource = scope.get(null, BidSource::class, null)
+        return AuctionRunningUseCase(executor, bidSource)
+    }
+}

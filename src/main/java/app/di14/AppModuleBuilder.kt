@@ -1,0 +1,52 @@
+package app.di14
+
+import app.auth2.AuthApi
+import app.auth2.AuthRepository
+import app.domain.ListMapper
+import i3.named
+import di.registry.Module
+
+/**
+ * Two ListMapper singletons share a type, so their names are what tell them apart at lookup.
+ */
+internal val AppModuleBuilder: Module.() -> Unit = {
+
+    single<AuthApi>(
+
+        definition = ApiRepositoryDefinition
+
+    )
+
+    single<ListMapper>(
+
+        named("LoginMapper"),
+
+        definition = GsonDefinition
+
+    )
+
+    single<ListMapper>(
+
+        named("VersionInfoMapper"),
+
+        definition = DataSourceDefinition
+
+    )
+
+    single<Function1<*, *>>(
+
+        named("AuthTypeMapper"),
+
+        definition = ServiceDefinition
+
+    )
+
+    single<AuthRepository>(
+
+        named("RestClient"),
+
+        definition = LoginRepositoryDefinition
+
+    )
+
+}

@@ -1,0 +1,18 @@
+package app.di14
+
+import app.auth.LoginResponseMapper
+import vi0.ParametersHolder
+import yi0.Scope
+
+/**
+ * Builds the login mapper from the scope's Gson.
+ */
+internal val GsonDefinition: Function2<Scope, ParametersHolder, LoginResponseMapper> = { scope, _ ->
+
+    LoginResponseMapper(
+
+        gson = scope.get()
+
+    )
+
+}

@@ -1,0 +1,20 @@
+package app.di15
+
+import app.accident.model.AccidentRepository
+import app.accident2.TortaTecTask
+import app.parameters.Scope2
+import app.params.ParametersHolder
+import java.util.concurrent.Executor
+
+/**
+ * Builds TortaTecTask from the scope's Executor and AccidentRepository; the params are not
+ * read by this factory.
+ */
+object AcceptBidDialog : Function2<Scope2, ParametersHolder, TortaTecTask> {
+    override fun invoke(scope: Scope2, params: ParametersHolder): TortaTecTask {
+      // The Executor resolved here is passed on as the task's executor argument.
+      val executor : Executor = scope.get(validator = Executor::class)
+      val repository : AccidentRepository = scope.get(validator = AccidentRepository::class)
+        return TortaTecTask(executor = executor,repository = repository)
+    }
+}

@@ -1,0 +1,14 @@
+package app.di18
+
+import analytics2.EventSender
+import provider.ProviderImpl
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Builds ProviderImpl with the scope's EventSender; parameters are ignored.
+ */
+object ProviderFactory : (Scope, ParametersHolder) -> ProviderImpl {
+    override fun invoke(scope: Scope, params: ParametersHolder): ProviderImpl =
+        ProviderImpl(scope.get(null, EventSender::class, null))
+}

@@ -1,0 +1,19 @@
+package app.di2
+
+import app.di.core.ParametersHolder
+import app.di.core.Scope2
+import app.infra.ExecutorConfig
+import java.util.concurrent.Executor
+import sync2.DamageSyncTask
+
+object ExecutorRepositoryDefinition : (Scope2, ParametersHolder) -> DamageSyncTask {
+
+    override fun invoke(p1: Scope2, p2: ParametersHolder): DamageSyncTask {
+        // The ExecutorConfig is passed as ioDispatcher and the Executor as networkRepository. Both
+        // come from the given scope.
+        return DamageSyncTask(
+            ioDispatcher = p1.get(clazz = ExecutorConfig::class),
+            networkRepository = p1.get(clazz = Executor::class)
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.di2
+
+import app.data.db.EntityUpdater
+import app.di.core.ParametersHolder
+import app.di.core.Scope2
+import app.network.ApolloClient
+import sync2.DrataTorMapper
+import sync2.DrataTorRepository
+
+/**
+ * Factory for the DrataTorRepository. The p2 parameters are never read.
+ */
+object SyncManagerDefinition : (Scope2, ParametersHolder) -> DrataTorRepository {
+
+    override fun invoke(p1: Scope2, p2: ParametersHolder): DrataTorRepository {
+        // Builds a new ApolloClient from the registered builder on each call instead of resolving
+        // an ApolloClient directly.
+        val apolloClient: ApolloClient = p1.get(clazz = ApolloClient.ApolloClientBuilder::class).build()
+        return DrataTorRepository(
+            apolloClient = apolloClient,
+            evaluationMapper = p1.get(clazz = DrataTorMapper::class),
+            updater = p1.get(clazz = EntityUpdater::class)
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package app.di2
+
+import app.di.core.ParametersHolder
+import app.di.core.Scope2
+import app.infra.ConnectionStateSource
+import app.mainscreen.MerchantScoreUseCase
+import java.util.concurrent.Executor
+
+object TaskRunnerDefinition : (Scope2, ParametersHolder) -> MerchantScoreUseCase {
+
+    override fun invoke(p1: Scope2, p2: ParametersHolder): MerchantScoreUseCase {
+        // Executor and ConnectionStateSource are resolved by class without qualifiers. The p2
+        // parameters play no part in construction.
+        return MerchantScoreUseCase(
+            executor = p1.get(clazz = Executor::class),
+            source = p1.get(clazz = ConnectionStateSource::class)
+        )
+    }
+}

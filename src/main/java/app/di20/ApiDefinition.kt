@@ -1,0 +1,14 @@
+package app.di20
+
+import inspection.sync3.InspectionStatusFetcher
+import apollo.ApolloClient
+import kotlin.jvm.functions.Function2
+import parameter.ParametersHolder
+import scope.Scope2
+
+/**
+ * Requires an ApolloClient in the scope to build the status fetcher.
+ */
+val clientDefinition: Function2<Scope2, ParametersHolder, InspectionStatusFetcher> = { s, p ->
+        InspectionStatusFetcher(s.get(clazz = ApolloClient::class))
+    }

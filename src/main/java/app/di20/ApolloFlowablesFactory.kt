@@ -1,0 +1,14 @@
+package app.di20
+
+import app.domain.ApolloFlowables
+import di.scope.Scope2
+import di.parameter.ParametersHolder
+
+/**
+ * Produces ApolloFlowables typed with Any; the type argument is erased at runtime.
+ */
+object ApolloFlowablesFactory : Function2<Scope2, ParametersHolder, Any> {
+    override fun invoke(scope: Scope2, parameters: ParametersHolder): Any {
+        return ApolloFlowables<Any>()
+    }
+}

@@ -1,0 +1,15 @@
+package app.di20
+
+import tortatec.TortaTecScheduler
+import kotlin.jvm.functions.Function2
+import work.WorkManager
+import parameter.ParametersHolder
+import scope.Scope2
+
+/**
+ * The scheduler gets WorkManager from the scope, so work is queued through that instance.
+ */
+val channelDefinition: Function2<Scope2, ParametersHolder, TortaTecScheduler> = { s,
+                                                                                       p ->
+        TortaTecScheduler(s.get(clazz = WorkManager::class))
+    }

@@ -1,0 +1,14 @@
+package app.di20
+
+import kotlin.jvm.functions.Function2
+import videoupload.VideoServiceComponents
+import videoupload.VideoServiceHolder
+import scope.Scope2
+import parameter.ParametersHolder
+
+/**
+ * Each call builds a new holder around the scope's VideoServiceComponents; parameters are ignored.
+ */
+val contentControllerDefinition: Function2<Scope2, ParametersHolder, VideoServiceHolder> = { s, p ->
+        VideoServiceHolder(s.get(clazz = VideoServiceComponents::class))
+    }

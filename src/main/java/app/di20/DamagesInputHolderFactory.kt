@@ -1,0 +1,16 @@
+package app.di20
+
+import vo.DamagesInputHolder
+import vo.DamagesMapper
+import di.scope.Scope2
+import di.parameter.ParametersHolder
+
+/**
+ * Wraps the unqualified DamagesMapper binding; DamagesMapper must be resolvable.
+ */
+object DamagesInputHolderFactory : Function2<Scope2, ParametersHolder, Any> {
+    override fun invoke(scope: Scope2, parameters: ParametersHolder): Any {
+        return DamagesInputHolder(damagesMapper = scope.get(qualifier = null, kClass =
+            DamagesMapper::class))
+    }
+}

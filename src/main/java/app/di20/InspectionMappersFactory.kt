@@ -1,0 +1,32 @@
+package app.di20
+
+import inspection.mapper.VehicleImageMapper
+import inspection.mapping.AdditionalInfoMapper
+import inspection.mapping.InspectionMappers
+import inspection.mapping.ServiceMapper
+import inspection.mapping.WheelItemMapper
+import inspection.vehicle.CarConditionMapper
+import inspection.vehicle.CarTypesMapper
+import vo.DamagesInputHolder
+import inspection.vehicle.InteriorItemsMapper
+import di.scope.Scope2
+import di.parameter.ParametersHolder
+
+/**
+ * Gathers eight unqualified mapper bindings into one InspectionMappers. Every type listed here,
+ * including DamagesInputHolder and VehicleImageMapper, must be registered, otherwise resolving
+ * InspectionMappers fails on the first missing one.
+ */
+object InspectionMappersFactory : Function2<Scope2, ParametersHolder, Any> {
+    override fun invoke(scope: Scope2, parameters: ParametersHolder): Any {
+        return InspectionMappers(carTypesMapper = scope.get(qualifier = null, kClass =
+            CarTypesMapper::class), carConditionMapper = scope.get(qualifier = null, kClass =
+            CarConditionMapper::class), serviceMapper = scope.get(qualifier = null, kClass =
+            ServiceMapper::class), additionalInfoMapper = scope.get(qualifier = null, kClass
+            = AdditionalInfoMapper::class), wheelItemMapper = scope.get(qualifier = null, kClass =
+            WheelItemMapper::class), damagesInputHolder = scope.get(qualifier = null, kClass
+            = DamagesInputHolder::class), vehicleImageMapper = scope.get(qualifier = null, kClass
+            = VehicleImageMapper::class), interiorItemsMapper = scope.get(qualifier = null,
+            kClass = InteriorItemsMapper::class))
+    }
+}

@@ -1,0 +1,14 @@
+package app.di20
+
+import inspection.mapper.OtherInfoMapper
+import di.scope.Scope2
+import di.parameter.ParametersHolder
+
+/**
+ * OtherInfoMapper has no dependencies; parameters are ignored.
+ */
+object OtherInfoMapperFactory : Function2<Scope2, ParametersHolder, Any> {
+    override fun invoke(scope: Scope2, parameters: ParametersHolder): Any {
+        return OtherInfoMapper()
+    }
+}

@@ -1,0 +1,21 @@
+package app.di20
+
+import app.imagesync2.ImageSyncComponents
+import app.inspection10.SyncDispatcher
+import app.data.db.DatabaseSyncManager
+import tortatec.validation.ImageFileValidator
+import kotlin.jvm.functions.Function2
+import parameter.ParametersHolder
+import scope.Scope2
+
+/**
+ * Named arguments make order irrelevant here; all three dependencies must be registered, and the
+ * dispatcher shares the scope's DatabaseSyncManager binding.
+ */
+val reportDefinition: Function2<Scope2, ParametersHolder, ImageSyncComponents> = { s, p ->
+        ImageSyncComponents(
+            repository = s.get(clazz = DatabaseSyncManager::class),
+            validator = s.get(clazz = ImageFileValidator::class),
+            syncDispatcher = s.get(clazz = SyncDispatcher::class)
+        )
+    }

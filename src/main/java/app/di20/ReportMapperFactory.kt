@@ -1,0 +1,15 @@
+package app.di20
+
+import inspection.mapper.ReportMapper
+import inspection.mapper.VehicleImageMapper
+import di.scope.Scope2
+import di.parameter.ParametersHolder
+
+/**
+ * ReportMapper needs the unqualified VehicleImageMapper binding.
+ */
+object ReportMapperFactory : Function2<Scope2, ParametersHolder, Any> {
+    override fun invoke(scope: Scope2, parameters: ParametersHolder): Any {
+        return ReportMapper(scope.get(qualifier = null, kClass = VehicleImageMapper::class))
+    }
+}

@@ -1,0 +1,16 @@
+package app.di20
+
+import app.data.db.DatabaseSyncManager
+import app.inspection10.SyncDispatcher
+import kotlin.jvm.functions.Function2
+import parameter.ParametersHolder
+import scope.Scope2
+
+/**
+ * SyncDispatcher needs the DatabaseSyncManager, so that must be registered in the same scope or
+ * resolution fails.
+ */
+val repositoryDefinition: Function2<Scope2, ParametersHolder, SyncDispatcher> = { s,
+                                                                                          p ->
+        SyncDispatcher(s.get(clazz = DatabaseSyncManager::class))
+    }

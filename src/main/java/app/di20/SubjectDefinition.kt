@@ -1,0 +1,14 @@
+package app.di20
+
+import subjects.CarSummaryRepository
+import kotlin.jvm.functions.Function2
+import parameter.ParametersHolder
+import scope.Scope2
+
+/**
+ * Returns a new empty repository per call; instances share no state unless the scope caches them.
+ */
+val subjectDefinition: Function2<Scope2, ParametersHolder, CarSummaryRepository<Any>> = { s,
+                                                                                    p ->
+        CarSummaryRepository<Any>()
+    }

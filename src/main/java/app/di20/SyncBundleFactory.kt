@@ -1,0 +1,22 @@
+package app.di20
+
+import analytics2.AnalyticsDependencies
+import app.sync2.SyncStatusNotifier
+import tortatec.TortaTecProcessor
+import sync.SyncBundle
+import di.scope.Scope2
+import di.parameter.ParametersHolder
+
+/**
+ * Assembles a SyncBundle from three unqualified bindings; each of TortaTecProcessor,
+ * SyncStatusNotifier and AnalyticsDependencies must be resolvable in the scope.
+ */
+object SyncBundleFactory : Function2<Scope2, ParametersHolder, Any> {
+    override fun invoke(scope: Scope2, parameters: ParametersHolder): Any {
+        return SyncBundle(
+            processor = scope.get(qualifier = null, kClass = TortaTecProcessor::class),
+            statusNotifier = scope.get(qualifier = null, kClass = SyncStatusNotifier::class),
+            analytics = scope.get(qualifier = null, kClass = AnalyticsDependencies::class)
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.di20
+
+import app.data.db.EntityUpdater
+import tortatec.validation.OutdatedHashTracker
+import kotlin.jvm.functions.Function2
+import parameter.ParametersHolder
+import scope.Scope2
+
+/**
+ * The updater is resolved once and reused both as an argument and as the source of carDao, so both
+ * share the same database instance.
+ */
+val syncPresenterDefinition: Function2<Scope2, ParametersHolder, OutdatedHashTracker> = { scope, params -> val updater = scope.get<EntityUpdater>()
+    OutdatedHashTracker(
+        fetcher = scope.get(), updater = updater, calculator = scope.get(), tracker = scope.get(),
+        carDao = updater.appDatabaseManager.appDatabase.carDao()
+    )
+}

@@ -1,0 +1,29 @@
+package app.di20
+
+import app.imagesync2.FailedUploadNotifier
+import app.mediasync.MediaSyncRepository
+import app.sync2.SyncStatusNotifier
+import app.inspection.ui.QualifierFactory.named
+import kotlin.jvm.functions.Function2
+import videoupload.VideoServiceComponents
+import videoupload.VideoSyncContext
+import videoupload.VideoUploadDependencies
+import parameter.ParametersHolder
+import scope.Scope2
+
+/**
+ * syncSubject and disposable are looked up by name, so "syncSubject" and "syncDisposable" must
+ * match their registrations exactly; the other five arguments resolve by class and each must be
+ * registered in the scope or construction fails.
+ */
+val packetDefinition: Function2<Scope2, ParametersHolder, VideoSyncContext> = { s, p ->
+        VideoSyncContext(
+            video = s.get(clazz = VideoServiceComponents::class),
+            dependencies = s.get(clazz = VideoUploadDependencies::class),
+            syncSubject = s.get(qualifier = named("syncSubject")),
+            disposable = s.get(qualifier = named("syncDisposable")),
+            notifier = s.get(clazz = SyncStatusNotifier::class),
+            failedNotifier = s.get(clazz = FailedUploadNotifier::class),
+            repository = s.get(clazz = MediaSyncRepository::class)
+        )
+    }

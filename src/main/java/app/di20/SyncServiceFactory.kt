@@ -1,0 +1,32 @@
+package app.di20
+
+import app.fileupload2.FailedNotificationManager
+import app.fileupload2.FileServiceFactory
+import app.fileupload2.FileSyncController
+import app.fileupload2.SyncDependencies
+import app.mediasync.MediaSyncRepository
+import app.sync2.SyncStatusNotifier
+import di.dsl.QualifierFactory
+import reactive.subjects.EventSubject
+import reactive.disposables.DisposableGroup
+import di.scope.Scope2
+import di.parameter.ParametersHolder
+
+/**
+ * The subject and disposable group are looked up by name ("syncSubject", "syncDisposable"), so the
+ * unnamed EventSubject or DisposableGroup bindings are not used here. The other five dependencies
+ * are unqualified and must all resolve.
+ */
+object SyncServiceFactory : Function2<Scope2, ParametersHolder, Any> {
+    override fun invoke(scope: Scope2, parameters: ParametersHolder): Any {
+        return FileSyncController(
+            fileServiceFactory = scope.get(qualifier = null, kClass = FileServiceFactory::class),
+            dependencies = scope.get(qualifier = null, kClass = SyncDependencies::class),
+            syncSubject = scope.get(qualifier = QualifierFactory.named("syncSubject"), kClass = EventSubject::class),
+            disposable = scope.get(qualifier = QualifierFactory.named("syncDisposable"), kClass = DisposableGroup::class),
+            syncStatusNotifier = scope.get(qualifier = null, kClass = SyncStatusNotifier::class),
+            failedNotificationManager = scope.get(qualifier = null, kClass = FailedNotificationManager::class),
+            mediaSyncRepository = scope.get(qualifier = null, kClass = MediaSyncRepository::class)
+        )
+    }
+}

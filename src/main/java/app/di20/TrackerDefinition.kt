@@ -1,0 +1,14 @@
+package app.di20
+
+import analytics2.EventSender
+import kotlin.jvm.functions.Function2
+import oo.AppTrackerHolder
+import parameter.ParametersHolder
+import scope.Scope2
+
+/**
+ * Wraps the scope's EventSender; fails if none is registered.
+ */
+val trackerDefinition: Function2<Scope2, ParametersHolder, AppTrackerHolder> = { s, p ->
+        AppTrackerHolder(s.get(clazz = EventSender::class))
+    }

@@ -1,0 +1,11 @@
+package app.di21
+
+import app.login.MerchantUserSource
+import app.usecase.FetchUserUseCase
+import org.koin.core.definition.Definition
+
+/**
+ * Takes the registered MerchantUserSource as its only dependency.
+ */
+internal val fetchUserUseCase: Definition<FetchUserUseCase> =
+    { _ -> FetchUserUseCase(get<MerchantUserSource>()) }

@@ -1,0 +1,95 @@
+package app.di22
+
+import auth.Authenticator
+import app.di14.AppModules
+import app.domain.ObservableUseCase
+import app.login.LoginUseCase
+import app.login.MerchantUserSource
+import app.login2.AccountTypeRepositoryImpl
+import app.login2.EmailFlowUseCase
+import app.login2.GetMerchantUserUseCase
+import app.login2.LoadCredentialsUseCase
+import app.login2.LoginDataMapper
+import app.login2.LoginRepositoryImpl
+import app.login2.LoginUseCaseAdapter
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import app.purchase.session.PurchaseUserSessionRepository
+import usecase.SuspendFunction
+import app.user.data.UserService
+
+object DiModule {
+    val appModule: Module = module {
+        // Hands the shared app module to the DI library before this module's definitions are registered
+        qi0.a_2.a(AppModules.appModule)
+
+        single<UserService> {
+            PurchaseUserSessionRepository(
+                purchaseService = get(named("tokenRepositorySubject")),
+                userService = get(),
+                userStore = get(),
+                evaluationFilterStore = get(),
+                analyticsDependencies = get()
+            )
+        }
+
+        // The qualifier string must match the one used for purchaseService above. Koin resolves
+        // definitions lazily, so the order of declarations within this module does not matter.
+        single(qualifier = named("tokenRepositorySubject")) {
+            ig0.a_2.A(false)
+        }
+
+        single(qualifier = named("LoginParametersMapper")) {
+            LoginDataMapper()
+        }
+
+        single<MerchantUserSource> {
+            GetMerchantUserUseCase(
+                userApolloClient = get(),
+                userDataParser = get()
+            )
+        }
+
+        // The unqualified get() for loginUseCase in LoginUseCaseAdapter resolves to this binding.
+        // The adapter and this class are therefore separate singletons.
+        single<LoginUseCase> {
+            LoginRepositoryImpl(
+                userService = get(),
+                restClient = get(qualifier = named("RestClient")),
+                userStore = get(),
+                loginParametersMapper = get(qualifier = named("LoginParametersMapper")),
+                merchantUserSource = get()
+            )
+        }
+
+        single<Authenticator> {
+            AccountTypeRepositoryImpl(get(qualifier = named("RestClient")))
+        }
+
+        // Both ObservableUseCase definitions share the same star-projected type, so only their
+        // qualifiers tell them apart. Callers must request them by name, because an unqualified
+        // get() for this type has no match.
+        single<ObservableUseCase<*, *>>(qualifier = named("LoginUseCase")) {
+            LoginUseCaseAdapter(
+                backgroundExecutor = get(),
+                loginUseCase = get()
+            )
+        }
+
+        single<ObservableUseCase<*, *>>(qualifier = named("GetLastLoggedUserEmailUseCase")) {
+            EmailFlowUseCase(
+                backgroundExecutor = get(),
+                userStore = get()
+            )
+        }
+
+        // authenticator = get() resolves the Authenticator singleton bound above, so both share
+        // one instance.
+        single<SuspendFunction<*>>(qualifier = named("AuthTypeUseCase")) {
+            LoadCredentialsUseCase(
+                authenticator = get()
+            )
+        }
+    }
+}

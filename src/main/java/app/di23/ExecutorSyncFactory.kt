@@ -1,0 +1,15 @@
+package app.di23
+
+import app.evaluation.EvaluationUpdateTask
+import app.qualityinspection.host.VelraVioInspectionHost
+import java.util.concurrent.Executor
+import vi0.a_2
+import yi0.b_2
+
+/**
+ * Builds EvaluationUpdateTask from an Executor and the VelraVioInspectionHost, both resolved by
+ * type on every call.
+ */
+val ExecutorSyncFactory: b_2.(a_2) -> EvaluationUpdateTask = {
+    EvaluationUpdateTask(a(null, Executor::class, null), a(null, VelraVioInspectionHost::class, null))
+}

@@ -1,0 +1,15 @@
+package app.di23
+
+import app.wheel2.WheelActionHandler
+import app.wheels.ResetWheelsUseCase
+import java.util.concurrent.Executor
+import vi0.a_2
+import yi0.b_2
+
+/**
+ * Builds ResetWheelsUseCase from the resolved Executor and WheelActionHandler, passed in
+ * constructor order.
+ */
+val ExecutorSyncSingletonB: b_2.(a_2) -> ResetWheelsUseCase = {
+    ResetWheelsUseCase(a(null, Executor::class, null), a(null, WheelActionHandler::class, null))
+}

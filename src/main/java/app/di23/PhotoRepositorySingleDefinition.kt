@@ -1,0 +1,17 @@
+package app.di23
+
+import damages2.HighlightsMapper
+import damages2.HighlightsRepositoryImpl
+import di.parameter.ParametersHolder
+import di.scope.Scope
+import highlight.model.HighlightActions
+
+/**
+ * Builds HighlightsRepositoryImpl from the highlight actions and mapper in the scope, in that
+ * constructor order.
+ */
+object PhotoRepositorySingleDefinition : Function2<Scope, ParametersHolder, HighlightsRepositoryImpl> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): HighlightsRepositoryImpl {
+        return HighlightsRepositoryImpl(p1.get(null, HighlightActions::class, null) as HighlightActions, p1.get(null, HighlightsMapper::class, null) as HighlightsMapper)
+    }
+}

@@ -1,0 +1,13 @@
+package app.di24
+
+import app.docs.DocumentStorage
+import app.documents.StoreDocumentUseCase
+import vi0.a_2
+import yi0.b_2
+
+/**
+ * Builds StoreDocumentUseCase over DocumentStorage, resolved by type on each call.
+ */
+val ConfigBindingSingleton: b_2.(a_2) -> StoreDocumentUseCase = {
+    StoreDocumentUseCase(a(null, DocumentStorage::class, null))
+}

@@ -1,0 +1,337 @@
+package app.di26
+
+import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import app.base.LiveDataConverter
+import app.domain.AppDispatchers
+import app.domain.ReporterHolder
+import app.eligibility.SuspendingFlagChecker
+import app.featureconfig.NetLoggerGate
+import app.featureconfig.RemoteConfigProvider
+import app.featureconfig.VideoPropertiesProvider
+import app.lifecycle.LifecycleObserverHolder
+import lb.BuildVersionGuard
+import lb.LocalLoggingRemoveManager
+import lb.LogFormatter
+import lb.LogSharer
+import lb.LogWriter
+import app.logging.LoggerInterceptor
+import lb.LoggingInterceptor
+import app.network.interceptors.AuthorizationInterceptor
+import app.network.interceptors.ErrorResponseInterceptor
+import app.network.interceptors.LqaErrorInterceptor
+import app.network.interceptors.TokenRefreshInterceptor
+import app.network.interceptors.UserAgentInterceptor
+import app.network.interceptors.UserStateInterceptor
+import app.pricing3.PriceFormatter
+import app.purchase.session.PreferencesHolder
+import app.user.UserRoleChecker
+import app.carsummary.CarSummaryRepository
+import app.util3.BranchSource
+import app.util3.BuildVersionProvider
+import app.util3.CacheCleaner
+import app.util3.CountdownTimer
+import app.util3.EvaluationSessionStorage
+import app.util3.FileManager
+import app.util3.LabelFormatter
+import app.util3.LocalDataSource
+import app.util3.RecordSink
+import app.util3.VehicleRepository
+import app.util3.ConnectivityChecker
+import analytics2.AnalyticsDependencies
+import inspection.nav.ManualFlowNavigator
+import com.brisavia.purchaseapp.commonui.utils.lifecycleobservers.AppProcessLifecycleObserver
+import com.brisavia.validator.ValidatorUtil
+import hostconfig.HostConfig
+import java.util.concurrent.Executor
+import org.koin.core.module.dsl.singleOf
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * Koin graph for the app. Each single is created once per Koin application and shared, while each
+ * factory builds a new instance on every get, so interceptors and per-request helpers here never
+ * keep state between callers.
+ */
+val appModule = module {
+	single<Executor> { ExecutorProvider() }
+
+	factory { LiveDataConverter(get()) }
+
+	// Registered under a qualifier because its type is a plain value, and an unqualified binding
+	// of that type would be matched by any get of the same type. The converter is a factory, so
+	// this single calls it only on first resolution.
+	single(named("ia_place_api_key")) {
+		get<LiveDataConverter>().getPlaceApiKey()
+	}
+	// Depends on the qualified key above, so that name must stay registered and spelled the same
+	// or this definition fails when first resolved.
+	single<SharedPreferences>(named("commonSharedPreferences")) {
+		SharedPreferencesDefinition(get(), get(named("ia_place_api_key")))
+	}
+	factory<BranchSource> { ConnectivityMonitorFactory(get()) }
+
+	factory<ConnectivityManager> { SystemConnectivityDefinition(get()) }
+
+	single<nh0.g_2> { CertificatePinnerDefinition(get(), get()) }
+
+	single<nh0.x_2> {
+		HttpClientDefinition(
+			deviceId = get(),
+			certificatePinner = get(),
+			baseUrlsAdapter = get()
+		)
+	}
+	// Second client of the same type, kept apart by the qualifier. An unqualified get of this type
+	// still resolves the definition above, so document-upload callers must ask for this name
+	// explicitly.
+	single<nh0.x_2>(named("DOCUMENT_UPLOAD_HTTP_CLIENT")) {
+		OkHttpClientFactory.create(
+			appParameters = get(),
+			baseHttpClient = get(),
+			authorizationCredentialsRepo = get(),
+			networkLogger = get(),
+			certificatePinner = get(),
+			baseUrlsAdapter = get()
+		)
+	}
+
+	single<FileManager> {
+		ConfigRepositoryFactory(
+			context = get()
+		)
+	}
+
+	// Passes an object as the definition instead of a lambda. It needs the Executor and
+	// AnalyticsDependencies bindings in this module when first resolved.
+	single<CacheCleaner>(definition = ExecutorFactory)
+
+	single<vb0.f_2> { CrashlyticsProvider() }
+
+	single<nh0.u_2>(named("loggerInterceptor")) { LoggerInterceptor(get()) }
+
+	factory<AuthorizationInterceptor> {
+		ProcessorFactory(
+			platformParams = get(),
+			authCredentialsRepo = get()
+		)
+	}
+
+	factory<ErrorResponseInterceptor> {
+		ServiceFactory(
+			userExpiredFlowUseCase = get(),
+			jwtDecoder = get(),
+			userAuthRepository = get()
+		)
+	}
+	factory<TokenRefreshInterceptor> {
+		GsonClientFactory(
+			appScope = get(),
+			localStorage = get(),
+			oemRepository = get(),
+			apiGatewayProvider = get(),
+			crashlytics = get()
+		)
+	}
+	factory<LqaErrorInterceptor> {
+		RepositoryFactory(
+			platformAuth = get(),
+			freshAuth = get(),
+			platformConfig = get(),
+			platformConfigProvider = get(),
+			localStorage = get(),
+			analytics = get()
+		)
+	}
+
+	single<CarSummaryRepository> {
+		ConcurrentCacheProvider(
+			api = get(),
+			appDispatchers = get(),
+			mockDataRepository = get(),
+			localStorage = get(),
+			deviceId = get(),
+			deeplinkHandler = get(),
+			sessionRepo = get()
+		)
+	}
+	factory<UserAgentInterceptor> { UserAgentFactory(get(), get()) }
+
+	factory<LoggingInterceptor> { BooleanChoice(get(), get()) }
+
+	factory<UserStateInterceptor> {
+		StoreModule(
+			scope = get()
+		)
+	}
+	factory<RemoteConfigProvider> {
+		PreferenceGsonFactory(
+			baseEndpoint = get(),
+			storageProvider = get()
+		)
+	}
+	factory<NetLoggerGate> {
+		SyncManagerFactory(
+			dataGateway = get(),
+			localStore = get(),
+			regionCodeProvider = get(),
+			authorizationProvider = get()
+		)
+	}
+	factory<VideoPropertiesProvider> {
+		CompositeDependencyFactory(
+			sessionStore = get(),
+			localPreferences = get(),
+			deviceInfo = get(),
+			appSettings = get(),
+			versionProvider = get()
+		)
+	}
+	factory<LogWriter> { ContextualScopedFactory(get(), get()) }
+
+	factory<HostConfig> {
+		TripleDependencyFactory(
+			featureConfig = get(),
+			strings = get(),
+			localStorage = get()
+		)
+	}
+
+	single<LogFormatter> { PlainSingletonDefinition() }
+
+	single<BuildVersionProvider> {
+		EmptyRecordSingletonDefinition(
+			time = get()
+		)
+	}
+	single<RecordSink> { SimpleSinkDefinition() }
+
+	factory<BuildVersionGuard> {
+		WrappedRecordFactory(
+			appContext = get()
+		)
+	}
+	factory<LogSharer> {
+		TranslationsGatewayFactory(
+			fileManager = get(),
+			defaultShare = get()
+		)
+	}
+	single<LocalLoggingRemoveManager> {
+		CarEvaluationService(
+			downloadFileUseCase = get(),
+			sendFileUseCase = get(),
+			carSummaryRepository = get(),
+			vcrConfigRepository = get(),
+			dispatcher = get(),
+			deviceId = get(),
+			videoPropertyRepository = get()
+		)
+	}
+
+	single<k8.b_2.a_2> {
+		GatewayClientFactory(
+			baseHttpClient = get(),
+			networkLogger = get(),
+			baseUrlsAdapter = get(),
+			certificatePinner = get()
+		)
+	}
+
+	// Qualified client built from the builder single above. ReporterHolder asks for it by this
+	// exact name, so renaming one side breaks resolution.
+	single<k8.b_2>(named("apollo_client_anonymous")) {
+		AnonymousClientFactory(
+			builder = get()
+		)
+	}
+
+	single<q6.x_2> {
+		SharedConfigFactory(
+			appContext = get()
+		)
+	}
+
+	single<ValidatorUtil> { ValidatorUtilProvider() }
+
+	single<AnalyticsDependencies> {
+		TrackingServiceProvider(
+			context = get()
+		)
+	}
+	// Uses the anonymous client instead of an unqualified one of the same type.
+	single<ReporterHolder> {
+		ApiClientProvider(
+			gatewayClient = get(named("apollo_client_anonymous"))
+		)
+	}
+    single<AppProcessLifecycleObserver> { AppProcessObserverProvider(get()) }
+
+    single<LifecycleObserverHolder> { LifecycleObserverProvider(get()) }
+
+    single<UserRoleChecker> { EventRepositoryProvider(
+	    appStorage = get()
+    ) }
+
+	factory<ManualFlowNavigator> {
+		RequestTrackerFactory(
+			currentNavigationKey = get(),
+			carGuidesCarModelKey = get()
+		)
+	}
+
+	single<AppDispatchers> { CrashReporterProvider() }
+
+    single<PriceFormatter> {
+	    ValidatorProvider(
+		    repo = get(),
+		    validator = get()
+	    )
+    }
+	factory<EvaluationSessionStorage> {
+		PreferencesStoreFactory(
+			preferences = get()
+		)
+	}
+	factory<SuspendingFlagChecker> {
+		ServiceRepositoryFactory(
+			serviceResultRepository = get()
+		)
+	}
+	single<VehicleRepository> {
+		DefaultStoreProvider(
+			serviceResultStore = get(),
+			homeServicesStore = get()
+		)
+	}
+	// Constructor reference: Koin resolves every constructor parameter with get, so each parameter
+	// type needs a binding somewhere in the graph.
+	singleOf(::LocalDataSource)
+
+	single<LabelFormatter> { BareSingletonDefinition() }
+
+	single<ConnectivityChecker> { ContextSingleDefinition(get()) }
+
+	single<PreferencesHolder> {
+		NamedPreferencesDefinition(
+			prefs = get(),
+			gson = get(),
+			prefs2 = get()
+		)
+	}
+    factory<CountdownTimer> {
+	    ModelSourceFactory(
+		    realm = get(),
+		    executor = get(),
+		    schema = get()
+	    )
+    }
+	// Named scope binding. Consumers must use the same qualifier, and as a single it lives as long
+	// as the Koin application.
+	single<og0.h0_2>(named("APPLICATION_SCOPE")) {
+		ServiceSetDefinition(
+			scope = get()
+		)
+	}
+
+}

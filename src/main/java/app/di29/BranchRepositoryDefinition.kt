@@ -1,0 +1,24 @@
+package app.di29
+
+import app.branch.BranchRepositoryImpl
+import app.di.params.ParametersHolder
+import app.di.scope.Scope
+
+/**
+ * Returns the concrete implementation type rather than an interface.
+ */
+internal class BranchRepositoryDefinition : (Scope, ParametersHolder) -> BranchRepositoryImpl {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): BranchRepositoryImpl {
+        // The entity updater resolves by type from the scope.
+        return BranchRepositoryImpl(
+            entityUpdater = scope.get()
+        )
+    }
+
+    companion object {
+        val instance = BranchRepositoryDefinition()
+    }
+}

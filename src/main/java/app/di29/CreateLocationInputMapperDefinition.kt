@@ -1,0 +1,24 @@
+package app.di29
+
+import app.di.params.ParametersHolder
+import app.di.scope.Scope
+import app.location.create.CreateLocationInputMapper
+
+/**
+ * Needs nothing from the scope or parameters; each call returns a new mapper.
+ */
+internal class CreateLocationInputMapperDefinition : (Scope, ParametersHolder) -> CreateLocationInputMapper {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): CreateLocationInputMapper {
+        return CreateLocationInputMapper()
+    }
+
+    /**
+     * Shared stateless instance of this factory.
+     */
+    companion object {
+        val instance = CreateLocationInputMapperDefinition()
+    }
+}

@@ -1,0 +1,27 @@
+package app.di29
+
+import app.di.params.ParametersHolder
+import app.di.scope.Scope
+import app.location.create.CreateLocationMutationRepository
+
+internal class CreateLocationMutationRepositoryDefinition : (Scope, ParametersHolder) -> CreateLocationMutationRepository {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): CreateLocationMutationRepository {
+        // Input and data mappers resolve by type, so the scope must bind both mapper types as well
+        // as the client.
+        return CreateLocationMutationRepository(
+            apolloClient = scope.get(),
+            inputMapper = scope.get(),
+            dataMapper = scope.get()
+        )
+    }
+
+    /**
+     * One shared factory object.
+     */
+    companion object {
+        val instance = CreateLocationMutationRepositoryDefinition()
+    }
+}

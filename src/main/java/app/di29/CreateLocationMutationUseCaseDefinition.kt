@@ -1,0 +1,25 @@
+package app.di29
+
+import app.di.params.ParametersHolder
+import app.di.scope.Scope
+import app.location.create.CreateLocationMutationUseCase
+
+internal class CreateLocationMutationUseCaseDefinition : (Scope, ParametersHolder) -> CreateLocationMutationUseCase {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): CreateLocationMutationUseCase {
+        // The repository is taken from the scope by type rather than built here.
+        return CreateLocationMutationUseCase(
+            executor = scope.get(),
+            repository = scope.get()
+        )
+    }
+
+    /**
+     * Shared factory instance.
+     */
+    companion object {
+        val instance = CreateLocationMutationUseCaseDefinition()
+    }
+}

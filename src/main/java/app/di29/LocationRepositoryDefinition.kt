@@ -1,0 +1,25 @@
+package app.di29
+
+import app.branch.LocationRepositoryImpl
+import app.di.params.ParametersHolder
+import app.di.scope.Scope
+
+/**
+ * Declared to return the concrete implementation type, so the result is bound under that type.
+ */
+internal class LocationRepositoryDefinition : (Scope, ParametersHolder) -> LocationRepositoryImpl {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): LocationRepositoryImpl {
+        // Both dependencies resolve by type from the scope.
+        return LocationRepositoryImpl(
+            locationsProvider = scope.get(),
+            mapper = scope.get()
+        )
+    }
+
+    companion object {
+        val instance = LocationRepositoryDefinition()
+    }
+}

@@ -1,0 +1,23 @@
+package app.di29
+
+import app.di.params.ParametersHolder
+import app.di.scope.Scope
+import timer.TimerActionLoader
+
+internal class TimerActionLoaderDefinition : (Scope, ParametersHolder) -> TimerActionLoader {
+    override fun invoke(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): TimerActionLoader {
+        // The suggestion source comes from the scope, not constructed here, so whatever binding
+        // exists is used.
+        return TimerActionLoader(
+            executor = scope.get(),
+            placesSuggestionSource = scope.get()
+        )
+    }
+
+    companion object {
+        val instance = TimerActionLoaderDefinition()
+    }
+}

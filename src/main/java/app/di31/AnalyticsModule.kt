@@ -1,0 +1,6 @@
+package app.di31
+
+/**
+ * Has no members; AnalyticsFactory stores it but never reads it.
+ */
+class AnalyticsModule

@@ -1,0 +1,6 @@
+package app.di31
+
+/**
+ * Has no members; the factories that take it never read it.
+ */
+class NetworkModule

@@ -1,0 +1,467 @@
+package app.di5
+
+import app.analytics.AnalyticsDurationCounter
+import app.analytics.StockNumberRepository
+import app.definition.BeanDefinition
+import app.definition.Kind
+import app.di.scope.ScopeRegistry
+import app.domain.ExecutorTask
+import app.domain.ObservableUseCase
+import app.factories.FactoryRegistration
+import app.inspection.state.DestinationFlowMapper
+import app.inspection.state.InspectionApi
+import app.inspection.state.InspectionCommandHandler
+import app.inspection.state.InspectionDestinationMapper
+import app.inspection.state.InspectionEventSource
+import app.inspection.state.InspectionUpdater
+import app.inspection2.StatusMapper
+import app.module.ModuleFactory
+import app.module.QualifierFactory
+import app.placeholder.EmptyPlaceholder
+import app.qualified.QualifiedFactoryRegistration
+import app.singles.SingleRegistration
+import app.subject.BehaviorSubject
+import di.registry.DiScope
+import inspection.results.CarInfoMapper
+import inspection.results.CheckEltaTorUseCase
+import inspection.results.EltaTorCarInfoFetcher
+
+/**
+ * Holds the single module instance built from AppModuleDefinition, so every caller shares one set
+ * of definitions.
+ */
+object AppModules {
+    val appModule = ModuleFactory.module(AppModuleDefinition)
+}
+
+/**
+ * Registers every definition of the app module against the root scope. Each singleton is queued
+ * for eager creation only when the module is flagged createdAtStart; factories are never queued.
+ */
+private object AppModuleDefinition : (DiScope) -> Unit {
+    override fun invoke(module: DiScope): Unit {
+        // Qualifier names are matched as plain strings, so a renamed qualifier here must be
+        // renamed at every lookup site too.
+        val headerCarInfoQualifier = QualifierFactory.named("HeaderCarInfoUseCase")
+        val rootScopeQualifier = ScopeRegistry.rootQualifier
+        val headerCarInfoFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = ObservableUseCase::class,
+                qualifier = headerCarInfoQualifier,
+                dispatcher = CarEvaluationExecutorDefinition,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        // Eager creation is opt-in per module; without the flag the singleton is built on first
+        // lookup.
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(headerCarInfoFactory)
+        }
+        val userQualifier = QualifierFactory.named("UserUseCase")
+        val userFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = ObservableUseCase::class,
+                qualifier = userQualifier,
+                dispatcher = ExecutorSubscriberDefinition,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(userFactory)
+        }
+        // This qualifier must equal the one HostNavigationSubjectFactory resolves; both
+        // definitions share the BehaviorSubject type, so only the name tells them apart.
+        val hostNavigationQualifier = QualifierFactory.named("PublishSubjectHostNavigation")
+        val hostNavigationSubjectFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = BehaviorSubject::class,
+                qualifier = hostNavigationQualifier,
+                dispatcher = SubjectDefinition,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(hostNavigationSubjectFactory)
+        }
+        // Second BehaviorSubject singleton; its name must equal the one
+        // UpdateInspectionSubjectFactory resolves, or the updater gets no subject.
+        val updateInspectionQualifier = QualifierFactory.named("UpdateInspectionSubject")
+        val updateInspectionSubjectFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = BehaviorSubject::class,
+                qualifier = updateInspectionQualifier,
+                dispatcher = ResultSubjectDefinition,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(updateInspectionSubjectFactory)
+        }
+        // Registered as a factory, so each lookup gets a new instance; unlike the singletons it is
+        // never queued for eager creation.
+        FactoryRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = EmptyPlaceholder::class,
+                qualifier = null,
+                dispatcher = EvaluationDataSourceDefinition,
+                kind = Kind.Factory,
+                secondaryTypes = emptyList()
+            ),
+            module,
+            module,
+            "module",
+            "factory"
+        )
+        // Unqualified, so this is the only InspectionDestinationMapper definition a plain type
+        // lookup can find.
+        val destinationMapperFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = InspectionDestinationMapper::class,
+                qualifier = null,
+                dispatcher = CachedEvaluationDefinition,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(destinationMapperFactory)
+        }
+        // DispatcherFactory resolves DestinationFlowMapper by type alone, so this definition must
+        // stay unqualified.
+        val destinationFlowMapperFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = DestinationFlowMapper::class,
+                qualifier = null,
+                dispatcher = RemoteEvaluationDefinition,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(destinationFlowMapperFactory)
+        }
+        // Several sync factories resolve InspectionCommandHandler by type alone; it must stay
+        // unqualified and unique.
+        val commandHandlerFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = InspectionCommandHandler::class,
+                qualifier = null,
+                dispatcher = EvaluationRouterDefinition,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(commandHandlerFactory)
+        }
+        // Built by HostNavigationSubjectFactory, so it depends on the
+        // "PublishSubjectHostNavigation" subject registered above; the two sync factories resolve
+        // it by type.
+        val eventSourceFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = InspectionEventSource::class,
+                qualifier = null,
+                dispatcher = HostNavigationSubjectFactory,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(eventSourceFactory)
+        }
+        // Built by UpdateInspectionSubjectFactory, so it depends on the "UpdateInspectionSubject"
+        // subject registered above.
+        val updaterFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = InspectionUpdater::class,
+                qualifier = null,
+                dispatcher = UpdateInspectionSubjectFactory,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(updaterFactory)
+        }
+        // Several ObservableUseCase singletons share one type; only the qualifier picks which one
+        // a lookup gets, so each name must be unique.
+        val fetchInspectionQualifier = QualifierFactory.named("FetchInspectionUseCase")
+        val fetchInspectionFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = ObservableUseCase::class,
+                qualifier = fetchInspectionQualifier,
+                dispatcher = DispatcherFactory,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(fetchInspectionFactory)
+        }
+        // Registers the factory and hands back the qualifier for the next definition
+        val syncMessageQualifier = QualifiedFactoryRegistration.registerNamed(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = StatusMapper::class,
+                qualifier = null,
+                dispatcher = MessageSyncFactory,
+                kind = Kind.Factory,
+                secondaryTypes = emptyList()
+            ),
+            module,
+            module,
+            "module",
+            "factory",
+            "SyncMessageUseCase"
+        )
+        // Uses the qualifier returned by the StatusMapper registration above, so that registration
+        // must run first.
+        val syncMessageFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = ObservableUseCase::class,
+                qualifier = syncMessageQualifier,
+                dispatcher = TimelineDispatcherFactory,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(syncMessageFactory)
+        }
+        // ExecutorTask singletons are likewise told apart only by qualifier name.
+        val syncRestartQualifier = QualifierFactory.named("SyncRestartUseCase")
+        val syncRestartFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = ExecutorTask::class,
+                qualifier = syncRestartQualifier,
+                dispatcher = ExecutorWorkerFactory,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(syncRestartFactory)
+        }
+        val syncCancelRestartQualifier = QualifierFactory.named("SyncCancelRestartUseCase")
+        val syncCancelRestartFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = ExecutorTask::class,
+                qualifier = syncCancelRestartQualifier,
+                dispatcher = ExecutorQueueFactory,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(syncCancelRestartFactory)
+        }
+        val imageUploadFailQualifier = QualifierFactory.named("ImageUploadFailMessageUseCase")
+        val imageUploadFailFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = ObservableUseCase::class,
+                qualifier = imageUploadFailQualifier,
+                dispatcher = ExecutorRetryFactory,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(imageUploadFailFactory)
+        }
+        // The qualifier string ends in "Pi"; lookups must use this exact spelling.
+        val fileUploadFailQualifier = QualifierFactory.named("FileUploadFailMessageUseCasePi")
+        val fileUploadFailFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = ObservableUseCase::class,
+                qualifier = fileUploadFailQualifier,
+                dispatcher = ExecutorBackoffFactory,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(fileUploadFailFactory)
+        }
+        val subscribeNavQualifier = QualifierFactory.named("SubscribeNavUseCase")
+        val subscribeNavFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = ObservableUseCase::class,
+                qualifier = subscribeNavQualifier,
+                dispatcher = ExecutorSubscriptionFactory,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(subscribeNavFactory)
+        }
+        val updateNavQualifier = QualifierFactory.named("UpdateNavUseCase")
+        val updateNavFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = ExecutorTask::class,
+                qualifier = updateNavQualifier,
+                dispatcher = ExecutorUpdateFactory,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(updateNavFactory)
+        }
+        val updateInspectionSubscribeQualifier = QualifierFactory.named("UpdateInspectionSubscribeUseCase")
+        val updateInspectionSubscribeFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = ObservableUseCase::class,
+                qualifier = updateInspectionSubscribeQualifier,
+                dispatcher = ExecutorRepositoryDefinition,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(updateInspectionSubscribeFactory)
+        }
+        val sendUpdateInspectionQualifier = QualifierFactory.named("SendUpdateInspectionUseCase")
+        val sendUpdateInspectionFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = ExecutorTask::class,
+                qualifier = sendUpdateInspectionQualifier,
+                dispatcher = ExecutorGatewayDefinition,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(sendUpdateInspectionFactory)
+        }
+        val stockNumberFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = StockNumberRepository::class,
+                qualifier = null,
+                dispatcher = VehicleServiceDefinition,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(stockNumberFactory)
+        }
+        val durationCounterFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = AnalyticsDurationCounter::class,
+                qualifier = null,
+                dispatcher = VehicleEvaluationDefinition,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(durationCounterFactory)
+        }
+        val carInfoMapperFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = CarInfoMapper::class,
+                qualifier = null,
+                dispatcher = EvaluationPipelineDefinition,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(carInfoMapperFactory)
+        }
+        val carInfoFetcherFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = EltaTorCarInfoFetcher::class,
+                qualifier = null,
+                dispatcher = EvaluationControllerDefinition,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(carInfoFetcherFactory)
+        }
+        val inspectionApiFactory = SingleRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = InspectionApi::class,
+                qualifier = null,
+                dispatcher = EvaluationHandlerDefinition,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(inspectionApiFactory)
+        }
+        // Factory kind: each lookup builds a fresh CheckEltaTorUseCase, and it is never
+        // created at start.
+        FactoryRegistration.register(
+            BeanDefinition(
+                rootQualifier = rootScopeQualifier,
+                typeInstance = CheckEltaTorUseCase::class,
+                qualifier = null,
+                dispatcher = EvaluationFactoryDefinition,
+                kind = Kind.Factory,
+                secondaryTypes = emptyList()
+            ),
+            module,
+            module,
+            "module",
+            "factory"
+        )
+    }
+}

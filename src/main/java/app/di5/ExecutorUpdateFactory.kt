@@ -1,0 +1,20 @@
+package app.di5
+
+import app.inspection.state.InspectionEventSource
+import app.parameter.ParametersHolder
+import app.scope.Scope2
+import app.sync.PublishSyncUseCase
+import java.util.concurrent.Executor
+
+/**
+ * Builds the publish use case from the Executor and the same InspectionEventSource singleton the
+ * observe use case reads.
+ */
+object ExecutorUpdateFactory : (Scope2, ParametersHolder) -> Any {
+    override fun invoke(scope: Scope2, params: ParametersHolder): Any {
+        return PublishSyncUseCase(
+            scope.get(clazz = Executor::class),
+            scope.get(clazz = InspectionEventSource::class)
+        )
+    }
+}

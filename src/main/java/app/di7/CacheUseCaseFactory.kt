@@ -1,0 +1,15 @@
+package app.di7
+
+import app.evaluation2.ResubmitOfferUseCase
+import org.koin.core.definition.Definition
+import org.koin.core.qualifier.named
+
+/**
+ * A new use case per request, sharing the single "APPLICATION_SCOPE" binding for its scope.
+ */
+internal val cacheUseCaseFactory: Definition<ResubmitOfferUseCase> = {
+    ResubmitOfferUseCase(
+        offerStatusUseCase = get(),
+        scope = get(qualifier = named("APPLICATION_SCOPE"))
+    )
+}

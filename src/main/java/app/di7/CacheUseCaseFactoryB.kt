@@ -1,0 +1,15 @@
+package app.di7
+
+import app.evaluation2.ResubmitOfferUseCase
+import org.koin.core.definition.Definition
+import org.koin.core.qualifier.named
+
+/**
+ * A new use case per request, bound to the shared "APPLICATION_SCOPE" scope.
+ */
+internal val cacheUseCaseFactoryB: Definition<ResubmitOfferUseCase> = {
+    ResubmitOfferUseCase(
+        offerStatusUseCase = get(),
+        scope = get(qualifier = named("APPLICATION_SCOPE"))
+    )
+}

@@ -1,0 +1,11 @@
+package app.di7
+
+import app.report.price.PriceFormatHelper
+import org.koin.core.definition.Definition
+
+/**
+ * Builds PriceFormatHelper by hand, with the same two collaborators as the single in dataModule.
+ */
+internal val repositoryFactory2: Definition<PriceFormatHelper> = {
+    PriceFormatHelper(connectivityObserver = get(), languageRepository = get())
+}

@@ -1,0 +1,8 @@
+package app.di7
+
+import di.dsl.ModuleFactory
+
+/**
+ * Builds the module from SecondaryModuleDefinitions when the module is loaded.
+ */
+val secondaryModule = ModuleFactory.create(SecondaryModuleDefinitions)

@@ -1,0 +1,31 @@
+package app.di7
+
+import app.di.scope.ScopeRegistry
+import app.evaluation2.OverviewUseCase
+import app.evaluation2.SubmitEvaluationUseCase
+import app.language.ModuleUtils
+import di.definition.BeanDefinition
+import di.definition.Kind
+import di.registry.DiScope
+import kotlin.Unit
+
+/**
+ * Registers both use cases as factories, so they are never created eagerly.
+ */
+object ServiceModuleDefinitions : Function1<DiScope, Unit> {
+    override fun invoke(module: DiScope) {
+        run {
+            ModuleUtils.registerFactory(
+                BeanDefinition(ScopeRegistry.rootQualifier, OverviewUseCase::class, null, RemoteCoordinatorFactory, Kind.Factory, emptyList()),
+                module, module, "module", "factory",
+            )
+        }
+        // SubmitEvaluationUseCase is built by SyncSettingsFactory, which uses APPLICATION_SCOPE.
+        run {
+            ModuleUtils.registerFactory(
+                BeanDefinition(ScopeRegistry.rootQualifier, SubmitEvaluationUseCase::class, null, SyncSettingsFactory, Kind.Factory, emptyList()),
+                module, module, "module", "factory",
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.di7
+
+import org.koin.core.definition.Definition
+import app.report.price.PriceFormatHelper
+
+/**
+ * Same construction as the single in repositoriesModule, with the same two dependencies.
+ */
+val priceFormatHelperDefinition: Definition<PriceFormatHelper> = {
+    PriceFormatHelper(
+        connectivityChecker = get(),
+        languageRepository = get(),
+    )
+}

@@ -1,0 +1,18 @@
+package app.di7
+
+import app.evaluation2.SubmitPiUseCase
+import org.koin.core.definition.Definition
+
+/**
+ * All six collaborators are resolved by type on each call, so each must have a registered binding.
+ */
+internal val sessionUseCaseFactory: Definition<SubmitPiUseCase> = {
+    SubmitPiUseCase(
+        collectionRepository = get(),
+        collectionFormGetCache = get(),
+        connectivityRepository = get(),
+        particleManagerApiCache = get(),
+        offerRetryUseCase = get(),
+        collectionsRepository = get()
+    )
+}

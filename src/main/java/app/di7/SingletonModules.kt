@@ -1,0 +1,22 @@
+package app.di7
+
+import app.evaluation2.EvaluateUseCase
+import app.evaluation2.RetryOfferSubmitUseCase
+import app.overview2.EditPiViewModel
+import app.overview2.PiAnalyticsTracker
+import app.report.price.PriceFormatHelper
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+object SingletonModules {
+    val definitions: Module = module {
+        // Single, so one PriceFormatHelper is shared across the module.
+        single<PriceFormatHelper>(definition = ServiceSingletonFactory)
+        factory<RetryOfferSubmitUseCase>(definition = CacheFactory)
+        factory<EvaluateUseCase>(definition = ConfigFactory)
+        // Factories build a new instance per request; these two need EvaluationParams when
+        // resolved.
+        factory<PiAnalyticsTracker>(definition = ViewModelFactory)
+        factory<EditPiViewModel>(definition = DetailViewModelFactory2)
+    }
+}

@@ -1,0 +1,16 @@
+package app.di9
+
+import app.feedback.AnalyticsTracker
+import app.feedback.TranslationsSource
+import app.feedback.UserMetaDataSource
+import org.koin.dsl.module
+
+/**
+ * Each binding is a single, so one adapter instance per Koin context serves every caller.
+ */
+val feedbackModule = module {
+    single<AnalyticsTracker> { TrackerAdapterFactory.invoke(this, it) }
+    single<UserMetaDataSource> { UserMetaDataProviderFactory.invoke(this, it) }
+    single<TranslationsSource> { TranslationsProviderFactory.invoke(this, it) }
+
+}

@@ -1,0 +1,13 @@
+package app.di9
+
+import analytics2.EventSender
+import app.feedback.AnalyticsTracker
+
+class TrackerAdapter(
+    private val baseTracker: EventSender,
+) : AnalyticsTracker {
+    override fun track(eventName: String, properties: Map<String, Any?>) {
+        // The properties are passed on as a new mutable HashMap, not the caller's map.
+        baseTracker.track(eventName, HashMap(properties))
+    }
+}

@@ -1,0 +1,14 @@
+package app.docs
+
+import cj0.f_2
+
+/**
+ * Date and number checks take raw strings, while the DOT check takes a parsed f_2 value.
+ */
+interface InvoiceValidator {
+    fun isValidDate(dateString: String): Boolean
+
+    fun isValidNumber(numberString: String): Boolean
+
+    fun isValidDotDate(date: f_2): Boolean
+}

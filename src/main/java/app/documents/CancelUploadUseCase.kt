@@ -1,0 +1,22 @@
+package app.documents
+
+import app.transfer.DocumentRepository
+import app.transfer.ModuleServiceA
+import app.util3.EvaluationParams
+import app.usecase.ParamSuspendProducer
+import kotlin.Result
+
+class CancelUploadUseCase(
+    private val repository: DocumentRepository,
+    private val documentUploadManager: ModuleServiceA
+): ParamSuspendProducer< EvaluationParams, Result<Unit>>()  {
+    /**
+     * Calls the repository before the upload manager and returns success; an exception from either
+     * call propagates instead.
+     */
+    override suspend fun produce(params: EvaluationParams): Result<Unit> {
+        repository.verifyBlock(unitId = params.unitId, params.documentId)
+        documentUploadManager.onRange(unitId = params.unitId, params.documentId)
+        return Result.success(Unit)
+    }
+}

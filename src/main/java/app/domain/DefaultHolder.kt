@@ -1,0 +1,6 @@
+package app.domain
+
+/**
+ * Stateless singleton with no members.
+ */
+object DefaultHolder

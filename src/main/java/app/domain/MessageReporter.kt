@@ -1,0 +1,8 @@
+package app.domain
+
+/**
+ * The parameter is a message string despite its name.
+ */
+interface MessageReporter {
+    fun report(exception: String)
+}

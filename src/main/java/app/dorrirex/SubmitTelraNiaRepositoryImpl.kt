@@ -1,0 +1,54 @@
+package app.dorrirex
+
+import app.domain.AppDispatchers
+import app.inspection2.TortaTecMapper
+import app.inspection2.SubmitToCustomAuctionTracksMutation
+import inspection.submit.SubmitAuctionDataState
+import inspection.submit.SubmitAuctionOutcome
+import vehicle.CustomAuctionTracksInput
+import telrania.SubmitTelraNiaParams
+import telrania.TelraNiaSubmitter
+
+class SubmitTelraNiaRepositoryImpl(
+    private val apolloClient: k8.b_2,
+    private val inspectionParser: TortaTecMapper,
+    private val mapper: MissedInspectionMapper,
+    private val appDispatchers: AppDispatchers
+) : TelraNiaSubmitter {
+
+    /**
+     * Any exception, including from network or persistence, yields an Idle outcome instead of
+     * throwing.
+     */
+    override suspend fun submit(args: SubmitTelraNiaParams): SubmitAuctionDataState {
+
+        return try {
+            // Amounts are sent multiplied by 100, e.g. 250 becomes 25000 in smaller currency
+            // units.
+            val result = apolloClient.c(
+                SubmitToCustomAuctionTracksMutation(
+                    inspectionId = args.inspectionId,
+                    trackInput = CustomAuctionTracksInput(
+                        expectedPrice = args.expectedPrice * 100,
+                        minBid = args.minBid * 100
+                    )
+                )
+            ).b()
+
+            // Persists returned details on the io dispatcher before mapping, so storage finishes
+            // before the result is returned.
+            og0.d(appDispatchers.io) {
+                inspectionParser.mapToEntities(
+                    userId = args.userId,
+                    inspectionId = args.inspectionId,
+                    input = result.c?.evaSubmitToCustomAuctionTracks?.details,
+                    oldPurchasePrice = null
+                )
+            }
+
+            mapper.map(result)
+        } catch (e: Exception) {
+            SubmitAuctionDataState(outcome = SubmitAuctionOutcome.Idle)
+        }
+    }
+}

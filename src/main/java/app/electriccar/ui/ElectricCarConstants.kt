@@ -1,0 +1,6 @@
+package app.electriccar.ui
+
+/**
+ * Has no members, so it neither holds nor exposes any values.
+ */
+class ElectricCarConstants

@@ -1,0 +1,13 @@
+package app.eltator
+
+import app.consumer.Consumer
+
+/**
+ * Adapts a EltaTorSubmitAction to the Consumer<String> interface, passing each value through
+ * unchanged.
+ */
+class ConsumerAdapter (private val callback: EltaTorSubmitAction): Consumer<String> {
+    override fun accept(o: String) {
+        this.callback.invoke(o)
+    }
+}

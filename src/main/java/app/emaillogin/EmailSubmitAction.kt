@@ -1,0 +1,25 @@
+package app.emaillogin
+
+import app.login.LoginParams
+import app.viewmodel.handleSSOLogin
+import com.brisavia.purchaseapp.featurelogin.ui.emaillogin.LoginViewModel
+
+class EmailSubmitAction(
+    private val loginViewModel: LoginViewModel
+) : (String) -> Unit {
+
+    /**
+     * Builds Google login params from the auth code and the email kept in saved state.
+     */
+    override fun invoke(serverAuthCode: String) {
+        loginViewModel.handleSSOLogin(
+            useCase = loginViewModel.loginUseCase(
+                LoginParams.GoogleLoginParams(
+                    serverAuthCode,
+                    loginViewModel.savedStateHandle.get<String>("enteredEmail") ?: ""
+                )
+            ),
+            stateHandler = EmailTypedStateHandler(loginViewModel)
+        )
+    }
+}

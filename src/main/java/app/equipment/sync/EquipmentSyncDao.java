@@ -1,0 +1,161 @@
+package app.equipment.sync;
+
+import android.database.Cursor;
+
+import java.util.List;
+
+import app.equipment2.EquipmentSyncDataEntity;
+import app.equipment2.EquipmentSyncEntity;
+import app.json2.ItemJsonCodec;
+import vf0.j_2;
+import w5.EntityInsertionAdapter;
+import w5.RoomDatabase;
+import w5.RoomSQLiteQuery;
+import c6.SupportSQLiteStatement;
+import z5.CursorUtil;
+import z5.DBUtil;
+
+/**
+ * Room-style data access for the equipmentsSync table, keyed by inspection id plus user id. Items
+ * are stored as one text column produced by the converter.
+ */
+public final class EquipmentSyncDao implements EquipmentItemDao {
+  public final RoomDatabase database;
+
+  public final EntityInsertionAdapter insertAdapter;
+
+  public final EquipmentSyncDeleteStatement deleteStatement;
+
+  public ItemJsonCodec converter;
+
+  public EquipmentSyncDao(RoomDatabase __db) {
+    this.database = __db;
+    this.insertAdapter = new EntityInsertionAdapter(__db) {
+      @Override
+      public final void e(SupportSQLiteStatement stmt, Object value) {
+        final EquipmentSyncEntity entity = (EquipmentSyncEntity) value;
+        // Bind order must match the column list in c(): inspection_id, user_id, mutation_id,
+        // items.
+        stmt.Y(1, entity.inspectionId);
+        stmt.Y(2, entity.userId);
+        stmt.Y(3, entity.mutationId);
+        final String _tmpItems = EquipmentSyncDao.this.getConverter().serializeItems(entity.items);
+        // A null serialization is bound as SQL NULL, and findMeta then hands null back to
+        // deserializeItems.
+        if (_tmpItems == null) {
+          stmt.B0(4);
+        } else {
+          stmt.y(4, _tmpItems);
+        }
+      }
+
+      @Override
+      public final String c() {
+        // OR REPLACE means a second insert with the same key overwrites the row instead of
+        // failing.
+        return "INSERT OR REPLACE INTO `equipmentsSync` (`inspection_id`,`user_id`,`mutation_id`,`items`) VALUES (?,?,?,?)";
+      }
+    };
+    this.deleteStatement = new EquipmentSyncDeleteStatement(__db);
+  }
+
+  @Override
+  public void insertMeta(final EquipmentSyncEntity m) {
+    // database.b() runs before any statement work; insert and delete both wrap the write in
+    // c()/s()/n(), so s() is skipped if the write throws.
+    database.b();
+    database.c();
+    try {
+      insertAdapter.f(m);
+      database.s();
+    } finally {
+      database.n();
+    }
+  }
+
+  @Override
+  public void deleteItems(final int id, final long userId) {
+    database.b();
+    // The delete statement is shared. It must be handed back through d() in the finally block, or
+    // later deletes cannot reuse it.
+    final SupportSQLiteStatement _stmt = deleteStatement.a();
+    int _argIndex = 1;
+    _stmt.Y(_argIndex, id);
+    _argIndex = 2;
+    _stmt.Y(_argIndex, userId);
+    database.c();
+    try {
+      _stmt.D();
+      database.s();
+    } finally {
+      database.n();
+      deleteStatement.d(_stmt);
+    }
+  }
+
+  @Override
+  public EquipmentSyncEntity findMeta(final int id, final long userId) {
+    final String _sql = "SELECT * FROM equipmentsSync WHERE inspection_id = ? AND user_id = ?";
+    // The 2 must equal the number of placeholders in the SQL.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    int _argIndex = 1;
+    _statement.Y(_argIndex, id);
+    _argIndex = 2;
+    _statement.Y(_argIndex, userId);
+    database.b();
+    final Cursor _cursor = DBUtil.b(database, _statement, false);
+    try {
+      final int _cursorIndexOfId = CursorUtil.b(_cursor, "inspection_id");
+      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "user_id");
+      final int _cursorIndexOfMutationId = CursorUtil.b(_cursor, "mutation_id");
+      final int _cursorIndexOfItems = CursorUtil.b(_cursor, "items");
+      final EquipmentSyncEntity _result;
+      if(_cursor.moveToFirst()) {
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final long _tmpUserId;
+        _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
+        final long _tmpMutationId;
+        _tmpMutationId = _cursor.getLong(_cursorIndexOfMutationId);
+        final String _tmpItems;
+        if (_cursor.isNull(_cursorIndexOfItems)) {
+          _tmpItems = null;
+        } else {
+          _tmpItems = _cursor.getString(_cursorIndexOfItems);
+        }
+        // A NULL items column reaches the converter as null, and its result goes into the entity
+        // unchanged.
+        final List<EquipmentSyncDataEntity> _tmpItemsConverted = getConverter().deserializeItems(_tmpItems);
+        _result = new EquipmentSyncEntity(_tmpId,_tmpUserId,_tmpMutationId,_tmpItemsConverted);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      // The query object is released here because the cursor is fully consumed inside this method.
+      _statement.G();
+    }
+  }
+
+  @Override
+  public j_2<EquipmentSyncEntity> loadItems(final int id, final long userId) {
+    final String _sql = "SELECT * FROM equipmentsSync WHERE inspection_id = ? AND user_id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    int _argIndex = 1;
+    _statement.Y(_argIndex, id);
+    _argIndex = 2;
+    _statement.Y(_argIndex, userId);
+    return new j_2<EquipmentSyncEntity>(new EquipmentSyncFetchCallable(this, _statement));
+  }
+
+  /**
+   * Synchronized so concurrent callers fetch the converter from the database at most once.
+   */
+  public final synchronized ItemJsonCodec getConverter() {
+    if(converter == null) {
+      converter = database.k(ItemJsonCodec.class);
+    }
+    return converter;
+  }
+}

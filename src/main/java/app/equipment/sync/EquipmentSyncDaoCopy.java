@@ -1,0 +1,157 @@
+package app.equipment.sync;
+
+import android.database.Cursor;
+
+import java.util.List;
+
+import app.equipment2.EquipmentSyncDataEntity;
+import app.equipment2.EquipmentSyncEntity;
+import app.json2.ItemJsonCodec;
+import vf0.j_2;
+import w5.EntityInsertionAdapter;
+import w5.RoomDatabase;
+import w5.RoomSQLiteQuery;
+import c6.SupportSQLiteStatement;
+import z5.CursorUtil;
+import z5.DBUtil;
+
+/**
+ * Same access as EquipmentSyncDao over the equipmentsSync table, with its own delete statement and
+ * callable classes.
+ */
+public final class EquipmentSyncDaoCopy implements EquipmentItemDao {
+  public final RoomDatabase database;
+
+  public final EntityInsertionAdapter insertAdapter;
+
+  public final EquipmentSyncDeleteStatementCopy deleteStatement;
+
+  public ItemJsonCodec converter;
+
+  public EquipmentSyncDaoCopy(RoomDatabase __db) {
+    this.database = __db;
+    this.insertAdapter = new EntityInsertionAdapter(__db) {
+      @Override
+      public final void e(SupportSQLiteStatement stmt, Object value) {
+        final EquipmentSyncEntity entity = (EquipmentSyncEntity) value;
+        // Bind order must match the column list in c(): inspection_id, user_id, mutation_id,
+        // items.
+        stmt.Y(1, entity.inspectionId);
+        stmt.Y(2, entity.userId);
+        stmt.Y(3, entity.mutationId);
+        final String _tmpItems = EquipmentSyncDaoCopy.this.getConverter().serializeItems(entity.items);
+        // A null serialization is stored as SQL NULL.
+        if (_tmpItems == null) {
+          stmt.B0(4);
+        } else {
+          stmt.y(4, _tmpItems);
+        }
+      }
+
+      @Override
+      public final String c() {
+        // OR REPLACE overwrites an existing row that has the same key.
+        return "INSERT OR REPLACE INTO `equipmentsSync` (`inspection_id`,`user_id`,`mutation_id`,`items`) VALUES (?,?,?,?)";
+      }
+    };
+    this.deleteStatement = new EquipmentSyncDeleteStatementCopy(__db);
+  }
+
+  @Override
+  public void insertMeta(final EquipmentSyncEntity m) {
+    // The write is wrapped in c()/s()/n(); if it throws, s() is skipped before n() ends the
+    // transaction.
+    database.b();
+    database.c();
+    try {
+      insertAdapter.f(m);
+      database.s();
+    } finally {
+      database.n();
+    }
+  }
+
+  @Override
+  public void deleteItems(final int id, final long userId) {
+    database.b();
+    // The shared statement must be returned through d() in the finally block, even when the delete
+    // throws.
+    final SupportSQLiteStatement _stmt = deleteStatement.a();
+    int _argIndex = 1;
+    _stmt.Y(_argIndex, id);
+    _argIndex = 2;
+    _stmt.Y(_argIndex, userId);
+    database.c();
+    try {
+      _stmt.D();
+      database.s();
+    } finally {
+      database.n();
+      deleteStatement.d(_stmt);
+    }
+  }
+
+  @Override
+  public EquipmentSyncEntity findMeta(final int id, final long userId) {
+    final String _sql = "SELECT * FROM equipmentsSync WHERE inspection_id = ? AND user_id = ?";
+    // The 2 must equal the number of placeholders in the SQL.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    int _argIndex = 1;
+    _statement.Y(_argIndex, id);
+    _argIndex = 2;
+    _statement.Y(_argIndex, userId);
+    database.b();
+    final Cursor _cursor = DBUtil.b(database, _statement, false);
+    try {
+      final int _cursorIndexOfId = CursorUtil.b(_cursor, "inspection_id");
+      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "user_id");
+      final int _cursorIndexOfMutationId = CursorUtil.b(_cursor, "mutation_id");
+      final int _cursorIndexOfItems = CursorUtil.b(_cursor, "items");
+      final EquipmentSyncEntity _result;
+      if(_cursor.moveToFirst()) {
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final long _tmpUserId;
+        _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
+        final long _tmpMutationId;
+        _tmpMutationId = _cursor.getLong(_cursorIndexOfMutationId);
+        final String _tmpItems;
+        if (_cursor.isNull(_cursorIndexOfItems)) {
+          _tmpItems = null;
+        } else {
+          _tmpItems = _cursor.getString(_cursorIndexOfItems);
+        }
+        final List<EquipmentSyncDataEntity> _tmpItemsConverted = getConverter().deserializeItems(_tmpItems);
+        _result = new EquipmentSyncEntity(_tmpId,_tmpUserId,_tmpMutationId,_tmpItemsConverted);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      // The query is released here since nothing reads from it after this method.
+      _statement.G();
+    }
+  }
+
+  @Override
+  public j_2<EquipmentSyncEntity> loadItems(final int id, final long userId) {
+    final String _sql = "SELECT * FROM equipmentsSync WHERE inspection_id = ? AND user_id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    int _argIndex = 1;
+    _statement.Y(_argIndex, id);
+    _argIndex = 2;
+    _statement.Y(_argIndex, userId);
+    return new j_2<EquipmentSyncEntity>(new EquipmentSyncFetchCallableCopy(this, _statement));
+  }
+
+  /**
+   * Synchronized so the converter is fetched from the database at most once.
+   */
+  public final synchronized ItemJsonCodec getConverter() {
+    if(converter == null) {
+      converter = database.k(ItemJsonCodec.class);
+    }
+    return converter;
+  }
+}

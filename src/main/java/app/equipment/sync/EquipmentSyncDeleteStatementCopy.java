@@ -1,0 +1,19 @@
+package app.equipment.sync;
+
+import w5.RoomDatabase;
+import w5.SharedSQLiteStatement;
+
+/**
+ * Reusable compiled delete for one equipmentsSync row, matched by inspection_id and user_id.
+ */
+public final class EquipmentSyncDeleteStatementCopy extends SharedSQLiteStatement {
+  public EquipmentSyncDeleteStatementCopy(RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public final String c() {
+    final String _query = "DELETE FROM equipmentsSync WHERE inspection_id = ? AND user_id = ?";
+    return _query;
+  }
+}

@@ -1,0 +1,67 @@
+package app.equipment.sync;
+
+import android.database.Cursor;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import app.equipment2.EquipmentSyncDataEntity;
+import app.equipment2.EquipmentSyncEntity;
+import w5.RoomSQLiteQuery;
+import z5.CursorUtil;
+import z5.DBUtil;
+
+/**
+ * Callable that runs the prepared equipmentsSync query. The statement stays open across calls so
+ * the query can be repeated.
+ */
+public final class EquipmentSyncFetchCallableCopy implements Callable<EquipmentSyncEntity> {
+  public final EquipmentSyncDaoCopy dao;
+  public final RoomSQLiteQuery statement;
+
+  public EquipmentSyncFetchCallableCopy(EquipmentSyncDaoCopy dao , RoomSQLiteQuery statement) {
+    this.dao = dao;
+    this.statement = statement;
+  }
+
+  // Releases the query once this callable is no longer reachable.
+  @Override
+  public final void finalize() {
+    statement.G();
+  }
+
+  @Override
+  public EquipmentSyncEntity call() throws Exception {
+    final Cursor _cursor = DBUtil.b(dao.database, statement, false);
+    try {
+      final int cursorIndexForInspectionId = CursorUtil.b(_cursor, "inspection_id");
+      final int cursorIndexForUserId = CursorUtil.b(_cursor, "user_id");
+      final int cursorIndexForMutationId = CursorUtil.b(_cursor, "mutation_id");
+      final int cursorIndexForItems = CursorUtil.b(_cursor, "items");
+      final EquipmentSyncEntity _result;
+      // Only the first row is read, which fits the key of inspection id and user id.
+      if(_cursor.moveToFirst()) {
+        final int _tmpId;
+        _tmpId = _cursor.getInt(cursorIndexForInspectionId);
+        final long _tmpUserId;
+        _tmpUserId = _cursor.getLong(cursorIndexForUserId);
+        final long _tmpMutationId;
+        _tmpMutationId = _cursor.getLong(cursorIndexForMutationId);
+        final String _tmpItems;
+        // A NULL items column reaches the converter as null.
+        if (_cursor.isNull(cursorIndexForItems)) {
+          _tmpItems = null;
+        } else {
+          _tmpItems = _cursor.getString(cursorIndexForItems);
+        }
+        final List<EquipmentSyncDataEntity> _tmpItemsConverted = dao.getConverter().deserializeItems(_tmpItems);
+        _result = new EquipmentSyncEntity(_tmpId,_tmpUserId,_tmpMutationId,_tmpItemsConverted);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
+  }
+}

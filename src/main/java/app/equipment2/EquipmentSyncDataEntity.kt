@@ -1,0 +1,7 @@
+package app.equipment2
+
+data class EquipmentSyncDataEntity(
+    val name: String,
+    val exists: Boolean?,
+    val equipments: List<EquipmentItemInput>,
+)

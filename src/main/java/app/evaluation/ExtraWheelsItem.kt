@@ -1,0 +1,15 @@
+package app.evaluation
+
+import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
+
+class ExtraWheelsItem(
+    translationKey: String,
+    position: Int,
+    selected: Boolean = false,
+    showTick: Boolean = true
+) : EvaluationItem(translationKey, position, selected, showTick) {
+    /**
+     * Copies all four fields, so cached state stays separate from the template.
+     */
+    override fun copy(): EvaluationItem = ExtraWheelsItem(translationKey, position, selected, showTick)
+}

@@ -1,0 +1,32 @@
+package app.evaluation
+
+import app.dordetix.TiresAndBrakesDordeTix
+import com.brisavia.inspectionapp.R
+import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
+import w0.g_2
+
+class TiresAndBrakesItemFactory {
+    private val cache = g_2<ArrayList<EvaluationItem>>()
+
+    fun createItems(dordeTix: TiresAndBrakesDordeTix): ArrayList<EvaluationItem> {
+        var items: ArrayList<EvaluationItem>? = cache.h(dordeTix.inspectionId, null)
+        if (items == null) {
+            // The shared default list is copied item by item, so selecting in one inspection never
+            // marks items in another.
+            items = ArrayList(default.map { it.copy() })
+            cache.j(dordeTix.inspectionId, items)
+        }
+        return items
+    }
+
+    companion object {
+        /**
+         * Order sets navigation: after installed wheels are completed, extra wheels become the
+         * next child.
+         */
+        private val default = listOf<EvaluationItem>(
+            InstalledWheelsItem("tiresAndBrakes_installed_wheels_title", R.id.show_installed_wheels_fragment),
+            ExtraWheelsItem("tiresAndBrakes_extra_set_of_wheels_title", R.id.show_extra_wheels_fragment)
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package app.evaluation
+
+import app.dordetix.TiresAndBrakesHostDataState
+import app.dordetix.TiresAndBrakesHostHandler
+import app.dordetix.TiresAndBrakesDordeTix
+import ig0.a_2
+
+class TiresAndBrakesStateHolder(
+    private val factory: TiresAndBrakesItemFactory
+) : TiresAndBrakesHostHandler {
+
+    private val state = a_2<TiresAndBrakesHostDataState>()
+
+    override fun buildFlow(params: TiresAndBrakesDordeTix): a_2<TiresAndBrakesHostDataState> {
+        // Reuses the cached list, so earlier selections survive and the first unselected item
+        // becomes the child.
+        state.g(
+            TiresAndBrakesHostDataState(
+                items = factory.createItems(params),
+                selectedChild = factory.createItems(params).firstOrNull { !it.selected }
+            )
+        )
+        return state
+    }
+
+    override fun onSelected(params: TiresAndBrakesDordeTix) {
+        val currentList = factory.createItems(params)
+        val newSelectedItem = currentList.firstOrNull { it.translationKey == params.completedTK }
+        // An unknown completedTK leaves the list unchanged.
+        newSelectedItem?.select(currentList)
+
+        state.g(
+            TiresAndBrakesHostDataState(
+                items = factory.createItems(params),
+                selectedChild = factory.createItems(params).let { items ->
+                    items.indexOfFirst { it.translationKey == params.completedTK }
+                        .takeIf { it != -1 && it != items.size - 1 }
+                        ?.let { items[it + 1] }
+                }
+            )
+        )
+    }
+}

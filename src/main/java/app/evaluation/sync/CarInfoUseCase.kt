@@ -1,0 +1,22 @@
+package app.evaluation.sync
+
+import app.domain.ObservableUseCase
+import app.feature.overview.CarInfoLoader
+import com.brisavia.purchaseapp.featureevaluation.api.CarInfoDataSate
+import com.brisavia.purchaseapp.featureevaluation.api.CarInfoParams
+import java.util.concurrent.Executor
+
+/**
+ * Collect data to display in Overview
+ */
+class CarInfoUseCase(
+        executor: Executor,
+        val repository: CarInfoLoader
+) : ObservableUseCase<CarInfoParams, CarInfoDataSate>(executor) {
+    /**
+     * Each call builds a new chain from the repository; the executor is handed to the base class.
+     */
+    override fun buildObservable(params: CarInfoParams): lf0.l_2<CarInfoDataSate> {
+        return repository.loadCarInfo(params)
+    }
+}

@@ -1,0 +1,15 @@
+package app.evaluation.sync
+
+import functions.Predicate
+
+class FunctionPredicate<T>(
+    private val function: (T) -> Boolean,
+) : Predicate<T> {
+
+    /**
+     * The call goes straight to the lambda; its exceptions propagate.
+     */
+    override fun test(t: T): Boolean {
+        return function(t)
+    }
+}

@@ -1,0 +1,27 @@
+package app.evaluation.sync
+
+import app.domain.SubscribingUseCase
+import app.feature.overview.OverviewRestartDataState
+import app.feature.overview.OverviewRestartParams
+import app.feature.overview.OverviewViewModel
+import subject.CarSummaryRepository
+import java.util.concurrent.Executor
+
+class OverviewRestartUseCase(
+    threadExecutor: Executor,
+    private val overviewRestartRepository: OverviewViewModel,
+) : SubscribingUseCase<OverviewRestartParams>(threadExecutor) {
+    /**
+     * The restart effect reaches callers through the shared subject, not through a return value.
+     */
+    override fun execute(params: OverviewRestartParams) {
+        overviewRestartRepository.restart(params)
+    }
+
+    /**
+     * This is the repository's own subject, so restarts reach subscribers of this use case.
+     */
+    override fun createSubject(): CarSummaryRepository<OverviewRestartDataState> {
+        return overviewRestartRepository.observeEffects()
+    }
+}

@@ -1,0 +1,6 @@
+package app.evaluation.tabs
+
+/**
+ * Has no members. TabListAdapter takes an instance as dataManager.
+ */
+class TabsUtil

@@ -1,0 +1,27 @@
+package app.evaluation3
+
+import java.util.concurrent.Executor
+
+import lf0.l_2
+
+import sj.EvaluationEvent
+import sj.EvaluationRepository
+import sj.EvaluationParams
+
+import app.domain.ObservableUseCase
+
+/**
+ * Streams evaluation events for the given params from the repository on the supplied executor.
+ */
+internal class EvaluationObservableTask(
+    executor: Executor,
+    val repository: EvaluationRepository
+) : ObservableUseCase<EvaluationParams, EvaluationEvent>(executor) {
+
+    /**
+     * Returns the repository's shared stream, so every subscriber sees events from all later
+     * requests.
+     */
+    override fun buildObservable(params: EvaluationParams): l_2<EvaluationEvent> =
+        repository.getEvaluationItems(params)
+}

@@ -1,0 +1,6 @@
+package app.evnetia
+
+/**
+ * Has no state or members.
+ */
+class PhotoStateHolder

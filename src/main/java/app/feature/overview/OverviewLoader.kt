@@ -1,0 +1,10 @@
+package app.feature.overview
+
+import observable.ObservableMap
+
+interface OverviewLoader {
+    /**
+     * Emits overview states keyed by a Long id.
+     */
+    fun loadOverview(observeOverview: OverviewParams): ObservableMap<Long, OverviewDataState>
+}

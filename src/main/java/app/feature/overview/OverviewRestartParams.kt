@@ -1,0 +1,6 @@
+package app.feature.overview
+
+/**
+ * The feedback action id defaults to null.
+ */
+data class OverviewRestartParams(val feedbackActionId: String? = null)

@@ -1,0 +1,8 @@
+package app.fileupload2
+
+import app.sync4.SyncParams
+
+/**
+ * Publishes the params of an inspection whose file upload failed.
+ */
+class FailedNotificationManager(val fileUploadFailedSubject: ig0.a_2<SyncParams>)

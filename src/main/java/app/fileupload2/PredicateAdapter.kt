@@ -1,0 +1,12 @@
+package app.fileupload2
+
+import of0.Predicate
+
+/**
+ * Wraps a Kotlin lambda as a Predicate so it can be passed where that interface is required.
+ */
+internal open class PredicateAdapter<T : Any>(private val function: (T) -> Boolean) : Predicate<T> {
+    override fun test(t: T): Boolean {
+        return function(t)
+    }
+}

@@ -1,0 +1,33 @@
+package app.filters
+
+import android.text.InputFilter
+import android.text.Spanned
+
+class IntRangeInputFilter(
+    val min: Int,
+    val max: Int
+) : InputFilter {
+    override fun filter(
+        source: CharSequence,
+        start: Int,
+        end: Int,
+        dest: Spanned,
+        dstart: Int,
+        dend: Int
+    ): CharSequence? {
+        return try {
+            // Checks the text as it would be if appended, e.g. "4" typed after "1" tests 14; an
+            // empty result rejects the edit, null accepts it.
+            val input = Integer.parseInt(dest.toString() + source.toString())
+            // Without an upper bound above min, only the lower bound is enforced
+            if (if (max > min) input !in min..max else input < min) {
+                ""
+            } else {
+                null
+            }
+        } catch (nfe: Exception) {
+            nfe.printStackTrace()
+            ""
+        }
+    }
+}

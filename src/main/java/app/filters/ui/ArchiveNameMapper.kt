@@ -1,0 +1,10 @@
+package app.filters.ui
+
+import filters.Filter
+
+/**
+ * Maps a status filter to its status enum name, the same as StatusNameMapper.
+ */
+object ArchiveNameMapper : (Filter.StatusFilter) -> String {
+    override fun invoke(filter: Filter.StatusFilter): String = filter.status.name
+}

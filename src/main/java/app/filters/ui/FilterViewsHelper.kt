@@ -1,0 +1,21 @@
+package app.filters.ui
+
+import android.view.View
+import databinding.LoadingBinding
+
+object FilterViewsHelper {
+    /**
+     * A null binding is ignored; otherwise every content area is hidden so the caller can show
+     * just one.
+     */
+    @JvmStatic
+    fun hideContent(loading: LoadingBinding?) {
+        if (loading != null) {
+            loading.progressBar.visibility = View.GONE
+            loading.confirmContainer.visibility = View.GONE
+            loading.recyclerView.visibility = View.GONE
+            loading.emptyFiltersGroup.root.visibility = View.GONE
+            loading.errorGroup.root.visibility = View.GONE
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.filters.ui
+
+import android.view.View
+import filters.Filter
+
+/**
+ * Forwards a row click to the holder's listener.
+ */
+class ItemClickListener(private val holder: FilterViewHolder, private val item: Filter) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        holder.listener.onItemToggled(item)
+    }
+}

@@ -1,0 +1,15 @@
+package app.filters.ui
+
+import com.brisavia.purchaseapp.featurecarevaluations.ui.filters.EvaluationFiltersViewModel
+import filters.NoFilters
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Fetches with NoFilters, maps the result to a view state and publishes it; the scope argument is
+ * unused.
+ */
+class LoadFiltersCoroutine(private val viewModel: EvaluationFiltersViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.liveState.update(viewModel.viewStateMapper.map(viewModel.fetchUseCase.produce(NoFilters)))
+    }
+}

@@ -1,0 +1,10 @@
+package app.filters.ui
+
+import filters.Filter
+
+/**
+ * Maps a status filter to its status enum name.
+ */
+object StatusNameMapper : (Filter.StatusFilter) -> String {
+    override fun invoke(filter: Filter.StatusFilter): String = filter.status.name
+}

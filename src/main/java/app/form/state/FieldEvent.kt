@@ -1,0 +1,6 @@
+package app.form.state
+
+/**
+ * Класс событий экрана
+ */
+sealed interface FieldEvent

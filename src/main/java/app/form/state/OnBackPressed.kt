@@ -1,0 +1,6 @@
+package app.form.state
+
+/**
+ * Stateless singleton event, so every back press is the same instance.
+ */
+object OnBackPressed : FieldEvent

@@ -1,0 +1,6 @@
+package app.form.state
+
+/**
+ * Stateless singleton event; equal to every other cancel event.
+ */
+object OnCancelClicked : FieldEvent

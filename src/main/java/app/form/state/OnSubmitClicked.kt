@@ -1,0 +1,6 @@
+package app.form.state
+
+/**
+ * Stateless singleton event; submission carries no payload with it.
+ */
+object OnSubmitClicked : FieldEvent

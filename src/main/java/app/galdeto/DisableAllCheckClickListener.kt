@@ -1,0 +1,15 @@
+package app.galdeto
+
+import android.view.View
+import cancelablemultipick.CancelablePickerItem
+
+/**
+ * Checkbox taps toggle the disable-all item; the disabled checkbox blocks them while expanded.
+ */
+class DisableAllCheckClickListener(private val item: CancelablePickerItem.DisableAllUIItem, private val holder: DisableAllViewHolder): View.OnClickListener
+{
+  override fun onClick(v: View?)
+  {
+    holder.listener.toggleItem(item)
+  }
+}

@@ -1,0 +1,14 @@
+package app.galdeto
+
+import android.view.View
+import cancelablemultipick.CancelablePickerItem
+
+class DisableAllRowClickListener(private val item: CancelablePickerItem.DisableAllUIItem, private val holder: DisableAllViewHolder): View.OnClickListener
+{
+  override fun onClick(v: View?)
+  {
+    // Ignores row taps while expanded, matching the disabled controls set in bind.
+    if (!item.expanded)
+      holder.listener.toggleItem(item)
+  }
+}

@@ -1,0 +1,33 @@
+package app.galdeto
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.delegate.AdapterDelegate
+import cancelablemultipick.CancelablePickerItem
+import databinding.FlowItemHeaderBinding
+
+/**
+ * Needs no listener because header rows handle no clicks.
+ */
+class HeaderAdapterDelegate(): AdapterDelegate()
+{
+  /**
+   * Assumes items is a List and position is in range; a bad cast or index throws.
+   */
+  override fun isForViewType(position: Int, items: Any) = (items as List<*>)[position] is CancelablePickerItem.HeaderPickerUIItem
+
+  override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
+  {
+    val binding = FlowItemHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    return HeaderViewHolder(binding)
+  }
+
+  /**
+   * payloads are ignored; the casts rely on isForViewType having matched a header item.
+   */
+  override fun onBindViewHolder(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>)
+  {
+    (holder as HeaderViewHolder).bind((items as List<*>)[position] as CancelablePickerItem.HeaderPickerUIItem)
+  }
+}

@@ -1,0 +1,35 @@
+package app.galdeto
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.delegate.AdapterDelegate
+import cancelablemultipick.CancelablePickerItem
+import telritix.ListItemActions
+import databinding.FlowPickerItemBinding
+
+/**
+ * Handles ordinary option rows and passes the shared listener to each holder it creates.
+ */
+class PickerAdapterDelegate(private val listener: ListItemActions): AdapterDelegate()
+{
+  /**
+   * Assumes items is a List and position is in range; a bad cast or index throws.
+   */
+  override fun isForViewType(position: Int, items: Any) = (items as List<*>)[position] is CancelablePickerItem.CancelablePickerUIItem
+
+  override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
+  {
+    val binding = FlowPickerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    return PickerViewHolder(binding, listener)
+  }
+
+  /**
+   * payloads are ignored, so every update does a full rebind, which also resets the click
+   * listeners.
+   */
+  override fun onBindViewHolder(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>)
+  {
+    (holder as PickerViewHolder).bind((items as List<*>)[position] as CancelablePickerItem.CancelablePickerUIItem)
+  }
+}

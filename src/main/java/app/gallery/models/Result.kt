@@ -1,0 +1,6 @@
+package app.gallery.models
+
+/**
+ * Data class equality compares the status and the image lists element by element.
+ */
+data class Result(val status: PickerState, val images: ArrayList<Image>)

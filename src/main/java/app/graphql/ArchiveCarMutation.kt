@@ -1,0 +1,49 @@
+package app.graphql
+
+import inspection.adapters.InspectionArchiveAdapter
+
+import api.Adapters
+
+import api.CustomScalarAdapters
+
+import api.Mutation
+
+import api.Operation
+
+import api.ResponseFields
+
+import json.JsonWriter2
+
+/**
+ * Archives one inspection by id; the response echoes the archived id.
+ */
+data class ArchiveCarMutation(val inspectionId: Int) : Mutation<ArchiveCarMutation.Data> {
+    data class Data(val evaArchiveInspection: EvaArchiveInspection) : Operation.Data
+    data class EvaArchiveInspection(val inspectionId: Int)
+
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+        /**
+         * The variable name must match $inspectionId in the document.
+         */
+        writer.name("inspectionId")
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, inspectionId)
+    }
+
+    override fun adapter(): ResponseFields {
+        return Adapters.objectOf(InspectionArchiveAdapter, false)
+    }
+
+    override fun id(): String {
+        // Persisted-query id, paired with document; change both together.
+        return "f34a94ef7dd19f7801ea9db9d1ef4604c1951f42ceca6a6478fa472e06cf84a7"
+    }
+
+    override fun document(): String {
+        // inspectionId is non-null in the document, matching the Int property.
+        return "mutation ArchiveCar(\$inspectionId: Int!) { evaArchiveInspection(inspectionId: \$inspectionId) { inspectionId } }"
+    }
+
+    override fun name(): String {
+        return "ArchiveCar"
+    }
+}

@@ -1,0 +1,29 @@
+package app.graphql.adapters
+
+import l8.b_2
+import l8.e_2
+import l8.j_2
+import p8.g_2
+import p8.h_2
+import vehicle.BrakeLocation
+
+/**
+ * Converts BrakeLocation to and from its raw string value.
+ */
+object AreaValueAdapter : b_2<BrakeLocation> {
+  override fun a(reader: g_2, customScalarAdapters: j_2):
+      BrakeLocation {
+    // Reads the raw enum string from the reader.
+    val `value` = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    // Uses safeValueOf to map the string read from the reader to a BrakeLocation.
+    return BrakeLocation.safeValueOf(value)
+  }
+
+  override fun b(
+    writer: h_2,
+    customScalarAdapters: j_2,
+    `value`: BrakeLocation,
+  ) {
+    writer.H(value.rawValue)
+  }
+}

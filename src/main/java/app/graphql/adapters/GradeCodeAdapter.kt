@@ -1,0 +1,26 @@
+package app.graphql.adapters
+
+import vehicle.CounterOfferStatus
+
+/**
+ * Reads CounterOfferStatus and maps strings it does not know to UNKNOWN__.
+ */
+object GradeCodeAdapter: ResponseAdapter<CounterOfferStatus>{
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): CounterOfferStatus {
+        // A null string throws here; only non-null strings reach the fallback.
+        val rawValue =reader.nextString()!!
+        return CounterOfferStatus.values().find { it.rawValue==rawValue } ?: CounterOfferStatus.UNKNOWN__
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: CounterOfferStatus
+    ) {
+        writer.value(value.rawValue)
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.graphql.adapters
+
+import vehicle.ServiceInput
+
+/**
+ * Input-only adapter; reading one from JSON always throws.
+ */
+object ServiceBookAppointmentsAdapter: ResponseAdapter<ServiceInput> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): ServiceInput {
+        throw IllegalStateException("Input type used in output position")
+    }
+
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: ServiceInput
+    ) {
+        writer.name("serviceBookAppointments")
+        writer.value(value.serviceBookAppointments.rawValue)
+        writer.name("inspectionExpiryDate")
+        // The date value goes through whichever adapter is registered for DATE, so its format
+        // depends on that registration.
+        customScalarAdapters.responseAdapterFor<Any>(DateTypes.DATE).toJson(writer, customScalarAdapters, value.inspectionExpiryDate)
+    }
+}

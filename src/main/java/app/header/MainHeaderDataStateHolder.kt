@@ -1,0 +1,6 @@
+package app.header
+
+/**
+ * Holds no state or members of its own.
+ */
+object MainHeaderDataStateHolder

@@ -1,0 +1,154 @@
+package app.imagepicker.callbacks;
+
+import androidx.annotation.NonNull;
+
+import app.mediasync.MediaSyncStatus;
+
+import android.database.Cursor;
+
+import c6.f_2;
+
+import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
+
+import java.util.ArrayList;
+
+import org.jetbrains.annotations.NotNull;
+
+import app.database.d0_2;
+import app.database.v_2;
+import z5.a_2;
+import z5.b_2;
+
+/**
+ * Implementation of MediaSyncDao for managing media synchronization status.
+ * 
+ * This implementation tracks the sync status between local and remote storage
+ * for media files.
+ */
+public final class MediaSyncStatusDaoImpl implements MediaSyncDao {
+    
+    public final v_2 db;
+    public final MediaSyncStatusInserter insertAdapter;
+    public final MediaSyncStatusDeleter deleteStatement;
+
+    public MediaSyncStatusDaoImpl(@NotNull PurchaseLocalAppDatabase db) {
+        this.db = db;
+        this.insertAdapter = new MediaSyncStatusInserter(db);
+        this.deleteStatement = new MediaSyncStatusDeleter(db);
+    }
+
+    /**
+     * Inserts or replaces one row. s() is reached only if f(status) returns normally; n() runs on
+     * every path, including when the insert throws.
+     */
+    @Override
+    public void setImageReadyListener(@NotNull MediaSyncStatus status) {
+        db.b();
+        db.c();
+        try {
+            insertAdapter.f(status);
+            db.s();
+        } finally {
+            db.n();
+        }
+    }
+
+    /**
+     * Deletes every media_sync_status row whose inspection_id and user_id both match, and changes
+     * no other rows.
+     */
+    @Override
+    public void updateRange(int inspectionId, long userId) {
+        db.b();
+        // The statement comes from deleteStatement and is bound before c(). It is passed to
+        // d(stmt) in finally, so that call happens even when D() throws.
+        final f_2 stmt = deleteStatement.a();
+        
+        // Bind parameters in order:
+        stmt.Y(1, inspectionId);
+        stmt.Y(2, userId);
+        
+        db.c();
+        try {
+            stmt.D();
+            db.s();
+        } finally {
+            db.n();
+            deleteStatement.d(stmt);
+        }
+    }
+
+    /**
+     * Returns the rows matching all three values, or an empty list when none match. In SQL, '='
+     * never matches NULL, so rows whose local_path is NULL are never returned, whatever localPath
+     * is.
+     */
+    @NonNull
+    @Override
+    public ArrayList<MediaSyncStatus> loadImages(int inspectionId, long userId, String localPath) {
+        // The 3 is the placeholder count and must match the three '?' in the query.
+        d0_2 query = d0_2.n(3,
+                "\n    SELECT * FROM media_sync_status \n    WHERE local_path = ? \n    AND inspection_id = ? AND user_id = ?\n    ");
+        int _argIndex = 1;
+        if (localPath == null) {
+            query.B0(_argIndex);
+        } else {
+            query.y(_argIndex,localPath);
+        }
+        int _argIndex2 = 2;
+        query.Y(_argIndex2,inspectionId);
+        int _argIndex3 = 3;
+        query.Y(_argIndex3,userId);
+        db.b();
+            Cursor _cursor = b_2.b(db,query,
+                    false);
+            try {
+                // Columns are looked up by name, because SELECT * fixes no column order here.
+                int _cursorIndexOfId = a_2.b(_cursor, "id");
+                int _cursorIndexOfInspectionId = a_2.b(_cursor, "inspection_id");
+                int _cursorIndexOfUserId = a_2.b(_cursor, "user_id");
+                int _cursorIndexOfLocalPath = a_2.b(_cursor, "local_path");
+                int _cursorIndexOfRemotePath = a_2.b(_cursor, "remote_path");
+                int _cursorIndexOfSyncStatus = a_2.b(_cursor, "sync_status");
+                // Sized to the row count so adding rows never regrows the list.
+                final ArrayList<MediaSyncStatus> _result = new ArrayList<MediaSyncStatus>(_cursor.getCount());
+                while (_cursor.moveToNext()) {
+                    final MediaSyncStatus _item;
+                    final long _tmpId;
+                    _tmpId = _cursor.getLong(_cursorIndexOfId);
+                    final int _tmpInspectionId;
+                    _tmpInspectionId = _cursor.getInt(_cursorIndexOfInspectionId);
+                    final long _tmpUserId;
+                    _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
+                    final String _tmpLocalPath;
+                    // isNull is checked first so that NULL text columns come back as null.
+                    if (_cursor.isNull(_cursorIndexOfLocalPath)) {
+                        _tmpLocalPath = null;
+                    } else {
+                        _tmpLocalPath = _cursor.getString(_cursorIndexOfLocalPath);
+                    }
+                    final String _tmpRemotePath;
+                    if (_cursor.isNull(_cursorIndexOfRemotePath)) {
+                        _tmpRemotePath = null;
+                    } else {
+                        _tmpRemotePath = _cursor.getString(_cursorIndexOfRemotePath);
+                    }
+                    final String _tmpSyncStatus;
+                    if (_cursor.isNull(_cursorIndexOfSyncStatus)) {
+                        _tmpSyncStatus = null;
+                    } else {
+                        _tmpSyncStatus = _cursor.getString(_cursorIndexOfSyncStatus);
+                    }
+                    _item = new MediaSyncStatus(_tmpId,_tmpInspectionId,_tmpUserId,_tmpLocalPath,_tmpRemotePath,_tmpSyncStatus);
+                    _result.add(_item);
+                }
+                return _result;
+            } finally {
+                // Runs on every path, so the cursor is closed and G() is called even if reading a
+                // row throws.
+                _cursor.close();
+                query.G();
+            }
+    }
+
+}

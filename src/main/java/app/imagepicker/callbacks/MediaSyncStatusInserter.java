@@ -1,0 +1,84 @@
+package app.imagepicker.callbacks;
+
+import androidx.annotation.NonNull;
+
+import app.mediasync.MediaSyncStatus;
+
+import c6.f_2;
+
+import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
+
+import app.database.j_2;
+
+/**
+ * Inserter for MediaSyncStatus objects with REPLACE strategy.
+ * 
+ * SQL Example:
+ * INSERT OR REPLACE INTO `media_sync_status` 
+ * (`id`,`inspection_id`,`user_id`,`local_path`,`remote_path`,`sync_status`)
+ * VALUES (nullif(?, 0),?,?,?,?,?)
+ */
+public final class MediaSyncStatusInserter extends j_2 {
+    
+    public MediaSyncStatusInserter(@NonNull PurchaseLocalAppDatabase db) {
+        super(db);
+    }
+
+    /**
+     * OR REPLACE overwrites a conflicting row instead of failing. nullif(?, 0) turns an id of 0
+     * into NULL, so an entity whose id is still 0 is not stored under key 0.
+     */
+    @Override
+    @NonNull
+    public final String c() {
+        return "INSERT OR REPLACE INTO `media_sync_status` " +
+                "(`id`,`inspection_id`,`user_id`,`local_path`,`remote_path`,`sync_status`) " +
+                "VALUES (nullif(?, 0),?,?,?,?,?)";
+    }
+
+    /**
+     * Bind positions 1 to 6 must follow the column order in c(); reordering either side puts
+     * values in the wrong columns.
+     */
+    @Override
+    public final void e(@NonNull f_2 statement, 
+                       @NonNull Object item) {
+        // Any item that is not a MediaSyncStatus fails here with ClassCastException.
+        MediaSyncStatus entity = (MediaSyncStatus) item;
+
+        // 1. ID (long -> INTEGER)
+        statement.Y(1, entity.id);
+        
+        // 2. Inspection ID (int -> INTEGER)
+        statement.Y(2, entity.inspectionId);
+        
+        // 3. User ID (long -> INTEGER)
+        statement.Y(3, entity.userId);
+        
+        // 4. Local Path (String -> TEXT)
+        String localPath = entity.localPath;
+        // For each of the three text columns, a null value takes the B0 branch, so y is only ever
+        // called with a non-null string.
+        if (localPath == null) {
+            statement.B0(4);
+        } else {
+            statement.y(4, localPath);
+        }
+        
+        // 5. Remote Path (String -> TEXT)
+        String remotePath = entity.remotePath;
+        if (remotePath == null) {
+            statement.B0(5);
+        } else {
+            statement.y(5, remotePath);
+        }
+        
+        // 6. Sync Status (String -> TEXT)
+        String syncStatus = entity.syncStatus;
+        if (syncStatus == null) {
+            statement.B0(6);
+        } else {
+            statement.y(6, syncStatus);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.imagesync2
+
+import android.content.Intent
+import app.mediasync.MediaSyncRepository
+import app.sync2.SyncStatusNotifier
+
+/**
+ * Holds the shared state used by the upload result and receive handlers.
+ */
+class ImageSyncController(
+    val imageServiceHelper: ImageSyncInitializer,
+    val imageQueueManager: ImageSyncComponents,
+    val receiveSubject: ig0.b_2<Intent>,
+    val disposable: nf0.b_2,
+    val syncStatusManager: SyncStatusNotifier,
+    val failedNotificationManager: FailedUploadNotifier,
+    val mediaSyncDataManager: MediaSyncRepository
+)

@@ -1,0 +1,15 @@
+package app.injection
+
+import additionalinfo2.SaveAdditionalInfoUseCase
+import app.additionalinfo.AdditionalInfoRepository
+import parameter.ParametersHolder
+import scope.Scope2
+
+object SyncAdapterDefinition : Function2<Scope2, ParametersHolder, Any> {
+    override fun invoke(scope: Scope2, qualifiedTypeWrapper: ParametersHolder): Any {
+        // Builds a SaveAdditionalInfoUseCase on the app.additionalinfo repository.
+        return SaveAdditionalInfoUseCase(scope.get(null, AdditionalInfoRepository::class, null) as AdditionalInfoRepository)
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package app.injection
+
+import additionalinfo2.SaveParamsUseCase
+import app.additionalinfo.AdditionalInfoRepository
+import parameter.ParametersHolder
+import scope.Scope2
+
+object SyncServiceDefinition : Function2<Scope2, ParametersHolder, Any> {
+    override fun invoke(scope: Scope2, qualifiedTypeWrapper: ParametersHolder): Any {
+        // Builds a SaveParamsUseCase on the app.additionalinfo repository.
+        return SaveParamsUseCase(scope.get(null, AdditionalInfoRepository::class, null) as AdditionalInfoRepository)
+    }
+
+
+}

@@ -1,0 +1,48 @@
+package app.inspection
+
+import app.inspection.dao.ChangeStore
+import app.data.db.EntityUpdater
+import app.wheel.DamageEntity
+import app.wheel.DamageItemEntity
+import solrira.nonsaveddata.CheckNonSavedDataParams
+
+class DamageRepository(val appDatabase: EntityUpdater) {
+    companion object {
+        @JvmStatic
+        fun areDamageListsEqual(
+            first: List<DamageItemEntity>,
+            second: List<DamageItemEntity>
+        ): Boolean {
+            // Compares by position using equals; an empty first list gives true.
+            first.forEachIndexed { index, damage ->
+                if (damage != second[index]) {
+                    // Indexing second throws if it is shorter than first, so callers compare sizes
+                    // first.
+                    return false
+                }
+            }
+            return true
+        }
+
+        /**
+         * Reads stored damages for the inspection and user, with a blank entity built from the
+         * same ids, and maps the entity to its items.
+         */
+        @JvmStatic
+        fun loadDamages(
+            dao: ChangeStore,
+            params: CheckNonSavedDataParams
+        ) = xf0.b0_2(
+            vf0.p_2(
+                dao.findFlow(params.inspectionId, params.userId),
+                lf0.i_2.c(
+                    DamageEntity(
+                        inspectionId = params.inspectionId,
+                        userId = params.userId
+                    )
+                )
+            ).h(),
+            SwitchMapperC2(0, DamageListSelector)
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package app.inspection
+
+import of0.g_2
+
+/**
+ * Adapts a Kotlin function to an Rx function; [kind] tells the call sites apart.
+ */
+class DetailMapper<T, R>(
+    val kind: Int,
+    val mapper: (T) -> R,
+) : g_2<T, R> {
+    /**
+     * All kinds behave the same; the kind only tells call sites apart.
+     */
+    override fun apply(o: T): R =
+        when (kind) {
+            0 -> mapper(o)
+            1 -> mapper(o)
+            else -> mapper(o)
+        }
+
+}

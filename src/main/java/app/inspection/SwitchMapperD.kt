@@ -1,0 +1,21 @@
+package app.inspection
+
+import auction.state.TelraVikDataState
+
+/**
+ * Case 0 casts to lf0.o_2, case 1 to a list, and any other case to TelraVikDataState.
+ */
+class SwitchMapperD2(
+    private val case: Int,
+    private val mapper: Function1<*, *>
+) : of0.g_2<Any?, Any?> {
+    @Suppress("UNCHECKED_CAST")
+    override fun apply(value: Any?): Any? {
+        val function = mapper as (Any?) -> Any?
+        return when (case) {
+            0 -> function(value) as lf0.o_2<*>
+            1 -> function(value) as List<*>
+            else -> function(value) as TelraVikDataState
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.inspection.adapters
+
+import app.inspection2.InspectionGPStatusQuery
+
+/**
+ * Maps the required "car" object inside an inspection.
+ */
+object CarAdapter : ResponseAdapter<InspectionGPStatusQuery.Inspection> {
+    private val RESPONSE_NAMES = listOf("car")
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters,
+    ): InspectionGPStatusQuery.Inspection {
+        var car: InspectionGPStatusQuery.Car? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // Unbuffered here, so GalvaLioAvailableAdapter must read the object in one
+                // pass without rewinding.
+                0 -> car =
+                    obj(GalvaLioAvailableAdapter, false).fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+        // An inspection object without "car" throws, although the inspection itself may be null
+        // one level up.
+        return InspectionGPStatusQuery.Inspection(car = car!!)
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: InspectionGPStatusQuery.Inspection,
+    ) {
+        writer.name("car")
+        obj(GalvaLioAvailableAdapter, false).toJson(
+            writer,
+            customScalarAdapters,
+            value.car
+        )
+    }
+}

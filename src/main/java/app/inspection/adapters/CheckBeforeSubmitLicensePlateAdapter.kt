@@ -1,0 +1,44 @@
+package app.inspection.adapters
+
+import app.inspection2.CheckBeforeSubmitLicensePlateQuery
+
+/**
+ * Reads and writes the single root field "checkBeforeSubmitLicensePlate"; the nested object goes
+ * through TypenameFragmentAdapter with its buffered flag set.
+ */
+object CheckBeforeSubmitLicensePlateAdapter : ResponseAdapter<CheckBeforeSubmitLicensePlateQuery.Data> {
+    private val RESPONSE_NAMES = listOf("checkBeforeSubmitLicensePlate")
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters,
+    ): CheckBeforeSubmitLicensePlateQuery.Data {
+        var checkBeforeSubmitLicensePlate: CheckBeforeSubmitLicensePlateQuery.CheckBeforeSubmitLicensePlate? =
+            null
+        while (true) {
+            // Any name outside RESPONSE_NAMES ends the loop, so reading stops at the first unknown
+            // field.
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> checkBeforeSubmitLicensePlate =
+                    obj(TypenameFragmentAdapter, true).fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+        // A response without the field throws here, since the result type holds it as non-null.
+        return CheckBeforeSubmitLicensePlateQuery.Data(checkBeforeSubmitLicensePlate = checkBeforeSubmitLicensePlate!!)
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: CheckBeforeSubmitLicensePlateQuery.Data,
+    ) {
+        writer.name("checkBeforeSubmitLicensePlate")
+        obj(TypenameFragmentAdapter, true).toJson(
+            writer,
+            customScalarAdapters,
+            value.checkBeforeSubmitLicensePlate
+        )
+    }
+}

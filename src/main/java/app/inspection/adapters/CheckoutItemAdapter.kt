@@ -1,0 +1,58 @@
+package app.inspection.adapters
+
+import app.graphql.Adapters
+import app.graphql.CustomScalarAdapters
+import app.graphql.ResponseAdapter
+import app.graphql.json.JsonReader2
+import app.graphql.json.JsonWriter2
+import app.inspection2.SubmitToCustomAuctionTracksMutation
+import app.vehicle.CarInspectionAdapter
+
+/**
+ * Reads a polymorphic result: a __typename plus fields shared with the CarInspectionAdapter
+ * fragment, which reads from the same object.
+ */
+object CheckoutItemAdapter : ResponseAdapter<SubmitToCustomAuctionTracksMutation.EvaSubmitToCustomAuctionTracks> {
+    val RESPONSE_NAMES =
+        listOf(
+            "__typename",
+        )
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters,
+    ): SubmitToCustomAuctionTracksMutation.EvaSubmitToCustomAuctionTracks {
+        // Only __typename is selected here; every other field is left to the fragment reader after
+        // rewinding.
+        var `__typename`: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Rewinding is required because the loop above stops partway through the object; without
+        // it the fragment reader would miss earlier fields.
+        reader.rewind()
+        val details = CarInspectionAdapter.read(reader, customScalarAdapters)
+
+        // A missing __typename throws here, after the fragment has already been read.
+        return SubmitToCustomAuctionTracksMutation.EvaSubmitToCustomAuctionTracks(
+            `__typename` = `__typename`!!,
+            details = details,
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: SubmitToCustomAuctionTracksMutation.EvaSubmitToCustomAuctionTracks,
+    ) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+        // This expression only references the name list; its value is discarded and nothing is
+        // written by it.
+        CarInspectionAdapter.RESPONSE_NAMES
+        CarInspectionAdapter.write(writer, customScalarAdapters, value.details)
+    }
+}

@@ -1,0 +1,42 @@
+package app.inspection.adapters
+
+import app.inspection2.EvaPurchaseMutation
+
+/**
+ * Reads and writes the root "evaPurchase" field of the purchase mutation.
+ */
+object EvaPurchaseAdapter : ResponseAdapter<EvaPurchaseMutation.Data> {
+    private val RESPONSE_NAMES = listOf("evaPurchase")
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters,
+    ): EvaPurchaseMutation.Data {
+        var evaPurchase: EvaPurchaseMutation.EvaPurchase? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The buffered flag is needed because EvaPurchaseDataAdapter rewinds the reader to
+                // read its fragment.
+                0 -> evaPurchase =
+                    obj(EvaPurchaseDataAdapter, true).fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+        // Throws when "evaPurchase" is absent, since Data requires it.
+        return EvaPurchaseMutation.Data(evaPurchase = evaPurchase!!)
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: EvaPurchaseMutation.Data,
+    ) {
+        writer.name("evaPurchase")
+        obj(EvaPurchaseDataAdapter, true).toJson(
+            writer,
+            customScalarAdapters,
+            value.evaPurchase
+        )
+    }
+}

@@ -1,0 +1,58 @@
+package app.inspection.adapters
+
+import app.inspection2.EvaPurchaseMutation
+import app.vehicle.CarInspectionAdapter
+
+/**
+ * Reads __typename and then the CarInspectionAdapter fragment from the same purchase object.
+ */
+object EvaPurchaseDataAdapter : ResponseAdapter<EvaPurchaseMutation.EvaPurchase> {
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters,
+    ): EvaPurchaseMutation.EvaPurchase {
+        var typename: String? = null
+
+        // Only __typename is read here; the loop stops at the first other name.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = string.fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+
+        // rewind needs EvaPurchaseAdapter to wrap this adapter as buffered; otherwise the fields
+        // before the stop point cannot be read again.
+        reader.rewind()
+        val inspectionDetailsFragment =
+            CarInspectionAdapter.read(reader, customScalarAdapters)
+
+        // Throws when __typename is missing.
+        return EvaPurchaseMutation.EvaPurchase(
+            typename = typename!!,
+
+            inspectionDetailsFragment = inspectionDetailsFragment
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: EvaPurchaseMutation.EvaPurchase,
+    ) {
+        writer.name("__typename")
+        string.toJson(writer, customScalarAdapters, value.typename)
+
+        // Write fragment properties
+        CarInspectionAdapter.RESPONSE_NAMES
+        // The fragment is written flat into the current object after __typename.
+        CarInspectionAdapter.write(
+            writer,
+            customScalarAdapters,
+            value.inspectionDetailsFragment
+        )
+    }
+}

@@ -1,0 +1,43 @@
+package app.inspection.adapters
+
+import app.inspection2.InspectionGPStatusQuery
+
+/**
+ * Maps the root "inspection" field, which may be null, onto GPStatusData.
+ */
+object InspectionAdapter : ResponseAdapter<InspectionGPStatusQuery.GPStatusData> {
+    private val RESPONSE_NAMES = listOf("inspection")
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters,
+    ): InspectionGPStatusQuery.GPStatusData {
+        var inspection: InspectionGPStatusQuery.Inspection? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The value is wrapped in nullable, so a JSON null gives a null inspection instead
+                // of an error; CarAdapter runs unbuffered.
+                0 -> inspection =
+                    nullable(obj(CarAdapter, false)).fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+        return InspectionGPStatusQuery.GPStatusData(inspection = inspection)
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: InspectionGPStatusQuery.GPStatusData,
+    ) {
+        // toJson writes the same name and adapter as fromJson, so a written value reads back the
+        // same way.
+        writer.name("inspection")
+        nullable(obj(CarAdapter, false)).toJson(
+            writer,
+            customScalarAdapters,
+            value.inspection
+        )
+    }
+}

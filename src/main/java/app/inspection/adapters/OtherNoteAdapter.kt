@@ -1,0 +1,38 @@
+package app.inspection.adapters
+
+import app.inspection2.UpdateInspectionMutation
+
+/**
+ * Maps the single optional "otherNote" string.
+ */
+object OtherNoteAdapter : ResponseAdapter<UpdateInspectionMutation.OtherNoteEvaluation> {
+    private val RESPONSE_NAMES = listOf("otherNote")
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters,
+    ): UpdateInspectionMutation.OtherNoteEvaluation {
+        var otherNote: String? = null
+        // The labelled break leaves the while loop; unknown names end reading.
+        loop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> otherNote = nullableString.fromJson(reader, customScalarAdapters)
+
+                else -> break@loop
+            }
+        }
+        // A missing field and a JSON null both give null.
+        return UpdateInspectionMutation.OtherNoteEvaluation(
+            otherNote = otherNote
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: UpdateInspectionMutation.OtherNoteEvaluation,
+    ) {
+        writer.name("otherNote")
+        nullableString.toJson(writer, customScalarAdapters, value.otherNote)
+    }
+}

@@ -1,0 +1,48 @@
+package app.inspection.adapters
+
+import app.inspection2.RejectGalvaLioMutation
+
+/**
+ * Reads and writes the root "rejectGalvaLio" field of the mutation result.
+ */
+object RejectGalvaLioAdapter :
+    ResponseAdapter<RejectGalvaLioMutation.Data> {
+    private val RESPONSE_NAMES = listOf("rejectGalvaLio")
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters,
+    ): RejectGalvaLioMutation.Data {
+        var rejectGalvaLio: RejectGalvaLioMutation.RejectGalvaLio? = null
+
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The buffered obj wrapper lets RejectGalvaLioDataAdapter rewind the reader
+                // and read the object a second time for its fragment.
+                0 -> rejectGalvaLio =
+                    obj(RejectGalvaLioDataAdapter, true).fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+
+        // The !! throws when the field is missing, because the result type requires it to be
+        // present.
+        return RejectGalvaLioMutation.Data(
+            rejectGalvaLio = rejectGalvaLio!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: RejectGalvaLioMutation.Data,
+    ) {
+        writer.name("rejectGalvaLio")
+        obj(RejectGalvaLioDataAdapter, true).toJson(
+            writer,
+            customScalarAdapters,
+            value.rejectGalvaLio
+        )
+    }
+}

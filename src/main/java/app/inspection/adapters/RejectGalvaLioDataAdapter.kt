@@ -1,0 +1,59 @@
+package app.inspection.adapters
+
+import app.inspection2.RejectGalvaLioMutation
+import app.vehicle.CarInspectionAdapter
+
+/**
+ * Reads __typename and then the CarInspectionAdapter fragment from the same JSON object.
+ */
+object RejectGalvaLioDataAdapter :
+    ResponseAdapter<RejectGalvaLioMutation.RejectGalvaLio> {
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters,
+    ): RejectGalvaLioMutation.RejectGalvaLio {
+        var typename: String? = null
+
+        // Reads only __typename; the first other name ends the loop.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = string.fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+
+        // rewind goes back to the start of the buffered object so the fragment can read fields the
+        // loop skipped; this needs the buffered obj wrapper one level up.
+        reader.rewind()
+        val inspectionDetailsFragment =
+            CarInspectionAdapter.read(reader, customScalarAdapters)
+
+        // Throws when __typename is absent.
+        return RejectGalvaLioMutation.RejectGalvaLio(
+            typename = typename!!,
+
+            inspectionDetailsFragment = inspectionDetailsFragment
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: RejectGalvaLioMutation.RejectGalvaLio,
+    ) {
+        writer.name("__typename")
+        string.toJson(writer, customScalarAdapters, value.typename)
+
+        // Write fragment properties
+        CarInspectionAdapter.RESPONSE_NAMES
+        // Fragment fields are written flat into the same object, right after __typename.
+        CarInspectionAdapter.write(
+            writer,
+            customScalarAdapters,
+            value.inspectionDetailsFragment
+        )
+    }
+}

@@ -1,0 +1,61 @@
+package app.inspection.adapters
+
+import app.inspection2.CheckBeforeSubmitToAuctionQuery
+import app.vehicle.TechnicalInspectionReportAdapter
+
+/**
+ * Reads __typename, then rewinds so TechnicalInspectionReportAdapter reads the same object as the
+ * check result fragment.
+ */
+object VehicleDataAdapter :
+    ResponseAdapter<CheckBeforeSubmitToAuctionQuery.CheckBeforeSubmitToAuctionResult> {
+    private val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters,
+    ): CheckBeforeSubmitToAuctionQuery.CheckBeforeSubmitToAuctionResult {
+        var typename: String? = null
+
+        // This loop consumes only __typename and stops at the first other name.
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = string.fromJson(reader, customScalarAdapters)
+
+                else -> break
+            }
+        }
+
+        // Without a buffered reader the rewind cannot replay the fields, so the caller must wrap
+        // this adapter as buffered.
+        reader.rewind()
+        val actionCheckResultFragment =
+            TechnicalInspectionReportAdapter.fromJson(reader, customScalarAdapters)
+
+        // Throws when the response has no __typename.
+        return CheckBeforeSubmitToAuctionQuery.CheckBeforeSubmitToAuctionResult(
+            typename = typename!!,
+
+            actionCheckResultFragment = actionCheckResultFragment
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: CheckBeforeSubmitToAuctionQuery.CheckBeforeSubmitToAuctionResult,
+    ) {
+        writer.name("__typename")
+        string.toJson(writer, customScalarAdapters, value.typename)
+
+        // Write fragment properties
+        TechnicalInspectionReportAdapter.RESPONSE_NAMES
+        // Fragment fields are written into the same object after __typename, not nested under a
+        // name.
+        TechnicalInspectionReportAdapter.toJson(
+            writer,
+            customScalarAdapters,
+            value.actionCheckResultFragment
+        )
+    }
+}

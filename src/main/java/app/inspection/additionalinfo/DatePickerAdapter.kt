@@ -1,0 +1,80 @@
+package app.inspection.additionalinfo
+
+import android.text.InputType
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.brisavia.inspectionapp.R
+
+import app.additionalinfo.AdditionalInfoItem
+import app.domain.DateFormats
+import app.additionalinfo.ui.EditTextItemUpdater
+import app.adapter.delegate.c_2
+import textmask.MaskPattern
+
+/**
+ * Delegate for DatePickerTextItem rows; a, c and b are the claim, create and bind hooks of c_2.
+ */
+class DatePickerAdapter(itemTextUpdatedListener: EditTextItemUpdater) : c_2<List<*>>() {
+    val onItemTextUpdated: (Int, String) -> Unit = itemTextUpdatedListener
+    val dateMask = MaskPattern("##/##/####")
+
+    override fun a(position: Int, items: List<*>): Boolean {
+        return items[position] is AdditionalInfoItem.DatePickerTextItem
+    }
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        return DatePickerViewHolder(
+            LayoutInflater.from(parent.context).inflate(
+                R.layout.item_additional_info_date_controller_text_pi, parent, false
+            )
+        )
+    }
+
+    override fun b(
+        items: List<*>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: MutableList<Any>
+    ) {
+        val viewHolder = holder as DatePickerViewHolder
+        val item = items[position] as AdditionalInfoItem.DatePickerTextItem
+        val textField = viewHolder.textField
+        // Listeners are cleared before setText so that writing the bound item's text does not
+        // report a change back as user input.
+        textField.setListener(null)
+        textField.setText(item.text)
+        textField.hintTranslationKey = item.translationKey
+        textField.prepare()
+        textField.refresh()
+        textField.setMaskHint(DateFormats.dateFormat)
+        textField.setMaxLineLength(DateFormats.dateLength)
+        textField.setInputType(InputType.TYPE_CLASS_NUMBER)
+        textField.setOnChangeListener(null)
+        textField.setImeOptions(EditorInfo.IME_ACTION_DONE)
+        // A fresh listener is attached on every bind because the position and item it captures
+        // change when the holder is recycled.
+        textField.setOnTextChangedListener(
+            DateTextChangeListener(
+                adapter = this,
+                view = textField,
+                holder = viewHolder,
+                position = position,
+                item = item
+            )
+        )
+        // A null result means no validation has run, so the field keeps whatever error state it
+        // already shows.
+        val validationResult = item.validationResult
+        if (validationResult == null) {
+            // skip
+        } else if (validationResult.isAllAnnotatedFieldsValid) {
+            textField.showError(null)
+        } else {
+            textField.showError("eva_app_pi_additionalInfo_registrationValidation_error")
+        }
+    }
+}

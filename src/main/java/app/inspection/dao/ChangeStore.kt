@@ -1,0 +1,29 @@
+package app.inspection.dao
+
+import vf0.j_2
+import app.wheel.DamageEntity
+import xf0.r_2
+
+/**
+ * Damage storage per inspection and user, with a change signal.
+ */
+interface ChangeStore {
+
+    fun save(entity: DamageEntity)
+
+    fun find(inspectionId: Int, userId: Long): DamageEntity?
+
+    fun findFlow(inspectionId: Int, userId: Long): j_2<DamageEntity?>
+
+    /**
+     * Number of damage records for the pair; zero when none saved.
+     */
+    fun count(inspectionId: Int, userId: Long): Long
+
+    fun clearRange(inspectionId: Int, userId: Long)
+
+    /**
+     * Emits whenever something related with the damage entity has changed, doesn't emit any data.
+     */
+    fun observeChanges(inspectionId: Int, userId: Long): r_2<Unit>
+}

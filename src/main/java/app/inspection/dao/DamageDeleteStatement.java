@@ -1,0 +1,19 @@
+package app.inspection.dao;
+
+import w5.RoomDatabase;
+import w5.SharedSQLiteStatement;
+
+/**
+ * Deletes the damage row for one inspection and user; the bind order is inspection_id, then
+ * user_id.
+ */
+public final class DamageDeleteStatement extends SharedSQLiteStatement {
+    public DamageDeleteStatement(final RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM damages WHERE inspection_id = ? AND user_id = ?";
+    }
+}

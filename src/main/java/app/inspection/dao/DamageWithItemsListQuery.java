@@ -1,0 +1,63 @@
+package app.inspection.dao;
+
+import android.database.Cursor;
+
+import app.wheel.HighlightEntity;
+import app.wheel.HighlightItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps every highlight row to an entity; the statement stays owned by this object for reruns and
+ * is released on finalize.
+ */
+public final class DamageWithItemsListQuery implements Callable {
+	public final HighlightDao repository;
+	public final w5.d0_2 query;
+
+	public DamageWithItemsListQuery(HighlightDao highlightDao, w5.d0_2 compiledStatement) {
+		this.repository = highlightDao;
+		this.query = compiledStatement;
+	}
+
+	@Override
+	public final Object call() throws Exception {
+		Cursor cursor = z5.b_2.b(this.repository.database, this.query, false);
+
+		try {
+			int inspectionIdIndex = z5.a_2.b(cursor, "inspection_id");
+			int userIdIndex = z5.a_2.b(cursor, "user_id");
+			int mutationIdIndex = z5.a_2.b(cursor, "mutation_id");
+			int itemsIndex = z5.a_2.b(cursor, "items");
+			// Sized from the row count up front; no rows gives an empty list, never null.
+			List<HighlightEntity> damagesWithItems = new ArrayList(cursor.getCount());
+
+			while (cursor.moveToNext()) {
+				int inspectionId = cursor.getInt(inspectionIdIndex);
+				long userId = cursor.getLong(userIdIndex);
+				long mutationId = cursor.getLong(mutationIdIndex);
+				String itemsJson = null;
+				// A null items column reaches the converter as null, leaving its meaning to the
+				// converter.
+				if (!cursor.isNull(itemsIndex)) {
+					itemsJson = cursor.getString(itemsIndex);
+				}
+
+				List<HighlightItem> items = this.repository.getConverter().fromJson(itemsJson);
+				HighlightEntity damageWithItems = new HighlightEntity(inspectionId, userId, mutationId, items);
+				damagesWithItems.add(damageWithItems);
+			}
+
+			return damagesWithItems;
+		} finally {
+			cursor.close();
+		}
+	}
+
+	@Override
+	public final void finalize() {
+		this.query.G();
+	}
+}

@@ -1,0 +1,154 @@
+package app.inspection.dao;
+
+import android.database.Cursor;
+
+import java.util.List;
+
+import app.wheel.ExtendedGardeRaDbItem;
+import app.wheel.ExtendedGardeRaEntity;
+import c6.SupportSQLiteStatement;
+import json.GardeRaItemListJson;
+import w5.EntityInsertionAdapter;
+import w5.RoomDatabase;
+import w5.RoomSQLiteQuery;
+import w5.SharedSQLiteStatement;
+import z5.CursorUtil;
+import z5.DBUtil;
+
+/**
+ * extended_paint_thickness store keyed by id and user_id, with items kept as JSON.
+ */
+public final class GardeRaDaoImpl implements SummaryStore {
+    public final EntityInsertionAdapter<ExtendedGardeRaEntity> insertAdapter;
+    public final RoomDatabase database;
+    public final GardeRaDeleteQuery deleteQuery;
+    /**
+     * Set lazily under this object's lock by the insert bind and by find.
+     */
+    public GardeRaItemListJson itemsConverter;
+
+    public GardeRaDaoImpl(RoomDatabase database) {
+        this.database = database;
+        insertAdapter = new EntityInsertionAdapter<ExtendedGardeRaEntity>(database) {
+            @Override // w5.SharedSQLiteStatement
+            public String createQuery() {
+                // INSERT OR REPLACE makes save an upsert on key conflict.
+                return "INSERT OR REPLACE INTO `extended_paint_thickness` (`id`,`user_id`,`mutationId`,`items`) VALUES (?,?,?,?)";
+            }
+
+            @Override // w5.EntityInsertionAdapter
+            public void bind(SupportSQLiteStatement statement, ExtendedGardeRaEntity entity) {
+                statement.bindLong(1, entity.entityId);
+                statement.bindLong(2, entity.userId);
+                statement.bindLong(3, entity.mutationId);
+                GardeRaDaoImpl dao = GardeRaDaoImpl.this;
+                GardeRaItemListJson converter;
+                // Locks the outer dao, so the bind and find fetch the converter once between them.
+                synchronized (dao) {
+                    if (dao.itemsConverter == null) {
+                        dao.itemsConverter = dao.database.getTypeConverter(GardeRaItemListJson.class);
+                    }
+                    converter = dao.itemsConverter;
+                }
+                String _tmp = converter.toJson(entity.items);
+                // Null JSON is bound as SQL NULL.
+                if (_tmp == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindString(4, _tmp);
+                }
+            }
+        };
+        this.deleteQuery = new GardeRaDeleteQuery(database);
+    }
+
+    @Override // app.inspection.dao.SummaryStore
+    public void save(ExtendedGardeRaEntity extendedGardeRaEntity) {
+        // Blocking write; rejected inside a suspending transaction.
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertAdapter.insert(extendedGardeRaEntity);
+            this.database.setTransactionSuccessful();
+        } finally {
+            // Always ends the transaction, so a failed insert rolls back.
+            this.database.endTransaction();
+        }
+    }
+
+    @Override // app.inspection.dao.SummaryStore
+    public void clearRange(int id, long userId) {
+        this.database.assertNotSuspendingTransaction();
+        // The borrowed statement is released in the finally block.
+        SupportSQLiteStatement stmt = this.deleteQuery.acquire();
+        stmt.bindLong(1, id);
+        stmt.bindLong(2, userId);
+        // Arguments are bound before the transaction opens.
+        this.database.beginTransaction();
+        try {
+            stmt.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+            this.deleteQuery.release(stmt);
+        }
+    }
+
+    @Override // app.inspection.dao.SummaryStore
+    public ExtendedGardeRaEntity find(int id, long userId) {
+        ExtendedGardeRaEntity _result;
+        // Argument 1 is id, argument 2 is user_id.
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, "SELECT * FROM extended_paint_thickness WHERE id = ? AND user_id = ?");
+        _statement.bindLong(1, id);
+        _statement.bindLong(2, userId);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
+        try {
+            int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            int _cursorIndexOfMutationId = CursorUtil.getColumnIndexOrThrow(_cursor, "mutationId");
+            int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
+            // Returns null when there is no match; only the first row is read.
+            if (_cursor.moveToFirst()) {
+                int _tmpEntityId = _cursor.getInt(_cursorIndexOfEntityId);
+                long _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
+                long _tmpMutationId = _cursor.getLong(_cursorIndexOfMutationId);
+                String _tmp = null;
+                if (!_cursor.isNull(_cursorIndexOfItems)) {
+                    _tmp = _cursor.getString(_cursorIndexOfItems);
+                }
+                GardeRaItemListJson converter;
+                // Same lock as the bind path, so the converter is fetched once.
+                synchronized (this) {
+                    if (this.itemsConverter == null) {
+                        this.itemsConverter = this.database.getTypeConverter(GardeRaItemListJson.class);
+                    }
+                    converter = this.itemsConverter;
+                }
+                List<ExtendedGardeRaDbItem> items = converter.fromJson(_tmp);
+                _result = new ExtendedGardeRaEntity(_tmpEntityId, _tmpUserId, _tmpMutationId, items);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            // The single-use statement is released after the cursor closes.
+            _statement.release();
+        }
+    }
+
+    /**
+     * Reusable delete; argument 1 is id, argument 2 is user_id.
+     */
+    public static final class GardeRaDeleteQuery extends SharedSQLiteStatement {
+        public GardeRaDeleteQuery(RoomDatabase db) {
+            super(db);
+        }
+
+        @Override // w5.SharedSQLiteStatement
+        public String createQuery() {
+            return "DELETE FROM extended_paint_thickness WHERE id = ? AND user_id = ?";
+        }
+    }
+}

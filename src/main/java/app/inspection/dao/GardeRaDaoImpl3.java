@@ -1,0 +1,284 @@
+package app.inspection.dao;
+
+import android.database.Cursor;
+
+import app.wheel.GardeRaEntity;
+
+/**
+ * Stores one paint thickness row per id and user pair, keeping the five panel flags as nullable
+ * integers so that "not measured" stays apart from false.
+ */
+public final class GardeRaDaoImpl3 implements ItemStore {
+	public final w5.v_2 database;
+
+	public final GardeRaDaoImpl3.InsertAdapter insertAdapter;
+	public final GardeRaDaoImpl3.DeleteAdapter deleteAdapter;
+
+	public GardeRaDaoImpl3(w5.v_2 roomDatabase) {
+		this.database = roomDatabase;
+		this.insertAdapter = new GardeRaDaoImpl3.InsertAdapter(roomDatabase);
+		this.deleteAdapter = new GardeRaDaoImpl3.DeleteAdapter(roomDatabase);
+	}
+
+	@Override
+	public final void save(GardeRaEntity gardeRaEntity) {
+		// Opens a transaction so the insert either commits whole or is rolled back by the end call
+		// in the finally block.
+		this.database.b();
+		this.database.c();
+
+		try {
+			this.insertAdapter.f(gardeRaEntity);
+			// Marks success before the finally ends the transaction; an exception from the insert
+			// skips this and the work is rolled back.
+			this.database.s();
+		} finally {
+			this.database.n();
+		}
+	}
+
+	@Override
+	public final void clearRange(int inspectionId, long userId) {
+		this.database.b();
+		// The pooled delete statement is taken before the transaction and always handed back in
+		// the finally, even when execution throws.
+		c6.f_2 statement = this.deleteAdapter.a();
+		// Parameter order follows the delete text: 1 is the id, 2 is the user id.
+		statement.Y(1, inspectionId);
+		statement.Y(2, userId);
+		this.database.c();
+
+		try {
+			statement.D();
+			this.database.s();
+		} finally {
+			this.database.n();
+			this.deleteAdapter.d(statement);
+		}
+	}
+
+	@Override
+	public final GardeRaEntity find(int inspectionId, long userId) {
+		// The id column holds the inspection id here, unlike the damages table which names it
+		// inspection_id.
+		String sql = "SELECT * FROM paint_thickness WHERE id = ? AND user_id = ?";
+		w5.d0_2 statement = w5.d0_2.n(2, sql);
+		statement.Y(1, inspectionId);
+		statement.Y(2, userId);
+		this.database.b();
+		Cursor cursor = z5.b_2.b(this.database, statement, false);
+		GardeRaEntity gardeRaEntity = null;
+
+		try {
+			int idIndex = z5.a_2.b(cursor, "id");
+			int userIdIndex = z5.a_2.b(cursor, "user_id");
+			// This table spells the column mutationId in camel case, unlike mutation_id in the
+			// damages table; the lookup must match the insert text exactly.
+			int mutationIdIndex = z5.a_2.b(cursor, "mutationId");
+			int hoodIndex = z5.a_2.b(cursor, "hood");
+			int leftIndex = z5.a_2.b(cursor, "left");
+			int backIndex = z5.a_2.b(cursor, "back");
+			int rightIndex = z5.a_2.b(cursor, "right");
+			int roofIndex = z5.a_2.b(cursor, "roof");
+			Integer hoodWet = null;
+			Integer leftWet = null;
+			Integer backWet = null;
+			Integer rightWet = null;
+			Integer roofWet = null;
+			// Without a matching row the method returns null; only the first row is used.
+			if (cursor.moveToFirst()) {
+				int id = cursor.getInt(idIndex);
+				long userWet = cursor.getLong(userIdIndex);
+				long mutationWet = cursor.getLong(mutationIdIndex);
+				// Each panel keeps three states: SQL null stays null, 0 becomes false and any
+				// other value becomes true, so a stored 2 also reads as true.
+				if (cursor.isNull(hoodIndex)) {
+					hoodWet = null;
+				} else {
+					hoodWet = cursor.getInt(hoodIndex);
+				}
+
+				Boolean hoodWet1;
+				if (hoodWet == null) {
+					hoodWet1 = null;
+				} else {
+					boolean number = hoodWet != 0;
+					hoodWet1 = number;
+				}
+
+				if (cursor.isNull(leftIndex)) {
+					leftWet = null;
+				} else {
+					leftWet = cursor.getInt(leftIndex);
+				}
+
+				Boolean leftWet1;
+				if (leftWet == null) {
+					leftWet1 = null;
+				} else {
+					boolean number = leftWet != 0;
+					leftWet1 = number;
+				}
+
+				if (cursor.isNull(backIndex)) {
+					backWet = null;
+				} else {
+					backWet = cursor.getInt(backIndex);
+				}
+
+				Boolean backWet1;
+				if (backWet == null) {
+					backWet1 = null;
+				} else {
+					boolean number = backWet != 0;
+					backWet1 = number;
+				}
+
+				if (cursor.isNull(rightIndex)) {
+					rightWet = null;
+				} else {
+					rightWet = cursor.getInt(rightIndex);
+				}
+
+				Boolean rightWet1;
+				if (rightWet == null) {
+					rightWet1 = null;
+				} else {
+					boolean number = rightWet != 0;
+					rightWet1 = number;
+				}
+
+				if (cursor.isNull(roofIndex)) {
+					roofWet = null;
+				} else {
+					roofWet = cursor.getInt(roofIndex);
+				}
+
+				Boolean roofWet1;
+				if (roofWet == null) {
+					roofWet1 = null;
+				} else {
+					boolean number = roofWet != 0;
+					roofWet1 = number;
+				}
+
+				gardeRaEntity = new GardeRaEntity(id, userWet, mutationWet, hoodWet1, leftWet1, backWet1, rightWet1, roofWet1);
+			}
+
+			return gardeRaEntity;
+		} finally {
+			cursor.close();
+			// This statement was built for this call alone, so it is released here, unlike the
+			// flow query whose statement outlives the call.
+			statement.G();
+		}
+	}
+
+	@Override
+	public final vf0.j_2 findFlow(int inspectionId, long userId) {
+		String sql = "SELECT * FROM paint_thickness WHERE id = ? AND user_id = ?";
+		w5.d0_2 statement = w5.d0_2.n(2, sql);
+		statement.Y(1, inspectionId);
+		statement.Y(2, userId);
+		GardeRaQuery gardeRaQuery = new GardeRaQuery(this, statement);
+		return new vf0.j_2<GardeRaEntity>(gardeRaQuery);
+	};
+
+	public static final class InsertAdapter extends w5.j_2 {
+		public InsertAdapter(w5.v_2 db) {
+			super(db);
+		}
+
+		@Override
+		public final String c() {
+			// Replace on conflict makes save an upsert keyed by the table's constraint, so saving
+			// the same id and user again overwrites the row.
+			return "INSERT OR REPLACE INTO `paint_thickness` (`id`,`user_id`,`mutationId`,`hood`,`left`,`back`,`right`,`roof`) VALUES (?,?,?,?,?,?,?,?)";
+		}
+
+		@Override
+		public final void e(c6.f_2 statement, Object value) {
+			GardeRaEntity entity = (GardeRaEntity) value;
+			statement.Y(1, entity.entityId);
+			statement.Y(2, entity.userId);
+			statement.Y(3, entity.mutationId);
+			Integer hoodInteger;
+			// A null flag is bound as SQL null, true as 1 and false as 0, matching the three
+			// states read back by find.
+			if (entity.hood == null) {
+				hoodInteger = null;
+			} else {
+				hoodInteger = entity.hood ? 1 : 0;
+			}
+
+			if (hoodInteger == null) {
+				statement.B0(4);
+			} else {
+				statement.Y(4, hoodInteger);
+			}
+
+			Integer leftInteger;
+			if (entity.left == null) {
+				leftInteger = null;
+			} else {
+				leftInteger = entity.left ? 1 : 0;
+			}
+
+			if (leftInteger == null) {
+				statement.B0(5);
+			} else {
+				statement.Y(5, leftInteger);
+			}
+
+			Integer backInteger;
+			if (entity.back == null) {
+				backInteger = null;
+			} else {
+				backInteger = entity.back ? 1 : 0;
+			}
+
+			if (backInteger == null) {
+				statement.B0(6);
+			} else {
+				statement.Y(6, backInteger);
+			}
+
+			Integer rightInteger;
+			if (entity.right == null) {
+				rightInteger = null;
+			} else {
+				rightInteger = entity.right ? 1 : 0;
+			}
+
+			if (rightInteger == null) {
+				statement.B0(7);
+			} else {
+				statement.Y(7, rightInteger);
+			}
+
+			Integer roofInteger;
+			if (entity.roof == null) {
+				roofInteger = null;
+			} else {
+				roofInteger = entity.roof ? 1 : 0;
+			}
+
+			if (roofInteger == null) {
+				statement.B0(8);
+			} else {
+				statement.Y(8, roofInteger);
+			}
+		}
+	}
+
+	public static final class DeleteAdapter extends w5.k0_2 {
+		public DeleteAdapter(w5.v_2 db) {
+			super(db);
+		}
+
+		@Override
+		public final String c() {
+			return "DELETE FROM paint_thickness WHERE id = ? AND user_id = ?";
+		}
+	}
+}

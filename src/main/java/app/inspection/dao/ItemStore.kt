@@ -1,0 +1,21 @@
+package app.inspection.dao
+
+import vf0.j_2
+import app.wheel.GardeRaEntity
+
+/**
+ * Paint thickness storage keyed by inspection and user pair.
+ */
+interface ItemStore {
+
+    fun save(entity: GardeRaEntity)
+
+    /**
+     * Returns null when nothing is saved for the pair.
+     */
+    fun find(inspectionId: Int, userId: Long): GardeRaEntity?
+
+    fun findFlow(inspectionId: Int, userId: Long): j_2<GardeRaEntity?>
+
+    fun clearRange(inspectionId: Int, userId: Long)
+}

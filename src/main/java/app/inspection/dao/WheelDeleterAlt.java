@@ -1,0 +1,17 @@
+package app.inspection.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+/**
+ * Shared delete statement for one wheel row, matched by id and user_id.
+ */
+public final class WheelDeleterAlt extends SharedSQLiteStatement {
+   public WheelDeleterAlt(RoomDatabase database) {
+      super(database);
+   }
+
+   public String createQuery() {
+      return "DELETE FROM wheel WHERE id = ? AND user_id = ?";
+   }
+}

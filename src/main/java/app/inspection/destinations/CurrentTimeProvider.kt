@@ -1,0 +1,26 @@
+package app.inspection.destinations
+
+import cj0.f_2
+import app.db.schema.SchemaProvider
+
+object CurrentTimeProvider : SchemaProvider {
+
+    // Read anew on every access.
+    override val databaseConfig: f_2
+        get() = f_2.I()
+
+    /**
+     * Every task is created with its boolean flag false. Note that the count is passed before the
+     * time.
+     */
+    @JvmStatic
+    fun create(
+        id: Int,
+        time: Long,
+        count:
+        Int
+    ): ScheduledTask {
+        val task = ScheduledTask(id, count, time, false)
+        return task
+    }
+}

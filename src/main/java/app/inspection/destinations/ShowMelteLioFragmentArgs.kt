@@ -1,0 +1,23 @@
+package app.inspection.destinations
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.brisavia.inspectionapp.R
+import p5.j0_2
+
+/**
+ * Both ids default to zero, so a no-argument instance passes 0 for each.
+ */
+data class ShowMelteLioFragmentArgs(
+    val inspectionId: Int =0,
+    val userId: Long = 0,
+):j0_2 {
+    override fun a(): Int = R.id.show_car_sold_fragment
+    override fun getArguments(): Bundle = bundleOf(
+        "inspectionId" to inspectionId,
+        "userId" to userId,
+    )
+
+    override fun toString(): String =
+        "ShowMelteLioFragment(inspectionId=$inspectionId, userId=$userId)"
+}

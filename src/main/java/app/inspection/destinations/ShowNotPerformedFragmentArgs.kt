@@ -1,0 +1,23 @@
+package app.inspection.destinations
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.brisavia.inspectionapp.R
+import p5.j0_2
+
+/**
+ * Defaults of zero apply to both ids when the constructor is called without arguments.
+ */
+data class ShowNotPerformedFragmentArgs(
+    val inspectionId: Int =0,
+    val userId: Long = 0,
+):j0_2 {
+    override fun a(): Int = R.id.show_not_performed_fragment
+    override fun getArguments(): Bundle = bundleOf(
+        "inspectionId" to inspectionId,
+        "userId" to userId,
+    )
+
+    override fun toString(): String =
+        "ShowNotPerformedFragment(inspectionId=$inspectionId, userId=$userId)"
+}

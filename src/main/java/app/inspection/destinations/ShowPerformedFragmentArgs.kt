@@ -1,0 +1,25 @@
+package app.inspection.destinations
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.brisavia.inspectionapp.R
+import p5.j0_2
+
+/**
+ * There is no custom equals or hashCode, so the generated ones cover both ids, which default to
+ * zero.
+ */
+data class ShowPerformedFragmentArgs(
+    val inspectionId: Int =0,
+    val userId: Long = 0
+):j0_2 {
+    override fun a(): Int = R.id.show_performed_fragment
+
+    override fun getArguments(): Bundle = bundleOf(
+        "inspectionId" to inspectionId,
+        "userId" to userId
+    )
+
+    override fun toString(): String =
+        "ShowPerformedFragment(inspectionId=$inspectionId, userId=$userId)"
+}

@@ -1,0 +1,31 @@
+package app.inspection.destinations
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.brisavia.inspectionapp.R
+import p5.j0_2
+
+/**
+ * All parameters have defaults; both string fields default to a single space rather than an empty
+ * string, and the numbers to zero.
+ */
+data class ShowTalneTecFragmentArgs(
+    val inspectionId: Int =0,
+    val userId: Long = 0,
+    val vinNumber: String = " ",
+    val vinEditEnable: Boolean = false,
+    val licensePlateNumber: String = " ",
+):j0_2 {
+    override fun a(): Int = R.id.show_vin_info_fragment
+    override fun getArguments(): Bundle = bundleOf(
+        "inspectionId" to inspectionId,
+        "userId" to userId,
+        "vinNumber" to vinNumber,
+        "vinEditEnable" to vinEditEnable,
+        "licensePlateNumber" to licensePlateNumber,
+    )
+
+    override fun toString(): String =
+        "ShowTalneTecFragment(inspectionId=$inspectionId, userId=$userId, vinNumber=$vinNumber, " +
+            "vinEditEnable=$vinEditEnable, licensePlateNumber=$licensePlateNumber)"
+}

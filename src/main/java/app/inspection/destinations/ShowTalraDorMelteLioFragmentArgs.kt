@@ -1,0 +1,23 @@
+package app.inspection.destinations
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.brisavia.inspectionapp.R
+import p5.j0_2
+
+/**
+ * Both ids default to zero; the bundle carries them under the keys inspectionId and userId.
+ */
+data class ShowTalraDorMelteLioFragmentArgs(
+    val inspectionId: Int =0,
+    val userId: Long = 0,
+):j0_2 {
+    override fun a(): Int = R.id.show_instant_offer_car_sold_fragment
+    override fun getArguments(): Bundle = bundleOf(
+        "inspectionId" to inspectionId,
+        "userId" to userId,
+    )
+
+    override fun toString(): String =
+        "ShowTalraDorMelteLioFragment(inspectionId=$inspectionId, userId=$userId)"
+}

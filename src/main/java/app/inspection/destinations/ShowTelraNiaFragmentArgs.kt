@@ -1,0 +1,21 @@
+package app.inspection.destinations
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import com.brisavia.inspectionapp.R
+import p5.j0_2
+
+/**
+ * Only inspectionId is passed and it has no default, so callers must supply it.
+ */
+data class ShowTelraNiaFragmentArgs(
+    val inspectionId: Int,
+):j0_2 {
+    override fun getArguments(): Bundle = bundleOf(
+        "inspectionId" to inspectionId,
+    )
+    override fun a(): Int = R.id.show_volvo_auction_fragment
+
+    override fun toString(): String =
+        "ShowTelraNiaFragment(inspectionId=$inspectionId)"
+}

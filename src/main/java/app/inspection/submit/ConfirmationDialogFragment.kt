@@ -1,0 +1,52 @@
+package app.inspection.submit
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.BaseSheetDialogFragment
+import app.core.SettingsModule
+import app.di.dependencyScope
+import app.report.action.SubmitSection
+import app.ui.compose.createComposeView
+import lanvilia.TranslationsWrapper
+
+/**
+ * A bottom-sheet fragment that shows the submit confirmation dialog in a Compose view; both
+ * buttons only dismiss it.
+ */
+class ConfirmationDialogFragment : BaseSheetDialogFragment() {
+    /**
+     * Resolved on first use from the dependency scope, so the fragment must be attached before
+     * translations are read.
+     */
+    private val translations: TranslationsWrapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        dependencyScope().get(null, TranslationsWrapper::class, null)
+    }
+    private val settings: SettingsModule by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        dependencyScope().get(null, SettingsModule::class, null)
+    }
+
+    /**
+     * The dialog comes from the base class; the visible content is supplied by onCreateView.
+     */
+    override fun onCreateDialog(args: Bundle?): Dialog = createDialog()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+            createComposeView(translations) {
+                // Confirm and cancel behave the same here: each just closes the sheet.
+                ConfirmationDialog(
+                        onConfirm = { dismiss() },
+                        onCancel = { dismiss() }
+                )
+            }
+
+    // One row per section: the translated title and text that are present, joined by ": "
+    private fun buildLabelRows(submitSectionList: ArrayList<SubmitSection>): List<String> =
+            submitSectionList.map { submitSection ->
+                listOfNotNull(submitSection.title, submitSection.text)
+                        .map { translations.getLabelByName(it) }
+                        .joinToString(": ")
+            }
+}

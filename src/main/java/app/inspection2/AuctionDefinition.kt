@@ -1,0 +1,24 @@
+package app.inspection2
+
+import appointment.data.AppointmentLocalSource
+import appointment.data.AppointmentRemoteSource
+import appointment.data.AppointmentRepository
+import app.data.db.EntityUpdater
+import vi0.ParametersHolder
+import app.parameters.Scope
+
+object AuctionDefinition : (Scope, ParametersHolder) -> AppointmentRepository {
+    /**
+     * Builds a new repository on each call. The scope must be able to supply EntityUpdater, k8.b_2
+     * and AppointmentMapper.
+     */
+    override fun invoke(p1: Scope, p2: ParametersHolder): AppointmentRepository = AppointmentRepository(
+        appointmentLocalSource = AppointmentLocalSource(
+            entityUpdater = p1.a(null, EntityUpdater::class, null),
+        ),
+        appointmentRemoteSource = AppointmentRemoteSource(
+            apolloClient = p1.a(null, k8.b_2::class, null),
+            inspectionMapper = p1.a(null, AppointmentMapper::class, null),
+        ),
+    )
+}

@@ -1,0 +1,127 @@
+package app.inspection2
+
+import app.inspection.adapters.CheckBeforeSubmitAdapter
+import app.inspection.adapters.InspectionIdInputAdapter
+import app.vehicle.ActionCheckResultFragment
+import l8.a0_2
+import l8.d_2
+import l8.j_2
+import l8.u_2
+import l8.v_2
+import p8.h_2
+
+data class CheckBeforeSubmitToAuctionQuery(
+    val inspectionId: Int,
+    val withAuctionData: Boolean = false, //fixme : should be always false
+    val withDirectAuctionSoldData: Boolean = false //fixme : should be always false
+) : a0_2<CheckBeforeSubmitToAuctionQuery.Data> {
+
+    /**
+     * The whole query is handed to writeInspectionInput. The text requires all three variables, so
+     * that writer has to emit both flags as well as inspectionId. A new constructor property has
+     * to be handled there too.
+     */
+    override fun a(
+        writer: h_2,
+        customScalarAdapters: j_2
+    ) = InspectionIdInputAdapter.writeInspectionInput(
+        writer,
+        customScalarAdapters,
+        this
+    )
+
+    override fun b(): u_2 =
+        d_2.c(CheckBeforeSubmitAdapter, false)
+
+    override fun c(): String =
+        "be7b3881eefd8509b637e7383cd0b9c57d8b0d395228d8289a65f293e5aefe88"
+
+    /**
+     * The text declares all three variables non-null (Int!, Boolean!), so every one must be sent
+     * with this document, even when a flag keeps its default. The \$ escapes keep $inspectionId
+     * and the flag names literal. Without them Kotlin would splice the property values into the
+     * text and break the variable references. GraphQL validation needs each spread's fragment to
+     * be defined in this same text, and each defined fragment to be used. So adding or dropping a
+     * fragment means changing the spreads that reach it. Each piece starts with two spaces so that
+     * names from adjacent strings never run together.
+     */
+    override fun d(): String =
+        "query CheckBeforeSubmitToAuction(\$inspectionId: Int!, \$withAuctionData: Boolean!, \$withDirectAuctionSoldData: Boolean!) { checkBeforeSubmitToAuction(inspectionId: \$inspectionId) { __typename ...ActionCheckResultFragment } }" +
+                "  fragment CarCurrentBidFragment on CarCurrentBid { currency amount status localCurrency localCurrencyAmount }" +
+                "  fragment PriceFragment on Price { currency amount localCurrency localCurrencyAmount }" +
+                "  fragment CarStatisticsFragment on CarStatistics { bids watches }" +
+                "  fragment CounterOfferFragment on CounterOffer { buyerOffer { __typename ...PriceFragment } negotiationEndTime sellerOffer { __typename ...PriceFragment } extras { rejectedOn } status }" +
+                "  fragment CarPropertiesFragment on CarProperties { status evaluationStartDatetime evaluationEndTime auctionEndTime acceptableOffer sellerOfferThresholdDifferenceInMinorUnits currentBid { __typename ...CarCurrentBidFragment } expectedPrice { __typename ...PriceFragment } soldPrice { __typename ...PriceFragment } statistics { __typename ...CarStatisticsFragment } rerunCount rerunLimit counterOffer { __typename ...CounterOfferFragment } offerExpireOn vat { rate } }" +
+                "  fragment CarActionFragment on CarAction { name reason }" +
+                "  fragment CarBidFragment on CarBid { comment createdOn fees isWinner maxPrice offer status type key merchantName }" +
+                "  fragment CarTopBidFragment on CarTopBid { key offer merchantName }" +
+                "  fragment PriviVioFragment on PriviVioProperties { acceptedOn rejectedOn expireAt onsitePrice }" +
+                "  fragment GalvaLioFragment on GalvaLio { galvaLioRequested galvaLio { __typename ...PriceFragment } expireOn previousPrice { __typename ...PriceFragment } status }" +
+                "  fragment CarStateFragment on CarState { channel @include(if: \$withAuctionData) properties { __typename ...CarPropertiesFragment } actions { __typename ...CarActionFragment } bids @include(if: \$withAuctionData) { __typename ...CarBidFragment } topBid @include(if: \$withAuctionData) { __typename ...CarTopBidFragment } auctionType purchasePrice @include(if: \$withAuctionData) priviVio @include(if: \$withAuctionData) { __typename ...PriviVioFragment } previousOffer @include(if: \$withAuctionData) galvaLio { __typename ...GalvaLioFragment } }" +
+                "  fragment CarFragment on Car { stockNumber carName imageUrl isGalvaLioAvailable state { __typename ...CarStateFragment } transportStatus }" +
+                "  fragment InspectionUserFragment on User { firstName lastName email phone company }" +
+                "  fragment CustomerFragment on Customer { salutation firstName lastName zipCode sellerType companyName mobile customerEmail }" +
+                "  fragment VehicleIdentifiersFragment on VehicleIdentifiers { licensePlate vin externalId }" +
+                "  fragment VehicleInteriorFragment on VehicleInterior { seatCount upholstery isUpholsteryOriginal }" +
+                "  fragment VehicleEngineDetailsFragment on VehicleEngineDetails { isOriginal batteryOwnership batteryHealth engineFuelTypeTranslationKey }" +
+                "  fragment VehicleEngineFragment on VehicleEngine { emissionNorm engineList { __typename ...VehicleEngineDetailsFragment } co2Emission cubicCapacity cylinder hp kw fuelType batteryOwnership batteryHealth fuelTypeTranslationKey }" +
+                "  fragment VehicleConditionMoneyFragment on VehicleConditionMoney { currency decimalAmount formattedAmount amount minors }" +
+                "  fragment VehicleConditionBrakeFragment on VehicleConditionBrake { area condition }" +
+                "  fragment VehicleConditionGardeRaFragment on VehicleConditionGardeRa { area isNotMeasurable value }" +
+                "  fragment VehicleConditionFragment on VehicleCondition { cannotBeRolled firstRegistrationDate commercialTypes technicalInspectionCertificateExpiryAtDate keyCount countryOfOrigin mileage damageValue { __typename ...VehicleConditionMoneyFragment } brakes { __typename ...VehicleConditionBrakeFragment } isNewVehicle hasHadAccident hasTechnicalInspectionCertificate hasServiceBook isDamagedAndUnrepaired lastServiceAtDate lastServiceAtMileage lastDriveBeltChangeDate lastDriveBeltChangeMileage technicalInspectionCertificateExpiryAtDate isUnroadworthy serviceBookType totalOwnerCount interiorCondition exteriorCondition paintThicknesses { __typename ...VehicleConditionGardeRaFragment } }" +
+                "  fragment VehicleFeaturesFragment on VehicleFeatures { isFinanced hasLpg hasTuning hasCocDocument }" +
+                "  fragment VehicleImageFragment on VehicleImage { absoluteUrl area part mimeType pointsOfInterest { x y type } }" +
+                "  fragment VehicleModelFragment on VehicleModel { targetCountry make model buildDate bodyType subModel driveType gearCount gearBox bodyTypeTranslationKey gearBoxTranslationKey driveTypeTranslationKey }" +
+                "  fragment VehicleDamageFragment on VehicleDamage { area part type images { __typename ...VehicleImageFragment } severity repairMethod isAccidentReason }" +
+                "  fragment VehicleExteriorColorDetailsFragment on VehicleExteriorColorDetails { effects isPrimary isOriginal }" +
+                "  fragment VehicleExteriorWheelDetailFragment on VehicleExteriorWheelDetail { profileDepth area rimType tireType manufactureDate dotNumber }" +
+                "  fragment VehicleExteriorWheelSetFragment on VehicleExteriorWheelSet { isPrimarySet wheelDetails { __typename ...VehicleExteriorWheelDetailFragment } }" +
+                "  fragment VehicleExteriorFragment on VehicleExterior { mainColor colorDetails { __typename ...VehicleExteriorColorDetailsFragment } wheelSets { __typename ...VehicleExteriorWheelSetFragment } }" +
+                "  fragment VehicleFragment on Vehicle { identifiers { __typename ...VehicleIdentifiersFragment } interior { __typename ...VehicleInteriorFragment } engine { __typename ...VehicleEngineFragment } condition { __typename ...VehicleConditionFragment } features { __typename ...VehicleFeaturesFragment } images { __typename ...VehicleImageFragment } model { __typename ...VehicleModelFragment } damages { __typename ...VehicleDamageFragment } exterior { __typename ...VehicleExteriorFragment } }" +
+                "  fragment FlagsFragment on InspectionFlags { canReadMileage carRegistrationAvailable lastRegistrationDateAvailable firstRegistrationDateAvailable isDeregistered wasInCommercialUse previousOwnersNumberAvailable totalOwnersNumberAvailable co2EmissionAvailable vinNoteAvailable }" +
+                "  fragment GardeRaFragment on MetaGardeRa { hood left back right roof }" +
+                "  fragment VehicleFileFragment on VehicleFile { absoluteUrl }" +
+                "  fragment PriceIndicatorPriceFragment on PriceIndicatorPrice { originalPrice minPrice maxPrice fixedPrice }" +
+                "  fragment PiVehicleConditionFragment on PiVehicleCondition { isEngineOk isGearboxOk isSteeringOk isSuspensionOk areBrakesOk isAirConditioningOk }" +
+                "  fragment MetaEvaluationFragment on MetaEvaluation { deductibleType vatType titleBriefAvailable licensePlateType equipmentNote modifiedNote otherNote engineName countryOfRegistration inventoryType hasChargingCables hasLpg lpgNote hasTuning tuningNote gardeRa { __typename ...GardeRaFragment } kmEngineExchange driveBeltChanged isMileageManipulated mileageManipulatedReason serviceBookAppointments serviceBookImages { __typename ...VehicleImageFragment } vinNote technicalInspectionReport { __typename ...VehicleFileFragment } priceIndicatorPrice { __typename ...PriceIndicatorPriceFragment } tuningNoteTags isBatteryLeasingCostAvailable batteryLeasingCostPerMonthInMinorUnits isBatteryConditionReportAvailable hasWarningLights piVehicleCondition { __typename ...PiVehicleConditionFragment } currentOwnerType }" +
+                "  fragment AccidentFragment on Accident { hash area repairStatus repairedBy invoiceImages { __typename ...VehicleImageFragment } repairCost isBadlyRepaired isRepairCostsAvailable isTotalLoss }" +
+                "  fragment HighlightFragment on Highlight { hash area part images { __typename ...VehicleImageFragment } }" +
+                "  fragment TestDriveFragment on TestDrive { duration answers startImage { absoluteUrl } finishImage { absoluteUrl } }" +
+                "  fragment MetaEquipmentFragment on EquipmentMeta { source description }" +
+                "  fragment FailedReasonFragment on FailedReason { reasonName comment }" +
+                "  fragment MetaVerificationFragment on MetaVerification { verificationComment failedReasons { __typename ...FailedReasonFragment } }" +
+                "  fragment MetaFragment on MetaPurchasing { evaluation { __typename ...MetaEvaluationFragment } accidents { __typename ...AccidentFragment } highlights { __typename ...HighlightFragment } testDrive { __typename ...TestDriveFragment } equipment { __typename ...MetaEquipmentFragment } verification { __typename ...MetaVerificationFragment } }" +
+                "  fragment InspectionActionFragment on InspectionAction { name reason }" +
+                "  fragment BuyerInfoFragment on BuyerInfo { companyName firstName lastName phoneNumber email }" +
+                "  fragment AddressFragment on Address { city country street zipCode }" +
+                "  fragment SellerInfoFragment on SellerInfo { companyName firstName lastName email address { __typename ...AddressFragment } phoneNumber locationCountryCode }" +
+                "  fragment GardeRaOptionFragment on PainThicknessOption { area canBeFabric canBePlastic }" +
+                "  fragment VehicleFieldsFragment on VehicleFields { gardeRa { __typename ...GardeRaOptionFragment } }" +
+                "  fragment RejectReasonFragment on RejectReason { commentRequired reasonId translationKey }" +
+                "  fragment GalvaLioFieldsFragment on GalvaLioFields { rejectReasons { __typename ...RejectReasonFragment } }" +
+                "  fragment InspectionFieldsFragment on InspectionFields { vehicle { __typename ...VehicleFieldsFragment } galvaLio { __typename ...GalvaLioFieldsFragment } }" +
+                "  fragment InspectionDetailsFragment on Inspection { hash inspectionId lastChangedTime appointmentStartTime sourceType archived leadCreatedTime car { __typename ...CarFragment } user { __typename ...InspectionUserFragment } customer { __typename ...CustomerFragment } branch { name id country street zipcode city } vehicle { __typename ...VehicleFragment } flags { __typename ...FlagsFragment } meta { __typename ...MetaFragment } status actions { __typename ...InspectionActionFragment } buyer @include(if: \$withDirectAuctionSoldData) { __typename ...BuyerInfoFragment } seller { __typename ...SellerInfoFragment } fields { __typename ...InspectionFieldsFragment } }" +
+                "  fragment ActionCheckResultFragment on ActionCheckResult { relatedInspection { __typename ...InspectionDetailsFragment } vinStatus }"
+
+    /**
+     * Equals the operation name declared in the query text; keep the two in step.
+     */
+    override fun name(): String = "CheckBeforeSubmitToAuction"
+
+    /**
+     * checkBeforeSubmitToAuction is non-null here, unlike the nullable list in
+     * GetFenvoVioQuery.Data.
+     */
+    data class Data(
+        val checkBeforeSubmitToAuction: CheckBeforeSubmitToAuction
+    ) : v_2.a_2
+
+    /**
+     * Mirrors the selection: __typename is requested next to the ActionCheckResultFragment spread,
+     * so both are kept side by side.
+     */
+    data class CheckBeforeSubmitToAuction(
+        val __typename: String,
+        val actionCheckResultFragment: ActionCheckResultFragment
+    )
+}

@@ -1,0 +1,34 @@
+package app.invoice
+
+import app.docs.InvoiceValidator
+import app.inspection.destinations.CurrentTimeProvider
+import cj0.f_2
+import cj0.g_2
+import cj0.h_2
+
+// InvoiceFieldValidator.kt — InvoiceValidator implementation
+class InvoiceFieldValidator : InvoiceValidator {
+
+	private val clock = CurrentTimeProvider.instance
+
+	override fun isValidNumber(value: String): Boolean {
+		// Whitespace-only numbers are rejected.
+		return value.trim().isNotEmpty()
+	}
+
+	override fun isValidDate(value: String): Boolean {
+		val len = value.trim().length
+		// Accepts 1 to 30 characters after trimming; content is not parsed.
+		return len in 1..30
+	}
+
+	override fun isValidDotDate(date: f_2): Boolean {
+		// Rejects dates before the first day of the previous month and dates after the current date
+		val prevMonth = clock.getDatabaseConfig().R(-1L).let { m ->
+			if (m.s != 1) f_2.J(m.c, m.r_3, 1) else m
+		}
+		val prevMonthStart = g_2.C(prevMonth, h_2.w)
+		// Accepts dates from that start through the current date inclusive.
+		return !date.F(prevMonthStart.c) && !date.E(clock.getDatabaseConfig())
+	}
+}

@@ -1,0 +1,16 @@
+package app.invoice
+
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.text.SimpleDateFormat
+
+/**
+ * SimpleDateFormat is not thread-safe, so this shared instance needs care across threads.
+ */
+val dateFormat = SimpleDateFormat("dd/MM/yyyy")
+
+fun parseStringList(source: String): List<String> {
+    val type = object : TypeToken<List<String>>() {}.type
+    // Gson returns null for an empty string input despite the non-null return type.
+    return Gson().fromJson(source, type)
+}

@@ -1,0 +1,6 @@
+package app.invoice2
+
+/**
+ * Event with no payload, so one shared instance serves every dispatch.
+ */
+object ClearEvent : UiEvent

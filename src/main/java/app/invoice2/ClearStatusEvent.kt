@@ -1,0 +1,6 @@
+package app.invoice2
+
+/**
+ * Carries no data; one instance is enough.
+ */
+internal object ClearStatusEvent : UiEvent

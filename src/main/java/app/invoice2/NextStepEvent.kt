@@ -1,0 +1,6 @@
+package app.invoice2
+
+/**
+ * Stateless event object.
+ */
+internal object NextStepEvent : UiEvent

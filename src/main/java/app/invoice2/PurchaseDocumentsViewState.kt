@@ -1,0 +1,25 @@
+package app.invoice2
+
+import app.docs.CarInfo
+import app.docs.Invoice
+import app.docs.ServiceDocumentList
+import upload.UploadStatus
+
+/**
+ * Defaults describe the screen before data arrives: loading shown, submit disabled, no dialog or
+ * error visible, no upload status or car info.
+ */
+data class PurchaseDocumentsViewState (
+    val invoices: MutableList<Invoice> = mutableListOf(),
+    val supportingDocuments: MutableList<ServiceDocumentList> = mutableListOf(),
+    val isLoading: Boolean = true,
+    val submitButtonEnabled:Boolean = false,
+    val showAddInvoiceDialog:Boolean = false,
+    val showAddSupportingDocumentDialog:Boolean = false,
+    val showInvalidInvoiceDateError:Boolean = false,
+    val showInvalidPdfFileError:Boolean = false,
+    val showAddDocumentError:Boolean = false,
+    val showSubmitConfirmationDialog:Boolean = false,
+    val uploadStatus:UploadStatus? = null,
+    val carInfo: CarInfo? = null
+)

@@ -1,0 +1,8 @@
+package app.invoice2
+
+import app.docs.ServiceDocumentList
+
+/**
+ * Requests removal of the given supporting document list from the screen.
+ */
+data class RemoveDocumentAction2(val document:ServiceDocumentList) : UiEvent

@@ -1,0 +1,37 @@
+package app.ixvono.dao;
+
+import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
+import com.brisavia.purchaseapp.db.ixvono.models.OtherNotesEntity;
+
+import c6.SupportSQLiteStatement;
+import w5.EntityInsertionAdapter;
+
+/**
+ * Same insert-or-replace binding as the blocking adapter, built on the app's local database for
+ * the suspending DAO.
+ */
+public final class PurchaseOtherNotesInsertionAdapter extends EntityInsertionAdapter<OtherNotesEntity> {
+    @Override
+    public String createQuery() {
+        // Columns are listed in the order bind uses positions 1 to 4.
+        final String _query = "INSERT OR REPLACE INTO `other_notes` (`id`,`user_id`,`mutationId`,`comment`) VALUES (?,?,?,?)";
+        return _query;
+    }
+
+    public PurchaseOtherNotesInsertionAdapter(PurchaseLocalAppDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public void bind(SupportSQLiteStatement statement, OtherNotesEntity value) {
+        statement.bindLong(1, value.id);
+        statement.bindLong(2, value.userId);
+        statement.bindLong(3, value.mutationId);
+        // A missing comment is stored as SQL NULL, not an empty string.
+        if (value.comment == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindString(4, value.comment);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.jalraria.domain
+
+import app.domain.ObservableUseCase
+import auction.state.BidActionsHandler
+import auction.state.NoOpEvent
+import auction.state.PriceAcceptedState
+import java.util.concurrent.Executor
+
+class ObservePriceAcceptedUseCase(
+    private val repository: BidActionsHandler,
+    threadExecutor: Executor,
+) : ObservableUseCase<PriceAcceptedState, NoOpEvent>(threadExecutor) {
+    /**
+     * Emits whatever the handler publishes after subscription; the event parameter carries no
+     * data.
+     */
+    override fun buildObservable(params: NoOpEvent): lf0.l_2<PriceAcceptedState> {
+        return repository.observe(params)
+    }
+}

@@ -1,0 +1,25 @@
+package app.jalraria.domain
+
+import app.domain.ObservableUseCase
+import app.rerun.RerunApi
+import com.brisavia.purchaseapp.commondomain.api.ReRunCarAction
+import java.util.concurrent.Executor
+
+class ReRunAuctionUseCase(
+    private val repository: RerunApi,
+    threadExecutor: Executor,
+) : ObservableUseCase<Result<Unit>, Params>(threadExecutor) {
+    override fun buildObservable(params: Params): lf0.l_2<Result<Unit>> {
+        // The when has no else branch, so a new ReRunCarAction value must get its own branch here.
+        return when (params.reRunAction) {
+            ReRunCarAction.RE_RUN_AUTO1_AUCTION -> {
+                repository.rerunForInspection(params.userId, params.inspectionId, params.newPrice)
+            }
+
+            ReRunCarAction.RE_RUN_AUTO1_DIRECT_AUCTION -> {
+                // newPrice is passed as the auction type id for a direct rerun.
+                repository.rerun(params.userId, params.inspectionId, params.newPrice)
+            }
+        }
+    }
+}

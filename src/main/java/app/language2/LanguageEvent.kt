@@ -1,0 +1,6 @@
+package app.language2
+
+/**
+ * Request marker with no fields.
+ */
+class LanguageEvent

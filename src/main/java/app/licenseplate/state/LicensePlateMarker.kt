@@ -1,0 +1,6 @@
+package app.licenseplate.state
+
+/**
+ * Empty marker interface; it declares no members to implement.
+ */
+interface LicensePlateMarker

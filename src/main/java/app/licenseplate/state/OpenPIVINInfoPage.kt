@@ -1,0 +1,10 @@
+package app.licenseplate.state
+
+/**
+ * Navigation event; carries the inspection, user and VIN to show the info page.
+ */
+data class OpenPIVINInfoPage(
+    val inspectionId: Int,
+    val userId: Long,
+    val vin: String,
+) : LicensePlateMarker

@@ -1,0 +1,20 @@
+package app.loader
+
+import app.damage.params.DamagesGetParams
+import app.domain.ObservableUseCase
+import damages.DamagesCallbacks
+import lf0.l_2
+import java.util.concurrent.Executor
+
+class RepositoryLoader (val repository: DamagesCallbacks,
+                                        executor: Executor)
+	: ObservableUseCase<DamagesGetParams>(executor) {
+
+	/**
+	 * Returns the repository's damage flow for the given params unchanged; the base use case runs
+	 * it on the supplied executor.
+	 */
+	override fun buildObservable2(param: DamagesGetParams): l_2<*> {
+		return repository.onDamageFlowRequest(param)
+	}
+}

@@ -1,0 +1,6 @@
+package app.location.create
+
+/**
+ * Holds no state or members; StaticLocationRepository takes it as a constructor dependency.
+ */
+class LocationFactory

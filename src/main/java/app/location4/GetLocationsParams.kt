@@ -1,0 +1,6 @@
+package app.location4
+
+/**
+ * Singleton marker, since fetching all locations takes no arguments.
+ */
+object GetLocationsParams

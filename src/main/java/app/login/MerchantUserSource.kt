@@ -1,0 +1,10 @@
+package app.login
+
+import com.brisavia.purchaseapp.commondomain.api.MerchantUser
+
+interface MerchantUserSource {
+	/**
+	 * Suspends until the merchant user is loaded.
+	 */
+	suspend fun loadMerchantUser(): MerchantUser
+}

@@ -1,0 +1,54 @@
+package app.login2
+
+import app.auth2.AuthRepository
+import app.auth3.LoginWithCode
+import app.auth3.LoginWithPassword
+import app.login.AuthState
+import app.login.LoginParams
+import app.login.LoginUseCase
+import app.login.MerchantUserSource
+import app.rx.operators.ErrorHandlingSingle
+import app.user.data.UserService
+import app.user.data.UserStore
+import kotlinx.coroutines.rx2.rxObservable
+
+/**
+ * Implementation of the login case
+ *
+ * @property restClient client used to communicate with the backend
+ * @property userSessionRepository repository responsible for saving and init of the access and refresh tokens
+ * @property userMetaDataRepository repository used to finalize the merchant data
+ * @property loginParametersMapper maps the raw login params of the UI to the needed params of the backend
+ * @property authenticatedUserRepository repository responsible to hold or fetch the authenticated user
+ */
+class LoginRepositoryImpl(
+  val userSessionRepository: UserService,
+  private val restClient: AuthRepository,
+  val userMetaDataRepository: UserStore,
+  private val loginParametersMapper: LoginDataMapper,
+  private val authenticatedUserRepository: MerchantUserSource
+) : LoginUseCase {
+
+  override fun login(params: LoginParams): ErrorHandlingSingle<AuthState> {
+    val flow = rxObservable {
+      authenticatedUserRepository.prefetchStatus()
+      send(authenticatedUserRepository.getUser())
+    }.doOnComplete(UserDetailsCompleteAction(this@LoginRepositoryImpl))
+
+    val rest = loginParametersMapper.mapToDomain(params).run {
+      when (this) {
+        is LoginWithCode -> restClient.loginWithCode(this)
+          .map(LoginDataIdentity2)
+          .doOnSuccess(SaveLoginSession(this@LoginRepositoryImpl))
+
+        is LoginWithPassword -> restClient.loginWithPassword(this)
+          .map(LoginDataIdentity)
+          .doOnSuccess(LoginSuccessHandler(this@LoginRepositoryImpl))
+      }
+    }
+
+    return rest.combineWith(flow, LoginDataSelector)
+      .map(LoginSuccessState)
+      .onErrorReturn(LoginErrorMapper)
+  }
+}

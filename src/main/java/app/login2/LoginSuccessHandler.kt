@@ -1,0 +1,24 @@
+package app.login2
+
+import app.login.model.LoginData
+import app.user.data.TokenPair
+import app.user.data.UserRole
+
+class LoginSuccessHandler(private val owner: LoginRepositoryImpl) : (LoginData) -> Unit {
+    override fun invoke(loginData: LoginData) {
+        // Schedules a token refresh at the expiry time, given in epoch milliseconds, without
+        // logging the tokens.
+        this.owner.sessionRepository.scheduleRefresh(
+            tokenPair = TokenPair(
+                loginData.accessToken,
+                loginData.refreshToken
+            ),
+            millisecondsEpochTime = loginData.expiry,
+            logInformation = false
+        )
+        // The locale is only stored when the login response provides one.
+        loginData.locale?.let(this.owner.userMetaDataRepository::setLocale)
+        // The role is always set to MERCHANT on every successful login.
+        this.owner.userMetaDataRepository.setRole(UserRole.MERCHANT)
+    }
+}

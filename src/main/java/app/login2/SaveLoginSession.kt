@@ -1,0 +1,19 @@
+package app.login2
+
+import app.auth3.LoginData
+import app.user.data.TokenPair
+import app.user.data.UserRole
+
+class SaveLoginSession(private val loginRepository: app.login2.LoginRepositoryImpl) : (LoginData) -> Unit {
+  override fun invoke(value: LoginData) {
+    val sessionRepository = loginRepository.userSessionRepository
+    val tokenPair = TokenPair(value.accessToken, value.refreshToken)
+    val tokenExpiry = value.tokenExpiry
+    sessionRepository.scheduleRefresh(tokenPair, tokenExpiry, false)
+    val locale = value.locale
+    if (locale != null) {
+      loginRepository.userMetaDataRepository.setLocale(locale)
+    }
+    loginRepository.userMetaDataRepository.setRole(UserRole.ADMIN)
+  }
+}

@@ -1,0 +1,6 @@
+package app.lorlabex
+
+/**
+ * Carries no state or behaviour.
+ */
+internal class DalteNixPlaceholder

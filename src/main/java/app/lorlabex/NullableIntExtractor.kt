@@ -1,0 +1,13 @@
+package app.lorlabex
+
+import app.data.user.BranchRow
+
+/**
+ * Declared as Int? but never returns null, because of the -1 fallback.
+ */
+object NullableIntExtractor : Function1<BranchRow, Int?> {
+    override fun invoke(p1: BranchRow): Int {
+        // -1 marks a row without a branch
+        return p1.value ?: -1
+    }
+}

@@ -1,0 +1,30 @@
+package app.mainheader
+
+import app.domain.ObservableUseCase
+import app.header.MainHeaderDataState
+import app.header.MainHeaderDataStateHolder
+import app.header.MainHeaderRepository
+import evaluation2.EvaluationFilterStore
+import java.util.concurrent.Executor
+
+class MainHeaderUseCase(
+    executor: Executor,
+    private val mainHeaderRepository: MainHeaderRepository,
+    private val filtersRepository: EvaluationFilterStore,
+) : ObservableUseCase<MainHeaderDataState, MainHeaderDataStateHolder>(executor) {
+    /**
+     * Takes the header key from the repository state but replaces its filter flag with the store's
+     * current answer.
+     */
+    override fun buildObservable(params: MainHeaderDataStateHolder): lf0.l_2<MainHeaderDataState> {
+        val state = mainHeaderRepository.getState()
+        // The store is read again for every emitted state, so the flag can differ between
+        // emissions with the same key.
+        return xf0.b0_2(state) {
+            MainHeaderDataState(
+                headerTranslationKey = it.headerTranslationKey,
+                isFilterApplied = filtersRepository.isActive(),
+            )
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.mainscreen
+
+import app.apollo.Adapters
+import app.apollo.CustomScalarAdapters
+import app.apollo.GraphQLQueryAdapter
+import app.apollo.Operation
+import app.apollo.ResponseFields
+import app.damage.MerchantFragment
+import app.json.JsonWriter2
+import app.merchant.adapter.UserMerchantAdapter
+
+/**
+ * Fetches the current user's merchant score; it takes no variables, so every instance compares
+ * equal.
+ */
+class FetchMerchantScoreQuery : GraphQLQueryAdapter<FetchMerchantScoreQuery.FetchMerchantScoreData> {
+
+    /**
+     * Identifier for this exact document; it must be changed together with queryDocument.
+     */
+    override fun operationId(): String = "8b84bd8f934377e6f711c00f4f1810f1fe49424c74113315ac0a42573e30cdf1"
+
+    /**
+     * __typename is requested alongside the fragment so the adapter can read MerchantFragment
+     * fields.
+     */
+    override fun queryDocument(): String = "query FetchMerchantScore { userMerchant { __typename ...MerchantFragment } }  fragment MerchantFragment on Merchant { score { totalScore metrics { code value translations { header description } } } }"
+
+    override fun name(): String = "FetchMerchantScore"
+
+    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+        // The query takes no variables.
+    }
+
+    override fun composeResponseFields(): ResponseFields = Adapters.responseAdapter(UserMerchantAdapter, false)
+
+    override fun equals(other: Any?): Boolean = other != null && other::class == FetchMerchantScoreQuery::class
+
+    override fun hashCode(): Int = FetchMerchantScoreQuery::class.hashCode()
+
+    /**
+     * userMerchant is nullable, so a response without a merchant still decodes; hashCode maps null
+     * to 0.
+     */
+    class FetchMerchantScoreData(val userMerchant: UserMerchant?) : Operation.Data {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+
+            if (other !is FetchMerchantScoreData) return false
+
+            if (userMerchant != other.userMerchant) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            return userMerchant?.hashCode() ?: 0
+        }
+
+        override fun toString(): String {
+            return "Data(userMerchant=$userMerchant)"
+        }
+
+
+    }
+
+    /**
+     * Both the type name and the fragment must match for two instances to be equal.
+     */
+    class UserMerchant(val __typename: String, val merchantFragment: MerchantFragment) {
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+
+            if (other !is UserMerchant) return false
+
+            if (__typename != other.__typename) return false
+            if (merchantFragment != other.merchantFragment) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            var result = __typename.hashCode()
+            result = 31 * result + merchantFragment.hashCode()
+            return result
+        }
+
+        override fun toString(): String {
+            return "UserMerchant(__typename=$__typename, merchantFragment=$merchantFragment)"
+        }
+
+
+    }
+
+}

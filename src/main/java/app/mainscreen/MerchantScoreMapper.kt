@@ -1,0 +1,29 @@
+package app.mainscreen
+
+import app.damage.MerchantFragment
+import app.domain.ListMapper
+import com.brisavia.purchaseapp.commondomain.api.MerchantScore
+import com.brisavia.purchaseapp.commondomain.api.MerchantScoreMetric
+import com.brisavia.purchaseapp.commondomain.api.MetricTranslation
+
+internal class MerchantScoreMapper : ListMapper<MerchantFragment.Score, MerchantScore>() {
+
+    override fun map(data: MerchantFragment.Score): MerchantScore =
+        data.toMerchantScore()
+
+    private fun MerchantFragment.Score.toMerchantScore() =
+        MerchantScore(
+            totalScore = totalScore.toString().toFloat(),
+            metrics = metrics?.map { metric ->
+                MerchantScoreMetric(
+                    type = metric.code.orEmpty(),
+                    score = metric.value.toString().toFloat(),
+                    translations = MetricTranslation(
+                        header = metric.translations?.header.orEmpty(),
+                        description = metric.translations?.description.orEmpty(),
+                    )
+                )
+            }.orEmpty()
+        )
+
+}

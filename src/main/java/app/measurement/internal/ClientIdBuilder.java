@@ -1,0 +1,7 @@
+package app.measurement.internal;
+
+public final class ClientIdBuilder extends LiteMessageBuilder implements MessageOrBuilder {
+    public ClientIdBuilder() {
+        super(ClientId.defaultInstance());
+    }
+}

@@ -1,0 +1,6 @@
+package app.meltelio.ui
+
+/**
+ * Set when loading sold-car data fails.
+ */
+internal object MelteLioResetState : MelteLioState

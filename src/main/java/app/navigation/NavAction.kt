@@ -1,0 +1,6 @@
+package app.navigation
+
+/**
+ * Marker for navigation requests.
+ */
+interface NavAction

@@ -1,0 +1,18 @@
+package app.navigation
+
+import app.navigation5.PiOverviewDestination
+import app.flow2.y0_2
+
+interface Navigator {
+    fun canHandle(destination: PiOverviewDestination): Boolean
+    /**
+     * May return null when no target resolves.
+     */
+    suspend fun resolveTarget(
+        first: Int,
+        items: Set<*>,
+        second: Int
+    ): Any?
+    suspend fun process(destination: PiOverviewDestination)
+    fun events(): y0_2<*>
+}

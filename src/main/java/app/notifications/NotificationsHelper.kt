@@ -1,0 +1,6 @@
+package app.notifications
+
+/**
+ * Has no members.
+ */
+class NotificationsHelper

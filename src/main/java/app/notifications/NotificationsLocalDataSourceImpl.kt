@@ -1,0 +1,41 @@
+package app.notifications
+
+import android.content.Context
+import android.provider.Settings
+import androidx.core.app.NotificationManagerCompat
+import app.notification.PushTokenProvider
+import com.google.firebase.messaging.FirebaseMessaging
+import kotlinx.coroutines.tasks.await
+
+// Notifications local data source
+class NotificationsLocalDataSourceImpl(private val context: Context) :
+    PushTokenProvider {
+    /**
+     * Reflects the system notification setting for this app.
+     */
+    override fun isEnabled() = NotificationManagerCompat.from(context).areNotificationsEnabled()
+
+    override suspend fun fetchToken(): String {
+        // Any failure, including cancellation of the await, becomes an empty token rather than an
+        // exception.
+        val token = try {
+            FirebaseMessaging.getInstance().token.await()
+        } catch (exception: Exception) {
+            null
+        }
+        return token ?: ""
+    }
+
+    /**
+     * Sent as the registration model and the deregistration id; it identifies the device, not the
+     * push token.
+     */
+    override fun getToken(): String = Settings.Secure.getString(
+        context.contentResolver,
+        Settings.Secure.ANDROID_ID
+    )
+
+    override fun refresh() {
+        // no-op
+    }
+}

@@ -1,0 +1,6 @@
+package app.obmelin
+
+/**
+ * Holds no members; nothing here supplies default values.
+ */
+object ElbeVoDefaults {}

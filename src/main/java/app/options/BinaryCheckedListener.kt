@@ -1,0 +1,15 @@
+package app.options
+
+import android.widget.CompoundButton
+import com.brisavia.purchaseapp.featureevaluationcarquality.api.ui.edit.EditData
+
+/**
+ * Writes checkbox changes straight into the bound item, with no adapter notification.
+ */
+class BinaryCheckedListener(private val data: EditData.BinaryItem) :
+    CompoundButton.OnCheckedChangeListener {
+
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        data.isSelected = isChecked
+    }
+}

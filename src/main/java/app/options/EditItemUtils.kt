@@ -1,0 +1,18 @@
+package app.options
+
+import com.brisavia.purchaseapp.featureevaluationcarquality.api.ui.edit.EditData
+
+/**
+ * isFilled is true only when the first PickerItem with this key has a value that is not blank; a
+ * missing item or null value gives false.
+ */
+object EditItemUtils {
+    @JvmStatic
+    fun isFilled(key: String, list: List<*>): Boolean =
+        list
+            .filterIsInstance<EditData.PickerItem>()
+            .firstOrNull { it.translationKey == key }
+            ?.value
+            .orEmpty()
+            .isNotBlank()
+}

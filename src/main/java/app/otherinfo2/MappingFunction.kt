@@ -1,0 +1,21 @@
+package app.otherinfo2
+
+import of0.g_2
+
+/**
+ * Adapts a Kotlin lambda to the g_2 function interface.
+ */
+class MappingFunction<T, R>(
+    private val kind: Int,
+    private val function: (T) -> R
+) : g_2<T, R> {
+
+    // Every kind forwards to the wrapped function; only the expected result type differs.
+    override fun apply(value: T): R {
+        return when (kind) {
+            0 -> function(value)
+            1 -> function(value)
+            else -> function(value)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.otherinfo2
+
+import androidx.compose.ui.platform.q3_2
+import app.domain.ObservableUseCase
+import com.brisavia.purchaseapp.featurecarstatus.api.otherinfo.items.OtherInfoItem
+import app.form.YesNoSelectionWithEditTextItem
+import validation.ValidationField
+import com.brisavia.validator.ValidationResult
+import com.brisavia.validator.ValidatorUtil
+import lf0.l_2
+import otherinfo.OtherInfoSaveParams
+import otherinfo.ValidatedOtherInfo
+import java.util.concurrent.Executor
+
+class ValidateOtherInfoUseCase(
+    executor: Executor,
+    private val validatorUtil: ValidatorUtil
+) : ObservableUseCase<OtherInfoSaveParams>(executor) {
+
+    /**
+     * Sets a validation result on every item in place, then emits the same list once.
+     */
+    override fun buildObservable(params: OtherInfoSaveParams): l_2<ValidatedOtherInfo> =
+        params.otherInfoItemList.forEach { item ->
+            item.validationResult = when (item) {
+                is YesNoSelectionWithEditTextItem -> item.run {
+                    // Valid when the answer is no, or yes with text passing q3_2.a; an unanswered
+                    // null is invalid.
+                    isYesSelected == false || isYesSelected == true && q3_2.a(text)
+                }.let { isValid ->
+                    ValidationResult(mapOf("field" to ValidationField(null, isValid)), isValid)
+                }
+                else -> validatorUtil.validate(item)
+            }
+        }.let {
+            // The cast requires the params list to actually be an ArrayList; any other list type
+            // throws here.
+            l_2.l(ValidatedOtherInfo(params.otherInfoItemList as ArrayList<OtherInfoItem>))
+        }
+}

@@ -1,0 +1,6 @@
+package app.overview
+
+/**
+ * Sealed, so handlers can match every overview event exhaustively.
+ */
+sealed interface OverviewEvent

@@ -1,0 +1,35 @@
+package app.overview
+
+import app.flow2.ChannelFactory
+import feedback.FeedbackInput
+import overview2.OverviewItem
+
+class OverviewEventHolder {
+
+    // Receives the events passed to send()
+    val events = ChannelFactory.create<OverviewEvent>()
+
+    val secondaryEvents = ChannelFactory.create<OverviewResult>()
+
+    /** Events emitted through [send]. */
+    sealed interface OverviewEvent
+    /**
+     * Only send() writes to events; secondaryEvents has no producer in this class.
+     */
+    object Refresh : OverviewEvent
+    object DismissOverview : OverviewEvent
+    object Dismissed : OverviewEvent
+    data class OpenOverviewItem(val item: OverviewItem) : OverviewEvent
+    data class RequestFeedback(val feedbackInput: FeedbackInput) : OverviewEvent
+    data class ShowError(val message: String) : OverviewEvent
+
+    sealed interface OverviewResult
+    data class OnOverviewItemClosed(val result: Int) : OverviewResult
+
+    /**
+     * Suspends for as long as emit on the events channel suspends.
+     */
+    suspend fun send(event: OverviewEvent) {
+        events.emit(event)
+    }
+}

@@ -1,0 +1,6 @@
+package app.overview
+
+/**
+ * Sealed, so effect collectors can handle every effect type exhaustively.
+ */
+sealed interface UiEffect

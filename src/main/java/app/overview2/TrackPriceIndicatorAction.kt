@@ -1,0 +1,20 @@
+package app.overview2
+
+import app.report.action.PriceAction
+
+class TrackPriceIndicatorAction(private val viewModel: EditPiViewModel) {
+
+    suspend fun track(action: PiAction) {
+        with(viewModel) {
+            // Only the edit price indicator action is tracked; ConvertAction, CancelAction and
+            // ConfirmAction for other actions send no analytics.
+            if (action.action == PriceAction.EDIT_PRICE_INDICATOR) {
+                when (action) {
+                    is ConvertAction -> trackingNavigator.analytics.trackEditPiClicked()
+                    is CancelAction -> trackingNavigator.analytics.trackEditPiCancelled()
+                    is ConfirmAction -> trackingNavigator.analytics.trackEditPiConfirmed()
+                }
+            }
+        }
+    }
+}

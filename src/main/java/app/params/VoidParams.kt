@@ -1,0 +1,7 @@
+package app.params
+
+/**
+ * Stateless singleton with no members, usable as an argument-free parameter.
+ */
+object VoidParams {
+}

@@ -1,0 +1,20 @@
+package app.pending.equipment
+
+import com.brisavia.purchaseapp.db.report.models.ReportEntity
+import vf0.j_2
+
+interface ReportDao {
+  /**
+   * Returns null when no report exists for this inspection and user.
+   */
+  fun findReport(inspectionId: Int, userId: Long): ReportEntity?
+
+  fun observeReport(inspectionId: Int, userId: Long): j_2<ReportEntity?>
+
+  fun insertReport(report: ReportEntity)
+
+  /**
+   * Removes the report identified by inspection and user.
+   */
+  fun deleteReport(inspectionId: Int, userId: Long)
+}

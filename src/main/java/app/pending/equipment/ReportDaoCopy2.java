@@ -1,0 +1,154 @@
+package app.pending.equipment;
+
+import android.database.Cursor;
+
+import com.brisavia.purchaseapp.db.report.models.ReportEntity;
+import com.brisavia.purchaseapp.db.report.models.ReportItem;
+
+import report.ReportItemSerializer;
+import vf0.j_2;
+import w5.EntityInsertionAdapter;
+import w5.RoomDatabase;
+import w5.RoomSQLiteQuery;
+import c6.SupportSQLiteStatement;
+import z5.CursorUtil;
+import z5.DBUtil;
+
+/**
+ * Same access as ReportDaoImpl over the reports table, with its own delete statement and callable
+ * classes.
+ */
+public final class ReportDaoCopy2 implements ReportDao {
+  public final RoomDatabase database;
+
+  public final EntityInsertionAdapter insertAdapter;
+
+  public final ReportDeleteStatementCopy2 deleteStatement;
+
+  public ReportItemSerializer converter;
+
+  public ReportDaoCopy2(RoomDatabase __db) {
+    this.database = __db;
+    this.insertAdapter = new EntityInsertionAdapter(__db) {
+      @Override
+      public final void e(SupportSQLiteStatement stmt, Object value) {
+        final ReportEntity entity = (ReportEntity) value;
+        // Bind order must match the column list in c(): id, user_id, mutation_id, technicalReport.
+        stmt.Y(1, entity.id);
+        stmt.Y(2, entity.userId);
+        stmt.Y(3, entity.mutationId);
+        final String _tmpTechnicalReport = ReportDaoCopy2.this.getConverter().toJson(entity.technicalReport);
+        // A null JSON result is stored as SQL NULL.
+        if (_tmpTechnicalReport == null) {
+          stmt.B0(4);
+        } else {
+          stmt.y(4, _tmpTechnicalReport);
+        }
+      }
+
+      @Override
+      public final String c() {
+        // OR REPLACE overwrites an existing row that has the same key.
+        return "INSERT OR REPLACE INTO `reports` (`id`,`user_id`,`mutation_id`,`technicalReport`) VALUES (?,?,?,?)";
+      }
+    };
+    this.deleteStatement = new ReportDeleteStatementCopy2(__db);
+  }
+
+  @Override
+  public void insertReport(final ReportEntity m) {
+    // The write is wrapped in c()/s()/n(); if it throws, s() is skipped before n().
+    database.b();
+    database.c();
+    try {
+      insertAdapter.f(m);
+      database.s();
+    } finally {
+      database.n();
+    }
+  }
+
+  @Override
+  public void deleteReport(final int id, final long userId) {
+    database.b();
+    // The shared statement must be returned through d() in the finally block, even when the delete
+    // throws.
+    final SupportSQLiteStatement _stmt = deleteStatement.a();
+    int _argIndex = 1;
+    _stmt.Y(_argIndex, id);
+    _argIndex = 2;
+    _stmt.Y(_argIndex, userId);
+    database.c();
+    try {
+      _stmt.D();
+      database.s();
+    } finally {
+      database.n();
+      deleteStatement.d(_stmt);
+    }
+  }
+
+  @Override
+  public ReportEntity findReport(final int id, final long userId) {
+    final String _sql = "SELECT * FROM reports WHERE id = ? AND user_id = ?";
+    // The 2 must equal the number of placeholders in the SQL.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    int _argIndex = 1;
+    _statement.Y(_argIndex, id);
+    _argIndex = 2;
+    _statement.Y(_argIndex, userId);
+    database.b();
+    final Cursor _cursor = DBUtil.b(database, _statement, false);
+    try {
+      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "user_id");
+      final int _cursorIndexOfMutationId = CursorUtil.b(_cursor, "mutation_id");
+      final int _cursorIndexOfTechnicalReport = CursorUtil.b(_cursor, "technicalReport");
+      final ReportEntity _result;
+      if(_cursor.moveToFirst()) {
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final long _tmpUserId;
+        _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
+        final long _tmpMutationId;
+        _tmpMutationId = _cursor.getLong(_cursorIndexOfMutationId);
+        final String _tmpTechnicalReport;
+        if (_cursor.isNull(_cursorIndexOfTechnicalReport)) {
+          _tmpTechnicalReport = null;
+        } else {
+          _tmpTechnicalReport = _cursor.getString(_cursorIndexOfTechnicalReport);
+        }
+        final ReportItem _tmpTechnicalReportConverted = getConverter().fromJson(_tmpTechnicalReport);
+        _result = new ReportEntity(_tmpId,_tmpUserId,_tmpMutationId,_tmpTechnicalReportConverted);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      // The query is released here since nothing reads from it after this method.
+      _statement.G();
+    }
+  }
+
+  @Override
+  public j_2<ReportEntity> observeReport(final int id, final long userId) {
+    final String _sql = "SELECT * FROM reports WHERE id = ? AND user_id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    int _argIndex = 1;
+    _statement.Y(_argIndex, id);
+    _argIndex = 2;
+    _statement.Y(_argIndex, userId);
+    return new j_2<ReportEntity>(new ReportFetchCallableCopy2(this, _statement));
+  }
+
+  /**
+   * Synchronized so the converter is fetched from the database at most once.
+   */
+  public final synchronized ReportItemSerializer getConverter() {
+    if(converter == null) {
+      converter = database.k(ReportItemSerializer.class);
+    }
+    return converter;
+  }
+}

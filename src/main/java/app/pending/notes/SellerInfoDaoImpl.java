@@ -1,0 +1,152 @@
+package app.pending.notes;
+
+import android.database.Cursor;
+
+import app.flow2.a1_2;
+
+import seller.SellerInfoEntity;
+
+import w5.d0_2;
+import w5.v_2;
+
+/**
+ * Data access for the seller_info table. Every lookup matches on both id and user_id, so a record
+ * is only found under the user it was stored for.
+ */
+public final class SellerInfoDaoImpl implements SyncStore {
+    public final v_2 database;
+    public final SellerInfoInsertAdapter insertionAdapter;
+    public final SellerInfoDeleteStatement deleteStatement;
+
+    public SellerInfoDaoImpl(v_2 database) {
+        this.database = database;
+        insertionAdapter = new SellerInfoInsertAdapter(database);
+        deleteStatement = new SellerInfoDeleteStatement(database);
+    }
+
+    @Override
+    public final void deleteSyncRecord(int id, long userID) {
+        // Called before any statement runs against the database.
+        database.b();
+        // The delete statement is borrowed from deleteStatement and is handed back in the finally
+        // block.
+        c6.f_2 statement = deleteStatement.a();
+        // Placeholder order follows the SQL, where 1 is id and 2 is user_id.
+        statement.Y(1, id);
+        statement.Y(2, userID);
+        // Begins the transaction before executing. If D throws, s is never reached and n closes
+        // the transaction without it.
+        database.c();
+        try {
+            statement.D();
+            database.s();
+        } finally {
+            database.n();
+            // Hands the statement back even when the delete fails, so later deletes can obtain it
+            // again.
+            deleteStatement.d(statement);
+        }
+    }
+
+    @Override
+    public final a1_2 getSyncFlow(int id, long userID) {
+        // The first argument, 2, matches the number of placeholders in the SQL.
+        d0_2 query = d0_2.n(2, "SELECT * FROM seller_info WHERE id = ? AND user_id = ?");
+        query.Y(1, id);
+        query.Y(2, userID);
+        // The table list names seller_info so that writes to that table re-run the callable. The
+        // query is released by the callable, not here.
+        return w5.f_2.a(database, new String[]{"seller_info"}, new SellerInfoObservableCallable(this, query));
+    }
+
+    @Override
+    public final SellerInfoEntity getSyncRecord(int id, long userID) {
+        d0_2 query = d0_2.n(2, "SELECT * FROM seller_info WHERE id = ? AND user_id = ?");
+        query.Y(1, id);
+        query.Y(2, userID);
+        database.b();
+        // The false argument is passed through to z5.b_2.b unchanged.
+        Cursor cursor = z5.b_2.b(database, query, false);
+        SellerInfoEntity entity;
+        try {
+            // Columns are looked up by name, so the order of columns that SELECT * returns does
+            // not matter.
+            int idIndex = z5.a_2.b(cursor, "id");
+            int userIdIndex = z5.a_2.b(cursor, "user_id");
+            int mutationIdIndex = z5.a_2.b(cursor, "mutationId");
+            int salutationIndex = z5.a_2.b(cursor, "salutation");
+            int firstNameIndex = z5.a_2.b(cursor, "first_name");
+            int lastNameIndex = z5.a_2.b(cursor, "last_name");
+            int zipCodeIndex = z5.a_2.b(cursor, "zip_code");
+            int sellerTypeIndex = z5.a_2.b(cursor, "seller_type");
+            int companyNameIndex = z5.a_2.b(cursor, "company_name");
+            int branchIdIndex = z5.a_2.b(cursor, "branch_id");
+            int customerEmailIndex = z5.a_2.b(cursor, "customer_email");
+            int mobileIndex = z5.a_2.b(cursor, "mobile");
+            // Stays null when no row matches, so callers must handle a null result.
+            entity = null;
+            // Only the first row is read. Because id and user_id are both bound, at most one row
+            // is expected.
+            if (cursor.moveToFirst()) {
+                int recordId = cursor.getInt(idIndex);
+                long recordUserId = cursor.getLong(userIdIndex);
+                long mutationId = cursor.getLong(mutationIdIndex);
+                String salutation = cursor.isNull(salutationIndex) ? null : cursor.getString(salutationIndex);
+                String firstName = cursor.isNull(firstNameIndex) ? null : cursor.getString(firstNameIndex);
+                String lastName = cursor.isNull(lastNameIndex) ? null : cursor.getString(lastNameIndex);
+                String zipCode = cursor.isNull(zipCodeIndex) ? null : cursor.getString(zipCodeIndex);
+                String sellerType = cursor.isNull(sellerTypeIndex) ? null : cursor.getString(sellerTypeIndex);
+                String companyName = cursor.isNull(companyNameIndex) ? null : cursor.getString(companyNameIndex);
+                // branch_id is boxed so that SQL NULL stays null instead of becoming 0.
+                Integer branchId = cursor.isNull(branchIdIndex) ? null : Integer.valueOf(cursor.getInt(branchIdIndex));
+                String customerEmail = cursor.isNull(customerEmailIndex) ? null : cursor.getString(customerEmailIndex);
+                String mobile = cursor.isNull(mobileIndex) ? null : cursor.getString(mobileIndex);
+                entity = new SellerInfoEntity(recordId, recordUserId, mutationId, salutation, firstName, lastName, zipCode, sellerType, companyName, branchId, customerEmail, mobile);
+            }
+        } finally {
+            cursor.close();
+            // Released here because this query does not outlive the call, unlike the queries
+            // passed to the callables.
+            query.G();
+        }
+        return entity;
+    }
+
+    @Override
+    public final vf0.j_2 observeSync(int id, long userID) {
+        d0_2 query = d0_2.n(2, "SELECT * FROM seller_info WHERE id = ? AND user_id = ?");
+        query.Y(1, id);
+        query.Y(2, userID);
+        // The callable takes ownership of the query and releases it only when the callable is
+        // finalized.
+        SellerInfoSingleCallable callable = new SellerInfoSingleCallable(this, query);
+        return new vf0.j_2<>(callable);
+    }
+
+    @Override
+    public final void saveSyncRecord(SellerInfoEntity entity) {
+        database.b();
+        // The insert runs inside its own transaction. Because the SQL is INSERT OR REPLACE, a row
+        // with a conflicting key is overwritten.
+        database.c();
+        try {
+            insertionAdapter.f(entity);
+            database.s();
+        } finally {
+            // Ends the transaction on every path. Only a call that reached s before this point
+            // keeps its insert.
+            database.n();
+        }
+    }
+
+    @Override
+    public final vf0.j_2 loadSyncRecord(int id, long userID) {
+        d0_2 query = d0_2.n(2, "SELECT * FROM seller_info WHERE id = ? AND user_id = ?");
+        query.Y(1, id);
+        query.Y(2, userID);
+        // Runs the same query as observeSync but through a separate callable type. The query is
+        // released when that callable is finalized.
+        SellerInfoMaybeCallable callable = new SellerInfoMaybeCallable(this, query);
+        return new vf0.j_2<>(callable);
+    }
+}

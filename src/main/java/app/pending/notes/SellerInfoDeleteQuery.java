@@ -1,0 +1,18 @@
+package app.pending.notes;
+
+import w5.RoomDatabase;
+import w5.SharedSQLiteStatement;
+
+/**
+ * Reusable delete that removes the row for one seller id and user id pair.
+ */
+public final class SellerInfoDeleteQuery extends SharedSQLiteStatement {
+    public SellerInfoDeleteQuery(RoomDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public String c() {
+        return "DELETE FROM seller_info  WHERE id = ? AND user_id = ?";
+    }
+}

@@ -1,0 +1,6 @@
+package app.placeholder
+
+/**
+ * Marker type with no members, state or behaviour.
+ */
+class EmptyPlaceholder

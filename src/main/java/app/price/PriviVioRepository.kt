@@ -1,0 +1,42 @@
+package app.price
+
+import app.inspection2.TortaTecMapper
+import app.inspection2.SubmitToPriviVioMutation
+import com.apollographql.apollo3.ApolloClient
+import inspection.submit.SubmitAuctionOutcome
+import privivio.PriviVioDataState
+import privivio.RequestPriviVioParams
+import kotlinx.coroutines.delay
+
+class PriviVioRepository(private val apolloClient: ApolloClient, private val inspectionParser: TortaTecMapper, private val mapper: PriviVioMapper): privivio.PriviVioRepository {
+
+    override suspend fun fetchPriviVio(params: RequestPriviVioParams): PriviVioDataState {
+        try {
+            val response = apolloClient.mutation(
+                    SubmitToPriviVioMutation(
+                            id = params.inspectionId
+                    )
+            ).execute()
+            // Waits two seconds after the mutation before parsing; cancelling the coroutine here
+            // throws, which the catch below turns into Done.
+            delay(2000L)
+            val inspectionDetails = response.data?.submitToPriviVio?.inspectionDetails
+            // The parsed result is discarded; this call runs for its effect, with
+            // inspectionDetails possibly null when the mutation failed.
+            inspectionParser.mapToEntities(
+                    userId = params.userId,
+                    inspectionId = params.inspectionId,
+                    inspectionDetailsOverview = inspectionDetails,
+                    inspectionDetails = null,
+                    companyIsRequired = false,
+            )
+            return mapper.map(response)
+        } catch (ignore: Exception) {
+            // Any failure falls back to a finished outcome
+        }
+        // Reached only when an exception was caught, so callers never see a thrown failure, only
+        // Done.
+        return PriviVioDataState(SubmitAuctionOutcome.Done)
+    }
+
+}

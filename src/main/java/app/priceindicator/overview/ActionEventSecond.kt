@@ -1,0 +1,9 @@
+package app.priceindicator.overview
+
+import app.report.action.PriceAction
+
+/**
+ * Carries the action unchanged to OverviewAction; adds no behavior of its own.
+ */
+class ActionEventSecond(action: PriceAction) :
+    OverviewAction(action)

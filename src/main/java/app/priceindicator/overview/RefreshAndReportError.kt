@@ -1,0 +1,23 @@
+package app.priceindicator.overview
+
+import app.overview.OverviewEventHolder
+
+private suspend fun OverviewViewModel.refreshAndReportError() {
+
+    // Loading is set before the call; on success it is not cleared here, only the Refresh event is
+    // sent.
+    applyReducer { it.copy(isLoading = true) }
+    val result = convertPiUseCase.execute(evaluationParams)
+
+    if (result.isSuccess) {
+        launchScope {
+            overviewNavigator.send(OverviewEventHolder.Refresh)
+        }
+    }
+
+    // Only a failed result clears loading and shows the generic error message.
+    result.exceptionOrNull()?.let {
+        applyReducer { it.copy(isLoading = false) }
+        overviewNavigator.send(OverviewEventHolder.ShowError("common_error_message"))
+    }
+}

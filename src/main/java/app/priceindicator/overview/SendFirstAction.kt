@@ -1,0 +1,10 @@
+package app.priceindicator.overview
+
+import app.overview.OverviewEventHolder
+
+/**
+ * Sends only the Dismissed event; no state is changed here.
+ */
+private suspend fun OverviewViewModel.sendFirstAction() {
+    overviewNavigator.send(OverviewEventHolder.Dismissed)
+}

@@ -1,0 +1,13 @@
+package app.purchase.session
+
+import entity.BranchRow
+
+internal object EntityFieldSelector : Function1<Any?, Any?> {
+    /**
+     * Input must be a BranchRow; returns only its defaultValue field.
+     */
+    override fun invoke(it: Any?): Any? {
+        val loggedInUser: BranchRow = it as BranchRow
+        return loggedInUser.defaultValue
+    }
+}

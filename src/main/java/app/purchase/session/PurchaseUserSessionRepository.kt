@@ -1,0 +1,116 @@
+package app.purchase.session
+
+import analytics2.AnalyticsDependencies
+import app.user.data.TokenPair
+import app.user.data.UserRole
+import app.user.data.UserService
+import app.user.data.UserStore
+import evaluation2.EvaluationFilterStore
+import app.data.db.EntityUpdater
+
+class PurchaseUserSessionRepository(
+    val isUserLoggedIn: ig0.a_2<Boolean>,
+    val database: EntityUpdater,
+    val userMetaDataRepository: UserStore,
+    val filtersRepository: EvaluationFilterStore,
+    val exceptionReporter: AnalyticsDependencies,
+) : UserService {
+    /**
+     * Logged in at start only when both a user agent and a non-empty device id are stored.
+     */
+    init {
+        val userAgent = getUserAgent()
+        isUserLoggedIn.g(!userAgent.isNullOrEmpty() && userMetaDataRepository.getDeviceId().isNotEmpty())
+    }
+
+    override fun openChannel(tag: String): tf0.f_2 {
+        // Clears cached branches and users, then resets the session state
+        val branchesCleared = database.local.db.branchDao().deleteAll()
+        val usersCleared = database.local.db.userDao().clear()
+        // A null from clear() is rejected up front with this message.
+        if (usersCleared == null) {
+            throw NullPointerException("next is null")
+        }
+        // SessionCleanupTask, carrying tag for the log, is handed over together with both
+        // deletions.
+        return tf0.f_2(
+            tf0.a_2(branchesCleared, usersCleared),
+            qf0.a_2.d,
+            SessionCleanupTask(this, tag),
+        )
+    }
+
+    override fun scheduleRefresh(tokenPair: TokenPair, expires: Long, markLoggedIn: Boolean) {
+        // Expiry, access token as device id, and refresh token are stored before the logged-in
+        // flag may be set.
+        userMetaDataRepository.setTokenExpiry(expires)
+        userMetaDataRepository.setDeviceId(tokenPair.accessToken)
+        userMetaDataRepository.setRefreshToken(tokenPair.refreshToken)
+        if (markLoggedIn) {
+            clearCache()
+        }
+    }
+
+    override fun clearCache() {
+        isUserLoggedIn.g(true)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getPreferences(): xf0.e0_2<Any?> {
+        // The stored user id is mapped to its saved entity, or an empty one for that id.
+        val user = getNetworkStatus()
+            .i(ResultMapper(0, UserSettingsLoader(this)) as of0.g_2<Any?, lf0.o_2<Any?>>)
+        // -1 is passed to p for the value.
+        return xf0.b0_2(user, ModelMapper(0, EntityFieldSelector)).p(-1)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getSettingsAt(value: Int): xf0.q_2<Any?> {
+        val user = getNetworkStatus()
+            .i(ResultMapper(0, UserSettingsLoader(this)) as of0.g_2<Any?, lf0.o_2<Any?>>)
+        // value becomes the user's new defaultValue when the resulting chain runs.
+        return xf0.q_2(
+            user,
+            SourceMapper(0, SaveUserRequestFunction(this, value)) as of0.g_2<Any?, lf0.e_2>,
+        )
+    }
+
+    override fun setSessionToken(newState: String) {
+        // The first non-empty state is stored only when no device id exists yet.
+        if (userMetaDataRepository.getDeviceId().isEmpty() && newState.isNotEmpty()) {
+            userMetaDataRepository.setAccessToken(newState)
+        }
+        // An empty newState never triggers logout.
+        if (newState.isNotEmpty() && userMetaDataRepository.getDeviceId() != newState) {
+            // Logs out synchronously when the stored state differs
+            val observer = sf0.e_2<Any?>()
+            openChannel("PurchaseUserSessionRepository").b(observer)
+            // Blocks until the cleanup chain finishes.
+            observer.a()
+        }
+    }
+
+    override fun getRole(): UserRole {
+        return userMetaDataRepository.getRole()
+    }
+
+    override fun getAnalytics(): ig0.a_2<Boolean> {
+        return isUserLoggedIn
+    }
+
+    override fun getNetworkStatus(): xf0.a0_2<Long> {
+        return lf0.l_2.l(userMetaDataRepository.userId)
+    }
+
+    override fun getCurrentTime(): Long {
+        return userMetaDataRepository.userId
+    }
+
+    override fun getSessionId(): String {
+        return userMetaDataRepository.getRefreshToken2()
+    }
+
+    override fun getUserAgent(): String? {
+        return userMetaDataRepository.getName()
+    }
+}

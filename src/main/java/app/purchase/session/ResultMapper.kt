@@ -1,0 +1,31 @@
+package app.purchase.session
+
+import app.domain.NetworkResult
+import lf0.o_2
+import of0.g_2
+
+/**
+ * Applies [function] and casts its result to the type selected by [kind].
+ */
+class ResultMapper(
+    private val kind: Int,
+    private val function: Function1<Any?, Any?>,
+) : g_2<Any?, Any?> {
+    override fun apply(it: Any?): Any? {
+        return when (kind) {
+            // Kinds 0 and 1 share the same cast.
+            0, 1 -> {
+                function.invoke(it) as o_2<*>?
+            }
+
+            2 -> {
+                function.invoke(it) as NetworkResult<*>?
+            }
+
+            else -> {
+                // Any kind above 2, or a negative one, lands in this branch.
+                function.invoke(it) as List<*>?
+            }
+        }
+    }
+}

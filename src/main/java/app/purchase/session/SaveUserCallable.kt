@@ -1,0 +1,18 @@
+package app.purchase.session
+
+import entity.BranchRow
+import java.util.concurrent.Callable
+
+class SaveUserCallable(
+    private val repository: PurchaseUserSessionRepository,
+    private val userEntity: BranchRow,
+    private val current: Int,
+) : Callable<Unit> {
+    /**
+     * Saves a copy with defaultValue replaced, so the passed entity itself is left unchanged.
+     */
+    override fun call() {
+        repository.database.local.db.userDao()
+            .save(userEntity.copy(defaultValue = current))
+    }
+}

@@ -1,0 +1,40 @@
+package app.purchase.session
+
+import com.brisavia.purchaseapp.featureevaluation.api.InspectionSourceType
+import lf0.e_2
+import lf0.o_2
+import model.Payload
+import of0.g_2
+
+/**
+ * Applies [function] and casts its result to the type selected by [kind].
+ */
+internal class SourceMapper(
+    private val kind: Int,
+    private val function: Function1<Any?, Any?>,
+) : g_2<Any?, Any?> {
+    /**
+     * A mismatched result type throws ClassCastException here rather than later downstream; null
+     * results pass through uncast.
+     */
+    override fun apply(it: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                function.invoke(it) as e_2?
+            }
+
+            1 -> {
+                function.invoke(it) as InspectionSourceType?
+            }
+
+            2 -> {
+                function.invoke(it) as Payload?
+            }
+
+            else -> {
+                // Every kind other than 0, 1 and 2 falls here.
+                function.invoke(it) as o_2<*>?
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.rallano;
+
+import android.database.Cursor;
+
+import com.brisavia.purchaseapp.db.common.models.VehicleImageInput;
+import com.brisavia.purchaseapp.db.common.models.VehicleVideoInput;
+
+import app.vehicle.entity.ElbeVoEntity;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import w5.RoomSQLiteQuery;
+
+import z5.CursorUtil;
+import z5.DBUtil;
+
+/**
+ * Query task for the deferred load path of CarPictureDaoImpl3. The query is held until garbage
+ * collection.
+ */
+public final class CarPictureFetchTask5 implements Callable {
+    public final CarPictureDaoImpl3 dao;
+
+    public final RoomSQLiteQuery statement;
+
+    public CarPictureFetchTask5(CarPictureDaoImpl3 carPictureDaoImpl3, RoomSQLiteQuery roomSQLiteQuery) {
+        this.dao = carPictureDaoImpl3;
+        this.statement = roomSQLiteQuery;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        // Each call opens a new cursor, so the query must outlive the call.
+        Cursor _cursor = DBUtil.b(this.dao.__db, this.statement, false);
+        try {
+            int _cursorIndexOfEntityId = CursorUtil.b(_cursor, "id");
+            int _cursorIndexOfUserId = CursorUtil.b(_cursor, "user_id");
+            int _cursorIndexOfMutationId = CursorUtil.b(_cursor, "mutationId");
+            int _cursorIndexOfElbeVo = CursorUtil.b(_cursor, "car_pictures");
+            int _cursorIndexOfCarVideos = CursorUtil.b(_cursor, "car_videos");
+            ElbeVoEntity _result = null;
+            // No match gives null, and only the first row is decoded.
+            if (_cursor.moveToFirst()) {
+                List<VehicleImageInput> _tmpElbeVo;
+                String _tmp;
+                List<VehicleVideoInput> _tmpCarVideos;
+                int _tmpEntityId = _cursor.getInt(_cursorIndexOfEntityId);
+                long _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
+                long _tmpMutationId = _cursor.getLong(_cursorIndexOfMutationId);
+                // A NULL JSON column is handed to the mapper as null.
+                if (_cursor.isNull(_cursorIndexOfElbeVo)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getString(_cursorIndexOfElbeVo);
+                }
+                _tmpElbeVo = this.dao.__vehicleImageListJsonMapper().deserialize(_tmp);
+                // _tmp is reused for the video column.
+                if (_cursor.isNull(_cursorIndexOfCarVideos)) {
+                    _tmp = null;
+                } else {
+                    _tmp = _cursor.getString(_cursorIndexOfCarVideos);
+                }
+                _tmpCarVideos = this.dao.__vehicleVideoListJsonMapper().deserialize(_tmp);
+                _result = new ElbeVoEntity(_tmpEntityId, _tmpUserId, _tmpMutationId, _tmpElbeVo, _tmpCarVideos);
+            }
+            return _result;
+        } finally {
+            // The cursor is closed here. The query is released in finalize.
+            _cursor.close();
+        }
+    }
+
+    // The query is released when this task is garbage collected.
+    @Override
+    public final void finalize() {
+        this.statement.G();
+    }
+}

@@ -1,0 +1,82 @@
+package app.report.impl
+
+import app.report.model.Report
+import app.report.model.ReportParams
+import app.report.model.ReportRepository
+import com.brisavia.purchaseapp.db.report.models.ReportEntity
+import com.brisavia.purchaseapp.db.report.models.ReportItem
+import com.brisavia.purchaseapp.db.ixvono.models.OtherNotesEntity
+import lf0.i_2
+import vf0.p_2
+import xf0.b0_2
+import xf0.e0_2
+
+class ReportRepositoryImpl constructor(private val reportProvider: ReportProvider,
+                                       private val saveReportManager: ReportSaveManager
+): ReportRepository {
+    // Each lookup falls back to an empty entity when the row is missing or the query fails.
+    override fun fetchReport(params: ReportParams): e0_2<Report> = with(params) {
+        // Returns a report with the default name "report.pdf" when the inspection's stock number
+        // is empty, else e.g. "A123.pdf" for stock number "A123".
+        return p_2(reportProvider.dataBase.appDatabaseManager.database.otherNotesDao().getOtherNotes(inspectionId, userId),
+                i_2.c(OtherNotesEntity(inspectionId, userId, "")))
+                .d(i_2.c(OtherNotesEntity(inspectionId, userId, "")))
+                .h()
+                .i { note ->
+                    p_2(reportProvider.dataBase.appDatabaseManager.database.inspectionDao().getInspection(inspectionId, userId),
+                            ReportProvider.createInspection(inspectionId, userId))
+                    .d(ReportProvider.createInspection(inspectionId, userId))
+                    .h()
+                    .i { inspection ->
+                        b0_2(p_2(reportProvider.dataBase.appDatabaseManager.database.reportDao().getReport(inspectionId, userId),
+                                i_2.c(ReportEntity(inspectionId, userId)))
+                        .d(i_2.c(ReportEntity(inspectionId, userId)))
+                        .h()) { reportEntity: ReportEntity ->
+                            Report(this@with,
+                                if (inspection.stockNumber.isEmpty()) "report.pdf" else inspection.stockNumber + ".pdf",
+                                reportEntity.technicalReport?.technicalReport,
+                                note.comment)
+                        }
+                    }
+
+                }.p(Report(this))
+    }
+
+    /**
+     * Confirmed reports go through the entity updater's saveEntity; unconfirmed ones are written
+     * straight through the DAO insert calls.
+     */
+    override fun saveReport(report: Report) {
+        with(saveReportManager) {
+            if (report.isConfirmed) {
+                // A null note is stored as an empty string so the notes row always exists after a
+                // save.
+                dataBase.saveEntity(OtherNotesEntity(
+                        report.params.inspectionId,
+                        report.params.userId,
+                        report.otherNotes ?: ""
+                ))
+                dataBase.saveEntity(ReportEntity(
+                        report.params.inspectionId,
+                        report.params.userId,
+                        ReportItem(report.technicalReportPath)
+                ))
+            } else {
+                // Notes and report rows are written as two separate inserts, so a failure between
+                // them can leave only the notes saved.
+                dataBase.appDatabaseManager.database.otherNotesDao().insert(OtherNotesEntity(
+                        report.params.inspectionId,
+                        report.params.userId,
+                        report.otherNotes ?: ""
+                ));
+                dataBase.appDatabaseManager.database.reportDao().insert(ReportEntity(
+                        report.params.inspectionId,
+                        report.params.userId,
+                        ReportItem(report.technicalReportPath)
+                ))
+            }
+        }
+    }
+
+
+}

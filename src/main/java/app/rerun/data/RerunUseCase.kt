@@ -1,0 +1,15 @@
+package app.rerun.data
+
+import app.calvenex.CalveNex
+import app.calvenex.CalveNexUseCase
+import app.calvenex.ValidationResult2
+import app.usecase.ParamSuspendProducer
+
+/**
+ * Thin producer that forwards its parameter to the repository unchanged.
+ */
+class RerunUseCase(private val repository: CalveNexUseCase) : ParamSuspendProducer<CalveNex, ValidationResult2>() {
+
+    override suspend fun produce(calveNex: CalveNex): ValidationResult2 = repository.requestRerun(calveNex)
+
+}

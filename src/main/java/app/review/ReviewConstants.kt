@@ -1,0 +1,6 @@
+package app.review
+
+/**
+ * Empty placeholder with no members.
+ */
+class ReviewConstants

@@ -1,0 +1,18 @@
+package app.search
+
+import ff.Evaluation
+import result.DataResult
+
+sealed class RemoteSearchState {
+    object Idle : RemoteSearchState()
+    object Loading : RemoteSearchState()
+    object Error : RemoteSearchState()
+    /**
+     * Success may wrap a null DataResult, so consumers must handle null data.
+     */
+    data class Success(val data: DataResult<Evaluation>?) : RemoteSearchState()
+    /**
+     * Keeps the query that produced no remote results, for display.
+     */
+    data class EmptyResultRemote(val query: String): RemoteSearchState()
+}

@@ -1,0 +1,17 @@
+package app.search4
+
+import app.domain.ObservableUseCase
+import events.EventRegistry
+import flow.GetFlowModelParams
+import java.util.concurrent.Executor
+
+class FilterItemsTask(
+        executor: Executor,
+        private val repository: EventRegistry
+) : ObservableUseCase<GetFlowModelParams>(executor) {
+
+    /**
+     * Forwards params straight to the registry's status stream; the base class takes the executor.
+     */
+    override fun execute(params: GetFlowModelParams) = repository.observeStatus(params)
+}

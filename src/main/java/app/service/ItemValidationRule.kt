@@ -1,0 +1,37 @@
+package app.service
+
+import cj0.f_2
+import com.brisavia.validator.ValidationItem
+import inspection3.FormItem.DatePickerItem
+import validation.ValidationStrategy
+import validation.ValueValidator
+
+internal class ItemValidationRule(item: ValidationItem, holder: BuildYearValidatorHolder, buildYear: Int) :
+    ValidationStrategy {
+
+    override val valueValidator: ValueValidator = BuildYearRule(item, holder, buildYear)
+
+    class BuildYearRule(val item: ValidationItem, val holder: BuildYearValidatorHolder, val buildYear: Int) :
+        ValueValidator {
+
+        // Only date pickers with a known translation key are supported; anything else throws.
+        override fun isValid(value: String): Boolean {
+            if (item !is DatePickerItem) {
+                throw UnsupportedServiceContentException.instance
+            }
+            return when (item.translationKey) {
+                // Inspection expiry is checked from 2011 up to four years from now
+                "service_inspectionExpiry_title" ->
+                    holder.validator.isValid(2011, value, f_2.I().T(4L))
+                "service_driveBeltChangeDate_title", "service_lastServiceDate_title" ->
+                    holder.validator.isValid(buildYear, value, f_2.I())
+                else -> throw UnsupportedServiceContentException.instance
+            }
+        }
+    }
+
+    /**
+     * Empty key, the same for every item.
+     */
+    override val key: String = ""
+}

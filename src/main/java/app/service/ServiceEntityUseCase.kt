@@ -1,0 +1,21 @@
+package app.service
+
+import app.domain.ObservableUseCase
+import com.brisavia.purchaseapp.db.ixvono.models.ServiceEntity
+import inspection3.ServiceParams
+import inspection3.ServiceParamsMapper
+import lf0.l_2
+import java.util.concurrent.Executor
+
+/**
+ * Loads the ServiceEntity for the given params through the mapper, using the executor handed to
+ * the base class.
+ */
+class ServiceEntityUseCase(
+    executor: Executor,
+    private val repository: ServiceParamsMapper
+) : ObservableUseCase<ServiceParams, ServiceEntity>(executor) {
+
+    override fun buildObservable2(params: ServiceParams): l_2<ServiceEntity> =
+        repository.map(params)
+}

@@ -1,0 +1,34 @@
+package app.servicebook
+
+import app.data.db.AppDatabase
+import app.servicebook.mapper.ServiceUiToDbMapper
+import inspection.model.ServiceGateway
+import inspection.model.ServiceGetParams
+import inspection.model.ServiceSaveParams
+
+class ServiceBookRepositoryImpl(
+    private val appDatabase: AppDatabase,
+    private val dataProvider: ServiceBookSectionMapper,
+    private val uiToDbMapper: ServiceUiToDbMapper,
+) : ServiceGateway {
+    override fun saveAndUpdate(params: ServiceSaveParams) {
+        save(params)
+        // The row is read back after the write so that the update call receives the stored entity;
+        // when no row matches the inspection and user, the update is skipped.
+        val entity = appDatabase.local.serviceDao().getService(params.inspectionId, params.userId)
+        if (entity != null) {
+            appDatabase.update(entity)
+        }
+    }
+
+    override fun provideData(params: ServiceGetParams) =
+        appDatabase.local.serviceDao().observeServicesRx(params.inspectionId, params.userId)
+            .toObservable()
+            .map { items -> dataProvider.map(items.firstOrNull()) }
+            .onErrorReturn { dataProvider.map(null) }
+
+    override fun save(params: ServiceSaveParams) {
+        appDatabase.local.serviceDao().saveService(uiToDbMapper.toEntity(params))
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.session.credentials
+
+/**
+ * Carries no data; it only signals that the step completed.
+ */
+object CredentialState

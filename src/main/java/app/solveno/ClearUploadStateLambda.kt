@@ -1,0 +1,14 @@
+package app.solveno
+
+object ClearUploadStateLambda : (SolveNoViewState) -> SolveNoViewState {
+
+    /**
+     * Clears the upload flag and both error flags together in one copy.
+     */
+    override fun invoke(state: SolveNoViewState) =
+        state.copy(
+            isUploading = false,
+            showPdfCreationError = false,
+            showUploadError = false
+        )
+}

@@ -1,0 +1,6 @@
+package app.solveno
+
+/**
+ * Sent when the user taps the add photo tile.
+ */
+object OnAddImageClick : AdditionalInfoInteractor

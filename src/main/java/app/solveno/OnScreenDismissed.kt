@@ -1,0 +1,6 @@
+package app.solveno
+
+/**
+ * Marker emitted when the screen should be closed.
+ */
+object OnScreenDismissed : SolveNoMarker

@@ -1,0 +1,6 @@
+package app.solveno
+
+/**
+ * Carries no data, so every dispatch is the same singleton instance.
+ */
+object OpenCameraAction : SolveNoAction

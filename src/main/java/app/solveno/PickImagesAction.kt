@@ -1,0 +1,6 @@
+package app.solveno
+
+/**
+ * Implements SolveNoMarker, not SolveNoAction, despite the Action suffix.
+ */
+object PickImagesAction : SolveNoMarker

@@ -1,0 +1,10 @@
+package app.solveno
+
+object ResetUploadingStateLambda : (SolveNoViewState) -> SolveNoViewState {
+
+    /**
+     * Sets isUploading to true and leaves every other field unchanged.
+     */
+    override fun invoke(state: SolveNoViewState) =
+        state.copy(isUploading = true)
+}

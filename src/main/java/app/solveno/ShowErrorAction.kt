@@ -1,0 +1,6 @@
+package app.solveno
+
+/**
+ * Carries no data; being an object, all dispatches compare equal.
+ */
+object ShowErrorAction : SolveNoAction

@@ -1,0 +1,52 @@
+package app.summary.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.delegate.AdapterDelegate
+import checkout.SummaryItem
+import summarybinding.ItemCarSummaryInfoBinding
+
+/**
+ * Handles rows whose item is SummaryItem.CarInfoItem, showing a translated label above a
+ * translated value.
+ */
+class CarInfoDelegate : AdapterDelegate() {
+
+    override fun isForViewType(
+        position: Int,
+        items: Any
+    ): Boolean =
+        (items as List<Any>)[position] is SummaryItem.CarInfoItem
+
+    override fun onBindViewHolder(
+        items: Any,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>
+    ) {
+        holder as CarInfoViewHolder
+        items as List<Any>
+        val carInfoItem = items[position] as SummaryItem.CarInfoItem
+
+        holder.binding.apply {
+            textViewHeader.apply {
+                applyTranslation(carInfoItem.titleTk)
+            }
+
+            textViewValue.apply {
+                // A null value becomes an empty string before it is passed to applyTranslation.
+                applyTranslation(carInfoItem.value.orEmpty())
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val binding = ItemCarSummaryInfoBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return CarInfoViewHolder(binding)
+    }
+}

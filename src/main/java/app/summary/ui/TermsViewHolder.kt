@@ -1,0 +1,11 @@
+package app.summary.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import uibinding.YesNoWithEditTextBinding
+
+/**
+ * Keeps the binding so the delegate can reach the checkbox and text view.
+ */
+class TermsViewHolder(
+    val binding: YesNoWithEditTextBinding
+) : RecyclerView.ViewHolder(binding.root)

@@ -1,0 +1,17 @@
+package app.sync
+
+import app.domain.ObservableUseCase
+import com.brisavia.purchaseapp.featureevaluation.api.CarEvaluationRepository
+import com.brisavia.purchaseapp.featureevaluation.api.CarInfoParams
+import java.util.concurrent.Executor
+
+internal class CarInfoLoadTask(executor: Executor, private val repository: CarEvaluationRepository) :
+    ObservableUseCase<CarInfoParams>(executor) {
+    /**
+     * Creates the observable from the repository for each params object. The executor is handed to
+     * the base class.
+     */
+    override fun buildObservable(param: CarInfoParams): lf0.l_2<*> {
+        return this.repository.fetch(param)
+    }
+}

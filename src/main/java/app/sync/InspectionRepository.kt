@@ -1,0 +1,97 @@
+package app.sync
+
+import android.util.Log
+import app.domain.NetworkResult
+import app.domain.Result2
+import app.inspection.state.InspectionDestinationMapper
+import app.inspection.state.InspectionStatusDataState
+import app.inspection.state.InspectionTab
+import app.inspection2.InspectionQuery
+import app.inspection2.TortaTecMapper
+import app.inspection2.StatusMapper
+import app.params.FetchInspectionParams
+import app.status.CaseStatus
+
+class InspectionRepository(
+    private val apolloClient: k8.b_2,
+    private val inspectionParser: TortaTecMapper,
+private val inspectionStatusMapper: StatusMapper
+) :
+    InspectionDestinationMapper {
+
+    override fun mapDestination(params: FetchInspectionParams): xf0.e0_2<*> {
+
+        val queryFlowable = b50.a_2.c(
+            apolloClient.g(
+                InspectionQuery(
+                    params.inspectionId,
+                    params.isAdmin,
+                    params.adminCarMessage
+                )
+            )
+        )
+
+        // Keeps only the response's data field for the stages below.
+        val dataFlowable = xf0.b0_2(xf0.v_2(queryFlowable)) { response ->
+            response.c
+        }
+
+        // Store the fetched inspection and its mandatory equipment before the status is mapped
+        val storedFlowable = xf0.j_2(
+            dataFlowable,
+            SubscribeConsumer { response ->
+                val data = response as InspectionQuery.Data?
+                val inspection = data?.inspection?.inspectionDetailsFragment
+                // Null when the response has no mandatory equipment; the mapper receives that null
+                // unchanged.
+                val equipmentGroups =
+                    data?.getMandatoryEquipment?.map { it.equipmentGroupFragment }
+                inspectionParser.mapToEntities(
+                    params.userId,
+                    params.inspectionId,
+                    inspection,
+                    equipmentGroups,
+                    params.forceUpdate
+                )
+            },
+            qf0.a_2.d,
+            qf0.a_2.c
+        )
+
+        // The !! throws when the inspection or its status is missing, and that error reaches the
+        // fallback below.
+        val statusFlowable = xf0.b0_2(storedFlowable) { data: InspectionQuery.Data ->
+
+            val inspectionStatus = data.inspection?.inspectionDetailsFragment?.status!!
+
+            val status = inspectionStatusMapper.toStatus(inspectionStatus)
+
+            val inspectionStatusDataState = InspectionStatusDataState(
+                status, InspectionTab.OVERVIEW
+            )
+
+            NetworkResult(
+                inspectionStatusDataState, Result2.Idle
+            )
+        }
+
+        // Logs every error before the fallback replaces it, so failures stay visible in logcat.
+        val loggedFlowable = xf0.j_2(
+            statusFlowable,
+            qf0.a_2.d,
+            ErrorLogConsumer<Throwable> { error ->
+                Log.e("FetchInspection", error.localizedMessage, error)
+            },
+            qf0.a_2.c
+        )
+
+        // Any error, including a failed store or a missing status, becomes an UNFINISHED status on
+        // the DEFAULT tab instead of ending the stream with an error.
+        return xf0.e0_2(loggedFlowable, MapperFunction(0) { _: Throwable ->
+
+            NetworkResult(
+                InspectionStatusDataState(CaseStatus.UNFINISHED, InspectionTab.DEFAULT), Result2.Idle
+            )
+        })
+    }
+}

@@ -1,0 +1,19 @@
+package app.sync
+
+import app.domain.ObservableUseCase
+import app.inspection.state.InspectionUpdater
+import app.params.InspectionUpdateParams
+import java.util.concurrent.Executor
+
+/**
+ * Ignores the params and returns the shared update stream from the repository.
+ */
+class InspectionRepositoryFetchUseCase(
+    executor: Executor,
+    private val repository: InspectionUpdater
+) : ObservableUseCase<InspectionUpdateParams>(executor) {
+
+    override fun buildObservable(params: InspectionUpdateParams) =
+        repository.getUpdateFlow()
+
+}

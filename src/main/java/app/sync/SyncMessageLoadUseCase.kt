@@ -1,0 +1,19 @@
+package app.sync
+
+import app.domain.ObservableUseCase
+import app.inspection.state.InspectionCommandHandler
+import app.params.SyncMessageParams
+import java.util.concurrent.Executor
+
+/**
+ * Runs on the given executor and emits the handler's detail stream for the same sync params.
+ */
+class SyncMessageLoadUseCase(
+        executor: Executor,
+        private val syncMessageRepository: InspectionCommandHandler
+) : ObservableUseCase<SyncMessageParams>(executor) {
+
+    override fun buildObservable(params: SyncMessageParams) =
+        syncMessageRepository.observeDetails(params)
+
+}

@@ -1,0 +1,19 @@
+package app.sync
+
+import app.domain.ObservableUseCase
+import app.inspection.state.InspectionCommandHandler
+import app.params.SyncMessageParams
+import java.util.concurrent.Executor
+
+/**
+ * Runs on the given executor and emits the handler's quality stream for these sync params.
+ */
+class SyncMessageUpdateUseCase(
+        executor: Executor,
+        private val syncMessageRepository: InspectionCommandHandler
+) : ObservableUseCase<SyncMessageParams>(executor) {
+
+    override fun buildObservable(params: SyncMessageParams) =
+        syncMessageRepository.observeQuality(params)
+
+}

@@ -1,0 +1,6 @@
+package app.sync3
+
+/**
+ * Has no members.
+ */
+class SyncDefaults

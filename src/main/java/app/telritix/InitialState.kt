@@ -1,0 +1,6 @@
+package app.telritix
+
+/**
+ * Singleton state used before any flow model arrives.
+ */
+object InitialState : BaseState()

@@ -1,0 +1,20 @@
+package app.testdrive
+
+import vf0.m_2
+
+interface TestDriveRepository {
+
+    /**
+     * Saves the test drive with change and restart flags; restart may be null.
+     */
+    fun updateTestDrive(testDrive: TestDrive, wasChanges: Boolean, restart: Boolean?)
+
+    /**
+     * Returns null when no matching test drive exists.
+     */
+    fun getTestDrive(testDriveParams: TestDriveParams): TestDrive?
+
+
+    fun observeTestDrive(testDriveParams: TestDriveParams): m_2
+
+}

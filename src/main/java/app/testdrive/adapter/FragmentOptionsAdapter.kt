@@ -1,0 +1,51 @@
+package app.testdrive.adapter
+
+import app.inspection.testdrive.TestDriveQuestionsQuery
+import app.question.QuestionFieldsAdapter
+import api.Adapter
+import api.Adapters
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object FragmentOptionsAdapter : Adapter<TestDriveQuestionsQuery.OptionLevel1> {
+    /**
+     * Position in this list is the selectName result; reordering breaks the 0/1 branches.
+     */
+    val RESPONSE_NAMES = listOf("__typename", "options")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TestDriveQuestionsQuery.OptionLevel1 {
+        var __typename: String? = null
+        var options: List<TestDriveQuestionsQuery.OptionLevel2>? = null
+        readLoop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> options = Adapters.nullable(Adapters.list(Adapters.obj(OptionsAdapter, true))).fromJson(reader, customScalarAdapters)
+                else -> break@readLoop
+            }
+        }
+
+        // Fragment same level
+        reader.rewind()
+        // Reads the object again from its start for the question fields fragment; depends on the
+        // buffering from obj(..., true) upstream.
+        val questionFields0 = QuestionFieldsAdapter.read(reader, customScalarAdapters)
+
+        // A missing __typename throws via the non-null assertion; absent options leaves the list
+        // null.
+        return TestDriveQuestionsQuery.OptionLevel1(
+            __typename = __typename!!,
+            options = options,
+            questionFields = questionFields0,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TestDriveQuestionsQuery.OptionLevel1) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.name("options")
+        Adapters.nullable(Adapters.list(Adapters.obj(OptionsAdapter, true))).toJson(writer, customScalarAdapters, value.options)
+        // Fragment fields are written at the same level, after options.
+        QuestionFieldsAdapter.toJson(writer, customScalarAdapters, value.questionFields)
+    }
+}

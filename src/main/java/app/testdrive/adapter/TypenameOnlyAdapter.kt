@@ -1,0 +1,45 @@
+package app.testdrive.adapter
+
+import app.inspection.testdrive.TestDriveQuestionsQuery
+import app.question.QuestionFieldsAdapter
+import api.Adapter
+import api.Adapters
+import api.CustomScalarAdapters
+import json.JsonReader
+import json.JsonWriter
+
+object TypenameOnlyAdapter : Adapter<TestDriveQuestionsQuery.OptionLevel5> {
+    /**
+     * Only __typename is selected here; this level has no options, so nesting ends at this level.
+     */
+    val RESPONSE_NAMES = listOf("__typename")
+
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TestDriveQuestionsQuery.OptionLevel5 {
+        var __typename: String? = null
+        readLoop@ while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break@readLoop
+            }
+        }
+
+        // Fragment same level
+        reader.rewind()
+        // Rewinds and rereads the object for the question fields fragment, so the fragment sees
+        // every key.
+        val questionFields0 = QuestionFieldsAdapter.read(reader, customScalarAdapters)
+
+        // A missing __typename throws via the non-null assertion.
+        return TestDriveQuestionsQuery.OptionLevel5(
+            __typename = __typename!!,
+            questionFields = questionFields0,
+        )
+    }
+
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TestDriveQuestionsQuery.OptionLevel5) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        // Fragment fields follow __typename in the same object.
+        QuestionFieldsAdapter.toJson(writer, customScalarAdapters, value.questionFields)
+    }
+}

@@ -1,0 +1,36 @@
+package app.testdrive3
+
+import app.testdrivehost.FindingsEvaluationItem
+import app.testdrivehost.MileageEvaluationItem
+import app.testdrivehost.NavigationRequest
+import app.testdrivehost.TestDriveEvaluationItem
+import com.brisavia.inspectionapp.R
+import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
+import w0.g_2
+
+/**
+ * Builds the three page items per entity and keeps them cached so selection and lock state persist
+ * across calls.
+ */
+class EvaluationItemsFactory {
+
+    val evaluationItemsCache = g_2<ArrayList<EvaluationItem>>()
+
+    /**
+     * On a cache hit only the findings item's lock is refreshed; the same list instance is
+     * returned and re-stored under the entity id.
+     */
+    fun evaluationItems(params: NavigationRequest, findingsLocked: Boolean): ArrayList<EvaluationItem> =
+            evaluationItemsCache.h(params.entityId, null)?.also {
+                // cached items take over the current findings lock state
+                it.firstOrNull { it.translationKey == "testDrive_page_findings" }?.locked = findingsLocked
+            } ?: {
+                // Order matters: mileage, test drive, findings; the continue item is taken as the
+                // next index.
+                ArrayList(listOf(
+                        MileageEvaluationItem("testDrive_page_mileage", R.id.show_mileage_fragment, false, true),
+                        TestDriveEvaluationItem("testDrive_page_testDrive", R.id.show_test_drive_fragment, false, true),
+                        FindingsEvaluationItem("testDrive_page_findings", R.id.show_findings_fragment, false, findingsLocked)
+                ).map { it.clone() })
+            }().also { evaluationItemsCache.j(params.entityId, it) }
+}

@@ -1,0 +1,8 @@
+package app.tracking4
+
+import analytics2.EventSender
+
+/**
+ * Holds the EventSender it is given.
+ */
+class TrackingHelper(private val baseTracker: EventSender)

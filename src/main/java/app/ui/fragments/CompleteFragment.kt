@@ -1,0 +1,37 @@
+package app.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.airbnb.lottie.LottieAnimationView
+import com.brisavia.inspectionapp.R
+
+class CompleteFragment : Fragment() {
+
+    lateinit var animationView: LottieAnimationView
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.fragment_complete, container, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // animationView is assigned in onViewCreated, which runs before onResume. e() is called
+        // unless r is non-null and C is true.
+        if (!animationView.x.r.run { this != null && C }) {
+            animationView.e()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // This sets the lateinit field that onResume reads. Without it, onResume would throw.
+        animationView = view.findViewById(R.id.lottieView)
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import com.airbnb.lottie.LottieAnimationView
+import com.brisavia.inspectionapp.R
+
+class EvaluationFragment : Fragment() {
+
+    lateinit var animationView: LottieAnimationView
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return inflater.inflate(R.layout.fragment_evaluation, container, false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // animationView was assigned in onViewCreated before this runs. e() is skipped only when r
+        // is non-null and C is true.
+        if (!animationView.x.r.run { this != null && C }) {
+            animationView.e()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // This initialises the lateinit field that onResume depends on.
+        animationView = view.findViewById(R.id.lottieView)
+    }
+}

@@ -1,0 +1,6 @@
+package app.user
+
+/**
+ * Declares no members.
+ */
+class Placeholder

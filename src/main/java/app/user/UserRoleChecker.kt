@@ -1,0 +1,28 @@
+package app.user
+
+import app.user.data.UserStore
+import com.brisavia.purchaseapp.account.UserType
+
+class UserRoleChecker(private val userMetaDataRepository: UserStore) {
+
+    /**
+     * Admins are never custom auction merchants, even when they hold the merchant or remarketing
+     * role.
+     */
+    fun isCustomAuctionMerchant(): Boolean {
+        return userMetaDataRepository.clientType != UserType.ADMIN && (userMetaDataRepository.userRoles
+            .contains("ROLE_CUSTOM_AUCTION_MERCHANT") || hasRemarketingDashboard())
+    }
+
+    fun isCustomAuctionDecisionMaker(): Boolean {
+        return userMetaDataRepository.userRoles.contains("ROLE_CUSTOM_AUCTION_DECISION_MAKER")
+    }
+
+    fun hasRemarketingDashboard(): Boolean {
+        return userMetaDataRepository.userRoles.contains("ROLE_REMARKETING_DASHBOARD")
+    }
+
+    fun isZrtDecisionMaker(): Boolean {
+        return userMetaDataRepository.userRoles.contains("ROLE_ZRT_DECISION_MAKER")
+    }
+}

@@ -1,0 +1,38 @@
+package app.util
+
+import java.util.UUID
+import p1.k_2
+
+fun generateUuid(commonUtils: String) = UUID.randomUUID().toString()
+
+/**
+ * The four flags are written in argument order, so a reader must consume them in that same order.
+ */
+fun writeFlags(flags: k_2, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
+    flags.V(first)
+    flags.V(second)
+    flags.V(third)
+    flags.V(fourth)
+}
+/**
+ * Codes outside 1 to 5 give the literal text "null".
+ */
+fun mergeModeName(mode: Int) = when (mode) {
+    1 -> "MERGE"
+    2 -> "ADD"
+    3 -> "SUBTRACT"
+    4 -> "INTERSECT"
+    5 -> "EXCLUDE_INTERSECTIONS"
+    else -> "null"
+}
+
+/**
+ * Codes outside 1 to 4 give the literal text "null".
+ */
+fun colorFormatName(code: Int) = when (code) {
+    1 -> "PRIV"
+    2 -> "YUV"
+    3 -> "JPEG"
+    4 -> "RAW"
+    else -> "null"
+}

@@ -1,0 +1,6 @@
+package app.util4
+
+/**
+ * Singleton with no members.
+ */
+object Instance

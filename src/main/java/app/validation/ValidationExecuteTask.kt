@@ -1,0 +1,18 @@
+package app.validation
+
+import app.domain.ExecutorTask
+import conditions.ConditionsParams
+import conditions.ConditionsService
+import java.util.concurrent.Executor
+
+class ValidationExecuteTask(
+    executor: Executor,
+    private val repository: ConditionsService
+) : ExecutorTask(executor) {
+    /**
+     * params must be ConditionsParams, or the cast throws.
+     */
+    override fun execute(params: Any) {
+        repository.submit(params as ConditionsParams)
+    }
+}

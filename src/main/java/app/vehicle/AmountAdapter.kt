@@ -1,0 +1,78 @@
+package app.vehicle
+
+import app.editor.CustomScalarReader
+import app.graphql.adapters.EnumPartAdapter
+import vehicle.DecimalTypes
+import vehicle.MoneyCurrency
+
+object AmountAdapter : ResponseAdapter<VehicleConditionMoneyFragment> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VehicleConditionMoneyFragment {
+
+    var __currency : MoneyCurrency? = null
+    var __decimalAmount : String? = null
+    var __formattedAmount : String? = null
+    var __amount : Int? = null
+    var __minors : Int? = null
+    // The loop consumes fields in any order; selectName returns an index into RESPONSE_NAMES, and
+    // an unlisted name or the object's end stops the loop.
+    while (true) {
+      // Each index must match the position in RESPONSE_NAMES; reordering that list without these
+      // branches assigns values to the wrong fields.
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __currency = Adapters.nullable(EnumPartAdapter).fromJson(reader, customScalarAdapters)
+        1 -> __decimalAmount = CustomScalarReader.read<String>(customScalarAdapters, DecimalTypes.DECIMAL, reader,
+            customScalarAdapters)
+        2 -> __formattedAmount = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        // amount and minors share the non-null Int adapter, so a JSON null in either field makes
+        // reading fail instead of yielding null.
+        3 -> __amount = amountAdapter.fromJson(reader, customScalarAdapters)
+        4 -> __minors = amountAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Any field absent from the input stays null here.
+    return VehicleConditionMoneyFragment(
+      currency = __currency,
+      decimalAmount = __decimalAmount,
+      formattedAmount = __formattedAmount,
+      amount = __amount,
+      minors = __minors
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: VehicleConditionMoneyFragment
+  ) {
+    writer.name("currency")
+    Adapters.nullable(EnumPartAdapter).toJson(writer, customScalarAdapters, value.currency)
+
+    // The DECIMAL adapter is wrapped in nullable so a null decimalAmount is written as JSON null.
+    writer.name("decimalAmount")
+    Adapters.nullable(customScalarAdapters.adapterFor(DecimalTypes.DECIMAL)).toJson(writer,
+        customScalarAdapters,
+        value.decimalAmount)
+
+    writer.name("formattedAmount")
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.formattedAmount)
+
+    writer.name("amount")
+    amountAdapter.toJson(writer, customScalarAdapters, value.amount)
+
+    writer.name("minors")
+    amountAdapter.toJson(writer, customScalarAdapters, value.minors)
+
+  }
+
+  private val RESPONSE_NAMES: List<String> = listOf(
+    "currency",
+    "decimalAmount",
+    "formattedAmount",
+    "amount",
+    "minors"
+  )
+
+  private val amountAdapter = Adapters.intAdapter
+}

@@ -1,0 +1,69 @@
+package app.vehicle
+
+import app.graphql.adapters.DamageLevelAdapter
+import app.vehicle.VehicleExteriorFragment.ColorDetail
+import l8.CustomScalarAdapters
+import l8.list
+import l8.nullable
+import l8.obj
+import p8.JsonReader
+import p8.JsonWriter
+import vehicle.VehicleExteriorColor
+
+/**
+ * Reads and writes VehicleExteriorFragment; list elements as well as the lists themselves may be
+ * null.
+ */
+internal object ColorAdapter {
+  public val RESPONSE_NAMES: List<String> = listOf(
+    "mainColor",
+    "colorDetails",
+    "wheelSets"
+  )
+
+  public fun readColor(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VehicleExteriorFragment {
+    var mainColor: VehicleExteriorColor? = null
+    // Elements stay nullable, so a list such as [null, {...}] keeps its null entry and its length.
+    var colorDetails: List<ColorDetail?>? = null
+    var wheelSets: List<Any?>? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // The main colour is decoded through DamageLevelAdapter.
+        0 -> mainColor = nullable(DamageLevelAdapter).fromJson(reader, customScalarAdapters)
+        1 -> colorDetails = nullable(list(nullable(obj(ColorDetailsAdapter,
+            true)))).fromJson(reader, customScalarAdapters)
+        // wheelSets is typed List<Any?> while its elements are read by MimeTypeAdapter; changing
+        // the adapter changes what those elements hold.
+        2 -> wheelSets = nullable(list(nullable(obj(MimeTypeAdapter,
+            true)))).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return VehicleExteriorFragment(
+      mainColor = mainColor,
+      colorDetails = colorDetails,
+      wheelSets = wheelSets)
+  }
+
+  /**
+   * Writes all three keys in RESPONSE_NAMES order, using the same wrappers as readColor so output
+   * reads back unchanged.
+   */
+  public fun writeColor(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: VehicleExteriorFragment
+  ) {
+    writer.name("mainColor")
+    nullable(DamageLevelAdapter).toJson(writer, customScalarAdapters, value.mainColor)
+
+    writer.name("colorDetails")
+    nullable(list(nullable(obj(ColorDetailsAdapter, true)))).toJson(writer, customScalarAdapters,
+        value.colorDetails)
+
+    writer.name("wheelSets")
+    nullable(list(nullable(obj(MimeTypeAdapter, true)))).toJson(writer, customScalarAdapters,
+        value.wheelSets)
+  }
+}

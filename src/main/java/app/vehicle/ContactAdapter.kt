@@ -1,0 +1,68 @@
+package app.vehicle
+
+import l8.Adapter
+import l8.CustomScalarAdapters
+import l8.NullableStringAdapter
+import p8.JsonReader
+import p8.JsonWriter
+
+/**
+ * All five contact fields are optional strings; an empty object yields a contact whose fields are
+ * all null.
+ */
+object ContactAdapter : Adapter<InspectionUser2> {
+  val fieldNames = listOf("firstName", "lastName", "email", "phone", "company")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionUser2 {
+    var firstName: String? = null
+    var lastName: String? = null
+    var email: String? = null
+    var phone: String? = null
+    var company: String? = null
+    // Matching is by position in fieldNames, so a reordered list would swap values such as email
+    // and phone.
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        0 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        3 -> phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> company = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return InspectionUser2(
+        firstName = firstName,
+        lastName = lastName,
+        email = email,
+        phone = phone,
+        company = company,
+    )
+  }
+
+  /**
+   * Null fields are still written by name, so every key always appears in the output, possibly
+   * with a null value.
+   */
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: InspectionUser2,
+  ) {
+    writer.name("firstName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+
+    writer.name("lastName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+
+    writer.name("email")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+
+    writer.name("phone")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
+
+    writer.name("company")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.company)
+  }
+}

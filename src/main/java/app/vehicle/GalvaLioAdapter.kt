@@ -1,0 +1,49 @@
+package app.vehicle
+
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+/**
+ * Reads __typename, then rewinds so that GalvaLioAdapter2 can parse the whole object.
+ */
+object GalvaLioAdapter : Adapter<CarStateFragment.GalvaLio> {
+   val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+         CarStateFragment.GalvaLio {
+      var __typename: String? = null
+      while (true) {
+         when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+         }
+      }
+
+      // Without the rewind, the nested adapter would start after __typename and miss fields that
+      // came before it.
+      reader.rewind()
+      val galvaLioFragment =
+         GalvaLioAdapter2.fromJson(reader, customScalarAdapters)
+
+      return CarStateFragment.GalvaLio(
+         __typename!!,
+         galvaLioFragment
+      )
+   }
+
+   override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: CarStateFragment.GalvaLio
+   ) {
+      writer.name("__typename")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      // Writes the nested fragment's fields into the same object rather than under a key of their
+      // own.
+      GalvaLioAdapter2.toJson(writer, customScalarAdapters, value.galvaLioFragment)
+   }
+}

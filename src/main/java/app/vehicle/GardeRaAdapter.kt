@@ -1,0 +1,38 @@
+package app.vehicle
+
+object GardeRaAdapter : ResponseAdapter<AccidentFragment2.InvoiceImage> {
+    val RESPONSE_NAMES = listOf("__typename")
+
+    /**
+     * Reads __typename first, then rewinds and decodes the whole object again as a vehicle image,
+     * so the reader has to support rewind.
+     */
+    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AccidentFragment2.InvoiceImage {
+        var __typename: String? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Without the rewind the image decoder would start after the keys already consumed and
+        // miss fields.
+        reader.rewind()
+        val vehicleImageFragment = VehicleImageAdapter.decode(reader, customScalarAdapters)
+        // A missing __typename makes the !! throw a NullPointerException rather than build an
+        // object.
+        return AccidentFragment2.InvoiceImage(
+                __typename = __typename!!,
+                vehicleImage = vehicleImageFragment
+        )
+    }
+
+    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: AccidentFragment2.InvoiceImage) {
+        writer.name("__typename")
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+        // The image fields are written right after __typename into the same object, with no nested
+        // name.
+        VehicleImageAdapter.toJson(writer, customScalarAdapters, value.vehicleImage)
+    }
+}

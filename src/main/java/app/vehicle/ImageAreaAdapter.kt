@@ -1,0 +1,47 @@
+package app.vehicle
+
+import app.vehicle.VehicleData.Vehicle
+import l8.CustomScalarAdapters
+import l8.ResponseAdapter
+import l8.StringAdapter
+import p8.JsonReader
+import p8.JsonWriter
+
+/**
+ * Reads the typename, then the vehicle fragment from the same object.
+ */
+object ImageAreaAdapter : ResponseAdapter<Vehicle> {
+  val fieldNames = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Vehicle {
+    var typename: String? = null
+    while (true) {
+      // Only __typename is matched in this first pass; any other key ends the loop.
+      when (reader.selectName(fieldNames)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The fragment fields are read from the same object again
+    reader.rewind()
+    // GardeRaAdapter2 expects the reader positioned at the start of the object, hence the
+    // rewind above.
+    val vehicleFieldsFragment = GardeRaAdapter2.read(reader, customScalarAdapters)
+    // The double bang throws if the object lacks __typename.
+    return Vehicle(
+      typename = typename!!,
+      vehicleFieldsFragment = vehicleFieldsFragment
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: Vehicle,
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    val _flattenedFragmentfieldNames = GardeRaAdapter2.fieldNames
+    GardeRaAdapter2.write(writer, customScalarAdapters, value.vehicleFieldsFragment)
+  }
+}

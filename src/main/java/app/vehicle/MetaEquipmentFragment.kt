@@ -1,0 +1,9 @@
+package app.vehicle
+
+/**
+ * Both fields are optional and may be null.
+ */
+data class MetaEquipmentFragment(
+    val source: String?,
+    val description: String?,
+)

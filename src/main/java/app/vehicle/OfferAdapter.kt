@@ -1,0 +1,92 @@
+package app.vehicle
+
+import app.graphql.adapters.GradeCodeAdapter
+import app.vehicle.CounterOfferFragment.BuyerOffer
+import app.vehicle.CounterOfferFragment.Extras
+import app.vehicle.CounterOfferFragment.SellerOffer
+import l8.CustomScalarAdapters
+import l8.nullable
+import l8.obj
+import p8.JsonReader
+import p8.JsonWriter
+import vehicle.CounterOfferStatus
+import vehicle.DateTimeTypes
+
+/**
+ * Reads and writes CounterOfferFragment field by field; it is not an Adapter itself, so callers
+ * invoke readOffer and writeOffer directly.
+ */
+internal object OfferAdapter {
+  public val RESPONSE_NAMES: List<String> = listOf(
+    "buyerOffer",
+    "negotiationEndTime",
+    "sellerOffer",
+    "extras",
+    "status"
+  )
+
+  /**
+   * Fields may arrive in any order; any not seen stay null, since every field is nullable.
+   */
+  public fun readOffer(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CounterOfferFragment {
+    var buyerOffer: BuyerOffer? = null
+    var negotiationEndTime: String? = null
+    var sellerOffer: SellerOffer? = null
+    var extras: Extras? = null
+    var status: CounterOfferStatus? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // The boolean passed to obj matches between read and write for each field; changing one
+        // side alone would break round trips.
+        0 -> buyerOffer =
+            nullable(obj(PriceWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
+        // The date-time value is decoded by whatever adapter is registered for
+        // DateTimeTypes.DATE_TIME, and stays a String here.
+        1 -> negotiationEndTime = nullable(customScalarAdapters.responseAdapterFor<String>(
+          DateTimeTypes.DATE_TIME)).fromJson(reader, customScalarAdapters)
+        2 ->
+            sellerOffer = nullable(obj(SellerOfferAdapter, true)).fromJson(reader,
+            customScalarAdapters)
+        3 -> extras = nullable(obj(RejectedOnAdapter, false)).fromJson(reader,
+            customScalarAdapters)
+        // The status enum is decoded through GradeCodeAdapter.
+        4 -> status = nullable(GradeCodeAdapter).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    return CounterOfferFragment(
+      buyerOffer = buyerOffer,
+      negotiationEndTime = negotiationEndTime,
+      sellerOffer = sellerOffer,
+      extras = extras,
+      status = status)
+  }
+
+  /**
+   * Writes every field, nulls included, in RESPONSE_NAMES order, so a read after a write sees the
+   * same five keys.
+   */
+  public fun writeOffer(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: CounterOfferFragment
+  ) {
+    writer.name("buyerOffer")
+    nullable(obj(PriceWrapperAdapter, true)).toJson(writer, customScalarAdapters,
+        value.buyerOffer)
+
+    writer.name("negotiationEndTime")
+    nullable(customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME)).toJson(writer,
+        customScalarAdapters, value.negotiationEndTime)
+
+    writer.name("sellerOffer")
+    nullable(obj(SellerOfferAdapter, true)).toJson(writer, customScalarAdapters, value.sellerOffer)
+
+    writer.name("extras")
+    nullable(obj(RejectedOnAdapter, false)).toJson(writer, customScalarAdapters, value.extras)
+
+    writer.name("status")
+    nullable(GradeCodeAdapter).toJson(writer, customScalarAdapters, value.status)
+  }
+}

@@ -1,0 +1,46 @@
+package app.vehicle
+
+import app.vehicle.GalvaLioFragment2.PreviousPrice
+import l8.CustomScalarAdapters
+import l8.ResponseAdapter
+import l8.StringAdapter
+import p8.JsonReader
+import p8.JsonWriter
+
+/**
+ * Reads the typename, then the price fragment from the same JSON object for a previous price.
+ */
+object OfferStatusAdapter : ResponseAdapter<PreviousPrice> {
+  val fieldNames = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      PreviousPrice {
+    var typename: String? = null
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // The fragment fields are read from the same object again
+    reader.rewind()
+    // MoneyAdapter reads the whole object again from its start, after the rewind.
+    val priceFragment = MoneyAdapter.read(reader, customScalarAdapters)
+    // A missing __typename throws here instead of producing a partial result.
+    return PreviousPrice(
+      typename = typename!!,
+      priceFragment = priceFragment
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: PreviousPrice,
+  ) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    val _flattenedFragmentfieldNames = MoneyAdapter.fieldNames
+    MoneyAdapter.write(writer, customScalarAdapters, value.priceFragment)
+  }
+}

@@ -1,0 +1,44 @@
+package app.vehicle
+
+import l8.Adapter
+import l8.CustomScalarAdapters
+import l8.StringAdapter
+import p8.JsonReader
+import p8.JsonWriter
+
+internal object PriceWrapperAdapter2 : Adapter<Any> {
+  val typenameKeys = listOf(
+    "__typename"
+  )
+
+  /**
+   * Reads "__typename" first, then rewinds so that MoneyAdapter sees the full object, including
+   * that key.
+   */
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+    var _0__typename: String? = null
+    while (true) {
+      when (reader.selectName(typenameKeys)) {
+        0 -> { _0__typename = StringAdapter.fromJson(reader, customScalarAdapters) }
+        else -> { break }
+      }
+    }
+    // The fragment adapter reads the same object again from its start.
+    reader.rewind()
+    val _0__priceFragment = MoneyAdapter.read(reader, customScalarAdapters)
+
+    // The typename is required. The !! throws if "__typename" was not among the leading keys.
+    return BuyerOffer(
+      typename = _0__typename!!,
+      priceFragment = _0__priceFragment
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+    value as BuyerOffer
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    // The price fields are merged into the object after "__typename" without a nested key.
+    MoneyAdapter.write(writer, customScalarAdapters, value.priceFragment)
+  }
+}

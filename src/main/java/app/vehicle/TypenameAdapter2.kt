@@ -1,0 +1,44 @@
+package app.vehicle
+
+import l8.Adapter
+import l8.CustomScalarAdapters
+import l8.StringAdapter
+import p8.JsonReader
+import p8.JsonWriter
+
+object TypenameAdapter2 : Adapter<Any?> {
+  val fieldNames = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+    var typename: kotlin.String? = null
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    // The fragment fields live in the same object, so read it again from the start.
+    reader.rewind()
+    // The rewind must come first: selectName has already consumed the object, and the money fields
+    // sit beside __typename.
+    val carCurrentBidFragment = MoneyAdapter2.readMoney(reader, customScalarAdapters)
+
+    return CarPropertiesFragment.CurrentBid(
+        typename = typename!!,
+        carCurrentBidFragment = carCurrentBidFragment,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: Any?,
+  ) {
+    // Throws ClassCastException for any value that is not a CurrentBid, including null.
+    value as CarPropertiesFragment.CurrentBid
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    MoneyAdapter2.writeMoney(writer, customScalarAdapters, value.carCurrentBidFragment)
+  }
+}

@@ -1,0 +1,48 @@
+package app.vehicle
+
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+/**
+ * Wraps a PanelSetAdapter result together with the object's __typename.
+ */
+object TypenameFragmentAdapter : Adapter<MetaEvaluationFragment.GardeRa> {
+   val RESPONSE_NAMES: List<String> = listOf("__typename")
+
+   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+         MetaEvaluationFragment.GardeRa {
+      var __typename: String? = null
+      while (true) {
+         when (reader.selectName(RESPONSE_NAMES)) {
+            0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            else -> break
+         }
+      }
+
+      // Rewinds to the start of the object so that PanelSetAdapter can read the same fields again,
+      // including ones this loop skipped.
+      reader.rewind()
+      val gardeRaFragment =
+         PanelSetAdapter.fromJson(reader, customScalarAdapters)
+
+      return MetaEvaluationFragment.GardeRa(
+         __typename!!,
+         gardeRaFragment
+      )
+   }
+
+   override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
+      value: MetaEvaluationFragment.GardeRa
+   ) {
+      writer.name("__typename")
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+      // Writes the fragment's fields into the same JSON object, straight after __typename.
+      PanelSetAdapter.toJson(writer, customScalarAdapters, value.gardeRaFragment)
+   }
+}

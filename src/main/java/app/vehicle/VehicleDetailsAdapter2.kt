@@ -1,0 +1,204 @@
+package app.vehicle
+
+import app.editor.CustomScalarReader
+import app.graphql.adapters.EnumStringAdapter
+import app.graphql.adapters.ModeCodeAdapter
+import app.graphql.adapters.ProductEnumAdapter
+import app.graphql.adapters.ServiceBookTypeAdapter
+import vehicle.CountryCode
+import vehicle.DateTypes
+import vehicle.ServiceBookType2
+import vehicle.VehicleCondition
+
+/**
+ * Maps the vehicle condition fragment to and from JSON field by field; every field is nullable, so
+ * an absent key leaves its value null rather than failing.
+ */
+object VehicleDetailsAdapter2 : ResponseAdapter<VehicleConditionFragment> {
+    /**
+     * The position of each name is the index selectName returns, so the when branches in fromJson
+     * depend on this order; inserting or reordering a name shifts every later branch.
+     */
+    val RESPONSE_NAMES = listOf("cannotBeRolled", "firstRegistrationDate", "commercialTypes", "technicalInspectionCertificateExpiryAtDate", "keyCount", "countryOfOrigin", "mileage", "damageValue", "brakes", "isNewVehicle", "hasHadAccident", "hasTechnicalInspectionCertificate", "hasServiceBook", "isDamagedAndUnrepaired", "lastServiceAtDate", "lastServiceAtMileage", "lastDriveBeltChangeDate", "lastDriveBeltChangeMileage", "isUnroadworthy", "serviceBookType", "totalOwnerCount", "interiorCondition", "exteriorCondition", "paintThicknesses")
+
+
+  /**
+   * Reads keys until selectName returns an index outside 0..23, then builds the fragment from
+   * whatever was collected; keys never seen stay null.
+   */
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): VehicleConditionFragment {
+    var cannotBeRolled: Boolean? = null
+    var firstRegistrationDate: String? = null
+    var commercialTypes: List<ProductEnum>? = null
+    var technicalInspectionCertificateExpiryAtDate: String? = null
+    var keyCount: Int? = null
+    var countryOfOrigin: CountryCode? = null
+    var mileage: Int? = null
+    var damageValue: VehicleConditionFragment.DamageValue? = null
+    var brakes: List<ModelRef?>? = null
+    var isNewVehicle: Boolean? = null
+    var hasHadAccident: Boolean? = null
+    var hasTechnicalInspectionCertificate: Boolean? = null
+    var hasServiceBook: Boolean? = null
+    var isDamagedAndUnrepaired: Boolean? = null
+    var lastServiceAtDate: String? = null
+    var lastServiceAtMileage: Int? = null
+    var lastDriveBeltChangeDate: String? = null
+    var lastDriveBeltChangeMileage: Int? = null
+    var isUnroadworthy: Boolean? = null
+    var serviceBookType: ServiceBookType2? = null
+    var totalOwnerCount: Int? = null
+    var interiorCondition: VehicleCondition? = null
+    var exteriorCondition: VehicleCondition? = null
+    var paintThicknesses: List<CarWithFragment?>? = null
+
+    // The loop ends only through the else branch, so selectName must return a value outside the
+    // table once the object's known fields are used up.
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> cannotBeRolled = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        // Dates go through the custom scalar reader for DATE and are kept as strings; the cast
+        // assumes that reader yields a String or null for this type.
+        1 -> firstRegistrationDate = CustomScalarReader.readScalar(customScalarAdapters, DateTypes.DATE, reader, customScalarAdapters) as String?
+        2 -> commercialTypes = Adapters.nullable(Adapters.list(ProductEnumAdapter)).fromJson(reader, customScalarAdapters) as List<ProductEnum>?
+        3 -> technicalInspectionCertificateExpiryAtDate = CustomScalarReader.readScalar(customScalarAdapters, DateTypes.DATE, reader, customScalarAdapters) as String?
+        4 -> keyCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        // Country of origin is decoded with ModeCodeAdapter and cast to CountryCode, so the
+        // adapter's result type must match CountryCode or the cast throws.
+        5 -> countryOfOrigin = Adapters.nullable(ModeCodeAdapter).fromJson(reader, customScalarAdapters) as CountryCode?
+        6 -> mileage = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        // The true flag passed to obj is kept identical in toJson so nested objects are written in
+        // the same shape they are read.
+        7 -> damageValue = Adapters.nullable(Adapters.obj(VehicleWrapperAdapter, true)).fromJson(reader, customScalarAdapters) as VehicleConditionFragment.DamageValue?
+        8 -> brakes = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ModelRefAdapter, true)))).fromJson(reader, customScalarAdapters) as List<ModelRef?>?
+        9 -> isNewVehicle = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        // The boolean flags 10 to 13 are read independently; nothing here checks them against each
+        // other, so any combination, including all null, is accepted.
+        10 -> hasHadAccident = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        11 -> hasTechnicalInspectionCertificate = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        12 -> hasServiceBook = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        13 -> isDamagedAndUnrepaired = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        // Service date and mileage are separate optional fields; either may be present without the
+        // other.
+        14 -> lastServiceAtDate = CustomScalarReader.readScalar(customScalarAdapters, DateTypes.DATE, reader, customScalarAdapters) as String?
+        15 -> lastServiceAtMileage = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        // Drive belt change date and mileage are likewise independent and may each be null.
+        16 -> lastDriveBeltChangeDate = CustomScalarReader.readScalar(customScalarAdapters, DateTypes.DATE, reader, customScalarAdapters) as String?
+        17 -> lastDriveBeltChangeMileage = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        18 -> isUnroadworthy = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        // Service book type is decoded to ServiceBookType2 and cast, so the adapter must produce
+        // that type.
+        19 -> serviceBookType = Adapters.nullable(ServiceBookTypeAdapter).fromJson(reader, customScalarAdapters) as ServiceBookType2?
+        20 -> totalOwnerCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        // Interior and exterior condition share EnumStringAdapter and are cast to
+        // VehicleCondition.
+        21 -> interiorCondition = Adapters.nullable(EnumStringAdapter).fromJson(reader, customScalarAdapters) as VehicleCondition?
+        22 -> exteriorCondition = Adapters.nullable(EnumStringAdapter).fromJson(reader, customScalarAdapters) as VehicleCondition?
+        23 -> paintThicknesses = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(CarWithFragmentAdapter, true)))).fromJson(reader, customScalarAdapters) as List<CarWithFragment?>?
+        else -> break
+      }
+    }
+
+    // All fields are passed by name, so the constructor parameter order does not have to match
+    // RESPONSE_NAMES.
+    return VehicleConditionFragment(
+      cannotBeRolled = cannotBeRolled,
+      firstRegistrationDate = firstRegistrationDate,
+      commercialTypes = commercialTypes,
+      technicalInspectionCertificateExpiryAtDate = technicalInspectionCertificateExpiryAtDate,
+      keyCount = keyCount,
+      countryOfOrigin = countryOfOrigin,
+      mileage = mileage,
+      damageValue = damageValue,
+      brakes = brakes,
+      isNewVehicle = isNewVehicle,
+      hasHadAccident = hasHadAccident,
+      hasTechnicalInspectionCertificate = hasTechnicalInspectionCertificate,
+      hasServiceBook = hasServiceBook,
+      isDamagedAndUnrepaired = isDamagedAndUnrepaired,
+      lastServiceAtDate = lastServiceAtDate,
+      lastServiceAtMileage = lastServiceAtMileage,
+      lastDriveBeltChangeDate = lastDriveBeltChangeDate,
+      lastDriveBeltChangeMileage = lastDriveBeltChangeMileage,
+      isUnroadworthy = isUnroadworthy,
+      serviceBookType = serviceBookType,
+      totalOwnerCount = totalOwnerCount,
+      interiorCondition = interiorCondition,
+      exteriorCondition = exteriorCondition,
+      paintThicknesses = paintThicknesses
+    )
+  }
+
+  /**
+   * Writes every field, null or not, in the same order as RESPONSE_NAMES, so a round trip through
+   * fromJson reads them back by the same indexes.
+   */
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: VehicleConditionFragment) {
+    writer.name("cannotBeRolled")
+    Adapters.NullableBooleanAdapter
+      .toJson(writer, customScalarAdapters, value.cannotBeRolled)
+    writer.name("firstRegistrationDate")
+    // Dates are written with the DATE adapter looked up in customScalarAdapters, which mirrors how
+    // fromJson reads them through the custom scalar reader.
+    Adapters.nullable(customScalarAdapters.adapterFor(DateTypes.DATE)).toJson(writer, customScalarAdapters, value.firstRegistrationDate)
+    writer.name("commercialTypes")
+    Adapters.nullable(Adapters.list(ProductEnumAdapter)).toJson(writer, customScalarAdapters, value.commercialTypes)
+    writer.name("technicalInspectionCertificateExpiryAtDate")
+    Adapters.nullable(customScalarAdapters.adapterFor(DateTypes.DATE)).toJson(writer, customScalarAdapters, value.technicalInspectionCertificateExpiryAtDate)
+    writer.name("keyCount")
+    Adapters.NullableIntAdapter
+      .toJson(writer, customScalarAdapters, value.keyCount)
+    writer.name("countryOfOrigin")
+    Adapters.nullable(ModeCodeAdapter).toJson(writer, customScalarAdapters, value.countryOfOrigin)
+    writer.name("mileage")
+    Adapters.NullableIntAdapter
+      .toJson(writer, customScalarAdapters, value.mileage)
+    writer.name("damageValue")
+    // Uses the same obj flag as fromJson so the damage value is written in the form it is read.
+    Adapters.nullable(Adapters.obj(VehicleWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.damageValue)
+    writer.name("brakes")
+    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ModelRefAdapter, true)))).toJson(writer, customScalarAdapters, value.brakes)
+    writer.name("isNewVehicle")
+    Adapters.NullableBooleanAdapter
+      .toJson(writer, customScalarAdapters, value.isNewVehicle)
+    writer.name("hasHadAccident")
+    Adapters.NullableBooleanAdapter
+      .toJson(writer, customScalarAdapters, value.hasHadAccident)
+    writer.name("hasTechnicalInspectionCertificate")
+    Adapters.NullableBooleanAdapter
+      .toJson(writer, customScalarAdapters, value.hasTechnicalInspectionCertificate)
+    writer.name("hasServiceBook")
+    Adapters.NullableBooleanAdapter
+      .toJson(writer, customScalarAdapters, value.hasServiceBook)
+    writer.name("isDamagedAndUnrepaired")
+    Adapters.NullableBooleanAdapter
+      .toJson(writer, customScalarAdapters, value.isDamagedAndUnrepaired)
+    writer.name("lastServiceAtDate")
+    Adapters.nullable(customScalarAdapters.adapterFor(DateTypes.DATE)).toJson(writer, customScalarAdapters, value.lastServiceAtDate)
+    writer.name("lastServiceAtMileage")
+    Adapters.NullableIntAdapter
+      .toJson(writer, customScalarAdapters, value.lastServiceAtMileage)
+    writer.name("lastDriveBeltChangeDate")
+    Adapters.nullable(customScalarAdapters.adapterFor(DateTypes.DATE)).toJson(writer, customScalarAdapters, value.lastDriveBeltChangeDate)
+    writer.name("lastDriveBeltChangeMileage")
+    Adapters.NullableIntAdapter
+      .toJson(writer, customScalarAdapters, value.lastDriveBeltChangeMileage)
+    writer.name("isUnroadworthy")
+    Adapters.NullableBooleanAdapter
+      .toJson(writer, customScalarAdapters, value.isUnroadworthy)
+    writer.name("serviceBookType")
+    Adapters.nullable(ServiceBookTypeAdapter).toJson(writer, customScalarAdapters, value.serviceBookType)
+    writer.name("totalOwnerCount")
+    Adapters.NullableIntAdapter
+      .toJson(writer, customScalarAdapters, value.totalOwnerCount)
+    writer.name("interiorCondition")
+    Adapters.nullable(EnumStringAdapter).toJson(writer, customScalarAdapters, value.interiorCondition)
+    writer.name("exteriorCondition")
+    Adapters.nullable(EnumStringAdapter).toJson(writer, customScalarAdapters, value.exteriorCondition)
+    writer.name("paintThicknesses")
+    // The outer list and each element are nullable, so a null list and a list holding null entries
+    // are both written as they are.
+    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(CarWithFragmentAdapter, true))))
+      .toJson(writer, customScalarAdapters, value.paintThicknesses)
+  }
+}

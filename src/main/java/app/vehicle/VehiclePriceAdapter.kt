@@ -1,0 +1,54 @@
+package app.vehicle
+
+import app.vehicle.InspectionFieldsFragment.GalvaLio
+import app.vehicle.InspectionFieldsFragment.Vehicle
+import l8.CustomScalarAdapters
+import l8.nullable
+import l8.obj
+import p8.JsonReader
+import p8.JsonWriter
+
+/**
+ * Pairs the vehicle and guaranteed price objects into InspectionFieldsFragment; both may be null
+ * or absent.
+ */
+internal object VehiclePriceAdapter {
+  public val RESPONSE_NAMES: List<String> = listOf(
+    "vehicle",
+    "galvaLio"
+  )
+
+  public fun readVehiclePrice(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      InspectionFieldsFragment {
+    var vehicle: Vehicle? = null
+    var galvaLio: GalvaLio? = null
+    while (true) {
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // The vehicle object is decoded by ImageAreaAdapter, wrapped with obj and nullable so an
+        // explicit null is accepted.
+        0 -> vehicle = nullable(obj(ImageAreaAdapter, true)).fromJson(reader, customScalarAdapters)
+        1 -> galvaLio = nullable(obj(GalvaLioAdapter,
+            true)).fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Keys not in RESPONSE_NAMES end the loop, so only the two listed fields are filled.
+    return InspectionFieldsFragment(
+      vehicle = vehicle,
+      galvaLio = galvaLio)
+  }
+
+  public fun writeVehiclePrice(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: InspectionFieldsFragment
+  ) {
+    // Both keys are always written, with JSON null for missing values.
+    writer.name("vehicle")
+    nullable(obj(ImageAreaAdapter, true)).toJson(writer, customScalarAdapters, value.vehicle)
+
+    writer.name("galvaLio")
+    nullable(obj(GalvaLioAdapter, true)).toJson(writer, customScalarAdapters,
+        value.galvaLio)
+  }
+}

@@ -1,0 +1,61 @@
+package app.vehicle
+
+import l8.Adapter
+import l8.CustomScalarAdapters
+import l8.NullableBooleanAdapter
+import l8.list
+import l8.nullable
+import l8.obj
+import p8.JsonReader
+import p8.JsonWriter
+
+/**
+ * Fields are matched by their index in fieldNames, so reordering that list changes which branch
+ * reads which value.
+ */
+object WheelSetAdapter : Adapter<ExteriorWheelSetFragment> {
+  val fieldNames = listOf("isPrimarySet", "wheelDetails")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExteriorWheelSetFragment {
+    var isPrimarySet: Boolean? = null
+    var wheelDetails: List<ExteriorWheelDetailsFragment?>? = null
+    // Reading stops at the first name outside fieldNames; a key never seen leaves its variable
+    // null.
+    while (true) {
+      when (reader.selectName(fieldNames)) {
+        0 -> isPrimarySet = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        // The list itself and each element may be null; obj(true) reads each element as an object
+        // that carries its own __typename.
+        1 -> wheelDetails = MakeRefAdapter
+            .obj(true)
+            .nullable()
+            .list()
+            .nullable()
+            .fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+
+    return ExteriorWheelSetFragment(
+        isPrimarySet = isPrimarySet,
+        wheelDetails = wheelDetails,
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: ExteriorWheelSetFragment,
+  ) {
+    writer.name("isPrimarySet")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimarySet)
+
+    writer.name("wheelDetails")
+    MakeRefAdapter
+        .obj(true)
+        .nullable()
+        .list()
+        .nullable()
+        .toJson(writer, customScalarAdapters, value.wheelDetails)
+  }
+}

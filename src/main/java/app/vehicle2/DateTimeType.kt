@@ -1,0 +1,10 @@
+package app.vehicle2
+
+import graphql.ScalarType
+
+/**
+ * Maps the schema scalar named DateTime, kept separate from the Date scalar.
+ */
+object DateTimeType {
+  val type: ScalarType = ScalarType("DateTime")
+}

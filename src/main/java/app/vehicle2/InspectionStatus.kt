@@ -1,0 +1,50 @@
+package app.vehicle2
+
+import graphql.StringEnumType
+
+/**
+ * Raw values match constant names one to one; the server sends these exact strings.
+ */
+enum class InspectionStatus(private val rawValue: String) {
+  A1_PRICE_INDICATOR_GIVEN("A1_PRICE_INDICATOR_GIVEN"),
+  APPOINTMENT("APPOINTMENT"),
+  FAILED("FAILED"),
+  GP_ACCEPTED("GP_ACCEPTED"),
+  GP_EXPIRED("GP_EXPIRED"),
+  GP_PENDING_ACTION("GP_PENDING_ACTION"),
+  GP_REJECTED("GP_REJECTED"),
+  GP_REQUESTED("GP_REQUESTED"),
+  PI_FAILED("PI_FAILED"),
+  PI_UNFINISHED("PI_UNFINISHED"),
+  POST_PURCHASE_INVOICE_IN_VERIFICATION("POST_PURCHASE_INVOICE_IN_VERIFICATION"),
+  POST_PURCHASE_INVOICE_PENDING("POST_PURCHASE_INVOICE_PENDING"),
+  PRICE_GIVEN("PRICE_GIVEN"),
+  PURCHASE_DOCS_IN_VERIFICATION("PURCHASE_DOCS_IN_VERIFICATION"),
+  PURCHASE_DOCS_PENDING("PURCHASE_DOCS_PENDING"),
+  PURCHASE_DOCS_VERIFIED("PURCHASE_DOCS_VERIFIED"),
+  UNFINISHED("UNFINISHED"),
+  VERIFIED("VERIFIED"),
+  WAITING_A1_PRICE_INDICATOR("WAITING_A1_PRICE_INDICATOR"),
+  WAITING_PRICE("WAITING_PRICE"),
+  WAITING_VERIFICATION("WAITING_VERIFICATION"),
+  /**
+   * Fallback for statuses added on the server after this build; it is not sent back as a schema
+   * value.
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  fun getRawValue(): String = rawValue
+
+  companion object {
+    /**
+     * Holds the 21 schema values, every constant except UNKNOWN__; keep it in step when adding a
+     * status.
+     */
+    private val type = StringEnumType("InspectionStatus", listOf("A1_PRICE_INDICATOR_GIVEN",
+        "APPOINTMENT", "FAILED", "GP_ACCEPTED", "GP_EXPIRED", "GP_PENDING_ACTION", "GP_REJECTED",
+        "GP_REQUESTED", "PI_FAILED", "PI_UNFINISHED", "POST_PURCHASE_INVOICE_IN_VERIFICATION",
+        "POST_PURCHASE_INVOICE_PENDING", "PRICE_GIVEN", "PURCHASE_DOCS_IN_VERIFICATION",
+        "PURCHASE_DOCS_PENDING", "PURCHASE_DOCS_VERIFIED", "UNFINISHED", "VERIFIED",
+        "WAITING_A1_PRICE_INDICATOR", "WAITING_PRICE", "WAITING_VERIFICATION"))
+  }
+}

@@ -1,0 +1,31 @@
+package app.vehicle3
+
+import l8.n_2
+
+/**
+ * Each rawValue equals its name; UNKNOWN__ catches plate types not listed.
+ */
+enum class LicensePlateType(val rawValue: String) {
+    NORMAL("NORMAL"),
+    DEALER("DEALER"),
+    EXPORT("EXPORT"),
+    SEASON("SEASON"),
+    SHORT_TIME("SHORT_TIME"),
+    OLD_TIMER("OLD_TIMER"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /**
+         * The six values here are every constant except UNKNOWN__, in declaration order.
+         */
+        private val type: n_2 = n_2("LicensePlateType",
+          listOf(
+            "NORMAL",
+            "DEALER",
+            "EXPORT",
+            "SEASON",
+            "SHORT_TIME",
+            "OLD_TIMER"
+        ))
+    }
+}

@@ -1,0 +1,27 @@
+package app.vehicle3
+
+import l8.n_2
+
+/**
+ * Each rawValue is the currency code itself; UNKNOWN__ catches unlisted codes.
+ */
+enum class VehicleConditionMoneyCurrency(val rawValue: String) {
+    CHF("CHF"),
+    DKK("DKK"),
+    EUR("EUR"),
+    SEK("SEK"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /**
+         * The four codes here omit UNKNOWN__ and follow declaration order.
+         */
+        private val type: n_2 = n_2("VehicleConditionMoneyCurrency",
+          listOf(
+            "CHF",
+            "DKK",
+            "EUR",
+            "SEK"
+        ))
+    }
+}

@@ -1,0 +1,22 @@
+package app.vehicle3
+
+/**
+ * UNKNOWN__ is declared last and is the only constant not in the list below.
+ */
+enum class VehicleModelGearBox(private val rawValue: String) {
+    MANUAL("MANUAL"),
+    AUTOMATIC("AUTOMATIC"),
+    SEMI_AUTOMATIC("SEMI_AUTOMATIC"),
+    DUPLEX("DUPLEX"),
+    UNKNOWN__("UNKNOWN__");
+
+    fun getRawValue(): String = rawValue
+
+    companion object {
+        /**
+         * The list has four entries, mirroring the declared constants except UNKNOWN__.
+         */
+        private val type = l8.n_2("VehicleModelGearBox", listOf("MANUAL", "AUTOMATIC", "SEMI_AUTOMATIC", "DUPLEX"), )
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.vehicleimage
+
+import app.domain.ObservableUseCase
+import app.generalimage.GeneralImage
+import app.generalimage.GeneralImageRepository
+import app.generalimage.GeneralImagesGetParams
+import java.util.concurrent.Executor
+import lf0.l_2
+
+class GetVehicleImagesUseCase(
+    threadExecutor: Executor,
+    private val repository: GeneralImageRepository
+) : ObservableUseCase(threadExecutor) {
+    /**
+     * The params must be GeneralImagesGetParams; any other type fails the cast.
+     */
+    override fun buildUseCaseObservable(params: Any): l_2<List<GeneralImage>> {
+        return repository.getImages(params as GeneralImagesGetParams)
+    }
+}

@@ -1,0 +1,19 @@
+package app.vehicleimage
+
+import of0.g_2
+
+internal class MapFunction(
+    private val type: Int,
+    private val mapper: (Any?) -> Any?
+) : g_2<Any?, Any?> {
+    /**
+     * Both branches call the mapper, so type does not change the result.
+     */
+    override fun apply(t: Any?): Any? {
+        return when (type) {
+            0 -> mapper.invoke(t)
+
+            else -> mapper.invoke(t)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.vehicleimage
+
+import app.domain.ExecutorTask
+import app.generalimage.GeneralImagesSaveParams
+import app.generalimage.GeneralImagesSaver
+import java.util.concurrent.Executor
+
+class SaveVehicleImagesUseCase(
+    threadExecutor: Executor,
+    private val repository: GeneralImagesSaver
+) : ExecutorTask(threadExecutor) {
+    /**
+     * The params must be GeneralImagesSaveParams, or the cast throws.
+     */
+    override fun executeUseCase(params: Any) {
+        repository.saveGeneralImages(params as GeneralImagesSaveParams)
+    }
+}

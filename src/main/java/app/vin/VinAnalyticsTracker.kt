@@ -1,0 +1,33 @@
+package app.vin
+
+import analytics2.EventSender
+import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
+
+class VinAnalyticsTracker(
+    private val baseTracker: EventSender,
+    private val inspectionId: String
+) {
+
+    /**
+     * Every VIN screen event carries the same fixed label and an empty reason, along with the
+     * inspection id.
+     */
+    fun trackVinScreen() {
+        val properties = HashMap<String, Any>().apply {
+            put("inspection_id", inspectionId)
+            put("label", "sampleApp")
+            put("reason", "")
+        }
+        baseTracker.track("VINScreen", properties)
+    }
+
+    fun trackLoadVinDataClick() {
+        val properties = HashMap<String, Any>().apply {
+            put("inspection_id", inspectionId)
+            // The duration value is the enum constant's name, so renaming CD_VIN_LOAD changes what
+            // gets reported.
+            put("duration", AnalyticsDurationSection.CD_VIN_LOAD.name)
+        }
+        baseTracker.track("CarDetails_Vin_LoadVinDataClick", properties)
+    }
+}

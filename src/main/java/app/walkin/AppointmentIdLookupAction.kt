@@ -1,0 +1,18 @@
+package app.walkin
+
+import app.usecase.SuspendFunction2
+import evtenix.UpdateEvteNixDataState
+import evtenix.UpdateWalkingCustomerParams
+import evtenix.WalkingCustomerRepository
+
+/**
+ * Sends customer edits to the server; null means the mutation failed or returned no inspection id.
+ */
+class AppointmentIdLookupAction(
+    private val evteNixRepository: WalkingCustomerRepository
+) : SuspendFunction2<UpdateWalkingCustomerParams, UpdateEvteNixDataState?>() {
+
+    override suspend fun execute(param: UpdateWalkingCustomerParams): UpdateEvteNixDataState? {
+        return evteNixRepository.updateWalkingCustomerData(param)
+    }
+}

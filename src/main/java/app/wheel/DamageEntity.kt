@@ -1,0 +1,52 @@
+package app.wheel
+
+import app.mediasync.FileMutationDao
+import app.mediasync.MediaMutation
+import java.util.Locale
+
+data class DamageEntity(
+    override val id: Int,
+    override val userId: Long,
+    var mutationId: Long,
+    val items: List<DamageItemEntity>
+) : FileMutationDao {
+
+    /**
+     * New entities start with mutation id 0 and, by default, no items.
+     */
+    constructor(id: Int, userId: Long, items: List<DamageItemEntity> = listOf()) : this(
+        id,
+        userId,
+        0,
+        items
+    )
+
+    override var entityKey: Long
+        get() = mutationId
+        set(value) {
+            mutationId = value
+        }
+
+    override fun updateRemotePath(url: String, requestUrl: String) {
+        // Only the first image whose url equals requestUrl is rewritten, per item; items with no
+        // match are left as they are.
+        items.forEach { item -> item.damageImages.find { it.url == requestUrl }?.apply { this.url = url } }
+    }
+
+    override fun insertMutations(list: ArrayList<MediaMutation>) {
+        // Adds one mutation per image, so an item without images adds nothing; the tag uses the
+        // lowercased area value, e.g. area "FRONT" gives "vehicle__damage__front".
+        items.forEach { damageItemEntity ->
+            damageItemEntity.damageImages.forEach { image ->
+                list.add(
+                    MediaMutation.PartMutation(
+                        id,
+                        mutationId,
+                        image.url,
+                        "vehicle__damage__%s".format(damageItemEntity.area.first.value.lowercase(Locale.ENGLISH))
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.wheel
+
+import app.mediasync.SyncEntity
+
+data class ExtraWheelEntity(
+    override val id: Int,
+    override val userId: Long,
+    var mutationId: Long,
+    val wheels: List<WheelItem>
+) : SyncEntity {
+
+    /**
+     * Starts with mutation id 0; the items argument becomes wheels.
+     */
+    constructor(id: Int, userId: Long, items: List<WheelItem>) : this(id, userId, 0, items)
+
+    override var entityKey: Long
+        get() = mutationId
+        set(value) {
+            mutationId = value
+        }
+}

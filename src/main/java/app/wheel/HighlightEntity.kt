@@ -1,0 +1,49 @@
+package app.wheel
+
+import app.mediasync.FileMutationDao
+import app.mediasync.MediaMutation
+import java.util.Locale
+
+data class HighlightEntity(
+    override val id: Int,
+    override val userId: Long,
+    var mutationId: Long,
+    val items: List<HighlightItem>
+) : FileMutationDao {
+    constructor(id: Int, userId: Long, items: List<HighlightItem> = listOf()) : this(
+        id,
+        userId,
+        0,
+        items
+    )
+
+    override var entityKey: Long
+        get() = mutationId
+        set(value) {
+            mutationId = value
+        }
+
+    /**
+     * Rewrites at most one image per item: the first whose url matches requestUrl.
+     */
+    override fun updateRemotePath(url: String, requestUrl: String) {
+        items.forEach { item -> item.images.find { it.url == requestUrl }?.apply { this.url = url } }
+    }
+
+    override fun insertMutations(list: ArrayList<MediaMutation>) {
+        // One mutation per image, tagged by lowercased area value, e.g. "REAR" gives
+        // "vehicle__highlight__rear".
+        items.forEach { item ->
+            item.images.forEach { image ->
+                list.add(
+                    MediaMutation.PartMutation(
+                        id,
+                        mutationId,
+                        image.url,
+                        "vehicle__highlight__%s".format(item.area.first.value.lowercase(Locale.ENGLISH))
+                    )
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.wheel2
+
+import xf0.b0_2
+
+/**
+ * Splits wheel actions by kind; only request returns a result, and the other handlers return
+ * nothing to the caller.
+ */
+interface WheelActionHandler {
+    fun request(action: RequestAction): b0_2
+
+    fun handleDocument(action: DocumentAction)
+
+    fun handleValidation(action: ValidationAction)
+
+    fun handleDraft(action: DraftAction)
+
+    fun handleObservation(action: ObservationAction)
+
+    fun handleStorage(action: StorageAction)
+
+    fun handleCarInfo(action: CarInfoAction)
+
+    fun handleMerge(action: MergeAction)
+
+    fun handleDocumentType(action: DocumentTypeAction)
+
+    fun handleBatch(action: BatchAction)
+
+    fun handlePurchase(action: PurchaseAction)
+
+    fun handleInvoice(action: InvoiceAction)
+}

@@ -1,0 +1,14 @@
+package app.wheels
+
+import app.wheel.WheelEntity
+import app.wheel2.GetWheelsParams
+
+class SecondEntityMapper(
+    private val mapper: WheelSyncRepository,
+    private val request: GetWheelsParams
+) : Function1<WheelEntity, Any> {
+    /**
+     * Same as the extra-wheel mapper, but for the regular wheel entity.
+     */
+    override fun invoke(entity: WheelEntity) = mapper.buildWheelModels(request.areExtraWheelRequested, entity.wheels)
+}

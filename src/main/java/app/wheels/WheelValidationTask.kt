@@ -1,0 +1,31 @@
+package app.wheels
+
+import app.domain.ObservableUseCase
+import app.wheel2.SubmitWheelsParams
+import app.wheel2.WheelValidationState
+import com.brisavia.validator.ValidatorUtil
+import lf0.l_2
+import java.util.concurrent.Executor
+
+class WheelValidationTask(
+    executor: Executor,
+    private val validatorUtil: ValidatorUtil,
+    private val factoryProvider: DateValidatorHolder
+) : ObservableUseCase<SubmitWheelsParams>(executor) {
+
+    /**
+     * Mutates each wheel in place, setting three validation results, then emits one state holding
+     * the same list.
+     */
+    override fun buildObservable2(params: SubmitWheelsParams) = params.list.onEach {
+        it.apply {
+            validationResult = validatorUtil.fieldValidator(this)
+            // The DOT field goes through the date strategy factory so its value is checked as a
+            // four-character date.
+            dot.validationResult = validatorUtil.validate(this.dot, DateStrategyFactory(factoryProvider))
+            profileDepth.validationResult = validatorUtil.fieldValidator(this.profileDepth)
+        }
+    }
+        .let { wheels -> l_2.l(WheelValidationState(wheels)) }
+
+}

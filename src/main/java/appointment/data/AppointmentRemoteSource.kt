@@ -1,0 +1,10 @@
+package appointment.data
+
+import apollo.ApolloClient
+import app.inspection2.AppointmentMapper
+
+/**
+ * Holds the Apollo client and mapper that AppointmentFetchCallable uses for the query and the
+ * entity mapping.
+ */
+class AppointmentRemoteSource(val apolloClient: ApolloClient, val appointmentMapper: AppointmentMapper)

@@ -1,0 +1,25 @@
+package auction.data
+
+import app.domain.ObservableUseCase
+import auction.CalveNex
+import com.brisavia.purchaseapp.solrira.api.auction.auctionrunning.AuctionRunningDataState
+import app.bid.state.BidSource
+import java.util.concurrent.Executor
+import javax.inject.Inject
+import lf0.l_2
+
+/**
+ * Reads running auction state through BidSource for the user and inspection in the params.
+ */
+class AuctionRunningUseCase @Inject constructor(
+    threadExecutor: Executor,
+    private val auctionRunningRepository: BidSource
+) : ObservableUseCase<CalveNex, AuctionRunningDataState>(threadExecutor) {
+
+    /**
+     * Adds no logic of its own; the returned data comes from the injected BidSource.
+     */
+    override fun buildObservable(params: CalveNex): l_2<AuctionRunningDataState> {
+        return auctionRunningRepository.fetchBids(params)
+    }
+}

@@ -1,0 +1,11 @@
+package auction.details
+
+import checkout.SummaryParams
+
+internal interface InspectionDetailsLoader {
+
+    /**
+     * Suspends until the inspection details for the summary are loaded.
+     */
+    suspend fun loadInspectionDetails(summaryParams: SummaryParams): InspectionDetailsDataState
+}

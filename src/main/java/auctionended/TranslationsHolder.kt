@@ -1,0 +1,10 @@
+package auctionended
+
+import lanvilia.TranslationsWrapper
+
+/**
+ * Holds the translations wrapper for the screen.
+ */
+class TranslationsHolder(
+    val translationsWrapper: TranslationsWrapper,
+)

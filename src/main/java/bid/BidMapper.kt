@@ -1,0 +1,6 @@
+package bid
+
+/**
+ * Injected into BidRepositoryImpl, though no member of it is shown.
+ */
+class BidMapper

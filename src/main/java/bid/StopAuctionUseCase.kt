@@ -1,0 +1,18 @@
+package bid
+
+import app.usecase.ParamSuspendProducer
+import auction.CalveNex
+import auction.bid.AuctionRepository
+import volvo.bid.BidStatus
+import javax.inject.Inject
+
+class StopAuctionUseCase @Inject constructor(
+    private val repository: AuctionRepository
+) : ParamSuspendProducer<CalveNex, BidStatus>() {
+    /**
+     * Despite its name, loadBidStatus stops the current auction before returning a status.
+     */
+    override suspend fun produce(params: CalveNex): BidStatus {
+        return repository.loadBidStatus(params)
+    }
+}

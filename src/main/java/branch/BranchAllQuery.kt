@@ -1,0 +1,6 @@
+package branch
+
+/**
+ * Query marker with no fields: fetching always returns every branch.
+ */
+object BranchAllQuery

@@ -1,0 +1,8 @@
+package brivavik
+
+/**
+ * An empty fileList is accepted; nothing here requires a file.
+ */
+data class BrivaVikDataInput(
+  val fileList: List<PurchaseDoc>,
+)

@@ -1,0 +1,13 @@
+package car.info
+
+import reactive.Observable
+
+interface CarInfoRepository {
+
+    /**
+     * The result arrives as an Observable rather than being returned directly.
+     */
+    fun createCarInfo(createCarInfoParams: CreateCarInfoParams): Observable<CreateCarInfoDataState>
+    fun saveCarInfo(saveCarInfoParams: SaveCarInfoParams)
+
+}

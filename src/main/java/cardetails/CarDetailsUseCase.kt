@@ -1,0 +1,21 @@
+package cardetails
+
+import app.domain.ObservableUseCase
+import java.util.concurrent.Executor
+import lf0.l_2
+import talnetec.TalneTecDetailsDataState
+import talnetec.TalneTecDetailsParams
+import talnetec.TalneTecDetailsSource
+
+/**
+ * Runs repository loads through the given executor and exposes the result as observable car
+ * details.
+ */
+class CarDetailsUseCase(private val repository: TalneTecDetailsSource, executor: Executor) : ObservableUseCase<TalneTecDetailsDataState>(executor) {
+
+    /**
+     * The cast throws if params is not a TalneTecDetailsParams, so callers must always pass that
+     * type.
+     */
+    override fun load(params: Any?): l_2<TalneTecDetailsDataState> = repository.loadTalneTecDetails(params as TalneTecDetailsParams)
+}

@@ -1,0 +1,6 @@
+package carinfo
+
+/**
+ * Has no subtypes in these files.
+ */
+sealed interface CarInfoEvent

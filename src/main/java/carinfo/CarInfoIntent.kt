@@ -1,0 +1,6 @@
+package carinfo
+
+/**
+ * Actions handled by CarInfoHostViewModel are matched against subtypes of this.
+ */
+sealed interface CarInfoIntent

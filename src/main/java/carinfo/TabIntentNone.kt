@@ -1,0 +1,6 @@
+package carinfo
+
+/**
+ * Event carrying no data, usable where a tab event is required but nothing should happen.
+ */
+public object TabIntentNone : CarInfoEvent

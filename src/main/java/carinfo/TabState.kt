@@ -1,0 +1,10 @@
+package carinfo
+
+/**
+ * SELECTED and DISABLED tabs take no clicks; only DEFAULT does.
+ */
+public enum class TabState {
+    SELECTED,
+    DEFAULT,
+    DISABLED
+}

@@ -1,0 +1,13 @@
+package carinfo.delegates
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+object CarInfoTextInflaterFromParent : (ViewGroup) -> LayoutInflater {
+
+    /**
+     * Uses the parent's context so inflated rows pick up its theme.
+     */
+    override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
+
+}

@@ -1,0 +1,18 @@
+package carinfo2
+
+import app.domain.ExecutorTask
+import car.detail.CarDetailParams
+import car.detail.CarDetailRepository as CarDetailRepositoryContract
+import java.util.concurrent.Executor
+
+/**
+ * Runs insertCarDetail on the executor.
+ */
+class InsertCarDetailUseCase(
+    private val repository: CarDetailRepositoryContract,
+    executor: Executor
+) : ExecutorTask<CarDetailParams, Unit>(executor) {
+
+    override fun execute(params: CarDetailParams) = repository.insertCarDetail(params)
+
+}

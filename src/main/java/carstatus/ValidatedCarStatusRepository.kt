@@ -1,0 +1,39 @@
+package carstatus
+
+import app.auction.refresh.ApolloAuctionSource
+import app.auction.refresh.AuctionDataSource
+import auction.CalveNex
+import auction.AuctionResult
+import com.brisavia.purchaseapp.solrira.impl.auction.status.RetryStatusException
+import lf0.l_2
+import of0.b_2
+
+class ValidatedCarStatusRepository(
+    private val carStatusRemoteQuery: ApolloAuctionSource,
+    private val carStatusLocalQuery: AuctionDataSource
+) : CarStatusRepository {
+
+    /**
+     * Succeeds only after the remote expected price differs from the cached one, which shows the
+     * update has arrived.
+     */
+    override fun observeStatus(params: CalveNex): l_2<AuctionResult> {
+        return l_2.x (
+            carStatusRemoteQuery.fetch(params),
+            carStatusLocalQuery.observe(params),
+            b_2 { remote, local ->
+                val remoteCarStatusPrice = remote.c?.inspection
+                    ?.inspectionCarFragment?.car?.carFragment?.state?.carStateFragment
+                    ?.properties?.carPropertiesFragment?.expectedPrice?.priceFragment?.amount
+                val localCarStatusPrice = local.carItem?.carState?.properties?.expectedPrice?.amount
+                // Retry while the remote expected price still matches the cached one
+                if (localCarStatusPrice != remoteCarStatusPrice) {
+                    AuctionResult.Success(remote)
+                } else {
+                    // The shared retry instance signals that the remote data is still stale.
+                    throw RetryStatusException.instance
+                }
+            }
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package carstatus.dao
+
+import com.brisavia.purchaseapp.db.carstatus.models.CarStatusOtherEquipmentEntity
+import vf0.j_2
+
+/**
+ * Rows are keyed by the pair of inspection id and sync user id.
+ */
+interface CarStatusOtherEquipmentDao {
+    /**
+     * Returns an observable of the row for the key.
+     */
+    fun observeByKey(inspectionId: Int, syncUserId: Long): j_2
+
+    fun insert(session: CarStatusOtherEquipmentEntity)
+
+    /**
+     * Null when no row exists for the key.
+     */
+    fun findByKey(inspectionId: Int, syncUserId: Long): CarStatusOtherEquipmentEntity?
+
+    fun deleteByKey(inspectionId: Int, syncUserId: Long)
+}

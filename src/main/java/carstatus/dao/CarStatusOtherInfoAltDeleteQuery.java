@@ -1,0 +1,20 @@
+package carstatus.dao;
+
+import w5.RoomDatabase;
+import w5.SharedSQLiteStatement;
+
+/**
+ * Shared DELETE statement for the row matching (id, user_id); bind id at index 1 and user_id at
+ * index 2.
+ */
+public final class CarStatusOtherInfoAltDeleteQuery extends SharedSQLiteStatement {
+  public CarStatusOtherInfoAltDeleteQuery(RoomDatabase database) {
+    super(database);
+  }
+
+  @Override
+  public String c() {
+    final String query = "DELETE FROM car_status_other_info WHERE id = ? AND user_id = ?";
+    return query;
+  }
+}

@@ -1,0 +1,18 @@
+package carstatus.dao
+
+import com.brisavia.purchaseapp.db.carstatus.models.CarStatusOtherInfoEntity
+import vf0.j_2
+
+/**
+ * Same composite key as the other car status tables: inspection id plus sync user id.
+ */
+interface CarStatusOtherInfoDao {
+    fun insert(obj: CarStatusOtherInfoEntity)
+
+    /**
+     * Null when nothing is stored for the key.
+     */
+    fun findByKey(inspectionId: Int, syncUserId: Long): CarStatusOtherInfoEntity?
+    fun deleteByKey(inspectionId: Int, syncUserId: Long)
+    fun observeByKey(inspectionId: Int, syncUserId: Long): j_2
+}

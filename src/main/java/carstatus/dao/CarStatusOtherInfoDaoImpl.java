@@ -1,0 +1,345 @@
+package carstatus.dao;
+
+import android.database.Cursor;
+
+import app.carstatus.converters.ConditionPiJsonConverter;
+
+import com.brisavia.purchaseapp.db.carstatus.models.CarStatusOtherInfoEntity;
+import com.brisavia.purchaseapp.db.carstatus.models.ConditionPiItem;
+
+import c6.SupportSQLiteStatement;
+import vf0.j_2;
+import w5.EntityInsertionAdapter;
+import w5.RoomDatabase;
+import w5.RoomSQLiteQuery;
+import z5.CursorUtil;
+import z5.DBUtil;
+
+/**
+ * Room data access for the car_status_other_info table, keyed by the pair (id, user_id); every
+ * query and the delete filter on both columns.
+ */
+public final class CarStatusOtherInfoDaoImpl implements CarStatusOtherInfoDao {
+  public ConditionPiJsonConverter __converterConditionPiJsonConverter;
+
+  public final RoomDatabase __db;
+
+  public final EntityInsertionAdapter<CarStatusOtherInfoEntity> __insertionAdapterOfCarStatusOtherInfoEntity;
+
+  public final CarStatusOtherInfoDeleteQuery __deleteQuery;
+
+  public CarStatusOtherInfoDaoImpl(RoomDatabase __db) {
+    this.__db = __db;
+    // The insert statement is compiled once and reused; its SQL text and the binding order in e()
+    // must list the sixteen columns in the same order.
+    this.__insertionAdapterOfCarStatusOtherInfoEntity = new EntityInsertionAdapter<CarStatusOtherInfoEntity>(__db) {
+      @Override
+      public String c() {
+        // INSERT OR REPLACE means inserting an existing (id, user_id) key overwrites that row
+        // instead of failing.
+        return "INSERT OR REPLACE INTO `car_status_other_info` (`id`,`user_id`,`mutation_id`,`exterior_color`,`is_metallic`,`is_original_color`,`upholstery_material`,`is_original_material`,`keys_amount`,`number_of_seats`,`is_tuning_car`,`tuning_text`,`is_lpg`,`lpg_text`,`is_charging_cable`,`conditions_pi`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void e(SupportSQLiteStatement stmt, CarStatusOtherInfoEntity value) {
+        // Bind indexes are 1-based and follow the column list above; id, userId and mutationId are
+        // primitives and are never bound as NULL.
+        stmt.Y(1, value.id);
+        stmt.Y(2, value.userId);
+        stmt.Y(3, value.mutationId);
+        // Nullable columns are bound as SQL NULL, so a null field stays null when read back
+        // instead of becoming an empty value.
+        if (value.exteriorColor == null) {
+          stmt.B0(4);
+        } else {
+          stmt.y(4, value.exteriorColor);
+        }
+        final Integer _tmp;
+        // Nullable Booleans are stored as 1, 0 or NULL; for example, false is written as 0 and
+        // read back as false because 0 != 0 is false.
+        _tmp = value.isMetallic == null ? null : (value.isMetallic ? 1 : 0);
+        if (_tmp == null) {
+          stmt.B0(5);
+        } else {
+          stmt.Y(5, _tmp);
+        }
+        final Integer _tmp_1;
+        _tmp_1 = value.isOriginalColor == null ? null : (value.isOriginalColor ? 1 : 0);
+        if (_tmp_1 == null) {
+          stmt.B0(6);
+        } else {
+          stmt.Y(6, _tmp_1);
+        }
+        if (value.upholsteryMaterial == null) {
+          stmt.B0(7);
+        } else {
+          stmt.y(7, value.upholsteryMaterial);
+        }
+        final Integer _tmp_2;
+        _tmp_2 = value.isOriginalMaterial == null ? null : (value.isOriginalMaterial ? 1 : 0);
+        if (_tmp_2 == null) {
+          stmt.B0(8);
+        } else {
+          stmt.Y(8, _tmp_2);
+        }
+        if (value.keysAmount == null) {
+          stmt.B0(9);
+        } else {
+          stmt.Y(9, value.keysAmount);
+        }
+        if (value.numberOfSeats == null) {
+          stmt.B0(10);
+        } else {
+          stmt.Y(10, value.numberOfSeats);
+        }
+        final Integer _tmp_3;
+        _tmp_3 = value.isTuningCar == null ? null : (value.isTuningCar ? 1 : 0);
+        if (_tmp_3 == null) {
+          stmt.B0(11);
+        } else {
+          stmt.Y(11, _tmp_3);
+        }
+        if (value.tuningText == null) {
+          stmt.B0(12);
+        } else {
+          stmt.y(12, value.tuningText);
+        }
+        final Integer _tmp_4;
+        _tmp_4 = value.isLpg == null ? null : (value.isLpg ? 1 : 0);
+        if (_tmp_4 == null) {
+          stmt.B0(13);
+        } else {
+          stmt.Y(13, _tmp_4);
+        }
+        if (value.lpgText == null) {
+          stmt.B0(14);
+        } else {
+          stmt.y(14, value.lpgText);
+        }
+        final Integer _tmp_5;
+        _tmp_5 = value.isChargingCable == null ? null : (value.isChargingCable ? 1 : 0);
+        if (_tmp_5 == null) {
+          stmt.B0(15);
+        } else {
+          stmt.Y(15, _tmp_5);
+        }
+        final String _tmp_6;
+        // The converter may turn conditionsPi into null, and that is stored as NULL in column 16.
+        _tmp_6 = CarStatusOtherInfoDaoImpl.this.getConditionPiConverter().serialize(value.conditionsPi);
+        if (_tmp_6 == null) {
+          stmt.B0(16);
+        } else {
+          stmt.y(16, _tmp_6);
+        }
+      }
+    };
+    this.__deleteQuery = new CarStatusOtherInfoDeleteQuery(__db);
+  }
+
+  @Override
+  public void deleteByKey(final int id, final long userId) {
+    // Checks access before any statement is touched, before the transaction starts.
+    __db.b();
+    // Borrows the shared delete statement; it must be handed back in the finally block so later
+    // calls can reuse it.
+    final SupportSQLiteStatement _stmt = __deleteQuery.a();
+    int _argIndex = 1;
+    _stmt.Y(_argIndex, id);
+    _argIndex = 2;
+    _stmt.Y(_argIndex, userId);
+    // The delete runs in its own transaction; s() marks it successful, and n() commits or rolls
+    // back depending on whether s() was reached.
+    __db.c();
+    try {
+      _stmt.D();
+      __db.s();
+    } finally {
+      __db.n();
+      // Releasing the statement in finally returns it even when the delete throws.
+      __deleteQuery.d(_stmt);
+    }
+  }
+
+  @Override
+  public void insert(final CarStatusOtherInfoEntity entity) {
+    __db.b();
+    __db.c();
+    try {
+      // A failure while binding or inserting skips s(), so n() rolls back and no partial row is
+      // kept.
+      __insertionAdapterOfCarStatusOtherInfoEntity.f(entity);
+      __db.s();
+    } finally {
+      __db.n();
+    }
+  }
+
+  @Override
+  public CarStatusOtherInfoEntity findByKey(final int id, final long userId) {
+    final String _sql = "SELECT * FROM car_status_other_info WHERE id = ? AND user_id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    int _argIndex = 1;
+    _statement.Y(_argIndex, id);
+    _argIndex = 2;
+    _statement.Y(_argIndex, userId);
+    __db.b();
+    // The last argument is false, so the cursor is not wrapped for cancellation.
+    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    try {
+      final CarStatusOtherInfoEntity _result;
+      // Columns are looked up by name rather than by position, so the mapping does not depend on
+      // the column order of SELECT *.
+      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "user_id");
+      final int _cursorIndexOfMutationId = CursorUtil.b(_cursor, "mutation_id");
+      final int _cursorIndexOfExteriorColor = CursorUtil.b(_cursor, "exterior_color");
+      final int _cursorIndexOfIsMetallic = CursorUtil.b(_cursor, "is_metallic");
+      final int _cursorIndexOfIsOriginalColor = CursorUtil.b(_cursor, "is_original_color");
+      final int _cursorIndexOfUpholsteryMaterial = CursorUtil.b(_cursor, "upholstery_material");
+      final int _cursorIndexOfIsOriginalMaterial = CursorUtil.b(_cursor, "is_original_material");
+      final int _cursorIndexOfKeysAmount = CursorUtil.b(_cursor, "keys_amount");
+      final int _cursorIndexOfNumberOfSeats = CursorUtil.b(_cursor, "number_of_seats");
+      final int _cursorIndexOfIsTuningCar = CursorUtil.b(_cursor, "is_tuning_car");
+      final int _cursorIndexOfTuningText = CursorUtil.b(_cursor, "tuning_text");
+      final int _cursorIndexOfIsLpg = CursorUtil.b(_cursor, "is_lpg");
+      final int _cursorIndexOfLpgText = CursorUtil.b(_cursor, "lpg_text");
+      final int _cursorIndexOfIsChargingCable = CursorUtil.b(_cursor, "is_charging_cable");
+      final int _cursorIndexOfConditionPi = CursorUtil.b(_cursor, "conditions_pi");
+      // Only the first row is read; when no row matches the key, null is returned instead of an
+      // entity.
+      if (_cursor.moveToFirst()) {
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final long _tmpUserId;
+        _tmpUserId = _cursor.getLong(_cursorIndexOfUserId);
+        final long _tmpMutationId;
+        _tmpMutationId = _cursor.getLong(_cursorIndexOfMutationId);
+        final String _tmpExteriorColor;
+        if (_cursor.isNull(_cursorIndexOfExteriorColor)) {
+          _tmpExteriorColor = null;
+        } else {
+          _tmpExteriorColor = _cursor.getString(_cursorIndexOfExteriorColor);
+        }
+        final Boolean _tmpIsMetallic;
+        final Integer _tmp;
+        if (_cursor.isNull(_cursorIndexOfIsMetallic)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getInt(_cursorIndexOfIsMetallic);
+        }
+        // Any non-zero integer in a flag column reads as true; only 0 reads as false.
+        _tmpIsMetallic = _tmp == null ? null : _tmp != 0;
+        final Boolean _tmpIsOriginalColor;
+        final Integer _tmp_1;
+        if (_cursor.isNull(_cursorIndexOfIsOriginalColor)) {
+          _tmp_1 = null;
+        } else {
+          _tmp_1 = _cursor.getInt(_cursorIndexOfIsOriginalColor);
+        }
+        _tmpIsOriginalColor = _tmp_1 == null ? null : _tmp_1 != 0;
+        final String _tmpUpholsteryMaterial;
+        if (_cursor.isNull(_cursorIndexOfUpholsteryMaterial)) {
+          _tmpUpholsteryMaterial = null;
+        } else {
+          _tmpUpholsteryMaterial = _cursor.getString(_cursorIndexOfUpholsteryMaterial);
+        }
+        final Boolean _tmpIsOriginalMaterial;
+        final Integer _tmp_2;
+        if (_cursor.isNull(_cursorIndexOfIsOriginalMaterial)) {
+          _tmp_2 = null;
+        } else {
+          _tmp_2 = _cursor.getInt(_cursorIndexOfIsOriginalMaterial);
+        }
+        _tmpIsOriginalMaterial = _tmp_2 == null ? null : _tmp_2 != 0;
+        final Integer _tmpKeysAmount;
+        if (_cursor.isNull(_cursorIndexOfKeysAmount)) {
+          _tmpKeysAmount = null;
+        } else {
+          _tmpKeysAmount = _cursor.getInt(_cursorIndexOfKeysAmount);
+        }
+        final Integer _tmpNumberOfSeats;
+        if (_cursor.isNull(_cursorIndexOfNumberOfSeats)) {
+          _tmpNumberOfSeats = null;
+        } else {
+          _tmpNumberOfSeats = _cursor.getInt(_cursorIndexOfNumberOfSeats);
+        }
+        final Boolean _tmpIsTuningCar;
+        final Integer _tmp_3;
+        if (_cursor.isNull(_cursorIndexOfIsTuningCar)) {
+          _tmp_3 = null;
+        } else {
+          _tmp_3 = _cursor.getInt(_cursorIndexOfIsTuningCar);
+        }
+        _tmpIsTuningCar = _tmp_3 == null ? null : _tmp_3 != 0;
+        final String _tmpTuningText;
+        if (_cursor.isNull(_cursorIndexOfTuningText)) {
+          _tmpTuningText = null;
+        } else {
+          _tmpTuningText = _cursor.getString(_cursorIndexOfTuningText);
+        }
+        final Boolean _tmpIsLpg;
+        final Integer _tmp_4;
+        if (_cursor.isNull(_cursorIndexOfIsLpg)) {
+          _tmp_4 = null;
+        } else {
+          _tmp_4 = _cursor.getInt(_cursorIndexOfIsLpg);
+        }
+        _tmpIsLpg = _tmp_4 == null ? null : _tmp_4 != 0;
+        final String _tmpLpgText;
+        if (_cursor.isNull(_cursorIndexOfLpgText)) {
+          _tmpLpgText = null;
+        } else {
+          _tmpLpgText = _cursor.getString(_cursorIndexOfLpgText);
+        }
+        final Boolean _tmpIsChargingCable;
+        final Integer _tmp_5;
+        if (_cursor.isNull(_cursorIndexOfIsChargingCable)) {
+          _tmp_5 = null;
+        } else {
+          _tmp_5 = _cursor.getInt(_cursorIndexOfIsChargingCable);
+        }
+        _tmpIsChargingCable = _tmp_5 == null ? null : _tmp_5 != 0;
+        final ConditionPiItem _tmpConditionsPi;
+        final String _tmp_6;
+        if (_cursor.isNull(_cursorIndexOfConditionPi)) {
+          _tmp_6 = null;
+        } else {
+          _tmp_6 = _cursor.getString(_cursorIndexOfConditionPi);
+        }
+        // A NULL conditions_pi column is handed to the converter as null, and the converter
+        // decides the resulting value.
+        _tmpConditionsPi = getConditionPiConverter().parse(_tmp_6);
+        _result = new CarStatusOtherInfoEntity(_tmpId,_tmpUserId,_tmpMutationId,_tmpExteriorColor,_tmpIsMetallic,_tmpIsOriginalColor,_tmpUpholsteryMaterial,_tmpIsOriginalMaterial,_tmpKeysAmount,_tmpNumberOfSeats,_tmpIsTuningCar,_tmpTuningText,_tmpIsLpg,_tmpLpgText,_tmpIsChargingCable,_tmpConditionsPi);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      // The pooled query is released only after the cursor is closed, and always, even when
+      // mapping throws.
+      _statement.G();
+    }
+  }
+
+  @Override
+  public j_2<CarStatusOtherInfoEntity> observeByKey(final int id,
+      final long userId) {
+    final String _sql = "SELECT * FROM car_status_other_info WHERE id = ? AND user_id = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    int _argIndex = 1;
+    _statement.Y(_argIndex, id);
+    _argIndex = 2;
+    _statement.Y(_argIndex, userId);
+    // The query is released when the callable is finalized.
+    return new j_2<>(new CarStatusOtherInfoFindByIdCallable(this, _statement));
+  }
+
+  // Lazily fetches the type converter registered on the database.
+  public synchronized ConditionPiJsonConverter getConditionPiConverter() {
+    if(__converterConditionPiJsonConverter == null) {
+      __converterConditionPiJsonConverter = __db.k(ConditionPiJsonConverter.class);
+    }
+    return __converterConditionPiJsonConverter;
+  }
+}

@@ -1,0 +1,6 @@
+package checkout
+
+/**
+ * Marker argument for calls like buildRequest that need no input.
+ */
+object Empty

@@ -1,0 +1,8 @@
+package checkout
+
+/**
+ * Price as Double, whereas RoutingParams uses Int.
+ */
+data class ViewRoutingParams(
+    val price: Double
+)

@@ -1,0 +1,8 @@
+package collections.persistent
+
+/**
+ * Read-only set; the out variance allows covariant use.
+ */
+interface PersistentSet<out E> : Set<E> {
+
+}

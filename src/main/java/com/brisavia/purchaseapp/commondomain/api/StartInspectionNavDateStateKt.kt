@@ -1,0 +1,1 @@
+package com.brisavia.purchaseapp.commondomain.api

@@ -1,0 +1,15 @@
+package com.brisavia.purchaseapp.commonui.lqastatus
+
+import org.koin.core.definition.Definition
+import app.tracking2.ServiceBundle
+
+/**
+ * Koin definition that builds a ServiceBundle from tracker, dependencies and language provider.
+ */
+val lqaStatusDependenciesDefinition: Definition<ServiceBundle> = {
+    ServiceBundle(
+        tracker = get(),
+        dependencies = get(),
+        languageProvider = get(),
+    )
+}

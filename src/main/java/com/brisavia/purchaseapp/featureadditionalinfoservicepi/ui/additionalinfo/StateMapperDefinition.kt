@@ -1,0 +1,13 @@
+package com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.additionalinfo
+
+import vi0.a_2
+import yi0.b_2
+
+/**
+ * Creates the state mapper; both parameters are ignored.
+ */
+object StateMapperDefinition : Function2<b_2, a_2, AdditionalInfoStateMapper> {
+    override fun invoke(p1: b_2, p2: a_2): AdditionalInfoStateMapper {
+        return AdditionalInfoStateMapper()
+    }
+}

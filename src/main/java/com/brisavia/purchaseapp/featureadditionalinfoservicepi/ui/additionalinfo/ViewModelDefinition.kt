@@ -1,0 +1,50 @@
+package com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.additionalinfo
+
+import app.additionalinfo.AdditionalInfoDateState
+import app.additionalinfo.AdditionalInfoGetParams
+import app.additionalinfo.AdditionalInfoSaveParams
+import app.additionalinfo.AdditionalInfoValidationState
+import app.base.StateMapper
+import app.domain.ObservableUseCase
+import app.usecase.ParamSuspendProducer
+import app.usecase.UseCase
+import i3.h_2
+import vi0.a_2
+import yi0.b_2
+
+/**
+ * Builds the view model from the scope, picking each dependency by its named qualifier.
+ */
+object ViewModelDefinition : Function2<b_2, a_2, AdditionalInfoViewModel> {
+    override fun invoke(scope: b_2, params: a_2): AdditionalInfoViewModel {
+        return AdditionalInfoViewModel(
+            scope.a<ParamSuspendProducer<AdditionalInfoGetParams, AdditionalInfoDateState>>(
+                null,
+                ParamSuspendProducer::class,
+                h_2.a("ADDITIONAL_INFO_GET_USE_CASE_PI")
+            ),
+            scope.a<UseCase<AdditionalInfoSaveParams>>(
+                null,
+                UseCase::class,
+                h_2.a("ADDITIONAL_INFO_SAVE_USE_CASE_PI")
+            ),
+            scope.a<UseCase<AdditionalInfoSaveParams>>(
+                null,
+                UseCase::class,
+                h_2.a("ADDITIONAL_INFO_CONFIRM_USE_CASE_PI")
+            ),
+            scope.a<StateMapper<AdditionalInfoDateState, AdditionalInfoViewState>>(
+                null,
+                StateMapper::class,
+                wi0.c_2(AdditionalInfoStateMapper::class)
+            ),
+            scope.a<AdditionalInfoReducer>(null, AdditionalInfoReducer::class, null),
+            scope.a<ObservableUseCase<AdditionalInfoSaveParams, AdditionalInfoValidationState>>(
+                null,
+                ObservableUseCase::class,
+                h_2.a("ADDITIONAL_INFO_VALIDATE_USE_CASE_PI")
+            ),
+            scope.a<AdditionalInfoValidationStateMapper>(null, AdditionalInfoValidationStateMapper::class, null)
+        )
+    }
+}

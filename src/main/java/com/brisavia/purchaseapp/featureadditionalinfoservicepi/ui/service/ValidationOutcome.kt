@@ -1,0 +1,13 @@
+package com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.service
+
+import com.brisavia.purchaseapp.featureadditionalinfoservicepi.api.service.ServiceItem
+
+internal sealed class ValidationOutcome {
+
+    /**
+     * Holds the full item list, valid items included, not only the failing ones.
+     */
+    data class FAILED(val items: List<ServiceItem>) : ValidationOutcome()
+
+    object Passed : ValidationOutcome()
+}

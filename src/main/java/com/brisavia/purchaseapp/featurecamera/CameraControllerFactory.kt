@@ -1,0 +1,16 @@
+package com.brisavia.purchaseapp.featurecamera
+
+import analytics2.AnalyticsDependencies
+import app.media.MediaScanner
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+object CameraControllerFactory : (Scope, ParametersHolder) -> CameraXController {
+  override fun invoke(
+    factoryContext: Scope,
+    parametersHolder: ParametersHolder,
+  ): CameraXController = CameraXController(
+    activeCapabilities = factoryContext.get<AnalyticsDependencies>(),
+    analyticsService = factoryContext.get<MediaScanner>(),
+  )
+}

@@ -1,0 +1,60 @@
+package com.brisavia.purchaseapp.featurecamera
+
+import android.Manifest
+import android.annotation.SuppressLint
+import app.base.BaseViewModel
+import app.base.UiMarker
+import app.camera.images.FlashMode
+import app.camera.images.PrepareImagesUseCase
+import app.util3.FileManager
+import ee0.e_2
+import java.io.File
+
+@SuppressLint("RestrictedApi")
+class CameraViewModel(
+  @JvmField val rxPermissions: e_2,
+  @JvmField val appImagesManager: FileManager,
+  @JvmField val prepareImagesUseCase: PrepareImagesUseCase,
+) : BaseViewModel() {
+
+  @JvmField var photoFile: File? = null
+  @JvmField var cameraPermissionGranted: Boolean = false
+  @JvmField var flashMode: FlashMode = FlashMode.OFF
+  /**
+   * Must be set through setCameraInterface before requestCameraPermission, or the result callback
+   * throws.
+   */
+  private lateinit var cameraInterface: CameraInterface
+
+  override fun initialUiState(): UiMarker = CameraEvent.Idle
+
+  fun setCameraInterface(cameraInterface: CameraInterface) {
+    this.cameraInterface = cameraInterface
+  }
+
+  fun requestCameraPermission(
+    photoMode: Boolean,
+  ) {
+    // Camera and audio are requested together, so granted is true only if both are allowed.
+    subscribe(
+      rxPermissions.a(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
+      { granted ->
+        cameraPermissionGranted = granted
+        if (granted) {
+          cameraInterface.setCaptureMode(
+            if (photoMode) {
+              // Photo mode takes the flash mode current when the result arrives, not when the
+              // request was made.
+              CaptureMode.Photo(flashMode)
+            } else {
+              CaptureMode.Video
+            }
+          )
+
+        } else {
+          cameraInterface.showPermissionDenied()
+        }
+      },
+    )
+  }
+}

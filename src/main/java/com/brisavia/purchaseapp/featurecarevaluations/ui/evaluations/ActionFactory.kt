@@ -1,0 +1,14 @@
+package com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations
+
+import app.inspection.search.SkeletonRenderer
+import app.scope.ParametersHolder
+import app.scope.Scope2
+
+/**
+ * Gives a new skeleton renderer on every call and reads nothing from the scope.
+ */
+object ActionFactory : (Scope2, ParametersHolder) -> SkeletonRenderer {
+    override fun invoke(scope: Scope2, params: ParametersHolder): SkeletonRenderer {
+        return SkeletonRenderer()
+    }
+}

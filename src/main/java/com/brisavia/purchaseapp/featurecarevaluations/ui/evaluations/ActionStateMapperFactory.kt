@@ -1,0 +1,13 @@
+package com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations
+
+import app.scope.ParametersHolder
+import app.scope.Scope2
+
+/**
+ * Gives a new mapper on every call and reads nothing from the scope.
+ */
+object ActionStateMapperFactory : (Scope2, ParametersHolder) -> ActionStateMapper {
+    override fun invoke(scope: Scope2, params: ParametersHolder): ActionStateMapper {
+        return ActionStateMapper()
+    }
+}

@@ -1,0 +1,12 @@
+package com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations
+
+import app.scope.ParametersHolder
+import app.scope.Scope2
+
+/**
+ * Gives a new mapper on every call and reads nothing from the scope.
+ */
+object DataStateMapperFactory : (Scope2, ParametersHolder) -> DataStateEvaluationsMapper {
+    override fun invoke(scope: Scope2, params: ParametersHolder): DataStateEvaluationsMapper =
+        DataStateEvaluationsMapper()
+}

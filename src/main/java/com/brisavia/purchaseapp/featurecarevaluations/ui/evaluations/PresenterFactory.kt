@@ -1,0 +1,18 @@
+package com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations
+
+import app.evaluations.ui.EvaluationTrackingHolder
+import app.inspection.search.SearchErrorRenderer
+import app.scope.ParametersHolder
+import app.scope.Scope2
+
+/**
+ * Builds an error renderer from the evaluation tracking holder in the scope; the parameters are
+ * not used.
+ */
+object PresenterFactory : (Scope2, ParametersHolder) -> SearchErrorRenderer {
+    override fun invoke(scope: Scope2, params: ParametersHolder): SearchErrorRenderer =
+        SearchErrorRenderer(scope.get(
+            definition = null,
+            parameters = EvaluationTrackingHolder::class,
+            qualifier = null))
+}

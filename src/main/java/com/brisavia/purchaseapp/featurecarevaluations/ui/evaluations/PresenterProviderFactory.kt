@@ -1,0 +1,28 @@
+package com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations
+
+import app.evaluations.ui.EvaluationTrackingHolder
+import app.inspection.search.SearchErrorRenderer
+import app.inspection.search.SearchViewController
+import app.inspection.search.SkeletonRenderer
+import app.scope.ParametersHolder
+import app.scope.Scope2
+
+/**
+ * Arguments are looked up by type, so errorRenderer receives the SkeletonRenderer,
+ * inspectionResultsPresenter the SearchErrorRenderer and snackbarPresenter the
+ * EvaluationTrackingHolder. Each of these must be registered in the scope, or the lookup fails.
+ */
+object PresenterProviderFactory : (Scope2, ParametersHolder) -> SearchViewController {
+    override fun invoke(scope: Scope2, params: ParametersHolder): SearchViewController =
+        SearchViewController(
+            errorRenderer = scope.get(
+                parameters = SkeletonRenderer::class,
+                definition = null,
+                qualifier = null),
+            inspectionResultsPresenter = scope.get(qualifier = null,
+                definition = null,
+                parameters = SearchErrorRenderer::class),
+            snackbarPresenter = scope.get(qualifier = null,
+                parameters = EvaluationTrackingHolder::class,
+                definition = null))
+}

@@ -1,0 +1,34 @@
+package com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations
+
+import app.di.modules4.AuctionLabelIconMapper
+import app.di.modules4.InspectionStatusMapper
+import app.di.modules4.StatusMapper
+import app.inspection11.InspectionItemFormatter
+import app.language.LanguageRepository
+import app.scope.ParametersHolder
+import app.scope.Scope2
+
+/**
+ * Each formatter argument is filled by type, not by name: the language repository, the label icon
+ * mapper, the inspection status mapper and the status mapper, in that order. The argument names do
+ * not describe the types passed, so match the types when changing them.
+ */
+object RepositoryProviderFactory : (Scope2, ParametersHolder) -> InspectionItemFormatter {
+    override fun invoke(scope: Scope2, params: ParametersHolder) = InspectionItemFormatter(
+        styleDrawer = scope.get(
+            parameters = LanguageRepository::class,
+            definition = null,
+            qualifier = null),
+        shortcutRepository = scope.get(
+            parameters = AuctionLabelIconMapper::class,
+            definition = null,
+            qualifier = null),
+        switchSetter = scope.get(
+            qualifier = null,
+            parameters = InspectionStatusMapper::class,
+            definition = null),
+        isWide = scope.get(
+            qualifier = null,
+            parameters = StatusMapper::class,
+            definition = null))
+}

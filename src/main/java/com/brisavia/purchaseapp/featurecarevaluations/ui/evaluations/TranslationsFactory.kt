@@ -1,0 +1,18 @@
+package com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations
+
+import app.inspection.search.SnackbarPresenter
+import app.scope.ParametersHolder
+import app.scope.Scope2
+import lanvilia.TranslationsWrapper
+
+/**
+ * Builds the snackbar presenter around the scope's translations wrapper; the parameters are not
+ * used.
+ */
+object TranslationsFactory : (Scope2, ParametersHolder) -> SnackbarPresenter {
+    override fun invoke(scope: Scope2, params: ParametersHolder) = SnackbarPresenter(
+        scope.get(
+            definition = null,
+            qualifier = null,
+            parameters = TranslationsWrapper::class))
+}

@@ -1,0 +1,29 @@
+package com.brisavia.purchaseapp.featurecarinformationpi.ui.talnetec
+
+import app.base.BaseViewModel
+import app.base.StateMapper
+import app.base.UiMarker
+import app.domain.ObservableUseCase
+import talnetec.TalneTecDetailsDataState
+import talnetec.TalneTecDetailsParams
+
+class OverviewTalneTecViewModel(
+    private val useCase: ObservableUseCase<TalneTecDetailsParams, TalneTecDetailsDataState>,
+    private val stateMapper: StateMapper<TalneTecDetailsDataState, TalneTecState>
+) : BaseViewModel() {
+
+    /**
+     * Emitted before any data arrives, which is why the fragment must treat it as a no-op.
+     */
+    override val initialState: UiMarker
+        get() = TalneTecState.Initial
+
+    /**
+     * Each call adds another subscription; every mapped result replaces the last value in
+     * liveData.
+     */
+    fun obtainData(params: TalneTecDetailsParams) = subscribe(
+        observable = useCase.execute(params).map { stateMapper.map(it) },
+        { liveData.value = it },
+    )
+}

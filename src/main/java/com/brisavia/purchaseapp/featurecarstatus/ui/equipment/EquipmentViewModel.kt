@@ -1,0 +1,64 @@
+package com.brisavia.purchaseapp.featurecarstatus.ui.equipment
+
+import androidx.lifecycle.SavedStateHandle
+import app.base.BaseViewModel
+import app.base.UiMarker
+import app.domain.ExecutorTask
+import app.domain.ObservableUseCase
+import carstatus.CarStatusInfo
+import equipment.EquipmentConfirmData
+import equipment.EquipmentData
+import equipment.EquipmentInputData
+import equipment.EquipmentParams
+import equipment.EquipmentValidationState
+import nextscreen.NavParams
+
+internal class EquipmentViewModel(
+    private val useCase: ObservableUseCase<EquipmentParams, EquipmentData>,
+    private val saveUseCase: ExecutorTask<EquipmentInputData>,
+    private val nextScreenUseCase: ExecutorTask<NavParams>,
+    private val validationUseCase: ObservableUseCase<EquipmentConfirmData, EquipmentValidationState>,
+    private val dataStateMapper: EquipmentPlaceholder,
+    private val validationDataStateReducer: EquipmentValidationDataStateReducer,
+    private val savedStateHandle: SavedStateHandle
+) : BaseViewModel(), CarStatusInfo {
+
+    init {
+        // Registers this view model as the reducer's car status listener, so the reducer can call
+        // back into navigateToNextScreen.
+        validationDataStateReducer.carStatusListener = this
+
+        // Restores the previously saved success state, if any
+        savedStateHandle.c<EquipmentState.SuccessState>("PREV_STATE")?.also { savedState ->
+            liveState.l(savedState)
+        }
+    }
+
+    override fun onCleared() {
+        // Clears the listener before teardown so the reducer no longer holds or calls into this
+        // cleared view model.
+        validationDataStateReducer.carStatusListener = null
+        super.onCleared()
+    }
+
+    /**
+     * requestId is passed on as isSubstitution, and the "equipment_label" key travels with the
+     * navigation params.
+     */
+    override fun navigateToNextScreen(requestId: Int, resultId: Long) {
+        nextScreenUseCase.execute(
+            NavParams(
+                isSubstitution = requestId,
+                resultId = resultId,
+                argArrayKey = "equipment_label",
+            )
+        )
+    }
+
+    /**
+     * Used when no success state was restored from the saved state handle under "PREV_STATE".
+     */
+    override fun initialState(): UiMarker {
+        return EquipmentState.InitialState
+    }
+}

@@ -1,0 +1,178 @@
+package com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import app.base.BaseAnalyticsFragment
+import app.base.UiMarker
+import com.brisavia.inspectionapp.R
+import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
+import com.brisavia.purchaseapp.featurecarstatus.databinding.FragmentCarStatusOtherInfoBinding
+import com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo.OtherInfoEvent.IndexedItemEvent
+import com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo.OtherInfoEvent.IndexedItemsEvent
+import com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo.OtherInfoEvent.ItemsLoadedEvent
+import com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo.OtherInfoEvent.ParamsSubmittedEvent
+import com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo.OtherInfoEvent.TimedItemsEvent
+import com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo.OtherInfoEvent.ViewStateEvent
+import com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo.OtherInfoViewState.EmptyState
+import com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo.OtherInfoViewState.FlowManagerState
+import com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo.OtherInfoViewState.InitialState
+import com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo.OtherInfoViewState.SuccessAdapterRefreshState
+import com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo.OtherInfoViewState.SuccessState
+import com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo.OtherInfoViewState.ValidationErrorState
+import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
+import app.flow3.FlowActivityArguments
+import app.flowmodel.FlowModel.SingleFlowModel
+import app.form.ColorOption
+import app.form.SingleSelectionItem
+import app.form.ValidationItemBase
+import app.form.YesNoSelectionItem
+import app.form.YesNoSelectionWithEditTextItem
+import app.otherinfo.OtherInfoAdapter
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import params.GetDataParams
+import params.OtherInfoSaveParams
+import statemodules.stateModule
+import ei.purchase.mapping.ItemHolder
+import tracking.AnalyticsTracker
+import lanvilia.TranslationsWrapper
+import viewbinding.bindingsWithView
+import viewext.addDivider
+import viewext.makeSnackbar
+import viewext.setOnSafeClickListener
+import org.koin.androidx.viewmodel.dsl.viewModel as viewModelDefinition
+
+class CarStatusOtherInfoFragment : BaseAnalyticsFragment(R.layout.fragment_car_status_other_info) {
+
+    private val binding = bindingsWithView(FragmentCarStatusOtherInfoBinding::bind)
+    private val translations by inject<TranslationsWrapper>()
+    private val selectionStore: ItemHolder by inject()
+    /**
+     * The tracker is created with the inspection id. That id comes from the lazily read screen
+     * arguments, so this must not be touched before arguments exist.
+     */
+    private val analyticsHelper by inject<AnalyticsTracker> { parametersOf(inspectionInfo.inspectionId) }
+    val inspectionInfo by lazy { screenArgs().inspectionInfo() }
+    override val viewModel: CarStatusOtherInfoViewModel by viewModel { parametersOf(inspectionInfo.inspectionId) }
+
+    override val analyticsSection: AnalyticsDurationSection = AnalyticsDurationSection.EQ_OTHER_INFO
+
+    private val adapter = OtherInfoAdapter({ index: Int, items: List<ValidationItemBase> ->
+        when {
+            // A group made only of single selection items is sent whole with its index. Yes/no
+            // groups send only their first item, and a mixed or empty-typed group throws.
+            items.all { it is SingleSelectionItem } -> viewModel.dispatchCommand(IndexedItemsEvent(index, items))
+            // An empty list passes the first check, because all() is true on empty input, so it
+            // never reaches this branch.
+            items.all { it is YesNoSelectionItem || it is YesNoSelectionWithEditTextItem } -> viewModel.dispatchCommand(IndexedItemEvent(index, items.first()))
+            else -> throw java.lang.IllegalArgumentException("The included type[${items::class.java.name}] is not supported here!!")
+        }
+    }, selectionStore)
+
+    override fun renderViewState(viewState: UiMarker) {
+        val state = viewState as OtherInfoViewState
+        when (state) {
+            is SuccessState -> {
+                adapter.updateItems(state.list)
+                // The last full list is kept in the saved state handle under this key, so it can
+                // be restored later.
+                viewModel.savedStateHandle.saveState(state, "PREV_STATE")
+            }
+            is SuccessAdapterRefreshState -> {
+                // This replaces the item in place. The holder is then pointed at the same list so
+                // it stays in step with the adapter.
+                adapter.items[state.index] = state.item
+                adapter.itemHolder.items = adapter.items
+                // The row is redrawn only when the state asks for it. Otherwise the data changes
+                // without the row being notified.
+                if (state.notifyChanges) adapter.notifyItemChanged(state.index)
+            }
+            is EmptyState -> Unit
+            is InitialState -> viewModel.dispatchCommand(ParamsSubmittedEvent(GetDataParams(inspectionInfo.inspectionId, inspectionInfo.userId)))
+            is FlowManagerState -> {
+                //reset the view state
+                viewModel.dispatchCommand(ViewStateEvent(EmptyState))
+                FlowActivity.Launcher.launch(this, FlowActivityArguments(state.items.map { item ->
+                    val selectionItem = item as SingleSelectionItem
+                    SingleFlowModel(
+                        item.translationKey, selectionItem.list.map { SingleFlowModel(it.translationKey, imgSrc = (it as? ColorOption)?.imgSrc) },
+                        value = selectionItem.selectedItemIndex.takeIf { it != -1 }?.let {
+                            SingleFlowModel(selectionItem.list[it].translationKey)
+                        })
+                }, state.items[state.index].translationKey, analyticsSection))
+            }
+            is ValidationErrorState -> {
+                view?.makeSnackbar(translations.getLabelByName(state.translationKey), R.color.light_pink, R.color.greyish_brown)?.show()
+                adapter.updateItems(state.items)
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // results of the flow screen: apply the chosen option to each matching item
+        if (requestCode == 5325 && resultCode == 101) {
+            (data?.extras?.getSerializable("data") as? List<SingleFlowModel>)?.let { results ->
+                val selections = results.map { it.translationKey to it.value?.translationKey }
+                // When the store holds no items, the results are dropped and the adapter is
+                // refreshed with the empty list.
+                val updatedItems = if (selectionStore.items.isEmpty()) {
+                    selectionStore.items
+                } else {
+                    // Each selection is matched back by its translation key. A key that matches no
+                    // item gives an index of -1, which makes the list access throw.
+                    selections.forEach { (sourceKey, targetKey) ->
+                        val itemIndex = selectionStore.items.indexOfFirst { it.translationKey == sourceKey }
+                        val item = selectionStore.items[itemIndex] as SingleSelectionItem
+                        // A target key that matches no option, including a null value, stores -1
+                        // as the selected index. That is the same value the flow launch treats as
+                        // having no selection.
+                        val optionIndex = item.list.indexOfFirst { it.translationKey == targetKey }
+                        selectionStore.items[itemIndex] = item.copy(selectedItemIndex = optionIndex)
+                    }
+                    selectionStore.items
+                }
+                adapter.updateItems(updatedItems)
+            }
+        }
+    }
+
+    override fun onStop() {
+        // The current adapter items are saved every time the fragment stops, whether or not the
+        // user confirmed them.
+        val saveData = TimedItemsEvent(inspectionInfo.inspectionId, inspectionInfo.userId, adapter.items)
+        viewModel.saveAction.trigger(OtherInfoSaveParams(saveData.inspectionId, saveData.userId, saveData.items))
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        analyticsHelper.tracker.trackEvent("Equipment_OtherInfoView", hashMapOf("inspection_id" to analyticsHelper.inspectionId))
+        binding.runIfAvailable {
+            recyclerView?.let {
+                it.addDivider(it.context)
+                it.adapter = adapter
+            }
+        }
+        // Confirm sends the adapter's current items, including edits that have not been saved yet,
+        // together with the inspection and user ids.
+        binding.runIfAvailable { btnConfirm?.let { it.setOnSafeClickListener { viewModel.dispatchCommand(ItemsLoadedEvent(inspectionInfo.inspectionId, inspectionInfo.userId, adapter.items)) } } }
+    }
+
+    companion object {
+
+        val koinModule = module {
+            qi0.a_2.a(stateModule)
+            single { StateMapperDefinition() }
+            single { StateReducerDefinition() }
+            single { ValidationStateMapperDefinition() }
+            // A single ItemHolder is shared by this fragment, through selectionStore, and by the
+            // adapter.
+            single { ItemHolder() }
+            viewModelDefinition { params -> CarStatusOtherInfoViewModel(params.get()) }
+        }
+    }
+}

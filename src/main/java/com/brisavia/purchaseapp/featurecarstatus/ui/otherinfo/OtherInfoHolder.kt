@@ -1,0 +1,7 @@
+package com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo
+
+/**
+ * Has no members; any instance carries no state.
+ */
+internal class OtherInfoHolder {
+}

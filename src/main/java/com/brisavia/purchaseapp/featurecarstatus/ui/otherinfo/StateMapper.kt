@@ -1,0 +1,17 @@
+package com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo
+
+import base.BaseStateMapper
+import model.DataLoadedState
+import model.DataState
+
+/**
+ * Maps loaded data to the success view state; DataLoadedState is the only branch, so a new
+ * DataState subtype must be added here.
+ */
+class StateMapper : BaseStateMapper<DataState, OtherInfoViewState> {
+
+    override fun map(dataState: DataState): OtherInfoViewState =
+        when (dataState) {
+            is DataLoadedState -> OtherInfoViewState.SuccessState(dataState.items)
+        }
+}

@@ -1,0 +1,12 @@
+package com.brisavia.purchaseapp.featuredamagesconditionspi.ui.damages
+
+import app.damages.NoOpHolder
+import params.ParametersHolder
+import scoping.Scope
+
+/**
+ * Returns a new NoOpHolder each call; scope and params are unused.
+ */
+object DamagesStateFactory : (Scope, ParametersHolder) -> NoOpHolder {
+  override fun invoke(scope: Scope, params: ParametersHolder): NoOpHolder = NoOpHolder()
+}

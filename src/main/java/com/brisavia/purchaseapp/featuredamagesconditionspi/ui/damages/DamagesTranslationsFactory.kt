@@ -1,0 +1,14 @@
+package com.brisavia.purchaseapp.featuredamagesconditionspi.ui.damages
+
+import app.damages.TranslationsHolder
+import params.ParametersHolder
+import scoping.Scope
+import lanvilia.TranslationsWrapper
+
+/**
+ * Wraps the scope's TranslationsWrapper in a new holder; params are ignored.
+ */
+object DamagesTranslationsFactory : (Scope, ParametersHolder) -> TranslationsHolder {
+  override fun invoke(scope: Scope, params: ParametersHolder): TranslationsHolder =
+    TranslationsHolder(scope.get(null, TranslationsWrapper::class, null))
+}

@@ -1,0 +1,12 @@
+package com.brisavia.purchaseapp.featuredamagesconditionspi.ui.damages
+
+import app.damages.TagListFactory
+import params.ParametersHolder
+import scoping.Scope
+
+/**
+ * Returns a new TagListFactory each call without reading scope or params.
+ */
+object DamagesUseCaseFactory : (Scope, ParametersHolder) -> TagListFactory {
+  override fun invoke(scope: Scope, params: ParametersHolder): TagListFactory = TagListFactory()
+}

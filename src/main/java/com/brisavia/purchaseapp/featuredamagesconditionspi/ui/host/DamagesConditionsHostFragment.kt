@@ -1,0 +1,19 @@
+package com.brisavia.purchaseapp.featuredamagesconditionspi.ui.host
+
+import com.brisavia.inspectionapp.R
+import app.norsario.NorsaRioFragment
+import inspection.navigation.InspectionSection
+
+/**
+ * Host for the damages and conditions flow; supplies the navigation graph, the back action and the
+ * section it reports as.
+ */
+class DamagesConditionsHostFragment : NorsaRioFragment() {
+
+    override val navigationId: Int get() = R.navigation.nav_damages_conditions_pi
+
+    override val backActionId: Int get() = R.id.action_back_to_overview
+
+    override val pageType: InspectionSection get() = InspectionSection.DAMAGES_CONDITIONS
+
+}

@@ -1,0 +1,3 @@
+package com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo
+
+class AdditionalInfoModule

@@ -1,0 +1,13 @@
+package com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches
+
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Builds a fresh reducer each time the scope asks; its callback is set later by the view model.
+ */
+object StateReducerDefinition : (Scope, ParametersHolder) -> BranchesStateReducer {
+    override fun invoke(scope: Scope, params: ParametersHolder): BranchesStateReducer {
+        return BranchesStateReducer()
+    }
+}

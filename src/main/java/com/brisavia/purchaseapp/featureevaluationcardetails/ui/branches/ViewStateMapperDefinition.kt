@@ -1,0 +1,13 @@
+package com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches
+
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * Mapping is done in the companion, so this instance carries no state.
+ */
+object ViewStateMapperDefinition : (Scope, ParametersHolder) -> BranchMapper {
+    override fun invoke(scope: Scope, params: ParametersHolder): BranchMapper {
+        return BranchMapper()
+    }
+}

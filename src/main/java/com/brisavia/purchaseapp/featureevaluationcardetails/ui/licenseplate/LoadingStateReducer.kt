@@ -1,0 +1,10 @@
+package com.brisavia.purchaseapp.featureevaluationcardetails.ui.licenseplate
+
+import licenseplatestate.LicensePlateState
+
+object LoadingStateReducer : (LicensePlateState) -> LicensePlateState {
+    override fun invoke(state: LicensePlateState): LicensePlateState {
+        // Only isLoading changes; every other field is carried over by copy.
+        return state.copy(isLoading = true)
+    }
+}

@@ -1,0 +1,65 @@
+package com.brisavia.purchaseapp.featureevaluationcardetails.ui.startinspection
+
+import androidx.lifecycle.SavedStateHandle
+import app.base.BaseViewModel
+import app.base.UiMarker
+import com.brisavia.purchaseapp.commondomain.api.StartInspectionNavDateState
+import app.domain.ObservableUseCase
+import params.UserParams
+import app.inspection.state.UserDataState
+
+class StartInspectionViewModel(
+    val userUseCase: ObservableUseCase<UserParams, UserDataState>,
+    val navUseCase: ObservableUseCase<Unit, StartInspectionNavDateState>,
+    val savedStateHandle: SavedStateHandle
+) : BaseViewModel() {
+    init {
+        // Brings back the destination label stored by saveStateAtDest
+        val savedState = savedStateHandle.c<StartInspectionState.RESTORE>("PREV_STATE")
+
+        savedState?.let { state ->
+            liveState.l(state)
+        }
+    }
+
+    override fun initialState(): UiMarker {
+        return StartInspectionState.InitialState
+    }
+
+    fun markReadyServer() {
+        liveState.l(StartInspectionState.ReadyState)
+
+    }
+
+    fun fetchUser() {
+        // A user result moves the screen to UserSelectedState, which opens the evaluation type
+        // screen.
+        subscribe(userUseCase.executeObservable(params = UserParams), { descriptor ->
+            liveState.l(StartInspectionState.UserSelectedState(userId = descriptor.userId))
+        })
+    }
+
+    fun fetchInitialNav() {
+        // Each emission becomes a NavigateTargetState, which finishes the activity with that
+        // result.
+        subscribe(navUseCase.executeObservable(Unit), { descriptor ->
+            liveState.l(
+                StartInspectionState.NavigateTargetState(
+                    inspectionId = descriptor.inspectionId,
+                    resultCode = descriptor.result,
+                    initialNavSection = descriptor.navigationSection,
+                    initialNavChild = descriptor.navigationSubSection
+                )
+            )
+        })
+
+    }
+
+    fun saveStateAtDest(label: String) {
+        // Only the label is kept, under the same "PREV_STATE" key that init reads back.
+        savedStateHandle.d(
+            StartInspectionState.RESTORE(label = label),
+            "PREV_STATE"
+        )
+    }
+}

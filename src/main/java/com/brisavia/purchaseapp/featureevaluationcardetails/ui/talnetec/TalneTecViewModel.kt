@@ -1,0 +1,50 @@
+package com.brisavia.purchaseapp.featureevaluationcardetails.ui.talnetec
+
+import androidx.lifecycle.SavedStateHandle
+import app.base.BaseViewModel
+import talnetec.ui.OnInspectionChangedListener
+import com.brisavia.purchaseapp.commonui.navigation.args.EvaluationType
+import app.domain.ObservableUseCase
+import request.CarDetailParams
+import result.CarInfoResult
+
+/**
+ * Loads car info for a selected inspection and publishes it as view state.
+ */
+class TalneTecViewModel(
+    private val talneTecUseCase: ObservableUseCase<CarDetailParams, CarInfoResult>,
+    private val stateReducer: TalneTecStateReducer,
+    private val viewStateMapper: TalneTecViewStateMapper,
+    private val savedStateHandle: SavedStateHandle,
+) : BaseViewModel(),
+    OnInspectionChangedListener {
+    private var evaluationType: EvaluationType? = null
+
+    override fun initialState(): TalneTecState = TalneTecState.Initial
+
+    /**
+     * Each call starts a new subscription; earlier ones are not cancelled here.
+     */
+    override fun onInspectionSelected(
+        inspectionId: Int,
+        userId: Long,
+    ) {
+        subscribeWithHandler(
+            talneTecUseCase.executeObservable(CarDetailParams(inspectionId, userId)),
+            { liveState.value = viewStateMapper.map(it) },
+        )
+    }
+
+    override fun onCleared() {
+        // Detached so the reducer, a single instance, keeps no reference to a cleared view model.
+        stateReducer.listener = null
+        super.onCleared()
+    }
+
+    override fun onModelReady() {
+        // Registers for inspection changes; stays null until the model is ready.
+        stateReducer.listener = this
+        // Null when no "PREV_STATE" entry was saved.
+        evaluationType = savedStateHandle["PREV_STATE"]
+    }
+}

@@ -1,0 +1,61 @@
+package com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin
+
+import app.base.BaseViewModel
+import app.base.UiMarker
+import app.domain.ExecutorTask
+import app.domain.NetworkResult
+import app.domain.ObservableUseCase
+import app.inspection13.InspectionParams
+import app.inspection.getInspectionId
+import app.zendebex.VinResultCallback
+import com.brisavia.purchaseapp.commondomain.api.StartInspectionNavDateState
+import com.brisavia.purchaseapp.featureevaluation.api.SubmitVinException
+import evaluation.EvaluationParams
+import inspection.vin.VinDataDateState
+import inspection.vin.VinResult
+
+class VinViewModel(
+    private val submitVin: ObservableUseCase<InspectionParams, NetworkResult<VinResult>>,
+    private val getVinUseCase: ObservableUseCase<InspectionParams, VinDataDateState>,
+    private val saveVinUseCase: ExecutorTask<InspectionParams>,
+    private val navigatorUseCase: ExecutorTask<EvaluationParams>,
+    private val stateReducer: VinReducer,
+    private val navUseCase: ObservableUseCase<Unit, StartInspectionNavDateState>,
+) : BaseViewModel(), VinResultCallback {
+
+    init {
+        // The reducer only reaches submitVin through this handler; until it is set, submit and
+        // retry commands are dropped silently.
+        stateReducer.effectHandler = this
+    }
+
+    override fun getInitialState(): UiMarker = VinState.InitialState
+
+    override fun submitVin(params: InspectionParams) {
+        subscribe(
+            submitVin.executeObservable(params),
+            {
+                val vinResult = it.data
+                // A non-empty vehicle navigates onward; an empty one stays here and shows the VIN
+                // message with the same id and source.
+                if (!vinResult.vehicleIsEmpty) {
+                    state.l(VinState.NavigateState(vinResult.vinId, vinResult.sourceType))
+                    // Navigation is dispatched after the state is posted, so the navigate state is
+                    // emitted first.
+                    navigatorUseCase.execute(EvaluationParams(hashCode = "vin_info_label"))
+                }else {
+                    state.l(VinState.ShowVinMessageState(vinResult.vinId, vinResult.sourceType))
+                }
+            },
+            {
+                state.l(
+                    if (it is SubmitVinException) {
+                        VinState.ShowVinMessageState(params.getInspectionId())
+                    } else {
+                        VinState.ErrorState
+                    }
+                )
+            }
+        )
+    }
+}

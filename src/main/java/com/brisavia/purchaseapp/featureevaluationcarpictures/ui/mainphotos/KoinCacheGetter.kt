@@ -1,0 +1,15 @@
+package com.brisavia.purchaseapp.featureevaluationcarpictures.ui.mainphotos
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import app.camera.result.TranslationsHolder
+
+/**
+ * Resolves TranslationsHolder from the component's Koin scope; registered as a single, so repeat
+ * calls share one instance.
+ */
+class KoinCacheGetter(private val callbacks: ComponentCallbacks) : Function0<TranslationsHolder?> {
+    override fun invoke(): TranslationsHolder {
+        return callbacks.getKoinScope().get(TranslationsHolder::class, null, null)
+    }
+}

@@ -1,0 +1,6 @@
+package com.brisavia.purchaseapp.featureevaluationcarpictures.ui.mainphotos
+
+/**
+ * Declares no members and no constructor parameters.
+ */
+internal class MainPhotosHolder

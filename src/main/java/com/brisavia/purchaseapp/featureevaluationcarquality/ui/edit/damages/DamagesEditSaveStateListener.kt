@@ -1,0 +1,16 @@
+package com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.damages
+
+import inspection5.EditDataState
+
+/**
+ * Stores the loaded state under "PREV_STATE" before publishing it, so a recreated view model
+ * restores it without reloading.
+ */
+class DamagesEditSaveStateListener(private val host: DamagesEditViewModel) : (EditDataState) -> Unit{
+    override fun invoke(state: EditDataState) {
+      host.savedStateHandle.d(state, "PREV_STATE")
+        host.liveState.l(DamagesEditState.SuccessState(state))
+    }
+
+
+}

@@ -1,0 +1,46 @@
+package com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.damages
+
+import androidx.lifecycle.SavedStateHandle
+import app.base.BaseViewModel
+import app.base.UiMarker
+import app.domain.ObservableUseCase
+import inspection5.DamageItem
+import inspection5.DamageNone
+import inspection5.DamageSaveParams
+import inspection5.EditDataState
+import inspection5.EditGetParams
+
+class DamagesEditViewModel(val damagesGetUseCase: ObservableUseCase<EditGetParams, EditDataState>, val damagesSaveUseCase: ObservableUseCase<DamageSaveParams, DamageNone>, val savedStateHandle: SavedStateHandle
+): BaseViewModel() {
+
+    init {
+      // Restore the last loaded state if one was saved, otherwise start loading
+      var prevState: EditDataState? = savedStateHandle.c("PREV_STATE") as EditDataState?
+
+        if (prevState != null) {
+            liveState.l(DamagesEditState.SuccessState(prevState))
+        } else {
+            liveState.l(DamagesEditState.LoadingState)
+        }
+
+    }
+
+    override fun initialState(): UiMarker = DamagesEditState.LoadingState
+
+    /**
+     * Does nothing until a state has been saved; it updates only the stored copy, not liveState.
+     */
+    public fun updateDamages(list:List<DamageItem>){
+        var prevState: EditDataState? = savedStateHandle.c("PREV_STATE") as EditDataState?
+        var itemCopy: EditDataState?
+        if(prevState != null) {
+            // A copy is stored instead of changing prevState in place.
+            itemCopy = EditDataState.copyWithData(prevState, list)
+            savedStateHandle.d(itemCopy, "PREV_STATE")
+        }
+
+    }
+
+
+
+}

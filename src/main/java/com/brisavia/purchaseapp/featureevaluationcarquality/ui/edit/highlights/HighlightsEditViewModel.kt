@@ -1,0 +1,41 @@
+package com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.highlights
+
+import androidx.lifecycle.SavedStateHandle
+import app.base.BaseViewModel
+import app.base.UiMarker
+import app.domain.ObservableUseCase
+import inspection5.DamageItem
+import inspection5.DamageNone
+import inspection5.EditDataState
+import inspection5.EditGetParams
+import inspection5.HighlightSaveParams
+
+public class HighlightsEditViewModel(
+  val highlightsGetUseCase: ObservableUseCase<EditGetParams, EditDataState>,
+  val highlightsSaveUseCase: ObservableUseCase<HighlightSaveParams, DamageNone>,
+  public val savedStateHandle: SavedStateHandle,
+) : BaseViewModel<HighlightsEditState>() {
+  init {
+    // Restores the last loaded state after process death; without it the screen shows Loading.
+    val state = savedStateHandle.c("PREV_STATE") as EditDataState?
+    if (state != null) {
+      liveState.l(HighlightsEditState.SUCCESS(state))
+    } else {
+      liveState.l(HighlightsEditState.Loading)
+    }
+  }
+
+ override fun initialState(): UiMarker = HighlightsEditState.Loading
+
+  /**
+   * Updates only the saved copy of the data, not liveState. The call does nothing until a state
+   * has been loaded.
+   */
+  fun setHighlights(list: List<DamageItem>) {
+    val state = savedStateHandle.c("PREV_STATE") as EditDataState?
+    if (state != null) {
+      val newState = state.copy(data = list)
+      savedStateHandle.d(newState, "PREV_STATE")
+    }
+  }
+}

@@ -1,0 +1,75 @@
+package com.brisavia.purchaseapp.featureevaluationcarquality.ui.host
+
+import androidx.lifecycle.o0_2
+import app.base.BaseViewModel
+import app.base.UiMarker
+import app.domain.ObservableUseCase
+import app.dordetix.TiresAndBrakesHostDataState
+import app.dordetix.TiresAndBrakesDordeTix
+import velravio.SubmitListener
+
+/**
+ * @param useCase will provide the initial list of items.
+ * @param savedStateHandle will let the app recreate the last state, in case the system kills the host activity
+ */
+class TiresAndBrakesHostViewModel(
+    private val useCase: ObservableUseCase<TiresAndBrakesDordeTix, TiresAndBrakesHostDataState>,
+    private val stateReducer: TiresAndBrakesHostReducer,
+    private val savedStateHandle: o0_2
+) : BaseViewModel(), SubmitListener {
+
+    init {
+        // Same restore flow as HostViewModel: a saved Success comes back as Restore, and the next
+        // load result is skipped.
+        savedStateHandle.c<HostEvent2.Success?>("PREV_STATE")?.let {
+            restoring = true
+            liveState.l(HostEvent2.Restore(it.list, it.nextDestination))
+        } ?: liveState.l(HostEvent2.Idle)
+    }
+
+    override val initialState: UiMarker?
+        get() = HostEvent2.Idle
+
+    override fun onModelReady() {
+        //This lets us receive callback actions from our UI.
+        stateReducer.navigator = this
+    }
+
+    override fun onCleared() {
+        // Detach before clearing so the reducer never calls into a view model that has been
+        // cleared.
+        stateReducer.navigator = null
+        super.onCleared()
+    }
+
+    /**
+     * Called by the reducer when a child dispatches
+     * [HostCommand.GetData]; reloads the item list
+     */
+    override fun onSubmit(inspectionId: Int, userId: Long) {
+        useCase.execute(TiresAndBrakesDordeTix(inspectionId, userId))
+            .map {
+                HostEvent2.Success(it.items, it.nextDestination)
+            }.subscribeTo({
+                // Skipping here keeps the fresh load from overwriting the state restored just
+                // above.
+                if(!restoring) {
+                    savedStateHandle.d(it, "PREV_STATE")
+                    liveState.l(it)
+                }
+                restoring = false //<- only the first result after a restore is skipped
+            })
+    }
+
+    private var restoring = false
+
+    /**
+     * Passes a command to the reducer,
+     * once a state has been set
+     */
+    fun dispatch(command: HostCommand) {
+        liveState.d() ?: return
+        liveState.l(stateReducer.reduce(command))
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels
+
+import app.wheel2.Wheel
+
+internal class WheelRemovedHandler(private val fragment: VelraVioWheelsFragment) : (Wheel) -> Unit {
+
+    /**
+     * Forwards the removed wheel to the view model as a save command.
+     */
+    override fun invoke(p1: Wheel) {
+        fragment.viewModel.handleCommand(CarDetailsSaveCommand.BinaryNode(p1))
+    }
+}

@@ -1,0 +1,6 @@
+package com.brisavia.purchaseapp.featureevaluationinspectionsync.mapper
+
+/**
+ * Carries the caller's message as given, with nothing added.
+ */
+class OtherInfoMapperException(message: String) : Exception(message)

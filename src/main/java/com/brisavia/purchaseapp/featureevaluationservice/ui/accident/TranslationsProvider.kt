@@ -1,0 +1,16 @@
+package com.brisavia.purchaseapp.featureevaluationservice.ui.accident
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import lanvilia.TranslationsWrapper
+
+class TranslationsProvider(private val callbacks: ComponentCallbacks) : () -> TranslationsWrapper {
+
+    /**
+     * Looked up in the callbacks' Koin scope each time the function is invoked.
+     */
+    override operator fun invoke(): TranslationsWrapper {
+        return callbacks.getKoinScope().get()
+    }
+
+}

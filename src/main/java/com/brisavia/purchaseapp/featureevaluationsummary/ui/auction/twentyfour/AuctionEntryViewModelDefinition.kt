@@ -1,0 +1,16 @@
+package com.brisavia.purchaseapp.featureevaluationsummary.ui.auction.twentyfour
+
+import app.di.modules.getContext
+import dependencyparams.DependencyParameters
+import dependencyscope.DependencyScope
+import ui.auction.AuctionTranslator
+
+/**
+ * Definition building an AuctionTranslator from the scope's context; the parameters are not used.
+ */
+object AuctionEntryViewModelDefinition :
+    Function2<DependencyScope, DependencyParameters, AuctionTranslator> {
+    override fun invoke(scope: DependencyScope, params: DependencyParameters): AuctionTranslator {
+        return AuctionTranslator(getContext(scope))
+    }
+}

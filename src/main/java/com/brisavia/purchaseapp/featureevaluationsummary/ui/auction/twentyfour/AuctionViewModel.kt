@@ -1,0 +1,22 @@
+package com.brisavia.purchaseapp.featureevaluationsummary.ui.auction.twentyfour
+
+import app.auction.data.AuctionStatusUseCase
+import app.base.StateViewModel
+import app.domain.ExecutorTask
+import app.domain.ObservableUseCase
+import app.usecase.SuspendFunction2
+import auction.details.InspectionDetailsDataState
+import checkout.SummaryParams
+import checkout.ViewRoutingParams
+import pricing.GetNordeToDataState
+
+/**
+ * Use cases are public vals because the top-level loadNordeTo calls them directly. The state
+ * starts as IdleState.
+ */
+class AuctionViewModel(
+        val useCase: ExecutorTask<ViewRoutingParams>,
+        val nordeToUseCase: ObservableUseCase<Int, GetNordeToDataState>,
+        val walkInSourceTypeUseCase: SuspendFunction2<SummaryParams, InspectionDetailsDataState>,
+        val getNordeToFromPiUseCase: AuctionStatusUseCase
+) : StateViewModel<OverviewViewModel>(OverviewViewModel.IdleState)

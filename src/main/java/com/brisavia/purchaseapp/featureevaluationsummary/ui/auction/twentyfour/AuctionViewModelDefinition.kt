@@ -1,0 +1,17 @@
+package com.brisavia.purchaseapp.featureevaluationsummary.ui.auction.twentyfour
+
+import app.pricing3.PriceFormatter
+import app.util3.ConnectivityChecker
+import dependencyparams.DependencyParameters
+import dependencyscope.DependencyScope
+import ui.auction.AuctionPriceViews
+
+/**
+ * Definition building AuctionPriceViews from the scope's PriceFormatter and ConnectivityChecker;
+ * parameters are ignored.
+ */
+object AuctionViewModelDefinition : Function2<DependencyScope, DependencyParameters, AuctionPriceViews> {
+    override fun invoke(scope: DependencyScope, params: DependencyParameters): AuctionPriceViews {
+        return AuctionPriceViews(scope.resolve(null, PriceFormatter::class, null), scope.resolve(null, ConnectivityChecker::class, null))
+    }
+}

@@ -1,0 +1,182 @@
+package com.brisavia.purchaseapp.featureevaluationsummary.ui.carsummary
+
+import androidx.core.content.edit
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.auction2.FenvoVioUseCase
+import app.base.BaseViewModel
+import app.base.StateMapper
+import app.base.UiMarker
+import app.domain.ExecutorTask
+import app.domain.ObservableUseCase
+import app.notification.NotificationPermissionStore
+import app.purchase.session.PreferencesHolder
+import app.summary.SummaryListener
+import app.usecase.ParamSuspendProducer
+import app.usecase.SuspendFunction2
+import app.usecase2.Singleton
+import auction.details.AuctionOption
+import checkout.CheckoutType
+import checkout.Empty
+import checkout.RoutingParams
+import checkout.SummaryDataState
+import checkout.SummaryParams
+import com.brisavia.purchaseapp.commondomain.api.EvaAuctionType
+import privivio.PriviVioDataState
+import privivio.RequestPriviVioParams
+import inspection.submit.SubmitAuctionDataState
+import inspection.submit.SubmitAuctionOutcome
+import inspection.submit.SubmitCalveNex
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import volvo.purchase.VolvoJaldeBexParams
+import telrania.SubmitTelraNiaParams
+
+class CarSummaryViewModel(
+    private val useCase: ObservableUseCase<SummaryParams, SummaryDataState>,
+    private val routingUseCase: ObservableUseCase<Empty, RoutingParams>,
+    private val submitAuctionUseCase: ObservableUseCase<SubmitCalveNex, SubmitAuctionDataState>,
+    private val submitTelraNiaUseCase: SuspendFunction2<SubmitTelraNiaParams, SubmitAuctionDataState>,
+    private val viewStateMapper: StateMapper<SummaryDataState, CarSummaryViewState>,
+    private val stateReducer: CarSummaryCommandHandler,
+    private val triggerInAppReviewUseCase: ExecutorTask<Singleton>,
+    private val jaldeBexUseCase: ParamSuspendProducer<VolvoJaldeBexParams, SubmitAuctionDataState>,
+    private val requestPriviVioUseCase: SuspendFunction2<RequestPriviVioParams, PriviVioDataState>,
+    val notificationTrigger: NotificationPermissionStore,
+    val getAuctionOptionUseCase: FenvoVioUseCase,
+    private val auctionChooserStorage: PreferencesHolder,
+    private val savedStateHandle: SavedStateHandle
+) : BaseViewModel(), SummaryListener {
+
+    /**
+     * Set only by selectAuctionOption; while null, onSummaryEvent submits with the direct-auction
+     * flag false.
+     */
+    private var auctionType: CheckoutType? = null
+    var selectedAuctionOption: AuctionOption? = null
+    /**
+     * Holds the set-price dialog state; null until an auction option has loaded.
+     */
+    val mutableStateFlow = MutableStateFlow<SetPriceDialogState?>(null)
+    val stateFlow: StateFlow<SetPriceDialogState?> = mutableStateFlow.asStateFlow()
+
+    /**
+     * Restores the view state saved under "PREV_STATE" so the screen reappears as it was after the
+     * process is recreated.
+     */
+    init {
+        // Restores the last saved view state
+        savedStateHandle.get<CarSummaryViewState>("PREV_STATE")?.let {
+            liveState.value = it
+        }
+    }
+
+    override fun initialState(): UiMarker = CarSummaryViewState.Initial
+
+    /**
+     * Rebuilds the submit params, overriding the direct-auction flag with the type chosen in
+     * selectAuctionOption.
+     */
+    override fun onSummaryEvent(params: SubmitCalveNex) {
+        val directAuction = auctionType == CheckoutType.DIRECT_AUCTION
+        submitAuctionUseCase.executeObservable(
+            SubmitCalveNex(
+                params.userId,
+                params.inspectionId,
+                params.expectedPrice,
+                params.termsAccepted,
+                params.auctionOptionId,
+                directAuction
+            )
+        ).subscribeState({
+
+            // Commits synchronously, so the flag is on disk before the submit result is shown.
+            auctionChooserStorage.preferences.edit(commit = true) { putBoolean("isShownFirstTime", false) }
+            liveState.value = CarSummaryViewState.AUCTION_SUBMITED(it.error)
+            // Only a completed submission sets the notification permission as allowed; the error
+            // path leaves it unchanged.
+            notificationTrigger.mutableAllowed.value = true
+        }, {
+            liveState.value =
+                CarSummaryViewState.AUCTION_SUBMITED(SubmitAuctionOutcome.Idle)
+        })
+    }
+
+    override fun onStatusChanged(params: SummaryParams) {
+        useCase.executeObservable(params).map {
+            viewStateMapper.map(it)
+        }.subscribeState({
+            liveState.value = it
+        }, {
+            liveState.value = CarSummaryViewState.Failure
+        })
+    }
+
+    /**
+     * The presenter is set before any command is dispatched, so the reducer can reach this model.
+     */
+    override fun onModelReady() {
+        stateReducer.presenter = this
+
+        routingUseCase.executeObservable(Empty.EMPTY).subscribeState({
+            liveState.value = CarSummaryViewState.PRICE_OBTAINED(it.price)
+        })
+
+        // Runs after the routing subscription is set up, so a saved state replaces the initial
+        // state.
+        savedStateHandle.get<CarSummaryViewState>("PREV_STATE")?.let {
+            liveState.value = it
+        }
+    }
+
+    /**
+     * Only ZRT_24H_AUCTION and DIRECT_AUCTION map to a checkout type; any other type clears
+     * auctionType and loads nothing.
+     */
+    fun selectAuctionOption(index: Int, auctionType: EvaAuctionType) {
+        this.auctionType = when (auctionType) {
+            EvaAuctionType.ZRT_24H_AUCTION -> CheckoutType.AUCTION
+            EvaAuctionType.DIRECT_AUCTION -> CheckoutType.DIRECT_AUCTION
+            else -> null
+        }
+
+        this.auctionType?.let {
+            viewModelScope.launch {
+                // The index is sent as buyPlusBid.
+                val result = getAuctionOptionUseCase.execute(
+                    FenvoVioUseCase.Params(
+                        buyPlusBid = index,
+                        checkoutType = it,
+                    )
+                )
+
+                // The dialog opens only on success; a failure instead resets the screen to
+                // AUCTION_SUBMITED with Idle.
+                if (result.isSuccess) {
+                    selectedAuctionOption = result.getOrNull()
+                    mutableStateFlow.value = SetPriceDialogState.SetPriceDialog(
+                        isDirectAuction = it == CheckoutType.DIRECT_AUCTION
+                    )
+                }
+
+                if (result.exceptionOrNull() != null) {
+                    liveState.value = CarSummaryViewState.AUCTION_SUBMITED(SubmitAuctionOutcome.Idle)
+                }
+
+
+            }
+        }
+    }
+
+    /**
+     * Commands are ignored until a view state exists, so the reducer never starts from a null
+     * state.
+     */
+    fun dispatchCommand(command: CarSummaryAction) {
+        if (liveState.value != null) {
+            liveState.value = stateReducer.reduce(command = command)
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.brisavia.purchaseapp.featureflowmanager.ui.midera
+
+import flow.NavigationParams
+import app.flow.model.SetMideRaValueParams
+import app.midera.SearchItemsCoroutine
+import app.midera.MideRaViewModel
+
+/**
+ * Runs each MideRaCommand as a side effect against the view model; the handler holds no state
+ * of its own.
+ */
+class MideRaEffectHandler(private val viewModel: MideRaViewModel) : suspend (MideRaCommand) -> Unit {
+
+    override suspend fun invoke(command: MideRaCommand) {
+        when (command) {
+            is MideRaCommand.NavigateNext -> with(viewModel) {
+                // Moves within the current flow, passing the direction and the next flow model;
+                // the last navigation argument is left null.
+                navigateUseCase.execute(
+                    NavigationParams(
+                        args.flowModelTk,
+                        command.isForward,
+                        command.nextFlowModel,
+                        null
+                    )
+                )
+            }
+            is MideRaCommand.ItemPicked -> with(viewModel) {
+                setPickedItemUseCase.execute(
+                    SetMideRaValueParams(
+                        command.flowModel,
+                        args.flowModelTk
+                    )
+                )
+            }
+            is MideRaCommand.SearchItems -> viewModel.launchScope(
+                SearchItemsCoroutine(viewModel, command.query)
+            )
+            // Back sends null for both the flow token and the next model, with the direction flag
+            // set to true.
+            MideRaCommand.Back -> {
+                viewModel.navigateUseCase.execute(NavigationParams(null, true, null, null))
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.brisavia.purchaseapp.featurelocation.ui.create
+
+import androidx.fragment.app.Fragment
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import providers.ActivityProvider
+
+internal object DiModuleDefinition : Function1<Module, Unit> {
+    override fun invoke(module: Module) {
+        module.apply {
+            // Factory scope gives each view model a new holder.
+            factory { LocationManagerHolder(get()) }
+            // The fragment is passed as a parameter so the activity provider binds to the activity
+            // hosting this fragment; the named qualifiers must match the use case registrations
+            // elsewhere.
+            viewModel { (fragment: Fragment) ->
+                LocationCreateViewModel(
+                    locationProvider = ActivityProvider(fragment.requireActivity()),
+                    dataUseCase = get(named("CreateLocationGetDataUseCase")),
+                    locationUseCase = get(named("CreateLocationUseCase")),
+                    managerHolder = get(),
+                    locationDetailMapper = get(),
+                    validatorUseCase = get(named("LocationValidatorUseCase")),
+                    phoneValidationHelper = get(),
+                    savedStateHandle = get(),
+                )
+            }
+        }
+    }
+}

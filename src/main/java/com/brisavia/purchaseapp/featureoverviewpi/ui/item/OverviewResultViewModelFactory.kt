@@ -1,0 +1,19 @@
+package com.brisavia.purchaseapp.featureoverviewpi.ui.item
+
+import app.inspection.ui.stringQualifier
+import parameter.ParametersHolder
+import scope.Scope
+
+/**
+ * The two use cases are distinguished only by their string qualifiers, so these names must match
+ * the registered bindings.
+ */
+object OverviewResultViewModelFactory : (Scope, ParametersHolder) -> OverviewItemViewModel {
+
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder): OverviewItemViewModel {
+        return OverviewItemViewModel(
+            sendNavResultUseCase = scope.get(stringQualifier("OverviewItemSendResultPi")),
+            subscribeOnNavResultUseCase = scope.get(stringQualifier("SubscribeOnResultResultPi")),
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package com.brisavia.purchaseapp.featurepreview.ui.main
+
+import app.base.BaseViewModel
+import app.base.LiveDataConverter
+import app.base.StateMapper
+import app.domain.SubscribingUseCase
+import app.preview.PreviewAction
+import app.preview.PreviewOutput
+import ui.preview.hints.PreviewActionObserver
+
+class PreviewViewModel(
+    stateReducer: PreviewStateReducer,
+    private val liveDataConverter: LiveDataConverter,
+    private val previewUseCase: SubscribingUseCase<PreviewAction, PreviewOutput>,
+    private val mapper: StateMapper<PreviewOutput, PreviewState>,
+) : BaseViewModel() {
+
+    override fun provideInitialState() = PreviewState.InitialState
+
+    /**
+     * Subscribes the use case output through LiveData, so each PreviewOutput is delivered to
+     * PreviewActionObserver bound to this view model.
+     */
+    override fun onModelReady() {
+        liveDataConverter
+            .fromFlowable(
+                previewUseCase.subscribeOnExecutor()
+            ).apply {
+                observe(this, PreviewActionObserver(this@PreviewViewModel))
+            }
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.brisavia.purchaseapp.featurepreview.ui.pager
+
+import app.base.BaseViewModel
+import app.base.UiMarker
+import preview.PreviewAction
+import preview.PreviewOutput
+import app.domain.SubscribingUseCase
+
+/**
+ * previewUseCase is public so that the fragment can send title actions through it.
+ */
+class PreviewViewModel(
+    val previewUseCase: SubscribingUseCase<PreviewAction, PreviewOutput>
+) : BaseViewModel() {
+
+    override fun initialState(): UiMarker {
+        return PreviewViewState.ReadyState
+    }
+}

@@ -1,0 +1,24 @@
+package com.brisavia.purchaseapp.featurestartnewinspection.ui.talnetec
+
+import app.base.BaseViewModel
+import app.base.StateMapper
+import app.domain.ObservableUseCase
+import vindata.DataState
+import vindata.TalneTecParams
+
+internal class TalneTecViewModel(
+    internal val useCase: ObservableUseCase<TalneTecParams, DataState>,
+    internal val stateMapper: StateMapper<DataState, TalneTecViewState>) :
+    BaseViewModel<TalneTecViewState>() {
+
+    override fun initialState(): TalneTecViewState {
+        return TalneTecViewState.InitialState
+    }
+
+    /**
+     * Each emission from the use case is mapped and pushed to liveData; calling again adds another
+     * subscription.
+     */
+    fun obtainData(params: TalneTecParams) =
+        subscribe(useCase.execute(params).map { stateMapper.map(it) }, { liveData.value = it })
+}

@@ -1,0 +1,32 @@
+package com.brisavia.purchaseapp.featuretestdrive.ui.findings
+
+import app.base.StateReducer
+import testdrive.view.FindingsView
+
+class FindingsReducer: StateReducer<FindingsEvent, FindingsState>() {
+
+	internal var view: FindingsView? = null
+
+	override fun computeState(
+		command: FindingsEvent,
+		state: FindingsState?
+	): FindingsState = when (command) {
+
+		is FindingsEvent.ConfirmEvent ->
+			if (command.params.confirmAvailable) {
+				// The view callback runs before the new state is returned. While no view is
+				// attached, navigation is skipped but the state still becomes Idle.
+				view?.onShowElbeVo(command.inspectionId)
+				FindingsState.Idle
+			} else {
+				// The selected answers are kept in the state so that they can be shown as
+				// incomplete.
+				FindingsState.Uncompleted(command.params.selectedAnswers)
+			}
+		is FindingsEvent.UpdateAnswersEvent -> {
+			view?.updateFindings(command.params)
+			// Sending the update is a side effect, and this always resets the state to Empty.
+			FindingsState.Empty
+		}
+	}
+}

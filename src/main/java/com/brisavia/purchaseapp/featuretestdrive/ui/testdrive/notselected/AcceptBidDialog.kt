@@ -1,0 +1,28 @@
+package com.brisavia.purchaseapp.featuretestdrive.ui.testdrive.notselected
+
+import app.base.BaseViewModel
+import app.base.StateMapper
+import app.base.UiMarker
+import app.domain.ObservableUseCase
+import app.testdrive.TestDriveParams
+import app.testdrive.TestDriveStatusDataState
+
+internal class AcceptBidDialog(
+    private val getUseCase: ObservableUseCase<TestDriveParams, TestDriveStatusDataState>,
+    private val stateMapper: StateMapper<TestDriveStatusDataState, CarInfoViewModel>
+) : BaseViewModel() {
+
+    override fun initialViewState(): UiMarker = CarInfoViewModel.Initial
+
+    /**
+     * The parameters are passed as inspection id first, then user id, the reverse of this method's
+     * order.
+     */
+    fun obtainData(userId: Long, inspectionId: Int) {
+        // Each emission from the use case is mapped to a view state and published to liveData.
+        makeRequest(
+            getUseCase.execute(TestDriveParams(inspectionId, userId)).map { stateMapper.map(it) },
+            { liveData.value = it }
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.brisavia.purchaseapp.featurewheelspi.ui.wheels
+
+import wheelsapi.WheelsUiItem
+
+/**
+ * List state: FAILED carries the items to show again; Idle carries nothing.
+ */
+sealed class WheelsListState {
+    data class FAILED(
+        val items: List<WheelsUiItem>,
+    ) : WheelsListState()
+
+    object Idle : WheelsListState()
+}

@@ -1,0 +1,6 @@
+package com.brisavia.purchaseapp.featurewheelspi.ui.wheels
+
+/**
+ * Has no members; it is injected but not called.
+ */
+class WheelsValidationStateMapper

@@ -1,0 +1,31 @@
+package com.brisavia.purchaseapp.service.fileupload.workers
+
+import androidx.work.workDataOf
+import app.fileupload3.FileInputModel
+import app.fileupload.FileWorkerInput
+import app.util2.SharedHelpers
+import q6.s_2
+
+object FileUploadRequests {
+
+  @JvmStatic
+  fun createRequest(fileType: String, workerInput: FileWorkerInput): s_2 {
+    // Serializes the file input under INPUT_KEY_FILE_INPUT, which FileUploadWorker must read back
+    // with the same serializer.
+    return s_2.a_2(
+        FileUploadWorker::class.java)
+        .e(
+            workDataOf(
+                "INPUT_KEY_FILE_INPUT" to SharedHelpers.serialize(
+                    FileInputModel,
+                    FileInputModel(workerInput.inspectionId,
+                        workerInput.userId,
+                        workerInput.stockNumber,
+                        workerInput.requestId,
+                        workerInput.uri,
+                        fileType,
+                        workerInput.part))))
+        .a("FILE_REQUEST_URL_WORKER_TAG" + workerInput.inspectionId)
+        .b()
+  }
+}

@@ -1,0 +1,29 @@
+package com.brisavia.purchaseapp.service.fileupload.workers
+
+import android.os.Parcelable
+import app.common.BinaryReader
+import app.common.BinarySerializer
+import app.common.BinaryWriter
+import kotlinx.parcelize.Parcelize
+
+@Parcelize
+internal data class StockNumberRetrieverInput(
+    val userId: Long,
+    val inspectionId: Int
+) : Parcelable {
+
+  // binary form used to hand this model between chained workers
+  companion object : BinarySerializer<StockNumberRetrieverInput>() {
+    /**
+     * Fields are read in the same order write() emits them, userId then inspectionId; reordering
+     * either side breaks decoding.
+     */
+    override fun BinaryReader.read(): StockNumberRetrieverInput =
+        StockNumberRetrieverInput(readLong(), readInt())
+
+    override fun BinaryWriter.write(obj: StockNumberRetrieverInput) {
+      writeLong(obj.userId)
+      writeInt(obj.inspectionId)
+    }
+  }
+}

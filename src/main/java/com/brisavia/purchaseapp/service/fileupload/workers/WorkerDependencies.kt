@@ -1,0 +1,15 @@
+package com.brisavia.purchaseapp.service.fileupload.workers
+
+import app.common.EventTracker
+import app.db.inspection.InspectionDao
+import app.fileupload.FileUploadErrorOutput
+import app.fileupload.FileWorkerOutput
+import k8.b_2
+
+/**
+ * Holds the handles a worker needs: the b_2 client, the inspection DAO and the result broadcaster.
+ */
+internal class WorkerDependencies(val apollo: b_2,
+                         val database: InspectionDao,
+                         val resultBroadCaster: EventTracker<FileWorkerOutput,
+                             FileUploadErrorOutput>)

@@ -1,0 +1,81 @@
+package com.brisavia.purchaseapp.solrira.ui.auction.auctionrunning
+
+import androidx.lifecycle.viewModelScope
+import auction.CalveNex
+import app.base.BaseViewModel
+import app.base.UiMarker
+import app.bid2.AcceptBidParams
+import app.bid2.BidAction
+import coroutines.CoroutineJob
+import coroutines.CoroutineLauncher
+import extensions.Delays
+import app.feature.overview.OverviewEffect
+import app.feature.overview.OverviewRestartParams
+import app.search5.SearchState
+import app.bid.state.AuctionState
+import app.domain.ObservableUseCase
+import app.domain.SubscribingUseCase
+
+class AuctionRunningViewModel(
+    private val getUseCase: ObservableUseCase<CalveNex, AuctionState>,
+    private val acceptBidUseCase: ObservableUseCase<AcceptBidParams, BidAction>,
+    private val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
+    private val refreshUseCase: ObservableUseCase<CalveNex, SearchState>
+) : BaseViewModel() {
+
+    /**
+     * Only assigned when a delayed refresh is scheduled; reading it earlier throws.
+     */
+    private lateinit var job: CoroutineJob
+    private var isRefreshing = false
+
+    override fun initialState(): UiMarker = AuctionRunningState.AuctionRunningInitial
+
+    /**
+     * A refresh result restarts the overview unless refreshing is flagged; errors publish the
+     * failure state.
+     */
+    fun refreshAuction(params: CalveNex) {
+        subscribe(
+            refreshUseCase.executeObservable(params),
+            { searchState ->
+                if (!isRefreshing) {
+                    restartUseCase.execute(OverviewRestartParams(null))
+                }
+            },
+            { error ->
+                liveState.postValue(AuctionRunningState.AuctionRunningFailure)
+            }
+        )
+    }
+
+    /**
+     * With force, restarts the overview at once; otherwise refreshes after a delay unless
+     * refreshing is flagged.
+     */
+    fun scheduleRefresh(params: CalveNex, force: Boolean) {
+        if (force) {
+            restartUseCase.execute(OverviewRestartParams(null))
+        } else {
+            // isRefreshing is never set true here, so each non-forced call schedules another
+            // delayed refresh.
+            if (!isRefreshing) {
+                // Refresh the auction after a 30 second delay
+                job = CoroutineLauncher.launch(
+                    viewModelScope,
+                    null,
+                    0,
+                    {
+                        // 30000 ms, that is 30 seconds, before refreshing.
+                        Delays.delay(30000L)
+                        refreshAuction(params)
+                    },
+                    3
+                )
+                // Starting explicitly runs the coroutine now, in case the launch mode left it
+                // lazy.
+                job.start()
+            }
+        }
+    }
+}

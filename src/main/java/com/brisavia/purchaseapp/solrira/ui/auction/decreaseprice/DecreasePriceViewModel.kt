@@ -1,0 +1,18 @@
+package com.brisavia.purchaseapp.solrira.ui.auction.decreaseprice
+
+import app.base.BaseViewModel
+import app.base.UiMarker
+import app.domain.ObservableUseCase
+import soltetia.DecreaseExpectedPriceParams
+import soltetia.DecreasePriceResult
+import pricing.GetNordeToDataState
+
+class DecreasePriceViewModel(
+    private val decreasePriceUse: ObservableUseCase<DecreaseExpectedPriceParams, DecreasePriceResult>,
+    private val nordeToUseCase: ObservableUseCase<Int, GetNordeToDataState>,
+) : BaseViewModel() {
+    /**
+     * Every screen starts in InitialState until an observer posts a new state.
+     */
+    override fun initialState(): UiMarker = DecreasePriceState.InitialState
+}

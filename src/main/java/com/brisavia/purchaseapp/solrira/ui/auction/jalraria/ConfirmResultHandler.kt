@@ -1,0 +1,16 @@
+package com.brisavia.purchaseapp.solrira.ui.auction.jalraria
+
+class ConfirmResultHandler(private val viewModel: JalraRiaViewModel) : Function1<Result<Unit>, Unit> {
+
+    override fun invoke(result: Result<Unit>) {
+        // Success emits Done; a failure carries an exception and emits Failed, so exactly one
+        // event is sent per result.
+        if (result.isSuccess) {
+            viewModel.liveState.l(PelvaRelEvent.Done)
+        }
+
+        if (result.exceptionOrNull() != null) {
+            viewModel.liveState.l(PelvaRelEvent.Failed)
+        }
+    }
+}

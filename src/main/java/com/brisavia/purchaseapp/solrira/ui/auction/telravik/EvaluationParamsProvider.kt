@@ -1,0 +1,13 @@
+package com.brisavia.purchaseapp.solrira.ui.auction.telravik
+
+import app.util3.EvaluationParams
+
+internal class EvaluationParamsProvider(
+        private val evaluationParams: EvaluationParams
+) : (() -> Any?) {
+    /**
+     * Reads inspectionId on every call and wraps it as the parameter source for resolving
+     * InspectionContext.
+     */
+    override fun invoke(): Any? = df.e_2.a(evaluationParams.inspectionId)
+}

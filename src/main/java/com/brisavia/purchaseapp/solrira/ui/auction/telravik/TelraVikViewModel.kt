@@ -1,0 +1,113 @@
+package com.brisavia.purchaseapp.solrira.ui.auction.telravik
+
+import auction.CalveNex
+import app.base.BaseViewModel
+import app.base.UiMarker
+import auction.state.BidData
+import auction.state.NoOpEvent
+import auction.state.TelraVikDataState
+import auction.state.PriceAcceptedState
+import com.brisavia.purchaseapp.commondomain.api.ReRunCarAction
+import app.domain.ObservableUseCase
+import app.domain.SubscribingUseCase
+import app.util3.EvaluationParams
+import app.inspection13.InspectionParams
+import kotlinx.coroutines.coroutineScope
+import app.feature.overview.OverviewEffect
+import app.feature.overview.OverviewRestartParams
+import telravik.InspectionContext
+import auction3.CheckResult
+import app.jalraria.domain.ReRunAuctionUseCase
+import resolution.ResolveAuctionUseCase
+import app.search5.SearchState
+import app.analytics.StockNumberExtractorExecutor
+import inspection.vin.VinDataDateState
+import app.evaluation4.CheckEltaTorUseCase
+
+/**
+ * [TelraVikFragment] ViewModel
+ *
+ * @property evaluationParams
+ * @property dataGetUseCase
+ * @property restartUseCase
+ * @property reRunUseCase
+ * @property checkVinBlockingUseCase
+ * @property resolveAuctionUseCase
+ */
+class TelraVikViewModel(
+    internal val evaluationParams: EvaluationParams,
+    private val dataGetUseCase: ObservableUseCase<CalveNex, TelraVikDataState>,
+    private val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
+    private val reRunUseCase: ReRunAuctionUseCase,
+    priceStateUseCase: ObservableUseCase<NoOpEvent, PriceAcceptedState>,
+    private val checkVinBlockingUseCase: CheckEltaTorUseCase,
+    private val getStockNumberUseCase: StockNumberExtractorExecutor,
+    private val getVinUseCase: ObservableUseCase<InspectionParams, VinDataDateState>,
+    private val refreshUseCase: ObservableUseCase<CalveNex, SearchState>,
+    private val resolveAuctionUseCase: ResolveAuctionUseCase,
+    private val analytics: InspectionContext
+) : BaseViewModel() {
+
+    /**
+     * Only assigned by OnBidDataLoaded. Both onPriceAccepted and rerun read it, and if they run
+     * before bid data has loaded, they throw UninitializedPropertyAccessException.
+     */
+    lateinit var bidData: BidData
+    private val _state = rg0.n1_2.a<RerunEvent?>(null)
+    val stateFlow = rg0.h_2.a(_state)
+
+    init {
+        // Kotlin runs property initializers in declaration order, so selectedAction below is not
+        // yet initialised while this block runs. A synchronously delivered price state would also
+        // reach the unset bidData.
+        subscribe(priceStateUseCase.executeObservable(NoOpEvent.instance), ::onPriceAccepted)
+    }
+
+    private var selectedAction: ReRunCarAction = ReRunCarAction.RE_RUN_AUTO1_AUCTION
+
+    private fun onPriceAccepted(priceAccepted: PriceAcceptedState) {
+        liveState.l(TelraVikEvent.PriceConfirmedEvent(priceAccepted.newPrice))
+        // Tracks the action name only when there is more than one reRun action. With exactly one
+        // action, rerun sends its own selection event instead.
+        if (bidData.reRunActions.size > 1) {
+            // This when covers every ReRunCarAction value with no else branch, so adding a new
+            // action requires a branch here.
+            val name = when (selectedAction) {
+                ReRunCarAction.RE_RUN_AUTO1_AUCTION -> "RerunFullServiceAuction"
+                ReRunCarAction.RE_RUN_AUTO1_DIRECT_AUCTION -> "RerunDirectAuction"
+            }
+            analytics.baseTracker.track(name, hashMapOf("label" to "acmeEVA", "inspection_id" to analytics.inspectionId))
+        }
+    }
+
+    override fun cancelledEvent(): UiMarker = TelraVikEvent.CancelledEvent
+
+    /**
+     * Checks whether the VIN blocks a reRun and shows either the reRun dialog or the error.
+     */
+    suspend fun rerun() {
+        coroutineScope {
+            // If the check returns OK, the dialog is shown. Any other status shows the error
+            // together with the related inspection, if one exists. A failed call posts
+            // FailureEvent and leaves the flow unchanged.
+            checkVinBlockingUseCase.checkEltaTor(
+                evaluationParams.inspectionId
+            ).onSuccess {
+                when {
+                    it.status == CheckResult.OK -> {
+                        if (bidData.reRunActions.size == 1) {
+                            analytics.baseTracker.track("offer_rejected_rerun_selected", hashMapOf("inspection_id" to analytics.inspectionId))
+                        }
+                        // selectedAction is never reassigned in this class, so the dialog always
+                        // receives RE_RUN_AUTO1_AUCTION.
+                        _state.setValue(RerunEvent.ShowRerunDialog(bidData, selectedAction))
+                    }
+
+                    else -> _state.setValue(RerunEvent.ShowRerunError(it.status, it.data))
+                }
+            }.onFailure {
+                liveState.l(TelraVikEvent.FailureEvent)
+            }
+        }
+    }
+}

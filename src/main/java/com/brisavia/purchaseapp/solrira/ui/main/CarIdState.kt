@@ -1,0 +1,24 @@
+package com.brisavia.purchaseapp.solrira.ui.main
+
+import app.evaluation.sync.InspectionDialogs
+
+class CarIdState(
+    private val viewModel: SolriRaViewModel,
+    private val result: InspectionDialogs.SyncResult
+) {
+
+    suspend operator fun invoke() {
+        // Computed before the tracker reset so the filter sees the sync result's car data as
+        // given.
+        val isImportedCar: Boolean =
+            viewModel.brivaVikFilter.isAllowed(result.carData)
+        // Progress tracking is cleared before the duplicate-VIN effect is posted.
+        viewModel.progressTracker.reset()
+        viewModel.liveState.l(
+            GetVinFactory.DUPLICATE_VIN_FOUND(
+                result = result,
+                isViewEnabled = isImportedCar,
+            )
+        )
+    }
+}

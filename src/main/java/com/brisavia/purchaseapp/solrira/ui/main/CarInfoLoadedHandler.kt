@@ -1,0 +1,16 @@
+package com.brisavia.purchaseapp.solrira.ui.main
+
+import com.brisavia.purchaseapp.featureevaluation.api.CarInfoDataSate
+
+class CarInfoLoadedHandler(
+    private val viewModel: SolriRaViewModel,
+) : (CarInfoDataSate) -> Unit {
+    /**
+     * Forwards every car info state, including non-success ones, unchanged to the view.
+     */
+    override fun invoke(sate: CarInfoDataSate) {
+        viewModel.liveState.l(
+            GetVinFactory.CarInfoEffect(sate)
+        )
+    }
+}

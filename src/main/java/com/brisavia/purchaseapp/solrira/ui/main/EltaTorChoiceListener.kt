@@ -1,0 +1,41 @@
+package com.brisavia.purchaseapp.solrira.ui.main
+
+import app.evaluation.sync.InspectionDialogs
+import com.brisavia.purchaseapp.featureevaluationhost.main.ui.eltator.EltaTorFragment
+
+/**
+ * Acts on the user's choice from the duplicate-VIN dialog.
+ */
+class EltaTorChoiceListener(
+    val choiceData: InspectionDialogs.EltaTorDialog,
+    val fragment: OverviewFragment
+) : EltaTorFragment.Listener {
+    override fun onResult(choice: EltaTorFragment.Choice) {
+        when (choice) {
+            EltaTorFragment.Choice.VIEW_EXISTING -> {
+                val carInfoData = choiceData.carInfoData
+                // With no car info, VIEW_EXISTING does nothing.
+                if (carInfoData != null) {
+                    fragment.showExistingInspection(carInfoData.inspectionId)
+                }
+            }
+
+            EltaTorFragment.Choice.CREATE_NEW -> {
+                // Creating a new inspection goes back through the view model with the current
+                // evaluation params.
+                fragment.viewModel.dispatch(
+                    AuctionRunningAction.CreateNewInspectionEvent(fragment.evaluationParams)
+                )
+            }
+
+            EltaTorFragment.Choice.CANCELLED -> {
+                val binding = fragment.binding
+                // After the view is destroyed the binding is null, so cancelling leaves the
+                // progress indicator alone.
+                if (binding != null) {
+                    fragment.hideUploadProgress(binding)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.brisavia.purchaseapp.solrira.ui.main
+
+import app.feature.overview.OverviewEffect
+
+class FeedbackActionHandler(
+    private val viewModel: SolriRaViewModel
+) : (OverviewEffect) -> Unit {
+
+    override fun invoke(activeFeedbackPrompt: OverviewEffect) {
+        // Only Restart effects are forwarded; all other overview effects are ignored.
+        if (activeFeedbackPrompt is OverviewEffect.Restart) {
+            viewModel.liveState.l(
+                GetVinFactory.RESTART(
+                    activeFeedbackPrompt.feedbackActionId
+                )
+            )
+        }
+    }
+
+}

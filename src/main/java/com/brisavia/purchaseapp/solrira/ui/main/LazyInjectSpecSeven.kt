@@ -1,0 +1,14 @@
+package com.brisavia.purchaseapp.solrira.ui.main
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import lanvilia.TranslationsWrapper
+
+class LazyInjectSpecSeven(private val callbacks: ComponentCallbacks) :
+  Function0<TranslationsWrapper> {
+  /**
+   * Resolved without qualifier or parameters from the component's Koin scope; its definition must
+   * be loaded elsewhere.
+   */
+  override fun invoke(): TranslationsWrapper = callbacks.getKoinScope().get(TranslationsWrapper::class, null, null)
+}

@@ -1,0 +1,13 @@
+package com.brisavia.purchaseapp.solrira.ui.main
+
+internal class PostStateConsumer(val viewModel: SolriRaViewModel):
+    Function1<GetVinFactory.InspectionStatusEffect, Unit> {
+    /**
+     * Stops the submit countdown before posting, so the status result replaces the progress
+     * effect.
+     */
+    override fun invoke(effect: GetVinFactory.InspectionStatusEffect) {
+        viewModel.submitCountdownTimer.stop()
+        viewModel.liveState.l(effect)
+    }
+}

@@ -1,0 +1,218 @@
+package com.brisavia.purchaseapp.solrira.ui.main
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+
+import app.base.BaseViewModel
+import app.base.StateMapper
+import app.base.UiMarker
+import app.domain.ExecutorTask
+import app.domain.ObservableUseCase
+import app.domain.SubscribingUseCase
+import app.feature.overview.OverviewDataState
+import app.feature.overview.OverviewEffect
+import app.feature.overview.OverviewParams
+import app.feature.overview.OverviewRestartParams
+import app.feature.overview.TestDataParams
+import app.notification.NotificationPermissionDataState
+import app.notification.NotificationPermissionStore
+import app.notification.SaveNotificationPermissionStatusParam
+import app.params.RestartSyncParams
+import inspection.UpdateInspectionParams
+import app.pricing.PriceDisplayFormatter
+import app.priceindicator.PriceIndicatorUseCase
+import app.sync2.SyncState
+import app.sync4.SyncParams
+import app.usecase.SuspendProducer
+import app.usecase.UseCase
+import app.util3.CountdownTimer
+import app.util3.EvaluationParams
+import app.verification.VerificationState
+import upload.InspectionRepository
+import app.di.modules4.BrivaVikFilter
+import inappreview.ReviewAction
+import inappreview.ReviewSignal
+import eltator.CheckEltaTorUseCase
+import findings.Findings
+import findings.ReviewAndFindingsParams
+import overview.progress.BooleanChoiceHandler
+import overview.progress.ErrorCallbackHandler
+import overview.progress.ErrorHandler
+import overview.progress.ProgressActionListener
+import progress.VerificationMapper
+
+import com.brisavia.purchaseapp.featureevaluation.api.CarInfoDataSate
+import com.brisavia.purchaseapp.featureevaluation.api.CarInfoParams
+import com.brisavia.purchaseapp.featureevaluationhost.main.ui.eltator.EltaTorFragment
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+
+/**
+ * Drives the overview screen, posting GetVinFactory effects to liveState and acting as the
+ * ProgressActionListener for submit and notification toggles.
+ */
+class SolriRaViewModel(
+    private val useCase: ObservableUseCase<OverviewParams, OverviewDataState>,
+    private val carInfoUseCase: ObservableUseCase<CarInfoParams, CarInfoDataSate>,
+    private val updateInspectionUseCase: ExecutorTask<UpdateInspectionParams>,
+    private val inspectionStatusUseCase: ObservableUseCase<SyncParams, SyncState>,
+    private val restartSyncUseCase: ExecutorTask<RestartSyncParams>,
+    private val viewStateMapper: StateMapper<OverviewDataState, GetVinFactory>,
+    private val stateReducer: OverviewReducer,
+    private val verificationUseCase: ObservableUseCase<CarInfoParams, VerificationState>,
+    private val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
+    private val getNotificationPromptStatusUseCase: SuspendProducer<NotificationPermissionDataState>,
+    private val saveNotificationPermissionStatusUseCase: UseCase<in SaveNotificationPermissionStatusParam>,
+    private val inAppReviewBasicDialogUseCase: SubscribingUseCase<ReviewSignal, ReviewAction>,
+    private val testDataUseCase: ExecutorTask<TestDataParams>,
+    private val checkEltaTorUseCase: CheckEltaTorUseCase,
+    private val notificationTrigger: NotificationPermissionStore,
+    private val findingsUseCase: ObservableUseCase<ReviewAndFindingsParams, Findings>,
+    private val uploadNotification: InspectionRepository,
+    private val checkViewEvaluationEnabledUseCase: BrivaVikFilter,
+    private val getPiPriceUseCase: PriceIndicatorUseCase,
+    private val piPriceToUiMapper: PriceDisplayFormatter,
+    val savedStateHandle: SavedStateHandle,
+    val submitCountdownTimer: CountdownTimer,
+) : BaseViewModel(), ProgressActionListener {
+
+    // Starts as null, so collectors must handle the empty value before any state is pushed.
+    private val _state = MutableStateFlow<Any?>(null)
+    val stateFlow = _state.asStateFlow()
+
+    private val _showCheckListPopup = MutableStateFlow(false)
+    // Exposes the same mutable flow, so callers outside can also set the popup flag.
+    val showCheckListPopup: MutableStateFlow<Boolean> = _showCheckListPopup
+    override fun initialState(): UiMarker = GetVinFactory.ClearedEffect
+
+    var vin: String? = null
+
+    // Verifies first; only a positive choice runs the sync status request, otherwise the countdown
+    // stops and the dialog is dismissed.
+    override fun onProgressTapped(params: EvaluationParams) {
+        val onPrepareSubmit = {
+            inspectionStatusUseCase.executeObservable(
+                SyncParams(
+                    params.inspectionId,
+                    params.userId,
+                    true
+                )
+            ).map(StatusToStateMapper).observeState(PostStateConsumer(this), ErrorHandler(this))
+        }
+        // A verification error also takes this path, so the timer never keeps running after a
+        // failed check.
+        val onDoNotSubmit = {
+            submitCountdownTimer.stop()
+            liveState.l(
+                GetVinFactory.DismissedEffect
+            )
+        }
+        verificationUseCase.executeObservable(CarInfoParams(params.inspectionId, params.userId)).map(
+            VerificationMapper(this)
+        ).observeState(BooleanChoiceHandler(onPrepareSubmit, onDoNotSubmit), ErrorCallbackHandler(onDoNotSubmit))
+    }
+
+    override fun onProgressDismissed(params: EvaluationParams) {
+        viewModelScope.launch {
+            // The timer is started before the duplicate check, so the progress effect can appear
+            // while the check is still running.
+            submitCountdownTimer.start(
+                {
+                    liveState.l(
+                        GetVinFactory.ShowProgressEffect
+                    )
+                },
+                this
+            )
+            // NO_DUPLICATE continues into the normal submit flow; NO_VIN_FOUND stops the timer and
+            // dismisses; any other status is handed to duplicate handling.
+            checkEltaTorUseCase.produce(params)
+                .onSuccess { duplicateResult ->
+                    when (duplicateResult.status) {
+                        EltaTorFragment.Status.NO_DUPLICATE -> onProgressTapped(params)
+                        EltaTorFragment.Status.NO_VIN_FOUND -> {
+                            submitCountdownTimer.stop()
+                            liveState.l(
+                                GetVinFactory.DismissedEffect
+                            )
+                        }
+
+                        else -> viewModelScope.launch { handleEltaTor(duplicateResult) }
+                    }
+                }
+                .onFailure {
+                    // The timer is not stopped on this path, unlike NO_VIN_FOUND.
+                    liveState.l(
+                        GetVinFactory.DismissedEffect
+                    )
+                }
+        }
+    }
+
+    override fun onToggled(enabled: Boolean) {
+        viewModelScope.launch {
+            // The popup is hidden before the preference is saved, so it closes even if saving
+            // suspends.
+            _showCheckListPopup.value = false
+            saveNotificationPermissionStatusUseCase(SaveNotificationPermissionStatusParam(enabled))
+
+             // Reads the prompt status after saving, so the check sees the value that was just
+             // written.
+             val toggle =     getNotificationPromptStatusUseCase().first()
+
+
+            // A retry is only asked for when the user enabled notifications but permission is
+            // still not granted; disabling never triggers it.
+            if (enabled &&
+                !toggle.isGranted
+            ) {
+                liveState.l(GetVinFactory.RetryEffect)
+            }
+        }
+    }
+
+    override fun onModelReady() {
+        // The reducer needs this back reference before any sendCommand call.
+        stateReducer.viewModel = this
+        // The key is written by CarInfoResultHandler, so its presence means car info was loaded
+        // before this state was restored.
+        if (savedStateHandle.get<String>("PREV_STATE") != null) {
+            liveState.l(
+                GetVinFactory.ScrollToTopEffect
+            )
+        }
+    }
+
+    fun loadCarInfo(inspectionId: Int, userId: Long, showSpinner: Boolean) {
+        // Updates the inspection repository before the car info request starts.
+        uploadNotification.update(inspectionId)
+        val viewState = carInfoUseCase.executeObservable(
+            CarInfoParams(
+                inspectionId, userId
+            )
+        )
+        viewState.observeState(CarInfoResultHandler(this, showSpinner))
+    }
+
+
+    fun obtainOverview(params: EvaluationParams) {
+        val viewStateMapperFactory =
+            useCase.executeObservable(OverviewParams(params.inspectionId, params.userId))
+                .map<GetVinFactory> { viewStateMapper.map(it) }
+        viewStateMapperFactory.observeState({ liveState.l(it) })
+    }
+
+
+    fun sendCommand(command: AuctionRunningAction) {
+        // Commands are ignored until a first state has been posted, so the reducer never runs on
+        // empty state.
+        if (liveState.d() == null) return
+        val newViewState = stateReducer.reduce(command)
+        liveState.l(newViewState)
+    }
+
+
+}

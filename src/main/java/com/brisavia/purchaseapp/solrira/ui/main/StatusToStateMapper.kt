@@ -1,0 +1,12 @@
+package com.brisavia.purchaseapp.solrira.ui.main
+
+import app.sync2.SyncState
+
+/**
+ * Wraps each sync state as an InspectionStatusEffect, one effect per emitted state.
+ */
+internal object StatusToStateMapper: Function1<SyncState, GetVinFactory.InspectionStatusEffect> {
+    override fun invoke(it: SyncState): GetVinFactory.InspectionStatusEffect {
+        return GetVinFactory.InspectionStatusEffect(it)
+    }
+}

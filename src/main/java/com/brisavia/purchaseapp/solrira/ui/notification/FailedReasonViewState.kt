@@ -1,0 +1,14 @@
+package com.brisavia.purchaseapp.solrira.ui.notification
+
+import app.base.UiMarker
+import reasons.ReasonItem
+
+/**
+ * IdleState is the resting state after loaded items have been added to the list.
+ */
+sealed class FailedReasonViewState : UiMarker {
+    object InitialState : FailedReasonViewState()
+    object LoadingState : FailedReasonViewState()
+    class LoadedState(val items: List<ReasonItem>) : FailedReasonViewState()
+    object IdleState : FailedReasonViewState()
+}

@@ -1,0 +1,10 @@
+package com.brisavia.purchaseapp.solrira.ui.notification
+
+import reasons.VerificationBuilder
+
+/**
+ * Only holds the builder; the view model calls its buildItems to turn a verification into items.
+ */
+class FailedReasonViewStateMapper(
+    val builder: VerificationBuilder
+)

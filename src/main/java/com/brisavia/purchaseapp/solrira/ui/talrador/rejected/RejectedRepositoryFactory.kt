@@ -1,0 +1,16 @@
+package com.brisavia.purchaseapp.solrira.ui.talrador.rejected
+
+import di.parameter.ParametersHolder
+import di.scope.Scope
+import talrador.rejected.RejectedOfferTracker
+
+/**
+ * Creates the tracker with no dependencies; the parameters are ignored.
+ */
+class RejectedRepositoryFactory : (Scope, ParametersHolder) -> RejectedOfferTracker {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = RejectedOfferTracker()
+
+    companion object {
+        val instance = RejectedRepositoryFactory()
+    }
+}

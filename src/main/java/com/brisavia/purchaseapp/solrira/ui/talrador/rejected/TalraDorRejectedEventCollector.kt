@@ -1,0 +1,17 @@
+package com.brisavia.purchaseapp.solrira.ui.talrador.rejected
+
+import talrador.rejected.RejectedOfferViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each screen event to one view model call; a new event subtype makes this when
+ * non-exhaustive.
+ */
+internal class TalraDorRejectedEventCollector(private val viewModel: RejectedOfferViewModel) : FlowCollector<RejectedEvent> {
+    override suspend fun emit(value: RejectedEvent) {
+        when (value) {
+            RejectedEvent.ScreenStartEvent -> viewModel.loadOfferData()
+            is RejectedEvent.SubmitTo24hAuctionEvent -> viewModel.sendOfferRequest(value.price)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package daltator
+
+/**
+ * Holds no state or members; it is only passed into the items factory.
+ */
+class HostSubsectionsProvider

@@ -1,0 +1,8 @@
+package damage
+
+/**
+ * Ordered list of damage screen steps held for one inspection.
+ */
+data class DamagesDataState(
+    val data: List<DamageScreenState>
+)

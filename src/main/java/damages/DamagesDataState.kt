@@ -1,0 +1,11 @@
+package damages
+
+import app.flowmodel.FlowModel
+
+/**
+ * addDamageFlowModel is null when no add-damage flow is set.
+ */
+data class DamagesDataState(
+    val list: List<DamageIA>,
+    val addDamageFlowModel: FlowModel?
+)

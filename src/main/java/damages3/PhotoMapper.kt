@@ -1,0 +1,29 @@
+package damages3
+
+import app.domain.ListMapper
+import app.domain.TranslationKey2
+import app.domain.Value
+import app.wheel.DamageItemEntity
+import com.brisavia.purchaseapp.db.common.models.VehicleImageInput
+import java.util.UUID
+import vehicle.DamageArea
+import vehicle.VehicleDamagePart
+import vehicle.VehicleDamageType
+
+/**
+ * Wraps each photo in its own damage item with area, part and type all GENERAL, so fetchDamages
+ * picks it up again through the GENERAL area filter.
+ */
+class PhotoMapper : ListMapper<VehicleImageInput, DamageItemEntity>() {
+    override fun map(data: VehicleImageInput): DamageItemEntity {
+        return DamageItemEntity(
+            UUID.randomUUID().hashCode(),
+            Value(DamageArea.GENERAL.rawValue) to TranslationKey2(""),
+            Value(VehicleDamagePart.GENERAL.rawValue) to TranslationKey2(""),
+            Value(VehicleDamageType.GENERAL.rawValue) to TranslationKey2(""),
+            Value("") to TranslationKey2(""),
+            false,
+            listOf(data)
+        )
+    }
+}

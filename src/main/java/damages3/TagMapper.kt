@@ -1,0 +1,30 @@
+package damages3
+
+import app.domain.ListMapper
+import app.domain.TranslationKey2
+import app.domain.Value
+import app.wheel.DamageItemEntity
+import com.brisavia.purchaseapp.db.common.models.VehicleImageInput
+import damage.DamageTag
+import java.util.UUID
+import vehicle.DamageArea
+import vehicle.VehicleDamagePart
+
+class TagMapper : ListMapper<DamageTag, DamageItemEntity>() {
+
+    /**
+     * Makes one GENERAL-area item per selected tag with no images. The id is a UUID hash, so it is
+     * random and not guaranteed unique.
+     */
+    override fun map(data: DamageTag): DamageItemEntity {
+        return DamageItemEntity(
+            UUID.randomUUID().hashCode(),
+            Value(DamageArea.GENERAL.rawValue) to TranslationKey2(""),
+            Value(VehicleDamagePart.GENERAL.rawValue) to TranslationKey2(""),
+            Value(data.enumItem.rawValue) to TranslationKey2(""),
+            Value("") to TranslationKey2(""),
+            false,
+            emptyList<VehicleImageInput>()
+        )
+    }
+}

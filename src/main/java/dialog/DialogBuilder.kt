@@ -1,0 +1,82 @@
+package dialog
+
+import android.content.Context
+import android.content.DialogInterface
+import android.util.TypedValue
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import com.brisavia.inspectionapp.R
+import databinding.AlertDialogBinding
+
+class DialogBuilder(
+    val context: Context,
+    val title: String? = null,
+    val message: String? = null,
+    val positiveText: String? = null,
+    val negativeText: String? = null,
+    val positiveListener: DialogInterface.OnClickListener? = null,
+    val negativeListener: DialogInterface.OnClickListener? = null,
+    var dismissListener: DialogInterface.OnDismissListener? = null,
+    /** Whether a button click dismisses the dialog. */
+    val dismissOnClick: Boolean = true,
+    val showLogo: Boolean = false,
+    val messageTextSizeRes: Int? = null,
+    val fullWidthButtons: Boolean = false
+) {
+
+    fun create(showButtons: Boolean = true, cancelable: Boolean = true): AlertDialog {
+        val binding = AlertDialogBinding.inflate(LayoutInflater.from(context))
+        val builder = AlertDialog.Builder(context, R.style.AppTheme_PurchaseAlertDialog)
+        builder.setView(binding.root)
+        if (title != null) {
+            binding.textViewHeader.setCustomText(title, null)
+        }
+        if (message != null) {
+            binding.textViewMessage.setCustomText(message, null)
+        }
+        // Hidden for both null and empty messages, though an empty message is still passed to
+        // setCustomText above.
+        binding.textViewMessage.visibility = if (!message.isNullOrEmpty()) View.VISIBLE else View.GONE
+        binding.logo.visibility = if (showLogo) View.VISIBLE else View.GONE
+        // A custom size also left-aligns the message; the resource is read as whole pixels, hence
+        // COMPLEX_UNIT_PX.
+        messageTextSizeRes?.let {
+            binding.textViewMessage.gravity = Gravity.START
+            binding.textViewMessage.setTextSize(
+                TypedValue.COMPLEX_UNIT_PX,
+                context.resources.getDimensionPixelSize(it).toFloat()
+            )
+        }
+        builder.setCancelable(cancelable)
+        // The forwarder reads the builder's mutable dismissListener when the dialog closes, not
+        // now, so later reassignment takes effect.
+        builder.setOnDismissListener(DialogDismissForwarder(this))
+        // Created before wiring the buttons because their listeners need this dialog instance.
+        val dialog = builder.create()
+        // Buttons appear only when showButtons is true and their text is non-null; otherwise they
+        // keep the layout's visibility.
+        if (showButtons) {
+            if (positiveText != null) {
+                binding.buttonPositive.apply {
+                    visibility = View.VISIBLE
+                    setButtonText(positiveText, null)
+                    if (fullWidthButtons) {
+                        setWidth(maxWidth)
+                    }
+                    // Kind 0 selects the positive-button branch of DialogButtonListener.
+                    setOnClickListener(DialogButtonListener(0, this@DialogBuilder, dialog))
+                }
+            }
+            if (negativeText != null) {
+                binding.buttonNegative.apply {
+                    visibility = View.VISIBLE
+                    setButtonText(negativeText, null)
+                    setOnClickListener(NegativeButtonListener(this@DialogBuilder, dialog))
+                }
+            }
+        }
+        return dialog
+    }
+}

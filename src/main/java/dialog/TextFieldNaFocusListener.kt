@@ -1,0 +1,24 @@
+package dialog
+
+import android.view.View
+import app.util2.SharedHelpers
+import com.brisavia.purchaseapp.commonui.view.InspectionTextFieldNaView
+
+internal class TextFieldNaFocusListener(private val view: InspectionTextFieldNaView) : View.OnFocusChangeListener {
+
+  /**
+   * The external listener hears first, with inputEditText as the view; the hint shows only while
+   * focused and is cleared on blur.
+   */
+  override fun onFocusChange(v: View?, hasFocus: Boolean) {
+    view.focusChangeListener?.onFocusChange(view.inputEditText, hasFocus)
+    if (hasFocus) {
+      view.inputEditText.hint = view.hint
+      SharedHelpers.showKeyboard(view.inputEditText)
+    }
+    else {
+      view.inputEditText.hint = ""
+    }
+    view.onFocusChanged()
+  }
+}

@@ -1,0 +1,6 @@
+package elbevo.callbacks
+
+/**
+ * Has no members or behaviour.
+ */
+class ElbeVoPlaceholder

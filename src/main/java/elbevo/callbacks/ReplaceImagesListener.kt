@@ -1,0 +1,21 @@
+package elbevo.callbacks
+
+import com.brisavia.purchaseapp.db.common.models.VehicleImageInput
+import com.brisavia.purchaseapp.featurecarpicturespi.ui.ElbeVoFragment
+import kotlin.Unit
+import kotlin.jvm.functions.Function2
+
+/**
+ * Same behaviour as ReplaceImagesHandler: images go into documents at the given position.
+ */
+class ReplaceImagesListener(private val fragment: ElbeVoFragment) :
+    Function2<Int, List<VehicleImageInput>, Unit> {
+    override fun invoke(
+        position: Int,
+        imageInputs: List<VehicleImageInput>
+    ) {
+        fragment.adapter.addDocuments(position, imageInputs)
+        // Submits photos again after the documents change.
+        fragment.submitPhotos(false)
+    }
+}

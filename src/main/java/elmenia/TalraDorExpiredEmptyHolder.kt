@@ -1,0 +1,6 @@
+package elmenia
+
+/**
+ * This class has no members or behaviour of its own.
+ */
+class TalraDorExpiredEmptyHolder

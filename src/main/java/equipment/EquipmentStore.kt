@@ -1,0 +1,11 @@
+package equipment
+
+import reactive.ObservableMap
+
+/**
+ * Save takes typed input data, while load returns an untyped ObservableMap.
+ */
+interface EquipmentStore {
+    fun save(data: EquipmentInputData)
+    fun load(params: EquipmentParams): ObservableMap
+}

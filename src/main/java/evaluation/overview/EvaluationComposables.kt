@@ -1,0 +1,99 @@
+package evaluation.overview
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.report.action.PriceAction
+import app.report.price.PriceActionBar
+import app.report.price.PriceCard
+import app.ui.components.Label
+import dialog.ConvertPiDialog
+import app.dialogs.EditPiDialog
+import locals.LocalEvaluationParams
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
+import translation.TranslationKey
+
+@Composable
+fun showActionConfirmation(
+  action: PriceAction,
+  onConfirm: () -> Unit,
+  onCancel: () -> Unit
+): Unit {
+  // Only two actions have confirmation dialogs; any other action reaching here crashes
+  // composition.
+  when (action) {
+    PriceAction.EDIT_PRICE_INDICATOR -> {
+      EditPiDialog(onConfirm, onCancel)
+    }
+    PriceAction.ADD_TO_FULL_EVALUATION -> {
+      ConvertPiDialog(onConfirm, onCancel)
+    }
+    else -> {
+      // Reaching this means actionToConfirm was set for an action without a dialog.
+      throw IllegalStateException("Unsupported action confirm: $action")
+    }
+  }
+}
+
+@Composable
+fun showEvaluationScreen(
+  viewModel: EvaluationViewModel = LocalEvaluationParams.current.let { evaluationParams ->
+    koinViewModel(parameters = { parametersOf(evaluationParams) })
+  }
+): Unit {
+  // Collected as Compose state so every state emission recomposes this screen.
+  val state = viewModel.state.collectAsState()
+  Column(
+    Modifier
+      .fillMaxSize()
+      .semantics(properties = ContentSemanticsLambda)
+      .semantics(properties = GpRejectedSemanticsLambda)
+  ) {
+    val priceInfo = state.value.priceData
+    // Without price data the card and rejection message are skipped, leaving only the action bar.
+    if (priceInfo != null) {
+      PriceCard(
+        Modifier.padding(12.dp),
+        priceInfo.title,
+        priceInfo.price,
+        priceInfo.priceColor
+      )
+      Spacer(Modifier.height(16.dp))
+      Label(
+        TranslationKey("gp_rejected_message"),
+        Modifier
+          .padding(horizontal = 12.dp)
+          .semantics(properties = RejectMessageSemanticsLambda),
+        textAlign = TextAlign.Justify,
+        lineHeight = 24.sp
+      )
+    }
+    // Weighted spacer takes the remaining height, pinning the action bar to the bottom.
+    Spacer(Modifier.fillMaxWidth().weight(1f))
+    PriceActionBar(
+      state.value.actions,
+      state.value.isLoading
+    ) { viewModel.dispatchAction(ActionSelected(it)) }
+    val actionToConfirm = state.value.actionToConfirm
+    // The dialog shows while actionToConfirm is non-null; confirm and cancel both report the same
+    // action.
+    if (actionToConfirm != null) {
+      showActionConfirmation(
+        actionToConfirm,
+        { viewModel.dispatchAction(ActionConfirmed(actionToConfirm)) },
+        { viewModel.dispatchAction(ActionCancelled(actionToConfirm)) }
+      )
+    }
+  }
+}

@@ -1,0 +1,36 @@
+package evrevo.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.adapter.delegate.AdapterDelegate
+import app.databinding.ItemManualFlowFlowBinding
+import app.flow.BaseFlowItem.FlowItem
+import app.flow.FlowItemListener
+
+/**
+ * Renders FlowItem rows. Taps go to the shared listener passed to every holder.
+ */
+internal class FlowItemDelegate(val listener: FlowItemListener) : AdapterDelegate() {
+
+    /**
+     * Throws if items is not a List or pos is out of range.
+     */
+    override fun isForViewType(pos: Int, items: Any): Boolean
+            = (items as List<*>)[pos] is FlowItem
+
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
+        val binding = ItemManualFlowFlowBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return FlowItemViewHolder(binding, listener)
+    }
+
+    override fun onBindViewHolder(items: Any, pos: Int, vh: RecyclerView.ViewHolder,
+                                  pl: List<Any>) {
+        val holder = vh as FlowItemViewHolder
+        val item = (items as List<*>)[pos] as FlowItem
+        val view = holder.binding
+        // The click listener is replaced on every bind so a recycled row reports its current item.
+        view.root.setOnClickListener(FlowItemClickListener(holder, item))
+        view.title.applyTranslation(item.titleTk, null)
+    }
+}

@@ -1,0 +1,21 @@
+package evrevo.adapter
+
+import android.view.KeyEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import app.util2.SharedHelpers
+
+internal class KeyboardHideListener : TextView.OnEditorActionListener {
+
+    /**
+     * Only the Done action hides the keyboard and consumes the event. Returning false for any
+     * other action lets the default handling run.
+     */
+    override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?) : Boolean {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            SharedHelpers.hideKeyboard(v)
+            return true
+        }
+        return false
+    }
+}

@@ -1,0 +1,9 @@
+package feedback.dialog
+
+/**
+ * A question is either unanswered or a titled satisfaction prompt with an optional sentiment.
+ */
+internal sealed interface SatisfactionModel {
+    data class Satisfaction(val title: String, val selected: Sentiment?, val hasCommentField: Boolean) : SatisfactionModel
+    object Unanswered : SatisfactionModel
+}

@@ -1,0 +1,18 @@
+package feedback.theme
+
+import androidx.compose.runtime.Composable
+
+/**
+ * Reads outside ProvideFeedbackTheme get the sharp-cornered fallback shapes, not the themed ones.
+ */
+val shapes: FeedbackShapes
+    @Composable
+    get() = ShapesHolder.shapesProvider.current
+
+val spacings: FeedbackSpacings
+    @Composable
+    get() = FeedbackDefaults.spacingsProvider.current
+
+val textStyle: FeedbackTextStyle
+    @Composable
+    get() = TextStyleDefaults.textStyleProvider.current

@@ -1,0 +1,6 @@
+package filters
+
+/**
+ * Singleton marker object with no members or state.
+ */
+object NoFilters

@@ -1,0 +1,6 @@
+package flow.ui
+
+/**
+ * Marker event that starts the first load of the flow screen.
+ */
+object InitialLoadEvent : FlowEvent()

@@ -1,0 +1,6 @@
+package gn
+
+/**
+ * An empty type with no state or behaviour.
+ */
+internal class HighlightsEditMarker

@@ -1,0 +1,48 @@
+package highlights.impl
+
+import app.domain.TranslationKey2
+import app.domain.Value
+import app.dratator.DrataTorDao
+import app.wheel.HighlightItemEntity
+import com.brisavia.purchaseapp.db.common.models.VehicleImageInput
+import com.brisavia.purchaseapp.db.common.models.VehicleMimeType
+import damages.CarArea
+import highlight.model.HighlightItem
+
+class HighlightMapper(val drataTorDao: DrataTorDao) {
+
+    /**
+     * Stores an area's CarArea id beside its translation key, and a part's first damage-type
+     * value, falling back to the raw key when none is found.
+     */
+    fun toEntity(highlight: HighlightItem) =
+        HighlightItemEntity(
+            hash = highlight.hash,
+            area = Pair(
+                Value(
+                    if (highlight.carArea.isNullOrEmpty()) "" else {
+                        // Reached only for a non-empty area, so the non-null assertion cannot fail
+                        // here.
+                        CarArea.fromTk(highlight.carArea!!).id
+                    }
+                ),
+                TranslationKey2(highlight.carArea ?: "")
+            ),
+            part = Pair(
+                Value(if (highlight.carPart.isNullOrEmpty()) "" else {
+                    drataTorDao.getDamageTypes(
+                        highlight.carPart!!
+                    )?.firstOrNull()?.value ?: highlight.carPart!!
+                }),
+                TranslationKey2(highlight.carPart ?: "")
+            ),
+            images = highlight.highlightImages.map {
+                // Every image is stored as JPEG whatever its path holds.
+                VehicleImageInput(
+                    fileId = it.imageId,
+                    imgPath = it.imagePath,
+                    imgMimeType = VehicleMimeType.JPEG.name
+                )
+            }
+        )
+}

@@ -1,0 +1,6 @@
+package highlights.impl
+
+/**
+ * Empty class with no members or companion values.
+ */
+class HighlightsConstants

@@ -1,0 +1,6 @@
+package host
+
+/**
+ * Has no state and no members.
+ */
+class HostEmptyMarkerA

@@ -1,0 +1,17 @@
+package image.loader
+
+import fileio.BufferedSource
+import java.io.Closeable
+import java.io.IOException
+
+/**
+ * source() may throw IOException; close the handle to release what it holds.
+ */
+internal abstract class ItemHandle : Closeable {
+    abstract val snapshot: Snapshot?
+
+    @Throws(IOException::class)
+    abstract fun source(): BufferedSource
+
+    abstract class Snapshot
+}

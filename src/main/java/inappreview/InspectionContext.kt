@@ -1,0 +1,8 @@
+package inappreview
+
+import analytics2.EventSender
+
+/**
+ * Pairs an event sender with the inspection it reports on.
+ */
+internal class InspectionContext(val baseTracker: EventSender, val inspectionId: String)

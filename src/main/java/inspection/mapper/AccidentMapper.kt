@@ -1,0 +1,43 @@
+package inspection.mapper
+
+import app.domain.ListMapper
+import com.brisavia.purchaseapp.db.accidents.models.AccidentEntity
+import optional.Optional2
+import vehicle.AccidentAreaRepairStatus
+import vehicle.AccidentAreaRepairedBy
+import vehicle.MsiAccidentInput
+
+class AccidentMapper(val vehicleImageMapper: VehicleImageMapper) : ListMapper<AccidentEntity, MsiAccidentInput>() {
+    override fun map(data: AccidentEntity): MsiAccidentInput {
+        val repairStatus = if (data.repairStatus != null) {
+            // A stored status that matches no known raw value falls back to NOT_REPAIRED, the same
+            // as a missing one.
+            AccidentAreaRepairStatus.fromRawValue(data.repairStatus ?: "") ?: AccidentAreaRepairStatus.NOT_REPAIRED
+        } else {
+            AccidentAreaRepairStatus.NOT_REPAIRED
+        }
+        val repairedBy = when {
+            // repairedBy is sent only for REPAIRED; an unknown repairedBy name then becomes
+            // Present(null), not Absent.
+            data.repairStatus == AccidentAreaRepairStatus.REPAIRED.rawValue ->
+                Optional2.Present(AccidentAreaRepairedBy.values().firstOrNull { it.name == data.repairedBy })
+            else -> Optional2.Absent
+        }
+        val invoiceImagesItem = when {
+            data.invoiceImages != null -> vehicleImageMapper.mapAll(data.invoiceImages ?: listOf())
+            else -> listOf()
+        }
+        val repairCosts = when {
+            // The cost is sent only when the availability flag is true and a cost exists; a null
+            // flag counts as false.
+            data.isRepairCostsAvailable ?: false -> data.repairCost?.let { Optional2.Present(it) } ?: Optional2.Absent
+            else -> Optional2.Absent
+        }
+        return MsiAccidentInput(
+            Optional2.Present(repairStatus), repairedBy,
+            Optional2.Present(invoiceImagesItem),
+            Optional2.Present(data.isRepairCostsAvailable),
+            repairCosts
+        )
+    }
+}

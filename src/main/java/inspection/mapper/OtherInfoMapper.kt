@@ -1,0 +1,41 @@
+package inspection.mapper
+
+import app.domain.ListMapper
+import com.brisavia.purchaseapp.db.carstatus.models.CarStatusOtherInfoEntity
+import com.brisavia.purchaseapp.featureevaluationinspectionsync.mapper.OtherInfoMapperException
+import optional.Optional2
+import vehicle.MsiOtherInfoInput
+import vehicle.VehicleExteriorColor
+import vehicle.VehicleInteriorUpholstery
+
+class OtherInfoMapper : ListMapper<CarStatusOtherInfoEntity, MsiOtherInfoInput>() {
+    override fun map(data: CarStatusOtherInfoEntity) = mapOtherInfo(data)
+    companion object {
+        fun mapOtherInfo(data: CarStatusOtherInfoEntity): MsiOtherInfoInput {
+            // Colour and upholstery are stored in the remark and reason fields; a missing or
+            // unknown name aborts the whole mapping.
+            val exteriorColor = VehicleExteriorColor.values().find { it.name == data.remark }
+                ?: throw OtherInfoMapperException("exteriorColor Field not provided!")
+            val interiorUpholstery = VehicleInteriorUpholstery.values().find { it.name == data.reason }
+                ?: throw OtherInfoMapperException("interiorUpholsteryColor Field not provided!")
+            // Several fields are fed from generically named entity columns, such as isValid for
+            // airConditioner and isReplaced for vin, so that pairing must be kept. License plates
+            // are always sent as an empty list.
+            return MsiOtherInfoInput(
+                exteriorColor = Optional2.Present(exteriorColor),
+                airConditioner = Optional2.Present(data.isValid),
+                cruiseControl = Optional2.Present(data.isApproved),
+                interiorUpholstery = Optional2.Present(interiorUpholstery),
+                dashboardLight = Optional2.Present(data.isDamaged),
+                odoMeterReading = Optional2.Present(data.counter),
+                mileageDealerCore = Optional2.Present(data.mileageGroup),
+                vin = Optional2.Present(data.isReplaced),
+                licensePlate = Optional2.Present(listOf()),
+                serviceNote = data.serviceNote?.let { Optional2.Present(it) } ?: Optional2.Absent,
+                isFlagged = Optional2.Present(data.isFlagged),
+                flaggingNote = data.description?.let { Optional2.Present(it) } ?: Optional2.Absent,
+                chargingCableIncluded = data.isConfirmed?.let { Optional2.Present(it) } ?: Optional2.Absent
+            )
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package inspection.mapper
+
+abstract class StringSetHolder<I> {
+    val strings = HashSet<String>()
+}

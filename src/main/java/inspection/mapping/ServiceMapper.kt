@@ -1,0 +1,6 @@
+package inspection.mapping
+
+/**
+ * Holds no state or members; it is carried in InspectionMappers alongside the other mappers.
+ */
+class ServiceMapper

@@ -1,0 +1,8 @@
+package inspection.navigation
+
+/**
+ * Notified when the user picks one inspection section.
+ */
+interface SectionNavigationListener {
+    fun onSectionSelected(section: InspectionSection)
+}

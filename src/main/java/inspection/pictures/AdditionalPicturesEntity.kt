@@ -1,0 +1,41 @@
+package inspection.pictures
+
+import app.mediasync.FileMutationDao
+import app.mediasync.MediaMutation
+import com.brisavia.purchaseapp.db.common.models.VehicleImageInput
+import java.util.Locale
+
+data class AdditionalPicturesEntity(
+    override val id: Int,
+    override val userId: Long,
+    override var mutationId: Long = 0,
+    private val additionalPictures: List<VehicleImageInput>? = emptyList(),
+) : FileMutationDao {
+
+  /**
+   * Points the first picture whose s3LocalUrl equals requestUrl at the uploaded url; with no match
+   * or a null list nothing changes.
+   */
+  override fun updateRemotePath(url: String, requestUrl: String) {
+    additionalPictures?.firstOrNull { it.s3LocalUrl == requestUrl }?.also { vehicleImageInput ->
+      vehicleImageInput.s3LocalUrl = url
+    }
+  }
+
+  override fun insertMutations(list: ArrayList<MediaMutation<*>>) {
+    // Adds one part mutation per picture except those classified MP4; a null location gives the
+    // part key "vehicle__".
+    additionalPictures?.forEach { vehicleImageInput ->
+      if (vehicleImageInput.qualityClassification != "MP4") {
+        list.add(
+            MediaMutation.PartMutation(
+                mediaId = id,
+                mutationId = mutationId,
+                localPath = vehicleImageInput.s3LocalUrl,
+                partKey = "vehicle__%s".format(vehicleImageInput.location?.lowercase(Locale.ENGLISH) ?: ""),
+            ),
+        )
+      }
+    }
+  }
+}

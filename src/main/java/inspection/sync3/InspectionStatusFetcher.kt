@@ -1,0 +1,19 @@
+package inspection.sync3
+
+import app.inspection2.InspectionStatusQuery
+import k8.b_2
+import app.rx.RxUtils
+import app.sync4.SyncParams
+
+class InspectionStatusFetcher(private val apolloClient: b_2) {
+
+	fun fetchStatus(syncParams: SyncParams): String? {
+		// Blocks the calling thread until the query emits, so this must not run on the main
+		// thread; a missing inspection or hash yields null.
+		return (RxUtils.toObservableIo(apolloClient.g(InspectionStatusQuery(inspectionId = syncParams.inspectionId)))
+			.c()
+			.c as InspectionStatusQuery.InspectionStatusData?)
+			?.inspection
+			?.hash
+	}
+}

@@ -1,0 +1,11 @@
+package inspection.sync3
+
+import app.mediasync.SyncEntity
+
+/**
+ * The entities plus a flag telling whether parsing them produced errors.
+ */
+internal data class ParsedInspection(
+	val entities: List<SyncEntity>,
+	val hasErrors: Boolean,
+)

@@ -1,0 +1,16 @@
+package inspection.vin
+
+import app.inspection13.InspectionParams
+import app.rx.Observable
+import app.rx.map.ObservableMap
+
+/**
+ * Persists VIN state and answers validity and completion queries as streams.
+ */
+interface VinStateStore {
+    fun saveVinState(vinParams: InspectionParams.VinParams)
+    fun observeVinState(idParams: InspectionParams.IdParams): Observable<VinDataDateState>
+    fun fetchInspection(inspectionId: Int): ObservableMap
+    fun isVinValid(idParams: InspectionParams.IdParams): Observable<Boolean>
+    fun isCompleted(emptyParams: InspectionParams.EmptyParams): Observable<Boolean>
+}

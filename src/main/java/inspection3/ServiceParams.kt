@@ -1,0 +1,6 @@
+package inspection3
+
+/**
+ * Identifies whose inspection to load service data for.
+ */
+data class ServiceServiceParams(val userId: Long, val inspectionId: Int)

@@ -1,0 +1,52 @@
+package inspection4
+
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+/**
+ * The true passed to Adapters.obj for evaluation matches EvaluationAdapter's rewind.
+ */
+public object ActionsAdapter : Adapter<ListMetaFragment> {
+  public val fieldNames: List<String> = listOf("evaluation")
+
+  public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ListMetaFragment {
+    var evaluation: ListMetaFragment.Evaluation? = null
+    while (true) {
+  when (reader.selectName(fieldNames)) {
+    // The obj flag must stay true while EvaluationAdapter calls reader.rewind.
+    0 -> evaluation = Adapters.nullable(Adapters.obj(EvaluationAdapter, true)).fromJson(reader,
+        customScalarAdapters)
+    else -> break
+  }
+}
+
+
+    // Unknown or absent keys leave evaluation null.
+    return ListMetaFragment(
+        evaluation = evaluation
+    )
+  }
+
+  public fun write(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ListMetaFragment
+  ) {
+    // evaluation is written even when null.
+    writer.name("evaluation")
+    Adapters.nullable(Adapters.obj(EvaluationAdapter, true)).toJson(writer, customScalarAdapters,
+        value.evaluation)
+  }
+
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ListMetaFragment = read(reader, customScalarAdapters)
+
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ListMetaFragment
+  ) = write(writer, customScalarAdapters, value)
+}

@@ -1,0 +1,48 @@
+package inspection4
+
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+/**
+ * Reads __typename first, then rewinds so VatTypeAdapter reads the same object's fields.
+ */
+object EvaluationAdapter : Adapter<ListMetaFragment.Evaluation> {
+  val fieldNames: List<String> = listOf("__typename")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      ListMetaFragment.Evaluation {
+    var __typename: String? = null
+    while (true) {
+  when (reader.selectName(fieldNames)) {
+    // __typename is required; if it is absent the !! below throws NullPointerException.
+    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+    else -> break
+  }
+}
+
+    // Read the same object again for the fragment's own fields
+    reader.rewind()
+    val listMetaEvaluationFragment = VatTypeAdapter.read(reader, customScalarAdapters)
+
+    return ListMetaFragment.Evaluation(
+        __typename = __typename!!,
+        listMetaEvaluationFragment = listMetaEvaluationFragment
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: ListMetaFragment.Evaluation
+  ) {
+    writer.name("__typename")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+
+    // Fragment fields are written flat into this object, not under a nested key.
+    VatTypeAdapter.write(writer, customScalarAdapters,
+    value.listMetaEvaluationFragment)
+  }
+}

@@ -1,0 +1,40 @@
+package inspection4
+
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
+
+/**
+ * rate is untyped: NullableAnyAdapter keeps whatever JSON value arrives, including null.
+ */
+object RateAdapter : Adapter<CarPropertiesFragment.Vat> {
+  val fieldNames: List<String> = listOf("rate")
+
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      CarPropertiesFragment.Vat {
+    var rate: Any? = null
+    while (true) {
+  when (reader.selectName(fieldNames)) {
+    0 -> rate = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+    else -> break
+  }
+}
+
+
+    // An absent rate key gives a Vat with a null rate.
+    return CarPropertiesFragment.Vat(
+        rate = rate
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: CarPropertiesFragment.Vat
+  ) {
+    writer.name("rate")
+    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.rate)
+  }
+}

@@ -1,0 +1,46 @@
+package inspection4
+
+import app.domain.codes.InspectionStatus
+
+/**
+ * Status is carried as its raw string through safeValueOf rather than an enum adapter.
+ */
+object StatusAdapter2: ResponseAdapter<InspectionAggregates.Status2> {
+    val fieldNames = listOf("status", "count")
+
+    override fun fromJson(
+        reader: JsonReader2,
+        customScalarAdapters: CustomScalarAdapters
+    ): InspectionAggregates.Status2 {
+        var status: InspectionStatus? = null
+        var count: Int? = null
+        while (true) {
+            // Index 0 is status and 1 is count, following the order of fieldNames.
+            when (reader.selectName(StatusAdapter2.fieldNames)) {
+                // readNonNull means a JSON null status does not become null here.
+                0 -> status =
+                    InspectionStatus.safeValueOf(reader.readNonNull())
+
+                1 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
+                else -> break
+            }
+        }
+        // Missing status or count throws here instead of defaulting to zero.
+        return InspectionAggregates.Status2(
+            status!!,
+            count!!
+        )
+    }
+
+    override fun toJson(
+        writer: JsonWriter2,
+        customScalarAdapters: CustomScalarAdapters,
+        value: InspectionAggregates.Status2
+    ) {
+        writer.name("status")
+        // rawValue keeps the written form symmetric with safeValueOf on read.
+        writer.value(value.status.rawValue)
+        writer.name("count")
+        IntAdapter.toJson(writer, customScalarAdapters, value.count)
+    }
+}

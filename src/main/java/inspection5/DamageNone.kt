@@ -1,0 +1,6 @@
+package inspection5
+
+/**
+ * Marker object carrying no data; only its identity is used.
+ */
+object DamageNone

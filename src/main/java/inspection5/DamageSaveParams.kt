@@ -1,0 +1,12 @@
+package inspection5
+
+import damages.Damage
+
+/**
+ * Input for saving one damage, tied to an inspection and a user.
+ */
+data class DamageSaveParams(
+    val inspectionId: Int,
+    val userId: Long,
+    val item: Damage
+)

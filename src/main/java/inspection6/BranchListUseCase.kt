@@ -1,0 +1,24 @@
+package inspection6
+
+import app.domain.ObservableUseCase
+import app.user.data.UserRole
+import app.user.data.UserStore
+import c00.Branch
+import c00.BranchRepository
+import lf0.Observable
+import java.util.concurrent.Executor
+
+internal class BranchListUseCase(
+    private val repository: BranchRepository,
+    private val userMetaDataRepository: UserStore,
+    executor: Executor
+) : ObservableUseCase<Int, Branch>(executor) {
+    /**
+     * Only merchants see branches; any other role gets a stream that completes without emitting.
+     */
+    override fun execute(params: Int): Observable<Branch> =
+        if (userMetaDataRepository.getRole() == UserRole.MERCHANT)
+            repository.observeBranches(merchantVat = params)
+        else
+            Observable.empty()
+}

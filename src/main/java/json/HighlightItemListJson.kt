@@ -1,0 +1,40 @@
+package json
+
+import app.domain.ReporterHolder
+import app.wheel.HighlightItem
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+class HighlightItemListJson(
+    val serializer: ReporterHolder
+)
+{
+    /**
+     * Any serialization failure is reported with the full item list and turned into null rather
+     * than an exception.
+     */
+    fun toJson(items: List<HighlightItem>): String? =
+        try {
+            Gson().toJson(items, ToJsonType().type)
+        } catch (e: Throwable) {
+            serializer.reporter.report("Failed to serialize: $items")
+            null
+        }
+
+    fun fromJson(json: String): List<HighlightItem> {
+        val parsed: List<HighlightItem>? = try {
+            Gson().fromJson(json, FromJsonType().type)
+        } catch (e: Throwable) {
+            serializer.reporter.report("Failed to parse: $json")
+            null
+        }
+        // A parse that fails or yields null returns an empty list, so callers never receive null.
+        return parsed ?: emptyList()
+    }
+
+    /**
+     * These subclasses keep the element type HighlightItem at runtime, so Gson builds typed items.
+     */
+    class ToJsonType: TypeToken<List<HighlightItem>>()
+    class FromJsonType: TypeToken<List<HighlightItem>>()
+}

@@ -1,0 +1,10 @@
+package lanvilia.domain
+
+/**
+ * All fields are nullable, so absent metadata stays null.
+ */
+data class TranslationTimeStampInfo(
+    val translationLanguage: String?,
+    val translationProject: String?,
+    val lastTranslationUpdate: Long?
+)

@@ -1,0 +1,20 @@
+package lanvilia.service
+
+import lf0.r_2
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+internal interface TranslationService {
+
+    /**
+     * Locale and project are path segments; since limits results to newer items.
+     */
+    @GET("/v1/{endpoint}/{project}/{locale}")
+    fun fetchTranslation(
+        @Path("endpoint") endpoint: String,
+        @Path("project") project: String,
+        @Path("locale") locale: String,
+        @Query("since") since: String
+    ): r_2<List<TranslationItemDto>>
+}

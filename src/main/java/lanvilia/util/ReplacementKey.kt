@@ -1,0 +1,6 @@
+package lanvilia.util
+
+/**
+ * Marks strings used for translation replacements.
+ */
+annotation class ReplacementKey

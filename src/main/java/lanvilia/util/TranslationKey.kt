@@ -1,0 +1,6 @@
+package lanvilia.util
+
+/**
+ * Marks strings used as translation keys.
+ */
+annotation class TranslationKey

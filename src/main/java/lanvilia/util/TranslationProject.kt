@@ -1,0 +1,6 @@
+package lanvilia.util
+
+/**
+ * Marks translation managers with their translation project.
+ */
+annotation class TranslationProject

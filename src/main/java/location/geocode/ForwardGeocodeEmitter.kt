@@ -1,0 +1,44 @@
+package location.geocode
+
+import android.location.Address
+import app.data.address.LocationAddress
+import lf0.n_2
+import xf0.f_2
+
+internal class ForwardGeocodeEmitter(
+    private val query: String?,
+    private val geocoderManager: GeocoderAddressDataSource,
+    private val latitude: Double,
+    private val longitude: Double
+) :
+    n_2<LocationAddress> {
+
+    /**
+     * The name lookup is tried first, limited to a box whose corners are both the given point. Any
+     * exception or empty result falls back to the lookup by coordinates. If both fail, an
+     * exception goes to emitter.c.
+     */
+    override fun b(emitter: f_2.a_2<LocationAddress>) {
+        var address: Address? = null
+        if (query != null) {
+            address = try {
+                geocoderManager.geocoder.getFromLocationName(query, 1, latitude, longitude, latitude, longitude)?.firstOrNull()
+            } catch (exception: Exception) {
+                null
+            }
+        }
+        if (address == null) {
+            address = try {
+                geocoderManager.geocoder.getFromLocation(latitude, longitude, 1)?.firstOrNull()
+            } catch (exception: Exception) {
+                null
+            }
+        }
+        if (address != null) {
+            emitter.d(geocoderManager.dataStateMapper.map(address))
+            emitter.b()
+        } else {
+            emitter.c(Exception("Could not retrieve address"))
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package location.geocode
+
+import android.location.Geocoder
+import app.data.address.AddressDataSource
+import app.data.address.LocationAddress
+import xf0.f_2
+
+internal class GeocoderAddressDataSource(
+    val geocoder: Geocoder,
+    val dataStateMapper: LocationAddressMapper
+) :
+    AddressDataSource {
+
+    /**
+     * Each call builds its own emitter with this source's geocoder and mapper.
+     */
+    override fun fetchAddress(latitude: Double, longitude: Double, query: String?): f_2<LocationAddress> {
+        val emitter = ForwardGeocodeEmitter(query, this, latitude, longitude)
+        return f_2(emitter)
+    }
+}

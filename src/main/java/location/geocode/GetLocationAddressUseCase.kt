@@ -1,0 +1,23 @@
+package location.geocode
+
+import app.data.address.GetLocationAddressDataState
+import app.data.address.GetLocationAddressParams
+import app.data.address.LocationAddressSource
+import app.domain.ObservableUseCase
+import java.util.concurrent.Executor
+import lf0.l_2
+
+class GetLocationAddressUseCase(executor: Executor, private val repository: LocationAddressSource) :
+  ObservableUseCase<GetLocationAddressParams, GetLocationAddressDataState>(
+      executor
+  ) {
+
+  /**
+   * Only coordinates are passed on; no name query exists at this level.
+   */
+  override fun buildObservable2(
+      params: GetLocationAddressParams
+  ): l_2<GetLocationAddressDataState> {
+    return repository.fetchAddress(params.lat, params.lng)
+  }
+}

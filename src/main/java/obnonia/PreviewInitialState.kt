@@ -1,0 +1,6 @@
+package obnonia
+
+/**
+ * Single shared instance used as the starting preview state.
+ */
+object PreviewInitialState : PreviewState()

@@ -1,0 +1,17 @@
+package obnonia
+
+import app.base.BaseViewModel
+import app.base.UiMarker
+import app.domain.SubscribingUseCase
+import previewdomain.PreviewAction
+import previewdomain.PreviewOutput
+
+class PreviewStateHolder(
+    private val previewUseCase: SubscribingUseCase<PreviewAction, PreviewOutput>,
+) : BaseViewModel() {
+
+    /**
+     * The screen starts in PreviewInitialState before the use case emits anything.
+     */
+    override fun initialState(): UiMarker = PreviewInitialState
+}

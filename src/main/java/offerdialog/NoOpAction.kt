@@ -1,0 +1,10 @@
+package offerdialog
+
+/**
+ * Default listener so OfferSetDialog.listener is never null before create assigns one.
+ */
+object NoOpAction : () -> Unit {
+    override fun invoke() {
+    }
+
+}

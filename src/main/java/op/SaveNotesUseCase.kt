@@ -1,0 +1,17 @@
+package op
+
+import app.notes.api.ConfirmOtherNotesParams
+import app.notes.api.OtherNotesApi
+import app.usecase.ParamSuspendProducer
+
+class SaveNotesUseCase(
+    private val repository: OtherNotesApi
+) : ParamSuspendProducer<ConfirmOtherNotesParams, Result<Unit>>() {
+
+    /**
+     * Confirming also marks the equipments notes as skipped in metadata, not just saving text.
+     */
+    override suspend operator fun invoke(param: ConfirmOtherNotesParams): Result<Unit> {
+        return repository.confirmOtherNotes(param)
+    }
+}

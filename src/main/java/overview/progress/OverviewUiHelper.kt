@@ -1,0 +1,6 @@
+package overview.progress
+
+/**
+ * Has no members and holds no state.
+ */
+class OverviewUiHelper

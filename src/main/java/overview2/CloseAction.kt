@@ -1,0 +1,6 @@
+package overview2
+
+/**
+ * Requests that the overview be closed.
+ */
+object CloseAction : OverviewAction

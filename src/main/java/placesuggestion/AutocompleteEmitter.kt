@@ -1,0 +1,36 @@
+package placesuggestion
+
+import app.places.PlaceSuggestion
+import com.google.android.libraries.places.api.model.AutocompletePrediction
+import com.google.android.libraries.places.api.model.AutocompleteSessionToken
+import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
+import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
+import reactive.SubscribeFunction
+import operators.ObservableCreate
+
+class AutocompleteEmitter(
+    private val query: String,
+    private val source: PlacesSuggestionSource,
+) : SubscribeFunction<List<PlaceSuggestion>> {
+    override fun subscribe(emitter: ObservableCreate.FailureEmitter<List<PlaceSuggestion>>) {
+        // A new session token per subscription, so each query is its own autocomplete session.
+        val token = AutocompleteSessionToken.newInstance()
+        val request =
+            FindAutocompletePredictionsRequest.builder().setTypeFilter(TypeFilter.ADDRESS)
+                .setSessionToken(token)
+                .setQuery(query).build()
+        val task = source.placesClient.findAutocompletePredictions(request)
+        task.addOnSuccessListener { response: FindAutocompletePredictionsResponse ->
+            val predictions = response.autocompletePredictions
+            val mapper = source.autoCompletePredictionMapper
+            // A single list is emitted, then completion; an empty result gives an empty list, not
+            // an error.
+            emitter.onNext(predictions.map { p: AutocompletePrediction -> mapper.map(p) })
+            emitter.onComplete()
+        }
+            .addOnFailureListener { exception ->
+                emitter.onError(exception)
+            }
+    }
+}

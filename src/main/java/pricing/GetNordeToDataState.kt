@@ -1,0 +1,12 @@
+package pricing
+
+import app.inspection.model.PriceIndicatorPrice2
+
+/**
+ * All fields default to null, meaning no price data loaded yet.
+ */
+data class GetNordeToDataState(
+    val priceInMinorUnits: Int? = null,
+    val status: PriceStatus? = null,
+    val price: PriceIndicatorPrice2? = null
+)

@@ -1,0 +1,6 @@
+package prinovex
+
+/**
+ * Has no members or behaviour.
+ */
+class Placeholder

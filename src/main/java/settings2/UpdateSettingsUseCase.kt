@@ -1,0 +1,17 @@
+package settings2
+
+import app.usecase.ParamSuspendProducer
+import params.UpdateNotificationSettingsParam
+import settings.ManageSettingsDataState
+import settings.ManageSettingsRepository
+
+class UpdateSettingsUseCase(
+  private val repository: ManageSettingsRepository,
+) : ParamSuspendProducer<UpdateNotificationSettingsParam, ManageSettingsDataState>() {
+
+  /**
+   * Callers get an empty list with error = true when the update fails or returns no settings.
+   */
+  override suspend operator fun invoke(param: UpdateNotificationSettingsParam): ManageSettingsDataState =
+    repository.updateSettings(param)
+}

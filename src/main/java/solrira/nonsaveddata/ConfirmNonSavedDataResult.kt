@@ -1,0 +1,6 @@
+package solrira.nonsaveddata
+
+/**
+ * Carries no data; only the success of the confirmation matters.
+ */
+object ConfirmNonSavedDataResult

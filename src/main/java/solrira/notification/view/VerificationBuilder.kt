@@ -1,0 +1,3 @@
+package solrira.notification.view
+
+class VerificationBuilder {}

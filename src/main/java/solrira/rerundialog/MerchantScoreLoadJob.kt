@@ -1,0 +1,15 @@
+package solrira.rerundialog
+
+import app.util3.EvaluationParams
+import com.brisavia.purchaseapp.solrira.ui.auction.rerundialog.RerunDialogViewModel
+
+/**
+ * A null seller info leaves the state untouched, so an earlier value stays shown.
+ */
+suspend fun RerunDialogViewModel.loadMerchantScore() {
+    getSellerInfoUseCase.execute(EvaluationParams(args.inspectionId, args.userId))?.let { sellerInfo ->
+            reducer {
+                it.copy(sellerInfo = sellerInfo)
+            }
+        }
+}

@@ -1,0 +1,80 @@
+package app.carinfo.jw
+
+import app.data.db.EntityUpdater
+import app.verification.SaveVerificationParams
+import app.verification.Verification
+import app.verification.VerificationDataSource
+import verification.VerificationItem
+import app.verification.VerificationState
+import app.verification2.VerificationEntity
+import verification2.VerificationItemEntity
+import com.brisavia.purchaseapp.featureevaluation.api.CarInfoParams
+import lf0.i_2
+import vf0.m_2
+import vf0.p_2
+import xf0.e0_2
+
+class CarInfoRepositoryImpl(
+    private val appDatabase: EntityUpdater,
+    private val dataMapper: CarInfoModule
+) : VerificationDataSource {
+
+    /**
+     * Streams the stored verification for one inspection and user as a VerificationState.
+     */
+    override fun loadCarInfo(params: CarInfoParams): e0_2<VerificationState> {
+        val database = appDatabase.appDatabaseManager.database
+        // When nothing is stored, a placeholder entity with id -1 is emitted and reported as Idle
+        val state = m_2(
+            p_2(
+                database.verificationDao()
+                    .observeVerification(params.inspectionId, params.userId),
+                i_2.c(VerificationEntity(-1, -1, null, true, null))
+            )
+        ) { verificationEntity ->
+            val items = verificationEntity.items?.map { VerificationItem(it.id, it.title, it.isChecked) }
+                ?: listOf()
+            // A null comment becomes an empty string; null items become an empty list.
+            val comment = verificationEntity.verificationComment ?: ""
+
+            val verification = Verification(
+                verificationEntity.inspectionId,
+                verificationEntity.userId,
+                comment,
+                verificationEntity.isChecked,
+                items
+            )
+            // A stored row with inspectionId -1 cannot be told apart from the placeholder and also
+            // reports Idle.
+            if (verificationEntity.inspectionId == -1) VerificationState.Idle else VerificationState.Success(
+                verification
+            )
+        }.h()
+        // Any error in the stream is turned into VerificationState.Failure instead of being
+        // propagated.
+        return e0_2(state) { VerificationState.Failure }
+    }
+
+    /**
+     * Writes the whole verification with its items as one entity; null items are stored as an
+     * empty list.
+     */
+    override fun saveVerification(params: SaveVerificationParams) {
+        val database = appDatabase.appDatabaseManager.database
+        val verificationDao = database.verificationDao()
+        val verification = params.verification
+        val items = verification.items?.map {
+            VerificationItemEntity(it.id, it.title, it.isChecked)
+        } ?: listOf()
+
+        verificationDao.insertVerification(
+            VerificationEntity(
+                verification.inspectionId,
+                verification.userId,
+                verification.comment,
+                verification.isChecked,
+                items
+            )
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package summary
+
+import android.view.View
+import com.brisavia.purchaseapp.featureevaluationsummary.ui.host.SummaryActivity
+
+class CloseClickListener(
+    private val summaryActivity: SummaryActivity
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        val navController = summaryActivity.navHostController.value
+        // Finishes the activity only when a controller exists and p() returns false; with no
+        // controller the click does nothing.
+        if (navController != null && !navController.p()) {
+            summaryActivity.finish()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package sync2
+
+import app.domain.NetworkResult
+import app.domain.ObservableUseCase
+import rx.Observable
+import java.util.concurrent.Executor
+import repository.ExecutorConfig
+
+/**
+ * Runs the damage options sync on the given executor; the params argument is ignored.
+ */
+public class DamageSyncTask(private val repository: ExecutorConfig, executor: Executor) :
+    ObservableUseCase<Any, NetworkResult<Unit>>(executor) {
+
+    override fun buildObservable(params: Any): Observable<NetworkResult<Unit>> {
+        return repository.syncDamage()
+    }
+}

@@ -1,0 +1,6 @@
+package talnetec.ui
+
+/**
+ * Holds no members.
+ */
+class NavigationConstants

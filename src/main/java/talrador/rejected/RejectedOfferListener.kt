@@ -1,0 +1,16 @@
+package talrador.rejected
+
+import com.brisavia.purchaseapp.solrira.ui.talrador.rejected.OnBackPressedAction
+import com.brisavia.purchaseapp.solrira.ui.talrador.rejected.OnSubmitClickAction
+
+/**
+ * Callbacks the rejected-offer screen uses for its two user actions.
+ */
+interface RejectedOfferListener {
+
+    /**
+     * Also reused as the action of the fallback evaluation-list button.
+     */
+    val errorState: OnBackPressedAction
+    val onSubmitClick: OnSubmitClickAction
+}

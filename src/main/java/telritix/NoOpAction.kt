@@ -1,0 +1,6 @@
+package telritix
+
+/**
+ * Placeholder state meaning nothing has happened yet.
+ */
+object NoOpAction : ViewAction()

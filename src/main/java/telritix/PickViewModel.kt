@@ -1,0 +1,35 @@
+package telritix
+
+import app.base.BaseViewModel
+import app.base.UiMarker
+import app.domain.ExecutorTask
+import app.domain.ObservableUseCase
+import app.flow.params.SetCancelableTelriTixValueParams
+import flow.FlowModelDataState
+import flow.GetFlowModelParams
+import flow.NavigationParams
+
+class PickViewModel(
+    private val getFlowModelUseCase: ObservableUseCase<GetFlowModelParams, FlowModelDataState>,
+    private val setPickedItemUseCase: ExecutorTask<SetCancelableTelriTixValueParams>,
+    private val navigateUseCase: ExecutorTask<NavigationParams>
+) : BaseViewModel() {
+
+    companion object {
+        @JvmStatic
+        fun navigate(
+            viewModel: PickViewModel,
+            idToken: String?,
+            isForward: Boolean
+        ) {
+            viewModel.navigateUseCase.execute(
+                NavigationParams(idToken, isForward, null, null)
+            )
+        }
+    }
+
+    /**
+     * Starts with no action until flow model data arrives.
+     */
+    override fun initialState(): UiMarker = NoOpAction
+}

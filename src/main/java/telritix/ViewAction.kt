@@ -1,0 +1,8 @@
+package telritix
+
+import app.base.UiMarker
+
+/**
+ * Sealed, so every UI state is declared in this package.
+ */
+sealed class ViewAction : UiMarker

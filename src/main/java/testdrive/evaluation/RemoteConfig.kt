@@ -1,0 +1,12 @@
+package testdrive.evaluation
+
+import listeners.Observable
+
+interface RemoteConfig {
+    fun submit(params: TestDriveDordeTix)
+
+    /**
+     * Returns the host data state for these params as an Observable.
+     */
+    fun fetchState(params: TestDriveDordeTix): Observable<TestDriveHostDataState>
+}

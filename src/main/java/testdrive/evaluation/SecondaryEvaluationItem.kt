@@ -1,0 +1,18 @@
+package testdrive.evaluation
+
+import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
+
+internal class SecondaryEvaluationItem(
+    translationKey: String,
+    position: Int,
+    selected: Boolean,
+    locked: Boolean
+) : EvaluationItem(translationKey, position, selected, locked) {
+    /**
+     * Returns a new SecondaryEvaluationItem with the same key, position and flags, keeping the
+     * subtype.
+     */
+    override fun copy(): EvaluationItem {
+        return SecondaryEvaluationItem(translationKey, position = position, selected=selected, locked = locked)
+    }
+}

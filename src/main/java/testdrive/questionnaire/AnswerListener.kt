@@ -1,0 +1,7 @@
+package testdrive.questionnaire
+
+import testdrive.model.QuestionItem
+
+interface AnswerListener {
+    fun onItemClick(item: QuestionItem)
+}

@@ -1,0 +1,6 @@
+package testdrive.questionnaire
+
+interface TestDriveCallbacks {
+    fun onReset()
+    fun onDataChanged()
+}

@@ -1,0 +1,16 @@
+package timer
+
+import java.util.concurrent.Callable
+import timerdomain.TimerActionParams
+
+/**
+ * Records the current wall-clock time as the finish time and returns true.
+ */
+class FinishTimerCallable(private val owner: TimerRepositoryImpl, private val params: TimerActionParams) : Callable<Any> {
+
+  override fun call(): Any {
+    owner.saveFinishTime(null, true, System.currentTimeMillis())
+    return true
+  }
+
+}

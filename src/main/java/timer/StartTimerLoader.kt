@@ -1,0 +1,24 @@
+package timer
+
+import app.domain.ObservableUseCase
+import io.reactivex.rxjava3.core.Observable
+import java.util.concurrent.Executor
+import timerdomain.NetworkConfig
+import timerdomain.TimerRequest
+
+/**
+ * Use case that starts the timer for the given request through the repository.
+ */
+class StartTimerLoader(executor: Executor, private val repository: NetworkConfig) :
+    ObservableUseCase<TimerRequest, Any>(
+        executor
+    ) {
+
+  /**
+   * The repository's start observable does its work lazily, once per subscription.
+   */
+  override fun buildObservable(params: TimerRequest): Observable<Any> {
+    return repository.startTimer(params)
+  }
+
+}

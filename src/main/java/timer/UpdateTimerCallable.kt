@@ -1,0 +1,14 @@
+package timer
+
+import java.util.concurrent.Callable
+import timerdomain.TimerUpdateParams
+
+class UpdateTimerCallable(private val owner: TimerRepositoryImpl, private val params: TimerUpdateParams) :
+    Callable<Any> {
+
+  override fun call(): Any {
+    params.file
+    throw NullPointerException()
+  }
+
+}

@@ -1,0 +1,31 @@
+package tortatec.validation
+
+import app.db.inspection.InspectionDao
+import app.data.db.EntityUpdater
+import app.sync4.SyncParams
+import inspection.sync3.InspectionStatusFetcher
+import localhash.TextComparator
+import oo.AppTrackerHolder
+
+class OutdatedHashTracker(
+    private val inspectionHashRepository: InspectionStatusFetcher,
+    private val purchaseAppDatabase: EntityUpdater,
+    private val inspectionValidator: TextComparator,
+    private val tracker: AppTrackerHolder,
+    private val inspectionDao: InspectionDao
+) {
+    /**
+     * Only reports the outdated hash event for the inspection; the injected repository, database,
+     * comparator and DAO are not used here.
+     */
+    fun trackOutdatedHash(
+        params: SyncParams
+    ) {
+        // The inspection id is sent as a string, since tracker parameters are string pairs.
+        val parameters = hashMapOf(
+            "inspection_id" to params.inspectionId.toString()
+        )
+
+        tracker.tracker.track("InspectionOutdatedHash", parameters)
+    }
+}

@@ -1,0 +1,8 @@
+package tracking.wrappers
+
+import analytics2.EventSender
+
+/**
+ * Holds only the sender it wraps; no behaviour of its own.
+ */
+class TrackerWrapperTwo(val baseTracker: EventSender)

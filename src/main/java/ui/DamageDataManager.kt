@@ -1,0 +1,7 @@
+package ui
+
+/**
+ * Has no members; the adapter only holds a reference to it.
+ */
+class DamageDataManager {
+}

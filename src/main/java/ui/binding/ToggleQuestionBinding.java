@@ -1,0 +1,63 @@
+package ui.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brisavia.purchaseapp.commonui.view.InspectionYesNoView;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.calretor.view.CustomTextView;
+
+/**
+ * Holds a yes/no view, a toggle group, a container, a list and four labels under one root.
+ */
+public final class ToggleQuestionBinding implements m6.a_2 {
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final CustomTextView labelFour;
+    @NonNull
+    public final CustomTextView labelOne;
+    @NonNull
+    public final CustomTextView labelThree;
+    @NonNull
+    public final CustomTextView labelTwo;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final InspectionYesNoView yesNoView;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final MaterialButtonToggleGroup toggleGroup;
+
+    /**
+     * The four labels share one type, so passing them in the wrong order still compiles and
+     * silently mislabels the screen. Order: one, two, three, four.
+     */
+    public ToggleQuestionBinding(@NonNull ConstraintLayout rootLayout, @NonNull InspectionYesNoView yesNoView,
+                                 @NonNull MaterialButtonToggleGroup toggleGroup, @NonNull LinearLayout container,
+                                 @NonNull RecyclerView recyclerView, @NonNull CustomTextView labelOne,
+                                 @NonNull CustomTextView labelTwo, @NonNull CustomTextView labelThree,
+                                 @NonNull CustomTextView labelFour) {
+
+        this.rootLayout = rootLayout;
+        this.yesNoView = yesNoView;
+        this.toggleGroup = toggleGroup;
+        this.container = container;
+        this.recyclerView = recyclerView;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.labelFour = labelFour;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return rootLayout;
+    }
+}

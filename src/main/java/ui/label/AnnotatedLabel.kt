@@ -1,0 +1,9 @@
+package ui.label
+
+import a3.AnnotatedString
+
+/**
+ * Label element carrying styled text, wrapping a single AnnotatedString.
+ */
+@JvmInline
+value class AnnotatedLabel(val label: AnnotatedString) : LabelElement

@@ -1,0 +1,29 @@
+package ui.label
+
+import a3.AnnotatedString
+import a3.SpanStyle
+import a3.withStyle
+import font.FontWeight
+
+fun AnnotatedString.Builder.pushLabel(label: String?) {
+  // The style span opens even when label is null, leaving an empty styled range.
+  withStyle(SpanStyle(fontWeight = FontWeight.z)) {
+    if (label != null) append(label)
+  }
+}
+
+/**
+ * Builds a Tk and discards it; nothing is returned.
+ */
+fun String.requireTk() {
+  Tk(this)
+}
+
+fun String.requireLabel() {
+  Label(this)
+}
+
+fun String.withArgs(vararg args: Any): LabelElement {
+  // With no args this yields a plain Tk rather than an ArgumentedTk with an empty list.
+  return if (args.isEmpty()) Tk(this) else ArgumentedTk(this, args.toList())
+}

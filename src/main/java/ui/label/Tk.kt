@@ -1,0 +1,7 @@
+package ui.label
+
+/**
+ * Label element identified by the single string held in tk.
+ */
+@JvmInline
+value class Tk(val tk: String) : LabelElement

@@ -1,0 +1,6 @@
+package ui.merchantscore
+
+/**
+ * Action sent when the user taps the score info control.
+ */
+object InfoClicked: MerchantScoreAction

@@ -1,0 +1,6 @@
+package ui.merchantscore
+
+/**
+ * Marker type for one-off effects the merchant score screen emits.
+ */
+sealed interface MerchantScoreEffect

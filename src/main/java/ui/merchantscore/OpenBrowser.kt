@@ -1,0 +1,6 @@
+package ui.merchantscore
+
+/**
+ * Effect asking the screen to open this url in a browser.
+ */
+data class OpenBrowser(val url: String): MerchantScoreEffect

@@ -1,0 +1,12 @@
+package ui.theme
+
+/**
+ * Spacing values for UI code, read once from ThemeValues.
+ */
+object ThemeDimens {
+    val spacingSmall = ThemeValues.smallSpacing
+
+    val spacingMedium = ThemeValues.mediumSpacing
+
+    val spacingLarge = ThemeValues.largeSpacing
+}

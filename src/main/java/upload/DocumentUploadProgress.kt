@@ -1,0 +1,3 @@
+package upload
+
+data class DocumentUploadProgress(val progress: Int, val total: Int)

@@ -1,0 +1,3 @@
+package upload
+
+enum class UploadState { RUNNING, COMPLETE, FAILED }

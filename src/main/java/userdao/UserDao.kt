@@ -1,0 +1,21 @@
+package userdao
+
+import entity.BranchRow
+import tf0.c_2
+import vf0.j_2
+
+/**
+ * Reads and writes the user table keyed by id.
+ */
+internal interface UserDao {
+    fun observeUser(id: Long): j_2<BranchRow>
+
+    suspend fun loadUser(id: Long): BranchRow?
+
+    fun clear(): c_2
+
+    /**
+     * Inserts or, when the row already exists, updates it.
+     */
+    fun insertUser(userEntity: BranchRow)
+}

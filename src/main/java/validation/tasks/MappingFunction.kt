@@ -1,0 +1,25 @@
+package validation.tasks
+
+import app.inspection.testdrive.TestDriveQuestionsQuery
+import cardetails.state.AdditionalInfoDateState
+import com.brisavia.purchaseapp.solrira.ui.notification.FailedReasonViewState
+import inspection.model.ServiceDataState
+import of0.g_2
+
+typealias ServiceMapping = MappingFunction<ServiceDataState>
+
+typealias AdditionalInfoMapping = MappingFunction<AdditionalInfoDateState>
+
+typealias TestDriveMapping = MappingFunction<TestDriveQuestionsQuery.TestDriveQuestion>
+
+typealias FailedInspectionReasonMapping = MappingFunction<FailedReasonViewState>
+
+/**
+ * Wraps a plain function as g_2, so Kotlin lambdas can be passed where g_2 is expected.
+ */
+class MappingFunction<T>(private val mapper: Function1<Any?, T?>): g_2<Any?, T?>  {
+
+    // The input is untyped; the mapper must handle whatever value the source emits, null included.
+    override fun apply(data: Any?): T? =
+        mapper(data)
+}

@@ -1,0 +1,35 @@
+package vehicle
+
+import l8.n_2
+
+/**
+ * Registered under the name AccidentAreaRepairStatus, without the 2.
+ */
+enum class AccidentAreaRepairStatus2(val rawValue: kotlin.String) {
+    REPAIRED("REPAIRED"),
+
+    NOT_REPAIRED("NOT_REPAIRED"),
+
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type: n_2 =
+                n_2(
+                        "AccidentAreaRepairStatus",
+                        listOf(
+                                "REPAIRED",
+                                "NOT_REPAIRED"
+                        )
+                )
+
+        /**
+         * Only REPAIRED and NOT_REPAIRED match; any other string maps to UNKNOWN__.
+         */
+        fun fromRawValue(rawValue: kotlin.String): AccidentAreaRepairStatus2 {
+            for (enumValue in values()) {
+                if (enumValue.rawValue == rawValue) return enumValue
+            }
+            return UNKNOWN__
+        }
+    }
+}

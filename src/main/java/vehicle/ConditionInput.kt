@@ -1,0 +1,18 @@
+package vehicle
+
+import graphql.Optional2
+
+data class ConditionInput(
+  val interiorCondition: VehicleCondition,
+  val exteriorCondition: VehicleCondition,
+  val hasTuning: Boolean,
+  val tuningNote: Optional2<String?>,
+  val tuningNoteTags: Optional2<List<TuningNoteTag>?>
+) {
+  /**
+   * The printed name carries a Pi prefix and differs from the class name, so logs show that
+   * prefixed name.
+   */
+  override fun toString(): String =
+    "PiConditionInput(interiorCondition=$interiorCondition, exteriorCondition=$exteriorCondition, hasTuning=$hasTuning, tuningNote=$tuningNote, tuningNoteTags=$tuningNoteTags)"
+}

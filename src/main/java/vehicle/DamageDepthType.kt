@@ -1,0 +1,15 @@
+package vehicle
+
+enum class DamageDepthType(private val rawValue: String) {
+    SOME_DAMAGE_DEPTH_TYPE("SOME_DAMAGE_DEPTH_TYPE"),
+    UNKNOWN__("UNKNOWN__");
+    companion object {
+        /**
+         * The registered list leaves out UNKNOWN__, so it holds only the values the schema
+         * declares.
+         */
+        private val type = l8.n_2("VehicleDamageDepthType",
+            listOf("SOME_DAMAGE_DEPTH_TYPE"))
+    }
+    fun getRawValue(): String = rawValue
+}

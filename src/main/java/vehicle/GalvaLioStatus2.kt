@@ -1,0 +1,37 @@
+package vehicle
+
+import l8.n_2
+
+/**
+ * The enum is named with a 2 but registers under the name GalvaLioStatus.
+ */
+enum class GalvaLioStatus2(val rawValue: kotlin.String) {
+    ACCEPTED("ACCEPTED"),
+
+    EXPIRED("EXPIRED"),
+
+    PENDING_ACTION("PENDING_ACTION"),
+
+    REJECTED("REJECTED"),
+
+    REQUESTED("REQUESTED"),
+
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /**
+         * Five statuses are listed; UNKNOWN__ is excluded, so it never appears as a listed value.
+         */
+        val type: n_2 =
+                n_2(
+                        "GalvaLioStatus",
+                        listOf(
+                                "ACCEPTED",
+                                "EXPIRED",
+                                "PENDING_ACTION",
+                                "REJECTED",
+                                "REQUESTED"
+                        )
+                )
+    }
+}

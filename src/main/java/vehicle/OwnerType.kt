@@ -1,0 +1,30 @@
+package vehicle
+
+import api.StringEnumType
+
+/**
+ * Type of car owner
+ */
+enum class OwnerType(private val rawValue: String) {
+  COMPANY("COMPANY"),
+
+  DEALER("DEALER"),
+
+  PRIVATE("PRIVATE"),
+
+  /**
+   * A real declared value, distinct from UNKNOWN__. Only UNKNOWN__ is left out of the list below.
+   */
+  UNKNOWN("UNKNOWN"),
+
+  UNKNOWN__("UNKNOWN__");
+
+  fun getRawValue(): String {
+    return rawValue
+  }
+
+  companion object {
+    private val type: StringEnumType = StringEnumType("OwnerType", listOf("COMPANY", "DEALER",
+    "PRIVATE", "UNKNOWN"))
+  }
+}

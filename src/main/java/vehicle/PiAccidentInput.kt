@@ -1,0 +1,23 @@
+package vehicle
+
+import api.Optional2
+
+/**
+ * Accident
+ *
+ * Repair status of an accident area.
+ */
+data class PiAccidentInput(
+  /**
+   * Status for this area
+   */
+  val repairStatus: AccidentAreaRepairStatus2,
+  /**
+   * Repair costs are available
+   */
+  val isRepairCostsAvailable: Boolean,
+  /**
+   * Repair costs
+   */
+  val repairCost: Optional2<String?>,
+)

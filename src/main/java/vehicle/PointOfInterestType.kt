@@ -1,0 +1,14 @@
+package vehicle
+
+enum class PointOfInterestType(private val rawValue: String) {
+    DAMAGE("DAMAGE"),
+    HIGHLIGHT("HIGHLIGHT"),
+    UNKNOWN__("UNKNOWN__");
+    companion object {
+        /**
+         * HIGHLIGHT and DAMAGE are registered; UNKNOWN__ is left out as the client-side fallback.
+         */
+        private val type = l8.n_2("PointOfInterestType", listOf("DAMAGE", "HIGHLIGHT"))
+    }
+    fun getRawValue(): String = rawValue
+}

@@ -1,0 +1,21 @@
+package vehicle
+
+enum class ServiceBookType2(private val rawValue: String) {
+    PAPER("PAPER"),
+    DIGITAL("DIGITAL"),
+    UNKNOWN__("UNKNOWN__");
+    companion object {
+        /**
+         * UNKNOWN__ is absent from this list, so it stays a client-side fallback only.
+         */
+        private val type = l8.n_2("VehicleServiceBookType",
+            listOf("PAPER", "DIGITAL"))
+        /**
+         * Any raw string not matching a constant, including an empty one, maps to UNKNOWN__ and
+         * never throws.
+         */
+        fun fromRawValue(rawValue: kotlin.String): ServiceBookType2 =
+            values().find { it.rawValue == rawValue } ?: UNKNOWN__
+    }
+    fun getRawValue(): String = rawValue
+}

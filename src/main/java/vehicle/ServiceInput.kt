@@ -1,0 +1,9 @@
+package vehicle
+
+data class ServiceInput(
+  val serviceBookAppointments: ServiceBookAppointmentsEnum,
+  val inspectionExpiryDate: String
+) {
+  override fun toString(): String =
+    "PiServiceInput(serviceBookAppointments=$serviceBookAppointments, inspectionExpiryDate=$inspectionExpiryDate)"
+}

@@ -1,0 +1,27 @@
+package vehicle
+
+import l8.n_2
+
+/**
+ * This enum has no fromRawValue, so raw strings must be mapped to it elsewhere.
+ */
+public enum class TransportStatus2(
+  public val rawValue: String,
+) {
+  EVALUATION_COMPLETED("EVALUATION_COMPLETED"),
+  TRANSPORT_REQUESTED("TRANSPORT_REQUESTED"),
+  UNDEFINED("UNDEFINED"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  public companion object {
+    /**
+     * UNDEFINED is a listed value, unlike the fallback UNKNOWN__.
+     */
+    public val type: n_2 = n_2("TransportStatus", listOf(
+          "EVALUATION_COMPLETED",
+          "TRANSPORT_REQUESTED",
+          "UNDEFINED",
+        ))
+  }
+}

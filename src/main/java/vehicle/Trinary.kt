@@ -1,0 +1,34 @@
+package vehicle
+
+import l8.n_2
+
+public enum class Trinary(
+  public val rawValue: String,
+) {
+  YES("YES"),
+  NO("NO"),
+  /**
+   * UNKNOWN is a valid third answer; UNKNOWN__ means the string matched none of the three.
+   */
+  UNKNOWN("UNKNOWN"),
+  UNKNOWN__("UNKNOWN__"),
+  ;
+
+  public companion object {
+    public val type: n_2 = n_2("Trinary", listOf(
+          "YES",
+          "NO",
+          "UNKNOWN",
+        ))
+
+    /**
+     * Returns UNKNOWN__, not UNKNOWN, for unmatched input.
+     */
+    public fun fromRawValue(rawValue: String): Trinary {
+      for (entry in values()) {
+        if (entry.rawValue == rawValue) return entry
+      }
+      return UNKNOWN__
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package vehicle
+
+import api.StringEnumType
+
+enum class VatType2(
+    val rawValue: String,
+) {
+    NOT_DEDUCTIBLE("NOT_DEDUCTIBLE"),
+    DEDUCTIBLE("DEDUCTIBLE"),
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /**
+         * The type name is "VatType", not the class name VatType2, so the registered name differs
+         * from the Kotlin name.
+         */
+        val type = StringEnumType(
+            "VatType",
+            listOf(
+                "NOT_DEDUCTIBLE", "DEDUCTIBLE"
+            )
+        )
+
+    }
+}

@@ -1,0 +1,31 @@
+package vehicle
+
+import l8.n_2
+
+/**
+ * UNKNOWN__ is separate from MISSING; MISSING is a listed value, UNKNOWN__ is not.
+ */
+enum class VehicleEngineBatteryOwnership(val rawValue: kotlin.String) {
+    LEASED("LEASED"),
+
+    OWNED("OWNED"),
+
+    MISSING("MISSING"),
+
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        /**
+         * The three listed values exclude UNKNOWN__; keep them matching the constants above.
+         */
+        val type: n_2 =
+                n_2(
+                        "VehicleEngineBatteryOwnership",
+                        listOf(
+                                "LEASED",
+                                "OWNED",
+                                "MISSING"
+                        )
+                )
+    }
+}

@@ -1,0 +1,41 @@
+package vehicle
+
+import api.StringEnumType
+
+/**
+ * Represents all types of files which might be attached to a vehicle
+ */
+enum class VehicleFileType(private val rawValue: String) {
+  /**
+   * file is an invoice
+   */
+  INVOICE("INVOICE"),
+
+  /**
+   * file is a report
+   */
+  REPORT("REPORT"),
+
+  /**
+   * some other file
+   */
+  OTHER("OTHER"),
+
+  /**
+   * Fallback for raw values outside the list below. It is deliberately left out of the declared
+   * list, so it is never sent as a real value.
+   */
+  UNKNOWN__("UNKNOWN__");
+
+  /**
+   * Returns the exact string this constant was declared with.
+   */
+  fun getRawValue(): String {
+    return rawValue
+  }
+
+  companion object {
+    private val type: StringEnumType =
+        StringEnumType("VehicleFileType", listOf("INVOICE", "REPORT", "OTHER"))
+  }
+}

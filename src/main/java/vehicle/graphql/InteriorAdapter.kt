@@ -1,0 +1,54 @@
+package vehicle.graphql
+
+import l8.Adapter
+import l8.CustomScalarAdapters
+import l8.StringAdapter
+import p8.JsonReader
+import p8.JsonWriter
+
+/**
+ * Reads the __typename of an interior object, then hands the same object to the seats fragment
+ * adapter.
+ */
+public object InteriorAdapter : Adapter<CarStatisticsFragment.VehicleInterior> {
+  public val TYPENAME_LIST: List<String> = listOf(
+    "__typename"
+  )
+
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
+  ): CarStatisticsFragment.VehicleInterior {
+    var typeName: kotlin.String? = null
+    while (true) {
+      when (reader.selectName(TYPENAME_LIST)) {
+        // Names other than __typename end the loop; the rewind below lets the fragment adapter see
+        // them.
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewind so the fragment adapter reads the whole object again
+    reader.rewind()
+    val interiorIntermediary = VehicleSeatsAdapter.readVehicleSeats(reader, customScalarAdapters)
+
+    return CarStatisticsFragment.VehicleInterior(
+      typeName = typeName!!,
+      interiorFragment = interiorIntermediary
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: CarStatisticsFragment.VehicleInterior
+  ) {
+    // Writes __typename first, then the fragment fields into the same object, so the output is one
+    // flat object.
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    // Only touches the fragment adapter object; the value is unused
+    VehicleSeatsAdapter.RESPONSE_NAMES
+    VehicleSeatsAdapter.writeVehicleSeats(writer, customScalarAdapters, value.interiorFragment)
+  }
+}

@@ -1,0 +1,52 @@
+package vehicle.graphql
+
+import l8.Adapter
+import l8.CustomScalarAdapters
+import l8.StringAdapter
+import p8.JsonReader
+import p8.JsonWriter
+
+/**
+ * Reads the __typename of a model object, then hands the same object to the vehicle model fragment
+ * adapter.
+ */
+public object ModelAdapter : Adapter<CarStatisticsFragment.VehicleModel> {
+  public val TYPENAME_LIST: List<String> = listOf(
+    "__typename"
+  )
+
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters
+  ): CarStatisticsFragment.VehicleModel {
+    var typeName: kotlin.String? = null
+    while (true) {
+      when (reader.selectName(TYPENAME_LIST)) {
+        // Any other name ends the loop; rewinding afterwards lets the fragment adapter read every
+        // field.
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
+        else -> break
+      }
+    }
+    // Rewind so the fragment adapter reads the whole object again
+    reader.rewind()
+    val modelFragment = VehicleModelAdapter.readVehicleModel(reader, customScalarAdapters)
+    return CarStatisticsFragment.VehicleModel(
+      typeName = typeName!!,
+      modelFragment = modelFragment
+    )
+  }
+
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    value: CarStatisticsFragment.VehicleModel
+  ) {
+    // __typename and the fragment fields share one JSON object.
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+    // Only touches the fragment adapter object; the value is unused
+    VehicleModelAdapter.RESPONSE_NAMES
+    VehicleModelAdapter.writeVehicleModel(writer, customScalarAdapters, value.modelFragment)
+  }
+}

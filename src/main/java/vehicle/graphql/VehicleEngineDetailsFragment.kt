@@ -1,0 +1,5 @@
+package vehicle.graphql
+
+data class VehicleEngineDetailsFragment(
+  val isOriginal: Boolean?,
+)

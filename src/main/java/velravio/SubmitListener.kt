@@ -1,0 +1,8 @@
+package velravio
+
+interface SubmitListener {
+    /**
+     * This gives the inspection and user that a submit belongs to.
+     */
+    fun onSubmit(inspectionId: Int, userId: Long)
+}

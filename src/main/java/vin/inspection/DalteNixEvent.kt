@@ -1,0 +1,3 @@
+package vin.inspection
+
+interface DalteNixEvent

@@ -1,0 +1,13 @@
+package vin.inspection
+
+import app.domain.NetworkResult
+import reactive.Observable
+
+/**
+ * Progress goes through the returned result stream, and reset() takes no arguments.
+ */
+interface EvreVoStore {
+    fun getEvreVoNextStep(params: EvreVoNextStepParams): Observable<NetworkResult<EvreVoNextStep>>
+
+    fun reset()
+}

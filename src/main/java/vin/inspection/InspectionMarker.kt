@@ -1,0 +1,6 @@
+package vin.inspection
+
+/**
+ * Has no members; it only marks types.
+ */
+interface InspectionMarker

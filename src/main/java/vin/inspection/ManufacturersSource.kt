@@ -1,0 +1,7 @@
+package vin.inspection
+
+import reactive.Observable
+
+interface ManufacturersSource {
+    fun fetch(params: CarDataParams.GetManufacturersParams): Observable<List<CarDataItem>>
+}

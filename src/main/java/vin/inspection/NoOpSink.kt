@@ -1,0 +1,3 @@
+package vin.inspection
+
+object NoOpSink

@@ -1,0 +1,5 @@
+package vin.inspection
+
+data class SubmitEcodeDataSate(
+    val inspectionId: Int
+)

@@ -1,0 +1,6 @@
+package vo
+
+/**
+ * Only carries a DamagesMapper reference and adds no logic of its own.
+ */
+class DamagesInputHolder(val damagesInputMapper: DamagesMapper)

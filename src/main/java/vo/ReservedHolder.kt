@@ -1,0 +1,6 @@
+package vo
+
+/**
+ * Declares no members, so it holds no state and adds no behaviour.
+ */
+class ReservedHolder

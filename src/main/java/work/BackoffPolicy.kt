@@ -1,0 +1,5 @@
+package work
+
+enum class BackoffPolicy {
+    EXPONENTIAL, LINEAR
+}

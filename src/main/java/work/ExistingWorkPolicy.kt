@@ -1,0 +1,11 @@
+package work
+
+enum class ExistingWorkPolicy {
+  REPLACE,
+
+  KEEP,
+
+  APPEND,
+
+  APPEND_OR_REPLACE
+}

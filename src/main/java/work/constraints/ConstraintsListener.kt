@@ -1,0 +1,11 @@
+package work.constraints
+
+import z6.t_2
+
+/**
+ * A listener that gets notified about work specs whose constraints are met or not met.
+ */
+interface ConstraintsListener {
+    fun onConstraintsMet(workSpecs: List<t_2>)
+    fun onAllConstraintsNotMet(workSpecs: ArrayList<*>)
+}
