@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Copies the source files that sources.txt names into the folder that kotlinc and javac compile.
 usage: sources.py SOURCES_TXT SRC_ROOT OUT
-Lines of SOURCES_TXT are paths relative to SRC_ROOT: 'a/b/' = the files directly in a/b, 'a/b/**' = a/b and
+Lines of SOURCES_TXT are paths relative to SRC_ROOT: 'a/b/' (or 'a/b/*') = the files directly in a/b, 'a/b/**' = a/b and
 all below it, 'a/b/File.kt' = one file, '!pattern' = leave out what the pattern names; '#' starts a comment."""
 import os, shutil, sys
 
@@ -9,8 +9,8 @@ def expand(root, pattern):
     if pattern.endswith("/**"):
         top = os.path.join(root, pattern[:-3])
         return {os.path.relpath(os.path.join(d, f), root) for d, _, fs in os.walk(top) for f in fs}
-    if pattern.endswith("/"):
-        top = os.path.join(root, pattern)
+    if pattern.endswith(("/", "/*")):
+        top = os.path.join(root, pattern.rstrip("*"))
         return {os.path.relpath(os.path.join(top, f), root) for f in os.listdir(top) if os.path.isfile(os.path.join(top, f))}
     if not os.path.isfile(os.path.join(root, pattern)): sys.exit(f"sources.txt: no file {pattern}")
     return {pattern}
