@@ -1,10 +1,10 @@
 package inspection4
 
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename, rewinds, then lets CarActionsFragmentAdapter read the same object.
@@ -18,7 +18,7 @@ object ActionAdapter : Adapter<CarStateFragment.Action> {
     while (true) {
   when (reader.selectName(fieldNames)) {
     // __typename is mandatory; absence fails at the !! below.
-    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     else -> break
   }
 }
@@ -40,7 +40,7 @@ object ActionAdapter : Adapter<CarStateFragment.Action> {
     `value`: CarStateFragment.Action
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Fragment fields share the object with __typename.
     CarActionsFragmentAdapter.write(writer, customScalarAdapters,

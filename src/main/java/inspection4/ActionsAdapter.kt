@@ -1,13 +1,14 @@
 package inspection4
 
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * The true passed to Adapters.obj for evaluation matches EvaluationAdapter's rewind.
+ * The true passed to obj for evaluation matches EvaluationAdapter's rewind.
  */
 public object ActionsAdapter : Adapter<ListMetaFragment> {
   public val fieldNames: List<String> = listOf("evaluation")
@@ -17,7 +18,7 @@ public object ActionsAdapter : Adapter<ListMetaFragment> {
     while (true) {
   when (reader.selectName(fieldNames)) {
     // The obj flag must stay true while EvaluationAdapter calls reader.rewind.
-    0 -> evaluation = Adapters.nullable(Adapters.obj(EvaluationAdapter, true)).fromJson(reader,
+    0 -> evaluation = EvaluationAdapter.obj(true).nullable().fromJson(reader,
         customScalarAdapters)
     else -> break
   }
@@ -37,7 +38,7 @@ public object ActionsAdapter : Adapter<ListMetaFragment> {
   ) {
     // evaluation is written even when null.
     writer.name("evaluation")
-    Adapters.nullable(Adapters.obj(EvaluationAdapter, true)).toJson(writer, customScalarAdapters,
+    EvaluationAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.evaluation)
   }
 

@@ -1,12 +1,14 @@
 package inspection4
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 import app.adapter.AuctionTypeEnumAdapter
 import app.domain.codes.AuctionType
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads CarStateFragment; actions is the only required field.
@@ -20,13 +22,13 @@ object CarStateAdapter : Adapter<CarStateFragment> {
     var auctionType: AuctionType? = null
     while (true) {
   when (reader.selectName(fieldNames)) {
-    // The true flag on Adapters.obj is needed for element adapters that call rewind.
-    0 -> properties = Adapters.nullable(Adapters.obj(TypenameAdapter, true)).fromJson(reader,
+    // The true flag on obj is needed for element adapters that call rewind.
+    0 -> properties = TypenameAdapter.obj(true).nullable().fromJson(reader,
         customScalarAdapters)
     // actions has no nullable wrapper, so a JSON null here is not accepted as an empty list.
-    1 -> actions = Adapters.list(Adapters.obj(ActionAdapter, true)).fromJson(reader,
+    1 -> actions = ActionAdapter.obj(true).list().fromJson(reader,
         customScalarAdapters)
-    2 -> auctionType = Adapters.nullable(AuctionTypeEnumAdapter).fromJson(reader,
+    2 -> auctionType = AuctionTypeEnumAdapter.nullable().fromJson(reader,
         customScalarAdapters)
     else -> break
   }
@@ -49,15 +51,15 @@ object CarStateAdapter : Adapter<CarStateFragment> {
   ) {
     // All three keys are always written, with nulls where values are absent.
     writer.name("properties")
-    Adapters.nullable(Adapters.obj(TypenameAdapter, true)).toJson(writer, customScalarAdapters,
+    TypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
   value.properties)
 
     writer.name("actions")
-    Adapters.list(Adapters.obj(ActionAdapter, true)).toJson(writer, customScalarAdapters,
+    ActionAdapter.obj(true).list().toJson(writer, customScalarAdapters,
         value.actions)
 
     writer.name("auctionType")
-    Adapters.nullable(AuctionTypeEnumAdapter).toJson(writer, customScalarAdapters, value.auctionType)
+    AuctionTypeEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.auctionType)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

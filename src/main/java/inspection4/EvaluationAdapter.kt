@@ -1,10 +1,10 @@
 package inspection4
 
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename first, then rewinds so VatTypeAdapter reads the same object's fields.
@@ -18,7 +18,7 @@ object EvaluationAdapter : Adapter<ListMetaFragment.Evaluation> {
     while (true) {
   when (reader.selectName(fieldNames)) {
     // __typename is required; if it is absent the !! below throws NullPointerException.
-    0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+    0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     else -> break
   }
 }
@@ -39,7 +39,7 @@ object EvaluationAdapter : Adapter<ListMetaFragment.Evaluation> {
     `value`: ListMetaFragment.Evaluation
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Fragment fields are written flat into this object, not under a nested key.
     VatTypeAdapter.write(writer, customScalarAdapters,

@@ -1,12 +1,14 @@
 package inspection4
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.IntAdapter
 import app.adapter.ModeEnumAdapter
 import app.domain.codes.PointOfInterestType
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads one point of interest; x and y are required, type is optional.
@@ -22,9 +24,9 @@ object PointOfInterestAdapter : Adapter<VehicleImageFragment.PointsOfInterest> {
     while (true) {
   when (reader.selectName(fieldNames)) {
     // Both lists use non-null IntAdapter elements, so a null entry is not accepted.
-    0 -> x = Adapters.list(Adapters.IntAdapter).fromJson(reader, customScalarAdapters)
-    1 -> y = Adapters.list(Adapters.IntAdapter).fromJson(reader, customScalarAdapters)
-    2 -> type = Adapters.nullable(ModeEnumAdapter).fromJson(reader, customScalarAdapters)
+    0 -> x = IntAdapter.list().fromJson(reader, customScalarAdapters)
+    1 -> y = IntAdapter.list().fromJson(reader, customScalarAdapters)
+    2 -> type = ModeEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
     else -> break
   }
 }
@@ -45,12 +47,12 @@ object PointOfInterestAdapter : Adapter<VehicleImageFragment.PointsOfInterest> {
   ) {
     // Keys are written in fieldNames order; type is written even when null.
     writer.name("x")
-    Adapters.list(Adapters.IntAdapter).toJson(writer, customScalarAdapters, value.x)
+    IntAdapter.list().toJson(writer, customScalarAdapters, value.x)
 
     writer.name("y")
-    Adapters.list(Adapters.IntAdapter).toJson(writer, customScalarAdapters, value.y)
+    IntAdapter.list().toJson(writer, customScalarAdapters, value.y)
 
     writer.name("type")
-    Adapters.nullable(ModeEnumAdapter).toJson(writer, customScalarAdapters, value.type)
+    ModeEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
   }
 }

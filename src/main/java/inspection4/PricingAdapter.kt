@@ -1,12 +1,13 @@
 package inspection4
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.adapter.SortOrderAdapter
 import app.domain.codes.CarStatus
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes CarPropertiesFragment; the order of fieldNames fixes the index that selectName
@@ -23,9 +24,9 @@ object PricingAdapter : Adapter<CarPropertiesFragment> {
   // Any index other than 0 to 2 ends the object, so the fragment is built from whatever was seen;
   // a field that never appears stays null.
   when (reader.selectName(fieldNames)) {
-    0 -> status = Adapters.nullable(SortOrderAdapter).fromJson(reader, customScalarAdapters)
-    1 -> counterOffer = Adapters.nullable(Adapters.obj(StatusAdapter, false)).fromJson(reader, customScalarAdapters)
-    2 -> vat = Adapters.nullable(Adapters.obj(RateAdapter, false)).fromJson(reader, customScalarAdapters)
+    0 -> status = SortOrderAdapter.nullable().fromJson(reader, customScalarAdapters)
+    1 -> counterOffer = StatusAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+    2 -> vat = RateAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
     else -> return CarPropertiesFragment(
         status = status,
         counterOffer = counterOffer,
@@ -44,14 +45,14 @@ object PricingAdapter : Adapter<CarPropertiesFragment> {
     // Every key is always written, with explicit nulls, so a round trip keeps all three keys
     // present.
     writer.name("status")
-    Adapters.nullable(SortOrderAdapter).toJson(writer, customScalarAdapters, value.status)
+    SortOrderAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
 
     writer.name("counterOffer")
-    Adapters.nullable(Adapters.obj(StatusAdapter, false)).toJson(writer, customScalarAdapters,
+    StatusAdapter.obj().nullable().toJson(writer, customScalarAdapters,
   value.counterOffer)
 
     writer.name("vat")
-    Adapters.nullable(Adapters.obj(RateAdapter, false)).toJson(writer, customScalarAdapters,
+    RateAdapter.obj().nullable().toJson(writer, customScalarAdapters,
   value.vat)
   }
 

@@ -1,15 +1,16 @@
 package inspection4
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.adapter.StatusEnumAdapter
 import app.domain.codes.CounterOfferStatus
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Maps a counterOffer object to CounterOffer; the false passed to Adapters.obj by callers means no
+ * Maps a counterOffer object to CounterOffer; the false passed to obj by callers means no
  * rewind is needed.
  */
 object StatusAdapter : Adapter<CarPropertiesFragment.CounterOffer> {
@@ -21,7 +22,7 @@ object StatusAdapter : Adapter<CarPropertiesFragment.CounterOffer> {
     while (true) {
   when (reader.selectName(fieldNames)) {
     // A missing or null status stays null.
-    0 -> status = Adapters.nullable(StatusEnumAdapter).fromJson(reader, customScalarAdapters)
+    0 -> status = StatusEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
     else -> break
   }
 }
@@ -39,6 +40,6 @@ object StatusAdapter : Adapter<CarPropertiesFragment.CounterOffer> {
   ) {
     // status is written even when null.
     writer.name("status")
-    Adapters.nullable(StatusEnumAdapter).toJson(writer, customScalarAdapters, value.status)
+    StatusEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
   }
 }

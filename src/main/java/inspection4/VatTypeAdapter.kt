@@ -1,12 +1,12 @@
 package inspection4
 
+import com.apollographql.apollo3.api.nullable
 import app.adapter.ChannelEnumAdapter
 import app.domain.codes.VatType
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Used by EvaluationAdapter after a rewind, so read must tolerate the __typename key sharing the
@@ -21,7 +21,7 @@ object VatTypeAdapter : Adapter<ListMetaEvaluationFragment> {
     while (true) {
   // Keys other than "vatType" end the loop; a missing vatType yields null rather than failing.
   when (reader.selectName(fieldNames)) {
-    0 -> vatType = Adapters.nullable(ChannelEnumAdapter).fromJson(reader,
+    0 -> vatType = ChannelEnumAdapter.nullable().fromJson(reader,
         customScalarAdapters)
     else -> break
   }
@@ -41,7 +41,7 @@ object VatTypeAdapter : Adapter<ListMetaEvaluationFragment> {
     // Writes only vatType; EvaluationAdapter writes __typename into the same object before calling
     // this.
     writer.name("vatType")
-    Adapters.nullable(ChannelEnumAdapter).toJson(writer, customScalarAdapters, value.vatType)
+    ChannelEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.vatType)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,15 +1,15 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.obj
 import app.adapter.QueryInputAdapter
 import app.domain.codes.InspectionsQuery
 import inspection.adapters.InspectionsV2ContainerAdapter
 import inspection4.InspectionFragment
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.Query
-import l8.v_2
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * One page of inspections for the given filter; pass pageInfo.endCursor back through the query
@@ -36,21 +36,21 @@ data class InspectionsListQuery(
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        writer.V0("query")
+        writer.name("query")
         // The filter is sent under the single variable name "query", matching $query declared in
         // the document.
-        Adapters.obj(QueryInputAdapter, false).toJson(writer, customScalarAdapters, query)
+        QueryInputAdapter.obj().toJson(writer, customScalarAdapters, query)
     }
 
     override fun b(): Adapter<Data> {
         // The response parser must mirror the selection set in d(); adding a field to the query
         // needs a matching adapter change.
-        return Adapters.obj(InspectionsV2ContainerAdapter, false)
+        return InspectionsV2ContainerAdapter.obj()
     }
 
     data class Data(
         val inspectionsV2: InspectionsV2
-    ) : v_2.a_2
+    ) : Operation.a_2
 
     /**
      * pageInfo may be absent, so treat null as no further pages.

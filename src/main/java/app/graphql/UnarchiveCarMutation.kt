@@ -1,12 +1,13 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.IntAdapter
 import inspection.adapters.EvaUnarchiveInspectionAdapter
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.Mutation
-import l8.v_2
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class UnarchiveCarMutation(
     val inspectionId: Int
@@ -26,13 +27,13 @@ data class UnarchiveCarMutation(
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must equal the $inspectionId variable name in the document.
-        writer.V0("inspectionId")
+        writer.name("inspectionId")
         // Int! in the document, so the value is written as a non-null integer.
-        Adapters.b.toJson(writer, customScalarAdapters, inspectionId)
+        IntAdapter.toJson(writer, customScalarAdapters, inspectionId)
     }
 
     override fun b(): Adapter<Data> {
-        return Adapters.obj(EvaUnarchiveInspectionAdapter, false)
+        return EvaUnarchiveInspectionAdapter.obj()
     }
 
     /**
@@ -40,7 +41,7 @@ data class UnarchiveCarMutation(
      */
     data class Data(
         val evaUnarchiveInspection: EvaUnarchiveInspection
-    ) : v_2.a_2
+    ) : Operation.a_2
 
     data class EvaUnarchiveInspection(
         val inspectionId: Int

@@ -1,35 +1,35 @@
 package inspection.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.graphql.UnarchiveCarMutation.Data
 import app.graphql.UnarchiveCarMutation.EvaUnarchiveInspection
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the unarchive mutation's data object, which holds a single evaluaUnarchiveInspection entry.
  */
-object EvaUnarchiveInspectionAdapter : b_2<Data> {
+object EvaUnarchiveInspectionAdapter : Adapter<Data> {
 
   val RESPONSE_NAMES = listOf(
     "evaUnarchiveInspection"
   )
 
-  override fun a(
-    reader: g_2,
-    customScalarAdapters: j_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): Data {
     var _evaUnarchiveInspection: EvaUnarchiveInspection? = null
 
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The nested object is read inline, not wrapped as nullable, so a JSON null is handed
         // straight to InspectionIdAdapter2.
         0 -> _evaUnarchiveInspection =
-            d_2.c(InspectionIdAdapter2, false)
-                .a(reader, customScalarAdapters)
+            InspectionIdAdapter2.obj()
+                .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,13 +39,13 @@ object EvaUnarchiveInspectionAdapter : b_2<Data> {
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: Data,
   ) {
-    writer.V0("evaUnarchiveInspection")
-    d_2.c(InspectionIdAdapter2, false).b(writer,
+    writer.name("evaUnarchiveInspection")
+    InspectionIdAdapter2.obj().toJson(writer,
         customScalarAdapters, value.evaUnarchiveInspection)
   }
 }

@@ -1,27 +1,27 @@
 package inspection.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.graphql.InspectionAggregatesQuery.Data
 import app.graphql.InspectionAggregatesQuery.InspectionAggregates
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.b_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the aggregates query result with its single inspectionAggregates field.
  */
-internal object InspectionAggregatesFieldAdapter : b_2<Data> {
+internal object InspectionAggregatesFieldAdapter : Adapter<Data> {
     val RESPONSE_NAMES: List<String> = listOf("inspectionAggregates")
 
-    override fun a(reader: g_2, customScalarAdapters: CustomScalarAdapters): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var inspectionAggregates: InspectionAggregates? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The true flag passes the field to the nested adapter as a fragment-bearing
                 // object.
                 0 -> inspectionAggregates =
-                    Adapters.c(InspectionAggregatesFragmentAdapter, true).a(reader,
+                    InspectionAggregatesFragmentAdapter.obj(true).fromJson(reader,
                         customScalarAdapters)
                 else -> break
             }
@@ -30,9 +30,9 @@ internal object InspectionAggregatesFieldAdapter : b_2<Data> {
         return Data(inspectionAggregates!!)
     }
 
-    override fun b(writer: h_2, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: Data) {
-        writer.V0("inspectionAggregates")
-        Adapters.c(InspectionAggregatesFragmentAdapter, true).b(writer, customScalarAdapters, value.inspectionAggregates)
+        writer.name("inspectionAggregates")
+        InspectionAggregatesFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.inspectionAggregates)
     }
 }

@@ -1,24 +1,24 @@
 package inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.InspectionAggregatesQuery.InspectionAggregates
 import inspection4.InspectionAggregatesAdapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.b_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename first, then rereads the same object for the fragment fields.
  */
-internal object InspectionAggregatesFragmentAdapter : b_2<InspectionAggregates> {
+internal object InspectionAggregatesFragmentAdapter : Adapter<InspectionAggregates> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun a(reader: g_2, customScalarAdapters: CustomScalarAdapters): InspectionAggregates {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionAggregates {
         var typename: String? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,10 +30,10 @@ internal object InspectionAggregatesFragmentAdapter : b_2<InspectionAggregates> 
         return InspectionAggregates(typename!!, inspectionAggregatesFragment)
     }
 
-    override fun b(writer: h_2, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: InspectionAggregates) {
-        writer.V0("__typename")
-        Adapters.a.b(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields are written after __typename in the same object.
         InspectionAggregatesAdapter.write(writer, customScalarAdapters, value.inspectionAggregatesFragment)
     }

@@ -1,26 +1,26 @@
 package inspection.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.graphql.ArchiveCarMutation.Data
 import app.graphql.ArchiveCarMutation.EvaArchiveInspection
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.b_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the archive mutation result, whose only field is evaArchiveInspection.
  */
-internal object InspectionArchiveAdapter : b_2<Data> {
+internal object InspectionArchiveAdapter : Adapter<Data> {
     val RESPONSE_NAMES: List<String> = listOf("evaArchiveInspection")
 
-    override fun a(reader: g_2, customScalarAdapters: CustomScalarAdapters): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var evaArchiveInspection: EvaArchiveInspection? = null
         while (true) {
             // Loops over matching field names; an index outside the list ends the object.
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> evaArchiveInspection =
-                    Adapters.c(InspectionIdAdapter, false).a(reader, customScalarAdapters)
+                    InspectionIdAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -28,8 +28,8 @@ internal object InspectionArchiveAdapter : b_2<Data> {
         return Data(evaArchiveInspection!!)
     }
 
-    override fun b(writer: h_2, customScalarAdapters: CustomScalarAdapters, value: Data) {
-        writer.V0("evaArchiveInspection")
-        Adapters.c(InspectionIdAdapter, false).b(writer, customScalarAdapters, value.evaArchiveInspection)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
+        writer.name("evaArchiveInspection")
+        InspectionIdAdapter.obj().toJson(writer, customScalarAdapters, value.evaArchiveInspection)
     }
 }

@@ -1,31 +1,33 @@
 package inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 import app.graphql.InspectionSearchQuery.Inspection
 import app.graphql.InspectionSearchQuery.InspectionsV2
 import app.graphql.InspectionSearchQuery.PageInfo
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.b_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes one page of search results: optional pageInfo plus a required list.
  */
-internal object InspectionConnectionAdapter : b_2<InspectionsV2> {
+internal object InspectionConnectionAdapter : Adapter<InspectionsV2> {
     val RESPONSE_NAMES: List<String> = listOf("pageInfo", "inspections")
 
-    override fun a(reader: g_2, customScalarAdapters: CustomScalarAdapters): InspectionsV2 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionsV2 {
         var pageInfo: PageInfo? = null
         var inspections: List<Inspection>? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // pageInfo is wrapped as nullable, so it may be absent or null.
-                0 -> pageInfo = Adapters.b(Adapters.c(PageInfoAdapter, false)).a(reader,
+                0 -> pageInfo = PageInfoAdapter.obj().nullable().fromJson(reader,
                     customScalarAdapters)
                 // Each list item is read through the fragment adapter, which rewinds per item.
                 1 -> inspections =
-                    Adapters.a(Adapters.c(InspectionConnectionFragmentAdapter, true)).a(reader,
+                    InspectionConnectionFragmentAdapter.obj(true).list().fromJson(reader,
                         customScalarAdapters)
                 else -> break
             }
@@ -34,13 +36,13 @@ internal object InspectionConnectionAdapter : b_2<InspectionsV2> {
         return InspectionsV2(pageInfo, inspections!!)
     }
 
-    override fun b(writer: h_2, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: InspectionsV2) {
-        writer.V0("pageInfo")
-        Adapters.b(Adapters.c(PageInfoAdapter, false)).b(writer, customScalarAdapters,
+        writer.name("pageInfo")
+        PageInfoAdapter.obj().nullable().toJson(writer, customScalarAdapters,
             value.pageInfo)
-        writer.V0("inspections")
-        Adapters.a(Adapters.c(InspectionConnectionFragmentAdapter, true)).b(writer,
+        writer.name("inspections")
+        InspectionConnectionFragmentAdapter.obj(true).list().toJson(writer,
             customScalarAdapters, value.inspections)
     }
 }

@@ -1,24 +1,24 @@
 package inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.InspectionSearchQuery.Inspection
 import inspection4.InspectionAdapter
-import l8.CustomScalarAdapters
-import l8.b_2
-import p8.g_2
-import p8.h_2
-import l8.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename, then rewinds so the inspection fragment is parsed from the same object.
  */
-internal object InspectionConnectionFragmentAdapter : b_2<Inspection> {
+internal object InspectionConnectionFragmentAdapter : Adapter<Inspection> {
     val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-    override fun a(reader: g_2, customScalarAdapters: CustomScalarAdapters): Inspection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Inspection {
         var typename: String? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> typename = Adapters.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,10 +29,10 @@ internal object InspectionConnectionFragmentAdapter : b_2<Inspection> {
         return Inspection(typename!!, inspectionFragment)
     }
 
-    override fun b(writer: h_2, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: Inspection) {
-        writer.V0("__typename")
-        Adapters.a.b(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         InspectionAdapter.writeInspection(writer, customScalarAdapters, value.inspectionFragment)
     }
 }

@@ -1,23 +1,23 @@
 package inspection.adapters
 
+import com.apollographql.apollo3.api.IntAdapter
 import app.graphql.ArchiveCarMutation.EvaArchiveInspection
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.b_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the archived inspection object, holding only an integer inspectionId.
  */
-internal object InspectionIdAdapter : b_2<EvaArchiveInspection> {
+internal object InspectionIdAdapter : Adapter<EvaArchiveInspection> {
     val RESPONSE_NAMES: List<String> = listOf("inspectionId")
 
-    override fun a(reader: g_2, customScalarAdapters: CustomScalarAdapters): EvaArchiveInspection {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvaArchiveInspection {
         var inspectionId: kotlin.Int? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> inspectionId = Adapters.b.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> inspectionId = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,9 +25,9 @@ internal object InspectionIdAdapter : b_2<EvaArchiveInspection> {
         return EvaArchiveInspection(inspectionId!!)
     }
 
-    override fun b(writer: h_2, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: EvaArchiveInspection) {
-        writer.V0("inspectionId")
-        Adapters.b.b(writer, customScalarAdapters, value.inspectionId)
+        writer.name("inspectionId")
+        IntAdapter.toJson(writer, customScalarAdapters, value.inspectionId)
     }
 }

@@ -1,31 +1,31 @@
 package inspection.adapters
 
+import com.apollographql.apollo3.api.IntAdapter
 import app.graphql.UnarchiveCarMutation.EvaUnarchiveInspection
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads only inspectionId; the loop ends as soon as K0 reports a key that is not listed.
  */
 object InspectionIdAdapter2 :
-    b_2<EvaUnarchiveInspection> {
+    Adapter<EvaUnarchiveInspection> {
 
   val RESPONSE_NAMES = listOf(
     "inspectionId"
   )
 
-  override fun a(
-    reader: g_2,
-    customScalarAdapters: j_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): EvaUnarchiveInspection {
     var _inspectionId: Int? = null
 
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> _inspectionId = d_2.b.a(reader,
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _inspectionId = IntAdapter.fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -36,13 +36,13 @@ object InspectionIdAdapter2 :
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: EvaUnarchiveInspection,
   ) {
-    writer.V0("inspectionId")
-    d_2.b.b(writer, customScalarAdapters,
+    writer.name("inspectionId")
+    IntAdapter.toJson(writer, customScalarAdapters,
         value.inspectionId)
   }
 }

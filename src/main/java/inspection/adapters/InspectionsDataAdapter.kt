@@ -1,28 +1,30 @@
 package inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 import app.graphql.InspectionsListQuery.Inspection
 import app.graphql.InspectionsListQuery.InspectionsV2
 import app.graphql.InspectionsListQuery.PageInfo
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the InspectionsV2 object field by field, matching JSON keys against
  * RESPONSE_NAMES by position.
  */
-object InspectionsDataAdapter : b_2<InspectionsV2> {
+object InspectionsDataAdapter : Adapter<InspectionsV2> {
 
   val RESPONSE_NAMES = listOf(
     "pageInfo",
     "inspections"
   )
 
-  override fun a(
-    reader: g_2,
-    customScalarAdapters: j_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): InspectionsV2 {
     var _pageInfo: PageInfo? = null
     var _inspections: List<Inspection>? = null
@@ -30,11 +32,11 @@ object InspectionsDataAdapter : b_2<InspectionsV2> {
     while (true) {
       // K0 returns the index of the next known key; any other result ends the object, so key order
       // in the response does not matter.
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> _pageInfo =
-            d_2.b(d_2.c(PageInfoAdapter2, false)).a(reader, customScalarAdapters)
+            PageInfoAdapter2.obj().nullable().fromJson(reader, customScalarAdapters)
         1 -> _inspections =
-            d_2.a(d_2.c(InspectionFragmentAdapter, true)).a(reader,
+            InspectionFragmentAdapter.obj(true).list().fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -46,16 +48,16 @@ object InspectionsDataAdapter : b_2<InspectionsV2> {
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: InspectionsV2,
   ) {
-    writer.V0("pageInfo")
-    d_2.b(d_2.c(PageInfoAdapter2, false)).b(writer,
+    writer.name("pageInfo")
+    PageInfoAdapter2.obj().nullable().toJson(writer,
         customScalarAdapters, value.pageInfo)
-    writer.V0("inspections")
-    d_2.a(d_2.c(InspectionFragmentAdapter, true)).b(writer,
+    writer.name("inspections")
+    InspectionFragmentAdapter.obj(true).list().toJson(writer,
         customScalarAdapters, value.inspections)
   }
 }

@@ -1,25 +1,25 @@
 package inspection.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.graphql.InspectionsListQuery.Data
 import app.graphql.InspectionsListQuery.InspectionsV2
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.b_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the list query result with its single inspectionsV2 field.
  */
-internal object InspectionsV2ContainerAdapter : b_2<Data> {
+internal object InspectionsV2ContainerAdapter : Adapter<Data> {
     val RESPONSE_NAMES: List<String> = listOf("inspectionsV2")
 
-    override fun a(reader: g_2, customScalarAdapters: CustomScalarAdapters): Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var inspectionsV2: InspectionsV2? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> inspectionsV2 =
-                    Adapters.c(InspectionsDataAdapter, false).a(reader,
+                    InspectionsDataAdapter.obj().fromJson(reader,
                         customScalarAdapters)
                 else -> break
             }
@@ -28,10 +28,10 @@ internal object InspectionsV2ContainerAdapter : b_2<Data> {
         return Data(inspectionsV2!!)
     }
 
-    override fun b(writer: h_2, customScalarAdapters: CustomScalarAdapters,
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: Data) {
-        writer.V0("inspectionsV2")
-        Adapters.c(InspectionsDataAdapter, false).b(writer, customScalarAdapters,
+        writer.name("inspectionsV2")
+        InspectionsDataAdapter.obj().toJson(writer, customScalarAdapters,
             value.inspectionsV2)
     }
 }

@@ -1,25 +1,26 @@
 package inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import app.graphql.InspectionSearchQuery.PageInfo
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.b_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes paging state for the search results.
  */
-internal object PageInfoAdapter : b_2<PageInfo> {
+internal object PageInfoAdapter : Adapter<PageInfo> {
     val RESPONSE_NAMES: List<String> = listOf("endCursor", "hasNextPage")
 
-    override fun a(reader: g_2, customScalarAdapters: CustomScalarAdapters): PageInfo {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PageInfo {
         var endCursor: kotlin.String? = null
         var hasNextPage: kotlin.Boolean? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> endCursor = Adapters.a.a(reader, customScalarAdapters)
-                1 -> hasNextPage = Adapters.f.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> endCursor = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> hasNextPage = BooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,10 +28,10 @@ internal object PageInfoAdapter : b_2<PageInfo> {
         return PageInfo(endCursor!!, hasNextPage!!)
     }
 
-    override fun b(writer: h_2, customScalarAdapters: CustomScalarAdapters, value: PageInfo) {
-        writer.V0("endCursor")
-        Adapters.a.b(writer, customScalarAdapters, value.endCursor)
-        writer.V0("hasNextPage")
-        Adapters.f.b(writer, customScalarAdapters, value.hasNextPage)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PageInfo) {
+        writer.name("endCursor")
+        StringAdapter.toJson(writer, customScalarAdapters, value.endCursor)
+        writer.name("hasNextPage")
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.hasNextPage)
     }
 }

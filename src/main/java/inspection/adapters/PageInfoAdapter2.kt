@@ -1,13 +1,14 @@
 package inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import app.graphql.InspectionsListQuery.PageInfo
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PageInfoAdapter2 : b_2<PageInfo> {
+object PageInfoAdapter2 : Adapter<PageInfo> {
 
   val RESPONSE_NAMES = listOf(
     "endCursor",
@@ -18,20 +19,20 @@ object PageInfoAdapter2 : b_2<PageInfo> {
    * Both fields are required: if either key is absent, the non-null assertions below throw instead
    * of building a partial PageInfo.
    */
-  override fun a(
-    reader: g_2,
-    customScalarAdapters: j_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): PageInfo {
     var _endCursor: String? = null
     var _hasNextPage: Boolean? = null
 
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // A key absent from RESPONSE_NAMES stops the loop, so fields arriving after it are never
         // read.
-        0 -> _endCursor = d_2.a.a(reader, customScalarAdapters)
+        0 -> _endCursor = StringAdapter.fromJson(reader, customScalarAdapters)
         1 -> _hasNextPage =
-            d_2.f.a(reader, customScalarAdapters)
+            BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -42,16 +43,16 @@ object PageInfoAdapter2 : b_2<PageInfo> {
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: PageInfo,
   ) {
-    writer.V0("endCursor")
-    d_2.a.b(writer, customScalarAdapters,
+    writer.name("endCursor")
+    StringAdapter.toJson(writer, customScalarAdapters,
         value.endCursor)
-    writer.V0("hasNextPage")
-    d_2.f.b(writer, customScalarAdapters,
+    writer.name("hasNextPage")
+    BooleanAdapter.toJson(writer, customScalarAdapters,
         value.hasNextPage)
   }
 }

@@ -1,14 +1,15 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.IntAdapter
 import adapters.CustomerInputAdapter
 import api.adapters.CreateWalkinInspectionMutationAdapter
 import app.vehicle2.EvteNixInput
-import l8.d_2
-import l8.j_2
-import l8.s_2
-import l8.u_2
-import l8.v_2
-import p8.h_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.graphql.InspectionDetailsFragment
 
 /**
@@ -19,7 +20,7 @@ import vehicle.graphql.InspectionDetailsFragment
 data class CreateWalkinInspectionMutation(
   val customer: EvteNixInput,
   val branchId: Int
-) : s_2<CreateWalkinInspectionMutation.Data> {
+) : Mutation<CreateWalkinInspectionMutation.Data> {
   // Operation hash.
   override fun c(): String = "c99aa2cd9a189cd0fc6618834f8f608650e9416843033fb898cd1e5da66e460e"
 
@@ -32,21 +33,21 @@ data class CreateWalkinInspectionMutation(
   override fun name(): String = "CreateWalkinInspection"
 
   // Adapter for the response data.
-  override fun b(): u_2 = d_2.c(CreateWalkinInspectionMutationAdapter, false)
+  override fun b(): ObjectAdapter = CreateWalkinInspectionMutationAdapter.obj()
 
   // Writes the mutation variables.
-  override fun a(writer: h_2, customScalarAdapters: j_2): Unit {
+  override fun a(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     // Variable names written here must match the names declared in the mutation document, customer
     // and branchId, or the server cannot bind them.
-    writer.V0("customer")
+    writer.name("customer")
     // The customer input is an object, so it is written through its own adapter; the false flag is
     // passed the same way as for the response adapter.
-    d_2.c(CustomerInputAdapter, false).b(writer, customScalarAdapters, customer)
+    CustomerInputAdapter.obj().toJson(writer, customScalarAdapters, customer)
     // The document passes this variable to the field argument named branch, so the variable name
     // and the argument name differ on purpose.
-    writer.V0("branchId")
+    writer.name("branchId")
     // branchId is a non-null Int in the document, so it is always written and never omitted.
-    d_2.b.b(writer, customScalarAdapters, branchId)
+    IntAdapter.toJson(writer, customScalarAdapters, branchId)
   }
 
   /**
@@ -54,7 +55,7 @@ data class CreateWalkinInspectionMutation(
    */
   data class Data(
     val createWalkinInspection: CreateWalkinInspection
-  ) : v_2.a_2
+  ) : Operation.a_2
 
   /**
    * Holds __typename with the fragment data, since the document requests __typename beside the

@@ -1,14 +1,14 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.obj
 import api.adapters.BodyTypesQueryAdapter
 import api.adapters.ManufacturerInputAdapter
-import l8.a0_2
-import l8.d_2
-import l8.j_2
-import l8.u_2
-import l8.v_2
-import l8.x_2
-import p8.h_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.graphql.CarDataItemFragment
 
 /**
@@ -19,9 +19,9 @@ data class GetBodyTypesQuery(
   val manufacturerId: String,
   val mainTypeId: String,
   val builtDate: String,
-  val country: x_2<String>,
-  val locale: x_2<String>
-) : a0_2<GetBodyTypesQuery.Data> {
+  val country: Optional<String>,
+  val locale: Optional<String>
+) : Query<GetBodyTypesQuery.Data> {
   // Operation hash.
   override fun c(): String = "3e4babea7327a25e884f3d84fab7540d157785cc7a1c530867eb40ee18b7d40d"
 
@@ -31,10 +31,10 @@ data class GetBodyTypesQuery(
   override fun name(): String = "GetBodyTypes"
 
   // Adapter for the response data.
-  override fun b(): u_2 = d_2.c(BodyTypesQueryAdapter, false)
+  override fun b(): ObjectAdapter = BodyTypesQueryAdapter.obj()
 
   // Writes the query variables.
-  override fun a(writer: h_2, customScalarAdapters: j_2): Unit {
+  override fun a(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     // All five variables are written by a shared adapter that takes this query, so the names it
     // writes must match those declared in the document.
     ManufacturerInputAdapter.writeManufacturerInput(writer, customScalarAdapters, this)
@@ -46,7 +46,7 @@ data class GetBodyTypesQuery(
    */
   data class Data(
     val getBodyTypes: List<GetBodyType>
-  ) : v_2.a_2
+  ) : Operation.a_2
 
   /**
    * Carries __typename beside the fragment, as the document requests both.

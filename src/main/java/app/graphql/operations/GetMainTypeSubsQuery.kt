@@ -1,15 +1,15 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.obj
 import api.adapters.MainTypeFilterInputAdapter
 import api.adapters.MainTypeSubsAdapter
 import java.io.IOException
-import l8.a0_2
-import l8.d_2
-import l8.j_2
-import l8.u_2
-import l8.v_2
-import l8.x_2
-import p8.h_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.graphql.CarDataItemFragment
 
 /**
@@ -22,9 +22,9 @@ data class GetMainTypeSubsQuery(
   val builtDate: String,
   val bodyTypeId: String,
   val mainTypeDetailId: String,
-  val country: x_2<String?> = x_2.a_2.a,
-  val locale: x_2<String?> = x_2.a_2.a,
-) : a0_2<GetMainTypeSubsQuery.Data> {
+  val country: Optional<String?> = Optional.a_2.a,
+  val locale: Optional<String?> = Optional.a_2.a,
+) : Query<GetMainTypeSubsQuery.Data> {
 
   /**
    * Operation id paired with the text from d(); it has to change whenever that text changes, or
@@ -38,17 +38,17 @@ data class GetMainTypeSubsQuery(
   override fun name(): String = "GetMainTypeSubs"
 
   @Throws(IOException::class)
-  override fun a(writer: h_2, customScalarAdapters: j_2) {
+  override fun a(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // Variables are written by a shared adapter that reads this object's fields, so adding a field
     // here means updating that adapter too.
     MainTypeFilterInputAdapter.writeFields(writer, customScalarAdapters, this)
   }
 
-  override fun b(): u_2 = d_2.c(MainTypeSubsAdapter.instance, false)
+  override fun b(): ObjectAdapter = MainTypeSubsAdapter.instance.obj()
 
   data class Data(
     val getMainTypeSubs: List<GetMainTypeSub?>,
-  ) : v_2.a_2
+  ) : Operation.a_2
 
   data class GetMainTypeSub(
     val __typename: String,

@@ -1,15 +1,15 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.obj
 import api.adapters.ManufacturerFilterInputAdapter
 import api.adapters.MainTypesAdapter
 import java.io.IOException
-import l8.a0_2
-import l8.d_2
-import l8.j_2
-import l8.u_2
-import l8.v_2
-import l8.x_2
-import p8.h_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.graphql.CarDataItemFragment
 
 /**
@@ -17,9 +17,9 @@ import vehicle.graphql.CarDataItemFragment
  */
 data class GetMainTypesQuery(
   val manufacturerId: String,
-  val country: x_2<String?> = x_2.a_2.a,
-  val locale: x_2<String?> = x_2.a_2.a,
-) : a0_2<GetMainTypesQuery.Data> {
+  val country: Optional<String?> = Optional.a_2.a,
+  val locale: Optional<String?> = Optional.a_2.a,
+) : Query<GetMainTypesQuery.Data> {
 
   /**
    * Must be regenerated together with the query text below, since it identifies that exact text.
@@ -32,7 +32,7 @@ data class GetMainTypesQuery(
   override fun name(): String = "GetMainTypes"
 
   @Throws(IOException::class)
-  override fun a(writer: h_2, customScalarAdapters: j_2) {
+  override fun a(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The adapter named for manufacturer filters writes this query's variables, so field changes
     // must be mirrored there.
     ManufacturerFilterInputAdapter.writeFields(writer, customScalarAdapters, this)
@@ -42,11 +42,11 @@ data class GetMainTypesQuery(
    * false is passed as the second argument when wrapping the list adapter; the result list itself
    * is declared non-null and may hold null entries.
    */
-  override fun b(): u_2 = d_2.c(MainTypesAdapter.instance, false)
+  override fun b(): ObjectAdapter = MainTypesAdapter.instance.obj()
 
   data class Data(
     val getMainTypes: List<GetMainType?>,
-  ) : v_2.a_2
+  ) : Operation.a_2
 
   data class GetMainType(
     val __typename: String,

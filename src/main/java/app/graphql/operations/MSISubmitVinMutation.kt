@@ -1,15 +1,15 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.obj
 import api.adapters.MsiSubmitVinAdapter
 import api.adapters.VinInputAdapter
 import java.io.IOException
-import l8.d_2
-import l8.j_2
-import l8.s_2
-import l8.u_2
-import l8.v_2
-import l8.x_2
-import p8.h_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.graphql.InspectionDetailsFragment
 
 /**
@@ -18,12 +18,12 @@ import vehicle.graphql.InspectionDetailsFragment
  */
 data class MSISubmitVinMutation(
   val vin: String,
-  val vinCheckDigit: x_2<Int?> = x_2.a_2.a,
-  val branch: x_2<Int?> = x_2.a_2.a,
-  val inspectionId: x_2<Int?> = x_2.a_2.a,
-  val externalId: x_2<String?> = x_2.a_2.a,
-  val licensePlate: x_2<String?> = x_2.a_2.a,
-) : s_2<MSISubmitVinMutation.Data> {
+  val vinCheckDigit: Optional<Int?> = Optional.a_2.a,
+  val branch: Optional<Int?> = Optional.a_2.a,
+  val inspectionId: Optional<Int?> = Optional.a_2.a,
+  val externalId: Optional<String?> = Optional.a_2.a,
+  val licensePlate: Optional<String?> = Optional.a_2.a,
+) : Mutation<MSISubmitVinMutation.Data> {
 
   /**
    * Identifier for the exact mutation text returned by d(); editing any fragment below without
@@ -42,7 +42,7 @@ data class MSISubmitVinMutation(
   override fun name(): String = "MSISubmitVin"
 
   @Throws(IOException::class)
-  override fun a(writer: h_2, customScalarAdapters: j_2) {
+  override fun a(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The shared vin adapter writes every field of this object, including the optional ones, so
     // renaming a property requires changing that adapter.
     VinInputAdapter.writeFields(writer, customScalarAdapters, this)
@@ -52,14 +52,14 @@ data class MSISubmitVinMutation(
    * Parsing goes through MsiSubmitVinAdapter; unlike the list queries, the single result field may
    * be null.
    */
-  override fun b(): u_2 = d_2.c(MsiSubmitVinAdapter.instance, false)
+  override fun b(): ObjectAdapter = MsiSubmitVinAdapter.instance.obj()
 
   /**
    * A null msiSubmitVin is a valid value for this field, so callers must handle it.
    */
   data class Data(
     val msiSubmitVin: MsiSubmitVin?,
-  ) : v_2.a_2
+  ) : Operation.a_2
 
   /**
    * __typename is kept next to the fragment because the query text asks for it on the result

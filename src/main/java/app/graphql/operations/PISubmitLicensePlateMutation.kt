@@ -1,14 +1,16 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.AnyAdapter
 import api.adapters.PiSubmitLicensePlateAdapter
 import vehicle.graphql.InspectionDetailsFragment
 import java.io.IOException
-import l8.d_2
-import l8.j_2
-import l8.s_2
-import l8.u_2
-import l8.v_2
-import p8.h_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Sends one license plate for a branch and returns the resulting inspection. The arguments are
@@ -17,7 +19,7 @@ import p8.h_2
 data class PISubmitLicensePlateMutation(
   public val branchId: Int,
   public val licensePlate: Any,
-) : s_2<PISubmitLicensePlateMutation.Data> {
+) : Mutation<PISubmitLicensePlateMutation.Data> {
   /**
    * Fixed hash that identifies this operation; it has to change whenever the query text in d()
    * changes, or the two no longer describe the same operation.
@@ -38,30 +40,30 @@ data class PISubmitLicensePlateMutation(
   override fun name(): String = "PISubmitLicensePlate"
 
   @Throws(IOException::class)
-  override fun a(writer: h_2, customScalarAdapters: j_2):
+  override fun a(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
     // branchId goes through the Int adapter, licensePlate through the untyped one
-    writer.V0("branchId")
+    writer.name("branchId")
     // branchId is non-null Int here and in the query, so it is written without a null check.
-    d_2.b.b(writer, customScalarAdapters, branchId)
-    writer.V0("licensePlate")
+    IntAdapter.toJson(writer, customScalarAdapters, branchId)
+    writer.name("licensePlate")
     // licensePlate is typed Any, so nothing checks its shape on the client; it has to serialize to
     // what LicensePlateInput expects.
-    d_2.g.b(writer, customScalarAdapters, licensePlate)
+    AnyAdapter.toJson(writer, customScalarAdapters, licensePlate)
   }
 
   /**
    * The response adapter is wrapped with false as its second argument; a null piSubmitLicensePlate
    * is still allowed by Data itself.
    */
-  override fun b(): u_2<Data> = d_2.c(PiSubmitLicensePlateAdapter, false)
+  override fun b(): ObjectAdapter<Data> = PiSubmitLicensePlateAdapter.obj()
 
   /**
    * piSubmitLicensePlate is nullable, so callers must handle a response without an inspection.
    */
   data class Data(
     public val piSubmitLicensePlate: PiSubmitLicensePlate?,
-  ) : v_2.a_2
+  ) : Operation.a_2
 
   /**
    * __typename is kept beside the fragment because every fragment spread in the query also selects

@@ -1,15 +1,15 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.obj
 import api.adapters.ResolveLicensePlateAdapter
 import adapters.BranchInputAdapter
 import app.vehicle2.ResolveLicensePlateInput
 import java.io.IOException
-import l8.a0_2
-import l8.d_2
-import l8.j_2
-import l8.u_2
-import l8.v_2
-import p8.h_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Resolves a license plate from the given input and returns the result as a single nullable
@@ -17,7 +17,7 @@ import p8.h_2
  */
 data class ResolveLicensePlateQuery(
   public val `data`: ResolveLicensePlateInput,
-) : a0_2<ResolveLicensePlateQuery.Data> {
+) : Query<ResolveLicensePlateQuery.Data> {
   /**
    * Hash tied to the query text below; both change together.
    */
@@ -30,21 +30,21 @@ data class ResolveLicensePlateQuery(
   override fun name(): String = "ResolveLicensePlate"
 
   @Throws(IOException::class)
-  override fun a(writer: h_2, customScalarAdapters: j_2):
+  override fun a(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
     // The input object is written through BranchInputAdapter under the key data, which matches the
     // variable name in the query.
-    writer.V0("data")
-    d_2.c(BranchInputAdapter, false).b(writer, customScalarAdapters,
+    writer.name("data")
+    BranchInputAdapter.obj().toJson(writer, customScalarAdapters,
         data)
   }
 
-  override fun b(): u_2<Data> = d_2.c(ResolveLicensePlateAdapter, false)
+  override fun b(): ObjectAdapter<Data> = ResolveLicensePlateAdapter.obj()
 
   /**
    * resolveLicensePlate is a plain scalar, so there is no nested type to map.
    */
   data class Data(
     public val resolveLicensePlate: String?,
-  ) : v_2.a_2
+  ) : Operation.a_2
 }

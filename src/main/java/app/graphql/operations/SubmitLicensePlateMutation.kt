@@ -1,14 +1,16 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.AnyAdapter
 import api.adapters.SubmitLicensePlateAdapter
 import vehicle.graphql.InspectionDetailsFragment
 import java.io.IOException
-import l8.d_2
-import l8.j_2
-import l8.s_2
-import l8.u_2
-import l8.v_2
-import p8.h_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Same arguments and inspection result as PISubmitLicensePlateMutation, but it calls the
@@ -17,7 +19,7 @@ import p8.h_2
 data class SubmitLicensePlateMutation(
   public val branchId: Int,
   public val licensePlate: Any,
-) : s_2<SubmitLicensePlateMutation.Data> {
+) : Mutation<SubmitLicensePlateMutation.Data> {
   /**
    * Fixed hash that identifies this operation; it has to change whenever the query text in d()
    * changes.
@@ -38,29 +40,29 @@ data class SubmitLicensePlateMutation(
   override fun name(): String = "SubmitLicensePlate"
 
   @Throws(IOException::class)
-  override fun a(writer: h_2, customScalarAdapters: j_2):
+  override fun a(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
       Unit {
     // branchId goes through the Int adapter, licensePlate through the untyped one
-    writer.V0("branchId")
+    writer.name("branchId")
     // branchId is non-null Int, matching Int! in the query.
-    d_2.b.b(writer, customScalarAdapters, branchId)
-    writer.V0("licensePlate")
+    IntAdapter.toJson(writer, customScalarAdapters, branchId)
+    writer.name("licensePlate")
     // licensePlate is untyped Any; its serialized form must fit LicensePlateInput, because nothing
     // here checks it.
-    d_2.g.b(writer, customScalarAdapters, licensePlate)
+    AnyAdapter.toJson(writer, customScalarAdapters, licensePlate)
   }
 
   /**
    * The response is read by SubmitLicensePlateAdapter into Data.
    */
-  override fun b(): u_2<Data> = d_2.c(SubmitLicensePlateAdapter, false)
+  override fun b(): ObjectAdapter<Data> = SubmitLicensePlateAdapter.obj()
 
   /**
    * submitLicensePlate is nullable; callers must handle the case where no inspection comes back.
    */
   data class Data(
     public val submitLicensePlate: SubmitLicensePlate?,
-  ) : v_2.a_2
+  ) : Operation.a_2
 
   /**
    * __typename comes back together with the spread InspectionDetailsFragment fields.
