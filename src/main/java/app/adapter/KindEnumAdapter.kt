@@ -1,30 +1,29 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.codes.CustomerSalutation
-import l8.b_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 
-object KindEnumAdapter : b_2<CustomerSalutation> {
-  override fun a(reader: g_2, customScalarAdapters: j_2):
+object KindEnumAdapter : Adapter<CustomerSalutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CustomerSalutation {
     // reads the raw enum value as a string
-    val rawValue = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // Unrecognised strings map to UNKNOWN__ rather than throwing, so reads tolerate values this
     // enum does not list.
     return CustomerSalutation.values().find { it.rawValue == rawValue } ?:
         CustomerSalutation.UNKNOWN__
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CustomerSalutation
   ) {
     // Writes rawValue; an UNKNOWN__ read earlier is sent as UNKNOWN__'s rawValue, not the received
     // text.
-    writer.H(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,64 +1,69 @@
 package app.adapter
 
-import androidx.appcompat.widget.l2_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import app.domain.codes.InspectionsQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import l8.x_2
-import p8.g_2
-import p8.h_2
 
-object QueryInputAdapter : b_2<InspectionsQuery> {
+object QueryInputAdapter : Adapter<InspectionsQuery> {
   /**
    * This type is input-only: reading it always throws, so it must never appear in a response.
    */
-  override fun a(reader: g_2, customScalarAdapters: j_2):
-      InspectionsQuery = throw l2_2.b(reader, "reader", customScalarAdapters,
-      "customScalarAdapters", "Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      InspectionsQuery = throw IllegalStateException("Input type used in output position")
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: InspectionsQuery
   ) {
-    // Only fields wrapped in x_2.c_2 are written; any other state omits the field name and value
+    // Only fields wrapped in Optional.Present are written; any other state omits the field name and value
     // entirely.
-    if(value.cursor is x_2.c_2) {
-      writer.V0("cursor")
-      d_2.d(d_2.i).b(writer, customScalarAdapters, value.cursor)
+    if(value.cursor is Optional.Present) {
+      writer.name("cursor")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.cursor)
     }
 
-    if(value.pageSize is x_2.c_2) {
-      writer.V0("pageSize")
-      d_2.d(d_2.j).b(writer, customScalarAdapters, value.pageSize)
+    if(value.pageSize is Optional.Present) {
+      writer.name("pageSize")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
     }
 
-    if(value.branch is x_2.c_2) {
-      writer.V0("branch")
+    if(value.branch is Optional.Present) {
+      writer.name("branch")
       // List fields are wrapped by d_2.a and d_2.b before d_2.d, with the element adapter
       // innermost.
-      d_2.d(d_2.b(d_2.a(d_2.b))).b(writer, customScalarAdapters,
+      IntAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.branch)
     }
 
-    if(value.status is x_2.c_2) {
-      writer.V0("status")
+    if(value.status is Optional.Present) {
+      writer.name("status")
       // Status list elements use ScalarValueAdapter2, so each item is written as its rawValue
       // string.
-      d_2.d(d_2.b(d_2.a(ScalarValueAdapter2))).b(writer,
+      ScalarValueAdapter2.list().nullable().present().toJson(writer,
           customScalarAdapters, value.status)
     }
 
-    if(value.filter is x_2.c_2) {
-      writer.V0("filter")
-      d_2.d(d_2.b(d_2.a(d_2.a))).b(writer, customScalarAdapters,
+    if(value.filter is Optional.Present) {
+      writer.name("filter")
+      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
           value.filter)
     }
 
-    if(value.archived is x_2.c_2) {
-      writer.V0("archived")
-      d_2.d(d_2.k).b(writer, customScalarAdapters, value.archived)
+    if(value.archived is Optional.Present) {
+      writer.name("archived")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.archived)
     }
   }
 }

@@ -1,30 +1,29 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.codes.VehicleImagePart2
-import l8.b_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 
-object RegionEnumAdapter : b_2<VehicleImagePart2> {
-  override fun a(reader: g_2, customScalarAdapters: j_2):
+object RegionEnumAdapter : Adapter<VehicleImagePart2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VehicleImagePart2 {
     // reads the raw enum value as a string
-    val rawValue = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // An unmatched string becomes UNKNOWN__, so unknown image parts do not abort parsing of the
     // response.
     return VehicleImagePart2.values().find { it.rawValue == rawValue } ?:
         VehicleImagePart2.UNKNOWN__
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: VehicleImagePart2
   ) {
     // Serialized as rawValue, the same string the lookup in reading matches, so known values
     // round-trip.
-    writer.H(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

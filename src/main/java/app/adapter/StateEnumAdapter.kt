@@ -1,29 +1,28 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.codes.InspectionActionName
-import l8.b_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 
-object StateEnumAdapter : b_2<InspectionActionName> {
-  override fun a(reader: g_2, customScalarAdapters: j_2):
+object StateEnumAdapter : Adapter<InspectionActionName> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       InspectionActionName {
     // reads the raw enum value as a string
-    val rawValue = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // An unmatched string becomes UNKNOWN__; the linear scan over values() runs on every read.
     return InspectionActionName.values().find { it.rawValue == rawValue } ?:
         InspectionActionName.UNKNOWN__
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: InspectionActionName
   ) {
     // Writes rawValue, so the original text of an unknown value received earlier is not preserved
     // on output.
-    writer.H(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

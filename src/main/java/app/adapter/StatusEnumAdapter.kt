@@ -1,30 +1,29 @@
 package app.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.domain.codes.CounterOfferStatus
-import l8.b_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 
-object StatusEnumAdapter : b_2<CounterOfferStatus> {
-  override fun a(reader: g_2, customScalarAdapters: j_2):
+object StatusEnumAdapter : Adapter<CounterOfferStatus> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CounterOfferStatus {
     // reads the raw enum value as a string
-    val rawValue = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val rawValue = reader.nextString()!!
     // A string with no matching rawValue yields UNKNOWN__, keeping parsing alive when the server
     // adds statuses.
     return CounterOfferStatus.values().find { it.rawValue == rawValue } ?:
         CounterOfferStatus.UNKNOWN__
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CounterOfferStatus
   ) {
     // Serializes by rawValue, mirroring the lookup in reading so a known value round-trips
     // unchanged.
-    writer.H(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

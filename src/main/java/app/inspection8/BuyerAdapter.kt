@@ -1,23 +1,23 @@
 package app.inspection8
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object BuyerAdapter : b_2<InspectionDetailsFragment.Buyer> {
+object BuyerAdapter : Adapter<InspectionDetailsFragment.Buyer> {
     private val FIELD_NAMES = listOf("__typename")
 
     /**
      * Reads __typename first, then rewinds so the fragment adapter sees the whole object.
      */
-    override fun a(reader: g_2, customScalarAdapters: j_2): InspectionDetailsFragment.Buyer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionDetailsFragment.Buyer {
         var __typename: String? = null
 
         while (true) {
-            when (reader.K0(FIELD_NAMES)) {
-                0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,7 +29,7 @@ object BuyerAdapter : b_2<InspectionDetailsFragment.Buyer> {
 
         // BuyerInfoAdapter reads only its own five names, so __typename ends its loop like any
         // other unknown field.
-        val buyerInfoFragment = BuyerInfoAdapter.a(reader, customScalarAdapters);
+        val buyerInfoFragment = BuyerInfoAdapter.fromJson(reader, customScalarAdapters);
 
         return InspectionDetailsFragment.Buyer(
             __typename = __typename_!!,
@@ -37,11 +37,11 @@ object BuyerAdapter : b_2<InspectionDetailsFragment.Buyer> {
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: InspectionDetailsFragment.Buyer) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename);
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionDetailsFragment.Buyer) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename);
 
         // Fragment fields are written into the same object after __typename.
-        BuyerInfoAdapter.b(writer, customScalarAdapters, value.buyerInfoFragment)
+        BuyerInfoAdapter.toJson(writer, customScalarAdapters, value.buyerInfoFragment)
     }
 }

@@ -1,12 +1,13 @@
 package app.inspection8
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object BuyerInfoAdapter : b_2<BuyerInfoFragment> {
+object BuyerInfoAdapter : Adapter<BuyerInfoFragment> {
     private val FIELD_NAMES = listOf(
         "companyName",
         "firstName",
@@ -19,7 +20,7 @@ object BuyerInfoAdapter : b_2<BuyerInfoFragment> {
      * Reads fields in any order until K0 returns an index outside FIELD_NAMES, which ends the
      * loop.
      */
-    override fun a(reader: g_2, customScalarAdapters: j_2): BuyerInfoFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuyerInfoFragment {
         var companyName: String? = null
         var firstName: String? = null
         var lastName: String? = null
@@ -29,13 +30,13 @@ object BuyerInfoAdapter : b_2<BuyerInfoFragment> {
         while (true) {
             // The returned index matches FIELD_NAMES order, so the list and the branches must stay
             // aligned.
-            when (reader.K0(FIELD_NAMES)) {
-                0 -> companyName = d_2.i.a(reader, customScalarAdapters)
-                1 -> firstName = d_2.i.a(reader, customScalarAdapters)
-                2 -> lastName = d_2.i.a(reader, customScalarAdapters)
-                3 -> phoneNumber = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> companyName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> phoneNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // Email uses the non-null adapter d_2.a; the others use the nullable d_2.i.
-                4 -> email = d_2.a.a(reader, customScalarAdapters)
+                4 -> email = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -52,16 +53,16 @@ object BuyerInfoAdapter : b_2<BuyerInfoFragment> {
     /**
      * Writes every field, including nulls, in the same order as FIELD_NAMES.
      */
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: BuyerInfoFragment) {
-        writer.V0("companyName")
-        d_2.i.b(writer, customScalarAdapters, value.companyName)
-        writer.V0("firstName")
-        d_2.i.b(writer, customScalarAdapters, value.firstName)
-        writer.V0("lastName")
-        d_2.i.b(writer, customScalarAdapters, value.lastName)
-        writer.V0("phoneNumber")
-        d_2.i.b(writer, customScalarAdapters, value.phoneNumber)
-        writer.V0("email")
-        d_2.a.b(writer, customScalarAdapters, value.email)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BuyerInfoFragment) {
+        writer.name("companyName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.companyName)
+        writer.name("firstName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        writer.name("lastName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+        writer.name("phoneNumber")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.phoneNumber)
+        writer.name("email")
+        StringAdapter.toJson(writer, customScalarAdapters, value.email)
     }
 }

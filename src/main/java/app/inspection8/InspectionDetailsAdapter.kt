@@ -1,22 +1,23 @@
 package app.inspection8
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object InspectionDetailsAdapter : b_2<InspectionDetailsFragment> {
+object InspectionDetailsAdapter : Adapter<InspectionDetailsFragment> {
     private val FIELD_NAMES = listOf("buyer")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): InspectionDetailsFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionDetailsFragment {
         var buyer: InspectionDetailsFragment.Buyer? = null
 
         while (true) {
-            when (reader.K0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 // Buyer is nullable; the true flag passed to d_2.c appears tied to the rewind in
                 // BuyerAdapter.
-                0 -> buyer = d_2.b(d_2.c(BuyerAdapter, true)).a(reader, customScalarAdapters)
+                0 -> buyer = BuyerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,9 +28,9 @@ object InspectionDetailsAdapter : b_2<InspectionDetailsFragment> {
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: InspectionDetailsFragment) {
-        writer.V0("buyer")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionDetailsFragment) {
+        writer.name("buyer")
         // The same adapter chain as reading, so a null buyer is written as null.
-        d_2.b(d_2.c(BuyerAdapter, true)).b(writer, customScalarAdapters, value.buyer)
+        BuyerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.buyer)
     }
 }

@@ -1,26 +1,26 @@
 package app.inspection9
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wrapper for the condition block: __typename plus the fields of the condition fragment, stored in
  * one flat object.
  */
-object ConditionAdapter : b_2<VehicleFragment.Condition> {
+object ConditionAdapter : Adapter<VehicleFragment.Condition> {
     val fieldNames = listOf("__typename")
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): VehicleFragment.Condition {
         var typename: String? = null
 
         while (true) {
-            when (reader.K0(fieldNames)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(fieldNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,13 +32,13 @@ object ConditionAdapter : b_2<VehicleFragment.Condition> {
         return VehicleFragment.Condition(typename!!, _conditionFragment)
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: VehicleFragment.Condition
     ) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         VehicleConditionFragmentAdapter.toJson(writer, customScalarAdapters, value.vehicleConditionFragment)
     }
 }

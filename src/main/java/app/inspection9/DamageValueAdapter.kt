@@ -1,5 +1,6 @@
 package app.inspection9
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.inspection9.VehicleConditionFragment.DamageValue
 import app.network.Adapters
 import app.network.CustomScalarAdapters
@@ -22,7 +23,7 @@ object DamageValueAdapter : ResponseAdapter<DamageValue> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,7 +44,7 @@ object DamageValueAdapter : ResponseAdapter<DamageValue> {
     value: DamageValue
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields are written into the same object right after __typename, with no nested
     // name, mirroring how they are read.
     VehicleConditionMoneyFragmentAdapter.toJson(

@@ -1,25 +1,25 @@
 package app.inspection9
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename and then parses the flags fragment from the same object.
  */
-object EngineWrapperAdapter : b_2<InspectionDetailsFragment.Flags> {
+object EngineWrapperAdapter : Adapter<InspectionDetailsFragment.Flags> {
     val fieldNames = listOf("__typename")
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): InspectionDetailsFragment.Flags {
         var typename: String? = null
 
         while (true) {
-            when (reader.K0(fieldNames)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(fieldNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,13 +32,13 @@ object EngineWrapperAdapter : b_2<InspectionDetailsFragment.Flags> {
         return InspectionDetailsFragment.Flags(typename!!, _flagsFragment)
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: InspectionDetailsFragment.Flags
     ) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Adds the fragment fields to the same object that holds __typename.
         app.inspection9.FlagsFragmentAdapter.toJson(writer, customScalarAdapters, value.flagsFragment)
     }

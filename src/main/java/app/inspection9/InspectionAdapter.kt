@@ -1,14 +1,16 @@
 package app.inspection9
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.editor.NullableScalarReader
 import app.vehicle3.DateTimeType
 import app.vehicle3.InspectionSourceType2
 import app.vehicle3.InspectionStatus
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
 
 /**
  * Reads and writes the inspection fragment as a JSON object whose keys are listed in
@@ -40,9 +42,9 @@ object InspectionAdapter : Adapter<InspectionDetailsFragment> {
                 0 -> hash = Adapters.a.fromJson(reader, customScalarAdapters)
                 1 -> inspectionId = Adapters.b.fromJson(reader, customScalarAdapters)
                 2 -> leadCreatedTime =
-                    customScalarAdapters.e(DateTimeType.dateTimeType).fromJson(reader, customScalarAdapters)
+                    customScalarAdapters.responseAdapterFor<Any>(DateTimeType.dateTimeType).fromJson(reader, customScalarAdapters)
                 3 -> appointmentStartTime =
-                    customScalarAdapters.e(DateTimeType.dateTimeType).fromJson(reader, customScalarAdapters)
+                    customScalarAdapters.responseAdapterFor<Any>(DateTimeType.dateTimeType).fromJson(reader, customScalarAdapters)
                 // checkInTime and lastChangedTime are the only date fields read through the
                 // nullable path; the other two date fields are required.
                 4 -> checkInTime =
@@ -61,19 +63,19 @@ object InspectionAdapter : Adapter<InspectionDetailsFragment> {
                     val __sourceType = reader.nextString()!!
                     sourceType = InspectionSourceType2.values().find { it.rawValue == __sourceType } ?: InspectionSourceType2.UNKNOWN__
                 }
-                8 -> customer = Adapters.c(SellerInfoAdapter, false).fromJson(reader, customScalarAdapters)
-                9 -> branch = Adapters.c(BranchAdapter, false).fromJson(reader, customScalarAdapters)
-                10 -> car = Adapters.c(ListingInfoAdapter, false).fromJson(reader, customScalarAdapters)
+                8 -> customer = SellerInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                9 -> branch = BranchAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                10 -> car = ListingInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 // vehicle, flags and meta may be null; the true flag on their inner adapters marks
                 // them as objects that carry a __typename.
                 11 -> vehicle =
-                    Adapters.b(Adapters.c(VariantAdapterD, true)).fromJson(reader, customScalarAdapters)
+                    VariantAdapterD.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 12 -> flags =
-                    Adapters.b(Adapters.c(EngineWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
+                    EngineWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 13 -> meta =
-                    Adapters.b(Adapters.c(VariantAdapterB, true)).fromJson(reader, customScalarAdapters)
+                    VariantAdapterB.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // The list itself is required, but each element in it may be null.
-                14 -> actions = Adapters.a(Adapters.c(ActionAdapter, true)).fromJson(reader, customScalarAdapters)
+                14 -> actions = ActionAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -107,33 +109,33 @@ object InspectionAdapter : Adapter<InspectionDetailsFragment> {
         writer.name("inspectionId")
         Adapters.b.toJson(writer, customScalarAdapters, value.inspectionId)
         writer.name("leadCreatedTime")
-        customScalarAdapters.e(DateTimeType.dateTimeType).toJson(writer, customScalarAdapters, value.leadCreatedTime)
+        customScalarAdapters.responseAdapterFor<Any>(DateTimeType.dateTimeType).toJson(writer, customScalarAdapters, value.leadCreatedTime)
         writer.name("appointmentStartTime")
-        customScalarAdapters.e(DateTimeType.dateTimeType).toJson(writer, customScalarAdapters, value.appointmentStartTime)
+        customScalarAdapters.responseAdapterFor<Any>(DateTimeType.dateTimeType).toJson(writer, customScalarAdapters, value.appointmentStartTime)
         writer.name("checkInTime")
-        Adapters.b(customScalarAdapters.e(DateTimeType.dateTimeType)).toJson(writer, customScalarAdapters, value.checkInTime)
+        customScalarAdapters.responseAdapterFor<Any>(DateTimeType.dateTimeType).nullable().toJson(writer, customScalarAdapters, value.checkInTime)
         writer.name("status")
         // Writes the raw string, so UNKNOWN__ produces its own rawValue rather than the value that
         // was originally received.
         writer.value(value.status.rawValue)
         writer.name("lastChangedTime")
-        Adapters.b(customScalarAdapters.e(DateTimeType.dateTimeType)).toJson(writer, customScalarAdapters, value.lastChangedTime)
+        customScalarAdapters.responseAdapterFor<Any>(DateTimeType.dateTimeType).nullable().toJson(writer, customScalarAdapters, value.lastChangedTime)
         writer.name("sourceType")
         writer.value(value.sourceType.rawValue)
         writer.name("customer")
-        Adapters.c(SellerInfoAdapter, false).toJson(writer, customScalarAdapters, value.customer)
+        SellerInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.customer)
         writer.name("branch")
-        Adapters.c(BranchAdapter, false).toJson(writer, customScalarAdapters, value.branch)
+        BranchAdapter.obj(false).toJson(writer, customScalarAdapters, value.branch)
         writer.name("car")
-        Adapters.c(ListingInfoAdapter, false).toJson(writer, customScalarAdapters, value.car)
+        ListingInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.car)
         writer.name("vehicle")
-        Adapters.b(Adapters.c(VariantAdapterD, true)).toJson(writer, customScalarAdapters, value.vehicle)
+        VariantAdapterD.obj(true).nullable().toJson(writer, customScalarAdapters, value.vehicle)
         writer.name("flags")
-        Adapters.b(Adapters.c(EngineWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.flags)
+        EngineWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.flags)
         writer.name("meta")
-        Adapters.b(Adapters.c(VariantAdapterB, true)).toJson(writer, customScalarAdapters, value.meta)
+        VariantAdapterB.obj(true).nullable().toJson(writer, customScalarAdapters, value.meta)
         writer.name("actions")
-        Adapters.a(Adapters.c(ActionAdapter, true)).toJson(writer, customScalarAdapters, value.actions)
+        ActionAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.actions)
     }
 
     /**

@@ -1,5 +1,10 @@
 package app.inspection9
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.nullableBooleanAdapter
+import com.apollographql.apollo3.api.nullableIntAdapter
+import com.apollographql.apollo3.api.obj
 import app.enums.adapters.CountryOfOriginAdapter
 import app.enums.adapters.VehicleConditionCommercialTypeAdapter
 import app.editor.EditorScalarAdapters
@@ -45,25 +50,25 @@ object VehicleConditionFragmentAdapter : ResponseAdapter<VehicleConditionFragmen
     // at null.
     loop@ while (true) {
       when (reader.selectName(fieldNames)) {
-        0 -> cannotBeRolled = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> cannotBeRolled = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // The date scalar is read through the editor adapters and cast to String?, so the
         // registered date adapter must yield a string or null, or the cast throws.
         1 -> firstRegistrationDate = EditorScalarAdapters.readScalar(customScalarAdapters, DateType.dateType, reader, customScalarAdapters) as String?
-        2 -> commercialTypes = Adapters.nullable(Adapters.list(VehicleConditionCommercialTypeAdapter)).fromJson(reader, customScalarAdapters)
+        2 -> commercialTypes = VehicleConditionCommercialTypeAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         // Same date scalar handling as firstRegistrationDate.
         3 -> technicalInspectionCertificateExpiryAtDate = EditorScalarAdapters.readScalar(customScalarAdapters, DateType.dateType, reader, customScalarAdapters) as String?
-        4 -> keyCount = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
-        5 -> countryOfOrigin = Adapters.nullable(CountryOfOriginAdapter).fromJson(reader, customScalarAdapters)
-        6 -> previousOwnerCount = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
-        7 -> mileage = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> keyCount = nullableIntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> countryOfOrigin = CountryOfOriginAdapter.nullable().fromJson(reader, customScalarAdapters)
+        6 -> previousOwnerCount = nullableIntAdapter.fromJson(reader, customScalarAdapters)
+        7 -> mileage = nullableIntAdapter.fromJson(reader, customScalarAdapters)
         // The obj wrapper is built with true so DamageValueAdapter can rewind over the same object
         // to read the money fragment.
-        8 -> damageValue = Adapters.nullable(Adapters.obj(DamageValueAdapter, true)).fromJson(reader, customScalarAdapters)
-        9 -> isNewVehicle = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        10 -> hasHadAccident = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        11 -> hasTechnicalInspectionCertificate = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        12 -> hasServiceBook = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        13 -> isDamagedAndUnrepaired = Adapters.nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        8 -> damageValue = DamageValueAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        9 -> isNewVehicle = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        10 -> hasHadAccident = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        11 -> hasTechnicalInspectionCertificate = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        12 -> hasServiceBook = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        13 -> isDamagedAndUnrepaired = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -88,49 +93,49 @@ object VehicleConditionFragmentAdapter : ResponseAdapter<VehicleConditionFragmen
 
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: VehicleConditionFragment) {
     writer.name("cannotBeRolled")
-    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.cannotBeRolled)
+    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.cannotBeRolled)
 
     writer.name("firstRegistrationDate")
     // Writing uses the date adapter registered in customScalarAdapters, while reading goes through
     // EditorScalarAdapters, so both must agree on the string form.
-    Adapters.nullable(customScalarAdapters.adapterFor(DateType.dateType)).toJson(writer, customScalarAdapters, value.firstRegistrationDate)
+    customScalarAdapters.responseAdapterFor<Any>(DateType.dateType).nullable().toJson(writer, customScalarAdapters, value.firstRegistrationDate)
 
     writer.name("commercialTypes")
-    Adapters.nullable(Adapters.list(VehicleConditionCommercialTypeAdapter)).toJson(writer, customScalarAdapters, value.commercialTypes)
+    VehicleConditionCommercialTypeAdapter.list().nullable().toJson(writer, customScalarAdapters, value.commercialTypes)
 
     writer.name("technicalInspectionCertificateExpiryAtDate")
-    Adapters.nullable(customScalarAdapters.adapterFor(DateType.dateType)).toJson(writer, customScalarAdapters, value.technicalInspectionCertificateExpiryAtDate)
+    customScalarAdapters.responseAdapterFor<Any>(DateType.dateType).nullable().toJson(writer, customScalarAdapters, value.technicalInspectionCertificateExpiryAtDate)
 
     writer.name("keyCount")
-    Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.keyCount)
+    nullableIntAdapter.toJson(writer, customScalarAdapters, value.keyCount)
 
     writer.name("countryOfOrigin")
-    Adapters.nullable(CountryOfOriginAdapter).toJson(writer, customScalarAdapters, value.countryOfOrigin)
+    CountryOfOriginAdapter.nullable().toJson(writer, customScalarAdapters, value.countryOfOrigin)
 
     writer.name("previousOwnerCount")
-    Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.previousOwnerCount)
+    nullableIntAdapter.toJson(writer, customScalarAdapters, value.previousOwnerCount)
 
     writer.name("mileage")
-    Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.mileage)
+    nullableIntAdapter.toJson(writer, customScalarAdapters, value.mileage)
 
     writer.name("damageValue")
     // Must use the same obj wrapper as reading so the inline money fields serialise into one
     // object.
-    Adapters.nullable(Adapters.obj(DamageValueAdapter, true)).toJson(writer, customScalarAdapters, value.damageValue)
+    DamageValueAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.damageValue)
 
     writer.name("isNewVehicle")
-    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isNewVehicle)
+    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isNewVehicle)
 
     writer.name("hasHadAccident")
-    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasHadAccident)
+    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasHadAccident)
 
     writer.name("hasTechnicalInspectionCertificate")
-    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasTechnicalInspectionCertificate)
+    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasTechnicalInspectionCertificate)
 
     writer.name("hasServiceBook")
-    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasServiceBook)
+    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasServiceBook)
 
     writer.name("isDamagedAndUnrepaired")
-    Adapters.nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDamagedAndUnrepaired)
+    nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDamagedAndUnrepaired)
   }
 }

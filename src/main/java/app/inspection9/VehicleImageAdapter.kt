@@ -1,5 +1,7 @@
 package app.inspection9
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 import app.enums.adapters.VehicleImageAreaAdapter
 import app.enums.adapters.VehicleImagePartAdapter
 import app.network.Adapters
@@ -31,14 +33,14 @@ object VehicleImageAdapter : ResponseAdapter<VehicleImageFragment> {
       when (reader.selectName(FIELD_NAMES)) {
         // The non-null string adapter is used, so a JSON null here fails immediately instead of
         // reaching the later check.
-        0 -> absoluteUrl = Adapters.stringAdapter.fromJson(
+        0 -> absoluteUrl = StringAdapter.fromJson(
           reader,
           customScalarAdapters
         )
 
-        1 -> area = Adapters.nullable(VehicleImageAreaAdapter).fromJson(reader, customScalarAdapters)
+        1 -> area = VehicleImageAreaAdapter.nullable().fromJson(reader, customScalarAdapters)
 
-        2 -> part = Adapters.nullable(VehicleImagePartAdapter).fromJson(reader, customScalarAdapters)
+        2 -> part = VehicleImagePartAdapter.nullable().fromJson(reader, customScalarAdapters)
 
         // The raw string goes through safeValueOf rather than a strict lookup, and the !! means a
         // JSON null mime type throws.
@@ -64,11 +66,11 @@ object VehicleImageAdapter : ResponseAdapter<VehicleImageFragment> {
     value: VehicleImageFragment
   ) {
     writer.name("absoluteUrl")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.absoluteUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.absoluteUrl)
     writer.name("area")
-    Adapters.nullable(VehicleImageAreaAdapter).toJson(writer, customScalarAdapters, value.area)
+    VehicleImageAreaAdapter.nullable().toJson(writer, customScalarAdapters, value.area)
     writer.name("part")
-    Adapters.nullable(VehicleImagePartAdapter).toJson(writer, customScalarAdapters, value.part)
+    VehicleImagePartAdapter.nullable().toJson(writer, customScalarAdapters, value.part)
     writer.name("mimeType")
     // Writes the raw enum string so fromJson can read it back through safeValueOf.
     writer.value(value.mimeType.rawValue)

@@ -1,5 +1,7 @@
 package app.inspection9
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.nullableIntAdapter
 import app.enums.adapters.VehicleInteriorUpholsteryAdapter
 import app.network.Adapters
 import app.network.CustomScalarAdapters
@@ -22,8 +24,8 @@ object VehicleInteriorAdapter : ResponseAdapter<VehicleInteriorFragment> {
     // Unknown or finished names end the loop, so missing keys simply stay null.
     loop@ while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> seatCount = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> upholstery = Adapters.nullable(VehicleInteriorUpholsteryAdapter).fromJson(reader, customScalarAdapters)
+        0 -> seatCount = nullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> upholstery = VehicleInteriorUpholsteryAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -38,8 +40,8 @@ object VehicleInteriorAdapter : ResponseAdapter<VehicleInteriorFragment> {
    */
   override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: VehicleInteriorFragment) {
     writer.name("seatCount")
-    Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.seatCount)
+    nullableIntAdapter.toJson(writer, customScalarAdapters, value.seatCount)
     writer.name("upholstery")
-    Adapters.nullable(VehicleInteriorUpholsteryAdapter).toJson(writer, customScalarAdapters, value.upholstery)
+    VehicleInteriorUpholsteryAdapter.nullable().toJson(writer, customScalarAdapters, value.upholstery)
   }
 }

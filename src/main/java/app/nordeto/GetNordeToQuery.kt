@@ -1,5 +1,7 @@
 package app.nordeto
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
 import apollo.Adapter
 import apollo.Adapters
 import apollo.CustomScalarAdapters
@@ -33,10 +35,10 @@ class GetNordeToQuery(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("inspectionId")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, inspectionId)
+    IntAdapter.toJson(writer, customScalarAdapters, inspectionId)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(NordeToAdapter, false)
+  override fun adapter(): Adapter<Data> = NordeToAdapter.obj(false)
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

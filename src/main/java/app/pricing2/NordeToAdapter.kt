@@ -1,36 +1,35 @@
 package app.pricing2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.model.nordeto.NordeToStatus
-import l8.b_2
-import l8.d_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 
 /**
  * Maps NordeToFragment to and from the wire form: a reads fields by name, b writes them.
  */
-object NordeToAdapter : b_2<NordeToFragment> {
+object NordeToAdapter : Adapter<NordeToFragment> {
     val fieldNames = listOf(
         "priceInMinorUnits",
         "status",
     )
 
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): NordeToFragment {
         var priceInMinorUnits: Int? = null
         var status: NordeToStatus? = null
 
         while (true) {
             // Each returned index selects a name from fieldNames; any other value ends the object.
-            when (reader.K0(fieldNames)) {
-                0 -> priceInMinorUnits = d_2.j.a(reader, customScalarAdapters)
+            when (reader.selectName(fieldNames)) {
+                0 -> priceInMinorUnits = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 1 -> {
                     // Unrecognised raw values fall back to UNKNOWN__
-                    val rawValue = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    val rawValue = reader.nextString()!!
                     status = NordeToStatus.values().firstOrNull { it.rawValue == rawValue } ?: NordeToStatus.UNKNOWN__
                 }
                 else -> break
@@ -44,16 +43,16 @@ object NordeToAdapter : b_2<NordeToFragment> {
         )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: NordeToFragment,
     ) {
         // Writes fields in the same order as fieldNames; a null price is written as-is by the
         // nullable adapter.
-        writer.V0("priceInMinorUnits")
-        d_2.j.b(writer, customScalarAdapters, value.priceInMinorUnits)
-        writer.V0("status")
-        writer.H(value.status.rawValue)
+        writer.name("priceInMinorUnits")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.priceInMinorUnits)
+        writer.name("status")
+        writer.value(value.status.rawValue)
     }
 }

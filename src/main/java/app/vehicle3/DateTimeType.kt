@@ -1,10 +1,10 @@
 package app.vehicle3
 
-import l8.k_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * Holds the k_2 entry under the name "DateTime"; nothing else is declared here.
  */
 object DateTimeType {
-    val dateTimeType  = k_2("DateTime")
+    val dateTimeType  = CustomScalarType("DateTime", "kotlin.String")
 }

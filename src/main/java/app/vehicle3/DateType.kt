@@ -1,10 +1,10 @@
 package app.vehicle3
 
-import l8.k_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * Holds the k_2 entry under the name "Date"; nothing else is declared here.
  */
 object DateType {
-    val dateType  = k_2("Date")
+    val dateType  = CustomScalarType("Date", "kotlin.String")
 }

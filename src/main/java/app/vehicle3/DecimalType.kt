@@ -1,10 +1,10 @@
 package app.vehicle3
 
-import l8.k_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * Holds the k_2 entry under the name "Decimal"; nothing else is declared here.
  */
 object DecimalType {
-    val decimalType  = k_2("Decimal")
+    val decimalType  = CustomScalarType("Decimal", "kotlin.String")
 }

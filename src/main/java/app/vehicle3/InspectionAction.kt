@@ -1,6 +1,6 @@
 package app.vehicle3
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue repeats its constant name, so renaming a constant without its string would make
@@ -37,11 +37,11 @@ enum class InspectionAction(val rawValue: String) {
 
     companion object {
         /**
-         * The n_2 name is "InspectionActionName", not the Kotlin class name, so the two must not
+         * The EnumType name is "InspectionActionName", not the Kotlin class name, so the two must not
          * be assumed equal. The list holds the same twenty-five values in declaration order
          * without UNKNOWN__; an added action needs an entry here.
          */
-        private val type: n_2 = n_2("InspectionActionName",
+        private val type: EnumType = EnumType("InspectionActionName",
           listOf(
             "ACCEPT_BID",
             "ACCEPT_COUNTER_OFFER",

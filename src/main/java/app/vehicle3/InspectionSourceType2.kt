@@ -1,6 +1,6 @@
 package app.vehicle3
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue equals its name; UNKNOWN__ covers source values not in this list.
@@ -18,10 +18,10 @@ enum class InspectionSourceType2(val rawValue: String) {
 
     companion object {
         /**
-         * The n_2 name "InspectionSourceType" drops the trailing 2 of the class name. The list
+         * The EnumType name "InspectionSourceType" drops the trailing 2 of the class name. The list
          * leaves out UNKNOWN__ and follows declaration order.
          */
-        private val type: n_2 = n_2("InspectionSourceType",
+        private val type: EnumType = EnumType("InspectionSourceType",
           listOf(
             "MSI_APP",
             "PA_APP",

@@ -1,6 +1,6 @@
 package app.vehicle3
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue equals its name; UNKNOWN__ catches plate types not listed.
@@ -18,7 +18,7 @@ enum class LicensePlateType(val rawValue: String) {
         /**
          * The six values here are every constant except UNKNOWN__, in declaration order.
          */
-        private val type: n_2 = n_2("LicensePlateType",
+        private val type: EnumType = EnumType("LicensePlateType",
           listOf(
             "NORMAL",
             "DEALER",

@@ -1,6 +1,6 @@
 package app.vehicle3
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue equals its name, in alphabetical order; UNKNOWN__ catches unlisted commercial
@@ -21,7 +21,7 @@ enum class VehicleConditionCommercialType(val rawValue: String) {
          * The seven values are every constant except UNKNOWN__, in declaration order; keep both
          * lists matched.
          */
-        private val type: n_2 = n_2("VehicleConditionCommercialType",
+        private val type: EnumType = EnumType("VehicleConditionCommercialType",
           listOf(
             "AUTHORITIES",
             "CAR_SHARING",

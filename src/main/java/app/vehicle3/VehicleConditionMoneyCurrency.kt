@@ -1,6 +1,6 @@
 package app.vehicle3
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue is the currency code itself; UNKNOWN__ catches unlisted codes.
@@ -16,7 +16,7 @@ enum class VehicleConditionMoneyCurrency(val rawValue: String) {
         /**
          * The four codes here omit UNKNOWN__ and follow declaration order.
          */
-        private val type: n_2 = n_2("VehicleConditionMoneyCurrency",
+        private val type: EnumType = EnumType("VehicleConditionMoneyCurrency",
           listOf(
             "CHF",
             "DKK",

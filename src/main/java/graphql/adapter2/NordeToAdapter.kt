@@ -1,23 +1,23 @@
 package graphql.adapter2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.nordeto.GetNordeToQuery.Data
 import app.nordeto.GetNordeToQuery.GetNordeTo
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 
-object NordeToAdapter : b_2<Data> {
-    override fun a(reader: g_2, customScalarAdapters: j_2): Data {
+object NordeToAdapter : Adapter<Data> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
         var getNordeTo: GetNordeTo? = null
 
         while (true) {
             // Reads fields until the reader reports no more known names, then builds the result; a
             // missing getNordeTo throws on the non-null assertion.
-            when (reader.K0(FIELD_NAMES)) {
-                0 -> getNordeTo = d_2.c(TypenameAdapter, true)
-                    .a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> getNordeTo = TypenameAdapter.obj(true)
+                    .fromJson(reader, customScalarAdapters)
                 else -> return Data(
                     nordeTo = getNordeTo!!,
                 )
@@ -25,10 +25,10 @@ object NordeToAdapter : b_2<Data> {
         }
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: Data) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         // The field name is written before its value, matching the name read back by the reader.
-        writer.V0("getNordeTo")
-        d_2.c(TypenameAdapter, true).b(writer, customScalarAdapters, value.nordeTo)
+        writer.name("getNordeTo")
+        TypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.nordeTo)
     }
 
     val FIELD_NAMES = listOf("getNordeTo")

@@ -1,21 +1,21 @@
 package graphql.adapter2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.nordeto.GetNordeToQuery.GetNordeTo
 import app.pricing2.NordeToFragmentAdapter
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 
-object TypenameAdapter : b_2<GetNordeTo> {
-    override fun a(reader: g_2, customScalarAdapters: j_2): GetNordeTo {
+object TypenameAdapter : Adapter<GetNordeTo> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetNordeTo {
         var typename: String? = null
 
         while (true) {
             // Only __typename is read here; any other field ends the loop.
-            when (reader.K0(FIELD_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,9 +30,9 @@ object TypenameAdapter : b_2<GetNordeTo> {
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: GetNordeTo) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetNordeTo) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // This property is read but its value is not used.
         NordeToFragmentAdapter.fieldNames
         NordeToFragmentAdapter.writeTo(writer, customScalarAdapters, value.nordeToFragment)

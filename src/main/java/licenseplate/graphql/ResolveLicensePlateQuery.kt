@@ -1,21 +1,21 @@
 package licenseplate.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.enums.adapters.BranchInputAdapter
 import app.vehicle3.ResolveLicensePlateInput
-import l8.a0_2
-import l8.d_2
-import l8.j_2
-import l8.u_2
-import l8.v_2
 import app.graphql.adapters2.ResolveLicensePlateAdapter
-import p8.h_2
 
 /**
  * Request object for the ResolveLicensePlate query; two instances are equal when their data inputs
  * are equal.
  */
 class ResolveLicensePlateQuery(data: ResolveLicensePlateInput) :
-        a0_2<ResolveLicensePlateQuery.ResolveLicensePlateData> {
+        Query<ResolveLicensePlateQuery.ResolveLicensePlateData> {
 
     val data: ResolveLicensePlateInput
 
@@ -28,11 +28,11 @@ class ResolveLicensePlateQuery(data: ResolveLicensePlateInput) :
      * Fixed hex string sent with the request; it must be changed together with the query text
      * below.
      */
-    override fun c(): String {
+    override fun id(): String {
         return "d0708c65bce1dfd0e7020f843e339887c38828289b30b003d90c9e318a76f320"
     }
 
-    override fun d(): String {
+    override fun document(): String {
         // The data variable is non-null, so data must always be written as a value.
         return "query ResolveLicensePlate(\$data: ResolveLicensePlateInput!) { resolveLicensePlate(data: \$data) }"
     }
@@ -42,14 +42,14 @@ class ResolveLicensePlateQuery(data: ResolveLicensePlateInput) :
     }
 
 
-    override fun a(writer: h_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The field name written here must match the variable name declared in the query text.
-        writer.V0("data")
-        d_2.c(BranchInputAdapter, false).b(writer, customScalarAdapters, data)
+        writer.name("data")
+        BranchInputAdapter.obj(false).toJson(writer, customScalarAdapters, data)
     }
 
-    override fun b(): u_2 {
-        return d_2.c(ResolveLicensePlateAdapter, false)
+    override fun adapter(): Adapter {
+        return ResolveLicensePlateAdapter.obj(false)
     }
 
     /**
@@ -57,7 +57,7 @@ class ResolveLicensePlateQuery(data: ResolveLicensePlateInput) :
      */
     data class ResolveLicensePlateData(
             val resolveLicensePlate: String?
-    ) : v_2.a_2 {
+    ) : Operation.Data {
         override fun toString(): String {
             return "Data(resolveLicensePlate=$resolveLicensePlate)"
         }

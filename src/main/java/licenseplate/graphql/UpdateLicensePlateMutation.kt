@@ -1,15 +1,15 @@
 package licenseplate.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.inspection9.InspectionDetailsFragment
-import l8.d_2
-import l8.j_2
-import l8.s_2
-import l8.u_2
-import l8.v_2
-import l8.x_2
 import app.graphql.adapters2.PiSubmitInspectionAdapter
 import app.graphql.adapters2.PiSubmitLicensePlateAdapter
-import p8.h_2
 
 /**
  * Request object for the UpdateLicensePlate mutation; equality and hash cover all four variables.
@@ -18,8 +18,8 @@ class UpdateLicensePlateMutation(
   inspectionId: Int,
 	branchId: Int,
 	licensePlate: String,
-	externalId: x_2.c_2<String>
-) : s_2<UpdateLicensePlateMutation.UpdateLicensePlateData> {
+	externalId: Optional.Present<String>
+) : Mutation<UpdateLicensePlateMutation.UpdateLicensePlateData> {
 
   val inspectionId: Int
   val branchId: Int
@@ -31,7 +31,7 @@ class UpdateLicensePlateMutation(
    * Only externalId may be absent; the query declares it as a nullable String while the other
    * three are required.
    */
-  val externalId: x_2<String>
+  val externalId: Optional<String>
   
   init {
     this.inspectionId = inspectionId
@@ -41,13 +41,13 @@ class UpdateLicensePlateMutation(
   }
 
 
-  override fun c(): String {
+  override fun id(): String {
     // Fixed hex string tied to the full document text below, fragments included; edit both
     // together.
     return "fcaf3d65f9a7230347a426fc34cccc80eb6144501a106edce1b2d1b3d35d2485"
   }
 
-  override fun d(): String {
+  override fun document(): String {
     // The response selects InspectionDetailsFragment and every fragment it nests; each fragment
     // used must be defined once in this string or the server rejects the document.
     return "mutation UpdateLicensePlate(\$inspectionId: Int!, \$branchId: Int!, \$licensePlate: LicensePlateInput!, \$externalId: String) { piSubmitLicensePlate(branch: \$branchId, licensePlate: \$licensePlate, inspectionId: \$inspectionId, externalId: \$externalId) { __typename ...InspectionDetailsFragment } }  fragment VehicleIdentifiersFragment on VehicleIdentifiers { licensePlate vin externalId }  fragment VehicleInteriorFragment on VehicleInterior { seatCount upholstery }  fragment VehicleEngineDetailsFragment on VehicleEngineDetails { isOriginal }  fragment VehicleEngineFragment on VehicleEngine { emissionNorm engineList { __typename ...VehicleEngineDetailsFragment } co2Emission cubicCapacity cylinder hp kw fuelType fuelTypeTranslationKey }  fragment VehicleConditionMoneyFragment on VehicleConditionMoney { currency decimalAmount formattedAmount amount minors }  fragment VehicleConditionFragment on VehicleCondition { cannotBeRolled firstRegistrationDate commercialTypes technicalInspectionCertificateExpiryAtDate keyCount countryOfOrigin previousOwnerCount mileage damageValue { __typename ...VehicleConditionMoneyFragment } isNewVehicle hasHadAccident hasTechnicalInspectionCertificate hasServiceBook isDamagedAndUnrepaired }  fragment VehicleFeaturesFragment on VehicleFeatures { isFinanced hasLpg hasTuning }  fragment VehicleImageFragment on VehicleImage { absoluteUrl area part mimeType }  fragment VehicleModelFragment on VehicleModel { targetCountry make model line buildDate bodyType subModel driveType gearCount gearBox bodyTypeTranslationKey gearBoxTranslationKey driveTypeTranslationKey }  fragment VehicleExteriorFragment on VehicleExterior { mainColor }  fragment VehicleFragment on Vehicle { identifiers { __typename ...VehicleIdentifiersFragment } interior { __typename ...VehicleInteriorFragment } engine { __typename ...VehicleEngineFragment } condition { __typename ...VehicleConditionFragment } features { __typename ...VehicleFeaturesFragment } images { __typename ...VehicleImageFragment } model { __typename ...VehicleModelFragment } exterior { __typename ...VehicleExteriorFragment } }  fragment FlagsFragment on InspectionFlags { canReadMileage carRegistrationAvailable lastRegistrationDateAvailable firstRegistrationDateAvailable isDeregistered wasInCommercialUse previousOwnersNumberAvailable co2EmissionAvailable vinNoteAvailable }  fragment MetaEvaluationFragment on MetaEvaluation { deductibleType vatType titleBriefAvailable licensePlateType equipmentNote lpgNote modifiedNote otherNote engineName }  fragment MetaEquipmentFragment on EquipmentMeta { source description }  fragment MetaFragment on MetaPurchasing { evaluation { __typename ...MetaEvaluationFragment } equipment { __typename ...MetaEquipmentFragment } }  fragment InspectionActionFragment on InspectionAction { name reason }  fragment InspectionDetailsFragment on Inspection { hash inspectionId leadCreatedTime appointmentStartTime checkInTime status lastChangedTime sourceType customer { firstName lastName sellerType companyName zipCode salutation mobile customerEmail } branch { name id } car { stockNumber carName imageUrl vin } vehicle { __typename ...VehicleFragment } flags { __typename ...FlagsFragment } meta { __typename ...MetaFragment } actions { __typename ...InspectionActionFragment } }"
@@ -57,19 +57,19 @@ class UpdateLicensePlateMutation(
     return "UpdateLicensePlate"
   }
 
-  override fun a(writer: h_2, customScalarAdapters: j_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // All variables are written by a single adapter that receives this whole object, not field by
     // field.
     PiSubmitInspectionAdapter.write(writer, customScalarAdapters, this)
   }
 
-  override fun b(): u_2 {
-    return d_2.c(PiSubmitLicensePlateAdapter, false)
+  override fun adapter(): Adapter {
+    return PiSubmitLicensePlateAdapter.obj(false)
   }
 
   data class UpdateLicensePlateData(
           val piSubmitLicensePlate: PiSubmitLicensePlate?
-  ) : v_2.a_2 {
+  ) : Operation.Data {
     override fun toString(): String {
       return "Data(piSubmitLicensePlate=$piSubmitLicensePlate)"
     }

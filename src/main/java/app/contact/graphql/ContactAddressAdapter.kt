@@ -1,47 +1,50 @@
 package app.contact.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
 import app.branch2.BranchInput
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import l8.x_2
-import p8.g_2
-import p8.h_2
 
 /**
  * Serializes BranchInput for requests only; it is an input type, so reading one back from a
  * response is never valid.
  */
-object ContactAddressAdapter : b_2<BranchInput> {
+object ContactAddressAdapter : Adapter<BranchInput> {
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): BranchInput =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BranchInput =
     throw java.lang.IllegalStateException("Input type used in output position")
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: BranchInput) {
-    // Optional fields are written only when x_2.c_2 is present, so an absent value omits the key
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BranchInput) {
+    // Optional fields are written only when Optional.Present is present, so an absent value omits the key
     // entirely rather than sending null.
-    if (value.id is x_2.c_2) {
-      writer.V0("id")
-      d_2.d(d_2.j).b(writer, customScalarAdapters, value.id)
+    if (value.id is Optional.Present) {
+      writer.name("id")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.id)
     }
-    writer.V0("name")
-    d_2.a.b(writer, customScalarAdapters, value.name)
-    writer.V0("country")
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("country")
     // Country is written as its raw string, not through a scalar adapter.
-    writer.H(value.country.rawValue)
-    if (value.phone is x_2.c_2) {
-      writer.V0("phone")
-      d_2.d(d_2.i).b(writer, customScalarAdapters, value.phone)
+    writer.value(value.country.rawValue)
+    if (value.phone is Optional.Present) {
+      writer.name("phone")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.phone)
     }
-    writer.V0("street")
-    d_2.a.b(writer, customScalarAdapters, value.street)
-    writer.V0("zipcode")
-    d_2.a.b(writer, customScalarAdapters, value.zipcode)
-    writer.V0("city")
-    d_2.a.b(writer, customScalarAdapters, value.city)
-    if (value.email is x_2.c_2) {
-      writer.V0("email")
-      d_2.d(d_2.i).b(writer, customScalarAdapters, value.email)
+    writer.name("street")
+    StringAdapter.toJson(writer, customScalarAdapters, value.street)
+    writer.name("zipcode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.zipcode)
+    writer.name("city")
+    StringAdapter.toJson(writer, customScalarAdapters, value.city)
+    if (value.email is Optional.Present) {
+      writer.name("email")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
     }
   }
 }

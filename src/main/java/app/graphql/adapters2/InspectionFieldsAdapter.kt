@@ -1,27 +1,27 @@
 package app.graphql.adapters2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.inspection9.InspectionAdapter
-import l8.b_2
-import l8.d_2
-import l8.j_2
 import licenseplate.graphql.UpdateLicensePlateMutation
-import p8.g_2
-import p8.h_2
 
 /**
  * Reads __typename first, then re-reads the whole object as the inspection fragment.
  */
-object InspectionFieldsAdapter : b_2<UpdateLicensePlateMutation.PiSubmitLicensePlate> {
+object InspectionFieldsAdapter : Adapter<UpdateLicensePlateMutation.PiSubmitLicensePlate> {
     val FIELD_NAMES = listOf("__typename")
 
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): UpdateLicensePlateMutation.PiSubmitLicensePlate {
         var typename: String? = null
         while (true) {
-            when (reader.K0(FIELD_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(FIELD_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,13 +33,13 @@ object InspectionFieldsAdapter : b_2<UpdateLicensePlateMutation.PiSubmitLicenseP
         return UpdateLicensePlateMutation.PiSubmitLicensePlate(typename!!, inspectionDetailsFragment)
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdateLicensePlateMutation.PiSubmitLicensePlate
     ) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         InspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
     }
 }

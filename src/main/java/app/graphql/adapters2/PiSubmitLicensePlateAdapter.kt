@@ -1,31 +1,30 @@
 package app.graphql.adapters2
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import licenseplate.graphql.UpdateLicensePlateMutation
-import p8.g_2
-import p8.h_2
 
 /**
  * Adapter for the mutation data, whose only field is the nullable submitted inspection.
  */
 object PiSubmitLicensePlateAdapter :
-    b_2<UpdateLicensePlateMutation.UpdateLicensePlateData> {
+    Adapter<UpdateLicensePlateMutation.UpdateLicensePlateData> {
 
     val FIELD_NAMES = listOf("piSubmitLicensePlate")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2):
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
         UpdateLicensePlateMutation.UpdateLicensePlateData {
         var piSubmitLicensePlate: UpdateLicensePlateMutation.PiSubmitLicensePlate? = null
 
         while (true) {
-            when (reader.K0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 // Wraps the inspection adapter so a JSON null becomes a null value rather than an
                 // error.
-                0 -> piSubmitLicensePlate = d_2.b(
-                    d_2.c(InspectionFieldsAdapter, true)
-                ).a(reader, customScalarAdapters)
+                0 -> piSubmitLicensePlate = InspectionFieldsAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,14 +32,14 @@ object PiSubmitLicensePlateAdapter :
         return UpdateLicensePlateMutation.UpdateLicensePlateData(piSubmitLicensePlate)
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdateLicensePlateMutation.UpdateLicensePlateData
     ) {
-        writer.V0("piSubmitLicensePlate")
+        writer.name("piSubmitLicensePlate")
         // Writing uses the same nullable wrapping, so a null value is written as JSON null.
-        d_2.b(d_2.c(InspectionFieldsAdapter, true)).b(
+        InspectionFieldsAdapter.obj(true).nullable().toJson(
             writer,
             customScalarAdapters,
             value.piSubmitLicensePlate

@@ -1,30 +1,30 @@
 package app.graphql.adapters2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import licenseplate.graphql.ResolveLicensePlateQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 
 /**
  * Reads and writes the single nullable resolveLicensePlate field of the query data.
  */
-object ResolveLicensePlateAdapter : b_2<ResolveLicensePlateQuery.ResolveLicensePlateData> {
+object ResolveLicensePlateAdapter : Adapter<ResolveLicensePlateQuery.ResolveLicensePlateData> {
     val FIELD_NAMES = listOf("resolveLicensePlate")
 
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): ResolveLicensePlateQuery.ResolveLicensePlateData {
         var resolveLicensePlate: String? = null
 
         // Reads fields until the reader reports none in FIELD_NAMES; index 0 is
         // resolveLicensePlate.
         while (true) {
-            when (reader.K0(FIELD_NAMES)) {
+            when (reader.selectName(FIELD_NAMES)) {
                 0 -> resolveLicensePlate =
-                    d_2.i.a(reader, customScalarAdapters)
+                    NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,12 +32,12 @@ object ResolveLicensePlateAdapter : b_2<ResolveLicensePlateQuery.ResolveLicenseP
         return ResolveLicensePlateQuery.ResolveLicensePlateData(resolveLicensePlate = resolveLicensePlate)
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ResolveLicensePlateQuery.ResolveLicensePlateData
     ) {
-        writer.V0("resolveLicensePlate")
-        d_2.i.b(writer, customScalarAdapters, value.resolveLicensePlate)
+        writer.name("resolveLicensePlate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.resolveLicensePlate)
     }
 }
