@@ -1,11 +1,10 @@
 package app.bid2
 
-import lf0.l_2
-
+import io.reactivex.Observable
 /**
- * Accepts a bid, wrapping the resulting action in l_2.
+ * Accepts a bid, wrapping the resulting action in Observable.
  */
 interface BidRepository {
 
-    fun acceptBid2(params: AcceptBidParams): l_2<BidAction>
+    fun acceptBid2(params: AcceptBidParams): Observable<BidAction>
 }

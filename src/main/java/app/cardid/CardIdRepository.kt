@@ -1,7 +1,6 @@
 package app.cardid
 
-import sg0.Flow
-
+import kotlinx.coroutines.flow.Flow
 interface CardIdRepository {
 
     /**

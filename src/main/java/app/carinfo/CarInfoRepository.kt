@@ -1,11 +1,10 @@
 package app.carinfo
 
-import lf0.l_2
-
+import io.reactivex.Observable
 interface CarInfoRepository {
     /**
      * One stream per user and inspection pair.
      */
-    fun observeCarInfo(params: CarInfoParams): l_2<CarInfoDataState>
+    fun observeCarInfo(params: CarInfoParams): Observable<CarInfoDataState>
     fun saveCarInfo(params: SaveCarInfoParams)
 }

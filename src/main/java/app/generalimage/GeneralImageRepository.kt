@@ -1,11 +1,10 @@
 package app.generalimage
 
-import lf0.l_2
-
+import io.reactivex.Observable
 /**
  * Exposes the general images of one inspection and user as an observable stream.
  */
 interface GeneralImageRepository {
 
-    fun getGeneralImages(params: GeneralImagesGetParams): l_2<List<GeneralImage>>
+    fun getGeneralImages(params: GeneralImagesGetParams): Observable<List<GeneralImage>>
 }

@@ -2,14 +2,13 @@ package app.nordeto
 
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.obj
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import apollo.Operation
-import apollo.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
 import app.pricing2.NordeTo
 import graphql.adapter2.NordeToAdapter
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** Fetches the auto price of an inspection by its id. */
 class GetNordeToQuery(

@@ -1,11 +1,11 @@
 package app.places
 
-import xf0.f_2
-
+import app.data.address.LocationAddress
+import io.reactivex.Observable
 /**
  * Looks up details and coordinates by place id.
  */
 interface PlaceDetailsSource {
-    fun getPlaceDetails(placeId: String): f_2
-    fun getPlaceCoordinates(placeId: String): f_2
+    fun getPlaceDetails(placeId: String): Observable<LocationAddress>
+    fun getPlaceCoordinates(placeId: String): Observable<List<PlaceSuggestion>>
 }

@@ -3,6 +3,6 @@ package app.places
 /**
  * Only the raw query text is passed to the suggestion source.
  */
-data class GetPlacesSuggestionParams(
+data class PlacesSuggestionParams(
     val query: String
 )

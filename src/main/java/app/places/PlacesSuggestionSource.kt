@@ -1,10 +1,9 @@
 package app.places
 
-import xf0.e0_2
-
+import io.reactivex.Observable
 /**
  * Source of place suggestions for a typed query.
  */
 interface PlacesSuggestionSource {
-    fun getSuggestions(params: GetPlacesSuggestionParams): e0_2
+    fun getSuggestions(params: PlacesSuggestionParams): Observable<PlacesSuggestionResult>
 }

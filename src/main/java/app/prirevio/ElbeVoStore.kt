@@ -1,6 +1,6 @@
 package app.prirevio
 
-import lf0.Observable
+import io.reactivex.Observable
 import app.obmelin.ElbeVoGridParams
 import app.obmelin.ElbeVoSaveParams
 

@@ -2,8 +2,8 @@ package app.sync2
 
 import app.sync4.SyncParams
 import ig0.b_2
-import lf0.l_2
-import xf0.b0_2
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableMap
 import java.util.concurrent.TimeUnit
 
 class SyncStatusController(
@@ -12,11 +12,11 @@ class SyncStatusController(
 ) {
     // After one second, starts a sync if entities are pending or reports success otherwise,
     // and combines that with the states pushed to the subject.
-    fun startSync(syncParams: SyncParams): l_2<SyncState> {
+    fun startSync(syncParams: SyncParams): Observable<SyncState> {
         // Nothing is emitted until both the one-second step and the subject have produced a value.
-        return l_2.x(
-            b0_2(
-                l_2.v(1, TimeUnit.SECONDS)
+        return Observable.x(
+            ObservableMap(
+                Observable.v(1, TimeUnit.SECONDS)
             ) {
                 // Pending state is checked only once the delay elapses.
                 val anyPending = syncPendingValidator

@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import graphql.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * UNKNOWN__ is not in the schema list below; it stands for any server value this build does not
@@ -21,7 +21,7 @@ enum class CustomerSalutation(private val rawValue: String) {
     /**
      * Lists only the schema values, so UNKNOWN__ is left out on purpose.
      */
-    private val type = StringEnumType("CustomerSalutation", listOf("MR", "MRS", "MR_PROF", "MRS_PROF",
+    private val type = EnumType("CustomerSalutation", listOf("MR", "MRS", "MR_PROF", "MRS_PROF",
         "MR_DR", "MRS_DR"))
   }
 }

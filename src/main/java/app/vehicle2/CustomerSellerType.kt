@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import graphql.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * UNKNOWN__ catches server values outside PRIVATE, DEALER and COMPANY.
@@ -17,6 +17,6 @@ enum class CustomerSellerType(private val rawValue: String) {
     /**
      * The schema name must match the server's enum name exactly.
      */
-    private val type = StringEnumType("CustomerSellerType", listOf("PRIVATE", "DEALER", "COMPANY"))
+    private val type = EnumType("CustomerSellerType", listOf("PRIVATE", "DEALER", "COMPANY"))
   }
 }

@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import graphql.ScalarType
+import com.apollographql.apollo3.api.ScalarType
 
 /**
  * Maps the schema scalar named DateTime, kept separate from the Date scalar.

@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import graphql.ScalarType
+import com.apollographql.apollo3.api.ScalarType
 
 /**
  * Maps the schema scalar named Date; the name string must match the server schema.

@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import graphql.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * UNKNOWN__ covers plate types the server may add later.
@@ -20,7 +20,7 @@ enum class LicensePlateType(private val rawValue: String) {
     /**
      * Six schema values, every constant but UNKNOWN__.
      */
-    private val type = StringEnumType("LicensePlateType", listOf("NORMAL", "DEALER", "EXPORT",
+    private val type = EnumType("LicensePlateType", listOf("NORMAL", "DEALER", "EXPORT",
         "SEASON", "SHORT_TIME", "OLD_TIMER"))
   }
 }

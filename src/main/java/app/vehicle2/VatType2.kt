@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import graphql.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The Kotlin name has a 2 suffix; the schema name below is VatType.
@@ -16,6 +16,6 @@ enum class VatType2(private val rawValue: String) {
     /**
      * Schema name VatType, with two values and no UNKNOWN__.
      */
-    private val type = StringEnumType("VatType", listOf("NOT_DEDUCTIBLE", "DEDUCTIBLE"))
+    private val type = EnumType("VatType", listOf("NOT_DEDUCTIBLE", "DEDUCTIBLE"))
   }
 }

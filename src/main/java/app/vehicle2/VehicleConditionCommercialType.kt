@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import graphql.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * UNKNOWN__ catches commercial types the server adds later.
@@ -21,7 +21,7 @@ enum class VehicleConditionCommercialType(private val rawValue: String) {
     /**
      * Seven schema values; keep them in step with the constants.
      */
-    private val type = StringEnumType("VehicleConditionCommercialType", listOf("AUTHORITIES",
+    private val type = EnumType("VehicleConditionCommercialType", listOf("AUTHORITIES",
         "CAR_SHARING", "COMPANY_CAR", "DEMONSTRATION", "DRIVING_SCHOOL", "RENTAL", "TAXI"))
   }
 }

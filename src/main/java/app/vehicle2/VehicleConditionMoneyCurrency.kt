@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import graphql.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * UNKNOWN__ catches currencies outside the four listed.
@@ -18,7 +18,7 @@ enum class VehicleConditionMoneyCurrency(private val rawValue: String) {
     /**
      * Four schema currencies, UNKNOWN__ excluded.
      */
-    private val type = StringEnumType("VehicleConditionMoneyCurrency", listOf("CHF", "DKK", "EUR",
+    private val type = EnumType("VehicleConditionMoneyCurrency", listOf("CHF", "DKK", "EUR",
         "SEK"))
   }
 }

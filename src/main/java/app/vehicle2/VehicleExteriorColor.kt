@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import schema.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue is the exact wire string, so renaming an entry means changing its rawValue and the
@@ -81,7 +81,7 @@ enum class VehicleExteriorColor(val rawValue: String) {
    * Kotlin entry catches strings outside it.
    */
   companion object {
-    private val type: StringEnumType = StringEnumType(
+    private val type: EnumType = EnumType(
       "VehicleExteriorColor",
       listOf(
         "BEIGE",

@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import schema.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The Kotlin name ends in 2, but the schema type below is registered as "VehicleImageArea".
@@ -62,7 +62,7 @@ enum class VehicleImageArea2(val rawValue: String) {
      * The order follows the enum's declaration order, 35 values in all. UNKNOWN__ is excluded, so
      * the list is one shorter than values().
      */
-    private val type: StringEnumType = StringEnumType(
+    private val type: EnumType = EnumType(
       "VehicleImageArea",
       listOf(
         "CONSOLE",

@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import schema.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The Kotlin name ends in 2, while the schema type below is "VehicleImagePart". The list here is
@@ -155,7 +155,7 @@ enum class VehicleImagePart2(val rawValue: String) {
    * order. An entry added to only one side lets a value decode as UNKNOWN__ or fail schema checks.
    */
   companion object {
-    private val type: StringEnumType = StringEnumType(
+    private val type: EnumType = EnumType(
       "VehicleImagePart",
       listOf(
         "GENERAL",

@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import schema.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Raw values equal the constant names. UNKNOWN__ stands for any string the server sends that is
@@ -49,7 +49,7 @@ enum class VehicleInteriorUpholstery(val rawValue: String) {
    * as a valid choice.
    */
   companion object {
-    private val type: StringEnumType = StringEnumType(
+    private val type: EnumType = EnumType(
       "VehicleInteriorUpholstery",
       listOf(
         "ALCANTARA",

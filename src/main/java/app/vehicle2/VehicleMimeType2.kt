@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import schema.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Two spellings exist for the same formats, such as IMAGE_JPEG and JPEG. They stay distinct values
@@ -24,7 +24,7 @@ enum class VehicleMimeType2(val rawValue: String) {
     /**
      * All eight strings, both spellings included, are declared to the schema.
      */
-    private val type: StringEnumType = StringEnumType(
+    private val type: EnumType = EnumType(
       "VehicleMimeType",
       listOf(
         "IMAGE_JPEG",

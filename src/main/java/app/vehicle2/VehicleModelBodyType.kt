@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import schema.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Some entries carry Polish descriptions and others carry none. The descriptions do not affect the
@@ -93,7 +93,7 @@ enum class VehicleModelBodyType(val rawValue: String) {
     /**
      * The order matches the enum: 22 values, with OTHER last and UNKNOWN__ excluded.
      */
-    private val type: StringEnumType = StringEnumType(
+    private val type: EnumType = EnumType(
       "VehicleModelBodyType",
       listOf(
         "BUS",

@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import schema.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class VehicleModelDriveType(val rawValue: String) {
   ALL_WHEEL_DRIVE("ALL_WHEEL_DRIVE"),
@@ -26,7 +26,7 @@ enum class VehicleModelDriveType(val rawValue: String) {
    * AZIMUTH_DRIVE is a declared schema value and gets no special handling here.
    */
   companion object {
-    private val type: StringEnumType = StringEnumType(
+    private val type: EnumType = EnumType(
       "VehicleModelDriveType",
       listOf(
         "ALL_WHEEL_DRIVE",

@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import schema.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class VehicleModelGearBox(val rawValue: String) {
   /**
@@ -29,7 +29,7 @@ enum class VehicleModelGearBox(val rawValue: String) {
    * map to known entries.
    */
   companion object {
-    private val type: StringEnumType = StringEnumType(
+    private val type: EnumType = EnumType(
       "VehicleModelGearBox",
       listOf(
         "MANUAL",

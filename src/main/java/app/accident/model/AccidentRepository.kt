@@ -2,8 +2,7 @@ package app.accident.model
 
 import accident.GetAccidentParams
 import accident.SaveAccidentsParams
-import xf0.b0_2
-
+import io.reactivex.Observable
 /**
  * Id types differ between calls: repair cost takes a Long inspection id, photo upload an Int.
  */
@@ -11,7 +10,7 @@ interface AccidentRepository {
     suspend fun updateRepairCost(amount: Int, inspectionId: Long, hash: String)
     suspend fun updateRepairedBy(id: Int, purchaserId: Int, active: Long)
     suspend fun uploadPhotos(inspectionId: Int, userId: Long,paths :List<String>, uploadedCount: Int)
-    fun observeAccident(params: GetAccidentParams): b0_2<*>
+    fun observeAccident(params: GetAccidentParams): Observable<AccidentDateState>
     fun saveAccident(params: SaveAccidentsParams)
     fun clearAccident(params: SaveAccidentsParams)
 }

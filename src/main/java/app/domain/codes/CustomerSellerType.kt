@@ -1,6 +1,6 @@
 package app.domain.codes
 
-import graphql.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * * Seller type values.
@@ -15,7 +15,7 @@ public enum class CustomerSellerType(public val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    private val type: StringEnumType = StringEnumType("CustomerSellerType", listOf("PRIVATE",
+    private val type: EnumType = EnumType("CustomerSellerType", listOf("PRIVATE",
         "DEALER", "COMPANY"))
   }
 }

@@ -1,6 +1,6 @@
 package app.domain.codes
 
-import graphql.ScalarType
+import com.apollographql.apollo3.api.ScalarType
 
 /**
  * * The scalar type for timestamps.

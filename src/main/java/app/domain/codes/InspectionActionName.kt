@@ -1,6 +1,6 @@
 package app.domain.codes
 
-import graphql.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * This holds the same names as CarActionName in alphabetical order, so the two enums have
@@ -39,7 +39,7 @@ public enum class InspectionActionName(public val rawValue: String) {
      * The list is alphabetical like the constants and leaves out UNKNOWN__; keep both in step when
      * a name is added.
      */
-    private val type: StringEnumType = StringEnumType("InspectionActionName", listOf("ACCEPT_BID",
+    private val type: EnumType = EnumType("InspectionActionName", listOf("ACCEPT_BID",
         "ACCEPT_COUNTER_OFFER", "ACCEPT_GUARANTEED_PRICE", "ACCEPT_PRICE", "ACCEPT_SPECIFIC_BID",
         "ACCEPT_TOP_BID", "ADD_INVOICE", "ADD_TO_AUTO1_AUCTION", "ADD_TO_AUTO1_DIRECT_AUCTION",
         "ADD_TO_FULL_EVALUATION", "ARCHIVE_CAR", "DECREASE_EXPECTED_PRICE", "EDIT_PRICE_INDICATOR",

@@ -1,6 +1,6 @@
 package app.domain.codes
 
-import graphql.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * * Inspection source types
@@ -24,7 +24,7 @@ public enum class InspectionSourceType2(public val rawValue: String) {
      * This type name differs from the class name, so find it by "InspectionSourceType" and not by
      * the Kotlin identifier.
      */
-    private val type: StringEnumType = StringEnumType("InspectionSourceType", listOf("MSI_APP",
+    private val type: EnumType = EnumType("InspectionSourceType", listOf("MSI_APP",
         "PA_APP", "PDF_INSPECTION", "PI_APP", "PUBAPI_APP", "SELF_APP", "WALKIN_INSPECTION",
         "CATALOGUE_AUCTION"))
   }

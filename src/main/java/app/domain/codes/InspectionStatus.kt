@@ -1,6 +1,6 @@
 package app.domain.codes
 
-import graphql.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The statuses are listed alphabetically, so declaration order says nothing about progression.
@@ -30,7 +30,7 @@ public enum class InspectionStatus(public val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    private val type: StringEnumType = StringEnumType("InspectionStatus", listOf("A1_PRICE_INDICATOR_GIVEN",
+    private val type: EnumType = EnumType("InspectionStatus", listOf("A1_PRICE_INDICATOR_GIVEN",
         "APPOINTMENT", "FAILED", "GP_ACCEPTED", "GP_EXPIRED", "GP_PENDING_ACTION", "GP_REJECTED",
         "GP_REQUESTED", "PI_FAILED", "PI_UNFINISHED", "POST_PURCHASE_INVOICE_IN_VERIFICATION",
         "POST_PURCHASE_INVOICE_PENDING", "PRICE_GIVEN", "PURCHASE_DOCS_IN_VERIFICATION",

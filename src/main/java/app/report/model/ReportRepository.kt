@@ -1,11 +1,10 @@
 package app.report.model
 
-import xf0.e0_2
-
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 /**
  * Reads and writes reports keyed by ReportParams.
  */
 interface ReportRepository {
-    fun fetchReport(reportParams: ReportParams): e0_2
+    fun fetchReport(reportParams: ReportParams): ObservableOnErrorReturn
     fun saveReport(report: Report)
 }
