@@ -1,16 +1,20 @@
 package adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.vehicle2.InspectionActionName
 
 /**
  * Maps InspectionActionName to and from its raw string value, despite the adapter's name.
  */
-object CategoryAdapter : l8.b_2<InspectionActionName> {
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): InspectionActionName {
-    return InspectionActionName.safeValueOf(l8.e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+object CategoryAdapter : Adapter<InspectionActionName> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionActionName {
+    return InspectionActionName.safeValueOf(reader.nextString()!!)
   }
 
-  override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: InspectionActionName) {
-    writer.H(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionActionName) {
+    writer.value(value.rawValue)
   }
 }

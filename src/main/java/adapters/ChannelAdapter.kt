@@ -1,16 +1,20 @@
 package adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.vehicle2.VehicleExteriorColor
 
 /**
  * Maps VehicleExteriorColor to and from its raw string value, despite the adapter's name.
  */
-object ChannelAdapter : l8.b_2<VehicleExteriorColor> {
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): VehicleExteriorColor {
-    return VehicleExteriorColor.safeValueOf(l8.e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+object ChannelAdapter : Adapter<VehicleExteriorColor> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleExteriorColor {
+    return VehicleExteriorColor.safeValueOf(reader.nextString()!!)
   }
 
-  override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: VehicleExteriorColor) {
-    writer.H(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleExteriorColor) {
+    writer.value(value.rawValue)
   }
 }

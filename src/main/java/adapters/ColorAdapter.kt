@@ -1,16 +1,20 @@
 package adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.vehicle2.VehicleImagePart2
 
 /**
  * Maps VehicleImagePart2 to and from its raw string value, despite the adapter's name.
  */
-object ColorAdapter : l8.b_2<VehicleImagePart2> {
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): VehicleImagePart2 {
-    return VehicleImagePart2.safeValueOf(l8.e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+object ColorAdapter : Adapter<VehicleImagePart2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleImagePart2 {
+    return VehicleImagePart2.safeValueOf(reader.nextString()!!)
   }
 
-  override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: VehicleImagePart2) {
-    writer.H(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleImagePart2) {
+    writer.value(value.rawValue)
   }
 }

@@ -1,16 +1,20 @@
 package adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import types.ContactType
 
 /**
  * Maps the ContactType enum to and from the raw string carried on the wire.
  */
-object ContactTypeAdapter : l8.b_2<ContactType> {
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): ContactType {
-    return ContactType.safeValueOf(l8.e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+object ContactTypeAdapter : Adapter<ContactType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ContactType {
+    return ContactType.safeValueOf(reader.nextString()!!)
   }
 
-  override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: ContactType) {
-    writer.H(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ContactType) {
+    writer.value(value.rawValue)
   }
 }

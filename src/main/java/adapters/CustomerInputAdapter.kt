@@ -1,28 +1,33 @@
 package adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.vehicle2.EvteNixInput
 
 /**
  * Write-only adapter for the walk-in customer input.
  */
-object CustomerInputAdapter : l8.b_2<EvteNixInput> {
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): EvteNixInput {
+object CustomerInputAdapter : Adapter<EvteNixInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvteNixInput {
     // Input types are only ever serialized; reading one back is treated as a programming error.
     throw IllegalStateException("Input type used in output position")
   }
 
-  override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: EvteNixInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EvteNixInput) {
     // All five fields are always written, each through the same nested adapter, so every field
     // name appears in the output.
-    writer.V0("email")
-    l8.d_2.a.b(writer, customScalarAdapters, value.email)
-    writer.V0("firstName")
-    l8.d_2.a.b(writer, customScalarAdapters, value.firstName)
-    writer.V0("lastName")
-    l8.d_2.a.b(writer, customScalarAdapters, value.lastName)
-    writer.V0("phone")
-    l8.d_2.a.b(writer, customScalarAdapters, value.phone)
-    writer.V0("zip")
-    l8.d_2.a.b(writer, customScalarAdapters, value.zip)
+    writer.name("email")
+    StringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("firstName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+    writer.name("lastName")
+    StringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+    writer.name("phone")
+    StringAdapter.toJson(writer, customScalarAdapters, value.phone)
+    writer.name("zip")
+    StringAdapter.toJson(writer, customScalarAdapters, value.zip)
   }
 }

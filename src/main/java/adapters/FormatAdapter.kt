@@ -1,16 +1,20 @@
 package adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.vehicle2.VehicleModelBodyType
 
 /**
  * Maps VehicleModelBodyType to and from its raw string value, despite the adapter's name.
  */
-object FormatAdapter : l8.b_2<VehicleModelBodyType> {
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): VehicleModelBodyType {
-    return VehicleModelBodyType.safeValueOf(l8.e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+object FormatAdapter : Adapter<VehicleModelBodyType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleModelBodyType {
+    return VehicleModelBodyType.safeValueOf(reader.nextString()!!)
   }
 
-  override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: VehicleModelBodyType) {
-    writer.H(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleModelBodyType) {
+    writer.value(value.rawValue)
   }
 }

@@ -1,16 +1,20 @@
 package adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.vehicle2.CustomerSalutation
 
 /**
  * Maps CustomerSalutation to and from its raw string value, despite the adapter's name.
  */
-object PriorityAdapter : l8.b_2<CustomerSalutation> {
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): CustomerSalutation {
-    return CustomerSalutation.safeValueOf(l8.e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+object PriorityAdapter : Adapter<CustomerSalutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerSalutation {
+    return CustomerSalutation.safeValueOf(reader.nextString()!!)
   }
 
-  override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: CustomerSalutation) {
-    writer.H(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerSalutation) {
+    writer.value(value.rawValue)
   }
 }

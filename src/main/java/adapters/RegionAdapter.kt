@@ -1,16 +1,20 @@
 package adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.vehicle2.LicensePlateType
 
 /**
  * Maps LicensePlateType to and from its raw string value, despite the adapter's name.
  */
-object RegionAdapter : l8.b_2<LicensePlateType> {
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): LicensePlateType {
-    return LicensePlateType.safeValueOf(l8.e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+object RegionAdapter : Adapter<LicensePlateType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): LicensePlateType {
+    return LicensePlateType.safeValueOf(reader.nextString()!!)
   }
 
-  override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: LicensePlateType) {
-    writer.H(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LicensePlateType) {
+    writer.value(value.rawValue)
   }
 }

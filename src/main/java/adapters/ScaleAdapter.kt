@@ -1,16 +1,20 @@
 package adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.vehicle2.VehicleModelGearBox
 
 /**
  * Maps VehicleModelGearBox to and from its raw string value, despite the adapter's name.
  */
-object ScaleAdapter : l8.b_2<VehicleModelGearBox> {
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): VehicleModelGearBox {
-    return VehicleModelGearBox.safeValueOf(l8.e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+object ScaleAdapter : Adapter<VehicleModelGearBox> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleModelGearBox {
+    return VehicleModelGearBox.safeValueOf(reader.nextString()!!)
   }
 
-  override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: VehicleModelGearBox) {
-    writer.H(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleModelGearBox) {
+    writer.value(value.rawValue)
   }
 }

@@ -1,16 +1,20 @@
 package adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.vehicle2.VehicleImageArea2
 
 /**
  * Maps VehicleImageArea2 to and from its raw string value, despite the adapter's name.
  */
-object ShapeAdapter : l8.b_2<VehicleImageArea2> {
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): VehicleImageArea2 {
-    return VehicleImageArea2.safeValueOf(l8.e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+object ShapeAdapter : Adapter<VehicleImageArea2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleImageArea2 {
+    return VehicleImageArea2.safeValueOf(reader.nextString()!!)
   }
 
-  override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: VehicleImageArea2) {
-    writer.H(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleImageArea2) {
+    writer.value(value.rawValue)
   }
 }

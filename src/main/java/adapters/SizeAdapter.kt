@@ -1,17 +1,21 @@
 package adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.vehicle2.VehicleInteriorUpholstery
 
 /**
  * Maps VehicleInteriorUpholstery to and from its raw string value; the adapter name does not
  * reflect it.
  */
-object SizeAdapter : l8.b_2<VehicleInteriorUpholstery> {
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): VehicleInteriorUpholstery {
-    return VehicleInteriorUpholstery.safeValueOf(l8.e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+object SizeAdapter : Adapter<VehicleInteriorUpholstery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleInteriorUpholstery {
+    return VehicleInteriorUpholstery.safeValueOf(reader.nextString()!!)
   }
 
-  override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: VehicleInteriorUpholstery) {
-    writer.H(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleInteriorUpholstery) {
+    writer.value(value.rawValue)
   }
 }

@@ -1,16 +1,20 @@
 package adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.vehicle2.VehicleEngineFuelType
 
 /**
  * Maps VehicleEngineFuelType to and from its raw string value, despite the adapter's name.
  */
-object SourceAdapter : l8.b_2<VehicleEngineFuelType> {
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): VehicleEngineFuelType {
-    return VehicleEngineFuelType.safeValueOf(l8.e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+object SourceAdapter : Adapter<VehicleEngineFuelType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleEngineFuelType {
+    return VehicleEngineFuelType.safeValueOf(reader.nextString()!!)
   }
 
-  override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: VehicleEngineFuelType) {
-    writer.H(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleEngineFuelType) {
+    writer.value(value.rawValue)
   }
 }

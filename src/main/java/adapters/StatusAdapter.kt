@@ -1,16 +1,20 @@
 package adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.vehicle2.CustomerSellerType
 
 /**
  * Maps CustomerSellerType to and from its raw string value, despite the adapter's name.
  */
-object StatusAdapter : l8.b_2<CustomerSellerType> {
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): CustomerSellerType {
-    return CustomerSellerType.safeValueOf(l8.e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+object StatusAdapter : Adapter<CustomerSellerType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerSellerType {
+    return CustomerSellerType.safeValueOf(reader.nextString()!!)
   }
 
-  override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: CustomerSellerType) {
-    writer.H(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerSellerType) {
+    writer.value(value.rawValue)
   }
 }

@@ -1,16 +1,20 @@
 package adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.vehicle2.VehicleEngineEmissionNorm
 
 /**
  * Maps VehicleEngineEmissionNorm to and from its raw string; the adapter name does not reflect it.
  */
-object TypeAdapter2 : l8.b_2<VehicleEngineEmissionNorm> {
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): VehicleEngineEmissionNorm {
-    return VehicleEngineEmissionNorm.safeValueOf(l8.e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+object TypeAdapter2 : Adapter<VehicleEngineEmissionNorm> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleEngineEmissionNorm {
+    return VehicleEngineEmissionNorm.safeValueOf(reader.nextString()!!)
   }
 
-  override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: VehicleEngineEmissionNorm) {
-    writer.H(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleEngineEmissionNorm) {
+    writer.value(value.rawValue)
   }
 }

@@ -1,16 +1,20 @@
 package adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.vehicle2.VehicleModelDriveType
 
 /**
  * Maps VehicleModelDriveType to and from its raw string value, despite the adapter's name.
  */
-object UnitAdapter : l8.b_2<VehicleModelDriveType> {
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): VehicleModelDriveType {
-    return VehicleModelDriveType.safeValueOf(l8.e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+object UnitAdapter : Adapter<VehicleModelDriveType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleModelDriveType {
+    return VehicleModelDriveType.safeValueOf(reader.nextString()!!)
   }
 
-  override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: VehicleModelDriveType) {
-    writer.H(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleModelDriveType) {
+    writer.value(value.rawValue)
   }
 }

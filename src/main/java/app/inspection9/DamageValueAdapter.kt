@@ -2,22 +2,21 @@ package app.inspection9
 
 import com.apollographql.apollo3.api.StringAdapter
 import app.inspection9.VehicleConditionFragment.DamageValue
-import app.network.Adapters
-import app.network.CustomScalarAdapters
-import app.network.JsonReader2
-import app.network.JsonWriter2
-import app.network.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 
 /**
  * Reads only __typename itself, then hands the same object to the money fragment adapter, which
  * picks up the remaining fields.
  */
-object DamageValueAdapter : ResponseAdapter<DamageValue> {
+object DamageValueAdapter : Adapter<DamageValue> {
 
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(
-    reader: JsonReader2,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
   ): DamageValue {
     var __typename: String? = null
@@ -39,7 +38,7 @@ object DamageValueAdapter : ResponseAdapter<DamageValue> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: DamageValue
   ) {

@@ -7,7 +7,6 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.editor.NullableScalarReader
 import app.vehicle3.DateTimeType
 import app.vehicle3.InspectionSourceType2
 import app.vehicle3.InspectionStatus
@@ -48,7 +47,7 @@ object InspectionAdapter : Adapter<InspectionDetailsFragment> {
                 // checkInTime and lastChangedTime are the only date fields read through the
                 // nullable path; the other two date fields are required.
                 4 -> checkInTime =
-                    NullableScalarReader.read(customScalarAdapters, DateTimeType.dateTimeType, reader, customScalarAdapters)
+                    customScalarAdapters.responseAdapterFor<Any>(DateTimeType.dateTimeType).nullable().fromJson(reader, customScalarAdapters)
                 5 -> {
                     // The JSON value must be a string; the !! throws on null rather than falling
                     // back to UNKNOWN__.
@@ -57,7 +56,7 @@ object InspectionAdapter : Adapter<InspectionDetailsFragment> {
                     status = InspectionStatus.values().find { it.rawValue == __status } ?: InspectionStatus.UNKNOWN__
                 }
                 6 -> lastChangedTime =
-                    NullableScalarReader.read(customScalarAdapters, DateTimeType.dateTimeType, reader, customScalarAdapters)
+                    customScalarAdapters.responseAdapterFor<Any>(DateTimeType.dateTimeType).nullable().fromJson(reader, customScalarAdapters)
                 7 -> {
                     // Same rule as status: null throws, any unrecognised string becomes UNKNOWN__.
                     val __sourceType = reader.nextString()!!

@@ -3,16 +3,14 @@ package app.inspection9
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.nullableBooleanAdapter
-import com.apollographql.apollo3.api.nullableIntAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.obj
 import app.enums.adapters.CountryOfOriginAdapter
 import app.enums.adapters.VehicleConditionCommercialTypeAdapter
-import app.editor.EditorScalarAdapters
-import app.network.Adapters
-import app.network.CustomScalarAdapters
-import app.network.JsonReader2
-import app.network.JsonWriter2
-import app.network.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 import app.vehicle3.CountryOfOrigin
 import app.vehicle3.DateType
 import app.vehicle3.VehicleConditionCommercialType
@@ -22,7 +20,7 @@ import app.inspection9.VehicleConditionFragment.DamageValue
  * fieldNames order must match the when indices in fromJson, from 0 for cannotBeRolled to 13 for
  * isDamagedAndUnrepaired.
  */
-object VehicleConditionFragmentAdapter : ResponseAdapter<VehicleConditionFragment> {
+object VehicleConditionFragmentAdapter : Adapter<VehicleConditionFragment> {
 
   /**
    * A trailing comma here is allowed by Kotlin and adds no element, so the list still has 14
@@ -30,7 +28,7 @@ object VehicleConditionFragmentAdapter : ResponseAdapter<VehicleConditionFragmen
    */
   val fieldNames = listOf("cannotBeRolled", "firstRegistrationDate", "commercialTypes", "technicalInspectionCertificateExpiryAtDate", "keyCount", "countryOfOrigin", "previousOwnerCount", "mileage", "damageValue", "isNewVehicle", "hasHadAccident", "hasTechnicalInspectionCertificate", "hasServiceBook", "isDamagedAndUnrepaired",)
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): VehicleConditionFragment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleConditionFragment {
     var cannotBeRolled: Boolean? = null
     var firstRegistrationDate: String? = null
     var commercialTypes: List<VehicleConditionCommercialType?>? = null
@@ -53,14 +51,14 @@ object VehicleConditionFragmentAdapter : ResponseAdapter<VehicleConditionFragmen
         0 -> cannotBeRolled = nullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // The date scalar is read through the editor adapters and cast to String?, so the
         // registered date adapter must yield a string or null, or the cast throws.
-        1 -> firstRegistrationDate = EditorScalarAdapters.readScalar(customScalarAdapters, DateType.dateType, reader, customScalarAdapters) as String?
+        1 -> firstRegistrationDate = customScalarAdapters.responseAdapterFor<Any>(DateType.dateType).nullable().fromJson(reader, customScalarAdapters) as String?
         2 -> commercialTypes = VehicleConditionCommercialTypeAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         // Same date scalar handling as firstRegistrationDate.
-        3 -> technicalInspectionCertificateExpiryAtDate = EditorScalarAdapters.readScalar(customScalarAdapters, DateType.dateType, reader, customScalarAdapters) as String?
-        4 -> keyCount = nullableIntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> technicalInspectionCertificateExpiryAtDate = customScalarAdapters.responseAdapterFor<Any>(DateType.dateType).nullable().fromJson(reader, customScalarAdapters) as String?
+        4 -> keyCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         5 -> countryOfOrigin = CountryOfOriginAdapter.nullable().fromJson(reader, customScalarAdapters)
-        6 -> previousOwnerCount = nullableIntAdapter.fromJson(reader, customScalarAdapters)
-        7 -> mileage = nullableIntAdapter.fromJson(reader, customScalarAdapters)
+        6 -> previousOwnerCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        7 -> mileage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // The obj wrapper is built with true so DamageValueAdapter can rewind over the same object
         // to read the money fragment.
         8 -> damageValue = DamageValueAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
@@ -91,7 +89,7 @@ object VehicleConditionFragmentAdapter : ResponseAdapter<VehicleConditionFragmen
     )
   }
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: VehicleConditionFragment) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleConditionFragment) {
     writer.name("cannotBeRolled")
     nullableBooleanAdapter.toJson(writer, customScalarAdapters, value.cannotBeRolled)
 
@@ -107,16 +105,16 @@ object VehicleConditionFragmentAdapter : ResponseAdapter<VehicleConditionFragmen
     customScalarAdapters.responseAdapterFor<Any>(DateType.dateType).nullable().toJson(writer, customScalarAdapters, value.technicalInspectionCertificateExpiryAtDate)
 
     writer.name("keyCount")
-    nullableIntAdapter.toJson(writer, customScalarAdapters, value.keyCount)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.keyCount)
 
     writer.name("countryOfOrigin")
     CountryOfOriginAdapter.nullable().toJson(writer, customScalarAdapters, value.countryOfOrigin)
 
     writer.name("previousOwnerCount")
-    nullableIntAdapter.toJson(writer, customScalarAdapters, value.previousOwnerCount)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.previousOwnerCount)
 
     writer.name("mileage")
-    nullableIntAdapter.toJson(writer, customScalarAdapters, value.mileage)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.mileage)
 
     writer.name("damageValue")
     // Must use the same obj wrapper as reading so the inline money fields serialise into one

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.editor.CustomScalarReader
 import app.enums.adapters.VehicleEngineEmissionNormAdapter
 import app.enums.adapters.VehicleEngineFuelTypeAdapter
 import app.vehicle3.DecimalType
@@ -56,10 +55,8 @@ object VehicleDetailsAdapter : Adapter<VehicleEngineFragment> {
             EngineListAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         // Both decimal fields are read through the registered decimal scalar adapter and cast to
         // String, so that adapter must produce strings or the cast throws.
-        2 -> co2Emission = CustomScalarReader.read(customScalarAdapters, DecimalType.decimalType,
-            reader, customScalarAdapters) as String?
-        3 -> cubicCapacity = CustomScalarReader.read(customScalarAdapters,
-            DecimalType.decimalType, reader, customScalarAdapters) as String?
+        2 -> co2Emission = customScalarAdapters.responseAdapterFor<Any>(DecimalType.decimalType).nullable().fromJson(reader, customScalarAdapters) as String?
+        3 -> cubicCapacity = customScalarAdapters.responseAdapterFor<Any>(DecimalType.decimalType).nullable().fromJson(reader, customScalarAdapters) as String?
         4 -> cylinder = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         5 -> hp = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         6 -> kw = NullableIntAdapter.fromJson(reader, customScalarAdapters)

@@ -4,11 +4,10 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import app.enums.adapters.VehicleImageAreaAdapter
 import app.enums.adapters.VehicleImagePartAdapter
-import app.network.Adapters
-import app.network.CustomScalarAdapters
-import app.network.JsonReader2
-import app.network.JsonWriter2
-import app.network.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 import app.vehicle3.VehicleImageArea2
 import app.vehicle3.VehicleImagePart2
 import app.vehicle3.VehicleMimeType2
@@ -17,12 +16,12 @@ import app.vehicle3.VehicleMimeType2
  * Field order in FIELD_NAMES fixes the index each when branch matches, so reordering the list
  * without the branches misassigns values.
  */
-object VehicleImageAdapter : ResponseAdapter<VehicleImageFragment> {
+object VehicleImageAdapter : Adapter<VehicleImageFragment> {
 
   val FIELD_NAMES = listOf("absoluteUrl", "area", "part", "mimeType")
 
   override fun fromJson(
-    reader: JsonReader2,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): VehicleImageFragment {
     var absoluteUrl: String? = null
@@ -61,7 +60,7 @@ object VehicleImageAdapter : ResponseAdapter<VehicleImageFragment> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: VehicleImageFragment
   ) {

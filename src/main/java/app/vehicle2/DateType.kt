@@ -1,10 +1,10 @@
 package app.vehicle2
 
-import com.apollographql.apollo3.api.ScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * Maps the schema scalar named Date; the name string must match the server schema.
  */
 object DateType {
-  val type: ScalarType = ScalarType("Date")
+  val type: CustomScalarType = CustomScalarType("Date", "kotlin.String")
 }

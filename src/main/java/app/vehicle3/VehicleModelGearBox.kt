@@ -1,5 +1,6 @@
 package app.vehicle3
 
+import com.apollographql.apollo3.api.EnumType
 /**
  * UNKNOWN__ is declared last and is the only constant not in the list below.
  */
@@ -16,7 +17,7 @@ enum class VehicleModelGearBox(private val rawValue: String) {
         /**
          * The list has four entries, mirroring the declared constants except UNKNOWN__.
          */
-        private val type = l8.n_2("VehicleModelGearBox", listOf("MANUAL", "AUTOMATIC", "SEMI_AUTOMATIC", "DUPLEX"), )
+        private val type = EnumType("VehicleModelGearBox", listOf("MANUAL", "AUTOMATIC", "SEMI_AUTOMATIC", "DUPLEX"), )
     }
 
 }

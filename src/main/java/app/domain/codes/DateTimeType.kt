@@ -1,6 +1,6 @@
 package app.domain.codes
 
-import com.apollographql.apollo3.api.ScalarType
+import com.apollographql.apollo3.api.CustomScalarType
 
 /**
  * * The scalar type for timestamps.
@@ -10,5 +10,5 @@ public object DateTimeType {
    * Only the scalar name "DateTime" is held here; parsing and formatting are not done in this
    * object.
    */
-  public val dateTime: ScalarType = ScalarType("DateTime")
+  public val dateTime: CustomScalarType = CustomScalarType("DateTime", "kotlin.String")
 }
