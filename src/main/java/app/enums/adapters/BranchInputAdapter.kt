@@ -1,20 +1,25 @@
 package app.enums.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.vehicle3.ResolveLicensePlateInput
 
-internal object BranchInputAdapter : graphql.ResponseAdapter<ResolveLicensePlateInput> {
+internal object BranchInputAdapter : Adapter<ResolveLicensePlateInput> {
     /**
      * This adapter only serializes input; reaching decode means an input type was wired into a
      * response, so it fails at once.
      */
-    override fun decode(reader: json.JsonReader2, customScalarAdapters: graphql.CustomScalarAdapters): ResolveLicensePlateInput = throw IllegalStateException("Input type used in output position")
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResolveLicensePlateInput = throw IllegalStateException("Input type used in output position")
 
-    override fun encode(writer: json.JsonWriter2, customScalarAdapters: graphql.CustomScalarAdapters, value: ResolveLicensePlateInput) {
-        // The field name must be written before its value; the helper then writes branch and the
-        // next name, so licensePlate follows directly.
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResolveLicensePlateInput) {
+        // The field name must be written before its value.
         writer.name("branch")
-        // writes the branch value, then the name of the next field
-        helpers.NullableScalarWriter.writeThenName(value.branch, graphql.Adapters.BranchAdapter, writer, customScalarAdapters, "licensePlate")
-        graphql.Adapters.LicensePlateAdapter.encode(writer, customScalarAdapters, value.licensePlate)
+        IntAdapter.toJson(writer, customScalarAdapters, value.branch)
+        writer.name("licensePlate")
+        StringAdapter.toJson(writer, customScalarAdapters, value.licensePlate)
     }
 }
