@@ -15,6 +15,6 @@ object PriorityAdapter : Adapter<CustomerSalutation> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerSalutation) {
-    writer.value(value.rawValue)
+    writer.value(value.getRawValue())
   }
 }

@@ -15,6 +15,6 @@ object RegionAdapter : Adapter<LicensePlateType> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LicensePlateType) {
-    writer.value(value.rawValue)
+    writer.value(value.getRawValue())
   }
 }

@@ -15,6 +15,6 @@ object SourceAdapter : Adapter<VehicleEngineFuelType> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleEngineFuelType) {
-    writer.value(value.rawValue)
+    writer.value(value.getRawValue())
   }
 }

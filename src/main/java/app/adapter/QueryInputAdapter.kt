@@ -3,9 +3,7 @@ package app.adapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -31,19 +29,19 @@ object QueryInputAdapter : Adapter<InspectionsQuery> {
     // entirely.
     if(value.cursor is Optional.Present) {
       writer.name("cursor")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.cursor)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.cursor)
     }
 
     if(value.pageSize is Optional.Present) {
       writer.name("pageSize")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
+      IntAdapter.present().toJson(writer, customScalarAdapters, value.pageSize)
     }
 
     if(value.branch is Optional.Present) {
       writer.name("branch")
-      // List fields are wrapped by d_2.a and d_2.b before d_2.d, with the element adapter
+      // List fields are wrapped by nullable() and list() before present(), with the element adapter
       // innermost.
-      IntAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
+      IntAdapter.nullable().list().present().toJson(writer, customScalarAdapters,
           value.branch)
     }
 
@@ -51,19 +49,19 @@ object QueryInputAdapter : Adapter<InspectionsQuery> {
       writer.name("status")
       // Status list elements use ScalarValueAdapter2, so each item is written as its rawValue
       // string.
-      ScalarValueAdapter2.list().nullable().present().toJson(writer,
+      ScalarValueAdapter2.nullable().list().present().toJson(writer,
           customScalarAdapters, value.status)
     }
 
     if(value.filter is Optional.Present) {
       writer.name("filter")
-      StringAdapter.list().nullable().present().toJson(writer, customScalarAdapters,
+      StringAdapter.nullable().list().present().toJson(writer, customScalarAdapters,
           value.filter)
     }
 
     if(value.archived is Optional.Present) {
       writer.name("archived")
-      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.archived)
+      BooleanAdapter.present().toJson(writer, customScalarAdapters, value.archived)
     }
   }
 }

@@ -18,6 +18,7 @@ enum class CustomerSalutation(private val rawValue: String) {
   fun getRawValue(): String = rawValue
 
   companion object {
+    fun safeValueOf(rawValue: String): CustomerSalutation = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     /**
      * Lists only the schema values, so UNKNOWN__ is left out on purpose.
      */

@@ -14,6 +14,7 @@ enum class CustomerSellerType(private val rawValue: String) {
   fun getRawValue(): String = rawValue
 
   companion object {
+    fun safeValueOf(rawValue: String): CustomerSellerType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     /**
      * The schema name must match the server's enum name exactly.
      */

@@ -41,6 +41,7 @@ enum class InspectionActionName(private val rawValue: String) {
   fun getRawValue(): String = rawValue
 
   companion object {
+    fun safeValueOf(rawValue: String): InspectionActionName = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     /**
      * Must hold the same 25 values as the constants above minus UNKNOWN__; adding a constant means
      * adding its string here too.

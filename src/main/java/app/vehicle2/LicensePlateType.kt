@@ -17,6 +17,7 @@ enum class LicensePlateType(private val rawValue: String) {
   fun getRawValue(): String = rawValue
 
   companion object {
+    fun safeValueOf(rawValue: String): LicensePlateType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     /**
      * Six schema values, every constant but UNKNOWN__.
      */

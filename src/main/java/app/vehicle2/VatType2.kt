@@ -13,6 +13,7 @@ enum class VatType2(private val rawValue: String) {
   fun getRawValue(): String = rawValue
 
   companion object {
+    fun safeValueOf(rawValue: String): VatType2 = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     /**
      * Schema name VatType, with two values and no UNKNOWN__.
      */

@@ -18,6 +18,7 @@ enum class VehicleConditionCommercialType(private val rawValue: String) {
   fun getRawValue(): String = rawValue
 
   companion object {
+    fun safeValueOf(rawValue: String): VehicleConditionCommercialType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     /**
      * Seven schema values; keep them in step with the constants.
      */

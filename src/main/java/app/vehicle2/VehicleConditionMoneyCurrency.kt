@@ -15,6 +15,7 @@ enum class VehicleConditionMoneyCurrency(private val rawValue: String) {
   fun getRawValue(): String = rawValue
 
   companion object {
+    fun safeValueOf(rawValue: String): VehicleConditionMoneyCurrency = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     /**
      * Four schema currencies, UNKNOWN__ excluded.
      */

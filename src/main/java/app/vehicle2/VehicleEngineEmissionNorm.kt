@@ -32,6 +32,7 @@ enum class VehicleEngineEmissionNorm(private val rawValue: String) {
   fun getRawValue(): String = rawValue
 
   companion object {
+    fun safeValueOf(rawValue: String): VehicleEngineEmissionNorm = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     /**
      * Twenty-one schema values, every constant except UNKNOWN__.
      */

@@ -81,6 +81,7 @@ enum class VehicleExteriorColor(val rawValue: String) {
    * Kotlin entry catches strings outside it.
    */
   companion object {
+    fun safeValueOf(rawValue: String): VehicleExteriorColor = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     private val type: EnumType = EnumType(
       "VehicleExteriorColor",
       listOf(

@@ -58,6 +58,7 @@ enum class VehicleImageArea2(val rawValue: String) {
    * Code that maps by schema name has to use "VehicleImageArea", not the class name.
    */
   companion object {
+    fun safeValueOf(rawValue: String): VehicleImageArea2 = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     /**
      * The order follows the enum's declaration order, 35 values in all. UNKNOWN__ is excluded, so
      * the list is one shorter than values().

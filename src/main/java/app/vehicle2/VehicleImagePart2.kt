@@ -155,6 +155,7 @@ enum class VehicleImagePart2(val rawValue: String) {
    * order. An entry added to only one side lets a value decode as UNKNOWN__ or fail schema checks.
    */
   companion object {
+    fun safeValueOf(rawValue: String): VehicleImagePart2 = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     private val type: EnumType = EnumType(
       "VehicleImagePart",
       listOf(

@@ -49,6 +49,7 @@ enum class VehicleInteriorUpholstery(val rawValue: String) {
    * as a valid choice.
    */
   companion object {
+    fun safeValueOf(rawValue: String): VehicleInteriorUpholstery = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     private val type: EnumType = EnumType(
       "VehicleInteriorUpholstery",
       listOf(

@@ -90,6 +90,7 @@ enum class VehicleModelBodyType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
+    fun safeValueOf(rawValue: String): VehicleModelBodyType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     /**
      * The order matches the enum: 22 values, with OTHER last and UNKNOWN__ excluded.
      */

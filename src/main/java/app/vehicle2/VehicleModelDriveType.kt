@@ -26,6 +26,7 @@ enum class VehicleModelDriveType(val rawValue: String) {
    * AZIMUTH_DRIVE is a declared schema value and gets no special handling here.
    */
   companion object {
+    fun safeValueOf(rawValue: String): VehicleModelDriveType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     private val type: EnumType = EnumType(
       "VehicleModelDriveType",
       listOf(

@@ -29,6 +29,7 @@ enum class VehicleModelGearBox(val rawValue: String) {
    * map to known entries.
    */
   companion object {
+    fun safeValueOf(rawValue: String): VehicleModelGearBox = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     private val type: EnumType = EnumType(
       "VehicleModelGearBox",
       listOf(

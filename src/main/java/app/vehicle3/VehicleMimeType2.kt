@@ -19,6 +19,7 @@ enum class VehicleMimeType2(private val rawValue: String) {
     fun getRawValue(): String = rawValue
 
     companion object {
+    fun safeValueOf(rawValue: String): VehicleMimeType2 = values().find { it.rawValue == rawValue } ?: UNKNOWN__
         /**
          * The name is "VehicleMimeType", without the 2. UNKNOWN__ is absent from the list.
          */

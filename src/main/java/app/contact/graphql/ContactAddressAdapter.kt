@@ -2,8 +2,7 @@ package app.contact.graphql
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -25,7 +24,7 @@ object ContactAddressAdapter : Adapter<BranchInput> {
     // entirely rather than sending null.
     if (value.id is Optional.Present) {
       writer.name("id")
-      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.present().toJson(writer, customScalarAdapters, value.id)
     }
     writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
@@ -34,7 +33,7 @@ object ContactAddressAdapter : Adapter<BranchInput> {
     writer.value(value.country.rawValue)
     if (value.phone is Optional.Present) {
       writer.name("phone")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.phone)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.phone)
     }
     writer.name("street")
     StringAdapter.toJson(writer, customScalarAdapters, value.street)
@@ -44,7 +43,7 @@ object ContactAddressAdapter : Adapter<BranchInput> {
     StringAdapter.toJson(writer, customScalarAdapters, value.city)
     if (value.email is Optional.Present) {
       writer.name("email")
-      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.email)
+      StringAdapter.present().toJson(writer, customScalarAdapters, value.email)
     }
   }
 }

@@ -4,12 +4,11 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.present
-import jsonwriting.writeValueThenName
 import licenseplate.graphql.UpdateLicensePlateMutation
 
 /**
@@ -30,20 +29,20 @@ class PiSubmitInspectionAdapter : Adapter<UpdateLicensePlateMutation> {
             customScalarAdapters: CustomScalarAdapters,
             value: UpdateLicensePlateMutation,
         ) {
-            // Each field name is written before its value; the helper writes one value and then
-            // the next name.
+            // Each field name is written before its value.
             writer.name("inspectionId")
             val adapter = IntAdapter
-            // writes the value, then the name of the following field
-            writeValueThenName(value.inspectionId, adapter, writer, customScalarAdapters, "branchId")
-            writeValueThenName(value.branchId, adapter, writer, customScalarAdapters, "licensePlate")
+            adapter.toJson(writer, customScalarAdapters, value.inspectionId)
+            writer.name("branchId")
+            adapter.toJson(writer, customScalarAdapters, value.branchId)
+            writer.name("licensePlate")
             AnyAdapter.toJson(writer, customScalarAdapters, value.licensePlate)
 
             // externalId is written only when it is the present case of Optional; otherwise the field
             // is left out entirely.
             if (value.externalId is Optional.Present) {
                 writer.name("externalId")
-                NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.externalId as Optional.Present)
+                StringAdapter.present().toJson(writer, customScalarAdapters, value.externalId as Optional.Present)
             }
         }
     }
