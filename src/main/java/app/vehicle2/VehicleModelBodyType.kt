@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import schema.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Some entries carry Polish descriptions and others carry none. The descriptions do not affect the
@@ -90,10 +90,11 @@ enum class VehicleModelBodyType(val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   companion object {
+    fun safeValueOf(rawValue: String): VehicleModelBodyType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     /**
      * The order matches the enum: 22 values, with OTHER last and UNKNOWN__ excluded.
      */
-    private val type: StringEnumType = StringEnumType(
+    private val type: EnumType = EnumType(
       "VehicleModelBodyType",
       listOf(
         "BUS",

@@ -1,38 +1,37 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.NullableBooleanAdapter
 import androidx.appcompat.widget.l2_2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import l8.b_2
+import l8.d_2
+import l8.j_2
+import l8.x_2
+import p8.g_2
+import p8.h_2
 import vehicle.MetaGardeRaInput
 
 /**
  * Writes only the sides that are present; absent sides are left out entirely, not sent as null.
  */
-object CarSidesInputAdapter : Adapter<MetaGardeRaInput> {
+object CarSidesInputAdapter : b_2<MetaGardeRaInput> {
     /**
      * Always throws, since this type may only appear as request input.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MetaGardeRaInput {
+    override fun a(reader: g_2, customScalarAdapters: j_2): MetaGardeRaInput {
         // Input types are only written, never read
         throw l2_2.b(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MetaGardeRaInput) {
+    override fun b(writer: h_2, customScalarAdapters: j_2, value: MetaGardeRaInput) {
         val present = value.hood
 
-        // Only the Optional.c_2 case is written; every other case skips the field name too, so name and
+        // Only the x_2.c_2 case is written; every other case skips the field name too, so name and
         // value stay paired.
         when (present) {
-            is Optional.c_2 -> {
-                writer.name("hood")
-                // The wrapping adapter over NullableBooleanAdapter writes the wrapped value, which may itself be
+            is x_2.c_2 -> {
+                writer.V0("hood")
+                // The wrapping adapter over d_2.k writes the wrapped value, which may itself be
                 // null.
-                NullableBooleanAdapter.present().toJson(
+                d_2.d(d_2.k).b(
                     writer,
                     customScalarAdapters,
                     present,
@@ -45,9 +44,9 @@ object CarSidesInputAdapter : Adapter<MetaGardeRaInput> {
         val present2 = value.left
 
         when (present2) {
-            is Optional.c_2 -> {
-                writer.name("left")
-                NullableBooleanAdapter.present().toJson(
+            is x_2.c_2 -> {
+                writer.V0("left")
+                d_2.d(d_2.k).b(
                     writer,
                     customScalarAdapters,
                     present2,
@@ -59,9 +58,9 @@ object CarSidesInputAdapter : Adapter<MetaGardeRaInput> {
         val present3 = value.back
 
         when (present3) {
-            is Optional.c_2 -> {
-                writer.name("back")
-                NullableBooleanAdapter.present().toJson(
+            is x_2.c_2 -> {
+                writer.V0("back")
+                d_2.d(d_2.k).b(
                     writer,
                     customScalarAdapters,
                     present3,
@@ -73,9 +72,9 @@ object CarSidesInputAdapter : Adapter<MetaGardeRaInput> {
         val present4 = value.right
 
         when (present4) {
-            is Optional.c_2 -> {
-                writer.name("right")
-                NullableBooleanAdapter.present().toJson(
+            is x_2.c_2 -> {
+                writer.V0("right")
+                d_2.d(d_2.k).b(
                     writer,
                     customScalarAdapters,
                     present4,
@@ -87,9 +86,9 @@ object CarSidesInputAdapter : Adapter<MetaGardeRaInput> {
         val present5 = value.roof
 
         when (present5) {
-            is Optional.c_2 -> {
-                writer.name("roof")
-                NullableBooleanAdapter.present().toJson(
+            is x_2.c_2 -> {
+                writer.V0("roof")
+                d_2.d(d_2.k).b(
                     writer,
                     customScalarAdapters,
                     present5,

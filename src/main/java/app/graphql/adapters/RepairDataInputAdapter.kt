@@ -1,38 +1,34 @@
 package app.graphql.adapters
 
-import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.NullableBooleanAdapter
 import androidx.appcompat.widget.l2_2
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Optional
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import l8.b_2
+import l8.d_2
+import l8.j_2
+import l8.x_2
+import p8.g_2
+import p8.h_2
 import vehicle.DecimalTypes
 import vehicle.MsiAccidentInput
 
 /**
  * Writes only fields that are present; absent ones are omitted, not sent as null.
  */
-object RepairDataInputAdapter : Adapter<MsiAccidentInput> {
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MsiAccidentInput {
+object RepairDataInputAdapter : b_2<MsiAccidentInput> {
+    override fun a(reader: g_2, customScalarAdapters: j_2): MsiAccidentInput {
         // Input types are only written, never read
         throw l2_2.b(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MsiAccidentInput) {
+    override fun b(writer: h_2, customScalarAdapters: j_2, value: MsiAccidentInput) {
         val present = value.repairStatus
 
-        // Any case other than Optional.c_2 writes nothing, keeping field names and values paired.
+        // Any case other than x_2.c_2 writes nothing, keeping field names and values paired.
         when (present) {
-            is Optional.c_2 -> {
-                writer.name("repairStatus")
+            is x_2.c_2 -> {
+                writer.V0("repairStatus")
                 // Status is converted through ScalarValueAdapter, repairedBy through
                 // EnumTypeAdapter.
-                ScalarValueAdapter.nullable().present().toJson(
+                d_2.d(d_2.b(ScalarValueAdapter)).b(
                     writer,
                     customScalarAdapters,
                     present,
@@ -44,9 +40,9 @@ object RepairDataInputAdapter : Adapter<MsiAccidentInput> {
         val present2 = value.repairedBy
 
         when (present2) {
-            is Optional.c_2 -> {
-                writer.name("repairedBy")
-                EnumTypeAdapter.nullable().present().toJson(
+            is x_2.c_2 -> {
+                writer.V0("repairedBy")
+                d_2.d(d_2.b(EnumTypeAdapter)).b(
                     writer,
                     customScalarAdapters,
                     present2,
@@ -58,11 +54,11 @@ object RepairDataInputAdapter : Adapter<MsiAccidentInput> {
         val present3 = value.invoiceImages
 
         when (present3) {
-            is Optional.c_2 -> {
-                writer.name("invoiceImages")
+            is x_2.c_2 -> {
+                writer.V0("invoiceImages")
                 // Adapter nesting, inner to outer: ImageAdapter, then a list, then nullable, then
                 // the present-value wrapper.
-                ImageAdapter.obj().list().nullable().present().toJson(
+                d_2.d(d_2.b(d_2.a(d_2.c(ImageAdapter, false)))).b(
                     writer,
                     customScalarAdapters,
                     present3,
@@ -74,9 +70,9 @@ object RepairDataInputAdapter : Adapter<MsiAccidentInput> {
         val present4 = value.isRepairCostsAvailable
 
         when (present4) {
-            is Optional.c_2 -> {
-                writer.name("isRepairCostsAvailable")
-                NullableBooleanAdapter.present().toJson(
+            is x_2.c_2 -> {
+                writer.V0("isRepairCostsAvailable")
+                d_2.d(d_2.k).b(
                     writer,
                     customScalarAdapters,
                     present4,
@@ -88,11 +84,11 @@ object RepairDataInputAdapter : Adapter<MsiAccidentInput> {
         val present5 = value.repairCost
 
         when (present5) {
-            is Optional.c_2 -> {
-                writer.name("repairCost")
+            is x_2.c_2 -> {
+                writer.V0("repairCost")
                 // The decimal adapter comes from customScalarAdapters, so the cost's form depends
                 // on what is registered for DECIMAL.
-                customScalarAdapters.e(DecimalTypes.DECIMAL).nullable().present().toJson(
+                d_2.d(d_2.b(customScalarAdapters.e(DecimalTypes.DECIMAL))).b(
                     writer,
                     customScalarAdapters,
                     present5,

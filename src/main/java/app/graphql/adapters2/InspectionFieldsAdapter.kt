@@ -1,12 +1,12 @@
 package app.graphql.adapters2
 
-import com.apollographql.apollo3.api.StringAdapter
-import app.inspection9.InspectionAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import licenseplate.graphql.UpdateLicensePlateMutation
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.inspection9.InspectionAdapter
+import licenseplate.graphql.UpdateLicensePlateMutation
 
 /**
  * Reads __typename first, then re-reads the whole object as the inspection fragment.

@@ -1,16 +1,15 @@
 package app.graphql.adapters2
 
-import com.apollographql.apollo3.api.present
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.AnyAdapter
-import jsonwriting.writeValueThenName
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Optional
-import licenseplate.graphql.UpdateLicensePlateMutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.present
+import licenseplate.graphql.UpdateLicensePlateMutation
 
 /**
  * Only serialises mutation variables; reading them back is not supported.
@@ -30,20 +29,20 @@ class PiSubmitInspectionAdapter : Adapter<UpdateLicensePlateMutation> {
             customScalarAdapters: CustomScalarAdapters,
             value: UpdateLicensePlateMutation,
         ) {
-            // Each field name is written before its value; the helper writes one value and then
-            // the next name.
+            // Each field name is written before its value.
             writer.name("inspectionId")
             val adapter = IntAdapter
-            // writes the value, then the name of the following field
-            writeValueThenName(value.inspectionId, adapter, writer, customScalarAdapters, "branchId")
-            writeValueThenName(value.branchId, adapter, writer, customScalarAdapters, "licensePlate")
+            adapter.toJson(writer, customScalarAdapters, value.inspectionId)
+            writer.name("branchId")
+            adapter.toJson(writer, customScalarAdapters, value.branchId)
+            writer.name("licensePlate")
             AnyAdapter.toJson(writer, customScalarAdapters, value.licensePlate)
 
             // externalId is written only when it is the present case of Optional; otherwise the field
             // is left out entirely.
-            if (value.externalId is Optional.c_2) {
+            if (value.externalId is Optional.Present) {
                 writer.name("externalId")
-                NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.externalId as Optional.c_2)
+                StringAdapter.present().toJson(writer, customScalarAdapters, value.externalId as Optional.Present)
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.graphql.adapters2
 
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import licenseplate.graphql.UpdateLicensePlateMutation
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import licenseplate.graphql.UpdateLicensePlateMutation
 
 /**
  * Adapter for the mutation data, whose only field is the nullable submitted inspection.

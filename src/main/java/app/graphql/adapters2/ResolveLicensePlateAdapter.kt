@@ -1,11 +1,11 @@
 package app.graphql.adapters2
 
-import com.apollographql.apollo3.api.NullableStringAdapter
-import licenseplate.graphql.ResolveLicensePlateQuery
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import licenseplate.graphql.ResolveLicensePlateQuery
 
 /**
  * Reads and writes the single nullable resolveLicensePlate field of the query data.

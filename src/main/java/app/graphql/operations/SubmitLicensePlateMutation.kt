@@ -1,16 +1,14 @@
 package app.graphql.operations
 
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.AnyAdapter
 import api.adapters.SubmitLicensePlateAdapter
 import vehicle.graphql.InspectionDetailsFragment
 import java.io.IOException
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.json.JsonWriter
+import l8.d_2
+import l8.j_2
+import l8.s_2
+import l8.u_2
+import l8.v_2
+import p8.h_2
 
 /**
  * Same arguments and inspection result as PISubmitLicensePlateMutation, but it calls the
@@ -19,7 +17,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 data class SubmitLicensePlateMutation(
   public val branchId: Int,
   public val licensePlate: Any,
-) : Mutation<SubmitLicensePlateMutation.Data> {
+) : s_2<SubmitLicensePlateMutation.Data> {
   /**
    * Fixed hash that identifies this operation; it has to change whenever the query text in d()
    * changes.
@@ -40,29 +38,29 @@ data class SubmitLicensePlateMutation(
   override fun name(): String = "SubmitLicensePlate"
 
   @Throws(IOException::class)
-  override fun a(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
+  override fun a(writer: h_2, customScalarAdapters: j_2):
       Unit {
     // branchId goes through the Int adapter, licensePlate through the untyped one
-    writer.name("branchId")
+    writer.V0("branchId")
     // branchId is non-null Int, matching Int! in the query.
-    IntAdapter.toJson(writer, customScalarAdapters, branchId)
-    writer.name("licensePlate")
+    d_2.b.b(writer, customScalarAdapters, branchId)
+    writer.V0("licensePlate")
     // licensePlate is untyped Any; its serialized form must fit LicensePlateInput, because nothing
     // here checks it.
-    AnyAdapter.toJson(writer, customScalarAdapters, licensePlate)
+    d_2.g.b(writer, customScalarAdapters, licensePlate)
   }
 
   /**
    * The response is read by SubmitLicensePlateAdapter into Data.
    */
-  override fun b(): ObjectAdapter<Data> = SubmitLicensePlateAdapter.obj()
+  override fun b(): u_2<Data> = d_2.c(SubmitLicensePlateAdapter, false)
 
   /**
    * submitLicensePlate is nullable; callers must handle the case where no inspection comes back.
    */
   data class Data(
     public val submitLicensePlate: SubmitLicensePlate?,
-  ) : Operation.a_2
+  ) : v_2.a_2
 
   /**
    * __typename comes back together with the spread InspectionDetailsFragment fields.
