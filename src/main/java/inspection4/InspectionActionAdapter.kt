@@ -1,5 +1,10 @@
 package inspection4
 
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.adapter.StateEnumAdapter
 import app.domain.codes.InspectionActionName
 
@@ -10,7 +15,7 @@ object InspectionActionAdapter {
     val fieldNames = listOf("name", "reason")
 
     fun read(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): InspectionAction {
         var name: InspectionActionName? = null
@@ -31,7 +36,7 @@ object InspectionActionAdapter {
     }
 
     fun write(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: InspectionAction
     ) {

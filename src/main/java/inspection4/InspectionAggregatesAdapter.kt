@@ -1,12 +1,19 @@
 package inspection4
 
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+
 object InspectionAggregatesAdapter {
     /**
      * Positions match the when branches in read: 0 is statuses, 1 is archived.
      */
     val fieldNames = listOf("statuses", "archived")
     fun read(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): InspectionAggregates {
         var statuses: List<InspectionAggregates.Status2>? = null
@@ -30,7 +37,7 @@ object InspectionAggregatesAdapter {
     }
 
     fun write(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: InspectionAggregates
     ) {

@@ -1,5 +1,12 @@
 package inspection4
 
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.domain.codes.VehicleImageArea2
 import app.domain.codes.VehicleImagePart2
 import app.domain.codes.VehicleMimeType2
@@ -14,7 +21,7 @@ object MapAdapter {
     val fieldNames = listOf("absoluteUrl","area","part","mimeType","pointsOfInterest",)
 
     fun read(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): VehicleImageFragment {
         var vehicleUrl: String? = null
@@ -55,7 +62,7 @@ object MapAdapter {
 
 
     fun write(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: VehicleImageFragment
     ) {

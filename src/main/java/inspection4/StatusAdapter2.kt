@@ -1,5 +1,9 @@
 package inspection4
 
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.domain.codes.InspectionStatus
 
 /**
@@ -9,7 +13,7 @@ object StatusAdapter2: ResponseAdapter<InspectionAggregates.Status2> {
     val fieldNames = listOf("status", "count")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): InspectionAggregates.Status2 {
         var status: InspectionStatus? = null
@@ -33,7 +37,7 @@ object StatusAdapter2: ResponseAdapter<InspectionAggregates.Status2> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: InspectionAggregates.Status2
     ) {

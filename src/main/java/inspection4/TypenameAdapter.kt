@@ -1,5 +1,10 @@
 package inspection4
 
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+
 /**
  * Reads and writes a fragment whose own fields sit beside __typename in one JSON object, so
  * reading needs a second pass over that object.
@@ -8,7 +13,7 @@ object TypenameAdapter : ResponseAdapter<CarStateFragment.Properties> {
     val typeNameFields = listOf("__typename")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): CarStateFragment.Properties {
         var typename: String? = null
@@ -31,7 +36,7 @@ object TypenameAdapter : ResponseAdapter<CarStateFragment.Properties> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: CarStateFragment.Properties
     ) {

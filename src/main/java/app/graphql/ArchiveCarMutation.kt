@@ -1,5 +1,6 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import inspection.adapters.InspectionArchiveAdapter
 
 import api.Adapters
@@ -12,7 +13,6 @@ import api.Operation
 
 import api.ResponseFields
 
-import json.JsonWriter2
 
 /**
  * Archives one inspection by id; the response echoes the archived id.
@@ -21,7 +21,7 @@ data class ArchiveCarMutation(val inspectionId: Int) : Mutation<ArchiveCarMutati
     data class Data(val evaArchiveInspection: EvaArchiveInspection) : Operation.Data
     data class EvaArchiveInspection(val inspectionId: Int)
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         /**
          * The variable name must match $inspectionId in the document.
          */

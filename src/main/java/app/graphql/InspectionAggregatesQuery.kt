@@ -1,5 +1,6 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import inspection.adapters.InspectionAggregatesFieldAdapter
 
 import api.Adapters
@@ -14,7 +15,6 @@ import api.ResponseFields
 
 import fragment.InspectionAggregatesFragment
 
-import json.JsonWriter2
 
 class InspectionAggregatesQuery : GraphQLQueryAdapter<InspectionAggregatesQuery.Data> {
     data class Data(val inspectionAggregates: InspectionAggregates) : Operation.Data
@@ -36,7 +36,7 @@ class InspectionAggregatesQuery : GraphQLQueryAdapter<InspectionAggregatesQuery.
         return InspectionAggregatesQuery::class.hashCode()
     }
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The query takes no variables.
     }
 

@@ -1,5 +1,6 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.adapter.QueryInputAdapter
 
 import app.domain.codes.InspectionsQuery
@@ -18,7 +19,6 @@ import api.Operation
 
 import api.ResponseFields
 
-import json.JsonWriter2
 
 /**
  * Data class, so two searches with equal query values are equal.
@@ -45,7 +45,7 @@ data class InspectionSearchQuery(
         val hasNextPage: Boolean
     )
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         /**
          * Written under "query" to match the $query variable of type InspectionsQuery!.
          */
