@@ -1,6 +1,6 @@
 package vehicle
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Ten areas plus the UNKNOWN__ fallback; the area strings match the constant names exactly.
@@ -33,8 +33,8 @@ enum class AccidentArea(val rawValue: kotlin.String) {
          * The list repeats the ten areas in declaration order and leaves out UNKNOWN__; a new area
          * must be added in both places.
          */
-        val type: n_2 =
-                n_2(
+        val type: EnumType =
+                EnumType(
                         "AccidentArea",
                         listOf(
                                 "FRONT",

@@ -1,6 +1,6 @@
 package vehicle
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Registered under the name AccidentAreaRepairStatus, without the 2.
@@ -13,8 +13,8 @@ enum class AccidentAreaRepairStatus2(val rawValue: kotlin.String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: n_2 =
-                n_2(
+        val type: EnumType =
+                EnumType(
                         "AccidentAreaRepairStatus",
                         listOf(
                                 "REPAIRED",

@@ -1,6 +1,6 @@
 package vehicle
 
-import graphql.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * UNKNOWN and UNKNOWN__ are distinct: UNKNOWN is a schema value, UNKNOWN__ is not listed in type.
@@ -15,7 +15,7 @@ enum class AccidentAreaRepairedBy(val rawValue: String) {
         /**
          * The schema value list leaves out UNKNOWN__, so it is never sent as a schema value.
          */
-        val type = StringEnumType("AccidentAreaRepairedBy", listOf("OEM_FRANCHISE_DEALERSHIP", "INDEPENDENT", "UNKNOWN"))
+        val type = EnumType("AccidentAreaRepairedBy", listOf("OEM_FRANCHISE_DEALERSHIP", "INDEPENDENT", "UNKNOWN"))
     }
 
 }

@@ -1,6 +1,6 @@
 package vehicle
 
-import graphql.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * UNKNOWN__ has no schema counterpart; the five others mirror the list in type exactly.
@@ -17,7 +17,7 @@ enum class AuctionType(val rawValue: String) {
         /**
          * Keep this list in step with the constants whenever an auction type is added.
          */
-        val type = StringEnumType("AuctionType", listOf("CUSTOM_AUCTION", "CUSTOM_AUCTION_TRACKS", "DCB_AUCTION", "DIRECT_AUCTION", "ZRT_24H_AUCTION"))
+        val type = EnumType("AuctionType", listOf("CUSTOM_AUCTION", "CUSTOM_AUCTION_TRACKS", "DCB_AUCTION", "DIRECT_AUCTION", "ZRT_24H_AUCTION"))
     }
 
 }

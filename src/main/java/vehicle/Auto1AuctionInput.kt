@@ -1,13 +1,13 @@
 package vehicle
 
-import graphql.Optional2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Only expectedPrice is required; the other three default to Absent and can be left out.
  */
 data class Auto1AuctionInput (
   val expectedPrice: Int,
-  val termsAndConditionsAccepted: Optional2<Boolean?> = Optional2.Absent,
-  val termsAccepted: Optional2<Boolean?> = Optional2.Absent,
-  val auctionTypeId: Optional2<Int?> = Optional2.Absent
+  val termsAndConditionsAccepted: Optional<Boolean?> = Optional.Absent,
+  val termsAccepted: Optional<Boolean?> = Optional.Absent,
+  val auctionTypeId: Optional<Int?> = Optional.Absent
 )

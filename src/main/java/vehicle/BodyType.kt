@@ -1,6 +1,6 @@
 package vehicle
 
-import graphql.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class BodyType(val rawValue: String) {
   BUS("BUS"),
@@ -32,7 +32,7 @@ enum class BodyType(val rawValue: String) {
     /**
      * This list must keep every constant except UNKNOWN__, in the same spelling as each rawValue.
      */
-    private val type : StringEnumType = StringEnumType("VehicleModelBodyType",
+    private val type : EnumType = EnumType("VehicleModelBodyType",
         listOf("BUS","CHASSIS_CAB","CONVERTIBLE","CONVERTIBLE_COUPE","COUPE","CURTAIN_SIDED_PLATFORM_CAB","OTHER_COMMERCIAL","PANEL_VAN","PANEL_VAN_HIGH","PANEL_VAN_HIGH_LONG","PANEL_VAN_LONG","PICKUP","PLATFORM_CAB","ROADSTER","SEDAN","SMALL_CAR","STATION_WAGON","SUV","TIPPER","TRUCK_WITH_BOX_BODY","VAN","OTHER"))
 
     /**

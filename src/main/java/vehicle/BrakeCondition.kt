@@ -1,6 +1,6 @@
 package vehicle
 
-import api.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class BrakeCondition(private val rawValue: String) {
   AS_GOOD_AS_NEW("AS_GOOD_AS_NEW"),
@@ -30,8 +30,8 @@ enum class BrakeCondition(private val rawValue: String) {
   }
 
   companion object {
-    private val type: StringEnumType =
-        StringEnumType("VehicleConditionBrakeCondition", listOf("AS_GOOD_AS_NEW",
+    private val type: EnumType =
+        EnumType("VehicleConditionBrakeCondition", listOf("AS_GOOD_AS_NEW",
     "BAD_SUPPORTING_BRAKE", "BURR", "CARBON_CERAMIC_BRAKES", "DRUM_BRAKE", "LESS_THAN_50",
     "MORE_THAN_50", "WEAR_LIMIT"))
 

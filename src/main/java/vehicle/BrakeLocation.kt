@@ -1,6 +1,6 @@
 package vehicle
 
-import api.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class BrakeLocation(private val rawValue: String) {
   FRONT_LEFT("FRONT_LEFT"),
@@ -25,8 +25,8 @@ enum class BrakeLocation(private val rawValue: String) {
   }
 
   companion object {
-    private val type: StringEnumType =
-        StringEnumType("VehicleConditionBrakeLocation", listOf("FRONT_LEFT", "FRONT_RIGHT",
+    private val type: EnumType =
+        EnumType("VehicleConditionBrakeLocation", listOf("FRONT_LEFT", "FRONT_RIGHT",
     "MIDDLE_LEFT", "MIDDLE_RIGHT", "REAR_LEFT", "REAR_RIGHT"))
 
     /**

@@ -1,6 +1,6 @@
 package vehicle
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class CarActionName(
   public val rawValue: String,
@@ -42,7 +42,7 @@ public enum class CarActionName(
      * This list mirrors every entry except UNKNOWN__; adding an action needs both a new entry and
      * a matching string here.
      */
-    public val type: n_2 = n_2("CarActionName", listOf(
+    public val type: EnumType = EnumType("CarActionName", listOf(
           "ADD_TO_AUTO1_AUCTION",
           "ADD_TO_AUTO1_DIRECT_AUCTION",
           "ADD_INVOICE",

@@ -1,6 +1,6 @@
 package vehicle
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * There is no fromRawValue, so string mapping for bid status is not handled by this type.
@@ -15,7 +15,7 @@ public enum class CarBidStatus(
   ;
 
   public companion object {
-    public val type: n_2 = n_2("CarBidStatus", listOf(
+    public val type: EnumType = EnumType("CarBidStatus", listOf(
           "REJECTED",
           "HIGHER_BID",
           "UNDER_BID",

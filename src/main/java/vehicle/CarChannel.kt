@@ -1,9 +1,9 @@
 package vehicle
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
- * There is no fromRawValue; UNKNOWN__ is left out of the n_2 list.
+ * There is no fromRawValue; UNKNOWN__ is left out of the EnumType list.
  */
 public enum class CarChannel(
   public val rawValue: String,
@@ -15,7 +15,7 @@ public enum class CarChannel(
   ;
 
   public companion object {
-    public val type: n_2 = n_2("CarChannel", listOf(
+    public val type: EnumType = EnumType("CarChannel", listOf(
           "EVALUATION_DRAFT",
           "MY_AUCTION",
           "REMARKETING",

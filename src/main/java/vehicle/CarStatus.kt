@@ -1,6 +1,6 @@
 package vehicle
 
-import api.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each constant's rawValue equals its name, so lookups can match on either.
@@ -33,7 +33,7 @@ enum class CarStatus(
          * This list must hold every constant except UNKNOWN__, in declaration order; add new
          * statuses both here and above.
          */
-        val type = StringEnumType(
+        val type = EnumType(
             "CarStatus",
             listOf(
                 "INVALID", "INCOMPLETE", "PRICE_PENDING", "PRICE_GIVEN", "OFFER_EXPIRED",

@@ -1,6 +1,6 @@
 package vehicle
 
-import api.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Enum of possible checkout types.
@@ -50,7 +50,7 @@ enum class CheckoutType(private val rawValue: String) {
      * The registered name is "CheckoutTypeTypes", not the class name. Any lookup by type name must
      * use this string.
      */
-    private val type: StringEnumType = StringEnumType("CheckoutTypeTypes",
+    private val type: EnumType = EnumType("CheckoutTypeTypes",
     listOf("PRICING", "AUCTION", "CUSTOM_AUCTION", "PURCHASE", "CUSTOM_AUCTION_TRACKS",
     "DIRECT_AUCTION"))
   }

@@ -1,6 +1,6 @@
 package vehicle
 
-import api.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class CheckoutTypeReason(
     val rawValue: String,
@@ -13,7 +13,7 @@ enum class CheckoutTypeReason(
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = StringEnumType(
+        val type = EnumType(
             "CheckoutTypeReason",
             listOf(
                 "RISK_FREE"

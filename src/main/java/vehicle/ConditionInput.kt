@@ -1,13 +1,13 @@
 package vehicle
 
-import graphql.Optional2
+import com.apollographql.apollo3.api.Optional
 
 data class ConditionInput(
   val interiorCondition: VehicleCondition,
   val exteriorCondition: VehicleCondition,
   val hasTuning: Boolean,
-  val tuningNote: Optional2<String?>,
-  val tuningNoteTags: Optional2<List<TuningNoteTag>?>
+  val tuningNote: Optional<String?>,
+  val tuningNoteTags: Optional<List<TuningNoteTag>?>
 ) {
   /**
    * The printed name carries a Pi prefix and differs from the class name, so logs show that

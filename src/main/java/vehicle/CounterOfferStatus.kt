@@ -1,6 +1,6 @@
 package vehicle
 
-import api.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Possible counter offer statuses
@@ -40,7 +40,7 @@ enum class CounterOfferStatus(private val rawValue: String) {
    * class.
    */
   companion object {
-    private val type: StringEnumType = StringEnumType("CounterOfferStatus", listOf("SELLER_OFFER_PENDING",
+    private val type: EnumType = EnumType("CounterOfferStatus", listOf("SELLER_OFFER_PENDING",
     "SELLER_OFFER_ACCEPTED", "SELLER_OFFER_REJECTED", "SELLER_OFFER_EXPIRED", "BUYER_OFFER_PENDING",
     "BUYER_OFFER_ACCEPTED", "BUYER_OFFER_REJECTED", "BUYER_OFFER_EXPIRED"))
   }

@@ -1,6 +1,6 @@
 package vehicle
 
-import graphql.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class CustomerSalutation(val rawValue: String) {
   MR("MR"),
@@ -16,7 +16,7 @@ enum class CustomerSalutation(val rawValue: String) {
   ;
 
   companion object {
-    private val type : StringEnumType = StringEnumType("CustomerSalutation",
+    private val type : EnumType = EnumType("CustomerSalutation",
         listOf("MR","MRS","MR_PROF","MRS_PROF","MR_DR","MRS_DR"))
   }
 }

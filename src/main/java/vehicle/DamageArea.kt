@@ -1,6 +1,6 @@
 package vehicle
 
-import graphql.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class DamageArea(val rawValue: String) {
   GENERAL("GENERAL"),
@@ -20,7 +20,7 @@ enum class DamageArea(val rawValue: String) {
   ;
 
   companion object {
-    private val type : StringEnumType = StringEnumType("VehicleDamageArea",
+    private val type : EnumType = EnumType("VehicleDamageArea",
         listOf("GENERAL","FRONT","LEFT","REAR","RIGHT","ROOF","INTERIOR","UNDERBODY","ENGINE","WHEELS","BRAKES","CONTROLS","TRUNK"))
 
     /**

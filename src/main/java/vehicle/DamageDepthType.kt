@@ -1,5 +1,7 @@
 package vehicle
 
+import com.apollographql.apollo3.api.EnumType
+
 enum class DamageDepthType(private val rawValue: String) {
     SOME_DAMAGE_DEPTH_TYPE("SOME_DAMAGE_DEPTH_TYPE"),
     UNKNOWN__("UNKNOWN__");
@@ -8,7 +10,7 @@ enum class DamageDepthType(private val rawValue: String) {
          * The registered list leaves out UNKNOWN__, so it holds only the values the schema
          * declares.
          */
-        private val type = l8.n_2("VehicleDamageDepthType",
+        private val type = EnumType("VehicleDamageDepthType",
             listOf("SOME_DAMAGE_DEPTH_TYPE"))
     }
     fun getRawValue(): String = rawValue

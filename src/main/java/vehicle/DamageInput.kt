@@ -1,14 +1,14 @@
 package vehicle
 
-import graphql.Optional2
+import com.apollographql.apollo3.api.Optional
 
 data class DamageInput(
-  val area: Optional2<DamageArea?> = Optional2.Absent,
-  val part: Optional2<VehicleDamagePart?> = Optional2.Absent,
-  val type: Optional2<VehicleDamageType?> = Optional2.Absent,
-  val images: Optional2<List<VehicleImageInput2>?> = Optional2.Absent,
-  val severity: Optional2<DamageSeverity?> = Optional2.Absent,
-  val repairMethod: Optional2<DamageRepairMethod?> = Optional2.Absent,
-  val severityDetail: Optional2<DamageSeverityDetail?> = Optional2.Absent,
-  val isAccidentReason: Optional2<Boolean?> = Optional2.Absent
+  val area: Optional<DamageArea?> = Optional.Absent,
+  val part: Optional<VehicleDamagePart?> = Optional.Absent,
+  val type: Optional<VehicleDamageType?> = Optional.Absent,
+  val images: Optional<List<VehicleImageInput2>?> = Optional.Absent,
+  val severity: Optional<DamageSeverity?> = Optional.Absent,
+  val repairMethod: Optional<DamageRepairMethod?> = Optional.Absent,
+  val severityDetail: Optional<DamageSeverityDetail?> = Optional.Absent,
+  val isAccidentReason: Optional<Boolean?> = Optional.Absent
 )

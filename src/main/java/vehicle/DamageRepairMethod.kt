@@ -1,5 +1,7 @@
 package vehicle
 
+import com.apollographql.apollo3.api.EnumType
+
 enum class DamageRepairMethod(private val rawValue: String) {
     CAN_BE_REPAIRED("CAN_BE_REPAIRED"),
     /**
@@ -16,7 +18,7 @@ enum class DamageRepairMethod(private val rawValue: String) {
          * The five registered values mirror the constants above, in the same order, without
          * UNKNOWN__.
          */
-        private val type = l8.n_2("VehicleDamageRepairMethod", listOf("CAN_BE_REPAIRED",
+        private val type = EnumType("VehicleDamageRepairMethod", listOf("CAN_BE_REPAIRED",
             "CANNOT_BE_REPARIED", "PAINT_NEEDED", "POLISHABLE", "SMART_REPAIR"))
     }
     fun getRawValue(): String = rawValue

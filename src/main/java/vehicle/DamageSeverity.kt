@@ -1,5 +1,7 @@
 package vehicle
 
+import com.apollographql.apollo3.api.EnumType
+
 enum class DamageSeverity(private val rawValue: String) {
     /**
      * The constants are in alphabetical order by raw string, not in order of severity, so ordinal
@@ -71,7 +73,7 @@ enum class DamageSeverity(private val rawValue: String) {
          * This list must keep exactly the same strings as the constants, minus UNKNOWN__; a typo
          * in either place makes a value decode as UNKNOWN__.
          */
-        private val type = l8.n_2("VehicleDamageSeverity", listOf("SEVERITY_0MM_20MM",
+        private val type = EnumType("VehicleDamageSeverity", listOf("SEVERITY_0MM_20MM",
             "SEVERITY_125MICRON_250MICRON", "SEVERITY_20MM_50MM", "SEVERITY_250MICRON_350MICRON",
             "SEVERITY_5CM_10CM", "SEVERITY_5MM_16MM", "SEVERITY_DEEP", "SEVERITY_FLASH_RUST",
             "SEVERITY_FULLY_MISSING", "SEVERITY_GRINDING_PARTS", "SEVERITY_IN_DRIVERS_EYELINE",

@@ -1,12 +1,12 @@
 package vehicle
 
-import graphql.Optional2
+import com.apollographql.apollo3.api.Optional
 
 data class DamageSeverityDetail(
-  val width: Optional2<Int?> = Optional2.Absent,
-  val length: Optional2<Int?> = Optional2.Absent,
-  val gardeRa: Optional2<Int?> = Optional2.Absent,
-  val depth: Optional2<DamageDepthType?> = Optional2.Absent
+  val width: Optional<Int?> = Optional.Absent,
+  val length: Optional<Int?> = Optional.Absent,
+  val gardeRa: Optional<Int?> = Optional.Absent,
+  val depth: Optional<DamageDepthType?> = Optional.Absent
 ) {
   override fun toString(): String =
     "DamageSeverityDetailInput(width=$width, length=$length, gardeRa=$gardeRa, depth=$depth)"

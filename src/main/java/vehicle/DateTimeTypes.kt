@@ -1,7 +1,9 @@
 package vehicle
 
+import com.apollographql.apollo3.api.CustomScalarType
+
 public object DateTimeTypes {
     @JvmField
-    val DATE_TIME: l8.k_2 = l8.k_2("DateTime")
+    val DATE_TIME: CustomScalarType = CustomScalarType("DateTime", "kotlin.String")
 
 }

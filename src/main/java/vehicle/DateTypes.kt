@@ -1,7 +1,9 @@
 package vehicle
 
+import com.apollographql.apollo3.api.CustomScalarType
+
 public object DateTypes {
     @JvmField
-    val DATE: l8.k_2 = l8.k_2("Date")
+    val DATE: CustomScalarType = CustomScalarType("Date", "kotlin.String")
 
 }

@@ -1,7 +1,9 @@
 package vehicle
 
+import com.apollographql.apollo3.api.CustomScalarType
+
 public object DecimalTypes {
     @JvmField
-    val DECIMAL: l8.k_2 = l8.k_2("Decimal")
+    val DECIMAL: CustomScalarType = CustomScalarType("Decimal", "kotlin.String")
 
 }

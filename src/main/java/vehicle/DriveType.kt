@@ -1,6 +1,6 @@
 package vehicle
 
-import graphql.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class DriveType(val rawValue: String) {
   ALL_WHEEL_DRIVE("ALL_WHEEL_DRIVE"),
@@ -12,7 +12,7 @@ enum class DriveType(val rawValue: String) {
   ;
 
   companion object {
-    private val type : StringEnumType = StringEnumType("VehicleModelDriveType",
+    private val type : EnumType = EnumType("VehicleModelDriveType",
         listOf("ALL_WHEEL_DRIVE","ALL_WHEEL_DRIVE_PERMANENT","FRONT_WHEEL","BACK_WHEEL","AZIMUTH_DRIVE"))
 
     /**

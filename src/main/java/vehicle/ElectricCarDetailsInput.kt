@@ -1,14 +1,16 @@
 package vehicle
 
+import com.apollographql.apollo3.api.Optional
+
 /**
- * Every field defaults to l8.x_2.a_2, so a caller sets only the fields it has.
+ * Every field defaults to Optional.Absent, so a caller sets only the fields it has.
  */
 data class ElectricCarDetailsInput(
-    val batteryLeased: l8.x_2<kotlin.Boolean?> = l8.x_2.a_2,
-    val isBatteryLeasingCostAvailable: l8.x_2<kotlin.Boolean?> = l8.x_2.a_2,
-    val batteryLeasingCostPerMonthInMinorUnits: l8.x_2<kotlin.Int?> = l8.x_2.a_2,
-    val isBatteryConditionReportAvailable: l8.x_2<kotlin.Boolean?> = l8.x_2.a_2,
-    val batteryHealth: l8.x_2<VehicleBatteryHealth?> = l8.x_2.a_2,
-    val hasChargingCables: l8.x_2<kotlin.Boolean?> = l8.x_2.a_2,
-    val supportingDocuments: l8.x_2<List<VehicleImageInput2>?> = l8.x_2.a_2
+    val batteryLeased: Optional<kotlin.Boolean?> = Optional.Absent,
+    val isBatteryLeasingCostAvailable: Optional<kotlin.Boolean?> = Optional.Absent,
+    val batteryLeasingCostPerMonthInMinorUnits: Optional<kotlin.Int?> = Optional.Absent,
+    val isBatteryConditionReportAvailable: Optional<kotlin.Boolean?> = Optional.Absent,
+    val batteryHealth: Optional<VehicleBatteryHealth?> = Optional.Absent,
+    val hasChargingCables: Optional<kotlin.Boolean?> = Optional.Absent,
+    val supportingDocuments: Optional<List<VehicleImageInput2>?> = Optional.Absent
 )

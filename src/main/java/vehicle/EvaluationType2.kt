@@ -1,6 +1,6 @@
 package vehicle
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue equals its constant name; UNKNOWN__ absorbs any unrecognised raw value.
@@ -16,8 +16,8 @@ enum class EvaluationType2(val rawValue: kotlin.String) {
         /**
          * Lists every constant except UNKNOWN__, under the name EvaluationType.
          */
-        val type: n_2 =
-                n_2(
+        val type: EnumType =
+                EnumType(
                         "EvaluationType",
                         listOf(
                                 "MSI_APP",

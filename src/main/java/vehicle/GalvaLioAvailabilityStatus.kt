@@ -1,6 +1,6 @@
 package vehicle
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * UNKNOWN is a listed value, distinct from the UNKNOWN__ fallback that the list excludes.
@@ -21,8 +21,8 @@ enum class GalvaLioAvailabilityStatus(val rawValue: kotlin.String) {
          * Lists four values including UNKNOWN but never UNKNOWN__; keep both in step when adding
          * statuses.
          */
-        val type: n_2 =
-                n_2(
+        val type: EnumType =
+                EnumType(
                         "GalvaLioAvailabilityStatus",
                         listOf(
                                 "UNKNOWN",

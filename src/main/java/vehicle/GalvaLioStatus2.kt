@@ -1,6 +1,6 @@
 package vehicle
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The enum is named with a 2 but registers under the name GalvaLioStatus.
@@ -22,8 +22,8 @@ enum class GalvaLioStatus2(val rawValue: kotlin.String) {
         /**
          * Five statuses are listed; UNKNOWN__ is excluded, so it never appears as a listed value.
          */
-        val type: n_2 =
-                n_2(
+        val type: EnumType =
+                EnumType(
                         "GalvaLioStatus",
                         listOf(
                                 "ACCEPTED",

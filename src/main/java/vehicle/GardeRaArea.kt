@@ -1,6 +1,6 @@
 package vehicle
 
-import graphql.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class GardeRaArea(val rawValue: String) {
   DRIVER_DOOR("DRIVER_DOOR"),
@@ -33,7 +33,7 @@ enum class GardeRaArea(val rawValue: String) {
      * its rawValue. This enum has no fromRawValue, unlike BodyType, so raw strings are not mapped
      * back here.
      */
-    private val type : StringEnumType = StringEnumType("VehicleConditionGardeRaArea",
+    private val type : EnumType = EnumType("VehicleConditionGardeRaArea",
         listOf("DRIVER_DOOR","FRONT","FRONT_LEFT","FRONT_LEFT_FENDER","FRONT_RIGHT","FRONT_RIGHT_FENDER","HOOD","LEFT","LEFT_SKIRT","PASSENGER_DOOR","REAR","REAR_LEFT","REAR_LEFT_DOOR","REAR_LEFT_FENDER","REAR_RIGHT","REAR_RIGHT_DOOR","REAR_RIGHT_FENDER","RIGHT","RIGHT_SKIRT","ROOF","TRUNK"))
   }
 }

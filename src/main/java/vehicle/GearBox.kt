@@ -1,6 +1,6 @@
 package vehicle
 
-import graphql.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class GearBox(val rawValue: String) {
   MANUAL("MANUAL"),
@@ -11,7 +11,7 @@ enum class GearBox(val rawValue: String) {
   ;
 
   companion object {
-    private val type : StringEnumType = StringEnumType("VehicleModelGearBox",
+    private val type : EnumType = EnumType("VehicleModelGearBox",
         listOf("MANUAL","AUTOMATIC","SEMI_AUTOMATIC","DUPLEX"))
 
     /**

@@ -1,13 +1,13 @@
 package vehicle
 
-import l8.x_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Only images is required; hash, area and part are wrapped in x_2 and nullable.
+ * Only images is required; hash, area and part are wrapped in Optional and nullable.
  */
 data class HighlightInput(
-  val hash: x_2<String?>,
-  val area: x_2<DamageArea?>,
-  val part: x_2<VehicleDamagePart?>,
+  val hash: Optional<String?>,
+  val area: Optional<DamageArea?>,
+  val part: Optional<VehicleDamagePart?>,
   val images: List<VehicleImageInput>
 )

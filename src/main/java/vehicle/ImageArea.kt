@@ -1,6 +1,6 @@
 package vehicle
 
-import api.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Represents the area that a vehicle image shows.
@@ -197,7 +197,7 @@ enum class ImageArea(private val rawValue: String) {
    * constant added above but not here is never declared under "VehicleImageArea".
    */
   companion object {
-    private val type: StringEnumType = StringEnumType("VehicleImageArea", listOf("CONSOLE",
+    private val type: EnumType = EnumType("VehicleImageArea", listOf("CONSOLE",
     "CONTROLS", "DOCUMENTS", "ENGINE", "EXTERIOR", "FRONT", "FRONT_INTERIOR", "FRONT_LEFT",
     "FRONT_LEFT_SIDE", "FRONT_LEFT_TIRE", "FRONT_RIGHT", "FRONT_RIGHT_SIDE", "FRONT_RIGHT_TIRE",
     "GENERAL", "HIGHLIGHTS", "HOOD", "INTERIOR", "LEFT", "NAVIGATION_SYSTEM", "PANORAMA", "REAR",

@@ -1,6 +1,6 @@
 package vehicle
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class InventoryType2(
   public val rawValue: String,
@@ -17,9 +17,9 @@ public enum class InventoryType2(
 
   public companion object {
     /**
-     * The list passed to n_2 omits UNKNOWN__, which exists only as the fallback value.
+     * The list passed to EnumType omits UNKNOWN__, which exists only as the fallback value.
      */
-    public val type: n_2 = n_2("InventoryType", listOf(
+    public val type: EnumType = EnumType("InventoryType", listOf(
           "TRADE_IN",
           "LEASING",
           "RENTAL",

@@ -1,14 +1,14 @@
 package vehicle
 
-import l8.x_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Every side defaults to x_2.a_2, so an instance may set any subset of the five.
+ * Every side defaults to Optional.Absent, so an instance may set any subset of the five.
  */
 public data class MetaGardeRaInput(
-  public val hood: x_2<Boolean?> = x_2.a_2,
-  public val left: x_2<Boolean?> = x_2.a_2,
-  public val back: x_2<Boolean?> = x_2.a_2,
-  public val right: x_2<Boolean?> = x_2.a_2,
-  public val roof: x_2<Boolean?> = x_2.a_2,
+  public val hood: Optional<Boolean?> = Optional.Absent,
+  public val left: Optional<Boolean?> = Optional.Absent,
+  public val back: Optional<Boolean?> = Optional.Absent,
+  public val right: Optional<Boolean?> = Optional.Absent,
+  public val roof: Optional<Boolean?> = Optional.Absent,
 )

@@ -1,6 +1,6 @@
 package vehicle
 
-import graphql.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class MoneyCurrency(val rawValue: String) {
   CHF("CHF"),
@@ -14,7 +14,7 @@ enum class MoneyCurrency(val rawValue: String) {
   ;
 
   companion object {
-    private val type : StringEnumType = StringEnumType("VehicleConditionMoneyCurrency",
+    private val type : EnumType = EnumType("VehicleConditionMoneyCurrency",
         listOf("CHF","DKK","EUR","SEK"))
   }
 }

@@ -1,14 +1,14 @@
 package vehicle
 
-import l8.x_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * All fields default to x_2.a_2; repairCost is carried as a String, not a number.
+ * All fields default to Optional.Absent; repairCost is carried as a String, not a number.
  */
 public data class MsiAccidentInput(
-  public val repairStatus: x_2<AccidentAreaRepairStatus2?> = x_2.a_2,
-  public val repairedBy: x_2<AccidentAreaRepairedBy?> = x_2.a_2,
-  public val invoiceImages: x_2<List<VehicleImageInput2>?> = x_2.a_2,
-  public val isRepairCostsAvailable: x_2<Boolean?> = x_2.a_2,
-  public val repairCost: x_2<String?> = x_2.a_2,
+  public val repairStatus: Optional<AccidentAreaRepairStatus2?> = Optional.Absent,
+  public val repairedBy: Optional<AccidentAreaRepairedBy?> = Optional.Absent,
+  public val invoiceImages: Optional<List<VehicleImageInput2>?> = Optional.Absent,
+  public val isRepairCostsAvailable: Optional<Boolean?> = Optional.Absent,
+  public val repairCost: Optional<String?> = Optional.Absent,
 )

@@ -1,67 +1,67 @@
 package vehicle
 
-import api.Optional2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Service information from the service book
  */
 data class MsiServiceInput(
-  val serviceBookAvailable: Optional2<Boolean?> = Optional2.Absent,
+  val serviceBookAvailable: Optional<Boolean?> = Optional.Absent,
   /**
    * Type of the service book
    */
-  val serviceBook: Optional2<ServiceBookType2?> = Optional2.Absent,
+  val serviceBook: Optional<ServiceBookType2?> = Optional.Absent,
   /**
    * Images of the service book
    */
-  val serviceBookImages: Optional2<List<VehicleImageInput?>?> = Optional2.Absent,
+  val serviceBookImages: Optional<List<VehicleImageInput?>?> = Optional.Absent,
   /**
    * Whether service appointments are available
    */
-  val serviceBookAppointmentsAvailable: Optional2<Boolean?> = Optional2.Absent,
+  val serviceBookAppointmentsAvailable: Optional<Boolean?> = Optional.Absent,
   /**
    * Service appointments entered in the service book
    */
-  val serviceBookAppointments: Optional2<ServiceBookAppointmentsEnum?> = Optional2.Absent,
+  val serviceBookAppointments: Optional<ServiceBookAppointmentsEnum?> = Optional.Absent,
   /**
    * Date at which the vehicle was last serviced
    */
-  val lastServiceDate: Optional2<String?> = Optional2.Absent,
+  val lastServiceDate: Optional<String?> = Optional.Absent,
   /**
    * Mileage of the vehicle at the time its last service was performed
    */
-  val lastServiceMileage: Optional2<Int?> = Optional2.Absent,
-  val driveBeltChanged: Optional2<Boolean?> = Optional2.Absent,
+  val lastServiceMileage: Optional<Int?> = Optional.Absent,
+  val driveBeltChanged: Optional<Boolean?> = Optional.Absent,
   /**
    * Date when the drive belt was changed
    */
-  val driveBeltDate: Optional2<String?> = Optional2.Absent,
+  val driveBeltDate: Optional<String?> = Optional.Absent,
   /**
    * Vehicle's mileage when the drive belt was changed
    */
-  val driveBeltMileage: Optional2<Int?> = Optional2.Absent,
+  val driveBeltMileage: Optional<Int?> = Optional.Absent,
   /**
    * Date when the vehicle's next technical inspection is due
    */
-  val inspectionExpiryDate: Optional2<String?> = Optional2.Absent,
+  val inspectionExpiryDate: Optional<String?> = Optional.Absent,
   /**
    * Shows, whether the engine installed in the vehicle is the original engine
    */
-  val isOriginalEngine: Optional2<Boolean?> = Optional2.Absent,
+  val isOriginalEngine: Optional<Boolean?> = Optional.Absent,
   /**
    * Kilometres driven since the engine has been replaced
    */
-  val kmEngineExchange: Optional2<Int?> = Optional2.Absent,
+  val kmEngineExchange: Optional<Int?> = Optional.Absent,
   /**
    * Is the mileage manipulated?
    */
-  val isMileageManipulated: Optional2<Boolean?> = Optional2.Absent,
+  val isMileageManipulated: Optional<Boolean?> = Optional.Absent,
   /**
    * Reason given for the manipulated mileage
    */
-  val mileageManipulatedReason: Optional2<String?> = Optional2.Absent,
+  val mileageManipulatedReason: Optional<String?> = Optional.Absent,
   /**
    * Is this vehicle roadworthy?
    */
-  val isRoadworthy: Optional2<Boolean?> = Optional2.Absent
+  val isRoadworthy: Optional<Boolean?> = Optional.Absent
 )

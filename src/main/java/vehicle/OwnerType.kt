@@ -1,6 +1,6 @@
 package vehicle
 
-import api.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Type of car owner
@@ -24,7 +24,7 @@ enum class OwnerType(private val rawValue: String) {
   }
 
   companion object {
-    private val type: StringEnumType = StringEnumType("OwnerType", listOf("COMPANY", "DEALER",
+    private val type: EnumType = EnumType("OwnerType", listOf("COMPANY", "DEALER",
     "PRIVATE", "UNKNOWN"))
   }
 }

@@ -1,6 +1,6 @@
 package vehicle
 
-import api.Optional2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Accident
@@ -19,5 +19,5 @@ data class PiAccidentInput(
   /**
    * Repair costs
    */
-  val repairCost: Optional2<String?>,
+  val repairCost: Optional<String?>,
 )

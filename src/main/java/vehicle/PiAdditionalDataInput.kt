@@ -1,20 +1,20 @@
 package vehicle
 
-import schema.Optional2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * Optional2.Absent is the default for every optional field, which keeps a field that was never set
+ * Optional.Absent is the default for every optional field, which keeps a field that was never set
  * apart from one explicitly set to null. firstRegistrationDate, mileage and vatType have no
  * default and must always be given.
  */
 data class PiAdditionalDataInput(
-  val licensePlate: Optional2<String?> = Optional2.Absent,
-  val externalId: Optional2<String?> = Optional2.Absent,
+  val licensePlate: Optional<String?> = Optional.Absent,
+  val externalId: Optional<String?> = Optional.Absent,
   val firstRegistrationDate: String,
   val mileage: Int,
-  val seatCount: Optional2<Int?> = Optional2.Absent,
-  val totalOwnerCount: Optional2<Int?> = Optional2.Absent,
+  val seatCount: Optional<Int?> = Optional.Absent,
+  val totalOwnerCount: Optional<Int?> = Optional.Absent,
   val vatType: VatType2,
-  val otherNote: Optional2<String?> = Optional2.Absent,
-  val submittedBy: Optional2<String?> = Optional2.Absent
+  val otherNote: Optional<String?> = Optional.Absent,
+  val submittedBy: Optional<String?> = Optional.Absent
 )

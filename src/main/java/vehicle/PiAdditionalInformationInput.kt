@@ -1,7 +1,7 @@
 package vehicle
 
 /**
- * Every field is required and none is wrapped in Optional2. A caller therefore always sends all
+ * Every field is required and none is wrapped in Optional. A caller therefore always sends all
  * four values, and keyCount may be 0.
  */
 data class PiAdditionalInformationInput(

@@ -1,11 +1,13 @@
 package vehicle
 
+import com.apollographql.apollo3.api.Optional
+
 /**
- * Rim and tire types are wrapped in l8.x_2 and have no default, so each must be passed explicitly;
+ * Rim and tire types are wrapped in Optional and have no default, so each must be passed explicitly;
  * area is required.
  */
 data class PiVehicleExteriorWheelDetailInput(
-    val rimType: l8.x_2<VehicleExteriorWheelRimType?>,
-    val tireType: l8.x_2<VehicleExteriorWheelType?>,
+    val rimType: Optional<VehicleExteriorWheelRimType?>,
+    val tireType: Optional<VehicleExteriorWheelType?>,
     val area: VehicleExteriorWheelDetailArea
 )

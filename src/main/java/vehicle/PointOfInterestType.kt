@@ -1,5 +1,7 @@
 package vehicle
 
+import com.apollographql.apollo3.api.EnumType
+
 enum class PointOfInterestType(private val rawValue: String) {
     DAMAGE("DAMAGE"),
     HIGHLIGHT("HIGHLIGHT"),
@@ -8,7 +10,7 @@ enum class PointOfInterestType(private val rawValue: String) {
         /**
          * HIGHLIGHT and DAMAGE are registered; UNKNOWN__ is left out as the client-side fallback.
          */
-        private val type = l8.n_2("PointOfInterestType", listOf("DAMAGE", "HIGHLIGHT"))
+        private val type = EnumType("PointOfInterestType", listOf("DAMAGE", "HIGHLIGHT"))
     }
     fun getRawValue(): String = rawValue
 }

@@ -1,8 +1,8 @@
 package vehicle
 
-import l8.x_2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * reasonId is required, while comment is wrapped in x_2 and nullable.
+ * reasonId is required, while comment is wrapped in Optional and nullable.
  */
-data class RejectGalvaLioInput(val reasonId: Int, val comment: x_2<String?>)
+data class RejectGalvaLioInput(val reasonId: Int, val comment: Optional<String?>)

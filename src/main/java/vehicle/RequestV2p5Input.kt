@@ -1,9 +1,9 @@
 package vehicle
 
-import graphql.Optional2
+import com.apollographql.apollo3.api.Optional
 
 data class RequestV2p5Input(
-  val galvaLio: Optional2<Boolean?> = Optional2.Absent
+  val galvaLio: Optional<Boolean?> = Optional.Absent
 ) {
   override fun toString(): String = "PiRequestV2p5Input(galvaLio=$galvaLio)"
 }

@@ -1,6 +1,6 @@
 package vehicle
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Three levels from LOW to HIGH plus the UNKNOWN__ fallback.
@@ -18,8 +18,8 @@ enum class SaleConfidenceLevelKey(val rawValue: kotlin.String) {
         /**
          * The list leaves out UNKNOWN__ and keeps the LOW, MODERATE, HIGH order.
          */
-        val type: n_2 =
-                n_2(
+        val type: EnumType =
+                EnumType(
                         "SaleConfidenceLevelKey",
                         listOf(
                                 "LOW",

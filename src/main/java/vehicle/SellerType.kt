@@ -1,6 +1,6 @@
 package vehicle
 
-import graphql.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class SellerType(val rawValue: String) {
   PRIVATE("PRIVATE"),
@@ -13,7 +13,7 @@ enum class SellerType(val rawValue: String) {
   ;
 
   companion object {
-    private val type : StringEnumType = StringEnumType("CustomerSellerType",
+    private val type : EnumType = EnumType("CustomerSellerType",
         listOf("PRIVATE","DEALER","COMPANY"))
   }
 }

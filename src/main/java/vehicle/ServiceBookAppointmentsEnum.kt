@@ -1,6 +1,6 @@
 package vehicle
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * NOT_DUE_YET sits between SOME and NONE and is a listed value.
@@ -17,8 +17,8 @@ enum class ServiceBookAppointmentsEnum(val rawValue: kotlin.String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type: n_2 =
-                n_2(
+        val type: EnumType =
+                EnumType(
                         "ServiceBookAppointmentsEnum",
                         listOf(
                                 "ALL",

@@ -1,5 +1,7 @@
 package vehicle
 
+import com.apollographql.apollo3.api.EnumType
+
 enum class ServiceBookType2(private val rawValue: String) {
     PAPER("PAPER"),
     DIGITAL("DIGITAL"),
@@ -8,7 +10,7 @@ enum class ServiceBookType2(private val rawValue: String) {
         /**
          * UNKNOWN__ is absent from this list, so it stays a client-side fallback only.
          */
-        private val type = l8.n_2("VehicleServiceBookType",
+        private val type = EnumType("VehicleServiceBookType",
             listOf("PAPER", "DIGITAL"))
         /**
          * Any raw string not matching a constant, including an empty one, maps to UNKNOWN__ and

@@ -1,9 +1,9 @@
 package vehicle
 
-import graphql.Optional2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * companyName is Optional2, so it can be absent, explicitly null or set.
+ * companyName is Optional, so it can be absent, explicitly null or set.
  */
 data class SubmitSellerInfoInput (
   val inspectionId: Int,
@@ -12,5 +12,5 @@ data class SubmitSellerInfoInput (
   val lastName: String,
   val zipCode: String,
   val sellerType: SellerType,
-  val companyName: Optional2<String?>
+  val companyName: Optional<String?>
 )

@@ -1,14 +1,14 @@
 package vehicle
 
-import graphql.Optional2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * auctionTypeId has no default, so callers must pass it, even as Absent; failedReasons defaults to
  * Absent.
  */
 data class SubmitToAuctionInput (
-  val auctionTypeId: Optional2<Int?>,
+  val auctionTypeId: Optional<Int?>,
   val expectedPrice: Int,
   val termsAccepted: Boolean,
-  val failedReasons: Optional2<List<Int?>?> = Optional2.Absent
+  val failedReasons: Optional<List<Int?>?> = Optional.Absent
 )

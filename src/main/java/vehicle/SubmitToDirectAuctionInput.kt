@@ -1,13 +1,13 @@
 package vehicle
 
-import graphql.Optional2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Same shape as SubmitToAuctionInput: auctionTypeId must be passed, even as Absent.
  */
 data class SubmitToDirectAuctionInput (
-  val auctionTypeId: Optional2<Int?>,
+  val auctionTypeId: Optional<Int?>,
   val expectedPrice: Int,
   val termsAccepted: Boolean,
-  val failedReasons: Optional2<List<Int?>?> = Optional2.Absent
+  val failedReasons: Optional<List<Int?>?> = Optional.Absent
 )

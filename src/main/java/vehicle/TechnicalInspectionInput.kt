@@ -1,10 +1,10 @@
 package vehicle
 
-import graphql.Optional2
+import com.apollographql.apollo3.api.Optional
 
 data class TechnicalInspectionInput(
   val hasServiceBook: Boolean,
-  val serviceBookType: Optional2<ServiceBookType2?>
+  val serviceBookType: Optional<ServiceBookType2?>
 ) {
   override fun toString(): String =
     "PiTechnicalInspectionInput(hasServiceBook=$hasServiceBook, serviceBookType=$serviceBookType)"

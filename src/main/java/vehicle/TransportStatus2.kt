@@ -1,6 +1,6 @@
 package vehicle
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * This enum has no fromRawValue, so raw strings must be mapped to it elsewhere.
@@ -18,7 +18,7 @@ public enum class TransportStatus2(
     /**
      * UNDEFINED is a listed value, unlike the fallback UNKNOWN__.
      */
-    public val type: n_2 = n_2("TransportStatus", listOf(
+    public val type: EnumType = EnumType("TransportStatus", listOf(
           "EVALUATION_COMPLETED",
           "TRANSPORT_REQUESTED",
           "UNDEFINED",

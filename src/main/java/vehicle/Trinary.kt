@@ -1,6 +1,6 @@
 package vehicle
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class Trinary(
   public val rawValue: String,
@@ -15,7 +15,7 @@ public enum class Trinary(
   ;
 
   public companion object {
-    public val type: n_2 = n_2("Trinary", listOf(
+    public val type: EnumType = EnumType("Trinary", listOf(
           "YES",
           "NO",
           "UNKNOWN",

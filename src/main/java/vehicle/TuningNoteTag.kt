@@ -1,6 +1,6 @@
 package vehicle
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class TuningNoteTag(
   public val rawValue: String,
@@ -15,7 +15,7 @@ public enum class TuningNoteTag(
     /**
      * Only the three listed tags are declared; UNKNOWN__ stays a local fallback.
      */
-    public val type: n_2 = n_2("TuningNoteTag", listOf(
+    public val type: EnumType = EnumType("TuningNoteTag", listOf(
           "BODY_CONVERSIONS",
           "VEHICLE_FOILING",
           "ENGINE_CHANGES",

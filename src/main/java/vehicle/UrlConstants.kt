@@ -1,10 +1,10 @@
 package vehicle
 
-import l8.k_2
+import com.apollographql.apollo3.api.CustomScalarType
 
 public object UrlConstants {
   /**
-   * k_2 is constructed with the name "URL".
+   * CustomScalarType is constructed with the name "URL".
    */
-  public val url: k_2 = k_2("URL")
+  public val url: CustomScalarType = CustomScalarType("URL", "kotlin.String")
 }

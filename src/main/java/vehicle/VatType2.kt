@@ -1,6 +1,6 @@
 package vehicle
 
-import api.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class VatType2(
     val rawValue: String,
@@ -14,7 +14,7 @@ enum class VatType2(
          * The type name is "VatType", not the class name VatType2, so the registered name differs
          * from the Kotlin name.
          */
-        val type = StringEnumType(
+        val type = EnumType(
             "VatType",
             listOf(
                 "NOT_DEDUCTIBLE", "DEDUCTIBLE"

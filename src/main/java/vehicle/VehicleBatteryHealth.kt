@@ -1,6 +1,6 @@
 package vehicle
 
-import api.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class VehicleBatteryHealth(
     val rawValue: String,
@@ -15,7 +15,7 @@ enum class VehicleBatteryHealth(
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = StringEnumType(
+        val type = EnumType(
             "VehicleBatteryHealth",
             listOf(
                 "HEALTH_0_25", "HEALTH_25_50", "HEALTH_50_75", "HEALTH_75_100"

@@ -1,6 +1,6 @@
 package vehicle
 
-import schema.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Unlike the other enums here, this one has no fromRawValue, so raw strings are not mapped to it
@@ -13,6 +13,6 @@ enum class VehicleCommercialType(val rawValue: String) {
     /**
      * The list leaves out UNKNOWN__, which is a client-side fallback and not a schema value.
      */
-    private val type: StringEnumType = StringEnumType("VehicleConditionCommercialType", listOf("AUTHORITIES", "CAR_SHARING", "COMPANY_CAR", "DEMONSTRATION", "DRIVING_SCHOOL", "RENTAL", "TAXI"))
+    private val type: EnumType = EnumType("VehicleConditionCommercialType", listOf("AUTHORITIES", "CAR_SHARING", "COMPANY_CAR", "DEMONSTRATION", "DRIVING_SCHOOL", "RENTAL", "TAXI"))
   }
 }

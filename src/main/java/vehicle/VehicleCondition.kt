@@ -1,6 +1,6 @@
 package vehicle
 
-import schema.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * The schema type is named "VehicleConditionCondition" even though the Kotlin class is
@@ -10,7 +10,7 @@ enum class VehicleCondition(val rawValue: String) {
     AVERAGE("AVERAGE"), BAD("BAD"), GOOD("GOOD"), UNKNOWN__("UNKNOWN__");
 
   companion object {
-    private val type: StringEnumType = StringEnumType("VehicleConditionCondition", listOf("AVERAGE", "BAD", "GOOD"))
+    private val type: EnumType = EnumType("VehicleConditionCondition", listOf("AVERAGE", "BAD", "GOOD"))
 
     /**
      * Any string other than AVERAGE, BAD or GOOD, including lowercase forms, becomes UNKNOWN__.

@@ -1,6 +1,6 @@
 package vehicle
 
-import api.Optional2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * The location is required. The condition may be left absent or set to null.
@@ -10,5 +10,5 @@ data class VehicleConditionBrakeInput(
    * Location of the brake
    */
   val area: BrakeLocation,
-  val condition: Optional2<out BrakeCondition?>,
+  val condition: Optional<out BrakeCondition?>,
 )

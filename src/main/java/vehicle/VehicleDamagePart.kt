@@ -1,6 +1,6 @@
 package vehicle
 
-import schema.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Enum of damageable vehicle parts, each paired with the exact string used for it on the wire.
@@ -237,7 +237,7 @@ enum class VehicleDamagePart(val rawValue: String) {
      * otherwise the descriptor and the enum disagree about which values exist. It is private and
      * not read anywhere in this file.
      */
-    private val type = StringEnumType(
+    private val type = EnumType(
       "VehicleDamagePart",
       listOf(
         "GENERAL", "ABS_WARNING_LIGHT", "AIR_CONDITIONING", "AIRBAG_WARNING_LIGHT",

@@ -1,6 +1,6 @@
 package vehicle
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * UNKNOWN__ is separate from MISSING; MISSING is a listed value, UNKNOWN__ is not.
@@ -18,8 +18,8 @@ enum class VehicleEngineBatteryOwnership(val rawValue: kotlin.String) {
         /**
          * The three listed values exclude UNKNOWN__; keep them matching the constants above.
          */
-        val type: n_2 =
-                n_2(
+        val type: EnumType =
+                EnumType(
                         "VehicleEngineBatteryOwnership",
                         listOf(
                                 "LEASED",

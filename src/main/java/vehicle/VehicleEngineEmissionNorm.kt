@@ -1,6 +1,6 @@
 package vehicle
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Every constant except UNKNOWN__ appears in the list below in the same order, including
@@ -57,8 +57,8 @@ enum class VehicleEngineEmissionNorm(val rawValue: kotlin.String) {
          * Twenty-one names are listed, one per constant except UNKNOWN__; adding a constant means
          * adding its string here too.
          */
-        val type: n_2 =
-                n_2(
+        val type: EnumType =
+                EnumType(
                         "VehicleEngineEmissionNorm",
                         listOf(
                                 "AT_PZEV",

@@ -1,6 +1,6 @@
 package vehicle
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * HYBRID is declared last, after PLUG_IN_HYBRID, and both hybrid variants stay separate values.
@@ -37,8 +37,8 @@ enum class VehicleEngineFuelType(val rawValue: kotlin.String) {
          * Twelve fuel types are listed in declaration order; UNKNOWN__ is never listed. Add each
          * new constant here as well.
          */
-        val type: n_2 =
-                n_2(
+        val type: EnumType =
+                EnumType(
                         "VehicleEngineFuelType",
                         listOf(
                                 "COMPRESSED_NATURAL_GAS",

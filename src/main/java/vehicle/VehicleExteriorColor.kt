@@ -1,6 +1,6 @@
 package vehicle
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Both GRAY and SILVER and both PURPLE and VIOLET exist as separate colours.
@@ -44,8 +44,8 @@ enum class VehicleExteriorColor(val rawValue: kotlin.String) {
         /**
          * Sixteen colours in declaration order; UNKNOWN__ is left out of the list.
          */
-        val type: n_2 =
-                n_2(
+        val type: EnumType =
+                EnumType(
                         "VehicleExteriorColor",
                         listOf(
                                 "BEIGE",

@@ -1,6 +1,6 @@
 package vehicle
 
-import graphql.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * _2K_METALLIC starts with an underscore because a Kotlin identifier cannot begin with a digit;
@@ -25,7 +25,7 @@ enum class VehicleExteriorColorEffect(val rawValue: String) {
          * UNKNOWN__ is deliberately left out; every other rawValue appears here in declaration
          * order.
          */
-        val type = StringEnumType("VehicleExteriorColorEffect", listOf("METALLIC", "MATTE", "GLOSSY", "FLIP_FLOP", "NACRE", "PEARL", "CANDY", "LOTUS", "FOILED", "UNI", "_2K_METALLIC"))
+        val type = EnumType("VehicleExteriorColorEffect", listOf("METALLIC", "MATTE", "GLOSSY", "FLIP_FLOP", "NACRE", "PEARL", "CANDY", "LOTUS", "FOILED", "UNI", "_2K_METALLIC"))
     }
 
 }

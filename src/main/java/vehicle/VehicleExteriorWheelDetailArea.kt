@@ -1,6 +1,6 @@
 package vehicle
 
-import graphql.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class VehicleExteriorWheelDetailArea(val rawValue: String) {
     REAR_RIGHT("REAR_RIGHT"),
@@ -13,7 +13,7 @@ enum class VehicleExteriorWheelDetailArea(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = StringEnumType("VehicleExteriorWheelDetailArea", listOf("REAR_RIGHT", "REAR_LEFT", "FRONT_RIGHT", "FRONT_LEFT", "FRONT_MIDDLE", "MIDDLE_RIGHT", "MIDDLE_LEFT"))
+        val type = EnumType("VehicleExteriorWheelDetailArea", listOf("REAR_RIGHT", "REAR_LEFT", "FRONT_RIGHT", "FRONT_LEFT", "FRONT_MIDDLE", "MIDDLE_RIGHT", "MIDDLE_LEFT"))
 
         /**
          * A linear scan over values(); any string with no matching rawValue, including an empty

@@ -1,16 +1,16 @@
 package vehicle
 
-import graphql.Optional2
+import com.apollographql.apollo3.api.Optional
 
 /**
- * area is the only required field; the others are Optional2 with no default and must be passed,
+ * area is the only required field; the others are Optional with no default and must be passed,
  * even as Absent.
  */
 data class VehicleExteriorWheelDetailInput (
-  val profileDepth: Optional2<String?>,
+  val profileDepth: Optional<String?>,
   val area: VehicleExteriorWheelDetailArea,
-  val rimType: Optional2<VehicleExteriorWheelRimType?>,
-  val tireType: Optional2<VehicleExteriorWheelType?>,
-  val manufactureDate: Optional2<String?>,
-  val dotNumber: Optional2<String?>
+  val rimType: Optional<VehicleExteriorWheelRimType?>,
+  val tireType: Optional<VehicleExteriorWheelType?>,
+  val manufactureDate: Optional<String?>,
+  val dotNumber: Optional<String?>
 )

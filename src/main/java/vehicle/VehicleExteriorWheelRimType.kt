@@ -1,6 +1,6 @@
 package vehicle
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class VehicleExteriorWheelRimType(
   public val rawValue: String,
@@ -24,10 +24,10 @@ public enum class VehicleExteriorWheelRimType(
 
   public companion object {
     /**
-     * The list passed to n_2 must match the entries above, minus UNKNOWN__, or parsing and the
+     * The list passed to EnumType must match the entries above, minus UNKNOWN__, or parsing and the
      * declared type disagree.
      */
-    public val type: n_2 = n_2("VehicleExteriorWheelRimType", listOf(
+    public val type: EnumType = EnumType("VehicleExteriorWheelRimType", listOf(
           "ALUMINIUM_ORIGINAL",
           "ALUMINIUM_SUPPLIER",
           "ALUMINIUM",

@@ -1,6 +1,6 @@
 package vehicle
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 public enum class VehicleExteriorWheelType(
   public val rawValue: String,
@@ -23,7 +23,7 @@ public enum class VehicleExteriorWheelType(
     /**
      * Keep this list in step with the entries above, leaving out UNKNOWN__.
      */
-    public val type: n_2 = n_2("VehicleExteriorWheelType", listOf(
+    public val type: EnumType = EnumType("VehicleExteriorWheelType", listOf(
           "ALL_SEASON",
           "OFFROAD",
           "PERFORMANCE",
@@ -36,7 +36,7 @@ public enum class VehicleExteriorWheelType(
 
     /**
      * Unmatched or differently cased strings map to UNKNOWN__; adding an entry requires adding its
-     * string to the n_2 list too.
+     * string to the EnumType list too.
      */
     public fun fromRawValue(rawValue: String): VehicleExteriorWheelType {
       for (entry in values()) {

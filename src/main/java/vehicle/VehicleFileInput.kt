@@ -1,6 +1,6 @@
 package vehicle
 
-import l8.x_2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * absoluteUrl and mimeType are required; type must be given explicitly, only source has a default.
@@ -8,6 +8,6 @@ import l8.x_2
 public data class VehicleFileInput(
   public val absoluteUrl: String,
   public val mimeType: VehicleFileMimeType,
-  public val type: x_2<VehicleFileType?>,
-  public val source: x_2<VehicleFileSource?> = x_2.a_2,
+  public val type: Optional<VehicleFileType?>,
+  public val source: Optional<VehicleFileSource?> = Optional.Absent,
 )

@@ -1,6 +1,6 @@
 package vehicle
 
-import api.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class VehicleFileMimeType(
     val rawValue: String,
@@ -17,7 +17,7 @@ enum class VehicleFileMimeType(
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        val type = StringEnumType(
+        val type = EnumType(
             "VehicleFileMimeType",
             listOf(
                 "APPLICATION_PDF", "IMAGE_JPEG", "IMAGE_PNG", "VIDEO_MPEG", "VIDEO_MP4"

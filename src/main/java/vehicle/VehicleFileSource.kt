@@ -1,6 +1,6 @@
 package vehicle
 
-import api.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class VehicleFileSource(
     val rawValue: String,
@@ -17,7 +17,7 @@ enum class VehicleFileSource(
          * Lists every source except UNKNOWN__; keep it in step with the constants when sources are
          * added.
          */
-        val type = StringEnumType(
+        val type = EnumType(
             "VehicleFileSource",
             listOf(
                 "AUTO1", "MSI", "PA", "PA_ZRT", "PUBLIC_API"

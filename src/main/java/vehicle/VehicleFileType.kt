@@ -1,6 +1,6 @@
 package vehicle
 
-import api.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Represents all types of files which might be attached to a vehicle
@@ -35,7 +35,7 @@ enum class VehicleFileType(private val rawValue: String) {
   }
 
   companion object {
-    private val type: StringEnumType =
-        StringEnumType("VehicleFileType", listOf("INVOICE", "REPORT", "OTHER"))
+    private val type: EnumType =
+        EnumType("VehicleFileType", listOf("INVOICE", "REPORT", "OTHER"))
   }
 }

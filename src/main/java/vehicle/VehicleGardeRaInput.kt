@@ -1,10 +1,12 @@
 package vehicle
 
+import com.apollographql.apollo3.api.Optional
+
 /**
  * A value and an isNotMeasurable flag are both carried for one area.
  */
 data class VehicleGardeRaInput(
     val area: GardeRaArea,
-    val value: l8.x_2<kotlin.String?>,
-    val isNotMeasurable: l8.x_2<kotlin.Boolean?>
+    val value: Optional<kotlin.String?>,
+    val isNotMeasurable: Optional<kotlin.Boolean?>
 )

@@ -1,6 +1,6 @@
 package vehicle
 
-import api.Optional2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * An image of a vehicle
@@ -13,8 +13,8 @@ data class VehicleImageInput(
   /**
    * Area of the vehicle shown in the picture
    */
-  val area: Optional2<out ImageArea?>,
-  val part: Optional2<out VehicleImagePart2?>,
+  val area: Optional<out ImageArea?>,
+  val part: Optional<out VehicleImagePart2?>,
   val mimeType: VehicleMimeType2,
-  val pointsOfInterest: Optional2<out List<PointOfInterestInput2?>?>,
+  val pointsOfInterest: Optional<out List<PointOfInterestInput2?>?>,
 )

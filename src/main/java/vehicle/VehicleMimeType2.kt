@@ -1,6 +1,6 @@
 package vehicle
 
-import schema.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Both prefixed and bare forms exist, for example IMAGE_JPEG and JPEG, and they are separate
@@ -10,7 +10,7 @@ enum class VehicleMimeType2(val rawValue: String) {
     IMAGE_JPEG("IMAGE_JPEG"), IMAGE_PNG("IMAGE_PNG"), VIDEO_MPEG("VIDEO_MPEG"), VIDEO_MP4("VIDEO_MP4"), JPEG("JPEG"), PNG("PNG"), MP4("MP4"), MPEG("MPEG"), UNKNOWN__("UNKNOWN__");
 
   companion object {
-    private val type: StringEnumType = StringEnumType("VehicleMimeType", listOf("IMAGE_JPEG", "IMAGE_PNG", "VIDEO_MPEG", "VIDEO_MP4", "JPEG", "PNG", "MP4", "MPEG"))
+    private val type: EnumType = EnumType("VehicleMimeType", listOf("IMAGE_JPEG", "IMAGE_PNG", "VIDEO_MPEG", "VIDEO_MP4", "JPEG", "PNG", "MP4", "MPEG"))
 
     /**
      * The lookup is exact, so "image/jpeg" or "jpeg" returns UNKNOWN__ and not IMAGE_JPEG.

@@ -1,5 +1,7 @@
 package vehicle
 
+import com.apollographql.apollo3.api.EnumType
+
 /**
  * Outside OK, each constant names a separate reason the VIN status is not OK, with NO_VIN covering
  * an absent VIN.
@@ -17,7 +19,7 @@ enum class VinStatus(private val rawValue: String) {
          * Adding a constant here means adding its raw string to this list as well, or the two will
          * disagree.
          */
-        private val type = l8.n_2("VinStatus", listOf("OK", "DUPLICATED_VIN_UNFINISHED",
+        private val type = EnumType("VinStatus", listOf("OK", "DUPLICATED_VIN_UNFINISHED",
             "AUCTION_ENDED", "RERUN_LIMIT_EXHAUSTED", "RUNNING_AUCTION", "NO_VIN"))
     }
     fun getRawValue(): String = rawValue

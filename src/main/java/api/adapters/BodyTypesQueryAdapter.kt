@@ -1,23 +1,24 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.operations.GetBodyTypesQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
-object BodyTypesQueryAdapter : b_2<GetBodyTypesQuery.Data> {
+object BodyTypesQueryAdapter : Adapter<GetBodyTypesQuery.Data> {
     val RESPONSE_NAMES = listOf("getBodyTypes")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): GetBodyTypesQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetBodyTypesQuery.Data {
         var getBodyTypes: List<GetBodyTypesQuery.GetBodyType?>? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The list itself must be present, while each element may be null, as the wrapping
                 // order shows.
                 0 -> getBodyTypes =
-                    d_2.a(d_2.b(d_2.c(ManufacturerDataAdapter, true))).a(reader, customScalarAdapters)
+                    ManufacturerDataAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,11 +28,11 @@ object BodyTypesQueryAdapter : b_2<GetBodyTypesQuery.Data> {
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: GetBodyTypesQuery.Data) {
-        writer.V0("getBodyTypes")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBodyTypesQuery.Data) {
+        writer.name("getBodyTypes")
         // Same list and nullable-element wrapping as the reader, so null entries are written as
         // null.
-        d_2.a(d_2.b(d_2.c(ManufacturerDataAdapter, true))).b(
+        ManufacturerDataAdapter.obj(true).nullable().list().toJson(
             writer, customScalarAdapters, value.getBodyTypes
         )
     }

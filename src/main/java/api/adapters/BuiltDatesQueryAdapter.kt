@@ -1,21 +1,22 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.operations.GetBuiltDatesQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
-object BuiltDatesQueryAdapter : b_2<GetBuiltDatesQuery.Data> {
+object BuiltDatesQueryAdapter : Adapter<GetBuiltDatesQuery.Data> {
     val RESPONSE_NAMES = listOf("getBuiltDates")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): GetBuiltDatesQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetBuiltDatesQuery.Data {
         var getBuiltDates: List<GetBuiltDatesQuery.GetBuiltDate?>? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The list is required but its elements may each be null.
-                0 -> getBuiltDates = d_2.a(d_2.b(d_2.c(VehicleDataAdapter, true))).a(reader, customScalarAdapters)
+                0 -> getBuiltDates = VehicleDataAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,9 +27,9 @@ object BuiltDatesQueryAdapter : b_2<GetBuiltDatesQuery.Data> {
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: GetBuiltDatesQuery.Data) {
-        writer.V0("getBuiltDates")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBuiltDatesQuery.Data) {
+        writer.name("getBuiltDates")
         // Uses the same wrapping as the reader, so null elements are written back as null.
-        d_2.a(d_2.b(d_2.c(VehicleDataAdapter, true))).b(writer, customScalarAdapters, value.getBuiltDates)
+        VehicleDataAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.getBuiltDates)
     }
 }

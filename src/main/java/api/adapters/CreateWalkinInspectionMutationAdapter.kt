@@ -1,22 +1,21 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.graphql.operations.CreateWalkinInspectionMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
-object CreateWalkinInspectionMutationAdapter : b_2<CreateWalkinInspectionMutation.Data> {
+object CreateWalkinInspectionMutationAdapter : Adapter<CreateWalkinInspectionMutation.Data> {
     val RESPONSE_NAMES = listOf("createWalkinInspection")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): CreateWalkinInspectionMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateWalkinInspectionMutation.Data {
         var createWalkinInspection: CreateWalkinInspectionMutation.CreateWalkinInspection? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Not wrapped as nullable, so this field must be a non-null object in the
                 // response.
-                0 -> createWalkinInspection = d_2.c(CreateWalkinInspectionDataAdapter, true).a(
+                0 -> createWalkinInspection = CreateWalkinInspectionDataAdapter.obj(true).fromJson(
                     reader, customScalarAdapters
                 )
                 else -> break
@@ -29,9 +28,9 @@ object CreateWalkinInspectionMutationAdapter : b_2<CreateWalkinInspectionMutatio
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: CreateWalkinInspectionMutation.Data) {
-        writer.V0("createWalkinInspection")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateWalkinInspectionMutation.Data) {
+        writer.name("createWalkinInspection")
         // Same wrapping as the reader, so written and read shapes agree.
-        d_2.c(CreateWalkinInspectionDataAdapter, true).b(writer, customScalarAdapters, value.createWalkinInspection)
+        CreateWalkinInspectionDataAdapter.obj(true).toJson(writer, customScalarAdapters, value.createWalkinInspection)
     }
 }

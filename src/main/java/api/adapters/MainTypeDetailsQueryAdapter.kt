@@ -1,21 +1,22 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.operations.GetMainTypeDetailsQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
-object MainTypeDetailsQueryAdapter: b_2<GetMainTypeDetailsQuery.Data> {
+object MainTypeDetailsQueryAdapter: Adapter<GetMainTypeDetailsQuery.Data> {
     val RESPONSE_NAMES = listOf("getMainTypeDetails")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): GetMainTypeDetailsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMainTypeDetailsQuery.Data {
         var getMainTypeDetails: List<GetMainTypeDetailsQuery.GetMainTypeDetail?>? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The list must be present; each detail entry may be null.
-                0 -> getMainTypeDetails = d_2.a(d_2.b(d_2.c(MainTypeDataAdapter, true))).a(reader, customScalarAdapters)
+                0 -> getMainTypeDetails = MainTypeDataAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -26,9 +27,9 @@ object MainTypeDetailsQueryAdapter: b_2<GetMainTypeDetailsQuery.Data> {
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: GetMainTypeDetailsQuery.Data) {
-        writer.V0("getMainTypeDetails")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMainTypeDetailsQuery.Data) {
+        writer.name("getMainTypeDetails")
         // Same wrapping as reading, so null entries are written as null.
-        d_2.a(d_2.b(d_2.c(MainTypeDataAdapter, true))).b(writer, customScalarAdapters, value.getMainTypeDetails)
+        MainTypeDataAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.getMainTypeDetails)
     }
 }

@@ -1,11 +1,12 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 import app.graphql.operations.GetMainTypeSubsQuery
-import l8.d_2
-import l8.j_2
-import l8.x_2
-import p8.h_2
-
 /**
  * Writes the variables of [GetMainTypeSubsQuery]; optional ones only when present.
  */
@@ -15,26 +16,26 @@ object MainTypeFilterInputAdapter  {
      * The five ids and builtDate are always written; country and locale are written only when
      * present.
      */
-    fun writeFields(writer: h_2, customScalarAdapters: j_2, value: GetMainTypeSubsQuery) {
-        writer.V0("manufacturerId")
-        d_2.a.b(writer, customScalarAdapters, value.manufacturerId)
-        writer.V0("mainTypeId")
-        d_2.a.b(writer, customScalarAdapters, value.mainTypeId)
-        writer.V0("builtDate")
-        d_2.a.b(writer, customScalarAdapters, value.builtDate)
-        writer.V0("bodyTypeId")
-        d_2.a.b(writer, customScalarAdapters, value.bodyTypeId)
-        writer.V0("mainTypeDetailId")
-        d_2.a.b(writer, customScalarAdapters, value.mainTypeDetailId)
+    fun writeFields(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMainTypeSubsQuery) {
+        writer.name("manufacturerId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.manufacturerId)
+        writer.name("mainTypeId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.mainTypeId)
+        writer.name("builtDate")
+        StringAdapter.toJson(writer, customScalarAdapters, value.builtDate)
+        writer.name("bodyTypeId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.bodyTypeId)
+        writer.name("mainTypeDetailId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.mainTypeDetailId)
         // An absent optional is skipped entirely, so the key is left out rather than sent as null.
-        if (value.country is x_2.c_2) {
-            writer.V0("country")
+        if (value.country is Optional.Present) {
+            writer.name("country")
             // The nullable wrapper lets a present value still be null.
-            d_2.d(d_2.i).b(writer, customScalarAdapters, value.country)
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.country)
         }
-        if (value.locale is x_2.c_2) {
-            writer.V0("locale")
-            d_2.d(d_2.i).b(writer, customScalarAdapters, value.locale)
+        if (value.locale is Optional.Present) {
+            writer.name("locale")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.locale)
         }
     }
 }

@@ -1,27 +1,27 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.operations.GetMainTypesQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 import vehicle.graphql.CarDataItemAdapter
 
 /**
  * One item of the main-types list: a "__typename" and the CarDataItem fragment fields.
  */
-object MainTypeItemAdapter : b_2<GetMainTypesQuery.MainType> {
+object MainTypeItemAdapter : Adapter<GetMainTypesQuery.MainType> {
 
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): GetMainTypesQuery.MainType {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMainTypesQuery.MainType {
         var typename: String? = null
 
         // This pass keeps only "__typename" and stops at the first other field.
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,9 +37,9 @@ object MainTypeItemAdapter : b_2<GetMainTypesQuery.MainType> {
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: GetMainTypesQuery.MainType) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMainTypesQuery.MainType) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         CarDataItemAdapter.writeCarDataItem(writer, customScalarAdapters, value.carDataItem)
     }
 }

@@ -1,28 +1,28 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.operations.GetMainTypeSubsQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 import vehicle.graphql.CarDataItemAdapter
 
 /**
  * Each item carries a "__typename" plus the fields of the CarDataItem fragment.
  */
-object MainTypeSubAdapter : b_2<GetMainTypeSubsQuery.MainTypeSub> {
+object MainTypeSubAdapter : Adapter<GetMainTypeSubsQuery.MainTypeSub> {
 
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): GetMainTypeSubsQuery.MainTypeSub {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMainTypeSubsQuery.MainTypeSub {
         var typename: String? = null
 
         // Only "__typename" is collected in this pass; other fields are left for the fragment
         // adapter.
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -42,9 +42,9 @@ object MainTypeSubAdapter : b_2<GetMainTypeSubsQuery.MainTypeSub> {
     /**
      * The typename is written before the fragment fields, matching the order they are read.
      */
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: GetMainTypeSubsQuery.MainTypeSub) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMainTypeSubsQuery.MainTypeSub) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         CarDataItemAdapter.writeCarDataItem(writer, customScalarAdapters, value.carDataItem)
     }
 }

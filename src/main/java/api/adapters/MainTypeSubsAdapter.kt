@@ -1,29 +1,30 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.operations.GetMainTypeSubsQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
 /**
  * Reads and writes the data of GetMainTypeSubsQuery, which holds the single field
  * "getMainTypeSubs".
  */
-object MainTypeSubsAdapter : b_2<GetMainTypeSubsQuery.Data> {
+object MainTypeSubsAdapter : Adapter<GetMainTypeSubsQuery.Data> {
 
     val RESPONSE_NAMES = listOf("getMainTypeSubs")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): GetMainTypeSubsQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMainTypeSubsQuery.Data {
         var getMainTypeSubs: List<GetMainTypeSubsQuery.MainTypeSub?>? = null
 
         while (true) {
             // The loop ends on the first index other than 0, so fields not in RESPONSE_NAMES are
             // never collected here.
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> getMainTypeSubs =
-                    d_2.a(d_2.b(d_2.c(MainTypeSubAdapter, true))).a(
+                    MainTypeSubAdapter.obj(true).nullable().list().fromJson(
                         reader,
                         customScalarAdapters
                     )
@@ -39,9 +40,9 @@ object MainTypeSubsAdapter : b_2<GetMainTypeSubsQuery.Data> {
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: GetMainTypeSubsQuery.Data) {
-        writer.V0("getMainTypeSubs")
-        d_2.a(d_2.b(d_2.c(MainTypeSubAdapter, true)))
-            .b(writer, customScalarAdapters, value.mainTypeSubs)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMainTypeSubsQuery.Data) {
+        writer.name("getMainTypeSubs")
+        MainTypeSubAdapter.obj(true).nullable().list()
+            .toJson(writer, customScalarAdapters, value.mainTypeSubs)
     }
 }

@@ -1,29 +1,30 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.operations.GetMainTypesQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
 /**
  * Reads and writes the data of GetMainTypesQuery under the field "getMainTypes".
  */
-object MainTypesAdapter : b_2<GetMainTypesQuery.Data> {
+object MainTypesAdapter : Adapter<GetMainTypesQuery.Data> {
 
     val RESPONSE_NAMES = listOf("getMainTypes")
 
     /**
      * An unknown field index stops the loop, leaving the collected value as it stands.
      */
-    override fun a(reader: g_2, customScalarAdapters: j_2): GetMainTypesQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetMainTypesQuery.Data {
         var getMainTypes: List<GetMainTypesQuery.MainType?>? = null
 
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> getMainTypes = d_2.a(d_2.b(d_2.c(MainTypeItemAdapter, true)))
-                    .a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> getMainTypes = MainTypeItemAdapter.obj(true).nullable().list()
+                    .fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -35,9 +36,9 @@ object MainTypesAdapter : b_2<GetMainTypesQuery.Data> {
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: GetMainTypesQuery.Data) {
-        writer.V0("getMainTypes")
-        d_2.a(d_2.b(d_2.c(MainTypeItemAdapter, true)))
-            .b(writer, customScalarAdapters, value.mainTypes)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMainTypesQuery.Data) {
+        writer.name("getMainTypes")
+        MainTypeItemAdapter.obj(true).nullable().list()
+            .toJson(writer, customScalarAdapters, value.mainTypes)
     }
 }

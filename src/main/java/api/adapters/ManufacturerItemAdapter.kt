@@ -1,27 +1,27 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.operations.GetManufacturersQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 import vehicle.graphql.CarDataItemAdapter
 
 /**
  * One manufacturer entry: "__typename" plus the CarDataItem fragment.
  */
-object ManufacturerItemAdapter : b_2<GetManufacturersQuery.Manufacturer> {
+object ManufacturerItemAdapter : Adapter<GetManufacturersQuery.Manufacturer> {
 
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): GetManufacturersQuery.Manufacturer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetManufacturersQuery.Manufacturer {
         var typename: String? = null
 
         // Only "__typename" is taken in this pass; the fragment handles everything else.
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,9 +38,9 @@ object ManufacturerItemAdapter : b_2<GetManufacturersQuery.Manufacturer> {
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: GetManufacturersQuery.Manufacturer) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetManufacturersQuery.Manufacturer) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         CarDataItemAdapter.writeCarDataItem(writer, customScalarAdapters, value.carDataItem)
     }
 }

@@ -1,27 +1,28 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.operations.GetManufacturersQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
 /**
  * Reads and writes the data of GetManufacturersQuery under "getManufacturers".
  */
-object ManufacturersAdapter : b_2<GetManufacturersQuery.Data> {
+object ManufacturersAdapter : Adapter<GetManufacturersQuery.Data> {
 
     val RESPONSE_NAMES = listOf("getManufacturers")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): GetManufacturersQuery.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetManufacturersQuery.Data {
         var getManufacturers: List<GetManufacturersQuery.Manufacturer?>? = null
 
         // Reading stops at the first field not listed in RESPONSE_NAMES.
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> getManufacturers = d_2.a(d_2.b(d_2.c(ManufacturerItemAdapter, true)))
-                    .a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> getManufacturers = ManufacturerItemAdapter.obj(true).nullable().list()
+                    .fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -33,9 +34,9 @@ object ManufacturersAdapter : b_2<GetManufacturersQuery.Data> {
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: GetManufacturersQuery.Data) {
-        writer.V0("getManufacturers")
-        d_2.a(d_2.b(d_2.c(ManufacturerItemAdapter, true)))
-            .b(writer, customScalarAdapters, value.manufacturers)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetManufacturersQuery.Data) {
+        writer.name("getManufacturers")
+        ManufacturerItemAdapter.obj(true).nullable().list()
+            .toJson(writer, customScalarAdapters, value.manufacturers)
     }
 }

@@ -1,27 +1,27 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.operations.MSISubmitVinMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
 /**
  * Reads and writes the data of MSISubmitVinMutation under "msiSubmitVin".
  */
-object MsiSubmitVinAdapter : b_2<MSISubmitVinMutation.Data> {
+object MsiSubmitVinAdapter : Adapter<MSISubmitVinMutation.Data> {
 
     val RESPONSE_NAMES = listOf("msiSubmitVin")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): MSISubmitVinMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MSISubmitVinMutation.Data {
         var msiSubmitVin: MSISubmitVinMutation.MsiSubmitVin? = null
 
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The result object is nullable, so a null response value stays null instead of
                 // failing.
-                0 -> msiSubmitVin = d_2.b(d_2.c(MsiSubmitVinDataAdapter, true)).a(reader, customScalarAdapters)
+                0 -> msiSubmitVin = MsiSubmitVinDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -33,8 +33,8 @@ object MsiSubmitVinAdapter : b_2<MSISubmitVinMutation.Data> {
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: MSISubmitVinMutation.Data) {
-        writer.V0("msiSubmitVin")
-        d_2.b(d_2.c(MsiSubmitVinDataAdapter, true)).b(writer, customScalarAdapters, value.msiSubmitVin)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MSISubmitVinMutation.Data) {
+        writer.name("msiSubmitVin")
+        MsiSubmitVinDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.msiSubmitVin)
     }
 }

@@ -1,27 +1,27 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.operations.MSISubmitVinMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 import vehicle.graphql.InspectionAdapter
 
 /**
  * The mutation result: "__typename" plus the inspection fragment fields.
  */
-object MsiSubmitVinDataAdapter : b_2<MSISubmitVinMutation.MsiSubmitVin> {
+object MsiSubmitVinDataAdapter : Adapter<MSISubmitVinMutation.MsiSubmitVin> {
 
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): MSISubmitVinMutation.MsiSubmitVin {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MSISubmitVinMutation.MsiSubmitVin {
         var typename: String? = null
 
         // Only the typename is read in this pass; the loop stops at the first other field.
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,9 +36,9 @@ object MsiSubmitVinDataAdapter : b_2<MSISubmitVinMutation.MsiSubmitVin> {
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: MSISubmitVinMutation.MsiSubmitVin) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MSISubmitVinMutation.MsiSubmitVin) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         InspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetails)
     }
 }

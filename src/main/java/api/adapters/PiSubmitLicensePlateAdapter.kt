@@ -1,26 +1,26 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.operations.PiSubmitLicensePlateMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
 /**
  * Reads and writes the data of PiSubmitLicensePlateMutation under "piSubmitLicensePlate".
  */
-object PiSubmitLicensePlateAdapter : b_2<PiSubmitLicensePlateMutation.PiSubmitLicensePlateData> {
+object PiSubmitLicensePlateAdapter : Adapter<PiSubmitLicensePlateMutation.PiSubmitLicensePlateData> {
 
     val RESPONSE_NAMES = listOf("piSubmitLicensePlate")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): PiSubmitLicensePlateMutation.PiSubmitLicensePlateData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PiSubmitLicensePlateMutation.PiSubmitLicensePlateData {
         var piSubmitLicensePlate: PiSubmitLicensePlateMutation.PiSubmitLicensePlate? = null
 
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The result is nullable, so a null value in the response is kept as null.
-                0 -> piSubmitLicensePlate = d_2.b(d_2.c(PiSubmitLicensePlateDataAdapter, true)).a(reader, customScalarAdapters)
+                0 -> piSubmitLicensePlate = PiSubmitLicensePlateDataAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -32,8 +32,8 @@ object PiSubmitLicensePlateAdapter : b_2<PiSubmitLicensePlateMutation.PiSubmitLi
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: PiSubmitLicensePlateMutation.PiSubmitLicensePlateData) {
-        writer.V0("piSubmitLicensePlate")
-        d_2.b(d_2.c(PiSubmitLicensePlateDataAdapter, true)).b(writer, customScalarAdapters, value.piSubmitLicensePlate)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PiSubmitLicensePlateMutation.PiSubmitLicensePlateData) {
+        writer.name("piSubmitLicensePlate")
+        PiSubmitLicensePlateDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.piSubmitLicensePlate)
     }
 }

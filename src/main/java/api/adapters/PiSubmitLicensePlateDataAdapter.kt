@@ -1,27 +1,27 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.operations.PiSubmitLicensePlateMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 import vehicle.graphql.InspectionAdapter
 
 /**
  * The mutation result: "__typename" and the inspection fragment.
  */
-object PiSubmitLicensePlateDataAdapter : b_2<PiSubmitLicensePlateMutation.PiSubmitLicensePlate> {
+object PiSubmitLicensePlateDataAdapter : Adapter<PiSubmitLicensePlateMutation.PiSubmitLicensePlate> {
 
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): PiSubmitLicensePlateMutation.PiSubmitLicensePlate {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PiSubmitLicensePlateMutation.PiSubmitLicensePlate {
         var typename: String? = null
 
         // This pass keeps only "__typename" and stops at the first other field.
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -39,9 +39,9 @@ object PiSubmitLicensePlateDataAdapter : b_2<PiSubmitLicensePlateMutation.PiSubm
     /**
      * Typename is written first, then the fragment fields, the same order as reading.
      */
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: PiSubmitLicensePlateMutation.PiSubmitLicensePlate) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PiSubmitLicensePlateMutation.PiSubmitLicensePlate) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         InspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetailsFragment)
     }
 }

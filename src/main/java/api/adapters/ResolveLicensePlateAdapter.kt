@@ -1,26 +1,25 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.graphql.operations.ResolveLicensePlateQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
 /**
  * Reads and writes the data of ResolveLicensePlateQuery: a single nullable string.
  */
-object ResolveLicensePlateAdapter : b_2<ResolveLicensePlateQuery.ResolveLicensePlateData> {
+object ResolveLicensePlateAdapter : Adapter<ResolveLicensePlateQuery.ResolveLicensePlateData> {
 
     val RESPONSE_NAMES = listOf("resolveLicensePlate")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): ResolveLicensePlateQuery.ResolveLicensePlateData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResolveLicensePlateQuery.ResolveLicensePlateData {
         var resolveLicensePlate: String? = null
 
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Read with the nullable string adapter, so a null response value stays null.
-                0 -> resolveLicensePlate = d_2.i.a(reader, customScalarAdapters)
+                0 -> resolveLicensePlate = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -32,8 +31,8 @@ object ResolveLicensePlateAdapter : b_2<ResolveLicensePlateQuery.ResolveLicenseP
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: ResolveLicensePlateQuery.ResolveLicensePlateData) {
-        writer.V0("resolveLicensePlate")
-        d_2.i.b(writer, customScalarAdapters, value.resolveLicensePlate)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResolveLicensePlateQuery.ResolveLicensePlateData) {
+        writer.name("resolveLicensePlate")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.resolveLicensePlate)
     }
 }

@@ -1,27 +1,27 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.operations.SubmitLicensePlateMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
 /**
  * Reads and writes the data of SubmitLicensePlateMutation under "submitLicensePlate".
  */
-object SubmitLicensePlateAdapter : b_2<SubmitLicensePlateMutation.SubmitLicensePlateData> {
+object SubmitLicensePlateAdapter : Adapter<SubmitLicensePlateMutation.SubmitLicensePlateData> {
 
     val RESPONSE_NAMES = listOf("submitLicensePlate")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): SubmitLicensePlateMutation.SubmitLicensePlateData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitLicensePlateMutation.SubmitLicensePlateData {
         var submitLicensePlate: SubmitLicensePlateMutation.SubmitLicensePlate? = null
 
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The object is read by WalkinInspectionAdapter inside a nullable wrapper, so null
                 // stays null.
-                0 -> submitLicensePlate = d_2.b(d_2.c(WalkinInspectionAdapter, true)).a(reader, customScalarAdapters)
+                0 -> submitLicensePlate = WalkinInspectionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -33,8 +33,8 @@ object SubmitLicensePlateAdapter : b_2<SubmitLicensePlateMutation.SubmitLicenseP
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: SubmitLicensePlateMutation.SubmitLicensePlateData) {
-        writer.V0("submitLicensePlate")
-        d_2.b(d_2.c(WalkinInspectionAdapter, true)).b(writer, customScalarAdapters, value.submitLicensePlate)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitLicensePlateMutation.SubmitLicensePlateData) {
+        writer.name("submitLicensePlate")
+        WalkinInspectionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.submitLicensePlate)
     }
 }

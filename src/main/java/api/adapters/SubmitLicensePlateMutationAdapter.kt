@@ -1,22 +1,22 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.operations.UpdateLicensePlateMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
-object SubmitLicensePlateMutationAdapter : b_2<UpdateLicensePlateMutation.Data> {
+object SubmitLicensePlateMutationAdapter : Adapter<UpdateLicensePlateMutation.Data> {
     val RESPONSE_NAMES = listOf("submitLicensePlate")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): UpdateLicensePlateMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateLicensePlateMutation.Data {
         var submitLicensePlate: UpdateLicensePlateMutation.SubmitLicensePlate? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The result adapter is wrapped as nullable, so a null submitLicensePlate in the
                 // response is kept as null instead of failing.
-                0 -> submitLicensePlate = d_2.b(d_2.c(SubmitLicensePlateResultAdapter, true)).a(
+                0 -> submitLicensePlate = SubmitLicensePlateResultAdapter.obj(true).nullable().fromJson(
                     reader, customScalarAdapters
                 )
                 else -> break
@@ -29,9 +29,9 @@ object SubmitLicensePlateMutationAdapter : b_2<UpdateLicensePlateMutation.Data> 
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: UpdateLicensePlateMutation.Data) {
-        writer.V0("submitLicensePlate")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLicensePlateMutation.Data) {
+        writer.name("submitLicensePlate")
         // Writing uses the same nullable wrapping as reading, so a null result round-trips.
-        d_2.b(d_2.c(SubmitLicensePlateResultAdapter, true)).b(writer, customScalarAdapters, value.submitLicensePlate)
+        SubmitLicensePlateResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.submitLicensePlate)
     }
 }

@@ -1,22 +1,22 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.graphql.operations.UpdateEvteNixMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
-object UpdateEvteNixMutationAdapter : b_2<UpdateEvteNixMutation.Data> {
+object UpdateEvteNixMutationAdapter : Adapter<UpdateEvteNixMutation.Data> {
     val RESPONSE_NAMES = listOf("updateEvteNix")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): UpdateEvteNixMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateEvteNixMutation.Data {
         var updateEvteNix: UpdateEvteNixMutation.UpdateEvteNix? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The result is read as nullable, so a null updateEvteNix is passed through
                 // as null.
-                0 -> updateEvteNix = d_2.b(d_2.c(UpdateEvteNixResultAdapter, true)).a(
+                0 -> updateEvteNix = UpdateEvteNixResultAdapter.obj(true).nullable().fromJson(
                     reader, customScalarAdapters
                 )
                 else -> break
@@ -28,9 +28,9 @@ object UpdateEvteNixMutationAdapter : b_2<UpdateEvteNixMutation.Data> {
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: UpdateEvteNixMutation.Data) {
-        writer.V0("updateEvteNix")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateEvteNixMutation.Data) {
+        writer.name("updateEvteNix")
         // Nullable wrapping matches the reader, so null round-trips.
-        d_2.b(d_2.c(UpdateEvteNixResultAdapter, true)).b(writer, customScalarAdapters, value.updateEvteNix)
+        UpdateEvteNixResultAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.updateEvteNix)
     }
 }

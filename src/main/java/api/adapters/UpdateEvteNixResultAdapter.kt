@@ -1,21 +1,21 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.operations.UpdateEvteNixMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 import vehicle.graphql.InspectionAdapter
 
-object UpdateEvteNixResultAdapter : b_2<UpdateEvteNixMutation.UpdateEvteNix> {
+object UpdateEvteNixResultAdapter : Adapter<UpdateEvteNixMutation.UpdateEvteNix> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): UpdateEvteNixMutation.UpdateEvteNix {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateEvteNixMutation.UpdateEvteNix {
         var __typename: String? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -30,9 +30,9 @@ object UpdateEvteNixResultAdapter : b_2<UpdateEvteNixMutation.UpdateEvteNix> {
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: UpdateEvteNixMutation.UpdateEvteNix) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateEvteNixMutation.UpdateEvteNix) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // The fragment is written after __typename, in the order the reader expects.
         with(InspectionAdapter) {

@@ -1,21 +1,21 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.operations.GetBuiltDatesQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 import vehicle.graphql.CarDataItemAdapter
 
-object VehicleDataAdapter: b_2<GetBuiltDatesQuery.GetBuiltDate> {
+object VehicleDataAdapter: Adapter<GetBuiltDatesQuery.GetBuiltDate> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): GetBuiltDatesQuery.GetBuiltDate {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetBuiltDatesQuery.GetBuiltDate {
         var __typename: String? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,9 +31,9 @@ object VehicleDataAdapter: b_2<GetBuiltDatesQuery.GetBuiltDate> {
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: GetBuiltDatesQuery.GetBuiltDate) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBuiltDatesQuery.GetBuiltDate) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields are written after __typename, matching the read order.
         with(CarDataItemAdapter) {

@@ -1,22 +1,23 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.present
 import app.graphql.operations.GetBuiltDatesQuery
-import l8.d_2
-import l8.j_2
-import l8.x_2
-import p8.h_2
-
 object VehicleSummaryInputAdapter {
-    fun writeVehicleSummaryInput(writer: h_2, customScalarAdapters: j_2, value: GetBuiltDatesQuery) {
-        writer.V0("manufacturerId")
+    fun writeVehicleSummaryInput(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetBuiltDatesQuery) {
+        writer.name("manufacturerId")
         // manufacturerId and mainTypeId are always sent; country is the only optional field here.
-        d_2.a.b(writer, customScalarAdapters, value.manufacturerId)
-        writer.V0("mainTypeId")
-        d_2.a.b(writer, customScalarAdapters, value.mainTypeId)
+        StringAdapter.toJson(writer, customScalarAdapters, value.manufacturerId)
+        writer.name("mainTypeId")
+        StringAdapter.toJson(writer, customScalarAdapters, value.mainTypeId)
         // Country is omitted entirely when absent rather than sent as null.
-        if (value.country is x_2.c_2) {
-            writer.V0("country")
-            d_2.d(d_2.i).b(writer, customScalarAdapters, value.country)
+        if (value.country is Optional.Present) {
+            writer.name("country")
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.country)
         }
     }
 }

@@ -1,21 +1,21 @@
 package api.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.operations.SubmitLicensePlateMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 import vehicle.graphql.InspectionAdapter
 
-object WalkinInspectionAdapter : b_2<SubmitLicensePlateMutation.SubmitLicensePlate> {
+object WalkinInspectionAdapter : Adapter<SubmitLicensePlateMutation.SubmitLicensePlate> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): SubmitLicensePlateMutation.SubmitLicensePlate {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitLicensePlateMutation.SubmitLicensePlate {
         var __typename: String? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,9 +31,9 @@ object WalkinInspectionAdapter : b_2<SubmitLicensePlateMutation.SubmitLicensePla
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: SubmitLicensePlateMutation.SubmitLicensePlate) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typeName)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitLicensePlateMutation.SubmitLicensePlate) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
 
         // Fragment fields follow __typename directly, so the written object matches the shape the
         // reader expects.

@@ -1,12 +1,13 @@
 package app.branch3
 
+import com.apollographql.apollo3.api.json.JsonReader
 import app.domain.ListMapper
 import app.graphql.operations.UserBranchesData
 
 class NoOpListMapper(mapper: StubMapper) :
-    ListMapper<l8.g_2<UserBranchesData>, List<Any?>>() {
+    ListMapper<JsonReader<UserBranchesData>, List<Any?>>() {
     /**
      * Ignores its input and the given mapper, always returning an empty list.
      */
-    override fun transform(data: l8.g_2<UserBranchesData>): List<Any?> = emptyList()
+    override fun transform(data: JsonReader<UserBranchesData>): List<Any?> = emptyList()
 }

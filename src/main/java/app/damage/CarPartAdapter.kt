@@ -1,23 +1,23 @@
 package app.damage
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Reads a car part that carries both its __typename and the CarPartFragment fields from one
  * object.
  */
-object CarPartAdapter : b_2<DamageAreaFragment.CarPart> {
+object CarPartAdapter : Adapter<DamageAreaFragment.CarPart> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): DamageAreaFragment.CarPart {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DamageAreaFragment.CarPart {
 	var __typename: String? = null
 	while (true) {
-	  when (reader.K0(RESPONSE_NAMES)) {
-		0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+	  when (reader.selectName(RESPONSE_NAMES)) {
+		0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
 		else -> break
 	  }
 	}
@@ -25,17 +25,17 @@ object CarPartAdapter : b_2<DamageAreaFragment.CarPart> {
     reader.rewind()
     // Must come after rewind so CarPartFragmentAdapter sees value, translationKey and damageTypes
     // from the start.
-    val carPartFragment = CarPartFragmentAdapter.a(reader, customScalarAdapters)
+    val carPartFragment = CarPartFragmentAdapter.fromJson(reader, customScalarAdapters)
     return DamageAreaFragment.CarPart(
         __typename = __typename!!,
         carPartFragment = carPartFragment
     )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: DamageAreaFragment.CarPart) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DamageAreaFragment.CarPart) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Writes the fragment fields flat into the same object, after __typename.
-    CarPartFragmentAdapter.b(writer, customScalarAdapters, value.carPartFragment)
+    CarPartFragmentAdapter.toJson(writer, customScalarAdapters, value.carPartFragment)
   }
 }

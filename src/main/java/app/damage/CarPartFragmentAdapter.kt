@@ -1,29 +1,30 @@
 package app.damage
 
-import l8.b_2
-import l8.d_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import vehicle.damage.VehicleDamagePart
 
-object CarPartFragmentAdapter : b_2<CarPartFragment> {
+object CarPartFragmentAdapter : Adapter<CarPartFragment> {
   val RESPONSE_NAMES: List<String> = listOf("value", "translationKey", "damageTypes")
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): CarPartFragment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarPartFragment {
     var `value`: VehicleDamagePart? = null
     var translationKey: String? = null
     var damageTypes: List<CarPartFragment.DamageType>? = null
     while(true) {
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // A raw value matching no known enum entry maps to UNKNOWN__ instead of failing, so new
         // server values still parse.
-        0 -> `value` = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters").let { rawValue -> VehicleDamagePart.values().find { it.rawValue == rawValue } ?: VehicleDamagePart.UNKNOWN__ }
-        1 -> translationKey = d_2.a.a(reader, customScalarAdapters)
+        0 -> `value` = reader.nextString()!!.let { rawValue -> VehicleDamagePart.values().find { it.rawValue == rawValue } ?: VehicleDamagePart.UNKNOWN__ }
+        1 -> translationKey = StringAdapter.fromJson(reader, customScalarAdapters)
         // Each list element is read by DamageTypeAdapter; the list itself must be present and
         // non-null.
-        2 -> damageTypes = d_2.a(d_2.c(DamageTypeAdapter, true)).a(reader, customScalarAdapters)
+        2 -> damageTypes = DamageTypeAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -39,12 +40,12 @@ object CarPartFragmentAdapter : b_2<CarPartFragment> {
   /**
    * Fields are written in the same order as RESPONSE_NAMES; the enum goes out as its raw string.
    */
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: CarPartFragment) {
-    writer.V0("value")
-    writer.H(value.value.rawValue)
-    writer.V0("translationKey")
-    d_2.a.b(writer, customScalarAdapters, value.translationKey)
-    writer.V0("damageTypes")
-    d_2.a(d_2.c(DamageTypeAdapter, true)).b(writer, customScalarAdapters, value.damageTypes)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarPartFragment) {
+    writer.name("value")
+    writer.value(value.value.rawValue)
+    writer.name("translationKey")
+    StringAdapter.toJson(writer, customScalarAdapters, value.translationKey)
+    writer.name("damageTypes")
+    DamageTypeAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.damageTypes)
   }
 }

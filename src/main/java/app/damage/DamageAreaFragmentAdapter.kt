@@ -1,28 +1,28 @@
 package app.damage
 
-import l8.b_2
-import l8.d_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import vehicle.damage.VehicleDamageArea
 
 /**
  * Reads and writes a damage area; unknown area strings become UNKNOWN__.
  */
-object DamageAreaFragmentAdapter : b_2<DamageAreaFragment> {
+object DamageAreaFragmentAdapter : Adapter<DamageAreaFragment> {
   val RESPONSE_NAMES: List<String> = listOf("area", "carParts")
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): DamageAreaFragment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DamageAreaFragment {
     var area: VehicleDamageArea? = null
     var carParts: List<DamageAreaFragment.CarPart>? = null
     while(true) {
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Unmatched raw values fall back to UNKNOWN__ so an unfamiliar area does not abort
         // parsing.
-        0 -> area = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters").let { rawValue -> VehicleDamageArea.values().find { it.rawValue == rawValue } ?: VehicleDamageArea.UNKNOWN__ }
-        1 -> carParts = d_2.a(d_2.c(CarPartAdapter, true)).a(reader, customScalarAdapters)
+        0 -> area = reader.nextString()!!.let { rawValue -> VehicleDamageArea.values().find { it.rawValue == rawValue } ?: VehicleDamageArea.UNKNOWN__ }
+        1 -> carParts = CarPartAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,10 +33,10 @@ object DamageAreaFragmentAdapter : b_2<DamageAreaFragment> {
         )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: DamageAreaFragment) {
-    writer.V0("area")
-    writer.H(value.area.rawValue)
-    writer.V0("carParts")
-    d_2.a(d_2.c(CarPartAdapter, true)).b(writer, customScalarAdapters, value.carParts)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DamageAreaFragment) {
+    writer.name("area")
+    writer.value(value.area.rawValue)
+    writer.name("carParts")
+    CarPartAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.carParts)
   }
 }

@@ -1,37 +1,40 @@
 package app.damage
 
-import l8.b_2
-import l8.d_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import vehicle.damage.VehicleDamageType
 
 /**
  * Unlike the required fields, the three option lists are wrapped as nullable lists of non-null
  * items.
  */
-object DamageTypeFragmentAdapter : b_2<DamageTypeFragment> {
+object DamageTypeFragmentAdapter : Adapter<DamageTypeFragment> {
   val RESPONSE_NAMES: List<String> = listOf("translationKey", "value", "severities",
       "secondSeverities", "repairMethods")
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): DamageTypeFragment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DamageTypeFragment {
     var translationKey: String? = null
     var value: VehicleDamageType? = null
     var severities: List<DamageTypeFragment.Severity>? = null
     var secondSeverities: List<DamageTypeFragment.SecondSeverity>? = null
     var repairMethods: List<DamageTypeFragment.RepairMethod>? = null
     while(true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> translationKey = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> translationKey = StringAdapter.fromJson(reader, customScalarAdapters)
         // Unmatched raw values fall back to UNKNOWN__ instead of throwing.
-        1 -> value = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters").let { rawValue -> VehicleDamageType.values().find { it.rawValue == rawValue } ?: VehicleDamageType.UNKNOWN__ }
-        // The outer d_2.b wrapper lets the whole list be null; each item inside must still be
+        1 -> value = reader.nextString()!!.let { rawValue -> VehicleDamageType.values().find { it.rawValue == rawValue } ?: VehicleDamageType.UNKNOWN__ }
+        // The outer IntAdapter wrapper lets the whole list be null; each item inside must still be
         // non-null.
-        2 -> severities = d_2.b(d_2.a(d_2.c(SeverityAdapter, true))).a(reader, customScalarAdapters)
-        3 -> secondSeverities = d_2.b(d_2.a(d_2.c(SecondSeverityAdapter, true))).a(reader, customScalarAdapters)
-        4 -> repairMethods = d_2.b(d_2.a(d_2.c(RepairMethodAdapter, true))).a(reader, customScalarAdapters)
+        2 -> severities = SeverityAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+        3 -> secondSeverities = SecondSeverityAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+        4 -> repairMethods = RepairMethodAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,18 +48,18 @@ object DamageTypeFragmentAdapter : b_2<DamageTypeFragment> {
         )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: DamageTypeFragment) {
-    writer.V0("translationKey")
-    d_2.a.b(writer, customScalarAdapters, value.translationKey)
-    writer.V0("value")
-    writer.H(value.value.rawValue)
-    writer.V0("severities")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DamageTypeFragment) {
+    writer.name("translationKey")
+    StringAdapter.toJson(writer, customScalarAdapters, value.translationKey)
+    writer.name("value")
+    writer.value(value.value.rawValue)
+    writer.name("severities")
     // A null list is written through the nullable wrapper rather than skipped, so the key still
     // appears.
-    d_2.b(d_2.a(d_2.c(SeverityAdapter, true))).b(writer, customScalarAdapters, value.severities)
-    writer.V0("secondSeverities")
-    d_2.b(d_2.a(d_2.c(SecondSeverityAdapter, true))).b(writer, customScalarAdapters, value.secondSeverities)
-    writer.V0("repairMethods")
-    d_2.b(d_2.a(d_2.c(RepairMethodAdapter, true))).b(writer, customScalarAdapters, value.repairMethods)
+    SeverityAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.severities)
+    writer.name("secondSeverities")
+    SecondSeverityAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.secondSeverities)
+    writer.name("repairMethods")
+    RepairMethodAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.repairMethods)
   }
 }

@@ -1,22 +1,22 @@
 package app.damage
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the single rate field of a country VAT entry.
  */
-object PelviNorFragmentAdapter : b_2<PelviNorFragment> {
+object PelviNorFragmentAdapter : Adapter<PelviNorFragment> {
   val RESPONSE_NAMES: List<String> = listOf("rate")
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): PelviNorFragment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PelviNorFragment {
     var rate: Any? = null
     while(true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> rate = d_2.g.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> rate = AnyAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,8 +26,8 @@ object PelviNorFragmentAdapter : b_2<PelviNorFragment> {
         )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: PelviNorFragment) {
-    writer.V0("rate")
-    d_2.g.b(writer, customScalarAdapters, value.rate)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PelviNorFragment) {
+    writer.name("rate")
+    AnyAdapter.toJson(writer, customScalarAdapters, value.rate)
   }
 }

@@ -1,39 +1,44 @@
 package app.mainscreen
 
-import app.apollo.Adapters
-import app.apollo.CustomScalarAdapters
-import app.apollo.GraphQLQueryAdapter
-import app.apollo.Operation
+import com.apollographql.apollo3.api.Adapter
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 import app.apollo.ResponseFields
 import app.damage.DamageAreaFragment
-import app.json.JsonWriter2
 import app.merchant.adapter.DamageOptionsAdapter
 
 /**
  * Query for the damage options with no variables; all instances are interchangeable, so equality
  * and hash depend only on the class.
  */
-class DamageOptionsQuery : GraphQLQueryAdapter<DamageOptionsQuery.DamageOptionsData> {
+class DamageOptionsQuery : Query<DamageOptionsQuery.DamageOptionsData> {
 
     /**
      * Identifier sent with the operation; it must change whenever the query document below
      * changes.
      */
-    override fun operationId(): String = "dbfb3ae4bc194750b07ea367e8c6b3ef327f74ede29967e24e0091fe8d670d03"
+    override fun id(): String = "dbfb3ae4bc194750b07ea367e8c6b3ef327f74ede29967e24e0091fe8d670d03"
 
     /**
      * Every selection asks for __typename so fragment fields can be read; the fragment texts must
      * stay in step with DamageOptionsAdapter.
      */
-    override fun queryDocument(): String = "query DamageOptions { damageOptions { __typename ...DamageAreaFragment } }  fragment VehicleQualityOptionFragment on VehicleQualityOption { translationKey value }  fragment DamageTypeFragment on DamageType { translationKey value severities { __typename ...VehicleQualityOptionFragment } secondSeverities { __typename ...VehicleQualityOptionFragment } repairMethods { __typename ...VehicleQualityOptionFragment } }  fragment CarPartFragment on DamageCarPart { value translationKey damageTypes { __typename ...DamageTypeFragment } }  fragment DamageAreaFragment on DamageArea { area carParts { __typename ...CarPartFragment } }"
+    override fun document(): String = "query DamageOptions { damageOptions { __typename ...DamageAreaFragment } }  fragment VehicleQualityOptionFragment on VehicleQualityOption { translationKey value }  fragment DamageTypeFragment on DamageType { translationKey value severities { __typename ...VehicleQualityOptionFragment } secondSeverities { __typename ...VehicleQualityOptionFragment } repairMethods { __typename ...VehicleQualityOptionFragment } }  fragment CarPartFragment on DamageCarPart { value translationKey damageTypes { __typename ...DamageTypeFragment } }  fragment DamageAreaFragment on DamageArea { area carParts { __typename ...CarPartFragment } }"
 
     override fun name(): String = "DamageOptions"
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The query takes no variables.
     }
 
-    override fun composeResponseFields(): ResponseFields = Adapters.responseAdapter(DamageOptionsAdapter, false)
+    override fun adapter(): Adapter<Data> = DamageOptionsAdapter.obj(false)
 
     /**
      * Any two instances are equal because the query carries no variables or state.

@@ -1,38 +1,43 @@
 package app.mainscreen
 
-import app.apollo.Adapters
-import app.apollo.CustomScalarAdapters
-import app.apollo.GraphQLQueryAdapter
-import app.apollo.Operation
+import com.apollographql.apollo3.api.Adapter
+
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 import app.apollo.ResponseFields
 import app.damage.MerchantFragment
-import app.json.JsonWriter2
 import app.merchant.adapter.UserMerchantAdapter
 
 /**
  * Fetches the current user's merchant score; it takes no variables, so every instance compares
  * equal.
  */
-class FetchMerchantScoreQuery : GraphQLQueryAdapter<FetchMerchantScoreQuery.FetchMerchantScoreData> {
+class FetchMerchantScoreQuery : Query<FetchMerchantScoreQuery.FetchMerchantScoreData> {
 
     /**
      * Identifier for this exact document; it must be changed together with queryDocument.
      */
-    override fun operationId(): String = "8b84bd8f934377e6f711c00f4f1810f1fe49424c74113315ac0a42573e30cdf1"
+    override fun id(): String = "8b84bd8f934377e6f711c00f4f1810f1fe49424c74113315ac0a42573e30cdf1"
 
     /**
      * __typename is requested alongside the fragment so the adapter can read MerchantFragment
      * fields.
      */
-    override fun queryDocument(): String = "query FetchMerchantScore { userMerchant { __typename ...MerchantFragment } }  fragment MerchantFragment on Merchant { score { totalScore metrics { code value translations { header description } } } }"
+    override fun document(): String = "query FetchMerchantScore { userMerchant { __typename ...MerchantFragment } }  fragment MerchantFragment on Merchant { score { totalScore metrics { code value translations { header description } } } }"
 
     override fun name(): String = "FetchMerchantScore"
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
-    override fun serializeVariables(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The query takes no variables.
     }
 
-    override fun composeResponseFields(): ResponseFields = Adapters.responseAdapter(UserMerchantAdapter, false)
+    override fun adapter(): Adapter<Data> = UserMerchantAdapter.obj(false)
 
     override fun equals(other: Any?): Boolean = other != null && other::class == FetchMerchantScoreQuery::class
 

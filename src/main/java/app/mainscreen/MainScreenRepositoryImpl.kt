@@ -1,6 +1,6 @@
 package app.mainscreen
 
-import app.apollo.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import app.info.AppInfo
 import app.info.AppInfoProvider
 import app.info.MainScreenInfo

@@ -1,5 +1,7 @@
 package app.mainscreen
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import app.merchant.adapter.UserBranchesAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -19,6 +21,7 @@ class UserBranchesQuery : Query<UserBranchesQuery.Data> {
     override fun document(): String = "query UserBranches { userBranches { id name country licensePlateCallEnabled street city zipcode phone email vat { __typename ...PelviNorFragment } } }  fragment PelviNorFragment on PelviNor { rate }"
 
     override fun name(): String = "UserBranches"
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     override fun adapter(): Adapter<Data> = UserBranchesAdapter.obj()
 

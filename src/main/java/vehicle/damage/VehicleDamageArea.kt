@@ -1,6 +1,6 @@
 package vehicle.damage
 
-import l8.n_2
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each rawValue must match its constant name exactly; UNKNOWN__ stands for any value outside the
@@ -30,7 +30,7 @@ public enum class VehicleDamageArea(public val rawValue: String) {
      * Lists every constant except UNKNOWN__, so adding a constant means adding its rawValue here
      * too.
      */
-    public val type: n_2 = n_2(
+    public val type: EnumType = EnumType(
           "VehicleDamageArea",
           listOf(GENERAL.rawValue,
           FRONT.rawValue,

@@ -1,6 +1,6 @@
 package vehicle.damage
 
-import schema.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each constant carries its own wire string in rawValue, equal to its name; a new constant needs
@@ -205,7 +205,7 @@ enum class VehicleDamageType(private val rawValue: String) {
          * compared exactly, so a spelling change on one side alone (AUXILLIARY, INADMISSABLE)
          * breaks the match between the enum and the registered values.
          */
-        private val type: StringEnumType = StringEnumType("VehicleDamageType",  
+        private val type: EnumType = EnumType("VehicleDamageType",  
         listOf("ACCESSORIES_DAMAGED",
         "ACCESSORIES_MISSING_PARTS",
         "AIR_CONDITIONING_COMPRESSOR_NOT_STARTING",

@@ -1,23 +1,23 @@
 package vehicle.graphql
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
-object ActionAdapter : b_2<InspectionDetailsFragment.Action> {
+object ActionAdapter : Adapter<InspectionDetailsFragment.Action> {
     private val responseNames = listOf(
         "__typename"
     )
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): InspectionDetailsFragment.Action {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionDetailsFragment.Action {
         var typename: String? = null
         while (true) {
             // The index is the matched position in responseNames. Any other result, including the
             // end of the object, stops the loop.
-            when (reader.K0(responseNames)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -25,7 +25,7 @@ object ActionAdapter : b_2<InspectionDetailsFragment.Action> {
         reader.rewind()
         // This reads the same fields a second time, so the fragment adapter sees the complete
         // object and not only the fields left after __typename.
-        val inspectionActionFragment = InspectionActionFragmentAdapter.a(reader, customScalarAdapters)
+        val inspectionActionFragment = InspectionActionFragmentAdapter.fromJson(reader, customScalarAdapters)
 
         return InspectionDetailsFragment.Action(
             __typename = typename!!,
@@ -33,11 +33,11 @@ object ActionAdapter : b_2<InspectionDetailsFragment.Action> {
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: InspectionDetailsFragment.Action) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionDetailsFragment.Action) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written straight after __typename into the same object, with
         // no nested key.
-        InspectionActionFragmentAdapter.b(writer, customScalarAdapters, value.inspectionActionFragment)
+        InspectionActionFragmentAdapter.toJson(writer, customScalarAdapters, value.inspectionActionFragment)
     }
 }

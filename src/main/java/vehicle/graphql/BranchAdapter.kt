@@ -1,26 +1,27 @@
 package vehicle.graphql
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
-object BranchAdapter : b_2<InspectionDetailsFragment.Branch> {
+object BranchAdapter : Adapter<InspectionDetailsFragment.Branch> {
     private val responseNames = listOf(
         "name",
 
         "id"
     )
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): InspectionDetailsFragment.Branch {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionDetailsFragment.Branch {
         var name: String? = null
         var id: Int? = null
         while (true) {
             // Fields may arrive in any order. If a field repeats, the last value read wins.
-            when (reader.K0(responseNames)) {
-                0 -> name = d_2.a.a(reader, customScalarAdapters)
-                1 -> id = d_2.b.a(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -31,10 +32,10 @@ object BranchAdapter : b_2<InspectionDetailsFragment.Branch> {
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: InspectionDetailsFragment.Branch) {
-        writer.V0("name")
-        d_2.a.b(writer, customScalarAdapters, value.name)
-        writer.V0("id")
-        d_2.b.b(writer, customScalarAdapters, value.id)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionDetailsFragment.Branch) {
+        writer.name("name")
+        StringAdapter.toJson(writer, customScalarAdapters, value.name)
+        writer.name("id")
+        IntAdapter.toJson(writer, customScalarAdapters, value.id)
     }
 }

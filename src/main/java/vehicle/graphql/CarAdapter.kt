@@ -1,12 +1,12 @@
 package vehicle.graphql
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
-object CarAdapter : b_2<InspectionDetailsFragment.Car> {
+object CarAdapter : Adapter<InspectionDetailsFragment.Car> {
     private val responseNames = listOf(
         "stockNumber",
         "carName",
@@ -14,7 +14,7 @@ object CarAdapter : b_2<InspectionDetailsFragment.Car> {
         "vin"
     )
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): InspectionDetailsFragment.Car {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionDetailsFragment.Car {
         var stockNumber: String? = null
         var carName: String? = null
         var imageUrl: String? = null
@@ -22,11 +22,11 @@ object CarAdapter : b_2<InspectionDetailsFragment.Car> {
         while (true) {
             // Indices 0 to 3 follow the order of responseNames, so reordering that list without
             // updating these branches would put values into the wrong fields.
-            when (reader.K0(responseNames)) {
-                0 -> stockNumber = d_2.i.a(reader, customScalarAdapters)
-                1 -> carName = d_2.i.a(reader, customScalarAdapters)
-                2 -> imageUrl = d_2.i.a(reader, customScalarAdapters)
-                3 -> vin = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> stockNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> carName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> imageUrl = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> vin = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -44,14 +44,14 @@ object CarAdapter : b_2<InspectionDetailsFragment.Car> {
     /**
      * The writer always emits all four keys, including those that are null.
      */
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: InspectionDetailsFragment.Car) {
-        writer.V0("stockNumber")
-        d_2.i.b(writer, customScalarAdapters, value.stockNumber)
-        writer.V0("carName")
-        d_2.i.b(writer, customScalarAdapters, value.carName)
-        writer.V0("imageUrl")
-        d_2.i.b(writer, customScalarAdapters, value.imageUrl)
-        writer.V0("vin")
-        d_2.i.b(writer, customScalarAdapters, value.vin)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionDetailsFragment.Car) {
+        writer.name("stockNumber")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.stockNumber)
+        writer.name("carName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.carName)
+        writer.name("imageUrl")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.imageUrl)
+        writer.name("vin")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.vin)
     }
 }

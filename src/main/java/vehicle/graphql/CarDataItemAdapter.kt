@@ -1,25 +1,26 @@
 package vehicle.graphql
 
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Reads and writes CarDataItemFragment, whose id and value are both required.
  */
-object CarDataItemAdapter : l8.b_2<CarDataItemFragment> {
+object CarDataItemAdapter : Adapter<CarDataItemFragment> {
   val RESPONSE_NAMES = listOf("id", "value")
 
-  fun fromResponse(reader: g_2, customScalarAdapters: j_2): CarDataItemFragment {
+  fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarDataItemFragment {
     var id: String? = null
     var value: String? = null
 
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The cast to String fails if the reader returns a value of another type.
-        0 -> id = d_2.a.a(reader, customScalarAdapters) as String
-        1 -> value = d_2.a.a(reader, customScalarAdapters) as String
+        0 -> id = StringAdapter.fromJson(reader, customScalarAdapters) as String
+        1 -> value = StringAdapter.fromJson(reader, customScalarAdapters) as String
         else -> break
       }
     }
@@ -31,10 +32,10 @@ object CarDataItemAdapter : l8.b_2<CarDataItemFragment> {
     )
   }
 
-  fun toResponse(writer: h_2, customScalarAdapters: j_2, value: CarDataItemFragment) {
-    writer.V0("id")
-    d_2.a.b(writer, customScalarAdapters, value.id)
-    writer.V0("value")
-    d_2.a.b(writer, customScalarAdapters, value.value)
+  fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarDataItemFragment) {
+    writer.name("id")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("value")
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 }

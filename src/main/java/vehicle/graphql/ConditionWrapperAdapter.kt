@@ -1,28 +1,28 @@
 package vehicle.graphql
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
-object ConditionWrapperAdapter : b_2<VehicleFragment.Condition> {
+object ConditionWrapperAdapter : Adapter<VehicleFragment.Condition> {
 
     val RESPONSE_NAMES = listOf(
         "__typename"
     )
 
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): VehicleFragment.Condition {
         var typeName: String? = null
 
         // Only __typename is read in this pass; the rewind below lets the condition adapter see
         // every key.
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)){
-                0 -> typeName = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)){
+                0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,13 +37,13 @@ object ConditionWrapperAdapter : b_2<VehicleFragment.Condition> {
         )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: VehicleFragment.Condition
     ) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The condition fields are written into the same object as __typename, mirroring how a
         // rereads them.

@@ -1,21 +1,21 @@
 package vehicle.graphql
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Reads __typename, rewinds, and delegates the object to VehicleIdentifiersAdapter.
  */
-object ContractFragmentAdapter : b_2<VehicleFragment.VehicleIdentifiers> {
+object ContractFragmentAdapter : Adapter<VehicleFragment.VehicleIdentifiers> {
     val TYPENAME_FIELD: List<String> = listOf<String>("__typename")
    
-    override fun a(reader: g_2, customScalarAdapters: j_2): VehicleFragment.VehicleIdentifiers {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleFragment.VehicleIdentifiers {
         var __typename: String? = null
-        while (reader.K0(ContractFragmentAdapter.TYPENAME_FIELD) == 0) {
-            __typename = d_2.a.a(reader, customScalarAdapters)
+        while (reader.selectName(ContractFragmentAdapter.TYPENAME_FIELD) == 0) {
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // The identifiers adapter must re-read the object from its start.
         reader.rewind()
@@ -23,8 +23,8 @@ object ContractFragmentAdapter : b_2<VehicleFragment.VehicleIdentifiers> {
         return VehicleFragment.VehicleIdentifiers(__typename = __typename!!, identifiersFragment = tmpIdentifiersFragment)
     }
     
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: VehicleFragment.VehicleIdentifiers) { writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleFragment.VehicleIdentifiers) { writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         VehicleIdentifiersAdapter.toJson(writer, customScalarAdapters, value.identifiersFragment)
     }
     

@@ -1,27 +1,27 @@
 package vehicle.graphql
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Typed as Any so it can sit behind the object wrapper used by the condition adapter; b casts back
  * to DamageValue.
  */
-object DamageValueAdapter : b_2<Any> {
+object DamageValueAdapter : Adapter<Any> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): Any {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
 
         var __typename: String? = null
 
 
         // read the type name, then rewind so the money fragment sees the whole object
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,7 +29,7 @@ object DamageValueAdapter : b_2<Any> {
         // came before it.
         reader.rewind()
 
-        val vehicleConditionMoneyFragment = VehicleConditionMoneyAdapter.a(reader, customScalarAdapters)
+        val vehicleConditionMoneyFragment = VehicleConditionMoneyAdapter.fromJson(reader, customScalarAdapters)
 
 
 
@@ -38,18 +38,18 @@ object DamageValueAdapter : b_2<Any> {
         return VehicleConditionFragment.DamageValue(__typename = __typename!!, vehicleConditionMoneyFragment = vehicleConditionMoneyFragment)
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: Any,
     ) {
         // Throws ClassCastException if handed anything other than a DamageValue.
         value as VehicleConditionFragment.DamageValue
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
 
         // money fragment fields
-        VehicleConditionMoneyAdapter.b(writer, customScalarAdapters,   value.vehicleConditionMoneyFragment)
+        VehicleConditionMoneyAdapter.toJson(writer, customScalarAdapters,   value.vehicleConditionMoneyFragment)
     }
 }

@@ -1,12 +1,12 @@
 package vehicle.graphql
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
-object EngineListAdapter : b_2<VehicleEngineFragment.EngineList> {
+object EngineListAdapter : Adapter<VehicleEngineFragment.EngineList> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename",
   )
@@ -14,18 +14,18 @@ object EngineListAdapter : b_2<VehicleEngineFragment.EngineList> {
   /**
    * The object is read twice: first for __typename, then after rewind for the fragment fields.
    */
-  override fun a(reader: g_2, customScalarAdapters: j_2): VehicleEngineFragment.EngineList {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleEngineFragment.EngineList {
     var __typename: String? = null
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // Without the rewind IsOriginalAdapter would start after the fields already consumed and could
     // miss "isOriginal".
     reader.rewind()
-    val vehicleEngineDetailsFragment = IsOriginalAdapter.a(reader, customScalarAdapters)
+    val vehicleEngineDetailsFragment = IsOriginalAdapter.fromJson(reader, customScalarAdapters)
     // __typename is non-null in EngineList, so a response without it throws here.
     return VehicleEngineFragment.EngineList(
       __typename = __typename!!,
@@ -33,14 +33,14 @@ object EngineListAdapter : b_2<VehicleEngineFragment.EngineList> {
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: VehicleEngineFragment.EngineList,
   ) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields follow __typename in the same object, with no nested name of their own.
-    IsOriginalAdapter.b(writer, customScalarAdapters, value.vehicleEngineDetailsFragment)
+    IsOriginalAdapter.toJson(writer, customScalarAdapters, value.vehicleEngineDetailsFragment)
   }
 }

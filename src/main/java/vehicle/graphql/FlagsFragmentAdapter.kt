@@ -1,12 +1,12 @@
 package vehicle.graphql
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
-object FlagsFragmentAdapter : b_2<FlagsFragment> {
+object FlagsFragmentAdapter : Adapter<FlagsFragment> {
   val RESPONSE_NAMES: List<String> = listOf(
     "canReadMileage",
     "carRegistrationAvailable",
@@ -23,7 +23,7 @@ object FlagsFragmentAdapter : b_2<FlagsFragment> {
    * Fields may arrive in any order; each index from K0 matches a position in RESPONSE_NAMES, and
    * any unmatched result ends the loop.
    */
-  override fun a(reader: g_2, customScalarAdapters: j_2): FlagsFragment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlagsFragment {
     // Each local starts null, so a flag the response omits reaches FlagsFragment as null.
     var __canReadMileage: Boolean? = null
     var __carRegistrationAvailable: Boolean? = null
@@ -37,17 +37,17 @@ object FlagsFragmentAdapter : b_2<FlagsFragment> {
     while (true) {
       // Indices 0 to 8 must track RESPONSE_NAMES exactly; reordering that list without these
       // branches assigns values to the wrong flags.
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> __canReadMileage = d_2.k.a(reader, customScalarAdapters)
-        1 -> __carRegistrationAvailable = d_2.k.a(reader, customScalarAdapters)
-        2 -> __lastRegistrationDateAvailable = d_2.k.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __canReadMileage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> __carRegistrationAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> __lastRegistrationDateAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // A repeated name overwrites the earlier value, so the last occurrence wins.
-        3 -> __firstRegistrationDateAvailable = d_2.k.a(reader, customScalarAdapters)
-        4 -> __isDeregistered = d_2.k.a(reader, customScalarAdapters)
-        5 -> __wasInCommercialUse = d_2.k.a(reader, customScalarAdapters)
-        6 -> __previousOwnersNumberAvailable = d_2.k.a(reader, customScalarAdapters)
-        7 -> __co2EmissionAvailable = d_2.k.a(reader, customScalarAdapters)
-        8 -> __vinNoteAvailable = d_2.k.a(reader, customScalarAdapters)
+        3 -> __firstRegistrationDateAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> __isDeregistered = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> __wasInCommercialUse = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> __previousOwnersNumberAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        7 -> __co2EmissionAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        8 -> __vinNoteAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -68,28 +68,28 @@ object FlagsFragmentAdapter : b_2<FlagsFragment> {
    * Writes all nine flags in RESPONSE_NAMES order, emitting null values too, since each name is
    * written before its value unconditionally.
    */
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: FlagsFragment,
   ) {
-    writer.V0("canReadMileage")
-    d_2.k.b(writer, customScalarAdapters, value.canReadMileage)
-    writer.V0("carRegistrationAvailable")
-    d_2.k.b(writer, customScalarAdapters, value.carRegistrationAvailable)
-    writer.V0("lastRegistrationDateAvailable")
-    d_2.k.b(writer, customScalarAdapters, value.lastRegistrationDateAvailable)
-    writer.V0("firstRegistrationDateAvailable")
-    d_2.k.b(writer, customScalarAdapters, value.firstRegistrationDateAvailable)
-    writer.V0("isDeregistered")
-    d_2.k.b(writer, customScalarAdapters, value.isDeregistered)
-    writer.V0("wasInCommercialUse")
-    d_2.k.b(writer, customScalarAdapters, value.wasInCommercialUse)
-    writer.V0("previousOwnersNumberAvailable")
-    d_2.k.b(writer, customScalarAdapters, value.previousOwnersNumberAvailable)
-    writer.V0("co2EmissionAvailable")
-    d_2.k.b(writer, customScalarAdapters, value.co2EmissionAvailable)
-    writer.V0("vinNoteAvailable")
-    d_2.k.b(writer, customScalarAdapters, value.vinNoteAvailable)
+    writer.name("canReadMileage")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canReadMileage)
+    writer.name("carRegistrationAvailable")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.carRegistrationAvailable)
+    writer.name("lastRegistrationDateAvailable")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.lastRegistrationDateAvailable)
+    writer.name("firstRegistrationDateAvailable")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.firstRegistrationDateAvailable)
+    writer.name("isDeregistered")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDeregistered)
+    writer.name("wasInCommercialUse")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.wasInCommercialUse)
+    writer.name("previousOwnersNumberAvailable")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.previousOwnersNumberAvailable)
+    writer.name("co2EmissionAvailable")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.co2EmissionAvailable)
+    writer.name("vinNoteAvailable")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.vinNoteAvailable)
   }
 }

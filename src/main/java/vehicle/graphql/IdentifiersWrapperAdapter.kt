@@ -1,27 +1,27 @@
 package vehicle.graphql
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
-object IdentifiersWrapperAdapter : b_2<InspectionDetailsFragment.Flags> {
+object IdentifiersWrapperAdapter : Adapter<InspectionDetailsFragment.Flags> {
 
     val RESPONSE_NAMES = listOf(
         "__typename"
     )
 
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): InspectionDetailsFragment.Flags {
         var typename: String? = null
 
         // Only __typename is picked out here; every other key is left for the fragment adapter.
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)){
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)){
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,13 +38,13 @@ object IdentifiersWrapperAdapter : b_2<InspectionDetailsFragment.Flags> {
         )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: InspectionDetailsFragment.Flags
     ) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Fragment fields go into the same object right after __typename, not into a nested one.
         FlagsFragmentAdapter.toJson(writer, customScalarAdapters, value.flagsFragment)

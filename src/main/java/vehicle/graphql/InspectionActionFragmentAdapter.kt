@@ -1,31 +1,32 @@
 package vehicle.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
 import adapters.CategoryAdapter
 import app.vehicle2.InspectionActionName
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
-object InspectionActionFragmentAdapter : b_2<InspectionActionFragment> {
+object InspectionActionFragmentAdapter : Adapter<InspectionActionFragment> {
   val RESPONSE_NAMES: List<String> = listOf(
     "name",
     "reason",
   )
 
   /**
-   * name goes through CategoryAdapter wrapped by d_2.b, and reason through d_2.i; both stay null
+   * name goes through CategoryAdapter wrapped by IntAdapter, and reason through NullableStringAdapter; both stay null
    * when absent.
    */
-  override fun a(reader: g_2, customScalarAdapters: j_2): InspectionActionFragment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionActionFragment {
     var __name: InspectionActionName? = null
     var __reason: String? = null
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Index 0 must stay "name" and 1 "reason" to match RESPONSE_NAMES.
-        0 -> __name = d_2.b(CategoryAdapter).a(reader, customScalarAdapters)
-        1 -> __reason = d_2.i.a(reader, customScalarAdapters)
+        0 -> __name = CategoryAdapter.nullable().fromJson(reader, customScalarAdapters)
+        1 -> __reason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,16 +36,16 @@ object InspectionActionFragmentAdapter : b_2<InspectionActionFragment> {
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: InspectionActionFragment,
   ) {
-    writer.V0("name")
+    writer.name("name")
     // Writing must use the same wrapped CategoryAdapter as reading so a value written can be read
     // back.
-    d_2.b(CategoryAdapter).b(writer, customScalarAdapters, value.name)
-    writer.V0("reason")
-    d_2.i.b(writer, customScalarAdapters, value.reason)
+    CategoryAdapter.nullable().toJson(writer, customScalarAdapters, value.name)
+    writer.name("reason")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
   }
 }

@@ -1,25 +1,27 @@
 package vehicle.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.editor.CustomScalarReaders
 import app.vehicle2.DateTimeType
 import app.vehicle2.InspectionSourceType2
 import app.vehicle2.InspectionStatus
 import common.NullableScalarWriter
-import l8.b_2
-import l8.d_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
 /**
  * Reads and writes an inspection fragment field by field; the position of each name in FIELD_NAMES
  * is the case number used in read, so the list and the when branches must change together.
  */
-object InspectionAdapter : b_2<InspectionDetailsFragment> {
+object InspectionAdapter : Adapter<InspectionDetailsFragment> {
     val FIELD_NAMES: List<String> = listOf<String>("hash", "inspectionId", "leadCreatedTime", "appointmentStartTime", "checkInTime", "status", "lastChangedTime", "sourceType", "customer", "branch", "car", "vehicle", "flags", "meta", "actions")
    
-    fun read(reader: g_2, customScalarAdapters: j_2): InspectionDetailsFragment {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionDetailsFragment {
         var hash: String? = null
         var inspectionId: Int? = null
         var leadCreatedTime: String? = null
@@ -38,14 +40,14 @@ object InspectionAdapter : b_2<InspectionDetailsFragment> {
         while (true) {
             // Each pass yields the index of the next known field; any other result ends the loop,
             // so fields may arrive in any order and a repeated field keeps its last value.
-            when (reader.K0(InspectionAdapter.FIELD_NAMES)) {
-                0 -> hash = d_2.a.a(reader, customScalarAdapters)
-                1 -> inspectionId = d_2.b.a(reader, customScalarAdapters)
-                2 -> leadCreatedTime = customScalarAdapters.e<String>(DateTimeType.type).a(reader, customScalarAdapters)
-                3 -> appointmentStartTime = customScalarAdapters.e<String>(DateTimeType.type).a(reader, customScalarAdapters)
+            when (reader.selectName(InspectionAdapter.FIELD_NAMES)) {
+                0 -> hash = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> inspectionId = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> leadCreatedTime = customScalarAdapters.e<String>(DateTimeType.type).fromJson(reader, customScalarAdapters)
+                3 -> appointmentStartTime = customScalarAdapters.e<String>(DateTimeType.type).fromJson(reader, customScalarAdapters)
                 4 -> checkInTime = CustomScalarReaders.readCustomScalar(customScalarAdapters, DateTimeType.type, reader, customScalarAdapters) as String?
                 5 -> {
-                    val __rawValue = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    val __rawValue = reader.nextString()!!
                     // A status the enum does not list maps to UNKNOWN__ instead of failing, so
                     // newer server values still parse.
                     status = InspectionStatus.values().find({value -> value.rawValue == __rawValue})
@@ -54,21 +56,21 @@ object InspectionAdapter : b_2<InspectionDetailsFragment> {
                 
                 6 -> lastChangedTime = CustomScalarReaders.readCustomScalar(customScalarAdapters, DateTimeType.type, reader, customScalarAdapters) as String?
                 7 -> {
-                    val __rawValue = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
+                    val __rawValue = reader.nextString()!!
                     // Same fallback as status: an unlisted source type becomes UNKNOWN__.
                     sourceType = InspectionSourceType2.values().find({value -> value.rawValue == __rawValue}) ?: InspectionSourceType2.UNKNOWN__
                 }
                 
-                8 -> customer = d_2.c(SellerContactAdapter, false).a(reader, customScalarAdapters)
-                9 -> branch = d_2.c(BranchAdapter, false).a(reader, customScalarAdapters)
-                10 -> car = d_2.c(CarAdapter, false).a(reader, customScalarAdapters)
+                8 -> customer = SellerContactAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                9 -> branch = BranchAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                10 -> car = CarAdapter.obj(false).fromJson(reader, customScalarAdapters)
                 // vehicle, flags and meta are wrapped as nullable, so an explicit null is kept as
                 // null; customer, branch and car are not wrapped.
-                11 -> vehicle = d_2.b(d_2.c(VehicleFragmentAdapter, true)).a(reader, customScalarAdapters)
-                12 -> flags = d_2.b(d_2.c(IdentifiersWrapperAdapter, true)).a(reader, customScalarAdapters)
-                13 -> meta = d_2.b(d_2.c(MetaFragmentAdapter, true)).a(reader, customScalarAdapters)
+                11 -> vehicle = VehicleFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                12 -> flags = IdentifiersWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                13 -> meta = MetaFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // actions is read as a list whose items each go through ActionAdapter.
-                14 -> actions = d_2.a(d_2.c(ActionAdapter, true)).a(reader, customScalarAdapters)
+                14 -> actions = ActionAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
             
@@ -81,42 +83,42 @@ object InspectionAdapter : b_2<InspectionDetailsFragment> {
     /**
      * Writes fields in FIELD_NAMES order; each name goes out before its value.
      */
-    fun write(writer: h_2, customScalarAdapters: j_2, value: InspectionDetailsFragment) { writer.V0("hash")
-        d_2.a.b(writer, customScalarAdapters, value.hash)
-        writer.V0("inspectionId")
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionDetailsFragment) { writer.name("hash")
+        StringAdapter.toJson(writer, customScalarAdapters, value.hash)
+        writer.name("inspectionId")
         // writes the id, then the name of the following field
-        NullableScalarWriter.write(value.inspectionId, d_2.b, writer, customScalarAdapters, "leadCreatedTime")
-        customScalarAdapters.e<String>(DateTimeType.type).b(writer, customScalarAdapters, value.leadCreatedTime)
-        writer.V0("appointmentStartTime")
-        customScalarAdapters.e<String>(DateTimeType.type).b(writer, customScalarAdapters, value.appointmentStartTime)
-        writer.V0("checkInTime")
-        d_2.b(customScalarAdapters.e<String>(DateTimeType.type)).b(writer, customScalarAdapters, value.checkInTime)
-        writer.V0("status")
+        NullableScalarWriter.write(value.inspectionId, IntAdapter, writer, customScalarAdapters, "leadCreatedTime")
+        customScalarAdapters.e<String>(DateTimeType.type).toJson(writer, customScalarAdapters, value.leadCreatedTime)
+        writer.name("appointmentStartTime")
+        customScalarAdapters.e<String>(DateTimeType.type).toJson(writer, customScalarAdapters, value.appointmentStartTime)
+        writer.name("checkInTime")
+        customScalarAdapters.e<String>(DateTimeType.type).nullable().toJson(writer, customScalarAdapters, value.checkInTime)
+        writer.name("status")
         // Enums are written by rawValue, so UNKNOWN__ writes its own rawValue, not the server
         // value it replaced.
-        writer.H(value.status.rawValue)
-        writer.V0("lastChangedTime")
-        d_2.b(customScalarAdapters.e<String>(DateTimeType.type)).b(writer, customScalarAdapters, value.lastChangedTime)
-        writer.V0("sourceType")
-        writer.H(value.sourceType.rawValue)
-        writer.V0("customer")
-        d_2.c(SellerContactAdapter, false).b(writer, customScalarAdapters, value.customer)
-        writer.V0("branch")
-        d_2.c(BranchAdapter, false).b(writer, customScalarAdapters, value.branch)
-        writer.V0("car")
-        d_2.c(CarAdapter, false).b(writer, customScalarAdapters, value.car)
-        writer.V0("vehicle")
-        d_2.b(d_2.c(VehicleFragmentAdapter, true)).b(writer, customScalarAdapters, value.vehicle)
-        writer.V0("flags")
-        d_2.b(d_2.c(IdentifiersWrapperAdapter, true)).b(writer, customScalarAdapters, value.flags)
-        writer.V0("meta")
-        d_2.b(d_2.c(MetaFragmentAdapter, true)).b(writer, customScalarAdapters, value.meta)
-        writer.V0("actions")
-        d_2.a(d_2.c(ActionAdapter, true)).b(writer, customScalarAdapters, value.actions)
+        writer.value(value.status.rawValue)
+        writer.name("lastChangedTime")
+        customScalarAdapters.e<String>(DateTimeType.type).nullable().toJson(writer, customScalarAdapters, value.lastChangedTime)
+        writer.name("sourceType")
+        writer.value(value.sourceType.rawValue)
+        writer.name("customer")
+        SellerContactAdapter.obj(false).toJson(writer, customScalarAdapters, value.customer)
+        writer.name("branch")
+        BranchAdapter.obj(false).toJson(writer, customScalarAdapters, value.branch)
+        writer.name("car")
+        CarAdapter.obj(false).toJson(writer, customScalarAdapters, value.car)
+        writer.name("vehicle")
+        VehicleFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.vehicle)
+        writer.name("flags")
+        IdentifiersWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.flags)
+        writer.name("meta")
+        MetaFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.meta)
+        writer.name("actions")
+        ActionAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.actions)
     }
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): InspectionDetailsFragment = read(reader, customScalarAdapters)
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionDetailsFragment = read(reader, customScalarAdapters)
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: InspectionDetailsFragment) = write(writer, customScalarAdapters, value)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionDetailsFragment) = write(writer, customScalarAdapters, value)
     
 }

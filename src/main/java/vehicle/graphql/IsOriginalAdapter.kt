@@ -1,12 +1,12 @@
 package vehicle.graphql
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
-object IsOriginalAdapter : b_2<VehicleEngineDetailsFragment> {
+object IsOriginalAdapter : Adapter<VehicleEngineDetailsFragment> {
   val RESPONSE_NAMES: List<String> = listOf(
     "isOriginal",
   )
@@ -15,11 +15,11 @@ object IsOriginalAdapter : b_2<VehicleEngineDetailsFragment> {
    * Reads only "isOriginal" and stops at the first name outside RESPONSE_NAMES, leaving it null if
    * absent.
    */
-  override fun a(reader: g_2, customScalarAdapters: j_2): VehicleEngineDetailsFragment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleEngineDetailsFragment {
     var __isOriginal: Boolean? = null
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> __isOriginal = d_2.k.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __isOriginal = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,13 +28,13 @@ object IsOriginalAdapter : b_2<VehicleEngineDetailsFragment> {
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: VehicleEngineDetailsFragment,
   ) {
     // The name is written before its value, so the two calls must stay paired and in this order.
-    writer.V0("isOriginal")
-    d_2.k.b(writer, customScalarAdapters, value.isOriginal)
+    writer.name("isOriginal")
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isOriginal)
   }
 }

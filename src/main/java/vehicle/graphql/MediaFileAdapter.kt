@@ -1,29 +1,28 @@
 package vehicle.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 import app.vehicle2.VehicleImageArea
 import app.vehicle2.VehicleImagePart
 import app.vehicle2.VehicleMimeType
 import adapters.ColorAdapter
 import adapters.ShapeAdapter
-import l8.b_2
-import l8.d_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
 /**
  * Reads and writes one image object keyed by RESPONSE_NAMES; the position of each name is the
  * index matched in the read loop.
  */
-object MediaFileAdapter : b_2<VehicleImage> {
+object MediaFileAdapter : Adapter<VehicleImage> {
     /**
      * Order matters: index 0 to 3 in the when branches maps to these names, so reordering breaks
      * parsing.
      */
     val RESPONSE_NAMES = listOf("absoluteUrl", "area", "part", "mimeType")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): VehicleImage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleImage {
         var absoluteUrl: String? = null
         var area: VehicleImageArea? = null
         var part: VehicleImagePart? = null
@@ -32,12 +31,12 @@ object MediaFileAdapter : b_2<VehicleImage> {
         while (true) {
             // Any index outside 0 to 3 ends the loop, which is how the end of the object is
             // detected.
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> absoluteUrl = d_2.a.a(reader, customScalarAdapters)
-                1 -> area = d_2.b(ShapeAdapter).a(reader, customScalarAdapters) as VehicleImageArea?
-                2 -> part = d_2.b(ColorAdapter).a(reader, customScalarAdapters) as VehicleImagePart?
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> absoluteUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> area = ShapeAdapter.nullable().fromJson(reader, customScalarAdapters) as VehicleImageArea?
+                2 -> part = ColorAdapter.nullable().fromJson(reader, customScalarAdapters) as VehicleImagePart?
                 3 -> mimeType =
-                    VehicleMimeType.safeValueOf(e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+                    VehicleMimeType.safeValueOf(reader.nextString()!!)
                 else -> break
             }
         }
@@ -52,15 +51,15 @@ object MediaFileAdapter : b_2<VehicleImage> {
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: VehicleImage) {
-        writer.V0("absoluteUrl")
-        d_2.a.b(writer, customScalarAdapters, value.absoluteUrl)
-        writer.V0("area")
-        d_2.b(ShapeAdapter).b(writer, customScalarAdapters, value.area)
-        writer.V0("part")
-        d_2.b(ColorAdapter).b(writer, customScalarAdapters, value.part)
-        writer.V0("mimeType")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleImage) {
+        writer.name("absoluteUrl")
+        StringAdapter.toJson(writer, customScalarAdapters, value.absoluteUrl)
+        writer.name("area")
+        ShapeAdapter.nullable().toJson(writer, customScalarAdapters, value.area)
+        writer.name("part")
+        ColorAdapter.nullable().toJson(writer, customScalarAdapters, value.part)
+        writer.name("mimeType")
         // Written as its raw string so the read side can map it back with safeValueOf.
-        writer.H(value.mimeType.rawValue)
+        writer.value(value.mimeType.rawValue)
     }
 }

@@ -1,16 +1,15 @@
 package vehicle.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
 import adapters.RegionAdapter
 import adapters.VatTypeAdapter
 import app.vehicle2.DecimalType
-import l8.Adapter
-import l8.CustomScalarAdapters
-import l8.NullableBooleanAdapter
-import l8.NullableStringAdapter
-import l8.nullable
-import p8.JsonReader
-import p8.JsonWriter
-
 public object MetaEvaluationFragmentAdapter : Adapter<MetaEvaluationFragment> {
   public val RESPONSE_NAMES: List<String> = listOf(
     "deductibleType",

@@ -1,24 +1,24 @@
 package vehicle.graphql
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Reads __typename, then rewinds so the engine fragment adapter can parse the same object from its
  * start.
  */
-object OwnerFragmentAdapter : b_2<VehicleFragment.VehicleEngine> {
+object OwnerFragmentAdapter : Adapter<VehicleFragment.VehicleEngine> {
     val TYPENAME_FIELD: List<String> = listOf<String>("__typename")
    
-    override fun a(reader: g_2, customScalarAdapters: j_2): VehicleFragment.VehicleEngine {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleFragment.VehicleEngine {
         var __typename: String? = null
         // Consumes __typename until a different field comes up; if it never appears, the !! below
         // throws.
-        while (reader.K0(OwnerFragmentAdapter.TYPENAME_FIELD) == 0) {
-            __typename = d_2.a.a(reader, customScalarAdapters)
+        while (reader.selectName(OwnerFragmentAdapter.TYPENAME_FIELD) == 0) {
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // Without the rewind the fragment adapter would begin after fields already consumed.
         reader.rewind()
@@ -26,8 +26,8 @@ object OwnerFragmentAdapter : b_2<VehicleFragment.VehicleEngine> {
         return VehicleFragment.VehicleEngine(__typename = __typename!!, engineFragment = tmpEngineFragment)
     }
     
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: VehicleFragment.VehicleEngine) { writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleFragment.VehicleEngine) { writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         VehicleEngineFragmentAdapter.toJson(writer, customScalarAdapters, value.engineFragment)
     }
     

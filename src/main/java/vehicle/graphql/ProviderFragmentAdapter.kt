@@ -1,21 +1,21 @@
 package vehicle.graphql
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Reads __typename, rewinds, then lets the exterior fragment adapter parse the same object.
  */
-object ProviderFragmentAdapter : b_2<VehicleFragment.VehicleExterior> {
+object ProviderFragmentAdapter : Adapter<VehicleFragment.VehicleExterior> {
     val TYPENAME_FIELD: List<String> = listOf<String>("__typename")
    
-    override fun a(reader: g_2, customScalarAdapters: j_2): VehicleFragment.VehicleExterior {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleFragment.VehicleExterior {
         var __typename: String? = null
-        while (reader.K0(ProviderFragmentAdapter.TYPENAME_FIELD) == 0) {
-            __typename = d_2.a.a(reader, customScalarAdapters)
+        while (reader.selectName(ProviderFragmentAdapter.TYPENAME_FIELD) == 0) {
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // Rewinding lets the exterior adapter re-read fields the typename loop passed over.
         reader.rewind()
@@ -23,8 +23,8 @@ object ProviderFragmentAdapter : b_2<VehicleFragment.VehicleExterior> {
         return VehicleFragment.VehicleExterior(__typename = __typename!!, exteriorFragment = tmpExteriorFragment)
     }
     
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: VehicleFragment.VehicleExterior) { writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleFragment.VehicleExterior) { writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         VehicleExteriorFragmentAdapter.toJson(writer, customScalarAdapters, value.exteriorFragment)
     }
     

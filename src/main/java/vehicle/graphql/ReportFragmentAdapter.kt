@@ -1,21 +1,21 @@
 package vehicle.graphql
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Reads __typename, rewinds, then MediaFileAdapter parses the same object as the image fragment.
  */
-object ReportFragmentAdapter : b_2<VehicleFragment.VehicleImage> {
+object ReportFragmentAdapter : Adapter<VehicleFragment.VehicleImage> {
     val TYPENAME_FIELD: List<String> = listOf<String>("__typename")
    
-    override fun a(reader: g_2, customScalarAdapters: j_2): VehicleFragment.VehicleImage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleFragment.VehicleImage {
         var __typename: String? = null
-        while (reader.K0(ReportFragmentAdapter.TYPENAME_FIELD) == 0) {
-            __typename = d_2.a.a(reader, customScalarAdapters)
+        while (reader.selectName(ReportFragmentAdapter.TYPENAME_FIELD) == 0) {
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // Without rewinding, MediaFileAdapter would miss the fields consumed while looking for
         // __typename.
@@ -24,8 +24,8 @@ object ReportFragmentAdapter : b_2<VehicleFragment.VehicleImage> {
         return VehicleFragment.VehicleImage(__typename = __typename!!, imageFragment = tmpImageFragment)
     }
     
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: VehicleFragment.VehicleImage) { writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleFragment.VehicleImage) { writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         MediaFileAdapter.toJson(writer, customScalarAdapters, value.imageFragment)
     }
     

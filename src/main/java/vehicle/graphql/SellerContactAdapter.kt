@@ -1,16 +1,16 @@
 package vehicle.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
 import adapters.PriorityAdapter
 import adapters.StatusAdapter
 import app.vehicle2.CustomerSalutation
 import app.vehicle2.CustomerSellerType
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
-object SellerContactAdapter : b_2<InspectionDetailsFragment.Customer> {
+object SellerContactAdapter : Adapter<InspectionDetailsFragment.Customer> {
     /**
      * Field positions here are the indices K0 returns, so reordering this list silently remaps
      * every case in the when below.
@@ -25,9 +25,9 @@ object SellerContactAdapter : b_2<InspectionDetailsFragment.Customer> {
         "mobile",
         "customerEmail"
     )
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): InspectionDetailsFragment.Customer {
         // Every field starts null, so a key absent from the response leaves that property null in
         // the result.
@@ -43,17 +43,17 @@ object SellerContactAdapter : b_2<InspectionDetailsFragment.Customer> {
         // Keys come in any order; each known name fills its slot, and the loop ends on the first
         // index outside 0..7.
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)){
-                0 -> firstName = d_2.i.a(reader, customScalarAdapters)
-                1 -> lastName = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)){
+                0 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // sellerType and salutation go through nullable wrappers around their own
-                // adapters; the other fields use the shared d_2.i adapter.
-                2 -> sellerType = d_2.b(StatusAdapter).a(reader, customScalarAdapters)
-                3 -> companyName = d_2.i.a(reader, customScalarAdapters)
-                4 -> zipCode = d_2.i.a(reader, customScalarAdapters)
-                5 -> salutation = d_2.b(PriorityAdapter).a(reader, customScalarAdapters)
-                6 -> mobile = d_2.i.a(reader, customScalarAdapters)
-                7 -> customerEmail = d_2.i.a(reader, customScalarAdapters)
+                // adapters; the other fields use the shared NullableStringAdapter adapter.
+                2 -> sellerType = StatusAdapter.nullable().fromJson(reader, customScalarAdapters)
+                3 -> companyName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> zipCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                5 -> salutation = PriorityAdapter.nullable().fromJson(reader, customScalarAdapters)
+                6 -> mobile = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> customerEmail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -70,28 +70,28 @@ object SellerContactAdapter : b_2<InspectionDetailsFragment.Customer> {
         )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: InspectionDetailsFragment.Customer
     ) {
         // Each value is written after its key name, null values included, so the output always
         // carries all eight keys.
-        writer.V0("firstName")
-        d_2.i.b(writer, customScalarAdapters, value.firstName)
-        writer.V0("lastName")
-        d_2.i.b(writer, customScalarAdapters, value.lastName)
-        writer.V0("sellerType")
-        d_2.b(StatusAdapter).b(writer, customScalarAdapters, value.sellerType)
-        writer.V0("companyName")
-        d_2.i.b(writer, customScalarAdapters, value.companyName)
-        writer.V0("zipCode")
-        d_2.i.b(writer, customScalarAdapters, value.zipCode)
-        writer.V0("salutation")
-        d_2.b(PriorityAdapter).b(writer, customScalarAdapters, value.salutation)
-        writer.V0("mobile")
-        d_2.i.b(writer, customScalarAdapters, value.mobile)
-        writer.V0("customerEmail")
-        d_2.i.b(writer, customScalarAdapters, value.customerEmail)
+        writer.name("firstName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        writer.name("lastName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+        writer.name("sellerType")
+        StatusAdapter.nullable().toJson(writer, customScalarAdapters, value.sellerType)
+        writer.name("companyName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.companyName)
+        writer.name("zipCode")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
+        writer.name("salutation")
+        PriorityAdapter.nullable().toJson(writer, customScalarAdapters, value.salutation)
+        writer.name("mobile")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.mobile)
+        writer.name("customerEmail")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerEmail)
     }
 }

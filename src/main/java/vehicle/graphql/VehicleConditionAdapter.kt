@@ -1,21 +1,24 @@
 package vehicle.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.vehicle2.CountryOfOrigin
 import app.vehicle2.DateType
 import app.vehicle2.VehicleConditionCommercialType
 import adapters.ContactTypeAdapter
 import adapters.ModeAdapter
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
 /**
  * Converts the condition fragment to and from its response object; every field is optional and
  * written back even when null.
  */
-object VehicleConditionAdapter : b_2<VehicleConditionFragment> {
+object VehicleConditionAdapter : Adapter<VehicleConditionFragment> {
     /**
      * Index in this list is the branch number in the read loop; adding or moving a name needs the
      * matching when branch changed too.
@@ -37,9 +40,9 @@ object VehicleConditionAdapter : b_2<VehicleConditionFragment> {
         "isDamagedAndUnrepaired"
     )
 
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): VehicleConditionFragment {
         // All fields start null and stay null when their key never appears, so no field is
         // required.
@@ -60,39 +63,35 @@ object VehicleConditionAdapter : b_2<VehicleConditionFragment> {
         while (true) {
             // Keys may arrive in any order; a result outside 0 to 13 ends the object and exits the
             // loop.
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> cannotBeRolled = d_2.k.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> cannotBeRolled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // Dates go through the adapter registered for DateType and are then cast to
                 // String, so that registered adapter must produce a String or the cast throws.
-                1 -> firstRegistrationDate = d_2.b(customScalarAdapters.e<Any>(DateType.type)).a(reader, customScalarAdapters) as String?
-                2 -> commercialTypes = d_2.b(
-                    d_2.a(
-                        ModeAdapter
-                    )
-                )
-                    .a(reader, customScalarAdapters)
-                3 -> technicalInspectionCertificateExpiryAtDate = d_2.b(customScalarAdapters.e<Any>(DateType.type)).a(reader, customScalarAdapters) as String?
-                4 -> keyCount = d_2.j.a(reader, customScalarAdapters)
+                1 -> firstRegistrationDate = customScalarAdapters.e<Any>(DateType.type).nullable().fromJson(reader, customScalarAdapters) as String?
+                2 -> commercialTypes = ModeAdapter.list().nullable()
+                    .fromJson(reader, customScalarAdapters)
+                3 -> technicalInspectionCertificateExpiryAtDate = customScalarAdapters.e<Any>(DateType.type).nullable().fromJson(reader, customScalarAdapters) as String?
+                4 -> keyCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // The cast assumes ContactTypeAdapter returns a CountryOfOrigin; a different
                 // result throws ClassCastException.
-                5 -> countryOfOrigin = d_2.b(ContactTypeAdapter).a(
+                5 -> countryOfOrigin = ContactTypeAdapter.nullable().fromJson(
                     reader,
                     customScalarAdapters
                 ) as CountryOfOrigin?
-                6 -> previousOwnerCount = d_2.j.a(reader, customScalarAdapters)
-                7 -> mileage = d_2.j.a(reader, customScalarAdapters)
+                6 -> previousOwnerCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                7 -> mileage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // The true flag on the wrapper goes with DamageValueAdapter rewinding the reader,
                 // which lets the nested money fragment read the whole object.
                 8 -> damageValue =
-                    d_2.b(d_2.c(DamageValueAdapter, true))
-                        .a(reader, customScalarAdapters) as VehicleConditionFragment.DamageValue?
-                9 -> isNewVehicle = d_2.k.a(reader, customScalarAdapters)
-                10 -> hasHadAccident = d_2.k.a(reader, customScalarAdapters)
+                    DamageValueAdapter.obj(true).nullable()
+                        .fromJson(reader, customScalarAdapters) as VehicleConditionFragment.DamageValue?
+                9 -> isNewVehicle = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                10 -> hasHadAccident = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 11 -> hasTechnicalInspectionCertificate =
-                    d_2.k.a(reader, customScalarAdapters)
-                12 -> hasServiceBook = d_2.k.a(reader, customScalarAdapters)
+                    NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                12 -> hasServiceBook = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 13 -> isDamagedAndUnrepaired =
-                    d_2.k.a(reader, customScalarAdapters)
+                    NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -115,55 +114,51 @@ object VehicleConditionAdapter : b_2<VehicleConditionFragment> {
         )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: VehicleConditionFragment
     ) {
         // Every key is written in the same order as RESPONSE_NAMES, nulls included, so output
         // always carries all fourteen keys.
-        writer.V0("cannotBeRolled")
-        d_2.k.b(writer, customScalarAdapters, value.cannotBeRolled)
-        writer.V0("firstRegistrationDate")
-        d_2.b(customScalarAdapters.e<Any>(DateType.type))
-            .b(writer, customScalarAdapters, value.firstRegistrationDate)
-        writer.V0("commercialTypes")
-        d_2.b(
-            d_2.a(
-                ModeAdapter
-            )
-        ).b(writer, customScalarAdapters, value.commercialTypes)
-        writer.V0("technicalInspectionCertificateExpiryAtDate")
-        d_2.b(customScalarAdapters.e<Any>(DateType.type))
-            .b(writer, customScalarAdapters, value.technicalInspectionCertificateExpiryAtDate)
+        writer.name("cannotBeRolled")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.cannotBeRolled)
+        writer.name("firstRegistrationDate")
+        customScalarAdapters.e<Any>(DateType.type).nullable()
+            .toJson(writer, customScalarAdapters, value.firstRegistrationDate)
+        writer.name("commercialTypes")
+        ModeAdapter.list().nullable().toJson(writer, customScalarAdapters, value.commercialTypes)
+        writer.name("technicalInspectionCertificateExpiryAtDate")
+        customScalarAdapters.e<Any>(DateType.type).nullable()
+            .toJson(writer, customScalarAdapters, value.technicalInspectionCertificateExpiryAtDate)
 
-        writer.V0("keyCount")
-        d_2.j.b(writer, customScalarAdapters, value.keyCount)
-        writer.V0("countryOfOrigin")
-        d_2.b(ContactTypeAdapter).b(writer, customScalarAdapters, value.countryOfOrigin)
-        writer.V0("previousOwnerCount")
-        d_2.j.b(writer, customScalarAdapters, value.previousOwnerCount)
-        writer.V0("mileage")
-        d_2.j.b(writer, customScalarAdapters, value.mileage)
+        writer.name("keyCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.keyCount)
+        writer.name("countryOfOrigin")
+        ContactTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.countryOfOrigin)
+        writer.name("previousOwnerCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.previousOwnerCount)
+        writer.name("mileage")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.mileage)
         // Writes __typename followed by the money fragment fields into one object, the inverse of
         // the rewind-based read.
-        writer.V0("damageValue")
-        d_2.b(d_2.c(DamageValueAdapter, true))
-            .b(writer, customScalarAdapters, value.damageValue)
-        writer.V0("isNewVehicle")
-        d_2.k.b(writer, customScalarAdapters, value.isNewVehicle)
-        writer.V0("hasHadAccident")
-        d_2.k.b(writer, customScalarAdapters, value.hasHadAccident)
-        writer.V0("hasTechnicalInspectionCertificate")
-        d_2.k.b(
+        writer.name("damageValue")
+        DamageValueAdapter.obj(true).nullable()
+            .toJson(writer, customScalarAdapters, value.damageValue)
+        writer.name("isNewVehicle")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isNewVehicle)
+        writer.name("hasHadAccident")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasHadAccident)
+        writer.name("hasTechnicalInspectionCertificate")
+        NullableBooleanAdapter.toJson(
             writer,
             customScalarAdapters,
             value.hasTechnicalInspectionCertificate
         )
-        writer.V0("hasServiceBook")
-        d_2.k.b(writer, customScalarAdapters, value.hasServiceBook)
-        writer.V0("isDamagedAndUnrepaired")
-        d_2.k.b(writer, customScalarAdapters, value.isDamagedAndUnrepaired)
+        writer.name("hasServiceBook")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasServiceBook)
+        writer.name("isDamagedAndUnrepaired")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDamagedAndUnrepaired)
     }
 
 

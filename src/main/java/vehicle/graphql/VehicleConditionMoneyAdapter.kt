@@ -1,25 +1,27 @@
 package vehicle.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.nullable
 import adapters.KindAdapter
 import app.editor.CustomScalarReader
 import app.vehicle2.DecimalType
 import app.vehicle2.VehicleConditionMoneyCurrency
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
 /**
  * Reads and writes the money fragment. Every field is nullable, so missing keys stay null.
  */
-object VehicleConditionMoneyAdapter : l8.b_2<VehicleConditionMoneyFragment> {
+object VehicleConditionMoneyAdapter : Adapter<VehicleConditionMoneyFragment> {
   /**
    * The order of these names sets the branch indices in fromResponse; reordering them means the
    * when branches must be renumbered too.
    */
   val RESPONSE_NAMES = listOf("currency", "decimalAmount", "formattedAmount", "amount", "minors")
 
-  fun fromResponse(reader: g_2, customScalarAdapters: j_2):
+  fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VehicleConditionMoneyFragment {
     var currency: VehicleConditionMoneyCurrency? = null
     var decimalAmount: String? = null
@@ -29,16 +31,16 @@ object VehicleConditionMoneyAdapter : l8.b_2<VehicleConditionMoneyFragment> {
 
     while (true) {
       // Stops reading at the first index outside 0 to 4.
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> currency = d_2.b(KindAdapter).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> currency = KindAdapter.nullable().fromJson(reader, customScalarAdapters)
         // decimalAmount uses the custom scalar registered for DecimalType and is cast to a
         // nullable String.
         1 -> decimalAmount =
             CustomScalarReader.read(customScalarAdapters, DecimalType.type, reader, customScalarAdapters) as String?
-        2 -> formattedAmount = d_2.i.a(reader, customScalarAdapters)
+        2 -> formattedAmount = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // amount and minors both use the same nullable integer adapter.
-        3 -> amount = d_2.j.a(reader, customScalarAdapters)
-        4 -> minors = d_2.j.a(reader, customScalarAdapters)
+        3 -> amount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> minors = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -56,20 +58,20 @@ object VehicleConditionMoneyAdapter : l8.b_2<VehicleConditionMoneyFragment> {
    * Writes each field name before its value, in the same order as RESPONSE_NAMES, so a round trip
    * keeps the layout.
    */
-  fun toResponse(writer: h_2, customScalarAdapters: j_2,
+  fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: VehicleConditionMoneyFragment) {
-    writer.V0("currency")
-    d_2.b(KindAdapter).b(writer, customScalarAdapters, value.currency)
-    writer.V0("decimalAmount")
+    writer.name("currency")
+    KindAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+    writer.name("decimalAmount")
     // The decimal scalar adapter is looked up from customScalarAdapters and must match the one
     // used on read.
-    d_2.b(customScalarAdapters.e(DecimalType.type)).b(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<Any>(DecimalType.type).nullable().toJson(writer, customScalarAdapters,
         value.decimalAmount)
-    writer.V0("formattedAmount")
-    d_2.i.b(writer, customScalarAdapters, value.formattedAmount)
-    writer.V0("amount")
-    d_2.j.b(writer, customScalarAdapters, value.amount)
-    writer.V0("minors")
-    d_2.j.b(writer, customScalarAdapters, value.minors)
+    writer.name("formattedAmount")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedAmount)
+    writer.name("amount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.amount)
+    writer.name("minors")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.minors)
   }
 }

@@ -1,18 +1,22 @@
 package vehicle.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import adapters.SourceAdapter
 import adapters.TypeAdapter2
 import app.editor.CustomScalarReader
 import app.vehicle2.DecimalType
 import app.vehicle2.VehicleEngineEmissionNorm
 import app.vehicle2.VehicleEngineFuelType
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
-object VehicleEngineFragmentAdapter : b_2<VehicleEngineFragment> {
+object VehicleEngineFragmentAdapter : Adapter<VehicleEngineFragment> {
   val RESPONSE_NAMES: List<String> = listOf(
     "emissionNorm",
     "engineList",
@@ -29,7 +33,7 @@ object VehicleEngineFragmentAdapter : b_2<VehicleEngineFragment> {
    * Each index from K0 maps to a position in RESPONSE_NAMES; any other result ends the loop, and
    * omitted fields stay null.
    */
-  override fun a(reader: g_2, customScalarAdapters: j_2): VehicleEngineFragment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleEngineFragment {
     var __emissionNorm: VehicleEngineEmissionNorm? = null
     var __engineList: List<VehicleEngineFragment.EngineList?>? = null
     var __co2Emission: String? = null
@@ -40,22 +44,21 @@ object VehicleEngineFragmentAdapter : b_2<VehicleEngineFragment> {
     var __fuelType: VehicleEngineFuelType? = null
     var __fuelTypeTranslationKey: String? = null
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> __emissionNorm = d_2.b(TypeAdapter2).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __emissionNorm = TypeAdapter2.nullable().fromJson(reader, customScalarAdapters)
         // The wrapping mirrors the schema shape: a nullable list of nullable EngineList objects,
-        // each read by EngineListAdapter with the true flag passed to d_2.c.
-        1 -> __engineList = d_2.b(d_2.a(d_2.b(d_2.c(EngineListAdapter,
-            true)))).a(reader, customScalarAdapters)
+        // each read by EngineListAdapter with the true flag passed to DoubleAdapter.
+        1 -> __engineList = EngineListAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         // The decimal scalar is resolved through CustomScalarReader and cast to String?, so the
         // registered adapter must yield a String or null, or the cast throws.
         2 -> __co2Emission = CustomScalarReader.read(customScalarAdapters, DecimalType.type, reader, customScalarAdapters) as String?
         3 -> __cubicCapacity = CustomScalarReader.read(customScalarAdapters, DecimalType.type, reader, customScalarAdapters) as String?
-        4 -> __cylinder = d_2.j.a(reader, customScalarAdapters)
+        4 -> __cylinder = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // hp and kw are read independently; the code never derives one from the other.
-        5 -> __hp = d_2.j.a(reader, customScalarAdapters)
-        6 -> __kw = d_2.j.a(reader, customScalarAdapters)
-        7 -> __fuelType = d_2.b(SourceAdapter).a(reader, customScalarAdapters)
-        8 -> __fuelTypeTranslationKey = d_2.i.a(reader, customScalarAdapters)
+        5 -> __hp = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        6 -> __kw = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        7 -> __fuelType = SourceAdapter.nullable().fromJson(reader, customScalarAdapters)
+        8 -> __fuelTypeTranslationKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -72,35 +75,35 @@ object VehicleEngineFragmentAdapter : b_2<VehicleEngineFragment> {
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: VehicleEngineFragment,
   ) {
-    writer.V0("emissionNorm")
-    d_2.b(TypeAdapter2).b(writer, customScalarAdapters, value.emissionNorm)
-    writer.V0("engineList")
+    writer.name("emissionNorm")
+    TypeAdapter2.nullable().toJson(writer, customScalarAdapters, value.emissionNorm)
+    writer.name("engineList")
     // The same wrapper chain as in reading must be kept, or written lists will not read back in
     // the same shape.
-    d_2.b(d_2.a(d_2.b(d_2.c(EngineListAdapter, true)))).b(writer, customScalarAdapters,
+    EngineListAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters,
         value.engineList)
-    writer.V0("co2Emission")
+    writer.name("co2Emission")
     // Writing looks up the decimal adapter on customScalarAdapters directly, unlike reading, so it
     // must be registered there.
-    d_2.b(customScalarAdapters.e(DecimalType.type)).b(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<Any>(DecimalType.type).nullable().toJson(writer, customScalarAdapters,
         value.co2Emission)
-    writer.V0("cubicCapacity")
-    d_2.b(customScalarAdapters.e(DecimalType.type)).b(writer, customScalarAdapters,
+    writer.name("cubicCapacity")
+    customScalarAdapters.responseAdapterFor<Any>(DecimalType.type).nullable().toJson(writer, customScalarAdapters,
         value.cubicCapacity)
-    writer.V0("cylinder")
-    d_2.j.b(writer, customScalarAdapters, value.cylinder)
-    writer.V0("hp")
-    d_2.j.b(writer, customScalarAdapters, value.hp)
-    writer.V0("kw")
-    d_2.j.b(writer, customScalarAdapters, value.kw)
-    writer.V0("fuelType")
-    d_2.b(SourceAdapter).b(writer, customScalarAdapters, value.fuelType)
-    writer.V0("fuelTypeTranslationKey")
-    d_2.i.b(writer, customScalarAdapters, value.fuelTypeTranslationKey)
+    writer.name("cylinder")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.cylinder)
+    writer.name("hp")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.hp)
+    writer.name("kw")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.kw)
+    writer.name("fuelType")
+    SourceAdapter.nullable().toJson(writer, customScalarAdapters, value.fuelType)
+    writer.name("fuelTypeTranslationKey")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.fuelTypeTranslationKey)
   }
 }

@@ -1,25 +1,25 @@
 package vehicle.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.nullable
 import adapters.ChannelAdapter
 import app.vehicle2.VehicleExteriorColor
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
-object VehicleExteriorFragmentAdapter : b_2<VehicleExteriorFragment> {
+object VehicleExteriorFragmentAdapter : Adapter<VehicleExteriorFragment> {
     private val responseNames = listOf(
         "mainColor"
     )
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): VehicleExteriorFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleExteriorFragment {
         var mainColor: VehicleExteriorColor? = null
         while (true) {
-            when (reader.K0(responseNames)) {
-                // The color is read through ChannelAdapter, wrapped by d_2.b, which also accepts a
+            when (reader.selectName(responseNames)) {
+                // The color is read through ChannelAdapter, wrapped by IntAdapter, which also accepts a
                 // null value.
-                0 -> mainColor = d_2.b(ChannelAdapter).a(reader, customScalarAdapters)
+                0 -> mainColor = ChannelAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,8 +33,8 @@ object VehicleExteriorFragmentAdapter : b_2<VehicleExteriorFragment> {
      * The writer mirrors the reader, so a null mainColor is written as an explicit null and not
      * left out.
      */
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: VehicleExteriorFragment) {
-        writer.V0("mainColor")
-        d_2.b(ChannelAdapter).b(writer, customScalarAdapters, value.mainColor)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleExteriorFragment) {
+        writer.name("mainColor")
+        ChannelAdapter.nullable().toJson(writer, customScalarAdapters, value.mainColor)
     }
 }

@@ -1,29 +1,29 @@
 package vehicle.graphql
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
-object VehicleFeaturesFragmentAdapter : b_2<VehicleFeaturesFragment> {
+object VehicleFeaturesFragmentAdapter : Adapter<VehicleFeaturesFragment> {
     private val responseNames = listOf(
         "isFinanced",
         "hasLpg",
         "hasTuning"
     )
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): VehicleFeaturesFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleFeaturesFragment {
         var isFinanced: Boolean? = null
         var hasLpg: Boolean? = null
         var hasTuning: Boolean? = null
         while (true) {
             // The branches follow the order of responseNames: 0 is isFinanced, 1 is hasLpg and 2
-            // is hasTuning. All three are read with the same adapter, d_2.k.
-            when (reader.K0(responseNames)) {
-                0 -> isFinanced = d_2.k.a(reader, customScalarAdapters)
-                1 -> hasLpg = d_2.k.a(reader, customScalarAdapters)
-                2 -> hasTuning = d_2.k.a(reader, customScalarAdapters)
+            // is hasTuning. All three are read with the same adapter, NullableBooleanAdapter.
+            when (reader.selectName(responseNames)) {
+                0 -> isFinanced = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> hasLpg = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> hasTuning = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,12 +41,12 @@ object VehicleFeaturesFragmentAdapter : b_2<VehicleFeaturesFragment> {
      * The keys are written in the same order as responseNames, and null values are written out
      * instead of skipped.
      */
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: VehicleFeaturesFragment) {
-        writer.V0("isFinanced")
-        d_2.k.b(writer, customScalarAdapters, value.isFinanced)
-        writer.V0("hasLpg")
-        d_2.k.b(writer, customScalarAdapters, value.hasLpg)
-        writer.V0("hasTuning")
-        d_2.k.b(writer, customScalarAdapters, value.hasTuning)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleFeaturesFragment) {
+        writer.name("isFinanced")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFinanced)
+        writer.name("hasLpg")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasLpg)
+        writer.name("hasTuning")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasTuning)
     }
 }

@@ -1,21 +1,21 @@
 package vehicle.graphql
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Reads __typename, rewinds, and hands the full object to VehicleAdapter.
  */
-object VehicleFragmentAdapter : b_2<InspectionDetailsFragment.Vehicle> {
+object VehicleFragmentAdapter : Adapter<InspectionDetailsFragment.Vehicle> {
     val TYPENAME_FIELD: List<String> = listOf<String>("__typename")
    
-    override fun a(reader: g_2, customScalarAdapters: j_2): InspectionDetailsFragment.Vehicle {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionDetailsFragment.Vehicle {
         var __typename: String? = null
-        while (reader.K0(VehicleFragmentAdapter.TYPENAME_FIELD) == 0) {
-            __typename = d_2.a.a(reader, customScalarAdapters)
+        while (reader.selectName(VehicleFragmentAdapter.TYPENAME_FIELD) == 0) {
+            __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         }
         // VehicleAdapter needs the object from its start, including fields already scanned.
         reader.rewind()
@@ -23,8 +23,8 @@ object VehicleFragmentAdapter : b_2<InspectionDetailsFragment.Vehicle> {
         return InspectionDetailsFragment.Vehicle(__typename = __typename!!, vehicleFragment = tmpVehicleFragment)
     }
     
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: InspectionDetailsFragment.Vehicle) { writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionDetailsFragment.Vehicle) { writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         VehicleAdapter.toJson(writer, customScalarAdapters, value.vehicleFragment)
     }
     

@@ -7,7 +7,7 @@ import app.wishlist.AuctionInfo
 import app.wishlist.InspectionInfo
 import app.wishlist.WishlistDataSource
 import com.brisavia.purchaseapp.commondomain.api.EvaAuctionType
-import app.apollo.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 

@@ -1,21 +1,20 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonReaders
-import app.graphql.runtime.JsonWriter2
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.VehicleExteriorWheelDetailArea
 
-object AreaCodeAdapter : ResponseAdapter<VehicleExteriorWheelDetailArea> {
+object AreaCodeAdapter : Adapter<VehicleExteriorWheelDetailArea> {
   /**
    * The string is read from the response and passed to safeValueOf, so how a value outside the
    * enum is handled is left to VehicleExteriorWheelDetailArea.
    */
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters) = VehicleExteriorWheelDetailArea.safeValueOf( JsonReaders.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") )
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = VehicleExteriorWheelDetailArea.safeValueOf( reader.nextString()!! )
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: VehicleExteriorWheelDetailArea
   ) {

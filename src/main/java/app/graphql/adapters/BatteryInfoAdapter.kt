@@ -1,87 +1,68 @@
 package app.graphql.adapters
 
-import androidx.appcompat.widget.l2_2
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import l8.x_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import vehicle.ElectricCarDetailsInput
 
 /**
  * Writes the input type field by field; input types are never read, so reading throws.
  */
-internal object BatteryInfoAdapter : b_2<ElectricCarDetailsInput> {
-  override fun a(reader: g_2, customScalarAdapters: j_2): ElectricCarDetailsInput {
-    throw l2_2.b(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+internal object BatteryInfoAdapter : Adapter<ElectricCarDetailsInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ElectricCarDetailsInput {
+    throw IllegalStateException("Input type used in output position")
   }
 
   /**
    * Every field is optional and written only when present, so the server sees only fields the
    * caller set.
    */
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: ElectricCarDetailsInput) {
-    if (value.batteryLeased is x_2.c_2) {
-      writer.V0("batteryLeased")
-      d_2.d(
-        d_2.k
-      ).b(writer, customScalarAdapters, value.batteryLeased)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ElectricCarDetailsInput) {
+    if (value.batteryLeased is Optional.Present) {
+      writer.name("batteryLeased")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.batteryLeased)
     }
 
-    if (value.isBatteryLeasingCostAvailable is x_2.c_2) {
-      writer.V0("isBatteryLeasingCostAvailable")
-      d_2.d(
-        d_2.k
-      ).b(writer, customScalarAdapters, value.isBatteryLeasingCostAvailable)
+    if (value.isBatteryLeasingCostAvailable is Optional.Present) {
+      writer.name("isBatteryLeasingCostAvailable")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isBatteryLeasingCostAvailable)
     }
 
     // The cost is in minor currency units, for example 4999 for 49.99.
-    if (value.batteryLeasingCostPerMonthInMinorUnits is x_2.c_2) {
-      writer.V0("batteryLeasingCostPerMonthInMinorUnits")
-      d_2.d(
-        d_2.j
-      ).b(writer, customScalarAdapters, value.batteryLeasingCostPerMonthInMinorUnits)
+    if (value.batteryLeasingCostPerMonthInMinorUnits is Optional.Present) {
+      writer.name("batteryLeasingCostPerMonthInMinorUnits")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.batteryLeasingCostPerMonthInMinorUnits)
     }
 
-    if (value.isBatteryConditionReportAvailable is x_2.c_2) {
-      writer.V0("isBatteryConditionReportAvailable")
+    if (value.isBatteryConditionReportAvailable is Optional.Present) {
+      writer.name("isBatteryConditionReportAvailable")
 
-      d_2.d(
-        d_2.k
-      ).b(writer, customScalarAdapters, value.isBatteryConditionReportAvailable)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isBatteryConditionReportAvailable)
     }
 
     // batteryHealth goes through ScalarTypeAdapter rather than a built-in scalar.
-    if (value.batteryHealth is x_2.c_2) {
-      writer.V0("batteryHealth")
-      d_2.d(
-        d_2.b(
-          ScalarTypeAdapter
-        )
-      ).b(writer, customScalarAdapters, value.batteryHealth)
+    if (value.batteryHealth is Optional.Present) {
+      writer.name("batteryHealth")
+      ScalarTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, value.batteryHealth)
     }
 
-    if (value.hasChargingCables is x_2.c_2) {
-      writer.V0("hasChargingCables")
-      d_2.d(
-        d_2.k
-      ).b(writer, customScalarAdapters, value.hasChargingCables)
+    if (value.hasChargingCables is Optional.Present) {
+      writer.name("hasChargingCables")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.hasChargingCables)
     }
 
-    if (value.supportingDocuments is x_2.c_2) {
-      writer.V0("supportingDocuments")
+    if (value.supportingDocuments is Optional.Present) {
+      writer.name("supportingDocuments")
       // supportingDocuments is a nullable list of non-null image objects.
-      d_2.d(
-        d_2.b(
-          d_2.a(
-            d_2.c(
-              ImageAdapter,
-              false
-            )
-          )
-        )
-      ).b(writer, customScalarAdapters, value.supportingDocuments)
+      ImageAdapter.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, value.supportingDocuments)
     }
   }
 }

@@ -1,25 +1,24 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.PointOfInterestType
 
 /**
  * Converts the point type enum to and from its raw string.
  */
 @Suppress("EnumValuesSoftDeprecate")
-internal object BatteryTypeAdapter : b_2<PointOfInterestType> {
+internal object BatteryTypeAdapter : Adapter<PointOfInterestType> {
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): PointOfInterestType {
-    val rawValue = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PointOfInterestType {
+    val rawValue = reader.nextString()!!
     // safeValueOf maps the raw string read from the response.
     return PointOfInterestType.safeValueOf(rawValue)
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: PointOfInterestType) {
-    writer.H(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PointOfInterestType) {
+    writer.value(value.rawValue)
   }
 }

@@ -1,20 +1,19 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonReaders
-import app.graphql.runtime.JsonWriter2
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.InspectionAction
 
-object ColorEnumAdapter : ResponseAdapter<InspectionAction> {
+object ColorEnumAdapter : Adapter<InspectionAction> {
   /**
    * An unmatched string maps to InspectionAction.UNKNOWN__, so new server values still read.
    */
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters) = JsonReaders.readString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { rawValue -> InspectionAction.values().firstOrNull { it.rawValue == rawValue } ?: InspectionAction.UNKNOWN__ }
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = reader.nextString()!!.let { rawValue -> InspectionAction.values().firstOrNull { it.rawValue == rawValue } ?: InspectionAction.UNKNOWN__ }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: InspectionAction
   ) {

@@ -1,97 +1,102 @@
 package app.graphql.adapters
 
-import androidx.appcompat.widget.l2_2
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import l8.x_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import vehicle.MsiOtherInfoInput
 
 /**
- * Serializes MsiOtherInfoInput, writing only the fields whose value is x_2.c_2 and leaving the
+ * Serializes MsiOtherInfoInput, writing only the fields whose value is Optional.Present and leaving the
  * rest out.
  */
-object ColorInfoAdapter : b_2<MsiOtherInfoInput> {
+object ColorInfoAdapter : Adapter<MsiOtherInfoInput> {
   // Input types are only ever written, never read back.
-  override fun a(reader: g_2, customScalarAdapters: j_2):
-      MsiOtherInfoInput = throw l2_2.b(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      MsiOtherInfoInput = throw IllegalStateException("Input type used in output position")
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MsiOtherInfoInput,
   ) {
-    if (value.exteriorColor is x_2.c_2) {
-      writer.V0("exteriorColor")
+    if (value.exteriorColor is Optional.Present) {
+      writer.name("exteriorColor")
       // exteriorColor is written through DamageLevelAdapter; the adapter is kept as named here.
-      d_2.d(d_2.b(DamageLevelAdapter)).b(writer, customScalarAdapters, value.exteriorColor)
+      DamageLevelAdapter.nullable().present().toJson(writer, customScalarAdapters, value.exteriorColor)
     }
 
-    if (value.isMetallic is x_2.c_2) {
-      writer.V0("isMetallic")
-      d_2.d(d_2.k).b(writer, customScalarAdapters, value.isMetallic)
+    if (value.isMetallic is Optional.Present) {
+      writer.name("isMetallic")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isMetallic)
     }
 
-    if (value.isOriginalColor is x_2.c_2) {
-      writer.V0("isOriginalColor")
-      d_2.d(d_2.k).b(writer, customScalarAdapters, value.isOriginalColor)
+    if (value.isOriginalColor is Optional.Present) {
+      writer.name("isOriginalColor")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isOriginalColor)
     }
 
-    if (value.upholstery is x_2.c_2) {
-      writer.V0("upholstery")
+    if (value.upholstery is Optional.Present) {
+      writer.name("upholstery")
       // upholstery is written through MimeTypeAdapter, the adapter for VehicleInteriorUpholstery.
-      d_2.d(d_2.b(MimeTypeAdapter)).b(writer, customScalarAdapters, value.upholstery)
+      MimeTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, value.upholstery)
     }
 
-    if (value.isUpholsteryOriginal is x_2.c_2) {
-      writer.V0("isUpholsteryOriginal")
-      d_2.d(d_2.k).b(writer, customScalarAdapters, value.isUpholsteryOriginal)
+    if (value.isUpholsteryOriginal is Optional.Present) {
+      writer.name("isUpholsteryOriginal")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isUpholsteryOriginal)
     }
 
-    if (value.keyCount is x_2.c_2) {
-      writer.V0("keyCount")
-      // keyCount and seatCount share the d_2.j adapter.
-      d_2.d(d_2.j).b(writer, customScalarAdapters, value.keyCount)
+    if (value.keyCount is Optional.Present) {
+      writer.name("keyCount")
+      // keyCount and seatCount share the NullableIntAdapter adapter.
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.keyCount)
     }
 
-    if (value.seatCount is x_2.c_2) {
-      writer.V0("seatCount")
-      d_2.d(d_2.j).b(writer, customScalarAdapters, value.seatCount)
+    if (value.seatCount is Optional.Present) {
+      writer.name("seatCount")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.seatCount)
     }
 
-    if (value.hasTuning is x_2.c_2) {
-      writer.V0("hasTuning")
-      d_2.d(d_2.k).b(writer, customScalarAdapters, value.hasTuning)
+    if (value.hasTuning is Optional.Present) {
+      writer.name("hasTuning")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.hasTuning)
     }
 
-    if (value.tuningImages is x_2.c_2) {
-      writer.V0("tuningImages")
+    if (value.tuningImages is Optional.Present) {
+      writer.name("tuningImages")
       // tuningImages uses the same list-of-ImageAdapter chain as the other image lists.
-      d_2.d(d_2.b(d_2.a(d_2.c(ImageAdapter, false)))).b(writer, customScalarAdapters, value.tuningImages)
+      ImageAdapter.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, value.tuningImages)
     }
 
-    if (value.tuningNote is x_2.c_2) {
-      writer.V0("tuningNote")
+    if (value.tuningNote is Optional.Present) {
+      writer.name("tuningNote")
       // tuningNote and lpgNote are free strings written independently of the hasTuning and hasLpg
       // flags; this adapter does not check that they agree.
-      d_2.d(d_2.i).b(writer, customScalarAdapters, value.tuningNote)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.tuningNote)
     }
 
-    if (value.hasLpg is x_2.c_2) {
-      writer.V0("hasLpg")
-      d_2.d(d_2.k).b(writer, customScalarAdapters, value.hasLpg)
+    if (value.hasLpg is Optional.Present) {
+      writer.name("hasLpg")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.hasLpg)
     }
 
-    if (value.lpgNote is x_2.c_2) {
-      writer.V0("lpgNote")
-      d_2.d(d_2.i).b(writer, customScalarAdapters, value.lpgNote)
+    if (value.lpgNote is Optional.Present) {
+      writer.name("lpgNote")
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.lpgNote)
     }
 
-    if (value.hasChargingCables is x_2.c_2) {
-      writer.V0("hasChargingCables")
-      d_2.d(d_2.k).b(writer, customScalarAdapters, value.hasChargingCables)
+    if (value.hasChargingCables is Optional.Present) {
+      writer.name("hasChargingCables")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.hasChargingCables)
     }
   }
 }

@@ -1,10 +1,9 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.CurrencyType2
 
 /**
@@ -12,15 +11,15 @@ import vehicle.CurrencyType2
  * constant name.
  */
 @Suppress("EnumValuesSoftDeprecate")
-internal object ConditionGradeAdapter : b_2<CurrencyType2> {
+internal object ConditionGradeAdapter : Adapter<CurrencyType2> {
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): CurrencyType2 {
-    val rawValue = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CurrencyType2 {
+    val rawValue = reader.nextString()!!
     // safeValueOf maps the raw string to the enum constant.
     return CurrencyType2.safeValueOf(rawValue)
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: CurrencyType2) {
-    writer.H(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CurrencyType2) {
+    writer.value(value.rawValue)
   }
 }

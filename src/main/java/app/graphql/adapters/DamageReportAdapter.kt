@@ -1,87 +1,76 @@
 package app.graphql.adapters
 
-import androidx.appcompat.widget.l2_2
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import l8.x_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import vehicle.DamageInput
 
 /**
  * Writes the input type field by field; input types are never read, so reading throws.
  */
-internal object DamageReportAdapter : b_2<DamageInput> {
-  override fun a(reader: g_2, customScalarAdapters: j_2): DamageInput {
-    throw l2_2.b(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+internal object DamageReportAdapter : Adapter<DamageInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DamageInput {
+    throw IllegalStateException("Input type used in output position")
   }
 
   /**
    * Each field is optional: only values wrapped as present are written, so absent fields are left
    * out of the object.
    */
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: DamageInput) {
-    if (value.area is x_2.c_2) {
-      writer.V0("area")
-      d_2.d(d_2.b(ValueStringAdapter))
-        .b(writer, customScalarAdapters, value.area)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DamageInput) {
+    if (value.area is Optional.Present) {
+      writer.name("area")
+      ValueStringAdapter.nullable().present()
+        .toJson(writer, customScalarAdapters, value.area)
     }
 
-    if (value.part is x_2.c_2) {
-      writer.V0("part")
-      d_2.d(d_2.b(RimTypeValueAdapter))
-        .b(writer, customScalarAdapters, value.part)
+    if (value.part is Optional.Present) {
+      writer.name("part")
+      RimTypeValueAdapter.nullable().present()
+        .toJson(writer, customScalarAdapters, value.part)
     }
 
-    if (value.type is x_2.c_2) {
-      writer.V0("type")
-      d_2.d(d_2.b(SurfaceTypeAdapter))
-        .b(writer, customScalarAdapters, value.type)
+    if (value.type is Optional.Present) {
+      writer.name("type")
+      SurfaceTypeAdapter.nullable().present()
+        .toJson(writer, customScalarAdapters, value.type)
     }
 
-    if (value.images is x_2.c_2) {
-      writer.V0("images")
+    if (value.images is Optional.Present) {
+      writer.name("images")
       // images is a nullable list of non-null image objects, wrapped in the optional.
-      d_2.d(d_2.b(d_2.a(d_2.c(ImageAdapter, false))))
-        .b(writer, customScalarAdapters, value.images)
+      ImageAdapter.obj(false).list().nullable().present()
+        .toJson(writer, customScalarAdapters, value.images)
     }
 
-    if (value.severity is x_2.c_2) {
-      writer.V0("severity")
-      d_2.d(
-        d_2.b(
-          ConditionCodeAdapter
-        )
-      ).b(writer, customScalarAdapters, value.severity)
+    if (value.severity is Optional.Present) {
+      writer.name("severity")
+      ConditionCodeAdapter.nullable().present().toJson(writer, customScalarAdapters, value.severity)
     }
 
-    if (value.repairMethod is x_2.c_2) {
-      writer.V0("repairMethod")
-      d_2.d(
-        d_2.b(
-          TireTypeCodeAdapter
-        )
-      ).b(writer, customScalarAdapters, value.repairMethod)
+    if (value.repairMethod is Optional.Present) {
+      writer.name("repairMethod")
+      TireTypeCodeAdapter.nullable().present().toJson(writer, customScalarAdapters, value.repairMethod)
     }
 
     // severityDetail is written as a nested object through DimensionsAdapter, wrapped as nullable.
-    if (value.severityDetail is x_2.c_2) {
-      writer.V0("severityDetail")
-      d_2.d(
-        d_2.b(
-          d_2.c(DimensionsAdapter, false)
-        )
-      ).b(writer, customScalarAdapters, value.severityDetail)
+    if (value.severityDetail is Optional.Present) {
+      writer.name("severityDetail")
+      DimensionsAdapter.obj(false).nullable().present().toJson(writer, customScalarAdapters, value.severityDetail)
     }
 
-    if (value.isAccidentReason is x_2.c_2) {
-      writer.V0("isAccidentReason")
+    if (value.isAccidentReason is Optional.Present) {
+      writer.name("isAccidentReason")
 
       // isAccidentReason uses the shared boolean adapter.
-      d_2.d(
-        d_2.k
-      ).b(writer, customScalarAdapters, value.isAccidentReason)
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.isAccidentReason)
     }
   }
 }

@@ -1,32 +1,31 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.AccidentAreaRepairedBy
 
 /**
  * A raw value with no matching entry reads as UNKNOWN__ instead of throwing.
  */
-object EnumTypeAdapter : b_2<AccidentAreaRepairedBy> {
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2,
+object EnumTypeAdapter : Adapter<AccidentAreaRepairedBy> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): AccidentAreaRepairedBy {
-        val it = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val it = reader.nextString()!!
         return AccidentAreaRepairedBy.values().firstOrNull { anything ->
             anything.rawValue == it
         } ?: AccidentAreaRepairedBy.UNKNOWN__
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AccidentAreaRepairedBy,
     ) {
         // Sends rawValue; an UNKNOWN__ read does not keep the original server string.
-        writer.H(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -1,32 +1,31 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.VehicleFileType
 
 /**
  * Any raw string without a matching entry reads as UNKNOWN__, so unseen file types still parse.
  */
-object EnumValueAdapter2 : b_2<VehicleFileType> {
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2,
+object EnumValueAdapter2 : Adapter<VehicleFileType> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): VehicleFileType {
-        val it = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val it = reader.nextString()!!
         return VehicleFileType.values().firstOrNull { anything ->
             anything.rawValue == it
         } ?: VehicleFileType.UNKNOWN__
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: VehicleFileType,
     ) {
         // Sends the stored raw string; the original unmatched text from a read is not kept.
-        writer.H(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

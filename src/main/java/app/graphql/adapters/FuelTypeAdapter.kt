@@ -1,22 +1,21 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.VehicleEngineEmissionNorm
 
 /**
  * Converts the emission norm enum to and from its raw string.
  */
-internal object FuelTypeAdapter : b_2<VehicleEngineEmissionNorm> {
-  override fun a(reader: g_2, customScalarAdapters: j_2): VehicleEngineEmissionNorm {
+internal object FuelTypeAdapter : Adapter<VehicleEngineEmissionNorm> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleEngineEmissionNorm {
     // safeValueOf maps the raw string read from the response.
-    return VehicleEngineEmissionNorm.safeValueOf(e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+    return VehicleEngineEmissionNorm.safeValueOf(reader.nextString()!!)
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: VehicleEngineEmissionNorm) {
-    writer.H(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleEngineEmissionNorm) {
+    writer.value(value.rawValue)
   }
 }

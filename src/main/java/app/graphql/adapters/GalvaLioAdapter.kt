@@ -1,11 +1,19 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.present
 import vehicle.RequestV2p5Input
 
 /**
  * Input-only adapter; reading one from JSON always throws.
  */
-object GalvaLioAdapter: ResponseAdapter<RequestV2p5Input> {
+object GalvaLioAdapter: Adapter<RequestV2p5Input> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RequestV2p5Input {
         throw IllegalStateException("Input type used in output position")
 
@@ -20,7 +28,7 @@ object GalvaLioAdapter: ResponseAdapter<RequestV2p5Input> {
         if(value.galvaLio is Optional.Present )
         {
             writer.name("galvaLio")
-            Adapters.presentOptionalAdapter(Adapters.IntAdapter).toJson(writer, customScalarAdapters, value.galvaLio )
+            IntAdapter.present().toJson(writer, customScalarAdapters, value.galvaLio )
 
         }
     }

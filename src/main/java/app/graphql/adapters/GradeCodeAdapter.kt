@@ -1,11 +1,16 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+
 import vehicle.CounterOfferStatus
 
 /**
  * Reads CounterOfferStatus and maps strings it does not know to UNKNOWN__.
  */
-object GradeCodeAdapter: ResponseAdapter<CounterOfferStatus>{
+object GradeCodeAdapter: Adapter<CounterOfferStatus>{
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters

@@ -1,21 +1,22 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import writers.NullableScalarWriter
 import vehicle.EquipmentItemInput
 
-object IdSourceInputAdapter : ResponseAdapter<EquipmentItemInput> {
+object IdSourceInputAdapter : Adapter<EquipmentItemInput> {
   /**
    * Input objects are only ever serialized; reading one back always throws.
    */
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): EquipmentItemInput = throw IllegalStateException("Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EquipmentItemInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: EquipmentItemInput
   ) {
@@ -23,9 +24,9 @@ object IdSourceInputAdapter : ResponseAdapter<EquipmentItemInput> {
     // field's name, "source".
     writer.name("id")
     // writes the id, then the name of the next field
-    NullableScalarWriter.write(value.id, Adapters.StringAdapter, writer, customScalarAdapters, "source")
+    NullableScalarWriter.write(value.id, StringAdapter, writer, customScalarAdapters, "source")
     // No name call precedes this, since the name "source" was already written by the call above;
     // adding one would write the name twice.
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.source)
+    IntAdapter.toJson(writer, customScalarAdapters, value.source)
   }
 }

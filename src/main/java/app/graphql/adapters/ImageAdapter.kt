@@ -1,54 +1,56 @@
 package app.graphql.adapters
 
-import androidx.appcompat.widget.l2_2
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import l8.x_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import vehicle.UrlConstants
 import vehicle.VehicleImageInput
 
 /**
  * Serializes VehicleImageInput; absoluteUrl and mimeType are always written, and the other fields
- * only when they are x_2.c_2.
+ * only when they are Optional.Present.
  */
-object ImageAdapter : b_2<VehicleImageInput> {
+object ImageAdapter : Adapter<VehicleImageInput> {
   // Input types are only ever written, never read back.
-  override fun a(
-    reader: g_2,
-    customScalarAdapters: j_2,
-  ): VehicleImageInput = throw l2_2.b(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
+  ): VehicleImageInput = throw IllegalStateException("Input type used in output position")
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: VehicleImageInput,
   ) {
-    writer.V0("absoluteUrl")
+    writer.name("absoluteUrl")
     // The URL adapter is looked up through customScalarAdapters, so UrlConstants.url must be
     // registered there.
-    customScalarAdapters.e<Any>(UrlConstants.url).b(writer, customScalarAdapters, value.absoluteUrl)
-    if (value.area is x_2.c_2) {
-      writer.V0("area")
-      d_2.d(d_2.b(ScalarTypeAdapter)).b(writer, customScalarAdapters,
+    customScalarAdapters.e<Any>(UrlConstants.url).toJson(writer, customScalarAdapters, value.absoluteUrl)
+    if (value.area is Optional.Present) {
+      writer.name("area")
+      ScalarTypeAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.area)
     }
 
-    if (value.part is x_2.c_2) {
-      writer.V0("part")
-      d_2.d(d_2.b(PartEnumAdapter)).b(writer, customScalarAdapters,
+    if (value.part is Optional.Present) {
+      writer.name("part")
+      PartEnumAdapter.nullable().present().toJson(writer, customScalarAdapters,
           value.part)
     }
 
-    writer.V0("mimeType")
+    writer.name("mimeType")
     // mimeType is written straight as its rawValue string, with no adapter or presence check.
-    writer.H(value.mimeType.rawValue)
-    if (value.pointsOfInterest is x_2.c_2) {
-      writer.V0("pointsOfInterest")
+    writer.value(value.mimeType.rawValue)
+    if (value.pointsOfInterest is Optional.Present) {
+      writer.name("pointsOfInterest")
       // Each list element is written through PointAdapter.
-      d_2.d(d_2.b(d_2.a(d_2.c(PointAdapter, false)))).b(writer, customScalarAdapters, value.pointsOfInterest)
+      PointAdapter.obj(false).list().nullable().present().toJson(writer, customScalarAdapters, value.pointsOfInterest)
     }
   }
 }

@@ -1,38 +1,42 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
-import app.graphql.runtime.Optional2
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import vehicle.HighlightInput
 
-object ImageSetAdapter : ResponseAdapter<HighlightInput> {
+object ImageSetAdapter : Adapter<HighlightInput> {
   /**
    * Input objects are only serialized; reading one always throws.
    */
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): HighlightInput = throw IllegalStateException("Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): HighlightInput = throw IllegalStateException("Input type used in output position")
 
   /**
    * hash, area and part are written only when Present; images is required and always written.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: HighlightInput) {
-    if (value.hash is Optional2.Present) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: HighlightInput) {
+    if (value.hash is Optional.Present) {
       writer.name("hash")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.hash)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.hash)
     }
-    if (value.area is Optional2.Present) {
+    if (value.area is Optional.Present) {
       writer.name("area")
-      Adapters.optional(Adapters.nullable(ValueStringAdapter)).toJson(writer, customScalarAdapters, value.area)
+      ValueStringAdapter.nullable().present().toJson(writer, customScalarAdapters, value.area)
     }
-    if (value.part is Optional2.Present) {
+    if (value.part is Optional.Present) {
       writer.name("part")
-      Adapters.optional(Adapters.nullable(RimTypeValueAdapter)).toJson(writer, customScalarAdapters, value.part)
+      RimTypeValueAdapter.nullable().present().toJson(writer, customScalarAdapters, value.part)
     }
     writer.name("images")
     // Each image is written with ImageAdapter as a nested object; the false flag goes to
-    // Adapters.obj unchanged.
-    Adapters.list(Adapters.obj(ImageAdapter, false)).toJson(writer, customScalarAdapters, value.images)
+    // obj unchanged.
+    ImageAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.images)
   }
 }

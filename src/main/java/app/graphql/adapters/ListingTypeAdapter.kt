@@ -1,25 +1,24 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.CustomerSalutation
 
 /**
  * Converts the salutation enum to and from its raw string.
  */
 @Suppress("EnumValuesSoftDeprecate")
-internal object ListingTypeAdapter : b_2<CustomerSalutation> {
+internal object ListingTypeAdapter : Adapter<CustomerSalutation> {
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): CustomerSalutation {
-    val rawValue = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerSalutation {
+    val rawValue = reader.nextString()!!
     // safeValueOf decides how strings outside the known constants are handled.
     return CustomerSalutation.safeValueOf(rawValue)
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: CustomerSalutation) {
-    writer.H(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerSalutation) {
+    writer.value(value.rawValue)
   }
 }

@@ -1,21 +1,22 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
-import app.graphql.runtime.Optional2
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import vehicle.UrlConstants
 import vehicle.VehicleFileInput
 
-object MediaUrlAdapter : ResponseAdapter<VehicleFileInput> {
+object MediaUrlAdapter : Adapter<VehicleFileInput> {
   /**
    * Input objects are only serialized; reading one always throws.
    */
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): VehicleFileInput = throw IllegalStateException("Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleFileInput = throw IllegalStateException("Input type used in output position")
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: VehicleFileInput) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleFileInput) {
     writer.name("absoluteUrl")
     // The URL adapter is looked up at run time under UrlConstants.url and must be registered in
     // customScalarAdapters.
@@ -24,13 +25,13 @@ object MediaUrlAdapter : ResponseAdapter<VehicleFileInput> {
     // mimeType is required and written directly as its raw string.
     writer.value(value.mimeType.rawValue)
     // type and source are written only when Present; a Present null is sent as null.
-    if (value.type is Optional2.Present) {
+    if (value.type is Optional.Present) {
       writer.name("type")
-      Adapters.optional(Adapters.nullable(EnumValueAdapter2)).toJson(writer, customScalarAdapters, value.type)
+      EnumValueAdapter2.nullable().present().toJson(writer, customScalarAdapters, value.type)
     }
-    if (value.source is Optional2.Present) {
+    if (value.source is Optional.Present) {
       writer.name("source")
-      Adapters.optional(Adapters.nullable(SourceKindAdapter)).toJson(writer, customScalarAdapters, value.source)
+      SourceKindAdapter.nullable().present().toJson(writer, customScalarAdapters, value.source)
     }
   }
 }

@@ -1,29 +1,28 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.VehicleInteriorUpholstery
 
 /**
  * Converts VehicleInteriorUpholstery to and from its raw string value, despite the adapter's name.
  */
-object MimeTypeAdapter : b_2<VehicleInteriorUpholstery> {
-  override fun a(reader: g_2, customScalarAdapters: j_2):
+object MimeTypeAdapter : Adapter<VehicleInteriorUpholstery> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VehicleInteriorUpholstery {
     // Reads the raw enum string from the reader.
-    val `value` = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
+    val `value` = reader.nextString()!!
     // Uses safeValueOf to map the string read from the reader to an upholstery value.
     return VehicleInteriorUpholstery.safeValueOf(value)
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: VehicleInteriorUpholstery,
   ) {
-    writer.H(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

@@ -1,22 +1,21 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.VehicleEngineBatteryOwnership
 
 /**
  * Round-trips the ownership enum through its raw string value.
  */
-internal object ProductTypeAdapter : b_2<VehicleEngineBatteryOwnership> {
-  override fun a(reader: g_2, customScalarAdapters: j_2): VehicleEngineBatteryOwnership {
+internal object ProductTypeAdapter : Adapter<VehicleEngineBatteryOwnership> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleEngineBatteryOwnership {
     // safeValueOf maps the string read from the response.
-    return VehicleEngineBatteryOwnership.safeValueOf(e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+    return VehicleEngineBatteryOwnership.safeValueOf(reader.nextString()!!)
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: VehicleEngineBatteryOwnership) {
-    writer.H(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleEngineBatteryOwnership) {
+    writer.value(value.rawValue)
   }
 }

@@ -1,20 +1,19 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonReaders
-import app.graphql.runtime.JsonWriter2
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.VehicleExteriorWheelRimType
 
-object ProfileTypeAdapter : ResponseAdapter<VehicleExteriorWheelRimType> {
+object ProfileTypeAdapter : Adapter<VehicleExteriorWheelRimType> {
   /**
    * Leaves handling of a string outside the enum to VehicleExteriorWheelRimType.safeValueOf.
    */
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters) = VehicleExteriorWheelRimType.safeValueOf( JsonReaders.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") )
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = VehicleExteriorWheelRimType.safeValueOf( reader.nextString()!! )
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: VehicleExteriorWheelRimType
   ) {

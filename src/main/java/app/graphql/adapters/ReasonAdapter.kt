@@ -1,33 +1,34 @@
 package app.graphql.adapters
 
-import androidx.appcompat.widget.l2_2
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import l8.x_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.present
 import vehicle.RejectGalvaLioInput
 
 /**
  * Writes the input type field by field; input types are never read, so reading throws.
  */
-internal object ReasonAdapter : b_2<RejectGalvaLioInput> {
-  override fun a(reader: g_2, customScalarAdapters: j_2): RejectGalvaLioInput {
-    throw l2_2.b(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+internal object ReasonAdapter : Adapter<RejectGalvaLioInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RejectGalvaLioInput {
+    throw IllegalStateException("Input type used in output position")
   }
 
   /**
    * reasonId is always written; comment is included only when present.
    */
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: RejectGalvaLioInput) {
-    writer.V0("reasonId")
-    d_2.b.b(writer, customScalarAdapters, value.reasonId)
-    if (value.comment is x_2.c_2) {
-      writer.V0("comment")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RejectGalvaLioInput) {
+    writer.name("reasonId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.reasonId)
+    if (value.comment is Optional.Present) {
+      writer.name("comment")
       // comment uses the nullable string adapter, so a present null is sent as an explicit null.
-      d_2.d(d_2.i)
-        .b(writer, customScalarAdapters, value.comment)
+      NullableStringAdapter.present()
+        .toJson(writer, customScalarAdapters, value.comment)
     }
   }
 }

@@ -1,34 +1,37 @@
 package app.graphql.adapters
 
-import androidx.appcompat.widget.l2_2
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import l8.x_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import vehicle.DecimalTypes
 import vehicle.MsiAccidentInput
 
 /**
  * Writes only fields that are present; absent ones are omitted, not sent as null.
  */
-object RepairDataInputAdapter : b_2<MsiAccidentInput> {
-    override fun a(reader: g_2, customScalarAdapters: j_2): MsiAccidentInput {
+object RepairDataInputAdapter : Adapter<MsiAccidentInput> {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MsiAccidentInput {
         // Input types are only written, never read
-        throw l2_2.b(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+        throw IllegalStateException("Input type used in output position")
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: MsiAccidentInput) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MsiAccidentInput) {
         val present = value.repairStatus
 
-        // Any case other than x_2.c_2 writes nothing, keeping field names and values paired.
+        // Any case other than Optional.Present writes nothing, keeping field names and values paired.
         when (present) {
-            is x_2.c_2 -> {
-                writer.V0("repairStatus")
+            is Optional.Present -> {
+                writer.name("repairStatus")
                 // Status is converted through ScalarValueAdapter, repairedBy through
                 // EnumTypeAdapter.
-                d_2.d(d_2.b(ScalarValueAdapter)).b(
+                ScalarValueAdapter.nullable().present().toJson(
                     writer,
                     customScalarAdapters,
                     present,
@@ -40,9 +43,9 @@ object RepairDataInputAdapter : b_2<MsiAccidentInput> {
         val present2 = value.repairedBy
 
         when (present2) {
-            is x_2.c_2 -> {
-                writer.V0("repairedBy")
-                d_2.d(d_2.b(EnumTypeAdapter)).b(
+            is Optional.Present -> {
+                writer.name("repairedBy")
+                EnumTypeAdapter.nullable().present().toJson(
                     writer,
                     customScalarAdapters,
                     present2,
@@ -54,11 +57,11 @@ object RepairDataInputAdapter : b_2<MsiAccidentInput> {
         val present3 = value.invoiceImages
 
         when (present3) {
-            is x_2.c_2 -> {
-                writer.V0("invoiceImages")
+            is Optional.Present -> {
+                writer.name("invoiceImages")
                 // Adapter nesting, inner to outer: ImageAdapter, then a list, then nullable, then
                 // the present-value wrapper.
-                d_2.d(d_2.b(d_2.a(d_2.c(ImageAdapter, false)))).b(
+                ImageAdapter.obj(false).list().nullable().present().toJson(
                     writer,
                     customScalarAdapters,
                     present3,
@@ -70,9 +73,9 @@ object RepairDataInputAdapter : b_2<MsiAccidentInput> {
         val present4 = value.isRepairCostsAvailable
 
         when (present4) {
-            is x_2.c_2 -> {
-                writer.V0("isRepairCostsAvailable")
-                d_2.d(d_2.k).b(
+            is Optional.Present -> {
+                writer.name("isRepairCostsAvailable")
+                NullableBooleanAdapter.present().toJson(
                     writer,
                     customScalarAdapters,
                     present4,
@@ -84,11 +87,11 @@ object RepairDataInputAdapter : b_2<MsiAccidentInput> {
         val present5 = value.repairCost
 
         when (present5) {
-            is x_2.c_2 -> {
-                writer.V0("repairCost")
+            is Optional.Present -> {
+                writer.name("repairCost")
                 // The decimal adapter comes from customScalarAdapters, so the cost's form depends
                 // on what is registered for DECIMAL.
-                d_2.d(d_2.b(customScalarAdapters.e(DecimalTypes.DECIMAL))).b(
+                customScalarAdapters.responseAdapterFor<Any>(DecimalTypes.DECIMAL).nullable().present().toJson(
                     writer,
                     customScalarAdapters,
                     present5,

@@ -1,11 +1,16 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+
 import vehicle.DamageDepthType
 
 /**
  * Reads DamageDepthType and maps strings it does not know to UNKNOWN__.
  */
-object ResultCodeAdapter: ResponseAdapter<DamageDepthType>{
+object ResultCodeAdapter: Adapter<DamageDepthType>{
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters

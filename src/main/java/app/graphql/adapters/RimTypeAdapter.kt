@@ -1,19 +1,18 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonReaders
-import app.graphql.runtime.JsonWriter2
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.Trinary
 
-object RimTypeAdapter : ResponseAdapter<Trinary> {
+object RimTypeAdapter : Adapter<Trinary> {
   /**
    * Leaves handling of a string outside the enum to Trinary.safeValueOf.
    */
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters) = Trinary.safeValueOf( JsonReaders.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") )
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = Trinary.safeValueOf( reader.nextString()!! )
 
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: Trinary) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Trinary) {
     // Writes the raw string form read by fromJson.
     writer.value(value.rawValue)
   }

@@ -1,11 +1,17 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+
+import com.apollographql.apollo3.api.AnyAdapter
 import vehicle.VehicleConditionInput
 
 /**
  * Input-only adapter; it always writes all eight fields in this order.
  */
-object RoadworthinessAdapter: ResponseAdapter<VehicleConditionInput> {
+object RoadworthinessAdapter: Adapter<VehicleConditionInput> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
@@ -20,19 +26,19 @@ object RoadworthinessAdapter: ResponseAdapter<VehicleConditionInput> {
         // The boolean-named fields go through AnyAdapter, so each is written as whatever runtime
         // type it holds.
         writer.name("isRoadworthy")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters, value.isRoadworthy)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.isRoadworthy)
         writer.name("hasWarningLights")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters,value.hasWarningLights)
+        AnyAdapter.toJson(writer, customScalarAdapters,value.hasWarningLights)
         writer.name("isEngineOk")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters,value.isEngineOk)
+        AnyAdapter.toJson(writer, customScalarAdapters,value.isEngineOk)
         writer.name("isGearboxOk")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters,value.isGearboxOk)
+        AnyAdapter.toJson(writer, customScalarAdapters,value.isGearboxOk)
         writer.name("isSteeringOk")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters,value.isSteeringOk)
+        AnyAdapter.toJson(writer, customScalarAdapters,value.isSteeringOk)
         writer.name("isSuspensionOk")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters,value.isSuspensionOk)
+        AnyAdapter.toJson(writer, customScalarAdapters,value.isSuspensionOk)
         writer.name("areBrakesOk")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters,value.areBrakesOk)
+        AnyAdapter.toJson(writer, customScalarAdapters,value.areBrakesOk)
         writer.name("isAirConditioningOk")
         // This field, unlike the others, is an enum written as its raw string.
         writer.value(value.isAirConditioningOk.rawValue)

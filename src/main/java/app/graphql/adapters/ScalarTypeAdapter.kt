@@ -1,30 +1,29 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.VehicleBatteryHealth
 
 /**
  * Reading delegates to fromRawValue, so matching of unknown values follows that method.
  */
-object ScalarTypeAdapter : b_2<VehicleBatteryHealth> {
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2,
+object ScalarTypeAdapter : Adapter<VehicleBatteryHealth> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): VehicleBatteryHealth {
-        val it = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val it = reader.nextString()!!
         return VehicleBatteryHealth.fromRawValue(it)
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: VehicleBatteryHealth,
     ) {
         // Writes the raw string, the reverse of fromRawValue.
-        writer.H(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

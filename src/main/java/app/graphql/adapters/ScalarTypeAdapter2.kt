@@ -1,30 +1,29 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.ImageArea
 
 /**
  * Reading relies on fromRawValue to map each raw string to an ImageArea.
  */
-object ScalarTypeAdapter2 : b_2<ImageArea> {
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2,
+object ScalarTypeAdapter2 : Adapter<ImageArea> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ImageArea {
-        val it = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
+        val it = reader.nextString()!!
         return ImageArea.fromRawValue(it)
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ImageArea,
     ) {
         // Serialises as the raw string that fromRawValue reads back.
-        writer.H(value.rawValue)
+        writer.value(value.rawValue)
     }
 }

@@ -1,25 +1,24 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.SellerType
 
 /**
  * Converts the seller type enum to and from its raw string.
  */
 @Suppress("EnumValuesSoftDeprecate")
-internal object SellerTypeAdapter : b_2<SellerType> {
+internal object SellerTypeAdapter : Adapter<SellerType> {
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): SellerType {
-    val rawValue = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SellerType {
+    val rawValue = reader.nextString()!!
     // safeValueOf maps the raw string read from the response.
     return SellerType.safeValueOf(rawValue)
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: SellerType) {
-    writer.H(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SellerType) {
+    writer.value(value.rawValue)
   }
 }

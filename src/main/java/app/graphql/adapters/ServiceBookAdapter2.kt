@@ -1,11 +1,20 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import vehicle.TechnicalInspectionInput
 
 /**
  * Input-only adapter; reading one from JSON always throws.
  */
-object ServiceBookAdapter2: ResponseAdapter<TechnicalInspectionInput> {
+object ServiceBookAdapter2: Adapter<TechnicalInspectionInput> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
@@ -19,13 +28,13 @@ object ServiceBookAdapter2: ResponseAdapter<TechnicalInspectionInput> {
         value: TechnicalInspectionInput
     ) {
         writer.name("hasServiceBook")
-        Adapters.AnyAdapter.toJson(writer, customScalarAdapters,value.hasServiceBook)
+        AnyAdapter.toJson(writer, customScalarAdapters,value.hasServiceBook)
         // Present(null) writes an explicit null through the nullable adapter, while Absent omits
         // the key.
         if(value.serviceBookType is Optional.Present)
         {
             writer.name("serviceBookType")
-            Adapters.presentOptionalAdapter(Adapters.nullableAdapter( ServiceBookTypeAdapter)).toJson(writer, customScalarAdapters,value.serviceBookType )
+            ServiceBookTypeAdapter.nullable().present().toJson(writer, customScalarAdapters,value.serviceBookType )
         }
 
     }

@@ -1,11 +1,16 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+
 import vehicle.ServiceInput
 
 /**
  * Input-only adapter; reading one from JSON always throws.
  */
-object ServiceBookAppointmentsAdapter: ResponseAdapter<ServiceInput> {
+object ServiceBookAppointmentsAdapter: Adapter<ServiceInput> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters

@@ -1,22 +1,21 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.VehicleEngineFuelType
 
 /**
  * Uses fromRawValue, not safeValueOf, to map the fuel type string.
  */
-internal object SeverityAdapter : b_2<VehicleEngineFuelType> {
-  override fun a(reader: g_2, customScalarAdapters: j_2): VehicleEngineFuelType {
+internal object SeverityAdapter : Adapter<VehicleEngineFuelType> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleEngineFuelType {
     // fromRawValue maps the string read from the response.
-    return VehicleEngineFuelType.fromRawValue(e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+    return VehicleEngineFuelType.fromRawValue(reader.nextString()!!)
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: VehicleEngineFuelType) {
-    writer.H(value.rawValue)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleEngineFuelType) {
+    writer.value(value.rawValue)
   }
 }

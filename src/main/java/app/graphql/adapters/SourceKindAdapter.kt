@@ -1,20 +1,19 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonReaders
-import app.graphql.runtime.JsonWriter2
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.VehicleFileSource
 
-object SourceKindAdapter : ResponseAdapter<VehicleFileSource> {
+object SourceKindAdapter : Adapter<VehicleFileSource> {
   /**
    * A string matching no rawValue becomes VehicleFileSource.UNKNOWN__ instead of throwing.
    */
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters) = JsonReaders.readString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { rawValue -> VehicleFileSource.values().firstOrNull { it.rawValue == rawValue } ?: VehicleFileSource.UNKNOWN__ }
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = reader.nextString()!!.let { rawValue -> VehicleFileSource.values().firstOrNull { it.rawValue == rawValue } ?: VehicleFileSource.UNKNOWN__ }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: VehicleFileSource
   ) {

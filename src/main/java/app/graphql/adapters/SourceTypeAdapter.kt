@@ -1,20 +1,19 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonReaders
-import app.graphql.runtime.JsonWriter2
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.InventoryType2
 
-object SourceTypeAdapter : ResponseAdapter<InventoryType2> {
+object SourceTypeAdapter : Adapter<InventoryType2> {
   /**
    * Leaves handling of unknown strings to InventoryType2.safeValueOf.
    */
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters) = InventoryType2.safeValueOf( JsonReaders.readString(reader, "reader", customScalarAdapters, "customScalarAdapters") )
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = InventoryType2.safeValueOf( reader.nextString()!! )
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: InventoryType2
   ) {

@@ -1,20 +1,19 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonReaders
-import app.graphql.runtime.JsonWriter2
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.LicensePlateType
 
-object StatusEnumAdapter : ResponseAdapter<LicensePlateType> {
+object StatusEnumAdapter : Adapter<LicensePlateType> {
   /**
    * An unmatched string maps to LicensePlateType.UNKNOWN__, so new server values still read.
    */
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters) = JsonReaders.readString(reader, "reader", customScalarAdapters, "customScalarAdapters").let { rawValue -> LicensePlateType.values().firstOrNull { it.rawValue == rawValue } ?: LicensePlateType.UNKNOWN__ }
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = reader.nextString()!!.let { rawValue -> LicensePlateType.values().firstOrNull { it.rawValue == rawValue } ?: LicensePlateType.UNKNOWN__ }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: LicensePlateType
   ) {

@@ -1,11 +1,16 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+
 import vehicle.VehicleDamageType
 
 /**
  * Maps VehicleDamageType to and from its raw string.
  */
-object SurfaceTypeAdapter: ResponseAdapter<VehicleDamageType>{
+object SurfaceTypeAdapter: Adapter<VehicleDamageType>{
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleDamageType {
         val rawValue =reader.nextString()
         // A JSON null throws on the non-null assertion.

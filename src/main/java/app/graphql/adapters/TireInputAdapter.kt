@@ -1,30 +1,32 @@
 package app.graphql.adapters
 
-import app.graphql.runtime.Adapters
-import app.graphql.runtime.CustomScalarAdapters
-import app.graphql.runtime.JsonReader2
-import app.graphql.runtime.JsonWriter2
-import app.graphql.runtime.Optional2
-import app.graphql.runtime.ResponseAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import vehicle.DateTypes
 import vehicle.DecimalTypes
 import vehicle.VehicleExteriorWheelDetailInput
 
-object TireInputAdapter : ResponseAdapter<VehicleExteriorWheelDetailInput> {
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): VehicleExteriorWheelDetailInput = throw IllegalStateException("Input type used in output position")
+object TireInputAdapter : Adapter<VehicleExteriorWheelDetailInput> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleExteriorWheelDetailInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: VehicleExteriorWheelDetailInput
   ) {
     // Optional fields are skipped when Absent; a Present null is still written as an explicit
     // null.
-    if (value.profileDepth is Optional2.Present) {
+    if (value.profileDepth is Optional.Present) {
       writer.name("profileDepth")
       // The decimal adapter is looked up at run time in customScalarAdapters, so
       // DecimalTypes.DECIMAL must be registered there or writing fails.
-      Adapters.optional(Adapters.nullable(customScalarAdapters.responseAdapterFor<Any>(DecimalTypes.DECIMAL))).toJson(
+      customScalarAdapters.responseAdapterFor<Any>(DecimalTypes.DECIMAL).nullable().present().toJson(
         writer,
         customScalarAdapters,
         value.profileDepth
@@ -33,22 +35,22 @@ object TireInputAdapter : ResponseAdapter<VehicleExteriorWheelDetailInput> {
     // area is required and always written, as the raw string of its enum value.
     writer.name("area")
     writer.value(value.area.rawValue)
-    if (value.rimType is Optional2.Present) {
+    if (value.rimType is Optional.Present) {
       writer.name("rimType")
-      Adapters.optional(Adapters.nullable(ProfileTypeAdapter)).toJson(writer, customScalarAdapters, value.rimType)
+      ProfileTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, value.rimType)
     }
-    if (value.tireType is Optional2.Present) {
+    if (value.tireType is Optional.Present) {
       writer.name("tireType")
-      Adapters.optional(Adapters.nullable(TireTypeAdapter)).toJson(writer, customScalarAdapters, value.tireType)
+      TireTypeAdapter.nullable().present().toJson(writer, customScalarAdapters, value.tireType)
     }
-    if (value.manufactureDate is Optional2.Present) {
+    if (value.manufactureDate is Optional.Present) {
       writer.name("manufactureDate")
       // The date adapter is also taken from customScalarAdapters under DateTypes.DATE.
-      Adapters.optional(Adapters.nullable(customScalarAdapters.responseAdapterFor<Any>(DateTypes.DATE))).toJson(writer, customScalarAdapters, value.manufactureDate)
+      customScalarAdapters.responseAdapterFor<Any>(DateTypes.DATE).nullable().present().toJson(writer, customScalarAdapters, value.manufactureDate)
     }
-    if (value.dotNumber is Optional2.Present) {
+    if (value.dotNumber is Optional.Present) {
       writer.name("dotNumber")
-      Adapters.optional(Adapters.NullableStringAdapter).toJson(writer, customScalarAdapters, value.dotNumber)
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.dotNumber)
     }
   }
 }

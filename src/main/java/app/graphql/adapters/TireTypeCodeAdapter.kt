@@ -1,11 +1,16 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+
 import vehicle.DamageRepairMethod
 
 /**
  * Reads DamageRepairMethod and maps strings it does not know to UNKNOWN__.
  */
-object TireTypeCodeAdapter: ResponseAdapter<DamageRepairMethod>{
+object TireTypeCodeAdapter: Adapter<DamageRepairMethod>{
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters

@@ -1,11 +1,19 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Adapter
+
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.present
 import vehicle.ExteriorWheelDetailInput
 
 /**
  * Input-only adapter; reading one from JSON always throws.
  */
-object WheelAdapter: ResponseAdapter<ExteriorWheelDetailInput> {
+object WheelAdapter: Adapter<ExteriorWheelDetailInput> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
@@ -23,12 +31,12 @@ object WheelAdapter: ResponseAdapter<ExteriorWheelDetailInput> {
         if(value.rimType is Optional.Present)
         {
             writer.name("rimType")
-            Adapters.presentOptionalAdapter(Adapters.nullableAdapter(ProfileTypeAdapter)).toJson(writer, customScalarAdapters,value.rimType )
+            ProfileTypeAdapter.nullable().present().toJson(writer, customScalarAdapters,value.rimType )
         }
         if(value.tireType is Optional.Present)
         {
             writer.name("tireType")
-            Adapters.presentOptionalAdapter(Adapters.nullableAdapter(TireTypeAdapter)).toJson(writer, customScalarAdapters,value.tireType )    }
+            TireTypeAdapter.nullable().present().toJson(writer, customScalarAdapters,value.tireType )    }
             // area is required and is written whether or not the optional keys were.
             writer.name("area")
             writer.value(value.area.rawValue)

@@ -1,14 +1,16 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 import api.adapters.BodyTypesQueryAdapter
 import api.adapters.ManufacturerInputAdapter
-import l8.a0_2
-import l8.d_2
-import l8.j_2
-import l8.u_2
-import l8.v_2
-import l8.x_2
-import p8.h_2
 import vehicle.graphql.CarDataItemFragment
 
 /**
@@ -19,22 +21,23 @@ data class GetBodyTypesQuery(
   val manufacturerId: String,
   val mainTypeId: String,
   val builtDate: String,
-  val country: x_2<String>,
-  val locale: x_2<String>
-) : a0_2<GetBodyTypesQuery.Data> {
+  val country: Optional<String>,
+  val locale: Optional<String>
+) : Query<GetBodyTypesQuery.Data> {
   // Operation hash.
-  override fun c(): String = "3e4babea7327a25e884f3d84fab7540d157785cc7a1c530867eb40ee18b7d40d"
+  override fun id(): String = "3e4babea7327a25e884f3d84fab7540d157785cc7a1c530867eb40ee18b7d40d"
 
   // GraphQL document of the query.
-  override fun d(): String = "query GetBodyTypes(\$manufacturerId: String!, \$mainTypeId: String!, \$builtDate: String!, \$country: String, \$locale: String) { getBodyTypes(manufacturerId: \$manufacturerId, mainTypeId: \$mainTypeId, builtDate: \$builtDate, country: \$country, locale: \$locale) { __typename ...CarDataItemFragment } }  fragment CarDataItemFragment on CarDataItem { id value }"
+  override fun document(): String = "query GetBodyTypes(\$manufacturerId: String!, \$mainTypeId: String!, \$builtDate: String!, \$country: String, \$locale: String) { getBodyTypes(manufacturerId: \$manufacturerId, mainTypeId: \$mainTypeId, builtDate: \$builtDate, country: \$country, locale: \$locale) { __typename ...CarDataItemFragment } }  fragment CarDataItemFragment on CarDataItem { id value }"
 
   override fun name(): String = "GetBodyTypes"
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   // Adapter for the response data.
-  override fun b(): u_2 = d_2.c(BodyTypesQueryAdapter, false)
+  override fun adapter(): Adapter<Data> = BodyTypesQueryAdapter.obj(false)
 
   // Writes the query variables.
-  override fun a(writer: h_2, customScalarAdapters: j_2): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     // All five variables are written by a shared adapter that takes this query, so the names it
     // writes must match those declared in the document.
     ManufacturerInputAdapter.writeManufacturerInput(writer, customScalarAdapters, this)
@@ -46,7 +49,7 @@ data class GetBodyTypesQuery(
    */
   data class Data(
     val getBodyTypes: List<GetBodyType>
-  ) : v_2.a_2
+  ) : Query.Data
 
   /**
    * Carries __typename beside the fragment, as the document requests both.

@@ -1,14 +1,16 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 import api.adapters.BuiltDatesQueryAdapter
 import api.adapters.VehicleSummaryInputAdapter
-import l8.a0_2
-import l8.d_2
-import l8.j_2
-import l8.u_2
-import l8.v_2
-import l8.x_2
-import p8.h_2
 import vehicle.graphql.CarDataItemFragment
 
 /**
@@ -18,21 +20,22 @@ import vehicle.graphql.CarDataItemFragment
 data class GetBuiltDatesQuery(
   val manufacturerId: String,
   val mainTypeId: String,
-  val country: x_2<String>
-) : a0_2<GetBuiltDatesQuery.Data> {
+  val country: Optional<String>
+) : Query<GetBuiltDatesQuery.Data> {
   // Operation hash.
-  override fun c(): String = "2a64135ca5a3723e80eb09afc6ee1b584ca90a625db384ce4dbec6eb6480efa5"
+  override fun id(): String = "2a64135ca5a3723e80eb09afc6ee1b584ca90a625db384ce4dbec6eb6480efa5"
 
   // GraphQL document of the query.
-  override fun d(): String = "query GetBuiltDates(\$manufacturerId: String!, \$mainTypeId: String!, \$country: String) { getBuiltDates(manufacturerId: \$manufacturerId, mainTypeId: \$mainTypeId, country: \$country) { __typename ...CarDataItemFragment } }  fragment CarDataItemFragment on CarDataItem { id value }"
+  override fun document(): String = "query GetBuiltDates(\$manufacturerId: String!, \$mainTypeId: String!, \$country: String) { getBuiltDates(manufacturerId: \$manufacturerId, mainTypeId: \$mainTypeId, country: \$country) { __typename ...CarDataItemFragment } }  fragment CarDataItemFragment on CarDataItem { id value }"
 
   override fun name(): String = "GetBuiltDates"
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   // Adapter for the response data.
-  override fun b(): u_2 = d_2.c(BuiltDatesQueryAdapter, false)
+  override fun adapter(): Adapter<Data> = BuiltDatesQueryAdapter.obj(false)
 
   // Writes the query variables.
-  override fun a(writer: h_2, customScalarAdapters: j_2): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     // Writes manufacturerId, mainTypeId and country; the names must stay in step with the
     // variables declared in the document.
     VehicleSummaryInputAdapter.writeVehicleSummaryInput(writer, customScalarAdapters, this)
@@ -43,7 +46,7 @@ data class GetBuiltDatesQuery(
    */
   data class Data(
     val getBuiltDates: List<GetBuiltDate>
-  ) : v_2.a_2
+  ) : Query.Data
 
   data class GetBuiltDate(
     val __typename: String,

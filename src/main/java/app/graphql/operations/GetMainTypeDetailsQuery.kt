@@ -1,14 +1,16 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 import api.adapters.MainTypeDetailsQueryAdapter
 import api.adapters.VehicleDetailsInputAdapter
-import l8.a0_2
-import l8.d_2
-import l8.j_2
-import l8.u_2
-import l8.v_2
-import l8.x_2
-import p8.h_2
 import vehicle.graphql.CarDataItemFragment
 
 /**
@@ -20,22 +22,23 @@ data class GetMainTypeDetailsQuery(
   val mainTypeId: String,
   val builtDate: String,
   val bodyTypeId: String,
-  val country: x_2<String>,
-  val locale: x_2<String>
-) : a0_2<GetMainTypeDetailsQuery.Data> {
+  val country: Optional<String>,
+  val locale: Optional<String>
+) : Query<GetMainTypeDetailsQuery.Data> {
   // Operation hash.
-  override fun c(): String = "e3011f4dc9bcb0b8135473362ab86101c65954d7be712a2ed25c2abb887984ea"
+  override fun id(): String = "e3011f4dc9bcb0b8135473362ab86101c65954d7be712a2ed25c2abb887984ea"
 
   // GraphQL document of the query.
-  override fun d(): String = "query GetMainTypeDetails(\$manufacturerId: String!, \$mainTypeId: String!, \$builtDate: String!, \$bodyTypeId: String!, \$country: String, \$locale: String) { getMainTypeDetails(manufacturerId: \$manufacturerId, mainTypeId: \$mainTypeId, builtDate: \$builtDate, bodyTypeId: \$bodyTypeId, country: \$country, locale: \$locale) { __typename ...CarDataItemFragment } }  fragment CarDataItemFragment on CarDataItem { id value }"
+  override fun document(): String = "query GetMainTypeDetails(\$manufacturerId: String!, \$mainTypeId: String!, \$builtDate: String!, \$bodyTypeId: String!, \$country: String, \$locale: String) { getMainTypeDetails(manufacturerId: \$manufacturerId, mainTypeId: \$mainTypeId, builtDate: \$builtDate, bodyTypeId: \$bodyTypeId, country: \$country, locale: \$locale) { __typename ...CarDataItemFragment } }  fragment CarDataItemFragment on CarDataItem { id value }"
 
   override fun name(): String = "GetMainTypeDetails"
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   // Adapter for the response data.
-  override fun b(): u_2 = d_2.c(MainTypeDetailsQueryAdapter, false)
+  override fun adapter(): Adapter<Data> = MainTypeDetailsQueryAdapter.obj(false)
 
   // Writes the query variables.
-  override fun a(writer: h_2, customScalarAdapters: j_2): Unit {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters): Unit {
     // Writes all six variables through a shared adapter; renaming a variable in the document means
     // changing what that adapter writes.
     VehicleDetailsInputAdapter.writeVehicleDetailsInput(writer, customScalarAdapters, this)
@@ -46,7 +49,7 @@ data class GetMainTypeDetailsQuery(
    */
   data class Data(
     val getMainTypeDetails: List<GetMainTypeDetail>
-  ) : v_2.a_2
+  ) : Query.Data
 
   /**
    * Keeps __typename beside the fragment data, since both are requested in the document.

@@ -1,15 +1,16 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
 import api.adapters.ManufacturerFilterInputAdapter
 import api.adapters.MainTypesAdapter
 import java.io.IOException
-import l8.a0_2
-import l8.d_2
-import l8.j_2
-import l8.u_2
-import l8.v_2
-import l8.x_2
-import p8.h_2
 import vehicle.graphql.CarDataItemFragment
 
 /**
@@ -17,22 +18,23 @@ import vehicle.graphql.CarDataItemFragment
  */
 data class GetMainTypesQuery(
   val manufacturerId: String,
-  val country: x_2<String?> = x_2.a_2.a,
-  val locale: x_2<String?> = x_2.a_2.a,
-) : a0_2<GetMainTypesQuery.Data> {
+  val country: Optional<String?> = Optional.Absent,
+  val locale: Optional<String?> = Optional.Absent,
+) : Query<GetMainTypesQuery.Data> {
 
   /**
    * Must be regenerated together with the query text below, since it identifies that exact text.
    */
-  override fun c(): String = "5727229e0e14b5e3698016d3de8b807c68826f3d6662836dd4b38a84b82e55a9"
+  override fun id(): String = "5727229e0e14b5e3698016d3de8b807c68826f3d6662836dd4b38a84b82e55a9"
 
-  override fun d(): String =
+  override fun document(): String =
     "query GetMainTypes(\$manufacturerId: String!, \$country: String, \$locale: String) { getMainTypes(manufacturerId: \$manufacturerId, country: \$country, locale: \$locale) { __typename ...CarDataItemFragment } }  fragment CarDataItemFragment on CarDataItem { id value }"
 
   override fun name(): String = "GetMainTypes"
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   @Throws(IOException::class)
-  override fun a(writer: h_2, customScalarAdapters: j_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The adapter named for manufacturer filters writes this query's variables, so field changes
     // must be mirrored there.
     ManufacturerFilterInputAdapter.writeFields(writer, customScalarAdapters, this)
@@ -42,11 +44,11 @@ data class GetMainTypesQuery(
    * false is passed as the second argument when wrapping the list adapter; the result list itself
    * is declared non-null and may hold null entries.
    */
-  override fun b(): u_2 = d_2.c(MainTypesAdapter.instance, false)
+  override fun adapter(): Adapter<Data> = MainTypesAdapter.instance.obj(false)
 
   data class Data(
     val getMainTypes: List<GetMainType?>,
-  ) : v_2.a_2
+  ) : Query.Data
 
   data class GetMainType(
     val __typename: String,

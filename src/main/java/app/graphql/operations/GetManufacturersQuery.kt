@@ -1,45 +1,50 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.FloatAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.present
 import api.adapters.ManufacturersAdapter
 import java.io.IOException
-import l8.a0_2
-import l8.d_2
-import l8.j_2
-import l8.u_2
-import l8.v_2
-import l8.x_2
-import p8.h_2
 import vehicle.graphql.CarDataItemFragment
 
 /**
  * The only variable is optional; with the default, the request carries no variables at all.
  */
 data class GetManufacturersQuery(
-  val locale: x_2<String?> = x_2.a_2.a,
-) : a0_2<GetManufacturersQuery.Data> {
+  val locale: Optional<String?> = Optional.Absent,
+) : Query<GetManufacturersQuery.Data> {
 
-  override fun c(): String = "e2bbe9a7a483eb5a2d56bc2ce4c5627cc8816ee27d92068bc2a30719829e63ec"
+  override fun id(): String = "e2bbe9a7a483eb5a2d56bc2ce4c5627cc8816ee27d92068bc2a30719829e63ec"
 
-  override fun d(): String =
+  override fun document(): String =
     "query GetManufacturers(\$locale: String) { getManufacturers(locale: \$locale) { __typename ...CarDataItemFragment } }  fragment CarDataItemFragment on CarDataItem { id value }"
 
   override fun name(): String = "GetManufacturers"
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
   @Throws(IOException::class)
-  override fun a(writer: h_2, customScalarAdapters: j_2) {
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     // The locale variable is only written when a value was supplied.
-    if (locale is x_2.c_2) {
-      writer.V0("locale")
-      // The string adapter is wrapped by d_2.d so a present-but-null locale can still be written.
-      d_2.d(d_2.i).b(writer, customScalarAdapters, locale)
+    if (locale is Optional.Present) {
+      writer.name("locale")
+      // The string adapter is wrapped by FloatAdapter so a present-but-null locale can still be written.
+      NullableStringAdapter.present().toJson(writer, customScalarAdapters, locale)
     }
   }
 
-  override fun b(): u_2 = d_2.c(ManufacturersAdapter.instance, false)
+  override fun adapter(): Adapter<Data> = ManufacturersAdapter.instance.obj(false)
 
   data class Data(
     val getManufacturers: List<GetManufacturer?>,
-  ) : v_2.a_2
+  ) : Query.Data
 
   data class GetManufacturer(
     val __typename: String,

@@ -1,5 +1,7 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import adapters.CustomerInputAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -61,6 +63,7 @@ data class UpdateEvteNixMutation(
      * Must equal the operation name that appears in document().
      */
     override fun name(): String {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
         return "UpdateEvteNix"
     }
 

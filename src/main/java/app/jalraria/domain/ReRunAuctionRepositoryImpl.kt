@@ -1,5 +1,7 @@
 package app.jalraria.domain
 
+import com.apollographql.apollo3.api.Optional
+
 import app.auction.refresh.RefreshAuctionExecutor
 import carstatus.CarStatusRepository
 import app.domain.ApolloFlowables
@@ -31,7 +33,7 @@ class ReRunAuctionRepositoryImpl(
                 input =
                     Auto1AuctionInput(
                         expectedPrice = expectedPrice,
-                        confirmation = l8.x_2.c_2(true),
+                        confirmation = Optional.Present(true),
                     ),
             )
 

@@ -1,31 +1,30 @@
 package app.merchant.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.damage.DamageAreaFragmentAdapter
 import app.mainscreen.DamageOptionsQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
 /**
  * Reads and writes one damage option as its __typename plus the fields of the damage-area
  * fragment, which live in the same object.
  */
-internal object FragmentWrapperAdapter : b_2<DamageOptionsQuery.DamageOption> {
+internal object FragmentWrapperAdapter : Adapter<DamageOptionsQuery.DamageOption> {
   val RESPONSE_NAMES = listOf(
           "__typename"
   )
 
-  override fun a(reader: g_2, customScalarAdapters: j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
           DamageOptionsQuery.DamageOption {
 
     var typename: String? = null
 
     while (true) {
       // Each result is an index into RESPONSE_NAMES; any other result ends the loop.
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,9 +42,9 @@ internal object FragmentWrapperAdapter : b_2<DamageOptionsQuery.DamageOption> {
     )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: DamageOptionsQuery.DamageOption) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DamageOptionsQuery.DamageOption) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment's fields go into the same object, directly after __typename.
     DamageAreaFragmentAdapter.toJson(writer, customScalarAdapters, value._fragment)
   }

@@ -1,26 +1,25 @@
 package app.merchant.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.damage.MerchantFragmentAdapter
 import app.mainscreen.FetchMerchantScoreQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
 /**
  * The merchant is read as __typename plus the merchant fragment's fields, taken from the same
  * object.
  */
-object MerchantAdapter : b_2<FetchMerchantScoreQuery.UserMerchant> {
+object MerchantAdapter : Adapter<FetchMerchantScoreQuery.UserMerchant> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): FetchMerchantScoreQuery.UserMerchant {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchMerchantScoreQuery.UserMerchant {
         var __typename: String? = null
 
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,9 +37,9 @@ object MerchantAdapter : b_2<FetchMerchantScoreQuery.UserMerchant> {
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: FetchMerchantScoreQuery.UserMerchant) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchMerchantScoreQuery.UserMerchant) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields are appended to the same object, so the write order must stay as shown.
         MerchantFragmentAdapter.toJson(writer, customScalarAdapters, value.merchantFragment)
     }

@@ -1,13 +1,17 @@
 package app.merchant.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.mainscreen.UserBranchesQuery
 import booleanwriter.BooleanWriter
-import l8.b_2
-import l8.d_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 import scalarwriter.NullableScalarWriter
 import vehicle.damage.Country
 
@@ -15,7 +19,7 @@ import vehicle.damage.Country
  * One branch, with fields in the order of RESPONSE_NAMES. Each index in the reader's when must
  * match a position in that list.
  */
-public object MerchantDetailsAdapter : b_2<UserBranchesQuery.UserBranch> {
+public object MerchantDetailsAdapter : Adapter<UserBranchesQuery.UserBranch> {
   public val RESPONSE_NAMES: List<String> = listOf(
           "id",
           "name",
@@ -29,7 +33,7 @@ public object MerchantDetailsAdapter : b_2<UserBranchesQuery.UserBranch> {
           "vat"
   )
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): UserBranchesQuery.UserBranch {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserBranchesQuery.UserBranch {
     var id: Int? = null
     var name: String? = null
     var country: Country? = null
@@ -42,26 +46,26 @@ public object MerchantDetailsAdapter : b_2<UserBranchesQuery.UserBranch> {
     var vat: UserBranchesQuery.UserBranchVat? = null
 
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> id = d_2.b.a(reader, customScalarAdapters)
-        1 -> name = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         // A country string that is not a known rawValue maps to UNKNOWN__ instead of failing.
         // Reading stays tolerant of new server values.
-        2 -> country = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters").let {
+        2 -> country = reader.nextString()!!.let {
           val knownValues = Country.values()
           knownValues.find { knownValue ->
             knownValue.rawValue == it
           } ?: Country.UNKNOWN__
         }
-        3 -> licensePlateCallEnabled = d_2.f.a(reader, customScalarAdapters)
-        4 -> street = d_2.a.a(reader, customScalarAdapters)
-        5 -> city = d_2.a.a(reader, customScalarAdapters)
-        6 -> zipcode = d_2.a.a(reader, customScalarAdapters)
-        // phone and email use d_2.i, and only these two may stay null in the result, along with
+        3 -> licensePlateCallEnabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> street = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> city = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> zipcode = StringAdapter.fromJson(reader, customScalarAdapters)
+        // phone and email use NullableStringAdapter, and only these two may stay null in the result, along with
         // vat.
-        7 -> phone = d_2.i.a(reader, customScalarAdapters)
-        8 -> email = d_2.i.a(reader, customScalarAdapters)
-        9 -> vat = d_2.b(d_2.c(VatAdapter, true)).a(reader, customScalarAdapters)
+        7 -> phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        8 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        9 -> vat = VatAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -81,27 +85,27 @@ public object MerchantDetailsAdapter : b_2<UserBranchesQuery.UserBranch> {
     )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: UserBranchesQuery.UserBranch) {
-    writer.V0("id")
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserBranchesQuery.UserBranch) {
+    writer.name("id")
     // writes the id, then the "name" key
-    NullableScalarWriter.writeValueThenName(value.id, d_2.b, writer, customScalarAdapters, "name")
-    d_2.a.b(writer, customScalarAdapters, value.name)
-    writer.V0("country")
+    NullableScalarWriter.writeValueThenName(value.id, IntAdapter, writer, customScalarAdapters, "name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("country")
     // An UNKNOWN__ country is written with its own rawValue, not the string that was read.
-    writer.H(value.country.rawValue)
-    writer.V0("licensePlateCallEnabled")
+    writer.value(value.country.rawValue)
+    writer.name("licensePlateCallEnabled")
     // writes the flag, then the "street" key
-    BooleanWriter.writeValueThenName(value.licensePlateCallEnabled, d_2.f, writer, customScalarAdapters, "street")
-    d_2.a.b(writer, customScalarAdapters, value.street)
-    writer.V0("city")
-    d_2.a.b(writer, customScalarAdapters, value.city)
-    writer.V0("zipcode")
-    d_2.a.b(writer, customScalarAdapters, value.zipcode)
-    writer.V0("phone")
-    d_2.i.b(writer, customScalarAdapters, value.phone)
-    writer.V0("email")
-    d_2.i.b(writer, customScalarAdapters, value.email)
-    writer.V0("vat")
-    d_2.b(d_2.c(VatAdapter, true)).b(writer, customScalarAdapters, value.vat)
+    BooleanWriter.writeValueThenName(value.licensePlateCallEnabled, BooleanAdapter, writer, customScalarAdapters, "street")
+    StringAdapter.toJson(writer, customScalarAdapters, value.street)
+    writer.name("city")
+    StringAdapter.toJson(writer, customScalarAdapters, value.city)
+    writer.name("zipcode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.zipcode)
+    writer.name("phone")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
+    writer.name("email")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("vat")
+    VatAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.vat)
   }
 }

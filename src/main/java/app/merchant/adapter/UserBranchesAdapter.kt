@@ -1,24 +1,25 @@
 package app.merchant.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.DoubleAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.mainscreen.UserBranchesQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
 /**
  * Top-level data for the user branches query; "userBranches" is required.
  */
-public object UserBranchesAdapter : b_2<UserBranchesQuery.UserBranchesData> {
+public object UserBranchesAdapter : Adapter<UserBranchesQuery.UserBranchesData> {
   public val RESPONSE_NAMES: List<String> = listOf("userBranches")
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): UserBranchesQuery.UserBranchesData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserBranchesQuery.UserBranchesData {
     var userBranches: List<UserBranchesQuery.UserBranch>? = null
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        // The false passed to d_2.c differs from the true used for the fragment-based adapters.
-        0 -> userBranches = d_2.a(d_2.c(MerchantDetailsAdapter, false)).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // The false passed to DoubleAdapter differs from the true used for the fragment-based adapters.
+        0 -> userBranches = MerchantDetailsAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,9 +29,9 @@ public object UserBranchesAdapter : b_2<UserBranchesQuery.UserBranchesData> {
     )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                  value: UserBranchesQuery.UserBranchesData) {
-    writer.V0("userBranches")
-    d_2.a(d_2.c(MerchantDetailsAdapter, false)).b(writer, customScalarAdapters, value.userBranches)
+    writer.name("userBranches")
+    MerchantDetailsAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.userBranches)
   }
 }

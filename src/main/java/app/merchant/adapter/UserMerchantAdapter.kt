@@ -1,29 +1,31 @@
 package app.merchant.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 import app.mainscreen.FetchMerchantScoreQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-
 /**
  * Top-level data for the merchant score query. Unlike the other query data here, userMerchant may
  * stay null.
  */
-internal object UserMerchantAdapter : b_2<FetchMerchantScoreQuery.FetchMerchantScoreData> {
+internal object UserMerchantAdapter : Adapter<FetchMerchantScoreQuery.FetchMerchantScoreData> {
     val RESPONSE_NAMES = listOf(
         "userMerchant"
     )
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): FetchMerchantScoreQuery.FetchMerchantScoreData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FetchMerchantScoreQuery.FetchMerchantScoreData {
         var userMerchant: FetchMerchantScoreQuery.UserMerchant? = null
 
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                // The d_2.b wrapper here differs from the d_2.a used for the required lists in the
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The IntAdapter wrapper here differs from the StringAdapter used for the required lists in the
                 // other adapters.
-                0 -> userMerchant = d_2.b(d_2.c(MerchantAdapter, true)).a(reader, customScalarAdapters)
+                0 -> userMerchant = MerchantAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,8 +36,8 @@ internal object UserMerchantAdapter : b_2<FetchMerchantScoreQuery.FetchMerchantS
         )
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: FetchMerchantScoreQuery.FetchMerchantScoreData) {
-        writer.V0("userMerchant")
-        d_2.b(d_2.c(MerchantAdapter, true)).b(writer, customScalarAdapters, value.userMerchant)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchMerchantScoreQuery.FetchMerchantScoreData) {
+        writer.name("userMerchant")
+        MerchantAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.userMerchant)
     }
 }

@@ -1,26 +1,25 @@
 package app.merchant.adapter
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
 import app.damage.PelviNorFragmentAdapter
 import app.mainscreen.UserBranchesQuery
-import l8.j_2
-import l8.b_2
-import l8.d_2
-import p8.g_2
-import p8.h_2
-
 /**
  * A VAT entry is read as __typename plus the country VAT fragment, taken from the same object.
  */
-public object VatAdapter : b_2<UserBranchesQuery.UserBranchVat> {
+public object VatAdapter : Adapter<UserBranchesQuery.UserBranchVat> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): UserBranchesQuery.UserBranchVat {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserBranchesQuery.UserBranchVat {
     var __typename: String? = null
 
     // The labelled break leaves the while loop, not only the when.
     loop@ while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -36,10 +35,10 @@ public object VatAdapter : b_2<UserBranchesQuery.UserBranchVat> {
     )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
                  value: UserBranchesQuery.UserBranchVat) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment's fields are written into the same object after __typename, matching the order
     // used when reading.
     PelviNorFragmentAdapter.toJson(writer, customScalarAdapters, value.pelviNorFragment)
