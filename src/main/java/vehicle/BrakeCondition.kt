@@ -2,7 +2,7 @@ package vehicle
 
 import com.apollographql.apollo3.api.EnumType
 
-enum class BrakeCondition(private val rawValue: String) {
+enum class BrakeCondition(val rawValue: String) {
   AS_GOOD_AS_NEW("AS_GOOD_AS_NEW"),
 
   BAD_SUPPORTING_BRAKE("BAD_SUPPORTING_BRAKE"),
@@ -25,9 +25,6 @@ enum class BrakeCondition(private val rawValue: String) {
    */
   UNKNOWN__("UNKNOWN__");
 
-  fun getRawValue(): String {
-    return rawValue
-  }
 
   companion object {
     private val type: EnumType =
@@ -40,7 +37,7 @@ enum class BrakeCondition(private val rawValue: String) {
      * while "UNKNOWN__" itself matches UNKNOWN__.
      */
     fun fromRawValue(rawValue: String): BrakeCondition = values().find {
-        it.getRawValue() == rawValue
+        it.rawValue == rawValue
     } ?: UNKNOWN__
   }
 }

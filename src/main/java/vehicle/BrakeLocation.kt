@@ -2,7 +2,7 @@ package vehicle
 
 import com.apollographql.apollo3.api.EnumType
 
-enum class BrakeLocation(private val rawValue: String) {
+enum class BrakeLocation(val rawValue: String) {
   FRONT_LEFT("FRONT_LEFT"),
 
   FRONT_RIGHT("FRONT_RIGHT"),
@@ -20,9 +20,6 @@ enum class BrakeLocation(private val rawValue: String) {
    */
   UNKNOWN__("UNKNOWN__");
 
-  fun getRawValue(): String {
-    return rawValue
-  }
 
   companion object {
     private val type: EnumType =
@@ -34,7 +31,7 @@ enum class BrakeLocation(private val rawValue: String) {
      * "front_left", yields UNKNOWN__.
      */
     fun fromRawValue(rawValue: String): BrakeLocation = values().find {
-      it.getRawValue() == rawValue
+      it.rawValue == rawValue
     } ?: UNKNOWN__
   }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.EnumType
 /**
  * Enum of possible checkout types.
  */
-enum class CheckoutType(private val rawValue: String) {
+enum class CheckoutType(val rawValue: String) {
   /**
    * Checkout for pricing.
    */
@@ -41,9 +41,6 @@ enum class CheckoutType(private val rawValue: String) {
    */
   UNKNOWN__("UNKNOWN__");
 
-  fun getRawValue(): String {
-    return rawValue
-  }
 
   companion object {
     /**

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.EnumType
 /**
  * Possible counter offer statuses
  */
-enum class CounterOfferStatus(private val rawValue: String) {
+enum class CounterOfferStatus(val rawValue: String) {
   /**
    * SELLER_* and BUYER_* each have pending, accepted, rejected and expired states. The two sets
    * mirror each other.
@@ -31,9 +31,6 @@ enum class CounterOfferStatus(private val rawValue: String) {
    */
   UNKNOWN__("UNKNOWN__");
 
-  fun getRawValue(): String {
-    return rawValue
-  }
 
   /**
    * No fromRawValue exists here. Parsing a raw status into this enum has to be done outside this

@@ -2,7 +2,7 @@ package vehicle
 
 import com.apollographql.apollo3.api.EnumType
 
-enum class DamageDepthType(private val rawValue: String) {
+enum class DamageDepthType(val rawValue: String) {
     SOME_DAMAGE_DEPTH_TYPE("SOME_DAMAGE_DEPTH_TYPE"),
     UNKNOWN__("UNKNOWN__");
     companion object {
@@ -13,5 +13,4 @@ enum class DamageDepthType(private val rawValue: String) {
         private val type = EnumType("VehicleDamageDepthType",
             listOf("SOME_DAMAGE_DEPTH_TYPE"))
     }
-    fun getRawValue(): String = rawValue
 }

@@ -2,7 +2,7 @@ package vehicle
 
 import com.apollographql.apollo3.api.EnumType
 
-enum class DamageRepairMethod(private val rawValue: String) {
+enum class DamageRepairMethod(val rawValue: String) {
     CAN_BE_REPAIRED("CAN_BE_REPAIRED"),
     /**
      * The spelling CANNOT_BE_REPARIED must stay as written, because the raw value is matched
@@ -21,5 +21,4 @@ enum class DamageRepairMethod(private val rawValue: String) {
         private val type = EnumType("VehicleDamageRepairMethod", listOf("CAN_BE_REPAIRED",
             "CANNOT_BE_REPARIED", "PAINT_NEEDED", "POLISHABLE", "SMART_REPAIR"))
     }
-    fun getRawValue(): String = rawValue
 }

@@ -2,7 +2,7 @@ package vehicle
 
 import com.apollographql.apollo3.api.EnumType
 
-enum class DamageSeverity(private val rawValue: String) {
+enum class DamageSeverity(val rawValue: String) {
     /**
      * The constants are in alphabetical order by raw string, not in order of severity, so ordinal
      * order tells nothing about magnitude.
@@ -94,5 +94,4 @@ enum class DamageSeverity(private val rawValue: String) {
     /**
      * The returned raw string is the same text as the constant name.
      */
-    fun getRawValue(): String = rawValue
 }

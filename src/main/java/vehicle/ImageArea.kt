@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.EnumType
 /**
  * Represents the area that a vehicle image shows.
  */
-enum class ImageArea(private val rawValue: String) {
+enum class ImageArea(val rawValue: String) {
   /**
    * Images of the console area
    */
@@ -188,9 +188,6 @@ enum class ImageArea(private val rawValue: String) {
    */
   UNKNOWN__("UNKNOWN__");
 
-  fun getRawValue(): String {
-    return rawValue
-  }
 
   /**
    * This list must stay in the same order and spelling as the constants above, minus UNKNOWN__. A
@@ -211,7 +208,7 @@ enum class ImageArea(private val rawValue: String) {
      * Because UNKNOWN__ is one of the constants searched, the raw string "UNKNOWN__" also resolves
      * to UNKNOWN__.
      */
-    fun fromRawValue(rawValue: String): ImageArea = values().find { it.getRawValue() == rawValue } ?:
+    fun fromRawValue(rawValue: String): ImageArea = values().find { it.rawValue == rawValue } ?:
     UNKNOWN__
   }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.EnumType
 /**
  * Type of car owner
  */
-enum class OwnerType(private val rawValue: String) {
+enum class OwnerType(val rawValue: String) {
   COMPANY("COMPANY"),
 
   DEALER("DEALER"),
@@ -19,9 +19,6 @@ enum class OwnerType(private val rawValue: String) {
 
   UNKNOWN__("UNKNOWN__");
 
-  fun getRawValue(): String {
-    return rawValue
-  }
 
   companion object {
     private val type: EnumType = EnumType("OwnerType", listOf("COMPANY", "DEALER",

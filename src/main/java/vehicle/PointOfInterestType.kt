@@ -2,7 +2,7 @@ package vehicle
 
 import com.apollographql.apollo3.api.EnumType
 
-enum class PointOfInterestType(private val rawValue: String) {
+enum class PointOfInterestType(val rawValue: String) {
     DAMAGE("DAMAGE"),
     HIGHLIGHT("HIGHLIGHT"),
     UNKNOWN__("UNKNOWN__");
@@ -12,5 +12,4 @@ enum class PointOfInterestType(private val rawValue: String) {
          */
         private val type = EnumType("PointOfInterestType", listOf("DAMAGE", "HIGHLIGHT"))
     }
-    fun getRawValue(): String = rawValue
 }

@@ -2,7 +2,7 @@ package vehicle
 
 import com.apollographql.apollo3.api.EnumType
 
-enum class ServiceBookType2(private val rawValue: String) {
+enum class ServiceBookType2(val rawValue: String) {
     PAPER("PAPER"),
     DIGITAL("DIGITAL"),
     UNKNOWN__("UNKNOWN__");
@@ -19,5 +19,4 @@ enum class ServiceBookType2(private val rawValue: String) {
         fun fromRawValue(rawValue: kotlin.String): ServiceBookType2 =
             values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
-    fun getRawValue(): String = rawValue
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.EnumType
 /**
  * Represents all types of files which might be attached to a vehicle
  */
-enum class VehicleFileType(private val rawValue: String) {
+enum class VehicleFileType(val rawValue: String) {
   /**
    * file is an invoice
    */
@@ -30,9 +30,6 @@ enum class VehicleFileType(private val rawValue: String) {
   /**
    * Returns the exact string this constant was declared with.
    */
-  fun getRawValue(): String {
-    return rawValue
-  }
 
   companion object {
     private val type: EnumType =

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.EnumType
  * Outside OK, each constant names a separate reason the VIN status is not OK, with NO_VIN covering
  * an absent VIN.
  */
-enum class VinStatus(private val rawValue: String) {
+enum class VinStatus(val rawValue: String) {
     OK("OK"),
     DUPLICATED_VIN_UNFINISHED("DUPLICATED_VIN_UNFINISHED"),
     AUCTION_ENDED("AUCTION_ENDED"),
@@ -22,5 +22,4 @@ enum class VinStatus(private val rawValue: String) {
         private val type = EnumType("VinStatus", listOf("OK", "DUPLICATED_VIN_UNFINISHED",
             "AUCTION_ENDED", "RERUN_LIMIT_EXHAUSTED", "RUNNING_AUCTION", "NO_VIN"))
     }
-    fun getRawValue(): String = rawValue
 }

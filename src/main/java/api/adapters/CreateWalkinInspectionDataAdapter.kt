@@ -33,7 +33,7 @@ object CreateWalkinInspectionDataAdapter : Adapter<CreateWalkinInspectionMutatio
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateWalkinInspectionMutation.CreateWalkinInspection) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment writes its own fields after __typename, mirroring the read order.
         with(InspectionAdapter) {

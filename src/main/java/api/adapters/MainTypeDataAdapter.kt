@@ -22,7 +22,7 @@ object MainTypeDataAdapter : Adapter<GetMainTypeDetailsQuery.GetMainTypeDetail> 
         // Rewinding is needed because the fragment reads this whole object again, including fields
         // the loop skipped.
         reader.rewind()
-        val carDataItemFragment = CarDataItemAdapter.readCarDataItem(reader, customScalarAdapters)
+        val carDataItemFragment = CarDataItemAdapter.fromJson(reader, customScalarAdapters)
         // __typename must be present; a missing one throws instead of building a partial detail.
         return GetMainTypeDetailsQuery.GetMainTypeDetail(
             __typename!!,
@@ -36,7 +36,7 @@ object MainTypeDataAdapter : Adapter<GetMainTypeDetailsQuery.GetMainTypeDetail> 
 
         // The fragment is written after __typename, the same order the reader consumes.
         with(CarDataItemAdapter) {
-            writeCarDataItem(writer, customScalarAdapters, value.carDataItemFragment)
+            toJson(writer, customScalarAdapters, value.carDataItemFragment)
         }
     }
 }

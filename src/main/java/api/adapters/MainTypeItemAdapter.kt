@@ -28,7 +28,7 @@ object MainTypeItemAdapter : Adapter<GetMainTypesQuery.MainType> {
         // The fragment adapter reads the same object again from its start.
         reader.rewind()
         // Depends on the preceding rewind so the fragment reads the object from its start.
-        val carDataItem = CarDataItemAdapter.readCarDataItem(reader, customScalarAdapters)
+        val carDataItem = CarDataItemAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing "__typename" throws here.
         return GetMainTypesQuery.MainType(
@@ -40,6 +40,6 @@ object MainTypeItemAdapter : Adapter<GetMainTypesQuery.MainType> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMainTypesQuery.MainType) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        CarDataItemAdapter.writeCarDataItem(writer, customScalarAdapters, value.carDataItem)
+        CarDataItemAdapter.toJson(writer, customScalarAdapters, value.carDataItem)
     }
 }

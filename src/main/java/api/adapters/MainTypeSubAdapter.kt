@@ -30,7 +30,7 @@ object MainTypeSubAdapter : Adapter<GetMainTypeSubsQuery.MainTypeSub> {
         reader.rewind()
         // Must run after the rewind, otherwise the fragment would start where the typename pass
         // stopped.
-        val carDataItem = CarDataItemAdapter.readCarDataItem(reader, customScalarAdapters)
+        val carDataItem = CarDataItemAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing "__typename" makes the non-null assertion throw.
         return GetMainTypeSubsQuery.MainTypeSub(
@@ -45,6 +45,6 @@ object MainTypeSubAdapter : Adapter<GetMainTypeSubsQuery.MainTypeSub> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetMainTypeSubsQuery.MainTypeSub) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        CarDataItemAdapter.writeCarDataItem(writer, customScalarAdapters, value.carDataItem)
+        CarDataItemAdapter.toJson(writer, customScalarAdapters, value.carDataItem)
     }
 }

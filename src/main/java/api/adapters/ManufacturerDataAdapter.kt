@@ -22,7 +22,7 @@ object ManufacturerDataAdapter : Adapter<GetBodyTypesQuery.GetBodyType> {
         // The rewind lets the car-data fragment read this object from its start, not just after
         // __typename.
         reader.rewind()
-        val carDataItemFragment = CarDataItemAdapter.readCarDataItem(reader, customScalarAdapters)
+        val carDataItemFragment = CarDataItemAdapter.fromJson(reader, customScalarAdapters)
         // __typename is required; its absence throws instead of producing a partial body type.
         return GetBodyTypesQuery.GetBodyType(
             __typename!!,
@@ -36,7 +36,7 @@ object ManufacturerDataAdapter : Adapter<GetBodyTypesQuery.GetBodyType> {
 
         // Fragment fields follow __typename in the output, the same order the reader relies on.
         with(CarDataItemAdapter) {
-            writeCarDataItem(writer, customScalarAdapters, value.carDataItemFragment)
+            toJson(writer, customScalarAdapters, value.carDataItemFragment)
         }
     }
 }

@@ -29,7 +29,7 @@ object ManufacturerItemAdapter : Adapter<GetManufacturersQuery.Manufacturer> {
         reader.rewind()
         // Runs after the rewind so the fragment sees the whole object, including fields already
         // passed over.
-        val carDataItem = CarDataItemAdapter.readCarDataItem(reader, customScalarAdapters)
+        val carDataItem = CarDataItemAdapter.fromJson(reader, customScalarAdapters)
 
         // Throws when "__typename" was never read.
         return GetManufacturersQuery.Manufacturer(
@@ -41,6 +41,6 @@ object ManufacturerItemAdapter : Adapter<GetManufacturersQuery.Manufacturer> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetManufacturersQuery.Manufacturer) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        CarDataItemAdapter.writeCarDataItem(writer, customScalarAdapters, value.carDataItem)
+        CarDataItemAdapter.toJson(writer, customScalarAdapters, value.carDataItem)
     }
 }

@@ -10,11 +10,11 @@ import app.graphql.operations.PiSubmitLicensePlateMutation
 /**
  * Reads and writes the data of PiSubmitLicensePlateMutation under "piSubmitLicensePlate".
  */
-object PiSubmitLicensePlateAdapter : Adapter<PiSubmitLicensePlateMutation.PiSubmitLicensePlateData> {
+object PiSubmitLicensePlateAdapter : Adapter<PiSubmitLicensePlateMutation.Data> {
 
     val RESPONSE_NAMES = listOf("piSubmitLicensePlate")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PiSubmitLicensePlateMutation.PiSubmitLicensePlateData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PiSubmitLicensePlateMutation.Data {
         var piSubmitLicensePlate: PiSubmitLicensePlateMutation.PiSubmitLicensePlate? = null
 
         while (true) {
@@ -27,12 +27,12 @@ object PiSubmitLicensePlateAdapter : Adapter<PiSubmitLicensePlateMutation.PiSubm
         }
 
         // No non-null assertion: an absent field also leaves the result null.
-        return PiSubmitLicensePlateMutation.PiSubmitLicensePlateData(
+        return PiSubmitLicensePlateMutation.Data(
             piSubmitLicensePlate = piSubmitLicensePlate
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PiSubmitLicensePlateMutation.PiSubmitLicensePlateData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PiSubmitLicensePlateMutation.Data) {
         writer.name("piSubmitLicensePlate")
         PiSubmitLicensePlateDataAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.piSubmitLicensePlate)
     }

@@ -9,11 +9,11 @@ import app.graphql.operations.ResolveLicensePlateQuery
 /**
  * Reads and writes the data of ResolveLicensePlateQuery: a single nullable string.
  */
-object ResolveLicensePlateAdapter : Adapter<ResolveLicensePlateQuery.ResolveLicensePlateData> {
+object ResolveLicensePlateAdapter : Adapter<ResolveLicensePlateQuery.Data> {
 
     val RESPONSE_NAMES = listOf("resolveLicensePlate")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResolveLicensePlateQuery.ResolveLicensePlateData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ResolveLicensePlateQuery.Data {
         var resolveLicensePlate: String? = null
 
         while (true) {
@@ -26,12 +26,12 @@ object ResolveLicensePlateAdapter : Adapter<ResolveLicensePlateQuery.ResolveLice
         }
 
         // No assertion here: a missing field also yields null.
-        return ResolveLicensePlateQuery.ResolveLicensePlateData(
+        return ResolveLicensePlateQuery.Data(
             resolveLicensePlate = resolveLicensePlate
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResolveLicensePlateQuery.ResolveLicensePlateData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ResolveLicensePlateQuery.Data) {
         writer.name("resolveLicensePlate")
         NullableStringAdapter.toJson(writer, customScalarAdapters, value.resolveLicensePlate)
     }

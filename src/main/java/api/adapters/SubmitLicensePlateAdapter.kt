@@ -10,11 +10,11 @@ import app.graphql.operations.SubmitLicensePlateMutation
 /**
  * Reads and writes the data of SubmitLicensePlateMutation under "submitLicensePlate".
  */
-object SubmitLicensePlateAdapter : Adapter<SubmitLicensePlateMutation.SubmitLicensePlateData> {
+object SubmitLicensePlateAdapter : Adapter<SubmitLicensePlateMutation.Data> {
 
     val RESPONSE_NAMES = listOf("submitLicensePlate")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitLicensePlateMutation.SubmitLicensePlateData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitLicensePlateMutation.Data {
         var submitLicensePlate: SubmitLicensePlateMutation.SubmitLicensePlate? = null
 
         while (true) {
@@ -28,12 +28,12 @@ object SubmitLicensePlateAdapter : Adapter<SubmitLicensePlateMutation.SubmitLice
         }
 
         // No assertion: an absent field also leaves the result null.
-        return SubmitLicensePlateMutation.SubmitLicensePlateData(
+        return SubmitLicensePlateMutation.Data(
             submitLicensePlate = submitLicensePlate
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitLicensePlateMutation.SubmitLicensePlateData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitLicensePlateMutation.Data) {
         writer.name("submitLicensePlate")
         WalkinInspectionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.submitLicensePlate)
     }

@@ -32,7 +32,7 @@ object SubmitLicensePlateResultAdapter : Adapter<UpdateLicensePlateMutation.Subm
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLicensePlateMutation.SubmitLicensePlate) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields are written straight after __typename, matching what the reader
         // consumes.

@@ -32,7 +32,7 @@ object UpdateEvteNixResultAdapter : Adapter<UpdateEvteNixMutation.UpdateEvteNix>
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateEvteNixMutation.UpdateEvteNix) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment is written after __typename, in the order the reader expects.
         with(InspectionAdapter) {

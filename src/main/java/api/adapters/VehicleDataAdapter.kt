@@ -22,7 +22,7 @@ object VehicleDataAdapter: Adapter<GetBuiltDatesQuery.GetBuiltDate> {
         // Rewinding lets the car-data fragment re-read the full object, since the loop stopped
         // after __typename.
         reader.rewind()
-        val carDataItemFragment = CarDataItemAdapter.readCarDataItem(reader, customScalarAdapters)
+        val carDataItemFragment = CarDataItemAdapter.fromJson(reader, customScalarAdapters)
         // __typename is required; a response without it throws instead of yielding a partial
         // entry.
         return GetBuiltDatesQuery.GetBuiltDate(
@@ -37,7 +37,7 @@ object VehicleDataAdapter: Adapter<GetBuiltDatesQuery.GetBuiltDate> {
 
         // Fragment fields are written after __typename, matching the read order.
         with(CarDataItemAdapter) {
-            writeCarDataItem(writer, customScalarAdapters, value.carDataItemFragment)
+            toJson(writer, customScalarAdapters, value.carDataItemFragment)
         }
     }
 }

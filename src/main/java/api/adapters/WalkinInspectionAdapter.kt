@@ -33,7 +33,7 @@ object WalkinInspectionAdapter : Adapter<SubmitLicensePlateMutation.SubmitLicens
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitLicensePlateMutation.SubmitLicensePlate) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields follow __typename directly, so the written object matches the shape the
         // reader expects.

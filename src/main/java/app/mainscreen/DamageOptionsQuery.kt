@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.obj
-import app.apollo.ResponseFields
 import app.damage.DamageAreaFragment
 import app.merchant.adapter.DamageOptionsAdapter
 
@@ -38,7 +37,7 @@ class DamageOptionsQuery : Query<DamageOptionsQuery.DamageOptionsData> {
         // The query takes no variables.
     }
 
-    override fun adapter(): Adapter<Data> = DamageOptionsAdapter.obj(false)
+    override fun adapter(): Adapter<DamageOptionsData> = DamageOptionsAdapter.obj(false)
 
     /**
      * Any two instances are equal because the query carries no variables or state.
@@ -50,7 +49,7 @@ class DamageOptionsQuery : Query<DamageOptionsQuery.DamageOptionsData> {
     /**
      * An empty list is a valid response; equality compares the lists element by element.
      */
-    class DamageOptionsData(val damageOptions: List<DamageOption>) : Operation.Data {
+    class DamageOptionsData(val damageOptions: List<DamageOption>) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
 

@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.obj
-import app.apollo.ResponseFields
 import app.damage.MerchantFragment
 import app.merchant.adapter.UserMerchantAdapter
 
@@ -37,7 +36,7 @@ class FetchMerchantScoreQuery : Query<FetchMerchantScoreQuery.FetchMerchantScore
         // The query takes no variables.
     }
 
-    override fun adapter(): Adapter<Data> = UserMerchantAdapter.obj(false)
+    override fun adapter(): Adapter<FetchMerchantScoreData> = UserMerchantAdapter.obj(false)
 
     override fun equals(other: Any?): Boolean = other != null && other::class == FetchMerchantScoreQuery::class
 
@@ -47,7 +46,7 @@ class FetchMerchantScoreQuery : Query<FetchMerchantScoreQuery.FetchMerchantScore
      * userMerchant is nullable, so a response without a merchant still decodes; hashCode maps null
      * to 0.
      */
-    class FetchMerchantScoreData(val userMerchant: UserMerchant?) : Operation.Data {
+    class FetchMerchantScoreData(val userMerchant: UserMerchant?) : Query.Data {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
 

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.EnumType
  * both the entry here and the same string added to the list in type, or it will exist in code but
  * not in the registered set.
  */
-enum class VehicleDamageType(private val rawValue: String) {
+enum class VehicleDamageType(val rawValue: String) {
     ACCESSORIES_DAMAGED("ACCESSORIES_DAMAGED"),
     ACCESSORIES_MISSING_PARTS("ACCESSORIES_MISSING_PARTS"),
     AIR_CONDITIONING_COMPRESSOR_NOT_STARTING("AIR_CONDITIONING_COMPRESSOR_NOT_STARTING"),
@@ -376,11 +376,4 @@ enum class VehicleDamageType(private val rawValue: String) {
         "WORN_ON_ONE_SIDE")
         )
     }
-
-    /**
-     * Returns the raw string, not name; the two agree for every constant here, so code can use
-     * either today, but only this accessor stays right if a raw value ever differs from its
-     * constant name.
-     */
-    fun getRawValue() = rawValue
 }

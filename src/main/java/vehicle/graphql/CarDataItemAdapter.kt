@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.StringAdapter
 object CarDataItemAdapter : Adapter<CarDataItemFragment> {
   val RESPONSE_NAMES = listOf("id", "value")
 
-  fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarDataItemFragment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarDataItemFragment {
     var id: String? = null
     var value: String? = null
 
@@ -32,7 +32,7 @@ object CarDataItemAdapter : Adapter<CarDataItemFragment> {
     )
   }
 
-  fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarDataItemFragment) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarDataItemFragment) {
     writer.name("id")
     StringAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("value")

@@ -21,7 +21,7 @@ object VehicleConditionMoneyAdapter : Adapter<VehicleConditionMoneyFragment> {
    */
   val RESPONSE_NAMES = listOf("currency", "decimalAmount", "formattedAmount", "amount", "minors")
 
-  fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VehicleConditionMoneyFragment {
     var currency: VehicleConditionMoneyCurrency? = null
     var decimalAmount: String? = null
@@ -58,7 +58,7 @@ object VehicleConditionMoneyAdapter : Adapter<VehicleConditionMoneyFragment> {
    * Writes each field name before its value, in the same order as RESPONSE_NAMES, so a round trip
    * keeps the layout.
    */
-  fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
       value: VehicleConditionMoneyFragment) {
     writer.name("currency")
     KindAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)

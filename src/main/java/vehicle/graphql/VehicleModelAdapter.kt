@@ -42,7 +42,7 @@ object VehicleModelAdapter : Adapter<VehicleModelFragment> {
     "driveTypeTranslationKey"
   )
 
-  fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleModelFragment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleModelFragment {
     var targetCountry: VehicleTargetCountry? = null
     var make: String? = null
     var model: String? = null
@@ -106,7 +106,7 @@ object VehicleModelAdapter : Adapter<VehicleModelFragment> {
    * Writes all thirteen fields in RESPONSE_NAMES order, each name followed by its value. Null
    * values are still written, so the output always carries every key.
    */
-  fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleModelFragment) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleModelFragment) {
     writer.name("targetCountry")
     ContactTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.targetCountry)
     writer.name("make")

@@ -14,7 +14,7 @@ import adapters.SizeAdapter
 object VehicleSeatsAdapter : Adapter<VehicleInterior> {
   val RESPONSE_NAMES = listOf("seatCount", "upholstery")
 
-  fun fromResponse(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleInterior {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleInterior {
     var seatCount: Int? = null
     var upholstery: VehicleInteriorUpholstery? = null
 
@@ -38,7 +38,7 @@ object VehicleSeatsAdapter : Adapter<VehicleInterior> {
   /**
    * Writes the fields in the same order as RESPONSE_NAMES.
    */
-  fun toResponse(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleInterior) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleInterior) {
     writer.name("seatCount")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.seatCount)
     writer.name("upholstery")

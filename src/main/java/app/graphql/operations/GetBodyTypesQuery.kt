@@ -21,8 +21,8 @@ data class GetBodyTypesQuery(
   val manufacturerId: String,
   val mainTypeId: String,
   val builtDate: String,
-  val country: Optional<String>,
-  val locale: Optional<String>
+  val country: Optional<String?>,
+  val locale: Optional<String?>
 ) : Query<GetBodyTypesQuery.Data> {
   // Operation hash.
   override fun id(): String = "3e4babea7327a25e884f3d84fab7540d157785cc7a1c530867eb40ee18b7d40d"
@@ -48,7 +48,7 @@ data class GetBodyTypesQuery(
    * CarDataItemFragment.
    */
   data class Data(
-    val getBodyTypes: List<GetBodyType>
+    val getBodyTypes: List<GetBodyType?>
   ) : Query.Data
 
   /**

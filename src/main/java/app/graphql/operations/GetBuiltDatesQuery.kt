@@ -20,7 +20,7 @@ import vehicle.graphql.CarDataItemFragment
 data class GetBuiltDatesQuery(
   val manufacturerId: String,
   val mainTypeId: String,
-  val country: Optional<String>
+  val country: Optional<String?>
 ) : Query<GetBuiltDatesQuery.Data> {
   // Operation hash.
   override fun id(): String = "2a64135ca5a3723e80eb09afc6ee1b584ca90a625db384ce4dbec6eb6480efa5"
@@ -45,7 +45,7 @@ data class GetBuiltDatesQuery(
    * Each build date comes back as an id and value pair; a list is returned, and it may be empty.
    */
   data class Data(
-    val getBuiltDates: List<GetBuiltDate>
+    val getBuiltDates: List<GetBuiltDate?>
   ) : Query.Data
 
   data class GetBuiltDate(

@@ -22,8 +22,8 @@ data class GetMainTypeDetailsQuery(
   val mainTypeId: String,
   val builtDate: String,
   val bodyTypeId: String,
-  val country: Optional<String>,
-  val locale: Optional<String>
+  val country: Optional<String?>,
+  val locale: Optional<String?>
 ) : Query<GetMainTypeDetailsQuery.Data> {
   // Operation hash.
   override fun id(): String = "e3011f4dc9bcb0b8135473362ab86101c65954d7be712a2ed25c2abb887984ea"
@@ -48,7 +48,7 @@ data class GetMainTypeDetailsQuery(
    * Returns a list of id and value pairs from CarDataItemFragment, one for each detail entry.
    */
   data class Data(
-    val getMainTypeDetails: List<GetMainTypeDetail>
+    val getMainTypeDetails: List<GetMainTypeDetail?>
   ) : Query.Data
 
   /**

@@ -47,14 +47,14 @@ data class GetMainTypeSubsQuery(
     MainTypeFilterInputAdapter.writeFields(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter<Data> = MainTypeSubsAdapter.instance.obj(false)
+  override fun adapter(): Adapter<Data> = MainTypeSubsAdapter.obj(false)
 
   data class Data(
-    val getMainTypeSubs: List<GetMainTypeSub?>,
+    val mainTypeSubs: List<MainTypeSub?>,
   ) : Query.Data
 
-  data class GetMainTypeSub(
-    val __typename: String,
-    val carDataItemFragment: CarDataItemFragment,
+  data class MainTypeSub(
+    val typename: String,
+    val carDataItem: CarDataItemFragment,
   )
 }

@@ -44,14 +44,14 @@ data class GetMainTypesQuery(
    * false is passed as the second argument when wrapping the list adapter; the result list itself
    * is declared non-null and may hold null entries.
    */
-  override fun adapter(): Adapter<Data> = MainTypesAdapter.instance.obj(false)
+  override fun adapter(): Adapter<Data> = MainTypesAdapter.obj(false)
 
   data class Data(
-    val getMainTypes: List<GetMainType?>,
+    val mainTypes: List<MainType?>,
   ) : Query.Data
 
-  data class GetMainType(
-    val __typename: String,
-    val carDataItemFragment: CarDataItemFragment,
+  data class MainType(
+    val typename: String,
+    val carDataItem: CarDataItemFragment,
   )
 }

@@ -40,14 +40,14 @@ data class GetManufacturersQuery(
     }
   }
 
-  override fun adapter(): Adapter<Data> = ManufacturersAdapter.instance.obj(false)
+  override fun adapter(): Adapter<Data> = ManufacturersAdapter.obj(false)
 
   data class Data(
-    val getManufacturers: List<GetManufacturer?>,
+    val manufacturers: List<Manufacturer?>,
   ) : Query.Data
 
-  data class GetManufacturer(
-    val __typename: String,
-    val carDataItemFragment: CarDataItemFragment,
+  data class Manufacturer(
+    val typename: String,
+    val carDataItem: CarDataItemFragment,
   )
 }

@@ -54,7 +54,7 @@ data class MSISubmitVinMutation(
    * Parsing goes through MsiSubmitVinAdapter; unlike the list queries, the single result field may
    * be null.
    */
-  override fun adapter(): Adapter<Data> = MsiSubmitVinAdapter.instance.obj(false)
+  override fun adapter(): Adapter<Data> = MsiSubmitVinAdapter.obj(false)
 
   /**
    * A null msiSubmitVin is a valid value for this field, so callers must handle it.
@@ -68,7 +68,7 @@ data class MSISubmitVinMutation(
    * object.
    */
   data class MsiSubmitVin(
-    val __typename: String,
-    val inspectionDetailsFragment: InspectionDetailsFragment,
+    val typename: String,
+    val inspectionDetails: InspectionDetailsFragment,
   )
 }

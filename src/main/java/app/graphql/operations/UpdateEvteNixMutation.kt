@@ -63,9 +63,10 @@ data class UpdateEvteNixMutation(
      * Must equal the operation name that appears in document().
      */
     override fun name(): String {
-    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
         return "UpdateEvteNix"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     /**
      * The field is nullable, so a null updateEvteNix in the response still yields a Data
@@ -73,7 +74,7 @@ data class UpdateEvteNixMutation(
      */
     data class Data(
         val updateEvteNix: UpdateEvteNix?,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * Holds the __typename selected next to the fragment spread, together with the parsed

@@ -60,9 +60,10 @@ data class UpdateLicensePlateMutation(
      * The operation name must equal the name after "mutation" in document().
      */
     override fun name(): String {
-    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
         return "UpdateLicensePlate"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     /**
      * The field is nullable, so a response whose submitLicensePlate is null still parses into
@@ -70,7 +71,7 @@ data class UpdateLicensePlateMutation(
      */
     data class Data(
         val submitLicensePlate: SubmitLicensePlate?,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * __typename is kept alongside the fragment because the document selects it before spreading

@@ -16,10 +16,10 @@ import java.io.IOException
  * Sends one license plate for a branch and returns the resulting inspection. The arguments are
  * serialized in the order the query text declares them.
  */
-data class PISubmitLicensePlateMutation(
+data class PiSubmitLicensePlateMutation(
   public val branchId: Int,
   public val licensePlate: Any,
-) : Mutation<PISubmitLicensePlateMutation.Data> {
+) : Mutation<PiSubmitLicensePlateMutation.Data> {
   /**
    * Fixed hash that identifies this operation; it has to change whenever the query text in d()
    * changes, or the two no longer describe the same operation.
