@@ -49,5 +49,7 @@ enum class AccidentArea(val rawValue: kotlin.String) {
                                 "UNDERBODY"
                         )
                 )
+
+        fun safeValueOf(rawValue: String): AccidentArea = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

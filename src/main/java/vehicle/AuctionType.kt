@@ -18,6 +18,8 @@ enum class AuctionType(val rawValue: String) {
          * Keep this list in step with the constants whenever an auction type is added.
          */
         val type = EnumType("AuctionType", listOf("CUSTOM_AUCTION", "CUSTOM_AUCTION_TRACKS", "DCB_AUCTION", "DIRECT_AUCTION", "ZRT_24H_AUCTION"))
+
+        fun safeValueOf(rawValue: String): AuctionType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 
 }

@@ -18,5 +18,7 @@ enum class CustomerSalutation(val rawValue: String) {
   companion object {
     private val type : EnumType = EnumType("CustomerSalutation",
         listOf("MR","MRS","MR_PROF","MRS_PROF","MR_DR","MRS_DR"))
+
+    fun safeValueOf(rawValue: String): CustomerSalutation = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

@@ -11,5 +11,7 @@ enum class PointOfInterestType(val rawValue: String) {
          * HIGHLIGHT and DAMAGE are registered; UNKNOWN__ is left out as the client-side fallback.
          */
         private val type = EnumType("PointOfInterestType", listOf("DAMAGE", "HIGHLIGHT"))
+
+        fun safeValueOf(rawValue: String): PointOfInterestType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

@@ -15,5 +15,7 @@ enum class SellerType(val rawValue: String) {
   companion object {
     private val type : EnumType = EnumType("CustomerSellerType",
         listOf("PRIVATE","DEALER","COMPANY"))
+
+    fun safeValueOf(rawValue: String): SellerType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }

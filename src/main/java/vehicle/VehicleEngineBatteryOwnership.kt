@@ -27,5 +27,7 @@ enum class VehicleEngineBatteryOwnership(val rawValue: kotlin.String) {
                                 "MISSING"
                         )
                 )
+
+        fun safeValueOf(rawValue: String): VehicleEngineBatteryOwnership = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

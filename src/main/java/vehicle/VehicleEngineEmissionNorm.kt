@@ -84,5 +84,7 @@ enum class VehicleEngineEmissionNorm(val rawValue: kotlin.String) {
                                 "ZEV"
                         )
                 )
+
+        fun safeValueOf(rawValue: String): VehicleEngineEmissionNorm = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

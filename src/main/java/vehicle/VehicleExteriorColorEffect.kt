@@ -26,6 +26,8 @@ enum class VehicleExteriorColorEffect(val rawValue: String) {
          * order.
          */
         val type = EnumType("VehicleExteriorColorEffect", listOf("METALLIC", "MATTE", "GLOSSY", "FLIP_FLOP", "NACRE", "PEARL", "CANDY", "LOTUS", "FOILED", "UNI", "_2K_METALLIC"))
+
+        fun safeValueOf(rawValue: String): VehicleExteriorColorEffect = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 
 }

@@ -8,14 +8,15 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.present
 import app.graphql.operations.UpdateLicensePlateMutation
-import util.NullableScalarWriter
 
 object InspectionInputAdapter {
     fun writeInspectionInput(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateLicensePlateMutation) {
         writer.name("inspectionId")
         // Each call writes the value, then the name of the following field.
-        NullableScalarWriter.writeValueThenName(value.inspectionId, IntAdapter, writer, customScalarAdapters, "branchId")
-        NullableScalarWriter.writeValueThenName(value.branchId, IntAdapter, writer, customScalarAdapters, "licensePlate")
+        IntAdapter.toJson(writer, customScalarAdapters, value.inspectionId)
+        writer.name("branchId")
+        IntAdapter.toJson(writer, customScalarAdapters, value.branchId)
+        writer.name("licensePlate")
         // licensePlate is always written; it is the value for the name opened by the previous
         // call.
         AnyAdapter.toJson(writer, customScalarAdapters, value.licensePlate)

@@ -28,7 +28,7 @@ object ConditionWrapperAdapter : Adapter<VehicleFragment.Condition> {
         }
         // The fragment adapter reads the same object again from its start.
         reader.rewind()
-        val vehicleConditionFragment: VehicleCondition = VehicleConditionAdapter.fromJson(reader, customScalarAdapters)
+        val vehicleConditionFragment: VehicleConditionFragment = VehicleConditionAdapter.fromJson(reader, customScalarAdapters)
 
         // The !! throws a NullPointerException when the object carried no __typename.
         return VehicleFragment.Condition(

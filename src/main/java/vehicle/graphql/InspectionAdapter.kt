@@ -9,11 +9,9 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.editor.CustomScalarReaders
 import app.vehicle2.DateTimeType
 import app.vehicle2.InspectionSourceType2
 import app.vehicle2.InspectionStatus
-import common.NullableScalarWriter
 /**
  * Reads and writes an inspection fragment field by field; the position of each name in FIELD_NAMES
  * is the case number used in read, so the list and the when branches must change together.
@@ -45,7 +43,7 @@ object InspectionAdapter : Adapter<InspectionDetailsFragment> {
                 1 -> inspectionId = IntAdapter.fromJson(reader, customScalarAdapters)
                 2 -> leadCreatedTime = customScalarAdapters.e<String>(DateTimeType.type).fromJson(reader, customScalarAdapters)
                 3 -> appointmentStartTime = customScalarAdapters.e<String>(DateTimeType.type).fromJson(reader, customScalarAdapters)
-                4 -> checkInTime = CustomScalarReaders.readCustomScalar(customScalarAdapters, DateTimeType.type, reader, customScalarAdapters) as String?
+                4 -> checkInTime = customScalarAdapters.responseAdapterFor<String>(DateTimeType.type).nullable().fromJson(reader, customScalarAdapters)
                 5 -> {
                     val __rawValue = reader.nextString()!!
                     // A status the enum does not list maps to UNKNOWN__ instead of failing, so
@@ -54,7 +52,7 @@ object InspectionAdapter : Adapter<InspectionDetailsFragment> {
                         ?: InspectionStatus.UNKNOWN__
                 }
                 
-                6 -> lastChangedTime = CustomScalarReaders.readCustomScalar(customScalarAdapters, DateTimeType.type, reader, customScalarAdapters) as String?
+                6 -> lastChangedTime = customScalarAdapters.responseAdapterFor<String>(DateTimeType.type).nullable().fromJson(reader, customScalarAdapters)
                 7 -> {
                     val __rawValue = reader.nextString()!!
                     // Same fallback as status: an unlisted source type becomes UNKNOWN__.
@@ -87,7 +85,8 @@ object InspectionAdapter : Adapter<InspectionDetailsFragment> {
         StringAdapter.toJson(writer, customScalarAdapters, value.hash)
         writer.name("inspectionId")
         // writes the id, then the name of the following field
-        NullableScalarWriter.write(value.inspectionId, IntAdapter, writer, customScalarAdapters, "leadCreatedTime")
+        IntAdapter.toJson(writer, customScalarAdapters, value.inspectionId)
+        writer.name("leadCreatedTime")
         customScalarAdapters.e<String>(DateTimeType.type).toJson(writer, customScalarAdapters, value.leadCreatedTime)
         writer.name("appointmentStartTime")
         customScalarAdapters.e<String>(DateTimeType.type).toJson(writer, customScalarAdapters, value.appointmentStartTime)

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.StringAdapter
  * Reads the __typename of an interior object, then hands the same object to the seats fragment
  * adapter.
  */
-public object InteriorAdapter : Adapter<CarStatisticsFragment.VehicleInterior> {
+public object InteriorAdapter : Adapter<VehicleFragment.VehicleInterior> {
   public val TYPENAME_LIST: List<String> = listOf(
     "__typename"
   )
@@ -18,7 +18,7 @@ public object InteriorAdapter : Adapter<CarStatisticsFragment.VehicleInterior> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
-  ): CarStatisticsFragment.VehicleInterior {
+  ): VehicleFragment.VehicleInterior {
     var typeName: kotlin.String? = null
     while (true) {
       when (reader.selectName(TYPENAME_LIST)) {
@@ -30,9 +30,9 @@ public object InteriorAdapter : Adapter<CarStatisticsFragment.VehicleInterior> {
     }
     // Rewind so the fragment adapter reads the whole object again
     reader.rewind()
-    val interiorIntermediary = VehicleSeatsAdapter.readVehicleSeats(reader, customScalarAdapters)
+    val interiorIntermediary = VehicleSeatsAdapter.fromJson(reader, customScalarAdapters)
 
-    return CarStatisticsFragment.VehicleInterior(
+    return VehicleFragment.VehicleInterior(
       typeName = typeName!!,
       interiorFragment = interiorIntermediary
     )
@@ -41,7 +41,7 @@ public object InteriorAdapter : Adapter<CarStatisticsFragment.VehicleInterior> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CarStatisticsFragment.VehicleInterior
+    value: VehicleFragment.VehicleInterior
   ) {
     // Writes __typename first, then the fragment fields into the same object, so the output is one
     // flat object.
@@ -49,6 +49,6 @@ public object InteriorAdapter : Adapter<CarStatisticsFragment.VehicleInterior> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
     // Only touches the fragment adapter object; the value is unused
     VehicleSeatsAdapter.RESPONSE_NAMES
-    VehicleSeatsAdapter.writeVehicleSeats(writer, customScalarAdapters, value.interiorFragment)
+    VehicleSeatsAdapter.toJson(writer, customScalarAdapters, value.interiorFragment)
   }
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.StringAdapter
  * Reads the __typename of a model object, then hands the same object to the vehicle model fragment
  * adapter.
  */
-public object ModelAdapter : Adapter<CarStatisticsFragment.VehicleModel> {
+public object ModelAdapter : Adapter<VehicleFragment.VehicleModel> {
   public val TYPENAME_LIST: List<String> = listOf(
     "__typename"
   )
@@ -18,7 +18,7 @@ public object ModelAdapter : Adapter<CarStatisticsFragment.VehicleModel> {
   override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
-  ): CarStatisticsFragment.VehicleModel {
+  ): VehicleFragment.VehicleModel {
     var typeName: kotlin.String? = null
     while (true) {
       when (reader.selectName(TYPENAME_LIST)) {
@@ -30,8 +30,8 @@ public object ModelAdapter : Adapter<CarStatisticsFragment.VehicleModel> {
     }
     // Rewind so the fragment adapter reads the whole object again
     reader.rewind()
-    val modelFragment = VehicleModelAdapter.readVehicleModel(reader, customScalarAdapters)
-    return CarStatisticsFragment.VehicleModel(
+    val modelFragment = VehicleModelAdapter.fromJson(reader, customScalarAdapters)
+    return VehicleFragment.VehicleModel(
       typeName = typeName!!,
       modelFragment = modelFragment
     )
@@ -40,13 +40,13 @@ public object ModelAdapter : Adapter<CarStatisticsFragment.VehicleModel> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CarStatisticsFragment.VehicleModel
+    value: VehicleFragment.VehicleModel
   ) {
     // __typename and the fragment fields share one JSON object.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
     // Only touches the fragment adapter object; the value is unused
     VehicleModelAdapter.RESPONSE_NAMES
-    VehicleModelAdapter.writeVehicleModel(writer, customScalarAdapters, value.modelFragment)
+    VehicleModelAdapter.toJson(writer, customScalarAdapters, value.modelFragment)
   }
 }

@@ -12,7 +12,7 @@ import com.apollographql.apollo3.api.obj
  * Maps each top-level key to its own adapter; every one is nullable, so a missing key leaves that
  * property null.
  */
-public object VehicleAdapter : Adapter<CarStatisticsFragment> {
+public object VehicleAdapter : Adapter<VehicleFragment> {
   public val RESPONSE_NAMES: List<String> = listOf(
     "identifiers",
     "interior",
@@ -27,12 +27,12 @@ public object VehicleAdapter : Adapter<CarStatisticsFragment> {
   public override fun fromJson(
     reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters
-  ): CarStatisticsFragment = read(reader, customScalarAdapters)
+  ): VehicleFragment = read(reader, customScalarAdapters)
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CarStatisticsFragment
+    value: VehicleFragment
   ) {
     write(writer, customScalarAdapters, value)
   }
@@ -40,15 +40,15 @@ public object VehicleAdapter : Adapter<CarStatisticsFragment> {
   /**
    * Keys may come in any order; the first name not in RESPONSE_NAMES stops reading.
    */
-  public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarStatisticsFragment {
-    var identifiers: CarStatisticsFragment.VehicleIdentifiers? = null
-    var interior: CarStatisticsFragment.VehicleInterior? = null
-    var engine: CarStatisticsFragment.VehicleEngine? = null
-    var condition: CarStatisticsFragment.VehicleCondition? = null
-    var features: CarStatisticsFragment.VehicleFeatures? = null
-    var images: List<CarStatisticsFragment.VehicleImage>? = null
-    var model: CarStatisticsFragment.VehicleModel? = null
-    var exterior: CarStatisticsFragment.VehicleExterior? = null
+  public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleFragment {
+    var identifiers: VehicleFragment.VehicleIdentifiers? = null
+    var interior: VehicleFragment.VehicleInterior? = null
+    var engine: VehicleFragment.VehicleEngine? = null
+    var condition: VehicleFragment.VehicleCondition? = null
+    var features: VehicleFragment.VehicleFeatures? = null
+    var images: List<VehicleFragment.VehicleImage>? = null
+    var model: VehicleFragment.VehicleModel? = null
+    var exterior: VehicleFragment.VehicleExterior? = null
 
     while (true) {
       // Branch numbers follow the positions in RESPONSE_NAMES, so both must change together.
@@ -77,7 +77,7 @@ public object VehicleAdapter : Adapter<CarStatisticsFragment> {
         else -> break
       }
     }
-    return CarStatisticsFragment(
+    return VehicleFragment(
       identifiers = identifiers,
       interior = interior,
       engine = engine,
@@ -96,7 +96,7 @@ public object VehicleAdapter : Adapter<CarStatisticsFragment> {
   public fun write(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: CarStatisticsFragment
+    value: VehicleFragment
   ) {
     writer.name("identifiers")
     ContractFragmentAdapter.obj(true).nullable().toJson(

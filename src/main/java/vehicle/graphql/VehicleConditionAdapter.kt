@@ -67,10 +67,10 @@ object VehicleConditionAdapter : Adapter<VehicleConditionFragment> {
                 0 -> cannotBeRolled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 // Dates go through the adapter registered for DateType and are then cast to
                 // String, so that registered adapter must produce a String or the cast throws.
-                1 -> firstRegistrationDate = customScalarAdapters.e<Any>(DateType.type).nullable().fromJson(reader, customScalarAdapters) as String?
+                1 -> firstRegistrationDate = customScalarAdapters.responseAdapterFor<String>(DateType.type).nullable().fromJson(reader, customScalarAdapters) as String?
                 2 -> commercialTypes = ModeAdapter.list().nullable()
                     .fromJson(reader, customScalarAdapters)
-                3 -> technicalInspectionCertificateExpiryAtDate = customScalarAdapters.e<Any>(DateType.type).nullable().fromJson(reader, customScalarAdapters) as String?
+                3 -> technicalInspectionCertificateExpiryAtDate = customScalarAdapters.responseAdapterFor<String>(DateType.type).nullable().fromJson(reader, customScalarAdapters) as String?
                 4 -> keyCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // The cast assumes ContactTypeAdapter returns a CountryOfOrigin; a different
                 // result throws ClassCastException.
@@ -124,12 +124,12 @@ object VehicleConditionAdapter : Adapter<VehicleConditionFragment> {
         writer.name("cannotBeRolled")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.cannotBeRolled)
         writer.name("firstRegistrationDate")
-        customScalarAdapters.e<Any>(DateType.type).nullable()
+        customScalarAdapters.responseAdapterFor<String>(DateType.type).nullable()
             .toJson(writer, customScalarAdapters, value.firstRegistrationDate)
         writer.name("commercialTypes")
         ModeAdapter.list().nullable().toJson(writer, customScalarAdapters, value.commercialTypes)
         writer.name("technicalInspectionCertificateExpiryAtDate")
-        customScalarAdapters.e<Any>(DateType.type).nullable()
+        customScalarAdapters.responseAdapterFor<String>(DateType.type).nullable()
             .toJson(writer, customScalarAdapters, value.technicalInspectionCertificateExpiryAtDate)
 
         writer.name("keyCount")

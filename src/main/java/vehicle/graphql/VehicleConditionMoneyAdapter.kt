@@ -8,7 +8,6 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import adapters.KindAdapter
-import app.editor.CustomScalarReader
 import app.vehicle2.DecimalType
 import app.vehicle2.VehicleConditionMoneyCurrency
 /**
@@ -36,7 +35,7 @@ object VehicleConditionMoneyAdapter : Adapter<VehicleConditionMoneyFragment> {
         // decimalAmount uses the custom scalar registered for DecimalType and is cast to a
         // nullable String.
         1 -> decimalAmount =
-            CustomScalarReader.read(customScalarAdapters, DecimalType.type, reader, customScalarAdapters) as String?
+            customScalarAdapters.responseAdapterFor<String>(DecimalType.type).nullable().fromJson(reader, customScalarAdapters)
         2 -> formattedAmount = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // amount and minors both use the same nullable integer adapter.
         3 -> amount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -65,7 +64,7 @@ object VehicleConditionMoneyAdapter : Adapter<VehicleConditionMoneyFragment> {
     writer.name("decimalAmount")
     // The decimal scalar adapter is looked up from customScalarAdapters and must match the one
     // used on read.
-    customScalarAdapters.responseAdapterFor<Any>(DecimalType.type).nullable().toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(DecimalType.type).nullable().toJson(writer, customScalarAdapters,
         value.decimalAmount)
     writer.name("formattedAmount")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedAmount)

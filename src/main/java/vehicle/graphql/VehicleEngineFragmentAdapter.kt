@@ -12,7 +12,6 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import adapters.SourceAdapter
 import adapters.TypeAdapter2
-import app.editor.CustomScalarReader
 import app.vehicle2.DecimalType
 import app.vehicle2.VehicleEngineEmissionNorm
 import app.vehicle2.VehicleEngineFuelType
@@ -51,8 +50,8 @@ object VehicleEngineFragmentAdapter : Adapter<VehicleEngineFragment> {
         1 -> __engineList = EngineListAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         // The decimal scalar is resolved through CustomScalarReader and cast to String?, so the
         // registered adapter must yield a String or null, or the cast throws.
-        2 -> __co2Emission = CustomScalarReader.read(customScalarAdapters, DecimalType.type, reader, customScalarAdapters) as String?
-        3 -> __cubicCapacity = CustomScalarReader.read(customScalarAdapters, DecimalType.type, reader, customScalarAdapters) as String?
+        2 -> __co2Emission = customScalarAdapters.responseAdapterFor<String>(DecimalType.type).nullable().fromJson(reader, customScalarAdapters)
+        3 -> __cubicCapacity = customScalarAdapters.responseAdapterFor<String>(DecimalType.type).nullable().fromJson(reader, customScalarAdapters)
         4 -> __cylinder = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // hp and kw are read independently; the code never derives one from the other.
         5 -> __hp = NullableIntAdapter.fromJson(reader, customScalarAdapters)
@@ -90,10 +89,10 @@ object VehicleEngineFragmentAdapter : Adapter<VehicleEngineFragment> {
     writer.name("co2Emission")
     // Writing looks up the decimal adapter on customScalarAdapters directly, unlike reading, so it
     // must be registered there.
-    customScalarAdapters.responseAdapterFor<Any>(DecimalType.type).nullable().toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(DecimalType.type).nullable().toJson(writer, customScalarAdapters,
         value.co2Emission)
     writer.name("cubicCapacity")
-    customScalarAdapters.responseAdapterFor<Any>(DecimalType.type).nullable().toJson(writer, customScalarAdapters,
+    customScalarAdapters.responseAdapterFor<String>(DecimalType.type).nullable().toJson(writer, customScalarAdapters,
         value.cubicCapacity)
     writer.name("cylinder")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.cylinder)

@@ -5,55 +5,55 @@ package vehicle.graphql
  * vehicle.
  */
 data class VehicleFragment(
-    val identifiers: Identifiers?,
-    val interior: Interior?,
-    val engine: Engine?,
+    val identifiers: VehicleIdentifiers?,
+    val interior: VehicleInterior?,
+    val engine: VehicleEngine?,
     val condition: Condition?,
-    val features: Features?,
-    val images: List<Image>?,
-    val model: Model?,
-    val exterior: Exterior?
+    val features: VehicleFeatures?,
+    val images: List<VehicleImage>?,
+    val model: VehicleModel?,
+    val exterior: VehicleExterior?
 ) {
     /**
      * Each wrapper pairs the response __typename with the fragment parsed from the same object.
      */
-    data class Identifiers(
+    data class VehicleIdentifiers(
         val __typename: String,
-        val vehicleIdentifiersFragment: VehicleIdentifiers
+        val identifiersFragment: VehicleIdentifiersFragment
     )
 
-    data class Interior(
-        val __typename: String,
-        val vehicleInteriorFragment: VehicleInterior
+    data class VehicleInterior(
+        val typeName: String,
+        val interiorFragment: VehicleInteriorFragment
     )
 
-    data class Engine(
+    data class VehicleEngine(
         val __typename: String,
-        val vehicleEngineFragment: VehicleEngineFragment
+        val engineFragment: VehicleEngineFragment
     )
 
     data class Condition(
         val __typename: String,
-        val vehicleConditionFragment: VehicleCondition
+        val vehicleConditionFragment: VehicleConditionFragment
     )
 
-    data class Features(
+    data class VehicleFeatures(
         val __typename: String,
-        val vehicleFeaturesFragment: VehicleFeaturesFragment
+        val featuresFragment: VehicleFeaturesFragment
     )
 
-    data class Image(
+    data class VehicleImage(
         val __typename: String,
-        val vehicleImageFragment: VehicleImage
+        val imageFragment: VehicleImageFragment
     )
 
-    data class Model(
-        val __typename: String,
-        val vehicleModelFragment: VehicleModelFragment
+    data class VehicleModel(
+        val typeName: String,
+        val modelFragment: VehicleModelFragment
     )
 
-    data class Exterior(
+    data class VehicleExterior(
         val __typename: String,
-        val vehicleExteriorFragment: VehicleExteriorFragment
+        val exteriorFragment: VehicleExteriorFragment
     )
 }

@@ -11,7 +11,6 @@ import adapters.ContactTypeAdapter
 import adapters.FormatAdapter
 import adapters.ScaleAdapter
 import adapters.UnitAdapter
-import app.editor.CustomScalarReader
 import app.vehicle2.DateType
 import app.vehicle2.VehicleModelBodyType
 import app.vehicle2.VehicleModelDriveType
@@ -70,7 +69,7 @@ object VehicleModelAdapter : Adapter<VehicleModelFragment> {
         // buildDate comes through the custom scalar registered for DateType and is cast to a
         // nullable String. The write side looks up the same type in customScalarAdapters.
         4 -> buildDate =
-            CustomScalarReader.read(customScalarAdapters, DateType.type, reader, customScalarAdapters) as String?
+            customScalarAdapters.responseAdapterFor<String>(DateType.type).nullable().fromJson(reader, customScalarAdapters)
         5 -> bodyType = FormatAdapter.nullable().fromJson(reader, customScalarAdapters)
         6 -> subModel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         7 -> driveType = UnitAdapter.nullable().fromJson(reader, customScalarAdapters)
@@ -118,7 +117,7 @@ object VehicleModelAdapter : Adapter<VehicleModelFragment> {
     writer.name("buildDate")
     // The DateType adapter is resolved at write time from customScalarAdapters. If that type is
     // not registered there, writing fails.
-    customScalarAdapters.responseAdapterFor<Any>(DateType.type).nullable().toJson(writer, customScalarAdapters, value.buildDate)
+    customScalarAdapters.responseAdapterFor<String>(DateType.type).nullable().toJson(writer, customScalarAdapters, value.buildDate)
     writer.name("bodyType")
     FormatAdapter.nullable().toJson(writer, customScalarAdapters, value.bodyType)
     writer.name("subModel")

@@ -9,12 +9,12 @@ import com.apollographql.apollo3.api.nullable
 import app.vehicle2.VehicleInteriorUpholstery
 import adapters.SizeAdapter
 /**
- * Reads and writes VehicleInterior by field name; both fields are optional.
+ * Reads and writes VehicleInteriorFragment by field name; both fields are optional.
  */
-object VehicleSeatsAdapter : Adapter<VehicleInterior> {
+object VehicleSeatsAdapter : Adapter<VehicleInteriorFragment> {
   val RESPONSE_NAMES = listOf("seatCount", "upholstery")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleInterior {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleInteriorFragment {
     var seatCount: Int? = null
     var upholstery: VehicleInteriorUpholstery? = null
 
@@ -29,7 +29,7 @@ object VehicleSeatsAdapter : Adapter<VehicleInterior> {
       }
     }
 
-    return VehicleInterior(
+    return VehicleInteriorFragment(
       seatCount = seatCount,
       upholstery = upholstery,
     )
@@ -38,7 +38,7 @@ object VehicleSeatsAdapter : Adapter<VehicleInterior> {
   /**
    * Writes the fields in the same order as RESPONSE_NAMES.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleInterior) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleInteriorFragment) {
     writer.name("seatCount")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.seatCount)
     writer.name("upholstery")

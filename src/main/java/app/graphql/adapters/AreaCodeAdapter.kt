@@ -11,7 +11,7 @@ object AreaCodeAdapter : Adapter<VehicleExteriorWheelDetailArea> {
    * The string is read from the response and passed to safeValueOf, so how a value outside the
    * enum is handled is left to VehicleExteriorWheelDetailArea.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = VehicleExteriorWheelDetailArea.safeValueOf( reader.nextString()!! )
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = VehicleExteriorWheelDetailArea.fromRawValue( reader.nextString()!! )
 
   override fun toJson(
     writer: JsonWriter,

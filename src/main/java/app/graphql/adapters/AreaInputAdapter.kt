@@ -35,7 +35,7 @@ object AreaInputAdapter : Adapter<VehicleGardeRaInput> {
             // Handle value (Optional Decimal)
             if (value.value is Optional.Present) {
                 name("value")
-                customScalarAdapters.responseAdapterFor<Any>(DecimalTypes.DECIMAL).nullable()
+                customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable()
                     .present().toJson(
                         this, customScalarAdapters, value.value
                     )

@@ -15,7 +15,7 @@ object AreaValueAdapter : Adapter<BrakeLocation> {
     // Reads the raw enum string from the reader.
     val `value` = reader.nextString()!!
     // Uses safeValueOf to map the string read from the reader to a BrakeLocation.
-    return BrakeLocation.safeValueOf(value)
+    return BrakeLocation.fromRawValue(value)
   }
 
   override fun toJson(

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
-import writers.NullableScalarWriter
 import vehicle.SubmitToAuctionInput
 
 object BidInputAdapter : Adapter<SubmitToAuctionInput> {
@@ -29,7 +28,8 @@ object BidInputAdapter : Adapter<SubmitToAuctionInput> {
     }
     writer.name("expectedPrice")
     // writes the price, then the name of the next field
-    NullableScalarWriter.write(value.expectedPrice, StringAdapter, writer, customScalarAdapters, "termsAccepted")
+    StringAdapter.toJson(writer, customScalarAdapters, value.expectedPrice)
+    writer.name("termsAccepted")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.termsAccepted)
     // failedReasons may be Present with a null list; then the key is written with a null value.
     if (value.failedReasons is Optional.Present) {

@@ -11,7 +11,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.present
-import writers.NullableScalarWriter
 import vehicle.SubmitToDirectAuctionInput
 
 object BidOfferInputAdapter : Adapter<SubmitToDirectAuctionInput> {
@@ -32,7 +31,8 @@ object BidOfferInputAdapter : Adapter<SubmitToDirectAuctionInput> {
     }
     writer.name("expectedPrice")
     // writes the price, then the name of the next field
-    NullableScalarWriter.write(value.expectedPrice, StringAdapter, writer, customScalarAdapters, "termsAccepted")
+    StringAdapter.toJson(writer, customScalarAdapters, value.expectedPrice)
+    writer.name("termsAccepted")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.termsAccepted)
     // failedReasons is left out when Absent and written as null when Present with a null list.
     if (value.failedReasons is Optional.Present) {

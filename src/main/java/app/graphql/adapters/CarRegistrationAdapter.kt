@@ -54,7 +54,7 @@ object CarRegistrationAdapter : Adapter<MsiAdditionalDataInput> {
       writer.name("co2Emission")
       // The decimal adapter comes from customScalarAdapters at write time, so DecimalTypes.DECIMAL
       // must be registered there or this write fails.
-      customScalarAdapters.e<Any>(DecimalTypes.DECIMAL).nullable().present().toJson(writer, customScalarAdapters, value.co2Emission)
+      customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable().present().toJson(writer, customScalarAdapters, value.co2Emission)
     }
 
     if (value.co2EmissionAvailable is Optional.Present) {
@@ -99,7 +99,7 @@ object CarRegistrationAdapter : Adapter<MsiAdditionalDataInput> {
       writer.name("firstRegistrationDate")
       // The date adapter is looked up the same way as the decimal one and depends on
       // DateTypes.DATE being registered.
-      customScalarAdapters.e<Any>(DateTypes.DATE).nullable().present().toJson(writer, customScalarAdapters, value.firstRegistrationDate)
+      customScalarAdapters.responseAdapterFor<String>(DateTypes.DATE).nullable().present().toJson(writer, customScalarAdapters, value.firstRegistrationDate)
     }
 
     if (value.firstRegistrationDateAvailable is Optional.Present) {

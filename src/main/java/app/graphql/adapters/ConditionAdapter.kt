@@ -16,7 +16,7 @@ object ConditionAdapter : Adapter<BrakeCondition> {
     val `value` = reader.nextString()!!
     // Turns the string into a BrakeCondition through safeValueOf, so this adapter does no mapping
     // of its own.
-    return BrakeCondition.safeValueOf(value)
+    return BrakeCondition.fromRawValue(value)
   }
 
   override fun toJson(

@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
-import writers.NullableScalarWriter
 import vehicle.EquipmentItemInput
 
 object IdSourceInputAdapter : Adapter<EquipmentItemInput> {
@@ -24,7 +23,8 @@ object IdSourceInputAdapter : Adapter<EquipmentItemInput> {
     // field's name, "source".
     writer.name("id")
     // writes the id, then the name of the next field
-    NullableScalarWriter.write(value.id, StringAdapter, writer, customScalarAdapters, "source")
+    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("source")
     // No name call precedes this, since the name "source" was already written by the call above;
     // adding one would write the name twice.
     IntAdapter.toJson(writer, customScalarAdapters, value.source)

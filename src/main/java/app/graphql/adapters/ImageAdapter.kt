@@ -31,7 +31,7 @@ object ImageAdapter : Adapter<VehicleImageInput> {
     writer.name("absoluteUrl")
     // The URL adapter is looked up through customScalarAdapters, so UrlConstants.url must be
     // registered there.
-    customScalarAdapters.e<Any>(UrlConstants.url).toJson(writer, customScalarAdapters, value.absoluteUrl)
+    customScalarAdapters.responseAdapterFor<String>(UrlConstants.url).toJson(writer, customScalarAdapters, value.absoluteUrl)
     if (value.area is Optional.Present) {
       writer.name("area")
       ScalarTypeAdapter.nullable().present().toJson(writer, customScalarAdapters,

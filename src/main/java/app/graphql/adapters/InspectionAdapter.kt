@@ -9,7 +9,6 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.present
-import cj0.NullableScalarWriter
 import vehicle.SubmitSellerInfoInput
 
 /**
@@ -28,13 +27,8 @@ object InspectionAdapter : Adapter<SubmitSellerInfoInput> {
     // without its own V0 call.
     writer.name("inspectionId")
     // Writes the inspection id and then the name of the next field.
-    NullableScalarWriter.writeNullableScalar(
-      value.inspectionId,
-      IntAdapter,
-      writer,
-      customScalarAdapters,
-      "salutation"
-    )
+    IntAdapter.toJson(writer, customScalarAdapters, value.inspectionId)
+    writer.name("salutation")
     // salutation and sellerType are written as raw enum strings directly and are required.
     writer.value(value.salutation.rawValue)
     writer.name("firstName")

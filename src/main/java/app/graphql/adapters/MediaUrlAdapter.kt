@@ -20,7 +20,7 @@ object MediaUrlAdapter : Adapter<VehicleFileInput> {
     writer.name("absoluteUrl")
     // The URL adapter is looked up at run time under UrlConstants.url and must be registered in
     // customScalarAdapters.
-    customScalarAdapters.responseAdapterFor<Any>(UrlConstants.url).toJson(writer, customScalarAdapters, value.absoluteUrl)
+    customScalarAdapters.responseAdapterFor<String>(UrlConstants.url).toJson(writer, customScalarAdapters, value.absoluteUrl)
     writer.name("mimeType")
     // mimeType is required and written directly as its raw string.
     writer.value(value.mimeType.rawValue)

@@ -4,24 +4,24 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import vehicle.VehicleImagePart
+import vehicle.VehicleImagePart2
 
 /**
- * Converts VehicleImagePart to and from its raw string value, used for the part field of images.
+ * Converts VehicleImagePart2 to and from its raw string value, used for the part field of images.
  */
-object PartEnumAdapter : Adapter<VehicleImagePart> {
+object PartEnumAdapter : Adapter<VehicleImagePart2> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      VehicleImagePart {
+      VehicleImagePart2 {
     // Reads the raw enum string from the reader.
     val `value` = reader.nextString()!!
-    // Uses safeValueOf to map the string to a VehicleImagePart.
-    return VehicleImagePart.safeValueOf(value)
+    // Uses safeValueOf to map the string to a VehicleImagePart2.
+    return VehicleImagePart2.fromRawValue(value)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: VehicleImagePart,
+    `value`: VehicleImagePart2,
   ) {
     writer.value(value.rawValue)
   }

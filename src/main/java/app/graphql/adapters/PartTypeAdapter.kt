@@ -10,7 +10,7 @@ object PartTypeAdapter : Adapter<TuningNoteTag> {
   /**
    * Leaves handling of unknown strings to TuningNoteTag.safeValueOf.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = TuningNoteTag.safeValueOf( reader.nextString()!! )
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = TuningNoteTag.fromRawValue( reader.nextString()!! )
 
   override fun toJson(
     writer: JsonWriter,

@@ -10,7 +10,7 @@ object ProfileTypeAdapter : Adapter<VehicleExteriorWheelRimType> {
   /**
    * Leaves handling of a string outside the enum to VehicleExteriorWheelRimType.safeValueOf.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = VehicleExteriorWheelRimType.safeValueOf( reader.nextString()!! )
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = VehicleExteriorWheelRimType.fromRawValue( reader.nextString()!! )
 
   override fun toJson(
     writer: JsonWriter,

@@ -91,7 +91,7 @@ object RepairDataInputAdapter : Adapter<MsiAccidentInput> {
                 writer.name("repairCost")
                 // The decimal adapter comes from customScalarAdapters, so the cost's form depends
                 // on what is registered for DECIMAL.
-                customScalarAdapters.responseAdapterFor<Any>(DecimalTypes.DECIMAL).nullable().present().toJson(
+                customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable().present().toJson(
                     writer,
                     customScalarAdapters,
                     present5,

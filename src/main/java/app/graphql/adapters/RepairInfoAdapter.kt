@@ -37,7 +37,7 @@ object RepairInfoAdapter : Adapter<AccidentInput> {
             // Add repairCost if present
             if (value.repairCost is Optional.Present) {
                 name("repairCost")
-                customScalarAdapters.responseAdapterFor<Any>(DecimalTypes.DECIMAL).nullable()
+                customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable()
                     .present().toJson(this, customScalarAdapters, value.repairCost)
             }
         }

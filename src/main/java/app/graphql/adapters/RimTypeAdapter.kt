@@ -10,7 +10,7 @@ object RimTypeAdapter : Adapter<Trinary> {
   /**
    * Leaves handling of a string outside the enum to Trinary.safeValueOf.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = Trinary.safeValueOf( reader.nextString()!! )
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = Trinary.fromRawValue( reader.nextString()!! )
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Trinary) {
     // Writes the raw string form read by fromJson.

@@ -64,7 +64,7 @@ object ServiceBookAdapter : Adapter<ServiceBookInput> {
       writer.name("lastServiceDate")
       // All three date fields in this adapter use the DateTypes.DATE adapter from
       // customScalarAdapters, so that type must be registered.
-      customScalarAdapters.e<Any>(DateTypes.DATE).nullable().present().toJson(writer, customScalarAdapters, value.lastServiceDate)
+      customScalarAdapters.responseAdapterFor<String>(DateTypes.DATE).nullable().present().toJson(writer, customScalarAdapters, value.lastServiceDate)
     }
 
     if (value.lastServiceMileage is Optional.Present) {
@@ -80,7 +80,7 @@ object ServiceBookAdapter : Adapter<ServiceBookInput> {
 
     if (value.driveBeltDate is Optional.Present) {
       writer.name("driveBeltDate")
-      customScalarAdapters.e<Any>(DateTypes.DATE).nullable().present().toJson(writer, customScalarAdapters, value.driveBeltDate)
+      customScalarAdapters.responseAdapterFor<String>(DateTypes.DATE).nullable().present().toJson(writer, customScalarAdapters, value.driveBeltDate)
     }
 
     if (value.driveBeltMileage is Optional.Present) {
@@ -90,7 +90,7 @@ object ServiceBookAdapter : Adapter<ServiceBookInput> {
 
     if (value.inspectionExpiryDate is Optional.Present) {
       writer.name("inspectionExpiryDate")
-      customScalarAdapters.e<Any>(DateTypes.DATE).nullable().present().toJson(writer, customScalarAdapters, value.inspectionExpiryDate)
+      customScalarAdapters.responseAdapterFor<String>(DateTypes.DATE).nullable().present().toJson(writer, customScalarAdapters, value.inspectionExpiryDate)
     }
 
     if (value.isOriginalEngine is Optional.Present) {

@@ -28,6 +28,6 @@ object ServiceBookAppointmentsAdapter: Adapter<ServiceInput> {
         writer.name("inspectionExpiryDate")
         // The date value goes through whichever adapter is registered for DATE, so its format
         // depends on that registration.
-        customScalarAdapters.responseAdapterFor<Any>(DateTypes.DATE).toJson(writer, customScalarAdapters, value.inspectionExpiryDate)
+        customScalarAdapters.responseAdapterFor<String>(DateTypes.DATE).toJson(writer, customScalarAdapters, value.inspectionExpiryDate)
     }
 }

@@ -10,7 +10,7 @@ object SourceTypeAdapter : Adapter<InventoryType2> {
   /**
    * Leaves handling of unknown strings to InventoryType2.safeValueOf.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = InventoryType2.safeValueOf( reader.nextString()!! )
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = InventoryType2.fromRawValue( reader.nextString()!! )
 
   override fun toJson(
     writer: JsonWriter,

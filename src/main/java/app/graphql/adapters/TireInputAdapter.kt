@@ -26,7 +26,7 @@ object TireInputAdapter : Adapter<VehicleExteriorWheelDetailInput> {
       writer.name("profileDepth")
       // The decimal adapter is looked up at run time in customScalarAdapters, so
       // DecimalTypes.DECIMAL must be registered there or writing fails.
-      customScalarAdapters.responseAdapterFor<Any>(DecimalTypes.DECIMAL).nullable().present().toJson(
+      customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable().present().toJson(
         writer,
         customScalarAdapters,
         value.profileDepth
@@ -46,7 +46,7 @@ object TireInputAdapter : Adapter<VehicleExteriorWheelDetailInput> {
     if (value.manufactureDate is Optional.Present) {
       writer.name("manufactureDate")
       // The date adapter is also taken from customScalarAdapters under DateTypes.DATE.
-      customScalarAdapters.responseAdapterFor<Any>(DateTypes.DATE).nullable().present().toJson(writer, customScalarAdapters, value.manufactureDate)
+      customScalarAdapters.responseAdapterFor<String>(DateTypes.DATE).nullable().present().toJson(writer, customScalarAdapters, value.manufactureDate)
     }
     if (value.dotNumber is Optional.Present) {
       writer.name("dotNumber")

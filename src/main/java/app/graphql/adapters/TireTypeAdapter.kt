@@ -10,7 +10,7 @@ object TireTypeAdapter : Adapter<VehicleExteriorWheelType> {
   /**
    * Leaves handling of an unrecognized string to VehicleExteriorWheelType.safeValueOf.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = VehicleExteriorWheelType.safeValueOf( reader.nextString()!! )
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) = VehicleExteriorWheelType.fromRawValue( reader.nextString()!! )
 
   override fun toJson(
     writer: JsonWriter,

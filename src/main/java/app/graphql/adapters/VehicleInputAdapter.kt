@@ -51,7 +51,7 @@ object VehicleInputAdapter : Adapter<PiAdditionalDataInput> {
             name("firstRegistrationDate")
             // Date is a custom scalar, and its adapter must be registered in customScalarAdapters
             // or this required field cannot be written.
-            customScalarAdapters.responseAdapterFor<Any>(DateTypes.DATE)
+            customScalarAdapters.responseAdapterFor<String>(DateTypes.DATE)
                 .toJson(this, customScalarAdapters, value.firstRegistrationDate)
 
             // Handle mileage (Required Int)

@@ -11,8 +11,6 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import app.mainscreen.UserBranchesQuery
-import booleanwriter.BooleanWriter
-import scalarwriter.NullableScalarWriter
 import vehicle.damage.Country
 
 /**
@@ -88,14 +86,16 @@ public object MerchantDetailsAdapter : Adapter<UserBranchesQuery.UserBranch> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UserBranchesQuery.UserBranch) {
     writer.name("id")
     // writes the id, then the "name" key
-    NullableScalarWriter.writeValueThenName(value.id, IntAdapter, writer, customScalarAdapters, "name")
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
     StringAdapter.toJson(writer, customScalarAdapters, value.name)
     writer.name("country")
     // An UNKNOWN__ country is written with its own rawValue, not the string that was read.
     writer.value(value.country.rawValue)
     writer.name("licensePlateCallEnabled")
     // writes the flag, then the "street" key
-    BooleanWriter.writeValueThenName(value.licensePlateCallEnabled, BooleanAdapter, writer, customScalarAdapters, "street")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.licensePlateCallEnabled)
+    writer.name("street")
     StringAdapter.toJson(writer, customScalarAdapters, value.street)
     writer.name("city")
     StringAdapter.toJson(writer, customScalarAdapters, value.city)

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Optional
 /**
  * Service information from the service book
  */
-data class MsiServiceInput(
+data class ServiceBookInput(
   val serviceBookAvailable: Optional<Boolean?> = Optional.Absent,
   /**
    * Type of the service book

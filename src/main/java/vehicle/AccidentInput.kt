@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Optional
  *
  * Repair status of an accident area.
  */
-data class PiAccidentInput(
+data class AccidentInput(
   /**
    * Status for this area
    */

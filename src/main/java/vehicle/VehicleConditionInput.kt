@@ -3,7 +3,7 @@ package vehicle
 /**
  * Every check is a required Boolean except air conditioning, which takes a Trinary.
  */
-data class PiVehicleConditionInput(
+data class VehicleConditionInput(
     val isRoadworthy: Boolean,
     val hasWarningLights: Boolean,
     val isEngineOk: Boolean,

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.Optional
 /**
  * The location is required. The condition may be left absent or set to null.
  */
-data class VehicleConditionBrakeInput(
+data class BrakeConditionInput(
   /**
    * Location of the brake
    */
