@@ -10,5 +10,5 @@ data class BrakeConditionInput(
    * Location of the brake
    */
   val area: BrakeLocation,
-  val condition: Optional<out BrakeCondition?>,
+  val condition: Optional<BrakeCondition?>,
 )

@@ -14,7 +14,7 @@ data class ServiceBookInput(
   /**
    * Images of the service book
    */
-  val serviceBookImages: Optional<List<VehicleImageInput?>?> = Optional.Absent,
+  val serviceBookImages: Optional<List<VehicleImageInput>?> = Optional.Absent,
   /**
    * Whether service appointments are available
    */

@@ -13,8 +13,8 @@ data class VehicleImageInput(
   /**
    * Area of the vehicle shown in the picture
    */
-  val area: Optional<out ImageArea?>,
-  val part: Optional<out VehicleImagePart2?>,
+  val area: Optional<ImageArea?>,
+  val part: Optional<VehicleImagePart2?>,
   val mimeType: VehicleMimeType2,
-  val pointsOfInterest: Optional<out List<PointOfInterestInput2?>?>,
+  val pointsOfInterest: Optional<List<PointOfInterestInput2>?>,
 )

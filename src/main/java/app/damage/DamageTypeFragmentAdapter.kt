@@ -30,11 +30,11 @@ object DamageTypeFragmentAdapter : Adapter<DamageTypeFragment> {
         0 -> translationKey = StringAdapter.fromJson(reader, customScalarAdapters)
         // Unmatched raw values fall back to UNKNOWN__ instead of throwing.
         1 -> value = reader.nextString()!!.let { rawValue -> VehicleDamageType.values().find { it.rawValue == rawValue } ?: VehicleDamageType.UNKNOWN__ }
-        // The outer IntAdapter wrapper lets the whole list be null; each item inside must still be
+        // The outer nullable wrapper lets the whole list be null; each item inside must still be
         // non-null.
-        2 -> severities = SeverityAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-        3 -> secondSeverities = SecondSeverityAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-        4 -> repairMethods = RepairMethodAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+        2 -> severities = VehicleOptionCAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+        3 -> secondSeverities = VehicleOptionBAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+        4 -> repairMethods = VehicleOptionAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -56,10 +56,10 @@ object DamageTypeFragmentAdapter : Adapter<DamageTypeFragment> {
     writer.name("severities")
     // A null list is written through the nullable wrapper rather than skipped, so the key still
     // appears.
-    SeverityAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.severities)
+    VehicleOptionCAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.severities)
     writer.name("secondSeverities")
-    SecondSeverityAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.secondSeverities)
+    VehicleOptionBAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.secondSeverities)
     writer.name("repairMethods")
-    RepairMethodAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.repairMethods)
+    VehicleOptionAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.repairMethods)
   }
 }

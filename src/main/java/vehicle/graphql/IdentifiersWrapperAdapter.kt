@@ -33,7 +33,7 @@ object IdentifiersWrapperAdapter : Adapter<InspectionDetailsFragment.Flags> {
 
         // A response without __typename throws here, since typename stays null.
         return InspectionDetailsFragment.Flags(
-            typename = typename!!,
+            __typename = typename!!,
             flagsFragment = flagsFragment
         )
     }
@@ -44,7 +44,7 @@ object IdentifiersWrapperAdapter : Adapter<InspectionDetailsFragment.Flags> {
         value: InspectionDetailsFragment.Flags
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Fragment fields go into the same object right after __typename, not into a nested one.
         FlagsFragmentAdapter.toJson(writer, customScalarAdapters, value.flagsFragment)

@@ -16,7 +16,7 @@ object InspectionActionFragmentAdapter : Adapter<InspectionActionFragment> {
   )
 
   /**
-   * name goes through CategoryAdapter wrapped by IntAdapter, and reason through NullableStringAdapter; both stay null
+   * name goes through CategoryAdapter wrapped by nullable(), and reason through NullableStringAdapter; both stay null
    * when absent.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionActionFragment {

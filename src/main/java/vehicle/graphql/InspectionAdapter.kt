@@ -41,8 +41,8 @@ object InspectionAdapter : Adapter<InspectionDetailsFragment> {
             when (reader.selectName(InspectionAdapter.FIELD_NAMES)) {
                 0 -> hash = StringAdapter.fromJson(reader, customScalarAdapters)
                 1 -> inspectionId = IntAdapter.fromJson(reader, customScalarAdapters)
-                2 -> leadCreatedTime = customScalarAdapters.e<String>(DateTimeType.type).fromJson(reader, customScalarAdapters)
-                3 -> appointmentStartTime = customScalarAdapters.e<String>(DateTimeType.type).fromJson(reader, customScalarAdapters)
+                2 -> leadCreatedTime = customScalarAdapters.responseAdapterFor<String>(DateTimeType.type).fromJson(reader, customScalarAdapters)
+                3 -> appointmentStartTime = customScalarAdapters.responseAdapterFor<String>(DateTimeType.type).fromJson(reader, customScalarAdapters)
                 4 -> checkInTime = customScalarAdapters.responseAdapterFor<String>(DateTimeType.type).nullable().fromJson(reader, customScalarAdapters)
                 5 -> {
                     val __rawValue = reader.nextString()!!
@@ -87,17 +87,17 @@ object InspectionAdapter : Adapter<InspectionDetailsFragment> {
         // writes the id, then the name of the following field
         IntAdapter.toJson(writer, customScalarAdapters, value.inspectionId)
         writer.name("leadCreatedTime")
-        customScalarAdapters.e<String>(DateTimeType.type).toJson(writer, customScalarAdapters, value.leadCreatedTime)
+        customScalarAdapters.responseAdapterFor<String>(DateTimeType.type).toJson(writer, customScalarAdapters, value.leadCreatedTime)
         writer.name("appointmentStartTime")
-        customScalarAdapters.e<String>(DateTimeType.type).toJson(writer, customScalarAdapters, value.appointmentStartTime)
+        customScalarAdapters.responseAdapterFor<String>(DateTimeType.type).toJson(writer, customScalarAdapters, value.appointmentStartTime)
         writer.name("checkInTime")
-        customScalarAdapters.e<String>(DateTimeType.type).nullable().toJson(writer, customScalarAdapters, value.checkInTime)
+        customScalarAdapters.responseAdapterFor<String>(DateTimeType.type).nullable().toJson(writer, customScalarAdapters, value.checkInTime)
         writer.name("status")
         // Enums are written by rawValue, so UNKNOWN__ writes its own rawValue, not the server
         // value it replaced.
         writer.value(value.status.rawValue)
         writer.name("lastChangedTime")
-        customScalarAdapters.e<String>(DateTimeType.type).nullable().toJson(writer, customScalarAdapters, value.lastChangedTime)
+        customScalarAdapters.responseAdapterFor<String>(DateTimeType.type).nullable().toJson(writer, customScalarAdapters, value.lastChangedTime)
         writer.name("sourceType")
         writer.value(value.sourceType.rawValue)
         writer.name("customer")

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
 import adapters.RegionAdapter
-import adapters.VatTypeAdapter
+import adapters.LevelAdapter
 import app.vehicle2.DecimalType
 public object MetaEvaluationFragmentAdapter : Adapter<MetaEvaluationFragment> {
   public val RESPONSE_NAMES: List<String> = listOf(
@@ -60,7 +60,7 @@ public object MetaEvaluationFragmentAdapter : Adapter<MetaEvaluationFragment> {
         0 -> deductibleType = customScalarAdapters.responseAdapterFor<kotlin.String>(DecimalType.type).nullable().fromJson(reader, customScalarAdapters)
         // The two enums come from their own adapters; nullable() lets an explicit JSON null
         // through.
-        1 -> vatType = VatTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+        1 -> vatType = LevelAdapter.nullable().fromJson(reader, customScalarAdapters)
         2 -> titleBriefAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         3 -> licensePlateType = RegionAdapter.nullable().fromJson(reader, customScalarAdapters)
         4 -> equipmentNote = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -96,7 +96,7 @@ public object MetaEvaluationFragmentAdapter : Adapter<MetaEvaluationFragment> {
     writer.name("deductibleType")
     customScalarAdapters.responseAdapterFor<kotlin.String>(DecimalType.type).nullable().toJson(writer, customScalarAdapters, value.deductibleType)
     writer.name("vatType")
-    VatTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.vatType)
+    LevelAdapter.nullable().toJson(writer, customScalarAdapters, value.vatType)
     writer.name("titleBriefAvailable")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.titleBriefAvailable)
     writer.name("licensePlateType")

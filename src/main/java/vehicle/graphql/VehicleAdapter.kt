@@ -44,7 +44,7 @@ public object VehicleAdapter : Adapter<VehicleFragment> {
     var identifiers: VehicleFragment.VehicleIdentifiers? = null
     var interior: VehicleFragment.VehicleInterior? = null
     var engine: VehicleFragment.VehicleEngine? = null
-    var condition: VehicleFragment.VehicleCondition? = null
+    var condition: VehicleFragment.Condition? = null
     var features: VehicleFragment.VehicleFeatures? = null
     var images: List<VehicleFragment.VehicleImage>? = null
     var model: VehicleFragment.VehicleModel? = null

@@ -9,10 +9,10 @@ import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
-import app.vehicle2.CountryOfOrigin
+import vehicle.CountryCode
 import app.vehicle2.DateType
 import app.vehicle2.VehicleConditionCommercialType
-import adapters.ContactTypeAdapter
+import app.graphql.adapters.ModeCodeAdapter
 import adapters.ModeAdapter
 /**
  * Converts the condition fragment to and from its response object; every field is optional and
@@ -51,7 +51,7 @@ object VehicleConditionAdapter : Adapter<VehicleConditionFragment> {
         var commercialTypes: List<VehicleConditionCommercialType>? = null
         var technicalInspectionCertificateExpiryAtDate: String? = null
         var keyCount: Int? = null
-        var countryOfOrigin: CountryOfOrigin? = null
+        var countryOfOrigin: CountryCode? = null
         var previousOwnerCount: Int? = null
         var mileage: Int? = null
         var damageValue: VehicleConditionFragment.DamageValue? = null
@@ -72,12 +72,10 @@ object VehicleConditionAdapter : Adapter<VehicleConditionFragment> {
                     .fromJson(reader, customScalarAdapters)
                 3 -> technicalInspectionCertificateExpiryAtDate = customScalarAdapters.responseAdapterFor<String>(DateType.type).nullable().fromJson(reader, customScalarAdapters) as String?
                 4 -> keyCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-                // The cast assumes ContactTypeAdapter returns a CountryOfOrigin; a different
-                // result throws ClassCastException.
-                5 -> countryOfOrigin = ContactTypeAdapter.nullable().fromJson(
+                5 -> countryOfOrigin = ModeCodeAdapter.nullable().fromJson(
                     reader,
                     customScalarAdapters
-                ) as CountryOfOrigin?
+                )
                 6 -> previousOwnerCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 7 -> mileage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // The true flag on the wrapper goes with DamageValueAdapter rewinding the reader,
@@ -135,7 +133,7 @@ object VehicleConditionAdapter : Adapter<VehicleConditionFragment> {
         writer.name("keyCount")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.keyCount)
         writer.name("countryOfOrigin")
-        ContactTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.countryOfOrigin)
+        ModeCodeAdapter.nullable().toJson(writer, customScalarAdapters, value.countryOfOrigin)
         writer.name("previousOwnerCount")
         NullableIntAdapter.toJson(writer, customScalarAdapters, value.previousOwnerCount)
         writer.name("mileage")

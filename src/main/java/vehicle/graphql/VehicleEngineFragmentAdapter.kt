@@ -46,7 +46,7 @@ object VehicleEngineFragmentAdapter : Adapter<VehicleEngineFragment> {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __emissionNorm = TypeAdapter2.nullable().fromJson(reader, customScalarAdapters)
         // The wrapping mirrors the schema shape: a nullable list of nullable EngineList objects,
-        // each read by EngineListAdapter with the true flag passed to DoubleAdapter.
+        // each read by EngineListAdapter with the true flag passed to obj().
         1 -> __engineList = EngineListAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         // The decimal scalar is resolved through CustomScalarReader and cast to String?, so the
         // registered adapter must yield a String or null, or the cast throws.

@@ -17,7 +17,7 @@ object VehicleExteriorFragmentAdapter : Adapter<VehicleExteriorFragment> {
         var mainColor: VehicleExteriorColor? = null
         while (true) {
             when (reader.selectName(responseNames)) {
-                // The color is read through ChannelAdapter, wrapped by IntAdapter, which also accepts a
+                // The color is read through ChannelAdapter, wrapped by nullable(), which also accepts a
                 // null value.
                 0 -> mainColor = ChannelAdapter.nullable().fromJson(reader, customScalarAdapters)
                 else -> break

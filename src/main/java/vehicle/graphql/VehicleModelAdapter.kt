@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.nullable
-import adapters.ContactTypeAdapter
+import app.graphql.adapters.ModeCodeAdapter
 import adapters.FormatAdapter
 import adapters.ScaleAdapter
 import adapters.UnitAdapter
@@ -15,7 +15,7 @@ import app.vehicle2.DateType
 import app.vehicle2.VehicleModelBodyType
 import app.vehicle2.VehicleModelDriveType
 import app.vehicle2.VehicleModelGearBox
-import app.vehicle2.VehicleTargetCountry
+import vehicle.CountryCode
 /**
  * Reads and writes VehicleModelFragment by field name. Every field may be null or missing.
  */
@@ -42,7 +42,7 @@ object VehicleModelAdapter : Adapter<VehicleModelFragment> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleModelFragment {
-    var targetCountry: VehicleTargetCountry? = null
+    var targetCountry: CountryCode? = null
     var make: String? = null
     var model: String? = null
     var line: String? = null
@@ -62,7 +62,7 @@ object VehicleModelAdapter : Adapter<VehicleModelFragment> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // targetCountry, bodyType, driveType and gearBox each go through their own adapter wrapped
         // to accept null. The read and write sides must use the same adapter for each field.
-        0 -> targetCountry = ContactTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+        0 -> targetCountry = ModeCodeAdapter.nullable().fromJson(reader, customScalarAdapters)
         1 -> make = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         2 -> model = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         3 -> line = NullableStringAdapter.fromJson(reader, customScalarAdapters)
@@ -107,7 +107,7 @@ object VehicleModelAdapter : Adapter<VehicleModelFragment> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleModelFragment) {
     writer.name("targetCountry")
-    ContactTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.targetCountry)
+    ModeCodeAdapter.nullable().toJson(writer, customScalarAdapters, value.targetCountry)
     writer.name("make")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.make)
     writer.name("model")

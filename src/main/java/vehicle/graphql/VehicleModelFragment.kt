@@ -3,13 +3,13 @@ package vehicle.graphql
 import app.vehicle2.VehicleModelBodyType
 import app.vehicle2.VehicleModelDriveType
 import app.vehicle2.VehicleModelGearBox
-import app.vehicle2.VehicleTargetCountry
+import vehicle.CountryCode
 
 /**
  * All fields are nullable, so a partial model response still builds.
  */
 data class VehicleModelFragment(
-  val targetCountry: VehicleTargetCountry?,
+  val targetCountry: CountryCode?,
   val make: String?,
   val model: String?,
   val line: String?,

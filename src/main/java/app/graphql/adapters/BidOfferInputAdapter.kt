@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.IntAdapter
+
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -31,13 +33,13 @@ object BidOfferInputAdapter : Adapter<SubmitToDirectAuctionInput> {
     }
     writer.name("expectedPrice")
     // writes the price, then the name of the next field
-    StringAdapter.toJson(writer, customScalarAdapters, value.expectedPrice)
+    IntAdapter.toJson(writer, customScalarAdapters, value.expectedPrice)
     writer.name("termsAccepted")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.termsAccepted)
     // failedReasons is left out when Absent and written as null when Present with a null list.
     if (value.failedReasons is Optional.Present) {
       writer.name("failedReasons")
-      StringAdapter.list().nullable().present().toJson(
+      NullableIntAdapter.list().nullable().present().toJson(
         writer,
         customScalarAdapters,
         value.failedReasons

@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -28,7 +30,7 @@ object GalvaLioAdapter: Adapter<RequestV2p5Input> {
         if(value.galvaLio is Optional.Present )
         {
             writer.name("galvaLio")
-            IntAdapter.present().toJson(writer, customScalarAdapters, value.galvaLio )
+            NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.galvaLio )
 
         }
     }

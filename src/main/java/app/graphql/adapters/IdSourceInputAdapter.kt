@@ -23,10 +23,10 @@ object IdSourceInputAdapter : Adapter<EquipmentItemInput> {
     // field's name, "source".
     writer.name("id")
     // writes the id, then the name of the next field
-    StringAdapter.toJson(writer, customScalarAdapters, value.id)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("source")
     // No name call precedes this, since the name "source" was already written by the call above;
     // adding one would write the name twice.
-    IntAdapter.toJson(writer, customScalarAdapters, value.source)
+    StringAdapter.toJson(writer, customScalarAdapters, value.source)
   }
 }

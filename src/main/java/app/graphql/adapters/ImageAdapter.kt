@@ -34,7 +34,7 @@ object ImageAdapter : Adapter<VehicleImageInput> {
     customScalarAdapters.responseAdapterFor<String>(UrlConstants.url).toJson(writer, customScalarAdapters, value.absoluteUrl)
     if (value.area is Optional.Present) {
       writer.name("area")
-      ScalarTypeAdapter.nullable().present().toJson(writer, customScalarAdapters,
+      ScalarTypeAdapter2.nullable().present().toJson(writer, customScalarAdapters,
           value.area)
     }
 

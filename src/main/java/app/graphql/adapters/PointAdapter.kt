@@ -23,15 +23,15 @@ object PointAdapter : Adapter<PointOfInterestInput> {
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PointOfInterestInput) {
     // x and y are always written; only type is optional.
     writer.name("x")
-    IntAdapter.list().toJson(writer, customScalarAdapters, value.xCoordinates)
+    IntAdapter.list().toJson(writer, customScalarAdapters, value.x)
     writer.name("y")
-    IntAdapter.list().toJson(writer, customScalarAdapters, value.yCoordinates)
+    IntAdapter.list().toJson(writer, customScalarAdapters, value.y)
     // Only a present optional is written, so an absent type leaves the key out instead of sending
     // null.
-    if (value.pointType is Optional.Present) {
+    if (value.type is Optional.Present) {
       writer.name("type")
       BatteryTypeAdapter.nullable().present()
-        .toJson(writer, customScalarAdapters, value.pointType)
+        .toJson(writer, customScalarAdapters, value.type)
     }
   }
 }

@@ -3,6 +3,7 @@ package app.graphql.adapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import vehicle.DateTypes
 import com.apollographql.apollo3.api.Adapter
 
 import vehicle.ServiceInput

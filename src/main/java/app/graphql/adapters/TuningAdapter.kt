@@ -1,5 +1,7 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.NullableStringAdapter
+
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -33,7 +35,7 @@ object TuningAdapter: Adapter<ConditionInput> {
         if(value.tuningNote is Optional.Present)
         {
             writer.name("tuningNote")
-            StringAdapter.present().toJson(writer, customScalarAdapters,value.tuningNote )
+            NullableStringAdapter.present().toJson(writer, customScalarAdapters,value.tuningNote )
         }
         if(value.tuningNoteTags is Optional.Present)
         {

@@ -35,7 +35,7 @@ data class GetManufacturersQuery(
     // The locale variable is only written when a value was supplied.
     if (locale is Optional.Present) {
       writer.name("locale")
-      // The string adapter is wrapped by FloatAdapter so a present-but-null locale can still be written.
+      // The string adapter is wrapped by present() so a present-but-null locale can still be written.
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, locale)
     }
   }

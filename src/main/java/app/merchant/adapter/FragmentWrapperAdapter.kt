@@ -37,15 +37,15 @@ internal object FragmentWrapperAdapter : Adapter<DamageOptionsQuery.DamageOption
 
     // Throws if the response had no __typename.
     return DamageOptionsQuery.DamageOption(
-            typename = typename!!,
-            _fragment = __fragment
+            __typename = typename!!,
+            damageAreaFragment = __fragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DamageOptionsQuery.DamageOption) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields go into the same object, directly after __typename.
-    DamageAreaFragmentAdapter.toJson(writer, customScalarAdapters, value._fragment)
+    DamageAreaFragmentAdapter.toJson(writer, customScalarAdapters, value.damageAreaFragment)
   }
 }

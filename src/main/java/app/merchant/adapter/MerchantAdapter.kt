@@ -32,14 +32,14 @@ object MerchantAdapter : Adapter<FetchMerchantScoreQuery.UserMerchant> {
 
         // Throws if __typename was never read.
         return FetchMerchantScoreQuery.UserMerchant(
-            typename = __typename!!,
+            __typename = __typename!!,
             merchantFragment = fragment
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FetchMerchantScoreQuery.UserMerchant) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are appended to the same object, so the write order must stay as shown.
         MerchantFragmentAdapter.toJson(writer, customScalarAdapters, value.merchantFragment)
     }

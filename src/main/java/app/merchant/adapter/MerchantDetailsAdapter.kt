@@ -41,7 +41,7 @@ public object MerchantDetailsAdapter : Adapter<UserBranchesQuery.UserBranch> {
     var zipcode: String? = null
     var phone: String? = null
     var email: String? = null
-    var vat: UserBranchesQuery.UserBranchVat? = null
+    var vat: UserBranchesQuery.Vat? = null
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -23,7 +23,7 @@ internal object UserMerchantAdapter : Adapter<FetchMerchantScoreQuery.FetchMerch
 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                // The IntAdapter wrapper here differs from the StringAdapter used for the required lists in the
+                // The nullable() wrapper here differs from the list() used for the required lists in the
                 // other adapters.
                 0 -> userMerchant = MerchantAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break

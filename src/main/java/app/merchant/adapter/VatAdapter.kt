@@ -10,10 +10,10 @@ import app.mainscreen.UserBranchesQuery
 /**
  * A VAT entry is read as __typename plus the country VAT fragment, taken from the same object.
  */
-public object VatAdapter : Adapter<UserBranchesQuery.UserBranchVat> {
+public object VatAdapter : Adapter<UserBranchesQuery.Vat> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserBranchesQuery.UserBranchVat {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UserBranchesQuery.Vat {
     var __typename: String? = null
 
     // The labelled break leaves the while loop, not only the when.
@@ -29,16 +29,16 @@ public object VatAdapter : Adapter<UserBranchesQuery.UserBranchVat> {
     val __fragment = PelviNorFragmentAdapter.fromJson(reader, customScalarAdapters)
 
     // Throws if the object had no __typename.
-    return UserBranchesQuery.UserBranchVat(
-            typename = __typename!!,
+    return UserBranchesQuery.Vat(
+            __typename = __typename!!,
             pelviNorFragment = __fragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
-                 value: UserBranchesQuery.UserBranchVat) {
+                 value: UserBranchesQuery.Vat) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written into the same object after __typename, matching the order
     // used when reading.
     PelviNorFragmentAdapter.toJson(writer, customScalarAdapters, value.pelviNorFragment)
