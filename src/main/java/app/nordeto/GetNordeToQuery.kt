@@ -1,13 +1,14 @@
 package app.nordeto
 
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import apollo.Operation
-import apollo.Query
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
 import app.pricing2.NordeTo
 import graphql.adapter2.NordeToAdapter
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /** Fetches the auto price of an inspection by its id. */
 class GetNordeToQuery(
@@ -33,10 +34,10 @@ class GetNordeToQuery(
    */
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("inspectionId")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, inspectionId)
+    IntAdapter.toJson(writer, customScalarAdapters, inspectionId)
   }
 
-  override fun adapter(): Adapter<Data> = Adapters.obj(NordeToAdapter, false)
+  override fun adapter(): Adapter<Data> = NordeToAdapter.obj(false)
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
