@@ -5,7 +5,7 @@ A binding goes into every package that a file of SOURCES imports it from ('impor
 R_PACKAGE.databinding where none does; a name that SOURCES declare itself is left alone. Fields: one per view with an
 android:id, camelCased, typed by its tag; an <include> with an id gives the included layout's binding; an id missing from
 one configuration of the layout is optional (no check), the others are required (NullPointerException when missing)."""
-import os, re, sys, xml.etree.ElementTree as ET
+import os, re, shutil, sys, xml.etree.ElementTree as ET
 A, T = "{http://schemas.android.com/apk/res/android}", "{http://schemas.android.com/tools}"
 VIEW_PKG = {"View": "android.view", "ViewStub": "android.view", "SurfaceView": "android.view", "TextureView": "android.view",
             "WebView": "android.webkit"}
@@ -32,6 +32,7 @@ def views(el, found):
         views(c, found)
 
 def main(res, sources, out, rpkg):
+    shutil.rmtree(out, ignore_errors=True)
     layouts = {}
     for d in sorted(os.listdir(res)):
         if not (d == "layout" or d.startswith("layout-")): continue
