@@ -1,11 +1,11 @@
 package vehicle
 
-import api.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Represents the area that a vehicle image shows.
  */
-enum class ImageArea(private val rawValue: String) {
+enum class ImageArea(val rawValue: String) {
   /**
    * Images of the console area
    */
@@ -188,16 +188,13 @@ enum class ImageArea(private val rawValue: String) {
    */
   UNKNOWN__("UNKNOWN__");
 
-  fun getRawValue(): String {
-    return rawValue
-  }
 
   /**
    * This list must stay in the same order and spelling as the constants above, minus UNKNOWN__. A
    * constant added above but not here is never declared under "VehicleImageArea".
    */
   companion object {
-    private val type: StringEnumType = StringEnumType("VehicleImageArea", listOf("CONSOLE",
+    private val type: EnumType = EnumType("VehicleImageArea", listOf("CONSOLE",
     "CONTROLS", "DOCUMENTS", "ENGINE", "EXTERIOR", "FRONT", "FRONT_INTERIOR", "FRONT_LEFT",
     "FRONT_LEFT_SIDE", "FRONT_LEFT_TIRE", "FRONT_RIGHT", "FRONT_RIGHT_SIDE", "FRONT_RIGHT_TIRE",
     "GENERAL", "HIGHLIGHTS", "HOOD", "INTERIOR", "LEFT", "NAVIGATION_SYSTEM", "PANORAMA", "REAR",
@@ -211,7 +208,7 @@ enum class ImageArea(private val rawValue: String) {
      * Because UNKNOWN__ is one of the constants searched, the raw string "UNKNOWN__" also resolves
      * to UNKNOWN__.
      */
-    fun fromRawValue(rawValue: String): ImageArea = values().find { it.getRawValue() == rawValue } ?:
+    fun fromRawValue(rawValue: String): ImageArea = values().find { it.rawValue == rawValue } ?:
     UNKNOWN__
   }
 }

@@ -1,6 +1,8 @@
 package vehicle
 
-enum class ServiceBookType2(private val rawValue: String) {
+import com.apollographql.apollo3.api.EnumType
+
+enum class ServiceBookType2(val rawValue: String) {
     PAPER("PAPER"),
     DIGITAL("DIGITAL"),
     UNKNOWN__("UNKNOWN__");
@@ -8,7 +10,7 @@ enum class ServiceBookType2(private val rawValue: String) {
         /**
          * UNKNOWN__ is absent from this list, so it stays a client-side fallback only.
          */
-        private val type = l8.n_2("VehicleServiceBookType",
+        private val type = EnumType("VehicleServiceBookType",
             listOf("PAPER", "DIGITAL"))
         /**
          * Any raw string not matching a constant, including an empty one, maps to UNKNOWN__ and
@@ -17,5 +19,4 @@ enum class ServiceBookType2(private val rawValue: String) {
         fun fromRawValue(rawValue: kotlin.String): ServiceBookType2 =
             values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
-    fun getRawValue(): String = rawValue
 }

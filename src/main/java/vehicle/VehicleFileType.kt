@@ -1,11 +1,11 @@
 package vehicle
 
-import api.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Represents all types of files which might be attached to a vehicle
  */
-enum class VehicleFileType(private val rawValue: String) {
+enum class VehicleFileType(val rawValue: String) {
   /**
    * file is an invoice
    */
@@ -30,12 +30,9 @@ enum class VehicleFileType(private val rawValue: String) {
   /**
    * Returns the exact string this constant was declared with.
    */
-  fun getRawValue(): String {
-    return rawValue
-  }
 
   companion object {
-    private val type: StringEnumType =
-        StringEnumType("VehicleFileType", listOf("INVOICE", "REPORT", "OTHER"))
+    private val type: EnumType =
+        EnumType("VehicleFileType", listOf("INVOICE", "REPORT", "OTHER"))
   }
 }

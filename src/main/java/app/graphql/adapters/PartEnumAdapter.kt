@@ -1,29 +1,28 @@
 package app.graphql.adapters
 
-import l8.b_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
-import vehicle.VehicleImagePart
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import vehicle.VehicleImagePart2
 
 /**
- * Converts VehicleImagePart to and from its raw string value, used for the part field of images.
+ * Converts VehicleImagePart2 to and from its raw string value, used for the part field of images.
  */
-object PartEnumAdapter : b_2<VehicleImagePart> {
-  override fun a(reader: g_2, customScalarAdapters: j_2):
-      VehicleImagePart {
+object PartEnumAdapter : Adapter<VehicleImagePart2> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VehicleImagePart2 {
     // Reads the raw enum string from the reader.
-    val `value` = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
-    // Uses safeValueOf to map the string to a VehicleImagePart.
-    return VehicleImagePart.safeValueOf(value)
+    val `value` = reader.nextString()!!
+    // Uses safeValueOf to map the string to a VehicleImagePart2.
+    return VehicleImagePart2.fromRawValue(value)
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
-    `value`: VehicleImagePart,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: VehicleImagePart2,
   ) {
-    writer.H(value.rawValue)
+    writer.value(value.rawValue)
   }
 }

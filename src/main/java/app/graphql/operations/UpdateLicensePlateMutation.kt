@@ -1,5 +1,7 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -61,13 +63,15 @@ data class UpdateLicensePlateMutation(
         return "UpdateLicensePlate"
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     /**
      * The field is nullable, so a response whose submitLicensePlate is null still parses into
      * Data.
      */
     data class Data(
         val submitLicensePlate: SubmitLicensePlate?,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * __typename is kept alongside the fragment because the document selects it before spreading

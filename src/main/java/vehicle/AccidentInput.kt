@@ -1,13 +1,13 @@
 package vehicle
 
-import api.Optional2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * Accident
  *
  * Repair status of an accident area.
  */
-data class PiAccidentInput(
+data class AccidentInput(
   /**
    * Status for this area
    */
@@ -19,5 +19,5 @@ data class PiAccidentInput(
   /**
    * Repair costs
    */
-  val repairCost: Optional2<String?>,
+  val repairCost: Optional<String?>,
 )
