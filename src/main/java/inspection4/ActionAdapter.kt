@@ -26,7 +26,7 @@ object ActionAdapter : Adapter<CarStateFragment.Action> {
     // Read the same object again for the fragment's own fields
     reader.rewind()
     // Rewind above is required, or this read would start past the already consumed keys.
-    val carActionsFragment = CarActionsFragmentAdapter.read(reader, customScalarAdapters)
+    val carActionsFragment = CarActionsFragmentAdapter.readCarActionsFragment(reader, customScalarAdapters)
 
     return CarStateFragment.Action(
         __typename = __typename!!,
@@ -43,7 +43,7 @@ object ActionAdapter : Adapter<CarStateFragment.Action> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Fragment fields share the object with __typename.
-    CarActionsFragmentAdapter.write(writer, customScalarAdapters,
+    CarActionsFragmentAdapter.writeCarActionsFragment(writer, customScalarAdapters,
         value.carActionsFragment)
   }
 }

@@ -33,6 +33,6 @@ object ActionAdapter2 : Adapter<InspectionFragment.Action> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written into the same object right after "__typename", with no
     // nesting.
-    InspectionActionAdapter.toJson(writer, customScalarAdapters, value.inspectionActionFragment)
+    InspectionActionAdapter.write(writer, customScalarAdapters, value.inspectionActionFragment)
   }
 }

@@ -83,7 +83,7 @@ object InspectionAdapter : Adapter<InspectionFragment> {
                     customScalarAdapters.responseAdapterFor<String>(DateTimeType.dateTime).nullable()
                         .fromJson(reader, customScalarAdapters)
                 // A null status string fails here at once via !!.
-                4 -> status = InspectionStatus.safeValueOf(reader.nextString()!!)
+                4 -> status = InspectionStatus.fromRawValue(reader.nextString()!!)
                 5 -> {
                     // A JSON null for sourceType throws here, before the fallback to UNKNOWN__ is
                     // reached.
@@ -97,20 +97,20 @@ object InspectionAdapter : Adapter<InspectionFragment> {
                     customScalarAdapters.responseAdapterFor<String>(DateTimeType.dateTime).nullable()
                         .fromJson(reader, customScalarAdapters)
                 8 -> vehicle =
-                    VehicleAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
+                    VehicleDetailsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 9 -> customer = CustomerAdapter.obj().fromJson(reader, customScalarAdapters)
                 // Passing true to obj() makes these adapters read and write with object buffering.
                 10 -> car = CarAdapter.obj(true).fromJson(reader, customScalarAdapters)
                 11 -> branch = BranchAdapter.obj().fromJson(reader, customScalarAdapters)
-                12 -> user = InspectionUserWrapperAdapter.obj(true).fromJson(reader, customScalarAdapters)
-                13 -> meta = MetaAdapter.obj(true).nullable().fromJson(
+                12 -> user = InspectionUserAdapter.obj(true).fromJson(reader, customScalarAdapters)
+                13 -> meta = TypenameWrapperAdapter.obj(true).nullable().fromJson(
                     reader,
                     customScalarAdapters
                 )
 
                 // Each list element is read as an object; a null list or a null element is not
                 // accepted here.
-                14 -> actions = ActionAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                14 -> actions = ActionAdapter2.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -172,7 +172,7 @@ object InspectionAdapter : Adapter<InspectionFragment> {
             .toJson(writer, customScalarAdapters, value.lastChangedTime)
 
         writer.name("vehicle")
-        VehicleAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.vehicle)
+        VehicleDetailsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.vehicle)
 
         writer.name("customer")
         CustomerAdapter.obj().toJson(writer, customScalarAdapters, value.customer)
@@ -184,13 +184,13 @@ object InspectionAdapter : Adapter<InspectionFragment> {
         BranchAdapter.obj().toJson(writer, customScalarAdapters, value.branch)
 
         writer.name("user")
-        InspectionUserWrapperAdapter.obj(true).toJson(writer, customScalarAdapters, value.user)
+        InspectionUserAdapter.obj(true).toJson(writer, customScalarAdapters, value.user)
 
         writer.name("meta")
-        MetaAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.meta)
+        TypenameWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.meta)
 
         writer.name("actions")
-        ActionAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.actions)
+        ActionAdapter2.obj(true).list().toJson(writer, customScalarAdapters, value.actions)
     }
 
     override fun fromJson(

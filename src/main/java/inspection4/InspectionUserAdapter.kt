@@ -10,11 +10,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Wraps InspectionUserFragment with its typename; the JSON object is read twice, first for the
  * typename and then for the fragment.
  */
-object InspectionUserAdapter : Adapter<InspectionUser> {
+object InspectionUserAdapter : Adapter<InspectionFragment.User> {
 
     val TYPENAME_FIELD = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionUser {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionFragment.User {
 
         var typename: String? = null
 
@@ -32,16 +32,16 @@ object InspectionUserAdapter : Adapter<InspectionUser> {
 
         val inspectionUserFragment = InspectionUserFragmentAdapter.readInspectionUserFragment(reader, customScalarAdapters)
 
-        return InspectionUser(
-            typename = typename!!,
+        return InspectionFragment.User(
+            __typename = typename!!,
             inspectionUserFragment = inspectionUserFragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionUser) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionFragment.User) {
 
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Evaluated and discarded; it writes nothing.
         InspectionUserFragmentAdapter.INSPECTION_USER_FIELDS

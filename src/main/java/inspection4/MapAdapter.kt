@@ -39,7 +39,7 @@ object MapAdapter {
                 2 -> part = NullableAdapter(RegionEnumAdapter).fromJson(reader, customScalarAdapters)
                 // mimeType bypasses the adapters, reading a non-null raw string and mapping it
                 // through safeValueOf.
-                3 -> mime = VehicleMimeType2.safeValueOf(reader.readNonNull())
+                3 -> mime = VehicleMimeType2.fromRawValue(reader.nextString()!!)
                 // A null list and an empty list stay distinct here: null is kept as null.
                 4 -> poi = NullableAdapter(
                     ListAdapter(

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object TypenameWrapperAdapter : Adapter<Meta> {
+object TypenameWrapperAdapter : Adapter<InspectionFragment.Meta> {
 
     /**
      * Only the typename key is matched here; the fragment's own keys stay for the fragment adapter
@@ -14,7 +14,7 @@ object TypenameWrapperAdapter : Adapter<Meta> {
      */
     val TYPENAME_FIELD = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Meta {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionFragment.Meta {
 
         var typename: String? = null
 
@@ -32,16 +32,16 @@ object TypenameWrapperAdapter : Adapter<Meta> {
 
         val listMetaFragment = ActionsAdapter.read(reader, customScalarAdapters)
 
-        return Meta(
-            typename = typename!!,
+        return InspectionFragment.Meta(
+            __typename = typename!!,
             listMetaFragment = listMetaFragment
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Meta) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionFragment.Meta) {
 
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // This expression is evaluated and discarded; it has no effect on the output.
         ActionsAdapter.fieldNames

@@ -1,24 +1,20 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import inspection.adapters.InspectionArchiveAdapter
-
-import api.Adapters
-
-import api.CustomScalarAdapters
-
-import api.Mutation
-
-import api.Operation
-
-import api.ResponseFields
-
 
 /**
  * Archives one inspection by id; the response echoes the archived id.
  */
 data class ArchiveCarMutation(val inspectionId: Int) : Mutation<ArchiveCarMutation.Data> {
-    data class Data(val evaArchiveInspection: EvaArchiveInspection) : Operation.Data
+    data class Data(val evaArchiveInspection: EvaArchiveInspection) : Mutation.Data
     data class EvaArchiveInspection(val inspectionId: Int)
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
@@ -26,11 +22,11 @@ data class ArchiveCarMutation(val inspectionId: Int) : Mutation<ArchiveCarMutati
          * The variable name must match $inspectionId in the document.
          */
         writer.name("inspectionId")
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, inspectionId)
+        IntAdapter.toJson(writer, customScalarAdapters, inspectionId)
     }
 
-    override fun adapter(): ResponseFields {
-        return Adapters.objectOf(InspectionArchiveAdapter, false)
+    override fun adapter(): Adapter<Data> {
+        return InspectionArchiveAdapter.obj()
     }
 
     override fun id(): String {
@@ -42,6 +38,8 @@ data class ArchiveCarMutation(val inspectionId: Int) : Mutation<ArchiveCarMutati
         // inspectionId is non-null in the document, matching the Int property.
         return "mutation ArchiveCar(\$inspectionId: Int!) { evaArchiveInspection(inspectionId: \$inspectionId) { inspectionId } }"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     override fun name(): String {
         return "ArchiveCar"

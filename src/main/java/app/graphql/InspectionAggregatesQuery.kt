@@ -1,27 +1,22 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.json.JsonWriter
 import inspection.adapters.InspectionAggregatesFieldAdapter
 
-import api.Adapters
+import inspection4.InspectionAggregates as InspectionAggregatesFragment
 
-import api.CustomScalarAdapters
-
-import api.GraphQLQueryAdapter
-
-import api.Operation
-
-import api.ResponseFields
-
-import fragment.InspectionAggregatesFragment
-
-
-class InspectionAggregatesQuery : GraphQLQueryAdapter<InspectionAggregatesQuery.Data> {
-    data class Data(val inspectionAggregates: InspectionAggregates) : Operation.Data
+class InspectionAggregatesQuery : Query<InspectionAggregatesQuery.Data> {
+    data class Data(val inspectionAggregates: InspectionAggregates) : Query.Data
     data class InspectionAggregates(val __typename: String, val inspectionAggregatesFragment: InspectionAggregatesFragment)
 
-    override fun adapter(): ResponseFields {
-        return Adapters.objectOf(InspectionAggregatesFieldAdapter, false)
+    override fun adapter(): Adapter<Data> {
+        return InspectionAggregatesFieldAdapter.obj()
     }
 
     /**
@@ -50,6 +45,8 @@ class InspectionAggregatesQuery : GraphQLQueryAdapter<InspectionAggregatesQuery.
         // InspectionAggregatesFieldAdapter must read these same fields.
         return "query InspectionAggregates { inspectionAggregates { __typename ...InspectionAggregatesFragment } }  fragment InspectionAggregatesFragment on InspectionAggregates { statuses { status count } archived }"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     override fun name(): String {
         return "InspectionAggregates"

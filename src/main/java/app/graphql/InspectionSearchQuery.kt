@@ -1,5 +1,11 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.adapter.QueryInputAdapter
 
@@ -9,24 +15,13 @@ import inspection.adapters.InspectionsV2FieldAdapter
 
 import inspection4.InspectionFragment
 
-import api.Adapters
-
-import api.CustomScalarAdapters
-
-import api.GraphQLQueryAdapter
-
-import api.Operation
-
-import api.ResponseFields
-
-
 /**
  * Data class, so two searches with equal query values are equal.
  */
 data class InspectionSearchQuery(
     val query: InspectionsQuery
-) : GraphQLQueryAdapter<InspectionSearchQuery.Data> {
-    data class Data(val inspectionsV2: InspectionsV2) : Operation.Data
+) : Query<InspectionSearchQuery.Data> {
+    data class Data(val inspectionsV2: InspectionsV2) : Query.Data
     /**
      * pageInfo is nullable; when present, endCursor and hasNextPage drive fetching the next page.
      */
@@ -50,11 +45,11 @@ data class InspectionSearchQuery(
          * Written under "query" to match the $query variable of type InspectionsQuery!.
          */
         writer.name("query")
-        Adapters.objectOf(QueryInputAdapter, false).toJson(writer, customScalarAdapters, query)
+        QueryInputAdapter.obj().toJson(writer, customScalarAdapters, query)
     }
 
-    override fun adapter(): ResponseFields {
-        return Adapters.objectOf(InspectionsV2FieldAdapter, false)
+    override fun adapter(): Adapter<Data> {
+        return InspectionsV2FieldAdapter.obj()
     }
 
     override fun id(): String {
@@ -67,6 +62,8 @@ data class InspectionSearchQuery(
         // this one string for the server to resolve them.
         return "query InspectionSearch(\$query: InspectionsQuery!) { inspectionsV2(query: \$query) { pageInfo { endCursor hasNextPage } inspections { __typename ...InspectionFragment } } }  fragment VehicleImageFragment on VehicleImage { absoluteUrl area part mimeType pointsOfInterest { x y type } }  fragment CarPropertiesFragment on CarProperties { status counterOffer { status } vat { rate } }  fragment CarActionsFragment on CarAction { name }  fragment CarStateFragment on CarState { properties { __typename ...CarPropertiesFragment } actions { __typename ...CarActionsFragment } auctionType }  fragment CarFragment on Car { stockNumber carName imageUrl vin state { __typename ...CarStateFragment } }  fragment InspectionUserFragment on User { firstName lastName email }  fragment ListMetaEvaluationFragment on MetaEvaluation { vatType }  fragment ListMetaFragment on MetaPurchasing { evaluation { __typename ...ListMetaEvaluationFragment } }  fragment InspectionActionFragment on InspectionAction { name reason }  fragment InspectionFragment on Inspection { inspectionId leadCreatedTime appointmentStartTime checkInTime status sourceType archived lastChangedTime vehicle { model { make model subModel line buildDate } images { __typename ...VehicleImageFragment } identifiers { licensePlate vin externalId } } customer { firstName lastName sellerType companyName zipCode salutation mobile customerEmail } car { __typename ...CarFragment } branch { name id } user { __typename ...InspectionUserFragment } meta { __typename ...ListMetaFragment } actions { __typename ...InspectionActionFragment } }"
     }
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     override fun name(): String {
         return "InspectionSearch"

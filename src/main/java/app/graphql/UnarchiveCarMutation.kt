@@ -1,27 +1,30 @@
 package app.graphql
 
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.IntAdapter
-import inspection.adapters.EvaUnarchiveInspectionAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.IntAdapter
+import inspection.adapters.EvaUnarchiveInspectionAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 
 data class UnarchiveCarMutation(
     val inspectionId: Int
 ) : Mutation<UnarchiveCarMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun name(): String {
         return "UnarchiveCar"
     }
 
-    override fun c(): String {
-        // Identifies this exact document text; keep it in step with d().
+    override fun id(): String {
+        // Identifies this exact document text; keep it in step with document().
         return "e5a6a69593ad54351b9d16159a3db0e49086234319b48ebb429db0025eb9bd70"
     }
 
-    override fun d(): String {
+    override fun document(): String {
         return "mutation UnarchiveCar(\$inspectionId: Int!) { evaUnarchiveInspection(inspectionId: \$inspectionId) { inspectionId } }"
     }
 
@@ -32,7 +35,7 @@ data class UnarchiveCarMutation(
         IntAdapter.toJson(writer, customScalarAdapters, inspectionId)
     }
 
-    override fun b(): Adapter<Data> {
+    override fun adapter(): Adapter<Data> {
         return EvaUnarchiveInspectionAdapter.obj()
     }
 
@@ -41,7 +44,7 @@ data class UnarchiveCarMutation(
      */
     data class Data(
         val evaUnarchiveInspection: EvaUnarchiveInspection
-    ) : Operation.a_2
+    ) : Mutation.Data
 
     data class EvaUnarchiveInspection(
         val inspectionId: Int

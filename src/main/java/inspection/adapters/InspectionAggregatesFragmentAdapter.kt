@@ -33,7 +33,7 @@ internal object InspectionAggregatesFragmentAdapter : Adapter<InspectionAggregat
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: InspectionAggregates) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written after __typename in the same object.
         InspectionAggregatesAdapter.write(writer, customScalarAdapters, value.inspectionAggregatesFragment)
     }

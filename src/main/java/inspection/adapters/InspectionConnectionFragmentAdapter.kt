@@ -32,7 +32,7 @@ internal object InspectionConnectionFragmentAdapter : Adapter<Inspection> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters,
             value: Inspection) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         InspectionAdapter.writeInspection(writer, customScalarAdapters, value.inspectionFragment)
     }
 }
