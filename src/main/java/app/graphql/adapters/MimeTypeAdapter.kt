@@ -15,7 +15,7 @@ object MimeTypeAdapter : Adapter<VehicleInteriorUpholstery> {
     // Reads the raw enum string from the reader.
     val `value` = reader.nextString()!!
     // Uses safeValueOf to map the string read from the reader to an upholstery value.
-    return VehicleInteriorUpholstery.fromRawValue(value)
+    return VehicleInteriorUpholstery.safeValueOf(value)
   }
 
   override fun toJson(

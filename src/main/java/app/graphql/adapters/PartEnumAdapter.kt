@@ -15,7 +15,7 @@ object PartEnumAdapter : Adapter<VehicleImagePart2> {
     // Reads the raw enum string from the reader.
     val `value` = reader.nextString()!!
     // Uses safeValueOf to map the string to a VehicleImagePart2.
-    return VehicleImagePart2.fromRawValue(value)
+    return VehicleImagePart2.safeValueOf(value)
   }
 
   override fun toJson(
