@@ -1,6 +1,6 @@
 package app.domain.codes
 
-// These enums stand more than once in the tree; the build keeps one copy of each and points this package at it.
+// These types stand more than once in the tree; the build keeps one copy of each and points this package at it.
 typealias AuctionType = vehicle.AuctionType
 typealias CarActionName = vehicle.CarActionName
 typealias CarStatus = vehicle.CarStatus

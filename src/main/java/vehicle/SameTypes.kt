@@ -1,6 +1,6 @@
 package vehicle
 
-// These enums stand more than once in the tree; the build keeps one copy of each and points this package at it.
+// These types stand more than once in the tree; the build keeps one copy of each and points this package at it.
 typealias InspectionAction = app.vehicle3.InspectionAction
 typealias InspectionSourceType2 = app.domain.codes.InspectionSourceType2
 typealias InspectionStatus = app.domain.codes.InspectionStatus

@@ -1,4 +1,0 @@
-package vehicle.damage
-
-// These enums stand more than once in the tree; the build keeps one copy of each and points this package at it.
-typealias VehicleDamagePart = vehicle.VehicleDamagePart
