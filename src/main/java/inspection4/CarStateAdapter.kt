@@ -3,7 +3,7 @@ package inspection4
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import app.adapter.AuctionTypeEnumAdapter
+import app.graphql.adapters.TypeEnumAdapter as AuctionTypeEnumAdapter
 import app.domain.codes.AuctionType
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

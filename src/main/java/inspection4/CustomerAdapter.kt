@@ -1,7 +1,7 @@
 package inspection4
 
-import adapter.CustomerSalutationAdapter
-import adapter.CustomerSellerTypeAdapter
+import app.enums.adapters.CustomerSalutationAdapter
+import app.enums.adapters.CustomerSellerTypeAdapter
 import app.domain.codes.CustomerSalutation
 import app.domain.codes.CustomerSellerType
 import com.apollographql.apollo3.api.Adapter

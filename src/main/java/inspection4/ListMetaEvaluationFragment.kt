@@ -1,10 +1,10 @@
 package inspection4
 
-import codes.VatType
+import app.domain.codes.VatType2
 
 /**
  * A null vatType means the value was null or the key was absent.
  */
 data class ListMetaEvaluationFragment(
-    val vatType: VatType?
+    val vatType: VatType2?
 )

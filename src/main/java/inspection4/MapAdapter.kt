@@ -38,7 +38,7 @@ object MapAdapter {
                 1 -> area = NullableAdapter(LevelEnumAdapter).fromJson(reader, customScalarAdapters)
                 2 -> part = NullableAdapter(RegionEnumAdapter).fromJson(reader, customScalarAdapters)
                 // mimeType bypasses the adapters, reading a non-null raw string and mapping it
-                // through safeValueOf.
+                // through fromRawValue.
                 3 -> mime = VehicleMimeType2.fromRawValue(reader.nextString()!!)
                 // A null list and an empty list stay distinct here: null is kept as null.
                 4 -> poi = NullableAdapter(
@@ -79,7 +79,7 @@ object MapAdapter {
 
 
         writer.name("mimeType")
-        // Written as its raw string, mirroring the safeValueOf read path.
+        // Written as its raw string, mirroring the fromRawValue read path.
         writer.value(value.mimeType.rawValue)
         writer.name("pointsOfInterest")
         NullableAdapter(

@@ -1,6 +1,7 @@
 package inspection4
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +17,7 @@ object RateAdapter : Adapter<CarPropertiesFragment.Vat> {
     var rate: Any? = null
     while (true) {
   when (reader.selectName(fieldNames)) {
-    0 -> rate = Adapters.NullableAnyAdapter.fromJson(reader, customScalarAdapters)
+    0 -> rate = NullableAnyAdapter.fromJson(reader, customScalarAdapters)
     else -> break
   }
 }
@@ -34,6 +35,6 @@ object RateAdapter : Adapter<CarPropertiesFragment.Vat> {
     `value`: CarPropertiesFragment.Vat
   ) {
     writer.name("rate")
-    Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, value.rate)
+    NullableAnyAdapter.toJson(writer, customScalarAdapters, value.rate)
   }
 }

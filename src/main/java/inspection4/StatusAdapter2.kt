@@ -1,5 +1,6 @@
 package inspection4
 
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -7,9 +8,9 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.domain.codes.InspectionStatus
 
 /**
- * Status is carried as its raw string through safeValueOf rather than an enum adapter.
+ * Status is carried as its raw string through fromRawValue rather than an enum adapter.
  */
-object StatusAdapter2: ResponseAdapter<InspectionAggregates.Status2> {
+object StatusAdapter2: Adapter<InspectionAggregates.Status2> {
     val fieldNames = listOf("status", "count")
 
     override fun fromJson(
@@ -21,9 +22,9 @@ object StatusAdapter2: ResponseAdapter<InspectionAggregates.Status2> {
         while (true) {
             // Index 0 is status and 1 is count, following the order of fieldNames.
             when (reader.selectName(StatusAdapter2.fieldNames)) {
-                // readNonNull means a JSON null status does not become null here.
+                // nextString()!! means a JSON null status does not become null here.
                 0 -> status =
-                    InspectionStatus.safeValueOf(reader.readNonNull())
+                    InspectionStatus.fromRawValue(reader.nextString()!!)
 
                 1 -> count = IntAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
@@ -42,7 +43,7 @@ object StatusAdapter2: ResponseAdapter<InspectionAggregates.Status2> {
         value: InspectionAggregates.Status2
     ) {
         writer.name("status")
-        // rawValue keeps the written form symmetric with safeValueOf on read.
+        // rawValue keeps the written form symmetric with fromRawValue on read.
         writer.value(value.status.rawValue)
         writer.name("count")
         IntAdapter.toJson(writer, customScalarAdapters, value.count)

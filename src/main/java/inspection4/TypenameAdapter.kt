@@ -1,5 +1,6 @@
 package inspection4
 
+import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -9,7 +10,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
  * Reads and writes a fragment whose own fields sit beside __typename in one JSON object, so
  * reading needs a second pass over that object.
  */
-object TypenameAdapter : ResponseAdapter<CarStateFragment.Properties> {
+object TypenameAdapter : Adapter<CarStateFragment.Properties> {
     val typeNameFields = listOf("__typename")
 
     override fun fromJson(
@@ -44,6 +45,6 @@ object TypenameAdapter : ResponseAdapter<CarStateFragment.Properties> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // This expression's value is discarded; it writes nothing.
         PricingAdapter.fieldNames
-        PricingAdapter.write(writer, customScalarAdapters, value.carProperties)
+        PricingAdapter.write(writer, customScalarAdapters, value.carPropertiesFragment)
     }
 }

@@ -2,7 +2,7 @@ package inspection4
 
 import com.apollographql.apollo3.api.nullable
 import app.adapter.ChannelEnumAdapter
-import app.domain.codes.VatType
+import app.domain.codes.VatType2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,7 +17,7 @@ object VatTypeAdapter : Adapter<ListMetaEvaluationFragment> {
 
   fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ListMetaEvaluationFragment {
-    var vatType: VatType? = null
+    var vatType: VatType2? = null
     while (true) {
   // Keys other than "vatType" end the loop; a missing vatType yields null rather than failing.
   when (reader.selectName(fieldNames)) {

@@ -1,6 +1,10 @@
 package inspection4
 
 import com.apollographql.apollo3.api.Adapter
+import inspection4.InspectionFragment.Identifiers
+import inspection4.InspectionFragment.Image
+import inspection4.InspectionFragment.Model
+import inspection4.InspectionFragment.Vehicle
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter

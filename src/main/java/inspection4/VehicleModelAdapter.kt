@@ -1,6 +1,7 @@
 package inspection4
 
 import com.apollographql.apollo3.api.Adapter
+import inspection4.InspectionFragment.Model
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableAnyAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter

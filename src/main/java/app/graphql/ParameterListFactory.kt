@@ -1,6 +1,6 @@
 package app.graphql
 
-import vi0.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Wraps call-site arguments in a mutable list, in the order given; nulls are kept.
