@@ -7,12 +7,12 @@ import com.brisavia.purchaseapp.db.database.DatabaseApi;
 import java.util.List;
 
 import app.wheel.ObjectListEntity;
-import c6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import json.ObjectListJson;
-import w5.RoomDatabase;
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Brakes store keyed by inspection_id and user_id; its insert adapter and read path share the
@@ -52,7 +52,7 @@ public final class BrakeDaoImpl implements EntryStore {
     public ObjectListEntity find(int inspectionId, long userId) {
         ObjectListEntity _result;
         // Argument 1 is inspection_id, argument 2 is user_id.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, "SELECT * FROM brakes WHERE inspection_id = ? AND user_id = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM brakes WHERE inspection_id = ? AND user_id = ?", 2);
         _statement.bindLong(1, inspectionId);
         _statement.bindLong(2, userId);
         this.database.assertNotSuspendingTransaction();

@@ -2,7 +2,7 @@ package app.inspection.dao;
 
 import com.brisavia.purchaseapp.db.database.DatabaseApi;
 
-import w5.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared delete for the brakes table: argument 1 is inspection_id, argument 2 is user_id.
@@ -12,7 +12,7 @@ public final class BrakeDeleteQuery extends SharedSQLiteStatement {
         super(__db);
     }
 
-    @Override // w5.SharedSQLiteStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public String createQuery() {
         return "DELETE FROM brakes WHERE inspection_id = ? AND user_id = ?";
     }

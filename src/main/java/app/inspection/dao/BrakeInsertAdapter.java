@@ -3,9 +3,9 @@ package app.inspection.dao;
 import com.brisavia.purchaseapp.db.database.DatabaseApi;
 
 import app.wheel.ObjectListEntity;
-import c6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import json.ObjectListJson;
-import w5.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Binds an ObjectListEntity into an upsert on the brakes table; the item list is stored as JSON
@@ -19,14 +19,14 @@ public final class BrakeInsertAdapter extends EntityInsertionAdapter<ObjectListE
         this.dao = dao;
     }
 
-    @Override // w5.SharedSQLiteStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public String createQuery() {
         // INSERT OR REPLACE makes a save overwrite any row that collides on a key, so saving the
         // same record twice leaves one row.
         return "INSERT OR REPLACE INTO `brakes` (`inspection_id`,`user_id`,`mutation_id`,`items`) VALUES (?,?,?,?)";
     }
 
-    @Override // w5.EntityInsertionAdapter
+    @Override // androidx.room.EntityInsertionAdapter
     public void bind(SupportSQLiteStatement statement, ObjectListEntity entity) {
         statement.bindLong(1, entity.entityId);
         statement.bindLong(2, entity.userId);

@@ -3,9 +3,9 @@ package app.inspection.dao;
 import com.brisavia.purchaseapp.db.database.DatabaseApi;
 
 import app.wheel.ObjectListEntity;
-import c6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import json.ObjectListJson;
-import w5.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Binds an ObjectListEntity into an upsert on brakes for BrakesRoomDao; items are written as JSON.
@@ -18,13 +18,13 @@ public final class BrakeUpsertAdapter extends EntityInsertionAdapter<ObjectListE
         this.dao = dao;
     }
 
-    @Override // w5.SharedSQLiteStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public String createQuery() {
         // INSERT OR REPLACE replaces any row that conflicts on a key.
         return "INSERT OR REPLACE INTO `brakes` (`inspection_id`,`user_id`,`mutation_id`,`items`) VALUES (?,?,?,?)";
     }
 
-    @Override // w5.EntityInsertionAdapter
+    @Override // androidx.room.EntityInsertionAdapter
     public void bind(SupportSQLiteStatement statement, ObjectListEntity item) {
         statement.bindLong(1, item.entityId);
         statement.bindLong(2, item.userId);
@@ -34,10 +34,10 @@ public final class BrakeUpsertAdapter extends EntityInsertionAdapter<ObjectListE
         ObjectListJson converter;
         // The converter is looked up lazily, guarded by the dao's own lock
         synchronized (dao) {
-            if (dao.itemsConverter == null) {
-                dao.itemsConverter = dao.database.getTypeConverter(ObjectListJson.class);
+            if (dao.converter == null) {
+                dao.converter = dao.database.getTypeConverter(ObjectListJson.class);
             }
-            converter = dao.itemsConverter;
+            converter = dao.converter;
         }
         String stringTmp = converter.toJson(item.items);
         // A null JSON result is stored as SQL NULL.

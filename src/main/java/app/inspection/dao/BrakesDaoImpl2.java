@@ -52,7 +52,7 @@ public final class BrakesDaoImpl2 implements EntryStore {
     public final ObjectListEntity find(int id, long userId) {
         ObjectListJson converter;
         // Bind order is inspection_id, then user_id.
-        RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM brakes WHERE inspection_id = ? AND user_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM brakes WHERE inspection_id = ? AND user_id = ?", 2);
         query.bindLong(1, id);
         query.bindLong(2, userId);
         RoomDatabase roomDatabase = this.database;

@@ -52,7 +52,7 @@ public final class BrakesRoomDao implements EntryStore {
     @Override
     public ObjectListEntity find(int inspectionId, long userId) {
         // Bind order is inspection_id, then user_id.
-        RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM brakes WHERE inspection_id = ? AND user_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM brakes WHERE inspection_id = ? AND user_id = ?", 2);
         query.bindLong(1, inspectionId);
         query.bindLong(2, userId);
         database.assertNotSuspendingTransaction();

@@ -6,9 +6,9 @@ import app.wheel.DamageEntity;
 import app.wheel.DamageItemEntity;
 import java.util.List;
 import java.util.concurrent.Callable;
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads a single damage row for findFlow; it returns null when no row matches.

@@ -7,44 +7,44 @@ import java.util.List;
 import app.wheel.DamageEntity;
 import app.wheel.DamageItemEntity;
 import json.CItemListJson;
-import w5.i0_2;
+import androidx.room.RxRoom;
 
 /**
  * Reads and writes one damages row per inspection and user pair. The items list is stored as a
  * single JSON string column.
  */
 public final class DamageDao implements ChangeStore {
-  public final w5.v_2 database;
+  public final androidx.room.RoomDatabase database;
 
-  public final w5.j_2 insertAdapter;
+  public final androidx.room.EntityInsertionAdapter insertAdapter;
 
   public final DamageDeleteQuery deleteAdapter;
 
   public CItemListJson converter;
 
-  public DamageDao(w5.v_2 __db) {
+  public DamageDao(androidx.room.RoomDatabase __db) {
     this.database = __db;
-    this.insertAdapter = new w5.j_2<DamageEntity>(__db) {
+    this.insertAdapter = new androidx.room.EntityInsertionAdapter<DamageEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE overwrites any existing row that has the same key, so save acts as an
         // upsert.
         return "INSERT OR REPLACE INTO `damages` (`inspection_id`,`user_id`,`mutation_id`,`items`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void e(c6.f_2 _stmt, DamageEntity ent) {
-        _stmt.Y(1, ent.entityId);
-        _stmt.Y(2, ent.userId);
-        _stmt.Y(3, ent.mutationId);
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement _stmt, DamageEntity ent) {
+        _stmt.bindLong(1, ent.entityId);
+        _stmt.bindLong(2, ent.userId);
+        _stmt.bindLong(3, ent.mutationId);
         String _tmp;
         // Items are serialized through the lazily fetched converter. A null JSON string is bound
         // as SQL NULL, not as text.
         _tmp = getConverter().toJson(ent.items);
         if (_tmp == null) {
-          _stmt.B0(4);
+          _stmt.bindNull(4);
         } else {
-          _stmt.y(4, _tmp);
+          _stmt.bindString(4, _tmp);
         }
       }
     };
@@ -55,54 +55,54 @@ public final class DamageDao implements ChangeStore {
   public void save(final DamageEntity item) {
     // The database is checked before the transaction opens. If the body throws, the transaction
     // ends in finally without being marked successful.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.f(item);
-      database.s();
+      insertAdapter.insert(item);
+      database.setTransactionSuccessful();
     } finally {
-      database.n();
+      database.endTransaction();
     }
   }
 
   @Override
   public void clearRange(final int inspectionId, final long currentUserId) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The delete statement is acquired from the shared query. It is handed back in finally, after
     // the transaction ends, so that it can be reused.
-    final c6.f_2 _stmt = deleteAdapter.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAdapter.acquire();
     int _argIndex = 1;
-    _stmt.Y(_argIndex, inspectionId);
+    _stmt.bindLong(_argIndex, inspectionId);
     _argIndex = 2;
-    _stmt.Y(_argIndex, currentUserId);
-    database.c();
+    _stmt.bindLong(_argIndex, currentUserId);
+    database.beginTransaction();
     try {
       // This removes every damages row matching both the inspection id and the user id, not only a
       // single row.
-      _stmt.D();
-      database.s();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.n();
-      deleteAdapter.d(_stmt);
+      database.endTransaction();
+      deleteAdapter.release(_stmt);
     }
   }
 
   @Override
   public DamageEntity find(final int inspectionId, final long currentUserId) {
     final String _sql = "SELECT * FROM damages WHERE inspection_id = ? AND user_id = ?";
-    final w5.d0_2 _statement = w5.d0_2.n(2, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.Y(_argIndex, inspectionId);
+    _statement.bindLong(_argIndex, inspectionId);
     _argIndex = 2;
-    _statement.Y(_argIndex, currentUserId);
-    database.b();
+    _statement.bindLong(_argIndex, currentUserId);
+    database.assertNotSuspendingTransaction();
     // This is a one-shot read. The cursor and the statement are both released in finally.
-    final Cursor _cursor = z5.b_2.b(database, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfInspectionId = z5.a_2.b(_cursor, "inspection_id");
-      final int _cursorIndexOfUserId = z5.a_2.b(_cursor, "user_id");
-      final int _cursorIndexOfMutationId = z5.a_2.b(_cursor, "mutation_id");
-      final int _cursorIndexOfItems = z5.a_2.b(_cursor, "items");
+      final int _cursorIndexOfInspectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_id");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfMutationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mutation_id");
+      final int _cursorIndexOfItems = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "items");
       final DamageEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpEntityId;
@@ -128,7 +128,7 @@ public final class DamageDao implements ChangeStore {
       return _result;
     } finally {
       _cursor.close();
-      _statement.G();
+      _statement.release();
     }
   }
 
@@ -137,16 +137,16 @@ public final class DamageDao implements ChangeStore {
    * the loader.
    */
   @Override
-  public vf0.j_2<DamageEntity> findFlow(final int inspectionId,
+  public io.reactivex.internal.operators.maybe.MaybeFromCallable<DamageEntity> findFlow(final int inspectionId,
       final long currentUserId) {
     final String _sql = "SELECT * FROM damages WHERE inspection_id = ? AND user_id = ?";
-    final w5.d0_2 _statement = w5.d0_2.n(2, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.Y(_argIndex, inspectionId);
+    _statement.bindLong(_argIndex, inspectionId);
     _argIndex = 2;
-    _statement.Y(_argIndex, currentUserId);
+    _statement.bindLong(_argIndex, currentUserId);
     final DamageLoader _loader = new DamageLoader(this, _statement);
-    return new vf0.j_2<>(_loader);
+    return new io.reactivex.internal.operators.maybe.MaybeFromCallable<>(_loader);
   }
 
   /**
@@ -156,13 +156,13 @@ public final class DamageDao implements ChangeStore {
   @Override
   public long count(final int inspectionId, final long currentUserId) {
     final String _sql = "SELECT mutation_id FROM damages WHERE inspection_id = ? AND user_id = ?";
-    final w5.d0_2 _statement = w5.d0_2.n(2, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.Y(_argIndex, inspectionId);
+    _statement.bindLong(_argIndex, inspectionId);
     _argIndex = 2;
-    _statement.Y(_argIndex, currentUserId);
-    database.b();
-    final Cursor _cursor = z5.b_2.b(database, _statement, false);
+    _statement.bindLong(_argIndex, currentUserId);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
     try {
       final long _result;
       if (_cursor.moveToFirst()) {
@@ -173,7 +173,7 @@ public final class DamageDao implements ChangeStore {
       return _result;
     } finally {
       _cursor.close();
-      _statement.G();
+      _statement.release();
     }
   }
 
@@ -181,22 +181,22 @@ public final class DamageDao implements ChangeStore {
    * Re-runs the query whenever the "damages" table changes and emits every matching row as a list.
    */
   @Override
-  public xf0.r_2<List<DamageEntity>> observeChanges(final int inspectionId,
+  public io.reactivex.Observable<List<DamageEntity>> observeChanges(final int inspectionId,
       final long currentUserId) {
     final String _sql = "SELECT * FROM damages WHERE inspection_id = ? AND user_id = ?";
-    final w5.d0_2 _statement = w5.d0_2.n(2, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.Y(_argIndex, inspectionId);
+    _statement.bindLong(_argIndex, inspectionId);
     _argIndex = 2;
-    _statement.Y(_argIndex, currentUserId);
+    _statement.bindLong(_argIndex, currentUserId);
     final DamageListLoader _loader = new DamageListLoader(this, _statement);
-    return i0_2.a(database, new String[]{"damages"}, _loader);
+    return RxRoom.createObservable(database, new String[]{"damages"}, _loader);
   }
 
   // The type converter is fetched from the database on first use.
   public synchronized CItemListJson getConverter() {
     if (converter == null) {
-      converter = database.k(CItemListJson.class);
+      converter = database.getTypeConverter(CItemListJson.class);
     }
     return converter;
   }

@@ -14,35 +14,35 @@ import java.util.concurrent.Callable;
  * converter.
  */
 public final class DamageDaoImpl2 implements ChangeStore {
-	public final w5.v_2 database;
+	public final androidx.room.RoomDatabase database;
 
-	public final w5.j_2 insertAdapter;
+	public final androidx.room.EntityInsertionAdapter insertAdapter;
 	public final DeleteAdapter deleteAdapter;
 
 	public CItemListJson converter;
 
-	public DamageDaoImpl2(w5.v_2 roomDatabase) {
+	public DamageDaoImpl2(androidx.room.RoomDatabase roomDatabase) {
 		this.database = roomDatabase;
 
-		this.insertAdapter = new w5.j_2(roomDatabase) {
+		this.insertAdapter = new androidx.room.EntityInsertionAdapter(roomDatabase) {
 			@Override
-			public final String c() {
+			public final String createQuery() {
 				return "INSERT OR REPLACE INTO `damages` (`inspection_id`,`user_id`,`mutation_id`,`items`) VALUES (?,?,?,?)";
 			}
 
 			@Override
-			public final void e(c6.f_2 statement, Object value) {
+			public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
 				DamageEntity entity = (DamageEntity) value;
-				statement.Y(1, entity.entityId);
-				statement.Y(2, entity.userId);
-				statement.Y(3, entity.mutationId);
+				statement.bindLong(1, entity.entityId);
+				statement.bindLong(2, entity.userId);
+				statement.bindLong(3, entity.mutationId);
 				// A null from the converter is bound as SQL null, which find later hands back to
 				// the converter as null.
 				String itemsJson = DamageDaoImpl2.this.getConverter().toJson(entity.items);
 				if (itemsJson == null) {
-					statement.B0(4);
+					statement.bindNull(4);
 				} else {
-					statement.y(4, itemsJson);
+					statement.bindString(4, itemsJson);
 				}
 
 			}
@@ -53,14 +53,14 @@ public final class DamageDaoImpl2 implements ChangeStore {
 
 	@Override
 	public final void save(DamageEntity damageEntity) {
-		this.database.b();
-		this.database.c();
+		this.database.assertNotSuspendingTransaction();
+		this.database.beginTransaction();
 
 		try {
-			this.insertAdapter.f(damageEntity);
-			this.database.s();
+			this.insertAdapter.insert(damageEntity);
+			this.database.setTransactionSuccessful();
 		} finally {
-			this.database.n();
+			this.database.endTransaction();
 		}
 	}
 
@@ -68,36 +68,36 @@ public final class DamageDaoImpl2 implements ChangeStore {
 	public final void clearRange(int inspectionId, long userId) {
 		// The pooled statement is acquired before the transaction and always released in the
 		// finally, even if the delete throws.
-		this.database.b();
-		c6.f_2 statement = this.deleteAdapter.a();
-		statement.Y(1, inspectionId);
-		statement.Y(2, userId);
-		this.database.c();
+		this.database.assertNotSuspendingTransaction();
+		androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAdapter.acquire();
+		statement.bindLong(1, inspectionId);
+		statement.bindLong(2, userId);
+		this.database.beginTransaction();
 
 		try {
-			statement.D();
-			this.database.s();
+			statement.executeUpdateDelete();
+			this.database.setTransactionSuccessful();
 		} finally {
-			this.database.n();
-			this.deleteAdapter.d(statement);
+			this.database.endTransaction();
+			this.deleteAdapter.release(statement);
 		}
 	}
 
 	@Override
 	public final DamageEntity find(int inspectionId, long userId) {
 		String sql = "SELECT * FROM damages WHERE inspection_id = ? AND user_id = ?";
-		w5.d0_2 statement = w5.d0_2.n(2, sql);
-		statement.Y(1, inspectionId);
-		statement.Y(2, userId);
-		this.database.b();
-		Cursor cursor = z5.b_2.b(this.database, statement, false);
+		androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
+		statement.bindLong(1, inspectionId);
+		statement.bindLong(2, userId);
+		this.database.assertNotSuspendingTransaction();
+		Cursor cursor = androidx.room.util.DBUtil.query(this.database, statement, false);
 		DamageEntity damageEntity = null;
 
 		try {
-			int inspectionIdIndex = z5.a_2.b(cursor, "inspection_id");
-			int userIdIndex = z5.a_2.b(cursor, "user_id");
-			int mutationIdIndex = z5.a_2.b(cursor, "mutation_id");
-			int itemsIndex = z5.a_2.b(cursor, "items");
+			int inspectionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inspection_id");
+			int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+			int mutationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mutation_id");
+			int itemsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "items");
 			String items = null;
 			if (cursor.moveToFirst()) {
 				int id = cursor.getInt(inspectionIdIndex);
@@ -116,50 +116,50 @@ public final class DamageDaoImpl2 implements ChangeStore {
 			return damageEntity;
 		} finally {
 			cursor.close();
-			statement.G();
+			statement.release();
 		}
 	}
 
 	@Override
 	public final long count(int inspectionId, long userId) {
 		String sql = "SELECT mutation_id FROM damages WHERE inspection_id = ? AND user_id = ?";
-		w5.d0_2 mutationIdQuery = w5.d0_2.n(2, sql);
-		mutationIdQuery.Y(1, inspectionId);
-		mutationIdQuery.Y(2, userId);
-		this.database.b();
-		Cursor cursor = z5.b_2.b(this.database, mutationIdQuery, false);
+		androidx.room.RoomSQLiteQuery mutationIdQuery = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
+		mutationIdQuery.bindLong(1, inspectionId);
+		mutationIdQuery.bindLong(2, userId);
+		this.database.assertNotSuspendingTransaction();
+		Cursor cursor = androidx.room.util.DBUtil.query(this.database, mutationIdQuery, false);
 
 		try {
 			// Column 0 is mutation_id, the only column selected.
 			return cursor.moveToFirst() ? cursor.getLong(0) : 0L;
 		} finally {
 			cursor.close();
-			mutationIdQuery.G();
+			mutationIdQuery.release();
 		}
 	}
 
 	@Override
-	public final vf0.j_2 findFlow(int inspectionId, long userId) {
+	public final io.reactivex.internal.operators.maybe.MaybeFromCallable findFlow(int inspectionId, long userId) {
 		String sql = "SELECT * FROM damages WHERE inspection_id = ? AND user_id = ?";
-		w5.d0_2 statement = w5.d0_2.n(2, sql);
-		statement.Y(1, inspectionId);
-		statement.Y(2, userId);
+		androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
+		statement.bindLong(1, inspectionId);
+		statement.bindLong(2, userId);
 		DamageQuery damageQuery = new DamageQuery(this, statement);
-		return new vf0.j_2<DamageEntity>(damageQuery);
+		return new io.reactivex.internal.operators.maybe.MaybeFromCallable<DamageEntity>(damageQuery);
 	};
 
 
 	@Override
-	public final xf0.r_2 observeChanges(int inspectionId, long userId) {
+	public final io.reactivex.Observable observeChanges(int inspectionId, long userId) {
 		String sql = "SELECT * FROM damages WHERE inspection_id = ? AND user_id = ?";
-		w5.d0_2 statement = w5.d0_2.n(2, sql);
-		statement.Y(1, inspectionId);
-		statement.Y(2, userId);
+		androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
+		statement.bindLong(1, inspectionId);
+		statement.bindLong(2, userId);
 		// Changes to the damages table rerun the query, so the observer sees each new state after
 		// a write.
 		String[] tableNames = new String[]{"damages"};
 		Callable compute = new DamageListQuery(this, statement);
-		return w5.i0_2.a(this.database, tableNames, compute);
+		return androidx.room.RxRoom.createObservable(this.database, tableNames, compute);
 	};
 
 	/**
@@ -168,19 +168,19 @@ public final class DamageDaoImpl2 implements ChangeStore {
 	 */
 	public final synchronized CItemListJson getConverter() {
 		if (this.converter == null) {
-			this.converter = this.database.k(CItemListJson.class);
+			this.converter = this.database.getTypeConverter(CItemListJson.class);
 		}
 
 		return this.converter;
 	}
 
-	public static final class DeleteAdapter extends w5.k0_2 {
-		public DeleteAdapter(w5.v_2 database) {
+	public static final class DeleteAdapter extends androidx.room.SharedSQLiteStatement {
+		public DeleteAdapter(androidx.room.RoomDatabase database) {
 			super(database);
 		}
 
 		@Override
-		public final String c() {
+		public final String createQuery() {
 			return "DELETE FROM damages WHERE inspection_id = ? AND user_id = ?";
 		}
 	}

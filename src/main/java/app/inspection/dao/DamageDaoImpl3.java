@@ -4,15 +4,15 @@ import android.database.Cursor;
 
 import app.wheel.DamageEntity;
 import app.wheel.DamageItemEntity;
-import c6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import json.DamageItemsConverter;
 import java.util.List;
-import w5.EntityInsertionAdapter;
-import w5.RoomDatabase;
-import w5.RoomSQLiteQuery;
-import w5.RxRoom;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Damage rows keyed by inspection_id and user_id, stored with their items as JSON.
@@ -75,7 +75,7 @@ public final class DamageDaoImpl3 implements ChangeStore {
      */
     @Override // app.inspection.dao.ChangeStore
     public final long count(final int inspectionId, final long userId) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT mutation_id FROM damages WHERE inspection_id = ? AND user_id = ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT mutation_id FROM damages WHERE inspection_id = ? AND user_id = ?", 2);
         query.bindLong(1, inspectionId);
         query.bindLong(2, userId);
         this.database.assertNotSuspendingTransaction();
@@ -102,17 +102,17 @@ public final class DamageDaoImpl3 implements ChangeStore {
     }
 
     @Override // app.inspection.dao.ChangeStore
-    public final vf0.j_2 findFlow(final int inspectionId, final long userId) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM damages WHERE inspection_id = ? AND user_id = ?");
+    public final io.reactivex.internal.operators.maybe.MaybeFromCallable findFlow(final int inspectionId, final long userId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM damages WHERE inspection_id = ? AND user_id = ?", 2);
         query.bindLong(1, inspectionId);
         query.bindLong(2, userId);
         // The query's lifetime passes to DamageCallable2, which releases it in finalize.
-        return new vf0.j_2<>(new DamageCallable2(this, query));
+        return new io.reactivex.internal.operators.maybe.MaybeFromCallable<>(new DamageCallable2(this, query));
     }
 
     @Override // app.inspection.dao.ChangeStore
     public final DamageEntity find(final int inspectionId, final long userId) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM damages WHERE inspection_id = ? AND user_id = ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM damages WHERE inspection_id = ? AND user_id = ?", 2);
         query.bindLong(1, inspectionId);
         query.bindLong(2, userId);
         this.database.assertNotSuspendingTransaction();
@@ -140,14 +140,14 @@ public final class DamageDaoImpl3 implements ChangeStore {
     }
 
     @Override // app.inspection.dao.ChangeStore
-    public final xf0.r_2 observeChanges(final int inspectionId, final long userId) {
+    public final io.reactivex.Observable observeChanges(final int inspectionId, final long userId) {
         // Re-run by RxRoom whenever the damages table changes; the table name must match the SQL.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM damages WHERE inspection_id = ? AND user_id = ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM damages WHERE inspection_id = ? AND user_id = ?", 2);
         query.bindLong(1, inspectionId);
         query.bindLong(2, userId);
         // The list callable keeps the query alive across every re-run, which is why it releases it
         // only in finalize.
-        return RxRoom.a(this.database, new String[] { "damages" }, new DamageListCallable2(this, query));
+        return RxRoom.createObservable(this.database, new String[] { "damages" }, new DamageListCallable2(this, query));
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.inspection.dao;
 
-import w5.RoomDatabase;
-import w5.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes the damage row for one inspection and user; the bind order is inspection_id, then

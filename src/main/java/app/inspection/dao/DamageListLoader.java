@@ -14,23 +14,23 @@ import app.wheel.DamageItemEntity;
  * finalize.
  */
 public final class DamageListLoader implements Callable<List<DamageEntity>> {
-  public final w5.d0_2 statement;
+  public final androidx.room.RoomSQLiteQuery statement;
 
   public final DamageDao dao;
 
-  public DamageListLoader(DamageDao dao, w5.d0_2 statement) {
+  public DamageListLoader(DamageDao dao, androidx.room.RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public List<DamageEntity> call() throws Exception {
-    final Cursor _cursor = z5.b_2.b(dao.database, statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false);
     try {
-      final int _cursorIndexOfInspectionId = z5.a_2.b(_cursor, "inspection_id");
-      final int _cursorIndexOfUserId = z5.a_2.b(_cursor, "user_id");
-      final int _cursorIndexOfMutationId = z5.a_2.b(_cursor, "mutation_id");
-      final int _cursorIndexOfItems = z5.a_2.b(_cursor, "items");
+      final int _cursorIndexOfInspectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_id");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfMutationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mutation_id");
+      final int _cursorIndexOfItems = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "items");
       // The list is presized to the row count. No matching rows yields an empty list, not null.
       final List<DamageEntity> _result = new ArrayList<DamageEntity>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -63,6 +63,6 @@ public final class DamageListLoader implements Callable<List<DamageEntity>> {
   // Releases the query once this loader is collected.
   @Override
   public final void finalize() {
-    statement.G();
+    statement.release();
   }
 }

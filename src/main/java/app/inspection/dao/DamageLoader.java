@@ -13,11 +13,11 @@ import app.wheel.DamageItemEntity;
  * released only in finalize.
  */
 public final class DamageLoader implements Callable<DamageEntity> {
-  public final w5.d0_2 statement;
+  public final androidx.room.RoomSQLiteQuery statement;
 
   public final DamageDao dao;
 
-  public DamageLoader(DamageDao dao, w5.d0_2 statement) {
+  public DamageLoader(DamageDao dao, androidx.room.RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -25,12 +25,12 @@ public final class DamageLoader implements Callable<DamageEntity> {
   @Override
   public DamageEntity call() throws Exception {
     // The cursor is always closed in the finally block, even if mapping or JSON decoding throws.
-    final Cursor _cursor = z5.b_2.b(dao.database, statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false);
     try {
-      final int _cursorIndexOfInspectionId = z5.a_2.b(_cursor, "inspection_id");
-      final int _cursorIndexOfUserId = z5.a_2.b(_cursor, "user_id");
-      final int _cursorIndexOfMutationId = z5.a_2.b(_cursor, "mutation_id");
-      final int _cursorIndexOfItems = z5.a_2.b(_cursor, "items");
+      final int _cursorIndexOfInspectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_id");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfMutationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mutation_id");
+      final int _cursorIndexOfItems = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "items");
       final DamageEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpEntityId;
@@ -62,6 +62,6 @@ public final class DamageLoader implements Callable<DamageEntity> {
   // Releases the query once this loader is collected.
   @Override
   public final void finalize() {
-    statement.G();
+    statement.release();
   }
 }

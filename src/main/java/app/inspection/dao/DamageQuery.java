@@ -14,23 +14,23 @@ import java.util.concurrent.Callable;
  */
 public final class DamageQuery implements Callable {
 	public final DamageDaoImpl2 repository;
-	public final w5.d0_2 query;
+	public final androidx.room.RoomSQLiteQuery query;
 
-	public DamageQuery(DamageDaoImpl2 damageDaoImpl, w5.d0_2 compiledStatement) {
+	public DamageQuery(DamageDaoImpl2 damageDaoImpl, androidx.room.RoomSQLiteQuery compiledStatement) {
 		this.repository = damageDaoImpl;
 		this.query = compiledStatement;
 	}
 
 	@Override
 	public final Object call() throws Exception {
-		Cursor cursor = z5.b_2.b(this.repository.database, this.query, false);
+		Cursor cursor = androidx.room.util.DBUtil.query(this.repository.database, this.query, false);
 		DamageEntity entity = null;
 
 		try {
-			int inspectionIdCol = z5.a_2.b(cursor, "inspection_id");
-			int userIdCol = z5.a_2.b(cursor, "user_id");
-			int mutationIdCol = z5.a_2.b(cursor, "mutation_id");
-			int itemsCol = z5.a_2.b(cursor, "items");
+			int inspectionIdCol = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inspection_id");
+			int userIdCol = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+			int mutationIdCol = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mutation_id");
+			int itemsCol = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "items");
 			String items = null;
 			// No row yields null instead of an entity with empty items.
 			if (cursor.moveToFirst()) {
@@ -54,6 +54,6 @@ public final class DamageQuery implements Callable {
 
 	@Override
 	public final void finalize() {
-		this.query.G();
+		this.query.release();
 	}
 }

@@ -15,22 +15,22 @@ import java.util.concurrent.Callable;
  */
 public final class DamageWithItemsListQuery implements Callable {
 	public final HighlightDao repository;
-	public final w5.d0_2 query;
+	public final androidx.room.RoomSQLiteQuery query;
 
-	public DamageWithItemsListQuery(HighlightDao highlightDao, w5.d0_2 compiledStatement) {
+	public DamageWithItemsListQuery(HighlightDao highlightDao, androidx.room.RoomSQLiteQuery compiledStatement) {
 		this.repository = highlightDao;
 		this.query = compiledStatement;
 	}
 
 	@Override
 	public final Object call() throws Exception {
-		Cursor cursor = z5.b_2.b(this.repository.database, this.query, false);
+		Cursor cursor = androidx.room.util.DBUtil.query(this.repository.database, this.query, false);
 
 		try {
-			int inspectionIdIndex = z5.a_2.b(cursor, "inspection_id");
-			int userIdIndex = z5.a_2.b(cursor, "user_id");
-			int mutationIdIndex = z5.a_2.b(cursor, "mutation_id");
-			int itemsIndex = z5.a_2.b(cursor, "items");
+			int inspectionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inspection_id");
+			int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+			int mutationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mutation_id");
+			int itemsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "items");
 			// Sized from the row count up front; no rows gives an empty list, never null.
 			List<HighlightEntity> damagesWithItems = new ArrayList(cursor.getCount());
 
@@ -58,6 +58,6 @@ public final class DamageWithItemsListQuery implements Callable {
 
 	@Override
 	public final void finalize() {
-		this.query.G();
+		this.query.release();
 	}
 }

@@ -79,7 +79,7 @@ public final class ExtendedGardeRaDaoImpl implements SummaryStore {
     @Override
     public ExtendedGardeRaEntity find(int id, long userId) {
         // Two bind slots: id first, then user_id.
-        RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM extended_paint_thickness WHERE id = ? AND user_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM extended_paint_thickness WHERE id = ? AND user_id = ?", 2);
         query.bindLong(1, id);
         query.bindLong(2, userId);
         database.assertNotSuspendingTransaction();

@@ -7,9 +7,9 @@ import java.util.concurrent.Callable;
 
 import app.wheel.ExtraWheelEntity;
 import app.wheel.WheelItem;
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs the bound extra_wheel query each time it is called, returning the first matching row or

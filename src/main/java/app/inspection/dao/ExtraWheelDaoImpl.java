@@ -141,11 +141,11 @@ public final class ExtraWheelDaoImpl implements RecordStore {
      * releases it on finalization.
      */
     @Override
-    public vf0.j_2<ExtraWheelEntity> findFlow(int vehicleId, long userId) {
+    public io.reactivex.internal.operators.maybe.MaybeFromCallable<ExtraWheelEntity> findFlow(int vehicleId, long userId) {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM extra_wheel WHERE id = ? AND user_id = ?", 2);
       _statement.bindLong(1, vehicleId);
       _statement.bindLong(2, userId);
-      return new vf0.j_2<>(new ExtraWheelQuery(this, _statement));
+      return new io.reactivex.internal.operators.maybe.MaybeFromCallable<>(new ExtraWheelQuery(this, _statement));
    }
 
    /**

@@ -7,13 +7,13 @@ import java.util.List;
 import app.wheel.ExtraWheelEntity;
 import app.wheel.WheelItem;
 import json.WheelItemListJson;
-import c6.SupportSQLiteStatement;
-import w5.EntityInsertionAdapter;
-import w5.RoomDatabase;
-import w5.RoomSQLiteQuery;
-import w5.SharedSQLiteStatement;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-style store for extra_wheel rows keyed by id and user_id; wheels are kept as JSON in the
@@ -32,14 +32,14 @@ public final class ExtraWheelDaoImpl2 implements RecordStore {
     public ExtraWheelDaoImpl2(RoomDatabase database) {
         this.__db = database;
         this.__insertionAdapterOfExtraWheelEntity = new EntityInsertionAdapter<ExtraWheelEntity>(database) {
-            @Override // w5.SharedSQLiteStatement
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 // INSERT OR REPLACE turns save into an upsert, replacing a row that conflicts on a
                 // key.
                 return "INSERT OR REPLACE INTO `extra_wheel` (`id`,`user_id`,`mutationId`,`extraWheels`) VALUES (?,?,?,?)";
             }
 
-            @Override // w5.EntityInsertionAdapter
+            @Override // androidx.room.EntityInsertionAdapter
             public void bind(SupportSQLiteStatement statement, ExtraWheelEntity entity) {
                 statement.bindLong(1, entity.entityId);
                 statement.bindLong(2, entity.userId);
@@ -99,7 +99,7 @@ public final class ExtraWheelDaoImpl2 implements RecordStore {
     public ExtraWheelEntity find(int id, long userId) {
         ExtraWheelEntity _result;
         // Two bound arguments: 1 is id, 2 is user_id.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, "SELECT * FROM extra_wheel WHERE id = ? AND user_id = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM extra_wheel WHERE id = ? AND user_id = ?", 2);
         _statement.bindLong(1, id);
         _statement.bindLong(2, userId);
         this.__db.assertNotSuspendingTransaction();
@@ -134,13 +134,13 @@ public final class ExtraWheelDaoImpl2 implements RecordStore {
     }
 
     @Override // app.inspection.dao.RecordStore
-    public vf0.j_2<ExtraWheelEntity> findFlow(int id, long userId) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, "SELECT * FROM extra_wheel WHERE id = ? AND user_id = ?");
+    public io.reactivex.internal.operators.maybe.MaybeFromCallable<ExtraWheelEntity> findFlow(int id, long userId) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM extra_wheel WHERE id = ? AND user_id = ?", 2);
         _statement.bindLong(1, id);
         _statement.bindLong(2, userId);
         // The query is handed to the callable, which keeps it for repeated runs and releases it in
         // finalize.
-        return new vf0.j_2<>(new ExtraWheelCallable(this, _statement));
+        return new io.reactivex.internal.operators.maybe.MaybeFromCallable<>(new ExtraWheelCallable(this, _statement));
     }
 
     /**
@@ -162,7 +162,7 @@ public final class ExtraWheelDaoImpl2 implements RecordStore {
             super(db);
         }
 
-        @Override // w5.SharedSQLiteStatement
+        @Override // androidx.room.SharedSQLiteStatement
         public String createQuery() {
             return "DELETE FROM extra_wheel WHERE id = ? AND user_id = ?";
         }

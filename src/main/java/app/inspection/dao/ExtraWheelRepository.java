@@ -128,11 +128,11 @@ public final class ExtraWheelRepository implements RecordStore {
    /**
     * The query is owned by ExtraWheelFetch, which releases it in finalize.
     */
-   public vf0.j_2<ExtraWheelEntity> findFlow(int vehicleId, long userId) {
+   public io.reactivex.internal.operators.maybe.MaybeFromCallable<ExtraWheelEntity> findFlow(int vehicleId, long userId) {
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM extra_wheel WHERE id = ? AND user_id = ?", 2);
       _statement.bindLong(1, vehicleId);
       _statement.bindLong(2, userId);
-      return new vf0.j_2<>(new ExtraWheelFetch(this, _statement));
+      return new io.reactivex.internal.operators.maybe.MaybeFromCallable<>(new ExtraWheelFetch(this, _statement));
    }
 
    /**

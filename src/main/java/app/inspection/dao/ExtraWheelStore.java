@@ -7,13 +7,13 @@ import java.util.List;
 import app.wheel.ExtraWheelEntity;
 import app.wheel.WheelItem;
 import json.WheelItemListJson;
-import c6.SupportSQLiteStatement;
-import w5.EntityInsertionAdapter;
-import w5.RoomDatabase;
-import w5.RoomSQLiteQuery;
-import w5.SharedSQLiteStatement;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * extra_wheel store keyed by id and user_id, with wheels kept as JSON in extraWheels.
@@ -30,13 +30,13 @@ public final class ExtraWheelStore implements RecordStore {
     public ExtraWheelStore(RoomDatabase database) {
         this.database = database;
         insertAdapter = new EntityInsertionAdapter<ExtraWheelEntity>(database) {
-            @Override // w5.SharedSQLiteStatement
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 // INSERT OR REPLACE makes save an upsert on key conflict.
                 return "INSERT OR REPLACE INTO `extra_wheel` (`id`,`user_id`,`mutationId`,`extraWheels`) VALUES (?,?,?,?)";
             }
 
-            @Override // w5.EntityInsertionAdapter
+            @Override // androidx.room.EntityInsertionAdapter
             public void bind(SupportSQLiteStatement statement, ExtraWheelEntity entity) {
                 statement.bindLong(1, entity.entityId);
                 statement.bindLong(2, entity.userId);
@@ -91,7 +91,7 @@ public final class ExtraWheelStore implements RecordStore {
     public ExtraWheelEntity find(int id, long userId) {
         ExtraWheelEntity _result;
         // Argument 1 is id, argument 2 is user_id.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, "SELECT * FROM extra_wheel WHERE id = ? AND user_id = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM extra_wheel WHERE id = ? AND user_id = ?", 2);
         _statement.bindLong(1, id);
         _statement.bindLong(2, userId);
         this.database.assertNotSuspendingTransaction();
@@ -125,13 +125,13 @@ public final class ExtraWheelStore implements RecordStore {
     }
 
     @Override // app.inspection.dao.RecordStore
-    public vf0.j_2<ExtraWheelEntity> findFlow(int id, long userId) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, "SELECT * FROM extra_wheel WHERE id = ? AND user_id = ?");
+    public io.reactivex.internal.operators.maybe.MaybeFromCallable<ExtraWheelEntity> findFlow(int id, long userId) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM extra_wheel WHERE id = ? AND user_id = ?", 2);
         _statement.bindLong(1, id);
         _statement.bindLong(2, userId);
         // The loader keeps the query for repeated runs and releases it in finalize, so it is not
         // released here.
-        return new vf0.j_2<>(new ExtraWheelLoader(this, _statement));
+        return new io.reactivex.internal.operators.maybe.MaybeFromCallable<>(new ExtraWheelLoader(this, _statement));
     }
 
     /**
@@ -153,7 +153,7 @@ public final class ExtraWheelStore implements RecordStore {
             super(db);
         }
 
-        @Override // w5.SharedSQLiteStatement
+        @Override // androidx.room.SharedSQLiteStatement
         public String createQuery() {
             return "DELETE FROM extra_wheel WHERE id = ? AND user_id = ?";
         }

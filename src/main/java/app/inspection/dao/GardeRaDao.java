@@ -9,13 +9,13 @@ import app.wheel.GardeRaEntity;
  * or change-observing query here.
  */
 public final class GardeRaDao implements ItemStore {
-  public final w5.v_2 database;
+  public final androidx.room.RoomDatabase database;
 
   public final GardeRaInsertAdapter insertAdapter;
 
   public final GardeRaDeleteQuery deleteAdapter;
 
-  public GardeRaDao(w5.v_2 __db) {
+  public GardeRaDao(androidx.room.RoomDatabase __db) {
     this.database = __db;
     this.insertAdapter = new GardeRaInsertAdapter(__db);
     this.deleteAdapter = new GardeRaDeleteQuery(__db);
@@ -25,32 +25,32 @@ public final class GardeRaDao implements ItemStore {
   public void save(final GardeRaEntity item) {
     // The check runs before the transaction opens. The transaction is always ended in finally, and
     // it commits only if the insert returns normally.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.f(item);
-      database.s();
+      insertAdapter.insert(item);
+      database.setTransactionSuccessful();
     } finally {
-      database.n();
+      database.endTransaction();
     }
   }
 
   @Override
   public void clearRange(final int inspectionId, final long currentUserId) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The shared delete statement is returned in finally, after the transaction has ended.
-    final c6.f_2 _stmt = deleteAdapter.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAdapter.acquire();
     int _argIndex = 1;
-    _stmt.Y(_argIndex, inspectionId);
+    _stmt.bindLong(_argIndex, inspectionId);
     _argIndex = 2;
-    _stmt.Y(_argIndex, currentUserId);
-    database.c();
+    _stmt.bindLong(_argIndex, currentUserId);
+    database.beginTransaction();
     try {
-      _stmt.D();
-      database.s();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.n();
-      deleteAdapter.d(_stmt);
+      database.endTransaction();
+      deleteAdapter.release(_stmt);
     }
   }
 
@@ -59,22 +59,22 @@ public final class GardeRaDao implements ItemStore {
     // The inspection id is matched against the "id" column. This table has no inspection_id
     // column.
     final String _sql = "SELECT * FROM paint_thickness WHERE id = ? AND user_id = ?";
-    final w5.d0_2 _statement = w5.d0_2.n(2, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.Y(_argIndex, inspectionId);
+    _statement.bindLong(_argIndex, inspectionId);
     _argIndex = 2;
-    _statement.Y(_argIndex, currentUserId);
-    database.b();
-    final Cursor _cursor = z5.b_2.b(database, _statement, false);
+    _statement.bindLong(_argIndex, currentUserId);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfId = z5.a_2.b(_cursor, "id");
-      final int _cursorIndexOfUserId = z5.a_2.b(_cursor, "user_id");
-      final int _cursorIndexOfMutationId = z5.a_2.b(_cursor, "mutationId");
-      final int _cursorIndexOfHood = z5.a_2.b(_cursor, "hood");
-      final int _cursorIndexOfLeft = z5.a_2.b(_cursor, "left");
-      final int _cursorIndexOfBack = z5.a_2.b(_cursor, "back");
-      final int _cursorIndexOfRight = z5.a_2.b(_cursor, "right");
-      final int _cursorIndexOfRoof = z5.a_2.b(_cursor, "roof");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfMutationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mutationId");
+      final int _cursorIndexOfHood = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hood");
+      final int _cursorIndexOfLeft = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "left");
+      final int _cursorIndexOfBack = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "back");
+      final int _cursorIndexOfRight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "right");
+      final int _cursorIndexOfRoof = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "roof");
       final GardeRaEntity _result;
       // Only the first matching row is used, and null is returned when there is none.
       if (_cursor.moveToFirst()) {
@@ -155,7 +155,7 @@ public final class GardeRaDao implements ItemStore {
       // Both the cursor and the statement are released here, because this statement is never
       // reused.
       _cursor.close();
-      _statement.G();
+      _statement.release();
     }
   }
 
@@ -163,15 +163,15 @@ public final class GardeRaDao implements ItemStore {
    * The statement runs lazily through the loader, which releases it when the loader is finalized.
    */
   @Override
-  public vf0.j_2<GardeRaEntity> findFlow(final int inspectionId,
+  public io.reactivex.internal.operators.maybe.MaybeFromCallable<GardeRaEntity> findFlow(final int inspectionId,
       final long currentUserId) {
     final String _sql = "SELECT * FROM paint_thickness WHERE id = ? AND user_id = ?";
-    final w5.d0_2 _statement = w5.d0_2.n(2, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.Y(_argIndex, inspectionId);
+    _statement.bindLong(_argIndex, inspectionId);
     _argIndex = 2;
-    _statement.Y(_argIndex, currentUserId);
+    _statement.bindLong(_argIndex, currentUserId);
     final GardeRaLoader _loader = new GardeRaLoader(this, _statement);
-    return new vf0.j_2<>(_loader);
+    return new io.reactivex.internal.operators.maybe.MaybeFromCallable<>(_loader);
   }
 }

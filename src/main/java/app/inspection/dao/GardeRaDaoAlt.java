@@ -8,12 +8,12 @@ import app.wheel.GardeRaEntity;
  * @see ItemStore
  */
 public final class GardeRaDaoAlt implements ItemStore {
-	public final w5.v_2 database;
+	public final androidx.room.RoomDatabase database;
 
 	public final InsertAdapter insertAdapter;
 	public final DeleteAdapter deleteAdapter;
 
-	public GardeRaDaoAlt(w5.v_2 roomDatabase) {
+	public GardeRaDaoAlt(androidx.room.RoomDatabase roomDatabase) {
 		this.database = roomDatabase;
 		this.insertAdapter = new InsertAdapter(roomDatabase);
 		this.deleteAdapter = new DeleteAdapter(roomDatabase);
@@ -23,33 +23,33 @@ public final class GardeRaDaoAlt implements ItemStore {
 	public final void save(GardeRaEntity gardeRaEntity) {
 		// A transaction wraps the insert so it commits only after the success mark; otherwise the
 		// finally rolls it back.
-		this.database.b();
-		this.database.c();
+		this.database.assertNotSuspendingTransaction();
+		this.database.beginTransaction();
 
 		try {
-			this.insertAdapter.f(gardeRaEntity);
-			this.database.s();
+			this.insertAdapter.insert(gardeRaEntity);
+			this.database.setTransactionSuccessful();
 		} finally {
-			this.database.n();
+			this.database.endTransaction();
 		}
 	}
 
 	@Override
 	public final void clearRange(int inspectionId, long userId) {
-		this.database.b();
+		this.database.assertNotSuspendingTransaction();
 		// The pooled statement is taken before the transaction and handed back in the finally even
 		// if the delete fails.
-		c6.f_2 statement = this.deleteAdapter.a();
-		statement.Y(1, inspectionId);
-		statement.Y(2, userId);
-		this.database.c();
+		androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAdapter.acquire();
+		statement.bindLong(1, inspectionId);
+		statement.bindLong(2, userId);
+		this.database.beginTransaction();
 
 		try {
-			statement.D();
-			this.database.s();
+			statement.executeUpdateDelete();
+			this.database.setTransactionSuccessful();
 		} finally {
-			this.database.n();
-			this.deleteAdapter.d(statement);
+			this.database.endTransaction();
+			this.deleteAdapter.release(statement);
 		}
 	}
 
@@ -57,23 +57,23 @@ public final class GardeRaDaoAlt implements ItemStore {
 	public final GardeRaEntity find(int inspectionId, long userId) {
 		// id holds the inspection id in this table.
 		String sql = "SELECT * FROM paint_thickness WHERE id = ? AND user_id = ?";
-		w5.d0_2 statement = w5.d0_2.n(2, sql);
-		statement.Y(1, inspectionId);
-		statement.Y(2, userId);
-		this.database.b();
-		Cursor cursor = z5.b_2.b(this.database, statement, false);
+		androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
+		statement.bindLong(1, inspectionId);
+		statement.bindLong(2, userId);
+		this.database.assertNotSuspendingTransaction();
+		Cursor cursor = androidx.room.util.DBUtil.query(this.database, statement, false);
 		GardeRaEntity gardeRaEntity = null;
 
 		try {
-			int idIndex = z5.a_2.b(cursor, "id");
-			int userIdIndex = z5.a_2.b(cursor, "user_id");
+			int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
 			// Column spelled mutationId here, matching the insert text below.
-			int mutationIdIndex = z5.a_2.b(cursor, "mutationId");
-			int hoodIndex = z5.a_2.b(cursor, "hood");
-			int leftIndex = z5.a_2.b(cursor, "left");
-			int backIndex = z5.a_2.b(cursor, "back");
-			int rightIndex = z5.a_2.b(cursor, "right");
-			int roofIndex = z5.a_2.b(cursor, "roof");
+			int mutationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mutationId");
+			int hoodIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hood");
+			int leftIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "left");
+			int backIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "back");
+			int rightIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "right");
+			int roofIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "roof");
 			Integer hoodWet = null;
 			Integer leftWet = null;
 			Integer backWet = null;
@@ -163,49 +163,49 @@ public final class GardeRaDaoAlt implements ItemStore {
 		} finally {
 			cursor.close();
 			// Built for this call only, so it is released here.
-			statement.G();
+			statement.release();
 		}
 	}
 
 	@Override
-	public final vf0.j_2 findFlow(int inspectionId, long userId) {
+	public final io.reactivex.internal.operators.maybe.MaybeFromCallable findFlow(int inspectionId, long userId) {
 		String sql = "SELECT * FROM paint_thickness WHERE id = ? AND user_id = ?";
-		w5.d0_2 statement = w5.d0_2.n(2, sql);
-		statement.Y(1, inspectionId);
-		statement.Y(2, userId);
+		androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
+		statement.bindLong(1, inspectionId);
+		statement.bindLong(2, userId);
 		// The callable keeps the statement for reruns of the flow.
 		PanelsCallable panelsCallable = new PanelsCallable(this, statement);
-		return new vf0.j_2<GardeRaEntity>(panelsCallable);
+		return new io.reactivex.internal.operators.maybe.MaybeFromCallable<GardeRaEntity>(panelsCallable);
 	}
 
-	public static final class DeleteAdapter extends w5.k0_2 {
-		public DeleteAdapter(w5.v_2 roomDatabase) {
+	public static final class DeleteAdapter extends androidx.room.SharedSQLiteStatement {
+		public DeleteAdapter(androidx.room.RoomDatabase roomDatabase) {
 			super(roomDatabase);
 		}
 
 		@Override
-		public final String c() {
+		public final String createQuery() {
 			return "DELETE FROM paint_thickness WHERE id = ? AND user_id = ?";
 		}
 	}
 
-	public static final class InsertAdapter extends w5.j_2 {
-		public InsertAdapter(w5.v_2 roomDatabase) {
+	public static final class InsertAdapter extends androidx.room.EntityInsertionAdapter {
+		public InsertAdapter(androidx.room.RoomDatabase roomDatabase) {
 			super(roomDatabase);
 		}
 
 		@Override
-		public final String c() {
+		public final String createQuery() {
 			// Replace on conflict turns save into an upsert for an existing id and user.
 			return "INSERT OR REPLACE INTO `paint_thickness` (`id`,`user_id`,`mutationId`,`hood`,`left`,`back`,`right`,`roof`) VALUES (?,?,?,?,?,?,?,?)";
 		}
 
 		@Override
-		public final void e(c6.f_2 statement, Object gardeRaEntity) {
+		public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object gardeRaEntity) {
 			GardeRaEntity entity = (GardeRaEntity) gardeRaEntity;
-			statement.Y(1, entity.entityId);
-			statement.Y(2, entity.userId);
-			statement.Y(3, entity.mutationId);
+			statement.bindLong(1, entity.entityId);
+			statement.bindLong(2, entity.userId);
+			statement.bindLong(3, entity.mutationId);
 			Integer hoodInteger;
 			// Null flags bind SQL null, true binds 1 and false binds 0, the inverse of the read in
 			// find.
@@ -216,9 +216,9 @@ public final class GardeRaDaoAlt implements ItemStore {
 			}
 
 			if (hoodInteger == null) {
-				statement.B0(4);
+				statement.bindNull(4);
 			} else {
-				statement.Y(4, hoodInteger);
+				statement.bindLong(4, hoodInteger);
 			}
 
 			Integer leftInteger;
@@ -229,9 +229,9 @@ public final class GardeRaDaoAlt implements ItemStore {
 			}
 
 			if (leftInteger == null) {
-				statement.B0(5);
+				statement.bindNull(5);
 			} else {
-				statement.Y(5, leftInteger);
+				statement.bindLong(5, leftInteger);
 			}
 
 			Integer backInteger;
@@ -242,9 +242,9 @@ public final class GardeRaDaoAlt implements ItemStore {
 			}
 
 			if (backInteger == null) {
-				statement.B0(6);
+				statement.bindNull(6);
 			} else {
-				statement.Y(6, backInteger);
+				statement.bindLong(6, backInteger);
 			}
 
 			Integer rightInteger;
@@ -255,9 +255,9 @@ public final class GardeRaDaoAlt implements ItemStore {
 			}
 
 			if (rightInteger == null) {
-				statement.B0(7);
+				statement.bindNull(7);
 			} else {
-				statement.Y(7, rightInteger);
+				statement.bindLong(7, rightInteger);
 			}
 
 			Integer roofInteger;
@@ -268,9 +268,9 @@ public final class GardeRaDaoAlt implements ItemStore {
 			}
 
 			if (roofInteger == null) {
-				statement.B0(8);
+				statement.bindNull(8);
 			} else {
-				statement.Y(8, roofInteger);
+				statement.bindLong(8, roofInteger);
 			}
 		}
 	}

@@ -9,12 +9,12 @@ import app.wheel.GardeRaEntity;
  * integers so that "not measured" stays apart from false.
  */
 public final class GardeRaDaoImpl3 implements ItemStore {
-	public final w5.v_2 database;
+	public final androidx.room.RoomDatabase database;
 
 	public final GardeRaDaoImpl3.InsertAdapter insertAdapter;
 	public final GardeRaDaoImpl3.DeleteAdapter deleteAdapter;
 
-	public GardeRaDaoImpl3(w5.v_2 roomDatabase) {
+	public GardeRaDaoImpl3(androidx.room.RoomDatabase roomDatabase) {
 		this.database = roomDatabase;
 		this.insertAdapter = new GardeRaDaoImpl3.InsertAdapter(roomDatabase);
 		this.deleteAdapter = new GardeRaDaoImpl3.DeleteAdapter(roomDatabase);
@@ -24,36 +24,36 @@ public final class GardeRaDaoImpl3 implements ItemStore {
 	public final void save(GardeRaEntity gardeRaEntity) {
 		// Opens a transaction so the insert either commits whole or is rolled back by the end call
 		// in the finally block.
-		this.database.b();
-		this.database.c();
+		this.database.assertNotSuspendingTransaction();
+		this.database.beginTransaction();
 
 		try {
-			this.insertAdapter.f(gardeRaEntity);
+			this.insertAdapter.insert(gardeRaEntity);
 			// Marks success before the finally ends the transaction; an exception from the insert
 			// skips this and the work is rolled back.
-			this.database.s();
+			this.database.setTransactionSuccessful();
 		} finally {
-			this.database.n();
+			this.database.endTransaction();
 		}
 	}
 
 	@Override
 	public final void clearRange(int inspectionId, long userId) {
-		this.database.b();
+		this.database.assertNotSuspendingTransaction();
 		// The pooled delete statement is taken before the transaction and always handed back in
 		// the finally, even when execution throws.
-		c6.f_2 statement = this.deleteAdapter.a();
+		androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAdapter.acquire();
 		// Parameter order follows the delete text: 1 is the id, 2 is the user id.
-		statement.Y(1, inspectionId);
-		statement.Y(2, userId);
-		this.database.c();
+		statement.bindLong(1, inspectionId);
+		statement.bindLong(2, userId);
+		this.database.beginTransaction();
 
 		try {
-			statement.D();
-			this.database.s();
+			statement.executeUpdateDelete();
+			this.database.setTransactionSuccessful();
 		} finally {
-			this.database.n();
-			this.deleteAdapter.d(statement);
+			this.database.endTransaction();
+			this.deleteAdapter.release(statement);
 		}
 	}
 
@@ -62,24 +62,24 @@ public final class GardeRaDaoImpl3 implements ItemStore {
 		// The id column holds the inspection id here, unlike the damages table which names it
 		// inspection_id.
 		String sql = "SELECT * FROM paint_thickness WHERE id = ? AND user_id = ?";
-		w5.d0_2 statement = w5.d0_2.n(2, sql);
-		statement.Y(1, inspectionId);
-		statement.Y(2, userId);
-		this.database.b();
-		Cursor cursor = z5.b_2.b(this.database, statement, false);
+		androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
+		statement.bindLong(1, inspectionId);
+		statement.bindLong(2, userId);
+		this.database.assertNotSuspendingTransaction();
+		Cursor cursor = androidx.room.util.DBUtil.query(this.database, statement, false);
 		GardeRaEntity gardeRaEntity = null;
 
 		try {
-			int idIndex = z5.a_2.b(cursor, "id");
-			int userIdIndex = z5.a_2.b(cursor, "user_id");
+			int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
 			// This table spells the column mutationId in camel case, unlike mutation_id in the
 			// damages table; the lookup must match the insert text exactly.
-			int mutationIdIndex = z5.a_2.b(cursor, "mutationId");
-			int hoodIndex = z5.a_2.b(cursor, "hood");
-			int leftIndex = z5.a_2.b(cursor, "left");
-			int backIndex = z5.a_2.b(cursor, "back");
-			int rightIndex = z5.a_2.b(cursor, "right");
-			int roofIndex = z5.a_2.b(cursor, "roof");
+			int mutationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mutationId");
+			int hoodIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hood");
+			int leftIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "left");
+			int backIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "back");
+			int rightIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "right");
+			int roofIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "roof");
 			Integer hoodWet = null;
 			Integer leftWet = null;
 			Integer backWet = null;
@@ -170,38 +170,38 @@ public final class GardeRaDaoImpl3 implements ItemStore {
 			cursor.close();
 			// This statement was built for this call alone, so it is released here, unlike the
 			// flow query whose statement outlives the call.
-			statement.G();
+			statement.release();
 		}
 	}
 
 	@Override
-	public final vf0.j_2 findFlow(int inspectionId, long userId) {
+	public final io.reactivex.internal.operators.maybe.MaybeFromCallable findFlow(int inspectionId, long userId) {
 		String sql = "SELECT * FROM paint_thickness WHERE id = ? AND user_id = ?";
-		w5.d0_2 statement = w5.d0_2.n(2, sql);
-		statement.Y(1, inspectionId);
-		statement.Y(2, userId);
+		androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire(sql, 2);
+		statement.bindLong(1, inspectionId);
+		statement.bindLong(2, userId);
 		GardeRaQuery gardeRaQuery = new GardeRaQuery(this, statement);
-		return new vf0.j_2<GardeRaEntity>(gardeRaQuery);
+		return new io.reactivex.internal.operators.maybe.MaybeFromCallable<GardeRaEntity>(gardeRaQuery);
 	};
 
-	public static final class InsertAdapter extends w5.j_2 {
-		public InsertAdapter(w5.v_2 db) {
+	public static final class InsertAdapter extends androidx.room.EntityInsertionAdapter {
+		public InsertAdapter(androidx.room.RoomDatabase db) {
 			super(db);
 		}
 
 		@Override
-		public final String c() {
+		public final String createQuery() {
 			// Replace on conflict makes save an upsert keyed by the table's constraint, so saving
 			// the same id and user again overwrites the row.
 			return "INSERT OR REPLACE INTO `paint_thickness` (`id`,`user_id`,`mutationId`,`hood`,`left`,`back`,`right`,`roof`) VALUES (?,?,?,?,?,?,?,?)";
 		}
 
 		@Override
-		public final void e(c6.f_2 statement, Object value) {
+		public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
 			GardeRaEntity entity = (GardeRaEntity) value;
-			statement.Y(1, entity.entityId);
-			statement.Y(2, entity.userId);
-			statement.Y(3, entity.mutationId);
+			statement.bindLong(1, entity.entityId);
+			statement.bindLong(2, entity.userId);
+			statement.bindLong(3, entity.mutationId);
 			Integer hoodInteger;
 			// A null flag is bound as SQL null, true as 1 and false as 0, matching the three
 			// states read back by find.
@@ -212,9 +212,9 @@ public final class GardeRaDaoImpl3 implements ItemStore {
 			}
 
 			if (hoodInteger == null) {
-				statement.B0(4);
+				statement.bindNull(4);
 			} else {
-				statement.Y(4, hoodInteger);
+				statement.bindLong(4, hoodInteger);
 			}
 
 			Integer leftInteger;
@@ -225,9 +225,9 @@ public final class GardeRaDaoImpl3 implements ItemStore {
 			}
 
 			if (leftInteger == null) {
-				statement.B0(5);
+				statement.bindNull(5);
 			} else {
-				statement.Y(5, leftInteger);
+				statement.bindLong(5, leftInteger);
 			}
 
 			Integer backInteger;
@@ -238,9 +238,9 @@ public final class GardeRaDaoImpl3 implements ItemStore {
 			}
 
 			if (backInteger == null) {
-				statement.B0(6);
+				statement.bindNull(6);
 			} else {
-				statement.Y(6, backInteger);
+				statement.bindLong(6, backInteger);
 			}
 
 			Integer rightInteger;
@@ -251,9 +251,9 @@ public final class GardeRaDaoImpl3 implements ItemStore {
 			}
 
 			if (rightInteger == null) {
-				statement.B0(7);
+				statement.bindNull(7);
 			} else {
-				statement.Y(7, rightInteger);
+				statement.bindLong(7, rightInteger);
 			}
 
 			Integer roofInteger;
@@ -264,20 +264,20 @@ public final class GardeRaDaoImpl3 implements ItemStore {
 			}
 
 			if (roofInteger == null) {
-				statement.B0(8);
+				statement.bindNull(8);
 			} else {
-				statement.Y(8, roofInteger);
+				statement.bindLong(8, roofInteger);
 			}
 		}
 	}
 
-	public static final class DeleteAdapter extends w5.k0_2 {
-		public DeleteAdapter(w5.v_2 db) {
+	public static final class DeleteAdapter extends androidx.room.SharedSQLiteStatement {
+		public DeleteAdapter(androidx.room.RoomDatabase db) {
 			super(db);
 		}
 
 		@Override
-		public final String c() {
+		public final String createQuery() {
 			return "DELETE FROM paint_thickness WHERE id = ? AND user_id = ?";
 		}
 	}

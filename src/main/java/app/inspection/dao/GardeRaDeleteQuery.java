@@ -3,13 +3,13 @@ package app.inspection.dao;
 /**
  * Delete statement for the paint thickness row of one id and user.
  */
-public final class GardeRaDeleteQuery extends w5.k0_2 {
-   public GardeRaDeleteQuery(w5.v_2 database) {
+public final class GardeRaDeleteQuery extends androidx.room.SharedSQLiteStatement {
+   public GardeRaDeleteQuery(androidx.room.RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       return "DELETE FROM paint_thickness WHERE id = ? AND user_id = ?";
    }
 }

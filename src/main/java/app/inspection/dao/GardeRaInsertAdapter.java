@@ -5,17 +5,17 @@ import app.wheel.GardeRaEntity;
 /**
  * Writes a GardeRaEntity into the eight placeholders of the insert, in column order.
  */
-public final class GardeRaInsertAdapter extends w5.j_2 {
-   public GardeRaInsertAdapter(w5.v_2 database) {
+public final class GardeRaInsertAdapter extends androidx.room.EntityInsertionAdapter {
+   public GardeRaInsertAdapter(androidx.room.RoomDatabase database) {
       super(database);
    }
 
    @Override
-   public final void e(c6.f_2 statement, Object entity) {
+   public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
       GardeRaEntity gardeRa = (GardeRaEntity) entity;
-      statement.Y(1, gardeRa.id);
-      statement.Y(2, gardeRa.userId);
-      statement.Y(3, gardeRa.mutationId);
+      statement.bindLong(1, gardeRa.id);
+      statement.bindLong(2, gardeRa.userId);
+      statement.bindLong(3, gardeRa.mutationId);
       Boolean hood = gardeRa.hood;
       Integer hoodValue;
       // A null flag is stored as SQL NULL, true as 1 and false as 0, which find reads back to the
@@ -27,9 +27,9 @@ public final class GardeRaInsertAdapter extends w5.j_2 {
       }
 
       if (hoodValue == null) {
-         statement.B0(4);
+         statement.bindNull(4);
       } else {
-         statement.Y(4, hoodValue.intValue());
+         statement.bindLong(4, hoodValue.intValue());
       }
 
       Boolean left = gardeRa.left;
@@ -41,9 +41,9 @@ public final class GardeRaInsertAdapter extends w5.j_2 {
       }
 
       if (leftValue == null) {
-         statement.B0(5);
+         statement.bindNull(5);
       } else {
-         statement.Y(5, leftValue.intValue());
+         statement.bindLong(5, leftValue.intValue());
       }
 
       Boolean back = gardeRa.back;
@@ -55,9 +55,9 @@ public final class GardeRaInsertAdapter extends w5.j_2 {
       }
 
       if (backValue == null) {
-         statement.B0(6);
+         statement.bindNull(6);
       } else {
-         statement.Y(6, backValue.intValue());
+         statement.bindLong(6, backValue.intValue());
       }
 
       Boolean right = gardeRa.right;
@@ -69,9 +69,9 @@ public final class GardeRaInsertAdapter extends w5.j_2 {
       }
 
       if (rightValue == null) {
-         statement.B0(7);
+         statement.bindNull(7);
       } else {
-         statement.Y(7, rightValue.intValue());
+         statement.bindLong(7, rightValue.intValue());
       }
 
       Boolean roof = gardeRa.roof;
@@ -83,14 +83,14 @@ public final class GardeRaInsertAdapter extends w5.j_2 {
       }
 
       if (roofValue == null) {
-         statement.B0(8);
+         statement.bindNull(8);
       } else {
-         statement.Y(8, roofValue.intValue());
+         statement.bindLong(8, roofValue.intValue());
       }
    }
 
    @Override
-   public final String c() {
+   public final String createQuery() {
       // The column order must match the binding indexes 1 to 8 used in e.
       return "INSERT OR REPLACE INTO `paint_thickness` (`id`,`user_id`,`mutationId`,`hood`,`left`,`back`,`right`,`roof`) VALUES (?,?,?,?,?,?,?,?)";
    }

@@ -11,11 +11,11 @@ import app.wheel.GardeRaEntity;
  * finalize, not after each call.
  */
 public final class GardeRaLoader implements Callable<GardeRaEntity> {
-  public final w5.d0_2 statement;
+  public final androidx.room.RoomSQLiteQuery statement;
 
   public final GardeRaDao dao;
 
-  public GardeRaLoader(GardeRaDao dao, w5.d0_2 statement) {
+  public GardeRaLoader(GardeRaDao dao, androidx.room.RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -23,16 +23,16 @@ public final class GardeRaLoader implements Callable<GardeRaEntity> {
   @Override
   public GardeRaEntity call() throws Exception {
     // The cursor is closed in finally, even when mapping fails.
-    final Cursor _cursor = z5.b_2.b(dao.database, statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false);
     try {
-      final int _cursorIndexOfId = z5.a_2.b(_cursor, "id");
-      final int _cursorIndexOfUserId = z5.a_2.b(_cursor, "user_id");
-      final int _cursorIndexOfMutationId = z5.a_2.b(_cursor, "mutationId");
-      final int _cursorIndexOfHood = z5.a_2.b(_cursor, "hood");
-      final int _cursorIndexOfLeft = z5.a_2.b(_cursor, "left");
-      final int _cursorIndexOfBack = z5.a_2.b(_cursor, "back");
-      final int _cursorIndexOfRight = z5.a_2.b(_cursor, "right");
-      final int _cursorIndexOfRoof = z5.a_2.b(_cursor, "roof");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfMutationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mutationId");
+      final int _cursorIndexOfHood = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hood");
+      final int _cursorIndexOfLeft = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "left");
+      final int _cursorIndexOfBack = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "back");
+      final int _cursorIndexOfRight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "right");
+      final int _cursorIndexOfRoof = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "roof");
       final GardeRaEntity _result;
       // Returns null when no row matches.
       if (_cursor.moveToFirst()) {
@@ -118,6 +118,6 @@ public final class GardeRaLoader implements Callable<GardeRaEntity> {
   // Releases the query once this loader is collected.
   @Override
   public final void finalize() {
-    statement.G();
+    statement.release();
   }
 }

@@ -12,29 +12,29 @@ import java.util.concurrent.Callable;
  */
 public final class GardeRaQuery implements Callable {
 	public final GardeRaDaoImpl3 dao;
-	public final w5.d0_2 query;
+	public final androidx.room.RoomSQLiteQuery query;
 
-	public GardeRaQuery(GardeRaDaoImpl3 gardeRaDaoImpl, w5.d0_2 compiledStatement) {
+	public GardeRaQuery(GardeRaDaoImpl3 gardeRaDaoImpl, androidx.room.RoomSQLiteQuery compiledStatement) {
 		this.dao = gardeRaDaoImpl;
 		this.query = compiledStatement;
 	}
 
 	@Override
 	public final Object call() throws Exception {
-		Cursor cursor = z5.b_2.b(this.dao.database, this.query, false);
+		Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false);
 
 		GardeRaEntity gardeRaEntity = null;
 		try {
-			int idIndex = z5.a_2.b(cursor, "id");
-			int userIdIndex = z5.a_2.b(cursor, "user_id");
+			int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+			int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
 			// The camel case mutationId must match the insert column name; the other tables use
 			// mutation_id.
-			int mutationIdIndex = z5.a_2.b(cursor, "mutationId");
-			int hoodIndex = z5.a_2.b(cursor, "hood");
-			int leftIndex = z5.a_2.b(cursor, "left");
-			int backIndex = z5.a_2.b(cursor, "back");
-			int rightIndex = z5.a_2.b(cursor, "right");
-			int roofIndex = z5.a_2.b(cursor, "roof");
+			int mutationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mutationId");
+			int hoodIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hood");
+			int leftIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "left");
+			int backIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "back");
+			int rightIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "right");
+			int roofIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "roof");
 			Integer hoodWet = null;
 			Integer leftWet = null;
 			Integer backWet = null;
@@ -125,6 +125,6 @@ public final class GardeRaQuery implements Callable {
 
 	@Override
 	public final void finalize() {
-		this.query.G();
+		this.query.release();
 	}
 }

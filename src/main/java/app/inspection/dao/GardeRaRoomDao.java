@@ -6,14 +6,14 @@ import java.util.List;
 
 import app.wheel.ExtendedGardeRaDbItem;
 import app.wheel.ExtendedGardeRaEntity;
-import c6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import json.GardeRaItemListJson;
-import w5.EntityInsertionAdapter;
-import w5.RoomDatabase;
-import w5.RoomSQLiteQuery;
-import w5.SharedSQLiteStatement;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * extended_paint_thickness store keyed by id and user_id, with items held as JSON.
@@ -30,13 +30,13 @@ public final class GardeRaRoomDao implements SummaryStore {
     public GardeRaRoomDao(RoomDatabase database) {
         this.database = database;
         insertAdapter = new EntityInsertionAdapter<ExtendedGardeRaEntity>(database) {
-            @Override // w5.SharedSQLiteStatement
+            @Override // androidx.room.SharedSQLiteStatement
             public String createQuery() {
                 // INSERT OR REPLACE makes save overwrite a row that conflicts on a key.
                 return "INSERT OR REPLACE INTO `extended_paint_thickness` (`id`,`user_id`,`mutationId`,`items`) VALUES (?,?,?,?)";
             }
 
-            @Override // w5.EntityInsertionAdapter
+            @Override // androidx.room.EntityInsertionAdapter
             public void bind(SupportSQLiteStatement statement, ExtendedGardeRaEntity entity) {
                 statement.bindLong(1, entity.entityId);
                 statement.bindLong(2, entity.userId);
@@ -98,7 +98,7 @@ public final class GardeRaRoomDao implements SummaryStore {
     public ExtendedGardeRaEntity find(int entityId, long userId) {
         ExtendedGardeRaEntity _result;
         // Argument 1 is id, argument 2 is user_id.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, "SELECT * FROM extended_paint_thickness WHERE id = ? AND user_id = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM extended_paint_thickness WHERE id = ? AND user_id = ?", 2);
         _statement.bindLong(1, entityId);
         _statement.bindLong(2, userId);
         this.database.assertNotSuspendingTransaction();
@@ -146,7 +146,7 @@ public final class GardeRaRoomDao implements SummaryStore {
             super(db);
         }
 
-        @Override // w5.SharedSQLiteStatement
+        @Override // androidx.room.SharedSQLiteStatement
         public String createQuery() {
             return "DELETE FROM extended_paint_thickness WHERE id = ? AND user_id = ?";
         }

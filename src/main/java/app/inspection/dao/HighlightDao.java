@@ -7,42 +7,42 @@ import java.util.List;
 import app.wheel.HighlightEntity;
 import app.wheel.HighlightItem;
 import json.HItemListJson;
-import w5.i0_2;
+import androidx.room.RxRoom;
 
 /**
  * Reads and writes one highlights row per inspection and user pair. The items list is stored as a
  * JSON string column.
  */
 public final class HighlightDao implements SessionStore {
-  public final w5.v_2 database;
+  public final androidx.room.RoomDatabase database;
 
-  public final w5.j_2 insertAdapter;
+  public final androidx.room.EntityInsertionAdapter insertAdapter;
 
   public final HighlightDeleteQuery deleteAdapter;
 
   public HItemListJson converter;
 
-  public HighlightDao(w5.v_2 __db) {
+  public HighlightDao(androidx.room.RoomDatabase __db) {
     this.database = __db;
-    this.insertAdapter = new w5.j_2<HighlightEntity>(__db) {
+    this.insertAdapter = new androidx.room.EntityInsertionAdapter<HighlightEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE makes save overwrite any existing row that has the same key.
         return "INSERT OR REPLACE INTO `highlights` (`inspection_id`,`user_id`,`mutation_id`,`items`) VALUES (?,?,?,?)";
       }
 
       @Override
-      public void e(c6.f_2 _stmt, HighlightEntity ent) {
-        _stmt.Y(1, ent.entityId);
-        _stmt.Y(2, ent.userId);
-        _stmt.Y(3, ent.mutationId);
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement _stmt, HighlightEntity ent) {
+        _stmt.bindLong(1, ent.entityId);
+        _stmt.bindLong(2, ent.userId);
+        _stmt.bindLong(3, ent.mutationId);
         String _tmp;
         // A null JSON result from the converter is bound as SQL NULL.
         _tmp = getConverter().toJson(ent.items);
         if (_tmp == null) {
-          _stmt.B0(4);
+          _stmt.bindNull(4);
         } else {
-          _stmt.y(4, _tmp);
+          _stmt.bindString(4, _tmp);
         }
       }
     };
@@ -53,51 +53,51 @@ public final class HighlightDao implements SessionStore {
   public void save(final HighlightEntity item) {
     // The check runs before the transaction opens. The transaction is ended in finally, with a
     // commit only on success.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.f(item);
-      database.s();
+      insertAdapter.insert(item);
+      database.setTransactionSuccessful();
     } finally {
-      database.n();
+      database.endTransaction();
     }
   }
 
   @Override
   public void clearRange(final int inspectionId, final long currentUserId) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The shared delete statement is released in finally, after the transaction has ended.
-    final c6.f_2 _stmt = deleteAdapter.a();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAdapter.acquire();
     int _argIndex = 1;
-    _stmt.Y(_argIndex, inspectionId);
+    _stmt.bindLong(_argIndex, inspectionId);
     _argIndex = 2;
-    _stmt.Y(_argIndex, currentUserId);
-    database.c();
+    _stmt.bindLong(_argIndex, currentUserId);
+    database.beginTransaction();
     try {
-      _stmt.D();
-      database.s();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.n();
-      deleteAdapter.d(_stmt);
+      database.endTransaction();
+      deleteAdapter.release(_stmt);
     }
   }
 
   @Override
   public HighlightEntity find(final int inspectionId, final long currentUserId) {
     final String _sql = "SELECT * FROM highlights WHERE inspection_id = ? AND user_id = ?";
-    final w5.d0_2 _statement = w5.d0_2.n(2, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.Y(_argIndex, inspectionId);
+    _statement.bindLong(_argIndex, inspectionId);
     _argIndex = 2;
-    _statement.Y(_argIndex, currentUserId);
-    database.b();
+    _statement.bindLong(_argIndex, currentUserId);
+    database.assertNotSuspendingTransaction();
     // This is a one-shot read. The cursor and the statement are closed in finally.
-    final Cursor _cursor = z5.b_2.b(database, _statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfInspectionId = z5.a_2.b(_cursor, "inspection_id");
-      final int _cursorIndexOfUserId = z5.a_2.b(_cursor, "user_id");
-      final int _cursorIndexOfMutationId = z5.a_2.b(_cursor, "mutation_id");
-      final int _cursorIndexOfItems = z5.a_2.b(_cursor, "items");
+      final int _cursorIndexOfInspectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_id");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfMutationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mutation_id");
+      final int _cursorIndexOfItems = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "items");
       final HighlightEntity _result;
       // Only the first row is read, and null is returned when nothing matches.
       if (_cursor.moveToFirst()) {
@@ -122,7 +122,7 @@ public final class HighlightDao implements SessionStore {
       return _result;
     } finally {
       _cursor.close();
-      _statement.G();
+      _statement.release();
     }
   }
 
@@ -131,16 +131,16 @@ public final class HighlightDao implements SessionStore {
    * statement's release.
    */
   @Override
-  public vf0.j_2<HighlightEntity> findFlow(final int inspectionId,
+  public io.reactivex.internal.operators.maybe.MaybeFromCallable<HighlightEntity> findFlow(final int inspectionId,
       final long currentUserId) {
     final String _sql = "SELECT * FROM highlights WHERE inspection_id = ? AND user_id = ?";
-    final w5.d0_2 _statement = w5.d0_2.n(2, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.Y(_argIndex, inspectionId);
+    _statement.bindLong(_argIndex, inspectionId);
     _argIndex = 2;
-    _statement.Y(_argIndex, currentUserId);
+    _statement.bindLong(_argIndex, currentUserId);
     final DamageWithItemsQuery _loader = new DamageWithItemsQuery(this, _statement);
-    return new vf0.j_2<>(_loader);
+    return new io.reactivex.internal.operators.maybe.MaybeFromCallable<>(_loader);
   }
 
   /**
@@ -150,13 +150,13 @@ public final class HighlightDao implements SessionStore {
   @Override
   public long count(final int inspectionId, final long currentUserId) {
     final String _sql = "SELECT mutation_id FROM highlights WHERE inspection_id = ? AND user_id = ?";
-    final w5.d0_2 _statement = w5.d0_2.n(2, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.Y(_argIndex, inspectionId);
+    _statement.bindLong(_argIndex, inspectionId);
     _argIndex = 2;
-    _statement.Y(_argIndex, currentUserId);
-    database.b();
-    final Cursor _cursor = z5.b_2.b(database, _statement, false);
+    _statement.bindLong(_argIndex, currentUserId);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false);
     try {
       final long _result;
       if (_cursor.moveToFirst()) {
@@ -167,7 +167,7 @@ public final class HighlightDao implements SessionStore {
       return _result;
     } finally {
       _cursor.close();
-      _statement.G();
+      _statement.release();
     }
   }
 
@@ -175,22 +175,22 @@ public final class HighlightDao implements SessionStore {
    * Re-runs whenever the "highlights" table changes and emits every matching row.
    */
   @Override
-  public xf0.r_2<List<HighlightEntity>> observeChanges(final int inspectionId,
+  public io.reactivex.Observable<List<HighlightEntity>> observeChanges(final int inspectionId,
       final long currentUserId) {
     final String _sql = "SELECT * FROM highlights WHERE inspection_id = ? AND user_id = ?";
-    final w5.d0_2 _statement = w5.d0_2.n(2, _sql);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.Y(_argIndex, inspectionId);
+    _statement.bindLong(_argIndex, inspectionId);
     _argIndex = 2;
-    _statement.Y(_argIndex, currentUserId);
+    _statement.bindLong(_argIndex, currentUserId);
     final DamageWithItemsListQuery _loader = new DamageWithItemsListQuery(this, _statement);
-    return i0_2.a(database, new String[]{"highlights"}, _loader);
+    return RxRoom.createObservable(database, new String[]{"highlights"}, _loader);
   }
 
   // The type converter is fetched from the database on first use.
   public synchronized HItemListJson getConverter() {
     if (converter == null) {
-      converter = database.k(HItemListJson.class);
+      converter = database.getTypeConverter(HItemListJson.class);
     }
     return converter;
   }

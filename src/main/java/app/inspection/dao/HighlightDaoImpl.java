@@ -11,34 +11,34 @@ import java.util.List;
 /**
  * Data access for highlights, one row per inspection id and user id pair.
  */
-public final class HighlightDaoImpl implements HighlightDao {
+public final class HighlightDaoImpl implements SessionStore {
    public HighlightItemsConverter converter;
-   public final w5.v_2 database;
+   public final androidx.room.RoomDatabase database;
    public final HighlightDeleteQuery deleteAdapter;
-   public final w5.j_2 insertAdapter;
+   public final androidx.room.EntityInsertionAdapter insertAdapter;
 
-   public HighlightDaoImpl(w5.v_2 database) {
+   public HighlightDaoImpl(androidx.room.RoomDatabase database) {
       this.database = database;
       // Binds in column order inspection_id, user_id, mutation_id, items, matching the
       // placeholders returned by c.
-      this.insertAdapter = new w5.j_2(database) {
+      this.insertAdapter = new androidx.room.EntityInsertionAdapter(database) {
          @Override
-         public final void e(c6.f_2 statement, Object entity) {
+         public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
             HighlightEntity highlight = (HighlightEntity) entity;
-            statement.Y(1, highlight.inspectionId);
-            statement.Y(2, highlight.userId);
-            statement.Y(3, highlight.mutationId);
+            statement.bindLong(1, highlight.inspectionId);
+            statement.bindLong(2, highlight.userId);
+            statement.bindLong(3, highlight.mutationId);
             String itemsJson = HighlightDaoImpl.this.getConverter().toJson(highlight.items);
             // A null JSON result is stored as SQL NULL.
             if (itemsJson == null) {
-               statement.B0(4);
+               statement.bindNull(4);
             } else {
-               statement.y(4, itemsJson);
+               statement.bindString(4, itemsJson);
             }
          }
 
          @Override
-         public final String c() {
+         public final String createQuery() {
             // OR REPLACE makes a repeat save for the same key overwrite the earlier row.
             return "INSERT OR REPLACE INTO `highlights` (`inspection_id`,`user_id`,`mutation_id`,`items`) VALUES (?,?,?,?)";
          }
@@ -51,7 +51,7 @@ public final class HighlightDaoImpl implements HighlightDao {
     */
    public final synchronized HighlightItemsConverter getConverter() {
       if (this.converter == null) {
-         this.converter = this.database.k(HighlightItemsConverter.class);
+         this.converter = this.database.getTypeConverter(HighlightItemsConverter.class);
       }
 
       return this.converter;
@@ -59,21 +59,21 @@ public final class HighlightDaoImpl implements HighlightDao {
 
    @Override
    public final void clearRange(int inspectionId, long userId) {
-      this.database.b();
+      this.database.assertNotSuspendingTransaction();
       // The statement must be returned through d in the finally block, even if the delete throws.
-      c6.f_2 statement = this.deleteAdapter.a();
-      statement.Y(1, inspectionId);
-      statement.Y(2, userId);
+      androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAdapter.acquire();
+      statement.bindLong(1, inspectionId);
+      statement.bindLong(2, userId);
       // s marks the transaction successful, and n always ends it. Without s, the delete is rolled
       // back.
-      this.database.c();
+      this.database.beginTransaction();
 
       try {
-         statement.D();
-         this.database.s();
+         statement.executeUpdateDelete();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.n();
-         this.deleteAdapter.d(statement);
+         this.database.endTransaction();
+         this.deleteAdapter.release(statement);
       }
 
    }
@@ -81,34 +81,34 @@ public final class HighlightDaoImpl implements HighlightDao {
    @Override
    public final long count(int inspectionId, long userId) {
       // Despite its name, count returns the first row's mutation_id, or 0 when there is no row.
-      w5.d0_2 query = w5.d0_2.n(2, "SELECT mutation_id FROM highlights WHERE inspection_id = ? AND user_id = ?");
-      query.Y(1, inspectionId);
-      query.Y(2, userId);
-      this.database.b();
-      Cursor cursor = z5.b_2.b(this.database, query, false);
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT mutation_id FROM highlights WHERE inspection_id = ? AND user_id = ?", 2);
+      query.bindLong(1, inspectionId);
+      query.bindLong(2, userId);
+      this.database.assertNotSuspendingTransaction();
+      Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
 
       try {
          return cursor.moveToFirst() ? cursor.getLong(0) : 0L;
       } finally {
          cursor.close();
-         query.G();
+         query.release();
       }
    }
 
    @Override
    public final HighlightEntity find(int inspectionId, long userId) {
-      w5.d0_2 query = w5.d0_2.n(2, "SELECT * FROM highlights WHERE inspection_id = ? AND user_id = ?");
-      query.Y(1, inspectionId);
-      query.Y(2, userId);
-      this.database.b();
-      Cursor cursor = z5.b_2.b(this.database, query, false);
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM highlights WHERE inspection_id = ? AND user_id = ?", 2);
+      query.bindLong(1, inspectionId);
+      query.bindLong(2, userId);
+      this.database.assertNotSuspendingTransaction();
+      Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
       HighlightEntity result;
 
       try {
-         int inspectionIdIndex = z5.a_2.b(cursor, "inspection_id");
-         int userIdIndex = z5.a_2.b(cursor, "user_id");
-         int mutationIdIndex = z5.a_2.b(cursor, "mutation_id");
-         int itemsIndex = z5.a_2.b(cursor, "items");
+         int inspectionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inspection_id");
+         int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+         int mutationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mutation_id");
+         int itemsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "items");
          result = null;
          if (cursor.moveToFirst()) {
             int foundInspectionId = cursor.getInt(inspectionIdIndex);
@@ -121,39 +121,39 @@ public final class HighlightDaoImpl implements HighlightDao {
       } finally {
          cursor.close();
          // A one-shot query is released as soon as its cursor closes.
-         query.G();
+         query.release();
       }
 
       return result;
    }
 
    @Override
-   public final vf0.j_2 findFlow(int inspectionId, long userId) {
-      w5.d0_2 query = w5.d0_2.n(2, "SELECT * FROM highlights WHERE inspection_id = ? AND user_id = ?");
-      query.Y(1, inspectionId);
-      query.Y(2, userId);
-      return new vf0.j_2<>(new HighlightCallable(this, query));
+   public final io.reactivex.internal.operators.maybe.MaybeFromCallable findFlow(int inspectionId, long userId) {
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM highlights WHERE inspection_id = ? AND user_id = ?", 2);
+      query.bindLong(1, inspectionId);
+      query.bindLong(2, userId);
+      return new io.reactivex.internal.operators.maybe.MaybeFromCallable<>(new HighlightCallable(this, query));
    }
 
    @Override
-   public final xf0.r_2 observeChanges(int inspectionId, long userId) {
-      w5.d0_2 query = w5.d0_2.n(2, "SELECT * FROM highlights WHERE inspection_id = ? AND user_id = ?");
-      query.Y(1, inspectionId);
-      query.Y(2, userId);
+   public final io.reactivex.Observable observeChanges(int inspectionId, long userId) {
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM highlights WHERE inspection_id = ? AND user_id = ?", 2);
+      query.bindLong(1, inspectionId);
+      query.bindLong(2, userId);
       // The result is rerun on every change to the highlights table, using a list loader.
-      return w5.i0_2.a(this.database, new String[]{"highlights"}, new HighlightListLoader(this, query));
+      return androidx.room.RxRoom.createObservable(this.database, new String[]{"highlights"}, new HighlightListLoader(this, query));
    }
 
    @Override
    public final void save(HighlightEntity highlight) {
-      this.database.b();
-      this.database.c();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
 
       try {
-         this.insertAdapter.f(highlight);
-         this.database.s();
+         this.insertAdapter.insert(highlight);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.n();
+         this.database.endTransaction();
       }
 
    }

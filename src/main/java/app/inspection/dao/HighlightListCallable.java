@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
  */
 public final class HighlightListCallable implements Callable {
    public final HighlightsRoomDao dao;
-   public final w5.d0_2 query;
+   public final androidx.room.RoomSQLiteQuery query;
 
-   public HighlightListCallable(HighlightsRoomDao dao, w5.d0_2 query) {
+   public HighlightListCallable(HighlightsRoomDao dao, androidx.room.RoomSQLiteQuery query) {
       this.dao = dao;
       this.query = query;
    }
@@ -24,19 +24,19 @@ public final class HighlightListCallable implements Callable {
    // Releases the query once this callable is no longer referenced.
    @Override
    public final void finalize() {
-      this.query.G();
+      this.query.release();
    }
 
    @Override
    public final Object call() throws Exception {
       // The query is released in finalize rather than here, so repeated calls can reuse it.
-      Cursor cursor = z5.b_2.b(this.dao.database, this.query, false);
+      Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false);
       ArrayList<HighlightEntity> list;
       try {
-         int inspectionIdIndex = z5.a_2.b(cursor, "inspection_id");
-         int userIdIndex = z5.a_2.b(cursor, "user_id");
-         int mutationIdIndex = z5.a_2.b(cursor, "mutation_id");
-         int itemsIndex = z5.a_2.b(cursor, "items");
+         int inspectionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inspection_id");
+         int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+         int mutationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mutation_id");
+         int itemsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "items");
          // The list is presized to the row count so it does not grow while rows are added.
          list = new ArrayList<>(cursor.getCount());
          while (cursor.moveToNext()) {

@@ -14,23 +14,23 @@ import app.wheel.HighlightItem;
  * finalize, not after each run.
  */
 public final class HighlightListLoader implements Callable<List<HighlightEntity>> {
-  public final w5.d0_2 statement;
+  public final androidx.room.RoomSQLiteQuery statement;
 
   public final HighlightDaoImpl dao;
 
-  public HighlightListLoader(HighlightDaoImpl dao, w5.d0_2 statement) {
+  public HighlightListLoader(HighlightDaoImpl dao, androidx.room.RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public List<HighlightEntity> call() throws Exception {
-    final Cursor _cursor = z5.b_2.b(dao.database, statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false);
     try {
-      final int _cursorIndexOfInspectionId = z5.a_2.b(_cursor, "inspection_id");
-      final int _cursorIndexOfUserId = z5.a_2.b(_cursor, "user_id");
-      final int _cursorIndexOfMutationId = z5.a_2.b(_cursor, "mutation_id");
-      final int _cursorIndexOfItems = z5.a_2.b(_cursor, "items");
+      final int _cursorIndexOfInspectionId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_id");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfMutationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mutation_id");
+      final int _cursorIndexOfItems = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "items");
       // The list is presized to the cursor's row count. An empty result yields an empty list,
       // never null.
       final List<HighlightEntity> _result = new ArrayList<HighlightEntity>(_cursor.getCount());
@@ -64,6 +64,6 @@ public final class HighlightListLoader implements Callable<List<HighlightEntity>
   // Releases the query once this loader is collected.
   @Override
   public final void finalize() {
-    statement.G();
+    statement.release();
   }
 }

@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
  */
 public final class HighlightLookupCallable implements Callable {
    public final HighlightsRoomDao dao;
-   public final w5.d0_2 query;
+   public final androidx.room.RoomSQLiteQuery query;
 
-   public HighlightLookupCallable(HighlightsRoomDao dao, w5.d0_2 query) {
+   public HighlightLookupCallable(HighlightsRoomDao dao, androidx.room.RoomSQLiteQuery query) {
       this.dao = dao;
       this.query = query;
    }
@@ -24,20 +24,20 @@ public final class HighlightLookupCallable implements Callable {
    // Releases the query once this callable is no longer referenced.
    @Override
    public final void finalize() {
-      this.query.G();
+      this.query.release();
    }
 
    @Override
    public final Object call() throws Exception {
       // The query is not released here, because finalize releases it later and call may run more
       // than once.
-      Cursor cursor = z5.b_2.b(this.dao.database, this.query, false);
+      Cursor cursor = androidx.room.util.DBUtil.query(this.dao.database, this.query, false);
       HighlightEntity result;
       try {
-         int inspectionIdIndex = z5.a_2.b(cursor, "inspection_id");
-         int userIdIndex = z5.a_2.b(cursor, "user_id");
-         int mutationIdIndex = z5.a_2.b(cursor, "mutation_id");
-         int itemsIndex = z5.a_2.b(cursor, "items");
+         int inspectionIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inspection_id");
+         int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+         int mutationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mutation_id");
+         int itemsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "items");
          result = null;
          if (cursor.moveToFirst()) {
             int inspectionId = cursor.getInt(inspectionIdIndex);

@@ -69,7 +69,7 @@ public final class HighlightsDaoImpl implements SessionStore {
     @Override
     public long count(int inspectionId, long userId) {
         // Reads only the mutation_id of the first matching row.
-        RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT mutation_id FROM highlights WHERE inspection_id = ? AND user_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT mutation_id FROM highlights WHERE inspection_id = ? AND user_id = ?", 2);
         query.bindLong(1, inspectionId);
         query.bindLong(2, userId);
         database.assertNotSuspendingTransaction();
@@ -100,7 +100,7 @@ public final class HighlightsDaoImpl implements SessionStore {
     @Override
     public HighlightEntity find(int inspectionId, long userId) {
         // Blocking read of the first matching row, or null.
-        RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM highlights WHERE inspection_id = ? AND user_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM highlights WHERE inspection_id = ? AND user_id = ?", 2);
         query.bindLong(1, inspectionId);
         query.bindLong(2, userId);
         database.assertNotSuspendingTransaction();
@@ -127,22 +127,22 @@ public final class HighlightsDaoImpl implements SessionStore {
     }
 
     @Override
-    public vf0.j_2<HighlightEntity> findFlow(int inspectionId, long userId) {
+    public io.reactivex.internal.operators.maybe.MaybeFromCallable<HighlightEntity> findFlow(int inspectionId, long userId) {
         // The query is handed to the loader, which releases it when it is finalized, not after
         // each run.
-        RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM highlights WHERE inspection_id = ? AND user_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM highlights WHERE inspection_id = ? AND user_id = ?", 2);
         query.bindLong(1, inspectionId);
         query.bindLong(2, userId);
-        return new vf0.j_2<HighlightEntity>(new HighlightsLoader(this, query));
+        return new io.reactivex.internal.operators.maybe.MaybeFromCallable<HighlightEntity>(new HighlightsLoader(this, query));
     }
 
     @Override
-    public xf0.r_2 observeChanges(int inspectionId, long userId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM highlights WHERE inspection_id = ? AND user_id = ?");
+    public io.reactivex.Observable observeChanges(int inspectionId, long userId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM highlights WHERE inspection_id = ? AND user_id = ?", 2);
         query.bindLong(1, inspectionId);
         query.bindLong(2, userId);
         // Watches the highlights table and reruns the list loader whenever that table is written.
-        return w5.i0_2.a(database, new String[]{"highlights"}, new HighlightsListLoader(this, query));
+        return androidx.room.RxRoom.createObservable(database, new String[]{"highlights"}, new HighlightsListLoader(this, query));
     }
 
     /**

@@ -66,7 +66,7 @@ public final class HighlightsRoomDao implements SessionStore {
     @Override
     public long count(int inspectionId, long userId) {
         // Only the first row's mutation_id is read.
-        RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT mutation_id FROM highlights WHERE inspection_id = ? AND user_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT mutation_id FROM highlights WHERE inspection_id = ? AND user_id = ?", 2);
         query.bindLong(1, inspectionId);
         query.bindLong(2, userId);
         database.assertNotSuspendingTransaction();
@@ -96,7 +96,7 @@ public final class HighlightsRoomDao implements SessionStore {
     @Override
     public HighlightEntity find(int inspectionId, long userId) {
         // Blocking lookup returning the first match or null.
-        RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM highlights WHERE inspection_id = ? AND user_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM highlights WHERE inspection_id = ? AND user_id = ?", 2);
         query.bindLong(1, inspectionId);
         query.bindLong(2, userId);
         database.assertNotSuspendingTransaction();
@@ -123,21 +123,21 @@ public final class HighlightsRoomDao implements SessionStore {
     }
 
     @Override
-    public vf0.j_2<HighlightEntity> findFlow(int inspectionId, long userId) {
+    public io.reactivex.internal.operators.maybe.MaybeFromCallable<HighlightEntity> findFlow(int inspectionId, long userId) {
         // The query's lifetime passes to the callable, which may run it repeatedly.
-        RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM highlights WHERE inspection_id = ? AND user_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM highlights WHERE inspection_id = ? AND user_id = ?", 2);
         query.bindLong(1, inspectionId);
         query.bindLong(2, userId);
-        return new vf0.j_2<HighlightEntity>(new HighlightLookupCallable(this, query));
+        return new io.reactivex.internal.operators.maybe.MaybeFromCallable<HighlightEntity>(new HighlightLookupCallable(this, query));
     }
 
     @Override
-    public xf0.r_2 observeChanges(int inspectionId, long userId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM highlights WHERE inspection_id = ? AND user_id = ?");
+    public io.reactivex.Observable observeChanges(int inspectionId, long userId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM highlights WHERE inspection_id = ? AND user_id = ?", 2);
         query.bindLong(1, inspectionId);
         query.bindLong(2, userId);
         // Reruns the list query whenever the highlights table changes.
-        return w5.i0_2.a(database, new String[]{"highlights"}, new HighlightListCallable(this, query));
+        return androidx.room.RxRoom.createObservable(database, new String[]{"highlights"}, new HighlightListCallable(this, query));
     }
 
     /**

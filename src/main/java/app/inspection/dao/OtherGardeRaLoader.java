@@ -11,11 +11,11 @@ import app.wheel.GardeRaEntity;
  * not released after each call; finalize releases it instead.
  */
 public final class OtherGardeRaLoader implements Callable<GardeRaEntity> {
-  public final w5.d0_2 statement;
+  public final androidx.room.RoomSQLiteQuery statement;
 
   public final GardeRaDaoImpl2 dao;
 
-  public OtherGardeRaLoader(GardeRaDaoImpl2 dao, w5.d0_2 statement) {
+  public OtherGardeRaLoader(GardeRaDaoImpl2 dao, androidx.room.RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -23,18 +23,18 @@ public final class OtherGardeRaLoader implements Callable<GardeRaEntity> {
   @Override
   public GardeRaEntity call() throws Exception {
     // The cursor is always closed in the finally block, even when mapping throws.
-    final Cursor _cursor = z5.b_2.b(dao.database, statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.database, statement, false);
     try {
-      final int _cursorIndexOfId = z5.a_2.b(_cursor, "id");
-      final int _cursorIndexOfUserId = z5.a_2.b(_cursor, "user_id");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
       // The column is named "mutationId" here, while the damage and highlight tables use
       // "mutation_id".
-      final int _cursorIndexOfMutationId = z5.a_2.b(_cursor, "mutationId");
-      final int _cursorIndexOfHood = z5.a_2.b(_cursor, "hood");
-      final int _cursorIndexOfLeft = z5.a_2.b(_cursor, "left");
-      final int _cursorIndexOfBack = z5.a_2.b(_cursor, "back");
-      final int _cursorIndexOfRight = z5.a_2.b(_cursor, "right");
-      final int _cursorIndexOfRoof = z5.a_2.b(_cursor, "roof");
+      final int _cursorIndexOfMutationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mutationId");
+      final int _cursorIndexOfHood = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "hood");
+      final int _cursorIndexOfLeft = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "left");
+      final int _cursorIndexOfBack = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "back");
+      final int _cursorIndexOfRight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "right");
+      final int _cursorIndexOfRoof = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "roof");
       final GardeRaEntity _result;
       // Only the first row is read. When no row matches, the result is null rather than an
       // exception.
@@ -122,6 +122,6 @@ public final class OtherGardeRaLoader implements Callable<GardeRaEntity> {
   // Releases the query once this loader is collected.
   @Override
   public final void finalize() {
-    statement.G();
+    statement.release();
   }
 }

@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import app.wheel.GardeRaEntity;
 import java.util.concurrent.Callable;
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads one paint-thickness row; each panel column is a nullable 0/1 integer.

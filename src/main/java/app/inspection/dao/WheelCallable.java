@@ -6,9 +6,9 @@ import app.wheel.WheelEntity;
 import app.wheel.WheelItem;
 import java.util.List;
 import java.util.concurrent.Callable;
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads a single wheel row for findFlow; it returns null when there is none.

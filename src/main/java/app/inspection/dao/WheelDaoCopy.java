@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import app.wheel.WheelEntity;
 import app.wheel.WheelItem;
-import c6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import json.WheelItemsConverter;
 import java.util.List;
-import w5.EntityInsertionAdapter;
-import w5.RoomDatabase;
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Same wheel-table access as WheelDaoImpl2, but with its own delete statement and WheelLoader for
@@ -75,7 +75,7 @@ public final class WheelDaoCopy implements ListingStore {
     @Override // app.inspection.dao.ListingStore
     public final WheelEntity find(final int id, final long userId) {
         // Placeholder order is id, then user_id.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM wheel WHERE id = ? AND user_id = ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wheel WHERE id = ? AND user_id = ?", 2);
         query.bindLong(1, id);
         query.bindLong(2, userId);
         this.database.assertNotSuspendingTransaction();
@@ -104,12 +104,12 @@ public final class WheelDaoCopy implements ListingStore {
     }
 
     @Override // app.inspection.dao.ListingStore
-    public final vf0.j_2 findFlow(final int id, final long userId) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM wheel WHERE id = ? AND user_id = ?");
+    public final io.reactivex.internal.operators.maybe.MaybeFromCallable findFlow(final int id, final long userId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wheel WHERE id = ? AND user_id = ?", 2);
         query.bindLong(1, id);
         query.bindLong(2, userId);
         // WheelLoader takes ownership of the query, so it is not released here.
-        return new vf0.j_2<>(new WheelLoader(this, query));
+        return new io.reactivex.internal.operators.maybe.MaybeFromCallable<>(new WheelLoader(this, query));
     }
 
     @Override // app.inspection.dao.ListingStore

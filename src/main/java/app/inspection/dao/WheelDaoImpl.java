@@ -120,11 +120,11 @@ public final class WheelDaoImpl implements ListingStore {
      * The query handed to WheelQuery is released by that object's finalize and not here.
      */
     @Override
-    public vf0.j_2<WheelEntity> findFlow(int vehicleId, long userId) {
+    public io.reactivex.internal.operators.maybe.MaybeFromCallable<WheelEntity> findFlow(int vehicleId, long userId) {
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM wheel WHERE id = ? AND user_id = ?", 2);
       _statement.bindLong(1, vehicleId);
       _statement.bindLong(2, userId);
-      return new vf0.j_2<>(new WheelQuery(this, _statement));
+      return new io.reactivex.internal.operators.maybe.MaybeFromCallable<>(new WheelQuery(this, _statement));
    }
 
     @Override

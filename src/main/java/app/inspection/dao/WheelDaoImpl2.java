@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import app.wheel.WheelEntity;
 import app.wheel.WheelItem;
-import c6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import json.WheelItemsConverter;
 import java.util.List;
-import w5.EntityInsertionAdapter;
-import w5.RoomDatabase;
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-style access to the wheel table, keyed by id and user_id; every method runs on the shared
@@ -78,7 +78,7 @@ public final class WheelDaoImpl2 implements ListingStore {
     @Override // app.inspection.dao.ListingStore
     public final WheelEntity find(final int id, final long userId) {
         // Two placeholders: 1 is id, 2 is user_id, matching the bindLong calls below.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM wheel WHERE id = ? AND user_id = ?");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wheel WHERE id = ? AND user_id = ?", 2);
         query.bindLong(1, id);
         query.bindLong(2, userId);
         this.database.assertNotSuspendingTransaction();
@@ -107,13 +107,13 @@ public final class WheelDaoImpl2 implements ListingStore {
     }
 
     @Override // app.inspection.dao.ListingStore
-    public final vf0.j_2 findFlow(final int id, final long userId) {
-        final RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM wheel WHERE id = ? AND user_id = ?");
+    public final io.reactivex.internal.operators.maybe.MaybeFromCallable findFlow(final int id, final long userId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM wheel WHERE id = ? AND user_id = ?", 2);
         query.bindLong(1, id);
         query.bindLong(2, userId);
         // The callable owns the query from here and releases it in its finalizer, so it is not
         // released in this method.
-        return new vf0.j_2<>(new WheelCallable(this, query));
+        return new io.reactivex.internal.operators.maybe.MaybeFromCallable<>(new WheelCallable(this, query));
     }
 
     @Override // app.inspection.dao.ListingStore

@@ -1,7 +1,7 @@
 package app.inspection.dao;
 
-import w5.RoomDatabase;
-import w5.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared delete for a single wheel row; the bind order is id, then user_id.

@@ -1,7 +1,7 @@
 package app.inspection.dao;
 
-import w5.RoomDatabase;
-import w5.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared delete for one wheel row; bind id first, then user_id.

@@ -26,7 +26,7 @@ public final class WheelLoader implements Callable<WheelEntity> {
    public WheelEntity call() throws Exception {
       // The statement is not released here, so it can be re-run on every call; it is released only
       // in finalize.
-      Cursor cursorResult = DBUtil.query(this.dao.__db, this.statement, false);
+      Cursor cursorResult = DBUtil.query(this.dao.database, this.statement, false);
 
       WheelEntity result = null;
       try {

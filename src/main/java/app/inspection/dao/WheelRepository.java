@@ -113,11 +113,11 @@ public final class WheelRepository implements ListingStore {
    /**
     * The query is handed to WheelFetch, which releases it only when finalized.
     */
-   public vf0.j_2<WheelEntity> findFlow(int vehicleId, long userId) {
+   public io.reactivex.internal.operators.maybe.MaybeFromCallable<WheelEntity> findFlow(int vehicleId, long userId) {
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM wheel WHERE id = ? AND user_id = ?", 2);
       _statement.bindLong(1, vehicleId);
       _statement.bindLong(2, userId);
-      return new vf0.j_2<>(new WheelFetch(this, _statement));
+      return new io.reactivex.internal.operators.maybe.MaybeFromCallable<>(new WheelFetch(this, _statement));
    }
 
    public void save(WheelEntity data) {

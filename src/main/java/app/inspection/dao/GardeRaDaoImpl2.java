@@ -7,12 +7,12 @@ import app.wheel.GardeRaEntity;
 /**
  * Data access for paint thickness rows keyed by id and user id, with five nullable panel flags.
  */
-public final class GardeRaDaoImpl implements GardeRaDao {
-   public final w5.v_2 database;
+public final class GardeRaDaoImpl2 implements ItemStore {
+   public final androidx.room.RoomDatabase database;
    public final GardeRaDeleteQuery deleteAdapter;
    public final GardeRaInsertAdapter insertAdapter;
 
-   public GardeRaDaoImpl(w5.v_2 database) {
+   public GardeRaDaoImpl2(androidx.room.RoomDatabase database) {
       this.database = database;
       this.insertAdapter = new GardeRaInsertAdapter(database);
       this.deleteAdapter = new GardeRaDeleteQuery(database);
@@ -20,43 +20,43 @@ public final class GardeRaDaoImpl implements GardeRaDao {
 
    @Override
    public final void clearRange(int id, long userId) {
-      this.database.b();
-      // The pooled statement must be given back through d in finally, even when the delete throws.
-      c6.f_2 statement = this.deleteAdapter.a();
-      statement.Y(1, id);
-      statement.Y(2, userId);
-      this.database.c();
+      this.database.assertNotSuspendingTransaction();
+      // The pooled statement must be released in finally, even when the delete throws.
+      androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteAdapter.acquire();
+      statement.bindLong(1, id);
+      statement.bindLong(2, userId);
+      this.database.beginTransaction();
 
       try {
-         statement.D();
-         this.database.s();
+         statement.executeUpdateDelete();
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.n();
-         this.deleteAdapter.d(statement);
+         this.database.endTransaction();
+         this.deleteAdapter.release(statement);
       }
 
    }
 
    @Override
    public final GardeRaEntity find(int id, long userId) {
-      w5.d0_2 query = w5.d0_2.n(2, "SELECT * FROM paint_thickness WHERE id = ? AND user_id = ?");
-      query.Y(1, id);
-      query.Y(2, userId);
-      this.database.b();
-      Cursor cursor = z5.b_2.b(this.database, query, false);
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM paint_thickness WHERE id = ? AND user_id = ?", 2);
+      query.bindLong(1, id);
+      query.bindLong(2, userId);
+      this.database.assertNotSuspendingTransaction();
+      Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
       GardeRaEntity result;
 
       try {
-         int idIndex = z5.a_2.b(cursor, "id");
-         int userIdIndex = z5.a_2.b(cursor, "user_id");
+         int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+         int userIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
          // This column is named mutationId, unlike the mutation_id used by the damages and
          // highlights tables.
-         int mutationIdIndex = z5.a_2.b(cursor, "mutationId");
-         int hoodIndex = z5.a_2.b(cursor, "hood");
-         int leftIndex = z5.a_2.b(cursor, "left");
-         int backIndex = z5.a_2.b(cursor, "back");
-         int rightIndex = z5.a_2.b(cursor, "right");
-         int roofIndex = z5.a_2.b(cursor, "roof");
+         int mutationIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mutationId");
+         int hoodIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "hood");
+         int leftIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "left");
+         int backIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "back");
+         int rightIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "right");
+         int roofIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "roof");
          result = null;
          if (cursor.moveToFirst()) {
             int foundId = cursor.getInt(idIndex);
@@ -109,31 +109,31 @@ public final class GardeRaDaoImpl implements GardeRaDao {
       } finally {
          cursor.close();
          // Released immediately, because this query is used once.
-         query.G();
+         query.release();
       }
 
       return result;
    }
 
    @Override
-   public final vf0.j_2 findFlow(int id, long userId) {
-      w5.d0_2 query = w5.d0_2.n(2, "SELECT * FROM paint_thickness WHERE id = ? AND user_id = ?");
-      query.Y(1, id);
-      query.Y(2, userId);
+   public final io.reactivex.internal.operators.maybe.MaybeFromCallable findFlow(int id, long userId) {
+      androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM paint_thickness WHERE id = ? AND user_id = ?", 2);
+      query.bindLong(1, id);
+      query.bindLong(2, userId);
       // Unlike find, this query is handed to the loader and not released here.
-      return new vf0.j_2<>(new OtherGardeRaLoader(this, query));
+      return new io.reactivex.internal.operators.maybe.MaybeFromCallable<>(new OtherGardeRaLoader(this, query));
    }
 
    @Override
    public final void save(GardeRaEntity gardeRa) {
-      this.database.b();
-      this.database.c();
+      this.database.assertNotSuspendingTransaction();
+      this.database.beginTransaction();
 
       try {
-         this.insertAdapter.f(gardeRa);
-         this.database.s();
+         this.insertAdapter.insert(gardeRa);
+         this.database.setTransactionSuccessful();
       } finally {
-         this.database.n();
+         this.database.endTransaction();
       }
 
    }
