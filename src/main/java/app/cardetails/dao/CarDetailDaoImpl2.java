@@ -112,7 +112,7 @@ public final class CarDetailDaoImpl2 implements CarDetailRepository {
         // The userId argument (index 2) is bound while the cancellation signal is created.
         return CoroutinesRoom.b(
                 database,
-                CancellationSignalFactory.a(_statement, 2, userId),
+                CancellationSignalFactory.create(_statement, 2, userId),
                 new AdditionalInfoQuery(this, _statement),
                 frame
         );
@@ -131,7 +131,7 @@ public final class CarDetailDaoImpl2 implements CarDetailRepository {
         // The userId argument (index 2) is bound while the cancellation signal is created.
         return CoroutinesRoom.b(
                 database,
-                CancellationSignalFactory.a(_statement, 2, userId),
+                CancellationSignalFactory.create(_statement, 2, userId),
                 new Callable() {
                     @Override
                     public CarDetailEntity call() throws Exception {

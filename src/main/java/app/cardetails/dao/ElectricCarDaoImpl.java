@@ -149,7 +149,7 @@ public final class ElectricCarDaoImpl implements ElectricCarDao {
     _statement.bindLong(_argIndex, (long) id);
     // Only id is bound here; userId is passed with its index 2 to the factory, which must bind it
     // before the query runs.
-    final CancellationSignal _cancellationSignal = CancellationSignalFactory.createCancellationSignal(_statement, 2, userId);
+    final CancellationSignal _cancellationSignal = CancellationSignalFactory.create(_statement, 2, userId);
     // The false argument marks this as a read outside a transaction; the callable releases the
     // statement after it runs.
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new ElectricCarQueryCallable(this, _statement), continuation);
