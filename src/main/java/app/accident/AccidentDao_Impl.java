@@ -4,9 +4,11 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -22,9 +24,9 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import vf0.j_2;
-import w5.i0_2;
-import xf0.r_2;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room DAO for the `accidents` table. Every read filters on both user_id and id, so a row is only
@@ -50,6 +52,11 @@ public final class AccidentDao_Impl implements AccidentDao {
    * deleteByInspection.
    */
   public final AccidentDeleteStatement deleteStatement;
+
+  /**
+   * Deletes one stored accident by its primary key, as deleteAccident is declared with @Delete.
+   */
+  public final EntityDeletionOrUpdateAdapter<AccidentEntity> deletionAdapter;
 
   public AccidentDao_Impl(RoomDatabase __db) {
     this.database = __db;
@@ -119,9 +126,19 @@ public final class AccidentDao_Impl implements AccidentDao {
       }
     };
     this.deleteStatement = new AccidentDeleteStatement(__db);
+    this.deletionAdapter = new EntityDeletionOrUpdateAdapter<AccidentEntity>(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM `accidents` WHERE `id` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, AccidentEntity value) {
+        statement.bindLong(1, value.getId());
+      }
+    };
   }
 
-  @Override
   public void insertAccident(final AccidentEntity accidentEntity) {
     // Blocking call, so it must not run inside a suspending Room transaction. Room checks this and
     // throws.
@@ -142,7 +159,7 @@ public final class AccidentDao_Impl implements AccidentDao {
       Continuation<? super Unit> continuation) {
     // Suspending version of insertAccident. It uses the same transaction pattern, but the work
     // runs inside the Callable handed to Room, not on the caller's thread.
-    return CoroutinesRoom.c(database, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         database.beginTransaction();
@@ -155,6 +172,18 @@ public final class AccidentDao_Impl implements AccidentDao {
         }
       }
     }, continuation);
+  }
+
+  @Override
+  public void deleteAccident(final AccidentEntity accidentEntity) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      deletionAdapter.handle(accidentEntity);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
   }
 
   /**
@@ -186,7 +215,7 @@ public final class AccidentDao_Impl implements AccidentDao {
       Continuation<? super AccidentEntity> continuation) {
     // The placeholders are user_id then id. Index 1 must be bound with userId and index 2 with id.
     final String _sql = "SELECT * FROM accidents WHERE user_id = ? AND id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     // Only index 1 is bound here. The id and its index 2 are passed along with the query to
@@ -194,13 +223,13 @@ public final class AccidentDao_Impl implements AccidentDao {
     final CancellationSignal _cancellationSignal = CancellationSignalFactory.create(_statement, 2, id);
     // FetchAccidentCallable releases the query itself once it has run, so this method does not
     // release it.
-    return CoroutinesRoom.b(database, _cancellationSignal, new FetchAccidentCallable(this, _statement), continuation);
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new FetchAccidentCallable(this, _statement), continuation);
   }
 
   @Override
-  public AccidentEntity getAccident(final int id, final long userId) {
+  public AccidentEntity findAccident(final int id, final long userId) {
     final String _sql = "SELECT * FROM accidents WHERE user_id = ? AND id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
@@ -296,27 +325,27 @@ public final class AccidentDao_Impl implements AccidentDao {
   }
 
   @Override
-  public j_2 observeAccident(final int id, final long userId) {
+  public Maybe<AccidentEntity> getAccident(final int id, final long userId) {
     final String _sql = "SELECT * FROM accidents WHERE user_id = ? AND id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, id);
     final Callable<AccidentEntity> _resultCallable = new FindAccidentCallable(this, _statement);
-    return new j_2<>(_resultCallable);
+    return new MaybeFromCallable<>(_resultCallable);
   }
 
   @Override
-  public r_2 getAccidentSingle(int id, long userId) {
+  public Observable<AccidentEntity> getAccidentSingle(int id, long userId) {
     final String _sql = "SELECT * FROM accidents WHERE user_id = ? AND id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, id);
     Callable<AccidentEntity> callable = new ObserveAccidentCallable(this, _statement);
-    return i0_2.a(database, new String[] {"accidents"}, callable);
+    return RxRoom.createObservable(database, new String[] {"accidents"}, callable);
   }
 
   /**

@@ -1,7 +1,7 @@
 package app.accident;
 
-import w5.RoomDatabase;
-import w5.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement that deletes one accident row keyed by id and user id.

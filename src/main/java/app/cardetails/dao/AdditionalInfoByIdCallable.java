@@ -40,7 +40,7 @@ public final class AdditionalInfoByIdCallable implements Callable<AdditionalInfo
     @Override
     public final AdditionalInfoEntity call() {
         // Reads through the DAO's database; the final false asks for no cancellation support here.
-        final Cursor _cursor = DBUtil.query(dao.database, statement, false);
+        final Cursor _cursor = DBUtil.query(dao.__db, statement, false);
         try {
             // All indices are resolved before the row is read, so one missing column aborts the
             // read before any value is decoded.
@@ -132,7 +132,7 @@ public final class AdditionalInfoByIdCallable implements Callable<AdditionalInfo
                 // Image lists are decoded from JSON text; the converter is passed null when the
                 // column is NULL.
                 List<VehicleImageInput> vehicleImages = dao.getVehicleImageConverter()
-                        .fromJson(vehicleImagesJson);
+                        .deserialize(vehicleImagesJson);
                 int firstRegistrationDateAvailable = _cursor.getInt
                         (cursorIndexOfFirstRegistrationDateAvailable);
                 String firstRegistrationDate = null;
@@ -162,7 +162,7 @@ public final class AdditionalInfoByIdCallable implements Callable<AdditionalInfo
                     certificateImagesJson = _cursor.getString(cursorIndexOfCertificateImages);
                 }
                 List<VehicleImageInput> certificateImages = dao.getVehicleImageConverter()
-                        .fromJson(certificateImagesJson);
+                        .deserialize(certificateImagesJson);
                 int wasInCommercialUse = _cursor.getInt(cursorIndexOfWasInCommercialUse);
                 String commercialUseType = null;
                 if (!_cursor.isNull(cursorIndexOfCommercialUseType)) {
@@ -245,7 +245,7 @@ public final class AdditionalInfoByIdCallable implements Callable<AdditionalInfo
                 // This class decodes pi data with the DAO's getAdditionalInfoPiDataConverter,
                 // while the V2 callable uses getPiDataConverter.
                 AdditionalInfoPiData piData = dao.getAdditionalInfoPiDataConverter()
-                        .fromJson(piDataJson);
+                        .parse(piDataJson);
                 Integer countryOfRegistration = null;
                 if (!_cursor.isNull(cursorIndexOfCountryOfRegistration)) {
                     countryOfRegistration = _cursor.getInt(cursorIndexOfCountryOfRegistration);

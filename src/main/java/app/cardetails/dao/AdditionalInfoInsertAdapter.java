@@ -1,10 +1,10 @@
 package app.cardetails.dao;
 
 import com.brisavia.purchaseapp.db.cardetails.models.AdditionalInfoEntity;
-import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
+import androidx.room.RoomDatabase;
 
-import c6.SupportSQLiteStatement;
-import w5.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Writes AdditionalInfoEntity rows into car_details_additional, replacing whole rows on key
@@ -12,7 +12,7 @@ import w5.EntityInsertionAdapter;
  */
 public final class AdditionalInfoInsertAdapter extends EntityInsertionAdapter<AdditionalInfoEntity> {
     public final CarDetailDaoImpl2 dao;
-    public AdditionalInfoInsertAdapter(CarDetailDaoImpl2 carDetailDaoImpl2, PurchaseLocalAppDatabase purchaseLocalAppDatabase) {
+    public AdditionalInfoInsertAdapter(CarDetailDaoImpl2 carDetailDaoImpl2, RoomDatabase purchaseLocalAppDatabase) {
         super(purchaseLocalAppDatabase);
         this.dao = carDetailDaoImpl2;
     }
@@ -24,161 +24,160 @@ public final class AdditionalInfoInsertAdapter extends EntityInsertionAdapter<Ad
     }
     @Override
     public void bind(SupportSQLiteStatement statement, AdditionalInfoEntity additionalInfoEntity) {
-        statement.bindLong(1, additionalInfoEntity.id);
-        statement.bindLong(2, additionalInfoEntity.userId);
-        statement.bindLong(3, additionalInfoEntity.mutationId);
+        statement.bindLong(1, additionalInfoEntity.getId());
+        statement.bindLong(2, additionalInfoEntity.getUserId());
+        statement.bindLong(3, additionalInfoEntity.getMutationId());
         // The primitive flag fields are bound straight away. They can never be NULL on write, but
         // the loader still reads them with getInt.
-        statement.bindLong(4, additionalInfoEntity.carRegistrationAvailable);
+        statement.bindLong(4, additionalInfoEntity.getCarRegistrationAvailable());
         // The image lists are stored as one encoded string. The encoder's null result is mapped to
         // SQL NULL, so encode must handle whatever value the entity holds.
-        String encodedDocumentImages = CarDetailDaoImpl2.getAdditionalInfoDao(this.dao).encode(additionalInfoEntity.documentImages);
+        String encodedDocumentImages = CarDetailDaoImpl2.getAdditionalInfoDao(this.dao).serialize(additionalInfoEntity.getDocumentImages());
         if (encodedDocumentImages == null) {
             statement.bindNull(5);
         } else {
             statement.bindString(5, encodedDocumentImages);
         }
-        statement.bindLong(6, additionalInfoEntity.firstRegistrationDateAvailable);
-        if (additionalInfoEntity.firstRegistrationDate == null) {
+        statement.bindLong(6, additionalInfoEntity.getFirstRegistrationDateAvailable());
+        if (additionalInfoEntity.getFirstRegistrationDate() == null) {
             statement.bindNull(7);
         } else {
-            statement.bindString(7, additionalInfoEntity.firstRegistrationDate);
+            statement.bindString(7, additionalInfoEntity.getFirstRegistrationDate());
         }
-        if (additionalInfoEntity.cocEmissionKeyNumber == null) {
+        if (additionalInfoEntity.getCocEmissionKeyNumber() == null) {
             statement.bindNull(8);
         } else {
-            statement.bindString(8, additionalInfoEntity.cocEmissionKeyNumber);
+            statement.bindString(8, additionalInfoEntity.getCocEmissionKeyNumber());
         }
-        statement.bindLong(9, additionalInfoEntity.lastRegistrationDateAvailable);
-        if (additionalInfoEntity.lastRegistrationDate == null) {
+        statement.bindLong(9, additionalInfoEntity.getLastRegistrationDateAvailable());
+        if (additionalInfoEntity.getLastRegistrationDate() == null) {
             statement.bindNull(10);
         } else {
-            statement.bindString(10, additionalInfoEntity.lastRegistrationDate);
+            statement.bindString(10, additionalInfoEntity.getLastRegistrationDate());
         }
-        statement.bindLong(11, additionalInfoEntity.isDeregistered);
-        if (additionalInfoEntity.deregistrationDate == null) {
+        statement.bindLong(11, additionalInfoEntity.isDeregistered());
+        if (additionalInfoEntity.getDeregistrationDate() == null) {
             statement.bindNull(12);
         } else {
-            statement.bindString(12, additionalInfoEntity.deregistrationDate);
+            statement.bindString(12, additionalInfoEntity.getDeregistrationDate());
         }
-        statement.bindLong(13, additionalInfoEntity.titleBriefAvailable);
-        statement.bindLong(14, additionalInfoEntity.certificateOfConformityAvailable);
-        String encodedCertificateImages = CarDetailDaoImpl2.getAdditionalInfoDao(this.dao).encode(additionalInfoEntity.certificateImages);
+        statement.bindLong(13, additionalInfoEntity.getTitleBriefAvailable());
+        statement.bindLong(14, additionalInfoEntity.getCertificateOfConformityAvailable());
+        String encodedCertificateImages = CarDetailDaoImpl2.getAdditionalInfoDao(this.dao).serialize(additionalInfoEntity.getCertificateImages());
         if (encodedCertificateImages == null) {
             statement.bindNull(15);
         } else {
             statement.bindString(15, encodedCertificateImages);
         }
-        statement.bindLong(16, additionalInfoEntity.wasInCommercialUse);
-        if (additionalInfoEntity.commercialUseType == null) {
+        statement.bindLong(16, additionalInfoEntity.getWasInCommercialUse());
+        if (additionalInfoEntity.getCommercialUseType() == null) {
             statement.bindNull(17);
         } else {
-            statement.bindString(17, additionalInfoEntity.commercialUseType);
+            statement.bindString(17, additionalInfoEntity.getCommercialUseType());
         }
-        if (additionalInfoEntity.expiringDate == null) {
+        if (additionalInfoEntity.getExpiringDate() == null) {
             statement.bindNull(18);
         } else {
-            statement.bindString(18, additionalInfoEntity.expiringDate);
+            statement.bindString(18, additionalInfoEntity.getExpiringDate());
         }
-        if (additionalInfoEntity.keysAmount == null) {
+        if (additionalInfoEntity.getKeysAmount() == null) {
             statement.bindNull(19);
         } else {
-            statement.bindLong(19, additionalInfoEntity.keysAmount.intValue());
+            statement.bindLong(19, additionalInfoEntity.getKeysAmount().intValue());
         }
-        if (additionalInfoEntity.envClass == null) {
+        if (additionalInfoEntity.getEnvClass() == null) {
             statement.bindNull(20);
         } else {
-            statement.bindString(20, additionalInfoEntity.envClass);
+            statement.bindString(20, additionalInfoEntity.getEnvClass());
         }
-        if (additionalInfoEntity.vatType == null) {
+        if (additionalInfoEntity.getVatType() == null) {
             statement.bindNull(21);
         } else {
-            statement.bindLong(21, additionalInfoEntity.vatType.intValue());
+            statement.bindLong(21, additionalInfoEntity.getVatType().intValue());
         }
-        if (additionalInfoEntity.vatPartition == null) {
+        if (additionalInfoEntity.getVatPartition() == null) {
             statement.bindNull(22);
         } else {
-            // vatPartition uses the same value-then-index order of w0 as cubicCapacity. Reading it
-            // back with getFloat keeps it as a float.
-            statement.w0(additionalInfoEntity.vatPartition.floatValue(), 22);
+            // Reading it back with getFloat keeps it as a float.
+            statement.bindDouble(22, additionalInfoEntity.getVatPartition().floatValue());
         }
-        if (additionalInfoEntity.licensePlateType == null) {
+        if (additionalInfoEntity.getLicensePlateType() == null) {
             statement.bindNull(23);
         } else {
-            statement.bindLong(23, additionalInfoEntity.licensePlateType.intValue());
+            statement.bindLong(23, additionalInfoEntity.getLicensePlateType().intValue());
         }
-        if (additionalInfoEntity.licensePlate == null) {
+        if (additionalInfoEntity.getLicensePlate() == null) {
             statement.bindNull(24);
         } else {
-            statement.bindString(24, additionalInfoEntity.licensePlate);
+            statement.bindString(24, additionalInfoEntity.getLicensePlate());
         }
-        if (additionalInfoEntity.countryOfOrigin == null) {
+        if (additionalInfoEntity.getCountryOfOrigin() == null) {
             statement.bindNull(25);
         } else {
-            statement.bindLong(25, additionalInfoEntity.countryOfOrigin.intValue());
+            statement.bindLong(25, additionalInfoEntity.getCountryOfOrigin().intValue());
         }
-        if (additionalInfoEntity.ownersNumberAvailable == null) {
+        if (additionalInfoEntity.getOwnersNumberAvailable() == null) {
             statement.bindNull(26);
         } else {
-            statement.bindLong(26, additionalInfoEntity.ownersNumberAvailable.intValue());
+            statement.bindLong(26, additionalInfoEntity.getOwnersNumberAvailable().intValue());
         }
-        if (additionalInfoEntity.numberOfOwners == null) {
+        if (additionalInfoEntity.getNumberOfOwners() == null) {
             statement.bindNull(27);
         } else {
-            statement.bindLong(27, additionalInfoEntity.numberOfOwners.intValue());
+            statement.bindLong(27, additionalInfoEntity.getNumberOfOwners().intValue());
         }
-        if (additionalInfoEntity.seats == null) {
+        if (additionalInfoEntity.getSeats() == null) {
             statement.bindNull(28);
         } else {
-            statement.bindLong(28, additionalInfoEntity.seats.intValue());
+            statement.bindLong(28, additionalInfoEntity.getSeats().intValue());
         }
-        statement.bindLong(29, additionalInfoEntity.isFinanced);
-        statement.bindLong(30, additionalInfoEntity.originalEngine);
-        if (additionalInfoEntity.kmEngineExchange == null) {
+        statement.bindLong(29, additionalInfoEntity.isFinanced());
+        statement.bindLong(30, additionalInfoEntity.getOriginalEngine());
+        if (additionalInfoEntity.getKmEngineExchange() == null) {
             statement.bindNull(31);
         } else {
-            statement.bindString(31, additionalInfoEntity.kmEngineExchange);
+            statement.bindString(31, additionalInfoEntity.getKmEngineExchange());
         }
-        statement.bindLong(32, additionalInfoEntity.lpgAvailable);
-        if (additionalInfoEntity.lpgNote == null) {
+        statement.bindLong(32, additionalInfoEntity.getLpgAvailable());
+        if (additionalInfoEntity.getLpgNote() == null) {
             statement.bindNull(33);
         } else {
-            statement.bindString(33, additionalInfoEntity.lpgNote);
+            statement.bindString(33, additionalInfoEntity.getLpgNote());
         }
-        statement.bindLong(34, additionalInfoEntity.isModified);
-        if (additionalInfoEntity.modifiedNote == null) {
+        statement.bindLong(34, additionalInfoEntity.isModified());
+        if (additionalInfoEntity.getModifiedNote() == null) {
             statement.bindNull(35);
         } else {
-            statement.bindString(35, additionalInfoEntity.modifiedNote);
+            statement.bindString(35, additionalInfoEntity.getModifiedNote());
         }
-        statement.bindLong(36, additionalInfoEntity.co2EmissionAvailable);
-        if (additionalInfoEntity.co2Emission == null) {
+        statement.bindLong(36, additionalInfoEntity.getCo2EmissionAvailable());
+        if (additionalInfoEntity.getCo2Emission() == null) {
             statement.bindNull(37);
         } else {
-            statement.bindString(37, additionalInfoEntity.co2Emission);
+            statement.bindString(37, additionalInfoEntity.getCo2Emission());
         }
         // piData is encoded through a different accessor than the image columns. It has to match
         // the decoder the loader uses for the same column, or reads will not round-trip.
-        String encodedPiData = CarDetailDaoImpl2.getCarDetailRelationDao(this.dao).encode(additionalInfoEntity.piData);
+        String encodedPiData = CarDetailDaoImpl2.getCarDetailRelationDao(this.dao).serialize(additionalInfoEntity.getPiData());
         if (encodedPiData == null) {
             statement.bindNull(38);
         } else {
             statement.bindString(38, encodedPiData);
         }
-        if (additionalInfoEntity.countryOfRegistration == null) {
+        if (additionalInfoEntity.getCountryOfRegistration() == null) {
             statement.bindNull(39);
         } else {
-            statement.bindLong(39, additionalInfoEntity.countryOfRegistration.intValue());
+            statement.bindLong(39, additionalInfoEntity.getCountryOfRegistration().intValue());
         }
-        if (additionalInfoEntity.inventoryType == null) {
+        if (additionalInfoEntity.getInventoryType() == null) {
             statement.bindNull(40);
         } else {
-            statement.bindString(40, additionalInfoEntity.inventoryType);
+            statement.bindString(40, additionalInfoEntity.getInventoryType());
         }
-        if (additionalInfoEntity.ownerType == null) {
+        if (additionalInfoEntity.getOwnerType() == null) {
             statement.bindNull(41);
         } else {
-            statement.bindLong(41, additionalInfoEntity.ownerType.intValue());
+            statement.bindLong(41, additionalInfoEntity.getOwnerType().intValue());
         }
     }
 }

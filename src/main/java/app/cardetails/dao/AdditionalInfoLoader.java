@@ -43,7 +43,7 @@ public final class AdditionalInfoLoader implements Callable {
     public Object call() throws Exception {
         // The false argument asks DBUtil not to copy the cursor up front, so rows are read lazily
         // and the cursor must be closed in the finally block.
-        final Cursor _cursor = DBUtil.query(database.db, statement, false);
+        final Cursor _cursor = DBUtil.query(database.database, statement, false);
         try {
             // Every column lookup throws IllegalArgumentException if the name is missing, so a
             // schema rename fails here before any row is read.
@@ -115,7 +115,7 @@ public final class AdditionalInfoLoader implements Callable {
                 final List<VehicleImageInput> _tmpDocumentImages;
                 // Conversion goes through the DAO's converter so stored text and the List type
                 // stay in one format; the same converter handles certificate images below.
-                _tmpDocumentImages = CarDetailDaoImpl2.getAdditionalInfoDao(database).toImageList(_tmp);
+                _tmpDocumentImages = CarDetailDaoImpl2.getAdditionalInfoDao(database).deserialize(_tmp);
                 final int _tmpFirstRegistrationDateAvailable;
                 _tmpFirstRegistrationDateAvailable = _cursor.getInt(_cursorIndexOfFirstRegistrationDateAvailable);
                 final String _tmpFirstRegistrationDate;
@@ -157,7 +157,7 @@ public final class AdditionalInfoLoader implements Callable {
                     _tmp_1 = _cursor.getString(_cursorIndexOfCertificateImages);
                 }
                 final List<VehicleImageInput> _tmpCertificateImages;
-                _tmpCertificateImages = CarDetailDaoImpl2.getAdditionalInfoDao(database).toImageList(_tmp_1);
+                _tmpCertificateImages = CarDetailDaoImpl2.getAdditionalInfoDao(database).deserialize(_tmp_1);
                 final int _tmpWasInCommercialUse;
                 _tmpWasInCommercialUse = _cursor.getInt(_cursorIndexOfWasInCommercialUse);
                 final String _tmpCommercialUseType;
@@ -279,7 +279,7 @@ public final class AdditionalInfoLoader implements Callable {
                 final AdditionalInfoPiData _tmpPiData;
                 // Unlike the image lists, piData is parsed by the relation DAO's converter; a null
                 // string is passed through to it.
-                _tmpPiData = CarDetailDaoImpl2.getCarDetailRelationDao(database).parsePiData(_tmp_2);
+                _tmpPiData = CarDetailDaoImpl2.getCarDetailRelationDao(database).parse(_tmp_2);
                 final Integer _tmpCountryOfRegistration;
                 if (_cursor.isNull(_cursorIndexOfCountryOfRegistration)) {
                     _tmpCountryOfRegistration = null;

@@ -35,7 +35,7 @@ public final class AdditionalInfoQuery implements Callable {
     public Object call() throws Exception {
         // Passing false keeps the cursor uncopied, which is why it has to be closed in the finally
         // block.
-        final Cursor _cursor = DBUtil.query(database.db, statement, false);
+        final Cursor _cursor = DBUtil.query(database.database, statement, false);
         try {
             // A missing column name throws before any data is read, so schema and query must agree
             // on all these names.
@@ -107,7 +107,7 @@ public final class AdditionalInfoQuery implements Callable {
                 final List<VehicleImageInput> _tmpDocumentImages;
                 // Both image lists use the same DAO converter so they share one stored text
                 // format.
-                _tmpDocumentImages = CarDetailDaoImpl2.getAdditionalInfoDao(database).toImageList(_tmp);
+                _tmpDocumentImages = CarDetailDaoImpl2.getAdditionalInfoDao(database).deserialize(_tmp);
                 final int _tmpFirstRegistrationDateAvailable;
                 _tmpFirstRegistrationDateAvailable = _cursor.getInt(_cursorIndexOfFirstRegistrationDateAvailable);
                 final String _tmpFirstRegistrationDate;
@@ -149,7 +149,7 @@ public final class AdditionalInfoQuery implements Callable {
                     _tmp_1 = _cursor.getString(_cursorIndexOfCertificateImages);
                 }
                 final List<VehicleImageInput> _tmpCertificateImages;
-                _tmpCertificateImages = CarDetailDaoImpl2.getAdditionalInfoDao(database).toImageList(_tmp_1);
+                _tmpCertificateImages = CarDetailDaoImpl2.getAdditionalInfoDao(database).deserialize(_tmp_1);
                 final int _tmpWasInCommercialUse;
                 _tmpWasInCommercialUse = _cursor.getInt(_cursorIndexOfWasInCommercialUse);
                 final String _tmpCommercialUseType;
@@ -270,7 +270,7 @@ public final class AdditionalInfoQuery implements Callable {
                 final AdditionalInfoPiData _tmpPiData;
                 // piData is parsed by the relation DAO's converter, not the additional-info one
                 // used for images.
-                _tmpPiData = CarDetailDaoImpl2.getCarDetailRelationDao(database).parsePiData(_tmp_2);
+                _tmpPiData = CarDetailDaoImpl2.getCarDetailRelationDao(database).parse(_tmp_2);
                 final Integer _tmpCountryOfRegistration;
                 if (_cursor.isNull(_cursorIndexOfCountryOfRegistration)) {
                     _tmpCountryOfRegistration = null;

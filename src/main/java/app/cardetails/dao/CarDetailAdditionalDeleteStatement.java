@@ -12,7 +12,7 @@ public final class CarDetailAdditionalDeleteStatement extends SharedSQLiteStatem
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Matching on id and userId together keeps rows belonging to other users with the same id.
         return "DELETE FROM car_details_additional WHERE id = ? AND userId = ?";
     }

@@ -9,7 +9,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import com.brisavia.purchaseapp.db.cardetails.models.AdditionalInfoEntity;
 import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity;
-import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
 import app.accident.CancellationSignalFactory;
 import inspection.serialization.VehicleImageListJsonMapper;
 import app.serializers.AdditionalInfoPiSerializer;
@@ -42,7 +41,7 @@ public final class CarDetailDaoImpl2 implements CarDetailRepository {
      */
     public AdditionalInfoPiSerializer carDetailRelationDao;
 
-    public CarDetailDaoImpl2(PurchaseLocalAppDatabase database) {
+    public CarDetailDaoImpl2(RoomDatabase database) {
         this.database = database;
         this.carDetailInsertionAdapter = new CarDetailInsertAdapter(database);
         // The additional info adapter receives this dao as well as the database, while the car
@@ -54,24 +53,23 @@ public final class CarDetailDaoImpl2 implements CarDetailRepository {
     public Object saveCarDetail(CarDetailEntity entity, Continuation<? super Unit> frame) {
         // The insert runs inside a coroutine-aware Room call with frame as the continuation, so
         // the caller suspends until the write has finished.
-        return CoroutinesRoom.c(
-                database,
+        return CoroutinesRoom.execute(database, true,
                 () -> {
                     // The begin, mark-successful and end calls form one transaction, and they have
                     // to stay in this order.
-                    database.c();
+                    database.beginTransaction();
 
                     try {
-                        carDetailInsertionAdapter.f(entity);
+                        carDetailInsertionAdapter.insert(entity);
                         // The transaction is marked successful only when the insert returns. If
                         // the insert throws, this call is skipped, so the end call in finally
                         // discards the write.
-                        database.s();
+                        database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
                         // The transaction is ended in finally, so a failed insert still closes it
                         // and a later write is not left waiting on it.
-                        database.n();
+                        database.endTransaction();
                     }
                 },
                 frame
@@ -82,19 +80,18 @@ public final class CarDetailDaoImpl2 implements CarDetailRepository {
     public Object saveAdditionalInfo(AdditionalInfoEntity entity, Continuation<? super Unit> frame) {
         // The insert runs inside a coroutine-aware Room call with frame as the continuation, and
         // it follows the same transaction steps as saveCarDetail.
-        return CoroutinesRoom.c(
-                database,
+        return CoroutinesRoom.execute(database, true,
                 () -> {
-                    database.c();
+                    database.beginTransaction();
 
                     try {
-                        additionalInfoInsertionAdapter.f(entity);
+                        additionalInfoInsertionAdapter.insert(entity);
                         // The transaction is marked successful only after the insert succeeds. A
                         // thrown insert reaches the end call in finally without this mark.
-                        database.s();
+                        database.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
-                        database.n();
+                        database.endTransaction();
                     }
                 },
                 frame
@@ -105,13 +102,12 @@ public final class CarDetailDaoImpl2 implements CarDetailRepository {
     public Object loadAdditionalInfo(int id, long userId, Continuation<? super AdditionalInfoEntity> frame) {
         // The statement is sized for two arguments, and both placeholders have to be bound before
         // the query runs.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, "SELECT * FROM car_details_additional WHERE id = ? AND userId = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM car_details_additional WHERE id = ? AND userId = ?", 2);
         // Index 1 is the id argument. Placeholder indexes count from 1, not 0.
-        _statement.Y(1, id);
+        _statement.bindLong(1, id);
 
         // The userId argument (index 2) is bound while the cancellation signal is created.
-        return CoroutinesRoom.b(
-                database,
+        return CoroutinesRoom.execute(database, false,
                 CancellationSignalFactory.create(_statement, 2, userId),
                 new AdditionalInfoQuery(this, _statement),
                 frame
@@ -123,56 +119,55 @@ public final class CarDetailDaoImpl2 implements CarDetailRepository {
      * matches.
      */
     @Override
-    public Object fetchCarDetailRecord(int id, long userId, Continuation<? super CarDetailEntity> frame) {
+    public Object fetchCarDetail(int id, long userId, Continuation<? super CarDetailEntity> frame) {
         // The statement is sized for two arguments, matching the id and userId placeholders.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, "SELECT * FROM car_details WHERE id = ? AND userId = ?");
-        _statement.Y(1, id);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM car_details WHERE id = ? AND userId = ?", 2);
+        _statement.bindLong(1, id);
 
         // The userId argument (index 2) is bound while the cancellation signal is created.
-        return CoroutinesRoom.b(
-                database,
+        return CoroutinesRoom.execute(database, false,
                 CancellationSignalFactory.create(_statement, 2, userId),
                 new Callable() {
                     @Override
                     public CarDetailEntity call() throws Exception {
                         // The last argument is false, so no extra cancellation object is passed to
                         // the cursor query.
-                        Cursor _cursor2 = DBUtil.b(database, _statement, false);
+                        Cursor _cursor2 = DBUtil.query(database, _statement, false);
                         try {
                             // Column positions are looked up by name instead of being assumed, so
                             // reading stays correct if the table's column order changes.
-                            int idx1 = CursorUtil.b(_cursor2, "id");
-                            int idx2 = CursorUtil.b(_cursor2, "userId");
-                            int idx3 = CursorUtil.b(_cursor2, "mutationId");
-                            int idx4 = CursorUtil.b(_cursor2, "vin");
-                            int idx5 = CursorUtil.b(_cursor2, "vin_digit");
-                            int idx6 = CursorUtil.b(_cursor2, "internal_number");
-                            int idx7 = CursorUtil.b(_cursor2, "license_plate");
-                            int idx8 = CursorUtil.b(_cursor2, "market");
-                            int idx9 = CursorUtil.b(_cursor2, "make");
-                            int idx10 = CursorUtil.b(_cursor2, "mainType");
-                            int idx11 = CursorUtil.b(_cursor2, "buildYear");
-                            int idx12 = CursorUtil.b(_cursor2, "bodyType");
-                            int idx13 = CursorUtil.b(_cursor2, "subType");
-                            int idx14 = CursorUtil.b(_cursor2, "model");
-                            int idx15 = CursorUtil.b(_cursor2, "comments");
-                            int idx16 = CursorUtil.b(_cursor2, "canReadMileage");
-                            int idx17 = CursorUtil.b(_cursor2, "mileage");
-                            int idx18 = CursorUtil.b(_cursor2, "engineName");
-                            int idx19 = CursorUtil.b(_cursor2, "cubicCapacity");
-                            int idx20 = CursorUtil.b(_cursor2, "kw");
-                            int idx21 = CursorUtil.b(_cursor2, "hp");
-                            int idx22 = CursorUtil.b(_cursor2, "fuelTypeTranslationKey");
-                            int idx23 = CursorUtil.b(_cursor2, "fuelType");
-                            int idx24 = CursorUtil.b(_cursor2, "cylinders");
-                            int idx25 = CursorUtil.b(_cursor2, "gear");
-                            int idx26 = CursorUtil.b(_cursor2, "gearBoxTranslationKey");
-                            int idx27 = CursorUtil.b(_cursor2, "driveType");
-                            int idx28 = CursorUtil.b(_cursor2, "gearBox");
-                            int idx29 = CursorUtil.b(_cursor2, "countryOfOrigin");
-                            int idx30 = CursorUtil.b(_cursor2, "bodyTypeTranslationKey");
-                            int idx31 = CursorUtil.b(_cursor2, "driveTypeTranslationKey");
-                            int idx32 = CursorUtil.b(_cursor2, "confirmedSteps");
+                            int idx1 = CursorUtil.getColumnIndexOrThrow(_cursor2, "id");
+                            int idx2 = CursorUtil.getColumnIndexOrThrow(_cursor2, "userId");
+                            int idx3 = CursorUtil.getColumnIndexOrThrow(_cursor2, "mutationId");
+                            int idx4 = CursorUtil.getColumnIndexOrThrow(_cursor2, "vin");
+                            int idx5 = CursorUtil.getColumnIndexOrThrow(_cursor2, "vin_digit");
+                            int idx6 = CursorUtil.getColumnIndexOrThrow(_cursor2, "internal_number");
+                            int idx7 = CursorUtil.getColumnIndexOrThrow(_cursor2, "license_plate");
+                            int idx8 = CursorUtil.getColumnIndexOrThrow(_cursor2, "market");
+                            int idx9 = CursorUtil.getColumnIndexOrThrow(_cursor2, "make");
+                            int idx10 = CursorUtil.getColumnIndexOrThrow(_cursor2, "mainType");
+                            int idx11 = CursorUtil.getColumnIndexOrThrow(_cursor2, "buildYear");
+                            int idx12 = CursorUtil.getColumnIndexOrThrow(_cursor2, "bodyType");
+                            int idx13 = CursorUtil.getColumnIndexOrThrow(_cursor2, "subType");
+                            int idx14 = CursorUtil.getColumnIndexOrThrow(_cursor2, "model");
+                            int idx15 = CursorUtil.getColumnIndexOrThrow(_cursor2, "comments");
+                            int idx16 = CursorUtil.getColumnIndexOrThrow(_cursor2, "canReadMileage");
+                            int idx17 = CursorUtil.getColumnIndexOrThrow(_cursor2, "mileage");
+                            int idx18 = CursorUtil.getColumnIndexOrThrow(_cursor2, "engineName");
+                            int idx19 = CursorUtil.getColumnIndexOrThrow(_cursor2, "cubicCapacity");
+                            int idx20 = CursorUtil.getColumnIndexOrThrow(_cursor2, "kw");
+                            int idx21 = CursorUtil.getColumnIndexOrThrow(_cursor2, "hp");
+                            int idx22 = CursorUtil.getColumnIndexOrThrow(_cursor2, "fuelTypeTranslationKey");
+                            int idx23 = CursorUtil.getColumnIndexOrThrow(_cursor2, "fuelType");
+                            int idx24 = CursorUtil.getColumnIndexOrThrow(_cursor2, "cylinders");
+                            int idx25 = CursorUtil.getColumnIndexOrThrow(_cursor2, "gear");
+                            int idx26 = CursorUtil.getColumnIndexOrThrow(_cursor2, "gearBoxTranslationKey");
+                            int idx27 = CursorUtil.getColumnIndexOrThrow(_cursor2, "driveType");
+                            int idx28 = CursorUtil.getColumnIndexOrThrow(_cursor2, "gearBox");
+                            int idx29 = CursorUtil.getColumnIndexOrThrow(_cursor2, "countryOfOrigin");
+                            int idx30 = CursorUtil.getColumnIndexOrThrow(_cursor2, "bodyTypeTranslationKey");
+                            int idx31 = CursorUtil.getColumnIndexOrThrow(_cursor2, "driveTypeTranslationKey");
+                            int idx32 = CursorUtil.getColumnIndexOrThrow(_cursor2, "confirmedSteps");
                             CarDetailEntity _result = null;
                             // Only the first matching row is read. If there is no row, _result
                             // stays null and the method returns null.
@@ -403,7 +398,7 @@ public final class CarDetailDaoImpl2 implements CarDetailRepository {
                             _cursor2.close();
                             // The statement is released here because this query runs only once.
                             // The observing flows release theirs later.
-                            _statement.G();
+                            _statement.release();
                         }
                     }
                 },
@@ -417,27 +412,27 @@ public final class CarDetailDaoImpl2 implements CarDetailRepository {
      */
     @Override
     public Flow observeCarDetail(int id, long userId) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, "SELECT * FROM car_details WHERE id = ? AND userId = ?");
-        _statement.Y(1, id);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM car_details WHERE id = ? AND userId = ?", 2);
+        _statement.bindLong(1, id);
         // Both arguments are bound here at creation time, because the same statement is reused on
         // every emission of the flow.
-        _statement.Y(2, userId);
+        _statement.bindLong(2, userId);
 
         // Only the car_details table is watched, so writes to car_details_additional do not cause
         // a new emission.
-        return CoroutinesRoom.a(database, new String[]{"car_details"}, new CarDetailQueryCallable3(this, _statement));
+        return CoroutinesRoom.createFlow(database, false, new String[]{"car_details"}, new CarDetailQueryCallable3(this, _statement));
     }
 
     @Override
     public Flow observeAdditionalInfo(int id, long userId) {
 
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, "SELECT * FROM car_details_additional WHERE id = ? AND userId = ?");
-        _statement.Y(1, id);
-        _statement.Y(2, userId);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM car_details_additional WHERE id = ? AND userId = ?", 2);
+        _statement.bindLong(1, id);
+        _statement.bindLong(2, userId);
 
         // Only the car_details_additional table is watched, so writes to car_details do not cause
         // a new emission.
-        return CoroutinesRoom.a(database, new String[]{"car_details_additional"}, new AdditionalInfoLoader(this, _statement));
+        return CoroutinesRoom.createFlow(database, false, new String[]{"car_details_additional"}, new AdditionalInfoLoader(this, _statement));
     }
 
 
@@ -448,7 +443,7 @@ public final class CarDetailDaoImpl2 implements CarDetailRepository {
     public static VehicleImageListJsonMapper getAdditionalInfoDao(CarDetailDaoImpl2 dao) {
         synchronized (dao) {
             if (dao.additionalInfoDao == null) {
-                dao.additionalInfoDao = dao.database.k(VehicleImageListJsonMapper.class);
+                dao.additionalInfoDao = dao.database.getTypeConverter(VehicleImageListJsonMapper.class);
             }
             return dao.additionalInfoDao;
         }
@@ -461,7 +456,7 @@ public final class CarDetailDaoImpl2 implements CarDetailRepository {
     public static AdditionalInfoPiSerializer getCarDetailRelationDao(CarDetailDaoImpl2 dao) {
         synchronized (dao) {
             if (dao.carDetailRelationDao == null) {
-                dao.carDetailRelationDao = dao.database.k(AdditionalInfoPiSerializer.class);
+                dao.carDetailRelationDao = dao.database.getTypeConverter(AdditionalInfoPiSerializer.class);
             }
             return dao.carDetailRelationDao;
         }

@@ -12,7 +12,7 @@ public final class CarDetailDeleteStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Both id and userId must match, so one user's delete never removes another user's row
         // with the same id.
         return "DELETE FROM car_details WHERE id = ? AND userId = ?";

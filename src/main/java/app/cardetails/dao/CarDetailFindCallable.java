@@ -14,7 +14,7 @@ import androidx.room.util.DBUtil;
  * Reads at most one car_details row; the query is released only at finalize, letting call run more
  * than once.
  */
-public final class CarDetailFindCallable implements Callable {
+public final class CarDetailFindCallable implements Callable<CarDetailEntity> {
     public final CarDetailsDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
@@ -24,43 +24,43 @@ public final class CarDetailFindCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws Exception {
+    public final CarDetailEntity call() throws Exception {
         CarDetailEntity result = null;
         // Column indices are looked up by name, so the select may return columns in any order.
-        Cursor cursor = DBUtil.b(this.dao.database, this.statement, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
         try {
-            int _cursorIndexOfId = CursorUtil.b(cursor, "id");
-            int _cursorIndexOfUserId = CursorUtil.b(cursor, "userId");
-            int _cursorIndexOfMutationId = CursorUtil.b(cursor, "mutationId");
-            int _cursorIndexOfVin = CursorUtil.b(cursor, "vin");
-            int _cursorIndexOfVinDigit = CursorUtil.b(cursor, "vin_digit");
-            int _cursorIndexOfInternalNumber = CursorUtil.b(cursor, "internal_number");
-            int _cursorIndexOfLicensePlate = CursorUtil.b(cursor, "license_plate");
-            int _cursorIndexOfMarket = CursorUtil.b(cursor, "market");
-            int _cursorIndexOfMake = CursorUtil.b(cursor, "make");
-            int _cursorIndexOfMainType = CursorUtil.b(cursor, "mainType");
-            int _cursorIndexOfBuildYear = CursorUtil.b(cursor, "buildYear");
-            int _cursorIndexOfBodyType = CursorUtil.b(cursor, "bodyType");
-            int _cursorIndexOfSubType = CursorUtil.b(cursor, "subType");
-            int _cursorIndexOfModel = CursorUtil.b(cursor, "model");
-            int _cursorIndexOfComments = CursorUtil.b(cursor, "comments");
-            int _cursorIndexOfCanReadMileage = CursorUtil.b(cursor, "canReadMileage");
-            int _cursorIndexOfMileage = CursorUtil.b(cursor, "mileage");
-            int _cursorIndexOfEngineName = CursorUtil.b(cursor, "engineName");
-            int _cursorIndexOfCubicCapacity = CursorUtil.b(cursor, "cubicCapacity");
-            int _cursorIndexOfKw = CursorUtil.b(cursor, "kw");
-            int _cursorIndexOfHp = CursorUtil.b(cursor, "hp");
-            int _cursorIndexOfFuelTypeTranslationKey = CursorUtil.b(cursor, "fuelTypeTranslationKey");
-            int _cursorIndexOfFuelType = CursorUtil.b(cursor, "fuelType");
-            int _cursorIndexOfCylinders = CursorUtil.b(cursor, "cylinders");
-            int _cursorIndexOfGear = CursorUtil.b(cursor, "gear");
-            int _cursorIndexOfGearBoxTranslationKey = CursorUtil.b(cursor, "gearBoxTranslationKey");
-            int _cursorIndexOfDriveType = CursorUtil.b(cursor, "driveType");
-            int _cursorIndexOfGearBox = CursorUtil.b(cursor, "gearBox");
-            int _cursorIndexOfCountryOfOrigin = CursorUtil.b(cursor, "countryOfOrigin");
-            int _cursorIndexOfBodyTypeTranslationKey = CursorUtil.b(cursor, "bodyTypeTranslationKey");
-            int _cursorIndexOfDriveTypeTranslationKey = CursorUtil.b(cursor, "driveTypeTranslationKey");
-            int _cursorIndexOfConfirmedSteps = CursorUtil.b(cursor, "confirmedSteps");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int _cursorIndexOfMutationId = CursorUtil.getColumnIndexOrThrow(cursor, "mutationId");
+            int _cursorIndexOfVin = CursorUtil.getColumnIndexOrThrow(cursor, "vin");
+            int _cursorIndexOfVinDigit = CursorUtil.getColumnIndexOrThrow(cursor, "vin_digit");
+            int _cursorIndexOfInternalNumber = CursorUtil.getColumnIndexOrThrow(cursor, "internal_number");
+            int _cursorIndexOfLicensePlate = CursorUtil.getColumnIndexOrThrow(cursor, "license_plate");
+            int _cursorIndexOfMarket = CursorUtil.getColumnIndexOrThrow(cursor, "market");
+            int _cursorIndexOfMake = CursorUtil.getColumnIndexOrThrow(cursor, "make");
+            int _cursorIndexOfMainType = CursorUtil.getColumnIndexOrThrow(cursor, "mainType");
+            int _cursorIndexOfBuildYear = CursorUtil.getColumnIndexOrThrow(cursor, "buildYear");
+            int _cursorIndexOfBodyType = CursorUtil.getColumnIndexOrThrow(cursor, "bodyType");
+            int _cursorIndexOfSubType = CursorUtil.getColumnIndexOrThrow(cursor, "subType");
+            int _cursorIndexOfModel = CursorUtil.getColumnIndexOrThrow(cursor, "model");
+            int _cursorIndexOfComments = CursorUtil.getColumnIndexOrThrow(cursor, "comments");
+            int _cursorIndexOfCanReadMileage = CursorUtil.getColumnIndexOrThrow(cursor, "canReadMileage");
+            int _cursorIndexOfMileage = CursorUtil.getColumnIndexOrThrow(cursor, "mileage");
+            int _cursorIndexOfEngineName = CursorUtil.getColumnIndexOrThrow(cursor, "engineName");
+            int _cursorIndexOfCubicCapacity = CursorUtil.getColumnIndexOrThrow(cursor, "cubicCapacity");
+            int _cursorIndexOfKw = CursorUtil.getColumnIndexOrThrow(cursor, "kw");
+            int _cursorIndexOfHp = CursorUtil.getColumnIndexOrThrow(cursor, "hp");
+            int _cursorIndexOfFuelTypeTranslationKey = CursorUtil.getColumnIndexOrThrow(cursor, "fuelTypeTranslationKey");
+            int _cursorIndexOfFuelType = CursorUtil.getColumnIndexOrThrow(cursor, "fuelType");
+            int _cursorIndexOfCylinders = CursorUtil.getColumnIndexOrThrow(cursor, "cylinders");
+            int _cursorIndexOfGear = CursorUtil.getColumnIndexOrThrow(cursor, "gear");
+            int _cursorIndexOfGearBoxTranslationKey = CursorUtil.getColumnIndexOrThrow(cursor, "gearBoxTranslationKey");
+            int _cursorIndexOfDriveType = CursorUtil.getColumnIndexOrThrow(cursor, "driveType");
+            int _cursorIndexOfGearBox = CursorUtil.getColumnIndexOrThrow(cursor, "gearBox");
+            int _cursorIndexOfCountryOfOrigin = CursorUtil.getColumnIndexOrThrow(cursor, "countryOfOrigin");
+            int _cursorIndexOfBodyTypeTranslationKey = CursorUtil.getColumnIndexOrThrow(cursor, "bodyTypeTranslationKey");
+            int _cursorIndexOfDriveTypeTranslationKey = CursorUtil.getColumnIndexOrThrow(cursor, "driveTypeTranslationKey");
+            int _cursorIndexOfConfirmedSteps = CursorUtil.getColumnIndexOrThrow(cursor, "confirmedSteps");
             // Only the first row is used; an empty result gives null rather than throwing.
             if (cursor.moveToFirst()) {
                 // id, userId and mutationId are read without a null check because the insert
@@ -114,6 +114,6 @@ public final class CarDetailFindCallable implements Callable {
     @Override
     public final void finalize() {
         // Releases the query when the callable is collected, since call does not release it.
-        this.statement.G();
+        this.statement.release();
     }
 }

@@ -28,158 +28,158 @@ public final class CarDetailInsertAdapter extends EntityInsertionAdapter<CarDeta
   public void bind(SupportSQLiteStatement stmt, CarDetailEntity entity) {
     // id, userId and mutationId are bound unconditionally, so these three fields can never be
     // stored as NULL.
-    stmt.bindLong(1, (long) entity.id);
-    stmt.bindLong(2, entity.userId);
-    stmt.bindLong(3, entity.mutationId);
-    if (entity.vin == null) {
+    stmt.bindLong(1, (long) entity.getId());
+    stmt.bindLong(2, entity.getUserId());
+    stmt.bindLong(3, entity.getMutationId());
+    if (entity.getVin() == null) {
       stmt.bindNull(4);
     } else {
-      stmt.bindString(4, entity.vin);
+      stmt.bindString(4, entity.getVin());
     }
-    if (entity.vinDigit == null) {
+    if (entity.getVinDigit() == null) {
       stmt.bindNull(5);
     } else {
-      stmt.bindString(5, entity.vinDigit);
+      stmt.bindString(5, entity.getVinDigit());
     }
-    if (entity.internalNumber == null) {
+    if (entity.getInternalNumber() == null) {
       stmt.bindNull(6);
     } else {
-      stmt.bindString(6, entity.internalNumber);
+      stmt.bindString(6, entity.getInternalNumber());
     }
-    if (entity.licensePlate == null) {
+    if (entity.getLicensePLate() == null) {
       stmt.bindNull(7);
     } else {
-      stmt.bindString(7, entity.licensePlate);
+      stmt.bindString(7, entity.getLicensePLate());
     }
-    if (entity.market == null) {
+    if (entity.getMarket() == null) {
       stmt.bindNull(8);
     } else {
-      stmt.bindString(8, entity.market);
+      stmt.bindString(8, entity.getMarket());
     }
-    if (entity.make == null) {
+    if (entity.getMake() == null) {
       stmt.bindNull(9);
     } else {
-      stmt.bindString(9, entity.make);
+      stmt.bindString(9, entity.getMake());
     }
-    if (entity.mainType == null) {
+    if (entity.getMainType() == null) {
       stmt.bindNull(10);
     } else {
-      stmt.bindString(10, entity.mainType);
+      stmt.bindString(10, entity.getMainType());
     }
-    if (entity.buildYear == null) {
+    if (entity.getBuildYear() == null) {
       stmt.bindNull(11);
     } else {
-      stmt.bindString(11, entity.buildYear);
+      stmt.bindString(11, entity.getBuildYear());
     }
-    if (entity.bodyType == null) {
+    if (entity.getBodyType() == null) {
       stmt.bindNull(12);
     } else {
-      stmt.bindString(12, entity.bodyType);
+      stmt.bindString(12, entity.getBodyType());
     }
-    if (entity.subType == null) {
+    if (entity.getSubType() == null) {
       stmt.bindNull(13);
     } else {
-      stmt.bindString(13, entity.subType);
+      stmt.bindString(13, entity.getSubType());
     }
-    if (entity.model == null) {
+    if (entity.getModel() == null) {
       stmt.bindNull(14);
     } else {
-      stmt.bindString(14, entity.model);
+      stmt.bindString(14, entity.getModel());
     }
-    if (entity.comments == null) {
+    if (entity.getComments() == null) {
       stmt.bindNull(15);
     } else {
-      stmt.bindString(15, entity.comments);
+      stmt.bindString(15, entity.getComments());
     }
     // canReadMileage is stored as an integer, not a string, and is read back with getInt.
-    if (entity.canReadMileage == null) {
+    if (entity.getCanReadMileage() == null) {
       stmt.bindNull(16);
     } else {
-      stmt.bindLong(16, entity.canReadMileage);
+      stmt.bindLong(16, entity.getCanReadMileage());
     }
-    if (entity.mileage == null) {
+    if (entity.getMileage() == null) {
       stmt.bindNull(17);
     } else {
-      stmt.bindString(17, entity.mileage);
+      stmt.bindString(17, entity.getMileage());
     }
-    if (entity.engineName == null) {
+    if (entity.getEngineName() == null) {
       stmt.bindNull(18);
     } else {
-      stmt.bindString(18, entity.engineName);
+      stmt.bindString(18, entity.getEngineName());
     }
     // cubicCapacity is bound as a double but read back with getFloat, so values beyond float
     // precision come back rounded.
-    if (entity.cubicCapacity == null) {
+    if (entity.getCubicCapacity() == null) {
       stmt.bindNull(19);
     } else {
-      stmt.bindDouble(19, entity.cubicCapacity);
+      stmt.bindDouble(19, entity.getCubicCapacity());
     }
-    if (entity.kw == null) {
+    if (entity.getKw() == null) {
       stmt.bindNull(20);
     } else {
-      stmt.bindLong(20, entity.kw);
+      stmt.bindLong(20, entity.getKw());
     }
-    if (entity.hp == null) {
+    if (entity.getHp() == null) {
       stmt.bindNull(21);
     } else {
-      stmt.bindLong(21, entity.hp);
+      stmt.bindLong(21, entity.getHp());
     }
-    if (entity.fuelTypeTranslationKey == null) {
+    if (entity.getFuelTypeTranslationKey() == null) {
       stmt.bindNull(22);
     } else {
-      stmt.bindString(22, entity.fuelTypeTranslationKey);
+      stmt.bindString(22, entity.getFuelTypeTranslationKey());
     }
-    if (entity.fuelType == null) {
+    if (entity.getFuelType() == null) {
       stmt.bindNull(23);
     } else {
-      stmt.bindString(23, entity.fuelType);
+      stmt.bindString(23, entity.getFuelType());
     }
-    if (entity.cylinders == null) {
+    if (entity.getCylinders() == null) {
       stmt.bindNull(24);
     } else {
-      stmt.bindLong(24, entity.cylinders);
+      stmt.bindLong(24, entity.getCylinders());
     }
-    if (entity.gear == null) {
+    if (entity.getGear() == null) {
       stmt.bindNull(25);
     } else {
-      stmt.bindLong(25, entity.gear);
+      stmt.bindLong(25, entity.getGear());
     }
-    if (entity.gearBoxTranslationKey == null) {
+    if (entity.getGearBoxTranslationKey() == null) {
       stmt.bindNull(26);
     } else {
-      stmt.bindString(26, entity.gearBoxTranslationKey);
+      stmt.bindString(26, entity.getGearBoxTranslationKey());
     }
-    if (entity.driveType == null) {
+    if (entity.getDriveType() == null) {
       stmt.bindNull(27);
     } else {
-      stmt.bindString(27, entity.driveType);
+      stmt.bindString(27, entity.getDriveType());
     }
     // The entity field is gearbox while the column is gearBox; position 28 is what links them.
-    if (entity.gearbox == null) {
+    if (entity.getGearbox() == null) {
       stmt.bindNull(28);
     } else {
-      stmt.bindString(28, entity.gearbox);
+      stmt.bindString(28, entity.getGearbox());
     }
-    if (entity.countryOfOrigin == null) {
+    if (entity.getCountryOfOrigin() == null) {
       stmt.bindNull(29);
     } else {
-      stmt.bindString(29, entity.countryOfOrigin);
+      stmt.bindString(29, entity.getCountryOfOrigin());
     }
-    if (entity.bodyTypeTranslationKey == null) {
+    if (entity.getBodyTypeTranslationKey() == null) {
       stmt.bindNull(30);
     } else {
-      stmt.bindString(30, entity.bodyTypeTranslationKey);
+      stmt.bindString(30, entity.getBodyTypeTranslationKey());
     }
-    if (entity.driveTypeTranslationKey == null) {
+    if (entity.getDriveTypeTranslationKey() == null) {
       stmt.bindNull(31);
     } else {
-      stmt.bindString(31, entity.driveTypeTranslationKey);
+      stmt.bindString(31, entity.getDriveTypeTranslationKey());
     }
     // confirmedSteps is the last placeholder; a 33rd column would need a 33rd "?" in the query.
-    if (entity.confirmedSteps == null) {
+    if (entity.getConfirmedSteps() == null) {
       stmt.bindNull(32);
     } else {
-      stmt.bindString(32, entity.confirmedSteps);
+      stmt.bindString(32, entity.getConfirmedSteps());
     }
   }
 }

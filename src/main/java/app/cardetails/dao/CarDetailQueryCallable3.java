@@ -27,42 +27,42 @@ public final class CarDetailQueryCallable3 implements Callable {
     public final CarDetailEntity call() throws Exception {
         // The statement is not released after the query, unlike the one-shot read. This lets every
         // later emission run it again with the same bound arguments.
-        Cursor _cursor2 = DBUtil.b(dao.database, statement, false);
+        Cursor _cursor2 = DBUtil.query(dao.database, statement, false);
         try {
             // Column indexes are looked up again on every call, because each emission opens a new
             // cursor.
-            int idx1     = CursorUtil.b(_cursor2, "id");
-            int idx2       = CursorUtil.b(_cursor2, "userId");
-            int idx3    = CursorUtil.b(_cursor2, "mutationId");
-            int idx4          = CursorUtil.b(_cursor2, "vin");
-            int idx5        = CursorUtil.b(_cursor2, "vin_digit");
-            int idx6  = CursorUtil.b(_cursor2, "internal_number");
-            int idx7  = CursorUtil.b(_cursor2, "license_plate");
-            int idx8         = CursorUtil.b(_cursor2, "market");
-            int idx9 = CursorUtil.b(_cursor2, "make");
-            int idx10       = CursorUtil.b(_cursor2, "mainType");
-            int idx11     = CursorUtil.b(_cursor2, "buildYear");
-            int idx12     = CursorUtil.b(_cursor2, "bodyType");
-            int idx13      = CursorUtil.b(_cursor2, "subType");
-            int idx14        = CursorUtil.b(_cursor2, "model");
-            int idx15       = CursorUtil.b(_cursor2, "comments");
-            int idx16= CursorUtil.b(_cursor2, "canReadMileage");
-            int idx17      = CursorUtil.b(_cursor2, "mileage");
-            int idx18  = CursorUtil.b(_cursor2, "engineName");
-            int idx19 = CursorUtil.b(_cursor2, "cubicCapacity");
-            int idx20           = CursorUtil.b(_cursor2, "kw");
-            int idx21           = CursorUtil.b(_cursor2, "hp");
-            int idx22 = CursorUtil.b(_cursor2, "fuelTypeTranslationKey");
-            int idx23      = CursorUtil.b(_cursor2, "fuelType");
-            int idx24     = CursorUtil.b(_cursor2, "cylinders");
-            int idx25         = CursorUtil.b(_cursor2, "gear");
-            int idx26 = CursorUtil.b(_cursor2, "gearBoxTranslationKey");
-            int idx27     = CursorUtil.b(_cursor2, "driveType");
-            int idx28      = CursorUtil.b(_cursor2, "gearBox");
-            int idx29 = CursorUtil.b(_cursor2, "countryOfOrigin");
-            int idx30 = CursorUtil.b(_cursor2, "bodyTypeTranslationKey");
-            int idx31 = CursorUtil.b(_cursor2, "driveTypeTranslationKey");
-            int idx32       = CursorUtil.b(_cursor2, "confirmedSteps");
+            int idx1     = CursorUtil.getColumnIndexOrThrow(_cursor2, "id");
+            int idx2       = CursorUtil.getColumnIndexOrThrow(_cursor2, "userId");
+            int idx3    = CursorUtil.getColumnIndexOrThrow(_cursor2, "mutationId");
+            int idx4          = CursorUtil.getColumnIndexOrThrow(_cursor2, "vin");
+            int idx5        = CursorUtil.getColumnIndexOrThrow(_cursor2, "vin_digit");
+            int idx6  = CursorUtil.getColumnIndexOrThrow(_cursor2, "internal_number");
+            int idx7  = CursorUtil.getColumnIndexOrThrow(_cursor2, "license_plate");
+            int idx8         = CursorUtil.getColumnIndexOrThrow(_cursor2, "market");
+            int idx9 = CursorUtil.getColumnIndexOrThrow(_cursor2, "make");
+            int idx10       = CursorUtil.getColumnIndexOrThrow(_cursor2, "mainType");
+            int idx11     = CursorUtil.getColumnIndexOrThrow(_cursor2, "buildYear");
+            int idx12     = CursorUtil.getColumnIndexOrThrow(_cursor2, "bodyType");
+            int idx13      = CursorUtil.getColumnIndexOrThrow(_cursor2, "subType");
+            int idx14        = CursorUtil.getColumnIndexOrThrow(_cursor2, "model");
+            int idx15       = CursorUtil.getColumnIndexOrThrow(_cursor2, "comments");
+            int idx16= CursorUtil.getColumnIndexOrThrow(_cursor2, "canReadMileage");
+            int idx17      = CursorUtil.getColumnIndexOrThrow(_cursor2, "mileage");
+            int idx18  = CursorUtil.getColumnIndexOrThrow(_cursor2, "engineName");
+            int idx19 = CursorUtil.getColumnIndexOrThrow(_cursor2, "cubicCapacity");
+            int idx20           = CursorUtil.getColumnIndexOrThrow(_cursor2, "kw");
+            int idx21           = CursorUtil.getColumnIndexOrThrow(_cursor2, "hp");
+            int idx22 = CursorUtil.getColumnIndexOrThrow(_cursor2, "fuelTypeTranslationKey");
+            int idx23      = CursorUtil.getColumnIndexOrThrow(_cursor2, "fuelType");
+            int idx24     = CursorUtil.getColumnIndexOrThrow(_cursor2, "cylinders");
+            int idx25         = CursorUtil.getColumnIndexOrThrow(_cursor2, "gear");
+            int idx26 = CursorUtil.getColumnIndexOrThrow(_cursor2, "gearBoxTranslationKey");
+            int idx27     = CursorUtil.getColumnIndexOrThrow(_cursor2, "driveType");
+            int idx28      = CursorUtil.getColumnIndexOrThrow(_cursor2, "gearBox");
+            int idx29 = CursorUtil.getColumnIndexOrThrow(_cursor2, "countryOfOrigin");
+            int idx30 = CursorUtil.getColumnIndexOrThrow(_cursor2, "bodyTypeTranslationKey");
+            int idx31 = CursorUtil.getColumnIndexOrThrow(_cursor2, "driveTypeTranslationKey");
+            int idx32       = CursorUtil.getColumnIndexOrThrow(_cursor2, "confirmedSteps");
             CarDetailEntity _result = null;
             // When the row is missing or deleted, this call returns null, so the flow can emit
             // null values.
@@ -297,6 +297,6 @@ public final class CarDetailQueryCallable3 implements Callable {
     // The query is reused on every flow emission, so it is released only when this callable is collected.
     @Override
     public final void finalize() {
-        statement.G();
+        statement.release();
     }
 }

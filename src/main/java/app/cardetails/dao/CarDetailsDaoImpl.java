@@ -11,10 +11,11 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.accident.AccidentObservable;
-import app.accident.AccidentSingle;
+import androidx.room.RxRoom;
 import app.accident.CancellationSignalFactory;
-import app.accident.FlowFactory;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 import app.serializers.AdditionalInfoPiSerializer;
 import inspection.serialization.VehicleImageListJsonMapper;
 
@@ -373,7 +374,7 @@ public final class CarDetailsDaoImpl implements CarDetailDao {
     final CancellationSignal _cancellationSignal = CancellationSignalFactory.create(_statement, 2, userId);
     // false means the query is not wrapped in a transaction. The cancellation signal lets
     // coroutine cancellation stop the running query.
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new FetchCarDetailCallable(this, _statement), $completion);
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new CarDetailLookupCallable(this, _statement), $completion);
   }
 
   /**
@@ -903,52 +904,52 @@ public final class CarDetailsDaoImpl implements CarDetailDao {
   }
 
   /**
-   * Builds the query and hands it to an AccidentObservable via the callable. The query runs when
-   * the callable is invoked, not here.
+   * Builds the query and hands it to a Maybe via the callable. The query runs when the Maybe is
+   * subscribed, not here.
    */
   @Override
-  public AccidentObservable observeCarDetailFlow(final int id, final long userId) {
+  public Maybe<CarDetailEntity> observeCarDetail(final int id, final long userId) {
     final String _sql = "SELECT * FROM car_details WHERE id = ? AND userId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     _argIndex = 2;
     _statement.bindLong(_argIndex, userId);
-    final LoadCarDetailCallable _callable = new LoadCarDetailCallable(this, _statement);
-    return new AccidentObservable<>(_callable);
+    final CarDetailFindCallable _callable = new CarDetailFindCallable(this, _statement);
+    return new MaybeFromCallable<>(_callable);
   }
 
   /**
-   * Re-runs the query whenever car_details_additional changes, because that table name is what
-   * FlowFactory is given to watch.
+   * Re-runs the query whenever car_details changes, because that table name is what RxRoom is
+   * given to watch.
    */
   @Override
-  public AccidentSingle observeAdditionalInfo(final int id, final long userId) {
+  public Observable<CarDetailEntity> observeCarDetailRecord(final int id, final long userId) {
+    final String _sql = "SELECT * FROM car_details WHERE id = ? AND userId = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, id);
+    _argIndex = 2;
+    _statement.bindLong(_argIndex, userId);
+    // Only this table is listed, so changes to car_details_additional alone do not trigger a new
+    // emission here.
+    return RxRoom.createObservable(__db, new String[] {"car_details"}, new CarDetailFindCallable(this, _statement));
+  }
+
+  /**
+   * Same shape as observeCarDetail for car_details_additional: wrapped in a Maybe without a table
+   * watch list.
+   */
+  @Override
+  public Maybe<AdditionalInfoEntity> observeAdditionalInfo(final int id, final long userId) {
     final String _sql = "SELECT * FROM car_details_additional WHERE id = ? AND userId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     _argIndex = 2;
     _statement.bindLong(_argIndex, userId);
-    // Only this table is listed, so changes to car_details alone do not trigger a new emission
-    // here.
-    return FlowFactory.create(__db, new String[] {"car_details_additional"}, new ObserveAdditionalInfoCallable(this, _statement));
-  }
-
-  /**
-   * Same query as observeAdditionalInfo, but wrapped in AccidentObservable without a table watch
-   * list.
-   */
-  @Override
-  public AccidentObservable observeAdditionalInfoRecord(final int id, final long userId) {
-    final String _sql = "SELECT * FROM car_details_additional WHERE id = ? AND userId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
-    int _argIndex = 1;
-    _statement.bindLong(_argIndex, id);
-    _argIndex = 2;
-    _statement.bindLong(_argIndex, userId);
-    final LoadAdditionalInfoCallable _callable = new LoadAdditionalInfoCallable(this, _statement);
-    return new AccidentObservable<>(_callable);
+    final AdditionalInfoByIdCallable _callable = new AdditionalInfoByIdCallable(this, _statement);
+    return new MaybeFromCallable<>(_callable);
   }
 
   /**

@@ -43,13 +43,13 @@ public final class ElectricCarDaoImpl implements ElectricCarDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ElectricCarEntity value) {
-        stmt.bindLong(1, (long) value.id);
-        stmt.bindLong(2, value.userId);
-        stmt.bindLong(3, value.mutationId);
+        stmt.bindLong(1, (long) value.getId());
+        stmt.bindLong(2, value.getUserId());
+        stmt.bindLong(3, value.getMutationId());
         final String _tmp;
         // A null string from the serializer is stored as SQL NULL instead of being bound as a
         // string.
-        _tmp = getElectricCarDataConverter().serialize(value.electricCarData);
+        _tmp = getElectricCarDataConverter().serialize(value.getElectricCarData());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -141,7 +141,7 @@ public final class ElectricCarDaoImpl implements ElectricCarDao {
   }
 
   @Override
-  public Object loadElectricCar(final int id, final long userId,
+  public Object fetchElectricCar(final int id, final long userId,
       Continuation<? super ElectricCarEntity> continuation) {
     final String _sql = "SELECT * FROM electric_car WHERE id = ? AND user_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
