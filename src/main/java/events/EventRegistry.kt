@@ -5,22 +5,23 @@ import app.flow.params.SetCancelableTelriTixValueParams
 import app.gallery.SetGalleryValueParams
 import app.image.SetSingleImageParams
 import app.params2.SetTelriTixValueParams
+import flow.FlowModelDataState
 import flow.GetFlowModelParams
 import flow.NavigationParams
+import flow.NextDestinationDataState
 import flow.SubscribeOnDestinationChangeParams
-import rxtypes.EventStream
-import rxtypes.SingleValue
+import io.reactivex.Observable
 
 /**
- * Setters take a typed parameter object and return nothing; the two observe methods return untyped
- * streams, so callers cast the emitted values.
+ * Setters take a typed parameter object and return nothing; the two observe methods return the
+ * destination and flow model streams.
  */
 interface EventRegistry {
     fun setMideRaValue(setMideRaValueParams: SetMideRaValueParams)
 
     fun setTelriTixValue(setTelriTixValueParams: SetTelriTixValueParams)
 
-    fun subscribeOnDestinationChange(subscribeOnDestinationChangeParams: SubscribeOnDestinationChangeParams)
+    fun navigate(navigationParams: NavigationParams)
 
     fun setSingleImage(setSingleImageParams: SetSingleImageParams)
 
@@ -29,9 +30,9 @@ interface EventRegistry {
     fun setGalleryValue(setGalleryValueParams: SetGalleryValueParams)
 
     /**
-     * Returns a stream of events for the flow model described by the params.
+     * Returns the stream of destinations for the flow described by the params.
      */
-    fun observeEvent(getFlowModelParams: GetFlowModelParams): EventStream<*>
+    fun observeEvent(subscribeOnDestinationChangeParams: SubscribeOnDestinationChangeParams): Observable<NextDestinationDataState>
 
-    fun observeStatus(navigationParams: NavigationParams): SingleValue<*>
+    fun observeStatus(getFlowModelParams: GetFlowModelParams): Observable<FlowModelDataState>
 }

@@ -15,8 +15,8 @@ import flow.GetFlowModelParams
 import flow.NavigationParams
 import flow.NextDestinationDataState
 import flow.SubscribeOnDestinationChangeParams
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 class FlowModelProcessor : EventRegistry {
     val flowModels = mutableListOf<FlowModel>()
@@ -72,8 +72,8 @@ class FlowModelProcessor : EventRegistry {
             val currentFlowModel = findFlowModel(id)
             // A start model that has its own children is emitted directly, bypassing the sibling
             // step below.
-            if (params.shouldStartFlowModel?.items?.isNotEmpty() == true) {
-                destinationSubject.onNext(params.shouldStartFlowModel)
+            if (params.nextFlowModel?.items?.isNotEmpty() == true) {
+                destinationSubject.onNext(params.nextFlowModel)
                 return
             }
             currentFlowModel?.let {
@@ -81,7 +81,7 @@ class FlowModelProcessor : EventRegistry {
                 // step through the top-level list.
                 if (it.parent == null || params.isForward) {
                     val newItem = it.items.firstOrNull { item ->
-                        item.translationKey == params.shouldStartFlowModel?.translationKey
+                        item.translationKey == params.nextFlowModel?.translationKey
                     }
                     // Step one root model forward or back, plus the skip count of the chosen child
                     val nextItem =
@@ -129,7 +129,7 @@ class FlowModelProcessor : EventRegistry {
     }
 
     override fun setMideRaValue(params: SetMideRaValueParams) {
-        val flowModel = findFlowModel(params.flowModelTk)
+        val flowModel = findFlowModel(params.flowModelTK)
 
         if (flowModel is FlowModel.SingleFlowModel) {
             flowModel.value = params.item

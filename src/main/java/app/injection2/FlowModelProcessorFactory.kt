@@ -1,10 +1,12 @@
 package app.injection2
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import flowmodel.FlowModelProcessor
 
 /**
  * Takes no dependencies; both arguments are ignored.
  */
-internal object FlowModelProcessorFactory : (yi0.b_2, vi0.a_2) -> FlowModelProcessor {
-  override fun invoke(p1: yi0.b_2, p2: vi0.a_2): FlowModelProcessor = FlowModelProcessor()
+internal object FlowModelProcessorFactory : (Scope, ParametersHolder) -> FlowModelProcessor {
+  override fun invoke(p1: Scope, p2: ParametersHolder): FlowModelProcessor = FlowModelProcessor()
 }

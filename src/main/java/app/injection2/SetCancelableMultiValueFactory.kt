@@ -1,6 +1,8 @@
 package app.injection2
 
-import tasks.RepositoryTask
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import app.tasks.RepositoryTask
 import events.EventRegistry
 import java.util.concurrent.Executor
 
@@ -8,10 +10,10 @@ import java.util.concurrent.Executor
  * Builds a new RepositoryTask from the resolver's Executor and EventRegistry; the second parameter
  * is never read.
  */
-internal object SetCancelableMultiValueFactory : (yi0.b_2, vi0.a_2) -> RepositoryTask {
-  override fun invoke(p1: yi0.b_2, p2: vi0.a_2): RepositoryTask {
-      val param1: Executor = p1.a(null, java.util.concurrent.Executor::class, null)
-    val param2: EventRegistry = p1.a(null, events.EventRegistry::class, null)
+internal object SetCancelableMultiValueFactory : (Scope, ParametersHolder) -> RepositoryTask {
+  override fun invoke(p1: Scope, p2: ParametersHolder): RepositoryTask {
+      val param1: Executor = p1.get(java.util.concurrent.Executor::class, null, null)
+    val param2: EventRegistry = p1.get(events.EventRegistry::class, null, null)
     return RepositoryTask(param1, param2)
   }
 }

@@ -1,27 +1,17 @@
 package app.injection2
 
-import registrar.DefinitionRegistrar
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 
 internal object SetGalleryModule {
-  public val setGalleryModule: ui0.a_2 = i3.l_2.a(SetGalleryModuleDefinition)
+  public val setGalleryModule: Module = module(moduleDeclaration = SetGalleryModuleDefinition)
 
-  internal object SetGalleryModuleDefinition : Function1<ui0.a_2, Unit> {
-    override fun invoke(p1: ui0.a_2): Unit {
+  internal object SetGalleryModuleDefinition : Function1<Module, Unit> {
+    override fun invoke(p1: Module): Unit {
       // Another module also binds ExecutorTask, so this qualifier string must stay distinct from
       // theirs.
-      val qualifier = i3.h_2.a("SetGalleryValueUseCase")
-      val scope = xi0.b_2.c
-      val beanDefinition = ri0.a_2(
-          scope,
-          app.domain.ExecutorTask::class,
-          qualifier,
-          SetGalleryValueFactory,
-          ri0.c_2.Singleton,
-          emptyList()
-      )
-      // p1.b is called with the registered factory only when p1.a is true.
-      val instanceFactory = DefinitionRegistrar.register(beanDefinition, p1)
-      if (p1.a) p1.b(instanceFactory)
+      p1.single<app.domain.ExecutorTask<*>>(named("SetGalleryValueUseCase")) { SetGalleryValueFactory(this, it) }
     }
   }
 }

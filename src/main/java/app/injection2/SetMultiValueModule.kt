@@ -1,28 +1,17 @@
 package app.injection2
 
-import registrar.DefinitionRegistrar
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 
 internal object SetMultiValueModule {
-  public val setMultiValueModule: ui0.a_2 = i3.l_2.a(SetMultiValueModuleDefinition)
+  public val setMultiValueModule: Module = module(moduleDeclaration = SetMultiValueModuleDefinition)
 
-  internal object SetMultiValueModuleDefinition : Function1<ui0.a_2, Unit> {
-    override fun invoke(p1: ui0.a_2): Unit {
+  internal object SetMultiValueModuleDefinition : Function1<Module, Unit> {
+    override fun invoke(p1: Module): Unit {
       // Callers must use this exact qualifier to get this ExecutorTask rather than another
       // module's.
-      val qualifier = i3.h_2.a("SetMultiValueUseCase")
-      val scope = xi0.b_2.c
-      val beanDefinition = ri0.a_2(
-          scope,
-          app.domain.ExecutorTask::class,
-          qualifier,
-          SetMultiValueFactory,
-          ri0.c_2.Singleton,
-          emptyList()
-      )
-      // The definition is registered whether or not p1.a holds; p1.b only receives the factory
-      // when p1.a is true.
-      val instanceFactory = DefinitionRegistrar.register(beanDefinition, p1)
-      if (p1.a) p1.b(instanceFactory)
+      p1.single<app.domain.ExecutorTask<*>>(named("SetMultiValueUseCase")) { SetMultiValueFactory(this, it) }
     }
   }
 }

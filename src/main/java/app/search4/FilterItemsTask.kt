@@ -2,16 +2,17 @@ package app.search4
 
 import app.domain.ObservableUseCase
 import events.EventRegistry
+import flow.FlowModelDataState
 import flow.GetFlowModelParams
 import java.util.concurrent.Executor
 
 class FilterItemsTask(
         executor: Executor,
         private val repository: EventRegistry
-) : ObservableUseCase<GetFlowModelParams>(executor) {
+) : ObservableUseCase<GetFlowModelParams, FlowModelDataState>(executor) {
 
     /**
      * Forwards params straight to the registry's status stream; the base class takes the executor.
      */
-    override fun execute(params: GetFlowModelParams) = repository.observeStatus(params)
+    override fun buildObservable(params: GetFlowModelParams?) = repository.observeStatus(params!!)
 }

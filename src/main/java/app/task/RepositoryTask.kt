@@ -12,5 +12,5 @@ class RepositoryTask(
     /**
      * Each params value is passed straight to the repository's handleEvent on the given executor.
      */
-    override fun process(params: SetGalleryValueParams) = repository.handleEvent(params)
+    override fun process(params: SetGalleryValueParams) = repository.setGalleryValue(params)
 }

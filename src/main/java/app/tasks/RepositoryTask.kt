@@ -30,7 +30,7 @@ class RepositoryTask : ExecutorTask<Any?> {
         when (kind) {
             // The cast throws if param is not the type the chosen repository expects; null param
             // also throws.
-            0 -> (repository as EventRegistry).handleEvent(param as SetCancelableTelriTixValueParams)
+            0 -> (repository as EventRegistry).setCancelableTelriTixValue(param as SetCancelableTelriTixValueParams)
             1 -> (repository as MileageRepository).updateMileage(param as MileageParams)
         }
     }

@@ -14,6 +14,6 @@ class ParamsUseCase(
      * Hands the params straight to the registry on the executor given at construction.
      */
     override fun process(params: SetSingleImageParams) {
-        repository.handleKrEvent(params)
+        repository.setSingleImage(params)
     }
 }

@@ -13,6 +13,6 @@ class TranslationFetchUseCase(executor: Executor, @JvmField val repository: Even
      * validation happens here.
      */
     override fun process(params: SetTelriTixValueParams) {
-        repository.handleEvent(params)
+        repository.setTelriTixValue(params)
     }
 }
