@@ -5,13 +5,13 @@ import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commonui.navigation.args.EvaluationType
 import com.brisavia.purchaseapp.commonui.navigation.args.ManualFlowNavType
 import com.brisavia.purchaseapp.featureevaluation.api.InspectionSourceType
-import p5.j_2
-import p5.o_2
-import p5.p0_2
-import p5.s0_2
+import androidx.navigation.NavArgument
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.NavType
 
 class ManualFlowNavigator(
-    val navController: o_2?,
+    val navController: NavController?,
     val inspectionId: Long,
     val defaultStep: Int
 ) {
@@ -37,16 +37,15 @@ class ManualFlowNavigator(
         }
         // The evaluation type argument is set before navigating so the destination sees it; a null
         // controller skips both steps.
-        navController?.i()?.a(
+        navController?.graph?.addArgument(
             "EVALUATION_TYPE",
-            j_2.a_2().apply {
-                a = s0_2.l_2(EvaluationType::class.java)
-                c = evaluationType
-                d = true
-                b = false
-            }.a()
+            NavArgument.Builder()
+                .setType(NavType.EnumType(EvaluationType::class.java))
+                .setDefaultValue(evaluationType)
+                .setIsNullable(false)
+                .build()
         )
-        navController?.l(
+        navController?.navigate(
             R.id.manual_vin_info_fragment,
             Bundle().apply {
                 putParcelable(
@@ -64,7 +63,7 @@ class ManualFlowNavigator(
                 )
                 putBoolean("vinEditEnable", vinEditEnabled)
             },
-            destinationId?.let { p0_2(false, false, it, false, false, -1, -1, -1, -1) }
+            destinationId?.let { NavOptions.Builder().setPopUpTo(it, false).build() }
         )
     }
 
