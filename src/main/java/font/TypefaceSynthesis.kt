@@ -2,6 +2,8 @@ package font
 
 import android.graphics.Typeface
 import android.os.Build
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontWeight
 
 internal object TypefaceSynthesis {
     /**
@@ -36,7 +38,7 @@ internal object TypefaceSynthesis {
                     requestedWeight != font.weight
 
         // Any style mismatch counts, including an italic font asked to render as normal.
-        val needsItalic = fontStyle != font.style
+        val needsItalic = fontStyle.value != font.style.value
         val shouldSynthesizeStyle =
             (synthesis == FontSynthesis.All || synthesis == FontSynthesis.Style) &&
                     needsItalic
@@ -63,8 +65,8 @@ internal object TypefaceSynthesis {
         } else {
             // Keeps the font's own weight and style for whichever axis is not being synthesized.
             val weight = if (shouldSynthesizeWeight) requestedWeight.value else font.weight.value
-            val italic = if (shouldSynthesizeStyle) fontStyle == FontStyle.Italic else font.style == FontStyle.Italic
-            return Api28Impl.helper.create(typeface, weight, italic)
+            val italic = if (shouldSynthesizeStyle) fontStyle == FontStyle.Italic else font.style.value == FontStyle.Italic.value
+            return Typeface.create(typeface, weight, italic)
         }
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.Shader
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
-import geometry.Size
-import graphics.ShaderBrush
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ShaderBrush
 import kotlin.math.roundToInt
 
 internal class ShaderBrushSpan(
@@ -28,7 +28,7 @@ internal class ShaderBrushSpan(
         val shader = if (cachedPair != null && cachedPair.first == size) {
             cachedPair.second
         } else {
-            shaderBrush.createShader()
+            shaderBrush.createShader(size)
         }
 
         textPaint.shader = shader

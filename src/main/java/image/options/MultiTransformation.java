@@ -3,7 +3,7 @@ package image.options;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h50.x_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -51,14 +51,14 @@ public final class MultiTransformation<T> implements Transformation<T> {
 
     @NonNull
     @Override
-    public x_2<T> transform(@NonNull com.bumptech.glide.g_2 context, @NonNull x_2<T> resource,
+    public Resource<T> transform(@NonNull android.content.Context context, @NonNull Resource<T> resource,
                             int outWidth, int outHeight) {
 
         // Example with A, B, C and input R. A returns R1. B returns R2, and R1 is released. C
         // returns R2, which is kept.
-        x_2<T> previous = resource;
+        Resource<T> previous = resource;
         for (Transformation<T> units: transformations) {
-            x_2<T> transformed = units.transform(context, previous, outWidth, outHeight);
+            Resource<T> transformed = units.transform(context, previous, outWidth, outHeight);
             // release intermediate results that are neither the input nor the latest output
             if (previous != null && !previous.equals(resource) && !previous.equals(transformed)) {
                 // The caller's input is never released here, and neither is the output just

@@ -2,7 +2,7 @@ package image.options;
 
 import androidx.annotation.NonNull;
 
-import h50.x_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -23,5 +23,5 @@ public interface ResourceDecoder<T, Z> {
     /**
      * Reading the source can fail with IOException here and also in handles.
      */
-    x_2<Z> decode(@NonNull T source, int width, int height, @NonNull Options options) throws IOException;
+    Resource<Z> decode(@NonNull T source, int width, int height, @NonNull Options options) throws IOException;
 }

@@ -2,7 +2,7 @@ package image.options;
 
 import androidx.annotation.NonNull;
 
-import h50.x_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An encoder for resources that also chooses the {@link CacheStrategy} to use.
@@ -10,7 +10,7 @@ import h50.x_2;
  * @param <T> The type of data in the resource.
  */
 
-public interface ResourceEncoder<T> extends FileEncoder<x_2<T>> {
+public interface ResourceEncoder<T> extends FileEncoder<Resource<T>> {
 
     /**
      * The strategy may depend on the options, so one encoder can answer differently per request.

@@ -2,7 +2,7 @@ package image.options;
 
 import androidx.annotation.NonNull;
 
-import h50.x_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for transforming resources.
@@ -20,5 +20,5 @@ public interface Transformation<T> extends Key {
      */
 
     @NonNull
-    x_2<T> transform(@NonNull com.bumptech.glide.g_2 context, @NonNull x_2<T> resource, int outWidth, int outHeight);
+    Resource<T> transform(@NonNull android.content.Context context, @NonNull Resource<T> resource, int outWidth, int outHeight);
 }

@@ -1,12 +1,12 @@
 package inspection.serialization
 
-import app.domain.Serializer
+import app.domain.ReporterHolder
 import com.brisavia.purchaseapp.db.appointments.models.InspectionUser
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import reporting.ReportUtils
 
-class InspectionUserJsonMapper(private val serializer: Serializer) {
+class InspectionUserJsonMapper(private val serializer: ReporterHolder) {
 
     /**
      * A null user still goes to Gson, and the result is whatever Gson gives for null.

@@ -1,12 +1,12 @@
 package inspection.serialization
 
-import app.domain.Serializer
+import app.domain.ReporterHolder
 import com.brisavia.purchaseapp.db.common.models.VehicleImageInput
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import reporting.ReportUtils
 
-class VehicleImageListJsonMapper(private val serializer: Serializer) {
+class VehicleImageListJsonMapper(private val serializer: ReporterHolder) {
 
     fun serialize(items: List<VehicleImageInput>?): String? =
         runSafe({ serializer.reporter.report("Failed to serialize: $items") }) {

@@ -1,12 +1,12 @@
 package inspection.serialization
 
-import app.domain.Serializer
+import app.domain.ReporterHolder
 import com.brisavia.purchaseapp.db.common.models.VehicleVideoInput
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import reporting.ReportUtils
 
-class VehicleVideoListJsonMapper(private val serializer: Serializer) {
+class VehicleVideoListJsonMapper(private val serializer: ReporterHolder) {
 
     fun serialize(items: List<VehicleVideoInput>?): String? =
         runSafe({ serializer.reporter.report("Failed to serialize: $items") }) {
