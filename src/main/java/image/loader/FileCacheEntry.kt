@@ -1,8 +1,8 @@
 package image.loader
 
-import fileio.BufferedSource
-import fileio.FileSystem
-import fileio.Sources
+import okio.BufferedSource
+import okio.FileSystem
+import okio.buffer
 import utils.closeQuietly
 import java.io.File
 
@@ -38,6 +38,6 @@ internal class FileCacheEntry(
             error("closed")
         } else {
             // no file is kept, so a missing source fails here
-            source ?: Sources.buffer(FileSystem.SYSTEM.source(null!!))
+            source ?: FileSystem.SYSTEM.source(null!!).buffer()
         }
 }

@@ -1,6 +1,6 @@
 package image.loader
 
-import fileio.BufferedSource
+import okio.BufferedSource
 import java.io.Closeable
 import java.io.IOException
 

@@ -1,10 +1,9 @@
 package image.loader
 
-import fileio.BufferedSource
-import fileio.FileSystem
-import fileio.Path
-import fileio.RealBufferedSource
-import fileio.Sources
+import okio.BufferedSource
+import okio.FileSystem
+import okio.Path
+import okio.buffer
 import utils.closeQuietly
 import java.io.Closeable
 
@@ -18,7 +17,7 @@ internal class SnapshotCacheEntry(
     /**
      * Opened on the first source() call and then reused, so all callers share one read position.
      */
-    private var cachedSource: RealBufferedSource? = null
+    private var cachedSource: BufferedSource? = null
     /**
      * This entry never carries a snapshot.
      */
@@ -39,6 +38,6 @@ internal class SnapshotCacheEntry(
         if (closed) {
             error("closed")
         } else {
-            cachedSource ?: Sources.buffer(fileSystem.source(sink)).also { cachedSource = it }
+            cachedSource ?: fileSystem.source(sink).buffer().also { cachedSource = it }
         }
 }

@@ -1,12 +1,12 @@
 package inspection.model
 
-import single.ErrorHandlingSingle
+import io.reactivex.Observable
 
 /**
  * Saving and fetching of validation items; fetch may yield null.
  */
 interface ServiceGateway {
     fun save(params: ServiceSaveParams)
-    fun fetch(params: ServiceGetParams): ErrorHandlingSingle<List<ValidationItemBase>?>
+    fun fetch(params: ServiceGetParams): Observable<List<ValidationItemBase>?>
     fun storeLocally(params: ServiceSaveParams)
 }

@@ -1,11 +1,11 @@
 package inspection.navigation
 
-import app.navigation.InspectionHitResponseDetail
+import io.reactivex.Observable
 
 /**
- * Turns navigation params into a hit response, or navigates with them directly.
+ * Hands navigation params from the screen that publishes them to the one that observes them.
  */
 interface GlobalNavigator {
-    fun resolve(params: GlobalNavigationParams): InspectionHitResponseDetail
-    fun navigate(params: GlobalNavigationParams)
+    fun observe(params: GlobalNavigationParams): Observable<GlobalNavigationParams>
+    fun publish(params: GlobalNavigationParams)
 }

@@ -2,15 +2,14 @@ package inspection.vin
 
 import app.domain.NetworkResult
 import app.inspection13.InspectionParams
-import app.rx.Observable
-import app.rx.map.ObservableMap
+import io.reactivex.Observable
 
 /**
  * Sends a VIN and observes the inspection results it yields.
  */
 interface VinInspectionRepository {
 
-    fun submitVin(vinParams: InspectionParams.VinParams): ObservableMap
+    fun submitVin(vinParams: InspectionParams.VinParams): Observable<NetworkResult<VinResult>>
 
     fun observeInspections(vinMsiParams: InspectionParams.VinMsiParams): Observable<NetworkResult<VinResult>>
 }
