@@ -19,7 +19,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
 class FlowModelProcessor : EventRegistry {
-    val flowModels = mutableListOf<FlowModel>()
+    val flowModels = arrayListOf<FlowModel>()
     /**
      * Depth-first search; the first match at any depth wins and later siblings are still scanned
      * but never overwrite it.
@@ -86,7 +86,7 @@ class FlowModelProcessor : EventRegistry {
                     // Step one root model forward or back, plus the skip count of the chosen child
                     val nextItem =
                             (if (params.isForward) 1 else -1) +
-                                    indexOfRoot(it) + (newItem?.skipCount ?: 0)
+                                    indexOfRoot(it) + (newItem?.skipItems ?: 0)
                     // Running past either end of the list completes the flow with
                     // NoMoreFlowModelsException instead of emitting.
                     flowModels.getOrNull(nextItem)?.let {
@@ -116,7 +116,7 @@ class FlowModelProcessor : EventRegistry {
 
         val value = params.paths
         if (flowModel is FlowModel.PathFlowModel && value!=null) {
-            flowModel.paths = value
+            flowModel.paths = value.toMutableList()
         }
     }
 
