@@ -64,7 +64,7 @@ internal object TypefaceSynthesis {
             return Typeface.create(typeface, synthesizedTypefaceLevel)
         } else {
             // Keeps the font's own weight and style for whichever axis is not being synthesized.
-            val weight = if (shouldSynthesizeWeight) requestedWeight.value else font.weight.value
+            val weight = if (shouldSynthesizeWeight) requestedWeight.weight else font.weight.weight
             val italic = if (shouldSynthesizeStyle) fontStyle == FontStyle.Italic else font.style.value == FontStyle.Italic.value
             return Typeface.create(typeface, weight, italic)
         }

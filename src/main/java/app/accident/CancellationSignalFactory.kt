@@ -2,7 +2,7 @@ package app.accident
 
 import android.os.CancellationSignal
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 
 /**
  * Shared step of the generated suspending DAO queries: binds the last argument of the query and
@@ -12,7 +12,7 @@ object CancellationSignalFactory {
     @JvmStatic
     fun create(query: RoomSQLiteQuery, index: Int, value: Number): CancellationSignal {
         query.bindLong(index, value.toLong())
-        return DBUtil.createCancellationSignal()
+        return createCancellationSignal()
     }
 
     @JvmStatic

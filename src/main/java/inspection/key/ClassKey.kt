@@ -1,6 +1,6 @@
 package inspection.key
 
-import app.reflect.ClassNameCache
+import app.reflect.getClassName
 import kotlin.reflect.KClass
 
 class ClassKey(val type: KClass<*>) : KeyValue {
@@ -8,7 +8,7 @@ class ClassKey(val type: KClass<*>) : KeyValue {
     /**
      * Keys compare by cached class name, not by KClass instance.
      */
-    override val value = ClassNameCache.getClassName(type)
+    override val value = type.getClassName()
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,8 +1,8 @@
 package inspection.vin
 
 import app.inspection13.InspectionParams
-import app.rx.Observable
-import app.rx.map.ObservableMap
+import branch.Branch
+import io.reactivex.Observable
 
 /**
  * Persists VIN state and answers validity and completion queries as streams.
@@ -10,7 +10,7 @@ import app.rx.map.ObservableMap
 interface VinStateStore {
     fun saveVinState(vinParams: InspectionParams.VinParams)
     fun observeVinState(idParams: InspectionParams.IdParams): Observable<VinDataDateState>
-    fun fetchInspection(inspectionId: Int): ObservableMap
+    fun fetchInspection(inspectionId: Int): Observable<Branch>
     fun isVinValid(idParams: InspectionParams.IdParams): Observable<Boolean>
     fun isCompleted(emptyParams: InspectionParams.EmptyParams): Observable<Boolean>
 }
