@@ -103,7 +103,7 @@ public final class AdditionalInfoQueryCallable implements Callable<AdditionalInf
                 // A NULL image column is passed to the converter as null, and the converter
                 // decides what list that becomes.
                 String string = query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5);
-                List<VehicleImageInput> list = dao.getVehicleImageConverter().parse(string);
+                List<VehicleImageInput> list = dao.getVehicleImageConverter().deserialize(string);
                 int i3 = query.getInt(columnIndexOrThrow6);
                 String string2 = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
                 String string3 = query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8);
@@ -113,7 +113,7 @@ public final class AdditionalInfoQueryCallable implements Callable<AdditionalInf
                 String string5 = query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12);
                 int i6 = query.getInt(columnIndexOrThrow13);
                 int i7 = query.getInt(columnIndexOrThrow14);
-                List<VehicleImageInput> list2 = dao.getVehicleImageConverter().parse(query.isNull(columnIndexOrThrow15) ? null : query.getString(columnIndexOrThrow15));
+                List<VehicleImageInput> list2 = dao.getVehicleImageConverter().deserialize(query.isNull(columnIndexOrThrow15) ? null : query.getString(columnIndexOrThrow15));
                 int i8 = query.getInt(columnIndexOrThrow16);
                 String string6 = query.isNull(columnIndexOrThrow17) ? null : query.getString(columnIndexOrThrow17);
                 String string7 = query.isNull(columnIndexOrThrow18) ? null : query.getString(columnIndexOrThrow18);
