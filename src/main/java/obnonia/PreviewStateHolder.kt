@@ -3,7 +3,7 @@ package obnonia
 import app.base.BaseViewModel
 import app.base.UiMarker
 import app.domain.SubscribingUseCase
-import previewdomain.PreviewAction
+import app.damage3.PreviewAction
 import previewdomain.PreviewOutput
 
 class PreviewStateHolder(

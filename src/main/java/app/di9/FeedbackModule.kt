@@ -1,8 +1,8 @@
 package app.di9
 
-import app.feedback.AnalyticsTracker
-import app.feedback.TranslationsSource
-import app.feedback.UserMetaDataSource
+import app.callbacks3.AnalyticsTracker
+import app.callbacks3.TranslationsSource
+import app.callbacks3.UserMetaDataSource
 import org.koin.dsl.module
 
 /**

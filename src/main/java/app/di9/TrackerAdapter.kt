@@ -1,7 +1,7 @@
 package app.di9
 
 import analytics2.EventSender
-import app.feedback.AnalyticsTracker
+import app.callbacks3.AnalyticsTracker
 
 class TrackerAdapter(
     private val baseTracker: EventSender,

@@ -1,6 +1,6 @@
 package app.di9
 
-import app.feedback.TranslationsSource
+import app.callbacks3.TranslationsSource
 import lanvilia.TranslationsWrapper
 
 class TranslationsLabelProvider(

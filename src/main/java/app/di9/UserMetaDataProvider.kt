@@ -1,6 +1,6 @@
 package app.di9
 
-import app.feedback.UserMetaDataSource
+import app.callbacks3.UserMetaDataSource
 import app.user.data.UserStore
 
 class UserMetaDataProvider(

@@ -1,11 +1,11 @@
 package app.user
 
 import android.content.SharedPreferences
-import app.preferences.BooleanPreference
-import app.preferences.LongPreference
+import app.prefs.BooleanPreference
+import app.prefs.LongPreference
 import app.preferences.OptionalStringPreference
-import app.preferences.StringPreference
-import app.preferences.StringSetPreference
+import app.prefs.StringPreference
+import app.prefs.StringSetPreference
 import app.preferences.UserRolePreference
 import app.user.data.UserStore
 import com.brisavia.purchaseapp.account.UserType

@@ -2,7 +2,7 @@ package fragments.click
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.events.RetryEvent
+import app.overview.RetryEvent
 import com.brisavia.purchaseapp.solrira.ui.auction.nointernet.NoInternetFragment
 import com.brisavia.purchaseapp.rootmodule.ui.onboardingfragment.OnboardingFragment
 

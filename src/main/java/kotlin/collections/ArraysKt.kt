@@ -1,6 +1,6 @@
 package kotlin.collections
 
-import cardetail.CarDetailFactory
+import com.brisavia.purchaseapp.solrira.ui.main.CarDetailFactory
 
 /**
  * The constructor is private, so only the static companion functions can be used.

@@ -1,6 +1,6 @@
 package app.filters.ui
 
-import filters.Filter
+import filters.FilterItem.Filter
 
 /**
  * Maps a status filter to its status enum name, the same as StatusNameMapper.

@@ -1,7 +1,7 @@
 package app.filters.ui
 
 import app.translation.Translator
-import filters.Filter
+import filters.FilterItem.Filter
 
 class CountLabelFormatter(private val holder: FilterViewHolder, private val item: Filter) : Translator {
     override fun translate(key: String): String {

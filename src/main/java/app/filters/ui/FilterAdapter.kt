@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationStatus
 import databinding.FilterItemBinding
 import databinding.HeadingBinding
-import filters.Filter
+import filters.FilterItem.Filter
 
 /**
  * Heading rows use view type 0 and all other rows type 1. The adapter acts as the item listener

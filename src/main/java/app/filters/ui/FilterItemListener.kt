@@ -1,6 +1,6 @@
 package app.filters.ui
 
-import filters.Filter
+import filters.FilterItem.Filter
 
 /**
  * Notified when a single filter row is clicked.

@@ -1,7 +1,7 @@
 package app.filters.ui
 
 import android.view.View
-import filters.Filter
+import filters.FilterItem.Filter
 
 /**
  * Forwards a row click to the holder's listener.

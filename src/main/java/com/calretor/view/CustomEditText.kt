@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.bumptech.glide.manager.j_2
 import com.google.android.material.textfield.TextInputEditText
-import factory.CarDetailsSaveFactory
+import com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.CarDetailsSaveFactory
 import filters.EmptyInputFilter
 import app.filters.IntRangeInputFilter
 import app.rx.RxUtils

@@ -3,7 +3,7 @@ package com.calretor.view
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputLayout
-import factory.CarDetailsSaveFactory
+import com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.CarDetailsSaveFactory
 import app.rx.RxUtils
 import app.translation.CompletionListener
 import app.translation.Translator

@@ -7,12 +7,12 @@ import app.base.UiMarker
 import app.camera.images.FlashMode
 import app.camera.images.PrepareImagesUseCase
 import app.util3.FileManager
-import ee0.e_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 import java.io.File
 
 @SuppressLint("RestrictedApi")
 class CameraViewModel(
-  @JvmField val rxPermissions: e_2,
+  @JvmField val rxPermissions: RxPermissions,
   @JvmField val appImagesManager: FileManager,
   @JvmField val prepareImagesUseCase: PrepareImagesUseCase,
 ) : BaseViewModel() {
@@ -37,7 +37,7 @@ class CameraViewModel(
   ) {
     // Camera and audio are requested together, so granted is true only if both are allowed.
     subscribe(
-      rxPermissions.a(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
+      rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
       { granted ->
         cameraPermissionGranted = granted
         if (granted) {

@@ -3,7 +3,7 @@ package com.brisavia.purchaseapp.featurecamera
 import androidx.appcompat.app.AppCompatActivity
 import app.camera.images.PrepareImagesUseCase
 import app.util3.FileManager
-import ee0.e_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,7 +17,7 @@ object CameraViewModelFactory : (Scope, ParametersHolder) -> CameraViewModel {
     // The file manager and prepare-images use case come from the container, not from the
     // parameters.
     return CameraViewModel(
-      rxPermissions = e_2(activity),
+      rxPermissions = RxPermissions(activity),
       appImagesManager = viewModelContext.get<FileManager>(),
       prepareImagesUseCase = viewModelContext.get<PrepareImagesUseCase>(),
     )

@@ -2,7 +2,7 @@ package com.calretor.view.material
 
 import android.content.Context
 import android.util.AttributeSet
-import app.factories.CarDetailsSaveFactory
+import com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.CarDetailsSaveFactory
 import app.translation.CompletionListener
 import app.translation.Translator
 import com.google.android.material.button.MaterialButton

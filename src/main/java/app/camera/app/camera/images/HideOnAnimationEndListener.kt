@@ -1,7 +1,7 @@
 package app.camera.images
 
 import android.animation.Animator
-import databinding.CameraBinding
+import camera.ui.CameraBinding
 
 /**
  * Resets the flash overlay to transparent once the shutter flash animation ends; the other

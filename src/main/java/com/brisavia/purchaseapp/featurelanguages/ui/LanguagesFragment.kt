@@ -7,7 +7,7 @@ import app.base.BaseAnalyticsFragment
 import app.base.BaseViewModel
 import app.base.StateMapper
 import app.base.UiMarker
-import bindingdelegate.viewBinding
+import dialog.viewBinding
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
 import com.brisavia.purchaseapp.featurelanguages.databinding.FragmentLanguagesBinding
@@ -18,7 +18,7 @@ import languagesui.LanguagesMapper
 import modules.appModules
 import app.tracking4.TrackingHelper
 import viewutils.setOnClickWith
-import viewutils.setupVerticalList
+import app.ui.compose.setupVerticalList
 
 /**
  * Language picker screen: state changes arrive through renderViewState and the confirm button

@@ -16,14 +16,14 @@ import com.brisavia.purchaseapp.featurecarevaluations.ui.filters.EvaluationFilte
 import databinding.FragmentFiltersBinding
 import app.inspection.ui.serviceModule
 import extensions.clicks
-import extensions.setupVerticalList
+import app.ui.compose.setupVerticalList
 import app.filters.ui.ApplyClickListener
 import app.filters.ui.FilterAdapter
 import app.filters.ui.FilterViewsHelper
 import app.filters.ui.RetryClickListener
 import app.filters.ui.SelectionListener
 import app.filters.ui.TrackerHolder
-import filters.Filter
+import filters.FilterItem.Filter
 import filters.Filter.StatusFilter
 import filters.FiltersSaveParams
 import org.json.JSONArray
@@ -34,7 +34,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import viewbinding.viewBinding
+import dialog.viewBinding
 
 internal class EvaluationFiltersFragment :
     BaseMvpFragment<EvaluationFiltersState>(R.layout.fragment_filters),

@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.featurecarevaluations.ui.filters
 
 import app.base.UiMarker
-import filters.Filter
+import filters.FilterItem.Filter
 
 /**
  * Serializable so a state can be kept in SavedStateHandle and survive process death.

@@ -29,7 +29,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.tracking7.BaseTrackerHolder
 import lanvilia.TranslationsWrapper
-import viewbinding.viewBinding
+import dialog.viewBinding
 
 internal class OverviewCarInfoFragment : BaseAnalyticsFragment(R.layout.fragment_overview_car_info_pi) {
 

@@ -9,7 +9,7 @@ import androidx.navigation.Navigation
 import app.base.BaseMvpFragment
 import app.base.BaseViewModel
 import com.brisavia.inspectionapp.R
-import login.LoginViewModel
+import com.brisavia.purchaseapp.featurelogin.ui.emaillogin.LoginViewModel
 import login.LoginViewState
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -22,14 +22,14 @@ import app.inspection.evaluationtype.TrackerHolder
 import app.inspection.evaluationtype.VolvoEvaClickListener
 import extensions.bindClickListener
 import extensions.collectInViewLifecycle
-import extensions.lazyNavGraphViewModel
+import app.ui.compose.lazyNavGraphViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import lanvilia.TranslationsWrapper
-import viewbinding.viewBinding
+import dialog.viewBinding
 
 class EvaluationTypeFragment : Fragment(R.layout.fragment_evaluation_type) {
 

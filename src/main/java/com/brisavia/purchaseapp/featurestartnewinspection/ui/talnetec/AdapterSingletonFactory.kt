@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featurestartnewinspection.ui.talnetec
 
-import carinfo.TalneTecAdapter
+import app.talnetec.ui.TalneTecAdapter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -9,14 +9,14 @@ import app.base.StateMapper
 import app.inspection.destinations.ShowPiCarInfoFragmentDestination
 import app.ui.compose.onClick
 import app.ui.keyboard.hideKeyboard
-import app.ui.viewbinding.viewBinding
+import dialog.viewBinding
 import carinfo.EditClickListener
-import carinfo.TalneTecAdapter
+import app.talnetec.ui.TalneTecAdapter
 import carinfo.TalneTecArgs
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featurestartnewinspection.databinding.FragmentTalneTecPiBinding
 import inspection.nav.ManualFlowNavigator
-import modules.DataModules
+import di.modules.DataModules
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.loadKoinModules
@@ -24,7 +24,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 import vindata.DataState
-import vindata.TalneTecParams
+import brivara.TalneTecParams
 
 internal class TalneTecDetailsFragment : BaseMvpFragment<TalneTecViewState>(R.layout.fragment_vin_info_pi) {
 

@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.base.StateMapper
 import app.domain.ObservableUseCase
 import vindata.DataState
-import vindata.TalneTecParams
+import brivara.TalneTecParams
 
 internal class TalneTecViewModel(
     internal val useCase: ObservableUseCase<TalneTecParams, DataState>,

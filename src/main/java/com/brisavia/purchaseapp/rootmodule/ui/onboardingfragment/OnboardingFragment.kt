@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import databinding.OnboardingBinding
-import contexts.getContext
+import app.di.modules.getContext
 import dsl.module
 import dsl.named
 import app.di21.PreferencesModule

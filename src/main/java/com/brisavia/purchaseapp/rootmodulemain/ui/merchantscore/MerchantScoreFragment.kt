@@ -10,8 +10,8 @@ import androidx.core.net.toUri
 import app.base.BaseFragment
 import com.brisavia.inspectionapp.R
 import extensions.collectInViewLifecycle
-import extensions.createComposeView
-import extensions.lazyNavGraphViewModel
+import app.ui.compose.createComposeView
+import app.ui.compose.lazyNavGraphViewModel
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -10,7 +10,7 @@ import com.brisavia.purchaseapp.solrira.databinding.FragmentNoInternetBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import viewbinding.viewBinding
+import dialog.viewBinding
 
 class NoInternetFragment : BaseMvpFragment(R.layout.fragment_no_internet) {
 
