@@ -4,7 +4,7 @@ import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
 import norsario.NorsaRioDataState
 import norsario.NorsaRioNavParams
 import norsario.NorsaRioNavigator
-import ig0.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Applies section progress to the cached item lists and publishes the resulting state on one
@@ -14,7 +14,7 @@ internal class HostDataRepository(
   val factory: SectionItemsFactory
 ) : NorsaRioNavigator {
 
-  val stateSubject = a_2<NorsaRioDataState>()
+  val stateSubject = BehaviorSubject.create<NorsaRioDataState>()
 
   override fun navigate(params: NorsaRioNavParams) {
     // Selection is applied to the cached list itself, so later reads see the completed item as
@@ -26,10 +26,10 @@ internal class HostDataRepository(
     completedItem?.select(items)
 
     // Reads the list again from the cache; for the same params this is the list just mutated.
-    stateSubject.g(
+    stateSubject.onNext(
       NorsaRioDataState(
         items = factory.getSectionItems(params),
-        currentItem = factory.getSectionItems(params).getNextUnselected(params)
+        nextDestination = factory.getSectionItems(params).getNextUnselected(params)
       )
     )
   }
@@ -37,11 +37,11 @@ internal class HostDataRepository(
   /**
    * Emits the initial state and returns the same subject that later navigate calls publish to.
    */
-  override fun createFlow(params: NorsaRioNavParams): a_2<NorsaRioDataState> {
-    stateSubject.g(
+  override fun createFlow(params: NorsaRioNavParams): BehaviorSubject<NorsaRioDataState> {
+    stateSubject.onNext(
       NorsaRioDataState(
         items = factory.getSectionItems(params),
-        currentItem = factory.getSectionItems(params).getMatchingDest(params)
+        nextDestination = factory.getSectionItems(params).getMatchingDest(params)
       )
     )
     return stateSubject

@@ -4,7 +4,7 @@ import app.domain.ObservableUseCase
 import norsario.NorsaRioDataState
 import norsario.NorsaRioNavParams
 import norsario.NorsaRioNavigator
-import lf0.l_2
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 /**
@@ -13,9 +13,9 @@ import java.util.concurrent.Executor
 class LoadSectionItemsTask(
   executor: Executor,
   val repository: NorsaRioNavigator
-) : ObservableUseCase<NorsaRioDataState, NorsaRioNavParams>(executor) {
+) : ObservableUseCase<NorsaRioNavParams, NorsaRioDataState>(executor) {
 
-  public override fun buildObservable(params: NorsaRioNavParams): l_2<NorsaRioDataState> {
+  public override fun buildObservable(params: NorsaRioNavParams): Observable<NorsaRioDataState> {
     return repository.createFlow(params)
   }
 }

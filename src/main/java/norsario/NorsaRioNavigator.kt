@@ -1,12 +1,12 @@
 package norsario
 
-import ig0.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 interface NorsaRioNavigator {
     /**
      * Builds a flow from the params, while navigate acts on them directly.
      */
-    fun createFlow(norsaRioNavParams: NorsaRioNavParams): a_2
+    fun createFlow(norsaRioNavParams: NorsaRioNavParams): BehaviorSubject<NorsaRioDataState>
 
     fun navigate(norsaRioNavParams: NorsaRioNavParams)
 }

@@ -1,5 +1,8 @@
 package app.mainheader
 
+import org.koin.core.qualifier.named
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import android.content.SharedPreferences
 import app.user.EvaluationFilterStoreImpl
 import app.user.UserRoleChecker
@@ -10,11 +13,11 @@ import evaluation2.EvaluationFilterStore
  * Builds the filter store over the preferences registered under the "commonSharedPreferences"
  * qualifier, not the unqualified ones.
  */
-internal object CommonPreferencesDefinition : (yi0.b_2, vi0.a_2) -> EvaluationFilterStore {
-    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2) =
+internal object CommonPreferencesDefinition : (Scope, ParametersHolder) -> EvaluationFilterStore {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) =
         EvaluationFilterStoreImpl(
-            sharedPreferences = scope.a(null, SharedPreferences::class, i3.h_2.a("commonSharedPreferences")),
-            userRoleChecker = scope.a(null, UserRoleChecker::class, null),
-            gson = scope.a(null, Gson::class, null),
+            sharedPreferences = scope.get(SharedPreferences::class, named("commonSharedPreferences")),
+            userRoleChecker = scope.get(UserRoleChecker::class),
+            gson = scope.get(Gson::class),
         )
 }

@@ -1,10 +1,12 @@
 package app.mainheader
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.header.MainHeaderRepository
 
 /**
  * Builds a new repository on each call; the scope and parameters are not used.
  */
-internal object MainHeaderRepositoryDefinition : (yi0.b_2, vi0.a_2) -> MainHeaderRepository {
-    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2) = MainHeaderRepositoryImpl()
+internal object MainHeaderRepositoryDefinition : (Scope, ParametersHolder) -> MainHeaderRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = MainHeaderRepositoryImpl()
 }

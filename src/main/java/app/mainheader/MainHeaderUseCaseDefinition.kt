@@ -1,5 +1,7 @@
 package app.mainheader
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.header.MainHeaderRepository
 import evaluation2.EvaluationFilterStore
 import java.util.concurrent.Executor
@@ -7,11 +9,11 @@ import java.util.concurrent.Executor
 /**
  * Resolves all three dependencies from the scope, so each type must already be registered there.
  */
-internal object MainHeaderUseCaseDefinition : (yi0.b_2, vi0.a_2) -> MainHeaderUseCase {
-    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2) =
+internal object MainHeaderUseCaseDefinition : (Scope, ParametersHolder) -> MainHeaderUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) =
         MainHeaderUseCase(
-            executor = scope.a(null, Executor::class, null),
-            mainHeaderRepository = scope.a(null, MainHeaderRepository::class, null),
-            filtersRepository = scope.a(null, EvaluationFilterStore::class, null),
+            executor = scope.get(Executor::class),
+            mainHeaderRepository = scope.get(MainHeaderRepository::class),
+            filtersRepository = scope.get(EvaluationFilterStore::class),
         )
 }

@@ -1,7 +1,7 @@
 package app.navigation
 
 import app.navigation5.PiOverviewDestination
-import app.flow2.y0_2
+import kotlinx.coroutines.flow.SharedFlow
 
 interface Navigator {
     fun canHandle(destination: PiOverviewDestination): Boolean
@@ -14,5 +14,5 @@ interface Navigator {
         second: Int
     ): Any?
     suspend fun process(destination: PiOverviewDestination)
-    fun events(): y0_2<*>
+    fun events(): SharedFlow<*>
 }

@@ -1,24 +1,30 @@
 package koin.viewmodel
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import org.koin.androidx.viewmodel.parameter.AndroidParametersHolder
+import org.koin.core.qualifier.Qualifier
 import kotlin.reflect.KClass
 
 class ScopedViewModelFactory(
     private val viewModelClass: KClass<out ViewModel>,
-    private val scope: yi0.b_2,
-    private val qualifier: wi0.a_2?,
-    private val parametersProvider: (() -> vi0.a_2)?,
+    private val scope: Scope,
+    private val qualifier: Qualifier?,
+    private val parametersProvider: (() -> ParametersHolder)?,
 ) : ViewModelProvider.Factory {
     /**
      * Resolves the ViewModel from the Koin scope with parameters built from the creation extras,
      * so a scope-bound instance is returned instead of a new one from modelClass.
      */
-    override fun <T : ViewModel> create(modelClass: Class<T>, extras: j5.a_2): T {
-        // The cast assumes the extras passed in are always of type j5.c_2; any other
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+        // The cast assumes the extras passed in are always of type MutableCreationExtras; any other
         // CreationExtras type throws ClassCastException here.
-        val parameters = li0.b_2(parametersProvider, extras as j5.c_2)
-        return scope.a({ parameters }, viewModelClass, qualifier) as T
+        val parameters = AndroidParametersHolder(parametersProvider, extras as MutableCreationExtras)
+        return scope.get<ViewModel>(viewModelClass, qualifier) { parameters } as T
     }
 
     /**

@@ -1,13 +1,15 @@
 package com.brisavia.purchaseapp.featurelanguages.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import language.LanguageAdapter
 import app.language2.LanguageStore
 
 /**
  * The adapter is built around a LanguageStore resolved from the same scope.
  */
-object AdapterDefinition : Function2<yi0.b_2, vi0.a_2, LanguageAdapter> {
-    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2): LanguageAdapter {
-        return LanguageAdapter(scope.a(null, LanguageStore::class, null) as LanguageStore)
+object AdapterDefinition : Function2<Scope, ParametersHolder, LanguageAdapter> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LanguageAdapter {
+        return LanguageAdapter(scope.get(LanguageStore::class) as LanguageStore)
     }
 }

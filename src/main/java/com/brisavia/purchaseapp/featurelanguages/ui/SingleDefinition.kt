@@ -1,10 +1,13 @@
 package com.brisavia.purchaseapp.featurelanguages.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 /**
  * Each call creates a fresh reducer; the module binds it as a singleton.
  */
-object SingleDefinition : Function2<yi0.b_2, vi0.a_2, LanguageStateReducer> {
-    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2): LanguageStateReducer {
+object SingleDefinition : Function2<Scope, ParametersHolder, LanguageStateReducer> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): LanguageStateReducer {
         return LanguageStateReducer()
     }
 }

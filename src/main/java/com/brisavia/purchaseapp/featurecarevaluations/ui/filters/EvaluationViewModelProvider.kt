@@ -3,6 +3,9 @@ package com.brisavia.purchaseapp.featurecarevaluations.ui.filters
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.toExtras
+import org.koin.androidx.viewmodel.resolveViewModel
 
 internal class EvaluationViewModelProvider(
     private val fragment: Fragment,
@@ -14,13 +17,13 @@ internal class EvaluationViewModelProvider(
      * come from the bundle, else the fragment's defaults.
      */
     override fun invoke(): EvaluationFiltersViewModel =
-        ii0.a_2.b(
+        resolveViewModel(
             EvaluationFiltersViewModel::class,
             ownerProvider().viewModelStore,
-            ji0.a_2.a(bundleProvider(), fragment)
+            extras = bundleProvider().toExtras(fragment)
                 ?: fragment.getDefaultViewModelCreationExtras(),
-            null,
-            k1.o_2.d(fragment),
-            null
+            qualifier = null,
+            scope = fragment.getKoinScope(),
+            parameters = null
         )
 }

@@ -1,11 +1,12 @@
 package com.brisavia.purchaseapp.featurecarevaluations.ui.filters
 
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 
 /**
  * Both arguments are ignored; every call builds a new mapper.
  */
-internal val ViewStateMapperFactory: (b_2, a_2) -> EvaluationFiltersViewStateMapper = { _, _ ->
+internal val ViewStateMapperFactory: (Scope, ParametersHolder) -> EvaluationFiltersViewStateMapper = { _, _ ->
     EvaluationFiltersViewStateMapper()
 }
