@@ -43,6 +43,6 @@ abstract class BaseAnalyticsActivity : BaseActivity {
         super.onCreate(savedInstanceState)
 
         // Registering with the lifecycle lets the counter follow the activity's lifecycle events.
-        lifecycle.a(durationCounter)
+        lifecycle.addObserver(durationCounter)
     }
 }

@@ -47,6 +47,6 @@ abstract class BaseAnalyticsFragment<Model : BaseViewModel<State>, State : ViewS
 
         // The counter is created lazily here, after subclass construction, so the abstract section
         // getter is safe to call.
-        lifecycle.a(durationCounter)
+        lifecycle.addObserver(durationCounter)
     }
 }

@@ -1,10 +1,13 @@
 package app.base
 
+import org.koin.android.ext.android.getKoinScope
+
 import app.analytics.AnalyticsDurationCounterParams
 import android.os.Bundle
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
 import com.brisavia.purchaseapp.commonui.analytics.AnalyticsDurationCounterExecutor
 import analytics2.AnalyticsDependencies
+import org.koin.core.parameter.parametersOf
 
 /**
  * Counts time spent in the section returned by analyticsSection for the fragment's lifecycle.
@@ -14,13 +17,13 @@ abstract class BaseAnalyticsFragment2: BaseFragment() {
     abstract fun analyticsSection(): AnalyticsDurationSection
 
     val logger by lazy(LazyThreadSafetyMode.SYNCHRONIZED)  {
-        k1.o_2.d(this).a(null, AnalyticsDependencies::class, null) as AnalyticsDependencies
+        getKoinScope().get<AnalyticsDependencies>()
     }
 
 
     val counterExecutor =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            k1.o_2.d(this).a({
+            getKoinScope().get<AnalyticsDurationCounterExecutor> {
                 // MANAGE_SETTINGS uses -3 as inspectionId; a failed session lookup logs and uses
                 // -1.
                 val inspectionId = when (analyticsSection()) {
@@ -35,8 +38,8 @@ abstract class BaseAnalyticsFragment2: BaseFragment() {
                         }
                     }
                 }
-                df.e_2.a(AnalyticsDurationCounterParams(inspectionId, analyticsSection()))
-            }, AnalyticsDurationCounterExecutor::class, null) as AnalyticsDurationCounterExecutor
+                parametersOf(AnalyticsDurationCounterParams(inspectionId, analyticsSection()))
+            }
         }
 
     /**
@@ -44,7 +47,7 @@ abstract class BaseAnalyticsFragment2: BaseFragment() {
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        lifecycle.a(counterExecutor.value)
+        lifecycle.addObserver(counterExecutor.value)
     }
 
 

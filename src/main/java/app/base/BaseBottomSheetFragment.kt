@@ -1,5 +1,9 @@
 package app.base
 
+import androidx.core.content.ContextCompat
+
+import org.koin.android.ext.android.getKoinScope
+
 import android.app.Activity
 import android.app.Dialog
 import android.os.Build
@@ -34,7 +38,7 @@ abstract class BaseBottomSheetFragment<Model : BaseViewModel<State>, State : UiM
      */
     val lazyStore =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            k1.o_2.d(this).a(null, EvaluationSessionStorage::class, null) as EvaluationSessionStorage
+            getKoinScope().get<EvaluationSessionStorage>()
         }
 
     /**
@@ -73,20 +77,20 @@ abstract class BaseBottomSheetFragment<Model : BaseViewModel<State>, State : UiM
         val height = displayMetrics.heightPixels
         layoutParams?.height = height
         bottomSheet.layoutParams = layoutParams
-        bottomSheetBehavior.E(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
     override fun onStart() {
         super.onStart()
         // Observed from onStart so render only runs while the fragment is visible.
-        model.liveState.e(viewLifecycleOwner, Observer<State> { render(it) })
+        model.liveState.observe(viewLifecycleOwner, Observer<State> { render(it) })
     }
 
     override fun onStop() {
         super.onStop()
         // Pairs with the registration in onStart so observers do not pile up across start/stop
         // cycles.
-        model.liveState.k(viewLifecycleOwner)
+        model.liveState.removeObservers(viewLifecycleOwner)
     }
 
     abstract fun render(state: State)
@@ -96,11 +100,11 @@ abstract class BaseBottomSheetFragment<Model : BaseViewModel<State>, State : UiM
         fun showSnackbar(fragment: BaseBottomSheetFragment<*, *>, container: CoordinatorLayout, message: String?) {
             // A null message shows nothing.
             if (message != null) {
-                val snack = Snackbar.j(container, message)
+                val snack = Snackbar.make(container, message, Snackbar.LENGTH_LONG)
                 val snackView: View = snack.view
                 val params = snackView.layoutParams as CoordinatorLayout.LayoutParams
                 // show at the top, centered horizontally
-                params.c = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+                params.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
                 params.width = container.width
                 val textView: TextView = snackView.findViewById<View>(R.id.snackbar_text) as TextView
                 // textAlignment needs API 23; older versions fall back to gravity.
@@ -109,9 +113,9 @@ abstract class BaseBottomSheetFragment<Model : BaseViewModel<State>, State : UiM
                 } else {
                     textView.gravity = Gravity.CENTER_HORIZONTAL
                 }
-                textView.setTextColor(e4.a_2.b(snackView.context, R.color.faded_red))
-                snackView.setBackgroundColor(e4.a_2.b(snackView.context, R.color.faded_pink))
-                snack.k()
+                textView.setTextColor(ContextCompat.getColor(snackView.context, R.color.faded_red))
+                snackView.setBackgroundColor(ContextCompat.getColor(snackView.context, R.color.faded_pink))
+                snack.show()
             }
         }
     }

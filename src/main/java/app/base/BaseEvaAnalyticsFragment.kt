@@ -46,6 +46,6 @@ abstract class BaseEvaAnalyticsFragment : Fragment {
         super.onCreate(savedInstanceState)
 
         // Attaching to the lifecycle ties the duration measurement to this fragment's lifecycle.
-        lifecycle.a(durationCounter)
+        lifecycle.addObserver(durationCounter)
     }
 }

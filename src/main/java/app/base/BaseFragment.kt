@@ -1,5 +1,7 @@
 package app.base
 
+import org.koin.android.ext.android.getKoinScope
+
 import androidx.fragment.app.Fragment
 import app.pricing3.PriceFormatter
 import app.util3.EvaluationParams
@@ -13,7 +15,7 @@ abstract class BaseFragment : Fragment() {
 
     val translationsLazy =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            k1.o_2.d(this).a(null, TranslationsWrapper::class, null) as TranslationsWrapper
+            getKoinScope().get<TranslationsWrapper>()
         }
 
     fun getTranslations() = translationsLazy.value
@@ -21,7 +23,7 @@ abstract class BaseFragment : Fragment() {
 
     val serviceLazy =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            k1.o_2.d(this).a(null, PriceFormatter::class, null) as PriceFormatter
+            getKoinScope().get<PriceFormatter>()
         }
 
     fun getService() = serviceLazy.value
@@ -29,7 +31,7 @@ abstract class BaseFragment : Fragment() {
 
     val storeLazy =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            k1.o_2.d(this).a(null, EvaluationSessionStorage::class, null) as EvaluationSessionStorage
+            getKoinScope().get<EvaluationSessionStorage>()
         }
 
     /**

@@ -47,7 +47,7 @@ abstract class BaseSheetDialogFragment: BottomSheetDialogFragment() {
         val height = displayMetrics.heightPixels
         layoutParams?.height = height
         bottomSheet.layoutParams = layoutParams
-        bottomSheetBehavior.E(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
 }

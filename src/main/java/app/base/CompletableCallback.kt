@@ -1,21 +1,24 @@
 package app.base
 
+import io.reactivex.CompletableObserver
+import io.reactivex.disposables.Disposable
+
 /**
  * Bridges a completable result to optional callbacks; subscriptions are tied to the view model's
  * disposables.
  */
-class CompletableCallback(val onComplete: (() -> Unit)?, val viewModel: BaseViewModel<UiMarker>, val onError: ((Throwable) -> Unit)?): lf0.c_2 {
+class CompletableCallback(val onComplete: (() -> Unit)?, val viewModel: BaseViewModel<UiMarker>, val onError: ((Throwable) -> Unit)?): CompletableObserver {
 
 
-    override fun b() {
+    override fun onComplete() {
         onComplete?.invoke()
     }
 
     /**
      * Registering here means clearing the view model disposes this subscription.
      */
-    override fun d(d: nf0.c_2) {
-        viewModel.disposables.c(d)
+    override fun onSubscribe(d: Disposable) {
+        viewModel.disposables.add(d)
     }
 
     override fun onError(e: Throwable) {

@@ -19,9 +19,9 @@ class ExpandSheetOnShowListener: DialogInterface.OnShowListener {
         val bottomSheetInternal =
             bottomSheetDialog.findViewById<View>(R.id.design_bottom_sheet)
                 ?: return
-        val behaviour = bottomSheetDialog.f()
+        val behaviour = bottomSheetDialog.behavior
         // expand sheet
-        behaviour.E(BottomSheetBehavior.STATE_EXPANDED)
+        behaviour.state = BottomSheetBehavior.STATE_EXPANDED
         // force re-layout of the sheet's container
         bottomSheetInternal.parent.parent.requestLayout()
     }

@@ -24,7 +24,7 @@ class FullHeightOnShowListener(val owner: BaseSheetDialogFragment): DialogInterf
             // Height is set before expanding so the expanded state covers the full height.
             layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
             bottomSheetInternal.layoutParams = layoutParams
-            E(BottomSheetBehavior.STATE_EXPANDED)
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

@@ -1,5 +1,7 @@
 package app.camera.images
 
+import androidx.core.content.ContextCompat
+
 import com.brisavia.purchaseapp.featurecamera.CameraActivity
 import com.brisavia.purchaseapp.featurecamera.CameraXController
 import java.io.File
@@ -27,7 +29,7 @@ internal class PhotoCaptureTask(
         val camera = controller.camera ?: return
         camera.K(
             z0_2.n_2(file),
-            e4.a_2.d(uiActivity),
+            ContextCompat.getMainExecutor(uiActivity),
             PhotoSavedCallback(emitter, file)
         )
     }

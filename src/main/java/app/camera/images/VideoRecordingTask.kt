@@ -1,5 +1,7 @@
 package app.camera.images
 
+import androidx.core.content.ContextCompat
+
 import android.content.Context
 import com.brisavia.purchaseapp.featurecamera.CameraActivity
 import com.brisavia.purchaseapp.featurecamera.CameraXController
@@ -53,7 +55,7 @@ internal class VideoRecordingTask(
                 pendingRecording.f = true
                 // The active recording is kept on the controller so stopRecording can end it
                 // later.
-                owner.activeRecording = pendingRecording.a(e4.a_2.d(context), VideoRecordEventListener(owner, videoFile, emitter))
+                owner.activeRecording = pendingRecording.a(ContextCompat.getMainExecutor(context), VideoRecordEventListener(owner, videoFile, emitter))
             } catch (exception: SecurityException) {
                 emitter.c(exception)
                 owner.exceptionReporter(exception)

@@ -1,5 +1,7 @@
 package com.brisavia.purchaseapp.featurecamera
 
+import androidx.core.content.ContextCompat
+
 import analytics2.AnalyticsDependencies
 import app.media.MediaScanner
 import androidx.camera.lifecycle.ProcessCameraProvider
@@ -47,7 +49,7 @@ class CameraXController(
                 captureMode = mode,
                 activity = activity,
             ),
-            e4.a_2.d(activity),
+            ContextCompat.getMainExecutor(activity),
         )
     }
 

@@ -1,5 +1,7 @@
 package com.brisavia.purchaseapp.featurelanguages.ui
 
+import org.koin.android.ext.android.getKoinScope
+
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.j0_2
@@ -39,7 +41,7 @@ class LanguagesFragment : BaseAnalyticsFragment(R.layout.fragment_languages) {
      * fragment does.
      */
     private val languagesAdapter: LanguageAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        k1.o_2.d(this).a(null, LanguageAdapter::class, null) as LanguageAdapter
+        getKoinScope().get<LanguageAdapter>()
     }
 
     /**
