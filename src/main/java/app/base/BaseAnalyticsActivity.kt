@@ -26,11 +26,11 @@ abstract class BaseAnalyticsActivity : BaseActivity {
     private val durationCounter: AnalyticsDurationCounterExecutor by inject {
         ParameterListFactory.of(
             AnalyticsDurationCounterParams(
-                section = getDurationSection(),
+                sectionKey = getDurationSection(),
                 inspectionId = try {
                     // If the session cannot provide an inspection id, the failure is logged and -1
                     // is used so analytics still start.
-                    session.sessionParams.inspectionId
+                    session.getSessionParams().inspectionId
                 } catch (exception: Exception) {
                     logger.log("BaseAnalyticsActivity: $exception")
                     -1

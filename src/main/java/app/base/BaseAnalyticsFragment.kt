@@ -18,14 +18,14 @@ abstract class BaseAnalyticsFragment<Model : BaseViewModel<State>, State : ViewS
     private val durationCounter: AnalyticsDurationCounterExecutor by inject {
         ParameterListFactory.of(
             AnalyticsDurationCounterParams(
-                section = getDurationSection(),
+                sectionKey = getDurationSection(),
                 inspectionId = when {
                     // The language section gets -2 without touching the session, keeping it apart
                     // from both real ids and the -1 failure value.
                     getDurationSection() == AnalyticsDurationSection.LANGUAGE -> -2
                     else -> {
                         try {
-                            session.sessionParams.inspectionId
+                            session.getSessionParams().inspectionId
                         } catch (exception: Exception) {
                             // A missing inspection id is logged and replaced by -1 so the counter
                             // can still be created.

@@ -1,5 +1,7 @@
 package app.base
 
+import org.koin.android.ext.android.get
+
 import org.koin.android.ext.android.getKoinScope
 
 import app.analytics.AnalyticsDurationCounterParams
@@ -17,7 +19,7 @@ abstract class BaseAnalyticsFragment2: BaseFragment() {
     abstract fun analyticsSection(): AnalyticsDurationSection
 
     val logger by lazy(LazyThreadSafetyMode.SYNCHRONIZED)  {
-        getKoinScope().get<AnalyticsDependencies>()
+        get<AnalyticsDependencies>()
     }
 
 

@@ -1,5 +1,7 @@
 package app.base
 
+import org.koin.android.ext.android.get
+
 import androidx.core.content.ContextCompat
 
 import org.koin.android.ext.android.getKoinScope
@@ -38,7 +40,7 @@ abstract class BaseBottomSheetFragment<Model : BaseViewModel<State>, State : UiM
      */
     val lazyStore =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            getKoinScope().get<EvaluationSessionStorage>()
+            get<EvaluationSessionStorage>()
         }
 
     /**

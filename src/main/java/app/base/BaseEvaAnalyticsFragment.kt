@@ -26,10 +26,10 @@ abstract class BaseEvaAnalyticsFragment : Fragment {
     private val durationCounter: AnalyticsDurationCounterExecutor by inject {
         ParameterListFactory.of(
             AnalyticsDurationCounterParams(
-                section = getDurationSection(),
+                sectionKey = getDurationSection(),
                 inspectionId = try {
                     // Falls back to -1 after logging if the session has no usable inspection id.
-                    session.sessionParams.inspectionId
+                    session.getSessionParams().inspectionId
                 } catch (exception: Exception) {
                     logger.log("BaseEvaAnalyticsFragment: $exception")
                     -1

@@ -1,5 +1,7 @@
 package app.base
 
+import org.koin.android.ext.android.get
+
 import org.koin.android.ext.android.getKoinScope
 
 import androidx.fragment.app.Fragment
@@ -15,7 +17,7 @@ abstract class BaseFragment : Fragment() {
 
     val translationsLazy =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            getKoinScope().get<TranslationsWrapper>()
+            get<TranslationsWrapper>()
         }
 
     fun getTranslations() = translationsLazy.value
@@ -23,7 +25,7 @@ abstract class BaseFragment : Fragment() {
 
     val serviceLazy =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            getKoinScope().get<PriceFormatter>()
+            get<PriceFormatter>()
         }
 
     fun getService() = serviceLazy.value
@@ -31,7 +33,7 @@ abstract class BaseFragment : Fragment() {
 
     val storeLazy =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            getKoinScope().get<EvaluationSessionStorage>()
+            get<EvaluationSessionStorage>()
         }
 
     /**

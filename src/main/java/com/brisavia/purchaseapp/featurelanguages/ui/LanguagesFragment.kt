@@ -1,5 +1,7 @@
 package com.brisavia.purchaseapp.featurelanguages.ui
 
+import org.koin.android.ext.android.get
+
 import org.koin.android.ext.android.getKoinScope
 
 import android.os.Bundle
@@ -41,7 +43,7 @@ class LanguagesFragment : BaseAnalyticsFragment(R.layout.fragment_languages) {
      * fragment does.
      */
     private val languagesAdapter: LanguageAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<LanguageAdapter>()
+        get<LanguageAdapter>()
     }
 
     /**
