@@ -1,8 +1,8 @@
 package vehicle
 
-import api.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
-enum class BrakeCondition(private val rawValue: String) {
+enum class BrakeCondition(val rawValue: String) {
   AS_GOOD_AS_NEW("AS_GOOD_AS_NEW"),
 
   BAD_SUPPORTING_BRAKE("BAD_SUPPORTING_BRAKE"),
@@ -25,13 +25,10 @@ enum class BrakeCondition(private val rawValue: String) {
    */
   UNKNOWN__("UNKNOWN__");
 
-  fun getRawValue(): String {
-    return rawValue
-  }
 
   companion object {
-    private val type: StringEnumType =
-        StringEnumType("VehicleConditionBrakeCondition", listOf("AS_GOOD_AS_NEW",
+    private val type: EnumType =
+        EnumType("VehicleConditionBrakeCondition", listOf("AS_GOOD_AS_NEW",
     "BAD_SUPPORTING_BRAKE", "BURR", "CARBON_CERAMIC_BRAKES", "DRUM_BRAKE", "LESS_THAN_50",
     "MORE_THAN_50", "WEAR_LIMIT"))
 
@@ -40,7 +37,7 @@ enum class BrakeCondition(private val rawValue: String) {
      * while "UNKNOWN__" itself matches UNKNOWN__.
      */
     fun fromRawValue(rawValue: String): BrakeCondition = values().find {
-        it.getRawValue() == rawValue
+        it.rawValue == rawValue
     } ?: UNKNOWN__
   }
 }

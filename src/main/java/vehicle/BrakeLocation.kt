@@ -1,8 +1,8 @@
 package vehicle
 
-import api.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
-enum class BrakeLocation(private val rawValue: String) {
+enum class BrakeLocation(val rawValue: String) {
   FRONT_LEFT("FRONT_LEFT"),
 
   FRONT_RIGHT("FRONT_RIGHT"),
@@ -20,13 +20,10 @@ enum class BrakeLocation(private val rawValue: String) {
    */
   UNKNOWN__("UNKNOWN__");
 
-  fun getRawValue(): String {
-    return rawValue
-  }
 
   companion object {
-    private val type: StringEnumType =
-        StringEnumType("VehicleConditionBrakeLocation", listOf("FRONT_LEFT", "FRONT_RIGHT",
+    private val type: EnumType =
+        EnumType("VehicleConditionBrakeLocation", listOf("FRONT_LEFT", "FRONT_RIGHT",
     "MIDDLE_LEFT", "MIDDLE_RIGHT", "REAR_LEFT", "REAR_RIGHT"))
 
     /**
@@ -34,7 +31,7 @@ enum class BrakeLocation(private val rawValue: String) {
      * "front_left", yields UNKNOWN__.
      */
     fun fromRawValue(rawValue: String): BrakeLocation = values().find {
-      it.getRawValue() == rawValue
+      it.rawValue == rawValue
     } ?: UNKNOWN__
   }
 }

@@ -1,11 +1,11 @@
 package vehicle
 
-import api.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Type of car owner
  */
-enum class OwnerType(private val rawValue: String) {
+enum class OwnerType(val rawValue: String) {
   COMPANY("COMPANY"),
 
   DEALER("DEALER"),
@@ -19,12 +19,9 @@ enum class OwnerType(private val rawValue: String) {
 
   UNKNOWN__("UNKNOWN__");
 
-  fun getRawValue(): String {
-    return rawValue
-  }
 
   companion object {
-    private val type: StringEnumType = StringEnumType("OwnerType", listOf("COMPANY", "DEALER",
+    private val type: EnumType = EnumType("OwnerType", listOf("COMPANY", "DEALER",
     "PRIVATE", "UNKNOWN"))
   }
 }
