@@ -1,5 +1,6 @@
 package app.carinfo3
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.brisavia.inspectionapp.R
@@ -13,7 +14,7 @@ object EditTextItemInflater : (LayoutInflater, ViewGroup) -> CarInfoEditBinding 
         val view = layoutInflater.inflate(R.layout.item_car_info_edit, parent, false)
 
         // The edit text is required; a missing ID fails fast, naming the resource.
-        val textInputEditText = c2.a_2.b(view, R.id.editText) as TextInputEditText?
+        val textInputEditText = ViewBindings.findChildViewById<android.view.View>(view, R.id.editText) as TextInputEditText?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.editText))
 
         // The root view must be a CustomTextInputLayout; any other layout root fails this cast.

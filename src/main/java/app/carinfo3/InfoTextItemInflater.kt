@@ -1,5 +1,6 @@
 package app.carinfo3
 
+import androidx.viewbinding.ViewBindings
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -13,9 +14,9 @@ object InfoTextItemInflater : (LayoutInflater, ViewGroup) -> CarInfoTextBinding 
         val view = layoutInflater.inflate(R.layout.item_car_info_text, parent, false)
 
         // Header and text views are both required; a missing one fails fast, naming its ID.
-        val header = c2.a_2.b(view, R.id.carInfoItemHeader) as CustomTextView?
+        val header = ViewBindings.findChildViewById<android.view.View>(view, R.id.carInfoItemHeader) as CustomTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.carInfoItemHeader))
-        val text = c2.a_2.b(view, R.id.carInfoItemText) as CustomTextView?
+        val text = ViewBindings.findChildViewById<android.view.View>(view, R.id.carInfoItemText) as CustomTextView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.carInfoItemText))
 
         // The root view must be a ConstraintLayout; any other layout root fails this cast.

@@ -1,7 +1,7 @@
 package app.filters.ui
 
 import android.view.View
-import databinding.LoadingBinding
+import databinding.FragmentFiltersBinding
 
 object FilterViewsHelper {
     /**
@@ -9,7 +9,7 @@ object FilterViewsHelper {
      * just one.
      */
     @JvmStatic
-    fun hideContent(loading: LoadingBinding?) {
+    fun hideContent(loading: FragmentFiltersBinding?) {
         if (loading != null) {
             loading.progressBar.visibility = View.GONE
             loading.confirmContainer.visibility = View.GONE

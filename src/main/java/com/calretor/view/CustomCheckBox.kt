@@ -37,9 +37,9 @@ class CustomCheckBox @JvmOverloads constructor(context: Context, attrs: Attribut
         // Nothing is read or applied in the layout editor, so previews show the raw XML text.
         if (!isInEditMode) {
             if (attrs != null) {
-                val fieldAttributes = context.obtainStyledAttributes(attrs, RxUtils.inputFieldAttrs, 0, 0)
+                val fieldAttributes = context.obtainStyledAttributes(attrs, RxUtils.numberInputAttrs, 0, 0)
                 try {
-                    // Indexes into RxUtils.inputFieldAttrs: 7 is the underline flag and 6 is the
+                    // Indexes into RxUtils.numberInputAttrs: 7 is the underline flag and 6 is the
                     // translation key.
                     val underline = fieldAttributes.getBoolean(7, false)
                     currentTranslationKey = fieldAttributes.getString(6)

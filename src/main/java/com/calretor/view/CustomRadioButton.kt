@@ -35,9 +35,9 @@ class CustomRadioButton @JvmOverloads constructor(context: Context, attrs: Attri
         // Skipped in the layout editor so previews don't depend on loaded translations.
         if (!isInEditMode) {
             if (attrs != null) {
-                val fieldAttributes = context.obtainStyledAttributes(attrs, RxUtils.inputFieldAttrs, 0, 0)
+                val fieldAttributes = context.obtainStyledAttributes(attrs, RxUtils.numberInputAttrs, 0, 0)
                 try {
-                    // Index 6 of inputFieldAttrs holds the translation key. If it is absent the
+                    // Index 6 of numberInputAttrs holds the translation key. If it is absent the
                     // key stays null and no translation is applied.
                     currentTranslationKey = fieldAttributes.getString(6)
                 } catch (e: Exception) {

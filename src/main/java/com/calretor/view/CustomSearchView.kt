@@ -35,7 +35,7 @@ class CustomSearchView @JvmOverloads constructor(context: Context, attrs: Attrib
         translations = CarDetailsSaveFactory.getTranslationsWrapper(this.context)
         if (!isInEditMode) {
             if (attrs != null) {
-                // Uses translationKeyAttrs, not inputFieldAttrs, so the key sits at index 0.
+                // Uses translationKeyAttrs, not numberInputAttrs, so the key sits at index 0.
                 val fieldAttributes = context.obtainStyledAttributes(attrs, RxUtils.translationKeyAttrs, 0, 0)
                 try {
                     currentTranslationKey = fieldAttributes.getString(0)

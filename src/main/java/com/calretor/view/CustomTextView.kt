@@ -37,7 +37,7 @@ open class CustomTextView @JvmOverloads constructor(context: Context, attrs: Att
             if (attrs != null) {
                 // Passes defStyleAttr here so the translation key and underline can also come from
                 // the theme's textViewStyle.
-                val fieldAttributes = context.obtainStyledAttributes(attrs, RxUtils.inputFieldAttrs, defStyleAttr, 0)
+                val fieldAttributes = context.obtainStyledAttributes(attrs, RxUtils.numberInputAttrs, defStyleAttr, 0)
                 try {
                     // Index 6 is the translation key and index 7 is the underline flag.
                     currentTranslationKey = fieldAttributes.getString(6)

@@ -2,6 +2,7 @@ package com.calretor.view.material
 
 import android.content.Context
 import android.util.AttributeSet
+import app.rx.RxUtils
 import com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.CarDetailsSaveFactory
 import app.translation.CompletionListener
 import app.translation.Translator
@@ -38,7 +39,7 @@ class CustomMaterialButton @JvmOverloads constructor(
             attrs?.let {
                 // Typed arrays must be recycled, so the finally block releases it even when
                 // reading the key throws.
-                val a = context.obtainStyledAttributes(it, R.styleable.inputFieldAttrs, defStyleAttr, 0)
+                val a = context.obtainStyledAttributes(it, RxUtils.numberInputAttrs, defStyleAttr, 0)
                 try {
                     // Translation key set in XML.
                     currentTranslationKey = a.getString(6)

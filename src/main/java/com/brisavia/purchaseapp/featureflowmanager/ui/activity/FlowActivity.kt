@@ -12,11 +12,11 @@ import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
 import com.brisavia.purchaseapp.featureflowmanager.api.main.CancelFlowException
 import com.brisavia.purchaseapp.featureflowmanager.api.main.NoMoreFlowModelsException
-import app.inspection.destinations.ShowCancelableTelriTixDestination
-import app.inspection.destinations.ShowGalleryPickDestination
-import app.inspection.destinations.ShowMediaPickDestination
-import app.inspection.destinations.ShowTelriTixDestination
-import app.inspection.destinations.ShowMideRaDestination
+import app.inspection.destinations.ShowCancelableTelriTix
+import app.inspection.destinations.ShowGalleryPick
+import app.inspection.destinations.ShowMediaPick
+import app.inspection.destinations.ShowTelriTix
+import app.inspection.destinations.ShowMideRa
 import flow.SubscribeOnDestinationChangeParams
 import app.flow3.FlowActivityArguments
 import app.flow3.FlowStepMapper
@@ -110,20 +110,20 @@ class FlowActivity : BaseAnalyticsActivity(R.layout.activity_flow) {
                     when (val model =  it.flowModel) {
                         is FlowModel.SingleFlowModel -> {
                             // Without a secondary key the translation key is passed twice.
-                            navController?.navigate(ShowMideRaDestination(model.translationKey, model.secondaryKey ?: model.translationKey))
+                            navController?.navigate(ShowMideRa(model.translationKey, model.secondaryKey ?: model.translationKey))
                         }
                         is FlowModel.ListFlowModel -> {
-                            navController?.navigate(ShowTelriTixDestination(model.translationKey, model.secondaryKey ?: model.translationKey))
+                            navController?.navigate(ShowTelriTix(model.translationKey, model.secondaryKey ?: model.translationKey))
                         }
                         is FlowModel.PathFlowModel -> {
-                            navController?.navigate(ShowGalleryPickDestination(model.translationKey, analyticsSectionKey = getDurationSection()))
+                            navController?.navigate(ShowGalleryPick(model.translationKey, analyticsSectionKey = getDurationSection()))
                         }
                         is FlowModel.EmptyFlowModel -> {
-                            navController?.navigate(ShowMediaPickDestination(model.translationKey, analyticsSectionKey = getDurationSection()))
+                            navController?.navigate(ShowMediaPick(model.translationKey, analyticsSectionKey = getDurationSection()))
                         }
                         is FlowModel.SelectionFlowModel -> {
                             navController?.navigate(
-                                ShowCancelableTelriTixDestination(
+                                ShowCancelableTelriTix(
                                     model.translationKey,
                                     model.secondaryKey ?: model.translationKey
                                 )

@@ -14,7 +14,7 @@ import carinfo.EditClickListener
 import app.talnetec.ui.TalneTecAdapter
 import carinfo.TalneTecArgs
 import com.brisavia.inspectionapp.R
-import com.brisavia.purchaseapp.featurestartnewinspection.databinding.FragmentTalneTecPiBinding
+import com.brisavia.purchaseapp.featurestartnewinspection.databinding.FragmentVinInfoPiBinding
 import inspection.nav.ManualFlowNavigator
 import di.modules.DataModules
 import org.koin.android.ext.android.inject
@@ -30,7 +30,7 @@ internal class TalneTecDetailsFragment : BaseMvpFragment<TalneTecViewState>(R.la
 
     private val viewModel: TalneTecViewModel by viewModel()
     private val args: TalneTecArgs by navArgs()
-    private val binding: FragmentTalneTecPiBinding? by viewBinding(FragmentTalneTecPiBinding::bind)
+    private val binding: FragmentVinInfoPiBinding? by viewBinding(FragmentVinInfoPiBinding::bind)
     private val adapter: TalneTecAdapter by inject()
     /**
      * Koin resolves this lazily on first access, so navController and args must be available then;
