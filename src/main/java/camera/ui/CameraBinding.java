@@ -22,7 +22,7 @@ import com.calretor.view.material.CustomMaterialButton;
  * Holds the views of R.layout.activity_camera. inflate requires every id it looks up, including
  * views it does not store here: the guidelines, the overlays and textViewPlatesMessage.
  */
-public final class CameraBinding implements m6.a_2 {
+public final class CameraBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -118,43 +118,43 @@ public final class CameraBinding implements m6.a_2 {
     // and the code after the block reports it.
     missingId: {
       id = R.id.buttonCancel;
-      final ImageButton buttonCancel = c2.a_2.b(view, id);
+      final ImageButton buttonCancel = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.buttonFlash;
-      final ImageView buttonFlash = c2.a_2.b(view, id);
+      final ImageView buttonFlash = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (buttonFlash == null) {
         break missingId;
       }
 
       id = R.id.buttonGallery;
-      final ImageButton buttonGallery = c2.a_2.b(view, id);
+      final ImageButton buttonGallery = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (buttonGallery == null) {
         break missingId;
       }
 
       id = R.id.buttonHidePlates;
-      final CustomMaterialButton buttonHidePlates = c2.a_2.b(view, id);
+      final CustomMaterialButton buttonHidePlates = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (buttonHidePlates == null) {
         break missingId;
       }
 
       id = R.id.buttonShutter;
-      final ImageButton buttonShutter = c2.a_2.b(view, id);
+      final ImageButton buttonShutter = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (buttonShutter == null) {
         break missingId;
       }
 
       id = R.id.buttonSkip;
-      final ImageButton buttonSkip = c2.a_2.b(view, id);
+      final ImageButton buttonSkip = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (buttonSkip == null) {
         break missingId;
       }
 
       id = R.id.buttonWireframe;
-      final ImageButton buttonWireframe = c2.a_2.b(view, id);
+      final ImageButton buttonWireframe = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (buttonWireframe == null) {
         break missingId;
       }
@@ -164,13 +164,13 @@ public final class CameraBinding implements m6.a_2 {
       final ConstraintLayout rootview = (ConstraintLayout) view;
 
       id = R.id.cameraGroup;
-      final Group cameraGroup = c2.a_2.b(view, id);
+      final Group cameraGroup = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (cameraGroup == null) {
         break missingId;
       }
 
       id = R.id.groupPlates;
-      final LinearLayout groupPlates = c2.a_2.b(view, id);
+      final LinearLayout groupPlates = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (groupPlates == null) {
         break missingId;
       }
@@ -178,73 +178,73 @@ public final class CameraBinding implements m6.a_2 {
       // The guidelines, overlays and plates message are only checked for presence and are not
       // kept. Removing any of them from the layout makes inflate throw.
       id = R.id.guideline;
-      final Guideline guideline = c2.a_2.b(view, id);
+      final Guideline guideline = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.guidelineLeft;
-      final Guideline guidelineLeft = c2.a_2.b(view, id);
+      final Guideline guidelineLeft = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (guidelineLeft == null) {
         break missingId;
       }
 
       id = R.id.guidelinePlates;
-      final Guideline guidelinePlates = c2.a_2.b(view, id);
+      final Guideline guidelinePlates = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (guidelinePlates == null) {
         break missingId;
       }
 
       id = R.id.overlay;
-      final View overlay = c2.a_2.b(view, id);
+      final View overlay = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (overlay == null) {
         break missingId;
       }
 
       id = R.id.overlayLeft;
-      final View overlayLeft = c2.a_2.b(view, id);
+      final View overlayLeft = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (overlayLeft == null) {
         break missingId;
       }
 
       id = R.id.progress_view;
-      final FrameLayout progressView = c2.a_2.b(view, id);
+      final FrameLayout progressView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (progressView == null) {
         break missingId;
       }
 
       id = R.id.projectionName;
-      final CustomTextView projectionName = c2.a_2.b(view, id);
+      final CustomTextView projectionName = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (projectionName == null) {
         break missingId;
       }
 
       id = R.id.stopWatch;
-      final TextView stopWatch = c2.a_2.b(view, id);
+      final TextView stopWatch = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (stopWatch == null) {
         break missingId;
       }
 
       id = R.id.textViewPlatesMessage;
-      final CustomTextView textViewPlatesMessage = c2.a_2.b(view, id);
+      final CustomTextView textViewPlatesMessage = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (textViewPlatesMessage == null) {
         break missingId;
       }
 
       id = R.id.viewFinder;
-      final PreviewView viewFinder = c2.a_2.b(view, id);
+      final PreviewView viewFinder = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (viewFinder == null) {
         break missingId;
       }
 
       id = R.id.whiteForeground;
-      final View whiteForeground = c2.a_2.b(view, id);
+      final View whiteForeground = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (whiteForeground == null) {
         break missingId;
       }
 
       id = R.id.wireframe;
-      final ImageView wireframe = c2.a_2.b(view, id);
+      final ImageView wireframe = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
       if (wireframe == null) {
         break missingId;
       }
