@@ -1,16 +1,16 @@
 package app.login2
 
-import app.login.model.LoginData
+import app.auth2.model.LoginResult
 import com.brisavia.purchaseapp.commondomain.api.MerchantUser
-import of0.b_2
+import io.reactivex.functions.BiFunction
 
 class CombineFunction(
-    private val function: (LoginData, MerchantUser) -> LoginData
-) : b_2<LoginData, MerchantUser, LoginData> {
+    private val function: (LoginResult, MerchantUser) -> LoginResult
+) : BiFunction<LoginResult, MerchantUser, LoginResult> {
     /**
-     * Adapts a Kotlin lambda to the b_2 two-argument function interface.
+     * Adapts a Kotlin lambda to the BiFunction two-argument function interface.
      */
-    override fun apply(t: LoginData, u: MerchantUser): LoginData {
+    override fun apply(t: LoginResult, u: MerchantUser): LoginResult {
         return this.function(t, u)
     }
 }

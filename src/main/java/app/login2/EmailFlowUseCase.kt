@@ -3,7 +3,7 @@ package app.login2
 import app.domain.ObservableUseCase
 import app.user.data.UserStore
 import java.util.concurrent.Executor
-import lf0.l_2
+import io.reactivex.Observable
 
 class EmailFlowUseCase(
     subscribeOn: Executor,
@@ -12,5 +12,5 @@ class EmailFlowUseCase(
     /**
      * The params string is ignored, and the stream emits the stored email once.
      */
-    override fun buildObservable2(params: String): l_2<String> = l_2.l(repository.email)
+    override fun buildObservable2(params: String): Observable<String> = Observable.l(repository.email)
 }

@@ -4,10 +4,10 @@ import app.login.MerchantUserSource
 import app.user.AuthenticatedUserParser
 import app.user.data.FetchAuthenticatedUserQuery
 import com.brisavia.purchaseapp.commondomain.api.MerchantUser
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 
 class GetMerchantUserUseCase(
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
     private val authenticatedUserParser: AuthenticatedUserParser
 ) : MerchantUserSource{
     override suspend fun loadMerchantUser(): MerchantUser {

@@ -1,10 +1,10 @@
 package app.login2
 
-import of0.f_2
+import io.reactivex.functions.Consumer
 
 class LoginConsumer<T>(
     private val consumer: (T) -> Unit
-) : f_2<T> {
+) : Consumer<T> {
     /**
      * Forwards each emitted value to the lambda.
      */

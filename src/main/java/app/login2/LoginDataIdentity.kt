@@ -1,15 +1,15 @@
 package app.login2
 
-import app.login.model.LoginData
+import app.auth2.model.LoginResult
 
 /**
  * Passes the login data through unchanged.
  */
-object LoginDataIdentity : (LoginData) -> LoginData {
+object LoginDataIdentity : (LoginResult) -> LoginResult {
     /**
      * Used where a mapping function is required but no change is wanted.
      */
-    override fun invoke(p1: LoginData): LoginData {
+    override fun invoke(p1: LoginResult): LoginResult {
         return p1
     }
 }

@@ -1,9 +1,9 @@
 package app.login2
 
-import app.auth3.LoginData
+import app.auth2.model.LoginResult
 
-object LoginDataIdentity2 : (LoginData) -> LoginData {
-  override fun invoke(loginData: LoginData): LoginData {
+object LoginDataIdentity2 : (LoginResult) -> LoginResult {
+  override fun invoke(loginData: LoginResult): LoginResult {
     return loginData
   }
 }

@@ -2,7 +2,7 @@ package app.login2
 
 import app.domain.ListMapper
 import app.login.LoginParams
-import app.login.model.LoginRequest
+import app.auth2.model.LoginParams as LoginRequest
 
 class LoginDataMapper : ListMapper<LoginParams, LoginRequest>() {
     companion object {
@@ -13,16 +13,16 @@ class LoginDataMapper : ListMapper<LoginParams, LoginRequest>() {
         fun mapToDomain(data: LoginParams): LoginRequest {
             return when (data) {
                 is LoginParams.GoogleLoginParams -> {
-                    LoginRequest.GoogleRequest(
+                    LoginRequest.CodeParams(
                         authCode = data.serverAuthCode,
                         email = data.email
                     )
                 }
                 is LoginParams.EmailLoginParams -> {
-                    LoginRequest.EmailRequest(
-                        email = data.email,
+                    LoginRequest.PasswordParams(
+                        username = data.email,
                         password = data.password,
-                        loggedAsAdmin = data.loggedAsAdmin
+                        isAdmin = data.isLoggedAsAdmin
                     )
                 }
             }

@@ -1,16 +1,16 @@
 package app.login2
 
-import app.login.model.LoginData
+import app.auth2.model.LoginResult
 import com.brisavia.purchaseapp.commondomain.api.MerchantUser
 
 /**
  * Keeps the login data of a combined pair and ignores the merchant user.
  */
-object LoginDataSelector : (LoginData, MerchantUser) -> LoginData {
+object LoginDataSelector : (LoginResult, MerchantUser) -> LoginResult {
     /**
      * The merchant user argument is only used to trigger the combine step.
      */
-    override fun invoke(p1: LoginData, p2: MerchantUser): LoginData {
+    override fun invoke(p1: LoginResult, p2: MerchantUser): LoginResult {
         return p1
     }
 }

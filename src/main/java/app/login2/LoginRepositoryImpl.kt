@@ -1,8 +1,8 @@
 package app.login2
 
 import app.auth2.AuthRepository
-import app.auth3.LoginWithCode
-import app.auth3.LoginWithPassword
+import app.auth2.model.LoginParams.CodeParams
+import app.auth2.model.LoginParams.PasswordParams
 import app.login.AuthState
 import app.login.LoginParams
 import app.login.LoginUseCase
@@ -37,11 +37,11 @@ class LoginRepositoryImpl(
 
     val rest = loginParametersMapper.mapToDomain(params).run {
       when (this) {
-        is LoginWithCode -> restClient.loginWithCode(this)
+        is CodeParams -> restClient.loginWithCode(this)
           .map(LoginDataIdentity2)
           .doOnSuccess(SaveLoginSession(this@LoginRepositoryImpl))
 
-        is LoginWithPassword -> restClient.loginWithPassword(this)
+        is PasswordParams -> restClient.loginWithPassword(this)
           .map(LoginDataIdentity)
           .doOnSuccess(LoginSuccessHandler(this@LoginRepositoryImpl))
       }

@@ -1,11 +1,11 @@
 package app.login2
 
-import app.login.model.LoginData
+import app.auth2.model.LoginResult
 import app.user.data.TokenPair
 import app.user.data.UserRole
 
-class LoginSuccessHandler(private val owner: LoginRepositoryImpl) : (LoginData) -> Unit {
-    override fun invoke(loginData: LoginData) {
+class LoginSuccessHandler(private val owner: LoginRepositoryImpl) : (LoginResult) -> Unit {
+    override fun invoke(loginData: LoginResult) {
         // Schedules a token refresh at the expiry time, given in epoch milliseconds, without
         // logging the tokens.
         this.owner.sessionRepository.scheduleRefresh(

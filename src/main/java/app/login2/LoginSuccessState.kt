@@ -1,10 +1,10 @@
 package app.login2
 
-import app.auth3.LoginData
+import app.auth2.model.LoginResult
 import app.login.AuthState
 
-object LoginSuccessState : (LoginData) -> AuthState {
-  override fun invoke(it: LoginData): AuthState {
+object LoginSuccessState : (LoginResult) -> AuthState {
+  override fun invoke(it: LoginResult): AuthState {
     return AuthState.Failed.instance
   }
 }

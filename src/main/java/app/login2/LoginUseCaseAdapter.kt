@@ -2,18 +2,18 @@ package app.login2
 
 import app.domain.ObservableUseCase
 import app.login.LoginParams
-import app.login.model.LoginData
+import app.auth2.model.LoginResult
 import java.util.concurrent.Executor
-import lf0.l_2
+import io.reactivex.Observable
 
 class LoginUseCaseAdapter(
     subscribeOn: Executor,
     private val repository: app.login.LoginUseCase
-): ObservableUseCase<LoginParams, LoginData>(subscribeOn) {
+): ObservableUseCase<LoginParams, LoginResult>(subscribeOn) {
     /**
      * Returns the repository stream as is, with no extra mapping or error handling.
      */
-    override fun buildObservable2(params: LoginParams): l_2<LoginData> {
+    override fun buildObservable2(params: LoginParams): Observable<LoginResult> {
         return repository.login(params)
     }
 }

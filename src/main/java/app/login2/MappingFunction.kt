@@ -1,17 +1,17 @@
 package app.login2
 
-import app.login.model.LoginData
-import of0.g_2
+import app.auth2.model.LoginResult
+import io.reactivex.functions.Function
 
 class MappingFunction<T,R>(
-    private val kind: Int /* 0 for LoginData, else Unit */,
+    private val kind: Int /* 0 for LoginResult, else Unit */,
     private val mapper: (Any?) -> Any?,
-) : g_2<T, R> {
+) : Function<T, R> {
     override fun apply(t: T): R {
         return when (kind){
-            // With kind 0 the result is cast to LoginData, and any other kind casts it to Unit. A
+            // With kind 0 the result is cast to LoginResult, and any other kind casts it to Unit. A
             // wrong kind fails with ClassCastException.
-            0 -> mapper(t) as LoginData
+            0 -> mapper(t) as LoginResult
             else -> mapper(t) as Unit
         } as R
     }

@@ -1,14 +1,14 @@
 package app.login2
 
-import app.auth3.LoginData
+import app.auth2.model.LoginResult
 import app.user.data.TokenPair
 import app.user.data.UserRole
 
-class SaveLoginSession(private val loginRepository: app.login2.LoginRepositoryImpl) : (LoginData) -> Unit {
-  override fun invoke(value: LoginData) {
+class SaveLoginSession(private val loginRepository: app.login2.LoginRepositoryImpl) : (LoginResult) -> Unit {
+  override fun invoke(value: LoginResult) {
     val sessionRepository = loginRepository.userSessionRepository
     val tokenPair = TokenPair(value.accessToken, value.refreshToken)
-    val tokenExpiry = value.tokenExpiry
+    val tokenExpiry = value.expiry
     sessionRepository.scheduleRefresh(tokenPair, tokenExpiry, false)
     val locale = value.locale
     if (locale != null) {

@@ -7,9 +7,9 @@ internal class MainHeaderRepositoryImpl : MainHeaderRepository {
     /**
      * One shared subject per repository, so every caller of getState sees the same titles.
      */
-    private val headerState = ig0.b_2<MainHeaderDataState>()
+    private val headerState = io.reactivex.subjects.PublishSubject<MainHeaderDataState>()
 
-    override fun getState(): ig0.b_2<MainHeaderDataState> {
+    override fun getState(): io.reactivex.subjects.PublishSubject<MainHeaderDataState> {
         return headerState
     }
 

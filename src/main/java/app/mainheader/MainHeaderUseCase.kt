@@ -16,11 +16,11 @@ class MainHeaderUseCase(
      * Takes the header key from the repository state but replaces its filter flag with the store's
      * current answer.
      */
-    override fun buildObservable(params: MainHeaderDataStateHolder): lf0.l_2<MainHeaderDataState> {
+    override fun buildObservable(params: MainHeaderDataStateHolder): io.reactivex.Observable<MainHeaderDataState> {
         val state = mainHeaderRepository.getState()
         // The store is read again for every emitted state, so the flag can differ between
         // emissions with the same key.
-        return xf0.b0_2(state) {
+        return io.reactivex.internal.operators.observable.ObservableMap(state) {
             MainHeaderDataState(
                 headerTranslationKey = it.headerTranslationKey,
                 isFilterApplied = filtersRepository.isActive(),

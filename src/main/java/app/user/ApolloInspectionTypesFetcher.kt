@@ -4,10 +4,10 @@ import app.user.data.FetchAuthenticatedUserQuery
 import com.brisavia.purchaseapp.commondomain.api.MerchantInspectionType
 import evaluation2.InspectionTypeDataSource
 import evaluation2.InspectionTypeFetcher
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 
 class ApolloInspectionTypesFetcher(
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
     private val userInspectionTypesRepository: InspectionTypeDataSource,
     private val authenticatedUserParser: AuthenticatedUserParser
 ) : InspectionTypeFetcher {

@@ -6,7 +6,7 @@ import com.brisavia.purchaseapp.featureevaluation.api.EvaluationStatus
 import com.google.gson.Gson
 import evaluation2.EvaluationFilterGroup
 import evaluation2.EvaluationFilterRepository
-import ig0.b_2
+import io.reactivex.subjects.PublishSubject
 import inspection2.FilterChangeParams
 
 /**
@@ -20,7 +20,7 @@ class EvaluationFilterStore(
     private val gson: Gson
 ) : EvaluationFilterRepository {
 
-    private val filterChanges = b_2<FilterChangeParams>()
+    private val filterChanges = PublishSubject<FilterChangeParams>()
     private val sharedPreferencesKey = "eva.key.filters"
 
     override fun getFilterGroups(): ArrayList<EvaluationFilterGroup> {

@@ -2,8 +2,8 @@ package location.geocode
 
 import android.location.Address
 import app.data.address.LocationAddress
-import lf0.n_2
-import xf0.f_2
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.internal.operators.observable.ObservableCreate
 
 internal class ForwardGeocodeEmitter(
     private val query: String?,
@@ -11,14 +11,14 @@ internal class ForwardGeocodeEmitter(
     private val latitude: Double,
     private val longitude: Double
 ) :
-    n_2<LocationAddress> {
+    ObservableOnSubscribe<LocationAddress> {
 
     /**
      * The name lookup is tried first, limited to a box whose corners are both the given point. Any
      * exception or empty result falls back to the lookup by coordinates. If both fail, an
      * exception goes to emitter.c.
      */
-    override fun b(emitter: f_2.a_2<LocationAddress>) {
+    override fun b(emitter: ObservableCreate.a_2<LocationAddress>) {
         var address: Address? = null
         if (query != null) {
             address = try {

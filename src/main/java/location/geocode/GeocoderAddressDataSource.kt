@@ -3,7 +3,7 @@ package location.geocode
 import android.location.Geocoder
 import app.data.address.AddressDataSource
 import app.data.address.LocationAddress
-import xf0.f_2
+import io.reactivex.internal.operators.observable.ObservableCreate
 
 internal class GeocoderAddressDataSource(
     val geocoder: Geocoder,
@@ -14,8 +14,8 @@ internal class GeocoderAddressDataSource(
     /**
      * Each call builds its own emitter with this source's geocoder and mapper.
      */
-    override fun fetchAddress(latitude: Double, longitude: Double, query: String?): f_2<LocationAddress> {
+    override fun fetchAddress(latitude: Double, longitude: Double, query: String?): ObservableCreate<LocationAddress> {
         val emitter = ForwardGeocodeEmitter(query, this, latitude, longitude)
-        return f_2(emitter)
+        return ObservableCreate(emitter)
     }
 }

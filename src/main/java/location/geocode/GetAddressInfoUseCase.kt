@@ -5,9 +5,9 @@ import app.data.address.GetLocationAddressDataState
 import app.domain.ObservableUseCase
 import app.places.PlaceDetailsSource
 import java.util.concurrent.Executor
-import lf0.l_2
-import xf0.b0_2
-import xf0.e0_2
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
 internal class GetAddressInfoUseCase(
     executor: Executor,
@@ -19,9 +19,9 @@ internal class GetAddressInfoUseCase(
      * Place details for params.placeId pass through dataStateMapper into Success states.
      * ErrorToStateFunction supplies the Throwable-to-Error-state conversion.
      */
-    override fun buildObservable2(params: GetAddressInfoParams): l_2<GetLocationAddressDataState> {
+    override fun buildObservable2(params: GetAddressInfoParams): Observable<GetLocationAddressDataState> {
         val placeDetails = placesSuggestionManager.getPlaceDetails(params.placeId)
-        val mapped: l_2<GetLocationAddressDataState> = b0_2(placeDetails, dataStateMapper::map)
-        return e0_2(mapped, ErrorToStateFunction::invoke)
+        val mapped: Observable<GetLocationAddressDataState> = ObservableMap(placeDetails, dataStateMapper::map)
+        return ObservableOnErrorReturn(mapped, ErrorToStateFunction::invoke)
     }
 }

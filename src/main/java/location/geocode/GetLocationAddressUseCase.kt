@@ -5,7 +5,7 @@ import app.data.address.GetLocationAddressParams
 import app.data.address.LocationAddressSource
 import app.domain.ObservableUseCase
 import java.util.concurrent.Executor
-import lf0.l_2
+import io.reactivex.Observable
 
 class GetLocationAddressUseCase(executor: Executor, private val repository: LocationAddressSource) :
   ObservableUseCase<GetLocationAddressParams, GetLocationAddressDataState>(
@@ -17,7 +17,7 @@ class GetLocationAddressUseCase(executor: Executor, private val repository: Loca
    */
   override fun buildObservable2(
       params: GetLocationAddressParams
-  ): l_2<GetLocationAddressDataState> {
+  ): Observable<GetLocationAddressDataState> {
     return repository.fetchAddress(params.lat, params.lng)
   }
 }

@@ -14,7 +14,7 @@ import app.galvalio.GalvaLioEntity
 import java.util.concurrent.Callable
 import json2.SellerListParser
 import kotlinx.coroutines.flow.Flow
-import vf0.j_2
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 
 /**
  * Maps the guaranteed_price table through Room statements; reads return null when no row matches.
@@ -342,16 +342,16 @@ class GalvaLioDaoImpl(
   }
 
   public override fun observeGalvaLioRx(id: Int, userId: Long):
-      j_2<GalvaLioEntity?> {
+      MaybeFromCallable<GalvaLioEntity?> {
     val _sql: String = "SELECT * FROM guaranteed_price WHERE id = ? AND user_id = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, id.toLong())
     _argIndex = 2
     _statement.bindLong(_argIndex, userId)
-    // The callable is handed to j_2 and its statement is released on finalize, as in the flow
+    // The callable is handed to MaybeFromCallable and its statement is released on finalize, as in the flow
     // variant.
-    return j_2(object : Callable<GalvaLioEntity?> {
+    return MaybeFromCallable(object : Callable<GalvaLioEntity?> {
       public override fun call(): GalvaLioEntity? {
         val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
         try {

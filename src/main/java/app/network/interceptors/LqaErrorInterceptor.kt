@@ -13,7 +13,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
  * [Interceptor] used to parse `errors` embedded in the LQA server response and to report `403`
  * responses.
  */
-internal class LqaErrorInterceptor(private val lqaErrorChannel: ig0.a_2<AccessStatus>) : Interceptor {
+internal class LqaErrorInterceptor(private val lqaErrorChannel: io.reactivex.subjects.BehaviorSubject<AccessStatus>) : Interceptor {
   override fun intercept(chain: Interceptor.Chain): Response {
     val request = chain.request()
     val response = chain.proceed(request)

@@ -3,7 +3,7 @@ package app.profile.mapping
 import app.domain.ObservableUseCase
 import app.location4.NoLocationsParams
 import app.user.data.UserService
-import lf0.l_2
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 class PreferencesUseCase(
@@ -13,7 +13,7 @@ class PreferencesUseCase(
     /**
      * The params argument is ignored; every call returns the service's preferences stream.
      */
-    override fun execute(params: NoLocationsParams): l_2<Any> {
+    override fun execute(params: NoLocationsParams): Observable<Any> {
         return userSessionRepository.preferences
     }
 }

@@ -3,7 +3,7 @@ package app.profile.mapping
 import app.domain.ObservableUseCase
 import app.location4.GetLocationByIdParams
 import app.location4.LocationByIdSource
-import lf0.l_2
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 class RepositoryUseCase(
@@ -13,7 +13,7 @@ class RepositoryUseCase(
     /**
      * Passes params through unchanged; lookup and error handling are left to the location source.
      */
-    override fun execute(params: GetLocationByIdParams): l_2<Any> {
+    override fun execute(params: GetLocationByIdParams): Observable<Any> {
         return repository.fetchLocationById(params)
     }
 }

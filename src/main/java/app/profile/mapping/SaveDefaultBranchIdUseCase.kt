@@ -3,7 +3,7 @@ package app.profile.mapping
 import app.domain.CompletableUseCase
 import app.location4.SaveDefaultBranchIdParams
 import app.user.data.UserService
-import lf0.a_2
+import io.reactivex.Completable
 import java.util.concurrent.Executor
 
 class SaveDefaultBranchIdUseCase(executor: Executor, val userSessionRepository: UserService)
@@ -11,7 +11,7 @@ class SaveDefaultBranchIdUseCase(executor: Executor, val userSessionRepository: 
     /**
      * Completion or failure comes entirely from the user service call made with params.branchId.
      */
-    override fun buildCompletable(params: SaveDefaultBranchIdParams): a_2 {
+    override fun buildCompletable(params: SaveDefaultBranchIdParams): Completable {
         return userSessionRepository.getSettingsAt(params.branchId)
     }
 }

@@ -3,7 +3,7 @@ package app.profile.mapping
 import app.domain.ObservableUseCase
 import app.location4.GetLocationsParams
 import app.location4.LocationsSource
-import lf0.l_2
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 class SearchUseCase(
@@ -13,7 +13,7 @@ class SearchUseCase(
     /**
      * Params go straight to fetchLocations; no sorting or filtering happens here.
      */
-    override fun execute(params: GetLocationsParams): l_2<Any> {
+    override fun execute(params: GetLocationsParams): Observable<Any> {
         return repository.fetchLocations(params)
     }
 }

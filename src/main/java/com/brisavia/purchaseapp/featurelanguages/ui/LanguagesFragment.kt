@@ -73,7 +73,7 @@ class LanguagesFragment : BaseAnalyticsFragment(R.layout.fragment_languages) {
                 val viewModel = selectionViewModel
                 // The idle state starts loading: the use case output is mapped to view states and
                 // the buffered stream is observed into the state.
-                val languages = xf0.b0_2(
+                val languages = io.reactivex.internal.operators.observable.ObservableMap(
                     viewModel.languageUseCase.execute(LanguageEvent()),
                     of.r_2(2, LanguagesMapper(viewModel))
                 )
