@@ -21,4 +21,9 @@ class SellerListParser(private val serializer: ReporterHolder) {
                 null
             } ?: emptyList()
     }
+
+    /**
+     * The reject reasons as the JSON text that parseSellerList reads back.
+     */
+    fun toSellerList(rejectReasons: List<RejectReason>): String? = Gson().toJson(rejectReasons, ListTypeToken().type)
 }

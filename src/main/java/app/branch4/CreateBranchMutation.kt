@@ -1,15 +1,15 @@
 package app.branch4
 
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import apollo.Mutation
-import apollo.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
 import graphql.branch.CreateBranchMutationAdapter
 import app.branch2.BranchInput
 import app.contact.graphql.ContactAddressAdapter
 import java.io.IOException
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Mutation that creates a branch from a BranchInput; equality and hashing depend only on that
@@ -48,11 +48,11 @@ class CreateBranchMutation(branchInput: BranchInput) : Mutation<CreateBranchMuta
     writer.name("branchInput")
     // The name must be written before the value, so the object adapter appends the value right
     // after the "branchInput" key.
-    Adapters.obj(ContactAddressAdapter, false).toJson(writer, customScalarAdapters, branchInput)
+    ContactAddressAdapter.obj(false).toJson(writer, customScalarAdapters, branchInput)
   }
 
   override fun adapter(): Adapter<CreateBranchData> {
-    return Adapters.obj(CreateBranchMutationAdapter, false)
+    return CreateBranchMutationAdapter.obj(false)
   }
 
   override fun equals(other: Any?): Boolean {

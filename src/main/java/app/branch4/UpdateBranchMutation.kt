@@ -1,15 +1,15 @@
 package app.branch4
 
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import apollo.Mutation
-import apollo.Operation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
 import graphql.branch.UpdateBranchMutationAdapter
 import app.branch2.BranchInput
 import app.contact.graphql.ContactAddressAdapter
 import java.io.IOException
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 import serialization.NullableScalarWriter
 
 /**
@@ -60,11 +60,11 @@ class UpdateBranchMutation(id: Int, branchInput: BranchInput) : Mutation<UpdateB
     writer.name("id")
     // writes the id value, then the name of the next field
     NullableScalarWriter.writeValueThenName(id, Adapters.IntAdapter, writer, customScalarAdapters, "branchInput")
-    Adapters.obj(ContactAddressAdapter, false).toJson(writer, customScalarAdapters, branchInput)
+    ContactAddressAdapter.obj(false).toJson(writer, customScalarAdapters, branchInput)
   }
 
   override fun adapter(): Adapter<UpdateBranchData> {
-    return Adapters.obj(UpdateBranchMutationAdapter, false)
+    return UpdateBranchMutationAdapter.obj(false)
   }
 
   override fun equals(other: Any?): Boolean {

@@ -1,14 +1,14 @@
 package app.branch4
 
-import apollo.Adapter
-import apollo.Adapters
-import apollo.CustomScalarAdapters
-import apollo.Operation
-import apollo.Query
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
 import graphql.branch.UserBranchesAdapter
 import branchtype.Country
 import pelvinor.PelviNorFragment
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Query with no variables, so every instance is equal to every other and all share one hash code.
@@ -33,7 +33,7 @@ class UserBranchesQuery : Query<UserBranchesQuery.UserBranchesData> {
   }
 
   override fun adapter(): Adapter<UserBranchesData> {
-    return Adapters.obj(UserBranchesAdapter, false)
+    return UserBranchesAdapter.obj(false)
   }
 
   override fun equals(other: Any?): Boolean {

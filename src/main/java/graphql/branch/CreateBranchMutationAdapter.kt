@@ -1,25 +1,25 @@
 package graphql.branch
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.branch4.CreateBranchMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 
-object CreateBranchMutationAdapter : b_2<CreateBranchMutation.CreateBranchData> {
+object CreateBranchMutationAdapter : Adapter<CreateBranchMutation.CreateBranchData> {
   val RESPONSE_NAMES = listOf("createBranch")
 
   /**
    * Reads "createBranch" through the payload adapter; a result other than index 0 ends the loop.
    */
-  override fun a(reader: g_2, customScalarAdapters: j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CreateBranchMutation.CreateBranchData {
     var createBranch: CreateBranchMutation.CreateBranchResult? = null
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> createBranch =
-            d_2.c(CreateBranchPayloadAdapter, false).a(reader, customScalarAdapters)
+            CreateBranchPayloadAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,14 +29,13 @@ object CreateBranchMutationAdapter : b_2<CreateBranchMutation.CreateBranchData> 
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: CreateBranchMutation.CreateBranchData
   ) {
-    writer.V0("createBranch")
+    writer.name("createBranch")
     // The same nested adapter settings are used as on read, so output round-trips.
-    d_2.c(CreateBranchPayloadAdapter, false).b(writer, customScalarAdapters,
+    CreateBranchPayloadAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.createBranch)
   }
 }

@@ -1,25 +1,25 @@
 package graphql.branch
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import pelvinor.PelviNorFragmentAdapter
 import app.branch4.UserBranchesQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 
 /**
  * Reads __typename, then rewinds so the fragment adapter sees the same object again.
  */
-object TypenameFragmentAdapter : b_2<UserBranchesQuery.Vat> {
+object TypenameFragmentAdapter : Adapter<UserBranchesQuery.Vat> {
   val RESPONSE_NAMES = listOf("__typename")
 
-  override fun a(reader: g_2, customScalarAdapters: j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserBranchesQuery.Vat {
     var __typename: String? = null
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,13 +33,12 @@ object TypenameFragmentAdapter : b_2<UserBranchesQuery.Vat> {
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UserBranchesQuery.Vat
   ) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields are written into the same object after __typename.
     PelviNorFragmentAdapter.write(writer, customScalarAdapters, value.pelviNorFragment)
   }

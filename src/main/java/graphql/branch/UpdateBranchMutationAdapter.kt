@@ -1,25 +1,25 @@
 package graphql.branch
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.obj
 import app.branch4.UpdateBranchMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 
-object UpdateBranchMutationAdapter : b_2<UpdateBranchMutation.UpdateBranchData> {
+object UpdateBranchMutationAdapter : Adapter<UpdateBranchMutation.UpdateBranchData> {
   val RESPONSE_NAMES = listOf("updateBranch")
 
   /**
    * Reads "updateBranch" through the payload adapter; a result other than index 0 ends the loop.
    */
-  override fun a(reader: g_2, customScalarAdapters: j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateBranchMutation.UpdateBranchData {
     var updateBranch: UpdateBranchMutation.UpdateBranchResult? = null
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 -> updateBranch =
-            d_2.c(UpdateBranchPayloadAdapter, false).a(reader, customScalarAdapters)
+            UpdateBranchPayloadAdapter.obj(false).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,14 +29,13 @@ object UpdateBranchMutationAdapter : b_2<UpdateBranchMutation.UpdateBranchData> 
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UpdateBranchMutation.UpdateBranchData
   ) {
-    writer.V0("updateBranch")
+    writer.name("updateBranch")
     // The same nested adapter settings are used as on read, so output round-trips.
-    d_2.c(UpdateBranchPayloadAdapter, false).b(writer, customScalarAdapters,
+    UpdateBranchPayloadAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.updateBranch)
   }
 }

@@ -1,24 +1,24 @@
 package graphql.branch
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.branch4.UpdateBranchMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 
-object UpdateBranchPayloadAdapter : b_2<UpdateBranchMutation.UpdateBranchResult> {
+object UpdateBranchPayloadAdapter : Adapter<UpdateBranchMutation.UpdateBranchResult> {
   val RESPONSE_NAMES = listOf("id")
 
   /**
-   * Reads fields until K0 returns no listed index; "id" is required.
+   * Reads fields until selectName returns no listed index; "id" is required.
    */
-  override fun a(reader: g_2, customScalarAdapters: j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateBranchMutation.UpdateBranchResult {
     var id: Int? = null
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> id = d_2.b.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,13 +28,12 @@ object UpdateBranchPayloadAdapter : b_2<UpdateBranchMutation.UpdateBranchResult>
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UpdateBranchMutation.UpdateBranchResult
   ) {
     // Write order follows RESPONSE_NAMES.
-    writer.V0("id")
-    d_2.b.b(writer, customScalarAdapters, value.id)
+    writer.name("id")
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
   }
 }

@@ -1,26 +1,27 @@
 package graphql.branch
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
 import app.branch4.UserBranchesQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 
-object UserBranchesAdapter : b_2<UserBranchesQuery.UserBranchesData> {
+object UserBranchesAdapter : Adapter<UserBranchesQuery.UserBranchesData> {
   val RESPONSE_NAMES = listOf("userBranches")
 
   /**
    * The branch list is read as a list of UserDataAdapter items; the field itself is required.
    */
-  override fun a(reader: g_2, customScalarAdapters: j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserBranchesQuery.UserBranchesData {
     var userBranches: List<UserBranchesQuery.UserBranch>? = null
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         0 ->
             userBranches =
-                d_2.a(d_2.c(UserDataAdapter, false)).a(reader, customScalarAdapters)
+                UserDataAdapter.obj(false).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,14 +31,13 @@ object UserBranchesAdapter : b_2<UserBranchesQuery.UserBranchesData> {
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UserBranchesQuery.UserBranchesData
   ) {
-    writer.V0("userBranches")
+    writer.name("userBranches")
     // The list wrapping here must match the read side.
-    d_2.a(d_2.c(UserDataAdapter, false)).b(writer, customScalarAdapters,
+    UserDataAdapter.obj(false).list().toJson(writer, customScalarAdapters,
         value.userBranches)
   }
 }

@@ -1,15 +1,19 @@
 package graphql.branch
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.branch2.Country
 import app.branch4.UserBranchesQuery
-import l8.b_2
-import l8.d_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
 
-object UserDataAdapter : b_2<UserBranchesQuery.UserBranch> {
+object UserDataAdapter : Adapter<UserBranchesQuery.UserBranch> {
   /**
    * Index positions in this list must match the branches of the when below; reordering breaks
    * parsing.
@@ -17,7 +21,7 @@ object UserDataAdapter : b_2<UserBranchesQuery.UserBranch> {
   val RESPONSE_NAMES = listOf("id", "name", "country", "phone", "street", "zipcode", "city",
       "email", "licensePlateCallEnabled", "vat")
 
-  override fun a(reader: g_2, customScalarAdapters: j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserBranchesQuery.UserBranch {
     var id: Int? = null
     var name: String? = null
@@ -31,27 +35,26 @@ object UserDataAdapter : b_2<UserBranchesQuery.UserBranch> {
     var vat: UserBranchesQuery.Vat? = null
     // Each returned index picks the field adapter; any other value ends the object.
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> id = d_2.b.a(reader, customScalarAdapters)
-        1 -> name = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> name = StringAdapter.fromJson(reader, customScalarAdapters)
         2 -> {
           // The country arrives as a raw string and is mapped to the enum.
-          val __typename = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
+          val __typename = reader.nextString()!!
           // safeValueOf is used so that a raw value not listed in Country can still be mapped.
           country = Country.safeValueOf(__typename)
         }
         // Phone and email use a different adapter from the required strings and stay nullable.
-        3 -> phone = d_2.i.a(reader, customScalarAdapters)
-        4 -> street = d_2.a.a(reader, customScalarAdapters)
-        5 -> zipcode = d_2.a.a(reader, customScalarAdapters)
-        6 -> city = d_2.a.a(reader, customScalarAdapters)
-        7 -> email = d_2.i.a(reader, customScalarAdapters)
+        3 -> phone = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        4 -> street = StringAdapter.fromJson(reader, customScalarAdapters)
+        5 -> zipcode = StringAdapter.fromJson(reader, customScalarAdapters)
+        6 -> city = StringAdapter.fromJson(reader, customScalarAdapters)
+        7 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         8 -> licensePlateCallEnabled =
-            d_2.f.a(reader, customScalarAdapters)
+            BooleanAdapter.fromJson(reader, customScalarAdapters)
         // vat is nullable and uses a fragment adapter built with true, unlike the other nested
         // adapters.
-        9 -> vat = d_2.b(d_2.c(TypenameFragmentAdapter,
-            true)).a(reader, customScalarAdapters)
+        9 -> vat = TypenameFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -70,33 +73,31 @@ object UserDataAdapter : b_2<UserBranchesQuery.UserBranch> {
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UserBranchesQuery.UserBranch
   ) {
-    writer.V0("id")
-    d_2.b.b(writer, customScalarAdapters, value.id)
-    writer.V0("name")
-    d_2.a.b(writer, customScalarAdapters, value.name)
-    writer.V0("country")
+    writer.name("id")
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    writer.name("name")
+    StringAdapter.toJson(writer, customScalarAdapters, value.name)
+    writer.name("country")
     // The country is written as its raw value, mirroring the string read.
-    writer.H(value.country.rawValue)
-    writer.V0("phone")
-    d_2.i.b(writer, customScalarAdapters, value.phone)
-    writer.V0("street")
-    d_2.a.b(writer, customScalarAdapters, value.street)
-    writer.V0("zipcode")
-    d_2.a.b(writer, customScalarAdapters, value.zipcode)
-    writer.V0("city")
-    d_2.a.b(writer, customScalarAdapters, value.city)
-    writer.V0("email")
-    d_2.i.b(writer, customScalarAdapters, value.email)
-    writer.V0("licensePlateCallEnabled")
-    d_2.f.b(writer, customScalarAdapters, value.licensePlateCallEnabled)
-    writer.V0("vat")
+    writer.value(value.country.rawValue)
+    writer.name("phone")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.phone)
+    writer.name("street")
+    StringAdapter.toJson(writer, customScalarAdapters, value.street)
+    writer.name("zipcode")
+    StringAdapter.toJson(writer, customScalarAdapters, value.zipcode)
+    writer.name("city")
+    StringAdapter.toJson(writer, customScalarAdapters, value.city)
+    writer.name("email")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("licensePlateCallEnabled")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.licensePlateCallEnabled)
+    writer.name("vat")
     // Must wrap the adapter exactly as on read so that null vat is written consistently.
-    d_2.b(d_2.c(TypenameFragmentAdapter,
-        true)).b(writer, customScalarAdapters, value.vat)
+    TypenameFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.vat)
   }
 }

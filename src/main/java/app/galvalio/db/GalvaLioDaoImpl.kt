@@ -7,8 +7,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.galvalio.GalvaLioEntity
 import java.util.concurrent.Callable
@@ -53,17 +54,17 @@ class GalvaLioDaoImpl(
 
       protected override fun bind(statement: SupportSQLiteStatement, entity: GalvaLioEntity) {
         // id and user_id are bound without a null check, so the entity must carry both.
-        statement.bindLong(1, entity.entityId.toLong())
+        statement.bindLong(1, entity.id.toLong())
         statement.bindLong(2, entity.userId)
         if (entity.status == null) {
           statement.bindNull(3)
         } else {
           statement.bindString(3, entity.status)
         }
-        if (entity.galvaLioAvailable == null) {
+        if (entity.isGalvaLioAvailable == null) {
           statement.bindNull(4)
         } else {
-          statement.bindString(4, entity.galvaLioAvailable)
+          statement.bindString(4, entity.isGalvaLioAvailable)
         }
         if (entity.galvaLio == null) {
           statement.bindNull(5)
@@ -137,25 +138,25 @@ class GalvaLioDaoImpl(
         Callable<GalvaLioEntity?> {
       public override fun call(): GalvaLioEntity? {
         // Runs outside a transaction; the cursor is closed after every emission.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfEntityId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfEntityId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor,
               "guaranteed_price_status")
           val _cursorIndexOfGalvaLioAvailable: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "is_guaranteed_price_available")
-          val _cursorIndexOfGalvaLio: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+              getColumnIndexOrThrow(_cursor, "is_guaranteed_price_available")
+          val _cursorIndexOfGalvaLio: Int = getColumnIndexOrThrow(_cursor,
               "guaranteed_price")
-          val _cursorIndexOfPreviousPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfPreviousPrice: Int = getColumnIndexOrThrow(_cursor,
               "previous_price")
           val _cursorIndexOfGalvaLioRequested: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "guaranteed_price_requested")
+              getColumnIndexOrThrow(_cursor, "guaranteed_price_requested")
           val _cursorIndexOfGalvaLioExpireOn: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "guaranteed_price_expire")
-          val _cursorIndexOfTransportStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+              getColumnIndexOrThrow(_cursor, "guaranteed_price_expire")
+          val _cursorIndexOfTransportStatus: Int = getColumnIndexOrThrow(_cursor,
               "transport_status")
-          val _cursorIndexOfRejectReasons: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfRejectReasons: Int = getColumnIndexOrThrow(_cursor,
               "reject_reasons")
           val _result: GalvaLioEntity?
           if (_cursor.moveToFirst()) {
@@ -244,28 +245,28 @@ class GalvaLioDaoImpl(
     _argIndex = 2
     _statement.bindLong(_argIndex, userId)
     // Lets coroutine cancellation abort the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<GalvaLioEntity?> {
       public override fun call(): GalvaLioEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false)
         try {
-          val _cursorIndexOfEntityId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfEntityId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor,
               "guaranteed_price_status")
           val _cursorIndexOfGalvaLioAvailable: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "is_guaranteed_price_available")
-          val _cursorIndexOfGalvaLio: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+              getColumnIndexOrThrow(_cursor, "is_guaranteed_price_available")
+          val _cursorIndexOfGalvaLio: Int = getColumnIndexOrThrow(_cursor,
               "guaranteed_price")
-          val _cursorIndexOfPreviousPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfPreviousPrice: Int = getColumnIndexOrThrow(_cursor,
               "previous_price")
           val _cursorIndexOfGalvaLioRequested: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "guaranteed_price_requested")
+              getColumnIndexOrThrow(_cursor, "guaranteed_price_requested")
           val _cursorIndexOfGalvaLioExpireOn: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "guaranteed_price_expire")
-          val _cursorIndexOfTransportStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+              getColumnIndexOrThrow(_cursor, "guaranteed_price_expire")
+          val _cursorIndexOfTransportStatus: Int = getColumnIndexOrThrow(_cursor,
               "transport_status")
-          val _cursorIndexOfRejectReasons: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfRejectReasons: Int = getColumnIndexOrThrow(_cursor,
               "reject_reasons")
           val _result: GalvaLioEntity?
           if (_cursor.moveToFirst()) {
@@ -353,25 +354,25 @@ class GalvaLioDaoImpl(
     // variant.
     return MaybeFromCallable(object : Callable<GalvaLioEntity?> {
       public override fun call(): GalvaLioEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfEntityId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id")
-          val _cursorIndexOfStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfEntityId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor,
               "guaranteed_price_status")
           val _cursorIndexOfGalvaLioAvailable: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "is_guaranteed_price_available")
-          val _cursorIndexOfGalvaLio: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+              getColumnIndexOrThrow(_cursor, "is_guaranteed_price_available")
+          val _cursorIndexOfGalvaLio: Int = getColumnIndexOrThrow(_cursor,
               "guaranteed_price")
-          val _cursorIndexOfPreviousPrice: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfPreviousPrice: Int = getColumnIndexOrThrow(_cursor,
               "previous_price")
           val _cursorIndexOfGalvaLioRequested: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "guaranteed_price_requested")
+              getColumnIndexOrThrow(_cursor, "guaranteed_price_requested")
           val _cursorIndexOfGalvaLioExpireOn: Int =
-              CursorUtil.getColumnIndexOrThrow(_cursor, "guaranteed_price_expire")
-          val _cursorIndexOfTransportStatus: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+              getColumnIndexOrThrow(_cursor, "guaranteed_price_expire")
+          val _cursorIndexOfTransportStatus: Int = getColumnIndexOrThrow(_cursor,
               "transport_status")
-          val _cursorIndexOfRejectReasons: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfRejectReasons: Int = getColumnIndexOrThrow(_cursor,
               "reject_reasons")
           val _result: GalvaLioEntity?
           if (_cursor.moveToFirst()) {
