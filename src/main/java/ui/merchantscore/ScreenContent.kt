@@ -1,27 +1,18 @@
 package ui.merchantscore
 
+import androidx.compose.runtime.Composable
 import com.brisavia.purchaseapp.rootmodulemain.ui.merchantscore.MerchantScoreFragment
-import runtime.Composer
-import dalvodex.DalvoDexContent
+import app.dalvodex.ui.DalvoDexScreen
 
 /**
  * Composable body that builds the seller score content from the fragment's view model.
  */
-class ScreenContent(val screen: MerchantScoreFragment) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        // skip when the inputs are unchanged and the composer allows skipping
-        if (changed and 0x0b != 0x02 || !composer.skipping) {
-            // New handler instances are created on each run of this body.
-            DalvoDexContent(
-                viewModel = screen.viewModel.value,
-                infoClickHandler = InfoClickHandler(screen),
-                retryHandler = RetryHandler(screen),
-                composer,
-                8
-            )
-        } else {
-            // Unchanged inputs skip straight to the group end, so the previous content is kept.
-            composer.skipToGroupEnd()
-        }
-    }
+@Composable
+fun ScreenContent(screen: MerchantScoreFragment) {
+    // New handler instances are created on each run of this body.
+    DalvoDexScreen(
+        viewModel = screen.viewModel.value,
+        onInfoClick = InfoClickHandler(screen),
+        onCloseAction = RetryHandler(screen),
+    )
 }
