@@ -15,7 +15,7 @@ import com.brisavia.inspectionapp.R.id as IdResources
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
 import norsario.NorsaRioNavParams
 import inspection.navigation.InspectionSection.*
-import w0.g_2
+import androidx.collection.SparseArrayCompat
 
 /**
  * Builds and caches the evaluation item lists shown under each parent inspection section, one list
@@ -28,7 +28,7 @@ internal class SectionItemsFactory(
    * Keyed by section ordinal plus inspection id, so keys can collide: ordinal 1 with id 5 and
    * ordinal 2 with id 4 both give key 6 and share one cached list.
    */
-  val itemsCache = g_2<ArrayList<EvaluationItem>>()
+  val itemsCache = SparseArrayCompat<ArrayList<EvaluationItem>>()
 
   /**
    * Returns the cached list when present, so selection changes made on it by callers persist
@@ -38,7 +38,7 @@ internal class SectionItemsFactory(
     // A null parent section fails here before any cache lookup or list creation.
     return params.parentSection?.let { section ->
       // if no cached list - recreate the list and put to cache
-      itemsCache.h(section.ordinal + params.inspectionId, null) ?: createSectionItems(params)
+      itemsCache.get(section.ordinal + params.inspectionId, null) ?: createSectionItems(params)
     } ?: throw IllegalStateException("currentSection should not be null")
   }
 
@@ -146,6 +146,6 @@ internal class SectionItemsFactory(
       }
       else -> throw IllegalStateException("$currentSection: Unsupported type")
     }.let { ArrayList<EvaluationItem>(it) } // make a copy to have possibility to mutate it
-      .also { itemsCache.j(currentSection.ordinal + inspectionId, it) }
+      .also { itemsCache.put(currentSection.ordinal + inspectionId, it) }
   }
 }

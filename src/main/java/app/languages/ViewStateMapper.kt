@@ -8,5 +8,5 @@ import com.brisavia.purchaseapp.featurelanguages.ui.LanguageViewState
  * Adapts the view model's mapper into a plain function value from data state to view state.
  */
 class ViewStateMapper(val viewModel: LanguageSelectionViewModel) : (LanguageDataState) -> LanguageViewState {
-    override fun invoke(it: LanguageDataState): LanguageViewState = viewModel.viewStateMapper(it)
+    override fun invoke(it: LanguageDataState): LanguageViewState = viewModel.viewStateMapper.map(it)
 }

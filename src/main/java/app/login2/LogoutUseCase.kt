@@ -4,9 +4,8 @@ import app.domain.AppDispatchers
 import app.domain.DefaultHolder
 import app.usecase.DefaultParamSuspendUseCase
 import app.user.data.UserService
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
-import vg0.g_2
 
 class LogoutUseCase(
     private val userSessionRepository: UserService,
@@ -21,9 +20,7 @@ class LogoutUseCase(
             // The string tags the caller that opened this channel.
             val completable = userSessionRepository.openChannel("LogoutUseCase")
             // Suspends until the logout completable finishes.
-            suspendCancellableCoroutine<Unit> { continuation ->
-                completable.b(g_2(continuation))
-            }
+            completable.await()
         }
     }
 }

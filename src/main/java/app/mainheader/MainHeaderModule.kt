@@ -1,8 +1,10 @@
 package app.mainheader
 
+import org.koin.dsl.module
+
 /**
  * Holds the module built from the definition object, which registers the three singletons.
  */
 internal object MainHeaderModule {
-    val mainHeaderModule = i3.l_2.a(MainHeaderModuleDefinition)
+    val mainHeaderModule = module(moduleDeclaration = MainHeaderModuleDefinition)
 }

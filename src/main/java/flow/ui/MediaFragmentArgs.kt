@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
 import java.io.Serializable
-import p5.g_2
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the media screen. A missing key falls back to the default declared
@@ -13,7 +13,7 @@ import p5.g_2
 data class MediaFragmentArgs(
     val flowModelTk: String = " ",
     val analyticsSectionKey: AnalyticsDurationSection = AnalyticsDurationSection.UNKNOWN,
-) : g_2 {
+) : NavArgs {
     companion object {
 
         @JvmStatic

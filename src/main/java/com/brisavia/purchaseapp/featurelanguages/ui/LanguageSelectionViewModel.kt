@@ -22,14 +22,14 @@ import kotlinx.coroutines.launch
 import params.UpdateUserLanguageParam
 
 class LanguageSelectionViewModel(
-    private val useCase: ObservableUseCase<LanguageEvent, LanguageDataState>,
-    private val viewStateMapper: StateMapper<LanguageDataState, LanguageViewState>,
-    private val liveDataConverter: LiveDataConverter,
-    private val stateReducer: LanguageStateReducer,
+    val useCase: ObservableUseCase<LanguageEvent, LanguageDataState>,
+    val viewStateMapper: StateMapper<LanguageDataState, LanguageViewState>,
+    val liveDataConverter: LiveDataConverter,
+    val stateReducer: LanguageStateReducer,
     private val selectedLanguageProvider: LanguageRepository,
     private val updateUserLanguageUseCase: ParamSuspendProducer<UpdateUserLanguageParam, Boolean>,
     private val analyticsTracker: TrackingHelper,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel(), ResultCallback<Language> {
 
     /**

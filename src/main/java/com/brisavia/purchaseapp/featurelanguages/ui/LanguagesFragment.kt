@@ -1,12 +1,12 @@
 package com.brisavia.purchaseapp.featurelanguages.ui
 
-import org.koin.android.ext.android.get
 
 import org.koin.android.ext.android.getKoinScope
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.j0_2
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
 import app.base.BaseAnalyticsFragment
 import app.base.BaseViewModel
 import app.base.StateMapper
@@ -18,11 +18,16 @@ import com.brisavia.purchaseapp.featurelanguages.databinding.FragmentLanguagesBi
 import language.LanguageAdapter
 import app.language2.LanguageEvent
 import app.languages.LanguagesClickListener
-import languagesui.LanguagesMapper
+import app.languages.ViewStateMapper
 import modules.appModules
 import app.tracking4.TrackingHelper
 import viewutils.setOnClickWith
 import app.ui.compose.setupVerticalList
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.dsl.module
 
 /**
  * Language picker screen: state changes arrive through renderViewState and the confirm button
@@ -42,26 +47,20 @@ class LanguagesFragment : BaseAnalyticsFragment(R.layout.fragment_languages) {
      * The adapter is resolved once per fragment, so the list it holds lives as long as the
      * fragment does.
      */
-    private val languagesAdapter: LanguageAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        get<LanguageAdapter>()
-    }
+    private val languagesAdapter: LanguageAdapter by inject()
 
     /**
      * The view model comes from the fragment's own viewModelStore, so it outlives view recreation
      * but not the fragment.
      */
-    private val selectionViewModel: LanguageSelectionViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        val store = viewModelStore
-        val extras = ji0.a_2.a(mi0.a_2.c.invoke() as Bundle?, this) ?: defaultViewModelCreationExtras
-        ii0.a_2.b(LanguageSelectionViewModel::class, store, extras, null, k1.o_2.d(this), null) as LanguageSelectionViewModel
-    }
+    private val selectionViewModel: LanguageSelectionViewModel by viewModel()
 
     /**
      * Null when the fragment is not attached to an activity, so navigation in LoadingState is then
      * skipped.
      */
-    private val navController: p5.o_2? by lazy {
-        activity?.let { p5.w0_2.b(it, R.id.navRootHostFragment) }
+    private val navController: NavController? by lazy {
+        activity?.let { Navigation.findNavController(it, R.id.navRootHostFragment) }
     }
 
     override fun onModelReady() = Unit
@@ -72,17 +71,15 @@ class LanguagesFragment : BaseAnalyticsFragment(R.layout.fragment_languages) {
             is LanguageViewState.IdleState -> {
                 val viewModel = selectionViewModel
                 // The idle state starts loading: the use case output is mapped to view states and
-                // the buffered stream is observed into the state.
-                val languages = io.reactivex.internal.operators.observable.ObservableMap(
-                    viewModel.languageUseCase.execute(LanguageEvent()),
-                    of.r_2(2, LanguagesMapper(viewModel))
-                )
-                // Buffered stream of the languages feeds the view state
-                viewModel.state.m(j0_2(languages.w(3)), LiveDataObserverAdapter(StateChangeHandler(viewModel)))
+                // the stream is observed into the state.
+                val languages = viewModel.useCase.executeObservable(LanguageEvent())
+                    .map(ViewStateMapper(viewModel))
+                // The stream of the languages feeds the view state
+                viewModel.liveState.addSource(viewModel.liveDataConverter.toLiveData(languages), LiveDataObserverAdapter(StateChangeHandler(viewModel)))
             }
             is LanguageViewState.LoadingState -> {
                 // LoadingState leads to a navigation call rather than a spinner.
-                navController?.o()
+                navController?.navigateUp()
             }
             is LanguageViewState.LoadedState -> {
                 // The list is replaced in place rather than swapped, so the adapter keeps the same
@@ -111,8 +108,8 @@ class LanguagesFragment : BaseAnalyticsFragment(R.layout.fragment_languages) {
                 val language = languagesAdapter.languageListManager.select(languagesAdapter.languages).language
                 val command = LanguageCommand.ConfirmLanguage(language)
                 // Confirm is ignored until the state holds a value, so early taps do nothing.
-                if (viewModel.state.d() != null) {
-                    viewModel.state.l(viewModel.stateReducer.reduce(command))
+                if (viewModel.liveState.value != null) {
+                    viewModel.liveState.value = viewModel.stateReducer.reduce(command)
                 }
             }
             with(it.toolBar) {
@@ -125,7 +122,7 @@ class LanguagesFragment : BaseAnalyticsFragment(R.layout.fragment_languages) {
     override fun onStop() {
         // Stores the shown list under "PREV_STATE" before the fragment stops, so it can be
         // restored as a LoadedState.
-        selectionViewModel.savedStateHandle.d(LanguageViewState.LoadedState(languagesAdapter.languages), "PREV_STATE")
+        selectionViewModel.savedStateHandle["PREV_STATE"] = LanguageViewState.LoadedState(languagesAdapter.languages)
         super.onStop()
     }
 
@@ -134,55 +131,17 @@ class LanguagesFragment : BaseAnalyticsFragment(R.layout.fragment_languages) {
          * Registers this screen's bindings: view model, adapter and state mapper are factories,
          * while reducer and tracking helper are singletons.
          */
-        val languagesModule: ui0.a_2 = i3.l_2.a { module: ui0.a_2 ->
-            qi0.a_2.a(appModules)
+        val languagesModule: Module = module {
+            includes(appModules)
 
-            val rootScopeQualifier = xi0.b_2.c
-            val factoryKind = ri0.c_2.Factory
-            ba.a_2.a(
-                ri0.a_2(rootScopeQualifier, LanguageSelectionViewModel::class, null, ViewModelDefinition, factoryKind, emptyList()),
-                module,
-                module,
-                "module",
-                "factory"
-            )
-
-            val singletonKind = ri0.c_2.Singleton
-            val reducerFactory = q9.a_2.a(
-                ri0.a_2(rootScopeQualifier, LanguageStateReducer::class, null, SingleDefinition, singletonKind, emptyList()),
-                module
-            )
-            // Singletons are only added to the module's eager set when the flag is set.
-            if (module.a) {
-                module.b(reducerFactory)
-            }
-
-            ba.a_2.a(
-                ri0.a_2(rootScopeQualifier, LanguageAdapter::class, null, AdapterDefinition, factoryKind, emptyList()),
-                module,
-                module,
-                "module",
-                "factory"
-            )
-
-            val trackingFactory = q9.a_2.a(
-                ri0.a_2(rootScopeQualifier, TrackingHelper::class, null, UseCaseDefinition, singletonKind, emptyList()),
-                module
-            )
-            if (module.a) {
-                module.b(trackingFactory)
-            }
-
+            factory<LanguageSelectionViewModel> { ViewModelDefinition(this, it) }
+            // Singletons are only created eagerly when the module is created at start.
+            single<LanguageStateReducer> { SingleDefinition(this, it) }
+            factory<LanguageAdapter> { AdapterDefinition(this, it) }
+            single<TrackingHelper> { UseCaseDefinition(this, it) }
             // The mapper is bound under a qualifier, and ViewModelDefinition must look it up with
             // the same one.
-            val mapperQualifier = wi0.c_2(LanguageViewStateMapper::class)
-            ba.a_2.a(
-                ri0.a_2(rootScopeQualifier, StateMapper::class, mapperQualifier, StateMapperDefinition, factoryKind, emptyList()),
-                module,
-                module,
-                "module",
-                "factory"
-            )
+            factory<StateMapper<*, *>>(TypeQualifier(LanguageViewStateMapper::class)) { StateMapperDefinition(this, it) }
         }
     }
 }
