@@ -10,6 +10,6 @@ import app.language2.LanguageStore
  */
 object AdapterDefinition : Function2<Scope, ParametersHolder, LanguageAdapter> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): LanguageAdapter {
-        return LanguageAdapter(scope.get(LanguageStore::class) as LanguageStore)
+        return LanguageAdapter(scope.get<LanguageStore>(LanguageStore::class))
     }
 }

@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featurelanguages.ui
 
-import app.di.QualifierFactory
+import org.koin.core.qualifier.named
 import app.domain.ListMapper
 import app.language.Language
 import app.language2.LanguageModel
@@ -18,7 +18,7 @@ object LanguageStateMapperFactory : (Scope, ParametersHolder) -> LanguageViewSta
         params: ParametersHolder,
     ): LanguageViewStateMapper {
         val dataMapper: ListMapper<Language, LanguageModel> =
-            scope.get(QualifierFactory.named("LanguageDataMapper"))
+            scope.get(named("LanguageDataMapper"))
         return LanguageViewStateMapper(dataMapper)
     }
 

@@ -141,7 +141,7 @@ class LanguagesFragment : BaseAnalyticsFragment(R.layout.fragment_languages) {
             single<TrackingHelper> { UseCaseDefinition(this, it) }
             // The mapper is bound under a qualifier, and ViewModelDefinition must look it up with
             // the same one.
-            factory<StateMapper<*, *>>(TypeQualifier(LanguageViewStateMapper::class)) { StateMapperDefinition(this, it) }
+            factory<StateMapper<*, *>>(TypeQualifier(LanguageViewStateMapper::class)) { LanguageStateMapperFactory(this, it) }
         }
     }
 }

@@ -10,6 +10,6 @@ import app.tracking4.TrackingHelper
  */
 object UseCaseDefinition : Function2<Scope, ParametersHolder, TrackingHelper> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): TrackingHelper {
-        return TrackingHelper(scope.get(EventSender::class) as EventSender)
+        return TrackingHelper(scope.get<EventSender>(EventSender::class))
     }
 }
