@@ -1,11 +1,9 @@
 package app.languages
 
-import app.language.Language
-
 /**
  * Receives the language chosen by the user.
  */
-interface ResultCallback {
+interface ResultCallback<T> {
 
-    fun deliver(language: Language)
+    fun deliver(language: T)
 }

@@ -13,7 +13,7 @@ internal class FlowModelReceivedLambda(
     override fun invoke(it: FlowModelDataState) {
         (it.flowModel as? FlowModel.PathFlowModel)?.let {
              // Writes a PREV_STATE marker so that a recreated view model skips its initial event.
-             viewModel.savedStateHandle.d("ON_DATA_RECEIVED", "PREV_STATE")
+             viewModel.savedStateHandle["PREV_STATE"] = "ON_DATA_RECEIVED"
              viewModel.liveState.emit(FlowModelReceivedEvent(it))
         }
     }

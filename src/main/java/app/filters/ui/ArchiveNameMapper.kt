@@ -1,10 +1,10 @@
 package app.filters.ui
 
-import filters.FilterItem.Filter
+import filters.FilterItem
 
 /**
  * Maps a status filter to its status enum name, the same as StatusNameMapper.
  */
-object ArchiveNameMapper : (Filter.StatusFilter) -> String {
-    override fun invoke(filter: Filter.StatusFilter): String = filter.status.name
+object ArchiveNameMapper : (FilterItem.Filter) -> String {
+    override fun invoke(filter: FilterItem.Filter): String = filter.status.name
 }

@@ -6,31 +6,31 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationStatus
 import databinding.FilterItemBinding
 import databinding.HeadingBinding
-import filters.FilterItem.Filter
+import filters.FilterItem
 
 /**
  * Heading rows use view type 0 and all other rows type 1. The adapter acts as the item listener
  * for its own rows.
  */
 class FilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), FilterItemListener {
-    val items = ArrayList<Filter>()
+    val items = ArrayList<FilterItem>()
     var listener: SelectionListener? = null
 
-    override fun onItemToggled(item: Filter) {
+    override fun onItemToggled(item: FilterItem) {
         // The index is taken before any state changes. It is -1 if the item is not in the list.
         val itemIndex = items.indexOf(item)
-        // Group toggles and individual toggles use selected2, but children follow the group
-        // through selected3.
-        item.selected2 = !item.selected2
-        if (item is Filter.AllFilters) {
+        // Group toggles and individual toggles use selected, but children follow the group
+        // through selected.
+        item.selected = !item.selected
+        if (item is FilterItem.AllFilters) {
             // Every child of this group takes the group's new state.
-            items.filterIsInstance<Filter.StatusFilter>().forEach {
-                if (it.parentKey == item.translationKey2) it.selected3 = item.selected2
+            items.filterIsInstance<FilterItem.Filter>().forEach {
+                if (it.parentKey == item.translationKey) it.selected = item.selected
             }
             // Any other group entries with the same key are kept in step, so duplicate headers
             // match.
-            items.filterIsInstance<Filter.AllFilters>().forEach {
-                if (it.translationKey2 == item.translationKey2) it.selected2 = item.selected2
+            items.filterIsInstance<FilterItem.AllFilters>().forEach {
+                if (it.translationKey == item.translationKey) it.selected = item.selected
             }
 
             // A group toggle always drops Archived, which cannot be combined with other
@@ -40,11 +40,11 @@ class FilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), FilterIte
         } else {
             notifyItemChanged(itemIndex)
             // Archived is exclusive: selecting it clears every other selection
-            if (item is Filter.StatusFilter && item.status == EvaluationStatus.ARCHIVED) {
+            if (item is FilterItem.Filter && item.status == EvaluationStatus.ARCHIVED) {
                 // Deselecting Archived only unchecks that item; other items are left alone.
-                if (item.selected2) {
-                    items.forEach { it.selected2 = false }
-                    item.selected2 = true
+                if (item.selected) {
+                    items.forEach { it.selected = false }
+                    item.selected = true
                 }
                 notifyDataSetChanged()
             } else {
@@ -61,20 +61,20 @@ class FilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), FilterIte
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int =
-        if (items[position] is Filter.FiltersHeading) 0 else 1
+        if (items[position] is FilterItem.FiltersHeading) 0 else 1
 
     fun clearArchivedSelections() {
-        items.filter { it is Filter.StatusFilter && it.status == EvaluationStatus.ARCHIVED }
-            .forEach { it.selected2 = false }
+        items.filter { it is FilterItem.Filter && it.status == EvaluationStatus.ARCHIVED }
+            .forEach { it.selected = false }
     }
 
     // A group is selected when all of its status filters are selected
     fun refreshGroupStates() {
-        items.filterIsInstance<Filter.AllFilters>().forEach { groupFilter ->
-            val childFilters = items.filterIsInstance<Filter.StatusFilter>()
-                .filter { it.parentKey == groupFilter.translationKey2 }
+        items.filterIsInstance<FilterItem.AllFilters>().forEach { groupFilter ->
+            val childFilters = items.filterIsInstance<FilterItem.Filter>()
+                .filter { it.parentKey == groupFilter.translationKey }
             // A group with no children is marked selected, because all() on an empty list is true.
-            groupFilter.selected2 = childFilters.all { it.selected3 }
+            groupFilter.selected = childFilters.all { it.selected }
         }
         notifyDataSetChanged()
     }
@@ -84,13 +84,13 @@ class FilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), FilterIte
         if (holder is FilterViewHolder) {
             // Every bind replaces the formatter and the click listener, so recycled rows never
             // keep another item's state.
-            holder.binding.checkbox.setChecked(item.selected2)
+            holder.binding.checkbox.setChecked(item.selected)
             holder.binding.textViewFilter.setFormattingStrategy(CountLabelFormatter(holder, item))
-            holder.binding.textViewFilter.applyTranslation(item.translationKey2, null)
+            holder.binding.textViewFilter.applyTranslation(item.translationKey, null)
             holder.binding.root.setOnClickListener(ItemClickListener(holder, item))
         }
         if (holder is HeadingViewHolder) {
-            holder.binding.textViewFilter.applyTranslation(item.translationKey2, null)
+            holder.binding.textViewFilter.applyTranslation(item.translationKey, null)
         }
     }
 

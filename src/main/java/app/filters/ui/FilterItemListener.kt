@@ -1,10 +1,10 @@
 package app.filters.ui
 
-import filters.FilterItem.Filter
+import filters.FilterItem
 
 /**
  * Notified when a single filter row is clicked.
  */
 interface FilterItemListener {
-    fun onItemToggled(item: Filter)
+    fun onItemToggled(item: FilterItem)
 }

@@ -8,6 +8,6 @@ import com.brisavia.purchaseapp.featurecarevaluations.ui.filters.EvaluationFilte
  */
 class RetryClickListener(private val fragment: EvaluationFiltersFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        fragment.navHostController.value?.navigateBack()
+        fragment.navHostController?.navigateUp()
     }
 }

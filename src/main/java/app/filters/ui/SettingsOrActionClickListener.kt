@@ -19,7 +19,7 @@ class SettingsOrActionClickListener(
         when (mode) {
             0 -> {
                 val fragment = target as EvaluationFiltersFragment
-                fragment.navHostController.value?.navigateBack()
+                fragment.navHostController?.navigateUp()
             }
             else -> {
                 // Opens the system settings page of this app

@@ -23,8 +23,7 @@ import app.filters.ui.FilterViewsHelper
 import app.filters.ui.RetryClickListener
 import app.filters.ui.SelectionListener
 import app.filters.ui.TrackerHolder
-import filters.FilterItem.Filter
-import filters.Filter.StatusFilter
+import filters.FilterItem
 import filters.FiltersSaveParams
 import org.json.JSONArray
 import org.json.JSONObject
@@ -47,7 +46,7 @@ internal class EvaluationFiltersFragment :
     private val renderer by inject<FilterViewsHelper>()
 
     private val bindingDelegate = viewBinding(FragmentFiltersBinding::bind)
-    private val navHostController by lazy {
+    val navHostController by lazy {
         activity?.findNavController(R.id.navRootHostFragment)
     }
 
@@ -101,7 +100,7 @@ internal class EvaluationFiltersFragment :
                                 // Only status filters are reported; other filter types are left
                                 // out of the counts.
                                 viewState.items
-                                    .filterIsInstance<StatusFilter>()
+                                    .filterIsInstance<FilterItem.Filter>()
                                     .forEach { statusFilter ->
                                         put(
                                             JSONObject().apply {
@@ -128,7 +127,7 @@ internal class EvaluationFiltersFragment :
                     adapter.setItems(viewState.items)
                     // Stores the rendered state so the screen can be restored after recreation;
                     // onSelectionChanged overwrites it with the user's current selection.
-                    viewModel.savedStateHandle.put(viewState, "PREV_STATE")
+                    viewModel.savedStateHandle["PREV_STATE"] = viewState
                 }
             }
         }
@@ -175,16 +174,16 @@ internal class EvaluationFiltersFragment :
                 // unconfirmed toggles.
                 with(adapter.items) {
                     with(analytics) {
-                        val allStatusFilters = filterIsInstance<StatusFilter>()
+                        val allStatusFilters = filterIsInstance<FilterItem.Filter>()
                         tracker.track(
                             eventName = "applyFiltersSelected",
                             properties = hashMapOf(
                                 "label" to "filterByStatus",
                                 "filtersSelected" to allStatusFilters
-                                    .filter(StatusFilter::selected)
+                                    .filter(FilterItem.Filter::selected)
                                     .joinToString { it.status.name },
                                 "filtersDeselected" to allStatusFilters
-                                    .filterNot(StatusFilter::selected)
+                                    .filterNot(FilterItem.Filter::selected)
                                     .joinToString { it.status.name },
                             ),
                         )
@@ -214,10 +213,10 @@ internal class EvaluationFiltersFragment :
         }
     }
 
-    override fun onSelectionChanged(data: ArrayList<Filter>) {
+    override fun onSelectionChanged(data: ArrayList<FilterItem>) {
         // Confirm is enabled only while at least one filter is selected; an empty list disables
         // it.
-        binding?.buttonConfirm?.isEnabled = data.any(Filter::selected)
-        viewModel.savedStateHandle.put(SuccessState(data), "PREV_STATE")
+        binding?.buttonConfirm?.isEnabled = data.any(FilterItem::selected)
+        viewModel.savedStateHandle["PREV_STATE"] = SuccessState(data)
     }
 }

@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.featurecarevaluations.ui.filters
 
 import app.base.UiMarker
-import filters.FilterItem.Filter
+import filters.FilterItem
 
 /**
  * Serializable so a state can be kept in SavedStateHandle and survive process death.
@@ -19,7 +19,7 @@ internal sealed class EvaluationFiltersState : UiMarker, java.io.Serializable {
     object ErrorState : EvaluationFiltersState()
 
     data class SuccessState(
-        val list: List<Filter>
+        val list: List<FilterItem>
     ) : EvaluationFiltersState() {
         /**
          * Short fixed label plus the list, used wherever the state is printed.
