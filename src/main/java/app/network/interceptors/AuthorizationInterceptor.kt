@@ -1,6 +1,5 @@
 package app.network.interceptors
 
-import androidx.compose.ui.platform.q3_2
 import app.di26.DefinitionHolder
 import app.user.data.UserService
 import okhttp3.Interceptor
@@ -39,9 +38,9 @@ internal class AuthorizationInterceptor(private val userSessionRepository: UserS
     val requiresAuth =
         isLqa || isPurchaseApi || request.headers.values("Authorization").firstOrNull()?.isEmpty() == true
 
-    // The header is only replaced when q3_2.a accepts the stored value; otherwise the request goes
-    // out unchanged.
-    val preparedBuilder = if (requiresAuth && q3_2.a(userSessionRepository.getUserAgent())) {
+    // The header is only replaced when a token is stored; otherwise the request goes out
+    // unchanged.
+    val preparedBuilder = if (requiresAuth && !userSessionRepository.getUserAgent().isNullOrBlank()) {
       val token = authHeaderAction(requestBuilder)
       token
     } else {

@@ -1,6 +1,7 @@
 package app.network.interceptors
 
 import com.google.gson.JsonArray
+import io.reactivex.subjects.BehaviorSubject
 import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
@@ -13,7 +14,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
  * [Interceptor] used to parse `errors` embedded in the LQA server response and to report `403`
  * responses.
  */
-internal class LqaErrorInterceptor(private val lqaErrorChannel: io.reactivex.subjects.BehaviorSubject<AccessStatus>) : Interceptor {
+internal class LqaErrorInterceptor(private val lqaErrorChannel: BehaviorSubject<AccessStatus>) : Interceptor {
   override fun intercept(chain: Interceptor.Chain): Response {
     val request = chain.request()
     val response = chain.proceed(request)
@@ -23,7 +24,7 @@ internal class LqaErrorInterceptor(private val lqaErrorChannel: io.reactivex.sub
       if (response.request.headers["X-APOLLO-OPERATION-NAME"] != "CreateVideo") {
         val type = response.request.body?.contentType()?.type
         if (type != "video") {
-          lqaErrorChannel.g(AccessStatus.USER_WITHOUT_ROLE)
+          lqaErrorChannel.onNext(AccessStatus.USER_WITHOUT_ROLE)
         }
       }
     }
@@ -52,7 +53,7 @@ internal class LqaErrorInterceptor(private val lqaErrorChannel: io.reactivex.sub
                 }
               }
           // Only the first recognised status is sent, in the order the server listed them.
-          resolvedErrors.firstOrNull()?.let { lqaErrorChannel.g(it) }
+          resolvedErrors.firstOrNull()?.let { lqaErrorChannel.onNext(it) }
         }
       }
     } catch (e: JsonParseException) {
