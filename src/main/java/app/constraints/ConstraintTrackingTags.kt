@@ -1,8 +1,8 @@
 package app.constraints
 
-import logging.WorkLogger
+import androidx.work.Logger
 
 object ConstraintTrackingTags {
     @JvmField
-    val CONSTRAINT_TRACKING: String = WorkLogger.tagWithPrefix("ConstraintTrkngWrkr")
+    val CONSTRAINT_TRACKING: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 }

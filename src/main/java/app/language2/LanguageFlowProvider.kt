@@ -1,6 +1,6 @@
 package app.language2
 
-import reactivesingle.Single
+import io.reactivex.Single
 
 interface LanguageFlowProvider {
     /**

@@ -4,9 +4,10 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
-import app.pricing2.NordeTo
+import app.pricing2.NordeToFragment
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import graphql.adapter2.NordeToAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 
@@ -39,6 +40,9 @@ class GetNordeToQuery(
 
   override fun adapter(): Adapter<Data> = NordeToAdapter.obj(false)
 
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     // Equality and hashCode use only inspectionId, so two queries for the same inspection count as
@@ -52,10 +56,10 @@ class GetNordeToQuery(
 
   data class Data(
     val getNordeTo: GetNordeTo
-  ) : Operation.Data
+  ) : Query.Data
 
   data class GetNordeTo(
     val __typename: String,
-    val nordeToFragment: NordeTo
+    val nordeToFragment: NordeToFragment
   )
 }

@@ -1,11 +1,11 @@
 package app.notification
 
-import app.flow2.n1_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * allowed is the same object as mutableAllowed, not a read-only view; it starts false.
  */
 internal class NotificationPermissionStore{
-    val mutableAllowed= n1_2.a(false)
+    val mutableAllowed= MutableStateFlow(false)
     val allowed = mutableAllowed
 }

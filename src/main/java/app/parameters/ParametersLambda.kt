@@ -1,6 +1,6 @@
 package app.parameters
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 class ParametersLambda(
     val parameters: ParametersHolder,

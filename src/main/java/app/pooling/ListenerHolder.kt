@@ -1,8 +1,10 @@
 package app.pooling
 
+import androidx.customview.poolingcontainer.PoolingContainerListener
+
 /**
  * Every caller that gets this holder from one view shares this mutable list.
  */
 class ListenerHolder {
-    val listeners: ArrayList<PoolingListener> = ArrayList()
+    val listeners: ArrayList<PoolingContainerListener> = ArrayList()
 }

@@ -1,13 +1,14 @@
 package app.pricing3
 
 import androidx.compose.runtime.staticCompositionLocalOf
+import lanvilia.TranslationsWrapper
 
 /**
  * Static locals have no sensible default, so reading one outside a matching provider fails
  * immediately instead of rendering wrong text.
  */
 val LocalEvaTranslationWrapper =
-    staticCompositionLocalOf<EvaTranslationWrapper> {
+    staticCompositionLocalOf<TranslationsWrapper> {
         error("LocalEvaTranslationWrapper not provided")
     }
 

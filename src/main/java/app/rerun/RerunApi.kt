@@ -1,16 +1,16 @@
 package app.rerun
 
-import app.rx.operators.ErrorHandlingSingle
+import io.reactivex.Observable
 
 interface RerunApi {
 
   /**
    * Reruns inspection according to input parameters
    */
-  fun rerun(userId: Long, inspectionId: Int, price: Int): ErrorHandlingSingle<Unit>
+  fun rerun(userId: Long, inspectionId: Int, price: Int): Observable<Result<Unit>>
 
   /**
    * Reruns inspection according to input parameters
    */
-  fun rerunForInspection(userId: Long, inspectionId: Int, price: Int): ErrorHandlingSingle<Unit>
+  fun rerunForInspection(userId: Long, inspectionId: Int, price: Int): Observable<Result<Unit>>
 }

@@ -1,6 +1,6 @@
 package app.testdrive
 
-import vf0.m_2
+import io.reactivex.Maybe
 
 interface TestDriveRepository {
 
@@ -15,6 +15,6 @@ interface TestDriveRepository {
     fun getTestDrive(testDriveParams: TestDriveParams): TestDrive?
 
 
-    fun observeTestDrive(testDriveParams: TestDriveParams): m_2
+    fun observeTestDrive(testDriveParams: TestDriveParams): Maybe<TestDrive>
 
 }

@@ -1,10 +1,10 @@
 package app.testdrive
 
-import wf0.b_2
+import io.reactivex.Observable
 
 interface TestDriveSource {
     /**
      * Observes the test drive data for the given user and inspection.
      */
-    fun observeTestDriveData(testDriveParams: TestDriveParams): b_2;
+    fun observeTestDriveData(testDriveParams: TestDriveParams): Observable<PerformedStatus>;
 }

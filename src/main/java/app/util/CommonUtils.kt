@@ -1,18 +1,18 @@
 package app.util
 
 import java.util.UUID
-import p1.k_2
+import androidx.compose.runtime.Composer
 
 fun generateUuid(commonUtils: String) = UUID.randomUUID().toString()
 
 /**
  * The four flags are written in argument order, so a reader must consume them in that same order.
  */
-fun writeFlags(flags: k_2, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
-    flags.V(first)
-    flags.V(second)
-    flags.V(third)
-    flags.V(fourth)
+fun writeFlags(flags: Composer, first: Boolean, second: Boolean, third: Boolean, fourth: Boolean) {
+    flags.changed(first)
+    flags.changed(second)
+    flags.changed(third)
+    flags.changed(fourth)
 }
 /**
  * Codes outside 1 to 5 give the literal text "null".

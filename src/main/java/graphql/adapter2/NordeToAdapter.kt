@@ -19,7 +19,7 @@ object NordeToAdapter : Adapter<Data> {
                 0 -> getNordeTo = TypenameAdapter.obj(true)
                     .fromJson(reader, customScalarAdapters)
                 else -> return Data(
-                    nordeTo = getNordeTo!!,
+                    getNordeTo = getNordeTo!!,
                 )
             }
         }
@@ -28,7 +28,7 @@ object NordeToAdapter : Adapter<Data> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Data) {
         // The field name is written before its value, matching the name read back by the reader.
         writer.name("getNordeTo")
-        TypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.nordeTo)
+        TypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.getNordeTo)
     }
 
     val FIELD_NAMES = listOf("getNordeTo")

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import app.nordeto.GetNordeToQuery.GetNordeTo
-import app.pricing2.NordeToFragmentAdapter
+import app.pricing2.NordeToAdapter
 
 object TypenameAdapter : Adapter<GetNordeTo> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetNordeTo {
@@ -22,20 +22,20 @@ object TypenameAdapter : Adapter<GetNordeTo> {
         // The reader is rewound so the fragment adapter can read the same object again from its
         // start.
         reader.rewind()
-        val nordeToFragment = NordeToFragmentAdapter.fromReader(reader, customScalarAdapters)
+        val nordeToFragment = NordeToAdapter.fromJson(reader, customScalarAdapters)
         // A response without __typename fails on the non-null assertion.
         return GetNordeTo(
-            typename = typename!!,
+            __typename = typename!!,
             nordeToFragment = nordeToFragment,
         )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetNordeTo) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // This property is read but its value is not used.
-        NordeToFragmentAdapter.fieldNames
-        NordeToFragmentAdapter.writeTo(writer, customScalarAdapters, value.nordeToFragment)
+        NordeToAdapter.fieldNames
+        NordeToAdapter.toJson(writer, customScalarAdapters, value.nordeToFragment)
     }
 
     val FIELD_NAMES = listOf("__typename")

@@ -2,7 +2,8 @@ package licenseplate.graphql
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -48,16 +49,19 @@ class ResolveLicensePlateQuery(data: ResolveLicensePlateInput) :
         BranchInputAdapter.obj(false).toJson(writer, customScalarAdapters, data)
     }
 
-    override fun adapter(): Adapter {
+    override fun adapter(): Adapter<ResolveLicensePlateData> {
         return ResolveLicensePlateAdapter.obj(false)
     }
+
+    override fun rootField(): CompiledField =
+        CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     /**
      * The result field is nullable, so a response with no resolved plate is a valid result.
      */
     data class ResolveLicensePlateData(
             val resolveLicensePlate: String?
-    ) : Operation.Data {
+    ) : Query.Data {
         override fun toString(): String {
             return "Data(resolveLicensePlate=$resolveLicensePlate)"
         }

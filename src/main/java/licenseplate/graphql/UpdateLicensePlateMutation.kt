@@ -3,7 +3,8 @@ package licenseplate.graphql
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
@@ -63,13 +64,16 @@ class UpdateLicensePlateMutation(
     PiSubmitInspectionAdapter.write(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): Adapter {
+  override fun adapter(): Adapter<UpdateLicensePlateData> {
     return PiSubmitLicensePlateAdapter.obj(false)
   }
 
+  override fun rootField(): CompiledField =
+      CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   data class UpdateLicensePlateData(
           val piSubmitLicensePlate: PiSubmitLicensePlate?
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun toString(): String {
       return "Data(piSubmitLicensePlate=$piSubmitLicensePlate)"
     }

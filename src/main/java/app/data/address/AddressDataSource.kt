@@ -1,10 +1,10 @@
 package app.data.address
 
-import reactive.AsyncResult
+import io.reactivex.Observable
 
 interface AddressDataSource {
     /**
      * mdmSource may be null; the result arrives asynchronously.
      */
-    fun fetchAddress(lat: Double, lng: Double, mdmSource: String?): AsyncResult
+    fun fetchAddress(lat: Double, lng: Double, mdmSource: String?): Observable<LocationAddress>
 }

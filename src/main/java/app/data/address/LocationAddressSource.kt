@@ -1,10 +1,10 @@
 package app.data.address
 
-import reactive.ErrorHandlingSingle
+import io.reactivex.Observable
 
 interface LocationAddressSource {
     /**
      * Failures come back as AddressResult.Error inside the single.
      */
-    fun fetchAddress(lat: Double, lng: Double): ErrorHandlingSingle<AddressResult>
+    fun fetchAddress(lat: Double, lng: Double): Observable<AddressResult>
 }

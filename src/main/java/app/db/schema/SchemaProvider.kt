@@ -1,10 +1,10 @@
 package app.db.schema
 
-import time.DateTime
+import org.threeten.bp.LocalDate
 
 interface SchemaProvider {
     /**
      * Gives the database config as a DateTime value.
      */
-    fun getDatabaseConfig(): DateTime
+    fun getDatabaseConfig(): LocalDate
 }

@@ -11,10 +11,10 @@ internal object VehicleModelGearBoxAdapter : Adapter<VehicleModelGearBox> {
         val rawValue = reader.nextString()!!
         // An unrecognized gearbox string becomes UNKNOWN__ rather than an exception, so the
         // response still decodes when values are added.
-        return VehicleModelGearBox.values().find { it.rawValue == rawValue } ?: VehicleModelGearBox.UNKNOWN__
+        return VehicleModelGearBox.values().find { it.getRawValue() == rawValue } ?: VehicleModelGearBox.UNKNOWN__
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleModelGearBox) {
-        writer.value(value.rawValue)
+        writer.value(value.getRawValue())
     }
 }

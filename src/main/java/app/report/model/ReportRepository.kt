@@ -1,10 +1,10 @@
 package app.report.model
 
-import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.Observable
 /**
  * Reads and writes reports keyed by ReportParams.
  */
 interface ReportRepository {
-    fun fetchReport(reportParams: ReportParams): ObservableOnErrorReturn
+    fun fetchReport(reportParams: ReportParams): Observable<Report>
     fun saveReport(report: Report)
 }
