@@ -2,7 +2,7 @@ package app.docs
 
 import android.net.Uri
 import app.document.DocumentEntity2
-import app.flow2.f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Upload and delete calls report failure through Result instead of throwing; only observation is
@@ -12,7 +12,7 @@ interface DocumentRepository {
     fun observeDocuments(
         inspectionId: Int,
         userId: Long,
-    ): f_2<DocumentEntity2>
+    ): Flow<DocumentEntity2>
 
     suspend fun uploadDocument(
         inspectionId: Int,

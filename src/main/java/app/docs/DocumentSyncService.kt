@@ -1,7 +1,7 @@
 package app.docs
 
 import android.net.Uri
-import app.flow2.t0_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * syncItems takes a raw untyped list; uploadSyncDocument alone reports failure through Result.
@@ -18,7 +18,7 @@ interface DocumentSyncService {
     fun observeSyncItems(
         inspectionId: Int,
         userId: Long,
-    ): t0_2
+    ): Flow<*>
 
     suspend fun uploadSyncDocument(
         userId: Long,

@@ -1,11 +1,11 @@
 package app.docs
 
 import app.inspection.model.InspectionEntity
-import app.flow2.f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Emits inspection entities for the given inspection and user.
  */
 interface InvoiceObserver {
-    fun observeInvoices(inspectionId: Int, userId: Long): f_2<InspectionEntity>
+    fun observeInvoices(inspectionId: Int, userId: Long): Flow<InspectionEntity?>
 }

@@ -1,6 +1,6 @@
 package app.docs
 
-import cj0.f_2
+import org.threeten.bp.LocalDate
 
 /**
  * Date and number checks take raw strings, while the DOT check takes a parsed f_2 value.
@@ -10,5 +10,5 @@ interface InvoiceValidator {
 
     fun isValidNumber(numberString: String): Boolean
 
-    fun isValidDotDate(date: f_2): Boolean
+    fun isValidDotDate(date: LocalDate): Boolean
 }

@@ -1,17 +1,17 @@
 package app.usecase
 
-import app.editor.y2_2
 import result.UseCaseResult
-import app.flow2.g_2
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 
-class ExecuteUseCaseCollector(private val scope: g_2<UseCaseResult>, private val useCase: UseCase<Any?>, private val params: Any?) {
+class ExecuteUseCaseCollector(private val scope: FlowCollector<UseCaseResult>, private val useCase: UseCase<Any?>, private val params: Any?) {
 
    // Emits the started marker, runs the use case, then emits the completed marker.
    suspend fun collect() {
-      y2_2.d {
-         scope.i(StartedResult)
+      coroutineScope {
+         scope.emit(StartedResult)
          useCase.run(params)
-         scope.i(CompletedResult)
+         scope.emit(CompletedResult)
       }
    }
 }
