@@ -1,10 +1,13 @@
 package app.language
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import com.google.gson.Gson
 
 object GsonFactory {
     /**
      * Builds a new Gson with default settings on every call.
      */
-    fun instance(scope: yi0.b_2, parameters: vi0.a_2) = Gson()
+    fun instance(scope: Scope, parameters: ParametersHolder) = Gson()
 }

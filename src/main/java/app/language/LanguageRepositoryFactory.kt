@@ -1,17 +1,20 @@
 package app.language
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import io.reactivex.subjects.BehaviorSubject
+import org.koin.core.qualifier.named
+
 object LanguageRepositoryFactory  {
     /**
      * Resolves three dependencies from the scope. The change subject needs the
      * "commonLanguageChangeSubject" qualifier to find the right instance.
      */
-    fun instance(scope: yi0.b_2, parameters: vi0.a_2) = LanguageRepositoryImpl(
-        scope.a(null, LanguageLocalRepository::class, null) as LanguageLocalRepository,
-        scope.a(
-            null,
-            ig0.a_2::class,
-            i3.h_2.a("commonLanguageChangeSubject")
-        ) as ig0.a_2<Language>,
-        scope.a(null, SystemLanguageRepository::class, null) as SystemLanguageRepository
+    fun instance(scope: Scope, parameters: ParametersHolder) = LanguageRepositoryImpl(
+        scope.get<LanguageLocalRepository>(),
+        scope.get<BehaviorSubject<Language>>(
+            named("commonLanguageChangeSubject")
+        ),
+        scope.get<SystemLanguageRepository>()
     )
 }

@@ -1,10 +1,11 @@
 package app.language
 
+import io.reactivex.subjects.BehaviorSubject
 import java.util.Locale
 
 class LanguageRepositoryImpl(
     private val languageLocalRepository: LanguageLocalRepository,
-    override val updateSubject: ig0.a_2<Language>,
+    override val updateSubject: BehaviorSubject<Language>,
     private val systemLanguageRepository: SystemLanguageRepository
 ) : LanguageRepository {
 
@@ -25,6 +26,6 @@ class LanguageRepositoryImpl(
         languageLocalRepository.let { (it.sharedPreferences) }.let { it.edit() }.putString("language_key", language.code)
             .apply()
         // Subscribers are notified only after the preference has been updated.
-        updateSubject.g(language)
+        updateSubject.onNext(language)
     }
 }

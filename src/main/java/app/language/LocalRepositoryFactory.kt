@@ -1,5 +1,9 @@
 package app.language
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.qualifier.named
+
 import android.content.SharedPreferences
 
 object LocalRepositoryFactory  {
@@ -7,12 +11,10 @@ object LocalRepositoryFactory  {
      * Uses the SharedPreferences registered under "commonSharedPreferences", so that qualifier
      * must be registered somewhere.
      */
-    fun instance(scope: yi0.b_2, parameters: vi0.a_2) = LanguageLocalRepository(
-        scope.a(
-            null,
-            SharedPreferences::class,
-            i3.h_2.a("commonSharedPreferences")
-        ) as SharedPreferences
+    fun instance(scope: Scope, parameters: ParametersHolder) = LanguageLocalRepository(
+        scope.get<SharedPreferences>(
+            named("commonSharedPreferences")
+        )
     )
 
 }

@@ -1,14 +1,20 @@
 package app.language
 
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+
 // Wraps the definition in an instance factory and registers it with the module.
+@OptIn(KoinInternalApi::class)
 fun <T> applyDefinition(
-    definition: ri0.a_2<T>,
-    module: ui0.a_2,
-    factory: ui0.a_2,
+    definition: BeanDefinition<T>,
+    module: Module,
+    factory: Module,
     dependency: String,
     parameters: String
 ) {
     // The definition is always wrapped as an instance factory, whatever kind it declares.
-    val instanceFactory = si0.a_2(definition)
-    module.a(instanceFactory)
+    val instanceFactory = FactoryInstanceFactory(definition)
+    module.indexPrimaryType(instanceFactory)
 }

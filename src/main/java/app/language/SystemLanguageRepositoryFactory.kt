@@ -1,8 +1,11 @@
 package app.language
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 object SystemLanguageRepositoryFactory {
     /**
      * Builds a new SystemLanguageRepository. The scope and parameters are not used.
      */
-    fun instance(scope: yi0.b_2, parameters: vi0.a_2) = SystemLanguageRepository()
+    fun instance(scope: Scope, parameters: ParametersHolder) = SystemLanguageRepository()
 }

@@ -1,11 +1,15 @@
 package app.language
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import io.reactivex.subjects.BehaviorSubject
+
 object UpdateSubjectFactory {
     /**
      * Builds a fresh, empty ig0.a_2 subject for language changes.
      */
     fun instance(
-        scope: yi0.b_2,
-        parameters: vi0.a_2
-    ) = ig0.a_2<Language>()
+        scope: Scope,
+        parameters: ParametersHolder
+    ) = BehaviorSubject.create<Language>()
 }

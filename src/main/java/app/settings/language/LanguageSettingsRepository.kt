@@ -1,12 +1,12 @@
 package app.settings.language
 
-import app.flowinterop.FlowConverter
 import app.language.Language
 import app.language.LanguageRepository
 import app.settings.main.DataState
 import app.settings.main.SettingsRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.rx2.asFlow
 
 class LanguageSettingsRepository(
     private val mapper: LanguageMapper,
@@ -19,8 +19,8 @@ class LanguageSettingsRepository(
         flow {
             // The current value is emitted first, so subscribers get a language before the first
             // change arrives.
-            emit(DataState(selectedLanguageProvider.currentLanguage))
-            val flow = FlowConverter.convert(selectedLanguageProvider.updateSubject)
+            emit(DataState(selectedLanguageProvider.getLanguage()))
+            val flow = selectedLanguageProvider.updateSubject.asFlow()
             val mappingCollector = MappingCollector<Language>(
                 this,
                 this@LanguageSettingsRepository
