@@ -1,19 +1,21 @@
 package app.rx
 
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Operation
 import com.brisavia.inspectionapp.R
-import hc0.c_2
-import lf0.f_2
-import lf0.q_2
-import og0.u0_2
-import uf0.n_2
-import ug0.b_2
-import vg0.v_2
+import io.reactivex.Flowable
+import io.reactivex.Observable
+import io.reactivex.Scheduler
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.rx2.asCoroutineDispatcher
+import kotlinx.coroutines.rx2.asFlowable
 
 /**
- * Supplies the stack-trace trimming used through c_2 and shares the styleable attribute index
+ * Supplies a stack-trace trimming step and shares the styleable attribute index
  * arrays.
  */
-object RxUtils : c_2 {
+object RxUtils {
     @JvmField
     val translationKeyAttrs = intArrayOf(R.attr.translationKey)
 
@@ -37,26 +39,21 @@ object RxUtils : c_2 {
     )
 
     /**
-     * Subscribes the call's source on the given scheduler unless the scheduler is a vg0.c_2
-     * instance.
+     * Subscribes the call's flow on the given scheduler.
      */
-    fun toFlowableOn(call: k8.a_2, scheduler: q_2): f_2 {
-        val dispatcher: v_2? = if (scheduler is vg0.c_2) null else v_2(scheduler)
-        val publisher = b_2(call.c(), u0_2.b + dispatcher!!)
-        // A publisher that already is an f_2 is returned as is; any other publisher is wrapped in
-        // n_2.
-        return if ((publisher as Any) is f_2) publisher as f_2 else n_2(publisher)
-    }
+    fun <D : Operation.Data> toFlowableOn(call: ApolloCall<D>, scheduler: Scheduler): Flowable<ApolloResponse<D>> =
+        call.toFlow().asFlowable(scheduler.asCoroutineDispatcher())
 
-    fun toFlowableIo(call: k8.a_2): f_2 = toFlowableOn(
+    fun <D : Operation.Data> toFlowableIo(call: ApolloCall<D>): Flowable<ApolloResponse<D>> = toFlowableOn(
         call,
-        hg0.a_2.c
+        Schedulers.io()
     )
 
-    fun toObservableIo(call: k8.a_2): uf0.f_2 = uf0.f_2(toFlowableOn(call, hg0.a_2.c))
+    fun <D : Operation.Data> toObservableIo(call: ApolloCall<D>): Observable<ApolloResponse<D>> =
+        toFlowableOn(call, Schedulers.io()).toObservable()
 
     // Collapses a frame sequence that repeats back to back, keeping at most ten consecutive copies.
-    override fun a(input: Array<StackTraceElement>): Array<StackTraceElement> {
+    fun a(input: Array<StackTraceElement>): Array<StackTraceElement> {
         // Remembers the last index at which each frame was seen, so a repeat can be measured from
         // the previous copy.
         val positions = hashMapOf<StackTraceElement, Int>()
@@ -101,3 +98,6 @@ object RxUtils : c_2 {
         return if (collapseStart < input.size) collapsedCode.requireNoNulls() else input
     }
 }
+
+/** Runs the call on the IO scheduler as a Flowable of its responses. */
+fun <D : Operation.Data> ApolloCall<D>.toFlowableIo(): Flowable<ApolloResponse<D>> = RxUtils.toFlowableIo(this)

@@ -1,9 +1,9 @@
 package app.sync2
 
-import of0.b_2
+import io.reactivex.functions.BiFunction
 
 // Drops the timer's value and passes the state from the subject through.
-class SyncResultCombiner : b_2<Unit, SyncState, SyncState> {
+class SyncResultCombiner : BiFunction<Unit, SyncState, SyncState> {
     /**
      * t1 is the timer's Unit value and is ignored.
      */

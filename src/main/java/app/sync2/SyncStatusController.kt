@@ -1,22 +1,22 @@
 package app.sync2
 
 import app.sync4.SyncParams
-import ig0.b_2
+import io.reactivex.subjects.PublishSubject
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.ObservableMap
 import java.util.concurrent.TimeUnit
 
 class SyncStatusController(
     private val syncPendingValidator: SyncPendingValidator,
-    private val syncStatusSubject: b_2<SyncState>
+    private val syncStatusSubject: PublishSubject<SyncState>
 ) {
     // After one second, starts a sync if entities are pending or reports success otherwise,
     // and combines that with the states pushed to the subject.
     fun startSync(syncParams: SyncParams): Observable<SyncState> {
         // Nothing is emitted until both the one-second step and the subject have produced a value.
-        return Observable.x(
+        return Observable.combineLatest(
             ObservableMap(
-                Observable.v(1, TimeUnit.SECONDS)
+                Observable.timer(1, TimeUnit.SECONDS)
             ) {
                 // Pending state is checked only once the delay elapses.
                 val anyPending = syncPendingValidator
@@ -31,7 +31,7 @@ class SyncStatusController(
                 // A success is pushed only when nothing is pending; otherwise the listener result
                 // decides later states.
                 if (!anyPending) {
-                    syncStatusSubject.g(
+                    syncStatusSubject.onNext(
                         SyncState.SuccessState(
                             SyncParamsWrapper(
                                 syncParams.syncUserId,

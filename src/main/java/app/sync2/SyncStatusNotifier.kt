@@ -3,18 +3,18 @@ package app.sync2
 import android.content.Intent
 import android.content.IntentFilter
 import app.sync4.SyncParams
-import ig0.b_2
-import n5.a_2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Registers its receiver on construction, so status broadcasts reach the subject immediately.
  */
 class SyncStatusNotifier(
-    private val localBroadcastReceiver: a_2,
-    val syncStatusSubject: b_2<SyncState>
+    private val localBroadcastReceiver: LocalBroadcastManager,
+    val syncStatusSubject: PublishSubject<SyncState>
 ) {
     init {
-        localBroadcastReceiver.b(
+        localBroadcastReceiver.registerReceiver(
             SyncStatusReceiver(this),
             IntentFilter().apply { addAction(SYNC_STATUS_CHANGED) }
         )
@@ -40,7 +40,7 @@ class SyncStatusNotifier(
         Intent().run {
             action = SYNC_STATUS_CHANGED
             putExtra(SYNC_STATUS_RESULT_EXTRA, state)
-            localBroadcastReceiver.c(this)
+            localBroadcastReceiver.sendBroadcast(this)
         }
     }
 

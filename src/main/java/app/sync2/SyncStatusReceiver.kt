@@ -20,7 +20,7 @@ class SyncStatusReceiver(
         )?.let {
             notifier
                 .syncStatusSubject
-                .g(it)
+                .onNext(it)
         }
     }
 }

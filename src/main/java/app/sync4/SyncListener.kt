@@ -3,6 +3,6 @@ package app.sync4
 /**
  * Called with the params of a finished sync.
  */
-internal interface SyncListener {
+interface SyncListener {
     fun onResult(params: SyncParams)
 }
