@@ -1,13 +1,13 @@
 package vehicle.damage
 
-import schema.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each constant carries its own wire string in rawValue, equal to its name; a new constant needs
  * both the entry here and the same string added to the list in type, or it will exist in code but
  * not in the registered set.
  */
-enum class VehicleDamageType(private val rawValue: String) {
+enum class VehicleDamageType(val rawValue: String) {
     ACCESSORIES_DAMAGED("ACCESSORIES_DAMAGED"),
     ACCESSORIES_MISSING_PARTS("ACCESSORIES_MISSING_PARTS"),
     AIR_CONDITIONING_COMPRESSOR_NOT_STARTING("AIR_CONDITIONING_COMPRESSOR_NOT_STARTING"),
@@ -205,7 +205,7 @@ enum class VehicleDamageType(private val rawValue: String) {
          * compared exactly, so a spelling change on one side alone (AUXILLIARY, INADMISSABLE)
          * breaks the match between the enum and the registered values.
          */
-        private val type: StringEnumType = StringEnumType("VehicleDamageType",  
+        private val type: EnumType = EnumType("VehicleDamageType",  
         listOf("ACCESSORIES_DAMAGED",
         "ACCESSORIES_MISSING_PARTS",
         "AIR_CONDITIONING_COMPRESSOR_NOT_STARTING",
@@ -376,11 +376,4 @@ enum class VehicleDamageType(private val rawValue: String) {
         "WORN_ON_ONE_SIDE")
         )
     }
-
-    /**
-     * Returns the raw string, not name; the two agree for every constant here, so code can use
-     * either today, but only this accessor stays right if a raw value ever differs from its
-     * constant name.
-     */
-    fun getRawValue() = rawValue
 }

@@ -1,11 +1,17 @@
 package app.graphql.adapters
 
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import vehicle.DateTypes
+import com.apollographql.apollo3.api.Adapter
+
 import vehicle.ServiceInput
 
 /**
  * Input-only adapter; reading one from JSON always throws.
  */
-object ServiceBookAppointmentsAdapter: ResponseAdapter<ServiceInput> {
+object ServiceBookAppointmentsAdapter: Adapter<ServiceInput> {
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
@@ -23,6 +29,6 @@ object ServiceBookAppointmentsAdapter: ResponseAdapter<ServiceInput> {
         writer.name("inspectionExpiryDate")
         // The date value goes through whichever adapter is registered for DATE, so its format
         // depends on that registration.
-        customScalarAdapters.responseAdapterFor<Any>(DateTypes.DATE).toJson(writer, customScalarAdapters, value.inspectionExpiryDate)
+        customScalarAdapters.responseAdapterFor<String>(DateTypes.DATE).toJson(writer, customScalarAdapters, value.inspectionExpiryDate)
     }
 }
