@@ -15,6 +15,6 @@ object CategoryAdapter : Adapter<InspectionActionName> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionActionName) {
-    writer.value(value.getRawValue())
+    writer.value(value.rawValue)
   }
 }

@@ -11,7 +11,7 @@ import app.vehicle2.VehicleExteriorColor
  */
 object ChannelAdapter : Adapter<VehicleExteriorColor> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleExteriorColor {
-    return VehicleExteriorColor.safeValueOf(reader.nextString()!!)
+    return VehicleExteriorColor.fromRawValue(reader.nextString()!!)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleExteriorColor) {

@@ -16,6 +16,6 @@ object KindAdapter : Adapter<VehicleConditionMoneyCurrency> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleConditionMoneyCurrency) {
-    writer.value(value.getRawValue())
+    writer.value(value.rawValue)
   }
 }

@@ -15,6 +15,6 @@ object LevelAdapter : Adapter<VatType2> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VatType2) {
-    writer.value(value.getRawValue())
+    writer.value(value.rawValue)
   }
 }

@@ -16,6 +16,6 @@ object ModeAdapter : Adapter<VehicleConditionCommercialType> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleConditionCommercialType) {
-    writer.value(value.getRawValue())
+    writer.value(value.rawValue)
   }
 }

@@ -15,6 +15,6 @@ object PriorityAdapter : Adapter<CustomerSalutation> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerSalutation) {
-    writer.value(value.getRawValue())
+    writer.value(value.rawValue)
   }
 }

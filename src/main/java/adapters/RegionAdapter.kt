@@ -15,6 +15,6 @@ object RegionAdapter : Adapter<LicensePlateType> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: LicensePlateType) {
-    writer.value(value.getRawValue())
+    writer.value(value.rawValue)
   }
 }

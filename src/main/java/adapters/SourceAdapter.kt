@@ -11,10 +11,10 @@ import app.vehicle2.VehicleEngineFuelType
  */
 object SourceAdapter : Adapter<VehicleEngineFuelType> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleEngineFuelType {
-    return VehicleEngineFuelType.safeValueOf(reader.nextString()!!)
+    return VehicleEngineFuelType.fromRawValue(reader.nextString()!!)
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleEngineFuelType) {
-    writer.value(value.getRawValue())
+    writer.value(value.rawValue)
   }
 }

@@ -15,6 +15,6 @@ object StatusAdapter : Adapter<CustomerSellerType> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerSellerType) {
-    writer.value(value.getRawValue())
+    writer.value(value.rawValue)
   }
 }

@@ -15,6 +15,6 @@ object TypeAdapter2 : Adapter<VehicleEngineEmissionNorm> {
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleEngineEmissionNorm) {
-    writer.value(value.getRawValue())
+    writer.value(value.rawValue)
   }
 }

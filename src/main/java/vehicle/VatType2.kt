@@ -10,6 +10,9 @@ enum class VatType2(
     UNKNOWN__("UNKNOWN__");
 
     companion object {
+
+        fun safeValueOf(rawValue: String): VatType2 = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
         /**
          * The type name is "VatType", not the class name VatType2, so the registered name differs
          * from the Kotlin name.

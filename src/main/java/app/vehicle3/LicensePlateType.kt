@@ -15,6 +15,9 @@ enum class LicensePlateType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
+
+        fun safeValueOf(rawValue: String): LicensePlateType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
         /**
          * The six values here are every constant except UNKNOWN__, in declaration order.
          */

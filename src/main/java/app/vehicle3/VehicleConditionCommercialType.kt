@@ -17,6 +17,9 @@ enum class VehicleConditionCommercialType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
+
+        fun safeValueOf(rawValue: String): VehicleConditionCommercialType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
         /**
          * The seven values are every constant except UNKNOWN__, in declaration order; keep both
          * lists matched.

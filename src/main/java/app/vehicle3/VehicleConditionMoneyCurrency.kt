@@ -13,6 +13,9 @@ enum class VehicleConditionMoneyCurrency(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
+
+        fun safeValueOf(rawValue: String): VehicleConditionMoneyCurrency = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
         /**
          * The four codes here omit UNKNOWN__ and follow declaration order.
          */

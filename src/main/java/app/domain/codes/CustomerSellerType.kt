@@ -15,6 +15,9 @@ public enum class CustomerSellerType(public val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
+
+      fun safeValueOf(rawValue: String): CustomerSellerType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
     private val type: EnumType = EnumType("CustomerSellerType", listOf("PRIVATE",
         "DEALER", "COMPANY"))
   }

@@ -35,6 +35,9 @@ public enum class InspectionActionName(public val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
+
+      fun safeValueOf(rawValue: String): InspectionActionName = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
     /**
      * The list is alphabetical like the constants and leaves out UNKNOWN__; keep both in step when
      * a name is added.

@@ -11,10 +11,10 @@ internal object VehicleImagePart2Adapter : Adapter<VehicleImagePart2> {
         val rawValue = reader.nextString()!!
         // A part string with no matching rawValue decodes to UNKNOWN__ rather than raising,
         // keeping the whole response parseable.
-        return VehicleImagePart2.values().find { it.getRawValue() == rawValue } ?: VehicleImagePart2.UNKNOWN__
+        return VehicleImagePart2.values().find { it.rawValue == rawValue } ?: VehicleImagePart2.UNKNOWN__
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleImagePart2) {
-        writer.value(value.getRawValue())
+        writer.value(value.rawValue)
     }
 }

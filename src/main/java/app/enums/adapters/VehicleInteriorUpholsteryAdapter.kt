@@ -11,10 +11,10 @@ internal object VehicleInteriorUpholsteryAdapter : Adapter<VehicleInteriorUphols
         val rawValue = reader.nextString()!!
         // Upholstery strings not matching any rawValue exactly become UNKNOWN__, so a value
         // unknown to this enum does not fail decoding.
-        return VehicleInteriorUpholstery.values().find { it.getRawValue() == rawValue } ?: VehicleInteriorUpholstery.UNKNOWN__
+        return VehicleInteriorUpholstery.values().find { it.rawValue == rawValue } ?: VehicleInteriorUpholstery.UNKNOWN__
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleInteriorUpholstery) {
-        writer.value(value.getRawValue())
+        writer.value(value.rawValue)
     }
 }

@@ -11,10 +11,10 @@ internal object VehicleModelBodyTypeAdapter : Adapter<VehicleModelBodyType> {
         val rawValue = reader.nextString()!!
         // Body type strings without an exact rawValue match fall back to UNKNOWN__, so new server
         // values still let the response decode.
-        return VehicleModelBodyType.values().find { it.getRawValue() == rawValue } ?: VehicleModelBodyType.UNKNOWN__
+        return VehicleModelBodyType.values().find { it.rawValue == rawValue } ?: VehicleModelBodyType.UNKNOWN__
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleModelBodyType) {
-        writer.value(value.getRawValue())
+        writer.value(value.rawValue)
     }
 }

@@ -11,10 +11,10 @@ internal object VehicleModelDriveTypeAdapter : Adapter<VehicleModelDriveType> {
         val rawValue = reader.nextString()!!
         // A drive type string matching no rawValue decodes to UNKNOWN__ instead of throwing,
         // keeping decoding working for unlisted values.
-        return VehicleModelDriveType.values().find { it.getRawValue() == rawValue } ?: VehicleModelDriveType.UNKNOWN__
+        return VehicleModelDriveType.values().find { it.rawValue == rawValue } ?: VehicleModelDriveType.UNKNOWN__
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleModelDriveType) {
-        writer.value(value.getRawValue())
+        writer.value(value.rawValue)
     }
 }
