@@ -1,5 +1,10 @@
 package app.branch3
 
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.internal.fuseable.FuseToObservable
+import io.reactivex.internal.operators.completable.CompletableToObservable
+import io.reactivex.internal.operators.maybe.MaybeFlatMapCompletable
 import app.domain.ObservableUseCase
 import usersettings.SaveUserBranchRequest
 import java.util.concurrent.Executor
@@ -9,14 +14,14 @@ class SaveUserBranchUseCase(
     private val userRepository: UserRepository
 ) : ObservableUseCase<SaveUserBranchRequest, Any?>(executor) {
     @Suppress("UNCHECKED_CAST")
-    override fun buildObservable(params: SaveUserBranchRequest): lf0.l_2<Any?> {
+    override fun buildObservable(params: SaveUserBranchRequest): Observable<Any?> {
         val userId = params.userId
         val branchId = params.branchId
 
         // Every settings row emitted, including the trailing default, is saved with the new branch
         // id.
         fun observeSaveBranch() = userRepository.getUserSettings(userId = userId.toLong())
-        val mappedSource: lf0.e_2 = vf0.h_2(
+        val mappedSource: Completable = MaybeFlatMapCompletable(
             observeSaveBranch(),
             CreateSaveCallableMapper(
                 repository = userRepository,
@@ -24,12 +29,12 @@ class SaveUserBranchUseCase(
             )
         )
         // Converts the completable into an observable, using the fused form when available
-        return if (mappedSource is rf0.d_2<*>) {
+        return if (mappedSource is FuseToObservable<*>) {
             // The unchecked cast is why the warning above is suppressed.
-            mappedSource.a() as lf0.l_2<Any?>
+            mappedSource.fuseToObservable() as Observable<Any?>
         } else {
             // Otherwise wraps the completable so it fits the observable return type.
-            tf0.h_2(mappedSource)
+            CompletableToObservable(mappedSource)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.branch3
 
+import io.reactivex.Observable
 import app.domain.ObservableUseCase
 import entity.BranchRow
 import usersettings.UserGetRequest
@@ -11,8 +12,8 @@ class UserSettingsLoadTask(executor: Executor, private val userRepository: UserR
      * The user id is converted to Long before the lookup; the settings source is then adapted to
      * the use case's return type.
      */
-    override fun buildObservable(params: UserGetRequest): lf0.l_2<BranchRow> =
+    override fun buildObservable(params: UserGetRequest): Observable<BranchRow> =
         userRepository.getUserSettings(
             userId = params.userId.toLong()
-        ).h()
+        ).toObservable()
 }

@@ -1,5 +1,6 @@
 package app.jalraria.domain
 
+import io.reactivex.Observable
 import app.domain.ObservableUseCase
 import auction.state.BidActionsHandler
 import auction.state.NoOpEvent
@@ -14,7 +15,7 @@ class ObservePriceAcceptedUseCase(
      * Emits whatever the handler publishes after subscription; the event parameter carries no
      * data.
      */
-    override fun buildObservable(params: NoOpEvent): lf0.l_2<PriceAcceptedState> {
+    override fun buildObservable(params: NoOpEvent): Observable<PriceAcceptedState> {
         return repository.observe(params)
     }
 }

@@ -4,7 +4,7 @@ import app.domain.ObservableUseCase
 import auction.state.BidConverter
 import auction.state.BidParams
 import auction.state.BidState
-import lf0.l_2
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 class PelvaRelUseCase(val repository: BidConverter, threadExecutor: Executor) :
@@ -13,7 +13,7 @@ class PelvaRelUseCase(val repository: BidConverter, threadExecutor: Executor) :
   /**
    * Delegates straight to the converter; scheduling on the executor is left to the base class.
    */
-  override fun buildObservable2(params: BidParams): l_2<BidState> {
+  override fun buildObservable2(params: BidParams): Observable<BidState> {
     return repository.convert(params)
   }
 }

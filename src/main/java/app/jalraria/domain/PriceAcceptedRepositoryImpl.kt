@@ -1,5 +1,6 @@
 package app.jalraria.domain
 
+import io.reactivex.subjects.PublishSubject
 import auction.state.BidActionsHandler
 import auction.state.NoOpEvent
 import auction.state.PriceAcceptedState
@@ -8,16 +9,16 @@ class PriceAcceptedRepositoryImpl : BidActionsHandler {
     /**
      * One subject links publishing and observing; both go through this instance.
      */
-    private val stateSubject = ig0.b_2<PriceAcceptedState>()
+    private val stateSubject = PublishSubject.create<PriceAcceptedState>()
 
     override fun onPriceAccepted(state: PriceAcceptedState) {
-        stateSubject.g(state)
+        stateSubject.onNext(state)
     }
 
     /**
      * The event parameter is ignored; every observer gets the same subject.
      */
-    override fun observe(params: NoOpEvent): ig0.b_2<PriceAcceptedState> {
+    override fun observe(params: NoOpEvent): PublishSubject<PriceAcceptedState> {
         return stateSubject
     }
 }

@@ -1,5 +1,11 @@
 package app.jalraria.domain
 
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.rx2.Rx2Apollo
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableFromPublisher
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import com.apollographql.apollo3.api.Optional
 
 import app.auction.refresh.RefreshAuctionExecutor
@@ -13,7 +19,7 @@ import vehicle.Auto1AuctionInput
 import vehicle.Auto1DirectAuctionInput
 
 class ReRunAuctionRepositoryImpl(
-    private val apolloClient: k8.b_2,
+    private val apolloClient: ApolloClient,
     private val observableCreator: ApolloFlowables<EvaReRunAuctionMutation.Data>,
     private val refreshAuctionExecutor: RefreshAuctionExecutor,
     private val refreshAuctionStrategy: CarStatusRepository,
@@ -26,7 +32,7 @@ class ReRunAuctionRepositoryImpl(
         userId: Long,
         inspectionId: Int,
         expectedPrice: Int,
-    ): lf0.l_2<Result<Unit>> {
+    ): Observable<Result<Unit>> {
         val mutation =
             EvaReRunAuctionMutation(
                 inspectionId = inspectionId,
@@ -39,16 +45,16 @@ class ReRunAuctionRepositoryImpl(
 
         // Refresh starts only after the mutation response arrives, so a failed mutation never
         // triggers it.
-        val responses = observableCreator.observe(apolloClient.c(mutation))
+        val responses = observableCreator.observe(apolloClient.mutation(mutation))
         // Any thrown error in the chain becomes a failure Result, so subscribers get a value
         // instead of an error.
-        return xf0.e0_2(
-            responses.i {
+        return ObservableOnErrorReturn(
+            responses.flatMap {
                 // A response with errors fails without refreshing the auction.
-                if (it.d.isNullOrEmpty()) {
+                if (it.errors.isNullOrEmpty()) {
                     buildRefreshObservable(inspectionId, userId)
                 } else {
-                    lf0.l_2.l(Result.failure<Unit>(IllegalStateException("")))
+                    Observable.just(Result.failure<Unit>(IllegalStateException("")))
                 }
             },
             ReRunAuctionFailureToResult,
@@ -62,10 +68,10 @@ class ReRunAuctionRepositoryImpl(
         userId: Long,
         inspectionId: Int,
         auctionTypeId: Int,
-    ): lf0.l_2<Result<Unit>> {
+    ): Observable<Result<Unit>> {
         val responses =
-            b50.a_2.c(
-                apolloClient.c(
+            Rx2Apollo.flowable(
+                apolloClient.mutation(
                     EvaRerunAuto1DirectAuctionMutation(
                         inspectionId = inspectionId,
                         input = Auto1DirectAuctionInput(auctionTypeId),
@@ -73,12 +79,12 @@ class ReRunAuctionRepositoryImpl(
                 ),
             )
         // An empty or null error list leads to a refresh, the same rule as the auction rerun.
-        return xf0.e0_2(
-            xf0.v_2(responses).i { response ->
-                if (response.d.isNullOrEmpty()) {
+        return ObservableOnErrorReturn(
+            ObservableFromPublisher(responses).flatMap { response ->
+                if (response.errors.isNullOrEmpty()) {
                     buildRefreshObservable(inspectionId, userId)
                 } else {
-                    lf0.l_2.l(Result.failure<Unit>(IllegalStateException("")))
+                    Observable.just(Result.failure<Unit>(IllegalStateException("")))
                 }
             },
             ReRunDirectFailureToResult,
@@ -91,11 +97,11 @@ class ReRunAuctionRepositoryImpl(
     private fun buildRefreshObservable(
         inspectionId: Int,
         userId: Long,
-    ): lf0.l_2<Result<Unit>> {
+    ): Observable<Result<Unit>> {
         val carStates =
             refreshAuctionExecutor
                 .execute(CalveNex(inspectionId, userId, null), refreshAuctionStrategy)
         // Each refreshed car state maps to one Result, so several states give several results.
-        return xf0.b0_2(carStates, CarStateToResultMapper)
+        return ObservableMap(carStates, CarStateToResultMapper)
     }
 }

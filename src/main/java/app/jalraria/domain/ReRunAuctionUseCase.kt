@@ -1,5 +1,6 @@
 package app.jalraria.domain
 
+import io.reactivex.Observable
 import app.domain.ObservableUseCase
 import app.rerun.RerunApi
 import com.brisavia.purchaseapp.commondomain.api.ReRunCarAction
@@ -9,7 +10,7 @@ class ReRunAuctionUseCase(
     private val repository: RerunApi,
     threadExecutor: Executor,
 ) : ObservableUseCase<Result<Unit>, Params>(threadExecutor) {
-    override fun buildObservable(params: Params): lf0.l_2<Result<Unit>> {
+    override fun buildObservable(params: Params): Observable<Result<Unit>> {
         // The when has no else branch, so a new ReRunCarAction value must get its own branch here.
         return when (params.reRunAction) {
             ReRunCarAction.RE_RUN_AUTO1_AUCTION -> {
