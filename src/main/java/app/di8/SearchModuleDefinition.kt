@@ -1,11 +1,11 @@
 package app.di8
 
 import org.koin.dsl.ModuleDeclaration
-import repository.EvaluationDataSource
+import app.renvono.GalvaLioService
 
 val searchModuleDeclaration: ModuleDeclaration = {
         // The repository is shared and exposed only through its data source interface
-        single<EvaluationDataSource>(definition = SearchServiceFactory)
+        single<GalvaLioService>(definition = SearchServiceFactory)
         factory(definition = SearchStateFactory)
         factory(definition = SearchHistoryFactory)
         factory(definition = SearchSourceFactory)
