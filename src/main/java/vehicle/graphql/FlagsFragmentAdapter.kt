@@ -20,7 +20,7 @@ object FlagsFragmentAdapter : Adapter<FlagsFragment> {
   )
 
   /**
-   * Fields may arrive in any order; each index from K0 matches a position in RESPONSE_NAMES, and
+   * Fields may arrive in any order; each index from selectName matches a position in RESPONSE_NAMES, and
    * any unmatched result ends the loop.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FlagsFragment {

@@ -12,7 +12,7 @@ import app.vehicle2.CustomerSalutation
 import app.vehicle2.CustomerSellerType
 object SellerContactAdapter : Adapter<InspectionDetailsFragment.Customer> {
     /**
-     * Field positions here are the indices K0 returns, so reordering this list silently remaps
+     * Field positions here are the indices selectName returns, so reordering this list silently remaps
      * every case in the when below.
      */
     val RESPONSE_NAMES = listOf(

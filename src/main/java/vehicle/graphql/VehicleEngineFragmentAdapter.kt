@@ -29,7 +29,7 @@ object VehicleEngineFragmentAdapter : Adapter<VehicleEngineFragment> {
   )
 
   /**
-   * Each index from K0 maps to a position in RESPONSE_NAMES; any other result ends the loop, and
+   * Each index from selectName maps to a position in RESPONSE_NAMES; any other result ends the loop, and
    * omitted fields stay null.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleEngineFragment {

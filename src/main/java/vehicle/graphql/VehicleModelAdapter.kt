@@ -57,7 +57,7 @@ object VehicleModelAdapter : Adapter<VehicleModelFragment> {
     var driveTypeTranslationKey: String? = null
 
     while (true) {
-      // K0 yields the index of the next known field, and any other value ends parsing. Fields
+      // selectName yields the index of the next known field, and any other value ends parsing. Fields
       // absent from the response stay null.
       when (reader.selectName(RESPONSE_NAMES)) {
         // targetCountry, bodyType, driveType and gearBox each go through their own adapter wrapped

@@ -19,7 +19,7 @@ object VehicleSeatsAdapter : Adapter<VehicleInteriorFragment> {
     var upholstery: VehicleInteriorUpholstery? = null
 
     while (true) {
-      // K0 returns the index of the next known name in RESPONSE_NAMES, and any other value ends
+      // selectName returns the index of the next known name in RESPONSE_NAMES, and any other value ends
       // the loop. The when branches must follow that list's order.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> seatCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)

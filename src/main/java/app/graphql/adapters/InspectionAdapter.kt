@@ -24,7 +24,7 @@ object InspectionAdapter : Adapter<SubmitSellerInfoInput> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitSellerInfoInput) {
     // The helper below also writes the salutation key, so salutation's value follows directly
-    // without its own V0 call.
+    // without its own name() call.
     writer.name("inspectionId")
     // Writes the inspection id and then the name of the next field.
     IntAdapter.toJson(writer, customScalarAdapters, value.inspectionId)
