@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.mainscreen.DamageOptionsQuery
 import app.mainscreen.UserBranchesQuery
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
@@ -11,6 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import vehicle.damage.Country
+import vehicle.damage.VehicleDamageArea
+import vehicle.damage.VehicleDamagePart
+import vehicle.damage.VehicleDamageType
 
 @RunWith(RobolectricTestRunner::class)
 class GraphQlOperationsTest {
@@ -56,5 +60,26 @@ class GraphQlOperationsTest {
         assertEquals(Country.UNKNOWN__, branch.country)
         assertNull(branch.phone)
         assertEquals(19, (branch.vat!!.pelviNorFragment.rate as Number).toInt())
+    }
+
+    @Test
+    fun damageOptionsReadNestedFragmentsAndMapUnknownTypesToUnknown() {
+        val response = DamageOptionsQuery().parseJsonResponse(
+            """{"data":{"damageOptions":[{"__typename":"DamageArea","area":"FRONT","carParts":[
+               {"__typename":"DamageCarPart","value":"AIR_CONDITIONING","translationKey":"part.ac","damageTypes":[
+                 {"__typename":"DamageType","translationKey":"t.new","value":"NOT_KNOWN_YET",
+                  "severities":[{"__typename":"VehicleQualityOption","translationKey":"s.light","value":"LIGHT"}],
+                  "secondSeverities":null,"repairMethods":[]}]}]}]}}"""
+        )
+
+        val area = response.data!!.damageOptions.single().damageAreaFragment
+        assertEquals(VehicleDamageArea.FRONT, area.area)
+        val part = area.carParts.single().carPartFragment
+        assertEquals(VehicleDamagePart.AIR_CONDITIONING, part.value)
+        val type = part.damageTypes.single().damageTypeFragment
+        assertEquals(VehicleDamageType.UNKNOWN__, type.value)
+        assertEquals("LIGHT", type.severities!!.single().vehicleQualityOptionFragment.value)
+        assertNull(type.secondSeverities)
+        assertEquals(emptyList<Any>(), type.repairMethods)
     }
 }
