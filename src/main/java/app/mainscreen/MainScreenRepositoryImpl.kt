@@ -37,7 +37,7 @@ class MainScreenRepositoryImpl(
 
     private suspend fun fetchScoreOnIo(): Flow<MerchantScore> {
         // single() throws unless the query flow emits exactly one response.
-        val scoreResponse = apolloClient.query(FetchMerchantScoreQuery()).build().toFlow().single()
+        val scoreResponse = apolloClient.query(FetchMerchantScoreQuery()).toFlow().single()
         // A missing data or userMerchant throws a NullPointerException here rather than producing
         // a null score.
         val merchantFragment = scoreResponse.data?.userMerchant?.merchantFragment!!

@@ -28,7 +28,7 @@ class InspectionInfoFlow(
 			// partial info.
 			val inspectionEntity = value ?: error("Inspection not found")
 
-			collector.emit(mapper.fromEntity(inspectionEntity))
+			collector.emit(mapper.map(inspectionEntity))
 		}
 	}
 }

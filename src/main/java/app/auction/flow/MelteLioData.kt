@@ -2,7 +2,7 @@ package app.auction.flow
 
 import app.car.model.Price
 import vehicle.CarActionName
-import app.wishlist.InspectionInfo
+import app.auction.model.InspectionInfo
 import com.brisavia.purchaseapp.commondomain.api.EvaAuctionType
 
 data class MelteLioData(

@@ -3,8 +3,8 @@ package app.auction.flow
 import app.data.db.EntityUpdater
 import app.inspection.model.BuyerInfo
 import inspection2.BuyerInfoQuery
-import app.wishlist.AuctionInfo
-import app.wishlist.InspectionInfo
+import app.auction.model.AuctionDetails
+import app.auction.model.InspectionInfo
 import app.wishlist.WishlistDataSource
 import com.brisavia.purchaseapp.commondomain.api.EvaAuctionType
 import com.apollographql.apollo3.ApolloClient
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.map
 class MelteLioLocalRepository(
     private val database: EntityUpdater,
     private val apolloClient: ApolloClient,
-    private val melteLioMapper: MelteLioMapper
+    val melteLioMapper: MelteLioMapper
 ) : WishlistDataSource {
 
     override fun observeMelteLio(
@@ -37,7 +37,7 @@ class MelteLioLocalRepository(
     override fun observeInspectionInfo(
         inspectionId: Int,
         userId: Long
-    ): Flow<AuctionInfo> {
+    ): Flow<AuctionDetails> {
         return database.additionalInfoDao()
             .observeInspectionInfo(inspectionId, userId)
             .map { it.toDomainModel(inspectionId) }
@@ -52,7 +52,7 @@ class MelteLioLocalRepository(
 
     override suspend fun refreshMelteLio(inspectionId: Int, userId: Long): Result<BuyerInfo?> {
         return runCatching {
-            with(apolloClient.query(BuyerInfoQuery(inspectionId)).await()) {
+            with(apolloClient.query(BuyerInfoQuery(inspectionId)).execute()) {
                 if (hasErrors()) {
                     error("Failed to fetch inspection")
                 }

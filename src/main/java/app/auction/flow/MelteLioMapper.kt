@@ -2,7 +2,7 @@ package app.auction.flow
 
 import app.domain.ListMapper
 import app.inspection.model.InspectionEntity
-import app.wishlist.InspectionInfo
+import app.auction.model.InspectionInfo
 
 /**
  * Transforms the InspectionEntity to InspectionInfo
