@@ -1,7 +1,7 @@
 package carstatus.dao;
 
-import w5.RoomDatabase;
-import w5.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared DELETE statement for the row matching (id, user_id); bind id at index 1 and user_id at
@@ -13,7 +13,7 @@ public final class CarStatusOtherInfoAltDeleteQuery extends SharedSQLiteStatemen
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     final String query = "DELETE FROM car_status_other_info WHERE id = ? AND user_id = ?";
     return query;
   }

@@ -7,13 +7,13 @@ import app.carstatus.converters.ConditionPiJsonConverter;
 import com.brisavia.purchaseapp.db.carstatus.models.CarStatusOtherInfoEntity;
 import com.brisavia.purchaseapp.db.carstatus.models.ConditionPiItem;
 
-import c6.SupportSQLiteStatement;
-import vf0.j_2;
-import w5.EntityInsertionAdapter;
-import w5.RoomDatabase;
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Maybe;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room data access for the car_status_other_info table, keyed by the pair (id, user_id); every
@@ -34,102 +34,102 @@ public final class CarStatusOtherInfoDaoImpl implements CarStatusOtherInfoDao {
     // must list the sixteen columns in the same order.
     this.__insertionAdapterOfCarStatusOtherInfoEntity = new EntityInsertionAdapter<CarStatusOtherInfoEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE means inserting an existing (id, user_id) key overwrites that row
         // instead of failing.
         return "INSERT OR REPLACE INTO `car_status_other_info` (`id`,`user_id`,`mutation_id`,`exterior_color`,`is_metallic`,`is_original_color`,`upholstery_material`,`is_original_material`,`keys_amount`,`number_of_seats`,`is_tuning_car`,`tuning_text`,`is_lpg`,`lpg_text`,`is_charging_cable`,`conditions_pi`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(SupportSQLiteStatement stmt, CarStatusOtherInfoEntity value) {
+      public void bind(SupportSQLiteStatement stmt, CarStatusOtherInfoEntity value) {
         // Bind indexes are 1-based and follow the column list above; id, userId and mutationId are
         // primitives and are never bound as NULL.
-        stmt.Y(1, value.id);
-        stmt.Y(2, value.userId);
-        stmt.Y(3, value.mutationId);
+        stmt.bindLong(1, value.id);
+        stmt.bindLong(2, value.userId);
+        stmt.bindLong(3, value.mutationId);
         // Nullable columns are bound as SQL NULL, so a null field stays null when read back
         // instead of becoming an empty value.
         if (value.exteriorColor == null) {
-          stmt.B0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.y(4, value.exteriorColor);
+          stmt.bindString(4, value.exteriorColor);
         }
         final Integer _tmp;
         // Nullable Booleans are stored as 1, 0 or NULL; for example, false is written as 0 and
         // read back as false because 0 != 0 is false.
         _tmp = value.isMetallic == null ? null : (value.isMetallic ? 1 : 0);
         if (_tmp == null) {
-          stmt.B0(5);
+          stmt.bindNull(5);
         } else {
-          stmt.Y(5, _tmp);
+          stmt.bindLong(5, _tmp);
         }
         final Integer _tmp_1;
         _tmp_1 = value.isOriginalColor == null ? null : (value.isOriginalColor ? 1 : 0);
         if (_tmp_1 == null) {
-          stmt.B0(6);
+          stmt.bindNull(6);
         } else {
-          stmt.Y(6, _tmp_1);
+          stmt.bindLong(6, _tmp_1);
         }
         if (value.upholsteryMaterial == null) {
-          stmt.B0(7);
+          stmt.bindNull(7);
         } else {
-          stmt.y(7, value.upholsteryMaterial);
+          stmt.bindString(7, value.upholsteryMaterial);
         }
         final Integer _tmp_2;
         _tmp_2 = value.isOriginalMaterial == null ? null : (value.isOriginalMaterial ? 1 : 0);
         if (_tmp_2 == null) {
-          stmt.B0(8);
+          stmt.bindNull(8);
         } else {
-          stmt.Y(8, _tmp_2);
+          stmt.bindLong(8, _tmp_2);
         }
         if (value.keysAmount == null) {
-          stmt.B0(9);
+          stmt.bindNull(9);
         } else {
-          stmt.Y(9, value.keysAmount);
+          stmt.bindLong(9, value.keysAmount);
         }
         if (value.numberOfSeats == null) {
-          stmt.B0(10);
+          stmt.bindNull(10);
         } else {
-          stmt.Y(10, value.numberOfSeats);
+          stmt.bindLong(10, value.numberOfSeats);
         }
         final Integer _tmp_3;
         _tmp_3 = value.isTuningCar == null ? null : (value.isTuningCar ? 1 : 0);
         if (_tmp_3 == null) {
-          stmt.B0(11);
+          stmt.bindNull(11);
         } else {
-          stmt.Y(11, _tmp_3);
+          stmt.bindLong(11, _tmp_3);
         }
         if (value.tuningText == null) {
-          stmt.B0(12);
+          stmt.bindNull(12);
         } else {
-          stmt.y(12, value.tuningText);
+          stmt.bindString(12, value.tuningText);
         }
         final Integer _tmp_4;
         _tmp_4 = value.isLpg == null ? null : (value.isLpg ? 1 : 0);
         if (_tmp_4 == null) {
-          stmt.B0(13);
+          stmt.bindNull(13);
         } else {
-          stmt.Y(13, _tmp_4);
+          stmt.bindLong(13, _tmp_4);
         }
         if (value.lpgText == null) {
-          stmt.B0(14);
+          stmt.bindNull(14);
         } else {
-          stmt.y(14, value.lpgText);
+          stmt.bindString(14, value.lpgText);
         }
         final Integer _tmp_5;
         _tmp_5 = value.isChargingCable == null ? null : (value.isChargingCable ? 1 : 0);
         if (_tmp_5 == null) {
-          stmt.B0(15);
+          stmt.bindNull(15);
         } else {
-          stmt.Y(15, _tmp_5);
+          stmt.bindLong(15, _tmp_5);
         }
         final String _tmp_6;
         // The converter may turn conditionsPi into null, and that is stored as NULL in column 16.
         _tmp_6 = CarStatusOtherInfoDaoImpl.this.getConditionPiConverter().serialize(value.conditionsPi);
         if (_tmp_6 == null) {
-          stmt.B0(16);
+          stmt.bindNull(16);
         } else {
-          stmt.y(16, _tmp_6);
+          stmt.bindString(16, _tmp_6);
         }
       }
     };
@@ -139,72 +139,72 @@ public final class CarStatusOtherInfoDaoImpl implements CarStatusOtherInfoDao {
   @Override
   public void deleteByKey(final int id, final long userId) {
     // Checks access before any statement is touched, before the transaction starts.
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // Borrows the shared delete statement; it must be handed back in the finally block so later
     // calls can reuse it.
-    final SupportSQLiteStatement _stmt = __deleteQuery.a();
+    final SupportSQLiteStatement _stmt = __deleteQuery.acquire();
     int _argIndex = 1;
-    _stmt.Y(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     _argIndex = 2;
-    _stmt.Y(_argIndex, userId);
+    _stmt.bindLong(_argIndex, userId);
     // The delete runs in its own transaction; s() marks it successful, and n() commits or rolls
     // back depending on whether s() was reached.
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.D();
-      __db.s();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.n();
+      __db.endTransaction();
       // Releasing the statement in finally returns it even when the delete throws.
-      __deleteQuery.d(_stmt);
+      __deleteQuery.release(_stmt);
     }
   }
 
   @Override
   public void insert(final CarStatusOtherInfoEntity entity) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // A failure while binding or inserting skips s(), so n() rolls back and no partial row is
       // kept.
-      __insertionAdapterOfCarStatusOtherInfoEntity.f(entity);
-      __db.s();
+      __insertionAdapterOfCarStatusOtherInfoEntity.insert(entity);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.n();
+      __db.endTransaction();
     }
   }
 
   @Override
   public CarStatusOtherInfoEntity findByKey(final int id, final long userId) {
     final String _sql = "SELECT * FROM car_status_other_info WHERE id = ? AND user_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.Y(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     _argIndex = 2;
-    _statement.Y(_argIndex, userId);
-    __db.b();
+    _statement.bindLong(_argIndex, userId);
+    __db.assertNotSuspendingTransaction();
     // The last argument is false, so the cursor is not wrapped for cancellation.
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       final CarStatusOtherInfoEntity _result;
       // Columns are looked up by name rather than by position, so the mapping does not depend on
       // the column order of SELECT *.
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "user_id");
-      final int _cursorIndexOfMutationId = CursorUtil.b(_cursor, "mutation_id");
-      final int _cursorIndexOfExteriorColor = CursorUtil.b(_cursor, "exterior_color");
-      final int _cursorIndexOfIsMetallic = CursorUtil.b(_cursor, "is_metallic");
-      final int _cursorIndexOfIsOriginalColor = CursorUtil.b(_cursor, "is_original_color");
-      final int _cursorIndexOfUpholsteryMaterial = CursorUtil.b(_cursor, "upholstery_material");
-      final int _cursorIndexOfIsOriginalMaterial = CursorUtil.b(_cursor, "is_original_material");
-      final int _cursorIndexOfKeysAmount = CursorUtil.b(_cursor, "keys_amount");
-      final int _cursorIndexOfNumberOfSeats = CursorUtil.b(_cursor, "number_of_seats");
-      final int _cursorIndexOfIsTuningCar = CursorUtil.b(_cursor, "is_tuning_car");
-      final int _cursorIndexOfTuningText = CursorUtil.b(_cursor, "tuning_text");
-      final int _cursorIndexOfIsLpg = CursorUtil.b(_cursor, "is_lpg");
-      final int _cursorIndexOfLpgText = CursorUtil.b(_cursor, "lpg_text");
-      final int _cursorIndexOfIsChargingCable = CursorUtil.b(_cursor, "is_charging_cable");
-      final int _cursorIndexOfConditionPi = CursorUtil.b(_cursor, "conditions_pi");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfMutationId = CursorUtil.getColumnIndexOrThrow(_cursor, "mutation_id");
+      final int _cursorIndexOfExteriorColor = CursorUtil.getColumnIndexOrThrow(_cursor, "exterior_color");
+      final int _cursorIndexOfIsMetallic = CursorUtil.getColumnIndexOrThrow(_cursor, "is_metallic");
+      final int _cursorIndexOfIsOriginalColor = CursorUtil.getColumnIndexOrThrow(_cursor, "is_original_color");
+      final int _cursorIndexOfUpholsteryMaterial = CursorUtil.getColumnIndexOrThrow(_cursor, "upholstery_material");
+      final int _cursorIndexOfIsOriginalMaterial = CursorUtil.getColumnIndexOrThrow(_cursor, "is_original_material");
+      final int _cursorIndexOfKeysAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "keys_amount");
+      final int _cursorIndexOfNumberOfSeats = CursorUtil.getColumnIndexOrThrow(_cursor, "number_of_seats");
+      final int _cursorIndexOfIsTuningCar = CursorUtil.getColumnIndexOrThrow(_cursor, "is_tuning_car");
+      final int _cursorIndexOfTuningText = CursorUtil.getColumnIndexOrThrow(_cursor, "tuning_text");
+      final int _cursorIndexOfIsLpg = CursorUtil.getColumnIndexOrThrow(_cursor, "is_lpg");
+      final int _cursorIndexOfLpgText = CursorUtil.getColumnIndexOrThrow(_cursor, "lpg_text");
+      final int _cursorIndexOfIsChargingCable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_charging_cable");
+      final int _cursorIndexOfConditionPi = CursorUtil.getColumnIndexOrThrow(_cursor, "conditions_pi");
       // Only the first row is read; when no row matches the key, null is returned instead of an
       // entity.
       if (_cursor.moveToFirst()) {
@@ -318,27 +318,27 @@ public final class CarStatusOtherInfoDaoImpl implements CarStatusOtherInfoDao {
       _cursor.close();
       // The pooled query is released only after the cursor is closed, and always, even when
       // mapping throws.
-      _statement.G();
+      _statement.release();
     }
   }
 
   @Override
-  public j_2<CarStatusOtherInfoEntity> observeByKey(final int id,
+  public Maybe<CarStatusOtherInfoEntity> observeByKey(final int id,
       final long userId) {
     final String _sql = "SELECT * FROM car_status_other_info WHERE id = ? AND user_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.Y(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     _argIndex = 2;
-    _statement.Y(_argIndex, userId);
+    _statement.bindLong(_argIndex, userId);
     // The query is released when the callable is finalized.
-    return new j_2<>(new CarStatusOtherInfoFindByIdCallable(this, _statement));
+    return Maybe.fromCallable(new CarStatusOtherInfoFindByIdCallable(this, _statement));
   }
 
   // Lazily fetches the type converter registered on the database.
   public synchronized ConditionPiJsonConverter getConditionPiConverter() {
     if(__converterConditionPiJsonConverter == null) {
-      __converterConditionPiJsonConverter = __db.k(ConditionPiJsonConverter.class);
+      __converterConditionPiJsonConverter = __db.getTypeConverter(ConditionPiJsonConverter.class);
     }
     return __converterConditionPiJsonConverter;
   }

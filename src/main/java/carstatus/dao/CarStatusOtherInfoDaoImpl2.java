@@ -11,7 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import reactive.AccidentObservable;
+import io.reactivex.Maybe;
 
 /**
  * Room-style data access for car_status_other_info. Rows are keyed by the pair (id, user_id), so
@@ -82,11 +82,11 @@ public final class CarStatusOtherInfoDaoImpl2 implements CarStatusOtherInfoDao {
      * observable runs it. The callable then owns the query and releases it when collected.
      */
     @Override
-    public final AccidentObservable<CarStatusOtherInfoEntity> observeByKey(int id, long userId) {
+    public final Maybe<CarStatusOtherInfoEntity> observeByKey(int id, long userId) {
         RoomSQLiteQuery sqliteQuery = RoomSQLiteQuery.acquire("SELECT * FROM car_status_other_info WHERE id = ? AND user_id = ?", 2);
         sqliteQuery.bindLong(1, (long) id);
         sqliteQuery.bindLong(2, userId);
-        return new AccidentObservable<>(new CarStatusOtherInfoByIdCallable(this, sqliteQuery));
+        return Maybe.fromCallable(new CarStatusOtherInfoByIdCallable(this, sqliteQuery));
     }
 
     /**

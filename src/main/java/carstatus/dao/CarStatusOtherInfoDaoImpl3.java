@@ -166,13 +166,13 @@ public final class CarStatusOtherInfoDaoImpl3 implements CarStatusOtherInfoDao {
     }
 
     @Override
-    public vf0.j_2<CarStatusOtherInfoEntity> observeByKey(int id, long userId) {
+    public Maybe<CarStatusOtherInfoEntity> observeByKey(int id, long userId) {
         // The query is bound here but executed only when the callable runs, and the callable takes
         // over releasing it.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM car_status_other_info WHERE id = ? AND user_id = ?", 2);
         _statement.bindLong(1, (long) id);
         _statement.bindLong(2, userId);
-        return new vf0.j_2<>(new FindOtherInfoCallable(this, _statement));
+        return Maybe.fromCallable(new FindOtherInfoCallable(this, _statement));
     }
 
     @Override

@@ -7,9 +7,9 @@ import com.brisavia.purchaseapp.db.carstatus.models.ConditionPiItem;
 
 import java.util.concurrent.Callable;
 
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs the same single-row lookup as findByKey and maps the row to an entity; it may run many
@@ -28,27 +28,27 @@ public final class CarStatusOtherInfoFindByIdCallable implements Callable<CarSta
   public CarStatusOtherInfoEntity call() throws Exception {
     // The query is not released after each run, unlike findByKey, because the same bound statement
     // is reused by later calls.
-    final Cursor _cursor = DBUtil.b(dao.__db, statement, false);
+    final Cursor _cursor = DBUtil.query(dao.__db, statement, false);
     try {
       final CarStatusOtherInfoEntity _result;
       // Columns are resolved by name for every run, so a change in the column order of SELECT *
       // does not break the mapping.
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "user_id");
-      final int _cursorIndexOfMutationId = CursorUtil.b(_cursor, "mutation_id");
-      final int _cursorIndexOfExteriorColor = CursorUtil.b(_cursor, "exterior_color");
-      final int _cursorIndexOfIsMetallic = CursorUtil.b(_cursor, "is_metallic");
-      final int _cursorIndexOfIsOriginalColor = CursorUtil.b(_cursor, "is_original_color");
-      final int _cursorIndexOfUpholsteryMaterial = CursorUtil.b(_cursor, "upholstery_material");
-      final int _cursorIndexOfIsOriginalMaterial = CursorUtil.b(_cursor, "is_original_material");
-      final int _cursorIndexOfKeysAmount = CursorUtil.b(_cursor, "keys_amount");
-      final int _cursorIndexOfNumberOfSeats = CursorUtil.b(_cursor, "number_of_seats");
-      final int _cursorIndexOfIsTuningCar = CursorUtil.b(_cursor, "is_tuning_car");
-      final int _cursorIndexOfTuningText = CursorUtil.b(_cursor, "tuning_text");
-      final int _cursorIndexOfIsLpg = CursorUtil.b(_cursor, "is_lpg");
-      final int _cursorIndexOfLpgText = CursorUtil.b(_cursor, "lpg_text");
-      final int _cursorIndexOfIsChargingCable = CursorUtil.b(_cursor, "is_charging_cable");
-      final int _cursorIndexOfConditionPi = CursorUtil.b(_cursor, "conditions_pi");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfMutationId = CursorUtil.getColumnIndexOrThrow(_cursor, "mutation_id");
+      final int _cursorIndexOfExteriorColor = CursorUtil.getColumnIndexOrThrow(_cursor, "exterior_color");
+      final int _cursorIndexOfIsMetallic = CursorUtil.getColumnIndexOrThrow(_cursor, "is_metallic");
+      final int _cursorIndexOfIsOriginalColor = CursorUtil.getColumnIndexOrThrow(_cursor, "is_original_color");
+      final int _cursorIndexOfUpholsteryMaterial = CursorUtil.getColumnIndexOrThrow(_cursor, "upholstery_material");
+      final int _cursorIndexOfIsOriginalMaterial = CursorUtil.getColumnIndexOrThrow(_cursor, "is_original_material");
+      final int _cursorIndexOfKeysAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "keys_amount");
+      final int _cursorIndexOfNumberOfSeats = CursorUtil.getColumnIndexOrThrow(_cursor, "number_of_seats");
+      final int _cursorIndexOfIsTuningCar = CursorUtil.getColumnIndexOrThrow(_cursor, "is_tuning_car");
+      final int _cursorIndexOfTuningText = CursorUtil.getColumnIndexOrThrow(_cursor, "tuning_text");
+      final int _cursorIndexOfIsLpg = CursorUtil.getColumnIndexOrThrow(_cursor, "is_lpg");
+      final int _cursorIndexOfLpgText = CursorUtil.getColumnIndexOrThrow(_cursor, "lpg_text");
+      final int _cursorIndexOfIsChargingCable = CursorUtil.getColumnIndexOrThrow(_cursor, "is_charging_cable");
+      final int _cursorIndexOfConditionPi = CursorUtil.getColumnIndexOrThrow(_cursor, "conditions_pi");
       // Only the first matching row is used; with no match the call returns null.
       if (_cursor.moveToFirst()) {
         final int _tmpId;
@@ -165,6 +165,6 @@ public final class CarStatusOtherInfoFindByIdCallable implements Callable<CarSta
 
   @Override
   public final void finalize() {
-    statement.G();
+    statement.release();
   }
 }

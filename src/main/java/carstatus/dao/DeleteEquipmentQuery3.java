@@ -13,7 +13,7 @@ public final class DeleteEquipmentQuery3 extends SharedSQLiteStatement {
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     final String _query = "\n"
             + "      DELETE FROM other_equipment\n"
             + "      WHERE id = ? \n"

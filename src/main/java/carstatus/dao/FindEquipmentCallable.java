@@ -32,7 +32,7 @@ public final class FindEquipmentCallable implements Callable {
    */
   @Override
   public final void finalize() {
-    statement.G();
+    statement.release();
   }
 
   @Override
@@ -41,11 +41,11 @@ public final class FindEquipmentCallable implements Callable {
     // still work.
     Cursor _cursor = DBUtil.query(owner.__db, statement, false);
     try {
-      int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      int _cursorIndexOfMutationId = CursorUtil.b(_cursor, "mutationId");
-      int _cursorIndexOfComment = CursorUtil.b(_cursor, "wrongDataComment");
-      int _cursorIndexOfEquipments = CursorUtil.b(_cursor, "equipments");
+      int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      int _cursorIndexOfMutationId = CursorUtil.getColumnIndexOrThrow(_cursor, "mutationId");
+      int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "wrongDataComment");
+      int _cursorIndexOfEquipments = CursorUtil.getColumnIndexOrThrow(_cursor, "equipments");
       CarStatusOtherEquipmentEntity _result = null;
       // Only the first row is read. If there is no row, the result stays null.
       if (_cursor.moveToFirst()) {

@@ -15,7 +15,7 @@ import com.brisavia.purchaseapp.db.carstatus.models.EquipmentItem;
 import java.util.List;
 
 import app.carstatus.converters.EquipmentListJsonConverter;
-import vf0.j_2;
+import io.reactivex.Maybe;
 
 /**
  * Room data access for the other_equipment table. Every lookup and delete matches a row on both id
@@ -41,7 +41,7 @@ public final class OtherEquipmentDaoImpl3 implements CarStatusOtherEquipmentDao 
     this.__db = __db;
     this.__insertionAdapterOfCarStatusOtherEquipmentEntity = new EntityInsertionAdapter<CarStatusOtherEquipmentEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `other_equipment` (`id`,`userId`,`mutationId`,`wrongDataComment`,`equipments`) VALUES (?,?,?,?,?)";
       }
 
@@ -72,32 +72,32 @@ public final class OtherEquipmentDaoImpl3 implements CarStatusOtherEquipmentDao 
 
   @Override
   public void insert(final CarStatusOtherEquipmentEntity entity) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCarStatusOtherEquipmentEntity.f(entity);
-      __db.s();
+      __insertionAdapterOfCarStatusOtherEquipmentEntity.insert(entity);
+      __db.setTransactionSuccessful();
     } finally {
       // This is in finally so it runs even when the write throws.
-      __db.n();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByKey(final int id, final long userId) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // The statement is borrowed from a shared holder and handed back in finally. Do not keep or
     // use it after release.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteEquipmentQuery.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteEquipmentQuery.acquire();
     // Binding order matches the DELETE placeholders: id first, then userId.
     _stmt.bindLong(1, id);
     _stmt.bindLong(2, userId);
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.D();
-      __db.s();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.n();
+      __db.endTransaction();
       __preparedStmtOfDeleteEquipmentQuery.release(_stmt);
     }
   }
@@ -112,21 +112,21 @@ public final class OtherEquipmentDaoImpl3 implements CarStatusOtherEquipmentDao 
             + "      userId = ?\n"
             + "    ";
     // Declares two arguments, matching the two placeholders bound below.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     _argIndex = 2;
     _statement.bindLong(_argIndex, userId);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
       // Columns are found by name, so the column order of SELECT * does not matter. Renaming a
       // column means changing these strings too.
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfMutationId = CursorUtil.b(_cursor, "mutationId");
-      final int _cursorIndexOfComment = CursorUtil.b(_cursor, "wrongDataComment");
-      final int _cursorIndexOfEquipments = CursorUtil.b(_cursor, "equipments");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfMutationId = CursorUtil.getColumnIndexOrThrow(_cursor, "mutationId");
+      final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(_cursor, "wrongDataComment");
+      final int _cursorIndexOfEquipments = CursorUtil.getColumnIndexOrThrow(_cursor, "equipments");
       final CarStatusOtherEquipmentEntity _result;
       // When no row matches, the method returns null rather than throwing.
       if(_cursor.moveToFirst()) {
@@ -158,12 +158,12 @@ public final class OtherEquipmentDaoImpl3 implements CarStatusOtherEquipmentDao 
     } finally {
       // The cursor and the statement are both released here, whether or not reading succeeded.
       _cursor.close();
-      _statement.G();
+      _statement.release();
     }
   }
 
   @Override
-  public j_2 observeByKey(final int id, final long userId) {
+  public Maybe<CarStatusOtherEquipmentEntity> observeByKey(final int id, final long userId) {
     final String _sql = "\n"
             + "      SELECT * FROM other_equipment WHERE\n"
             + "      id = ?\n"
@@ -172,12 +172,12 @@ public final class OtherEquipmentDaoImpl3 implements CarStatusOtherEquipmentDao 
             + "    ";
     // This statement is not released here. FindEquipmentCallable3 takes it over, reuses it on
     // every call and releases it only when finalized.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     _argIndex = 2;
     _statement.bindLong(_argIndex, userId);
-    return new j_2<>(new FindEquipmentCallable3(this, _statement));
+    return Maybe.fromCallable(new FindEquipmentCallable3(this, _statement));
   }
 
   /**
