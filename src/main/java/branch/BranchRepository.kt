@@ -1,10 +1,10 @@
 package branch
 
-import xf0.e0_2
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
 interface BranchRepository {
     /**
      * Takes BranchAllQuery only, so no filtered fetch exists here.
      */
-    fun fetchBranches(query: BranchAllQuery): e0_2
+    fun fetchBranches(query: BranchAllQuery): ObservableOnErrorReturn
 }

@@ -1,11 +1,11 @@
 package brivara
 
-import lf0.l_2
+import io.reactivex.Observable
 
 interface TalneTecSource {
     /**
      * Implementations receive the whole TalneTecParams, including isEditVinEnable, not just the
      * ids.
      */
-    fun load(params: TalneTecParams): l_2<TalneTecDataState>
+    fun load(params: TalneTecParams): Observable<TalneTecDataState>
 }

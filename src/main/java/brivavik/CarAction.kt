@@ -1,6 +1,6 @@
 package brivavik
 
-import api.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Each constant's rawValue equals its name, so a rename changes the string sent and matched.
@@ -43,7 +43,7 @@ enum class CarAction(val rawValue: String) {
      * Must list every constant except UNKNOWN__, spelled exactly as rawValue; adding an action
      * means adding it both above and here.
      */
-    private val type: StringEnumType = StringEnumType(
+    private val type: EnumType = EnumType(
       "CarActionName", listOf("ADD_TO_AUTO1_AUCTION", "ADD_TO_AUTO1_DIRECT_AUCTION",
           "ADD_INVOICE", "ACCEPT_BID", "ACCEPT_GUARANTEED_PRICE", "DECREASE_EXPECTED_PRICE",
           "ACCEPT_PRICE", "REJECT_OFFER", "REJECT_GUARANTEED_PRICE", "RE_RUN_AUTO1_AUCTION",

@@ -1,6 +1,6 @@
 package brivavik
 
-import api.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class PurchaseDocType(val rawValue: String) {
   SERVICE_DOCUMENT("SERVICE_DOCUMENT"),
@@ -15,7 +15,7 @@ enum class PurchaseDocType(val rawValue: String) {
     /**
      * Must match the constants above except UNKNOWN__.
      */
-    private val type: StringEnumType = StringEnumType("PurchaseDocType",
+    private val type: EnumType = EnumType("PurchaseDocType",
         listOf("SERVICE_DOCUMENT", "INVOICE"))
   }
 }

@@ -1,37 +1,41 @@
 package brivitra
 
 import graphql.adapter.DeregisterDeviceForNotificationsAdapter
-import l8.d_2
-import l8.j_2
-import l8.s_2
-import l8.u_2
-import l8.v_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Both ids are sent as required strings, so neither may be null.
  */
-data class BriviTraDeviceForNotificationsMutation(val clientDeviceId: String, val userUuid: String) : s_2<BriviTraDeviceForNotificationsMutation.Data> {
-  data class Data(val briviTraDeviceForNotifications: Boolean) : v_2.a_2
+data class BriviTraDeviceForNotificationsMutation(val clientDeviceId: String, val userUuid: String) : Mutation<BriviTraDeviceForNotificationsMutation.Data> {
+  data class Data(val briviTraDeviceForNotifications: Boolean) : Mutation.Data
 
-  override fun c(): String = OPERATION_ID
+  override fun id(): String = OPERATION_ID
 
-  override fun a(writer: h_2, customScalarAdapters: j_2) {
-    writer.V0("clientDeviceId")
-    d_2.a.b(writer, customScalarAdapters, clientDeviceId)
-    writer.V0("userUuid")
-    d_2.a.b(writer, customScalarAdapters, userUuid)
+  override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
+    writer.name("clientDeviceId")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, clientDeviceId)
+    writer.name("userUuid")
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, userUuid)
   }
 
   /**
    * The result adapter is not wrapped for lists.
    */
-  override fun b(): u_2 = d_2.c(DeregisterDeviceForNotificationsAdapter, false)
+  override fun adapter(): ObjectAdapter<Data> = DeregisterDeviceForNotificationsAdapter.obj(false)
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
   /**
    * The variable names here must match the keys written by the variable writer above.
    */
-  override fun d(): String = "mutation briviTraDeviceForNotifications(\$clientDeviceId: String!, \$userUuid: String!) { briviTraDeviceForNotifications(clientDeviceId: \$clientDeviceId, userUuid: \$userUuid) }"
+  override fun document(): String = "mutation briviTraDeviceForNotifications(\$clientDeviceId: String!, \$userUuid: String!) { briviTraDeviceForNotifications(clientDeviceId: \$clientDeviceId, userUuid: \$userUuid) }"
 
     override fun name(): String = "briviTraDeviceForNotifications"
 

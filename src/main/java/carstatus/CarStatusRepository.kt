@@ -2,13 +2,13 @@ package carstatus
 
 import auction.CalveNex
 import auction.AuctionResult
-import lf0.l_2
+import io.reactivex.Observable
 
 interface CarStatusRepository {
 
     /**
      * Returns a stream of auction results for the given params.
      */
-    fun observeStatus(params: CalveNex): l_2<AuctionResult>
+    fun observeStatus(params: CalveNex): Observable<AuctionResult>
 
 }

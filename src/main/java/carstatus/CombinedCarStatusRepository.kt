@@ -6,8 +6,8 @@ import auction.CalveNex
 import auction.AuctionResult
 import app.util2.BooleanFlags
 import com.brisavia.purchaseapp.solrira.impl.auction.status.RetryStatusException
-import lf0.l_2
-import of0.b_2
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 
 class CombinedCarStatusRepository(
     private val carStatusRemoteQuery: ApolloAuctionSource,
@@ -18,11 +18,11 @@ class CombinedCarStatusRepository(
      * Pairs each remote response with the cached auction and succeeds only once the remote status
      * has moved.
      */
-    override fun observeStatus(params: CalveNex): l_2<AuctionResult> {
-        return l_2.x (
+    override fun observeStatus(params: CalveNex): Observable<AuctionResult> {
+        return Observable.x (
             carStatusRemoteQuery.fetch(params),
             carStatusLocalQuery.observe(params),
-            b_2 { remote, local ->
+            BiFunction { remote, local ->
                 val remotePaymentState = remote.c?.inspection
                     ?.inspectionCarFragment?.car?.carFragment?.state?.carStateFragment
                     ?.properties?.carPropertiesFragment

@@ -3,8 +3,8 @@ package carstatus
 import app.auction.refresh.ApolloAuctionSource
 import auction.CalveNex
 import auction.AuctionResult
-import lf0.l_2
-import xf0.b0_2
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableMap
 
 class RemoteCarStatusRepository(
     private val carStatusRemoteQuery: ApolloAuctionSource
@@ -13,8 +13,8 @@ class RemoteCarStatusRepository(
     /**
      * Never emits a failure result itself; any error from the fetch is passed on unchanged.
      */
-    override fun observeStatus(params: CalveNex): l_2<AuctionResult> {
+    override fun observeStatus(params: CalveNex): Observable<AuctionResult> {
         // Maps every remote response to a successful result
-        return b0_2(carStatusRemoteQuery.fetch(params)) { AuctionResult.Success(it) }
+        return ObservableMap(carStatusRemoteQuery.fetch(params)) { AuctionResult.Success(it) }
     }
 }

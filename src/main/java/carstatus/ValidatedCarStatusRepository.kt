@@ -5,8 +5,8 @@ import app.auction.refresh.AuctionDataSource
 import auction.CalveNex
 import auction.AuctionResult
 import com.brisavia.purchaseapp.solrira.impl.auction.status.RetryStatusException
-import lf0.l_2
-import of0.b_2
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
 
 class ValidatedCarStatusRepository(
     private val carStatusRemoteQuery: ApolloAuctionSource,
@@ -17,11 +17,11 @@ class ValidatedCarStatusRepository(
      * Succeeds only after the remote expected price differs from the cached one, which shows the
      * update has arrived.
      */
-    override fun observeStatus(params: CalveNex): l_2<AuctionResult> {
-        return l_2.x (
+    override fun observeStatus(params: CalveNex): Observable<AuctionResult> {
+        return Observable.x (
             carStatusRemoteQuery.fetch(params),
             carStatusLocalQuery.observe(params),
-            b_2 { remote, local ->
+            BiFunction { remote, local ->
                 val remoteCarStatusPrice = remote.c?.inspection
                     ?.inspectionCarFragment?.car?.carFragment?.state?.carStateFragment
                     ?.properties?.carPropertiesFragment?.expectedPrice?.priceFragment?.amount

@@ -11,7 +11,7 @@ import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import xf0.t_2
+import io.reactivex.internal.operators.observable.ObservableFromCallable
 import java.net.URL
 
 class AuthApiClient(
@@ -19,11 +19,11 @@ class AuthApiClient(
     private val gson: Gson
 ) : AuthApi {
 
-    override fun loginWithCode(params: LoginParams.CodeParams): t_2<Response> {
-        return t_2(CodeLoginCall(this, params))
+    override fun loginWithCode(params: LoginParams.CodeParams): ObservableFromCallable<Response> {
+        return ObservableFromCallable(CodeLoginCall(this, params))
     }
 
-    override fun loginWithPassword(params: LoginParams.PasswordParams): t_2<Response> {
+    override fun loginWithPassword(params: LoginParams.PasswordParams): ObservableFromCallable<Response> {
 
         val body = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
@@ -32,8 +32,8 @@ class AuthApiClient(
             .addFormDataPart("grant_type", "password")
             .addFormDataPart("client_id", if (params.isAdmin) "admin" else "merchant")
             .build()
-        // Nothing is sent here; the request goes out only when the returned t_2 invokes TokenCall.
-        return t_2(TokenCall(this, body))
+        // Nothing is sent here; the request goes out only when the returned ObservableFromCallable invokes TokenCall.
+        return ObservableFromCallable(TokenCall(this, body))
     }
 
     override suspend fun fetchAuthType(type: String): Response {

@@ -4,7 +4,7 @@ import app.auth2.model.LoginParams
 import app.auth2.model.LoginResult
 import app.auth2.model.TokenResponse
 import okhttp3.Response
-import xf0.b0_2
+import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
  * Login methods return calls not yet run; only fetchAuthType suspends and yields a mapped result.
@@ -12,10 +12,10 @@ import xf0.b0_2
 internal interface AuthRepository {
 
     fun loginWithCode(params: LoginParams.CodeParams):
-        b0_2<Response, LoginResult>
+        ObservableMap<Response, LoginResult>
 
     fun loginWithPassword(params: LoginParams.PasswordParams):
-        b0_2<Response, LoginResult>
+        ObservableMap<Response, LoginResult>
 
     suspend fun fetchAuthType(type: String): TokenResponse
 }

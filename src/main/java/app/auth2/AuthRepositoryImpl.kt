@@ -5,7 +5,7 @@ import app.auth2.model.LoginResult
 import app.auth2.model.TokenResponse
 import app.domain.ListMapper
 import okhttp3.Response
-import xf0.b0_2
+import io.reactivex.internal.operators.observable.ObservableMap
 
 internal class AuthRepositoryImpl(
     private val networkManager: AuthApi,
@@ -13,15 +13,15 @@ internal class AuthRepositoryImpl(
     private val authTypeMapper: (Response) -> TokenResponse,
 ) : AuthRepository {
 
-    override fun loginWithCode(params: LoginParams.CodeParams): b0_2<Response, LoginResult> {
+    override fun loginWithCode(params: LoginParams.CodeParams): ObservableMap<Response, LoginResult> {
         // The t_2 result is paired with its mapper, so mapping happens only once the call runs.
-        return b0_2(networkManager.loginWithCode(params), FunctionMapper(LoginMapperRef(loginMapper)))
+        return ObservableMap(networkManager.loginWithCode(params), FunctionMapper(LoginMapperRef(loginMapper)))
     }
 
-    override fun loginWithPassword(params: LoginParams.PasswordParams): b0_2<Response, LoginResult> {
+    override fun loginWithPassword(params: LoginParams.PasswordParams): ObservableMap<Response, LoginResult> {
         // AuthTypeMapperRef wraps the same loginMapper, so password and code logins map
         // identically.
-        return b0_2(networkManager.loginWithPassword(params), FunctionMapper(AuthTypeMapperRef(loginMapper)))
+        return ObservableMap(networkManager.loginWithPassword(params), FunctionMapper(AuthTypeMapperRef(loginMapper)))
     }
 
     /**

@@ -1,15 +1,15 @@
 package app.auth2
 
 import app.auth2.model.LoginResult
-import of0.g_2
+import io.reactivex.functions.Function
 import okhttp3.Response
 
 /**
- * Adapts a plain Kotlin function to the g_2 interface.
+ * Adapts a plain Kotlin function to the Function interface.
  */
 class FunctionMapper(
     private val mapper: (Response) -> LoginResult
-) : g_2<Response, LoginResult> {
+) : Function<Response, LoginResult> {
     /**
      * Hands the response straight to the wrapped function, nothing more.
      */

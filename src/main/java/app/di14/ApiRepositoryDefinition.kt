@@ -1,8 +1,8 @@
 package app.di14
 
 import app.auth2.AuthApiClient
-import vi0.ParametersHolder
-import yi0.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the client from the scope's API client and Gson instances.

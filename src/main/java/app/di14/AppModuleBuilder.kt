@@ -3,7 +3,7 @@ package app.di14
 import app.auth2.AuthApi
 import app.auth2.AuthRepository
 import app.domain.ListMapper
-import i3.named
+import org.koin.core.qualifier.named
 import di.registry.Module
 
 /**

@@ -1,6 +1,6 @@
 package app.di14
 
-import i3.module
+import org.koin.dsl.module
 
 /**
  * Module built from AppModuleBuilder's declarations.

@@ -2,10 +2,10 @@ package app.di14
 
 import java.io.IOException
 import kotlin.coroutines.resumeWithException
-import nh0.Callback
-import nh0.Call
-import nh0.Response
-import og0.CancellableContinuation
+import okhttp3.Callback
+import okhttp3.Call
+import okhttp3.Response
+import kotlinx.coroutines.CancellableContinuation
 
 /**
  * Bridges a Call callback to a coroutine and also serves as its cancellation handler.

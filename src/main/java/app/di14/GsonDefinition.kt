@@ -1,8 +1,8 @@
 package app.di14
 
 import app.auth.LoginResponseMapper
-import vi0.ParametersHolder
-import yi0.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the login mapper from the scope's Gson.

@@ -1,9 +1,9 @@
 package app.di14
 
 import app.auth2.AuthRepositoryImpl
-import i3.named
-import vi0.ParametersHolder
-import yi0.Scope
+import org.koin.core.qualifier.named
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Qualifier names must match those registered in AppModuleBuilder or lookup fails.

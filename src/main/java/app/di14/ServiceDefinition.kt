@@ -1,8 +1,8 @@
 package app.di14
 
 import app.auth.LoginResponseParser
-import vi0.ParametersHolder
-import yi0.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the login parser from the scope's Gson.

@@ -5,7 +5,7 @@ import app.language2.LanguageDataState
 import app.language2.LanguageEvent
 import app.language2.LanguageFlowProvider
 import java.util.concurrent.Executor
-import lf0.l_2
+import io.reactivex.Observable
 
 class LanguageUseCase(
     executor: Executor,
@@ -15,6 +15,6 @@ class LanguageUseCase(
     /**
      * Each event is passed straight through; the repository alone decides what the flow emits.
      */
-    override fun buildObservable(params: LanguageEvent): l_2<LanguageDataState> =
+    override fun buildObservable(params: LanguageEvent): Observable<LanguageDataState> =
         repository.languageFlow(params)
 }

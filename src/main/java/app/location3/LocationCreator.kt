@@ -1,10 +1,10 @@
 package app.location3
 
-import xf0.e0_2
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
 interface LocationCreator {
     /**
-     * Returns the resulting creation state wrapped in e0_2.
+     * Returns the resulting creation state wrapped in ObservableOnErrorReturn.
      */
-    fun create(params: CreateLocationParams): e0_2<CreateLocationState>
+    fun create(params: CreateLocationParams): ObservableOnErrorReturn<CreateLocationState>
 }

@@ -1,10 +1,10 @@
 package app.location4
 
-import lf0.l_2
+import io.reactivex.Observable
 
 interface LocationByIdSource {
     /**
      * Emits the branch result for the given id, or EmptyBranch when none matches.
      */
-    fun fetchLocationById(params: GetLocationByIdParams): l_2<LocationBranchResult>
+    fun fetchLocationById(params: GetLocationByIdParams): Observable<LocationBranchResult>
 }

@@ -1,10 +1,10 @@
 package app.location4
 
-import xf0.e0_2
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
 interface LocationsSource {
     /**
-     * Returns e0_2 directly, not a typed result stream.
+     * Returns ObservableOnErrorReturn directly, not a typed result stream.
      */
-    fun fetchLocations(params: GetLocationsParams): e0_2
+    fun fetchLocations(params: GetLocationsParams): ObservableOnErrorReturn
 }

@@ -1,6 +1,6 @@
 package app.servicehost
 
-import ig0.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Takes the same navigation params for both navigating and building state.
@@ -9,5 +9,5 @@ interface ServiceHostRepository {
     fun navigate(params: ServiceHostNavParams)
     fun getState(
         params: ServiceHostNavParams
-    ): a_2
+    ): BehaviorSubject
 }

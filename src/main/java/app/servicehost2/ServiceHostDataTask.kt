@@ -5,7 +5,7 @@ import app.servicehost.ServiceHostDataState
 import app.servicehost.ServiceHostNavParams
 import app.servicehost.ServiceHostRepository
 import java.util.concurrent.Executor
-import lf0.l_2
+import io.reactivex.Observable
 
 /**
  * Exposes the repository's state stream for the given navigation params.
@@ -18,7 +18,7 @@ class ServiceHostDataTask(
     /**
      * Each subscription re-emits the current menu and next item into the shared holder.
      */
-    override fun buildObservable2(params: ServiceHostNavParams): l_2<ServiceHostDataState> {
+    override fun buildObservable2(params: ServiceHostNavParams): Observable<ServiceHostDataState> {
         return repository.getState(params)
     }
 }

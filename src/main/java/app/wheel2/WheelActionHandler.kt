@@ -1,13 +1,13 @@
 package app.wheel2
 
-import xf0.b0_2
+import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
  * Splits wheel actions by kind; only request returns a result, and the other handlers return
  * nothing to the caller.
  */
 interface WheelActionHandler {
-    fun request(action: RequestAction): b0_2
+    fun request(action: RequestAction): ObservableMap
 
     fun handleDocument(action: DocumentAction)
 

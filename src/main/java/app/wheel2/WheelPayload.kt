@@ -1,6 +1,6 @@
 package app.wheel2
 
-import cj0.f_2
+import org.threeten.bp.LocalDate
 
 /**
  * Every field has a default, so an empty payload can be built; index fields use -1 for no
@@ -10,7 +10,7 @@ data class WheelPayload(
     val hash: WheelHash? = null,
     val profileDepth: String = "",
     val dotAvailabilityStatus: Int = 0,
-    val dotDate: f_2? = null,
+    val dotDate: LocalDate? = null,
     val dotDisplayableValue: String = "",
     val tireTypeIndex: Int = -1,
     val rimTypeIndex: Int = -1,

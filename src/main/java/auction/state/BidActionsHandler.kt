@@ -1,13 +1,13 @@
 package auction.state
 
-import ig0.b_2
+import io.reactivex.subjects.PublishSubject
 
 interface BidActionsHandler {
 
     /**
      * Emits bid states for the given event; NoOpEvent carries no data.
      */
-    fun observe(event: NoOpEvent): b_2<out BidState>
+    fun observe(event: NoOpEvent): PublishSubject<out BidState>
 
     fun onPriceAccepted(priceAcceptedState: PriceAcceptedState)
 

@@ -1,12 +1,12 @@
 package auction.state
 
-import xf0.t_2
+import io.reactivex.internal.operators.observable.ObservableFromCallable
 
 interface BidConverter {
 
     /**
      * Turns one bid command into a stream of bid states.
      */
-    fun convert(action: BidCommand): t_2<out BidState>
+    fun convert(action: BidCommand): ObservableFromCallable<out BidState>
 
 }

@@ -1,10 +1,10 @@
 package car.fragments
 
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ActionAdapter : Adapter<CarStateFragment.Action> {
   val RESPONSE_NAMES = listOf("__typename")
@@ -34,7 +34,7 @@ object ActionAdapter : Adapter<CarStateFragment.Action> {
     customScalarAdapters: CustomScalarAdapters,
     value: CarStateFragment.Action
   ) {
-    writer.V0("__typename")
+    writer.name("__typename")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The action fragment's name key is written flat beside __typename in one object.
     CarActionsFragmentAdapter.toJson(writer, customScalarAdapters, value.carActionsFragment)

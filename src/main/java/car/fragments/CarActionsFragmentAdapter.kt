@@ -1,10 +1,11 @@
 package car.fragments
 
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import brivavik.CarAction
 import brivavik.adapter.CarNameAdapter
 
@@ -18,7 +19,7 @@ object CarActionsFragmentAdapter : Adapter<CarActionsFragment> {
     // Only the "name" key is read. The loop stops at the first key that is not "name".
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       // The b wrapper is applied around the name adapter because name is nullable.
-      name = Adapters.b(CarNameAdapter).fromJson(reader, customScalarAdapters)
+      name = CarNameAdapter.nullable().fromJson(reader, customScalarAdapters)
     }
 
     return CarActionsFragment(
@@ -32,7 +33,7 @@ object CarActionsFragmentAdapter : Adapter<CarActionsFragment> {
     value: CarActionsFragment
   ) {
     // A null name is written through the same wrapper, so round trips keep the value.
-    writer.V0("name")
-    Adapters.b(CarNameAdapter).toJson(writer, customScalarAdapters, value.name)
+    writer.name("name")
+    CarNameAdapter.nullable().toJson(writer, customScalarAdapters, value.name)
   }
 }

@@ -1,10 +1,12 @@
 package car.fragments
 
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CarFragmentAdapter : Adapter<CarFragment> {
   val RESPONSE_NAMES = listOf("state")
@@ -16,7 +18,7 @@ object CarFragmentAdapter : Adapter<CarFragment> {
     // If "state" never appears, the result keeps state as null rather than failing.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       // The object adapter passed true is wrapped in b, so a JSON null gives a null state.
-      state = Adapters.obj(StateAdapter, true).let { Adapters.b(it).fromJson(reader, customScalarAdapters) }
+      state = StateAdapter.obj(true).let { it.nullable().fromJson(reader, customScalarAdapters) }
     }
 
     return CarFragment(
@@ -29,8 +31,8 @@ object CarFragmentAdapter : Adapter<CarFragment> {
     customScalarAdapters: CustomScalarAdapters,
     value: CarFragment
   ) {
-    writer.V0("state")
+    writer.name("state")
     // The same wrapped adapter is used on write, so a null state is emitted in place.
-    Adapters.obj(StateAdapter, true).let { Adapters.b(it).toJson(writer, customScalarAdapters, value.state) }
+    StateAdapter.obj(true).let { it.nullable().toJson(writer, customScalarAdapters, value.state) }
   }
 }

@@ -1,10 +1,12 @@
 package car.fragments
 
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CarStateFragmentAdapter : Adapter<CarStateFragment> {
   val RESPONSE_NAMES = listOf("actions")
@@ -17,7 +19,7 @@ object CarStateFragmentAdapter : Adapter<CarStateFragment> {
       // Each list element is parsed by the object adapter passed true, and the list itself may not
       // be null.
       actions =
-          Adapters.a(Adapters.obj(ActionAdapter, true)).fromJson(reader, customScalarAdapters)
+          ActionAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
     }
 
     return CarStateFragment(
@@ -30,7 +32,7 @@ object CarStateFragmentAdapter : Adapter<CarStateFragment> {
     customScalarAdapters: CustomScalarAdapters,
     value: CarStateFragment
   ) {
-    writer.V0("actions")
-    Adapters.a(Adapters.obj(ActionAdapter, true)).toJson(writer, customScalarAdapters, value.actions)
+    writer.name("actions")
+    ActionAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.actions)
   }
 }

@@ -1,10 +1,10 @@
 package car.fragments
 
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object FileUploadUrlFragmentAdapter : Adapter<FileUploadUrlFragment> {
   val RESPONSE_NAMES = listOf("url")
@@ -28,7 +28,7 @@ object FileUploadUrlFragmentAdapter : Adapter<FileUploadUrlFragment> {
     customScalarAdapters: CustomScalarAdapters,
     value: FileUploadUrlFragment
   ) {
-    writer.V0("url")
+    writer.name("url")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

@@ -1,10 +1,11 @@
 package car.fragments
 
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import brivavik.InspectionStatus
 
 object InspectionActionsFragmentAdapter : Adapter<InspectionActionsFragment> {
@@ -21,10 +22,10 @@ object InspectionActionsFragmentAdapter : Adapter<InspectionActionsFragment> {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Unknown raw values map to UNKNOWN__.
         0 -> status = InspectionStatus.safeValueOf(
-          l8.e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
+          reader.nextString()!!
         )
         // Car is not wrapped for nulls, so a JSON null car is not turned into a null value here.
-        1 -> car = Adapters.obj(CarAdapter, true).fromJson(reader, customScalarAdapters)
+        1 -> car = CarAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -40,11 +41,11 @@ object InspectionActionsFragmentAdapter : Adapter<InspectionActionsFragment> {
     customScalarAdapters: CustomScalarAdapters,
     value: InspectionActionsFragment
   ) {
-    writer.V0("status")
+    writer.name("status")
     // The raw value is written, so a status parsed as UNKNOWN__ writes that enum's raw value, not
     // the original string.
-    writer.H(value.status.rawValue)
-    writer.V0("car")
-    Adapters.obj(CarAdapter, true).toJson(writer, customScalarAdapters, value.car)
+    writer.value(value.status.rawValue)
+    writer.name("car")
+    CarAdapter.obj(true).toJson(writer, customScalarAdapters, value.car)
   }
 }

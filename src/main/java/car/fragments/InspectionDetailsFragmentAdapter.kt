@@ -1,10 +1,10 @@
 package car.fragments
 
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Keys may come in either order, and the loop ends at the first key not listed.
@@ -37,9 +37,9 @@ object InspectionDetailsFragmentAdapter : Adapter<InspectionDetailsFragment> {
     customScalarAdapters: CustomScalarAdapters,
     value: InspectionDetailsFragment
   ) {
-    writer.V0("hash")
+    writer.name("hash")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.hash)
-    writer.V0("inspectionId")
+    writer.name("inspectionId")
     Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.inspectionId)
   }
 }

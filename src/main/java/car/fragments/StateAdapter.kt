@@ -1,10 +1,10 @@
 package car.fragments
 
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object StateAdapter : Adapter<CarFragment.State> {
   val RESPONSE_NAMES = listOf("__typename")
@@ -33,7 +33,7 @@ object StateAdapter : Adapter<CarFragment.State> {
     customScalarAdapters: CustomScalarAdapters,
     value: CarFragment.State
   ) {
-    writer.V0("__typename")
+    writer.name("__typename")
     Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object right after __typename, not nested under a
     // key.

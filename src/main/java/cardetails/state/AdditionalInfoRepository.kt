@@ -3,8 +3,8 @@ package cardetails.state
 import app.inspection5.AdditionalInfoSaveParams
 import app.inspection5.CarDetailsAdditionalInfoParams
 import com.brisavia.purchaseapp.db.cardetails.models.AdditionalInfoEntity
-import lf0.i_2
-import lf0.l_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
 
 /**
  * Storage access for a car's additional info entries.
@@ -15,7 +15,7 @@ interface AdditionalInfoRepository {
     /**
      * Emits a pair of strings as the date range for the given params.
      */
-    fun observeDateRange(params: CarDetailsAdditionalInfoParams): i_2<Pair<String, String>>
+    fun observeDateRange(params: CarDetailsAdditionalInfoParams): Maybe<Pair<String, String>>
 
     fun save(params: AdditionalInfoSaveParams)
 
@@ -27,5 +27,5 @@ interface AdditionalInfoRepository {
     fun getAdditionalInfo(
         inspectionId: Int,
         inspectionItemId: Long
-    ): l_2<AdditionalInfoEntity?>
+    ): Observable<AdditionalInfoEntity?>
 }

@@ -3,7 +3,7 @@ package evaluation.nav
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
 import evaluation.navigation.NavParams
-import w0.g_2
+import androidx.collection.SparseArrayCompat
 
 class EvaluationItemManager {
 
@@ -65,5 +65,5 @@ class EvaluationItemManager {
     }
 
     // Copied item lists, cached per inspection id
-    private val cachedItems = g_2<ArrayList<EvaluationItem>>()
+    private val cachedItems = SparseArrayCompat<ArrayList<EvaluationItem>>()
 }

@@ -7,8 +7,8 @@ import evaluation.equipment.OtherEquipmentResult
 import evaluation.navigation.DataState
 import evaluation.navigation.EvaluationRepository
 import evaluation.navigation.NavParams
-import lf0.l_2
-import xf0.b0_2
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableMap
 
 class NavEvaluationRepository(
     private val manager: EvaluationItemManager,
@@ -46,12 +46,12 @@ class NavEvaluationRepository(
      * Emits the item list once the other-equipment emptiness is known, then passes on later
      * selections through the subject.
      */
-    override fun observeItems(navParams: NavParams): l_2<DataState> {
+    override fun observeItems(navParams: NavParams): Observable<DataState> {
         val request = OtherEquipmentRequest(
             navParams.inspectionId,
             navParams.carId
         )
-        val listIsEmptyObservable: l_2<Boolean> = b0_2(
+        val listIsEmptyObservable: Observable<Boolean> = ObservableMap(
             otherEquipmentRepository.getOtherEquipment(request),
             FunctionMapper(0) { result: OtherEquipmentResult -> result.items.isEmpty() }
         )
@@ -70,6 +70,6 @@ class NavEvaluationRepository(
                     )
                 )
                 stateSubject
-            }) as l_2<DataState>
+            }) as Observable<DataState>
     }
 }

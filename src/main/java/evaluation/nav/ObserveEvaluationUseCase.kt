@@ -4,7 +4,7 @@ import app.domain.ObservableUseCase
 import evaluation.navigation.DataState
 import evaluation.navigation.EvaluationRepository
 import evaluation.navigation.NavParams
-import lf0.l_2
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 class ObserveEvaluationUseCase(
@@ -14,5 +14,5 @@ class ObserveEvaluationUseCase(
     /**
      * The emitted state comes entirely from the repository, and this class adds no transformation.
      */
-    override fun buildObservable(navParams: NavParams): l_2<DataState> = repository.observeItems(navParams)
+    override fun buildObservable(navParams: NavParams): Observable<DataState> = repository.observeItems(navParams)
 }

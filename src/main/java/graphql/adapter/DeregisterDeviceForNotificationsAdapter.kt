@@ -1,32 +1,32 @@
 package graphql.adapter
 
 import brivitra.BriviTraDeviceForNotificationsMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object DeregisterDeviceForNotificationsAdapter : b_2<BriviTraDeviceForNotificationsMutation.BriviTraDeviceData> {
+object DeregisterDeviceForNotificationsAdapter : Adapter<BriviTraDeviceForNotificationsMutation.Data> {
   @JvmField
   val operationNames = listOf("briviTraDeviceForNotifications")
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): BriviTraDeviceForNotificationsMutation.BriviTraDeviceData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BriviTraDeviceForNotificationsMutation.Data {
     var _briviTraDeviceForNotifications: Boolean? = null
     // The loop keeps reading while the next field name matches index 0 of operationNames, so a
     // repeated field means the last value wins.
-    while (reader.K0(operationNames) == 0) {
-      _briviTraDeviceForNotifications = d_2.f.a(reader, customScalarAdapters)
+    while (reader.selectName(operationNames) == 0) {
+      _briviTraDeviceForNotifications = Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // Throws if the field never appeared in the response, because the result requires a non-null
     // Boolean.
-    return BriviTraDeviceForNotificationsMutation.BriviTraDeviceData(briviTraDeviceForNotifications = _briviTraDeviceForNotifications!!)
+    return BriviTraDeviceForNotificationsMutation.Data(briviTraDeviceForNotifications = _briviTraDeviceForNotifications!!)
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: BriviTraDeviceForNotificationsMutation.BriviTraDeviceData) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BriviTraDeviceForNotificationsMutation.Data) {
     // The field name is written before its value so the JSON stays a valid name/value pair.
-    writer.V0("briviTraDeviceForNotifications")
-    d_2.f.b(writer, customScalarAdapters, value.briviTraDeviceForNotifications)
+    writer.name("briviTraDeviceForNotifications")
+    Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.briviTraDeviceForNotifications)
   }
 }

@@ -1,13 +1,13 @@
 package app.inspection.destinations
 
-import cj0.f_2
+import org.threeten.bp.LocalDate
 import app.db.schema.SchemaProvider
 
 object CurrentTimeProvider : SchemaProvider {
 
     // Read anew on every access.
-    override val databaseConfig: f_2
-        get() = f_2.I()
+    override val databaseConfig: LocalDate
+        get() = LocalDate.I()
 
     /**
      * Every task is created with its boolean flag false. Note that the count is passed before the

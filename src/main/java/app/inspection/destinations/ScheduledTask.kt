@@ -3,14 +3,14 @@ package app.inspection.destinations
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.brisavia.inspectionapp.R
-import p5.j0_2
+import androidx.navigation.NavDirections
 
 data class ScheduledTask(
     val inspectionId: Int,
     val auctionDuration: Int,
     val userId: Long,
     val isDirectAuction: Boolean,
-):j0_2 {
+):NavDirections {
     override fun getArguments(): Bundle = bundleOf(
         "inspectionId" to inspectionId,
         "userId" to userId,

@@ -3,11 +3,11 @@ package app.inspection.destinations
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.brisavia.inspectionapp.R
-import p5.j0_2
+import androidx.navigation.NavDirections
 
 data class ShowAuctionChooserFragmentArgs(
     val inspectionId: String = "",
-):j0_2 {
+):NavDirections {
     override fun a(): Int = R.id.show_auction_chooser_fragment
     override fun getArguments(): Bundle = bundleOf(
         "inspectionId" to inspectionId

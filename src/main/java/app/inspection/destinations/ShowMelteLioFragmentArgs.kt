@@ -3,7 +3,7 @@ package app.inspection.destinations
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.brisavia.inspectionapp.R
-import p5.j0_2
+import androidx.navigation.NavDirections
 
 /**
  * Both ids default to zero, so a no-argument instance passes 0 for each.
@@ -11,7 +11,7 @@ import p5.j0_2
 data class ShowMelteLioFragmentArgs(
     val inspectionId: Int =0,
     val userId: Long = 0,
-):j0_2 {
+):NavDirections {
     override fun a(): Int = R.id.show_car_sold_fragment
     override fun getArguments(): Bundle = bundleOf(
         "inspectionId" to inspectionId,

@@ -3,7 +3,7 @@ package app.inspection.destinations
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.brisavia.inspectionapp.R
-import p5.j0_2
+import androidx.navigation.NavDirections
 
 /**
  * There is no custom equals or hashCode, so the generated ones cover both ids, which default to
@@ -12,7 +12,7 @@ import p5.j0_2
 data class ShowPerformedFragmentArgs(
     val inspectionId: Int =0,
     val userId: Long = 0
-):j0_2 {
+):NavDirections {
     override fun a(): Int = R.id.show_performed_fragment
 
     override fun getArguments(): Bundle = bundleOf(

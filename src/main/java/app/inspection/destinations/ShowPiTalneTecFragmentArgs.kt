@@ -3,14 +3,14 @@ package app.inspection.destinations
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.brisavia.inspectionapp.R
-import p5.j0_2
+import androidx.navigation.NavDirections
 
 data class ShowPiTalneTecFragmentArgs(
     val inspectionId: Int,
     val userId: Long,
     val vinNumber: String,
     val vinEditEnable: Boolean,
-):j0_2 {
+):NavDirections {
     override fun a(): Int = R.id.show_pi_vin_info_fragment
     override fun getArguments(): Bundle = bundleOf(
         "inspectionId" to inspectionId,

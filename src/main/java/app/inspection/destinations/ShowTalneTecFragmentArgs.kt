@@ -3,7 +3,7 @@ package app.inspection.destinations
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.brisavia.inspectionapp.R
-import p5.j0_2
+import androidx.navigation.NavDirections
 
 /**
  * All parameters have defaults; both string fields default to a single space rather than an empty
@@ -15,7 +15,7 @@ data class ShowTalneTecFragmentArgs(
     val vinNumber: String = " ",
     val vinEditEnable: Boolean = false,
     val licensePlateNumber: String = " ",
-):j0_2 {
+):NavDirections {
     override fun a(): Int = R.id.show_vin_info_fragment
     override fun getArguments(): Bundle = bundleOf(
         "inspectionId" to inspectionId,

@@ -3,7 +3,7 @@ package app.inspection.destinations
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.brisavia.inspectionapp.R
-import p5.j0_2
+import androidx.navigation.NavDirections
 
 /**
  * Both fields default to zero, so an instance made without arguments sends zeros for both keys.
@@ -11,7 +11,7 @@ import p5.j0_2
 data class ShowTalraDorExpiredFragmentArgs(
     val inspectionId: Int =0,
     val userId: Long = 0,
-):j0_2 {
+):NavDirections {
     override fun a(): Int = R.id.show_instant_offer_expired_fragment
     override fun getArguments(): Bundle = bundleOf(
         "inspectionId" to inspectionId,

@@ -3,14 +3,14 @@ package app.inspection.destinations
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.brisavia.inspectionapp.R
-import p5.j0_2
+import androidx.navigation.NavDirections
 
 /**
  * Only inspectionId is passed and it has no default, so callers must supply it.
  */
 data class ShowTelraNiaFragmentArgs(
     val inspectionId: Int,
-):j0_2 {
+):NavDirections {
     override fun getArguments(): Bundle = bundleOf(
         "inspectionId" to inspectionId,
     )

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.WalkingCustomer
-import p5.j0_2
+import androidx.navigation.NavDirections
 
 /**
  * All parameters have defaults, so no-argument construction works; licensePlateNumber defaults to
@@ -17,7 +17,7 @@ data class ShowVinFragmentArgs(
     val customer: WalkingCustomer? = null,
     val licensePlateNumber: String = " ",
     val licensePlateEnabled: Boolean = false,
-):j0_2 {
+):NavDirections {
     override fun a(): Int = R.id.show_vin_fragment
     override fun getArguments(): Bundle = bundleOf(
         "branchId" to branchId,

@@ -1,12 +1,12 @@
 package com.brisavia.purchaseapp.featureevaluation.api
 
-import xf0.b0_2
+import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
  * Looks up build-year values for one inspection and user as string pairs.
  */
 interface BuildYearRepository {
 
-    fun fetch(params: BuildYearParams): b0_2<Map<String, String>>
+    fun fetch(params: BuildYearParams): ObservableMap<Map<String, String>>
 
 }

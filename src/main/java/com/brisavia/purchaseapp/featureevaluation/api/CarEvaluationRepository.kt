@@ -1,12 +1,12 @@
 package com.brisavia.purchaseapp.featureevaluation.api
 
-import xf0.e0_2
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
 /**
  * Loads the car info for one inspection and user.
  */
 interface CarEvaluationRepository {
 
-    fun fetch(params: CarInfoParams): e0_2<CarInfoData>
+    fun fetch(params: CarInfoParams): ObservableOnErrorReturn<CarInfoData>
 
 }

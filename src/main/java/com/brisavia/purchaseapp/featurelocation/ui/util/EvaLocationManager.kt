@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.z_2
+import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.location.LocationResult
 import java.lang.ref.WeakReference
 import location.LocationManagerHolder
@@ -19,9 +19,9 @@ import app.location2.LocationSettingsChecker
 import app.location2.LocationUpdateForwarder
 import app.location2.PlayServicesUtils
 import app.location2.StartLocationUpdatesAction
-import m90.b_2
-import m90.f_2
-import q80.e_2
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationSettingsResult
+import com.google.android.gms.common.api.ResultCallback
 import s80.o_2
 
 /**
@@ -30,7 +30,7 @@ import s80.o_2
 class EvaLocationManager(
     private val googlePlayLocationProvider: LocationSettingsChecker, private val legacyLocationProvider: LocationManagerHolder,
     private val playServiceUtils: PlayServicesUtils
-) : LifecycleObserver, e_2<f_2> {
+) : LifecycleObserver, ResultCallback<LocationSettingsResult> {
 
     /**
      * Held weakly so this manager, which lives beside the lifecycle, never keeps a finished
@@ -38,14 +38,14 @@ class EvaLocationManager(
      */
     var activityRef: WeakReference<Activity>? = null
 
-    val locationUpdates = z_2<Location>() // Emits location when location service gives update
-    val lastKnownLocation = z_2<Location>() // Emits single last known location
+    val locationUpdates = MutableLiveData<Location>() // Emits location when location service gives update
+    val lastKnownLocation = MutableLiveData<Location>() // Emits single last known location
 
     /**
      * Lazy so the listener is made only when used; onPause still forces it in order to remove it.
      */
     private val legacyLocationCallback = lazy { LegacyLocationListener(this) }
-    private val googlePlayLocationCallback: b_2 = object : b_2() {
+    private val googlePlayLocationCallback: LocationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult?) {
             super.onLocationResult(locationResult)
             locationResult?.let {
@@ -58,7 +58,7 @@ class EvaLocationManager(
     /**
      * Check enabled status of location service
      */
-    override fun a(locationSettingsResult: f_2) {
+    override fun a(locationSettingsResult: LocationSettingsResult) {
         val status = locationSettingsResult.c
         // Status codes 0 and 6 are handled; any other code is dropped without a callback.
         when (status.r) {
