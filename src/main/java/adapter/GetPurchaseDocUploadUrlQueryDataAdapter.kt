@@ -3,7 +3,7 @@ package adapter
 import app.inspection.graphql.GetPurchaseDocUploadUrlQuery
 import car.fragments.FileUploadUrlFragmentAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,7 +31,7 @@ object GetPurchaseDocUploadUrlQueryDataAdapter : Adapter<GetPurchaseDocUploadUrl
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetPurchaseDocUploadUrlQuery.GetPurchaseDocUploadUrl {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       reader.rewind()
       val fragment = FileUploadUrlFragmentAdapter.fromJson(reader, customScalarAdapters)
@@ -40,7 +40,7 @@ object GetPurchaseDocUploadUrlQueryDataAdapter : Adapter<GetPurchaseDocUploadUrl
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetPurchaseDocUploadUrlQuery.GetPurchaseDocUploadUrl) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       FileUploadUrlFragmentAdapter.toJson(writer, customScalarAdapters, value.fileUploadUrlFragment)
     }
   }

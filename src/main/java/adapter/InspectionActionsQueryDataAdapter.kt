@@ -3,7 +3,7 @@ package adapter
 import app.inspection.graphql.InspectionActionsQuery
 import car.fragments.InspectionActionsFragmentAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -32,7 +32,7 @@ object InspectionActionsQueryDataAdapter : Adapter<InspectionActionsQuery.Data> 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionActionsQuery.Inspection {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       reader.rewind()
       val fragment = InspectionActionsFragmentAdapter.fromJson(reader, customScalarAdapters)
@@ -41,7 +41,7 @@ object InspectionActionsQueryDataAdapter : Adapter<InspectionActionsQuery.Data> 
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionActionsQuery.Inspection) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       InspectionActionsFragmentAdapter.toJson(writer, customScalarAdapters, value.inspectionActionsFragment)
     }
   }

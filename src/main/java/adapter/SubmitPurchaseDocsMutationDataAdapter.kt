@@ -3,7 +3,7 @@ package adapter
 import app.inspection.graphql.SubmitBrivaVikMutation
 import car.fragments.InspectionDetailsFragmentAdapter
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -31,7 +31,7 @@ object SubmitPurchaseDocsMutationDataAdapter : Adapter<SubmitBrivaVikMutation.Da
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitBrivaVikMutation.SubmitBrivaVik {
       var __typename: String? = null
       while (reader.selectName(RESPONSE_NAMES) == 0) {
-        __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        __typename = StringAdapter.fromJson(reader, customScalarAdapters)
       }
       reader.rewind()
       val fragment = InspectionDetailsFragmentAdapter.fromJson(reader, customScalarAdapters)
@@ -40,7 +40,7 @@ object SubmitPurchaseDocsMutationDataAdapter : Adapter<SubmitBrivaVikMutation.Da
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitBrivaVikMutation.SubmitBrivaVik) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       InspectionDetailsFragmentAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
     }
   }

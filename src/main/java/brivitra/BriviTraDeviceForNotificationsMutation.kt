@@ -1,7 +1,7 @@
 package brivitra
 
 import graphql.adapter.DeregisterDeviceForNotificationsAdapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -20,9 +20,9 @@ data class BriviTraDeviceForNotificationsMutation(val clientDeviceId: String, va
 
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
     writer.name("clientDeviceId")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, clientDeviceId)
+    StringAdapter.toJson(writer, customScalarAdapters, clientDeviceId)
     writer.name("userUuid")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, userUuid)
+    StringAdapter.toJson(writer, customScalarAdapters, userUuid)
   }
 
   /**

@@ -3,7 +3,9 @@ package typeadapter
 import brivavik.BrivaVikDataInput
 import brivavik.PurchaseDoc
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableAnyAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonReader
@@ -31,21 +33,21 @@ object PurchaseDocsDataInputAdapter : Adapter<BrivaVikDataInput> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PurchaseDoc) {
       writer.name("fileName")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fileName)
+      StringAdapter.toJson(writer, customScalarAdapters, value.fileName)
       val invoiceDate = value.invoiceDate
       if (invoiceDate is Optional.Present) {
         writer.name("invoiceDate")
-        Adapters.NullableAnyAdapter.toJson(writer, customScalarAdapters, invoiceDate.value)
+        NullableAnyAdapter.toJson(writer, customScalarAdapters, invoiceDate.value)
       }
       val invoiceNumber = value.invoiceNumber
       if (invoiceNumber is Optional.Present) {
         writer.name("invoiceNumber")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, invoiceNumber.value)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, invoiceNumber.value)
       }
       writer.name("fileType")
       writer.value(value.fileType.rawValue)
       writer.name("fileUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.fileUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.fileUrl)
     }
   }
 }

@@ -6,5 +6,5 @@ interface LocationsSource {
     /**
      * Returns ObservableOnErrorReturn directly, not a typed result stream.
      */
-    fun fetchLocations(params: GetLocationsParams): ObservableOnErrorReturn
+    fun fetchLocations(params: GetLocationsParams): ObservableOnErrorReturn<LocationsResult>
 }

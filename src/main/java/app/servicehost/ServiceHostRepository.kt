@@ -9,5 +9,5 @@ interface ServiceHostRepository {
     fun navigate(params: ServiceHostNavParams)
     fun getState(
         params: ServiceHostNavParams
-    ): BehaviorSubject
+    ): BehaviorSubject<ServiceHostDataState>
 }

@@ -1,5 +1,6 @@
 package app.servicehost2
 
+import androidx.collection.SparseArrayCompat
 import app.servicehost.ServiceHostNavParams
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
@@ -9,16 +10,16 @@ import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
  */
 class MenuItemProvider {
     // Menu items kept per inspection id
-    private val cache = w0.g_2<ArrayList<EvaluationItem>>()
+    private val cache = SparseArrayCompat<ArrayList<EvaluationItem>>()
 
     /**
      * First lookup for an id copies the defaults and caches them; later lookups return that same
      * list.
      */
     fun getMenuItems(params: ServiceHostNavParams): ArrayList<EvaluationItem> =
-        cache.h(params.inspectionId, null) ?: arrayListOf<EvaluationItem>().apply {
+        cache.get(params.inspectionId, null) ?: arrayListOf<EvaluationItem>().apply {
             DEFAULT_MENU_ITEMS.forEach { item -> add(item.copy()) }
-        }.also { cache.j(params.inspectionId, it) }
+        }.also { cache.put(params.inspectionId, it) }
 
     companion object {
         /**

@@ -3,6 +3,7 @@ package app.servicehost2
 import app.servicehost.ServiceHostDataState
 import app.servicehost.ServiceHostNavParams
 import app.servicehost.ServiceHostRepository
+import io.reactivex.subjects.BehaviorSubject
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
 
 class ServiceHostRepositoryImpl(
@@ -12,13 +13,13 @@ class ServiceHostRepositoryImpl(
     /**
      * One shared state holder; every getState call re-emits into it and returns the same instance.
      */
-    private val state = ig0.a_2<ServiceHostDataState>()
+    private val state = BehaviorSubject.create<ServiceHostDataState>()
 
-    override fun getState(params: ServiceHostNavParams): ig0.a_2<ServiceHostDataState> {
-        state.g(
+    override fun getState(params: ServiceHostNavParams): BehaviorSubject<ServiceHostDataState> {
+        state.onNext(
             ServiceHostDataState(
-                menuItems = factory.getMenuItems(params),
-                nextItem = factory.getMenuItems(params).firstOrNull { !it.selected }
+                items = factory.getMenuItems(params),
+                nextDestination = factory.getMenuItems(params).firstOrNull { !it.selected }
             )
         )
         return state
@@ -30,10 +31,10 @@ class ServiceHostRepositoryImpl(
         factory.getMenuItems(params).firstOrNull { it.translationKey == params.completedTK }
             ?.select(factory.getMenuItems(params))
 
-        state.g(
+        state.onNext(
             ServiceHostDataState(
-                menuItems = factory.getMenuItems(params),
-                nextItem = getNextItem(params)
+                items = factory.getMenuItems(params),
+                nextDestination = getNextItem(params)
             )
 
         )
@@ -43,7 +44,7 @@ class ServiceHostRepositoryImpl(
      * Item after the completed one; null when completedTK is absent or names the last item.
      */
     private fun getNextItem(params: ServiceHostNavParams): EvaluationItem? {
-        val menuItems = factory.getMenuItems(params)
+        val items = factory.getMenuItems(params)
         val index: Int = menuItems.indexOfFirst { it.translationKey == params.completedTK }
         return if (index != -1 && index != menuItems.size - 1) {
             menuItems[index + 1]

@@ -1,7 +1,7 @@
 package car.fragments
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -16,7 +16,7 @@ object ActionAdapter : Adapter<CarStateFragment.Action> {
     // Only __typename is consumed before the rewind, and the other keys are left for the action
     // fragment.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // Read the same object again for the fragment fields.
@@ -35,7 +35,7 @@ object ActionAdapter : Adapter<CarStateFragment.Action> {
     value: CarStateFragment.Action
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The action fragment's name key is written flat beside __typename in one object.
     CarActionsFragmentAdapter.toJson(writer, customScalarAdapters, value.carActionsFragment)
   }

@@ -1,7 +1,7 @@
 package car.fragments
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +15,7 @@ object CarAdapter : Adapter<InspectionActionsFragment.Car> {
 
     // Only __typename is read first, so the car fragment can rescan the whole object.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // Read the same object again for the fragment fields.
@@ -34,7 +34,7 @@ object CarAdapter : Adapter<InspectionActionsFragment.Car> {
     value: InspectionActionsFragment.Car
   ) {
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The car fragment writes its "state" key into the same object that holds __typename.
     CarFragmentAdapter.toJson(writer, customScalarAdapters, value.carFragment)
   }

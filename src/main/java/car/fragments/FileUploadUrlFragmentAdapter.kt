@@ -1,7 +1,7 @@
 package car.fragments
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -15,7 +15,7 @@ object FileUploadUrlFragmentAdapter : Adapter<FileUploadUrlFragment> {
 
     // Reading stops at the first key other than "url".
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      url = StringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     return FileUploadUrlFragment(
@@ -29,6 +29,6 @@ object FileUploadUrlFragmentAdapter : Adapter<FileUploadUrlFragment> {
     value: FileUploadUrlFragment
   ) {
     writer.name("url")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

@@ -1,7 +1,8 @@
 package car.fragments
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -19,9 +20,9 @@ object InspectionDetailsFragmentAdapter : Adapter<InspectionDetailsFragment> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> hash = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> hash = StringAdapter.fromJson(reader, customScalarAdapters)
         // The inspection id is parsed as Int, so values beyond the Int range cannot be held.
-        1 -> inspectionId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> inspectionId = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,8 +39,8 @@ object InspectionDetailsFragmentAdapter : Adapter<InspectionDetailsFragment> {
     value: InspectionDetailsFragment
   ) {
     writer.name("hash")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.hash)
+    StringAdapter.toJson(writer, customScalarAdapters, value.hash)
     writer.name("inspectionId")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.inspectionId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.inspectionId)
   }
 }

@@ -13,5 +13,5 @@ class EvaluationItemVariantA(
      * Builds a fresh VariantA from the current values, keeping the concrete subtype for the copy.
      */
     override fun copy() =
-        EvaluationItemVariantA(translationKey, position, isSelected, isEnabled)
+        EvaluationItemVariantA(translationKey, position, selected, locked)
 }

@@ -16,5 +16,5 @@ class EvaluationItemVariantB(
      * Builds a fresh VariantB from the current values, keeping the concrete subtype for the copy.
      */
     override fun copy() =
-        EvaluationItemVariantB(translationKey, position, isSelected, isEnabled)
+        EvaluationItemVariantB(translationKey, position, selected, locked)
 }

@@ -13,5 +13,5 @@ class EvaluationItemVariantC(
      * Builds a fresh VariantC from the current values, keeping the concrete subtype for the copy.
      */
     override fun copy() =
-        EvaluationItemVariantC(translationKey, position, isSelected, isEnabled)
+        EvaluationItemVariantC(translationKey, position, selected, locked)
 }

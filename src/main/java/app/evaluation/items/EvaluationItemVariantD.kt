@@ -13,5 +13,5 @@ class EvaluationItemVariantD(
      * Builds a fresh VariantD from the current values, keeping the concrete subtype for the copy.
      */
     override fun copy() =
-        EvaluationItemVariantD(translationKey, position, isSelected, isEnabled)
+        EvaluationItemVariantD(translationKey, position, selected, locked)
 }

@@ -13,5 +13,5 @@ class EvaluationItemVariantE(
      * Builds a fresh VariantE from the current values, keeping the concrete subtype for the copy.
      */
     override fun copy() =
-        EvaluationItemVariantE(translationKey, position, isSelected, isEnabled)
+        EvaluationItemVariantE(translationKey, position, selected, locked)
 }

@@ -13,5 +13,5 @@ class EvaluationItemVariantF(
      * Builds a fresh VariantF from the current values, keeping the concrete subtype for the copy.
      */
     override fun copy() =
-        EvaluationItemVariantF(translationKey, position, isSelected, isEnabled)
+        EvaluationItemVariantF(translationKey, position, selected, locked)
 }

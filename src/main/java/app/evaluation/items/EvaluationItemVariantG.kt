@@ -13,5 +13,5 @@ class EvaluationItemVariantG(
      * Builds a fresh VariantG from the current values, keeping the concrete subtype for the copy.
      */
     override fun copy() =
-        EvaluationItemVariantG(translationKey, position, isSelected, isEnabled)
+        EvaluationItemVariantG(translationKey, position, selected, locked)
 }

@@ -13,5 +13,5 @@ class EvaluationItemVariantH(
      * Builds a fresh VariantH from the current values, keeping the concrete subtype for the copy.
      */
     override fun copy() =
-        EvaluationItemVariantH(translationKey, position, isSelected, isEnabled)
+        EvaluationItemVariantH(translationKey, position, selected, locked)
 }

@@ -13,5 +13,5 @@ class EvaluationItemVariantI(
      * Builds a fresh VariantI from the current values, keeping the concrete subtype for the copy.
      */
     override fun copy() =
-        EvaluationItemVariantI(translationKey, position, isSelected, isEnabled)
+        EvaluationItemVariantI(translationKey, position, selected, locked)
 }

@@ -13,5 +13,5 @@ class EvaluationItemVariantJ(
      * Builds a fresh VariantJ from the current values, keeping the concrete subtype for the copy.
      */
     override fun copy() =
-        EvaluationItemVariantJ(translationKey, position, isSelected, isEnabled)
+        EvaluationItemVariantJ(translationKey, position, selected, locked)
 }

@@ -9,8 +9,8 @@ import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
 class WheelsEvaluationItem : EvaluationItem(
     translationKey = "eva_app_pi_menuItem_wheels",
     position = R.id.show_wheels_fragment_pi,
-    isSelected = false,
-    isEnabled = true
+    selected = false,
+    locked = true
 ) {
-    override fun copy() = EvaluationItemVariantB(translationKey, position, isSelected, isEnabled)
+    override fun copy() = EvaluationItemVariantB(translationKey, position, selected, locked)
 }

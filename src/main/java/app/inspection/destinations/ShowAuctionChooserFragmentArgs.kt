@@ -8,8 +8,8 @@ import androidx.navigation.NavDirections
 data class ShowAuctionChooserFragmentArgs(
     val inspectionId: String = "",
 ):NavDirections {
-    override fun a(): Int = R.id.show_auction_chooser_fragment
-    override fun getArguments(): Bundle = bundleOf(
+    override val actionId: Int get() = R.id.show_auction_chooser_fragment
+    override val arguments: Bundle get() = bundleOf(
         "inspectionId" to inspectionId
     )
 

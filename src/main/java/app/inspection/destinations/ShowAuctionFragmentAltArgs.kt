@@ -11,7 +11,7 @@ data class ShowAuctionFragmentAltArgs(
     val userId: Long,
     val isDirectAuction: Boolean,
 ):NavDirections {
-    override fun getArguments(): Bundle = bundleOf(
+    override val arguments: Bundle get() = bundleOf(
         "inspectionId" to inspectionId,
         "userId" to userId,
         "auctionDuration" to auctionDuration,
@@ -21,7 +21,7 @@ data class ShowAuctionFragmentAltArgs(
      * Same destination id and toString label as ScheduledTask, with identical fields and bundle
      * keys.
      */
-    override fun a(): Int = R.id.show_auction_fragment
+    override val actionId: Int get() = R.id.show_auction_fragment
 
     override fun toString(): String =
         "ShowAuctionFragment(inspectionId=$inspectionId, userId=$userId, auctionDuration=$auctionDuration, " +

@@ -12,8 +12,8 @@ data class ShowMelteLioFragmentArgs(
     val inspectionId: Int =0,
     val userId: Long = 0,
 ):NavDirections {
-    override fun a(): Int = R.id.show_car_sold_fragment
-    override fun getArguments(): Bundle = bundleOf(
+    override val actionId: Int get() = R.id.show_car_sold_fragment
+    override val arguments: Bundle get() = bundleOf(
         "inspectionId" to inspectionId,
         "userId" to userId,
     )

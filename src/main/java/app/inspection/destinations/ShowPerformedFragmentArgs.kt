@@ -13,9 +13,9 @@ data class ShowPerformedFragmentArgs(
     val inspectionId: Int =0,
     val userId: Long = 0
 ):NavDirections {
-    override fun a(): Int = R.id.show_performed_fragment
+    override val actionId: Int get() = R.id.show_performed_fragment
 
-    override fun getArguments(): Bundle = bundleOf(
+    override val arguments: Bundle get() = bundleOf(
         "inspectionId" to inspectionId,
         "userId" to userId
     )

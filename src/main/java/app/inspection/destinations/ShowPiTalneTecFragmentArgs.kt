@@ -11,8 +11,8 @@ data class ShowPiTalneTecFragmentArgs(
     val vinNumber: String,
     val vinEditEnable: Boolean,
 ):NavDirections {
-    override fun a(): Int = R.id.show_pi_vin_info_fragment
-    override fun getArguments(): Bundle = bundleOf(
+    override val actionId: Int get() = R.id.show_pi_vin_info_fragment
+    override val arguments: Bundle get() = bundleOf(
         "inspectionId" to inspectionId,
         "userId" to userId,
         "vinNumber" to vinNumber,

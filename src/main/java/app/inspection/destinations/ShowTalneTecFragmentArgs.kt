@@ -16,8 +16,8 @@ data class ShowTalneTecFragmentArgs(
     val vinEditEnable: Boolean = false,
     val licensePlateNumber: String = " ",
 ):NavDirections {
-    override fun a(): Int = R.id.show_vin_info_fragment
-    override fun getArguments(): Bundle = bundleOf(
+    override val actionId: Int get() = R.id.show_vin_info_fragment
+    override val arguments: Bundle get() = bundleOf(
         "inspectionId" to inspectionId,
         "userId" to userId,
         "vinNumber" to vinNumber,

@@ -11,10 +11,10 @@ import androidx.navigation.NavDirections
 data class ShowTelraNiaFragmentArgs(
     val inspectionId: Int,
 ):NavDirections {
-    override fun getArguments(): Bundle = bundleOf(
+    override val arguments: Bundle get() = bundleOf(
         "inspectionId" to inspectionId,
     )
-    override fun a(): Int = R.id.show_volvo_auction_fragment
+    override val actionId: Int get() = R.id.show_volvo_auction_fragment
 
     override fun toString(): String =
         "ShowTelraNiaFragment(inspectionId=$inspectionId)"

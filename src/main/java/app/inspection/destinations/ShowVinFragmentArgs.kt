@@ -18,8 +18,8 @@ data class ShowVinFragmentArgs(
     val licensePlateNumber: String = " ",
     val licensePlateEnabled: Boolean = false,
 ):NavDirections {
-    override fun a(): Int = R.id.show_vin_fragment
-    override fun getArguments(): Bundle = bundleOf(
+    override val actionId: Int get() = R.id.show_vin_fragment
+    override val arguments: Bundle get() = bundleOf(
         "branchId" to branchId,
         "userId" to userId,
         "customer" to customer,

@@ -3,7 +3,7 @@ package app.inspection.graphql
 import java.io.IOException
 
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -39,7 +39,7 @@ data class GetPurchaseDocUploadUrlQuery(
         // The key written must match the $fileName variable name in the query text, or the server
         // sees no value.
         writer.name("fileName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, fileName)
+        StringAdapter.toJson(writer, customScalarAdapters, fileName)
     }
 
     /**

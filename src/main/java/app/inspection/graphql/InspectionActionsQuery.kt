@@ -3,7 +3,7 @@ package app.inspection.graphql
 import java.io.IOException
 
 import com.apollographql.apollo3.api.Query
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectAdapter
@@ -38,7 +38,7 @@ data class InspectionActionsQuery(
         writer.name("inspectionId")
         // Writes inspectionId through the Int adapter; the key above must match the $inspectionId
         // variable.
-        Adapters.IntAdapter.toJson(writer, customScalarAdapters, inspectionId)
+        IntAdapter.toJson(writer, customScalarAdapters, inspectionId)
     }
 
     override fun adapter(): ObjectAdapter<Data> = InspectionActionsQueryDataAdapter.obj(false)

@@ -5,7 +5,7 @@ import java.io.IOException
 import util.NullableScalarWriter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Mutation
@@ -41,7 +41,7 @@ data class SubmitBrivaVikMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         writer.name("inspectionId")
         // Same Int adapter that InspectionActionsQuery uses for inspectionId.
-        val intAdapter: Adapter<Int> = Adapters.IntAdapter
+        val intAdapter: Adapter<Int> = IntAdapter
         // Writes inspectionId, then the name of the next field
         NullableScalarWriter.writeValueAndName(inspectionId, intAdapter, writer, customScalarAdapters, "data")
         // Only the value is written here, since the helper call above already emitted the "data"
