@@ -23,8 +23,9 @@ abstract class AdditionalInfoItem(
      */
     public open class NamedItem(
         id: String = UUID.randomUUID().toString(),
-        public open val name: String = "",
-        translationKey: String
+        public open val name: String? = "",
+        translationKey: String,
+        public val category: Int = 0
     ) : AdditionalInfoItem(id, translationKey)
 
     public data class PlainEditTextItem(

@@ -1,0 +1,8 @@
+package validation
+
+/**
+ * Tells whether one field value passes a check.
+ */
+interface ValueValidator {
+    fun isValid(value: String): Boolean
+}
