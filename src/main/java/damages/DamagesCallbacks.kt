@@ -5,7 +5,7 @@ import app.damage.params.DamagesGetParams
 import damage2.DamagesSaveParams
 import damage2.RemoveDamageParams
 import damage2.ReplaceDamageParams
-import reactive.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
  * Events from the damages screen. Only onDamageFlowRequest returns a value, an ObservableMap; the

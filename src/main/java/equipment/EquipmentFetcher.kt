@@ -1,6 +1,6 @@
 package equipment
 
-import reactive.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
  * Fetching returns an ObservableMap rather than typed equipment data.

@@ -1,6 +1,6 @@
 package equipment
 
-import reactive.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
  * Save takes typed input data, while load returns an untyped ObservableMap.

@@ -1,6 +1,6 @@
 package ff
 
-import reactive.Observable
+import io.reactivex.Observable
 
 interface EvaluationRepository {
 

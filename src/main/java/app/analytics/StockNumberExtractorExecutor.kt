@@ -2,7 +2,7 @@ package app.analytics
 
 import app.domain.ObservableUseCase
 import java.util.concurrent.Executor
-import reactive.Observable
+import io.reactivex.Observable
 
 class StockNumberExtractorExecutor(
     executor: Executor,

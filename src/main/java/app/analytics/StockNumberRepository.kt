@@ -1,6 +1,6 @@
 package app.analytics
 
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Looks up the stock number for an inspection id.

@@ -1,14 +1,14 @@
 package app.auth
 
 import app.domain.ListMapper
-import app.login.LoginSuccess
+import app.auth2.model.LoginResult as LoginSuccess
 import com.google.gson.Gson
-import nh0.e0_2
+import okhttp3.Response
 
-class LoginResponseMapper(private val gson: Gson) : ListMapper<e0_2, LoginSuccess>() {
+class LoginResponseMapper(private val gson: Gson) : ListMapper<Response, LoginSuccess>() {
 
-    override fun map(data: e0_2): LoginSuccess =
-            gson.b(LoginResponse::class.java, data.w?.r())
+    override fun map(data: Response): LoginSuccess =
+            gson.fromJson(data.body?.string(), LoginResponse::class.java)
                     .run {
                         // Camel case fields win over snake case ones when both are present.
                         val accessToken = googleAccessToken ?: mailAccessToken

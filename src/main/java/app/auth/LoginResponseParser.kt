@@ -1,13 +1,13 @@
 package app.auth
 
-import app.login.TokenResponse
+import app.auth2.model.TokenResponse
 import com.google.gson.Gson
-import nh0.e0_2
+import okhttp3.Response
 
-class LoginResponseParser(private val gson: Gson) : (e0_2) -> TokenResponse {
-    override fun invoke(response: e0_2): TokenResponse {
+class LoginResponseParser(private val gson: Gson) : (Response) -> TokenResponse {
+    override fun invoke(response: Response): TokenResponse {
         // A missing body gives a null JSON string to Gson.
-        val json = response.w?.r()
+        val json = response.body?.string()
         val responseType = LoginResponseTypeToken().type
 
         return gson.fromJson(json, responseType)

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.login.TokenResponse
+import app.auth2.model.TokenResponse
 import com.google.gson.reflect.TypeToken
 
 /**

@@ -4,13 +4,13 @@ import app.domain.ConfigResponse
 import app.domain.ListMapper
 import com.brisavia.purchaseapp.network.mapper.BadVersionError
 import com.google.gson.Gson
-import nh0.e0_2
+import okhttp3.Response
 
-class VersionResponseMapper(private val gson: Gson) : ListMapper<e0_2, ConfigResponse>() {
+class VersionResponseMapper(private val gson: Gson) : ListMapper<Response, ConfigResponse>() {
 
     /**
      * A response without a body is treated as a bad version.
      */
-    override fun map(data: e0_2): ConfigResponse =
-            gson.b(ConfigResponse::class.java, data.w?.r() ?: throw BadVersionError())
+    override fun map(data: Response): ConfigResponse =
+            gson.fromJson(data.body?.string() ?: throw BadVersionError(), ConfigResponse::class.java)
 }

@@ -1,7 +1,7 @@
 package app.bid
 
 import auction.CalveNex
-import reactive.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableMap
 
 interface BidStateMapper {
     /**

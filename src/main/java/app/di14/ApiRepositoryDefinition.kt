@@ -11,7 +11,7 @@ internal val ApiRepositoryDefinition: Function2<Scope, ParametersHolder, AuthApi
 
     AuthApiClient(
 
-        apiClient = scope.get(),
+        okHttpClient = scope.get(),
 
         gson = scope.get()
 

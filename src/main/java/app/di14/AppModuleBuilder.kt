@@ -4,7 +4,10 @@ import app.auth2.AuthApi
 import app.auth2.AuthRepository
 import app.domain.ListMapper
 import org.koin.core.qualifier.named
-import di.registry.Module
+import app.auth2.model.LoginResult
+import app.domain.ConfigResponse
+import okhttp3.Response
+import org.koin.core.module.Module
 
 /**
  * Two ListMapper singletons share a type, so their names are what tell them apart at lookup.
@@ -17,7 +20,7 @@ internal val AppModuleBuilder: Module.() -> Unit = {
 
     )
 
-    single<ListMapper>(
+    single<ListMapper<Response, LoginResult>>(
 
         named("LoginMapper"),
 
@@ -25,7 +28,7 @@ internal val AppModuleBuilder: Module.() -> Unit = {
 
     )
 
-    single<ListMapper>(
+    single<ListMapper<Response, ConfigResponse>>(
 
         named("VersionInfoMapper"),
 

@@ -12,11 +12,11 @@ internal val LoginRepositoryDefinition: Function2<Scope, ParametersHolder, AuthR
 
     AuthRepositoryImpl(
 
-        api = scope.get(),
+        networkManager = scope.get(),
 
-        serviceMapper = scope.get(qualifier = named("LoginMapper")),
+        loginMapper = scope.get(qualifier = named("LoginMapper")),
 
-        responseParser = scope.get(qualifier = named("AuthTypeMapper"))
+        authTypeMapper = scope.get(qualifier = named("AuthTypeMapper"))
 
     )
 

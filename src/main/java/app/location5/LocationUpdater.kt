@@ -1,11 +1,11 @@
 package app.location5
 
-import app.reactive.ErrorHandlingSingle
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
 interface LocationUpdater {
 
     /**
-     * Reports the outcome as an ErrorHandlingSingle that emits Unit on success.
+     * Reports the outcome as an ObservableOnErrorReturn that emits Unit on success.
      */
-    fun update(params: UpdateLocationParams): ErrorHandlingSingle<Unit>
+    fun update(params: UpdateLocationParams): ObservableOnErrorReturn<Unit>
 }

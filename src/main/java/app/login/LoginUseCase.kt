@@ -1,10 +1,10 @@
 package app.login
 
-import reactive.ErrorHandlingSingle
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
 interface LoginUseCase {
     /**
-     * Returns an ErrorHandlingSingle rather than suspending.
+     * Returns an ObservableOnErrorReturn rather than suspending.
      */
-    fun login(params: LoginParams): ErrorHandlingSingle
+    fun login(params: LoginParams): ObservableOnErrorReturn<AuthState>
 }

@@ -1,6 +1,6 @@
 package app.search
 
-import streams.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
  * Suggestions come back as an ObservableMap, not a list.

@@ -5,7 +5,7 @@ import app.elbevo.state.ElbeVoHostRouter
 import app.obmelin.ElbeVoDordeTix
 import app.domain.ObservableUseCase
 import java.util.concurrent.Executor
-import streams.Observable
+import io.reactivex.Observable
 
 class ObserveElbeVoUseCase(
     executor: Executor,

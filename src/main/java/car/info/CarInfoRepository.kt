@@ -1,6 +1,6 @@
 package car.info
 
-import reactive.Observable
+import io.reactivex.Observable
 
 interface CarInfoRepository {
 

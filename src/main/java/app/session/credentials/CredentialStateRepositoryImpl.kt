@@ -3,7 +3,7 @@ package app.session.credentials
 import app.user.data.UserService
 import javax.inject.Inject
 import repositories.CredentialStateRepository
-import listeners.Observable
+import io.reactivex.Observable
 
 internal class CredentialStateRepositoryImpl @Inject constructor(
     private val userSessionRepository: UserService,

@@ -4,7 +4,7 @@ import app.domain.ObservableUseCase
 import java.util.concurrent.Executor
 import javax.inject.Inject
 import repositories.CredentialStateRepository
-import listeners.Observable
+import io.reactivex.Observable
 
 public class CredentialStateUseCase @Inject constructor(
     executor: Executor,

@@ -1,6 +1,6 @@
 package app.vin.data
 
-import reactive.Observable
+import io.reactivex.Observable
 import carinfo.CarDetailParams
 
 /**
