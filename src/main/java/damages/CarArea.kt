@@ -1,7 +1,5 @@
 package damages
 
-@OptIn(ExperimentalJsExport::class)
-@JsExport
 enum class CarArea(val id:String, val tk: String) {
     FRONT("FRONT", "damages_carArea_front"),
     LEFT("LEFT", "damages_carArea_left"),

@@ -6,8 +6,6 @@ import app.domain.Value
 /**
  * Exported to JavaScript; the damageTypes are the choices offered for this part.
  */
-@OptIn(ExperimentalJsExport::class)
-@JsExport
 data class DamageCarPart(
     val tk: TranslationKey,
     val value: Value,

@@ -1,7 +1,5 @@
 package damages
 
-@OptIn(ExperimentalJsExport::class)
-@JsExport
 data class DamageIA(
     val hash: Int,
     val carArea: String?,

@@ -6,8 +6,6 @@ import app.domain.Value
 /**
  * Repair methods and secondary severities default to empty lists when not given.
  */
-@OptIn(ExperimentalJsExport::class)
-@JsExport
 data class DamageType(
     val tk: TranslationKey,
     val value: Value,

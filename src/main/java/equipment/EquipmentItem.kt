@@ -19,8 +19,8 @@ data class EquipmentItem(
     /**
      * Validation state is stored privately and reached only through the ValidationItem accessors.
      */
-    override fun getValidationResult(): ValidationResult? = validationResult
-    override fun setValidationResult(result: ValidationResult?) {
+    fun getValidationResult(): ValidationResult? = validationResult
+    fun setValidationResult(result: ValidationResult?) {
         this.validationResult = result
     }
 

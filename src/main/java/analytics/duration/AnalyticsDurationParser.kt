@@ -22,7 +22,7 @@ class AnalyticsDurationParser(
                 AnalyticsDurationTypeToken().getType()
             )
         } catch (e: Throwable) {
-            Log2.log("Failed to parse: ", rawData, reporter = serializer.getReporter())
+            Log2.log("Failed to parse: ", rawData, reporter = serializer.reporter)
             null
         }
     }

@@ -1,9 +1,9 @@
 package app.domain
 
-import com.apollographql.apollo.ApolloCall
-import com.apollographql.apollo.api.Operation
-import com.apollographql.apollo.rx2.Rx2Apollo
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.api.Operation
 import io.reactivex.Observable
+import kotlinx.coroutines.rx2.asObservable
 
 class ApolloFlowables<T : Operation.Data> {
     companion object {
@@ -11,11 +11,11 @@ class ApolloFlowables<T : Operation.Data> {
          * Both functions currently behave identically; the type parameter T is unused.
          */
         fun flowToObservable(call: ApolloCall<*>): Observable<*> {
-            return Rx2Apollo.flowable(call).toObservable()
+            return call.toFlow().asObservable()
         }
 
         fun callToObservable(call: ApolloCall<*>): Observable<*> {
-            return Rx2Apollo.flowable(call).toObservable()
+            return call.toFlow().asObservable()
         }
     }
 }

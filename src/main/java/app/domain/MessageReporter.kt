@@ -4,5 +4,5 @@ package app.domain
  * The parameter is a message string despite its name.
  */
 interface MessageReporter {
-    fun report(exception: String)
+    fun log(exception: String)
 }

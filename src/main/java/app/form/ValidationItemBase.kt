@@ -6,14 +6,14 @@ import java.io.Serializable
 
 open class ValidationItemBase(private val translationKey: String) : ValidationItem, Serializable {
 
-    override var validationResult: ValidationResult? = null
+    var validationResult: ValidationResult? = null
 
     /**
      * Always true here. Subclasses that track availability override isAvailable().
      */
     private val isAvailable: Boolean = true
 
-    override fun getTranslationKey() = translationKey
+    open fun getTranslationKey() = translationKey
 
     open fun isAvailable() = isAvailable
 

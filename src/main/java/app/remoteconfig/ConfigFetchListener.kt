@@ -15,7 +15,7 @@ class ConfigFetchListener<TResult>(
 
 
     override fun onComplete(task: Task<TResult>) {
-        if (task.p()) {
+        if (task.isSuccessful) {
             // Resuming an already cancelled continuation is skipped, so a late completion does
             // nothing.
             if (continuation.isCancelled) return

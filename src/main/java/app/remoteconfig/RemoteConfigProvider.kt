@@ -18,7 +18,7 @@ class RemoteConfigProvider : ConfigurationProvider {
      * skip resuming.
      */
     override suspend fun get(): Result<FeedbackConfiguration?> = suspendCancellableCoroutine { cont ->
-        firebase.a().addOnCompleteListener(
+        firebase.fetchAndActivate().addOnCompleteListener(
             ConfigFetchListener(cont,this)
         )
     }

@@ -21,7 +21,7 @@ class AdditionalInfoPiSerializer(
             Log2.log(
                 msg = "Failed to parse: ",
                 e = s,
-                reportHolder = serializer.reporter
+                reporter = serializer.reporter
             )
             null
         }

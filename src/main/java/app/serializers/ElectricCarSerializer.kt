@@ -21,7 +21,7 @@ class ElectricCarSerializer(
             Log2.log(
                 msg = "Failed to parse: ",
                 e = s,
-                reportHolder = serializer.reporter
+                reporter = serializer.reporter
             )
             null
         }

@@ -17,7 +17,7 @@ class MenuItemProvider {
      * list.
      */
     fun getMenuItems(params: ServiceHostNavParams): ArrayList<EvaluationItem> =
-        cache.get(params.inspectionId, null) ?: arrayListOf<EvaluationItem>().apply {
+        cache.get(params.inspectionId) ?: arrayListOf<EvaluationItem>().apply {
             DEFAULT_MENU_ITEMS.forEach { item -> add(item.copy()) }
         }.also { cache.put(params.inspectionId, it) }
 

@@ -44,7 +44,7 @@ class ServiceHostRepositoryImpl(
      * Item after the completed one; null when completedTK is absent or names the last item.
      */
     private fun getNextItem(params: ServiceHostNavParams): EvaluationItem? {
-        val items = factory.getMenuItems(params)
+        val menuItems = factory.getMenuItems(params)
         val index: Int = menuItems.indexOfFirst { it.translationKey == params.completedTK }
         return if (index != -1 && index != menuItems.size - 1) {
             menuItems[index + 1]

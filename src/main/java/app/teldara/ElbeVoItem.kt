@@ -19,7 +19,7 @@ class ElbeVoItem constructor(
     override fun copy(): EvaluationItem {
         return ElbeVoItem(
             this.translationKey,
-            this.id,
+            this.position,
             this.selected,
             this.locked
         )

@@ -30,7 +30,7 @@ class ElbeVoItemFinder {
      */
     fun findItem(params: ElbeVoDordeTix): EvaluationItem? {
         return items.firstOrNull {
-            (params.childId == null && params.completedTk == it.translationKey) || params.childId == it.id
+            (params.childId == null && params.completedTK == it.translationKey) || params.childId == it.position
         }
     }
 }

@@ -19,7 +19,7 @@ class EvneTiaItem constructor(
     override fun copy(): EvaluationItem {
         return EvneTiaItem(
             this.translationKey,
-            this.id,
+            this.position,
             this.selected,
             this.locked
         )

@@ -25,5 +25,5 @@ data class WheelDOT(
     val maxValue: DateTime? = null,
     val minValue: DateTime? = null,
 
-    override var validationResult: ValidationResult? = null
+    var validationResult: ValidationResult? = null
 ) : ValidationItem, ValidationOperatorAtLeastOneField

@@ -22,5 +22,5 @@ data class WheelProfileDepth(
     val title: String,
     val index: Int,
     val values: List<String>,
-    override var validationResult: ValidationResult?
+    var validationResult: ValidationResult?
 ) : ValidationItem

@@ -7,5 +7,5 @@ import com.brisavia.validator.ValidationResult
  * A validation item that also exposes the result of its own validation.
  */
 interface AdditionalInfoValidationItem : ValidationItem {
-    fun getValidationResult(): ValidationResult
+    val validationResult: ValidationResult?
 }

@@ -7,7 +7,7 @@ import com.brisavia.feedback.domain.api.ConfigurationProvider
 import com.brisavia.feedback.domain.api.FeedbackRepository
 import com.brisavia.feedback.domain.model.FeedbackConfiguration
 
-class ConfigurationManagerImpl(
+internal class ConfigurationManagerImpl(
     configurationProvider: RemoteConfigProvider,
     private val repository: FeedbackRepository
 ) : ConfigurationManager {

@@ -4,7 +4,7 @@ import com.brisavia.feedback.domain.model.FeedbackActionData
 import com.brisavia.feedback.domain.model.FeedbackConfiguration
 
 internal interface FeedbackRepository {
-    suspend fun storeConfiguration(configuration: FeedbackConfiguration)
+    suspend fun storeConfiguration(configuration: FeedbackConfiguration?)
     /**
      * Null means no configuration has been stored yet.
      */

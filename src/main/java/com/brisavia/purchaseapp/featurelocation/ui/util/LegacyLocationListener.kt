@@ -12,7 +12,7 @@ class LegacyLocationListener(private val locationManager: EvaLocationManager) : 
 
     override fun onLocationChanged(location: Location) {
         // Listen for location update
-        locationManager.locationUpdates.l(location)
+        locationManager.locationUpdates.value = location
     }
 
     /**
