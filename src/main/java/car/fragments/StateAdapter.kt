@@ -1,10 +1,10 @@
 package car.fragments
 
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object StateAdapter : Adapter<CarFragment.State> {
   val RESPONSE_NAMES = listOf("__typename")
@@ -15,7 +15,7 @@ object StateAdapter : Adapter<CarFragment.State> {
 
     // Only __typename is picked here, and the remaining keys are left for the fragment adapter.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // Read the same object again for the fragment fields.
@@ -33,8 +33,8 @@ object StateAdapter : Adapter<CarFragment.State> {
     customScalarAdapters: CustomScalarAdapters,
     value: CarFragment.State
   ) {
-    writer.V0("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object right after __typename, not nested under a
     // key.
     CarStateFragmentAdapter.toJson(writer, customScalarAdapters, value.carStateFragment)

@@ -3,7 +3,7 @@ package app.inspection.destinations
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.brisavia.inspectionapp.R
-import p5.j0_2
+import androidx.navigation.NavDirections
 
 /**
  * There is no custom equals or hashCode, so the generated ones cover both ids, which default to
@@ -12,10 +12,10 @@ import p5.j0_2
 data class ShowPerformedFragmentArgs(
     val inspectionId: Int =0,
     val userId: Long = 0
-):j0_2 {
-    override fun a(): Int = R.id.show_performed_fragment
+):NavDirections {
+    override val actionId: Int get() = R.id.show_performed_fragment
 
-    override fun getArguments(): Bundle = bundleOf(
+    override val arguments: Bundle get() = bundleOf(
         "inspectionId" to inspectionId,
         "userId" to userId
     )
