@@ -20,7 +20,7 @@ object InspectionActionsFragmentAdapter : Adapter<InspectionActionsFragment> {
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // Unknown raw values map to UNKNOWN__.
-        0 -> status = InspectionStatus.safeValueOf(
+        0 -> status = InspectionStatus.fromRawValue(
           reader.nextString()!!
         )
         // Car is not wrapped for nulls, so a JSON null car is not turned into a null value here.
