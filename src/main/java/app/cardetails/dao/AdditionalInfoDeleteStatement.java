@@ -1,15 +1,17 @@
 package app.cardetails.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 /**
  * Same two-key delete as for car_details, applied to car_details_additional.
  */
-public final class AdditionalInfoDeleteStatement extends w5.k0_2 {
-    public AdditionalInfoDeleteStatement(w5.v_2 database) {
+public final class AdditionalInfoDeleteStatement extends SharedSQLiteStatement {
+    public AdditionalInfoDeleteStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM car_details_additional WHERE id = ? AND userId = ?";
     }
 }

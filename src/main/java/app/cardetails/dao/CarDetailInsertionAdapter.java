@@ -1,179 +1,181 @@
 package app.cardetails.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity;
 
 /**
  * Binds one CarDetailEntity to the 32 placeholders of the INSERT OR REPLACE statement returned by
- * c(), so a row whose key already exists is replaced, not duplicated.
+ * createQuery(), so a row whose key already exists is replaced, not duplicated.
  */
-public final class CarDetailInsertionAdapter extends w5.j_2 {
-    public CarDetailInsertionAdapter(w5.v_2 database) {
+public final class CarDetailInsertionAdapter extends EntityInsertionAdapter {
+    public CarDetailInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void e(c6.f_2 statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Object value) {
         // The cast assumes only CarDetailEntity values reach this adapter; any other type fails
         // here with a ClassCastException.
         CarDetailEntity carDetailEntity = (CarDetailEntity) value;
-        // Parameter indices are 1-based and must follow the column order in c() exactly; inserting
+        // Parameter indices are 1-based and must follow the column order in createQuery() exactly; inserting
         // or removing a column means renumbering every bind after it.
-        statement.Y(1, carDetailEntity.id);
-        statement.Y(2, carDetailEntity.userId);
+        statement.bindLong(1, carDetailEntity.getId());
+        statement.bindLong(2, carDetailEntity.getUserId());
         // id, userId and mutationId are bound unconditionally, so these three fields must never be
         // null when an entity is written.
-        statement.Y(3, carDetailEntity.mutationId);
-        // Every nullable field binds SQL NULL through B0 rather than a value, so a null field is
+        statement.bindLong(3, carDetailEntity.getMutationId());
+        // Every nullable field binds SQL NULL through bindNull rather than a value, so a null field is
         // stored as NULL and read back as null by the loaders.
-        if (carDetailEntity.vin == null) {
-            statement.B0(4);
+        if (carDetailEntity.getVin() == null) {
+            statement.bindNull(4);
         } else {
-            statement.y(4, carDetailEntity.vin);
+            statement.bindString(4, carDetailEntity.getVin());
         }
-        if (carDetailEntity.vinDigit == null) {
-            statement.B0(5);
+        if (carDetailEntity.getVinDigit() == null) {
+            statement.bindNull(5);
         } else {
-            statement.y(5, carDetailEntity.vinDigit);
+            statement.bindString(5, carDetailEntity.getVinDigit());
         }
-        if (carDetailEntity.internalNumber == null) {
-            statement.B0(6);
+        if (carDetailEntity.getInternalNumber() == null) {
+            statement.bindNull(6);
         } else {
-            statement.y(6, carDetailEntity.internalNumber);
+            statement.bindString(6, carDetailEntity.getInternalNumber());
         }
-        if (carDetailEntity.licensePlate == null) {
-            statement.B0(7);
+        if (carDetailEntity.getLicensePLate() == null) {
+            statement.bindNull(7);
         } else {
-            statement.y(7, carDetailEntity.licensePlate);
+            statement.bindString(7, carDetailEntity.getLicensePLate());
         }
-        if (carDetailEntity.market == null) {
-            statement.B0(8);
+        if (carDetailEntity.getMarket() == null) {
+            statement.bindNull(8);
         } else {
-            statement.y(8, carDetailEntity.market);
+            statement.bindString(8, carDetailEntity.getMarket());
         }
-        if (carDetailEntity.make == null) {
-            statement.B0(9);
+        if (carDetailEntity.getMake() == null) {
+            statement.bindNull(9);
         } else {
-            statement.y(9, carDetailEntity.make);
+            statement.bindString(9, carDetailEntity.getMake());
         }
-        if (carDetailEntity.mainType == null) {
-            statement.B0(10);
+        if (carDetailEntity.getMainType() == null) {
+            statement.bindNull(10);
         } else {
-            statement.y(10, carDetailEntity.mainType);
+            statement.bindString(10, carDetailEntity.getMainType());
         }
-        if (carDetailEntity.buildYear == null) {
-            statement.B0(11);
+        if (carDetailEntity.getBuildYear() == null) {
+            statement.bindNull(11);
         } else {
-            statement.y(11, carDetailEntity.buildYear);
+            statement.bindString(11, carDetailEntity.getBuildYear());
         }
-        if (carDetailEntity.bodyType == null) {
-            statement.B0(12);
+        if (carDetailEntity.getBodyType() == null) {
+            statement.bindNull(12);
         } else {
-            statement.y(12, carDetailEntity.bodyType);
+            statement.bindString(12, carDetailEntity.getBodyType());
         }
-        if (carDetailEntity.subType == null) {
-            statement.B0(13);
+        if (carDetailEntity.getSubType() == null) {
+            statement.bindNull(13);
         } else {
-            statement.y(13, carDetailEntity.subType);
+            statement.bindString(13, carDetailEntity.getSubType());
         }
-        if (carDetailEntity.model == null) {
-            statement.B0(14);
+        if (carDetailEntity.getModel() == null) {
+            statement.bindNull(14);
         } else {
-            statement.y(14, carDetailEntity.model);
+            statement.bindString(14, carDetailEntity.getModel());
         }
-        if (carDetailEntity.comments == null) {
-            statement.B0(15);
+        if (carDetailEntity.getComments() == null) {
+            statement.bindNull(15);
         } else {
-            statement.y(15, carDetailEntity.comments);
+            statement.bindString(15, carDetailEntity.getComments());
         }
-        if (carDetailEntity.canReadMileage == null) {
-            statement.B0(16);
+        if (carDetailEntity.getCanReadMileage() == null) {
+            statement.bindNull(16);
         } else {
             // canReadMileage is stored as an integer column and read back with getInt, so it
             // round-trips as an Integer rather than a boolean.
-            statement.Y(16, carDetailEntity.canReadMileage.intValue());
+            statement.bindLong(16, carDetailEntity.getCanReadMileage().intValue());
         }
-        if (carDetailEntity.mileage == null) {
-            statement.B0(17);
+        if (carDetailEntity.getMileage() == null) {
+            statement.bindNull(17);
         } else {
-            statement.y(17, carDetailEntity.mileage);
+            statement.bindString(17, carDetailEntity.getMileage());
         }
-        if (carDetailEntity.engineName == null) {
-            statement.B0(18);
+        if (carDetailEntity.getEngineName() == null) {
+            statement.bindNull(18);
         } else {
-            statement.y(18, carDetailEntity.engineName);
+            statement.bindString(18, carDetailEntity.getEngineName());
         }
-        if (carDetailEntity.cubicCapacity == null) {
-            statement.B0(19);
+        if (carDetailEntity.getCubicCapacity() == null) {
+            statement.bindNull(19);
         } else {
-            // Unlike the other binders, w0 takes the value first and the index second.
-            statement.w0(carDetailEntity.cubicCapacity.floatValue(), 19);
+            statement.bindDouble(19, carDetailEntity.getCubicCapacity().floatValue());
         }
-        if (carDetailEntity.kw == null) {
-            statement.B0(20);
+        if (carDetailEntity.getKw() == null) {
+            statement.bindNull(20);
         } else {
-            statement.Y(20, carDetailEntity.kw.intValue());
+            statement.bindLong(20, carDetailEntity.getKw().intValue());
         }
-        if (carDetailEntity.hp == null) {
-            statement.B0(21);
+        if (carDetailEntity.getHp() == null) {
+            statement.bindNull(21);
         } else {
-            statement.Y(21, carDetailEntity.hp.intValue());
+            statement.bindLong(21, carDetailEntity.getHp().intValue());
         }
-        if (carDetailEntity.fuelTypeTranslationKey == null) {
-            statement.B0(22);
+        if (carDetailEntity.getFuelTypeTranslationKey() == null) {
+            statement.bindNull(22);
         } else {
-            statement.y(22, carDetailEntity.fuelTypeTranslationKey);
+            statement.bindString(22, carDetailEntity.getFuelTypeTranslationKey());
         }
-        if (carDetailEntity.fuelType == null) {
-            statement.B0(23);
+        if (carDetailEntity.getFuelType() == null) {
+            statement.bindNull(23);
         } else {
-            statement.y(23, carDetailEntity.fuelType);
+            statement.bindString(23, carDetailEntity.getFuelType());
         }
-        if (carDetailEntity.cylinders == null) {
-            statement.B0(24);
+        if (carDetailEntity.getCylinders() == null) {
+            statement.bindNull(24);
         } else {
-            statement.Y(24, carDetailEntity.cylinders.intValue());
+            statement.bindLong(24, carDetailEntity.getCylinders().intValue());
         }
-        if (carDetailEntity.gear == null) {
-            statement.B0(25);
+        if (carDetailEntity.getGear() == null) {
+            statement.bindNull(25);
         } else {
-            statement.Y(25, carDetailEntity.gear.intValue());
+            statement.bindLong(25, carDetailEntity.getGear().intValue());
         }
-        if (carDetailEntity.gearBoxTranslationKey == null) {
-            statement.B0(26);
+        if (carDetailEntity.getGearBoxTranslationKey() == null) {
+            statement.bindNull(26);
         } else {
-            statement.y(26, carDetailEntity.gearBoxTranslationKey);
+            statement.bindString(26, carDetailEntity.getGearBoxTranslationKey());
         }
-        if (carDetailEntity.driveType == null) {
-            statement.B0(27);
+        if (carDetailEntity.getDriveType() == null) {
+            statement.bindNull(27);
         } else {
-            statement.y(27, carDetailEntity.driveType);
+            statement.bindString(27, carDetailEntity.getDriveType());
         }
-        if (carDetailEntity.gearbox == null) {
+        if (carDetailEntity.getGearbox() == null) {
             // Field gearbox binds to column gearBox at index 28; the loaders read the same column
             // by the name "gearBox".
-            statement.B0(28);
+            statement.bindNull(28);
         } else {
-            statement.y(28, carDetailEntity.gearbox);
+            statement.bindString(28, carDetailEntity.getGearbox());
         }
-        if (carDetailEntity.countryOfOrigin == null) {
-            statement.B0(29);
+        if (carDetailEntity.getCountryOfOrigin() == null) {
+            statement.bindNull(29);
         } else {
-            statement.y(29, carDetailEntity.countryOfOrigin);
+            statement.bindString(29, carDetailEntity.getCountryOfOrigin());
         }
-        if (carDetailEntity.bodyTypeTranslationKey == null) {
-            statement.B0(30);
+        if (carDetailEntity.getBodyTypeTranslationKey() == null) {
+            statement.bindNull(30);
         } else {
-            statement.y(30, carDetailEntity.bodyTypeTranslationKey);
+            statement.bindString(30, carDetailEntity.getBodyTypeTranslationKey());
         }
-        if (carDetailEntity.driveTypeTranslationKey == null) {
-            statement.B0(31);
+        if (carDetailEntity.getDriveTypeTranslationKey() == null) {
+            statement.bindNull(31);
         } else {
-            statement.y(31, carDetailEntity.driveTypeTranslationKey);
+            statement.bindString(31, carDetailEntity.getDriveTypeTranslationKey());
         }
-        if (carDetailEntity.confirmedSteps == null) {
-            statement.B0(32);
+        if (carDetailEntity.getConfirmedSteps() == null) {
+            statement.bindNull(32);
         } else {
-            statement.y(32, carDetailEntity.confirmedSteps);
+            statement.bindString(32, carDetailEntity.getConfirmedSteps());
         }
     }
 
@@ -181,7 +183,7 @@ public final class CarDetailInsertionAdapter extends w5.j_2 {
      * The column list and the 32 placeholders must stay in step with the bind indices in e().
      */
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `car_details` (`id`,`userId`,`mutationId`,`vin`,`vin_digit`,`internal_number`,`license_plate`,`market`,`make`,`mainType`,`buildYear`,`bodyType`,`subType`,`model`,`comments`,`canReadMileage`,`mileage`,`engineName`,`cubicCapacity`,`kw`,`hp`,`fuelTypeTranslationKey`,`fuelType`,`cylinders`,`gear`,`gearBoxTranslationKey`,`driveType`,`gearBox`,`countryOfOrigin`,`bodyTypeTranslationKey`,`driveTypeTranslationKey`,`confirmedSteps`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 }

@@ -12,7 +12,7 @@ public final class ElectricCarDeleteStatement extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // This table names the owner column user_id, not userId as in car_details.
         return "DELETE FROM electric_car WHERE id = ? AND user_id = ?";
     }
