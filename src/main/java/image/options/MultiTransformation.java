@@ -63,7 +63,7 @@ public final class MultiTransformation<T> implements Transformation<T> {
             if (previous != null && !previous.equals(resource) && !previous.equals(transformed)) {
                 // The caller's input is never released here, and neither is the output just
                 // returned.
-                previous.c();
+                previous.recycle();
             }
 
             previous = transformed;

@@ -3,6 +3,8 @@ package image.options;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 /**
@@ -10,10 +12,10 @@ import java.security.MessageDigest;
  */
 
 public final class Options implements Key {
-    public final a60.b_2<Option<?>, Object> values;
+    public final CachedHashCodeArrayMap<Option<?>, Object> values;
 
     public Options() {
-        values = new a60.b_2<>();
+        values = new CachedHashCodeArrayMap<>();
     }
 
     /**
@@ -25,9 +27,9 @@ public final class Options implements Key {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         // The digest follows this iteration order.
-        for (int i = 0; i < values.s; ++i) {
-            Option<?> option = values.h(i);
-            Object value = values.l(i);
+        for (int i = 0; i < values.size(); ++i) {
+            Option<?> option = values.keyAt(i);
+            Object value = values.valueAt(i);
 
             Option.Updater updater = option.updater;
             // the key bytes are computed once and cached on the option
