@@ -1,5 +1,7 @@
 package app.graphql.operations
 
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
 import adapters.CustomerInputAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -64,13 +66,15 @@ data class UpdateEvteNixMutation(
         return "UpdateEvteNix"
     }
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     /**
      * The field is nullable, so a null updateEvteNix in the response still yields a Data
      * instance.
      */
     data class Data(
         val updateEvteNix: UpdateEvteNix?,
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * Holds the __typename selected next to the fragment spread, together with the parsed
