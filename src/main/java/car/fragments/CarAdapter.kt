@@ -1,10 +1,10 @@
 package car.fragments
 
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CarAdapter : Adapter<InspectionActionsFragment.Car> {
   val RESPONSE_NAMES = listOf("__typename")
@@ -15,7 +15,7 @@ object CarAdapter : Adapter<InspectionActionsFragment.Car> {
 
     // Only __typename is read first, so the car fragment can rescan the whole object.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // Read the same object again for the fragment fields.
@@ -33,8 +33,8 @@ object CarAdapter : Adapter<InspectionActionsFragment.Car> {
     customScalarAdapters: CustomScalarAdapters,
     value: InspectionActionsFragment.Car
   ) {
-    writer.V0("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The car fragment writes its "state" key into the same object that holds __typename.
     CarFragmentAdapter.toJson(writer, customScalarAdapters, value.carFragment)
   }
