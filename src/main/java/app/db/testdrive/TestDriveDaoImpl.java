@@ -6,13 +6,13 @@ import com.brisavia.purchaseapp.db.testdrive.models.TestDriveEntity;
 
 import java.util.List;
 
-import c6.SupportSQLiteStatement;
-import vf0.MaybeFromCallable;
-import w5.EntityInsertionAdapter;
-import w5.RoomDatabase;
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.data.db.IntListSerializer;
 
@@ -46,7 +46,7 @@ public final class TestDriveDaoImpl implements TestDriveDao {
     this.__db = __db;
     this.__insertionAdapterOfTestDriveEntity = new EntityInsertionAdapter<TestDriveEntity>(__db) {
       @Override
-      public final String c() {
+      public final String createQuery() {
         // INSERT OR REPLACE overwrites any row with a clashing key, so calling insert twice for
         // the same entity keeps only the latest values. The 12 placeholders line up, in order,
         // with bind indexes 1 to 12 in e().
@@ -54,71 +54,71 @@ public final class TestDriveDaoImpl implements TestDriveDao {
       }
 
       @Override
-      public final void e(SupportSQLiteStatement statement,
+      public final void bind(SupportSQLiteStatement statement,
           TestDriveEntity entity) {
         // Bind indexes must follow the column order of the INSERT above. Reordering the columns
         // without renumbering here silently stores values in the wrong columns.
-        statement.Y(1, entity.entityId);
-        statement.Y(2, entity.userId);
-        statement.Y(3, entity.mutationId);
-        if (entity.duration == null) {
-          statement.B0(4);
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getUserId());
+        statement.bindLong(3, entity.getMutationId());
+        if (entity.getDuration() == null) {
+          statement.bindNull(4);
         } else {
-          statement.Y(4, entity.duration);
+          statement.bindLong(4, entity.getDuration());
         }
         // answers is stored as a single text column. A null result from the serializer is written
         // as SQL NULL.
-        final String _tmp = __intListSerializer_appDataDbIntListSerializer().serialize(entity.answers);
+        final String _tmp = __intListSerializer_appDataDbIntListSerializer().serialize(entity.getAnswers());
         if (_tmp == null) {
-          statement.B0(5);
+          statement.bindNull(5);
         } else {
-          statement.y(5, _tmp);
+          statement.bindString(5, _tmp);
         }
-        if (entity.startImage == null) {
-          statement.B0(6);
+        if (entity.getStartImage() == null) {
+          statement.bindNull(6);
         } else {
-          statement.y(6, entity.startImage);
+          statement.bindString(6, entity.getStartImage());
         }
-        if (entity.finishImage == null) {
-          statement.B0(7);
+        if (entity.getFinishImage() == null) {
+          statement.bindNull(7);
         } else {
-          statement.y(7, entity.finishImage);
+          statement.bindString(7, entity.getFinishImage());
         }
-        if (entity.startTime == null) {
-          statement.B0(8);
+        if (entity.getStartTime() == null) {
+          statement.bindNull(8);
         } else {
-          statement.Y(8, entity.startTime);
+          statement.bindLong(8, entity.getStartTime());
         }
-        if (entity.endTime == null) {
-          statement.B0(9);
+        if (entity.getEndTime() == null) {
+          statement.bindNull(9);
         } else {
-          statement.Y(9, entity.endTime);
+          statement.bindLong(9, entity.getEndTime());
         }
         // A nullable Boolean is stored as three states: NULL, 0 or 1. For example, false becomes
         // 0, not NULL, so the read side can tell "unknown" apart from "false".
         final Integer _tmp_1;
-        if (entity.finished == null) {
+        if (entity.getFinished() == null) {
           _tmp_1 = null;
         } else {
-          _tmp_1 = entity.finished ? 1 : 0;
+          _tmp_1 = entity.getFinished() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.B0(10);
+          statement.bindNull(10);
         } else {
-          statement.Y(10, _tmp_1);
+          statement.bindLong(10, _tmp_1);
         }
         // resetTestDrive is a primitive boolean, so it is always bound as 0 or 1 and never NULL.
-        statement.Y(11, entity.resetTestDrive ? 1L : 0L);
+        statement.bindLong(11, entity.getResetTestDrive() ? 1L : 0L);
         final Integer _tmp_2;
-        if (entity.isTestDrivePerformed == null) {
+        if (entity.isTestDrivePerformed() == null) {
           _tmp_2 = null;
         } else {
-          _tmp_2 = entity.isTestDrivePerformed ? 1 : 0;
+          _tmp_2 = entity.isTestDrivePerformed() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.B0(12);
+          statement.bindNull(12);
         } else {
-          statement.Y(12, _tmp_2);
+          statement.bindLong(12, _tmp_2);
         }
       }
     };
@@ -128,37 +128,37 @@ public final class TestDriveDaoImpl implements TestDriveDao {
   @Override
   public void insert(final TestDriveEntity item) {
     // Runs before the transaction opens, so a failed check leaves no transaction to close.
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // The successful mark comes only after the insert returns. If f throws, n() ends the
       // transaction without it being marked successful.
-      __insertionAdapterOfTestDriveEntity.f(item);
-      __db.s();
+      __insertionAdapterOfTestDriveEntity.insert(item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.n();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteById(final int entityId, final long userId) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // Parameters are bound after acquiring the shared statement and before opening the
     // transaction. Index 1 is id and index 2 is userId, matching the DELETE text.
-    final SupportSQLiteStatement _stmt = __deleteStatement.a();
+    final SupportSQLiteStatement _stmt = __deleteStatement.acquire();
     int _argIndex = 1;
-    _stmt.Y(_argIndex, entityId);
+    _stmt.bindLong(_argIndex, entityId);
     _argIndex = 2;
-    _stmt.Y(_argIndex, userId);
-    __db.c();
+    _stmt.bindLong(_argIndex, userId);
+    __db.beginTransaction();
     try {
-      _stmt.D();
-      __db.s();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
       // The statement is released in finally, so it goes back to the shared statement even when
       // the delete throws.
-      __db.n();
-      __deleteStatement.d(_stmt);
+      __db.endTransaction();
+      __deleteStatement.release(_stmt);
     }
   }
 
@@ -168,28 +168,28 @@ public final class TestDriveDaoImpl implements TestDriveDao {
     // row.
     final String _sql = "SELECT * FROM testdrive WHERE id = ? AND userId = ? ";
     // The 2 is the parameter count and has to match the number of ? in the SQL.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.Y(_argIndex, entityId);
+    _statement.bindLong(_argIndex, entityId);
     _argIndex = 2;
-    _statement.Y(_argIndex, userId);
-    __db.b();
+    _statement.bindLong(_argIndex, userId);
+    __db.assertNotSuspendingTransaction();
     // Cursor columns are looked up by name, so the mapping does not depend on the table's column
     // order.
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfMutationId = CursorUtil.b(_cursor, "mutationId");
-      final int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-      final int _cursorIndexOfAnswers = CursorUtil.b(_cursor, "answers");
-      final int _cursorIndexOfStartImage = CursorUtil.b(_cursor, "startImage");
-      final int _cursorIndexOfFinishImage = CursorUtil.b(_cursor, "finishImage");
-      final int _cursorIndexOfStartTime = CursorUtil.b(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = CursorUtil.b(_cursor, "endTime");
-      final int _cursorIndexOfFinished = CursorUtil.b(_cursor, "finished");
-      final int _cursorIndexOfResetTestDrive = CursorUtil.b(_cursor, "resetTestDrive");
-      final int _cursorIndexOfIsTestDrivePerformed = CursorUtil.b(_cursor, "isTestDrivePerformed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfMutationId = CursorUtil.getColumnIndexOrThrow(_cursor, "mutationId");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "answers");
+      final int _cursorIndexOfStartImage = CursorUtil.getColumnIndexOrThrow(_cursor, "startImage");
+      final int _cursorIndexOfFinishImage = CursorUtil.getColumnIndexOrThrow(_cursor, "finishImage");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfFinished = CursorUtil.getColumnIndexOrThrow(_cursor, "finished");
+      final int _cursorIndexOfResetTestDrive = CursorUtil.getColumnIndexOrThrow(_cursor, "resetTestDrive");
+      final int _cursorIndexOfIsTestDrivePerformed = CursorUtil.getColumnIndexOrThrow(_cursor, "isTestDrivePerformed");
       final TestDriveEntity _result;
       // Only the first row is read. When there is no match, null is returned.
       if (_cursor.moveToFirst()) {
@@ -278,18 +278,18 @@ public final class TestDriveDaoImpl implements TestDriveDao {
     } finally {
       _cursor.close();
       // The query is released only after the cursor has been closed.
-      _statement.G();
+      _statement.release();
     }
   }
 
   @Override
   public MaybeFromCallable getByIdFlow(final int entityId, final long userId) {
     final String _sql = "SELECT * FROM testdrive WHERE id = ? AND userId = ? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.Y(_argIndex, entityId);
+    _statement.bindLong(_argIndex, entityId);
     _argIndex = 2;
-    _statement.Y(_argIndex, userId);
+    _statement.bindLong(_argIndex, userId);
     final TestDriveQueryCallable _callable = new TestDriveQueryCallable(this, _statement);
     return new MaybeFromCallable<>(_callable);
   }
@@ -297,26 +297,26 @@ public final class TestDriveDaoImpl implements TestDriveDao {
   @Override
   public TestDriveEntity getByIdNow(final int entityId, final long userId) {
     final String _sql = "SELECT * FROM testdrive WHERE id = ? AND userId = ? ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.Y(_argIndex, entityId);
+    _statement.bindLong(_argIndex, entityId);
     _argIndex = 2;
-    _statement.Y(_argIndex, userId);
-    __db.b();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false);
+    _statement.bindLong(_argIndex, userId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfMutationId = CursorUtil.b(_cursor, "mutationId");
-      final int _cursorIndexOfDuration = CursorUtil.b(_cursor, "duration");
-      final int _cursorIndexOfAnswers = CursorUtil.b(_cursor, "answers");
-      final int _cursorIndexOfStartImage = CursorUtil.b(_cursor, "startImage");
-      final int _cursorIndexOfFinishImage = CursorUtil.b(_cursor, "finishImage");
-      final int _cursorIndexOfStartTime = CursorUtil.b(_cursor, "startTime");
-      final int _cursorIndexOfEndTime = CursorUtil.b(_cursor, "endTime");
-      final int _cursorIndexOfFinished = CursorUtil.b(_cursor, "finished");
-      final int _cursorIndexOfResetTestDrive = CursorUtil.b(_cursor, "resetTestDrive");
-      final int _cursorIndexOfIsTestDrivePerformed = CursorUtil.b(_cursor, "isTestDrivePerformed");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfMutationId = CursorUtil.getColumnIndexOrThrow(_cursor, "mutationId");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "answers");
+      final int _cursorIndexOfStartImage = CursorUtil.getColumnIndexOrThrow(_cursor, "startImage");
+      final int _cursorIndexOfFinishImage = CursorUtil.getColumnIndexOrThrow(_cursor, "finishImage");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfFinished = CursorUtil.getColumnIndexOrThrow(_cursor, "finished");
+      final int _cursorIndexOfResetTestDrive = CursorUtil.getColumnIndexOrThrow(_cursor, "resetTestDrive");
+      final int _cursorIndexOfIsTestDrivePerformed = CursorUtil.getColumnIndexOrThrow(_cursor, "isTestDrivePerformed");
       final TestDriveEntity _result;
       if (_cursor.moveToFirst()) {
         final int _tmpEntityId;
@@ -398,7 +398,7 @@ public final class TestDriveDaoImpl implements TestDriveDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.G();
+      _statement.release();
     }
   }
 
@@ -408,7 +408,7 @@ public final class TestDriveDaoImpl implements TestDriveDao {
    */
   public final synchronized IntListSerializer __intListSerializer_appDataDbIntListSerializer() {
     if (__intListSerializer_appDataDbIntListSerializer == null) {
-      __intListSerializer_appDataDbIntListSerializer = __db.k(IntListSerializer.class);
+      __intListSerializer_appDataDbIntListSerializer = __db.getTypeConverter(IntListSerializer.class);
     }
     return __intListSerializer_appDataDbIntListSerializer;
   }

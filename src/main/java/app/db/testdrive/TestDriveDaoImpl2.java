@@ -6,13 +6,13 @@ import com.brisavia.purchaseapp.db.testdrive.models.TestDriveEntity;
 
 import java.util.List;
 
-import c6.SupportSQLiteStatement;
-import vf0.MaybeFromCallable;
-import w5.EntityInsertionAdapter;
-import w5.RoomDatabase;
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.data.db.IntListSerializer;
 
@@ -45,51 +45,51 @@ public final class TestDriveDaoImpl2 implements TestDriveDao {
         this.database = database;
         this.insertAdapter = new EntityInsertionAdapter<TestDriveEntity>(database) {
             @Override
-            public final void e(SupportSQLiteStatement statement, TestDriveEntity entity) {
+            public final void bind(SupportSQLiteStatement statement, TestDriveEntity entity) {
                 // Indexes 1 to 12 must match the column list in c(). Columns 1 to 3 are always
                 // bound and are never NULL.
-                statement.Y(1, entity.entityId);
-                statement.Y(2, entity.userId);
-                statement.Y(3, entity.mutationId);
-                Integer duration = entity.duration;
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getUserId());
+                statement.bindLong(3, entity.getMutationId());
+                Integer duration = entity.getDuration();
                 if (duration == null) {
-                    statement.B0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.Y(4, duration.intValue());
+                    statement.bindLong(4, duration.intValue());
                 }
                 // A null serialized value is written as SQL NULL.
-                String answers = getConverter().serialize(entity.answers);
+                String answers = getConverter().serialize(entity.getAnswers());
                 if (answers == null) {
-                    statement.B0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.y(5, answers);
+                    statement.bindString(5, answers);
                 }
-                String startImage = entity.startImage;
+                String startImage = entity.getStartImage();
                 if (startImage == null) {
-                    statement.B0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.y(6, startImage);
+                    statement.bindString(6, startImage);
                 }
-                String finishImage = entity.finishImage;
+                String finishImage = entity.getFinishImage();
                 if (finishImage == null) {
-                    statement.B0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.y(7, finishImage);
+                    statement.bindString(7, finishImage);
                 }
-                Long startTime = entity.startTime;
+                Long startTime = entity.getStartTime();
                 if (startTime == null) {
-                    statement.B0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.Y(8, startTime);
+                    statement.bindLong(8, startTime);
                 }
-                Long endTime = entity.endTime;
+                Long endTime = entity.getEndTime();
                 if (endTime == null) {
-                    statement.B0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.Y(9, endTime);
+                    statement.bindLong(9, endTime);
                 }
                 // null is stored as NULL, and true or false as 1 or 0, which keeps three states.
-                Boolean finished = entity.finished;
+                Boolean finished = entity.getFinished();
                 Integer finishedInt;
                 if (finished == null) {
                     finishedInt = null;
@@ -97,26 +97,26 @@ public final class TestDriveDaoImpl2 implements TestDriveDao {
                     finishedInt = finished.booleanValue() ? 1 : 0;
                 }
                 if (finishedInt == null) {
-                    statement.B0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.Y(10, finishedInt.intValue());
+                    statement.bindLong(10, finishedInt.intValue());
                 }
                 // resetTestDrive is primitive, so it is always stored as 0 or 1.
-                statement.Y(11, (long) (entity.resetTestDrive ? 1 : 0));
-                Boolean performed = entity.isTestDrivePerformed;
+                statement.bindLong(11, (long) (entity.getResetTestDrive() ? 1 : 0));
+                Boolean performed = entity.isTestDrivePerformed();
                 Integer performedInt = null;
                 if (performed != null) {
                     performedInt = performed.booleanValue() ? 1 : 0;
                 }
                 if (performedInt == null) {
-                    statement.B0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.Y(12, performedInt.intValue());
+                    statement.bindLong(12, performedInt.intValue());
                 }
             }
 
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // INSERT OR REPLACE means a key conflict replaces the existing row.
                 return "INSERT OR REPLACE INTO `testdrive` (`id`,`userId`,`mutationId`,`duration`,`answers`,`startImage`,`finishImage`,`startTime`,`endTime`,`finished`,`resetTestDrive`,`isTestDrivePerformed`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
@@ -128,32 +128,32 @@ public final class TestDriveDaoImpl2 implements TestDriveDao {
     public void insert(TestDriveEntity testDrive) {
         // The check comes before the transaction opens. The successful mark is set only if the
         // insert returns.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.f(testDrive);
-            this.database.s();
+            this.insertAdapter.insert(testDrive);
+            this.database.setTransactionSuccessful();
         } finally {
-            database.n();
+            database.endTransaction();
         }
     }
 
     @Override
     public void deleteById(int testdriveId, long userId) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The statement is acquired from the shared statement and released in finally, even when
         // the delete fails.
-        final SupportSQLiteStatement stmt = deleteStatement.a();
+        final SupportSQLiteStatement stmt = deleteStatement.acquire();
         // Bind id at 1 and userId at 2, in the same order as the DELETE text.
-        stmt.Y(1, testdriveId);
-        stmt.Y(2, userId);
-        this.database.c();
+        stmt.bindLong(1, testdriveId);
+        stmt.bindLong(2, userId);
+        this.database.beginTransaction();
         try {
-            stmt.D();
-            database.s();
+            stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.n();
-            deleteStatement.d(stmt);
+            database.endTransaction();
+            deleteStatement.release(stmt);
         }
     }
 
@@ -161,24 +161,24 @@ public final class TestDriveDaoImpl2 implements TestDriveDao {
     public TestDriveEntity getById(int testdriveId, long userId) {
         // Both id and userId must match. A missing row returns null.
         final String sql = "SELECT * FROM testdrive WHERE id = ? AND userId = ? ";
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.n(2, sql);
-        statement.Y(1, testdriveId);
-        statement.Y(2, userId);
-        this.database.b();
-        final Cursor cursor = DBUtil.b(database, statement, false);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 2);
+        statement.bindLong(1, testdriveId);
+        statement.bindLong(2, userId);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(database, statement, false);
         try {
-            final int cursorIdIndex = CursorUtil.b(cursor, "id");
-            final int cursorUserIndex = CursorUtil.b(cursor, "userId");
-            final int cursorMutationIdIndex = CursorUtil.b(cursor, "mutationId");
-            final int cursorDurationIndex = CursorUtil.b(cursor, "duration");
-            final int cursorAnswersIndex = CursorUtil.b(cursor, "answers");
-            final int cursorStartImageIndex = CursorUtil.b(cursor, "startImage");
-            final int cursorFinishImageIndex = CursorUtil.b(cursor, "finishImage");
-            final int cursorStartTimeIndex = CursorUtil.b(cursor, "startTime");
-            final int cursorEndTimeIndex = CursorUtil.b(cursor, "endTime");
-            final int cursorFinishedIndex = CursorUtil.b(cursor, "finished");
-            final int cursorResetTestDriveIndex = CursorUtil.b(cursor, "resetTestDrive");
-            final int cursorTestDrivePerformedIndex = CursorUtil.b(cursor, "isTestDrivePerformed");
+            final int cursorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int cursorUserIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int cursorMutationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mutationId");
+            final int cursorDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            final int cursorAnswersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answers");
+            final int cursorStartImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startImage");
+            final int cursorFinishImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finishImage");
+            final int cursorStartTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            final int cursorEndTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+            final int cursorFinishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finished");
+            final int cursorResetTestDriveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resetTestDrive");
+            final int cursorTestDrivePerformedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTestDrivePerformed");
             final TestDriveEntity testDrive;
             // Only the first row is mapped.
             if (cursor.moveToFirst()) {
@@ -266,16 +266,16 @@ public final class TestDriveDaoImpl2 implements TestDriveDao {
             cursor.close();
             // The query is released after the cursor closes, on both the success and the exception
             // paths.
-            statement.G();
+            statement.release();
         }
     }
 
     @Override
     public MaybeFromCallable getByIdFlow(int testdriveId, long userId) {
         final String sql = "SELECT * FROM testdrive WHERE id = ? AND userId = ? ";
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.n(2, sql);
-        statement.Y(1, testdriveId);
-        statement.Y(2, userId);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 2);
+        statement.bindLong(1, testdriveId);
+        statement.bindLong(2, userId);
         TestDriveQueryCallable2 callable = new TestDriveQueryCallable2(this, statement);
         return new MaybeFromCallable<>(callable);
     }
@@ -283,24 +283,24 @@ public final class TestDriveDaoImpl2 implements TestDriveDao {
     @Override
     public TestDriveEntity getByIdNow(int testdriveId, long userId) {
         final String sql = "SELECT * FROM testdrive WHERE id = ? AND userId = ? ";
-        final RoomSQLiteQuery statement = RoomSQLiteQuery.n(2, sql);
-        statement.Y(1, testdriveId);
-        statement.Y(2, userId);
-        this.database.b();
-        final Cursor cursor = DBUtil.b(database, statement, false);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 2);
+        statement.bindLong(1, testdriveId);
+        statement.bindLong(2, userId);
+        this.database.assertNotSuspendingTransaction();
+        final Cursor cursor = DBUtil.query(database, statement, false);
         try {
-            final int cursorIdIndex = CursorUtil.b(cursor, "id");
-            final int cursorUserIndex = CursorUtil.b(cursor, "userId");
-            final int cursorMutationIdIndex = CursorUtil.b(cursor, "mutationId");
-            final int cursorDurationIndex = CursorUtil.b(cursor, "duration");
-            final int cursorAnswersIndex = CursorUtil.b(cursor, "answers");
-            final int cursorStartImageIndex = CursorUtil.b(cursor, "startImage");
-            final int cursorFinishImageIndex = CursorUtil.b(cursor, "finishImage");
-            final int cursorStartTimeIndex = CursorUtil.b(cursor, "startTime");
-            final int cursorEndTimeIndex = CursorUtil.b(cursor, "endTime");
-            final int cursorFinishedIndex = CursorUtil.b(cursor, "finished");
-            final int cursorResetTestDriveIndex = CursorUtil.b(cursor, "resetTestDrive");
-            final int cursorTestDrivePerformedIndex = CursorUtil.b(cursor, "isTestDrivePerformed");
+            final int cursorIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int cursorUserIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            final int cursorMutationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mutationId");
+            final int cursorDurationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            final int cursorAnswersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answers");
+            final int cursorStartImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startImage");
+            final int cursorFinishImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finishImage");
+            final int cursorStartTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            final int cursorEndTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+            final int cursorFinishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finished");
+            final int cursorResetTestDriveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resetTestDrive");
+            final int cursorTestDrivePerformedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTestDrivePerformed");
             final TestDriveEntity testDrive;
             if (cursor.moveToFirst()) {
                 final int tmpId;
@@ -382,7 +382,7 @@ public final class TestDriveDaoImpl2 implements TestDriveDao {
             return testDrive;
         } finally {
             cursor.close();
-            statement.G();
+            statement.release();
         }
     }
 
@@ -391,7 +391,7 @@ public final class TestDriveDaoImpl2 implements TestDriveDao {
      * calls return the cached instance.
      */
     public final synchronized IntListSerializer getConverter() {
-        if (typeConverter == null) typeConverter = database.k(IntListSerializer.class);
+        if (typeConverter == null) typeConverter = database.getTypeConverter(IntListSerializer.class);
         return typeConverter;
     }
 

@@ -6,14 +6,14 @@ import com.brisavia.purchaseapp.db.testdrive.models.TestDriveEntity;
 
 import java.util.List;
 
-import c6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import app.data.db.IntListSerializer;
-import vf0.j_2;
-import w5.EntityInsertionAdapter;
-import w5.RoomDatabase;
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-style DAO for the testdrive table. Rows are keyed by the pair of id and userId, so every
@@ -40,10 +40,10 @@ implements TestDriveDao {
                 TestDriveEntity entity = (TestDriveEntity)item;
                 // Bind indexes 1 to 12 must follow the column order in the INSERT text that c()
                 // returns; reordering either one alone puts values in the wrong columns.
-                statement.bindLong(1, entity.entityId);
-                statement.bindLong(2, entity.userId);
-                statement.bindLong(3, entity.mutationId);
-                Integer duration = entity.duration;
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getUserId());
+                statement.bindLong(3, entity.getMutationId());
+                Integer duration = entity.getDuration();
                 if (duration == null) {
                     statement.bindNull(4);
                 } else {
@@ -51,37 +51,37 @@ implements TestDriveDao {
                 }
                 // The converter may return null, and then the column is bound as SQL NULL rather
                 // than a string.
-                String answers = TestDriveDaoImpl3.this.getConverter().serialize(entity.answers);
+                String answers = TestDriveDaoImpl3.this.getConverter().serialize(entity.getAnswers());
                 if (answers == null) {
                     statement.bindNull(5);
                 } else {
                     statement.bindString(5, answers);
                 }
-                String startImage = entity.startImage;
+                String startImage = entity.getStartImage();
                 if (startImage == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindString(6, startImage);
                 }
-                String finishImage = entity.finishImage;
+                String finishImage = entity.getFinishImage();
                 if (finishImage == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindString(7, finishImage);
                 }
-                Long startTime = entity.startTime;
+                Long startTime = entity.getStartTime();
                 if (startTime == null) {
                     statement.bindNull(8);
                 } else {
                     statement.bindLong(8, startTime);
                 }
-                Long endTime = entity.endTime;
+                Long endTime = entity.getEndTime();
                 if (endTime == null) {
                     statement.bindNull(9);
                 } else {
                     statement.bindLong(9, endTime);
                 }
-                Boolean finished = entity.finished;
+                Boolean finished = entity.getFinished();
                 Integer performedValue = null;
                 Integer finishedValue;
                 if (finished == null) {
@@ -97,8 +97,8 @@ implements TestDriveDao {
                     statement.bindLong(10, finishedValue.intValue());
                 }
                 // This flag is a primitive boolean, so it is always bound and is never NULL.
-                statement.bindLong(11, (long) (entity.resetTestDrive ? 1 : 0));
-                Boolean testDrivePerformed = entity.testDrivePerformed;
+                statement.bindLong(11, (long) (entity.getResetTestDrive() ? 1 : 0));
+                Boolean testDrivePerformed = entity.isTestDrivePerformed();
                 if (testDrivePerformed != null) {
                     performedValue = testDrivePerformed.booleanValue() ? 1 : 0;
                 }
@@ -110,7 +110,7 @@ implements TestDriveDao {
             }
 
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // REPLACE means that inserting an existing id overwrites the whole stored row.
                 return "INSERT OR REPLACE INTO `testdrive` (`id`,`userId`,`mutationId`,`duration`,`answers`,`startImage`,`finishImage`,`startTime`,`endTime`,`finished`,`resetTestDrive`,`isTestDrivePerformed`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
             }
@@ -123,21 +123,21 @@ implements TestDriveDao {
      */
     @Override
     public final void delete(int id, long userId) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The shared statement is acquired here and must be released in finally so that later
         // calls can reuse it.
-        SupportSQLiteStatement statement = this.deleteAdapter.a();
+        SupportSQLiteStatement statement = this.deleteAdapter.acquire();
         statement.bindLong(1, id);
         statement.bindLong(2, userId);
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            statement.D();
+            statement.executeUpdateDelete();
             // Only a successful execute marks the transaction successful; otherwise n() ends it
             // without committing.
-            this.database.s();
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.n();
+            this.database.endTransaction();
             // Released after the transaction ends, even when execution throws.
             this.deleteAdapter.release(statement);
         }
@@ -150,25 +150,25 @@ implements TestDriveDao {
     public final TestDriveEntity getById(int id, long userId) {
         // The first argument is the number of bind parameters and must equal the number of
         // placeholders.
-        RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM testdrive WHERE id = ? AND userId = ? ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM testdrive WHERE id = ? AND userId = ? ", 2);
         query.bindLong(1, id);
         query.bindLong(2, userId);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false);
         TestDriveEntity testDriveEntity;
         try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int userIdIndex = CursorUtil.b(cursor, "userId");
-            int mutationIdIndex = CursorUtil.b(cursor, "mutationId");
-            int durationIndex = CursorUtil.b(cursor, "duration");
-            int answersIndex = CursorUtil.b(cursor, "answers");
-            int startImageIndex = CursorUtil.b(cursor, "startImage");
-            int finishImageIndex = CursorUtil.b(cursor, "finishImage");
-            int startTimeIndex = CursorUtil.b(cursor, "startTime");
-            int endTimeIndex = CursorUtil.b(cursor, "endTime");
-            int finishedIndex = CursorUtil.b(cursor, "finished");
-            int resetTestDriveIndex = CursorUtil.b(cursor, "resetTestDrive");
-            int performedIndex = CursorUtil.b(cursor, "isTestDrivePerformed");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int mutationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mutationId");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int answersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answers");
+            int startImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startImage");
+            int finishImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finishImage");
+            int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+            int finishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finished");
+            int resetTestDriveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resetTestDrive");
+            int performedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTestDrivePerformed");
             testDriveEntity = null;
             if (cursor.moveToFirst()) {
                 int entityId = cursor.getInt(idIndex);
@@ -193,7 +193,7 @@ implements TestDriveDao {
             cursor.close();
             // This one-shot query is released together with the cursor, unlike the reusable query
             // held by the flow callable.
-            query.G();
+            query.release();
         }
         return testDriveEntity;
     }
@@ -203,12 +203,12 @@ implements TestDriveDao {
      * it is not released in this method.
      */
     @Override
-    public final j_2 observeById(int id, long userId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM testdrive WHERE id = ? AND userId = ? ");
+    public final MaybeFromCallable observeById(int id, long userId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM testdrive WHERE id = ? AND userId = ? ", 2);
         query.bindLong(1, id);
         query.bindLong(2, userId);
         TestDriveFlowCallable flowCallable = new TestDriveFlowCallable(this, query);
-        return new j_2<>(flowCallable);
+        return new MaybeFromCallable<>(flowCallable);
     }
 
     /**
@@ -216,25 +216,25 @@ implements TestDriveDao {
      */
     @Override
     public final TestDriveEntity loadById(int id, long userId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM testdrive WHERE id = ? AND userId = ? ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM testdrive WHERE id = ? AND userId = ? ", 2);
         query.bindLong(1, id);
         query.bindLong(2, userId);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false);
         TestDriveEntity testDriveEntity;
         try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int userIdIndex = CursorUtil.b(cursor, "userId");
-            int mutationIdIndex = CursorUtil.b(cursor, "mutationId");
-            int durationIndex = CursorUtil.b(cursor, "duration");
-            int answersIndex = CursorUtil.b(cursor, "answers");
-            int startImageIndex = CursorUtil.b(cursor, "startImage");
-            int finishImageIndex = CursorUtil.b(cursor, "finishImage");
-            int startTimeIndex = CursorUtil.b(cursor, "startTime");
-            int endTimeIndex = CursorUtil.b(cursor, "endTime");
-            int finishedIndex = CursorUtil.b(cursor, "finished");
-            int resetTestDriveIndex = CursorUtil.b(cursor, "resetTestDrive");
-            int performedIndex = CursorUtil.b(cursor, "isTestDrivePerformed");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int mutationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mutationId");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int answersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answers");
+            int startImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startImage");
+            int finishImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finishImage");
+            int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+            int finishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finished");
+            int resetTestDriveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resetTestDrive");
+            int performedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTestDrivePerformed");
             testDriveEntity = null;
             if (cursor.moveToFirst()) {
                 int entityId = cursor.getInt(idIndex);
@@ -257,7 +257,7 @@ implements TestDriveDao {
         }
         finally {
             cursor.close();
-            query.G();
+            query.release();
         }
         return testDriveEntity;
     }
@@ -267,14 +267,14 @@ implements TestDriveDao {
      */
     @Override
     public final void insert(TestDriveEntity testDriveEntity) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertAdapter.f(testDriveEntity);
-            this.database.s();
+            this.insertAdapter.insert(testDriveEntity);
+            this.database.setTransactionSuccessful();
         }
         finally {
-            this.database.n();
+            this.database.endTransaction();
         }
     }
 

@@ -1,7 +1,7 @@
 package app.db.testdrive;
 
-import w5.RoomDatabase;
-import w5.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Reusable DELETE statement that matches on both id and userId, which are bound in that order.
@@ -13,7 +13,7 @@ extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM testdrive WHERE id = ? AND userId = ?";
     }
 }

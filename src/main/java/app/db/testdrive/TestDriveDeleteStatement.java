@@ -1,7 +1,7 @@
 package app.db.testdrive;
 
-import w5.RoomDatabase;
-import w5.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared DELETE for one (id, userId) row, reused across deleteById calls.
@@ -12,7 +12,7 @@ public final class TestDriveDeleteStatement extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     // Bind order is id first, then userId.
     final String query = "DELETE FROM testdrive WHERE id = ? AND userId = ?";
     return query;

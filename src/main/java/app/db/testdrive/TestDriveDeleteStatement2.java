@@ -1,7 +1,7 @@
 package app.db.testdrive;
 
-import w5.RoomDatabase;
-import w5.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Reusable DELETE statement that removes one row by (id, userId).
@@ -13,7 +13,7 @@ public final class TestDriveDeleteStatement2 extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Parameter 1 is id and parameter 2 is userId.
         final String sql = "DELETE FROM testdrive WHERE id = ? AND userId = ?";
         return sql;

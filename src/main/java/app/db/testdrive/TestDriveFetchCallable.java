@@ -7,10 +7,10 @@ import com.brisavia.purchaseapp.db.testdrive.models.TestDriveEntity;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import w5.RoomDatabase;
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps at most one row of the bound testdrive query to a TestDriveEntity, or null when the query
@@ -37,18 +37,18 @@ implements Callable {
         try {
             // Columns are looked up by name, so the mapping holds even if the table's column order
             // changes.
-            int idIndex = CursorUtil.b(cursor, "id");
-            int userIdIndex = CursorUtil.b(cursor, "userId");
-            int mutationIdIndex = CursorUtil.b(cursor, "mutationId");
-            int durationIndex = CursorUtil.b(cursor, "duration");
-            int answersIndex = CursorUtil.b(cursor, "answers");
-            int startImageIndex = CursorUtil.b(cursor, "startImage");
-            int finishImageIndex = CursorUtil.b(cursor, "finishImage");
-            int startTimeIndex = CursorUtil.b(cursor, "startTime");
-            int endTimeIndex = CursorUtil.b(cursor, "endTime");
-            int finishedIndex = CursorUtil.b(cursor, "finished");
-            int resetTestDriveIndex = CursorUtil.b(cursor, "resetTestDrive");
-            int performedIndex = CursorUtil.b(cursor, "isTestDrivePerformed");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int mutationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mutationId");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int answersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answers");
+            int startImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startImage");
+            int finishImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finishImage");
+            int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+            int finishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finished");
+            int resetTestDriveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resetTestDrive");
+            int performedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTestDrivePerformed");
             // Stays null when the column is SQL NULL, so the entity keeps the difference between
             // unknown and false.
             Boolean testDrivePerformed = null;
@@ -91,6 +91,6 @@ implements Callable {
     public final void finalize() {
         // Releasing in finalize ties the query's lifetime to this callable, because it can be run
         // many times.
-        this.statement.G();
+        this.statement.release();
     }
 }

@@ -7,13 +7,13 @@ import com.brisavia.purchaseapp.db.testdrive.models.TestDriveEntity;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import w5.RoomDatabase;
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
- * Callable that observeById passes to j_2. Each call re-runs the same bound query and returns null
+ * Callable that observeById passes to MaybeFromCallable. Each call re-runs the same bound query and returns null
  * when there is no matching row.
  */
 public final class TestDriveFlowCallable
@@ -34,18 +34,18 @@ implements Callable {
         Cursor cursor = DBUtil.query(database, this.statement, false);
         Object result;
         try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int userIdIndex = CursorUtil.b(cursor, "userId");
-            int mutationIdIndex = CursorUtil.b(cursor, "mutationId");
-            int durationIndex = CursorUtil.b(cursor, "duration");
-            int answersIndex = CursorUtil.b(cursor, "answers");
-            int startImageIndex = CursorUtil.b(cursor, "startImage");
-            int finishImageIndex = CursorUtil.b(cursor, "finishImage");
-            int startTimeIndex = CursorUtil.b(cursor, "startTime");
-            int endTimeIndex = CursorUtil.b(cursor, "endTime");
-            int finishedIndex = CursorUtil.b(cursor, "finished");
-            int resetTestDriveIndex = CursorUtil.b(cursor, "resetTestDrive");
-            int performedIndex = CursorUtil.b(cursor, "isTestDrivePerformed");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int mutationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mutationId");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int answersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answers");
+            int startImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startImage");
+            int finishImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finishImage");
+            int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+            int finishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finished");
+            int resetTestDriveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resetTestDrive");
+            int performedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTestDrivePerformed");
             // Stays null for a SQL NULL column, which keeps unknown apart from false.
             Boolean testDrivePerformed = null;
             result = null;
@@ -86,6 +86,6 @@ implements Callable {
     public final void finalize() {
         // The shared query is released only when this callable is finalized, since each run reuses
         // it.
-        this.statement.G();
+        this.statement.release();
     }
 }

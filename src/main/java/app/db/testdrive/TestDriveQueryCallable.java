@@ -7,10 +7,10 @@ import com.brisavia.purchaseapp.db.testdrive.models.TestDriveEntity;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import w5.RoomDatabase;
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs the bound single-row query for getByIdFlow. It returns the entity, or null when no row
@@ -33,21 +33,21 @@ public final class TestDriveQueryCallable implements Callable {
         RoomSQLiteQuery query = statement;
         // Unlike the DAO's synchronous reads, this does not call the database's b() before
         // querying.
-        Cursor cursor = DBUtil.b(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         TestDriveEntity testDrive;
         try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int userIdIndex = CursorUtil.b(cursor, "userId");
-            int mutationIdIndex = CursorUtil.b(cursor, "mutationId");
-            int durationIndex = CursorUtil.b(cursor, "duration");
-            int answersIndex = CursorUtil.b(cursor, "answers");
-            int startImageIndex = CursorUtil.b(cursor, "startImage");
-            int finishImageIndex = CursorUtil.b(cursor, "finishImage");
-            int startTimeIndex = CursorUtil.b(cursor, "startTime");
-            int endTimeIndex = CursorUtil.b(cursor, "endTime");
-            int finishedIndex = CursorUtil.b(cursor, "finished");
-            int resetTestDriveIndex = CursorUtil.b(cursor, "resetTestDrive");
-            int testDrivePerformedIndex = CursorUtil.b(cursor, "isTestDrivePerformed");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+            int mutationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mutationId");
+            int durationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
+            int answersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answers");
+            int startImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startImage");
+            int finishImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finishImage");
+            int startTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startTime");
+            int endTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endTime");
+            int finishedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "finished");
+            int resetTestDriveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resetTestDrive");
+            int testDrivePerformedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isTestDrivePerformed");
             // Stays null when the cursor is empty, and in that case the callable returns null.
             testDrive = null;
             if (cursor.moveToFirst()) {
@@ -83,7 +83,7 @@ public final class TestDriveQueryCallable implements Callable {
     // Releases the query once this callable is garbage collected.
     @Override
     public final void finalize() {
-        statement.G();
+        statement.release();
     }
 
 }
