@@ -4,7 +4,7 @@ import app.data.db.EntityUpdater
 import app.location4.GetLocationByIdParams
 import app.location4.LocationBranchResult
 import app.location4.LocationByIdSource
-import lf0.l_2
+import io.reactivex.Observable
 import vf0.m_2
 import vf0.o_2
 
@@ -15,7 +15,7 @@ class BranchRepositoryImpl(
     /**
      * Observes the stored branch by id, so later database changes emit new results.
      */
-    override fun fetchLocationById(params: GetLocationByIdParams): l_2<LocationBranchResult> {
+    override fun fetchLocationById(params: GetLocationByIdParams): Observable<LocationBranchResult> {
         // Maps the stored branch to a result and falls back to an empty result on errors
         return o_2(
             m_2(

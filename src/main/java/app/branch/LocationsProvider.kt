@@ -4,23 +4,23 @@ import app.branch4.UserBranchesQuery
 import app.data.db.DatabaseSyncManager
 import app.rx.toFlowableIo
 import com.brisavia.purchaseapp.db.appointments.models.BranchEntity
-import k8.b_2
-import lf0.l_2
-import qf0.a_2
-import xf0.b0_2
+import com.apollographql.apollo3.ApolloClient
+import io.reactivex.Observable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.observable.ObservableMap
 import xf0.j_2
-import xf0.v_2
+import io.reactivex.internal.operators.observable.ObservableFromPublisher
 
 class LocationsProvider(
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
     private val appDatabaseManager: DatabaseSyncManager,
     private val branchDbMapper: BranchEntityMapper
 ) {
 
     // Stores the fetched branches locally, then emits the stored branches mapped with branchMap
-    fun <T> fetchLocations(branchMap: (BranchEntity) -> T): l_2<List<T>> {
+    fun <T> fetchLocations(branchMap: (BranchEntity) -> T): Observable<List<T>> {
         return j_2(
-            v_2(apolloClient.g(UserBranchesQuery()).toFlowableIo()),
+            ObservableFromPublisher(apolloClient.g(UserBranchesQuery()).toFlowableIo()),
             { response ->
                 if (!response.a()) {
                     response.c?.userBranches?.let {
@@ -32,12 +32,12 @@ class LocationsProvider(
                     }
                 }
             },
-            a_2.d,
-            a_2.c
+            Functions.d,
+            Functions.c
         ).i {
             // The list is always read from the database, so cached branches are still emitted when
             // the network response is skipped.
-            b0_2(
+            ObservableMap(
                 appDatabaseManager.localDatabase.branchDao().observeAllBranches(),
                 BranchListMapper(branchMap)
             )

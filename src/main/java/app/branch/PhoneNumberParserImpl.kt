@@ -2,11 +2,11 @@ package app.branch
 
 import app.location4.BranchParser
 import app.model.contact.PhoneNumber
-import gf0.d_2
-import gf0.h_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
 
 class PhoneNumberParserImpl(
-    private val phoneNumberUtil: d_2
+    private val phoneNumberUtil: PhoneNumberUtil
 ) : BranchParser {
 
     override fun parse(phoneNumber: String): PhoneNumber {

@@ -1,8 +1,8 @@
 package app.buildyear
 
-import cj0.Instant
-import cj0.LocalDate
-import cj0.ZoneId
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
+import org.threeten.bp.ZoneId
 import java.text.SimpleDateFormat
 import java.util.Locale
 

@@ -8,7 +8,7 @@ import app.evaluations.ui.FragmentClickListener
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
 import dj.ItemHostSellerBinding
-import e4.ContextCompat
+import androidx.core.content.ContextCompat
 
 open class EvaluationAdapter(
     private val dataManager: EvaluationListUpdater

@@ -1,8 +1,8 @@
 package app.buildyear
 
-import cj0.LocalDate
-import ej0.DateTimeFormatter
-import ej0.ResolverStyle
+import org.threeten.bp.LocalDate
+import org.threeten.bp.format.DateTimeFormatter
+import org.threeten.bp.format.ResolverStyle
 
 /**
  * Validates full date in the "dd/mm/yyyy" format

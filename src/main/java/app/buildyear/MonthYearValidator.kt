@@ -1,7 +1,7 @@
 package app.buildyear
 
-import cj0.LocalDate
-import cj0.Month
+import org.threeten.bp.LocalDate
+import org.threeten.bp.Month
 
 class MonthYearValidator {
     fun isValid(year: Int, value: String, maxYearDate: LocalDate): Boolean {

@@ -1,10 +1,10 @@
 package app.cardetail
 
 import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
-import of0.b_2
+import io.reactivex.functions.BiFunction
 
 // copies the comment into the car detail
-class CarDetailCommentCombiner : b_2<Any?, Any?, Any?> {
+class CarDetailCommentCombiner : BiFunction<Any?, Any?, Any?> {
     /**
      * t2 must be a non-null String, or the cast throws.
      */

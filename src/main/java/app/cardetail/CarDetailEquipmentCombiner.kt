@@ -2,11 +2,11 @@ package app.cardetail
 
 import cardata.CarDetailWithEquipments
 import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
-import of0.b_2
+import io.reactivex.functions.BiFunction
 
 // combines a car detail with its list of equipments
 class CarDetailEquipmentCombiner :
-    b_2<Any?, Any?, Any?> {
+    BiFunction<Any?, Any?, Any?> {
     /**
      * Casts fail with ClassCastException on other types; the list element type is unchecked at
      * runtime.

@@ -9,11 +9,11 @@ import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
 import com.brisavia.purchaseapp.db.ixvono.models.OtherNotesEntity
 import database.AppDatabase
 import equipment.EquipmentDataProvider
-import lf0.i_2
-import lf0.l_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
 import mapping.CarInfoMapper
 import vf0.m_2
-import vf0.p_2
+import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
 
 /**
  * Builds the car info from the car detail, its saved notes and its equipment, and saves detail and
@@ -29,15 +29,15 @@ class CarDetailRepositoryImpl(
      * The unchecked cast relies on ResultMapper kind 0 always producing a CarInfoDataState.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun loadCarInfo(carInfoParams: CarInfoParams2): l_2<CarInfoDataState> {
+    override fun loadCarInfo(carInfoParams: CarInfoParams2): Observable<CarInfoDataState> {
 
         // combine data from three separate emitters
         val carDetailWithEquipments = loadCarDetailEntity(carInfoParams)
             .j(
-                p_2(
+                MaybeSwitchIfEmpty(
                     appDatabase.otherNotesDao()
                         .observeOtherNotes(carInfoParams.inspectionId, carInfoParams.userId),
-                    i_2.c("")
+                    Maybe.c("")
                 ),
                 CarDetailCommentCombiner()
             )
@@ -48,7 +48,7 @@ class CarDetailRepositoryImpl(
         // Kind 0 makes ResultMapper cast the mapped value to CarInfoDataState.
         return m_2(carDetailWithEquipments, ResultMapper(0) {
             carInfoMapper.toCarInfoDataState(it as CarDetailWithEquipments)
-        }).h() as l_2<CarInfoDataState>
+        }).h() as Observable<CarInfoDataState>
     }
 
 
@@ -86,10 +86,10 @@ class CarDetailRepositoryImpl(
 
 
     // falls back to an empty car detail for the given inspection and user
-    private fun loadCarDetailEntity(carInfoParams: CarInfoParams2) = p_2(
+    private fun loadCarDetailEntity(carInfoParams: CarInfoParams2) = MaybeSwitchIfEmpty(
         appDatabase.carDetailDao()
             .observeCarDetail(carInfoParams.inspectionId, carInfoParams.userId),
-        i_2.c(
+        Maybe.c(
             CarDetailEntity(
                 inspectionId = carInfoParams.inspectionId,
                 userId = carInfoParams.userId

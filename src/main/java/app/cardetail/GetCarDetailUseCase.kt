@@ -4,7 +4,7 @@ import app.carinfo2.CarInfoDataState
 import app.carinfo2.CarInfoParams2
 import app.carinfo2.CarInfoRepository
 import app.domain.ObservableUseCase
-import lf0.l_2
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 /**
@@ -16,7 +16,7 @@ class GetCarDetailUseCase(
     executor: Executor
 ) : ObservableUseCase<CarInfoParams2, CarInfoDataState>(executor) {
 
-    override fun buildUseCaseObservable(params: CarInfoParams2): l_2<CarInfoDataState> {
+    override fun buildUseCaseObservable(params: CarInfoParams2): Observable<CarInfoDataState> {
         // Returns the repository stream unchanged; it stays tied to the inspection and user in
         // params.
         return repository.loadCarInfo(params)

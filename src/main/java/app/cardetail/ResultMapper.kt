@@ -4,7 +4,7 @@ import app.carinfo2.CarInfoDataState
 import app.location5.LocationState
 import solrira.nonsaveddata.ConfirmNonSavedDataResult
 import inspection5.DamageNone
-import of0.g_2
+import io.reactivex.functions.Function
 
 /*
  * wraps a function and casts its result to the type selected by kind
@@ -12,7 +12,7 @@ import of0.g_2
 class ResultMapper(
     private val kind: Int,
     private val transform: (Any?) -> Any?
-) : g_2<Any?, Any?> {
+) : Function<Any?, Any?> {
     /**
      * The cast only checks the type; a wrong kind fails with ClassCastException, and a null result
      * passes through.

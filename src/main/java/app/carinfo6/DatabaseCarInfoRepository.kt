@@ -5,11 +5,11 @@ import app.inspection.model.InspectionEntity
 import app.inspection2.CarBodyTypeKeyMapper
 import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
 import com.brisavia.purchaseapp.featureevaluation.api.InspectionSourceType
-import lf0.i_2
-import lf0.l_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
 import oj.CarDetailParams
 import oj.CarInfo
-import vf0.p_2
+import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
 import yj.CarInfoRepository
 import yj.CarInfoResult
 
@@ -18,13 +18,13 @@ class DatabaseCarInfoRepository(
     private val bodyTypeMapper: CarBodyTypeKeyMapper
 ) : CarInfoRepository {
 
-    override fun getCarInfo(params: CarDetailParams): l_2<CarInfoResult> {
+    override fun getCarInfo(params: CarDetailParams): Observable<CarInfoResult> {
         // Car details may not exist yet for a new inspection, so a default entity keyed by
         // inspection and user is supplied as a fallback source.
-        val carInfoSource = p_2(
+        val carInfoSource = MaybeSwitchIfEmpty(
             appDatabase.appDatabaseManager.database.carDetailDao()
                 .observeCarDetails(params.inspectionId, params.userId), // if this query returns no results nothing will be emitted
-            i_2.c(CarDetailEntity(params.inspectionId, params.userId)) // so a default value is emitted instead
+            Maybe.c(CarDetailEntity(params.inspectionId, params.userId)) // so a default value is emitted instead
         )
 
         val inspectionSource = appDatabase.appDatabaseManager.database.inspectionDao()

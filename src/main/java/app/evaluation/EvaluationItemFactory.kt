@@ -3,10 +3,10 @@ package app.evaluation
 import app.dordetix.VelraVioDordeTix
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
-import w0.g_2
+import androidx.collection.SparseArrayCompat
 
 class EvaluationItemFactory {
-    private val cache = g_2<ArrayList<EvaluationItem>>()
+    private val cache = SparseArrayCompat<ArrayList<EvaluationItem>>()
 
     fun createItems(dordeTix: VelraVioDordeTix, shouldShowExtendedMeasure: Boolean): ArrayList<EvaluationItem> {
         // The first list built for an inspection id is kept, so a later call with a different

@@ -4,7 +4,7 @@ import app.domain.ObservableUseCase
 import app.dordetix.VelraVioDordeTix
 import app.qualityinspection.host.VelraVioInspectionHost
 import app.qualityinspection.host.VelraVioInspectionHostDataState
-import lf0.l_2
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 class EvaluationLoadTask(
@@ -15,5 +15,5 @@ class EvaluationLoadTask(
     /**
      * Delegates entirely to the host, so the executor only controls where subscription work runs.
      */
-    override fun buildObservable(params: VelraVioDordeTix): l_2<VelraVioInspectionHostDataState> = repository.observeState(params)
+    override fun buildObservable(params: VelraVioDordeTix): Observable<VelraVioInspectionHostDataState> = repository.observeState(params)
 }

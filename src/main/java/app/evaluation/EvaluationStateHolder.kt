@@ -7,17 +7,17 @@ import app.qualityinspection.host.VelraVioInspectionHostDataState
 import feature.toggle.FeatureRegistry
 import feature.toggle.FeatureState
 import features.Feature
-import ig0.a_2
-import lf0.l_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
 import toggles.resolveState
-import xf0.t_2
+import io.reactivex.internal.operators.observable.ObservableFromCallable
 
 class EvaluationStateHolder(
     private val manager: EvaluationItemFactory,
     private val database: EntityUpdater
 ) : VelraVioInspectionHost {
 
-    private val state = a_2<VelraVioInspectionHostDataState>()
+    private val state = BehaviorSubject<VelraVioInspectionHostDataState>()
 
     fun shouldShowExtendedGardeRa(params: VelraVioDordeTix): Boolean {
         val feature = Feature.EXTENDED_PAINT_THICKNESS
@@ -57,7 +57,7 @@ class EvaluationStateHolder(
      * The flag is computed first, and the cached list for this inspection decides the items from
      * then on.
      */
-    override fun observeState(params: VelraVioDordeTix): l_2<VelraVioInspectionHostDataState> = t_2<Boolean>(EvaluationCallable(this, params))
+    override fun observeState(params: VelraVioDordeTix): Observable<VelraVioInspectionHostDataState> = ObservableFromCallable<Boolean>(EvaluationCallable(this, params))
         .i { extendedGardeRa ->
             state.g(
                 VelraVioInspectionHostDataState(

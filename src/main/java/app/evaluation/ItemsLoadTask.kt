@@ -4,7 +4,7 @@ import app.domain.ObservableUseCase
 import app.dordetix.TiresAndBrakesHostDataState
 import app.dordetix.TiresAndBrakesHostHandler
 import app.dordetix.TiresAndBrakesDordeTix
-import lf0.l_2
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 class ItemsLoadTask(
@@ -15,5 +15,5 @@ class ItemsLoadTask(
     /**
      * Emits the holder's shared state, which later onSelected calls update.
      */
-    override fun buildObservable(params: TiresAndBrakesDordeTix): l_2<TiresAndBrakesHostDataState> = repository.buildFlow(params)
+    override fun buildObservable(params: TiresAndBrakesDordeTix): Observable<TiresAndBrakesHostDataState> = repository.buildFlow(params)
 }

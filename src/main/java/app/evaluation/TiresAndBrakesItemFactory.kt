@@ -3,10 +3,10 @@ package app.evaluation
 import app.dordetix.TiresAndBrakesDordeTix
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
-import w0.g_2
+import androidx.collection.SparseArrayCompat
 
 class TiresAndBrakesItemFactory {
-    private val cache = g_2<ArrayList<EvaluationItem>>()
+    private val cache = SparseArrayCompat<ArrayList<EvaluationItem>>()
 
     fun createItems(dordeTix: TiresAndBrakesDordeTix): ArrayList<EvaluationItem> {
         var items: ArrayList<EvaluationItem>? = cache.h(dordeTix.inspectionId, null)

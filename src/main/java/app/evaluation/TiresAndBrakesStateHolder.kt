@@ -3,15 +3,15 @@ package app.evaluation
 import app.dordetix.TiresAndBrakesHostDataState
 import app.dordetix.TiresAndBrakesHostHandler
 import app.dordetix.TiresAndBrakesDordeTix
-import ig0.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 class TiresAndBrakesStateHolder(
     private val factory: TiresAndBrakesItemFactory
 ) : TiresAndBrakesHostHandler {
 
-    private val state = a_2<TiresAndBrakesHostDataState>()
+    private val state = BehaviorSubject<TiresAndBrakesHostDataState>()
 
-    override fun buildFlow(params: TiresAndBrakesDordeTix): a_2<TiresAndBrakesHostDataState> {
+    override fun buildFlow(params: TiresAndBrakesDordeTix): BehaviorSubject<TiresAndBrakesHostDataState> {
         // Reuses the cached list, so earlier selections survive and the first unselected item
         // becomes the child.
         state.g(

@@ -2,7 +2,7 @@ package app.evaluation3
 
 import java.util.concurrent.Executor
 
-import lf0.l_2
+import io.reactivex.Observable
 
 import sj.EvaluationEvent
 import sj.EvaluationRepository
@@ -22,6 +22,6 @@ internal class EvaluationObservableTask(
      * Returns the repository's shared stream, so every subscriber sees events from all later
      * requests.
      */
-    override fun buildObservable(params: EvaluationParams): l_2<EvaluationEvent> =
+    override fun buildObservable(params: EvaluationParams): Observable<EvaluationEvent> =
         repository.getEvaluationItems(params)
 }

@@ -24,9 +24,9 @@ class EvaluationRepositoryImpl(
     /**
      * One subject per repository instance, shared by all callers of getEvaluationItems.
      */
-    val resultSubject: ig0.a_2<EvaluationEvent> = ig0.a_2.create<EvaluationEvent>()
+    val resultSubject: io.reactivex.subjects.BehaviorSubject<EvaluationEvent> = io.reactivex.subjects.BehaviorSubject.create<EvaluationEvent>()
 
-    override fun getEvaluationItems(params: EvaluationParams): ig0.a_2<EvaluationEvent> =
+    override fun getEvaluationItems(params: EvaluationParams): io.reactivex.subjects.BehaviorSubject<EvaluationEvent> =
         when (params.destinationId) {
             // A null or -1 destination returns the subject without scheduling a new event.
             null, -1 -> resultSubject

@@ -2,7 +2,7 @@ package app.invoice
 
 import app.docs.InvoiceValidator
 import app.inspection.destinations.CurrentTimeProvider
-import cj0.f_2
+import org.threeten.bp.LocalDate
 import cj0.g_2
 import cj0.h_2
 
@@ -22,10 +22,10 @@ class InvoiceFieldValidator : InvoiceValidator {
 		return len in 1..30
 	}
 
-	override fun isValidDotDate(date: f_2): Boolean {
+	override fun isValidDotDate(date: LocalDate): Boolean {
 		// Rejects dates before the first day of the previous month and dates after the current date
 		val prevMonth = clock.getDatabaseConfig().R(-1L).let { m ->
-			if (m.s != 1) f_2.J(m.c, m.r_3, 1) else m
+			if (m.s != 1) LocalDate.J(m.c, m.r_3, 1) else m
 		}
 		val prevMonthStart = g_2.C(prevMonth, h_2.w)
 		// Accepts dates from that start through the current date inclusive.

@@ -23,7 +23,7 @@ class InvoicePdfGenerator(
 		context.applicationContext.assets
 	}
 
-	private val formatter = ej0.b_2.b("yyyy-MM-dd-HHmmss")
+	private val formatter = org.threeten.bp.format.DateTimeFormatter.b("yyyy-MM-dd-HHmmss")
 
 	override suspend fun mergeFiles(filesUris: List<String>): File = withContext(Dispatchers.IO) {
 

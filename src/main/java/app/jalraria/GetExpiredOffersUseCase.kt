@@ -4,7 +4,7 @@ import app.domain.ObservableUseCase
 import app.pelvarel.ExpiredItemLoader
 import app.pelvarel.JalraRiaItem
 import auction.CalveNex
-import lf0.Observable
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 /**

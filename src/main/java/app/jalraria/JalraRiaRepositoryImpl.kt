@@ -9,8 +9,8 @@ import app.pelvarel.JalraRiaItem
 import app.jalraria.domain.ReRunResolver
 import auction.CalveNex
 import com.brisavia.purchaseapp.commondomain.api.EvaAuctionType
-import lf0.Maybe
-import lf0.Observable
+import io.reactivex.Maybe
+import io.reactivex.Observable
 
 class JalraRiaRepositoryImpl(
         private val database: EntityUpdater,

@@ -3,7 +3,7 @@ package app.loader
 import app.damage.params.DamagesGetParams
 import app.domain.ObservableUseCase
 import damages.DamagesCallbacks
-import lf0.l_2
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 class RepositoryLoader (val repository: DamagesCallbacks,
@@ -14,7 +14,7 @@ class RepositoryLoader (val repository: DamagesCallbacks,
 	 * Returns the repository's damage flow for the given params unchanged; the base use case runs
 	 * it on the supplied executor.
 	 */
-	override fun buildObservable2(param: DamagesGetParams): l_2<*> {
+	override fun buildObservable2(param: DamagesGetParams): Observable<*> {
 		return repository.onDamageFlowRequest(param)
 	}
 }

@@ -6,14 +6,14 @@ import app.form.SelectionOptions
 import app.form.SingleSelectionItem
 import app.form.YesNoSelectionItem
 import app.form.YesNoSelectionWithEditTextItem
-import lf0.i_2
-import lf0.l_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
 import otherinfo.DataState
 import otherinfo.GetDataParams
 import otherinfo.OtherInfoRepository
 import otherinfo.OtherInfoSaveParams
 import vf0.m_2
-import vf0.p_2
+import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
 import app.data.db.EntityUpdater
 import extensions.isTrue
 
@@ -86,19 +86,19 @@ class CarStatusOtherInfoRepository(
         dao.insert(otherInfoEntity)
     }
 
-    override fun getOtherInfo(params: GetDataParams): l_2<DataState> {
+    override fun getOtherInfo(params: GetDataParams): Observable<DataState> {
         // Each source falls back to a fresh entity with the same keys, so the combined result is
         // still built when no row exists yet.
         val otherInfoObservable =
-            p_2(
+            MaybeSwitchIfEmpty(
                 database.appDatabaseManager.database.carStatusOtherInfoDao().observeByKey(params.id, params.userId),
-                i_2.c(CarStatusOtherInfoEntity(id = params.id, userId = params.userId))
+                Maybe.c(CarStatusOtherInfoEntity(id = params.id, userId = params.userId))
             ).h()
 
         val carDetailObservable =
-            p_2(
+            MaybeSwitchIfEmpty(
                 database.appDatabaseManager.database.carDetailDao().observeByKey(params.id, params.userId),
-                i_2.c(CarDetailEntity(id = params.id, userId = params.userId))
+                Maybe.c(CarDetailEntity(id = params.id, userId = params.userId))
             ).h()
 
         // Combines the latest other-info and car-detail values, so a change in either emits a new

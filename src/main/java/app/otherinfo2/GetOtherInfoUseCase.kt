@@ -1,7 +1,7 @@
 package app.otherinfo2
 
 import app.domain.ObservableUseCase
-import lf0.l_2
+import io.reactivex.Observable
 import otherinfo.DataState
 import otherinfo.GetDataParams
 import otherinfo.OtherInfoRepository
@@ -15,6 +15,6 @@ class GetOtherInfoUseCase(
     executor: Executor,
     private val repository: OtherInfoRepository
 ) : ObservableUseCase<GetDataParams>(executor) {
-    override fun buildObservable(params: GetDataParams): l_2<DataState> =
+    override fun buildObservable(params: GetDataParams): Observable<DataState> =
         repository.getOtherInfo(params)
 }

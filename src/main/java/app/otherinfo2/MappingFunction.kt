@@ -1,14 +1,14 @@
 package app.otherinfo2
 
-import of0.g_2
+import io.reactivex.functions.Function
 
 /**
- * Adapts a Kotlin lambda to the g_2 function interface.
+ * Adapts a Kotlin lambda to the Function function interface.
  */
 class MappingFunction<T, R>(
     private val kind: Int,
     private val function: (T) -> R
-) : g_2<T, R> {
+) : Function<T, R> {
 
     // Every kind forwards to the wrapped function; only the expected result type differs.
     override fun apply(value: T): R {

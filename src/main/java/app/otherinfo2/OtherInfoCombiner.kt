@@ -8,10 +8,10 @@ import app.form.YesNoSelectionItem
 import app.form.YesNoSelectionWithEditTextItem
 import otherinfo.DataLoadedState
 import otherinfo.DataState
-import of0.b_2
+import io.reactivex.functions.BiFunction
 
 class OtherInfoCombiner(private val owner: CarStatusOtherInfoRepository) :
-    b_2<CarStatusOtherInfoEntity, CarDetailEntity, DataState> {
+    BiFunction<CarStatusOtherInfoEntity, CarDetailEntity, DataState> {
 
     /**
      * Builds the form items in display order and wraps them in a loaded state.

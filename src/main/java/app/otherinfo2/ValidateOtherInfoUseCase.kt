@@ -7,7 +7,7 @@ import app.form.YesNoSelectionWithEditTextItem
 import validation.ValidationField
 import com.brisavia.validator.ValidationResult
 import com.brisavia.validator.ValidatorUtil
-import lf0.l_2
+import io.reactivex.Observable
 import otherinfo.OtherInfoSaveParams
 import otherinfo.ValidatedOtherInfo
 import java.util.concurrent.Executor
@@ -20,7 +20,7 @@ class ValidateOtherInfoUseCase(
     /**
      * Sets a validation result on every item in place, then emits the same list once.
      */
-    override fun buildObservable(params: OtherInfoSaveParams): l_2<ValidatedOtherInfo> =
+    override fun buildObservable(params: OtherInfoSaveParams): Observable<ValidatedOtherInfo> =
         params.otherInfoItemList.forEach { item ->
             item.validationResult = when (item) {
                 is YesNoSelectionWithEditTextItem -> item.run {
@@ -35,6 +35,6 @@ class ValidateOtherInfoUseCase(
         }.let {
             // The cast requires the params list to actually be an ArrayList; any other list type
             // throws here.
-            l_2.l(ValidatedOtherInfo(params.otherInfoItemList as ArrayList<OtherInfoItem>))
+            Observable.l(ValidatedOtherInfo(params.otherInfoItemList as ArrayList<OtherInfoItem>))
         }
 }

@@ -8,8 +8,8 @@ import com.brisavia.validator.ValidatorUtil
 import inspection3.SaveServiceParams
 import inspection3.ServiceValidationState
 import java.util.concurrent.Executor
-import lf0.l_2
-import xf0.b0_2
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableMap
 
 internal class BuildYearLoader(
     executor: Executor,
@@ -22,7 +22,7 @@ internal class BuildYearLoader(
     /**
      * Fetches the build year for this inspection and user, then validates every item against it.
      */
-    override fun buildObservable(params: SaveServiceParams): l_2<ServiceValidationState> = b0_2(
+    override fun buildObservable(params: SaveServiceParams): Observable<ServiceValidationState> = ObservableMap(
         buildYearRepository.fetch(BuildYearParams(params.inspectionId, params.userId)),
         ValidationLambda(params, this)
     )

@@ -1,6 +1,6 @@
 package app.service
 
-import cj0.f_2
+import org.threeten.bp.LocalDate
 import com.brisavia.validator.ValidationItem
 import inspection3.FormItem.DatePickerItem
 import validation.ValidationStrategy
@@ -22,9 +22,9 @@ internal class ItemValidationRule(item: ValidationItem, holder: BuildYearValidat
             return when (item.translationKey) {
                 // Inspection expiry is checked from 2011 up to four years from now
                 "service_inspectionExpiry_title" ->
-                    holder.validator.isValid(2011, value, f_2.I().T(4L))
+                    holder.validator.isValid(2011, value, LocalDate.I().T(4L))
                 "service_driveBeltChangeDate_title", "service_lastServiceDate_title" ->
-                    holder.validator.isValid(buildYear, value, f_2.I())
+                    holder.validator.isValid(buildYear, value, LocalDate.I())
                 else -> throw UnsupportedServiceContentException.instance
             }
         }

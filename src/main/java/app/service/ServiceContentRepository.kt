@@ -4,10 +4,10 @@ import app.data.db.EntityUpdater
 import inspection3.ServiceDataState
 import inspection3.ServiceParams
 import inspection3.ServiceParamsMapper
-import vf0.e_2
-import vf0.p_2
-import xf0.b0_2
-import xf0.e0_2
+import io.reactivex.internal.operators.maybe.MaybeError
+import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
 internal class ServiceContentRepository(val factory: ServiceFormBuilder, val database: EntityUpdater) : ServiceParamsMapper {
 
@@ -15,12 +15,12 @@ internal class ServiceContentRepository(val factory: ServiceFormBuilder, val dat
      * Reads the stored service for this inspection and user, maps it to form items, and on any
      * error falls back to an empty form.
      */
-    override fun map(params: ServiceParams): e0_2<ServiceDataState> = e0_2(
-        b0_2(
-            p_2(
+    override fun map(params: ServiceParams): ObservableOnErrorReturn<ServiceDataState> = ObservableOnErrorReturn(
+        ObservableMap(
+            MaybeSwitchIfEmpty(
                 database.appDatabaseManager.database.serviceDao()
                     .getService(params.inspectionId, params.userId),
-                e_2(Exception(""))
+                MaybeError(Exception(""))
             ).h(),
             SuccessMapper(this)
         ),

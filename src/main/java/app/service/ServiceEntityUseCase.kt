@@ -4,7 +4,7 @@ import app.domain.ObservableUseCase
 import com.brisavia.purchaseapp.db.ixvono.models.ServiceEntity
 import inspection3.ServiceParams
 import inspection3.ServiceParamsMapper
-import lf0.l_2
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 /**
@@ -16,6 +16,6 @@ class ServiceEntityUseCase(
     private val repository: ServiceParamsMapper
 ) : ObservableUseCase<ServiceParams, ServiceEntity>(executor) {
 
-    override fun buildObservable2(params: ServiceParams): l_2<ServiceEntity> =
+    override fun buildObservable2(params: ServiceParams): Observable<ServiceEntity> =
         repository.map(params)
 }

@@ -6,7 +6,7 @@ import app.testdrivehost.NavigationRequest
 import app.testdrivehost.TestDriveEvaluationItem
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
-import w0.g_2
+import androidx.collection.SparseArrayCompat
 
 /**
  * Builds the three page items per entity and keeps them cached so selection and lock state persist
@@ -14,7 +14,7 @@ import w0.g_2
  */
 class EvaluationItemsFactory {
 
-    val evaluationItemsCache = g_2<ArrayList<EvaluationItem>>()
+    val evaluationItemsCache = SparseArrayCompat<ArrayList<EvaluationItem>>()
 
     /**
      * On a cache hit only the findings item's lock is refreshed; the same list instance is

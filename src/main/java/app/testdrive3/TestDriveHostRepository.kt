@@ -5,11 +5,11 @@ import app.testdrivehost.NavigationRequest
 import app.testdrivehost.RemoteConfig
 import app.testdrivehost.TestDriveHostDataState
 import com.brisavia.purchaseapp.db.testdrive.models.TestDriveEntity
-import ig0.a_2
-import lf0.i_2
-import lf0.l_2
-import vf0.p_2
-import xf0.b0_2
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
+import io.reactivex.internal.operators.observable.ObservableMap
 
 class TestDriveHostRepository(
         private val factory: EvaluationItemsFactory,
@@ -20,7 +20,7 @@ class TestDriveHostRepository(
      * Every emission to observers goes through this subject, from both navigation and database
      * updates.
      */
-    private val stateSubject = a_2<TestDriveHostDataState>()
+    private val stateSubject = BehaviorSubject<TestDriveHostDataState>()
 
     /**
      * Marks the requested page selected and emits the items with the page after it as the continue
@@ -57,9 +57,9 @@ class TestDriveHostRepository(
      * Falls back to a fresh entity for this entity and user, so a missing row reads as not
      * performed and findings start unlocked.
      */
-    override fun provideData(params: NavigationRequest): l_2<TestDriveHostDataState> =
-            b0_2(p_2(database.appDatabaseManager.local.testDriveDao().observeByEntity(params.entityId, params.userId),
-                    i_2.c(TestDriveEntity(params.entityId, params.userId))).h(), TestDrivePerformedMapper)
+    override fun provideData(params: NavigationRequest): Observable<TestDriveHostDataState> =
+            ObservableMap(MaybeSwitchIfEmpty(database.appDatabaseManager.local.testDriveDao().observeByEntity(params.entityId, params.userId),
+                    Maybe.c(TestDriveEntity(params.entityId, params.userId))).h(), TestDrivePerformedMapper)
                     .i<TestDriveHostDataState> { performed ->
                         val newItems = factory.evaluationItems(params, performed)
 

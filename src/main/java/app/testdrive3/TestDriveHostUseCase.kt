@@ -5,7 +5,7 @@ import app.testdrivehost.NavigationRequest
 import app.testdrivehost.RemoteConfig
 import app.testdrivehost.TestDriveHostDataState
 import java.util.concurrent.Executor
-import lf0.l_2
+import io.reactivex.Observable
 
 /**
  * Streams host state for a navigation request straight from the repository.
@@ -14,6 +14,6 @@ class TestDriveHostUseCase(
         executor: Executor,
         private val repository: RemoteConfig
 ) : ObservableUseCase<NavigationRequest, TestDriveHostDataState>(executor) {
-    override fun buildObservable(params: NavigationRequest): l_2<TestDriveHostDataState> =
+    override fun buildObservable(params: NavigationRequest): Observable<TestDriveHostDataState> =
             repository.provideData(params)
 }

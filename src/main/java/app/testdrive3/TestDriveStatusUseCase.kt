@@ -4,8 +4,8 @@ import app.domain.ObservableUseCase
 import app.testdrive.TestDriveParams
 import app.testdrive.TestDriveSource
 import app.testdrive.TestDriveStatusDataState
-import lf0.l_2
-import xf0.b0_2
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableMap
 import java.util.concurrent.Executor
 
 class TestDriveStatusUseCase(
@@ -16,7 +16,7 @@ class TestDriveStatusUseCase(
      * Params are copied into a fresh instance with only inspection and user id, then each emission
      * is mapped through TestDriveHostMapper.
      */
-    override fun buildObservable(params: TestDriveParams): l_2<TestDriveStatusDataState> =
-            b0_2(repository.observeTestDriveData(TestDriveParams(params.inspectionId, params.userId)),
+    override fun buildObservable(params: TestDriveParams): Observable<TestDriveStatusDataState> =
+            ObservableMap(repository.observeTestDriveData(TestDriveParams(params.inspectionId, params.userId)),
                     TestDriveHostMapper)
 }

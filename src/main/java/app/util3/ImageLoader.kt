@@ -6,8 +6,8 @@ import android.widget.ImageView
 import com.brisavia.purchaseapp.featureevaluation.data.damage.DamageRenderImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.GlideException
-import w50.g_2
-import w50.h_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * Утилита загрузки изображения в ImageView
@@ -26,7 +26,7 @@ object ImageLoader {
         url: String?,
         width: Int? = null,
         height: Int? = null,
-        options: h_2? = null,
+        options: RequestOptions? = null,
         clearBackground: Boolean = false,
     ) {
         // Options, width and height are applied only when non-null; otherwise the request keeps
@@ -58,10 +58,10 @@ object ImageLoader {
         h: Int?
     ) {
         // Общий экземпляр опций создаётся один раз и блокируется от изменений
-        if (h_2.Q == null) {
+        if (RequestOptions.Q == null) {
             // Built once and cached in a shared static field, so all loadImage calls reuse the
             // same options instance.
-            val glideRequestOptions = h_2().x(o50.l_2.b, o50.k_2())
+            val glideRequestOptions = RequestOptions().x(o50.l_2.b, o50.k_2())
             // Locking an object that is already locked without auto-lock is refused; a fresh
             // instance never hits this.
             if (glideRequestOptions.J && !glideRequestOptions.L) {
@@ -70,14 +70,14 @@ object ImageLoader {
             // Marked locked so later callers cannot mutate the shared instance.
             glideRequestOptions.L = true
             glideRequestOptions.J = true
-            h_2.Q = glideRequestOptions
+            RequestOptions.Q = glideRequestOptions
         }
         loadImageWithOptions(
             view = view,
             url = url,
             width = w,
             height = h,
-            options = h_2.Q,
+            options = RequestOptions.Q,
             clearBackground = false
         )
     }
@@ -100,7 +100,7 @@ object ImageLoader {
     class ImageLoadListener(
         private val doOnSuccess: (() -> Unit)? = null,
         private val doOnError: (() -> Unit)? = null
-    ) : g_2<Drawable> {
+    ) : RequestListener<Drawable> {
         override fun e(e: GlideException?) {
             doOnError?.invoke()
         }

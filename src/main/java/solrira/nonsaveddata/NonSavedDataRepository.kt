@@ -1,15 +1,15 @@
 package solrira.nonsaveddata
 
-import lf0.l_2
+import io.reactivex.Observable
 
 /**
- * Both checks return l_2 values, so callers consume results through that type.
+ * Both checks return Observable values, so callers consume results through that type.
  */
 interface NonSavedDataRepository {
 
     fun navigate(screen: NonSavedDataScreen)
 
-    fun checkNonSavedData(params: CheckNonSavedDataParams): l_2<CheckNonSavedDataTrigger>
+    fun checkNonSavedData(params: CheckNonSavedDataParams): Observable<CheckNonSavedDataTrigger>
 
-    fun confirmNonSavedData(params: ConfirmNonSavedDataParams): l_2<ConfirmNonSavedDataResult>
+    fun confirmNonSavedData(params: ConfirmNonSavedDataParams): Observable<ConfirmNonSavedDataResult>
 }

@@ -1,8 +1,8 @@
 package app.purchase.session
 
 import app.domain.NetworkResult
-import lf0.o_2
-import of0.g_2
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 
 /**
  * Applies [function] and casts its result to the type selected by [kind].
@@ -10,7 +10,7 @@ import of0.g_2
 class ModelMapper(
     private val kind: Int,
     private val function: Function1<Any?, Any?>,
-) : g_2<Any?, Any?> {
+) : Function<Any?, Any?> {
     /**
      * Only the cast differs per kind; a result of the wrong type throws ClassCastException, while
      * null passes through.
@@ -22,7 +22,7 @@ class ModelMapper(
             }
 
             1 -> {
-                function.invoke(it) as o_2<*>?
+                function.invoke(it) as ObservableSource<*>?
             }
 
             2 -> {

@@ -9,7 +9,7 @@ import evaluation2.EvaluationFilterStore
 import app.data.db.EntityUpdater
 
 class PurchaseUserSessionRepository(
-    val isUserLoggedIn: ig0.a_2<Boolean>,
+    val isUserLoggedIn: io.reactivex.subjects.BehaviorSubject<Boolean>,
     val database: EntityUpdater,
     val userMetaDataRepository: UserStore,
     val filtersRepository: EvaluationFilterStore,
@@ -35,7 +35,7 @@ class PurchaseUserSessionRepository(
         // deletions.
         return tf0.f_2(
             tf0.a_2(branchesCleared, usersCleared),
-            qf0.a_2.d,
+            io.reactivex.internal.functions.Functions.d,
             SessionCleanupTask(this, tag),
         )
     }
@@ -56,22 +56,22 @@ class PurchaseUserSessionRepository(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getPreferences(): xf0.e0_2<Any?> {
+    override fun getPreferences(): io.reactivex.internal.operators.observable.ObservableOnErrorReturn<Any?> {
         // The stored user id is mapped to its saved entity, or an empty one for that id.
         val user = getNetworkStatus()
-            .i(ResultMapper(0, UserSettingsLoader(this)) as of0.g_2<Any?, lf0.o_2<Any?>>)
+            .i(ResultMapper(0, UserSettingsLoader(this)) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
         // -1 is passed to p for the value.
-        return xf0.b0_2(user, ModelMapper(0, EntityFieldSelector)).p(-1)
+        return io.reactivex.internal.operators.observable.ObservableMap(user, ModelMapper(0, EntityFieldSelector)).p(-1)
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun getSettingsAt(value: Int): xf0.q_2<Any?> {
         val user = getNetworkStatus()
-            .i(ResultMapper(0, UserSettingsLoader(this)) as of0.g_2<Any?, lf0.o_2<Any?>>)
+            .i(ResultMapper(0, UserSettingsLoader(this)) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
         // value becomes the user's new defaultValue when the resulting chain runs.
         return xf0.q_2(
             user,
-            SourceMapper(0, SaveUserRequestFunction(this, value)) as of0.g_2<Any?, lf0.e_2>,
+            SourceMapper(0, SaveUserRequestFunction(this, value)) as io.reactivex.functions.Function<Any?, lf0.e_2>,
         )
     }
 
@@ -94,12 +94,12 @@ class PurchaseUserSessionRepository(
         return userMetaDataRepository.getRole()
     }
 
-    override fun getAnalytics(): ig0.a_2<Boolean> {
+    override fun getAnalytics(): io.reactivex.subjects.BehaviorSubject<Boolean> {
         return isUserLoggedIn
     }
 
     override fun getNetworkStatus(): xf0.a0_2<Long> {
-        return lf0.l_2.l(userMetaDataRepository.userId)
+        return io.reactivex.Observable.l(userMetaDataRepository.userId)
     }
 
     override fun getCurrentTime(): Long {

@@ -1,8 +1,8 @@
 package app.purchase.session
 
 import app.domain.NetworkResult
-import lf0.o_2
-import of0.g_2
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 
 /**
  * Applies [function] and casts its result to the type selected by [kind].
@@ -10,12 +10,12 @@ import of0.g_2
 class ResultMapper(
     private val kind: Int,
     private val function: Function1<Any?, Any?>,
-) : g_2<Any?, Any?> {
+) : Function<Any?, Any?> {
     override fun apply(it: Any?): Any? {
         return when (kind) {
             // Kinds 0 and 1 share the same cast.
             0, 1 -> {
-                function.invoke(it) as o_2<*>?
+                function.invoke(it) as ObservableSource<*>?
             }
 
             2 -> {

@@ -1,11 +1,11 @@
 package app.purchase.session
 
-import of0.a_2
+import io.reactivex.functions.Action
 
 internal class SessionCleanupTask(
     private val repository: PurchaseUserSessionRepository,
     private val tag: String,
-) : a_2 {
+) : Action {
     /**
      * Filters and stored session are reset before the logout is logged and before the logged-in
      * flag drops to false.

@@ -2,9 +2,9 @@ package app.purchase.session
 
 import com.brisavia.purchaseapp.featureevaluation.api.InspectionSourceType
 import lf0.e_2
-import lf0.o_2
+import io.reactivex.ObservableSource
 import model.Payload
-import of0.g_2
+import io.reactivex.functions.Function
 
 /**
  * Applies [function] and casts its result to the type selected by [kind].
@@ -12,7 +12,7 @@ import of0.g_2
 internal class SourceMapper(
     private val kind: Int,
     private val function: Function1<Any?, Any?>,
-) : g_2<Any?, Any?> {
+) : Function<Any?, Any?> {
     /**
      * A mismatched result type throws ClassCastException here rather than later downstream; null
      * results pass through uncast.
@@ -33,7 +33,7 @@ internal class SourceMapper(
 
             else -> {
                 // Every kind other than 0, 1 and 2 falls here.
-                function.invoke(it) as o_2<*>?
+                function.invoke(it) as ObservableSource<*>?
             }
         }
     }

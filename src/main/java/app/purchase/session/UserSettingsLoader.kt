@@ -1,8 +1,8 @@
 package app.purchase.session
 
 import entity.BranchRow
-import lf0.i_2
-import vf0.p_2
+import io.reactivex.Maybe
+import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
 
 class UserSettingsLoader(
     private val repository: PurchaseUserSessionRepository,
@@ -12,7 +12,7 @@ class UserSettingsLoader(
         val userId: Long = it as Long
         val storedUser = repository.database.local.db.userDao().load(userId)
         // Falls back to an empty entity for this user when nothing is stored
-        val emptyUser = i_2.c(BranchRow(userId))
-        return p_2(storedUser, emptyUser).e(BranchRow(userId)).h()
+        val emptyUser = Maybe.c(BranchRow(userId))
+        return MaybeSwitchIfEmpty(storedUser, emptyUser).e(BranchRow(userId)).h()
     }
 }

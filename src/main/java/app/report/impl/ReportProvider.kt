@@ -2,7 +2,7 @@ package app.report.impl
 
 import app.data.db.EntityUpdater
 import app.inspection.model.InspectionEntity
-import lf0.i_2
+import io.reactivex.Maybe
 import vf0.l_2
 
 class ReportProvider(val dataBase:EntityUpdater) {
@@ -12,7 +12,7 @@ class ReportProvider(val dataBase:EntityUpdater) {
          * exists.
          */
         fun createInspection(inspectionId: Int, userId: Long): l_2<InspectionEntity>{
-            return i_2.c(InspectionEntity(inspectionId, userId))
+            return Maybe.c(InspectionEntity(inspectionId, userId))
         }
     }
 }

@@ -6,31 +6,31 @@ import app.report.model.ReportRepository
 import com.brisavia.purchaseapp.db.report.models.ReportEntity
 import com.brisavia.purchaseapp.db.report.models.ReportItem
 import com.brisavia.purchaseapp.db.ixvono.models.OtherNotesEntity
-import lf0.i_2
-import vf0.p_2
-import xf0.b0_2
-import xf0.e0_2
+import io.reactivex.Maybe
+import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
 class ReportRepositoryImpl constructor(private val reportProvider: ReportProvider,
                                        private val saveReportManager: ReportSaveManager
 ): ReportRepository {
     // Each lookup falls back to an empty entity when the row is missing or the query fails.
-    override fun fetchReport(params: ReportParams): e0_2<Report> = with(params) {
+    override fun fetchReport(params: ReportParams): ObservableOnErrorReturn<Report> = with(params) {
         // Returns a report with the default name "report.pdf" when the inspection's stock number
         // is empty, else e.g. "A123.pdf" for stock number "A123".
-        return p_2(reportProvider.dataBase.appDatabaseManager.database.otherNotesDao().getOtherNotes(inspectionId, userId),
-                i_2.c(OtherNotesEntity(inspectionId, userId, "")))
-                .d(i_2.c(OtherNotesEntity(inspectionId, userId, "")))
+        return MaybeSwitchIfEmpty(reportProvider.dataBase.appDatabaseManager.database.otherNotesDao().getOtherNotes(inspectionId, userId),
+                Maybe.c(OtherNotesEntity(inspectionId, userId, "")))
+                .d(Maybe.c(OtherNotesEntity(inspectionId, userId, "")))
                 .h()
                 .i { note ->
-                    p_2(reportProvider.dataBase.appDatabaseManager.database.inspectionDao().getInspection(inspectionId, userId),
+                    MaybeSwitchIfEmpty(reportProvider.dataBase.appDatabaseManager.database.inspectionDao().getInspection(inspectionId, userId),
                             ReportProvider.createInspection(inspectionId, userId))
                     .d(ReportProvider.createInspection(inspectionId, userId))
                     .h()
                     .i { inspection ->
-                        b0_2(p_2(reportProvider.dataBase.appDatabaseManager.database.reportDao().getReport(inspectionId, userId),
-                                i_2.c(ReportEntity(inspectionId, userId)))
-                        .d(i_2.c(ReportEntity(inspectionId, userId)))
+                        ObservableMap(MaybeSwitchIfEmpty(reportProvider.dataBase.appDatabaseManager.database.reportDao().getReport(inspectionId, userId),
+                                Maybe.c(ReportEntity(inspectionId, userId)))
+                        .d(Maybe.c(ReportEntity(inspectionId, userId)))
                         .h()) { reportEntity: ReportEntity ->
                             Report(this@with,
                                 if (inspection.stockNumber.isEmpty()) "report.pdf" else inspection.stockNumber + ".pdf",

@@ -9,10 +9,10 @@ import app.verification.VerificationState
 import app.verification2.VerificationEntity
 import verification2.VerificationItemEntity
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoParams
-import lf0.i_2
+import io.reactivex.Maybe
 import vf0.m_2
-import vf0.p_2
-import xf0.e0_2
+import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
 class CarInfoRepositoryImpl(
     private val appDatabase: EntityUpdater,
@@ -22,14 +22,14 @@ class CarInfoRepositoryImpl(
     /**
      * Streams the stored verification for one inspection and user as a VerificationState.
      */
-    override fun loadCarInfo(params: CarInfoParams): e0_2<VerificationState> {
+    override fun loadCarInfo(params: CarInfoParams): ObservableOnErrorReturn<VerificationState> {
         val database = appDatabase.appDatabaseManager.database
         // When nothing is stored, a placeholder entity with id -1 is emitted and reported as Idle
         val state = m_2(
-            p_2(
+            MaybeSwitchIfEmpty(
                 database.verificationDao()
                     .observeVerification(params.inspectionId, params.userId),
-                i_2.c(VerificationEntity(-1, -1, null, true, null))
+                Maybe.c(VerificationEntity(-1, -1, null, true, null))
             )
         ) { verificationEntity ->
             val items = verificationEntity.items?.map { VerificationItem(it.id, it.title, it.isChecked) }
@@ -52,7 +52,7 @@ class CarInfoRepositoryImpl(
         }.h()
         // Any error in the stream is turned into VerificationState.Failure instead of being
         // propagated.
-        return e0_2(state) { VerificationState.Failure }
+        return ObservableOnErrorReturn(state) { VerificationState.Failure }
     }
 
     /**
