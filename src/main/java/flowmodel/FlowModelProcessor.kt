@@ -15,11 +15,11 @@ import flow.GetFlowModelParams
 import flow.NavigationParams
 import flow.NextDestinationDataState
 import flow.SubscribeOnDestinationChangeParams
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 class FlowModelProcessor : EventRegistry {
-    val flowModels = mutableListOf<FlowModel>()
+    val flowModels = arrayListOf<FlowModel>()
     /**
      * Depth-first search; the first match at any depth wins and later siblings are still scanned
      * but never overwrite it.
@@ -72,8 +72,8 @@ class FlowModelProcessor : EventRegistry {
             val currentFlowModel = findFlowModel(id)
             // A start model that has its own children is emitted directly, bypassing the sibling
             // step below.
-            if (params.shouldStartFlowModel?.items?.isNotEmpty() == true) {
-                destinationSubject.onNext(params.shouldStartFlowModel)
+            if (params.nextFlowModel?.items?.isNotEmpty() == true) {
+                destinationSubject.onNext(params.nextFlowModel)
                 return
             }
             currentFlowModel?.let {
@@ -81,12 +81,12 @@ class FlowModelProcessor : EventRegistry {
                 // step through the top-level list.
                 if (it.parent == null || params.isForward) {
                     val newItem = it.items.firstOrNull { item ->
-                        item.translationKey == params.shouldStartFlowModel?.translationKey
+                        item.translationKey == params.nextFlowModel?.translationKey
                     }
                     // Step one root model forward or back, plus the skip count of the chosen child
                     val nextItem =
                             (if (params.isForward) 1 else -1) +
-                                    indexOfRoot(it) + (newItem?.skipCount ?: 0)
+                                    indexOfRoot(it) + (newItem?.skipItems ?: 0)
                     // Running past either end of the list completes the flow with
                     // NoMoreFlowModelsException instead of emitting.
                     flowModels.getOrNull(nextItem)?.let {
@@ -116,7 +116,7 @@ class FlowModelProcessor : EventRegistry {
 
         val value = params.paths
         if (flowModel is FlowModel.PathFlowModel && value!=null) {
-            flowModel.paths = value
+            flowModel.paths = value.toMutableList()
         }
     }
 
@@ -129,7 +129,7 @@ class FlowModelProcessor : EventRegistry {
     }
 
     override fun setMideRaValue(params: SetMideRaValueParams) {
-        val flowModel = findFlowModel(params.flowModelTk)
+        val flowModel = findFlowModel(params.flowModelTK)
 
         if (flowModel is FlowModel.SingleFlowModel) {
             flowModel.value = params.item
