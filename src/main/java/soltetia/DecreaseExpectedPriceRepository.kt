@@ -1,10 +1,10 @@
 package soltetia
 
-import xf0.ObservableChain
+import io.reactivex.Observable
 
 interface DecreaseExpectedPriceRepository {
     /**
      * Returns a chain that emits the decrease outcome.
      */
-    fun decrease(params: DecreaseExpectedPriceParams): ObservableChain<DecreasePriceResult>
+    fun decrease(params: DecreaseExpectedPriceParams): Observable<DecreasePriceResult>
 }

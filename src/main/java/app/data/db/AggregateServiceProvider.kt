@@ -1,16 +1,16 @@
 package app.data.db
 
 import app.analysis.AnalysersHolder
-import app.di.core.ParametersHolder
-import app.di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
 
 /**
  * All nine constructor arguments are resolved by type alone. Their order must match the
  * AnalysersHolder constructor, and each type must be registered.
  */
-object AggregateServiceProvider: Function2<Scope2, ParametersHolder, AnalysersHolder> {
-    override fun invoke(p1: Scope2, p2: ParametersHolder): AnalysersHolder {
+object AggregateServiceProvider: Function2<Scope, ParametersHolder, AnalysersHolder> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): AnalysersHolder {
         return AnalysersHolder(
             p1.get(),
             p1.get(),

@@ -4,8 +4,8 @@ import androidx.room.Room
 import app.carstatus.converters.ConditionPiJsonConverter
 import app.carstatus.converters.EquipmentListJsonConverter
 import app.db.migrations.InspectionMigrations
-import app.di.core.ParametersHolder
-import app.di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.di.modules.getContext
 import app.domain.ReporterHolder
 import app.json2.ItemJsonCodec
@@ -26,8 +26,8 @@ import report.ReportItemSerializer
  * Same setup as the remote provider, but stored in "pandaConfirmed.db". Keep its converters and
  * migrations in step with the other two providers.
  */
-object ConfirmedDatabaseProvider: Function2<Scope2, ParametersHolder, PurchaseConfirmedDatabase> {
-    override fun invoke(p1: Scope2, p2: ParametersHolder): PurchaseConfirmedDatabase {
+object ConfirmedDatabaseProvider: Function2<Scope, ParametersHolder, PurchaseConfirmedDatabase> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): PurchaseConfirmedDatabase {
         // The parameters holder is ignored, so every dependency comes from the scope.
         val context = p1.getContext()
         val reporter: ReporterHolder = p1.get()

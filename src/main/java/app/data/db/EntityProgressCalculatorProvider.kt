@@ -1,7 +1,7 @@
 package app.data.db
 
-import app.di.core.ParametersHolder
-import app.di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import kotlin.jvm.functions.Function2
 import sync.summary.EntityProgressCalculator
 
@@ -9,8 +9,8 @@ import sync.summary.EntityProgressCalculator
  * Creates a fresh EntityProgressCalculator on each call, with no dependencies taken from the
  * scope.
  */
-object EntityProgressCalculatorProvider: Function2<Scope2, ParametersHolder, EntityProgressCalculator> {
-    override fun invoke(p1: Scope2, p2: ParametersHolder): EntityProgressCalculator {
+object EntityProgressCalculatorProvider: Function2<Scope, ParametersHolder, EntityProgressCalculator> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): EntityProgressCalculator {
         return EntityProgressCalculator()
     }
 }

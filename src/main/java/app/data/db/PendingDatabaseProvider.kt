@@ -4,8 +4,8 @@ import androidx.room.Room
 import app.carstatus.converters.ConditionPiJsonConverter
 import app.carstatus.converters.EquipmentListJsonConverter
 import app.db.migrations.InspectionMigrations
-import app.di.core.ParametersHolder
-import app.di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.di.modules.getContext
 import app.domain.ReporterHolder
 import app.json2.ItemJsonCodec
@@ -26,8 +26,8 @@ import report.ReportItemSerializer
  * Same setup as the other two providers, but stored in "pandaPending.db". A converter or migration
  * added to one belongs in all three.
  */
-object PendingDatabaseProvider: Function2<Scope2, ParametersHolder, PurchasePendingDatabase> {
-    override fun invoke(p1: Scope2, p2: ParametersHolder): PurchasePendingDatabase {
+object PendingDatabaseProvider: Function2<Scope, ParametersHolder, PurchasePendingDatabase> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): PurchasePendingDatabase {
         // The parameters holder is not used.
         val context = p1.getContext()
         val reporter: ReporterHolder = p1.get()

@@ -4,8 +4,8 @@ import androidx.room.Room
 import app.carstatus.converters.ConditionPiJsonConverter
 import app.carstatus.converters.EquipmentListJsonConverter
 import app.db.migrations.InspectionMigrations
-import app.di.core.ParametersHolder
-import app.di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.di.modules.getContext
 import app.domain.ReporterHolder
 import app.json2.ItemJsonCodec
@@ -27,8 +27,8 @@ import report.ReportItemSerializer
  * providers keep the same converter and migration lists, so any change here is usually needed
  * there too.
  */
-object RemoteDatabaseProvider: Function2<Scope2, ParametersHolder, PurchaseRemoteDatabase> {
-    override fun invoke(p1: Scope2, p2: ParametersHolder): PurchaseRemoteDatabase {
+object RemoteDatabaseProvider: Function2<Scope, ParametersHolder, PurchaseRemoteDatabase> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): PurchaseRemoteDatabase {
         // The second argument, the parameters holder, is not used, so each call takes what it
         // needs from the scope.
         val context = p1.getContext()

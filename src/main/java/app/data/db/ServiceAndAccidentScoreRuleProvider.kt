@@ -1,7 +1,7 @@
 package app.data.db
 
-import app.di.core.ParametersHolder
-import app.di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.scoring.ServiceAndAccidentScoreRule
 import kotlin.jvm.functions.Function2
 
@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2
  * Returns a new ServiceAndAccidentScoreRule on each call. It has no dependencies, and the
  * parameters are ignored.
  */
-object ServiceAndAccidentScoreRuleProvider: Function2<Scope2, ParametersHolder, ServiceAndAccidentScoreRule> {
-    override fun invoke(p1: Scope2, p2: ParametersHolder): ServiceAndAccidentScoreRule {
+object ServiceAndAccidentScoreRuleProvider: Function2<Scope, ParametersHolder, ServiceAndAccidentScoreRule> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ServiceAndAccidentScoreRule {
         return ServiceAndAccidentScoreRule()
     }
 }

@@ -276,7 +276,7 @@ public final class TestDriveDaoImpl2 implements TestDriveDao {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 2);
         statement.bindLong(1, testdriveId);
         statement.bindLong(2, userId);
-        TestDriveQueryCallable2 callable = new TestDriveQueryCallable2(this, statement);
+        TestDriveFetchCallable callable = new TestDriveFetchCallable(this, statement);
         return new MaybeFromCallable<>(callable);
     }
 

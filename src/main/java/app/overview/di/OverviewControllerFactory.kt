@@ -4,10 +4,10 @@ import app.fetch.StringFetcher
 import ug.OverviewController
 import ug.OverviewStore
 
-internal object OverviewControllerFactory: Function2<yi0.b_2, vi0.a_2, OverviewController> {
+internal object OverviewControllerFactory: Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OverviewController> {
     /**
      * Resolves the string fetcher and the store, both without a qualifier.
      */
-    override fun invoke(factory: yi0.b_2, parametersHolder: vi0.a_2): OverviewController =
-        OverviewController(factory.a(null, StringFetcher::class, null), factory.a(null, OverviewStore::class, null))
+    override fun invoke(factory: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): OverviewController =
+        OverviewController(factory.get(StringFetcher::class), factory.get(OverviewStore::class))
 }
