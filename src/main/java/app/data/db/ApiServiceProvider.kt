@@ -7,5 +7,5 @@ import org.koin.core.definition.Definition
 /**
  * Builds the calculator from the registered SuspendingFlagChecker.
  */
-val CompletenessCalculatorProvider: Definition<CompletenessCalculator> =
+val ApiServiceProvider: Definition<CompletenessCalculator> =
     { CompletenessCalculator(get<SuspendingFlagChecker>()) }

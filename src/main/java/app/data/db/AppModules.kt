@@ -7,7 +7,7 @@ import com.brisavia.purchaseapp.db.database.DatabaseApi
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase
 import completeness.CompletenessCalculator
 import completion.score.CompletionScoreCalculator
-import evaluation.EvaluationCompleteness
+import cardetails.completeness.CompletenessCalculator as EvaluationCompleteness
 import localhash.TextComparator
 import app.mediasync.MediaSyncRepository
 import app.mediasync.SyncDataManager
@@ -30,15 +30,15 @@ val appModule = module {
     // reusing one.
     factory<MetaDataRepository>(definition = WrapperFactoryProvider)
     single<AnalysersHolder>(definition = AggregateServiceProvider)
-    single<ServiceAndAccidentScoreRule>(definition = ScoreRuleProvider)
+    single<ServiceAndAccidentScoreRule>(definition = ServiceAndAccidentScoreRuleProvider)
     single<CarStatusCompleteness>(definition = CarStatusCompletenessProvider)
-    single<EntityProgressCalculator>(definition = EntityProgressProvider)
-    single<PictureCompletenessScorer>(definition = PictureCompletenessProvider)
+    single<EntityProgressCalculator>(definition = EntityProgressCalculatorProvider)
+    single<PictureCompletenessScorer>(definition = PictureCompletenessScorerProvider)
     single<CompletenessCalculator>(definition = CompletenessCalculatorProvider)
-    single<CompletionScoreCalculator>(definition = LocalDatabaseProvider)
+    single<CompletionScoreCalculator>(definition = CompletionScoreCalculatorProvider)
     single<EvaluationCompleteness>(definition = ApiServiceProvider)
     single<ProgressWeight>(definition = DefaultModelProvider)
-    single<TextComparator>(definition = TextComparatorProvider)
+    single<TextComparator>(definition = EdServiceProvider)
     single<EntityUpdater>(definition = SyncManagerProvider)
     single<SyncDataManager>(definition = DataManagerProvider)
     single<MediaSyncRepository>(definition = MediaSyncProvider)

@@ -29,6 +29,17 @@ class DatabaseSyncManager(
 ) {
     var syncListener: SyncCompleteListener? = null
 
+    // The local database and the confirm and pending ones, under the names their readers use.
+    val database: PurchaseLocalAppDatabase get() = local
+    val appDatabase: PurchaseLocalAppDatabase get() = local
+    val localDatabase: PurchaseLocalAppDatabase get() = local
+    val purchaseDatabase: PurchaseLocalAppDatabase get() = local
+    val serviceLocator: PurchaseLocalAppDatabase get() = local
+    val db: PurchaseLocalAppDatabase get() = local
+    fun getDatabase(): PurchaseLocalAppDatabase = local
+    val confirmDatabase: DatabaseApi get() = confirm
+    val pendingDatabase: DatabaseApi get() = pending
+
     /**
      * In strict mode all sync data for these params is cleared from local, confirm and pending
      * before the entities are merged.
@@ -130,11 +141,11 @@ class DatabaseSyncManager(
                 pendingSyncEntity is TestDriveEntity -> {
                     (confirmedSyncEntity as? TestDriveEntity)
                         ?.let {
-                            // Rebuilt so finalInspection is derived from whether the answers
+                            // Rebuilt so isTestDrivePerformed is derived from whether the answers
                             // contain 11010; every other field is carried over unchanged.
                             confirmedSyncEntity =
                                 TestDriveEntity(
-                                    entityId = it.entityId,
+                                    id = it.id,
                                     userId = it.userId,
                                     mutationId = it.mutationId,
                                     duration = it.duration,
@@ -145,7 +156,7 @@ class DatabaseSyncManager(
                                     endTime = it.endTime,
                                     finished = it.finished,
                                     resetTestDrive = it.resetTestDrive,
-                                    finalInspection = it.answers?.contains(11010) == true
+                                    isTestDrivePerformed = it.answers?.contains(11010) == true
                                 )
                         }
                 }
@@ -165,9 +176,9 @@ class DatabaseSyncManager(
         return try {
             analyser.calculateProgressPercent(
                 syncParams,
-                confirmDatabase = confirm,
-                remoteDatabase = remote,
-                pendingDatabase = pending
+                confirmDB = confirm,
+                remoteDB = remote,
+                pendingDB = pending
             )
         } catch (ex: Throwable) {
             Log.e("AppDatabaseManager", ex.localizedMessage, ex)

@@ -1,12 +1,12 @@
 package app.data.db
 
 import app.sync4.SyncParams
-import com.brisavia.purchaseapp.featureevaluationinspectionsync.api.SyncServiceManager
+import app.sync4.SyncListener
 import app.mediasync.SyncEntity
 
-class EntityUpdater(
+class EntityUpdater internal constructor(
     val appDatabaseManager: DatabaseSyncManager,
-    val syncServiceManager: SyncServiceManager
+    internal val syncServiceManager: SyncListener
 ) {
     /**
      * Stamps the entity with the current time, removes it from the confirmed and local stores,
@@ -14,13 +14,13 @@ class EntityUpdater(
      */
     fun saveEntity(entity: SyncEntity) {
         val reference = ::triggerSync
-        entity.entityKey = System.currentTimeMillis()
+        entity.setEntityKey(System.currentTimeMillis())
         val dataManager = appDatabaseManager.syncDataManager
         dataManager.deleteEntity(entity, appDatabaseManager.confirmDatabase)
         dataManager.deleteEntity(entity, appDatabaseManager.localDatabase)
         appDatabaseManager.syncListener?.onSyncCompleted()
         // The true flag is passed only from this path.
-        reference.invoke(SyncParams(entity.id, entity.userId, true))
+        reference.invoke(SyncParams(entity.id, entity.getUserId(), true))
     }
 
     fun triggerSync(params: SyncParams) {
