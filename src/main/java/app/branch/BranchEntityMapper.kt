@@ -16,7 +16,7 @@ class BranchEntityMapper : ListMapper<UserBranchesQuery.UserBranch, BranchEntity
     fun toBranchEntity(data: UserBranchesQuery.UserBranch): BranchEntity {
         return BranchEntity(
             id = data.id,
-            vatRate = data.vat?.pelviNorFragment?.rate as? Double,
+            vat = data.vat?.pelviNorFragment?.rate as? Double,
             branchName = data.name,
             country = data.country.asString(),
             street = data.street,
@@ -24,7 +24,7 @@ class BranchEntityMapper : ListMapper<UserBranchesQuery.UserBranch, BranchEntity
             city = data.city,
             phone = data.phone,
             email = data.email,
-            licensePlateCallEnabled = data.licensePlateCallEnabled
+            isLicensePlateEnabled = data.licensePlateCallEnabled
         )
     }
 }

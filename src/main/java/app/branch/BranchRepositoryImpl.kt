@@ -5,8 +5,6 @@ import app.location4.GetLocationByIdParams
 import app.location4.LocationBranchResult
 import app.location4.LocationByIdSource
 import io.reactivex.Observable
-import vf0.m_2
-import vf0.o_2
 
 class BranchRepositoryImpl(
     private val database: EntityUpdater
@@ -17,12 +15,9 @@ class BranchRepositoryImpl(
      */
     override fun fetchLocationById(params: GetLocationByIdParams): Observable<LocationBranchResult> {
         // Maps the stored branch to a result and falls back to an empty result on errors
-        return o_2(
-            m_2(
-                database.local.localDatabase.branchDao().observeBranchById(params.id),
-                BranchToStateMapper
-            ),
-            ErrorToEmptyMapper
-        ).h()
+        return database.appDatabaseManager.localDatabase.branchDao().observeBranchById(params.id)
+            .map { BranchToStateMapper(it) }
+            .onErrorReturn { ErrorToEmptyMapper(it) }
+            .toObservable()
     }
 }

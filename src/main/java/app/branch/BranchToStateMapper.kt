@@ -9,14 +9,14 @@ object BranchToStateMapper : (BranchEntity) -> LocationBranchResult {
      * Null contact fields become empty strings, so the result never carries nulls for them.
      */
     override fun invoke(branch: BranchEntity): LocationBranchResult = with(branch) {
-        LocationBranchResult.BranchSuccess(
+        LocationBranchResult.Success(
             LocationBranch(
-                branchId = id,
-                branchName = branchName,
+                id = id,
+                name = branchName,
                 country = country,
                 phone = phone.orEmpty(),
                 street = street.orEmpty(),
-                zipcode = zipcode.orEmpty(),
+                zipCode = zipcode.orEmpty(),
                 city = city.orEmpty(),
                 email = email.orEmpty()
             )

@@ -10,12 +10,12 @@ object BranchToSummaryMapper : (BranchEntity) -> LocationBranch {
     override fun invoke(entity: BranchEntity): LocationBranch {
         return entity.run {
             LocationBranch(
-                branchId = id,
-                branchName = branchName,
+                id = id,
+                name = branchName,
                 country = country,
                 phone = phone.orEmpty(),
                 street = street.orEmpty(),
-                zipcode = zipcode.orEmpty(),
+                zipCode = zipcode.orEmpty(),
                 city = city.orEmpty(),
                 email = email.orEmpty()
             )

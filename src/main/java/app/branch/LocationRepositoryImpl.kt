@@ -4,7 +4,7 @@ import app.location4.GetLocationsParams
 import app.location4.LocationsResult
 import app.location4.LocationsSource
 import io.reactivex.Observable
-import locations.LocationMapper
+import app.profile.mapping.LocationMapper
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
@@ -20,7 +20,7 @@ class LocationRepositoryImpl(
         // Maps the branch list to a result and falls back to an empty result on errors
         return ObservableOnErrorReturn(
             ObservableMap(provider.fetchLocations(BranchToSummaryMapper), mapper::map),
-            LocationErrorMapper
+            LocationErrorMapper::invoke
         )
     }
 }

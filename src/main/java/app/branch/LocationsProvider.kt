@@ -6,9 +6,7 @@ import app.rx.toFlowableIo
 import com.brisavia.purchaseapp.db.appointments.models.BranchEntity
 import com.apollographql.apollo3.ApolloClient
 import io.reactivex.Observable
-import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.observable.ObservableMap
-import xf0.j_2
 import io.reactivex.internal.operators.observable.ObservableFromPublisher
 
 class LocationsProvider(
@@ -19,11 +17,10 @@ class LocationsProvider(
 
     // Stores the fetched branches locally, then emits the stored branches mapped with branchMap
     fun <T> fetchLocations(branchMap: (BranchEntity) -> T): Observable<List<T>> {
-        return j_2(
-            ObservableFromPublisher(apolloClient.g(UserBranchesQuery()).toFlowableIo()),
+        return ObservableFromPublisher(apolloClient.query(UserBranchesQuery()).toFlowableIo()).doOnNext(
             { response ->
-                if (!response.a()) {
-                    response.c?.userBranches?.let {
+                if (!response.hasErrors()) {
+                    response.data?.userBranches?.let {
                         appDatabaseManager.localDatabase.branchDao()
                             .insertBranches(
                                 *(it.map { branch -> branchDbMapper.toBranchEntity(branch) }
@@ -31,15 +28,13 @@ class LocationsProvider(
                             )
                     }
                 }
-            },
-            Functions.d,
-            Functions.c
-        ).i {
+            }
+        ).flatMap {
             // The list is always read from the database, so cached branches are still emitted when
             // the network response is skipped.
             ObservableMap(
                 appDatabaseManager.localDatabase.branchDao().observeAllBranches(),
-                BranchListMapper(branchMap)
+                BranchListMapper(branchMap)::invoke
             )
         }
     }

@@ -3,7 +3,7 @@ package app.branch
 import app.location4.BranchParser
 import app.model.contact.PhoneNumber
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
+import com.google.i18n.phonenumbers.Phonenumber
 
 class PhoneNumberParserImpl(
     private val phoneNumberUtil: PhoneNumberUtil
@@ -15,15 +15,15 @@ class PhoneNumberParserImpl(
             phoneNumber
         } else "+$phoneNumber"
 
-        val phoneNumberProto: h_2 =
-            phoneNumberUtil.v(phoneNumberWithCountryCode, null)
+        val phoneNumberProto: Phonenumber.PhoneNumber =
+            phoneNumberUtil.parse(phoneNumberWithCountryCode, null)
 
         return PhoneNumber(
-            country = phoneNumberProto.c,
-            // 3 selects the national number format
-            number = phoneNumberUtil.e(
+            countryCode = phoneNumberProto.countryCode,
+            // The national number format
+            nationalNumber = phoneNumberUtil.format(
                 phoneNumberProto,
-                3
+                PhoneNumberUtil.PhoneNumberFormat.NATIONAL
             )
         )
     }
