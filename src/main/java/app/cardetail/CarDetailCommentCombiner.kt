@@ -8,7 +8,7 @@ class CarDetailCommentCombiner : BiFunction<Any?, Any?, Any?> {
     /**
      * t2 must be a non-null String, or the cast throws.
      */
-    override fun apply(t1: Any?, t2: Any?): Any {
+    override fun apply(t1: Any, t2: Any): Any {
         return (t1 as CarDetailEntity).copy(comments = t2 as String)
     }
 }

@@ -11,7 +11,7 @@ class CarDetailEquipmentCombiner :
      * Casts fail with ClassCastException on other types; the list element type is unchecked at
      * runtime.
      */
-    override fun apply(t1: Any?, t2: Any?): Any {
+    override fun apply(t1: Any, t2: Any): Any {
         return CarDetailWithEquipments(t1 as CarDetailEntity, t2 as List<EquipmentListItemApiResponse>)
     }
 }

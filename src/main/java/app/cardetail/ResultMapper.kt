@@ -17,14 +17,14 @@ class ResultMapper(
      * The cast only checks the type; a wrong kind fails with ClassCastException, and a null result
      * passes through.
      */
-    override fun apply(input: Any?): Any? {
+    override fun apply(input: Any): Any {
         return when (kind) {
             // Kind 0 expects CarInfoDataState; any kind other than 0, 1 or 2 is cast to
             // LocationState.
-            0 -> transform(input) as CarInfoDataState?
-            1 -> transform(input) as ConfirmNonSavedDataResult?
-            2 -> transform(input) as DamageNone?
-            else -> transform(input) as LocationState?
+            0 -> transform(input) as CarInfoDataState
+            1 -> transform(input) as ConfirmNonSavedDataResult
+            2 -> transform(input) as DamageNone
+            else -> transform(input) as LocationState
         }
     }
 }

@@ -11,7 +11,7 @@ class MappingFunction(val typeTag: Int, val mapper: (Any?) -> Any?) : Mapper<Any
      * The tag must match what the mapper returns; 0 expects DamagesDataState, 1
      * LocationBranchResult, any other CarInfoViewState, else the cast throws.
      */
-    override fun apply(obj: Any?): Any? = when (typeTag) {
+    override fun apply(obj: Any): Any = when (typeTag) {
         0 -> mapper(obj) as DamagesDataState
         1 -> mapper(obj) as LocationBranchResult
         else -> mapper(obj) as CarInfoViewState

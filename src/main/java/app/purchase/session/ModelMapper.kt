@@ -15,23 +15,23 @@ class ModelMapper(
      * Only the cast differs per kind; a result of the wrong type throws ClassCastException, while
      * null passes through.
      */
-    override fun apply(it: Any?): Any? {
+    override fun apply(it: Any): Any {
         return when (kind) {
             0 -> {
-                function.invoke(it) as Int?
+                function.invoke(it) as Int
             }
 
             1 -> {
-                function.invoke(it) as ObservableSource<*>?
+                function.invoke(it) as ObservableSource<*>
             }
 
             2 -> {
-                function.invoke(it) as List<*>?
+                function.invoke(it) as List<*>
             }
 
             else -> {
                 // Every kind other than 0, 1 and 2 falls here.
-                function.invoke(it) as NetworkResult<*>?
+                function.invoke(it) as NetworkResult<*>
             }
         }
     }

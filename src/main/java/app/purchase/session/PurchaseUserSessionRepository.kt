@@ -20,24 +20,20 @@ class PurchaseUserSessionRepository(
      */
     init {
         val userAgent = getUserAgent()
-        isUserLoggedIn.g(!userAgent.isNullOrEmpty() && userMetaDataRepository.getDeviceId().isNotEmpty())
+        isUserLoggedIn.onNext(!userAgent.isNullOrEmpty() && userMetaDataRepository.getDeviceId().isNotEmpty())
     }
 
-    override fun openChannel(tag: String): tf0.f_2 {
+    override fun openChannel(tag: String): io.reactivex.Completable {
         // Clears cached branches and users, then resets the session state
-        val branchesCleared = database.local.db.branchDao().deleteAll()
-        val usersCleared = database.local.db.userDao().clear()
+        val branchesCleared = database.appDatabaseManager.db.branchDao().deleteAll()
+        val usersCleared = database.appDatabaseManager.db.userDao().clear()
         // A null from clear() is rejected up front with this message.
         if (usersCleared == null) {
             throw NullPointerException("next is null")
         }
         // SessionCleanupTask, carrying tag for the log, is handed over together with both
         // deletions.
-        return tf0.f_2(
-            tf0.a_2(branchesCleared, usersCleared),
-            io.reactivex.internal.functions.Functions.d,
-            SessionCleanupTask(this, tag),
-        )
+        return branchesCleared.andThen(usersCleared).doOnComplete(SessionCleanupTask(this, tag))
     }
 
     override fun scheduleRefresh(tokenPair: TokenPair, expires: Long, markLoggedIn: Boolean) {
@@ -52,26 +48,25 @@ class PurchaseUserSessionRepository(
     }
 
     override fun clearCache() {
-        isUserLoggedIn.g(true)
+        isUserLoggedIn.onNext(true)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getPreferences(): io.reactivex.internal.operators.observable.ObservableOnErrorReturn<Any?> {
+    override fun getPreferences(): io.reactivex.Observable<Any> {
         // The stored user id is mapped to its saved entity, or an empty one for that id.
         val user = getNetworkStatus()
-            .i(ResultMapper(0, UserSettingsLoader(this)) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
-        // -1 is passed to p for the value.
-        return io.reactivex.internal.operators.observable.ObservableMap(user, ModelMapper(0, EntityFieldSelector)).p(-1)
+            .flatMap(ResultMapper(0, UserSettingsLoader(this)) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
+        // An error gives -1 for the value.
+        return io.reactivex.internal.operators.observable.ObservableMap(user, ModelMapper(0, EntityFieldSelector)).onErrorReturnItem(-1)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun getSettingsAt(value: Int): xf0.q_2<Any?> {
+    override fun getSettingsAt(value: Int): io.reactivex.Completable {
         val user = getNetworkStatus()
-            .i(ResultMapper(0, UserSettingsLoader(this)) as io.reactivex.functions.Function<Any?, io.reactivex.ObservableSource<Any?>>)
+            .flatMap(ResultMapper(0, UserSettingsLoader(this)) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
         // value becomes the user's new defaultValue when the resulting chain runs.
-        return xf0.q_2(
-            user,
-            SourceMapper(0, SaveUserRequestFunction(this, value)) as io.reactivex.functions.Function<Any?, lf0.e_2>,
+        return user.flatMapCompletable(
+            SourceMapper(0, SaveUserRequestFunction(this, value)) as io.reactivex.functions.Function<Any, io.reactivex.CompletableSource>,
         )
     }
 
@@ -83,10 +78,8 @@ class PurchaseUserSessionRepository(
         // An empty newState never triggers logout.
         if (newState.isNotEmpty() && userMetaDataRepository.getDeviceId() != newState) {
             // Logs out synchronously when the stored state differs
-            val observer = sf0.e_2<Any?>()
-            openChannel("PurchaseUserSessionRepository").b(observer)
             // Blocks until the cleanup chain finishes.
-            observer.a()
+            openChannel("PurchaseUserSessionRepository").blockingAwait()
         }
     }
 
@@ -98,8 +91,8 @@ class PurchaseUserSessionRepository(
         return isUserLoggedIn
     }
 
-    override fun getNetworkStatus(): xf0.a0_2<Long> {
-        return io.reactivex.Observable.l(userMetaDataRepository.userId)
+    override fun getNetworkStatus(): io.reactivex.Observable<Long> {
+        return io.reactivex.Observable.just(userMetaDataRepository.userId)
     }
 
     override fun getCurrentTime(): Long {

@@ -12,7 +12,7 @@ class SaveUserCallable(
      * Saves a copy with defaultValue replaced, so the passed entity itself is left unchanged.
      */
     override fun call() {
-        repository.database.local.db.userDao()
+        repository.database.appDatabaseManager.db.userDao()
             .save(userEntity.copy(defaultValue = current))
     }
 }

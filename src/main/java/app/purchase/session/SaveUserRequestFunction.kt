@@ -1,7 +1,7 @@
 package app.purchase.session
 
 import entity.BranchRow
-import io.reactivex.internal.operators.flowable.FlowableFromCallable
+import io.reactivex.internal.operators.completable.CompletableFromCallable
 
 class SaveUserRequestFunction(
     private val repository: PurchaseUserSessionRepository,
@@ -13,7 +13,7 @@ class SaveUserRequestFunction(
      */
     override fun invoke(it: Any?): Any? {
         val userEntity: BranchRow = it as BranchRow
-        return FlowableFromCallable(
+        return CompletableFromCallable(
             SaveUserCallable(
                 repository,
                 userEntity,

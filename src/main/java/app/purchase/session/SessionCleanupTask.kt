@@ -15,6 +15,6 @@ internal class SessionCleanupTask(
         repository.userMetaDataRepository.clearSession()
         repository.exceptionReporter
             .log(String.format("Session is cleaned. Log out trigger from %s.", tag))
-        repository.isUserLoggedIn.g(false)
+        repository.isUserLoggedIn.onNext(false)
     }
 }

@@ -1,7 +1,7 @@
 package app.purchase.session
 
 import com.brisavia.purchaseapp.featureevaluation.api.InspectionSourceType
-import lf0.e_2
+import io.reactivex.CompletableSource
 import io.reactivex.ObservableSource
 import model.Payload
 import io.reactivex.functions.Function
@@ -17,23 +17,23 @@ internal class SourceMapper(
      * A mismatched result type throws ClassCastException here rather than later downstream; null
      * results pass through uncast.
      */
-    override fun apply(it: Any?): Any? {
+    override fun apply(it: Any): Any {
         return when (kind) {
             0 -> {
-                function.invoke(it) as e_2?
+                function.invoke(it) as CompletableSource
             }
 
             1 -> {
-                function.invoke(it) as InspectionSourceType?
+                function.invoke(it) as InspectionSourceType
             }
 
             2 -> {
-                function.invoke(it) as Payload?
+                function.invoke(it) as Payload
             }
 
             else -> {
                 // Every kind other than 0, 1 and 2 falls here.
-                function.invoke(it) as ObservableSource<*>?
+                function.invoke(it) as ObservableSource<*>
             }
         }
     }

@@ -10,9 +10,9 @@ class UserSettingsLoader(
     override fun invoke(it: Any?): Any? {
         // Input must be a Long user id, otherwise the cast throws.
         val userId: Long = it as Long
-        val storedUser = repository.database.local.db.userDao().load(userId)
+        val storedUser = repository.database.appDatabaseManager.db.userDao().load(userId)
         // Falls back to an empty entity for this user when nothing is stored
-        val emptyUser = Maybe.c(BranchRow(userId))
-        return MaybeSwitchIfEmpty(storedUser, emptyUser).e(BranchRow(userId)).h()
+        val emptyUser = Maybe.just(BranchRow(userId))
+        return MaybeSwitchIfEmpty(storedUser, emptyUser).onErrorReturnItem(BranchRow(userId)).toObservable()
     }
 }
