@@ -12,7 +12,7 @@ import equipment.EquipmentDataProvider
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import mapping.CarInfoMapper
-import vf0.m_2
+import io.reactivex.internal.operators.maybe.MaybeMap
 import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
 
 /**
@@ -33,29 +33,29 @@ class CarDetailRepositoryImpl(
 
         // combine data from three separate emitters
         val carDetailWithEquipments = loadCarDetailEntity(carInfoParams)
-            .j(
+            .zipWith(
                 MaybeSwitchIfEmpty(
                     appDatabase.otherNotesDao()
                         .observeOtherNotes(carInfoParams.inspectionId, carInfoParams.userId),
-                    Maybe.c("")
+                    Maybe.just("")
                 ),
                 CarDetailCommentCombiner()
             )
-            .j(
+            .zipWith(
                 equipmentDataProvider.observeEquipment(carInfoParams),
                 CarDetailEquipmentCombiner()
             )
         // Kind 0 makes ResultMapper cast the mapped value to CarInfoDataState.
-        return m_2(carDetailWithEquipments, ResultMapper(0) {
+        return MaybeMap(carDetailWithEquipments, ResultMapper(0) {
             carInfoMapper.toCarInfoDataState(it as CarDetailWithEquipments)
-        }).h() as Observable<CarInfoDataState>
+        }).toObservable() as Observable<CarInfoDataState>
     }
 
 
     override fun saveCarInfo(saveCarInfoParams: SaveCarInfoParams) {
         // Reads one value, falling back to an empty detail for this inspection and user, so let
         // runs whenever b() gives a non-null value.
-        loadCarDetailEntity(saveCarInfoParams.carInfoParams).b()?.let {
+        loadCarDetailEntity(saveCarInfoParams.carInfoParams).blockingGet()?.let {
             // Only the comment is replaced; all other fields of the stored detail are kept.
             val updatedCarDetail = it.copy(comments = saveCarInfoParams.userNote)
             // Both branches write the same detail and notes; only the notes write path differs.
@@ -89,7 +89,7 @@ class CarDetailRepositoryImpl(
     private fun loadCarDetailEntity(carInfoParams: CarInfoParams2) = MaybeSwitchIfEmpty(
         appDatabase.carDetailDao()
             .observeCarDetail(carInfoParams.inspectionId, carInfoParams.userId),
-        Maybe.c(
+        Maybe.just(
             CarDetailEntity(
                 inspectionId = carInfoParams.inspectionId,
                 userId = carInfoParams.userId

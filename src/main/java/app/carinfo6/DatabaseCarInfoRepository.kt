@@ -24,7 +24,7 @@ class DatabaseCarInfoRepository(
         val carInfoSource = MaybeSwitchIfEmpty(
             appDatabase.appDatabaseManager.database.carDetailDao()
                 .observeCarDetails(params.inspectionId, params.userId), // if this query returns no results nothing will be emitted
-            Maybe.c(CarDetailEntity(params.inspectionId, params.userId)) // so a default value is emitted instead
+            Maybe.just(CarDetailEntity(params.inspectionId, params.userId)) // so a default value is emitted instead
         )
 
         val inspectionSource = appDatabase.appDatabaseManager.database.inspectionDao()
@@ -32,7 +32,7 @@ class DatabaseCarInfoRepository(
 
         // Combines car details with the inspection so each result carries both; nothing is emitted
         // until the inspection source has emitted at least once.
-        return carInfoSource.j(
+        return carInfoSource.zipWith(
             inspectionSource,
             BiFunctionAdapter { carDetailEntity: CarDetailEntity, inspectionEntity: InspectionEntity ->
                 val carInfo = CarInfo(
@@ -61,6 +61,6 @@ class DatabaseCarInfoRepository(
 
                 CarInfoResult(carInfo, sourceType)
             }
-        ).h()
+        ).toObservable()
     }
 }

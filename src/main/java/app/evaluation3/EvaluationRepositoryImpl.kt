@@ -69,7 +69,7 @@ class EvaluationRepositoryImpl(
     fun isBranchEnabled(localId: Int): Boolean =
         database.appDatabaseManager.localDatabase.appointmentDao().getAppointmentByLocalId(localId)
             ?.branch?.branchId?.toInt()?.let {
-                database.appDatabaseManager.localDatabase.branchDao().getBranchById(it).b()
+                database.appDatabaseManager.localDatabase.branchDao().getBranchById(it).blockingGet()
                     ?.isLicensePlateEnabled
             } ?: false
 }

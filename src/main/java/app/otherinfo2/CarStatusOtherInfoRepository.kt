@@ -12,7 +12,7 @@ import otherinfo.DataState
 import otherinfo.GetDataParams
 import otherinfo.OtherInfoRepository
 import otherinfo.OtherInfoSaveParams
-import vf0.m_2
+import io.reactivex.internal.operators.maybe.MaybeMap
 import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
 import app.data.db.EntityUpdater
 import extensions.isTrue
@@ -92,28 +92,28 @@ class CarStatusOtherInfoRepository(
         val otherInfoObservable =
             MaybeSwitchIfEmpty(
                 database.appDatabaseManager.database.carStatusOtherInfoDao().observeByKey(params.id, params.userId),
-                Maybe.c(CarStatusOtherInfoEntity(id = params.id, userId = params.userId))
-            ).h()
+                Maybe.just(CarStatusOtherInfoEntity(id = params.id, userId = params.userId))
+            ).toObservable()
 
         val carDetailObservable =
             MaybeSwitchIfEmpty(
                 database.appDatabaseManager.database.carDetailDao().observeByKey(params.id, params.userId),
-                Maybe.c(CarDetailEntity(id = params.id, userId = params.userId))
-            ).h()
+                Maybe.just(CarDetailEntity(id = params.id, userId = params.userId))
+            ).toObservable()
 
         // Combines the latest other-info and car-detail values, so a change in either emits a new
         // form state.
-        return otherInfoObservable.z(carDetailObservable, OtherInfoCombiner(this))
+        return io.reactivex.Observable.combineLatest(otherInfoObservable, carDetailObservable, OtherInfoCombiner(this))
     }
 
     override fun syncOtherInfo(params: OtherInfoSaveParams) {
         // The local save comes first so the observed row already holds these params when
         // saveEntity runs.
         saveOtherInfo(params)
-        m_2(
+        MaybeMap(
             database.appDatabaseManager.database.carStatusOtherInfoDao()
                 .observeByKey(params.id, params.userId),
             MappingFunction(0) { database.saveEntity(it) }
-        ).f()
+        ).subscribe()
     }
 }

@@ -21,7 +21,7 @@ internal class ServiceContentRepository(val factory: ServiceFormBuilder, val dat
                 database.appDatabaseManager.database.serviceDao()
                     .getService(params.inspectionId, params.userId),
                 MaybeError(Exception(""))
-            ).h(),
+            ).toObservable(),
             SuccessMapper(this)
         ),
         ErrorMapper(this)

@@ -59,7 +59,7 @@ class TestDriveHostRepository(
      */
     override fun provideData(params: NavigationRequest): Observable<TestDriveHostDataState> =
             ObservableMap(MaybeSwitchIfEmpty(database.appDatabaseManager.local.testDriveDao().observeByEntity(params.entityId, params.userId),
-                    Maybe.c(TestDriveEntity(params.entityId, params.userId))).h(), TestDrivePerformedMapper)
+                    Maybe.just(TestDriveEntity(params.entityId, params.userId))).toObservable(), TestDrivePerformedMapper)
                     .i<TestDriveHostDataState> { performed ->
                         val newItems = factory.evaluationItems(params, performed)
 

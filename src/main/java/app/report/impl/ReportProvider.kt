@@ -3,7 +3,6 @@ package app.report.impl
 import app.data.db.EntityUpdater
 import app.inspection.model.InspectionEntity
 import io.reactivex.Maybe
-import vf0.l_2
 
 class ReportProvider(val dataBase:EntityUpdater) {
     companion object {
@@ -11,8 +10,8 @@ class ReportProvider(val dataBase:EntityUpdater) {
          * Builds a placeholder inspection with only its id and owner set, used when no stored row
          * exists.
          */
-        fun createInspection(inspectionId: Int, userId: Long): l_2<InspectionEntity>{
-            return Maybe.c(InspectionEntity(inspectionId, userId))
+        fun createInspection(inspectionId: Int, userId: Long): Maybe<InspectionEntity>{
+            return Maybe.just(InspectionEntity(inspectionId, userId))
         }
     }
 }

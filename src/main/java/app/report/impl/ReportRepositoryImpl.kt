@@ -19,19 +19,19 @@ class ReportRepositoryImpl constructor(private val reportProvider: ReportProvide
         // Returns a report with the default name "report.pdf" when the inspection's stock number
         // is empty, else e.g. "A123.pdf" for stock number "A123".
         return MaybeSwitchIfEmpty(reportProvider.dataBase.appDatabaseManager.database.otherNotesDao().getOtherNotes(inspectionId, userId),
-                Maybe.c(OtherNotesEntity(inspectionId, userId, "")))
-                .d(Maybe.c(OtherNotesEntity(inspectionId, userId, "")))
-                .h()
-                .i { note ->
+                Maybe.just(OtherNotesEntity(inspectionId, userId, "")))
+                .onErrorResumeNext(Maybe.just(OtherNotesEntity(inspectionId, userId, "")))
+                .toObservable()
+                .flatMap { note ->
                     MaybeSwitchIfEmpty(reportProvider.dataBase.appDatabaseManager.database.inspectionDao().getInspection(inspectionId, userId),
                             ReportProvider.createInspection(inspectionId, userId))
-                    .d(ReportProvider.createInspection(inspectionId, userId))
-                    .h()
-                    .i { inspection ->
+                    .onErrorResumeNext(ReportProvider.createInspection(inspectionId, userId))
+                    .toObservable()
+                    .flatMap { inspection ->
                         ObservableMap(MaybeSwitchIfEmpty(reportProvider.dataBase.appDatabaseManager.database.reportDao().getReport(inspectionId, userId),
-                                Maybe.c(ReportEntity(inspectionId, userId)))
-                        .d(Maybe.c(ReportEntity(inspectionId, userId)))
-                        .h()) { reportEntity: ReportEntity ->
+                                Maybe.just(ReportEntity(inspectionId, userId)))
+                        .onErrorResumeNext(Maybe.just(ReportEntity(inspectionId, userId)))
+                        .toObservable()) { reportEntity: ReportEntity ->
                             Report(this@with,
                                 if (inspection.stockNumber.isEmpty()) "report.pdf" else inspection.stockNumber + ".pdf",
                                 reportEntity.technicalReport?.technicalReport,

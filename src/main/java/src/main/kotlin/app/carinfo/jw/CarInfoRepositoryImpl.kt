@@ -10,7 +10,7 @@ import app.verification2.VerificationEntity
 import verification2.VerificationItemEntity
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoParams
 import io.reactivex.Maybe
-import vf0.m_2
+import io.reactivex.internal.operators.maybe.MaybeMap
 import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
@@ -25,11 +25,11 @@ class CarInfoRepositoryImpl(
     override fun loadCarInfo(params: CarInfoParams): ObservableOnErrorReturn<VerificationState> {
         val database = appDatabase.appDatabaseManager.database
         // When nothing is stored, a placeholder entity with id -1 is emitted and reported as Idle
-        val state = m_2(
+        val state = MaybeMap(
             MaybeSwitchIfEmpty(
                 database.verificationDao()
                     .observeVerification(params.inspectionId, params.userId),
-                Maybe.c(VerificationEntity(-1, -1, null, true, null))
+                Maybe.just(VerificationEntity(-1, -1, null, true, null))
             )
         ) { verificationEntity ->
             val items = verificationEntity.items?.map { VerificationItem(it.id, it.title, it.isChecked) }
@@ -49,7 +49,7 @@ class CarInfoRepositoryImpl(
             if (verificationEntity.inspectionId == -1) VerificationState.Idle else VerificationState.Success(
                 verification
             )
-        }.h()
+        }.toObservable()
         // Any error in the stream is turned into VerificationState.Failure instead of being
         // propagated.
         return ObservableOnErrorReturn(state) { VerificationState.Failure }
