@@ -37,7 +37,7 @@ object DiModule {
         // The qualifier string must match the one used for purchaseService above. Koin resolves
         // definitions lazily, so the order of declarations within this module does not matter.
         single(qualifier = named("tokenRepositorySubject")) {
-            io.reactivex.subjects.BehaviorSubject.A(false)
+            io.reactivex.subjects.BehaviorSubject.createDefault(false)
         }
 
         single(qualifier = named("LoginParametersMapper")) {

@@ -17,11 +17,11 @@ object AppModules {
         val fileServiceLocalBroadcastManager = named("FILE_SERVICE_LOCAL_BROAD_CAST_MANAGER")
 
         // Lazy singleton, built only when first requested, not at module start.
-        single<n5.a_2>(
+        single<androidx.localbroadcastmanager.content.LocalBroadcastManager>(
             qualifier = fileServiceLocalBroadcastManager,
             createdAtStart = false
         ) {
-            n5.a_2.a(androidContext())
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(androidContext())
         }
 
         single<LocalResultBroadcaster>(

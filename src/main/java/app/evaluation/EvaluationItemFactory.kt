@@ -11,7 +11,7 @@ class EvaluationItemFactory {
     fun createItems(dordeTix: VelraVioDordeTix, shouldShowExtendedMeasure: Boolean): ArrayList<EvaluationItem> {
         // The first list built for an inspection id is kept, so a later call with a different
         // shouldShowExtendedMeasure still gets the earlier list.
-        var items: ArrayList<EvaluationItem>? = cache.h(dordeTix.inspectionId, null)
+        var items: ArrayList<EvaluationItem>? = cache.get(dordeTix.inspectionId, null)
         if (items == null) {
             val defaultItems = listOf(
                 if (shouldShowExtendedMeasure) {
@@ -24,7 +24,7 @@ class EvaluationItemFactory {
             )
             // Each item is copied so selection changes stay inside this inspection's list.
             items = ArrayList(defaultItems.map { it.copy() })
-            cache.j(dordeTix.inspectionId, items)
+            cache.put(dordeTix.inspectionId, items)
         }
         return items
     }

@@ -41,7 +41,7 @@ class EvaluationStateHolder(
         val newSelectedItem = currentList.firstOrNull { it.translationKey == params.completedTK }
         // Selection mutates the cached list, so the two createItems calls below see it.
         newSelectedItem?.select(currentList)
-        state.g(VelraVioInspectionHostDataState(
+        state.onNext(VelraVioInspectionHostDataState(
             items = manager.createItems(params, extendedGardeRa),
             selectedChild = manager
                 .createItems(params, extendedGardeRa)
@@ -58,8 +58,8 @@ class EvaluationStateHolder(
      * then on.
      */
     override fun observeState(params: VelraVioDordeTix): Observable<VelraVioInspectionHostDataState> = ObservableFromCallable<Boolean>(EvaluationCallable(this, params))
-        .i { extendedGardeRa ->
-            state.g(
+        .flatMap { extendedGardeRa ->
+            state.onNext(
                 VelraVioInspectionHostDataState(
                     items = manager.createItems(params, extendedGardeRa),
                     selectedChild = manager.createItems(params, extendedGardeRa).firstOrNull { if (params.childDestination != null) it.position == params.childDestination else !it.selected }

@@ -9,12 +9,12 @@ class TiresAndBrakesItemFactory {
     private val cache = SparseArrayCompat<ArrayList<EvaluationItem>>()
 
     fun createItems(dordeTix: TiresAndBrakesDordeTix): ArrayList<EvaluationItem> {
-        var items: ArrayList<EvaluationItem>? = cache.h(dordeTix.inspectionId, null)
+        var items: ArrayList<EvaluationItem>? = cache.get(dordeTix.inspectionId, null)
         if (items == null) {
             // The shared default list is copied item by item, so selecting in one inspection never
             // marks items in another.
             items = ArrayList(default.map { it.copy() })
-            cache.j(dordeTix.inspectionId, items)
+            cache.put(dordeTix.inspectionId, items)
         }
         return items
     }

@@ -14,7 +14,7 @@ class TiresAndBrakesStateHolder(
     override fun buildFlow(params: TiresAndBrakesDordeTix): BehaviorSubject<TiresAndBrakesHostDataState> {
         // Reuses the cached list, so earlier selections survive and the first unselected item
         // becomes the child.
-        state.g(
+        state.onNext(
             TiresAndBrakesHostDataState(
                 items = factory.createItems(params),
                 selectedChild = factory.createItems(params).firstOrNull { !it.selected }
@@ -29,7 +29,7 @@ class TiresAndBrakesStateHolder(
         // An unknown completedTK leaves the list unchanged.
         newSelectedItem?.select(currentList)
 
-        state.g(
+        state.onNext(
             TiresAndBrakesHostDataState(
                 items = factory.createItems(params),
                 selectedChild = factory.createItems(params).let { items ->

@@ -18,7 +18,7 @@ class EvaluationRunnable(
             val isElectricCar = electricCarHelper.isFlagSet(params.inspectionId, params.userId)
             val isBranchLicensePlateEnabled = isBranchEnabled(params.inspectionId)
             val subject = resultSubject
-            subject.g(
+            subject.onNext(
                 EvaluationEvent(
                     items = manager.buildItems(isElectricCar, isBranchLicensePlateEnabled),
                     selection = manager.buildItems(

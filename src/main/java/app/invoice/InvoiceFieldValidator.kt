@@ -3,8 +3,8 @@ package app.invoice
 import app.docs.InvoiceValidator
 import app.inspection.destinations.CurrentTimeProvider
 import org.threeten.bp.LocalDate
-import cj0.g_2
-import cj0.h_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.LocalTime
 
 // InvoiceFieldValidator.kt — InvoiceValidator implementation
 class InvoiceFieldValidator : InvoiceValidator {
@@ -24,11 +24,11 @@ class InvoiceFieldValidator : InvoiceValidator {
 
 	override fun isValidDotDate(date: LocalDate): Boolean {
 		// Rejects dates before the first day of the previous month and dates after the current date
-		val prevMonth = clock.getDatabaseConfig().R(-1L).let { m ->
-			if (m.s != 1) LocalDate.J(m.c, m.r_3, 1) else m
+		val prevMonth = clock.getDatabaseConfig().plusMonths(-1L).let { m ->
+			if (m.dayOfMonth != 1) LocalDate.of(m.year, m.month, 1) else m
 		}
-		val prevMonthStart = g_2.C(prevMonth, h_2.w)
+		val prevMonthStart = LocalDateTime.of(prevMonth, LocalTime.MIDNIGHT)
 		// Accepts dates from that start through the current date inclusive.
-		return !date.F(prevMonthStart.c) && !date.E(clock.getDatabaseConfig())
+		return !date.isBefore(prevMonthStart.toLocalDate()) && !date.isAfter(clock.getDatabaseConfig())
 	}
 }

@@ -3,7 +3,7 @@ package app.invoice
 import app.data.db.EntityUpdater
 import app.docs.InvoiceObserver
 import app.inspection.model.InspectionEntity
-import app.flow2.f_2
+import kotlinx.coroutines.flow.Flow
 
 // InvoiceQueryAdapter.kt — InvoiceObserver adapter over the inspection DAO
 class InvoiceQueryAdapter(private val database: EntityUpdater) : InvoiceObserver {
@@ -11,5 +11,5 @@ class InvoiceQueryAdapter(private val database: EntityUpdater) : InvoiceObserver
      * Widens the Int inspection id to Long for the DAO query; the flow emits null while no
      * matching inspection exists for that company.
      */
-    override fun observeInvoices(inspectionId: Int, companyId: Long): f_2<InspectionEntity?>? = database.appDatabaseManager.db.inspectionDao().observeInspection(inspectionId.toLong(), companyId)
+    override fun observeInvoices(inspectionId: Int, companyId: Long): Flow<InspectionEntity?>? = database.appDatabaseManager.db.inspectionDao().observeInspection(inspectionId.toLong(), companyId)
 }

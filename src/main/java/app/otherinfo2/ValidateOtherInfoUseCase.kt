@@ -1,6 +1,5 @@
 package app.otherinfo2
 
-import androidx.compose.ui.platform.q3_2
 import app.domain.ObservableUseCase
 import com.brisavia.purchaseapp.featurecarstatus.api.otherinfo.items.OtherInfoItem
 import app.form.YesNoSelectionWithEditTextItem
@@ -24,9 +23,9 @@ class ValidateOtherInfoUseCase(
         params.otherInfoItemList.forEach { item ->
             item.validationResult = when (item) {
                 is YesNoSelectionWithEditTextItem -> item.run {
-                    // Valid when the answer is no, or yes with text passing q3_2.a; an unanswered
+                    // Valid when the answer is no, or yes with a non-blank text; an unanswered
                     // null is invalid.
-                    isYesSelected == false || isYesSelected == true && q3_2.a(text)
+                    isYesSelected == false || isYesSelected == true && !text.isNullOrBlank()
                 }.let { isValid ->
                     ValidationResult(mapOf("field" to ValidationField(null, isValid)), isValid)
                 }
@@ -35,6 +34,6 @@ class ValidateOtherInfoUseCase(
         }.let {
             // The cast requires the params list to actually be an ArrayList; any other list type
             // throws here.
-            Observable.l(ValidatedOtherInfo(params.otherInfoItemList as ArrayList<OtherInfoItem>))
+            Observable.just(ValidatedOtherInfo(params.otherInfoItemList as ArrayList<OtherInfoItem>))
         }
 }

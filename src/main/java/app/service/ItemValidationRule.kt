@@ -22,9 +22,9 @@ internal class ItemValidationRule(item: ValidationItem, holder: BuildYearValidat
             return when (item.translationKey) {
                 // Inspection expiry is checked from 2011 up to four years from now
                 "service_inspectionExpiry_title" ->
-                    holder.validator.isValid(2011, value, LocalDate.I().T(4L))
+                    holder.validator.isValid(2011, value, LocalDate.now().plusYears(4L))
                 "service_driveBeltChangeDate_title", "service_lastServiceDate_title" ->
-                    holder.validator.isValid(buildYear, value, LocalDate.I())
+                    holder.validator.isValid(buildYear, value, LocalDate.now())
                 else -> throw UnsupportedServiceContentException.instance
             }
         }

@@ -21,7 +21,7 @@ class EvaluationItemsFactory {
      * returned and re-stored under the entity id.
      */
     fun evaluationItems(params: NavigationRequest, findingsLocked: Boolean): ArrayList<EvaluationItem> =
-            evaluationItemsCache.h(params.entityId, null)?.also {
+            evaluationItemsCache.get(params.entityId, null)?.also {
                 // cached items take over the current findings lock state
                 it.firstOrNull { it.translationKey == "testDrive_page_findings" }?.locked = findingsLocked
             } ?: {
@@ -32,5 +32,5 @@ class EvaluationItemsFactory {
                         TestDriveEvaluationItem("testDrive_page_testDrive", R.id.show_test_drive_fragment, false, true),
                         FindingsEvaluationItem("testDrive_page_findings", R.id.show_findings_fragment, false, findingsLocked)
                 ).map { it.clone() })
-            }().also { evaluationItemsCache.j(params.entityId, it) }
+            }().also { evaluationItemsCache.put(params.entityId, it) }
 }

@@ -50,7 +50,7 @@ class TestDriveHostRepository(
         // The last page has no following item, so getOrNull gives null there.
         val continueItem = if (selectedIndex == -1) null else finalItems.getOrNull(selectedIndex + 1)
 
-        stateSubject.g(TestDriveHostDataState(newItems, continueItem))
+        stateSubject.onNext(TestDriveHostDataState(newItems, continueItem))
     }
 
     /**
@@ -58,14 +58,14 @@ class TestDriveHostRepository(
      * performed and findings start unlocked.
      */
     override fun provideData(params: NavigationRequest): Observable<TestDriveHostDataState> =
-            ObservableMap(MaybeSwitchIfEmpty(database.appDatabaseManager.local.testDriveDao().observeByEntity(params.entityId, params.userId),
+            ObservableMap(MaybeSwitchIfEmpty(database.appDatabaseManager.local.testDriveDao().getByIdFlow(params.entityId, params.userId),
                     Maybe.just(TestDriveEntity(params.entityId, params.userId))).toObservable(), TestDrivePerformedMapper)
-                    .i<TestDriveHostDataState> { performed ->
+                    .flatMap<TestDriveHostDataState> { performed ->
                         val newItems = factory.evaluationItems(params, performed)
 
                         // Each database change re-emits the cached items with the findings lock
                         // set from the performed flag and no continue item.
-                        stateSubject.g(TestDriveHostDataState(newItems, null))
+                        stateSubject.onNext(TestDriveHostDataState(newItems, null))
                         stateSubject
                     }
 }

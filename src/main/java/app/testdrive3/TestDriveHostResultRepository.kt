@@ -11,6 +11,6 @@ class TestDriveHostResultRepository : TestDriveHostResultRepositoryContract {
     private val resultSubject = PublishSubject<TestDriveHostResultDataState>()
 
     override fun setResult(params: TestDriveHostResultDataState) {
-        resultSubject.g(params)
+        resultSubject.onNext(params)
     }
 }

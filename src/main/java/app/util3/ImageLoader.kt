@@ -5,9 +5,11 @@ import android.net.Uri
 import android.widget.ImageView
 import com.brisavia.purchaseapp.featureevaluation.data.damage.DamageRenderImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.Target
 
 /**
  * Утилита загрузки изображения в ImageView
@@ -38,11 +40,8 @@ object ImageLoader {
                 options?.let {
                     apply(it)
                 }
-                width?.let {
-                    f(it)
-                }
-                height?.let {
-                    l(it)
+                if (width != null || height != null) {
+                    override(width ?: Target.SIZE_ORIGINAL, height ?: Target.SIZE_ORIGINAL)
                 }
             }
             .into(view)
@@ -58,26 +57,15 @@ object ImageLoader {
         h: Int?
     ) {
         // Общий экземпляр опций создаётся один раз и блокируется от изменений
-        if (RequestOptions.Q == null) {
-            // Built once and cached in a shared static field, so all loadImage calls reuse the
-            // same options instance.
-            val glideRequestOptions = RequestOptions().x(o50.l_2.b, o50.k_2())
-            // Locking an object that is already locked without auto-lock is refused; a fresh
-            // instance never hits this.
-            if (glideRequestOptions.J && !glideRequestOptions.L) {
-                throw IllegalStateException("You cannot auto lock an already locked options object, try clone() first")
-            }
-            // Marked locked so later callers cannot mutate the shared instance.
-            glideRequestOptions.L = true
-            glideRequestOptions.J = true
-            RequestOptions.Q = glideRequestOptions
-        }
+        // Built once and cached by Glide, locked so later callers cannot mutate the shared
+        // center-crop instance.
+        val glideRequestOptions = RequestOptions.centerCropTransform()
         loadImageWithOptions(
             view = view,
             url = url,
             width = w,
             height = h,
-            options = RequestOptions.Q,
+            options = glideRequestOptions,
             clearBackground = false
         )
     }
@@ -101,12 +89,14 @@ object ImageLoader {
         private val doOnSuccess: (() -> Unit)? = null,
         private val doOnError: (() -> Unit)? = null
     ) : RequestListener<Drawable> {
-        override fun e(e: GlideException?) {
+        override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
             doOnError?.invoke()
+            return false
         }
 
-        override fun g(resource: Drawable) {
+        override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             doOnSuccess?.invoke()
+            return false
         }
     }
 }

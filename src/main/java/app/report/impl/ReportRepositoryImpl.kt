@@ -39,7 +39,7 @@ class ReportRepositoryImpl constructor(private val reportProvider: ReportProvide
                         }
                     }
 
-                }.p(Report(this))
+                }.onErrorReturnItem(Report(this))
     }
 
     /**
