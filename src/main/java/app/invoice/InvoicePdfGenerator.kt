@@ -4,6 +4,16 @@ import android.content.Context
 import android.graphics.BitmapFactory
 import app.docs.FileMerger
 import com.tom_roush.harmony.awt.geom.AffineTransform
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
+import com.tom_roush.pdfbox.cos.COSName
+import com.tom_roush.pdfbox.io.IOUtils
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.PDPageContentStream
+import com.tom_roush.pdfbox.pdmodel.common.PDRectangle
+import com.tom_roush.pdfbox.pdmodel.graphics.color.PDDeviceRGB
+import com.tom_roush.pdfbox.pdmodel.graphics.image.PDImageXObject
+import com.tom_roush.pdfbox.util.Matrix
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.BufferedOutputStream
@@ -12,7 +22,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
-import java.io.IOException
+import org.threeten.bp.LocalDateTime
 
 class InvoicePdfGenerator(
 	private val context: Context,
@@ -20,22 +30,22 @@ class InvoicePdfGenerator(
 
 	init {
 		// Resolves the application's asset manager before any PDF is built
-		context.applicationContext.assets
+		PDFBoxResourceLoader.init(context)
 	}
 
-	private val formatter = org.threeten.bp.format.DateTimeFormatter.b("yyyy-MM-dd-HHmmss")
+	private val formatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy-MM-dd-HHmmss")
 
 	override suspend fun mergeFiles(filesUris: List<String>): File = withContext(Dispatchers.IO) {
 
 		// ── PDF setup ────────────────────────────────────────────────────────────
-		val pdf = me0.b_2()
+		val pdf = PDDocument()
 
 		for (photoUri in filesUris) {
 
 			// ── Load source image ────────────────────────────────────────────
 			val byteOutput = ByteArrayOutputStream()
 			FileInputStream(File(photoUri)).use { sourceStream ->
-				ke0.a_2.c(sourceStream, byteOutput)
+				IOUtils.copy(sourceStream, byteOutput)
 			}
 			val imageBytes = byteOutput.toByteArray()
 
@@ -53,20 +63,21 @@ class InvoicePdfGenerator(
 			val srcH = opts.outHeight
 
 			// ── Embed image into PDF ─────────────────────────────────────────
-			val squareA4 = ne0.g_2.s
-			val pageHolder = me0.d_2()
-			val xImage = xe0.a_2(
+			val squareA4 = PDRectangle.A4
+			val pageHolder = PDPage()
+			val xImage = PDImageXObject(
 				pdf,
 				dimStream,
-				ie0.j_2.Y,
+				COSName.DCT_DECODE,
 				srcW,
 				srcH,
-				ve0.d_2.r
+				8,
+				PDDeviceRGB.INSTANCE
 			)
-			val contentStream = me0.e_2(pdf, pageHolder)
+			val contentStream = PDPageContentStream(pdf, pageHolder)
 
 			// ── Compute rotation and target dimensions ───────────────────────
-			val isLandscape = xImage.c.c.b1(ie0.j_2.u1) > xImage.c.c.b1(ie0.j_2.t0)
+			val isLandscape = xImage.width > xImage.height
 
 			val pageW = if (isLandscape)
 				ROTATED_PAGE_WIDTH(squareA4).toInt()
@@ -78,8 +89,8 @@ class InvoicePdfGenerator(
 			else
 				ROTATED_PAGE_WIDTH(squareA4).toInt()
 
-			var targetW = xImage.c.c.b1(ie0.j_2.u1)
-			var targetH = xImage.c.c.b1(ie0.j_2.t0)
+			var targetW = xImage.width
+			var targetH = xImage.height
 
 			// Scale down to fit page if image is larger than page
 			if (targetW > pageW) {
@@ -90,12 +101,12 @@ class InvoicePdfGenerator(
 			if (targetH > pageH) {
 				// Recomputed from the original size so both limits hold; width follows the page
 				// height.
-				targetW = xImage.c.c.b1(ie0.j_2.u1) * pageH / xImage.c.c.b1(ie0.j_2.t0)
+				targetW = xImage.width * pageH / xImage.height
 				targetH = pageH
 			}
 
 			// ── Draw image on page ───────────────────────────────────────────
-			if (xImage.c.c.b1(ie0.j_2.u1) > xImage.c.c.b1(ie0.j_2.t0)) {
+			if (xImage.width > xImage.height) {
 				// Landscape — rotate 90° to fit portrait page
 				val offsetX = (pageW - targetW).toFloat() / 2 / 3
 				// The image is rotated -90°, so it is shifted up by its width to stay on the page.
@@ -105,89 +116,35 @@ class InvoicePdfGenerator(
 					targetW.toFloat(),
 					offsetX, offsetY
 				)
-				m.a(Math.toRadians(-90.0))
-				contentStream.g()
-				contentStream.n(bf0.c_2(m))
-				contentStream.r.a(xImage).y0(contentStream.c)
-				contentStream.c.write(32)
-				contentStream.r("Do")
-				contentStream.c()
+				m.rotate(Math.toRadians(-90.0))
+				contentStream.drawImage(xImage, Matrix(m))
 			} else {
 				// Portrait — draw as-is, centered
 				val offsetX = (pageW - targetW).toFloat() / 2
 				val offsetY = (pageH - targetH).toFloat() / 2
-				contentStream.g()
-				contentStream.n(bf0.c_2(
+				contentStream.drawImage(xImage, Matrix(
 					AffineTransform(
 						targetW.toFloat(), 0f, 0f,
 						targetH.toFloat(), offsetX, offsetY
 					)
 				))
-				contentStream.r.a(xImage).y0(contentStream.c)
-				contentStream.c.write(32)
-				contentStream.r("Do")
-				contentStream.c()
 			}
 
 			contentStream.close()
 
 			// Attach the page to the document's page tree
-			if (pdf.r == null) {
-				val catalog = pdf.c.u.O0(ie0.j_2.d1)
-				if (catalog is ie0.d_2) {
-					pdf.r = me0.c_2(catalog, pdf)
-				} else {
-					pdf.r = me0.c_2(pdf)
-				}
-			}
-			var treeRoot = pdf.r.c.O0(ie0.j_2.R0) as ie0.d_2?
-			if (treeRoot == null) {
-				throw IllegalArgumentException("page tree root cannot be null")
-			}
-			// If the root is itself a page rather than a node, it is wrapped in a new node so
-			// pages can be added as kids.
-			if (ie0.j_2.Q0 == treeRoot.N0(ie0.j_2.q1)) {
-				val kids = ie0.a_2()
-				kids.i0(treeRoot)
-				treeRoot = ie0.d_2()
-				treeRoot.n1(ie0.j_2.C0, kids)
-				treeRoot.m1(ie0.j_2.V, 1)
-			}
-			val pageDict = pageHolder.c
-			pageDict.n1(ie0.j_2.S0, treeRoot)
-			(treeRoot.O0(ie0.j_2.C0) as ie0.a_2).i0(pageDict)
-			// Increase the page count of every ancestor node
-			var parent = pageDict.T0(ie0.j_2.S0, ie0.j_2.P0) as ie0.d_2?
-			while (parent != null) {
-				// Each ancestor's count grows by one so totals stay consistent up the tree.
-				parent.m1(ie0.j_2.V, parent.b1(ie0.j_2.V) + 1)
-				parent = parent.T0(ie0.j_2.S0, ie0.j_2.P0) as ie0.d_2?
-			}
+			pdf.addPage(pageHolder)
 		}
 
 		// ── Write PDF to disk ────────────────────────────────────────────────
-		val timestamp = formatter.a(cj0.g_2.B())
+		val timestamp = formatter.format(LocalDateTime.now())
 		// Timestamp to the second in the name keeps successive files apart; two merges in the same
 		// second overwrite each other.
 		val outputFile = File(context.externalCacheDir, "invoice_$timestamp.pdf")
 		val output = BufferedOutputStream(FileOutputStream(outputFile))
-		// Saving a closed document is refused before anything is written.
-		if (pdf.c.w) {
-			throw IOException("Cannot save a document which has been closed")
-		}
-		for (resource in pdf.t as HashSet<te0.a_2>) {
-			resource.a()
-		}
-		// Pending resources are finished and cleared before writing so they are not processed
-		// again.
-		pdf.t.clear()
-		val writer = le0.b_2(output)
-		try {
-			writer.G(pdf)
-		} finally {
-			// The writer is closed even if writing fails.
-			writer.close()
-		}
+		// Saving a closed document is refused before anything is written; the writer is closed
+		// even if writing fails.
+		pdf.save(output)
 
 		pdf.close()
 
@@ -197,9 +154,9 @@ class InvoicePdfGenerator(
 	companion object {
 
 		// Vertical extent of the rectangle, used as the page width when the image is turned by 90°
-		fun ROTATED_PAGE_WIDTH(rect: ne0.g_2) = (rect.c.y0(3) as ie0.l_2).i0() - (rect.c.y0(1) as ie0.l_2).i0()
+		fun ROTATED_PAGE_WIDTH(rect: PDRectangle) = rect.upperRightY - rect.lowerLeftY
 
 		// Horizontal extent of the rectangle, used as the page height when the image is turned by 90°
-		fun ROTATED_PAGE_HEIGHT(rect: ne0.g_2) = (rect.c.y0(2) as ie0.l_2).i0() - (rect.c.y0(0) as ie0.l_2).i0()
+		fun ROTATED_PAGE_HEIGHT(rect: PDRectangle) = rect.upperRightX - rect.lowerLeftX
 	}
 }
