@@ -1,12 +1,12 @@
 package app.loader
 
 import app.location4.LocationBranchResult
-import app.mapper.Mapper
+import io.reactivex.functions.Function
 import com.brisavia.purchaseapp.featurestartnewinspection.ui.carinfo.CarInfoViewState
 import damages.DamagesDataState
 
 // Applies the wrapped mapper and casts its result to the type chosen by typeTag.
-class MappingFunction(val typeTag: Int, val mapper: (Any?) -> Any?) : Mapper<Any?, Any?> {
+class MappingFunction(val typeTag: Int, val mapper: (Any?) -> Any?) : Function<Any?, Any?> {
     /**
      * The tag must match what the mapper returns; 0 expects DamagesDataState, 1
      * LocationBranchResult, any other CarInfoViewState, else the cast throws.

@@ -5,7 +5,7 @@ import io.reactivex.functions.Function
 /**
  * Adapts a Kotlin lambda to the Function function interface.
  */
-class MappingFunction<T, R>(
+class MappingFunction<T : Any, R>(
     private val kind: Int,
     private val function: (T) -> R
 ) : Function<T, R> {
