@@ -4,9 +4,9 @@ import java.util.concurrent.Executor
 
 import io.reactivex.Observable
 
-import sj.EvaluationEvent
+import app.overview3.EvaluationEvent
 import sj.EvaluationRepository
-import sj.EvaluationParams
+import app.util3.EvaluationParams
 
 import app.domain.ObservableUseCase
 

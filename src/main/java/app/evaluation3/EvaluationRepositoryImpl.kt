@@ -6,8 +6,8 @@ import app.concurrency.IndexedRunnable
 
 import app.sync4.SyncParams
 
-import sj.EvaluationEvent
-import sj.EvaluationParams
+import app.overview3.EvaluationEvent
+import app.util3.EvaluationParams
 import sj.EvaluationRepository
 
 import app.data.db.DatabaseProvider

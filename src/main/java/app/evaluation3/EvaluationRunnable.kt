@@ -2,8 +2,8 @@ package app.evaluation3
 
 import com.brisavia.inspectionapp.R
 
-import sj.EvaluationEvent
-import sj.EvaluationParams
+import app.overview3.EvaluationEvent
+import app.util3.EvaluationParams
 
 class EvaluationRunnable(
     val repository: EvaluationRepositoryImpl,

@@ -2,7 +2,7 @@ package app.damage.highlights
 
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemHighlightBinding
-import translation.TranslationsProvider
+import app.translation.TranslationsProvider
 import lanvilia.TranslationsWrapper
 
 internal class DamageViewHolder(

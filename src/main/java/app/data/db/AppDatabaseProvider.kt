@@ -14,8 +14,8 @@ import androidx.room.Room
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase
 import converters.ActionTranslationsConverter
 import converters.CounterOfferConverter
-import converters.MetaConverter
-import converters.PiDataConverter
+import app.json3.MetaConverter
+import app.json3.PiDataConverter
 import converters.PurchaseDocumentListConverter
 import inspection.serialization.InspectionUserJsonMapper
 import inspection.serialization.VehicleImageListJsonMapper
