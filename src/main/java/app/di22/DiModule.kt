@@ -22,19 +22,19 @@ import app.user.data.UserService
 object DiModule {
     val appModule: Module = module {
         // Hands the shared app module to the DI library before this module's definitions are registered
-        qi0.a_2.a(AppModules.appModule)
+        includes(AppModules.appModule)
 
         single<UserService> {
             PurchaseUserSessionRepository(
-                purchaseService = get(named("tokenRepositorySubject")),
-                userService = get(),
-                userStore = get(),
-                evaluationFilterStore = get(),
-                analyticsDependencies = get()
+                isUserLoggedIn = get(named("tokenRepositorySubject")),
+                database = get(),
+                userMetaDataRepository = get(),
+                filtersRepository = get(),
+                exceptionReporter = get()
             )
         }
 
-        // The qualifier string must match the one used for purchaseService above. Koin resolves
+        // The qualifier string must match the one used for isUserLoggedIn above. Koin resolves
         // definitions lazily, so the order of declarations within this module does not matter.
         single(qualifier = named("tokenRepositorySubject")) {
             io.reactivex.subjects.BehaviorSubject.createDefault(false)
