@@ -1,14 +1,14 @@
 package vehicle
 
-import api.Optional2
+import com.apollographql.apollo3.api.Optional
 
 /**
  * The location is required. The condition may be left absent or set to null.
  */
-data class VehicleConditionBrakeInput(
+data class BrakeConditionInput(
   /**
    * Location of the brake
    */
   val area: BrakeLocation,
-  val condition: Optional2<out BrakeCondition?>,
+  val condition: Optional<BrakeCondition?>,
 )
