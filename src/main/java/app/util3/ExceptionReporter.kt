@@ -1,8 +1,13 @@
 package app.util3
 
 import app.domain.MessageReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
- * What ReporterHolder hands on as its MessageReporter.
+ * Sends messages about failures to the crash reports.
  */
-interface ExceptionReporter : MessageReporter
+class ExceptionReporter : MessageReporter {
+    override fun log(exception: String) {
+        FirebaseCrashlytics.getInstance().log(exception)
+    }
+}

@@ -3,14 +3,14 @@ package app.data.db
 import app.domain.MessageReporter
 
 /**
- * Reports a failed parse or write: the message and the offending input, through the caller's reporter.
+ * Reports a failed parse or write: the message followed by the data it failed on.
  */
 object Log2 {
-    fun log(msg: String, e: String?, reportHolder: MessageReporter) {
-        reportHolder.report(msg + e)
+    fun log(msg: String, e: String?, reporter: MessageReporter) {
+        reporter.log(msg + e)
     }
 
-    fun warn(msg: String, e: String?, reportHolder: MessageReporter) = log(msg, e, reportHolder)
+    fun warn(msg: String, e: String?, reporter: MessageReporter) = log(msg, e, reporter)
 
-    fun error(msg: String, e: String?, reportHolder: MessageReporter) = log(msg, e, reportHolder)
+    fun error(msg: String, e: String?, reporter: MessageReporter) = log(msg, e, reporter)
 }
