@@ -1,0 +1,102 @@
+package stubs.server
+
+import app.network.interceptors.BackendUrlInterceptor
+import com.google.gson.Gson
+import okhttp3.FormBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+@Suppress("UNCHECKED_CAST")
+class BackendServerTest {
+
+    private val server = BackendServer().start()
+    private val client = OkHttpClient.Builder().addInterceptor(BackendUrlInterceptor()).build()
+    private val branch = server.store.addBranch("Berlin")
+
+    init {
+        server.store.addUser("eva@example.com", "secret")
+    }
+
+    @After
+    fun tearDown() = server.close()
+
+    private fun call(request: Request): Pair<Int, Map<String, Any?>> = client.newCall(request).execute().use {
+        it.code to (Gson().fromJson(it.body!!.string(), Any::class.java) as? Map<String, Any?> ?: emptyMap())
+    }
+
+    private fun token(vararg fields: Pair<String, String>) = call(Request.Builder()
+        .url("https://api.inspection.example/v1/auth/oauth/token")
+        .post(FormBody.Builder().apply { fields.forEach { add(it.first, it.second) } }.build()).build())
+
+    private fun login() = token("username" to "eva@example.com", "password" to "secret", "grant_type" to "password",
+        "client_id" to "merchant").second
+
+    private fun graphql(token: String?, query: String, variables: Map<String, Any?> = emptyMap()) = call(Request.Builder()
+        .url("https://api.gateway.example/v1/pav3-gateway")
+        .apply { if (token != null) header("Authorization", "Bearer $token") }
+        .post(Gson().toJson(mapOf("query" to query, "variables" to variables)).toRequestBody("application/json".toMediaType())).build())
+
+    @Test
+    fun inspectionCreatedByASignedInUserIsListedAndSubmittedToAuction() {
+        val token = login()["access_token"] as String
+        val created = graphql(token, "mutation C(\$c: EvteNixInput!, \$b: Int!) { createWalkinInspection(customer: \$c, branch: \$b) { inspectionId status } }",
+            mapOf("c" to mapOf("firstName" to "Ada"), "b" to branch["id"])).second
+        val id = ((created["data"] as Map<String, Any?>)["createWalkinInspection"] as Map<String, Any?>)["inspectionId"]
+        graphql(token, "mutation S(\$i: Int!) { evaSubmitToDirectAuction(inspectionId: \$i, data: {}) { inspectionId } }", mapOf("i" to id))
+
+        val listed = graphql(token, "{ inspectionsV2(query: {}) { inspections { inspectionId status customer { firstName } car { state { properties { status } } } } } }").second
+        val inspection = (((listed["data"] as Map<String, Any?>)["inspectionsV2"] as Map<String, Any?>)["inspections"] as List<Map<String, Any?>>).single()
+        assertEquals(id, inspection["inspectionId"])
+        assertEquals("WAITING_PRICE", inspection["status"])
+        assertEquals("Ada", (inspection["customer"] as Map<String, Any?>)["firstName"])
+        assertTrue(inspection.toString().contains("AUCTION_RUNNING"))
+    }
+
+    @Test
+    fun gatewayNeedsAValidTokenAndRefreshReplacesIt() {
+        assertEquals(401, graphql(null, "{ userBranches { id } }").first)
+        assertEquals("invalid_grant", token("username" to "eva@example.com", "password" to "wrong", "grant_type" to "password",
+            "client_id" to "merchant").second["error"])
+
+        val first = login()
+        val refreshed = token("refresh_token" to first["refresh_token"] as String, "grant_type" to "refresh_token", "client_id" to "merchant")
+        assertEquals(200, refreshed.first)
+        assertEquals(401, graphql(first["access_token"] as String, "{ userBranches { id } }").first)
+        assertEquals(200, graphql(refreshed.second["access_token"] as String, "{ userBranches { id } }").first)
+        assertEquals(400, token("refresh_token" to first["refresh_token"] as String, "grant_type" to "refresh_token", "client_id" to "merchant").first)
+    }
+
+    @Test
+    fun operationTheSchemaLacksGivesAnError() {
+        val reply = graphql(login()["access_token"] as String, "mutation { launchRocket { id } }").second
+        assertNotNull(reply["errors"])
+    }
+
+    @Test
+    fun uploadIsStoredAndReadBack() {
+        val body = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("part", "front")
+            .addFormDataPart("file", "image.jpg", byteArrayOf(1, 2, 3).toRequestBody("image/jpg".toMediaType())).build()
+        val reply = call(Request.Builder().url("https://api.vehicle-purchase.example/v1.1/car/SN1/image").post(body).build()).second
+        val url = (reply["wkda"] as Map<String, Any?>)["url"] as String
+        client.newCall(Request.Builder().url(url).build()).execute().use { assertEquals(listOf<Byte>(1, 2, 3), it.body!!.bytes().toList()) }
+    }
+
+    @Test
+    fun configAndTranslationsComeFromTheStore() {
+        server.store.config["minSupportedVersion"] = 4300
+        server.store.addTranslation("inspection", "de", "old", "Alt", updatedAt = 1_000)
+        server.store.addTranslation("inspection", "de", "login_title", "Anmelden")
+        val config = call(Request.Builder().url("https://api.inspection.example/v1/config/app_android_inspection-production.json").build()).second
+        assertEquals(4300.0, config["minSupportedVersion"])
+        client.newCall(Request.Builder().url("https://api.example/v1/country/inspection/de?since=2020-01-01T00:00:00.000%2B0000").build())
+            .execute().use { assertEquals("""[{"content":"Anmelden","translation_key":{"name":"login_title"}}]""", it.body!!.string()) }
+    }
+}

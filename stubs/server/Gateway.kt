@@ -1,0 +1,219 @@
+// Stand-in for the app's GraphQL gateway: graphql-java over the schema written from the app's operation
+// documents (Schema.kt), with resolvers on the in-memory Store.
+package stubs.server
+
+import graphql.ExecutionInput
+import graphql.GraphQL
+import graphql.GraphQLContext
+import graphql.execution.CoercedVariables
+import graphql.language.ArrayValue
+import graphql.language.BooleanValue
+import graphql.language.EnumValue
+import graphql.language.FloatValue
+import graphql.language.IntValue
+import graphql.language.ObjectValue
+import graphql.language.StringValue
+import graphql.language.Value
+import graphql.language.VariableReference
+import graphql.schema.Coercing
+import graphql.schema.DataFetcher
+import graphql.schema.DataFetchingEnvironment
+import graphql.schema.GraphQLScalarType
+import graphql.schema.idl.RuntimeWiring
+import graphql.schema.idl.SchemaGenerator
+import graphql.schema.idl.SchemaParser
+import java.util.Locale
+import java.util.UUID
+
+@Suppress("UNCHECKED_CAST")
+internal class Gateway(private val store: Store, private val baseUrl: () -> String) {
+
+    private val graphQL: GraphQL
+
+    init {
+        val registry = SchemaParser().parse(SCHEMA)
+        val wiring = RuntimeWiring.newRuntimeWiring()
+        registry.scalars().keys.filter { it !in setOf("Int", "Float", "String", "Boolean", "ID") }
+            .forEach { wiring.scalar(GraphQLScalarType.newScalar().name(it).coercing(Open).build()) }
+        wiring.type("Query") { it.dataFetchers(queries()) }
+        wiring.type("Mutation") { it.dataFetchers(mutations()) }
+        graphQL = GraphQL.newGraphQL(SchemaGenerator().makeExecutableSchema(registry, wiring.build())).build()
+    }
+
+    /** Runs one operation; [user] is null on the anonymous endpoint. */
+    fun execute(query: String, operationName: String?, variables: Map<String, Any?>, user: Store.User?): Map<String, Any?> =
+        graphQL.execute(ExecutionInput.newExecutionInput(query).operationName(operationName).variables(variables)
+            .graphQLContext(if (user == null) emptyMap<String, Any>() else mapOf(USER to user)).build()).toSpecification()
+
+    private fun queries(): Map<String, DataFetcher<*>> = mapOf(
+        "inspection" to f { store.inspection(it.getArgument("inspectionId")) },
+        "inspectionsV2" to f { page(it.map("query")) },
+        "inspectionAggregates" to f { _ ->
+            val all = store.inspections.values
+            mapOf("statuses" to all.filter { it["archived"] != true }.groupingBy { it["status"] }.eachCount()
+                .map { (status, count) -> mapOf("status" to status, "count" to count) },
+                "archived" to all.count { it["archived"] == true })
+        },
+        "userBranches" to f { store.branches },
+        "checkBeforeSubmitToAuction" to f { env ->
+            val inspection = store.inspection(env.getArgument("inspectionId"))
+            val vin = vin(inspection)
+            val other = store.inspections.values.firstOrNull { it !== inspection && vin != null && vin(it) == vin }
+            mapOf("vinStatus" to when {
+                vin == null -> "NO_VIN"
+                other == null -> "OK"
+                store.properties(other)["status"] == "AUCTION_RUNNING" -> "RUNNING_AUCTION"
+                else -> "DUPLICATED_VIN_UNFINISHED"
+            }, "relatedInspection" to other)
+        },
+        "getNordeTo" to f { env ->
+            val properties = store.properties(store.inspection(env.getArgument("inspectionId")))
+            mapOf("priceInMinorUnits" to (properties["expectedPrice"] as Map<String, Any?>?)?.get("amount"),
+                "status" to if (properties["status"] == "AUCTION_RUNNING") "RUNNING" else "FINISHED")
+        },
+        "getPurchaseDocUploadUrl" to f { env -> mapOf("url" to "${baseUrl()}/uploads/${UUID.randomUUID()}-${env.getArgument<String>("fileName")}") },
+        "resolveLicensePlate" to f { env ->
+            val plate = env.map("data")["licensePlate"]
+            store.inspections.values.firstOrNull { identifiers(it)["licensePlate"] == plate }?.let(::vin)
+        },
+        "userMerchant" to f { store.catalogue["userMerchant"]?.firstOrNull() },
+    ) + listOf("damageOptions", "getManufacturers", "getMainTypes", "getBuiltDates", "getBodyTypes", "getMainTypeDetails",
+        "getMainTypeSubs", "getFenvoVio", "msiGetCheckoutTypes", "testDriveQuestions")
+        .associateWith { name -> f { store.catalogue[name] ?: emptyList<Any>() } }
+
+    private fun mutations(): Map<String, DataFetcher<*>> = mapOf(
+        "createWalkinInspection" to f { env ->
+            store.update(store.createInspection(env.user(), env.getArgument("branch"), "WALKIN_INSPECTION", "UNFINISHED"),
+                "customer", env.map("customer"))
+        },
+        "msiSubmitVin" to f { env -> identify(env, "MSI_APP", "UNFINISHED", mapOf("vin" to env.getArgument<String>("vin"))) },
+        "submitLicensePlate" to f { env -> identify(env, "MSI_APP", "UNFINISHED", plate(env)) },
+        "piSubmitLicensePlate" to f { env -> identify(env, "PI_APP", "PI_UNFINISHED", plate(env)) },
+        "updateEvteNix" to f { env -> store.update(inspection(env), "customer", env.map("customer")) },
+        "evaSubmitToDirectAuction" to f { env ->
+            val inspection = inspection(env)
+            store.update(inspection, "car.state", mapOf("auctionType" to "DIRECT_AUCTION"))
+            store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_RUNNING", "auctionEndTime" to store.now()))
+            store.update(inspection, "sections", mapOf("directAuction" to env.getArgument<Any?>("data")))
+            store.update(inspection, "", mapOf("status" to "WAITING_PRICE"))
+        },
+        "evaArchiveInspection" to f { env -> mapOf("inspectionId" to store.update(inspection(env), "", mapOf("archived" to true))["inspectionId"]) },
+        "evaUnarchiveInspection" to f { env -> mapOf("inspectionId" to store.update(inspection(env), "", mapOf("archived" to false))["inspectionId"]) },
+        "evaRejectOffer" to f { env -> store.update(inspection(env), "car.state.properties", mapOf("status" to "OFFER_REJECTED")) },
+        "createSellerCounterOffer" to f { env ->
+            store.update(inspection(env), "car.state.properties.counterOffer",
+                mapOf("sellerOffer" to price(env.getArgument("price")), "status" to "SELLER_OFFER_PENDING"))
+        },
+        "acceptBuyerCounterOffer" to f { env ->
+            val inspection = inspection(env)
+            val offer = store.properties(inspection)["counterOffer"] as Map<String, Any?>?
+                ?: throw IllegalStateException("No counter offer")
+            store.update(inspection, "car.state.properties.counterOffer", mapOf("status" to "BUYER_OFFER_ACCEPTED"))
+            store.update(inspection, "car.state.properties", mapOf("status" to "SOLD", "soldPrice" to offer["buyerOffer"]))
+        },
+        "evaAcceptTopBid" to f { env ->
+            val inspection = inspection(env)
+            val top = (inspection["car"] as Map<String, Any?>).let { (it["state"] as Map<String, Any?>)["topBid"] as Map<String, Any?>? }
+                ?: throw IllegalStateException("No bid to accept")
+            store.update(inspection, "car.state.properties", mapOf("status" to "SOLD", "soldPrice" to price(top["offer"])))
+        },
+        "rejectGalvaLio" to f { env ->
+            store.update(store.update(inspection(env), "car.state.galvaLio", mapOf("status" to "REJECTED")), "", mapOf("status" to "GP_REJECTED"))
+        },
+        "submitBrivaVik" to f { env ->
+            store.update(store.update(inspection(env), "sections", mapOf("brivaVik" to env.getArgument<Any?>("data"))),
+                "", mapOf("status" to "WAITING_VERIFICATION"))
+        },
+        "saveFeedback" to f { env -> store.feedback.add(env.getArgument<String>("feedback")!!) },
+        "briviTraDeviceForNotifications" to f { env ->
+            store.devices[env.getArgument<String>("clientDeviceId")!!] = env.getArgument<String>("userUuid")!!; true
+        },
+        "createBranch" to f { env ->
+            val branch = store.addBranch((env.map("branch")["name"] ?: "") as String)
+            branch.putAll(env.map("branch") - "id"); mapOf("id" to branch["id"])
+        },
+        "updateBranch" to f { env ->
+            val branch = store.branches.firstOrNull { it["id"] == (env.getArgument<Any>("id") as Number).toInt() }
+                ?: throw IllegalArgumentException("Branch not found")
+            branch.putAll(env.map("branch") - "id"); mapOf("id" to branch["id"])
+        },
+        "createVideo" to f { env ->
+            inspection(env)
+            mapOf("preSignedUrl" to "${baseUrl()}/uploads/${UUID.randomUUID()}.mp4", "getUrl" to null)
+                .let { it + ("getUrl" to it["preSignedUrl"]) }
+        },
+    ) + listOf("piReplaceAccidents", "piReplaceDamageTags", "piReplaceDamages", "piReplaceVehicleImages", "piSubmitAdditionalData",
+        "piSubmitAdditionalInformation", "piSubmitCondition", "piSubmitOtherNote", "piSubmitService",
+        "piSubmitServiceAndTechnicalInspection", "piSubmitTechnicalInspection", "piSubmitVehicleCondition",
+        "piSubmitVehicleImage", "piSubmitWheels")
+        .associateWith { name -> f { env -> store.update(inspection(env), "sections", mapOf(name to env.arguments - "inspectionId")) } }
+
+    private fun page(query: Map<String, Any?>): Map<String, Any?> {
+        val statuses = query["status"] as List<*>?
+        val branches = (query["branch"] as List<*>?)?.map { (it as Number).toInt() }
+        val matching = store.inspections.values.sortedByDescending { it["inspectionId"] as Int }.filter {
+            (it["archived"] == (query["archived"] ?: false)) && (statuses == null || it["status"] in statuses) &&
+                (branches == null || (it["branch"] as Map<String, Any?>)["id"] in branches)
+        }
+        val from = (query["cursor"] as String?)?.toInt() ?: 0
+        val size = (query["pageSize"] as Number?)?.toInt() ?: 20
+        val inspections = matching.drop(from).take(size)
+        return mapOf("inspections" to inspections,
+            "pageInfo" to mapOf("endCursor" to (from + inspections.size).toString(), "hasNextPage" to (from + size < matching.size)))
+    }
+
+    /** Creates an inspection unless one is named, then records the vehicle identifiers given. */
+    private fun identify(env: DataFetchingEnvironment, source: String, status: String, ids: Map<String, Any?>): Map<String, Any?> {
+        val inspection = env.getArgument<Any?>("inspectionId")?.let { store.inspection(it) }
+            ?: store.createInspection(env.user(), env.getArgument("branch"), source, status)
+        val values = ids + listOfNotNull(env.getArgument<String?>("externalId")?.let { "externalId" to it })
+        store.update(inspection, "car", values.filterKeys { it == "vin" })
+        return store.update(inspection, "vehicle.identifiers", values)
+    }
+
+    private fun plate(env: DataFetchingEnvironment): Map<String, Any?> {
+        val input = env.map("licensePlate")
+        return mapOf("licensePlate" to (input["licensePlate"] ?: input.values.firstOrNull { it is String }))
+    }
+
+    private fun DataFetchingEnvironment.map(name: String): Map<String, Any?> = getArgument<Map<String, Any?>>(name) ?: emptyMap()
+    private fun inspection(env: DataFetchingEnvironment) = store.inspection(env.getArgument("inspectionId"))
+    private fun identifiers(inspection: Map<String, Any?>) =
+        (inspection["vehicle"] as Map<String, Any?>)["identifiers"] as Map<String, Any?>
+    private fun vin(inspection: Map<String, Any?>) = identifiers(inspection)["vin"] as String?
+    private fun price(amount: Any?) = mapOf("amount" to amount, "currency" to "EUR", "localCurrency" to "EUR", "localCurrencyAmount" to amount)
+
+    private fun DataFetchingEnvironment.user(): Store.User =
+        graphQlContext.get<Store.User?>(USER) ?: throw IllegalStateException("UNAUTHENTICATED")
+
+    /** Every resolver but the anonymous ones (saveFeedback, device registration) needs a signed-in user. */
+    private fun f(block: (DataFetchingEnvironment) -> Any?) = DataFetcher { env ->
+        if (env.field.name !in ANONYMOUS) env.user()
+        block(env)
+    }
+
+    /** Input objects and custom scalars travel as plain maps, lists and values. */
+    private object Open : Coercing<Any, Any> {
+        override fun serialize(value: Any, context: GraphQLContext, locale: Locale): Any = value
+        override fun parseValue(input: Any, context: GraphQLContext, locale: Locale): Any = input
+        override fun parseLiteral(input: Value<*>, variables: CoercedVariables, context: GraphQLContext, locale: Locale): Any? =
+            literal(input, variables)
+
+        private fun literal(value: Value<*>, variables: CoercedVariables): Any? = when (value) {
+            is StringValue -> value.value
+            is IntValue -> value.value.toInt()
+            is FloatValue -> value.value.toDouble()
+            is BooleanValue -> value.isValue
+            is EnumValue -> value.name
+            is ArrayValue -> value.values.map { literal(it, variables) }
+            is ObjectValue -> value.objectFields.associate { it.name to literal(it.value, variables) }
+            is VariableReference -> variables.get(value.name)
+            else -> null
+        }
+    }
+
+    companion object {
+        private const val USER = "user"
+        private val ANONYMOUS = setOf("saveFeedback", "briviTraDeviceForNotifications")
+    }
+}

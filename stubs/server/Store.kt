@@ -1,0 +1,129 @@
+// Stand-in for the app's backend data: the in-memory store behind the replacement server (BackendServer).
+package stubs.server
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
+
+/** Users, tokens, config, translations, inspections, branches, uploads and tracked events; tests set what they need. */
+class Store {
+
+    class User(val username: String, val password: String, val id: Long, val clientId: String, val authType: String,
+               val firstName: String, val lastName: String) {
+        val uuid: String = UUID.randomUUID().toString()
+    }
+
+    class Upload(val bytes: ByteArray, val contentType: String, val name: String)
+
+    class Translation(val key: String, val content: String, val updatedAt: Long)
+
+    val users = ConcurrentHashMap<String, User>()
+    /** Sign-in codes (the stand-in for the Google server auth code) to user names. */
+    val codes = ConcurrentHashMap<String, String>()
+    private val accessTokens = ConcurrentHashMap<String, User>()
+    private val refreshTokens = ConcurrentHashMap<String, User>()
+
+    /** The app-config JSON of the forced-update check; a test sets e.g. "minSupportedVersion". */
+    val config: MutableMap<String, Any?> = ConcurrentHashMap(mapOf(
+        "minSupportedVersion" to 0, "playMarketUrl" to "market://details?id=com.brisavia.inspectionapp",
+        "localLoggingEnabled" to false, "maxVideoSizeMB" to 100, "maxVideoDurationSeconds" to 60,
+        "featureSwitch" to mapOf("EV Support" to mapOf("isEnabled" to true, "supportedVersion" to 0),
+            "NetLogger Support" to mapOf("isEnabled" to false, "supportedVersion" to 0, "supportedUsers" to emptyList<String>())),
+        "serviceNumbers" to listOf("de", "it", "fr", "sv", "es", "pt", "da", "fi", "nl", "en", "pl").associateWith { "" }))
+
+    /** "project/locale" to its translations. */
+    val translations = ConcurrentHashMap<String, MutableList<Translation>>()
+    val inspections = ConcurrentHashMap<Int, MutableMap<String, Any?>>()
+    val branches = CopyOnWriteArrayList<MutableMap<String, Any?>>()
+    val uploads = ConcurrentHashMap<String, Upload>()
+    val tracked = CopyOnWriteArrayList<String>()
+    val feedback = CopyOnWriteArrayList<String>()
+    val devices = ConcurrentHashMap<String, String>()
+    /** Reference lists served as they are set (damageOptions, getManufacturers, testDriveQuestions, ...). */
+    val catalogue = ConcurrentHashMap<String, List<Map<String, Any?>>>()
+    private val ids = AtomicInteger(1000)
+
+    fun nextId(): Int = ids.incrementAndGet()
+
+    fun addUser(username: String, password: String, clientId: String = "merchant", authType: String = "PASSWORD_LOGIN"): User =
+        User(username, password, ids.incrementAndGet().toLong(), clientId, authType, username.substringBefore('@'), "")
+            .also { users[username] = it }
+
+    fun addTranslation(project: String, locale: String, key: String, content: String, updatedAt: Long = System.currentTimeMillis()) {
+        translations.getOrPut("$project/$locale") { CopyOnWriteArrayList() }.add(Translation(key, content, updatedAt))
+    }
+
+    fun addBranch(name: String, country: String = "DE"): MutableMap<String, Any?> =
+        mutableMapOf<String, Any?>("id" to ids.incrementAndGet(), "name" to name, "country" to country,
+            "licensePlateCallEnabled" to false).also { branches.add(it) }
+
+    fun tokensFor(user: User): Map<String, Any?> {
+        val access = UUID.randomUUID().toString()
+        val refresh = UUID.randomUUID().toString()
+        accessTokens[access] = user
+        refreshTokens[refresh] = user
+        return mapOf("access_token" to access, "refresh_token" to refresh, "token_type" to "bearer", "expires_in" to 3600,
+            "user_id" to user.id, "user_uuid" to user.uuid)
+    }
+
+    /** A refresh token is good once: it and the user's old access tokens are dropped. */
+    fun refresh(token: String, clientId: String?): Map<String, Any?>? {
+        val user = refreshTokens[token]?.takeIf { clientId == null || it.clientId == clientId } ?: return null
+        refreshTokens.remove(token)
+        accessTokens.values.removeIf { it === user }
+        return tokensFor(user)
+    }
+
+    fun userForToken(token: String?): User? = token?.let { accessTokens[it] }
+
+    fun expireAccessTokens() = accessTokens.clear()
+
+    // Inspections ------------------------------------------------------------------------------
+
+    fun inspection(id: Any?): MutableMap<String, Any?> =
+        inspections[(id as Number).toInt()] ?: throw IllegalArgumentException("Inspection $id not found")
+
+    fun createInspection(user: User, branchId: Any?, sourceType: String, status: String): MutableMap<String, Any?> {
+        val id = ids.incrementAndGet()
+        val branch = branches.firstOrNull { it["id"] == (branchId as? Number)?.toInt() }
+            ?: throw IllegalArgumentException("Branch $branchId not found")
+        val now = now()
+        val inspection = mutableMapOf<String, Any?>(
+            "inspectionId" to id, "hash" to UUID.randomUUID().toString(), "leadCreatedTime" to now,
+            "appointmentStartTime" to now, "checkInTime" to now, "lastChangedTime" to now, "status" to status,
+            "sourceType" to sourceType, "archived" to false, "actions" to mutableListOf<Any?>(),
+            "branch" to branch, "customer" to mutableMapOf<String, Any?>(), "flags" to mutableMapOf<String, Any?>(),
+            "user" to mapOf("firstName" to user.firstName, "lastName" to user.lastName, "email" to user.username),
+            "vehicle" to mutableMapOf<String, Any?>("identifiers" to mutableMapOf<String, Any?>(), "images" to mutableListOf<Any?>(),
+                "damages" to mutableListOf<Any?>(), "model" to mutableMapOf<String, Any?>()),
+            "car" to mutableMapOf("stockNumber" to "SN$id", "isGalvaLioAvailable" to "NOT_AVAILABLE", "state" to mutableMapOf(
+                "actions" to mutableListOf<Any?>(), "bids" to mutableListOf<Any?>(),
+                "properties" to mutableMapOf<String, Any?>("status" to "INCOMPLETE", "rerunCount" to 0, "rerunLimit" to 3))),
+            "meta" to mutableMapOf<String, Any?>("evaluation" to mutableMapOf<String, Any?>()),
+            "sections" to mutableMapOf<String, Any?>())
+        inspections[id] = inspection
+        return inspection
+    }
+
+    /** Merges [values] into the map found at [path] (dot separated) of the inspection and stamps the change. */
+    @Suppress("UNCHECKED_CAST")
+    fun update(inspection: MutableMap<String, Any?>, path: String, values: Map<String, Any?>): MutableMap<String, Any?> {
+        var target = inspection
+        if (path.isNotEmpty()) path.split('.').forEach { target = target.getOrPut(it) { mutableMapOf<String, Any?>() } as MutableMap<String, Any?> }
+        target.putAll(values)
+        inspection["lastChangedTime"] = now()
+        return inspection
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun properties(inspection: Map<String, Any?>): MutableMap<String, Any?> =
+        ((inspection["car"] as Map<String, Any?>)["state"] as MutableMap<String, Any?>)["properties"] as MutableMap<String, Any?>
+
+    fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
+}
