@@ -115,7 +115,8 @@ class BackendServer(val store: Store = Store()) : AutoCloseable {
 
     private fun translations(project: String, locale: String, query: String?): Reply {
         val since = query?.split('&')?.firstOrNull { it.startsWith("since=") }?.let { URLDecoder.decode(it.substring(6), "UTF-8") }
-        val sinceMillis = since?.let { runCatching { SimpleDateFormat(DATE_FORMAT, Locale.US).parse(it).time }.getOrNull() } ?: Long.MIN_VALUE
+        val sinceMillis = since?.let { date -> DATE_FORMATS.firstNotNullOfOrNull { runCatching { SimpleDateFormat(it, Locale.US).parse(date).time }.getOrNull() } }
+            ?: Long.MIN_VALUE
         val items = store.translations["$project/$locale"].orEmpty().filter { it.updatedAt > sinceMillis }
             .map { mapOf("content" to it.content, "translation_key" to mapOf("name" to it.key)) }
         return json(200, items)
@@ -145,6 +146,7 @@ class BackendServer(val store: Store = Store()) : AutoCloseable {
     companion object {
         /** The setting that points the app's hosts at this server. */
         const val PROPERTY = "backend.url"
-        private const val DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
+        /** The app's "since" stamp, as the JVM and as Android format its pattern. */
+        private val DATE_FORMATS = listOf("yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
     }
 }

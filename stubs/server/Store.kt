@@ -73,7 +73,7 @@ class Store {
 
     /** A refresh token is good once: it and the user's old access tokens are dropped. */
     fun refresh(token: String, clientId: String?): Map<String, Any?>? {
-        val user = refreshTokens[token]?.takeIf { clientId == null || it.clientId == clientId } ?: return null
+        val user = refreshTokens[token]?.takeIf { clientId == null || it.clientId.equals(clientId, ignoreCase = true) } ?: return null
         refreshTokens.remove(token)
         accessTokens.values.removeIf { it === user }
         return tokensFor(user)
