@@ -90,13 +90,7 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
         "submitLicensePlate" to f { env -> identify(env, "MSI_APP", "UNFINISHED", plate(env)) },
         "piSubmitLicensePlate" to f { env -> identify(env, "PI_APP", "PI_UNFINISHED", plate(env)) },
         "updateEvteNix" to f { env -> store.update(inspection(env), "customer", env.map("customer")) },
-        "evaSubmitToDirectAuction" to f { env ->
-            val inspection = inspection(env)
-            store.update(inspection, "car.state", mapOf("auctionType" to "DIRECT_AUCTION"))
-            store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_RUNNING", "auctionEndTime" to store.now()))
-            store.update(inspection, "sections", mapOf("directAuction" to env.getArgument<Any?>("data")))
-            store.update(inspection, "", mapOf("status" to "WAITING_PRICE"))
-        },
+        "evaSubmitToDirectAuction" to f { env -> auction(inspection(env), "DIRECT_AUCTION", env.getArgument<Any?>("data")) },
         "evaArchiveInspection" to f { env -> mapOf("inspectionId" to store.update(inspection(env), "", mapOf("archived" to true))["inspectionId"]) },
         "evaUnarchiveInspection" to f { env -> mapOf("inspectionId" to store.update(inspection(env), "", mapOf("archived" to false))["inspectionId"]) },
         "evaRejectOffer" to f { env -> store.update(inspection(env), "car.state.properties", mapOf("status" to "OFFER_REJECTED")) },
@@ -112,10 +106,9 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             store.update(inspection, "car.state.properties", mapOf("status" to "SOLD", "soldPrice" to offer["buyerOffer"]))
         },
         "evaAcceptTopBid" to f { env ->
-            val inspection = inspection(env)
-            val top = (inspection["car"] as Map<String, Any?>).let { (it["state"] as Map<String, Any?>)["topBid"] as Map<String, Any?>? }
+            val top = ((inspection(env)["car"] as Map<String, Any?>)["state"] as Map<String, Any?>)["topBid"] as Map<String, Any?>?
                 ?: throw IllegalStateException("No bid to accept")
-            store.update(inspection, "car.state.properties", mapOf("status" to "SOLD", "soldPrice" to price(top["offer"])))
+            sold(inspection(env), price(top["offer"]))
         },
         "rejectGalvaLio" to f { env ->
             store.update(store.update(inspection(env), "car.state.galvaLio", mapOf("status" to "REJECTED")), "", mapOf("status" to "GP_REJECTED"))
@@ -142,11 +135,37 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             mapOf("preSignedUrl" to "${baseUrl()}/uploads/${UUID.randomUUID()}.mp4", "getUrl" to null)
                 .let { it + ("getUrl" to it["preSignedUrl"]) }
         },
-    ) + listOf("piReplaceAccidents", "piReplaceDamageTags", "piReplaceDamages", "piReplaceVehicleImages", "piSubmitAdditionalData",
-        "piSubmitAdditionalInformation", "piSubmitCondition", "piSubmitOtherNote", "piSubmitService",
-        "piSubmitServiceAndTechnicalInspection", "piSubmitTechnicalInspection", "piSubmitVehicleCondition",
-        "piSubmitVehicleImage", "piSubmitWheels")
-        .associateWith { name -> f { env -> store.update(inspection(env), "sections", mapOf(name to env.arguments - "inspectionId")) } }
+        "evaSubmitToAuction" to f { env -> auction(inspection(env), "ZRT_24H_AUCTION", env.getArgument<Any?>("data")) },
+        "evaAcceptPrice" to f { env -> sold(inspection(env), store.properties(inspection(env))["expectedPrice"]) },
+        "evaPurchase" to f { env -> sold(inspection(env), store.properties(inspection(env))["expectedPrice"]) },
+        "acceptGalvaLio" to f { env ->
+            store.update(store.update(inspection(env), "car.state.galvaLio", mapOf("status" to "ACCEPTED")), "", mapOf("status" to "GP_ACCEPTED"))
+        },
+        "submitToGalvaLio" to f { env ->
+            store.update(store.update(inspection(env), "car.state.galvaLio", mapOf("galvaLioRequested" to true)), "", mapOf("status" to "GP_REQUESTED"))
+        },
+        "requestTransport" to f { env -> store.update(inspection(env), "car", mapOf("transportStatus" to "REQUESTED")) },
+        "piSubmitVin" to f { env -> identify(env, "PI_APP", "PI_UNFINISHED", mapOf("vin" to env.getArgument<String>("vin"))) },
+        "piConvertInspectionToFullEva" to f { env -> store.update(inspection(env), "", mapOf("sourceType" to "MSI_APP", "status" to "UNFINISHED")) },
+        "piSubmitForPriceV2p5" to f { env -> store.update(inspection(env), "", mapOf("status" to "WAITING_A1_PRICE_INDICATOR")) },
+    ) + listOf("evaAcceptBid", "evaAcceptSpecificBid").associateWith {
+        f { env -> sold(inspection(env), ((inspection(env)["car"] as Map<String, Any?>)["state"] as Map<String, Any?>)["topBid"]?.let { price((it as Map<String, Any?>)["offer"]) }) }
+    } + SECTIONS.map { (field, path) ->
+        field to f { env ->
+            val values = env.arguments - "inspectionId"
+            store.put(inspection(env), path ?: "sections.$field", values.values.singleOrNull() ?: values)
+        }
+    }
+
+    private fun auction(inspection: MutableMap<String, Any?>, type: String, data: Any?): Map<String, Any?> {
+        store.update(inspection, "car.state", mapOf("auctionType" to type))
+        store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_RUNNING", "auctionEndTime" to store.now()))
+        store.put(inspection, "sections.auction", data)
+        return store.update(inspection, "", mapOf("status" to "WAITING_PRICE"))
+    }
+
+    private fun sold(inspection: MutableMap<String, Any?>, price: Any?): Map<String, Any?> =
+        store.update(inspection, "car.state.properties", mapOf("status" to "SOLD", "soldPrice" to price))
 
     private fun page(query: Map<String, Any?>): Map<String, Any?> {
         val statuses = query["status"] as List<*>?
@@ -215,5 +234,22 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
     companion object {
         private const val USER = "user"
         private val ANONYMOUS = setOf("saveFeedback", "briviTraDeviceForNotifications")
+
+        /** Section mutations (the PI ones and those UpdateInspectionMutation combines) to where their value lands on the
+         *  inspection; null keeps it under "sections", where nothing in the schema reads it back. */
+        private val SECTIONS = mapOf(
+            "piSubmitVehicleCondition" to "meta.evaluation.piVehicleCondition", "piSubmitAdditionalData" to "meta.evaluation",
+            "msiSubmitAdditionalData" to "meta.evaluation", "piSubmitOtherNote" to "meta.evaluation.otherNote",
+            "submitOtherNote" to "meta.evaluation.otherNote", "submitVinNote" to "meta.evaluation.vinNote",
+            "piReplaceDamages" to "vehicle.damages", "msiReplaceDamages" to "vehicle.damages", "piReplaceVehicleImages" to "vehicle.images",
+            "replaceMainCarImages" to "vehicle.images", "piReplaceAccidents" to "meta.accidents", "evaReplaceAccidents" to "meta.accidents",
+            "msiReplaceHighlights" to "meta.highlights", "submitSellerInfo" to "seller", "submitMileage" to "vehicle.condition.mileage",
+            "msiReplaceBrakeConditions" to "vehicle.condition.brakes", "submitEquipment" to "meta.equipment",
+            "submitTestDriveAnswers" to "meta.testDrive.answers", "msiSubmitGardeRa" to "meta.evaluation.gardeRa",
+            "piSubmitAdditionalInformation" to null, "piSubmitCondition" to null, "piSubmitService" to null,
+            "piSubmitServiceAndTechnicalInspection" to null, "piSubmitTechnicalInspection" to null, "piSubmitVehicleImage" to null,
+            "piReplaceDamageTags" to null, "piSubmitWheels" to null, "replaceAdditionalCarImages" to null, "submitGardeRa" to null,
+            "submitWheels" to null, "submitExtraWheels" to null, "submitVinEquipment" to null, "msiSubmitOtherInfo" to null,
+            "msiSubmitService" to null, "evaSubmitElectricCarDetails" to null)
     }
 }

@@ -111,11 +111,19 @@ class Store {
     }
 
     /** Merges [values] into the map found at [path] (dot separated) of the inspection and stamps the change. */
+    fun update(inspection: MutableMap<String, Any?>, path: String, values: Map<String, Any?>): MutableMap<String, Any?> =
+        put(inspection, path, values)
+
+    /** Puts [value] at [path]: a map is merged into the map already there, anything else replaces it. */
     @Suppress("UNCHECKED_CAST")
-    fun update(inspection: MutableMap<String, Any?>, path: String, values: Map<String, Any?>): MutableMap<String, Any?> {
+    fun put(inspection: MutableMap<String, Any?>, path: String, value: Any?): MutableMap<String, Any?> {
         var target = inspection
-        if (path.isNotEmpty()) path.split('.').forEach { target = target.getOrPut(it) { mutableMapOf<String, Any?>() } as MutableMap<String, Any?> }
-        target.putAll(values)
+        val keys = path.split('.').filter { it.isNotEmpty() }
+        keys.dropLast(1).forEach { target = target.getOrPut(it) { mutableMapOf<String, Any?>() } as MutableMap<String, Any?> }
+        val existing = if (keys.isEmpty()) inspection else target[keys.last()]
+        if (value is Map<*, *> && existing is MutableMap<*, *>) (existing as MutableMap<String, Any?>).putAll(value as Map<String, Any?>)
+        else if (value is Map<*, *>) target[keys.last()] = (value as Map<String, Any?>).toMutableMap()
+        else target[keys.last()] = value
         inspection["lastChangedTime"] = now()
         return inspection
     }

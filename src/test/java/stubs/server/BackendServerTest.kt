@@ -45,18 +45,20 @@ class BackendServerTest {
         .post(Gson().toJson(mapOf("query" to query, "variables" to variables)).toRequestBody("application/json".toMediaType())).build())
 
     @Test
-    fun inspectionCreatedByASignedInUserIsListedAndSubmittedToAuction() {
+    fun inspectionCreatedBySignedInUserIsUpdatedListedAndSubmitted() {
         val token = login()["access_token"] as String
         val created = graphql(token, "mutation C(\$c: EvteNixInput!, \$b: Int!) { createWalkinInspection(customer: \$c, branch: \$b) { inspectionId status } }",
             mapOf("c" to mapOf("firstName" to "Ada"), "b" to branch["id"])).second
         val id = ((created["data"] as Map<String, Any?>)["createWalkinInspection"] as Map<String, Any?>)["inspectionId"]
+        graphql(token, "mutation U(\$i: Int!, \$c: EvteNixInput!) { updateEvteNix(inspectionId: \$i, customer: \$c) { inspectionId } }",
+            mapOf("i" to id, "c" to mapOf("firstName" to "Grace")))
         graphql(token, "mutation S(\$i: Int!) { evaSubmitToDirectAuction(inspectionId: \$i, data: {}) { inspectionId } }", mapOf("i" to id))
 
         val listed = graphql(token, "{ inspectionsV2(query: {}) { inspections { inspectionId status customer { firstName } car { state { properties { status } } } } } }").second
         val inspection = (((listed["data"] as Map<String, Any?>)["inspectionsV2"] as Map<String, Any?>)["inspections"] as List<Map<String, Any?>>).single()
         assertEquals(id, inspection["inspectionId"])
         assertEquals("WAITING_PRICE", inspection["status"])
-        assertEquals("Ada", (inspection["customer"] as Map<String, Any?>)["firstName"])
+        assertEquals("Grace", (inspection["customer"] as Map<String, Any?>)["firstName"])
         assertTrue(inspection.toString().contains("AUCTION_RUNNING"))
     }
 
