@@ -71,11 +71,12 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             mapOf("priceInMinorUnits" to (properties["expectedPrice"] as Map<String, Any?>?)?.get("amount"),
                 "status" to if (properties["status"] == "AUCTION_RUNNING") "RUNNING" else "FINISHED")
         },
-        "getPurchaseDocUploadUrl" to f { env -> mapOf("url" to "${baseUrl()}/uploads/${UUID.randomUUID()}-${env.getArgument<String>("fileName")}") },
+        "getPurchaseDocUploadUrl" to f { env -> mapOf("url" to "${baseUrl()}/uploads/${UUID.randomUUID()}.${env.getArgument<String>("fileName")!!.substringAfterLast('.', "bin")}") },
         "resolveLicensePlate" to f { env ->
             val plate = env.map("data")["licensePlate"]
             store.inspections.values.firstOrNull { identifiers(it)["licensePlate"] == plate }?.let(::vin)
         },
+        "myUser" to f { it.user().profile },
         "userMerchant" to f { store.catalogue["userMerchant"]?.firstOrNull() },
     ) + listOf("damageOptions", "getManufacturers", "getMainTypes", "getBuiltDates", "getBodyTypes", "getMainTypeDetails",
         "getMainTypeSubs", "getFenvoVio", "msiGetCheckoutTypes", "testDriveQuestions")
@@ -129,6 +130,13 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             val branch = store.branches.firstOrNull { it["id"] == (env.getArgument<Any>("id") as Number).toInt() }
                 ?: throw IllegalArgumentException("Branch not found")
             branch.putAll(env.map("branch") - "id"); mapOf("id" to branch["id"])
+        },
+        "submitUserSettings" to f { env ->
+            val profile = env.user().profile
+            val settings = (env.arguments.values.singleOrNull() as Map<String, Any?>?).orEmpty()
+            ((profile["settings"] as MutableMap<String, Any?>)["notifications"] as MutableMap<String, Any?>)
+                .putAll((settings["notifications"] ?: settings) as Map<String, Any?>)
+            profile
         },
         "createVideo" to f { env ->
             inspection(env)

@@ -16,6 +16,14 @@ class Store {
     class User(val username: String, val password: String, val id: Long, val clientId: String, val authType: String,
                val firstName: String, val lastName: String) {
         val uuid: String = UUID.randomUUID().toString()
+        /** What the gateway's myUser answers; settings change through submitUserSettings. */
+        val profile: MutableMap<String, Any?> = mutableMapOf("firstName" to firstName, "lastName" to lastName, "email" to username,
+            "roles" to listOf(clientId.uppercase()), "userType" to clientId.uppercase(),
+            "inspectionTypes" to listOf("FAST_PRICE", "FULL", "PRICE_INDICATOR", "WALKIN").map { mapOf("type" to it, "enabled" to true, "name" to it) },
+            "actions" to mapOf("canSeeGalvaLioFilters" to false),
+            "settings" to mutableMapOf("notifications" to listOf("failedReview", "auctionEnded", "a1PriceIndicatorReceived",
+                "talraDorReceived", "counterOfferExpiring", "counterOfferReceived", "brivaVikPending", "finalOfferExpiring")
+                .associateWith { true }.toMutableMap()))
     }
 
     class Upload(val bytes: ByteArray, val contentType: String, val name: String)
