@@ -138,6 +138,11 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
                 .putAll((settings["notifications"] ?: settings) as Map<String, Any?>)
             profile
         },
+        "videoUpload" to f { env ->
+            inspection(env)
+            val id = store.nextId()
+            mapOf("videoUploadTarget" to mapOf("id" to id, "url" to "${baseUrl()}/uploads/$id.mp4"))
+        },
         "createVideo" to f { env ->
             inspection(env)
             mapOf("preSignedUrl" to "${baseUrl()}/uploads/${UUID.randomUUID()}.mp4", "getUrl" to null)
