@@ -57,14 +57,12 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
         "userBranches" to f { store.branches },
         "checkBeforeSubmitToAuction" to f { env ->
             val inspection = store.inspection(env.getArgument("inspectionId"))
-            val vin = vin(inspection)
-            val other = store.inspections.values.firstOrNull { it !== inspection && vin != null && vin(it) == vin }
-            mapOf("vinStatus" to when {
-                vin == null -> "NO_VIN"
-                other == null -> "OK"
-                store.properties(other)["status"] == "AUCTION_RUNNING" -> "RUNNING_AUCTION"
-                else -> "DUPLICATED_VIN_UNFINISHED"
-            }, "relatedInspection" to other)
+            check(vin(inspection), inspection)
+        },
+        "checkBeforeSubmitVin" to f { env -> check(env.getArgument<String?>("vin") ?: firstString(env), null) },
+        "checkBeforeSubmitLicensePlate" to f { env ->
+            val plate = firstString(env)
+            check(store.inspections.values.firstOrNull { identifiers(it)["licensePlate"] == plate }?.let(::vin), null)
         },
         "getNordeTo" to f { env ->
             val properties = store.properties(store.inspection(env.getArgument("inspectionId")))
@@ -158,6 +156,9 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             store.update(store.update(inspection(env), "car.state.galvaLio", mapOf("galvaLioRequested" to true)), "", mapOf("status" to "GP_REQUESTED"))
         },
         "requestTransport" to f { env -> store.update(inspection(env), "car", mapOf("transportStatus" to "REQUESTED")) },
+        "evaAddToAuto1Auction" to f { env -> rerun(inspection(env), "ZRT_24H_AUCTION", env) },
+        "evaRerunAuto1Auction" to f { env -> rerun(inspection(env), "ZRT_24H_AUCTION", env) },
+        "evaRerunAuto1DirectAuction" to f { env -> rerun(inspection(env), "DIRECT_AUCTION", env) },
         "piSubmitVin" to f { env -> identify(env, "PI_APP", "PI_UNFINISHED", mapOf("vin" to env.getArgument<String>("vin"))) },
         "piConvertInspectionToFullEva" to f { env -> store.update(inspection(env), "", mapOf("sourceType" to "MSI_APP", "status" to "UNFINISHED")) },
         "piSubmitForPriceV2p5" to f { env -> store.update(inspection(env), "", mapOf("status" to "WAITING_A1_PRICE_INDICATOR")) },
@@ -176,6 +177,29 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
         store.put(inspection, "sections.auction", data)
         return store.update(inspection, "", mapOf("status" to "WAITING_PRICE"))
     }
+
+    /** Another auction round, while the rerun limit allows one. */
+    private fun rerun(inspection: MutableMap<String, Any?>, type: String, env: DataFetchingEnvironment): Map<String, Any?> {
+        val properties = store.properties(inspection)
+        val count = (properties["rerunCount"] as Number).toInt()
+        if (count >= (properties["rerunLimit"] as Number).toInt()) throw IllegalStateException("RERUN_LIMIT_EXHAUSTED")
+        properties["rerunCount"] = count + 1
+        return auction(inspection, type, env.arguments - "inspectionId")
+    }
+
+    /** The VIN check before an inspection goes on: another inspection of the same VIN blocks it. */
+    private fun check(vin: String?, inspection: Map<String, Any?>?): Map<String, Any?> {
+        val other = store.inspections.values.firstOrNull { it !== inspection && vin != null && vin(it) == vin }
+        return mapOf("vinStatus" to when {
+            vin == null -> "NO_VIN"
+            other == null -> "OK"
+            store.properties(other)["status"] == "AUCTION_RUNNING" -> "RUNNING_AUCTION"
+            else -> "DUPLICATED_VIN_UNFINISHED"
+        }, "relatedInspection" to other)
+    }
+
+    private fun firstString(env: DataFetchingEnvironment): String? =
+        env.arguments.values.firstNotNullOfOrNull { it as? String ?: (it as? Map<*, *>)?.values?.firstOrNull { v -> v is String } as String? }
 
     private fun sold(inspection: MutableMap<String, Any?>, price: Any?): Map<String, Any?> =
         store.update(inspection, "car.state.properties", mapOf("status" to "SOLD", "soldPrice" to price))
