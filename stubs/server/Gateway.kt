@@ -5,6 +5,8 @@ package stubs.server
 import graphql.ExecutionInput
 import graphql.GraphQL
 import graphql.GraphQLContext
+import graphql.GraphqlErrorBuilder
+import graphql.execution.DataFetcherExceptionHandlerResult
 import graphql.execution.CoercedVariables
 import graphql.language.ArrayValue
 import graphql.language.BooleanValue
@@ -24,6 +26,7 @@ import graphql.schema.idl.SchemaGenerator
 import graphql.schema.idl.SchemaParser
 import java.util.Locale
 import java.util.UUID
+import java.util.concurrent.CompletableFuture
 
 @Suppress("UNCHECKED_CAST")
 internal class Gateway(private val store: Store, private val baseUrl: () -> String) {
@@ -37,7 +40,12 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             .forEach { wiring.scalar(GraphQLScalarType.newScalar().name(it).coercing(Open).build()) }
         wiring.type("Query") { it.dataFetchers(queries()) }
         wiring.type("Mutation") { it.dataFetchers(mutations()) }
-        graphQL = GraphQL.newGraphQL(SchemaGenerator().makeExecutableSchema(registry, wiring.build())).build()
+        graphQL = GraphQL.newGraphQL(SchemaGenerator().makeExecutableSchema(registry, wiring.build()))
+            // A resolver's refusal reaches the app as its plain message (UNAUTHENTICATED, RERUN_LIMIT_EXHAUSTED, ...).
+            .defaultDataFetcherExceptionHandler { p ->
+                CompletableFuture.completedFuture(DataFetcherExceptionHandlerResult.newResult(
+                    GraphqlErrorBuilder.newError(p.dataFetchingEnvironment).message(p.exception.message ?: p.exception.toString()).build()).build())
+            }.build()
     }
 
     /** Runs one operation; [user] is null on the anonymous endpoint. */
