@@ -136,6 +136,29 @@ class Store {
         return inspection
     }
 
+    /** A buyer's bid on a running auction: it joins the bids and, when highest, becomes the top and current bid. */
+    @Suppress("UNCHECKED_CAST")
+    fun bid(inspectionId: Int, merchantName: String, offer: Int) {
+        val inspection = inspection(inspectionId)
+        val state = (inspection["car"] as Map<String, Any?>)["state"] as MutableMap<String, Any?>
+        if (properties(inspection)["status"] != "AUCTION_RUNNING") throw IllegalStateException("No running auction")
+        val bids = state["bids"] as MutableList<Any?>
+        val key = "${nextId()}"
+        bids.add(mapOf("key" to key, "offer" to offer, "merchantName" to merchantName, "createdOn" to now(), "status" to "ACTIVE"))
+        if (((state["topBid"] as Map<String, Any?>?)?.get("offer") as Int? ?: -1) < offer) {
+            state["topBid"] = mapOf("key" to key, "offer" to offer, "merchantName" to merchantName)
+            update(inspection, "car.state.properties", mapOf("currentBid" to mapOf("amount" to offer, "currency" to "EUR",
+                "localCurrency" to "EUR", "localCurrencyAmount" to offer, "status" to "ACTIVE")))
+        }
+        update(inspection, "car.state.properties", mapOf("statistics" to mapOf("bids" to bids.size, "watches" to 0)))
+    }
+
+    /** A buyer's counter offer, which the seller then accepts (acceptBuyerCounterOffer) or answers. */
+    fun buyerCounterOffer(inspectionId: Int, amount: Int) {
+        update(inspection(inspectionId), "car.state.properties.counterOffer", mapOf("status" to "BUYER_OFFER_PENDING",
+            "buyerOffer" to mapOf("amount" to amount, "currency" to "EUR", "localCurrency" to "EUR", "localCurrencyAmount" to amount)))
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun properties(inspection: Map<String, Any?>): MutableMap<String, Any?> =
         ((inspection["car"] as Map<String, Any?>)["state"] as MutableMap<String, Any?>)["properties"] as MutableMap<String, Any?>

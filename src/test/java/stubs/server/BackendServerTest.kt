@@ -60,6 +60,11 @@ class BackendServerTest {
         assertEquals("WAITING_PRICE", inspection["status"])
         assertEquals("Grace", (inspection["customer"] as Map<String, Any?>)["firstName"])
         assertTrue(inspection.toString().contains("AUCTION_RUNNING"))
+
+        server.store.bid((id as Number).toInt(), "Buyer", 9000)
+        val sold = graphql(token, "mutation A(\$i: Int!) { evaAcceptTopBid(inspectionId: \$i, data: {}) { car { state { properties { status soldPrice { amount } } } } } }",
+            mapOf("i" to id)).second.toString()
+        assertTrue(sold, sold.contains("status=SOLD") && sold.contains("amount=9000"))
     }
 
     @Test
