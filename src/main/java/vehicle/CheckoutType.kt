@@ -1,11 +1,11 @@
 package vehicle
 
-import api.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 /**
  * Enum of possible checkout types.
  */
-enum class CheckoutType(private val rawValue: String) {
+enum class CheckoutType(val rawValue: String) {
   /**
    * Checkout for pricing.
    */
@@ -41,16 +41,13 @@ enum class CheckoutType(private val rawValue: String) {
    */
   UNKNOWN__("UNKNOWN__");
 
-  fun getRawValue(): String {
-    return rawValue
-  }
 
   companion object {
     /**
      * The registered name is "CheckoutTypeTypes", not the class name. Any lookup by type name must
      * use this string.
      */
-    private val type: StringEnumType = StringEnumType("CheckoutTypeTypes",
+    private val type: EnumType = EnumType("CheckoutTypeTypes",
     listOf("PRICING", "AUCTION", "CUSTOM_AUCTION", "PURCHASE", "CUSTOM_AUCTION_TRACKS",
     "DIRECT_AUCTION"))
   }
