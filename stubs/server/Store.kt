@@ -66,9 +66,9 @@ class Store {
         translations.getOrPut("$project/$locale") { CopyOnWriteArrayList() }.add(Translation(key, content, updatedAt))
     }
 
-    fun addBranch(name: String, country: String = "DE"): MutableMap<String, Any?> =
-        mutableMapOf<String, Any?>("id" to ids.incrementAndGet(), "name" to name, "country" to country,
-            "licensePlateCallEnabled" to false).also { branches.add(it) }
+    fun addBranch(name: String, country: String = "DE", street: String = "", city: String = "", zipcode: String = ""): MutableMap<String, Any?> =
+        mutableMapOf<String, Any?>("id" to ids.incrementAndGet(), "name" to name, "country" to country, "street" to street,
+            "city" to city, "zipcode" to zipcode, "licensePlateCallEnabled" to false).also { branches.add(it) }
 
     fun tokensFor(user: User): Map<String, Any?> {
         val access = UUID.randomUUID().toString()

@@ -1,6 +1,11 @@
 package stubs.server
 
+import app.mainscreen.UserBranchesQuery
 import app.network.interceptors.BackendUrlInterceptor
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.exception.ApolloHttpException
+import com.apollographql.apollo3.network.okHttpClient
+import kotlinx.coroutines.runBlocking
 import com.google.gson.Gson
 import okhttp3.FormBody
 import okhttp3.MediaType.Companion.toMediaType
@@ -79,6 +84,17 @@ class BackendServerTest {
         assertEquals(401, graphql(first["access_token"] as String, "{ userBranches { id } }").first)
         assertEquals(200, graphql(refreshed.second["access_token"] as String, "{ userBranches { id } }").first)
         assertEquals(400, token("refresh_token" to first["refresh_token"] as String, "grant_type" to "refresh_token", "client_id" to "merchant").first)
+    }
+
+    @Test
+    fun appOperationRunsThroughApolloOnlyWithAToken() = runBlocking {
+        val apollo = ApolloClient.Builder().serverUrl("https://api.gateway.example/v1/pav3-gateway").okHttpClient(client)
+        val token = login()["access_token"]
+        val branches = apollo.addHttpHeader("Authorization", "Bearer $token").build().query(UserBranchesQuery()).execute()
+        assertEquals("Berlin", branches.data!!.userBranches.single().name)
+        val refused = runCatching { ApolloClient.Builder().serverUrl("https://api.gateway.example/v1/pav3-gateway")
+            .okHttpClient(client).build().query(UserBranchesQuery()).execute() }
+        assertEquals(401, (refused.exceptionOrNull() as ApolloHttpException).statusCode)
     }
 
     @Test
