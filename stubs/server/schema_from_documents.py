@@ -98,7 +98,8 @@ LEAF = {'previousOffer': 'Int', 'rate': 'JSON', 'totalScore': 'JSON', 'model': '
         'code': 'String', 'bids': 'Int', 'archived': 'Boolean', 'hash': 'String', 'kmEngineExchange': 'Int',
         'isMileageManipulated': 'Boolean', 'isTotalLoss': 'Boolean', 'inspectionId': 'Int', 'buildDate': 'String',
         'CarDataItem.id': 'String', 'Metrics.value': 'JSON', 'InspectionAggregates.archived': 'Int'}
-LISTS = {'MetaEvaluation.serviceBookImages', 'MetaVerification.failedReasons'}
+LISTS = {'MetaEvaluation.serviceBookImages', 'MetaVerification.failedReasons'} | {'Query.' + q for q in (
+    'getManufacturers', 'getMainTypes', 'getBuiltDates', 'getBodyTypes', 'getMainTypeDetails', 'getMainTypeSubs')}
 def leaf(t, n):
     if t + '.' + n in LEAF: return LEAF[t + '.' + n]
     if n in LEAF: return LEAF[n]
