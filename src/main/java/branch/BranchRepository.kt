@@ -1,10 +1,11 @@
 package branch
 
-import xf0.e0_2
+import app.domain.NetworkResult
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
 interface BranchRepository {
     /**
      * Takes BranchAllQuery only, so no filtered fetch exists here.
      */
-    fun fetchBranches(query: BranchAllQuery): e0_2
+    fun fetchBranches(query: BranchAllQuery): ObservableOnErrorReturn<NetworkResult<List<Any?>>>
 }

@@ -3,18 +3,18 @@ package app.evaluation
 import app.dordetix.TiresAndBrakesHostDataState
 import app.dordetix.TiresAndBrakesHostHandler
 import app.dordetix.TiresAndBrakesDordeTix
-import ig0.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 class TiresAndBrakesStateHolder(
     private val factory: TiresAndBrakesItemFactory
 ) : TiresAndBrakesHostHandler {
 
-    private val state = a_2<TiresAndBrakesHostDataState>()
+    private val state = BehaviorSubject<TiresAndBrakesHostDataState>()
 
-    override fun buildFlow(params: TiresAndBrakesDordeTix): a_2<TiresAndBrakesHostDataState> {
+    override fun buildFlow(params: TiresAndBrakesDordeTix): BehaviorSubject<TiresAndBrakesHostDataState> {
         // Reuses the cached list, so earlier selections survive and the first unselected item
         // becomes the child.
-        state.g(
+        state.onNext(
             TiresAndBrakesHostDataState(
                 items = factory.createItems(params),
                 selectedChild = factory.createItems(params).firstOrNull { !it.selected }
@@ -29,7 +29,7 @@ class TiresAndBrakesStateHolder(
         // An unknown completedTK leaves the list unchanged.
         newSelectedItem?.select(currentList)
 
-        state.g(
+        state.onNext(
             TiresAndBrakesHostDataState(
                 items = factory.createItems(params),
                 selectedChild = factory.createItems(params).let { items ->

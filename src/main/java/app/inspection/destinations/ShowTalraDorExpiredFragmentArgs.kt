@@ -3,7 +3,7 @@ package app.inspection.destinations
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.brisavia.inspectionapp.R
-import p5.j0_2
+import androidx.navigation.NavDirections
 
 /**
  * Both fields default to zero, so an instance made without arguments sends zeros for both keys.
@@ -11,9 +11,9 @@ import p5.j0_2
 data class ShowTalraDorExpiredFragmentArgs(
     val inspectionId: Int =0,
     val userId: Long = 0,
-):j0_2 {
-    override fun a(): Int = R.id.show_instant_offer_expired_fragment
-    override fun getArguments(): Bundle = bundleOf(
+):NavDirections {
+    override val actionId: Int get() = R.id.show_instant_offer_expired_fragment
+    override val arguments: Bundle get() = bundleOf(
         "inspectionId" to inspectionId,
         "userId" to userId,
     )
