@@ -5,9 +5,9 @@ import damages.DamagesCallbacks
 import inspection5.DamageRepository
 import inspection5.DamageSaveParams
 import inspection5.EditGetParams
-import lf0.l_2
-import xf0.b0_2
-import xf0.t_2
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableFromCallable
 
 class DamagesRepositoryImpl(internal val dataSource: DamagesCallbacks,
                             private val mapper: DamagesMapper) : DamageRepository {
@@ -16,16 +16,16 @@ class DamagesRepositoryImpl(internal val dataSource: DamagesCallbacks,
      * The damage flow is loaded for the inspection and user, then mapped down to the one edited
      * damage.
      */
-    override fun loadEdit(params: EditGetParams): l_2<*> {
-        return b0_2(dataSource.onDamageFlowRequest(DamagesGetParams(params.inspectionId, params.userId)),
+    override fun loadEdit(params: EditGetParams): Observable<*> {
+        return ObservableMap(dataSource.onDamageFlowRequest(DamagesGetParams(params.inspectionId, params.userId)),
             DamagesMapFunction(this, params))
     }
 
     /**
-     * The save callable runs inside t_2; its Unit result maps to ApplyChangesDataState.
+     * The save callable runs inside ObservableFromCallable; its Unit result maps to ApplyChangesDataState.
      */
-    override fun saveDamage(params: DamageSaveParams): l_2<*> {
-        return b0_2(t_2(SaveDamagesChangesCallable(this, params)),
+    override fun saveDamage(params: DamageSaveParams): Observable<*> {
+        return ObservableMap(ObservableFromCallable(SaveDamagesChangesCallable(this, params)),
             ApplyDamagesChangesFunction)
     }
 }

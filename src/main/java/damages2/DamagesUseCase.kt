@@ -4,7 +4,7 @@ import app.domain.ObservableUseCase
 import inspection5.DamageRepository
 import inspection5.EditGetParams
 import java.util.concurrent.Executor
-import lf0.l_2
+import io.reactivex.Observable
 
 class DamagesUseCase(threadExecutor: Executor,
                      private val repository: DamageRepository) : ObservableUseCase(threadExecutor) {
@@ -13,7 +13,7 @@ class DamagesUseCase(threadExecutor: Executor,
      * The cast throws ClassCastException when the params are anything other than EditGetParams;
      * the repository receives only that type.
      */
-    override fun buildObservable(params: Any): l_2<*> {
+    override fun buildObservable(params: Any): Observable<*> {
         params as EditGetParams
         return repository.loadEdit(params)
     }

@@ -5,9 +5,9 @@ import inspection.highlight.IAHighlightGetParams
 import inspection5.EditGetParams
 import inspection5.HighlightRepository
 import inspection5.HighlightSaveParams
-import lf0.l_2
-import xf0.b0_2
-import xf0.t_2
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableFromCallable
 
 class HighlightsRepositoryImpl(internal val dataSource: HighlightActions,
                             private val mapper: HighlightsMapper) : HighlightRepository {
@@ -15,8 +15,8 @@ class HighlightsRepositoryImpl(internal val dataSource: HighlightActions,
     /**
      * All highlights for the inspection and user are loaded, then narrowed to the edited one.
      */
-    override fun loadHighlight(params: EditGetParams): l_2<*> {
-        return b0_2(dataSource.loadHighlights(IAHighlightGetParams(params.inspectionId, params.userId)),
+    override fun loadHighlight(params: EditGetParams): Observable<*> {
+        return ObservableMap(dataSource.loadHighlights(IAHighlightGetParams(params.inspectionId, params.userId)),
             HighlightsMapFunction(this, params))
     }
 
@@ -24,8 +24,8 @@ class HighlightsRepositoryImpl(internal val dataSource: HighlightActions,
      * Saving is deferred until subscription, and its Unit result is replaced by
      * ApplyChangesDataState.
      */
-    override fun saveHighlight(params: HighlightSaveParams): l_2<*> {
-        return b0_2(t_2(SaveHighlightsChangesCallable(this, params)),
+    override fun saveHighlight(params: HighlightSaveParams): Observable<*> {
+        return ObservableMap(ObservableFromCallable(SaveHighlightsChangesCallable(this, params)),
             ApplyHighlightsChangesFunction)
     }
 }

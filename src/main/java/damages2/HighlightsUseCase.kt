@@ -4,12 +4,12 @@ import app.domain.ObservableUseCase
 import inspection5.EditGetParams
 import inspection5.HighlightRepository
 import java.util.concurrent.Executor
-import lf0.l_2
+import io.reactivex.Observable
 
 class HighlightsUseCase(threadExecutor: Executor,
                         private val repository: HighlightRepository) : ObservableUseCase(threadExecutor) {
 
-    override fun buildObservable(params: Any): l_2<*> {
+    override fun buildObservable(params: Any): Observable<*> {
         // Any params other than EditGetParams make the cast throw ClassCastException here.
         params as EditGetParams
         return repository.loadHighlight(params)

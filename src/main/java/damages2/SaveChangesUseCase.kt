@@ -4,12 +4,12 @@ import app.domain.ObservableUseCase
 import inspection5.DamageRepository
 import inspection5.DamageSaveParams
 import java.util.concurrent.Executor
-import lf0.l_2
+import io.reactivex.Observable
 
 class SaveChangesUseCase(threadExecutor: Executor,
                      private val repository: DamageRepository) : ObservableUseCase(threadExecutor) {
 
-    override fun buildObservable(params: Any): l_2<*> {
+    override fun buildObservable(params: Any): Observable<*> {
         // The cast throws when the params are not DamageSaveParams, before the repository sees
         // them.
         params as DamageSaveParams

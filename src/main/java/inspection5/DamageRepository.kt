@@ -1,12 +1,12 @@
 package inspection5
 
-import xf0.RxObservable
+import io.reactivex.Observable
 
 /**
- * Damage loading and saving; results come as untyped RxObservable streams.
+ * Damage loading and saving; results come as untyped Observable streams.
  */
 interface DamageRepository {
-    fun loadEdit(params: EditGetParams): RxObservable<*>
+    fun loadEdit(params: EditGetParams): Observable<*>
 
-    fun saveDamage(params: DamageSaveParams): RxObservable<*>
+    fun saveDamage(params: DamageSaveParams): Observable<*>
 }

@@ -1,12 +1,12 @@
 package inspection5
 
-import xf0.RxObservable
+import io.reactivex.Observable
 
 /**
- * Highlight loading and saving; results come as untyped RxObservable streams.
+ * Highlight loading and saving; results come as untyped Observable streams.
  */
 interface HighlightRepository {
-    fun loadHighlight(params: EditGetParams): RxObservable<*>
+    fun loadHighlight(params: EditGetParams): Observable<*>
 
-    fun saveHighlight(params: HighlightSaveParams): RxObservable<*>
+    fun saveHighlight(params: HighlightSaveParams): Observable<*>
 }
