@@ -215,15 +215,24 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
     private fun page(query: Map<String, Any?>): Map<String, Any?> {
         val statuses = query["status"] as List<*>?
         val branches = (query["branch"] as List<*>?)?.map { (it as Number).toInt() }
+        val terms = (query["filter"] as List<*>?)?.filterIsInstance<String>()?.map { it.lowercase() }
         val matching = store.inspections.values.sortedByDescending { it["inspectionId"] as Int }.filter {
             (it["archived"] == (query["archived"] ?: false)) && (statuses == null || it["status"] in statuses) &&
-                (branches == null || (it["branch"] as Map<String, Any?>)["id"] in branches)
+                (branches == null || (it["branch"] as Map<String, Any?>)["id"] in branches) &&
+                (terms == null || terms.all { term -> searchable(it).contains(term) })
         }
         val from = (query["cursor"] as String?)?.toInt() ?: 0
         val size = (query["pageSize"] as Number?)?.toInt() ?: 20
         val inspections = matching.drop(from).take(size)
         return mapOf("inspections" to inspections,
             "pageInfo" to mapOf("endCursor" to (from + inspections.size).toString(), "hasNextPage" to (from + size < matching.size)))
+    }
+
+    /** What a search term is looked up in: the VIN, plate, stock number and customer names. */
+    private fun searchable(inspection: Map<String, Any?>): String {
+        val customer = inspection["customer"] as Map<String, Any?>
+        return listOf(vin(inspection), identifiers(inspection)["licensePlate"], (inspection["car"] as Map<String, Any?>)["stockNumber"],
+            customer["firstName"], customer["lastName"], customer["companyName"]).joinToString(" ").lowercase()
     }
 
     /** Creates an inspection unless one is named, then records the vehicle identifiers given. */

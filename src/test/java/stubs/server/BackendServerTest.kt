@@ -1,5 +1,8 @@
 package stubs.server
 
+import app.domain.codes.InspectionStatus
+import app.domain.codes.InspectionsQuery
+import app.graphql.InspectionsListQuery
 import app.mainscreen.UserBranchesQuery
 import app.network.interceptors.BackendUrlInterceptor
 import com.apollographql.apollo3.ApolloClient
@@ -59,12 +62,12 @@ class BackendServerTest {
             mapOf("i" to id, "c" to mapOf("firstName" to "Grace")))
         graphql(token, "mutation S(\$i: Int!) { evaSubmitToDirectAuction(inspectionId: \$i, data: {}) { inspectionId } }", mapOf("i" to id))
 
-        val listed = graphql(token, "{ inspectionsV2(query: {}) { inspections { inspectionId status customer { firstName } car { state { properties { status } } } } } }").second
-        val inspection = (((listed["data"] as Map<String, Any?>)["inspectionsV2"] as Map<String, Any?>)["inspections"] as List<Map<String, Any?>>).single()
-        assertEquals(id, inspection["inspectionId"])
-        assertEquals("WAITING_PRICE", inspection["status"])
-        assertEquals("Grace", (inspection["customer"] as Map<String, Any?>)["firstName"])
-        assertTrue(inspection.toString().contains("AUCTION_RUNNING"))
+        val listed = runBlocking { apollo(token).query(InspectionsListQuery(InspectionsQuery())).execute() }
+        val inspection = listed.data!!.inspectionsV2.inspections.single().inspectionFragment
+        assertEquals(id, inspection.inspectionId.toDouble())
+        assertEquals(InspectionStatus.WAITING_PRICE, inspection.status)
+        assertEquals("Grace", inspection.customer.firstName)
+        assertEquals("AUCTION_RUNNING", server.store.properties(server.store.inspection(inspection.inspectionId))["status"])
 
         server.store.bid((id as Number).toInt(), "Buyer", 9000)
         val sold = graphql(token, "mutation A(\$i: Int!) { evaAcceptTopBid(inspectionId: \$i, data: {}) { car { state { properties { status soldPrice { amount } } } } } }",
@@ -86,11 +89,12 @@ class BackendServerTest {
         assertEquals(400, token("refresh_token" to first["refresh_token"] as String, "grant_type" to "refresh_token", "client_id" to "merchant").first)
     }
 
+    private fun apollo(token: Any?) = ApolloClient.Builder().serverUrl("https://api.gateway.example/v1/pav3-gateway")
+        .okHttpClient(client).addHttpHeader("Authorization", "Bearer $token").build()
+
     @Test
     fun appOperationRunsThroughApolloOnlyWithAToken() = runBlocking {
-        val apollo = ApolloClient.Builder().serverUrl("https://api.gateway.example/v1/pav3-gateway").okHttpClient(client)
-        val token = login()["access_token"]
-        val branches = apollo.addHttpHeader("Authorization", "Bearer $token").build().query(UserBranchesQuery()).execute()
+        val branches = apollo(login()["access_token"]).query(UserBranchesQuery()).execute()
         assertEquals("Berlin", branches.data!!.userBranches.single().name)
         val refused = runCatching { ApolloClient.Builder().serverUrl("https://api.gateway.example/v1/pav3-gateway")
             .okHttpClient(client).build().query(UserBranchesQuery()).execute() }
