@@ -1,6 +1,7 @@
 package app.branch2
 
 import com.apollographql.apollo3.api.Optional
+import vehicle.CountryCode
 
 /**
  * Optional fields may be left absent in the mutation, while the plain fields must always be sent.
@@ -8,7 +9,7 @@ import com.apollographql.apollo3.api.Optional
 data class BranchInput(
     val id: Optional<Int>,
     val name: String,
-    val country: Country,
+    val country: CountryCode,
     val phone: Optional<String>,
     val street: String,
     val zipcode: String,

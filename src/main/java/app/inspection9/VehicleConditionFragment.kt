@@ -1,6 +1,6 @@
 package app.inspection9
 
-import app.vehicle3.CountryOfOrigin
+import vehicle.CountryCode
 import app.vehicle3.VehicleConditionCommercialType
 
 /**
@@ -13,7 +13,7 @@ data class VehicleConditionFragment(
   val commercialTypes: List<VehicleConditionCommercialType?>?,
   val technicalInspectionCertificateExpiryAtDate: String?,
   val keyCount: Int?,
-  val countryOfOrigin: CountryOfOrigin?,
+  val countryOfOrigin: CountryCode?,
   val previousOwnerCount: Int?,
   val mileage: Int?,
   val damageValue: DamageValue?,

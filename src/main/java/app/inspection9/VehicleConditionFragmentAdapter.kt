@@ -11,7 +11,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.Adapter
-import app.vehicle3.CountryOfOrigin
+import vehicle.CountryCode
 import app.vehicle3.DateType
 import app.vehicle3.VehicleConditionCommercialType
 import app.inspection9.VehicleConditionFragment.DamageValue
@@ -34,7 +34,7 @@ object VehicleConditionFragmentAdapter : Adapter<VehicleConditionFragment> {
     var commercialTypes: List<VehicleConditionCommercialType?>? = null
     var technicalInspectionCertificateExpiryAtDate: String? = null
     var keyCount: Int? = null
-    var countryOfOrigin: CountryOfOrigin? = null
+    var countryOfOrigin: CountryCode? = null
     var previousOwnerCount: Int? = null
     var mileage: Int? = null
     var damageValue: DamageValue? = null

@@ -4,7 +4,7 @@ import app.enums.adapters.CountryOfOrigin_ResponseAdapter
 import app.enums.adapters.VehicleModelBodyType_ResponseAdapter
 import app.enums.adapters.VehicleModelDriveType_ResponseAdapter
 import app.enums.adapters.VehicleModelGearBox_ResponseAdapter
-import app.vehicle3.CountryOfOrigin
+import vehicle.CountryCode
 import app.vehicle3.DateType
 import app.vehicle3.VehicleModelBodyType
 import app.vehicle3.VehicleModelDriveType
@@ -47,7 +47,7 @@ object VehicleEngineDetailsAdapter : Adapter<ModelFragment> {
    * nullable adapter.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ModelFragment {
-    var _targetCountry: CountryOfOrigin? = null
+    var _targetCountry: CountryCode? = null
     var _make: String? = null
     var _model: String? = null
     var _line: String? = null

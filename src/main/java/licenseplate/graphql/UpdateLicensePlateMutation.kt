@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
-import app.inspection9.InspectionDetailsFragment
+import vehicle.graphql.InspectionDetailsFragment
 import app.graphql.adapters2.PiSubmitInspectionAdapter
 import app.graphql.adapters2.PiSubmitLicensePlateAdapter
 
