@@ -1,6 +1,11 @@
 package app.http
 
 import android.os.Looper
+import androidx.core.util.Preconditions
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.http.HttpHeader
+import com.apollographql.apollo3.network.http.DefaultHttpEngine
+import com.apollographql.apollo3.network.ws.DefaultWebSocketEngine
 import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.Headers
@@ -29,7 +34,7 @@ class AppCookieJar : CookieJar {
         fun assertMainThread() {
             // The check's outcome is the result of isMainThread; calls from other threads fail the
             // assertion.
-            p4.h_2.f("Not in application's main thread", isMainThread())
+            Preconditions.checkState(isMainThread(), "Not in application's main thread")
         }
 
         @JvmStatic
@@ -52,21 +57,21 @@ class AppCookieJar : CookieJar {
 
 
         @JvmStatic
-        fun List<m8.e_2>.toHeaders(): Headers {
+        fun List<HttpHeader>.toHeaders(): Headers {
             val builder = Headers.Builder()
             // Uses add, not set, so duplicate header names are all kept in list order.
-            for (h in this) builder.add(h.a, h.b)
+            for (h in this) builder.add(h.name, h.value)
             return builder.build()
         }
 
         // Sets the HTTP and WebSocket engines, both built on the given client.
         @JvmStatic
-        fun k8.b_2.a_2.installEngines(okHttpClient: OkHttpClient) {
+        fun ApolloClient.Builder.installEngines(okHttpClient: OkHttpClient) {
             // Both engines share one client, so they share its connection pool and settings.
-            val httpEngine = w8.a_2(okHttpClient)
-            this.j = httpEngine
-            val webSocketEngine = x8.a_2(okHttpClient)
-            this.o = webSocketEngine
+            val httpEngine = DefaultHttpEngine(okHttpClient)
+            httpEngine(httpEngine)
+            val webSocketEngine = DefaultWebSocketEngine(okHttpClient)
+            webSocketEngine(webSocketEngine)
         }
     }
 }
