@@ -1,6 +1,6 @@
 package app.chart.model
 
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 
 data class PriceBarColors(
   val startRangeColor: Color,

@@ -1,7 +1,7 @@
 package app.chart.model
 
-import unit.Dp
-import unit.DpSize
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
 
 /**
  * startEndRangePercent defaults to 10, a whole percent of the bar.

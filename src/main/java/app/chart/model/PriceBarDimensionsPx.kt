@@ -1,6 +1,6 @@
 package app.chart.model
 
-import geometry.Size
+import androidx.compose.ui.geometry.Size
 
 /**
  * Pixel form of PriceBarDimensions; the percent is a Float so it can join pixel math directly.
