@@ -1,9 +1,9 @@
 package app.di14
 
 import app.auth2.AuthRepositoryImpl
-import i3.named
-import vi0.ParametersHolder
-import yi0.Scope
+import org.koin.core.qualifier.named
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Qualifier names must match those registered in AppModuleBuilder or lookup fails.
@@ -12,11 +12,11 @@ internal val LoginRepositoryDefinition: Function2<Scope, ParametersHolder, AuthR
 
     AuthRepositoryImpl(
 
-        api = scope.get(),
+        networkManager = scope.get(),
 
-        serviceMapper = scope.get(qualifier = named("LoginMapper")),
+        loginMapper = scope.get(qualifier = named("LoginMapper")),
 
-        responseParser = scope.get(qualifier = named("AuthTypeMapper"))
+        authTypeMapper = scope.get(qualifier = named("AuthTypeMapper"))
 
     )
 

@@ -1,10 +1,10 @@
 package car.fragments
 
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object ActionAdapter : Adapter<CarStateFragment.Action> {
   val RESPONSE_NAMES = listOf("__typename")
@@ -16,7 +16,7 @@ object ActionAdapter : Adapter<CarStateFragment.Action> {
     // Only __typename is consumed before the rewind, and the other keys are left for the action
     // fragment.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     // Read the same object again for the fragment fields.
@@ -34,8 +34,8 @@ object ActionAdapter : Adapter<CarStateFragment.Action> {
     customScalarAdapters: CustomScalarAdapters,
     value: CarStateFragment.Action
   ) {
-    writer.V0("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The action fragment's name key is written flat beside __typename in one object.
     CarActionsFragmentAdapter.toJson(writer, customScalarAdapters, value.carActionsFragment)
   }

@@ -1,10 +1,11 @@
 package car.fragments
 
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Keys may come in either order, and the loop ends at the first key not listed.
@@ -19,9 +20,9 @@ object InspectionDetailsFragmentAdapter : Adapter<InspectionDetailsFragment> {
 
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> hash = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> hash = StringAdapter.fromJson(reader, customScalarAdapters)
         // The inspection id is parsed as Int, so values beyond the Int range cannot be held.
-        1 -> inspectionId = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> inspectionId = IntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,9 +38,9 @@ object InspectionDetailsFragmentAdapter : Adapter<InspectionDetailsFragment> {
     customScalarAdapters: CustomScalarAdapters,
     value: InspectionDetailsFragment
   ) {
-    writer.V0("hash")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.hash)
-    writer.V0("inspectionId")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.inspectionId)
+    writer.name("hash")
+    StringAdapter.toJson(writer, customScalarAdapters, value.hash)
+    writer.name("inspectionId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.inspectionId)
   }
 }

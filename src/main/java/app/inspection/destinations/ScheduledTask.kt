@@ -3,15 +3,15 @@ package app.inspection.destinations
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.brisavia.inspectionapp.R
-import p5.j0_2
+import androidx.navigation.NavDirections
 
 data class ScheduledTask(
     val inspectionId: Int,
     val auctionDuration: Int,
     val userId: Long,
     val isDirectAuction: Boolean,
-):j0_2 {
-    override fun getArguments(): Bundle = bundleOf(
+):NavDirections {
+    override val arguments: Bundle get() = bundleOf(
         "inspectionId" to inspectionId,
         "userId" to userId,
         "auctionDuration" to auctionDuration,
@@ -20,7 +20,7 @@ data class ScheduledTask(
     /**
      * Same destination id and toString label as ShowAuctionFragmentAltArgs.
      */
-    override fun a(): Int = R.id.show_auction_fragment
+    override val actionId: Int get() = R.id.show_auction_fragment
 
     override fun toString(): String =
         "ShowAuctionFragment(inspectionId=$inspectionId, userId=$userId, auctionDuration=$auctionDuration, " +
