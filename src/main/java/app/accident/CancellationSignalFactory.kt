@@ -10,12 +10,12 @@ import androidx.room.util.createCancellationSignal
  */
 object CancellationSignalFactory {
     @JvmStatic
-    fun create(query: RoomSQLiteQuery, index: Int, value: Number): CancellationSignal {
+    fun create(query: RoomSQLiteQuery, index: Int, value: Number): CancellationSignal? {
         query.bindLong(index, value.toLong())
         return createCancellationSignal()
     }
 
     @JvmStatic
-    fun bindAndCreate(query: RoomSQLiteQuery, index: Int, value: Number): CancellationSignal =
+    fun bindAndCreate(query: RoomSQLiteQuery, index: Int, value: Number): CancellationSignal? =
         create(query, index, value)
 }
