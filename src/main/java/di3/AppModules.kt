@@ -2,6 +2,8 @@ package di3
 
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
+import norsario.NorsaRioDataState
+import norsario.NorsaRioNavParams
 import norsario.NorsaRioNavigator
 import daltator.HostDataRepository
 import daltator.HostSubsectionsProvider
@@ -22,13 +24,13 @@ object AppModules {
         }
 
         // instance based on Qualifier and its NorsaRioNavigator instance
-        single<ExecutorTask<Unit, Unit>>(named("NorsaRioNavUseCase")) {
+        single<ExecutorTask<NorsaRioNavParams>>(named("NorsaRioNavUseCase")) {
             // Resolves the navigator bound above, which is the HostDataRepository instance.
             UpdateSectionTask(get(Executor::class), get(NorsaRioNavigator::class))
         }
 
         // instance based on Qualifier and its NorsaRioNavigator instance
-        single<ObservableUseCase<*, *>>(named("NorsaRioSubscribeUseCase")) {
+        single<ObservableUseCase<NorsaRioNavParams, NorsaRioDataState>>(named("NorsaRioSubscribeUseCase")) {
             LoadSectionItemsTask(get(Executor::class), get(NorsaRioNavigator::class))
         }
 

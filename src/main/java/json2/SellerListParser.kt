@@ -10,7 +10,7 @@ class SellerListParser(private val serializer: ReporterHolder) {
 
     private class ListTypeToken : TypeToken<List<RejectReason>>()
 
-    fun parseSellerList(json: String): List<RejectReason> {
+    fun parseSellerList(json: String?): List<RejectReason> {
         /**
          * Any parse failure, or a JSON null literal, yields an empty list rather than null.
          */

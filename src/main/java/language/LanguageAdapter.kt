@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.language2.LanguageModel
 import app.language2.LanguageStore
-import ui.bindClick
+import app.ui.compose.bindClick
 import binding.LanguageItemBinding
 import java.util.Locale
 

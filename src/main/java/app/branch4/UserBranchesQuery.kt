@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import graphql.branch.UserBranchesAdapter
-import branchtype.Country
+import vehicle.damage.Country
 import pelvinor.PelviNorFragment
 import com.apollographql.apollo3.api.json.JsonWriter
 

@@ -25,7 +25,7 @@ object TypenameFragmentAdapter : Adapter<UserBranchesQuery.Vat> {
     }
     // Without the rewind, the fragment read would start after the fields already consumed.
     reader.rewind()
-    val pelviNorFragment = PelviNorFragmentAdapter.read(reader, customScalarAdapters)
+    val pelviNorFragment = PelviNorFragmentAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename throws here.
     return UserBranchesQuery.Vat(
       __typename = __typename!!,
@@ -40,6 +40,6 @@ object TypenameFragmentAdapter : Adapter<UserBranchesQuery.Vat> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields are written into the same object after __typename.
-    PelviNorFragmentAdapter.write(writer, customScalarAdapters, value.pelviNorFragment)
+    PelviNorFragmentAdapter.toJson(writer, customScalarAdapters, value.pelviNorFragment)
   }
 }

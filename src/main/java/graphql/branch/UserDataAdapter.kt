@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import app.branch2.Country
+import vehicle.damage.Country
 import app.branch4.UserBranchesQuery
 
 object UserDataAdapter : Adapter<UserBranchesQuery.UserBranch> {

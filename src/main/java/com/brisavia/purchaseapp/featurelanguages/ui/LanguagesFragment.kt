@@ -85,8 +85,8 @@ class LanguagesFragment : BaseAnalyticsFragment(R.layout.fragment_languages) {
                 // The list is replaced in place rather than swapped, so the adapter keeps the same
                 // list instance.
                 with(languagesAdapter) {
-                    languages.clear()
-                    languages.addAll(state.languages)
+                    dataList.clear()
+                    dataList.addAll(state.languages)
                     notifyDataSetChanged()
                 }
             }
@@ -105,7 +105,7 @@ class LanguagesFragment : BaseAnalyticsFragment(R.layout.fragment_languages) {
                 val viewModel = selectionViewModel
                 // The picked language is taken from the adapter's own list, so it depends on the
                 // last LoadedState rendered.
-                val language = languagesAdapter.languageListManager.select(languagesAdapter.languages).language
+                val language = languagesAdapter.languageListManager.select(languagesAdapter.dataList).language
                 val command = LanguageCommand.ConfirmLanguage(language)
                 // Confirm is ignored until the state holds a value, so early taps do nothing.
                 if (viewModel.liveState.value != null) {
@@ -122,7 +122,7 @@ class LanguagesFragment : BaseAnalyticsFragment(R.layout.fragment_languages) {
     override fun onStop() {
         // Stores the shown list under "PREV_STATE" before the fragment stops, so it can be
         // restored as a LoadedState.
-        selectionViewModel.savedStateHandle["PREV_STATE"] = LanguageViewState.LoadedState(languagesAdapter.languages)
+        selectionViewModel.savedStateHandle["PREV_STATE"] = LanguageViewState.LoadedState(languagesAdapter.dataList)
         super.onStop()
     }
 
