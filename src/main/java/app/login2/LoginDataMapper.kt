@@ -14,7 +14,7 @@ class LoginDataMapper : ListMapper<LoginParams, LoginRequest>() {
             return when (data) {
                 is LoginParams.GoogleLoginParams -> {
                     LoginRequest.CodeParams(
-                        authCode = data.serverAuthCode,
+                        code = data.serverAuthCode,
                         email = data.email
                     )
                 }

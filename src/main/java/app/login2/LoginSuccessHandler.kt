@@ -13,7 +13,7 @@ class LoginSuccessHandler(private val owner: LoginRepositoryImpl) : (LoginResult
                 loginData.accessToken,
                 loginData.refreshToken
             ),
-            millisecondsEpochTime = loginData.expiry,
+            millisecondsEpochTime = loginData.userId,
             logInformation = false
         )
         // The locale is only stored when the login response provides one.

@@ -8,7 +8,7 @@ class SaveLoginSession(private val loginRepository: app.login2.LoginRepositoryIm
   override fun invoke(value: LoginResult) {
     val sessionRepository = loginRepository.userSessionRepository
     val tokenPair = TokenPair(value.accessToken, value.refreshToken)
-    val tokenExpiry = value.expiry
+    val tokenExpiry = value.userId
     sessionRepository.scheduleRefresh(tokenPair, tokenExpiry, false)
     val locale = value.locale
     if (locale != null) {
