@@ -27,6 +27,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 
 /**
@@ -132,7 +133,7 @@ class LanguagesFragment : BaseAnalyticsFragment(R.layout.fragment_languages) {
          * while reducer and tracking helper are singletons.
          */
         val languagesModule: Module = module {
-            includes(appModules)
+            loadKoinModules(appModules)
 
             factory<LanguageSelectionViewModel> { ViewModelDefinition(this, it) }
             // Singletons are only created eagerly when the module is created at start.
