@@ -3,18 +3,18 @@ package app.evaluation
 import app.dordetix.TiresAndBrakesDordeTix
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
-import w0.g_2
+import androidx.collection.SparseArrayCompat
 
 class TiresAndBrakesItemFactory {
-    private val cache = g_2<ArrayList<EvaluationItem>>()
+    private val cache = SparseArrayCompat<ArrayList<EvaluationItem>>()
 
     fun createItems(dordeTix: TiresAndBrakesDordeTix): ArrayList<EvaluationItem> {
-        var items: ArrayList<EvaluationItem>? = cache.h(dordeTix.inspectionId, null)
+        var items: ArrayList<EvaluationItem>? = cache.get(dordeTix.inspectionId, null)
         if (items == null) {
             // The shared default list is copied item by item, so selecting in one inspection never
             // marks items in another.
             items = ArrayList(default.map { it.copy() })
-            cache.j(dordeTix.inspectionId, items)
+            cache.put(dordeTix.inspectionId, items)
         }
         return items
     }

@@ -6,8 +6,8 @@ import app.concurrency.IndexedRunnable
 
 import app.sync4.SyncParams
 
-import sj.EvaluationEvent
-import sj.EvaluationParams
+import app.overview3.EvaluationEvent
+import app.util3.EvaluationParams
 import sj.EvaluationRepository
 
 import app.data.db.DatabaseProvider
@@ -24,9 +24,9 @@ class EvaluationRepositoryImpl(
     /**
      * One subject per repository instance, shared by all callers of getEvaluationItems.
      */
-    val resultSubject: ig0.a_2<EvaluationEvent> = ig0.a_2.create<EvaluationEvent>()
+    val resultSubject: io.reactivex.subjects.BehaviorSubject<EvaluationEvent> = io.reactivex.subjects.BehaviorSubject.create<EvaluationEvent>()
 
-    override fun getEvaluationItems(params: EvaluationParams): ig0.a_2<EvaluationEvent> =
+    override fun getEvaluationItems(params: EvaluationParams): io.reactivex.subjects.BehaviorSubject<EvaluationEvent> =
         when (params.destinationId) {
             // A null or -1 destination returns the subject without scheduling a new event.
             null, -1 -> resultSubject
@@ -69,7 +69,7 @@ class EvaluationRepositoryImpl(
     fun isBranchEnabled(localId: Int): Boolean =
         database.appDatabaseManager.localDatabase.appointmentDao().getAppointmentByLocalId(localId)
             ?.branch?.branchId?.toInt()?.let {
-                database.appDatabaseManager.localDatabase.branchDao().getBranchById(it).b()
+                database.appDatabaseManager.localDatabase.branchDao().getBranchById(it).blockingGet()
                     ?.isLicensePlateEnabled
             } ?: false
 }

@@ -2,8 +2,8 @@ package app.evaluation3
 
 import com.brisavia.inspectionapp.R
 
-import sj.EvaluationEvent
-import sj.EvaluationParams
+import app.overview3.EvaluationEvent
+import app.util3.EvaluationParams
 
 class EvaluationRunnable(
     val repository: EvaluationRepositoryImpl,
@@ -18,7 +18,7 @@ class EvaluationRunnable(
             val isElectricCar = electricCarHelper.isFlagSet(params.inspectionId, params.userId)
             val isBranchLicensePlateEnabled = isBranchEnabled(params.inspectionId)
             val subject = resultSubject
-            subject.g(
+            subject.onNext(
                 EvaluationEvent(
                     items = manager.buildItems(isElectricCar, isBranchLicensePlateEnabled),
                     selection = manager.buildItems(

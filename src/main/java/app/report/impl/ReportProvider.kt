@@ -2,8 +2,7 @@ package app.report.impl
 
 import app.data.db.EntityUpdater
 import app.inspection.model.InspectionEntity
-import lf0.i_2
-import vf0.l_2
+import io.reactivex.Maybe
 
 class ReportProvider(val dataBase:EntityUpdater) {
     companion object {
@@ -11,8 +10,8 @@ class ReportProvider(val dataBase:EntityUpdater) {
          * Builds a placeholder inspection with only its id and owner set, used when no stored row
          * exists.
          */
-        fun createInspection(inspectionId: Int, userId: Long): l_2<InspectionEntity>{
-            return i_2.c(InspectionEntity(inspectionId, userId))
+        fun createInspection(inspectionId: Int, userId: Long): Maybe<InspectionEntity>{
+            return Maybe.just(InspectionEntity(inspectionId, userId))
         }
     }
 }
