@@ -2,7 +2,9 @@ package app.branch4
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
 import graphql.branch.CreateBranchMutationAdapter
@@ -51,6 +53,8 @@ class CreateBranchMutation(branchInput: BranchInput) : Mutation<CreateBranchMuta
     ContactAddressAdapter.obj(false).toJson(writer, customScalarAdapters, branchInput)
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
   override fun adapter(): Adapter<CreateBranchData> {
     return CreateBranchMutationAdapter.obj(false)
   }
@@ -72,7 +76,7 @@ class CreateBranchMutation(branchInput: BranchInput) : Mutation<CreateBranchMuta
 
   data class CreateBranchData(
     val createBranch: CreateBranchResult
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun hashCode(): Int {
       return createBranch.hashCode()
     }

@@ -2,7 +2,9 @@ package app.branch4
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Mutation
 import com.apollographql.apollo3.api.Operation
 import graphql.branch.UpdateBranchMutationAdapter
@@ -10,7 +12,8 @@ import app.branch2.BranchInput
 import app.contact.graphql.ContactAddressAdapter
 import java.io.IOException
 import com.apollographql.apollo3.api.json.JsonWriter
-import serialization.NullableScalarWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Mutation that updates the branch with the given id; equality and hashing cover both id and
@@ -55,13 +58,15 @@ class UpdateBranchMutation(id: Int, branchInput: BranchInput) : Mutation<UpdateB
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    // Variables are written in the order id, then branchInput; the helper writes the id value and
-    // then the "branchInput" name, so the next call only writes the object value.
+    // Variables are written in the order id, then branchInput; the id value is written, then the
+    // "branchInput" name, so the next call only writes the object value.
     writer.name("id")
-    // writes the id value, then the name of the next field
-    NullableScalarWriter.writeValueThenName(id, Adapters.IntAdapter, writer, customScalarAdapters, "branchInput")
+    IntAdapter.nullable().toJson(writer, customScalarAdapters, id)
+    writer.name("branchInput")
     ContactAddressAdapter.obj(false).toJson(writer, customScalarAdapters, branchInput)
   }
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
   override fun adapter(): Adapter<UpdateBranchData> {
     return UpdateBranchMutationAdapter.obj(false)
@@ -88,7 +93,7 @@ class UpdateBranchMutation(id: Int, branchInput: BranchInput) : Mutation<UpdateB
 
   data class UpdateBranchData(
     val updateBranch: UpdateBranchResult
-  ) : Operation.Data {
+  ) : Mutation.Data {
     override fun hashCode(): Int {
       return updateBranch.hashCode()
     }

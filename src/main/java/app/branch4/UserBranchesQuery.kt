@@ -2,7 +2,9 @@ package app.branch4
 
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.Query
 import graphql.branch.UserBranchesAdapter
@@ -32,6 +34,8 @@ class UserBranchesQuery : Query<UserBranchesQuery.UserBranchesData> {
     // this query has no variables
   }
 
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
   override fun adapter(): Adapter<UserBranchesData> {
     return UserBranchesAdapter.obj(false)
   }
@@ -49,7 +53,7 @@ class UserBranchesQuery : Query<UserBranchesQuery.UserBranchesData> {
 
   data class UserBranchesData(
     val userBranches: List<UserBranch>
-  ) : Operation.Data {
+  ) : Query.Data {
     override fun toString(): String {
       return "Data(userBranches=" + userBranches + ")"
     }
