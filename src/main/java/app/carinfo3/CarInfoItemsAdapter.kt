@@ -1,28 +1,32 @@
 package app.carinfo3
 
 import car.info.CarInfoItem
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import databinding.CarInfoEditBinding
+import databinding.CarInfoTextBinding
 
-class CarInfoItemsAdapter : sd0.e_2<List<CarInfoItem>>() {
+class CarInfoItemsAdapter : ListDelegationAdapter<List<CarInfoItem>>() {
 
     init {
         // Starts with an empty list so lookups work before any data arrives.
-        r = emptyList()
+        items = emptyList()
 
-        c.b(
-            td0.b_2(
+        delegatesManager.addDelegate(
+            adapterDelegateViewBinding<CarInfoItem.CarInfoTextItem, CarInfoItem, CarInfoTextBinding>(
                 InfoTextItemInflater,
                 InfoItemMatcher(),
-                InfoTextItemDelegate,
-                InfoItemInflaterProvider
+                InfoItemInflaterProvider,
+                InfoTextItemDelegate
             )
         )
 
-        c.b(
-            td0.b_2(
+        delegatesManager.addDelegate(
+            adapterDelegateViewBinding<CarInfoItem.CarInfoEditItem, CarInfoItem, CarInfoEditBinding>(
                 EditTextItemInflater,
                 TextItemMatcher(),
-                EditTextItemDelegate,
-                EditItemInflaterProvider
+                EditItemInflaterProvider,
+                EditTextItemDelegate
             )
         )
     }
@@ -30,7 +34,7 @@ class CarInfoItemsAdapter : sd0.e_2<List<CarInfoItem>>() {
     /**
      * Returns the first edit item's value, or null if the list is missing or has no edit item.
      */
-    fun findFirstTextValue(): String? = (r?.filterIsInstance<CarInfoItem.CarInfoEditItem>()?.firstOrNull())?.value
+    fun findFirstTextValue(): String? = (items?.filterIsInstance<CarInfoItem.CarInfoEditItem>()?.firstOrNull())?.value
 
 
 }

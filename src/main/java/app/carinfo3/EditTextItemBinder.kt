@@ -1,24 +1,25 @@
 package app.carinfo3
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import car.info.CarInfoItem
 import databinding.CarInfoEditBinding
 
 class EditTextItemBinder(
-    private val binding: td0.a_2<CarInfoItem.CarInfoEditItem, CarInfoEditBinding>
+    private val binding: AdapterDelegateViewBindingViewHolder<CarInfoItem.CarInfoEditItem, CarInfoEditBinding>
 ) : (List<Any?>) -> Unit {
 
     /**
      * Payloads are ignored; every bind sets hint and text in full.
      */
     override fun invoke(payloads: List<Any?>) {
-        val currentItem = binding.b()
+        val currentItem = binding.item
 
         with(binding) {
-            this.c.inputLayout.applyTranslation(currentItem.hintTK, null)
+            this.binding.inputLayout.applyTranslation(currentItem.hintTK, null)
             // Text is set before the watcher is added, so this write does not fire it.
-            this.c.text.setText(currentItem.value)
+            this.binding.text.setText(currentItem.value)
             // A new watcher is added on each bind and earlier ones are not removed.
-            this.c.text.addTextChangedListener(TextItemWatcher(currentItem))
+            this.binding.text.addTextChangedListener(TextItemWatcher(currentItem))
         }
     }
 

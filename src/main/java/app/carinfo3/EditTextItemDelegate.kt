@@ -1,13 +1,14 @@
 package app.carinfo3
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import car.info.CarInfoItem
 import databinding.CarInfoEditBinding
 
 /**
  * Hooks the edit binder into the binding so it runs on each bind.
  */
-object EditTextItemDelegate : (td0.a_2<CarInfoItem.CarInfoEditItem, CarInfoEditBinding>) -> Unit {
-    override fun invoke(binding: td0.a_2<CarInfoItem.CarInfoEditItem, CarInfoEditBinding>) {
-        binding.a(EditTextItemBinder(binding))
+object EditTextItemDelegate : (AdapterDelegateViewBindingViewHolder<CarInfoItem.CarInfoEditItem, CarInfoEditBinding>) -> Unit {
+    override fun invoke(binding: AdapterDelegateViewBindingViewHolder<CarInfoItem.CarInfoEditItem, CarInfoEditBinding>) {
+        binding.bind(EditTextItemBinder(binding))
     }
 }
