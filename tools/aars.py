@@ -74,11 +74,40 @@ def library_r(app_rtxt, libs, gen):
                 f"  public static final class {typ} {{\n" + "\n".join(fs) + "\n  }\n" for typ, fs in classes.items()) + "}\n")
     if missing: print(f"aars: {len(missing)} stale library R.txt symbols left out, e.g. {missing[:3]}")
 
+def stage_navigation(res, out):
+    """aapt v1 knows no navigation resource type: the app's res/navigation graphs go in as xml resources (a graph
+    inflates from any xml resource id), and '@navigation/' references become '@xml/'. -> the res dir to link."""
+    if not os.path.isdir(os.path.join(res, "navigation")): return res, []
+    staged = os.path.join(out, "app-res")
+    shutil.rmtree(staged, ignore_errors=True)
+    shutil.copytree(res, staged)
+    graphs = sorted(f[:-4] for f in os.listdir(os.path.join(res, "navigation")) if f.endswith(".xml"))
+    os.makedirs(os.path.join(staged, "xml"), exist_ok=True)
+    for f in os.listdir(os.path.join(staged, "navigation")): shutil.move(os.path.join(staged, "navigation", f), os.path.join(staged, "xml", f))
+    os.rmdir(os.path.join(staged, "navigation"))
+    for d, _, fs in os.walk(staged):
+        for f in fs:
+            if f.endswith(".xml"):
+                t = open(os.path.join(d, f), encoding="utf-8").read()
+                if "@navigation/" in t: open(os.path.join(d, f), "w", encoding="utf-8").write(t.replace("@navigation/", "@xml/"))
+    return staged, graphs
+
+def add_navigation_class(gen, rtxt, graphs):
+    """R.navigation.x for each graph, valued as its xml resource, in every R.java that aapt wrote."""
+    ids = {l.split()[2]: l.split()[3] for l in open(rtxt) if l.split()[1:2] == ["xml"]}
+    cls = "  public static final class navigation {\n" + "".join(f"    public static final int {g}={ids[g]};\n" for g in graphs) + "  }\n"
+    for d, _, fs in os.walk(gen):
+        if "R.java" in fs:
+            r = open(os.path.join(d, "R.java")).read()
+            if "class xml" in r and "class navigation" not in r:
+                open(os.path.join(d, "R.java"), "w").write(r[:r.rstrip().rfind("}")] + cls + "}\n")
+
 def main(aars, manifest, res, out, classes, test_classes, extra_packages=""):
     dump = subprocess.run(["aapt", "dump", "resources", FW], capture_output=True, text=True, check=True).stdout
     known = set(re.findall(r"spec resource 0x0101\w{4} android:attr/(\w+)", dump))
     for d in ("aar", "aar-res", "generated-sources/r"): shutil.rmtree(os.path.join(out, d), ignore_errors=True)
-    app_manifest, res_dirs, libs, dropped, test_activities = open(manifest).read(), [res], [], set(), []
+    app_res, graphs = stage_navigation(res, out)
+    app_manifest, res_dirs, libs, dropped, test_activities = open(manifest).read(), [app_res], [], set(), []
     for i, d in enumerate(extract(aars, out, classes, test_classes)):
         m = open(os.path.join(d, "AndroidManifest.xml")).read()
         pkg = re.search(r'package="([^"]+)"', m).group(1)
@@ -100,6 +129,7 @@ def main(aars, manifest, res, out, classes, test_classes, extra_packages=""):
     r = subprocess.run(cmd, capture_output=True, text=True)
     sys.stderr.write(r.stdout + r.stderr)
     if r.returncode: sys.exit(f"aapt failed ({r.returncode})")
+    if graphs: add_navigation_class(gen, os.path.join(out, "R.txt"), graphs)
     library_r(os.path.join(out, "R.txt"), libs, gen)
     if dropped: print("aars: dropped android: attrs unknown to framework-res:", " ".join(sorted(dropped)))
     app_pkg = re.search(r'package="([^"]+)"', app_manifest).group(1)
