@@ -375,5 +375,7 @@ enum class VehicleDamageType(val rawValue: String) {
         "WIPER_AND_WASHER_PARTLY_NOT_FUNCTIONING",
         "WORN_ON_ONE_SIDE")
         )
+
+        fun fromRawValue(rawValue: String): VehicleDamageType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
 }

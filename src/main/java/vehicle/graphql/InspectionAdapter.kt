@@ -48,7 +48,7 @@ object InspectionAdapter : Adapter<InspectionDetailsFragment> {
                     val __rawValue = reader.nextString()!!
                     // A status the enum does not list maps to UNKNOWN__ instead of failing, so
                     // newer server values still parse.
-                    status = InspectionStatus.values().find({value -> value.getRawValue() == __rawValue})
+                    status = InspectionStatus.values().find({value -> value.rawValue == __rawValue})
                         ?: InspectionStatus.UNKNOWN__
                 }
                 
@@ -56,7 +56,7 @@ object InspectionAdapter : Adapter<InspectionDetailsFragment> {
                 7 -> {
                     val __rawValue = reader.nextString()!!
                     // Same fallback as status: an unlisted source type becomes UNKNOWN__.
-                    sourceType = InspectionSourceType2.values().find({value -> value.getRawValue() == __rawValue}) ?: InspectionSourceType2.UNKNOWN__
+                    sourceType = InspectionSourceType2.values().find({value -> value.rawValue == __rawValue}) ?: InspectionSourceType2.UNKNOWN__
                 }
                 
                 8 -> customer = SellerContactAdapter.obj(false).fromJson(reader, customScalarAdapters)
@@ -95,11 +95,11 @@ object InspectionAdapter : Adapter<InspectionDetailsFragment> {
         writer.name("status")
         // Enums are written by rawValue, so UNKNOWN__ writes its own rawValue, not the server
         // value it replaced.
-        writer.value(value.status.getRawValue())
+        writer.value(value.status.rawValue)
         writer.name("lastChangedTime")
         customScalarAdapters.responseAdapterFor<String>(DateTimeType.type).nullable().toJson(writer, customScalarAdapters, value.lastChangedTime)
         writer.name("sourceType")
-        writer.value(value.sourceType.getRawValue())
+        writer.value(value.sourceType.rawValue)
         writer.name("customer")
         SellerContactAdapter.obj(false).toJson(writer, customScalarAdapters, value.customer)
         writer.name("branch")
