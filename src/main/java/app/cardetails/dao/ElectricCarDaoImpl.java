@@ -43,13 +43,13 @@ public final class ElectricCarDaoImpl implements ElectricCarDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ElectricCarEntity value) {
-        stmt.bindLong(1, (long) value.id);
-        stmt.bindLong(2, value.userId);
-        stmt.bindLong(3, value.mutationId);
+        stmt.bindLong(1, (long) value.getId());
+        stmt.bindLong(2, value.getUserId());
+        stmt.bindLong(3, value.getMutationId());
         final String _tmp;
         // A null string from the serializer is stored as SQL NULL instead of being bound as a
         // string.
-        _tmp = getElectricCarDataConverter().serialize(value.electricCarData);
+        _tmp = getElectricCarDataConverter().serialize(value.getElectricCarData());
         if (_tmp == null) {
           stmt.bindNull(4);
         } else {
@@ -141,7 +141,7 @@ public final class ElectricCarDaoImpl implements ElectricCarDao {
   }
 
   @Override
-  public Object loadElectricCar(final int id, final long userId,
+  public Object fetchElectricCar(final int id, final long userId,
       Continuation<? super ElectricCarEntity> continuation) {
     final String _sql = "SELECT * FROM electric_car WHERE id = ? AND user_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -149,7 +149,7 @@ public final class ElectricCarDaoImpl implements ElectricCarDao {
     _statement.bindLong(_argIndex, (long) id);
     // Only id is bound here; userId is passed with its index 2 to the factory, which must bind it
     // before the query runs.
-    final CancellationSignal _cancellationSignal = CancellationSignalFactory.createCancellationSignal(_statement, 2, userId);
+    final CancellationSignal _cancellationSignal = CancellationSignalFactory.create(_statement, 2, userId);
     // The false argument marks this as a read outside a transaction; the callable releases the
     // statement after it runs.
     return CoroutinesRoom.execute(database, false, _cancellationSignal, new ElectricCarQueryCallable(this, _statement), continuation);
