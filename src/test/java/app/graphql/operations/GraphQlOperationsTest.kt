@@ -48,6 +48,26 @@ class GraphQlOperationsTest {
     }
 
     @Test
+    fun licensePlateUpdateWritesEveryRequiredVariableAndExternalIdOnlyWhenPresent() {
+        fun variables(mutation: UpdateLicensePlateMutation): Any? =
+            MapJsonWriter().apply {
+                beginObject()
+                mutation.serializeVariables(this, CustomScalarAdapters.Empty)
+                endObject()
+            }.root()
+        val plate = mapOf("value" to "B-AB 123")
+
+        assertEquals(
+            mapOf("inspectionId" to 5, "branchId" to 3, "licensePlate" to plate),
+            variables(UpdateLicensePlateMutation(5, 3, plate, Optional.Absent))
+        )
+        assertEquals(
+            mapOf("inspectionId" to 5, "branchId" to 3, "licensePlate" to plate, "externalId" to "ext-1"),
+            variables(UpdateLicensePlateMutation(5, 3, plate, Optional.Present("ext-1")))
+        )
+    }
+
+    @Test
     fun branchWithUnknownCountryReadsAsUnknownAndKeepsItsVat() {
         val response = UserBranchesQuery().parseJsonResponse(
             """{"data":{"userBranches":[{"id":7,"name":"Berlin","country":"XX","licensePlateCallEnabled":true,
