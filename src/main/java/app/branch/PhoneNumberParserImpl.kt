@@ -2,11 +2,11 @@ package app.branch
 
 import app.location4.BranchParser
 import app.model.contact.PhoneNumber
-import gf0.d_2
-import gf0.h_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.Phonenumber
 
 class PhoneNumberParserImpl(
-    private val phoneNumberUtil: d_2
+    private val phoneNumberUtil: PhoneNumberUtil
 ) : BranchParser {
 
     override fun parse(phoneNumber: String): PhoneNumber {
@@ -15,15 +15,15 @@ class PhoneNumberParserImpl(
             phoneNumber
         } else "+$phoneNumber"
 
-        val phoneNumberProto: h_2 =
-            phoneNumberUtil.v(phoneNumberWithCountryCode, null)
+        val phoneNumberProto: Phonenumber.PhoneNumber =
+            phoneNumberUtil.parse(phoneNumberWithCountryCode, null)
 
         return PhoneNumber(
-            country = phoneNumberProto.c,
-            // 3 selects the national number format
-            number = phoneNumberUtil.e(
+            countryCode = phoneNumberProto.countryCode,
+            // The national number format
+            nationalNumber = phoneNumberUtil.format(
                 phoneNumberProto,
-                3
+                PhoneNumberUtil.PhoneNumberFormat.NATIONAL
             )
         )
     }

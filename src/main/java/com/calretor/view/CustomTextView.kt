@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import factory.CarDetailsSaveFactory
+import com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.CarDetailsSaveFactory
 import app.rx.RxUtils
 import app.translation.CompletionListener
 import app.translation.Translator
@@ -37,7 +37,7 @@ open class CustomTextView @JvmOverloads constructor(context: Context, attrs: Att
             if (attrs != null) {
                 // Passes defStyleAttr here so the translation key and underline can also come from
                 // the theme's textViewStyle.
-                val fieldAttributes = context.obtainStyledAttributes(attrs, RxUtils.inputFieldAttrs, defStyleAttr, 0)
+                val fieldAttributes = context.obtainStyledAttributes(attrs, RxUtils.numberInputAttrs, defStyleAttr, 0)
                 try {
                     // Index 6 is the translation key and index 7 is the underline flag.
                     currentTranslationKey = fieldAttributes.getString(6)
