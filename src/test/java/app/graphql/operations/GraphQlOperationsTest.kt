@@ -1,5 +1,6 @@
 package app.graphql.operations
 
+import app.domain.codes.InspectionStatus
 import app.mainscreen.DamageOptionsQuery
 import app.mainscreen.UserBranchesQuery
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -11,6 +12,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import vehicle.CountryCode
 import vehicle.damage.Country
 import vehicle.damage.VehicleDamageArea
 import vehicle.damage.VehicleDamagePart
@@ -101,5 +103,31 @@ class GraphQlOperationsTest {
         assertEquals("LIGHT", type.severities!!.single().vehicleQualityOptionFragment.value)
         assertNull(type.secondSeverities)
         assertEquals(emptyList<Any>(), type.repairMethods)
+    }
+
+    @Test
+    fun submittedPlateReturnsInspectionDetailsReadThroughTheFragmentAdapters() {
+        val response = SubmitLicensePlateMutation(3, mapOf("value" to "B-AB 1")).parseJsonResponse(
+            """{"data":{"submitLicensePlate":{"__typename":"Inspection","hash":"h1","inspectionId":42,
+               "leadCreatedTime":"2026-01-01T10:00:00Z","appointmentStartTime":"2026-01-02T10:00:00Z","checkInTime":null,
+               "status":"NOT_A_STATUS","lastChangedTime":null,"sourceType":"MSI_APP",
+               "customer":{"firstName":"Ana","lastName":null,"sellerType":null,"companyName":null,"zipCode":null,
+                 "salutation":null,"mobile":null,"customerEmail":null},
+               "branch":{"name":"Berlin","id":3},"car":{"stockNumber":"SN1","carName":null,"imageUrl":null,"vin":null},
+               "vehicle":{"__typename":"Vehicle",
+                 "identifiers":{"__typename":"VehicleIdentifiers","licensePlate":"B-AB 1","vin":"WVW1","externalId":null},
+                 "model":{"__typename":"VehicleModel","targetCountry":"DE","make":"VW"}},
+               "flags":null,"meta":null,"actions":[]}}}"""
+        )
+
+        val details = response.data!!.submitLicensePlate!!.inspectionDetailsFragment
+        assertEquals(42, details.inspectionId)
+        assertEquals(InspectionStatus.UNKNOWN__, details.status)
+        assertEquals("Berlin", details.branch.name)
+        val vehicle = details.vehicle!!.vehicleFragment
+        assertEquals("WVW1", vehicle.identifiers!!.identifiersFragment.vin)
+        assertEquals(CountryCode.DE, vehicle.model!!.modelFragment.targetCountry)
+        assertEquals("VW", vehicle.model!!.modelFragment.make)
+        assertNull(vehicle.engine)
     }
 }
