@@ -2,7 +2,7 @@ package lanvilia
 
 import android.content.Context
 import java.util.Locale
-import network.ApiClient
+import okhttp3.OkHttpClient
 import lanvilia.data.TranslationDBHelper
 import lanvilia.domain.TranslationAssetRepository
 import lanvilia.domain.TranslationAssetRepositoryImpl
@@ -20,12 +20,12 @@ import lanvilia.util.TranslationMapper
  * instance must keep their own.
  */
 @Suppress(Rule.FUNCTION_ONLY_RETURNING_CONSTANTS)
-internal fun createTranslationAssetRepository(context: Context, translationReporter: TranslationReporter): TranslationAssetRepository {
+internal fun createTranslationAssetRepository(context: Context, translationReporter: TranslationReporter?): TranslationAssetRepository {
     return TranslationAssetRepositoryImpl(context, translationReporter)
 }
 
 @Suppress(Rule.FUNCTION_ONLY_RETURNING_CONSTANTS)
-internal fun createTranslationLocalDataSource(context: Context, translationReporter: TranslationReporter): TranslationLocalDataSource {
+internal fun createTranslationLocalDataSource(context: Context, translationReporter: TranslationReporter?): TranslationLocalDataSource {
     return TranslationLocalDataSource(context, translationReporter)
 }
 
@@ -34,9 +34,9 @@ internal fun createTranslationRemoteDataSource(
     baseUrl: String,
     apiKey: String,
     locale: Locale,
-    translationReporter: TranslationReporter,
+    translationReporter: TranslationReporter?,
     debugEnabled: Boolean,
-    client: Lazy<ApiClient>
+    client: Lazy<OkHttpClient>
 ): TranslationRemoteDataSource {
 
     // A fresh formatter per remote data source; the locale set here decides how dates are
@@ -57,7 +57,7 @@ internal fun createTranslationRemoteDataSource(
 @Suppress(Rule.FUNCTION_ONLY_RETURNING_CONSTANTS)
 internal fun createTranslationRemoteRepository(
     translationRemoteRepositoryConfig: TranslationRemoteRepositoryConfig,
-    translationReporter: TranslationReporter
+    translationReporter: TranslationReporter?
 ): TranslationRemoteRepository {
 
     return TranslationRemoteRepository(
@@ -71,17 +71,17 @@ internal fun createTranslationRemoteRepository(
  * locale.
  */
 @Suppress(Rule.FUNCTION_ONLY_RETURNING_CONSTANTS)
-internal fun createDateFormatter(locale: Locale, translationReporter: TranslationReporter): DateFormatter {
+internal fun createDateFormatter(locale: Locale, translationReporter: TranslationReporter?): DateFormatter {
     return DateFormatter(locale, translationReporter)
 }
 
 @Suppress(Rule.FUNCTION_ONLY_RETURNING_CONSTANTS)
-internal fun createTranslationMapper(translationReporter: TranslationReporter): TranslationMapper {
+internal fun createTranslationMapper(translationReporter: TranslationReporter?): TranslationMapper {
     return TranslationMapper(translationReporter = translationReporter)
 }
 
 @Suppress(Rule.FUNCTION_ONLY_RETURNING_CONSTANTS)
-internal fun createTranslationDBHelper(context: Context, translationReporter: TranslationReporter): TranslationDBHelper {
+internal fun createTranslationDBHelper(context: Context, translationReporter: TranslationReporter?): TranslationDBHelper {
     return TranslationDBHelper(context, translationReporter = translationReporter)
 }
 
@@ -89,7 +89,7 @@ internal fun createTranslationDBHelper(context: Context, translationReporter: Tr
 internal fun createTranslationLocalRepository(
     context: Context,
     dateFormatter: DateFormatter,
-    translationReporter: TranslationReporter
+    translationReporter: TranslationReporter?
 ): TranslationLocalRepository {
 
     // Every local repository gets its own DB helper; two repositories never share one through this

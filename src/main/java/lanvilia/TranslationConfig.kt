@@ -2,13 +2,13 @@ package lanvilia
 
 import android.content.Context
 import java.util.Locale
-import network.ApiClient
+import okhttp3.OkHttpClient
 import lanvilia.domain.TranslationTimeStampInfo
 import lanvilia.reporting.TranslationReporter
 
 /**
  * Only context, baseUrl, apiKey, locale and projects are required. The reporter may be null, and
- * the client is lazy so no ApiClient exists until first use.
+ * the client is lazy so no OkHttpClient exists until first use.
  */
 class TranslationConfig(
     val context: Context,
@@ -20,5 +20,5 @@ class TranslationConfig(
     val translationReporter: TranslationReporter? = null,
     val lastupdatedDates: List<TranslationTimeStampInfo> = emptyList(),
     val isDebug: Boolean = false,
-    val okhttpClient: Lazy<ApiClient> = lazy { ApiClient() }
+    val okhttpClient: Lazy<OkHttpClient> = lazy { OkHttpClient() }
 )

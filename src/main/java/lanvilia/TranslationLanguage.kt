@@ -3,6 +3,6 @@ package lanvilia
 import lanvilia.domain.TranslationType
 
 /**
- * Both fields are nullable, so callers must handle a missing language or type.
+ * A language code and whether it is the selected or the fallback language.
  */
-data class TranslationLanguage(val language: String?, val languageType: TranslationType?)
+data class TranslationLanguage(val language: String, val languageType: TranslationType)

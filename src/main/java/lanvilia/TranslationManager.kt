@@ -7,7 +7,7 @@ import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.functions.Consumer
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 import java.util.Collections
 import lanvilia.data.version.TranslationVersionRepository
 import lanvilia.domain.GetTranslationsUseCase
@@ -67,7 +67,7 @@ class TranslationManager(private val config: TranslationConfig) : TranslationsWr
     /**
      * Supplies the use cases and scheduler directly in place of the lazily built defaults.
      */
-    constructor(
+    internal constructor(
         config: TranslationConfig,
         gtuc: GetTranslationsUseCase,
         executionScheduler: Scheduler,
@@ -82,7 +82,7 @@ class TranslationManager(private val config: TranslationConfig) : TranslationsWr
         GetTranslationsUseCase.getInstance(translationsUseCaseConfig)
     }
 
-    private val notifyTranslationsAvailable: PublishSubject<Boolean> by lazy(TranslationManagerNotifyTranslationsAvailableClosure2)
+    private val notifyTranslationsAvailable: BehaviorSubject<Boolean> by lazy(TranslationManagerNotifyTranslationsAvailableClosure2)
 
     private var singlePooledScheduler: Scheduler by mutableLazy(TranslationManagerSinglePooledSchedulerClosure2)
 
@@ -127,7 +127,9 @@ class TranslationManager(private val config: TranslationConfig) : TranslationsWr
      * A pending refresh flag clears cached translations once before any read, and the flag is then
      * reset so later calls keep the cache.
      */
-    override fun getTranslations(selectedLanguage: String) {
+    override fun getTranslations(selectedLanguage: String?) {
+        // No language given selects the fallback language.
+        val selectedLanguage = selectedLanguage ?: DEFAULT_FALLBACK_LANGUAGE
         val shouldClearTranslations = translationVersionUseCase.fetchShouldRefreshTranslations()
 
         if (shouldClearTranslations) {

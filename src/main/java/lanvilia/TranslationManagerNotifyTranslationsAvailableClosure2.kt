@@ -1,11 +1,11 @@
 package lanvilia
 
-import subjects.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 
 internal object TranslationManagerNotifyTranslationsAvailableClosure2 : Function0<BehaviorSubject<Boolean>> {
     @Suppress(Rule.FUNCTION_ONLY_RETURNING_CONSTANTS)
     override fun invoke(): BehaviorSubject<Boolean> {
         // Each call returns a new subject, so every invocation gets its own independent stream.
-        return BehaviorSubject<Boolean>()
+        return BehaviorSubject.create<Boolean>()
     }
 }

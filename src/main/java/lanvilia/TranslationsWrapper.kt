@@ -1,6 +1,6 @@
 package lanvilia
 
-import reactive.Observable
+import io.reactivex.Observable
 import lanvilia.domain.version.TranslationVersion
 import lanvilia.util.ReplacementKey
 import lanvilia.util.TranslationKey

@@ -1,5 +1,7 @@
 package app.language
 
+import io.reactivex.subjects.BehaviorSubject
+
 /**
  * Reads and writes the app language and exposes a subject that emits each change.
  */
@@ -9,5 +11,5 @@ interface LanguageRepository {
 
     fun setLanguage(language: Language)
 
-    val updateSubject: ig0.a_2<Language>
+    val updateSubject: BehaviorSubject<Language>
 }

@@ -35,7 +35,7 @@ class MainViewModel(
      * Each readiness value starts its own coroutine rather than updating the state inline.
      */
     private fun onReady(isReady: Boolean) {
-        launchScope(OnReadyCoroutine(this, null, isReady))
+        launchScope { StartupCheck(this@MainViewModel, isReady).run() }
     }
 
     init {

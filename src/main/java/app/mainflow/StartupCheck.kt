@@ -19,13 +19,13 @@ class StartupCheck(private val viewModel: MainViewModel, val loggedIn: Boolean) 
         viewModel.launchScope {
             viewModel.exceptionReporter.log("isLoggedIn: $loggedIn")
             viewModel.exceptionReporter.log(
-                "isOnboardingDone: ${viewModel.onboardingPreferences.preferences.getBoolean("completed", false)}"
+                "isOnboardingDone: ${viewModel.onboardingStatusManager.preferences.getBoolean("completed", false)}"
             )
             // A logged-in user goes to Main. Otherwise, a finished onboarding leads to Login and
             // an unfinished one to OnBoarding. A missing "completed" flag counts as not finished.
             val projection = when {
                 loggedIn -> Destination.Main
-                viewModel.onboardingPreferences.preferences.getBoolean("completed", false) -> Destination.Login
+                viewModel.onboardingStatusManager.preferences.getBoolean("completed", false) -> Destination.Login
                 else -> Destination.OnBoarding
             }
             viewModel.exceptionReporter.log("Navigating to: $projection")

@@ -3,9 +3,8 @@ package app.preferences
 import android.content.SharedPreferences
 
 /**
- * Holds a SharedPreferences instance passed in by the caller; this class declares no members of
- * its own.
+ * Holds a SharedPreferences instance passed in by the caller.
  */
 class PreferenceStore(
-    private val preferences: SharedPreferences
+    val preferences: SharedPreferences
 )

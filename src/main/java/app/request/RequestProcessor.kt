@@ -7,7 +7,7 @@ import feature.toggle.FeatureState
  * Resolves feature states and sends features onward.
  */
 interface RequestProcessor {
-    fun process(feature: FeatureId): FeatureState
+    fun process(feature: FeatureId): FeatureState?
 
-    fun dispatch(features: ArrayList<*>, flag: Boolean)
+    fun dispatch(featureStates: ArrayList<Pair<FeatureId, FeatureState>>, commit: Boolean)
 }

@@ -10,6 +10,11 @@ import lanvilia.reporting.TranslationReporter
 import lanvilia.util.getLongFrom
 
 private const val FAIL_TO_READ_FROM_DB = "[CMN:translationLib] -> Unable to read saved timestamp from DB"
+private const val TRANSLATION_DATABASE_NAME = "Translation.db"
+private const val TRANSLATION_TIME_STAMP_TABLE_NAME = "TimeStampTable"
+private const val TRANSLATION_LANGUAGE_COLUMN = "language"
+private const val TRANSLATION_PROJECT_COLUMN = "project"
+private const val TRANSLATION_TIME_STAMP_COLUMN = "timestamp"
 /**
  * Language and project together form the primary key, so each pair holds at most one timestamp
  * row.
@@ -25,11 +30,6 @@ private const val CREATE_TRANSLATION_TABLE = "CREATE TABLE $TRANSLATION_TIME_STA
 private const val DROP_TABLE_ON_UPDATE_QUERY = "DROP TABLE IF EXISTS $TRANSLATION_TIME_STAMP_TABLE_NAME"
 private const val SELECT_FROM_TABLE_QUERY = "SELECT * FROM $TRANSLATION_TIME_STAMP_TABLE_NAME WHERE"
 
-private const val TRANSLATION_DATABASE_NAME = "Translation.db"
-private const val TRANSLATION_TIME_STAMP_TABLE_NAME = "TimeStampTable"
-private const val TRANSLATION_LANGUAGE_COLUMN = "language"
-private const val TRANSLATION_PROJECT_COLUMN = "project"
-private const val TRANSLATION_TIME_STAMP_COLUMN = "timestamp"
 private const val TRANSLATION_DATABASE_VERSION = 1
 
 private const val FAILED_TO_WRITE_DB = (-1).toLong()

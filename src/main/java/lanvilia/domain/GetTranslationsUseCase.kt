@@ -101,7 +101,7 @@ class GetTranslationsUseCase(internal val config: TranslationManagerUseCaseConfi
                         TranslationTimeStampInfo(
                             language,
                             translationProject,
-                            config.dateFormatter.currentDate
+                            config.dateFormatter.getCurrentDate()
                         )
                     )
                     config.translationMapper.parseRemoteTranslations(remoteTranslations)
@@ -132,10 +132,10 @@ class GetTranslationsUseCase(internal val config: TranslationManagerUseCaseConfi
             val json = config.translationMapper.marshallLocalTranslations(translationsList)
 
             config.translationRemoteRepository.storeTranslations(
-                translationsToString = json,
-                fileName = it.key,
-                language = translationLanguage.language,
-                fileSuffix = translationLanguage.composeFileSuffix()
+                translationsJson = json,
+                projectName = it.key,
+                languageCode = translationLanguage.language,
+                fileNamePrefix = translationLanguage.composeFileSuffix()
             )
         }
 

@@ -14,6 +14,6 @@ internal class GetTranslationsUseCaseGetLocalTranslationsAssetsClosure1x1(
         else
             TranslationsForProject(
                 currentProjectName,
-                localTranslationsClosure.`this$0`.config.translationMapper.parseLocalTranslations(assetsContent)
+                localTranslationsClosure.useCase.config.translationMapper.parseLocalTranslations(assetsContent)
             )
 }

@@ -9,7 +9,7 @@ import lanvilia.TranslationLanguage
  * asset file for the given language.
  */
 internal class GetTranslationsUseCaseGetLocalTranslationsClosure(
-    private val useCase: GetTranslationsUseCase,
+    internal val useCase: GetTranslationsUseCase,
     private val translationLanguage: TranslationLanguage
 ) :
     Function<String, Flowable<TranslationsForProject>> {
@@ -19,7 +19,7 @@ internal class GetTranslationsUseCaseGetLocalTranslationsClosure(
         val localTranslations = useCase.config.translationRemoteRepository.getSavedTranslations(
             translationLanguage.language,
             projectName,
-            useCase.composeFileSuffix(translationLanguage)
+            with(useCase) { translationLanguage.composeFileSuffix() }
         ).map(object : Function<String, TranslationsForProject> {
             override fun apply(translations: String): TranslationsForProject {
                 // A blank saved file, which the local data source returns when reading fails,

@@ -13,15 +13,15 @@ internal class GetTranslationsUseCaseZipTranslationsFromRemoteClosure(
     private val useCase: GetTranslationsUseCase,
     private val translationLanguage: TranslationLanguage
 ) :
-    Function<Flowable<MutableList<String>>, Publisher<Translation>> {
+    Function<Flowable<List<String>>, Publisher<Translation>> {
 
-    override fun apply(remoteProjects: Flowable<MutableList<String>>): Flowable<Translation> {
+    override fun apply(remoteProjects: Flowable<List<String>>): Flowable<Translation> {
 
         // Only non-empty lists reach the remote fetcher, which would have nothing to request
         // otherwise.
         val successfulRemoteDownloads = remoteProjects
-            .filter(object : Predicate<MutableList<String>> {
-                override fun test(projects: MutableList<String>): Boolean {
+            .filter(object : Predicate<List<String>> {
+                override fun test(projects: List<String>): Boolean {
                     return projects.isNotEmpty()
                 }
             }).compose(useCase.composeRemoteLanviLia(translationLanguage))
@@ -29,12 +29,12 @@ internal class GetTranslationsUseCaseZipTranslationsFromRemoteClosure(
         // This subscribes to the same upstream a second time, so each list is checked by both
         // filters and lands in exactly one branch.
         val failedRemoteDownloads = remoteProjects
-            .filter(object : Predicate<MutableList<String>> {
-                override fun test(t: MutableList<String>): Boolean {
+            .filter(object : Predicate<List<String>> {
+                override fun test(t: List<String>): Boolean {
                     return t.isEmpty()
                 }
-            }).map(object : Function<MutableList<String>, Translation> {
-                override fun apply(projects: MutableList<String>): Translation {
+            }).map(object : Function<List<String>, Translation> {
+                override fun apply(projects: List<String>): Translation {
                     // Keeps the stream emitting a Remote result even when no projects are
                     // available.
                     return Translation(

@@ -7,7 +7,7 @@ import lanvilia.util.AssetProvider
 
 class TranslationAssetRepositoryImpl(
         private val context: Context,
-        private val translationReporter: TranslationReporter)
+        private val translationReporter: TranslationReporter?)
     : TranslationAssetRepository {
 
     private fun composeFileNameFromAssets(languageCode: String, projectName: String): String {

@@ -43,6 +43,6 @@ class TranslationLocalDataSource(
      */
     fun storeTranslations(translationsJson: String, projectName: String, languageCode: String, fileNamePrefix: String) {
         // Overwrites any existing content of the file.
-        createIfMissing(getFile(composeLocalFileName(languageCode, projectName, fileNamePrefix))).writeText(translationsJson)
+        getFile(composeLocalFileName(languageCode, projectName, fileNamePrefix)).createIfMissing().writeText(translationsJson)
     }
 }

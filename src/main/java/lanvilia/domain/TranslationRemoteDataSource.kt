@@ -3,7 +3,7 @@ package lanvilia.domain
 import io.reactivex.Flowable
 import io.reactivex.Single
 import java.util.Date
-import nh0.x_2
+import okhttp3.OkHttpClient
 import retrofit2.HttpException
 import lanvilia.reporting.TranslationReporter
 import lanvilia.service.TranslationItemDto
@@ -18,7 +18,7 @@ class TranslationRemoteDataSource(
     private val dateFormatter: DateFormatter,
     private val translationReporter: TranslationReporter?,
     debugEnabled: Boolean,
-    client: Lazy<x_2>
+    client: Lazy<OkHttpClient>
 ) {
 
     /**
@@ -28,7 +28,7 @@ class TranslationRemoteDataSource(
         TranslationServiceProvider().createTranslationService(
             baseUrl = baseUrl,
             apiKey = apiKey,
-            debug = debugEnabled,
+            debugEnabled = debugEnabled,
             client = client
         )
     }
@@ -36,7 +36,7 @@ class TranslationRemoteDataSource(
     /**
      * Uses the given service instead of creating one.
      */
-    constructor(
+    internal constructor(
         baseUrl: String,
         apiKey: String,
         dateFormatter: DateFormatter,
@@ -49,9 +49,9 @@ class TranslationRemoteDataSource(
         dateFormatter,
         translationReporter,
         debugEnabled,
-        lazy { x_2() }
+        lazy { OkHttpClient() }
     ) {
-        // The given service is assigned over the lazily built one. The x_2 client passed to the
+        // The given service is assigned over the lazily built one. The OkHttpClient passed to the
         // primary constructor is then used only if that lazy builder runs.
         translationService = service
     }
@@ -67,8 +67,8 @@ class TranslationRemoteDataSource(
         // parameter null, so no start point is sent.
         return service.fetchTranslation(
             endpoint = endpointSegment,
-            projectName = projectName,
-            languageCode = languageCode,
+            project = projectName,
+            locale = languageCode,
             since = since?.let { dateFormatter.toString(it) }
         ).retryWhen { errors: Flowable<Throwable> ->
             errors.zipWith(

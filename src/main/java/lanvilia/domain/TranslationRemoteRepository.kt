@@ -34,7 +34,7 @@ class TranslationRemoteRepository(
 ) {
 
     @Suppress("FunctionMaxLength")
-    fun fetchNewTranslations(
+    internal fun fetchNewTranslations(
         endpointSegment: String,
         languageCode: String,
         since: Date? = null,

@@ -4,7 +4,7 @@ package lanvilia.domain
  * This tells whether translations come from the server or from the device cache. A sealed class
  * keeps a when over it exhaustive.
  */
-internal sealed class TranslationSource {
+sealed class TranslationSource {
 
     /**
      * The translations should be fetched from remote data source (i.e. server).

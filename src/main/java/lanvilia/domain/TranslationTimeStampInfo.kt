@@ -1,10 +1,10 @@
 package lanvilia.domain
 
 /**
- * All fields are nullable, so absent metadata stays null.
+ * A null lastTranslationUpdate means no update time is known for the language and project.
  */
 data class TranslationTimeStampInfo(
-    val translationLanguage: String?,
-    val translationProject: String?,
+    val translationLanguage: String,
+    val translationProject: String,
     val lastTranslationUpdate: Long?
 )

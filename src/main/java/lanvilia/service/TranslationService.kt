@@ -1,6 +1,6 @@
 package lanvilia.service
 
-import lf0.r_2
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -15,6 +15,6 @@ internal interface TranslationService {
         @Path("endpoint") endpoint: String,
         @Path("project") project: String,
         @Path("locale") locale: String,
-        @Query("since") since: String
-    ): r_2<List<TranslationItemDto>>
+        @Query("since") since: String?
+    ): Single<List<TranslationItemDto>>
 }

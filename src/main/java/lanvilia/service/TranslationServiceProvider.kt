@@ -2,7 +2,7 @@ package lanvilia.service
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import jj0.g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import okhttp3.Call
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -69,7 +69,7 @@ internal class TranslationServiceProvider {
     private fun getRetrofitBuilder(baseUrl: String): Retrofit.Builder =
         Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addCallAdapterFactory(g_2())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(createGson()))
 
     private fun getRetrofitForTranslationService(

@@ -41,6 +41,6 @@ class TranslationMapper(
     /**
      * Duplicate keys keep the last item's content; a null list yields an empty map.
      */
-    fun parseRemoteTranslations(translationCollectionDto: List<TranslationItemDto>?): Map<String, String> =
+    internal fun parseRemoteTranslations(translationCollectionDto: List<TranslationItemDto>?): Map<String, String> =
         translationCollectionDto?.associateBy({ it.translationKey }, { it.content }) ?: emptyMap()
 }

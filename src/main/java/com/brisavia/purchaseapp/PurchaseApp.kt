@@ -22,7 +22,7 @@ import featureregistry.ConfigProviders
 import app.fileupload2.FileServiceFactory
 import app.imagesync2.ImageSyncInitializer
 import app.inspection10.InspectionMessageBridge
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import app.language.LanguageRepository
 import app.lifecycle.LifecycleObserverHolder
@@ -87,7 +87,7 @@ class PurchaseApp : Application(), TranslationsProvider, Configuration.Provider 
         translationsWrapper.getTranslations(langTag)
         // The subscription is held in disposables, and AppLanguageHandler receives every later
         // language update.
-        disposables.add(configProvider.getUpdateSubject().subscribe(AppLanguageHandler(this)))
+        disposables.add(configProvider.updateSubject.subscribe(AppLanguageHandler(this)))
         imageUploadManager.setUpWorkManager()
         videoUploadManager.setUpWorkManager()
         fileServiceManager.setUpWorkManager()
@@ -120,9 +120,8 @@ class PurchaseApp : Application(), TranslationsProvider, Configuration.Provider 
     private val syncNotificationManager: InspectionMessageBridge by inject()
     private val observerHolder: LifecycleObserverHolder by inject()
 
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder().setMinimumLoggingLevel(Log.VERBOSE).build()
-    }
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().setMinimumLoggingLevel(Log.VERBOSE).build()
 
     public override fun attachBaseContext(base: Context) {
         super.attachBaseContext(base)

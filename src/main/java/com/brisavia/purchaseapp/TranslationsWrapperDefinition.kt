@@ -25,24 +25,24 @@ class TranslationsWrapperDefinition : (Scope, ParametersHolder) -> TranslationsW
 
         val config = TranslationConfig(
             context = scope.androidContext(),
-            baseURL = "https://api.example/",
-            client = "TRANSLATION_CLIENT_ID",
-            selectedLocale = Locale.GERMAN,
-            selectedProject = projects,
-            fileName = "translation",
-            initializedFileTimestampInfoList = TranslationProject.values().flatMap { project ->
+            baseUrl = "https://api.example/",
+            apiKey = "TRANSLATION_CLIENT_ID",
+            locale = Locale.GERMAN,
+            translationProjects = projects,
+            endpointSegment = "translation",
+            lastupdatedDates = TranslationProject.values().flatMap { project ->
                 val locales = project.getLocales()
                 // Each locale becomes a tag of the language alone or language-country, e.g.
                 // Locale("de") gives "de" and Locale("de","AT") gives "de-AT".
                 locales.map { locale ->
                     TranslationTimeStampInfo(
-                        locale = (if (locale.country.isBlank()) locale.language else "${locale.language}-${locale.country}"),
-                        project = project.getProjectName(),
-                        timeStamp = 1669907494000
+                        translationLanguage = (if (locale.country.isBlank()) locale.language else "${locale.language}-${locale.country}"),
+                        translationProject = project.getProjectName(),
+                        lastTranslationUpdate = 1669907494000
                     )
                 }
             },
-            debug = false
+            isDebug = false
         )
         // The fetcher is created once per call of this definition, and the holder wraps it.
         return TranslationsWrapperHolder(TranslationsWrapperFactory.create(config))
