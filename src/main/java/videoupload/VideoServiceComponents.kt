@@ -1,11 +1,12 @@
 package videoupload
 
-import broadcast.ConfigStore
-import work.WorkManager
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.WorkManager
 import video.upload.VideoUploadHandler
 
 class VideoServiceComponents(
-    val localBroadcastReceiver: ConfigStore,
+    val localBroadcastReceiver: LocalBroadcastManager,
     workManager: WorkManager
 ) {
     /**
@@ -13,4 +14,11 @@ class VideoServiceComponents(
      * in.
      */
     val videoServiceHelper = VideoUploadHandler(localBroadcastReceiver, workManager)
+
+    /**
+     * Lets the handler receive the video upload requests that are broadcast in the app.
+     */
+    fun setUpWorkManager() {
+        localBroadcastReceiver.registerReceiver(videoServiceHelper.receiver, IntentFilter("VIDEO_UPLOAD_ENQUEUE_ACTION"))
+    }
 }

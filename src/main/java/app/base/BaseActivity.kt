@@ -3,10 +3,13 @@ package app.base
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
-import app.lorlabex.DalteNixFunctionWrapper
 import app.translation.CompletionListener
-import app.translation.MultiLanguageApp
+import app.translation.TranslationsProvider
 import app.util3.EvaluationSessionStorage
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.subjects.BehaviorSubject
+import lqa.status.AccessStatus
 import org.koin.android.ext.android.inject
 
 open class BaseActivity : AppCompatActivity {
@@ -38,47 +41,43 @@ open class BaseActivity : AppCompatActivity {
 
     protected val session: EvaluationSessionStorage by inject()
 
-    private val cache: ig0.a_2 by inject()
+    private val cache: BehaviorSubject<AccessStatus> by inject()
 
     /**
      * Holds both subscriptions started in onStart so onStop can dispose them together.
      */
-    private val disposables = nf0.b_2()
+    private val disposables = CompositeDisposable()
 
     override fun onStart() {
         super.onStart()
         // Refresh the views whenever the translations were updated.
-        (applicationContext as MultiLanguageApp).translations2.subscribeToTranslationUpdates()
-            .w(3)
-            .h(mf0.a_2.a())
+        (applicationContext as TranslationsProvider).getTranslations2().subscribeToTranslationUpdates()
+            .retry(3)
+            .observeOn(AndroidSchedulers.mainThread())
             .apply {
                 // Only a true update triggers the refresh; false emissions are ignored.
-                j(
+                subscribe(
                     Function1Consumer<Boolean> {
                         if (it) {
                             val container = findViewById<ViewGroup>(android.R.id.content)
                             refreshViews(container)
                         }
-                    },
-                    qf0.a_2.e,
-                    qf0.a_2.c,
-                    uf0.o_2.INSTANCE
-                ).also(disposables::c)
+                    }
+                ).also(disposables::add)
             }
 
-        // Fails fast with an explicit message instead of passing a null supplier on.
-        val collectionSupplier = qf0.a_2.g_2.INSTANCE
-            ?: throw NullPointerException("collectionSupplier is null")
-        xf0.h_2(this.cache, collectionSupplier)
-            .n(mf0.a_2.a())
-            .q(DalteNixFunctionWrapper(LqaStatusLauncher(this)))
-            .also(disposables::c)
+        // Each distinct account status opens the status screen once.
+        val launcher = LqaStatusLauncher(this)
+        cache.distinct()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { launcher(it) }
+            .also(disposables::add)
     }
 
     override fun onStop() {
         super.onStop()
         // Disposing here pairs with the subscriptions made in onStart, so each start creates a
         // fresh pair without duplicates.
-        disposables.a()
+        disposables.clear()
     }
 }

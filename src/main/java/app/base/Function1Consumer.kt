@@ -1,14 +1,13 @@
 package app.base
 
-import of0.f_2
+import io.reactivex.functions.Consumer
 
 /**
- * Adapts a Kotlin lambda to the f_2 callback interface so it can be passed where a consumer is
- * expected.
+ * Adapts a Kotlin lambda to RxJava's Consumer so it can be passed where a consumer is expected.
  */
 class Function1Consumer<T>(
     private val handler: (T) -> Unit
-) : f_2<T> {
+) : Consumer<T> {
 
     override fun accept(t: T) {
         handler(t)

@@ -1,5 +1,8 @@
 package app.fileupload2
 
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.WorkManager
 import app.fileupload3.FileSyncConfig
 import app.fileupload3.FileWorkScheduler
 import app.fileupload3.UploadStrategy
@@ -7,11 +10,18 @@ import app.fileupload3.UploadStrategy
 /**
  * Always builds a scheduler with chunked uploads; the strategy cannot be chosen by callers.
  */
-internal class FileServiceFactory(private val localBroadcastReceiver: n5.a_2, workManager: q6.x_2) {
+class FileServiceFactory(private val localBroadcastReceiver: LocalBroadcastManager, workManager: WorkManager) {
     val fileServiceHelper: FileWorkScheduler =
         FileWorkScheduler(
             FileSyncConfig(UploadStrategy.ChunkedUpload),
             workManager,
             localBroadcastReceiver
         )
+
+    /**
+     * Lets the scheduler receive the file upload requests that are broadcast in the app.
+     */
+    fun setUpWorkManager() {
+        localBroadcastReceiver.registerReceiver(fileServiceHelper.receiver, IntentFilter("FILE_UPLOAD_ENQUEUE_ACTION"))
+    }
 }

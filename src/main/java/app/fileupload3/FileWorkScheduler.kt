@@ -7,7 +7,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkContinuation
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.config.ConfigStore
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.encoding.encode
 import app.fileupload.FileWorkerInput
 import com.brisavia.purchaseapp.service.fileupload.workers.FileUploadRequests
@@ -22,7 +22,7 @@ import feature.node.FeatureNode
 class FileWorkScheduler(
     private val config: FileSyncConfig,
     private val workManager: WorkManager,
-    val fileRepository: ConfigStore?
+    val fileRepository: LocalBroadcastManager?
 ) : FeatureNode() {
 
     /**
@@ -90,8 +90,8 @@ class FileWorkScheduler(
                     }
             }
             // The combined continuation is only enqueued when the operation executes.
-            operation = FilesOperation(workRequest)
-            executeOperation()
+            features = FilesOperation(workRequest)
+            evaluate()
         }
     }
 }

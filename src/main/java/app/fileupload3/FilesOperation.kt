@@ -1,10 +1,10 @@
 package app.fileupload3
 
 import androidx.work.WorkContinuation
-import app.storage.Operation
+import core.FeatureOperation
 
 data class FilesOperation(val workContinuation: WorkContinuation) :
-    Operation<WorkContinuation> {
+    FeatureOperation<WorkContinuation> {
     /**
      * Enqueueing and returning the same continuation lets callers chain on it or observe its
      * state.

@@ -8,19 +8,19 @@ import android.content.Intent
 
 import imageupload.ImageWorkerInput
 
-import config.ConfigStore
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import androidx.work.WorkManager
 
 class ImageUploadScheduler(
     private val config: ImageSyncConfig,
     private val workManager: WorkManager,
-    private val observer: ConfigStore
+    private val observer: LocalBroadcastManager
 ) : FeatureNode() {
 
     private val workerInputs = ArrayList<ImageWorkerInput>()
 
-    private val receiver = object : BroadcastReceiver() {
+    val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
             // The inputs arrive under the key "WORK_INPUT_LIS_KEY" as a parcelable list.
             val withSyncingImageWorkerInputs =

@@ -1,14 +1,15 @@
 package app.imagesync2
 
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.work.WorkManager
 import app.imagesync.ImageSyncConfig
 import app.imagesync.ImageUploadScheduler
 import app.imagesync.UploadStrategy
-import n5.a_2
-import q6.x_2
 
 class ImageSyncInitializer(
-    private val localBroadcastReceiver: a_2,
-    workManager: x_2
+    private val localBroadcastReceiver: LocalBroadcastManager,
+    workManager: WorkManager
 ) {
     /**
      * Uploads are configured unbatched, one image per request.
@@ -17,4 +18,11 @@ class ImageSyncInitializer(
         ImageSyncConfig(UploadStrategy.UnbatchedUpload), workManager,
         localBroadcastReceiver
     )
+
+    /**
+     * Lets the scheduler receive the image upload requests that are broadcast in the app.
+     */
+    fun setUpWorkManager() {
+        localBroadcastReceiver.registerReceiver(syncWorker.receiver, IntentFilter("IMAGE_UPLOAD_ENQUEUE_ACTION"))
+    }
 }

@@ -18,7 +18,7 @@ internal class MainActivityPreDrawListener(
      */
     override fun onPreDraw(): Boolean {
         val isReady: Boolean
-        if (activity.getViewModel().stateFlow.value.isReady) {
+        if (activity.viewModel.stateFlow().value.isReady) {
             view.getViewTreeObserver().removeOnPreDrawListener(this)
             isReady = true
         } else {

@@ -3,20 +3,19 @@ package app.mainflow
 import analytics2.AnalyticsDependencies
 import app.base.StateViewModel
 import app.domain.ObservableUseCase
-import app.flow2.FlowUtils
-import app.flow2.StateFlowWrapper
 import app.navigation4.Destination
 import app.navigation4.Instances
 import app.navigation4.MainActivityState
 import app.preferences.PreferenceStore
-import app.requests.FetchUserParams
-import app.rxinterop.ObservableToFlow
-import app.rxoperators.DebouncedObservable
-import app.schedulers.SchedulerHub
-import app.startup.FetchUserUseCase
-import app.startup.ForceUpdateUseCase
+import app.session.credentials.FetchUserUseCase
+import app.session.credentials.ForceUpdateUseCase
+import io.reactivex.schedulers.Schedulers
 import app.usecase.SuspendProducer
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.rx2.asFlow
+import request.FetchUserParams
 import lanvilia.TranslationsWrapper
 import java.util.concurrent.TimeUnit
 
@@ -43,13 +42,13 @@ class MainViewModel(
         launchScope {
             // collectLatest cancels unfinished handling of an earlier action once a new action
             // arrives.
-            FlowUtils.collectLatest(getActions()) { action ->
+            actions.collectLatest { action ->
                 when (action) {
                     // Force-update data is kept only when an update is needed and cleared
                     // otherwise, so stale data never outlives a later check.
                     Instances.EmptyInstance -> {
                         launchScope {
-                            val forceUpdateData = forceUpdateUseCase.execute(FetchUserParams())
+                            val forceUpdateData = forceUpdateUseCase.produce(FetchUserParams())
                             if (forceUpdateData.needToUpdate) {
                                 applyReducer { state ->
                                     state.copy(forceUpdateData = forceUpdateData)
@@ -71,7 +70,7 @@ class MainViewModel(
             }
         }
         launchScope {
-            FlowUtils.consume(deRegisterDeviceTokenUseCase.asFlow())
+            deRegisterDeviceTokenUseCase.asFlow().collect()
         }
 
         launchScope {
@@ -79,15 +78,15 @@ class MainViewModel(
             // Skips updates while the main destination is showing, so translation refreshes do not
             // trigger readiness checks on that screen.
             val filteredUpdates = translationUpdates.filter { isUpdated ->
-                isUpdated && (navigationFlow() as StateFlowWrapper<*>).value != Destination.Main
+                isUpdated && navigationFlow().value != Destination.Main
             }
 
             // Debounces bursts of translation updates so each burst triggers a single readiness
             // re-check.
-            val debouncedUpdates = DebouncedObservable(
-                filteredUpdates,
+            val debouncedUpdates = filteredUpdates.debounce(
+                TRANSLATION_UPDATES_DEBOUNCE_MS,
                 TimeUnit.MILLISECONDS,
-                SchedulerHub.computation
+                Schedulers.computation()
             )
 
             // startWith runs one check right away, so readiness is emitted before any translation
@@ -96,12 +95,14 @@ class MainViewModel(
                 .flatMap { mainActivityUseCase.executeObservable(null) }
                 .startWith(mainActivityUseCase.executeObservable(null))
 
-            val flow = ObservableToFlow.toFlow(mergedObservable)
+            val flow = mergedObservable.asFlow()
             // collectLatest drops unfinished handling of a stale readiness value once a newer one
             // arrives.
-            FlowUtils.collectLatest(flow) { ready ->
+            flow.collectLatest { ready ->
                 onReady(ready)
             }
         }
     }
 }
+
+private const val TRANSLATION_UPDATES_DEBOUNCE_MS = 300L

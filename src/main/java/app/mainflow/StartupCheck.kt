@@ -12,8 +12,8 @@ class StartupCheck(private val viewModel: MainViewModel, val loggedIn: Boolean) 
     suspend fun run() {
         // The user is fetched only once per logged-in session before the state is ready. The fetch
         // runs in the application scope, so navigation does not wait for it.
-        if (loggedIn && !viewModel.stateFlow.value.isReady) {
-            viewModel.applicationScope.launch { viewModel.fetchUserUseCase.execute() }
+        if (loggedIn && !viewModel.stateFlow().value.isReady) {
+            viewModel.applicationScope.launch { viewModel.fetchUserUseCase.fetchMerchantUser() }
         }
         viewModel.applyReducer { state -> state.copy(isReady = true) }
         viewModel.launchScope {

@@ -1,28 +1,33 @@
 package app.navigation4
 
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import com.brisavia.inspectionapp.R
-import p5.a_2
-import p5.j0_2
+import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.models.MainActivityNavigation
 
 /**
  * Each entry pairs a fragment id with the direction that opens it.
  */
 enum class Destination(
     val id: Int,
-    val direction: j0_2
-) {
+    val direction: NavDirections
+) : MainActivityNavigation {
     OnBoarding(
         R.id.onboarding_fragment,
-        a_2(R.id.open_onboarding_fragment),
+        ActionOnlyNavDirections(R.id.open_onboarding_fragment),
     ),
 
     Login(
         R.id.login_fragment,
-        a_2(R.id.open_login_fragment),
+        ActionOnlyNavDirections(R.id.open_login_fragment),
     ),
 
     Main(
         R.id.main_host_fragment,
-        a_2(R.id.open_main_host_fragment)
-    )
+        ActionOnlyNavDirections(R.id.open_main_host_fragment)
+    );
+
+    override val destinationId: Int get() = id
+
+    override val navGraphResId: Int get() = direction.actionId
 }

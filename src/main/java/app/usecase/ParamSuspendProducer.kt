@@ -1,10 +1,11 @@
 package app.usecase
 
-import app.flow2.a1_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 abstract class ParamSuspendProducer<P, R> {
    abstract suspend fun produce(param: P): R
 
    // Flow that emits the single value produced for the given parameter.
-   fun asFlow(param: P): a1_2<R> = a1_2 { i(produce(param)) }
+   fun asFlow(param: P): Flow<R> = flow { emit(produce(param)) }
 }

@@ -1,6 +1,7 @@
 package app.usecase
 
-import app.flow2.a1_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Base for a producer that yields one value per call.
@@ -10,5 +11,5 @@ abstract class SuspendProducer<R> {
    abstract suspend fun produce(): R
 
    // Flow that emits the single produced value.
-   fun asFlow(): a1_2<R> = a1_2 { i(produce()) }
+   fun asFlow(): Flow<R> = flow { emit(produce()) }
 }

@@ -1,14 +1,14 @@
 package video.upload
 
 import androidx.work.WorkContinuation
-import core.Enqueueable
+import core.FeatureOperation
 
-internal data class VideoOperation(val workContinuation: WorkContinuation) : Enqueueable<WorkContinuation> {
+internal data class VideoOperation(val workContinuation: WorkContinuation) : FeatureOperation<WorkContinuation> {
 
     /**
      * Enqueues the whole chain and hands back the same continuation for callers.
      */
-    override fun enqueue(): WorkContinuation {
+    override fun execute(): WorkContinuation {
         workContinuation.enqueue()
 
         return workContinuation

@@ -1,16 +1,16 @@
 package video.upload
 
 import androidx.work.WorkManager
-import config.ConfigStore
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import feature.node.FeatureNode
 
 /**
  * Owns the receiver and the WorkManager used to chain upload requests.
  */
 internal class VideoUploadHandler(
-    val config: ConfigStore,
+    val config: LocalBroadcastManager,
     val workManager: WorkManager
-) : FeatureNode<VideoOperation>() {
+) : FeatureNode() {
 
     val receiver = VideoUploadReceiver(this)
 }

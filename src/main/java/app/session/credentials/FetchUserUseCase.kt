@@ -4,7 +4,7 @@ import app.login.MerchantUserSource
 import com.brisavia.purchaseapp.commondomain.api.MerchantUser
 import javax.inject.Inject
 
-internal class FetchUserUseCase @Inject constructor(
+class FetchUserUseCase @Inject constructor(
     private val repository: MerchantUserSource,
 ) {
     /**

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import repositories.VersionInfoRepository
 import request.FetchUserParams
 
-internal class ForceUpdateUseCase @Inject constructor(private val repository: VersionInfoRepository) :
+class ForceUpdateUseCase @Inject constructor(private val repository: VersionInfoRepository) :
     ParamSuspendProducer<FetchUserParams, ForceUpdateData>() {
     /**
      * Delegates straight to the repository, with no handling of its own.

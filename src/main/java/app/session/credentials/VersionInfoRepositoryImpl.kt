@@ -9,8 +9,8 @@ import app.domain.ListMapper
 import app.forceupdate.ForceUpdateData
 import com.google.gson.Gson
 import common.VersionInfoResponse
-import coroutines.CoroutineLauncher
 import javax.inject.Inject
+import kotlinx.coroutines.withContext
 import repositories.VersionInfoRepository
 import request.FetchUserParams
 
@@ -24,18 +24,18 @@ internal class VersionInfoRepositoryImpl @Inject constructor(
 
     override suspend fun fetchVersionInfo(params: FetchUserParams): ForceUpdateData {
         // Network, mapping and the preferences write all run on the io dispatcher.
-        return CoroutineLauncher.run(appDispatchers.io) {
+        return withContext(appDispatchers.io) {
             runCatching {
-                val configResponse = versionInfoMapper.map(networkManager.getVersionInfo())
+                val configResponse = versionInfoMapper.map(networkManager.fetchConfig())
                 // The mapped config is stored as JSON before the result is built.
                 sharedPreferences.edit {
                     putString("ConfigResponseData", gson.toJson(configResponse))
                 }
                 ForceUpdateData(
-                    configResponse.playMarketUrl,
                     params.appVersion < configResponse.minSupportedVersion,
+                    configResponse.playMarketUrl,
                 )
-            }.getOrDefault(ForceUpdateData("", false))
+            }.getOrDefault(ForceUpdateData(false, ""))
         }
     }
 }

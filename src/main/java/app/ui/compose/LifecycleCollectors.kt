@@ -1,16 +1,16 @@
 package app.ui.compose
 
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import concurrency.CoroutineLauncher
-import app.flow2.StateFlowWrapper
-import scopes.LifecycleScopes
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
 
 internal object LifecycleCollectors {
     @JvmStatic
-    fun <T> collectWhenStarted(activity: c_2, item: StateFlowWrapper<T>, block: (T) -> Unit) {
-        CoroutineLauncher.launch(LifecycleScopes.scopeOf(activity)) {
+    fun <T> collectWhenStarted(activity: AppCompatActivity, item: StateFlow<T>, block: (T) -> Unit) {
+        activity.lifecycleScope.launch {
             // Collection runs only while at least STARTED. It is cancelled on stop and starts
             // again on the next start.
             activity.repeatOnLifecycle(Lifecycle.State.STARTED) {

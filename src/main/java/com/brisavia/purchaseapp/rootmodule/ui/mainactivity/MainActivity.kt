@@ -7,13 +7,13 @@ import analytics2.TrackerWrapper
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.navigation.findNavController
 import app.base.BaseActivity
-import app.di.coreModule
+import app.di21.coreModule
 import app.mainflow.BooleanMapper
 import app.mainflow.MainActivityPreDrawListener
 import app.mainflow.MainViewModel
 import app.mainflow.OpenStoreLinkAction
 import app.mainflow.UpdateDialogClickListener
-import app.ui.compose.stateFlow
+import app.ui.compose.LifecycleCollectors
 import com.brisavia.inspectionapp.R
 import app.navigation4.Instances
 import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.models.MainActivityNavigation
@@ -29,7 +29,7 @@ import org.koin.dsl.module
 
 class MainActivity : BaseActivity(0), MainFragment.Listener {
 
-    private val viewModel: MainViewModel by viewModel()
+    internal val viewModel: MainViewModel by viewModel()
     private val tracker: TrackerWrapper by inject()
     private val logger: AnalyticsDependencies by inject()
     private val navController by lazy { findNavController(R.id.rootNavHost) }
@@ -43,7 +43,7 @@ class MainActivity : BaseActivity(0), MainFragment.Listener {
         // The flag is only present after onSaveInstanceState ran, so a fresh launch never tracks
         // this event.
         if (savedInstanceState != null && savedInstanceState.getBoolean(IS_ACTIVITY_RECREATED_KEY)) {
-            tracker.tracker.track("AppGlobal_MainScreenRecreated")
+            tracker.baseTracker.track("AppGlobal_MainScreenRecreated")
         }
 
         setContentView(R.layout.activity_main)
@@ -52,9 +52,9 @@ class MainActivity : BaseActivity(0), MainFragment.Listener {
         val preDrawListener = MainActivityPreDrawListener(this, view)
         view.viewTreeObserver.addOnPreDrawListener(preDrawListener)
 
-        stateFlow(this, viewModel.state, ::observeState)
+        LifecycleCollectors.collectWhenStarted(this, viewModel.state, ::observeState)
 
-        stateFlow(this, viewModel.navigation, ::observeNavigation)
+        LifecycleCollectors.collectWhenStarted(this, viewModel.navigation, ::observeNavigation)
     }
 
     private fun observeState(state: MainActivityState) {
@@ -68,8 +68,8 @@ class MainActivity : BaseActivity(0), MainFragment.Listener {
                 "killSwitch_title",
                 "killSwitch_message",
                 "killSwitch_buttonTitle",
-                onClickListener = UpdateDialogClickListener(openStoreLinkAction),
-                isDismissible = false,
+                positiveListener = UpdateDialogClickListener(openStoreLinkAction),
+                dismissOnClick = false,
             ).create(true, false).show()
         }
     }
