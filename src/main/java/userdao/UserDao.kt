@@ -2,13 +2,13 @@ package userdao
 
 import entity.BranchRow
 import tf0.c_2
-import vf0.j_2
+import io.reactivex.Maybe
 
 /**
  * Reads and writes the user table keyed by id.
  */
 internal interface UserDao {
-    fun observeUser(id: Long): j_2<BranchRow>
+    fun observeUser(id: Long): Maybe<BranchRow>
 
     suspend fun loadUser(id: Long): BranchRow?
 

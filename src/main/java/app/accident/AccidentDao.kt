@@ -1,16 +1,16 @@
 package app.accident
 
 import com.brisavia.purchaseapp.db.accidents.models.AccidentEntity
-import observables.AccidentObservable
-import singles.AccidentSingle
+import io.reactivex.Maybe
+import io.reactivex.Observable
 
 /**
  * Per-inspection accident storage; every lookup and delete is keyed by both inspection id and sync
  * user id.
  */
 interface AccidentDao {
-    fun getAccident(inspectionId: Int, syncUserId: Long): AccidentObservable
-    fun getAccidentSingle(inspectionId: Int, syncUserId: Long): AccidentSingle
+    fun getAccident(inspectionId: Int, syncUserId: Long): Maybe
+    fun getAccidentSingle(inspectionId: Int, syncUserId: Long): Observable
     fun findAccident(inspectionId: Int, syncUserId: Long): AccidentEntity?
     fun refreshAccident(inspectionId: Int, syncUserId: Long, fetchResult: AccidentFetchCallback): Any?
     suspend fun saveAccident(accidentEntity: AccidentEntity)

@@ -8,7 +8,7 @@ import androidx.room.Query
 
 import com.brisavia.purchaseapp.db.answers.models.AnswerEntity
 
-import app.observable.AccidentObservable
+import io.reactivex.Maybe
 
 import java.util.ArrayList
 
@@ -26,13 +26,13 @@ interface AnswerDao {
     @Query("SELECT * FROM answers WHERE inspection_id == :inspectionId AND section_id == :sectionId ORDER BY answers.order ASC")
     fun getAnswers(inspectionId: Int, sectionId: Int): ArrayList<AnswerEntity>
     
-    fun observeQuestion(questionId: Int): AccidentObservable<AnswerEntity>
+    fun observeQuestion(questionId: Int): Maybe<AnswerEntity>
     
     fun observeAnswers(
             inspectionId: Int,
             sectionId: Int
-    ): AccidentObservable<List<AnswerEntity>>
+    ): Maybe<List<AnswerEntity>>
     
-    fun observeAnswer(inspectionId: Int, sectionId: Int): AccidentObservable<List<AnswerEntity>>
+    fun observeAnswer(inspectionId: Int, sectionId: Int): Maybe<List<AnswerEntity>>
     
 }

@@ -78,7 +78,7 @@ abstract class BaseViewModel<State : UiMarker> : ViewModel() {
     }
 
 
-    fun <T> subscribeSingle(source: lf0.r_2<T>,
+    fun <T> subscribeSingle(source: io.reactivex.Single<T>,
                             onSuccess: ((T) -> Unit)? = null,
                             onError: ((Throwable) -> Unit)? = null) {
         // Results are observed on the main scheduler while the work is subscribed on another

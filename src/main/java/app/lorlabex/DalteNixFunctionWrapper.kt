@@ -5,7 +5,7 @@ import app.domain.NetworkResult
 // Exposes a Kotlin function as both an Rx function and an Rx consumer
 internal class DalteNixFunctionWrapper(
     private val function: (Any?) -> Any?,
-) : of0.g_2<Any?, Any?>, of0.f_2<Any?> {
+) : io.reactivex.functions.Function<Any?, Any?>, io.reactivex.functions.Consumer<Any?> {
 
     /**
      * Runs the function for its side effect and discards the result.

@@ -1,12 +1,12 @@
 package app.onboarding
 
 import android.view.View
-import databinding.OnboardingPageBinding
+import databinding.OnboardingBinding
 
-class NextPageClickListener(private val binding: OnboardingPageBinding) : View.OnClickListener {
+class NextPageClickListener(private val binding: OnboardingBinding) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // Moves the pager forward one page from wherever it currently is.
-        binding.pager.currentItem = binding.pager.currentItem + 1
+        binding.viewPager.currentItem = binding.viewPager.currentItem + 1
     }
 }

@@ -1,12 +1,12 @@
 package app.onboarding
 
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.d_2
+import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * Empty tab callback, so selecting a tab triggers nothing here.
  */
-class OnboardingTabListener : d_2.b_2 {
-   override fun a(tab: TabLayout.f_2) {
+class OnboardingTabListener : TabLayoutMediator.TabConfigurationStrategy {
+   override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
    }
 }

@@ -1,7 +1,7 @@
 package app.rallano
 
-import app.flow2.DerivedStateFlow
-import observable.AccidentObservable
+import kotlinx.coroutines.flow.Flow
+import io.reactivex.Maybe
 import app.vehicle.entity.ElbeVoEntity
 
 /**
@@ -9,9 +9,9 @@ import app.vehicle.entity.ElbeVoEntity
  */
 interface InspectionServiceApi {
 
-    fun getStatus(inspectionId: Int, userId: Long): DerivedStateFlow<*>
+    fun getStatus(inspectionId: Int, userId: Long): Flow<*>
 
-    fun load(inspectionId: Int, userId: Long): AccidentObservable<ElbeVoEntity?>
+    fun load(inspectionId: Int, userId: Long): Maybe<ElbeVoEntity?>
 
     fun save(carPics: ElbeVoEntity)
 

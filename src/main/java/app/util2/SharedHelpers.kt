@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import buffers.Buffer
+import okio.Buffer
 import cardetails.AuctionBidDefinition
 import cardetails.CarDetailsSaveFactory
 import serialization.AdditionalInfoDao

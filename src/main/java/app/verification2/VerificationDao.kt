@@ -4,12 +4,12 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 
-import app.observable.AccidentObservable
+import io.reactivex.Maybe
 
 @Dao
 interface VerificationDao {
     
-    fun observeVerification(inspectionId: Int, purchaseUserId: Long): AccidentObservable<VerificationEntity>
+    fun observeVerification(inspectionId: Int, purchaseUserId: Long): Maybe<VerificationEntity>
     
     /**
      * Saving again for an existing inspection id replaces the stored verification.

@@ -7,7 +7,7 @@ import java.util.Locale
 data class DamageEntity(
     override val id: Int,
     override val userId: Long,
-    var mutationId: Long,
+    override var mutationId: Long,
     val items: List<DamageItemEntity>
 ) : FileMutationDao {
 
@@ -30,7 +30,7 @@ data class DamageEntity(
     override fun updateRemotePath(url: String, requestUrl: String) {
         // Only the first image whose url equals requestUrl is rewritten, per item; items with no
         // match are left as they are.
-        items.forEach { item -> item.damageImages.find { it.url == requestUrl }?.apply { this.url = url } }
+        items.forEach { item -> item.damageImages.find { it.absoluteUrl == requestUrl }?.apply { this.absoluteUrl = url } }
     }
 
     override fun insertMutations(list: ArrayList<MediaMutation>) {
@@ -42,7 +42,7 @@ data class DamageEntity(
                     MediaMutation.PartMutation(
                         id,
                         mutationId,
-                        image.url,
+                        image.absoluteUrl,
                         "vehicle__damage__%s".format(damageItemEntity.area.first.value.lowercase(Locale.ENGLISH))
                     )
                 )

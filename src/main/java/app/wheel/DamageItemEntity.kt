@@ -1,15 +1,15 @@
 package app.wheel
 
-import app.domain.TranslationKey2
+import app.domain.TranslationKey
 import app.domain.Value
 import com.brisavia.purchaseapp.db.common.models.VehicleImageInput
 
 data class DamageItemEntity(
     val hash: Int,
-    val area: Pair<Value, TranslationKey2>,
-    val carPart: Pair<Value, TranslationKey2>,
-    val damageType: Pair<Value, TranslationKey2>,
-    val severityType: Pair<Value, TranslationKey2>,
+    val area: Pair<Value, TranslationKey>,
+    val carPart: Pair<Value, TranslationKey>,
+    val damageType: Pair<Value, TranslationKey>,
+    val severityType: Pair<Value, TranslationKey>,
     val accidentReason: Boolean,
     val damageImages: List<VehicleImageInput>
 ) {

@@ -5,7 +5,7 @@ import app.mediasync.SyncEntity
 data class ExtendedGardeRaEntity(
     override val id: Int,
     override val userId: Long,
-    var mutationId: Long,
+    override var mutationId: Long,
     val items: List<ExtendedGardeRaDbItem>
 ) : SyncEntity {
     /**

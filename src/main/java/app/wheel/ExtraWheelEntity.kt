@@ -5,7 +5,7 @@ import app.mediasync.SyncEntity
 data class ExtraWheelEntity(
     override val id: Int,
     override val userId: Long,
-    var mutationId: Long,
+    override var mutationId: Long,
     val wheels: List<WheelItem>
 ) : SyncEntity {
 

@@ -5,7 +5,7 @@ import app.mediasync.SyncEntity
 data class GardeRaEntity(
     override val id: Int,
     override val userId: Long,
-    var mutationId: Long,
+    override var mutationId: Long,
     val hood: Boolean?,
     val left: Boolean?,
     val back: Boolean?,

@@ -7,7 +7,7 @@ import java.util.Locale
 data class HighlightEntity(
     override val id: Int,
     override val userId: Long,
-    var mutationId: Long,
+    override var mutationId: Long,
     val items: List<HighlightItem>
 ) : FileMutationDao {
     constructor(id: Int, userId: Long, items: List<HighlightItem> = listOf()) : this(
@@ -27,7 +27,7 @@ data class HighlightEntity(
      * Rewrites at most one image per item: the first whose url matches requestUrl.
      */
     override fun updateRemotePath(url: String, requestUrl: String) {
-        items.forEach { item -> item.images.find { it.url == requestUrl }?.apply { this.url = url } }
+        items.forEach { item -> item.images.find { it.absoluteUrl == requestUrl }?.apply { this.absoluteUrl = url } }
     }
 
     override fun insertMutations(list: ArrayList<MediaMutation>) {
@@ -39,7 +39,7 @@ data class HighlightEntity(
                     MediaMutation.PartMutation(
                         id,
                         mutationId,
-                        image.url,
+                        image.absoluteUrl,
                         "vehicle__highlight__%s".format(item.area.first.value.lowercase(Locale.ENGLISH))
                     )
                 )

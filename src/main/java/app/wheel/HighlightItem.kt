@@ -1,13 +1,13 @@
 package app.wheel
 
-import app.domain.TranslationKey2
+import app.domain.TranslationKey
 import app.domain.Value
 import com.brisavia.purchaseapp.db.common.models.VehicleImageInput
 
 data class HighlightItem(
     val hash: String,
-    val area: Pair<Value, TranslationKey2>,
-    val part: Pair<Value, TranslationKey2>,
+    val area: Pair<Value, TranslationKey>,
+    val part: Pair<Value, TranslationKey>,
     val images: List<VehicleImageInput>,
 ) {
     /**

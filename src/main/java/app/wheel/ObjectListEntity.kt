@@ -8,7 +8,7 @@ import app.mediasync.SyncEntity
 class ObjectListEntity(
     val entityId: Int,
     override val userId: Long,
-    var mutationId: Long,
+    override var mutationId: Long,
     val items: List<Any>
 ) : SyncEntity {
     override val id: Int

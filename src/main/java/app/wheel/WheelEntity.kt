@@ -8,8 +8,8 @@ import app.mediasync.SyncEntity
  */
 data class WheelEntity(
     override val id: Int,
-    private val userId: Long,
-    private var mutationId: Long,
+    override val userId: Long,
+    override var mutationId: Long,
     val wheels: List<WheelItem>
 ) : SyncEntity {
 
@@ -22,13 +22,8 @@ data class WheelEntity(
         wheels: List<WheelItem>,
     ) : this(id, userId, 0L, wheels)
 
-    override fun getUserId(): Long {
-        return userId
-    }
-
-    override fun getEntityKey(): Long {
-        return mutationId
-    }
+    override val entityKey: Long
+        get() = mutationId
 
     override fun setEntityKey(entityKey: Long) {
         mutationId = entityKey

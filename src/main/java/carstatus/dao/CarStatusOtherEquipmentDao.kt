@@ -1,7 +1,7 @@
 package carstatus.dao
 
 import com.brisavia.purchaseapp.db.carstatus.models.CarStatusOtherEquipmentEntity
-import vf0.j_2
+import io.reactivex.Maybe
 
 /**
  * Rows are keyed by the pair of inspection id and sync user id.
@@ -10,7 +10,7 @@ interface CarStatusOtherEquipmentDao {
     /**
      * Returns an observable of the row for the key.
      */
-    fun observeByKey(inspectionId: Int, syncUserId: Long): j_2
+    fun observeByKey(inspectionId: Int, syncUserId: Long): Maybe
 
     fun insert(session: CarStatusOtherEquipmentEntity)
 

@@ -1,7 +1,7 @@
 package carstatus.dao
 
 import com.brisavia.purchaseapp.db.carstatus.models.CarStatusOtherInfoEntity
-import vf0.j_2
+import io.reactivex.Maybe
 
 /**
  * Same composite key as the other car status tables: inspection id plus sync user id.
@@ -14,5 +14,5 @@ interface CarStatusOtherInfoDao {
      */
     fun findByKey(inspectionId: Int, syncUserId: Long): CarStatusOtherInfoEntity?
     fun deleteByKey(inspectionId: Int, syncUserId: Long)
-    fun observeByKey(inspectionId: Int, syncUserId: Long): j_2
+    fun observeByKey(inspectionId: Int, syncUserId: Long): Maybe
 }

@@ -2,7 +2,6 @@ package fragments.click
 
 import android.view.View
 import androidx.fragment.app.Fragment
-import app.events.RetryEvent
 import com.brisavia.purchaseapp.solrira.ui.auction.nointernet.NoInternetFragment
 import com.brisavia.purchaseapp.rootmodule.ui.onboardingfragment.OnboardingFragment
 
@@ -14,13 +13,13 @@ class FragmentClickListener(private val fragment: Fragment, private val type: In
     View.OnClickListener {
     override fun onClick(view: View?) {
         when (type) {
-            TYPE_NO_INTERNET -> (fragment as NoInternetFragment).viewModel.events.dispatch(RetryEvent(null))
+            TYPE_NO_INTERNET -> (fragment as NoInternetFragment).viewModel.restart()
             else -> {
                 val onboardingDialog = fragment as OnboardingFragment
-                val analytics = onboardingDialog.onboardingAnalytics()
+                val analytics = onboardingDialog.presenter
                 // The event is tracked before finishOnboarding so it is recorded while the
                 // onboarding fragment is still active.
-                analytics.tracker.track(
+                analytics.baseTracker.track(
                     "onboard_welcome_getstarted_final",
                     hashMapOf("unique_device_id" to analytics.deviceId)
                 )

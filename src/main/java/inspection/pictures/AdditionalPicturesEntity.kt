@@ -17,22 +17,22 @@ data class AdditionalPicturesEntity(
    * or a null list nothing changes.
    */
   override fun updateRemotePath(url: String, requestUrl: String) {
-    additionalPictures?.firstOrNull { it.s3LocalUrl == requestUrl }?.also { vehicleImageInput ->
-      vehicleImageInput.s3LocalUrl = url
+    additionalPictures?.firstOrNull { it.absoluteUrl == requestUrl }?.also { vehicleImageInput ->
+      vehicleImageInput.absoluteUrl = url
     }
   }
 
-  override fun insertMutations(list: ArrayList<MediaMutation<*>>) {
+  override fun insertMutations(list: ArrayList<MediaMutation>) {
     // Adds one part mutation per picture except those classified MP4; a null location gives the
     // part key "vehicle__".
     additionalPictures?.forEach { vehicleImageInput ->
-      if (vehicleImageInput.qualityClassification != "MP4") {
+      if (vehicleImageInput.mimeType != "MP4") {
         list.add(
             MediaMutation.PartMutation(
-                mediaId = id,
+                inspectionId = id,
                 mutationId = mutationId,
-                localPath = vehicleImageInput.s3LocalUrl,
-                partKey = "vehicle__%s".format(vehicleImageInput.location?.lowercase(Locale.ENGLISH) ?: ""),
+                path = vehicleImageInput.absoluteUrl,
+                part = "vehicle__%s".format(vehicleImageInput.area?.lowercase(Locale.ENGLISH) ?: ""),
             ),
         )
       }

@@ -2,7 +2,7 @@ package ui.theme
 
 import androidx.compose.runtime.Composable
 import l1.ColorSchemeFactory
-import l1.MaterialTheme
+import androidx.compose.material.MaterialTheme
 
 object AppTheme {
 

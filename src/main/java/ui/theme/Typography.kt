@@ -1,10 +1,10 @@
 package ui.theme
 
-import a3.SpanStyle
+import androidx.compose.ui.text.SpanStyle
 import com.brisavia.inspectionapp.R
 import font.FontFactory
-import font.FontFamily
-import font.FontWeight
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import ui.theme.Typography as MaterialTypography
 
 object Typography {

@@ -1,20 +1,20 @@
 package app.appointments.dao
 
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentEntity
-import vf0.j_2
-import xf0.r_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
 
 interface AppointmentDao {
     fun insertAppointments(vararg entities: AppointmentEntity)
 
     fun insertAppointment(entity: AppointmentEntity)
 
-    fun getAllAppointments(): j_2<List<AppointmentEntity>>
+    fun getAllAppointments(): Maybe<List<AppointmentEntity>>
 
     /**
      * The list emitted may be null.
      */
-    fun observeAllAppointments(): r_2<MutableList<AppointmentEntity>?>
+    fun observeAllAppointments(): Observable<MutableList<AppointmentEntity>?>
 
     fun getAppointmentCount(): Int
 
@@ -24,7 +24,7 @@ interface AppointmentDao {
      */
     fun findAppointmentById(auctionId: Int): AppointmentEntity
 
-    fun getAppointmentById(auctionId: Int): j_2<AppointmentEntity>
+    fun getAppointmentById(auctionId: Int): Maybe<AppointmentEntity>
 
     fun clearAppointments()
 

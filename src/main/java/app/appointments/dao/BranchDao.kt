@@ -3,8 +3,8 @@ package app.appointments.dao
 import com.brisavia.purchaseapp.db.appointments.models.BranchEntity
 import com.brisavia.purchaseapp.db.appointments.models.BranchUpdateEntity
 import tf0.c_2
-import vf0.j_2
-import xf0.r_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
 
 interface BranchDao {
     fun insertBranches(vararg branches: BranchEntity)
@@ -12,14 +12,14 @@ interface BranchDao {
     /**
      * Emits the full branch list again on each change.
      */
-    fun observeAllBranches(): r_2<List<BranchEntity>>
+    fun observeAllBranches(): Observable<List<BranchEntity>>
 
-    fun observeBranchById(branchId: Int): j_2<BranchEntity>
+    fun observeBranchById(branchId: Int): Maybe<BranchEntity>
 
     /**
      * Branches linked to the given appointment, re-emitted on change.
      */
-    fun observeBranchesForAuction(appointmentId: Int): r_2<List<BranchEntity>>
+    fun observeBranchesForAuction(appointmentId: Int): Observable<List<BranchEntity>>
 
     fun getBranchCount(): Int
 

@@ -2,8 +2,8 @@ package app.cardetails.dao
 
 import com.brisavia.purchaseapp.db.cardetails.models.AdditionalInfoEntity
 import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
-import observable.AccidentObservable
-import single.AccidentSingle
+import io.reactivex.Maybe
+import io.reactivex.Observable
 
 /**
  * Records are keyed by the pair of inspection id and user id; every method here takes both, so the
@@ -30,7 +30,7 @@ abstract interface CarDetailDao {
     abstract fun observeCarDetail(
         inspectionId: Int,
         userId: Long
-    ): AccidentObservable<CarDetailEntity?>
+    ): Maybe<CarDetailEntity?>
 
     /**
      * Emits once with the current row or null, rather than following later changes.
@@ -38,7 +38,7 @@ abstract interface CarDetailDao {
     abstract fun observeCarDetailRecord(
         inspectionId: Int,
         userId: Long
-    ): AccidentSingle<CarDetailEntity?>
+    ): Observable<CarDetailEntity?>
 
     abstract fun deleteAdditionalInfo(inspectionId: Int, userId: Long): Unit
 
@@ -49,5 +49,5 @@ abstract interface CarDetailDao {
     abstract fun observeAdditionalInfo(
         inspectionId: Int,
         userId: Long
-    ): AccidentObservable<AdditionalInfoEntity?>
+    ): Maybe<AdditionalInfoEntity?>
 }

@@ -1,11 +1,11 @@
 package app.cardetails.dao
 
-import app.flow2.DerivedStateFlow
+import kotlinx.coroutines.flow.Flow
 import com.brisavia.purchaseapp.db.cardetails.models.AdditionalInfoEntity
 import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
 
 /**
- * Observation returns a DerivedStateFlow, so callers read the current value and also receive later
+ * Observation returns a Flow, so callers read the current value and also receive later
  * changes for the same inspection and user pair.
  */
 abstract interface CarDetailRepository {
@@ -25,12 +25,12 @@ abstract interface CarDetailRepository {
     abstract fun observeAdditionalInfo(
         inspectionId: Int,
         userId: Long
-    ): DerivedStateFlow<AdditionalInfoEntity?>
+    ): Flow<AdditionalInfoEntity?>
 
     abstract fun observeCarDetail(
         inspectionId: Int,
         userId: Long
-    ): DerivedStateFlow<CarDetailEntity?>
+    ): Flow<CarDetailEntity?>
 
     abstract suspend fun saveAdditionalInfo(
         entity: AdditionalInfoEntity

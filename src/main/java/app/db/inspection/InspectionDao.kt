@@ -4,13 +4,13 @@ import app.inspection.model.BuyerInfo
 import app.inspection.model.InspectionEntity
 import app.inspection.model.SellerInfo
 import kotlinx.coroutines.flow.Flow
-import vf0.j_2
+import io.reactivex.Maybe
 
 /**
  * All queries match on id and user_id together; an id alone never selects a row.
  */
 interface InspectionDao {
-    fun observeByIdFlow(id: Int, userId: Long): j_2<InspectionEntity?>
+    fun observeByIdFlow(id: Int, userId: Long): Maybe<InspectionEntity?>
 
     suspend fun getByIdSuspend(id: Int, userId: Long): InspectionEntity
 

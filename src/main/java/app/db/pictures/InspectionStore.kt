@@ -1,7 +1,7 @@
 package app.db.pictures
 
 import inspection.pictures.AdditionalPicturesEntity
-import vf0.j_2
+import io.reactivex.Maybe
 
 /**
  * Every lookup is keyed by both id and userId, so records of different users never mix.
@@ -13,5 +13,5 @@ interface InspectionStore {
 
     fun deleteById(id: Int, userId: Long)
 
-    fun observeById(id: Int, userId: Long): j_2<AdditionalPicturesEntity>
+    fun observeById(id: Int, userId: Long): Maybe<AdditionalPicturesEntity>
 }

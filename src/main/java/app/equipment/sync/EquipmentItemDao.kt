@@ -1,7 +1,7 @@
 package app.equipment.sync
 
 import app.equipment2.EquipmentSyncEntity
-import vf0.j_2
+import io.reactivex.Maybe
 
 interface EquipmentItemDao {
   fun deleteItems(inspectionId: Int, userId: Long)
@@ -16,5 +16,5 @@ interface EquipmentItemDao {
   /**
    * Observable result; emits null when no matching row exists.
    */
-  fun loadItems(inspectionId: Int, userId: Long): j_2<EquipmentSyncEntity?>
+  fun loadItems(inspectionId: Int, userId: Long): Maybe<EquipmentSyncEntity?>
 }

@@ -1,7 +1,7 @@
 package app.equipment.sync
 
 import app.equipment2.EquipmentMetaEntity
-import vf0.j_2
+import io.reactivex.Maybe
 
 interface EquipmentMetaDao {
   /**
@@ -12,5 +12,5 @@ interface EquipmentMetaDao {
   /**
    * Returns an observable of the entity, which may be null when no row exists.
    */
-  fun findItems(inspectionId: Int, userId: Long): j_2<EquipmentMetaEntity?>
+  fun findItems(inspectionId: Int, userId: Long): Maybe<EquipmentMetaEntity?>
 }

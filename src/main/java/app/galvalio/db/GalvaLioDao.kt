@@ -6,7 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import app.galvalio.GalvaLioEntity
 import kotlinx.coroutines.flow.Flow
-import vf0.j_2
+import io.reactivex.Maybe
 
 @Dao
 interface GalvaLioDao {
@@ -22,7 +22,7 @@ interface GalvaLioDao {
     suspend fun getGalvaLio(galvaLioId: Int, userId: Long): GalvaLioEntity?
 
     @Query("SELECT * FROM guaranteed_price WHERE id = :id AND user_id = :userId")
-    fun observeGalvaLioRx(id: Int, userId: Long): j_2<GalvaLioEntity?>
+    fun observeGalvaLioRx(id: Int, userId: Long): Maybe<GalvaLioEntity?>
 
     /**
      * Updates only the requested flag; a missing row is left absent, not created.

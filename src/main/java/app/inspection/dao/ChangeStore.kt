@@ -1,8 +1,8 @@
 package app.inspection.dao
 
-import vf0.j_2
+import io.reactivex.Maybe
 import app.wheel.DamageEntity
-import xf0.r_2
+import io.reactivex.Observable
 
 /**
  * Damage storage per inspection and user, with a change signal.
@@ -13,7 +13,7 @@ interface ChangeStore {
 
     fun find(inspectionId: Int, userId: Long): DamageEntity?
 
-    fun findFlow(inspectionId: Int, userId: Long): j_2<DamageEntity?>
+    fun findFlow(inspectionId: Int, userId: Long): Maybe<DamageEntity?>
 
     /**
      * Number of damage records for the pair; zero when none saved.
@@ -25,5 +25,5 @@ interface ChangeStore {
     /**
      * Emits whenever something related with the damage entity has changed, doesn't emit any data.
      */
-    fun observeChanges(inspectionId: Int, userId: Long): r_2<Unit>
+    fun observeChanges(inspectionId: Int, userId: Long): Observable<Unit>
 }

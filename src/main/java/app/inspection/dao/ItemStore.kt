@@ -1,6 +1,6 @@
 package app.inspection.dao
 
-import vf0.j_2
+import io.reactivex.Maybe
 import app.wheel.GardeRaEntity
 
 /**
@@ -15,7 +15,7 @@ interface ItemStore {
      */
     fun find(inspectionId: Int, userId: Long): GardeRaEntity?
 
-    fun findFlow(inspectionId: Int, userId: Long): j_2<GardeRaEntity?>
+    fun findFlow(inspectionId: Int, userId: Long): Maybe<GardeRaEntity?>
 
     fun clearRange(inspectionId: Int, userId: Long)
 }

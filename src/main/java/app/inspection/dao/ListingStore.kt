@@ -1,6 +1,6 @@
 package app.inspection.dao
 
-import vf0.j_2
+import io.reactivex.Maybe
 import app.wheel.WheelEntity
 
 /**
@@ -15,7 +15,7 @@ interface ListingStore {
      */
     fun find(inspectionId: Int, userId: Long): WheelEntity?
 
-    fun findFlow(inspectionId: Int, userId: Long): j_2<WheelEntity?>
+    fun findFlow(inspectionId: Int, userId: Long): Maybe<WheelEntity?>
 
     fun clearRange(inspectionId: Int, userId: Long)
 }

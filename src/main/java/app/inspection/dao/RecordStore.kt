@@ -1,6 +1,6 @@
 package app.inspection.dao
 
-import vf0.j_2
+import io.reactivex.Maybe
 import app.wheel.ExtraWheelEntity
 
 /**
@@ -12,7 +12,7 @@ interface RecordStore {
 
     fun find(inspectionId: Int, userId: Long): ExtraWheelEntity?
 
-    fun findFlow(inspectionId: Int, userId: Long): j_2<ExtraWheelEntity?>
+    fun findFlow(inspectionId: Int, userId: Long): Maybe<ExtraWheelEntity?>
 
     /**
      * Removes the records stored for this inspection and user.

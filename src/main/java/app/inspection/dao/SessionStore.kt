@@ -1,8 +1,8 @@
 package app.inspection.dao
 
-import vf0.j_2
+import io.reactivex.Maybe
 import app.wheel.HighlightEntity
-import xf0.r_2
+import io.reactivex.Observable
 
 /**
  * Highlight storage per inspection and user, with a change signal.
@@ -13,7 +13,7 @@ interface SessionStore {
 
     fun find(inspectionId: Int, userId: Long): HighlightEntity?
 
-    fun findFlow(inspectionId: Int, userId: Long): j_2<HighlightEntity?>
+    fun findFlow(inspectionId: Int, userId: Long): Maybe<HighlightEntity?>
 
     /**
      * Number of highlight records for the pair; zero when none saved.
@@ -25,5 +25,5 @@ interface SessionStore {
     /**
      * Emits whenever something related with the highlight entity has changed, doesn't emit any data.
      */
-    fun observeChanges(inspectionId: Int, userId: Long): r_2<Unit>
+    fun observeChanges(inspectionId: Int, userId: Long): Observable<Unit>
 }

@@ -1,10 +1,10 @@
 package app.ixvono.dao
 
 import com.brisavia.purchaseapp.db.ixvono.models.OtherNotesEntity
-import vf0.j_2
+import io.reactivex.Maybe
 
 /**
- * Blocking and j_2 based access to other notes, keyed by id and user.
+ * Blocking and Maybe based access to other notes, keyed by id and user.
  */
 interface OtherNotesDao {
 
@@ -12,12 +12,12 @@ interface OtherNotesDao {
 
     fun insertOtherNotes(entity: OtherNotesEntity)
 
-    fun observeOtherNotesRx(id: Int, userId: Long): j_2<OtherNotesEntity?>
+    fun observeOtherNotesRx(id: Int, userId: Long): Maybe<OtherNotesEntity?>
 
     /**
      * Returns null when no notes exist for that id and user.
      */
     fun getOtherNotes(id: Int, userId: Long): OtherNotesEntity?
 
-    fun observeOtherNotesFlowable(id: Int, userId: Long): j_2<OtherNotesEntity?>
+    fun observeOtherNotesFlowable(id: Int, userId: Long): Maybe<OtherNotesEntity?>
 }

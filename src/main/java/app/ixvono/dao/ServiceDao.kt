@@ -1,7 +1,7 @@
 package app.ixvono.dao
 
 import com.brisavia.purchaseapp.db.ixvono.models.ServiceEntity
-import vf0.j_2
+import io.reactivex.Maybe
 
 /**
  * Service rows are addressed by id together with user id.
@@ -17,5 +17,5 @@ interface ServiceDao {
     /**
      * Emits the service for that id and user, or null when absent.
      */
-    fun observeServiceRx(id: Int, userId: Long): j_2<ServiceEntity?>
+    fun observeServiceRx(id: Int, userId: Long): Maybe<ServiceEntity?>
 }

@@ -1,7 +1,7 @@
 package app.pending.equipment
 
 import com.brisavia.purchaseapp.db.report.models.ReportEntity
-import vf0.j_2
+import io.reactivex.Maybe
 
 interface ReportDao {
   /**
@@ -9,7 +9,7 @@ interface ReportDao {
    */
   fun findReport(inspectionId: Int, userId: Long): ReportEntity?
 
-  fun observeReport(inspectionId: Int, userId: Long): j_2<ReportEntity?>
+  fun observeReport(inspectionId: Int, userId: Long): Maybe<ReportEntity?>
 
   fun insertReport(report: ReportEntity)
 

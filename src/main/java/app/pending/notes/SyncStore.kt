@@ -1,7 +1,7 @@
 package app.pending.notes
 
-import app.flow2.DerivedStateFlow
-import observable.AccidentObservable
+import kotlinx.coroutines.flow.Flow
+import io.reactivex.Maybe
 import seller.SellerInfoEntity
 
 /**
@@ -9,12 +9,12 @@ import seller.SellerInfoEntity
  */
 interface SyncStore {
     fun markSynced(auctionId: Int, itemId: Long)
-    fun getSyncState(auctionId: Int, itemId: Long): DerivedStateFlow
+    fun getSyncState(auctionId: Int, itemId: Long): Flow
     /**
      * Returns null when no record is stored.
      */
     fun getSyncRecord(auctionId: Int, itemId: Long): SellerInfoEntity?
-    fun getSyncFlow(auctionId: Int, itemId: Long): AccidentObservable<SellerInfoEntity?>
+    fun getSyncFlow(auctionId: Int, itemId: Long): Maybe<SellerInfoEntity?>
     fun saveSyncRecord(record: SellerInfoEntity)
-    fun observeSync(auctionId: Int, itemId: Long): AccidentObservable<SellerInfoEntity?>
+    fun observeSync(auctionId: Int, itemId: Long): Maybe<SellerInfoEntity?>
 }

@@ -22,10 +22,10 @@ class ContractFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // animationView is set in onViewCreated, which precedes onResume. e() runs unless r is
-        // non-null and C holds.
-        if (!animationView.x.r.run { this != null && C }) {
-            animationView.e()
+        // animationView is assigned in onViewCreated, which runs before onResume. The animation
+        // starts again unless it is already playing.
+        if (!animationView.isAnimating) {
+            animationView.playAnimation()
         }
     }
 

@@ -22,10 +22,10 @@ class DigitalAuctionFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        // onViewCreated has already set animationView by now. e() runs unless r is non-null and C
-        // is true.
-        if (!animationView.x.r.run { this != null && C }) {
-            animationView.e()
+        // animationView is assigned in onViewCreated, which runs before onResume. The animation
+        // starts again unless it is already playing.
+        if (!animationView.isAnimating) {
+            animationView.playAnimation()
         }
     }
 

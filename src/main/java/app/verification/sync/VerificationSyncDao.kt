@@ -5,9 +5,9 @@ import androidx.room.Dao
 
 import app.car.model.CarEntity
 
-import app.flow2.DerivedStateFlow
+import kotlinx.coroutines.flow.Flow
 
-import app.observable.AccidentObservable
+import io.reactivex.Maybe
 
 @Dao
 interface VerificationSyncDao {
@@ -29,11 +29,11 @@ interface VerificationSyncDao {
     
     suspend fun fetchVerification(vehicleStockNumber: Int, userId: Long): CarEntity
     
-    fun observeVerification(vehicleStockNumber: Int, userId: Long): AccidentObservable<CarEntity>
+    fun observeVerification(vehicleStockNumber: Int, userId: Long): Maybe<CarEntity>
     
     /**
      * Emits the current sync status as an integer for the given inspection and user.
      */
-    fun observeSyncStatus(inspectionId: Int, userId: Long): DerivedStateFlow<Int>
+    fun observeSyncStatus(inspectionId: Int, userId: Long): Flow<Int>
     
 }

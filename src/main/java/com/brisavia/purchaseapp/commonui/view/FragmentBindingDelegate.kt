@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Creates a ViewBinding lazily from the fragment view and drops it when the view lifecycle is

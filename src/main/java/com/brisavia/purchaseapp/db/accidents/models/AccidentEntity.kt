@@ -7,7 +7,7 @@ import app.mediasync.MediaMutation
 data class AccidentEntity(
     override val id: Int,
     override val userId: Long,
-    var mutationId: Long = 0,
+    override var mutationId: Long = 0,
     val wasInAccident: Boolean?,
     val repairStatus: String? = null,
     val repairedBy: String? = null,
@@ -30,14 +30,14 @@ data class AccidentEntity(
     override fun insertMutations(mutations: ArrayList<MediaMutation>) {
         // Adds one PartMutation per invoice image, all under serverPathKey; a null or empty list
         // adds nothing.
-        invoiceImages?.forEach { mutations.add(MediaMutation.PartMutation(id, mutationId, it.url, serverPathKey)) }
+        invoiceImages?.forEach { mutations.add(MediaMutation.PartMutation(id, mutationId, it.absoluteUrl, serverPathKey)) }
     }
 
     // Points the first invoice image whose url equals requestUrl at the given url.
     override fun updateRemotePath(url: String, requestUrl: String) {
         // Only the first match changes, so duplicate urls keep the old one; no match leaves the
         // list as is.
-        invoiceImages?.firstOrNull { it.url == requestUrl }?.apply { this.url = url }
+        invoiceImages?.firstOrNull { it.absoluteUrl == requestUrl }?.apply { this.absoluteUrl = url }
     }
 
     companion object {

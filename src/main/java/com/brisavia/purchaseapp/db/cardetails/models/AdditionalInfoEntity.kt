@@ -62,20 +62,20 @@ data class AdditionalInfoEntity internal constructor(
         documentImages?.forEach { file ->
             list.add(
                 MediaMutation.PartMutation(
-                    fkId = id,
+                    inspectionId = id,
                     mutationId = mutationId,
-                    requestUrl = file.remotePath,
-                    requestName = "vehicle__documents__registration",
+                    path = file.absoluteUrl,
+                    part = "vehicle__documents__registration",
                 )
             )
         }
         certificateImages?.forEach { file ->
             list.add(
                 MediaMutation.PartMutation(
-                    fkId = id,
+                    inspectionId = id,
                     mutationId = mutationId,
-                    requestUrl = file.remotePath,
-                    requestName = "vehicle__documents__coc",
+                    path = file.absoluteUrl,
+                    part = "vehicle__documents__coc",
                 )
             )
         }
@@ -85,14 +85,14 @@ data class AdditionalInfoEntity internal constructor(
     override fun updateRemotePath(url: String, requestUrl: String) {
         // firstOrNull means an image with the same path appearing twice keeps the old path on the
         // later copy. An unmatched requestUrl changes nothing.
-        documentImages?.firstOrNull { it.remotePath == requestUrl }?.let {
-            it.remotePath = url
+        documentImages?.firstOrNull { it.absoluteUrl == requestUrl }?.let {
+            it.absoluteUrl = url
         }
 
-        certificateImages?.firstOrNull { it.remotePath == requestUrl }?.let {
+        certificateImages?.firstOrNull { it.absoluteUrl == requestUrl }?.let {
             // Paths are matched independently per list, so a path shared by a document and a
             // certificate image is updated in both lists.
-            it.remotePath = url
+            it.absoluteUrl = url
         }
     }
 }

@@ -18,7 +18,7 @@ data class ElectricCarEntity(
      * url is changed.
      */
     override fun updateRemotePath(url: String, requestUrl: String) {
-        electricCarData?.supportingDocuments?.find { it.url == requestUrl }?.url = url
+        electricCarData?.supportingDocuments?.find { it.absoluteUrl == requestUrl }?.absoluteUrl = url
     }
 
     /**
@@ -27,7 +27,7 @@ data class ElectricCarEntity(
      */
     override fun insertMutations(list: ArrayList<MediaMutation>) {
         electricCarData?.supportingDocuments?.forEach {
-            list.add(MediaMutation.PartMutation(id, mutationId, it.url, "vehicle__documents__electric-vehicle"))
+            list.add(MediaMutation.PartMutation(id, mutationId, it.absoluteUrl, "vehicle__documents__electric-vehicle"))
         }
     }
 }

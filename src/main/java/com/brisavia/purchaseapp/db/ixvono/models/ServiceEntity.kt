@@ -7,7 +7,7 @@ import com.brisavia.purchaseapp.db.common.models.VehicleImageInput
 data class ServiceEntity(
     override val id: Int,
     override val userId:Long,
-    private var mutationId: Long = 0,
+    override var mutationId: Long = 0,
     val paperServiceBookAvailable: Int? = null,
     val selectedServiceBook: String? = null,
     val digitalServiceBookAvailable: Boolean = false,
@@ -53,7 +53,7 @@ data class ServiceEntity(
     private fun replaceImageUrl(remotePath: String, localPath: String,list: List<VehicleImageInput>?) {
         // Changes only the first image whose url equals localPath, in place; a null list or no
         // match leaves everything unchanged.
-        list?.find { it.url == localPath }?.url = remotePath
+        list?.find { it.absoluteUrl == localPath }?.absoluteUrl = remotePath
 
     }
 
@@ -77,7 +77,7 @@ data class ServiceEntity(
                 MediaMutation.PartMutation(
                     id,
                     mutationId,
-                    it.url,
+                    it.absoluteUrl,
                     "vehicle__documents__service_book"
                 )
             )

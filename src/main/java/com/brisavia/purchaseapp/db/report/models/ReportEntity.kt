@@ -7,10 +7,10 @@ import app.mediasync.SyncEntity
 class ReportEntity(
     override val id: Int,
     override val userId: Long,
-    private var mutationId: Long = 0,
+    override var mutationId: Long = 0,
     var technicalReport:ReportItem? = null
 ) : SyncEntity, FileInputDao {
-    override fun getEntityKey(): Long = mutationId
+    override val entityKey: Long get() = mutationId
 
     override fun setEntityKey(value: Long) {
         mutationId = value

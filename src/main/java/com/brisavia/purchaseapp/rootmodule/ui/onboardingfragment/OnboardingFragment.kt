@@ -8,11 +8,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import databinding.OnboardingBinding
-import contexts.getContext
-import dsl.module
-import dsl.named
-import app.di21.PreferencesModule
-import app.navigation2.NavControllerLookup
+import androidx.navigation.fragment.NavHostFragment
+import org.koin.android.ext.android.get
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+import org.koin.core.qualifier.named
+import app.di21.preferencesModule
 import app.onboarding.GetStartedClickListener
 import app.onboarding.NextPageClickListener
 import app.onboarding.OnboardingTabListener
@@ -27,17 +28,15 @@ import car.gallery.GalleryPagerAdapter
 import com.brisavia.inspectionapp.R
 import com.google.android.material.tabs.TabLayoutMediator
 import fragments.click.FragmentClickListener
-import modules.install
-import scopes.componentScope
 
 class OnboardingFragment : Fragment() {
 
     /**
-     * Both lazy values are resolved from componentScope() on first use, not when the fragment is
+     * Both lazy values are resolved from Koin on first use, not when the fragment is
      * created.
      */
-    private val preferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { componentScope().get<PreferenceStore>() }
-    val presenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { componentScope().get<DeviceTracking>() }
+    private val preferences by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<PreferenceStore>() }
+    val presenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<DeviceTracking>() }
     /**
      * -1 means no page has been shown yet, so the first onPageSelected sends only the screen event
      * and neither the prev nor the next event.
@@ -47,8 +46,8 @@ class OnboardingFragment : Fragment() {
     fun finishOnboarding() {
         // Navigation is started before the completed flag is written; commit() writes the flag
         // synchronously rather than in the background.
-        NavControllerLookup.findNavController(this).navigate(R.id.open_login_flow_from_onboarding, null, null)
-        preferences.sharedPreferences.edit().putBoolean("completed", true).commit()
+        NavHostFragment.findNavController(this).navigate(R.id.open_login_flow_from_onboarding, null, null)
+        preferences.preferences.edit().putBoolean("completed", true).commit()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -77,12 +76,12 @@ class OnboardingFragment : Fragment() {
                 if (currentPage != position) {
                     val returnedToPrevPage = currentPage > position
                     if (returnedToPrevPage) {
-                        presenter.eventSender.send(
+                        presenter.baseTracker.track(
                             "onboard_welcome_user_prev",
                             hashMapOf("unique_device_id" to presenter.deviceId)
                         )
                     } else if (currentPage >= 0) {
-                        presenter.eventSender.send(
+                        presenter.baseTracker.track(
                             "onboard_welcome_user_select_next",
                             hashMapOf("unique_device_id" to presenter.deviceId)
                         )
@@ -93,23 +92,23 @@ class OnboardingFragment : Fragment() {
                     val tracking = presenter
                     // Report which onboarding screen is now shown
                     when (position) {
-                        0 -> tracking.eventSender.send(
+                        0 -> tracking.baseTracker.track(
                             "onboard_screen1_welcome_displayed",
                             hashMapOf("unique_device_id" to tracking.deviceId)
                         )
-                        1 -> tracking.eventSender.send(
+                        1 -> tracking.baseTracker.track(
                             "onboard_screen2_eval_displayed",
                             hashMapOf("unique_device_id" to tracking.deviceId)
                         )
-                        2 -> tracking.eventSender.send(
+                        2 -> tracking.baseTracker.track(
                             "onboard_screen3_auction_displayed",
                             hashMapOf("unique_device_id" to tracking.deviceId)
                         )
-                        3 -> tracking.eventSender.send(
+                        3 -> tracking.baseTracker.track(
                             "onboard_screen4_contract_displayed",
                             hashMapOf("unique_device_id" to tracking.deviceId)
                         )
-                        4 -> tracking.eventSender.send(
+                        4 -> tracking.baseTracker.track(
                             "onboard_screen5_startnow_displayed",
                             hashMapOf("unique_device_id" to tracking.deviceId)
                         )
@@ -132,7 +131,7 @@ class OnboardingFragment : Fragment() {
 
     companion object {
         val MODULE = module {
-            install(PreferencesModule.MODULE)
+            includes(preferencesModule)
 
             // factory gives a new DeviceTracking on each lookup, but the lazy presenter looks it
             // up only once per fragment.
@@ -146,7 +145,7 @@ class OnboardingFragment : Fragment() {
             // The value is read from Settings.Secure.ANDROID_ID and bound under the DEVICE_ID name
             // that DeviceTracking asks for.
             factory(qualifier = named("DEVICE_ID")) {
-                Settings.Secure.getString(getContext().getContentResolver(), Settings.Secure.ANDROID_ID)
+                Settings.Secure.getString(androidContext().contentResolver, Settings.Secure.ANDROID_ID)
             }
         }
     }

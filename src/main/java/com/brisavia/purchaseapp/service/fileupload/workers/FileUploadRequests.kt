@@ -4,15 +4,15 @@ import androidx.work.workDataOf
 import app.fileupload3.FileInputModel
 import app.fileupload.FileWorkerInput
 import app.util2.SharedHelpers
-import q6.s_2
+import androidx.work.OneTimeWorkRequest
 
 object FileUploadRequests {
 
   @JvmStatic
-  fun createRequest(fileType: String, workerInput: FileWorkerInput): s_2 {
+  fun createRequest(fileType: String, workerInput: FileWorkerInput): OneTimeWorkRequest {
     // Serializes the file input under INPUT_KEY_FILE_INPUT, which FileUploadWorker must read back
     // with the same serializer.
-    return s_2.a_2(
+    return OneTimeWorkRequest.a_2(
         FileUploadWorker::class.java)
         .e(
             workDataOf(

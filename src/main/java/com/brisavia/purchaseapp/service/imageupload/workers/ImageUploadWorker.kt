@@ -12,9 +12,9 @@ import imageupload.ImageUploadHandler
 import java.io.File
 import java.io.IOException
 import nh0.a0_2
-import nh0.v_2
-import nh0.w_2
-import nh0.z_2
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.Request
 import org.koin.core.component.get
 
 class ImageUploadWorker(context: Context, workerParameters: WorkerParameters) : PAWorker(context, workerParameters) {
@@ -73,11 +73,11 @@ class ImageUploadWorker(context: Context, workerParameters: WorkerParameters) : 
         return@with Result.failure()
       }
       // The file part goes in before the form fields, so it is the first part of the body.
-      val multipartBuilder = w_2.a_2(0)
-      multipartBuilder.c(w_2.f)
-      val filePart = w_2.c_2.a_2.b("file",
+      val multipartBuilder = MultipartBody.a_2(0)
+      multipartBuilder.c(MultipartBody.f)
+      val filePart = MultipartBody.c_2.a_2.b("file",
           "image." + imageInputModel.fileType,
-          a0_2(photoFile, v_2.a_2.b("image/" + imageInputModel.fileType)))
+          a0_2(photoFile, MediaType.a_2.b("image/" + imageInputModel.fileType)))
       multipartBuilder.c.add(filePart)
       multipartBuilder.a("part", imageInputModel.part)
       // The source field is always sent with the fixed value "11".
@@ -86,7 +86,7 @@ class ImageUploadWorker(context: Context, workerParameters: WorkerParameters) : 
       val multipartBody = multipartBuilder.b()
 
       val stockNumberInternal = imageInputModel.stockNumber
-      val requestBuilder = z_2.a_2()
+      val requestBuilder = Request.a_2()
       requestBuilder.g(multipartBody)
       // The stock number is also part of the URL path, so a blank one would change the endpoint.
       requestBuilder.j("https://api.vehicle-purchase.example/v1.1/car/$stockNumberInternal/image")

@@ -14,7 +14,7 @@ import viewbinding.viewBinding
 
 class NoInternetFragment : BaseMvpFragment(R.layout.fragment_no_internet) {
 
-    private val viewModel by viewModel<NoInternetViewModel>()
+    internal val viewModel by viewModel<NoInternetViewModel>()
 
     override fun createViewModel(): BaseViewModel = viewModel
 
