@@ -1,12 +1,13 @@
 package app.inspection9
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.nullable
 import app.enums.adapters.VehicleImageAreaAdapter
 import app.enums.adapters.VehicleImagePartAdapter
-import app.network.Adapters
-import app.network.CustomScalarAdapters
-import app.network.JsonReader2
-import app.network.JsonWriter2
-import app.network.ResponseAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
 import app.vehicle3.VehicleImageArea2
 import app.vehicle3.VehicleImagePart2
 import app.vehicle3.VehicleMimeType2
@@ -15,12 +16,12 @@ import app.vehicle3.VehicleMimeType2
  * Field order in FIELD_NAMES fixes the index each when branch matches, so reordering the list
  * without the branches misassigns values.
  */
-object VehicleImageAdapter : ResponseAdapter<VehicleImageFragment> {
+object VehicleImageAdapter : Adapter<VehicleImageFragment> {
 
   val FIELD_NAMES = listOf("absoluteUrl", "area", "part", "mimeType")
 
   override fun fromJson(
-    reader: JsonReader2,
+    reader: JsonReader,
     customScalarAdapters: CustomScalarAdapters,
   ): VehicleImageFragment {
     var absoluteUrl: String? = null
@@ -31,14 +32,14 @@ object VehicleImageAdapter : ResponseAdapter<VehicleImageFragment> {
       when (reader.selectName(FIELD_NAMES)) {
         // The non-null string adapter is used, so a JSON null here fails immediately instead of
         // reaching the later check.
-        0 -> absoluteUrl = Adapters.stringAdapter.fromJson(
+        0 -> absoluteUrl = StringAdapter.fromJson(
           reader,
           customScalarAdapters
         )
 
-        1 -> area = Adapters.nullable(VehicleImageAreaAdapter).fromJson(reader, customScalarAdapters)
+        1 -> area = VehicleImageAreaAdapter.nullable().fromJson(reader, customScalarAdapters)
 
-        2 -> part = Adapters.nullable(VehicleImagePartAdapter).fromJson(reader, customScalarAdapters)
+        2 -> part = VehicleImagePartAdapter.nullable().fromJson(reader, customScalarAdapters)
 
         // The raw string goes through safeValueOf rather than a strict lookup, and the !! means a
         // JSON null mime type throws.
@@ -59,16 +60,16 @@ object VehicleImageAdapter : ResponseAdapter<VehicleImageFragment> {
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: VehicleImageFragment
   ) {
     writer.name("absoluteUrl")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.absoluteUrl)
+    StringAdapter.toJson(writer, customScalarAdapters, value.absoluteUrl)
     writer.name("area")
-    Adapters.nullable(VehicleImageAreaAdapter).toJson(writer, customScalarAdapters, value.area)
+    VehicleImageAreaAdapter.nullable().toJson(writer, customScalarAdapters, value.area)
     writer.name("part")
-    Adapters.nullable(VehicleImagePartAdapter).toJson(writer, customScalarAdapters, value.part)
+    VehicleImagePartAdapter.nullable().toJson(writer, customScalarAdapters, value.part)
     writer.name("mimeType")
     // Writes the raw enum string so fromJson can read it back through safeValueOf.
     writer.value(value.mimeType.rawValue)
