@@ -31,13 +31,13 @@ class DialogBuilder(
         val builder = AlertDialog.Builder(context, R.style.AppTheme_PurchaseAlertDialog)
         builder.setView(binding.root)
         if (title != null) {
-            binding.textViewHeader.setCustomText(title, null)
+            binding.textViewHeader.applyTranslation(title, null)
         }
         if (message != null) {
-            binding.textViewMessage.setCustomText(message, null)
+            binding.textViewMessage.applyTranslation(message, null)
         }
         // Hidden for both null and empty messages, though an empty message is still passed to
-        // setCustomText above.
+        // applyTranslation above.
         binding.textViewMessage.visibility = if (!message.isNullOrEmpty()) View.VISIBLE else View.GONE
         binding.logo.visibility = if (showLogo) View.VISIBLE else View.GONE
         // A custom size also left-aligns the message; the resource is read as whole pixels, hence
@@ -61,7 +61,7 @@ class DialogBuilder(
             if (positiveText != null) {
                 binding.buttonPositive.apply {
                     visibility = View.VISIBLE
-                    setButtonText(positiveText, null)
+                    applyTranslation(positiveText, null)
                     if (fullWidthButtons) {
                         setWidth(maxWidth)
                     }
@@ -72,7 +72,7 @@ class DialogBuilder(
             if (negativeText != null) {
                 binding.buttonNegative.apply {
                     visibility = View.VISIBLE
-                    setButtonText(negativeText, null)
+                    applyTranslation(negativeText, null)
                     setOnClickListener(NegativeButtonListener(this@DialogBuilder, dialog))
                 }
             }

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import factory.CarDetailsSaveFactory
-import app.rx.RxUtils
+import com.brisavia.inspectionapp.R
 import app.translation.CompletionListener
 import app.translation.Translator
 import lanvilia.TranslationsWrapper
@@ -37,7 +37,7 @@ open class CustomTextView @JvmOverloads constructor(context: Context, attrs: Att
             if (attrs != null) {
                 // Passes defStyleAttr here so the translation key and underline can also come from
                 // the theme's textViewStyle.
-                val fieldAttributes = context.obtainStyledAttributes(attrs, RxUtils.inputFieldAttrs, defStyleAttr, 0)
+                val fieldAttributes = context.obtainStyledAttributes(attrs, R.styleable.inputFieldAttrs, defStyleAttr, 0)
                 try {
                     // Index 6 is the translation key and index 7 is the underline flag.
                     currentTranslationKey = fieldAttributes.getString(6)

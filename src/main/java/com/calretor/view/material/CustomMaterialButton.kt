@@ -2,7 +2,8 @@ package com.calretor.view.material
 
 import android.content.Context
 import android.util.AttributeSet
-import app.factories.CarDetailsSaveFactory
+import com.brisavia.inspectionapp.R
+import factory.CarDetailsSaveFactory
 import app.translation.CompletionListener
 import app.translation.Translator
 import com.google.android.material.button.MaterialButton
@@ -26,7 +27,7 @@ class CustomMaterialButton @JvmOverloads constructor(
      */
     var strategy: Translator? = null
 
-    private val translations: TranslationsWrapper = CarDetailsSaveFactory.getTranslations(context)
+    private val translations: TranslationsWrapper = CarDetailsSaveFactory.getTranslationsWrapper(context)
 
     @TranslationKey
     var currentTranslationKey: String? = null
