@@ -205,7 +205,7 @@ class TranslationManager(private val config: TranslationConfig) : TranslationsWr
     ): String {
         // Without an explicit project, the primary project is looked up first
         val project = translationProject
-            ?: config.translationProjects.listOfProjects[config.translationProjects.primaryProject]
+            ?: config.translationProjects.getListOfProjects()[config.translationProjects.getPrimaryProject()]
 
         // With nothing loaded and no replacement, no lookup can succeed. The key itself is
         // returned and the miss is reported.
@@ -255,7 +255,7 @@ class TranslationManager(private val config: TranslationConfig) : TranslationsWr
             }
         }
         .flatMap {
-            fetchRemoteTranslationsForLanguage(it, config.translationProjects.listOfProjects)
+            fetchRemoteTranslationsForLanguage(it, config.translationProjects.getListOfProjects())
         }
 
     /**
@@ -357,14 +357,14 @@ class TranslationManager(private val config: TranslationConfig) : TranslationsWr
 
     private fun getLocalFallbackTranslationsFlowable(): Flowable<Translation> {
         return getTranslationsUseCase.getLocalTranslations(
-            config.translationProjects.listOfProjects,
+            config.translationProjects.getListOfProjects(),
             defaultTranslationLanguage
         )
     }
 
     private fun getLocalTranslationsFlowable(selectedLanguage: String): Flowable<Translation> {
         return getTranslationsUseCase.getLocalTranslations(
-            config.translationProjects.listOfProjects,
+            config.translationProjects.getListOfProjects(),
             composeSelectedTranslationLanguage(selectedLanguage)
         )
     }

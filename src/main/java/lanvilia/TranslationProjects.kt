@@ -1,6 +1,6 @@
 package lanvilia
 
-class TranslationProjects(val primaryProject: Int, val listOfProjects: Array<String>) {
+class TranslationProjects(private val primaryProject: Int, private val listOfProjects: Array<String>) {
 
     fun getPrimaryProject(): Int {
        return primaryProject

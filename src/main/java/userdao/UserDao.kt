@@ -1,7 +1,7 @@
 package userdao
 
 import entity.BranchRow
-import tf0.c_2
+import io.reactivex.Completable
 import io.reactivex.Maybe
 
 /**
@@ -12,7 +12,7 @@ internal interface UserDao {
 
     suspend fun loadUser(id: Long): BranchRow?
 
-    fun clear(): c_2
+    fun clear(): Completable
 
     /**
      * Inserts or, when the row already exists, updates it.

@@ -9,10 +9,10 @@ import io.reactivex.Observable
  * user id.
  */
 interface AccidentDao {
-    fun getAccident(inspectionId: Int, syncUserId: Long): Maybe
-    fun getAccidentSingle(inspectionId: Int, syncUserId: Long): Observable
+    fun getAccident(inspectionId: Int, syncUserId: Long): Maybe<AccidentEntity>
+    fun getAccidentSingle(inspectionId: Int, syncUserId: Long): Observable<AccidentEntity>
     fun findAccident(inspectionId: Int, syncUserId: Long): AccidentEntity?
-    fun refreshAccident(inspectionId: Int, syncUserId: Long, fetchResult: AccidentFetchCallback): Any?
+    suspend fun refreshAccident(inspectionId: Int, syncUserId: Long): AccidentEntity?
     suspend fun saveAccident(accidentEntity: AccidentEntity)
     /**
      * Removes one stored accident; deleteByInspection below removes all accidents for an

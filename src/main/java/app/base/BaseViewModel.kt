@@ -1,8 +1,16 @@
 package app.base
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.y_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.Single
+import io.reactivex.SingleObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds a single live state that starts at initialState and is reset to it on clear.
@@ -15,9 +23,9 @@ abstract class BaseViewModel<State : UiMarker> : ViewModel() {
      * initialState is called during construction, so it must not depend on subclass fields that
      * are not yet initialised.
      */
-    val liveState = y_2<State>().apply { l(initialState()) }
+    val liveState = MediatorLiveData<State>().apply { value = initialState() }
 
-    val disposables = nf0.b_2()
+    val disposables = CompositeDisposable()
 
     val liveSources = hashSetOf<LiveData<*>>()
 
@@ -33,35 +41,32 @@ abstract class BaseViewModel<State : UiMarker> : ViewModel() {
      */
     public override fun onCleared() {
         super.onCleared()
-        liveState.l(initialState())
-        // detach every registered source from the live state
+        liveState.value = initialState()
+        // detach every registered source from the live state; sources it does not hold are
+        // skipped
         liveSources.forEach {
-            // Sources not registered with the live state yield null and are skipped.
-            val source = liveState.l.c(it)
-            if (source != null) {
-                source.c.j(source)
-            }
+            liveState.removeSource(it)
         }
-        disposables.a()
+        disposables.dispose()
     }
 
     /**
      * Callbacks are optional; a null onError leaves errors unhandled by the caller.
      */
-    fun <T> subscribeTo(source: lf0.l_2<T>,
+    fun <T : Any> subscribeTo(source: Observable<T>,
                         onNext: ((T) -> Unit)? = null,
                         onError: ((Throwable) -> Unit)? = null,
                         onComplete: (() -> Unit)? = null) {
-        source.n(mf0.a_2.a())
-            .t(hg0.a_2.c)
-            .a(object : lf0.p_2<T> {
+        source.observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : Observer<T> {
 
                 // Each subscription is collected so onCleared can dispose it.
-                override fun d(d: nf0.c_2) {
-                    disposables.c(d)
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
-                override fun g(t: T) {
+                override fun onNext(t: T) {
                     onNext?.invoke(t)
                 }
 
@@ -70,7 +75,7 @@ abstract class BaseViewModel<State : UiMarker> : ViewModel() {
 
                 }
 
-                override fun b() {
+                override fun onComplete() {
                     onComplete?.invoke()
                 }
 
@@ -78,21 +83,20 @@ abstract class BaseViewModel<State : UiMarker> : ViewModel() {
     }
 
 
-    fun <T> subscribeSingle(source: io.reactivex.Single<T>,
+    fun <T : Any> subscribeSingle(source: Single<T>,
                             onSuccess: ((T) -> Unit)? = null,
                             onError: ((Throwable) -> Unit)? = null) {
         // Results are observed on the main scheduler while the work is subscribed on another
         // scheduler.
-        val observedOnMain = yf0.h_2(source, mf0.a_2.a())
-        val scheduler = hg0.a_2.c ?: throw NullPointerException("scheduler is null")
-        yf0.j_2(observedOnMain, scheduler)
-            .a(object : lf0.t_2<T> {
+        source.observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : SingleObserver<T> {
 
-                override fun d(d: nf0.c_2) {
-                    disposables.c(d)
+                override fun onSubscribe(d: Disposable) {
+                    disposables.add(d)
                 }
 
-                override fun c(t: T) {
+                override fun onSuccess(t: T) {
                     onSuccess?.invoke(t)
                 }
 

@@ -19,7 +19,7 @@ class MediaSyncRepository(
         // An empty path gets no status row.
         if (localPath.isEmpty()) return
 
-        local.mediaSyncStatusDao().saveSyncStatus(MediaSyncStatus(
+        local.mediaSyncDao().saveSyncStatus(MediaSyncStatus(
                 id = 0,
                 localPath = localPath,
                 remotePath = "",
@@ -50,14 +50,14 @@ class MediaSyncRepository(
         val splits: List<String> = localPathPattern.split("#")
         val path = if (splits.size < 2) localPathPattern else splits[1]
 
-        local.mediaSyncStatusDao()
+        local.mediaSyncDao()
                 .getSyncStatuses(inspectionId, syncUserId, path)
                 ?.forEach {
                     // Rows come back nullable, so null entries are skipped.
                     if (it != null) {
                         // Saving with the existing id rewrites that row; an empty remotePath keeps
                         // the stored one.
-                        local.mediaSyncStatusDao().saveSyncStatus(MediaSyncStatus(
+                        local.mediaSyncDao().saveSyncStatus(MediaSyncStatus(
                                 id = it.id,
                                 localPath = it.localPath,
                                 remotePath = if (remotePath.isEmpty()) it.remotePath else remotePath,
@@ -74,6 +74,15 @@ class MediaSyncRepository(
      * null.
      */
     fun findDoneStatus(inspectionId: Int, syncUserId: Long, it: String?): MediaSyncStatus? {
-        return local.mediaSyncStatusDao().getSyncStatuses(inspectionId, syncUserId, it)?.find { it?.syncStatus == "DONE" }
+        return local.mediaSyncDao().getSyncStatuses(inspectionId, syncUserId, it)?.find { it?.syncStatus == "DONE" }
     }
+}
+
+/**
+ * The stored text of a numeric sync status: 2 is in progress, 3 is done.
+ */
+private fun Int.toSyncDataStatus(): String = when (this) {
+    2 -> "IN_PROGRESS"
+    3 -> "DONE"
+    else -> "RUNNING"
 }

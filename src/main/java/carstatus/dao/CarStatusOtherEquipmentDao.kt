@@ -10,7 +10,7 @@ interface CarStatusOtherEquipmentDao {
     /**
      * Returns an observable of the row for the key.
      */
-    fun observeByKey(inspectionId: Int, syncUserId: Long): Maybe
+    fun observeByKey(inspectionId: Int, syncUserId: Long): Maybe<CarStatusOtherEquipmentEntity>
 
     fun insert(session: CarStatusOtherEquipmentEntity)
 

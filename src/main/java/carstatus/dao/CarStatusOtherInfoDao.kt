@@ -14,5 +14,5 @@ interface CarStatusOtherInfoDao {
      */
     fun findByKey(inspectionId: Int, syncUserId: Long): CarStatusOtherInfoEntity?
     fun deleteByKey(inspectionId: Int, syncUserId: Long)
-    fun observeByKey(inspectionId: Int, syncUserId: Long): Maybe
+    fun observeByKey(inspectionId: Int, syncUserId: Long): Maybe<CarStatusOtherInfoEntity>
 }

@@ -1,6 +1,7 @@
 package app.appointments.dao
 
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentEntity
+import androidx.paging.DataSource
 import io.reactivex.Maybe
 import io.reactivex.Observable
 
@@ -28,5 +29,5 @@ interface AppointmentDao {
 
     fun clearAppointments()
 
-    fun getAppointmentsSource(): AppointmentsSource
+    fun getAppointmentsSource(): DataSource.Factory<Int, AppointmentEntity>
 }

@@ -2,7 +2,7 @@ package app.appointments.dao
 
 import com.brisavia.purchaseapp.db.appointments.models.BranchEntity
 import com.brisavia.purchaseapp.db.appointments.models.BranchUpdateEntity
-import tf0.c_2
+import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 
@@ -25,5 +25,5 @@ interface BranchDao {
 
     fun updateBranch(branch: BranchUpdateEntity)
 
-    fun observeBranchUpdates(): c_2<List<BranchUpdateEntity>>
+    fun observeBranchUpdates(): Flowable<List<BranchUpdateEntity>>
 }

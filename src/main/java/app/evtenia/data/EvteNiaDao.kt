@@ -1,10 +1,7 @@
 package app.evtenia.data
 
-import app.evtenia.entity.DocumentDraft
 import app.evtenia.entity.DocumentEntity
-import app.evtenia.entity.InvoiceFilesUpdate
 import app.evtenia.entity.EvteNiaAttachment
-import app.evtenia.entity.EvteNiaItem
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -25,9 +22,9 @@ interface EvteNiaDao {
      */
     fun deleteInvoiceDrafts(inspectionId: Int, userId: Long)
 
-    suspend fun insertItem(item: EvteNiaItem)
+    suspend fun insertItem(item: DocumentEntity)
 
-    suspend fun insertItems(items: List<DocumentDraft>)
+    suspend fun insertItems(items: List<DocumentEntity>)
 
     suspend fun getDocumentById(id: Int): DocumentEntity?
 
@@ -35,7 +32,7 @@ interface EvteNiaDao {
 
     suspend fun insertAttachment(attachment: EvteNiaAttachment)
 
-    suspend fun insertNumber(documentNumber: InvoiceFilesUpdate)
+    suspend fun insertNumber(documentNumber: DocumentEntity)
 
     fun remove(id: Int)
 

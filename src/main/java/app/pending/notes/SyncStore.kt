@@ -9,7 +9,7 @@ import seller.SellerInfoEntity
  */
 interface SyncStore {
     fun markSynced(auctionId: Int, itemId: Long)
-    fun getSyncState(auctionId: Int, itemId: Long): Flow
+    fun getSyncState(auctionId: Int, itemId: Long): Flow<SellerInfoEntity?>
     /**
      * Returns null when no record is stored.
      */

@@ -88,8 +88,8 @@ open class CustomTextView @JvmOverloads constructor(context: Context, attrs: Att
         // formatText runs first and formattingStrategy second, so the strategy sees the already
         // formatted text.
         var label = formatText(translations.getLabelByName(key, defaultTextIfNotFound))
-        // A null from the strategy keeps the formatText result.
-        if (formattingStrategy != null) label = formattingStrategy!!.translate(label) ?: label
+        // A null label is shown as it is, without the strategy.
+        if (formattingStrategy != null) label = label?.let { formattingStrategy!!.translate(it) }
         text = label
     }
 }

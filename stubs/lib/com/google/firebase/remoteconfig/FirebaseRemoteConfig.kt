@@ -101,9 +101,9 @@ class FirebaseRemoteConfig private constructor() {
         const val VALUE_SOURCE_REMOTE = 2
         const val URL_PROPERTY = "firebase.remoteconfig.url"
 
-        private val instance by lazy { FirebaseRemoteConfig() }
+        private val shared by lazy { FirebaseRemoteConfig() }
 
         @JvmStatic
-        fun getInstance(): FirebaseRemoteConfig = instance
+        fun getInstance(): FirebaseRemoteConfig = shared
     }
 }

@@ -43,6 +43,6 @@ abstract class PurchaseLocalAppDatabase : DatabaseApi() {
   abstract fun mediaSyncDao(): MediaSyncDao
   abstract fun evteNiaDao(): EvteNiaDao
   abstract fun drataTorDao(): DrataTorDao
-  abstract fun userDao(): UserDao
+  internal abstract fun userDao(): UserDao
   abstract fun verificationDao(): VerificationDao
 }

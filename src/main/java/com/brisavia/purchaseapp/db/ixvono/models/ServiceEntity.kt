@@ -33,7 +33,7 @@ data class ServiceEntity(
 ): FileMutationDao {
 
 
-    override fun getEntityKey() =mutationId
+    override val entityKey: Long get() = mutationId
 
     override fun setEntityKey(value: Long) {
         mutationId =  value

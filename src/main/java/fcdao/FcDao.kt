@@ -1,0 +1,6 @@
+package fcdao
+
+/**
+ * Room DAO of the local database; the first commit declares no queries on it.
+ */
+interface FcDao
