@@ -1,5 +1,12 @@
 package inspection4
 
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.ListAdapter
+import com.apollographql.apollo3.api.NullableAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.domain.codes.VehicleImageArea2
 import app.domain.codes.VehicleImagePart2
 import app.domain.codes.VehicleMimeType2
@@ -14,7 +21,7 @@ object MapAdapter {
     val fieldNames = listOf("absoluteUrl","area","part","mimeType","pointsOfInterest",)
 
     fun read(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): VehicleImageFragment {
         var vehicleUrl: String? = null
@@ -31,8 +38,8 @@ object MapAdapter {
                 1 -> area = NullableAdapter(LevelEnumAdapter).fromJson(reader, customScalarAdapters)
                 2 -> part = NullableAdapter(RegionEnumAdapter).fromJson(reader, customScalarAdapters)
                 // mimeType bypasses the adapters, reading a non-null raw string and mapping it
-                // through safeValueOf.
-                3 -> mime = VehicleMimeType2.safeValueOf(reader.readNonNull())
+                // through fromRawValue.
+                3 -> mime = VehicleMimeType2.fromRawValue(reader.nextString()!!)
                 // A null list and an empty list stay distinct here: null is kept as null.
                 4 -> poi = NullableAdapter(
                     ListAdapter(
@@ -55,7 +62,7 @@ object MapAdapter {
 
 
     fun write(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: VehicleImageFragment
     ) {
@@ -72,7 +79,7 @@ object MapAdapter {
 
 
         writer.name("mimeType")
-        // Written as its raw string, mirroring the safeValueOf read path.
+        // Written as its raw string, mirroring the fromRawValue read path.
         writer.value(value.mimeType.rawValue)
         writer.name("pointsOfInterest")
         NullableAdapter(

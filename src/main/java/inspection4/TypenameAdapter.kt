@@ -1,14 +1,20 @@
 package inspection4
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+
 /**
  * Reads and writes a fragment whose own fields sit beside __typename in one JSON object, so
  * reading needs a second pass over that object.
  */
-object TypenameAdapter : ResponseAdapter<CarStateFragment.Properties> {
+object TypenameAdapter : Adapter<CarStateFragment.Properties> {
     val typeNameFields = listOf("__typename")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
     ): CarStateFragment.Properties {
         var typename: String? = null
@@ -31,7 +37,7 @@ object TypenameAdapter : ResponseAdapter<CarStateFragment.Properties> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: CarStateFragment.Properties
     ) {
@@ -39,6 +45,6 @@ object TypenameAdapter : ResponseAdapter<CarStateFragment.Properties> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // This expression's value is discarded; it writes nothing.
         PricingAdapter.fieldNames
-        PricingAdapter.write(writer, customScalarAdapters, value.carProperties)
+        PricingAdapter.write(writer, customScalarAdapters, value.carPropertiesFragment)
     }
 }

@@ -1,6 +1,8 @@
 package vehicle
 
-enum class PointOfInterestType(private val rawValue: String) {
+import com.apollographql.apollo3.api.EnumType
+
+enum class PointOfInterestType(val rawValue: String) {
     DAMAGE("DAMAGE"),
     HIGHLIGHT("HIGHLIGHT"),
     UNKNOWN__("UNKNOWN__");
@@ -8,7 +10,8 @@ enum class PointOfInterestType(private val rawValue: String) {
         /**
          * HIGHLIGHT and DAMAGE are registered; UNKNOWN__ is left out as the client-side fallback.
          */
-        private val type = l8.n_2("PointOfInterestType", listOf("DAMAGE", "HIGHLIGHT"))
+        private val type = EnumType("PointOfInterestType", listOf("DAMAGE", "HIGHLIGHT"))
+
+        fun safeValueOf(rawValue: String): PointOfInterestType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     }
-    fun getRawValue(): String = rawValue
 }

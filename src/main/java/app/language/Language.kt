@@ -1,7 +1,8 @@
 package app.language
 
 /**
- * The languages the app offers, each with the two-letter code that translations and settings use.
+ * The languages the app can be shown in; [code] is the two-letter code kept in the settings and
+ * sent to the server.
  */
 enum class Language(val code: String) {
     DANISH("da"),
@@ -16,10 +17,8 @@ enum class Language(val code: String) {
     PORTUGUESE("pt"),
     SWEDISH("sv");
 
-    val twoLetterCode: String get() = code
-
     companion object {
-        /** The language with the given code, or null when there is none. */
+        /** The language with this code, or null for an unknown or missing code. */
         fun fromCode(code: String?): Language? = values().firstOrNull { it.code == code }
 
         fun of(code: String?): Language? = fromCode(code)

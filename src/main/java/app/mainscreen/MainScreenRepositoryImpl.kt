@@ -1,6 +1,6 @@
 package app.mainscreen
 
-import app.apollo.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import app.info.AppInfo
 import app.info.AppInfoProvider
 import app.info.MainScreenInfo
@@ -37,7 +37,7 @@ class MainScreenRepositoryImpl(
 
     private suspend fun fetchScoreOnIo(): Flow<MerchantScore> {
         // single() throws unless the query flow emits exactly one response.
-        val scoreResponse = apolloClient.query(FetchMerchantScoreQuery()).build().toFlow().single()
+        val scoreResponse = apolloClient.query(FetchMerchantScoreQuery()).toFlow().single()
         // A missing data or userMerchant throws a NullPointerException here rather than producing
         // a null score.
         val merchantFragment = scoreResponse.data?.userMerchant?.merchantFragment!!

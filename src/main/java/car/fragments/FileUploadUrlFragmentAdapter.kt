@@ -1,10 +1,10 @@
 package car.fragments
 
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object FileUploadUrlFragmentAdapter : Adapter<FileUploadUrlFragment> {
   val RESPONSE_NAMES = listOf("url")
@@ -15,7 +15,7 @@ object FileUploadUrlFragmentAdapter : Adapter<FileUploadUrlFragment> {
 
     // Reading stops at the first key other than "url".
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      url = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+      url = StringAdapter.fromJson(reader, customScalarAdapters)
     }
 
     return FileUploadUrlFragment(
@@ -28,7 +28,7 @@ object FileUploadUrlFragmentAdapter : Adapter<FileUploadUrlFragment> {
     customScalarAdapters: CustomScalarAdapters,
     value: FileUploadUrlFragment
   ) {
-    writer.V0("url")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    writer.name("url")
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
   }
 }

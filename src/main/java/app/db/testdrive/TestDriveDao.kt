@@ -1,14 +1,19 @@
 package app.db.testdrive
 
 import com.brisavia.purchaseapp.db.testdrive.models.TestDriveEntity
+import io.reactivex.Maybe
 
 /**
- * Room access to the test drive of an inspection, keyed by inspection id and user id.
+ * The test-drive table's DAO, as TestDriveDaoImpl implements it: rows are keyed by (id, userId).
  */
 interface TestDriveDao {
-    fun getTestDrive(inspectionId: Int, userId: Long): TestDriveEntity?
+    fun insert(item: TestDriveEntity)
 
-    fun deleteTestDrive(entity: TestDriveEntity)
+    fun deleteById(entityId: Int, userId: Long)
 
-    fun deleteByInspection(inspectionId: Int, userId: Long)
+    fun getById(entityId: Int, userId: Long): TestDriveEntity?
+
+    fun getByIdFlow(entityId: Int, userId: Long): Maybe<TestDriveEntity>
+
+    fun getByIdNow(entityId: Int, userId: Long): TestDriveEntity?
 }

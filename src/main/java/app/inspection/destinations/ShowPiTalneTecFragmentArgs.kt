@@ -3,16 +3,16 @@ package app.inspection.destinations
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.brisavia.inspectionapp.R
-import p5.j0_2
+import androidx.navigation.NavDirections
 
 data class ShowPiTalneTecFragmentArgs(
     val inspectionId: Int,
     val userId: Long,
     val vinNumber: String,
     val vinEditEnable: Boolean,
-):j0_2 {
-    override fun a(): Int = R.id.show_pi_vin_info_fragment
-    override fun getArguments(): Bundle = bundleOf(
+):NavDirections {
+    override val actionId: Int get() = R.id.show_pi_vin_info_fragment
+    override val arguments: Bundle get() = bundleOf(
         "inspectionId" to inspectionId,
         "userId" to userId,
         "vinNumber" to vinNumber,

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.WalkingCustomer
-import p5.j0_2
+import androidx.navigation.NavDirections
 
 /**
  * All parameters have defaults, so no-argument construction works; licensePlateNumber defaults to
@@ -17,9 +17,9 @@ data class ShowVinFragmentArgs(
     val customer: WalkingCustomer? = null,
     val licensePlateNumber: String = " ",
     val licensePlateEnabled: Boolean = false,
-):j0_2 {
-    override fun a(): Int = R.id.show_vin_fragment
-    override fun getArguments(): Bundle = bundleOf(
+):NavDirections {
+    override val actionId: Int get() = R.id.show_vin_fragment
+    override val arguments: Bundle get() = bundleOf(
         "branchId" to branchId,
         "userId" to userId,
         "customer" to customer,

@@ -1,0 +1,300 @@
+// Stand-in for the app's GraphQL gateway: graphql-java over the schema written from the app's operation
+// documents (Schema.kt), with resolvers on the in-memory Store.
+package stubs.server
+
+import graphql.ExecutionInput
+import graphql.GraphQL
+import graphql.GraphQLContext
+import graphql.GraphqlErrorBuilder
+import graphql.execution.DataFetcherExceptionHandlerResult
+import graphql.execution.CoercedVariables
+import graphql.language.ArrayValue
+import graphql.language.BooleanValue
+import graphql.language.EnumValue
+import graphql.language.FloatValue
+import graphql.language.IntValue
+import graphql.language.ObjectValue
+import graphql.language.StringValue
+import graphql.language.Value
+import graphql.language.VariableReference
+import graphql.schema.Coercing
+import graphql.schema.DataFetcher
+import graphql.schema.DataFetchingEnvironment
+import graphql.schema.GraphQLScalarType
+import graphql.schema.idl.RuntimeWiring
+import graphql.schema.idl.SchemaGenerator
+import graphql.schema.idl.SchemaParser
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.CompletableFuture
+
+@Suppress("UNCHECKED_CAST")
+internal class Gateway(private val store: Store, private val baseUrl: () -> String) {
+
+    private val graphQL: GraphQL
+
+    init {
+        val registry = SchemaParser().parse(SCHEMA)
+        val wiring = RuntimeWiring.newRuntimeWiring()
+        registry.scalars().keys.filter { it !in setOf("Int", "Float", "String", "Boolean", "ID") }
+            .forEach { wiring.scalar(GraphQLScalarType.newScalar().name(it).coercing(Open).build()) }
+        wiring.type("Query") { it.dataFetchers(queries()) }
+        wiring.type("Mutation") { it.dataFetchers(mutations()) }
+        graphQL = GraphQL.newGraphQL(SchemaGenerator().makeExecutableSchema(registry, wiring.build()))
+            // A resolver's refusal reaches the app as its plain message (UNAUTHENTICATED, RERUN_LIMIT_EXHAUSTED, ...).
+            .defaultDataFetcherExceptionHandler { p ->
+                CompletableFuture.completedFuture(DataFetcherExceptionHandlerResult.newResult(
+                    GraphqlErrorBuilder.newError(p.dataFetchingEnvironment).message(p.exception.message ?: p.exception.toString()).build()).build())
+            }.build()
+    }
+
+    /** Runs one operation; [user] is null on the anonymous endpoint. */
+    fun execute(query: String, operationName: String?, variables: Map<String, Any?>, user: Store.User?): Map<String, Any?> =
+        graphQL.execute(ExecutionInput.newExecutionInput(query).operationName(operationName).variables(variables)
+            .graphQLContext(if (user == null) emptyMap<String, Any>() else mapOf(USER to user)).build()).toSpecification()
+
+    private fun queries(): Map<String, DataFetcher<*>> = mapOf(
+        "inspection" to f { store.inspection(it.getArgument("inspectionId")) },
+        "inspectionsV2" to f { page(it.map("query")) },
+        "inspectionAggregates" to f { _ ->
+            val all = store.inspections.values
+            mapOf("statuses" to all.filter { it["archived"] != true }.groupingBy { it["status"] }.eachCount()
+                .map { (status, count) -> mapOf("status" to status, "count" to count) },
+                "archived" to all.count { it["archived"] == true })
+        },
+        "userBranches" to f { store.branches },
+        "checkBeforeSubmitToAuction" to f { env ->
+            val inspection = store.inspection(env.getArgument("inspectionId"))
+            check(vin(inspection), inspection)
+        },
+        "checkBeforeSubmitVin" to f { env -> check(env.getArgument<String?>("vin") ?: firstString(env), null) },
+        "checkBeforeSubmitLicensePlate" to f { env ->
+            val plate = firstString(env)
+            check(store.inspections.values.firstOrNull { identifiers(it)["licensePlate"] == plate }?.let(::vin), null)
+        },
+        "getNordeTo" to f { env ->
+            val properties = store.properties(store.inspection(env.getArgument("inspectionId")))
+            mapOf("priceInMinorUnits" to (properties["expectedPrice"] as Map<String, Any?>?)?.get("amount"),
+                "status" to if (properties["status"] == "AUCTION_RUNNING") "RUNNING" else "FINISHED")
+        },
+        "getPurchaseDocUploadUrl" to f { env -> mapOf("url" to "${baseUrl()}/uploads/${UUID.randomUUID()}.${env.getArgument<String>("fileName")!!.substringAfterLast('.', "bin")}") },
+        "resolveLicensePlate" to f { env ->
+            val plate = env.map("data")["licensePlate"]
+            store.inspections.values.firstOrNull { identifiers(it)["licensePlate"] == plate }?.let(::vin)
+        },
+        "myUser" to f { it.user().profile },
+        "userMerchant" to f { store.catalogue["userMerchant"]?.firstOrNull() },
+    ) + listOf("damageOptions", "getManufacturers", "getMainTypes", "getBuiltDates", "getBodyTypes", "getMainTypeDetails",
+        "getMainTypeSubs", "getFenvoVio", "msiGetCheckoutTypes", "testDriveQuestions")
+        .associateWith { name -> f { store.catalogue[name] ?: emptyList<Any>() } }
+
+    private fun mutations(): Map<String, DataFetcher<*>> = mapOf(
+        "createWalkinInspection" to f { env ->
+            store.update(store.createInspection(env.user(), env.getArgument("branch"), "WALKIN_INSPECTION", "UNFINISHED"),
+                "customer", env.map("customer"))
+        },
+        "msiSubmitVin" to f { env -> identify(env, "MSI_APP", "UNFINISHED", mapOf("vin" to env.getArgument<String>("vin"))) },
+        "submitLicensePlate" to f { env -> identify(env, "MSI_APP", "UNFINISHED", plate(env)) },
+        "piSubmitLicensePlate" to f { env -> identify(env, "PI_APP", "PI_UNFINISHED", plate(env)) },
+        "updateEvteNix" to f { env -> store.update(inspection(env), "customer", env.map("customer")) },
+        "evaSubmitToDirectAuction" to f { env -> auction(inspection(env), "DIRECT_AUCTION", env.getArgument<Any?>("data")) },
+        "evaArchiveInspection" to f { env -> mapOf("inspectionId" to store.update(inspection(env), "", mapOf("archived" to true))["inspectionId"]) },
+        "evaUnarchiveInspection" to f { env -> mapOf("inspectionId" to store.update(inspection(env), "", mapOf("archived" to false))["inspectionId"]) },
+        "evaRejectOffer" to f { env -> store.update(inspection(env), "car.state.properties", mapOf("status" to "OFFER_REJECTED")) },
+        "createSellerCounterOffer" to f { env ->
+            store.update(inspection(env), "car.state.properties.counterOffer",
+                mapOf("sellerOffer" to price(env.getArgument("price")), "status" to "SELLER_OFFER_PENDING"))
+        },
+        "acceptBuyerCounterOffer" to f { env ->
+            val inspection = inspection(env)
+            val offer = store.properties(inspection)["counterOffer"] as Map<String, Any?>?
+                ?: throw IllegalStateException("No counter offer")
+            store.update(inspection, "car.state.properties.counterOffer", mapOf("status" to "BUYER_OFFER_ACCEPTED"))
+            store.update(inspection, "car.state.properties", mapOf("status" to "SOLD", "soldPrice" to offer["buyerOffer"]))
+        },
+        "evaAcceptTopBid" to f { env ->
+            val top = ((inspection(env)["car"] as Map<String, Any?>)["state"] as Map<String, Any?>)["topBid"] as Map<String, Any?>?
+                ?: throw IllegalStateException("No bid to accept")
+            sold(inspection(env), price(top["offer"]))
+        },
+        "rejectGalvaLio" to f { env ->
+            store.update(store.update(inspection(env), "car.state.galvaLio", mapOf("status" to "REJECTED")), "", mapOf("status" to "GP_REJECTED"))
+        },
+        "submitBrivaVik" to f { env ->
+            store.update(store.update(inspection(env), "sections", mapOf("brivaVik" to env.getArgument<Any?>("data"))),
+                "", mapOf("status" to "WAITING_VERIFICATION"))
+        },
+        "saveFeedback" to f { env -> store.feedback.add(env.getArgument<String>("feedback")!!) },
+        "briviTraDeviceForNotifications" to f { env ->
+            store.devices[env.getArgument<String>("clientDeviceId")!!] = env.getArgument<String>("userUuid")!!; true
+        },
+        "createBranch" to f { env ->
+            val branch = store.addBranch((env.map("branch")["name"] ?: "") as String)
+            branch.putAll(env.map("branch") - "id"); mapOf("id" to branch["id"])
+        },
+        "updateBranch" to f { env ->
+            val branch = store.branches.firstOrNull { it["id"] == (env.getArgument<Any>("id") as Number).toInt() }
+                ?: throw IllegalArgumentException("Branch not found")
+            branch.putAll(env.map("branch") - "id"); mapOf("id" to branch["id"])
+        },
+        "submitUserSettings" to f { env ->
+            val profile = env.user().profile
+            val settings = (env.arguments.values.singleOrNull() as Map<String, Any?>?).orEmpty()
+            ((profile["settings"] as MutableMap<String, Any?>)["notifications"] as MutableMap<String, Any?>)
+                .putAll((settings["notifications"] ?: settings) as Map<String, Any?>)
+            profile
+        },
+        "videoUpload" to f { env ->
+            inspection(env)
+            val id = store.nextId()
+            mapOf("videoUploadTarget" to mapOf("id" to id, "url" to "${baseUrl()}/uploads/$id.mp4"))
+        },
+        "createVideo" to f { env ->
+            inspection(env)
+            mapOf("preSignedUrl" to "${baseUrl()}/uploads/${UUID.randomUUID()}.mp4", "getUrl" to null)
+                .let { it + ("getUrl" to it["preSignedUrl"]) }
+        },
+        "evaSubmitToAuction" to f { env -> auction(inspection(env), "ZRT_24H_AUCTION", env.getArgument<Any?>("data")) },
+        "evaAcceptPrice" to f { env -> sold(inspection(env), store.properties(inspection(env))["expectedPrice"]) },
+        "evaPurchase" to f { env -> sold(inspection(env), store.properties(inspection(env))["expectedPrice"]) },
+        "acceptGalvaLio" to f { env ->
+            store.update(store.update(inspection(env), "car.state.galvaLio", mapOf("status" to "ACCEPTED")), "", mapOf("status" to "GP_ACCEPTED"))
+        },
+        "submitToGalvaLio" to f { env ->
+            store.update(store.update(inspection(env), "car.state.galvaLio", mapOf("galvaLioRequested" to true)), "", mapOf("status" to "GP_REQUESTED"))
+        },
+        "requestTransport" to f { env -> store.update(inspection(env), "car", mapOf("transportStatus" to "REQUESTED")) },
+        "evaAddToAuto1Auction" to f { env -> rerun(inspection(env), "ZRT_24H_AUCTION", env) },
+        "evaRerunAuto1Auction" to f { env -> rerun(inspection(env), "ZRT_24H_AUCTION", env) },
+        "evaRerunAuto1DirectAuction" to f { env -> rerun(inspection(env), "DIRECT_AUCTION", env) },
+        "piSubmitVin" to f { env -> identify(env, "PI_APP", "PI_UNFINISHED", mapOf("vin" to env.getArgument<String>("vin"))) },
+        "piConvertInspectionToFullEva" to f { env -> store.update(inspection(env), "", mapOf("sourceType" to "MSI_APP", "status" to "UNFINISHED")) },
+        "piSubmitForPriceV2p5" to f { env -> store.update(inspection(env), "", mapOf("status" to "WAITING_A1_PRICE_INDICATOR")) },
+    ) + listOf("evaAcceptBid", "evaAcceptSpecificBid").associateWith {
+        f { env -> sold(inspection(env), ((inspection(env)["car"] as Map<String, Any?>)["state"] as Map<String, Any?>)["topBid"]?.let { price((it as Map<String, Any?>)["offer"]) }) }
+    } + SECTIONS.map { (field, path) ->
+        field to f { env ->
+            val values = env.arguments - "inspectionId"
+            store.put(inspection(env), path ?: "sections.$field", values.values.singleOrNull() ?: values)
+        }
+    }
+
+    private fun auction(inspection: MutableMap<String, Any?>, type: String, data: Any?): Map<String, Any?> {
+        store.update(inspection, "car.state", mapOf("auctionType" to type))
+        store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_RUNNING", "auctionEndTime" to store.now()))
+        store.put(inspection, "sections.auction", data)
+        return store.update(inspection, "", mapOf("status" to "WAITING_PRICE"))
+    }
+
+    /** Another auction round, while the rerun limit allows one. */
+    private fun rerun(inspection: MutableMap<String, Any?>, type: String, env: DataFetchingEnvironment): Map<String, Any?> {
+        val properties = store.properties(inspection)
+        val count = (properties["rerunCount"] as Number).toInt()
+        if (count >= (properties["rerunLimit"] as Number).toInt()) throw IllegalStateException("RERUN_LIMIT_EXHAUSTED")
+        properties["rerunCount"] = count + 1
+        return auction(inspection, type, env.arguments - "inspectionId")
+    }
+
+    /** The VIN check before an inspection goes on: another inspection of the same VIN blocks it. */
+    private fun check(vin: String?, inspection: Map<String, Any?>?): Map<String, Any?> {
+        val other = store.inspections.values.firstOrNull { it !== inspection && vin != null && vin(it) == vin }
+        return mapOf("vinStatus" to when {
+            vin == null -> "NO_VIN"
+            other == null -> "OK"
+            store.properties(other)["status"] == "AUCTION_RUNNING" -> "RUNNING_AUCTION"
+            else -> "DUPLICATED_VIN_UNFINISHED"
+        }, "relatedInspection" to other)
+    }
+
+    private fun firstString(env: DataFetchingEnvironment): String? =
+        env.arguments.values.firstNotNullOfOrNull { it as? String ?: (it as? Map<*, *>)?.values?.firstOrNull { v -> v is String } as String? }
+
+    private fun sold(inspection: MutableMap<String, Any?>, price: Any?): Map<String, Any?> =
+        store.update(inspection, "car.state.properties", mapOf("status" to "SOLD", "soldPrice" to price))
+
+    private fun page(query: Map<String, Any?>): Map<String, Any?> {
+        val statuses = query["status"] as List<*>?
+        val branches = (query["branch"] as List<*>?)?.map { (it as Number).toInt() }
+        val matching = store.inspections.values.sortedByDescending { it["inspectionId"] as Int }.filter {
+            (it["archived"] == (query["archived"] ?: false)) && (statuses == null || it["status"] in statuses) &&
+                (branches == null || (it["branch"] as Map<String, Any?>)["id"] in branches)
+        }
+        val from = (query["cursor"] as String?)?.toInt() ?: 0
+        val size = (query["pageSize"] as Number?)?.toInt() ?: 20
+        val inspections = matching.drop(from).take(size)
+        return mapOf("inspections" to inspections,
+            "pageInfo" to mapOf("endCursor" to (from + inspections.size).toString(), "hasNextPage" to (from + size < matching.size)))
+    }
+
+    /** Creates an inspection unless one is named, then records the vehicle identifiers given. */
+    private fun identify(env: DataFetchingEnvironment, source: String, status: String, ids: Map<String, Any?>): Map<String, Any?> {
+        val inspection = env.getArgument<Any?>("inspectionId")?.let { store.inspection(it) }
+            ?: store.createInspection(env.user(), env.getArgument("branch"), source, status)
+        val values = ids + listOfNotNull(env.getArgument<String?>("externalId")?.let { "externalId" to it })
+        store.update(inspection, "car", values.filterKeys { it == "vin" })
+        return store.update(inspection, "vehicle.identifiers", values)
+    }
+
+    private fun plate(env: DataFetchingEnvironment): Map<String, Any?> {
+        val input = env.map("licensePlate")
+        return mapOf("licensePlate" to (input["licensePlate"] ?: input.values.firstOrNull { it is String }))
+    }
+
+    private fun DataFetchingEnvironment.map(name: String): Map<String, Any?> = getArgument<Map<String, Any?>>(name) ?: emptyMap()
+    private fun inspection(env: DataFetchingEnvironment) = store.inspection(env.getArgument("inspectionId"))
+    private fun identifiers(inspection: Map<String, Any?>) =
+        (inspection["vehicle"] as Map<String, Any?>)["identifiers"] as Map<String, Any?>
+    private fun vin(inspection: Map<String, Any?>) = identifiers(inspection)["vin"] as String?
+    private fun price(amount: Any?) = mapOf("amount" to amount, "currency" to "EUR", "localCurrency" to "EUR", "localCurrencyAmount" to amount)
+
+    private fun DataFetchingEnvironment.user(): Store.User =
+        graphQlContext.get<Store.User?>(USER) ?: throw IllegalStateException("UNAUTHENTICATED")
+
+    /** Every resolver but the anonymous ones (saveFeedback, device registration) needs a signed-in user. */
+    private fun f(block: (DataFetchingEnvironment) -> Any?) = DataFetcher { env ->
+        if (env.field.name !in ANONYMOUS) env.user()
+        block(env)
+    }
+
+    /** Input objects and custom scalars travel as plain maps, lists and values. */
+    private object Open : Coercing<Any, Any> {
+        override fun serialize(value: Any, context: GraphQLContext, locale: Locale): Any = value
+        override fun parseValue(input: Any, context: GraphQLContext, locale: Locale): Any = input
+        override fun parseLiteral(input: Value<*>, variables: CoercedVariables, context: GraphQLContext, locale: Locale): Any? =
+            literal(input, variables)
+
+        private fun literal(value: Value<*>, variables: CoercedVariables): Any? = when (value) {
+            is StringValue -> value.value
+            is IntValue -> value.value.toInt()
+            is FloatValue -> value.value.toDouble()
+            is BooleanValue -> value.isValue
+            is EnumValue -> value.name
+            is ArrayValue -> value.values.map { literal(it, variables) }
+            is ObjectValue -> value.objectFields.associate { it.name to literal(it.value, variables) }
+            is VariableReference -> variables.get(value.name)
+            else -> null
+        }
+    }
+
+    companion object {
+        private const val USER = "user"
+        private val ANONYMOUS = setOf("saveFeedback", "briviTraDeviceForNotifications")
+
+        /** Section mutations (the PI ones and those UpdateInspectionMutation combines) to where their value lands on the
+         *  inspection; null keeps it under "sections", where nothing in the schema reads it back. */
+        private val SECTIONS = mapOf(
+            "piSubmitVehicleCondition" to "meta.evaluation.piVehicleCondition", "piSubmitAdditionalData" to "meta.evaluation",
+            "msiSubmitAdditionalData" to "meta.evaluation", "piSubmitOtherNote" to "meta.evaluation.otherNote",
+            "submitOtherNote" to "meta.evaluation.otherNote", "submitVinNote" to "meta.evaluation.vinNote",
+            "piReplaceDamages" to "vehicle.damages", "msiReplaceDamages" to "vehicle.damages", "piReplaceVehicleImages" to "vehicle.images",
+            "replaceMainCarImages" to "vehicle.images", "piReplaceAccidents" to "meta.accidents", "evaReplaceAccidents" to "meta.accidents",
+            "msiReplaceHighlights" to "meta.highlights", "submitSellerInfo" to "seller", "submitMileage" to "vehicle.condition.mileage",
+            "msiReplaceBrakeConditions" to "vehicle.condition.brakes", "submitEquipment" to "meta.equipment",
+            "submitTestDriveAnswers" to "meta.testDrive.answers", "msiSubmitGardeRa" to "meta.evaluation.gardeRa",
+            "piSubmitAdditionalInformation" to null, "piSubmitCondition" to null, "piSubmitService" to null,
+            "piSubmitServiceAndTechnicalInspection" to null, "piSubmitTechnicalInspection" to null, "piSubmitVehicleImage" to null,
+            "piReplaceDamageTags" to null, "piSubmitWheels" to null, "replaceAdditionalCarImages" to null, "submitGardeRa" to null,
+            "submitWheels" to null, "submitExtraWheels" to null, "submitVinEquipment" to null, "msiSubmitOtherInfo" to null,
+            "msiSubmitService" to null, "evaSubmitElectricCarDetails" to null)
+    }
+}
