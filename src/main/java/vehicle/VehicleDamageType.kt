@@ -1,6 +1,6 @@
 package vehicle
 
-import com.apollographql.apollo3.api.EnumType
+import l8.n_2
 
 /**
  * Each constant's rawValue equals its own name, so fromRawValue(x.rawValue) returns x for every
@@ -371,11 +371,11 @@ enum class VehicleDamageType(val rawValue: String) {
 
     companion object {
         /**
-         * The list passed to EnumType names every constant except UNKNOWN__, in the same order as the
+         * The list passed to n_2 names every constant except UNKNOWN__, in the same order as the
          * enum entries; a constant added above must also be added here, or the two sets drift
          * apart.
          */
-        val type = EnumType(
+        val type = n_2(
             "VehicleDamageType",
             listOf(
                 "ACCESSORIES_DAMAGED",
