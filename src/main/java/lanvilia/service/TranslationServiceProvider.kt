@@ -1,5 +1,6 @@
 package lanvilia.service
 
+import app.network.interceptors.BackendUrlInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -63,6 +64,8 @@ internal class TranslationServiceProvider {
             // parameter.
             addInterceptor(createHttpLoggingInterceptor(debugEnabled))
             addInterceptor(createHeaderInterceptor(apiKey))
+            // The backend.url setting, when set, sends the calls to that server instead.
+            addInterceptor(BackendUrlInterceptor())
         }
         .build()
 
