@@ -1,18 +1,18 @@
 package app.accident
 
 import com.brisavia.purchaseapp.db.accidents.models.AccidentEntity
-import observables.AccidentObservable
-import singles.AccidentSingle
+import io.reactivex.Maybe
+import io.reactivex.Observable
 
 /**
  * Per-inspection accident storage; every lookup and delete is keyed by both inspection id and sync
  * user id.
  */
 interface AccidentDao {
-    fun getAccident(inspectionId: Int, syncUserId: Long): AccidentObservable
-    fun getAccidentSingle(inspectionId: Int, syncUserId: Long): AccidentSingle
+    fun getAccident(inspectionId: Int, syncUserId: Long): Maybe<AccidentEntity>
+    fun getAccidentSingle(inspectionId: Int, syncUserId: Long): Observable<AccidentEntity>
     fun findAccident(inspectionId: Int, syncUserId: Long): AccidentEntity?
-    fun refreshAccident(inspectionId: Int, syncUserId: Long, fetchResult: AccidentFetchCallback): Any?
+    suspend fun refreshAccident(inspectionId: Int, syncUserId: Long): AccidentEntity?
     suspend fun saveAccident(accidentEntity: AccidentEntity)
     /**
      * Removes one stored accident; deleteByInspection below removes all accidents for an
