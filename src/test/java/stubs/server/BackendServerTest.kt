@@ -3,6 +3,7 @@ package stubs.server
 import app.domain.codes.InspectionStatus
 import app.domain.codes.InspectionsQuery
 import app.graphql.InspectionsListQuery
+import app.domain.ConfigResponse
 import app.mainscreen.UserBranchesQuery
 import app.network.interceptors.BackendUrlInterceptor
 import com.apollographql.apollo3.ApolloClient
@@ -21,7 +22,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+/** Under Robolectric like the app's other tests: Apollo's Android runtime must not meet android.* outside the sandbox. */
+@RunWith(RobolectricTestRunner::class)
 @Suppress("UNCHECKED_CAST")
 class BackendServerTest {
 
@@ -121,8 +126,10 @@ class BackendServerTest {
         server.store.config["minSupportedVersion"] = 4300
         server.store.addTranslation("inspection", "de", "old", "Alt", updatedAt = 1_000)
         server.store.addTranslation("inspection", "de", "login_title", "Anmelden")
-        val config = call(Request.Builder().url("https://api.inspection.example/v1/config/app_android_inspection-production.json").build()).second
-        assertEquals(4300.0, config["minSupportedVersion"])
+        val config = client.newCall(Request.Builder().url("https://api.inspection.example/v1/config/app_android_inspection-production.json").build())
+            .execute().use { Gson().fromJson(it.body!!.string(), ConfigResponse::class.java) }
+        assertEquals(4300, config.minSupportedVersion)
+        assertEquals("", config.serviceNumberSupport.en)
         client.newCall(Request.Builder().url("https://api.example/v1/country/inspection/de?since=2020-01-01T00:00:00.000%2B0000").build())
             .execute().use { assertEquals("""[{"content":"Anmelden","translation_key":{"name":"login_title"}}]""", it.body!!.string()) }
     }
