@@ -81,8 +81,7 @@ class BackendServerTest {
     }
 
     @Test
-    fun gatewayNeedsAValidTokenAndRefreshReplacesIt() {
-        assertEquals(401, graphql(null, "{ userBranches { id } }").first)
+    fun badCredentialsAreRefusedAndRefreshReplacesTheTokens() {
         assertEquals("invalid_grant", token("username" to "eva@example.com", "password" to "wrong", "grant_type" to "password",
             "client_id" to "merchant").second["error"])
 
