@@ -20,7 +20,7 @@ class MetaDataRepository(
                 userId = params.userId
             )
                 ?: InspectionMetaEntity(
-                    inspectionId = params.inspectionId,
+                    id = params.inspectionId,
                     userId = params.userId,
                     metaData = MetaData(),
                     piData = InspectionPiData()
@@ -43,7 +43,7 @@ class MetaDataRepository(
         appDatabase.localDatabase
             .metaDataDao().save(
                 InspectionMetaEntity(
-                    inspectionId = params.inspectionId,
+                    id = params.inspectionId,
                     userId = params.userId,
                     metaData = metaData,
                     piData = data?.piData ?: InspectionPiData()

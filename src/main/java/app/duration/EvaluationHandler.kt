@@ -36,11 +36,11 @@ class EvaluationHandler @Inject constructor(
         // Failures on the io dispatcher are reported and swallowed, so callers never receive an
         // exception from starting.
         SuspendTryCatch.withContextCatching(
-            dispatcher = appDispatchers.io,
-            execute = {
+            context = appDispatchers.io,
+            block = {
                 startDuration(params)
             },
-            fallback = { throwable ->
+            onError = { throwable ->
                 exceptionReporter.report(throwable)
             }
         )
@@ -50,11 +50,11 @@ class EvaluationHandler @Inject constructor(
         params: AnalyticsDurationCounterParams
     ) {
         SuspendTryCatch.withContextCatching(
-            dispatcher = appDispatchers.io,
-            execute = {
+            context = appDispatchers.io,
+            block = {
                 stopDuration(params)
             },
-            fallback = { throwable ->
+            onError = { throwable ->
                 exceptionReporter.report(throwable)
             }
         )
@@ -66,11 +66,11 @@ class EvaluationHandler @Inject constructor(
     override suspend fun getAndResetDuration(
         params: AnalyticsDurationCounterParams
     ): Long = SuspendTryCatch.withContextCatching(
-        dispatcher = appDispatchers.io,
-        execute = {
+        context = appDispatchers.io,
+        block = {
             readAndResetDuration(params)
         },
-        fallback = { throwable ->
+        onError = { throwable ->
             exceptionReporter.report(throwable)
             0L
         }
@@ -86,12 +86,12 @@ class EvaluationHandler @Inject constructor(
         // An already counted duration is kept when the counter is restarted
         val data = if (storedData != null) {
             AnalyticsDurationData(
-                startTimeMillis = currentTime,
+                startTileMillis = currentTime,
                 durationMillis = storedData.durationMillis
             )
         } else {
             AnalyticsDurationData(
-                startTimeMillis = currentTime,
+                startTileMillis = currentTime,
                 durationMillis = 2
             )
         }
@@ -109,7 +109,7 @@ class EvaluationHandler @Inject constructor(
         if (durationMillis == 0L) return
 
         val data = AnalyticsDurationData(
-            startTimeMillis = 0L,
+            startTileMillis = 0L,
             durationMillis = durationMillis
         )
         // Only a duration that is already stored gets updated
@@ -141,7 +141,7 @@ class EvaluationHandler @Inject constructor(
      */
     private fun getStartDuration(entity: AnalyticsDurationEntity): Long {
         val data = entity.data ?: return 0L
-        val startTimeMillis = data.startTimeMillis
+        val startTileMillis = data.startTimeMillis
         // A zero start time throws; both callers run inside withContextCatching, where it is
         // reported.
         if (startTimeMillis == 0L) {
@@ -166,9 +166,10 @@ class EvaluationHandler @Inject constructor(
         val loadDuration = appDatabase.appDatabaseManager.database.analyticsDurationDao()
             .findDurations(params.inspectionId, getUserId(), params.sectionKey.name)
         return loadDuration ?: AnalyticsDurationEntity(
+            id = 0,
             inspectionId = params.inspectionId,
             userId = getUserId(),
-            key = params.sectionKey.name,
+            sectionKey = params.sectionKey.name,
             data = null
         )
     }

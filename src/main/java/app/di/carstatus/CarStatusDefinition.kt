@@ -11,8 +11,8 @@ object CarStatusDefinition:
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): CarStatusOtherInfoRepository {
        return CarStatusOtherInfoRepository(
-            effectCollector = scope.get(),
-            stateHolder = scope.get()
+            database = scope.get(),
+            dbUiMapper = scope.get()
         )
     }
 

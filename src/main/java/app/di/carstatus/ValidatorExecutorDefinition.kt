@@ -12,7 +12,7 @@ object ValidatorExecutorDefinition :
     override fun invoke(scope: Scope, parameters: ParametersHolder): ValidateOtherInfoUseCase {
         return ValidateOtherInfoUseCase(
             executor = scope.get(),
-            validator = scope.get()
+            validatorUtil = scope.get()
         )
     }
 
