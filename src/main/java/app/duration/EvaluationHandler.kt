@@ -141,7 +141,7 @@ class EvaluationHandler @Inject constructor(
      */
     private fun getStartDuration(entity: AnalyticsDurationEntity): Long {
         val data = entity.data ?: return 0L
-        val startTileMillis = data.startTimeMillis
+        val startTimeMillis = data.startTileMillis
         // A zero start time throws; both callers run inside withContextCatching, where it is
         // reported.
         if (startTimeMillis == 0L) {
