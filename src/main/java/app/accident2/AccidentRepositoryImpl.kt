@@ -122,15 +122,15 @@ class AccidentRepositoryImpl(
                     repairedBy = DealershipType.values().firstOrNull {
                         it.name == accidentEntity.repairedBy
                     }?.name,
-                    photoPreview = accidentEntity.invoiceImages?.map {
+                    invoiceImages = accidentEntity.invoiceImages?.map {
                         AccidentPhoto(
-                            uuid = it.uuid ?: CommonUtils.generateUuid(),
-                            photoPath = it.photoPath
+                            hash = it.uuid ?: CommonUtils.generateUuid(),
+                            imagePath = it.photoPath
                         )
                     },
                     repairCost = accidentEntity.repairCost ?: "",
-                    isRepairCostAvailable = accidentEntity.isRepairCostsAvailable ?: false,
-                    isDamageShowedToUser = isDamageShowedToUser
+                    isRepairCostsAvailable = accidentEntity.isRepairCostsAvailable ?: false,
+                    hasDamagesWithAccidents = isDamageShowedToUser
                 ),
                 repairedByItems = RepairStatusOptions.options
             )
