@@ -27,7 +27,7 @@ class EvaluationItemsBuilder {
     fun buildItems(
         hasExtraLabel: Boolean,
         isBranchLicenseEnabled: Boolean
-    ): List<EvaluationItem> = oh0.b_2.y(mutableListOf<EvaluationItem>(infoItem, photoItem, damageItem)
+    ): List<EvaluationItem> = mutableListOf<EvaluationItem>(infoItem, photoItem, damageItem)
         .apply {
             if (isBranchLicenseEnabled) {
                 add(0, alternativeItem)
@@ -37,5 +37,5 @@ class EvaluationItemsBuilder {
             if (hasExtraLabel) {
                 add(extraItem)
             }
-        })
+        }.toList()
 }
