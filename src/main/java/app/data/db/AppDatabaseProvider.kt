@@ -40,7 +40,7 @@ val AppDatabaseProvider: Definition<PurchaseLocalAppDatabase> = {
     val context = androidContext()
     val reporterHolder = get<ReporterHolder>()
     Room.databaseBuilder(context, PurchaseLocalAppDatabase::class.java, "pandaLocal.db")
-        .addTypeConverter(BidSelector(reporterHolder))
+        .addTypeConverter(IntListSerializer(reporterHolder))
         .addTypeConverter(VehicleImageListJsonMapper(reporterHolder))
         .addTypeConverter(VehicleVideoListJsonMapper(reporterHolder))
         .addTypeConverter(ObjectListJson(reporterHolder))

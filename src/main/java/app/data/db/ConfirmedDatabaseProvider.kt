@@ -36,7 +36,7 @@ object ConfirmedDatabaseProvider: Function2<Scope, ParametersHolder, PurchaseCon
         val builder = Room.databaseBuilder(
             context, PurchaseConfirmedDatabase::class.java, "pandaConfirmed.db"
         )
-            .addTypeConverter(BidSelector(reporter))
+            .addTypeConverter(IntListSerializer(reporter))
             .addTypeConverter(VehicleImageListJsonMapper(reporter))
             .addTypeConverter(VehicleVideoListJsonMapper(reporter))
             .addTypeConverter(ObjectListJson(reporter))

@@ -36,7 +36,7 @@ object PendingDatabaseProvider: Function2<Scope, ParametersHolder, PurchasePendi
         val builder = Room.databaseBuilder(
             context, PurchasePendingDatabase::class.java, "pandaPending.db"
         )
-            .addTypeConverter(BidSelector(reporter))
+            .addTypeConverter(IntListSerializer(reporter))
             .addTypeConverter(VehicleImageListJsonMapper(reporter))
             .addTypeConverter(VehicleVideoListJsonMapper(reporter))
             .addTypeConverter(ObjectListJson(reporter))

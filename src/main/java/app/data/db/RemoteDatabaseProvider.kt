@@ -40,7 +40,7 @@ object RemoteDatabaseProvider: Function2<Scope, ParametersHolder, PurchaseRemote
         val builder = Room.databaseBuilder(
             context, PurchaseRemoteDatabase::class.java, "pandaRemote.db"
         )
-            .addTypeConverter(BidSelector(reporter))
+            .addTypeConverter(IntListSerializer(reporter))
             .addTypeConverter(VehicleImageListJsonMapper(reporter))
             .addTypeConverter(VehicleVideoListJsonMapper(reporter))
             .addTypeConverter(ObjectListJson(reporter))
