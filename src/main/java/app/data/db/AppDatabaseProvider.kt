@@ -1,6 +1,6 @@
 package app.data.db
 
-import app.db.migrations.*
+import app.db.migrations.InspectionMigrations
 import app.domain.ReporterHolder
 import app.carstatus.converters.ConditionPiJsonConverter
 import app.carstatus.converters.EquipmentListJsonConverter
@@ -67,40 +67,40 @@ val AppDatabaseProvider: Definition<PurchaseLocalAppDatabase> = {
         .addTypeConverter(DItemListJson(reporterHolder))
         .addTypeConverter(SellerListParser(reporterHolder))
         .addMigrations(
-            migration1To2InspectionTime,
-            migration2To3LeadTime,
-            migration3To4Verification,
-            migration4To5VerificationColumns,
-            migration5To6InspectionMeta,
-            migration6To7PiDataReports,
-            migration7To8Reports,
-            migration8To9MetaPiData,
-            migration9To10Car,
-            migration10To11AppointmentCarStatus,
-            migration11To12InternalNumber,
-            migration12To13LicensePlate,
-            migration13To14InAppReview,
-            migration14To15SourceContact,
-            migration15To16AuctionType,
-            migration16To17InspectionUser,
-            migration17To18MediaSync,
-            migration18To19AdditionalPictures,
-            migration19To20ElectricCar,
-            migration20To21AnalyticsDuration,
-            migration21To22CounterOffer,
-            migration22To23TranslationKeys,
-            migration23To24ActionsArchived,
-            migration24To25PurchaseDocuments,
-            migration25To26Vat,
-            migration26To27BranchLicensePlate,
-            migration27To28GalvaLio,
-            migration28To29BranchVat,
-            migration29To30InspectionActions,
-            migration30To31OwnerType,
-            migration31To32BranchContact,
-            migration32To33BuyerInfo,
-            migration33To34SellerInfo,
-            migration34To35GardeRa,
-            migration35To36GalvaLioTable
+            InspectionMigrations.migration1To2InspectionTime,
+            InspectionMigrations.migration2To3LeadTime,
+            InspectionMigrations.migration3To4Verification,
+            InspectionMigrations.migration4To5VerificationColumns,
+            InspectionMigrations.migration5To6InspectionMeta,
+            InspectionMigrations.migration6To7PiDataReports,
+            InspectionMigrations.migration7To8Reports,
+            InspectionMigrations.migration8To9MetaPiData,
+            InspectionMigrations.migration9To10Car,
+            InspectionMigrations.migration10To11AppointmentCarStatus,
+            InspectionMigrations.migration11To12InternalNumber,
+            InspectionMigrations.migration12To13LicensePlate,
+            InspectionMigrations.migration13To14InAppReview,
+            InspectionMigrations.migration14To15SourceContact,
+            InspectionMigrations.migration15To16AuctionType,
+            InspectionMigrations.migration16To17InspectionUser,
+            InspectionMigrations.migration17To18MediaSync,
+            InspectionMigrations.migration18To19AdditionalPictures,
+            InspectionMigrations.migration19To20ElectricCar,
+            InspectionMigrations.migration20To21AnalyticsDuration,
+            InspectionMigrations.migration21To22CounterOffer,
+            InspectionMigrations.migration22To23TranslationKeys,
+            InspectionMigrations.migration23To24ActionsArchived,
+            InspectionMigrations.migration24To25PurchaseDocuments,
+            InspectionMigrations.migration25To26Vat,
+            InspectionMigrations.migration26To27BranchLicensePlate,
+            InspectionMigrations.migration27To28GalvaLio,
+            InspectionMigrations.migration28To29BranchVat,
+            InspectionMigrations.migration29To30InspectionActions,
+            InspectionMigrations.migration30To31OwnerType,
+            InspectionMigrations.migration31To32BranchContact,
+            InspectionMigrations.migration32To33BuyerInfo,
+            InspectionMigrations.migration33To34SellerInfo,
+            InspectionMigrations.migration34To35ExtendedGardeRa,
+            InspectionMigrations.migration35To36GalvaLioTable
         ).build()
 }
