@@ -1,5 +1,9 @@
 package app.base
 
+import org.koin.android.ext.android.get
+
+import org.koin.android.ext.android.getKoinScope
+
 import androidx.fragment.app.Fragment
 import app.pricing3.PriceFormatter
 import app.util3.EvaluationParams
@@ -13,7 +17,7 @@ abstract class BaseFragment : Fragment() {
 
     val translationsLazy =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            k1.o_2.d(this).a(null, TranslationsWrapper::class, null) as TranslationsWrapper
+            get<TranslationsWrapper>()
         }
 
     fun getTranslations() = translationsLazy.value
@@ -21,7 +25,7 @@ abstract class BaseFragment : Fragment() {
 
     val serviceLazy =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            k1.o_2.d(this).a(null, PriceFormatter::class, null) as PriceFormatter
+            get<PriceFormatter>()
         }
 
     fun getService() = serviceLazy.value
@@ -29,7 +33,7 @@ abstract class BaseFragment : Fragment() {
 
     val storeLazy =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            k1.o_2.d(this).a(null, EvaluationSessionStorage::class, null) as EvaluationSessionStorage
+            get<EvaluationSessionStorage>()
         }
 
     /**

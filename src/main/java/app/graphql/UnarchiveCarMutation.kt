@@ -1,38 +1,42 @@
 package app.graphql
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.IntAdapter
 import inspection.adapters.EvaUnarchiveInspectionAdapter
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.Mutation
-import l8.v_2
-import p8.JsonWriter
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class UnarchiveCarMutation(
     val inspectionId: Int
 ) : Mutation<UnarchiveCarMutation.Data> {
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     override fun name(): String {
         return "UnarchiveCar"
     }
 
-    override fun c(): String {
-        // Identifies this exact document text; keep it in step with d().
+    override fun id(): String {
+        // Identifies this exact document text; keep it in step with document().
         return "e5a6a69593ad54351b9d16159a3db0e49086234319b48ebb429db0025eb9bd70"
     }
 
-    override fun d(): String {
+    override fun document(): String {
         return "mutation UnarchiveCar(\$inspectionId: Int!) { evaUnarchiveInspection(inspectionId: \$inspectionId) { inspectionId } }"
     }
 
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // The key must equal the $inspectionId variable name in the document.
-        writer.V0("inspectionId")
+        writer.name("inspectionId")
         // Int! in the document, so the value is written as a non-null integer.
-        Adapters.b.toJson(writer, customScalarAdapters, inspectionId)
+        IntAdapter.toJson(writer, customScalarAdapters, inspectionId)
     }
 
-    override fun b(): Adapter<Data> {
-        return Adapters.obj(EvaUnarchiveInspectionAdapter, false)
+    override fun adapter(): Adapter<Data> {
+        return EvaUnarchiveInspectionAdapter.obj()
     }
 
     /**
@@ -40,7 +44,7 @@ data class UnarchiveCarMutation(
      */
     data class Data(
         val evaUnarchiveInspection: EvaUnarchiveInspection
-    ) : v_2.a_2
+    ) : Mutation.Data
 
     data class EvaUnarchiveInspection(
         val inspectionId: Int
