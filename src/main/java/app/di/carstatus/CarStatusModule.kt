@@ -5,7 +5,7 @@ import app.domain.ObservableUseCase
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.otherinfo2.OtherInfoUiMapper
-import repository.OtherInfoRepository
+import otherinfo.OtherInfoRepository
 
 /**
  * Every entry is a single, so each instance is built once per container and shared.
