@@ -13,6 +13,6 @@ class SaveUserCallable(
      */
     override fun call() {
         repository.database.appDatabaseManager.db.userDao()
-            .save(userEntity.copy(defaultValue = current))
+            .insertUser(userEntity.copy(defaultValue = current))
     }
 }
