@@ -3,7 +3,7 @@ package app.carinfo6
 import app.inspection.model.InspectionEntity
 import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
 import io.reactivex.functions.BiFunction
-import yj.CarInfoResult
+import carinfo.CarInfoResult
 
 /**
  * Wraps a Kotlin lambda so it can be passed where the BiFunction two-argument function interface is

@@ -1,9 +1,9 @@
 package app.carinfo6
 
 import app.domain.ObservableUseCase
-import oj.CarDetailParams
+import carinfo.CarDetailParams
 import yj.CarInfoRepository
-import yj.CarInfoResult
+import carinfo.CarInfoResult
 import java.util.concurrent.Executor
 
 class CarInfoLoader(

@@ -7,11 +7,11 @@ import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
 import com.brisavia.purchaseapp.featureevaluation.api.InspectionSourceType
 import io.reactivex.Maybe
 import io.reactivex.Observable
-import oj.CarDetailParams
-import oj.CarInfo
+import carinfo.CarDetailParams
+import carinfo.CarInfo
 import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
 import yj.CarInfoRepository
-import yj.CarInfoResult
+import carinfo.CarInfoResult
 
 class DatabaseCarInfoRepository(
     private val appDatabase: EntityUpdater,
