@@ -17,7 +17,7 @@ class JsonSerializer2(val serializer: ReporterHolder) {
         return try {
             Gson().toJson(envelope, SerializeTypeToken().type)
         } catch (e: Throwable) {
-            serializer.reporter.log(message = "Failed to serialize: $envelope")
+            serializer.reporter.log("Failed to serialize: $envelope")
             null
         }
     }

@@ -18,7 +18,7 @@ class IntListSerializer(val serializer: ReporterHolder) {
             try {
                 str = Gson().toJson(list, object : TypeToken<List<Int>>() {}.type)
             } catch (th: Throwable) {
-                reporterHolder.reporter.report("Failed to serialize: $list")
+                reporterHolder.reporter.log("Failed to serialize: $list")
             }
         }
         return str
@@ -34,7 +34,7 @@ class IntListSerializer(val serializer: ReporterHolder) {
         try {
             list = Gson().fromJson<List<Int>>(data, object : TypeToken<List<Int>>() {}.type)
         } catch (th: Throwable) {
-            reporterHolder.reporter.report("Failed to parse: $data")
+            reporterHolder.reporter.log("Failed to parse: $data")
             list = null
         }
         return list
