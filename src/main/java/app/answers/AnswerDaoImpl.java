@@ -1,5 +1,7 @@
 package app.answers;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import com.brisavia.purchaseapp.db.answers.models.AnswerEntity;
@@ -7,13 +9,13 @@ import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
 
 import java.util.ArrayList;
 
-import vf0.j_2;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
-import w5.d0_2;
-import w5.v_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 public final class AnswerDaoImpl implements AnswerDao {
-    public final v_2 database;
+    public final RoomDatabase database;
     public final AnswerInsertAdapter insertAdapter;
 
     public AnswerDaoImpl(PurchaseLocalAppDatabase database) {
@@ -25,62 +27,62 @@ public final class AnswerDaoImpl implements AnswerDao {
 
     @Override
     public final void insertAll(AnswerEntity... answers) {
-        v_2 roomDatabase = this.database;
+        RoomDatabase roomDatabase = this.database;
         // The check comes before the transaction opens, so a failing check leaves no transaction
         // to end.
-        roomDatabase.b();
-        roomDatabase.c();
+        roomDatabase.assertNotSuspendingTransaction();
+        roomDatabase.beginTransaction();
         try {
             // All rows go in within one transaction, so an exception leaves none of them written.
-            this.insertAdapter.g(answers);
+            this.insertAdapter.insert(answers);
             // Only a successful insert reaches here to mark the transaction for commit; otherwise
             // the end call below rolls it back.
-            this.database.s();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.n();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public final j_2 observeAnswer(int section, int inspectionId) {
+    public final MaybeFromCallable observeAnswer(int section, int inspectionId) {
         // The query is handed to the callable, which may run it many times, so it is not released
         // here.
-        d0_2 query = d0_2.n(2, "SELECT * FROM answers WHERE section = ? AND inspection_id = ?");
-        query.Y(1, (long) section);
-        query.Y(2, (long) inspectionId);
-        return new j_2<>(new AnswerSectionCallable(this, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM answers WHERE section = ? AND inspection_id = ?", 2);
+        query.bindLong(1, (long) section);
+        query.bindLong(2, (long) inspectionId);
+        return new MaybeFromCallable<>(new AnswerSectionCallable(this, query));
     }
 
     @Override
-    public final j_2 observeAnswers(int section, int inspectionId) {
+    public final MaybeFromCallable observeAnswers(int section, int inspectionId) {
         // Only rows with parent_id 0 match; a row with a NULL parent_id never matches.
-        d0_2 query = d0_2.n(2, "SELECT * FROM answers WHERE section = ? AND inspection_id = ? AND parent_id = 0");
-        query.Y(1, (long) section);
-        query.Y(2, (long) inspectionId);
-        return new j_2<>(new AnswerRootListCallable(this, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM answers WHERE section = ? AND inspection_id = ? AND parent_id = 0", 2);
+        query.bindLong(1, (long) section);
+        query.bindLong(2, (long) inspectionId);
+        return new MaybeFromCallable<>(new AnswerRootListCallable(this, query));
     }
 
     @Override
     public final ArrayList getAnswers(int section, int inspectionId) {
-        d0_2 query = d0_2.n(2, "SELECT * FROM answers WHERE section = ? AND inspection_id = ?");
-        query.Y(1, (long) section);
-        query.Y(2, (long) inspectionId);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM answers WHERE section = ? AND inspection_id = ?", 2);
+        query.bindLong(1, (long) section);
+        query.bindLong(2, (long) inspectionId);
         // Same check as before a write; this read runs once on the calling thread.
-        this.database.b();
-        Cursor cursor = z5.b_2.b(this.database, query, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, query, false);
         try {
-            int dbIdIndex = z5.a_2.b(cursor, "dbId");
-            int idIndex = z5.a_2.b(cursor, "id");
-            int parentIdIndex = z5.a_2.b(cursor, "parent_id");
-            int sectionIndex = z5.a_2.b(cursor, "section");
-            int inspectionIdIndex = z5.a_2.b(cursor, "inspection_id");
-            int titleIndex = z5.a_2.b(cursor, "title");
-            int classTypeIndex = z5.a_2.b(cursor, "class_type");
-            int binaryStateIndex = z5.a_2.b(cursor, "binary_state");
-            int checkedStateIndex = z5.a_2.b(cursor, "checked_state");
-            int positiveIdIndex = z5.a_2.b(cursor, "positive_id");
-            int negativeIdIndex = z5.a_2.b(cursor, "negative_id");
-            int naIdIndex = z5.a_2.b(cursor, "na_id");
+            int dbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dbId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
+            int sectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "section");
+            int inspectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inspection_id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int classTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "class_type");
+            int binaryStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "binary_state");
+            int checkedStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "checked_state");
+            int positiveIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "positive_id");
+            int negativeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "negative_id");
+            int naIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "na_id");
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 arrayList.add(new AnswerEntity((String) (cursor.isNull(dbIdIndex) ? null : cursor.getString(dbIdIndex)), cursor.getInt(idIndex), (Integer) (cursor.isNull(parentIdIndex) ? null : Integer.valueOf(cursor.getInt(parentIdIndex))), cursor.getInt(sectionIndex), cursor.getInt(inspectionIdIndex), (String) (cursor.isNull(titleIndex) ? null : cursor.getString(titleIndex)), cursor.getInt(classTypeIndex), cursor.getInt(binaryStateIndex), cursor.getInt(checkedStateIndex) != 0, cursor.getInt(positiveIdIndex), cursor.getInt(negativeIdIndex), cursor.getInt(naIdIndex)));
@@ -90,16 +92,16 @@ public final class AnswerDaoImpl implements AnswerDao {
         } finally {
             cursor.close();
             // A one-shot query, so it is released right after use, unlike the observed queries.
-            query.G();
+            query.release();
         }
     }
 
     @Override
-    public final j_2 observeQuestion(int parentId) {
+    public final MaybeFromCallable observeQuestion(int parentId) {
         // A NULL parent_id never equals the bound value, so rows without a parent are never
         // returned here.
-        d0_2 query = d0_2.n(1, "SELECT * FROM answers WHERE parent_id = ?");
-        query.Y(1, (long) parentId);
-        return new j_2<>(new AnswerChildrenCallable(this, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM answers WHERE parent_id = ?", 1);
+        query.bindLong(1, (long) parentId);
+        return new MaybeFromCallable<>(new AnswerChildrenCallable(this, query));
     }
 }

@@ -2,18 +2,18 @@ package app.answers;
 
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
 
-import w5.k0_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Holds the statement that clears the answers table in one call.
  */
-public final class AnswerDeleteAllStatement extends k0_2 {
+public final class AnswerDeleteAllStatement extends SharedSQLiteStatement {
     public AnswerDeleteAllStatement(PurchaseLocalAppDatabase locdb) {
         super(locdb);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM answers";
     }
 }

@@ -1,5 +1,7 @@
 package app.answers;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import com.brisavia.purchaseapp.db.answers.models.AnswerEntity;
@@ -7,7 +9,7 @@ import com.brisavia.purchaseapp.db.answers.models.AnswerEntity;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import w5.d0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Reads every answer of one section and inspection, at every depth of the tree.
@@ -15,9 +17,9 @@ import w5.d0_2;
 public final class AnswerSectionCallable implements Callable {
     public final AnswerDaoImpl dao;
 
-    public final d0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public AnswerSectionCallable(AnswerDaoImpl answerDaoImpl, d0_2 query) {
+    public AnswerSectionCallable(AnswerDaoImpl answerDaoImpl, RoomSQLiteQuery query) {
         this.dao = answerDaoImpl;
         this.statement = query;
     }
@@ -25,27 +27,27 @@ public final class AnswerSectionCallable implements Callable {
     // Releases the query once this callable is no longer referenced.
     @Override
     public final void finalize() {
-        this.statement.G();
+        this.statement.release();
     }
 
     @Override
     public final Object call() throws Exception {
         // Column indexes are looked up by name, so the order of columns in the result does not
         // matter.
-        Cursor cursor = z5.b_2.b(this.dao.database, statement, false);
+        Cursor cursor = DBUtil.query(this.dao.database, statement, false);
         try {
-            int dbIdIndex = z5.a_2.b(cursor, "dbId");
-            int idIndex = z5.a_2.b(cursor, "id");
-            int parentIdIndex = z5.a_2.b(cursor, "parent_id");
-            int sectionIndex = z5.a_2.b(cursor, "section");
-            int inspectionIdIndex = z5.a_2.b(cursor, "inspection_id");
-            int titleIndex = z5.a_2.b(cursor, "title");
-            int classTypeIndex = z5.a_2.b(cursor, "class_type");
-            int binaryStateIndex = z5.a_2.b(cursor, "binary_state");
-            int checkedStateIndex = z5.a_2.b(cursor, "checked_state");
-            int positiveIdIndex = z5.a_2.b(cursor, "positive_id");
-            int negativeIdIndex = z5.a_2.b(cursor, "negative_id");
-            int naIdIndex = z5.a_2.b(cursor, "na_id");
+            int dbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dbId");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int parentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parent_id");
+            int sectionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "section");
+            int inspectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inspection_id");
+            int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+            int classTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "class_type");
+            int binaryStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "binary_state");
+            int checkedStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "checked_state");
+            int positiveIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "positive_id");
+            int negativeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "negative_id");
+            int naIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "na_id");
             // An empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

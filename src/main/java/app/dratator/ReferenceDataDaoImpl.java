@@ -11,17 +11,17 @@ import com.brisavia.purchaseapp.db.dratator.models.SeverityTypeEntity;
 
 import java.util.ArrayList;
 
-import w5.d0_2;
-import w5.v_2;
-import z5.a_2;
-import z5.b_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Every query here returns a new ArrayList, which is empty, not null, when no row matches. The
  * insert methods share one pattern: work between c() and n(), with s() reached only on success.
  */
 public final class ReferenceDataDaoImpl implements DrataTorDao {
-    public final v_2 database;
+    public final RoomDatabase database;
     public final DamageCarPartDao damageCarPartDao;
     public final DamageTypeDao damageTypeDao;
     public final RepairMethodDao repairMethodDao;
@@ -45,25 +45,25 @@ public final class ReferenceDataDaoImpl implements DrataTorDao {
     public ArrayList<DamageCarPartEntity> getDamageCarParts(String translationKey) {
         // A single placeholder is declared, matching the one "?" in the SQL. If you add a
         // condition, raise the first argument to match, as getDamageTypesByCarPart does with 2.
-        d0_2 _statement = d0_2.n(1, "SELECT * FROM damage_car_parts WHERE translationKey = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM damage_car_parts WHERE translationKey = ?", 1);
         // A null key takes a different binding call from a non-null key, so callers may pass null
         // without a NullPointerException here.
         if (translationKey == null) {
-            _statement.B0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.y(1, translationKey);
+            _statement.bindString(1, translationKey);
         }
         // b() is always called before the cursor is opened. Every query and insert method keeps
         // this order.
-        this.database.b();
-        Cursor _cursor = b_2.b(this.database, _statement, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             // Column positions are looked up by name once, before the loop, rather than for each
             // row. This keeps reads correct even if SELECT * returns the columns in a different
             // order.
-            int _cursorIndexOfTranslationKey = a_2.b(_cursor, "translationKey");
-            int _cursorIndexOfValue = a_2.b(_cursor, "value");
-            int _cursorIndexOfQualityArea = a_2.b(_cursor, "qualityArea");
+            int _cursorIndexOfTranslationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "translationKey");
+            int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            int _cursorIndexOfQualityArea = CursorUtil.getColumnIndexOrThrow(_cursor, "qualityArea");
             // The list is presized to the cursor's row count. Zero rows gives an empty list with
             // no extra allocation.
             ArrayList<DamageCarPartEntity> _result = new ArrayList<>(_cursor.getCount());
@@ -75,7 +75,7 @@ public final class ReferenceDataDaoImpl implements DrataTorDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
@@ -83,18 +83,18 @@ public final class ReferenceDataDaoImpl implements DrataTorDao {
     public ArrayList<DamageCarPartEntity> getDamageCarPartsByValue(String value) {
         // This matches on value rather than translationKey. More than one row may share a value,
         // so the result can hold several entries.
-        d0_2 _statement = d0_2.n(1, "SELECT * FROM damage_car_parts WHERE value = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM damage_car_parts WHERE value = ?", 1);
         if (value == null) {
-            _statement.B0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.y(1, value);
+            _statement.bindString(1, value);
         }
-        this.database.b();
-        Cursor _cursor = b_2.b(this.database, _statement, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
-            int _cursorIndexOfTranslationKey = a_2.b(_cursor, "translationKey");
-            int _cursorIndexOfValue = a_2.b(_cursor, "value");
-            int _cursorIndexOfQualityArea = a_2.b(_cursor, "qualityArea");
+            int _cursorIndexOfTranslationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "translationKey");
+            int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            int _cursorIndexOfQualityArea = CursorUtil.getColumnIndexOrThrow(_cursor, "qualityArea");
             ArrayList<DamageCarPartEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 _result.add(new DamageCarPartEntity(_cursor.isNull(_cursorIndexOfTranslationKey) ? null : _cursor.getString(_cursorIndexOfTranslationKey), _cursor.isNull(_cursorIndexOfValue) ? null : _cursor.getString(_cursorIndexOfValue), _cursor.isNull(_cursorIndexOfQualityArea) ? null : _cursor.getString(_cursorIndexOfQualityArea)));
@@ -102,26 +102,26 @@ public final class ReferenceDataDaoImpl implements DrataTorDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
     @Override
     public ArrayList<DamageTypeEntity> getDamageTypes(String translationKey) {
-        d0_2 _statement = d0_2.n(1, "SELECT * FROM damage_types WHERE translationKey = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM damage_types WHERE translationKey = ?", 1);
         if (translationKey == null) {
-            _statement.B0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.y(1, translationKey);
+            _statement.bindString(1, translationKey);
         }
-        this.database.b();
-        Cursor _cursor = b_2.b(this.database, _statement, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
-            int _cursorIndexOfId = a_2.b(_cursor, "id");
-            int _cursorIndexOfTranslationKey = a_2.b(_cursor, "translationKey");
-            int _cursorIndexOfValue = a_2.b(_cursor, "value");
-            int _cursorIndexOfQualityArea = a_2.b(_cursor, "qualityArea");
-            int _cursorIndexOfCarPartTk = a_2.b(_cursor, "carPartTk");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTranslationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "translationKey");
+            int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            int _cursorIndexOfQualityArea = CursorUtil.getColumnIndexOrThrow(_cursor, "qualityArea");
+            int _cursorIndexOfCarPartTk = CursorUtil.getColumnIndexOrThrow(_cursor, "carPartTk");
             ArrayList<DamageTypeEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 _result.add(new DamageTypeEntity(_cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfTranslationKey) ? null : _cursor.getString(_cursorIndexOfTranslationKey), _cursor.isNull(_cursorIndexOfValue) ? null : _cursor.getString(_cursorIndexOfValue), _cursor.isNull(_cursorIndexOfQualityArea) ? null : _cursor.getString(_cursorIndexOfQualityArea), _cursor.isNull(_cursorIndexOfCarPartTk) ? null : _cursor.getString(_cursorIndexOfCarPartTk)));
@@ -129,7 +129,7 @@ public final class ReferenceDataDaoImpl implements DrataTorDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
@@ -137,29 +137,29 @@ public final class ReferenceDataDaoImpl implements DrataTorDao {
     public ArrayList<DamageTypeEntity> getDamageTypesByCarPart(String qualityArea, String carPartTk) {
         // Two placeholders: index 1 is qualityArea and index 2 is carPartTk, in the order they
         // appear in the WHERE clause. Swapping the binds would silently match the wrong rows.
-        d0_2 _statement = d0_2.n(2, "SELECT * FROM damage_types WHERE qualityArea = ? AND carPartTk = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM damage_types WHERE qualityArea = ? AND carPartTk = ?", 2);
         // Each argument is checked for null on its own, so one may be null while the other is
         // bound normally.
         if (qualityArea == null) {
-            _statement.B0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.y(1, qualityArea);
+            _statement.bindString(1, qualityArea);
         }
         if (carPartTk == null) {
-            _statement.B0(2);
+            _statement.bindNull(2);
         } else {
-            _statement.y(2, carPartTk);
+            _statement.bindString(2, carPartTk);
         }
-        this.database.b();
-        Cursor _cursor = b_2.b(this.database, _statement, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
             // damage_types rows carry an id and a carPartTk column that damage_car_parts rows do
             // not. That is why this mapping reads five columns instead of three.
-            int _cursorIndexOfId = a_2.b(_cursor, "id");
-            int _cursorIndexOfTranslationKey = a_2.b(_cursor, "translationKey");
-            int _cursorIndexOfValue = a_2.b(_cursor, "value");
-            int _cursorIndexOfQualityArea = a_2.b(_cursor, "qualityArea");
-            int _cursorIndexOfCarPartTk = a_2.b(_cursor, "carPartTk");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTranslationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "translationKey");
+            int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            int _cursorIndexOfQualityArea = CursorUtil.getColumnIndexOrThrow(_cursor, "qualityArea");
+            int _cursorIndexOfCarPartTk = CursorUtil.getColumnIndexOrThrow(_cursor, "carPartTk");
             ArrayList<DamageTypeEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 // Constructor argument order is id, translationKey, value, qualityArea, carPartTk.
@@ -170,24 +170,24 @@ public final class ReferenceDataDaoImpl implements DrataTorDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
     @Override
     public ArrayList<DamageCarPartEntity> getDamageCarPartsByQualityArea(String qualityArea) {
-        d0_2 _statement = d0_2.n(1, "SELECT * FROM damage_car_parts WHERE qualityArea = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM damage_car_parts WHERE qualityArea = ?", 1);
         if (qualityArea == null) {
-            _statement.B0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.y(1, qualityArea);
+            _statement.bindString(1, qualityArea);
         }
-        this.database.b();
-        Cursor _cursor = b_2.b(this.database, _statement, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
-            int _cursorIndexOfTranslationKey = a_2.b(_cursor, "translationKey");
-            int _cursorIndexOfValue = a_2.b(_cursor, "value");
-            int _cursorIndexOfQualityArea = a_2.b(_cursor, "qualityArea");
+            int _cursorIndexOfTranslationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "translationKey");
+            int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            int _cursorIndexOfQualityArea = CursorUtil.getColumnIndexOrThrow(_cursor, "qualityArea");
             ArrayList<DamageCarPartEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 _result.add(new DamageCarPartEntity(_cursor.isNull(_cursorIndexOfTranslationKey) ? null : _cursor.getString(_cursorIndexOfTranslationKey), _cursor.isNull(_cursorIndexOfValue) ? null : _cursor.getString(_cursorIndexOfValue), _cursor.isNull(_cursorIndexOfQualityArea) ? null : _cursor.getString(_cursorIndexOfQualityArea)));
@@ -195,29 +195,29 @@ public final class ReferenceDataDaoImpl implements DrataTorDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
     @Override
     public ArrayList<SeverityTypeEntity> getSeverityTypes(String translationKey) {
-        d0_2 _statement = d0_2.n(1, "SELECT * FROM severity_types WHERE translationKey = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM severity_types WHERE translationKey = ?", 1);
         if (translationKey == null) {
-            _statement.B0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.y(1, translationKey);
+            _statement.bindString(1, translationKey);
         }
-        this.database.b();
-        Cursor _cursor = b_2.b(this.database, _statement, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
-            int _cursorIndexOfId = a_2.b(_cursor, "id");
-            int _cursorIndexOfTranslationKey = a_2.b(_cursor, "translationKey");
-            int _cursorIndexOfValue = a_2.b(_cursor, "value");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTranslationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "translationKey");
+            int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
             // This column name is spelled "carPartTK" with a capital K, unlike "carPartTk" in
             // damage_types. Keep the lookup name as it is.
-            int _cursorIndexOfCarPartTk = a_2.b(_cursor, "carPartTK");
-            int _cursorIndexOfQualityArea = a_2.b(_cursor, "qualityArea");
-            int _cursorIndexOfDamageTypeTk = a_2.b(_cursor, "damageTypeTk");
+            int _cursorIndexOfCarPartTk = CursorUtil.getColumnIndexOrThrow(_cursor, "carPartTK");
+            int _cursorIndexOfQualityArea = CursorUtil.getColumnIndexOrThrow(_cursor, "qualityArea");
+            int _cursorIndexOfDamageTypeTk = CursorUtil.getColumnIndexOrThrow(_cursor, "damageTypeTk");
             ArrayList<SeverityTypeEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 // SeverityTypeEntity takes carPartTk before qualityArea. This is the reverse of
@@ -227,27 +227,27 @@ public final class ReferenceDataDaoImpl implements DrataTorDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
     @Override
     public ArrayList<SeverityTypeEntity> getSeverityTypesByValue(String value) {
-        d0_2 _statement = d0_2.n(1, "SELECT * FROM severity_types WHERE value = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM severity_types WHERE value = ?", 1);
         if (value == null) {
-            _statement.B0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.y(1, value);
+            _statement.bindString(1, value);
         }
-        this.database.b();
-        Cursor _cursor = b_2.b(this.database, _statement, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
-            int _cursorIndexOfId = a_2.b(_cursor, "id");
-            int _cursorIndexOfTranslationKey = a_2.b(_cursor, "translationKey");
-            int _cursorIndexOfValue = a_2.b(_cursor, "value");
-            int _cursorIndexOfCarPartTk = a_2.b(_cursor, "carPartTK");
-            int _cursorIndexOfQualityArea = a_2.b(_cursor, "qualityArea");
-            int _cursorIndexOfDamageTypeTk = a_2.b(_cursor, "damageTypeTk");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTranslationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "translationKey");
+            int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            int _cursorIndexOfCarPartTk = CursorUtil.getColumnIndexOrThrow(_cursor, "carPartTK");
+            int _cursorIndexOfQualityArea = CursorUtil.getColumnIndexOrThrow(_cursor, "qualityArea");
+            int _cursorIndexOfDamageTypeTk = CursorUtil.getColumnIndexOrThrow(_cursor, "damageTypeTk");
             ArrayList<SeverityTypeEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 _result.add(new SeverityTypeEntity(_cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfTranslationKey) ? null : _cursor.getString(_cursorIndexOfTranslationKey), _cursor.isNull(_cursorIndexOfValue) ? null : _cursor.getString(_cursorIndexOfValue), _cursor.isNull(_cursorIndexOfCarPartTk) ? null : _cursor.getString(_cursorIndexOfCarPartTk), _cursor.isNull(_cursorIndexOfQualityArea) ? null : _cursor.getString(_cursorIndexOfQualityArea), _cursor.isNull(_cursorIndexOfDamageTypeTk) ? null : _cursor.getString(_cursorIndexOfDamageTypeTk)));
@@ -255,26 +255,26 @@ public final class ReferenceDataDaoImpl implements DrataTorDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
     @Override
     public ArrayList<DamageTypeEntity> getDamageTypesByValue(String value) {
-        d0_2 _statement = d0_2.n(1, "SELECT * FROM damage_types WHERE value = ?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM damage_types WHERE value = ?", 1);
         if (value == null) {
-            _statement.B0(1);
+            _statement.bindNull(1);
         } else {
-            _statement.y(1, value);
+            _statement.bindString(1, value);
         }
-        this.database.b();
-        Cursor _cursor = b_2.b(this.database, _statement, false);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
-            int _cursorIndexOfId = a_2.b(_cursor, "id");
-            int _cursorIndexOfTranslationKey = a_2.b(_cursor, "translationKey");
-            int _cursorIndexOfValue = a_2.b(_cursor, "value");
-            int _cursorIndexOfQualityArea = a_2.b(_cursor, "qualityArea");
-            int _cursorIndexOfCarPartTk = a_2.b(_cursor, "carPartTk");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfTranslationKey = CursorUtil.getColumnIndexOrThrow(_cursor, "translationKey");
+            int _cursorIndexOfValue = CursorUtil.getColumnIndexOrThrow(_cursor, "value");
+            int _cursorIndexOfQualityArea = CursorUtil.getColumnIndexOrThrow(_cursor, "qualityArea");
+            int _cursorIndexOfCarPartTk = CursorUtil.getColumnIndexOrThrow(_cursor, "carPartTk");
             ArrayList<DamageTypeEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 _result.add(new DamageTypeEntity(_cursor.isNull(_cursorIndexOfId) ? null : _cursor.getString(_cursorIndexOfId), _cursor.isNull(_cursorIndexOfTranslationKey) ? null : _cursor.getString(_cursorIndexOfTranslationKey), _cursor.isNull(_cursorIndexOfValue) ? null : _cursor.getString(_cursorIndexOfValue), _cursor.isNull(_cursorIndexOfQualityArea) ? null : _cursor.getString(_cursorIndexOfQualityArea), _cursor.isNull(_cursorIndexOfCarPartTk) ? null : _cursor.getString(_cursorIndexOfCarPartTk)));
@@ -282,7 +282,7 @@ public final class ReferenceDataDaoImpl implements DrataTorDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
@@ -292,43 +292,43 @@ public final class ReferenceDataDaoImpl implements DrataTorDao {
      */
     @Override
     public void insertDamageCarParts(DamageCarPartEntity... damageCarParts) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // c() follows b(), and the try starts only after c() returns. If c() throws, n() is never
         // called.
-        this.database.c();
+        this.database.beginTransaction();
         try {
             this.damageCarPartDao.g(damageCarParts);
             // s() is reached only when g() returns normally. If g() throws, control goes straight
             // to finally without s().
-            this.database.s();
+            this.database.setTransactionSuccessful();
         } finally {
             // n() runs on both the success and failure paths, so every c() that returned is
             // matched by exactly one n().
-            this.database.n();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insertDamageTypes(DamageTypeEntity... damageTypes) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.damageTypeDao.g(damageTypes);
-            this.database.s();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.n();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insertSeverityTypes(SeverityTypeEntity... severityTypes) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.severityTypeDao.g(severityTypes);
-            this.database.s();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.n();
+            this.database.endTransaction();
         }
     }
 
@@ -338,25 +338,25 @@ public final class ReferenceDataDaoImpl implements DrataTorDao {
      */
     @Override
     public void insertRepairMethods(RepairMethodEntity... repairMethod) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.repairMethodDao.g(repairMethod);
-            this.database.s();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.n();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insertSecondarySeverityTypes(SecondarySeverityTypeEntity... secondarySeverityTypes) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             this.secondarySeverityTypeDao.g(secondarySeverityTypes);
-            this.database.s();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.n();
+            this.database.endTransaction();
         }
     }
 }

@@ -1,8 +1,9 @@
 package app.verification2
 
-import c6.f
+import androidx.sqlite.db.SupportSQLiteStatement
+import SupportSQLiteStatement
 
-import w5.j
+import androidx.room.EntityInsertionAdapter
 
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase
 import com.google.gson.Gson
@@ -13,7 +14,7 @@ import com.google.gson.Gson
 internal class VerificationEntityInsertAdapter(
         private val dao: VerificationDaoImpl,
         database: PurchaseLocalAppDatabase
-) : j<VerificationEntity>(database) {
+) : EntityInsertionAdapter<VerificationEntity>(database) {
     
     // The type converter is looked up from the database once and cached on the dao.
     private val parser: ItemsJsonParser
@@ -21,12 +22,12 @@ internal class VerificationEntityInsertAdapter(
             // Locked on the dao so concurrent inserts fetch the parser from the database only
             // once.
             if (dao.itemsJsonParser == null) {
-                dao.itemsJsonParser = dao.database.k(ItemsJsonParser::class.java)
+                dao.itemsJsonParser = dao.database.getTypeConverter(ItemsJsonParser::class.java)
             }
             dao.itemsJsonParser
         }
     
-    override fun c()
+    override fun createQuery()
             : String {
         return "INSERT OR REPLACE INTO `verification` (" +
                 "`inspection_id`," +
@@ -43,15 +44,15 @@ internal class VerificationEntityInsertAdapter(
      */
     override fun e(statement: f, entity: VerificationEntity) {
         with(entity) {
-            statement.Y(1, id.toLong())
-            statement.Y(2, userId)
+            statement.bindLong(1, id.toLong())
+            statement.bindLong(2, userId)
             if (verificationComment == null) {
-                statement.B0(3)
+                statement.bindNull(3)
             } else {
-                statement.y(3, verificationComment)
+                statement.bindString(3, verificationComment)
             }
             // SQLite has no boolean type, so true is stored as 1 and false as 0.
-            statement.Y(4, if (isChecked) 1 else 0.toLong())
+            statement.bindLong(4, if (isChecked) 1 else 0.toLong())
             val converter = parser
             val itemsJson = try {
                 // If serialising fails, the error is reported and the column is written as NULL
@@ -62,9 +63,9 @@ internal class VerificationEntityInsertAdapter(
                 null
             }
             if (itemsJson == null) {
-                statement.B0(5)
+                statement.bindNull(5)
             } else {
-                statement.y(5, itemsJson)
+                statement.bindString(5, itemsJson)
             }
         }
     }

@@ -32,28 +32,26 @@ class AppointmentActionStateDaoImpl(
     val clearAdapter = EvaluationFactory(localDatabase)
 
     override suspend fun insertActionState(state: AppointmentActionStateEntity) {
-        CoroutinesRoom.c(database, InsertActionStateCallable(this, state))
+        CoroutinesRoom.execute(database, true, InsertActionStateCallable(this, state))
     }
 
     override suspend fun getAllActionStates(): MutableList<AppointmentActionStateEntity>? {
         // No bind arguments, so the query is created with zero parameters.
-        val statement = RoomSQLiteQuery.n(0, "SELECT * FROM appointment_action_state")
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM appointment_action_state", 0)
         // A fresh signal lets the query be cancelled with the calling coroutine.
         val signal = CancellationSignal()
-        return CoroutinesRoom.b(database, signal, ActionStatesQueryCallable(this, statement))
+        return CoroutinesRoom.execute(database, false, signal, ActionStatesQueryCallable(this, statement))
     }
 
     override suspend fun updateActionState(
         actionPerformed: String,
         id: Int,
     ) {
-        CoroutinesRoom.c(database, UpdateActionStateCallable(this, actionPerformed, id))
+        CoroutinesRoom.execute(database, true, UpdateActionStateCallable(this, actionPerformed, id))
     }
 
     override suspend fun deleteAppointmentStateById(id: Int) {
-        CoroutinesRoom.c(
-            database,
-            Callable {
+        CoroutinesRoom.execute(database, true, Callable {
                 // Deletes the action-state row with this id; statement is released in finally so
                 // the pooled statement is reused even on error.
                 val statement = stateUpdateAdapter.acquire()
@@ -69,35 +67,32 @@ class AppointmentActionStateDaoImpl(
                     database.endTransaction()
                     stateUpdateAdapter.release(statement)
                 }
-            },
-        )
+            }, )
     }
 
     override suspend fun insertAppointments(vararg entities: AppointmentEntity) {
-        CoroutinesRoom.c(database, InsertAppointmentsCallable(this, entities))
+        CoroutinesRoom.execute(database, true, InsertAppointmentsCallable(this, entities))
     }
 
     override suspend fun getAppointmentByIdState(auctionId: Int): AppointmentEntity? {
-        val statement = RoomSQLiteQuery.n(1, "SELECT * FROM appointments WHERE id = ?")
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM appointments WHERE id = ?", 1)
         // Binds the id at index 1 and returns the signal used to cancel the query.
         val signal = CancellationSignalFactory.bindAndCreate(statement, 1, auctionId)
-        return CoroutinesRoom.b(database, signal, AppointmentQueryCallable(this, statement))
+        return CoroutinesRoom.execute(database, false, signal, AppointmentQueryCallable(this, statement))
     }
 
     override suspend fun getAuctionType(appointmentId: Int): String? {
-        val statement = RoomSQLiteQuery.n(1, "SELECT auction_type FROM appointments WHERE id = ?")
+        val statement = RoomSQLiteQuery.acquire("SELECT auction_type FROM appointments WHERE id = ?", 1)
         val signal = CancellationSignalFactory.bindAndCreate(statement, 1, appointmentId)
-        return CoroutinesRoom.b(database, signal, AuctionTypeQueryCallable(this, statement))
+        return CoroutinesRoom.execute(database, false, signal, AuctionTypeQueryCallable(this, statement))
     }
 
     override suspend fun updateAppointment(appointment: AppointmentEntity) {
-        CoroutinesRoom.c(database, UpdateAppointmentCallable(this, appointment))
+        CoroutinesRoom.execute(database, true, UpdateAppointmentCallable(this, appointment))
     }
 
     override suspend fun deleteAppointmentById(appointmentId: Int) {
-        CoroutinesRoom.c(
-            database,
-            Callable {
+        CoroutinesRoom.execute(database, true, Callable {
                 // Same acquire, bind, transaction, release order as deleteAppointmentStateById, on
                 // the appointments delete statement.
                 val statement = stateDeleteAdapter.acquire()
@@ -111,8 +106,7 @@ class AppointmentActionStateDaoImpl(
                     database.endTransaction()
                     stateDeleteAdapter.release(statement)
                 }
-            },
-        )
+            }, )
     }
 
     /**
@@ -120,15 +114,11 @@ class AppointmentActionStateDaoImpl(
      */
     override fun observeAppointment(appointmentId: Int): Flow<AppointmentEntity?> {
         val sql = "SELECT * FROM appointments WHERE id = ?"
-        val statement = RoomSQLiteQuery.n(1, sql)
+        val statement = RoomSQLiteQuery.acquire(sql, 1)
         // Bound once here, so every re-run uses the same id.
         statement.bindLong(1, appointmentId.toLong())
         val tableNames = arrayOf("appointments")
-        return CoroutinesRoom.a(
-            database,
-            tableNames,
-            AppointmentLoader2(this, statement),
-        )
+        return CoroutinesRoom.createFlow(database, false, tableNames, AppointmentLoader2(this, statement), )
     }
 
     companion object {

@@ -3,8 +3,8 @@ package app.appointments.dao;
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentActionStateEntity;
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
 
-import c6.SupportSQLiteStatement;
-import w5.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Stores one action state per appointment, keyed by appointment_id.

@@ -16,7 +16,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import inspection.serialization.InspectionUserJsonMapper;
-import vf0.j_2;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 import xf0.r_2;
 
 /**
@@ -64,7 +64,7 @@ public final class AppointmentDaoImpl implements AppointmentDao {
     @Override
     public final int getAppointmentCount() {
         final String _sql = "SELECT COUNT(*) FROM appointments";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {
@@ -83,21 +83,21 @@ public final class AppointmentDaoImpl implements AppointmentDao {
     @Override
     public final r_2 observeAppointments() {
         final String _sql = "SELECT * FROM appointment_action_state";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Re-runs the loader whenever appointment_action_state changes; the table list must name
         // every table the query reads, or changes will not be seen.
         return RxRoom.a(this.database, new String[] {"appointment_action_state"}, new AppointmentActionStateLoader(this, _statement));
     }
 
     @Override
-    public final j_2 observeAppointmentById(int appointmentId) {
+    public final MaybeFromCallable observeAppointmentById(int appointmentId) {
         final String _sql = "SELECT * FROM appointments WHERE id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, appointmentId);
         // The loader owns the statement and releases it in finalize, which is why it is not
         // released here.
-        return new j_2<>(new AppointmentLoader(this, _statement));
+        return new MaybeFromCallable<>(new AppointmentLoader(this, _statement));
     }
 
     /**
@@ -106,7 +106,7 @@ public final class AppointmentDaoImpl implements AppointmentDao {
     @Override
     public final AppointmentEntity getAppointmentById(int appointmentId) {
         final String _sql = "SELECT * FROM appointments WHERE id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, appointmentId);
         this.database.assertNotSuspendingTransaction();
@@ -375,20 +375,20 @@ public final class AppointmentDaoImpl implements AppointmentDao {
     }
 
     @Override
-    public final j_2 observeAllAppointments() {
+    public final MaybeFromCallable observeAllAppointments() {
         // Keeps only appointments with no action-state row (action_state IS NULL after the left
         // join), newest id first. Both tables have columns read by name, so a column name shared
         // by the two tables would be ambiguous.
         final String _sql = "SELECT * FROM appointments LEFT OUTER JOIN appointment_action_state ON appointment_id = id WHERE action_state IS NULL ORDER BY id DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(0, _sql);
-        return new j_2<>(new AppointmentListCallable(this, _statement));
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new MaybeFromCallable<>(new AppointmentListCallable(this, _statement));
     }
 
     @Override
     public final AppointmentDataSourceFactory getActionStateDao() {
         // Same filter and order as observeAllAppointments, given to a paging factory.
         final String _sql = "SELECT * FROM appointments LEFT OUTER JOIN appointment_action_state ON appointment_id = id WHERE action_state IS NULL ORDER BY id DESC";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return new AppointmentDataSourceFactory(this, _statement);
     }
 

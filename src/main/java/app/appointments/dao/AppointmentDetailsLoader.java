@@ -10,9 +10,9 @@ import com.brisavia.purchaseapp.db.appointments.models.InspectionUser;
 
 import java.util.concurrent.Callable;
 
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Loads one appointment with its embedded car, customer and branch; the query is released after a

@@ -1,5 +1,6 @@
 package app.appointments.dao;
 
+import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentBranch;
@@ -31,36 +32,36 @@ public final class AppointmentEntityCursorMapper extends y5.b_2<AppointmentEntit
      */
     @Override
     public final ArrayList j(Cursor cursor) {
-        int idIndex = z5.a_2.b(cursor, "id");
-        int appointmentTimeIndex = z5.a_2.b(cursor, "appointment_time");
-        int statusIndex = z5.a_2.b(cursor, "status");
-        int leadCreatedTimeIndex = z5.a_2.b(cursor, "lead_created_time");
-        int checkinTimeIndex = z5.a_2.b(cursor, "checkin_time");
-        int lastChangedTimeIndex = z5.a_2.b(cursor, "last_changed_time");
-        int carStatusIndex = z5.a_2.b(cursor, "carStatus");
-        int auctionTypeIndex = z5.a_2.b(cursor, "auction_type");
-        int inspectionUserIndex = z5.a_2.b(cursor, "inspection_user");
-        int counterOfferStatusIndex = z5.a_2.b(cursor, "counterOfferStatus");
-        int archivedIndex = z5.a_2.b(cursor, "archived");
-        int vatIndex = z5.a_2.b(cursor, "vat");
-        int vatTypeIndex = z5.a_2.b(cursor, "vatType");
-        int carImageUrlIndex = z5.a_2.b(cursor, "car_image_url");
-        int stockNumberIndex = z5.a_2.b(cursor, "stock_number");
-        int carNameIndex = z5.a_2.b(cursor, "car_name");
-        int vinIndex = z5.a_2.b(cursor, "vin");
-        int externalIdIndex = z5.a_2.b(cursor, "external_id");
-        int licensePlateIndex = z5.a_2.b(cursor, "license_plate");
-        int actionsIndex = z5.a_2.b(cursor, "actions");
-        int firstNameIndex = z5.a_2.b(cursor, "first_name");
-        int lastNameIndex = z5.a_2.b(cursor, "last_name");
-        int salutationIndex = z5.a_2.b(cursor, "salutation");
-        int sellerTypeIndex = z5.a_2.b(cursor, "sellerType");
-        int zipCodeIndex = z5.a_2.b(cursor, "zipCode");
-        int companyNameIndex = z5.a_2.b(cursor, "companyName");
-        int mobileIndex = z5.a_2.b(cursor, "mobile");
-        int customerEmailIndex = z5.a_2.b(cursor, "customerEmail");
-        int branchNameIndex = z5.a_2.b(cursor, "branch_name");
-        int branchIdIndex = z5.a_2.b(cursor, "branch_id");
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int appointmentTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appointment_time");
+        int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+        int leadCreatedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "lead_created_time");
+        int checkinTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "checkin_time");
+        int lastChangedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_changed_time");
+        int carStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "carStatus");
+        int auctionTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "auction_type");
+        int inspectionUserIndex = CursorUtil.getColumnIndexOrThrow(cursor, "inspection_user");
+        int counterOfferStatusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "counterOfferStatus");
+        int archivedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archived");
+        int vatIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vat");
+        int vatTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vatType");
+        int carImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "car_image_url");
+        int stockNumberIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stock_number");
+        int carNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "car_name");
+        int vinIndex = CursorUtil.getColumnIndexOrThrow(cursor, "vin");
+        int externalIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "external_id");
+        int licensePlateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "license_plate");
+        int actionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "actions");
+        int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+        int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+        int salutationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "salutation");
+        int sellerTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sellerType");
+        int zipCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zipCode");
+        int companyNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "companyName");
+        int mobileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile");
+        int customerEmailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customerEmail");
+        int branchNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "branch_name");
+        int branchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "branch_id");
         // Sized to the row count up front; rows are read from the cursor's current position onward
         // by moveToNext.
         ArrayList arrayList = new ArrayList(cursor.getCount());

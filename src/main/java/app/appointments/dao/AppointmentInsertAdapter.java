@@ -3,8 +3,8 @@ package app.appointments.dao;
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentEntity;
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
 
-import c6.SupportSQLiteStatement;
-import w5.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Writes a whole appointment into one row, flattening car, customer and branch into columns 14 to
@@ -86,7 +86,7 @@ public final class AppointmentInsertAdapter extends EntityInsertionAdapter<Appoi
     if (entity.vat == null) {
       stmt.bindNull(12);
     } else {
-      stmt.w0(entity.vat, 12);
+      stmt.bindDouble(entity.vat, 12);
     }
     if (entity.vatType == null) {
       stmt.bindNull(13);

@@ -1,5 +1,6 @@
 package app.appointments.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentBranch;
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentCar;
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentCustomer;

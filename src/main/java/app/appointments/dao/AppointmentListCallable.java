@@ -1,5 +1,7 @@
 package app.appointments.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentBranch;
@@ -29,39 +31,39 @@ public final class AppointmentListCallable implements Callable {
         AppointmentDaoImpl appointmentDaoImpl = this.database;
         w5.d0_2 roomSQLiteQuery = this.query;
         // The cursor opened here belongs to this call and is closed in the finally block below.
-        Cursor query = z5.b_2.b(appointmentDaoImpl.database, roomSQLiteQuery, false);
+        Cursor query = DBUtil.query(appointmentDaoImpl.database, roomSQLiteQuery, false);
         try {
             // Columns are found by name, so the query may list them in any order.
-            int idIndex = z5.a_2.b(query, "id");
-            int appointmentTimeIndex = z5.a_2.b(query, "appointment_time");
-            int statusIndex = z5.a_2.b(query, "status");
-            int leadCreatedTimeIndex = z5.a_2.b(query, "lead_created_time");
-            int checkinTimeIndex = z5.a_2.b(query, "checkin_time");
-            int lastChangedTimeIndex = z5.a_2.b(query, "last_changed_time");
-            int carStatusIndex = z5.a_2.b(query, "carStatus");
-            int auctionTypeIndex = z5.a_2.b(query, "auction_type");
-            int inspectionUserIndex = z5.a_2.b(query, "inspection_user");
-            int counterOfferStatusIndex = z5.a_2.b(query, "counterOfferStatus");
-            int archivedIndex = z5.a_2.b(query, "archived");
-            int vatIndex = z5.a_2.b(query, "vat");
-            int vatTypeIndex = z5.a_2.b(query, "vatType");
-            int carImageUrlIndex = z5.a_2.b(query, "car_image_url");
-            int stockNumberIndex = z5.a_2.b(query, "stock_number");
-            int carNameIndex = z5.a_2.b(query, "car_name");
-            int vinIndex = z5.a_2.b(query, "vin");
-            int externalIdIndex = z5.a_2.b(query, "external_id");
-            int licensePlateIndex = z5.a_2.b(query, "license_plate");
-            int actionsIndex = z5.a_2.b(query, "actions");
-            int firstNameIndex = z5.a_2.b(query, "first_name");
-            int lastNameIndex = z5.a_2.b(query, "last_name");
-            int salutationIndex = z5.a_2.b(query, "salutation");
-            int sellerTypeIndex = z5.a_2.b(query, "sellerType");
-            int zipCodeIndex = z5.a_2.b(query, "zipCode");
-            int companyNameIndex = z5.a_2.b(query, "companyName");
-            int mobileIndex = z5.a_2.b(query, "mobile");
-            int customerEmailIndex = z5.a_2.b(query, "customerEmail");
-            int branchNameIndex = z5.a_2.b(query, "branch_name");
-            int branchIdIndex = z5.a_2.b(query, "branch_id");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int appointmentTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "appointment_time");
+            int statusIndex = CursorUtil.getColumnIndexOrThrow(query, "status");
+            int leadCreatedTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "lead_created_time");
+            int checkinTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "checkin_time");
+            int lastChangedTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "last_changed_time");
+            int carStatusIndex = CursorUtil.getColumnIndexOrThrow(query, "carStatus");
+            int auctionTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "auction_type");
+            int inspectionUserIndex = CursorUtil.getColumnIndexOrThrow(query, "inspection_user");
+            int counterOfferStatusIndex = CursorUtil.getColumnIndexOrThrow(query, "counterOfferStatus");
+            int archivedIndex = CursorUtil.getColumnIndexOrThrow(query, "archived");
+            int vatIndex = CursorUtil.getColumnIndexOrThrow(query, "vat");
+            int vatTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "vatType");
+            int carImageUrlIndex = CursorUtil.getColumnIndexOrThrow(query, "car_image_url");
+            int stockNumberIndex = CursorUtil.getColumnIndexOrThrow(query, "stock_number");
+            int carNameIndex = CursorUtil.getColumnIndexOrThrow(query, "car_name");
+            int vinIndex = CursorUtil.getColumnIndexOrThrow(query, "vin");
+            int externalIdIndex = CursorUtil.getColumnIndexOrThrow(query, "external_id");
+            int licensePlateIndex = CursorUtil.getColumnIndexOrThrow(query, "license_plate");
+            int actionsIndex = CursorUtil.getColumnIndexOrThrow(query, "actions");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(query, "first_name");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(query, "last_name");
+            int salutationIndex = CursorUtil.getColumnIndexOrThrow(query, "salutation");
+            int sellerTypeIndex = CursorUtil.getColumnIndexOrThrow(query, "sellerType");
+            int zipCodeIndex = CursorUtil.getColumnIndexOrThrow(query, "zipCode");
+            int companyNameIndex = CursorUtil.getColumnIndexOrThrow(query, "companyName");
+            int mobileIndex = CursorUtil.getColumnIndexOrThrow(query, "mobile");
+            int customerEmailIndex = CursorUtil.getColumnIndexOrThrow(query, "customerEmail");
+            int branchNameIndex = CursorUtil.getColumnIndexOrThrow(query, "branch_name");
+            int branchIdIndex = CursorUtil.getColumnIndexOrThrow(query, "branch_id");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 int id = query.getInt(idIndex);
@@ -110,6 +112,6 @@ public final class AppointmentListCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        this.query.G();
+        this.query.release();
     }
 }

@@ -1,6 +1,6 @@
 package app.appointments.dao;
 
-import c6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 

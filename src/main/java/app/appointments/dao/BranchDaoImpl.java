@@ -11,7 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.util.DBUtil;
 import tf0.c_2;
-import vf0.j_2;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 import xf0.r_2;
 
 /**
@@ -36,7 +36,7 @@ public final class BranchDaoImpl implements BranchDao {
     @Override
     public final r_2 observeBranchesForAuction(int auctionId) {
         final String _sql = "SELECT * FROM branches WHERE id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, auctionId);
         // Re-queried whenever the branches table changes. The argument is bound as a branch id,
@@ -45,18 +45,18 @@ public final class BranchDaoImpl implements BranchDao {
     }
 
     @Override
-    public final j_2 observeBranchById(int branchId) {
+    public final MaybeFromCallable observeBranchById(int branchId) {
         final String _sql = "SELECT * FROM branches WHERE id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, branchId);
-        return new j_2<>(new BranchFirstCallable(this, _statement));
+        return new MaybeFromCallable<>(new BranchFirstCallable(this, _statement));
     }
 
     @Override
     public final r_2 observeAllBranches() {
         final String _sql = "SELECT * FROM branches";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return RxRoom.a(this.database, new String[] {"branches"}, new BranchListCallable(this, _statement));
     }
 
@@ -76,7 +76,7 @@ public final class BranchDaoImpl implements BranchDao {
     @Override
     public final int getBranchCount() {
         final String _sql = "SELECT COUNT(*) FROM branches";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false);
         try {

@@ -1,5 +1,7 @@
 package app.appointments.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import com.brisavia.purchaseapp.db.appointments.models.BranchEntity;
@@ -22,18 +24,18 @@ public final class BranchFirstCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         BranchDaoImpl branchDaoImpl = this.dao;
-        Cursor query = z5.b_2.b(branchDaoImpl.database, this.query, false);
+        Cursor query = DBUtil.query(branchDaoImpl.database, this.query, false);
         try {
-            int idIndex = z5.a_2.b(query, "id");
-            int branchNameIndex = z5.a_2.b(query, "branch_name");
-            int countryIndex = z5.a_2.b(query, "country");
-            int licensePlateEnabledIndex = z5.a_2.b(query, "license_plate_enabled");
-            int vatIndex = z5.a_2.b(query, "vat");
-            int streetIndex = z5.a_2.b(query, "street");
-            int zipcodeIndex = z5.a_2.b(query, "zipcode");
-            int cityIndex = z5.a_2.b(query, "city");
-            int phoneIndex = z5.a_2.b(query, "phone");
-            int emailIndex = z5.a_2.b(query, "email");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int branchNameIndex = CursorUtil.getColumnIndexOrThrow(query, "branch_name");
+            int countryIndex = CursorUtil.getColumnIndexOrThrow(query, "country");
+            int licensePlateEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "license_plate_enabled");
+            int vatIndex = CursorUtil.getColumnIndexOrThrow(query, "vat");
+            int streetIndex = CursorUtil.getColumnIndexOrThrow(query, "street");
+            int zipcodeIndex = CursorUtil.getColumnIndexOrThrow(query, "zipcode");
+            int cityIndex = CursorUtil.getColumnIndexOrThrow(query, "city");
+            int phoneIndex = CursorUtil.getColumnIndexOrThrow(query, "phone");
+            int emailIndex = CursorUtil.getColumnIndexOrThrow(query, "email");
             // An empty result returns null here; the finally block still closes the cursor.
             if (!query.moveToFirst()) {
                 return null;
@@ -57,6 +59,6 @@ public final class BranchFirstCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        this.query.G();
+        this.query.release();
     }
 }

@@ -1,5 +1,6 @@
 package app.appointments.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import com.brisavia.purchaseapp.db.appointments.models.BranchEntity;
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
 

@@ -1,5 +1,7 @@
 package app.appointments.dao;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import com.brisavia.purchaseapp.db.appointments.models.BranchEntity;
@@ -26,18 +28,18 @@ public final class BranchListCallable implements Callable {
         w5.d0_2 roomSQLiteQuery = this.query;
         // The false argument is passed through to z5.b_2.b as given; the cursor is opened here and
         // owned by this call.
-        Cursor query = z5.b_2.b(branchDaoImpl.database, roomSQLiteQuery, false);
+        Cursor query = DBUtil.query(branchDaoImpl.database, roomSQLiteQuery, false);
         try {
-            int idIndex = z5.a_2.b(query, "id");
-            int branchNameIndex = z5.a_2.b(query, "branch_name");
-            int countryIndex = z5.a_2.b(query, "country");
-            int licensePlateEnabledIndex = z5.a_2.b(query, "license_plate_enabled");
-            int vatIndex = z5.a_2.b(query, "vat");
-            int streetIndex = z5.a_2.b(query, "street");
-            int zipcodeIndex = z5.a_2.b(query, "zipcode");
-            int cityIndex = z5.a_2.b(query, "city");
-            int phoneIndex = z5.a_2.b(query, "phone");
-            int emailIndex = z5.a_2.b(query, "email");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int branchNameIndex = CursorUtil.getColumnIndexOrThrow(query, "branch_name");
+            int countryIndex = CursorUtil.getColumnIndexOrThrow(query, "country");
+            int licensePlateEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "license_plate_enabled");
+            int vatIndex = CursorUtil.getColumnIndexOrThrow(query, "vat");
+            int streetIndex = CursorUtil.getColumnIndexOrThrow(query, "street");
+            int zipcodeIndex = CursorUtil.getColumnIndexOrThrow(query, "zipcode");
+            int cityIndex = CursorUtil.getColumnIndexOrThrow(query, "city");
+            int phoneIndex = CursorUtil.getColumnIndexOrThrow(query, "phone");
+            int emailIndex = CursorUtil.getColumnIndexOrThrow(query, "email");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 // Starts true and is cleared below only when the stored flag is 0; a NULL flag
@@ -72,6 +74,6 @@ public final class BranchListCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        this.query.G();
+        this.query.release();
     }
 }

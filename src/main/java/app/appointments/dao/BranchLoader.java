@@ -6,9 +6,9 @@ import com.brisavia.purchaseapp.db.appointments.models.BranchEntity;
 
 import java.util.concurrent.Callable;
 
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads at most one branch row; the query is owned by this callable and released in finalize, not

@@ -30,24 +30,23 @@ public final class BranchSuspendDaoImpl implements BranchQueryDao {
     @Override
     public final a1_2 observeBranch(int branchId) {
         final String _sql = "SELECT * FROM branches WHERE id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, branchId);
         // Emits a new result whenever the branches table changes; BranchLoader takes over the
         // statement.
-        return CoroutinesRoom.a(this.database, new String[] {"branches"}, new BranchLoader(this, _statement));
+        return CoroutinesRoom.createFlow(this.database, false, new String[] {"branches"}, new BranchLoader(this, _statement));
     }
 
     @Override
     public final Object getBranch(int branchId,
             Continuation<? super BranchEntity> $completion) {
         final String _sql = "SELECT * FROM branches WHERE id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // Binds branchId to argument 1 and creates a signal that can cancel the query if the
         // coroutine is cancelled.
         final CancellationSignal __cancellationSignal = CancellationSignalFactory.bindAndCreate(_statement, 1, branchId);
-        return CoroutinesRoom.b(database, __cancellationSignal,
-                new Callable<BranchEntity>() {
+        return CoroutinesRoom.execute(database, false, __cancellationSignal, new Callable<BranchEntity>() {
                     // Runs off the calling thread and only once, so the statement is released in
                     // finally.
                     @Override

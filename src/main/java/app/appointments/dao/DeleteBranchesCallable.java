@@ -1,5 +1,6 @@
 package app.appointments.dao;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
 import sqlite.SupportSQLiteStatement;

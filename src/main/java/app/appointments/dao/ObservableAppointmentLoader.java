@@ -10,9 +10,9 @@ import com.brisavia.purchaseapp.db.appointments.models.InspectionUser;
 
 import java.util.concurrent.Callable;
 
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Same mapping as the one-shot details loader, but the query outlives each call so the callable

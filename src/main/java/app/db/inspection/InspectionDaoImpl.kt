@@ -16,7 +16,7 @@ import app.inspection.model.InspectionEntity
 import app.inspection.model.SellerInfo
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
-import vf0.j_2
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 
 class InspectionDaoImpl(val database: RoomDatabase) : InspectionDao {
     /**
@@ -149,7 +149,7 @@ class InspectionDaoImpl(val database: RoomDatabase) : InspectionDao {
     /**
      * The query is bound here but run by the loader each time the result is read.
      */
-    override fun observeByIdFlow(id: Int, userId: Long): j_2<InspectionEntity?> {
+    override fun observeByIdFlow(id: Int, userId: Long): MaybeFromCallable<InspectionEntity?> {
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(
             "SELECT * FROM inspection WHERE id = ? AND user_id = ?", 2
         )
@@ -158,7 +158,7 @@ class InspectionDaoImpl(val database: RoomDatabase) : InspectionDao {
         _statement.bindLong(_argIndex, id.toLong())
         _argIndex = 2
         _statement.bindLong(_argIndex, userId)
-        return j_2(
+        return MaybeFromCallable(
             PurchaseByKeyLoader(
                 this,
                 _statement

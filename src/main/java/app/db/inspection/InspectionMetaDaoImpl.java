@@ -35,15 +35,15 @@ public final class InspectionMetaDaoImpl implements TortaTecDao {
 
     @Override
     public final void upsertSyncRecord(InspectionMetaEntity record) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         // The insert runs between c and s. Because n sits in finally, it runs even when the insert
         // throws.
         try {
-            this.insertAdapter.f(record);
-            this.database.s();
+            this.insertAdapter.insert(record);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.n();
+            this.database.endTransaction();
         }
     }
 
@@ -51,17 +51,17 @@ public final class InspectionMetaDaoImpl implements TortaTecDao {
     public final InspectionMetaEntity getSyncRecord(final int id, final long userId) {
         final String _sql = "SELECT * FROM inspection_meta_table WHERE id = ? AND user_id = ?";
         // The argument 2 is the number of placeholders in _sql and must match the binds below.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         _statement.bindLong(1, id);
         _statement.bindLong(2, userId);
 
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(database, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "user_id");
-            final int _cursorIndexOfMetaData = CursorUtil.b(_cursor, "meta");
-            final int _cursorIndexOfPiData = CursorUtil.b(_cursor, "pi_data");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfMetaData = CursorUtil.getColumnIndexOrThrow(_cursor, "meta");
+            final int _cursorIndexOfPiData = CursorUtil.getColumnIndexOrThrow(_cursor, "pi_data");
             final InspectionMetaEntity _result;
             // Only the first matching row is read. No match returns null.
             if (_cursor.moveToFirst()) {
@@ -111,7 +111,7 @@ public final class InspectionMetaDaoImpl implements TortaTecDao {
             _cursor.close();
             // Runs on every path and after the cursor is closed, so the statement is not reused
             // after this call.
-            _statement.G();
+            _statement.release();
         }
     }
 }

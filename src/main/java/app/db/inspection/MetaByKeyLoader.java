@@ -31,10 +31,10 @@ public final class MetaByKeyLoader implements Callable<InspectionMetaEntity> {
         try {
             // Indexes are looked up by column name, so the reads do not depend on the column order
             // of the SELECT.
-            int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            int _cursorIndexOfUserId = CursorUtil.b(_cursor, "user_id");
-            int _cursorIndexOfMetaData = CursorUtil.b(_cursor, "meta");
-            int _cursorIndexOfPiData = CursorUtil.b(_cursor, "pi_data");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            int _cursorIndexOfMetaData = CursorUtil.getColumnIndexOrThrow(_cursor, "meta");
+            int _cursorIndexOfPiData = CursorUtil.getColumnIndexOrThrow(_cursor, "pi_data");
             final InspectionMetaEntity _result;
             // Only the first row is read and any further rows are ignored.
             if (_cursor.moveToFirst()) {
@@ -67,7 +67,7 @@ public final class MetaByKeyLoader implements Callable<InspectionMetaEntity> {
         } finally {
             _cursor.close();
             // Runs on every path and after the cursor is closed. Keep that order.
-            statement.G();
+            statement.release();
         }
     }
 }

@@ -32,10 +32,10 @@ public final class MetaByKeyLoaderNoRelease implements Callable<InspectionMetaEn
         try {
             // Indexes are looked up by column name, so the reads do not depend on the column order
             // of the SELECT.
-            int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            int _cursorIndexOfUserId = CursorUtil.b(_cursor, "user_id");
-            int _cursorIndexOfMetaData = CursorUtil.b(_cursor, "meta");
-            int _cursorIndexOfPiData = CursorUtil.b(_cursor, "pi_data");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            int _cursorIndexOfMetaData = CursorUtil.getColumnIndexOrThrow(_cursor, "meta");
+            int _cursorIndexOfPiData = CursorUtil.getColumnIndexOrThrow(_cursor, "pi_data");
             final InspectionMetaEntity _result;
             // Only the first row is read and any further rows are ignored.
             if (_cursor.moveToFirst()) {
@@ -75,6 +75,6 @@ public final class MetaByKeyLoaderNoRelease implements Callable<InspectionMetaEn
     @Override
     public final void finalize() {
         // Runs only when the garbage collector reaches this object, so when it runs is not fixed.
-        this.statement.G();
+        this.statement.release();
     }
 }

@@ -20,14 +20,14 @@ public final class MetaInsertCallable implements Callable<Unit> {
 
     @Override
     public final Unit call() throws Exception {
-        repository.database.c();
+        repository.database.beginTransaction();
         try {
-            repository.insertAdapter.f(meta);
-            repository.database.s();
+            repository.insertAdapter.insert(meta);
+            repository.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // Runs even when the insert or s throws.
-            repository.database.n();
+            repository.database.endTransaction();
         }
     }
 }

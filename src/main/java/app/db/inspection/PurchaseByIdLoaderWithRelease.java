@@ -34,17 +34,17 @@ public final class PurchaseByIdLoaderWithRelease implements Callable<InspectionE
         try {
             // Column indexes are looked up by name once, before any row is read, so the reads do
             // not depend on the column order of the SELECT.
-            int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            int _cursorIndexOfStockNumber = CursorUtil.b(_cursor, "stock_number");
-            int _cursorIndexOfUserId = CursorUtil.b(_cursor, "user_id");
-            int _cursorIndexOfHash = CursorUtil.b(_cursor, "hash");
-            int _cursorIndexOfInspectionStatus = CursorUtil.b(_cursor, "inspection_status");
-            int _cursorIndexOfLastChangedTime = CursorUtil.b(_cursor, "lastChangedTime");
-            int _cursorIndexOfLeadCreatedTime = CursorUtil.b(_cursor, "leadCreatedTime");
-            int _cursorIndexOfSourceType = CursorUtil.b(_cursor, "source_type");
-            int _cursorIndexOfActions = CursorUtil.b(_cursor, "actions");
-            int _cursorIndexOfBuyerInfo = CursorUtil.b(_cursor, "buyerInfo");
-            int _cursorIndexOfSellerInfo = CursorUtil.b(_cursor, "sellerInfo");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfStockNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "stock_number");
+            int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+            int _cursorIndexOfInspectionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_status");
+            int _cursorIndexOfLastChangedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChangedTime");
+            int _cursorIndexOfLeadCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "leadCreatedTime");
+            int _cursorIndexOfSourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "source_type");
+            int _cursorIndexOfActions = CursorUtil.getColumnIndexOrThrow(_cursor, "actions");
+            int _cursorIndexOfBuyerInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "buyerInfo");
+            int _cursorIndexOfSellerInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "sellerInfo");
             final InspectionEntity _result;
             // Only the first row is read and any further rows are ignored. No rows gives null.
             if (_cursor.moveToFirst()) {
@@ -127,7 +127,7 @@ public final class PurchaseByIdLoaderWithRelease implements Callable<InspectionE
             _cursor.close();
             // Runs on every path, including failure, and after the cursor is closed. Keep that
             // order.
-            statement.G();
+            statement.release();
         }
     }
 }

@@ -34,17 +34,17 @@ public final class PurchaseByKeyLoader implements Callable<InspectionEntity> {
         try {
             // Column indexes are looked up by name once, before any row is read, so the reads
             // below do not depend on the column order of the SELECT.
-            int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            int _cursorIndexOfStockNumber = CursorUtil.b(_cursor, "stock_number");
-            int _cursorIndexOfUserId = CursorUtil.b(_cursor, "user_id");
-            int _cursorIndexOfHash = CursorUtil.b(_cursor, "hash");
-            int _cursorIndexOfInspectionStatus = CursorUtil.b(_cursor, "inspection_status");
-            int _cursorIndexOfLastChangedTime = CursorUtil.b(_cursor, "lastChangedTime");
-            int _cursorIndexOfLeadCreatedTime = CursorUtil.b(_cursor, "leadCreatedTime");
-            int _cursorIndexOfSourceType = CursorUtil.b(_cursor, "source_type");
-            int _cursorIndexOfActions = CursorUtil.b(_cursor, "actions");
-            int _cursorIndexOfBuyerInfo = CursorUtil.b(_cursor, "buyerInfo");
-            int _cursorIndexOfSellerInfo = CursorUtil.b(_cursor, "sellerInfo");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfStockNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "stock_number");
+            int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            int _cursorIndexOfHash = CursorUtil.getColumnIndexOrThrow(_cursor, "hash");
+            int _cursorIndexOfInspectionStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_status");
+            int _cursorIndexOfLastChangedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastChangedTime");
+            int _cursorIndexOfLeadCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "leadCreatedTime");
+            int _cursorIndexOfSourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "source_type");
+            int _cursorIndexOfActions = CursorUtil.getColumnIndexOrThrow(_cursor, "actions");
+            int _cursorIndexOfBuyerInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "buyerInfo");
+            int _cursorIndexOfSellerInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "sellerInfo");
             final InspectionEntity _result;
             // Only the first row is read and any further rows are ignored. An empty result gives
             // null, not an exception.
@@ -135,6 +135,6 @@ public final class PurchaseByKeyLoader implements Callable<InspectionEntity> {
     @Override
     public final void finalize() {
         // Runs only when the garbage collector reaches this object, so when it runs is not fixed.
-        this.statement.G();
+        this.statement.release();
     }
 }

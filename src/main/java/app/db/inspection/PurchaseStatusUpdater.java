@@ -37,15 +37,15 @@ public final class PurchaseStatusUpdater implements Callable<Unit> {
         // The int status is widened to long for binding.
         _stmt.bindLong(2, status);
         _stmt.bindLong(3, timestamp);
-        dao.database.c();
+        dao.database.beginTransaction();
         try {
-            _stmt.D();
-            dao.database.s();
+            _stmt.executeUpdateDelete();
+            dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // The finally block always reaches n and hands the acquired statement back through
             // release, even when D or s throws.
-            dao.database.n();
+            dao.database.endTransaction();
             dao.updateBuyerInfoQuery.release(_stmt);
         }
     }

@@ -7,13 +7,13 @@ import java.util.List;
 import app.equipment2.EquipmentSyncDataEntity;
 import app.equipment2.EquipmentSyncEntity;
 import app.json2.ItemJsonCodec;
-import vf0.j_2;
-import w5.EntityInsertionAdapter;
-import w5.RoomDatabase;
-import w5.RoomSQLiteQuery;
-import c6.SupportSQLiteStatement;
-import z5.CursorUtil;
-import z5.DBUtil;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Same access as EquipmentSyncDao over the equipmentsSync table, with its own delete statement and
@@ -32,24 +32,24 @@ public final class EquipmentSyncDaoCopy implements EquipmentItemDao {
     this.database = __db;
     this.insertAdapter = new EntityInsertionAdapter(__db) {
       @Override
-      public final void e(SupportSQLiteStatement stmt, Object value) {
+      public final void bind(SupportSQLiteStatement stmt, Object value) {
         final EquipmentSyncEntity entity = (EquipmentSyncEntity) value;
         // Bind order must match the column list in c(): inspection_id, user_id, mutation_id,
         // items.
-        stmt.Y(1, entity.inspectionId);
-        stmt.Y(2, entity.userId);
-        stmt.Y(3, entity.mutationId);
+        stmt.bindLong(1, entity.inspectionId);
+        stmt.bindLong(2, entity.userId);
+        stmt.bindLong(3, entity.mutationId);
         final String _tmpItems = EquipmentSyncDaoCopy.this.getConverter().serializeItems(entity.items);
         // A null serialization is stored as SQL NULL.
         if (_tmpItems == null) {
-          stmt.B0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.y(4, _tmpItems);
+          stmt.bindString(4, _tmpItems);
         }
       }
 
       @Override
-      public final String c() {
+      public final String createQuery() {
         // OR REPLACE overwrites an existing row that has the same key.
         return "INSERT OR REPLACE INTO `equipmentsSync` (`inspection_id`,`user_id`,`mutation_id`,`items`) VALUES (?,?,?,?)";
       }
@@ -61,33 +61,33 @@ public final class EquipmentSyncDaoCopy implements EquipmentItemDao {
   public void insertMeta(final EquipmentSyncEntity m) {
     // The write is wrapped in c()/s()/n(); if it throws, s() is skipped before n() ends the
     // transaction.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.f(m);
-      database.s();
+      insertAdapter.insert(m);
+      database.setTransactionSuccessful();
     } finally {
-      database.n();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteItems(final int id, final long userId) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The shared statement must be returned through d() in the finally block, even when the delete
     // throws.
-    final SupportSQLiteStatement _stmt = deleteStatement.a();
+    final SupportSQLiteStatement _stmt = deleteStatement.acquire();
     int _argIndex = 1;
-    _stmt.Y(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     _argIndex = 2;
-    _stmt.Y(_argIndex, userId);
-    database.c();
+    _stmt.bindLong(_argIndex, userId);
+    database.beginTransaction();
     try {
-      _stmt.D();
-      database.s();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.n();
-      deleteStatement.d(_stmt);
+      database.endTransaction();
+      deleteStatement.release(_stmt);
     }
   }
 
@@ -95,18 +95,18 @@ public final class EquipmentSyncDaoCopy implements EquipmentItemDao {
   public EquipmentSyncEntity findMeta(final int id, final long userId) {
     final String _sql = "SELECT * FROM equipmentsSync WHERE inspection_id = ? AND user_id = ?";
     // The 2 must equal the number of placeholders in the SQL.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.Y(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     _argIndex = 2;
-    _statement.Y(_argIndex, userId);
-    database.b();
-    final Cursor _cursor = DBUtil.b(database, _statement, false);
+    _statement.bindLong(_argIndex, userId);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "inspection_id");
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "user_id");
-      final int _cursorIndexOfMutationId = CursorUtil.b(_cursor, "mutation_id");
-      final int _cursorIndexOfItems = CursorUtil.b(_cursor, "items");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfMutationId = CursorUtil.getColumnIndexOrThrow(_cursor, "mutation_id");
+      final int _cursorIndexOfItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
       final EquipmentSyncEntity _result;
       if(_cursor.moveToFirst()) {
         final int _tmpId;
@@ -130,19 +130,19 @@ public final class EquipmentSyncDaoCopy implements EquipmentItemDao {
     } finally {
       _cursor.close();
       // The query is released here since nothing reads from it after this method.
-      _statement.G();
+      _statement.release();
     }
   }
 
   @Override
-  public j_2<EquipmentSyncEntity> loadItems(final int id, final long userId) {
+  public MaybeFromCallable<EquipmentSyncEntity> loadItems(final int id, final long userId) {
     final String _sql = "SELECT * FROM equipmentsSync WHERE inspection_id = ? AND user_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.Y(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     _argIndex = 2;
-    _statement.Y(_argIndex, userId);
-    return new j_2<EquipmentSyncEntity>(new EquipmentSyncFetchCallableCopy(this, _statement));
+    _statement.bindLong(_argIndex, userId);
+    return new MaybeFromCallable<EquipmentSyncEntity>(new EquipmentSyncFetchCallableCopy(this, _statement));
   }
 
   /**
@@ -150,7 +150,7 @@ public final class EquipmentSyncDaoCopy implements EquipmentItemDao {
    */
   public final synchronized ItemJsonCodec getConverter() {
     if(converter == null) {
-      converter = database.k(ItemJsonCodec.class);
+      converter = database.getTypeConverter(ItemJsonCodec.class);
     }
     return converter;
   }

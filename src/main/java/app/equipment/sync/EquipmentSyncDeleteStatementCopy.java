@@ -1,7 +1,7 @@
 package app.equipment.sync;
 
-import w5.RoomDatabase;
-import w5.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Reusable compiled delete for one equipmentsSync row, matched by inspection_id and user_id.
@@ -12,7 +12,7 @@ public final class EquipmentSyncDeleteStatementCopy extends SharedSQLiteStatemen
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     final String _query = "DELETE FROM equipmentsSync WHERE inspection_id = ? AND user_id = ?";
     return _query;
   }

@@ -7,9 +7,9 @@ import java.util.concurrent.Callable;
 
 import app.equipment2.EquipmentSyncDataEntity;
 import app.equipment2.EquipmentSyncEntity;
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs the prepared equipmentsSync query each time call() is invoked. The statement is kept and
@@ -27,17 +27,17 @@ public final class EquipmentSyncFetchCallable implements Callable<EquipmentSyncE
   // Releases the query once this callable is no longer reachable.
   @Override
   public final void finalize() {
-    statement.G();
+    statement.release();
   }
 
   @Override
   public EquipmentSyncEntity call() throws Exception {
-    final Cursor _cursor = DBUtil.b(dao.database, statement, false);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false);
     try {
-      final int cursorIndexForInspectionId = CursorUtil.b(_cursor, "inspection_id");
-      final int cursorIndexForUserId = CursorUtil.b(_cursor, "user_id");
-      final int cursorIndexForMutationId = CursorUtil.b(_cursor, "mutation_id");
-      final int cursorIndexForItems = CursorUtil.b(_cursor, "items");
+      final int cursorIndexForInspectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_id");
+      final int cursorIndexForUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int cursorIndexForMutationId = CursorUtil.getColumnIndexOrThrow(_cursor, "mutation_id");
+      final int cursorIndexForItems = CursorUtil.getColumnIndexOrThrow(_cursor, "items");
       final EquipmentSyncEntity _result;
       // Only the first row is read, which fits the key of inspection id and user id.
       if(_cursor.moveToFirst()) {

@@ -250,7 +250,7 @@ class EvteNiaDaoImpl_Impl(__db: PurchaseLocalAppDatabase) : EvteNiaDao {
    * Runs the insert in its own transaction off the calling thread. A duplicate id aborts the
    * insert and the error reaches the caller.
    */
-  public override suspend fun insertItem(item: EvteNiaItem): Unit = CoroutinesRoom.c(__db, Callable<Unit> {
+  public override suspend fun insertItem(item: EvteNiaItem): Unit = CoroutinesRoom.execute(__db, true, Callable<Unit> {
     __db.beginTransaction()
     try {
       __insertAdapterOfEvteNiaItem.insert(item)
@@ -265,7 +265,7 @@ class EvteNiaDaoImpl_Impl(__db: PurchaseLocalAppDatabase) : EvteNiaDao {
    * All drafts go in within one transaction. If any row fails, none of the list is kept. An empty
    * list commits nothing.
    */
-  public override suspend fun insertItems(items: List<DocumentDraft>): Unit = CoroutinesRoom.c(__db, Callable<Unit> {
+  public override suspend fun insertItems(items: List<DocumentDraft>): Unit = CoroutinesRoom.execute(__db, true, Callable<Unit> {
     __db.beginTransaction()
     try {
       __insertAdapterOfDocumentDraft.insert(items)
@@ -276,7 +276,7 @@ class EvteNiaDaoImpl_Impl(__db: PurchaseLocalAppDatabase) : EvteNiaDao {
     }
   })
 
-  public override suspend fun insertAttachment(attachment: EvteNiaAttachment): Unit = CoroutinesRoom.c(__db, Callable<Unit> {
+  public override suspend fun insertAttachment(attachment: EvteNiaAttachment): Unit = CoroutinesRoom.execute(__db, true, Callable<Unit> {
     __db.beginTransaction()
     try {
       __insertAdapterOfEvteNiaAttachment.insert(attachment)
@@ -290,7 +290,7 @@ class EvteNiaDaoImpl_Impl(__db: PurchaseLocalAppDatabase) : EvteNiaDao {
   /**
    * Despite the name, this replaces the whole document row keyed by id.
    */
-  public override suspend fun insertNumber(documentNumber: InvoiceFilesUpdate): Unit = CoroutinesRoom.c(__db, Callable<Unit> {
+  public override suspend fun insertNumber(documentNumber: InvoiceFilesUpdate): Unit = CoroutinesRoom.execute(__db, true, Callable<Unit> {
     __db.beginTransaction()
     try {
       __insertAdapterOfInvoiceFilesUpdate.insert(documentNumber)
@@ -314,7 +314,7 @@ class EvteNiaDaoImpl_Impl(__db: PurchaseLocalAppDatabase) : EvteNiaDao {
     __db.beginTransaction()
     try {
       // Deleting an id that does not exist changes no rows and is not an error.
-      _stmt.D()
+      _stmt.executeUpdateDelete()
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -332,7 +332,7 @@ class EvteNiaDaoImpl_Impl(__db: PurchaseLocalAppDatabase) : EvteNiaDao {
     _stmt.bindLong(_argIndex, userId)
     __db.beginTransaction()
     try {
-      _stmt.D()
+      _stmt.executeUpdateDelete()
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -349,7 +349,7 @@ class EvteNiaDaoImpl_Impl(__db: PurchaseLocalAppDatabase) : EvteNiaDao {
     _stmt.bindLong(_argIndex, userId)
     __db.beginTransaction()
     try {
-      _stmt.D()
+      _stmt.executeUpdateDelete()
       __db.setTransactionSuccessful()
     } finally {
       __db.endTransaction()
@@ -363,13 +363,13 @@ class EvteNiaDaoImpl_Impl(__db: PurchaseLocalAppDatabase) : EvteNiaDao {
   public override fun observeInvoiceDrafts(inspectionId: Int, userId: Long): Flow<DocumentEntity?> {
     // Uses = for the id columns but IS for type, so a NULL type never matches here.
     val _sql: String = "SELECT * FROM purchase_documents WHERE inspection_id = ? AND user_id = ? AND type IS 'INVOICE_DRAFT'"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.n(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, inspectionId.toLong())
     _argIndex = 2
     _statement.bindLong(_argIndex, userId)
-    return CoroutinesRoom.a(__db, arrayOf("purchase_documents"), Callable<DocumentEntity?> {
-      val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("purchase_documents"), Callable<DocumentEntity?> {
+      val _cursor: Cursor = DBUtil.query(__db, _statement, false)
       try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
         val _columnIndexOfInspectionId: Int = getColumnIndexOrThrow(_cursor, "inspection_id")
@@ -445,13 +445,13 @@ class EvteNiaDaoImpl_Impl(__db: PurchaseLocalAppDatabase) : EvteNiaDao {
   public override fun observeNonDraftDocuments(inspectionId: Int, userId: Long): Flow<List<DocumentEntity>> {
     // Here IS NOT keeps rows whose type is NULL. This matches the deleteOtherDocuments filter.
     val _sql: String = "SELECT * FROM purchase_documents WHERE inspection_id = ? AND user_id = ? AND type IS NOT 'INVOICE_DRAFT'"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.n(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     _statement.bindLong(_argIndex, inspectionId.toLong())
     _argIndex = 2
     _statement.bindLong(_argIndex, userId)
-    return CoroutinesRoom.a(__db, arrayOf("purchase_documents"), Callable<List<DocumentEntity>> {
-      val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+    return CoroutinesRoom.createFlow(__db, false, arrayOf("purchase_documents"), Callable<List<DocumentEntity>> {
+      val _cursor: Cursor = DBUtil.query(__db, _statement, false)
       try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
         val _columnIndexOfInspectionId: Int = getColumnIndexOrThrow(_cursor, "inspection_id")
@@ -529,12 +529,12 @@ class EvteNiaDaoImpl_Impl(__db: PurchaseLocalAppDatabase) : EvteNiaDao {
    */
   public override suspend fun getDocumentById(id: Int): DocumentEntity? {
     val _sql: String = "SELECT * FROM purchase_documents WHERE id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.n(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     // binds the id at index 1 and creates the signal for cancelling the query
     val _cancellationSignal: CancellationSignal = CancellationSignalFactory.bindAndCreate(_statement, 1, id)
     // The signal lets coroutine cancellation abort the running query.
-    return CoroutinesRoom.b(__db, _cancellationSignal, Callable<DocumentEntity?> {
-    val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<DocumentEntity?> {
+    val _cursor: Cursor = DBUtil.query(__db, _statement, false)
     try {
       val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
       val _columnIndexOfInspectionId: Int = getColumnIndexOrThrow(_cursor, "inspection_id")

@@ -1,12 +1,12 @@
 package app.imagepicker.callbacks;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.annotation.NonNull;
 
 import app.mediasync.MediaSyncStatus;
 
 import android.database.Cursor;
 
-import c6.f_2;
 
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
 
@@ -16,8 +16,8 @@ import org.jetbrains.annotations.NotNull;
 
 import app.database.d0_2;
 import app.database.v_2;
-import z5.a_2;
-import z5.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Implementation of MediaSyncDao for managing media synchronization status.
@@ -43,13 +43,13 @@ public final class MediaSyncStatusDaoImpl implements MediaSyncDao {
      */
     @Override
     public void setImageReadyListener(@NotNull MediaSyncStatus status) {
-        db.b();
-        db.c();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-            insertAdapter.f(status);
-            db.s();
+            insertAdapter.insert(status);
+            db.setTransactionSuccessful();
         } finally {
-            db.n();
+            db.endTransaction();
         }
     }
 
@@ -59,22 +59,22 @@ public final class MediaSyncStatusDaoImpl implements MediaSyncDao {
      */
     @Override
     public void updateRange(int inspectionId, long userId) {
-        db.b();
+        db.assertNotSuspendingTransaction();
         // The statement comes from deleteStatement and is bound before c(). It is passed to
         // d(stmt) in finally, so that call happens even when D() throws.
-        final f_2 stmt = deleteStatement.a();
+        final f_2 stmt = deleteStatement.acquire();
         
         // Bind parameters in order:
-        stmt.Y(1, inspectionId);
-        stmt.Y(2, userId);
+        stmt.bindLong(1, inspectionId);
+        stmt.bindLong(2, userId);
         
-        db.c();
+        db.beginTransaction();
         try {
-            stmt.D();
-            db.s();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.n();
-            deleteStatement.d(stmt);
+            db.endTransaction();
+            deleteStatement.release(stmt);
         }
     }
 
@@ -91,25 +91,25 @@ public final class MediaSyncStatusDaoImpl implements MediaSyncDao {
                 "\n    SELECT * FROM media_sync_status \n    WHERE local_path = ? \n    AND inspection_id = ? AND user_id = ?\n    ");
         int _argIndex = 1;
         if (localPath == null) {
-            query.B0(_argIndex);
+            query.bindNull(_argIndex);
         } else {
-            query.y(_argIndex,localPath);
+            query.bindString(_argIndex,localPath);
         }
         int _argIndex2 = 2;
-        query.Y(_argIndex2,inspectionId);
+        query.bindLong(_argIndex2,inspectionId);
         int _argIndex3 = 3;
-        query.Y(_argIndex3,userId);
-        db.b();
-            Cursor _cursor = b_2.b(db,query,
+        query.bindLong(_argIndex3,userId);
+        db.assertNotSuspendingTransaction();
+            Cursor _cursor = DBUtil.query(db,query,
                     false);
             try {
                 // Columns are looked up by name, because SELECT * fixes no column order here.
-                int _cursorIndexOfId = a_2.b(_cursor, "id");
-                int _cursorIndexOfInspectionId = a_2.b(_cursor, "inspection_id");
-                int _cursorIndexOfUserId = a_2.b(_cursor, "user_id");
-                int _cursorIndexOfLocalPath = a_2.b(_cursor, "local_path");
-                int _cursorIndexOfRemotePath = a_2.b(_cursor, "remote_path");
-                int _cursorIndexOfSyncStatus = a_2.b(_cursor, "sync_status");
+                int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                int _cursorIndexOfInspectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "inspection_id");
+                int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+                int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "local_path");
+                int _cursorIndexOfRemotePath = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_path");
+                int _cursorIndexOfSyncStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "sync_status");
                 // Sized to the row count so adding rows never regrows the list.
                 final ArrayList<MediaSyncStatus> _result = new ArrayList<MediaSyncStatus>(_cursor.getCount());
                 while (_cursor.moveToNext()) {
@@ -147,7 +147,7 @@ public final class MediaSyncStatusDaoImpl implements MediaSyncDao {
                 // Runs on every path, so the cursor is closed and G() is called even if reading a
                 // row throws.
                 _cursor.close();
-                query.G();
+                query.release();
             }
     }
 

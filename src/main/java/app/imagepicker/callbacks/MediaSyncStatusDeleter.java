@@ -25,7 +25,7 @@ public final class MediaSyncStatusDeleter extends k0_2 {
      */
     @Override
     @NonNull
-    public final String c() {
+    public final String createQuery() {
         return "\n    DELETE FROM media_sync_status \n    WHERE inspection_id = ? AND user_id = ?\n    ";
     }
 }

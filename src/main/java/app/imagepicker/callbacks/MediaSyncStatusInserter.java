@@ -1,10 +1,10 @@
 package app.imagepicker.callbacks;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.annotation.NonNull;
 
 import app.mediasync.MediaSyncStatus;
 
-import c6.f_2;
 
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
 
@@ -30,7 +30,7 @@ public final class MediaSyncStatusInserter extends j_2 {
      */
     @Override
     @NonNull
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `media_sync_status` " +
                 "(`id`,`inspection_id`,`user_id`,`local_path`,`remote_path`,`sync_status`) " +
                 "VALUES (nullif(?, 0),?,?,?,?,?)";
@@ -47,38 +47,38 @@ public final class MediaSyncStatusInserter extends j_2 {
         MediaSyncStatus entity = (MediaSyncStatus) item;
 
         // 1. ID (long -> INTEGER)
-        statement.Y(1, entity.id);
+        statement.bindLong(1, entity.id);
         
         // 2. Inspection ID (int -> INTEGER)
-        statement.Y(2, entity.inspectionId);
+        statement.bindLong(2, entity.inspectionId);
         
         // 3. User ID (long -> INTEGER)
-        statement.Y(3, entity.userId);
+        statement.bindLong(3, entity.userId);
         
         // 4. Local Path (String -> TEXT)
         String localPath = entity.localPath;
         // For each of the three text columns, a null value takes the B0 branch, so y is only ever
         // called with a non-null string.
         if (localPath == null) {
-            statement.B0(4);
+            statement.bindNull(4);
         } else {
-            statement.y(4, localPath);
+            statement.bindString(4, localPath);
         }
         
         // 5. Remote Path (String -> TEXT)
         String remotePath = entity.remotePath;
         if (remotePath == null) {
-            statement.B0(5);
+            statement.bindNull(5);
         } else {
-            statement.y(5, remotePath);
+            statement.bindString(5, remotePath);
         }
         
         // 6. Sync Status (String -> TEXT)
         String syncStatus = entity.syncStatus;
         if (syncStatus == null) {
-            statement.B0(6);
+            statement.bindNull(6);
         } else {
-            statement.y(6, syncStatus);
+            statement.bindString(6, syncStatus);
         }
     }
 }

@@ -69,7 +69,7 @@ data class TestDriveQuestionsQuery(
      * Fixed hash sent alongside the query; it has to change whenever the query text in d()
      * changes.
      */
-    override fun c(): String =
+    override fun createQuery(): String =
         "f7139af801ce736c6ab9650c71c3d250c92b23847959f880e1132fdc0ea39644"
 
     override fun name(): String = "TestDriveQuestions"

@@ -6,13 +6,13 @@ import com.brisavia.purchaseapp.db.report.models.ReportEntity;
 import com.brisavia.purchaseapp.db.report.models.ReportItem;
 
 import report.ReportItemSerializer;
-import vf0.j_2;
-import w5.EntityInsertionAdapter;
-import w5.RoomDatabase;
-import w5.RoomSQLiteQuery;
-import c6.SupportSQLiteStatement;
-import z5.CursorUtil;
-import z5.DBUtil;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Same access as ReportDaoImpl over the reports table, with its own delete statement and callable
@@ -31,23 +31,23 @@ public final class ReportDaoCopy implements ReportDao {
     this.database = __db;
     this.insertAdapter = new EntityInsertionAdapter(__db) {
       @Override
-      public final void e(SupportSQLiteStatement stmt, Object value) {
+      public final void bind(SupportSQLiteStatement stmt, Object value) {
         final ReportEntity entity = (ReportEntity) value;
         // Bind order must match the column list in c(): id, user_id, mutation_id, technicalReport.
-        stmt.Y(1, entity.id);
-        stmt.Y(2, entity.userId);
-        stmt.Y(3, entity.mutationId);
+        stmt.bindLong(1, entity.id);
+        stmt.bindLong(2, entity.userId);
+        stmt.bindLong(3, entity.mutationId);
         final String _tmpTechnicalReport = ReportDaoCopy.this.getConverter().toJson(entity.technicalReport);
         // A null JSON result is stored as SQL NULL.
         if (_tmpTechnicalReport == null) {
-          stmt.B0(4);
+          stmt.bindNull(4);
         } else {
-          stmt.y(4, _tmpTechnicalReport);
+          stmt.bindString(4, _tmpTechnicalReport);
         }
       }
 
       @Override
-      public final String c() {
+      public final String createQuery() {
         // OR REPLACE overwrites an existing row that has the same key.
         return "INSERT OR REPLACE INTO `reports` (`id`,`user_id`,`mutation_id`,`technicalReport`) VALUES (?,?,?,?)";
       }
@@ -58,33 +58,33 @@ public final class ReportDaoCopy implements ReportDao {
   @Override
   public void insertReport(final ReportEntity m) {
     // The write is wrapped in c()/s()/n(); if it throws, s() is skipped.
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertAdapter.f(m);
-      database.s();
+      insertAdapter.insert(m);
+      database.setTransactionSuccessful();
     } finally {
-      database.n();
+      database.endTransaction();
     }
   }
 
   @Override
   public void deleteReport(final int id, final long userId) {
-    database.b();
+    database.assertNotSuspendingTransaction();
     // The shared statement must be returned through d() in the finally block, even when the delete
     // throws.
-    final SupportSQLiteStatement _stmt = deleteStatement.a();
+    final SupportSQLiteStatement _stmt = deleteStatement.acquire();
     int _argIndex = 1;
-    _stmt.Y(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     _argIndex = 2;
-    _stmt.Y(_argIndex, userId);
-    database.c();
+    _stmt.bindLong(_argIndex, userId);
+    database.beginTransaction();
     try {
-      _stmt.D();
-      database.s();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.n();
-      deleteStatement.d(_stmt);
+      database.endTransaction();
+      deleteStatement.release(_stmt);
     }
   }
 
@@ -92,18 +92,18 @@ public final class ReportDaoCopy implements ReportDao {
   public ReportEntity findReport(final int id, final long userId) {
     final String _sql = "SELECT * FROM reports WHERE id = ? AND user_id = ?";
     // The 2 must equal the number of placeholders in the SQL.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.Y(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     _argIndex = 2;
-    _statement.Y(_argIndex, userId);
-    database.b();
-    final Cursor _cursor = DBUtil.b(database, _statement, false);
+    _statement.bindLong(_argIndex, userId);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(database, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "user_id");
-      final int _cursorIndexOfMutationId = CursorUtil.b(_cursor, "mutation_id");
-      final int _cursorIndexOfTechnicalReport = CursorUtil.b(_cursor, "technicalReport");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfMutationId = CursorUtil.getColumnIndexOrThrow(_cursor, "mutation_id");
+      final int _cursorIndexOfTechnicalReport = CursorUtil.getColumnIndexOrThrow(_cursor, "technicalReport");
       final ReportEntity _result;
       if(_cursor.moveToFirst()) {
         final int _tmpId;
@@ -127,19 +127,19 @@ public final class ReportDaoCopy implements ReportDao {
     } finally {
       _cursor.close();
       // The query is released here since nothing reads from it after this method.
-      _statement.G();
+      _statement.release();
     }
   }
 
   @Override
-  public j_2<ReportEntity> observeReport(final int id, final long userId) {
+  public MaybeFromCallable<ReportEntity> observeReport(final int id, final long userId) {
     final String _sql = "SELECT * FROM reports WHERE id = ? AND user_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.Y(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     _argIndex = 2;
-    _statement.Y(_argIndex, userId);
-    return new j_2<ReportEntity>(new ReportFetchCallableCopy(this, _statement));
+    _statement.bindLong(_argIndex, userId);
+    return new MaybeFromCallable<ReportEntity>(new ReportFetchCallableCopy(this, _statement));
   }
 
   /**
@@ -147,7 +147,7 @@ public final class ReportDaoCopy implements ReportDao {
    */
   public final synchronized ReportItemSerializer getConverter() {
     if(converter == null) {
-      converter = database.k(ReportItemSerializer.class);
+      converter = database.getTypeConverter(ReportItemSerializer.class);
     }
     return converter;
   }

@@ -14,7 +14,7 @@ import com.brisavia.purchaseapp.db.report.models.ReportItem;
 
 import report.ReportItemSerializer;
 
-import vf0.j_2;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room DAO for the `reports` table. Every lookup and delete matches on both id and user_id, so a
@@ -70,32 +70,32 @@ public final class ReportDaoImpl2 implements ReportDao {
 
     @Override
     public final void deleteReport(final int id, final long user_id) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The statement is shared. It is handed back through release in the finally block on every
         // path, including when the delete throws.
         final SupportSQLiteStatement statement = deleteStatement.acquire(); // get the reusable statement for deleting reports
         // Parameters bind in the order of DeleteReportStatement's query: id first, then user_id.
         statement.bindLong(1, id);
         statement.bindLong(2, user_id);
-        database.c();
+        database.beginTransaction();
         try {
-            statement.D();
-            database.s();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.n();
+            database.endTransaction();
             deleteStatement.release(statement);
         }
     }
 
     @Override
     public final void insertReport(ReportEntity reportEntity) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.f(reportEntity);
-            database.s();
+            insertAdapter.insert(reportEntity);
+            database.setTransactionSuccessful();
         } finally {
-            database.n();
+            database.endTransaction();
         }
     }
 
@@ -103,16 +103,16 @@ public final class ReportDaoImpl2 implements ReportDao {
     public final ReportEntity findReport(int id, long user_id) {
         ReportEntity reportEntity;
         ReportItem reportItem;
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.n(2, "SELECT * FROM reports WHERE id = ? AND user_id = ?");
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM reports WHERE id = ? AND user_id = ?", 2);
         acquire.bindLong(1, id);
         acquire.bindLong(2, user_id);
-        database.b();
+        database.assertNotSuspendingTransaction();
         final Cursor query = DBUtil.query(database, acquire, false);
         try {
-            final int columnIndexOrThrow = CursorUtil.b(query, "id");
-            final int columnIndexOrThrow2 = CursorUtil.b(query, "user_id");
-            final int columnIndexOrThrow3 = CursorUtil.b(query, "mutation_id");
-            final int columnIndexOrThrow4 = CursorUtil.b(query, "technicalReport");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "user_id");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "mutation_id");
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "technicalReport");
             if (query.moveToFirst()) {
                 final int int1 = query.getInt(columnIndexOrThrow);
                 final long long1 = query.getLong(columnIndexOrThrow2);
@@ -131,20 +131,20 @@ public final class ReportDaoImpl2 implements ReportDao {
             }
         } finally {
             query.close();
-            acquire.G();
+            acquire.release();
         }
         return reportEntity;
 
     }
 
     @Override
-    public final j_2 observeReport(int n, long l) {
-        final RoomSQLiteQuery acquire = RoomSQLiteQuery.n(2, "SELECT * FROM reports WHERE id = ? AND user_id = ?");
+    public final MaybeFromCallable observeReport(int n, long l) {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM reports WHERE id = ? AND user_id = ?", 2);
         acquire.bindLong(1, n);
         acquire.bindLong(2, l);
         ReportQueryCallable callable = new ReportQueryCallable(this, acquire);
         // wraps the callable that loads the report by id and user_id
 
-        return new j_2<>(callable);
+        return new MaybeFromCallable<>(callable);
     }
 }

@@ -1,7 +1,7 @@
 package app.pending.equipment;
 
-import w5.RoomDatabase;
-import w5.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Reusable compiled delete for one reports row, matched by id and user_id.
@@ -12,7 +12,7 @@ public final class ReportDeleteStatement extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String c() {
+  public final String createQuery() {
     final String _query = "DELETE FROM reports WHERE id = ? AND user_id = ?";
     return _query;
   }

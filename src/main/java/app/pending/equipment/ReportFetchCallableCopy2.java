@@ -7,9 +7,9 @@ import com.brisavia.purchaseapp.db.report.models.ReportItem;
 
 import java.util.concurrent.Callable;
 
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Callable that runs the prepared reports query. The statement stays open across calls so the
@@ -27,17 +27,17 @@ public final class ReportFetchCallableCopy2 implements Callable<ReportEntity> {
   // Releases the query once this callable is no longer reachable.
   @Override
   public final void finalize() {
-    statement.G();
+    statement.release();
   }
 
   @Override
   public ReportEntity call() throws Exception {
-    final Cursor _cursor = DBUtil.b(dao.database, statement, false);
+    final Cursor _cursor = DBUtil.query(dao.database, statement, false);
     try {
-      final int cursorIndexForId = CursorUtil.b(_cursor, "id");
-      final int cursorIndexForUserId = CursorUtil.b(_cursor, "user_id");
-      final int cursorIndexForMutationId = CursorUtil.b(_cursor, "mutation_id");
-      final int cursorIndexForTechnicalReport = CursorUtil.b(_cursor, "technicalReport");
+      final int cursorIndexForId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int cursorIndexForUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int cursorIndexForMutationId = CursorUtil.getColumnIndexOrThrow(_cursor, "mutation_id");
+      final int cursorIndexForTechnicalReport = CursorUtil.getColumnIndexOrThrow(_cursor, "technicalReport");
       final ReportEntity _result;
       // Only the first row is read, which fits the key of id and user id.
       if(_cursor.moveToFirst()) {

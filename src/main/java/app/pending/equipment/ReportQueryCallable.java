@@ -29,10 +29,10 @@ public final class ReportQueryCallable implements Callable {
         ReportItem reportItem;
         final Cursor query = DBUtil.query(dao.database, statement, false);
         try {
-            final int columnIndexOrThrow = CursorUtil.b(query, "id");
-            final int columnIndexOrThrow2 = CursorUtil.b(query, "user_id");
-            final int columnIndexOrThrow3 = CursorUtil.b(query, "mutation_id");
-            final int columnIndexOrThrow4 = CursorUtil.b(query, "technicalReport");
+            final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "user_id");
+            final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "mutation_id");
+            final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "technicalReport");
             // Only the first row is read. When nothing matches, call() returns null.
             if (query.moveToFirst()) {
                 final int int1 = query.getInt(columnIndexOrThrow);
@@ -62,6 +62,6 @@ public final class ReportQueryCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        statement.G();
+        statement.release();
     }
 }

@@ -1,24 +1,28 @@
 package app.pending.notes;
 
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import app.flow2.a1_2;
 
 import seller.SellerInfoEntity;
 
-import w5.d0_2;
-import w5.v_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 
 /**
  * Data access for the seller_info table. Every lookup matches on both id and user_id, so a record
  * is only found under the user it was stored for.
  */
 public final class SellerInfoDaoImpl implements SyncStore {
-    public final v_2 database;
+    public final RoomDatabase database;
     public final SellerInfoInsertAdapter insertionAdapter;
     public final SellerInfoDeleteStatement deleteStatement;
 
-    public SellerInfoDaoImpl(v_2 database) {
+    public SellerInfoDaoImpl(RoomDatabase database) {
         this.database = database;
         insertionAdapter = new SellerInfoInsertAdapter(database);
         deleteStatement = new SellerInfoDeleteStatement(database);
@@ -27,33 +31,33 @@ public final class SellerInfoDaoImpl implements SyncStore {
     @Override
     public final void deleteSyncRecord(int id, long userID) {
         // Called before any statement runs against the database.
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The delete statement is borrowed from deleteStatement and is handed back in the finally
         // block.
-        c6.f_2 statement = deleteStatement.a();
+        SupportSQLiteStatement statement = deleteStatement.acquire();
         // Placeholder order follows the SQL, where 1 is id and 2 is user_id.
-        statement.Y(1, id);
-        statement.Y(2, userID);
+        statement.bindLong(1, id);
+        statement.bindLong(2, userID);
         // Begins the transaction before executing. If D throws, s is never reached and n closes
         // the transaction without it.
-        database.c();
+        database.beginTransaction();
         try {
-            statement.D();
-            database.s();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.n();
+            database.endTransaction();
             // Hands the statement back even when the delete fails, so later deletes can obtain it
             // again.
-            deleteStatement.d(statement);
+            deleteStatement.release(statement);
         }
     }
 
     @Override
     public final a1_2 getSyncFlow(int id, long userID) {
         // The first argument, 2, matches the number of placeholders in the SQL.
-        d0_2 query = d0_2.n(2, "SELECT * FROM seller_info WHERE id = ? AND user_id = ?");
-        query.Y(1, id);
-        query.Y(2, userID);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM seller_info WHERE id = ? AND user_id = ?", 2);
+        query.bindLong(1, id);
+        query.bindLong(2, userID);
         // The table list names seller_info so that writes to that table re-run the callable. The
         // query is released by the callable, not here.
         return w5.f_2.a(database, new String[]{"seller_info"}, new SellerInfoObservableCallable(this, query));
@@ -61,28 +65,28 @@ public final class SellerInfoDaoImpl implements SyncStore {
 
     @Override
     public final SellerInfoEntity getSyncRecord(int id, long userID) {
-        d0_2 query = d0_2.n(2, "SELECT * FROM seller_info WHERE id = ? AND user_id = ?");
-        query.Y(1, id);
-        query.Y(2, userID);
-        database.b();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM seller_info WHERE id = ? AND user_id = ?", 2);
+        query.bindLong(1, id);
+        query.bindLong(2, userID);
+        database.assertNotSuspendingTransaction();
         // The false argument is passed through to z5.b_2.b unchanged.
-        Cursor cursor = z5.b_2.b(database, query, false);
+        Cursor cursor = DBUtil.query(database, query, false);
         SellerInfoEntity entity;
         try {
             // Columns are looked up by name, so the order of columns that SELECT * returns does
             // not matter.
-            int idIndex = z5.a_2.b(cursor, "id");
-            int userIdIndex = z5.a_2.b(cursor, "user_id");
-            int mutationIdIndex = z5.a_2.b(cursor, "mutationId");
-            int salutationIndex = z5.a_2.b(cursor, "salutation");
-            int firstNameIndex = z5.a_2.b(cursor, "first_name");
-            int lastNameIndex = z5.a_2.b(cursor, "last_name");
-            int zipCodeIndex = z5.a_2.b(cursor, "zip_code");
-            int sellerTypeIndex = z5.a_2.b(cursor, "seller_type");
-            int companyNameIndex = z5.a_2.b(cursor, "company_name");
-            int branchIdIndex = z5.a_2.b(cursor, "branch_id");
-            int customerEmailIndex = z5.a_2.b(cursor, "customer_email");
-            int mobileIndex = z5.a_2.b(cursor, "mobile");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int mutationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mutationId");
+            int salutationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "salutation");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+            int zipCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zip_code");
+            int sellerTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seller_type");
+            int companyNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "company_name");
+            int branchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "branch_id");
+            int customerEmailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customer_email");
+            int mobileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile");
             // Stays null when no row matches, so callers must handle a null result.
             entity = null;
             // Only the first row is read. Because id and user_id are both bound, at most one row
@@ -107,46 +111,46 @@ public final class SellerInfoDaoImpl implements SyncStore {
             cursor.close();
             // Released here because this query does not outlive the call, unlike the queries
             // passed to the callables.
-            query.G();
+            query.release();
         }
         return entity;
     }
 
     @Override
-    public final vf0.j_2 observeSync(int id, long userID) {
-        d0_2 query = d0_2.n(2, "SELECT * FROM seller_info WHERE id = ? AND user_id = ?");
-        query.Y(1, id);
-        query.Y(2, userID);
+    public final MaybeFromCallable observeSync(int id, long userID) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM seller_info WHERE id = ? AND user_id = ?", 2);
+        query.bindLong(1, id);
+        query.bindLong(2, userID);
         // The callable takes ownership of the query and releases it only when the callable is
         // finalized.
         SellerInfoSingleCallable callable = new SellerInfoSingleCallable(this, query);
-        return new vf0.j_2<>(callable);
+        return new MaybeFromCallable<>(callable);
     }
 
     @Override
     public final void saveSyncRecord(SellerInfoEntity entity) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The insert runs inside its own transaction. Because the SQL is INSERT OR REPLACE, a row
         // with a conflicting key is overwritten.
-        database.c();
+        database.beginTransaction();
         try {
-            insertionAdapter.f(entity);
-            database.s();
+            insertionAdapter.insert(entity);
+            database.setTransactionSuccessful();
         } finally {
             // Ends the transaction on every path. Only a call that reached s before this point
             // keeps its insert.
-            database.n();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final vf0.j_2 loadSyncRecord(int id, long userID) {
-        d0_2 query = d0_2.n(2, "SELECT * FROM seller_info WHERE id = ? AND user_id = ?");
-        query.Y(1, id);
-        query.Y(2, userID);
+    public final MaybeFromCallable loadSyncRecord(int id, long userID) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM seller_info WHERE id = ? AND user_id = ?", 2);
+        query.bindLong(1, id);
+        query.bindLong(2, userID);
         // Runs the same query as observeSync but through a separate callable type. The query is
         // released when that callable is finalized.
         SellerInfoMaybeCallable callable = new SellerInfoMaybeCallable(this, query);
-        return new vf0.j_2<>(callable);
+        return new MaybeFromCallable<>(callable);
     }
 }

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.flow2.a1_2;
 import seller.SellerInfoEntity;
-import vf0.j_2;
-import w5.f_2;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -29,15 +29,15 @@ public final class SellerInfoDaoImpl2 implements SyncStore {
     @Override
     public final void saveSyncRecord(SellerInfoEntity record) {
         // The open-thread check runs before the transaction begins.
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.f(record);
+            this.insertionAdapter.insert(record);
             // Marks the transaction successful only if the insert did not throw; otherwise n()
             // rolls it back.
-            this.database.s();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.n();
+            this.database.endTransaction();
         }
     }
 
@@ -46,19 +46,19 @@ public final class SellerInfoDaoImpl2 implements SyncStore {
      */
     @Override
     public final void markSynced(int id, long userId) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // Takes the shared delete statement; it must be handed back in finally, or later
         // acquisitions cannot reuse it.
-        SupportSQLiteStatement supportSQLiteStatement = this.deleteAdapter.a();
+        SupportSQLiteStatement supportSQLiteStatement = this.deleteAdapter.acquire();
         // Binding order follows the placeholders in the SQL: 1 is id, 2 is user_id.
         supportSQLiteStatement.bindLong(1, id);
         supportSQLiteStatement.bindLong(2, userId);
-        this.database.c();
+        this.database.beginTransaction();
         try {
-            supportSQLiteStatement.D();
-            this.database.s();
+            supportSQLiteStatement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.n();
+            this.database.endTransaction();
             // Released after the transaction ends, so the statement is returned even when the
             // delete throws.
             this.deleteAdapter.release(supportSQLiteStatement);
@@ -68,47 +68,47 @@ public final class SellerInfoDaoImpl2 implements SyncStore {
     @Override
     public final a1_2 getSyncState(int id, long userId) {
         // The 2 is the number of bind arguments and must match the two ? placeholders.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.n(2, "SELECT * FROM seller_info WHERE id = ? AND user_id = ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM seller_info WHERE id = ? AND user_id = ?", 2);
         roomSQLiteQuery.bindLong(1, id);
         roomSQLiteQuery.bindLong(2, userId);
         // The table list tells the observer which table changes trigger a re-run of the query.
-        return f_2.a(this.database, new String[]{"seller_info"}, new SellerInfoFlowCallable(this, roomSQLiteQuery));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"seller_info"}, new SellerInfoFlowCallable(this, roomSQLiteQuery));
     }
 
     @Override
-    public final j_2 observeSync(int id, long userId) {
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.n(2, "SELECT * FROM seller_info WHERE id = ? AND user_id = ?");
+    public final MaybeFromCallable observeSync(int id, long userId) {
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM seller_info WHERE id = ? AND user_id = ?", 2);
         roomSQLiteQuery.bindLong(1, id);
         roomSQLiteQuery.bindLong(2, userId);
         // The query is not released here; the callable releases it in finalize, since it may be
         // re-run.
-        return new j_2<>(new SellerInfoMaybeCallable2(this, roomSQLiteQuery));
+        return new MaybeFromCallable<>(new SellerInfoMaybeCallable2(this, roomSQLiteQuery));
     }
 
     @Override
     public final SellerInfoEntity getSyncRecord(int id, long userId) {
         // A synchronous read: the query is released in finally as soon as the single result has
         // been read.
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.n(2, "SELECT * FROM seller_info WHERE id = ? AND user_id = ?");
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM seller_info WHERE id = ? AND user_id = ?", 2);
         roomSQLiteQuery.bindLong(1, id);
         roomSQLiteQuery.bindLong(2, userId);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // Stays null when no row matches, and that null is returned as is.
         seller.SellerInfoEntity sellerInfoEntity = null;
         Cursor query = DBUtil.query(this.database, roomSQLiteQuery, false);
         try {
-            int columnIndex = CursorUtil.b(query, "id");
-            int columnIndex2 = CursorUtil.b(query, "user_id");
-            int columnIndex3 = CursorUtil.b(query, "mutationId");
-            int columnIndex4 = CursorUtil.b(query, "salutation");
-            int columnIndex5 = CursorUtil.b(query, "first_name");
-            int columnIndex6 = CursorUtil.b(query, "last_name");
-            int columnIndex7 = CursorUtil.b(query, "zip_code");
-            int columnIndex8 = CursorUtil.b(query, "seller_type");
-            int columnIndex9 = CursorUtil.b(query, "company_name");
-            int columnIndex10 = CursorUtil.b(query, "branch_id");
-            int columnIndex11 = CursorUtil.b(query, "customer_email");
-            int columnIndex12 = CursorUtil.b(query, "mobile");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "user_id");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "mutationId");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "salutation");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "first_name");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "last_name");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "zip_code");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "seller_type");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "company_name");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "branch_id");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "customer_email");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "mobile");
             if (query.moveToFirst()) {
                 sellerInfoEntity = new SellerInfoEntity(query.getInt(columnIndex), query.getLong(columnIndex2), query.getLong(columnIndex3), query.isNull(columnIndex4) ? null : query.getString(columnIndex4), query.isNull(columnIndex5) ? null : query.getString(columnIndex5), query.isNull(columnIndex6) ? null : query.getString(columnIndex6), query.isNull(columnIndex7) ? null : query.getString(columnIndex7), query.isNull(columnIndex8) ? null : query.getString(columnIndex8), query.isNull(columnIndex9) ? null : query.getString(columnIndex9), query.isNull(columnIndex10) ? null : Integer.valueOf(query.getInt(columnIndex10)), query.isNull(columnIndex11) ? null : query.getString(columnIndex11), query.isNull(columnIndex12) ? null : query.getString(columnIndex12));
             }
@@ -117,15 +117,15 @@ public final class SellerInfoDaoImpl2 implements SyncStore {
             query.close();
             // Returns the query to the pool only after the cursor is closed, because the cursor
             // was built from it.
-            roomSQLiteQuery.G();
+            roomSQLiteQuery.release();
         }
     }
 
     @Override
-    public final j_2 getSyncFlow(int i, long userId) {
-        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.n(2, "SELECT * FROM seller_info WHERE id = ? AND user_id = ?");
+    public final MaybeFromCallable getSyncFlow(int i, long userId) {
+        RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM seller_info WHERE id = ? AND user_id = ?", 2);
         roomSQLiteQuery.bindLong(1, i);
         roomSQLiteQuery.bindLong(2, userId);
-        return new j_2<>(new SellerInfoObservableCallable2(this, roomSQLiteQuery));
+        return new MaybeFromCallable<>(new SellerInfoObservableCallable2(this, roomSQLiteQuery));
     }
 }

@@ -2,20 +2,20 @@ package app.pending.notes;
 
 import android.database.Cursor;
 
-import c6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.flow2.a1_2;
 
 import seller.SellerInfoEntity;
 
-import vf0.j_2;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
-import w5.CoroutinesRoom;
-import w5.RoomDatabase;
-import w5.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-style store for seller_info rows keyed by seller id and user id.
@@ -36,34 +36,34 @@ public final class SellerInfoDaoImpl3 implements SyncStore {
     @Override
     public void saveSyncRecord(SellerInfoEntity syncEntity) {
         // Checked before any work, ahead of opening the transaction.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             // Uses INSERT OR REPLACE, so saving an existing id replaces the whole row.
-            insertionAdapter.f(syncEntity);
+            insertionAdapter.insert(syncEntity);
             // Marks success; if the insert throws, n() in finally ends the transaction without
             // committing.
-            database.s();
+            database.setTransactionSuccessful();
         } finally {
-            database.n();
+            database.endTransaction();
         }
     }
 
     @Override
     public void markSynced(int sellerId, long userId) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // Acquires the shared delete statement; it is handed back in finally even when the delete
         // fails.
-        SupportSQLiteStatement statement = deleteAdapter.a();
+        SupportSQLiteStatement statement = deleteAdapter.acquire();
         // Parameter order follows the SQL: 1 is id, 2 is user_id.
         statement.bindLong(1, sellerId);
         statement.bindLong(2, userId);
-        database.c();
+        database.beginTransaction();
         try {
-            statement.D();
-            database.s();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.n();
+            database.endTransaction();
             deleteAdapter.release(statement);
         }
     }
@@ -71,25 +71,25 @@ public final class SellerInfoDaoImpl3 implements SyncStore {
     @Override
     public SellerInfoEntity getSyncRecord(int sellerId, long userId) {
         // Two bind slots, matching the two placeholders in the query.
-        RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM seller_info WHERE id = ? AND user_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM seller_info WHERE id = ? AND user_id = ?", 2);
         query.bindLong(1, sellerId);
         query.bindLong(2, userId);
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The final false argument is passed unchanged to DBUtil.query.
         Cursor cursor = DBUtil.query(database, query, false);
         try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int userIdIndex = CursorUtil.b(cursor, "user_id");
-            int mutationIdIndex = CursorUtil.b(cursor, "mutationId");
-            int salutationIndex = CursorUtil.b(cursor, "salutation");
-            int firstNameIndex = CursorUtil.b(cursor, "first_name");
-            int lastNameIndex = CursorUtil.b(cursor, "last_name");
-            int zipCodeIndex = CursorUtil.b(cursor, "zip_code");
-            int sellerTypeIndex = CursorUtil.b(cursor, "seller_type");
-            int companyNameIndex = CursorUtil.b(cursor, "company_name");
-            int branchIdIndex = CursorUtil.b(cursor, "branch_id");
-            int customerEmailIndex = CursorUtil.b(cursor, "customer_email");
-            int mobileIndex = CursorUtil.b(cursor, "mobile");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int mutationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mutationId");
+            int salutationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "salutation");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+            int zipCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zip_code");
+            int sellerTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seller_type");
+            int companyNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "company_name");
+            int branchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "branch_id");
+            int customerEmailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customer_email");
+            int mobileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile");
             SellerInfoEntity result = null;
             // Only the first row is read; with no match the result stays null.
             if (cursor.moveToFirst()) {
@@ -111,35 +111,35 @@ public final class SellerInfoDaoImpl3 implements SyncStore {
             cursor.close();
             // This query is released right away, because nothing keeps it after the cursor has
             // been read.
-            query.G();
+            query.release();
         }
     }
 
     @Override
-    public j_2 getSyncFlow(int sellerId, long userId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM seller_info WHERE id = ? AND user_id = ?");
+    public MaybeFromCallable getSyncFlow(int sellerId, long userId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM seller_info WHERE id = ? AND user_id = ?", 2);
         query.bindLong(1, sellerId);
         query.bindLong(2, userId);
         SellerInfoQueryCallable callable = new SellerInfoQueryCallable(this, query);
-        return new j_2<>(callable);
+        return new MaybeFromCallable<>(callable);
     }
 
     @Override
     public a1_2 getSyncState(int sellerId, long userId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM seller_info WHERE id = ? AND user_id = ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM seller_info WHERE id = ? AND user_id = ?", 2);
         query.bindLong(1, sellerId);
         query.bindLong(2, userId);
         SellerInfoLookupCallable callable = new SellerInfoLookupCallable(this, query);
         // Reruns the lookup whenever the seller_info table is invalidated.
-        return CoroutinesRoom.a(database, new String[]{"seller_info"}, callable);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"seller_info"}, callable);
     }
 
     @Override
-    public j_2 observeSync(int sellerId, long userId) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM seller_info WHERE id = ? AND user_id = ?");
+    public MaybeFromCallable observeSync(int sellerId, long userId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM seller_info WHERE id = ? AND user_id = ?", 2);
         query.bindLong(1, sellerId);
         query.bindLong(2, userId);
         SellerInfoFlowCallable2 callable = new SellerInfoFlowCallable2(this, query);
-        return new j_2<>(callable);
+        return new MaybeFromCallable<>(callable);
     }
 }

@@ -1,7 +1,7 @@
 package app.pending.notes;
 
-import w5.RoomDatabase;
-import w5.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Reusable delete that removes the row for one seller id and user id pair.
@@ -12,7 +12,7 @@ public final class SellerInfoDeleteQuery extends SharedSQLiteStatement {
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         return "DELETE FROM seller_info  WHERE id = ? AND user_id = ?";
     }
 }

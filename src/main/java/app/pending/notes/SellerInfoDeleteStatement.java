@@ -1,18 +1,18 @@
 package app.pending.notes;
 
-import w5.k0_2;
-import w5.v_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 /**
  * Supplies the SQL that deleteSyncRecord binds and executes.
  */
-public final class SellerInfoDeleteStatement extends k0_2 {
-    public SellerInfoDeleteStatement(v_2 database) {
+public final class SellerInfoDeleteStatement extends SharedSQLiteStatement {
+    public SellerInfoDeleteStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // Placeholder 1 is id and placeholder 2 is user_id.
         return "DELETE FROM seller_info  WHERE id = ? AND user_id = ?";
     }

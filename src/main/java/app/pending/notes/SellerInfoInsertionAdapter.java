@@ -1,11 +1,11 @@
 package app.pending.notes;
 
-import c6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import seller.SellerInfoEntity;
 
-import w5.EntityInsertionAdapter;
-import w5.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds a SellerInfoEntity to the 12 placeholders of the insert, in column order.
@@ -16,7 +16,7 @@ public final class SellerInfoInsertionAdapter extends EntityInsertionAdapter<Sel
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // OR REPLACE lets a later save with the same key overwrite the earlier one.
         return "INSERT OR REPLACE INTO `seller_info` (`id`,`user_id`,`mutationId`,`salutation`,`first_name`,`last_name`,`zip_code`,`seller_type`,`company_name`,`branch_id`,`customer_email`,`mobile`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
     }

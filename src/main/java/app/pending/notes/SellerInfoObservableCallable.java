@@ -1,12 +1,14 @@
 package app.pending.notes;
 
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
 import seller.SellerInfoEntity;
 
-import w5.d0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Row reader used by getSyncFlow. It can run many times, once per change to seller_info, so it
@@ -14,9 +16,9 @@ import w5.d0_2;
  */
 public final class SellerInfoObservableCallable implements Callable<SellerInfoEntity> {
     public final SellerInfoDaoImpl dao;
-    public final d0_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public SellerInfoObservableCallable(SellerInfoDaoImpl dao, d0_2 statement) {
+    public SellerInfoObservableCallable(SellerInfoDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -24,21 +26,21 @@ public final class SellerInfoObservableCallable implements Callable<SellerInfoEn
     @Override
     public final SellerInfoEntity call() throws Exception {
         // Each run opens a new cursor on the same bound query.
-        Cursor cursor = z5.b_2.b(dao.database, statement, false);
+        Cursor cursor = DBUtil.query(dao.database, statement, false);
         SellerInfoEntity result;
         try {
-            int idIndex = z5.a_2.b(cursor, "id");
-            int userIdIndex = z5.a_2.b(cursor, "user_id");
-            int mutationIdIndex = z5.a_2.b(cursor, "mutationId");
-            int salutationIndex = z5.a_2.b(cursor, "salutation");
-            int firstNameIndex = z5.a_2.b(cursor, "first_name");
-            int lastNameIndex = z5.a_2.b(cursor, "last_name");
-            int zipCodeIndex = z5.a_2.b(cursor, "zip_code");
-            int sellerTypeIndex = z5.a_2.b(cursor, "seller_type");
-            int companyNameIndex = z5.a_2.b(cursor, "company_name");
-            int branchIdIndex = z5.a_2.b(cursor, "branch_id");
-            int customerEmailIndex = z5.a_2.b(cursor, "customer_email");
-            int mobileIndex = z5.a_2.b(cursor, "mobile");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int mutationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mutationId");
+            int salutationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "salutation");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+            int zipCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zip_code");
+            int sellerTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seller_type");
+            int companyNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "company_name");
+            int branchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "branch_id");
+            int customerEmailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customer_email");
+            int mobileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile");
             // A null result means no row currently matches.
             result = null;
             // Only the first matching row is read.
@@ -68,6 +70,6 @@ public final class SellerInfoObservableCallable implements Callable<SellerInfoEn
     // The query is released only once this callable is collected.
     @Override
     public final void finalize() {
-        statement.G();
+        statement.release();
     }
 }

@@ -27,18 +27,18 @@ public final class SellerInfoObservableCallable2 implements Callable {
         // A null cancellation signal; the dao's database must still be open when the call runs.
         Cursor query = DBUtil.query(this.dao.database, this.statement, false);
         try {
-            int b = CursorUtil.b(query, "id");
-            int b2 = CursorUtil.b(query, "user_id");
-            int b3 = CursorUtil.b(query, "mutationId");
-            int b4 = CursorUtil.b(query, "salutation");
-            int b5 = CursorUtil.b(query, "first_name");
-            int b6 = CursorUtil.b(query, "last_name");
-            int b7 = CursorUtil.b(query, "zip_code");
-            int b8 = CursorUtil.b(query, "seller_type");
-            int b9 = CursorUtil.b(query, "company_name");
-            int b10 = CursorUtil.b(query, "branch_id");
-            int b11 = CursorUtil.b(query, "customer_email");
-            int b12 = CursorUtil.b(query, "mobile");
+            int b = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int b2 = CursorUtil.getColumnIndexOrThrow(query, "user_id");
+            int b3 = CursorUtil.getColumnIndexOrThrow(query, "mutationId");
+            int b4 = CursorUtil.getColumnIndexOrThrow(query, "salutation");
+            int b5 = CursorUtil.getColumnIndexOrThrow(query, "first_name");
+            int b6 = CursorUtil.getColumnIndexOrThrow(query, "last_name");
+            int b7 = CursorUtil.getColumnIndexOrThrow(query, "zip_code");
+            int b8 = CursorUtil.getColumnIndexOrThrow(query, "seller_type");
+            int b9 = CursorUtil.getColumnIndexOrThrow(query, "company_name");
+            int b10 = CursorUtil.getColumnIndexOrThrow(query, "branch_id");
+            int b11 = CursorUtil.getColumnIndexOrThrow(query, "customer_email");
+            int b12 = CursorUtil.getColumnIndexOrThrow(query, "mobile");
             // Yields null when the row is absent, so any wrapper that rejects null values must
             // treat that case specially.
             if (query.moveToFirst()) {
@@ -54,6 +54,6 @@ public final class SellerInfoObservableCallable2 implements Callable {
     public final void finalize() {
         // Statement release is deferred to collection, because the same bound query serves every
         // re-run.
-        this.statement.G();
+        this.statement.release();
     }
 }

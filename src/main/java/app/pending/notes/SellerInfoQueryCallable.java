@@ -6,10 +6,10 @@ import java.util.concurrent.Callable;
 
 import seller.SellerInfoEntity;
 
-import w5.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs the bound lookup and maps at most one row to an entity.
@@ -27,7 +27,7 @@ public final class SellerInfoQueryCallable implements Callable<SellerInfoEntity>
     // The query is released only once this callable is collected.
     @Override
     public void finalize() {
-        statement.G();
+        statement.release();
     }
 
     @Override
@@ -35,18 +35,18 @@ public final class SellerInfoQueryCallable implements Callable<SellerInfoEntity>
         SellerInfoEntity result;
         Cursor cursor = DBUtil.query(dao.database, statement, false);
         try {
-            int idIndex = CursorUtil.b(cursor, "id");
-            int userIdIndex = CursorUtil.b(cursor, "user_id");
-            int mutationIdIndex = CursorUtil.b(cursor, "mutationId");
-            int salutationIndex = CursorUtil.b(cursor, "salutation");
-            int firstNameIndex = CursorUtil.b(cursor, "first_name");
-            int lastNameIndex = CursorUtil.b(cursor, "last_name");
-            int zipCodeIndex = CursorUtil.b(cursor, "zip_code");
-            int sellerTypeIndex = CursorUtil.b(cursor, "seller_type");
-            int companyNameIndex = CursorUtil.b(cursor, "company_name");
-            int branchIdIndex = CursorUtil.b(cursor, "branch_id");
-            int customerEmailIndex = CursorUtil.b(cursor, "customer_email");
-            int mobileIndex = CursorUtil.b(cursor, "mobile");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int mutationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mutationId");
+            int salutationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "salutation");
+            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
+            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
+            int zipCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zip_code");
+            int sellerTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seller_type");
+            int companyNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "company_name");
+            int branchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "branch_id");
+            int customerEmailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customer_email");
+            int mobileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile");
             // Only the first row counts; id and user_id together should select at most one.
             if (cursor.moveToFirst()) {
                 int id = cursor.getInt(idIndex);
