@@ -880,13 +880,13 @@ class PurchaseConfirmedDatabase_Impl : PurchaseConfirmedDatabase() {
      * are passed in.
      */
     public override fun createAutoMigrations(autoMigrationSpecs: LinkedHashMap<Class<out
-        androidx.lifecycle.x0_2>, androidx.lifecycle.x0_2>): List<Migration>
+        androidx.lifecycle.AutoMigrationSpec>, androidx.lifecycle.AutoMigrationSpec>): List<Migration>
         = Arrays.asList<Migration>()
 
     /**
      * Consistent with createAutoMigrations: no spec classes are required.
      */
-    override fun getAutoMigrationSpecs(): Set<Class<out androidx.lifecycle.x0_2>> = HashSet()
+    override fun getAutoMigrationSpecs(): Set<Class<out androidx.lifecycle.AutoMigrationSpec>> = HashSet()
 
     /**
      * Maps each DAO type to the converter classes its implementation uses. An empty list means
