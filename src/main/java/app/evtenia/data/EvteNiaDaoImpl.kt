@@ -7,8 +7,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil.getColumnIndexOrThrow
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.accident.CancellationSignalFactory
 import app.evtenia.entity.DocumentDraft
@@ -369,7 +369,7 @@ class EvteNiaDaoImpl_Impl(__db: PurchaseLocalAppDatabase) : EvteNiaDao {
     _argIndex = 2
     _statement.bindLong(_argIndex, userId)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("purchase_documents"), Callable<DocumentEntity?> {
-      val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+      val _cursor: Cursor = query(__db, _statement, false, null)
       try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
         val _columnIndexOfInspectionId: Int = getColumnIndexOrThrow(_cursor, "inspection_id")
@@ -451,7 +451,7 @@ class EvteNiaDaoImpl_Impl(__db: PurchaseLocalAppDatabase) : EvteNiaDao {
     _argIndex = 2
     _statement.bindLong(_argIndex, userId)
     return CoroutinesRoom.createFlow(__db, false, arrayOf("purchase_documents"), Callable<List<DocumentEntity>> {
-      val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+      val _cursor: Cursor = query(__db, _statement, false, null)
       try {
         val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
         val _columnIndexOfInspectionId: Int = getColumnIndexOrThrow(_cursor, "inspection_id")
@@ -534,7 +534,7 @@ class EvteNiaDaoImpl_Impl(__db: PurchaseLocalAppDatabase) : EvteNiaDao {
     val _cancellationSignal: CancellationSignal = CancellationSignalFactory.bindAndCreate(_statement, 1, id)
     // The signal lets coroutine cancellation abort the running query.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<DocumentEntity?> {
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _columnIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
       val _columnIndexOfInspectionId: Int = getColumnIndexOrThrow(_cursor, "inspection_id")

@@ -64,7 +64,7 @@ import json.ObjectListJson
 import report.ReportItemSerializer
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import java.util.Arrays
 
@@ -428,7 +428,7 @@ class PurchaseConfirmedDatabase_Impl : PurchaseConfirmedDatabase() {
             override fun onPreMigrate(db: SupportSQLiteDatabase) {
                 // Runs before any migration step changes the tables, so the sync triggers are
                 // removed ahead of every table change rather than during it.
-                DBUtil.dropFtsSyncTriggers(db)
+                dropFtsSyncTriggers(db)
             }
 
             // Nothing runs after the migrations finish.
@@ -911,7 +911,7 @@ class PurchaseConfirmedDatabase_Impl : PurchaseConfirmedDatabase() {
         _sqliteConfig.callback(schemaCallback)
         // The concrete helper is created by the factory held in config; this class only supplies
         // the configuration it is built from.
-        return config.sqliteOpenHelperFactory.create(_sqliteConfig.build())
+        return config.sqliteOpenHelperFactory!!.create(_sqliteConfig.build())
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Column
 import androidx.room.util.TableInfo.ForeignKey
@@ -407,7 +407,7 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
                 // Sync triggers for full-text-search tables are removed before any migration so
                 // that schema changes do not fire stale triggers. This database declares no shadow
                 // tables, so there is normally nothing to drop.
-                DBUtil.dropFtsSyncTriggers(db)
+                dropFtsSyncTriggers(db)
             }
 
             // No work is done after migration. Schema correctness is checked afterwards by
@@ -1768,7 +1768,7 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         // database.
         val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
                 SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build()
-        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
+        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory!!.create(_sqliteConfig)
         return _helper
     }
 

@@ -6,7 +6,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -414,7 +414,7 @@ class PurchaseRemoteDatabase_Impl : PurchaseRemoteDatabase() {
 
             // Drops any FTS sync triggers before a migration runs. No table work is done here.
             override fun onPreMigrate(db: SupportSQLiteDatabase) {
-                DBUtil.dropFtsSyncTriggers(db)
+                dropFtsSyncTriggers(db)
             }
 
             // Each table's expected shape is compared with what is actually in the file, in the
@@ -851,7 +851,7 @@ class PurchaseRemoteDatabase_Impl : PurchaseRemoteDatabase() {
         // final result comes from the factory held in config.
         val context: Context = config.context
         val configuration = SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(openHelper).build()
-        return config.sqliteOpenHelperFactory.create(configuration)
+        return config.sqliteOpenHelperFactory!!.create(configuration)
     }
 
     override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
