@@ -2,11 +2,14 @@ package app.testdrive.adapter
 
 import app.inspection.testdrive.TestDriveQuestionsQuery
 import app.question.QuestionFieldsAdapter
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object DeepOptionsAdapter : Adapter<TestDriveQuestionsQuery.OptionLevel4> {
     /**
@@ -19,8 +22,8 @@ object DeepOptionsAdapter : Adapter<TestDriveQuestionsQuery.OptionLevel4> {
         var options: List<TestDriveQuestionsQuery.OptionLevel5>? = null
         readLoop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> options = Adapters.nullable(Adapters.list(Adapters.obj(TypenameOnlyAdapter, true))).fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> options = TypenameOnlyAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@readLoop
             }
         }
@@ -29,7 +32,7 @@ object DeepOptionsAdapter : Adapter<TestDriveQuestionsQuery.OptionLevel4> {
         reader.rewind()
         // Second pass over the same object for the question fields fragment; works only because
         // the caller buffered it with obj(..., true).
-        val questionFields0 = QuestionFieldsAdapter.read(reader, customScalarAdapters)
+        val questionFields0 = QuestionFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename throws via the non-null assertion; absent options leaves the list
         // null.
@@ -42,9 +45,9 @@ object DeepOptionsAdapter : Adapter<TestDriveQuestionsQuery.OptionLevel4> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TestDriveQuestionsQuery.OptionLevel4) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("options")
-        Adapters.nullable(Adapters.list(Adapters.obj(TypenameOnlyAdapter, true))).toJson(writer, customScalarAdapters, value.options)
+        TypenameOnlyAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.options)
         // Fragment fields are written into the same object after options rather than under their
         // own name.
         QuestionFieldsAdapter.toJson(writer, customScalarAdapters, value.questionFields)

@@ -2,11 +2,14 @@ package app.testdrive.adapter
 
 import app.inspection.testdrive.TestDriveQuestionsQuery
 import app.question.QuestionFieldsAdapter
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object FragmentOptionsAdapter : Adapter<TestDriveQuestionsQuery.OptionLevel1> {
     /**
@@ -19,8 +22,8 @@ object FragmentOptionsAdapter : Adapter<TestDriveQuestionsQuery.OptionLevel1> {
         var options: List<TestDriveQuestionsQuery.OptionLevel2>? = null
         readLoop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> options = Adapters.nullable(Adapters.list(Adapters.obj(OptionsAdapter, true))).fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> options = OptionsAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@readLoop
             }
         }
@@ -29,7 +32,7 @@ object FragmentOptionsAdapter : Adapter<TestDriveQuestionsQuery.OptionLevel1> {
         reader.rewind()
         // Reads the object again from its start for the question fields fragment; depends on the
         // buffering from obj(..., true) upstream.
-        val questionFields0 = QuestionFieldsAdapter.read(reader, customScalarAdapters)
+        val questionFields0 = QuestionFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename throws via the non-null assertion; absent options leaves the list
         // null.
@@ -42,9 +45,9 @@ object FragmentOptionsAdapter : Adapter<TestDriveQuestionsQuery.OptionLevel1> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TestDriveQuestionsQuery.OptionLevel1) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("options")
-        Adapters.nullable(Adapters.list(Adapters.obj(OptionsAdapter, true))).toJson(writer, customScalarAdapters, value.options)
+        OptionsAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.options)
         // Fragment fields are written at the same level, after options.
         QuestionFieldsAdapter.toJson(writer, customScalarAdapters, value.questionFields)
     }

@@ -2,11 +2,14 @@ package app.testdrive.adapter
 
 import app.inspection.testdrive.TestDriveQuestionsQuery
 import app.question.QuestionFieldsAdapter
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object NestedOptionsAdapter : Adapter<TestDriveQuestionsQuery.OptionLevel3> {
     /**
@@ -19,8 +22,8 @@ object NestedOptionsAdapter : Adapter<TestDriveQuestionsQuery.OptionLevel3> {
         var options: List<TestDriveQuestionsQuery.OptionLevel4>? = null
         readLoop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> options = Adapters.nullable(Adapters.list(Adapters.obj(DeepOptionsAdapter, true))).fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> options = DeepOptionsAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@readLoop
             }
         }
@@ -30,7 +33,7 @@ object NestedOptionsAdapter : Adapter<TestDriveQuestionsQuery.OptionLevel3> {
         reader.rewind()
         // Rewinds to the object start so the question fields fragment reads the same keys again;
         // relies on buffering from obj(..., true).
-        val questionFields0 = QuestionFieldsAdapter.read(reader, customScalarAdapters)
+        val questionFields0 = QuestionFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename throws via the non-null assertion; absent options leaves the list
         // null.
@@ -43,9 +46,9 @@ object NestedOptionsAdapter : Adapter<TestDriveQuestionsQuery.OptionLevel3> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TestDriveQuestionsQuery.OptionLevel3) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("options")
-        Adapters.nullable(Adapters.list(Adapters.obj(DeepOptionsAdapter, true))).toJson(writer, customScalarAdapters, value.options)
+        DeepOptionsAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.options)
         // Fragment fields share the object with __typename and options, written last at the same
         // level.
         QuestionFieldsAdapter.toJson(writer, customScalarAdapters, value.questionFields)

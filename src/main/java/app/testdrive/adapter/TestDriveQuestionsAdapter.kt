@@ -1,11 +1,13 @@
 package app.testdrive.adapter
 
 import app.inspection.testdrive.TestDriveQuestionsQuery
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 object TestDriveQuestionsAdapter : Adapter<TestDriveQuestionsQuery.Data> {
     /**
@@ -17,12 +19,12 @@ object TestDriveQuestionsAdapter : Adapter<TestDriveQuestionsQuery.Data> {
      * Stops at the first name not in RESPONSE_NAMES; unknown keys end the read loop.
      */
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TestDriveQuestionsQuery.Data {
-        var testDriveQuestions: List<TestDriveQuestionsQuery.TestDriveQuestion>? = null
+        var testDriveQuestions: List<TestDriveQuestionsQuery.QuestionResponse>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Null list is allowed as a whole, but each element passes through obj(..., true),
                 // which buffers the element so its adapter can rewind.
-                0 -> testDriveQuestions = Adapters.nullable(Adapters.list(Adapters.obj(WrappedOptionsAdapter, true))).fromJson(reader, customScalarAdapters)
+                0 -> testDriveQuestions = WrappedOptionsAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -33,6 +35,6 @@ object TestDriveQuestionsAdapter : Adapter<TestDriveQuestionsQuery.Data> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TestDriveQuestionsQuery.Data) {
         writer.name("testDriveQuestions")
-        Adapters.nullable(Adapters.list(Adapters.obj(WrappedOptionsAdapter, true))).toJson(writer, customScalarAdapters, value.testDriveQuestions)
+        WrappedOptionsAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.testDriveQuestions)
     }
 }

@@ -2,25 +2,28 @@ package app.testdrive.adapter
 
 import app.inspection.testdrive.TestDriveQuestionsQuery
 import app.question.QuestionFieldsAdapter
-import api.Adapter
-import api.Adapters
-import api.CustomScalarAdapters
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
-object WrappedOptionsAdapter : Adapter<TestDriveQuestionsQuery.TestDriveQuestion> {
+object WrappedOptionsAdapter : Adapter<TestDriveQuestionsQuery.QuestionResponse> {
     /**
      * Position in this list is the selectName result; reordering breaks the 0/1 branches.
      */
     val RESPONSE_NAMES = listOf("__typename", "options")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TestDriveQuestionsQuery.TestDriveQuestion {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): TestDriveQuestionsQuery.QuestionResponse {
         var __typename: String? = null
         var options: List<TestDriveQuestionsQuery.OptionLevel1>? = null
         readLoop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-                1 -> options = Adapters.nullable(Adapters.list(Adapters.obj(FragmentOptionsAdapter, true))).fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> options = FragmentOptionsAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@readLoop
             }
         }
@@ -29,22 +32,22 @@ object WrappedOptionsAdapter : Adapter<TestDriveQuestionsQuery.TestDriveQuestion
         reader.rewind()
         // Rewinds to reread this question object for the question fields fragment; the caller's
         // obj(..., true) buffers it so this is possible.
-        val questionFields0 = QuestionFieldsAdapter.read(reader, customScalarAdapters)
+        val questionFields0 = QuestionFieldsAdapter.fromJson(reader, customScalarAdapters)
 
         // A missing __typename throws via the non-null assertion; absent options leaves the list
         // null.
-        return TestDriveQuestionsQuery.TestDriveQuestion(
+        return TestDriveQuestionsQuery.QuestionResponse(
             __typename = __typename!!,
             options = options,
             questionFields = questionFields0,
         )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TestDriveQuestionsQuery.TestDriveQuestion) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: TestDriveQuestionsQuery.QuestionResponse) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("options")
-        Adapters.nullable(Adapters.list(Adapters.obj(FragmentOptionsAdapter, true))).toJson(writer, customScalarAdapters, value.options)
+        FragmentOptionsAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.options)
         // Fragment fields are merged into this object after options, matching how fromJson reads
         // them from the same level.
         QuestionFieldsAdapter.toJson(writer, customScalarAdapters, value.questionFields)
