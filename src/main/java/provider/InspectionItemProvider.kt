@@ -1,13 +1,13 @@
 package provider
 
-import scope.Scope2
+import org.koin.core.scope.Scope
 
 /**
  * Provides access to an inspection item.
  */
 interface InspectionItemProvider {
     /**
-     * Callers receive the inspection item as a Scope2 value.
+     * Callers receive the inspection item as a Scope value.
      */
-    fun getItem(): Scope2
+    fun getItem(): Scope
 }
