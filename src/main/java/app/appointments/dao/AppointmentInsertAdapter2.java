@@ -7,9 +7,8 @@ import com.brisavia.purchaseapp.db.appointments.models.AppointmentCustomer;
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentEntity;
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
 
-import app.database.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.SupportSQLiteStatement;
 
 /**
  * This flattens an appointment into 30 columns. Slots 1..13 hold its own fields, 14..20 the car,

@@ -2,7 +2,7 @@ package app.appointments.dao;
 
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
 
-import app.database.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 public final class BranchDeleteAllQuery extends SharedSQLiteStatement {
     public BranchDeleteAllQuery(PurchaseLocalAppDatabase purchaseLocalAppDatabase) {

@@ -4,9 +4,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.brisavia.purchaseapp.db.appointments.models.BranchEntity;
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
 
-import app.database.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.SupportSQLiteStatement;
 
 /**
  * Placeholders 1..10 follow the column order in createQuery, so a column change must move both.

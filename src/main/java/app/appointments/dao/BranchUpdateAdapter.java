@@ -4,15 +4,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.brisavia.purchaseapp.db.appointments.models.BranchUpdateEntity;
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
 
-import app.database.CameraInterface;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 
-import sqlite.SupportSQLiteStatement;
 
 /**
  * This writes 8 columns and leaves license_plate_enabled and vat as stored. Placeholder 9 is the
  * WHERE id.
  */
-public final class BranchUpdateAdapter extends CameraInterface {
+public final class BranchUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public BranchUpdateAdapter(PurchaseLocalAppDatabase purchaseLocalAppDatabase) {
         super(purchaseLocalAppDatabase);
     }

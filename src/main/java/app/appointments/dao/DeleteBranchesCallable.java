@@ -3,7 +3,6 @@ package app.appointments.dao;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import java.util.concurrent.Callable;
 
-import sqlite.SupportSQLiteStatement;
 
 /**
  * This deletes all branches inside one transaction and returns null.

@@ -14,8 +14,8 @@ import java.util.ArrayList;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.database.d0_2;
-import app.database.v_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
@@ -27,7 +27,7 @@ import androidx.room.util.DBUtil;
  */
 public final class MediaSyncStatusDaoImpl implements MediaSyncDao {
     
-    public final v_2 db;
+    public final RoomDatabase db;
     public final MediaSyncStatusInserter insertAdapter;
     public final MediaSyncStatusDeleter deleteStatement;
 
@@ -87,8 +87,7 @@ public final class MediaSyncStatusDaoImpl implements MediaSyncDao {
     @Override
     public ArrayList<MediaSyncStatus> loadImages(int inspectionId, long userId, String localPath) {
         // The 3 is the placeholder count and must match the three '?' in the query.
-        d0_2 query = d0_2.n(3,
-                "\n    SELECT * FROM media_sync_status \n    WHERE local_path = ? \n    AND inspection_id = ? AND user_id = ?\n    ");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("\n    SELECT * FROM media_sync_status \n    WHERE local_path = ? \n    AND inspection_id = ? AND user_id = ?\n    ", 3);
         int _argIndex = 1;
         if (localPath == null) {
             query.bindNull(_argIndex);

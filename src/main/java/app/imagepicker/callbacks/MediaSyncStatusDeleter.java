@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
 
-import app.database.k0_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deleter for removing MediaSyncStatus records by inspection and user.
@@ -13,7 +13,7 @@ import app.database.k0_2;
  * DELETE FROM media_sync_status 
  * WHERE inspection_id = ? AND user_id = ?
  */
-public final class MediaSyncStatusDeleter extends k0_2 {
+public final class MediaSyncStatusDeleter extends SharedSQLiteStatement {
 
     public MediaSyncStatusDeleter(@NonNull PurchaseLocalAppDatabase db) {
         super(db);

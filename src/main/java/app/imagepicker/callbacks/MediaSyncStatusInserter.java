@@ -8,7 +8,7 @@ import app.mediasync.MediaSyncStatus;
 
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
 
-import app.database.j_2;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Inserter for MediaSyncStatus objects with REPLACE strategy.
@@ -18,7 +18,7 @@ import app.database.j_2;
  * (`id`,`inspection_id`,`user_id`,`local_path`,`remote_path`,`sync_status`)
  * VALUES (nullif(?, 0),?,?,?,?,?)
  */
-public final class MediaSyncStatusInserter extends j_2 {
+public final class MediaSyncStatusInserter extends EntityInsertionAdapter {
     
     public MediaSyncStatusInserter(@NonNull PurchaseLocalAppDatabase db) {
         super(db);
