@@ -1,6 +1,6 @@
 package rx.flatmap;
 
-import usecase.WalkinCreateUseCaseFactory;
+import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.MaybeObserver;
 import io.reactivex.Observable;
@@ -13,7 +13,7 @@ import io.reactivex.internal.functions.ObjectHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import lf0.k_2;
+import io.reactivex.MaybeSource;
 
 /**
  * Maps the single value from source to an ObservableSource and relays all of its items, its error
@@ -21,10 +21,10 @@ import lf0.k_2;
  */
 public final class SummaryResult<T, R> extends Observable<R> {
 
-    public final k_2<T> source;
+    public final MaybeSource<T> source;
     public final Function<? super T, ? extends ObservableSource<? extends R>> mapper;
 
-    public SummaryResult(k_2<T> source,
+    public SummaryResult(MaybeSource<T> source,
                            Function<? super T, ? extends ObservableSource<? extends R>> mapper) {
         this.source = source;
         this.mapper = mapper;
@@ -35,7 +35,7 @@ public final class SummaryResult<T, R> extends Observable<R> {
         FlatMapSubscriber<T, R> parent = new FlatMapSubscriber<T, R>(observer, mapper);
         // observer gets parent before source is subscribed, so it can dispose during either stage.
         observer.onSubscribe(parent);
-        source.a(parent);
+        source.subscribe(parent);
     }
 
     /**
@@ -65,7 +65,7 @@ public final class SummaryResult<T, R> extends Observable<R> {
                 // exception thrown by the mapper.
                 ObjectHelper.requireNonNull(m, "The mapper returned a null Publisher");
             } catch (Throwable e) {
-                WalkinCreateUseCaseFactory.handleFatal(e);
+                Exceptions.throwIfFatal(e);
                 downstream.onError(e);
                 return;
             }
@@ -75,7 +75,7 @@ public final class SummaryResult<T, R> extends Observable<R> {
 
         @Override
         public void onSubscribe(Disposable d) {
-            DisposableHelper.d(this, d);
+            DisposableHelper.replace(this, d);
         }
 
         @Override
