@@ -1,10 +1,10 @@
 package query
 
-import l8.g_2
-import l8.v_2
-import app.flow2.f_2
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Subscription
+import kotlinx.coroutines.flow.Flow
 
 interface QueryFetcher {
-    fun <D : v_2.a_2> fetch(query: l8.f_2<D>): f_2<g_2<D>>
+    fun <D : Subscription.Data> fetch(query: Subscription<D>): Flow<ApolloResponse<D>>
     fun reset()
 }
