@@ -17,7 +17,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import inspection.serialization.InspectionUserJsonMapper;
 import io.reactivex.internal.operators.maybe.MaybeFromCallable;
-import xf0.r_2;
+import io.reactivex.Observable;
 
 /**
  * Room-style DAO for appointments; each query builds its own statement, and writes run inside a
@@ -81,12 +81,12 @@ public final class AppointmentDaoImpl implements AppointmentDao {
     }
 
     @Override
-    public final r_2 observeAppointments() {
+    public final Observable observeAppointments() {
         final String _sql = "SELECT * FROM appointment_action_state";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Re-runs the loader whenever appointment_action_state changes; the table list must name
         // every table the query reads, or changes will not be seen.
-        return RxRoom.a(this.database, new String[] {"appointment_action_state"}, new AppointmentActionStateLoader(this, _statement));
+        return RxRoom.createObservable(this.database, new String[] {"appointment_action_state"}, new AppointmentActionStateLoader(this, _statement));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.appointments.dao;
 
+import androidx.room.RoomSQLiteQuery;
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentEntity;
 
 /**
@@ -7,9 +8,9 @@ import com.brisavia.purchaseapp.db.appointments.models.AppointmentEntity;
  */
 public final class AppointmentDataSourceFactory extends t5.g_2.a_2<Integer, AppointmentEntity> {
     public final AppointmentDaoImpl database;
-    public final w5.d0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public AppointmentDataSourceFactory(AppointmentDaoImpl dao, w5.d0_2 query) {
+    public AppointmentDataSourceFactory(AppointmentDaoImpl dao, RoomSQLiteQuery query) {
         this.database = dao;
         this.query = query;
     }

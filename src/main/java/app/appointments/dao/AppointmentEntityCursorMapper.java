@@ -1,5 +1,7 @@
 package app.appointments.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import android.database.Cursor;
 
@@ -20,7 +22,7 @@ public final class AppointmentEntityCursorMapper extends y5.b_2<AppointmentEntit
     public final AppointmentDataSourceFactory factory;
 
     public AppointmentEntityCursorMapper(AppointmentDataSourceFactory dataSourceFactory,
-                                         w5.v_2 database, w5.d0_2 query, String... inputTables) {
+                                         RoomDatabase database, RoomSQLiteQuery query, String... inputTables) {
         super(database, query, inputTables);
 
         this.factory = dataSourceFactory;

@@ -1,5 +1,6 @@
 package app.appointments.dao;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import android.database.Cursor;
@@ -19,9 +20,9 @@ import java.util.concurrent.Callable;
  */
 public final class AppointmentListCallable implements Callable {
     public final AppointmentDaoImpl database;
-    public final w5.d0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public AppointmentListCallable(AppointmentDaoImpl appointmentDaoImpl, w5.d0_2 roomSQLiteQuery) {
+    public AppointmentListCallable(AppointmentDaoImpl appointmentDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.database = appointmentDaoImpl;
         this.query = roomSQLiteQuery;
     }
@@ -29,7 +30,7 @@ public final class AppointmentListCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         AppointmentDaoImpl appointmentDaoImpl = this.database;
-        w5.d0_2 roomSQLiteQuery = this.query;
+        RoomSQLiteQuery roomSQLiteQuery = this.query;
         // The cursor opened here belongs to this call and is closed in the finally block below.
         Cursor query = DBUtil.query(appointmentDaoImpl.database, roomSQLiteQuery, false);
         try {

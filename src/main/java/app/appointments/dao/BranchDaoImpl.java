@@ -10,9 +10,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RxRoom;
 import androidx.room.util.DBUtil;
-import tf0.c_2;
+import io.reactivex.internal.operators.flowable.FlowableFromCallable;
 import io.reactivex.internal.operators.maybe.MaybeFromCallable;
-import xf0.r_2;
+import io.reactivex.Observable;
 
 /**
  * DAO for the branches table: blocking writes inside transactions, and observable reads.
@@ -34,14 +34,14 @@ public final class BranchDaoImpl implements BranchDao {
     }
 
     @Override
-    public final r_2 observeBranchesForAuction(int auctionId) {
+    public final Observable observeBranchesForAuction(int auctionId) {
         final String _sql = "SELECT * FROM branches WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, auctionId);
         // Re-queried whenever the branches table changes. The argument is bound as a branch id,
         // since the SQL filters on the branches id column.
-        return RxRoom.a(this.database, new String[] {"branches"}, new BranchFirstAltCallable(this, _statement));
+        return RxRoom.createObservable(this.database, new String[] {"branches"}, new BranchFirstAltCallable(this, _statement));
     }
 
     @Override
@@ -54,10 +54,10 @@ public final class BranchDaoImpl implements BranchDao {
     }
 
     @Override
-    public final r_2 observeAllBranches() {
+    public final Observable observeAllBranches() {
         final String _sql = "SELECT * FROM branches";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return RxRoom.a(this.database, new String[] {"branches"}, new BranchListCallable(this, _statement));
+        return RxRoom.createObservable(this.database, new String[] {"branches"}, new BranchListCallable(this, _statement));
     }
 
     @Override
@@ -93,8 +93,8 @@ public final class BranchDaoImpl implements BranchDao {
     }
 
     @Override
-    public final c_2 observeBranchUpdates() {
-        return new c_2(new CarDetailFactory(this));
+    public final FlowableFromCallable observeBranchUpdates() {
+        return new FlowableFromCallable(new CarDetailFactory(this));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.appointments.dao;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import android.database.Cursor;
@@ -14,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 public final class BranchFirstCallable implements Callable {
     public final BranchDaoImpl dao;
-    public final w5.d0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public BranchFirstCallable(BranchDaoImpl branchDaoImpl, w5.d0_2 roomSQLiteQuery) {
+    public BranchFirstCallable(BranchDaoImpl branchDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = branchDaoImpl;
         this.query = roomSQLiteQuery;
     }

@@ -1,5 +1,6 @@
 package app.appointments.dao;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import android.database.Cursor;
@@ -15,9 +16,9 @@ import java.util.concurrent.Callable;
  */
 public final class BranchListCallable implements Callable {
     public final BranchDaoImpl dao;
-    public final w5.d0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public BranchListCallable(BranchDaoImpl branchDaoImpl, w5.d0_2 roomSQLiteQuery) {
+    public BranchListCallable(BranchDaoImpl branchDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = branchDaoImpl;
         this.query = roomSQLiteQuery;
     }
@@ -25,8 +26,8 @@ public final class BranchListCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         BranchDaoImpl branchDaoImpl = this.dao;
-        w5.d0_2 roomSQLiteQuery = this.query;
-        // The false argument is passed through to z5.b_2.b as given; the cursor is opened here and
+        RoomSQLiteQuery roomSQLiteQuery = this.query;
+        // The false argument is passed through to DBUtil.query as given; the cursor is opened here and
         // owned by this call.
         Cursor query = DBUtil.query(branchDaoImpl.database, roomSQLiteQuery, false);
         try {

@@ -1,12 +1,13 @@
 package app.pending.notes;
 
+import androidx.room.CoroutinesRoom;
 import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
-import app.flow2.a1_2;
+import kotlinx.coroutines.flow.Flow;
 
 import seller.SellerInfoEntity;
 
@@ -53,14 +54,14 @@ public final class SellerInfoDaoImpl implements SyncStore {
     }
 
     @Override
-    public final a1_2 getSyncFlow(int id, long userID) {
+    public final Flow getSyncFlow(int id, long userID) {
         // The first argument, 2, matches the number of placeholders in the SQL.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM seller_info WHERE id = ? AND user_id = ?", 2);
         query.bindLong(1, id);
         query.bindLong(2, userID);
         // The table list names seller_info so that writes to that table re-run the callable. The
         // query is released by the callable, not here.
-        return w5.f_2.a(database, new String[]{"seller_info"}, new SellerInfoObservableCallable(this, query));
+        return CoroutinesRoom.createFlow(database, false, new String[]{"seller_info"}, new SellerInfoObservableCallable(this, query));
     }
 
     @Override
@@ -69,7 +70,7 @@ public final class SellerInfoDaoImpl implements SyncStore {
         query.bindLong(1, id);
         query.bindLong(2, userID);
         database.assertNotSuspendingTransaction();
-        // The false argument is passed through to z5.b_2.b unchanged.
+        // The false argument is passed through to DBUtil.query unchanged.
         Cursor cursor = DBUtil.query(database, query, false);
         SellerInfoEntity entity;
         try {

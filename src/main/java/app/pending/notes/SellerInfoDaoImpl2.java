@@ -3,7 +3,7 @@ package app.pending.notes;
 import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
-import app.flow2.a1_2;
+import kotlinx.coroutines.flow.Flow;
 import seller.SellerInfoEntity;
 import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 import androidx.room.CoroutinesRoom;
@@ -66,7 +66,7 @@ public final class SellerInfoDaoImpl2 implements SyncStore {
     }
 
     @Override
-    public final a1_2 getSyncState(int id, long userId) {
+    public final Flow getSyncState(int id, long userId) {
         // The 2 is the number of bind arguments and must match the two ? placeholders.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM seller_info WHERE id = ? AND user_id = ?", 2);
         roomSQLiteQuery.bindLong(1, id);

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.flow2.a1_2;
+import kotlinx.coroutines.flow.Flow;
 
 import seller.SellerInfoEntity;
 
@@ -125,7 +125,7 @@ public final class SellerInfoDaoImpl3 implements SyncStore {
     }
 
     @Override
-    public a1_2 getSyncState(int sellerId, long userId) {
+    public Flow getSyncState(int sellerId, long userId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM seller_info WHERE id = ? AND user_id = ?", 2);
         query.bindLong(1, sellerId);
         query.bindLong(2, userId);

@@ -1,12 +1,13 @@
 package app.pending.notes;
 
+import androidx.room.CoroutinesRoom;
 import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
-import app.flow2.a1_2;
+import kotlinx.coroutines.flow.Flow;
 
 import seller.SellerInfoEntity;
 
@@ -50,14 +51,14 @@ public final class SellerInfoDaoImplAlt implements SyncStore {
     }
 
     @Override
-    public final a1_2 getSyncFlow(int id, long userID) {
+    public final Flow getSyncFlow(int id, long userID) {
         // The 2 matches the two placeholders in the SQL.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM seller_info WHERE id = ? AND user_id = ?", 2);
         query.bindLong(1, id);
         query.bindLong(2, userID);
         // seller_info is named so that writes to it re-run the callable. The callable owns the
         // query.
-        return w5.f_2.a(database, new String[]{"seller_info"}, new SellerInfoObservableCallableAlt(this, query));
+        return CoroutinesRoom.createFlow(database, false, new String[]{"seller_info"}, new SellerInfoObservableCallableAlt(this, query));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.pending.notes;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import seller.SellerInfoEntity;
 
@@ -8,7 +9,7 @@ import androidx.room.RoomDatabase;
 /**
  * Binds a SellerInfoEntity to the INSERT OR REPLACE statement returned by c.
  */
-public final class SellerInfoInsertAdapter extends w5.j_2 {
+public final class SellerInfoInsertAdapter extends EntityInsertionAdapter {
     public SellerInfoInsertAdapter(RoomDatabase database) {
         super(database);
     }

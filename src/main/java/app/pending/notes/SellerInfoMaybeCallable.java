@@ -25,7 +25,7 @@ public final class SellerInfoMaybeCallable implements Callable<SellerInfoEntity>
 
     @Override
     public final SellerInfoEntity call() throws Exception {
-        // The false argument is forwarded to z5.b_2.b as given.
+        // The false argument is forwarded to DBUtil.query as given.
         Cursor cursor = DBUtil.query(dao.database, statement, false);
         SellerInfoEntity result;
         try {
