@@ -1,12 +1,13 @@
 package app.appointments.dao;
 
+import androidx.paging.DataSource;
 import androidx.room.RoomSQLiteQuery;
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentEntity;
 
 /**
  * Builds the paged data source for appointments from one DAO and one query.
  */
-public final class AppointmentDataSourceFactory extends t5.g_2.a_2<Integer, AppointmentEntity> {
+public final class AppointmentDataSourceFactory extends DataSource.Factory<Integer, AppointmentEntity> {
     public final AppointmentDaoImpl database;
     public final RoomSQLiteQuery query;
 
@@ -16,7 +17,7 @@ public final class AppointmentDataSourceFactory extends t5.g_2.a_2<Integer, Appo
     }
 
     @Override
-    public final t5.g_2 a() {
+    public final DataSource<Integer, AppointmentEntity> create() {
         // The two table names are passed so the source is tied to changes in both tables the query
         // reads.
         AppointmentEntityCursorMapper entityCursorMapper = new AppointmentEntityCursorMapper(

@@ -1,5 +1,6 @@
 package app.appointments.dao;
 
+import androidx.room.paging.LimitOffsetDataSource;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -18,12 +19,12 @@ import java.util.ArrayList;
  * AppointmentDataSourceFactory; the factory is kept so each row can reach its DAO for the
  * inspection user conversion.
  */
-public final class AppointmentEntityCursorMapper extends y5.b_2<AppointmentEntity> {
+public final class AppointmentEntityCursorMapper extends LimitOffsetDataSource<AppointmentEntity> {
     public final AppointmentDataSourceFactory factory;
 
     public AppointmentEntityCursorMapper(AppointmentDataSourceFactory dataSourceFactory,
                                          RoomDatabase database, RoomSQLiteQuery query, String... inputTables) {
-        super(database, query, inputTables);
+        super(database, query, false, true, inputTables);
 
         this.factory = dataSourceFactory;
     }
@@ -33,7 +34,7 @@ public final class AppointmentEntityCursorMapper extends y5.b_2<AppointmentEntit
      * column order of the query.
      */
     @Override
-    public final ArrayList j(Cursor cursor) {
+    public final ArrayList convertRows(Cursor cursor) {
         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
         int appointmentTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "appointment_time");
         int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
