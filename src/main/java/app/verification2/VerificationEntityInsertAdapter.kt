@@ -1,7 +1,6 @@
 package app.verification2
 
 import androidx.sqlite.db.SupportSQLiteStatement
-import SupportSQLiteStatement
 
 import androidx.room.EntityInsertionAdapter
 
@@ -42,7 +41,7 @@ internal class VerificationEntityInsertAdapter(
      * Parameter indexes follow the column order in the statement: id, user, comment, checked,
      * items.
      */
-    override fun e(statement: f, entity: VerificationEntity) {
+    override fun bind(statement: SupportSQLiteStatement, entity: VerificationEntity) {
         with(entity) {
             statement.bindLong(1, id.toLong())
             statement.bindLong(2, userId)

@@ -2,7 +2,6 @@ package app.equipment.sync
 
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.equipment2.EquipmentMetaEntity
-import SupportSQLiteStatement
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase
 import androidx.room.EntityInsertionAdapter
 
@@ -11,7 +10,7 @@ class EquipmentMetaInserter(private val daoProvider: EquipmentDaoProvider, datab
     /**
      * Binds the three placeholders of the statement from c() in column order, 1-based.
      */
-    override fun e(stat: f_2, entity: EquipmentMetaEntity) {
+    override fun bind(stat: SupportSQLiteStatement, entity: EquipmentMetaEntity) {
         stat.bindLong(1, entity.inspectionId.toLong())
         stat.bindLong(2, entity.userId)
         val parser = daoProvider.parserProvider
