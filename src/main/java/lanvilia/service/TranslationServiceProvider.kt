@@ -1,8 +1,9 @@
 package lanvilia.service
 
+import app.network.interceptors.BackendUrlInterceptor
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import jj0.g_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import okhttp3.Call
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -63,13 +64,15 @@ internal class TranslationServiceProvider {
             // parameter.
             addInterceptor(createHttpLoggingInterceptor(debugEnabled))
             addInterceptor(createHeaderInterceptor(apiKey))
+            // The backend.url setting, when set, sends the calls to that server instead.
+            addInterceptor(BackendUrlInterceptor())
         }
         .build()
 
     private fun getRetrofitBuilder(baseUrl: String): Retrofit.Builder =
         Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addCallAdapterFactory(g_2())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(createGson()))
 
     private fun getRetrofitForTranslationService(
