@@ -19,11 +19,11 @@ class CombinedCarStatusRepository(
      * has moved.
      */
     override fun observeStatus(params: CalveNex): Observable<AuctionResult> {
-        return Observable.x (
+        return Observable.combineLatest(
             carStatusRemoteQuery.fetch(params),
             carStatusLocalQuery.observe(params),
             BiFunction { remote, local ->
-                val remotePaymentState = remote.c?.inspection
+                val remotePaymentState = remote.data?.inspection
                     ?.inspectionCarFragment?.car?.carFragment?.state?.carStateFragment
                     ?.properties?.carPropertiesFragment
 

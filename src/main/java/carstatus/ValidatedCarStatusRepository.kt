@@ -18,11 +18,11 @@ class ValidatedCarStatusRepository(
      * update has arrived.
      */
     override fun observeStatus(params: CalveNex): Observable<AuctionResult> {
-        return Observable.x (
+        return Observable.combineLatest(
             carStatusRemoteQuery.fetch(params),
             carStatusLocalQuery.observe(params),
             BiFunction { remote, local ->
-                val remoteCarStatusPrice = remote.c?.inspection
+                val remoteCarStatusPrice = remote.data?.inspection
                     ?.inspectionCarFragment?.car?.carFragment?.state?.carStateFragment
                     ?.properties?.carPropertiesFragment?.expectedPrice?.priceFragment?.amount
                 val localCarStatusPrice = local.carItem?.carState?.properties?.expectedPrice?.amount

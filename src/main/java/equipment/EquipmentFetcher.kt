@@ -6,5 +6,5 @@ import io.reactivex.internal.operators.observable.ObservableMap
  * Fetching returns an ObservableMap rather than typed equipment data.
  */
 interface EquipmentFetcher {
-    fun fetch(params: EquipmentParams): ObservableMap
+    fun fetch(params: EquipmentParams): ObservableMap<*, *>
 }

@@ -7,5 +7,5 @@ import io.reactivex.internal.operators.observable.ObservableMap
  */
 interface EquipmentStore {
     fun save(data: EquipmentInputData)
-    fun load(params: EquipmentParams): ObservableMap
+    fun load(params: EquipmentParams): ObservableMap<*, *>
 }

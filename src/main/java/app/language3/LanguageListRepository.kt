@@ -12,5 +12,5 @@ class LanguageListRepository : LanguageFlowProvider {
      * Emits every Language enum value, in declaration order, as a single item.
      */
     override fun languageFlow(params: LanguageEvent): Observable<LanguageDataState> =
-        Observable.l(LanguageDataState(Language.values().asList()))
+        Observable.just(LanguageDataState(Language.values().asList()))
 }

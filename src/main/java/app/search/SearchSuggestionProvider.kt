@@ -1,10 +1,10 @@
 package app.search
 
-import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Suggestions come back as an ObservableMap, not a list.
  */
 interface SearchSuggestionProvider {
-    fun suggest(params: SearchSuggestionParams): ObservableMap
+    fun suggest(params: SearchSuggestionParams): Observable<SuggestionsState>
 }

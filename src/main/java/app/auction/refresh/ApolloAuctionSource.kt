@@ -5,7 +5,7 @@ import app.inspection2.InspectionCarStatusQuery
 import auction.CalveNex
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 
 /**
  * Wraps the car status GraphQL query as an Rx Observable for callers that are not coroutine based.

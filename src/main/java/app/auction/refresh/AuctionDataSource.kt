@@ -3,8 +3,8 @@ package app.auction.refresh
 import app.car.model.CarEntity
 import app.data.db.AppDatabase
 import auction.CalveNex
-import io.reactivex.rxjava3.core.Maybe
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Maybe
+import io.reactivex.Observable
 
 class AuctionDataSource(private val appDatabase: AppDatabase) {
 
@@ -16,7 +16,7 @@ class AuctionDataSource(private val appDatabase: AppDatabase) {
             .carDao()
             .observeCar(params.inspectionId, params.userId)
             .switchIfEmpty(Maybe.just(CarEntity(params.inspectionId, params.userId, null)))
-            .onErrorResumeWith(Maybe.just(CarEntity(params.inspectionId, params.userId, null)))
+            .onErrorResumeNext(Maybe.just(CarEntity(params.inspectionId, params.userId, null)))
             .toObservable()
     }
 }

@@ -5,7 +5,7 @@ import app.inspection2.SummaryMappers
 import auction.CalveNex
 import auction.AuctionResult
 import carstatus.CarStatusRepository
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 class RefreshAuctionExecutor(private val appDatabase: AppDatabase) {

@@ -5,7 +5,7 @@ import app.search5.SearchState
 import auction.CalveNex
 import auction.AuctionResult
 import carstatus.CarStatusRepository
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 class RefreshAuctionTask(
@@ -18,7 +18,7 @@ class RefreshAuctionTask(
      * Maps auction results onto search states: Idle stays Idle, and any success clears the search
      * state.
      */
-    override fun buildObservable(params: CalveNex): Observable<out SearchState> {
+    override fun buildObservable(params: CalveNex): Observable<SearchState> {
         return refreshAuctionExecutor.execute(
             params,
             refreshAuctionStrategy

@@ -1,9 +1,13 @@
 package app.di.modules2
 
-import app.domain.Mapper
+import app.domain.ListMapper
 import app.domain.ObservableUseCase
+import app.language.Language
 import app.language.LanguageRepository
+import app.language2.LanguageDataState
+import app.language2.LanguageEvent
 import app.language2.LanguageFlowProvider
+import app.language2.LanguageModel
 import app.language2.LanguageStore
 import app.language3.LanguageListRepository
 import app.language3.LanguageSelectionMapper
@@ -21,18 +25,18 @@ object AppModules {
 
         // Qualified by name, so lookups of this Mapper must pass the same "LanguageDataMapper"
         // qualifier.
-        single<Mapper>(named("LanguageDataMapper")) {
+        single<ListMapper<Language, LanguageModel>>(named("LanguageDataMapper")) {
             LanguageSelectionMapper(
-                languageListRepo = get<LanguageRepository>()
+                selectedLanguageProvider = get<LanguageRepository>()
             )
         }
 
         // Resolves an Executor and the LanguageFlowProvider bound above; both must be registered
         // or creation fails.
-        single<ObservableUseCase>(named("LanguageUseCase")) {
+        single<ObservableUseCase<LanguageEvent, LanguageDataState>>(named("LanguageUseCase")) {
             LanguageUseCase(
-                inBackground = get<Executor>(),
-                languageFlowProvider = get<LanguageFlowProvider>(),
+                executor = get<Executor>(),
+                repository = get<LanguageFlowProvider>(),
             )
         }
 
