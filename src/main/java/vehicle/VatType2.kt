@@ -1,6 +1,6 @@
 package vehicle
 
-import api.StringEnumType
+import com.apollographql.apollo3.api.EnumType
 
 enum class VatType2(
     val rawValue: String,
@@ -10,11 +10,14 @@ enum class VatType2(
     UNKNOWN__("UNKNOWN__");
 
     companion object {
+
+        fun safeValueOf(rawValue: String): VatType2 = values().find { it.rawValue == rawValue } ?: UNKNOWN__
+
         /**
          * The type name is "VatType", not the class name VatType2, so the registered name differs
          * from the Kotlin name.
          */
-        val type = StringEnumType(
+        val type = EnumType(
             "VatType",
             listOf(
                 "NOT_DEDUCTIBLE", "DEDUCTIBLE"
