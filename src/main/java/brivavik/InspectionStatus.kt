@@ -1,6 +1,6 @@
 package brivavik
 
-import com.apollographql.apollo3.api.EnumType
+import api.StringEnumType
 
 enum class InspectionStatus(val rawValue: String) {
   A1_PRICE_INDICATOR_GIVEN("A1_PRICE_INDICATOR_GIVEN"),
@@ -35,15 +35,12 @@ enum class InspectionStatus(val rawValue: String) {
      * Mirrors the constants above minus UNKNOWN__; the two lists must stay in step when a status
      * is added.
      */
-    private val type: EnumType = EnumType("InspectionStatus",
+    private val type: StringEnumType = StringEnumType("InspectionStatus",
         listOf("A1_PRICE_INDICATOR_GIVEN", "APPOINTMENT", "FAILED", "GP_ACCEPTED", "GP_EXPIRED",
           "GP_PENDING_ACTION", "GP_REJECTED", "GP_REQUESTED", "PI_FAILED", "PI_UNFINISHED",
           "POST_PURCHASE_INVOICE_IN_VERIFICATION", "POST_PURCHASE_INVOICE_PENDING", "PRICE_GIVEN",
           "PURCHASE_DOCS_IN_VERIFICATION", "PURCHASE_DOCS_PENDING", "PURCHASE_DOCS_VERIFIED",
           "UNFINISHED", "VERIFIED", "WAITING_A1_PRICE_INDICATOR", "WAITING_PRICE",
           "WAITING_VERIFICATION"))
-
-    fun safeValueOf(rawValue: String): InspectionStatus =
-        values().find { it.rawValue == rawValue } ?: UNKNOWN__
   }
 }
