@@ -9,13 +9,13 @@ import app.notifications2.NotificationHelper
 import app.user.data.RegisterDeviceForNotificationsMutation
 import app.user.data.UserStore
 import com.apollographql.apollo3.ApolloClient
-import deregister.DeregisterDeviceForNotificationsMutation
-import preferences.BooleanPreference
-import preferences.IntPreference
+import brivitra.BriviTraDeviceForNotificationsMutation as DeregisterDeviceForNotificationsMutation
+import app.prefs.BooleanPreference
+import app.prefs.IntPreference
 
 // Repository
 
-class NotificationPromptRepositoryImpl(
+internal class NotificationPromptRepositoryImpl(
     private val notificationsLocalDataSource: PushTokenProvider,
     private val sharedPreferences: SharedPreferences,
     private val apolloClient: ApolloClient,
@@ -37,7 +37,7 @@ class NotificationPromptRepositoryImpl(
      */
     private var promptCountdown = 3
 
-    override fun isNotificationAllowed() = notificationsLocalDataSource.isEnabled()
+    override fun isNotificationAllowed() = notificationsLocalDataSource.isEnabled
 
     override suspend fun saveNotificationPermission(param: SaveNotificationPermissionStatusParam) {
         isNotificationAllowedByUser = param.isNotificationAllowed
@@ -62,7 +62,7 @@ class NotificationPromptRepositoryImpl(
         var isSuccessful = false
 
         try {
-            val registrationToken = notificationsLocalDataSource.getToken()
+            val registrationToken = notificationsLocalDataSource.token
             // fall back to the push token of the local data source
             val deviceToken = token ?: notificationsLocalDataSource.fetchToken()
             notificationsLocalDataSource.refresh()
@@ -103,10 +103,10 @@ class NotificationPromptRepositoryImpl(
      * and returns the result of [shouldRequestPrompt].
      * */
     override suspend fun isPromptRequired(): Boolean {
-        val avatar = userMetaDataRepository.getAvatar()
-        // getEmail2 is compared with getAvatar, not with the stored avatar, so the getter is read
-        // twice.
-        if (avatar.isNullOrEmpty() || userMetaDataRepository.getEmail2() == userMetaDataRepository.getAvatar()) {
+        val avatar = userMetaDataRepository.deregisterUUID
+        // uuid is compared with deregisterUUID read again, not with the value stored above, so the
+        // preference is read twice.
+        if (avatar.isNullOrEmpty() || userMetaDataRepository.uuid == userMetaDataRepository.deregisterUUID) {
             return true
         }
 
@@ -115,11 +115,11 @@ class NotificationPromptRepositoryImpl(
         try {
             val response = anonymousApolloClient.mutation(
                 DeregisterDeviceForNotificationsMutation(
-                    notificationsLocalDataSource.getToken(),
-                    userMetaDataRepository.getAvatar() ?: ""
+                    notificationsLocalDataSource.token ?: "",
+                    userMetaDataRepository.deregisterUUID ?: ""
                 )
             ).execute()
-            if (response.data?.deregisterDeviceForNotifications == true) {
+            if (response.data?.briviTraDeviceForNotifications == true) {
                 isSuccessful = true
             }
         } catch (exception: Exception) {
