@@ -6,14 +6,14 @@ import app.form.SelectionOptions
 import app.form.SingleSelectionItem
 import app.form.YesNoSelectionItem
 import app.form.YesNoSelectionWithEditTextItem
-import lf0.i_2
-import lf0.l_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
 import otherinfo.DataState
 import otherinfo.GetDataParams
 import otherinfo.OtherInfoRepository
 import otherinfo.OtherInfoSaveParams
-import vf0.m_2
-import vf0.p_2
+import io.reactivex.internal.operators.maybe.MaybeMap
+import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
 import app.data.db.EntityUpdater
 import extensions.isTrue
 
@@ -86,34 +86,34 @@ class CarStatusOtherInfoRepository(
         dao.insert(otherInfoEntity)
     }
 
-    override fun getOtherInfo(params: GetDataParams): l_2<DataState> {
+    override fun getOtherInfo(params: GetDataParams): Observable<DataState> {
         // Each source falls back to a fresh entity with the same keys, so the combined result is
         // still built when no row exists yet.
         val otherInfoObservable =
-            p_2(
+            MaybeSwitchIfEmpty(
                 database.appDatabaseManager.database.carStatusOtherInfoDao().observeByKey(params.id, params.userId),
-                i_2.c(CarStatusOtherInfoEntity(id = params.id, userId = params.userId))
-            ).h()
+                Maybe.just(CarStatusOtherInfoEntity(id = params.id, userId = params.userId))
+            ).toObservable()
 
         val carDetailObservable =
-            p_2(
+            MaybeSwitchIfEmpty(
                 database.appDatabaseManager.database.carDetailDao().observeByKey(params.id, params.userId),
-                i_2.c(CarDetailEntity(id = params.id, userId = params.userId))
-            ).h()
+                Maybe.just(CarDetailEntity(id = params.id, userId = params.userId))
+            ).toObservable()
 
         // Combines the latest other-info and car-detail values, so a change in either emits a new
         // form state.
-        return otherInfoObservable.z(carDetailObservable, OtherInfoCombiner(this))
+        return io.reactivex.Observable.combineLatest(otherInfoObservable, carDetailObservable, OtherInfoCombiner(this))
     }
 
     override fun syncOtherInfo(params: OtherInfoSaveParams) {
         // The local save comes first so the observed row already holds these params when
         // saveEntity runs.
         saveOtherInfo(params)
-        m_2(
+        MaybeMap(
             database.appDatabaseManager.database.carStatusOtherInfoDao()
                 .observeByKey(params.id, params.userId),
             MappingFunction(0) { database.saveEntity(it) }
-        ).f()
+        ).subscribe()
     }
 }

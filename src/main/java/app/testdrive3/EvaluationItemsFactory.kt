@@ -6,7 +6,7 @@ import app.testdrivehost.NavigationRequest
 import app.testdrivehost.TestDriveEvaluationItem
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
-import w0.g_2
+import androidx.collection.SparseArrayCompat
 
 /**
  * Builds the three page items per entity and keeps them cached so selection and lock state persist
@@ -14,14 +14,14 @@ import w0.g_2
  */
 class EvaluationItemsFactory {
 
-    val evaluationItemsCache = g_2<ArrayList<EvaluationItem>>()
+    val evaluationItemsCache = SparseArrayCompat<ArrayList<EvaluationItem>>()
 
     /**
      * On a cache hit only the findings item's lock is refreshed; the same list instance is
      * returned and re-stored under the entity id.
      */
     fun evaluationItems(params: NavigationRequest, findingsLocked: Boolean): ArrayList<EvaluationItem> =
-            evaluationItemsCache.h(params.entityId, null)?.also {
+            evaluationItemsCache.get(params.entityId, null)?.also {
                 // cached items take over the current findings lock state
                 it.firstOrNull { it.translationKey == "testDrive_page_findings" }?.locked = findingsLocked
             } ?: {
@@ -32,5 +32,5 @@ class EvaluationItemsFactory {
                         TestDriveEvaluationItem("testDrive_page_testDrive", R.id.show_test_drive_fragment, false, true),
                         FindingsEvaluationItem("testDrive_page_findings", R.id.show_findings_fragment, false, findingsLocked)
                 ).map { it.clone() })
-            }().also { evaluationItemsCache.j(params.entityId, it) }
+            }().also { evaluationItemsCache.put(params.entityId, it) }
 }

@@ -1,10 +1,10 @@
 package app.purchase.session
 
 import com.brisavia.purchaseapp.featureevaluation.api.InspectionSourceType
-import lf0.e_2
-import lf0.o_2
+import io.reactivex.CompletableSource
+import io.reactivex.ObservableSource
 import model.Payload
-import of0.g_2
+import io.reactivex.functions.Function
 
 /**
  * Applies [function] and casts its result to the type selected by [kind].
@@ -12,28 +12,28 @@ import of0.g_2
 internal class SourceMapper(
     private val kind: Int,
     private val function: Function1<Any?, Any?>,
-) : g_2<Any?, Any?> {
+) : Function<Any?, Any?> {
     /**
      * A mismatched result type throws ClassCastException here rather than later downstream; null
      * results pass through uncast.
      */
-    override fun apply(it: Any?): Any? {
+    override fun apply(it: Any): Any {
         return when (kind) {
             0 -> {
-                function.invoke(it) as e_2?
+                function.invoke(it) as CompletableSource
             }
 
             1 -> {
-                function.invoke(it) as InspectionSourceType?
+                function.invoke(it) as InspectionSourceType
             }
 
             2 -> {
-                function.invoke(it) as Payload?
+                function.invoke(it) as Payload
             }
 
             else -> {
                 // Every kind other than 0, 1 and 2 falls here.
-                function.invoke(it) as o_2<*>?
+                function.invoke(it) as ObservableSource<*>
             }
         }
     }
