@@ -11,13 +11,12 @@ abstract class ObservableUseCase<Params, Outputs>(
     private val threadExecutor: Executor
 ) {
 
-    internal abstract fun buildObservable(params: Params): Observable<Outputs>
+    internal abstract fun buildObservable(params: Params? = null): Observable<Outputs>
 
     /**
      * The observable is built on the calling thread; only subscription moves to threadExecutor.
      */
-    @Suppress("UNCHECKED_CAST")
-    fun executeObservable(params: Params? = null): Observable<Outputs> = buildObservable(params as Params)
+    fun executeObservable(params: Params? = null): Observable<Outputs> = buildObservable(params)
             .subscribeOn(Schedulers.from(threadExecutor))
 
 }
