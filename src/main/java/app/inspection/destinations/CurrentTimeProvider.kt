@@ -7,7 +7,7 @@ object CurrentTimeProvider : SchemaProvider {
 
     // Read anew on every access.
     override val databaseConfig: LocalDate
-        get() = LocalDate.I()
+        get() = LocalDate.now()
 
     /**
      * Every task is created with its boolean flag false. Note that the count is passed before the
