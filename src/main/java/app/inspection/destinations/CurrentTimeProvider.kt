@@ -6,8 +6,7 @@ import app.db.schema.SchemaProvider
 object CurrentTimeProvider : SchemaProvider {
 
     // Read anew on every access.
-    override val databaseConfig: LocalDate
-        get() = LocalDate.now()
+    override fun getDatabaseConfig(): LocalDate = LocalDate.now()
 
     /**
      * Every task is created with its boolean flag false. Note that the count is passed before the
