@@ -8,5 +8,5 @@ import app.usecase.SuspendProducer
  */
 class NotificationAllowedUseCase(private val repository: NotificationPermissionRepository) :
     SuspendProducer<Boolean>() {
-    override suspend fun produce() = repository.isNotificationAllowed()
+    override suspend fun produce() = repository.isNotificationAllowed
 }

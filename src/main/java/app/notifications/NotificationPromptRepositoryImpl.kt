@@ -37,7 +37,7 @@ internal class NotificationPromptRepositoryImpl(
      */
     private var promptCountdown = 3
 
-    override fun isNotificationAllowed() = notificationsLocalDataSource.isEnabled
+    override val isNotificationAllowed: Boolean get() = notificationsLocalDataSource.isEnabled
 
     override suspend fun saveNotificationPermission(param: SaveNotificationPermissionStatusParam) {
         isNotificationAllowedByUser = param.isNotificationAllowed
@@ -86,14 +86,14 @@ internal class NotificationPromptRepositoryImpl(
         shouldRequestPrompt(isSuccessful)
     }
 
-    override fun getPermissionState(): NotificationPermissionDataState {
+    override val permissionState: NotificationPermissionDataState get() {
         // Count 0 shows share and prompt, count 1 only the prompt, 2 or more neither.
         val promptCount = sharedPreferences.getInt("key_no_of_times_notification_prompt_shown", 0)
         return NotificationPermissionDataState(
-            isAllowed = isNotificationAllowed(),
-            isAllowedSet = isNotificationAllowedByUser,
-            shouldShowPrompt = promptCount < 2,
-            doShowShare = promptCount == 0
+            isNotificationEnable = isNotificationAllowed,
+            isNotificationAllowedByUser = isNotificationAllowedByUser,
+            isPromptRequired = promptCount < 2,
+            isFirstTimePrompt = promptCount == 0
         )
     }
 

@@ -9,5 +9,5 @@ import app.usecase.SuspendProducer
  */
 class PromptStateUseCase(private val repository: NotificationPermissionRepository) :
     SuspendProducer<NotificationPermissionDataState>() {
-    override suspend fun produce() = repository.getPermissionState()
+    override suspend fun produce() = repository.permissionState
 }
