@@ -1,18 +1,18 @@
 package userdao
 
 import entity.BranchRow
-import tf0.c_2
-import vf0.j_2
+import io.reactivex.Completable
+import io.reactivex.Maybe
 
 /**
  * Reads and writes the user table keyed by id.
  */
 internal interface UserDao {
-    fun observeUser(id: Long): j_2<BranchRow>
+    fun observeUser(id: Long): Maybe<BranchRow>
 
     suspend fun loadUser(id: Long): BranchRow?
 
-    fun clear(): c_2
+    fun clear(): Completable
 
     /**
      * Inserts or, when the row already exists, updates it.

@@ -1,20 +1,21 @@
 package app.appointments.dao
 
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentEntity
-import vf0.j_2
-import xf0.r_2
+import androidx.paging.DataSource
+import io.reactivex.Maybe
+import io.reactivex.Observable
 
 interface AppointmentDao {
     fun insertAppointments(vararg entities: AppointmentEntity)
 
     fun insertAppointment(entity: AppointmentEntity)
 
-    fun getAllAppointments(): j_2<List<AppointmentEntity>>
+    fun getAllAppointments(): Maybe<List<AppointmentEntity>>
 
     /**
      * The list emitted may be null.
      */
-    fun observeAllAppointments(): r_2<MutableList<AppointmentEntity>?>
+    fun observeAllAppointments(): Observable<MutableList<AppointmentEntity>?>
 
     fun getAppointmentCount(): Int
 
@@ -24,9 +25,9 @@ interface AppointmentDao {
      */
     fun findAppointmentById(auctionId: Int): AppointmentEntity
 
-    fun getAppointmentById(auctionId: Int): j_2<AppointmentEntity>
+    fun getAppointmentById(auctionId: Int): Maybe<AppointmentEntity>
 
     fun clearAppointments()
 
-    fun getAppointmentsSource(): AppointmentsSource
+    fun getAppointmentsSource(): DataSource.Factory<Int, AppointmentEntity>
 }
