@@ -29,7 +29,7 @@ internal class EquipmentListJsonConverter(private val serializer: ReporterHolder
      * Any parse failure or null result becomes an empty list, so callers never get null. For
      * example, "not json" yields emptyList().
      */
-    fun parse(data: String): List<EquipmentItem> = runExecOrWarn({
+    fun parse(data: String?): List<EquipmentItem> = runExecOrWarn({
         Gson().fromJson<List<EquipmentItem>>(data, EquipmentListParseToken().type)
     }, serializer) { "Failed to parse: $data" } ?: emptyList()
 
