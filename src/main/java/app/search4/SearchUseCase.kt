@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
 
 class SearchUseCase(
         private val appDispatchers: AppDispatchers
-): ParamSuspendProducer<SearchUseCase.Params>() {
+): ParamSuspendProducer<SearchUseCase.Params, List<FlowModel>>() {
 
-    override suspend fun execute(parameter: Params): List<FlowModel> {
+    override suspend fun produce(parameter: Params): List<FlowModel> {
         return withContext(appDispatchers.io) {
             // A blank query, including empty or whitespace-only, returns the whole list
             // unfiltered.
