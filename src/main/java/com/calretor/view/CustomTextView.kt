@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.CarDetailsSaveFactory
-import app.rx.RxUtils
+import factory.CarDetailsSaveFactory
+import com.brisavia.inspectionapp.R
 import app.translation.CompletionListener
 import app.translation.Translator
 import lanvilia.TranslationsWrapper
@@ -37,7 +37,7 @@ open class CustomTextView @JvmOverloads constructor(context: Context, attrs: Att
             if (attrs != null) {
                 // Passes defStyleAttr here so the translation key and underline can also come from
                 // the theme's textViewStyle.
-                val fieldAttributes = context.obtainStyledAttributes(attrs, RxUtils.numberInputAttrs, defStyleAttr, 0)
+                val fieldAttributes = context.obtainStyledAttributes(attrs, R.styleable.inputFieldAttrs, defStyleAttr, 0)
                 try {
                     // Index 6 is the translation key and index 7 is the underline flag.
                     currentTranslationKey = fieldAttributes.getString(6)
@@ -88,8 +88,8 @@ open class CustomTextView @JvmOverloads constructor(context: Context, attrs: Att
         // formatText runs first and formattingStrategy second, so the strategy sees the already
         // formatted text.
         var label = formatText(translations.getLabelByName(key, defaultTextIfNotFound))
-        // A null from the strategy keeps the formatText result.
-        if (formattingStrategy != null) label = formattingStrategy!!.translate(label) ?: label
+        // A null label is shown as it is, without the strategy.
+        if (formattingStrategy != null) label = label?.let { formattingStrategy!!.translate(it) }
         text = label
     }
 }
