@@ -4,7 +4,7 @@ import app.domain.ReporterHolder
 import com.brisavia.purchaseapp.db.appointments.models.InspectionUser
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import reporting.ReportUtils
+import app.data.db.Log2
 
 class InspectionUserJsonMapper(private val serializer: ReporterHolder) {
 
@@ -12,12 +12,12 @@ class InspectionUserJsonMapper(private val serializer: ReporterHolder) {
      * A null user still goes to Gson, and the result is whatever Gson gives for null.
      */
     fun serialize(user: InspectionUser?): String? =
-        runSafe({ serializer.reporter.report("Failed to serialize: $user") }) {
+        runSafe({ serializer.reporter.log("Failed to serialize: $user") }) {
             Gson().toJson(user, InspectionUserSerializeType().type)
         }
 
     fun deserialize(json: String?): InspectionUser? =
-        runSafe({ ReportUtils.report("Failed to parse: ", json, serializer.reporter) }) {
+        runSafe({ Log2.log("Failed to parse: ", json, serializer.reporter) }) {
             Gson().fromJson<InspectionUser>(json, InspectionUserParseType().type)
         }
 

@@ -4,12 +4,12 @@ import app.domain.ReporterHolder
 import com.brisavia.purchaseapp.db.common.models.VehicleImageInput
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import reporting.ReportUtils
+import app.data.db.Log2
 
 class VehicleImageListJsonMapper(private val serializer: ReporterHolder) {
 
     fun serialize(items: List<VehicleImageInput>?): String? =
-        runSafe({ serializer.reporter.report("Failed to serialize: $items") }) {
+        runSafe({ serializer.reporter.log("Failed to serialize: $items") }) {
             Gson().toJson(items, VehicleImageListSerializeType().type)
         }
 
@@ -17,7 +17,7 @@ class VehicleImageListJsonMapper(private val serializer: ReporterHolder) {
      * A null or failing input gives back null after the parse failure is reported.
      */
     fun deserialize(json: String?): List<VehicleImageInput>? =
-        runSafe({ ReportUtils.report("Failed to parse: ", json, serializer.reporter) }) {
+        runSafe({ Log2.log("Failed to parse: ", json, serializer.reporter) }) {
             Gson().fromJson<List<VehicleImageInput>>(json, VehicleImageListParseType().type)
         }
 
