@@ -33,7 +33,7 @@ internal class NotificationHelper(
      * Does nothing without a session; an empty session id counts as none.
      */
     fun showNotification(data: a_2<String, String?>) {
-        val sessionId = userSessionRepository.sessionId
+        val sessionId = userSessionRepository.getSessionId()
         if (sessionId.isNullOrEmpty()) {
             return
         }
