@@ -1,7 +1,7 @@
 package app.util3
 
 import android.content.SharedPreferences
-import app.preferences.IntPreference
+import app.prefs.IntPreference
 import app.user.data.UserService
 import com.brisavia.purchaseapp.commonui.utils.InspectionIdIsNotAvailableException
 
@@ -20,7 +20,7 @@ class EvaluationSessionStorage(
     private var inspectionId: Int by IntPreference(
         preferences = sharedPreferences,
         key = KEY_EVALUATION_SESSION_INSPECTION_ID,
-        default = -1
+        defaultValue = -1
     )
 
     /**

@@ -3,7 +3,6 @@ package com.brisavia.purchaseapp.solrira.ui.auction.nointernet
 import android.os.Bundle
 import android.view.View
 import app.base.BaseMvpFragment
-import app.base.BaseViewModel
 import app.base.UiMarker
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.solrira.databinding.FragmentNoInternetBinding
@@ -12,11 +11,11 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import dialog.viewBinding
 
-class NoInternetFragment : BaseMvpFragment(R.layout.fragment_no_internet) {
+class NoInternetFragment : BaseMvpFragment<NoInternetViewModel, UiMarker>(R.layout.fragment_no_internet) {
 
     internal val viewModel by viewModel<NoInternetViewModel>()
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun getModel(): NoInternetViewModel = viewModel
 
     private val binding by viewBinding(FragmentNoInternetBinding::bind)
 

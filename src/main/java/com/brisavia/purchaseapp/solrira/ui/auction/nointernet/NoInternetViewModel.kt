@@ -8,13 +8,11 @@ import app.feature.overview.OverviewRestartParams
 
 class NoInternetViewModel(
     private val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
-) : BaseViewModel() {
-    override fun initialViewState(): UiMarker? = NoInternetViewState.Default
+) : BaseViewModel<UiMarker>() {
+    override fun initialState(): UiMarker = NoInternetViewState.Default
 
     /**
      * Each tap launches a new restart; taps in quick succession are not merged.
      */
-    fun restart() = launch {
-        restartUseCase(OverviewRestartParams)
-    }
+    fun restart() = restartUseCase.execute(OverviewRestartParams())
 }
