@@ -13,7 +13,7 @@ class VideoServiceComponents(
      * The handler is built once per instance from the same broadcast store and work manager passed
      * in.
      */
-    val videoServiceHelper = VideoUploadHandler(localBroadcastReceiver, workManager)
+    internal val videoServiceHelper = VideoUploadHandler(localBroadcastReceiver, workManager)
 
     /**
      * Lets the handler receive the video upload requests that are broadcast in the app.

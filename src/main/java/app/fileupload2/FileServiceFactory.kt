@@ -13,7 +13,7 @@ import app.fileupload3.UploadStrategy
 class FileServiceFactory(private val localBroadcastReceiver: LocalBroadcastManager, workManager: WorkManager) {
     val fileServiceHelper: FileWorkScheduler =
         FileWorkScheduler(
-            FileSyncConfig(UploadStrategy.ChunkedUpload),
+            FileSyncConfig(uploadStrategy = UploadStrategy.ChunkedUpload),
             workManager,
             localBroadcastReceiver
         )

@@ -15,7 +15,7 @@ class ImageSyncInitializer(
      * Uploads are configured unbatched, one image per request.
      */
     val syncWorker = ImageUploadScheduler(
-        ImageSyncConfig(UploadStrategy.UnbatchedUpload), workManager,
+        ImageSyncConfig(UploadStrategy.UnbatchedUpload.instance), workManager,
         localBroadcastReceiver
     )
 

@@ -18,7 +18,7 @@ class AppProcessLifecycleObserver(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppToBackgroundMoved() {
-        globalAnalyticsTracker.tracker.track("AppGlobal_MovedToBackground")
+        globalAnalyticsTracker.baseTracker.track("AppGlobal_MovedToBackground")
     }
 
     /**
@@ -26,6 +26,6 @@ class AppProcessLifecycleObserver(
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onAppToForegroundMoved() {
-        globalAnalyticsTracker.tracker.track("AppGlobal_MovedToForeground")
+        globalAnalyticsTracker.baseTracker.track("AppGlobal_MovedToForeground")
     }
 }
