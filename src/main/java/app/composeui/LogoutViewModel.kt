@@ -14,12 +14,15 @@ class LogoutViewModel(
     val logoutUseCase: ParamSuspendProducer<DefaultHolder, Unit>,
     val appDispatchers: AppDispatchers,
     val exceptionReporter: AnalyticsDependencies,
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
     /**
-     * The getter returns Idle on every read.
+     * Returns Idle on every call.
      */
-    override val initialState: UiMarker
-        get() = LogoutUiState.Idle
+    override fun initialState(): UiMarker = LogoutUiState.Idle
+
+    fun emitEvent(event: LogoutEvent) = when (event) {
+        LogoutEvent.Finish -> EmitEventContinuation(this).emitFinished()
+    }
 
 }

@@ -5,7 +5,7 @@ import app.usecase.ParamSuspendProducer
 
 class AddDocumentUseCase(
     private val repository: DocumentSyncService,
-) : ParamSuspendProducer<AddDocumentParams>() {
+) : ParamSuspendProducer<AddDocumentParams, Result<Unit>>() {
 
     /**
      * Returns the sync service's Result as is; failures are reported there, not thrown here.

@@ -11,7 +11,7 @@ class InvoiceValidationMapper(
         // Returns copies with validDate and validNumber set, keeping the input's order and size.
         return param.map { invoice ->
             val validNumber = validator.isValidNumber(invoice.number)
-            invoice.copy(validDate = validator.isValidDate(invoice.date), validNumber = validNumber)
+            invoice.copy(isValidDate = validator.isValidDate(invoice.date), isValidNumber = validNumber)
         }
     }
 }

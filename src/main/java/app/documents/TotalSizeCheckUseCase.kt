@@ -11,6 +11,6 @@ class TotalSizeCheckUseCase(
      */
     override suspend fun produce(paths: List<String>): Boolean {
         // Limit of 10 MiB for all files together
-        return fileManager.submitDocuments(paths) <= 10485760L
+        return (fileManager.submitDocuments(paths) as Long) <= 10485760L
     }
 }

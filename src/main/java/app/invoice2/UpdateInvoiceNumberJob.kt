@@ -18,7 +18,7 @@ internal suspend fun PurchaseDocumentsViewModel.updateInvoiceNumberJob(
                 // checking.
                 updatedInvoice = updatedInvoice.copy(
                     number = invoiceNumber.trim().uppercase(),
-                    validNumber = true
+                    isValidNumber = true
                 )
             }
             if (updatedInvoice !== originalInvoice) {

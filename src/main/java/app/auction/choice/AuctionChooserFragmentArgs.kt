@@ -1,11 +1,11 @@
 package app.auction.choice
 
 import android.os.Bundle
-import p5.g_2
+import androidx.navigation.NavArgs
 
 data class AuctionChooserFragmentArgs(
     val inspectionId: String = "",
-) : g_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): AuctionChooserFragmentArgs {

@@ -108,7 +108,7 @@ fun InvoiceForm(
                 val editText = view.findViewById<EditText>(R.id.editDate)
                 editText.setText(invoice.date, TextView.BufferType.NORMAL)
                 val textInputLayout = view.findViewById<TextInputLayout>(R.id.inputDate)
-                if (!invoice.validDate) {
+                if (!invoice.isValidDate) {
                     // An invalid date shows the translated error under the field.
                     textInputLayout.error =
                         labels.getLabel("upload_purchase_documents_invoice_date_missing_error")
@@ -145,7 +145,7 @@ fun InvoiceForm(
             }, modifier = Modifier.fillMaxWidth(),
             update = { view ->
                 val textInputLayout = view.findViewById<TextInputLayout>(R.id.inputNumber)
-                if (!invoice.validNumber) {
+                if (!invoice.isValidNumber) {
                     // Error state follows the invoice's validity on every update, independent of
                     // the typed text.
                     textInputLayout.error =

@@ -11,7 +11,7 @@ import org.koin.core.qualifier.named
 val lqaStatusViewModelDefinition: Definition<LogoutViewModel> = {
     LogoutViewModel(
         logoutUseCase = get(named("LogoutUseCase")),
-        coroutineLauncher = get(),
-        analyticsDependencies = get()
+        appDispatchers = get(),
+        exceptionReporter = get()
     )
 }
