@@ -5,4 +5,4 @@ import analytics2.EventSender
 /**
  * Pairs an event sender with the inspection it reports on.
  */
-internal class InspectionContext(val baseTracker: EventSender, val inspectionId: String)
+class InspectionContext(val baseTracker: EventSender, val inspectionId: String)

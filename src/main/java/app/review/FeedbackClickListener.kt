@@ -13,7 +13,7 @@ class FeedbackClickListener(
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
         host.tracker.run {
-            tracker.track(
+            baseTracker.track(
                     "app_review_provide_feedback_yes",
                     hashMapOf("inspection_id" to inspectionId)
             )

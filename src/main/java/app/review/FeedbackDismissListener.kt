@@ -10,7 +10,7 @@ class FeedbackDismissListener(
      */
     override fun onDismiss(dialog: DialogInterface) {
         host.tracker.run {
-            tracker.track(
+            baseTracker.track(
                     "app_review_provide_feedback_later",
                     hashMapOf("inspection_id" to inspectionId)
             )

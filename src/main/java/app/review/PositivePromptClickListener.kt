@@ -12,7 +12,7 @@ class PositivePromptClickListener(
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
         host.tracker.run {
-            tracker.track(
+            baseTracker.track(
                     "app_review_prompt_q1_yes",
                     hashMapOf("inspection_id" to inspectionId)
             )

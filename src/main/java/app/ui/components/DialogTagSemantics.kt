@@ -1,6 +1,7 @@
 package app.ui.components
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 
 /**
  * Semantics block that tags a dialog with the given tag plus a "_dialog" suffix.
@@ -11,6 +12,6 @@ internal class DialogTagSemantics(private val tag: String) : (SemanticsPropertyR
      * The tag is applied with a "_dialog" suffix, so "save" becomes "save_dialog".
      */
     override fun invoke(semantics: SemanticsPropertyReceiver) {
-        y2.w_2.e(semantics, "${tag}_dialog")
+        semantics.testTag = "${tag}_dialog"
     }
 }

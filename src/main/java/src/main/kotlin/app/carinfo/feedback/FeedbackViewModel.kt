@@ -12,5 +12,5 @@ class FeedbackViewModel(
     /**
      * The dialog starts out dismissed until a submit changes the state.
      */
-    override fun initialState(): UiMarker = FeedbackViewState.DismissedState
+    override fun initialState(): FeedbackViewState = FeedbackViewState.DismissedState
 }
