@@ -2,7 +2,7 @@ package di2
 
 import app.feedback.FeedbackRepositoryImpl
 import app.language.LanguageLocalRepository
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,7 +17,7 @@ internal object GatewayDefinition :
         p1: Scope,
         p2: ParametersHolder
     ) = FeedbackRepositoryImpl(
-        p1.get<b_2>(),
+        p1.get<ApolloClient>(),
         p1.get<LanguageLocalRepository>(),
     )
 }

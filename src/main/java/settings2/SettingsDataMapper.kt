@@ -1,7 +1,7 @@
 package settings2
 
 import app.settings.model.SettingsInput
-import l8.x_2
+import com.apollographql.apollo3.api.Optional
 import settings.ManageSettingsDataState
 import settings.NotificationsUserSettings
 import user.NotificationsUserSettingsFragment
@@ -33,13 +33,13 @@ class SettingsDataMapper {
    */
   fun toSettingsInput(param: NotificationsUserSettingsFragment): SettingsInput =
     SettingsInput(
-      x_2.c_2(param.failedReview),
-      x_2.c_2(param.auctionEnded),
-      x_2.c_2(param.a1PriceIndicatorReceived),
-      x_2.c_2(param.talraDorReceived),
-      x_2.c_2(param.counterOfferExpiring),
-      x_2.c_2(param.counterOfferReceived),
-      x_2.c_2(param.brivaVikPending),
-      x_2.c_2(param.finalOfferExpiring)
+      Optional.c_2(param.failedReview),
+      Optional.c_2(param.auctionEnded),
+      Optional.c_2(param.a1PriceIndicatorReceived),
+      Optional.c_2(param.talraDorReceived),
+      Optional.c_2(param.counterOfferExpiring),
+      Optional.c_2(param.counterOfferReceived),
+      Optional.c_2(param.brivaVikPending),
+      Optional.c_2(param.finalOfferExpiring)
     )
 }

@@ -4,8 +4,8 @@ import app.settings.model.SettingsInput
 import app.settings.model.SettingsMutation
 import app.user.data.FetchAuthenticatedUserQuery
 import app.user.data.SubmitUserSettingsMutation
-import k8.b_2
-import l8.x_2
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
 import params.UpdateNotificationSettingsParam
 import params.UpdateUserLanguageParam
 import settings.ManageSettingsDataState
@@ -13,7 +13,7 @@ import settings.ManageSettingsRepository
 import user.NotificationsUserSettingsFragment
 
 class SettingsRepositoryImpl(
-  private val apolloClient: b_2,
+  private val apolloClient: ApolloClient,
   private val manageSettingsDataMapper: SettingsDataMapper,
 ) : ManageSettingsRepository {
 
@@ -26,16 +26,16 @@ class SettingsRepositoryImpl(
   ): ManageSettingsDataState {
     val mutation = SettingsMutation(
       input = SettingsInput(
-        failedReview = x_2.c_2(param.failedReview),
-        auctionEnded = x_2.c_2(param.auctionEnded),
-        a1PriceIndicatorReceived = x_2.c_2(param.a1PriceIndicatorReceived),
-        talraDorReceived = x_2.c_2(param.talraDorReceived),
-        counterOfferExpiring = x_2.c_2(param.counterOfferExpiring),
-        counterOfferReceived = x_2.c_2(param.counterOfferReceived),
-        brivaVikPending = x_2.c_2(param.brivaVikPending),
-        finalOfferExpiring = x_2.c_2(param.finalOfferExpiring)
+        failedReview = Optional.c_2(param.failedReview),
+        auctionEnded = Optional.c_2(param.auctionEnded),
+        a1PriceIndicatorReceived = Optional.c_2(param.a1PriceIndicatorReceived),
+        talraDorReceived = Optional.c_2(param.talraDorReceived),
+        counterOfferExpiring = Optional.c_2(param.counterOfferExpiring),
+        counterOfferReceived = Optional.c_2(param.counterOfferReceived),
+        brivaVikPending = Optional.c_2(param.brivaVikPending),
+        finalOfferExpiring = Optional.c_2(param.finalOfferExpiring)
       ),
-      preferredLanguage = x_2.a_2
+      preferredLanguage = Optional.a_2
     )
     return mutateSettings(mutation)?.let { manageSettingsDataMapper.toSettingsResult(it) }
       ?: ManageSettingsDataState(emptyList(), error = true)
@@ -51,8 +51,8 @@ class SettingsRepositoryImpl(
           SettingsMutation(
             manageSettingsDataMapper.toSettingsInput(settings),
             preferredLanguage = param.languageCode
-              ?.let { x_2.c_2(it) }
-              ?: x_2.a_2
+              ?.let { Optional.c_2(it) }
+              ?: Optional.a_2
           )
         )
         // True once a read succeeded and the mutation was sent, even if mutateSettings returned

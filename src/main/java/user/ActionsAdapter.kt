@@ -1,24 +1,24 @@
 package user
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ActionsAdapter : b_2<AuthenticatedUserFragment.Actions> {
+object ActionsAdapter : Adapter<AuthenticatedUserFragment.Actions> {
   /**
    * @param reader the reader used to parse the response
    *
    * @param customScalarAdapters the adapters used to decode custom scalars
    */
-  override fun a(reader: g_2, customScalarAdapters: j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AuthenticatedUserFragment.Actions {
     var __typename: String? = null
     while (true) {
       // Reads only the typename field; the first name outside the list ends the loop.
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,13 +32,13 @@ object ActionsAdapter : b_2<AuthenticatedUserFragment.Actions> {
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: AuthenticatedUserFragment.Actions
   ) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     UserActionsFragmentAdapter.toJson(writer, customScalarAdapters, value.userActionsFragment)
   }
 

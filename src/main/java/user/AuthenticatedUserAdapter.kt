@@ -1,20 +1,24 @@
 package user
 
-import l8.b_2
-import l8.d_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Adapter
 import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import types.UserType
 
-object AuthenticatedUserAdapter : b_2<AuthenticatedUserFragment> {
+object AuthenticatedUserAdapter : Adapter<AuthenticatedUserFragment> {
   /**
    * @param reader the reader used to parse the response
    *
    * @param customScalarAdapters the adapters used to decode custom scalars
    */
-  fun fromJson(reader: g_2, customScalarAdapters: j_2):
+  fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AuthenticatedUserFragment {
     var firstName: String? = null
     var lastName: String? = null
@@ -26,24 +30,24 @@ object AuthenticatedUserAdapter : b_2<AuthenticatedUserFragment> {
     var actions: AuthenticatedUserFragment.Actions? = null
     while (true) {
       // Index matches the position in RESPONSE_NAMES; any other result ends parsing.
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> firstName = d_2.i.a(reader, customScalarAdapters)
-        1 -> lastName = d_2.i.a(reader, customScalarAdapters)
-        2 -> email = d_2.i.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> email = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // Roles may be null as a whole, but each entry must be a non-null string.
-        3 -> roles = d_2.b(d_2.a(d_2.a)).a(reader, customScalarAdapters)
+        3 -> roles = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         // An unrecognised raw value maps to UNKNOWN__ rather than failing.
         4 -> userType =
-            e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters").let { value ->
+            e_2.fromJson(reader, "reader", customScalarAdapters, "customScalarAdapters").let { value ->
               UserType.values().find { it.rawValue == value }
                   ?: UserType.UNKNOWN__
             }
         5 -> inspectionTypes =
-            d_2.a(d_2.c(InspectionTypeAdapter, true)).a(reader,
+            InspectionTypeAdapter.obj(true).list().fromJson(reader,
                 customScalarAdapters)
         6 -> settings =
-            d_2.c(SettingsAdapter, true).a(reader, customScalarAdapters)
-        7 -> actions = d_2.c(ActionsAdapter, true).a(reader, customScalarAdapters)
+            SettingsAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        7 -> actions = ActionsAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -61,37 +65,37 @@ object AuthenticatedUserAdapter : b_2<AuthenticatedUserFragment> {
   }
 
   fun toJson(
-    writer: h_2,
-    customScalarAdapters: j_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: AuthenticatedUserFragment
   ) {
-    writer.V0("firstName")
-    d_2.i.b(writer, customScalarAdapters, value.firstName)
-    writer.V0("lastName")
-    d_2.i.b(writer, customScalarAdapters, value.lastName)
-    writer.V0("email")
-    d_2.i.b(writer, customScalarAdapters, value.email)
-    writer.V0("roles")
-    d_2.b(d_2.a(d_2.a)).b(writer, customScalarAdapters,
+    writer.name("firstName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+    writer.name("lastName")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+    writer.name("email")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.email)
+    writer.name("roles")
+    StringAdapter.list().nullable().toJson(writer, customScalarAdapters,
         value.roles)
-    writer.V0("userType")
+    writer.name("userType")
     // The raw value is written directly so unknown types keep their original string.
     writer.H(value.userType.rawValue)
-    writer.V0("inspectionTypes")
-    d_2.a(d_2.c(InspectionTypeAdapter, true)).b(writer,
+    writer.name("inspectionTypes")
+    InspectionTypeAdapter.obj(true).list().toJson(writer,
         customScalarAdapters, value.inspectionTypes)
-    writer.V0("settings")
-    d_2.c(SettingsAdapter, true).b(writer, customScalarAdapters, value.settings)
-    writer.V0("actions")
-    d_2.c(ActionsAdapter, true).b(writer, customScalarAdapters, value.actions)
+    writer.name("settings")
+    SettingsAdapter.obj(true).toJson(writer, customScalarAdapters, value.settings)
+    writer.name("actions")
+    ActionsAdapter.obj(true).toJson(writer, customScalarAdapters, value.actions)
   }
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): AuthenticatedUserFragment =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthenticatedUserFragment =
       fromJson(reader, customScalarAdapters)
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: AuthenticatedUserFragment
   ) {
     toJson(writer, customScalarAdapters, value)

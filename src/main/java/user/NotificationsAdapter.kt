@@ -1,19 +1,19 @@
 package user
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object NotificationsAdapter : b_2<UserSettingsFragment.Notifications> {
-  override fun a(reader: g_2, customScalarAdapters: j_2):
+internal object NotificationsAdapter : Adapter<UserSettingsFragment.Notifications> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserSettingsFragment.Notifications {
     var __typename: String? = null
     // This first pass reads only __typename; every other key ends the loop without being stored.
     loop@ while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -21,7 +21,7 @@ internal object NotificationsAdapter : b_2<UserSettingsFragment.Notifications> {
     reader.rewind()
     // Needs the rewind above: without it the fragment adapter would start where the __typename
     // pass stopped and miss the earlier flags.
-    val notificationsUserSettingsFragment = NotificationsUserSettingsFragmentAdapter.a(reader,
+    val notificationsUserSettingsFragment = NotificationsUserSettingsFragmentAdapter.fromJson(reader,
         customScalarAdapters)
     return UserSettingsFragment.Notifications(
       __typename = __typename!!,
@@ -29,16 +29,16 @@ internal object NotificationsAdapter : b_2<UserSettingsFragment.Notifications> {
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UserSettingsFragment.Notifications,
   ) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's keys go into the same object as __typename, so the output stays one flat
     // object.
-    NotificationsUserSettingsFragmentAdapter.b(writer, customScalarAdapters,
+    NotificationsUserSettingsFragmentAdapter.toJson(writer, customScalarAdapters,
         value.notificationsUserSettingsFragment)
   }
 

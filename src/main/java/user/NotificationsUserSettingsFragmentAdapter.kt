@@ -1,15 +1,15 @@
 package user
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object NotificationsUserSettingsFragmentAdapter : b_2<NotificationsUserSettingsFragment> {
-  override fun a(
-    reader: g_2,
-    customScalarAdapters: j_2,
+internal object NotificationsUserSettingsFragmentAdapter : Adapter<NotificationsUserSettingsFragment> {
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): NotificationsUserSettingsFragment {
     // Each field starts null so a missing key can be told apart from false after the loop.
     var _failedReview: Boolean? = null
@@ -23,15 +23,15 @@ internal object NotificationsUserSettingsFragmentAdapter : b_2<NotificationsUser
     loop@ while (true) {
       // K0 returns the index of the next key within RESPONSE_NAMES, so the branch numbers must
       // follow that list's order; any other result ends the loop.
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> _failedReview = d_2.f.a(reader, customScalarAdapters)
-        1 -> _auctionEnded = d_2.f.a(reader, customScalarAdapters)
-        2 -> _a1PriceIndicatorReceived = d_2.f.a(reader, customScalarAdapters)
-        3 -> _talraDorReceived = d_2.f.a(reader, customScalarAdapters)
-        4 -> _counterOfferExpiring = d_2.f.a(reader, customScalarAdapters)
-        5 -> _counterOfferReceived = d_2.f.a(reader, customScalarAdapters)
-        6 -> _brivaVikPending = d_2.f.a(reader, customScalarAdapters)
-        7 -> _finalOfferExpiring = d_2.f.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _failedReview = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _auctionEnded = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _a1PriceIndicatorReceived = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> _talraDorReceived = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> _counterOfferExpiring = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        5 -> _counterOfferReceived = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        6 -> _brivaVikPending = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        7 -> _finalOfferExpiring = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -52,27 +52,27 @@ internal object NotificationsUserSettingsFragmentAdapter : b_2<NotificationsUser
   /**
    * Writes all eight keys in a fixed order, with no nulls since every property is non-null.
    */
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: NotificationsUserSettingsFragment,
   ) {
-    writer.V0("failedReview")
-    d_2.f.b(writer, customScalarAdapters, value.failedReview)
-    writer.V0("auctionEnded")
-    d_2.f.b(writer, customScalarAdapters, value.auctionEnded)
-    writer.V0("a1PriceIndicatorReceived")
-    d_2.f.b(writer, customScalarAdapters, value.a1PriceIndicatorReceived)
-    writer.V0("talraDorReceived")
-    d_2.f.b(writer, customScalarAdapters, value.talraDorReceived)
-    writer.V0("counterOfferExpiring")
-    d_2.f.b(writer, customScalarAdapters, value.counterOfferExpiring)
-    writer.V0("counterOfferReceived")
-    d_2.f.b(writer, customScalarAdapters, value.counterOfferReceived)
-    writer.V0("brivaVikPending")
-    d_2.f.b(writer, customScalarAdapters, value.brivaVikPending)
-    writer.V0("finalOfferExpiring")
-    d_2.f.b(writer, customScalarAdapters, value.finalOfferExpiring)
+    writer.name("failedReview")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.failedReview)
+    writer.name("auctionEnded")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.auctionEnded)
+    writer.name("a1PriceIndicatorReceived")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.a1PriceIndicatorReceived)
+    writer.name("talraDorReceived")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.talraDorReceived)
+    writer.name("counterOfferExpiring")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.counterOfferExpiring)
+    writer.name("counterOfferReceived")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.counterOfferReceived)
+    writer.name("brivaVikPending")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.brivaVikPending)
+    writer.name("finalOfferExpiring")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.finalOfferExpiring)
   }
 
   /**

@@ -1,24 +1,24 @@
 package user
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SettingsAdapter : b_2<AuthenticatedUserFragment.Settings> {
+object SettingsAdapter : Adapter<AuthenticatedUserFragment.Settings> {
   /**
    * @param reader the reader used to parse the response
    *
    * @param customScalarAdapters the adapters used to decode custom scalars
    */
-  override fun a(reader: g_2, customScalarAdapters: j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AuthenticatedUserFragment.Settings {
     var __typename: String? = null
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Only the typename is picked up before the rest is handed over.
-        0 -> __typename = d_2.a.a(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,13 +32,13 @@ object SettingsAdapter : b_2<AuthenticatedUserFragment.Settings> {
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: AuthenticatedUserFragment.Settings
   ) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     UserSettingsFragmentAdapter.toJson(writer, customScalarAdapters, value.userSettingsFragment)
   }
 

@@ -1,18 +1,18 @@
 package user
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object UserActionsFragmentAdapter : b_2<UserActionsFragment> {
-  override fun a(reader: g_2, customScalarAdapters: j_2):
+internal object UserActionsFragmentAdapter : Adapter<UserActionsFragment> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserActionsFragment {
     var _canSeeGalvaLioFilters: Boolean? = null
     loop@ while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> _canSeeGalvaLioFilters = d_2.f.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _canSeeGalvaLioFilters = BooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -22,13 +22,13 @@ internal object UserActionsFragmentAdapter : b_2<UserActionsFragment> {
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UserActionsFragment,
   ) {
-    writer.V0("canSeeGalvaLioFilters")
-    d_2.f.b(writer, customScalarAdapters, value.canSeeGalvaLioFilters)
+    writer.name("canSeeGalvaLioFilters")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.canSeeGalvaLioFilters)
   }
 
   /**

@@ -1,26 +1,29 @@
 package user
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import adapters.InspectionTypeRefAdapter
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import types.InspectionTypeRef
 
-internal object UserInspectionTypeFragmentAdapter : b_2<UserInspectionTypeFragment> {
-  override fun a(reader: g_2, customScalarAdapters: j_2):
+internal object UserInspectionTypeFragmentAdapter : Adapter<UserInspectionTypeFragment> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserInspectionTypeFragment {
     var _type: InspectionTypeRef? = null
     var _enabled: Boolean? = null
     var _name: String? = null
     loop@ while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        // Wrapping InspectionTypeRefAdapter with d_2.b lets a null type pass through rather than
+      when (reader.selectName(RESPONSE_NAMES)) {
+        // Wrapping InspectionTypeRefAdapter with IntAdapter lets a null type pass through rather than
         // reaching the inner adapter.
-        0 -> _type = d_2.b(InspectionTypeRefAdapter).a(reader, customScalarAdapters)
-        1 -> _enabled = d_2.f.a(reader, customScalarAdapters)
-        2 -> _name = d_2.i.a(reader, customScalarAdapters)
+        0 -> _type = InspectionTypeRefAdapter.nullable().fromJson(reader, customScalarAdapters)
+        1 -> _enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _name = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -33,17 +36,17 @@ internal object UserInspectionTypeFragmentAdapter : b_2<UserInspectionTypeFragme
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UserInspectionTypeFragment,
   ) {
-    writer.V0("type")
-    d_2.b(InspectionTypeRefAdapter).b(writer, customScalarAdapters, value.type)
-    writer.V0("enabled")
-    d_2.f.b(writer, customScalarAdapters, value.enabled)
-    writer.V0("name")
-    d_2.i.b(writer, customScalarAdapters, value.name)
+    writer.name("type")
+    InspectionTypeRefAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
+    writer.name("enabled")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+    writer.name("name")
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.name)
   }
 
   /**

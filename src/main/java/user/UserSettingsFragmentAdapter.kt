@@ -1,20 +1,20 @@
 package user
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object UserSettingsFragmentAdapter : b_2<UserSettingsFragment> {
-  override fun a(reader: g_2, customScalarAdapters: j_2):
+internal object UserSettingsFragmentAdapter : Adapter<UserSettingsFragment> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UserSettingsFragment {
     var _notifications: UserSettingsFragment.Notifications? = null
     loop@ while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The true passed to d_2.c matches the second pass over the same object that
         // NotificationsAdapter makes after its rewind.
-        0 -> _notifications = d_2.c(NotificationsAdapter, true).a(reader, customScalarAdapters)
+        0 -> _notifications = NotificationsAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -24,13 +24,13 @@ internal object UserSettingsFragmentAdapter : b_2<UserSettingsFragment> {
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: UserSettingsFragment,
   ) {
-    writer.V0("notifications")
-    d_2.c(NotificationsAdapter, true).b(writer, customScalarAdapters, value.notifications)
+    writer.name("notifications")
+    NotificationsAdapter.obj(true).toJson(writer, customScalarAdapters, value.notifications)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("notifications")

@@ -5,8 +5,8 @@ import app.accident.CancellationSignalFactory
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase
 import entity.BranchRow
 import serializer.JsonSerializer2
-import tf0.c_2
-import vf0.j_2
+import io.reactivex.internal.operators.flowable.FlowableFromCallable
+import io.reactivex.internal.operators.maybe.MaybeFromCallable
 import w5.d0_2
 import w5.f_2
 import w5.v_2
@@ -62,7 +62,7 @@ internal class UserDaoImpl(database: PurchaseLocalAppDatabase) : UserDao {
         }
     }
 
-    override fun observeUser(id: Long): j_2<BranchRow> {
+    override fun observeUser(id: Long): MaybeFromCallable<BranchRow> {
         val _sql: String = "SELECT * FROM user WHERE id = ?"
         val _argCount: Int = 1
         val _statement: d0_2 = d0_2.n(_argCount, _sql)
@@ -70,12 +70,12 @@ internal class UserDaoImpl(database: PurchaseLocalAppDatabase) : UserDao {
         // Placeholder indexes start at 1.
         _statement.Y(_argIndex, id)
         val _observable: ObserveUserSource = ObserveUserSource(this, _statement)
-        return j_2(_observable)
+        return MaybeFromCallable(_observable)
     }
 
-    override fun clear(): c_2 {
+    override fun clear(): FlowableFromCallable {
         val _acquireCallable: ClearUsersCallable = ClearUsersCallable(this)
-        return c_2(_acquireCallable)
+        return FlowableFromCallable(_acquireCallable)
     }
 
     /**

@@ -8,7 +8,7 @@ import car.fragments.InspectionActionsFragment
 import com.google.gson.Gson
 import documents.DocumentEntity
 import java.text.SimpleDateFormat
-import k8.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import og0.Dispatchers
 import og0.withContext
 import brivavik.CarActionType

@@ -1,15 +1,15 @@
 package inappreview.basic
 
-import ig0.a_2
+import io.reactivex.subjects.BehaviorSubject
 import inappreview.InAppReviewBasicDialogDataState
 import inappreview.InAppReviewRepository
 import inappreview.ReviewSignal
 
 class InAppReviewBasicDialogRepository : InAppReviewRepository {
 
-    private val stateSubject = a_2<InAppReviewBasicDialogDataState>()
+    private val stateSubject = BehaviorSubject<InAppReviewBasicDialogDataState>()
 
-    override val reviewActions: a_2<InAppReviewBasicDialogDataState>
+    override val reviewActions: BehaviorSubject<InAppReviewBasicDialogDataState>
         get() = stateSubject
 
     /**

@@ -9,8 +9,8 @@ import com.brisavia.validator.ValidatorUtil
 import inspection.model.ServiceDataState
 import inspection.model.ServiceSaveParams
 import java.util.concurrent.Executor
-import lf0.l_2
-import xf0.b0_2
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableMap
 
 class BuildYearTask(
     executor: Executor,
@@ -19,7 +19,7 @@ class BuildYearTask(
     private val buildYearRepository: BuildYearRepository
 ) : ObservableUseCase<ServiceSaveParams, ServiceDataState>(executor) {
 
-    override fun buildObservable(params: ServiceSaveParams): l_2<ServiceDataState> {
+    override fun buildObservable(params: ServiceSaveParams): Observable<ServiceDataState> {
         // Only inspectionId and userId are sent; the fetched value itself is not used below.
         val fetchBuildYear = buildYearRepository.fetch(BuildYearParams(params.inspectionId, params.userId))
 
@@ -36,6 +36,6 @@ class BuildYearTask(
 
         // Each value from fetchBuildYear runs the validators once more and emits a new
         // ServiceDataState.
-        return b0_2(fetchBuildYear, ServiceMapping(runValidators))
+        return ObservableMap(fetchBuildYear, ServiceMapping(runValidators))
     }
 }

@@ -4,7 +4,7 @@ import app.inspection.testdrive.TestDriveQuestionsQuery
 import cardetails.state.AdditionalInfoDateState
 import com.brisavia.purchaseapp.solrira.ui.notification.FailedReasonViewState
 import inspection.model.ServiceDataState
-import of0.g_2
+import io.reactivex.functions.Function
 
 typealias ServiceMapping = MappingFunction<ServiceDataState>
 
@@ -15,9 +15,9 @@ typealias TestDriveMapping = MappingFunction<TestDriveQuestionsQuery.TestDriveQu
 typealias FailedInspectionReasonMapping = MappingFunction<FailedReasonViewState>
 
 /**
- * Wraps a plain function as g_2, so Kotlin lambdas can be passed where g_2 is expected.
+ * Wraps a plain function as Function, so Kotlin lambdas can be passed where Function is expected.
  */
-class MappingFunction<T>(private val mapper: Function1<Any?, T?>): g_2<Any?, T?>  {
+class MappingFunction<T>(private val mapper: Function1<Any?, T?>): Function<Any?, T?>  {
 
     // The input is untyped; the mapper must handle whatever value the source emits, null included.
     override fun apply(data: Any?): T? =

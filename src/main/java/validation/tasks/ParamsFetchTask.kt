@@ -5,7 +5,7 @@ import inspection.model.ServiceDataState
 import inspection.model.ServiceGateway
 import inspection.model.ServiceGetParams
 import java.util.concurrent.Executor
-import lf0.l_2
+import io.reactivex.Observable
 
 class ParamsFetchTask(executor: Executor, private val repository: ServiceGateway) :
     ObservableUseCase<ServiceGetParams, ServiceDataState>(executor) {
@@ -13,6 +13,6 @@ class ParamsFetchTask(executor: Executor, private val repository: ServiceGateway
     /**
      * The stream comes straight from repository.fetch; this task adds no mapping.
      */
-    override fun buildObservable(params: ServiceGetParams): l_2<ServiceDataState> =
+    override fun buildObservable(params: ServiceGetParams): Observable<ServiceDataState> =
         repository.fetch(params)
 }

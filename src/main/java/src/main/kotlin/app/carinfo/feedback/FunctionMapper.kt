@@ -1,9 +1,9 @@
 package app.carinfo.feedback
 
 import app.domain.NetworkResult
-import of0.g_2
+import io.reactivex.functions.Function
 
-class FunctionMapper(private val what: Int, private val function: (Any) -> Any) : g_2<Any, Any> {
+class FunctionMapper(private val what: Int, private val function: (Any) -> Any) : Function<Any, Any> {
 
     /**
      * what selects the expected result type: 0 view state, 1 list, anything else NetworkResult.
