@@ -11,12 +11,13 @@ abstract class ObservableUseCase<Params, Outputs>(
     private val threadExecutor: Executor
 ) {
 
-    internal abstract fun buildObservable(params: Params? = null): Observable<Outputs>
+    internal abstract fun buildObservable(params: Params): Observable<Outputs>
 
     /**
      * The observable is built on the calling thread; only subscription moves to threadExecutor.
      */
-    fun executeObservable(params: Params? = null): Observable<Outputs> = buildObservable(params)
+    @Suppress("UNCHECKED_CAST")
+    fun executeObservable(params: Params? = null): Observable<Outputs> = buildObservable(params as Params)
             .subscribeOn(Schedulers.from(threadExecutor))
 
 }
