@@ -14,7 +14,7 @@ import com.brisavia.purchaseapp.db.common.models.EngineEmissionNorm
 import com.brisavia.purchaseapp.db.common.models.InventoryType
 import io.reactivex.Maybe
 import io.reactivex.functions.BiFunction
-import lf0.l_2
+import io.reactivex.Observable
 import ui.items.Item
 
 class CarInfoRepository(
@@ -245,7 +245,7 @@ class CarInfoRepository(
     override fun getAdditionalInfo(
         inspectionId: Int,
         userId: Long
-    ): l_2<AdditionalInfoEntity> {
+    ): Observable<AdditionalInfoEntity> {
         return database.appDatabaseManager.local.carDetailDao.observeCarDetailRecord(
             inspectionId,
             userId

@@ -7,10 +7,10 @@ import com.brisavia.validator.ValidationResult
 import com.brisavia.validator.ValidatorUtil
 import app.domain.ObservableUseCase
 import inspection.AdditionalInfoItem
-import lf0.l_2
-import of0.g_2
+import io.reactivex.Observable
+import io.reactivex.functions.Function
 import app.inspection5.AdditionalInfoSaveParams
-import xf0.b0_2
+import io.reactivex.internal.operators.observable.ObservableMap
 import java.util.concurrent.Executor
 
 class ValidationTask(
@@ -24,9 +24,9 @@ class ValidationTask(
      * Fetches build years first, then validates every item with a date strategy built from the
      * fetched value.
      */
-    override fun buildObservable2(params: AdditionalInfoSaveParams): l_2<AdditionalInfoValidationState> {
+    override fun buildObservable2(params: AdditionalInfoSaveParams): Observable<AdditionalInfoValidationState> {
         val buildYears = buildYearRepository.fetch(BuildYearParams(params.inspectionId, params.userId))
-        return b0_2(buildYears, g_2<Int, AdditionalInfoValidationState> {
+        return ObservableMap(buildYears, Function<Int, AdditionalInfoValidationState> {
             val result = arrayListOf<AdditionalInfoItem>()
             // Every item in params.list must be an AdditionalInfoItem, or the cast throws.
             params.list.map { item -> item as AdditionalInfoItem }.forEach { item ->

@@ -7,9 +7,9 @@ import com.brisavia.purchaseapp.featureevaluation.api.BuildYearRepository
 import com.brisavia.validator.RuntimeStrategyFactory
 import com.brisavia.validator.ValidatorUtil
 import app.domain.ObservableUseCase
-import lf0.l_2
-import of0.g_2
-import xf0.b0_2
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.observable.ObservableMap
 import java.util.concurrent.Executor
 
 /**
@@ -27,12 +27,12 @@ class BuildYearValidationTask(
      */
     override fun createObservable(
             params: AdditionalInfoSaveParams
-    ): l_2<AdditionalInfoValidationState> {
+    ): Observable<AdditionalInfoValidationState> {
         // Validates every item against the build year loaded for the inspection
-        return b0_2(
+        return ObservableMap(
                 buildYearRepository
                         .fetch(BuildYearParams(params.inspectionId, params.userId)),
-                g_2<Int, AdditionalInfoValidationState> { buildYear ->
+                Function<Int, AdditionalInfoValidationState> { buildYear ->
                     params.items.forEach { validationItem ->
                         val strategyFactories = arrayOf<RuntimeStrategyFactory>(DateRuntimeStrategy(validationProvider, buildYear))
                         // The date strategy is rebuilt per item, each with the same fetched build

@@ -3,10 +3,10 @@ package cardetails
 import app.data.db.EntityUpdater
 import com.brisavia.purchaseapp.db.cardetails.models.AdditionalInfoEntity
 import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
-import lf0.i_2
-import lf0.l_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
 import vf0.m_2
-import vf0.p_2
+import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
 import talnetec.TalneTecDetailsDataState
 import talnetec.TalneTecDetailsParams
 import talnetec.TalneTecDetailsSource
@@ -21,21 +21,21 @@ class CarDetailsRepository(private val appDatabase: EntityUpdater, internal val 
      * Watches the additional-info record and, for each emission, watches the car details merged
      * with that record.
      */
-    override fun loadTalneTecDetails(params: TalneTecDetailsParams): l_2<TalneTecDetailsDataState> {
+    override fun loadTalneTecDetails(params: TalneTecDetailsParams): Observable<TalneTecDetailsDataState> {
 
         // An empty record stands in when none is stored yet.
-        val additionalInfoData = p_2(
+        val additionalInfoData = MaybeSwitchIfEmpty(
             appDatabase.appDatabaseManager.database.carDetailDao().observeAdditionalInfoRecord(params.inspectionId, params.userId),
-            i_2.c(AdditionalInfoEntity(params.inspectionId, params.userId))
+            Maybe.c(AdditionalInfoEntity(params.inspectionId, params.userId))
         )
 
         // The car details stream is rebuilt each time the additional info changes, so every merge
         // uses the latest record.
         val mapfun = { additionalInfo: AdditionalInfoEntity ->
 
-            val carDetails = p_2(
+            val carDetails = MaybeSwitchIfEmpty(
                 appDatabase.appDatabaseManager.database.carDetailDao().observeCarDetailFlow(params.inspectionId, params.userId),
-                i_2.c(CarDetailEntity(params.inspectionId, params.userId))
+                Maybe.c(CarDetailEntity(params.inspectionId, params.userId))
             )
 
             m_2(carDetails, MergeAdditionalInfo(this, additionalInfo))

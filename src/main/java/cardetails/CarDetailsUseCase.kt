@@ -2,7 +2,7 @@ package cardetails
 
 import app.domain.ObservableUseCase
 import java.util.concurrent.Executor
-import lf0.l_2
+import io.reactivex.Observable
 import talnetec.TalneTecDetailsDataState
 import talnetec.TalneTecDetailsParams
 import talnetec.TalneTecDetailsSource
@@ -17,5 +17,5 @@ class CarDetailsUseCase(private val repository: TalneTecDetailsSource, executor:
      * The cast throws if params is not a TalneTecDetailsParams, so callers must always pass that
      * type.
      */
-    override fun load(params: Any?): l_2<TalneTecDetailsDataState> = repository.loadTalneTecDetails(params as TalneTecDetailsParams)
+    override fun load(params: Any?): Observable<TalneTecDetailsDataState> = repository.loadTalneTecDetails(params as TalneTecDetailsParams)
 }

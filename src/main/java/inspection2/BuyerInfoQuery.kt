@@ -1,5 +1,6 @@
 package inspection2
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import adapters.TheInspectionAdapter
 import app.inspection8.InspectionDetailsFragment
 import graphql.Adapters
@@ -7,7 +8,6 @@ import graphql.CustomScalarAdapters
 import graphql.GraphQLQueryAdapter
 import graphql.Operation
 import graphql.ResponseFields
-import json.JsonWriter2
 
 /**
  * Query for the buyer details of one inspection; inspectionId fills the non-null Int variable.
@@ -18,7 +18,7 @@ data class BuyerInfoQuery(
     /**
      * The written field name must match the variable name declared in document().
      */
-    override fun marshal(json: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun marshal(json: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         json.name("inspectionId")
         Adapters.IntAdapter.toJson(json, customScalarAdapters, this.inspectionId)
     }

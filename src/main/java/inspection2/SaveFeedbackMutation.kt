@@ -1,12 +1,12 @@
 package inspection2
 
+import com.apollographql.apollo3.api.json.JsonWriter
 import app.graphql.adapter.SaveFeedbackAdapter
 import graphql.Adapters
 import graphql.CustomScalarAdapters
 import graphql.Mutation
 import graphql.Operation
 import graphql.ResponseFields
-import json.JsonWriter2
 
 /**
  * Mutation sending a feedback text with its locale; both are required strings.
@@ -18,7 +18,7 @@ data class SaveFeedbackMutation(
     /**
      * Field order and names follow the variables declared in document().
      */
-    override fun marshal(json: JsonWriter2, customScalarAdapters: CustomScalarAdapters) {
+    override fun marshal(json: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         json.name("locale")
         Adapters.StringAdapter.toJson(json, customScalarAdapters, this.locale)
         json.name("feedback")

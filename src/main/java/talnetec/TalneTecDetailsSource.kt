@@ -1,10 +1,10 @@
 package talnetec
 
-import lf0.l_2
+import io.reactivex.Observable
 
 /**
- * The result is wrapped in l_2 rather than returned directly.
+ * The result is wrapped in Observable rather than returned directly.
  */
 interface TalneTecDetailsSource {
-    fun loadTalneTecDetails(params: TalneTecDetailsParams): l_2<OverviewTalneTecDetailsDataState>
+    fun loadTalneTecDetails(params: TalneTecDetailsParams): Observable<OverviewTalneTecDetailsDataState>
 }

@@ -1,11 +1,11 @@
 package app.analytics5
 
-import of0.f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Accepts errors and drops them, so failures are not surfaced.
  */
-object ErrorLogger: f_2<Throwable> {
+object ErrorLogger: Consumer<Throwable> {
     override fun accept(t: Throwable) {
     }
 }

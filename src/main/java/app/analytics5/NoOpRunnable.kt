@@ -1,11 +1,11 @@
 package app.analytics5
 
-import of0.a_2
+import io.reactivex.functions.Action
 
 /**
  * Completion action that deliberately does nothing.
  */
-object NoOpRunnable : a_2 {
+object NoOpRunnable : Action {
     override fun run() {
     }
 }

@@ -1,6 +1,6 @@
 package app.fileupload2
 
-import of0.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Wraps a Kotlin lambda as a Consumer so it can be passed where that interface is required.

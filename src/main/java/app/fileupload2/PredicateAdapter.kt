@@ -1,6 +1,6 @@
 package app.fileupload2
 
-import of0.Predicate
+import io.reactivex.functions.Predicate
 
 /**
  * Wraps a Kotlin lambda as a Predicate so it can be passed where that interface is required.

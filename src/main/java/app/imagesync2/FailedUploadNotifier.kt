@@ -1,11 +1,11 @@
 package app.imagesync2
 
 import app.sync4.SyncParams
-import ig0.a_2
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Subscribers get the sync params of each inspection whose image upload failed.
  */
 class FailedUploadNotifier(
-    val imageUploadFailedSubject: a_2<SyncParams>
+    val imageUploadFailedSubject: BehaviorSubject<SyncParams>
 )

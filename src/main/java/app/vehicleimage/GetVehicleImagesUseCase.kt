@@ -5,7 +5,7 @@ import app.generalimage.GeneralImage
 import app.generalimage.GeneralImageRepository
 import app.generalimage.GeneralImagesGetParams
 import java.util.concurrent.Executor
-import lf0.l_2
+import io.reactivex.Observable
 
 class GetVehicleImagesUseCase(
     threadExecutor: Executor,
@@ -14,7 +14,7 @@ class GetVehicleImagesUseCase(
     /**
      * The params must be GeneralImagesGetParams; any other type fails the cast.
      */
-    override fun buildUseCaseObservable(params: Any): l_2<List<GeneralImage>> {
+    override fun buildUseCaseObservable(params: Any): Observable<List<GeneralImage>> {
         return repository.getImages(params as GeneralImagesGetParams)
     }
 }

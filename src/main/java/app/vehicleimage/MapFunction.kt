@@ -1,11 +1,11 @@
 package app.vehicleimage
 
-import of0.g_2
+import io.reactivex.functions.Function
 
 internal class MapFunction(
     private val type: Int,
     private val mapper: (Any?) -> Any?
-) : g_2<Any?, Any?> {
+) : Function<Any?, Any?> {
     /**
      * Both branches call the mapper, so type does not change the result.
      */

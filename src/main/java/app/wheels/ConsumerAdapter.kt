@@ -1,8 +1,8 @@
 package app.wheels
 
-import of0.f_2
+import io.reactivex.functions.Consumer
 
-class ConsumerAdapter(private val function: WheelsLoader) : f_2<Any?> {
+class ConsumerAdapter(private val function: WheelsLoader) : Consumer<Any?> {
 
     /**
      * Passes the value on unchanged, so it can arrive as null.

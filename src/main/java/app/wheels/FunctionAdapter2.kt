@@ -1,9 +1,9 @@
 package app.wheels
 
 import app.search5.SearchState
-import of0.g_2
+import io.reactivex.functions.Function
 
-class FunctionAdapter2(private val type: Int, private val function: Function1<Any?, Any?>) : g_2<Any?, Any?> {
+class FunctionAdapter2(private val type: Int, private val function: Function1<Any?, Any?>) : Function<Any?, Any?> {
 
     /**
      * Type 0 casts the result to List and any other type to SearchState. A mismatch throws

@@ -1,8 +1,8 @@
 package app.wheels
 
-import of0.g_2
+import io.reactivex.functions.Function
 
-class ListFunctionAdapter(private val function: WheelsErrorMapper) : g_2<Any?, Any?> {
+class ListFunctionAdapter(private val function: WheelsErrorMapper) : Function<Any?, Any?> {
 
     /**
      * A result that is not a List throws ClassCastException.

@@ -3,7 +3,7 @@ package app.wheels
 import app.domain.ObservableUseCase
 import app.wheel2.GetWheelsParams
 import app.wheel2.WheelActionHandler
-import lf0.l_2
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 class LoadWheelsTask(
@@ -14,7 +14,7 @@ class LoadWheelsTask(
     /**
      * Delegates entirely to the handler; the base class receives the executor.
      */
-    override fun buildObservable2(params: GetWheelsParams): l_2<*> {
+    override fun buildObservable2(params: GetWheelsParams): Observable<*> {
         return repository.request(params)
     }
 

@@ -4,7 +4,7 @@ import app.domain.ObservableUseCase
 import app.wheel2.SubmitWheelsParams
 import app.wheel2.WheelValidationState
 import com.brisavia.validator.ValidatorUtil
-import lf0.l_2
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 class WheelValidationTask(
@@ -26,6 +26,6 @@ class WheelValidationTask(
             profileDepth.validationResult = validatorUtil.fieldValidator(this.profileDepth)
         }
     }
-        .let { wheels -> l_2.l(WheelValidationState(wheels)) }
+        .let { wheels -> Observable.l(WheelValidationState(wheels)) }
 
 }

@@ -18,7 +18,7 @@ import highlight.model.HighlightItem
 import inspection.highlight.IAHighlightGetParams
 import inspection.highlight.IAHighlightInputParams
 import java.util.UUID
-import xf0.b0_2
+import io.reactivex.internal.operators.observable.ObservableMap
 
 class HighlightsRepositoryImpl(
     private val appDatabase: EntityUpdater,
@@ -126,7 +126,7 @@ class HighlightsRepositoryImpl(
         }
     }
 
-    override fun loadHighlights(params: IAHighlightGetParams) = b0_2(
+    override fun loadHighlights(params: IAHighlightGetParams) = ObservableMap(
         appDatabase.appDatabaseManager.database.sessionStore()
             .observeChanges(params.inspectionId, params.userId),
         SwitchMapFunction(0) { list: List<HighlightEntity> ->

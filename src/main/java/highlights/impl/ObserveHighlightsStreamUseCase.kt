@@ -3,7 +3,7 @@ package highlights.impl
 import app.domain.ObservableUseCase
 import highlight.model.HighlightActions
 import inspection.highlight.IAHighlightGetParams
-import lf0.l_2
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 class ObserveHighlightsStreamUseCase(
@@ -14,7 +14,7 @@ class ObserveHighlightsStreamUseCase(
     /**
      * Returns the repository stream unchanged, the same as ObserveHighlightsUseCase.
      */
-    override fun buildObservable(params: IAHighlightGetParams): l_2<*> {
+    override fun buildObservable(params: IAHighlightGetParams): Observable<*> {
         return repository.loadHighlights(params)
     }
 

@@ -3,7 +3,7 @@ package highlights.impl
 import app.domain.ObservableUseCase
 import highlight.model.HighlightActions
 import inspection.highlight.IAHighlightGetParams
-import lf0.l_2
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 class ObserveHighlightsUseCase(
@@ -14,6 +14,6 @@ class ObserveHighlightsUseCase(
      * Returns the repository stream unchanged, so each call builds a new observable over the
      * session store.
      */
-    override fun buildObservable(params: IAHighlightGetParams): l_2<*> =
+    override fun buildObservable(params: IAHighlightGetParams): Observable<*> =
         repository.loadHighlights(params)
 }

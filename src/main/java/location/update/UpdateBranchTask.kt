@@ -2,12 +2,12 @@ package location.update
 
 import com.brisavia.purchaseapp.db.appointments.models.BranchUpdateEntity
 import app.location5.UpdateLocationParams
-import of0.a_2
+import io.reactivex.functions.Action
 
 class UpdateBranchTask(
   private val repository: UpdateLocationRepository,
   private val params: UpdateLocationParams
-) : a_2 {
+) : Action {
   /**
    * Runs as the completion action of the update stream, so the local branch is written only after
    * the mutation emitted its result.

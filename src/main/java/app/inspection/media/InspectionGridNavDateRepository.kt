@@ -1,7 +1,7 @@
 package app.inspection.media
 
 import app.obmelin.InspectionGridNavDateState
-import ig0.b_2
+import io.reactivex.subjects.PublishSubject
 import ui.listener.FlowHost
 
 class InspectionGridNavDateRepository : FlowHost {
@@ -10,9 +10,9 @@ class InspectionGridNavDateRepository : FlowHost {
      * Single subject shared by every observer, so a dispatched state reaches all current
      * subscribers.
      */
-    private val dateStateSubject = b_2<InspectionGridNavDateState>()
+    private val dateStateSubject = PublishSubject<InspectionGridNavDateState>()
 
-    override val flow: b_2<InspectionGridNavDateState>
+    override val flow: PublishSubject<InspectionGridNavDateState>
         get() = dateStateSubject
 
     override fun dispatch(params: InspectionGridNavDateState) {

@@ -5,7 +5,7 @@ import app.prirevio.ElbeVoStore
 import app.obmelin.ElbeVoGridParams
 import app.domain.ObservableUseCase
 import java.util.concurrent.Executor
-import lf0.l_2
+import io.reactivex.Observable
 
 class LoadMediaUseCase(
     executor: Executor,
@@ -15,6 +15,6 @@ class LoadMediaUseCase(
     /**
      * Emissions come straight from the store's stream for these grid params.
      */
-    override fun load(params: ElbeVoGridParams): l_2<ElbeVoGridDataState> =
+    override fun load(params: ElbeVoGridParams): Observable<ElbeVoGridDataState> =
         repository.provideData(params)
 }

@@ -16,10 +16,10 @@ import com.brisavia.purchaseapp.db.common.models.VehicleImageInput
 import com.brisavia.purchaseapp.db.common.models.AlleTra
 import com.brisavia.purchaseapp.db.common.models.VehicleMimeType
 import com.brisavia.purchaseapp.db.common.models.VehicleVideoInput
-import lf0.i_2
-import lf0.l_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
 import vf0.m_2
-import vf0.p_2
+import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
 
 class MediaRepository(
     private val factory: CarPictureTemplates,
@@ -92,10 +92,10 @@ class MediaRepository(
      * picture, then wrap the list in a grid state. The default template is given as a fallback
      * value for the stream.
      */
-    override fun provideData(params: ElbeVoGridParams) : l_2<ElbeVoGridDataState> =
+    override fun provideData(params: ElbeVoGridParams) : Observable<ElbeVoGridDataState> =
         m_2(
             m_2(
-                p_2(
+                MaybeSwitchIfEmpty(
                     m_2(
                         database
                             .appDatabaseManager.database
@@ -145,7 +145,7 @@ class MediaRepository(
                         result.toList()
 
                     },
-                    i_2.c(factory.createDefaultElbeVo())
+                    Maybe.c(factory.createDefaultElbeVo())
                 )
             ) { elbeVo: List<AlleTra> ->
                 elbeVo.map { carPicture ->

@@ -4,7 +4,7 @@ import app.obmelin.ElbeVoDefaults
 import app.obmelin.InspectionGridNavDateState
 import app.domain.ObservableUseCase
 import java.util.concurrent.Executor
-import lf0.l_2
+import io.reactivex.Observable
 import ui.listener.FlowHost
 
 class ObserveNavDateUseCase(
@@ -15,6 +15,6 @@ class ObserveNavDateUseCase(
     /**
      * Params are ignored; every caller gets the same shared flow from the host.
      */
-    override fun load(params: ElbeVoDefaults): l_2<InspectionGridNavDateState> =
+    override fun load(params: ElbeVoDefaults): Observable<InspectionGridNavDateState> =
         repository.flow
 }

@@ -1,12 +1,12 @@
 package app.talnetec.ui
 
-import of0.g_2
+import io.reactivex.functions.Function
 
 /**
- * Adapts a Kotlin function to the g_2 interface by calling it.
+ * Adapts a Kotlin function to the Function interface by calling it.
  */
 class FunctionMapper<T, R>(
     private val function: (T) -> R,
-) : g_2<T, R> {
+) : Function<T, R> {
     override fun apply(t: T): R = function(t)
 }
