@@ -12,6 +12,6 @@ class GetAccidentStatusUseCase(private val repository: AccidentRepository) :
      * Never yields null; a missing row comes back as an Accident with null answers.
      */
     override suspend fun produce(params: EvaluationParams): Accident =
-        repository.loadAccident(params)
+        repository.loadAccident(params) ?: Accident()
 
 }

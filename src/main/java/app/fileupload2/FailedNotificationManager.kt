@@ -5,4 +5,4 @@ import app.sync4.SyncParams
 /**
  * Publishes the params of an inspection whose file upload failed.
  */
-class FailedNotificationManager(val fileUploadFailedSubject: ig0.a_2<SyncParams>)
+class FailedNotificationManager(val fileUploadFailedSubject: io.reactivex.subjects.BehaviorSubject<SyncParams>)

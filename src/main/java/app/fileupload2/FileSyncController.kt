@@ -10,8 +10,8 @@ import app.sync2.SyncStatusNotifier
 internal class FileSyncController(
     val fileServiceHelper: FileServiceFactory,
     val fileQueueManager: SyncDependencies,
-    val receiveSubject: ig0.b_2<Intent>,
-    val disposable: nf0.b_2,
+    val receiveSubject: io.reactivex.subjects.PublishSubject<Intent>,
+    val disposable: io.reactivex.disposables.CompositeDisposable,
     val syncStatusManager: SyncStatusNotifier,
     val failedNotificationManager: FailedNotificationManager,
     val mediaSyncDataManager: MediaSyncRepository

@@ -8,6 +8,6 @@ import android.content.Intent
  */
 internal class ReceivedIntentReference(private val receiver: FileSyncController) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
-        receiver.receiveSubject.g(intent)
+        receiver.receiveSubject.onNext(intent)
     }
 }

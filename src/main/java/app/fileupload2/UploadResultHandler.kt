@@ -50,7 +50,7 @@ internal class UploadResultHandler(
                 )
                 // The request key is checked above, so subscribers are notified only after
                 // markInProgress has succeeded.
-                fileSyncController.failedNotificationManager.fileUploadFailedSubject.g(
+                fileSyncController.failedNotificationManager.fileUploadFailedSubject.onNext(
                     SyncParams(
                         it.getInt("FILE_UPLOAD_INSPECTION_ID_KEY"),
                         it.getLong("FILE_UPLOAD_USER_ID_KEY"),

@@ -6,6 +6,6 @@ class ImageSyncReceiveHandler(private val controller: ImageSyncController) : (In
     override fun invoke(intent: Intent) {
         // Forwards every received intent into the subject, where subscribers do the actual
         // handling.
-        controller.receiveSubject.g(intent)
+        controller.receiveSubject.onNext(intent)
     }
 }

@@ -47,7 +47,7 @@ class ImageUploadResultHandler(
                     // A failed upload goes back to in-progress so it can be retried, then the
                     // failure is reported to both the notifier and the sync status listeners.
                     owner.mediaSyncDataManager.markInProgress(inspectionId, userId, requestKey)
-                    owner.failedNotificationManager.imageUploadFailedSubject.g(
+                    owner.failedNotificationManager.imageUploadFailedSubject.onNext(
                             SyncParams(getInt("IMAGE_UPLOAD_INSPECTION_ID_KEY"), getLong("IMAGE_UPLOAD_USER_ID_KEY"), true)
                     )
                     owner.syncStatusManager.broadcast(

@@ -41,7 +41,7 @@ object TypenameAdapter : Adapter<BuyerInfoQuery.Inspection> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BuyerInfoQuery.Inspection) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment writes its fields into the same JSON object right after "__typename".
         InspectionDetailsAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
     }
