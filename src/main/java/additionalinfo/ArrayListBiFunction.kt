@@ -9,7 +9,7 @@ class ArrayListBiFunction(private val function: ((Any?, Any?) -> List<Any>)) :
      * The function must return an ArrayList; any other List type fails the cast with
      * ClassCastException.
      */
-    override fun apply(t1: Any?, t2: Any?): ArrayList<*> {
+    override fun apply(t1: Any, t2: Any): ArrayList<*> {
         return function(t1, t2) as ArrayList<*>
     }
 

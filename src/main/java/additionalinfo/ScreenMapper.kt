@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  * Kind 0 expects ObservableSource, 1 CarSummaryViewState, 2 GetVinFactory; any other kind expects a List.
  */
 class ScreenMapper(private val kind: Int, private val mapper: (Any?) -> Any?) : Function<Any?, Any> {
-    override fun apply(o: Any?): Any {
+    override fun apply(o: Any): Any {
         return when (kind) {
             0 -> mapper(o) as ObservableSource<*>
             1 -> mapper(o) as CarSummaryViewState

@@ -9,7 +9,7 @@ internal class MapFunction(
     /**
      * Both branches call the mapper, so type does not change the result.
      */
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any? {
         return when (type) {
             0 -> mapper.invoke(t)
 

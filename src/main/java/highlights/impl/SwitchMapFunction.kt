@@ -13,7 +13,7 @@ class SwitchMapFunction (val intArgument: Int, val mapFunction: Function1<*, *>)
      * The cast is unchecked, so a wrong intArgument for the function fails only when the result is
      * used.
      */
-    override fun apply(value: Any?): Any {
+    override fun apply(value: Any): Any {
         return when (intArgument) {
             // 0 is the value loadHighlights passes.
             0 -> (mapFunction as Function1<Any?, HighlightDataState>)(value)

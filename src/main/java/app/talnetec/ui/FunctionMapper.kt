@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
 class FunctionMapper<T, R>(
     private val function: (T) -> R,
 ) : Function<T, R> {
-    override fun apply(t: T): R = function(t)
+    override fun apply(t: T & Any): R = function(t)
 }
