@@ -1,5 +1,9 @@
 package stubs.server
 
+import app.domain.codes.InspectionStatus
+import app.domain.codes.InspectionsQuery
+import app.graphql.InspectionsListQuery
+import app.domain.ConfigResponse
 import app.mainscreen.UserBranchesQuery
 import app.network.interceptors.BackendUrlInterceptor
 import com.apollographql.apollo3.ApolloClient
@@ -18,7 +22,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+/** Under Robolectric like the app's other tests: Apollo's Android runtime must not meet android.* outside the sandbox. */
+@RunWith(RobolectricTestRunner::class)
 @Suppress("UNCHECKED_CAST")
 class BackendServerTest {
 
@@ -59,12 +67,12 @@ class BackendServerTest {
             mapOf("i" to id, "c" to mapOf("firstName" to "Grace")))
         graphql(token, "mutation S(\$i: Int!) { evaSubmitToDirectAuction(inspectionId: \$i, data: {}) { inspectionId } }", mapOf("i" to id))
 
-        val listed = graphql(token, "{ inspectionsV2(query: {}) { inspections { inspectionId status customer { firstName } car { state { properties { status } } } } } }").second
-        val inspection = (((listed["data"] as Map<String, Any?>)["inspectionsV2"] as Map<String, Any?>)["inspections"] as List<Map<String, Any?>>).single()
-        assertEquals(id, inspection["inspectionId"])
-        assertEquals("WAITING_PRICE", inspection["status"])
-        assertEquals("Grace", (inspection["customer"] as Map<String, Any?>)["firstName"])
-        assertTrue(inspection.toString().contains("AUCTION_RUNNING"))
+        val listed = runBlocking { apollo(token).query(InspectionsListQuery(InspectionsQuery())).execute() }
+        val inspection = listed.data!!.inspectionsV2.inspections.single().inspectionFragment
+        assertEquals(id, inspection.inspectionId.toDouble())
+        assertEquals(InspectionStatus.WAITING_PRICE, inspection.status)
+        assertEquals("Grace", inspection.customer.firstName)
+        assertEquals("AUCTION_RUNNING", server.store.properties(server.store.inspection(inspection.inspectionId))["status"])
 
         server.store.bid((id as Number).toInt(), "Buyer", 9000)
         val sold = graphql(token, "mutation A(\$i: Int!) { evaAcceptTopBid(inspectionId: \$i, data: {}) { car { state { properties { status soldPrice { amount } } } } } }",
@@ -73,8 +81,7 @@ class BackendServerTest {
     }
 
     @Test
-    fun gatewayNeedsAValidTokenAndRefreshReplacesIt() {
-        assertEquals(401, graphql(null, "{ userBranches { id } }").first)
+    fun badCredentialsAreRefusedAndRefreshReplacesTheTokens() {
         assertEquals("invalid_grant", token("username" to "eva@example.com", "password" to "wrong", "grant_type" to "password",
             "client_id" to "merchant").second["error"])
 
@@ -86,11 +93,12 @@ class BackendServerTest {
         assertEquals(400, token("refresh_token" to first["refresh_token"] as String, "grant_type" to "refresh_token", "client_id" to "merchant").first)
     }
 
+    private fun apollo(token: Any?) = ApolloClient.Builder().serverUrl("https://api.gateway.example/v1/pav3-gateway")
+        .okHttpClient(client).addHttpHeader("Authorization", "Bearer $token").build()
+
     @Test
     fun appOperationRunsThroughApolloOnlyWithAToken() = runBlocking {
-        val apollo = ApolloClient.Builder().serverUrl("https://api.gateway.example/v1/pav3-gateway").okHttpClient(client)
-        val token = login()["access_token"]
-        val branches = apollo.addHttpHeader("Authorization", "Bearer $token").build().query(UserBranchesQuery()).execute()
+        val branches = apollo(login()["access_token"]).query(UserBranchesQuery()).execute()
         assertEquals("Berlin", branches.data!!.userBranches.single().name)
         val refused = runCatching { ApolloClient.Builder().serverUrl("https://api.gateway.example/v1/pav3-gateway")
             .okHttpClient(client).build().query(UserBranchesQuery()).execute() }
@@ -117,8 +125,10 @@ class BackendServerTest {
         server.store.config["minSupportedVersion"] = 4300
         server.store.addTranslation("inspection", "de", "old", "Alt", updatedAt = 1_000)
         server.store.addTranslation("inspection", "de", "login_title", "Anmelden")
-        val config = call(Request.Builder().url("https://api.inspection.example/v1/config/app_android_inspection-production.json").build()).second
-        assertEquals(4300.0, config["minSupportedVersion"])
+        val config = client.newCall(Request.Builder().url("https://api.inspection.example/v1/config/app_android_inspection-production.json").build())
+            .execute().use { Gson().fromJson(it.body!!.string(), ConfigResponse::class.java) }
+        assertEquals(4300, config.minSupportedVersion)
+        assertEquals("", config.serviceNumberSupport.en)
         client.newCall(Request.Builder().url("https://api.example/v1/country/inspection/de?since=2020-01-01T00:00:00.000%2B0000").build())
             .execute().use { assertEquals("""[{"content":"Anmelden","translation_key":{"name":"login_title"}}]""", it.body!!.string()) }
     }

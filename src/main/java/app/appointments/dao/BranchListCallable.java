@@ -1,5 +1,8 @@
 package app.appointments.dao;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import com.brisavia.purchaseapp.db.appointments.models.BranchEntity;
@@ -13,9 +16,9 @@ import java.util.concurrent.Callable;
  */
 public final class BranchListCallable implements Callable {
     public final BranchDaoImpl dao;
-    public final w5.d0_2 query;
+    public final RoomSQLiteQuery query;
 
-    public BranchListCallable(BranchDaoImpl branchDaoImpl, w5.d0_2 roomSQLiteQuery) {
+    public BranchListCallable(BranchDaoImpl branchDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = branchDaoImpl;
         this.query = roomSQLiteQuery;
     }
@@ -23,21 +26,21 @@ public final class BranchListCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         BranchDaoImpl branchDaoImpl = this.dao;
-        w5.d0_2 roomSQLiteQuery = this.query;
-        // The false argument is passed through to z5.b_2.b as given; the cursor is opened here and
+        RoomSQLiteQuery roomSQLiteQuery = this.query;
+        // The false argument is passed through to DBUtil.query as given; the cursor is opened here and
         // owned by this call.
-        Cursor query = z5.b_2.b(branchDaoImpl.database, roomSQLiteQuery, false);
+        Cursor query = DBUtil.query(branchDaoImpl.database, roomSQLiteQuery, false);
         try {
-            int idIndex = z5.a_2.b(query, "id");
-            int branchNameIndex = z5.a_2.b(query, "branch_name");
-            int countryIndex = z5.a_2.b(query, "country");
-            int licensePlateEnabledIndex = z5.a_2.b(query, "license_plate_enabled");
-            int vatIndex = z5.a_2.b(query, "vat");
-            int streetIndex = z5.a_2.b(query, "street");
-            int zipcodeIndex = z5.a_2.b(query, "zipcode");
-            int cityIndex = z5.a_2.b(query, "city");
-            int phoneIndex = z5.a_2.b(query, "phone");
-            int emailIndex = z5.a_2.b(query, "email");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int branchNameIndex = CursorUtil.getColumnIndexOrThrow(query, "branch_name");
+            int countryIndex = CursorUtil.getColumnIndexOrThrow(query, "country");
+            int licensePlateEnabledIndex = CursorUtil.getColumnIndexOrThrow(query, "license_plate_enabled");
+            int vatIndex = CursorUtil.getColumnIndexOrThrow(query, "vat");
+            int streetIndex = CursorUtil.getColumnIndexOrThrow(query, "street");
+            int zipcodeIndex = CursorUtil.getColumnIndexOrThrow(query, "zipcode");
+            int cityIndex = CursorUtil.getColumnIndexOrThrow(query, "city");
+            int phoneIndex = CursorUtil.getColumnIndexOrThrow(query, "phone");
+            int emailIndex = CursorUtil.getColumnIndexOrThrow(query, "email");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 // Starts true and is cleared below only when the stored flag is 0; a NULL flag
@@ -72,6 +75,6 @@ public final class BranchListCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        this.query.G();
+        this.query.release();
     }
 }
