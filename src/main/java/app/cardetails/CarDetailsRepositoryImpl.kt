@@ -1,5 +1,6 @@
 package app.cardetails
 
+import com.apollographql.apollo3.ApolloClient
 import app.data.db.EntityUpdater
 import app.domain.AppDispatchers
 import app.inspection.state.InspectionDestinationMapper
@@ -10,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 class CarDetailsRepositoryImpl(
     private val database: EntityUpdater,
-    private val apolloClient: k8.b_2,
+    private val apolloClient: ApolloClient,
     private val inspectionRepository: InspectionDestinationMapper,
     private val dispatchers : AppDispatchers
 

@@ -1,8 +1,8 @@
 package app.cardetails
 
-import nf0.c_2
+import io.reactivex.disposables.Disposable
 import app.params.FetchInspectionParams
-import qf0.a_2
+import io.reactivex.internal.functions.Functions
 import qg0.p_2
 import qg0.r_2
 import app.flow2.h_2
@@ -36,8 +36,8 @@ class RetryFlowLambda(
             val definition = AuctionSingletonDefinition(producer)
             val subscription = j_2(
                 observable,
-                a_2.d,
-                a_2.d,
+                Functions.d,
+                Functions.d,
                 definition
             ).r()
 
@@ -46,7 +46,7 @@ class RetryFlowLambda(
             p_2.a(producer, DisposeAction(subscription))
         }
 
-        class DisposeAction(private val subscription: c_2) : () -> Unit {
+        class DisposeAction(private val subscription: Disposable) : () -> Unit {
             override fun invoke() {
                 subscription.a()
             }

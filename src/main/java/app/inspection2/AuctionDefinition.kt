@@ -1,5 +1,6 @@
 package app.inspection2
 
+import com.apollographql.apollo3.ApolloClient
 import appointment.data.AppointmentLocalSource
 import appointment.data.AppointmentRemoteSource
 import appointment.data.AppointmentRepository
@@ -9,7 +10,7 @@ import app.parameters.Scope
 
 object AuctionDefinition : (Scope, ParametersHolder) -> AppointmentRepository {
     /**
-     * Builds a new repository on each call. The scope must be able to supply EntityUpdater, k8.b_2
+     * Builds a new repository on each call. The scope must be able to supply EntityUpdater, ApolloClient
      * and AppointmentMapper.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): AppointmentRepository = AppointmentRepository(
@@ -17,7 +18,7 @@ object AuctionDefinition : (Scope, ParametersHolder) -> AppointmentRepository {
             entityUpdater = p1.a(null, EntityUpdater::class, null),
         ),
         appointmentRemoteSource = AppointmentRemoteSource(
-            apolloClient = p1.a(null, k8.b_2::class, null),
+            apolloClient = p1.a(null, ApolloClient::class, null),
             inspectionMapper = p1.a(null, AppointmentMapper::class, null),
         ),
     )

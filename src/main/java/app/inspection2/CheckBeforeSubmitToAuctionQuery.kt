@@ -1,39 +1,42 @@
 package app.inspection2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
 import app.inspection.adapters.CheckBeforeSubmitAdapter
 import app.inspection.adapters.InspectionIdInputAdapter
 import app.vehicle.ActionCheckResultFragment
-import l8.a0_2
-import l8.d_2
-import l8.j_2
-import l8.u_2
-import l8.v_2
-import p8.h_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class CheckBeforeSubmitToAuctionQuery(
     val inspectionId: Int,
     val withAuctionData: Boolean = false, //fixme : should be always false
     val withDirectAuctionSoldData: Boolean = false //fixme : should be always false
-) : a0_2<CheckBeforeSubmitToAuctionQuery.Data> {
+) : Query<CheckBeforeSubmitToAuctionQuery.Data> {
 
     /**
      * The whole query is handed to writeInspectionInput. The text requires all three variables, so
      * that writer has to emit both flags as well as inspectionId. A new constructor property has
      * to be handled there too.
      */
-    override fun a(
-        writer: h_2,
-        customScalarAdapters: j_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) = InspectionIdInputAdapter.writeInspectionInput(
         writer,
         customScalarAdapters,
         this
     )
 
-    override fun b(): u_2 =
-        d_2.c(CheckBeforeSubmitAdapter, false)
+    override fun adapter(): Adapter<Data> =
+        CheckBeforeSubmitAdapter.obj()
 
-    override fun c(): String =
+    override fun id(): String =
         "be7b3881eefd8509b637e7383cd0b9c57d8b0d395228d8289a65f293e5aefe88"
 
     /**
@@ -45,7 +48,7 @@ data class CheckBeforeSubmitToAuctionQuery(
      * fragment means changing the spreads that reach it. Each piece starts with two spaces so that
      * names from adjacent strings never run together.
      */
-    override fun d(): String =
+    override fun document(): String =
         "query CheckBeforeSubmitToAuction(\$inspectionId: Int!, \$withAuctionData: Boolean!, \$withDirectAuctionSoldData: Boolean!) { checkBeforeSubmitToAuction(inspectionId: \$inspectionId) { __typename ...ActionCheckResultFragment } }" +
                 "  fragment CarCurrentBidFragment on CarCurrentBid { currency amount status localCurrency localCurrencyAmount }" +
                 "  fragment PriceFragment on Price { currency amount localCurrency localCurrencyAmount }" +
@@ -107,6 +110,7 @@ data class CheckBeforeSubmitToAuctionQuery(
      * Equals the operation name declared in the query text; keep the two in step.
      */
     override fun name(): String = "CheckBeforeSubmitToAuction"
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     /**
      * checkBeforeSubmitToAuction is non-null here, unlike the nullable list in
@@ -114,7 +118,7 @@ data class CheckBeforeSubmitToAuctionQuery(
      */
     data class Data(
         val checkBeforeSubmitToAuction: CheckBeforeSubmitToAuction
-    ) : v_2.a_2
+    ) : Operation.a_2
 
     /**
      * Mirrors the selection: __typename is requested next to the ActionCheckResultFragment spread,

@@ -1,15 +1,18 @@
 package app.inspection2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
 import app.inspection.adapters.AcceptBuyerCounterOfferAdapter
 import app.inspection.adapters.InspectionAuctionAdapter
 import app.vehicle.InspectionDetailsFragment
 import java.io.IOException
-import l8.d_2
-import l8.j_2
-import l8.s_2
-import l8.u_2
-import l8.v_2
-import p8.h_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Mutation that accepts the buyer's counter offer on one inspection and returns that inspection's
@@ -17,13 +20,13 @@ import p8.h_2
  */
 class EvaAcceptBuyerCounterOfferMutation(
     val inspectionId: Int
-) : s_2<EvaAcceptBuyerCounterOfferMutation.Data> {
+) : Mutation<EvaAcceptBuyerCounterOfferMutation.Data> {
     // Operation id
-    override fun c(): String =
+    override fun id(): String =
         "68edd46703f602433d8c40808d7c81ffefa5a6e7267c5005201157589b1eb010"
 
     // Operation document
-    override fun d(): String =
+    override fun document(): String =
         "mutation EvaAcceptBuyerCounterOffer(\$inspectionId: Int!, \$withAuctionData: Boolean!, \$withDirectAuctionSoldData: Boolean!) { acceptBuyerCounterOffer(inspectionId: \$inspectionId) { __typename ...InspectionDetailsFragment } } " +
             " fragment CarCurrentBidFragment on CarCurrentBid { currency amount status localCurrency localCurrencyAmount } " +
             " fragment PriceFragment on Price { currency amount localCurrency localCurrencyAmount } " +
@@ -84,22 +87,23 @@ class EvaAcceptBuyerCounterOfferMutation(
      * Must match the operation name inside the document returned by d(). Rename both together.
      */
     override fun name(): String = "EvaAcceptBuyerCounterOffer"
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     // Writes the operation variables
     @Throws(IOException::class)
-    override fun a(
-        writer: h_2,
-        customScalarAdapters: j_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
         // The document declares all three variables as non-null with no defaults, so the request
         // is invalid unless the writer supplies each of them. This instance is passed whole so the
         // adapter can read the values from it.
-        InspectionAuctionAdapter.write(writer, customScalarAdapters, this)
+        InspectionAuctionAdapter.toJson(writer, customScalarAdapters, this)
     }
 
     // Response adapter
-    override fun b(): u_2 =
-        d_2.c(AcceptBuyerCounterOfferAdapter, false)
+    override fun adapter(): Adapter<Data> =
+        AcceptBuyerCounterOfferAdapter.obj()
 
     /**
      * The property name mirrors the single root field acceptBuyerCounterOffer selected in the
@@ -107,7 +111,7 @@ class EvaAcceptBuyerCounterOfferMutation(
      */
     data class Data(
         val acceptBuyerCounterOffer: AcceptBuyerCounterOffer
-    ) : v_2.a_2
+    ) : Operation.a_2
 
     /**
      * The document selects __typename next to the InspectionDetailsFragment spread, so both arrive

@@ -1,5 +1,7 @@
 package app.inspection2
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.inspection.adapters.EvaRejectOfferAdapter
 import app.inspection.adapters.InspectionInputAdapter5
 import app.vehicle.InspectionDetailsFragment
@@ -26,6 +28,8 @@ class EvaRejectOfferMutation(
   override fun document(): String = OPERATION_DOCUMENT
 
   override fun name(): String = OPERATION_NAME
+
+  override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
   @Throws(IOException::class)
   override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

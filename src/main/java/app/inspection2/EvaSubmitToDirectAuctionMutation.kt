@@ -1,14 +1,16 @@
 package app.inspection2
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
 import app.inspection.adapters.InspectionSubmitInputAdapter
 import app.inspection.adapters.SubmitToDirectAuctionMutationAdapter
 import app.vehicle.InspectionDetailsFragment
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.Mutation
-import l8.Operation
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.SubmitToDirectAuctionInput
 
 /**
@@ -26,11 +28,13 @@ data class EvaSubmitToDirectAuctionMutation(
      * The document, name and id returned here come from the companion object and must all describe
      * the same operation.
      */
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
-    override fun c(): String = OPERATION_ID
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
+    override fun id(): String = OPERATION_ID
 
     /**
      * The document declares all four variables non-null, so both flags have to be written even
@@ -40,11 +44,11 @@ data class EvaSubmitToDirectAuctionMutation(
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
             Unit = InspectionSubmitInputAdapter.writeFields(writer, customScalarAdapters, this)
 
-    override fun b(): Adapter<EvaSubmitToDirectAuctionMutation.Data> = Adapters.c(SubmitToDirectAuctionMutationAdapter, false)
+    override fun adapter(): Adapter<EvaSubmitToDirectAuctionMutation.Data> = SubmitToDirectAuctionMutationAdapter.obj()
 
     data class Data(
         val evaSubmitToDirectAuction: EvaSubmitToDirectAuction
-    ) : Operation.Data
+    ) : Mutation.Data
 
     /**
      * __typename is kept because the document selects it next to the fragment spread. All

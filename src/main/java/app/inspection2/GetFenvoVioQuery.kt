@@ -1,65 +1,71 @@
 package app.inspection2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.IntAdapter
 import app.inspection.adapters.FenvoVioAdapter
 import app.graphql.adapters.KindCodeAdapter
 import app.vehicle.AuctionOptionFragment
-import l8.a0_2
-import l8.d_2
-import l8.j_2
-import l8.u_2
-import l8.v_2
-import l8.x_2
-import p8.h_2
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.CheckoutType
 
 data class GetFenvoVioQuery(
     val inspectionId: Int,
-    val checkoutType: x_2<CheckoutType?>
-) : a0_2<GetFenvoVioQuery.Data> {
+    val checkoutType: Optional<CheckoutType?>
+) : Query<GetFenvoVioQuery.Data> {
 
     /**
      * inspectionId is declared Int! and is always written. $checkoutType has no "!", so omitting
      * it is valid and counts as not provided.
      */
-    override fun a(
-        writer: h_2,
-        customScalarAdapters: j_2
+    override fun serializeVariables(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters
     ) {
-        writer.V0("inspectionId")
-        d_2.b.b(
+        writer.name("inspectionId")
+        IntAdapter.toJson(
             writer,
             customScalarAdapters,
             inspectionId)
         // checkoutType is only written when a value is present
-        if (checkoutType is x_2.c_2) {
-            writer.V0("checkoutType")
-            d_2.d(
-                d_2.b(KindCodeAdapter)
-            ).b(writer, customScalarAdapters, checkoutType)
+        if (checkoutType is Optional.c_2) {
+            writer.name("checkoutType")
+            KindCodeAdapter.nullable().present().toJson(writer, customScalarAdapters, checkoutType)
         }
     }
 
-    override fun b(): u_2 =
-        d_2.c(FenvoVioAdapter, false)
+    override fun adapter(): Adapter<Data> =
+        FenvoVioAdapter.obj()
 
-    override fun c(): String =
+    override fun id(): String =
         "d8a4536ec1bba2a60600c79367cdc5220b7a68625a1725d0e7d88828c7c79391"
 
     /**
      * AuctionOptionFragment is defined here because the spread needs it in the same text.
      */
-    override fun d(): String =
+    override fun document(): String =
         "query GetFenvoVio(\$inspectionId: Int!, \$checkoutType: CheckoutTypeTypes) { getFenvoVio(checkoutType: \$checkoutType, inspectionId: \$inspectionId) { __typename ...AuctionOptionFragment } }" +
                 "  fragment AuctionOptionFragment on AuctionOption { id duration }"
 
     override fun name(): String = "GetFenvoVio"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     /**
      * Nullable, so a null list is kept as null rather than as an empty list.
      */
     data class Data(
         val getFenvoVio: List<GetAuctionOption>?
-    ) : v_2.a_2
+    ) : Operation.a_2
 
     data class GetAuctionOption(
         val __typename: String,

@@ -1,5 +1,7 @@
 package app.inspection2
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.inspection.adapters.InspectionFieldAdapter2
 import app.vehicle.InspectionSellerFragment
 import com.apollographql.apollo3.api.Adapter
@@ -22,6 +24,8 @@ data class InspectionSellerInfoQuery(
     override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
 
     @Throws(IOException::class)
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {

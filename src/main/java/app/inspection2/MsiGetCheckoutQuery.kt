@@ -1,22 +1,27 @@
 package app.inspection2
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.IntAdapter
 import app.inspection.adapters.MsiGetCheckoutTypesAdapter
 import app.vehicle.CheckoutTypeFragment
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.Operation
-import l8.Query
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter
 
 data class MsiGetCheckoutQuery(
     public val inspectionId: Int
 ) : Query<MsiGetCheckoutQuery.Data> {
-    override fun d(): String = OPERATION_DOCUMENT
+    override fun document(): String = OPERATION_DOCUMENT
 
     override fun name(): String = OPERATION_NAME
 
-    override fun c(): String = OPERATION_ID
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
+    override fun id(): String = OPERATION_ID
 
     /**
      * Writes the single variable under the key inspectionId, which must match the $inspectionId
@@ -24,16 +29,16 @@ data class MsiGetCheckoutQuery(
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
             Unit {
-        writer.V0("inspectionId")
-        Adapters.b.b(writer, customScalarAdapters, inspectionId)
+        writer.name("inspectionId")
+        IntAdapter.toJson(writer, customScalarAdapters, inspectionId)
     }
 
-    override fun b(): Adapter<MsiGetCheckoutQuery.Data> =
-            Adapters.c(MsiGetCheckoutTypesAdapter, false)
+    override fun adapter(): Adapter<MsiGetCheckoutQuery.Data> =
+            MsiGetCheckoutTypesAdapter.obj()
 
     data class Data(
-        val msiGetCheckoutTypes: List<MsiGetCheckoutType>
-    ) : Operation.Data
+        val msiGetCheckoutTypes: List<MsiGetCheckoutType?>
+    ) : Query.Data
 
     data class MsiGetCheckoutType(
         val __typename: String,

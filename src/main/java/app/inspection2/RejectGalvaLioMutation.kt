@@ -1,14 +1,17 @@
 package app.inspection2
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.obj
 import app.inspection.adapters.InspectionVariablesAdapter
 import app.inspection.adapters.RejectGalvaLioAdapter
 import app.vehicle.InspectionDetailsFragment
-import l8.d_2
-import l8.j_2
-import l8.s_2
-import l8.u_2
-import l8.v_2
-import p8.h_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.ObjectAdapter
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.RejectGalvaLioInput
 
 /**
@@ -21,13 +24,13 @@ data class RejectGalvaLioMutation(
     val data: RejectGalvaLioInput,
     val withAuctionData: Boolean = false,
     val withDirectAuctionSoldData: Boolean = false
-) : s_2<RejectGalvaLioMutation.Data> {
+) : Mutation<RejectGalvaLioMutation.Data> {
 
     /**
      * The mutation has a single root field, rejectGalvaLio, so Data holds exactly that one
      * object.
      */
-    data class Data(val rejectGalvaLio: RejectGalvaLio) : v_2.a_2
+    data class Data(val rejectGalvaLio: RejectGalvaLio) : Operation.a_2
     /**
      * The server returns the updated inspection in InspectionDetailsFragment form. The fields
      * gated by the two flags are absent when their flag was false, so code reading them must allow
@@ -44,6 +47,7 @@ data class RejectGalvaLioMutation(
      * RejectGalvaLio".
      */
     override fun name(): String = "RejectGalvaLio"
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     /**
      * Every variable is declared non-null (Int!, RejectGalvaLioInput!, Boolean!), so all
@@ -55,7 +59,7 @@ data class RejectGalvaLioMutation(
      * definition in this same string. Type names here, such as PainThicknessOption, must match the
      * server schema exactly as written.
      */
-    override fun d(): String =
+    override fun document(): String =
         "mutation RejectGalvaLio(\$inspectionId: Int!, \$data: RejectGalvaLioInput!, " +
             "\$withAuctionData: Boolean!, \$withDirectAuctionSoldData: Boolean!) { " +
             "rejectGalvaLio(inspectionId: \$inspectionId, data: \$data) { __typename ...InspectionDetailsFragment } } " +
@@ -118,10 +122,10 @@ data class RejectGalvaLioMutation(
      * This is a fixed 64-character hex literal. Nothing in this file derives it from the string
      * returned by d(), so editing the document text leaves it unchanged.
      */
-    override fun c(): String =
+    override fun id(): String =
         "c0428eb9675baa7734db081ea8949da8f40af374ae3697b4e8cf7dccbb613d03"
 
-    override fun a(writer: h_2, customScalarAdapters: j_2) {
+    override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
         // Variables are written from this instance. This covers the two Boolean flags, because the
         // document requires them even when they are false.
         InspectionVariablesAdapter.writeVariables(writer, customScalarAdapters, this)
@@ -130,6 +134,6 @@ data class RejectGalvaLioMutation(
     /**
      * The response for this operation is read through RejectGalvaLioAdapter.
      */
-    override fun b(): u_2 =
-        d_2.c(RejectGalvaLioAdapter, false)
+    override fun adapter(): Adapter<Data> =
+        RejectGalvaLioAdapter.obj()
 }

@@ -1,15 +1,16 @@
 package app.inspection2
 
+import com.apollographql.apollo3.api.Mutation
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.inspection.adapters.InspectionUpdateAdapter
 import app.inspection.adapters.InspectionWithDataAdapter2
 import app.vehicle.InspectionDetailsFragment
-import graphql.api.Adapter
-import graphql.api.Adapters
-import graphql.api.CustomScalarAdapters
-import graphql.api.Mutation
-import graphql.api.Operation
-import graphql.api.Optional
-import json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Operation
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.AccidentInput
 import vehicle.ConditionInput
 import vehicle.DamageInput
@@ -63,13 +64,15 @@ class UpdatePiInspectionMutation(
 
     override fun name(): String = OPERATION_NAME
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
+
     /**
      * Writing the variables is delegated to InspectionWithDataAdapter2, which receives the whole
      * mutation. Any constructor parameter added here must also be written there, or the server
      * will see an undeclared or missing variable.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-        InspectionWithDataAdapter2.write(writer, customScalarAdapters, this)
+        InspectionWithDataAdapter2.toJson(writer, customScalarAdapters, this)
     }
 
     /**
@@ -77,7 +80,7 @@ class UpdatePiInspectionMutation(
      * InspectionUpdateAdapter, which parses the response into Data.
      */
     override fun adapter(): Adapter<Data> {
-        return Adapters.adapt(InspectionUpdateAdapter, false)
+        return InspectionUpdateAdapter.obj()
     }
 
     class Data(
@@ -96,7 +99,7 @@ class UpdatePiInspectionMutation(
         val piSubmitServiceAndTechnicalInspection: PiSubmitServiceAndTechnicalInspection?,
         val piSubmitVehicleCondition: PiSubmitVehicleCondition?,
         val piSubmitOtherNote: PiSubmitOtherNote?
-    ) : Operation.Data {
+    ) : Mutation.Data {
         /**
          * Value equality over all fifteen results, compared in declaration order. The same fields,
          * in the same order, feed hashCode, so equal values always give equal hashes.

@@ -1,5 +1,7 @@
 package app.inspection2
 
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.CompiledField
 import app.inspection.adapters.VolvoAcceptTopBidMutation_ResponseAdapter
 import app.inspection.adapters.VolvoAcceptTopBidMutation_VariablesAdapter
 import app.vehicle.InspectionDetailsFragment
@@ -36,6 +38,8 @@ class VolvoAcceptTopBidMutation(
     override fun document(): String = Op_Query
 
     override fun name(): String = "VolvoAcceptTopBid"
+
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
     /**
      * The false argument to obj() turns off buffering of the Data object. Fields are therefore

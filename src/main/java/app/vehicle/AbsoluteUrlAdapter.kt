@@ -1,10 +1,10 @@
 package app.vehicle
 
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a single required field; a missing absoluteUrl throws at construction.
@@ -17,7 +17,7 @@ object AbsoluteUrlAdapter : Adapter<VehicleFileFragment> {
       // The loop ends on the first name that is not absoluteUrl.
       while (true) {
          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> __absoluteUrl = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> __absoluteUrl = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -33,6 +33,6 @@ object AbsoluteUrlAdapter : Adapter<VehicleFileFragment> {
       value: VehicleFileFragment
    ) {
       writer.name("absoluteUrl")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.absoluteUrl)
+      StringAdapter.toJson(writer, customScalarAdapters, value.absoluteUrl)
    }
 }

@@ -1,16 +1,16 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.vehicle.StartImageData.StartImage
-import l8.CustomScalarAdapters
-import l8.ResponseAdapter
-import l8.StringAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a start image whose absoluteUrl is required.
  */
-object AbsoluteUrlAdapter2 : ResponseAdapter<StartImage> {
+object AbsoluteUrlAdapter2 : Adapter<StartImage> {
   val fieldNames = listOf("absoluteUrl")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

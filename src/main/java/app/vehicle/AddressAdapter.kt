@@ -1,10 +1,11 @@
 package app.vehicle
 
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.CountryCode
 
 /**
@@ -23,14 +24,14 @@ object AddressAdapter : Adapter<InspectionDetailsFragment.Branch> {
       var __city: String? = null
       while (true) {
          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> __name = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> __id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
+            0 -> __name = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> __id = IntAdapter.fromJson(reader, customScalarAdapters)
             // The country is read as a raw string and mapped through CountryCode.safeValueOf
             // instead of an adapter; a JSON null makes the !! throw.
             2 -> __country = CountryCode.safeValueOf(reader.nextString()!!)
-            3 -> __street = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            4 -> __zipcode = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            5 -> __city = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> __street = StringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> __zipcode = StringAdapter.fromJson(reader, customScalarAdapters)
+            5 -> __city = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -52,23 +53,23 @@ object AddressAdapter : Adapter<InspectionDetailsFragment.Branch> {
       value: InspectionDetailsFragment.Branch
    ) {
       writer.name("name")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.name)
+      StringAdapter.toJson(writer, customScalarAdapters, value.name)
 
       writer.name("id")
-      Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+      IntAdapter.toJson(writer, customScalarAdapters, value.id)
 
       writer.name("country")
       // Writes rawValue, the same string form that fromJson passes to safeValueOf.
       writer.value(value.country.rawValue)
 
       writer.name("street")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.street)
+      StringAdapter.toJson(writer, customScalarAdapters, value.street)
 
       writer.name("zipcode")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.zipcode)
+      StringAdapter.toJson(writer, customScalarAdapters, value.zipcode)
 
       writer.name("city")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.city)
+      StringAdapter.toJson(writer, customScalarAdapters, value.city)
 
    }
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Every field is nullable, so a missing key and an explicit null both end as null instead of
  * failing.
  */
-object AddressAdapter2 : Adapter<Address2> {
+object AddressAdapter2 : Adapter<AddressFragment> {
   val responseNames: List<String> = listOf(
     "city",
     "country",
@@ -19,7 +19,7 @@ object AddressAdapter2 : Adapter<Address2> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      Address2 {
+      AddressFragment {
     var city: String? = null
     var country: String? = null
     var street: String? = null
@@ -38,7 +38,7 @@ object AddressAdapter2 : Adapter<Address2> {
 
     // No null checks here, unlike the required-field adapters, because all four values are
     // optional.
-    return Address2(
+    return AddressFragment(
       city = city,
       country = country,
       street = street,
@@ -49,7 +49,7 @@ object AddressAdapter2 : Adapter<Address2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Address2
+    value: AddressFragment
   ) {
     // Null values are still written with their key, so a round trip keeps all four names present.
     writer.name("city")

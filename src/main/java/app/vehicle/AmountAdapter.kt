@@ -1,11 +1,17 @@
 package app.vehicle
 
-import app.editor.CustomScalarReader
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapters.EnumPartAdapter
 import vehicle.DecimalTypes
 import vehicle.MoneyCurrency
 
-object AmountAdapter : ResponseAdapter<VehicleConditionMoneyFragment> {
+object AmountAdapter : Adapter<VehicleConditionMoneyFragment> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VehicleConditionMoneyFragment {
 
@@ -20,10 +26,9 @@ object AmountAdapter : ResponseAdapter<VehicleConditionMoneyFragment> {
       // Each index must match the position in RESPONSE_NAMES; reordering that list without these
       // branches assigns values to the wrong fields.
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __currency = Adapters.nullable(EnumPartAdapter).fromJson(reader, customScalarAdapters)
-        1 -> __decimalAmount = CustomScalarReader.read<String>(customScalarAdapters, DecimalTypes.DECIMAL, reader,
-            customScalarAdapters)
-        2 -> __formattedAmount = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __currency = EnumPartAdapter.nullable().fromJson(reader, customScalarAdapters)
+        1 -> __decimalAmount = customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).fromJson(reader, customScalarAdapters)
+        2 -> __formattedAmount = StringAdapter.fromJson(reader, customScalarAdapters)
         // amount and minors share the non-null Int adapter, so a JSON null in either field makes
         // reading fail instead of yielding null.
         3 -> __amount = amountAdapter.fromJson(reader, customScalarAdapters)
@@ -47,16 +52,16 @@ object AmountAdapter : ResponseAdapter<VehicleConditionMoneyFragment> {
     value: VehicleConditionMoneyFragment
   ) {
     writer.name("currency")
-    Adapters.nullable(EnumPartAdapter).toJson(writer, customScalarAdapters, value.currency)
+    EnumPartAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
 
     // The DECIMAL adapter is wrapped in nullable so a null decimalAmount is written as JSON null.
     writer.name("decimalAmount")
-    Adapters.nullable(customScalarAdapters.adapterFor(DecimalTypes.DECIMAL)).toJson(writer,
+    customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable().toJson(writer,
         customScalarAdapters,
         value.decimalAmount)
 
     writer.name("formattedAmount")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.formattedAmount)
+    StringAdapter.toJson(writer, customScalarAdapters, value.formattedAmount)
 
     writer.name("amount")
     amountAdapter.toJson(writer, customScalarAdapters, value.amount)
@@ -74,5 +79,5 @@ object AmountAdapter : ResponseAdapter<VehicleConditionMoneyFragment> {
     "minors"
   )
 
-  private val amountAdapter = Adapters.intAdapter
+  private val amountAdapter = IntAdapter
 }

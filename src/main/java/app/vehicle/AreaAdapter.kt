@@ -1,11 +1,12 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.graphql.adapters.AreaEnumAdapter2
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.DecimalTypes
 import vehicle.GardeRaArea
 
@@ -22,11 +23,11 @@ object AreaAdapter : Adapter<VehicleGardeRaFragment> {
       var __value: String? = null
       while (true) {
          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> __area = Adapters.nullable(AreaEnumAdapter2).fromJson(reader, customScalarAdapters)
-            1 -> __isNotMeasurable = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            0 -> __area = AreaEnumAdapter2.nullable().fromJson(reader, customScalarAdapters)
+            1 -> __isNotMeasurable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
             // Decimal values use the custom scalar adapter registered for DecimalTypes.DECIMAL and
             // are kept as a String, so no precision is lost to floating point.
-            2 -> __value = Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL)).fromJson(reader, customScalarAdapters)
+            2 -> __value = customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable().fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -44,14 +45,14 @@ object AreaAdapter : Adapter<VehicleGardeRaFragment> {
       value: VehicleGardeRaFragment
    ) {
       writer.name("area")
-      Adapters.nullable(AreaEnumAdapter2).toJson(writer, customScalarAdapters, value.area)
+      AreaEnumAdapter2.nullable().toJson(writer, customScalarAdapters, value.area)
 
       writer.name("isNotMeasurable")
-      Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isNotMeasurable)
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isNotMeasurable)
 
       writer.name("value")
       // Uses the same registered adapter as fromJson, so the round trip keeps the decimal string
       // form.
-      Adapters.nullable(customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL)).toJson(writer, customScalarAdapters, value.value)
+      customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable().toJson(writer, customScalarAdapters, value.value)
    }
 }

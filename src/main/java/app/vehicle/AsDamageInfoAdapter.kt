@@ -1,25 +1,25 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the damage fragment with its __typename, reading the same object twice.
  */
-object AsDamageInfoAdapter : b_2<VehicleFragment.VehicleDamageItem> {
+object AsDamageInfoAdapter : Adapter<VehicleFragment.VehicleDamageItem> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  public override fun a(reader: g_2, customScalarAdapters: j_2):
+  public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VehicleFragment.VehicleDamageItem {
     var typename: String? = null
 
     // First pass collects only __typename and skips the other keys.
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -35,13 +35,13 @@ object AsDamageInfoAdapter : b_2<VehicleFragment.VehicleDamageItem> {
     )
   }
 
-  public override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  public override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: VehicleFragment.VehicleDamageItem,
   ) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     DamageInfoAdapter.write(writer, customScalarAdapters, value.fragment)
   }
 }

@@ -1,24 +1,24 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the top-bid fragment with its __typename, scanning the object twice.
  */
-object AsOwnerAdapter : b_2<CarStateFragment.TopBid> {
+object AsOwnerAdapter : Adapter<CarStateFragment.TopBid> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun a(reader: g_2, customScalarAdapters: j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       CarStateFragment.TopBid {
     var typename: String? = null
 
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -34,13 +34,13 @@ object AsOwnerAdapter : b_2<CarStateFragment.TopBid> {
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: CarStateFragment.TopBid,
   ) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     KeyOfferAdapter.toJson(writer, customScalarAdapters, value.carTopBidFragment)
   }
 }

@@ -1,24 +1,24 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the suggested-price fragment together with its __typename.
  */
-object AsPartAdapter : b_2<ExpectedPriceOptions.SuggestedPrice> {
+object AsPartAdapter : Adapter<ExpectedPriceOptions.SuggestedPrice> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun a(reader: g_2, customScalarAdapters: j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       ExpectedPriceOptions.SuggestedPrice {
     var typeName: String? = null
 
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> typeName = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typeName = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,18 +29,18 @@ object AsPartAdapter : b_2<ExpectedPriceOptions.SuggestedPrice> {
 
     // typeName is required; a missing __typename throws here.
     return ExpectedPriceOptions.SuggestedPrice(
-      typeName = typeName!!,
+      __typename = typeName!!,
       suggestedPriceFragment = suggestedPriceFragment
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: ExpectedPriceOptions.SuggestedPrice,
   ) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typeName)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     PriceAdapter.writePrice(writer, customScalarAdapters, value.suggestedPriceFragment)
   }
 }

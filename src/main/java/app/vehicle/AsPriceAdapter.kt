@@ -1,46 +1,46 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the vehicle file fragment for the technical inspection report with its __typename.
  */
-object AsPriceAdapter : b_2<MetaEvaluationFragment.TechnicalInspectionReport> {
+object AsPriceAdapter : Adapter<MetaEvaluationFragment.TechnicalInspectionReport> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun a(reader: g_2, customScalarAdapters: j_2):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MetaEvaluationFragment.TechnicalInspectionReport {
     var typename: String? = null
 
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
 
     // Rewind so AbsoluteUrlAdapter reads the object from its first field.
     reader.rewind()
-    val vehicleFileFragment = AbsoluteUrlAdapter.read(reader, customScalarAdapters)
+    val vehicleFileFragment = AbsoluteUrlAdapter.fromJson(reader, customScalarAdapters)
 
     // Throws if __typename was not present.
     return MetaEvaluationFragment.TechnicalInspectionReport(
-      typename = typename!!,
+      __typename = typename!!,
       vehicleFileFragment = vehicleFileFragment
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: MetaEvaluationFragment.TechnicalInspectionReport,
   ) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
-    AbsoluteUrlAdapter.write(writer, customScalarAdapters, value.vehicleFileFragment)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    AbsoluteUrlAdapter.toJson(writer, customScalarAdapters, value.vehicleFileFragment)
   }
 }

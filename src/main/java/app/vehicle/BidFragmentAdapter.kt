@@ -1,24 +1,24 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * DamageImage is its typename plus a VehicleImageAdapter fragment read from the same object.
  */
-object BidFragmentAdapter : b_2<DamageImage> {
+object BidFragmentAdapter : Adapter<DamageImage> {
   val RESPONSE_FIELDS: List<String> = listOf("__typename")
 
   @Suppress("NAME_SHADOWING")
-  override fun a(reader: g_2, customScalarAdapters: j_2): DamageImage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DamageImage {
     var typename: String? = null
     while (true) {
       // Reading ends at the first field other than "__typename".
-      when (reader.K0(RESPONSE_FIELDS)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,9 +31,9 @@ object BidFragmentAdapter : b_2<DamageImage> {
     )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: DamageImage) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DamageImage) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Not used by the encode call below.
     val responseNames = VehicleImageAdapter.RESPONSE_NAMES
     VehicleImageAdapter.encode(writer, customScalarAdapters, value.fragment)

@@ -1,25 +1,25 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * ServiceBookImage uses the same VehicleImageAdapter fragment as DamageImage, behind its own
  * typename.
  */
-object BuyerFragmentAdapter : b_2<ServiceBookImage> {
+object BuyerFragmentAdapter : Adapter<ServiceBookImage> {
   val RESPONSE_FIELDS: List<String> = listOf("__typename")
 
   @Suppress("NAME_SHADOWING")
-  override fun a(reader: g_2, customScalarAdapters: j_2): ServiceBookImage {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ServiceBookImage {
     var typename: String? = null
     while (true) {
       // The loop ends at the first field that is not "__typename".
-      when (reader.K0(RESPONSE_FIELDS)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,14 +27,14 @@ object BuyerFragmentAdapter : b_2<ServiceBookImage> {
     reader.rewind()
     val vehicleImage = VehicleImageAdapter.decode(reader, customScalarAdapters)
     return ServiceBookImage(
-      typename = typename!!,
+      __typename = typename!!,
       vehicleImageFragment = vehicleImage
     )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: ServiceBookImage) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ServiceBookImage) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Not used by the write.
     val responseNames = VehicleImageAdapter.RESPONSE_NAMES
     VehicleImageAdapter.encode(writer, customScalarAdapters, value.vehicleImageFragment)

@@ -1,19 +1,25 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+
 /**
  * Reads __typename first, then rewinds so VehicleSummaryAdapter parses the car fields from the
  * same object.
  */
-object CarAdapter : ResponseAdapter<Any> {
+object CarAdapter : Adapter<InspectionCarFragment.Car> {
   val TYPENAME_FIELDS: List<String> = listOf(
     "__typename"
   )
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionCarFragment.Car {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(TYPENAME_FIELDS)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,15 +33,15 @@ object CarAdapter : ResponseAdapter<Any> {
     )
   }
 
-  override fun write(
-    writer: JsonWriter2,
+  override fun toJson(
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Any,
+    `value`: InspectionCarFragment.Car,
   ) {
     // Any value that is not an InspectionCarFragment.Car causes a ClassCastException.
     val `value` = value as InspectionCarFragment.Car
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val fieldNames = VehicleSummaryAdapter.fieldNames
     VehicleSummaryAdapter.writeTo(writer, customScalarAdapters, value.carFragment)
   }

@@ -1,6 +1,5 @@
 package app.vehicle
 
-import app.editor.CustomScalarReader
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -36,10 +35,7 @@ object CarBidAdapter : Adapter<CarBidFragment> {
                 0 -> comment = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // The date-time scalar is read through the registered custom scalar adapters and
                 // cast to String.
-                1 -> createdOn = CustomScalarReader.readNullable(
-                    customScalarAdapters,
-                    DateTimeTypes.DATE_TIME, reader, customScalarAdapters
-                ) as String?
+                1 -> createdOn = customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(reader, customScalarAdapters) as String?
 
                 2 -> fees = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 3 -> isWinner = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)

@@ -1,5 +1,11 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import app.vehicle.InspectionDetailsFragment.Action
 import app.vehicle.InspectionDetailsFragment.Branch
 import app.vehicle.InspectionDetailsFragment.Buyer
@@ -11,12 +17,10 @@ import app.vehicle.InspectionDetailsFragment.Meta
 import app.vehicle.InspectionDetailsFragment.Seller
 import app.vehicle.InspectionDetailsFragment.User
 import app.vehicle.InspectionDetailsFragment.Vehicle
-import l8.b_2
-import l8.d_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.DateTimeTypes
 import vehicle.InspectionSourceType2
 import vehicle.InspectionStatus
@@ -24,7 +28,7 @@ import vehicle.InspectionStatus
 /**
  * An adapter for [InspectionDetailsFragment] objects.
  */
-object CarInspectionAdapter : b_2<InspectionDetailsFragment> {
+object CarInspectionAdapter : Adapter<InspectionDetailsFragment> {
 
     /**
      * A list of field names for this fragment.
@@ -51,23 +55,16 @@ object CarInspectionAdapter : b_2<InspectionDetailsFragment> {
         "fields"
     )
 
-    // The adapter interface methods delegate to the reading and writing functions below.
-    override fun a(reader: g_2, customScalarAdapters: j_2): InspectionDetailsFragment =
-      fromJson(reader, customScalarAdapters)
-
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: InspectionDetailsFragment) {
-      toJson(writer, customScalarAdapters, value)
-    }
 
     /**
      * Reads a [InspectionDetailsFragment] from the given [reader].
      *
-     * @param reader an instance of [g_2] to read from
+     * @param reader an instance of [JsonReader] to read from
      * @param customScalarAdapters adapters for custom scalars used in the response
      * @return a [InspectionDetailsFragment] object
      */
     @kotlin.Suppress("NAME_SHADOWING")
-    fun fromJson(reader: g_2, customScalarAdapters: j_2): InspectionDetailsFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionDetailsFragment {
       // Every field starts as null so that the constructor call at the end can tell which ones
       // were never read.
       var hash: String? = null
@@ -92,49 +89,49 @@ object CarInspectionAdapter : b_2<InspectionDetailsFragment> {
       // Fields may arrive in any order. K0 maps each name to its index in RESPONSE_NAMES, so that
       // list's order must match the cases below. Any index outside 0..18 ends the loop.
       while (true) {
-        when (reader.K0(RESPONSE_NAMES)) {
-          0 -> hash = d_2.a.a(reader, customScalarAdapters)
-          1 -> inspectionId = d_2.b.a(reader, customScalarAdapters)
-          // lastChangedTime is wrapped in d_2.b and may be null. appointmentStartTime and
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> hash = StringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> inspectionId = IntAdapter.fromJson(reader, customScalarAdapters)
+          // lastChangedTime is wrapped in IntAdapter and may be null. appointmentStartTime and
           // leadCreatedTime use the DATE_TIME adapter unwrapped, so a null there is not accepted.
-          2 -> lastChangedTime = d_2.b(customScalarAdapters.e<String>(DateTimeTypes.DATE_TIME)).a(reader, customScalarAdapters)
+          2 -> lastChangedTime = customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(reader, customScalarAdapters)
           3 -> appointmentStartTime = customScalarAdapters
-              .e<String>(DateTimeTypes.DATE_TIME)
-              .a(reader, customScalarAdapters)
+              .responseAdapterFor<String>(DateTimeTypes.DATE_TIME)
+              .fromJson(reader, customScalarAdapters)
           4 -> {
-            val rawValue = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
+            val rawValue = reader.nextString()!!
             // An unrecognised raw value becomes UNKNOWN__ rather than failing. A newly added
             // server value therefore still parses.
             sourceType = InspectionSourceType2.values().firstOrNull { it.rawValue == rawValue }
                 ?: InspectionSourceType2.UNKNOWN__
           }
-          5 -> archived = d_2.k.a(reader, customScalarAdapters)
+          5 -> archived = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           6 -> leadCreatedTime = customScalarAdapters
-              .e<String>(DateTimeTypes.DATE_TIME)
-              .a(reader, customScalarAdapters)
+              .responseAdapterFor<String>(DateTimeTypes.DATE_TIME)
+              .fromJson(reader, customScalarAdapters)
           // Each object field goes through its own adapter via d_2.c. The boolean is passed as
           // true for every such adapter except AddressAdapter.
-          7 -> car = d_2.c(ProductFragmentAdapter, true).a(reader, customScalarAdapters)
-          8 -> user = d_2.c(EffectTypenameAdapter, true).a(reader, customScalarAdapters)
-          9 -> customer = d_2.c(SellerFragmentAdapter, true).a(reader, customScalarAdapters)
+          7 -> car = ProductFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
+          8 -> user = EffectTypenameAdapter.obj(true).fromJson(reader, customScalarAdapters)
+          9 -> customer = SellerFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
           // branch uses false where every other object adapter here uses true. Keep this flag
           // identical in toJson.
-          10 -> branch = d_2.c(AddressAdapter, false).a(reader, customScalarAdapters)
-          11 -> vehicle = d_2.b(d_2.c(CarAdapter, true)).a(reader, customScalarAdapters)
-          12 -> flags = d_2.b(d_2.c(AsStatusAdapter, true)).a(reader, customScalarAdapters)
-          13 -> meta = d_2.b(d_2.c(MetaFragmentAdapter, true)).a(reader, customScalarAdapters)
+          10 -> branch = AddressAdapter.obj().fromJson(reader, customScalarAdapters)
+          11 -> vehicle = TypenameWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          12 -> flags = AsStatusAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          13 -> meta = FragmentWrapperAdapterA.obj(true).nullable().fromJson(reader, customScalarAdapters)
           14 -> {
-            val rawValue = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
+            val rawValue = reader.nextString()!!
             // An unrecognised status also falls back to UNKNOWN__, the same way sourceType does.
             status = InspectionStatus.values().firstOrNull { it.rawValue == rawValue }
                 ?: InspectionStatus.UNKNOWN__
           }
-          // actions is read as a list of Action through d_2.a. It is not wrapped in d_2.b, so null
+          // actions is read as a list of Action through StringAdapter. It is not wrapped in IntAdapter, so null
           // is not accepted.
-          15 -> actions = d_2.a(d_2.c(ActionAdapter, true)).a(reader, customScalarAdapters)
-          16 -> buyer = d_2.b(d_2.c(BuyerAdapter, true)).a(reader, customScalarAdapters)
-          17 -> seller = d_2.b(d_2.c(SellerAdapter, true)).a(reader, customScalarAdapters)
-          18 -> fields = d_2.b(d_2.c(AsShippingAdapter, true)).a(reader, customScalarAdapters)
+          15 -> actions = TypedVehicleAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+          16 -> buyer = TypedFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          17 -> seller = FragmentWrapperAdapterF.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          18 -> fields = AsShippingAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -167,70 +164,70 @@ object CarInspectionAdapter : b_2<InspectionDetailsFragment> {
     /**
      * Writes the given [value] to the given [writer].
      *
-     * @param writer the [h_2] to write to
+     * @param writer the [JsonWriter] to write to
      * @param customScalarAdapters adapters for custom scalars used in the response
      * @param value a [InspectionDetailsFragment] object
      */
-    fun toJson(writer: h_2, customScalarAdapters: j_2, value: InspectionDetailsFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionDetailsFragment) {
       // Writing must use the same adapter for each field as fromJson does, so that the output
       // reads back into an equal object.
-      writer.V0("hash")
-      d_2.a.b(writer, customScalarAdapters, value.hash)
+      writer.name("hash")
+      StringAdapter.toJson(writer, customScalarAdapters, value.hash)
 
-      writer.V0("inspectionId")
-      d_2.b.b(writer, customScalarAdapters, value.inspectionId)
+      writer.name("inspectionId")
+      IntAdapter.toJson(writer, customScalarAdapters, value.inspectionId)
 
-      writer.V0("lastChangedTime")
-      d_2.b(customScalarAdapters.e<String>(DateTimeTypes.DATE_TIME)).b(writer, customScalarAdapters, value.lastChangedTime)
+      writer.name("lastChangedTime")
+      customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().toJson(writer, customScalarAdapters, value.lastChangedTime)
 
-      writer.V0("appointmentStartTime")
-      customScalarAdapters.e<String>(DateTimeTypes.DATE_TIME).b(writer, customScalarAdapters, value.appointmentStartTime)
+      writer.name("appointmentStartTime")
+      customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).toJson(writer, customScalarAdapters, value.appointmentStartTime)
 
-      writer.V0("sourceType")
+      writer.name("sourceType")
       // Enums are written as their rawValue. An UNKNOWN__ value writes UNKNOWN__'s own rawValue,
       // not the string that was originally read.
-      writer.H(value.sourceType.rawValue)
+      writer.value(value.sourceType.rawValue)
 
-      writer.V0("archived")
-      d_2.k.b(writer, customScalarAdapters, value.archived)
+      writer.name("archived")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.archived)
 
-      writer.V0("leadCreatedTime")
-      customScalarAdapters.e<String>(DateTimeTypes.DATE_TIME).b(writer, customScalarAdapters, value.leadCreatedTime)
+      writer.name("leadCreatedTime")
+      customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).toJson(writer, customScalarAdapters, value.leadCreatedTime)
 
-      writer.V0("car")
-      d_2.c(ProductFragmentAdapter, true).b(writer, customScalarAdapters, value.car)
+      writer.name("car")
+      ProductFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.car)
 
-      writer.V0("user")
-      d_2.c(EffectTypenameAdapter, true).b(writer, customScalarAdapters, value.user)
+      writer.name("user")
+      EffectTypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.user)
 
-      writer.V0("customer")
-      d_2.c(SellerFragmentAdapter, true).b(writer, customScalarAdapters, value.customer)
+      writer.name("customer")
+      SellerFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.customer)
 
-      writer.V0("branch")
-      d_2.c(AddressAdapter, false).b(writer, customScalarAdapters, value.branch)
+      writer.name("branch")
+      AddressAdapter.obj().toJson(writer, customScalarAdapters, value.branch)
 
-      writer.V0("vehicle")
-      d_2.b(d_2.c(CarAdapter, true)).b(writer, customScalarAdapters, value.vehicle)
+      writer.name("vehicle")
+      TypenameWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.vehicle)
 
-      writer.V0("flags")
-      d_2.b(d_2.c(AsStatusAdapter, true)).b(writer, customScalarAdapters, value.flags)
+      writer.name("flags")
+      AsStatusAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.flags)
 
-      writer.V0("meta")
-      d_2.b(d_2.c(MetaFragmentAdapter, true)).b(writer, customScalarAdapters, value.meta)
+      writer.name("meta")
+      FragmentWrapperAdapterA.obj(true).nullable().toJson(writer, customScalarAdapters, value.meta)
 
-      writer.V0("status")
-      writer.H(value.status.rawValue)
+      writer.name("status")
+      writer.value(value.status.rawValue)
 
-      writer.V0("actions")
-      d_2.a(d_2.c(ActionAdapter, true)).b(writer, customScalarAdapters, value.actions)
+      writer.name("actions")
+      TypedVehicleAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.actions)
 
-      writer.V0("buyer")
-      d_2.b(d_2.c(BuyerAdapter, true)).b(writer, customScalarAdapters, value.buyer)
+      writer.name("buyer")
+      TypedFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.buyer)
 
-      writer.V0("seller")
-      d_2.b(d_2.c(SellerAdapter, true)).b(writer, customScalarAdapters, value.seller)
+      writer.name("seller")
+      FragmentWrapperAdapterF.obj(true).nullable().toJson(writer, customScalarAdapters, value.seller)
 
-      writer.V0("fields")
-      d_2.b(d_2.c(AsShippingAdapter, true)).b(writer, customScalarAdapters, value.fields)
+      writer.name("fields")
+      AsShippingAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.fields)
     }
   }

@@ -1,10 +1,10 @@
 package app.vehicle
 
-import l8.Adapter
-import l8.CustomScalarAdapters
-import l8.StringAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename, then rewinds so MoneyAdapter can read the price fields from the same object.

@@ -1,19 +1,25 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+
 /**
  * Reads the same object twice: first for __typename, then after rewind() for the GardeRa
  * fields.
  */
-object CarWithFragmentAdapter : ResponseAdapter<Any> {
+object CarWithFragmentAdapter : Adapter<VehicleFields.GardeRa> {
   val TYPENAME_FIELDS: List<String> = listOf(
     "__typename"
   )
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleFields.GardeRa {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(TYPENAME_FIELDS)) {
-        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,15 +31,15 @@ object CarWithFragmentAdapter : ResponseAdapter<Any> {
     return VehicleFields.GardeRa(__typename!!, gardeRaFragment)
   }
 
-  override fun write(
-    writer: JsonWriter2,
+  override fun toJson(
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Any,
+    `value`: VehicleFields.GardeRa,
   ) {
     // Throws ClassCastException for any value that is not a GardeRa.
     val `value` = value as VehicleFields.GardeRa
     writer.name("__typename")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val fieldNames = AreaAdapter.fieldNames
     AreaAdapter.writeTo(writer, customScalarAdapters, value.gardeRaFragment)
   }

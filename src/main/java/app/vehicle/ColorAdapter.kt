@@ -1,13 +1,13 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 import app.graphql.adapters.DamageLevelAdapter
 import app.vehicle.VehicleExteriorFragment.ColorDetail
-import l8.CustomScalarAdapters
-import l8.list
-import l8.nullable
-import l8.obj
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.VehicleExteriorColor
 
 /**

@@ -1,11 +1,11 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.vehicle.VehicleExteriorFragment.ColorDetail
-import l8.Adapter
-import l8.CustomScalarAdapters
-import l8.StringAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Same shape as the other typename-plus-fragment adapters: read __typename, rewind, then hand the
@@ -26,19 +26,19 @@ internal object ColorDetailsAdapter : Adapter<ColorDetail> {
     }
     // The fragment is read from the same object, so start over from its beginning.
     reader.rewind()
-    val colorDetailsFragment = EffectsFlagsAdapter.read(reader, customScalarAdapters)
+    val colorDetailsFragment = EffectsFlagsAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename fails here with a NullPointerException rather than producing a partial
     // object.
     return ColorDetail(
-      typename = __typename!!,
-      colorDetailsFragment = colorDetailsFragment,
+      __typename = __typename!!,
+      vehicleExteriorColorDetailsFragment = colorDetailsFragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ColorDetail) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No name is written before the fragment, so its fields sit beside __typename, not nested.
-    EffectsFlagsAdapter.write(writer, customScalarAdapters, value.colorDetailsFragment)
+    EffectsFlagsAdapter.toJson(writer, customScalarAdapters, value.vehicleExteriorColorDetailsFragment)
   }
 }

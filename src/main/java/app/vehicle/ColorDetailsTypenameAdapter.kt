@@ -26,7 +26,7 @@ object ColorDetailsTypenameAdapter : Adapter<VehicleInteriorItem> {
         // the fragment fields are read again from the start of the same object
         reader.rewind()
         // Depends on the rewind above to see the fields from the object's start.
-        val vehicleInteriorFragment = SeatingAdapter.read(reader, customScalarAdapters)
+        val vehicleInteriorFragment = SeatingAdapter.fromJson(reader, customScalarAdapters)
         // Throws if __typename was absent.
         return VehicleInteriorItem(typename!!, vehicleInteriorFragment)
     }
@@ -36,6 +36,6 @@ object ColorDetailsTypenameAdapter : Adapter<VehicleInteriorItem> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // This expression has no effect on the output.
         SeatingAdapter.RESPONSE_NAMES
-        SeatingAdapter.write(writer, customScalarAdapters, value.fragment)
+        SeatingAdapter.toJson(writer, customScalarAdapters, value.fragment)
     }
 }

@@ -30,7 +30,7 @@ object EffectTypenameAdapter : Adapter<InspectionDetailsFragment.User> {
         // the fragment fields are read again from the start of the same object
         reader.rewind()
         // Depends on the rewind above to see the fields from the object's start.
-        val contactFragment = ContactAdapter.read(reader, customScalarAdapters)
+        val contactFragment = ContactAdapter.fromJson(reader, customScalarAdapters)
         // Throws if __typename was absent.
         return InspectionDetailsFragment.User(typename!!, contactFragment)
     }
@@ -44,6 +44,6 @@ object EffectTypenameAdapter : Adapter<InspectionDetailsFragment.User> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // This expression has no effect on the output.
         ContactAdapter.RESPONSE_NAMES
-        ContactAdapter.write(writer, customScalarAdapters, value.inspectionUserFragment)
+        ContactAdapter.toJson(writer, customScalarAdapters, value.inspectionUserFragment)
     }
 }

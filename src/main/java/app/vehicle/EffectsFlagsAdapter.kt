@@ -1,12 +1,19 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapters.RepairMethodAdapter
 import vehicle.RepairMethod
 
 /**
  * All three fields are optional, so a partial response still builds a fragment.
  */
-object EffectsFlagsAdapter : l8.b_2<VehicleExteriorColorDetailsFragment> {
+object EffectsFlagsAdapter : Adapter<VehicleExteriorColorDetailsFragment> {
     @JvmField
     val RESPONSE_FIELDS = listOf(
         "effects",
@@ -14,24 +21,20 @@ object EffectsFlagsAdapter : l8.b_2<VehicleExteriorColorDetailsFragment> {
         "isOriginal"
     )
 
-    override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): VehicleExteriorColorDetailsFragment =
-      fromJson(reader, customScalarAdapters)
 
-    override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: VehicleExteriorColorDetailsFragment) =
-      toJson(writer, customScalarAdapters, value)
 
     @JvmStatic
-    fun fromJson(reader: p8.g_2, customScalarAdapters: l8.j_2): VehicleExteriorColorDetailsFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleExteriorColorDetailsFragment {
       var _effects: List<RepairMethod?>? = null
       var _isPrimary: Boolean? = null
       var _isOriginal: Boolean? = null
       while (true) {
-        when (reader.K0(RESPONSE_FIELDS)) {
+        when (reader.selectName(RESPONSE_FIELDS)) {
           // Allows a null list and null elements; each element goes through RepairMethodAdapter.
-          0 -> _effects = l8.d_2.b(l8.d_2.a(l8.d_2.b(RepairMethodAdapter))).a(reader, customScalarAdapters)
+          0 -> _effects = RepairMethodAdapter.nullable().list().nullable().fromJson(reader, customScalarAdapters)
           // Both flags use the same nullable adapter, so an absent flag reads as null, not false.
-          1 -> _isPrimary = l8.d_2.k.a(reader, customScalarAdapters)
-          2 -> _isOriginal = l8.d_2.k.a(reader, customScalarAdapters)
+          1 -> _isPrimary = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+          2 -> _isOriginal = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,13 +47,13 @@ object EffectsFlagsAdapter : l8.b_2<VehicleExteriorColorDetailsFragment> {
     }
 
     @JvmStatic
-    fun toJson(writer: p8.h_2, customScalarAdapters: l8.j_2, value: VehicleExteriorColorDetailsFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleExteriorColorDetailsFragment) {
       // Nulls are written explicitly, keeping the key present in the output.
-      writer.V0("effects")
-      l8.d_2.b(l8.d_2.a(l8.d_2.b(RepairMethodAdapter))).b(writer, customScalarAdapters, value.effects)
-      writer.V0("isPrimary")
-      l8.d_2.k.b(writer, customScalarAdapters, value.isPrimary)
-      writer.V0("isOriginal")
-      l8.d_2.k.b(writer, customScalarAdapters, value.isOriginal)
+      writer.name("effects")
+      RepairMethodAdapter.nullable().list().nullable().toJson(writer, customScalarAdapters, value.effects)
+      writer.name("isPrimary")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimary)
+      writer.name("isOriginal")
+      NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isOriginal)
     }
   }

@@ -1,15 +1,15 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * An adapter for the [VehicleFeaturesItem] object.
  */
-object EngineWrapperAdapter : b_2<VehicleFeaturesItem> {
+object EngineWrapperAdapter : Adapter<VehicleFeaturesItem> {
 
     /**
      * A list of field names for this fragment.
@@ -21,16 +21,16 @@ object EngineWrapperAdapter : b_2<VehicleFeaturesItem> {
     /**
      * Reads an [VehicleFeaturesItem] from the given [reader].
      *
-     * @param reader an instance of [g_2] to read from
+     * @param reader an instance of [JsonReader] to read from
      * @param customScalarAdapters adapters for custom scalars used in the response
      * @return an [VehicleFeaturesItem] object
      */
-    override fun a(reader: g_2, customScalarAdapters: j_2): VehicleFeaturesItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleFeaturesItem {
         var typename: String? = null
         // Only __typename is taken in this pass. Reading stops at the first other key.
         loop@ while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -47,13 +47,13 @@ object EngineWrapperAdapter : b_2<VehicleFeaturesItem> {
     /**
      * Writes an [VehicleFeaturesItem] to the given [writer].
      *
-     * @param writer the [h_2] to write to
+     * @param writer the [JsonWriter] to write to
      * @param customScalarAdapters adapters for custom scalars used in the response
      * @param value an [VehicleFeaturesItem] object
      */
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: VehicleFeaturesItem) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleFeaturesItem) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // The flags fragment's fields are written into the same object, following __typename.
         VehicleFlagsAdapter.writeTo(writer, customScalarAdapters, value.vehicleFlagsFragment)

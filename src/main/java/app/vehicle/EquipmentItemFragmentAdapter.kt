@@ -1,9 +1,18 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+
 /**
  * id and source are required; description and exists may be null.
  */
-object EquipmentItemFragmentAdapter : ResponseAdapter<EquipmentItemFragment> {
+object EquipmentItemFragmentAdapter : Adapter<EquipmentItemFragment> {
   /**
    * Positions here give readFrom's branch numbers 0 to 3.
    */
@@ -14,11 +23,11 @@ object EquipmentItemFragmentAdapter : ResponseAdapter<EquipmentItemFragment> {
     "exists"
   )
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EquipmentItemFragment = readFrom(reader, customScalarAdapters)
 
-  override fun write(
-    writer: JsonWriter2,
+  override fun toJson(
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: EquipmentItemFragment,
   ) = writeTo(writer, customScalarAdapters, value)
@@ -27,7 +36,7 @@ object EquipmentItemFragmentAdapter : ResponseAdapter<EquipmentItemFragment> {
    * Throws NullPointerException when id or source is missing, because both are forced with !! when
    * the result is built.
    */
-  fun readFrom(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EquipmentItemFragment {
         var id: Int? = null
         var description: String? = null
@@ -37,10 +46,10 @@ object EquipmentItemFragmentAdapter : ResponseAdapter<EquipmentItemFragment> {
           when (reader.selectName(EQUIPMENT_ITEM_FIELDS)) {
             // IntAdapter and StringAdapter are non-nullable, so an explicit JSON null for id or
             // source is not accepted.
-            0 -> id = Adapters.IntAdapter.fromJson(reader, customScalarAdapters)
-            1 -> description = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-            2 -> source = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            3 -> exists = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+            0 -> id = IntAdapter.fromJson(reader, customScalarAdapters)
+            1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> source = StringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> exists = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
             else -> return EquipmentItemFragment(
                 id = id!!,
                 description = description,
@@ -55,17 +64,17 @@ object EquipmentItemFragmentAdapter : ResponseAdapter<EquipmentItemFragment> {
    * Always writes all four keys; description and exists may be written as null.
    */
   fun writeTo(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: EquipmentItemFragment,
   ) {
     writer.name("id")
-    Adapters.IntAdapter.toJson(writer, customScalarAdapters, value.id)
+    IntAdapter.toJson(writer, customScalarAdapters, value.id)
     writer.name("description")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     writer.name("source")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.source)
+    StringAdapter.toJson(writer, customScalarAdapters, value.source)
     writer.name("exists")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.exists)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.exists)
   }
 }

@@ -1,32 +1,33 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.graphql.adapters.EnumValueAdapter3
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.CarActionName
 
 /**
  * Both fields are optional, so an object that has neither still yields a fragment with two null
  * values.
  */
-object ErrorDetailsAdapter : b_2<CarActionFragment> {
+object ErrorDetailsAdapter : Adapter<CarActionFragment> {
     val RESPONSE_NAMES = listOf("name", "reason")
 
-    fun fromJson(
-        reader: g_2,
-        customScalarAdapters: j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): CarActionFragment {
         var name: CarActionName? = null
         var reason: String? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The enum adapter is wrapped as nullable, so a null name is accepted instead of
                 // failing.
-                0 -> name = d_2.b(EnumValueAdapter3).a(reader, customScalarAdapters)
-                1 -> reason = d_2.i.a(reader, customScalarAdapters)
+                0 -> name = EnumValueAdapter3.nullable().fromJson(reader, customScalarAdapters)
+                1 -> reason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,24 +35,19 @@ object ErrorDetailsAdapter : b_2<CarActionFragment> {
         return CarActionFragment(name, reason)
     }
 
-    fun toJson(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CarActionFragment
     ) {
-        writer.V0("name")
+        writer.name("name")
         // Writing must use the same nullable enum wrapper as reading so that a null name
         // round-trips.
-        d_2.b(EnumValueAdapter3).b(writer, customScalarAdapters, value.name)
-        writer.V0("reason")
-        d_2.i.b(writer, customScalarAdapters, value.reason)
+        EnumValueAdapter3.nullable().toJson(writer, customScalarAdapters, value.name)
+        writer.name("reason")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.reason)
     }
 
-    // Adapter entry points delegate to the read and write functions
-    override fun a(reader: g_2, customScalarAdapters: j_2): CarActionFragment =
-        fromJson(reader, customScalarAdapters)
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: CarActionFragment) =
-        toJson(writer, customScalarAdapters, value)
 
 }

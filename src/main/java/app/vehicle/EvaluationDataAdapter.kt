@@ -1,12 +1,13 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.NullableIntAdapter
 import app.graphql.adapters.StatusCodeAdapter
-import app.editor.CustomScalarReader
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.CarStatus
 import vehicle.DateTimeTypes
 
@@ -37,7 +38,7 @@ object EvaluationDataAdapter : Adapter<CarPropertiesFragment> {
         "vat"
     )
 
-    override fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarPropertiesFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarPropertiesFragment {
         var status: CarStatus? = null
         var evaluationStartDatetime: String? = null
         var evaluationEndTime: String? = null
@@ -55,31 +56,31 @@ object EvaluationDataAdapter : Adapter<CarPropertiesFragment> {
         var vat: CarPropertiesFragment.Vat? = null
 
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> status = Adapters.b(StatusCodeAdapter).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> status = StatusCodeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // The four datetime fields go through the DATE_TIME custom scalar and stay
                 // Strings; comparing them as times needs parsing elsewhere.
-                1 -> evaluationStartDatetime = CustomScalarReader.read(customScalarAdapters, DateTimeTypes.DATE_TIME, reader, customScalarAdapters, ) as String?
-                2 -> evaluationEndTime = CustomScalarReader.read(customScalarAdapters, DateTimeTypes.DATE_TIME, reader, customScalarAdapters, ) as String?
-                3 -> auctionEndTime = CustomScalarReader.read(customScalarAdapters, DateTimeTypes.DATE_TIME, reader, customScalarAdapters, ) as String?
-                4 -> acceptableOffer = Adapters.j.a(reader, customScalarAdapters)
+                1 -> evaluationStartDatetime = customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(reader, customScalarAdapters) as String?
+                2 -> evaluationEndTime = customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(reader, customScalarAdapters) as String?
+                3 -> auctionEndTime = customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(reader, customScalarAdapters) as String?
+                4 -> acceptableOffer = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // This threshold is an integer count of minor currency units, so 1250 stands for
                 // 12.50 in a two-decimal currency.
-                5 -> sellerOfferThresholdDifferenceInMinorUnits = Adapters.j.a(reader, customScalarAdapters)
+                5 -> sellerOfferThresholdDifferenceInMinorUnits = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // The nested price and offer objects are read with their own adapters, each
                 // wrapped so a null object is allowed.
-                6 -> currentBid = Adapters.b(Adapters.c(TypenameAdapter2, true)).a(reader, customScalarAdapters)
-                7 -> expectedPrice = Adapters.b(Adapters.c(VehicleRefAdapter, true)).a(reader, customScalarAdapters)
-                8 -> soldPrice = Adapters.b(Adapters.c(PriviVioWrapperAdapter, true)).a(reader, customScalarAdapters)
-                9 -> statistics = Adapters.b(Adapters.c(FragmentWrapperAdapter, true)).a(reader, customScalarAdapters)
+                6 -> currentBid = TypenameAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                7 -> expectedPrice = VehicleRefAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                8 -> soldPrice = PriviVioWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                9 -> statistics = FragmentWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // rerunCount and rerunLimit are read independently; nothing here checks that the
                 // count stays within the limit.
-                10 -> rerunCount = Adapters.j.a(reader, customScalarAdapters)
-                11 -> rerunLimit = Adapters.j.a(reader, customScalarAdapters)
-                12 -> counterOffer = Adapters.b(Adapters.c(InteriorWrapperAdapter, true)).a(reader, customScalarAdapters)
+                10 -> rerunCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                11 -> rerunLimit = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                12 -> counterOffer = InteriorWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // offerExpireOn uses the same DATE_TIME scalar as the evaluation times.
-                13 -> offerExpireOn = CustomScalarReader.read(customScalarAdapters, DateTimeTypes.DATE_TIME, reader, customScalarAdapters, ) as String?
-                14 -> vat = Adapters.b(Adapters.c(RateAdapter, false)).a(reader, customScalarAdapters)
+                13 -> offerExpireOn = customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(reader, customScalarAdapters) as String?
+                14 -> vat = RateAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -109,36 +110,36 @@ object EvaluationDataAdapter : Adapter<CarPropertiesFragment> {
      * Writes keys in RESPONSE_NAMES order, using the same adapters as the reader so output can be
      * read back.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarPropertiesFragment) {
-        writer.V0("status")
-        Adapters.b(StatusCodeAdapter).b(writer, customScalarAdapters, value.status)
-        writer.V0("evaluationStartDatetime")
-        Adapters.b(customScalarAdapters.e(DateTimeTypes.DATE_TIME)).b(writer, customScalarAdapters, value.evaluationStartDatetime)
-        writer.V0("evaluationEndTime")
-        Adapters.b(customScalarAdapters.e(DateTimeTypes.DATE_TIME)).b(writer, customScalarAdapters, value.evaluationEndTime)
-        writer.V0("auctionEndTime")
-        Adapters.b(customScalarAdapters.e(DateTimeTypes.DATE_TIME)).b(writer, customScalarAdapters, value.auctionEndTime)
-        writer.V0("acceptableOffer")
-        Adapters.j.b(writer, customScalarAdapters, value.acceptableOffer)
-        writer.V0("sellerOfferThresholdDifferenceInMinorUnits")
-        Adapters.j.b(writer, customScalarAdapters, value.sellerOfferThresholdDifferenceInMinorUnits)
-        writer.V0("currentBid")
-        Adapters.b(Adapters.c(TypenameAdapter2, true)).b(writer, customScalarAdapters, value.currentBid)
-        writer.V0("expectedPrice")
-        Adapters.b(Adapters.c(VehicleRefAdapter, true)).b(writer, customScalarAdapters, value.expectedPrice)
-        writer.V0("soldPrice")
-        Adapters.b(Adapters.c(PriviVioWrapperAdapter, true)).b(writer, customScalarAdapters, value.soldPrice)
-        writer.V0("statistics")
-        Adapters.b(Adapters.c(FragmentWrapperAdapter, true)).b(writer, customScalarAdapters, value.statistics)
-        writer.V0("rerunCount")
-        Adapters.j.b(writer, customScalarAdapters, value.rerunCount)
-        writer.V0("rerunLimit")
-        Adapters.j.b(writer, customScalarAdapters, value.rerunLimit)
-        writer.V0("counterOffer")
-        Adapters.b(Adapters.c(InteriorWrapperAdapter, true)).b(writer, customScalarAdapters, value.counterOffer)
-        writer.V0("offerExpireOn")
-        Adapters.b(customScalarAdapters.e(DateTimeTypes.DATE_TIME)).b(writer, customScalarAdapters, value.offerExpireOn)
-        writer.V0("vat")
-        Adapters.b(Adapters.c(RateAdapter, false)).b(writer, customScalarAdapters, value.vat)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CarPropertiesFragment) {
+        writer.name("status")
+        StatusCodeAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
+        writer.name("evaluationStartDatetime")
+        customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().toJson(writer, customScalarAdapters, value.evaluationStartDatetime)
+        writer.name("evaluationEndTime")
+        customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().toJson(writer, customScalarAdapters, value.evaluationEndTime)
+        writer.name("auctionEndTime")
+        customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().toJson(writer, customScalarAdapters, value.auctionEndTime)
+        writer.name("acceptableOffer")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.acceptableOffer)
+        writer.name("sellerOfferThresholdDifferenceInMinorUnits")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.sellerOfferThresholdDifferenceInMinorUnits)
+        writer.name("currentBid")
+        TypenameAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.currentBid)
+        writer.name("expectedPrice")
+        VehicleRefAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.expectedPrice)
+        writer.name("soldPrice")
+        PriviVioWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.soldPrice)
+        writer.name("statistics")
+        FragmentWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.statistics)
+        writer.name("rerunCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.rerunCount)
+        writer.name("rerunLimit")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.rerunLimit)
+        writer.name("counterOffer")
+        InteriorWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.counterOffer)
+        writer.name("offerExpireOn")
+        customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().toJson(writer, customScalarAdapters, value.offerExpireOn)
+        writer.name("vat")
+        RateAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.vat)
     }
 }

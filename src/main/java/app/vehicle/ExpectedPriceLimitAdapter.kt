@@ -1,10 +1,10 @@
 package app.vehicle
 
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename, then has PriceCheckAdapter re-parse the same object into the nested fragment.
@@ -17,7 +17,7 @@ object ExpectedPriceLimitAdapter : Adapter<ExpectedPriceOptionsFragment.Expected
       var __typename: String? = null
       while (true) {
          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -40,7 +40,7 @@ object ExpectedPriceLimitAdapter : Adapter<ExpectedPriceOptionsFragment.Expected
       value: ExpectedPriceOptionsFragment.ExpectedPriceLimit
    ) {
       writer.name("__typename")
-      Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
       // Writes the fragment's fields into this object, after __typename, with no key of their own.
       PriceCheckAdapter.toJson(writer, customScalarAdapters, value.expectedPriceLimitFragment)

@@ -1,11 +1,11 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.vehicle.TestDriveFragment.FinishImage
-import l8.Adapter
-import l8.CustomScalarAdapters
-import l8.StringAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a single absoluteUrl key to FinishImage.

@@ -1,26 +1,26 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The wrapper holds __typename and an address fragment that is decoded from the same object after
  * a rewind.
  */
-object FragmentWrapperAdapterC : b_2<SellerInfoFragment.SellerAddress> {
+object FragmentWrapperAdapterC : Adapter<SellerInfoFragment.SellerAddress> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): SellerInfoFragment.SellerAddress {
         var typename: String? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,13 +33,13 @@ object FragmentWrapperAdapterC : b_2<SellerInfoFragment.SellerAddress> {
         return SellerInfoFragment.SellerAddress(typename!!, addressFragment)
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SellerInfoFragment.SellerAddress
     ) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Reads the fragment adapter's response names; the value is unused
         AddressAdapter.responseNames
         AddressAdapter.writeAddress(writer, customScalarAdapters, value.addressFragment)

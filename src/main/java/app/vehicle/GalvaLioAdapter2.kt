@@ -1,12 +1,12 @@
 package app.vehicle
 
-import l8.Adapter
-import l8.CustomScalarAdapters
-import l8.StringAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object GalvaLioAdapter2 : Adapter<Any> {
+internal object GalvaLioAdapter2 : Adapter<InspectionFieldsFragment.GalvaLio> {
   val typenameKeys = listOf(
     "__typename"
   )
@@ -14,7 +14,7 @@ internal object GalvaLioAdapter2 : Adapter<Any> {
   /**
    * The rewind replays the object, so RejectReasonsAdapter reads it from the first key on.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionFieldsFragment.GalvaLio {
     var _0__typename: String? = null
     while (true) {
       when (reader.selectName(typenameKeys)) {
@@ -24,7 +24,7 @@ internal object GalvaLioAdapter2 : Adapter<Any> {
     }
     // The fragment adapter reads the same object again from its start.
     reader.rewind()
-    val _0__galvaLioFieldsFragment = RejectReasonsAdapter.read(reader, customScalarAdapters)
+    val _0__galvaLioFieldsFragment = RejectReasonsAdapter.fromJson(reader, customScalarAdapters)
 
     // This throws when "__typename" is missing, although the fragment itself may have parsed.
     return InspectionFieldsFragment.GalvaLio(
@@ -33,11 +33,11 @@ internal object GalvaLioAdapter2 : Adapter<Any> {
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionFieldsFragment.GalvaLio) {
     // The cast fails for any other value, because the interface is typed as Any.
     value as InspectionFieldsFragment.GalvaLio
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    RejectReasonsAdapter.write(writer, customScalarAdapters, value.galvaLioFieldsFragment)
+    RejectReasonsAdapter.toJson(writer, customScalarAdapters, value.galvaLioFieldsFragment)
   }
 }

@@ -1,16 +1,15 @@
 package app.vehicle
 
-import app.editor.CustomScalarReader
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.BooleanAdapter
 import app.graphql.adapters.ListingKindAdapter
 import app.vehicle.GalvaLioFragment2.GalvaLioWrapper
 import app.vehicle.GalvaLioFragment2.PreviousPrice
-import l8.BooleanAdapter
-import l8.CustomScalarAdapters
-import l8.ResponseAdapter
-import l8.notNull
-import l8.nullable
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.DateTimeTypes
 import vehicle.GalvaLioStatus2
 
@@ -18,7 +17,7 @@ import vehicle.GalvaLioStatus2
  * Maps the guaranteed-price fragment; all five fields are nullable, and unknown keys end the read
  * loop.
  */
-object GalvaLioAdapter3 : ResponseAdapter<GalvaLioFragment2> {
+object GalvaLioAdapter3 : Adapter<GalvaLioFragment2> {
   val fieldNames = listOf("galvaLioRequested",
       "galvaLio",
       "expireOn",
@@ -38,16 +37,15 @@ object GalvaLioAdapter3 : ResponseAdapter<GalvaLioFragment2> {
         0 -> galvaLioRequested = BooleanAdapter.fromJson(reader, customScalarAdapters)
         // Nested objects for galvaLio and previousPrice may be JSON null and then stay
         // null.
-        1 -> galvaLio = notNull(nullable(CarStateAdapter, true)).fromJson(reader,
+        1 -> galvaLio = CarStateAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         // expireOn uses the date-time custom scalar and is cast to String?, so its registered
         // adapter must yield a string.
-        2 -> expireOn = CustomScalarReader.read(customScalarAdapters, DateTimeTypes.DATE_TIME,
-            reader, customScalarAdapters) as String?
-        3 -> previousPrice = notNull(nullable(OfferStatusAdapter, true)).fromJson(reader,
+        2 -> expireOn = customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(reader, customScalarAdapters) as String?
+        3 -> previousPrice = OfferStatusAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         // status goes through a non-null adapter, so a JSON null for this key fails.
-        4 -> status = notNull(ListingKindAdapter).fromJson(reader, customScalarAdapters)
+        4 -> status = ListingKindAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -70,16 +68,16 @@ object GalvaLioAdapter3 : ResponseAdapter<GalvaLioFragment2> {
     writer.name("galvaLioRequested")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.galvaLioRequested)
     writer.name("galvaLio")
-    notNull(nullable(CarStateAdapter, true)).toJson(writer, customScalarAdapters,
+    CarStateAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.galvaLio)
     writer.name("expireOn")
-    notNull(customScalarAdapters.adapterFor(DateTimeTypes.DATE_TIME)).toJson(writer,
+    customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().toJson(writer,
         customScalarAdapters, value.expireOn)
     writer.name("previousPrice")
-    notNull(nullable(OfferStatusAdapter, true)).toJson(writer, customScalarAdapters,
+    OfferStatusAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.previousPrice)
     writer.name("status")
-    notNull(ListingKindAdapter).toJson(writer, customScalarAdapters, value.status)
+    ListingKindAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

@@ -1,17 +1,23 @@
 package app.vehicle
 
-object GardeRaAdapter : ResponseAdapter<AccidentFragment2.InvoiceImage> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+
+object GardeRaAdapter : Adapter<AccidentFragment2.InvoiceImage> {
     val RESPONSE_NAMES = listOf("__typename")
 
     /**
      * Reads __typename first, then rewinds and decodes the whole object again as a vehicle image,
      * so the reader has to support rewind.
      */
-    override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): AccidentFragment2.InvoiceImage {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AccidentFragment2.InvoiceImage {
         var __typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -22,17 +28,17 @@ object GardeRaAdapter : ResponseAdapter<AccidentFragment2.InvoiceImage> {
         // A missing __typename makes the !! throw a NullPointerException rather than build an
         // object.
         return AccidentFragment2.InvoiceImage(
-                __typename = __typename!!,
-                vehicleImage = vehicleImageFragment
-        )
+      __typename = __typename!!,
+      vehicleImageFragment = vehicleImageFragment
+    )
     }
 
-    override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: AccidentFragment2.InvoiceImage) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccidentFragment2.InvoiceImage) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The image fields are written right after __typename into the same object, with no nested
         // name.
-        VehicleImageAdapter.toJson(writer, customScalarAdapters, value.vehicleImage)
+        VehicleImageAdapter.toJson(writer, customScalarAdapters, value.vehicleImageFragment)
     }
 }

@@ -1,6 +1,14 @@
 package app.vehicle
 
-object GardeRaAdapter2 : ResponseAdapter<VehiclePaintThicknesses> {
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+
+object GardeRaAdapter2 : Adapter<VehiclePaintThicknesses> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VehiclePaintThicknesses {
 
@@ -10,8 +18,7 @@ object GardeRaAdapter2 : ResponseAdapter<VehiclePaintThicknesses> {
         // Both the list and each element may be null, so a response such as [null, {...}] keeps
         // its null entries at their positions.
         0 -> __gardeRa =
-            Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(VehicleDetailsAdapter3,
-            true)))).fromJson(reader, customScalarAdapters)
+            VehicleDetailsAdapter3.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,8 +34,7 @@ object GardeRaAdapter2 : ResponseAdapter<VehiclePaintThicknesses> {
   ) {
     writer.name("gardeRa")
     // Writing uses the same adapter chain as reading so the output has the shape fromJson accepts.
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(VehicleDetailsAdapter3,
-        true)))).toJson(writer, customScalarAdapters, value.gardeRa)
+    VehicleDetailsAdapter3.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.gardeRa)
   }
 
   private val RESPONSE_NAMES: List<String> = listOf(

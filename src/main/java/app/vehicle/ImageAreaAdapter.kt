@@ -1,16 +1,16 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.vehicle.VehicleData.Vehicle
-import l8.CustomScalarAdapters
-import l8.ResponseAdapter
-import l8.StringAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the typename, then the vehicle fragment from the same object.
  */
-object ImageAreaAdapter : ResponseAdapter<Vehicle> {
+object ImageAreaAdapter : Adapter<Vehicle> {
   val fieldNames = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Vehicle {
@@ -26,7 +26,7 @@ object ImageAreaAdapter : ResponseAdapter<Vehicle> {
     reader.rewind()
     // GardeRaAdapter2 expects the reader positioned at the start of the object, hence the
     // rewind above.
-    val vehicleFieldsFragment = GardeRaAdapter2.read(reader, customScalarAdapters)
+    val vehicleFieldsFragment = GardeRaAdapter2.fromJson(reader, customScalarAdapters)
     // The double bang throws if the object lacks __typename.
     return Vehicle(
       typename = typename!!,
@@ -42,6 +42,6 @@ object ImageAreaAdapter : ResponseAdapter<Vehicle> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     val _flattenedFragmentfieldNames = GardeRaAdapter2.fieldNames
-    GardeRaAdapter2.write(writer, customScalarAdapters, value.vehicleFieldsFragment)
+    GardeRaAdapter2.toJson(writer, customScalarAdapters, value.vehicleFieldsFragment)
   }
 }

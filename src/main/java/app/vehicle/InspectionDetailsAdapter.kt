@@ -1,12 +1,12 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object InspectionDetailsAdapter : b_2<Any?> {
+object InspectionDetailsAdapter : Adapter<Any?> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
@@ -14,11 +14,11 @@ object InspectionDetailsAdapter : b_2<Any?> {
 
 
     @Suppress("UNCHECKED_CAST", "LocalVariableName")
-    override fun a(reader: g_2, customScalarAdapters: j_2): Any? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
       var typename: String? = null
       while (true) {
-        when (reader.K0(RESPONSE_NAMES)) {
-          0 -> typename = d_2.a.a(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_NAMES)) {
+          0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -34,15 +34,15 @@ object InspectionDetailsAdapter : b_2<Any?> {
       )
     }
 
-    override fun b(
-      writer: h_2,
-      customScalarAdapters: j_2,
+    override fun toJson(
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: Any?,
     ) {
       // The cast fails for any value that is not a CarStateFragment.Action.
       val value = value as CarStateFragment.Action
-      writer.V0("__typename")
-      d_2.a.b(writer, customScalarAdapters, value.typename)
+      writer.name("__typename")
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       // The fragment's fields are written after __typename into the same object.
       ErrorDetailsAdapter.toJson(writer, customScalarAdapters, value.carActionFragment)
     }

@@ -1,14 +1,14 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.InspectionStatus
 
-object InspectionResultAdapter : b_2<InspectionCarFragment> {
+object InspectionResultAdapter : Adapter<InspectionCarFragment> {
   @JvmField
   val RESPONSE_NAMES: List<String> = listOf(
     "inspectionId",
@@ -16,32 +16,32 @@ object InspectionResultAdapter : b_2<InspectionCarFragment> {
     "car"
   )
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): InspectionCarFragment =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionCarFragment =
     read(reader, customScalarAdapters)
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: InspectionCarFragment) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionCarFragment) {
     write(writer, customScalarAdapters, value)
   }
 
   @Suppress("UNCHECKED_CAST", "LocalVariableName")
   @JvmStatic
-  fun read(reader: g_2, customScalarAdapters: j_2): InspectionCarFragment {
+  fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionCarFragment {
     var inspectionId: Int? = null
     var status: InspectionStatus? = null
     var car: InspectionCarFragment.Car? = null
     while (true) {
       // The index returned is the position in RESPONSE_NAMES, so reordering that list changes
       // which branch handles each field; any other result ends the loop.
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> inspectionId = d_2.b.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> inspectionId = IntAdapter.fromJson(reader, customScalarAdapters)
         // A status string not matching any known rawValue maps to UNKNOWN__ instead of failing, so
         // new server values still parse.
-        1 -> status = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")!!.let { rawValue ->
+        1 -> status = reader.nextString()!!.let { rawValue ->
             InspectionStatus.values().firstOrNull {
               it.rawValue == rawValue
             } ?: InspectionStatus.UNKNOWN__
           }
-        2 -> car = d_2.c(CarAdapter, true).a(reader, customScalarAdapters)
+        2 -> car = CarAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -56,15 +56,15 @@ object InspectionResultAdapter : b_2<InspectionCarFragment> {
 
   @JvmStatic
   fun write(
-    writer: h_2,
-    customScalarAdapters: j_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: InspectionCarFragment,
   ) {
-    writer.V0("inspectionId")
-    d_2.b.b(writer, customScalarAdapters, value.inspectionId)
-    writer.V0("status")
-    writer.H(value.status.rawValue)
-    writer.V0("car")
-    d_2.c(CarAdapter, true).b(writer, customScalarAdapters, value.car)
+    writer.name("inspectionId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.inspectionId)
+    writer.name("status")
+    writer.value(value.status.rawValue)
+    writer.name("car")
+    CarAdapter.obj(true).toJson(writer, customScalarAdapters, value.car)
   }
 }

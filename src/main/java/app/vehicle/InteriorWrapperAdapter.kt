@@ -27,8 +27,8 @@ public object InteriorWrapperAdapter : Adapter<EvaluationFactory.CounterOffer> {
     val counterOfferFragment1 = CarDetailsInfoUseCaseFactory.readOffer(reader, customScalarAdapters)
     // A missing __typename fails here with a NullPointerException.
     return EvaluationFactory.CounterOffer(
-      __typename = __typename!!,
-      counterOfferFragment1 = counterOfferFragment1
+      typename = __typename!!,
+      counterOfferFragment = counterOfferFragment1
     )
   }
 
@@ -38,9 +38,9 @@ public object InteriorWrapperAdapter : Adapter<EvaluationFactory.CounterOffer> {
     `value`: EvaluationFactory.CounterOffer
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The offer fields are written into the same object right after __typename, with no extra
     // name.
-    CarDetailsInfoUseCaseFactory.writeOffer(writer, customScalarAdapters, value.counterOfferFragment1)
+    CarDetailsInfoUseCaseFactory.writeOffer(writer, customScalarAdapters, value.counterOfferFragment)
   }
 }

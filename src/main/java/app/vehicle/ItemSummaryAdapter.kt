@@ -1,25 +1,25 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Properties holds its typename plus an EvaluationDataAdapter fragment decoded from the same
  * object.
  */
-object ItemSummaryAdapter : b_2<Properties> {
+object ItemSummaryAdapter : Adapter<Properties> {
   val RESPONSE_FIELDS: List<String> = listOf("__typename")
 
   @Suppress("NAME_SHADOWING")
-  override fun a(reader: g_2, customScalarAdapters: j_2): Properties {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Properties {
     var typename: String? = null
     while (true) {
       // The loop stops at the first field not named in RESPONSE_FIELDS.
-      when (reader.K0(RESPONSE_FIELDS)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,9 +32,9 @@ object ItemSummaryAdapter : b_2<Properties> {
     )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: Properties) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Properties) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // This value is not used.
     val responseNames = EvaluationDataAdapter.RESPONSE_NAMES
     EvaluationDataAdapter.encode(writer, customScalarAdapters, value.carPropertiesFragment)

@@ -1,32 +1,33 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * All three fields are required on read, so a missing key, offer or merchantName throws a
  * NullPointerException.
  */
-internal object KeyOfferAdapter : b_2<CarTopBidFragment> {
+internal object KeyOfferAdapter : Adapter<CarTopBidFragment> {
     val RESPONSE_NAMES = listOf("key", "offer", "merchantName")
 
-    fun fromJson(
-        reader: g_2,
-        customScalarAdapters: j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): CarTopBidFragment {
         var key: String? = null
         var offer: Int? = null
         var merchantName: String? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> key = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> key = StringAdapter.fromJson(reader, customScalarAdapters)
                 // The offer is decoded as a non-null Int, so a null offer in the response fails at
                 // this point.
-                1 -> offer = d_2.b.a(reader, customScalarAdapters)
-                2 -> merchantName = d_2.a.a(reader, customScalarAdapters)
+                1 -> offer = IntAdapter.fromJson(reader, customScalarAdapters)
+                2 -> merchantName = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -35,23 +36,18 @@ internal object KeyOfferAdapter : b_2<CarTopBidFragment> {
         return CarTopBidFragment(key!!, offer!!, merchantName!!)
     }
 
-    fun toJson(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CarTopBidFragment
     ) {
-        writer.V0("key")
-        d_2.a.b(writer, customScalarAdapters, value.key)
-        writer.V0("offer")
-        d_2.b.b(writer, customScalarAdapters, value.offer)
-        writer.V0("merchantName")
-        d_2.a.b(writer, customScalarAdapters, value.merchantName)
+        writer.name("key")
+        StringAdapter.toJson(writer, customScalarAdapters, value.key)
+        writer.name("offer")
+        IntAdapter.toJson(writer, customScalarAdapters, value.offer)
+        writer.name("merchantName")
+        StringAdapter.toJson(writer, customScalarAdapters, value.merchantName)
     }
 
-    // Adapter entry points delegate to the read and write functions
-    override fun a(reader: g_2, customScalarAdapters: j_2): CarTopBidFragment =
-        fromJson(reader, customScalarAdapters)
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: CarTopBidFragment) =
-        toJson(writer, customScalarAdapters, value)
 }

@@ -1,12 +1,15 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableIntAdapter
 import app.graphql.adapters.EnumCodeAdapter
 import app.graphql.adapters.TypeEnumAdapter
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.AuctionType
 import vehicle.CarChannel
 
@@ -37,18 +40,18 @@ object ListingAdapter : Adapter<CarStateFragment> {
       // reader stops at the first result that is not one of these indexes.
       while (true) {
          when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> __channel = Adapters.nullable(EnumCodeAdapter).fromJson(reader, customScalarAdapters)
-            1 -> __properties = Adapters.nullable(Adapters.obj(ItemSummaryAdapter, true)).fromJson(reader, customScalarAdapters)
+            0 -> __channel = EnumCodeAdapter.nullable().fromJson(reader, customScalarAdapters)
+            1 -> __properties = ItemSummaryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
             // Unlike its neighbours, this list adapter is not wrapped in nullable, so a null
             // "actions" value is not accepted here.
-            2 -> __actions = Adapters.list(Adapters.obj(InspectionDetailsAdapter, true)).fromJson(reader, customScalarAdapters)
-            3 -> __bids = Adapters.nullable(Adapters.list(Adapters.obj(TypedObjectAdapter, true))).fromJson(reader, customScalarAdapters)
-            4 -> __topBid = Adapters.nullable(Adapters.obj(AsOwnerAdapter, true)).fromJson(reader, customScalarAdapters)
-            5 -> __auctionType = Adapters.nullable(TypeEnumAdapter).fromJson(reader, customScalarAdapters)
-            6 -> __purchasePrice = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-            7 -> __priviVio = Adapters.nullable(Adapters.obj(PriceSummaryAdapter, true)).fromJson(reader, customScalarAdapters)
-            8 -> __previousOffer = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-            9 -> __galvaLio = Adapters.nullable(Adapters.obj(GalvaLioAdapter, true)).fromJson(reader, customScalarAdapters)
+            2 -> __actions = InspectionDetailsAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+            3 -> __bids = TypedObjectAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+            4 -> __topBid = AsOwnerAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+            5 -> __auctionType = TypeEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
+            6 -> __purchasePrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            7 -> __priviVio = PriceSummaryAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+            8 -> __previousOffer = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+            9 -> __galvaLio = GalvaLioAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
             else -> break
          }
       }
@@ -79,33 +82,33 @@ object ListingAdapter : Adapter<CarStateFragment> {
       value: CarStateFragment
    ) {
       writer.name("channel")
-      Adapters.nullable(EnumCodeAdapter).toJson(writer, customScalarAdapters, value.channel)
+      EnumCodeAdapter.nullable().toJson(writer, customScalarAdapters, value.channel)
 
       writer.name("properties")
-      Adapters.nullable(Adapters.obj(ItemSummaryAdapter, true)).toJson(writer, customScalarAdapters, value.properties)
+      ItemSummaryAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.properties)
 
       writer.name("actions")
-      Adapters.list(Adapters.obj(InspectionDetailsAdapter, true)).toJson(writer, customScalarAdapters, value.actions)
+      InspectionDetailsAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.actions)
 
       writer.name("bids")
-      Adapters.nullable(Adapters.list(Adapters.obj(TypedObjectAdapter, true))).toJson(writer, customScalarAdapters, value.bids)
+      TypedObjectAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.bids)
 
       writer.name("topBid")
-      Adapters.nullable(Adapters.obj(AsOwnerAdapter, true)).toJson(writer, customScalarAdapters, value.topBid)
+      AsOwnerAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.topBid)
 
       writer.name("auctionType")
-      Adapters.nullable(TypeEnumAdapter).toJson(writer, customScalarAdapters, value.auctionType)
+      TypeEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.auctionType)
 
       writer.name("purchasePrice")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.purchasePrice)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.purchasePrice)
 
       writer.name("priviVio")
-      Adapters.nullable(Adapters.obj(PriceSummaryAdapter, true)).toJson(writer, customScalarAdapters, value.priviVio)
+      PriceSummaryAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.priviVio)
 
       writer.name("previousOffer")
-      Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.previousOffer)
+      NullableIntAdapter.toJson(writer, customScalarAdapters, value.previousOffer)
 
       writer.name("galvaLio")
-      Adapters.nullable(Adapters.obj(GalvaLioAdapter, true)).toJson(writer, customScalarAdapters, value.galvaLio)
+      GalvaLioAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.galvaLio)
    }
 }

@@ -1,25 +1,25 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Combines "__typename" with the whole object read by PriceRangeAdapter.
  */
-object ListingFragmentAdapter : b_2<PriceIndicatorPrice2> {
+object ListingFragmentAdapter : Adapter<PriceIndicatorPrice2> {
   val RESPONSE_FIELDS: List<String> = listOf("__typename")
 
   @Suppress("NAME_SHADOWING")
-  override fun a(reader: g_2, customScalarAdapters: j_2): PriceIndicatorPrice2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceIndicatorPrice2 {
     var typename: String? = null
     while (true) {
       // The loop stops on the first field not in RESPONSE_FIELDS, leaving the remaining fields for
       // the fragment.
-      when (reader.K0(RESPONSE_FIELDS)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -27,14 +27,14 @@ object ListingFragmentAdapter : b_2<PriceIndicatorPrice2> {
     reader.rewind()
     val priceIndicatorPrice = PriceRangeAdapter.fromJson(reader, customScalarAdapters)
     return PriceIndicatorPrice2(
-      typename = typename!!,
+      __typename = typename!!,
       priceIndicatorPriceFragment = priceIndicatorPrice
     )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: PriceIndicatorPrice2) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceIndicatorPrice2) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Unused local; the field names are not passed on.
     val fieldNames = PriceRangeAdapter.fieldNames
     PriceRangeAdapter.toJson(writer, customScalarAdapters, value.priceIndicatorPriceFragment)

@@ -1,12 +1,18 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapters.RimTypeAdapter
 import vehicle.Trinary
 
 /**
  * Despite its name, the result is a PiVehicleConditionFragment of six condition flags.
  */
-object MechanicalChecksAdapter : ResponseAdapter<PiVehicleConditionFragment> {
+object MechanicalChecksAdapter : Adapter<PiVehicleConditionFragment> {
   /**
    * Indices 0 to 5 in readFrom follow this order; reordering the list changes which field each
    * value lands in.
@@ -20,11 +26,11 @@ object MechanicalChecksAdapter : ResponseAdapter<PiVehicleConditionFragment> {
     "isAirConditioningOk"
   )
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PiVehicleConditionFragment = readFrom(reader, customScalarAdapters)
 
-  override fun write(
-    writer: JsonWriter2,
+  override fun toJson(
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PiVehicleConditionFragment,
   ) = writeTo(writer, customScalarAdapters, value)
@@ -32,7 +38,7 @@ object MechanicalChecksAdapter : ResponseAdapter<PiVehicleConditionFragment> {
   /**
    * Missing keys stay null; no field is required, so a partial object never fails here.
    */
-  fun readFrom(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PiVehicleConditionFragment {
     var isEngineOk: Boolean? = null
     var isGearboxOk: Boolean? = null
@@ -42,13 +48,13 @@ object MechanicalChecksAdapter : ResponseAdapter<PiVehicleConditionFragment> {
     var isAirConditioningOk: Trinary? = null
     while (true) {
       when (reader.selectName(MECHANICAL_CHECKS_FIELDS)) {
-        0 -> isEngineOk = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> isGearboxOk = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        2 -> isSteeringOk = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        3 -> isSuspensionOk = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        4 -> areBrakesOk = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> isEngineOk = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> isGearboxOk = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> isSteeringOk = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> isSuspensionOk = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        4 -> areBrakesOk = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // This field is a Trinary, not a Boolean, and is read and written through RimTypeAdapter.
-        5 -> isAirConditioningOk = Adapters.nullable(RimTypeAdapter).fromJson(reader,
+        5 -> isAirConditioningOk = RimTypeAdapter.nullable().fromJson(reader,
             customScalarAdapters)
         else -> return PiVehicleConditionFragment(
             isEngineOk = isEngineOk,
@@ -67,22 +73,22 @@ object MechanicalChecksAdapter : ResponseAdapter<PiVehicleConditionFragment> {
    * input.
    */
   fun writeTo(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PiVehicleConditionFragment,
   ) {
     writer.name("isEngineOk")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isEngineOk)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isEngineOk)
     writer.name("isGearboxOk")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isGearboxOk)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isGearboxOk)
     writer.name("isSteeringOk")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSteeringOk)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSteeringOk)
     writer.name("isSuspensionOk")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSuspensionOk)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isSuspensionOk)
     writer.name("areBrakesOk")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.areBrakesOk)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.areBrakesOk)
     writer.name("isAirConditioningOk")
-    Adapters.nullable(RimTypeAdapter).toJson(writer, customScalarAdapters,
+    RimTypeAdapter.nullable().toJson(writer, customScalarAdapters,
         value.isAirConditioningOk)
   }
 }

@@ -1,10 +1,10 @@
 package app.vehicle
 
-import l8.Adapter
-import l8.CustomScalarAdapters
-import l8.StringAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a type that carries only __typename plus a fragment spread, so the fragment's fields come
@@ -28,15 +28,15 @@ internal object MetaVerificationAdapter : Adapter<Verification> {
     val verificationFragment = VerificationCommentAdapter.fromJson(reader, customScalarAdapters)
     // Throws if the object had no __typename; the field is required.
     return Verification(
-      typename = __typename!!,
-      verificationFragment = verificationFragment,
+      __typename = __typename!!,
+      metaVerificationFragment = verificationFragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Verification) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment writes its own fields into the object already open, after __typename.
-    VerificationCommentAdapter.toJson(writer, customScalarAdapters, value.verificationFragment)
+    VerificationCommentAdapter.toJson(writer, customScalarAdapters, value.metaVerificationFragment)
   }
 }

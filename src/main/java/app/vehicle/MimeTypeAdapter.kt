@@ -1,16 +1,16 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.vehicle.WheelSetData.WheelSet
-import l8.CustomScalarAdapters
-import l8.ResponseAdapter
-import l8.StringAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the typename, then the wheel-set fragment from the same JSON object.
  */
-object MimeTypeAdapter : ResponseAdapter<WheelSet> {
+object MimeTypeAdapter : Adapter<WheelSet> {
   val fieldNames = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -25,11 +25,11 @@ object MimeTypeAdapter : ResponseAdapter<WheelSet> {
     // The fragment fields are read from the same object again
     reader.rewind()
     // WheelSetAdapter reads the whole object again from its start, after the rewind.
-    val wheelSetFragment = WheelSetAdapter.read(reader, customScalarAdapters)
+    val wheelSetFragment = WheelSetAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename throws here instead of producing a partial result.
     return WheelSet(
-      typename = typename!!,
-      wheelSetFragment = wheelSetFragment
+      __typename = typename!!,
+      vehicleExteriorWheelSetFragment = wheelSetFragment
     )
   }
 
@@ -39,8 +39,8 @@ object MimeTypeAdapter : ResponseAdapter<WheelSet> {
     `value`: WheelSet,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val _flattenedFragmentfieldNames = WheelSetAdapter.fieldNames
-    WheelSetAdapter.write(writer, customScalarAdapters, value.wheelSetFragment)
+    WheelSetAdapter.toJson(writer, customScalarAdapters, value.vehicleExteriorWheelSetFragment)
   }
 }

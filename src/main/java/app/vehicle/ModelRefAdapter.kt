@@ -23,7 +23,7 @@ object ModelRefAdapter : Adapter<VehicleFields.Brake> {
         // Without the rewind, AreaConditionAdapter would start after the keys already consumed by
         // the loop.
         reader.rewind()
-        val areaConditionBrake = AreaConditionAdapter.read(reader, customScalarAdapters)
+        val areaConditionBrake = AreaConditionAdapter.fromJson(reader, customScalarAdapters)
         // Throws if "__typename" was never read.
         return VehicleFields.Brake(typename!!, areaConditionBrake)
     }
@@ -33,6 +33,6 @@ object ModelRefAdapter : Adapter<VehicleFields.Brake> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Writes the fragment's fields into the same object after "__typename", not as a nested
         // value.
-        AreaConditionAdapter.write(writer, customScalarAdapters, value.brakeFragment)
+        AreaConditionAdapter.toJson(writer, customScalarAdapters, value.brakeFragment)
     }
 }

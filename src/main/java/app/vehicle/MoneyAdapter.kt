@@ -1,14 +1,15 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.NullableIntAdapter
 import app.graphql.adapters.ConditionGradeAdapter
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.CurrencyType
 
-object MoneyAdapter : b_2<PriceFragment> {
+object MoneyAdapter : Adapter<PriceFragment> {
   @JvmField
   val RESPONSE_NAMES: List<String> = listOf(
     "currency",
@@ -17,16 +18,16 @@ object MoneyAdapter : b_2<PriceFragment> {
     "localCurrencyAmount"
   )
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): PriceFragment =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceFragment =
     read(reader, customScalarAdapters)
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: PriceFragment) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriceFragment) {
     write(writer, customScalarAdapters, value)
   }
 
   @Suppress("UNCHECKED_CAST", "LocalVariableName")
   @JvmStatic
-  fun read(reader: g_2, customScalarAdapters: j_2): PriceFragment {
+  fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriceFragment {
     var currency: CurrencyType? = null
     var amount: Int? = null
     var localCurrency: CurrencyType? = null
@@ -34,13 +35,13 @@ object MoneyAdapter : b_2<PriceFragment> {
     while (true) {
       // Indexes follow RESPONSE_NAMES: 0 and 2 are currency fields, 1 and 3 are amounts;
       // reordering the list silently swaps them.
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The currency and local currency fields share one wrapped adapter, so a null value passes
         // through rather than reaching ConditionGradeAdapter.
-        0 -> currency = d_2.b(ConditionGradeAdapter).a(reader, customScalarAdapters)
-        1 -> amount = d_2.j.a(reader, customScalarAdapters)
-        2 -> localCurrency = d_2.b(ConditionGradeAdapter).a(reader, customScalarAdapters)
-        3 -> localCurrencyAmount = d_2.j.a(reader, customScalarAdapters)
+        0 -> currency = ConditionGradeAdapter.nullable().fromJson(reader, customScalarAdapters)
+        1 -> amount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        2 -> localCurrency = ConditionGradeAdapter.nullable().fromJson(reader, customScalarAdapters)
+        3 -> localCurrencyAmount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -56,19 +57,19 @@ object MoneyAdapter : b_2<PriceFragment> {
 
   @JvmStatic
   fun write(
-    writer: h_2,
-    customScalarAdapters: j_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: PriceFragment,
   ) {
     // Each amount is written right after its currency, mirroring the order declared in
     // RESPONSE_NAMES.
-    writer.V0("currency")
-    d_2.b(ConditionGradeAdapter).b(writer, customScalarAdapters, value.currency)
-    writer.V0("amount")
-    d_2.j.b(writer, customScalarAdapters, value.amount)
-    writer.V0("localCurrency")
-    d_2.b(ConditionGradeAdapter).b(writer, customScalarAdapters, value.localCurrency)
-    writer.V0("localCurrencyAmount")
-    d_2.j.b(writer, customScalarAdapters, value.localCurrencyAmount)
+    writer.name("currency")
+    ConditionGradeAdapter.nullable().toJson(writer, customScalarAdapters, value.currency)
+    writer.name("amount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.amount)
+    writer.name("localCurrency")
+    ConditionGradeAdapter.nullable().toJson(writer, customScalarAdapters, value.localCurrency)
+    writer.name("localCurrencyAmount")
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.localCurrencyAmount)
   }
 }

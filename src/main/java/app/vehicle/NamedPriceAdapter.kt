@@ -1,19 +1,24 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.vehicle.GalvaLioFieldsFragment.RejectReason
 
 /**
  * Reads __typename, then the reject reason fragment from the same object.
  */
-object NamedPriceAdapter : l8.b_2<RejectReason> {
+object NamedPriceAdapter : Adapter<RejectReason> {
     @JvmField
     val RESPONSE_FIELDS = listOf("__typename")
 
-    override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): RejectReason {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RejectReason {
         var _typename: String? = null
         while (true) {
-            when (reader.K0(RESPONSE_FIELDS)) {
-                0 -> _typename = l8.d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -23,13 +28,14 @@ object NamedPriceAdapter : l8.b_2<RejectReason> {
         val rejectReason = AccidentReasonAdapter.readAccidentReason(reader, customScalarAdapters)
         // A missing __typename throws here.
         return RejectReason(
-            typename = _typename!!,
-            rejectReasonFragment = rejectReason)
+      __typename = _typename!!,
+      rejectReasonFragment = rejectReason
+    )
     }
 
-    override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: RejectReason) {
-        writer.V0("__typename")
-        l8.d_2.a.b(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RejectReason) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         AccidentReasonAdapter.writeAccidentReason(writer, customScalarAdapters, value.rejectReasonFragment)
     }
 }

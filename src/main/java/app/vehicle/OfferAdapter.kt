@@ -1,14 +1,14 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.graphql.adapters.GradeCodeAdapter
 import app.vehicle.CounterOfferFragment.BuyerOffer
 import app.vehicle.CounterOfferFragment.Extras
 import app.vehicle.CounterOfferFragment.SellerOffer
-import l8.CustomScalarAdapters
-import l8.nullable
-import l8.obj
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.CounterOfferStatus
 import vehicle.DateTimeTypes
 

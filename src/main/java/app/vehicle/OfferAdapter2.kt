@@ -1,16 +1,16 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.vehicle.OfferData.SellerOffer
-import l8.CustomScalarAdapters
-import l8.ResponseAdapter
-import l8.StringAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the typename, then the price fragment from the same JSON object for a seller offer.
  */
-object OfferAdapter2 : ResponseAdapter<SellerOffer> {
+object OfferAdapter2 : Adapter<SellerOffer> {
   val fieldNames = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -28,7 +28,7 @@ object OfferAdapter2 : ResponseAdapter<SellerOffer> {
     val priceFragment = MoneyAdapter.read(reader, customScalarAdapters)
     // A missing __typename throws here instead of producing a partial result.
     return SellerOffer(
-      typename = typename!!,
+      __typename = typename!!,
       priceFragment = priceFragment
     )
   }
@@ -39,7 +39,7 @@ object OfferAdapter2 : ResponseAdapter<SellerOffer> {
     `value`: SellerOffer,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val _flattenedFragmentfieldNames = MoneyAdapter.fieldNames
     MoneyAdapter.write(writer, customScalarAdapters, value.priceFragment)
   }

@@ -1,11 +1,16 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import vehicle.DateTimeTypes
 
 /**
  * Maps the four offer date and price fields to PriviVioFragment and back.
  */
-object OfferDatesAdapter : ResponseAdapter<PriviVioFragment> {
+object OfferDatesAdapter : Adapter<PriviVioFragment> {
   /**
    * Order matters: selectName returns the index in this list, and readFrom's branches 0 to 3 rely
    * on it.
@@ -17,11 +22,11 @@ object OfferDatesAdapter : ResponseAdapter<PriviVioFragment> {
     "onsitePrice"
   )
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PriviVioFragment = readFrom(reader, customScalarAdapters)
 
-  override fun write(
-    writer: JsonWriter2,
+  override fun toJson(
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PriviVioFragment,
   ) = writeTo(writer, customScalarAdapters, value)
@@ -30,7 +35,7 @@ object OfferDatesAdapter : ResponseAdapter<PriviVioFragment> {
    * Every field is nullable, so an object missing any key still yields a fragment with that key as
    * null.
    */
-  fun readFrom(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PriviVioFragment {
     var acceptedOn: String? = null
     var rejectedOn: String? = null
@@ -48,7 +53,7 @@ object OfferDatesAdapter : ResponseAdapter<PriviVioFragment> {
             reader, customScalarAdapters)
         2 -> expireAt = customScalarAdapters.adapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(
             reader, customScalarAdapters)
-        3 -> onsitePrice = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        3 -> onsitePrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> return PriviVioFragment(
             acceptedOn = acceptedOn,
             rejectedOn = rejectedOn,
@@ -63,7 +68,7 @@ object OfferDatesAdapter : ResponseAdapter<PriviVioFragment> {
    * Always writes all four keys, writing null for absent values rather than leaving keys out.
    */
   fun writeTo(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: PriviVioFragment,
   ) {
@@ -77,6 +82,6 @@ object OfferDatesAdapter : ResponseAdapter<PriviVioFragment> {
     customScalarAdapters.adapterFor<String>(DateTimeTypes.DATE_TIME).nullable().toJson(writer,
         customScalarAdapters, value.expireAt)
     writer.name("onsitePrice")
-    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.onsitePrice)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.onsitePrice)
   }
 }

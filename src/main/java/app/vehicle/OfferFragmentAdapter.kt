@@ -1,24 +1,24 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Builds a VehicleConditionItem from the typename and a VehicleDetailsAdapter2 fragment.
  */
-object OfferFragmentAdapter : b_2<VehicleConditionItem> {
+object OfferFragmentAdapter : Adapter<VehicleConditionItem> {
   val RESPONSE_FIELDS: List<String> = listOf("__typename")
 
   @Suppress("NAME_SHADOWING")
-  override fun a(reader: g_2, customScalarAdapters: j_2): VehicleConditionItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleConditionItem {
     var typename: String? = null
     while (true) {
       // Index 0 is "__typename"; any other result ends the loop.
-      when (reader.K0(RESPONSE_FIELDS)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,9 +31,9 @@ object OfferFragmentAdapter : b_2<VehicleConditionItem> {
     )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: VehicleConditionItem) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleConditionItem) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // This local is never read.
     val responseNames = VehicleDetailsAdapter2.RESPONSE_NAMES
     VehicleDetailsAdapter2.toJson(writer, customScalarAdapters, value.fragment)

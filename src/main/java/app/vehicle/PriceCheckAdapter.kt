@@ -1,12 +1,14 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object PriceCheckAdapter : b_2<ExpectedPriceLimitFragment> {
+object PriceCheckAdapter : Adapter<ExpectedPriceLimitFragment> {
 
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
@@ -14,24 +16,24 @@ object PriceCheckAdapter : b_2<ExpectedPriceLimitFragment> {
       "notFoundReason"
     )
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): ExpectedPriceLimitFragment =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExpectedPriceLimitFragment =
       read(reader, customScalarAdapters)
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: ExpectedPriceLimitFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExpectedPriceLimitFragment) {
       write(writer, customScalarAdapters, value)
     }
 
     @Suppress("UNCHECKED_CAST", "LocalVariableName")
     @JvmStatic
-    fun read(reader: g_2, customScalarAdapters: j_2): ExpectedPriceLimitFragment {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExpectedPriceLimitFragment {
       var price: ExpectedPriceLimitFragment.Price? = null
       var notFoundReason: String? = null
       while (true) {
-        when (reader.K0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // The outer wrapper lets price be null; the inner one reads it as an object, so a
           // missing price or reason still produces a result.
-          0 -> price = d_2.b(d_2.c(TypedNestedAdapter, true)).a(reader, customScalarAdapters)
-          1 -> notFoundReason = d_2.i.a(reader, customScalarAdapters)
+          0 -> price = TypedNestedAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+          1 -> notFoundReason = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -44,14 +46,14 @@ object PriceCheckAdapter : b_2<ExpectedPriceLimitFragment> {
 
     @JvmStatic
     fun write(
-      writer: h_2,
-      customScalarAdapters: j_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: ExpectedPriceLimitFragment,
     ) {
       // Uses the same wrapped adapter as read, so a null price is written as null.
-      writer.V0("price")
-      d_2.b(d_2.c(TypedNestedAdapter, true)).b(writer, customScalarAdapters, value.price)
-      writer.V0("notFoundReason")
-      d_2.i.b(writer, customScalarAdapters, value.notFoundReason)
+      writer.name("price")
+      TypedNestedAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.price)
+      writer.name("notFoundReason")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.notFoundReason)
     }
   }

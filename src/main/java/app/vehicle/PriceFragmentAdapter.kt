@@ -1,25 +1,25 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.vehicle.SaleConfidenceLevelFragment.EndPrice
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Only EndPrice is covered here; StartPrice has the same shape but a separate type.
  */
-object PriceFragmentAdapter : b_2<EndPrice> {
+object PriceFragmentAdapter : Adapter<EndPrice> {
   val RESPONSE_FIELDS: List<String> = listOf("__typename")
 
   @Suppress("NAME_SHADOWING")
-  override fun a(reader: g_2, customScalarAdapters: j_2): EndPrice {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EndPrice {
     var typename: String? = null
     while (true) {
       // Only "__typename" is read before the fragment.
-      when (reader.K0(RESPONSE_FIELDS)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -32,9 +32,9 @@ object PriceFragmentAdapter : b_2<EndPrice> {
     )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: EndPrice) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EndPrice) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Never read.
     val responseNames = MoneyAdapter.responseNames
     MoneyAdapter.write(writer, customScalarAdapters, value.priceFragment)

@@ -1,10 +1,10 @@
 package app.vehicle
 
-import graphql.Adapter
-import graphql.CustomScalarAdapters
-import graphql.NullableIntAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps a price indicator with four optional integer prices; none is required and absent ones stay

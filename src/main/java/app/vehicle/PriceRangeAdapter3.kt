@@ -1,39 +1,37 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.SaleConfidenceLevelKey
 
 /**
  * All three fields are required; a missing key, startPrice or endPrice throws when building the
  * fragment.
  */
-object PriceRangeAdapter3 : b_2<SaleConfidenceLevelFragment> {
+object PriceRangeAdapter3 : Adapter<SaleConfidenceLevelFragment> {
   public val RESPONSE_NAMES: List<String> = listOf("key", "startPrice", "endPrice")
 
-  public fun read(reader: g_2, customScalarAdapters: j_2):
+  public fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SaleConfidenceLevelFragment {
     var key: SaleConfidenceLevelKey? = null
     var startPrice: SaleConfidenceLevelFragment.StartPrice? = null
     var endPrice: SaleConfidenceLevelFragment.EndPrice? = null
 
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // An unrecognised raw string maps to UNKNOWN__ instead of failing, so new server values
         // still parse.
-        0 -> key = e_2.a(reader, "reader",
-            customScalarAdapters, "customScalarAdapters").let {
+        0 -> key = reader.nextString()!!.let {
           SaleConfidenceLevelKey.values().find { key -> key.rawValue == it } ?:
               SaleConfidenceLevelKey.UNKNOWN__
         }
         // Prices are objects read through non-null object wrappers; a null value is rejected.
-        1 -> startPrice = d_2.c(TypenameAdapter, true).a(reader,
+        1 -> startPrice = TypenameAdapter.obj(true).fromJson(reader,
                 customScalarAdapters)
-        2 -> endPrice = d_2.c(PriceFragmentAdapter, true).a(reader,
+        2 -> endPrice = PriceFragmentAdapter.obj(true).fromJson(reader,
                 customScalarAdapters)
         else -> break
       }
@@ -47,27 +45,27 @@ object PriceRangeAdapter3 : b_2<SaleConfidenceLevelFragment> {
   }
 
   public fun write(
-    writer: h_2,
-    customScalarAdapters: j_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SaleConfidenceLevelFragment,
   ) {
-    writer.V0("key")
+    writer.name("key")
     // Writes the enum's rawValue, so UNKNOWN__ is written as its own raw value, not the
     // unrecognised original string.
-    writer.H(value.key.rawValue)
-    writer.V0("startPrice")
-    d_2.c(TypenameAdapter, true).b(writer, customScalarAdapters, value.startPrice)
-    writer.V0("endPrice")
-    d_2.c(PriceFragmentAdapter, true).b(writer, customScalarAdapters,
+    writer.value(value.key.rawValue)
+    writer.name("startPrice")
+    TypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.startPrice)
+    writer.name("endPrice")
+    PriceFragmentAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.endPrice)
   }
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): SaleConfidenceLevelFragment =
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaleConfidenceLevelFragment =
       read(reader, customScalarAdapters)
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: SaleConfidenceLevelFragment,
   ) {
     write(writer, customScalarAdapters, value)

@@ -1,26 +1,26 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps an PriviVio: only "__typename" is read here, and the rest of the object is handed to
  * OfferDatesAdapter.
  */
-object PriceSummaryAdapter : b_2<PriviVio> {
+object PriceSummaryAdapter : Adapter<PriviVio> {
   val RESPONSE_FIELDS: List<String> = listOf("__typename")
 
   @Suppress("NAME_SHADOWING")
-  override fun a(reader: g_2, customScalarAdapters: j_2): PriviVio {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PriviVio {
     var typename: String? = null
     while (true) {
       // The loop ends at the first index that is not 0, so the typename must be present before the
       // fragment is read.
-      when (reader.K0(RESPONSE_FIELDS)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -33,9 +33,9 @@ object PriceSummaryAdapter : b_2<PriviVio> {
     )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: PriviVio) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PriviVio) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // This value is never used; only the call below writes the fragment fields.
     val responseFields = OfferDatesAdapter.OFFER_DATES_FIELDS
     OfferDatesAdapter.writeTo(writer, customScalarAdapters, value.priviVioFragment)

@@ -1,12 +1,12 @@
 package app.vehicle
 
-import l8.Adapter
-import l8.CustomScalarAdapters
-import l8.StringAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-internal object PriceWrapperAdapter2 : Adapter<Any> {
+internal object PriceWrapperAdapter2 : Adapter<BuyerOffer> {
   val typenameKeys = listOf(
     "__typename"
   )
@@ -15,7 +15,7 @@ internal object PriceWrapperAdapter2 : Adapter<Any> {
    * Reads "__typename" first, then rewinds so that MoneyAdapter sees the full object, including
    * that key.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuyerOffer {
     var _0__typename: String? = null
     while (true) {
       when (reader.selectName(typenameKeys)) {
@@ -29,15 +29,15 @@ internal object PriceWrapperAdapter2 : Adapter<Any> {
 
     // The typename is required. The !! throws if "__typename" was not among the leading keys.
     return BuyerOffer(
-      typename = _0__typename!!,
+      __typename = _0__typename!!,
       priceFragment = _0__priceFragment
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BuyerOffer) {
     value as BuyerOffer
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The price fields are merged into the object after "__typename" without a nested key.
     MoneyAdapter.write(writer, customScalarAdapters, value.priceFragment)
   }

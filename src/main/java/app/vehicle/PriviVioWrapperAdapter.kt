@@ -1,26 +1,26 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads only __typename, then rewinds and reads the same object again as a Money fragment.
  */
-object PriviVioWrapperAdapter : b_2<SoldPrice> {
+object PriviVioWrapperAdapter : Adapter<SoldPrice> {
 
     val typenameList = listOf("__typename")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): SoldPrice {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SoldPrice {
         var _typenameKey: String? = null
 
         while (true) {
             // Any index other than 0 ends the loop, so __typename must come before other keys
             // reach this point.
-            when (reader.K0(typenameList)) {
-                0 -> _typenameKey = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(typenameList)) {
+                0 -> _typenameKey = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -33,9 +33,9 @@ object PriviVioWrapperAdapter : b_2<SoldPrice> {
         return SoldPrice(_typenameKey!!, priceFragment)
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: SoldPrice) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SoldPrice) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // This line only touches the field list and has no effect on the output.
         MoneyAdapter.responseNames
         MoneyAdapter.write(writer, customScalarAdapters, value.priceFragment)

@@ -1,24 +1,24 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the Car typename, then reads the same object again as the vehicle summary fragment.
  */
-object ProductFragmentAdapter : b_2<Car> {
+object ProductFragmentAdapter : Adapter<Car> {
   val RESPONSE_FIELDS: List<String> = listOf("__typename")
 
   @Suppress("NAME_SHADOWING")
-  override fun a(reader: g_2, customScalarAdapters: j_2): Car {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Car {
     var typename: String? = null
     while (true) {
       // Any index other than 0 ends the loop, so only "__typename" is consumed here.
-      when (reader.K0(RESPONSE_FIELDS)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,9 +31,9 @@ object ProductFragmentAdapter : b_2<Car> {
     )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: Car) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Car) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Not used by the write; it only names the fragment's fields.
     val responseFields = VehicleSummaryAdapter.fieldNames
     VehicleSummaryAdapter.write(writer, customScalarAdapters, value.carFragment)

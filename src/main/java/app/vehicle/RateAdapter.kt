@@ -1,16 +1,20 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import vehicle.DecimalTypes
 
 /**
  * Reads a single optional decimal "rate" into CarPropertiesFragment.Vat.
  */
-object RateAdapter : ResponseAdapter<Any> {
+object RateAdapter : Adapter<CarPropertiesFragment.Vat> {
   val RATE_FIELDS: List<String> = listOf(
     "rate"
   )
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarPropertiesFragment.Vat {
     var rate: String? = null
     // Other keys end the loop; a missing rate leaves it null instead of failing.
     while (true) {
@@ -25,10 +29,10 @@ object RateAdapter : ResponseAdapter<Any> {
     )
   }
 
-  override fun write(
-    writer: JsonWriter2,
+  override fun toJson(
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Any,
+    `value`: CarPropertiesFragment.Vat,
   ) {
     // Throws ClassCastException unless value is a CarPropertiesFragment.Vat.
     val `value` = value as CarPropertiesFragment.Vat

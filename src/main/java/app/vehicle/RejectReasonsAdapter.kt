@@ -1,28 +1,30 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.vehicle.GalvaLioFieldsFragment.RejectReason
 
 /**
  * Holds only the rejectReasons list; each element is handled by NamedPriceAdapter.
  */
-object RejectReasonsAdapter : l8.b_2<GalvaLioFieldsFragment> {
+object RejectReasonsAdapter : Adapter<GalvaLioFieldsFragment> {
     @JvmField
     val RESPONSE_FIELDS = listOf("rejectReasons")
 
-    override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): GalvaLioFieldsFragment =
-        fromJson(reader, customScalarAdapters)
 
-    override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: GalvaLioFieldsFragment) =
-        toJson(writer, customScalarAdapters, value)
 
     @JvmStatic
-    fun fromJson(reader: p8.g_2, customScalarAdapters: l8.j_2): GalvaLioFieldsFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GalvaLioFieldsFragment {
         var _rejectReasons: List<RejectReason>? = null
         while (true) {
-            when (reader.K0(RESPONSE_FIELDS)) {
+            when (reader.selectName(RESPONSE_FIELDS)) {
                 // The list itself and each element are non-null here, unlike the nullable lists in
                 // VehicleReportAdapter.
-                0 -> _rejectReasons = l8.d_2.a(l8.d_2.c(NamedPriceAdapter, true)).a(reader, customScalarAdapters)
+                0 -> _rejectReasons = NamedPriceAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,9 +35,9 @@ object RejectReasonsAdapter : l8.b_2<GalvaLioFieldsFragment> {
     }
 
     @JvmStatic
-    fun toJson(writer: p8.h_2, customScalarAdapters: l8.j_2, value: GalvaLioFieldsFragment) {
-        writer.V0("rejectReasons")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GalvaLioFieldsFragment) {
+        writer.name("rejectReasons")
         // Uses the same adapter chain as fromJson so read and write stay symmetric.
-        l8.d_2.a(l8.d_2.c(NamedPriceAdapter, true)).b(writer, customScalarAdapters, value.rejectReasons)
+        NamedPriceAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.rejectReasons)
     }
 }

@@ -1,18 +1,17 @@
 package app.vehicle
 
-import app.editor.CustomScalarReader
+import com.apollographql.apollo3.api.nullable
 import app.vehicle.OfferData.Extras
-import l8.CustomScalarAdapters
-import l8.ResponseAdapter
-import l8.notNull
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.DateTimeTypes
 
 /**
  * Holds a single optional rejection timestamp taken from the date-time custom scalar.
  */
-object RejectedOnAdapter : ResponseAdapter<Extras> {
+object RejectedOnAdapter : Adapter<Extras> {
   val fieldNames = listOf("rejectedOn")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -22,8 +21,7 @@ object RejectedOnAdapter : ResponseAdapter<Extras> {
       when (reader.selectName(fieldNames)) {
         // The date-time scalar is resolved through the registered adapters and cast to a nullable
         // String, so a registered adapter returning another type fails this cast.
-        0 -> rejectedOn = CustomScalarReader.read(customScalarAdapters, DateTimeTypes.DATE_TIME,
-            reader, customScalarAdapters) as String?
+        0 -> rejectedOn = customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(reader, customScalarAdapters) as String?
         else -> break
       }
     }
@@ -38,7 +36,7 @@ object RejectedOnAdapter : ResponseAdapter<Extras> {
     writer.name("rejectedOn")
     // Writing goes back through the same date-time adapter that reading uses, keeping both
     // directions symmetric.
-    notNull(customScalarAdapters.adapterFor(DateTimeTypes.DATE_TIME)).toJson(writer,
+    customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().toJson(writer,
         customScalarAdapters, value.rejectedOn)
   }
 }

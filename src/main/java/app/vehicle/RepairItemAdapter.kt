@@ -1,5 +1,13 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapters.AreaEnumAdapter
 import app.graphql.adapters.EnumTypeAdapter
 import app.graphql.adapters.ScalarValueAdapter
@@ -11,7 +19,7 @@ import vehicle.DecimalTypes
 /**
  * Reads one repaired area record; invoiceImages is the only field that must be present.
  */
-object RepairItemAdapter : ResponseAdapter<AccidentFragment2> {
+object RepairItemAdapter : Adapter<AccidentFragment2> {
   /**
    * readFrom's branches 0 to 8 match these positions one for one.
    */
@@ -27,11 +35,11 @@ object RepairItemAdapter : ResponseAdapter<AccidentFragment2> {
     "isTotalLoss"
   )
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AccidentFragment2 = readFrom(reader, customScalarAdapters)
 
-  override fun write(
-    writer: JsonWriter2,
+  override fun toJson(
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: AccidentFragment2,
   ) = writeTo(writer, customScalarAdapters, value)
@@ -39,7 +47,7 @@ object RepairItemAdapter : ResponseAdapter<AccidentFragment2> {
   /**
    * Every field except invoiceImages may be missing or null.
    */
-  fun readFrom(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AccidentFragment2 {
     var hash: String? = null
     var area: AccidentArea? = null
@@ -52,26 +60,25 @@ object RepairItemAdapter : ResponseAdapter<AccidentFragment2> {
     var isTotalLoss: Boolean? = null
     while (true) {
       when (reader.selectName(REPAIR_ITEM_FIELDS)) {
-        0 -> hash = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-        1 -> area = Adapters.nullable(AreaEnumAdapter).fromJson(reader, customScalarAdapters)
+        0 -> hash = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> area = AreaEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
         // repairStatus is decoded with ScalarValueAdapter, not with an adapter named after its
         // enum type.
-        2 -> repairStatus = Adapters.nullable(ScalarValueAdapter).fromJson(reader,
+        2 -> repairStatus = ScalarValueAdapter.nullable().fromJson(reader,
             customScalarAdapters)
-        3 -> repairedBy = Adapters.nullable(EnumTypeAdapter).fromJson(reader, customScalarAdapters)
+        3 -> repairedBy = EnumTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
         // The list itself may not be null, but each entry may be null because nullableIf is passed
         // true.
-        4 -> invoiceImages = Adapters.list(Adapters.nullableIf(GardeRaAdapter,
-            true)).fromJson(reader, customScalarAdapters)
+        4 -> invoiceImages = GardeRaAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
         // repairCost uses the DECIMAL custom scalar and is kept as a String, such as "1250.50", so
         // no precision is lost to floating point.
-        5 -> repairCost = customScalarAdapters.adapterFor<String>(DecimalTypes.DECIMAL).nullable().fromJson(
+        5 -> repairCost = customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable().fromJson(
             reader, customScalarAdapters)
-        6 -> isBadlyRepaired = Adapters.NullableBooleanAdapter.fromJson(reader,
+        6 -> isBadlyRepaired = NullableBooleanAdapter.fromJson(reader,
             customScalarAdapters)
-        7 -> isRepairCostsAvailable = Adapters.NullableBooleanAdapter.fromJson(reader,
+        7 -> isRepairCostsAvailable = NullableBooleanAdapter.fromJson(reader,
             customScalarAdapters)
-        8 -> isTotalLoss = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        8 -> isTotalLoss = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         else -> return AccidentFragment2(
             hash = hash,
             area = area,
@@ -92,30 +99,30 @@ object RepairItemAdapter : ResponseAdapter<AccidentFragment2> {
    * null.
    */
   fun writeTo(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     `value`: AccidentFragment2,
   ) {
     writer.name("hash")
-    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.hash)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.hash)
     writer.name("area")
-    Adapters.nullable(AreaEnumAdapter).toJson(writer, customScalarAdapters, value.area)
+    AreaEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.area)
     writer.name("repairStatus")
-    Adapters.nullable(ScalarValueAdapter).toJson(writer, customScalarAdapters, value.repairStatus)
+    ScalarValueAdapter.nullable().toJson(writer, customScalarAdapters, value.repairStatus)
     writer.name("repairedBy")
-    Adapters.nullable(EnumTypeAdapter).toJson(writer, customScalarAdapters, value.repairedBy)
+    EnumTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.repairedBy)
     writer.name("invoiceImages")
-    Adapters.list(Adapters.nullableIf(GardeRaAdapter, true)).toJson(writer,
+    GardeRaAdapter.obj(true).nullable().list().toJson(writer,
         customScalarAdapters, value.invoiceImages)
     writer.name("repairCost")
-    customScalarAdapters.adapterFor<String>(DecimalTypes.DECIMAL).nullable().toJson(writer,
+    customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable().toJson(writer,
         customScalarAdapters, value.repairCost)
     writer.name("isBadlyRepaired")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBadlyRepaired)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isBadlyRepaired)
     writer.name("isRepairCostsAvailable")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters,
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters,
         value.isRepairCostsAvailable)
     writer.name("isTotalLoss")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isTotalLoss)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isTotalLoss)
   }
 }

@@ -1,41 +1,43 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
 import app.vehicle.ExpectedPriceOptions.ExpectedPriceLimit
 import app.vehicle.ExpectedPriceOptions.SaleConfidenceLevel
 import app.vehicle.ExpectedPriceOptions.SuggestedPrice
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes ExpectedPriceOptions, with fields matched by their index in RESPONSE_FIELDS.
  */
-object SalePriceInfoAdapter : b_2<ExpectedPriceOptions> {
+object SalePriceInfoAdapter : Adapter<ExpectedPriceOptions> {
   /**
    * The order here fixes the indices 0, 1 and 2 in read; reordering it without changing the when
    * branches would put values into the wrong fields.
    */
   val RESPONSE_FIELDS: List<String> = listOf("suggestedPrice", "expectedPriceLimit", "saleConfidenceLevels")
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): ExpectedPriceOptions = read(reader, customScalarAdapters)
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExpectedPriceOptions = read(reader, customScalarAdapters)
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: ExpectedPriceOptions) =
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExpectedPriceOptions) =
     write(writer, customScalarAdapters, value)
 
   @Suppress("NAME_SHADOWING")
-  fun read(reader: g_2, customScalarAdapters: j_2): ExpectedPriceOptions {
+  fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExpectedPriceOptions {
     var suggestedPrice: SuggestedPrice? = null
     var expectedPriceLimit: ExpectedPriceLimit? = null
     var saleConfidenceLevels: List<SaleConfidenceLevel>? = null
     while (true) {
-      when (reader.K0(RESPONSE_FIELDS)) {
-        0 -> suggestedPrice = d_2.c(AsPartAdapter, true).a(reader, customScalarAdapters)
-        1 -> expectedPriceLimit = d_2.c(ExpectedPriceLimitAdapter, true).a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_FIELDS)) {
+        0 -> suggestedPrice = AsPartAdapter.obj(true).fromJson(reader, customScalarAdapters)
+        1 -> expectedPriceLimit = ExpectedPriceLimitAdapter.obj(true).fromJson(reader, customScalarAdapters)
         // A nullable list of non-null SaleConfidenceLevel values, so a missing or null field stays
         // null instead of failing.
-        2 -> saleConfidenceLevels = d_2.b(d_2.a(d_2.c(PriceRangeAdapter2, true))).a(reader, customScalarAdapters)
+        2 -> saleConfidenceLevels = PriceRangeAdapter2.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -46,13 +48,13 @@ object SalePriceInfoAdapter : b_2<ExpectedPriceOptions> {
     )
   }
 
-  fun write(writer: h_2, customScalarAdapters: j_2, value: ExpectedPriceOptions) {
+  fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ExpectedPriceOptions) {
     // Write order follows RESPONSE_FIELDS, so output keeps the same field order as the response.
-    writer.V0("suggestedPrice")
-    d_2.c(AsPartAdapter, true).b(writer, customScalarAdapters, value.suggestedPrice)
-    writer.V0("expectedPriceLimit")
-    d_2.c(ExpectedPriceLimitAdapter, true).b(writer, customScalarAdapters, value.expectedPriceLimit)
-    writer.V0("saleConfidenceLevels")
-    d_2.b(d_2.a(d_2.c(PriceRangeAdapter2, true))).b(writer, customScalarAdapters, value.saleConfidenceLevels)
+    writer.name("suggestedPrice")
+    AsPartAdapter.obj(true).toJson(writer, customScalarAdapters, value.suggestedPrice)
+    writer.name("expectedPriceLimit")
+    ExpectedPriceLimitAdapter.obj(true).toJson(writer, customScalarAdapters, value.expectedPriceLimit)
+    writer.name("saleConfidenceLevels")
+    PriceRangeAdapter2.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.saleConfidenceLevels)
   }
 }

@@ -1,13 +1,13 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 import app.graphql.adapters.MimeTypeAdapter
-import l8.Adapter
-import l8.CustomScalarAdapters
-import l8.NullableBooleanAdapter
-import l8.NullableIntAdapter
-import l8.nullable
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.VehicleInteriorUpholstery
 
 /**

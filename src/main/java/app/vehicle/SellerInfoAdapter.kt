@@ -1,12 +1,14 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import app.graphql.adapters.ListingTypeAdapter
 import app.graphql.adapters.SellerTypeAdapter
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.CustomerSalutation
 import vehicle.SellerType
 
@@ -30,7 +32,7 @@ object SellerInfoAdapter : Adapter<CustomerFragment> {
         "customerEmail"
     )
 
-    override fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CustomerFragment {
         var salutation: CustomerSalutation? = null
         var firstName: String? = null
         var lastName: String? = null
@@ -41,19 +43,19 @@ object SellerInfoAdapter : Adapter<CustomerFragment> {
         var customerEmail: String? = null
 
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                // salutation is decoded with ListingTypeAdapter, wrapped in Adapters.b so null is
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // salutation is decoded with ListingTypeAdapter, wrapped in IntAdapter so null is
                 // allowed.
-                0 -> salutation = Adapters.b(ListingTypeAdapter).a(reader, customScalarAdapters)
+                0 -> salutation = ListingTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // Text fields use the nullable string adapter, so an absent or null value stays
                 // null rather than becoming an empty string.
-                1 -> firstName = Adapters.i.a(reader, customScalarAdapters)
-                2 -> lastName = Adapters.i.a(reader, customScalarAdapters)
-                3 -> zipCode = Adapters.i.a(reader, customScalarAdapters)
-                4 -> sellerType = Adapters.b(SellerTypeAdapter).a(reader, customScalarAdapters)
-                5 -> companyName = Adapters.i.a(reader, customScalarAdapters)
-                6 -> mobile = Adapters.i.a(reader, customScalarAdapters)
-                7 -> customerEmail = Adapters.i.a(reader, customScalarAdapters)
+                1 -> firstName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> lastName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                3 -> zipCode = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                4 -> sellerType = SellerTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                5 -> companyName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> mobile = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                7 -> customerEmail = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -74,22 +76,22 @@ object SellerInfoAdapter : Adapter<CustomerFragment> {
     /**
      * Writes every key even when its value is null, in the order the reader expects.
      */
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerFragment) {
-        writer.V0("salutation")
-        Adapters.b(ListingTypeAdapter).b(writer, customScalarAdapters, value.salutation)
-        writer.V0("firstName")
-        Adapters.i.b(writer, customScalarAdapters, value.firstName)
-        writer.V0("lastName")
-        Adapters.i.b(writer, customScalarAdapters, value.lastName)
-        writer.V0("zipCode")
-        Adapters.i.b(writer, customScalarAdapters, value.zipCode)
-        writer.V0("sellerType")
-        Adapters.b(SellerTypeAdapter).b(writer, customScalarAdapters, value.sellerType)
-        writer.V0("companyName")
-        Adapters.i.b(writer, customScalarAdapters, value.companyName)
-        writer.V0("mobile")
-        Adapters.i.b(writer, customScalarAdapters, value.mobile)
-        writer.V0("customerEmail")
-        Adapters.i.b(writer, customScalarAdapters, value.customerEmail)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CustomerFragment) {
+        writer.name("salutation")
+        ListingTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.salutation)
+        writer.name("firstName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)
+        writer.name("lastName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.lastName)
+        writer.name("zipCode")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.zipCode)
+        writer.name("sellerType")
+        SellerTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.sellerType)
+        writer.name("companyName")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.companyName)
+        writer.name("mobile")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.mobile)
+        writer.name("customerEmail")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.customerEmail)
     }
 }

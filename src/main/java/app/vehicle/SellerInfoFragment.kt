@@ -28,6 +28,6 @@ data class SellerInfoFragment(
      */
     data class Address(
         val __typename: String,
-        val addressFragment: Address2,
+        val addressFragment: AddressFragment,
     )
 }

@@ -1,10 +1,12 @@
 package app.vehicle
 
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes InspectionSellerFragment in the field order of RESPONSE_NAMES.
@@ -19,16 +21,16 @@ object SellerInspectionAdapter : Adapter<InspectionSellerFragment> {
         "seller"
     )
 
-    override fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionSellerFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionSellerFragment {
         var inspectionId: Int? = null
         var seller: InspectionSellerFragment.Seller? = null
 
         // Loops until the reader reports no further known field, then falls to the else branch and
         // stops.
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> inspectionId = Adapters.b.a(reader, customScalarAdapters)
-                1 -> seller = Adapters.b(Adapters.c(WheelSetWrapperAdapter, true)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> inspectionId = IntAdapter.fromJson(reader, customScalarAdapters)
+                1 -> seller = WheelSetWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -41,10 +43,10 @@ object SellerInspectionAdapter : Adapter<InspectionSellerFragment> {
         )
     }
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionSellerFragment) {
-        writer.V0("inspectionId")
-        Adapters.b.b(writer, customScalarAdapters, value.inspectionId)
-        writer.V0("seller")
-        Adapters.b(Adapters.c(WheelSetWrapperAdapter, true)).b(writer, customScalarAdapters, value.seller)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionSellerFragment) {
+        writer.name("inspectionId")
+        IntAdapter.toJson(writer, customScalarAdapters, value.inspectionId)
+        writer.name("seller")
+        WheelSetWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.seller)
     }
 }

@@ -1,37 +1,37 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object SourceDescriptionAdapter : b_2<MetaEquipmentFragment> {
+object SourceDescriptionAdapter : Adapter<MetaEquipmentFragment> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       "source",
       "description"
     )
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): MetaEquipmentFragment =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MetaEquipmentFragment =
       read(reader, customScalarAdapters)
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: MetaEquipmentFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MetaEquipmentFragment) {
       write(writer, customScalarAdapters, value)
     }
 
     @Suppress("UNCHECKED_CAST", "LocalVariableName")
     @JvmStatic
-    fun read(reader: g_2, customScalarAdapters: j_2): MetaEquipmentFragment {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MetaEquipmentFragment {
       var source: String? = null
       var description: String? = null
       while (true) {
         // Positions here must match RESPONSE_NAMES order: 0 is source, 1 is description.
-        when (reader.K0(RESPONSE_NAMES)) {
+        when (reader.selectName(RESPONSE_NAMES)) {
           // Both fields go through the same nullable string adapter, so absent or null values stay
           // null and construction never fails.
-          0 -> source = d_2.i.a(reader, customScalarAdapters)
-          1 -> description = d_2.i.a(reader, customScalarAdapters)
+          0 -> source = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+          1 -> description = NullableStringAdapter.fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -43,14 +43,14 @@ object SourceDescriptionAdapter : b_2<MetaEquipmentFragment> {
 
     @JvmStatic
     fun write(
-      writer: h_2,
-      customScalarAdapters: j_2,
+      writer: JsonWriter,
+      customScalarAdapters: CustomScalarAdapters,
       value: MetaEquipmentFragment,
     ) {
       // Keys are written in the same order read expects, keeping a round trip symmetric.
-      writer.V0("source")
-      d_2.i.b(writer, customScalarAdapters, value.source)
-      writer.V0("description")
-      d_2.i.b(writer, customScalarAdapters, value.description)
+      writer.name("source")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.source)
+      writer.name("description")
+      NullableStringAdapter.toJson(writer, customScalarAdapters, value.description)
     }
   }

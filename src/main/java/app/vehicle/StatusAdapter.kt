@@ -1,5 +1,11 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapters.LevelCodeAdapter
 import vehicle.CheckoutType
 import vehicle.CheckoutTypeReason
@@ -8,7 +14,7 @@ import vehicle.CheckoutTypeReason
  * Converts a CheckoutTypeFragment to and from its three response fields; field indices follow
  * RESPONSE_FIELDS order.
  */
-object StatusAdapter : l8.b_2<CheckoutTypeFragment> {
+object StatusAdapter : Adapter<CheckoutTypeFragment> {
     @JvmField
     val RESPONSE_FIELDS = listOf(
         "enabled",
@@ -16,28 +22,24 @@ object StatusAdapter : l8.b_2<CheckoutTypeFragment> {
         "reason"
     )
 
-    override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): CheckoutTypeFragment =
-      fromJson(reader, customScalarAdapters)
 
-    override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: CheckoutTypeFragment) =
-      toJson(writer, customScalarAdapters, value)
 
     @JvmStatic
-    fun fromJson(reader: p8.g_2, customScalarAdapters: l8.j_2): CheckoutTypeFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckoutTypeFragment {
       var _enabled: Boolean? = null
       var _type: CheckoutType? = null
       var _reason: CheckoutTypeReason? = null
       while (true) {
         // Each index matches a position in RESPONSE_FIELDS, so reordering that list changes which
         // branch reads which field.
-        when (reader.K0(RESPONSE_FIELDS)) {
-          0 -> _enabled = l8.d_2.f.a(reader, customScalarAdapters)
+        when (reader.selectName(RESPONSE_FIELDS)) {
+          0 -> _enabled = BooleanAdapter.fromJson(reader, customScalarAdapters)
           1 -> {
-            val rawValue = l8.e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters")
+            val rawValue = reader.nextString()!!
             // Raw values without a matching constant map to UNKNOWN__
             _type = CheckoutType.values().firstOrNull { it.rawValue == rawValue } ?: CheckoutType.UNKNOWN__
           }
-          2 -> _reason = l8.d_2.b(LevelCodeAdapter).a(reader, customScalarAdapters)
+          2 -> _reason = LevelCodeAdapter.nullable().fromJson(reader, customScalarAdapters)
           else -> break
         }
       }
@@ -51,15 +53,15 @@ object StatusAdapter : l8.b_2<CheckoutTypeFragment> {
     }
 
     @JvmStatic
-    fun toJson(writer: p8.h_2, customScalarAdapters: l8.j_2, value: CheckoutTypeFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckoutTypeFragment) {
       // Fields are written in RESPONSE_FIELDS order so output mirrors what fromJson reads.
-      writer.V0("enabled")
-      l8.d_2.f.b(writer, customScalarAdapters, value.enabled)
-      writer.V0("type")
+      writer.name("enabled")
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.enabled)
+      writer.name("type")
       // UNKNOWN__ writes its own rawValue, so an unmatched type read earlier does not round-trip
       // to the server's string.
-      writer.H(value.type.rawValue)
-      writer.V0("reason")
-      l8.d_2.b(LevelCodeAdapter).b(writer, customScalarAdapters, value.reason)
+      writer.value(value.type.rawValue)
+      writer.name("reason")
+      LevelCodeAdapter.nullable().toJson(writer, customScalarAdapters, value.reason)
     }
   }

@@ -1,9 +1,15 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import vehicle.VinStatus
 
 object TechnicalInspectionReportAdapter :
-    ResponseAdapter<ActionCheckResultFragment> {
+    Adapter<ActionCheckResultFragment> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters) :
       ActionCheckResultFragment {
 
@@ -13,7 +19,7 @@ object TechnicalInspectionReportAdapter :
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __relatedInspection =
-            Adapters.nullable(Adapters.obj(TypedRootAdapter, true)).fromJson(reader,
+            TypedRootAdapter.obj(true).nullable().fromJson(reader,
                 customScalarAdapters)
         // A vinStatus string with no matching rawValue maps to UNKNOWN__ instead of failing, so
         // newer server values still parse; a JSON null fails at the non-null assertion.
@@ -37,7 +43,7 @@ object TechnicalInspectionReportAdapter :
     value: ActionCheckResultFragment
   ) {
     writer.name("relatedInspection")
-    Adapters.nullable(Adapters.obj(TypedRootAdapter, true)).toJson(writer,
+    TypedRootAdapter.obj(true).nullable().toJson(writer,
         customScalarAdapters, value.relatedInspection)
 
     writer.name("vinStatus")

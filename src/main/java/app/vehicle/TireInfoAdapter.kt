@@ -1,14 +1,15 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.IntAdapter
 import app.graphql.adapters.AreaCodeAdapter
 import app.graphql.adapters.ProfileTypeAdapter
 import app.graphql.adapters.TireTypeAdapter
-import app.editor.CustomScalarReader
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.DateTypes
 import vehicle.DecimalTypes
 import vehicle.VehicleExteriorWheelDetailArea
@@ -32,7 +33,7 @@ object TireInfoAdapter : Adapter<WheelDetailFragment> {
         "dotNumber"
     )
 
-    override fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WheelDetailFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): WheelDetailFragment {
         var profileDepth: String? = null
         var area: VehicleExteriorWheelDetailArea? = null
         var rimType: VehicleExteriorWheelRimType? = null
@@ -41,19 +42,19 @@ object TireInfoAdapter : Adapter<WheelDetailFragment> {
         var dotNumber: String? = null
 
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // profileDepth comes through the DECIMAL custom scalar and is kept as a String, so
                 // no precision is lost to a floating conversion.
-                0 -> profileDepth = CustomScalarReader.read(customScalarAdapters, DecimalTypes.DECIMAL, reader, customScalarAdapters, ) as String?
-                1 -> area = Adapters.b(AreaCodeAdapter).a(reader, customScalarAdapters)
-                // rimType is read with ProfileTypeAdapter, wrapped by Adapters.b so null is
+                0 -> profileDepth = customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable().fromJson(reader, customScalarAdapters) as String?
+                1 -> area = AreaCodeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                // rimType is read with ProfileTypeAdapter, wrapped by IntAdapter so null is
                 // accepted.
-                2 -> rimType = Adapters.b(ProfileTypeAdapter).a(reader, customScalarAdapters)
-                3 -> tireType = Adapters.b(TireTypeAdapter).a(reader, customScalarAdapters)
+                2 -> rimType = ProfileTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                3 -> tireType = TireTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // The manufacture date stays a String from the DATE custom scalar; it is not
                 // parsed into a date type here.
-                4 -> manufactureDate = CustomScalarReader.read(customScalarAdapters, DateTypes.DATE, reader, customScalarAdapters, ) as String?
-                5 -> dotNumber = Adapters.i.a(reader, customScalarAdapters)
+                4 -> manufactureDate = customScalarAdapters.responseAdapterFor<String>(DateTypes.DATE).nullable().fromJson(reader, customScalarAdapters) as String?
+                5 -> dotNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -68,20 +69,20 @@ object TireInfoAdapter : Adapter<WheelDetailFragment> {
         )
     }
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WheelDetailFragment) {
-        writer.V0("profileDepth")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WheelDetailFragment) {
+        writer.name("profileDepth")
         // The writer looks up the same DECIMAL scalar adapter the reader used so the value
         // round-trips unchanged.
-        Adapters.b(customScalarAdapters.e(DecimalTypes.DECIMAL)).b(writer, customScalarAdapters, value.profileDepth)
-        writer.V0("area")
-        Adapters.b(AreaCodeAdapter).b(writer, customScalarAdapters, value.area)
-        writer.V0("rimType")
-        Adapters.b(ProfileTypeAdapter).b(writer, customScalarAdapters, value.rimType)
-        writer.V0("tireType")
-        Adapters.b(TireTypeAdapter).b(writer, customScalarAdapters, value.tireType)
-        writer.V0("manufactureDate")
-        Adapters.b(customScalarAdapters.e(DateTypes.DATE)).b(writer, customScalarAdapters, value.manufactureDate)
-        writer.V0("dotNumber")
-        Adapters.i.b(writer, customScalarAdapters, value.dotNumber)
+        customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable().toJson(writer, customScalarAdapters, value.profileDepth)
+        writer.name("area")
+        AreaCodeAdapter.nullable().toJson(writer, customScalarAdapters, value.area)
+        writer.name("rimType")
+        ProfileTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.rimType)
+        writer.name("tireType")
+        TireTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.tireType)
+        writer.name("manufactureDate")
+        customScalarAdapters.responseAdapterFor<String>(DateTypes.DATE).nullable().toJson(writer, customScalarAdapters, value.manufactureDate)
+        writer.name("dotNumber")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.dotNumber)
     }
 }

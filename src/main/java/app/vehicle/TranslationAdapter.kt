@@ -1,14 +1,14 @@
 package app.vehicle
 
-import l8.Adapter
-import l8.CustomScalarAdapters
-import l8.NullableBooleanAdapter
-import l8.StringAdapter
-import l8.list
-import l8.nullable
-import l8.obj
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object TranslationAdapter : Adapter<EquipmentGroup> {
   val fieldNames = listOf("translationKey", "exists", "items")

@@ -29,7 +29,7 @@ object TypedFragmentAdapter : Adapter<InspectionDetailsFragment.Buyer> {
     }
     // The fragment is read from the same object, so start over after __typename.
     reader.rewind()
-    val buyerInfoFragment = ContactInfoAdapter.read(reader, customScalarAdapters)
+    val buyerInfoFragment = ContactInfoAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename fails here with a NullPointerException rather than yielding a partial
     // object.
     return InspectionDetailsFragment.Buyer(
@@ -47,6 +47,6 @@ object TypedFragmentAdapter : Adapter<InspectionDetailsFragment.Buyer> {
     // read side.
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    ContactInfoAdapter.write(writer, customScalarAdapters, value.buyerInfoFragment)
+    ContactInfoAdapter.toJson(writer, customScalarAdapters, value.buyerInfoFragment)
   }
 }

@@ -1,10 +1,10 @@
 package app.vehicle
 
-import graphql.Adapter
-import graphql.CustomScalarAdapters
-import graphql.StringAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads a fragment-spreading object: only __typename is read here, the fragment's own fields are
@@ -31,9 +31,9 @@ object TypedObjectAdapter : Adapter<CarStateFragment.Bid> {
         val carBidFragment = CarBidAdapter.fromJson(reader, customScalarAdapters)
         // Throws if the object had no __typename, since the fragment type needs it.
         return CarStateFragment.Bid(
-            __typename = __typename!!,
-            carBidFragment = carBidFragment
-        )
+      typename = __typename!!,
+      carBidFragment = carBidFragment
+    )
       }
 
       override fun toJson(
@@ -42,7 +42,7 @@ object TypedObjectAdapter : Adapter<CarStateFragment.Bid> {
         value: CarStateFragment.Bid
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // No name is written here, so the fragment's fields land in the same object after
         // __typename.

@@ -1,10 +1,10 @@
 package app.vehicle
 
-import graphql.Adapter
-import graphql.CustomScalarAdapters
-import graphql.StringAdapter
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename first, then rewinds so CarInspectionAdapter parses the same object as
@@ -27,7 +27,7 @@ object TypedRootAdapter : Adapter<ActionCheckResultFragment.RelatedInspection> {
         // the fragment adapter reads the same object again from its start
         reader.rewind()
         // Depends on the rewind above; without it the fragment read would begin mid-object.
-        val inspectionDetailsFragment = CarInspectionAdapter.read(reader, customScalarAdapters)
+        val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
         // __typename must be present, or the non-null assertion throws.
         return ActionCheckResultFragment.RelatedInspection(
             __typename = __typename!!,
@@ -44,6 +44,6 @@ object TypedRootAdapter : Adapter<ActionCheckResultFragment.RelatedInspection> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Inspection fields are written flat into the current object next to __typename.
-        CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetailsFragment)
+        CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
       }
 }

@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object TypenameAdapter : Adapter<Any> {
+object TypenameAdapter : Adapter<SaleConfidenceLevelFragment.StartPrice> {
   val typenameKeys: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaleConfidenceLevelFragment.StartPrice {
     var typename: String? = null
     while (true) {
       // The loop stops at the first key other than __typename, so __typename must come first in
@@ -26,13 +26,13 @@ object TypenameAdapter : Adapter<Any> {
     val priceFragment = MoneyAdapter.read(reader, customScalarAdapters)
 
     return SaleConfidenceLevelFragment.StartPrice(
-      typename = typename!!,
+      __typename = typename!!,
       priceFragment = priceFragment
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value:
-      Any) {
+      SaleConfidenceLevelFragment.StartPrice) {
     // Any value that is not a StartPrice fails here with ClassCastException.
     val fragment = value as SaleConfidenceLevelFragment.StartPrice
 

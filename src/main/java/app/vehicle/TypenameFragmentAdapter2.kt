@@ -27,7 +27,7 @@ object TypenameFragmentAdapter2 : Adapter<Highlight> {
         // the fragment fields are read again from the start of the same object
         reader.rewind()
         // Depends on the rewind above to see the fields from the object's start.
-        val highlightFragment = VehicleImageSetAdapter.read(reader, customScalarAdapters)
+        val highlightFragment = VehicleImageSetAdapter.fromJson(reader, customScalarAdapters)
         // Throws if __typename was absent.
         return Highlight(typename!!, highlightFragment)
     }
@@ -37,6 +37,6 @@ object TypenameFragmentAdapter2 : Adapter<Highlight> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // This expression has no effect on the output.
         VehicleImageSetAdapter.RESPONSE_NAMES
-        VehicleImageSetAdapter.write(writer, customScalarAdapters, value.highlightFragment)
+        VehicleImageSetAdapter.toJson(writer, customScalarAdapters, value.highlightFragment)
     }
 }

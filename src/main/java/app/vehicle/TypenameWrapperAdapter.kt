@@ -1,19 +1,24 @@
 package app.vehicle
 
-import app.vehicle.VehicleHolder.Vehicle
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import app.vehicle.InspectionDetailsFragment.Vehicle
 
 /**
  * Reads __typename, then reads the vehicle fragment from the same JSON object.
  */
-object TypenameWrapperAdapter : l8.b_2<Vehicle> {
+object TypenameWrapperAdapter : Adapter<Vehicle> {
     @JvmField
     val RESPONSE_FIELDS = listOf("__typename")
 
-    override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): Vehicle {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Vehicle {
         var _typename: String? = null
         while (true) {
-            when (reader.K0(RESPONSE_FIELDS)) {
-                0 -> _typename = l8.d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -21,18 +26,18 @@ object TypenameWrapperAdapter : l8.b_2<Vehicle> {
         reader.rewind()
         // Without the rewind above, the fragment reader would start after __typename and miss
         // earlier fields.
-        val vehicleFragment = VehicleDataAdapter.readVehicle(reader, customScalarAdapters)
+        val vehicleFragment = VehicleDataAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws here.
         return Vehicle(
-            typename = _typename!!,
+            __typename = _typename!!,
             vehicleFragment = vehicleFragment)
     }
 
-    override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: Vehicle) {
-        writer.V0("__typename")
-        l8.d_2.a.b(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Vehicle) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields follow __typename in the same object, not a nested one.
-        VehicleDataAdapter.writeVehicle(writer, customScalarAdapters, value.vehicleFragment)
+        VehicleDataAdapter.toJson(writer, customScalarAdapters, value.vehicleFragment)
     }
 
 }

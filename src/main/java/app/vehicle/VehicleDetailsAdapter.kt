@@ -1,15 +1,17 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
 import app.editor.DateReader
 import app.graphql.adapters.EnumTypeAdapter2
 import app.graphql.adapters.EnumUnitAdapter
 import app.graphql.adapters.ModeCodeAdapter
 import app.graphql.adapters.ScalarTypeAdapter3
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.BodyType
 import vehicle.CountryCode
 import vehicle.DateTypes
@@ -19,7 +21,7 @@ import vehicle.GearBox
 /**
  * Every field is nullable; keys absent from the input stay null in the built fragment.
  */
-object VehicleDetailsAdapter : b_2<VehicleModelFragment> {
+object VehicleDetailsAdapter : Adapter<VehicleModelFragment> {
 
     /**
      * Positions here are the indices matched in read, so inserting or reordering names must be
@@ -41,7 +43,7 @@ object VehicleDetailsAdapter : b_2<VehicleModelFragment> {
     )
 
     @JvmStatic
-    fun read(reader: g_2, customScalarAdapters: j_2): VehicleModelFragment {
+    fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleModelFragment {
         var _targetCountryKey: CountryCode? = null
         var _makeKey: String? = null
         var _modelKey: String? = null
@@ -58,23 +60,23 @@ object VehicleDetailsAdapter : b_2<VehicleModelFragment> {
         while (true) {
             // Any index outside 0 to 11 ends the loop and the fragment is built from the values
             // read so far.
-            when (reader.K0(fieldNames)) {
-                0 -> _targetCountryKey = d_2.b(ModeCodeAdapter).a(reader, customScalarAdapters)
-                1 -> _makeKey = d_2.i.a(reader, customScalarAdapters)
-                2 -> _modelKey = d_2.i.a(reader, customScalarAdapters)
+            when (reader.selectName(fieldNames)) {
+                0 -> _targetCountryKey = ModeCodeAdapter.nullable().fromJson(reader, customScalarAdapters)
+                1 -> _makeKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                2 -> _modelKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // buildDate goes through the custom scalar registered for DateTypes.DATE and is
                 // kept as a String.
                 3 -> _buildDateKey = DateReader.read(customScalarAdapters, DateTypes.DATE, reader, customScalarAdapters)
-                4 -> _bodyTypeKey = d_2.b(ScalarTypeAdapter3).a(reader, customScalarAdapters)
-                5 -> _subModelKey = d_2.i.a(reader, customScalarAdapters)
-                6 -> _driveTypeKey = d_2.b(EnumTypeAdapter2).a(reader, customScalarAdapters)
+                4 -> _bodyTypeKey = ScalarTypeAdapter3.nullable().fromJson(reader, customScalarAdapters)
+                5 -> _subModelKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                6 -> _driveTypeKey = EnumTypeAdapter2.nullable().fromJson(reader, customScalarAdapters)
                 // gearCount uses the nullable Int adapter, so a JSON null becomes a null count
                 // rather than zero.
-                7 -> _gearCountKey = d_2.j.a(reader, customScalarAdapters)
-                8 -> _gearBoxKey = d_2.b(EnumUnitAdapter).a(reader, customScalarAdapters)
-                9 -> _bodyTypeTranslationKeyKey = d_2.i.a(reader, customScalarAdapters)
-                10 -> _gearBoxTranslationKeyKey = d_2.i.a(reader, customScalarAdapters)
-                11 -> _driveTypeTranslationKeyKey = d_2.i.a(reader, customScalarAdapters)
+                7 -> _gearCountKey = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+                8 -> _gearBoxKey = EnumUnitAdapter.nullable().fromJson(reader, customScalarAdapters)
+                9 -> _bodyTypeTranslationKeyKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                10 -> _gearBoxTranslationKeyKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+                11 -> _driveTypeTranslationKeyKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -101,49 +103,49 @@ object VehicleDetailsAdapter : b_2<VehicleModelFragment> {
      * values.
      */
     @JvmStatic
-    fun write(writer: h_2, customScalarAdapters: j_2, value: VehicleModelFragment) {
-        writer.V0("targetCountry")
-        d_2.b(ModeCodeAdapter).b(writer, customScalarAdapters, value.targetCountry)
+    fun write(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleModelFragment) {
+        writer.name("targetCountry")
+        ModeCodeAdapter.nullable().toJson(writer, customScalarAdapters, value.targetCountry)
 
-        writer.V0("make")
-        d_2.i.b(writer, customScalarAdapters, value.make)
+        writer.name("make")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.make)
 
-        writer.V0("model")
-        d_2.i.b(writer, customScalarAdapters, value.model)
+        writer.name("model")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.model)
 
-        writer.V0("buildDate")
+        writer.name("buildDate")
         // Looks up the DATE scalar adapter from customScalarAdapters, the same type read uses, so
         // a value written here reads back the same way.
-        d_2.b(customScalarAdapters.e<String>(DateTypes.DATE)).b(writer, customScalarAdapters, value.buildDate)
+        customScalarAdapters.responseAdapterFor<String>(DateTypes.DATE).nullable().toJson(writer, customScalarAdapters, value.buildDate)
 
-        writer.V0("bodyType")
-        d_2.b(ScalarTypeAdapter3).b(writer, customScalarAdapters, value.bodyType)
+        writer.name("bodyType")
+        ScalarTypeAdapter3.nullable().toJson(writer, customScalarAdapters, value.bodyType)
 
-        writer.V0("subModel")
-        d_2.i.b(writer, customScalarAdapters, value.subModel)
+        writer.name("subModel")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.subModel)
 
-        writer.V0("driveType")
-        d_2.b(EnumTypeAdapter2).b(writer, customScalarAdapters, value.driveType)
+        writer.name("driveType")
+        EnumTypeAdapter2.nullable().toJson(writer, customScalarAdapters, value.driveType)
 
-        writer.V0("gearCount")
-        d_2.j.b(writer, customScalarAdapters, value.gearCount)
+        writer.name("gearCount")
+        NullableIntAdapter.toJson(writer, customScalarAdapters, value.gearCount)
 
-        writer.V0("gearBox")
-        d_2.b(EnumUnitAdapter).b(writer, customScalarAdapters, value.gearBox)
+        writer.name("gearBox")
+        EnumUnitAdapter.nullable().toJson(writer, customScalarAdapters, value.gearBox)
 
-        writer.V0("bodyTypeTranslationKey")
-        d_2.i.b(writer, customScalarAdapters, value.bodyTypeTranslationKey)
+        writer.name("bodyTypeTranslationKey")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.bodyTypeTranslationKey)
 
-        writer.V0("gearBoxTranslationKey")
-        d_2.i.b(writer, customScalarAdapters, value.gearBoxTranslationKey)
+        writer.name("gearBoxTranslationKey")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.gearBoxTranslationKey)
 
-        writer.V0("driveTypeTranslationKey")
-        d_2.i.b(writer, customScalarAdapters, value.driveTypeTranslationKey)
+        writer.name("driveTypeTranslationKey")
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.driveTypeTranslationKey)
     }
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): VehicleModelFragment =
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleModelFragment =
         read(reader, customScalarAdapters)
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: VehicleModelFragment) =
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleModelFragment) =
         write(writer, customScalarAdapters, value)
 }

@@ -1,5 +1,14 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.editor.CustomScalarReader
 import app.graphql.adapters.EnumStringAdapter
 import app.graphql.adapters.ModeCodeAdapter
@@ -14,7 +23,7 @@ import vehicle.VehicleCondition
  * Maps the vehicle condition fragment to and from JSON field by field; every field is nullable, so
  * an absent key leaves its value null rather than failing.
  */
-object VehicleDetailsAdapter2 : ResponseAdapter<VehicleConditionFragment> {
+object VehicleDetailsAdapter2 : Adapter<VehicleConditionFragment> {
     /**
      * The position of each name is the index selectName returns, so the when branches in fromJson
      * depend on this order; inserting or reordering a name shifts every later branch.
@@ -26,7 +35,7 @@ object VehicleDetailsAdapter2 : ResponseAdapter<VehicleConditionFragment> {
    * Reads keys until selectName returns an index outside 0..23, then builds the fragment from
    * whatever was collected; keys never seen stay null.
    */
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): VehicleConditionFragment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleConditionFragment {
     var cannotBeRolled: Boolean? = null
     var firstRegistrationDate: String? = null
     var commercialTypes: List<ProductEnum>? = null
@@ -56,45 +65,45 @@ object VehicleDetailsAdapter2 : ResponseAdapter<VehicleConditionFragment> {
     // table once the object's known fields are used up.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> cannotBeRolled = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> cannotBeRolled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // Dates go through the custom scalar reader for DATE and are kept as strings; the cast
         // assumes that reader yields a String or null for this type.
         1 -> firstRegistrationDate = CustomScalarReader.readScalar(customScalarAdapters, DateTypes.DATE, reader, customScalarAdapters) as String?
-        2 -> commercialTypes = Adapters.nullable(Adapters.list(ProductEnumAdapter)).fromJson(reader, customScalarAdapters) as List<ProductEnum>?
+        2 -> commercialTypes = ProductEnumAdapter.list().nullable().fromJson(reader, customScalarAdapters) as List<ProductEnum>?
         3 -> technicalInspectionCertificateExpiryAtDate = CustomScalarReader.readScalar(customScalarAdapters, DateTypes.DATE, reader, customScalarAdapters) as String?
-        4 -> keyCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        4 -> keyCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // Country of origin is decoded with ModeCodeAdapter and cast to CountryCode, so the
         // adapter's result type must match CountryCode or the cast throws.
-        5 -> countryOfOrigin = Adapters.nullable(ModeCodeAdapter).fromJson(reader, customScalarAdapters) as CountryCode?
-        6 -> mileage = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> countryOfOrigin = ModeCodeAdapter.nullable().fromJson(reader, customScalarAdapters) as CountryCode?
+        6 -> mileage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // The true flag passed to obj is kept identical in toJson so nested objects are written in
         // the same shape they are read.
-        7 -> damageValue = Adapters.nullable(Adapters.obj(VehicleWrapperAdapter, true)).fromJson(reader, customScalarAdapters) as VehicleConditionFragment.DamageValue?
-        8 -> brakes = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ModelRefAdapter, true)))).fromJson(reader, customScalarAdapters) as List<ModelRef?>?
-        9 -> isNewVehicle = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        7 -> damageValue = VehicleWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters) as VehicleConditionFragment.DamageValue?
+        8 -> brakes = ModelRefAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<ModelRef?>?
+        9 -> isNewVehicle = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // The boolean flags 10 to 13 are read independently; nothing here checks them against each
         // other, so any combination, including all null, is accepted.
-        10 -> hasHadAccident = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        11 -> hasTechnicalInspectionCertificate = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        12 -> hasServiceBook = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        13 -> isDamagedAndUnrepaired = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        10 -> hasHadAccident = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        11 -> hasTechnicalInspectionCertificate = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        12 -> hasServiceBook = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        13 -> isDamagedAndUnrepaired = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // Service date and mileage are separate optional fields; either may be present without the
         // other.
         14 -> lastServiceAtDate = CustomScalarReader.readScalar(customScalarAdapters, DateTypes.DATE, reader, customScalarAdapters) as String?
-        15 -> lastServiceAtMileage = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        15 -> lastServiceAtMileage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // Drive belt change date and mileage are likewise independent and may each be null.
         16 -> lastDriveBeltChangeDate = CustomScalarReader.readScalar(customScalarAdapters, DateTypes.DATE, reader, customScalarAdapters) as String?
-        17 -> lastDriveBeltChangeMileage = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        18 -> isUnroadworthy = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        17 -> lastDriveBeltChangeMileage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        18 -> isUnroadworthy = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // Service book type is decoded to ServiceBookType2 and cast, so the adapter must produce
         // that type.
-        19 -> serviceBookType = Adapters.nullable(ServiceBookTypeAdapter).fromJson(reader, customScalarAdapters) as ServiceBookType2?
-        20 -> totalOwnerCount = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        19 -> serviceBookType = ServiceBookTypeAdapter.nullable().fromJson(reader, customScalarAdapters) as ServiceBookType2?
+        20 -> totalOwnerCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // Interior and exterior condition share EnumStringAdapter and are cast to
         // VehicleCondition.
-        21 -> interiorCondition = Adapters.nullable(EnumStringAdapter).fromJson(reader, customScalarAdapters) as VehicleCondition?
-        22 -> exteriorCondition = Adapters.nullable(EnumStringAdapter).fromJson(reader, customScalarAdapters) as VehicleCondition?
-        23 -> paintThicknesses = Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(CarWithFragmentAdapter, true)))).fromJson(reader, customScalarAdapters) as List<CarWithFragment?>?
+        21 -> interiorCondition = EnumStringAdapter.nullable().fromJson(reader, customScalarAdapters) as VehicleCondition?
+        22 -> exteriorCondition = EnumStringAdapter.nullable().fromJson(reader, customScalarAdapters) as VehicleCondition?
+        23 -> paintThicknesses = CarWithFragmentAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters) as List<CarWithFragment?>?
         else -> break
       }
     }
@@ -133,72 +142,72 @@ object VehicleDetailsAdapter2 : ResponseAdapter<VehicleConditionFragment> {
    * Writes every field, null or not, in the same order as RESPONSE_NAMES, so a round trip through
    * fromJson reads them back by the same indexes.
    */
-  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: VehicleConditionFragment) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleConditionFragment) {
     writer.name("cannotBeRolled")
-    Adapters.NullableBooleanAdapter
+    NullableBooleanAdapter
       .toJson(writer, customScalarAdapters, value.cannotBeRolled)
     writer.name("firstRegistrationDate")
     // Dates are written with the DATE adapter looked up in customScalarAdapters, which mirrors how
     // fromJson reads them through the custom scalar reader.
-    Adapters.nullable(customScalarAdapters.adapterFor(DateTypes.DATE)).toJson(writer, customScalarAdapters, value.firstRegistrationDate)
+    customScalarAdapters.responseAdapterFor<String>(DateTypes.DATE).nullable().toJson(writer, customScalarAdapters, value.firstRegistrationDate)
     writer.name("commercialTypes")
-    Adapters.nullable(Adapters.list(ProductEnumAdapter)).toJson(writer, customScalarAdapters, value.commercialTypes)
+    ProductEnumAdapter.list().nullable().toJson(writer, customScalarAdapters, value.commercialTypes)
     writer.name("technicalInspectionCertificateExpiryAtDate")
-    Adapters.nullable(customScalarAdapters.adapterFor(DateTypes.DATE)).toJson(writer, customScalarAdapters, value.technicalInspectionCertificateExpiryAtDate)
+    customScalarAdapters.responseAdapterFor<String>(DateTypes.DATE).nullable().toJson(writer, customScalarAdapters, value.technicalInspectionCertificateExpiryAtDate)
     writer.name("keyCount")
-    Adapters.NullableIntAdapter
+    NullableIntAdapter
       .toJson(writer, customScalarAdapters, value.keyCount)
     writer.name("countryOfOrigin")
-    Adapters.nullable(ModeCodeAdapter).toJson(writer, customScalarAdapters, value.countryOfOrigin)
+    ModeCodeAdapter.nullable().toJson(writer, customScalarAdapters, value.countryOfOrigin)
     writer.name("mileage")
-    Adapters.NullableIntAdapter
+    NullableIntAdapter
       .toJson(writer, customScalarAdapters, value.mileage)
     writer.name("damageValue")
     // Uses the same obj flag as fromJson so the damage value is written in the form it is read.
-    Adapters.nullable(Adapters.obj(VehicleWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.damageValue)
+    VehicleWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.damageValue)
     writer.name("brakes")
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(ModelRefAdapter, true)))).toJson(writer, customScalarAdapters, value.brakes)
+    ModelRefAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.brakes)
     writer.name("isNewVehicle")
-    Adapters.NullableBooleanAdapter
+    NullableBooleanAdapter
       .toJson(writer, customScalarAdapters, value.isNewVehicle)
     writer.name("hasHadAccident")
-    Adapters.NullableBooleanAdapter
+    NullableBooleanAdapter
       .toJson(writer, customScalarAdapters, value.hasHadAccident)
     writer.name("hasTechnicalInspectionCertificate")
-    Adapters.NullableBooleanAdapter
+    NullableBooleanAdapter
       .toJson(writer, customScalarAdapters, value.hasTechnicalInspectionCertificate)
     writer.name("hasServiceBook")
-    Adapters.NullableBooleanAdapter
+    NullableBooleanAdapter
       .toJson(writer, customScalarAdapters, value.hasServiceBook)
     writer.name("isDamagedAndUnrepaired")
-    Adapters.NullableBooleanAdapter
+    NullableBooleanAdapter
       .toJson(writer, customScalarAdapters, value.isDamagedAndUnrepaired)
     writer.name("lastServiceAtDate")
-    Adapters.nullable(customScalarAdapters.adapterFor(DateTypes.DATE)).toJson(writer, customScalarAdapters, value.lastServiceAtDate)
+    customScalarAdapters.responseAdapterFor<String>(DateTypes.DATE).nullable().toJson(writer, customScalarAdapters, value.lastServiceAtDate)
     writer.name("lastServiceAtMileage")
-    Adapters.NullableIntAdapter
+    NullableIntAdapter
       .toJson(writer, customScalarAdapters, value.lastServiceAtMileage)
     writer.name("lastDriveBeltChangeDate")
-    Adapters.nullable(customScalarAdapters.adapterFor(DateTypes.DATE)).toJson(writer, customScalarAdapters, value.lastDriveBeltChangeDate)
+    customScalarAdapters.responseAdapterFor<String>(DateTypes.DATE).nullable().toJson(writer, customScalarAdapters, value.lastDriveBeltChangeDate)
     writer.name("lastDriveBeltChangeMileage")
-    Adapters.NullableIntAdapter
+    NullableIntAdapter
       .toJson(writer, customScalarAdapters, value.lastDriveBeltChangeMileage)
     writer.name("isUnroadworthy")
-    Adapters.NullableBooleanAdapter
+    NullableBooleanAdapter
       .toJson(writer, customScalarAdapters, value.isUnroadworthy)
     writer.name("serviceBookType")
-    Adapters.nullable(ServiceBookTypeAdapter).toJson(writer, customScalarAdapters, value.serviceBookType)
+    ServiceBookTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.serviceBookType)
     writer.name("totalOwnerCount")
-    Adapters.NullableIntAdapter
+    NullableIntAdapter
       .toJson(writer, customScalarAdapters, value.totalOwnerCount)
     writer.name("interiorCondition")
-    Adapters.nullable(EnumStringAdapter).toJson(writer, customScalarAdapters, value.interiorCondition)
+    EnumStringAdapter.nullable().toJson(writer, customScalarAdapters, value.interiorCondition)
     writer.name("exteriorCondition")
-    Adapters.nullable(EnumStringAdapter).toJson(writer, customScalarAdapters, value.exteriorCondition)
+    EnumStringAdapter.nullable().toJson(writer, customScalarAdapters, value.exteriorCondition)
     writer.name("paintThicknesses")
     // The outer list and each element are nullable, so a null list and a list holding null entries
     // are both written as they are.
-    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(CarWithFragmentAdapter, true))))
+    CarWithFragmentAdapter.obj(true).nullable().list().nullable()
       .toJson(writer, customScalarAdapters, value.paintThicknesses)
   }
 }

@@ -1,16 +1,16 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.vehicle.CarFragment.State
-import l8.CustomScalarAdapters
-import l8.ResponseAdapter
-import l8.StringAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the typename, then the car-state fragment from the same JSON object.
  */
-object VehicleDetailsAdapter4 : ResponseAdapter<State> {
+object VehicleDetailsAdapter4 : Adapter<State> {
   val fieldNames = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): State
@@ -25,10 +25,10 @@ object VehicleDetailsAdapter4 : ResponseAdapter<State> {
     // The fragment fields are read from the same object again
     reader.rewind()
     // ListingAdapter reads the whole object again from its start, after the rewind.
-    val carStateFragment = ListingAdapter.read(reader, customScalarAdapters)
+    val carStateFragment = ListingAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename throws here instead of producing a partial result.
     return State(
-      typename = typename!!,
+      __typename = typename!!,
       carStateFragment = carStateFragment
     )
   }
@@ -39,8 +39,8 @@ object VehicleDetailsAdapter4 : ResponseAdapter<State> {
     `value`: State,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val _flattenedFragmentfieldNames = ListingAdapter.fieldNames
-    ListingAdapter.write(writer, customScalarAdapters, value.carStateFragment)
+    ListingAdapter.toJson(writer, customScalarAdapters, value.carStateFragment)
   }
 }

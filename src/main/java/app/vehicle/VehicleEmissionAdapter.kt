@@ -1,6 +1,5 @@
 package app.vehicle
 
-import app.editor.CustomScalarReader
 import app.graphql.adapters.FuelTypeAdapter
 import app.graphql.adapters.ProductTypeAdapter
 import app.graphql.adapters.ScalarTypeAdapter
@@ -61,15 +60,9 @@ object VehicleEmissionAdapter : Adapter<VehicleEngineFragment> {
 
                 // The decimal scalar is read through the registered custom scalar adapters and
                 // cast to String; the cast fails if the adapter returns another type.
-                2 -> co2Emission = CustomScalarReader.readNullable(
-                    customScalarAdapters,
-                    DecimalTypes.DECIMAL, reader, customScalarAdapters
-                ) as String?
+                2 -> co2Emission = customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable().fromJson(reader, customScalarAdapters) as String?
 
-                3 -> cubicCapacity = CustomScalarReader.readNullable(
-                    customScalarAdapters,
-                    DecimalTypes.DECIMAL, reader, customScalarAdapters
-                ) as String?
+                3 -> cubicCapacity = customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable().fromJson(reader, customScalarAdapters) as String?
 
                 4 -> cylinder = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 5 -> hp = NullableIntAdapter.fromJson(reader, customScalarAdapters)

@@ -1,9 +1,15 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+
 /**
  * Maps four boolean flags to VehicleFeaturesFragment.
  */
-object VehicleFlagsAdapter : ResponseAdapter<VehicleFeaturesFragment> {
+object VehicleFlagsAdapter : Adapter<VehicleFeaturesFragment> {
   /**
    * The branch numbers in readFrom are positions in this list, so new names go at the end unless
    * the branches are renumbered too.
@@ -15,13 +21,13 @@ object VehicleFlagsAdapter : ResponseAdapter<VehicleFeaturesFragment> {
     "hasCocDocument"
   )
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VehicleFeaturesFragment {
         return readFrom(reader, customScalarAdapters)
       }
 
-  override fun write(
-    writer: JsonWriter2,
+  override fun toJson(
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: VehicleFeaturesFragment
   ) = writeTo(writer, customScalarAdapters, value)
@@ -29,7 +35,7 @@ object VehicleFlagsAdapter : ResponseAdapter<VehicleFeaturesFragment> {
   /**
    * All flags are nullable; a missing key or JSON null both become null in the result.
    */
-  fun readFrom(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  fun readFrom(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       VehicleFeaturesFragment {
     var isFinanced: Boolean? = null
     var hasLpg: Boolean? = null
@@ -38,10 +44,10 @@ object VehicleFlagsAdapter : ResponseAdapter<VehicleFeaturesFragment> {
     // Returns once selectName yields no index in 0 to 3.
     while (true) {
       when (reader.selectName(VEHICLE_FLAGS_FIELDS)) {
-        0 -> isFinanced = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        1 -> hasLpg = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        2 -> hasTuning = Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-        3 -> hasCocDocument = Adapters.NullableBooleanAdapter.fromJson(reader,
+        0 -> isFinanced = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        1 -> hasLpg = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        2 -> hasTuning = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+        3 -> hasCocDocument = NullableBooleanAdapter.fromJson(reader,
             customScalarAdapters)
         else -> return VehicleFeaturesFragment(
             isFinanced = isFinanced,
@@ -57,17 +63,17 @@ object VehicleFlagsAdapter : ResponseAdapter<VehicleFeaturesFragment> {
    * Emits each key even when its value is null.
    */
   fun writeTo(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: VehicleFeaturesFragment
   ) {
     writer.name("isFinanced")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFinanced)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFinanced)
     writer.name("hasLpg")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasLpg)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasLpg)
     writer.name("hasTuning")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasTuning)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasTuning)
     writer.name("hasCocDocument")
-    Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasCocDocument)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasCocDocument)
   }
 }

@@ -1,16 +1,16 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Each index in RESPONSE_NAMES maps to one branch of fromJson, so this list and the when branches
  * must keep the same order.
  */
-object VehicleFlagsAdapter2 : b_2<VehicleFlags> {
+object VehicleFlagsAdapter2 : Adapter<VehicleFlags> {
     val RESPONSE_NAMES =
         listOf(
             "canReadMileage",
@@ -29,9 +29,9 @@ object VehicleFlagsAdapter2 : b_2<VehicleFlags> {
      * Fields that are absent stay null, so the result can tell a missing flag apart from a false
      * one.
      */
-    fun fromJson(
-        reader: g_2,
-        customScalarAdapters: j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): VehicleFlags {
         var canReadMileage: Boolean? = null
         var carRegistrationAvailable: Boolean? = null
@@ -46,19 +46,19 @@ object VehicleFlagsAdapter2 : b_2<VehicleFlags> {
         // Keys can arrive in any order, because K0 returns the index of each name it matches and
         // the loop ends on any other result.
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Every flag uses the nullable boolean adapter, so a JSON null is stored as null
                 // rather than rejected.
-                0 -> canReadMileage = d_2.k.a(reader, customScalarAdapters)
-                1 -> carRegistrationAvailable = d_2.k.a(reader, customScalarAdapters)
-                2 -> lastRegistrationDateAvailable = d_2.k.a(reader, customScalarAdapters)
-                3 -> firstRegistrationDateAvailable = d_2.k.a(reader, customScalarAdapters)
-                4 -> isDeregistered = d_2.k.a(reader, customScalarAdapters)
-                5 -> wasInCommercialUse = d_2.k.a(reader, customScalarAdapters)
-                6 -> previousOwnersNumberAvailable = d_2.k.a(reader, customScalarAdapters)
-                7 -> totalOwnersNumberAvailable = d_2.k.a(reader, customScalarAdapters)
-                8 -> co2EmissionAvailable = d_2.k.a(reader, customScalarAdapters)
-                9 -> vinNoteAvailable = d_2.k.a(reader, customScalarAdapters)
+                0 -> canReadMileage = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                1 -> carRegistrationAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                2 -> lastRegistrationDateAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                3 -> firstRegistrationDateAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                4 -> isDeregistered = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                5 -> wasInCommercialUse = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                6 -> previousOwnersNumberAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                7 -> totalOwnersNumberAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                8 -> co2EmissionAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                9 -> vinNoteAvailable = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -82,37 +82,32 @@ object VehicleFlagsAdapter2 : b_2<VehicleFlags> {
      * All ten keys are always written, and a null flag is written as null rather than being left
      * out.
      */
-    fun toJson(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: VehicleFlags
     ) {
-        writer.V0("canReadMileage")
-        d_2.k.b(writer, customScalarAdapters, value.canReadMileage)
-        writer.V0("carRegistrationAvailable")
-        d_2.k.b(writer, customScalarAdapters, value.carRegistrationAvailable)
-        writer.V0("lastRegistrationDateAvailable")
-        d_2.k.b(writer, customScalarAdapters, value.lastRegistrationDateAvailable)
-        writer.V0("firstRegistrationDateAvailable")
-        d_2.k.b(writer, customScalarAdapters, value.firstRegistrationDateAvailable)
-        writer.V0("isDeregistered")
-        d_2.k.b(writer, customScalarAdapters, value.isDeregistered)
-        writer.V0("wasInCommercialUse")
-        d_2.k.b(writer, customScalarAdapters, value.wasInCommercialUse)
-        writer.V0("previousOwnersNumberAvailable")
-        d_2.k.b(writer, customScalarAdapters, value.previousOwnersNumberAvailable)
-        writer.V0("totalOwnersNumberAvailable")
-        d_2.k.b(writer, customScalarAdapters, value.totalOwnersNumberAvailable)
-        writer.V0("co2EmissionAvailable")
-        d_2.k.b(writer, customScalarAdapters, value.co2EmissionAvailable)
-        writer.V0("vinNoteAvailable")
-        d_2.k.b(writer, customScalarAdapters, value.vinNoteAvailable)
+        writer.name("canReadMileage")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.canReadMileage)
+        writer.name("carRegistrationAvailable")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.carRegistrationAvailable)
+        writer.name("lastRegistrationDateAvailable")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.lastRegistrationDateAvailable)
+        writer.name("firstRegistrationDateAvailable")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.firstRegistrationDateAvailable)
+        writer.name("isDeregistered")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isDeregistered)
+        writer.name("wasInCommercialUse")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.wasInCommercialUse)
+        writer.name("previousOwnersNumberAvailable")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.previousOwnersNumberAvailable)
+        writer.name("totalOwnersNumberAvailable")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.totalOwnersNumberAvailable)
+        writer.name("co2EmissionAvailable")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.co2EmissionAvailable)
+        writer.name("vinNoteAvailable")
+        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.vinNoteAvailable)
     }
 
-    // Adapter entry points delegate to the read and write functions
-    override fun a(reader: g_2, customScalarAdapters: j_2): VehicleFlags =
-        fromJson(reader, customScalarAdapters)
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: VehicleFlags) =
-        toJson(writer, customScalarAdapters, value)
 }

@@ -1,16 +1,16 @@
 package app.vehicle
 
-import l8.CustomScalarAdapters
-import l8.NullableStringAdapter
-import l8.ResponseAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes the three identifier fields; every one is nullable, so a missing key leaves
  * that property null rather than failing.
  */
-object VehicleIdentifiersAdapter : ResponseAdapter<VehicleIdentifiersFragment> {
+object VehicleIdentifiersAdapter : Adapter<VehicleIdentifiersFragment> {
   val fieldNames = listOf("licensePlate",
       "vin",
       "externalId")

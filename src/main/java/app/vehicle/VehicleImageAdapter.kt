@@ -1,13 +1,15 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
 import app.graphql.adapters.PartEnumAdapter
 import app.graphql.adapters.ScalarTypeAdapter2
-import l8.Adapter
-import l8.Adapters
-import l8.CustomScalarAdapters
-import l8.e_2
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.ImageArea
 import vehicle.VehicleImagePart2
 import vehicle.VehicleMimeType2
@@ -27,7 +29,7 @@ object VehicleImageAdapter : Adapter<VehicleImageFragment> {
         "pointsOfInterest"
     )
 
-    override fun a(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleImageFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleImageFragment {
         var absoluteUrl: String? = null
         var area: ImageArea? = null
         var part: VehicleImagePart2? = null
@@ -35,16 +37,16 @@ object VehicleImageAdapter : Adapter<VehicleImageFragment> {
         var pointsOfInterest: List<Point>? = null
 
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> absoluteUrl = Adapters.a.a(reader, customScalarAdapters)
-                1 -> area = Adapters.b(ScalarTypeAdapter2).a(reader, customScalarAdapters)
-                2 -> part = Adapters.b(PartEnumAdapter).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> absoluteUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+                1 -> area = ScalarTypeAdapter2.nullable().fromJson(reader, customScalarAdapters)
+                2 -> part = PartEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // mimeType is read as a raw string and mapped via fromRawValue; it is not wrapped
                 // for null, unlike the other enums.
-                3 -> mimeType = VehicleMimeType2.fromRawValue(e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+                3 -> mimeType = VehicleMimeType2.fromRawValue(reader.nextString()!!)
                 // pointsOfInterest is a nullable list whose elements are each read with
                 // PointAdapter.
-                4 -> pointsOfInterest = Adapters.b(Adapters.a(Adapters.c(PointAdapter, false))).a(reader, customScalarAdapters)
+                4 -> pointsOfInterest = PointAdapter.obj().list().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -60,17 +62,17 @@ object VehicleImageAdapter : Adapter<VehicleImageFragment> {
         )
     }
 
-    override fun b(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleImageFragment) {
-        writer.V0("absoluteUrl")
-        Adapters.a.b(writer, customScalarAdapters, value.absoluteUrl)
-        writer.V0("area")
-        Adapters.b(ScalarTypeAdapter2).b(writer, customScalarAdapters, value.area)
-        writer.V0("part")
-        Adapters.b(PartEnumAdapter).b(writer, customScalarAdapters, value.part)
-        writer.V0("mimeType")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleImageFragment) {
+        writer.name("absoluteUrl")
+        StringAdapter.toJson(writer, customScalarAdapters, value.absoluteUrl)
+        writer.name("area")
+        ScalarTypeAdapter2.nullable().toJson(writer, customScalarAdapters, value.area)
+        writer.name("part")
+        PartEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.part)
+        writer.name("mimeType")
         // Writes the enum's raw string so the reader's fromRawValue can map it back.
-        writer.H(value.mimeType.rawValue)
-        writer.V0("pointsOfInterest")
-        Adapters.b(Adapters.a(Adapters.c(PointAdapter, false))).b(writer, customScalarAdapters, value.pointsOfInterest)
+        writer.value(value.mimeType.rawValue)
+        writer.name("pointsOfInterest")
+        PointAdapter.obj().list().nullable().toJson(writer, customScalarAdapters, value.pointsOfInterest)
     }
 }

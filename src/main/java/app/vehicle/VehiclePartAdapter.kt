@@ -1,16 +1,16 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.vehicle.FailedReasonData.FailedReason
-import l8.CustomScalarAdapters
-import l8.ResponseAdapter
-import l8.StringAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads the typename, then the failed-reason fragment from the same JSON object.
  */
-object VehiclePartAdapter : ResponseAdapter<FailedReason> {
+object VehiclePartAdapter : Adapter<FailedReason> {
   val fieldNames = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -25,10 +25,10 @@ object VehiclePartAdapter : ResponseAdapter<FailedReason> {
     // The fragment fields are read from the same object again
     reader.rewind()
     // ReasonCommentAdapter reads from the object's start after the rewind, so it sees every key.
-    val failedReasonFragment = ReasonCommentAdapter.read(reader, customScalarAdapters)
+    val failedReasonFragment = ReasonCommentAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename throws here rather than producing a partial result.
     return FailedReason(
-      typename = typename!!,
+      __typename = typename!!,
       failedReasonFragment = failedReasonFragment
     )
   }
@@ -39,8 +39,8 @@ object VehiclePartAdapter : ResponseAdapter<FailedReason> {
     `value`: FailedReason,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val _flattenedFragmentfieldNames = ReasonCommentAdapter.fieldNames
-    ReasonCommentAdapter.write(writer, customScalarAdapters, value.failedReasonFragment)
+    ReasonCommentAdapter.toJson(writer, customScalarAdapters, value.failedReasonFragment)
   }
 }

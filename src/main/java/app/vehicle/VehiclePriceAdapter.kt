@@ -1,12 +1,12 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.vehicle.InspectionFieldsFragment.GalvaLio
 import app.vehicle.InspectionFieldsFragment.Vehicle
-import l8.CustomScalarAdapters
-import l8.nullable
-import l8.obj
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Pairs the vehicle and guaranteed price objects into InspectionFieldsFragment; both may be null

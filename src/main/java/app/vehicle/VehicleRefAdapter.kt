@@ -27,8 +27,8 @@ public object VehicleRefAdapter : Adapter<ExpectedPrice> {
     val moneyFragment = MoneyAdapter.read(reader, customScalarAdapters)
     // Throws if the object has no "__typename".
     return ExpectedPrice(
-        typename = typename!!,
-        moneyFragment = moneyFragment
+      typename = typename!!,
+      priceFragment = moneyFragment
     )
   }
 
@@ -40,7 +40,7 @@ public object VehicleRefAdapter : Adapter<ExpectedPrice> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Money fields go into the same object after "__typename".
-    MoneyAdapter.write(writer, customScalarAdapters, value.moneyFragment)
+    MoneyAdapter.write(writer, customScalarAdapters, value.priceFragment)
   }
 
   public val typenameField: List<String> = listOf(

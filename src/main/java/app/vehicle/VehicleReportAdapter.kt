@@ -1,5 +1,12 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.vehicle.MetaFragment.Accident
 import app.vehicle.MetaFragment.Equipment
 import app.vehicle.MetaFragment.Evaluation
@@ -10,7 +17,7 @@ import app.vehicle.MetaFragment.Verification
 /**
  * Every field here is optional; an absent field stays null rather than failing.
  */
-object VehicleReportAdapter : l8.b_2<MetaFragment> {
+object VehicleReportAdapter : Adapter<MetaFragment> {
     @JvmField
     val RESPONSE_FIELDS = listOf(
         "evaluation",
@@ -21,14 +28,10 @@ object VehicleReportAdapter : l8.b_2<MetaFragment> {
         "verification"
     )
 
-    override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): MetaFragment =
-        fromJson(reader, customScalarAdapters)
 
-    override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: MetaFragment) =
-        toJson(writer, customScalarAdapters, value)
 
     @JvmStatic
-    fun fromJson(reader: p8.g_2, customScalarAdapters: l8.j_2): MetaFragment {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MetaFragment {
         var _evaluation: Evaluation? = null
         var _accidents: List<Accident?>? = null
         var _highlights: List<Highlight?>? = null
@@ -38,15 +41,15 @@ object VehicleReportAdapter : l8.b_2<MetaFragment> {
         while (true) {
             // Each index matches a position in RESPONSE_FIELDS, so the when branches and the list
             // must change together.
-            when (reader.K0(RESPONSE_FIELDS)) {
-                0 -> _evaluation = l8.d_2.b(l8.d_2.c(FragmentWrapperAdapterG, true)).a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> _evaluation = FragmentWrapperAdapterG.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // The outer wrapper allows a null list and the inner one allows null elements,
                 // matching List<Accident?>?.
-                1 -> _accidents = l8.d_2.b(l8.d_2.a(l8.d_2.c(AddressWrapperAdapter, true))).a(reader, customScalarAdapters)
-                2 -> _highlights = l8.d_2.b(l8.d_2.a(l8.d_2.c(TypenameFragmentAdapter2, true))).a(reader, customScalarAdapters)
-                3 -> _testDrive = l8.d_2.b(l8.d_2.c(FragmentWrapperAdapterB, true)).a(reader, customScalarAdapters)
-                4 -> _equipment = l8.d_2.b(l8.d_2.a(l8.d_2.c(EquipmentAdapter, true))).a(reader, customScalarAdapters)
-                5 -> _verification = l8.d_2.b(l8.d_2.c(MetaVerificationAdapter, true)).a(reader, customScalarAdapters)
+                1 -> _accidents = AddressWrapperAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> _highlights = TypenameFragmentAdapter2.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> _testDrive = FragmentWrapperAdapterB.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                4 -> _equipment = EquipmentAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                5 -> _verification = MetaVerificationAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -62,19 +65,19 @@ object VehicleReportAdapter : l8.b_2<MetaFragment> {
     }
 
     @JvmStatic
-    fun toJson(writer: p8.h_2, customScalarAdapters: l8.j_2, value: MetaFragment) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MetaFragment) {
         // Every field is written, including nulls, in the same order as RESPONSE_FIELDS.
-        writer.V0("evaluation")
-        l8.d_2.b(l8.d_2.c(FragmentWrapperAdapterG, true)).b(writer, customScalarAdapters, value.evaluation)
-        writer.V0("accidents")
-        l8.d_2.b(l8.d_2.a(l8.d_2.c(AddressWrapperAdapter, true))).b(writer, customScalarAdapters, value.accidents)
-        writer.V0("highlights")
-        l8.d_2.b(l8.d_2.a(l8.d_2.c(TypenameFragmentAdapter2, true))).b(writer, customScalarAdapters, value.highlights)
-        writer.V0("testDrive")
-        l8.d_2.b(l8.d_2.c(FragmentWrapperAdapterB, true)).b(writer, customScalarAdapters, value.testDrive)
-        writer.V0("equipment")
-        l8.d_2.b(l8.d_2.a(l8.d_2.c(EquipmentAdapter, true))).b(writer, customScalarAdapters, value.equipment)
-        writer.V0("verification")
-        l8.d_2.b(l8.d_2.c(MetaVerificationAdapter, true)).b(writer, customScalarAdapters, value.verification)
+        writer.name("evaluation")
+        FragmentWrapperAdapterG.obj(true).nullable().toJson(writer, customScalarAdapters, value.evaluation)
+        writer.name("accidents")
+        AddressWrapperAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.accidents)
+        writer.name("highlights")
+        TypenameFragmentAdapter2.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.highlights)
+        writer.name("testDrive")
+        FragmentWrapperAdapterB.obj(true).nullable().toJson(writer, customScalarAdapters, value.testDrive)
+        writer.name("equipment")
+        EquipmentAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.equipment)
+        writer.name("verification")
+        MetaVerificationAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.verification)
     }
 }

@@ -1,14 +1,13 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.NullableStringAdapter
 import app.graphql.adapters.TypeEnumAdapter2
-import l8.CustomScalarAdapters
-import l8.JsonReaders
-import l8.NullableStringAdapter
-import l8.ResponseAdapter
-import l8.notNull
-import l8.nullable
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.GalvaLioAvailabilityStatus
 import vehicle.TransportStatus2
 
@@ -16,7 +15,7 @@ import vehicle.TransportStatus2
  * Maps a car summary object; every field except isGalvaLioAvailable may be absent or null
  * when read.
  */
-object VehicleSummaryAdapter : ResponseAdapter<CarFragment> {
+object VehicleSummaryAdapter : Adapter<CarFragment> {
   val fieldNames = listOf("stockNumber",
       "carName",
       "imageUrl",
@@ -39,8 +38,7 @@ object VehicleSummaryAdapter : ResponseAdapter<CarFragment> {
         3 -> {
           // This field must be a non-null string in the input; a JSON null here fails before the
           // enum lookup.
-          val __value = JsonReaders.nextNonNullString(reader, "reader", customScalarAdapters,
-              "customScalarAdapters")
+          val __value = reader.nextString()!!
           // Unrecognized raw values map to UNKNOWN__
           isGalvaLioAvailable =
               GalvaLioAvailabilityStatus.values().find { it.rawValue == __value } ?:
@@ -48,11 +46,11 @@ object VehicleSummaryAdapter : ResponseAdapter<CarFragment> {
         }
         // The nested state object may be null; notNull wraps only the outer adapter call, so a
         // null value is still accepted.
-        4 -> state = notNull(nullable(VehicleDetailsAdapter4, true)).fromJson(reader,
+        4 -> state = VehicleDetailsAdapter4.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
         // Unlike state, transportStatus is read through a non-null adapter, so a JSON null here
         // fails.
-        5 -> transportStatus = notNull(TypeEnumAdapter2).fromJson(reader, customScalarAdapters)
+        5 -> transportStatus = TypeEnumAdapter2.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -83,10 +81,10 @@ object VehicleSummaryAdapter : ResponseAdapter<CarFragment> {
     // original unrecognised one.
     writer.value(value.isGalvaLioAvailable.rawValue)
     writer.name("state")
-    notNull(nullable(VehicleDetailsAdapter4, true)).toJson(writer, customScalarAdapters,
+    VehicleDetailsAdapter4.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.state)
     writer.name("transportStatus")
-    notNull(TypeEnumAdapter2).toJson(writer, customScalarAdapters, value.transportStatus)
+    TypeEnumAdapter2.nullable().toJson(writer, customScalarAdapters, value.transportStatus)
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):

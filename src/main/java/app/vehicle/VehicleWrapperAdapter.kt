@@ -1,23 +1,23 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename, rewinds, and parses the same object again as an amount fragment.
  */
-object VehicleWrapperAdapter : b_2<DamageValue> {
+object VehicleWrapperAdapter : Adapter<DamageValue> {
     val typenameList = listOf("__typename")
 
-    override fun a(reader: g_2, customScalarAdapters: j_2): DamageValue {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): DamageValue {
         var _typenameKey: String? = null
 
         while (true) {
-            when (reader.K0(typenameList)) {
-                0 -> _typenameKey = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(typenameList)) {
+                0 -> _typenameKey = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -29,9 +29,9 @@ object VehicleWrapperAdapter : b_2<DamageValue> {
         return DamageValue(_typenameKey!!, moneyFragment)
     }
 
-    override fun b(writer: h_2, customScalarAdapters: j_2, value: DamageValue) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DamageValue) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         AmountAdapter.toJson(writer, customScalarAdapters, value.moneyFragment)
     }
 }

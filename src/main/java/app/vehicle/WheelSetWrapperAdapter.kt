@@ -28,8 +28,8 @@ public object WheelSetWrapperAdapter : Adapter<InspectionSellerFragment.Seller> 
 
     // A missing __typename fails here with a NullPointerException.
     return InspectionSellerFragment.Seller(
-      __typename = __typename!!,
-      sellerInfo1 = sellerInfo1
+      typename = __typename!!,
+      sellerInfoFragment = sellerInfo1
     )
   }
 
@@ -39,9 +39,9 @@ public object WheelSetWrapperAdapter : Adapter<InspectionSellerFragment.Seller> 
     `value`: InspectionSellerFragment.Seller
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // No name is written before this call, so the contact fields are written into the same object
     // as __typename.
-    ContactDetailsAdapter.toJson(writer, customScalarAdapters, value.sellerInfo1)
+    ContactDetailsAdapter.toJson(writer, customScalarAdapters, value.sellerInfoFragment)
   }
 }

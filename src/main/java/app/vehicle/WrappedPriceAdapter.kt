@@ -1,19 +1,24 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.vehicle.PriceHolder.Price
 
 /**
  * Reads __typename, then the money fragment from the same JSON object.
  */
-object WrappedPriceAdapter : l8.b_2<Price> {
+object WrappedPriceAdapter : Adapter<Price> {
     @JvmField
     val RESPONSE_FIELDS = listOf("__typename")
 
-    override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): Price {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Price {
         var _typename: String? = null
         while (true) {
-            when (reader.K0(RESPONSE_FIELDS)) {
-                0 -> _typename = l8.d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_FIELDS)) {
+                0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -27,9 +32,9 @@ object WrappedPriceAdapter : l8.b_2<Price> {
             priceFragment = priceFragment)
     }
 
-    override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: Price) {
-        writer.V0("__typename")
-        l8.d_2.a.b(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Price) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Money fields are written into the same object after __typename.
         MoneyAdapter.write(writer, customScalarAdapters, value.priceFragment)
     }

@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object WrapperAdapter : Adapter<Any> {
+object WrapperAdapter : Adapter<VehicleFragment.VehicleExteriorItem> {
   val typenameKeys: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleFragment.VehicleExteriorItem {
     var typename: String? = null
     while (true) {
       when (reader.selectName(typenameKeys)) {
@@ -28,7 +28,7 @@ object WrapperAdapter : Adapter<Any> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Any
+    value: VehicleFragment.VehicleExteriorItem
   ) {
     // Smart-cast; any other value type fails here with ClassCastException.
     value as VehicleFragment.VehicleExteriorItem

@@ -6,7 +6,7 @@ import com.brisavia.purchaseapp.commondomain.api.WalkingCustomer
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentCustomer
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentEntity
 import app.database.AppDatabase
-import k8.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import app.vehicle2.EvteNixInput
 import evtenix.CreateWalkingCustomerParams
 import evtenix.LoadWalkingCustomerParams

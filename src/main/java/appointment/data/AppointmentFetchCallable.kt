@@ -1,6 +1,6 @@
 package appointment.data
 
-import apolloapi.ApolloResponse
+import com.apollographql.apollo3.api.ApolloResponse
 import app.inspection2.AppointmentMapper
 import app.inspection2.InspectionQuery
 import app.rx.RxUtils

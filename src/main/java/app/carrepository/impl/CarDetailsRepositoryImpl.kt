@@ -1,8 +1,8 @@
 package app.carrepository.impl
 
 import branch.Branch
-import lf0.Maybe
-import lf0.Observable
+import io.reactivex.Maybe
+import io.reactivex.Observable
 import inspection.vin.VinDataDateState
 import inspection.vin.VinStateStore
 import app.inspection13.InspectionParams

@@ -1,20 +1,25 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.EvaAcceptBidMutation
 
 /**
  * Top-level data of the accept-bid mutation; evaAcceptBid is required.
  */
-object AcceptBidAdapter : l8.b_2<EvaAcceptBidMutation.Data> {
+object AcceptBidAdapter : Adapter<EvaAcceptBidMutation.Data> {
     val RESPONSE_NAMES = listOf("evaAcceptBid")
 
-    override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): EvaAcceptBidMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvaAcceptBidMutation.Data {
         var evaAcceptBid: EvaAcceptBidMutation.EvaAcceptBid? = null
         loop@ while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // No nullable wrapper, so a null value is not accepted; the true flag matches the
                 // adapter's own rewind of the object.
-                0 -> evaAcceptBid = l8.d_2.c(TypenameFragmentAdapterC, true).a(reader, customScalarAdapters)
+                0 -> evaAcceptBid = TypenameFragmentAdapterC.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -23,8 +28,8 @@ object AcceptBidAdapter : l8.b_2<EvaAcceptBidMutation.Data> {
         )
     }
 
-    override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: EvaAcceptBidMutation.Data) {
-        writer.V0("evaAcceptBid")
-        l8.d_2.c(TypenameFragmentAdapterC, true).b(writer, customScalarAdapters, value.evaAcceptBid)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EvaAcceptBidMutation.Data) {
+        writer.name("evaAcceptBid")
+        TypenameFragmentAdapterC.obj(true).toJson(writer, customScalarAdapters, value.evaAcceptBid)
     }
 }

@@ -1,20 +1,20 @@
 package app.inspection.adapters
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.EvaAcceptBuyerCounterOfferMutation
 
 /**
  * Maps the mutation's root data, which holds one required object read by TypenameFragmentAdapterI.
  */
-object AcceptBuyerCounterOfferAdapter : ResponseAdapter<EvaAcceptBuyerCounterOfferMutation.Data> {
+object AcceptBuyerCounterOfferAdapter : Adapter<EvaAcceptBuyerCounterOfferMutation.Data> {
     val RESPONSE_NAMES = listOf("acceptBuyerCounterOffer")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): EvaAcceptBuyerCounterOfferMutation.Data {
         // Stays null if the key is absent or comes after an unknown field, since the loop breaks
@@ -25,11 +25,7 @@ object AcceptBuyerCounterOfferAdapter : ResponseAdapter<EvaAcceptBuyerCounterOff
                 // The second argument to obj is passed as true in both directions, so reading and
                 // writing are handled the same way.
                 0 -> _acceptBuyerCounterOffer =
-                    Adapters
-                        .obj(
-                            TypenameFragmentAdapterI,
-                            true,
-                        ).fromJson(reader, customScalarAdapters)
+                    TypenameFragmentAdapterI.obj(true).fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -41,15 +37,11 @@ object AcceptBuyerCounterOfferAdapter : ResponseAdapter<EvaAcceptBuyerCounterOff
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: EvaAcceptBuyerCounterOfferMutation.Data,
     ) {
         writer.name("acceptBuyerCounterOffer")
-        Adapters
-            .obj(
-                TypenameFragmentAdapterI,
-                true,
-            ).toJson(writer, customScalarAdapters, value.acceptBuyerCounterOffer)
+        TypenameFragmentAdapterI.obj(true).toJson(writer, customScalarAdapters, value.acceptBuyerCounterOffer)
     }
 }

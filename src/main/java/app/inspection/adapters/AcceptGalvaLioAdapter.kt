@@ -1,31 +1,31 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.inspection2.AcceptGalvaLioMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The acceptGalvaLio field is required: reading throws when the response lacks it.
  */
-object AcceptGalvaLioAdapter : b_2<AcceptGalvaLioMutation.Data> {
+object AcceptGalvaLioAdapter : Adapter<AcceptGalvaLioMutation.Data> {
   val RESPONSE_NAMES = listOf("acceptGalvaLio")
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: AcceptGalvaLioMutation.Data) {
-    writer.V0("acceptGalvaLio").also {
-      d_2.c(FragmentDataAdapter, true)
-          .b(writer, customScalarAdapters, value.acceptGalvaLio)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptGalvaLioMutation.Data) {
+    writer.name("acceptGalvaLio").also {
+      FragmentDataAdapter.obj(true)
+          .toJson(writer, customScalarAdapters, value.acceptGalvaLio)
     }
   }
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): AcceptGalvaLioMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcceptGalvaLioMutation.Data {
     var acceptGalvaLio: AcceptGalvaLioMutation.AcceptGalvaLio? = null
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> acceptGalvaLio = d_2.c(FragmentDataAdapter, true)
-            .a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> acceptGalvaLio = FragmentDataAdapter.obj(true)
+            .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

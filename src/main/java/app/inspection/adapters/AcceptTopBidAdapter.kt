@@ -1,29 +1,29 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.inspection2.AcceptTopBidMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * @see app.inspection2.AcceptTopBidMutation
  */
-object AcceptTopBidAdapter: b_2<AcceptTopBidMutation.Data> {
+object AcceptTopBidAdapter: Adapter<AcceptTopBidMutation.Data> {
 
     val responseNames = listOf("evaAcceptTopBid")
 
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): AcceptTopBidMutation.Data {
         var evaAcceptTopBid: AcceptTopBidMutation.EvaAcceptTopBid? = null
         while (true) {
-            when (reader.K0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 // Only index 0 is matched; any other result, including end of object, stops
                 // reading.
-                0 -> evaAcceptTopBid = d_2.c(TypenameFragmentAdapter4, true).a(reader, customScalarAdapters)
+                0 -> evaAcceptTopBid = TypenameFragmentAdapter4.obj(true).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -34,15 +34,15 @@ object AcceptTopBidAdapter: b_2<AcceptTopBidMutation.Data> {
         )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AcceptTopBidMutation.Data
     ) {
         // Writing this name keeps the output readable by a.
-        writer.V0("evaAcceptTopBid")
-        d_2.c(TypenameFragmentAdapter4, true)
-            .b(writer, customScalarAdapters, value.evaAcceptTopBid)
+        writer.name("evaAcceptTopBid")
+        TypenameFragmentAdapter4.obj(true)
+            .toJson(writer, customScalarAdapters, value.evaAcceptTopBid)
     }
 
 }

@@ -1,15 +1,22 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.UpdateInspectionMutation
 
 /**
  * Maps the "answers" field onto TestDrive as an untyped list.
  */
-object AnswersAdapter : ResponseAdapter<UpdateInspectionMutation.TestDrive> {
+object AnswersAdapter : Adapter<UpdateInspectionMutation.TestDrive> {
     private val RESPONSE_NAMES = listOf("answers")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): UpdateInspectionMutation.TestDrive {
         var answers: List<Any?>? = null
@@ -18,7 +25,7 @@ object AnswersAdapter : ResponseAdapter<UpdateInspectionMutation.TestDrive> {
                 // Both the list and each item are loosely typed: the whole list may be null, and
                 // any element can be any JSON value, null included.
                 0 -> answers =
-                    Adapters.nullable(Adapters.list(Adapters.any))
+                    AnyAdapter.list().nullable()
                         .fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
@@ -31,12 +38,12 @@ object AnswersAdapter : ResponseAdapter<UpdateInspectionMutation.TestDrive> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: UpdateInspectionMutation.TestDrive,
     ) {
         writer.name("answers")
-        Adapters.nullable(Adapters.list(Adapters.any))
+        AnyAdapter.list().nullable()
             .toJson(writer, customScalarAdapters, value.answers)
     }
 }

@@ -1,10 +1,10 @@
 package app.inspection.adapters
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.UpdatePiInspectionMutation
 import app.vehicle.CarInspectionAdapter
 
@@ -13,19 +13,19 @@ import app.vehicle.CarInspectionAdapter
  * the same object.
  */
 @Suppress("UNCHECKED_CAST")
-object AuctionDataFragmentAdapter : ResponseAdapter<UpdatePiInspectionMutation.PiSubmitTechnicalInspection> {
+object AuctionDataFragmentAdapter : Adapter<UpdatePiInspectionMutation.PiSubmitTechnicalInspection> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdatePiInspectionMutation.PiSubmitTechnicalInspection {
     var typename: String? = null
     // Only the key at index 0 of RESPONSE_NAMES is consumed in this loop.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Rewind puts the reader back at the object start so the fragment parse can see all keys
     // again.
     reader.rewind()
-    val inspectionDetailsFragment = CarInspectionAdapter.read(reader, customScalarAdapters)
+    val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
     // __typename is required; a missing one throws on !!.
     return UpdatePiInspectionMutation.PiSubmitTechnicalInspection(
         __typename = typename!!,
@@ -34,14 +34,14 @@ object AuctionDataFragmentAdapter : ResponseAdapter<UpdatePiInspectionMutation.P
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: UpdatePiInspectionMutation.PiSubmitTechnicalInspection
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     CarInspectionAdapter.RESPONSE_NAMES
-    CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetailsFragment)
+    CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }
 
   val RESPONSE_NAMES: List<String> = listOf(

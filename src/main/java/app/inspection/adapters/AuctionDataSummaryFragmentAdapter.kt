@@ -1,10 +1,10 @@
 package app.inspection.adapters
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.UpdatePiInspectionMutation
 import app.vehicle.CarInspectionAdapter
 
@@ -13,18 +13,18 @@ import app.vehicle.CarInspectionAdapter
  */
 @Suppress("UNCHECKED_CAST")
 object AuctionDataSummaryFragmentAdapter :
-    ResponseAdapter<UpdatePiInspectionMutation.PiSubmitVehicleCondition> {
+    Adapter<UpdatePiInspectionMutation.PiSubmitVehicleCondition> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdatePiInspectionMutation.PiSubmitVehicleCondition {
     var typename: String? = null
     // Only __typename is picked up; other keys stop the loop.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Without this rewind the fragment reader would begin part way through the object.
     reader.rewind()
-    val inspectionDetailsFragment = CarInspectionAdapter.read(reader, customScalarAdapters)
+    val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename throws rather than yielding null.
     return UpdatePiInspectionMutation.PiSubmitVehicleCondition(
         __typename = typename!!,
@@ -33,14 +33,14 @@ object AuctionDataSummaryFragmentAdapter :
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: UpdatePiInspectionMutation.PiSubmitVehicleCondition
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     CarInspectionAdapter.RESPONSE_NAMES
-    CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetailsFragment)
+    CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }
 
   val RESPONSE_NAMES: List<String> = listOf(

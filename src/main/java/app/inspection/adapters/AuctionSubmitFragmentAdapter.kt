@@ -1,10 +1,10 @@
 package app.inspection.adapters
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.SubmitToGalvaLioMutation
 import app.vehicle.CarInspectionAdapter
 
@@ -13,19 +13,19 @@ import app.vehicle.CarInspectionAdapter
  * same JSON object.
  */
 @Suppress("UNCHECKED_CAST")
-object AuctionSubmitFragmentAdapter : ResponseAdapter<SubmitToGalvaLioMutation.SubmitToGalvaLioResult> {
+object AuctionSubmitFragmentAdapter : Adapter<SubmitToGalvaLioMutation.SubmitToGalvaLioResult> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SubmitToGalvaLioMutation.SubmitToGalvaLioResult {
     var typename: String? = null
     // Only __typename is matched here; the loop stops at any other key.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Rewinds to the object start so CarInspectionAdapter sees every field, including those
     // skipped above.
     reader.rewind()
-    val inspectionDetailsFragment = CarInspectionAdapter.read(reader, customScalarAdapters)
+    val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
     // The !! throws when the response has no __typename.
     return SubmitToGalvaLioMutation.SubmitToGalvaLioResult(
         __typename = typename!!,
@@ -34,14 +34,14 @@ object AuctionSubmitFragmentAdapter : ResponseAdapter<SubmitToGalvaLioMutation.S
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: SubmitToGalvaLioMutation.SubmitToGalvaLioResult
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     CarInspectionAdapter.RESPONSE_NAMES
-    CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetailsFragment)
+    CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }
 
   val RESPONSE_NAMES: List<String> = listOf(

@@ -1,5 +1,11 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapters.TypeEnumAdapter
 import app.inspection2.InspectionStatusQuery
 import vehicle.AuctionType
@@ -8,13 +14,13 @@ import vehicle.AuctionType
  * Reads and writes "auctionType" and a nested "properties" object. Both fields may be absent and
  * stay null.
  */
-object AuctionTypeAdapter : l8.b_2<InspectionStatusQuery.CarState> {
+object AuctionTypeAdapter : Adapter<InspectionStatusQuery.CarState> {
   val FIELD_NAMES = listOf<String>(
     "auctionType",
     "properties",
     )
 
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): InspectionStatusQuery.CarState {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionStatusQuery.CarState {
 
     var _auctionType: AuctionType? = null
     var _properties: InspectionStatusQuery.CarStatusProperties? = null
@@ -22,10 +28,10 @@ object AuctionTypeAdapter : l8.b_2<InspectionStatusQuery.CarState> {
     while (true) {
       // The index follows FIELD_NAMES order: 0 is auctionType and 1 is properties. Any other
       // result ends the loop.
-      when (reader.K0(FIELD_NAMES)) {
-        0 -> _auctionType = l8.d_2.b(TypeEnumAdapter).a(reader, customScalarAdapters)
+      when (reader.selectName(FIELD_NAMES)) {
+        0 -> _auctionType = TypeEnumAdapter.nullable().fromJson(reader, customScalarAdapters)
         // Properties are parsed by StatusAdapter, so a missing status inside them is also null.
-        1 -> _properties = l8.d_2.b(l8.d_2.c(StatusAdapter, false)).a(reader, customScalarAdapters)
+        1 -> _properties = StatusAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -36,17 +42,17 @@ object AuctionTypeAdapter : l8.b_2<InspectionStatusQuery.CarState> {
         )
   }
 
-  override fun b(
-    writer: p8.h_2,
-    customScalarAdapters: l8.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: InspectionStatusQuery.CarState
   ) {
     // Both keys are always written, even when their values are null.
-    writer.V0("auctionType")
-    l8.d_2.b(TypeEnumAdapter).b(writer, customScalarAdapters, value.auctionType)
+    writer.name("auctionType")
+    TypeEnumAdapter.nullable().toJson(writer, customScalarAdapters, value.auctionType)
 
-    writer.V0("properties")
-    l8.d_2.b(l8.d_2.c(StatusAdapter, false)).b(writer, customScalarAdapters,
+    writer.name("properties")
+    StatusAdapter.obj().nullable().toJson(writer, customScalarAdapters,
         value.properties)
   }
 }

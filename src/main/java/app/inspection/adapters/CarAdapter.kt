@@ -1,15 +1,19 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.InspectionGPStatusQuery
 
 /**
  * Maps the required "car" object inside an inspection.
  */
-object CarAdapter : ResponseAdapter<InspectionGPStatusQuery.Inspection> {
+object CarAdapter : Adapter<InspectionGPStatusQuery.Inspection> {
     private val RESPONSE_NAMES = listOf("car")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): InspectionGPStatusQuery.Inspection {
         var car: InspectionGPStatusQuery.Car? = null
@@ -29,7 +33,7 @@ object CarAdapter : ResponseAdapter<InspectionGPStatusQuery.Inspection> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: InspectionGPStatusQuery.Inspection,
     ) {

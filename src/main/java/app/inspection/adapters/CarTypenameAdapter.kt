@@ -1,5 +1,10 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.ConvertPiToEvaInspectionMutation
 import app.vehicle.CarInspectionAdapter
 
@@ -7,15 +12,15 @@ import app.vehicle.CarInspectionAdapter
  * Parses the convert-to-full-inspection result by reading __typename, then rewinding so the
  * fragment adapter can parse the same object.
  */
-object CarTypenameAdapter : l8.b_2<ConvertPiToEvaInspectionMutation.PiConvertInspectionToFullEva> {
+object CarTypenameAdapter : Adapter<ConvertPiToEvaInspectionMutation.PiConvertInspectionToFullEva> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): ConvertPiToEvaInspectionMutation.PiConvertInspectionToFullEva {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ConvertPiToEvaInspectionMutation.PiConvertInspectionToFullEva {
         var typename: String? = null
         loop@ while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Only index 0 is listed, so any other key ends this first pass.
-                0 -> typename = l8.d_2.a.a(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -31,9 +36,9 @@ object CarTypenameAdapter : l8.b_2<ConvertPiToEvaInspectionMutation.PiConvertIns
         )
     }
 
-    override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: ConvertPiToEvaInspectionMutation.PiConvertInspectionToFullEva) {
-        writer.V0("__typename")
-        l8.d_2.a.b(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConvertPiToEvaInspectionMutation.PiConvertInspectionToFullEva) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields are written after __typename in the same object, no wrapper key.
         CarInspectionAdapter.RESPONSE_NAMES
         CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)

@@ -1,16 +1,20 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.CheckBeforeSubmitLicensePlateQuery
 
 /**
  * Reads and writes the single root field "checkBeforeSubmitLicensePlate"; the nested object goes
  * through TypenameFragmentAdapter with its buffered flag set.
  */
-object CheckBeforeSubmitLicensePlateAdapter : ResponseAdapter<CheckBeforeSubmitLicensePlateQuery.Data> {
+object CheckBeforeSubmitLicensePlateAdapter : Adapter<CheckBeforeSubmitLicensePlateQuery.Data> {
     private val RESPONSE_NAMES = listOf("checkBeforeSubmitLicensePlate")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): CheckBeforeSubmitLicensePlateQuery.Data {
         var checkBeforeSubmitLicensePlate: CheckBeforeSubmitLicensePlateQuery.CheckBeforeSubmitLicensePlate? =
@@ -30,7 +34,7 @@ object CheckBeforeSubmitLicensePlateAdapter : ResponseAdapter<CheckBeforeSubmitL
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: CheckBeforeSubmitLicensePlateQuery.Data,
     ) {

@@ -1,31 +1,30 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.inspection2.CheckBeforeSubmitVinQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Here the "checkBeforeSubmitVin" field is required, unlike the optional fields in the other
  * adapters.
  */
-internal object CheckBeforeSubmitVinAdapter : b_2<CheckBeforeSubmitVinQuery.Data> {
+internal object CheckBeforeSubmitVinAdapter : Adapter<CheckBeforeSubmitVinQuery.Data> {
     val RESPONSE_NAMES = listOf("checkBeforeSubmitVin")
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): CheckBeforeSubmitVinQuery.Data {
         var checkBeforeSubmitVin: CheckBeforeSubmitVinQuery.CheckBeforeSubmitVin? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The adapter is not wrapped in the nullable adapter, so a null value is not
                 // accepted at this point.
                 0 ->
                     checkBeforeSubmitVin =
-                        d_2.c(VehicleTypenameAdapter,
-                            true).a(
+                        VehicleTypenameAdapter.obj(true).fromJson(
                             reader,
                             customScalarAdapters
                         ) as CheckBeforeSubmitVinQuery.CheckBeforeSubmitVin
@@ -39,15 +38,14 @@ internal object CheckBeforeSubmitVinAdapter : b_2<CheckBeforeSubmitVinQuery.Data
         )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CheckBeforeSubmitVinQuery.Data
     ) {
-        writer.V0("checkBeforeSubmitVin")
+        writer.name("checkBeforeSubmitVin")
         // The same non-null wrapping is used on write, so a null value cannot be written.
-        d_2.c(VehicleTypenameAdapter,
-            true).b(writer,
+        VehicleTypenameAdapter.obj(true).toJson(writer,
             customScalarAdapters,
             value.checkBeforeSubmitVin)
     }

@@ -1,10 +1,10 @@
 package app.inspection.adapters
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.UpdatePiInspectionMutation
 import app.vehicle.CarInspectionAdapter
 
@@ -12,14 +12,14 @@ import app.vehicle.CarInspectionAdapter
  * Decodes the PiSubmitSecondaryWheels result as a __typename plus the CarInspectionAdapter
  * fragment read from the same JSON object.
  */
-object CheckoutItemSummaryAdapter : ResponseAdapter<UpdatePiInspectionMutation.PiSubmitSecondaryWheels> {
+object CheckoutItemSummaryAdapter : Adapter<UpdatePiInspectionMutation.PiSubmitSecondaryWheels> {
     val RESPONSE_NAMES =
         listOf(
             "__typename",
         )
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): UpdatePiInspectionMutation.PiSubmitSecondaryWheels {
         // Holds the type name once read; if the key never appears, the non-null assertion at
@@ -27,14 +27,14 @@ object CheckoutItemSummaryAdapter : ResponseAdapter<UpdatePiInspectionMutation.P
         var `__typename`: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Rewinding lets the fragment reader scan the whole object from the start, since the name
         // loop has already consumed part of it.
         reader.rewind()
-        val inspectionDetailsFragment = CarInspectionAdapter.read(reader, customScalarAdapters)
+        val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
 
         return UpdatePiInspectionMutation.PiSubmitSecondaryWheels(
             `__typename` = `__typename`!!,
@@ -43,15 +43,15 @@ object CheckoutItemSummaryAdapter : ResponseAdapter<UpdatePiInspectionMutation.P
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: UpdatePiInspectionMutation.PiSubmitSecondaryWheels,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+        StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
         // This list reference is a no-op statement; the fragment's fields are emitted by the write
         // call alone.
         CarInspectionAdapter.RESPONSE_NAMES
-        CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetailsFragment)
+        CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
     }
 }

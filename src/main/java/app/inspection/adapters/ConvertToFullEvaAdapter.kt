@@ -1,30 +1,29 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.inspection2.ConvertPiToEvaInspectionMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The field "piConvertInspectionToFullEva" is required; a missing key makes the read throw.
  */
-internal object ConvertToFullEvaAdapter : b_2<ConvertPiToEvaInspectionMutation.Data> {
+internal object ConvertToFullEvaAdapter : Adapter<ConvertPiToEvaInspectionMutation.Data> {
     val RESPONSE_NAMES = listOf("piConvertInspectionToFullEva")
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): ConvertPiToEvaInspectionMutation.Data {
         var piConvertInspectionToFullEva: ConvertPiToEvaInspectionMutation.PiConvertInspectionToFullEva? =
             null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // No nullable wrapper here, so a JSON null for this field is not accepted.
                 0 ->
                     piConvertInspectionToFullEva =
-                        d_2.c(CarTypenameAdapter,
-                            true).a(reader,
+                        CarTypenameAdapter.obj(true).fromJson(reader,
                             customScalarAdapters) as ConvertPiToEvaInspectionMutation.PiConvertInspectionToFullEva
 
                 else -> break
@@ -36,15 +35,14 @@ internal object ConvertToFullEvaAdapter : b_2<ConvertPiToEvaInspectionMutation.D
         )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: ConvertPiToEvaInspectionMutation.Data
     ) {
-        writer.V0("piConvertInspectionToFullEva")
+        writer.name("piConvertInspectionToFullEva")
         // Uses the same wrapping as the read; a null value is not written.
-        d_2.c(CarTypenameAdapter,
-            true).b(writer,
+        CarTypenameAdapter.obj(true).toJson(writer,
             customScalarAdapters,
             value.piConvertInspectionToFullEva)
     }

@@ -1,14 +1,14 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.inspection2.CreateSellerCounterOfferMutation.CreateSellerCounterOffer
 import app.vehicle.CarInspectionAdapter
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CounterOfferDataAdapter : b_2<CreateSellerCounterOffer> {
+object CounterOfferDataAdapter : Adapter<CreateSellerCounterOffer> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
@@ -16,11 +16,11 @@ object CounterOfferDataAdapter : b_2<CreateSellerCounterOffer> {
   /**
    * Only "__typename" is read here; the loop stops at the first unmatched field.
    */
-  override fun a(reader: g_2, customScalarAdapters: j_2): CreateSellerCounterOffer {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSellerCounterOffer {
     var typename: String? = null
     loop@ while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -30,16 +30,16 @@ object CounterOfferDataAdapter : b_2<CreateSellerCounterOffer> {
     // Fails with a null-pointer error if the response carried no "__typename".
     return CreateSellerCounterOffer(
       typename = typename!!,
-      inspectionDetailsFragment = CarInspectionAdapter.read(reader,customScalarAdapters)
+      inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader,customScalarAdapters)
     )
   }
 
   /**
    * Writes the typename, then lets the fragment adapter add its own fields to the same object.
    */
-  override fun b(writer: h_2, customScalarAdapters: j_2, `value`: CreateSellerCounterOffer) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
-    CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetailsFragment)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CreateSellerCounterOffer) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }
 }

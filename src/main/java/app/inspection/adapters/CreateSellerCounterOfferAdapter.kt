@@ -1,24 +1,24 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.inspection2.CreateSellerCounterOfferMutation.CreateSellerCounterOffer
 import app.inspection2.CreateSellerCounterOfferMutation.Data
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CreateSellerCounterOfferAdapter : b_2<Data> {
+object CreateSellerCounterOfferAdapter : Adapter<Data> {
   val RESPONSE_NAMES: List<String> = listOf(
     "createSellerCounterOffer"
   )
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var createSellerCounterOffer: CreateSellerCounterOffer? = null
     loop@ while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The nested object is non-null; its adapter handles the typename and fragment.
-        0 -> createSellerCounterOffer = d_2.c(CounterOfferDataAdapter, true).a(reader, customScalarAdapters) 
+        0 -> createSellerCounterOffer = CounterOfferDataAdapter.obj(true).fromJson(reader, customScalarAdapters) 
         else -> break@loop
       }
     }
@@ -28,8 +28,8 @@ object CreateSellerCounterOfferAdapter : b_2<Data> {
     )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, `value`: Data) {
-    writer.V0("createSellerCounterOffer")
-    d_2.c(CounterOfferDataAdapter, true).b(writer, customScalarAdapters, value.createSellerCounterOffer)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Data) {
+    writer.name("createSellerCounterOffer")
+    CounterOfferDataAdapter.obj(true).toJson(writer, customScalarAdapters, value.createSellerCounterOffer)
   }
 }

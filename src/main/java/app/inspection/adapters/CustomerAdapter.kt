@@ -1,14 +1,14 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.inspection2.UpdateInspectionMutation.Customer
 import app.vehicle.SellerInfoAdapter
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object CustomerAdapter : b_2<Customer> {
+object CustomerAdapter : Adapter<Customer> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
@@ -16,11 +16,11 @@ object CustomerAdapter : b_2<Customer> {
   /**
    * Reads "__typename" and rewinds so the seller-info decoder reads the full object afresh.
    */
-  override fun a(reader: g_2, customScalarAdapters: j_2): Customer {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Customer {
     var typename: String? = null
     loop@ while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -32,9 +32,9 @@ object CustomerAdapter : b_2<Customer> {
     )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, `value`: Customer) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Customer) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     SellerInfoAdapter.encode(writer, customScalarAdapters, value.customerFragment)
   }
 }

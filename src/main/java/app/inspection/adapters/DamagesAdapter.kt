@@ -1,15 +1,22 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.UpdateInspectionMutation
 
 /**
  * Maps "damages" onto VehicleDamages as a list of objects.
  */
-object DamagesAdapter : ResponseAdapter<UpdateInspectionMutation.VehicleDamages> {
+object DamagesAdapter : Adapter<UpdateInspectionMutation.VehicleDamages> {
     private val RESPONSE_NAMES = listOf("damages")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): UpdateInspectionMutation.VehicleDamages {
         var damages: List<UpdateInspectionMutation.Damage?>? = null
@@ -19,14 +26,7 @@ object DamagesAdapter : ResponseAdapter<UpdateInspectionMutation.VehicleDamages>
                 // so a null element fails even though the Kotlin type allows one. Each element is
                 // buffered so TypedFragmentAdapter can rewind within it.
                 0 -> damages =
-                    Adapters.nullable(
-                        Adapters.list(
-                            Adapters.obj(
-                                TypedFragmentAdapter,
-                                true
-                            )
-                        )
-                    )
+                    TypedFragmentAdapter.obj(true).list().nullable()
                         .fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
@@ -42,19 +42,12 @@ object DamagesAdapter : ResponseAdapter<UpdateInspectionMutation.VehicleDamages>
      * same in both directions.
      */
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: UpdateInspectionMutation.VehicleDamages,
     ) {
         writer.name("damages")
-        Adapters.nullable(
-            Adapters.list(
-                Adapters.obj(
-                    TypedFragmentAdapter,
-                    true
-                )
-            )
-        )
+        TypedFragmentAdapter.obj(true).list().nullable()
             .toJson(writer, customScalarAdapters, value.damages)
     }
 }

@@ -1,28 +1,28 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.inspection2.EvaDecreaseExpectedPriceMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * @see app.inspection2.EvaDecreaseExpectedPriceMutation
  */
-object DecreaseExpectedPriceAdapter : b_2<EvaDecreaseExpectedPriceMutation.Data> {
+object DecreaseExpectedPriceAdapter : Adapter<EvaDecreaseExpectedPriceMutation.Data> {
 
     val responseNames = listOf("evaDecreaseExpectedPrice")
 
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): EvaDecreaseExpectedPriceMutation.Data {
         var evaDecreaseExpectedPrice: EvaDecreaseExpectedPriceMutation.EvaDecreaseExpectedPrice? = null
         while (true) {
-            when (reader.K0(responseNames)) {
-                0 -> evaDecreaseExpectedPrice = d_2.c(TypenameFragmentAdapter6, true)
-                    .a(reader, customScalarAdapters)
+            when (reader.selectName(responseNames)) {
+                0 -> evaDecreaseExpectedPrice = TypenameFragmentAdapter6.obj(true)
+                    .fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -34,16 +34,16 @@ object DecreaseExpectedPriceAdapter : b_2<EvaDecreaseExpectedPriceMutation.Data>
         )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: EvaDecreaseExpectedPriceMutation.Data
     ) {
         // The field name must match the single entry in responseNames so that a written response
         // reads back through a.
-        writer.V0("evaDecreaseExpectedPrice")
-        d_2.c(TypenameFragmentAdapter6, true)
-            .b(writer, customScalarAdapters, value.evaDecreaseExpectedPrice)
+        writer.name("evaDecreaseExpectedPrice")
+        TypenameFragmentAdapter6.obj(true)
+            .toJson(writer, customScalarAdapters, value.evaDecreaseExpectedPrice)
     }
 
 }

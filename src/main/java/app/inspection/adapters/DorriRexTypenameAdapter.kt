@@ -30,7 +30,7 @@ object DorriRexTypenameAdapter : Adapter<EvaAddToAuctionItem> {
     }
     // The fragment reads the same object again from its start
     reader.rewind()
-    val inspectionDetailsFragment = CarInspectionAdapter.read(reader, customScalarAdapters)
+    val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
     // A missing "__typename" makes the "!!" throw a NullPointerException, so this object requires
     // it.
     return EvaAddToAuctionItem(
@@ -47,6 +47,6 @@ object DorriRexTypenameAdapter : Adapter<EvaAddToAuctionItem> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
     // The fragment fields follow "__typename" inline, with no wrapper name.
-    CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetailsFragment)
+    CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }
 }

@@ -1,21 +1,21 @@
 package app.inspection.adapters
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.EvaAcceptPriceMutation
 
 /**
  * Maps the root data, whose single required evaSubmitPrice field is read by
  * InspectionDataFragmentAdapter.
  */
-object EvaAcceptPriceAdapter : ResponseAdapter<EvaAcceptPriceMutation.Data> {
+object EvaAcceptPriceAdapter : Adapter<EvaAcceptPriceMutation.Data> {
     val RESPONSE_NAMES = listOf("evaAcceptPrice")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): EvaAcceptPriceMutation.Data {
         // Stays null if the key is absent or follows an unknown name, since the loop breaks at the
@@ -24,11 +24,7 @@ object EvaAcceptPriceAdapter : ResponseAdapter<EvaAcceptPriceMutation.Data> {
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _evaAcceptPrice =
-                    Adapters
-                        .obj(
-                            InspectionDataFragmentAdapter,
-                            true,
-                        ).fromJson(reader, customScalarAdapters)
+                    InspectionDataFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -41,15 +37,11 @@ object EvaAcceptPriceAdapter : ResponseAdapter<EvaAcceptPriceMutation.Data> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: EvaAcceptPriceMutation.Data,
     ) {
         writer.name("evaAcceptPrice")
-        Adapters
-            .obj(
-                InspectionDataFragmentAdapter,
-                true,
-            ).toJson(writer, customScalarAdapters, value.evaAcceptPrice)
+        InspectionDataFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.evaAcceptPrice)
     }
 }

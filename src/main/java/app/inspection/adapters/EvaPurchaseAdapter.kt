@@ -1,15 +1,19 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.EvaPurchaseMutation
 
 /**
  * Reads and writes the root "evaPurchase" field of the purchase mutation.
  */
-object EvaPurchaseAdapter : ResponseAdapter<EvaPurchaseMutation.Data> {
+object EvaPurchaseAdapter : Adapter<EvaPurchaseMutation.Data> {
     private val RESPONSE_NAMES = listOf("evaPurchase")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): EvaPurchaseMutation.Data {
         var evaPurchase: EvaPurchaseMutation.EvaPurchase? = null
@@ -28,7 +32,7 @@ object EvaPurchaseAdapter : ResponseAdapter<EvaPurchaseMutation.Data> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: EvaPurchaseMutation.Data,
     ) {

@@ -1,16 +1,20 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.EvaPurchaseMutation
 import app.vehicle.CarInspectionAdapter
 
 /**
  * Reads __typename and then the CarInspectionAdapter fragment from the same purchase object.
  */
-object EvaPurchaseDataAdapter : ResponseAdapter<EvaPurchaseMutation.EvaPurchase> {
+object EvaPurchaseDataAdapter : Adapter<EvaPurchaseMutation.EvaPurchase> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): EvaPurchaseMutation.EvaPurchase {
         var typename: String? = null
@@ -28,7 +32,7 @@ object EvaPurchaseDataAdapter : ResponseAdapter<EvaPurchaseMutation.EvaPurchase>
         // before the stop point cannot be read again.
         reader.rewind()
         val inspectionDetailsFragment =
-            CarInspectionAdapter.read(reader, customScalarAdapters)
+            CarInspectionAdapter.fromJson(reader, customScalarAdapters)
 
         // Throws when __typename is missing.
         return EvaPurchaseMutation.EvaPurchase(
@@ -39,7 +43,7 @@ object EvaPurchaseDataAdapter : ResponseAdapter<EvaPurchaseMutation.EvaPurchase>
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: EvaPurchaseMutation.EvaPurchase,
     ) {
@@ -49,7 +53,7 @@ object EvaPurchaseDataAdapter : ResponseAdapter<EvaPurchaseMutation.EvaPurchase>
         // Write fragment properties
         CarInspectionAdapter.RESPONSE_NAMES
         // The fragment is written flat into the current object after __typename.
-        CarInspectionAdapter.write(
+        CarInspectionAdapter.toJson(
             writer,
             customScalarAdapters,
             value.inspectionDetailsFragment

@@ -1,29 +1,28 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.inspection2.EvaRejectOfferMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The field "evaRejectOffer" is required; a missing key makes the read throw.
  */
-internal object EvaRejectOfferAdapter : b_2<EvaRejectOfferMutation.Data> {
+internal object EvaRejectOfferAdapter : Adapter<EvaRejectOfferMutation.Data> {
     val RESPONSE_NAMES = listOf("evaRejectOffer")
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): EvaRejectOfferMutation.Data {
         var evaRejectOffer: EvaRejectOfferMutation.EvaRejectOffer? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // This adapter is not nullable-wrapped, so a null value is not accepted here.
                 0 ->
                     evaRejectOffer =
-                        d_2.c(TypenameFragmentAdapter,
-                            true).a(reader,
+                        TypenameFragmentAdapter.obj(true).fromJson(reader,
                             customScalarAdapters) as EvaRejectOfferMutation.EvaRejectOffer
 
                 else -> break
@@ -35,15 +34,14 @@ internal object EvaRejectOfferAdapter : b_2<EvaRejectOfferMutation.Data> {
         )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: EvaRejectOfferMutation.Data
     ) {
-        writer.V0("evaRejectOffer")
+        writer.name("evaRejectOffer")
         // Uses the same wrapping as the read; the value must not be null.
-        d_2.c(TypenameFragmentAdapter,
-            true).b(writer,
+        TypenameFragmentAdapter.obj(true).toJson(writer,
             customScalarAdapters,
             value.evaRejectOffer)
     }

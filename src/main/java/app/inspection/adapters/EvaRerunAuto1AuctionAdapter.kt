@@ -1,15 +1,19 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.EvaReRunAuctionMutation
 
 /**
  * Reads and writes the root "evaRerunAuto1Auction" field of the mutation result.
  */
-object EvaRerunAuto1AuctionAdapter : ResponseAdapter<EvaReRunAuctionMutation.Data> {
+object EvaRerunAuto1AuctionAdapter : Adapter<EvaReRunAuctionMutation.Data> {
     private val RESPONSE_NAMES = listOf("evaRerunAuto1Auction")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): EvaReRunAuctionMutation.Data {
         var evaRerunAuto1Auction: EvaReRunAuctionMutation.EvaRerunAuto1Auction? = null
@@ -28,7 +32,7 @@ object EvaRerunAuto1AuctionAdapter : ResponseAdapter<EvaReRunAuctionMutation.Dat
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: EvaReRunAuctionMutation.Data,
     ) {

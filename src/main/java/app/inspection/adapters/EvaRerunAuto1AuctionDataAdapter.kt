@@ -1,16 +1,20 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.EvaReRunAuctionMutation
 import app.vehicle.CarInspectionAdapter
 
 /**
  * Reads __typename and then the CarInspectionAdapter fragment of the rerun result from one object.
  */
-object EvaRerunAuto1AuctionDataAdapter : ResponseAdapter<EvaReRunAuctionMutation.EvaRerunAuto1Auction> {
+object EvaRerunAuto1AuctionDataAdapter : Adapter<EvaReRunAuctionMutation.EvaRerunAuto1Auction> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): EvaReRunAuctionMutation.EvaRerunAuto1Auction {
         var typename: String? = null
@@ -28,7 +32,7 @@ object EvaRerunAuto1AuctionDataAdapter : ResponseAdapter<EvaReRunAuctionMutation
         // can read the fields skipped above.
         reader.rewind()
         val inspectionDetailsFragment =
-            CarInspectionAdapter.read(reader, customScalarAdapters)
+            CarInspectionAdapter.fromJson(reader, customScalarAdapters)
 
         // Throws when __typename is absent.
         return EvaReRunAuctionMutation.EvaRerunAuto1Auction(
@@ -39,7 +43,7 @@ object EvaRerunAuto1AuctionDataAdapter : ResponseAdapter<EvaReRunAuctionMutation
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: EvaReRunAuctionMutation.EvaRerunAuto1Auction,
     ) {
@@ -49,7 +53,7 @@ object EvaRerunAuto1AuctionDataAdapter : ResponseAdapter<EvaReRunAuctionMutation
         // Write fragment properties
         CarInspectionAdapter.RESPONSE_NAMES
         // Fragment fields are written flat into the current object after __typename.
-        CarInspectionAdapter.write(
+        CarInspectionAdapter.toJson(
             writer,
             customScalarAdapters,
             value.inspectionDetailsFragment

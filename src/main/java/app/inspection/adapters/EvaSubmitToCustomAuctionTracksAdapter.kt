@@ -1,23 +1,28 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.SubmitToCustomAuctionTracksMutation
 
 /**
  * Root data for the mutation: it reads and writes the single "evaSubmitToCustomAuctionTracks"
  * field through CheckoutItemAdapter.
  */
-object EvaSubmitToCustomAuctionTracksAdapter : l8.b_2<SubmitToCustomAuctionTracksMutation.Data> {
+object EvaSubmitToCustomAuctionTracksAdapter : Adapter<SubmitToCustomAuctionTracksMutation.Data> {
   val EVA_SUBMIT_TO_CUSTOM_AUCTION_NAMES = listOf<String>(
     "evaSubmitToCustomAuctionTracks"
       )
 
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): SubmitToCustomAuctionTracksMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitToCustomAuctionTracksMutation.Data {
     var _evaSubmitToCustomAuctionTracks: SubmitToCustomAuctionTracksMutation.EvaSubmitToCustomAuctionTracks? = null
 
     while (true) {
       // Any result other than 0 ends the loop.
-      when (reader.K0(EVA_SUBMIT_TO_CUSTOM_AUCTION_NAMES)) {
-        0 -> _evaSubmitToCustomAuctionTracks = l8.d_2.c(CheckoutItemAdapter, true).a(reader, customScalarAdapters)
+      when (reader.selectName(EVA_SUBMIT_TO_CUSTOM_AUCTION_NAMES)) {
+        0 -> _evaSubmitToCustomAuctionTracks = CheckoutItemAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,13 +30,13 @@ object EvaSubmitToCustomAuctionTracksAdapter : l8.b_2<SubmitToCustomAuctionTrack
       return SubmitToCustomAuctionTracksMutation.Data(evaSubmitToCustomAuctionTracks = _evaSubmitToCustomAuctionTracks!!)
     }
 
-  override fun b(
-    writer: p8.h_2,
-    customScalarAdapters: l8.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: SubmitToCustomAuctionTracksMutation.Data
   ) {
     // The read and write paths must wrap CheckoutItemAdapter the same way.
-    writer.V0("evaSubmitToCustomAuctionTracks")
-    l8.d_2.c(CheckoutItemAdapter, true).b(writer, customScalarAdapters, value.evaSubmitToCustomAuctionTracks)
+    writer.name("evaSubmitToCustomAuctionTracks")
+    CheckoutItemAdapter.obj(true).toJson(writer, customScalarAdapters, value.evaSubmitToCustomAuctionTracks)
   }
 }

@@ -1,28 +1,29 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.inspection2.UpdateInspectionMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for UpdateInspectionMutation.MetaEvaluation, with a single field, evaluation.
  */
-object EvaluationAdapter : b_2<UpdateInspectionMutation.MetaEvaluation> {
+object EvaluationAdapter : Adapter<UpdateInspectionMutation.MetaEvaluation> {
   @JvmField
   val fieldNames = listOf(
       "evaluation"
   )
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): UpdateInspectionMutation.MetaEvaluation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateInspectionMutation.MetaEvaluation {
     var evaluation: UpdateInspectionMutation.OtherNoteEvaluation? = null
     while (true) {
-      when (reader.K0(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         // Passes false to d_2.c, whereas the typename adapters here pass true. Keep the same
         // argument in a() and b().
-        0 -> evaluation = d_2.b(d_2.c(OtherNoteAdapter, false)).a(reader, customScalarAdapters)
+        0 -> evaluation = OtherNoteAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,8 +31,8 @@ object EvaluationAdapter : b_2<UpdateInspectionMutation.MetaEvaluation> {
     return UpdateInspectionMutation.MetaEvaluation(evaluation)
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: UpdateInspectionMutation.MetaEvaluation) {
-    writer.V0("evaluation")
-    d_2.b(d_2.c(OtherNoteAdapter, false)).b(writer, customScalarAdapters, value.evaluation)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateInspectionMutation.MetaEvaluation) {
+    writer.name("evaluation")
+    OtherNoteAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.evaluation)
   }
 }

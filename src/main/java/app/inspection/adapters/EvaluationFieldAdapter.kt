@@ -1,33 +1,31 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.inspection2.UpdateInspectionMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the object that holds only the optional "evaluation" field; the field may be missing
  * or null.
  */
-internal object EvaluationFieldAdapter : b_2<UpdateInspectionMutation.MetaVinNote> {
+internal object EvaluationFieldAdapter : Adapter<UpdateInspectionMutation.MetaVinNote> {
     val RESPONSE_NAMES = listOf("evaluation")
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): UpdateInspectionMutation.MetaVinNote {
         var evaluation: UpdateInspectionMutation.VinNoteEvaluation? = null
         while (true) {
             // K0 gives the index of the next key in RESPONSE_NAMES; any other result ends the
             // object, so a missing key leaves evaluation null.
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 0 ->
                     evaluation =
-                        d_2.b(d_2.c(
-                            VinNoteAdapter,
-                            false
-                        )).a(
+                        VinNoteAdapter.obj().nullable().fromJson(
                             reader,
                             customScalarAdapters
                         ) as UpdateInspectionMutation.VinNoteEvaluation?
@@ -41,16 +39,15 @@ internal object EvaluationFieldAdapter : b_2<UpdateInspectionMutation.MetaVinNot
         )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdateInspectionMutation.MetaVinNote
     ) {
         // The write order follows RESPONSE_NAMES, so a read of this output gives back the same
         // value.
-        writer.V0("evaluation")
-        d_2.b(d_2.c(VinNoteAdapter,
-            false)).b(
+        writer.name("evaluation")
+        VinNoteAdapter.obj().nullable().toJson(
             writer,
             customScalarAdapters,
             value.evaluation

@@ -1,41 +1,41 @@
 package app.inspection.adapters
 
-import scalarwriting.NullableScalarWriter
+import util.NullableScalarWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import app.inspection2.StopAuctionMutation
-import booleanwriting.BooleanWriter
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.CustomAuctionTracksInput
 
 /**
  * Input-only adapter: reading always throws, and writing emits expectedPrice and minimumBid in
  * that order.
  */
-object ExpectedPriceInputAdapter : b_2<CustomAuctionTracksInput> {
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2
+object ExpectedPriceInputAdapter : Adapter<CustomAuctionTracksInput> {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): CustomAuctionTracksInput {
         throw IllegalStateException("Input type used in output position")
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CustomAuctionTracksInput
     ) {
-        writer.V0("expectedPrice")
+        writer.name("expectedPrice")
         // The helper writes the value for the name already written, then writes the next name,
         // "minimumBid"; so each value write must come after its own name.
-        NullableScalarWriter.writeValueThenName(value.expectedPrice,
-            d_2.b,
+        NullableScalarWriter.writeValueAndName(value.expectedPrice,
+            IntAdapter,
             writer,
             customScalarAdapters,
             "minimumBid")
-        d_2.b.b(writer, customScalarAdapters, value.minimumBid)
+        IntAdapter.toJson(writer, customScalarAdapters, value.minimumBid)
     }
 
     /**
@@ -44,22 +44,22 @@ object ExpectedPriceInputAdapter : b_2<CustomAuctionTracksInput> {
      */
     @JvmStatic
     fun writeInputFields(
-        writer: h_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: StopAuctionMutation,
     ) {
-        writer.V0("inspectionId")
-        NullableScalarWriter.writeValueThenName(value.inspectionId,
-            d_2.b,
+        writer.name("inspectionId")
+        NullableScalarWriter.writeValueAndName(value.inspectionId,
+            IntAdapter,
             writer,
             customScalarAdapters,
             "withAuctionData")
-        BooleanWriter.writeValueThenName(value.withAuctionData,
-            d_2.f,
+        NullableScalarWriter.writeValueAndName(value.withAuctionData,
+            BooleanAdapter,
             writer,
             customScalarAdapters,
             "withDirectAuctionSoldData")
         // The last field has no name after it, so it is written straight with the boolean adapter.
-        d_2.f.b(writer, customScalarAdapters, value.withDirectAuctionSoldData)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.withDirectAuctionSoldData)
     }
 }

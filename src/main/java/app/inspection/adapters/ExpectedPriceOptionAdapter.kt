@@ -1,14 +1,14 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.inspection2.GetExpectedPriceOptionsQuery.GetExpectedPriceOptions
 import app.vehicle.SalePriceInfoAdapter
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ExpectedPriceOptionAdapter : b_2<GetExpectedPriceOptions> {
+object ExpectedPriceOptionAdapter : Adapter<GetExpectedPriceOptions> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
@@ -16,11 +16,11 @@ object ExpectedPriceOptionAdapter : b_2<GetExpectedPriceOptions> {
   /**
    * Reads only "__typename" and rewinds so the sale-price fragment reader sees all fields.
    */
-  override fun a(reader: g_2, customScalarAdapters: j_2): GetExpectedPriceOptions {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GetExpectedPriceOptions {
     var typename: String? = null
     loop@ while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -35,9 +35,9 @@ object ExpectedPriceOptionAdapter : b_2<GetExpectedPriceOptions> {
   /**
    * Typename first, then the fragment adapter writes its fields into the same object.
    */
-  override fun b(writer: h_2, customScalarAdapters: j_2, `value`: GetExpectedPriceOptions) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetExpectedPriceOptions) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     SalePriceInfoAdapter.write(writer, customScalarAdapters, value.expectedPriceOptionsFragment)
   }
 }

@@ -1,24 +1,25 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.inspection2.GetExpectedPriceOptionsQuery.Data
 import app.inspection2.GetExpectedPriceOptionsQuery.GetExpectedPriceOptions
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object ExpectedPriceOptionsAdapter : b_2<Data> {
+object ExpectedPriceOptionsAdapter : Adapter<Data> {
   val RESPONSE_NAMES: List<String> = listOf(
     "getExpectedPriceOptions"
   )
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Data {
     var getExpectedPriceOptions: GetExpectedPriceOptions? = null
     loop@ while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Nullable list of non-null options; a missing field leaves the result null.
-        0 -> getExpectedPriceOptions = d_2.b(d_2.c(ExpectedPriceOptionAdapter, true)).a(reader, customScalarAdapters)
+        0 -> getExpectedPriceOptions = ExpectedPriceOptionAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -28,8 +29,8 @@ object ExpectedPriceOptionsAdapter : b_2<Data> {
     )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, `value`: Data) {
-    writer.V0("getExpectedPriceOptions")
-    d_2.b(d_2.c(ExpectedPriceOptionAdapter, true)).b(writer, customScalarAdapters, value.getExpectedPriceOptions)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Data) {
+    writer.name("getExpectedPriceOptions")
+    ExpectedPriceOptionAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.getExpectedPriceOptions)
   }
 }

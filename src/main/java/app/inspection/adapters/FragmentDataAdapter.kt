@@ -1,14 +1,14 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.inspection2.AcceptGalvaLioMutation.AcceptGalvaLio
 import app.vehicle.CarInspectionAdapter
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object FragmentDataAdapter : b_2<AcceptGalvaLio> {
+object FragmentDataAdapter : Adapter<AcceptGalvaLio> {
   val RESPONSE_NAMES: List<String> = listOf(
     "__typename"
   )
@@ -16,11 +16,11 @@ object FragmentDataAdapter : b_2<AcceptGalvaLio> {
   /**
    * Reads "__typename", then rewinds so the fragment reader starts from the object's beginning.
    */
-  override fun a(reader: g_2, customScalarAdapters: j_2): AcceptGalvaLio {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcceptGalvaLio {
     var typename: String? = null
     loop@ while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -28,13 +28,13 @@ object FragmentDataAdapter : b_2<AcceptGalvaLio> {
     // A missing "__typename" throws here.
     return AcceptGalvaLio(
       typename = typename!!,
-      inspectionDetailsFragment = CarInspectionAdapter.read(reader,customScalarAdapters)
+      inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader,customScalarAdapters)
     )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, `value`: AcceptGalvaLio) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
-    CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetailsFragment)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: AcceptGalvaLio) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }
 }

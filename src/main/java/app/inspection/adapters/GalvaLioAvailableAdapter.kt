@@ -2,29 +2,28 @@ package app.inspection.adapters
 
 import app.inspection2.InspectionGPStatusQuery
 import vehicle.GalvaLioAvailabilityStatus
-import l8.b_2
-import l8.e_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Maps the raw string of isGalvaLioAvailable onto GalvaLioAvailabilityStatus.
  */
-object GalvaLioAvailableAdapter : b_2<InspectionGPStatusQuery.Car> {
+object GalvaLioAvailableAdapter : Adapter<InspectionGPStatusQuery.Car> {
 
     val responseNames = listOf("isGalvaLioAvailable")
 
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): InspectionGPStatusQuery.Car {
         var isGalvaLioAvailable: GalvaLioAvailabilityStatus? = null
         while (true) {
-            when (reader.K0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 // An unrecognised raw value maps to UNKNOWN__ instead of failing, so new server
                 // values still parse.
-                0 -> isGalvaLioAvailable = e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters").let { rawValue ->
+                0 -> isGalvaLioAvailable = reader.nextString()!!.let { rawValue ->
                     GalvaLioAvailabilityStatus.values().firstOrNull { it.rawValue == rawValue }
                         ?: GalvaLioAvailabilityStatus.UNKNOWN__
                 }
@@ -37,15 +36,15 @@ object GalvaLioAvailableAdapter : b_2<InspectionGPStatusQuery.Car> {
         )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: InspectionGPStatusQuery.Car
     ) {
-        writer.V0("isGalvaLioAvailable")
+        writer.name("isGalvaLioAvailable")
         // Writes rawValue, so UNKNOWN__ writes its own rawValue, not the unrecognised server
         // string.
-        writer.H(value.isGalvaLioAvailable.rawValue)
+        writer.value(value.isGalvaLioAvailable.rawValue)
     }
 
 }

@@ -1,37 +1,39 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.StringAdapter
 import app.inspection2.UpdateInspectionMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads and writes a submitTestDriveAnswers result, where hash is required and meta may be null.
  */
-object HashMetaAdapter : b_2<UpdateInspectionMutation.SubmitTestDriveAnswers> {
+object HashMetaAdapter : Adapter<UpdateInspectionMutation.SubmitTestDriveAnswers> {
   val RESPONSE_NAMES = listOf("hash", "meta")
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: UpdateInspectionMutation.SubmitTestDriveAnswers) {
-    writer.V0("hash").also {
-      d_2.a.b(writer, customScalarAdapters, value.hash)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateInspectionMutation.SubmitTestDriveAnswers) {
+    writer.name("hash").also {
+      StringAdapter.toJson(writer, customScalarAdapters, value.hash)
     }
-    writer.V0("meta").also {
-      d_2.b(d_2.c(TestDriveFieldAdapter, false))
-          .b(writer, customScalarAdapters, value.meta)
+    writer.name("meta").also {
+      TestDriveFieldAdapter.obj().nullable()
+          .toJson(writer, customScalarAdapters, value.meta)
     }
   }
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): UpdateInspectionMutation.SubmitTestDriveAnswers {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateInspectionMutation.SubmitTestDriveAnswers {
     var hash: String? = null
     var meta: UpdateInspectionMutation.Meta? = null
     // Fields may arrive in any order; each index maps to its position in RESPONSE_NAMES.
     loop@ while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> hash = d_2.a.a(reader, customScalarAdapters)
-        1 -> meta = d_2.b(d_2.c(TestDriveFieldAdapter, false))
-            .a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> hash = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> meta = TestDriveFieldAdapter.obj().nullable()
+            .fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

@@ -1,31 +1,33 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.StringAdapter
 import app.inspection2.UpdateInspectionMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * @see UpdateInspectionMutation.SubmitVinNote
  */
-object HashMetaAdapter2 : b_2<UpdateInspectionMutation.SubmitVinNote> {
+object HashMetaAdapter2 : Adapter<UpdateInspectionMutation.SubmitVinNote> {
 
     val responseNames = listOf("hash", "meta")
 
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): UpdateInspectionMutation.SubmitVinNote {
         var hash: String? = null
         var meta: UpdateInspectionMutation.MetaVinNote? = null
         while (true) {
-            when (reader.K0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 // Index follows the order in responseNames: 0 is hash, 1 is meta.
-                0 -> hash = d_2.a.a(reader, customScalarAdapters)
+                0 -> hash = StringAdapter.fromJson(reader, customScalarAdapters)
                 // meta may be null; the nullable wrapper accepts a JSON null here.
-                1 -> meta = d_2.b(d_2.c(EvaluationFieldAdapter, false)).a(reader, customScalarAdapters)
+                1 -> meta = EvaluationFieldAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -36,16 +38,16 @@ object HashMetaAdapter2 : b_2<UpdateInspectionMutation.SubmitVinNote> {
         )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdateInspectionMutation.SubmitVinNote
     ) {
-        writer.V0("hash")
-        d_2.a.b(writer, customScalarAdapters, value.hash)
-        writer.V0("meta")
+        writer.name("hash")
+        StringAdapter.toJson(writer, customScalarAdapters, value.hash)
+        writer.name("meta")
         // Uses the same nullable wrapper as the read side so a null meta is written as null.
-        d_2.b(d_2.c(EvaluationFieldAdapter, false)).b(writer, customScalarAdapters, value.meta)
+        EvaluationFieldAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.meta)
     }
 
 

@@ -1,21 +1,28 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.UpdateInspectionMutation
 
 /**
  * Parses the highlights-replace result: hash required, meta nullable.
  */
-object HashMetaAdapter3 : l8.b_2<UpdateInspectionMutation.MsiReplaceHighlights> {
+object HashMetaAdapter3 : Adapter<UpdateInspectionMutation.MsiReplaceHighlights> {
     val RESPONSE_NAMES = listOf("hash", "meta")
 
-    override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): UpdateInspectionMutation.MsiReplaceHighlights {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateInspectionMutation.MsiReplaceHighlights {
         var hash: String? = null
         var meta: UpdateInspectionMutation.MetaHighlights? = null
         loop@ while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> hash = l8.d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> hash = StringAdapter.fromJson(reader, customScalarAdapters)
                 // meta may be an explicit null; otherwise HighlightsAdapter parses the object.
-                1 -> meta = l8.d_2.b(l8.d_2.c(HighlightsAdapter, false)).a(reader, customScalarAdapters)
+                1 -> meta = HighlightsAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -25,11 +32,11 @@ object HashMetaAdapter3 : l8.b_2<UpdateInspectionMutation.MsiReplaceHighlights> 
         )
     }
 
-    override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: UpdateInspectionMutation.MsiReplaceHighlights) {
-        writer.V0("hash")
-        l8.d_2.a.b(writer, customScalarAdapters, value.hash)
-        writer.V0("meta")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateInspectionMutation.MsiReplaceHighlights) {
+        writer.name("hash")
+        StringAdapter.toJson(writer, customScalarAdapters, value.hash)
+        writer.name("meta")
         // Same nullable wrapper as the reader, so null meta is written as null.
-        l8.d_2.b(l8.d_2.c(HighlightsAdapter, false)).b(writer, customScalarAdapters, value.meta)
+        HighlightsAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.meta)
     }
 }

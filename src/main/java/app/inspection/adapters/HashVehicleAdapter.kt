@@ -1,22 +1,29 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.UpdateInspectionMutation
 
 /**
  * Parses the damages-replace result: hash is required, vehicle may be null.
  */
-object HashVehicleAdapter : l8.b_2<UpdateInspectionMutation.MsiReplaceDamages> {
+object HashVehicleAdapter : Adapter<UpdateInspectionMutation.MsiReplaceDamages> {
     val RESPONSE_NAMES = listOf("hash", "vehicle")
 
-    override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): UpdateInspectionMutation.MsiReplaceDamages {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateInspectionMutation.MsiReplaceDamages {
         var hash: String? = null
         var vehicle: UpdateInspectionMutation.VehicleDamages? = null
         loop@ while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> hash = l8.d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> hash = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Unknown field names end the loop via else, so field order in the response does
                 // not matter among these two.
-                1 -> vehicle = l8.d_2.b(l8.d_2.c(DamagesAdapter, false)).a(reader, customScalarAdapters)
+                1 -> vehicle = DamagesAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -26,11 +33,11 @@ object HashVehicleAdapter : l8.b_2<UpdateInspectionMutation.MsiReplaceDamages> {
         )
     }
 
-    override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: UpdateInspectionMutation.MsiReplaceDamages) {
-        writer.V0("hash")
-        l8.d_2.a.b(writer, customScalarAdapters, value.hash)
-        writer.V0("vehicle")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateInspectionMutation.MsiReplaceDamages) {
+        writer.name("hash")
+        StringAdapter.toJson(writer, customScalarAdapters, value.hash)
+        writer.name("vehicle")
         // Key order on write matches RESPONSE_NAMES.
-        l8.d_2.b(l8.d_2.c(DamagesAdapter, false)).b(writer, customScalarAdapters, value.vehicle)
+        DamagesAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.vehicle)
     }
 }

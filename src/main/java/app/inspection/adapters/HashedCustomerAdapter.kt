@@ -1,27 +1,28 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
 import app.inspection2.UpdateInspectionMutation.Customer
 import app.inspection2.UpdateInspectionMutation.SubmitSellerInfo
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-object HashedCustomerAdapter : b_2<SubmitSellerInfo> {
+object HashedCustomerAdapter : Adapter<SubmitSellerInfo> {
   val RESPONSE_NAMES: List<String> = listOf(
     "hash",
     "customer"
   )
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): SubmitSellerInfo {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitSellerInfo {
     var hash: String? = null
     var customer: Customer? = null
     loop@ while (true) {
       // Fields may arrive in either order; each index maps to its position in RESPONSE_NAMES.
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> hash = d_2.a.a(reader, customScalarAdapters)
-        1 -> customer = d_2.c(CustomerAdapter, true).a(reader, customScalarAdapters) 
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> hash = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> customer = CustomerAdapter.obj(true).fromJson(reader, customScalarAdapters) 
         else -> break@loop
       }
     }
@@ -35,10 +36,10 @@ object HashedCustomerAdapter : b_2<SubmitSellerInfo> {
   /**
    * Writes fields in the same order RESPONSE_NAMES lists them.
    */
-  override fun b(writer: h_2, customScalarAdapters: j_2, `value`: SubmitSellerInfo) {
-    writer.V0("hash")
-    d_2.a.b(writer, customScalarAdapters, value.hash)
-    writer.V0("customer")
-    d_2.c(CustomerAdapter, true).b(writer, customScalarAdapters, value.customer)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: SubmitSellerInfo) {
+    writer.name("hash")
+    StringAdapter.toJson(writer, customScalarAdapters, value.hash)
+    writer.name("customer")
+    CustomerAdapter.obj(true).toJson(writer, customScalarAdapters, value.customer)
   }
 }

@@ -1,20 +1,27 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.InspectionData
 
 /**
  * Holds a nullable list whose entries may each be null.
  */
-internal object HighlightsAdapter : l8.b_2<InspectionData.MetaHighlights> {
+internal object HighlightsAdapter : Adapter<InspectionData.MetaHighlights> {
   private val RESPONSE_NAMES: List<String> = listOf("highlights")
 
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): InspectionData.MetaHighlights {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionData.MetaHighlights {
     var _highlights: List<InspectionData.Highlight?>? = null
     loop@ while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The outer nullable wrapper allows a missing list; the list itself holds objects of its
         // own, so individual entries can be null.
-        0 -> _highlights = l8.d_2.b(l8.d_2.a(l8.d_2.c(TypenameSummaryAdapter, true))).a(reader, customScalarAdapters)
+        0 -> _highlights = TypenameSummaryAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -23,14 +30,14 @@ internal object HighlightsAdapter : l8.b_2<InspectionData.MetaHighlights> {
     )
   }
 
-  override fun b(
-    writer: p8.h_2,
-    customScalarAdapters: l8.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: InspectionData.MetaHighlights,
   ) {
-    writer.V0("highlights")
+    writer.name("highlights")
     // Writes the same nesting used when reading, so a null list or null entries pass through
     // unchanged.
-    l8.d_2.b(l8.d_2.a(l8.d_2.c(TypenameSummaryAdapter, true))).b(writer, customScalarAdapters, value.highlights)
+    TypenameSummaryAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.highlights)
   }
 }

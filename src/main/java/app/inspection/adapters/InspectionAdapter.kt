@@ -1,15 +1,19 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.InspectionGPStatusQuery
 
 /**
  * Maps the root "inspection" field, which may be null, onto GPStatusData.
  */
-object InspectionAdapter : ResponseAdapter<InspectionGPStatusQuery.GPStatusData> {
+object InspectionAdapter : Adapter<InspectionGPStatusQuery.GPStatusData> {
     private val RESPONSE_NAMES = listOf("inspection")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): InspectionGPStatusQuery.GPStatusData {
         var inspection: InspectionGPStatusQuery.Inspection? = null
@@ -27,7 +31,7 @@ object InspectionAdapter : ResponseAdapter<InspectionGPStatusQuery.GPStatusData>
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: InspectionGPStatusQuery.GPStatusData,
     ) {

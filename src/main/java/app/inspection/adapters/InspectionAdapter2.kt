@@ -1,20 +1,26 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.InspectionStatusQuery
 
 /**
  * Top-level data of the status query; inspection may be null.
  */
-object InspectionAdapter2 : l8.b_2<InspectionStatusQuery.InspectionStatusData> {
+object InspectionAdapter2 : Adapter<InspectionStatusQuery.InspectionStatusData> {
     val RESPONSE_NAMES = listOf("inspection")
 
-    override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): InspectionStatusQuery.InspectionStatusData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionStatusQuery.InspectionStatusData {
         var inspection: InspectionStatusQuery.InspectionNode? = null
         loop@ while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Null inspection is accepted; a present one is parsed by StatusCarAdapter, which
                 // requires hash, status and car.
-                0 -> inspection = l8.d_2.b(l8.d_2.c(StatusCarAdapter, false)).a(reader, customScalarAdapters)
+                0 -> inspection = StatusCarAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -23,9 +29,9 @@ object InspectionAdapter2 : l8.b_2<InspectionStatusQuery.InspectionStatusData> {
         )
     }
 
-    override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: InspectionStatusQuery.InspectionStatusData) {
-        writer.V0("inspection")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionStatusQuery.InspectionStatusData) {
+        writer.name("inspection")
         // Writes the same nullable form it reads.
-        l8.d_2.b(l8.d_2.c(StatusCarAdapter, false)).b(writer, customScalarAdapters, value.inspection)
+        StatusCarAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.inspection)
     }
 }

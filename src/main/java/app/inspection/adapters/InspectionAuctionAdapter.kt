@@ -1,28 +1,28 @@
 package app.inspection.adapters
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import util.NullableScalarWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.EvaAcceptBuyerCounterOfferMutation
-import app.output.BooleanWriter
-import app.writers.NullableScalarWriter
 
 /**
  * Serializes only the mutation variables; fromJson always throws because reading variables back is
  * not supported.
  */
-object InspectionAuctionAdapter : ResponseAdapter<EvaAcceptBuyerCounterOfferMutation> {
+object InspectionAuctionAdapter : Adapter<EvaAcceptBuyerCounterOfferMutation> {
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): Nothing {
         throw UnsupportedOperationException()
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: EvaAcceptBuyerCounterOfferMutation,
     ) {
@@ -31,19 +31,19 @@ object InspectionAuctionAdapter : ResponseAdapter<EvaAcceptBuyerCounterOfferMuta
 
     @JvmStatic
     fun serializeVariables(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: EvaAcceptBuyerCounterOfferMutation,
     ) {
         // The sequence must stay in step: each writeThenName writes a value and then the next
         // name, so withAuctionData's name is emitted by the previous call, not written directly.
         writer.name("inspectionId")
-        val inspectionIdAdapter = Adapters.NullableStringAdapter
+        val inspectionIdAdapter = NullableStringAdapter
         // Writes the value, then the name of the next field.
-        NullableScalarWriter.writeThenName(value.inspectionId, inspectionIdAdapter, writer, customScalarAdapters, "withAuctionData")
-        val flagAdapter = Adapters.NullableBooleanAdapter
+        NullableScalarWriter.writeValueAndName(value.inspectionId, inspectionIdAdapter, writer, customScalarAdapters, "withAuctionData")
+        val flagAdapter = NullableBooleanAdapter
         // After the flag value, this emits the final field name; the last line supplies its value.
-        BooleanWriter.writeThenName(value.withAuctionData, flagAdapter, writer, customScalarAdapters, "withDirectAuctionSoldData")
+        NullableScalarWriter.writeValueAndName(value.withAuctionData, flagAdapter, writer, customScalarAdapters, "withDirectAuctionSoldData")
         flagAdapter.toJson(writer, customScalarAdapters, value.withDirectAuctionSoldData)
     }
 }

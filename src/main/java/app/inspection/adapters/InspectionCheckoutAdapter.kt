@@ -1,28 +1,29 @@
 package app.inspection.adapters
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import util.NullableScalarWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.SubmitToCustomAuctionTracksMutation
-import app.output.BooleanWriter
-import app.writers.NullableScalarWriter
 
 /**
  * Serializes only the mutation's variables; decoding a mutation from JSON is not supported and
  * throws.
  */
-object InspectionCheckoutAdapter : ResponseAdapter<SubmitToCustomAuctionTracksMutation> {
+object InspectionCheckoutAdapter : Adapter<SubmitToCustomAuctionTracksMutation> {
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): Nothing {
         throw UnsupportedOperationException()
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SubmitToCustomAuctionTracksMutation,
     ) {
@@ -31,7 +32,7 @@ object InspectionCheckoutAdapter : ResponseAdapter<SubmitToCustomAuctionTracksMu
 
     @JvmStatic
     fun serializeVariables(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SubmitToCustomAuctionTracksMutation,
     ) {
@@ -39,21 +40,17 @@ object InspectionCheckoutAdapter : ResponseAdapter<SubmitToCustomAuctionTracksMu
         // Each writeThenName call also emits the next field's name, so its value must follow at
         // once.
         writer.name("inspectionId")
-        val inspectionIdAdapter = Adapters.NullableStringAdapter
+        val inspectionIdAdapter = NullableStringAdapter
         // Writes the value, then the name of the next field.
-        NullableScalarWriter.writeThenName(value.inspectionId, inspectionIdAdapter, writer, customScalarAdapters, "data")
+        NullableScalarWriter.writeValueAndName(value.inspectionId, inspectionIdAdapter, writer, customScalarAdapters, "data")
         // The name "data" was already written by the previous call, so only the value is written
         // here.
-        Adapters
-            .obj(
-                ExpectedPriceInputAdapter,
-                false,
-            ).toJson(writer, customScalarAdapters, value.data)
+        ExpectedPriceInputAdapter.obj().toJson(writer, customScalarAdapters, value.data)
         writer.name("withAuctionData")
-        val flagAdapter = Adapters.NullableBooleanAdapter
+        val flagAdapter = NullableBooleanAdapter
         // Writes the auction flag, then the name withDirectAuctionSoldData, whose value is written
         // on the next line.
-        BooleanWriter.writeThenName(value.withAuctionData, flagAdapter, writer, customScalarAdapters, "withDirectAuctionSoldData")
+        NullableScalarWriter.writeValueAndName(value.withAuctionData, flagAdapter, writer, customScalarAdapters, "withDirectAuctionSoldData")
         flagAdapter.toJson(writer, customScalarAdapters, value.withDirectAuctionSoldData)
     }
 }

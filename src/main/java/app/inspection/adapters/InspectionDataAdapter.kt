@@ -1,25 +1,32 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.InspectionQuery
 
 /**
  * Reads and writes the query's data object; both response fields are optional and stay null when
  * absent from the response.
  */
-internal object InspectionDataAdapter : l8.b_2<InspectionQuery.Data> {
+internal object InspectionDataAdapter : Adapter<InspectionQuery.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("inspection", "getMandatoryEquipment")
 
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): InspectionQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionQuery.Data {
     var _inspection: InspectionQuery.Inspection? = null
     var _getMandatoryEquipment: List<InspectionQuery.GetMandatoryEquipment>? = null
     while (true) {
       // The reader returns the index of the next known name in RESPONSE_NAMES; any other result
       // ends the loop, so field order in the response does not matter.
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // The outer wrapper accepts a JSON null, so the whole inspection object may be missing.
-        0 -> _inspection = l8.d_2.b(l8.d_2.c(InspectionTypenameAdapter, true)).a(reader, customScalarAdapters)
+        0 -> _inspection = InspectionTypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         // A nullable list whose elements are not nullable, each parsed as a nested object.
-        1 -> _getMandatoryEquipment = l8.d_2.b(l8.d_2.a(l8.d_2.c(TypenameDataAdapter, true))).a(reader, customScalarAdapters)
+        1 -> _getMandatoryEquipment = TypenameDataAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -29,14 +36,14 @@ internal object InspectionDataAdapter : l8.b_2<InspectionQuery.Data> {
     )
   }
 
-  override fun b(
-    writer: p8.h_2,
-    customScalarAdapters: l8.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: InspectionQuery.Data,
   ) {
-    writer.V0("inspection")
-    l8.d_2.b(l8.d_2.c(InspectionTypenameAdapter, true)).b(writer, customScalarAdapters, value.inspection)
-    writer.V0("getMandatoryEquipment")
-    l8.d_2.b(l8.d_2.a(l8.d_2.c(TypenameDataAdapter, true))).b(writer, customScalarAdapters, value.getMandatoryEquipment)
+    writer.name("inspection")
+    InspectionTypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.inspection)
+    writer.name("getMandatoryEquipment")
+    TypenameDataAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.getMandatoryEquipment)
   }
 }

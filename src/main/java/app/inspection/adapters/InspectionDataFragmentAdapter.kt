@@ -1,10 +1,10 @@
 package app.inspection.adapters
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.EvaAcceptPriceMutation
 import app.vehicle.CarInspectionAdapter
 
@@ -12,18 +12,18 @@ import app.vehicle.CarInspectionAdapter
  * Adapter for EvaAcceptPrice that keeps __typename and the shared inspection fragment together.
  */
 @Suppress("UNCHECKED_CAST")
-object InspectionDataFragmentAdapter : ResponseAdapter<EvaAcceptPriceMutation.EvaAcceptPrice> {
+object InspectionDataFragmentAdapter : Adapter<EvaAcceptPriceMutation.EvaAcceptPrice> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EvaAcceptPriceMutation.EvaAcceptPrice {
     var typename: String? = null
     // Ends on the first key other than __typename.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Needed so CarInspectionAdapter reads the full object rather than the rest after __typename.
     reader.rewind()
-    val inspectionDetailsFragment = CarInspectionAdapter.read(reader, customScalarAdapters)
+    val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
     // Throws if the response left out __typename.
     return EvaAcceptPriceMutation.EvaAcceptPrice(
         __typename = typename!!,
@@ -32,14 +32,14 @@ object InspectionDataFragmentAdapter : ResponseAdapter<EvaAcceptPriceMutation.Ev
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: EvaAcceptPriceMutation.EvaAcceptPrice
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     CarInspectionAdapter.RESPONSE_NAMES
-    CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetailsFragment)
+    CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }
 
   val RESPONSE_NAMES: List<String> = listOf(

@@ -1,11 +1,12 @@
 package app.inspection.adapters
 
+import util.NullableScalarWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import app.inspection2.AcceptTopBidMutation
-import fieldwriters.NullableScalarWriter
-import l8.d_2
-import l8.j_2
-import p8.h_2
-import valuewriters.BooleanWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * @see app.inspection2.AcceptTopBidMutation
@@ -14,20 +15,20 @@ object InspectionDataInputAdapter2 {
 
     @JvmStatic
     fun writeInspectionData(
-        writer: h_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AcceptTopBidMutation
     ) {
-        writer.V0("inspectionId")
+        writer.name("inspectionId")
         // Writes inspectionId then the name "data", so the following call writes the data value.
-        NullableScalarWriter.writeThenName(value.inspectionId, d_2.b, writer, customScalarAdapters, "data")
+        NullableScalarWriter.writeValueAndName(value.inspectionId, IntAdapter, writer, customScalarAdapters, "data")
         // data goes through a non-nullable wrapper of InspectionIdInputAdapter.
-        d_2.c(InspectionIdInputAdapter, false)
-            .b(writer, customScalarAdapters, value.data)
-        writer.V0("withAuctionData")
-        BooleanWriter.writeThenName(value.withAuctionData, d_2.f, writer, customScalarAdapters, "withDirectAuctionSoldData")
+        InspectionIdInputAdapter.obj()
+            .toJson(writer, customScalarAdapters, value.data)
+        writer.name("withAuctionData")
+        NullableScalarWriter.writeValueAndName(value.withAuctionData, BooleanAdapter, writer, customScalarAdapters, "withDirectAuctionSoldData")
         // Final field, written without a trailing name.
-        d_2.f.b(writer, customScalarAdapters, value.withDirectAuctionSoldData)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.withDirectAuctionSoldData)
     }
 
 }

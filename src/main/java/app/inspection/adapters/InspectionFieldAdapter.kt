@@ -1,33 +1,34 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.inspection2.InspectionCarStatusQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The inspection field is nullable, so a response with no inspection yields Data(null) and no
  * error.
  */
-object InspectionFieldAdapter : b_2<InspectionCarStatusQuery.Data> {
+object InspectionFieldAdapter : Adapter<InspectionCarStatusQuery.Data> {
   val RESPONSE_NAMES = listOf("inspection")
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: InspectionCarStatusQuery.Data) {
-    writer.V0("inspection").also {
-      d_2.b(d_2.c(TypenameFragmentAdapter1, true))
-          .b(writer, customScalarAdapters, value.inspection)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionCarStatusQuery.Data) {
+    writer.name("inspection").also {
+      TypenameFragmentAdapter1.obj(true).nullable()
+          .toJson(writer, customScalarAdapters, value.inspection)
     }
   }
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): InspectionCarStatusQuery.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionCarStatusQuery.Data {
     var inspection: InspectionCarStatusQuery.Inspection? = null
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Index 0 matches "inspection", the single entry in RESPONSE_NAMES.
-        0 -> inspection = d_2.b(d_2.c(TypenameFragmentAdapter1, true))
-            .a(reader, customScalarAdapters)
+        0 -> inspection = TypenameFragmentAdapter1.obj(true).nullable()
+            .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

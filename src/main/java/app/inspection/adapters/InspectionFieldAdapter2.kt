@@ -1,31 +1,31 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.inspection2.InspectionSellerInfoQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the root data; "inspection" may be missing or null, and that gives a null
  * inspection.
  */
-internal object InspectionFieldAdapter2 : b_2<InspectionSellerInfoQuery.Data> {
+internal object InspectionFieldAdapter2 : Adapter<InspectionSellerInfoQuery.Data> {
     val RESPONSE_NAMES = listOf("inspection")
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): InspectionSellerInfoQuery.Data {
         var inspection: InspectionSellerInfoQuery.Inspection? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The nullable wrapper lets a JSON null through before the seller info adapter is
                 // called.
                 0 ->
                     inspection =
-                        d_2.b(d_2.c(InspectionSellerInfoAdapter,
-                            true)).a(reader,
+                        InspectionSellerInfoAdapter.obj(true).nullable().fromJson(reader,
                             customScalarAdapters) as InspectionSellerInfoQuery.Inspection?
 
                 else -> break
@@ -37,15 +37,14 @@ internal object InspectionFieldAdapter2 : b_2<InspectionSellerInfoQuery.Data> {
         )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: InspectionSellerInfoQuery.Data
     ) {
-        writer.V0("inspection")
+        writer.name("inspection")
         // Uses the same wrapping as the read, so a null inspection is written back as null.
-        d_2.b(d_2.c(InspectionSellerInfoAdapter,
-            true)).b(writer,
+        InspectionSellerInfoAdapter.obj(true).nullable().toJson(writer,
             customScalarAdapters,
             value.inspection)
     }

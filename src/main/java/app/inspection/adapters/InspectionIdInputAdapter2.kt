@@ -1,11 +1,11 @@
 package app.inspection.adapters
 
-import app.booleans.BooleanWriter
+import util.NullableScalarWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import app.inspection2.CheckBeforeSubmitToAuctionQuery
-import app.scalars.NullableScalarWriter
-import l8.d_2
-import l8.j_2
-import p8.h_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the variables of CheckBeforeSubmitToAuctionQuery in a fixed order: inspectionId,
@@ -13,15 +13,15 @@ import p8.h_2
  */
 object InspectionIdInputAdapter2 {
   @JvmStatic
-  fun writeInspectionInput(writer: h_2, customScalarAdapters: j_2, value: CheckBeforeSubmitToAuctionQuery) {
-    writer.V0("inspectionId")
-    val inspectionIdAdapter = d_2.b
+  fun writeInspectionInput(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckBeforeSubmitToAuctionQuery) {
+    writer.name("inspectionId")
+    val inspectionIdAdapter = IntAdapter
     // Each helper receives the name of the field written after it, which keeps the three fields in
     // sequence.
-    NullableScalarWriter.write(value.inspectionId, inspectionIdAdapter, writer, customScalarAdapters, "withAuctionData")
-    val flagAdapter = d_2.f
-    BooleanWriter.write(value.withAuctionData, flagAdapter, writer, customScalarAdapters, "withDirectAuctionSoldData")
+    NullableScalarWriter.writeValueAndName(value.inspectionId, inspectionIdAdapter, writer, customScalarAdapters, "withAuctionData")
+    val flagAdapter = BooleanAdapter
+    NullableScalarWriter.writeValueAndName(value.withAuctionData, flagAdapter, writer, customScalarAdapters, "withDirectAuctionSoldData")
     // The last flag has no successor, so it is written directly.
-    flagAdapter.b(writer, customScalarAdapters, value.withDirectAuctionSoldData)
+    flagAdapter.toJson(writer, customScalarAdapters, value.withDirectAuctionSoldData)
   }
 }

@@ -1,11 +1,11 @@
 package app.inspection.adapters
 
+import util.NullableScalarWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import app.inspection2.AcceptGalvaLioMutation
-import fieldwriters.NullableScalarWriter
-import l8.d_2
-import l8.j_2
-import p8.h_2
-import valuewriters.BooleanWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * @see app.inspection2.AcceptGalvaLioMutation
@@ -14,17 +14,17 @@ object InspectionInputAdapter {
 
     @JvmStatic
     fun writeInspection(
-        writer: h_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AcceptGalvaLioMutation
     ) {
         // Each helper writes a value and then the next field name, so the names land in order:
         // inspectionId, withAuctionData, withDirectAuctionSoldData.
-        writer.V0("inspectionId")
-        NullableScalarWriter.writeThenName(value.inspectionId, d_2.b, writer, customScalarAdapters, "withAuctionData")
-        BooleanWriter.writeThenName(value.withAuctionData, d_2.f, writer, customScalarAdapters, "withDirectAuctionSoldData")
+        writer.name("inspectionId")
+        NullableScalarWriter.writeValueAndName(value.inspectionId, IntAdapter, writer, customScalarAdapters, "withAuctionData")
+        NullableScalarWriter.writeValueAndName(value.withAuctionData, BooleanAdapter, writer, customScalarAdapters, "withDirectAuctionSoldData")
         // The last field has no follower, so it is written directly without a trailing name.
-        d_2.f.b(writer, customScalarAdapters, value.withDirectAuctionSoldData)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.withDirectAuctionSoldData)
     }
 
 }

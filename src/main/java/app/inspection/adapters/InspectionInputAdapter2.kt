@@ -1,5 +1,9 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.EvaDecreaseExpectedPriceMutation
 
 /**
@@ -9,7 +13,7 @@ import app.inspection2.EvaDecreaseExpectedPriceMutation
 object InspectionInputAdapter2 {
 
     fun writeInspectionInput(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: EvaDecreaseExpectedPriceMutation,
     ) {
@@ -17,18 +21,18 @@ object InspectionInputAdapter2 {
         writer.name("inspectionId")
         // inspectionId and expectedPrice go through the untyped any adapter, so their JSON shape
         // follows their runtime value.
-        Adapters.any.toJson(writer, customScalarAdapters, value.inspectionId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.inspectionId)
 
         // Write expectedPrice
         writer.name("expectedPrice")
-        Adapters.any.toJson(writer, customScalarAdapters, value.expectedPrice)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.expectedPrice)
 
         // Write withAuctionData: Boolean
         writer.name("withAuctionData")
-        Adapters.boolean.toJson(writer, customScalarAdapters, value.withAuctionData)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.withAuctionData)
 
         // Write withDirectAuctionSoldData: Boolean
         writer.name("withDirectAuctionSoldData")
-        Adapters.boolean.toJson(writer, customScalarAdapters, value.withDirectAuctionSoldData)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.withDirectAuctionSoldData)
     }
 }

@@ -1,5 +1,18 @@
 package app.inspection.adapters
 
+import util.NullableScalarWriter
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapters.AreaConditionAdapter
 import app.graphql.adapters.AreaInputAdapter
 import app.graphql.adapters.BatteryInfoAdapter
@@ -27,276 +40,234 @@ object InspectionInputAdapter3 {
    * the trailing names breaks how names and values line up.
    */
   fun writeInputVariables(
-    writer: p8.h_2,
-    customScalarAdapters: l8.j_2,
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: InspectionData,
   ) {
-    writer.V0("sellerInfo")
-    l8.d_2.c(
-      InspectionAdapter,
-      false
-    ).b(writer, customScalarAdapters, value.sellerInfo)
-    writer.V0("withSellerInfo")
+    writer.name("sellerInfo")
+    InspectionAdapter.obj().toJson(writer, customScalarAdapters, value.sellerInfo)
+    writer.name("withSellerInfo")
     // Writes withSellerInfo and opens inspectionId, whose value the next line writes.
-    serialization.BooleanWriter.writeValueAndName(
+    NullableScalarWriter.writeValueAndName(
       value.withSellerInfo,
-      l8.d_2.f,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "inspectionId"
     )
-    l8.d_2.b.b(writer, customScalarAdapters, value.inspectionId)
-    writer.V0("answers")
-    l8.d_2.a(l8.d_2.b).b(writer, customScalarAdapters, value.answers)
-    writer.V0("withTestDrive")
-    serialization.BooleanWriter.writeValueAndName(
+    IntAdapter.toJson(writer, customScalarAdapters, value.inspectionId)
+    writer.name("answers")
+    IntAdapter.list().toJson(writer, customScalarAdapters, value.answers)
+    writer.name("withTestDrive")
+    NullableScalarWriter.writeValueAndName(
       value.withTestDrive,
-      l8.d_2.f,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "canReadMileage"
     )
-    l8.d_2.f.b(writer, customScalarAdapters, value.canReadMileage)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.canReadMileage)
     // Optional input: mileage is written only when present (c_2); when absent, both its name and
     // value are left out.
-    if (value.mileage is l8.x_2.c_2) {
-      writer.V0("mileage")
-      l8.d_2.d(l8.d_2.j).b(writer, customScalarAdapters, value.mileage)
+    if (value.mileage is Optional.c_2) {
+      writer.name("mileage")
+      NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.mileage)
     }
-    writer.V0("withMileage")
-    serialization.BooleanWriter.writeValueAndName(
+    writer.name("withMileage")
+    NullableScalarWriter.writeValueAndName(
       value.withMileage,
-      l8.d_2.f,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "vinNote"
     )
-    l8.d_2.a.b(writer, customScalarAdapters, value.vinNote)
-    writer.V0("withVinNote")
+    StringAdapter.toJson(writer, customScalarAdapters, value.vinNote)
+    writer.name("withVinNote")
     // Opens additionalCarImages; its list of images is written next.
-    serialization.BooleanWriter.writeValueAndName(
+    NullableScalarWriter.writeValueAndName(
       value.withVinNote,
-      l8.d_2.f,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "additionalCarImages"
     )
-    l8.d_2.a(l8.d_2.c(
-      ImageAdapter,
-      false
-    )).b(writer, customScalarAdapters, value.additionalCarImages)
-    writer.V0("withAdditionalCarImages")
-    serialization.BooleanWriter.writeValueAndName(
+    ImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.additionalCarImages)
+    writer.name("withAdditionalCarImages")
+    NullableScalarWriter.writeValueAndName(
       value.withAdditionalCarImages,
-      l8.d_2.f,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "additionalData"
     )
-    l8.d_2.c(
-      CarRegistrationAdapter,
-      false
-    ).b(writer, customScalarAdapters, value.additionalData)
-    writer.V0("withAdditionalData")
-    serialization.BooleanWriter.writeValueAndName(
+    CarRegistrationAdapter.obj().toJson(writer, customScalarAdapters, value.additionalData)
+    writer.name("withAdditionalData")
+    NullableScalarWriter.writeValueAndName(
       value.withAdditionalData,
-      l8.d_2.f,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "images"
     )
-    l8.d_2.a(l8.d_2.c(
-      ImageAdapter,
-      false
-    )).b(writer, customScalarAdapters, value.images)
-    writer.V0("withVehicleImages")
-    serialization.BooleanWriter.writeValueAndName(
+    ImageAdapter.obj().list().toJson(writer, customScalarAdapters, value.images)
+    writer.name("withVehicleImages")
+    NullableScalarWriter.writeValueAndName(
       value.withVehicleImages,
-      l8.d_2.f,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "otherNotes"
     )
-    l8.d_2.a.b(writer, customScalarAdapters, value.otherNotes)
-    writer.V0("withOtherNotes")
-    serialization.BooleanWriter.writeValueAndName(
+    StringAdapter.toJson(writer, customScalarAdapters, value.otherNotes)
+    writer.name("withOtherNotes")
+    NullableScalarWriter.writeValueAndName(
       value.withOtherNotes,
-      l8.d_2.f,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "accidents"
     )
-    l8.d_2.a(l8.d_2.c(
-      RepairDataInputAdapter,
-      false
-    )).b(writer, customScalarAdapters, value.accidents)
+    RepairDataInputAdapter.obj().list().toJson(writer, customScalarAdapters, value.accidents)
     // withAccidents is written directly because the next field is optional and may be skipped, so
     // it cannot open a name in advance.
-    writer.V0("withAccidents")
-    l8.d_2.f.b(writer, customScalarAdapters, value.withAccidents)
+    writer.name("withAccidents")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.withAccidents)
     // hasHadAccident is left out entirely when absent, as with mileage.
-    if (value.hasHadAccident is l8.x_2.c_2) {
-      writer.V0("hasHadAccident")
-      l8.d_2.d(l8.d_2.k).b(writer, customScalarAdapters, value.hasHadAccident)
+    if (value.hasHadAccident is Optional.c_2) {
+      writer.name("hasHadAccident")
+      NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.hasHadAccident)
     }
-    writer.V0("damages")
-    l8.d_2.a(l8.d_2.c(
-      DamageReportAdapter,
-      false
-    )).b(writer, customScalarAdapters, value.damages)
-    writer.V0("withVehicleDamages")
-    serialization.BooleanWriter.writeValueAndName(
+    writer.name("damages")
+    DamageReportAdapter.obj().list().toJson(writer, customScalarAdapters, value.damages)
+    writer.name("withVehicleDamages")
+    NullableScalarWriter.writeValueAndName(
       value.withVehicleDamages,
-      l8.d_2.f,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "highlights"
     )
-    l8.d_2.a(l8.d_2.c(
-      ImageSetAdapter,
-      false
-    )).b(writer, customScalarAdapters, value.highlights)
-    writer.V0("withHighlights")
+    ImageSetAdapter.obj().list().toJson(writer, customScalarAdapters, value.highlights)
+    writer.name("withHighlights")
     // This call opens withInstalledWheels, and the next call writes its value and opens
     // installedWheels, so two helpers run back to back with no V0.
-    serialization.BooleanWriter.writeValueAndName(
+    NullableScalarWriter.writeValueAndName(
       value.withHighlights,
-      l8.d_2.f,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "withInstalledWheels"
     )
-    serialization.BooleanWriter.writeValueAndName(
+    NullableScalarWriter.writeValueAndName(
       value.withInstalledWheels,
-      l8.d_2.f,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "installedWheels"
     )
-    l8.d_2.a(l8.d_2.c(
-      TireInputAdapter,
-      false
-    )).b(writer, customScalarAdapters, value.installedWheels)
-    writer.V0("withExtraWheels")
-    serialization.BooleanWriter.writeValueAndName(
+    TireInputAdapter.obj().list().toJson(writer, customScalarAdapters, value.installedWheels)
+    writer.name("withExtraWheels")
+    NullableScalarWriter.writeValueAndName(
       value.withExtraWheels,
-      l8.d_2.f,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "extraWheels"
     )
-    l8.d_2.a(l8.d_2.c(
-      TireInputAdapter,
-      false
-    )).b(writer, customScalarAdapters, value.extraWheels)
-    writer.V0("gardeRa")
-    l8.d_2.c(
-      CarSidesInputAdapter,
-      false
-    ).b(writer, customScalarAdapters, value.gardeRa)
+    TireInputAdapter.obj().list().toJson(writer, customScalarAdapters, value.extraWheels)
+    writer.name("gardeRa")
+    CarSidesInputAdapter.obj().toJson(writer, customScalarAdapters, value.gardeRa)
     // Written directly because extendedGardeRa may be skipped.
-    writer.V0("withGardeRa")
-    l8.d_2.f.b(writer, customScalarAdapters, value.withGardeRa)
-    if (value.extendedGardeRa is l8.x_2.c_2) {
-      writer.V0("extendedGardeRa")
+    writer.name("withGardeRa")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.withGardeRa)
+    if (value.extendedGardeRa is Optional.c_2) {
+      writer.name("extendedGardeRa")
       // When present, the value may still be null, or a list of area inputs.
-      l8.d_2.d(l8.d_2.b(l8.d_2.a(l8.d_2.c(AreaInputAdapter, false)))).b(writer, customScalarAdapters, value.extendedGardeRa)
+      AreaInputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.extendedGardeRa)
     }
-    writer.V0("isGardeRaChecked")
+    writer.name("isGardeRaChecked")
     // Starts a chain of helpers that runs through withExtendedGardeRa into otherInfoData.
-    serialization.BooleanWriter.writeValueAndName(
+    NullableScalarWriter.writeValueAndName(
       value.isGardeRaChecked,
-      l8.d_2.f,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "withExtendedGardeRa"
     )
-    serialization.BooleanWriter.writeValueAndName(
+    NullableScalarWriter.writeValueAndName(
       value.withExtendedGardeRa,
-      l8.d_2.f,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "otherInfoData"
     )
-    l8.d_2.c(ColorInfoAdapter, false).b(writer, customScalarAdapters, value.otherInfoData)
-    writer.V0("withOtherInfoData")
-    serialization.BooleanWriter.writeValueAndName(
+    ColorInfoAdapter.obj().toJson(writer, customScalarAdapters, value.otherInfoData)
+    writer.name("withOtherInfoData")
+    NullableScalarWriter.writeValueAndName(
       value.withOtherInfoData,
-      l8.d_2.f,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "withEquipments"
     )
-    serialization.BooleanWriter.writeValueAndName(
+    NullableScalarWriter.writeValueAndName(
       value.withEquipments,
-      l8.d_2.f,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "equipments"
     )
-    l8.d_2.a(l8.d_2.c(
-      IdSourceInputAdapter,
-      false
-    )).b(writer, customScalarAdapters, value.equipments)
-    writer.V0("withBrakes")
-    serialization.BooleanWriter.writeValueAndName(
+    IdSourceInputAdapter.obj().list().toJson(writer, customScalarAdapters, value.equipments)
+    writer.name("withBrakes")
+    NullableScalarWriter.writeValueAndName(
       value.withBrakes,
-      l8.d_2.f,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "brakes"
     )
-    l8.d_2.a(l8.d_2.c(
-      AreaConditionAdapter,
-      false
-    )).b(writer, customScalarAdapters, value.brakes)
-    writer.V0("serviceData")
-    l8.d_2.c(
-      ServiceBookAdapter,
-      false
-    ).b(writer, customScalarAdapters, value.serviceData)
-    writer.V0("withServiceData")
-    serialization.BooleanWriter.writeValueAndName(
+    AreaConditionAdapter.obj().list().toJson(writer, customScalarAdapters, value.brakes)
+    writer.name("serviceData")
+    ServiceBookAdapter.obj().toJson(writer, customScalarAdapters, value.serviceData)
+    writer.name("withServiceData")
+    NullableScalarWriter.writeValueAndName(
       value.withServiceData,
-      l8.d_2.f,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "withOtherEquipmentNote"
     )
-    serialization.BooleanWriter.writeValueAndName(
+    NullableScalarWriter.writeValueAndName(
       value.withOtherEquipmentNote,
-      l8.d_2.f,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "otherEquipmentNote"
     )
-    l8.d_2.a.b(writer, customScalarAdapters, value.otherEquipmentNote)
-    writer.V0("withAuctionData")
+    StringAdapter.toJson(writer, customScalarAdapters, value.otherEquipmentNote)
+    writer.name("withAuctionData")
     // Three booleans in a chain; the last opens electricCar, written below.
-    serialization.BooleanWriter.writeValueAndName(
+    NullableScalarWriter.writeValueAndName(
       value.withAuctionData,
-      l8.d_2.f,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "withDirectAuctionSoldData"
     )
-    serialization.BooleanWriter.writeValueAndName(
+    NullableScalarWriter.writeValueAndName(
       value.withDirectAuctionSoldData,
-      l8.d_2.f,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "withElectricCar"
     )
-    serialization.BooleanWriter.writeValueAndName(
+    NullableScalarWriter.writeValueAndName(
       value.withElectricCar,
-      l8.d_2.f,
+      BooleanAdapter,
       writer,
       customScalarAdapters,
       "electricCar"
     )
-    l8.d_2.c(
-      BatteryInfoAdapter,
-      false
-    ).b(writer, customScalarAdapters, value.electricCar)
+    BatteryInfoAdapter.obj().toJson(writer, customScalarAdapters, value.electricCar)
   }
 }

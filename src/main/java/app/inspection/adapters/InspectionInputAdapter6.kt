@@ -1,8 +1,7 @@
 package app.inspection.adapters
 
+import util.NullableScalarWriter
 import app.inspection2.EvaAddToAuctionMutation
-import writers.NullableScalarWriter
-import booleans.BooleanWriter
 import app.graphql.adapters.OfferInputAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -30,7 +29,7 @@ object InspectionInputAdapter6 : Adapter<EvaAddToAuctionMutation> {
   ) {
     writer.name("inspectionId")
     // Each helper writes the value and then the name of the following field
-    NullableScalarWriter.write(value.inspectionId, IntAdapter, writer, customScalarAdapters,
+    NullableScalarWriter.writeValueAndName(value.inspectionId, IntAdapter, writer, customScalarAdapters,
         "data")
     // obj(false) writes the data input object in full under the "data" name already emitted.
     OfferInputAdapter.obj(
@@ -38,7 +37,7 @@ object InspectionInputAdapter6 : Adapter<EvaAddToAuctionMutation> {
     writer.name("withAuctionData")
     // BooleanWriter writes withAuctionData and then names withDirectAuctionSoldData. The plain
     // adapter on the last line then only writes the final value.
-    BooleanWriter.write(value.withAuctionData, BooleanAdapter, writer, customScalarAdapters,
+    NullableScalarWriter.writeValueAndName(value.withAuctionData, BooleanAdapter, writer, customScalarAdapters,
         "withDirectAuctionSoldData")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.withDirectAuctionSoldData)
   }

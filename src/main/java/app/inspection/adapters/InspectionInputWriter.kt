@@ -1,11 +1,11 @@
 package app.inspection.adapters
 
+import util.NullableScalarWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import app.inspection2.RejectBuyerCounterOfferMutation
-import scalarwriting.NullableScalarWriter
-import booleanwriting.BooleanWriter
-import l8.d_2
-import l8.j_2
-import p8.h_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the variables of RejectBuyerCounterOfferMutation in a fixed order; each helper writes a
@@ -14,23 +14,23 @@ import p8.h_2
 object InspectionInputWriter {
     @JvmStatic
     fun writeInputFields(
-        writer: h_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: RejectBuyerCounterOfferMutation,
     ) {
-        writer.V0("inspectionId")
-        NullableScalarWriter.writeValueThenName(value.inspectionId,
-            d_2.b,
+        writer.name("inspectionId")
+        NullableScalarWriter.writeValueAndName(value.inspectionId,
+            IntAdapter,
             writer,
             customScalarAdapters,
             "withAuctionData")
         // Opens "withDirectAuctionSoldData", whose value comes from the final call below.
-        BooleanWriter.writeValueThenName(value.withAuctionData,
-            d_2.f,
+        NullableScalarWriter.writeValueAndName(value.withAuctionData,
+            BooleanAdapter,
             writer,
             customScalarAdapters,
             "withDirectAuctionSoldData")
-        d_2.f.b(writer,
+        BooleanAdapter.toJson(writer,
             customScalarAdapters,
             value.withDirectAuctionSoldData)
     }

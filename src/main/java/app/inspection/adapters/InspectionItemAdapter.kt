@@ -1,32 +1,32 @@
 package app.inspection.adapters
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.UpdateInspectionMutation
 import app.vehicle.CarInspectionAdapter
 
-object InspectionItemAdapter : ResponseAdapter<UpdateInspectionMutation.ReplaceAdditionalCarImages> {
+object InspectionItemAdapter : Adapter<UpdateInspectionMutation.ReplaceAdditionalCarImages> {
     val RESPONSE_NAMES =
         listOf(
             "__typename",
         )
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): UpdateInspectionMutation.ReplaceAdditionalCarImages {
         var `__typename`: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         reader.rewind()
-        val inspectionDetailsFragment = CarInspectionAdapter.read(reader, customScalarAdapters)
+        val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
 
         return UpdateInspectionMutation.ReplaceAdditionalCarImages(
             `__typename` = `__typename`!!,
@@ -35,13 +35,13 @@ object InspectionItemAdapter : ResponseAdapter<UpdateInspectionMutation.ReplaceA
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: UpdateInspectionMutation.ReplaceAdditionalCarImages,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+        StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
         CarInspectionAdapter.RESPONSE_NAMES
-        CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetailsFragment)
+        CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
     }
 }

@@ -1,29 +1,36 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapters.GalvaLioAdapter
 import app.inspection2.SubmitPiInspectionMutation
 
 /**
  * Write-only: reading throws, so use this only to serialize the mutation's variables.
  */
-object InspectionRequestAdapter : l8.b_2<SubmitPiInspectionMutation> {
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): SubmitPiInspectionMutation {
+object InspectionRequestAdapter : Adapter<SubmitPiInspectionMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitPiInspectionMutation {
     TODO("not implemented")
   }
 
-  override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: SubmitPiInspectionMutation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitPiInspectionMutation) {
     // The variables are written in a fixed order: inspectionId, data, then both flags.
-    writer.V0("inspectionId")
-    l8.d_2.b.b(writer, customScalarAdapters, value.inspectionId)
+    writer.name("inspectionId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.inspectionId)
 
-    writer.V0("data")
+    writer.name("data")
     // The data object goes through GalvaLioAdapter.
-    l8.d_2.c(GalvaLioAdapter, false).b(writer, customScalarAdapters, value.data)
+    GalvaLioAdapter.obj().toJson(writer, customScalarAdapters, value.data)
 
-    writer.V0("withAuctionData")
-    l8.d_2.f.b(writer, customScalarAdapters, value.withAuctionData)
+    writer.name("withAuctionData")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.withAuctionData)
 
-    writer.V0("withDirectAuctionSoldData")
-    l8.d_2.f.b(writer, customScalarAdapters, value.withDirectAuctionSoldData)
+    writer.name("withDirectAuctionSoldData")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.withDirectAuctionSoldData)
   }
 }

@@ -1,43 +1,43 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.inspection2.InspectionQuery
 import app.vehicle.CarInspectionAdapter
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads InspectionQuery.Inspection as __typename plus the inspection details fragment, which is
  * parsed from the same object.
  */
-object InspectionTypenameAdapter : b_2<InspectionQuery.Inspection> {
+object InspectionTypenameAdapter : Adapter<InspectionQuery.Inspection> {
   @JvmField
   val fieldNames = listOf(
     "__typename"
   )
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): InspectionQuery.Inspection {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionQuery.Inspection {
     var typename: String? = null
     while (true) {
-      when (reader.K0(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         // Only __typename is picked up here. The remaining fields are left for the fragment read
         // that follows the rewind.
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
     // The fragment reads the same object again from its start
     reader.rewind()
-    val inspectionDetailsFragment = CarInspectionAdapter.read(reader, customScalarAdapters)
+    val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
     // Throws if __typename was missing.
     return InspectionQuery.Inspection(typename!!, inspectionDetailsFragment)
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: InspectionQuery.Inspection) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
-    CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetailsFragment)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionQuery.Inspection) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }
 }

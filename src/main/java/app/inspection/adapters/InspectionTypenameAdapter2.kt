@@ -1,28 +1,28 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.inspection2.UpdateInspectionMutation
 import app.vehicle.CarInspectionAdapter
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads "__typename", then the same object again for the inspection details fragment.
  */
 internal object InspectionTypenameAdapter2 :
-    b_2<UpdateInspectionMutation.MsiReplaceBrakeConditions> {
+    Adapter<UpdateInspectionMutation.MsiReplaceBrakeConditions> {
     val RESPONSE_NAMES = listOf("__typename")
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): UpdateInspectionMutation.MsiReplaceBrakeConditions {
         var typename: String? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Throws on a null typename.
-                0 -> typename = d_2.a.a(reader, customScalarAdapters) as kotlin.String
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String
                 else -> break
             }
         }
@@ -31,7 +31,7 @@ internal object InspectionTypenameAdapter2 :
         // This needs the rewind above; without it the fragment adapter would start reading
         // mid-object.
         val inspectionDetailsFragment =
-            CarInspectionAdapter.read(reader, customScalarAdapters)
+            CarInspectionAdapter.fromJson(reader, customScalarAdapters)
         // Throws if the typename key was missing.
         return UpdateInspectionMutation.MsiReplaceBrakeConditions(
             typename = typename!!,
@@ -39,16 +39,16 @@ internal object InspectionTypenameAdapter2 :
         )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdateInspectionMutation.MsiReplaceBrakeConditions
     ) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters,
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters,
             value.typename)
         // Fragment fields go into the same object, after "__typename".
-        CarInspectionAdapter.write(writer, customScalarAdapters,
+        CarInspectionAdapter.toJson(writer, customScalarAdapters,
             value.inspectionDetailsFragment)
     }
 }

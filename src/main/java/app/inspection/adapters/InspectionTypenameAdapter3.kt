@@ -30,7 +30,7 @@ object InspectionTypenameAdapter3 : Adapter<SubmitToPriviVio> {
     }
     // The fragment reads the same object again from its start
     reader.rewind()
-    val inspectionDetails = CarInspectionAdapter.read(reader, customScalarAdapters)
+    val inspectionDetails = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
     // The "!!" turns a missing "__typename" into a NullPointerException.
     return SubmitToPriviVio(
       typeName = typename!!,
@@ -46,6 +46,6 @@ object InspectionTypenameAdapter3 : Adapter<SubmitToPriviVio> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typeName)
     // The inspection details are written flat into the object already opened for "__typename".
-    CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetails)
+    CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetails)
   }
 }

@@ -1,24 +1,30 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.EvaAcceptBidMutation
 
 /**
  * Write-only: reading throws. It writes inspectionId and the two flags, with no data field.
  */
-object InspectionWithAuctionAdapter : l8.b_2<EvaAcceptBidMutation> {
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): EvaAcceptBidMutation {
+object InspectionWithAuctionAdapter : Adapter<EvaAcceptBidMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvaAcceptBidMutation {
     TODO("not implemented")
   }
 
-  override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: EvaAcceptBidMutation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EvaAcceptBidMutation) {
     // Keep this field order in step with the other variable writers.
-    writer.V0("inspectionId")
-    l8.d_2.b.b(writer, customScalarAdapters, value.inspectionId)
+    writer.name("inspectionId")
+    IntAdapter.toJson(writer, customScalarAdapters, value.inspectionId)
 
-    writer.V0("withAuctionData")
-    l8.d_2.f.b(writer, customScalarAdapters, value.withAuctionData)
+    writer.name("withAuctionData")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.withAuctionData)
 
-    writer.V0("withDirectAuctionSoldData")
-    l8.d_2.f.b(writer, customScalarAdapters, value.withDirectAuctionSoldData)
+    writer.name("withDirectAuctionSoldData")
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.withDirectAuctionSoldData)
   }
 }

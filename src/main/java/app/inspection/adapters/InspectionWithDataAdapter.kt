@@ -1,28 +1,29 @@
 package app.inspection.adapters
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import util.NullableScalarWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapters.BidInputAdapter
 import app.inspection2.EvaSubmitToAuctionMutation
-import app.output.BooleanWriter
-import app.writers.NullableScalarWriter
 
 /**
  * Writes the submit-to-auction variables; fromJson is not supported and always throws.
  */
-object InspectionWithDataAdapter : ResponseAdapter<EvaSubmitToAuctionMutation> {
+object InspectionWithDataAdapter : Adapter<EvaSubmitToAuctionMutation> {
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): Nothing {
         throw UnsupportedOperationException()
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: EvaSubmitToAuctionMutation,
     ) {
@@ -31,28 +32,24 @@ object InspectionWithDataAdapter : ResponseAdapter<EvaSubmitToAuctionMutation> {
 
     @JvmStatic
     fun serializeVariables(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: EvaSubmitToAuctionMutation,
     ) {
         // The order is fixed because writeThenName writes a value followed by the next field's
         // name; "data" is named by the call below, not written separately.
         writer.name("inspectionId")
-        val inspectionIdAdapter = Adapters.NullableStringAdapter
+        val inspectionIdAdapter = NullableStringAdapter
         // Writes the value, then the name of the next field.
-        NullableScalarWriter.writeThenName(value.inspectionId, inspectionIdAdapter, writer, customScalarAdapters, "data")
+        NullableScalarWriter.writeValueAndName(value.inspectionId, inspectionIdAdapter, writer, customScalarAdapters, "data")
         // The name is already in the output, so only the object value follows, serialized by
         // BidInputAdapter.
-        Adapters
-            .obj(
-                BidInputAdapter,
-                false,
-            ).toJson(writer, customScalarAdapters, value.data)
+        BidInputAdapter.obj().toJson(writer, customScalarAdapters, value.data)
         writer.name("withAuctionData")
-        val flagAdapter = Adapters.NullableBooleanAdapter
+        val flagAdapter = NullableBooleanAdapter
         // Writes the flag and then names withDirectAuctionSoldData, whose value is written on the
         // line after.
-        BooleanWriter.writeThenName(value.withAuctionData, flagAdapter, writer, customScalarAdapters, "withDirectAuctionSoldData")
+        NullableScalarWriter.writeValueAndName(value.withAuctionData, flagAdapter, writer, customScalarAdapters, "withDirectAuctionSoldData")
         flagAdapter.toJson(writer, customScalarAdapters, value.withDirectAuctionSoldData)
     }
 }

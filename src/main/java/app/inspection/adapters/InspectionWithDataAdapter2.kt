@@ -1,7 +1,7 @@
 package app.inspection.adapters
 
+import util.NullableScalarWriter
 import app.inspection2.UpdatePiInspectionMutation
-import writers.NullableScalarWriter
 import app.graphql.adapters.AdditionalDataAdapter
 import app.graphql.adapters.ColorInfoAdapter2
 import app.graphql.adapters.DamageReportAdapter
@@ -13,7 +13,6 @@ import app.graphql.adapters.ServiceBookAdapter2
 import app.graphql.adapters.ServiceBookAppointmentsAdapter
 import app.graphql.adapters.TuningAdapter
 import app.graphql.adapters.WheelAdapter
-import booleans.BooleanWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -46,9 +45,9 @@ object InspectionWithDataAdapter2 : Adapter<UpdatePiInspectionMutation> {
     // Moving or removing a field means changing the trailing name in the call before it.
     writer.name("inspectionId")
     // Each helper writes the value and then the name of the following field
-    NullableScalarWriter.write(value.inspectionId, IntAdapter, writer, customScalarAdapters,
+    NullableScalarWriter.writeValueAndName(value.inspectionId, IntAdapter, writer, customScalarAdapters,
         "withAdditionalData")
-    BooleanWriter.write(value.withAdditionalData, BooleanAdapter, writer, customScalarAdapters,
+    NullableScalarWriter.writeValueAndName(value.withAdditionalData, BooleanAdapter, writer, customScalarAdapters,
         "additionalData")
     // No writer.name here, because the previous BooleanWriter call already wrote "additionalData".
     AdditionalDataAdapter.obj(false).toJson(writer, customScalarAdapters,
@@ -57,56 +56,56 @@ object InspectionWithDataAdapter2 : Adapter<UpdatePiInspectionMutation> {
     ColorInfoAdapter2.obj(false).toJson(writer, customScalarAdapters,
         value.additionalInfoData)
     writer.name("withWheelsPrimary")
-    BooleanWriter.write(value.withWheelsPrimary, BooleanAdapter, writer, customScalarAdapters,
+    NullableScalarWriter.writeValueAndName(value.withWheelsPrimary, BooleanAdapter, writer, customScalarAdapters,
         "wheelsPrimary")
     WheelAdapter.obj(false).list().toJson(writer, customScalarAdapters,
         value.wheelsPrimary)
     writer.name("withWheelsSecondary")
-    BooleanWriter.write(value.withWheelsSecondary, BooleanAdapter, writer, customScalarAdapters,
+    NullableScalarWriter.writeValueAndName(value.withWheelsSecondary, BooleanAdapter, writer, customScalarAdapters,
         "wheelsSecondary")
     WheelAdapter.obj(false).list().toJson(writer, customScalarAdapters,
         value.wheelsSecondary)
     writer.name("withServiceData")
-    BooleanWriter.write(value.withServiceData, BooleanAdapter, writer, customScalarAdapters,
+    NullableScalarWriter.writeValueAndName(value.withServiceData, BooleanAdapter, writer, customScalarAdapters,
         "serviceData")
     ServiceBookAppointmentsAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.serviceData)
     writer.name("withAccidents")
-    BooleanWriter.write(value.withAccidents, BooleanAdapter, writer, customScalarAdapters,
+    NullableScalarWriter.writeValueAndName(value.withAccidents, BooleanAdapter, writer, customScalarAdapters,
         "accidents")
     RepairInfoAdapter.obj(false).list().toJson(writer, customScalarAdapters,
         value.accidents)
     writer.name("withCondition")
-    BooleanWriter.write(value.withCondition, BooleanAdapter, writer, customScalarAdapters,
+    NullableScalarWriter.writeValueAndName(value.withCondition, BooleanAdapter, writer, customScalarAdapters,
         "condition")
     TuningAdapter.obj(false).toJson(writer, customScalarAdapters, value.condition)
     writer.name("withVehicleSingleImage")
-    BooleanWriter.write(value.withVehicleSingleImage, BooleanAdapter, writer,
+    NullableScalarWriter.writeValueAndName(value.withVehicleSingleImage, BooleanAdapter, writer,
         customScalarAdapters, "singleImage")
     ImageAdapter.obj(false).toJson(writer, customScalarAdapters, value.singleImage)
     writer.name("withVehicleImages")
-    BooleanWriter.write(value.withVehicleImages, BooleanAdapter, writer, customScalarAdapters,
+    NullableScalarWriter.writeValueAndName(value.withVehicleImages, BooleanAdapter, writer, customScalarAdapters,
         "images")
     ImageAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.images)
     writer.name("withVehicleDamageTags")
-    BooleanWriter.write(value.withVehicleDamageTags, BooleanAdapter, writer,
+    NullableScalarWriter.writeValueAndName(value.withVehicleDamageTags, BooleanAdapter, writer,
         customScalarAdapters, "damageTags")
     DamageReportAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.damageTags)
     writer.name("withVehicleDamages")
-    BooleanWriter.write(value.withVehicleDamages, BooleanAdapter, writer, customScalarAdapters,
+    NullableScalarWriter.writeValueAndName(value.withVehicleDamages, BooleanAdapter, writer, customScalarAdapters,
         "damages")
     DamageReportAdapter.obj(false).list().toJson(writer, customScalarAdapters, value.damages)
     writer.name("withTechnicalInspection")
     // Two helpers run back to back: the first writes withTechnicalInspection and names
     // withTechnicalInspectionReport, and the second writes that and names technicalInspection.
-    BooleanWriter.write(value.withTechnicalInspection, BooleanAdapter, writer,
+    NullableScalarWriter.writeValueAndName(value.withTechnicalInspection, BooleanAdapter, writer,
         customScalarAdapters, "withTechnicalInspectionReport")
-    BooleanWriter.write(value.withTechnicalInspectionReport, BooleanAdapter, writer,
+    NullableScalarWriter.writeValueAndName(value.withTechnicalInspectionReport, BooleanAdapter, writer,
         customScalarAdapters, "technicalInspection")
     ServiceBookAdapter2.obj(false).toJson(writer, customScalarAdapters,
         value.technicalInspection)
     writer.name("withVehicleCondition")
-    BooleanWriter.write(value.withVehicleCondition, BooleanAdapter, writer,
+    NullableScalarWriter.writeValueAndName(value.withVehicleCondition, BooleanAdapter, writer,
         customScalarAdapters, "vehicleConditions")
     RoadworthinessAdapter.obj(false).toJson(writer, customScalarAdapters,
         value.vehicleConditions)
@@ -124,7 +123,7 @@ object InspectionWithDataAdapter2 : Adapter<UpdatePiInspectionMutation> {
       NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.otherNote)
     }
     writer.name("withAuctionData")
-    BooleanWriter.write(value.withAuctionData, BooleanAdapter, writer, customScalarAdapters,
+    NullableScalarWriter.writeValueAndName(value.withAuctionData, BooleanAdapter, writer, customScalarAdapters,
         "withDirectAuctionSoldData")
     // The last field uses the plain adapter because no field follows it.
     BooleanAdapter.toJson(writer, customScalarAdapters, value.withDirectAuctionSoldData)

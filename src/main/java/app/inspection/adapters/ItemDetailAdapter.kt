@@ -1,10 +1,10 @@
 package app.inspection.adapters
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.UpdatePiInspectionMutation
 import app.vehicle.CarInspectionAdapter
 
@@ -12,14 +12,14 @@ import app.vehicle.CarInspectionAdapter
  * Reads the combined service and technical inspection result: __typename first, then the shared
  * inspection details fragment.
  */
-object ItemDetailAdapter : ResponseAdapter<UpdatePiInspectionMutation.PiSubmitServiceAndTechnicalInspection> {
+object ItemDetailAdapter : Adapter<UpdatePiInspectionMutation.PiSubmitServiceAndTechnicalInspection> {
     val RESPONSE_NAMES =
         listOf(
             "__typename",
         )
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): UpdatePiInspectionMutation.PiSubmitServiceAndTechnicalInspection {
         // The non-null assertion below makes __typename mandatory; a response without it fails
@@ -27,14 +27,14 @@ object ItemDetailAdapter : ResponseAdapter<UpdatePiInspectionMutation.PiSubmitSe
         var `__typename`: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Without rewinding, the fragment reader would start past the fields the name loop
         // consumed and could miss required ones.
         reader.rewind()
-        val inspectionDetailsFragment = CarInspectionAdapter.read(reader, customScalarAdapters)
+        val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
 
         return UpdatePiInspectionMutation.PiSubmitServiceAndTechnicalInspection(
             `__typename` = `__typename`!!,
@@ -43,14 +43,14 @@ object ItemDetailAdapter : ResponseAdapter<UpdatePiInspectionMutation.PiSubmitSe
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: UpdatePiInspectionMutation.PiSubmitServiceAndTechnicalInspection,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+        StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
         // This list reference is a no-op statement; output comes from the write call.
         CarInspectionAdapter.RESPONSE_NAMES
-        CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetailsFragment)
+        CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
     }
 }

@@ -1,10 +1,10 @@
 package app.inspection.adapters
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.UpdateInspectionMutation
 import app.vehicle.CarInspectionAdapter
 
@@ -12,14 +12,14 @@ import app.vehicle.CarInspectionAdapter
  * Decodes the ReplaceMainCarImages result as a __typename plus the inspection details fragment
  * from the same object.
  */
-object ItemSummaryAdapter : ResponseAdapter<UpdateInspectionMutation.ReplaceMainCarImages> {
+object ItemSummaryAdapter : Adapter<UpdateInspectionMutation.ReplaceMainCarImages> {
     val RESPONSE_NAMES =
         listOf(
             "__typename",
         )
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): UpdateInspectionMutation.ReplaceMainCarImages {
         // Filled only by the __typename key; if the key is absent, the non-null assertion at
@@ -27,14 +27,14 @@ object ItemSummaryAdapter : ResponseAdapter<UpdateInspectionMutation.ReplaceMain
         var `__typename`: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Resets to the object's start so CarInspectionAdapter reads all fields, not just those
         // after __typename.
         reader.rewind()
-        val inspectionDetailsFragment = CarInspectionAdapter.read(reader, customScalarAdapters)
+        val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
 
         return UpdateInspectionMutation.ReplaceMainCarImages(
             `__typename` = `__typename`!!,
@@ -43,14 +43,14 @@ object ItemSummaryAdapter : ResponseAdapter<UpdateInspectionMutation.ReplaceMain
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: UpdateInspectionMutation.ReplaceMainCarImages,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+        StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
         // Evaluating the name list has no effect; only the write call emits the fragment's fields.
         CarInspectionAdapter.RESPONSE_NAMES
-        CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetailsFragment)
+        CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
     }
 }

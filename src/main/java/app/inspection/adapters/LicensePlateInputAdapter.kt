@@ -1,5 +1,9 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.AnyAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.CheckBeforeSubmitLicensePlateQuery
 
 /**
@@ -7,7 +11,7 @@ import app.inspection2.CheckBeforeSubmitLicensePlateQuery
  */
 object LicensePlateInputAdapter {
     fun writeLicensePlateInput(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: CheckBeforeSubmitLicensePlateQuery,
     ) {
@@ -18,7 +22,7 @@ object LicensePlateInputAdapter {
 
         // Write branchId
         writer.name("branchId")
-        Adapters.any.toJson(writer, customScalarAdapters, value.branchId)
+        AnyAdapter.toJson(writer, customScalarAdapters, value.branchId)
 
         // Write evaluationType: EvaluationType
         writer.name("evaluationType")
@@ -28,10 +32,10 @@ object LicensePlateInputAdapter {
         // Write withAuctionData: Boolean
         writer.name("withAuctionData")
         // Both boolean flags are always written, even when false.
-        Adapters.boolean.toJson(writer, customScalarAdapters, value.withAuctionData)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.withAuctionData)
 
         // Write withDirectAuctionSoldData: Boolean
         writer.name("withDirectAuctionSoldData")
-        Adapters.boolean.toJson(writer, customScalarAdapters, value.withDirectAuctionSoldData)
+        BooleanAdapter.toJson(writer, customScalarAdapters, value.withDirectAuctionSoldData)
     }
 }

@@ -1,10 +1,10 @@
 package app.inspection.adapters
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.UpdateInspectionMutation
 import app.vehicle.CarInspectionAdapter
 
@@ -13,17 +13,17 @@ import app.vehicle.CarInspectionAdapter
  * shared fragment.
  */
 @Suppress("UNCHECKED_CAST")
-object ListingDetailFragmentAdapter : ResponseAdapter<UpdateInspectionMutation.SubmitEquipment> {
+object ListingDetailFragmentAdapter : Adapter<UpdateInspectionMutation.SubmitEquipment> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateInspectionMutation.SubmitEquipment {
     var typename: String? = null
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Without the rewind the fragment reader would miss the fields before and around __typename.
     reader.rewind()
-    val inspectionDetailsFragment = CarInspectionAdapter.read(reader, customScalarAdapters)
+    val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
     // Fails with a null-pointer error if __typename was not found.
     return UpdateInspectionMutation.SubmitEquipment(
         __typename = typename!!,
@@ -32,15 +32,15 @@ object ListingDetailFragmentAdapter : ResponseAdapter<UpdateInspectionMutation.S
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: UpdateInspectionMutation.SubmitEquipment
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     CarInspectionAdapter.RESPONSE_NAMES
     // Fragment fields go into the same object right after __typename.
-    CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetailsFragment)
+    CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }
 
   val RESPONSE_NAMES: List<String> = listOf(

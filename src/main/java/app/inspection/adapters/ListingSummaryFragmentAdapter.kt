@@ -1,10 +1,10 @@
 package app.inspection.adapters
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.UpdateInspectionMutation
 import app.vehicle.CarInspectionAdapter
 
@@ -12,18 +12,18 @@ import app.vehicle.CarInspectionAdapter
  * Adapter for SubmitExtraWheels: __typename plus the shared inspection fragment.
  */
 @Suppress("UNCHECKED_CAST")
-object ListingSummaryFragmentAdapter : ResponseAdapter<UpdateInspectionMutation.SubmitExtraWheels> {
+object ListingSummaryFragmentAdapter : Adapter<UpdateInspectionMutation.SubmitExtraWheels> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       UpdateInspectionMutation.SubmitExtraWheels {
     var typename: String? = null
     // Any key other than __typename ends the loop.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Rewinds so the fragment parse starts from the first key of the object.
     reader.rewind()
-    val inspectionDetailsFragment = CarInspectionAdapter.read(reader, customScalarAdapters)
+    val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
     // !! throws when no __typename was present.
     return UpdateInspectionMutation.SubmitExtraWheels(
         __typename = typename!!,
@@ -32,14 +32,14 @@ object ListingSummaryFragmentAdapter : ResponseAdapter<UpdateInspectionMutation.
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: UpdateInspectionMutation.SubmitExtraWheels
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     CarInspectionAdapter.RESPONSE_NAMES
-    CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetailsFragment)
+    CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }
 
   val RESPONSE_NAMES: List<String> = listOf(

@@ -1,21 +1,23 @@
 package app.inspection.adapters
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.MsiGetCheckoutQuery
 
 /**
  * Maps the query's root data object, whose only field is the list of checkout types, to and from
  * JSON.
  */
-object MsiGetCheckoutTypesAdapter : ResponseAdapter<MsiGetCheckoutQuery.Data> {
+object MsiGetCheckoutTypesAdapter : Adapter<MsiGetCheckoutQuery.Data> {
     val RESPONSE_NAMES = listOf("msiGetCheckoutTypes")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): MsiGetCheckoutQuery.Data {
         // Stays null when the key is absent; the non-null assertion at return then throws rather
@@ -26,17 +28,7 @@ object MsiGetCheckoutTypesAdapter : ResponseAdapter<MsiGetCheckoutQuery.Data> {
                 // The list itself must be present, but any element may be JSON null; each non-null
                 // element is read as an object by OfferResultAdapter.
                 0 -> _msiGetCheckoutTypes =
-                    Adapters
-                        .list(
-                            Adapters
-                                .nullable(
-                                    Adapters
-                                        .obj(
-                                            OfferResultAdapter,
-                                            true,
-                                        ),
-                                ),
-                        ).fromJson(reader, customScalarAdapters)
+                    OfferResultAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -49,23 +41,13 @@ object MsiGetCheckoutTypesAdapter : ResponseAdapter<MsiGetCheckoutQuery.Data> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: MsiGetCheckoutQuery.Data,
     ) {
         // Writing uses the same list-of-nullable-object nesting as reading, so output round-trips
         // through fromJson.
         writer.name("msiGetCheckoutTypes")
-        Adapters
-            .list(
-                Adapters
-                    .nullable(
-                        Adapters
-                            .obj(
-                                OfferResultAdapter,
-                                true,
-                            ),
-                    ),
-            ).toJson(writer, customScalarAdapters, value.msiGetCheckoutTypes)
+        OfferResultAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.msiGetCheckoutTypes)
     }
 }

@@ -1,10 +1,10 @@
 package app.inspection.adapters
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.EvaSubmitToAuctionMutation
 import app.vehicle.CarInspectionAdapter
 
@@ -12,28 +12,28 @@ import app.vehicle.CarInspectionAdapter
  * Decodes one submit-to-auction item as a __typename plus the inspection details fragment shared
  * with the other inspection adapters.
  */
-object OfferDataAdapter2 : ResponseAdapter<EvaSubmitToAuctionMutation.EvaSubmitToAuctionItem> {
+object OfferDataAdapter2 : Adapter<EvaSubmitToAuctionMutation.EvaSubmitToAuctionItem> {
     val RESPONSE_NAMES =
         listOf(
             "__typename",
         )
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): EvaSubmitToAuctionMutation.EvaSubmitToAuctionItem {
         // Filled only from the __typename key; absence fails at the non-null assertion.
         var `__typename`: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> `__typename` = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+                0 -> `__typename` = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Required before the fragment read, because selectName has already advanced past the
         // fields read so far.
         reader.rewind()
-        val inspectionDetailsFragment = CarInspectionAdapter.read(reader, customScalarAdapters)
+        val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
 
         // The fragment is stored under inspectionDetails, not inspectionDetailsFragment as in the
         // sibling adapters.
@@ -44,14 +44,14 @@ object OfferDataAdapter2 : ResponseAdapter<EvaSubmitToAuctionMutation.EvaSubmitT
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: EvaSubmitToAuctionMutation.EvaSubmitToAuctionItem,
     ) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
+        StringAdapter.toJson(writer, customScalarAdapters, value.`__typename`)
         // A discarded reference to the name list; it emits nothing.
         CarInspectionAdapter.RESPONSE_NAMES
-        CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetails)
+        CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetails)
     }
 }

@@ -1,20 +1,25 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.UpdatePiInspectionMutation
 import app.vehicle.CarInspectionAdapter
 
 /**
  * Reads __typename, rewinds, then lets the fragment adapter parse the whole object again.
  */
-object OfferTypenameAdapter : l8.b_2<UpdatePiInspectionMutation.PiSubmitAdditionalInformation> {
+object OfferTypenameAdapter : Adapter<UpdatePiInspectionMutation.PiSubmitAdditionalInformation> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): UpdatePiInspectionMutation.PiSubmitAdditionalInformation {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePiInspectionMutation.PiSubmitAdditionalInformation {
         var typename: String? = null
         loop@ while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Other keys break the loop here; the fragment pass reads them after the rewind.
-                0 -> typename = l8.d_2.a.a(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -23,14 +28,14 @@ object OfferTypenameAdapter : l8.b_2<UpdatePiInspectionMutation.PiSubmitAddition
         // Relies on rewind() above; reading without it would start mid-object.
         val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
         return UpdatePiInspectionMutation.PiSubmitAdditionalInformation(
-            typename = typename!!,
-            inspectionDetailsFragment = inspectionDetailsFragment
-        )
+      __typename = typename!!,
+      inspectionDetailsFragment = inspectionDetailsFragment
+    )
     }
 
-    override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: UpdatePiInspectionMutation.PiSubmitAdditionalInformation) {
-        writer.V0("__typename")
-        l8.d_2.a.b(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePiInspectionMutation.PiSubmitAdditionalInformation) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Output is __typename followed by the fragment fields in one flat object.
         CarInspectionAdapter.RESPONSE_NAMES
         CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)

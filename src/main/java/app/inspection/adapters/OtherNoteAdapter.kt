@@ -1,15 +1,19 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.UpdateInspectionMutation
 
 /**
  * Maps the single optional "otherNote" string.
  */
-object OtherNoteAdapter : ResponseAdapter<UpdateInspectionMutation.OtherNoteEvaluation> {
+object OtherNoteAdapter : Adapter<UpdateInspectionMutation.OtherNoteEvaluation> {
     private val RESPONSE_NAMES = listOf("otherNote")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): UpdateInspectionMutation.OtherNoteEvaluation {
         var otherNote: String? = null
@@ -28,7 +32,7 @@ object OtherNoteAdapter : ResponseAdapter<UpdateInspectionMutation.OtherNoteEval
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: UpdateInspectionMutation.OtherNoteEvaluation,
     ) {

@@ -1,27 +1,27 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.inspection2.UpdatePiInspectionMutation
 import app.vehicle.CarInspectionAdapter
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads "__typename" first, then the same object again to fill the inspection details fragment.
  */
-internal object PiReplaceDamageTagsAdapter : b_2<UpdatePiInspectionMutation.PiReplaceDamageTags> {
+internal object PiReplaceDamageTagsAdapter : Adapter<UpdatePiInspectionMutation.PiReplaceDamageTags> {
     val RESPONSE_NAMES = listOf("__typename")
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): UpdatePiInspectionMutation.PiReplaceDamageTags {
         var typename: String? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The cast fails on a null typename; the field is expected to be non-null.
-                0 -> typename = d_2.a.a(reader, customScalarAdapters) as kotlin.String
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String
                 else -> break
             }
         }
@@ -30,24 +30,24 @@ internal object PiReplaceDamageTagsAdapter : b_2<UpdatePiInspectionMutation.PiRe
         // The fragment reader needs the reader rewound to the start of the object, so this has to
         // come after the rewind.
         val inspectionDetailsFragment =
-            CarInspectionAdapter.read(reader, customScalarAdapters)
+            CarInspectionAdapter.fromJson(reader, customScalarAdapters)
         // Throws if the object had no "__typename" key.
         return UpdatePiInspectionMutation.PiReplaceDamageTags(
-            typename = typename!!,
-            inspectionDetailsFragment = inspectionDetailsFragment
-        )
+      __typename = typename!!,
+      inspectionDetailsFragment = inspectionDetailsFragment
+    )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdatePiInspectionMutation.PiReplaceDamageTags
     ) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters,
-            value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters,
+            value.__typename)
         // The fragment fields go into the same object, after "__typename", not into a nested one.
-        CarInspectionAdapter.write(
+        CarInspectionAdapter.toJson(
             writer,
             customScalarAdapters,
             value.inspectionDetailsFragment

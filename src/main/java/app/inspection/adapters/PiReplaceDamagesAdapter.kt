@@ -1,27 +1,27 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.inspection2.UpdatePiInspectionMutation
 import app.vehicle.CarInspectionAdapter
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads "__typename", then the same object again for the inspection details fragment.
  */
-internal object PiReplaceDamagesAdapter : b_2<UpdatePiInspectionMutation.PiReplaceDamages> {
+internal object PiReplaceDamagesAdapter : Adapter<UpdatePiInspectionMutation.PiReplaceDamages> {
     val RESPONSE_NAMES = listOf("__typename")
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): UpdatePiInspectionMutation.PiReplaceDamages {
         var typename: String? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Throws on a null typename.
-                0 -> typename = d_2.a.a(reader, customScalarAdapters) as kotlin.String
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String
                 else -> break
             }
         }
@@ -29,25 +29,25 @@ internal object PiReplaceDamagesAdapter : b_2<UpdatePiInspectionMutation.PiRepla
         reader.rewind()
         // Must come after the rewind; the fragment adapter reads the object from its start.
         val inspectionDetailsFragment =
-            CarInspectionAdapter.read(reader, customScalarAdapters)
+            CarInspectionAdapter.fromJson(reader, customScalarAdapters)
         // Throws if "__typename" never appeared.
         return UpdatePiInspectionMutation.PiReplaceDamages(
-            typename = typename!!,
-            inspectionDetailsFragment = inspectionDetailsFragment
-        )
+      __typename = typename!!,
+      inspectionDetailsFragment = inspectionDetailsFragment
+    )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdatePiInspectionMutation.PiReplaceDamages
     ) {
-        writer.V0("__typename")
-        d_2.a.b(writer,
+        writer.name("__typename")
+        StringAdapter.toJson(writer,
             customScalarAdapters,
-            value.typename)
+            value.__typename)
         // Fragment fields are written into the same object, after "__typename".
-        CarInspectionAdapter.write(writer, customScalarAdapters,
+        CarInspectionAdapter.toJson(writer, customScalarAdapters,
             value.inspectionDetailsFragment)
     }
 }

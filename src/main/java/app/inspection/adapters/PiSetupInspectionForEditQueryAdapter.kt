@@ -1,10 +1,10 @@
 package app.inspection.adapters
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.PiSetupInspectionForEditQuery
 
 /**
@@ -12,15 +12,14 @@ import app.inspection2.PiSetupInspectionForEditQuery
  */
 @Suppress("UNCHECKED_CAST")
 object PiSetupInspectionForEditQueryAdapter :
-    ResponseAdapter<PiSetupInspectionForEditQuery.Data> {
+    Adapter<PiSetupInspectionForEditQuery.Data> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       PiSetupInspectionForEditQuery.Data {
     var piSetupInspectionForEdit: PiSetupInspectionForEditQuery.PiSetupInspectionForEdit? = null
     // Only piSetupInspectionForEdit is consumed; the loop ends at any other key.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      piSetupInspectionForEdit = Adapters.adapterOf(VehicleTypenameAdapter2,
-          true).fromJson(reader, customScalarAdapters) as
+      piSetupInspectionForEdit = VehicleTypenameAdapter2.obj(true).fromJson(reader, customScalarAdapters) as
           PiSetupInspectionForEditQuery.PiSetupInspectionForEdit
 
     }
@@ -31,13 +30,13 @@ object PiSetupInspectionForEditQueryAdapter :
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: PiSetupInspectionForEditQuery.Data
   ) {
     writer.name("piSetupInspectionForEdit")
     // The same nullable wrapper as fromJson, so writes and reads match.
-    Adapters.adapterOf(VehicleTypenameAdapter2, true).toJson(writer,
+    VehicleTypenameAdapter2.obj(true).toJson(writer,
         customScalarAdapters, value.piSetupInspectionForEdit)
 
   }

@@ -1,5 +1,10 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.UpdatePiInspectionMutation
 import app.vehicle.CarInspectionAdapter
 
@@ -7,19 +12,19 @@ import app.vehicle.CarInspectionAdapter
  * Adapter for this payload: it reads and writes "__typename" and delegates all other fields to the
  * shared inspection fragment adapter.
  */
-object PiSubmitConditionAdapter : l8.b_2<UpdatePiInspectionMutation.PiSubmitCondition> {
+object PiSubmitConditionAdapter : Adapter<UpdatePiInspectionMutation.PiSubmitCondition> {
   val RESPONSE_NAMES = listOf<String>(
     "__typename",
     )
 
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): UpdatePiInspectionMutation.PiSubmitCondition {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePiInspectionMutation.PiSubmitCondition {
 
     var _typename: String? = null
 
     while (true) {
       // Any result other than 0 ends the loop, including the first unlisted field.
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> _typename = l8.d_2.a.a(reader,
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _typename = StringAdapter.fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -34,19 +39,19 @@ object PiSubmitConditionAdapter : l8.b_2<UpdatePiInspectionMutation.PiSubmitCond
 
     // Throws if "__typename" never appeared.
     return UpdatePiInspectionMutation.PiSubmitCondition(
-          typename = _typename!!,
-          inspectionDetailsFragment = inspectionDetailsFragment
-        )
+      __typename = _typename!!,
+      inspectionDetailsFragment = inspectionDetailsFragment
+    )
   }
 
-  override fun b(
-    writer: p8.h_2,
-    customScalarAdapters: l8.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: UpdatePiInspectionMutation.PiSubmitCondition
   ) {
     // The fragment fields are written after this into the same object, not nested.
-    writer.V0("__typename")
-    l8.d_2.a.b(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }
 }

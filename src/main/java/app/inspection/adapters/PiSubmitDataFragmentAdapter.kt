@@ -1,10 +1,10 @@
 package app.inspection.adapters
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.EvaSubmitToDirectAuctionMutation
 import app.vehicle.CarInspectionAdapter
 
@@ -14,19 +14,19 @@ import app.vehicle.CarInspectionAdapter
  */
 @Suppress("UNCHECKED_CAST")
 object PiSubmitDataFragmentAdapter :
-    ResponseAdapter<EvaSubmitToDirectAuctionMutation.EvaSubmitToDirectAuctionResult> {
+    Adapter<EvaSubmitToDirectAuctionMutation.EvaSubmitToDirectAuctionResult> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EvaSubmitToDirectAuctionMutation.EvaSubmitToDirectAuctionResult {
     var typename: String? = null
     // Collects __typename and stops at the first other key.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Rewinding is what lets one JSON object be parsed twice, once for __typename and once as the
     // fragment.
     reader.rewind()
-    val inspectionDetailsFragment = CarInspectionAdapter.read(reader, customScalarAdapters)
+    val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename throws here instead of returning a partial result.
     return EvaSubmitToDirectAuctionMutation.EvaSubmitToDirectAuctionResult(
         __typename = typename!!,
@@ -35,14 +35,14 @@ object PiSubmitDataFragmentAdapter :
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: EvaSubmitToDirectAuctionMutation.EvaSubmitToDirectAuctionResult
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     CarInspectionAdapter.RESPONSE_NAMES
-    CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetailsFragment)
+    CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }
 
   val RESPONSE_NAMES: List<String> = listOf(

@@ -1,33 +1,34 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.inspection2.PiSubmitVinMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The piSubmitVin field is nullable: when it is absent, reading returns Data(null) without
  * throwing.
  */
-object PiSubmitVinAdapter : b_2<PiSubmitVinMutation.Data> {
+object PiSubmitVinAdapter : Adapter<PiSubmitVinMutation.Data> {
   val RESPONSE_NAMES = listOf("piSubmitVin")
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: PiSubmitVinMutation.Data) {
-    writer.V0("piSubmitVin").also {
-      d_2.b(d_2.c(TypenameFragmentAdapter2, true))
-          .b(writer, customScalarAdapters, value.piSubmitVin)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PiSubmitVinMutation.Data) {
+    writer.name("piSubmitVin").also {
+      TypenameFragmentAdapter2.obj(true).nullable()
+          .toJson(writer, customScalarAdapters, value.piSubmitVin)
     }
   }
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): PiSubmitVinMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PiSubmitVinMutation.Data {
     var piSubmitVin: PiSubmitVinMutation.PiSubmitVin? = null
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Index 0 matches "piSubmitVin", the single entry in RESPONSE_NAMES.
-        0 -> piSubmitVin = d_2.b(d_2.c(TypenameFragmentAdapter2, true))
-            .a(reader, customScalarAdapters)
+        0 -> piSubmitVin = TypenameFragmentAdapter2.obj(true).nullable()
+            .fromJson(reader, customScalarAdapters)
         else -> break
       }
     }

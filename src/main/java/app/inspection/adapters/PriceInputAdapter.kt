@@ -1,35 +1,36 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import app.inspection2.CreateSellerCounterOfferMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Write-only variables adapter; all four fields are always written, in this order.
  */
-object PriceInputAdapter : b_2<CreateSellerCounterOfferMutation> {
+object PriceInputAdapter : Adapter<CreateSellerCounterOfferMutation> {
   /**
    * Reading variables back is not supported.
    */
-  override fun a(reader: g_2, customScalarAdapters: j_2): CreateSellerCounterOfferMutation {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreateSellerCounterOfferMutation {
     throw UnsupportedOperationException()
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: CreateSellerCounterOfferMutation) {
-    writer.V0("inspectionId").also {
-      d_2.b.b(writer, customScalarAdapters, value.inspectionId)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateSellerCounterOfferMutation) {
+    writer.name("inspectionId").also {
+      IntAdapter.toJson(writer, customScalarAdapters, value.inspectionId)
     }
-    writer.V0("price").also {
-      d_2.b.b(writer, customScalarAdapters, value.price)
+    writer.name("price").also {
+      IntAdapter.toJson(writer, customScalarAdapters, value.price)
     }
-    writer.V0("withAuctionData").also {
-      d_2.f.b(writer, customScalarAdapters, value.withAuctionData)
+    writer.name("withAuctionData").also {
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.withAuctionData)
     }
-    writer.V0("withDirectAuctionSoldData").also {
-      d_2.f.b(writer, customScalarAdapters, value.withDirectAuctionSoldData)
+    writer.name("withDirectAuctionSoldData").also {
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.withDirectAuctionSoldData)
     }
   }
 }

@@ -1,28 +1,28 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
 import app.inspection2.RejectBuyerCounterOfferMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the data of RejectBuyerCounterOfferMutation. It reads and writes the single field
  * rejectBuyerCounterOffer.
  */
-object RejectCounterOfferAdapter : b_2<RejectBuyerCounterOfferMutation.Data> {
+object RejectCounterOfferAdapter : Adapter<RejectBuyerCounterOfferMutation.Data> {
   @JvmField
   val fieldNames = listOf(
     "rejectBuyerCounterOffer"
   )
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): RejectBuyerCounterOfferMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): RejectBuyerCounterOfferMutation.Data {
     var rejectBuyerCounterOffer: RejectBuyerCounterOfferMutation.RejectBuyerCounterOffer? = null
     while (true) {
       // Any result from K0 other than 0 ends the read.
-      when (reader.K0(fieldNames)) {
-        0 -> rejectBuyerCounterOffer = d_2.c(CounterOfferTypenameAdapter, true).a(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        0 -> rejectBuyerCounterOffer = CounterOfferTypenameAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -31,8 +31,8 @@ object RejectCounterOfferAdapter : b_2<RejectBuyerCounterOfferMutation.Data> {
     return RejectBuyerCounterOfferMutation.Data(rejectBuyerCounterOffer!!)
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: RejectBuyerCounterOfferMutation.Data) {
-    writer.V0("rejectBuyerCounterOffer")
-    d_2.c(CounterOfferTypenameAdapter, true).b(writer, customScalarAdapters, value.rejectBuyerCounterOffer)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RejectBuyerCounterOfferMutation.Data) {
+    writer.name("rejectBuyerCounterOffer")
+    CounterOfferTypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.rejectBuyerCounterOffer)
   }
 }

@@ -1,16 +1,20 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.RejectGalvaLioMutation
 
 /**
  * Reads and writes the root "rejectGalvaLio" field of the mutation result.
  */
 object RejectGalvaLioAdapter :
-    ResponseAdapter<RejectGalvaLioMutation.Data> {
+    Adapter<RejectGalvaLioMutation.Data> {
     private val RESPONSE_NAMES = listOf("rejectGalvaLio")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): RejectGalvaLioMutation.Data {
         var rejectGalvaLio: RejectGalvaLioMutation.RejectGalvaLio? = null
@@ -34,7 +38,7 @@ object RejectGalvaLioAdapter :
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: RejectGalvaLioMutation.Data,
     ) {

@@ -1,5 +1,9 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.RejectGalvaLioMutation
 import app.vehicle.CarInspectionAdapter
 
@@ -7,11 +11,11 @@ import app.vehicle.CarInspectionAdapter
  * Reads __typename and then the CarInspectionAdapter fragment from the same JSON object.
  */
 object RejectGalvaLioDataAdapter :
-    ResponseAdapter<RejectGalvaLioMutation.RejectGalvaLio> {
+    Adapter<RejectGalvaLioMutation.RejectGalvaLio> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): RejectGalvaLioMutation.RejectGalvaLio {
         var typename: String? = null
@@ -29,28 +33,27 @@ object RejectGalvaLioDataAdapter :
         // loop skipped; this needs the buffered obj wrapper one level up.
         reader.rewind()
         val inspectionDetailsFragment =
-            CarInspectionAdapter.read(reader, customScalarAdapters)
+            CarInspectionAdapter.fromJson(reader, customScalarAdapters)
 
         // Throws when __typename is absent.
         return RejectGalvaLioMutation.RejectGalvaLio(
-            typename = typename!!,
-
-            inspectionDetailsFragment = inspectionDetailsFragment
-        )
+      __typename = typename!!,
+      inspectionDetailsFragment = inspectionDetailsFragment
+    )
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: RejectGalvaLioMutation.RejectGalvaLio,
     ) {
         writer.name("__typename")
-        string.toJson(writer, customScalarAdapters, value.typename)
+        string.toJson(writer, customScalarAdapters, value.__typename)
 
         // Write fragment properties
         CarInspectionAdapter.RESPONSE_NAMES
         // Fragment fields are written flat into the same object, right after __typename.
-        CarInspectionAdapter.write(
+        CarInspectionAdapter.toJson(
             writer,
             customScalarAdapters,
             value.inspectionDetailsFragment

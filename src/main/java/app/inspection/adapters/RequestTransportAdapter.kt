@@ -1,22 +1,27 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.RequestTransportMutation
 
 /**
  * Wraps the required requestTransport result of the mutation.
  */
-internal object RequestTransportAdapter : l8.b_2<RequestTransportMutation.Data> {
+internal object RequestTransportAdapter : Adapter<RequestTransportMutation.Data> {
   private val RESPONSE_NAMES: List<String> = listOf("requestTransport")
 
-  override fun a(
-    reader: p8.g_2,
-    customScalarAdapters: l8.j_2,
+  override fun fromJson(
+    reader: JsonReader,
+    customScalarAdapters: CustomScalarAdapters,
   ): RequestTransportMutation.Data {
     var _requestTransport: RequestTransportMutation.RequestTransport? = null
     loop@ while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Parsed as a non-null object; a JSON null here has no nullable wrapper to accept it.
-        0 -> _requestTransport = l8.d_2.c(RequestTransportFieldAdapter, true).a(reader, customScalarAdapters)
+        0 -> _requestTransport = RequestTransportFieldAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -25,13 +30,13 @@ internal object RequestTransportAdapter : l8.b_2<RequestTransportMutation.Data> 
     )
   }
 
-  override fun b(
-    writer: p8.h_2,
-    customScalarAdapters: l8.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: RequestTransportMutation.Data,
   ) {
-    writer.V0("requestTransport")
-    l8.d_2.c(RequestTransportFieldAdapter, true).b(writer, customScalarAdapters,
+    writer.name("requestTransport")
+    RequestTransportFieldAdapter.obj(true).toJson(writer, customScalarAdapters,
         value.requestTransport)
   }
 }

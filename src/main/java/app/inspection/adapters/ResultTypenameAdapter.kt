@@ -1,5 +1,10 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.UpdatePiInspectionMutation
 import app.vehicle.CarInspectionAdapter
 
@@ -7,16 +12,16 @@ import app.vehicle.CarInspectionAdapter
  * Same typename-then-rewind pattern: __typename and the fragment both come from one response
  * object.
  */
-object ResultTypenameAdapter : l8.b_2<UpdatePiInspectionMutation.PiSubmitAdditionalData> {
+object ResultTypenameAdapter : Adapter<UpdatePiInspectionMutation.PiSubmitAdditionalData> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): UpdatePiInspectionMutation.PiSubmitAdditionalData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdatePiInspectionMutation.PiSubmitAdditionalData {
         var typename: String? = null
         loop@ while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Only __typename is consumed here; other keys stop the loop and are left to the
                 // fragment adapter.
-                0 -> typename = l8.d_2.a.a(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -26,14 +31,14 @@ object ResultTypenameAdapter : l8.b_2<UpdatePiInspectionMutation.PiSubmitAdditio
         val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
 
         return UpdatePiInspectionMutation.PiSubmitAdditionalData(
-            typename = typename!!,
-            inspectionDetailsFragment = inspectionDetailsFragment
-        )
+      __typename = typename!!,
+      inspectionDetailsFragment = inspectionDetailsFragment
+    )
     }
 
-    override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: UpdatePiInspectionMutation.PiSubmitAdditionalData) {
-        writer.V0("__typename")
-        l8.d_2.a.b(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePiInspectionMutation.PiSubmitAdditionalData) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Writes __typename then the fragment fields into the same object.
         CarInspectionAdapter.RESPONSE_NAMES
         CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)

@@ -1,32 +1,32 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.inspection2.SearchDuplicateInspectionQuery
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the root data; "searchDuplicateInspection" is optional, and a null result means
  * nothing was found in the response.
  */
 internal object SearchDuplicateInspectionAdapter :
-    b_2<SearchDuplicateInspectionQuery.Data> {
+    Adapter<SearchDuplicateInspectionQuery.Data> {
     val RESPONSE_NAMES = listOf("searchDuplicateInspection")
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): SearchDuplicateInspectionQuery.Data {
         var searchDuplicateInspection: SearchDuplicateInspectionQuery.SearchDuplicateInspection? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The nullable wrapper handles a JSON null before SearchDuplicateResultAdapter
                 // reads the object.
                 0 ->
                     searchDuplicateInspection =
-                        d_2.b(d_2.c(SearchDuplicateResultAdapter,
-                            true)).a(reader,
+                        SearchDuplicateResultAdapter.obj(true).nullable().fromJson(reader,
                             customScalarAdapters) as SearchDuplicateInspectionQuery.SearchDuplicateInspection?
 
                 else -> break
@@ -38,15 +38,14 @@ internal object SearchDuplicateInspectionAdapter :
         )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SearchDuplicateInspectionQuery.Data
     ) {
-        writer.V0("searchDuplicateInspection")
+        writer.name("searchDuplicateInspection")
         // Uses the same wrapping as the read, so the written JSON reads back to an equal value.
-        d_2.b(d_2.c(SearchDuplicateResultAdapter,
-            true)).b(writer,
+        SearchDuplicateResultAdapter.obj(true).nullable().toJson(writer,
             customScalarAdapters,
             value.searchDuplicateInspection)
     }

@@ -1,28 +1,28 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.inspection2.SearchDuplicateInspectionQuery
 import app.vehicle.CarInspectionAdapter
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads "__typename", then the same object again for the inspection details fragment.
  */
 internal object SearchDuplicateResultAdapter :
-    b_2<SearchDuplicateInspectionQuery.SearchDuplicateInspection> {
+    Adapter<SearchDuplicateInspectionQuery.SearchDuplicateInspection> {
     val RESPONSE_NAMES = listOf("__typename")
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): SearchDuplicateInspectionQuery.SearchDuplicateInspection {
         var typename: String? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // A null typename fails the cast.
-                0 -> typename = d_2.a.a(reader, customScalarAdapters) as kotlin.String
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String
                 else -> break
             }
         }
@@ -30,7 +30,7 @@ internal object SearchDuplicateResultAdapter :
         reader.rewind()
         // The fragment is read after the rewind, starting again at the top of the object.
         val inspectionDetailsFragment =
-            CarInspectionAdapter.read(reader, customScalarAdapters)
+            CarInspectionAdapter.fromJson(reader, customScalarAdapters)
         // Throws if no "__typename" key was read.
         return SearchDuplicateInspectionQuery.SearchDuplicateInspection(
             typename = typename!!,
@@ -38,16 +38,16 @@ internal object SearchDuplicateResultAdapter :
         )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: SearchDuplicateInspectionQuery.SearchDuplicateInspection
     ) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters,
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters,
             value.typename)
         // The fragment is written into this object after "__typename"; there is no nested object.
-        CarInspectionAdapter.write(writer, customScalarAdapters,
+        CarInspectionAdapter.toJson(writer, customScalarAdapters,
             value.inspectionDetailsFragment)
     }
 }

@@ -30,7 +30,7 @@ object ServiceTypenameAdapter : Adapter<SubmitGardeRa> {
     }
     // The fragment reads the same object again from its start
     reader.rewind()
-    val inspectionDetailsFragment = CarInspectionAdapter.read(reader, customScalarAdapters)
+    val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
     // A missing "__typename" makes the "!!" throw a NullPointerException.
     return SubmitGardeRa(
       typename = typename!!,
@@ -46,6 +46,6 @@ object ServiceTypenameAdapter : Adapter<SubmitGardeRa> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment's fields are written inline after "__typename", without a nested name.
-    CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetailsFragment)
+    CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }
 }

@@ -1,20 +1,26 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.InspectionStatusQuery
 
 /**
  * Maps a CarData object whose only field, state, may be null.
  */
-object StateAdapter : l8.b_2<InspectionStatusQuery.CarData> {
+object StateAdapter : Adapter<InspectionStatusQuery.CarData> {
     val RESPONSE_NAMES = listOf("state")
 
-    override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): InspectionStatusQuery.CarData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionStatusQuery.CarData {
         var state: InspectionStatusQuery.CarState? = null
         loop@ while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Nullable wrapper around a non-nullable object adapter: an explicit null yields
                 // null state, otherwise AuctionTypeAdapter parses it.
-                0 -> state = l8.d_2.b(l8.d_2.c(AuctionTypeAdapter, false)).a(reader, customScalarAdapters)
+                0 -> state = AuctionTypeAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -23,10 +29,10 @@ object StateAdapter : l8.b_2<InspectionStatusQuery.CarData> {
         )
     }
 
-    override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: InspectionStatusQuery.CarData) {
-        writer.V0("state")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionStatusQuery.CarData) {
+        writer.name("state")
         // Uses the same nullable wrapper as reading, so a null state is written as null rather
         // than skipped.
-        l8.d_2.b(l8.d_2.c(AuctionTypeAdapter, false)).b(writer, customScalarAdapters, value.state)
+        AuctionTypeAdapter.obj().nullable().toJson(writer, customScalarAdapters, value.state)
     }
 }

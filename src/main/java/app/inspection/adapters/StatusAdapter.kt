@@ -1,5 +1,10 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapters.StatusCodeAdapter
 import app.inspection2.InspectionStatusQuery
 import vehicle.CarStatus
@@ -7,19 +12,19 @@ import vehicle.CarStatus
 /**
  * Reads and writes only "status"; the wrapped adapter is used for it in both directions.
  */
-object StatusAdapter : l8.b_2<InspectionStatusQuery.CarStatusProperties> {
+object StatusAdapter : Adapter<InspectionStatusQuery.CarStatusProperties> {
   val STATUS_NAMES = listOf<String>(
     "status",
     )
 
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): InspectionStatusQuery.CarStatusProperties {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionStatusQuery.CarStatusProperties {
 
     var _status: CarStatus? = null
 
     while (true) {
-      when (reader.K0(STATUS_NAMES)) {
+      when (reader.selectName(STATUS_NAMES)) {
         // Any result other than 0 ends the loop.
-        0 -> _status = l8.d_2.b(StatusCodeAdapter).a(reader, customScalarAdapters)
+        0 -> _status = StatusCodeAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
 
@@ -31,13 +36,13 @@ object StatusAdapter : l8.b_2<InspectionStatusQuery.CarStatusProperties> {
         )
   }
 
-  override fun b(
-    writer: p8.h_2,
-    customScalarAdapters: l8.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     value: InspectionStatusQuery.CarStatusProperties
   ) {
     // Always written, even when the status is null.
-    writer.V0("status")
-    l8.d_2.b(StatusCodeAdapter).b(writer, customScalarAdapters, value.status)
+    writer.name("status")
+    StatusCodeAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
   }
 }

@@ -1,26 +1,32 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.InspectionStatusQuery
 import vehicle.InspectionStatus
 
 /**
  * Parses an inspection node where hash, status and car are all required.
  */
-object StatusCarAdapter : l8.b_2<InspectionStatusQuery.InspectionNode> {
+object StatusCarAdapter : Adapter<InspectionStatusQuery.InspectionNode> {
     val RESPONSE_NAMES = listOf("hash", "status", "car")
 
-    override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): InspectionStatusQuery.InspectionNode {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionStatusQuery.InspectionNode {
         var hash: String? = null
         var status: InspectionStatus? = null
         var car: InspectionStatusQuery.CarData? = null
         loop@ while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> hash = l8.d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> hash = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Status is read as a raw string and mapped through safeValueOf, so unmatched
                 // values are handled there rather than by a plain enum lookup.
-                1 -> status = InspectionStatus.safeValueOf(l8.e_2.a(reader, "reader", customScalarAdapters, "customScalarAdapters"))
+                1 -> status = InspectionStatus.safeValueOf(reader.nextString()!!)
                 // car is parsed without a nullable wrapper, so an explicit null is not accepted.
-                2 -> car = l8.d_2.c(StateAdapter, false).a(reader, customScalarAdapters)
+                2 -> car = StateAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -31,13 +37,13 @@ object StatusCarAdapter : l8.b_2<InspectionStatusQuery.InspectionNode> {
         )
     }
 
-    override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: InspectionStatusQuery.InspectionNode) {
-        writer.V0("hash")
-        l8.d_2.a.b(writer, customScalarAdapters, value.hash)
-        writer.V0("status")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: InspectionStatusQuery.InspectionNode) {
+        writer.name("hash")
+        StringAdapter.toJson(writer, customScalarAdapters, value.hash)
+        writer.name("status")
         // Status is written back as its raw value, the same form it is read from.
-        writer.H(value.status.rawValue)
-        writer.V0("car")
-        l8.d_2.c(StateAdapter, false).b(writer, customScalarAdapters, value.car)
+        writer.value(value.status.rawValue)
+        writer.name("car")
+        StateAdapter.obj().toJson(writer, customScalarAdapters, value.car)
     }
 }

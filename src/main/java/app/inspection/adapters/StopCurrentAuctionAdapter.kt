@@ -1,28 +1,29 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.IntAdapter
 import app.inspection2.StopCurrentAuctionMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the data of StopCurrentAuctionMutation. It reads and writes the single field
  * evaEStopCurrentAuction.
  */
-object StopCurrentAuctionAdapter : b_2<StopCurrentAuctionMutation.Data> {
+object StopCurrentAuctionAdapter : Adapter<StopCurrentAuctionMutation.Data> {
   @JvmField
   val fieldNames = listOf(
     "evaStopCurrentAuction"
   )
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): StopCurrentAuctionMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StopCurrentAuctionMutation.Data {
     var evaStopCurrentAuction: StopCurrentAuctionMutation.EvaStopCurrentAuction? = null
     while (true) {
-      when (reader.K0(fieldNames)) {
-        // Unlike the update adapter, this adapter is not wrapped in d_2.b.
-        0 -> evaStopCurrentAuction = d_2.c(StopAuctionTypenameAdapter, true).a(reader, customScalarAdapters)
+      when (reader.selectName(fieldNames)) {
+        // Unlike the update adapter, this adapter is not wrapped in IntAdapter.
+        0 -> evaStopCurrentAuction = StopAuctionTypenameAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,8 +31,8 @@ object StopCurrentAuctionAdapter : b_2<StopCurrentAuctionMutation.Data> {
     return StopCurrentAuctionMutation.Data(evaStopCurrentAuction!!)
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: StopCurrentAuctionMutation.Data) {
-    writer.V0("evaStopCurrentAuction")
-    d_2.c(StopAuctionTypenameAdapter, true).b(writer, customScalarAdapters, value.evaStopCurrentAuction)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StopCurrentAuctionMutation.Data) {
+    writer.name("evaStopCurrentAuction")
+    StopAuctionTypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.evaStopCurrentAuction)
   }
 }

@@ -1,17 +1,18 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.inspection2.UpdateInspectionMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Every field of this result is nullable, so a response that contains any subset of them parses
  * without error.
  */
-object SubmitDataAdapter : b_2<UpdateInspectionMutation.Data> {
+object SubmitDataAdapter : Adapter<UpdateInspectionMutation.Data> {
   /**
    * The order of this list fixes the index of each field, and the index cases in a must follow it.
    * Inserting a name anywhere but the end shifts every later index. For example, a new first entry
@@ -28,96 +29,96 @@ object SubmitDataAdapter : b_2<UpdateInspectionMutation.Data> {
    * Fields are written in RESPONSE_NAMES order. A null value is passed to its nullable wrapper
    * rather than skipped.
    */
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: UpdateInspectionMutation.Data) {
-    writer.V0("submitSellerInfo").also {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateInspectionMutation.Data) {
+    writer.name("submitSellerInfo").also {
       // The second argument to d_2.c differs from field to field; it is false here but true for
       // most other fields. Keep each field's flag the same on the read side in a.
-      d_2.b(d_2.c(HashedCustomerAdapter, false))
-          .b(writer, customScalarAdapters, value.submitSellerInfo)
+      HashedCustomerAdapter.obj().nullable()
+          .toJson(writer, customScalarAdapters, value.submitSellerInfo)
     }
-    writer.V0("replaceAdditionalCarImages").also {
-      d_2.b(d_2.c(InspectionItemAdapter, true))
-          .b(writer, customScalarAdapters, value.replaceAdditionalCarImages)
+    writer.name("replaceAdditionalCarImages").also {
+      InspectionItemAdapter.obj(true).nullable()
+          .toJson(writer, customScalarAdapters, value.replaceAdditionalCarImages)
     }
-    writer.V0("msiSubmitAdditionalData").also {
-      d_2.b(d_2.c(TypenameFragmentAdapter9, true))
-          .b(writer, customScalarAdapters, value.msiSubmitAdditionalData)
+    writer.name("msiSubmitAdditionalData").also {
+      TypenameFragmentAdapter9.obj(true).nullable()
+          .toJson(writer, customScalarAdapters, value.msiSubmitAdditionalData)
     }
-    writer.V0("submitMileage").also {
-      d_2.b(d_2.c(ListingTypenameFragmentAdapter, true))
-          .b(writer, customScalarAdapters, value.submitMileage)
+    writer.name("submitMileage").also {
+      ListingTypenameFragmentAdapter.obj(true).nullable()
+          .toJson(writer, customScalarAdapters, value.submitMileage)
     }
-    writer.V0("submitTestDriveAnswers").also {
-      d_2.b(d_2.c(HashMetaAdapter, false))
-          .b(writer, customScalarAdapters, value.submitTestDriveAnswers)
+    writer.name("submitTestDriveAnswers").also {
+      HashMetaAdapter.obj().nullable()
+          .toJson(writer, customScalarAdapters, value.submitTestDriveAnswers)
     }
-    writer.V0("replaceMainCarImages").also {
-      d_2.b(d_2.c(ItemSummaryAdapter, true))
-          .b(writer, customScalarAdapters, value.replaceMainCarImages)
+    writer.name("replaceMainCarImages").also {
+      ItemSummaryAdapter.obj(true).nullable()
+          .toJson(writer, customScalarAdapters, value.replaceMainCarImages)
     }
-    writer.V0("msiSubmitGardeRa").also {
-      d_2.b(d_2.c(TypenameFragmentAdapterG, true))
-          .b(writer, customScalarAdapters, value.msiSubmitGardeRa)
+    writer.name("msiSubmitGardeRa").also {
+      TypenameFragmentAdapterG.obj(true).nullable()
+          .toJson(writer, customScalarAdapters, value.msiSubmitGardeRa)
     }
-    writer.V0("submitGardeRa").also {
-      d_2.b(d_2.c(ServiceTypenameAdapter, true))
-          .b(writer, customScalarAdapters, value.submitGardeRa)
+    writer.name("submitGardeRa").also {
+      ServiceTypenameAdapter.obj(true).nullable()
+          .toJson(writer, customScalarAdapters, value.submitGardeRa)
     }
-    writer.V0("msiReplaceDamages").also {
-      d_2.b(d_2.c(HashVehicleAdapter, false))
-          .b(writer, customScalarAdapters, value.msiReplaceDamages)
+    writer.name("msiReplaceDamages").also {
+      HashVehicleAdapter.obj().nullable()
+          .toJson(writer, customScalarAdapters, value.msiReplaceDamages)
     }
-    writer.V0("msiReplaceHighlights").also {
-      d_2.b(d_2.c(HashMetaAdapter3, false))
-          .b(writer, customScalarAdapters, value.msiReplaceHighlights)
+    writer.name("msiReplaceHighlights").also {
+      HashMetaAdapter3.obj().nullable()
+          .toJson(writer, customScalarAdapters, value.msiReplaceHighlights)
     }
-    writer.V0("submitWheels").also {
-      d_2.b(d_2.c(TypenameFragmentAdapter8, true))
-          .b(writer, customScalarAdapters, value.submitWheels)
+    writer.name("submitWheels").also {
+      TypenameFragmentAdapter8.obj(true).nullable()
+          .toJson(writer, customScalarAdapters, value.submitWheels)
     }
-    writer.V0("submitExtraWheels").also {
-      d_2.b(d_2.c(ListingSummaryFragmentAdapter, true))
-          .b(writer, customScalarAdapters, value.submitExtraWheels)
+    writer.name("submitExtraWheels").also {
+      ListingSummaryFragmentAdapter.obj(true).nullable()
+          .toJson(writer, customScalarAdapters, value.submitExtraWheels)
     }
-    writer.V0("msiReplaceBrakeConditions").also {
-      d_2.b(d_2.c(InspectionTypenameAdapter2, true))
-          .b(writer, customScalarAdapters, value.msiReplaceBrakeConditions)
+    writer.name("msiReplaceBrakeConditions").also {
+      InspectionTypenameAdapter2.obj(true).nullable()
+          .toJson(writer, customScalarAdapters, value.msiReplaceBrakeConditions)
     }
-    writer.V0("submitEquipment").also {
-      d_2.b(d_2.c(ListingDetailFragmentAdapter, true))
-          .b(writer, customScalarAdapters, value.submitEquipment)
+    writer.name("submitEquipment").also {
+      ListingDetailFragmentAdapter.obj(true).nullable()
+          .toJson(writer, customScalarAdapters, value.submitEquipment)
     }
-    writer.V0("submitVinEquipment").also {
-      d_2.b(d_2.c(TypedEquipmentAdapter, true))
-          .b(writer, customScalarAdapters, value.submitVinEquipment)
+    writer.name("submitVinEquipment").also {
+      TypedEquipmentAdapter.obj(true).nullable()
+          .toJson(writer, customScalarAdapters, value.submitVinEquipment)
     }
-    writer.V0("msiSubmitOtherInfo").also {
-      d_2.b(d_2.c(TypenameFragmentAdapterE, true))
-          .b(writer, customScalarAdapters, value.msiSubmitOtherInfo)
+    writer.name("msiSubmitOtherInfo").also {
+      TypenameFragmentAdapterE.obj(true).nullable()
+          .toJson(writer, customScalarAdapters, value.msiSubmitOtherInfo)
     }
-    writer.V0("msiSubmitService").also {
-      d_2.b(d_2.c(CheckoutItemDetailAdapter, true))
-          .b(writer, customScalarAdapters, value.msiSubmitService)
+    writer.name("msiSubmitService").also {
+      CheckoutItemDetailAdapter.obj(true).nullable()
+          .toJson(writer, customScalarAdapters, value.msiSubmitService)
     }
-    writer.V0("evaReplaceAccidents").also {
-      d_2.b(d_2.c(TypenameFragmentAdapter3, true))
-          .b(writer, customScalarAdapters, value.evaReplaceAccidents)
+    writer.name("evaReplaceAccidents").also {
+      TypenameFragmentAdapter3.obj(true).nullable()
+          .toJson(writer, customScalarAdapters, value.evaReplaceAccidents)
     }
-    writer.V0("submitOtherNote").also {
-      d_2.b(d_2.c(HashMetaAdapter4, false))
-          .b(writer, customScalarAdapters, value.submitOtherNote)
+    writer.name("submitOtherNote").also {
+      HashMetaAdapter4.obj().nullable()
+          .toJson(writer, customScalarAdapters, value.submitOtherNote)
     }
-    writer.V0("submitVinNote").also {
-      d_2.b(d_2.c(HashMetaAdapter2, false))
-          .b(writer, customScalarAdapters, value.submitVinNote)
+    writer.name("submitVinNote").also {
+      HashMetaAdapter2.obj().nullable()
+          .toJson(writer, customScalarAdapters, value.submitVinNote)
     }
-    writer.V0("evaSubmitElectricCarDetails").also {
-      d_2.b(d_2.c(TypenameFragmentAdapter7, true))
-          .b(writer, customScalarAdapters, value.evaSubmitElectricCarDetails)
+    writer.name("evaSubmitElectricCarDetails").also {
+      TypenameFragmentAdapter7.obj(true).nullable()
+          .toJson(writer, customScalarAdapters, value.evaSubmitElectricCarDetails)
     }
   }
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): UpdateInspectionMutation.Data {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateInspectionMutation.Data {
     var submitSellerInfo: UpdateInspectionMutation.SubmitSellerInfo? = null
     var replaceAdditionalCarImages: UpdateInspectionMutation.ReplaceAdditionalCarImages? = null
     var msiSubmitAdditionalData: UpdateInspectionMutation.MsiSubmitAdditionalData? = null
@@ -142,72 +143,70 @@ object SubmitDataAdapter : b_2<UpdateInspectionMutation.Data> {
     // The loop ends at the first name that is not in RESPONSE_NAMES. Any field that never arrived
     // stays null.
     loop@ while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Each index here must use the same adapter and flag as the matching write in b. Otherwise
         // a value that is written could not be read back.
-        0 -> submitSellerInfo = d_2.b(d_2.c(HashedCustomerAdapter,
-            false)).a(reader, customScalarAdapters)
+        0 -> submitSellerInfo = HashedCustomerAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
         1 -> replaceAdditionalCarImages =
-            d_2.b(d_2.c(InspectionItemAdapter, true))
-                .a(reader, customScalarAdapters)
+            InspectionItemAdapter.obj(true).nullable()
+                .fromJson(reader, customScalarAdapters)
         2 -> msiSubmitAdditionalData =
-            d_2.b(d_2.c(TypenameFragmentAdapter9, true))
-                .a(reader, customScalarAdapters)
+            TypenameFragmentAdapter9.obj(true).nullable()
+                .fromJson(reader, customScalarAdapters)
         3 -> submitMileage =
-            d_2.b(d_2.c(ListingTypenameFragmentAdapter, true))
-                .a(reader, customScalarAdapters)
+            ListingTypenameFragmentAdapter.obj(true).nullable()
+                .fromJson(reader, customScalarAdapters)
         // HashMetaAdapter requires a non-null hash inside this object, even though the object
         // itself may be null.
         4 -> submitTestDriveAnswers =
-            d_2.b(d_2.c(HashMetaAdapter, false)).a(reader,
+            HashMetaAdapter.obj().nullable().fromJson(reader,
                 customScalarAdapters)
         5 -> replaceMainCarImages =
-            d_2.b(d_2.c(ItemSummaryAdapter, true)).a(reader,
+            ItemSummaryAdapter.obj(true).nullable().fromJson(reader,
                 customScalarAdapters)
         6 -> msiSubmitGardeRa =
-            d_2.b(d_2.c(TypenameFragmentAdapterG, true))
-                .a(reader, customScalarAdapters)
+            TypenameFragmentAdapterG.obj(true).nullable()
+                .fromJson(reader, customScalarAdapters)
         7 -> submitGardeRa =
-            d_2.b(d_2.c(ServiceTypenameAdapter, true)).a(reader,
+            ServiceTypenameAdapter.obj(true).nullable().fromJson(reader,
                 customScalarAdapters)
         8 -> msiReplaceDamages =
-            d_2.b(d_2.c(HashVehicleAdapter, false)).a(reader,
+            HashVehicleAdapter.obj().nullable().fromJson(reader,
                 customScalarAdapters)
         9 -> msiReplaceHighlights =
-            d_2.b(d_2.c(HashMetaAdapter3, false)).a(reader,
+            HashMetaAdapter3.obj().nullable().fromJson(reader,
                 customScalarAdapters)
         10 -> submitWheels =
-            d_2.b(d_2.c(TypenameFragmentAdapter8, true)).a(reader,
+            TypenameFragmentAdapter8.obj(true).nullable().fromJson(reader,
                 customScalarAdapters)
         11 -> submitExtraWheels =
-            d_2.b(d_2.c(ListingSummaryFragmentAdapter, true))
-                .a(reader, customScalarAdapters)
+            ListingSummaryFragmentAdapter.obj(true).nullable()
+                .fromJson(reader, customScalarAdapters)
         12 -> msiReplaceBrakeConditions =
-            d_2.b(d_2.c(InspectionTypenameAdapter2, true))
-                .a(reader, customScalarAdapters)
+            InspectionTypenameAdapter2.obj(true).nullable()
+                .fromJson(reader, customScalarAdapters)
         13 -> submitEquipment =
-            d_2.b(d_2.c(ListingDetailFragmentAdapter, true))
-                .a(reader, customScalarAdapters)
-        14 -> submitVinEquipment = d_2.b(d_2.c(TypedEquipmentAdapter,
-            true)).a(reader, customScalarAdapters)
+            ListingDetailFragmentAdapter.obj(true).nullable()
+                .fromJson(reader, customScalarAdapters)
+        14 -> submitVinEquipment = TypedEquipmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
         15 -> msiSubmitOtherInfo =
-            d_2.b(d_2.c(TypenameFragmentAdapterE, true))
-                .a(reader, customScalarAdapters)
+            TypenameFragmentAdapterE.obj(true).nullable()
+                .fromJson(reader, customScalarAdapters)
         16 -> msiSubmitService =
-            d_2.b(d_2.c(CheckoutItemDetailAdapter, true))
-                .a(reader, customScalarAdapters)
+            CheckoutItemDetailAdapter.obj(true).nullable()
+                .fromJson(reader, customScalarAdapters)
         17 -> evaReplaceAccidents =
-            d_2.b(d_2.c(TypenameFragmentAdapter3, true))
-                .a(reader, customScalarAdapters)
+            TypenameFragmentAdapter3.obj(true).nullable()
+                .fromJson(reader, customScalarAdapters)
         18 -> submitOtherNote =
-            d_2.b(d_2.c(HashMetaAdapter4, false))
-                .a(reader, customScalarAdapters)
+            HashMetaAdapter4.obj().nullable()
+                .fromJson(reader, customScalarAdapters)
         19 -> submitVinNote =
-            d_2.b(d_2.c(HashMetaAdapter2, false)).a(reader,
+            HashMetaAdapter2.obj().nullable().fromJson(reader,
                 customScalarAdapters)
         20 -> evaSubmitElectricCarDetails =
-            d_2.b(d_2.c(TypenameFragmentAdapter7, true))
-                .a(reader, customScalarAdapters)
+            TypenameFragmentAdapter7.obj(true).nullable()
+                .fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }

@@ -1,20 +1,21 @@
 package app.inspection.adapters
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.MsiSubmitEcodeMutation
 
 /**
  * Maps the root data, where the msiSubmitEcode result may legitimately be null.
  */
-object SubmitEcodeAdapter : ResponseAdapter<MsiSubmitEcodeMutation.Data> {
+object SubmitEcodeAdapter : Adapter<MsiSubmitEcodeMutation.Data> {
     val RESPONSE_NAMES = listOf("msiSubmitEcode")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): MsiSubmitEcodeMutation.Data {
         // Unlike the sibling adapters there is no assertion: an absent key and an explicit JSON
@@ -25,14 +26,7 @@ object SubmitEcodeAdapter : ResponseAdapter<MsiSubmitEcodeMutation.Data> {
                 // The object is wrapped in nullable, so a JSON null decodes to null instead of
                 // failing in VehicleInspectionFragmentAdapter.
                 0 -> _msiSubmitEcode =
-                    Adapters
-                        .nullable(
-                            Adapters
-                                .obj(
-                                    VehicleInspectionFragmentAdapter,
-                                    true,
-                                ),
-                        ).fromJson(reader, customScalarAdapters)
+                    VehicleInspectionFragmentAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -43,20 +37,13 @@ object SubmitEcodeAdapter : ResponseAdapter<MsiSubmitEcodeMutation.Data> {
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: MsiSubmitEcodeMutation.Data,
     ) {
         // A null value is written as JSON null under the name, keeping the key present in the
         // output.
         writer.name("msiSubmitEcode")
-        Adapters
-            .nullable(
-                Adapters
-                    .obj(
-                        VehicleInspectionFragmentAdapter,
-                        true,
-                    ),
-            ).toJson(writer, customScalarAdapters, value.msiSubmitEcode)
+        VehicleInspectionFragmentAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.msiSubmitEcode)
     }
 }

@@ -1,20 +1,26 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.SubmitPiInspectionMutation
 
 /**
  * Top-level data of the submit-for-price mutation; the result field may be null.
  */
-object SubmitForPriceAdapter : l8.b_2<SubmitPiInspectionMutation.Data> {
+object SubmitForPriceAdapter : Adapter<SubmitPiInspectionMutation.Data> {
     val RESPONSE_NAMES = listOf("piSubmitForPriceV2p5")
 
-    override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): SubmitPiInspectionMutation.Data {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitPiInspectionMutation.Data {
         var piSubmitForPriceV2p5: SubmitPiInspectionMutation.PiSubmitForPriceV2p5? = null
         loop@ while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The true flag differs from the false used for plain objects, matching
                 // SubmitTypenameAdapter's rewinding read of the object.
-                0 -> piSubmitForPriceV2p5 = l8.d_2.b(l8.d_2.c(SubmitTypenameAdapter, true)).a(reader, customScalarAdapters)
+                0 -> piSubmitForPriceV2p5 = SubmitTypenameAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -23,9 +29,9 @@ object SubmitForPriceAdapter : l8.b_2<SubmitPiInspectionMutation.Data> {
         )
     }
 
-    override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: SubmitPiInspectionMutation.Data) {
-        writer.V0("piSubmitForPriceV2p5")
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitPiInspectionMutation.Data) {
+        writer.name("piSubmitForPriceV2p5")
         // Same wrapper and flag on write so the round trip stays symmetric.
-        l8.d_2.b(l8.d_2.c(SubmitTypenameAdapter, true)).b(writer, customScalarAdapters, value.piSubmitForPriceV2p5)
+        SubmitTypenameAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.piSubmitForPriceV2p5)
     }
 }

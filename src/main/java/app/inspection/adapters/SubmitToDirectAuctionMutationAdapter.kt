@@ -1,10 +1,10 @@
 package app.inspection.adapters
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.EvaSubmitToDirectAuctionMutation
 
 /**
@@ -12,9 +12,9 @@ import app.inspection2.EvaSubmitToDirectAuctionMutation
  * evaSubmitToDirectAuction.
  */
 @Suppress("UNCHECKED_CAST")
-object SubmitToDirectAuctionMutationAdapter : ResponseAdapter<EvaSubmitToDirectAuctionMutation.Data> {
+object SubmitToDirectAuctionMutationAdapter : Adapter<EvaSubmitToDirectAuctionMutation.Data> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       EvaSubmitToDirectAuctionMutation.Data {
     var evaSubmitToDirectAuction: EvaSubmitToDirectAuctionMutation.EvaSubmitToDirectAuctionResult? =
         null
@@ -22,8 +22,7 @@ object SubmitToDirectAuctionMutationAdapter : ResponseAdapter<EvaSubmitToDirectA
     // index 0 is handled, so the loop ends at the first name not in RESPONSE_NAMES.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
       evaSubmitToDirectAuction =
-          Adapters.adapterOf(PiSubmitDataFragmentAdapter,
-          true).fromJson(reader, customScalarAdapters) as
+          PiSubmitDataFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters) as
           EvaSubmitToDirectAuctionMutation.EvaSubmitToDirectAuctionResult
 
     }
@@ -35,14 +34,13 @@ object SubmitToDirectAuctionMutationAdapter : ResponseAdapter<EvaSubmitToDirectA
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: EvaSubmitToDirectAuctionMutation.Data
   ) {
     writer.name("evaSubmitToDirectAuction")
     // Uses the same nullable wrapper as fromJson so a written value reads back the same way.
-    Adapters.adapterOf(PiSubmitDataFragmentAdapter,
-        true).toJson(writer, customScalarAdapters, value.evaSubmitToDirectAuction)
+    PiSubmitDataFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.evaSubmitToDirectAuction)
 
   }
 

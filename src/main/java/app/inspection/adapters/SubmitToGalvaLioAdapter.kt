@@ -1,21 +1,21 @@
 package app.inspection.adapters
 
-import app.graphql.Adapters
-import app.graphql.CustomScalarAdapters
-import app.graphql.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.SubmitToGalvaLioMutation
 
 /**
  * Maps the root data, whose submitToGalvaLio result is required and read by
  * AuctionSubmitFragmentAdapter.
  */
-object SubmitToGalvaLioAdapter : ResponseAdapter<SubmitToGalvaLioMutation.Data> {
+object SubmitToGalvaLioAdapter : Adapter<SubmitToGalvaLioMutation.Data> {
     val RESPONSE_NAMES = listOf("submitToGalvaLio")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): SubmitToGalvaLioMutation.Data {
         // Null until read; the loop breaks on the first unmatched name, so a later key is never
@@ -24,11 +24,7 @@ object SubmitToGalvaLioAdapter : ResponseAdapter<SubmitToGalvaLioMutation.Data> 
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _submitToGalvaLio =
-                    Adapters
-                        .obj(
-                            AuctionSubmitFragmentAdapter,
-                            true,
-                        ).fromJson(reader, customScalarAdapters)
+                    AuctionSubmitFragmentAdapter.obj(true).fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -40,17 +36,13 @@ object SubmitToGalvaLioAdapter : ResponseAdapter<SubmitToGalvaLioMutation.Data> 
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: SubmitToGalvaLioMutation.Data,
     ) {
         // Uses the same obj(…, true) wrapping as reading, so written output can be read back by
         // fromJson.
         writer.name("submitToGalvaLio")
-        Adapters
-            .obj(
-                AuctionSubmitFragmentAdapter,
-                true,
-            ).toJson(writer, customScalarAdapters, value.submitToGalvaLio)
+        AuctionSubmitFragmentAdapter.obj(true).toJson(writer, customScalarAdapters, value.submitToGalvaLio)
     }
 }

@@ -1,10 +1,10 @@
 package app.inspection.adapters
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.SubmitToPriviVioMutation
 
 /**
@@ -12,15 +12,14 @@ import app.inspection2.SubmitToPriviVioMutation
  */
 @Suppress("UNCHECKED_CAST")
 object SubmitToPriviVioMutationAdapter :
-    ResponseAdapter<SubmitToPriviVioMutation.Data> {
+    Adapter<SubmitToPriviVioMutation.Data> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       SubmitToPriviVioMutation.Data {
     var submitToPriviVio: SubmitToPriviVioMutation.SubmitToPriviVio? = null
     // Stops at the first key other than submitToPriviVio.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      submitToPriviVio = Adapters.adapterOf(InspectionTypenameAdapter3,
-          true).fromJson(reader, customScalarAdapters) as
+      submitToPriviVio = InspectionTypenameAdapter3.obj(true).fromJson(reader, customScalarAdapters) as
           SubmitToPriviVioMutation.SubmitToPriviVio
 
     }
@@ -31,14 +30,13 @@ object SubmitToPriviVioMutationAdapter :
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: SubmitToPriviVioMutation.Data
   ) {
     writer.name("submitToPriviVio")
     // Uses the same nullable wrapper as fromJson.
-    Adapters.adapterOf(InspectionTypenameAdapter3,
-        true).toJson(writer, customScalarAdapters, value.submitToPriviVio)
+    InspectionTypenameAdapter3.obj(true).toJson(writer, customScalarAdapters, value.submitToPriviVio)
 
   }
 

@@ -1,20 +1,25 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.SubmitPiInspectionMutation
 import app.vehicle.CarInspectionAdapter
 
 /**
  * Reads __typename, rewinds, then parses the whole object again through the fragment adapter.
  */
-object SubmitTypenameAdapter : l8.b_2<SubmitPiInspectionMutation.PiSubmitForPriceV2p5> {
+object SubmitTypenameAdapter : Adapter<SubmitPiInspectionMutation.PiSubmitForPriceV2p5> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): SubmitPiInspectionMutation.PiSubmitForPriceV2p5 {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SubmitPiInspectionMutation.PiSubmitForPriceV2p5 {
         var typename: String? = null
         loop@ while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // Only __typename is taken in this pass; other keys end the loop.
-                0 -> typename = l8.d_2.a.a(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -29,9 +34,9 @@ object SubmitTypenameAdapter : l8.b_2<SubmitPiInspectionMutation.PiSubmitForPric
         )
     }
 
-    override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: SubmitPiInspectionMutation.PiSubmitForPriceV2p5) {
-        writer.V0("__typename")
-        l8.d_2.a.b(writer, customScalarAdapters, value.typename)
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitPiInspectionMutation.PiSubmitForPriceV2p5) {
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         CarInspectionAdapter.RESPONSE_NAMES
         // Fragment fields are written flat after __typename, matching how the reader shares one
         // object.

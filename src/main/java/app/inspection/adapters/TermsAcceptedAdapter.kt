@@ -1,8 +1,7 @@
 package app.inspection.adapters
 
+import util.NullableScalarWriter
 import app.inspection2.SubmitToPriviVioMutation
-import writers.NullableScalarWriter
-import booleans.BooleanWriter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -28,14 +27,14 @@ object TermsAcceptedAdapter : Adapter<SubmitToPriviVioMutation> {
   ) {
     writer.name("inspectionId")
     // Each helper writes the value and then the name of the following field
-    NullableScalarWriter.write(value.inspectionId, IntAdapter, writer, customScalarAdapters,
+    NullableScalarWriter.writeValueAndName(value.inspectionId, IntAdapter, writer, customScalarAdapters,
         "termsAccepted")
     // Each BooleanWriter call writes its value and then the name of the following field. The order
     // inspectionId, termsAccepted, withAuctionData, withDirectAuctionSoldData is therefore fixed
     // by these trailing names.
-    BooleanWriter.write(value.termsAccepted, BooleanAdapter, writer, customScalarAdapters,
+    NullableScalarWriter.writeValueAndName(value.termsAccepted, BooleanAdapter, writer, customScalarAdapters,
         "withAuctionData")
-    BooleanWriter.write(value.withAuctionData, BooleanAdapter, writer, customScalarAdapters,
+    NullableScalarWriter.writeValueAndName(value.withAuctionData, BooleanAdapter, writer, customScalarAdapters,
         "withDirectAuctionSoldData")
     // The last value uses the plain adapter because no further name is needed.
     BooleanAdapter.toJson(writer, customScalarAdapters, value.withDirectAuctionSoldData)

@@ -1,29 +1,29 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.inspection2.UpdateInspectionMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Adapter for the object that holds only the optional "testDrive" field.
  */
-internal object TestDriveFieldAdapter : b_2<UpdateInspectionMutation.MetaTestDrive> {
+internal object TestDriveFieldAdapter : Adapter<UpdateInspectionMutation.MetaTestDrive> {
     val RESPONSE_NAMES = listOf("testDrive")
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2,
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
     ): UpdateInspectionMutation.MetaTestDrive {
         var testDrive: UpdateInspectionMutation.TestDrive? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // The flag given to d_2.c here is false, while the root-data adapters pass true.
                 0 ->
                     testDrive =
-                        d_2.b(d_2.c(AnswersAdapter,
-                            false)).a(reader,
+                        AnswersAdapter.obj().nullable().fromJson(reader,
                             customScalarAdapters) as UpdateInspectionMutation.TestDrive?
 
                 else -> break
@@ -35,15 +35,14 @@ internal object TestDriveFieldAdapter : b_2<UpdateInspectionMutation.MetaTestDri
         )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: UpdateInspectionMutation.MetaTestDrive
     ) {
-        writer.V0("testDrive")
+        writer.name("testDrive")
         // Same adapter chain as in the read, so the value round-trips.
-        d_2.b(d_2.c(AnswersAdapter,
-            false)).b(writer,
+        AnswersAdapter.obj().nullable().toJson(writer,
             customScalarAdapters,
             value.testDrive)
     }

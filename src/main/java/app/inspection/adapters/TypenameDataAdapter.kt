@@ -1,27 +1,32 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.InspectionQuery
 import app.vehicle.TranslationAdapter
 
 /**
  * Mandatory equipment entry: __typename plus a fragment parsed from the same object.
  */
-internal object TypenameDataAdapter : l8.b_2<InspectionQuery.GetMandatoryEquipment> {
+internal object TypenameDataAdapter : Adapter<InspectionQuery.GetMandatoryEquipment> {
   private val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): InspectionQuery.GetMandatoryEquipment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionQuery.GetMandatoryEquipment {
     var _typename: String? = null
     // Only __typename is extracted here; the remaining fields belong to the fragment.
     loop@ while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> _typename = l8.d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
     // Rewind so the fragment adapter sees the whole object again, not just what was left after
     // __typename.
     reader.rewind()
-    val equipmentGroupFragment = TranslationAdapter.read(reader, customScalarAdapters)
+    val equipmentGroupFragment = TranslationAdapter.fromJson(reader, customScalarAdapters)
 
     return InspectionQuery.GetMandatoryEquipment(
       typename = _typename!!,
@@ -30,14 +35,14 @@ internal object TypenameDataAdapter : l8.b_2<InspectionQuery.GetMandatoryEquipme
 
   }
 
-  override fun b(
-    writer: p8.h_2,
-    customScalarAdapters: l8.j_2,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
     `value`: InspectionQuery.GetMandatoryEquipment,
   ) {
-    writer.V0("__typename")
-    l8.d_2.a.b(writer, customScalarAdapters, value.typename)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Fragment fields are merged into this object without a wrapping name.
-    TranslationAdapter.write(writer, customScalarAdapters, value.equipmentGroupFragment)
+    TranslationAdapter.toJson(writer, customScalarAdapters, value.equipmentGroupFragment)
   }
 }

@@ -1,5 +1,10 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.EvaRejectOfferMutation
 import app.vehicle.CarInspectionAdapter
 
@@ -7,16 +12,16 @@ import app.vehicle.CarInspectionAdapter
  * Reads the object's __typename, then rewinds and hands the whole object to the fragment adapter,
  * so one response object feeds both fields.
  */
-object TypenameFragmentAdapter : l8.b_2<EvaRejectOfferMutation.EvaRejectOffer> {
+object TypenameFragmentAdapter : Adapter<EvaRejectOfferMutation.EvaRejectOffer> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): EvaRejectOfferMutation.EvaRejectOffer {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvaRejectOfferMutation.EvaRejectOffer {
         var typename: String? = null
         loop@ while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
+            when (reader.selectName(RESPONSE_NAMES)) {
                 // A missing __typename leaves this null and the !! below throws, so a response
                 // without it fails to parse.
-                0 -> typename = l8.d_2.a.a(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -27,16 +32,16 @@ object TypenameFragmentAdapter : l8.b_2<EvaRejectOfferMutation.EvaRejectOffer> {
         val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
 
         return EvaRejectOfferMutation.EvaRejectOffer(
-            typename = typename!!,
-            inspectionDetailsFragment = inspectionDetailsFragment
-        )
+      __typename = typename!!,
+      inspectionDetailsFragment = inspectionDetailsFragment
+    )
     }
 
-    override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: EvaRejectOfferMutation.EvaRejectOffer) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EvaRejectOfferMutation.EvaRejectOffer) {
         // __typename is written first and the fragment fields follow in the same object, mirroring
         // how the reader splits them.
-        writer.V0("__typename")
-        l8.d_2.a.b(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         CarInspectionAdapter.RESPONSE_NAMES
         CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
     }

@@ -1,29 +1,29 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.inspection2.InspectionCarStatusQuery
 import app.vehicle.InspectionResultAdapter
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * @see app.inspection2.InspectionCarStatusQuery.Inspection
  */
-object TypenameFragmentAdapter1 : b_2<InspectionCarStatusQuery.Inspection> {
+object TypenameFragmentAdapter1 : Adapter<InspectionCarStatusQuery.Inspection> {
 
     val responseNames = listOf("__typename")
 
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): InspectionCarStatusQuery.Inspection {
         var typename: String? = null
         while (true) {
-            when (reader.K0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 // Only __typename is taken in this pass; other keys stop the loop.
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -33,20 +33,20 @@ object TypenameFragmentAdapter1 : b_2<InspectionCarStatusQuery.Inspection> {
         val fragment = InspectionResultAdapter.fromJson(reader, customScalarAdapters)
         // Throws when __typename is absent.
         return InspectionCarStatusQuery.Inspection(
-            __typename = typename!!,
-            inspectionCarFragment = fragment
-        )
+      __typename = typename!!,
+      inspectionSellerFragment = fragment
+    )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: InspectionCarStatusQuery.Inspection
     ) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment fields go into the same object, after __typename, with no extra name.
-        InspectionResultAdapter.toJson(writer, customScalarAdapters, value.inspectionCarFragment)
+        InspectionResultAdapter.toJson(writer, customScalarAdapters, value.inspectionSellerFragment)
     }
 
 }

@@ -1,29 +1,29 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.inspection2.PiSubmitVinMutation
 import app.vehicle.CarInspectionAdapter
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * @see PiSubmitVinMutation.PiSubmitVin
  */
-object TypenameFragmentAdapter2 : b_2<PiSubmitVinMutation.PiSubmitVin> {
+object TypenameFragmentAdapter2 : Adapter<PiSubmitVinMutation.PiSubmitVin> {
 
     val responseNames = listOf("__typename")
 
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): PiSubmitVinMutation.PiSubmitVin {
         var typename: String? = null
         while (true) {
-            when (reader.K0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 // Collects __typename before the fragment parse.
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,13 +37,13 @@ object TypenameFragmentAdapter2 : b_2<PiSubmitVinMutation.PiSubmitVin> {
         )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: PiSubmitVinMutation.PiSubmitVin
     ) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written flat into the same object rather than under a key.
         CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
     }

@@ -1,29 +1,29 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.inspection2.AcceptTopBidMutation
 import app.vehicle.CarInspectionAdapter
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * @see app.inspection2.AcceptTopBidMutation.EvaAcceptTopBid
  */
-object TypenameFragmentAdapter4 : b_2<AcceptTopBidMutation.EvaAcceptTopBid> {
+object TypenameFragmentAdapter4 : Adapter<AcceptTopBidMutation.EvaAcceptTopBid> {
 
     val responseNames = listOf("__typename")
 
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): AcceptTopBidMutation.EvaAcceptTopBid {
         var typename: String? = null
         while (true) {
-            when (reader.K0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 // Only __typename is read here; other keys end the loop.
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -37,13 +37,13 @@ object TypenameFragmentAdapter4 : b_2<AcceptTopBidMutation.EvaAcceptTopBid> {
         )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: AcceptTopBidMutation.EvaAcceptTopBid
     ) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields follow __typename in the same object.
         CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
     }

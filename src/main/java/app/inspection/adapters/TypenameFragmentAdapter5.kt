@@ -1,29 +1,29 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.inspection2.CheckBeforeSubmitLicensePlateQuery
 import app.vehicle.TechnicalInspectionReportAdapter
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * @see app.inspection2.CheckBeforeSubmitLicensePlateQuery.CheckBeforeSubmitLicensePlate
  */
-object TypenameFragmentAdapter5 : b_2<CheckBeforeSubmitLicensePlateQuery.CheckBeforeSubmitLicensePlate> {
+object TypenameFragmentAdapter5 : Adapter<CheckBeforeSubmitLicensePlateQuery.CheckBeforeSubmitLicensePlate> {
 
     val responseNames = listOf("__typename")
 
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): CheckBeforeSubmitLicensePlateQuery.CheckBeforeSubmitLicensePlate {
         var typename: String? = null
         while (true) {
-            when (reader.K0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 // Collects __typename and stops at the first other key.
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,13 +38,13 @@ object TypenameFragmentAdapter5 : b_2<CheckBeforeSubmitLicensePlateQuery.CheckBe
         )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CheckBeforeSubmitLicensePlateQuery.CheckBeforeSubmitLicensePlate
     ) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Writes the fragment fields directly into this object, following __typename.
         TechnicalInspectionReportAdapter.toJson(writer, customScalarAdapters, value.actionCheckResultFragment)
     }

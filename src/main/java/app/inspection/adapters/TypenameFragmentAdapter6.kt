@@ -1,29 +1,29 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.inspection2.EvaDecreaseExpectedPriceMutation
 import app.vehicle.CarInspectionAdapter
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * @see app.inspection2.EvaDecreaseExpectedPriceMutation.EvaDecreaseExpectedPrice
  */
 object TypenameFragmentAdapter6 :
-    b_2<EvaDecreaseExpectedPriceMutation.EvaDecreaseExpectedPrice> {
+    Adapter<EvaDecreaseExpectedPriceMutation.EvaDecreaseExpectedPrice> {
     val responseNames = listOf("__typename")
 
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
     ): EvaDecreaseExpectedPriceMutation.EvaDecreaseExpectedPrice {
         var typename: String? = null
         while (true) {
-            when (reader.K0(responseNames)) {
+            when (reader.selectName(responseNames)) {
                 // Reads only __typename in this pass.
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -38,13 +38,13 @@ object TypenameFragmentAdapter6 :
         )
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: EvaDecreaseExpectedPriceMutation.EvaDecreaseExpectedPrice
     ) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.__typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Emits the fragment fields flat alongside __typename, so a can read them back after
         // rewinding.
         CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)

@@ -30,10 +30,10 @@ object TypenameWithFragmentAdapter : Adapter<PiSubmitVehicleImage> {
     }
     // The fragment reads the same object again from its start
     reader.rewind()
-    val inspectionDetailsFragment = CarInspectionAdapter.read(reader, customScalarAdapters)
+    val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
     // A response object without "__typename" fails here with a NullPointerException.
     return PiSubmitVehicleImage(
-      typename = typename!!,
+      __typename = typename!!,
       inspectionDetailsFragment = inspectionDetailsFragment
     )
   }
@@ -44,8 +44,8 @@ object TypenameWithFragmentAdapter : Adapter<PiSubmitVehicleImage> {
     value: PiSubmitVehicleImage,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment writes its fields into the same open object, right after "__typename".
-    CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetailsFragment)
+    CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }
 }

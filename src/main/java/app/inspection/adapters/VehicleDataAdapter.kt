@@ -1,5 +1,9 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.CheckBeforeSubmitToAuctionQuery
 import app.vehicle.TechnicalInspectionReportAdapter
 
@@ -8,11 +12,11 @@ import app.vehicle.TechnicalInspectionReportAdapter
  * check result fragment.
  */
 object VehicleDataAdapter :
-    ResponseAdapter<CheckBeforeSubmitToAuctionQuery.CheckBeforeSubmitToAuctionResult> {
+    Adapter<CheckBeforeSubmitToAuctionQuery.CheckBeforeSubmitToAuctionResult> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): CheckBeforeSubmitToAuctionQuery.CheckBeforeSubmitToAuctionResult {
         var typename: String? = null
@@ -41,7 +45,7 @@ object VehicleDataAdapter :
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: CheckBeforeSubmitToAuctionQuery.CheckBeforeSubmitToAuctionResult,
     ) {

@@ -1,10 +1,10 @@
 package app.inspection.adapters
 
-import app.graphql.api.Adapters
-import app.graphql.api.CustomScalarAdapters
-import app.graphql.api.ResponseAdapter
-import app.graphql.json.JsonReader2
-import app.graphql.json.JsonWriter2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Adapter
 import app.inspection2.MsiSubmitEcodeMutation
 import app.vehicle.CarInspectionAdapter
 
@@ -13,20 +13,20 @@ import app.vehicle.CarInspectionAdapter
  * CarInspectionAdapter.
  */
 @Suppress("UNCHECKED_CAST")
-object VehicleInspectionFragmentAdapter : ResponseAdapter<MsiSubmitEcodeMutation.MsiSubmitEcodeResult> {
+object VehicleInspectionFragmentAdapter : Adapter<MsiSubmitEcodeMutation.MsiSubmitEcodeResult> {
 
-  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MsiSubmitEcodeMutation.MsiSubmitEcodeResult {
     var typename: String? = null
     // Picks out __typename wherever it sits among the keys; other keys end the loop and are left
     // for the fragment reader.
     while (reader.selectName(RESPONSE_NAMES) == 0) {
-      typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
+      typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // The rewind is needed because the fragment fields were already passed while looking for
     // __typename; without it CarInspectionAdapter would start mid-object.
     reader.rewind()
-    val inspectionDetailsFragment = CarInspectionAdapter.read(reader, customScalarAdapters)
+    val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
     return MsiSubmitEcodeMutation.MsiSubmitEcodeResult(
         __typename = typename!!,
         inspectionDetailsFragment = inspectionDetailsFragment
@@ -34,15 +34,15 @@ object VehicleInspectionFragmentAdapter : ResponseAdapter<MsiSubmitEcodeMutation
   }
 
   override fun toJson(
-    writer: JsonWriter2,
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: MsiSubmitEcodeMutation.MsiSubmitEcodeResult
   ) {
     writer.name("__typename")
-    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // This expression is evaluated but its value is not used.
     CarInspectionAdapter.RESPONSE_NAMES
-    CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetailsFragment)
+    CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }
 
   val RESPONSE_NAMES: List<String> = listOf(

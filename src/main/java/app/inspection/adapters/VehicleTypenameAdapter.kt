@@ -1,31 +1,31 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.StringAdapter
 import app.inspection2.CheckBeforeSubmitVinQuery
 import app.vehicle.ActionCheckResultFragment
 import app.vehicle.TechnicalInspectionReportAdapter
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads CheckBeforeSubmitVin as __typename plus an ActionCheckResultFragment. This adapter uses
  * TechnicalInspectionReportAdapter instead of CarInspectionAdapter.
  */
-object VehicleTypenameAdapter : b_2<CheckBeforeSubmitVinQuery.CheckBeforeSubmitVin> {
+object VehicleTypenameAdapter : Adapter<CheckBeforeSubmitVinQuery.CheckBeforeSubmitVin> {
   @JvmField
   val fieldNames = listOf(
       "__typename"
   )
 
-  override fun a(reader: g_2, customScalarAdapters: j_2): CheckBeforeSubmitVinQuery.CheckBeforeSubmitVin {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckBeforeSubmitVinQuery.CheckBeforeSubmitVin {
     var typename: String? = null
     while (true) {
-      when (reader.K0(fieldNames)) {
+      when (reader.selectName(fieldNames)) {
         // Only __typename is read before the rewind. Fields meant for the fragment are not
         // consumed here.
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -37,9 +37,9 @@ object VehicleTypenameAdapter : b_2<CheckBeforeSubmitVinQuery.CheckBeforeSubmitV
     return CheckBeforeSubmitVinQuery.CheckBeforeSubmitVin(typename!!, actionCheckResultFragment)
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: CheckBeforeSubmitVinQuery.CheckBeforeSubmitVin) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckBeforeSubmitVinQuery.CheckBeforeSubmitVin) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // toJson must be kept as the counterpart of the fromJson call in a().
     TechnicalInspectionReportAdapter.toJson(writer, customScalarAdapters, value.actionCheckResultFragment)
   }

@@ -30,7 +30,7 @@ object VehicleTypenameAdapter2 : Adapter<PiSetupInspectionForEdit> {
     }
     // The fragment reads the same object again from its start
     reader.rewind()
-    val inspectionDetailsFragment = CarInspectionAdapter.read(reader, customScalarAdapters)
+    val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
     // A missing "__typename" makes the "!!" throw a NullPointerException, so every response object
     // must carry it.
     return PiSetupInspectionForEdit(
@@ -48,6 +48,6 @@ object VehicleTypenameAdapter2 : Adapter<PiSetupInspectionForEdit> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // No name is written for the fragment, because its fields are emitted inline after
     // "__typename".
-    CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetailsFragment)
+    CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }
 }

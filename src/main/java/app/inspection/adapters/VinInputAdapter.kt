@@ -1,58 +1,63 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.present
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
 import app.inspection2.PiSubmitEcodeMutation
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import l8.x_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.Optional
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Serializes the mutation's variables only; reading them back is never supported, so a throws
  * UnsupportedOperationException.
  */
-object VinInputAdapter : b_2<PiSubmitEcodeMutation> {
-  override fun a(reader: g_2, customScalarAdapters: j_2): PiSubmitEcodeMutation {
+object VinInputAdapter : Adapter<PiSubmitEcodeMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PiSubmitEcodeMutation {
     throw UnsupportedOperationException()
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: PiSubmitEcodeMutation) {
-    writer.V0("vin").also {
-      d_2.a.b(writer, customScalarAdapters, value.vin)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PiSubmitEcodeMutation) {
+    writer.name("vin").also {
+      StringAdapter.toJson(writer, customScalarAdapters, value.vin)
     }
     // Optional inputs are written only when present, so an absent inspectionId is omitted from the
     // output rather than written as null.
-    if (value.inspectionId is x_2.c_2) {
-      writer.V0("inspectionId").also {
-        d_2.d(d_2.j).b(writer, customScalarAdapters, value.inspectionId)
+    if (value.inspectionId is Optional.c_2) {
+      writer.name("inspectionId").also {
+        NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.inspectionId)
       }
     }
-    writer.V0("ecode").also {
-      d_2.a.b(writer, customScalarAdapters, value.ecode)
+    writer.name("ecode").also {
+      StringAdapter.toJson(writer, customScalarAdapters, value.ecode)
     }
-    writer.V0("year").also {
-      d_2.b.b(writer, customScalarAdapters, value.year)
+    writer.name("year").also {
+      IntAdapter.toJson(writer, customScalarAdapters, value.year)
     }
-    writer.V0("branch").also {
-      d_2.b.b(writer, customScalarAdapters, value.branch)
+    writer.name("branch").also {
+      IntAdapter.toJson(writer, customScalarAdapters, value.branch)
     }
     // Same rule as inspectionId: licensePlate is emitted only when it is present.
-    if (value.licensePlate is x_2.c_2) {
-      writer.V0("licensePlate").also {
-        d_2.d(d_2.i).b(writer, customScalarAdapters, value.licensePlate)
+    if (value.licensePlate is Optional.c_2) {
+      writer.name("licensePlate").also {
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.licensePlate)
       }
     }
-    if (value.externalId is x_2.c_2) {
-      writer.V0("externalId").also {
-        d_2.d(d_2.i).b(writer, customScalarAdapters, value.externalId)
+    if (value.externalId is Optional.c_2) {
+      writer.name("externalId").also {
+        NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.externalId)
       }
     }
-    writer.V0("withAuctionData").also {
-      d_2.f.b(writer, customScalarAdapters, value.withAuctionData)
+    writer.name("withAuctionData").also {
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.withAuctionData)
     }
-    writer.V0("withDirectAuctionSoldData").also {
-      d_2.f.b(writer, customScalarAdapters, value.withDirectAuctionSoldData)
+    writer.name("withDirectAuctionSoldData").also {
+      BooleanAdapter.toJson(writer, customScalarAdapters, value.withDirectAuctionSoldData)
     }
   }
 }

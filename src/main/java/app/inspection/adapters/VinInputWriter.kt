@@ -1,11 +1,12 @@
 package app.inspection.adapters
 
+import util.NullableScalarWriter
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.BooleanAdapter
+import com.apollographql.apollo3.api.AnyAdapter
 import app.inspection2.CheckBeforeSubmitVinQuery
-import scalarwriting.NullableScalarWriter
-import booleanwriting.BooleanWriter
-import l8.d_2
-import l8.j_2
-import p8.h_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Writes the CheckBeforeSubmitVinQuery variables in a fixed order: vin, branchId, evaluationType,
@@ -14,29 +15,29 @@ import p8.h_2
 object VinInputWriter {
     @JvmStatic
     fun writeInputFields(
-        writer: h_2,
-        customScalarAdapters: j_2,
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
         value: CheckBeforeSubmitVinQuery,
     ) {
-        writer.V0("vin")
-        // vin is written with the d_2.g adapter, not a nullable one.
-        d_2.g.b(writer, customScalarAdapters, value.vin)
-        writer.V0("branchId")
-        NullableScalarWriter.writeValueThenName(value.branchId,
-            d_2.b,
+        writer.name("vin")
+        // vin is written with the AnyAdapter adapter, not a nullable one.
+        AnyAdapter.toJson(writer, customScalarAdapters, value.vin)
+        writer.name("branchId")
+        NullableScalarWriter.writeValueAndName(value.branchId,
+            IntAdapter,
             writer,
             customScalarAdapters,
             "evaluationType")
         // Writes the raw value of the enum under the name opened by the helper call above.
-        writer.H(value.evaluationType.rawValue)
+        writer.value(value.evaluationType.rawValue)
         // Name has to be written here, because the enum write does not open the next field.
-        writer.V0("withAuctionData")
-        BooleanWriter.writeValueThenName(value.withAuctionData,
-            d_2.f,
+        writer.name("withAuctionData")
+        NullableScalarWriter.writeValueAndName(value.withAuctionData,
+            BooleanAdapter,
             writer,
             customScalarAdapters,
             "withDirectAuctionSoldData")
-        d_2.f.b(writer,
+        BooleanAdapter.toJson(writer,
             customScalarAdapters,
             value.withDirectAuctionSoldData)
     }

@@ -1,15 +1,19 @@
 package app.inspection.adapters
 
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.UpdateInspectionMutation
 
 /**
  * Maps the single optional "vinNote" string.
  */
-object VinNoteAdapter : ResponseAdapter<UpdateInspectionMutation.VinNoteEvaluation> {
+object VinNoteAdapter : Adapter<UpdateInspectionMutation.VinNoteEvaluation> {
     private val RESPONSE_NAMES = listOf("vinNote")
 
     override fun fromJson(
-        reader: JsonReader2,
+        reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): UpdateInspectionMutation.VinNoteEvaluation {
         var vinNote: String? = null
@@ -29,7 +33,7 @@ object VinNoteAdapter : ResponseAdapter<UpdateInspectionMutation.VinNoteEvaluati
     }
 
     override fun toJson(
-        writer: JsonWriter2,
+        writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
         value: UpdateInspectionMutation.VinNoteEvaluation,
     ) {

@@ -3,7 +3,7 @@ package app.inspection.state
 import inspectionparams.InspectionActionParams
 import app.params.RestartSyncParams
 import app.params.SyncMessageParams
-import xf0.b0_2
+import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
  * Details, pictures and quality are each observed separately from the same sync message
@@ -11,8 +11,8 @@ import xf0.b0_2
  */
 interface InspectionCommandHandler {
     fun applyAction(action: InspectionActionParams)
-    fun observeDetails(params: SyncMessageParams): b0_2<*>
-    fun observePictures(params: SyncMessageParams): b0_2<*>
-    fun observeQuality(params: SyncMessageParams): b0_2<*>
+    fun observeDetails(params: SyncMessageParams): ObservableMap<*>
+    fun observePictures(params: SyncMessageParams): ObservableMap<*>
+    fun observeQuality(params: SyncMessageParams): ObservableMap<*>
     fun applyStatus(params: RestartSyncParams)
 }

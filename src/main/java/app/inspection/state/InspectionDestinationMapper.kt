@@ -1,11 +1,11 @@
 package app.inspection.state
 
 import app.params.FetchInspectionParams
-import xf0.e0_2
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
 /**
  * Maps fetch parameters to a destination value of unspecified type.
  */
 interface InspectionDestinationMapper {
-    fun mapDestination(params: FetchInspectionParams): e0_2<*>
+    fun mapDestination(params: FetchInspectionParams): ObservableOnErrorReturn<*>
 }

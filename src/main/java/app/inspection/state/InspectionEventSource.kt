@@ -1,12 +1,12 @@
 package app.inspection.state
 
-import ig0.b_2
+import io.reactivex.subjects.PublishSubject
 import app.params.HostNavParams
 
 /**
  * Events are read from eventFlow; navigation commands go in through sendCommand.
  */
 interface InspectionEventSource {
-    val eventFlow: b_2<*>
+    val eventFlow: PublishSubject<*>
     fun sendCommand(params: HostNavParams)
 }
