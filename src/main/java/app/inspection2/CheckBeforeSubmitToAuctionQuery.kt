@@ -27,7 +27,7 @@ data class CheckBeforeSubmitToAuctionQuery(
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
-    ) = InspectionIdInputAdapter.writeInspectionInput(
+    ) = InspectionIdInputAdapter.toJson(
         writer,
         customScalarAdapters,
         this

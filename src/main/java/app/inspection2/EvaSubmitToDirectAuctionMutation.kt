@@ -42,7 +42,7 @@ data class EvaSubmitToDirectAuctionMutation(
      * server; it does not fall back to false.
      */
     override fun serializeVariables(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters):
-            Unit = InspectionSubmitInputAdapter.writeFields(writer, customScalarAdapters, this)
+            Unit = InspectionSubmitInputAdapter.toJson(writer, customScalarAdapters, this)
 
     override fun adapter(): Adapter<EvaSubmitToDirectAuctionMutation.Data> = SubmitToDirectAuctionMutationAdapter.obj()
 

@@ -1,5 +1,6 @@
 package app.vehicle
 
+import app.vehicle.GalvaLioFieldsFragment.RejectReason
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -53,7 +53,7 @@ object AddressWrapperAdapter : Adapter<MetaFragment.Accident> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MetaFragment.Accident) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment's fields are written into the same object right after __typename.
         RepairItemAdapter.writeTo(writer, customScalarAdapters, value.entityFragment)

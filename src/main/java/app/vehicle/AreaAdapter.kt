@@ -13,11 +13,11 @@ import vehicle.GardeRaArea
 /**
  * Every field is nullable, so an empty object gives a fragment with three nulls.
  */
-object AreaAdapter : Adapter<VehicleGardeRaFragment> {
+object AreaAdapter : Adapter<VehicleConditionGardeRaFragment> {
    val RESPONSE_NAMES: List<String> = listOf("area", "isNotMeasurable", "value")
 
    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-         VehicleGardeRaFragment {
+         VehicleConditionGardeRaFragment {
       var __area: GardeRaArea? = null
       var __isNotMeasurable: Boolean? = null
       var __value: String? = null
@@ -32,7 +32,7 @@ object AreaAdapter : Adapter<VehicleGardeRaFragment> {
          }
       }
 
-      return VehicleGardeRaFragment(
+      return VehicleConditionGardeRaFragment(
          __area,
          __isNotMeasurable,
          __value
@@ -42,7 +42,7 @@ object AreaAdapter : Adapter<VehicleGardeRaFragment> {
    override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: VehicleGardeRaFragment
+      value: VehicleConditionGardeRaFragment
    ) {
       writer.name("area")
       AreaEnumAdapter2.nullable().toJson(writer, customScalarAdapters, value.area)

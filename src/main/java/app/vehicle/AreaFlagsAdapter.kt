@@ -8,12 +8,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.GardeRaArea
 
 /**
- * Reads and writes one GardeRaOption as a JSON object with the keys "area", "canBeFabric"
+ * Reads and writes one GardeRaOptionFragment as a JSON object with the keys "area", "canBeFabric"
  * and "canBePlastic".
  */
-public object AreaFlagsAdapter : Adapter<GardeRaOption> {
+public object AreaFlagsAdapter : Adapter<GardeRaOptionFragment> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GardeRaOption {
+      GardeRaOptionFragment {
     var area: GardeRaArea? = null
     var canBeFabric: Boolean? = null
     var canBePlastic: Boolean? = null
@@ -23,7 +23,7 @@ public object AreaFlagsAdapter : Adapter<GardeRaOption> {
       val __index = reader.selectName(areaFieldNames)
       when (__index) {
         0 -> {
-          area = GardeRaArea.safeValueOf(reader.nextString()!!)
+          area = reader.nextString()!!.let { raw -> GardeRaArea.values().firstOrNull { it.rawValue == raw } ?: GardeRaArea.UNKNOWN__ }
         }
         1 -> {
           canBeFabric = BooleanAdapter.fromJson(reader, customScalarAdapters)
@@ -36,7 +36,7 @@ public object AreaFlagsAdapter : Adapter<GardeRaOption> {
     }
     // Any of the three keys missing from the object makes the matching !! throw, so every field is
     // required.
-    return GardeRaOption(
+    return GardeRaOptionFragment(
         area = area!!,
         canBeFabric = canBeFabric!!,
         canBePlastic = canBePlastic!!
@@ -46,7 +46,7 @@ public object AreaFlagsAdapter : Adapter<GardeRaOption> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GardeRaOption,
+    `value`: GardeRaOptionFragment,
   ) {
     writer.name("area")
     writer.value(`value`.area.rawValue)

@@ -9,11 +9,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Wraps the damage fragment with its __typename, reading the same object twice.
  */
-object AsDamageInfoAdapter : Adapter<VehicleFragment.VehicleDamageItem> {
+object AsDamageInfoAdapter : Adapter<VehicleFragment.Damage> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   public override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      VehicleFragment.VehicleDamageItem {
+      VehicleFragment.Damage {
     var typename: String? = null
 
     // First pass collects only __typename and skips the other keys.
@@ -29,19 +29,19 @@ object AsDamageInfoAdapter : Adapter<VehicleFragment.VehicleDamageItem> {
     val fragment = DamageInfoAdapter.read(reader, customScalarAdapters)
 
     // Throws if the response had no __typename.
-    return VehicleFragment.VehicleDamageItem(
-      typename = typename!!,
-      fragment = fragment
+    return VehicleFragment.Damage(
+      __typename = typename!!,
+      vehicleDamageFragment = fragment
     )
   }
 
   public override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: VehicleFragment.VehicleDamageItem,
+    `value`: VehicleFragment.Damage,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    DamageInfoAdapter.write(writer, customScalarAdapters, value.fragment)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    DamageInfoAdapter.write(writer, customScalarAdapters, value.vehicleDamageFragment)
   }
 }

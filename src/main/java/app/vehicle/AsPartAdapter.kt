@@ -25,7 +25,7 @@ object AsPartAdapter : Adapter<ExpectedPriceOptions.SuggestedPrice> {
 
     // Rewinding after the first scan lets PriceAdapter read every field from the start.
     reader.rewind()
-    val suggestedPriceFragment = PriceAdapter.readPrice(reader, customScalarAdapters)
+    val suggestedPriceFragment = PriceAdapter.fromJson(reader, customScalarAdapters)
 
     // typeName is required; a missing __typename throws here.
     return ExpectedPriceOptions.SuggestedPrice(
@@ -40,7 +40,7 @@ object AsPartAdapter : Adapter<ExpectedPriceOptions.SuggestedPrice> {
     `value`: ExpectedPriceOptions.SuggestedPrice,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    PriceAdapter.writePrice(writer, customScalarAdapters, value.suggestedPriceFragment)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    PriceAdapter.toJson(writer, customScalarAdapters, value.suggestedPriceFragment)
   }
 }

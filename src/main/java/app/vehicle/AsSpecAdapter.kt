@@ -9,11 +9,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Wraps the engine item fragment together with its __typename.
  */
-object AsSpecAdapter : Adapter<VehicleFragment.VehicleEngineItem> {
+object AsSpecAdapter : Adapter<VehicleFragment.Engine> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      VehicleFragment.VehicleEngineItem {
+      VehicleFragment.Engine {
     var typename: String? = null
 
     while (true) {
@@ -28,19 +28,19 @@ object AsSpecAdapter : Adapter<VehicleFragment.VehicleEngineItem> {
     val fragment = VehicleEmissionFragment.fromJson(reader, customScalarAdapters)
 
     // Throws if no __typename was read.
-    return VehicleFragment.VehicleEngineItem(
-      typename = typename!!,
-      fragment = fragment
+    return VehicleFragment.Engine(
+      __typename = typename!!,
+      vehicleEngineFragment = fragment
     )
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: VehicleFragment.VehicleEngineItem,
+    `value`: VehicleFragment.Engine,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    VehicleEmissionFragment.toJson(writer, customScalarAdapters, value.fragment)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    VehicleEmissionFragment.toJson(writer, customScalarAdapters, value.vehicleEngineFragment)
   }
 }

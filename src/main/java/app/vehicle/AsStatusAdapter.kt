@@ -40,7 +40,7 @@ object AsStatusAdapter : Adapter<ExpectedPriceOptions.Flags> {
     `value`: ExpectedPriceOptions.Flags,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     VehicleFlagsFragment.toJson(writer, customScalarAdapters, value.flagsFragment)
   }
 }

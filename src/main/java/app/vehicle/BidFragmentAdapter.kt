@@ -24,7 +24,7 @@ object BidFragmentAdapter : Adapter<DamageImage> {
     }
     // The fragment is read from the same object again
     reader.rewind()
-    val vehicleImage = VehicleImageAdapter.decode(reader, customScalarAdapters)
+    val vehicleImage = VehicleImageAdapter.fromJson(reader, customScalarAdapters)
     return DamageImage(
       typename = typename!!,
       fragment = vehicleImage
@@ -33,9 +33,9 @@ object BidFragmentAdapter : Adapter<DamageImage> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DamageImage) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Not used by the encode call below.
     val responseNames = VehicleImageAdapter.RESPONSE_NAMES
-    VehicleImageAdapter.encode(writer, customScalarAdapters, value.fragment)
+    VehicleImageAdapter.toJson(writer, customScalarAdapters, value.fragment)
   }
 }

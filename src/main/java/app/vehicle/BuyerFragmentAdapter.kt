@@ -1,5 +1,6 @@
 package app.vehicle
 
+import app.vehicle.MetaEvaluationFragment.ServiceBookImage
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

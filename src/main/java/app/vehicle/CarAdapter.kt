@@ -25,7 +25,7 @@ object CarAdapter : Adapter<InspectionCarFragment.Car> {
     }
     // Without the rewind, readFrom would start after fields the first scan already consumed.
     reader.rewind()
-    val carFragment = VehicleSummaryAdapter.readFrom(reader, customScalarAdapters)
+    val carFragment = VehicleSummaryAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename causes a NullPointerException here.
     return InspectionCarFragment.Car(
         __typename = __typename!!,
@@ -43,6 +43,6 @@ object CarAdapter : Adapter<InspectionCarFragment.Car> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val fieldNames = VehicleSummaryAdapter.fieldNames
-    VehicleSummaryAdapter.writeTo(writer, customScalarAdapters, value.carFragment)
+    VehicleSummaryAdapter.toJson(writer, customScalarAdapters, value.carFragment)
   }
 }

@@ -37,7 +37,7 @@ internal object CarStateAdapter : Adapter<GalvaLioWrapper> {
     value: GalvaLioWrapper,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Price fields are appended to the current object right after __typename.
     MoneyAdapter.write(writer, customScalarAdapters, value.priceFragment)
   }

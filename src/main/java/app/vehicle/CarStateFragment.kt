@@ -180,7 +180,7 @@ class CarStateFragment(
 
   class GalvaLio(
       val typename: String,
-      val galvaLioFragment: GalvaLioFragment2
+      val galvaLioFragment: GalvaLioFragment
   ) {
     override fun hashCode(): Int {
       var result = typename.hashCode()

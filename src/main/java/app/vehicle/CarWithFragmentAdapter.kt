@@ -26,7 +26,7 @@ object CarWithFragmentAdapter : Adapter<VehicleFields.GardeRa> {
     // Needed because the scan above consumed the object; AreaAdapter must start again from its
     // first field.
     reader.rewind()
-    val gardeRaFragment = AreaAdapter.readFrom(reader, customScalarAdapters)
+    val gardeRaFragment = AreaAdapter.fromJson(reader, customScalarAdapters)
     // Fails with a NullPointerException when the object has no __typename.
     return VehicleFields.GardeRa(__typename!!, gardeRaFragment)
   }
@@ -39,8 +39,8 @@ object CarWithFragmentAdapter : Adapter<VehicleFields.GardeRa> {
     // Throws ClassCastException for any value that is not a GardeRa.
     val `value` = value as VehicleFields.GardeRa
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    val fieldNames = AreaAdapter.fieldNames
-    AreaAdapter.writeTo(writer, customScalarAdapters, value.gardeRaFragment)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    val fieldNames = AreaAdapter.RESPONSE_NAMES
+    AreaAdapter.toJson(writer, customScalarAdapters, value.gardeRaFragment)
   }
 }

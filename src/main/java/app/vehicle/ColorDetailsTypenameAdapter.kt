@@ -1,6 +1,6 @@
 package app.vehicle
 
-import app.vehicle.VehicleDetailsFragment.VehicleInteriorItem
+import app.vehicle.VehicleFragment.Interior
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads __typename, then decodes the interior fragment from the same object.
  */
-object ColorDetailsTypenameAdapter : Adapter<VehicleInteriorItem> {
+object ColorDetailsTypenameAdapter : Adapter<Interior> {
     val typenameField = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleInteriorItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Interior {
         var typename: String? = null
 
         while (true) {
@@ -28,14 +28,14 @@ object ColorDetailsTypenameAdapter : Adapter<VehicleInteriorItem> {
         // Depends on the rewind above to see the fields from the object's start.
         val vehicleInteriorFragment = SeatingAdapter.fromJson(reader, customScalarAdapters)
         // Throws if __typename was absent.
-        return VehicleInteriorItem(typename!!, vehicleInteriorFragment)
+        return Interior(typename!!, vehicleInteriorFragment)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleInteriorItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Interior) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // This expression has no effect on the output.
-        SeatingAdapter.RESPONSE_NAMES
+        SeatingAdapter.fieldNames
         SeatingAdapter.toJson(writer, customScalarAdapters, value.fragment)
     }
 }

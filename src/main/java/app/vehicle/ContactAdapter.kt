@@ -10,10 +10,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * All five contact fields are optional strings; an empty object yields a contact whose fields are
  * all null.
  */
-object ContactAdapter : Adapter<InspectionUser2> {
+object ContactAdapter : Adapter<InspectionUserFragment> {
   val fieldNames = listOf("firstName", "lastName", "email", "phone", "company")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionUser2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionUserFragment {
     var firstName: String? = null
     var lastName: String? = null
     var email: String? = null
@@ -32,7 +32,7 @@ object ContactAdapter : Adapter<InspectionUser2> {
       }
     }
 
-    return InspectionUser2(
+    return InspectionUserFragment(
         firstName = firstName,
         lastName = lastName,
         email = email,
@@ -48,7 +48,7 @@ object ContactAdapter : Adapter<InspectionUser2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: InspectionUser2,
+    value: InspectionUserFragment,
   ) {
     writer.name("firstName")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)

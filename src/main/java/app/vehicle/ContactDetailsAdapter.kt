@@ -37,7 +37,7 @@ object ContactDetailsAdapter : Adapter<SellerInfoFragment> {
         var firstName: String? = null
         var lastName: String? = null
         var email: String? = null
-        var address: SellerInfoFragment.SellerAddress? = null
+        var address: SellerInfoFragment.Address? = null
         var phoneNumber: String? = null
         var locationCountryCode: CountryCode? = null
         while (true) {

@@ -41,9 +41,9 @@ object EffectTypenameAdapter : Adapter<InspectionDetailsFragment.User> {
         value: InspectionDetailsFragment.User
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // This expression has no effect on the output.
-        ContactAdapter.RESPONSE_NAMES
+        ContactAdapter.fieldNames
         ContactAdapter.toJson(writer, customScalarAdapters, value.inspectionUserFragment)
     }
 }

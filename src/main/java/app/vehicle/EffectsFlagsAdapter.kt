@@ -23,7 +23,6 @@ object EffectsFlagsAdapter : Adapter<VehicleExteriorColorDetailsFragment> {
 
 
 
-    @JvmStatic
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleExteriorColorDetailsFragment {
       var _effects: List<RepairMethod?>? = null
       var _isPrimary: Boolean? = null
@@ -46,7 +45,6 @@ object EffectsFlagsAdapter : Adapter<VehicleExteriorColorDetailsFragment> {
       )
     }
 
-    @JvmStatic
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleExteriorColorDetailsFragment) {
       // Nulls are written explicitly, keeping the key present in the output.
       writer.name("effects")

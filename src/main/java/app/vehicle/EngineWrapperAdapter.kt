@@ -1,5 +1,6 @@
 package app.vehicle
 
+import app.vehicle.VehicleFragment.Features
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -7,9 +8,9 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * An adapter for the [VehicleFeaturesItem] object.
+ * An adapter for the [Features] object.
  */
-object EngineWrapperAdapter : Adapter<VehicleFeaturesItem> {
+object EngineWrapperAdapter : Adapter<Features> {
 
     /**
      * A list of field names for this fragment.
@@ -19,13 +20,13 @@ object EngineWrapperAdapter : Adapter<VehicleFeaturesItem> {
     )
 
     /**
-     * Reads an [VehicleFeaturesItem] from the given [reader].
+     * Reads an [Features] from the given [reader].
      *
      * @param reader an instance of [JsonReader] to read from
      * @param customScalarAdapters adapters for custom scalars used in the response
-     * @return an [VehicleFeaturesItem] object
+     * @return an [Features] object
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleFeaturesItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Features {
         var typename: String? = null
         // Only __typename is taken in this pass. Reading stops at the first other key.
         loop@ while (true) {
@@ -41,17 +42,17 @@ object EngineWrapperAdapter : Adapter<VehicleFeaturesItem> {
         val fragment = VehicleFlagsAdapter.readFrom(reader, customScalarAdapters)
 
         // If __typename was absent, this throws NullPointerException.
-        return VehicleFeaturesItem(typename!!, fragment)
+        return Features(typename!!, fragment)
     }
 
     /**
-     * Writes an [VehicleFeaturesItem] to the given [writer].
+     * Writes an [Features] to the given [writer].
      *
      * @param writer the [JsonWriter] to write to
      * @param customScalarAdapters adapters for custom scalars used in the response
-     * @param value an [VehicleFeaturesItem] object
+     * @param value an [Features] object
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleFeaturesItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Features) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 

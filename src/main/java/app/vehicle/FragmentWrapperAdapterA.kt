@@ -39,7 +39,7 @@ object FragmentWrapperAdapterA : Adapter<InspectionDetailsFragment.Meta> {
         value: InspectionDetailsFragment.Meta
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Reads the fragment adapter's response names; the value is unused
         VehicleReportAdapter.RESPONSE_FIELDS
         VehicleReportAdapter.toJson(writer, customScalarAdapters, value.metaFragment)

@@ -39,9 +39,9 @@ object FragmentWrapperAdapterB : Adapter<MetaFragment.Equipment> {
         value: MetaFragment.Equipment
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Reads the fragment adapter's response names; the value is unused
-        SourceDescriptionAdapter.responseNames
+        SourceDescriptionAdapter.RESPONSE_NAMES
         SourceDescriptionAdapter.write(writer, customScalarAdapters, value.equipmentFragment)
     }
 

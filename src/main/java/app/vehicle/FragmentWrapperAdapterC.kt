@@ -10,13 +10,13 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * The wrapper holds __typename and an address fragment that is decoded from the same object after
  * a rewind.
  */
-object FragmentWrapperAdapterC : Adapter<SellerInfoFragment.SellerAddress> {
+object FragmentWrapperAdapterC : Adapter<SellerInfoFragment.Address> {
     val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): SellerInfoFragment.SellerAddress {
+    ): SellerInfoFragment.Address {
         var typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
@@ -27,22 +27,22 @@ object FragmentWrapperAdapterC : Adapter<SellerInfoFragment.SellerAddress> {
         // Rewind so the fragment adapter reads the same object from the start
         reader.rewind()
         // The rewind above lets the address adapter see the fields the typename loop skipped over.
-        val addressFragment = AddressAdapter.readAddress(reader, customScalarAdapters)
+        val addressFragment = AddressAdapter2.fromJson(reader, customScalarAdapters)
         // The not-null assertion requires __typename, so a response without it throws rather than
         // yielding a partial address.
-        return SellerInfoFragment.SellerAddress(typename!!, addressFragment)
+        return SellerInfoFragment.Address(typename!!, addressFragment)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: SellerInfoFragment.SellerAddress
+        value: SellerInfoFragment.Address
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Reads the fragment adapter's response names; the value is unused
-        AddressAdapter.responseNames
-        AddressAdapter.writeAddress(writer, customScalarAdapters, value.addressFragment)
+        AddressAdapter2.responseNames
+        AddressAdapter2.toJson(writer, customScalarAdapters, value.addressFragment)
     }
 
 }

@@ -40,7 +40,7 @@ object FragmentWrapperAdapterD : Adapter<VehicleEngineFragment.EngineList> {
         value: VehicleEngineFragment.EngineList
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Reads the fragment adapter's response names; the value is unused
         BatteryInfoAdapter.fieldNames
         BatteryInfoAdapter.toJson(writer, customScalarAdapters, value.vehicleEngineDetails)

@@ -39,7 +39,7 @@ object FragmentWrapperAdapterF : Adapter<InspectionDetailsFragment.Seller> {
         value: InspectionDetailsFragment.Seller
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Reads the fragment adapter's response names; the value is unused
         ContactDetailsAdapter.RESPONSE_NAMES
         ContactDetailsAdapter.toJson(writer, customScalarAdapters, value.sellerInfoFragment)

@@ -39,9 +39,9 @@ object FragmentWrapperAdapterG : Adapter<MetaFragment.Evaluation> {
         value: MetaFragment.Evaluation
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Reads the fragment adapter's response names; the value is unused
-        VehicleConditionAdapter.fieldNames
+        VehicleConditionAdapter.RESPONSE_NAMES
         VehicleConditionAdapter.toJson(writer, customScalarAdapters, value.evaluationFragment)
     }
 

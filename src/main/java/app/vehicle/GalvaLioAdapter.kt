@@ -40,7 +40,7 @@ object GalvaLioAdapter : Adapter<CarStateFragment.GalvaLio> {
       value: CarStateFragment.GalvaLio
    ) {
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
       // Writes the nested fragment's fields into the same object rather than under a key of their
       // own.

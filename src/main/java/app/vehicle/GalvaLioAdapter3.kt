@@ -4,8 +4,8 @@ import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.BooleanAdapter
 import app.graphql.adapters.ListingKindAdapter
-import app.vehicle.GalvaLioFragment2.GalvaLioWrapper
-import app.vehicle.GalvaLioFragment2.PreviousPrice
+import app.vehicle.GalvaLioFragment.GalvaLio
+import app.vehicle.GalvaLioFragment.PreviousPrice
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -17,7 +17,7 @@ import vehicle.GalvaLioStatus2
  * Maps the guaranteed-price fragment; all five fields are nullable, and unknown keys end the read
  * loop.
  */
-object GalvaLioAdapter3 : Adapter<GalvaLioFragment2> {
+object GalvaLioAdapter3 : Adapter<GalvaLioFragment> {
   val fieldNames = listOf("galvaLioRequested",
       "galvaLio",
       "expireOn",
@@ -25,9 +25,9 @@ object GalvaLioAdapter3 : Adapter<GalvaLioFragment2> {
       "status")
 
   fun read(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GalvaLioFragment2 {
+      GalvaLioFragment {
     var galvaLioRequested: Boolean? = null
-    var galvaLio: GalvaLioWrapper? = null
+    var galvaLio: GalvaLio? = null
     var expireOn: String? = null
     var previousPrice: PreviousPrice? = null
     var status: GalvaLioStatus2? = null
@@ -44,12 +44,11 @@ object GalvaLioAdapter3 : Adapter<GalvaLioFragment2> {
         2 -> expireOn = customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(reader, customScalarAdapters) as String?
         3 -> previousPrice = OfferStatusAdapter.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
-        // status goes through a non-null adapter, so a JSON null for this key fails.
         4 -> status = ListingKindAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
-    return GalvaLioFragment2(
+    return GalvaLioFragment(
       galvaLioRequested = galvaLioRequested,
       galvaLio = galvaLio,
       expireOn = expireOn,
@@ -61,7 +60,7 @@ object GalvaLioAdapter3 : Adapter<GalvaLioFragment2> {
   fun write(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GalvaLioFragment2,
+    `value`: GalvaLioFragment,
   ) {
     // Writes every field in fieldNames order, including nulls, through the same adapters used for
     // reading.
@@ -81,12 +80,12 @@ object GalvaLioAdapter3 : Adapter<GalvaLioFragment2> {
   }
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      GalvaLioFragment2 = read(reader, customScalarAdapters)
+      GalvaLioFragment = read(reader, customScalarAdapters)
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: GalvaLioFragment2,
+    `value`: GalvaLioFragment,
   ) {
     write(writer, customScalarAdapters, value)
   }

@@ -24,7 +24,7 @@ object GardeRaAdapter : Adapter<AccidentFragment2.InvoiceImage> {
         // Without the rewind the image decoder would start after the keys already consumed and
         // miss fields.
         reader.rewind()
-        val vehicleImageFragment = VehicleImageAdapter.decode(reader, customScalarAdapters)
+        val vehicleImageFragment = VehicleImageAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename makes the !! throw a NullPointerException rather than build an
         // object.
         return AccidentFragment2.InvoiceImage(

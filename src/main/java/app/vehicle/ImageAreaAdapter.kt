@@ -40,8 +40,8 @@ object ImageAreaAdapter : Adapter<Vehicle> {
     `value`: Vehicle,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    val _flattenedFragmentfieldNames = GardeRaAdapter2.fieldNames
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    val _flattenedFragmentfieldNames = GardeRaAdapter2.RESPONSE_NAMES
     GardeRaAdapter2.toJson(writer, customScalarAdapters, value.vehicleFieldsFragment)
   }
 }

@@ -23,7 +23,7 @@ public object ImageSetItemAdapter : Adapter<VehicleImageSetFragment.Image> {
     }
     // Without this rewind, VehicleImageAdapter would start after the keys this loop already read.
     reader.rewind()
-    val vehicleImageFragment1 = VehicleImageAdapter.decode(reader, customScalarAdapters)
+    val vehicleImageFragment1 = VehicleImageAdapter.fromJson(reader, customScalarAdapters)
     // A missing __typename fails here with a NullPointerException.
     return VehicleImageSetFragment.Image(
       __typename = __typename!!,
@@ -37,9 +37,9 @@ public object ImageSetItemAdapter : Adapter<VehicleImageSetFragment.Image> {
     `value`: VehicleImageSetFragment.Image
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The image fields are written into the current object after __typename, with no wrapping
     // name.
-    VehicleImageAdapter.encode(writer, customScalarAdapters, value.vehicleImageFragment1)
+    VehicleImageAdapter.toJson(writer, customScalarAdapters, value.vehicleImageFragment1)
   }
 }

@@ -41,7 +41,7 @@ data class InspectionDetailsFragment(
 
     data class User(
         val __typename: String,
-        val inspectionUserFragment: InspectionUser2
+        val inspectionUserFragment: InspectionUserFragment
     )
 
     data class Customer(

@@ -1,5 +1,6 @@
 package app.vehicle
 
+import app.vehicle.CarStateFragment.Properties
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

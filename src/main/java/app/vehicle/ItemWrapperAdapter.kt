@@ -5,16 +5,16 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import app.vehicle.VehicleFragment.VehicleModelItem
+import app.vehicle.VehicleFragment.Model
 
 /**
  * Reads __typename, then the vehicle model fragment from the same object.
  */
-object ItemWrapperAdapter : Adapter<VehicleModelItem> {
+object ItemWrapperAdapter : Adapter<Model> {
     @JvmField
     val RESPONSE_FIELDS = listOf("__typename")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleModelItem {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Model {
         var _typename: String? = null
         while (true) {
             when (reader.selectName(RESPONSE_FIELDS)) {
@@ -27,15 +27,16 @@ object ItemWrapperAdapter : Adapter<VehicleModelItem> {
         // Depends on the rewind above; otherwise fields before __typename would be skipped.
         val vehicleModel = VehicleModelAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws here.
-        return VehicleModelItem(
-            typename = _typename!!,
-            fragment = vehicleModel)
+        return Model(
+      __typename = _typename!!,
+      vehicleModelFragment = vehicleModel
+    )
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleModelItem) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Model) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The model fields are written flat into the object after __typename.
-        VehicleModelAdapter.toJson(writer, customScalarAdapters, value.fragment)
+        VehicleModelAdapter.toJson(writer, customScalarAdapters, value.vehicleModelFragment)
     }
 }

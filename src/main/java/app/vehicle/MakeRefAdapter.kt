@@ -1,5 +1,6 @@
 package app.vehicle
 
+import app.vehicle.VehicleExteriorWheelSetFragment.WheelDetail
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

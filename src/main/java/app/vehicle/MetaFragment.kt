@@ -23,7 +23,7 @@ data class MetaFragment(
 
   data class Accident(
     val __typename: String,
-    val accidentFragment: AccidentFragment
+    val accidentFragment: AccidentFragment2
   )
 
   data class Highlight(

@@ -30,7 +30,7 @@ object ModelRefAdapter : Adapter<VehicleFields.Brake> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleFields.Brake) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Writes the fragment's fields into the same object after "__typename", not as a nested
         // value.
         AreaConditionAdapter.toJson(writer, customScalarAdapters, value.brakeFragment)

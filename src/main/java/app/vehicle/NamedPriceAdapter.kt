@@ -25,7 +25,7 @@ object NamedPriceAdapter : Adapter<RejectReason> {
         // The fragment is read from the start of the same object
         reader.rewind()
         // The rewind above is needed so the reason adapter reads the whole object.
-        val rejectReason = AccidentReasonAdapter.readAccidentReason(reader, customScalarAdapters)
+        val rejectReason = AccidentReasonAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws here.
         return RejectReason(
       __typename = _typename!!,
@@ -36,6 +36,6 @@ object NamedPriceAdapter : Adapter<RejectReason> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RejectReason) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-        AccidentReasonAdapter.writeAccidentReason(writer, customScalarAdapters, value.rejectReasonFragment)
+        AccidentReasonAdapter.toJson(writer, customScalarAdapters, value.rejectReasonFragment)
     }
 }

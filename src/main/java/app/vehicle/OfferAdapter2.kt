@@ -39,8 +39,8 @@ object OfferAdapter2 : Adapter<SellerOffer> {
     `value`: SellerOffer,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    val _flattenedFragmentfieldNames = MoneyAdapter.fieldNames
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    val _flattenedFragmentfieldNames = MoneyAdapter.RESPONSE_NAMES
     MoneyAdapter.write(writer, customScalarAdapters, value.priceFragment)
   }
 }

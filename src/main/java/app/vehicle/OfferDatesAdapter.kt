@@ -47,11 +47,11 @@ object OfferDatesAdapter : Adapter<PriviVioFragment> {
       when (reader.selectName(OFFER_DATES_FIELDS)) {
         // The three dates go through the DATE_TIME custom scalar adapter registered in
         // customScalarAdapters, so they stay in its String form.
-        0 -> acceptedOn = customScalarAdapters.adapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(
+        0 -> acceptedOn = customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(
             reader, customScalarAdapters)
-        1 -> rejectedOn = customScalarAdapters.adapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(
+        1 -> rejectedOn = customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(
             reader, customScalarAdapters)
-        2 -> expireAt = customScalarAdapters.adapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(
+        2 -> expireAt = customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(
             reader, customScalarAdapters)
         3 -> onsitePrice = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         else -> return PriviVioFragment(
@@ -73,13 +73,13 @@ object OfferDatesAdapter : Adapter<PriviVioFragment> {
     `value`: PriviVioFragment,
   ) {
     writer.name("acceptedOn")
-    customScalarAdapters.adapterFor<String>(DateTimeTypes.DATE_TIME).nullable().toJson(writer,
+    customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().toJson(writer,
         customScalarAdapters, value.acceptedOn)
     writer.name("rejectedOn")
-    customScalarAdapters.adapterFor<String>(DateTimeTypes.DATE_TIME).nullable().toJson(writer,
+    customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().toJson(writer,
         customScalarAdapters, value.rejectedOn)
     writer.name("expireAt")
-    customScalarAdapters.adapterFor<String>(DateTimeTypes.DATE_TIME).nullable().toJson(writer,
+    customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().toJson(writer,
         customScalarAdapters, value.expireAt)
     writer.name("onsitePrice")
     NullableIntAdapter.toJson(writer, customScalarAdapters, value.onsitePrice)

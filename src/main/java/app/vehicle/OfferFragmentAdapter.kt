@@ -1,5 +1,6 @@
 package app.vehicle
 
+import app.vehicle.VehicleFragment.Condition
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -7,13 +8,13 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Builds a VehicleConditionItem from the typename and a VehicleDetailsAdapter2 fragment.
+ * Builds a Condition from the typename and a VehicleDetailsAdapter2 fragment.
  */
-object OfferFragmentAdapter : Adapter<VehicleConditionItem> {
+object OfferFragmentAdapter : Adapter<Condition> {
   val RESPONSE_FIELDS: List<String> = listOf("__typename")
 
   @Suppress("NAME_SHADOWING")
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleConditionItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Condition {
     var typename: String? = null
     while (true) {
       // Index 0 is "__typename"; any other result ends the loop.
@@ -25,13 +26,13 @@ object OfferFragmentAdapter : Adapter<VehicleConditionItem> {
     // The fragment is read from the same object again
     reader.rewind()
     val vehicleDetailsFragment = VehicleDetailsAdapter2.fromJson(reader, customScalarAdapters)
-    return VehicleConditionItem(
+    return Condition(
       typename = typename!!,
       fragment = vehicleDetailsFragment
     )
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleConditionItem) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Condition) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // This local is never read.

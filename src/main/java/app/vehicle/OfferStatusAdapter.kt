@@ -39,8 +39,8 @@ object OfferStatusAdapter : Adapter<PreviousPrice> {
     `value`: PreviousPrice,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    val _flattenedFragmentfieldNames = MoneyAdapter.fieldNames
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    val _flattenedFragmentfieldNames = MoneyAdapter.RESPONSE_NAMES
     MoneyAdapter.write(writer, customScalarAdapters, value.priceFragment)
   }
 }

@@ -1,6 +1,6 @@
 package app.vehicle
 
-import app.vehicle.VehicleDetailsFragment.VehicleImageItem
+import app.vehicle.VehicleFragment.Image
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -10,14 +10,14 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Reads __typename first, then decodes the image fragment from the same JSON object.
  */
-object OfferTypenameAdapter : Adapter<VehicleImageItem> {
+object OfferTypenameAdapter : Adapter<Image> {
 
     val typenameField = listOf("__typename")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters
-    ): VehicleImageItem {
+    ): Image {
         var typename: String? = null
 
         // Only __typename is selected; other keys are skipped until the object's end.
@@ -32,20 +32,20 @@ object OfferTypenameAdapter : Adapter<VehicleImageItem> {
         reader.rewind()
         // This relies on the rewind above; without it the fragment decoder would start after the
         // keys already consumed.
-        val vehicleImageFragment = VehicleImageAdapter.decode(reader, customScalarAdapters)
+        val vehicleImageFragment = VehicleImageAdapter.fromJson(reader, customScalarAdapters)
         // Throws if the object has no __typename.
-        return VehicleImageItem(typename!!, vehicleImageFragment)
+        return Image(typename!!, vehicleImageFragment)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: VehicleImageItem
+        value: Image
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // This expression has no effect on the output.
         VehicleImageAdapter.RESPONSE_NAMES
-        VehicleImageAdapter.encode(writer, customScalarAdapters, value.fragment)
+        VehicleImageAdapter.toJson(writer, customScalarAdapters, value.fragment)
     }
 }

@@ -36,7 +36,7 @@ object PriceFragmentAdapter : Adapter<EndPrice> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Never read.
-    val responseNames = MoneyAdapter.responseNames
+    val responseNames = MoneyAdapter.RESPONSE_NAMES
     MoneyAdapter.write(writer, customScalarAdapters, value.priceFragment)
   }
 }

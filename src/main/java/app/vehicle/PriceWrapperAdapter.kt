@@ -34,7 +34,7 @@ object PriceWrapperAdapter : Adapter<EquipmentItem2> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EquipmentItem2) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Evaluates the field list without using it; nothing is written by this line.
         EquipmentItemFragmentAdapter.EQUIPMENT_ITEM_FIELDS
         EquipmentItemFragmentAdapter.writeTo(writer, customScalarAdapters, value.itemFragment)

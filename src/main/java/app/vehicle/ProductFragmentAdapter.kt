@@ -33,7 +33,7 @@ object ProductFragmentAdapter : Adapter<Car> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Car) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Not used by the write; it only names the fragment's fields.
     val responseFields = VehicleSummaryAdapter.fieldNames
     VehicleSummaryAdapter.write(writer, customScalarAdapters, value.carFragment)

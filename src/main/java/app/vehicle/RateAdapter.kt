@@ -19,7 +19,7 @@ object RateAdapter : Adapter<CarPropertiesFragment.Vat> {
     // Other keys end the loop; a missing rate leaves it null instead of failing.
     while (true) {
       when (reader.selectName(RATE_FIELDS)) {
-        0 -> rate = customScalarAdapters.adapterFor<String>(DecimalTypes.DECIMAL).nullable().fromJson(reader,
+        0 -> rate = customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -37,7 +37,7 @@ object RateAdapter : Adapter<CarPropertiesFragment.Vat> {
     // Throws ClassCastException unless value is a CarPropertiesFragment.Vat.
     val `value` = value as CarPropertiesFragment.Vat
     writer.name("rate")
-    customScalarAdapters.adapterFor<String>(DecimalTypes.DECIMAL).nullable().toJson(writer,
+    customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable().toJson(writer,
         customScalarAdapters, value.rate)
   }
 }

@@ -17,7 +17,6 @@ object RejectReasonsAdapter : Adapter<GalvaLioFieldsFragment> {
 
 
 
-    @JvmStatic
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GalvaLioFieldsFragment {
         var _rejectReasons: List<RejectReason>? = null
         while (true) {
@@ -34,7 +33,6 @@ object RejectReasonsAdapter : Adapter<GalvaLioFieldsFragment> {
         )
     }
 
-    @JvmStatic
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GalvaLioFieldsFragment) {
         writer.name("rejectReasons")
         // Uses the same adapter chain as fromJson so read and write stay symmetric.

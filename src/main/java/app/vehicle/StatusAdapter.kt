@@ -24,7 +24,6 @@ object StatusAdapter : Adapter<CheckoutTypeFragment> {
 
 
 
-    @JvmStatic
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CheckoutTypeFragment {
       var _enabled: Boolean? = null
       var _type: CheckoutType? = null
@@ -52,7 +51,6 @@ object StatusAdapter : Adapter<CheckoutTypeFragment> {
       )
     }
 
-    @JvmStatic
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckoutTypeFragment) {
       // Fields are written in RESPONSE_FIELDS order so output mirrors what fromJson reads.
       writer.name("enabled")

@@ -42,7 +42,7 @@ object TypedNestedAdapter : Adapter<ExpectedPriceLimitFragment.Price> {
         value: ExpectedPriceLimitFragment.Price
       ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Writes the money fields into the same object, flattened beside __typename.
         MoneyAdapter.write(writer, customScalarAdapters, value.moneyFragment)

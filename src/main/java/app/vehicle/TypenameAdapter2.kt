@@ -22,7 +22,7 @@ object TypenameAdapter2 : Adapter<Any?> {
     reader.rewind()
     // The rewind must come first: selectName has already consumed the object, and the money fields
     // sit beside __typename.
-    val carCurrentBidFragment = MoneyAdapter2.readMoney(reader, customScalarAdapters)
+    val carCurrentBidFragment = MoneyAdapter2.fromJson(reader, customScalarAdapters)
 
     return CarPropertiesFragment.CurrentBid(
         typename = typename!!,
@@ -39,6 +39,6 @@ object TypenameAdapter2 : Adapter<Any?> {
     value as CarPropertiesFragment.CurrentBid
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    MoneyAdapter2.writeMoney(writer, customScalarAdapters, value.carCurrentBidFragment)
+    MoneyAdapter2.toJson(writer, customScalarAdapters, value.carCurrentBidFragment)
   }
 }

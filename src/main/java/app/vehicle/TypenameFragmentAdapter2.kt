@@ -34,7 +34,7 @@ object TypenameFragmentAdapter2 : Adapter<Highlight> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Highlight) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // This expression has no effect on the output.
         VehicleImageSetAdapter.RESPONSE_NAMES
         VehicleImageSetAdapter.toJson(writer, customScalarAdapters, value.highlightFragment)

@@ -51,6 +51,6 @@ data class VehicleConditionFragment(
 
   data class GardeRa(
       val __typename: String,
-      val vehicleConditionGardeRaFragment: VehicleGardeRaFragment,
+      val vehicleConditionGardeRaFragment: VehicleConditionGardeRaFragment,
   )
 }

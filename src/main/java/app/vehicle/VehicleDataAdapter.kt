@@ -1,5 +1,12 @@
 package app.vehicle
 
+import app.vehicle.VehicleFragment.Condition
+import app.vehicle.VehicleFragment.Engine
+import app.vehicle.VehicleFragment.Features
+import app.vehicle.VehicleFragment.Identifiers
+import app.vehicle.VehicleFragment.Interior
+import app.vehicle.VehicleFragment.Exterior
+import app.vehicle.VehicleFragment.Model
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
@@ -22,16 +29,16 @@ internal object VehicleDataAdapter : Adapter<VehicleFragment> {
   )
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleFragment {
-    var _identifiers: VehicleIdentifiersItem? = null
-    var _interior: VehicleInteriorItem? = null
-    var _engine: VehicleEngineItem? = null
-    var _condition: VehicleConditionItem? = null
-    var _features: VehicleFeaturesItem? = null
+    var _identifiers: Identifiers? = null
+    var _interior: Interior? = null
+    var _engine: Engine? = null
+    var _condition: Condition? = null
+    var _features: Features? = null
     // The list itself may be null, and so may each of its elements.
     var _images: List<VehicleImagesItem?>? = null
-    var _model: VehicleModelItem? = null
+    var _model: Model? = null
     var _damages: List<VehicleDamagesItem?>? = null
-    var _exterior: VehicleExteriorItem? = null
+    var _exterior: Exterior? = null
     while (true) {
       // The loop exits on the first key that is not in fieldNames. Fields after that key are never
       // read and stay null.

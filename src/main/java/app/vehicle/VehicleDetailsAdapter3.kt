@@ -36,7 +36,7 @@ object VehicleDetailsAdapter3: Adapter<Any?> {
       // Throws a ClassCastException for anything other than a GardeRa.
       val value = value as GardeRaFragment.GardeRa
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
       AreaFlagsAdapter.toJson(
         writer,
         customScalarAdapters,

@@ -40,7 +40,7 @@ object VehicleDetailsAdapter4 : Adapter<State> {
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    val _flattenedFragmentfieldNames = ListingAdapter.fieldNames
+    val _flattenedFragmentfieldNames = ListingAdapter.RESPONSE_NAMES
     ListingAdapter.toJson(writer, customScalarAdapters, value.carStateFragment)
   }
 }

@@ -17,6 +17,6 @@ data class VehicleExteriorFragment(
 
   data class WheelSet(
     val __typename: String,
-    val vehicleExteriorWheelSetFragment: ExteriorWheelSetFragment
+    val vehicleExteriorWheelSetFragment: VehicleExteriorWheelSetFragment
   )
 }

@@ -30,7 +30,7 @@ class VehiclePaintThicknesses(
    */
   class GardeRa(
       val typename: String,
-      val gardeRaOptionFragment: GardeRaOption
+      val gardeRaOptionFragment: GardeRaOptionFragment
   ) {
     override fun toString(): String =
         "GardeRa(__typename=$typename, gardeRaOptionFragment=$gardeRaOptionFragment)"

@@ -30,7 +30,6 @@ object VehicleReportAdapter : Adapter<MetaFragment> {
 
 
 
-    @JvmStatic
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MetaFragment {
         var _evaluation: Evaluation? = null
         var _accidents: List<Accident?>? = null
@@ -64,7 +63,6 @@ object VehicleReportAdapter : Adapter<MetaFragment> {
         )
     }
 
-    @JvmStatic
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: MetaFragment) {
         // Every field is written, including nulls, in the same order as RESPONSE_FIELDS.
         writer.name("evaluation")

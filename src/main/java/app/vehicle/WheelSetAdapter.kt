@@ -13,10 +13,10 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Fields are matched by their index in fieldNames, so reordering that list changes which branch
  * reads which value.
  */
-object WheelSetAdapter : Adapter<ExteriorWheelSetFragment> {
+object WheelSetAdapter : Adapter<VehicleExteriorWheelSetFragment> {
   val fieldNames = listOf("isPrimarySet", "wheelDetails")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExteriorWheelSetFragment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleExteriorWheelSetFragment {
     var isPrimarySet: Boolean? = null
     var wheelDetails: List<ExteriorWheelDetailsFragment?>? = null
     // Reading stops at the first name outside fieldNames; a key never seen leaves its variable
@@ -36,7 +36,7 @@ object WheelSetAdapter : Adapter<ExteriorWheelSetFragment> {
       }
     }
 
-    return ExteriorWheelSetFragment(
+    return VehicleExteriorWheelSetFragment(
         isPrimarySet = isPrimarySet,
         wheelDetails = wheelDetails,
     )
@@ -45,7 +45,7 @@ object WheelSetAdapter : Adapter<ExteriorWheelSetFragment> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ExteriorWheelSetFragment,
+    value: VehicleExteriorWheelSetFragment,
   ) {
     writer.name("isPrimarySet")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimarySet)

@@ -34,7 +34,7 @@ object WrappedPriceAdapter : Adapter<Price> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Price) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Money fields are written into the same object after __typename.
         MoneyAdapter.write(writer, customScalarAdapters, value.priceFragment)
     }

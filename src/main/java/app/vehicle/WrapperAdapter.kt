@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object WrapperAdapter : Adapter<VehicleFragment.VehicleExteriorItem> {
+object WrapperAdapter : Adapter<VehicleFragment.Exterior> {
   val typenameKeys: List<String> = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleFragment.VehicleExteriorItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleFragment.Exterior {
     var typename: String? = null
     while (true) {
       when (reader.selectName(typenameKeys)) {
@@ -22,19 +22,19 @@ object WrapperAdapter : Adapter<VehicleFragment.VehicleExteriorItem> {
 
     val fragment = ColorAdapter.readColor(reader, customScalarAdapters)
     // Throws NullPointerException when __typename was absent or not first.
-    return VehicleFragment.VehicleExteriorItem(typename!!, fragment)
+    return VehicleFragment.Exterior(typename!!, fragment)
   }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: VehicleFragment.VehicleExteriorItem
+    value: VehicleFragment.Exterior
   ) {
     // Smart-cast; any other value type fails here with ClassCastException.
-    value as VehicleFragment.VehicleExteriorItem
+    value as VehicleFragment.Exterior
 
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
     // Result unused; only reads the fragment's field list
     ColorAdapter.RESPONSE_NAMES

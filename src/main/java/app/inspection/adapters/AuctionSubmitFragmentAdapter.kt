@@ -39,7 +39,7 @@ object AuctionSubmitFragmentAdapter : Adapter<SubmitToGalvaLioMutation.SubmitToG
     value: SubmitToGalvaLioMutation.SubmitToGalvaLioResult
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     CarInspectionAdapter.RESPONSE_NAMES
     CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }

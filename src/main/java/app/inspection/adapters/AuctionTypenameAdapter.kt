@@ -37,7 +37,7 @@ object AuctionTypenameAdapter : Adapter<RequestTransportMutation.RequestTranspor
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RequestTransportMutation.RequestTransport) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetails)
   }
 }

@@ -38,7 +38,7 @@ object CarTypenameAdapter : Adapter<ConvertPiToEvaInspectionMutation.PiConvertIn
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: ConvertPiToEvaInspectionMutation.PiConvertInspectionToFullEva) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields are written after __typename in the same object, no wrapper key.
         CarInspectionAdapter.RESPONSE_NAMES
         CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)

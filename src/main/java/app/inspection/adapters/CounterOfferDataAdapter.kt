@@ -39,7 +39,7 @@ object CounterOfferDataAdapter : Adapter<CreateSellerCounterOffer> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: CreateSellerCounterOffer) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }
 }

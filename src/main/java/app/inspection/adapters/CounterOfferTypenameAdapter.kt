@@ -37,7 +37,7 @@ object CounterOfferTypenameAdapter : Adapter<RejectBuyerCounterOfferMutation.Rej
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: RejectBuyerCounterOfferMutation.RejectBuyerCounterOffer) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields follow __typename at the same object level.
     CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }

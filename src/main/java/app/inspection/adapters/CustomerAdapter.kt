@@ -28,13 +28,13 @@ object CustomerAdapter : Adapter<Customer> {
     // Throws if "__typename" was absent from the response.
     return Customer(
       typename = typename!!,
-      customerFragment = SellerInfoAdapter.decode(reader,customScalarAdapters)
+      customerFragment = SellerInfoAdapter.fromJson(reader,customScalarAdapters)
     )
   }
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: Customer) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-    SellerInfoAdapter.encode(writer, customScalarAdapters, value.customerFragment)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    SellerInfoAdapter.toJson(writer, customScalarAdapters, value.customerFragment)
   }
 }

@@ -48,7 +48,7 @@ object EvaPurchaseDataAdapter : Adapter<EvaPurchaseMutation.EvaPurchase> {
         value: EvaPurchaseMutation.EvaPurchase,
     ) {
         writer.name("__typename")
-        string.toJson(writer, customScalarAdapters, value.typename)
+        string.toJson(writer, customScalarAdapters, value.__typename)
 
         // Write fragment properties
         CarInspectionAdapter.RESPONSE_NAMES

@@ -48,7 +48,7 @@ object EvaRerunAuto1AuctionDataAdapter : Adapter<EvaReRunAuctionMutation.EvaReru
         value: EvaReRunAuctionMutation.EvaRerunAuto1Auction,
     ) {
         writer.name("__typename")
-        string.toJson(writer, customScalarAdapters, value.typename)
+        string.toJson(writer, customScalarAdapters, value.__typename)
 
         // Write fragment properties
         CarInspectionAdapter.RESPONSE_NAMES

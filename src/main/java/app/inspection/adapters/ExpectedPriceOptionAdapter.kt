@@ -37,7 +37,7 @@ object ExpectedPriceOptionAdapter : Adapter<GetExpectedPriceOptions> {
    */
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, `value`: GetExpectedPriceOptions) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     SalePriceInfoAdapter.write(writer, customScalarAdapters, value.expectedPriceOptionsFragment)
   }
 }

@@ -37,7 +37,7 @@ object InspectionDataFragmentAdapter : Adapter<EvaAcceptPriceMutation.EvaAcceptP
     value: EvaAcceptPriceMutation.EvaAcceptPrice
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     CarInspectionAdapter.RESPONSE_NAMES
     CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }

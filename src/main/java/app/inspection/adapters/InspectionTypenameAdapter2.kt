@@ -46,7 +46,7 @@ internal object InspectionTypenameAdapter2 :
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters,
-            value.typename)
+            value.__typename)
         // Fragment fields go into the same object, after "__typename".
         CarInspectionAdapter.toJson(writer, customScalarAdapters,
             value.inspectionDetailsFragment)

@@ -37,7 +37,7 @@ object ListingDetailFragmentAdapter : Adapter<UpdateInspectionMutation.SubmitEqu
     value: UpdateInspectionMutation.SubmitEquipment
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     CarInspectionAdapter.RESPONSE_NAMES
     // Fragment fields go into the same object right after __typename.
     CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)

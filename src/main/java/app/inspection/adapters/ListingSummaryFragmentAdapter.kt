@@ -37,7 +37,7 @@ object ListingSummaryFragmentAdapter : Adapter<UpdateInspectionMutation.SubmitEx
     value: UpdateInspectionMutation.SubmitExtraWheels
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     CarInspectionAdapter.RESPONSE_NAMES
     CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }

@@ -37,7 +37,7 @@ object ListingTypenameFragmentAdapter : Adapter<UpdateInspectionMutation.SubmitM
     value: UpdateInspectionMutation.SubmitMileage
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     CarInspectionAdapter.RESPONSE_NAMES
     CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }

@@ -51,7 +51,7 @@ object MsiSubmitOtherInfoAdapter : Adapter<UpdateInspectionMutation.MsiSubmitOth
   ) {
     // The fragment fields are written after this into the same object, not nested.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }
 }

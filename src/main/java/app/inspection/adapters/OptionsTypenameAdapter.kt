@@ -42,7 +42,7 @@ object OptionsTypenameAdapter : Adapter<AuctionOption> {
     value: AuctionOption,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // DurationAdapter writes its fields right after "__typename" inside the same object.
     DurationAdapter.write(writer, customScalarAdapters, value.auctionOptionFragment)
   }

@@ -40,7 +40,7 @@ object PiSubmitDataFragmentAdapter :
     value: EvaSubmitToDirectAuctionMutation.EvaSubmitToDirectAuctionResult
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     CarInspectionAdapter.RESPONSE_NAMES
     CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }

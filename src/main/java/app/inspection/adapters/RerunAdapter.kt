@@ -51,7 +51,7 @@ object RerunAdapter : Adapter<EvaRerunDirectAuctionMutation.Rerun> {
   ) {
     // The fragment fields follow in the same object, not nested.
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }
 }

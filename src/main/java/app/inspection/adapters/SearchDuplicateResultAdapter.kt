@@ -45,7 +45,7 @@ internal object SearchDuplicateResultAdapter :
     ) {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters,
-            value.typename)
+            value.__typename)
         // The fragment is written into this object after "__typename"; there is no nested object.
         CarInspectionAdapter.toJson(writer, customScalarAdapters,
             value.inspectionDetailsFragment)

@@ -44,7 +44,7 @@ object ServiceTypenameAdapter : Adapter<SubmitGardeRa> {
     value: SubmitGardeRa,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment's fields are written inline after "__typename", without a nested name.
     CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }

@@ -36,7 +36,7 @@ object StopAuctionTypenameAdapter : Adapter<StopCurrentAuctionMutation.EvaStopCu
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StopCurrentAuctionMutation.EvaStopCurrentAuction) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Writes the fragment fields directly after __typename, so a() can read them back in the same
     // way.
     CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)

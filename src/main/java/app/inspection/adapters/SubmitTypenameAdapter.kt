@@ -36,7 +36,7 @@ object SubmitTypenameAdapter : Adapter<SubmitPiInspectionMutation.PiSubmitForPri
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SubmitPiInspectionMutation.PiSubmitForPriceV2p5) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         CarInspectionAdapter.RESPONSE_NAMES
         // Fragment fields are written flat after __typename, matching how the reader shares one
         // object.

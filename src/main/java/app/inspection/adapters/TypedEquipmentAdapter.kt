@@ -17,7 +17,7 @@ object TypedEquipmentAdapter : Adapter<UpdateInspectionMutation.SubmitVinEquipme
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateInspectionMutation.SubmitVinEquipment) {
     writer.name("__typename").also {
-      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     }
 
     // This line only reads the fragment adapter's field names and has no effect on what is

@@ -16,7 +16,7 @@ object TypedFragmentAdapter : Adapter<UpdateInspectionMutation.Damage> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdateInspectionMutation.Damage) {
     writer.name("__typename").also {
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     }
 
     DamageInfoAdapter.RESPONSE_NAMES

@@ -41,7 +41,7 @@ internal object TypenameDataAdapter : Adapter<InspectionQuery.GetMandatoryEquipm
     `value`: InspectionQuery.GetMandatoryEquipment,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are merged into this object without a wrapping name.
     TranslationAdapter.toJson(writer, customScalarAdapters, value.equipmentGroupFragment)
   }

@@ -44,7 +44,7 @@ object TypenameFragmentAdapter1 : Adapter<InspectionCarStatusQuery.Inspection> {
         value: InspectionCarStatusQuery.Inspection
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment fields go into the same object, after __typename, with no extra name.
         InspectionResultAdapter.toJson(writer, customScalarAdapters, value.inspectionSellerFragment)
     }

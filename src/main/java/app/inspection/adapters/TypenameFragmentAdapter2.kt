@@ -43,7 +43,7 @@ object TypenameFragmentAdapter2 : Adapter<PiSubmitVinMutation.PiSubmitVin> {
         value: PiSubmitVinMutation.PiSubmitVin
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Fragment fields are written flat into the same object rather than under a key.
         CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
     }

@@ -43,7 +43,7 @@ object TypenameFragmentAdapter3 : Adapter<UpdateInspectionMutation.EvaReplaceAcc
         value: UpdateInspectionMutation.EvaReplaceAccidents
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Writes the fragment flat after __typename, mirroring how a reads it from the same
         // object.
         CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)

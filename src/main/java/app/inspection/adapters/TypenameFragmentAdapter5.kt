@@ -44,7 +44,7 @@ object TypenameFragmentAdapter5 : Adapter<CheckBeforeSubmitLicensePlateQuery.Che
         value: CheckBeforeSubmitLicensePlateQuery.CheckBeforeSubmitLicensePlate
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Writes the fragment fields directly into this object, following __typename.
         TechnicalInspectionReportAdapter.toJson(writer, customScalarAdapters, value.actionCheckResultFragment)
     }

@@ -44,7 +44,7 @@ object TypenameFragmentAdapter6 :
         value: EvaDecreaseExpectedPriceMutation.EvaDecreaseExpectedPrice
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Emits the fragment fields flat alongside __typename, so a can read them back after
         // rewinding.
         CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)

@@ -43,7 +43,7 @@ object TypenameFragmentAdapter7 : Adapter<UpdateInspectionMutation.EvaSubmitElec
         value: UpdateInspectionMutation.EvaSubmitElectricCarDetails
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // Writes fragment fields flat after __typename in the same object.
         CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
     }

@@ -43,7 +43,7 @@ object TypenameFragmentAdapter8 : Adapter<UpdateInspectionMutation.SubmitWheels>
         value: UpdateInspectionMutation.SubmitWheels
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment is written into the same object after __typename.
         CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
     }

@@ -41,7 +41,7 @@ internal object TypenameSummaryAdapter : Adapter<InspectionData.Highlight> {
     `value`: InspectionData.Highlight,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The fragment writes its fields into the same object, with no name of its own.
     VehicleImageSetAdapter.toJson(writer, customScalarAdapters, value.highlightFragment)
   }

@@ -50,7 +50,7 @@ object VehicleDataAdapter :
         value: CheckBeforeSubmitToAuctionQuery.CheckBeforeSubmitToAuctionResult,
     ) {
         writer.name("__typename")
-        string.toJson(writer, customScalarAdapters, value.typename)
+        string.toJson(writer, customScalarAdapters, value.__typename)
 
         // Write fragment properties
         TechnicalInspectionReportAdapter.RESPONSE_NAMES

@@ -39,7 +39,7 @@ object VehicleInspectionFragmentAdapter : Adapter<MsiSubmitEcodeMutation.MsiSubm
     value: MsiSubmitEcodeMutation.MsiSubmitEcodeResult
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // This expression is evaluated but its value is not used.
     CarInspectionAdapter.RESPONSE_NAMES
     CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)

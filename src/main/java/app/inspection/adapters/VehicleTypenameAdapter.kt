@@ -39,7 +39,7 @@ object VehicleTypenameAdapter : Adapter<CheckBeforeSubmitVinQuery.CheckBeforeSub
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CheckBeforeSubmitVinQuery.CheckBeforeSubmitVin) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // toJson must be kept as the counterpart of the fromJson call in a().
     TechnicalInspectionReportAdapter.toJson(writer, customScalarAdapters, value.actionCheckResultFragment)
   }

@@ -45,7 +45,7 @@ object VehicleTypenameAdapter2 : Adapter<PiSetupInspectionForEdit> {
     value: PiSetupInspectionForEdit,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No name is written for the fragment, because its fields are emitted inline after
     // "__typename".
     CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
