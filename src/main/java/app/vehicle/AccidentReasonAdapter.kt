@@ -52,10 +52,10 @@ object AccidentReasonAdapter : Adapter<RejectReason> {
   ) {
     // Field order here need not match the input; fromJson matches by name, not position.
     writer.name("commentRequired")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.commentRequired)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.rejectReasonFragment)
     writer.name("reasonId")
-    IntAdapter.toJson(writer, customScalarAdapters, value.reasonId)
+    IntAdapter.toJson(writer, customScalarAdapters, value.rejectReasonFragment)
     writer.name("translationKey")
-    StringAdapter.toJson(writer, customScalarAdapters, value.translationKey)
+    StringAdapter.toJson(writer, customScalarAdapters, value.rejectReasonFragment)
   }
 }

@@ -56,6 +56,6 @@ object AddressWrapperAdapter : Adapter<MetaFragment.Accident> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The fragment's fields are written into the same object right after __typename.
-        RepairItemAdapter.writeTo(writer, customScalarAdapters, value.entityFragment)
+        RepairItemAdapter.writeTo(writer, customScalarAdapters, value.accidentFragment)
     }
 }

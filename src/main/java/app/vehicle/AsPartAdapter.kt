@@ -40,7 +40,7 @@ object AsPartAdapter : Adapter<ExpectedPriceOptions.SuggestedPrice> {
     `value`: ExpectedPriceOptions.SuggestedPrice,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     PriceAdapter.toJson(writer, customScalarAdapters, value.suggestedPriceFragment)
   }
 }

@@ -26,7 +26,7 @@ object BuyerFragmentAdapter : Adapter<ServiceBookImage> {
     }
     // The fragment is read from the same object again
     reader.rewind()
-    val vehicleImage = VehicleImageAdapter.decode(reader, customScalarAdapters)
+    val vehicleImage = VehicleImageAdapter.fromJson(reader, customScalarAdapters)
     return ServiceBookImage(
       __typename = typename!!,
       vehicleImageFragment = vehicleImage
@@ -38,6 +38,6 @@ object BuyerFragmentAdapter : Adapter<ServiceBookImage> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Not used by the write.
     val responseNames = VehicleImageAdapter.RESPONSE_NAMES
-    VehicleImageAdapter.encode(writer, customScalarAdapters, value.vehicleImageFragment)
+    VehicleImageAdapter.toJson(writer, customScalarAdapters, value.vehicleImageFragment)
   }
 }

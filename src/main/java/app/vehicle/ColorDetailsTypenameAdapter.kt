@@ -36,6 +36,6 @@ object ColorDetailsTypenameAdapter : Adapter<Interior> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // This expression has no effect on the output.
         SeatingAdapter.fieldNames
-        SeatingAdapter.toJson(writer, customScalarAdapters, value.fragment)
+        SeatingAdapter.toJson(writer, customScalarAdapters, value.vehicleInteriorFragment)
     }
 }

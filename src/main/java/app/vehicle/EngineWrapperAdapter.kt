@@ -54,9 +54,9 @@ object EngineWrapperAdapter : Adapter<Features> {
      */
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Features) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // The flags fragment's fields are written into the same object, following __typename.
-        VehicleFlagsAdapter.writeTo(writer, customScalarAdapters, value.vehicleFlagsFragment)
+        VehicleFlagsAdapter.writeTo(writer, customScalarAdapters, value.vehicleFeaturesFragment)
     }
 }

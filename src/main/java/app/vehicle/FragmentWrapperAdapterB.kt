@@ -42,7 +42,7 @@ object FragmentWrapperAdapterB : Adapter<MetaFragment.Equipment> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Reads the fragment adapter's response names; the value is unused
         SourceDescriptionAdapter.RESPONSE_NAMES
-        SourceDescriptionAdapter.write(writer, customScalarAdapters, value.equipmentFragment)
+        SourceDescriptionAdapter.write(writer, customScalarAdapters, value.metaEquipmentFragment)
     }
 
 }

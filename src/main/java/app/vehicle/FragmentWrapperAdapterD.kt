@@ -43,7 +43,7 @@ object FragmentWrapperAdapterD : Adapter<VehicleEngineFragment.EngineList> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Reads the fragment adapter's response names; the value is unused
         BatteryInfoAdapter.fieldNames
-        BatteryInfoAdapter.toJson(writer, customScalarAdapters, value.vehicleEngineDetails)
+        BatteryInfoAdapter.toJson(writer, customScalarAdapters, value.vehicleEngineDetailsFragment)
     }
 
 }

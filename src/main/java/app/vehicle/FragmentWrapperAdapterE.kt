@@ -42,7 +42,7 @@ object FragmentWrapperAdapterE : Adapter<VehicleFragment.Identifiers> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Reads the fragment adapter's response names; the value is unused
         VehicleIdentifiersAdapter.fieldNames
-        VehicleIdentifiersAdapter.write(writer, customScalarAdapters, value.fragment)
+        VehicleIdentifiersAdapter.write(writer, customScalarAdapters, value.vehicleIdentifiersFragment)
     }
 
 }

@@ -42,7 +42,7 @@ object FragmentWrapperAdapterG : Adapter<MetaFragment.Evaluation> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Reads the fragment adapter's response names; the value is unused
         VehicleConditionAdapter.RESPONSE_NAMES
-        VehicleConditionAdapter.toJson(writer, customScalarAdapters, value.evaluationFragment)
+        VehicleConditionAdapter.toJson(writer, customScalarAdapters, value.metaEvaluationFragment)
     }
 
 }

@@ -38,7 +38,7 @@ public object InteriorWrapperAdapter : Adapter<EvaluationFactory.CounterOffer> {
     `value`: EvaluationFactory.CounterOffer
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // The offer fields are written into the same object right after __typename, with no extra
     // name.
     CarDetailsInfoUseCaseFactory.writeOffer(writer, customScalarAdapters, value.counterOfferFragment)

@@ -26,7 +26,7 @@ object ItemSummaryAdapter : Adapter<Properties> {
     }
     // The fragment is read from the same object again
     reader.rewind()
-    val evaluationData = EvaluationDataAdapter.decode(reader, customScalarAdapters)
+    val evaluationData = EvaluationDataAdapter.fromJson(reader, customScalarAdapters)
     return Properties(
       typename = typename!!,
       carPropertiesFragment = evaluationData
@@ -38,6 +38,6 @@ object ItemSummaryAdapter : Adapter<Properties> {
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // This value is not used.
     val responseNames = EvaluationDataAdapter.RESPONSE_NAMES
-    EvaluationDataAdapter.encode(writer, customScalarAdapters, value.carPropertiesFragment)
+    EvaluationDataAdapter.toJson(writer, customScalarAdapters, value.carPropertiesFragment)
   }
 }

@@ -32,9 +32,9 @@ public object MakeRefAdapter : Adapter<WheelDetail> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: WheelDetail) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The fragment's fields are written into the same object as "__typename".
-        WheelDetailFragmentImpl_ResponseAdapter.toJson(writer, customScalarAdapters, value.detailFragment)
+        WheelDetailFragmentImpl_ResponseAdapter.toJson(writer, customScalarAdapters, value.vehicleExteriorWheelDetailFragment)
     }
     val typenameField = listOf("__typename")
 

@@ -39,7 +39,7 @@ object MimeTypeAdapter : Adapter<WheelSet> {
     `value`: WheelSet,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val _flattenedFragmentfieldNames = WheelSetAdapter.fieldNames
     WheelSetAdapter.toJson(writer, customScalarAdapters, value.vehicleExteriorWheelSetFragment)
   }

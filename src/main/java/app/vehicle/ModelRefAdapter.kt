@@ -33,6 +33,6 @@ object ModelRefAdapter : Adapter<VehicleFields.Brake> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Writes the fragment's fields into the same object after "__typename", not as a nested
         // value.
-        AreaConditionAdapter.toJson(writer, customScalarAdapters, value.brakeFragment)
+        AreaConditionAdapter.toJson(writer, customScalarAdapters, value.vehicleConditionBrakeFragment)
     }
 }

@@ -39,7 +39,7 @@ object OfferAdapter2 : Adapter<SellerOffer> {
     `value`: SellerOffer,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val _flattenedFragmentfieldNames = MoneyAdapter.RESPONSE_NAMES
     MoneyAdapter.write(writer, customScalarAdapters, value.priceFragment)
   }

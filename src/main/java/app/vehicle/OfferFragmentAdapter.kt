@@ -34,9 +34,9 @@ object OfferFragmentAdapter : Adapter<Condition> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Condition) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // This local is never read.
     val responseNames = VehicleDetailsAdapter2.RESPONSE_NAMES
-    VehicleDetailsAdapter2.toJson(writer, customScalarAdapters, value.fragment)
+    VehicleDetailsAdapter2.toJson(writer, customScalarAdapters, value.vehicleConditionFragment)
   }
 }

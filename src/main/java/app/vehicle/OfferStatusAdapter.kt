@@ -39,7 +39,7 @@ object OfferStatusAdapter : Adapter<PreviousPrice> {
     `value`: PreviousPrice,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val _flattenedFragmentfieldNames = MoneyAdapter.RESPONSE_NAMES
     MoneyAdapter.write(writer, customScalarAdapters, value.priceFragment)
   }

@@ -34,7 +34,7 @@ object PriceRangeAdapter2 : Adapter<SaleConfidenceLevel> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaleConfidenceLevel) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The names are looked up but never used.
     val responseNames = PriceRangeAdapter3.RESPONSE_NAMES
     PriceRangeAdapter3.write(writer, customScalarAdapters, value.saleConfidenceLevelFragment)

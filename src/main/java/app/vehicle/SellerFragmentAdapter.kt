@@ -25,7 +25,7 @@ object SellerFragmentAdapter : Adapter<Customer> {
     }
     // The fragment is read from the same object again
     reader.rewind()
-    val sellerInfo = SellerInfoAdapter.decode(reader, customScalarAdapters)
+    val sellerInfo = SellerInfoAdapter.fromJson(reader, customScalarAdapters)
     return Customer(
       typename = typename!!,
       customerFragment = sellerInfo
@@ -34,9 +34,9 @@ object SellerFragmentAdapter : Adapter<Customer> {
 
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Customer) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Unused local.
     val responseNames = SellerInfoAdapter.RESPONSE_NAMES
-    SellerInfoAdapter.encode(writer, customScalarAdapters, value.customerFragment)
+    SellerInfoAdapter.toJson(writer, customScalarAdapters, value.customerFragment)
   }
 }

@@ -1,5 +1,8 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.editor.DecimalScalarAdapter
 import app.graphql.adapters.ColorAdapter
 import app.graphql.adapters.EnumValueAdapter

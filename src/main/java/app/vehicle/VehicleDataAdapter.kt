@@ -35,9 +35,9 @@ internal object VehicleDataAdapter : Adapter<VehicleFragment> {
     var _condition: Condition? = null
     var _features: Features? = null
     // The list itself may be null, and so may each of its elements.
-    var _images: List<VehicleImagesItem?>? = null
+    var _images: List<Image?>? = null
     var _model: Model? = null
-    var _damages: List<VehicleDamagesItem?>? = null
+    var _damages: List<Damage?>? = null
     var _exterior: Exterior? = null
     while (true) {
       // The loop exits on the first key that is not in fieldNames. Fields after that key are never

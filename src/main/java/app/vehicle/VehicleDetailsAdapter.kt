@@ -3,7 +3,6 @@ package app.vehicle
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
-import app.editor.DateReader
 import app.graphql.adapters.EnumTypeAdapter2
 import app.graphql.adapters.EnumUnitAdapter
 import app.graphql.adapters.ModeCodeAdapter
@@ -66,7 +65,7 @@ object VehicleDetailsAdapter : Adapter<VehicleModelFragment> {
                 2 -> _modelKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 // buildDate goes through the custom scalar registered for DateTypes.DATE and is
                 // kept as a String.
-                3 -> _buildDateKey = DateReader.read(customScalarAdapters, DateTypes.DATE, reader, customScalarAdapters)
+                3 -> _buildDateKey = customScalarAdapters.responseAdapterFor<String>(DateTypes.DATE).nullable().fromJson(reader, customScalarAdapters)
                 4 -> _bodyTypeKey = ScalarTypeAdapter3.nullable().fromJson(reader, customScalarAdapters)
                 5 -> _subModelKey = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 6 -> _driveTypeKey = EnumTypeAdapter2.nullable().fromJson(reader, customScalarAdapters)

@@ -39,7 +39,7 @@ object VehiclePartAdapter : Adapter<FailedReason> {
     `value`: FailedReason,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val _flattenedFragmentfieldNames = ReasonCommentAdapter.fieldNames
     ReasonCommentAdapter.toJson(writer, customScalarAdapters, value.failedReasonFragment)
   }

@@ -32,7 +32,7 @@ object VehicleWrapperAdapter : Adapter<DamageValue> {
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: DamageValue) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
-        AmountAdapter.toJson(writer, customScalarAdapters, value.moneyFragment)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        AmountAdapter.toJson(writer, customScalarAdapters, value.vehicleConditionMoneyFragment)
     }
 }
