@@ -1,24 +1,24 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Wraps the engine item fragment together with its __typename.
  */
-object AsSpecAdapter : b_2<VehicleFragment.VehicleEngineItem> {
+object AsSpecAdapter : Adapter<VehicleFragment.Engine> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
-  override fun a(reader: g_2, customScalarAdapters: j_2):
-      VehicleFragment.VehicleEngineItem {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+      VehicleFragment.Engine {
     var typename: String? = null
 
     while (true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> typename = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -28,19 +28,19 @@ object AsSpecAdapter : b_2<VehicleFragment.VehicleEngineItem> {
     val fragment = VehicleEmissionFragment.fromJson(reader, customScalarAdapters)
 
     // Throws if no __typename was read.
-    return VehicleFragment.VehicleEngineItem(
-      typename = typename!!,
-      fragment = fragment
+    return VehicleFragment.Engine(
+      __typename = typename!!,
+      vehicleEngineFragment = fragment
     )
   }
 
-  override fun b(
-    writer: h_2,
-    customScalarAdapters: j_2,
-    `value`: VehicleFragment.VehicleEngineItem,
+  override fun toJson(
+    writer: JsonWriter,
+    customScalarAdapters: CustomScalarAdapters,
+    `value`: VehicleFragment.Engine,
   ) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.typename)
-    VehicleEmissionFragment.toJson(writer, customScalarAdapters, value.fragment)
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    VehicleEmissionFragment.toJson(writer, customScalarAdapters, value.vehicleEngineFragment)
   }
 }

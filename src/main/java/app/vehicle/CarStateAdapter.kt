@@ -1,10 +1,10 @@
 package app.vehicle
 
-import l8.Adapter
-import l8.CustomScalarAdapters
-import l8.StringAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Reads __typename, then rewinds so MoneyAdapter can read the price fields from the same object.
@@ -37,7 +37,7 @@ internal object CarStateAdapter : Adapter<GalvaLioWrapper> {
     value: GalvaLioWrapper,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Price fields are appended to the current object right after __typename.
     MoneyAdapter.write(writer, customScalarAdapters, value.priceFragment)
   }

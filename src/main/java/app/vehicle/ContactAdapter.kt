@@ -1,19 +1,19 @@
 package app.vehicle
 
-import l8.Adapter
-import l8.CustomScalarAdapters
-import l8.NullableStringAdapter
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * All five contact fields are optional strings; an empty object yields a contact whose fields are
  * all null.
  */
-object ContactAdapter : Adapter<InspectionUser2> {
+object ContactAdapter : Adapter<InspectionUserFragment> {
   val fieldNames = listOf("firstName", "lastName", "email", "phone", "company")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionUser2 {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionUserFragment {
     var firstName: String? = null
     var lastName: String? = null
     var email: String? = null
@@ -32,7 +32,7 @@ object ContactAdapter : Adapter<InspectionUser2> {
       }
     }
 
-    return InspectionUser2(
+    return InspectionUserFragment(
         firstName = firstName,
         lastName = lastName,
         email = email,
@@ -48,7 +48,7 @@ object ContactAdapter : Adapter<InspectionUser2> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: InspectionUser2,
+    value: InspectionUserFragment,
   ) {
     writer.name("firstName")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.firstName)

@@ -30,7 +30,7 @@ object EffectTypenameAdapter : Adapter<InspectionDetailsFragment.User> {
         // the fragment fields are read again from the start of the same object
         reader.rewind()
         // Depends on the rewind above to see the fields from the object's start.
-        val contactFragment = ContactAdapter.read(reader, customScalarAdapters)
+        val contactFragment = ContactAdapter.fromJson(reader, customScalarAdapters)
         // Throws if __typename was absent.
         return InspectionDetailsFragment.User(typename!!, contactFragment)
     }
@@ -41,9 +41,9 @@ object EffectTypenameAdapter : Adapter<InspectionDetailsFragment.User> {
         value: InspectionDetailsFragment.User
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // This expression has no effect on the output.
-        ContactAdapter.RESPONSE_NAMES
-        ContactAdapter.write(writer, customScalarAdapters, value.inspectionUserFragment)
+        ContactAdapter.fieldNames
+        ContactAdapter.toJson(writer, customScalarAdapters, value.inspectionUserFragment)
     }
 }

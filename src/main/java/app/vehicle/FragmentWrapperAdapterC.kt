@@ -1,48 +1,48 @@
 package app.vehicle
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * The wrapper holds __typename and an address fragment that is decoded from the same object after
  * a rewind.
  */
-object FragmentWrapperAdapterC : b_2<SellerInfoFragment.SellerAddress> {
+object FragmentWrapperAdapterC : Adapter<SellerInfoFragment.Address> {
     val RESPONSE_NAMES = listOf("__typename")
 
-    override fun a(
-        reader: g_2,
-        customScalarAdapters: j_2
-    ): SellerInfoFragment.SellerAddress {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters
+    ): SellerInfoFragment.Address {
         var typename: String? = null
         while (true) {
-            when (reader.K0(RESPONSE_NAMES)) {
-                0 -> typename = d_2.a.a(reader, customScalarAdapters)
+            when (reader.selectName(RESPONSE_NAMES)) {
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
         // Rewind so the fragment adapter reads the same object from the start
         reader.rewind()
         // The rewind above lets the address adapter see the fields the typename loop skipped over.
-        val addressFragment = AddressAdapter.readAddress(reader, customScalarAdapters)
+        val addressFragment = AddressAdapter2.fromJson(reader, customScalarAdapters)
         // The not-null assertion requires __typename, so a response without it throws rather than
         // yielding a partial address.
-        return SellerInfoFragment.SellerAddress(typename!!, addressFragment)
+        return SellerInfoFragment.Address(typename!!, addressFragment)
     }
 
-    override fun b(
-        writer: h_2,
-        customScalarAdapters: j_2,
-        value: SellerInfoFragment.SellerAddress
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: SellerInfoFragment.Address
     ) {
-        writer.V0("__typename")
-        d_2.a.b(writer, customScalarAdapters, value.typename)
+        writer.name("__typename")
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Reads the fragment adapter's response names; the value is unused
-        AddressAdapter.responseNames
-        AddressAdapter.writeAddress(writer, customScalarAdapters, value.addressFragment)
+        AddressAdapter2.responseNames
+        AddressAdapter2.toJson(writer, customScalarAdapters, value.addressFragment)
     }
 
 }

@@ -1,21 +1,26 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import vehicle.DecimalTypes
 
 /**
  * Reads a single optional decimal "rate" into CarPropertiesFragment.Vat.
  */
-object RateAdapter : ResponseAdapter<Any> {
+object RateAdapter : Adapter<CarPropertiesFragment.Vat> {
   val RATE_FIELDS: List<String> = listOf(
     "rate"
   )
 
-  override fun read(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): Any {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarPropertiesFragment.Vat {
     var rate: String? = null
     // Other keys end the loop; a missing rate leaves it null instead of failing.
     while (true) {
       when (reader.selectName(RATE_FIELDS)) {
-        0 -> rate = customScalarAdapters.adapterFor<String>(DecimalTypes.DECIMAL).nullable().fromJson(reader,
+        0 -> rate = customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable().fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -25,15 +30,15 @@ object RateAdapter : ResponseAdapter<Any> {
     )
   }
 
-  override fun write(
-    writer: JsonWriter2,
+  override fun toJson(
+    writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: Any,
+    `value`: CarPropertiesFragment.Vat,
   ) {
     // Throws ClassCastException unless value is a CarPropertiesFragment.Vat.
     val `value` = value as CarPropertiesFragment.Vat
     writer.name("rate")
-    customScalarAdapters.adapterFor<String>(DecimalTypes.DECIMAL).nullable().toJson(writer,
+    customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable().toJson(writer,
         customScalarAdapters, value.rate)
   }
 }

@@ -27,16 +27,16 @@ object TypenameFragmentAdapter2 : Adapter<Highlight> {
         // the fragment fields are read again from the start of the same object
         reader.rewind()
         // Depends on the rewind above to see the fields from the object's start.
-        val highlightFragment = VehicleImageSetAdapter.read(reader, customScalarAdapters)
+        val highlightFragment = VehicleImageSetAdapter.fromJson(reader, customScalarAdapters)
         // Throws if __typename was absent.
         return Highlight(typename!!, highlightFragment)
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Highlight) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // This expression has no effect on the output.
         VehicleImageSetAdapter.RESPONSE_NAMES
-        VehicleImageSetAdapter.write(writer, customScalarAdapters, value.highlightFragment)
+        VehicleImageSetAdapter.toJson(writer, customScalarAdapters, value.highlightFragment)
     }
 }

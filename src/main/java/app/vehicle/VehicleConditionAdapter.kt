@@ -1,5 +1,8 @@
 package app.vehicle
 
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
 import app.editor.DecimalScalarAdapter
 import app.graphql.adapters.ColorAdapter
 import app.graphql.adapters.EnumValueAdapter
@@ -7,16 +10,16 @@ import app.graphql.adapters.PartTypeAdapter
 import app.graphql.adapters.ReasonEnumAdapter
 import app.graphql.adapters.SourceTypeAdapter
 import app.graphql.adapters.StatusEnumAdapter
-import graphql.Adapter
-import graphql.CustomScalarAdapters
-import graphql.NullableBooleanAdapter
-import graphql.NullableIntAdapter
-import graphql.NullableStringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 import graphql.list
 import graphql.nullable
 import graphql.obj
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.DecimalTypes
 import vehicle.InventoryType2
 import vehicle.LicensePlateType

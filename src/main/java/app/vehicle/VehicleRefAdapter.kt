@@ -1,5 +1,6 @@
 package app.vehicle
 
+import app.vehicle.CarPropertiesFragment.ExpectedPrice
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
@@ -27,8 +28,8 @@ public object VehicleRefAdapter : Adapter<ExpectedPrice> {
     val moneyFragment = MoneyAdapter.read(reader, customScalarAdapters)
     // Throws if the object has no "__typename".
     return ExpectedPrice(
-        typename = typename!!,
-        moneyFragment = moneyFragment
+      typename = typename!!,
+      priceFragment = moneyFragment
     )
   }
 
@@ -40,7 +41,7 @@ public object VehicleRefAdapter : Adapter<ExpectedPrice> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.typename)
     // Money fields go into the same object after "__typename".
-    MoneyAdapter.write(writer, customScalarAdapters, value.moneyFragment)
+    MoneyAdapter.write(writer, customScalarAdapters, value.priceFragment)
   }
 
   public val typenameField: List<String> = listOf(

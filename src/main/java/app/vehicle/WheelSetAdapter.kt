@@ -1,22 +1,22 @@
 package app.vehicle
 
-import l8.Adapter
-import l8.CustomScalarAdapters
-import l8.NullableBooleanAdapter
-import l8.list
-import l8.nullable
-import l8.obj
-import p8.JsonReader
-import p8.JsonWriter
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.NullableBooleanAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
  * Fields are matched by their index in fieldNames, so reordering that list changes which branch
  * reads which value.
  */
-object WheelSetAdapter : Adapter<ExteriorWheelSetFragment> {
+object WheelSetAdapter : Adapter<VehicleExteriorWheelSetFragment> {
   val fieldNames = listOf("isPrimarySet", "wheelDetails")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ExteriorWheelSetFragment {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleExteriorWheelSetFragment {
     var isPrimarySet: Boolean? = null
     var wheelDetails: List<ExteriorWheelDetailsFragment?>? = null
     // Reading stops at the first name outside fieldNames; a key never seen leaves its variable
@@ -36,7 +36,7 @@ object WheelSetAdapter : Adapter<ExteriorWheelSetFragment> {
       }
     }
 
-    return ExteriorWheelSetFragment(
+    return VehicleExteriorWheelSetFragment(
         isPrimarySet = isPrimarySet,
         wheelDetails = wheelDetails,
     )
@@ -45,7 +45,7 @@ object WheelSetAdapter : Adapter<ExteriorWheelSetFragment> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: ExteriorWheelSetFragment,
+    value: VehicleExteriorWheelSetFragment,
   ) {
     writer.name("isPrimarySet")
     NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isPrimarySet)

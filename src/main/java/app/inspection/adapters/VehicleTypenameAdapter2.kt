@@ -30,7 +30,7 @@ object VehicleTypenameAdapter2 : Adapter<PiSetupInspectionForEdit> {
     }
     // The fragment reads the same object again from its start
     reader.rewind()
-    val inspectionDetailsFragment = CarInspectionAdapter.read(reader, customScalarAdapters)
+    val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
     // A missing "__typename" makes the "!!" throw a NullPointerException, so every response object
     // must carry it.
     return PiSetupInspectionForEdit(
@@ -45,9 +45,9 @@ object VehicleTypenameAdapter2 : Adapter<PiSetupInspectionForEdit> {
     value: PiSetupInspectionForEdit,
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // No name is written for the fragment, because its fields are emitted inline after
     // "__typename".
-    CarInspectionAdapter.write(writer, customScalarAdapters, value.inspectionDetailsFragment)
+    CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }
 }
