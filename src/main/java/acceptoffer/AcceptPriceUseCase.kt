@@ -6,9 +6,9 @@ import app.domain.ApolloFlowables
 import app.inspection2.EvaAcceptPriceMutation
 import app.inspection2.TortaTecMapper
 import app.search3.ChainedFunctionWrapper
-import k8.ApolloClient
-import l8.ApolloResponse
-import xf0.ObservableMap
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloResponse
+import io.reactivex.internal.operators.observable.ObservableMap
 
 class AcceptPriceUseCase(
     private val apolloClient: ApolloClient,

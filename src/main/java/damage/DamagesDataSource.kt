@@ -1,11 +1,11 @@
 package damage
 
-import xf0.b0_2
+import io.reactivex.internal.operators.observable.ObservableMap
 
 interface DamagesDataSource {
     /**
-     * Result is returned as b0_2 rather than as DamagesDataState directly.
+     * Result is returned as ObservableMap rather than as DamagesDataState directly.
      */
-    fun fetchDamages(params: DamagesGetParams): b0_2
+    fun fetchDamages(params: DamagesGetParams): ObservableMap
     fun saveDamages(params: DamagesSaveParams)
 }

@@ -4,8 +4,8 @@ import app.inspection2.GetFenvoVioQuery
 import auction.details.AuctionOption
 import auction4.AuctionFetcher
 import checkout.CheckoutType
-import k8.b_2
-import l8.x_2
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
 import vehicle.CheckoutType as VehicleCheckoutType
 
 /**
@@ -13,7 +13,7 @@ import vehicle.CheckoutType as VehicleCheckoutType
  * AuctionOption.
  */
 internal class ApolloFenvoVioRepository(
-    private val apolloClient: b_2
+    private val apolloClient: ApolloClient
 ) : AuctionFetcher {
     override suspend fun fetchAuction(
         inspectionId: Int,
@@ -33,7 +33,7 @@ internal class ApolloFenvoVioRepository(
                 CheckoutType.DIRECT_AUCTION -> VehicleCheckoutType.DIRECT_AUCTION
                 else -> VehicleCheckoutType.UNKNOWN__
             }
-            val response = apolloClient.g(GetFenvoVioQuery(inspectionId, x_2.c_2(type)))
+            val response = apolloClient.g(GetFenvoVioQuery(inspectionId, Optional.c_2(type)))
                 .b()
             // a() tells whether the response carries GraphQL errors
             if (!response.a()) {

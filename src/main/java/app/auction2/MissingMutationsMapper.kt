@@ -1,6 +1,6 @@
 package app.auction2
 
-import l8.o_2
+import com.apollographql.apollo3.api.Error
 import inspection.submit.SubmitAuctionOutcome
 import inspection.submit.SubmitMutationType
 
@@ -9,7 +9,7 @@ internal object MissingMutationsMapper {
      * Builds the incomplete-inspection error from the ids listed under the missingMutations
      * extension.
      */
-    fun toMissingMutationsError(error: o_2): SubmitAuctionOutcome.IncompleteInspectionError {
+    fun toMissingMutationsError(error: Error): SubmitAuctionOutcome.IncompleteInspectionError {
         val mutations = arrayListOf<SubmitMutationType>()
         // e holds the extensions map of the GraphQL error
         (error.e?.get("missingMutations") as? List<*>)?.let {

@@ -4,8 +4,8 @@ import auction.CalveNex
 import app.bid.BidStateMapper
 import app.car.model.CarEntity
 import app.data.db.EntityUpdater
-import lf0.i_2
-import vf0.p_2
+import io.reactivex.Maybe
+import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
 
 class AuctionEndedRepositoryImpl(
         private val appDatabase: EntityUpdater,
@@ -16,9 +16,9 @@ class AuctionEndedRepositoryImpl(
      * state.
      */
     override fun toSingle(params: CalveNex) =
-            p_2(
+            MaybeSwitchIfEmpty(
                     appDatabase.appDatabaseManager.database.carEntityDao().observeCarEntity(params.inspectionId, params.userId),
-                    i_2.c(
+                    Maybe.c(
                         CarEntity(
                                 inspectionId = params.inspectionId, userId = params.userId
                         )

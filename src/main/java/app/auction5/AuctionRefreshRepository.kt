@@ -11,12 +11,12 @@ import app.inspection2.RejectBuyerCounterOfferMutation
 import app.auction.refresh.RefreshAuctionExecutor
 import auction.CalveNex
 import carstatus.CarStatusRepository
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
 
 class AuctionRefreshRepository(
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
     private val appDatabase: EntityUpdater,
     val refreshAuctionExecutor: RefreshAuctionExecutor,
     val refreshAuctionStrategy: CarStatusRepository,

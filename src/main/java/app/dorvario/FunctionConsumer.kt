@@ -1,11 +1,11 @@
 package app.dorvario
 
-import of0.f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Bridges a Java consumer to a Kotlin function.
  */
-internal class FunctionConsumer(val function: (String) -> Unit) : f_2<String> {
+internal class FunctionConsumer(val function: (String) -> Unit) : Consumer<String> {
 
 	/**
 	 * Adapts a Java-style consumer callback to a Kotlin function; each value is forwarded

@@ -5,16 +5,16 @@ import app.auction2.MissingMutationsMapper
 import inspection.submit.SubmitAuctionDataState
 import app.domain.ListMapper
 import inspection.submit.SubmitAuctionOutcome
-import l8.g_2
+import com.apollographql.apollo3.api.ApolloResponse
 
 /**
  * Same rules as InspectionMapper, applied to the direct-auction mutation's result field.
  */
 class DirectInspectionMapper(
     private val missedInspectionResolver: MissingMutationsMapper
-) : ListMapper<g_2<EvaSubmitToDirectAuctionMutation.Data>, SubmitAuctionDataState>() {
+) : ListMapper<ApolloResponse<EvaSubmitToDirectAuctionMutation.Data>, SubmitAuctionDataState>() {
 
-    override fun map(data: g_2<EvaSubmitToDirectAuctionMutation.Data>): SubmitAuctionDataState {
+    override fun map(data: ApolloResponse<EvaSubmitToDirectAuctionMutation.Data>): SubmitAuctionDataState {
         val result = data.c?.evaSubmitToDirectAuction
         return SubmitAuctionDataState(
             if (result == null) {

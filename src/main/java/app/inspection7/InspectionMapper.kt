@@ -5,7 +5,7 @@ import app.auction2.MissingMutationsMapper
 import inspection.submit.SubmitAuctionDataState
 import app.domain.ListMapper
 import inspection.submit.SubmitAuctionOutcome
-import l8.g_2
+import com.apollographql.apollo3.api.ApolloResponse
 
 /**
  * Turns the plain submit response into a data state whose outcome is null whenever the mutation
@@ -13,9 +13,9 @@ import l8.g_2
  */
 class InspectionMapper(
     private val missedInspectionResolver: MissingMutationsMapper
-) : ListMapper<g_2<EvaSubmitToAuctionMutation.Data>, SubmitAuctionDataState>() {
+) : ListMapper<ApolloResponse<EvaSubmitToAuctionMutation.Data>, SubmitAuctionDataState>() {
 
-    override fun map(response: g_2<EvaSubmitToAuctionMutation.Data>): SubmitAuctionDataState {
+    override fun map(response: ApolloResponse<EvaSubmitToAuctionMutation.Data>): SubmitAuctionDataState {
         val result = response.c?.evaSubmitToAuction
         return SubmitAuctionDataState(
             if (result == null) {

@@ -5,7 +5,7 @@ import auction.details.AuctionDetailsSource
 import inspection.submit.SubmitAuctionDataState
 import inspection.submit.SubmitCalveNex
 import java.util.concurrent.Executor
-import lf0.l_2
+import io.reactivex.Observable
 
 class InspectionUseCase(
     executor: Executor,
@@ -16,7 +16,7 @@ class InspectionUseCase(
      * The isAuctionDirectFlow flag alone picks the repository call; no other params field changes
      * which mutation is sent.
      */
-    override fun buildObservable(params: SubmitCalveNex): l_2<SubmitAuctionDataState> =
+    override fun buildObservable(params: SubmitCalveNex): Observable<SubmitAuctionDataState> =
         if (params.isAuctionDirectFlow) {
             repository.fetchDetails(params)
         } else {

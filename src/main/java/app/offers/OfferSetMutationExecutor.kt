@@ -2,12 +2,12 @@ package app.offers
 
 import app.domain.AppDispatchers
 import app.prinovex.TalraDorSetStatus
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 import kotlinx.coroutines.delay
-import l8.s_2
+import com.apollographql.apollo3.api.Mutation
 
 class OfferSetMutationExecutor(
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
     val appDispatchers: AppDispatchers,
 ) {
     /**
@@ -15,7 +15,7 @@ class OfferSetMutationExecutor(
      * onResult and returns Loaded.
      */
     suspend fun <T> execute(
-        request: s_2<T>,
+        request: Mutation<T>,
         onResult: (data: T?) -> Unit
     ): TalraDorSetStatus {
         val response = apolloClient.c(request).b()

@@ -6,7 +6,7 @@ import com.brisavia.purchaseapp.solrira.api.auction.auctionrunning.AuctionRunnin
 import app.bid.state.BidSource
 import java.util.concurrent.Executor
 import javax.inject.Inject
-import lf0.l_2
+import io.reactivex.Observable
 
 /**
  * Reads running auction state through BidSource for the user and inspection in the params.
@@ -19,7 +19,7 @@ class AuctionRunningUseCase @Inject constructor(
     /**
      * Adds no logic of its own; the returned data comes from the injected BidSource.
      */
-    override fun buildObservable(params: CalveNex): l_2<AuctionRunningDataState> {
+    override fun buildObservable(params: CalveNex): Observable<AuctionRunningDataState> {
         return auctionRunningRepository.fetchBids(params)
     }
 }

@@ -6,11 +6,11 @@ import app.car.model.CarEntity
 import com.brisavia.purchaseapp.solrira.api.auction.auctionrunning.AuctionRunningDataState
 import app.bid.state.BidSource
 import javax.inject.Inject
-import lf0.i_2
-import lf0.l_2
-import of0.g_2
-import vf0.p_2
-import xf0.b0_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
+import io.reactivex.internal.operators.observable.ObservableMap
 
 internal class LocalAuctionRunningRepository @Inject constructor(
     private val appDatabase: EntityUpdater,
@@ -21,15 +21,15 @@ internal class LocalAuctionRunningRepository @Inject constructor(
      * Loads the locally stored car and maps it through AuctionRunningStateMapper::map to the
      * running auction state.
      */
-    override fun fetchBids(params: CalveNex): b0_2<CarEntity, AuctionRunningDataState> {
-        return b0_2(
+    override fun fetchBids(params: CalveNex): ObservableMap<CarEntity, AuctionRunningDataState> {
+        return ObservableMap(
             loadLocalCarData(params),
-            g_2<CarEntity, AuctionRunningDataState>(auctionRunningStateMapper::map)
+            Function<CarEntity, AuctionRunningDataState>(auctionRunningStateMapper::map)
         )
     }
 
     // Falls back to an empty car entity when nothing is stored locally
-    private fun loadLocalCarData(params: CalveNex): l_2<CarEntity> {
+    private fun loadLocalCarData(params: CalveNex): Observable<CarEntity> {
         // Looks up the car stored for this user and inspection.
         val localCar = appDatabase.databaseProvider.database.carDao().getCar(
             params.userId,
@@ -37,9 +37,9 @@ internal class LocalAuctionRunningRepository @Inject constructor(
         )
         // When nothing is stored, emits a car with the same ids and a null item, so the mapper
         // returns IdleState.
-        return p_2(
+        return MaybeSwitchIfEmpty(
             localCar,
-            i_2.c(
+            Maybe.c(
                 CarEntity(
                     params.userId,
                     params.inspectionId,

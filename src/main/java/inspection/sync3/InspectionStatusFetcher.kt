@@ -1,11 +1,11 @@
 package inspection.sync3
 
 import app.inspection2.InspectionStatusQuery
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 import app.rx.RxUtils
 import app.sync4.SyncParams
 
-class InspectionStatusFetcher(private val apolloClient: b_2) {
+class InspectionStatusFetcher(private val apolloClient: ApolloClient) {
 
 	fun fetchStatus(syncParams: SyncParams): String? {
 		// Blocks the calling thread until the query emits, so this must not run on the main

@@ -1,24 +1,25 @@
 package video.upload2
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import video.upload2.CreatedVideoFragment.PostRequestData
 
-public object CreatedVideoFragmentAdapter : b_2<CreatedVideoFragment> {
-  override fun a(reader: g_2, customScalarAdapters: j_2): CreatedVideoFragment {
+public object CreatedVideoFragmentAdapter : Adapter<CreatedVideoFragment> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CreatedVideoFragment {
     var _url: String? = null
     var _preSignedUrl: String? = null
     var _postRequestData: PostRequestData? = null
     while(true) {
-      when (reader.K0(RESPONSE_NAMES)) {
+      when (reader.selectName(RESPONSE_NAMES)) {
         // Field index follows RESPONSE_NAMES order, so reordering that list changes which variable
         // each value lands in.
-        0 -> _url = d_2.a.a(reader, customScalarAdapters)
-        1 -> _preSignedUrl = d_2.a.a(reader, customScalarAdapters)
-        2 -> _postRequestData = d_2.c(PostRequestDataAdapter, true).a(reader, customScalarAdapters)
+        0 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _preSignedUrl = StringAdapter.fromJson(reader, customScalarAdapters)
+        2 -> _postRequestData = PostRequestDataAdapter.obj(true).fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -30,13 +31,13 @@ public object CreatedVideoFragmentAdapter : b_2<CreatedVideoFragment> {
     )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: CreatedVideoFragment) {
-    writer.V0("getUrl")
-    d_2.a.b(writer, customScalarAdapters, value.getUrl)
-    writer.V0("preSignedUrl")
-    d_2.a.b(writer, customScalarAdapters, value.preSignedUrl)
-    writer.V0("postRequestData")
-    d_2.c(PostRequestDataAdapter, true).b(writer, customScalarAdapters, value.postRequestData)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreatedVideoFragment) {
+    writer.name("getUrl")
+    StringAdapter.toJson(writer, customScalarAdapters, value.getUrl)
+    writer.name("preSignedUrl")
+    StringAdapter.toJson(writer, customScalarAdapters, value.preSignedUrl)
+    writer.name("postRequestData")
+    PostRequestDataAdapter.obj(true).toJson(writer, customScalarAdapters, value.postRequestData)
   }
 
   /**

@@ -1,20 +1,20 @@
 package video.upload2
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
-public object FormDataFragmentAdapter : b_2<FormDataFragment> {
-  override fun a(reader: g_2, customScalarAdapters: j_2): FormDataFragment {
+public object FormDataFragmentAdapter : Adapter<FormDataFragment> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FormDataFragment {
     var _key: String? = null
     var _value: String? = null
     while(true) {
       // Index 0 is key and 1 is value, following RESPONSE_NAMES.
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> _key = d_2.a.a(reader, customScalarAdapters)
-        1 -> _value = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _key = StringAdapter.fromJson(reader, customScalarAdapters)
+        1 -> _value = StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -25,11 +25,11 @@ public object FormDataFragmentAdapter : b_2<FormDataFragment> {
     )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: FormDataFragment) {
-    writer.V0("key")
-    d_2.a.b(writer, customScalarAdapters, value.key)
-    writer.V0("value")
-    d_2.a.b(writer, customScalarAdapters, value.value)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FormDataFragment) {
+    writer.name("key")
+    StringAdapter.toJson(writer, customScalarAdapters, value.key)
+    writer.name("value")
+    StringAdapter.toJson(writer, customScalarAdapters, value.value)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("key", "value")

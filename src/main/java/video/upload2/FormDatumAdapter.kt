@@ -1,34 +1,34 @@
 package video.upload2
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import video.upload2.PostRequestDataFragment.FormDatum
 
-public object FormDatumAdapter : b_2<FormDatum> {
-  override fun a(reader: g_2, customScalarAdapters: j_2): FormDatum {
+public object FormDatumAdapter : Adapter<FormDatum> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): FormDatum {
     var __typename: String? = null
     // Only __typename is read first; the rewind below lets the fragment adapter read the same
     // object from the start.
-    while (reader.K0(RESPONSE_NAMES) == 0) {
-      __typename = d_2.a.a(reader, customScalarAdapters)
+    while (reader.selectName(RESPONSE_NAMES) == 0) {
+      __typename = StringAdapter.fromJson(reader, customScalarAdapters)
     }
     // Go back to the start of the object so the fragment adapter sees all of its fields.
     reader.rewind()
-    val formDataFragment = FormDataFragmentAdapter.a(reader, customScalarAdapters)
+    val formDataFragment = FormDataFragmentAdapter.fromJson(reader, customScalarAdapters)
     return FormDatum(
       __typename = __typename!!,
       formDataFragment = formDataFragment
     )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: FormDatum) {
-    writer.V0("__typename")
-    d_2.a.b(writer, customScalarAdapters, value.__typename)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: FormDatum) {
+    writer.name("__typename")
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields share the object with __typename instead of nesting under a name.
-    FormDataFragmentAdapter.b(writer, customScalarAdapters, value.formDataFragment)
+    FormDataFragmentAdapter.toJson(writer, customScalarAdapters, value.formDataFragment)
   }
 
   val RESPONSE_NAMES: List<String> = listOf("__typename")

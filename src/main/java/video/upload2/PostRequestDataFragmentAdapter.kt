@@ -1,21 +1,23 @@
 package video.upload2
 
-import l8.b_2
-import l8.d_2
-import l8.j_2
-import p8.g_2
-import p8.h_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.list
+import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import video.upload2.PostRequestDataFragment.FormDatum
 
-public object PostRequestDataFragmentAdapter : b_2<PostRequestDataFragment> {
-  override fun a(reader: g_2, customScalarAdapters: j_2): PostRequestDataFragment {
+public object PostRequestDataFragmentAdapter : Adapter<PostRequestDataFragment> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): PostRequestDataFragment {
     var _url: String? = null
     var _formData: List<FormDatum>? = null
     while(true) {
-      when (reader.K0(RESPONSE_NAMES)) {
-        0 -> _url = d_2.a.a(reader, customScalarAdapters)
+      when (reader.selectName(RESPONSE_NAMES)) {
+        0 -> _url = StringAdapter.fromJson(reader, customScalarAdapters)
         // The list wrapper reads each element with FormDatumAdapter; an empty list is accepted.
-        1 -> _formData = d_2.a(d_2.c(FormDatumAdapter, true)).a(reader, customScalarAdapters)
+        1 -> _formData = FormDatumAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -26,11 +28,11 @@ public object PostRequestDataFragmentAdapter : b_2<PostRequestDataFragment> {
     )
   }
 
-  override fun b(writer: h_2, customScalarAdapters: j_2, value: PostRequestDataFragment) {
-    writer.V0("url")
-    d_2.a.b(writer, customScalarAdapters, value.url)
-    writer.V0("formData")
-    d_2.a(d_2.c(FormDatumAdapter, true)).b(writer, customScalarAdapters, value.formData)
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: PostRequestDataFragment) {
+    writer.name("url")
+    StringAdapter.toJson(writer, customScalarAdapters, value.url)
+    writer.name("formData")
+    FormDatumAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.formData)
   }
 
   /**

@@ -5,10 +5,10 @@ import app.data.db.EntityUpdater
 import auction.CalveNex
 import auction.state.BidFetcher
 import auction.state.TelraVikDataState
-import lf0.i_2
-import lf0.l_2
-import vf0.p_2
-import xf0.b0_2
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
+import io.reactivex.internal.operators.observable.ObservableMap
 
 class TelraVikRepository(
     private val appDatabase: EntityUpdater,
@@ -19,14 +19,14 @@ class TelraVikRepository(
      * Falls back to an entity with null car data, so the mapper always receives a CarEntity even
      * with no stored car.
      */
-    override fun fetch(params: CalveNex): l_2<TelraVikDataState> {
+    override fun fetch(params: CalveNex): Observable<TelraVikDataState> {
         // Stored car, paired with an entity without car data as second source
-        val carEntity: l_2<CarEntity> =
-            p_2(
+        val carEntity: Observable<CarEntity> =
+            MaybeSwitchIfEmpty(
                 appDatabase.holder.database.carDao().findCar(params.carId, params.userId),
-                i_2.c(CarEntity(params.carId, params.userId, null)),
+                Maybe.c(CarEntity(params.carId, params.userId, null)),
             ).h()
         // Every emitted entity is mapped to a view state.
-        return b0_2(carEntity, mapper::map)
+        return ObservableMap(carEntity, mapper::map)
     }
 }

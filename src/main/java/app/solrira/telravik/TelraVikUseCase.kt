@@ -5,7 +5,7 @@ import auction.CalveNex
 import auction.state.BidFetcher
 import auction.state.TelraVikDataState
 import java.util.concurrent.Executor
-import lf0.l_2
+import io.reactivex.Observable
 
 /**
  * The executor is passed to the base class; this class only delegates building to the fetcher.
@@ -13,6 +13,6 @@ import lf0.l_2
 class TelraVikUseCase constructor(private val repository: BidFetcher, threadExecutor: Executor) :
     ObservableUseCase<CalveNex, TelraVikDataState>(threadExecutor) {
 
-    override fun buildObservable2(params: CalveNex): l_2<TelraVikDataState> = repository.fetch(params)
+    override fun buildObservable2(params: CalveNex): Observable<TelraVikDataState> = repository.fetch(params)
 
 }

@@ -13,7 +13,7 @@ import app.mediasync.SyncEntity
 import app.sync4.SyncParams
 import app.vehicle.InspectionDetailsFragment
 import java.util.concurrent.Executor
-import l8.j_2
+import com.apollographql.apollo3.api.CustomScalarAdapters
 import l8.w_2
 import p8.d_2
 
@@ -30,7 +30,7 @@ class SyncCarDataUseCase(
         // list gets saved.
         val response: InspectionQuery.Data? = repository.run {
             w_2.a(
-                j_2.f,
+                CustomScalarAdapters.f,
                 InspectionQuery(params.inspectionId, false, false),
                 d_2(params.source)
             ).c

@@ -178,7 +178,7 @@ fun GalvaLioContent(
             // always stores a lambda.
             if (invalid || onCheckedChange == j_2.a_2.a) {
                 onCheckedChange = { checked: Boolean -> onGuaranteedCheckChanged(checked) }
-                composer.K0(onCheckedChange)
+                composer.selectName(onCheckedChange)
             }
             composer.V(false)
             @Suppress("UNCHECKED_CAST")
