@@ -12,14 +12,14 @@ internal object BranchEntityMapper:
         BranchEntity(
             id = it.id,
             vat = userVat,
-            name = it.name,
-            countryName = it.country.name,
+            branchName = it.name,
+            country = it.country.name,
             street = it.street,
             zipcode = it.zipcode,
             city = it.city,
             phone = it.phone,
             email = it.email,
-            licensePlateCallEnabled = it.licensePlateCallEnabled,
+            isLicensePlateEnabled = it.licensePlateCallEnabled,
         )
     }
 }

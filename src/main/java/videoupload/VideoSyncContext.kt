@@ -4,7 +4,7 @@ import android.content.Intent
 import app.imagesync2.FailedUploadNotifier
 import app.mediasync.MediaSyncRepository
 import app.sync2.SyncStatusNotifier
-import subjects.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 import disposables.CompositeDisposable
 
 /**

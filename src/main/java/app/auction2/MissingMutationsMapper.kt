@@ -11,8 +11,8 @@ internal object MissingMutationsMapper {
      */
     fun toMissingMutationsError(error: Error): SubmitAuctionOutcome.IncompleteInspectionError {
         val mutations = arrayListOf<SubmitMutationType>()
-        // e holds the extensions map of the GraphQL error
-        (error.e?.get("missingMutations") as? List<*>)?.let {
+        // extensions holds the extensions map of the GraphQL error
+        (error.extensions?.get("missingMutations") as? List<*>)?.let {
             // Ids that match no known mutation are ignored; a missing or non-list entry yields an
             // empty list.
             val ids = it.toHashSet()

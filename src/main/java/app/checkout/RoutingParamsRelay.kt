@@ -4,7 +4,7 @@ import checkout.CheckoutNavigator
 import checkout.Empty
 import checkout.RoutingParams
 import checkout.ViewRoutingParams
-import subjects.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Navigator that turns view routing params into minor-price routing params and publishes them to

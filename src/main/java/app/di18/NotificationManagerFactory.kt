@@ -3,8 +3,8 @@ package app.di18
 import android.app.NotificationManager
 import android.content.Context
 import app.di.modules.getContext
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Looks up the notification system service from the scope's context; the cast throws if the
@@ -12,5 +12,5 @@ import scope.Scope
  */
 object NotificationManagerFactory : (Scope, ParametersHolder) -> NotificationManager {
     override fun invoke(scope: Scope, params: ParametersHolder): NotificationManager = 
-        getContext(scope).getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        scope.getContext().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 }

@@ -2,8 +2,8 @@ package app.di18
 
 import analytics2.EventSender
 import provider.ProviderImpl
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds ProviderImpl with the scope's EventSender; parameters are ignored.

@@ -1,8 +1,8 @@
 package app.di18
 
 import app.upload.DocumentUploadScheduler
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import work.WorkScheduler
 
 /**

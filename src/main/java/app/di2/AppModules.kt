@@ -1,10 +1,8 @@
 package app.di2
 
-import app.di.core.ModuleFactory
+import org.koin.dsl.module
 
 /**
- * The module is produced by handing AppModulesBlock to ModuleFactory.create.
+ * The module is produced by handing AppModulesBlock to Koin's module DSL.
  */
-val AppModules = ModuleFactory.create(
-    block = AppModulesBlock
-)
+val AppModules = module(moduleDeclaration = AppModulesBlock)

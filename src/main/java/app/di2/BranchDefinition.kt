@@ -1,14 +1,14 @@
 package app.di2
 
 import app.data.db.EntityUpdater
-import app.di.core.ParametersHolder
-import app.di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.mainscreen.ConnectionStateRepository
 import app.util3.BranchSource
 
-object BranchDefinition : (Scope2, ParametersHolder) -> ConnectionStateRepository {
+object BranchDefinition : (Scope, ParametersHolder) -> ConnectionStateRepository {
 
-    override fun invoke(p1: Scope2, p2: ParametersHolder): ConnectionStateRepository {
+    override fun invoke(p1: Scope, p2: ParametersHolder): ConnectionStateRepository {
         // Both dependencies are resolved by class alone. EntityUpdater is also requested by the
         // DrataTor factories.
         return ConnectionStateRepository(

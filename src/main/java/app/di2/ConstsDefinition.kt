@@ -1,13 +1,13 @@
 package app.di2
 
-import app.di.core.ParametersHolder
-import app.di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.di.modules.getContext
 import app.mainscreen.AppVersionProvider
 
-object ConstsDefinition : (Scope2, ParametersHolder) -> AppVersionProvider  {
+object ConstsDefinition : (Scope, ParametersHolder) -> AppVersionProvider  {
 
-    override fun invoke(p1: Scope2, p2: ParametersHolder): AppVersionProvider {
+    override fun invoke(p1: Scope, p2: ParametersHolder): AppVersionProvider {
         // Needs a context reachable from p1. Nothing is read from p2.
         return AppVersionProvider(context = p1.getContext())
     }

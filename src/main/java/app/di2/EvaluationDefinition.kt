@@ -1,12 +1,12 @@
 package app.di2
 
-import app.di.core.ParametersHolder
-import app.di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.mainscreen.MainScreenInfoMapper
 
-object EvaluationDefinition : (Scope2, ParametersHolder) -> MainScreenInfoMapper {
+object EvaluationDefinition : (Scope, ParametersHolder) -> MainScreenInfoMapper {
 
-    override fun invoke(p1: Scope2, p2: ParametersHolder): MainScreenInfoMapper {
+    override fun invoke(p1: Scope, p2: ParametersHolder): MainScreenInfoMapper {
         // Has no dependencies, so resolving it never queries the scope.
         return MainScreenInfoMapper()
     }

@@ -1,7 +1,7 @@
 package app.di2
 
-import app.di.core.ParametersHolder
-import app.di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.infra.AppInfoProvider
 import app.login.MerchantUserSource
 import app.mainscreen.MainScreenInfoMapper
@@ -10,9 +10,9 @@ import app.mainscreen.MerchantScoreMapper
 import app.network.ApolloClient
 import app.user.data.UserStore
 
-object EvaluationUseCaseDefinition : (Scope2, ParametersHolder) -> MainScreenRepositoryImpl {
+object EvaluationUseCaseDefinition : (Scope, ParametersHolder) -> MainScreenRepositoryImpl {
 
-    override fun invoke(p1: Scope2, p2: ParametersHolder): MainScreenRepositoryImpl {
+    override fun invoke(p1: Scope, p2: ParametersHolder): MainScreenRepositoryImpl {
         // All six dependencies are resolved by class with no qualifier. Each needs a registration
         // reachable from p1, including both mappers registered in this module's block. The field
         // names differ from the types they receive.

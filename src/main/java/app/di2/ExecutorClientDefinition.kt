@@ -1,14 +1,14 @@
 package app.di2
 
-import app.di.core.ParametersHolder
-import app.di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.infra.ExecutorConfig
 import java.util.concurrent.Executor
 import sync2.BranchesSyncTask
 
-object ExecutorClientDefinition : (Scope2, ParametersHolder) -> BranchesSyncTask {
+object ExecutorClientDefinition : (Scope, ParametersHolder) -> BranchesSyncTask {
 
-    override fun invoke(p1: Scope2, p2: ParametersHolder): BranchesSyncTask {
+    override fun invoke(p1: Scope, p2: ParametersHolder): BranchesSyncTask {
         // Takes the same two dependencies as DamageSyncTask, ExecutorConfig and Executor, but
         // builds a BranchesSyncTask.
         return BranchesSyncTask(

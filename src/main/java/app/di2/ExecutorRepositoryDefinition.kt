@@ -1,14 +1,14 @@
 package app.di2
 
-import app.di.core.ParametersHolder
-import app.di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.infra.ExecutorConfig
 import java.util.concurrent.Executor
 import sync2.DamageSyncTask
 
-object ExecutorRepositoryDefinition : (Scope2, ParametersHolder) -> DamageSyncTask {
+object ExecutorRepositoryDefinition : (Scope, ParametersHolder) -> DamageSyncTask {
 
-    override fun invoke(p1: Scope2, p2: ParametersHolder): DamageSyncTask {
+    override fun invoke(p1: Scope, p2: ParametersHolder): DamageSyncTask {
         // The ExecutorConfig is passed as ioDispatcher and the Executor as networkRepository. Both
         // come from the given scope.
         return DamageSyncTask(

@@ -1,12 +1,12 @@
 package app.di2
 
-import app.di.core.ParametersHolder
-import app.di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.mainscreen.MerchantScoreMapper
 
-object LogoutDefinition : (Scope2, ParametersHolder) -> MerchantScoreMapper {
+object LogoutDefinition : (Scope, ParametersHolder) -> MerchantScoreMapper {
 
-    override fun invoke(p1: Scope2, p2: ParametersHolder): MerchantScoreMapper {
+    override fun invoke(p1: Scope, p2: ParametersHolder): MerchantScoreMapper {
         // Has no dependencies, so neither p1 nor p2 is read.
         return MerchantScoreMapper()
     }

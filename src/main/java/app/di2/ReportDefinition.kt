@@ -1,14 +1,14 @@
 package app.di2
 
-import app.di.core.ParametersHolder
-import app.di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.domain.AppDispatchers
 import app.login2.LogoutUseCase
 import app.user.data.UserService
 
-object ReportDefinition : (Scope2, ParametersHolder) -> LogoutUseCase {
+object ReportDefinition : (Scope, ParametersHolder) -> LogoutUseCase {
 
-    override fun invoke(p1: Scope2, p2: ParametersHolder): LogoutUseCase {
+    override fun invoke(p1: Scope, p2: ParametersHolder): LogoutUseCase {
         // UserService and AppDispatchers are resolved by class alone, so each needs an unqualified
         // registration in reach of p1.
         return LogoutUseCase(

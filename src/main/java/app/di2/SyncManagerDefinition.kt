@@ -1,8 +1,8 @@
 package app.di2
 
 import app.data.db.EntityUpdater
-import app.di.core.ParametersHolder
-import app.di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.network.ApolloClient
 import sync2.DrataTorMapper
 import sync2.DrataTorRepository
@@ -10,9 +10,9 @@ import sync2.DrataTorRepository
 /**
  * Factory for the DrataTorRepository. The p2 parameters are never read.
  */
-object SyncManagerDefinition : (Scope2, ParametersHolder) -> DrataTorRepository {
+object SyncManagerDefinition : (Scope, ParametersHolder) -> DrataTorRepository {
 
-    override fun invoke(p1: Scope2, p2: ParametersHolder): DrataTorRepository {
+    override fun invoke(p1: Scope, p2: ParametersHolder): DrataTorRepository {
         // Builds a new ApolloClient from the registered builder on each call instead of resolving
         // an ApolloClient directly.
         val apolloClient: ApolloClient = p1.get(clazz = ApolloClient.ApolloClientBuilder::class).build()

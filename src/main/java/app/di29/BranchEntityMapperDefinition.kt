@@ -1,8 +1,8 @@
 package app.di29
 
 import app.branch.BranchEntityMapper
-import app.di.params.ParametersHolder
-import app.di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * No scope lookups; each call makes a new mapper.

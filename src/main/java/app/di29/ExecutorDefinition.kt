@@ -3,18 +3,18 @@ package app.di29
 import app.location.create.CreateLocationUseCase
 import app.location3.LocationDataSource
 import java.util.concurrent.Executor
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the use case by resolving its Executor and LocationDataSource from the scope each time it
  * is invoked.
  */
-object ExecutorDefinition : (b_2, a_2) -> CreateLocationUseCase {
+object ExecutorDefinition : (Scope, ParametersHolder) -> CreateLocationUseCase {
 
-    override fun invoke(scope: b_2, holder: a_2): CreateLocationUseCase =
+    override fun invoke(scope: Scope, holder: ParametersHolder): CreateLocationUseCase =
         CreateLocationUseCase(
-            threadExecutor = scope.a(null, Executor::class, null),
-            repository = scope.a(null, LocationDataSource::class, null),
+            threadExecutor = scope.get<Executor>(),
+            repository = scope.get<LocationDataSource>(),
         )
 }

@@ -2,8 +2,8 @@ package app.di29
 
 import android.location.Geocoder
 import app.di.modules.getContext
-import app.di.params.ParametersHolder
-import app.di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds an Android Geocoder from the scope's context.

@@ -1,8 +1,8 @@
 package app.di29
 
 import app.branch.LocationRepositoryImpl
-import app.di.params.ParametersHolder
-import app.di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Declared to return the concrete implementation type, so the result is bound under that type.

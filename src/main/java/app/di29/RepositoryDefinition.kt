@@ -2,14 +2,14 @@ package app.di29
 
 import gf0.d_2
 import app.branch.PhoneNumberParserImpl
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The parser's only dependency is a d_2 resolved unqualified from the scope.
  */
-object RepositoryDefinition : (b_2, a_2) -> PhoneNumberParserImpl {
+object RepositoryDefinition : (Scope, ParametersHolder) -> PhoneNumberParserImpl {
 
-    override fun invoke(scope: b_2, parametersHolder: a_2) =
-        PhoneNumberParserImpl(scope.a(null, d_2::class, null))
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
+        PhoneNumberParserImpl(scope.get<d_2>())
 }

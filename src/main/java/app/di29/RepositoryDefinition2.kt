@@ -2,16 +2,16 @@ package app.di29
 
 import app.location.create.LocationFactory
 import app.location.create.StaticLocationRepository
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the repository with a LocationFactory resolved from the scope; nothing else is injected.
  */
-object RepositoryDefinition2 : (b_2, a_2) -> StaticLocationRepository {
+object RepositoryDefinition2 : (Scope, ParametersHolder) -> StaticLocationRepository {
 
-    override fun invoke(scope: b_2, holder: a_2): StaticLocationRepository =
+    override fun invoke(scope: Scope, holder: ParametersHolder): StaticLocationRepository =
         StaticLocationRepository(
-            locationFactory = scope.a(null, LocationFactory::class, null),
+            locationFactory = scope.get<LocationFactory>(),
         )
 }

@@ -2,16 +2,16 @@ package app.di29
 
 import service.ServiceConfig
 import service.ServiceFactory
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The ServiceConfig is resolved unqualified from the scope; the parameters argument is ignored.
  */
-object ServiceFactoryDefinition : (b_2, a_2) -> ServiceFactory {
+object ServiceFactoryDefinition : (Scope, ParametersHolder) -> ServiceFactory {
 
-    override fun invoke(scope: b_2, parametersHolder: a_2) =
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         ServiceFactory(
-            serviceConfig = scope.a(null, ServiceConfig::class, null),
+            serviceConfig = scope.get<ServiceConfig>(),
         )
 }

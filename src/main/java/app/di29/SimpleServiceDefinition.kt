@@ -1,14 +1,14 @@
 package app.di29
 
 import app.validation2.AddressFormatterImpl
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Takes no dependencies; scope and holder are left unused.
  */
-object SimpleServiceDefinition : (b_2, a_2) -> AddressFormatterImpl {
+object SimpleServiceDefinition : (Scope, ParametersHolder) -> AddressFormatterImpl {
 
-    override fun invoke(scope: b_2, holder: a_2): AddressFormatterImpl =
+    override fun invoke(scope: Scope, holder: ParametersHolder): AddressFormatterImpl =
         AddressFormatterImpl()
 }

@@ -1,14 +1,14 @@
 package app.di29
 
 import app.talrador.TalraDorStoreProvider
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Takes no dependencies; scope and holder are left unused.
  */
-object StoreProviderDefinition : (b_2, a_2) -> TalraDorStoreProvider {
+object StoreProviderDefinition : (Scope, ParametersHolder) -> TalraDorStoreProvider {
 
-    override fun invoke(scope: b_2, holder: a_2): TalraDorStoreProvider =
+    override fun invoke(scope: Scope, holder: ParametersHolder): TalraDorStoreProvider =
         TalraDorStoreProvider()
 }

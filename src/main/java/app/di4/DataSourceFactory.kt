@@ -3,12 +3,12 @@ package app.di4
 import app.data.db.EntityUpdater
 import pricing3.PriceTypeRepository
 
-object DataSourceFactory : (yi0.b_2, vi0.a_2) -> PriceTypeRepository {
+object DataSourceFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> PriceTypeRepository {
 
     /**
      * Builds a price-type repository around the shared entity updater.
      */
-    override fun invoke(scope: yi0.b_2, parametersHolder: vi0.a_2): PriceTypeRepository {
+    override fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): PriceTypeRepository {
         return PriceTypeRepository(scope.a(null, EntityUpdater::class, null) as EntityUpdater)
     }
 }

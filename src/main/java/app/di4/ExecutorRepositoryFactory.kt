@@ -4,12 +4,12 @@ import app.carinfo.CarInfoRepository
 import carinfodata.ExecutorRepository
 import java.util.concurrent.Executor
 
-object ExecutorRepositoryFactory : (yi0.b_2, vi0.a_2) -> ExecutorRepository {
+object ExecutorRepositoryFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> ExecutorRepository {
 
     /**
      * Same inputs as the request executor factory, but builds an ExecutorRepository instead.
      */
-    override fun invoke(scope: yi0.b_2, parametersHolder: vi0.a_2): ExecutorRepository {
+    override fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): ExecutorRepository {
         return ExecutorRepository(scope.a(null, CarInfoRepository::class, null) as CarInfoRepository,
                 scope.a(null, Executor::class, null) as Executor)
     }

@@ -1,6 +1,7 @@
 package app.di4
 
-import modules.ModuleFactory
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
 object PiModules {
 
@@ -9,5 +10,5 @@ object PiModules {
      * callers.
      */
     @JvmField
-    val piModule: ui0.a_2 = ModuleFactory.createModule(PiModuleDefinition)
+    val piModule: Module = module(moduleDeclaration = PiModuleDefinition)
 }

@@ -3,12 +3,12 @@ package app.di4
 import pricing3.GetPriceTypeUseCase
 import profileapi.ProfileApi
 
-object RepositoryFactory : (yi0.b_2, vi0.a_2) -> GetPriceTypeUseCase {
+object RepositoryFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> GetPriceTypeUseCase {
 
     /**
      * Looks up ProfileApi in the scope to build the price-type use case.
      */
-    override fun invoke(scope: yi0.b_2, parametersHolder: vi0.a_2): GetPriceTypeUseCase {
+    override fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): GetPriceTypeUseCase {
         return GetPriceTypeUseCase(scope.a(null, ProfileApi::class, null) as ProfileApi)
     }
 }

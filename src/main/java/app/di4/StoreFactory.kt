@@ -2,12 +2,12 @@ package app.di4
 
 import carinfo3.GearBoxMapper
 
-object StoreFactory : (yi0.b_2, vi0.a_2) -> GearBoxMapper {
+object StoreFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> GearBoxMapper {
 
     /**
      * No dependencies; a new mapper is built each call.
      */
-    override fun invoke(scope: yi0.b_2, parametersHolder: vi0.a_2): GearBoxMapper {
+    override fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): GearBoxMapper {
         return GearBoxMapper()
     }
 }

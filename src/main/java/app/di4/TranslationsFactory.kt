@@ -6,13 +6,13 @@ import carinfo3.FuelTypeMapper
 import carinfo3.GearBoxMapper
 import lanvilia.TranslationsWrapper
 
-object TranslationsFactory : (yi0.b_2, vi0.a_2) -> CarDetailsMapper {
+object TranslationsFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> CarDetailsMapper {
 
     /**
      * Combines translations with the fuel, drive and gearbox mappers, so all four must be
      * registered before this is resolved.
      */
-    override fun invoke(scope: yi0.b_2, parametersHolder: vi0.a_2): CarDetailsMapper {
+    override fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): CarDetailsMapper {
         return CarDetailsMapper(scope.a(null, TranslationsWrapper::class, null) as TranslationsWrapper,
                 scope.a(null, FuelTypeMapper::class, null) as FuelTypeMapper,
                 scope.a(null, DriveTypeMapper::class, null) as DriveTypeMapper,

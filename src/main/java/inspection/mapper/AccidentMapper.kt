@@ -2,7 +2,7 @@ package inspection.mapper
 
 import app.domain.ListMapper
 import com.brisavia.purchaseapp.db.accidents.models.AccidentEntity
-import optional.Optional2
+import com.apollographql.apollo3.api.Optional
 import vehicle.AccidentAreaRepairStatus
 import vehicle.AccidentAreaRepairedBy
 import vehicle.MsiAccidentInput
@@ -20,8 +20,8 @@ class AccidentMapper(val vehicleImageMapper: VehicleImageMapper) : ListMapper<Ac
             // repairedBy is sent only for REPAIRED; an unknown repairedBy name then becomes
             // Present(null), not Absent.
             data.repairStatus == AccidentAreaRepairStatus.REPAIRED.rawValue ->
-                Optional2.Present(AccidentAreaRepairedBy.values().firstOrNull { it.name == data.repairedBy })
-            else -> Optional2.Absent
+                Optional.Present(AccidentAreaRepairedBy.values().firstOrNull { it.name == data.repairedBy })
+            else -> Optional.Absent
         }
         val invoiceImagesItem = when {
             data.invoiceImages != null -> vehicleImageMapper.mapAll(data.invoiceImages ?: listOf())
@@ -30,13 +30,13 @@ class AccidentMapper(val vehicleImageMapper: VehicleImageMapper) : ListMapper<Ac
         val repairCosts = when {
             // The cost is sent only when the availability flag is true and a cost exists; a null
             // flag counts as false.
-            data.isRepairCostsAvailable ?: false -> data.repairCost?.let { Optional2.Present(it) } ?: Optional2.Absent
-            else -> Optional2.Absent
+            data.isRepairCostsAvailable ?: false -> data.repairCost?.let { Optional.Present(it) } ?: Optional.Absent
+            else -> Optional.Absent
         }
         return MsiAccidentInput(
-            Optional2.Present(repairStatus), repairedBy,
-            Optional2.Present(invoiceImagesItem),
-            Optional2.Present(data.isRepairCostsAvailable),
+            Optional.Present(repairStatus), repairedBy,
+            Optional.Present(invoiceImagesItem),
+            Optional.Present(data.isRepairCostsAvailable),
             repairCosts
         )
     }

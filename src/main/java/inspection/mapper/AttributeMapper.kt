@@ -2,7 +2,7 @@ package inspection.mapper
 
 import app.domain.ListMapper
 import app.wheel.ExtendedGardeRaEntity
-import optional.Optional2
+import com.apollographql.apollo3.api.Optional
 import vehicle.GardeRaArea
 import vehicle.VehicleGardeRaInput
 
@@ -23,8 +23,8 @@ class AttributeMapper : ListMapper<ExtendedGardeRaEntity, List<VehicleGardeRaInp
                     VehicleGardeRaInput(
                         area = GardeRaArea.values().firstOrNull { p -> p.name == it.area }
                             ?: GardeRaArea.UNKNOWN__,
-                        value = Optional2.Present(it.value?.toString()),
-                        notMeasured = Optional2.Present(it.notMeasured)
+                        value = Optional.Present(it.value?.toString()),
+                        notMeasured = Optional.Present(it.notMeasured)
                     )
                 })
             }

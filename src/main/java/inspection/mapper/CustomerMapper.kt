@@ -2,7 +2,7 @@ package inspection.mapper
 
 import app.domain.ListMapper
 import com.brisavia.purchaseapp.featureevaluationinspectionsync.mapper.WrongNewCustomerDataSet
-import optional.Optional2
+import com.apollographql.apollo3.api.Optional
 import seller.SellerInfoEntity
 import vehicle.CustomerSalutation
 import vehicle.SellerType
@@ -22,7 +22,7 @@ class CustomerMapper : ListMapper<SellerInfoEntity, SubmitSellerInfoInput>() {
             postalCode = data.zipCode ?: throw WrongNewCustomerDataSet(),
             sellerType = SellerType.values()
                 .first { it.rawValue == (data.sellerType ?: throw WrongNewCustomerDataSet()) },
-            companyName = data.companyName?.let { Optional2.Present(it) } ?: Optional2.Absent,
+            companyName = data.companyName?.let { Optional.Present(it) } ?: Optional.Absent,
             salutation = CustomerSalutation.values()
                 .first { it.rawValue == (data.salutation ?: throw WrongNewCustomerDataSet()) }
         )

@@ -2,7 +2,7 @@ package inspection.mapper
 
 import app.domain.ListMapper
 import app.wheel.GardeRaEntity
-import optional.Optional2
+import com.apollographql.apollo3.api.Optional
 import vehicle.MetaGardeRaInput
 
 class FlagsMapper : ListMapper<GardeRaEntity, MetaGardeRaInput>() {
@@ -13,11 +13,11 @@ class FlagsMapper : ListMapper<GardeRaEntity, MetaGardeRaInput>() {
             // Each side is sent as Present only when set; a null becomes Absent so the field is
             // omitted rather than sent as null.
             return MetaGardeRaInput(
-                hood = data.hood?.let { Optional2.Present(it) } ?: Optional2.Absent,
-                left = data.left?.let { Optional2.Present(it) } ?: Optional2.Absent,
-                right = data.right?.let { Optional2.Present(it) } ?: Optional2.Absent,
-                back = data.back?.let { Optional2.Present(it) } ?: Optional2.Absent,
-                roof = data.roof?.let { Optional2.Present(it) } ?: Optional2.Absent
+                hood = data.hood?.let { Optional.Present(it) } ?: Optional.Absent,
+                left = data.left?.let { Optional.Present(it) } ?: Optional.Absent,
+                right = data.right?.let { Optional.Present(it) } ?: Optional.Absent,
+                back = data.back?.let { Optional.Present(it) } ?: Optional.Absent,
+                roof = data.roof?.let { Optional.Present(it) } ?: Optional.Absent
             )
         }
     }

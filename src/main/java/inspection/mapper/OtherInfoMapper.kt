@@ -3,7 +3,7 @@ package inspection.mapper
 import app.domain.ListMapper
 import com.brisavia.purchaseapp.db.carstatus.models.CarStatusOtherInfoEntity
 import com.brisavia.purchaseapp.featureevaluationinspectionsync.mapper.OtherInfoMapperException
-import optional.Optional2
+import com.apollographql.apollo3.api.Optional
 import vehicle.MsiOtherInfoInput
 import vehicle.VehicleExteriorColor
 import vehicle.VehicleInteriorUpholstery
@@ -22,19 +22,19 @@ class OtherInfoMapper : ListMapper<CarStatusOtherInfoEntity, MsiOtherInfoInput>(
             // airConditioner and isReplaced for vin, so that pairing must be kept. License plates
             // are always sent as an empty list.
             return MsiOtherInfoInput(
-                exteriorColor = Optional2.Present(exteriorColor),
-                airConditioner = Optional2.Present(data.isValid),
-                cruiseControl = Optional2.Present(data.isApproved),
-                interiorUpholstery = Optional2.Present(interiorUpholstery),
-                dashboardLight = Optional2.Present(data.isDamaged),
-                odoMeterReading = Optional2.Present(data.counter),
-                mileageDealerCore = Optional2.Present(data.mileageGroup),
-                vin = Optional2.Present(data.isReplaced),
-                licensePlate = Optional2.Present(listOf()),
-                serviceNote = data.serviceNote?.let { Optional2.Present(it) } ?: Optional2.Absent,
-                isFlagged = Optional2.Present(data.isFlagged),
-                flaggingNote = data.description?.let { Optional2.Present(it) } ?: Optional2.Absent,
-                chargingCableIncluded = data.isConfirmed?.let { Optional2.Present(it) } ?: Optional2.Absent
+                exteriorColor = Optional.Present(exteriorColor),
+                airConditioner = Optional.Present(data.isValid),
+                cruiseControl = Optional.Present(data.isApproved),
+                interiorUpholstery = Optional.Present(interiorUpholstery),
+                dashboardLight = Optional.Present(data.isDamaged),
+                odoMeterReading = Optional.Present(data.counter),
+                mileageDealerCore = Optional.Present(data.mileageGroup),
+                vin = Optional.Present(data.isReplaced),
+                licensePlate = Optional.Present(listOf()),
+                serviceNote = data.serviceNote?.let { Optional.Present(it) } ?: Optional.Absent,
+                isFlagged = Optional.Present(data.isFlagged),
+                flaggingNote = data.description?.let { Optional.Present(it) } ?: Optional.Absent,
+                chargingCableIncluded = data.isConfirmed?.let { Optional.Present(it) } ?: Optional.Absent
             )
         }
     }

@@ -2,7 +2,7 @@ package inspection.mapper
 
 import app.domain.ListMapper
 import com.brisavia.purchaseapp.db.common.models.VehicleImageInput
-import optional.Optional2
+import com.apollographql.apollo3.api.Optional
 import vehicle.ImageArea
 import vehicle.VehicleImageInput2
 import vehicle.VehicleImagePart2
@@ -13,14 +13,14 @@ class VehicleImageMapper(val pointOfInterestMapper: PointOfInterestMapper) :
     override fun map(data: VehicleImageInput): VehicleImageInput2 {
         return VehicleImageInput2(
             absoluteUrl = data.absoluteUrl,
-            area = Optional2.Present(
+            area = Optional.Present(
                 data.area?.let {
                     // An unknown area or part is sent as Present(null), the same as a missing one,
                     // and never as UNKNOWN__.
                     ImageArea.fromRawValue(it).takeIf { v -> v != ImageArea.UNKNOWN__ }
                 }
             ),
-            part = Optional2.Present(
+            part = Optional.Present(
                 data.part?.let {
                     VehicleImagePart2.fromRawValue(it).takeIf { v -> v != VehicleImagePart2.UNKNOWN__ }
                 }
@@ -30,7 +30,7 @@ class VehicleImageMapper(val pointOfInterestMapper: PointOfInterestMapper) :
                 VehicleMimeType2.fromRawValue(it).takeIf { m -> m != VehicleMimeType2.UNKNOWN__ }
                     ?: VehicleMimeType2.JPEG
             },
-            pointOfInterests = Optional2.Present(pointOfInterestMapper.mapAll(data.pointsOfInterest))
+            pointOfInterests = Optional.Present(pointOfInterestMapper.mapAll(data.pointsOfInterest))
         )
     }
 }

@@ -3,7 +3,7 @@ package inspection.mapper
 import com.brisavia.purchaseapp.db.common.models.WheelRimType
 import com.brisavia.purchaseapp.db.common.models.WheelTireType
 import app.wheel.WheelItem
-import optional.Optional2
+import com.apollographql.apollo3.api.Optional
 import vehicle.VehicleExteriorWheelDetailArea
 import vehicle.VehicleExteriorWheelDetailInput
 import vehicle.VehicleExteriorWheelRimType
@@ -16,14 +16,14 @@ class WheelMapper {
         fun mapWheels(data: List<WheelItem>): List<VehicleExteriorWheelDetailInput> {
             return data.map {
                 VehicleExteriorWheelDetailInput(
-                    profileDepth = Optional2.Present(it.profileDepth.toString()),
+                    profileDepth = Optional.Present(it.profileDepth.toString()),
                     area = VehicleExteriorWheelDetailArea.fromRawValue(it.velraVioArea),
-                    rimType = Optional2.Present(if (it.rimTypeIndex >= 0) VehicleExteriorWheelRimType.fromRawValue(
+                    rimType = Optional.Present(if (it.rimTypeIndex >= 0) VehicleExteriorWheelRimType.fromRawValue(
                         WheelRimType.values()[it.rimTypeIndex].name) else null),
-                    tireType =Optional2.Present( if (it.tireTypeIndex >=0 ) VehicleExteriorWheelType.fromRawValue(
+                    tireType =Optional.Present( if (it.tireTypeIndex >=0 ) VehicleExteriorWheelType.fromRawValue(
                         WheelTireType.values()[it.tireTypeIndex].name) else VehicleExteriorWheelType.ALL_SEASON),
                     // A four-digit DOT value holds week and year of manufacture
-                    manufacturedAt = Optional2.Present(
+                    manufacturedAt = Optional.Present(
                         if (it.dotAvailabilityStatus==0 && it.displayableDOTValue.isNotEmpty() && it.displayableDOTValue.length == 4) {
                             // Status 0 means a DOT value exists; a four-character value such as
                             // 2319 is parsed as week 23 of year 19, then formatted as a date
@@ -41,7 +41,7 @@ class WheelMapper {
                             }
                         } else null
                     ),
-                    serialNumber = Optional2.Present(
+                    serialNumber = Optional.Present(
                         if (it.dotAvailabilityStatus==0 && it.displayableDOTValue.isNotEmpty()) it.displayableDOTValue else null)
                 )
             }

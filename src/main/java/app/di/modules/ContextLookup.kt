@@ -1,15 +1,17 @@
 package app.di.modules
 
 import android.content.Context
+import org.koin.android.error.MissingAndroidContextException
+import org.koin.core.scope.Scope
 
 /**
- * Resolves Context from the container and rethrows any lookup failure as di0.a_2.
+ * Resolves Context from the container and rethrows any lookup failure as MissingAndroidContextException.
  */
-fun yi0.b_2.getContext() : Context {
+fun Scope.getContext() : Context {
 
     return try {
-        a(null, Context::class, null) as Context
+        get<Context>()
     } catch (e: Exception) {
-        throw di0.a_2()
+        throw MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.")
     }
 }
