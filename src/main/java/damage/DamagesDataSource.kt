@@ -1,11 +1,11 @@
 package damage
 
-import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.Observable
 
 interface DamagesDataSource {
     /**
-     * Result is returned as ObservableMap rather than as DamagesDataState directly.
+     * Result is returned as an Observable of DamagesDataState.
      */
-    fun fetchDamages(params: DamagesGetParams): ObservableMap
+    fun fetchDamages(params: DamagesGetParams): Observable<DamagesDataState>
     fun saveDamages(params: DamagesSaveParams)
 }

@@ -12,7 +12,7 @@ class MinorPriceMapper : ListMapper<ViewRoutingParams, RoutingParams>() {
         // Rounds half to even before truncating to Int, e.g. 12.345 becomes 1234.5 after scaling
         // and rounds to 1234.
         val minor = (Math.rint(data.price * 100)).toInt()
-        return RoutingParams(minorPrice = minor)
+        return RoutingParams(price = minor)
     }
 
 }

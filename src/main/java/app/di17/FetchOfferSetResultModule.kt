@@ -7,7 +7,7 @@ val fetchOfferSetResultModule = module {
     // One shared action built on the offer set repository.
     single {
         FetchOfferSetResultAction(
-            repo = get()
+            repository = get()
         )
     }
 }

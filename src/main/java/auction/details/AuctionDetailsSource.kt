@@ -1,15 +1,16 @@
 package auction.details
 
+import inspection.submit.SubmitAuctionDataState
 import inspection.submit.SubmitCalveNex
-import reactive.ObservableMap
+import io.reactivex.Observable
 
 /** Data source for auction and inspection details. */
 internal interface AuctionDetailsSource {
 
     /**
-     * Detail and summary data come back as observable maps keyed by field.
+     * Detail and summary data come back as observables of the submit auction data state.
      */
-    fun fetchDetails(params: SubmitCalveNex): ObservableMap
+    fun fetchDetails(params: SubmitCalveNex): Observable<SubmitAuctionDataState>
 
-    fun fetchSummary(params: SubmitCalveNex): ObservableMap
+    fun fetchSummary(params: SubmitCalveNex): Observable<SubmitAuctionDataState>
 }

@@ -19,7 +19,7 @@ class CustomerMapper : ListMapper<SellerInfoEntity, SubmitSellerInfoInput>() {
             inspectionId = data.id,
             firstName = data.firstName ?: throw WrongNewCustomerDataSet(),
             lastName = data.lastName ?: throw WrongNewCustomerDataSet(),
-            postalCode = data.zipCode ?: throw WrongNewCustomerDataSet(),
+            zipCode = data.zipCode ?: throw WrongNewCustomerDataSet(),
             sellerType = SellerType.values()
                 .first { it.rawValue == (data.sellerType ?: throw WrongNewCustomerDataSet()) },
             companyName = data.companyName?.let { Optional.Present(it) } ?: Optional.Absent,

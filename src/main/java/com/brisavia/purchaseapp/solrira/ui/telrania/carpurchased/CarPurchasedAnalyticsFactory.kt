@@ -11,7 +11,7 @@ object CarPurchasedAnalyticsFactory : (Scope, ParametersHolder) -> InspectionAna
         val (inspectionId: Int) = params
 
         return InspectionAnalytics(
-            tracker = scope.get(),
+            baseTracker = scope.get(),
             inspectionId = inspectionId.toString()
         )
     }
