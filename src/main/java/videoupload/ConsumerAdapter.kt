@@ -1,6 +1,6 @@
 package videoupload
 
-import functions.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Wraps the Kotlin function so it can be passed where a Consumer of Throwable is expected.

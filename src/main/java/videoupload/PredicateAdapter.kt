@@ -1,7 +1,7 @@
 package videoupload
 
 import android.content.Intent
-import functions.Predicate
+import io.reactivex.functions.Predicate
 
 /**
  * Wraps the Kotlin function so it can be passed where a Predicate of Intent is expected.

@@ -9,6 +9,6 @@ object ApiClientFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.Pa
      * Requires a CarDetailsMapper already resolvable in the scope.
      */
     override fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): ApiClient {
-        return ApiClient(scope.a(null, CarDetailsMapper::class, null) as CarDetailsMapper)
+        return ApiClient(scope.get<CarDetailsMapper>())
     }
 }

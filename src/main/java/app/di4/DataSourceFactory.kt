@@ -9,6 +9,6 @@ object DataSourceFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.P
      * Builds a price-type repository around the shared entity updater.
      */
     override fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): PriceTypeRepository {
-        return PriceTypeRepository(scope.a(null, EntityUpdater::class, null) as EntityUpdater)
+        return PriceTypeRepository(scope.get<EntityUpdater>())
     }
 }

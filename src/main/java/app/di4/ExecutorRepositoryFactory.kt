@@ -10,7 +10,7 @@ object ExecutorRepositoryFactory : (org.koin.core.scope.Scope, org.koin.core.par
      * Same inputs as the request executor factory, but builds an ExecutorRepository instead.
      */
     override fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): ExecutorRepository {
-        return ExecutorRepository(scope.a(null, CarInfoRepository::class, null) as CarInfoRepository,
-                scope.a(null, Executor::class, null) as Executor)
+        return ExecutorRepository(scope.get<CarInfoRepository>(),
+                scope.get<Executor>())
     }
 }

@@ -9,6 +9,6 @@ object GatewayFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.Para
      * Wraps the scope's entity updater; registered as a singleton below.
      */
     override fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): AppDatabaseHolder {
-        return AppDatabaseHolder(scope.a(null, EntityUpdater::class, null) as EntityUpdater)
+        return AppDatabaseHolder(scope.get<EntityUpdater>())
     }
 }

@@ -9,6 +9,6 @@ object RepositoryFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.P
      * Looks up ProfileApi in the scope to build the price-type use case.
      */
     override fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): GetPriceTypeUseCase {
-        return GetPriceTypeUseCase(scope.a(null, ProfileApi::class, null) as ProfileApi)
+        return GetPriceTypeUseCase(scope.get<ProfileApi>())
     }
 }

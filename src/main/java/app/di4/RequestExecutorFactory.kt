@@ -11,7 +11,7 @@ object RequestExecutorFactory : (org.koin.core.scope.Scope, org.koin.core.parame
      * registered.
      */
     override fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): RequestExecutor {
-        return RequestExecutor(scope.a(null, CarInfoRepository::class, null) as CarInfoRepository,
-                scope.a(null, Executor::class, null) as Executor)
+        return RequestExecutor(scope.get<CarInfoRepository>(),
+                scope.get<Executor>())
     }
 }

@@ -12,8 +12,8 @@ object ServiceFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.Para
      * constructor takes them.
      */
     override fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): Service {
-        return Service(scope.a(null, EntityUpdater::class, null) as EntityUpdater,
-                scope.a(null, ApiClient::class, null) as ApiClient,
-                scope.a(null, AppDatabaseHolder::class, null) as AppDatabaseHolder)
+        return Service(scope.get<EntityUpdater>(),
+                scope.get<ApiClient>(),
+                scope.get<AppDatabaseHolder>())
     }
 }

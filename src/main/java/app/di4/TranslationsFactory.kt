@@ -13,9 +13,9 @@ object TranslationsFactory : (org.koin.core.scope.Scope, org.koin.core.parameter
      * registered before this is resolved.
      */
     override fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): CarDetailsMapper {
-        return CarDetailsMapper(scope.a(null, TranslationsWrapper::class, null) as TranslationsWrapper,
-                scope.a(null, FuelTypeMapper::class, null) as FuelTypeMapper,
-                scope.a(null, DriveTypeMapper::class, null) as DriveTypeMapper,
-                scope.a(null, GearBoxMapper::class, null) as GearBoxMapper)
+        return CarDetailsMapper(scope.get<TranslationsWrapper>(),
+                scope.get<FuelTypeMapper>(),
+                scope.get<DriveTypeMapper>(),
+                scope.get<GearBoxMapper>())
     }
 }
