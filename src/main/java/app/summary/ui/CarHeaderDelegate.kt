@@ -3,7 +3,7 @@ package app.summary.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import checkout.SummaryItem
 import summarybinding.ItemCarSummaryHeaderBinding
 

@@ -8,7 +8,7 @@ import android.text.style.URLSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import checkout.SummaryItem
 import uibinding.YesNoWithEditTextBinding
 
