@@ -1,11 +1,11 @@
 package damage
 
-import xf0.b0_2
+import io.reactivex.Observable
 
 interface DamagesDataSource {
     /**
-     * Result is returned as b0_2 rather than as DamagesDataState directly.
+     * Result is returned as an Observable of DamagesDataState.
      */
-    fun fetchDamages(params: DamagesGetParams): b0_2
+    fun fetchDamages(params: DamagesGetParams): Observable<DamagesDataState>
     fun saveDamages(params: DamagesSaveParams)
 }
