@@ -3,7 +3,7 @@ package auction
 /**
  * Input for one auction lookup; feedbackActionId is null when no feedback action applies.
  */
-internal data class CalveNex(
+data class CalveNex(
     val userId: Long,
     val inspectionId: Int,
     val feedbackActionId: String?,
