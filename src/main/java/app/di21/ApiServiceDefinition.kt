@@ -1,11 +1,11 @@
 package app.di21
 
-import app.core.UpdateApi
-import app.usecase.ForceUpdateUseCase
+import app.session.credentials.ForceUpdateUseCase
 import org.koin.core.definition.Definition
+import repositories.VersionInfoRepository
 
 /**
- * Wraps the UpdateApi binding; a cycle results if that binding resolves back to this use case.
+ * Wraps the VersionInfoRepository binding; a cycle results if that binding resolves back to this use case.
  */
 internal val apiServiceUseCase: Definition<ForceUpdateUseCase> =
-    { _ -> ForceUpdateUseCase(get<UpdateApi>()) }
+    { _ -> ForceUpdateUseCase(get<VersionInfoRepository>()) }

@@ -1,8 +1,8 @@
 package app.di21
 
 import android.content.SharedPreferences
+import app.session.credentials.CredentialForceUpdateManager
 import app.user.data.UserService
-import app.usecase.CredentialStore
 import org.koin.core.definition.Definition
 import org.koin.core.qualifier.named
 
@@ -10,10 +10,10 @@ import org.koin.core.qualifier.named
  * Reads preferences by the qualifier "CredentialPreferences"; an unqualified SharedPreferences
  * binding would not satisfy this lookup.
  */
-internal val credentialStoreDef: Definition<CredentialStore> =
+internal val credentialStoreDef: Definition<CredentialForceUpdateManager> =
     { _ ->
-        CredentialStore(
-            userService = get<UserService>(),
-            prefs = get<SharedPreferences>(named("CredentialPreferences"))
+        CredentialForceUpdateManager(
+            sharedPreferences = get<SharedPreferences>(named("CredentialPreferences")),
+            userSessionRepository = get<UserService>()
         )
     }

@@ -1,14 +1,14 @@
 package app.di21
 
-import app.core.ExecutorProvider
-import app.usecase.ExecutorUseCase
+import app.session.credentials.CredentialStateUseCase
 import java.util.concurrent.Executor
 import org.koin.core.definition.Definition
+import repositories.CredentialStateRepository
 
 /**
- * Resolves a bare Executor and an ExecutorProvider; each needs its own binding in a loaded module.
+ * Resolves a bare Executor and a CredentialStateRepository; each needs its own binding in a loaded module.
  */
-internal val executorUseCase: Definition<ExecutorUseCase> =
+internal val executorUseCase: Definition<CredentialStateUseCase> =
     { _ ->
-        ExecutorUseCase(get<Executor>(), get<ExecutorProvider>())
+        CredentialStateUseCase(get<Executor>(), get<CredentialStateRepository>())
     }

@@ -1,14 +1,14 @@
 package app.di21
 
-import app.usecase.CredentialStore
-import app.usecase.SessionUseCase
+import app.session.credentials.CredentialForceUpdateManager
+import app.session.credentials.CredentialStateRepositoryImpl
 import app.user.data.UserService
 import org.koin.core.definition.Definition
 
 /**
- * Builds the session use case from the registered UserService and the CredentialStore singleton.
+ * Builds the credential state repository from the registered UserService and the CredentialForceUpdateManager singleton.
  */
-internal val sessionDef: Definition<SessionUseCase> =
+internal val sessionDef: Definition<CredentialStateRepositoryImpl> =
     { _ ->
-        SessionUseCase(get<UserService>(), get<CredentialStore>())
+        CredentialStateRepositoryImpl(get<UserService>(), get<CredentialForceUpdateManager>())
     }

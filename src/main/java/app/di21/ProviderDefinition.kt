@@ -1,7 +1,7 @@
 package app.di21
 
 import app.login.MerchantUserSource
-import app.usecase.FetchUserUseCase
+import app.session.credentials.FetchUserUseCase
 import org.koin.core.definition.Definition
 
 /**

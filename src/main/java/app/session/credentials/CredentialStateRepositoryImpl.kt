@@ -17,7 +17,7 @@ internal class CredentialStateRepositoryImpl @Inject constructor(
     override fun checkUserLoggedIn() =
         when {
             credentialForceUpdateManager.isShouldSignOut() -> credentialForceUpdateManager.userSessionRepository
-                .resetSession("CredentialForceUpdateManager")
+                .openChannel("CredentialForceUpdateManager")
                 .toMaybe<CredentialState>()
                 .defaultIfEmpty(CredentialState)
                 .toObservable()
@@ -25,5 +25,5 @@ internal class CredentialStateRepositoryImpl @Inject constructor(
 
             else -> Observable.just(CredentialState)
         }
-            .flatMap { userSessionRepository.isUserLoggedIn() }
+            .flatMap { userSessionRepository.getAnalytics() }
 }
