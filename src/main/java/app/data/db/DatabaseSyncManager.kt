@@ -50,23 +50,23 @@ class DatabaseSyncManager(
         strict: Boolean
     ) {
         if (strict) {
-            syncDataManager.deleteSyncData(syncParams, local)
-            syncDataManager.deleteSyncData(syncParams, confirm)
-            syncDataManager.deleteSyncData(syncParams, pending)
+            SyncDataManager.deleteSyncData(syncParams, local)
+            SyncDataManager.deleteSyncData(syncParams, confirm)
+            SyncDataManager.deleteSyncData(syncParams, pending)
         }
 
         for (syncEntity in list) {
             var confirmedSyncEntity = syncEntity
-            syncDataManager.deleteEntity(confirmedSyncEntity, remote)
+            SyncDataManager.deleteEntity(confirmedSyncEntity, remote)
 
             // No local counterpart means nothing to merge, so the incoming entity is written to
             // local as is.
             val pendingSyncEntity =
-                syncDataManager.reloadEntity(confirmedSyncEntity, local)
+                SyncDataManager.reloadEntity(confirmedSyncEntity, local)
             if (pendingSyncEntity == null) {
-                syncDataManager.deleteEntity(
-                    syncEntity = confirmedSyncEntity,
-                    syncDatabase = local
+                SyncDataManager.deleteEntity(
+                    entity = confirmedSyncEntity,
+                    database = local
                 )
                 continue
             }
@@ -97,7 +97,7 @@ class DatabaseSyncManager(
                     confirmedDamages.addAll(pendingDamages)
                     if (pendingDamages.isNotEmpty()) {
                         // The key is taken from pending only when pending brought new items.
-                        confirmedSyncEntity.setEntityKey(pendingSyncEntity.getEntityKey())
+                        confirmedSyncEntity.setEntityKey(pendingSyncEntity.entityKey)
                     }
                 }
 
@@ -119,7 +119,7 @@ class DatabaseSyncManager(
 
                     confirmedHighlights.addAll(pendingHighlights)
                     if (pendingHighlights.isNotEmpty()) {
-                        confirmedSyncEntity.setEntityKey(pendingSyncEntity.getEntityKey())
+                        confirmedSyncEntity.setEntityKey(pendingSyncEntity.entityKey)
                     }
                 }
 
@@ -162,7 +162,7 @@ class DatabaseSyncManager(
                 }
             }
             // Whatever merged value confirmedSyncEntity now holds is what gets written to local.
-            syncDataManager.deleteEntity(confirmedSyncEntity, local)
+            SyncDataManager.deleteEntity(confirmedSyncEntity, local)
         }
         // Fires once after the whole list, even when the list is empty.
         syncListener?.onSyncCompleted()
@@ -190,11 +190,11 @@ class DatabaseSyncManager(
      * Falls back to confirm entities only when pending has none for these params.
      */
     fun loadPendingEntities(syncParams: SyncParams): ArrayList<SyncEntity> =
-        syncDataManager.getSyncEntities(syncParams, pending)
+        SyncDataManager.getSyncEntities(syncParams, pending)
             .ifEmpty {
-                syncDataManager.getSyncEntities(syncParams, confirm)
+                SyncDataManager.getSyncEntities(syncParams, confirm)
             }
 
     fun savePending(syncEntity: SyncEntity) =
-        syncDataManager.deleteEntity(syncEntity, pending)
+        SyncDataManager.deleteEntity(syncEntity, pending)
 }

@@ -2,6 +2,7 @@ package app.data.db
 
 import app.sync4.SyncParams
 import app.sync4.SyncListener
+import app.mediasync.SyncDataManager
 import app.mediasync.SyncEntity
 
 class EntityUpdater internal constructor(
@@ -15,20 +16,18 @@ class EntityUpdater internal constructor(
     fun saveEntity(entity: SyncEntity) {
         val reference = ::triggerSync
         entity.setEntityKey(System.currentTimeMillis())
-        val dataManager = appDatabaseManager.syncDataManager
-        dataManager.deleteEntity(entity, appDatabaseManager.confirmDatabase)
-        dataManager.deleteEntity(entity, appDatabaseManager.localDatabase)
+        SyncDataManager.deleteEntity(entity, appDatabaseManager.confirmDatabase)
+        SyncDataManager.deleteEntity(entity, appDatabaseManager.localDatabase)
         appDatabaseManager.syncListener?.onSyncCompleted()
         // The true flag is passed only from this path.
-        reference.invoke(SyncParams(entity.id, entity.getUserId(), true))
+        reference.invoke(SyncParams(entity.id, entity.userId, true))
     }
 
     fun triggerSync(params: SyncParams) {
-        val dataManager = appDatabaseManager.syncDataManager
         // Pending records are checked first, confirmed ones only when nothing is pending
-        var entityIds = dataManager.getSyncEntityIds(params, appDatabaseManager.pendingDatabase)
+        var entityIds = SyncDataManager.getSyncEntityIds(params, appDatabaseManager.pendingDatabase)
         if (entityIds.isEmpty()) {
-            entityIds = dataManager.getSyncEntityIds(params, appDatabaseManager.confirmDatabase)
+            entityIds = SyncDataManager.getSyncEntityIds(params, appDatabaseManager.confirmDatabase)
         }
         // No matching ids in either store means there is nothing to sync, so the result callback
         // is skipped.
