@@ -39,7 +39,7 @@ class SyncDataManager {
             val syncEntityIds = ArrayList<Long>()
             for (inTry in getSyncEntities(syncParams, database)) {
                 // Each entity is loaded again for this, so the DAOs are queried a second time.
-                syncEntityIds.add(inTry.getEntityKey())
+                syncEntityIds.add(inTry.entityKey)
             }
             return syncEntityIds
         }
@@ -53,7 +53,7 @@ class SyncDataManager {
             val syncEntities = ArrayList<SyncEntity>()
             // One nullable variable is reused for each lookup, and each result is added only when
             // it is not null.
-            var inTry: SyncEntity? = database.testDriveDao().getTestDrive(syncParams.inspectionId, syncParams.syncUserId)
+            var inTry: SyncEntity? = database.testDriveDao().getById(syncParams.inspectionId, syncParams.syncUserId)
 
             if (inTry != null) syncEntities.add(inTry)
 
@@ -68,50 +68,50 @@ class SyncDataManager {
             inTry = database.carDetailDao().getCarDetail(syncParams.inspectionId, syncParams.syncUserId)
             if (inTry != null) syncEntities.add(inTry)
 
-            inTry = database.elbeVoDao().getElbeVo(syncParams.inspectionId, syncParams.syncUserId)
+            inTry = database.inspectionServiceApi().fetch(syncParams.inspectionId, syncParams.syncUserId)
             if (inTry != null) syncEntities.add(inTry)
 
-            inTry = database.additionalPicturesDao().getAdditionalPictures(syncParams.inspectionId, syncParams.syncUserId)
+            inTry = database.inspectionStore().getById(syncParams.inspectionId, syncParams.syncUserId)
             if (inTry != null) syncEntities.add(inTry)
 
-            inTry = database.sellerInfoDao().getSellerInfo(syncParams.inspectionId, syncParams.syncUserId).blockingGet()
+            inTry = database.syncStore().getSyncFlow(syncParams.inspectionId, syncParams.syncUserId).blockingGet()
             if (inTry != null) syncEntities.add(inTry)
 
             inTry = database.otherNotesDao().getOtherNotes(syncParams.inspectionId, syncParams.syncUserId)
             if (inTry != null) syncEntities.add(inTry)
 
-            inTry = database.damageDao().getDamage(syncParams.inspectionId, syncParams.syncUserId).blockingGet()
+            inTry = database.changeStore().findFlow(syncParams.inspectionId, syncParams.syncUserId).blockingGet()
             if (inTry != null) syncEntities.add(inTry)
 
-            inTry = database.highlightDao().getHighlight(syncParams.inspectionId, syncParams.syncUserId)
+            inTry = database.sessionStore().find(syncParams.inspectionId, syncParams.syncUserId)
             if (inTry != null) syncEntities.add(inTry)
 
-            inTry = database.wheelDao().getWheel(syncParams.inspectionId, syncParams.syncUserId)
+            inTry = database.listingStore().find(syncParams.inspectionId, syncParams.syncUserId)
             if (inTry != null) syncEntities.add(inTry)
 
-            inTry = database.gardeRaDao().getGardeRa(syncParams.inspectionId, syncParams.syncUserId)
+            inTry = database.itemStore().find(syncParams.inspectionId, syncParams.syncUserId)
             if (inTry != null) syncEntities.add(inTry)
 
-            inTry = database.extendedGardeRaDao().getExtendedGardeRa(syncParams.inspectionId, syncParams.syncUserId)
+            inTry = database.summaryStore().find(syncParams.inspectionId, syncParams.syncUserId)
             if (inTry != null) syncEntities.add(inTry)
 
-            inTry = database.extraWheelDao().getExtraWheel(syncParams.inspectionId, syncParams.syncUserId)
+            inTry = database.recordStore().find(syncParams.inspectionId, syncParams.syncUserId)
             if (inTry != null) syncEntities.add(inTry)
 
-            inTry = database.equipmentDao().getEquipment(syncParams.inspectionId, syncParams.syncUserId)
+            inTry = database.equipmentItemDao().findMeta(syncParams.inspectionId, syncParams.syncUserId)
             if (inTry != null) syncEntities.add(inTry)
 
-            inTry = database.carStatusOtherInfoDao().getOtherInfo(syncParams.inspectionId, syncParams.syncUserId)
+            inTry = database.carStatusOtherInfoDao().findByKey(syncParams.inspectionId, syncParams.syncUserId)
             if (inTry != null) syncEntities.add(inTry)
 
             inTry = database.serviceDao().getService(syncParams.inspectionId, syncParams.syncUserId)
             if (inTry != null) syncEntities.add(inTry)
 
-            inTry = database.carStatusOtherEquipmentDao().getOtherEquipment(syncParams.inspectionId, syncParams.syncUserId)
+            inTry = database.carStatusOtherEquipmentDao().findByKey(syncParams.inspectionId, syncParams.syncUserId)
             if (inTry != null) syncEntities.add(inTry)
 
             // The lookup order sets the list order, which getSyncEntityIds passes on.
-            inTry = database.reportDao().getReport(syncParams.inspectionId, syncParams.syncUserId)
+            inTry = database.reportDao().findReport(syncParams.inspectionId, syncParams.syncUserId)
             if (inTry != null) syncEntities.add(inTry)
 
             inTry = database.electricCarDao().getElectricCar(syncParams.inspectionId, syncParams.syncUserId)
@@ -125,32 +125,32 @@ class SyncDataManager {
          * shared transaction.
          */
         fun deleteSyncData(syncParams: SyncParams, database: DatabaseApi) {
-            database.testDriveDao().deleteByInspection(syncParams.inspectionId, syncParams.syncUserId)
+            database.testDriveDao().deleteById(syncParams.inspectionId, syncParams.syncUserId)
 
-            database.carDetailDao().deleteAdditionalInfoByInspection(syncParams.inspectionId, syncParams.syncUserId)
-            database.carDetailDao().deleteCarDetailByInspection(syncParams.inspectionId, syncParams.syncUserId)
+            database.carDetailDao().deleteAdditionalInfo(syncParams.inspectionId, syncParams.syncUserId)
+            database.carDetailDao().deleteCarDetail(syncParams.inspectionId, syncParams.syncUserId)
 
-            database.elbeVoDao().deleteByInspection(syncParams.inspectionId, syncParams.syncUserId)
-            database.additionalPicturesDao().deleteByInspection(syncParams.inspectionId, syncParams.syncUserId)
+            database.inspectionServiceApi().remove(syncParams.inspectionId, syncParams.syncUserId)
+            database.inspectionStore().deleteById(syncParams.inspectionId, syncParams.syncUserId)
 
-            database.sellerInfoDao().deleteByInspection(syncParams.inspectionId, syncParams.syncUserId)
-            database.otherNotesDao().deleteByInspection(syncParams.inspectionId, syncParams.syncUserId)
+            database.syncStore().markSynced(syncParams.inspectionId, syncParams.syncUserId)
+            database.otherNotesDao().deleteOtherNotes(syncParams.inspectionId, syncParams.syncUserId)
 
             database.accidentDao().deleteByInspection(syncParams.inspectionId, syncParams.syncUserId)
-            database.damageDao().deleteByInspection(syncParams.inspectionId, syncParams.syncUserId)
-            database.highlightDao().deleteByInspection(syncParams.inspectionId, syncParams.syncUserId)
-            database.wheelDao().deleteByInspection(syncParams.inspectionId, syncParams.syncUserId)
-            database.gardeRaDao().deleteByInspection(syncParams.inspectionId, syncParams.syncUserId)
-            database.extendedGardeRaDao().deleteByInspection(syncParams.inspectionId, syncParams.syncUserId)
-            database.extraWheelDao().deleteByInspection(syncParams.inspectionId, syncParams.syncUserId)
+            database.changeStore().clearRange(syncParams.inspectionId, syncParams.syncUserId)
+            database.sessionStore().clearRange(syncParams.inspectionId, syncParams.syncUserId)
+            database.listingStore().clearRange(syncParams.inspectionId, syncParams.syncUserId)
+            database.itemStore().clearRange(syncParams.inspectionId, syncParams.syncUserId)
+            database.summaryStore().clearRange(syncParams.inspectionId, syncParams.syncUserId)
+            database.recordStore().clearRange(syncParams.inspectionId, syncParams.syncUserId)
 
-            database.equipmentDao().deleteByInspection(syncParams.inspectionId, syncParams.syncUserId)
+            database.equipmentItemDao().deleteItems(syncParams.inspectionId, syncParams.syncUserId)
 
-            database.carStatusOtherInfoDao().deleteByInspection(syncParams.inspectionId, syncParams.syncUserId)
-            database.serviceDao().deleteByInspection(syncParams.inspectionId, syncParams.syncUserId)
-            database.carStatusOtherEquipmentDao().deleteByInspection(syncParams.inspectionId, syncParams.syncUserId)
-            database.reportDao().deleteByInspection(syncParams.inspectionId, syncParams.syncUserId)
-            database.electricCarDao().deleteByInspection(syncParams.inspectionId, syncParams.syncUserId)
+            database.carStatusOtherInfoDao().deleteByKey(syncParams.inspectionId, syncParams.syncUserId)
+            database.serviceDao().deleteService(syncParams.inspectionId, syncParams.syncUserId)
+            database.carStatusOtherEquipmentDao().deleteByKey(syncParams.inspectionId, syncParams.syncUserId)
+            database.reportDao().deleteReport(syncParams.inspectionId, syncParams.syncUserId)
+            database.electricCarDao().deleteElectricCar(syncParams.inspectionId, syncParams.syncUserId)
         }
 
         /**
@@ -161,27 +161,27 @@ class SyncDataManager {
             // Order matters only when one entity matches more than one branch; unsupported types
             // throw.
             return when (entity) {
-                is AccidentEntity -> database.accidentDao().findAccident(entity.id,  entity.getUserId())
-                is AdditionalInfoEntity -> database.carDetailDao().getAdditionalInfo(entity.id, entity.getUserId())
-                is ObjectListEntity -> database.objectListDao().getObjectList(entity.id, entity.getUserId())
-                is CarDetailEntity -> database.carDetailDao().getCarDetail(entity.id, entity.getUserId())
-                is ElbeVoEntity -> database.elbeVoDao().getElbeVo(entity.id, entity.getUserId())
-                is AdditionalPicturesEntity -> database.additionalPicturesDao().getAdditionalPictures(entity.id, entity.getUserId())
-                is OtherNotesEntity -> database.otherNotesDao().getOtherNotes(entity.id, entity.getUserId())
-                is SellerInfoEntity -> database.sellerInfoDao().findSellerInfo(entity.id, entity.getUserId())
-                is ServiceEntity -> database.serviceDao().getService(entity.id, entity.getUserId())
-                is TestDriveEntity -> database.testDriveDao().getTestDrive(entity.entityId, entity.getUserId())
-                is DamageEntity -> database.damageDao().findDamage(entity.id, entity.getUserId())
-                is HighlightEntity -> database.highlightDao().getHighlight(entity.id, entity.getUserId())
-                is GardeRaEntity -> database.gardeRaDao().getGardeRa(entity.id, entity.getUserId())
-                is ExtendedGardeRaEntity -> database.extendedGardeRaDao().getExtendedGardeRa(entity.id, entity.getUserId())
-                is WheelEntity -> database.wheelDao().getWheel(entity.id, entity.getUserId())
-                is ExtraWheelEntity -> database.extraWheelDao().getExtraWheel(entity.id, entity.getUserId())
-                is CarStatusOtherInfoEntity -> database.carStatusOtherInfoDao().getOtherInfo(entity.id, entity.getUserId())
-                is EquipmentSyncEntity -> database.equipmentDao().getEquipment(entity.id, entity.getUserId())
-                is CarStatusOtherEquipmentEntity -> database.carStatusOtherEquipmentDao().getOtherEquipment(entity.id, entity.getUserId())
-                is ReportEntity -> database.reportDao().getReport(entity.id, entity.getUserId())
-                is ElectricCarEntity -> database.electricCarDao().getElectricCar(entity.id, entity.getUserId())
+                is AccidentEntity -> database.accidentDao().findAccident(entity.id,  entity.userId)
+                is AdditionalInfoEntity -> database.carDetailDao().getAdditionalInfo(entity.id, entity.userId)
+                is ObjectListEntity -> database.entryStore().find(entity.id, entity.userId)
+                is CarDetailEntity -> database.carDetailDao().getCarDetail(entity.id, entity.userId)
+                is ElbeVoEntity -> database.inspectionServiceApi().fetch(entity.id, entity.userId)
+                is AdditionalPicturesEntity -> database.inspectionStore().getById(entity.id, entity.userId)
+                is OtherNotesEntity -> database.otherNotesDao().getOtherNotes(entity.id, entity.userId)
+                is SellerInfoEntity -> database.syncStore().getSyncRecord(entity.id, entity.userId)
+                is ServiceEntity -> database.serviceDao().getService(entity.id, entity.userId)
+                is TestDriveEntity -> database.testDriveDao().getById(entity.id, entity.userId)
+                is DamageEntity -> database.changeStore().find(entity.id, entity.userId)
+                is HighlightEntity -> database.sessionStore().find(entity.id, entity.userId)
+                is GardeRaEntity -> database.itemStore().find(entity.id, entity.userId)
+                is ExtendedGardeRaEntity -> database.summaryStore().find(entity.id, entity.userId)
+                is WheelEntity -> database.listingStore().find(entity.id, entity.userId)
+                is ExtraWheelEntity -> database.recordStore().find(entity.id, entity.userId)
+                is CarStatusOtherInfoEntity -> database.carStatusOtherInfoDao().findByKey(entity.id, entity.userId)
+                is EquipmentSyncEntity -> database.equipmentItemDao().findMeta(entity.id, entity.userId)
+                is CarStatusOtherEquipmentEntity -> database.carStatusOtherEquipmentDao().findByKey(entity.id, entity.userId)
+                is ReportEntity -> database.reportDao().findReport(entity.id, entity.userId)
+                is ElectricCarEntity -> database.electricCarDao().getElectricCar(entity.id, entity.userId)
                 else -> throw UnImplementedSyncEntitySupportException("$entity is unknown")
             }
         }
@@ -193,26 +193,26 @@ class SyncDataManager {
         fun deleteEntity(entity: SyncEntity, database: DatabaseApi) {
             when (entity) {
                 is AccidentEntity -> database.accidentDao().deleteAccident(entity)
-                is AdditionalInfoEntity -> database.carDetailDao().deleteAdditionalInfo(entity)
-                is ObjectListEntity -> database.objectListDao().deleteObjectList(entity)
-                is CarDetailEntity -> database.carDetailDao().deleteCarDetail(entity)
-                is ElbeVoEntity -> database.elbeVoDao().deleteElbeVo(entity)
-                is AdditionalPicturesEntity -> database.additionalPicturesDao().deleteAdditionalPictures(entity)
-                is OtherNotesEntity -> database.otherNotesDao().deleteOtherNotes(entity)
-                is SellerInfoEntity -> database.sellerInfoDao().deleteSellerInfo(entity)
-                is ServiceEntity -> database.serviceDao().deleteService(entity)
-                is TestDriveEntity -> database.testDriveDao().deleteTestDrive(entity)
-                is DamageEntity -> database.damageDao().deleteDamage(entity)
-                is HighlightEntity -> database.highlightDao().deleteHighlight(entity)
-                is GardeRaEntity -> database.gardeRaDao().deleteGardeRa(entity)
-                is ExtendedGardeRaEntity -> database.extendedGardeRaDao().deleteExtendedGardeRa(entity)
-                is WheelEntity -> database.wheelDao().deleteWheel(entity)
-                is ExtraWheelEntity -> database.extraWheelDao().deleteExtraWheel(entity)
-                is CarStatusOtherInfoEntity -> database.carStatusOtherInfoDao().deleteOtherInfo(entity)
-                is EquipmentSyncEntity -> database.equipmentDao().deleteEquipment(entity)
-                is CarStatusOtherEquipmentEntity -> database.carStatusOtherEquipmentDao().deleteOtherEquipment(entity)
-                is ReportEntity -> database.reportDao().deleteReport(entity)
-                is ElectricCarEntity -> database.electricCarDao().deleteElectricCar(entity)
+                is AdditionalInfoEntity -> database.carDetailDao().deleteAdditionalInfo(entity.id, entity.userId)
+                is ObjectListEntity -> database.entryStore().clearRange(entity.id, entity.userId)
+                is CarDetailEntity -> database.carDetailDao().deleteCarDetail(entity.id, entity.userId)
+                is ElbeVoEntity -> database.inspectionServiceApi().remove(entity.id, entity.userId)
+                is AdditionalPicturesEntity -> database.inspectionStore().deleteById(entity.id, entity.userId)
+                is OtherNotesEntity -> database.otherNotesDao().deleteOtherNotes(entity.id, entity.userId)
+                is SellerInfoEntity -> database.syncStore().markSynced(entity.id, entity.userId)
+                is ServiceEntity -> database.serviceDao().deleteService(entity.id, entity.userId)
+                is TestDriveEntity -> database.testDriveDao().deleteById(entity.id, entity.userId)
+                is DamageEntity -> database.changeStore().clearRange(entity.id, entity.userId)
+                is HighlightEntity -> database.sessionStore().clearRange(entity.id, entity.userId)
+                is GardeRaEntity -> database.itemStore().clearRange(entity.id, entity.userId)
+                is ExtendedGardeRaEntity -> database.summaryStore().clearRange(entity.id, entity.userId)
+                is WheelEntity -> database.listingStore().clearRange(entity.id, entity.userId)
+                is ExtraWheelEntity -> database.recordStore().clearRange(entity.id, entity.userId)
+                is CarStatusOtherInfoEntity -> database.carStatusOtherInfoDao().deleteByKey(entity.id, entity.userId)
+                is EquipmentSyncEntity -> database.equipmentItemDao().deleteItems(entity.id, entity.userId)
+                is CarStatusOtherEquipmentEntity -> database.carStatusOtherEquipmentDao().deleteByKey(entity.id, entity.userId)
+                is ReportEntity -> database.reportDao().deleteReport(entity.id, entity.userId)
+                is ElectricCarEntity -> database.electricCarDao().deleteElectricCar(entity.id, entity.userId)
                 else -> throw UnImplementedSyncEntitySupportException("$entity is unknown")
             }
         }
