@@ -32,7 +32,7 @@ import label.PlainLabel
 import ui.label.Tk
 import label.requireLabel
 import ui.theme.ColorPalette
-import translation.LocalTranslationsWrapper
+import app.pricing3.LocalEvaTranslationWrapper as LocalTranslationsWrapper
 
 @Composable
 fun showHotlineInfo(

@@ -6,6 +6,8 @@ import app.base.UiMarker
 import app.domain.AppDispatchers
 import app.domain.DefaultHolder
 import app.usecase.ParamSuspendProducer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Dependencies are public so LogoutRunner can use them.
@@ -20,6 +22,10 @@ class LogoutViewModel(
      * Returns Idle on every call.
      */
     override fun initialState(): UiMarker = LogoutUiState.Idle
+
+    fun logout() {
+        viewModelScope.launch(appDispatchers.io) { LogoutRunner(this@LogoutViewModel).run() }
+    }
 
     fun emitEvent(event: LogoutEvent) = when (event) {
         LogoutEvent.Finish -> EmitEventContinuation(this).emitFinished()

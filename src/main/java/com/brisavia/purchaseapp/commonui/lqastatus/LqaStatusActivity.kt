@@ -6,9 +6,10 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.CompositionLocalProvider
-import com.brisavia.purchaseapp.commonui.lqastatus.model.LqaStatusType
+import com.brisavia.purchaseapp.commonui.lqastatus.remoteconfig.ServiceNumberConfigIsNotRetrieved
+import lqa.status.AccessStatus
 import hostconfig.HostConfig
-import localization.evaTranslationWrapper
+import app.pricing3.LocalEvaTranslationWrapper
 import app.composeui.LogoutUiState
 import app.composeui.LogoutViewModel
 import org.koin.android.ext.android.getKoin
@@ -23,45 +24,50 @@ class LqaStatusActivity : AppCompatActivity() {
     private val translationsWrapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get<TranslationsWrapper>()
     }
-    private val tracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<ServiceBundle>() }
-    private val lqaStatusViewModel: LogoutViewModel by viewModel()
+    val serviceBundle by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { getKoin().get<ServiceBundle>() }
+    val lqaStatusViewModel: LogoutViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // The extra must be present and hold an LqaStatusType; a missing or other value throws
+        // The extra must be present and hold an AccessStatus; a missing or other value throws
         // here and the activity fails to start.
-        val status = intent.getSerializableExtra(LQA_STATUS) as LqaStatusType
+        val status = intent.getSerializableExtra(LQA_STATUS) as AccessStatus
 
-        val serviceNumbers = lqaStatusHelper.getServiceNumbers()
-        val currentLanguage = lqaStatusHelper.getCurrentLanguage()
+        val serviceNumbers = try {
+            lqaStatusHelper.remoteConfigProvider.getConfigResponse().serviceNumberSupport
+        } catch (e: Exception) {
+            lqaStatusHelper.exceptionReporter.reportException(ServiceNumberConfigIsNotRetrieved())
+            null
+        }
+        val currentLanguage = lqaStatusHelper.selectedLanguageProvider.getLanguage()
 
         // Unknown languages and missing numbers both become an empty string, so the screen always
         // gets a non-null value.
         val serviceNumber: String =
-            when (currentLanguage.twoLetterCode) {
-                "da" -> serviceNumbers.danish
-                "de" -> serviceNumbers.german
-                "en" -> serviceNumbers.english
-                "es" -> serviceNumbers.spanish
-                "fi" -> serviceNumbers.finnish
-                "fr" -> serviceNumbers.french
-                "it" -> serviceNumbers.italian
-                "nl" -> serviceNumbers.dutch
-                "pl" -> serviceNumbers.polish
-                "pt" -> serviceNumbers.portuguese
-                "sv" -> serviceNumbers.swedish
+            when (currentLanguage.code) {
+                "da" -> serviceNumbers?.da
+                "de" -> serviceNumbers?.de
+                "en" -> serviceNumbers?.en
+                "es" -> serviceNumbers?.es
+                "fi" -> serviceNumbers?.fi
+                "fr" -> serviceNumbers?.fr
+                "it" -> serviceNumbers?.it
+                "nl" -> serviceNumbers?.nl
+                "pl" -> serviceNumbers?.pl
+                "pt" -> serviceNumbers?.pt
+                "sv" -> serviceNumbers?.sv
                 else -> ""
             } ?: ""
 
         setContent {
             CompositionLocalProvider(
-                evaTranslationWrapper provides translationsWrapper
+                LocalEvaTranslationWrapper provides translationsWrapper
             ) {
                 LqaStatusScreenContent(
-                    context = this@LqaStatusActivity,
-                    evaStatusForApp = status,
-                    serviceNumber = serviceNumber
+                    userRole = status,
+                    phoneNumber = serviceNumber,
+                    activity = this@LqaStatusActivity
                 )
             }
         }
@@ -85,11 +91,11 @@ class LqaStatusActivity : AppCompatActivity() {
 
         // Each status sends one screen-shown event; statuses not listed send none.
         when (status) {
-            LqaStatusType.BANNED -> tracker.tracker.track("bannedUserScreen_displayed")
-            LqaStatusType.DISABLED -> tracker.tracker.track("disabledUserScreen_displayed")
-            LqaStatusType.INVALID -> tracker.tracker.track("invalidUserScreen_displayed")
-            LqaStatusType.BLOCKED -> tracker.tracker.track("blockedUserScreen_displayed")
-            LqaStatusType.USER_WITHOUT_ROLE -> tracker.tracker.track("unauthorisedUserScreen_displayed")
+            AccessStatus.BANNED -> serviceBundle.baseTracker.track("bannedUserScreen_displayed")
+            AccessStatus.DISABLED -> serviceBundle.baseTracker.track("disabledUserScreen_displayed")
+            AccessStatus.INVALID -> serviceBundle.baseTracker.track("invalidUserScreen_displayed")
+            AccessStatus.BLOCKED -> serviceBundle.baseTracker.track("blockedUserScreen_displayed")
+            AccessStatus.USER_WITHOUT_ROLE -> serviceBundle.baseTracker.track("unauthorisedUserScreen_displayed")
             else -> {}
         }
     }
@@ -100,8 +106,8 @@ class LqaStatusActivity : AppCompatActivity() {
          * are resolved from it.
          */
         val lqaStatusModule = module {
-            single { ServiceBundle(get()) }
-            viewModel { LogoutViewModel(get()) }
+            single(definition = lqaStatusDependenciesDefinition)
+            viewModel(definition = lqaStatusViewModelDefinition)
         }
     }
 }

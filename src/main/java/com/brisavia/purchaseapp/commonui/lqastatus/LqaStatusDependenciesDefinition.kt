@@ -8,8 +8,8 @@ import app.tracking2.ServiceBundle
  */
 val lqaStatusDependenciesDefinition: Definition<ServiceBundle> = {
     ServiceBundle(
-        tracker = get(),
-        dependencies = get(),
-        languageProvider = get(),
+        baseTracker = get(),
+        exceptionReporter = get(),
+        selectedLanguageProvider = get(),
     )
 }
