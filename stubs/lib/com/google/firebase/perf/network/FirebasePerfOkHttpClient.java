@@ -1,3 +1,4 @@
+// Stand-in for Firebase Performance's OkHttp wrapper (com.google.firebase:firebase-perf), which no registry here serves.
 package com.google.firebase.perf.network;
 
 import java.io.IOException;
