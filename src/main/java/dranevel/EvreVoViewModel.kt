@@ -22,7 +22,7 @@ class EvreVoViewModel(
     private val stateReducer: AdditionalInfoInteractor,
     private val mapper: NextStepMapper,
     private val savedStateHandle: o0_2
-) : BaseViewModel(), EvreVoView {
+) : BaseViewModel<UiMarker>(), EvreVoView {
 
     override fun route(item: BaseFlowItem) {
         routingUseCase.execute(item)

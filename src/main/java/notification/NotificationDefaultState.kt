@@ -6,7 +6,7 @@ import app.base.UiMarker
 /**
  * View model whose only starting state is the default notification state.
  */
-class NotificationDefaultState : BaseViewModel() {
+class NotificationDefaultState : BaseViewModel<UiMarker>() {
 
     override fun initialState(): UiMarker = NotificationState.DefaultState
 }

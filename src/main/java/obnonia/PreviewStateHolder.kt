@@ -8,7 +8,7 @@ import previewdomain.PreviewOutput
 
 class PreviewStateHolder(
     private val previewUseCase: SubscribingUseCase<PreviewAction, PreviewOutput>,
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
     /**
      * The screen starts in PreviewInitialState before the use case emits anything.

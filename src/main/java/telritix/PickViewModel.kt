@@ -13,7 +13,7 @@ class PickViewModel(
     private val getFlowModelUseCase: ObservableUseCase<GetFlowModelParams, FlowModelDataState>,
     private val setPickedItemUseCase: ExecutorTask<SetCancelableTelriTixValueParams>,
     private val navigateUseCase: ExecutorTask<NavigationParams>
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
     companion object {
         @JvmStatic

@@ -22,7 +22,7 @@ class AddressViewModel(
     val getAddressInfoUseCase: ObservableUseCase<GetAddressInfoParams, AddressResult>,
     val dataStateMapper: DataStateMapper,
     val firebaseReporter: AnalyticsDependencies
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
     /**
      * The view model starts in LoadingState before any permission or suggestion result arrives.

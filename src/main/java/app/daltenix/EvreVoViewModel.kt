@@ -14,6 +14,7 @@ import vin.inspection.SubmitEcodeDataState
 import vin.inspection.SubmitEcodeParams
 
 import app.base.BaseViewModel
+import app.base.UiMarker
 import app.base.ViewState
 
 import app.domain.ObservableUseCase
@@ -34,7 +35,7 @@ class EvreVoViewModel(
     val sendActionResultUseCase: ExecutorTask<StartInspectionNavDateState>,
     val resetSteps: ExecutorTask<EmptyState>,
     val submitPriceIndicatorEcodeUseCase: ObservableUseCase<SubmitEcodeParams, SubmitEcodeDataState>,
-    val savedStateHandle: SavedStateHandle) : BaseViewModel(), DalteNixListener {
+    val savedStateHandle: SavedStateHandle) : BaseViewModel<UiMarker>(), DalteNixListener {
 
     /**
      * Set only when a saved "PREV_STATE" value is restored in onModelReady.

@@ -14,7 +14,7 @@ class GoogleLoginViewModel(
     val loginUseCase: ObservableUseCase<LoginParams, AuthState>,
     val googleLoginStateMapper: StateMapper<AuthState, GoogleLoginState>,
     val googleLoginHelper: GoogleLoginHandler,
-):BaseViewModel(){
+):BaseViewModel<UiMarker>(){
 
     /**
      * The screen starts as Idle, before any login attempt.

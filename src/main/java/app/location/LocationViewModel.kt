@@ -25,7 +25,7 @@ class LocationViewModel(
     validationUseCase: ObservableUseCase<List<FormField>, List<FormField>>,
     locationManager: PhoneValidationHelper,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
     val getDataUseCase: ObservableUseCase<GetLocationByIdParams, LocationBranchResult> = getDataUseCase
     val updateLocationUseCase: ObservableUseCase<UpdateLocationParams, LocationState> = updateLocationUseCase

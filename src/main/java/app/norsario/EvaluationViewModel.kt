@@ -11,7 +11,7 @@ class EvaluationViewModel(
     private val useCase: ObservableUseCase<NorsaRioNavParams, NorsaRioDataState>,
     private val stateMapper: StateMapper<NorsaRioDataState, EvaluationState>,
     private val stateReducer: NorsaRioReducer,
-) : BaseViewModel(), EvaluationActions {
+) : BaseViewModel<UiMarker>(), EvaluationActions {
 
     /**
      * Maps each emitted data state to an EvaluationState and publishes it, so every new emission

@@ -10,7 +10,7 @@ import app.preview.PreviewOutput
  * A null reducer turns every dispatch into a null state.
  */
 class PreviewViewModel(private val reducer: PreviewReducer?, private val previewUseCase: SubscribingUseCase<PreviewAction, PreviewOutput>) :
-    BaseViewModel(), PreviewCallbacks {
+    BaseViewModel<UiMarker>(), PreviewCallbacks {
 
     override fun initialState(): UiMarker = PreviewViewState.Initial
 

@@ -16,7 +16,7 @@ class TelriTixViewModel(
   private val getFlowModelUseCase: ObservableUseCase<GetFlowModelParams, FlowModelDataState>,
   private val setPickedItemUseCase: ExecutorTask<SetTelriTixValueParams>,
   private val navigateUseCase: ExecutorTask<NavigationParams>
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
   /**
    * Initial State

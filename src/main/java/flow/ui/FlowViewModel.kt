@@ -19,7 +19,7 @@ class FlowViewModel(
     val setPickedItemUseCase: ExecutorTask<SetSingleImageParams>,
     val navigateUseCase: ExecutorTask<NavigationParams>,
     val savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
     /**
      * The initial load is posted only when the handle has no value under "PREV_STATE", so a

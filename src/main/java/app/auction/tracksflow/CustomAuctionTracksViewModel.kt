@@ -19,7 +19,7 @@ class CustomAuctionTracksViewModel(
     val setPickedItemUseCase: ExecutorTask<SetGalleryValueParams>,
     val navigateUseCase: ExecutorTask<NavigationParams>,
     val savedStateHandle: o0_2,
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
     init {
         // A null PREV_STATE means nothing has been received yet in this saved state.

@@ -20,7 +20,7 @@ class CarInfoViewModel(
     private val updateUseCase: ExecutorTask<SaveCarInfoParams>,
     private val navigatorUseCase: ExecutorTask<EvaluationParams>,
     val stateMapper: StateMapper<CreateCarInfoDataState, AdditionalInfoInteractor>
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
     /**
      * Tags this view model with the car info screen marker.

@@ -22,7 +22,7 @@ class DamagesViewModel(
     private val confirmUseCase: ExecutorTask<SubmitHighlightsParams>,
     private val navigatorUseCase: ExecutorTask<OverviewItemNavParams>,
     private val setNonSavedDataUseCase: ExecutorTask<NonSavedDataScreen>,
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
     /**
      * Stays unset until a state carrying a flow model arrives, and reading it earlier throws.
      */

@@ -3,7 +3,7 @@ package app.ui.state
 import app.base.BaseViewModel
 import app.base.UiMarker
 
-class ContentViewModel : BaseViewModel() {
+class ContentViewModel : BaseViewModel<UiMarker>() {
 
     /**
      * Starts in content directly, skipping LoadingState.

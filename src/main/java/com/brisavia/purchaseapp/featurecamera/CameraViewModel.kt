@@ -15,7 +15,7 @@ class CameraViewModel(
   @JvmField val rxPermissions: RxPermissions,
   @JvmField val appImagesManager: FileManager,
   @JvmField val prepareImagesUseCase: PrepareImagesUseCase,
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
   @JvmField var photoFile: File? = null
   @JvmField var cameraPermissionGranted: Boolean = false

@@ -21,7 +21,7 @@ class ElbeVoViewModel(
     val saveUseCase: ExecutorTask<ElbeVoSaveParams>,
     val viewStateMapper: StateMapper<ElbeVoDataState, ElbeVoViewState>,
     val savedStateHandle: SavedStateHandle,
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
     /**
      * Initial precedes any loaded data or failure.

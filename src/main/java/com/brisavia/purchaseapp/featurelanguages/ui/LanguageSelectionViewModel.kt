@@ -30,7 +30,7 @@ class LanguageSelectionViewModel(
     private val updateUserLanguageUseCase: ParamSuspendProducer<UpdateUserLanguageParam, Boolean>,
     private val analyticsTracker: TrackingHelper,
     val savedStateHandle: SavedStateHandle,
-) : BaseViewModel(), ResultCallback<Language> {
+) : BaseViewModel<UiMarker>(), ResultCallback<Language> {
 
     /**
      * Starts as an empty string, so a save before any loaded list still tracks an empty previous

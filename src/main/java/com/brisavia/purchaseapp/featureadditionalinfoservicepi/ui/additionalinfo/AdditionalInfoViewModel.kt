@@ -23,7 +23,7 @@ class AdditionalInfoViewModel(
     private val stateReducer: AdditionalInfoReducer,
     private val validatorUseCase: ObservableUseCase<AdditionalInfoSaveParams, AdditionalInfoValidationState>,
     private val validationStateMapper: AdditionalInfoValidationStateMapper
-) : BaseViewModel(), AdditionalInfoEvents {
+) : BaseViewModel<UiMarker>(), AdditionalInfoEvents {
 
     /**
      * The reducer calls back into this view model on confirm; the link is cut in onCleared.

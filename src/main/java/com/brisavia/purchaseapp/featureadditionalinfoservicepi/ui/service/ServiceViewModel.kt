@@ -18,7 +18,7 @@ internal class ServiceViewModel(
     private val stateReducer: ServiceStateReducer,
     private val validatorUseCase: ObservableUseCase<ServiceSaveParams, ServiceDataState>,
     private val validationStateMapper: ValidationStateMapper
-) : BaseViewModel(), ServiceActionListener {
+) : BaseViewModel<UiMarker>(), ServiceActionListener {
 
     override fun initialUiState(): UiMarker {
         return ServiceViewState.InitialState

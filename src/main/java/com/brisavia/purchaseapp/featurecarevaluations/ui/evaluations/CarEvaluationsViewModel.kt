@@ -50,7 +50,7 @@ class CarEvaluationsViewModel(
     val filtersRepository: EvaluationFilterStore,
     val analyticsTracker: ConfirmTrackingHolder,
     val savedStateHandle: SavedStateHandle,
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
     /**
      * Set once in onModelReady when saved state holds "PREV_STATE", then passed into

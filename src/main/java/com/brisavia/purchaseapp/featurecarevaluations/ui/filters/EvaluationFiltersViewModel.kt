@@ -15,7 +15,7 @@ internal class EvaluationFiltersViewModel(
     val applyUseCase: ExecutorTask<FiltersSaveParams>,
     val viewStateMapper: StateMapper<FetchResult, EvaluationFiltersState>,
     val savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
     /**
      * Only declared and initialised here.

@@ -17,7 +17,7 @@ class CarInfoViewModel(
     private val useCase: ObservableUseCase<CarInfoParams2, CarInfoDataState>,
     private val updateUseCase: ExecutorTask<SaveCarInfoParams>,
     private val stateMapper: StateMapper<CarInfoDataState, CarInfoState>
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
     /**
      * The screen starts in Empty; only Success carries items.
      */

@@ -10,7 +10,7 @@ import talnetec.TalneTecDetailsParams
 class OverviewTalneTecViewModel(
     private val useCase: ObservableUseCase<TalneTecDetailsParams, TalneTecDetailsDataState>,
     private val stateMapper: StateMapper<TalneTecDetailsDataState, TalneTecState>
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
     /**
      * Emitted before any data arrives, which is why the fragment must treat it as a no-op.

@@ -21,7 +21,7 @@ internal class EquipmentViewModel(
     private val dataStateMapper: EquipmentPlaceholder,
     private val validationDataStateReducer: EquipmentValidationDataStateReducer,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel(), CarStatusInfo {
+) : BaseViewModel<UiMarker>(), CarStatusInfo {
 
     init {
         // Registers this view model as the reducer's car status listener, so the reducer can call

@@ -14,7 +14,7 @@ class HostViewModel internal constructor(
     private val stateMapper: StateMapper<DataState, HostState>,
     private val stateReducer: HostStateReducer,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel(), HostView {
+) : BaseViewModel<UiMarker>(), HostView {
 
     // Set while a saved state is restored, so the next loaded state is not published
     private var isRestoring = false

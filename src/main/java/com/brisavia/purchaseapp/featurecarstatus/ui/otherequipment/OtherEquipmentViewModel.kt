@@ -22,7 +22,7 @@ internal class OtherEquipmentViewModel(
             OtherEquipmentState.SUCCESS>,
     private val reducer: OtherEquipmentReducer,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel(), OtherEquipmentListener {
+) : BaseViewModel<UiMarker>(), OtherEquipmentListener {
 
     init {
         // The reducer calls back into this view model, so it must be wired before any command is

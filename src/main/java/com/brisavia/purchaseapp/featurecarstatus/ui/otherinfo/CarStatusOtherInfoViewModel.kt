@@ -3,6 +3,7 @@ package com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo
 import analytics.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
 import app.base.BaseViewModel
+import app.base.UiMarker
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
 import ei.purchase.mapping.ResultListener
@@ -29,7 +30,7 @@ class CarStatusOtherInfoViewModel(
     private val validationStateMapper: OtherInfoHolder,
     private val analyticsTracker: AnalyticsTracker,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel(), ResultListener {
+) : BaseViewModel<UiMarker>(), ResultListener {
 
     init {
         // The reducer holds this view model as its listener; it is cleared in onCleared so the

@@ -15,7 +15,7 @@ class AccidentViewModel(
     val saveUseCase: UseCase<SaveAccidentsParams>,
     val confirmUseCase: UseCase<SaveAccidentsParams>,
     val mapper: CollectEventsCoroutine
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
     /**
      * One shared instance is mutated by setLoading and the load lambda, so every emitted state
      * refers to the same object.

@@ -1,6 +1,7 @@
 package com.brisavia.purchaseapp.featuredamagesconditionspi.ui.conditions
 
 import app.base.BaseViewModel
+import app.base.UiMarker
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import conditions.BaseConditionItem
@@ -16,7 +17,7 @@ class DamageConditionsViewModel(
     val saveUseCase: ExecutorTask<ConditionsParams>,
     private val validationUseCase: ObservableUseCase<List<BaseConditionItem>, List<BaseConditionItem>>,
     private val validationChecker: ValidationChecker
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
     /**
      * The screen starts in Initial before any load begins.

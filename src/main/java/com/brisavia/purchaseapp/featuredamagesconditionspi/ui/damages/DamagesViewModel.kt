@@ -18,7 +18,7 @@ class DamagesViewModel(
   private val saveUseCase: ExecutorTask<DamagesSaveParams>,
   private val stateMapper: StateMapper<DamagesDataState, DamagesState>,
   private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
   /**
    * The screen starts idle before any load.

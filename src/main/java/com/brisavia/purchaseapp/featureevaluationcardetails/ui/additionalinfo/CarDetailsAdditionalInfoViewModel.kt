@@ -33,7 +33,7 @@ class CarDetailsAdditionalInfoViewModel(
     private val validationStateMapper: AdditionalInfoModule,
     private val electricCarHelper: SuspendingFlagChecker,
     private val analyticsTracker: VinAnalyticsTracker,
-) : BaseViewModel(), AdditionalInfoContract {
+) : BaseViewModel<UiMarker>(), AdditionalInfoContract {
 
     /**
      * Holds the latest edit for each translationKey. A second edit for the same key replaces the

@@ -26,7 +26,7 @@ class BranchesViewModel(
     val viewStateMapper: BranchMapper,
     val stateReducer: BranchesStateReducer,
     val savedStateHandle: SavedStateHandle
-) : BaseViewModel(), BranchesCallback {
+) : BaseViewModel<UiMarker>(), BranchesCallback {
 
     var evaluationType: EvaluationType? = null
 

@@ -20,7 +20,7 @@ class CarInfoViewModel(
     private val sendActionResultUseCase: ExecutorTask<StartInspectionNavDateState>,
     private val stateMapper: StateMapper<CreateCarInfoDataState, CarInfoViewState>,
     private val stateReducer: CarInfoReducer
-) : BaseViewModel(), PlaybackListener {
+) : BaseViewModel<UiMarker>(), PlaybackListener {
     override fun onPositionChanged(
         subSection: Int,
         navigationSection: Int,

@@ -2,6 +2,7 @@ package com.brisavia.purchaseapp.featureevaluationcardetails.ui.host
 
 import androidx.lifecycle.SavedStateHandle
 import app.base.BaseViewModel
+import app.base.UiMarker
 import app.base.StateMapper
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
@@ -18,7 +19,7 @@ class HostViewModel(
     val stateReducer: StateReducer,
     val navUseCase: ObservableUseCase<Unit, StartInspectionNavDateState>,
     val savedStateHandle: SavedStateHandle
-) : BaseViewModel(), VinEventListener {
+) : BaseViewModel<UiMarker>(), VinEventListener {
 
     // Set while a saved state was restored, so the next loaded state is not published
     private var isRestoring = false

@@ -12,7 +12,7 @@ class StartInspectionViewModel(
     val userUseCase: ObservableUseCase<UserParams, UserDataState>,
     val navUseCase: ObservableUseCase<Unit, StartInspectionNavDateState>,
     val savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
     init {
         // Brings back the destination label stored by saveStateAtDest
         val savedState = savedStateHandle.c<StartInspectionState.RESTORE>("PREV_STATE")

@@ -2,6 +2,7 @@ package com.brisavia.purchaseapp.featureevaluationcardetails.ui.talnetec
 
 import androidx.lifecycle.SavedStateHandle
 import app.base.BaseViewModel
+import app.base.UiMarker
 import talnetec.ui.OnInspectionChangedListener
 import com.brisavia.purchaseapp.commonui.navigation.args.EvaluationType
 import app.domain.ObservableUseCase
@@ -16,7 +17,7 @@ class TalneTecViewModel(
     private val stateReducer: TalneTecStateReducer,
     private val viewStateMapper: TalneTecViewStateMapper,
     private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel(),
+) : BaseViewModel<UiMarker>(),
     OnInspectionChangedListener {
     private var evaluationType: EvaluationType? = null
 

@@ -14,7 +14,7 @@ class TalneTecViewModel2(
   private val navigatorUseCase: ExecutorTask<EvaluationParams>,
   private val stateReducer: TalneTecStateReducer,
   private val viewStateMapper: TalneTecViewStateMapper
-) : BaseViewModel(), OnInspectionChangedListener {
+) : BaseViewModel<UiMarker>(), OnInspectionChangedListener {
 
   override fun initViewState(): UiMarker = TalneTecState.Initial
 

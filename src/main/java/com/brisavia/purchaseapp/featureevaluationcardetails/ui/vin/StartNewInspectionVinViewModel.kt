@@ -36,7 +36,7 @@ class StartNewInspectionVinViewModel(
     val checkViewEvaluationEnabledUseCase: BrivaVikFilter,
     val savedStateHandle: SavedStateHandle,
     getBranchUseCase: MerchantInspectionUseCase
-) : BaseViewModel(), VinResultCallback {
+) : BaseViewModel<UiMarker>(), VinResultCallback {
 
     /**
      * Non-null only when a previous evaluation type was saved under "PREV_STATE", meaning the

@@ -21,7 +21,7 @@ class VinViewModel(
     private val navigatorUseCase: ExecutorTask<EvaluationParams>,
     private val stateReducer: VinReducer,
     private val navUseCase: ObservableUseCase<Unit, StartInspectionNavDateState>,
-) : BaseViewModel(), VinResultCallback {
+) : BaseViewModel<UiMarker>(), VinResultCallback {
 
     init {
         // The reducer only reaches submitVin through this handler; until it is set, submit and

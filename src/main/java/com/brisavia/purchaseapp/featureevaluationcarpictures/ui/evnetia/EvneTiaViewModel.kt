@@ -17,7 +17,7 @@ internal class EvneTiaViewModel(
     private val navigatorUseCase: ExecutorTask<OverviewItemNavParams>,
     private val setNonSavedDataUseCase: ExecutorTask<NonSavedDataScreen>,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
     /**
      * Restores the list stored under "PREV_STATE" so a recreated screen resumes with its previous
      * items.

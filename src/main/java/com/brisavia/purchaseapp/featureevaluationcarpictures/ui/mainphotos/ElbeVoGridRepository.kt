@@ -29,7 +29,7 @@ class ElbeVoGridRepository(
     val stateReducer: ElbeVoGridViewModel,
     val appImagesManager: FileManager,
     val savedStateHandle: SavedStateHandle
-) : BaseViewModel(), ResultCallback {
+) : BaseViewModel<UiMarker>(), ResultCallback {
 
     /**
      * Deletes the photo or video file for one item in the inspection directory of the given

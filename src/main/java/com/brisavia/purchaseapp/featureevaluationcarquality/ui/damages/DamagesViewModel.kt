@@ -22,7 +22,7 @@ class DamagesViewModel(
     private val navUseCase: ExecutorTask<VelraVioDordeTix>,
     private val stateReducer: DamagesStateReducer,
     private val setNonSavedDataUseCase: ExecutorTask<NonSavedDataScreen>
-) : BaseViewModel(), DamageActionListener {
+) : BaseViewModel<UiMarker>(), DamageActionListener {
     /**
      * Starts in Loading until the first damages data state arrives through the subscription in
      * onDamageRemoved.

@@ -19,7 +19,7 @@ class HostViewModel(
     private val stateReducer: HostReducer,
     private val checkSavedDataUseCase: ObservableUseCase<CheckNonSavedDataParams, CheckNonSavedDataTrigger>,
     private val setNonSavedDataUseCase: ExecutorTask<NonSavedDataScreen>, private val savedStateHandle: o0_2
-) : BaseViewModel(), SaveListener {
+) : BaseViewModel<UiMarker>(), SaveListener {
 
     init {
         // A Success saved earlier under "PREV_STATE" is shown as Restore at once, and the next

@@ -16,7 +16,7 @@ class TiresAndBrakesHostViewModel(
     private val useCase: ObservableUseCase<TiresAndBrakesDordeTix, TiresAndBrakesHostDataState>,
     private val stateReducer: TiresAndBrakesHostReducer,
     private val savedStateHandle: o0_2
-) : BaseViewModel(), SubmitListener {
+) : BaseViewModel<UiMarker>(), SubmitListener {
 
     init {
         // Same restore flow as HostViewModel: a saved Success comes back as Restore, and the next

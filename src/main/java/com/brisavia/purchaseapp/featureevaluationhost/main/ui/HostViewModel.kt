@@ -42,7 +42,7 @@ class HostViewModel(
     private val viewStateMapper: StateMapper<CarInfoDataSate, UiEvent>,
     private val stateReducer: CommandReducer,
     private val mainHeaderRepository: HeaderView
-) : BaseViewModel(), HostPresenter {
+) : BaseViewModel<UiMarker>(), HostPresenter {
     private var lastUpdateTime = 0L
     private var retryCount = 0
 

@@ -28,7 +28,7 @@ class AccidentViewModel(
     private val navUseCase: ExecutorTask<ServiceHostNavParams>,
     private val stateReducer: AccidentReducer,
     private val stateMapper: StateMapper<AccidentDateState, AccidentState>
-) : BaseViewModel(), AccidentViewEvents {
+) : BaseViewModel<UiMarker>(), AccidentViewEvents {
 
     override fun initialState(): UiMarker {
         return AccidentState.InitialState

@@ -14,7 +14,7 @@ class ServiceHostViewModel constructor(
     private val stateMapper: StateMapper<ServiceHostDataState, ServiceHostState>,
     private val stateReducer: ServiceHostReducer,
     private val savedStateHandle: SavedStateHandle,
-) : BaseViewModel(), InspectionListener {
+) : BaseViewModel<UiMarker>(), InspectionListener {
 
     override fun onModelReady() {
         // The reducer holds this view model as its saver, so it can call back while the screen is

@@ -23,7 +23,7 @@ class ServiceViewModel(
     private val validationStateMapper: ValidationStateMapper,
 
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel(), ServiceActionHandler {
+) : BaseViewModel<UiMarker>(), ServiceActionHandler {
 
     /**
      * Reattaches the reducer each time and restores only a saved SUCCESS state, so a restored

@@ -48,7 +48,7 @@ class CarSummaryViewModel(
     val getAuctionOptionUseCase: FenvoVioUseCase,
     private val auctionChooserStorage: PreferencesHolder,
     private val savedStateHandle: SavedStateHandle
-) : BaseViewModel(), SummaryListener {
+) : BaseViewModel<UiMarker>(), SummaryListener {
 
     /**
      * Set only by selectAuctionOption; while null, onSummaryEvent submits with the direct-auction

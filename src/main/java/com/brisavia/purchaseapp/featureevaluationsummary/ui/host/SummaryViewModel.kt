@@ -3,7 +3,7 @@ package com.brisavia.purchaseapp.featureevaluationsummary.ui.host
 import app.base.BaseViewModel
 import app.base.UiMarker
 
-internal class SummaryViewModel : BaseViewModel() {
+internal class SummaryViewModel : BaseViewModel<UiMarker>() {
 
     /**
      * The screen starts in, and can only ever be in, the auction-ended state.

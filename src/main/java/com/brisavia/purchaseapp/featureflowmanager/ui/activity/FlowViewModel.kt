@@ -12,7 +12,7 @@ import flow.SubscribeOnDestinationChangeParams
  */
 class FlowViewModel(
     private val subscribeOnDestinationUseCase: ObservableUseCase<SubscribeOnDestinationChangeParams, NextDestinationDataState>,
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
     /**
      * Idle is ignored by the observer, so a fresh model triggers no navigation.

@@ -17,7 +17,7 @@ class LoginViewModel(
     val googleLoginHelper: GoogleLoginHandler,
     val authTypeUseCase: SuspendFunction2<String, AuthResult>,
     val savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
     init {
         // Registers itself with the reducer, whose handlers need this view model.

@@ -11,7 +11,7 @@ import previewui.DamagePreviewCallbacks
 class DamagePreviewViewModel(
     private val stateReducer: DamagePreviewReducer,
     private val previewUseCase: SubscribingUseCase<PreviewAction, PreviewOutput>
-) : BaseViewModel(), DamagePreviewCallbacks {
+) : BaseViewModel<UiMarker>(), DamagePreviewCallbacks {
 
     override fun initialState(): UiMarker = DamagePreviewState.ReadyState
 

@@ -1,6 +1,7 @@
 package com.brisavia.purchaseapp.featurepreview.ui.main
 
 import app.base.BaseViewModel
+import app.base.UiMarker
 import app.base.LiveDataConverter
 import app.base.StateMapper
 import app.domain.SubscribingUseCase
@@ -13,7 +14,7 @@ class PreviewViewModel(
     private val liveDataConverter: LiveDataConverter,
     private val previewUseCase: SubscribingUseCase<PreviewAction, PreviewOutput>,
     private val mapper: StateMapper<PreviewOutput, PreviewState>,
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
     override fun provideInitialState() = PreviewState.InitialState
 

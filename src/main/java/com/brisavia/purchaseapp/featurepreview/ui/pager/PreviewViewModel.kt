@@ -11,7 +11,7 @@ import app.domain.SubscribingUseCase
  */
 class PreviewViewModel(
     val previewUseCase: SubscribingUseCase<PreviewAction, PreviewOutput>
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
     override fun initialState(): UiMarker {
         return PreviewViewState.ReadyState

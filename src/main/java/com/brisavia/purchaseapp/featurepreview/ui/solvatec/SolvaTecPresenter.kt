@@ -11,7 +11,7 @@ class SolvaTecPresenter(
     private val stateReducer: SolvaTecReducer,
     private val previewUseCase: SubscribingUseCase<PreviewAction, PreviewOutput>
 ) :
-    BaseViewModel(), DamageCallbacks {
+    BaseViewModel<UiMarker>(), DamageCallbacks {
 
     override fun onPositionSelected(position: Int) {
         // The position argument is ignored; the load always targets page 0 with no smoothScroll

@@ -8,7 +8,7 @@ import preview.PreviewOutput
 import videopreview.VideoPreviewCallback
 
 class VideoPreviewViewModel (val handler: VideoPreviewCommandHandler?,
-    val previewUseCase: SubscribingUseCase<PreviewAction, PreviewOutput>): BaseViewModel(), VideoPreviewCallback {
+    val previewUseCase: SubscribingUseCase<PreviewAction, PreviewOutput>): BaseViewModel<UiMarker>(), VideoPreviewCallback {
     override val initialState: UiMarker
         get() = VideoPreviewState.Initial
 

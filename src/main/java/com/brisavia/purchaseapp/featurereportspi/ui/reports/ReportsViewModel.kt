@@ -14,6 +14,6 @@ import app.report.model.ReportParams
 class ReportsViewModel(
     val getReportsUSeCase: ObservableUseCase<ReportParams, Report>,
     val saveReportsUseCase: ExecutorTask<Report>
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
     override fun initialState(): UiMarker = ReportsViewState.Idle
 }

@@ -18,7 +18,7 @@ class CarInfoViewModel(
         private val stateMapper: StateMapper<CarInfoDataState, CarInfoViewState>,
         val sendActionResultUseCase: ExecutorTask<StartInspectionNavDateState>,
         val getPITabUseCase: ParamSuspendProducer<CarInfoParams, Result<PITab>>
-) : BaseViewModel()
+) : BaseViewModel<UiMarker>()
 {
     /**
      * The fragment renders nothing for this state until data arrives.

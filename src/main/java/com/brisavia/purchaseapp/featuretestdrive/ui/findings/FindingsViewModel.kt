@@ -21,7 +21,7 @@ class FindingsViewModel(
   private val stateReducer: FindingsReducer
 
 
-): BaseViewModel(), FindingsView {
+): BaseViewModel<UiMarker>(), FindingsView {
 
       override fun initialState(): UiMarker = FindingsState.Initial
 

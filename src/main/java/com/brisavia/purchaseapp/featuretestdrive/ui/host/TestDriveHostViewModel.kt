@@ -13,7 +13,7 @@ internal class TestDriveHostViewModel(
         val stateMapper: StateMapper<TestDriveHostDataState, HostAction>,
         val stateReducer: HostCommandReducer,
         val savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
     /**
      * True from restoring saved state until the use case emits, blocking the navigation a restored
      * TabItemSelected would trigger.

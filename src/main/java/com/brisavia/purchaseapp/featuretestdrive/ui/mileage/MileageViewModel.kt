@@ -22,7 +22,7 @@ class MileageViewModel(
     private val navUseCase: ExecutorTask<NavigationRequest>,
     private val stateReducer: MileageReducer,
     private val savedStateHandle: SavedStateHandle,
-): BaseViewModel(), Dispatcher {
+): BaseViewModel<UiMarker>(), Dispatcher {
 
     private var previousState: String = ""
 

@@ -4,6 +4,7 @@ import api.WheelsConfirmParams
 import api.WheelsDataState
 import api.WheelsGetParams
 import app.base.BaseViewModel
+import app.base.UiMarker
 import app.base.StateMapper
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
@@ -16,7 +17,7 @@ internal class WheelsViewModel(
     private val stateReducer: WheelsStateReducer,
     private val validatorUseCase: ObservableUseCase<WheelsConfirmParams, WheelsDataState>,
     private val validationStateMapper: WheelsValidationStateMapper
-) : BaseViewModel(),
+) : BaseViewModel<UiMarker>(),
     WheelsPresenter {
 
     init {

@@ -14,7 +14,7 @@ internal class OverviewItemViewModel(
     private val subscribeOnNavResultUseCase: ObservableUseCase<OverviewItemNavParams, OverviewItemNavParams>,
     private val checkSavedDataUseCase: ObservableUseCase<CheckNonSavedDataParams, CheckNonSavedDataTrigger>,
     private val setNonSavedDataUseCase: ExecutorTask<NonSavedDataScreen>
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
     /**
      * The first command posted by this view model is the close screen action.
      */

@@ -77,7 +77,7 @@ class SolriRaViewModel(
     private val piPriceToUiMapper: PriceDisplayFormatter,
     val savedStateHandle: SavedStateHandle,
     val submitCountdownTimer: CountdownTimer,
-) : BaseViewModel(), ProgressActionListener {
+) : BaseViewModel<UiMarker>(), ProgressActionListener {
 
     // Starts as null, so collectors must handle the empty value before any state is pushed.
     private val _state = MutableStateFlow<Any?>(null)

@@ -11,7 +11,7 @@ import inspection5.EditDataState
 import inspection5.EditGetParams
 
 class DamagesEditViewModel(val damagesGetUseCase: ObservableUseCase<EditGetParams, EditDataState>, val damagesSaveUseCase: ObservableUseCase<DamageSaveParams, DamageNone>, val savedStateHandle: SavedStateHandle
-): BaseViewModel() {
+): BaseViewModel<UiMarker>() {
 
     init {
       // Restore the last loaded state if one was saved, otherwise start loading

@@ -18,7 +18,7 @@ class NotPerformedViewModel(val useCase: ObservableUseCase<TestDriveQuestionnair
                             val navigatorUseCase: ExecutorTask<OverviewItemNavParams>,
                             val navUseCase: ExecutorTask<NavigationRequest>,
                             val stateMapper: StateMapper<TestDriveQuestionnaireState, NotPerformedState>,
-                            val stateReducer: NotPerformedReducer) : BaseViewModel(), NotPerformedView {
+                            val stateReducer: NotPerformedReducer) : BaseViewModel<UiMarker>(), NotPerformedView {
 
     /**
      * The screen starts in INITIAL, so dispatch has a current value from the start.

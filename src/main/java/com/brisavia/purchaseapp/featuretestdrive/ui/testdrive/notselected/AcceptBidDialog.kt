@@ -10,7 +10,7 @@ import app.testdrive.TestDriveStatusDataState
 internal class AcceptBidDialog(
     private val getUseCase: ObservableUseCase<TestDriveParams, TestDriveStatusDataState>,
     private val stateMapper: StateMapper<TestDriveStatusDataState, CarInfoViewModel>
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
     override fun initialViewState(): UiMarker = CarInfoViewModel.Initial
 

@@ -18,7 +18,7 @@ class TestDriveViewModel(
     private val stateMapper: StateMapper<DataState, TestDriveState>,
     private val stateReducer: TestDriveStateReducer
 ) :
-    BaseViewModel(), TestDriveActions {
+    BaseViewModel<UiMarker>(), TestDriveActions {
 
     override fun onModelReady() {
         // This links the reducer back to this view model so that reduced commands can trigger

@@ -21,7 +21,7 @@ class AuctionRunningViewModel(
     private val acceptBidUseCase: ObservableUseCase<AcceptBidParams, BidAction>,
     private val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
     private val refreshUseCase: ObservableUseCase<CalveNex, SearchState>
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
     /**
      * Only assigned when a delayed refresh is scheduled; reading it earlier throws.

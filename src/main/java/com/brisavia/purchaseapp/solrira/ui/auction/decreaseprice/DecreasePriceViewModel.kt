@@ -10,7 +10,7 @@ import pricing.GetNordeToDataState
 class DecreasePriceViewModel(
     private val decreasePriceUse: ObservableUseCase<DecreaseExpectedPriceParams, DecreasePriceResult>,
     private val nordeToUseCase: ObservableUseCase<Int, GetNordeToDataState>,
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
     /**
      * Every screen starts in InitialState until an observer posts a new state.
      */

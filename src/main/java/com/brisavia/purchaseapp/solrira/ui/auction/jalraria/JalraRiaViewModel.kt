@@ -44,7 +44,7 @@ class JalraRiaViewModel(
     private val resolveAuctionUseCase: ResolveAuctionUseCase,
     private val analytics: TrackingContext
 
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
     /**
      * Starts as null, meaning no effect is pending.

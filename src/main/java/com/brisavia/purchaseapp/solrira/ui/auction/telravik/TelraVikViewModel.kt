@@ -46,7 +46,7 @@ class TelraVikViewModel(
     private val refreshUseCase: ObservableUseCase<CalveNex, SearchState>,
     private val resolveAuctionUseCase: ResolveAuctionUseCase,
     private val analytics: InspectionContext
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
     /**
      * Only assigned by OnBidDataLoaded. Both onPriceAccepted and rerun read it, and if they run

@@ -9,7 +9,7 @@ import vin.inspection.NoOpSink
 
 class DalteNixFlowViewModel(
     private val useCase: ObservableUseCase<NoOpSink, DalteNixEvent>
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
 
     override fun initialState(): UiMarker {
         return DalteNixFlowEvent.InitialEvent
