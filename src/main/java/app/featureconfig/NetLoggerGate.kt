@@ -18,10 +18,10 @@ class NetLoggerGate(
     fun isNetLoggerEnabled(): Boolean {
         var netLoggerEnabled = false
         try {
-            val netLoggerSupportData = remoteConfigProvider.getConfigResponse().getFeatureSwitch().getNetLoggerSupportData()
-            netLoggerEnabled = netLoggerSupportData.isEnabled() &&
-                versionCodeProvider.versionCode <= netLoggerSupportData.getSupportedVersion() &&
-                netLoggerSupportData.getSupportedUsers().contains(userMetaDataRepository.getLocale())
+            val netLoggerSupportData = remoteConfigProvider.getConfigResponse().featureSwitch.netLoggerSupport
+            netLoggerEnabled = netLoggerSupportData.isEnabled &&
+                versionCodeProvider.versionCode <= netLoggerSupportData.supportedVersion &&
+                netLoggerSupportData.supportedUsers.contains(userMetaDataRepository.getLocale())
         } catch (e: Exception) {
             // return with net logger disabled
             exceptionReporter.reportException(NetLoggerConfigIsNotRetrieved())

@@ -3,7 +3,7 @@ package app.notification
 /**
  * Snapshot of notification permission flags, presented to callers as one value.
  */
-internal data class NotificationPermissionDataState(
+data class NotificationPermissionDataState(
   val isNotificationEnable: Boolean,
   val isNotificationAllowedByUser: Boolean,
   val isPromptRequired: Boolean,

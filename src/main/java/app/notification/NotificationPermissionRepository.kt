@@ -3,7 +3,7 @@ package app.notification
 /**
  * Exposes a state snapshot synchronously, while prompt checks and saves suspend.
  */
-internal interface NotificationPermissionRepository {
+interface NotificationPermissionRepository {
   val permissionState: NotificationPermissionDataState
   val isNotificationAllowed: Boolean
   suspend fun isPromptRequired(): Boolean

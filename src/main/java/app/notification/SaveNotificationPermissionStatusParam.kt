@@ -3,6 +3,6 @@ package app.notification
 /**
  * Wraps the single permission flag passed to saveNotificationPermission.
  */
-internal data class SaveNotificationPermissionStatusParam(
+data class SaveNotificationPermissionStatusParam(
   val isNotificationAllowed: Boolean
 )

@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import w0.a_2
+import androidx.collection.ArrayMap
 
 internal class NotificationHelper(
     private val context: Context,
@@ -32,7 +32,7 @@ internal class NotificationHelper(
     /**
      * Does nothing without a session; an empty session id counts as none.
      */
-    fun showNotification(data: a_2<String, String?>) {
+    fun showNotification(data: ArrayMap<String, String?>) {
         val sessionId = userSessionRepository.getSessionId()
         if (sessionId.isNullOrEmpty()) {
             return
@@ -74,7 +74,7 @@ internal class NotificationHelper(
                 "key_notification_navigation_data",
                 NavigationDataModel(
                     inspectionId = notificationData.inspectionId.toIntOrNull() ?: -1,
-                    notificationType = notificationData.notificationType
+                    inspectionType = notificationData.notificationType
                 )
             )
             setClassName(
@@ -120,5 +120,22 @@ internal class NotificationHelper(
             parametersOf(notificationData.inspectionId)
         }
         inspectionTracker.trackNotification(notificationData.notificationType, false)
+    }
+
+    /**
+     * The navigation data a tapped notification put into [intent], or null when it holds none.
+     */
+    fun processBundle(intent: Intent?): NavigationDataModel? =
+        intent?.getParcelableExtra("key_notification_navigation_data")
+
+    /**
+     * Tracks the notification in [intent] as opened.
+     */
+    fun checkRead(intent: Intent?) {
+        val data = processBundle(intent) ?: return
+        val inspectionTracker: InspectionTracker by inject {
+            parametersOf(data.inspectionId.toString())
+        }
+        inspectionTracker.trackNotification(data.inspectionType, true)
     }
 }

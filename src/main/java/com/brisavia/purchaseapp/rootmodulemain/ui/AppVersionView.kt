@@ -19,7 +19,7 @@ class AppVersionView @JvmOverloads constructor(
             onComplete()
         }
 
-    override fun formatText(s: String): String {
+    override fun formatText(s: String?): String? {
         // The formatted string takes the base text first, then versionText.
         return context.getString(
             R.string.app_version_view_text,

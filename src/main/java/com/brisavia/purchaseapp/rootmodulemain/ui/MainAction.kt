@@ -7,24 +7,26 @@ sealed class MainAction {
     /**
      * Closing is animated unless a caller asks for an immediate close.
      */
-    data class CloseDrawerMenu(val animated: Boolean = true) : MainAction()
-    data class OnNotificationPromptDismissed(val isNotificationAllowed: Boolean) :
+    data class CloseDrawerMenuAction(val animated: Boolean = true) : MainAction()
+    data class NotificationPromptDismissedAction(val isNotificationAllowed: Boolean) :
         MainAction()
 
-    data class OnScreenChanged(val screenLabel: String) : MainAction()
+    data class ScreenChangedAction(val screenLabel: String) : MainAction()
     object BackPressed : MainAction()
+    object ResetAction : MainAction()
+    object ReloadAction : MainAction()
     object OnArrowBackClicked : MainAction()
-    object OnInspectionsClicked : MainAction()
-    object OnLocationsClicked : MainAction()
-    object OnMenuClicked : MainAction()
-    object OnMerchantScoreClicked : MainAction()
-    object OnRemoveLogsClicked : MainAction()
-    object OnSendLogsClicked : MainAction()
-    object OnSettingsClicked : MainAction()
-    object OnSignOutClicked : MainAction()
+    object SetupClickAction : MainAction()
+    object EvaluationClickAction : MainAction()
+    object RefreshAction : MainAction()
+    object BranchClickAction : MainAction()
+    object HelpClickAction : MainAction()
+    object LogoutClickAction : MainAction()
+    object SubmitAction : MainAction()
+    object RefreshClickAction : MainAction()
     /**
      * Follows OnSignOutClicked; only this confirmed step should trigger the sign-out itself.
      */
-    object OnSignOutConfirmed : MainAction()
-    object OnViewCreated : MainAction()
+    object CancelAction : MainAction()
+    object SelectAction : MainAction()
 }

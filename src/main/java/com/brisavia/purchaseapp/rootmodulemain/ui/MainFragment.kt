@@ -14,7 +14,8 @@ import androidx.navigation.ui.NavigationUI
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commonui.view.FragmentBindingDelegate
 import common.HeaderInfoListener
-import databinding.MainBinding
+import databinding.FragmentMainBinding as MainBinding
+import com.brisavia.purchaseapp.rootmodulemain.ui.MerchantScoreEvent as MainState
 import app.inspection.destinations.ShowInspectionDestination
 import app.featureconfig.NetLoggerGate
 import launcher.ContextLauncher
@@ -30,6 +31,7 @@ import app.base.BaseMvpFragment
 import app.notifications2.NotificationHelper
 import sharelogs.ShareLogsDialog
 import tracking.AnalyticsLogger
+import tracking.trackEvent
 import lanvilia.TranslationsWrapper
 import app.ui.compose.ClickBinder
 import uiextensions.lazyNavController
@@ -37,7 +39,7 @@ import dialog.DialogBuilder
 import uikit.createBindingDelegate
 import uikit.createWithDefaults
 
-internal class MainFragment : BaseMvpFragment<MainState, MainAction, MainViewModel>(R.layout.fragment_main) {
+class MainFragment : BaseMvpFragment<RootMainViewModel, MainState>(R.layout.fragment_main) {
 
     interface Listener {
         fun onFinish()
@@ -48,10 +50,16 @@ internal class MainFragment : BaseMvpFragment<MainState, MainAction, MainViewMod
     /**
      * NONE is enough because the view model is read only from the main thread.
      */
-    override val viewModel: MainViewModel by lazy(
+    val viewModel: RootMainViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelCreator(this, FragmentProvider(this))
     )
+
+    override fun getModel() = viewModel
+
+    fun viewModel() = viewModel
+
+    fun shareLogs() = ResolveLbKInstance(this)().share(this)
 
     private val bindingDelegate: FragmentBindingDelegate<MainBinding> = createBindingDelegate(MainBinding::bind)
 
@@ -68,14 +76,14 @@ internal class MainFragment : BaseMvpFragment<MainState, MainAction, MainViewMod
         activity?.findNavController(R.id.navMainFragment)
     }
 
-    private val navRootHost: NavController by lazyNavController(R.id.navRootHostFragment)
+    private val navRootHost: NavController by lazyNavController(R.id.rootNavHost)
 
     val translations: TranslationsWrapper? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResolveTranslationsWrapper(this))
     private val analytics: AnalyticsLogger by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResolveI30AInstance(this))
     private val notificationHelper: NotificationHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResolveGuCInstance(this))
 
     val binding: MainBinding?
-        get() = bindingDelegate.get()
+        get() = bindingDelegate.getBinding()
 
     override fun onModelReady() {
     }
@@ -86,7 +94,7 @@ internal class MainFragment : BaseMvpFragment<MainState, MainAction, MainViewMod
         // the notification marked read and the extra removed, so recreating the activity with the
         // same intent does not navigate again.
         notificationHelper.processBundle(activity?.intent)?.also {
-            session.setInspectionId(it.inspectionId)
+            session.saveInspectionId(it.inspectionId)
             // A failing navigate call is swallowed so a notification pointing at an unreachable
             // destination does not crash start-up; the read marking and extra removal still run.
             try {
@@ -100,7 +108,7 @@ internal class MainFragment : BaseMvpFragment<MainState, MainAction, MainViewMod
         // The label is passed through toString(), so a destination with no label reports the text
         // "null" rather than a null value.
         navController?.addOnDestinationChangedListener { _, _, _ ->
-            viewModel.onAction(MainAction.ScreenChangedAction(destinationLabel = navController?.currentDestination?.label.toString()))
+            viewModel.onAction(MainAction.ScreenChangedAction(screenLabel = navController?.currentDestination?.label.toString()))
         }
         binding?.let { safeBinding ->
             navController?.let { safeNavController ->
@@ -164,16 +172,16 @@ internal class MainFragment : BaseMvpFragment<MainState, MainAction, MainViewMod
                         DialogBuilder(safeContext,
                             title = "login_logoutConfirmation_title",
                             message = "login_logoutConfirmation_message",
-                            positiveButton = "common_user_action_yes",
-                            negativeButton = "common_user_action_no",
-                            positiveButtonOnClick = LogoutConfirmListener(this))
+                            positiveText = "common_user_action_yes",
+                            negativeText = "common_user_action_no",
+                            positiveListener = LogoutConfirmListener(this))
                     ).show()
                 }
             }
             is MainState.Success -> {
                 Log.d("SCORE", "Success state: $viewState")
                 binding?.apply {
-                    drawerVersion.setVersionText(viewState.appInfo.appVersion)
+                    drawerVersion.versionText = viewState.appInfo.appVersion
                     drawerHeader.title.text = viewState.user.fullName
                     drawerHeader.subtitle.text = viewState.user.username
                     menuLocations.isVisible = viewState.user.isAdmin
@@ -209,7 +217,7 @@ internal class MainFragment : BaseMvpFragment<MainState, MainAction, MainViewMod
                         ?.childFragmentManager
                         ?.fragments
                         ?.forEach { fragment ->
-                            if (fragment is BaseMvpFragment<*, *, *>) {
+                            if (fragment is BaseMvpFragment<*, *>) {
                                 // The bundle is created and filled but not passed to the fragment.
                                 Bundle().putInt("update_view", 1)
                             }
@@ -287,7 +295,7 @@ internal class MainFragment : BaseMvpFragment<MainState, MainAction, MainViewMod
         }
         // The initial screen-changed action is sent once the bindings and listeners above are in
         // place.
-        viewModel.onAction(MainAction.ScreenChangedAction_Empty)
+        viewModel.onAction(MainAction.SelectAction)
     }
 
     companion object {

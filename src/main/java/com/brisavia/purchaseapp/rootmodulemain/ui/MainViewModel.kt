@@ -13,7 +13,7 @@ class MainViewModel : StateReducer<MainAction, MerchantScoreEvent>() {
      */
     var presenter: Presenter? = null
 
-    override fun reduce(command: MainAction, state: MerchantScoreEvent?): MerchantScoreEvent {
+    override fun computeState(command: MainAction, state: MerchantScoreEvent?): MerchantScoreEvent {
         // The when must stay exhaustive, so a new MainAction needs a branch here.
         return when (command) {
             is MainAction.CancelAction -> {
@@ -23,11 +23,12 @@ class MainViewModel : StateReducer<MainAction, MerchantScoreEvent>() {
             }
 
             is MainAction.ResetAction -> MerchantScoreEvent.Reset
+            is MainAction.BackPressed, MainAction.OnArrowBackClicked -> MerchantScoreEvent.MenuClosed()
             is MainAction.EvaluationClickAction -> MerchantScoreEvent.Select
             is MainAction.SetupClickAction -> MerchantScoreEvent.Clear
-            is MainAction.HelpClickAction -> MerchantScoreEvent.Open
+            is MainAction.HelpClickAction -> MerchantScoreEvent.Submit
             is MainAction.BranchClickAction -> MerchantScoreEvent.Cancel
-            is MainAction.LogoutClickAction -> MerchantScoreEvent.Logout
+            is MainAction.LogoutClickAction -> MerchantScoreEvent.Open
 
             is MainAction.ScreenChangedAction -> {
                 // Only screenLabel reaches the presenter; the emitted event is always Close.
@@ -35,14 +36,14 @@ class MainViewModel : StateReducer<MainAction, MerchantScoreEvent>() {
                 MerchantScoreEvent.Close
             }
 
-            is MainAction.RefreshClickAction -> MerchantScoreEvent.Expand
+            is MainAction.RefreshClickAction -> MerchantScoreEvent.ShareLogs
             is MainAction.RefreshAction -> MerchantScoreEvent.Refresh
             is MainAction.SelectAction -> {
                 presenter?.onSelect()
                 MerchantScoreEvent.Close
             }
 
-            is MainAction.SubmitAction -> MerchantScoreEvent.Submit
+            is MainAction.SubmitAction -> MerchantScoreEvent.Expand
 
             is MainAction.ReloadAction -> {
                 presenter?.onRefresh()

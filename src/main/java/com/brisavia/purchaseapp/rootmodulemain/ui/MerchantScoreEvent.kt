@@ -24,7 +24,7 @@ sealed class MerchantScoreEvent : UiMarker {
      * The score is nullable, so a successful load may still carry no score and the screen must
      * handle that.
      */
-    data class SUCCESS(
+    data class Success(
         val appInfo: AppInfo,
         val user: User,
         val merchantScore: MerchantScore?,
@@ -32,13 +32,13 @@ sealed class MerchantScoreEvent : UiMarker {
 
     object Loading : MerchantScoreEvent()
 
-    data class EVALUATION_CHECK_ERROR(
+    data class EvaluationCheckError(
         val evaluationError: EvaluationError,
     ) : MerchantScoreEvent()
 
     object Retry : MerchantScoreEvent()
 
-    data class HEADER_CHANGED(
+    data class HeaderChanged(
         val headerTranslationKey: String,
         val defaultFilters: Boolean,
     ) : MerchantScoreEvent()
@@ -46,11 +46,11 @@ sealed class MerchantScoreEvent : UiMarker {
     /**
      * Closing animates unless a caller passes false.
      */
-    data class MENU_CLOSED(val animated: Boolean = true) : MerchantScoreEvent()
+    data class MenuClosed(val animated: Boolean = true) : MerchantScoreEvent()
 
     object Open : MerchantScoreEvent()
     object Close : MerchantScoreEvent()
-    object Dismiss : MerchantScoreEvent()
+    object ShareLogs : MerchantScoreEvent()
     object Refresh : MerchantScoreEvent()
     object Reset : MerchantScoreEvent()
     object Clear : MerchantScoreEvent()

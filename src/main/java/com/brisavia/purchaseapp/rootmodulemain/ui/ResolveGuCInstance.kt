@@ -4,7 +4,7 @@ import android.content.ComponentCallbacks
 import injection.Delays
 import app.notifications2.NotificationHelper
 
-class ResolveGuCInstance(
+internal class ResolveGuCInstance(
     val componentCallbacks: ComponentCallbacks,
 ) : Function0<NotificationHelper> {
     /**

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.language.LanguageRepository
-import mainstate.EvaluationParams
+import app.util3.EvaluationParams
 import mainstate.EvaluationState
 import mainstate.MainState
 import mainstate.MainStateParams
@@ -53,7 +53,14 @@ class RootMainViewModel(
     private val appDispatchers: AppDispatchers,
     private val exceptionReporter: AnalyticsDependencies,
 ) :
-    BaseViewModel<MainAction, MerchantScoreEvent, MainState>(), RootMainActions {
+    BaseViewModel<MerchantScoreEvent>(), RootMainActions {
+    private val mutableUiState get() = liveState
+
+    /** Results are taken on the main thread; [onNext] may be left out. */
+    private fun <T : Any> observe(source: io.reactivex.Observable<T>, onNext: ((T) -> Unit)? = null) = subscribeTo(source, onNext)
+
+    fun onAction(action: MainAction) = dispatch(action)
+
     override fun logout() {
         viewModelScope.launch {
             // Success and failure both end in Retry, so the UI moves on after a logout even when
@@ -110,7 +117,7 @@ class RootMainViewModel(
              // These steps run in order: the choice is saved and the language is sent before the
              // prompt status is read back.
              saveNotificationPermissionStatusUseCase.execute(SaveNotificationPermissionStatusParam(isAllowed))
-             updateUserLanguageUseCase.produce(UpdateUserLanguageParam(languageId = languageProvider.language2.languageCode))
+             updateUserLanguageUseCase.produce(UpdateUserLanguageParam(languageCode = languageProvider.getLanguage().code))
              mutableNotificationEnabled.value = false
              // The status is read again after saving, so the check sees the stored choice.
              val status = getNotificationPromptStatusUseCase.asFlow().first()
@@ -135,7 +142,7 @@ class RootMainViewModel(
         super.onCleared()
     }
 
-    override fun initialState(): UiMarker = MerchantScoreEvent.Loading
+    override fun initialState(): MerchantScoreEvent = MerchantScoreEvent.Loading
 
     override fun onModelReady() {
         // The reducer needs its presenter set before MainAction.Init is dispatched below.
@@ -148,7 +155,7 @@ class RootMainViewModel(
         // state here.
         observe(getAndSaveBranchesUseCase.executeObservable(Any()))
         observe(getDrataTorUseCase.executeObservable(Any()))
-        dispatch(MainAction.Init)
+        dispatch(MainAction.ReloadAction)
     }
 
     private fun Flow<MainState>.mapState() = this.map { state ->

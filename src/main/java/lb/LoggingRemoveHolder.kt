@@ -1,0 +1,20 @@
+package lb
+
+import android.content.Context
+import dialog.DialogBuilder
+
+/**
+ * Asks before deleting the local log files.
+ */
+class LoggingRemoveHolder {
+
+    fun showRemoveDialog(context: Context) {
+        DialogBuilder(
+            context,
+            title = "netLogger_removeLogs_title",
+            positiveText = "common_user_action_yes",
+            negativeText = "common_user_action_no",
+            positiveListener = { _, _ -> logsDir(context).listFiles()?.forEach { it.delete() } },
+        ).create().show()
+    }
+}

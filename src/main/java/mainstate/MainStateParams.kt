@@ -1,0 +1,4 @@
+package mainstate
+
+/** The main state takes no parameters. */
+object MainStateParams

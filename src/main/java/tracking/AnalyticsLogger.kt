@@ -1,0 +1,9 @@
+package tracking
+
+import analytics2.EventSender
+
+/** Sends the main screen's analytics events. */
+class AnalyticsLogger(val tracker: EventSender)
+
+/** The event sender's call under the name the main screen uses. */
+fun EventSender.trackEvent(name: String, params: HashMap<String, String>) = track(name, params)

@@ -1,0 +1,26 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import injection.KoinLookup
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+import kotlin.reflect.KClass
+
+/**
+ * Gets the Koin view model of [vmClass] held in [viewModelStore], creating it on the first call.
+ */
+object ViewModelResolver {
+    @OptIn(KoinInternalApi::class)
+    fun <T : ViewModel> resolve(
+        vmClass: KClass<T>,
+        viewModelStore: ViewModelStore,
+        extras: CreationExtras,
+        qualifier: Qualifier?,
+        lookup: KoinLookup,
+        parameters: ParametersDefinition?,
+    ): T = resolveViewModel(vmClass, viewModelStore, null, extras, qualifier, lookup.scope, parameters)
+}
