@@ -26,11 +26,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.brisavia.inspectionapp.R
 import app.ui.components.Button
-import components.Label
+import app.ui.components.renderLabel as Label
 import app.ui.components.OutlinedButton
-import label.PlainLabel
+import ui.label.Label as PlainLabel
 import ui.label.Tk
-import label.requireLabel
 import ui.theme.ColorPalette
 import app.pricing3.LocalEvaTranslationWrapper as LocalTranslationsWrapper
 
@@ -95,13 +94,11 @@ fun showHotlineInfo(
                     // service number.
                     Label(
                         label = PlainLabel(
-                            requireLabel(
                                 stringResource(
                                     R.string.lqa_format_value,
                                     message,
                                     serviceNumber
                                 )
-                            )
                         ),
                         modifier = Modifier.padding(24.dp),
                         color = ColorPalette.secondaryText,
@@ -114,13 +111,13 @@ fun showHotlineInfo(
                         if (shouldShowLogout) {
                             Column(modifier = Modifier.padding(8.dp)) {
                                 OutlinedButton(
-                                    text = Tk("lqa_callNow_title"),
+                                    label = Tk("lqa_callNow_title"),
                                     onClick = onNumberClick,
                                     modifier = Modifier.fillMaxWidth()
                                 )
                                 Spacer(modifier = Modifier.height(8.dp))
                                 Button(
-                                    text = Tk("navigation_menu_logout"),
+                                    label = Tk("navigation_menu_logout"),
                                     onClick = onLogoutClick,
                                     modifier = Modifier.fillMaxWidth()
                                 )
@@ -129,7 +126,7 @@ fun showHotlineInfo(
                             // The call action is a filled Button here but an OutlinedButton when
                             // logout is shown.
                             Button(
-                                text = Tk("lqa_callNow_title"),
+                                label = Tk("lqa_callNow_title"),
                                 onClick = onNumberClick,
                                 modifier = Modifier.fillMaxWidth()
                             )

@@ -1,12 +1,12 @@
 package ui.theme
 
 import androidx.compose.runtime.Composable
-import l1.ColorSchemeFactory
+import androidx.compose.material.lightColors
 import androidx.compose.material.MaterialTheme
 
 object AppTheme {
 
-    val colorScheme = ColorSchemeFactory.create(
+    val colorScheme = lightColors(
         primary = ColorPalette.primary,
         secondary = ColorPalette.tertiary,
         background = ColorPalette.secondary,
@@ -20,7 +20,7 @@ object AppTheme {
     @Composable
     fun ProvideAppTheme(content: @Composable () -> Unit) {
         MaterialTheme(
-            colorScheme = colorScheme,
+            colors = colorScheme,
             typography = Typography.bodyTextStyle,
             shapes = ThemeShapes.cornerShape,
             content = content

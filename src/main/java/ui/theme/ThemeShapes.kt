@@ -1,15 +1,16 @@
 package ui.theme
 
-import i1.DpFactory
-import l1.CornerShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Shapes
+import androidx.compose.ui.unit.dp
 
 object ThemeShapes {
     /**
-     * Top corners rounded by 4 dp; the bottom end corner stays square.
+     * Small and medium shapes rounded by 4 dp; large shapes stay square.
      */
-    val cornerShape = CornerShape(
-        topStart = DpFactory.dp(4f),
-        topEnd = DpFactory.dp(4f),
-        bottomEnd = DpFactory.dp(0f),
+    val cornerShape = Shapes(
+        small = RoundedCornerShape(4.dp),
+        medium = RoundedCornerShape(4.dp),
+        large = RoundedCornerShape(0.dp),
     )
 }

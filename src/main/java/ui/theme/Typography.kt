@@ -2,10 +2,10 @@ package ui.theme
 
 import androidx.compose.ui.text.SpanStyle
 import com.brisavia.inspectionapp.R
-import font.FontFactory
+import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import ui.theme.Typography as MaterialTypography
+import androidx.compose.material.Typography as MaterialTypography
 
 object Typography {
     /**
@@ -14,10 +14,10 @@ object Typography {
      */
     val openSans = FontFamily(
         listOf(
-            FontFactory.font(R.font.open_sans, weight = FontWeight.Normal),
-            FontFactory.font(R.font.open_sans_bold, weight = FontWeight.Bold),
-            FontFactory.font(R.font.open_sans_light, weight = FontWeight.Light),
-            FontFactory.font(R.font.open_sans_semibold, weight = FontWeight.SemiBold),
+            Font(R.font.open_sans, weight = FontWeight.Normal),
+            Font(R.font.open_sans_bold, weight = FontWeight.Bold),
+            Font(R.font.open_sans_light, weight = FontWeight.Light),
+            Font(R.font.open_sans_semibold, weight = FontWeight.SemiBold),
         )
     )
 
@@ -26,5 +26,5 @@ object Typography {
      */
     val bodyTextStyle = MaterialTypography(openSans)
 
-    val headingTextStyle = SpanStyle(fontSize = ThemeValues.headingColor, fontWeight = FontWeight.Light)
+    val headingTextStyle = SpanStyle(color = ThemeValues.headingColor, fontWeight = FontWeight.Light)
 }

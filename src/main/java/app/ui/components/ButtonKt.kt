@@ -53,12 +53,12 @@ fun Button(label: LabelElement,
             // With hasSecond the label uses a smaller 12sp centered font.
             if (hasSecond) {
                 renderLabel(label,
-                            textColor = Color.White,
+                            color = Color.White,
                             fontSize = 12.sp,
                             textAlign = TextAlign.Center,
-                            index = index)
+                            maxLines = index)
             } else {
-                renderLabel(label, index = index, textColor = Color.White)
+                renderLabel(label, maxLines = index, color = Color.White)
             }
         }
         // Animates the indicator in and out as isSecondary changes instead of swapping instantly.

@@ -17,10 +17,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import ui.label.AnnotatedLabel
 import ui.label.ArgumentedTk
-import labels.Label
+import ui.label.Label
 import ui.label.LabelElement
 import ui.label.Tk
-import app.pricing3.PriceFormatterProviders
+import app.pricing3.LocalEvaTranslationWrapper
 import lanvilia.TranslationsWrapper
 
 @Composable
@@ -28,14 +28,14 @@ fun renderLabel(
     label: LabelElement,
     modifier: Modifier = Modifier,
     visible: Boolean = true,
-    textColor: Color = Color.Unspecified,
+    color: Color = Color.Unspecified,
     fontSize: TextUnit = TextUnit.Unspecified,
     fontStyle: FontStyle? = null,
     fontWeight: FontWeight? = null,
-    paragraphStyle: FontFamily? = null,
+    fontFamily: FontFamily? = null,
     lineHeight: TextUnit = TextUnit.Unspecified,
-    border: TextDecoration? = null,
-    borderStroke: TextAlign? = null,
+    textDecoration: TextDecoration? = null,
+    textAlign: TextAlign? = null,
     letterSpacing: TextUnit = TextUnit.Unspecified,
     overflow: TextOverflow = TextOverflow.Clip,
     softWrap: Boolean = true,
@@ -51,10 +51,10 @@ fun renderLabel(
     if (label is AnnotatedLabel) {
         // Annotated text keeps its spans and is the only path that passes inlineContent; the
         // plain-string call below drops it.
-        Text(label.label, modifier, textColor, fontSize, fontStyle, fontWeight, paragraphStyle, lineHeight, border, borderStroke, letterSpacing, overflow, softWrap, maxLines, inlineContent = inlineContent, onTextLayout = onTextLayout, style = style)
+        Text(label.label, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, inlineContent = inlineContent, onTextLayout = onTextLayout, style = style)
     } else {
         val string = if (label is Label) {
-            label.value
+            label.label
         } else if (label !is Tk && label !is ArgumentedTk) {
             // Any LabelElement that is not AnnotatedLabel, Label, Tk or ArgumentedTk fails at
             // composition time rather than rendering blank text.
@@ -62,9 +62,9 @@ fun renderLabel(
         } else {
             // Translated labels read the wrapper from a composition local, so this branch must run
             // inside a composition that provides it.
-            val wrapper: TranslationsWrapper = PriceFormatterProviders.translationsWrapper.current
+            val wrapper: TranslationsWrapper = LocalEvaTranslationWrapper.current
             if (label is Tk) {
-                wrapper.getLabel(label.value)
+                wrapper.getLabel(label.tk)
             } else if (label is ArgumentedTk) {
                 try {
                     // The spread turns the argument list into varargs for String.format; too few
@@ -80,6 +80,6 @@ fun renderLabel(
                 throw IllegalStateException(label.javaClass.toString() + " is not supported for translation")
             }
         }
-        Text(string, modifier, textColor, fontSize, fontStyle, fontWeight, paragraphStyle, lineHeight, border, borderStroke, letterSpacing, overflow, softWrap, maxLines, onTextLayout = onTextLayout, style = style)
+        Text(string, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, onTextLayout = onTextLayout, style = style)
     }
 }
