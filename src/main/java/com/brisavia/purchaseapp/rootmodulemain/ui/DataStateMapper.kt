@@ -1,15 +1,14 @@
 package com.brisavia.purchaseapp.rootmodulemain.ui
 
-import datastate.DataState
+import mainstate.EvaluationState
 import app.base.StateMapper
 
-class DataStateMapper : StateMapper<DataState, MerchantScoreEvent> {
+class DataStateMapper : StateMapper<EvaluationState, MerchantScoreEvent> {
     /**
-     * A present merchant score maps to EvaluationCheckError carrying it; a null score maps to
-     * Confirm.
+     * A present evaluation error maps to EvaluationCheckError carrying it; none maps to Confirm.
      */
-    override fun map(dataState: DataState): MerchantScoreEvent =
-        dataState.merchantScore
+    override fun map(dataState: EvaluationState): MerchantScoreEvent =
+        dataState.evaluationError
             ?.let(MerchantScoreEvent::EvaluationCheckError)
             ?: MerchantScoreEvent.Confirm
 }

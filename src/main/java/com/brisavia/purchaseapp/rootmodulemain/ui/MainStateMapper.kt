@@ -1,12 +1,12 @@
 package com.brisavia.purchaseapp.rootmodulemain.ui
 
 import app.base.StateMapper
-import data.DataState
+import mainstate.MainState
 
-class MainStateMapper : StateMapper<DataState, MerchantScoreEvent.Success> {
+class MainStateMapper : StateMapper<MainState, MerchantScoreEvent.Success> {
 
-    override fun map(dataState: DataState): MerchantScoreEvent.Success {
-        // Passes item, error and loading through unchanged.
-        return MerchantScoreEvent.Success(dataState.item, dataState.error, dataState.loading)
+    override fun map(dataState: MainState): MerchantScoreEvent.Success {
+        // Passes app info, user and merchant score through unchanged.
+        return MerchantScoreEvent.Success(dataState.appInfo, dataState.user, dataState.merchantScore)
     }
 }

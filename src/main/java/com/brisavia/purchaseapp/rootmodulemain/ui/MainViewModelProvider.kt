@@ -9,23 +9,23 @@ val mainProvider: Module.() -> Unit = {
         // Each qualifier must match the name its definition was registered under, or Koin fails at
         // resolution time.
         RootMainViewModel(
-            viewModel = get(),
-            stateMapper = get(named<MainStateMapper>()),
-            mainUseCase = get(named("MainUseCase")),
-            drataTorUseCase = get(named("DrataTorUseCase")),
+            stateReducer = get(),
+            viewStateMapper = get(named<MainStateMapper>()),
+            useCase = get(named("MainUseCase")),
+            getDrataTorUseCase = get(named("DrataTorUseCase")),
             logoutUseCase = get(named("LogoutUseCase")),
-            observeBranchUseCase = get(named("MainHeaderUseCase")),
-            headerView = get(),
-            evaluationUseCase = get(named("EvaluationUseCase")),
-            getNotificationPermissionStatusUseCase = get(named("GetNotificationPromptStatusUseCase")),
-            saveNotificationPromptStatusUseCase = get(named("SaveNotificationPermissionStatusUseCase")),
-            updateTokenUseCase = get(),
-            rootUpdateUserLanguageSettingUseCase = get(named("update_user_language_setting_use_case")),
-            languageRepository = get(),
-            mainStateMapper = get(named<DataStateMapper>()),
+            mainHeaderUseCase = get(named("MainHeaderUseCase")),
+            mainHeaderRepository = get(),
+            evaluationAvailabilityUseCase = get(named("EvaluationUseCase")),
+            getNotificationPromptStatusUseCase = get(named("GetNotificationPromptStatusUseCase")),
+            saveNotificationPermissionStatusUseCase = get(named("SaveNotificationPermissionStatusUseCase")),
+            registerDeviceTokenUseCase = get(),
+            updateUserLanguageUseCase = get(named("update_user_language_setting_use_case")),
+            languageProvider = get(),
+            evaluationStateMapper = get(named<DataStateMapper>()),
             getAndSaveBranchesUseCase = get(named("GetAndSaveBranchesUseCase")),
             appDispatchers = get(),
-            analyticsDependencies = get()
+            exceptionReporter = get()
         )
     }
 }
