@@ -25,7 +25,7 @@ class LogSharer : ImagePicker {
                 out.closeEntry()
             }
         }
-        val uri: Uri = FileProvider.getUriForFile(context, context.packageName + ".provider", zip)
+        val uri: Uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", zip)
         val send = Intent(Intent.ACTION_SEND)
             .setType("application/zip")
             .putExtra(Intent.EXTRA_STREAM, uri)
