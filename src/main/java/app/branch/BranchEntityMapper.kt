@@ -18,7 +18,7 @@ class BranchEntityMapper : ListMapper<UserBranchesQuery.UserBranch, BranchEntity
             id = data.id,
             vat = data.vat?.pelviNorFragment?.rate as? Double,
             branchName = data.name,
-            country = data.country.asString(),
+            country = data.country.rawValue,
             street = data.street,
             zipcode = data.zipcode,
             city = data.city,

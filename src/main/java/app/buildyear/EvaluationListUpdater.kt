@@ -1,8 +1,8 @@
 package app.buildyear
 
-import app.buildyear.ViewState.DEFAULT
-import app.buildyear.ViewState.DISABLED
-import app.buildyear.ViewState.SELECTED
+import app.feature.overview.ViewState.DEFAULT
+import app.feature.overview.ViewState.DISABLED
+import app.feature.overview.ViewState.SELECTED
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
 
 open class EvaluationListUpdater {

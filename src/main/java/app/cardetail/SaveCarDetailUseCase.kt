@@ -13,7 +13,7 @@ class SaveCarDetailUseCase(
     threadExecutor: Executor
 ) : ExecutorTask<SaveCarInfoParams>(threadExecutor) {
 
-    override fun execute(params: SaveCarInfoParams) {
+    override fun process(params: SaveCarInfoParams) {
         // The repository call returns nothing, so a failure shows up only as a thrown exception.
         repository.saveCarInfo(params)
     }

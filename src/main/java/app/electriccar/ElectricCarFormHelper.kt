@@ -12,7 +12,7 @@ class ElectricCarFormHelper(private val dataBase: EntityUpdater) {
             val electricCarYesNocarItem: ElectricCarItem.ElectricCarYesNotItem? = optionList
                 .filterIsInstance<ElectricCarItem.ElectricCarYesNotItem>()
                 .firstOrNull { it.translationKey == "electricCar_battery_conditionReportAvailable_title" }
-            return electricCarYesNocarItem?.selected
+            return electricCarYesNocarItem?.isSelected
         }
     }
 }

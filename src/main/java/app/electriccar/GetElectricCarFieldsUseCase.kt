@@ -10,6 +10,6 @@ internal class GetElectricCarFieldsUseCase(private val electricCarRepository: El
     /**
      * Delegates straight to the repository's field loader.
      */
-    override suspend fun execute(params: ElectricCarParams) =
+    override suspend fun produce(params: ElectricCarParams) =
         electricCarRepository.fetchItems(params)
 }

@@ -12,10 +12,10 @@ import kotlinx.coroutines.launch
 internal class SaveElectricCarHandler(
     private val electricCarRepository: ElectricCarRepository,
     private val applicationScope: CoroutineScope
-) : UseCase<ElectricCarSaveParams, Unit>() {
+) : UseCase<ElectricCarSaveParams>() {
     /**
      * Returns as soon as the job is launched; failures in the save are not seen by the caller.
      */
-    override suspend fun execute(params: ElectricCarSaveParams) =
-        applicationScope.launch { electricCarRepository.saveItems(params) }.let {}
+    override suspend fun run(params: ElectricCarSaveParams?) =
+        applicationScope.launch { electricCarRepository.saveItems(params!!) }.let {}
 }

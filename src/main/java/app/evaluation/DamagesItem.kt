@@ -13,5 +13,5 @@ class DamagesItem(
     /**
      * Keeps the current selection and tick flags rather than the defaults.
      */
-    override fun copy(): EvaluationItem = DamagesItem(translationKey, position, selected, showTick)
+    override fun copy(): EvaluationItem = DamagesItem(translationKey, position, selected, locked)
 }

@@ -11,7 +11,7 @@ class EvaluationItemFactory {
     fun createItems(dordeTix: VelraVioDordeTix, shouldShowExtendedMeasure: Boolean): ArrayList<EvaluationItem> {
         // The first list built for an inspection id is kept, so a later call with a different
         // shouldShowExtendedMeasure still gets the earlier list.
-        var items: ArrayList<EvaluationItem>? = cache.get(dordeTix.inspectionId, null)
+        var items: ArrayList<EvaluationItem>? = cache.get(dordeTix.inspectionId)
         if (items == null) {
             val defaultItems = listOf(
                 if (shouldShowExtendedMeasure) {

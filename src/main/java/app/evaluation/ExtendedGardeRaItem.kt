@@ -11,5 +11,5 @@ class ExtendedGardeRaItem(
     /**
      * Needed so the factory can copy it into a per-inspection list.
      */
-    override fun copy(): EvaluationItem = ExtendedGardeRaItem(translationKey, position, selected, showTick)
+    override fun copy(): EvaluationItem = ExtendedGardeRaItem(translationKey, position, selected, locked)
 }

@@ -11,5 +11,5 @@ class ExtraWheelsItem(
     /**
      * Copies all four fields, so cached state stays separate from the template.
      */
-    override fun copy(): EvaluationItem = ExtraWheelsItem(translationKey, position, selected, showTick)
+    override fun copy(): EvaluationItem = ExtraWheelsItem(translationKey, position, selected, locked)
 }

@@ -11,5 +11,5 @@ class GardeRaItem(
     /**
      * Copies all four fields, so the shared template is never mutated.
      */
-    override fun copy(): EvaluationItem = GardeRaItem(translationKey, position, selected, showTick)
+    override fun copy(): EvaluationItem = GardeRaItem(translationKey, position, selected, locked)
 }

@@ -13,5 +13,5 @@ class HighlightsItem(
     /**
      * Keeps the current selection and tick flags rather than the defaults.
      */
-    override fun copy(): EvaluationItem = HighlightsItem(translationKey, position, selected, showTick)
+    override fun copy(): EvaluationItem = HighlightsItem(translationKey, position, selected, locked)
 }

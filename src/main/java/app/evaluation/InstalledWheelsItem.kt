@@ -11,5 +11,5 @@ class InstalledWheelsItem(
     /**
      * Copies all four fields, so cached state stays separate from the template.
      */
-    override fun copy(): EvaluationItem = InstalledWheelsItem(translationKey, position, selected, showTick)
+    override fun copy(): EvaluationItem = InstalledWheelsItem(translationKey, position, selected, locked)
 }

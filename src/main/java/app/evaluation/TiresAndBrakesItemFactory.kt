@@ -9,7 +9,7 @@ class TiresAndBrakesItemFactory {
     private val cache = SparseArrayCompat<ArrayList<EvaluationItem>>()
 
     fun createItems(dordeTix: TiresAndBrakesDordeTix): ArrayList<EvaluationItem> {
-        var items: ArrayList<EvaluationItem>? = cache.get(dordeTix.inspectionId, null)
+        var items: ArrayList<EvaluationItem>? = cache.get(dordeTix.inspectionId)
         if (items == null) {
             // The shared default list is copied item by item, so selecting in one inspection never
             // marks items in another.

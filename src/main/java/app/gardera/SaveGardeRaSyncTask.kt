@@ -13,7 +13,7 @@ class SaveGardeRaSyncTask(
   /**
    * Uses save, the direct DAO insert, rather than submit.
    */
-  override fun doInBackground(params: GardeRaSaveParams) {
+  override fun process(params: GardeRaSaveParams) {
     repository.save(params)
   }
 }

@@ -13,7 +13,7 @@ class SaveGardeRaTask(
   /**
    * Delegates to submit, which goes through saveEntity rather than the DAO insert used by save.
    */
-  override fun doInBackground(params: GardeRaSaveParams) {
+  override fun process(params: GardeRaSaveParams) {
     repository.submit(params)
   }
 }

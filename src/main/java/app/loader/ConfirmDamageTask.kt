@@ -14,7 +14,7 @@ class ConfirmDamageTask(
     executor: Executor,
 ) : ExecutorTask<DamagesSaveParams>(executor) {
 
-    override fun execute(params: DamagesSaveParams) {
+    override fun process(params: DamagesSaveParams) {
         damagesRepository.onCarAreaChanged(params)
     }
 }

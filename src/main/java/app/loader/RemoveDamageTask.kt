@@ -14,7 +14,7 @@ class RemoveDamageTask(
     executor: Executor,
 ) : ExecutorTask<RemoveDamageParams>(executor) {
 
-    override fun execute(params: RemoveDamageParams) {
+    override fun process(params: RemoveDamageParams) {
         repository.onSeverityChanged(params)
     }
 }

@@ -14,7 +14,7 @@ class SaveDamageTask(
     executor: Executor,
 ) : ExecutorTask<DamageInputParams>(executor) {
 
-    override fun execute(params: DamageInputParams) {
+    override fun process(params: DamageInputParams) {
         repository.onDamageSelected(params)
     }
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor
 class GetOtherInfoUseCase(
     executor: Executor,
     private val repository: OtherInfoRepository
-) : ObservableUseCase<GetDataParams>(executor) {
+) : ObservableUseCase<GetDataParams, DataState>(executor) {
     override fun buildObservable(params: GetDataParams): Observable<DataState> =
         repository.getOtherInfo(params)
 }

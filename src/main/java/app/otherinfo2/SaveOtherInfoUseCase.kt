@@ -13,5 +13,5 @@ class SaveOtherInfoUseCase(
     private val repository: OtherInfoRepository
 ) : ExecutorTask<OtherInfoSaveParams>(executor) {
 
-    override fun run(params: OtherInfoSaveParams) = repository.saveOtherInfo(params)
+    override fun process(params: OtherInfoSaveParams) = repository.saveOtherInfo(params)
 }

@@ -13,5 +13,5 @@ class SyncOtherInfoUseCase(
     private val repository: OtherInfoRepository
 ) : ExecutorTask<OtherInfoSaveParams>(executor) {
 
-    override fun run(params: OtherInfoSaveParams) = repository.syncOtherInfo(params)
+    override fun process(params: OtherInfoSaveParams) = repository.syncOtherInfo(params)
 }

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor
 class ValidateOtherInfoUseCase(
     executor: Executor,
     private val validatorUtil: ValidatorUtil
-) : ObservableUseCase<OtherInfoSaveParams>(executor) {
+) : ObservableUseCase<OtherInfoSaveParams, ValidatedOtherInfo>(executor) {
 
     /**
      * Sets a validation result on every item in place, then emits the same list once.

@@ -1,6 +1,6 @@
 package app.servicebook
 
-import time.DateTime
+import org.threeten.bp.LocalDate
 import validation.ValidationStrategy
 import validation.ValueValidator
 
@@ -16,7 +16,7 @@ internal class InspectionValidatorProvider(inspectionValidators: InspectionValid
         ValueValidator {
         override fun isValid(value: String): Boolean {
             // Accepted range: from 2011 up to four years from now
-            val maxYear = DateTime.now().plusYears(4L)
+            val maxYear = LocalDate.now().plusYears(4L)
             // Delegates to the build-year validator with a lower bound of 2011 and an upper bound
             // of now plus four years, evaluated on each call.
             return inspectionValidators.buildYearValidator.isValid(2011, value, maxYear)

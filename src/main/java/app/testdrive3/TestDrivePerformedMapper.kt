@@ -7,5 +7,5 @@ import com.brisavia.purchaseapp.db.testdrive.models.TestDriveEntity
  */
 object TestDrivePerformedMapper : (TestDriveEntity) -> Boolean {
     override fun invoke(testDrive: TestDriveEntity) =
-            testDrive.testDrivePerformed ?: false
+            testDrive.isTestDrivePerformed ?: false
 }

@@ -17,6 +17,6 @@ class TestDriveStatusUseCase(
      * is mapped through TestDriveHostMapper.
      */
     override fun buildObservable(params: TestDriveParams): Observable<TestDriveStatusDataState> =
-            ObservableMap(repository.observeTestDriveData(TestDriveParams(params.inspectionId, params.userId)),
+            ObservableMap(repository.observeTestDriveData(TestDriveParams(params.userId, params.inspectionId)),
                     TestDriveHostMapper)
 }

@@ -4,7 +4,7 @@ import localhash.TextComparator
 import org.koin.core.definition.Definition
 
 /**
- * Hands out a TextComparator built with its default constructor.
+ * Hands out a TextComparator the single TextComparator object.
  */
 val EdServiceProvider: Definition<TextComparator> =
-    { TextComparator() }
+    { TextComparator }

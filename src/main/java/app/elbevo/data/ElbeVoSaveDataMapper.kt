@@ -8,7 +8,7 @@ class ElbeVoSaveDataMapper : ListMapper<ElbeVoSaveParams, AdditionalPicturesEnti
     override fun map(data: ElbeVoSaveParams): AdditionalPicturesEntity {
         with(data) {
             return AdditionalPicturesEntity(
-                inspectionId = inspectionId,
+                id = inspectionId,
                 userId = userId,
                 additionalPictures = data.pictures + data.documents
             )

@@ -4,10 +4,10 @@ import entity.BranchRow
 
 internal object EntityFieldSelector : Function1<Any?, Any?> {
     /**
-     * Input must be a BranchRow; returns only its defaultValue field.
+     * Input must be a BranchRow; returns only its branchId field.
      */
     override fun invoke(it: Any?): Any? {
         val loggedInUser: BranchRow = it as BranchRow
-        return loggedInUser.defaultValue
+        return loggedInUser.branchId
     }
 }

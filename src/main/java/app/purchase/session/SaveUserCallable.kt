@@ -9,10 +9,10 @@ class SaveUserCallable(
     private val current: Int,
 ) : Callable<Unit> {
     /**
-     * Saves a copy with defaultValue replaced, so the passed entity itself is left unchanged.
+     * Saves a copy with branchId replaced, so the passed entity itself is left unchanged.
      */
     override fun call() {
         repository.database.appDatabaseManager.db.userDao()
-            .insertUser(userEntity.copy(defaultValue = current))
+            .insertUser(userEntity.copy(branchId = current))
     }
 }

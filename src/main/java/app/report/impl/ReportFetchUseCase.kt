@@ -12,5 +12,5 @@ import java.util.concurrent.Executor
 class ReportFetchUseCase constructor(executor: Executor,
                                      private val reportRepository: ReportRepository
 ) : ObservableUseCase<ReportParams, Report>(executor) {
-    override fun execute(params: ReportParams) = reportRepository.fetchReport(params)
+    override fun buildObservable(params: ReportParams) = reportRepository.fetchReport(params)
 }

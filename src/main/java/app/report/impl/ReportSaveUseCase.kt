@@ -10,8 +10,8 @@ import java.util.concurrent.Executor
  */
 class ReportSaveUseCase constructor(executor: Executor,
                                     private val reportRepository: ReportRepository
-) : ExecutorTask<Report, Unit>(executor) {
-    override fun execute(params: Report) {
+) : ExecutorTask<Report>(executor) {
+    override fun process(params: Report) {
         reportRepository.saveReport(params)
     }
 }

@@ -14,5 +14,5 @@ class LoadCarInfoUseCase(
     private val repository: VerificationDataSource
 ) : ObservableUseCase<CarInfoParams, VerificationState>(executor) {
 
-    override fun buildObservable(params: CarInfoParams) = repository.loadCarInfo(params)
+    override fun buildObservable(params: CarInfoParams) = repository.loadCarInfo(params).cast(VerificationState::class.java)
 }
