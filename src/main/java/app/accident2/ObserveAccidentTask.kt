@@ -1,9 +1,10 @@
 package app.accident2
 
 import accident.GetAccidentParams
+import app.accident.model.AccidentDateState
 import app.accident.model.AccidentRepository
 import app.domain.ObservableUseCase
-import app.rx.Observable
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 /**
@@ -12,9 +13,9 @@ import java.util.concurrent.Executor
 class ObserveAccidentTask(
     executor: Executor,
     private val repository: AccidentRepository
-) : ObservableUseCase<GetAccidentParams>(executor) {
+) : ObservableUseCase<GetAccidentParams, AccidentDateState>(executor) {
 
-    override fun buildObservable2(params: GetAccidentParams): Observable<*> {
+    override fun buildObservable(params: GetAccidentParams): Observable<AccidentDateState> {
         return repository.observeAccident(params)
     }
 }

@@ -18,7 +18,7 @@ object AppModuleDefinition : (Module) -> Unit {
         module.factory<BaseTrackerHolder>(definition = ReportUseCaseFactory)
         module.single<ReportRepository>(definition = ReportRepositoryFactory)
         // Both use cases bind broad types, so the qualifiers are the only way to tell them apart.
-        module.single<ObservableUseCase>(named("GetReportUseCasePi"), definition = ReportExecutorFactory)
-        module.single<ExecutorTask>(named("SaveReportUseCasePi"), definition = ReportCommandFactory)
+        module.single<ObservableUseCase<*, *>>(named("GetReportUseCasePi"), definition = ReportExecutorFactory)
+        module.single<ExecutorTask<*>>(named("SaveReportUseCasePi"), definition = ReportCommandFactory)
     }
 }

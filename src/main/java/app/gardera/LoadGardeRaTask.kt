@@ -1,7 +1,7 @@
 package app.gardera
 
 import app.domain.ObservableUseCase
-import app.rx.Observable
+import io.reactivex.Observable
 import belnovik.GardeRaApi
 import belnovik.GardeRaDataState
 import belnovik.GardeRaGetParams
@@ -10,13 +10,13 @@ import java.util.concurrent.Executor
 class LoadGardeRaTask(
   val repository: GardeRaApi,
   executor: Executor
-) : ObservableUseCase<GardeRaDataState, GardeRaGetParams>(executor) {
+) : ObservableUseCase<GardeRaGetParams, GardeRaDataState>(executor) {
 
   /**
    * Returns the repository's stream as is; the repository supplies defaults when the stored record
    * is missing or the query fails.
    */
-  override fun doInBackground(params: GardeRaGetParams): Observable<GardeRaDataState> {
+  override fun buildObservable(params: GardeRaGetParams): Observable<GardeRaDataState> {
     return repository.fetch(params)
   }
 }

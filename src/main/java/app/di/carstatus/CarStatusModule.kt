@@ -18,7 +18,7 @@ val carStatusModule = module {
 
     // Use cases are bound under string qualifiers; callers must ask with the same name and the
     // star-projected type.
-    single<ObservableUseCase<*>>(
+    single<ObservableUseCase<*, *>>(
         named("NAME_GET_CAR_STATUS_OTHER_INFO_USECASE"),
         definition = ExecutorWorkerDefinition
     )
@@ -27,5 +27,5 @@ val carStatusModule = module {
 
     single<ExecutorTask<*>>(named("NAME_CONFIRM_DATA_CAR_STATUS_OTHER_INFO_USECASE"), definition = ExecutorBackgroundDefinition)
 
-    single<ObservableUseCase<*>>(named("NAME_VALIDATE_DATA_CAR_STATUS_OTHER_INFO_USECASE"), definition = ValidatorExecutorDefinition)
+    single<ObservableUseCase<*, *>>(named("NAME_VALIDATE_DATA_CAR_STATUS_OTHER_INFO_USECASE"), definition = ValidatorExecutorDefinition)
 }
