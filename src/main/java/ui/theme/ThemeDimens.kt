@@ -1,5 +1,7 @@
 package ui.theme
 
+import androidx.compose.ui.unit.dp
+
 /**
  * Spacing values for UI code, read once from ThemeValues.
  */
@@ -9,4 +11,6 @@ object ThemeDimens {
     val spacingMedium = ThemeValues.mediumSpacing
 
     val spacingLarge = ThemeValues.largeSpacing
+
+    val progressStrokeWidth = 3.dp
 }

@@ -1,6 +1,6 @@
 package ui.theme
 
-import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
 import com.brisavia.inspectionapp.R
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -26,5 +26,11 @@ object Typography {
      */
     val bodyTextStyle = MaterialTypography(openSans)
 
-    val headingTextStyle = SpanStyle(color = ThemeValues.headingColor, fontWeight = FontWeight.Light)
+    val headingTextStyle = TextStyle(color = ThemeValues.headingColor, fontWeight = FontWeight.Light)
 }
+
+/**
+ * The heading style, read as MaterialTheme.typography.headingTextStyle (the top bar's title).
+ */
+val MaterialTypography.headingTextStyle: TextStyle
+    get() = Typography.headingTextStyle

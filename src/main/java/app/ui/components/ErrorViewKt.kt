@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import com.brisavia.inspectionapp.R
-import ui.label.tk
+import ui.label.Tk as tk
 
 /**
  * Full-width error block with an image, a title and a retry button. Both title and button text are
@@ -42,7 +42,7 @@ internal fun ErrorView(
         Spacer(modifier = Modifier.height(20.dp))
         // The button fills the column's width inside the 36dp padding, and each tap calls onRetry.
         OutlinedButton(onClick = onRetry,
-            buttonTitle = tk(buttonTK),
+            label = tk(buttonTK),
             modifier = Modifier.fillMaxWidth())
     }
 }

@@ -5,6 +5,6 @@ package app.ui.components
  */
 public class PrimaryActionInvoker(val owner: ConfirmCallbacks) : () -> Unit {
     override fun invoke() {
-        owner.primaryAction.invoke()
+        owner.confirmAction.invoke()
     }
 }

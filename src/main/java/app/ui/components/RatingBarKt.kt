@@ -60,7 +60,7 @@ internal fun RatingBar(
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f),
-                tint = Color.j
+                tint = Color.Unspecified
             )
         }
 

@@ -5,6 +5,6 @@ package app.ui.components
  */
 public class SecondaryActionInvoker(val owner: ConfirmCallbacks) : () -> Unit {
     override fun invoke() {
-        owner.secondaryAction.invoke()
+        owner.cancelAction.invoke()
     }
 }

@@ -41,11 +41,11 @@ fun TopBar(label: LabelElement, textStyle: TextStyle? = null, onCloseClicked: ()
                         .fillMaxWidth()
                         .padding(start = 24.dp, end = 48.dp)
                         .align(Alignment.Center),
-                    textColor = ColorPalette.titleText,
+                    color = ColorPalette.titleText,
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
-                    index = 1,
-                    textStyle = textStyle ?: MaterialTheme.typography.headingTextStyle)
+                    maxLines = 1,
+                    style = textStyle ?: MaterialTheme.typography.headingTextStyle)
         // Declared after the label so it is drawn above it in the Box and receives touches where
         // the two overlap.
         IconButton(onClick = onCloseClicked,
@@ -58,6 +58,6 @@ fun TopBar(label: LabelElement, textStyle: TextStyle? = null, onCloseClicked: ()
 fun TopBarPreview() {
     // The long title exercises the ellipsis and the end padding that keeps text clear of the close
     // button.
-    TopBar(label = LabelElement("TopBar With very very very very very long text"),
+    TopBar(label = ui.label.Label("TopBar With very very very very very long text"),
            onCloseClicked = EmptyClickHandler)
 }

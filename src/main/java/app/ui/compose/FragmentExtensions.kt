@@ -10,9 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import app.pricing3.PriceFormatterProviders
-import app.ui.theme.ProvideAppTheme
-import app.util.CurrencyPriceFormatter
+import app.pricing3.LocalCurrencyPriceFormatter
+import app.pricing3.LocalEvaTranslationWrapper
+import ui.theme.AppTheme.ProvideAppTheme
+import app.pricing3.PriceFormatter as CurrencyPriceFormatter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import lanvilia.TranslationsWrapper
@@ -43,8 +44,8 @@ fun Fragment.createCurrencyComposeView(
         // Price-formatting composables read these locals, so content outside this provider gets no
         // formatter from the call site.
         CompositionLocalProvider(
-            PriceFormatterProviders.translationsWrapper provides translationsWrapper,
-            PriceFormatterProviders.currencyPriceFormatter provides currencyPriceFormatter,
+            LocalEvaTranslationWrapper provides translationsWrapper,
+            LocalCurrencyPriceFormatter provides currencyPriceFormatter,
         ) {
             // The theme sits inside the providers, so themed content can read both formatter
             // locals.
@@ -66,7 +67,7 @@ fun Fragment.createComposeView(
     // use createCurrencyComposeView.
     setContent {
         CompositionLocalProvider(
-            PriceFormatterProviders.translationsWrapper provides translationsWrapper
+            LocalEvaTranslationWrapper provides translationsWrapper
         ) {
             ProvideAppTheme {
                 content()

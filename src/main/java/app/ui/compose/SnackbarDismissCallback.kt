@@ -8,16 +8,16 @@ import com.google.android.material.snackbar.Snackbar
  */
 internal class SnackbarDismissCallback(
     val dismissCallback: (() -> Unit)?
-) : BaseTransientBottomBar.d<Snackbar>() {
+) : BaseTransientBottomBar.BaseCallback<Snackbar>() {
     
-    override fun b(snackbar: Snackbar?) {
+    override fun onShown(snackbar: Snackbar?) {
         // No Op
     }
     
     /**
      * Runs on dismissal; a null callback makes this a no-op.
      */
-    override fun a(snackbar: Snackbar?) {
+    override fun onDismissed(snackbar: Snackbar?, event: Int) {
         dismissCallback?.invoke()
     }
 }

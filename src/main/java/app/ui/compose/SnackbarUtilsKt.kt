@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-import app.common.colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 
 import com.brisavia.inspectionapp.R
 import com.google.android.material.snackbar.Snackbar
@@ -46,14 +46,14 @@ fun makeSnackbar(
         dismissCallback: (() -> Unit)? = null
 ): Snackbar? {
     return message?.let {
-        Snackbar.j(view, message).apply {
-            with(i) {
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG).apply {
+            with(this.view) {
                 with(layoutParams) {
                     // Only coordinator and frame parents get top gravity, full width and margin;
                     // other parent types keep the default placement.
                     when {
-                        this is CoordinatorLayout.f -> {
-                            c = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+                        this is CoordinatorLayout.LayoutParams -> {
+                            gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
                             width = view.width
                             this.topMargin = topMargin
                         }
@@ -75,17 +75,13 @@ fun makeSnackbar(
                     } else {
                         gravity = Gravity.CENTER_HORIZONTAL
                     }
-                    setTextColor(ContextColors.getColor(this@apply.i.context, textColorResId))
+                    setTextColor(ContextColors.getColor(this@apply.view.context, textColorResId))
                 }
                 setBackgroundColor(ContextColors.getColor(context, backgroundResId))
                 val callback = SnackbarDismissCallback(dismissCallback)
-                // The callback list starts null, so it is created on first use before adding.
-                if (this@apply.r == null) {
-                    this@apply.r = ArrayList()
-                }
-                this@apply.r.add(callback)
+                this@apply.addCallback(callback)
                 // Shown here, so callers receive an already visible snackbar.
-                this@apply.k()
+                this@apply.show()
             }
         }
     }
