@@ -4,14 +4,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
-import androidx.compose.material.LocalTypography
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.brisavia.inspectionapp.R
-import ui.label.requireTk
-import ui.label.tk
+import ui.label.Tk as tk
 import ui.theme.ColorPalette
 
 /**
@@ -24,8 +23,6 @@ internal fun ChoiceRow(
     checked: Boolean?,
     onChange: ((Boolean) -> Unit)? = null,
 ) {
-    // The title must be a known key before it is rendered through tk.
-    requireTk(title)
     val color = if (checked == null) ColorPalette.labelInactive else ColorPalette.labelActive
     val leftSelected = checked == false
     val rightSelected = checked == true
@@ -34,7 +31,7 @@ internal fun ChoiceRow(
         modifier = Modifier.fillMaxWidth(),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        renderLabel(tk(title), style = LocalTypography.current.j.copy(color = color))
+        renderLabel(tk(title), style = MaterialTheme.typography.body2.copy(color = color))
         Spacer(modifier = Modifier.weight(1f))
         // The cross button reports false and the tick button reports true. A tap does nothing when
         // onChange is null.
