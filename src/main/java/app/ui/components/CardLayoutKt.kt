@@ -17,15 +17,15 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import ui.theme.ThemeShapes
 import ui.theme.ColorPalette
-import ui.theme.ThemeColors
+import ui.theme.AppTheme
 import ui.theme.ThemeValues
-import ui.label.LabelElement as Tk
+import ui.label.Tk
 
 @Composable
 fun showRow(
     title: String?,
     subtitle: String?,
-    clickListeners: ActionProvider,
+    clickListeners: ConfirmCallbacks,
     flag: Boolean
 ) {
         Row(
@@ -43,8 +43,8 @@ fun showRow(
             // only half the width, leaving the other half empty.
             if (title != null) {
                 OutlinedButton(
-                    text = Tk.of(title),
-                    onClick = AcceptBidRetry(clickListeners),
+                    label = Tk(title),
+                    onClick = SecondaryActionInvoker(clickListeners),
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(0.5f)
@@ -56,14 +56,14 @@ fun showRow(
             // clicks while it is set.
             if (subtitle != null) {
                 Button(
-                    text = Tk.of(subtitle),
-                    onClick = AcceptTopBidAction(clickListeners),
+                    label = Tk(subtitle),
+                    onClick = PrimaryActionInvoker(clickListeners),
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(0.5f)
                         .padding(start = 8.dp),
-                    maxLines = 1,
-                    loading = flag
+                    index = 1,
+                    isSecondary = flag
                 )
             }
         }
@@ -77,13 +77,13 @@ fun showOptionalText(
     // called; only a null label renders it.
     subtitle?.also {
         renderLabel(
-            Tk.of(subtitle), modifier = Modifier
+            Tk(subtitle), modifier = Modifier
                 .fillMaxWidth()
                 .padding(
                     start = 16.dp, end = 16.dp, top = 0.dp, bottom = 0.dp
                 ),
             fontSize = ThemeValues.textSize,
-            fontWeight = FontWeight.x,
+            fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center
         )
     } ?: content()
@@ -94,7 +94,7 @@ fun showTitleText(
     title: String
 ) {
     renderLabel(
-        Tk.of(title),
+        Tk(title),
         modifier = Modifier
             .semantics { contentDescription = title }
             .fillMaxWidth()
@@ -103,7 +103,7 @@ fun showTitleText(
             ),
         color = ColorPalette.titleText,
         fontSize = ThemeValues.textSize,
-        fontWeight = FontWeight.y,
+        fontWeight = FontWeight.SemiBold,
         textAlign = TextAlign.Center
     )
 }
@@ -120,8 +120,8 @@ fun showColumn(
         modifier = Modifier
             .fillMaxWidth()
             .padding(horizontal = 12.dp)
-            .background(color = ThemeColors.scheme.background)
-            .clip(ThemeShapes.cornerShape)
+            .background(color = AppTheme.colorScheme.background)
+            .clip(ThemeShapes.cornerShape.medium)
     ) {
         content1()
         content2()
@@ -135,7 +135,7 @@ fun showCard(
     content: @Composable () -> Unit = {},
     secondaryTitle: String? = null,
     subtitle: String? = null,
-    clickListeners: ActionProvider,
+    clickListeners: ConfirmCallbacks,
     onClick: () -> Unit = {},
     flag: Boolean = false
 ) {

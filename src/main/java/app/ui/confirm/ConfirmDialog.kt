@@ -15,10 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import components.renderLabel
-import components.showCard
+import app.ui.components.renderLabel
+import app.ui.components.showCard
 import ui.label.Tk
-import theme.ProvideAppTheme
+import ui.theme.AppTheme.ProvideAppTheme
 import ui.theme.ThemeValues
 
 @Composable
@@ -42,7 +42,7 @@ fun showConfirmDialog(
                     horizontalAlignment = Alignment.Start
                 ) {
                     renderLabel(
-                        label = Tk.of(messageTk),
+                        label = Tk(messageTk),
                         modifier = Modifier.fillMaxWidth(),
                         color = ThemeValues.textColor,
                         fontWeight = FontWeight.Normal,
@@ -63,14 +63,14 @@ fun showConfirmDialog(
                         TextButton(
                             modifier = Modifier.align(alignment = Alignment.CenterVertically),
                             onClick = { confirmState.value = !confirmState.value }) {
-                            renderLabel(label = Tk.of("common_user_action_do_not_show_again"))
+                            renderLabel(label = Tk("common_user_action_do_not_show_again"))
                         }
                     }
                 }
             },
-            buttonsState = DialogActions(listener, confirmState),
-            cancelActionTk = "common_user_action_cancel",
-            confirmActionTk = confirmActionTk,
-            onBackPress = { listener.dismiss() })
+            clickListeners = DialogActions(listener, confirmState),
+            secondaryTitle = "common_user_action_cancel",
+            subtitle = confirmActionTk,
+            onClick = { listener.dismiss() })
     }
 }

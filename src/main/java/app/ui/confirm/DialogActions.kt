@@ -5,14 +5,14 @@ import app.ui.components.ConfirmCallbacks
 
 class DialogActions(val listener: HintCallback, val confirmState: MutableState<Boolean>) :
     ConfirmCallbacks {
-    override fun getCancelAction(): () -> Unit = {
+    override val cancelAction: () -> Unit get() = {
         listener.dismiss()
     }
 
     /**
      * Confirm only records the checkbox value; it does not call dismiss itself.
      */
-    override fun getConfirmAction(): () -> Unit = {
+    override val confirmAction: () -> Unit get() = {
         listener.setDoNotShowAgain(confirmState.value)
     }
 

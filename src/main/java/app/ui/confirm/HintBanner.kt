@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -20,7 +20,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui.components.renderLabel
 import com.brisavia.inspectionapp.R
-import f2.b0_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import ui.label.Tk
 import ui.theme.ThemeValues
 
@@ -35,7 +37,7 @@ fun ShowHint(@DrawableRes iconRes: Int, messageTk: String, closeListener: () -> 
     // the two icons.
     Row(
         modifier = Modifier.fillMaxWidth(1f).height(58.dp).background(colorResource(id = R.color.hint_background)).padding(horizontal = 4.dp),
-        verticalAlignment = a2.a_2.a_3.j
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // The empty content description leaves the icon undescribed for accessibility services.
         Image(
@@ -43,7 +45,7 @@ fun ShowHint(@DrawableRes iconRes: Int, messageTk: String, closeListener: () -> 
             colorFilter = ColorFilter.tint(colorResource(id = R.color.hint_icon_tint))
         )
         val textSize = ThemeValues.textSize
-        val textColor = b0_2.c
+        val textColor = Color.Black
         // The weight lets the label take whatever width the two icons leave, keeping the close
         // button pinned to the end.
         renderLabel(Tk(messageTk), Modifier.fillMaxWidth(1f).padding(horizontal = 8.dp).weight(1f), color = textColor, fontSize = textSize)
@@ -54,11 +56,11 @@ fun ShowHint(@DrawableRes iconRes: Int, messageTk: String, closeListener: () -> 
             painterResource(id = R.drawable.ic_hint_close), "",
             Modifier.size(48.dp).clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = false),
+                indication = ripple(bounded = false),
                 onClick = { closeListener() }
             ),
-            alignment = a2.a_2.a_3.e,
-            contentScale = s2.f_2.a_2.b,
+            alignment = Alignment.Center,
+            contentScale = ContentScale.Fit,
             colorFilter = ColorFilter.tint(colorResource(R.color.hint_icon_tint))
         )
     }
