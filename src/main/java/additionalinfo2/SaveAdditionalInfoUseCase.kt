@@ -9,8 +9,8 @@ import app.usecase.UseCase
  */
 class SaveAdditionalInfoUseCase(
     private val repository: AdditionalInfoRepository
-) : UseCase<AdditionalInfoSaveParams, Unit>() {
-    override suspend fun run(params: AdditionalInfoSaveParams) {
-        repository.deleteAdditionalInfo(params)
+) : UseCase<AdditionalInfoSaveParams>() {
+    override suspend fun run(params: AdditionalInfoSaveParams?) {
+        repository.deleteAdditionalInfo(params!!)
     }
 }

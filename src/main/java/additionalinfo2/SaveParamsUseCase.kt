@@ -7,8 +7,8 @@ import app.usecase.UseCase
 /**
  * Passes the params straight to the repository with no checks.
  */
-class SaveParamsUseCase(private val repository: AdditionalInfoRepository) : UseCase<AdditionalInfoSaveParams, Unit>() {
-    override suspend fun execute(params: AdditionalInfoSaveParams) {
-        return repository.saveAdditionalInfo(params)
+class SaveParamsUseCase(private val repository: AdditionalInfoRepository) : UseCase<AdditionalInfoSaveParams>() {
+    override suspend fun run(params: AdditionalInfoSaveParams?) {
+        return repository.saveAdditionalInfo(params!!)
     }
 }

@@ -38,7 +38,7 @@ class CarInfoMapper(
                     CarInfoItem.CarInfoTextItem("car_info_cylinders_label", modelCylinder),
                     CarInfoItem.CarInfoTextItem("car_info_gear_label", modelGear),
                     CarInfoItem.CarInfoTextItem("car_info_driveType_label", modelDriveType),
-                    CarInfoItem.CarInfoEditItem(comments)
+                    CarInfoItem.CarInfoEditItem(value = comments)
                 )
             )
         }

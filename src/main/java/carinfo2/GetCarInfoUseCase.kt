@@ -14,6 +14,6 @@ class GetCarInfoUseCase(
     executor: Executor
 ) : ObservableUseCase<CreateCarInfoParams, CreateCarInfoDataState>(executor) {
 
-    override fun buildUseCaseObservable(params: CreateCarInfoParams) =
-        repository.getData(params)
+    override fun buildObservable(params: CreateCarInfoParams) =
+        repository.createCarInfo(params)
 }

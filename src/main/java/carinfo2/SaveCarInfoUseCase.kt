@@ -11,8 +11,8 @@ import java.util.concurrent.Executor
 class SaveCarInfoUseCase(
     private val repository: CarInfoRepositoryContract,
     threadExecutor: Executor
-) : ExecutorTask<SaveCarInfoParams, Unit>(threadExecutor) {
+) : ExecutorTask<SaveCarInfoParams>(threadExecutor) {
 
-    override fun execute(params: SaveCarInfoParams) =
+    override fun process(params: SaveCarInfoParams) =
         repository.saveCarInfo(params)
 }

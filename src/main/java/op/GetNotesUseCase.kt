@@ -12,7 +12,7 @@ class GetNotesUseCase(
     /**
      * Returns a live stream of note text for one inspection and user.
      */
-    override suspend operator fun invoke(param: EvaluationParams): Flow<String> {
+    override suspend fun produce(param: EvaluationParams): Flow<String> {
         return repository.getOtherNotes(param)
     }
 }

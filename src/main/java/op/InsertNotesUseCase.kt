@@ -11,7 +11,7 @@ class InsertNotesUseCase(
     /**
      * Saves note text only; metadata flags stay unchanged, unlike the confirm path.
      */
-    override suspend operator fun invoke(param: UpdateOtherNotesParams): Result<Unit> {
+    override suspend fun produce(param: UpdateOtherNotesParams): Result<Unit> {
         return repository.updateOtherNotes(param)
     }
 }

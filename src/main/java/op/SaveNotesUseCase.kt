@@ -11,7 +11,7 @@ class SaveNotesUseCase(
     /**
      * Confirming also marks the equipments notes as skipped in metadata, not just saving text.
      */
-    override suspend operator fun invoke(param: ConfirmOtherNotesParams): Result<Unit> {
+    override suspend fun produce(param: ConfirmOtherNotesParams): Result<Unit> {
         return repository.confirmOtherNotes(param)
     }
 }

@@ -12,7 +12,7 @@ object AccidentEntityMapper {
      */
     fun SaveAccidentsParams.toAccidentEntity(): AccidentEntity {
         return AccidentEntity(
-            inspectionId = inspectionId,
+            id = inspectionId,
             userId = userId,
             wasInAccident = accident.insured,
             repairStatus = when {

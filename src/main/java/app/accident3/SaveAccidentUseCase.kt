@@ -5,11 +5,11 @@ import accident2.SaveAccidentsParams
 import app.usecase.UseCase
 
 class SaveAccidentUseCase(private val repository: AccidentRepository) :
-    UseCase<SaveAccidentsParams, Unit>() {
+    UseCase<SaveAccidentsParams>() {
 
     /**
      * Delegates to saveAccidents, which switches to the io dispatcher.
      */
-    override suspend fun run(params: SaveAccidentsParams) = repository.saveAccidents(params)
+    override suspend fun run(params: SaveAccidentsParams?) = repository.saveAccidents(params!!)
 
 }

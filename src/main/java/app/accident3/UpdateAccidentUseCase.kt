@@ -5,11 +5,11 @@ import accident2.SaveAccidentsParams
 import app.usecase.UseCase
 
 class UpdateAccidentUseCase(private val repository: AccidentRepository) :
-    UseCase<SaveAccidentsParams, Unit>() {
+    UseCase<SaveAccidentsParams>() {
 
     /**
      * Delegates to confirmAccidents, which writes through the DAO directly.
      */
-    override suspend fun run(params: SaveAccidentsParams) = repository.confirmAccidents(params)
+    override suspend fun run(params: SaveAccidentsParams?) = repository.confirmAccidents(params!!)
 
 }

@@ -2,8 +2,8 @@ package app.di23
 
 import app.belnovik.FetchPaintThicknessesUseCase
 import gardera.GardeRaRepository
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds FetchPaintThicknessesUseCase from the GardeRaRepository resolved through a,

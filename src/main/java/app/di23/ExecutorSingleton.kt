@@ -3,8 +3,8 @@ package app.di23
 import app.wheel2.WheelActionHandler
 import app.wheels.SaveWheelTask
 import java.util.concurrent.Executor
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds SaveWheelTask from the resolved Executor and WheelActionHandler, in constructor order.

@@ -3,8 +3,8 @@ package app.di23
 import app.evaluation.EvaluationUpdateTask
 import app.qualityinspection.host.VelraVioInspectionHost
 import java.util.concurrent.Executor
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds EvaluationUpdateTask from an Executor and the VelraVioInspectionHost, both resolved by

@@ -4,8 +4,8 @@ import app.analysis.MetaDataRepository
 import app.domain.AppDispatchers
 import app.belnovik.SaveGardeRaUseCase
 import gardera.GardeRaRepository
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Resolves metadata, paint thickness and dispatchers first, then passes them as dispatchers,

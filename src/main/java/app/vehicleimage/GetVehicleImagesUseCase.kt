@@ -10,11 +10,11 @@ import io.reactivex.Observable
 class GetVehicleImagesUseCase(
     threadExecutor: Executor,
     private val repository: GeneralImageRepository
-) : ObservableUseCase(threadExecutor) {
+) : ObservableUseCase<Any, List<GeneralImage>>(threadExecutor) {
     /**
      * The params must be GeneralImagesGetParams; any other type fails the cast.
      */
-    override fun buildUseCaseObservable(params: Any): Observable<List<GeneralImage>> {
-        return repository.getImages(params as GeneralImagesGetParams)
+    override fun buildObservable(params: Any): Observable<List<GeneralImage>> {
+        return repository.getGeneralImages(params as GeneralImagesGetParams)
     }
 }

@@ -8,11 +8,11 @@ import java.util.concurrent.Executor
 class SaveVehicleImagesUseCase(
     threadExecutor: Executor,
     private val repository: GeneralImagesSaver
-) : ExecutorTask(threadExecutor) {
+) : ExecutorTask<Any>(threadExecutor) {
     /**
      * The params must be GeneralImagesSaveParams, or the cast throws.
      */
-    override fun executeUseCase(params: Any) {
+    override fun process(params: Any) {
         repository.saveGeneralImages(params as GeneralImagesSaveParams)
     }
 }

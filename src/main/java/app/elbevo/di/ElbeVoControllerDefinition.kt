@@ -9,12 +9,12 @@ import app.data.db.EntityUpdater
  * Registered under ElbeVoRepository, so consumers asking for that type receive this
  * implementation, with both mappers and the EntityUpdater injected.
  */
-internal object ElbeVoControllerDefinition : Function2<yi0.b_2, vi0.a_2, ElbeVoRepositoryImpl> {
-    override fun invoke(singleInstanceFactory: yi0.b_2, parametersHolder: vi0.a_2): ElbeVoRepositoryImpl {
+internal object ElbeVoControllerDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ElbeVoRepositoryImpl> {
+    override fun invoke(singleInstanceFactory: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): ElbeVoRepositoryImpl {
         return ElbeVoRepositoryImpl(
-            singleInstanceFactory.a(null, ElbeVoGetDataMapper::class, null),
-            singleInstanceFactory.a(null, ElbeVoSaveDataMapper::class, null),
-            singleInstanceFactory.a(null, EntityUpdater::class, null)
+            singleInstanceFactory.get(ElbeVoGetDataMapper::class, null),
+            singleInstanceFactory.get(ElbeVoSaveDataMapper::class, null),
+            singleInstanceFactory.get(EntityUpdater::class, null)
         )
     }
 }

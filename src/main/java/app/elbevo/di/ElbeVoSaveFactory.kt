@@ -3,9 +3,9 @@ package app.elbevo.di
 import app.tracking.TrackerHolder
 import analytics2.EventSender
 
-internal object ElbeVoSaveFactory : Function2<yi0.b_2, vi0.a_2, TrackerHolder> {
-    override fun invoke(factory: yi0.b_2, parametersHolder: vi0.a_2): TrackerHolder {
+internal object ElbeVoSaveFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, TrackerHolder> {
+    override fun invoke(factory: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): TrackerHolder {
         // Wraps the resolved EventSender in a new TrackerHolder.
-        return TrackerHolder(factory.a(null, EventSender::class, null))
+        return TrackerHolder(factory.get(EventSender::class, null))
     }
 }

@@ -4,10 +4,10 @@ import app.elbevo.ElbeVoRepository
 import java.util.concurrent.Executor
 import app.elbevo.data.SaveElbeVoUseCase
 
-internal object ElbeVoSingleDefinition : Function2<yi0.b_2, vi0.a_2, SaveElbeVoUseCase> {
-    override fun invoke(factory: yi0.b_2, parametersHolder: vi0.a_2): SaveElbeVoUseCase {
+internal object ElbeVoSingleDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, SaveElbeVoUseCase> {
+    override fun invoke(factory: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): SaveElbeVoUseCase {
         // Receives the unqualified Executor and the ElbeVoRepository, which this module binds
         // to ElbeVoRepositoryImpl.
-        return SaveElbeVoUseCase(factory.a(null, Executor::class, null), factory.a(null, ElbeVoRepository::class, null))
+        return SaveElbeVoUseCase(factory.get(Executor::class, null), factory.get(ElbeVoRepository::class, null))
     }
 }

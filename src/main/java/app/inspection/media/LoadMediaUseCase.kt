@@ -15,6 +15,6 @@ class LoadMediaUseCase(
     /**
      * Emissions come straight from the store's stream for these grid params.
      */
-    override fun load(params: ElbeVoGridParams): Observable<ElbeVoGridDataState> =
-        repository.provideData(params)
+    override fun buildObservable(params: ElbeVoGridParams): Observable<ElbeVoGridDataState> =
+        repository.observePictures(params)
 }

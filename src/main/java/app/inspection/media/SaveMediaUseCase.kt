@@ -13,7 +13,7 @@ class SaveMediaUseCase(
     /**
      * Runs on the executor given to the base task; saving is delegated unchanged to the store.
      */
-    override fun run(params: ElbeVoSaveParams) {
+    override fun process(params: ElbeVoSaveParams) {
         repository.savePicture(params)
     }
 }

@@ -13,7 +13,7 @@ class UpdateMediaUseCase(
     /**
      * Despite the name, this calls the store's delete path, which rewrites the stored media list.
      */
-    override fun run(params: ElbeVoSaveParams) {
+    override fun process(params: ElbeVoSaveParams) {
         repository.deletePicture(params)
     }
 }

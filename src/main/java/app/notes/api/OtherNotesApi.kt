@@ -1,6 +1,6 @@
 package app.notes.api
 
-import app.flow2.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import app.util3.EvaluationParams
 import kotlin.Result
 import kotlin.Unit

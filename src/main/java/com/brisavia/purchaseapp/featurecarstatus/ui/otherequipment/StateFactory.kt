@@ -3,7 +3,7 @@ package com.brisavia.purchaseapp.featurecarstatus.ui.otherequipment
 /**
  * Creates a new success mapper each time it is resolved.
  */
-object StateFactory : Function2<yi0.b_2, vi0.a_2, OtherEquipmentSuccessMapper> {
-    override fun invoke(scope: yi0.b_2, params: vi0.a_2): OtherEquipmentSuccessMapper =
+object StateFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OtherEquipmentSuccessMapper> {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): OtherEquipmentSuccessMapper =
         OtherEquipmentSuccessMapper()
 }

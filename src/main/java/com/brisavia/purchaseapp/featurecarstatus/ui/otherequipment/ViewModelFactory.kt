@@ -10,15 +10,15 @@ import app.domain.ObservableUseCase
  * each name must match its registration exactly, spelling included. The mapper name must match the
  * one registered in the fragment's module.
  */
-object ViewModelFactory : Function2<yi0.b_2, vi0.a_2, OtherEquipmentViewModel> {
-    override fun invoke(scope: yi0.b_2, params: vi0.a_2): OtherEquipmentViewModel =
+object ViewModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OtherEquipmentViewModel> {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): OtherEquipmentViewModel =
         OtherEquipmentViewModel(
-            executor = scope.a(null, ExecutorTask::class, null),
-            equipmentUseCase = scope.a(null, ObservableUseCase::class, i3.h_2.a("NAME_UPDATE_OTHER_EQUIPMENT_USECASE")),
-            api = scope.a(null, ObservableUseCase::class, i3.h_2.a("NAME_CONFRIM_OTHER_EQUIPMENT_USECASE")),
-            nextScreenUseCase = scope.a(null, ObservableUseCase::class, i3.h_2.a("StatusNextScreenUseCase")),
-            mapper = scope.a(null, StateMapper::class, i3.h_2.a("NAME_OTHER_EQUIPMENT_SUCCESS_STATE_MAPPER")),
-            reducer = scope.a(null, OtherEquipmentReducer::class, null),
-            savedStateHandle = scope.a(null, o0_2::class, null),
+            executor = scope.get(ExecutorTask::class, null),
+            equipmentUseCase = scope.get(ObservableUseCase::class, org.koin.core.qualifier.named("NAME_UPDATE_OTHER_EQUIPMENT_USECASE")),
+            api = scope.get(ObservableUseCase::class, org.koin.core.qualifier.named("NAME_CONFRIM_OTHER_EQUIPMENT_USECASE")),
+            nextScreenUseCase = scope.get(ObservableUseCase::class, org.koin.core.qualifier.named("StatusNextScreenUseCase")),
+            mapper = scope.get(StateMapper::class, org.koin.core.qualifier.named("NAME_OTHER_EQUIPMENT_SUCCESS_STATE_MAPPER")),
+            reducer = scope.get(OtherEquipmentReducer::class, null),
+            savedStateHandle = scope.get(o0_2::class, null),
         )
 }

@@ -6,8 +6,8 @@ import presentation.WheelsDataSource
 /**
  * Builds the adapter around the data source resolved from the same scope.
  */
-internal object WheelsMapperFactory : Function2<yi0.b_2, vi0.a_2, WheelsAdapter> {
-    override fun invoke(scope: yi0.b_2, holder: vi0.a_2) = WheelsAdapter(
-        scope.a(null, WheelsDataSource::class, null)
+internal object WheelsMapperFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, WheelsAdapter> {
+    override fun invoke(scope: org.koin.core.scope.Scope, holder: org.koin.core.parameter.ParametersHolder) = WheelsAdapter(
+        scope.get(WheelsDataSource::class, null)
     )
 }

@@ -7,13 +7,13 @@ import app.domain.ObservableUseCase
 /**
  * Builds the view model from the scope; use cases are picked by their qualifier strings.
  */
-internal object WheelsPresenterFactory : (yi0.b_2, vi0.a_2) -> WheelsViewModel {
-    override fun invoke(scope: yi0.b_2, holder: vi0.a_2) = WheelsViewModel(
-        getUseCase = scope.a(null, ObservableUseCase::class, i3.h_2.a("WHEELS_GET_USE_CASE_PI")),
-        storeUseCase = scope.a(null, ExecutorTask::class, i3.h_2.a("WHEELS_STORE_USE_CASE_PI")),
-        stateMapper = scope.a(null, StateMapper::class, wi0.c_2(WheelsDataStateMapper::class)),
-        stateReducer = scope.a(null, WheelsStateReducer::class, null),
-        validatorUseCase = scope.a(null, ObservableUseCase::class, i3.h_2.a("WHEELS_VALIDATE_USE_CASE_PI")),
-        validationStateMapper = scope.a(null, WheelsValidationStateMapper::class, null),
+internal object WheelsPresenterFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> WheelsViewModel {
+    override fun invoke(scope: org.koin.core.scope.Scope, holder: org.koin.core.parameter.ParametersHolder) = WheelsViewModel(
+        getUseCase = scope.get(ObservableUseCase::class, org.koin.core.qualifier.named("WHEELS_GET_USE_CASE_PI")),
+        storeUseCase = scope.get(ExecutorTask::class, org.koin.core.qualifier.named("WHEELS_STORE_USE_CASE_PI")),
+        stateMapper = scope.get(StateMapper::class, org.koin.core.qualifier.TypeQualifier(WheelsDataStateMapper::class)),
+        stateReducer = scope.get(WheelsStateReducer::class, null),
+        validatorUseCase = scope.get(ObservableUseCase::class, org.koin.core.qualifier.named("WHEELS_VALIDATE_USE_CASE_PI")),
+        validationStateMapper = scope.get(WheelsValidationStateMapper::class, null),
     )
 }

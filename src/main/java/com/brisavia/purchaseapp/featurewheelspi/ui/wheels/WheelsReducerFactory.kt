@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featurewheelspi.ui.wheels
 
-internal object WheelsReducerFactory : Function2<yi0.b_2, vi0.a_2, WheelsStateReducer> {
+internal object WheelsReducerFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, WheelsStateReducer> {
     /**
      * A new reducer is created on each resolution; presenter starts null.
      */
-    override fun invoke(scope: yi0.b_2, holder: vi0.a_2) = WheelsStateReducer()
+    override fun invoke(scope: org.koin.core.scope.Scope, holder: org.koin.core.parameter.ParametersHolder) = WheelsStateReducer()
 }

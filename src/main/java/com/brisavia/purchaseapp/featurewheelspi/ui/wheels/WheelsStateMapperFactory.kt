@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featurewheelspi.ui.wheels
 
-internal object WheelsStateMapperFactory : Function2<yi0.b_2, vi0.a_2, WheelsDataStateMapper> {
+internal object WheelsStateMapperFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, WheelsDataStateMapper> {
     /**
      * A new mapper is created on each resolution; it holds no state.
      */
-    override fun invoke(scope: yi0.b_2, holder: vi0.a_2) = WheelsDataStateMapper()
+    override fun invoke(scope: org.koin.core.scope.Scope, holder: org.koin.core.parameter.ParametersHolder) = WheelsDataStateMapper()
 }
