@@ -1,7 +1,6 @@
 package timer
 
 import java.util.concurrent.Callable
-import timerdomain.TimerActionParams
 
 /**
  * Records the current wall-clock time as the finish time and returns true.
@@ -9,7 +8,7 @@ import timerdomain.TimerActionParams
 class FinishTimerCallable(private val owner: TimerRepositoryImpl, private val params: TimerActionParams) : Callable<Any> {
 
   override fun call(): Any {
-    owner.saveFinishTime(null, true, System.currentTimeMillis())
+    owner.saveFinishTime(TimerRequest(params.inspectionId, params.userId), true, System.currentTimeMillis())
     return true
   }
 

@@ -1,11 +1,8 @@
 package timer
 
 import app.domain.ObservableUseCase
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import java.util.concurrent.Executor
-import timerdomain.NetworkConfig
-import timerdomain.TimerRequest
-import timerdomain.TimerUiState
 
 /**
  * Use case that hands back the repository's ticking timer state for the requested test drive.

@@ -2,8 +2,6 @@ package timer
 
 import java.util.concurrent.Callable
 import app.testdrive.TestDrive
-import timerdomain.Done
-import timerdomain.TimerRequest
 
 /**
  * Resets the test drive for the given request, then reloads the in-memory timer state.
@@ -16,8 +14,8 @@ class StartTimerCallable(private val owner: TimerRepositoryImpl, private val par
    * both destructive.
    */
   override fun call(): Any {
-    owner.entityRepository.updateTestDrive(TestDrive(isPerformed = true), skipSync = true, destructive = true)
-    owner.entityRepository.updateTestDrive(TestDrive(isPerformed = false), skipSync = false, destructive = true)
+    owner.entityRepository.updateTestDrive(TestDrive(isPerformed = true), true, true)
+    owner.entityRepository.updateTestDrive(TestDrive(isPerformed = false), false, true)
     // A forced refresh drops the old cache so observers pick up the new drive.
     owner.refreshCache(params, true)
     return Done

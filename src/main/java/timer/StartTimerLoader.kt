@@ -1,10 +1,8 @@
 package timer
 
 import app.domain.ObservableUseCase
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import java.util.concurrent.Executor
-import timerdomain.NetworkConfig
-import timerdomain.TimerRequest
 
 /**
  * Use case that starts the timer for the given request through the repository.

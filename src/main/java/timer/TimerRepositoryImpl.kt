@@ -1,16 +1,11 @@
 package timer
 
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import app.testdrive.TestDriveParams
 import app.testdrive.TestDriveRepository
-import timerdomain.NetworkConfig
-import timerdomain.TimerActionParams
-import timerdomain.TimerRequest
-import timerdomain.TimerUiState
-import timerdomain.TimerUpdateParams
 
 /**
  * Keeps one cached TimerData, reused across ticks until a refresh decides it is stale.
@@ -108,8 +103,8 @@ class TimerRepositoryImpl(
   override fun finishTimer(params: TimerActionParams): Observable<Any> = Observable.fromCallable(FinishTimerCallable(this, params))
 
   override fun clearTimer(params: TimerRequest) {
-    val testDrive = entityRepository.getTestDrive(TestDriveParams(params.inspectionId, params.userId))
-    entityRepository.updateTestDrive(testDrive, skipSync = true, destructive = true)
+    val testDrive = entityRepository.getTestDrive(TestDriveParams(inspectionId = params.inspectionId, userId = params.userId)) ?: return
+    entityRepository.updateTestDrive(testDrive, true, true)
   }
 
   /**
@@ -121,7 +116,7 @@ class TimerRepositoryImpl(
     }
 
     if (cache == null) {
-      val testDrive = entityRepository.getTestDrive(TestDriveParams(params.inspectionId, params.userId))
+      val testDrive = entityRepository.getTestDrive(TestDriveParams(inspectionId = params.inspectionId, userId = params.userId)) ?: return
       // Without a start time the cache stays null and ticks show the start state.
       if (testDrive.startTime != null) {
         cache = TimerData(
@@ -136,13 +131,13 @@ class TimerRepositoryImpl(
   }
 
   internal fun saveFinishTime(params: TimerRequest?, finished: Boolean, finishTime: Long, afterImage: String? = null) {
-    val testDrive = entityRepository.getTestDrive(TestDriveParams(params!!.inspectionId, params.userId))
+    val testDrive = entityRepository.getTestDrive(TestDriveParams(inspectionId = params!!.inspectionId, userId = params.userId)) ?: return
     // Duration is stored in whole seconds, e.g. 90500 ms after start gives 90.
     testDrive.duration = TimeUnit.MILLISECONDS.toSeconds(finishTime - (testDrive.startTime?.toLong() ?: 0L)).toInt()
     testDrive.endTime = finishTime
     testDrive.finishImage = afterImage
     testDrive.finished = finished
-    entityRepository.updateTestDrive(testDrive, skipSync = false, destructive = true)
+    entityRepository.updateTestDrive(testDrive, false, true)
     // Reload so the next tick reflects the saved finish.
     refreshCache(params, true)
   }

@@ -1,12 +1,10 @@
 package timer
 
 import app.domain.ObservableUseCase
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 import app.location5.LocationUpdater
 import app.location5.UpdateLocationParams
-import timerdomain.NetworkConfig
-import timerdomain.TimerUpdateParams
 
 /**
  * One use case class serving two repositories; the constructor used fixes which one backs every

@@ -1,7 +1,6 @@
 package timer
 
 import java.util.concurrent.Callable
-import timerdomain.TimerUpdateParams
 
 class UpdateTimerCallable(private val owner: TimerRepositoryImpl, private val params: TimerUpdateParams) :
     Callable<Any> {

@@ -1,0 +1,6 @@
+package timer
+
+/**
+ * The result a finished timer action hands back.
+ */
+object Done

@@ -1,0 +1,6 @@
+package timer
+
+/**
+ * Carries the picture file taken for the timer update.
+ */
+data class TimerUpdateParams(val file: String?)
