@@ -170,6 +170,17 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
         "piSubmitVin" to f { env -> identify(env, "PI_APP", "PI_UNFINISHED", mapOf("vin" to env.getArgument<String>("vin"))) },
         "piConvertInspectionToFullEva" to f { env -> store.update(inspection(env), "", mapOf("sourceType" to "MSI_APP", "status" to "UNFINISHED")) },
         "piSubmitForPriceV2p5" to f { env -> store.update(inspection(env), "", mapOf("status" to "WAITING_A1_PRICE_INDICATOR")) },
+        "submitMileage" to f { env ->
+            store.put(store.put(inspection(env), "flags.canReadMileage", env.getArgument("canReadMileage")),
+                "vehicle.condition.mileage", env.getArgument("mileage"))
+        },
+        "evaReplaceAccidents" to f { env ->
+            store.put(store.put(inspection(env), "vehicle.condition.hasHadAccident", env.getArgument("hasHadAccident")),
+                "meta.accidents", env.getArgument("accidents"))
+        },
+        "submitGardeRa" to f { env -> store.put(inspection(env), "vehicle.condition.paintThicknesses", env.getArgument("gardeRa")) },
+        "submitWheels" to f { env -> wheels(inspection(env), true, env.getArgument("wheels")) },
+        "submitExtraWheels" to f { env -> wheels(inspection(env), false, env.getArgument("wheels")) },
     ) + listOf("evaAcceptBid", "evaAcceptSpecificBid").associateWith {
         f { env -> sold(inspection(env), ((inspection(env)["car"] as Map<String, Any?>)["state"] as Map<String, Any?>)["topBid"]?.let { price((it as Map<String, Any?>)["offer"]) }) }
     } + SECTIONS.map { (field, path) ->
@@ -184,6 +195,13 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
         store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_RUNNING", "auctionEndTime" to store.now()))
         store.put(inspection, "sections.auction", data)
         return store.update(inspection, "", mapOf("status" to "WAITING_PRICE"))
+    }
+
+    /** The primary (mounted) or the extra wheel set is replaced by the details given. */
+    private fun wheels(inspection: MutableMap<String, Any?>, primary: Boolean, details: Any?): Map<String, Any?> {
+        val sets = (((inspection["vehicle"] as Map<String, Any?>)["exterior"] as Map<String, Any?>?)?.get("wheelSets") as List<Map<String, Any?>>?)
+            .orEmpty().filter { it["isPrimarySet"] != primary }
+        return store.put(inspection, "vehicle.exterior.wheelSets", sets + mapOf("isPrimarySet" to primary, "wheelDetails" to details))
     }
 
     /** Another auction round, while the rerun limit allows one. */
@@ -296,14 +314,14 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             "msiSubmitAdditionalData" to "meta.evaluation", "piSubmitOtherNote" to "meta.evaluation.otherNote",
             "submitOtherNote" to "meta.evaluation.otherNote", "submitVinNote" to "meta.evaluation.vinNote",
             "piReplaceDamages" to "vehicle.damages", "msiReplaceDamages" to "vehicle.damages", "piReplaceVehicleImages" to "vehicle.images",
-            "replaceMainCarImages" to "vehicle.images", "piReplaceAccidents" to "meta.accidents", "evaReplaceAccidents" to "meta.accidents",
-            "msiReplaceHighlights" to "meta.highlights", "submitSellerInfo" to "seller", "submitMileage" to "vehicle.condition.mileage",
+            "replaceMainCarImages" to "vehicle.images", "piReplaceAccidents" to "meta.accidents",
+            "msiReplaceHighlights" to "meta.highlights", "submitSellerInfo" to "customer",
             "msiReplaceBrakeConditions" to "vehicle.condition.brakes", "submitEquipment" to "meta.equipment",
             "submitTestDriveAnswers" to "meta.testDrive.answers", "msiSubmitGardeRa" to "meta.evaluation.gardeRa",
             "piSubmitAdditionalInformation" to null, "piSubmitCondition" to null, "piSubmitService" to null,
             "piSubmitServiceAndTechnicalInspection" to null, "piSubmitTechnicalInspection" to null, "piSubmitVehicleImage" to null,
-            "piReplaceDamageTags" to null, "piSubmitWheels" to null, "replaceAdditionalCarImages" to null, "submitGardeRa" to null,
-            "submitWheels" to null, "submitExtraWheels" to null, "submitVinEquipment" to null, "msiSubmitOtherInfo" to null,
+            "piReplaceDamageTags" to null, "piSubmitWheels" to null, "replaceAdditionalCarImages" to null,
+            "submitVinEquipment" to "meta.evaluation.equipmentNote", "msiSubmitOtherInfo" to null,
             "msiSubmitService" to null, "evaSubmitElectricCarDetails" to null)
     }
 }

@@ -14,8 +14,17 @@ type Mutation {
   evaAcceptTopBid(inspectionId: Int, data: AcceptBidInput): Inspection
   evaArchiveInspection(inspectionId: Int): EvaArchiveInspection
   evaRejectOffer(inspectionId: Int): Inspection
+  evaReplaceAccidents(inspectionId: Int, accidents: [MsiAccidentInput], hasHadAccident: Boolean): Inspection
+  evaSubmitElectricCarDetails(inspectionId: Int, data: ElectricCarDetailsInput): Inspection
   evaSubmitToDirectAuction(inspectionId: Int, data: SubmitToDirectAuctionInput): Inspection
   evaUnarchiveInspection(inspectionId: Int): EvaUnarchiveInspection
+  msiReplaceBrakeConditions(inspectionId: Int, brakes: [BrakeConditionInput]): Inspection
+  msiReplaceDamages(inspectionId: Int, damages: [DamageInput]): MsiReplaceDamages
+  msiReplaceHighlights(inspectionId: Int, highlights: [HighlightInput]): MsiReplaceHighlights
+  msiSubmitAdditionalData(inspectionId: Int, data: MsiAdditionalDataInput): Inspection
+  msiSubmitGardeRa(inspectionId: Int, gardeRa: MetaGardeRaInput): Inspection
+  msiSubmitOtherInfo(inspectionId: Int, data: MsiOtherInfoInput): Inspection
+  msiSubmitService(inspectionId: Int, data: ServiceBookInput): Inspection
   msiSubmitVin(vin: String, vinCheckDigit: Int, branch: Int, inspectionId: Int, externalId: String, licensePlate: String): Inspection
   piReplaceAccidents(inspectionId: Int, accidents: [PiAccidentInput]): Inspection
   piReplaceDamageTags(inspectionId: Int, damages: [DamageInput]): Inspection
@@ -32,10 +41,23 @@ type Mutation {
   piSubmitVehicleCondition(inspectionId: Int, data: PiVehicleConditionInput): Inspection
   piSubmitVehicleImage(inspectionId: Int, image: VehicleImageInput): Inspection
   piSubmitWheels(inspectionId: Int, wheels: [PiVehicleExteriorWheelDetailInput], isPrimarySet: Boolean): Inspection
+  registerDeviceForNotifications(model: String, token: String, mobileAppVersion: String): Boolean
   rejectGalvaLio(inspectionId: Int, data: RejectGalvaLioInput): Inspection
+  replaceAdditionalCarImages(inspectionId: Int, images: [VehicleImageInput]): Inspection
+  replaceMainCarImages(inspectionId: Int, images: [VehicleImageInput]): Inspection
   saveFeedback(locale: String, feedback: String): Boolean
   submitBrivaVik(inspectionId: Int, data: BrivaVikDataInput): Inspection
+  submitEquipment(inspectionId: Int, equipments: [EquipmentItemInput]): Inspection
+  submitExtraWheels(inspectionId: Int, wheels: [VehicleExteriorWheelDetailInput]): Inspection
+  submitGardeRa(inspectionId: Int, gardeRa: [VehicleGardeRaInput], isChecked: Boolean): Inspection
   submitLicensePlate(branch: Int, licensePlate: LicensePlateInput, inspectionId: Int, externalId: String): Inspection
+  submitMileage(inspectionId: Int, canReadMileage: Boolean, mileage: Int): Inspection
+  submitOtherNote(inspectionId: Int, otherNote: String): SubmitOtherNote
+  submitSellerInfo(inspectionId: Int, data: SubmitSellerInfoInput): SubmitSellerInfo
+  submitTestDriveAnswers(inspectionId: Int, answers: [Int]): SubmitTestDriveAnswers
+  submitVinEquipment(inspectionId: Int, otherEquipmentNote: String): Inspection
+  submitVinNote(inspectionId: Int, vinNote: String): SubmitVinNote
+  submitWheels(inspectionId: Int, wheels: [VehicleExteriorWheelDetailInput]): Inspection
   updateBranch(id: Int, branch: BranchInput): UpdateBranch
   updateEvteNix(inspectionId: Int, customer: EvteNixInput): Inspection
 }
@@ -230,6 +252,10 @@ type EvaArchiveInspection {
 type EvaUnarchiveInspection {
   inspectionId: Int
 }
+type Evaluation {
+  otherNote: String
+  vinNote: String
+}
 type Extras {
   rejectedOn: String
 }
@@ -316,6 +342,11 @@ type KeyValueStringPair {
 type Merchant {
   score: Score
 }
+type Meta {
+  evaluation: Evaluation
+  highlights: [Highlight]
+  testDrive: TestDrive
+}
 type MetaEvaluation {
   batteryLeasingCostPerMonthInMinorUnits: Int
   countryOfRegistration: String
@@ -373,6 +404,14 @@ type Metrics {
   code: String
   translations: Translations
   value: JSON
+}
+type MsiReplaceDamages {
+  hash: String
+  vehicle: Vehicle
+}
+type MsiReplaceHighlights {
+  hash: String
+  meta: Meta
 }
 type NordeTo {
   priceInMinorUnits: Int
@@ -455,6 +494,22 @@ type StartImage {
 type Statuses {
   count: Int
   status: String
+}
+type SubmitOtherNote {
+  hash: String
+  meta: Meta
+}
+type SubmitSellerInfo {
+  customer: Customer
+  hash: String
+}
+type SubmitTestDriveAnswers {
+  hash: String
+  meta: Meta
+}
+type SubmitVinNote {
+  hash: String
+  meta: Meta
 }
 type TestDrive {
   answers: [Int]
@@ -644,13 +699,21 @@ type VehicleQualityOption {
   value: String
 }
 scalar AcceptBidInput
+scalar BrakeConditionInput
 scalar BranchInput
 scalar BrivaVikDataInput
 scalar CheckoutTypeTypes
 scalar DamageInput
+scalar ElectricCarDetailsInput
+scalar EquipmentItemInput
 scalar EvteNixInput
+scalar HighlightInput
 scalar InspectionsQuery
 scalar LicensePlateInput
+scalar MetaGardeRaInput
+scalar MsiAccidentInput
+scalar MsiAdditionalDataInput
+scalar MsiOtherInfoInput
 scalar PiAccidentInput
 scalar PiAdditionalDataInput
 scalar PiAdditionalInformationInput
@@ -661,8 +724,12 @@ scalar PiVehicleConditionInput
 scalar PiVehicleExteriorWheelDetailInput
 scalar RejectGalvaLioInput
 scalar ResolveLicensePlateInput
+scalar ServiceBookInput
+scalar SubmitSellerInfoInput
 scalar SubmitToDirectAuctionInput
+scalar VehicleExteriorWheelDetailInput
 scalar VehicleFileInput
+scalar VehicleGardeRaInput
 scalar VehicleImageInput
 scalar VideoType
 scalar JSON

@@ -1,6 +1,6 @@
 package app.vehicle
 
-import app.vehicle.GalvaLioFieldsFragment.RejectReason
+import app.vehicle.RejectReasonFragment as RejectReason
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -52,10 +52,10 @@ object AccidentReasonAdapter : Adapter<RejectReason> {
   ) {
     // Field order here need not match the input; fromJson matches by name, not position.
     writer.name("commentRequired")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.rejectReasonFragment)
+    BooleanAdapter.toJson(writer, customScalarAdapters, value.commentRequired)
     writer.name("reasonId")
-    IntAdapter.toJson(writer, customScalarAdapters, value.rejectReasonFragment)
+    IntAdapter.toJson(writer, customScalarAdapters, value.reasonId)
     writer.name("translationKey")
-    StringAdapter.toJson(writer, customScalarAdapters, value.rejectReasonFragment)
+    StringAdapter.toJson(writer, customScalarAdapters, value.translationKey)
   }
 }

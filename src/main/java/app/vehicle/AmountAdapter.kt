@@ -10,6 +10,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapters.EnumPartAdapter
 import vehicle.DecimalTypes
 import vehicle.MoneyCurrency
+import com.apollographql.apollo3.api.NullableIntAdapter
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 object AmountAdapter : Adapter<VehicleConditionMoneyFragment> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -61,13 +63,13 @@ object AmountAdapter : Adapter<VehicleConditionMoneyFragment> {
         value.decimalAmount)
 
     writer.name("formattedAmount")
-    StringAdapter.toJson(writer, customScalarAdapters, value.formattedAmount)
+    NullableStringAdapter.toJson(writer, customScalarAdapters, value.formattedAmount)
 
     writer.name("amount")
-    amountAdapter.toJson(writer, customScalarAdapters, value.amount)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.amount)
 
     writer.name("minors")
-    amountAdapter.toJson(writer, customScalarAdapters, value.minors)
+    NullableIntAdapter.toJson(writer, customScalarAdapters, value.minors)
 
   }
 

@@ -9,6 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.nullable
 import vehicle.BrakeCondition
 import vehicle.BrakeLocation
+import app.vehicle.VehicleConditionBrakeFragment as VehicleConditionWithAreaFragment
 
 /**
  * Both fields are optional, so an object without area or condition still decodes.

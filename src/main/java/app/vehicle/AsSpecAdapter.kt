@@ -25,7 +25,7 @@ object AsSpecAdapter : Adapter<VehicleFragment.Engine> {
 
     // Rewind so the fragment reader starts from the object's first field.
     reader.rewind()
-    val fragment = VehicleEmissionFragment.fromJson(reader, customScalarAdapters)
+    val fragment = VehicleEmissionAdapter.fromJson(reader, customScalarAdapters)
 
     // Throws if no __typename was read.
     return VehicleFragment.Engine(
@@ -41,6 +41,6 @@ object AsSpecAdapter : Adapter<VehicleFragment.Engine> {
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    VehicleEmissionFragment.toJson(writer, customScalarAdapters, value.vehicleEngineFragment)
+    VehicleEmissionAdapter.toJson(writer, customScalarAdapters, value.vehicleEngineFragment)
   }
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.vehicle.InspectionDetailsFragment as ExpectedPriceOptions
 
 /**
  * Wraps the flags fragment together with its __typename.
@@ -25,11 +26,11 @@ object AsStatusAdapter : Adapter<ExpectedPriceOptions.Flags> {
 
     // The typename scan consumed the object; rewind so the fragment reader sees it all.
     reader.rewind()
-    val flagsFragment = VehicleFlagsFragment.fromJson(reader, customScalarAdapters)
+    val flagsFragment = VehicleFlagsAdapter2.fromJson(reader, customScalarAdapters)
 
     // A missing __typename throws on this assertion.
     return ExpectedPriceOptions.Flags(
-      typename = typename!!,
+      __typename = typename!!,
       flagsFragment = flagsFragment
     )
   }
@@ -41,6 +42,6 @@ object AsStatusAdapter : Adapter<ExpectedPriceOptions.Flags> {
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    VehicleFlagsFragment.toJson(writer, customScalarAdapters, value.flagsFragment)
+    VehicleFlagsAdapter2.toJson(writer, customScalarAdapters, value.flagsFragment)
   }
 }

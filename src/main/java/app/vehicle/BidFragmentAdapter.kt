@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.vehicle.VehicleDamageFragment.Image as DamageImage
 
 /**
  * DamageImage is its typename plus a VehicleImageAdapter fragment read from the same object.
@@ -26,8 +27,8 @@ object BidFragmentAdapter : Adapter<DamageImage> {
     reader.rewind()
     val vehicleImage = VehicleImageAdapter.fromJson(reader, customScalarAdapters)
     return DamageImage(
-      typename = typename!!,
-      fragment = vehicleImage
+      __typename = typename!!,
+      vehicleImageFragment = vehicleImage
     )
   }
 
@@ -36,6 +37,6 @@ object BidFragmentAdapter : Adapter<DamageImage> {
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Not used by the encode call below.
     val responseNames = VehicleImageAdapter.RESPONSE_NAMES
-    VehicleImageAdapter.toJson(writer, customScalarAdapters, value.fragment)
+    VehicleImageAdapter.toJson(writer, customScalarAdapters, value.vehicleImageFragment)
   }
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.vehicle.GalvaLioFragment.GalvaLio as GalvaLioWrapper
 
 /**
  * Reads __typename, then rewinds so MoneyAdapter can read the price fields from the same object.
@@ -26,7 +27,7 @@ internal object CarStateAdapter : Adapter<GalvaLioWrapper> {
     reader.rewind()
     val priceFragment = MoneyAdapter.read(reader, customScalarAdapters)
     return GalvaLioWrapper(
-      typename = __typename!!,
+      __typename = __typename!!,
       priceFragment = priceFragment,
     )
   }

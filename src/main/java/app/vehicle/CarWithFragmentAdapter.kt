@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import app.vehicle.VehicleConditionFragment as VehicleFields
 
 /**
  * Reads the same object twice: first for __typename, then after rewind() for the GardeRa
@@ -39,8 +40,8 @@ object CarWithFragmentAdapter : Adapter<VehicleFields.GardeRa> {
     // Throws ClassCastException for any value that is not a GardeRa.
     val `value` = value as VehicleFields.GardeRa
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     val fieldNames = AreaAdapter.RESPONSE_NAMES
-    AreaAdapter.toJson(writer, customScalarAdapters, value.gardeRaFragment)
+    AreaAdapter.toJson(writer, customScalarAdapters, value.vehicleConditionGardeRaFragment)
   }
 }

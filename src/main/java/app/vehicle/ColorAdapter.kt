@@ -25,18 +25,16 @@ internal object ColorAdapter {
       VehicleExteriorFragment {
     var mainColor: VehicleExteriorColor? = null
     // Elements stay nullable, so a list such as [null, {...}] keeps its null entry and its length.
-    var colorDetails: List<ColorDetail?>? = null
-    var wheelSets: List<Any?>? = null
+    var colorDetails: List<ColorDetail>? = null
+    var wheelSets: List<VehicleExteriorFragment.WheelSet>? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The main colour is decoded through DamageLevelAdapter.
-        0 -> mainColor = nullable(DamageLevelAdapter).fromJson(reader, customScalarAdapters)
-        1 -> colorDetails = nullable(list(nullable(obj(ColorDetailsAdapter,
-            true)))).fromJson(reader, customScalarAdapters)
+        0 -> mainColor = DamageLevelAdapter.nullable().fromJson(reader, customScalarAdapters)
+        1 -> colorDetails = ColorDetailsAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         // wheelSets is typed List<Any?> while its elements are read by MimeTypeAdapter; changing
         // the adapter changes what those elements hold.
-        2 -> wheelSets = nullable(list(nullable(obj(MimeTypeAdapter,
-            true)))).fromJson(reader, customScalarAdapters)
+        2 -> wheelSets = MimeTypeAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -56,14 +54,14 @@ internal object ColorAdapter {
     value: VehicleExteriorFragment
   ) {
     writer.name("mainColor")
-    nullable(DamageLevelAdapter).toJson(writer, customScalarAdapters, value.mainColor)
+    DamageLevelAdapter.nullable().toJson(writer, customScalarAdapters, value.mainColor)
 
     writer.name("colorDetails")
-    nullable(list(nullable(obj(ColorDetailsAdapter, true)))).toJson(writer, customScalarAdapters,
+    ColorDetailsAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters,
         value.colorDetails)
 
     writer.name("wheelSets")
-    nullable(list(nullable(obj(MimeTypeAdapter, true)))).toJson(writer, customScalarAdapters,
+    MimeTypeAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters,
         value.wheelSets)
   }
 }

@@ -26,7 +26,7 @@ object GalvaLioAdapter : Adapter<CarStateFragment.GalvaLio> {
       // came before it.
       reader.rewind()
       val galvaLioFragment =
-         GalvaLioAdapter2.fromJson(reader, customScalarAdapters)
+         GalvaLioAdapter3.fromJson(reader, customScalarAdapters)
 
       return CarStateFragment.GalvaLio(
          __typename!!,
@@ -44,6 +44,6 @@ object GalvaLioAdapter : Adapter<CarStateFragment.GalvaLio> {
 
       // Writes the nested fragment's fields into the same object rather than under a key of their
       // own.
-      GalvaLioAdapter2.toJson(writer, customScalarAdapters, value.galvaLioFragment)
+      GalvaLioAdapter3.toJson(writer, customScalarAdapters, value.galvaLioFragment)
    }
 }

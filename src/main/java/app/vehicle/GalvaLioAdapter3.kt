@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.DateTimeTypes
 import vehicle.GalvaLioStatus2
+import com.apollographql.apollo3.api.NullableBooleanAdapter
 
 /**
  * Maps the guaranteed-price fragment; all five fields are nullable, and unknown keys end the read
@@ -65,7 +66,7 @@ object GalvaLioAdapter3 : Adapter<GalvaLioFragment> {
     // Writes every field in fieldNames order, including nulls, through the same adapters used for
     // reading.
     writer.name("galvaLioRequested")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.galvaLioRequested)
+    NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.galvaLioRequested)
     writer.name("galvaLio")
     CarStateAdapter.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.galvaLio)

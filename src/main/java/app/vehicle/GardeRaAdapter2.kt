@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
+import app.vehicle.VehiclePaintThicknesses.GardeRa as GardeRaFragment
 
 object GardeRaAdapter2 : Adapter<VehiclePaintThicknesses> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
@@ -37,7 +38,7 @@ object GardeRaAdapter2 : Adapter<VehiclePaintThicknesses> {
     VehicleDetailsAdapter3.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.gardeRa)
   }
 
-  private val RESPONSE_NAMES: List<String> = listOf(
+  val RESPONSE_NAMES: List<String> = listOf(
     "gardeRa"
   )
 }

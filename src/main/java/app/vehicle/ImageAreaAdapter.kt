@@ -1,7 +1,7 @@
 package app.vehicle
 
 import com.apollographql.apollo3.api.StringAdapter
-import app.vehicle.VehicleData.Vehicle
+import app.vehicle.InspectionFieldsFragment.Vehicle
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader
@@ -29,7 +29,7 @@ object ImageAreaAdapter : Adapter<Vehicle> {
     val vehicleFieldsFragment = GardeRaAdapter2.fromJson(reader, customScalarAdapters)
     // The double bang throws if the object lacks __typename.
     return Vehicle(
-      typename = typename!!,
+      __typename = typename!!,
       vehicleFieldsFragment = vehicleFieldsFragment
     )
   }

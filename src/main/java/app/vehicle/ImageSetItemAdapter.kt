@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.vehicle.HighlightFragment as VehicleImageSetFragment
 
 /**
  * Reads one image by taking __typename and then reading the same object again through
@@ -27,7 +28,7 @@ public object ImageSetItemAdapter : Adapter<VehicleImageSetFragment.Image> {
     // A missing __typename fails here with a NullPointerException.
     return VehicleImageSetFragment.Image(
       __typename = __typename!!,
-      vehicleImageFragment1 = vehicleImageFragment1
+      vehicleImageFragment = vehicleImageFragment1
     )
   }
 
@@ -37,9 +38,9 @@ public object ImageSetItemAdapter : Adapter<VehicleImageSetFragment.Image> {
     `value`: VehicleImageSetFragment.Image
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The image fields are written into the current object after __typename, with no wrapping
     // name.
-    VehicleImageAdapter.toJson(writer, customScalarAdapters, value.vehicleImageFragment1)
+    VehicleImageAdapter.toJson(writer, customScalarAdapters, value.vehicleImageFragment)
   }
 }

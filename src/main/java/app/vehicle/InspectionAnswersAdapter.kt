@@ -38,7 +38,7 @@ object InspectionAnswersAdapter : Adapter<TestDriveFragment> {
                 1 -> _answers = IntAdapter.list().nullable().fromJson(reader, customScalarAdapters)
                 // The start image is decoded by AbsoluteUrlAdapter into
                 // TestDriveFragment.StartImage.
-                2 -> _startImage = AbsoluteUrlAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
+                2 -> _startImage = AbsoluteUrlAdapter2.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 3 -> _finishImage = FinishImageAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
                 else -> break@loop
             }
@@ -61,7 +61,7 @@ object InspectionAnswersAdapter : Adapter<TestDriveFragment> {
         writer.name("answers")
         IntAdapter.list().nullable().toJson(writer, customScalarAdapters, value.answers)
         writer.name("startImage")
-        AbsoluteUrlAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.startImage)
+        AbsoluteUrlAdapter2.obj(false).nullable().toJson(writer, customScalarAdapters, value.startImage)
         writer.name("finishImage")
         FinishImageAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.finishImage)
     }

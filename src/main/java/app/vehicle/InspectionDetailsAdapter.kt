@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object InspectionDetailsAdapter : Adapter<Any?> {
+object InspectionDetailsAdapter : Adapter<CarStateFragment.Action> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
@@ -14,7 +14,7 @@ object InspectionDetailsAdapter : Adapter<Any?> {
 
 
     @Suppress("UNCHECKED_CAST", "LocalVariableName")
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarStateFragment.Action {
       var typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -37,7 +37,7 @@ object InspectionDetailsAdapter : Adapter<Any?> {
     override fun toJson(
       writer: JsonWriter,
       customScalarAdapters: CustomScalarAdapters,
-      value: Any?,
+      value: CarStateFragment.Action,
     ) {
       // The cast fails for any value that is not a CarStateFragment.Action.
       val value = value as CarStateFragment.Action

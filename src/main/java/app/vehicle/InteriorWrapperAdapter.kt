@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.vehicle.CarPropertiesFragment as EvaluationFactory
+import app.vehicle.OfferAdapter as CarDetailsInfoUseCaseFactory
 
 /**
  * Reads a CounterOffer: first __typename, then the whole object again through

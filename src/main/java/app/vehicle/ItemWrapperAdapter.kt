@@ -25,7 +25,7 @@ object ItemWrapperAdapter : Adapter<Model> {
         // The fragment is read from the start of the same object
         reader.rewind()
         // Depends on the rewind above; otherwise fields before __typename would be skipped.
-        val vehicleModel = VehicleModelAdapter.fromJson(reader, customScalarAdapters)
+        val vehicleModel = VehicleDetailsAdapter.fromJson(reader, customScalarAdapters)
         // A missing __typename throws here.
         return Model(
       __typename = _typename!!,
@@ -37,6 +37,6 @@ object ItemWrapperAdapter : Adapter<Model> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // The model fields are written flat into the object after __typename.
-        VehicleModelAdapter.toJson(writer, customScalarAdapters, value.vehicleModelFragment)
+        VehicleDetailsAdapter.toJson(writer, customScalarAdapters, value.vehicleModelFragment)
     }
 }

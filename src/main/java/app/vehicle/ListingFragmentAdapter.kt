@@ -37,7 +37,7 @@ object ListingFragmentAdapter : Adapter<PriceIndicatorPrice2> {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Unused local; the field names are not passed on.
-    val fieldNames = PriceRangeAdapter.fieldNames
+    val fieldNames = PriceRangeAdapter.RESPONSE_NAMES
     PriceRangeAdapter.toJson(writer, customScalarAdapters, value.priceIndicatorPriceFragment)
   }
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.vehicle.TireInfoAdapter as WheelDetailFragmentImpl_ResponseAdapter
 
 public object MakeRefAdapter : Adapter<WheelDetail> {
     /**

@@ -1,7 +1,7 @@
 package app.vehicle
 
 import com.apollographql.apollo3.api.StringAdapter
-import app.vehicle.WheelSetData.WheelSet
+import app.vehicle.VehicleExteriorFragment.WheelSet
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader

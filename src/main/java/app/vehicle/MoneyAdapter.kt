@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
-import vehicle.CurrencyType
+import vehicle.CurrencyType2 as CurrencyType
 
 object MoneyAdapter : Adapter<PriceFragment> {
   @JvmField

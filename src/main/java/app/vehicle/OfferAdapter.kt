@@ -40,18 +40,17 @@ internal object OfferAdapter {
         // The boolean passed to obj matches between read and write for each field; changing one
         // side alone would break round trips.
         0 -> buyerOffer =
-            nullable(obj(PriceWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
+            PriceWrapperAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
         // The date-time value is decoded by whatever adapter is registered for
         // DateTimeTypes.DATE_TIME, and stays a String here.
-        1 -> negotiationEndTime = nullable(customScalarAdapters.responseAdapterFor<String>(
-          DateTimeTypes.DATE_TIME)).fromJson(reader, customScalarAdapters)
+        1 -> negotiationEndTime = customScalarAdapters.responseAdapterFor<String>( DateTimeTypes.DATE_TIME).nullable().fromJson(reader, customScalarAdapters)
         2 ->
-            sellerOffer = nullable(obj(SellerOfferAdapter, true)).fromJson(reader,
+            sellerOffer = OfferAdapter2.obj(true).nullable().fromJson(reader,
             customScalarAdapters)
-        3 -> extras = nullable(obj(RejectedOnAdapter, false)).fromJson(reader,
+        3 -> extras = RejectedOnAdapter.obj(false).nullable().fromJson(reader,
             customScalarAdapters)
         // The status enum is decoded through GradeCodeAdapter.
-        4 -> status = nullable(GradeCodeAdapter).fromJson(reader, customScalarAdapters)
+        4 -> status = GradeCodeAdapter.nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -73,20 +72,20 @@ internal object OfferAdapter {
     value: CounterOfferFragment
   ) {
     writer.name("buyerOffer")
-    nullable(obj(PriceWrapperAdapter, true)).toJson(writer, customScalarAdapters,
+    PriceWrapperAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.buyerOffer)
 
     writer.name("negotiationEndTime")
-    nullable(customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME)).toJson(writer,
+    customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().toJson(writer,
         customScalarAdapters, value.negotiationEndTime)
 
     writer.name("sellerOffer")
-    nullable(obj(SellerOfferAdapter, true)).toJson(writer, customScalarAdapters, value.sellerOffer)
+    OfferAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.sellerOffer)
 
     writer.name("extras")
-    nullable(obj(RejectedOnAdapter, false)).toJson(writer, customScalarAdapters, value.extras)
+    RejectedOnAdapter.obj(false).nullable().toJson(writer, customScalarAdapters, value.extras)
 
     writer.name("status")
-    nullable(GradeCodeAdapter).toJson(writer, customScalarAdapters, value.status)
+    GradeCodeAdapter.nullable().toJson(writer, customScalarAdapters, value.status)
   }
 }

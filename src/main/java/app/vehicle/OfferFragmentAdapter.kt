@@ -27,8 +27,8 @@ object OfferFragmentAdapter : Adapter<Condition> {
     reader.rewind()
     val vehicleDetailsFragment = VehicleDetailsAdapter2.fromJson(reader, customScalarAdapters)
     return Condition(
-      typename = typename!!,
-      fragment = vehicleDetailsFragment
+      __typename = typename!!,
+      vehicleConditionFragment = vehicleDetailsFragment
     )
   }
 

@@ -46,6 +46,6 @@ object OfferTypenameAdapter : Adapter<Image> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // This expression has no effect on the output.
         VehicleImageAdapter.RESPONSE_NAMES
-        VehicleImageAdapter.toJson(writer, customScalarAdapters, value.fragment)
+        VehicleImageAdapter.toJson(writer, customScalarAdapters, value.vehicleImageFragment)
     }
 }

@@ -1,6 +1,6 @@
 package app.vehicle
 
-import app.graphql.adapters.PointOfInterestTypeAdapter
+import app.graphql.adapters.BatteryTypeAdapter as PointOfInterestTypeAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.IntAdapter
@@ -9,18 +9,19 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import vehicle.PointOfInterestType
+import com.apollographql.apollo3.api.NullableIntAdapter
 
 /**
  * Converts a point of interest; x and y are required lists while type may be null.
  */
-object PointAdapter : Adapter<VehicleImageFragment.PointOfInterest> {
+object PointAdapter : Adapter<VehicleImageFragment.PointsOfInterest> {
     val RESPONSE_KEYS = listOf(
         "x",
         "y",
         "type",
     )
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleImageFragment.PointOfInterest {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleImageFragment.PointsOfInterest {
         var _xCoordinates: List<Int>? = null
         var _yCoordinates: List<Int>? = null
         var _type: PointOfInterestType? = null
@@ -38,9 +39,9 @@ object PointAdapter : Adapter<VehicleImageFragment.PointOfInterest> {
 
         // The !! checks throw if the response omitted the x or y key, because the loop leaves
         // those variables null.
-        return VehicleImageFragment.PointOfInterest(
-            xCoordinates = _xCoordinates!!,
-            yCoordinates = _yCoordinates!!,
+        return VehicleImageFragment.PointsOfInterest(
+            x = _xCoordinates!!,
+            y = _yCoordinates!!,
             type = _type,
         )
     }
@@ -48,11 +49,11 @@ object PointAdapter : Adapter<VehicleImageFragment.PointOfInterest> {
     /**
      * Writes the keys in the same order as RESPONSE_KEYS; type is written as null when absent.
      */
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleImageFragment.PointOfInterest) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleImageFragment.PointsOfInterest) {
         writer.name("x")
-        IntAdapter.list().toJson(writer, customScalarAdapters, value.xCoordinates)
+        NullableIntAdapter.list().toJson(writer, customScalarAdapters, value.x)
         writer.name("y")
-        IntAdapter.list().toJson(writer, customScalarAdapters, value.yCoordinates)
+        NullableIntAdapter.list().toJson(writer, customScalarAdapters, value.y)
         writer.name("type")
         PointOfInterestTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.type)
     }

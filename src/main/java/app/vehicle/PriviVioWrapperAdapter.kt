@@ -38,7 +38,7 @@ object PriviVioWrapperAdapter : Adapter<SoldPrice> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // This line only touches the field list and has no effect on the output.
-        MoneyAdapter.responseNames
+        MoneyAdapter.RESPONSE_NAMES
         MoneyAdapter.write(writer, customScalarAdapters, value.priceFragment)
     }
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.vehicle.InspectionDetailsFragment.Car
 
 /**
  * Reads the Car typename, then reads the same object again as the vehicle summary fragment.
@@ -26,7 +27,7 @@ object ProductFragmentAdapter : Adapter<Car> {
     reader.rewind()
     val vehicleSummary = VehicleSummaryAdapter.read(reader, customScalarAdapters)
     return Car(
-      typename = typename!!,
+      __typename = typename!!,
       carFragment = vehicleSummary
     )
   }

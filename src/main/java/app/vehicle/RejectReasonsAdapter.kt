@@ -7,6 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import app.vehicle.GalvaLioFieldsFragment.RejectReason
+import com.apollographql.apollo3.api.nullable
 
 /**
  * Holds only the rejectReasons list; each element is handled by NamedPriceAdapter.
@@ -36,6 +37,6 @@ object RejectReasonsAdapter : Adapter<GalvaLioFieldsFragment> {
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GalvaLioFieldsFragment) {
         writer.name("rejectReasons")
         // Uses the same adapter chain as fromJson so read and write stay symmetric.
-        NamedPriceAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.rejectReasons)
+        NamedPriceAdapter.obj(true).nullable().list().toJson(writer, customScalarAdapters, value.rejectReasons)
     }
 }

@@ -1,7 +1,7 @@
 package app.vehicle
 
 import com.apollographql.apollo3.api.nullable
-import app.vehicle.OfferData.Extras
+import app.vehicle.CounterOfferFragment.Extras
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader

@@ -16,6 +16,7 @@ import vehicle.AccidentArea
 import vehicle.AccidentAreaRepairStatus2
 import vehicle.AccidentAreaRepairedBy
 import vehicle.DecimalTypes
+import app.vehicle.AccidentFragment2.InvoiceImage as GardeRa
 
 /**
  * Reads one repaired area record; invoiceImages is the only field that must be present.
@@ -70,7 +71,7 @@ object RepairItemAdapter : Adapter<AccidentFragment2> {
         3 -> repairedBy = EnumTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
         // The list itself may not be null, but each entry may be null because nullableIf is passed
         // true.
-        4 -> invoiceImages = GardeRaAdapter.obj(true).nullable().list().fromJson(reader, customScalarAdapters)
+        4 -> invoiceImages = GardeRaAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
         // repairCost uses the DECIMAL custom scalar and is kept as a String, such as "1250.50", so
         // no precision is lost to floating point.
         5 -> repairCost = customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable().fromJson(
@@ -113,7 +114,7 @@ object RepairItemAdapter : Adapter<AccidentFragment2> {
     writer.name("repairedBy")
     EnumTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.repairedBy)
     writer.name("invoiceImages")
-    GardeRaAdapter.obj(true).nullable().list().toJson(writer,
+    GardeRaAdapter.obj(true).list().nullable().toJson(writer,
         customScalarAdapters, value.invoiceImages)
     writer.name("repairCost")
     customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable().toJson(writer,

@@ -27,7 +27,7 @@ object SellerFragmentAdapter : Adapter<Customer> {
     reader.rewind()
     val sellerInfo = SellerInfoAdapter.fromJson(reader, customScalarAdapters)
     return Customer(
-      typename = typename!!,
+      __typename = typename!!,
       customerFragment = sellerInfo
     )
   }

@@ -6,10 +6,10 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
-object TypenameAdapter2 : Adapter<Any?> {
+object TypenameAdapter2 : Adapter<CarPropertiesFragment.CurrentBid> {
   val fieldNames = listOf("__typename")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): CarPropertiesFragment.CurrentBid {
     var typename: kotlin.String? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
@@ -33,7 +33,7 @@ object TypenameAdapter2 : Adapter<Any?> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: Any?,
+    value: CarPropertiesFragment.CurrentBid,
   ) {
     // Throws ClassCastException for any value that is not a CurrentBid, including null.
     value as CarPropertiesFragment.CurrentBid

@@ -1,6 +1,6 @@
 package app.vehicle
 
-import app.vehicle.HighlightsFragment.Highlight
+import app.vehicle.MetaFragment.Highlight
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.StringAdapter

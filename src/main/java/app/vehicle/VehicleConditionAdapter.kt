@@ -3,7 +3,6 @@ package app.vehicle
 import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
-import app.editor.DecimalScalarAdapter
 import app.graphql.adapters.ColorAdapter
 import app.graphql.adapters.EnumValueAdapter
 import app.graphql.adapters.PartTypeAdapter
@@ -15,16 +14,13 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.NullableIntAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
-import graphql.list
-import graphql.nullable
-import graphql.obj
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.DecimalTypes
 import vehicle.InventoryType2
 import vehicle.LicensePlateType
 import vehicle.OwnerType
-import vehicle.PartType
+import vehicle.TuningNoteTag as PartType
 import vehicle.ServiceBookAppointmentsEnum
 import vehicle.VatType2
 
@@ -68,11 +64,11 @@ object VehicleConditionAdapter : Adapter<MetaEvaluationFragment> {
         var isMileageManipulated: Boolean? = null
         var mileageManipulatedReason: String? = null
         var serviceBookAppointments: ServiceBookAppointmentsEnum? = null
-        var serviceBookImages: List<PhotoFragment?>? = null
+        var serviceBookImages: List<MetaEvaluationFragment.ServiceBookImage>? = null
         var vinNote: String? = null
         var technicalInspectionReport: MetaEvaluationFragment.TechnicalInspectionReport? = null
-        var priceIndicatorPrice: MetaEvaluationFragment.PriceIndicatorPrice? = null
-        var tuningNoteTags: List<PartType?>? = null
+        var priceIndicatorPrice: MetaEvaluationFragment.PriceIndicatorPrice2? = null
+        var tuningNoteTags: List<PartType>? = null
         var isBatteryLeasingCostAvailable: Boolean? = null
         var batteryLeasingCostPerMonthInMinorUnits: Int? = null
         var isBatteryConditionReportAvailable: Boolean? = null
@@ -86,8 +82,8 @@ object VehicleConditionAdapter : Adapter<MetaEvaluationFragment> {
           when(reader.selectName(RESPONSE_NAMES)) {
             // The decimal scalar is read through the adapter registered for DecimalTypes.DECIMAL,
             // so its shape depends on that registration.
-            0 -> deductibleType = DecimalScalarAdapter.read(customScalarAdapters,
-                DecimalTypes.DECIMAL, reader, customScalarAdapters)
+            0 -> deductibleType = customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable()
+                .fromJson(reader, customScalarAdapters)
             // Enum fields go through dedicated adapters wrapped in nullable(), so a JSON null
             // becomes a Kotlin null.
             1 -> vatType = EnumValueAdapter.nullable().fromJson(reader, customScalarAdapters)
@@ -112,7 +108,7 @@ object VehicleConditionAdapter : Adapter<MetaEvaluationFragment> {
             18 -> isMileageManipulated = NullableBooleanAdapter.fromJson(reader ,customScalarAdapters)
             19 -> mileageManipulatedReason = NullableStringAdapter.fromJson(reader ,customScalarAdapters)
             20 -> serviceBookAppointments = ColorAdapter.nullable().fromJson(reader, customScalarAdapters)
-            // Both the list and each element may be null, matching List<PhotoFragment?>?.
+            // Both the list and each element may be null, matching List<MetaEvaluationFragment.ServiceBookImage>?.
             21 -> serviceBookImages = BuyerFragmentAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
             22 -> vinNote = NullableStringAdapter.fromJson(reader ,customScalarAdapters)
             23 -> technicalInspectionReport = AsPriceAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)

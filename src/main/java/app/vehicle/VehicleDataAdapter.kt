@@ -14,6 +14,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.vehicle.VehicleFragment.Damage
+import app.vehicle.VehicleFragment.Image
 
 internal object VehicleDataAdapter : Adapter<VehicleFragment> {
   val fieldNames = listOf(
@@ -35,9 +37,9 @@ internal object VehicleDataAdapter : Adapter<VehicleFragment> {
     var _condition: Condition? = null
     var _features: Features? = null
     // The list itself may be null, and so may each of its elements.
-    var _images: List<Image?>? = null
+    var _images: List<Image>? = null
     var _model: Model? = null
-    var _damages: List<Damage?>? = null
+    var _damages: List<Damage>? = null
     var _exterior: Exterior? = null
     while (true) {
       // The loop exits on the first key that is not in fieldNames. Fields after that key are never

@@ -9,7 +9,9 @@ import com.apollographql.apollo3.api.NullableBooleanAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.editor.CustomScalarReader
+import app.vehicle.VehicleConditionFragment.Brake as ModelRef
+import app.vehicle.VehicleConditionFragment.GardeRa as CarWithFragment
+import vehicle.VehicleCommercialType as ProductEnum
 import app.graphql.adapters.EnumStringAdapter
 import app.graphql.adapters.ModeCodeAdapter
 import app.graphql.adapters.ProductEnumAdapter
@@ -68,9 +70,9 @@ object VehicleDetailsAdapter2 : Adapter<VehicleConditionFragment> {
         0 -> cannotBeRolled = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // Dates go through the custom scalar reader for DATE and are kept as strings; the cast
         // assumes that reader yields a String or null for this type.
-        1 -> firstRegistrationDate = CustomScalarReader.readScalar(customScalarAdapters, DateTypes.DATE, reader, customScalarAdapters) as String?
+        1 -> firstRegistrationDate = customScalarAdapters.responseAdapterFor<String>(DateTypes.DATE).nullable().fromJson(reader, customScalarAdapters) as String?
         2 -> commercialTypes = ProductEnumAdapter.list().nullable().fromJson(reader, customScalarAdapters) as List<ProductEnum>?
-        3 -> technicalInspectionCertificateExpiryAtDate = CustomScalarReader.readScalar(customScalarAdapters, DateTypes.DATE, reader, customScalarAdapters) as String?
+        3 -> technicalInspectionCertificateExpiryAtDate = customScalarAdapters.responseAdapterFor<String>(DateTypes.DATE).nullable().fromJson(reader, customScalarAdapters) as String?
         4 -> keyCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // Country of origin is decoded with ModeCodeAdapter and cast to CountryCode, so the
         // adapter's result type must match CountryCode or the cast throws.
@@ -89,10 +91,10 @@ object VehicleDetailsAdapter2 : Adapter<VehicleConditionFragment> {
         13 -> isDamagedAndUnrepaired = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // Service date and mileage are separate optional fields; either may be present without the
         // other.
-        14 -> lastServiceAtDate = CustomScalarReader.readScalar(customScalarAdapters, DateTypes.DATE, reader, customScalarAdapters) as String?
+        14 -> lastServiceAtDate = customScalarAdapters.responseAdapterFor<String>(DateTypes.DATE).nullable().fromJson(reader, customScalarAdapters) as String?
         15 -> lastServiceAtMileage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         // Drive belt change date and mileage are likewise independent and may each be null.
-        16 -> lastDriveBeltChangeDate = CustomScalarReader.readScalar(customScalarAdapters, DateTypes.DATE, reader, customScalarAdapters) as String?
+        16 -> lastDriveBeltChangeDate = customScalarAdapters.responseAdapterFor<String>(DateTypes.DATE).nullable().fromJson(reader, customScalarAdapters) as String?
         17 -> lastDriveBeltChangeMileage = NullableIntAdapter.fromJson(reader, customScalarAdapters)
         18 -> isUnroadworthy = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // Service book type is decoded to ServiceBookType2 and cast, so the adapter must produce

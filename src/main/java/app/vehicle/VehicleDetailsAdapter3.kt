@@ -5,8 +5,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.vehicle.VehiclePaintThicknesses as GardeRaFragment
 
-object VehicleDetailsAdapter3: Adapter<Any?> {
+object VehicleDetailsAdapter3: Adapter<GardeRaFragment.GardeRa> {
     @JvmField
     val RESPONSE_NAMES: List<String> = listOf(
       "__typename"
@@ -15,7 +16,7 @@ object VehicleDetailsAdapter3: Adapter<Any?> {
     /**
      * Only __typename is consumed first; the rest of the object is left for the fragment reader.
      */
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): Any? {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): GardeRaFragment.GardeRa {
       var typename: String? = null
       while (true) {
         when (reader.selectName(RESPONSE_NAMES)) {
@@ -32,11 +33,11 @@ object VehicleDetailsAdapter3: Adapter<Any?> {
       return GardeRaFragment.GardeRa(typename!!, gardeRaOptionFragment)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: Any?) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GardeRaFragment.GardeRa) {
       // Throws a ClassCastException for anything other than a GardeRa.
       val value = value as GardeRaFragment.GardeRa
       writer.name("__typename")
-      StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+      StringAdapter.toJson(writer, customScalarAdapters, value.typename)
       AreaFlagsAdapter.toJson(
         writer,
         customScalarAdapters,

@@ -26,7 +26,7 @@ import vehicle.VehicleEngineFuelType
 object VehicleEmissionAdapter : Adapter<VehicleEngineFragment> {
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleEngineFragment {
         var emissionNorm: VehicleEngineEmissionNorm? = null
-        var engineList: List<VehicleEngineListItem?>? = null
+        var engineList: List<VehicleEngineFragment.EngineList>? = null
         var co2Emission: String? = null
         var cubicCapacity: String? = null
         var cylinder: Int? = null
@@ -53,7 +53,6 @@ object VehicleEmissionAdapter : Adapter<VehicleEngineFragment> {
                 // Reads a nullable list whose items may themselves be null; each item is an object
                 // decoded by FragmentWrapperAdapterD.
                 1 -> engineList = FragmentWrapperAdapterD.obj(true)
-                    .nullable()
                     .list()
                     .nullable()
                     .fromJson(reader, customScalarAdapters)
@@ -116,7 +115,6 @@ object VehicleEmissionAdapter : Adapter<VehicleEngineFragment> {
         FuelTypeAdapter.nullable().toJson(writer, customScalarAdapters, value.emissionNorm)
         writer.name("engineList")
         FragmentWrapperAdapterD.obj(true)
-            .nullable()
             .list()
             .nullable()
             .toJson(

@@ -13,6 +13,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import vehicle.ImageArea
 import vehicle.VehicleImagePart2
 import vehicle.VehicleMimeType2
+import app.vehicle.VehicleImageFragment.PointsOfInterest as Point
 
 /**
  * Reads and writes VehicleImageFragment; absoluteUrl and mimeType are required, the rest nullable.

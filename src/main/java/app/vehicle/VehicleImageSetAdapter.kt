@@ -12,6 +12,7 @@ import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import vehicle.DamageArea
 import vehicle.VehicleDamagePart
+import app.vehicle.HighlightFragment as VehicleImageSetFragment
 
 /**
  * Maps a VehicleImageSetFragment to and from its JSON object, one key per field.

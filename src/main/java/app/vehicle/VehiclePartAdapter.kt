@@ -1,7 +1,7 @@
 package app.vehicle
 
 import com.apollographql.apollo3.api.StringAdapter
-import app.vehicle.FailedReasonData.FailedReason
+import app.vehicle.MetaVerificationFragment.FailedReason
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.json.JsonReader

@@ -26,9 +26,8 @@ internal object VehiclePriceAdapter {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The vehicle object is decoded by ImageAreaAdapter, wrapped with obj and nullable so an
         // explicit null is accepted.
-        0 -> vehicle = nullable(obj(ImageAreaAdapter, true)).fromJson(reader, customScalarAdapters)
-        1 -> galvaLio = nullable(obj(GalvaLioAdapter,
-            true)).fromJson(reader, customScalarAdapters)
+        0 -> vehicle = ImageAreaAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+        1 -> galvaLio = GalvaLioAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -45,10 +44,10 @@ internal object VehiclePriceAdapter {
   ) {
     // Both keys are always written, with JSON null for missing values.
     writer.name("vehicle")
-    nullable(obj(ImageAreaAdapter, true)).toJson(writer, customScalarAdapters, value.vehicle)
+    ImageAreaAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.vehicle)
 
     writer.name("galvaLio")
-    nullable(obj(GalvaLioAdapter, true)).toJson(writer, customScalarAdapters,
+    GalvaLioAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters,
         value.galvaLio)
   }
 }

@@ -46,8 +46,8 @@ object VehicleReportAdapter : Adapter<MetaFragment> {
                 // matching List<Accident?>?.
                 1 -> _accidents = AddressWrapperAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 2 -> _highlights = TypenameFragmentAdapter2.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-                3 -> _testDrive = FragmentWrapperAdapterB.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                4 -> _equipment = EquipmentAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                3 -> _testDrive = FragmentWrapperAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                4 -> _equipment = FragmentWrapperAdapterB.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
                 5 -> _verification = MetaVerificationAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
@@ -68,13 +68,13 @@ object VehicleReportAdapter : Adapter<MetaFragment> {
         writer.name("evaluation")
         FragmentWrapperAdapterG.obj(true).nullable().toJson(writer, customScalarAdapters, value.evaluation)
         writer.name("accidents")
-        AddressWrapperAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.accidents)
+        AddressWrapperAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.accidents)
         writer.name("highlights")
-        TypenameFragmentAdapter2.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.highlights)
+        TypenameFragmentAdapter2.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.highlights)
         writer.name("testDrive")
-        FragmentWrapperAdapterB.obj(true).nullable().toJson(writer, customScalarAdapters, value.testDrive)
+        FragmentWrapperAdapter2.obj(true).nullable().toJson(writer, customScalarAdapters, value.testDrive)
         writer.name("equipment")
-        EquipmentAdapter.obj(true).list().nullable().toJson(writer, customScalarAdapters, value.equipment)
+        FragmentWrapperAdapterB.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.equipment)
         writer.name("verification")
         MetaVerificationAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.verification)
     }

@@ -21,7 +21,7 @@ object VerificationCommentAdapter : Adapter<MetaVerificationFragment> {
 
     override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): MetaVerificationFragment {
         var _verificationComment: String? = null
-        var _failedReasons: List<VehiclePart>? = null
+        var _failedReasons: List<MetaVerificationFragment.FailedReason>? = null
 
         // selectName returns the index into RESPONSE_KEYS, so the branch numbers below must stay
         // in the same order as that list.

@@ -18,7 +18,7 @@ object WheelSetAdapter : Adapter<VehicleExteriorWheelSetFragment> {
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleExteriorWheelSetFragment {
     var isPrimarySet: Boolean? = null
-    var wheelDetails: List<ExteriorWheelDetailsFragment?>? = null
+    var wheelDetails: List<VehicleExteriorWheelSetFragment.WheelDetail>? = null
     // Reading stops at the first name outside fieldNames; a key never seen leaves its variable
     // null.
     while (true) {
@@ -28,7 +28,6 @@ object WheelSetAdapter : Adapter<VehicleExteriorWheelSetFragment> {
         // that carries its own __typename.
         1 -> wheelDetails = MakeRefAdapter
             .obj(true)
-            .nullable()
             .list()
             .nullable()
             .fromJson(reader, customScalarAdapters)
@@ -53,7 +52,6 @@ object WheelSetAdapter : Adapter<VehicleExteriorWheelSetFragment> {
     writer.name("wheelDetails")
     MakeRefAdapter
         .obj(true)
-        .nullable()
         .list()
         .nullable()
         .toJson(writer, customScalarAdapters, value.wheelDetails)

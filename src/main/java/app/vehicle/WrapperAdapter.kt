@@ -20,7 +20,7 @@ object WrapperAdapter : Adapter<VehicleFragment.Exterior> {
     // Rewind so ColorAdapter reads the whole object, including fields that came before the break.
     reader.rewind()
 
-    val fragment = ColorAdapter.fromJson(reader, customScalarAdapters)
+    val fragment = ColorAdapter.readColor(reader, customScalarAdapters)
     // Throws NullPointerException when __typename was absent or not first.
     return VehicleFragment.Exterior(typename!!, fragment)
   }
@@ -38,6 +38,6 @@ object WrapperAdapter : Adapter<VehicleFragment.Exterior> {
 
     // Result unused; only reads the fragment's field list
     ColorAdapter.RESPONSE_NAMES
-    ColorAdapter.toJson(writer, customScalarAdapters, value.vehicleExteriorFragment)
+    ColorAdapter.writeColor(writer, customScalarAdapters, value.vehicleExteriorFragment)
   }
 }

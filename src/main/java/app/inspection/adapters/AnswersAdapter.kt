@@ -19,7 +19,7 @@ object AnswersAdapter : Adapter<UpdateInspectionMutation.TestDrive> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): UpdateInspectionMutation.TestDrive {
-        var answers: List<Any?>? = null
+        var answers: List<Any>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Both the list and each item are loosely typed: the whole list may be null, and

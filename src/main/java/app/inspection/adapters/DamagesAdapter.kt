@@ -19,7 +19,7 @@ object DamagesAdapter : Adapter<UpdateInspectionMutation.VehicleDamages> {
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
     ): UpdateInspectionMutation.VehicleDamages {
-        var damages: List<UpdateInspectionMutation.Damage?>? = null
+        var damages: List<UpdateInspectionMutation.Damage>? = null
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The outer nullable allows a null list. The list adapter itself is not nullable,

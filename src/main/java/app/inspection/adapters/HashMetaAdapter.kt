@@ -27,7 +27,7 @@ object HashMetaAdapter : Adapter<UpdateInspectionMutation.SubmitTestDriveAnswers
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): UpdateInspectionMutation.SubmitTestDriveAnswers {
     var hash: String? = null
-    var meta: UpdateInspectionMutation.Meta? = null
+    var meta: UpdateInspectionMutation.MetaTestDrive? = null
     // Fields may arrive in any order; each index maps to its position in RESPONSE_NAMES.
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import app.inspection2.InspectionData
+import app.inspection2.UpdateInspectionMutation as InspectionData
 
 /**
  * Holds a nullable list whose entries may each be null.
@@ -16,7 +16,7 @@ internal object HighlightsAdapter : Adapter<InspectionData.MetaHighlights> {
   private val RESPONSE_NAMES: List<String> = listOf("highlights")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): InspectionData.MetaHighlights {
-    var _highlights: List<InspectionData.Highlight?>? = null
+    var _highlights: List<InspectionData.Highlight>? = null
     loop@ while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
         // The outer nullable wrapper allows a missing list; the list itself holds objects of its

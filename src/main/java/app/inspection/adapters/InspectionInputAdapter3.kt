@@ -27,7 +27,7 @@ import app.graphql.adapters.InspectionAdapter
 import app.graphql.adapters.RepairDataInputAdapter
 import app.graphql.adapters.ServiceBookAdapter
 import app.graphql.adapters.TireInputAdapter
-import app.inspection2.InspectionData
+import app.inspection2.UpdateInspectionMutation as InspectionData
 
 /**
  * Writes the input variables of [InspectionData]; optional values are only
@@ -69,7 +69,7 @@ object InspectionInputAdapter3 {
     BooleanAdapter.toJson(writer, customScalarAdapters, value.canReadMileage)
     // Optional input: mileage is written only when present (c_2); when absent, both its name and
     // value are left out.
-    if (value.mileage is Optional.c_2) {
+    if (value.mileage is Optional.Present) {
       writer.name("mileage")
       NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.mileage)
     }
@@ -133,7 +133,7 @@ object InspectionInputAdapter3 {
     writer.name("withAccidents")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.withAccidents)
     // hasHadAccident is left out entirely when absent, as with mileage.
-    if (value.hasHadAccident is Optional.c_2) {
+    if (value.hasHadAccident is Optional.Present) {
       writer.name("hasHadAccident")
       NullableBooleanAdapter.present().toJson(writer, customScalarAdapters, value.hasHadAccident)
     }
@@ -180,7 +180,7 @@ object InspectionInputAdapter3 {
     // Written directly because extendedGardeRa may be skipped.
     writer.name("withGardeRa")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.withGardeRa)
-    if (value.extendedGardeRa is Optional.c_2) {
+    if (value.extendedGardeRa is Optional.Present) {
       writer.name("extendedGardeRa")
       // When present, the value may still be null, or a list of area inputs.
       AreaInputAdapter.obj().list().nullable().present().toJson(writer, customScalarAdapters, value.extendedGardeRa)

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.UpdateInspectionMutation
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 /**
  * Maps the single optional "otherNote" string.
@@ -20,7 +21,7 @@ object OtherNoteAdapter : Adapter<UpdateInspectionMutation.OtherNoteEvaluation> 
         // The labelled break leaves the while loop; unknown names end reading.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> otherNote = nullableString.fromJson(reader, customScalarAdapters)
+                0 -> otherNote = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -37,6 +38,6 @@ object OtherNoteAdapter : Adapter<UpdateInspectionMutation.OtherNoteEvaluation> 
         value: UpdateInspectionMutation.OtherNoteEvaluation,
     ) {
         writer.name("otherNote")
-        nullableString.toJson(writer, customScalarAdapters, value.otherNote)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.otherNote)
     }
 }

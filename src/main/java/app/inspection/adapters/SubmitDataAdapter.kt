@@ -7,6 +7,9 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.inspection.adapters.MsiSubmitAdditionalDataAdapter as TypenameFragmentAdapter9
+import app.inspection.adapters.MsiSubmitGardeRaAdapter as TypenameFragmentAdapterG
+import app.inspection.adapters.MsiSubmitOtherInfoAdapter as TypenameFragmentAdapterE
 
 /**
  * Every field of this result is nullable, so a response that contains any subset of them parses

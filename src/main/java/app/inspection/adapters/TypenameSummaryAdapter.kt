@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import app.inspection2.InspectionData
+import app.inspection2.UpdateInspectionMutation as InspectionData
 import app.vehicle.VehicleImageSetAdapter
 
 /**

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.UpdateInspectionMutation
+import com.apollographql.apollo3.api.NullableStringAdapter
 
 /**
  * Maps the single optional "vinNote" string.
@@ -21,7 +22,7 @@ object VinNoteAdapter : Adapter<UpdateInspectionMutation.VinNoteEvaluation> {
         // stops reading.
         loop@ while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> vinNote = nullableString.fromJson(reader, customScalarAdapters)
+                0 -> vinNote = NullableStringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break@loop
             }
@@ -38,6 +39,6 @@ object VinNoteAdapter : Adapter<UpdateInspectionMutation.VinNoteEvaluation> {
         value: UpdateInspectionMutation.VinNoteEvaluation,
     ) {
         writer.name("vinNote")
-        nullableString.toJson(writer, customScalarAdapters, value.vinNote)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.vinNote)
     }
 }
