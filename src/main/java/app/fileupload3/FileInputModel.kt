@@ -1,8 +1,8 @@
 package app.fileupload3
 
-import app.storage.DataSink
-import app.storage.DataSource
-import app.storage.ObjectSerializer
+import serialization.ObjectWriter as DataSink
+import serialization.ObjectReader as DataSource
+import serialization.ObjectSerializer
 import java.io.IOException
 
 /**
@@ -22,6 +22,7 @@ data class FileInputModel(
      * Reordering either side corrupts stored records.
      */
     companion object : ObjectSerializer<FileInputModel>() {
+        val SERIALIZER get() = this
         // Each string is read after its length, which is stored as a long
         override fun DataSource.read(): FileInputModel = FileInputModel(
             inspectionId = readInt(),

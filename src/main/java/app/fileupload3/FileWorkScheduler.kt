@@ -8,7 +8,7 @@ import androidx.work.WorkContinuation
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.encoding.encode
+import serialization.serializeToBytes as encode
 import app.fileupload.FileWorkerInput
 import com.brisavia.purchaseapp.service.fileupload.workers.FileUploadRequests
 import com.brisavia.purchaseapp.service.fileupload.workers.StockNumberRetrieverInput

@@ -1,8 +1,8 @@
 package app.imagesync
 
-import core.Serializer
-import core.SerializerInput
-import core.SerializerOutput
+import serialization.Serializer
+import serialization.ObjectReader as SerializerInput
+import serialization.ObjectWriter as SerializerOutput
 
 data class ImageInputModel(
     val inspectionId: Int,

@@ -26,7 +26,7 @@ class WorkChainBuilder(
         // an input without a stock number makes the chain start with the stock number retriever
         val stockNumberRetrieverChain = workerInputs
             .firstOrNull { it.stockNumber.isBlank() }
-            ?.let { retrieveStockNumber(StockNumberRetrieverInput(it.inspectionId, it.userId)) }
+            ?.let { retrieveStockNumber(StockNumberRetrieverInput(it.userId, it.inspectionId)) }
 
         return when (uploadStrategy) {
             is UploadStrategy.UnbatchedUpload -> appendChain(stockNumberRetrieverChain, workerInputs)

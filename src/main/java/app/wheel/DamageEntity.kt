@@ -21,11 +21,8 @@ data class DamageEntity(
         items
     )
 
-    override var entityKey: Long
+    override val entityKey: Long
         get() = mutationId
-        set(value) {
-            mutationId = value
-        }
 
     override fun updateRemotePath(url: String, requestUrl: String) {
         // Only the first image whose url equals requestUrl is rewritten, per item; items with no

@@ -21,9 +21,6 @@ data class ExtendedGardeRaEntity(
     /**
      * The sync key reads and writes mutationId directly.
      */
-    override var entityKey: Long
+    override val entityKey: Long
         get() = mutationId
-        set(value) {
-            mutationId = value
-        }
 }

@@ -14,9 +14,6 @@ data class ExtraWheelEntity(
      */
     constructor(id: Int, userId: Long, items: List<WheelItem>) : this(id, userId, 0, items)
 
-    override var entityKey: Long
+    override val entityKey: Long
         get() = mutationId
-        set(value) {
-            mutationId = value
-        }
 }

@@ -28,9 +28,6 @@ data class GardeRaEntity(
     /**
      * Sync key mirrors mutationId both ways.
      */
-    override var entityKey: Long
+    override val entityKey: Long
         get() = mutationId
-        set(value) {
-            mutationId = value
-        }
 }

@@ -17,11 +17,8 @@ data class HighlightEntity(
         items
     )
 
-    override var entityKey: Long
+    override val entityKey: Long
         get() = mutationId
-        set(value) {
-            mutationId = value
-        }
 
     /**
      * Rewrites at most one image per item: the first whose url matches requestUrl.

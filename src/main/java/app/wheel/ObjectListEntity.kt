@@ -17,9 +17,6 @@ class ObjectListEntity(
     /**
      * The sync key is the mutation id itself; setting it overwrites mutationId.
      */
-    override var entityKey: Long
+    override val entityKey: Long
         get() = mutationId
-        set(value) {
-            mutationId = value
-        }
 }

@@ -2,9 +2,9 @@ package video.upload
 
 import android.os.Parcel
 import android.os.Parcelable
-import core.BinaryReader
-import core.BinarySerializer
-import core.BinaryWriter
+import serialization.ObjectReader as BinaryReader
+import serialization.ObjectSerializer as BinarySerializer
+import serialization.ObjectWriter as BinaryWriter
 
 internal data class VideoWorkerInput(
     val inspectionId: Int,
@@ -15,6 +15,7 @@ internal data class VideoWorkerInput(
 ) : Parcelable {
 
     companion object Serializer : BinarySerializer<VideoWorkerInput>() {
+        val SERIALIZER get() = this
 
         /**
          * Arguments are positional, so they follow constructor order: inspectionId, mutationId,

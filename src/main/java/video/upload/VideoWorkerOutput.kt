@@ -2,9 +2,9 @@ package video.upload
 
 import android.os.Parcel
 import android.os.Parcelable
-import core.BinaryReader
-import core.BinarySerializer
-import core.BinaryWriter
+import serialization.ObjectReader as BinaryReader
+import serialization.ObjectSerializer as BinarySerializer
+import serialization.ObjectWriter as BinaryWriter
 
 internal data class VideoWorkerOutput(
     val inspectionId: Int,

@@ -33,30 +33,30 @@ data class ElbeVoEntity(
     override fun updateRemotePath(url: String, requestUrl: String) {
         // Replaces the request url with the uploaded url in place. A url with no match changes
         // nothing.
-        elbeVo.firstOrNull { it.url == requestUrl }?.url = url
+        elbeVo.firstOrNull { it.absoluteUrl == requestUrl }?.absoluteUrl = url
     }
 
     override fun insertMutations(list: ArrayList<MediaMutation>) {
-        val pictures = elbeVo.filter { !it.excluded }
+        val pictures = elbeVo.filter { !it.markedAsSkipped }
         pictures.forEach {
             // MP4 entries are left out of part mutations; videos go through buildVideoInputs
             // instead.
-            if ("MP4" != it.format) {
+            if ("MP4" != it.mimeType) {
                 // A null area gives the tag "vehicle__" with nothing after it.
                 val tag = "vehicle__%s".format(it.area?.lowercase(Locale.ENGLISH) ?: "")
-                list += MediaMutation.PartMutation(id, mutationId, it.url, tag)
+                list += MediaMutation.PartMutation(id, mutationId, it.absoluteUrl, tag)
             }
         }
     }
 
     override fun updateVideoUrl(url: String, localPath: String) {
-        carVideos.firstOrNull { it.url == localPath }?.url = url
+        carVideos.firstOrNull { it.absoluteUrl == localPath }?.absoluteUrl = url
     }
 
     /**
      * Excluded videos are skipped, and each upload item carries the current mutationId.
      */
-    override fun buildVideoInputs(): ArrayList<VideoUploadItem> = carVideos.filter { !it.excluded }.mapTo(ArrayList(carVideos.size)) {
-        VideoUploadItem(mutationId, it.url, it.format)
+    override fun buildVideoInputs(): ArrayList<VideoUploadItem> = carVideos.filter { !it.markedAsSkipped }.mapTo(ArrayList(carVideos.size)) {
+        VideoUploadItem(mutationId, it.absoluteUrl, it.mimeType)
     }
 }

@@ -3,8 +3,9 @@ package com.brisavia.purchaseapp.servicecore
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import koin.context.KoinApplicationProvider
-import koinapp.KoinApp
+import org.koin.core.Koin as KoinApp
+import org.koin.core.component.KoinComponent as KoinApplicationProvider
+import org.koin.core.context.GlobalContext
 
 /**
  * Workers take their Koin application from the shared default provider, and subclasses cannot
@@ -15,5 +16,5 @@ abstract class PAWorker(
         workerParameters: WorkerParameters
 ) : Worker(context, workerParameters), KoinApplicationProvider {
 
-    final override fun getKoinApplication(): KoinApp = KoinApplicationProvider.getDefault()
+    final override fun getKoin(): KoinApp = GlobalContext.get()
 }

@@ -3,7 +3,7 @@ package com.brisavia.purchaseapp.service.fileupload.workers
 import androidx.work.workDataOf
 import app.fileupload3.FileInputModel
 import app.fileupload.FileWorkerInput
-import app.util2.SharedHelpers
+import serialization.SerializationUtils as SharedHelpers
 import androidx.work.OneTimeWorkRequest
 
 object FileUploadRequests {
@@ -12,9 +12,9 @@ object FileUploadRequests {
   fun createRequest(fileType: String, workerInput: FileWorkerInput): OneTimeWorkRequest {
     // Serializes the file input under INPUT_KEY_FILE_INPUT, which FileUploadWorker must read back
     // with the same serializer.
-    return OneTimeWorkRequest.a_2(
+    return OneTimeWorkRequest.Builder(
         FileUploadWorker::class.java)
-        .e(
+        .setInputData(
             workDataOf(
                 "INPUT_KEY_FILE_INPUT" to SharedHelpers.serialize(
                     FileInputModel,
@@ -25,7 +25,7 @@ object FileUploadRequests {
                         workerInput.uri,
                         fileType,
                         workerInput.part))))
-        .a("FILE_REQUEST_URL_WORKER_TAG" + workerInput.inspectionId)
-        .b()
+        .addTag("FILE_REQUEST_URL_WORKER_TAG" + workerInput.inspectionId)
+        .build()
   }
 }

@@ -1,9 +1,9 @@
 package com.brisavia.purchaseapp.service.fileupload.workers
 
 import android.os.Parcelable
-import app.common.BinaryReader
-import app.common.BinarySerializer
-import app.common.BinaryWriter
+import serialization.ObjectReader as BinaryReader
+import serialization.ObjectSerializer as BinarySerializer
+import serialization.ObjectWriter as BinaryWriter
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
@@ -14,6 +14,7 @@ internal data class StockNumberRetrieverInput(
 
   // binary form used to hand this model between chained workers
   companion object : BinarySerializer<StockNumberRetrieverInput>() {
+      val SERIALIZER get() = this
     /**
      * Fields are read in the same order write() emits them, userId then inspectionId; reordering
      * either side breaks decoding.

@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.service.fileupload.workers
 
-import app.common.BinaryReader
-import app.common.BinarySerializer
-import app.common.BinaryWriter
+import serialization.ObjectReader as BinaryReader
+import serialization.ObjectSerializer as BinarySerializer
+import serialization.ObjectWriter as BinaryWriter
 
 internal data class StockNumberRetrieverSuccessOutput(val userId: Long,
                                              val inspectionId: Int,
@@ -10,6 +10,7 @@ internal data class StockNumberRetrieverSuccessOutput(val userId: Long,
 
   // binary form used to hand this model between chained workers
   companion object : BinarySerializer<StockNumberRetrieverSuccessOutput>() {
+      val SERIALIZER get() = this
     /**
      * Must mirror write() exactly: long, int, then the string in the same charset.
      */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import androidx.work.WorkerParameters
 import app.imagesync.ImageInputModel
-import app.util2.SharedHelpers
+import serialization.SerializationUtils as SharedHelpers
 import com.brisavia.purchaseapp.servicecore.PAWorker
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import imageupload.ImageUploadErrorOutput
@@ -28,7 +28,7 @@ class ImageUploadWorker(context: Context, workerParameters: WorkerParameters) : 
     // a model.
     if (modelBuffer == null || modelBuffer.isEmpty()) throw NullPointerException("image input model is missing!")
 
-    var imageInputModel = SharedHelpers.deserialize(ImageInputModel, modelBuffer)
+    var imageInputModel = SharedHelpers.deserialize(ImageInputModel.SERIALIZER, modelBuffer)
     var stockNumber: String? = null
     //when this worker is chained after the stock number retriever, the stock number comes from its output
     if (imageInputModel.stockNumber.isBlank()) {
@@ -37,7 +37,7 @@ class ImageUploadWorker(context: Context, workerParameters: WorkerParameters) : 
               can not start worker when stockNumber is empty and
                no stockNumber has been retrieved image=${imageInputModel.imageId}
             """.trimIndent())
-      val stockNumberOutput = SharedHelpers.deserialize(StockNumberRetrieverSuccessOutput, stockNumberBuffer)
+      val stockNumberOutput = SharedHelpers.deserialize(StockNumberRetrieverSuccessOutput.SERIALIZER, stockNumberBuffer)
       stockNumber = stockNumberOutput.stockNumber
     }
 

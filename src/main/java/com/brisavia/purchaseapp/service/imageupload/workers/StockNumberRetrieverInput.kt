@@ -2,9 +2,9 @@ package com.brisavia.purchaseapp.service.imageupload.workers
 
 import android.os.Parcel
 import android.os.Parcelable
-import common.ObjectSerializer
-import common.Reader
-import common.Writer
+import serialization.Serializer as ObjectSerializer
+import serialization.ObjectReader as Reader
+import serialization.ObjectWriter as Writer
 
 data class StockNumberRetrieverInput(
     val userId: Long,

@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.service.imageupload.workers
 
-import common.ObjectSerializer
-import common.Reader
-import common.Writer
+import serialization.Serializer as ObjectSerializer
+import serialization.ObjectReader as Reader
+import serialization.ObjectWriter as Writer
 
 data class StockNumberRetrieverSuccessOutput(
     val userId: Long,

@@ -5,7 +5,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import app.graphql.StockNumberQuery
 import app.rx.inWorker
-import app.util2.SharedHelpers
+import serialization.SerializationUtils as SharedHelpers
 import com.brisavia.purchaseapp.servicecore.PAWorker
 import imageupload.ImageUploadErrorOutput
 import org.koin.core.component.get
@@ -18,7 +18,7 @@ class StockNumberRetrieverWorker(context: Context, workerParameters: WorkerParam
     val buffer = inputData.getByteArray("KEY_STOCK_RETRIEVER_NUMBER_INPUT")
     // Missing or empty input throws rather than returning a failure result.
     if (buffer == null || buffer.isEmpty()) throw NullPointerException("input model is missing!")
-    val input = SharedHelpers.deserialize(StockNumberRetrieverInput, buffer)
+    val input = SharedHelpers.deserialize(StockNumberRetrieverInput.SERIALIZER, buffer)
     with(dependencies) {
       val response = apollo.g(StockNumberQuery(input.inspectionId))
           .inWorker()
@@ -56,7 +56,7 @@ class StockNumberRetrieverWorker(context: Context, workerParameters: WorkerParam
           //pass stockNumber to the scheduler work request
           workDataOf(
               "KEY_STOCK_RETRIEVER_NUMBER_OUTPUT" to SharedHelpers.serialize(
-                  StockNumberRetrieverSuccessOutput,
+                  StockNumberRetrieverSuccessOutput.SERIALIZER,
                   StockNumberRetrieverSuccessOutput(inspectionId = input.inspectionId,
                       userId = input.userId,
                       stockNumber = stockNumber))
