@@ -8,6 +8,7 @@ import app.network.ProceedInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.Interceptor
 import app.network.interceptors.AuthorizationInterceptor
+import app.network.interceptors.BackendUrlInterceptor
 import app.network.interceptors.ErrorResponseInterceptor
 import app.network.interceptors.LqaErrorInterceptor
 import app.network.interceptors.TokenRefreshInterceptor
@@ -39,6 +40,7 @@ object HttpClientDefinition : Function2<Scope, ParametersHolder, OkHttpClient> {
             addInterceptor(p1.get<ErrorResponseInterceptor>())
             addInterceptor(p1.get<LoggingInterceptor>())
             addInterceptor(p1.get<UserStateInterceptor>())
+            addInterceptor(BackendUrlInterceptor())
             // Pins come from the CertificatePinner definition; an empty pinner leaves hosts
             // unpinned.
             val injectCertificatePinner = p1.get<CertificatePinner>()

@@ -1,6 +1,7 @@
 package app.di26
 
 import java.util.concurrent.TimeUnit
+import app.network.interceptors.BackendUrlInterceptor
 import okhttp3.CertificatePinner
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
@@ -26,6 +27,7 @@ object OkHttpClientFactory : Function2<Scope, ParametersHolder, OkHttpClient> {
         val pinner1 = scope.get<CertificatePinner>()
 
         builder.certificatePinner(pinner1)
+        builder.addInterceptor(BackendUrlInterceptor())
 
         return builder.build()
     }

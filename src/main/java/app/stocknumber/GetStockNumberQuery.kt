@@ -1,33 +1,35 @@
 package app.stocknumber
 
 import app.stocknumber.adapter.InspectionFields
-import l8.a0_2
-import l8.d_2
-import l8.j_2
-import l8.u_2
-import l8.v_2
-import p8.h_2
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.Query
+import com.apollographql.apollo3.api.json.JsonWriter as h_2
+import com.apollographql.apollo3.api.obj
 
 /**
  * Two queries are equal and hash alike only when their inspectionId matches.
  */
-class GetStockNumberQuery(val inspectionId: Int) : a0_2<GetStockNumberQuery.Data> {
+class GetStockNumberQuery(val inspectionId: Int) : Query<GetStockNumberQuery.Data> {
 
-    override fun b(): u_2 = d_2.c(InspectionFields, false)
+    override fun adapter(): Adapter<Data> = InspectionFields.obj(false)
 
     override fun toString() = "GetStockNumberQuery(inspectionId=$inspectionId)"
 
     // Operation id of the query document
-    override fun c(): String = "8de868d0abb370c219e774df57f6284bb129a23cf0bff01c11b784698bdabe68"
+    override fun id(): String = "8de868d0abb370c219e774df57f6284bb129a23cf0bff01c11b784698bdabe68"
 
-    override fun d(): String = "query GetStockNumber(\$inspectionId: Int!) { inspection(inspectionId: \$inspectionId) { car { stockNumber } } }"
+    override fun document(): String = "query GetStockNumber(\$inspectionId: Int!) { inspection(inspectionId: \$inspectionId) { car { stockNumber } } }"
 
     /**
      * Writes the single variable under the same name the document declares as $inspectionId.
      */
-    override fun a(writer: h_2, customScalarAdapters: j_2) {
-        writer.V0("inspectionId")
-        d_2.b.b(writer, customScalarAdapters, inspectionId)
+    override fun serializeVariables(writer: h_2, customScalarAdapters: j_2) {
+        writer.name("inspectionId")
+        IntAdapter.toJson(writer, customScalarAdapters, inspectionId)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -43,10 +45,12 @@ class GetStockNumberQuery(val inspectionId: Int) : a0_2<GetStockNumberQuery.Data
 
     override fun name(): String = "GetStockNumber"
 
+    override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Query").build()).build()
+
     /**
      * A null inspection is a valid result and hashes to 0.
      */
-    class Data(val inspection: Inspection?) : v_2.a_2 {
+    class Data(val inspection: Inspection?) : Query.Data {
 
         override fun toString() = "Data(inspection=$inspection)"
 
