@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class ImageUploadErrorOutput(val userId: Long,
                              val inspectionId: Int,
-                             val requestId : String ) : Parcelable {
+                             val requestId : String = "") : Parcelable {
 
     /**
      * Two-argument form leaves requestId as an empty string for callers that have no request to

@@ -14,11 +14,11 @@ import okhttp3.Response
 import java.io.File
 import java.io.IOException
 
-class ImageUploadHandler(private val client: OkHttpClient,
+class ImageUploadHandler(val client: OkHttpClient,
                          private val gson: Gson,
-                         private val resultBroadcaster: EventTracker<ImageWorkerOutput, ImageUploadErrorOutput>,
+                         val resultBroadcaster: EventTracker<ImageWorkerOutput, ImageUploadErrorOutput>,
                          private val tracker: TrackerHolder,
-                         private val mediaSyncDataManager: MediaSyncRepository
+                         val mediaSyncDataManager: MediaSyncRepository
 ) {
 
     fun publishResult(inspectionId: Int, userId: Long, amazonImageId: Long, requestId: String, url: String) {
@@ -103,7 +103,7 @@ class ImageUploadHandler(private val client: OkHttpClient,
      */
     fun trackImageRemoval(inspectionId: String, path: String) {
         if (path.contains("Auto1 EVA Gallery")) {
-            tracker.baseTracker.trackEvent("image_remove", hashMapOf("inspection_id" to inspectionId, "removed_image_path" to path))
+            tracker.baseTracker.track("image_remove", hashMapOf("inspection_id" to inspectionId, "removed_image_path" to path))
         }
     }
 }

@@ -28,9 +28,9 @@ object ImageUploadRequestFactory {
                 inspectionId = workerInput.inspectionId,
                 userId = workerInput.userId,
                 stockNumber = workerInput.stockNumber,
-                uri = workerInput.uri,
-                requestId = workerInput.requestId,
-                mimeType = fileType,
+                imagePath = workerInput.uri,
+                imageId = workerInput.requestId,
+                fileType = fileType,
                 part = workerInput.part
             ).serializeToBytes(ImageInputModel.SERIALIZER)
         )

@@ -11,8 +11,8 @@ import imageupload.ImageUploadErrorOutput
 import imageupload.ImageUploadHandler
 import java.io.File
 import java.io.IOException
-import nh0.a0_2
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.MultipartBody
 import okhttp3.Request
 import org.koin.core.component.get
@@ -66,35 +66,35 @@ class ImageUploadWorker(context: Context, workerParameters: WorkerParameters) : 
       if (!photoFile.exists()) {
         val errorMessage = "image file does not exist, parsed path= $pathToPhoto" +
             ", original path= ${imageInputModel.imagePath}"
-        resultBroadcaster.broadcastError(errorMessage, null,
+        resultBroadcaster.sendError(errorMessage, null,
             ImageUploadErrorOutput(inspectionId = imageInputModel.inspectionId,
                 userId = imageInputModel.userId,
-                image = imageInputModel.imagePath))
+                requestId = imageInputModel.imagePath))
         return@with Result.failure()
       }
       // The file part goes in before the form fields, so it is the first part of the body.
-      val multipartBuilder = MultipartBody.a_2(0)
-      multipartBuilder.c(MultipartBody.f)
-      val filePart = MultipartBody.c_2.a_2.b("file",
+      val multipartBuilder = MultipartBody.Builder()
+      multipartBuilder.setType(MultipartBody.FORM)
+      val filePart = MultipartBody.Part.createFormData("file",
           "image." + imageInputModel.fileType,
-          a0_2(photoFile, MediaType.a_2.b("image/" + imageInputModel.fileType)))
-      multipartBuilder.c.add(filePart)
-      multipartBuilder.a("part", imageInputModel.part)
+          photoFile.asRequestBody(("image/" + imageInputModel.fileType).toMediaType()))
+      multipartBuilder.addPart(filePart)
+      multipartBuilder.addFormDataPart("part", imageInputModel.part)
       // The source field is always sent with the fixed value "11".
-      multipartBuilder.a("source", "11")
-      multipartBuilder.a("stockNumber", imageInputModel.stockNumber)
-      val multipartBody = multipartBuilder.b()
+      multipartBuilder.addFormDataPart("source", "11")
+      multipartBuilder.addFormDataPart("stockNumber", imageInputModel.stockNumber)
+      val multipartBody = multipartBuilder.build()
 
       val stockNumberInternal = imageInputModel.stockNumber
-      val requestBuilder = Request.a_2()
-      requestBuilder.g(multipartBody)
+      val requestBuilder = Request.Builder()
+      requestBuilder.post(multipartBody)
       // The stock number is also part of the URL path, so a blank one would change the endpoint.
-      requestBuilder.j("https://api.vehicle-purchase.example/v1.1/car/$stockNumberInternal/image")
-      val request = requestBuilder.b()
+      requestBuilder.url("https://api.vehicle-purchase.example/v1.1/car/$stockNumberInternal/image")
+      val request = requestBuilder.build()
       try {
         // Marked started before the call, so a later IOException leaves the upload marked started
         // and reports failure.
-        mediaSyncDataManager.markUploadStarted(imageInputModel.inspectionId,
+        mediaSyncDataManager.startSync(imageInputModel.inspectionId,
             imageInputModel.userId,
             imageInputModel.imagePath)
         // Only IOException is caught; other exceptions from the call or the response handling
@@ -102,10 +102,10 @@ class ImageUploadWorker(context: Context, workerParameters: WorkerParameters) : 
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
         handleUploadResponse(imageInputModel, response, photoFile)
       } catch (ex: IOException) {
-        resultBroadcaster.broadcastError(null, ex,
+        resultBroadcaster.sendError(null, ex,
             ImageUploadErrorOutput(inspectionId = imageInputModel.inspectionId,
                 userId = imageInputModel.userId,
-                image = imageInputModel.imagePath))
+                requestId = imageInputModel.imagePath))
         Result.failure()
       }
     }

@@ -1,10 +1,10 @@
 package com.brisavia.purchaseapp.service.imageupload.workers
 
-import common.EventTracker
+import broadcast.EventTracker
 import app.db.inspection.InspectionDao
 import imageupload.ImageUploadErrorOutput
 import imageupload.ImageWorkerOutput
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient as b_2
 
 /**
  * Shared services handed to image upload workers: the b_2 client, the inspection DAO and the

@@ -3,7 +3,7 @@ package com.brisavia.purchaseapp.service.imageupload.workers
 import android.content.Context
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
-import app.graphql.StockNumberQuery
+import app.stocknumber.GetStockNumberQuery as StockNumberQuery
 import app.rx.inWorker
 import serialization.SerializationUtils as SharedHelpers
 import com.brisavia.purchaseapp.servicecore.PAWorker
@@ -20,24 +20,24 @@ class StockNumberRetrieverWorker(context: Context, workerParameters: WorkerParam
     if (buffer == null || buffer.isEmpty()) throw NullPointerException("input model is missing!")
     val input = SharedHelpers.deserialize(StockNumberRetrieverInput.SERIALIZER, buffer)
     with(dependencies) {
-      val response = apollo.g(StockNumberQuery(input.inspectionId))
+      val response = apollo.query(StockNumberQuery(input.inspectionId))
           .inWorker()
-          .c()
+          .blockingGet()
       // Response errors are reported with the inspection and user ids and fail the work.
-      if (response.a()) {
+      if (response.hasErrors()) {
         val message = "failed to receive stockNumber for inspectionId"
-        resultBroadcaster.broadcastError(message, null,
+        resultBroadCaster.sendError(message, null,
             ImageUploadErrorOutput(inspectionId = input.inspectionId, userId = input.userId))
         return Result.failure()
       }
-      val data = response.c
+      val data = response.data
 
       // Any null link in the data, inspection or car chain counts as a null stock number.
       val stockNumber = data?.inspection?.car?.stockNumber
 
       if (stockNumber == null) {
         val message = "received stockNumber is null"
-        resultBroadcaster.broadcastError(message, null,
+        resultBroadCaster.sendError(message, null,
             ImageUploadErrorOutput(inspectionId = input.inspectionId, userId = input.userId))
         return Result.failure()
       }
@@ -46,7 +46,7 @@ class StockNumberRetrieverWorker(context: Context, workerParameters: WorkerParam
       // gracefully.
       val inspection =
           database.observeByIdFlow(input.inspectionId,
-              input.userId).b()
+              input.userId).blockingGet()
               ?: throw IllegalStateException("inspection can not be null")
       // Saves the stock number locally before passing it on, so later loads of the inspection see
       // it too.
