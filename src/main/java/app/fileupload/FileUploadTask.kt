@@ -10,15 +10,15 @@ import events.EventTracker
 import app.fileupload3.FileInputModel
 import java.io.IOException
 import app.mediasync.MediaSyncRepository
-import network.ApiClient
-import network.FeedbackActionHandler
+import okhttp3.OkHttpClient as ApiClient
+import okhttp3.Response as FeedbackActionHandler
 
 class FileUploadTask(
-    private val client: ApiClient,
+    val client: ApiClient,
     private val gson: Gson,
-    private val contentResolver: ContentResolver,
+    val contentResolver: ContentResolver,
     private val resultBroadCaster: EventTracker<FileWorkerOutput, FileUploadErrorOutput>,
-    private val mediaSyncDataManager: MediaSyncRepository
+    val mediaSyncDataManager: MediaSyncRepository
 ) {
 
     fun publishResult(
@@ -41,10 +41,10 @@ class FileUploadTask(
         response: FeedbackActionHandler
     ): Result =
         try {
-            if (response.isSuccessful() && response.data != null) {
+            if (response.isSuccessful && response.body != null) {
                 // Any null along the body, model or url is thrown as NullPointerException so the
                 // catch below reports it with the input's ids.
-                val data = response.body().string() ?: throw NullPointerException("upload response body should not be null")
+                val data = response.body?.string() ?: throw NullPointerException("upload response body should not be null")
                 val uploadResponse = gson.fromJson(data, WKDAModel::class.java)
                 val responseModel = uploadResponse?.upload ?: throw NullPointerException("upload model can not be null")
                 val amazonFilePathUrl = responseModel.url ?: throw NullPointerException("url is null in file upload response= $responseModel")
@@ -92,6 +92,10 @@ class FileUploadTask(
             )
             Result.failure()
         }
+
+    /** The worker's form of [reportError]: reports for this task. */
+    fun reportError(errorMessage: String? = null, throwable: IOException? = null, inputModel: FileInputModel) =
+        reportError(this, errorMessage, throwable, inputModel)
 
     companion object {
         /**

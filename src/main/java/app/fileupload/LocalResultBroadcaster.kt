@@ -3,7 +3,7 @@ package app.fileupload
 import analytics2.AnalyticsDependencies
 import android.content.Intent
 import com.brisavia.purchaseapp.service.fileupload.workers.FileUploadError
-import config.ConfigStore
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as ConfigStore
 import events.EventTracker
 
 /**
@@ -21,7 +21,7 @@ class LocalResultBroadcaster(
         synchronized(this) {
             // ResultIntent is one shared object; apply overwrites its extras on each call, so the
             // lock keeps two threads from mixing fields before send.
-            localBroadcastManager.send(ResultIntent.apply {
+            localBroadcastManager.sendBroadcast(ResultIntent.apply {
                 putExtra("FILE_UPLOAD_RESPONSE_ID_KEY", event.requestId)
                 putExtra("FILE_UPLOAD_RESULT_URL_KEY", event.url)
                 putExtra("FILE_UPLOAD_USER_ID_KEY", event.userId)
@@ -39,7 +39,7 @@ class LocalResultBroadcaster(
                 eventMessage != null -> exceptionReporter.report(FileUploadError(eventMessage))
             }
 
-            localBroadcastManager.send(ErrorIntent.apply {
+            localBroadcastManager.sendBroadcast(ErrorIntent.apply {
                 // A null message is sent as an empty string so receivers always find the extra.
                 putExtra("FILE_UPLOAD_MESSAGE_ERROR_KEY", eventMessage ?: "")
                 putExtra("FILE_UPLOAD_ERROR_REQUEST_KEY", output.requestId)

@@ -118,8 +118,8 @@ internal class FileUploadWorker(
             try {
                 // This call is inside the try, so an IOException from it is reported the same way
                 // as a failed request.
-                uploadRepository.userId(inputModel.inspectionId, inputModel.userId, inputModel.filePath)
-                publishResult(
+                mediaSyncDataManager.startSync(inputModel.inspectionId, inputModel.userId, inputModel.filePath)
+                handleUploadResponse(
                     inputModel,
                     FirebasePerfOkHttpClient.execute(client.newCall(req))
                 )

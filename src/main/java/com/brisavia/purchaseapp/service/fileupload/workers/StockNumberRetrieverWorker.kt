@@ -5,7 +5,7 @@ import androidx.work.WorkerParameters
 import androidx.work.workDataOf
 import com.brisavia.purchaseapp.servicecore.PAWorker
 import org.koin.core.component.inject
-import rx.toFlowableIo
+import app.rx.inWorker as toFlowableIo
 import serialization.deserialize
 import serialization.serializeToBytes
 import app.stocknumber.GetStockNumberQuery
@@ -41,7 +41,7 @@ internal class StockNumberRetrieverWorker(
                     .toFlowableIo().blockingGet()
             // query returned errors. We stop here.
             if (stockNumberQueryCall.hasErrors()) {
-                eventTracker.error(
+                resultBroadCaster.trackError(
                     "failed to receive stockNumber for inspectionId",
                     null,
                     output = FileUploadErrorOutput(
@@ -52,11 +52,11 @@ internal class StockNumberRetrieverWorker(
                 return Result.failure()
             }
             // a query without errors may still lack a stockNumber.
-            val stockNumber = stockNumberQueryCall.data?.inspection()?.car()?.stockNumber()
+            val stockNumber = stockNumberQueryCall.data?.inspection?.car?.stockNumber
             // Checked separately because a query with no errors can still give a null inspection,
             // car or stockNumber.
             if (stockNumber == null) {
-                eventTracker.error(
+                resultBroadCaster.trackError(
                     "received stockNumber is null",
                     null,
                     output = FileUploadErrorOutput(
@@ -69,12 +69,12 @@ internal class StockNumberRetrieverWorker(
 
             // only save the stockNumber after a successful query.
             val inspectionEntity =
-                database.getInspection(input.inspectionId, input.userId).blockingGet()
+                database.observeByIdFlow(input.inspectionId, input.userId).blockingGet()
                     ?: throw IllegalStateException("inspection can not be null")
 
             // The stock number is saved locally first and only then passed on, so a failed save
             // means no output for the next worker.
-            database.update(inspectionEntity.copy(stockNumber = stockNumber))
+            database.insertInspection(inspectionEntity.copy(stockNumber = stockNumber))
 
             // The key must match the one FileUploadWorker reads, because WorkManager passes it on
             // as that worker's input.

@@ -1,10 +1,10 @@
 package com.brisavia.purchaseapp.service.fileupload.workers
 
-import app.common.EventTracker
+import events.EventTracker
 import app.db.inspection.InspectionDao
 import app.fileupload.FileUploadErrorOutput
 import app.fileupload.FileWorkerOutput
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient as b_2
 
 /**
  * Holds the handles a worker needs: the b_2 client, the inspection DAO and the result broadcaster.
