@@ -14,6 +14,9 @@ internal data class VideoWorkerInput(
     val fileExt: String
 ) : Parcelable {
 
+    /** The video file as the uri the worker opens. */
+    val uri: String get() = videoPath
+
     companion object Serializer : BinarySerializer<VideoWorkerInput>() {
         val SERIALIZER get() = this
 

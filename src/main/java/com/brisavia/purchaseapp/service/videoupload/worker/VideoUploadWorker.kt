@@ -10,6 +10,7 @@ import injection.VideoUploadDependencies
 import network.UploadRequestTag
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
+import com.apollographql.apollo3.rx2.Rx2Apollo
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.koin.core.component.inject
 import serialization.deserialize
@@ -36,11 +37,11 @@ class VideoUploadWorker(
 
         // Any failure of the mutation call is treated as a missing response
         val response = try {
-            b50.a_2.d(
-                dependencies.apollo.c(
+            Rx2Apollo.single(
+                dependencies.apollo.mutation(
                     VideoOverviewMutation(videoUpload.inspectionId, EngineType.OVERVIEW_ENGINE_VIDEO)
                 )
-            ).c()
+            ).blockingGet()
         } catch (e: Throwable) {
             null
         }
@@ -48,9 +49,9 @@ class VideoUploadWorker(
         val result: Result
         // Proceeds only when a response exists and a() is false; every other case falls through to
         // the error branch.
-        if (response != null && !response.a()) {
-            val data = checkNotNull(response.c as VideoOverviewMutation.Data?) {
-                "\n      success response data should not be null.\n      operationName=${response.b.name()}\n    "
+        if (response != null && !response.hasErrors()) {
+            val data = checkNotNull(response.data as VideoOverviewMutation.Data?) {
+                "\n      success response data should not be null.\n      operationName=${response.operation.name()}\n    "
                     .trimIndent()
             }
             val uploadTarget = data.videoUpload.videoUploadTarget
@@ -68,7 +69,7 @@ class VideoUploadWorker(
             result = try {
                 // Start is recorded before the PUT runs, so it is tracked even when the request
                 // then fails.
-                dependencies.uploadTracker.trackUploadStarted(
+                dependencies.uploadTracker.startSync(
                     videoUpload.inspectionId,
                     videoUpload.userId,
                     videoUpload.uri
