@@ -22,7 +22,7 @@ import lanvilia.TranslationsWrapper
  * Collection runs only while the view lifecycle is at least STARTED, is cancelled on stop and
  * restarts on the next start, so the flow is collected again from the beginning each time.
  */
-fun <T> Fragment.collectWhenStarted(item: Flow<T>, block: (T) -> Unit) {
+fun <T> Fragment.collectInViewLifecycle(item: Flow<T>, block: (T) -> Unit) {
     viewLifecycleOwner.lifecycleScope.launch {
         repeatOnLifecycle(Lifecycle.State.STARTED) {
             item.collect { value -> block(value) }
