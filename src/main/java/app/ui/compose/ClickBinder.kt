@@ -2,13 +2,10 @@ package app.ui.compose
 
 import android.view.View
 
-/**
- * Binds a view's clicks to an action that receives the clicked view.
- */
+/** Runs [onClick] with the clicked view. */
 object ClickBinder {
-    @JvmStatic
-    fun bind(view: View, action: (View) -> Unit) {
-        view.setOnClickListener(action)
+    fun bind(view: View, onClick: (View) -> Unit) {
+        view.setOnClickListener(onClick)
     }
 }
 
