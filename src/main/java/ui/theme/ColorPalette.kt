@@ -66,6 +66,7 @@ object ColorPalette {
     val label = greyText
     val labelInactive = Color(0xFFA0A0A0)
     val infoText = greyText
+    val subdued = greyText
     val actionText = brandBlue
     val DarkGrey = Color(0xFF4A4A4A)
 
