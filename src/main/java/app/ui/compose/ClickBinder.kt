@@ -8,3 +8,5 @@ object ClickBinder {
         view.setOnClickListener(onClick)
     }
 }
+
+fun View.bindClick(action: (View) -> Unit) = ClickBinder.bind(this, action)
