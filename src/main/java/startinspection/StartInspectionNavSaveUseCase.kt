@@ -11,7 +11,7 @@ import java.util.concurrent.Executor
 internal class StartInspectionNavSaveUseCase(
     executor: Executor,
     private val repository: StartInspectionNavRepository,
-) : ExecutorTask<StartInspectionNavDateState>(executor = executor) {
+) : ExecutorTask<StartInspectionNavDateState>(threadExecutor = executor) {
 
     override fun process(params: StartInspectionNavDateState) {
         repository.saveState(params)

@@ -16,7 +16,7 @@ class GetCarDetailUseCase(
     executor: Executor
 ) : ObservableUseCase<CarInfoParams2, CarInfoDataState>(executor) {
 
-    override fun buildUseCaseObservable(params: CarInfoParams2): Observable<CarInfoDataState> {
+    override fun buildObservable(params: CarInfoParams2): Observable<CarInfoDataState> {
         // Returns the repository stream unchanged; it stays tied to the inspection and user in
         // params.
         return repository.loadCarInfo(params)

@@ -15,5 +15,5 @@ class CarInfoLoader(
      * Builds the observable by delegating straight to the repository; the executor passed to the
      * base class decides where it runs.
      */
-    override fun buildObservable2(params: CarDetailParams) = repository.getCarInfo(params)
+    override fun buildObservable(params: CarDetailParams) = repository.getCarInfo(params)
 }

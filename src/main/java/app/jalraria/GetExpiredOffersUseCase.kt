@@ -16,7 +16,7 @@ class GetExpiredOffersUseCase(
         private val jalraRiaRepository: ExpiredItemLoader
 ) : ObservableUseCase<CalveNex, JalraRiaItem>(threadExecutor) {
 
-    override fun buildObservable2(params: CalveNex): Observable<JalraRiaItem> {
+    override fun buildObservable(params: CalveNex): Observable<JalraRiaItem> {
         return jalraRiaRepository.loadItem(params)
     }
 

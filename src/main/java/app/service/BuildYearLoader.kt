@@ -17,7 +17,7 @@ internal class BuildYearLoader(
     val factoryProvider: BuildYearValidatorHolder,
     val buildYearRepository: BuildYearRepository
 ) :
-    ObservableUseCase<SaveServiceParams>(executor) {
+    ObservableUseCase<SaveServiceParams, ServiceValidationState>(executor) {
 
     /**
      * Fetches the build year for this inspection and user, then validates every item against it.

@@ -16,6 +16,6 @@ class ServiceEntityUseCase(
     private val repository: ServiceParamsMapper
 ) : ObservableUseCase<ServiceParams, ServiceEntity>(executor) {
 
-    override fun buildObservable2(params: ServiceParams): Observable<ServiceEntity> =
+    override fun buildObservable(params: ServiceParams): Observable<ServiceEntity> =
         repository.map(params)
 }

@@ -122,7 +122,7 @@ implements TestDriveDao {
      * Deletes inside a transaction; when no row matches, nothing changes and no error is raised.
      */
     @Override
-    public final void delete(int id, long userId) {
+    public final void deleteById(int id, long userId) {
         this.database.assertNotSuspendingTransaction();
         // The shared statement is acquired here and must be released in finally so that later
         // calls can reuse it.
@@ -203,7 +203,7 @@ implements TestDriveDao {
      * it is not released in this method.
      */
     @Override
-    public final MaybeFromCallable observeById(int id, long userId) {
+    public final MaybeFromCallable getByIdFlow(int id, long userId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM testdrive WHERE id = ? AND userId = ? ", 2);
         query.bindLong(1, id);
         query.bindLong(2, userId);
@@ -215,7 +215,7 @@ implements TestDriveDao {
      * Performs the same read as getById and returns null when no row matches.
      */
     @Override
-    public final TestDriveEntity loadById(int id, long userId) {
+    public final TestDriveEntity getByIdNow(int id, long userId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM testdrive WHERE id = ? AND userId = ? ", 2);
         query.bindLong(1, id);
         query.bindLong(2, userId);
