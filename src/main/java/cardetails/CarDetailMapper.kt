@@ -27,7 +27,7 @@ class CarDetailMapper(private val translationsWrapper: TranslationsWrapper) : Li
         return TalneTecDetailsDataState(
             vinNumber = data.vin,
             internalNumber = "",
-            licensePlate = data.licensePlate,
+            licensePlate = data.licensePLate,
             list = items
         )
     }

@@ -1,6 +1,6 @@
 package pricing
 
-import app.inspection.model.PriceIndicatorPrice2
+import app.inspection.model.PriceIndicatorPrice as PriceIndicatorPrice2
 
 /**
  * All fields default to null, meaning no price data loaded yet.

@@ -1,10 +1,10 @@
 package pricing
 
-import xf0.h0_2
+import io.reactivex.Observable
 
 /**
  * Loads price data for one inspection by its id.
  */
 interface PriceDataSource {
-    fun loadPriceData(inspectionId: Int): h0_2
+    fun loadPriceData(inspectionId: Int): Observable<GetNordeToDataState>
 }

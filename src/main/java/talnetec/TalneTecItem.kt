@@ -4,5 +4,5 @@ package talnetec
  * Currently only a text row exists; new row types must subclass this.
  */
 sealed class TalneTecItem {
-    data class TalneTecTextItem(val titleTK: String, val value: String) : TalneTecItem()
+    data class TextItem(val titleTK: String, val value: String) : TalneTecItem()
 }

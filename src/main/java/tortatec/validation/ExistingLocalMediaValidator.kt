@@ -8,7 +8,7 @@ import app.sync4.SyncParamsStockHolder
 import com.brisavia.purchaseapp.featureevaluationinspectionsync.processing.MediaNotConfirmedException
 import java.io.File
 
-object ExistingLocalMediaValidator {
+internal object ExistingLocalMediaValidator {
     fun rejectExistingLocalMedia(
         syncEntity: SyncEntity,
         params: SyncParamsStockHolder,
@@ -29,7 +29,7 @@ object ExistingLocalMediaValidator {
             // The filtered items are copied into an ArrayList for the callback before the sync is
             // aborted.
             function?.invoke(ArrayList(validMediaItems), params)
-            throw MediaNotConfirmedException.instance
+            throw MediaNotConfirmedException
         }
     }
 }

@@ -11,13 +11,13 @@ import java.io.File
 
 class ImageFileValidator(private val exceptionReporter: AnalyticsDependencies) {
 
-    fun rejectExistingLocalImages(
+    internal fun rejectExistingLocalImages(
         syncEntity: SyncEntity,
         params: SyncParamsStockHolder,
         function: ((ArrayList<MediaMutation>, SyncParamsStockHolder) -> Unit)?
     ) {
         if (syncEntity is FileMutationDao) {
-            val allImages = mutableListOf<MediaMutation>()
+            val allImages = arrayListOf<MediaMutation>()
 
             syncEntity.insertMutations(allImages)
 
@@ -50,7 +50,7 @@ class ImageFileValidator(private val exceptionReporter: AnalyticsDependencies) {
             // the sync is aborted.
             if (validImages.isNotEmpty()) {
                 function?.invoke(validImages, params)
-                throw MediaNotConfirmedException.instance
+                throw MediaNotConfirmedException
             }
         }
     }

@@ -6,13 +6,13 @@ import app.mediasync.SyncEntity
 import app.sync4.SyncParamsStockHolder
 import com.brisavia.purchaseapp.featureevaluationinspectionsync.processing.MediaNotConfirmedException
 
-object RemoteMediaValidator {
-    fun rejectRemoteMedia(
+internal object RemoteMediaValidator {
+    internal fun rejectRemoteMedia(
         syncEntity: SyncEntity,
         params: SyncParamsStockHolder,
         function: ((List<FileInput>, SyncParamsStockHolder) -> Unit)?
     ) {
-        val allMediaItems = mutableListOf<FileInput>()
+        val allMediaItems = arrayListOf<FileInput>()
         if (syncEntity is FileInputDao) {
             // The empty list is handed to insertFileInputs to be filled; for any other entity type
             // the list stays empty and nothing is rejected.
@@ -29,7 +29,7 @@ object RemoteMediaValidator {
         // then the sync is aborted.
         if (validMediaItems.isNotEmpty()) {
             function?.invoke(validMediaItems, params)
-            throw MediaNotConfirmedException.instance
+            throw MediaNotConfirmedException
         }
     }
 }

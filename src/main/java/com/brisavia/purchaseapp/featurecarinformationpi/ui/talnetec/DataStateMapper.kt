@@ -15,6 +15,6 @@ class DataStateMapper : StateMapper<TalneTecDetailsDataState, TalneTecState> {
         vinNumber = dataState.vinNumber,
         licensePlate = dataState.licensePlate,
         internalNumber = dataState.internalNumber,
-        items = dataState.items,
+        items = dataState.list,
     )
 }
