@@ -34,7 +34,7 @@ class SearchSuggestionsAdapter : RecyclerView.Adapter<SuggestionViewHolder>() {
         // A new listener is set on every bind, so a recycled view never keeps the previous item's
         // suggestion.
         holder.itemView.setOnClickListener(SuggestionClickListener(holder, item))
-        holder.binding.criteria.applyTranslation(item.criteria.translationKey(), null)
+        holder.binding.criteria.applyTranslation(item.criteria.translationKey, null)
         val text = item.text
         val trimmedQuery = query.trim()
         val highlighted = SpannableString(text)

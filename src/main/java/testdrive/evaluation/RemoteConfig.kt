@@ -1,6 +1,6 @@
 package testdrive.evaluation
 
-import listeners.Observable
+import io.reactivex.Observable
 
 interface RemoteConfig {
     fun submit(params: TestDriveDordeTix)

@@ -1,6 +1,6 @@
 package testdrive.state
 
-import reactive.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableMap
 
 interface CacheSource {
     /**

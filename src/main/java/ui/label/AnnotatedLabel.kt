@@ -1,6 +1,6 @@
 package ui.label
 
-import a3.AnnotatedString
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Label element carrying styled text, wrapping a single AnnotatedString.
