@@ -1,6 +1,6 @@
 package text.spans
 
-import text.spans.SpanStyle
+import androidx.compose.ui.text.SpanStyle
 
 /**
  * fontSynthesis is not counted: a style with only synthesis set returns false.

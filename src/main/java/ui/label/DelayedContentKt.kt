@@ -1,12 +1,12 @@
 package ui.label
 
-import k1.Delays
-import p1.Composable
-import p1.LaunchedEffect
-import p1.getValue
-import p1.mutableStateOf
-import p1.remember
-import p1.setValue
+import kotlinx.coroutines.delay
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 
 /**
  * Content stays hidden until the delay elapses, then shows for the rest of the composition.
@@ -17,7 +17,7 @@ fun DelayedContent(delayMillis: Long, content: @Composable () -> Unit) {
 
   // Keyed on Unit, so recomposition does not restart the delay.
   LaunchedEffect(Unit) {
-    Delays.delay(delayMillis)
+    delay(delayMillis)
     isVisible = true
   }
 

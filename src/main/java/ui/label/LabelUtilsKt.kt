@@ -1,13 +1,13 @@
 package ui.label
 
-import a3.AnnotatedString
-import a3.SpanStyle
-import a3.withStyle
-import font.FontWeight
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.withStyle
+import androidx.compose.ui.text.font.FontWeight
 
 fun AnnotatedString.Builder.pushLabel(label: String?) {
   // The style span opens even when label is null, leaving an empty styled range.
-  withStyle(SpanStyle(fontWeight = FontWeight.z)) {
+  withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
     if (label != null) append(label)
   }
 }

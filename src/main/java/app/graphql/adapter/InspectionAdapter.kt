@@ -12,10 +12,10 @@ import inspection2.BuyerInfoQuery
  * Reads and writes the response data holding a single nullable "inspection" object, whose body is
  * handled by TypenameAdapter.
  */
-object InspectionAdapter : Adapter<BuyerInfoQuery.BuyerInfoData> {
+object InspectionAdapter : Adapter<BuyerInfoQuery.Data> {
     val fieldNames = listOf("inspection")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuyerInfoQuery.BuyerInfoData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): BuyerInfoQuery.Data {
         var inspection: BuyerInfoQuery.Inspection? = null
 
         while (true) {
@@ -26,10 +26,10 @@ object InspectionAdapter : Adapter<BuyerInfoQuery.BuyerInfoData> {
                 else -> break
             }
         }
-        return BuyerInfoQuery.BuyerInfoData(inspection)
+        return BuyerInfoQuery.Data(inspection)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BuyerInfoQuery.BuyerInfoData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: BuyerInfoQuery.Data) {
         writer.name("inspection")
         // nullable() writes a JSON null when inspection is null; obj(true) keeps the object's
         // fields in the buffer so it can be read again.
