@@ -178,6 +178,12 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             store.put(store.put(inspection(env), "vehicle.condition.hasHadAccident", env.getArgument("hasHadAccident")),
                 "meta.accidents", env.getArgument("accidents"))
         },
+        "evaDecreaseExpectedPrice" to f { env ->
+            store.update(inspection(env), "car.state.properties", mapOf("expectedPrice" to price(env.getArgument("expectedPrice"))))
+        },
+        "rejectBuyerCounterOffer" to f { env ->
+            store.update(inspection(env), "car.state.properties.counterOffer", mapOf("status" to "BUYER_OFFER_REJECTED"))
+        },
         "submitGardeRa" to f { env -> store.put(inspection(env), "vehicle.condition.paintThicknesses", env.getArgument("gardeRa")) },
         "submitWheels" to f { env -> wheels(inspection(env), true, env.getArgument("wheels")) },
         "submitExtraWheels" to f { env -> wheels(inspection(env), false, env.getArgument("wheels")) },

@@ -6,16 +6,21 @@ package stubs.server
 internal const val SCHEMA = """
 type Mutation {
   acceptBuyerCounterOffer(inspectionId: Int): Inspection
+  acceptGalvaLio(inspectionId: Int): Inspection
   briviTraDeviceForNotifications(clientDeviceId: String, userUuid: String): Boolean
   createBranch(branch: BranchInput): CreateBranch
   createSellerCounterOffer(inspectionId: Int, price: Int): Inspection
   createVideo(inspectionId: Int, type: VideoType): CreatedVideo
   createWalkinInspection(customer: EvteNixInput, branch: Int): Inspection
+  evaAcceptBid(inspectionId: Int): Inspection
+  evaAcceptPrice(inspectionId: Int): Inspection
   evaAcceptTopBid(inspectionId: Int, data: AcceptBidInput): Inspection
   evaArchiveInspection(inspectionId: Int): EvaArchiveInspection
+  evaDecreaseExpectedPrice(inspectionId: Int, expectedPrice: Int): Inspection
   evaRejectOffer(inspectionId: Int): Inspection
   evaReplaceAccidents(inspectionId: Int, accidents: [MsiAccidentInput], hasHadAccident: Boolean): Inspection
   evaSubmitElectricCarDetails(inspectionId: Int, data: ElectricCarDetailsInput): Inspection
+  evaSubmitToAuction(inspectionId: Int, data: SubmitToAuctionInput): Inspection
   evaSubmitToDirectAuction(inspectionId: Int, data: SubmitToDirectAuctionInput): Inspection
   evaUnarchiveInspection(inspectionId: Int): EvaUnarchiveInspection
   msiReplaceBrakeConditions(inspectionId: Int, brakes: [BrakeConditionInput]): Inspection
@@ -33,6 +38,7 @@ type Mutation {
   piSubmitAdditionalData(inspectionId: Int, data: PiAdditionalDataInput): Inspection
   piSubmitAdditionalInformation(inspectionId: Int, data: PiAdditionalInformationInput): Inspection
   piSubmitCondition(inspectionId: Int, data: PiConditionInput): Inspection
+  piSubmitForPriceV2p5(inspectionId: Int, data: RequestV2p5Input): Inspection
   piSubmitLicensePlate(branch: Int, licensePlate: LicensePlateInput, inspectionId: Int, externalId: String): Inspection
   piSubmitOtherNote(inspectionId: Int, otherNote: String): Inspection
   piSubmitService(inspectionId: Int, data: PiServiceInput): Inspection
@@ -42,9 +48,11 @@ type Mutation {
   piSubmitVehicleImage(inspectionId: Int, image: VehicleImageInput): Inspection
   piSubmitWheels(inspectionId: Int, wheels: [PiVehicleExteriorWheelDetailInput], isPrimarySet: Boolean): Inspection
   registerDeviceForNotifications(model: String, token: String, mobileAppVersion: String): Boolean
+  rejectBuyerCounterOffer(inspectionId: Int): Inspection
   rejectGalvaLio(inspectionId: Int, data: RejectGalvaLioInput): Inspection
   replaceAdditionalCarImages(inspectionId: Int, images: [VehicleImageInput]): Inspection
   replaceMainCarImages(inspectionId: Int, images: [VehicleImageInput]): Inspection
+  requestTransport(inspectionId: Int): Inspection
   saveFeedback(locale: String, feedback: String): Boolean
   submitBrivaVik(inspectionId: Int, data: BrivaVikDataInput): Inspection
   submitEquipment(inspectionId: Int, equipments: [EquipmentItemInput]): Inspection
@@ -55,6 +63,7 @@ type Mutation {
   submitOtherNote(inspectionId: Int, otherNote: String): SubmitOtherNote
   submitSellerInfo(inspectionId: Int, data: SubmitSellerInfoInput): SubmitSellerInfo
   submitTestDriveAnswers(inspectionId: Int, answers: [Int]): SubmitTestDriveAnswers
+  submitToGalvaLio(inspectionId: Int): Inspection
   submitVinEquipment(inspectionId: Int, otherEquipmentNote: String): Inspection
   submitVinNote(inspectionId: Int, vinNote: String): SubmitVinNote
   submitWheels(inspectionId: Int, wheels: [VehicleExteriorWheelDetailInput]): Inspection
@@ -723,9 +732,11 @@ scalar PiTechnicalInspectionInput
 scalar PiVehicleConditionInput
 scalar PiVehicleExteriorWheelDetailInput
 scalar RejectGalvaLioInput
+scalar RequestV2p5Input
 scalar ResolveLicensePlateInput
 scalar ServiceBookInput
 scalar SubmitSellerInfoInput
+scalar SubmitToAuctionInput
 scalar SubmitToDirectAuctionInput
 scalar VehicleExteriorWheelDetailInput
 scalar VehicleFileInput

@@ -2,11 +2,13 @@ package stubs.server
 
 import app.domain.codes.InspectionStatus
 import app.domain.codes.InspectionsQuery
+import app.inspection2.UpdateInspectionMutation
 import app.graphql.InspectionsListQuery
 import app.domain.ConfigResponse
 import app.mainscreen.UserBranchesQuery
 import app.network.interceptors.BackendUrlInterceptor
 import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
 import com.apollographql.apollo3.exception.ApolloHttpException
 import com.apollographql.apollo3.network.okHttpClient
 import kotlinx.coroutines.runBlocking
@@ -20,10 +22,19 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import vehicle.CustomerSalutation
+import vehicle.ElectricCarDetailsInput
+import vehicle.MetaGardeRaInput
+import vehicle.MsiAdditionalDataInput
+import vehicle.MsiOtherInfoInput
+import vehicle.SellerType
+import vehicle.ServiceBookInput
+import vehicle.SubmitSellerInfoInput
 
 /** Under Robolectric like the app's other tests: Apollo's Android runtime must not meet android.* outside the sandbox. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,6 +89,28 @@ class BackendServerTest {
         val sold = graphql(token, "mutation A(\$i: Int!) { evaAcceptTopBid(inspectionId: \$i, data: {}) { car { state { properties { status soldPrice { amount } } } } } }",
             mapOf("i" to id)).second.toString()
         assertTrue(sold, sold.contains("status=SOLD") && sold.contains("amount=9000"))
+    }
+
+    @Test
+    fun flaggedSectionsOfTheUpdateMutationAreStoredAndAnsweredTheOthersLeftOut() = runBlocking {
+        val token = login()["access_token"]
+        val id = server.store.createInspection(server.store.users.values.single(), branch["id"], "MSI_APP", "UNFINISHED")["inspectionId"] as Int
+        // Every section off, as the app's syncer starts it; two sections are then switched on.
+        val mutation = UpdateInspectionMutation(SubmitSellerInfoInput(id, CustomerSalutation.MR, "", "", "", SellerType.PRIVATE,
+            Optional.Absent), false, id, emptyList(), false, true, Optional.Present(123456), true, "", false, emptyList(), false,
+            MsiAdditionalDataInput(), false, emptyList(), false, "Scratch on the door", true, emptyList(), false, Optional.Absent,
+            emptyList(), false, emptyList(), false, false, emptyList(), false, emptyList(), MetaGardeRaInput(), false, Optional.Absent,
+            false, false, MsiOtherInfoInput(), false, false, emptyList(), false, emptyList(), ServiceBookInput(), false, false, "",
+            false, false, false, ElectricCarDetailsInput())
+
+        val data = apollo(token).mutation(mutation).execute().data!!
+        val details = data.submitMileage!!.inspectionDetailsFragment
+        assertEquals(id, details.inspectionId)
+        assertEquals(123456, details.vehicle!!.vehicleFragment.condition!!.vehicleConditionFragment.mileage)
+        assertEquals("Scratch on the door", data.submitOtherNote!!.meta!!.evaluation!!.otherNote)
+        assertNull(data.submitSellerInfo)
+        assertNull(data.msiReplaceDamages)
+        assertEquals("Scratch on the door", ((server.store.inspection(id)["meta"] as Map<String, Any?>)["evaluation"] as Map<String, Any?>)["otherNote"])
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import app.inspection2.EvaAcceptBidMutation
+import app.inspection.adapters.EvaAcceptBidAdapter as TypenameFragmentAdapterC
 
 /**
  * Top-level data of the accept-bid mutation; evaAcceptBid is required.

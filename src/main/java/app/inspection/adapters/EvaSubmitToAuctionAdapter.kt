@@ -6,17 +6,18 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import app.inspection2.EvaSubmitToAuctionMutation
+import app.inspection.adapters.OfferDataAdapter2 as EvaSubmitToAuctionItemAdapter
 
 /**
  * Root data for the mutation: it reads and writes the single "evaSubmitToAuction" field through
  * EvaSubmitToAuctionItemAdapter.
  */
-object EvaSubmitToAuctionAdapter : Adapter<EvaSubmitToAuctionMutation.EvaSubmitToAuctionData> {
+object EvaSubmitToAuctionAdapter : Adapter<EvaSubmitToAuctionMutation.Data> {
   val EVA_SUBMIT_TO_AUCTION_NAMES = listOf<String>(
     "evaSubmitToAuction"
       )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvaSubmitToAuctionMutation.EvaSubmitToAuctionData {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvaSubmitToAuctionMutation.Data {
     var _evaSubmitToAuction: EvaSubmitToAuctionMutation.EvaSubmitToAuctionItem? = null
 
     while (true) {
@@ -27,13 +28,13 @@ object EvaSubmitToAuctionAdapter : Adapter<EvaSubmitToAuctionMutation.EvaSubmitT
       }
     }
       // Throws if the field was absent from the response.
-      return EvaSubmitToAuctionMutation.EvaSubmitToAuctionData(evaSubmitToAuction = _evaSubmitToAuction!!)
+      return EvaSubmitToAuctionMutation.Data(evaSubmitToAuction = _evaSubmitToAuction!!)
     }
 
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: EvaSubmitToAuctionMutation.EvaSubmitToAuctionData
+    value: EvaSubmitToAuctionMutation.Data
   ) {
     // The read and write paths must wrap the item adapter the same way.
     writer.name("evaSubmitToAuction")

@@ -10,6 +10,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapters.BidInputAdapter
 import app.inspection2.EvaSubmitToAuctionMutation
+import com.apollographql.apollo3.api.IntAdapter
 
 /**
  * Writes the submit-to-auction variables; fromJson is not supported and always throws.
@@ -39,7 +40,7 @@ object InspectionWithDataAdapter : Adapter<EvaSubmitToAuctionMutation> {
         // The order is fixed because writeThenName writes a value followed by the next field's
         // name; "data" is named by the call below, not written separately.
         writer.name("inspectionId")
-        val inspectionIdAdapter = NullableStringAdapter
+        val inspectionIdAdapter = IntAdapter
         // Writes the value, then the name of the next field.
         NullableScalarWriter.writeValueAndName(value.inspectionId, inspectionIdAdapter, writer, customScalarAdapters, "data")
         // The name is already in the output, so only the object value follows, serialized by

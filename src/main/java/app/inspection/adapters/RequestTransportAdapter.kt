@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import app.inspection2.RequestTransportMutation
+import app.inspection.adapters.AuctionTypenameAdapter as RequestTransportFieldAdapter
 
 /**
  * Wraps the required requestTransport result of the mutation.

@@ -20,7 +20,7 @@ object SubmitToGalvaLioAdapter : Adapter<SubmitToGalvaLioMutation.Data> {
     ): SubmitToGalvaLioMutation.Data {
         // Null until read; the loop breaks on the first unmatched name, so a later key is never
         // seen.
-        var _submitToGalvaLio: SubmitToGalvaLioMutation.SubmitToGalvaLio? = null
+        var _submitToGalvaLio: SubmitToGalvaLioMutation.SubmitToGalvaLioResult? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> _submitToGalvaLio =
