@@ -82,6 +82,11 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             val plate = env.map("data")["licensePlate"]
             store.inspections.values.firstOrNull { identifiers(it)["licensePlate"] == plate }?.let(::vin)
         },
+        "searchDuplicateInspection" to f { env ->
+            val vin = env.getArgument<String>("vin")
+            store.inspections.values.firstOrNull { it["archived"] != true && vin(it) == vin &&
+                (it["branch"] as Map<String, Any?>)["id"] == (env.getArgument<Any?>("branch") as Number?)?.toInt() }
+        },
         "myUser" to f { it.user().profile },
         "userMerchant" to f { store.catalogue["userMerchant"]?.firstOrNull() },
     ) + listOf("damageOptions", "getManufacturers", "getMainTypes", "getBuiltDates", "getBodyTypes", "getMainTypeDetails",

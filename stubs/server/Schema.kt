@@ -71,7 +71,9 @@ type Mutation {
   updateEvteNix(inspectionId: Int, customer: EvteNixInput): Inspection
 }
 type Query {
+  checkBeforeSubmitLicensePlate(licensePlate: String, branchId: Int, evaluationType: EvaluationType): ActionCheckResult
   checkBeforeSubmitToAuction(inspectionId: Int): ActionCheckResult
+  checkBeforeSubmitVin(vin: String, branchId: Int, evaluationType: EvaluationType): ActionCheckResult
   damageOptions: [DamageArea]
   getBodyTypes(manufacturerId: String, mainTypeId: String, builtDate: String, country: String, locale: String): [CarDataItem]
   getBuiltDates(manufacturerId: String, mainTypeId: String, country: String): [CarDataItem]
@@ -87,6 +89,7 @@ type Query {
   inspectionsV2(query: InspectionsQuery): InspectionsV2
   msiGetCheckoutTypes(inspectionId: Int): [CheckoutType]
   resolveLicensePlate(data: ResolveLicensePlateInput): String
+  searchDuplicateInspection(vin: String, branch: Int, evaluationType: EvaluationType): Inspection
   testDriveQuestions(inspectionId: Int): [QuestionItem]
   userBranches: [UserBranches]
   userMerchant: Merchant
@@ -715,6 +718,7 @@ scalar CheckoutTypeTypes
 scalar DamageInput
 scalar ElectricCarDetailsInput
 scalar EquipmentItemInput
+scalar EvaluationType
 scalar EvteNixInput
 scalar HighlightInput
 scalar InspectionsQuery

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.obj
 import app.inspection.adapters.CheckBeforeSubmitAdapter
-import app.inspection.adapters.InspectionIdInputAdapter
+import app.inspection.adapters.InspectionIdInputAdapter2
 import app.vehicle.ActionCheckResultFragment
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -27,7 +27,7 @@ data class CheckBeforeSubmitToAuctionQuery(
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters
-    ) = InspectionIdInputAdapter.toJson(
+    ) = InspectionIdInputAdapter2.writeInspectionInput(
         writer,
         customScalarAdapters,
         this
@@ -117,15 +117,17 @@ data class CheckBeforeSubmitToAuctionQuery(
      * GetFenvoVioQuery.Data.
      */
     data class Data(
-        val checkBeforeSubmitToAuction: CheckBeforeSubmitToAuction
-    ) : Operation.a_2
+        val checkBeforeSubmitToAuction: CheckBeforeSubmitToAuctionResult
+    ) : Query.Data
 
     /**
      * Mirrors the selection: __typename is requested next to the ActionCheckResultFragment spread,
      * so both are kept side by side.
      */
-    data class CheckBeforeSubmitToAuction(
-        val __typename: String,
+    data class CheckBeforeSubmitToAuctionResult(
+        val typename: String,
         val actionCheckResultFragment: ActionCheckResultFragment
-    )
+    ) {
+        val __typename: String get() = typename
+    }
 }

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.vehicle.EquipmentGroupFragment.Item as EquipmentItem2
 
 /**
  * Reads __typename first, then rewinds and parses the same JSON object as an equipment item
@@ -37,6 +38,6 @@ object PriceWrapperAdapter : Adapter<EquipmentItem2> {
         StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Evaluates the field list without using it; nothing is written by this line.
         EquipmentItemFragmentAdapter.EQUIPMENT_ITEM_FIELDS
-        EquipmentItemFragmentAdapter.writeTo(writer, customScalarAdapters, value.itemFragment)
+        EquipmentItemFragmentAdapter.writeTo(writer, customScalarAdapters, value.equipmentItemFragment)
     }
 }

@@ -51,7 +51,7 @@ object TechnicalInspectionReportAdapter :
     writer.value(value.vinStatus.rawValue)
   }
 
-  private val RESPONSE_NAMES: List<String> = listOf(
+  val RESPONSE_NAMES: List<String> = listOf(
     "relatedInspection",
     "vinStatus"
   )

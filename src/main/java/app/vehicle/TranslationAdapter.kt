@@ -9,6 +9,8 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.vehicle.EquipmentGroupFragment as EquipmentGroup
+import app.vehicle.EquipmentGroupFragment.Item as PriceWrapper
 
 object TranslationAdapter : Adapter<EquipmentGroup> {
   val fieldNames = listOf("translationKey", "exists", "items")

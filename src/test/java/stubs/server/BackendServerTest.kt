@@ -2,6 +2,8 @@ package stubs.server
 
 import app.domain.codes.InspectionStatus
 import app.domain.codes.InspectionsQuery
+import app.inspection2.CheckBeforeSubmitVinQuery
+import app.inspection2.EvaSubmitToAuctionMutation
 import app.inspection2.UpdateInspectionMutation
 import app.graphql.InspectionsListQuery
 import app.domain.ConfigResponse
@@ -29,12 +31,14 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import vehicle.CustomerSalutation
 import vehicle.ElectricCarDetailsInput
+import vehicle.EvaluationType2
 import vehicle.MetaGardeRaInput
 import vehicle.MsiAdditionalDataInput
 import vehicle.MsiOtherInfoInput
 import vehicle.SellerType
 import vehicle.ServiceBookInput
 import vehicle.SubmitSellerInfoInput
+import vehicle.SubmitToAuctionInput
 
 /** Under Robolectric like the app's other tests: Apollo's Android runtime must not meet android.* outside the sandbox. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,7 +96,7 @@ class BackendServerTest {
     }
 
     @Test
-    fun flaggedSectionsOfTheUpdateMutationAreStoredAndAnsweredTheOthersLeftOut() = runBlocking {
+    fun flaggedSectionsOfTheUpdateMutationAreStoredAndTheInspectionIsThenSubmitted() = runBlocking {
         val token = login()["access_token"]
         val id = server.store.createInspection(server.store.users.values.single(), branch["id"], "MSI_APP", "UNFINISHED")["inspectionId"] as Int
         // Every section off, as the app's syncer starts it; two sections are then switched on.
@@ -111,6 +115,26 @@ class BackendServerTest {
         assertNull(data.submitSellerInfo)
         assertNull(data.msiReplaceDamages)
         assertEquals("Scratch on the door", ((server.store.inspection(id)["meta"] as Map<String, Any?>)["evaluation"] as Map<String, Any?>)["otherNote"])
+
+        val submitted = apollo(token).mutation(EvaSubmitToAuctionMutation(id, SubmitToAuctionInput(Optional.Absent, 9000, true)))
+            .execute().data!!.evaSubmitToAuction.inspectionDetails
+        assertEquals("WAITING_PRICE", submitted.status.name)
+        assertEquals(123456, submitted.vehicle!!.vehicleFragment.condition!!.vehicleConditionFragment.mileage)
+    }
+
+    @Test
+    fun vinCheckNamesTheInspectionThatAlreadyHasTheVin() = runBlocking {
+        val token = login()["access_token"]
+        val other = server.store.createInspection(server.store.users.values.single(), branch["id"], "MSI_APP", "UNFINISHED")
+        server.store.update(other, "vehicle.identifiers", mapOf("vin" to "WVWZZZ1JZXW000001"))
+        val taken = apollo(token).query(CheckBeforeSubmitVinQuery("WVWZZZ1JZXW000001", branch["id"] as Int, EvaluationType2.MSI_APP))
+            .execute().data!!.checkBeforeSubmitVin.actionCheckResultFragment
+        assertEquals("DUPLICATED_VIN_UNFINISHED", taken.vinStatus.name)
+        assertEquals(other["inspectionId"], taken.relatedInspection!!.inspectionDetailsFragment.inspectionId)
+        val free = apollo(token).query(CheckBeforeSubmitVinQuery("WVWZZZ1JZXW000002", branch["id"] as Int, EvaluationType2.MSI_APP))
+            .execute().data!!.checkBeforeSubmitVin.actionCheckResultFragment
+        assertEquals("OK", free.vinStatus.name)
+        assertNull(free.relatedInspection)
     }
 
     @Test

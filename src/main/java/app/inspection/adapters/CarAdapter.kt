@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.InspectionGPStatusQuery
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps the required "car" object inside an inspection.
@@ -22,7 +23,7 @@ object CarAdapter : Adapter<InspectionGPStatusQuery.Inspection> {
                 // Unbuffered here, so GalvaLioAvailableAdapter must read the object in one
                 // pass without rewinding.
                 0 -> car =
-                    obj(GalvaLioAvailableAdapter, false).fromJson(reader, customScalarAdapters)
+                    GalvaLioAvailableAdapter.obj(false).fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -38,7 +39,7 @@ object CarAdapter : Adapter<InspectionGPStatusQuery.Inspection> {
         value: InspectionGPStatusQuery.Inspection,
     ) {
         writer.name("car")
-        obj(GalvaLioAvailableAdapter, false).toJson(
+        GalvaLioAvailableAdapter.obj(false).toJson(
             writer,
             customScalarAdapters,
             value.car

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.CheckBeforeSubmitLicensePlateQuery
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the single root field "checkBeforeSubmitLicensePlate"; the nested object goes
@@ -24,7 +25,7 @@ object CheckBeforeSubmitLicensePlateAdapter : Adapter<CheckBeforeSubmitLicensePl
             // field.
             when (reader.selectName(RESPONSE_NAMES)) {
                 0 -> checkBeforeSubmitLicensePlate =
-                    obj(TypenameFragmentAdapter, true).fromJson(reader, customScalarAdapters)
+                    TypenameFragmentAdapter5.obj(true).fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -39,7 +40,7 @@ object CheckBeforeSubmitLicensePlateAdapter : Adapter<CheckBeforeSubmitLicensePl
         value: CheckBeforeSubmitLicensePlateQuery.Data,
     ) {
         writer.name("checkBeforeSubmitLicensePlate")
-        obj(TypenameFragmentAdapter, true).toJson(
+        TypenameFragmentAdapter5.obj(true).toJson(
             writer,
             customScalarAdapters,
             value.checkBeforeSubmitLicensePlate

@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.InspectionGPStatusQuery
+import com.apollographql.apollo3.api.nullable
+import com.apollographql.apollo3.api.obj
 
 /**
  * Maps the root "inspection" field, which may be null, onto GPStatusData.
@@ -22,7 +24,7 @@ object InspectionAdapter : Adapter<InspectionGPStatusQuery.GPStatusData> {
                 // The value is wrapped in nullable, so a JSON null gives a null inspection instead
                 // of an error; CarAdapter runs unbuffered.
                 0 -> inspection =
-                    nullable(obj(CarAdapter, false)).fromJson(reader, customScalarAdapters)
+                    CarAdapter.obj(false).nullable().fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -38,7 +40,7 @@ object InspectionAdapter : Adapter<InspectionGPStatusQuery.GPStatusData> {
         // toJson writes the same name and adapter as fromJson, so a written value reads back the
         // same way.
         writer.name("inspection")
-        nullable(obj(CarAdapter, false)).toJson(
+        CarAdapter.obj(false).nullable().toJson(
             writer,
             customScalarAdapters,
             value.inspection

@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.AnyAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.CheckBeforeSubmitLicensePlateQuery
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Writes the query variables as named fields into an object the caller has already opened.
@@ -18,7 +19,7 @@ object LicensePlateInputAdapter {
         // Write licensePlate
         writer.name("licensePlate")
         // licensePlate is written as a non-null string.
-        nonNullString.toJson(writer, customScalarAdapters, value.licensePlate)
+        StringAdapter.toJson(writer, customScalarAdapters, value.licensePlate)
 
         // Write branchId
         writer.name("branchId")

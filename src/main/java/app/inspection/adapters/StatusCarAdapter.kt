@@ -24,7 +24,7 @@ object StatusCarAdapter : Adapter<InspectionStatusQuery.InspectionNode> {
                 0 -> hash = StringAdapter.fromJson(reader, customScalarAdapters)
                 // Status is read as a raw string and mapped through safeValueOf, so unmatched
                 // values are handled there rather than by a plain enum lookup.
-                1 -> status = InspectionStatus.safeValueOf(reader.nextString()!!)
+                1 -> status = InspectionStatus.fromRawValue(reader.nextString()!!)
                 // car is parsed without a nullable wrapper, so an explicit null is not accepted.
                 2 -> car = StateAdapter.obj().fromJson(reader, customScalarAdapters)
                 else -> break@loop

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.CheckBeforeSubmitToAuctionQuery
 import app.vehicle.TechnicalInspectionReportAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Reads __typename, then rewinds so TechnicalInspectionReportAdapter reads the same object as the
@@ -24,7 +25,7 @@ object VehicleDataAdapter :
         // This loop consumes only __typename and stops at the first other name.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = string.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -50,7 +51,7 @@ object VehicleDataAdapter :
         value: CheckBeforeSubmitToAuctionQuery.CheckBeforeSubmitToAuctionResult,
     ) {
         writer.name("__typename")
-        string.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Write fragment properties
         TechnicalInspectionReportAdapter.RESPONSE_NAMES
