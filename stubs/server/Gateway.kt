@@ -90,7 +90,7 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
         "myUser" to f { it.user().profile },
         "userMerchant" to f { store.catalogue["userMerchant"]?.firstOrNull() },
     ) + listOf("damageOptions", "getManufacturers", "getMainTypes", "getBuiltDates", "getBodyTypes", "getMainTypeDetails",
-        "getMainTypeSubs", "getFenvoVio", "msiGetCheckoutTypes", "testDriveQuestions")
+        "getMainTypeSubs", "getFenvoVio", "msiGetCheckoutTypes", "testDriveQuestions", "getMandatoryEquipment")
         .associateWith { name -> f { store.catalogue[name] ?: emptyList<Any>() } }
 
     private fun mutations(): Map<String, DataFetcher<*>> = mapOf(

@@ -81,6 +81,7 @@ type Query {
   getMainTypeDetails(manufacturerId: String, mainTypeId: String, builtDate: String, bodyTypeId: String, country: String, locale: String): [CarDataItem]
   getMainTypeSubs(manufacturerId: String, mainTypeId: String, builtDate: String, bodyTypeId: String, mainTypeDetailId: String, country: String, locale: String): [CarDataItem]
   getMainTypes(manufacturerId: String, country: String, locale: String): [CarDataItem]
+  getMandatoryEquipment(inspectionId: Int): [EquipmentGroup]
   getManufacturers(locale: String): [CarDataItem]
   getNordeTo(inspectionId: Int): NordeTo
   getPurchaseDocUploadUrl(fileName: String): FileUploadUrl
@@ -156,8 +157,8 @@ type CarBid {
   maxPrice: Int
   merchantName: String
   offer: Int
-  status: String
-  type: String
+  status: Int
+  type: Int
 }
 type CarCurrentBid {
   amount: Int
@@ -253,6 +254,17 @@ type DamageType {
   severities: [VehicleQualityOption]
   translationKey: String
   value: String
+}
+type EquipmentGroup {
+  exists: Boolean
+  items: [EquipmentItem]
+  translationKey: String
+}
+type EquipmentItem {
+  description: String
+  exists: Boolean
+  id: Int
+  source: String
 }
 type EquipmentMeta {
   description: String

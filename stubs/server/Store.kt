@@ -144,7 +144,7 @@ class Store {
         if (properties(inspection)["status"] != "AUCTION_RUNNING") throw IllegalStateException("No running auction")
         val bids = state["bids"] as MutableList<Any?>
         val key = "${nextId()}"
-        bids.add(mapOf("key" to key, "offer" to offer, "merchantName" to merchantName, "createdOn" to now(), "status" to "ACTIVE"))
+        bids.add(mapOf("key" to key, "offer" to offer, "merchantName" to merchantName, "createdOn" to now()))
         if (((state["topBid"] as Map<String, Any?>?)?.get("offer") as Int? ?: -1) < offer) {
             state["topBid"] = mapOf("key" to key, "offer" to offer, "merchantName" to merchantName)
             update(inspection, "car.state.properties", mapOf("currentBid" to mapOf("amount" to offer, "currency" to "EUR",

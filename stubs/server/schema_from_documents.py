@@ -97,7 +97,8 @@ LEAF = {'previousOffer': 'Int', 'rate': 'JSON', 'totalScore': 'JSON', 'model': '
         'status': 'String', 'x': '[Int]', 'y': '[Int]', 'answers': '[Int]', 'cubicCapacity': 'String', 'offer': 'Int',
         'code': 'String', 'bids': 'Int', 'archived': 'Boolean', 'hash': 'String', 'kmEngineExchange': 'Int',
         'isMileageManipulated': 'Boolean', 'isTotalLoss': 'Boolean', 'inspectionId': 'Int', 'buildDate': 'String',
-        'CarDataItem.id': 'String', 'Metrics.value': 'JSON', 'InspectionAggregates.archived': 'Int'}
+        'CarDataItem.id': 'String', 'Metrics.value': 'JSON', 'InspectionAggregates.archived': 'Int',
+        'CarBid.status': 'Int', 'CarBid.type': 'Int'}
 LISTS = {'MetaEvaluation.serviceBookImages', 'MetaVerification.failedReasons'} | {'Query.' + q for q in (
     'getManufacturers', 'getMainTypes', 'getBuiltDates', 'getBodyTypes', 'getMainTypeDetails', 'getMainTypeSubs')}
 def leaf(t, n):

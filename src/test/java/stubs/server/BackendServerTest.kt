@@ -4,6 +4,7 @@ import app.domain.codes.InspectionStatus
 import app.domain.codes.InspectionsQuery
 import app.inspection2.CheckBeforeSubmitVinQuery
 import app.inspection2.EvaSubmitToAuctionMutation
+import app.inspection2.InspectionQuery
 import app.inspection2.UpdateInspectionMutation
 import app.graphql.InspectionsListQuery
 import app.domain.ConfigResponse
@@ -120,6 +121,10 @@ class BackendServerTest {
             .execute().data!!.evaSubmitToAuction.inspectionDetails
         assertEquals("WAITING_PRICE", submitted.status.name)
         assertEquals(123456, submitted.vehicle!!.vehicleFragment.condition!!.vehicleConditionFragment.mileage)
+
+        server.store.bid(id, "Buyer", 9500)
+        val read = apollo(token).query(InspectionQuery(id, true, false)).execute().data!!.inspection!!.inspectionDetailsFragment
+        assertEquals(9500, read.car.carFragment.state!!.carStateFragment.topBid!!.carTopBidFragment.offer)
     }
 
     @Test
