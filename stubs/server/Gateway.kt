@@ -82,10 +82,15 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             val plate = env.map("data")["licensePlate"]
             store.inspections.values.firstOrNull { identifiers(it)["licensePlate"] == plate }?.let(::vin)
         },
+        "searchDuplicateInspection" to f { env ->
+            val vin = env.getArgument<String>("vin")
+            store.inspections.values.firstOrNull { it["archived"] != true && vin(it) == vin &&
+                (it["branch"] as Map<String, Any?>)["id"] == (env.getArgument<Any?>("branch") as Number?)?.toInt() }
+        },
         "myUser" to f { it.user().profile },
         "userMerchant" to f { store.catalogue["userMerchant"]?.firstOrNull() },
     ) + listOf("damageOptions", "getManufacturers", "getMainTypes", "getBuiltDates", "getBodyTypes", "getMainTypeDetails",
-        "getMainTypeSubs", "getFenvoVio", "msiGetCheckoutTypes", "testDriveQuestions")
+        "getMainTypeSubs", "getFenvoVio", "msiGetCheckoutTypes", "testDriveQuestions", "getMandatoryEquipment")
         .associateWith { name -> f { store.catalogue[name] ?: emptyList<Any>() } }
 
     private fun mutations(): Map<String, DataFetcher<*>> = mapOf(
@@ -177,6 +182,12 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
         "evaReplaceAccidents" to f { env ->
             store.put(store.put(inspection(env), "vehicle.condition.hasHadAccident", env.getArgument("hasHadAccident")),
                 "meta.accidents", env.getArgument("accidents"))
+        },
+        "evaDecreaseExpectedPrice" to f { env ->
+            store.update(inspection(env), "car.state.properties", mapOf("expectedPrice" to price(env.getArgument("expectedPrice"))))
+        },
+        "rejectBuyerCounterOffer" to f { env ->
+            store.update(inspection(env), "car.state.properties.counterOffer", mapOf("status" to "BUYER_OFFER_REJECTED"))
         },
         "submitGardeRa" to f { env -> store.put(inspection(env), "vehicle.condition.paintThicknesses", env.getArgument("gardeRa")) },
         "submitWheels" to f { env -> wheels(inspection(env), true, env.getArgument("wheels")) },
