@@ -1,7 +1,9 @@
 package core
 
+import app.di21.coreModule
+import app.di21.preferencesModule
+import app.language.LanguageModules
 import com.brisavia.purchaseapp.PurchaseApp
-import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity
 import com.brisavia.purchaseapp.rootmodule.ui.onboardingfragment.OnboardingFragment
 import org.koin.core.module.Module
 
@@ -11,7 +13,9 @@ import org.koin.core.module.Module
 object ModuleList {
     val modules: List<Module> = listOf(
         PurchaseApp.translationModule,
-        MainActivity.viewModelModule,
+        LanguageModules.languageModule,
+        coreModule,
+        preferencesModule,
         OnboardingFragment.MODULE,
     )
 }
