@@ -8,6 +8,8 @@ import org.koin.core.instance.InstanceFactory
 import org.koin.core.instance.ScopedInstanceFactory
 import org.koin.core.instance.SingleInstanceFactory
 import org.koin.core.module.Module
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * What Koin's inline `single`/`factory`/`scoped` DSL does with a definition, for module code written
@@ -38,3 +40,8 @@ val Module.createdAtStart: Boolean
 @OptIn(KoinInternalApi::class)
 fun Module.prepareForCreationAtStart(factory: InstanceFactory<*>) =
     prepareForCreationAtStart(factory as SingleInstanceFactory<*>)
+
+/** Koin's root scope qualifier ("_root_"), which Koin keeps internal: the scope of every definition of a module. */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+val ScopeRegistry.Companion.rootQualifier: Qualifier
+    get() = rootScopeQualifier
