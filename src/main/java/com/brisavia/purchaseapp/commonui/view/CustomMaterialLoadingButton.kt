@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import com.brisavia.inspectionapp.R
 import com.calretor.view.material.CustomMaterialButton
-import styleable.StyleableAttrs
-import theme.ThemedContext
+import com.brisavia.inspectionapp.R.styleable as StyleableAttrs
+import androidx.appcompat.view.ContextThemeWrapper as ThemedContext
 import lanvilia.util.TranslationKey
 
 /**
@@ -38,13 +38,11 @@ class CustomMaterialLoadingButton @JvmOverloads constructor(
         if (!isInEditMode && attrs != null) {
             val a: TypedArray = context.obtainStyledAttributes(attrs, StyleableAttrs.customMaterialLoadingButton, 0, 0)
             try {
-                // Indexes 0, 1, 2 and 4 follow the order of
-                // StyleableAttrs.customMaterialLoadingButton; reordering that array changes which
-                // attribute each read gets.
-                textTranslationKey = a.getString(4)
-                loading = a.getBoolean(1, false)
-                buttonStyleRes = a.getResourceId(0, R.style.AppTheme_Button_Primary_Orange)
-                progressStyleRes = a.getResourceId(2, R.style.AppTheme)
+                // Each read names its attribute's index in StyleableAttrs.customMaterialLoadingButton.
+                textTranslationKey = a.getString(StyleableAttrs.customMaterialLoadingButton_translationKey)
+                loading = a.getBoolean(StyleableAttrs.customMaterialLoadingButton_loading, false)
+                buttonStyleRes = a.getResourceId(StyleableAttrs.customMaterialLoadingButton_buttonStyle, R.style.AppTheme_Button_Primary_Orange)
+                progressStyleRes = a.getResourceId(StyleableAttrs.customMaterialLoadingButton_progressStyle, R.style.AppTheme)
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
