@@ -5,10 +5,10 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.brisavia.inspectionapp.R
 import com.calretor.view.CustomTextView
-import styleable.StyleableAttrs
+import com.brisavia.inspectionapp.R.styleable as StyleableAttrs
 
 /**
  *  Text view drawn as a rounded label with an arrow pointing to the right.
@@ -44,7 +44,7 @@ class ButtonHintView @JvmOverloads constructor(
                 // translation key.
                 typedArray.getString(0)
                     ?.let {
-                        applyTranslation(it)
+                        applyTranslation(it, null)
                     }
             } catch (exception: Exception) {
                 exception.printStackTrace()
