@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import com.brisavia.inspectionapp.R
-import databinding.SectionProgressBinding
+import databinding.ViewSectionProgressBinding as SectionProgressBinding
 
 internal class SectionProgressView @JvmOverloads constructor(
     context: Context,
