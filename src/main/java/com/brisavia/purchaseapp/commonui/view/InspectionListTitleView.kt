@@ -6,9 +6,9 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.brisavia.inspectionapp.R
-import content.ContextColors
-import databinding.InspectionListTitleViewBinding
-import styleable.StyleableAttrs
+import androidx.core.content.ContextCompat as ContextColors
+import databinding.ItemTitleExpandableBinding as InspectionListTitleViewBinding
+import com.brisavia.inspectionapp.R.styleable as StyleableAttrs
 
 /**
  * Title row whose padding and gravity depend on a GalleryLayoutMode read from attributes.
@@ -45,10 +45,10 @@ class InspectionListTitleView @JvmOverloads constructor(
         }
 
         val variantsValues = GalleryLayoutMode.values()
-        val imageType: Int = a.getInt(1, GalleryLayoutMode.COMMON.type)
+        val imageType: Int = a.getInt(1, GalleryLayoutMode.COMMON.getType())
         // A type matching no GalleryLayoutMode leaves the variant as COMMON.
         for (v in variantsValues) {
-            if (v.type == imageType) {
+            if (v.getType() == imageType) {
                 variant = v
                 break
             }
