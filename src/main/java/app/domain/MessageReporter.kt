@@ -5,4 +5,7 @@ package app.domain
  */
 interface MessageReporter {
     fun log(exception: String)
+
+    /** What the serializers call on a failed write: the same as log. */
+    fun report(message: String) = log(message)
 }

@@ -10,10 +10,10 @@ import inspection.navigation.InspectionSection
  */
 class DamagesConditionsHostFragment : NorsaRioFragment() {
 
-    override val navigationId: Int get() = R.navigation.nav_damages_conditions_pi
+    override fun getNavGraphId(): Int = R.navigation.nav_damages_conditions_pi
 
-    override val backActionId: Int get() = R.id.action_back_to_overview
+    override fun getChildDestinationId(): Int = R.id.action_back_to_overview
 
-    override val pageType: InspectionSection get() = InspectionSection.DAMAGES_CONDITIONS
+    override fun getDestinationArgs(): InspectionSection = InspectionSection.DAMAGES_CONDITIONS
 
 }
