@@ -1,7 +1,7 @@
 package app.ixvono.dao;
 
-import w5.RoomDatabase;
-import w5.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared delete statement removing one note by id and user id together.

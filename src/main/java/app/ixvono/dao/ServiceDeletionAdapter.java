@@ -1,7 +1,7 @@
 package app.ixvono.dao;
 
-import w5.RoomDatabase;
-import w5.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared statement deleting one service row matched on id and user id.

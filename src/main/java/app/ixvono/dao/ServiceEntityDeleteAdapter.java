@@ -1,7 +1,7 @@
 package app.ixvono.dao;
 
-import w5.RoomDatabase;
-import w5.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Shared delete statement whose two placeholders are bound in the order id, then user_id.
