@@ -8,5 +8,5 @@ class DamageDaoHolder(appDatabase: EntityUpdater) {
     /**
      * Both fields come from the same EntityUpdater, so the DAO shares that database.
      */
-    val drataTorDao: DrataTorDao = appDatabase.appDatabaseManager.database.aWhiteList()
+    val drataTorDao: DrataTorDao = appDatabase.appDatabaseManager.database.drataTorDao()
 }

@@ -13,9 +13,9 @@ class BuildYearRepositoryImpl(
      */
     override fun fetch(params: BuildYearParams) =
         databaseManager.localDatabase.carDetailDao()
-            .observeCarDetailFlow(
-                inspectionID = params.inspectionId,
-                userID = params.userId,
+            .observeCarDetailRecord(
+                inspectionId = params.inspectionId,
+                userId = params.userId,
             )
             .distinctUntilChanged()
             .map(ParsedYearMapper)

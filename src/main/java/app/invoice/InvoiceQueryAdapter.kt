@@ -11,5 +11,5 @@ class InvoiceQueryAdapter(private val database: EntityUpdater) : InvoiceObserver
      * Widens the Int inspection id to Long for the DAO query; the flow emits null while no
      * matching inspection exists for that company.
      */
-    override fun observeInvoices(inspectionId: Int, companyId: Long): Flow<InspectionEntity?> = database.appDatabaseManager.db.inspectionDao().observeInspection(inspectionId.toLong(), companyId)
+    override fun observeInvoices(inspectionId: Int, companyId: Long): Flow<InspectionEntity?> = database.appDatabaseManager.db.inspectionDao().observeByIdFlowable(inspectionId, companyId)
 }

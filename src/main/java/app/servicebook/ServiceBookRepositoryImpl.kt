@@ -8,7 +8,7 @@ import inspection.model.ServiceSaveParams
 
 class ServiceBookRepositoryImpl(
     private val appDatabase: AppDatabase,
-    private val dataProvider: ServiceBookSectionMapper,
+    val dataProvider: ServiceBookSectionMapper,
     private val uiToDbMapper: ServiceUiToDbMapper,
 ) : ServiceGateway {
     override fun saveAndUpdate(params: ServiceSaveParams) {

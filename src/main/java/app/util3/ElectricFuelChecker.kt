@@ -35,7 +35,7 @@ class ElectricFuelChecker(
      * A missing car detail record counts as not electric or hybrid.
      */
     private suspend fun isElectricOrHybrid(inspectionId: Int, userId: Long): Boolean {
-        val carDetail = appDatabase.appDatabaseManager.database.carDetailDao().fetchCarDetailRecord(inspectionId, userId)
+        val carDetail = appDatabase.appDatabaseManager.database.carDetailDao().getCarDetail(inspectionId, userId)
         if (carDetail == null) {
             return false
         }
