@@ -5,9 +5,9 @@ import inspection2.SaveFeedbackMutation
 import app.language.Language
 import app.language.LanguageLocalRepository
 import app.navigation3.PathResolver
-import navigation.SubmitFeedbackDataState
+import app.navigation3.Outcome as SubmitFeedbackDataState
 import io.reactivex.Observable
-import rx.toFlowableIo
+import app.rx.toFlowableIo
 import java.util.Locale
 
 class FeedbackRepositoryImpl(private val apolloClient: ApolloClient,
@@ -19,7 +19,7 @@ class FeedbackRepositoryImpl(private val apolloClient: ApolloClient,
      * code is always sent.
      */
     override fun resolve(feedback: String) : Observable<SubmitFeedbackDataState> =
-        (Language.of(languageProvider.getLanguage())
+        (Language.of(languageProvider.sharedPreferences.getString("language_key", null))
             ?: Language.of(Locale.getDefault().language)
             ?: Language.ENGLISH)
             .let { lang -> lang.code }
@@ -28,6 +28,6 @@ class FeedbackRepositoryImpl(private val apolloClient: ApolloClient,
             .toFlowableIo()
             .toObservable()
             .map(ResultMapper)
-            .onErrorReturnItem(SubmitFeedbackDataState.Error)
+            .onErrorReturnItem(SubmitFeedbackDataState.Idle)
 
 }

@@ -2,7 +2,7 @@ package app.feedback
 
 import com.apollographql.apollo3.api.ApolloResponse
 import inspection2.SaveFeedbackMutation
-import navigation.SubmitFeedbackDataState
+import app.navigation3.Outcome as SubmitFeedbackDataState
 
 internal object ResultMapper : (ApolloResponse<*>) -> SubmitFeedbackDataState {
 
@@ -11,13 +11,13 @@ internal object ResultMapper : (ApolloResponse<*>) -> SubmitFeedbackDataState {
      */
     override fun invoke(apollo: ApolloResponse<*>) : SubmitFeedbackDataState =
         if (apollo.hasErrors()) {
-            SubmitFeedbackDataState.Error
+            SubmitFeedbackDataState.Idle
         } else {
             val data = apollo.data as SaveFeedbackMutation.Data?
             // only an explicit false result counts as an error
             when (data?.saveFeedback != false) {
                 true -> SubmitFeedbackDataState.Loaded
-                else -> SubmitFeedbackDataState.Error
+                else -> SubmitFeedbackDataState.Idle
             }
         }
 }

@@ -11,10 +11,10 @@ import inspection2.SaveFeedbackMutation
  * Mutation result with one nullable Boolean, "saveFeedback"; a JSON null and a missing field both
  * give null.
  */
-object SaveFeedbackAdapter : Adapter<SaveFeedbackMutation.SaveFeedbackData> {
+object SaveFeedbackAdapter : Adapter<SaveFeedbackMutation.Data> {
     val fieldNames = listOf("saveFeedback")
 
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveFeedbackMutation.SaveFeedbackData {
+    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): SaveFeedbackMutation.Data {
         var saveFeedback : Boolean? = null
 
         while (true) {
@@ -25,10 +25,10 @@ object SaveFeedbackAdapter : Adapter<SaveFeedbackMutation.SaveFeedbackData> {
                 else -> break
             }
         }
-        return SaveFeedbackMutation.SaveFeedbackData(saveFeedback)
+        return SaveFeedbackMutation.Data(saveFeedback)
     }
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveFeedbackMutation.SaveFeedbackData) {
+    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: SaveFeedbackMutation.Data) {
         // Always writes the field, even when the value is null.
         writer.name("saveFeedback")
         NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.saveFeedback)
