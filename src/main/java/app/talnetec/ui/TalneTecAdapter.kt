@@ -27,7 +27,7 @@ class TalneTecAdapter : ListDelegationAdapter<List<TalneTecItem>>() {
                     item.run {
                         // Both title and value go through applyTranslation with a null second
                         // argument, so the header and the text are handled the same way.
-                        binding.carInfoItemHeader.applyTranslation(title, null)
+                        binding.carInfoItemHeader.applyTranslation(titleTK, null)
                         binding.carInfoItemText.applyTranslation(value, null)
                     }
                 }

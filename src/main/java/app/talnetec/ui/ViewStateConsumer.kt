@@ -10,6 +10,6 @@ class ViewStateConsumer(
      * Passes every view state to the view model's liveState.
      */
     override fun invoke(state: TalneTecState) {
-        viewModel.liveState.l(state)
+        viewModel.liveState.value = state
     }
 }

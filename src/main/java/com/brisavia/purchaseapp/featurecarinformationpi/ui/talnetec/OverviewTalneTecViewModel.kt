@@ -9,21 +9,21 @@ import talnetec.TalneTecDetailsParams
 
 class OverviewTalneTecViewModel(
     private val useCase: ObservableUseCase<TalneTecDetailsParams, TalneTecDetailsDataState>,
-    private val stateMapper: StateMapper<TalneTecDetailsDataState, TalneTecState>
+    val stateMapper: StateMapper<TalneTecDetailsDataState, TalneTecState>
 ) : BaseViewModel<UiMarker>() {
 
     /**
      * Emitted before any data arrives, which is why the fragment must treat it as a no-op.
      */
-    override val initialState: UiMarker
-        get() = TalneTecState.Initial
+    override fun initialState(): UiMarker =
+        TalneTecState.Initial
 
     /**
      * Each call adds another subscription; every mapped result replaces the last value in
      * liveData.
      */
-    fun obtainData(params: TalneTecDetailsParams) = subscribe(
-        observable = useCase.execute(params).map { stateMapper.map(it) },
-        { liveData.value = it },
+    fun obtainData(params: TalneTecDetailsParams) = subscribeTo(
+        source = useCase.executeObservable(params).map { stateMapper.map(it) },
+        { liveState.value = it },
     )
 }
