@@ -111,7 +111,7 @@ class EvaAcceptBuyerCounterOfferMutation(
      */
     data class Data(
         val acceptBuyerCounterOffer: AcceptBuyerCounterOffer
-    ) : Operation.a_2
+    ) : Mutation.Data
 
     /**
      * The document selects __typename next to the InspectionDetailsFragment spread, so both arrive

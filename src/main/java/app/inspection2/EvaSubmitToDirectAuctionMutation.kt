@@ -47,17 +47,19 @@ data class EvaSubmitToDirectAuctionMutation(
     override fun adapter(): Adapter<EvaSubmitToDirectAuctionMutation.Data> = SubmitToDirectAuctionMutationAdapter.obj()
 
     data class Data(
-        val evaSubmitToDirectAuction: EvaSubmitToDirectAuction
+        val evaSubmitToDirectAuction: EvaSubmitToDirectAuctionResult
     ) : Mutation.Data
 
     /**
      * __typename is kept because the document selects it next to the fragment spread. All
      * inspection fields arrive through inspectionDetailsFragment.
      */
-    data class EvaSubmitToDirectAuction(
+    data class EvaSubmitToDirectAuctionResult(
         val __typename: String,
         val inspectionDetailsFragment: InspectionDetailsFragment
-    )
+    ) {
+        val typename: String get() = __typename
+    }
 
     companion object {
         /**

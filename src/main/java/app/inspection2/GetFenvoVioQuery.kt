@@ -37,7 +37,7 @@ data class GetFenvoVioQuery(
             customScalarAdapters,
             inspectionId)
         // checkoutType is only written when a value is present
-        if (checkoutType is Optional.c_2) {
+        if (checkoutType is Optional.Present) {
             writer.name("checkoutType")
             KindCodeAdapter.nullable().present().toJson(writer, customScalarAdapters, checkoutType)
         }
@@ -65,7 +65,7 @@ data class GetFenvoVioQuery(
      */
     data class Data(
         val getFenvoVio: List<GetAuctionOption>?
-    ) : Operation.a_2
+    ) : Query.Data
 
     data class GetAuctionOption(
         val __typename: String,

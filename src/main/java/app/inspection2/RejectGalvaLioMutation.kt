@@ -30,7 +30,7 @@ data class RejectGalvaLioMutation(
      * The mutation has a single root field, rejectGalvaLio, so Data holds exactly that one
      * object.
      */
-    data class Data(val rejectGalvaLio: RejectGalvaLio) : Operation.a_2
+    data class Data(val rejectGalvaLio: RejectGalvaLio) : Mutation.Data
     /**
      * The server returns the updated inspection in InspectionDetailsFragment form. The fields
      * gated by the two flags are absent when their flag was false, so code reading them must allow

@@ -59,7 +59,7 @@ class UpdatePiInspectionMutation(
     val withDirectAuctionSoldData: Boolean
 ) : Mutation<UpdatePiInspectionMutation.Data> {
 
-    override fun operationId(): String = OPERATION_ID
+    override fun id(): String = OPERATION_ID
 
     override fun document(): String = OPERATION_DOCUMENT
 

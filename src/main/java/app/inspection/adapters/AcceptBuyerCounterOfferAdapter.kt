@@ -1,57 +1,47 @@
 package app.inspection.adapters
 
-import com.apollographql.apollo3.api.StringAdapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import app.inspection2.EvaAcceptBuyerCounterOfferMutation
-import app.vehicle.CarInspectionAdapter
 
 /**
- * Adapter for the accepted counter-offer payload: it reads and writes "__typename" and delegates
- * all other fields to the shared inspection fragment adapter.
+ * Maps the mutation's root data, which holds one required object read by TypenameFragmentAdapterI.
  */
-object AcceptBuyerCounterOfferAdapter : Adapter<EvaAcceptBuyerCounterOfferMutation.AcceptBuyerCounterOffer> {
-  val RESPONSE_NAMES = listOf<String>(
-    "__typename",
-    )
+object AcceptBuyerCounterOfferAdapter : Adapter<EvaAcceptBuyerCounterOfferMutation.Data> {
+    val RESPONSE_NAMES = listOf("acceptBuyerCounterOffer")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvaAcceptBuyerCounterOfferMutation.AcceptBuyerCounterOffer {
+    override fun fromJson(
+        reader: JsonReader,
+        customScalarAdapters: CustomScalarAdapters,
+    ): EvaAcceptBuyerCounterOfferMutation.Data {
+        // Stays null if the key is absent or comes after an unknown field, since the loop breaks
+        // on the first unmatched name.
+        var _acceptBuyerCounterOffer: EvaAcceptBuyerCounterOfferMutation.AcceptBuyerCounterOffer? = null
+        while (true) {
+            when (reader.selectName(RESPONSE_NAMES)) {
+                // The second argument to obj is passed as true in both directions, so reading and
+                // writing are handled the same way.
+                0 -> _acceptBuyerCounterOffer =
+                    TypenameFragmentAdapterI.obj(true).fromJson(reader, customScalarAdapters)
 
-    var _typename: String? = null
-
-    while (true) {
-      // Any result other than 0 ends the loop, including the first unlisted field.
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = StringAdapter.fromJson(reader,
-            customScalarAdapters)
-        else -> break
-      }
-
+                else -> break
+            }
+        }
+        // The result field is required; a missing or unread key makes the assertion throw.
+        return EvaAcceptBuyerCounterOfferMutation.Data(
+            acceptBuyerCounterOffer = _acceptBuyerCounterOffer!!,
+        )
     }
 
-    // The fragment fields live in the same object, so it is read again from the start.
-    reader.rewind()
-    // This must run after rewind, or the fragment would start mid-object.
-    val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader,
-        customScalarAdapters)
-
-    // Throws if "__typename" never appeared.
-    return EvaAcceptBuyerCounterOfferMutation.AcceptBuyerCounterOffer(
-      __typename = _typename!!,
-      inspectionDetailsFragment = inspectionDetailsFragment
-    )
-  }
-
-  override fun toJson(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    value: EvaAcceptBuyerCounterOfferMutation.AcceptBuyerCounterOffer
-  ) {
-    // The fragment fields are written after this into the same object, not nested.
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
-    CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
-  }
+    override fun toJson(
+        writer: JsonWriter,
+        customScalarAdapters: CustomScalarAdapters,
+        value: EvaAcceptBuyerCounterOfferMutation.Data,
+    ) {
+        writer.name("acceptBuyerCounterOffer")
+        TypenameFragmentAdapterI.obj(true).toJson(writer, customScalarAdapters, value.acceptBuyerCounterOffer)
+    }
 }

@@ -8,6 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import app.inspection2.EvaAcceptBuyerCounterOfferMutation
+import com.apollographql.apollo3.api.IntAdapter
 
 /**
  * Serializes only the mutation variables; fromJson always throws because reading variables back is
@@ -38,7 +39,7 @@ object InspectionAuctionAdapter : Adapter<EvaAcceptBuyerCounterOfferMutation> {
         // The sequence must stay in step: each writeThenName writes a value and then the next
         // name, so withAuctionData's name is emitted by the previous call, not written directly.
         writer.name("inspectionId")
-        val inspectionIdAdapter = NullableStringAdapter
+        val inspectionIdAdapter = IntAdapter
         // Writes the value, then the name of the next field.
         NullableScalarWriter.writeValueAndName(value.inspectionId, inspectionIdAdapter, writer, customScalarAdapters, "withAuctionData")
         val flagAdapter = NullableBooleanAdapter

@@ -7,6 +7,12 @@ import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
+import app.inspection.adapters.PiSubmitPrimaryWheelsAdapter as TypenameFragmentAdapterH
+import app.inspection.adapters.PiSubmitConditionAdapter as TypenameFragmentAdapterB
+import app.inspection.adapters.PiReplaceVehicleImagesAdapter as ResultEAdapter
+import app.inspection.adapters.PiReplaceDamageTagsAdapter as ResultCAdapter
+import app.inspection.adapters.PiReplaceDamagesAdapter as ResultDAdapter
+import app.inspection.adapters.PiSubmitOtherNoteAdapter as TypenameFragmentAdapterF
 
 /**
  * Adapter for the data of UpdatePiInspectionMutation. It reads and writes fifteen result fields.

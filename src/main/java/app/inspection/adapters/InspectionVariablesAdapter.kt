@@ -18,7 +18,7 @@ object InspectionVariablesAdapter {
     writer.name("inspectionId")
     // The helper writes inspectionId and then the name "data", so the next line supplies the value
     // for that name.
-    scalars.NullableScalarWriter.writeValueAndName(value.inspectionId, IntAdapter, writer, customScalarAdapters, "data")
+    util.NullableScalarWriter.writeValueAndName(value.inspectionId, IntAdapter, writer, customScalarAdapters, "data")
     ReasonAdapter.obj().toJson(writer, customScalarAdapters, value.data)
     writer.name("withAuctionData")
     // Writes withAuctionData, then the name withDirectAuctionSoldData, whose value the next line

@@ -2,7 +2,7 @@ package app.inspection.adapters
 
 import util.NullableScalarWriter
 import app.inspection2.UpdatePiInspectionMutation
-import app.graphql.adapters.AdditionalDataAdapter
+import app.graphql.adapters.VehicleInputAdapter as AdditionalDataAdapter
 import app.graphql.adapters.ColorInfoAdapter2
 import app.graphql.adapters.DamageReportAdapter
 import app.graphql.adapters.ImageAdapter

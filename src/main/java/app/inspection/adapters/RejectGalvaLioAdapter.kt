@@ -5,6 +5,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.RejectGalvaLioMutation
+import com.apollographql.apollo3.api.obj
 
 /**
  * Reads and writes the root "rejectGalvaLio" field of the mutation result.
@@ -24,7 +25,7 @@ object RejectGalvaLioAdapter :
                 // The buffered obj wrapper lets RejectGalvaLioDataAdapter rewind the reader
                 // and read the object a second time for its fragment.
                 0 -> rejectGalvaLio =
-                    obj(RejectGalvaLioDataAdapter, true).fromJson(reader, customScalarAdapters)
+                    RejectGalvaLioDataAdapter.obj(true).fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -43,7 +44,7 @@ object RejectGalvaLioAdapter :
         value: RejectGalvaLioMutation.Data,
     ) {
         writer.name("rejectGalvaLio")
-        obj(RejectGalvaLioDataAdapter, true).toJson(
+        RejectGalvaLioDataAdapter.obj(true).toJson(
             writer,
             customScalarAdapters,
             value.rejectGalvaLio

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.inspection2.RejectGalvaLioMutation
 import app.vehicle.CarInspectionAdapter
+import com.apollographql.apollo3.api.StringAdapter
 
 /**
  * Reads __typename and then the CarInspectionAdapter fragment from the same JSON object.
@@ -23,7 +24,7 @@ object RejectGalvaLioDataAdapter :
         // Reads only __typename; the first other name ends the loop.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = string.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -48,7 +49,7 @@ object RejectGalvaLioDataAdapter :
         value: RejectGalvaLioMutation.RejectGalvaLio,
     ) {
         writer.name("__typename")
-        string.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Write fragment properties
         CarInspectionAdapter.RESPONSE_NAMES
