@@ -10,9 +10,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import app.pricing3.PriceFormatterProviders
-import app.ui.theme.ProvideAppTheme
-import app.util.CurrencyPriceFormatter
+import app.pricing3.LocalCurrencyPriceFormatter
+import app.pricing3.LocalEvaTranslationWrapper
+import ui.theme.AppTheme.ProvideAppTheme
+import app.pricing3.PriceFormatter as CurrencyPriceFormatter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import lanvilia.TranslationsWrapper
@@ -21,7 +22,7 @@ import lanvilia.TranslationsWrapper
  * Collection runs only while the view lifecycle is at least STARTED, is cancelled on stop and
  * restarts on the next start, so the flow is collected again from the beginning each time.
  */
-fun <T> Fragment.collectWhenStarted(item: Flow<T>, block: (T) -> Unit) {
+fun <T> Fragment.collectInViewLifecycle(item: Flow<T>, block: (T) -> Unit) {
     viewLifecycleOwner.lifecycleScope.launch {
         repeatOnLifecycle(Lifecycle.State.STARTED) {
             item.collect { value -> block(value) }
@@ -43,8 +44,8 @@ fun Fragment.createCurrencyComposeView(
         // Price-formatting composables read these locals, so content outside this provider gets no
         // formatter from the call site.
         CompositionLocalProvider(
-            PriceFormatterProviders.translationsWrapper provides translationsWrapper,
-            PriceFormatterProviders.currencyPriceFormatter provides currencyPriceFormatter,
+            LocalEvaTranslationWrapper provides translationsWrapper,
+            LocalCurrencyPriceFormatter provides currencyPriceFormatter,
         ) {
             // The theme sits inside the providers, so themed content can read both formatter
             // locals.
@@ -66,7 +67,7 @@ fun Fragment.createComposeView(
     // use createCurrencyComposeView.
     setContent {
         CompositionLocalProvider(
-            PriceFormatterProviders.translationsWrapper provides translationsWrapper
+            LocalEvaTranslationWrapper provides translationsWrapper
         ) {
             ProvideAppTheme {
                 content()
