@@ -15,7 +15,7 @@ class AuctionPriceDialog(
     /**
      * Null until a dialog is attached; the click listeners treat null as nothing to dismiss.
      */
-    var dialog: androidx.appcompat.app.b_2? = null
+    var dialog: androidx.appcompat.app.AlertDialog? = null
     var onDismiss: () -> Unit = NoOpAction
 
 
@@ -23,5 +23,5 @@ class AuctionPriceDialog(
     Returns the formatted price, or "-" if price == null.
  */
     fun formatPrice(context: Context, price: Int?): String =
-        context.getString(R.string.auction_price, formatter.format(price ?: return "-"))
+        price?.let { context.getString(R.string.auction_price, formatter.format(it)) } ?: "-"
 }

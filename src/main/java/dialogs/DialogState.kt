@@ -1,7 +1,7 @@
 package dialogs
 
 class DialogState {
-    var dialog: androidx.appcompat.app.b_2? = null
+    var dialog: androidx.appcompat.app.AlertDialog? = null
     /**
      * Defaults to a no-op so invoking it before assignment is harmless.
      */

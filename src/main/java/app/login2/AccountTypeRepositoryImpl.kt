@@ -5,7 +5,7 @@ import auth.AuthResult
 import auth.AuthType
 import auth.Authenticator
 
-class AccountTypeRepositoryImpl(private val restClient: AuthRepository) : Authenticator {
+internal class AccountTypeRepositoryImpl(private val restClient: AuthRepository) : Authenticator {
     override suspend fun authenticate(emailAddress: String): AuthResult {
         return try {
             val authTypeResponse = restClient.fetchAuthType(emailAddress)

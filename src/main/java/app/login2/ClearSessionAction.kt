@@ -5,7 +5,7 @@ import io.reactivex.functions.Action
 class ClearSessionAction(private val owner: LoginRepositoryImpl) : Action {
     override fun run() {
         // Clears the owner's cached session when the reactive action runs.
-        owner.sessionRepository.clearCache()
+        owner.userSessionRepository.clearCache()
     }
 
 }

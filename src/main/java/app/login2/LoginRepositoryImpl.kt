@@ -26,7 +26,7 @@ class LoginRepositoryImpl(
   private val restClient: AuthRepository,
   val userMetaDataRepository: UserStore,
   private val loginParametersMapper: LoginDataMapper,
-  private val authenticatedUserRepository: MerchantUserSource
+  val authenticatedUserRepository: MerchantUserSource
 ) : LoginUseCase {
 
   override fun login(params: LoginParams): ErrorHandlingSingle<AuthState> {

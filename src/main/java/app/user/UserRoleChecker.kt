@@ -3,7 +3,7 @@ package app.user
 import app.user.data.UserStore
 import com.brisavia.purchaseapp.account.UserType
 
-class UserRoleChecker(private val userMetaDataRepository: UserStore) {
+class UserRoleChecker(val userMetaDataRepository: UserStore) {
 
     /**
      * Admins are never custom auction merchants, even when they hold the merchant or remarketing

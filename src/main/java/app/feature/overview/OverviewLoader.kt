@@ -1,6 +1,6 @@
 package app.feature.overview
 
-import observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableMap
 
 interface OverviewLoader {
     /**

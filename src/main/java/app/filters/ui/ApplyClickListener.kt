@@ -6,7 +6,7 @@ import com.brisavia.purchaseapp.featurecarevaluations.ui.filters.EvaluationFilte
 /**
  * Applying the filters reloads them through the fragment.
  */
-class ApplyClickListener(private val fragment: EvaluationFiltersFragment) : View.OnClickListener {
+internal class ApplyClickListener(private val fragment: EvaluationFiltersFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.loadFilters()
     }

@@ -6,7 +6,7 @@ import com.brisavia.purchaseapp.featurecarevaluations.ui.filters.EvaluationFilte
 /**
  * Retry navigates back; nothing happens when no nav controller is set.
  */
-class RetryClickListener(private val fragment: EvaluationFiltersFragment) : View.OnClickListener {
+internal class RetryClickListener(private val fragment: EvaluationFiltersFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.navHostController?.navigateUp()
     }

@@ -1,6 +1,6 @@
 package app.network.interceptors
 
-import app.di26.DefinitionHolder
+import network.UploadRequestTag as DefinitionHolder
 import app.user.data.UserService
 import okhttp3.Interceptor
 import okhttp3.Request

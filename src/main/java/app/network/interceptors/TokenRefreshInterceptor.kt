@@ -51,7 +51,7 @@ internal class TokenRefreshInterceptor(
       addFormDataPart("refresh_token", refreshToken)
       addFormDataPart("grant_type", "refresh_token")
       // The role's raw value serves as the OAuth client_id.
-      addFormDataPart("client_id", role.raw)
+      addFormDataPart("client_id", role.name.lowercase())
       build()
     }
 

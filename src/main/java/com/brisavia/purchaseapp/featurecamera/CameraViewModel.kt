@@ -24,7 +24,7 @@ class CameraViewModel(
    * Must be set through setCameraInterface before requestCameraPermission, or the result callback
    * throws.
    */
-  private lateinit var cameraInterface: CameraInterface
+  lateinit var cameraInterface: CameraInterface
 
   override fun initialUiState(): UiMarker = CameraEvent.Idle
 

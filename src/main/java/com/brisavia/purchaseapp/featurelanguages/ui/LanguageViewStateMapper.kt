@@ -15,6 +15,6 @@ class LanguageViewStateMapper(private val dataMapper: ListMapper<Language, Langu
     : StateMapper<LanguageDataState, LanguageViewState> {
 
     override fun map(dataState: LanguageDataState): LanguageViewState =
-        LoadedState(dataMapper.mapAll(dataState.languages))
+        LoadedState(dataMapper.mapToDomainList(dataState.languages))
 
 }

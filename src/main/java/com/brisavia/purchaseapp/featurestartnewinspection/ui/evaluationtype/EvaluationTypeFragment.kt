@@ -55,14 +55,14 @@ class EvaluationTypeFragment : Fragment(R.layout.fragment_evaluation_type) {
      */
     private val navController: NavController by lazyNavGraphViewModel(R.id.navHostCarDetailsFragment)
     private val translations: TranslationsWrapper by inject()
-    private val evaluationService: TrackerHolder by inject()
+    internal val evaluationService: TrackerHolder by inject()
 
     private val bindingDelegate = viewBinding(FragmentEvaluationTypeBinding::bind)
 
     private val binding: FragmentEvaluationTypeBinding?
         get() = bindingDelegate.getBinding()
 
-    private fun navigateToEvaluation(evaluationType: EvaluationType) {
+    internal fun navigateToEvaluation(evaluationType: EvaluationType) {
         // The chosen type is passed on as a default argument of the navigation graph
         navController.graph.addArgument(
             "EVALUATION_TYPE",
