@@ -85,7 +85,7 @@ class FilterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), FilterIte
             // Every bind replaces the formatter and the click listener, so recycled rows never
             // keep another item's state.
             holder.binding.checkbox.setChecked(item.selected)
-            holder.binding.textViewFilter.setFormattingStrategy(CountLabelFormatter(holder, item))
+            holder.binding.textViewFilter.formattingStrategy = CountLabelFormatter(holder, item)
             holder.binding.textViewFilter.applyTranslation(item.translationKey, null)
             holder.binding.root.setOnClickListener(ItemClickListener(holder, item))
         }

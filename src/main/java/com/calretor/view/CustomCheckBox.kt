@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatCheckBox
-import com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.CarDetailsSaveFactory
+import factory.CarDetailsSaveFactory
 import app.rx.RxUtils
 import app.translation.CompletionListener
 import app.translation.Translator

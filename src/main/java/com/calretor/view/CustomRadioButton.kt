@@ -3,7 +3,7 @@ package com.calretor.view
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatRadioButton
-import com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.CarDetailsSaveFactory
+import factory.CarDetailsSaveFactory
 import app.rx.RxUtils
 import app.translation.CompletionListener
 import app.translation.Translator
