@@ -35,5 +35,5 @@ class FlowViewModel(
     /**
      * Fallback state when no event is active.
      */
-    override fun defaultState(): UiMarker = NoEffect
+    override fun initialState(): UiMarker = NoEffect
 }

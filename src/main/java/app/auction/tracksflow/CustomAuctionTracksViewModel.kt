@@ -28,5 +28,5 @@ class CustomAuctionTracksViewModel(
         }
     }
 
-    override fun defaultState(): UiMarker = DefaultViewEvent
+    override fun initialState(): UiMarker = DefaultViewEvent
 }
