@@ -12,7 +12,7 @@ class AutocompletePredictionMapper(private val styleSpanFormatter: StyleSpan) :
         // text is kept.
         val text = data.getFullText(styleSpanFormatter).toString()
         return PlaceSuggestion(
-            text = text,
+            address = text,
             placeId = data.placeId
         )
     }

@@ -11,7 +11,7 @@ class SaveDefaultBranchIdUseCase(executor: Executor, val userSessionRepository: 
     /**
      * Completion or failure comes entirely from the user service call made with params.branchId.
      */
-    override fun buildCompletable(params: SaveDefaultBranchIdParams): Completable {
-        return userSessionRepository.getSettingsAt(params.branchId)
+    override fun buildCompletable(params: SaveDefaultBranchIdParams?): Completable {
+        return userSessionRepository.getSettingsAt(params!!.branchId)
     }
 }
