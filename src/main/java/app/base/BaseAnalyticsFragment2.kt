@@ -25,7 +25,7 @@ abstract class BaseAnalyticsFragment2: BaseFragment() {
 
     val counterExecutor =
         lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            getKoinScope().get<AnalyticsDurationCounterExecutor> {
+            get<AnalyticsDurationCounterExecutor> {
                 // MANAGE_SETTINGS uses -3 as inspectionId; a failed session lookup logs and uses
                 // -1.
                 val inspectionId = when (analyticsSection()) {
