@@ -9,7 +9,9 @@ import validation.ValueValidator
 internal class ItemValidationRule(item: ValidationItem, holder: BuildYearValidatorHolder, buildYear: Int) :
     ValidationStrategy {
 
-    override val valueValidator: ValueValidator = BuildYearRule(item, holder, buildYear)
+    private val valueValidator: ValueValidator = BuildYearRule(item, holder, buildYear)
+
+    override fun getValidator(): ValueValidator = valueValidator
 
     class BuildYearRule(val item: ValidationItem, val holder: BuildYearValidatorHolder, val buildYear: Int) :
         ValueValidator {
@@ -31,7 +33,7 @@ internal class ItemValidationRule(item: ValidationItem, holder: BuildYearValidat
     }
 
     /**
-     * Empty key, the same for every item.
+     * Empty hint, the same for every item.
      */
-    override val key: String = ""
+    override fun getHint(): String = ""
 }

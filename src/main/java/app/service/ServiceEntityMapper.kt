@@ -38,7 +38,7 @@ object ServiceEntityMapper : (SaveServiceParams) -> ServiceEntity {
         val inspectionId = params.inspectionId
         val userId = params.userId
         return ServiceEntity(
-            inspectionId = inspectionId,
+            id = inspectionId,
             userId = userId,
             paperServiceBookAvailable = when (val selectedValue = findServiceBookItem(itemsList)?.selectedValue) {
                 // Any selected value other than paper or digital, including "not available", is

@@ -8,7 +8,7 @@ internal class ServiceEntityStore(val database: EntityUpdater, val serviceItemMa
     SaveServiceCallback {
 
     override fun save(params: SaveServiceParams) {
-        val serviceEntity = serviceItemMapper.toServiceEntity(params)
+        val serviceEntity = serviceItemMapper(params)
         // Confirmed saves go through the entity updater; unconfirmed ones are written straight to
         // the service DAO.
         if (params.isConfirmed) {
