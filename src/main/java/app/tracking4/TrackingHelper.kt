@@ -5,4 +5,4 @@ import analytics2.EventSender
 /**
  * Holds the EventSender it is given.
  */
-class TrackingHelper(private val baseTracker: EventSender)
+class TrackingHelper(val baseTracker: EventSender)

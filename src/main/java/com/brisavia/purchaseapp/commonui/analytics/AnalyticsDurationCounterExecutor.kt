@@ -4,7 +4,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 
-import analytics.AnalyticsDurationParams
+import app.analytics.AnalyticsDurationCounterParams as AnalyticsDurationParams
 import app.usecase.UseCase
 
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
