@@ -28,7 +28,7 @@ abstract class SyncCompletionCalculator {
 
         @JvmStatic
         public fun hasNonBlankFirst(pair: Pair<Value, Any?>): kotlin.Boolean {
-            return !pair.first.text.isBlank()
+            return !pair.first.value.isBlank()
         }
 
         @JvmStatic
