@@ -2,7 +2,7 @@ package app.inspection11
 
 import androidx.recyclerview.widget.RecyclerView
 
-import bindings.InspectionItemBinding
+import databinding.ItemInspectionBinding as InspectionItemBinding
 
 class InspectionViewHolder(
     val binding: InspectionItemBinding,
