@@ -9,8 +9,8 @@ import com.brisavia.purchaseapp.featureevaluationsummary.ui.auction.volvo.TelraN
  */
 internal suspend fun TelraNiaViewModel.fetchWalkInName() {
     val channelName = channelNameUseCase.produce(MerchantInspectionTypeName.WALKIN)
-    setState {
-        copy(
+    applyReducer {
+        it.copy(
             channelName = channelName
         )
     }

@@ -6,7 +6,7 @@ internal class ActionCollector(private val viewModel: TelraNiaViewModel) :
     FlowCollector<AuctionAction> {
     override suspend fun emit(value: AuctionAction) {
         when (value) {
-            is AuctionAction.Validate -> viewModel.launchScope(ValidateCoroutine(viewModel, value))
+            is AuctionAction.Validate -> viewModel.launchScope { viewModel.validateCoroutine(value) }
 
             is AuctionAction.ClearError -> viewModel.launchScope {
                 // Any ErrorType other than these two matches no branch and leaves the state
@@ -21,7 +21,7 @@ internal class ActionCollector(private val viewModel: TelraNiaViewModel) :
                     }
                 }
             }
-            is AuctionAction.LoadNordeTo -> viewModel.launchScope(LoadNordeToCoroutine(viewModel, value))
+            is AuctionAction.LoadNordeTo -> viewModel.launchScope { viewModel.collectEventsCoroutine(value) }
             is AuctionAction.Reset -> viewModel.clearNavigation()
         }
     }

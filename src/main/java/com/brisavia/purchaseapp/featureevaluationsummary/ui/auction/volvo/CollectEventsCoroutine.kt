@@ -8,18 +8,18 @@ import pricing.NordeToStateChecker
  * Sets the loading flag before waiting, then clears it on both the ready and not-ready branches
  * below.
  */
-suspend fun TelraNiaViewModel.collectEventsCoroutine(action: AuctionAction.LoadNordeTo) {
-    applyReducer { copy(nordeToState = nordeToState.copy(isNordeToLoading = true)) }
+internal suspend fun TelraNiaViewModel.collectEventsCoroutine(action: AuctionAction.LoadNordeTo) {
+    applyReducer { it.copy(nordeToState = it.nordeToState.copy(isLoading = true)) }
 
     // Suspends until the first emitted value; only that one is used.
     val nordeTo = nordeToUseCase.executeObservable(0).awaitFirst()
 
     if (NordeToStateChecker.isPriceReady(nordeTo)) {
         applyReducer(NordeToUpdate {
-            copy(isNordeToLoading = false, nordeTo = nordeTo.priceInMinorUnits)
+            it.copy(isLoading = false, price = nordeTo.priceInMinorUnits)
         })
     } else {
         // A price that is not ready is shown as an error rather than left loading.
-        applyReducer(NordeToUpdate { copy(isNordeToLoading = false, isNordeToError = true) })
+        applyReducer(NordeToUpdate { it.copy(isLoading = false, hasError = true) })
     }
 }

@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationsummary.ui.auction.volvo
 
-import auction.volvo.ui.FetchWalkInNameCoroutine
+import auction.volvo.ui.fetchWalkInName
 import auction.volvo.ui.TelraNiaState
 import app.base.StateViewModel
 import com.brisavia.purchaseapp.commondomain.api.MerchantInspectionTypeName
@@ -24,12 +24,12 @@ internal class TelraNiaViewModel(
         launchScope {
             observeActions()
         }
-        launchScope(FetchWalkInNameCoroutine(this))
+        launchScope { fetchWalkInName() }
     }
 
     /**
      * collect suspends for the view model's scope lifetime. Each action is handed to
      * ActionCollector.
      */
-    private suspend fun observeActions() = actions.collect(ActionCollector(this))
+    private suspend fun observeActions(): Nothing = actions.collect(ActionCollector(this))
 }

@@ -2,10 +2,10 @@ package com.brisavia.purchaseapp.featureevaluationsummary.ui.auction.volvo
 
 import telrania.TelraNiaValidateResult
 
-suspend fun TelraNiaViewModel.validateCoroutine(action: AuctionAction.Validate) {
+internal suspend fun TelraNiaViewModel.validateCoroutine(action: AuctionAction.Validate) {
     val result = validateUseCase.produce(action.params)
-    applyReducer { copy(validationResult = result) }
+    applyReducer { it.copy(validationResult = result) }
     (result as? TelraNiaValidateResult.Success)?.let {
-        navigate(SummaryEvent.ToSummary(it))
+        navigate(TelraNiaNav.ToSummary(it))
     }
 }
