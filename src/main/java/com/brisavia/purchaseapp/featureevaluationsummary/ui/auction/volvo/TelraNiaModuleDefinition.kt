@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationsummary.ui.auction.volvo
 
-import auction.auctionModule
+import app.auction.di.auctionModule
 import com.brisavia.purchaseapp.commondomain.api.MerchantInspectionTypeName
 import app.domain.ObservableUseCase
 import org.koin.core.context.loadKoinModules
