@@ -36,7 +36,6 @@ class DatabaseSyncManager(
     val purchaseDatabase: PurchaseLocalAppDatabase get() = local
     val serviceLocator: PurchaseLocalAppDatabase get() = local
     val db: PurchaseLocalAppDatabase get() = local
-    fun getDatabase(): PurchaseLocalAppDatabase = local
     val confirmDatabase: DatabaseApi get() = confirm
     val pendingDatabase: DatabaseApi get() = pending
 
