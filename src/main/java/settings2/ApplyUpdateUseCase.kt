@@ -11,6 +11,6 @@ class ApplyUpdateUseCase(
   /**
    * False when the current settings could not be read or any exception was caught.
    */
-  override suspend operator fun invoke(param: UpdateUserLanguageParam): Boolean =
+  override suspend fun produce(param: UpdateUserLanguageParam): Boolean =
     repository.updateNotificationSetting(param)
 }

@@ -12,6 +12,6 @@ class UpdateSettingsUseCase(
   /**
    * Callers get an empty list with error = true when the update fails or returns no settings.
    */
-  override suspend operator fun invoke(param: UpdateNotificationSettingsParam): ManageSettingsDataState =
+  override suspend fun produce(param: UpdateNotificationSettingsParam): ManageSettingsDataState =
     repository.updateSettings(param)
 }

@@ -29,7 +29,7 @@ class BuildYearTask(
                 // apply updates the items in place and returns the same list, so params.items
                 // itself is changed.
                 forEach {
-                    it.setValidationResult(validatorUtil.validate(it, ValidatorStrategyFactory(validationProvider)))
+                    it.validationResult = validatorUtil.validate(it, ValidatorStrategyFactory(validationProvider))
                 }
             })
         }

@@ -11,8 +11,8 @@ class ParamsFetchTask(executor: Executor, private val repository: ServiceGateway
     ObservableUseCase<ServiceGetParams, ServiceDataState>(executor) {
 
     /**
-     * The stream comes straight from repository.fetch; this task adds no mapping.
+     * The stream comes from repository.fetch, each list wrapped in a ServiceDataState.
      */
     override fun buildObservable(params: ServiceGetParams): Observable<ServiceDataState> =
-        repository.fetch(params)
+        repository.fetch(params).map { ServiceDataState(it.orEmpty()) }
 }
