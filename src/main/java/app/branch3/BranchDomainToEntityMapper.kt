@@ -8,7 +8,7 @@ class BranchDomainToEntityMapper : ListMapper<Branch, BranchEntity>() {
     /**
      * Copies each field one to one; name becomes branchName and zipCode becomes zipcode.
      */
-    override fun transform(data: Branch) = BranchEntity(
+    override fun map(data: Branch) = BranchEntity(
         id = data.id,
         country = data.country,
         branchName = data.name,

@@ -7,6 +7,6 @@ object ErrorToEmptyResult : (Throwable) -> NetworkResult<List<Any?>> {
     /**
      * Any failure yields an empty list with an error state, so the stream does not fail.
      */
-    override fun invoke(throwable: Throwable) =
+    override fun invoke(throwable: Throwable): NetworkResult<List<Any?>> =
         NetworkResult(data = emptyList(), result = NetworkState.ERROR())
 }

@@ -5,9 +5,9 @@ import app.domain.ListMapper
 import app.graphql.operations.UserBranchesData
 
 class NoOpListMapper(mapper: StubMapper) :
-    ListMapper<JsonReader<UserBranchesData>, List<Any?>>() {
+    ListMapper<UserBranchesData, List<Any?>>() {
     /**
      * Ignores its input and the given mapper, always returning an empty list.
      */
-    override fun transform(data: JsonReader<UserBranchesData>): List<Any?> = emptyList()
+    override fun map(data: UserBranchesData): List<Any?> = emptyList()
 }

@@ -8,5 +8,5 @@ import app.graphql.operations.UserBranch
  */
 class StubMapper : ListMapper<UserBranch, Any?>() {
     // Always fails: this mapper has no usable result
-    override fun transform(data: UserBranch): Any? = throw NullPointerException()
+    override fun map(data: UserBranch): Any? = throw NullPointerException()
 }

@@ -7,7 +7,7 @@ import pricing.GetNordeToDataState
 import pricing.PriceDataSource
 import java.util.concurrent.Executor
 
-class AuctionStatusProvider @Inject constructor(executor: Executor, private val repository: PriceDataSource) : ObservableUseCase<Int>(executor) {
+class AuctionStatusProvider @Inject constructor(executor: Executor, private val repository: PriceDataSource) : ObservableUseCase<Int, GetNordeToDataState>(executor) {
 
     /**
      * The executor goes to ObservableUseCase. Loading and retrying are left to PriceDataSource.

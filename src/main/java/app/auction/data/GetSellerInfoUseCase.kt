@@ -7,7 +7,7 @@ import pricing.AuctionStatusSource
 
 class GetSellerInfoUseCase(
     private val getSellerInfoRepository: AuctionStatusSource
-) : ParamSuspendProducer<EvaluationParams>() {
+) : ParamSuspendProducer<EvaluationParams, SellerInfo?>() {
     /**
      * Exceptions from the source are not caught here and reach the caller.
      */

@@ -12,7 +12,7 @@ class PublishPriceAcceptedUseCase(
     /**
      * Forwards the state to the handler, which pushes it to its observers.
      */
-    override fun run(params: PriceAcceptedState) {
+    override fun process(params: PriceAcceptedState) {
         repository.onPriceAccepted(params)
     }
 }

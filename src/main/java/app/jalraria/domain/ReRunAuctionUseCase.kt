@@ -9,7 +9,7 @@ import java.util.concurrent.Executor
 class ReRunAuctionUseCase(
     private val repository: RerunApi,
     threadExecutor: Executor,
-) : ObservableUseCase<Result<Unit>, Params>(threadExecutor) {
+) : ObservableUseCase<Params, Result<Unit>>(threadExecutor) {
     override fun buildObservable(params: Params): Observable<Result<Unit>> {
         // The when has no else branch, so a new ReRunCarAction value must get its own branch here.
         return when (params.reRunAction) {
