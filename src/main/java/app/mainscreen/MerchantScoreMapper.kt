@@ -16,8 +16,8 @@ internal class MerchantScoreMapper : ListMapper<MerchantFragment.Score, Merchant
             totalScore = totalScore.toString().toFloat(),
             metrics = metrics?.map { metric ->
                 MerchantScoreMetric(
-                    type = metric.code.orEmpty(),
-                    score = metric.value.toString().toFloat(),
+                    code = metric.code.orEmpty(),
+                    value = metric.value.toString().toFloat(),
                     translations = MetricTranslation(
                         header = metric.translations?.header.orEmpty(),
                         description = metric.translations?.description.orEmpty(),

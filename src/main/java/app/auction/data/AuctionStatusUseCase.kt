@@ -16,7 +16,7 @@ internal class AuctionStatusUseCase @Inject constructor(private val repository: 
         val status = repository.fetchAuctionLabel(params)
         return if (status != null && (status == CaseStatus.UNFINISHED.rawValue || status == CaseStatus.A1_PRICE_INDICATOR_GIVEN.rawValue)) {
             // A null price also falls back to an empty state instead of failing.
-            repository.fetchAuctionPrice(params)?.let { GetNordeToDataState(priceIndicator = it) }
+            repository.fetchAuctionPrice(params)?.let { GetNordeToDataState(price = it) }
                 ?: GetNordeToDataState()
         } else GetNordeToDataState()
     }
