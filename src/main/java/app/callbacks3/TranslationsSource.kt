@@ -4,5 +4,5 @@ package app.callbacks3
  * Single-method interface, so callers can pass a lambda.
  */
 fun interface TranslationsSource {
-    fun mapKey(key: String): String
+    fun getLabel(translationKey: String): String
 }

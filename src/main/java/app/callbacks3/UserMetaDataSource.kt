@@ -4,5 +4,5 @@ package app.callbacks3
  * Single-method interface, so callers can pass a lambda.
  */
 fun interface UserMetaDataSource {
-    fun keys(): Set<String>
+    fun getMetaDataKeys(): Set<String>
 }

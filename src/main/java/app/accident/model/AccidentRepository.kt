@@ -4,12 +4,12 @@ import accident.GetAccidentParams
 import accident.SaveAccidentsParams
 import io.reactivex.Observable
 /**
- * Id types differ between calls: repair cost takes a Long inspection id, photo upload an Int.
+ * Ids are an Int inspection id and a Long user id in every call.
  */
 interface AccidentRepository {
-    suspend fun updateRepairCost(amount: Int, inspectionId: Long, hash: String)
-    suspend fun updateRepairedBy(id: Int, purchaserId: Int, active: Long)
-    suspend fun uploadPhotos(inspectionId: Int, userId: Long,paths :List<String>, uploadedCount: Int)
+    suspend fun updateRepairCost(inspectionId: Int, updatePosition: Int, userId: Long)
+    suspend fun updateRepairedBy(inspectionId: Int, userId: Long, item: String)
+    suspend fun addImages(inspectionId: Int, userId: Long,filePaths :List<String?>, updatePosition: Int)
     fun observeAccident(params: GetAccidentParams): Observable<AccidentDateState>
     fun saveAccident(params: SaveAccidentsParams)
     fun clearAccident(params: SaveAccidentsParams)
