@@ -8,5 +8,5 @@ class NavControllerStateProvider
     (val state: NavHostController)
     : SavedStateRegistry.SavedStateProvider {
     // A null result is replaced by an empty bundle, so this never returns null.
-    override fun saveState(): Bundle = state.w() ?: Bundle.EMPTY
+    override fun saveState(): Bundle = state.saveState() ?: Bundle.EMPTY
 }
