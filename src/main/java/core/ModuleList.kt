@@ -3,6 +3,7 @@ package core
 import app.di21.coreModule
 import app.di21.preferencesModule
 import app.language.LanguageModules
+import com.brisavia.purchaseapp.commonui.lqastatus.LqaStatusActivity
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.rootmodule.ui.onboardingfragment.OnboardingFragment
 import org.koin.core.module.Module
@@ -17,5 +18,8 @@ object ModuleList {
         coreModule,
         preferencesModule,
         OnboardingFragment.MODULE,
+        app.di26.appModule,
+        app.di20.appModule,
+        LqaStatusActivity.lqaStatusModule,
     )
 }

@@ -1,10 +1,13 @@
 package app.di20
 
+/* not yet in the build: the classes and definitions below are not in yet
 import tortatec.validation.ExistingLocalMediaValidator
 import tortatec.validation.ImageFileValidator
 import tortatec.validation.OutdatedHashTracker
 import tortatec.validation.RemoteMediaValidator
+*/
 import videoupload.VideoServiceComponents
+/* not yet in the build: the classes and definitions below are not in yet
 import videoupload.VideoServiceHolder
 import videoupload.VideoSyncContext
 import videoupload.VideoUploadDependencies
@@ -12,11 +15,15 @@ import app.domain.EvaObservableCreator
 import sync.SyncBundle
 import n5.ConfigStore
 import oo.AppTrackerHolder
+*/
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
+/* not yet in the build: the classes and definitions below are not in yet
 import app.sync4.SyncListener
 import app.fileupload2.FailedNotificationManager
+*/
 import app.fileupload2.FileServiceFactory
+/* not yet in the build: the classes and definitions below are not in yet
 import app.fileupload2.FileServiceHolder
 import app.fileupload2.FileSyncController
 import app.fileupload2.SyncDependencies
@@ -24,8 +31,10 @@ import app.imagesync2.FailedUploadNotifier
 import app.imagesync2.ImageServiceWrapper
 import app.imagesync2.ImageSyncComponents
 import app.imagesync2.ImageSyncController
+*/
 import app.imagesync2.ImageSyncInitializer
 import app.inspection10.InspectionMessageBridge
+/* not yet in the build: the classes and definitions below are not in yet
 import app.inspection10.JsonParserProvider
 import app.inspection10.ReservedHolder
 import app.inspection10.SyncDispatcher
@@ -53,6 +62,7 @@ import inspection.sync3.InspectionStatusFetcher
 import inspection.sync3.InspectionStatusResolver
 import tortatec.TortaTecProcessor
 import tortatec.TortaTecScheduler
+*/
 
 /**
  * App-wide bindings, registered in the root scope. All are singletons except
@@ -65,6 +75,7 @@ object AppModule : (Module) -> Unit {
      * when it runs. A dependency cycle between two singles shows up only at that first lookup.
      */
     override fun invoke(module: Module) {
+        /* not yet in the build: the classes and definitions below are not in yet
         module.single<SyncListener>(definition = SyncListenerDefinition)
         module.single<ImageSyncController>(definition = ImageSyncControllerDefinition)
         module.single<VideoSyncContext>(definition = VideoSyncContextDefinition)
@@ -79,7 +90,9 @@ object AppModule : (Module) -> Unit {
         // instance, so emissions on one stream never reach consumers of another. Reusing one of
         // these names for a fourth binding would collide with an existing definition instead of
         // adding a new one.
-        module.single<ig0.a_2>(named("notifySubject"), definition = NotifySubjectDefinition)
+        */
+        module.single<io.reactivex.subjects.BehaviorSubject<Any>>(named("notifySubject"), definition = streamDefinition)
+        /* not yet in the build: the classes and definitions below are not in yet
         module.single<ig0.a_2>(named("imageUploadFailed"), definition = ImageUploadFailedDefinition)
         module.single<ig0.a_2>(named("fileUploadFailedPi"), definition = FileUploadFailedPiDefinition)
 
@@ -122,7 +135,9 @@ object AppModule : (Module) -> Unit {
         // Factory kind.
         module.factory<InspectionStatusFetcher>(definition = InspectionStatusFetcherDefinition)
 
-        module.single<InspectionMessageBridge>(definition = InspectionMessageBridgeDefinition)
+        */
+        module.single<InspectionMessageBridge>(definition = pulseDefinition)
+        /* not yet in the build: the classes and definitions below are not in yet
         module.single<AppTrackerHolder>(definition = AppTrackerHolderDefinition)
         module.single<FailedUploadNotifier>(definition = FailedUploadNotifierDefinition)
         module.single<TortaTecProcessor>(definition = TortaTecProcessorDefinition)
@@ -140,15 +155,20 @@ object AppModule : (Module) -> Unit {
 
         module.single<StringListCollector>(definition = StringListCollectorDefinition)
         module.single<SyncBundle>(definition = SyncBundleDefinition)
-        module.single<ImageSyncInitializer>(definition = ImageSyncInitializerDefinition)
-        module.single<VideoServiceComponents>(definition = VideoServiceComponentsDefinition)
+        */
+        module.single<ImageSyncInitializer>(definition = ImageSyncInitializerFactory)
+        module.single<VideoServiceComponents>(definition = VideoServiceComponentsFactory)
+        /* not yet in the build: the classes and definitions below are not in yet
         module.single<ConfigStore>(definition = ConfigStoreDefinition)
         module.single<OtherInfoMapper>(definition = OtherInfoMapperDefinition)
         module.single<FileSyncController>(definition = FileSyncControllerDefinition)
         module.single<SyncDependencies>(definition = SyncDependenciesDefinition)
-        module.single<FileServiceFactory>(definition = FileServiceFactoryDefinition)
+        */
+        module.single<FileServiceFactory>(definition = CacheDefinition2)
+        /* not yet in the build: the classes and definitions below are not in yet
         module.single<FileServiceHolder>(definition = FileServiceHolderDefinition)
         module.single<FailedNotificationManager>(definition = FailedNotificationManagerDefinition)
         module.single<RemoteMediaValidator>(definition = RemoteMediaValidatorDefinition)
+        */
     }
 }

@@ -1,18 +1,18 @@
 package app.di20
 
 import app.imagesync2.ImageSyncInitializer
-import config.ConfigStore
-import work.WorkScheduler
-import di.scope.Scope2
-import di.parameter.ParametersHolder
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as ConfigStore
+import androidx.work.WorkManager as WorkScheduler
+import org.koin.core.scope.Scope as Scope2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The workManager argument is filled from the WorkScheduler binding; both it and ConfigStore are
  * looked up without a qualifier.
  */
-object ImageSyncInitializerFactory : Function2<Scope2, ParametersHolder, Any> {
-    override fun invoke(scope: Scope2, parameters: ParametersHolder): Any {
-        return ImageSyncInitializer(configStore = scope.get(qualifier = null, kClass =
-            ConfigStore::class), workManager = scope.get(qualifier = null, kClass = WorkScheduler::class))
+object ImageSyncInitializerFactory : Function2<Scope2, ParametersHolder, ImageSyncInitializer> {
+    override fun invoke(scope: Scope2, parameters: ParametersHolder): ImageSyncInitializer {
+        return ImageSyncInitializer(localBroadcastReceiver = scope.get(qualifier = null, clazz =
+            ConfigStore::class), workManager = scope.get(qualifier = null, clazz = WorkScheduler::class))
     }
 }

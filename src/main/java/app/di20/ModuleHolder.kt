@@ -1,11 +1,11 @@
 package app.di20
 
-import di.registry.DiScope
-import app.inspection.ui.ModuleFactory
+import org.koin.core.module.Module as DiScope
+import org.koin.dsl.module
 
 /**
  * The module exposes AppModule as built by ModuleFactory.
  */
-val appModule: DiScope = ModuleFactory.create {
-    AppModule
+val appModule: DiScope = module {
+    AppModule(this)
 }

@@ -1,11 +1,11 @@
 package app.di20
 
 import app.inspection10.InspectionMessageBridge
-import app.inspection.ui.QualifierFactory.named
-import kotlin.jvm.functions.Function2
-import config.ConfigStore
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.qualifier.named
+import kotlin.Function2
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as ConfigStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * signalSubject is resolved by the name "notifySubject", not by type; renaming that qualifier

@@ -1,6 +1,7 @@
 package app.di26
 
 import android.content.SharedPreferences
+/* not yet in the build: the classes these definitions call are not in yet
 import android.net.ConnectivityManager
 import app.base.LiveDataConverter
 import app.domain.AppDispatchers
@@ -9,7 +10,9 @@ import app.eligibility.SuspendingFlagChecker
 import app.featureconfig.NetLoggerGate
 import app.featureconfig.RemoteConfigProvider
 import app.featureconfig.VideoPropertiesProvider
+*/
 import app.lifecycle.LifecycleObserverHolder
+/* not yet in the build: the classes these definitions call are not in yet
 import lb.BuildVersionGuard
 import lb.LocalLoggingRemoveManager
 import lb.LogFormatter
@@ -31,7 +34,9 @@ import app.util3.BranchSource
 import app.util3.BuildVersionProvider
 import app.util3.CacheCleaner
 import app.util3.CountdownTimer
+*/
 import app.util3.EvaluationSessionStorage
+/* not yet in the build: the classes these definitions call are not in yet
 import app.util3.FileManager
 import app.util3.LabelFormatter
 import app.util3.LocalDataSource
@@ -40,13 +45,18 @@ import app.util3.VehicleRepository
 import app.util3.ConnectivityChecker
 import analytics2.AnalyticsDependencies
 import inspection.nav.ManualFlowNavigator
+*/
 import com.brisavia.purchaseapp.commonui.utils.lifecycleobservers.AppProcessLifecycleObserver
+/* not yet in the build: the classes these definitions call are not in yet
 import com.brisavia.validator.ValidatorUtil
 import hostconfig.HostConfig
 import java.util.concurrent.Executor
 import org.koin.core.module.dsl.singleOf
+*/
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import io.reactivex.subjects.BehaviorSubject
+import lqa.status.AccessStatus
 
 /**
  * Koin graph for the app. Each single is created once per Koin application and shared, while each
@@ -54,6 +64,7 @@ import org.koin.dsl.module
  * keep state between callers.
  */
 val appModule = module {
+	/* not yet in the build: the classes these definitions call are not in yet
 	single<Executor> { ExecutorProvider() }
 
 	factory { LiveDataConverter(get()) }
@@ -66,9 +77,11 @@ val appModule = module {
 	}
 	// Depends on the qualified key above, so that name must stay registered and spelled the same
 	// or this definition fails when first resolved.
+	*/
 	single<SharedPreferences>(named("commonSharedPreferences")) {
-		SharedPreferencesDefinition(get(), get(named("ia_place_api_key")))
+		SharedPreferencesDefinition(this, it)
 	}
+	/* not yet in the build: the classes these definitions call are not in yet
 	factory<BranchSource> { ConnectivityMonitorFactory(get()) }
 
 	factory<ConnectivityManager> { SystemConnectivityDefinition(get()) }
@@ -265,10 +278,12 @@ val appModule = module {
 			gatewayClient = get(named("apollo_client_anonymous"))
 		)
 	}
-    single<AppProcessLifecycleObserver> { AppProcessObserverProvider(get()) }
+	*/
+    single<AppProcessLifecycleObserver> { AppProcessLifecycleObserver(get()) }
 
-    single<LifecycleObserverHolder> { LifecycleObserverProvider(get()) }
+    single<LifecycleObserverHolder> { LifecycleObserverHolder(get()) }
 
+	/* not yet in the build: the classes these definitions call are not in yet
     single<UserRoleChecker> { EventRepositoryProvider(
 	    appStorage = get()
     ) }
@@ -288,11 +303,13 @@ val appModule = module {
 		    validator = get()
 	    )
     }
+	*/
 	factory<EvaluationSessionStorage> {
-		PreferencesStoreFactory(
-			preferences = get()
+		EvaluationSessionStorage(
+			sharedPreferences = get(), userSessionRepository = get()
 		)
 	}
+	/* not yet in the build: the classes these definitions call are not in yet
 	factory<SuspendingFlagChecker> {
 		ServiceRepositoryFactory(
 			serviceResultRepository = get()
@@ -333,5 +350,9 @@ val appModule = module {
 			scope = get()
 		)
 	}
+	*/
+
+	// The one LQA status channel: LqaErrorInterceptor publishes on it, BaseActivity observes it.
+	single { BehaviorSubject.create<AccessStatus>() }
 
 }
