@@ -158,8 +158,8 @@ object AppModule : (Module) -> Unit {
         */
         module.single<ImageSyncInitializer>(definition = ImageSyncInitializerFactory)
         module.single<VideoServiceComponents>(definition = VideoServiceComponentsFactory)
+        module.single<androidx.localbroadcastmanager.content.LocalBroadcastManager>(definition = ConfigStoreFactory)
         /* not yet in the build: the classes and definitions below are not in yet
-        module.single<ConfigStore>(definition = ConfigStoreDefinition)
         module.single<OtherInfoMapper>(definition = OtherInfoMapperDefinition)
         module.single<FileSyncController>(definition = FileSyncControllerDefinition)
         module.single<SyncDependencies>(definition = SyncDependenciesDefinition)

@@ -259,11 +259,13 @@ val appModule = module {
 		)
 	}
 
-	single<q6.x_2> {
+	*/
+	single<androidx.work.WorkManager> {
 		SharedConfigFactory(
-			appContext = get()
+			this, it
 		)
 	}
+	/* not yet in the build: the classes these definitions call are not in yet
 
 	single<ValidatorUtil> { ValidatorUtilProvider() }
 
