@@ -21,5 +21,6 @@ object ModuleList {
         app.di26.appModule,
         app.di20.appModule,
         LqaStatusActivity.lqaStatusModule,
+        com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity.viewModelModule,
     )
 }

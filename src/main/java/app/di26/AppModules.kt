@@ -50,7 +50,9 @@ import com.brisavia.purchaseapp.commonui.utils.lifecycleobservers.AppProcessLife
 /* not yet in the build: the classes these definitions call are not in yet
 import com.brisavia.validator.ValidatorUtil
 import hostconfig.HostConfig
+*/
 import java.util.concurrent.Executor
+/* not yet in the build: the classes these definitions call are not in yet
 import org.koin.core.module.dsl.singleOf
 */
 import org.koin.core.qualifier.named
@@ -64,8 +66,8 @@ import lqa.status.AccessStatus
  * keep state between callers.
  */
 val appModule = module {
-	/* not yet in the build: the classes these definitions call are not in yet
 	single<Executor> { ExecutorProvider() }
+	/* not yet in the build: the classes these definitions call are not in yet
 
 	factory { LiveDataConverter(get()) }
 
