@@ -22,5 +22,6 @@ object ModuleList {
         app.di20.appModule,
         LqaStatusActivity.lqaStatusModule,
         com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity.viewModelModule,
+        com.brisavia.purchaseapp.rootmodulemain.ui.mainModule,
     )
 }

@@ -39,8 +39,9 @@ open class CustomTextView @JvmOverloads constructor(context: Context, attrs: Att
                 // the theme's textViewStyle.
                 val fieldAttributes = context.obtainStyledAttributes(attrs, R.styleable.inputFieldAttrs, defStyleAttr, 0)
                 try {
-                    currentTranslationKey = fieldAttributes.getString(R.styleable.inputFieldAttrs_translationKey)
-                    val underline = fieldAttributes.getBoolean(R.styleable.inputFieldAttrs_underline, false)
+                    // Index 6 is the translation key and index 7 is the underline flag.
+                    currentTranslationKey = fieldAttributes.getString(6)
+                    val underline = fieldAttributes.getBoolean(7, false)
                     if (underline) {
                         paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG
                     }

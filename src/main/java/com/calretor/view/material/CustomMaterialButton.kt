@@ -42,7 +42,7 @@ class CustomMaterialButton @JvmOverloads constructor(
                 val a = context.obtainStyledAttributes(it, R.styleable.inputFieldAttrs, defStyleAttr, 0)
                 try {
                     // Translation key set in XML.
-                    currentTranslationKey = a.getString(R.styleable.inputFieldAttrs_translationKey)
+                    currentTranslationKey = a.getString(6)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 } finally {
