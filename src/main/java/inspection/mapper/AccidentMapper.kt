@@ -3,7 +3,7 @@ package inspection.mapper
 import app.domain.ListMapper
 import com.brisavia.purchaseapp.db.accidents.models.AccidentEntity
 import com.apollographql.apollo3.api.Optional
-import vehicle.AccidentAreaRepairStatus
+import vehicle.AccidentAreaRepairStatus2 as AccidentAreaRepairStatus
 import vehicle.AccidentAreaRepairedBy
 import vehicle.MsiAccidentInput
 
@@ -24,7 +24,7 @@ class AccidentMapper(val vehicleImageMapper: VehicleImageMapper) : ListMapper<Ac
             else -> Optional.Absent
         }
         val invoiceImagesItem = when {
-            data.invoiceImages != null -> vehicleImageMapper.mapAll(data.invoiceImages ?: listOf())
+            data.invoiceImages != null -> vehicleImageMapper.mapToDomainList(data.invoiceImages ?: listOf())
             else -> listOf()
         }
         val repairCosts = when {

@@ -24,7 +24,7 @@ class AttributeMapper : ListMapper<ExtendedGardeRaEntity, List<VehicleGardeRaInp
                         area = GardeRaArea.values().firstOrNull { p -> p.name == it.area }
                             ?: GardeRaArea.UNKNOWN__,
                         value = Optional.Present(it.value?.toString()),
-                        notMeasured = Optional.Present(it.notMeasured)
+                        isNotMeasurable = Optional.Present(it.notMeasured)
                     )
                 })
             }

@@ -19,22 +19,22 @@ class OtherInfoMapper : ListMapper<CarStatusOtherInfoEntity, MsiOtherInfoInput>(
             val interiorUpholstery = VehicleInteriorUpholstery.values().find { it.name == data.reason }
                 ?: throw OtherInfoMapperException("interiorUpholsteryColor Field not provided!")
             // Several fields are fed from generically named entity columns, such as isValid for
-            // airConditioner and isReplaced for vin, so that pairing must be kept. License plates
+            // isMetallic and isReplaced for hasTuning, so that pairing must be kept. Tuning images
             // are always sent as an empty list.
             return MsiOtherInfoInput(
                 exteriorColor = Optional.Present(exteriorColor),
-                airConditioner = Optional.Present(data.isValid),
-                cruiseControl = Optional.Present(data.isApproved),
-                interiorUpholstery = Optional.Present(interiorUpholstery),
-                dashboardLight = Optional.Present(data.isDamaged),
-                odoMeterReading = Optional.Present(data.counter),
-                mileageDealerCore = Optional.Present(data.mileageGroup),
-                vin = Optional.Present(data.isReplaced),
-                licensePlate = Optional.Present(listOf()),
-                serviceNote = data.serviceNote?.let { Optional.Present(it) } ?: Optional.Absent,
-                isFlagged = Optional.Present(data.isFlagged),
-                flaggingNote = data.description?.let { Optional.Present(it) } ?: Optional.Absent,
-                chargingCableIncluded = data.isConfirmed?.let { Optional.Present(it) } ?: Optional.Absent
+                isMetallic = Optional.Present(data.isValid),
+                isOriginalColor = Optional.Present(data.isApproved),
+                upholstery = Optional.Present(interiorUpholstery),
+                isUpholsteryOriginal = Optional.Present(data.isDamaged),
+                keyCount = Optional.Present(data.counter),
+                seatCount = Optional.Present(data.mileageGroup),
+                hasTuning = Optional.Present(data.isReplaced),
+                tuningImages = Optional.Present(listOf()),
+                tuningNote = data.serviceNote?.let { Optional.Present(it) } ?: Optional.Absent,
+                hasLpg = Optional.Present(data.isFlagged),
+                lpgNote = data.description?.let { Optional.Present(it) } ?: Optional.Absent,
+                hasChargingCables = data.isConfirmed?.let { Optional.Present(it) } ?: Optional.Absent
             )
         }
     }

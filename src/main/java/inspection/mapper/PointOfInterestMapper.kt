@@ -9,8 +9,8 @@ class PointOfInterestMapper : ListMapper<PointOfInterestInput, PointOfInterestIn
     override fun map(data: PointOfInterestInput): PointOfInterestInput2 {
         // Both coordinates are required; either one missing throws the shared exception instance.
         return PointOfInterestInput2(
-            x = data.xs ?: throw VehicleMappingException.instance,
-            y = data.ys ?: throw VehicleMappingException.instance
+            x = data.x ?: throw VehicleMappingException,
+            y = data.y ?: throw VehicleMappingException
         )
     }
 }

@@ -22,7 +22,7 @@ class VehicleImageMapper(val pointOfInterestMapper: PointOfInterestMapper) :
             ),
             part = Optional.Present(
                 data.part?.let {
-                    VehicleImagePart2.fromRawValue(it).takeIf { v -> v != VehicleImagePart2.UNKNOWN__ }
+                    VehicleImagePart2.safeValueOf(it).takeIf { v -> v != VehicleImagePart2.UNKNOWN__ }
                 }
             ),
             mimeType = data.mimeType.let {
@@ -30,7 +30,7 @@ class VehicleImageMapper(val pointOfInterestMapper: PointOfInterestMapper) :
                 VehicleMimeType2.fromRawValue(it).takeIf { m -> m != VehicleMimeType2.UNKNOWN__ }
                     ?: VehicleMimeType2.JPEG
             },
-            pointOfInterests = Optional.Present(pointOfInterestMapper.mapAll(data.pointsOfInterest))
+            pointsOfInterest = Optional.Present(pointOfInterestMapper.mapToDomainList(data.pointsOfInterest))
         )
     }
 }

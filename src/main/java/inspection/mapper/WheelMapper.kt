@@ -23,7 +23,7 @@ class WheelMapper {
                     tireType =Optional.Present( if (it.tireTypeIndex >=0 ) VehicleExteriorWheelType.fromRawValue(
                         WheelTireType.values()[it.tireTypeIndex].name) else VehicleExteriorWheelType.ALL_SEASON),
                     // A four-digit DOT value holds week and year of manufacture
-                    manufacturedAt = Optional.Present(
+                    manufactureDate = Optional.Present(
                         if (it.dotAvailabilityStatus==0 && it.displayableDOTValue.isNotEmpty() && it.displayableDOTValue.length == 4) {
                             // Status 0 means a DOT value exists; a four-character value such as
                             // 2319 is parsed as week 23 of year 19, then formatted as a date
@@ -41,7 +41,7 @@ class WheelMapper {
                             }
                         } else null
                     ),
-                    serialNumber = Optional.Present(
+                    dotNumber = Optional.Present(
                         if (it.dotAvailabilityStatus==0 && it.displayableDOTValue.isNotEmpty()) it.displayableDOTValue else null)
                 )
             }

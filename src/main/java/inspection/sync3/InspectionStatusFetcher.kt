@@ -10,9 +10,9 @@ class InspectionStatusFetcher(private val apolloClient: ApolloClient) {
 	fun fetchStatus(syncParams: SyncParams): String? {
 		// Blocks the calling thread until the query emits, so this must not run on the main
 		// thread; a missing inspection or hash yields null.
-		return (RxUtils.toObservableIo(apolloClient.g(InspectionStatusQuery(inspectionId = syncParams.inspectionId)))
-			.c()
-			.c as InspectionStatusQuery.InspectionStatusData?)
+		return (RxUtils.toObservableIo(apolloClient.query(InspectionStatusQuery(inspectionId = syncParams.inspectionId)))
+			.blockingFirst()
+			.data as InspectionStatusQuery.InspectionStatusData?)
 			?.inspection
 			?.hash
 	}

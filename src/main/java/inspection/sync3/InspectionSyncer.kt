@@ -184,7 +184,7 @@ class InspectionSyncer @Inject constructor(
         // returned.
         data?.apply {
             submitSellerInfo?.also {
-                syncEntityParser.addValue(it.uuid)
+                syncEntityParser.addValue(it.hash)
 
                 // The registration mapper gets null for its third argument. The customer fragment
                 // comes from the seller info result.
@@ -222,11 +222,11 @@ class InspectionSyncer @Inject constructor(
                     )
                 )
             }
-            val testDriveFragment = submitTestDriveAnswers?.testDrive?.testDriveAnswers
+            val testDriveFragment = submitTestDriveAnswers?.meta?.testDrive
             // The test drive hash goes to the collector even when the section is absent, in which
             // case it is null.
             syncEntityParser.addValue(submitTestDriveAnswers?.hash)
-            val t = submitTestDriveAnswers?.testDrive?.testDriveAnswers
+            val t = submitTestDriveAnswers?.meta?.testDrive
             syncEntityParser.addValue(submitTestDriveAnswers?.hash)
             // One test drive entity is added when either answer reference is present. Its answers
             // come from the first reference and may be null.
@@ -287,25 +287,25 @@ class InspectionSyncer @Inject constructor(
                 )
             }
             msiReplaceDamages?.also {
-                syncEntityParser.addValue(it.uuid)
+                syncEntityParser.addValue(it.hash)
 
                 // A section without damages becomes an empty damage list, not a missing entity, so
                 // the local damages are replaced by nothing.
                 list.add(
                     DamageEntity(
                         syncParams.inspectionId, syncParams.syncUserId,
-                        damages = it.damages?.items?.map { d -> d.vehicleDamageFragment }
+                        damages = it.vehicle?.damages?.map { d -> d.vehicleDamageFragment }
                             ?.map { damage -> EntityMappers.equipmentMapper(damage) } ?: emptyList()
                     )
                 )
             }
             msiReplaceHighlights?.also {
-                syncEntityParser.addValue(it.uuid)
+                syncEntityParser.addValue(it.hash)
 
                 // Missing highlights likewise become an empty list.
                 list.add(
                     HighlightEntity(syncParams.inspectionId, syncParams.syncUserId,
-                        highlights = it.highlights?.items?.map { high -> EntityMappers.highlightMapper(high.highlightFragment) } ?: emptyList()
+                        highlights = it.meta?.highlights?.map { high -> EntityMappers.highlightMapper(high.highlightFragment) } ?: emptyList()
                     )
                 )
             }
@@ -368,12 +368,12 @@ class InspectionSyncer @Inject constructor(
                 list.add(syncEntityParser.parserHelper.toAccidentEntity(syncParams, it))
             }
             submitOtherNote?.also {
-                syncEntityParser.addValue(it.uuid)
+                syncEntityParser.addValue(it.hash)
 
                 // A missing other note is stored as an empty string.
                 list.add(
                     EntityMappers.dateMapper(syncParams.syncUserId, syncParams.inspectionId,
-                        it.evaluation?.otherNote?.content ?: ""
+                        it.meta?.evaluation?.otherNote ?: ""
                     )
                 )
             }

@@ -39,6 +39,6 @@ class RoutingMutationExecutor(
 					}
 		}
 		// Inspections awaiting action are synced through the PI executor, all others through the EVA one.
-		if (caseStatus.isAwaitingAction()) piMutationExecutor.execute(syncParams, entities) else evaMutationExecutor.execute(syncParams, entities)
+		if (caseStatus.isAwaitingAction) piMutationExecutor.execute(syncParams, entities) else evaMutationExecutor.execute(syncParams, entities)
 	}
 }
