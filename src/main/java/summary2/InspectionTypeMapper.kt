@@ -6,7 +6,7 @@ import checkout.CheckoutState
 import checkout.CheckoutType
 import checkout.CheckoutTypeCode
 
-class InspectionTypeMapper : ListMapper() {
+class InspectionTypeMapper : ListMapper<Any, CheckoutState>() {
     /**
      * Throws ClassCastException unless obj is a CheckoutTypeFragment.
      */

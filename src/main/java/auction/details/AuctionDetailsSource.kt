@@ -5,7 +5,7 @@ import inspection.submit.SubmitCalveNex
 import io.reactivex.Observable
 
 /** Data source for auction and inspection details. */
-internal interface AuctionDetailsSource {
+interface AuctionDetailsSource {
 
     /**
      * Detail and summary data come back as observables of the submit auction data state.
