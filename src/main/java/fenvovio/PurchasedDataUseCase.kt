@@ -14,7 +14,7 @@ class PurchasedDataUseCase(
 
 ) : SuspendFunction2<CalveNex, TalraDorExpiredDataState?>() {
 
-    override suspend fun run(params: CalveNex): TalraDorExpiredDataState? {
+    override suspend fun produce(params: CalveNex): TalraDorExpiredDataState? {
 
         return repository.fetchExpiredState(params)
     }

@@ -10,7 +10,7 @@ import privivio.RequestPriviVioParams
  */
 class RequestPriviVioUseCase(private val requestPriviVioRepository: PriviVioRepository) : SuspendFunction2<RequestPriviVioParams, PriviVioDataState>() {
 
-    override suspend fun invoke(params: RequestPriviVioParams): PriviVioDataState {
+    override suspend fun produce(params: RequestPriviVioParams): PriviVioDataState {
         return requestPriviVioRepository.fetchPriviVio(params)
     }
 
