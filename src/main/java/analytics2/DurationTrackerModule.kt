@@ -1,5 +1,6 @@
 package analytics2
 
+import app.analytics.AnalyticsDurationCounterParams
 import app.usecase.ParamSuspendProducer
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -11,7 +12,7 @@ object DurationTrackerModule : (Scope, ParametersHolder) -> DurationAppender {
         // The producer is resolved by qualifier, because other producers of the same generic type
         // may exist.
         return DurationAppender(
-            scope.get<ParamSuspendProducer<Int, String, String>>(
+            scope.get<ParamSuspendProducer<AnalyticsDurationCounterParams, Long>>(
                 qualifier = named("ANALYTICS_DURATION_PROVIDE_NAME")
             )
         )

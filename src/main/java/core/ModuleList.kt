@@ -23,5 +23,6 @@ object ModuleList {
         LqaStatusActivity.lqaStatusModule,
         com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity.viewModelModule,
         com.brisavia.purchaseapp.rootmodulemain.ui.mainModule,
+        analytics2.analyticsModule,
     )
 }

@@ -43,7 +43,9 @@ import app.util3.LocalDataSource
 import app.util3.RecordSink
 import app.util3.VehicleRepository
 import app.util3.ConnectivityChecker
+*/
 import analytics2.AnalyticsDependencies
+/* not yet in the build: the classes these definitions call are not in yet
 import inspection.nav.ManualFlowNavigator
 */
 import com.brisavia.purchaseapp.commonui.utils.lifecycleobservers.AppProcessLifecycleObserver
@@ -270,12 +272,14 @@ val appModule = module {
 	/* not yet in the build: the classes these definitions call are not in yet
 
 	single<ValidatorUtil> { ValidatorUtilProvider() }
+	*/
 
 	single<AnalyticsDependencies> {
 		TrackingServiceProvider(
 			context = get()
 		)
 	}
+	/* not yet in the build: the classes these definitions call are not in yet
 	// Uses the anonymous client instead of an unqualified one of the same type.
 	single<ReporterHolder> {
 		ApiClientProvider(
