@@ -16,15 +16,15 @@ object AnalyticsTrackerModule : (Scope, ParametersHolder)-> AnalyticsSettings {
         // Every event gets the label and value global params; extra params start empty and
         // mutable.
         return AnalyticsSettings(
-            debugMode = scope.get<Boolean>(qualifier = named("IsDebugMode")),
-            extraParams = HashMap(),
-            globalParams = listOf<EventParam>(
+            enabled = scope.get<Boolean>(qualifier = named("IsDebugMode")),
+            eventValues = HashMap(),
+            params = listOf<EventParam>(
                 LabelParam,
                 ValueParam
             ),
-            bidSelector = scope.get(),
+            eventConfig = scope.get<BidSelector>(),
             config = scope.get(),
-            eventEnricher = scope.get(),
+            mapper = scope.get<UserIdEventEnricher>(),
         )
     }
 

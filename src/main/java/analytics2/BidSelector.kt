@@ -1,6 +1,6 @@
 package analytics2
 
-import analyticsevents.EventConfig
+import app.analytics.config.EventConfig
 
 /**
  * Marker type with no members of its own beyond EventConfig.

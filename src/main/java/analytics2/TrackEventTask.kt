@@ -21,7 +21,7 @@ class TrackEventTask(
     val params: HashMap<String, String>) : Runnable {
     override fun run() {
         val a1Tracker= tracker.a1Tracker
-        val eventParams = HashMap<EventKey, String>()
+        val eventParams = HashMap<EventKey, Any>()
         val stockAppender = tracker.stockNumberAppender
         // The lookup is skipped when originalStockNumber is present; only a non-empty result is
         // added as stock_number.
@@ -32,7 +32,7 @@ class TrackEventTask(
                 val stockNumber = try {
                     // blockingGet blocks this worker thread; any failure just leaves stock_number
                     // unset.
-                    stockAppender.stockNumberExtractor.execute(parsedId).blockingGet() as String?
+                    stockAppender.stockNumberExtractorUseCase.executeObservable(parsedId).blockingFirst() as String?
                 } catch (e: Exception) {
                     null
                 }
@@ -91,11 +91,11 @@ class TrackEventTask(
         // The transformer may replace the event, but tool selection still reads the untransformed
         // event.
         if (event != EmptyEvent) {
-            if (event.type == EventType.SCREEN_EVENT) {
+            if (event.category == EventType.SCREEN_EVENT) {
                 throw IllegalArgumentException("Should use logScreen(activity: Activity, event: A1AnalyticsEvent) for ScreenEvents")
             }
             val trackedEvent = a1Tracker.config.eventTransformer?.invoke(event) ?: event
-            var tools = event.tools
+            var tools = event.params
             val defaultTools = a1Tracker.config.defaultTools
             // the event's own tools win; otherwise fall back to the configured defaults
             if (tools.isEmpty()) {

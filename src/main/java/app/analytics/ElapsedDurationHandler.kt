@@ -7,6 +7,6 @@ import app.usecase.ParamSuspendProducer
  */
 class ElapsedDurationHandler(private val analyticsDurationCounter: AnalyticsDurationCounter
 ) : ParamSuspendProducer<AnalyticsDurationCounterParams, Long>() {
-    override suspend fun execute(params: AnalyticsDurationCounterParams): Long =
+    override suspend fun produce(params: AnalyticsDurationCounterParams): Long =
         analyticsDurationCounter.measureElapsed(params)
 }

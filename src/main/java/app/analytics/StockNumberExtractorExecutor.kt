@@ -13,7 +13,7 @@ class StockNumberExtractorExecutor(
      * Runs the repository lookup on the given executor via ObservableUseCase; params is the
      * inspection id.
      */
-    public override fun execute(params: Int): Observable<String> {
+    override fun buildObservable(params: Int): Observable<String> {
         return stockNumberExtractorRepository.extractStockNumber(params)
     }
 }

@@ -3,7 +3,7 @@ package app.analytics3
 /**
  * The string name is the property key that is sent; each key is a single object.
  */
-sealed class EventKey(val name: String) {
+abstract class EventKey(val name: String) {
     object LabelKey : EventKey("label")
     object ValueKey : EventKey("value")
 }
