@@ -24,5 +24,6 @@ object ModuleList {
         com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity.viewModelModule,
         com.brisavia.purchaseapp.rootmodulemain.ui.mainModule,
         analytics2.analyticsModule,
+        app.di25.AppModule.appModule,
     )
 }

@@ -2,11 +2,14 @@ package app.di25
 
 import android.content.Context
 import android.content.SharedPreferences
+/* not yet in the build: the classes these definitions call are not in yet
 import app.usecase.SuspendFunction2
 import app.user.Placeholder
 import app.user.data.AuthMarker
-import app.user.data.UserStore
 import evaluation2.InspectionTypeDataSource
+*/
+import app.user.UserSessionStore
+import app.user.data.UserStore
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -15,10 +18,15 @@ object AppModule {
 
     val appModule = module {
         // Each single is created once per Koin context and shared.
+        /* not yet in the build: the classes these definitions call are not in yet
         single<AuthMarker> { app.user.data.AuctionRunningAction(get()) }
-        single<UserStore> { app.user.data.ViewModelFactory(get()) }
+        */
+        // The user store keeps its values in the "account" preferences below.
+        single<UserStore> { UserSessionStore(get(named("account"))) }
+        /* not yet in the build: the classes these definitions call are not in yet
         single<InspectionTypeDataSource> { app.user.data.AdditionalInfoDao(get()) }
         single<Placeholder> { app.user.data.AcceptBidDialog(get()) }
+        */
 
         // Named "account" so it resolves apart from any other SharedPreferences binding;
         // MODE_PRIVATE keeps the file readable only by this app.
@@ -27,6 +35,8 @@ object AppModule {
         }
 
         // Retrieval must pass the same qualifier string, or Koin finds no definition.
+        /* not yet in the build: the classes these definitions call are not in yet
         single<SuspendFunction2>(named("NAME_USER_INSPECTION_TYPES_USE_CASE")) { app.user.data.AdditionalInfoInteractor(get()) }
+        */
     }
 }

@@ -3,12 +3,12 @@ package app.user
 import android.content.SharedPreferences
 import app.prefs.BooleanPreference
 import app.prefs.LongPreference
-import app.preferences.OptionalStringPreference
-import app.prefs.StringPreference
+import app.prefs.StringPreference as OptionalStringPreference
+import app.preferences.StringPreference
 import app.prefs.StringSetPreference
-import app.preferences.UserRolePreference
+import app.prefs.ClientTypePreference
 import app.user.data.UserStore
-import com.brisavia.purchaseapp.account.UserType
+import app.user.data.UserRole
 import com.brisavia.purchaseapp.commondomain.api.MerchantScore
 import com.google.gson.Gson
 
@@ -32,7 +32,7 @@ class UserSessionStore(private val pref: SharedPreferences) : UserStore {
     /**
      * clearSession removes "userClientType" to reset this property.
      */
-    override var clientType: UserType by UserRolePreference(pref)
+    override var clientType: UserRole by ClientTypePreference(pref)
 
     /**
      * clearSession removes "userIdKey" to reset this property.
@@ -127,7 +127,7 @@ class UserSessionStore(private val pref: SharedPreferences) : UserStore {
     override fun getMerchantScore(): MerchantScore? {
         val json = pref.getString("KEY_MERCHANT_SCORE", null)
         // An absent key yields null without touching Gson.
-        return json?.let { Gson().b(MerchantScore::class.java, it) }
+        return json?.let { Gson().fromJson(it, MerchantScore::class.java) }
     }
 
     override fun disableUnarchiveConfirmation() {
@@ -137,4 +137,6 @@ class UserSessionStore(private val pref: SharedPreferences) : UserStore {
     override fun markUnarchiveHintShown() {
         unarchiveHintShown = true
     }
+
+    override fun getLocale(): String = email
 }

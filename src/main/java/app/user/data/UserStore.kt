@@ -11,6 +11,7 @@ interface UserStore {
     var lastName: String
     var uuid: String?
     var userRoles: Set<String>
+    var clientType: UserRole
     var userId: Long
     var accessToken: String?
     var refreshToken: String?
