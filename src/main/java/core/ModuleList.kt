@@ -25,5 +25,7 @@ object ModuleList {
         com.brisavia.purchaseapp.rootmodulemain.ui.mainModule,
         analytics2.analyticsModule,
         app.di25.AppModule.appModule,
+        app.di14.AppModules,
+        app.di22.DiModule.appModule,
     )
 }

@@ -1,5 +1,6 @@
 package app.di22
 
+/* not yet in the build: the login classes these definitions call are not in yet
 import auth.Authenticator
 import app.di14.AppModules
 import app.domain.ObservableUseCase
@@ -12,17 +13,20 @@ import app.login2.LoadCredentialsUseCase
 import app.login2.LoginDataMapper
 import app.login2.LoginRepositoryImpl
 import app.login2.LoginUseCaseAdapter
+import usecase.SuspendFunction
+*/
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.purchase.session.PurchaseUserSessionRepository
-import usecase.SuspendFunction
 import app.user.data.UserService
 
 object DiModule {
     val appModule: Module = module {
+        /* not yet in the build: the login classes these definitions call are not in yet
         // Hands the shared app module to the DI library before this module's definitions are registered
         includes(AppModules.appModule)
+        */
 
         single<UserService> {
             PurchaseUserSessionRepository(
@@ -40,6 +44,7 @@ object DiModule {
             io.reactivex.subjects.BehaviorSubject.createDefault(false)
         }
 
+        /* not yet in the build: the login classes these definitions call are not in yet
         single(qualifier = named("LoginParametersMapper")) {
             LoginDataMapper()
         }
@@ -91,5 +96,6 @@ object DiModule {
                 authenticator = get()
             )
         }
+        */
     }
 }

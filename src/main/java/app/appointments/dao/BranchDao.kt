@@ -2,6 +2,7 @@ package app.appointments.dao
 
 import com.brisavia.purchaseapp.db.appointments.models.BranchEntity
 import com.brisavia.purchaseapp.db.appointments.models.BranchUpdateEntity
+import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -26,4 +27,6 @@ interface BranchDao {
     fun updateBranch(branch: BranchUpdateEntity)
 
     fun observeBranchUpdates(): Flowable<List<BranchUpdateEntity>>
+
+    fun deleteAll(): Completable
 }

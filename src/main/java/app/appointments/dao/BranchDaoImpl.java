@@ -12,6 +12,7 @@ import androidx.room.RxRoom;
 import androidx.room.util.DBUtil;
 import io.reactivex.internal.operators.flowable.FlowableFromCallable;
 import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.Completable;
 import io.reactivex.Observable;
 
 /**
@@ -24,13 +25,13 @@ public final class BranchDaoImpl implements BranchDao {
 
     public final BuildYearFactory updateAdapter;
 
-    public final CarIdState deletionAdapter;
+    public final BranchDeleteAllQuery deletionAdapter;
 
     public BranchDaoImpl(PurchaseLocalAppDatabase database) {
         this.database = database;
         this.insertionAdapter = new CarSummaryFactory(database);
         this.updateAdapter = new BuildYearFactory(database);
-        this.deletionAdapter = new CarIdState(database);
+        this.deletionAdapter = new BranchDeleteAllQuery(database);
     }
 
     @Override
@@ -107,5 +108,10 @@ public final class BranchDaoImpl implements BranchDao {
         } finally {
             this.database.endTransaction();
         }
+    }
+
+    @Override
+    public final Completable deleteAll() {
+        return Completable.fromCallable(new DeleteBranchesCallable(this));
     }
 }

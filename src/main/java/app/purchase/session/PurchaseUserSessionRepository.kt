@@ -20,7 +20,7 @@ class PurchaseUserSessionRepository(
      */
     init {
         val userAgent = getUserAgent()
-        isUserLoggedIn.onNext(!userAgent.isNullOrEmpty() && userMetaDataRepository.getDeviceId().isNotEmpty())
+        isUserLoggedIn.onNext(!userAgent.isNullOrEmpty() && !userMetaDataRepository.uuid.isNullOrEmpty())
     }
 
     override fun openChannel(tag: String): io.reactivex.Completable {
@@ -39,9 +39,9 @@ class PurchaseUserSessionRepository(
     override fun scheduleRefresh(tokenPair: TokenPair, expires: Long, markLoggedIn: Boolean) {
         // Expiry, access token as device id, and refresh token are stored before the logged-in
         // flag may be set.
-        userMetaDataRepository.setTokenExpiry(expires)
-        userMetaDataRepository.setDeviceId(tokenPair.accessToken)
-        userMetaDataRepository.setRefreshToken(tokenPair.refreshToken)
+        userMetaDataRepository.userId = expires
+        userMetaDataRepository.accessToken = tokenPair.accessToken
+        userMetaDataRepository.refreshToken = tokenPair.refreshToken
         if (markLoggedIn) {
             clearCache()
         }
@@ -57,7 +57,7 @@ class PurchaseUserSessionRepository(
         val user = getNetworkStatus()
             .flatMap(ResultMapper(0, UserSettingsLoader(this)) as io.reactivex.functions.Function<Any, io.reactivex.ObservableSource<Any>>)
         // An error gives -1 for the value.
-        return io.reactivex.internal.operators.observable.ObservableMap(user, ModelMapper(0, EntityFieldSelector)).onErrorReturnItem(-1)
+        return io.reactivex.internal.operators.observable.ObservableMap(user, ModelMapper(0, EntityFieldSelector)).onErrorReturnItem(-1) as io.reactivex.Observable<Any>
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -72,11 +72,11 @@ class PurchaseUserSessionRepository(
 
     override fun setSessionToken(newState: String) {
         // The first non-empty state is stored only when no device id exists yet.
-        if (userMetaDataRepository.getDeviceId().isEmpty() && newState.isNotEmpty()) {
-            userMetaDataRepository.setAccessToken(newState)
+        if (userMetaDataRepository.uuid.isNullOrEmpty() && newState.isNotEmpty()) {
+            userMetaDataRepository.uuid = newState
         }
         // An empty newState never triggers logout.
-        if (newState.isNotEmpty() && userMetaDataRepository.getDeviceId() != newState) {
+        if (newState.isNotEmpty() && userMetaDataRepository.uuid != newState) {
             // Logs out synchronously when the stored state differs
             // Blocks until the cleanup chain finishes.
             openChannel("PurchaseUserSessionRepository").blockingAwait()
@@ -84,7 +84,7 @@ class PurchaseUserSessionRepository(
     }
 
     override fun getRole(): UserRole {
-        return userMetaDataRepository.getRole()
+        return userMetaDataRepository.clientType
     }
 
     override fun getAnalytics(): io.reactivex.subjects.BehaviorSubject<Boolean> {
@@ -100,10 +100,10 @@ class PurchaseUserSessionRepository(
     }
 
     override fun getSessionId(): String {
-        return userMetaDataRepository.getRefreshToken2()
+        return userMetaDataRepository.refreshToken ?: ""
     }
 
     override fun getUserAgent(): String? {
-        return userMetaDataRepository.getName()
+        return userMetaDataRepository.accessToken
     }
 }
