@@ -8,7 +8,7 @@ import app.usecase.ParamSuspendProducer
  */
 class AddImagesUseCase(
     private val repository: AccidentRepository
-) : ParamSuspendProducer<AddImagesParams>() {
+) : ParamSuspendProducer<AddImagesParams, Result<Unit>>() {
 
     override suspend fun produce(params: AddImagesParams): Result<Unit> {
         repository.addImages(params.inspectionId, params.userId, params.filePaths, params.updatePosition)

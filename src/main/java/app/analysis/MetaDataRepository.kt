@@ -15,13 +15,13 @@ class MetaDataRepository(
      */
     fun getMetaData(params: SyncParams): MetaData {
         val data = appDatabase.localDatabase
-            .metaDataDao().find(
-                inspectionId = params.inspectionId,
-                userId = params.userId
+            .tortaTecDao().getSyncRecord(
+                id = params.inspectionId,
+                userId = params.syncUserId
             )
                 ?: InspectionMetaEntity(
                     id = params.inspectionId,
-                    userId = params.userId,
+                    userId = params.syncUserId,
                     metaData = MetaData(),
                     piData = InspectionPiData()
                 )
@@ -34,17 +34,17 @@ class MetaDataRepository(
      */
     fun saveMetaData(params: SyncParams, metaData: MetaData) {
         val data = appDatabase.localDatabase
-            .metaDataDao().find(
-                inspectionId = params.inspectionId,
-                userId = params.userId
+            .tortaTecDao().getSyncRecord(
+                id = params.inspectionId,
+                userId = params.syncUserId
             )
         // The find and the save are separate calls, so a concurrent piData write between them
         // would be overwritten.
         appDatabase.localDatabase
-            .metaDataDao().save(
+            .tortaTecDao().upsertSyncRecord(
                 InspectionMetaEntity(
                     id = params.inspectionId,
-                    userId = params.userId,
+                    userId = params.syncUserId,
                     metaData = metaData,
                     piData = data?.piData ?: InspectionPiData()
                 )

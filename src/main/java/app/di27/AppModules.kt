@@ -42,7 +42,7 @@ object AppModules {
             // as a singleton.
             WorkerDependencies(
                 this.get(),
-                this.get<DatabaseSyncManager>().localDatabase.database(),
+                this.get<DatabaseSyncManager>().localDatabase.inspectionDao(),
                 this.get<LocalResultBroadcaster>()
             )
         }

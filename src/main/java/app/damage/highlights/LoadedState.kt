@@ -1,6 +1,6 @@
 package app.damage.highlights
 
-import highlight.model.HighlightItem
+import app.wheel.HighlightItem
 
 data class LoadedState(
     val highlights: List<HighlightItem>

@@ -3,7 +3,6 @@ package app.data.db
 import app.analysis.AnalysersHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * All nine constructor arguments are resolved by type alone. Their order must match the

@@ -1,22 +1,32 @@
 package app.data.db
 
+/* not yet in the build: the classes and definitions below are not in yet
 import app.analysis.AnalysersHolder
+*/
 import app.analysis.MetaDataRepository
+/* not yet in the build: the classes and definitions below are not in yet
 import app.completeness.CarStatusCompleteness
+*/
 import com.brisavia.purchaseapp.db.database.DatabaseApi
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase
+/* not yet in the build: the classes and definitions below are not in yet
 import completeness.CompletenessCalculator
 import completion.score.CompletionScoreCalculator
 import cardetails.completeness.CompletenessCalculator as EvaluationCompleteness
+*/
 import localhash.TextComparator
 import app.mediasync.MediaSyncRepository
 import app.mediasync.SyncDataManager
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+/* not yet in the build: the classes and definitions below are not in yet
 import app.vehicle.completeness.PictureCompletenessScorer
+*/
 import app.progress.ProgressWeight
+/* not yet in the build: the classes and definitions below are not in yet
 import app.scoring.ServiceAndAccidentScoreRule
 import sync.summary.EntityProgressCalculator
+*/
 import app.sync3.SyncDefaults
 
 /**
@@ -29,6 +39,7 @@ val appModule = module {
     // Factory binding: each injection of MetaDataRepository builds a new instance rather than
     // reusing one.
     factory<MetaDataRepository>(definition = WrapperFactoryProvider)
+    /* not yet in the build: the classes and definitions below are not in yet
     single<AnalysersHolder>(definition = AggregateServiceProvider)
     single<ServiceAndAccidentScoreRule>(definition = ServiceAndAccidentScoreRuleProvider)
     single<CarStatusCompleteness>(definition = CarStatusCompletenessProvider)
@@ -37,6 +48,7 @@ val appModule = module {
     single<CompletenessCalculator>(definition = CompletenessCalculatorProvider)
     single<CompletionScoreCalculator>(definition = CompletionScoreCalculatorProvider)
     single<EvaluationCompleteness>(definition = ApiServiceProvider)
+    */
     single<ProgressWeight>(definition = DefaultModelProvider)
     single<TextComparator>(definition = EdServiceProvider)
     single<EntityUpdater>(definition = SyncManagerProvider)
@@ -44,10 +56,12 @@ val appModule = module {
     single<MediaSyncRepository>(definition = MediaSyncProvider)
     // The qualifier names are the lookup keys; a consumer must request the same name or resolution
     // fails.
+    /* not yet in the build: the classes and definitions below are not in yet
     single<PurchaseLocalAppDatabase>(named("dbLocal"), definition = AppDatabaseProvider)
     // Three DatabaseApi bindings share one type, so only their qualifiers tell them apart; an
     // unqualified DatabaseApi request matches none of them.
     single<DatabaseApi>(named("dbRemote"), definition = RemoteDatabaseProvider)
     single<DatabaseApi>(named("dbConfirmed"), definition = ConfirmedDatabaseProvider)
     single<DatabaseApi>(named("dbPending"), definition = PendingDatabaseProvider)
+    */
 }

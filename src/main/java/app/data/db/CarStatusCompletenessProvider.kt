@@ -3,7 +3,6 @@ package app.data.db
 import app.completeness.CarStatusCompleteness
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * Returns a new CarStatusCompleteness without using the scope or the parameters.

@@ -4,7 +4,6 @@ import app.analysis.MetaDataRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import completeness.CompletenessCalculator
-import kotlin.jvm.functions.Function2
 
 /**
  * The explicit type argument makes sure the MetaDataRepository binding is the one fetched from the

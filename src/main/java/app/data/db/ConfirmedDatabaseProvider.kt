@@ -19,7 +19,6 @@ import json.DItemListJson
 import json.HItemListJson
 import json.KItemListJson
 import json.ObjectListJson
-import kotlin.jvm.functions.Function2
 import report.ReportItemSerializer
 
 /**

@@ -5,7 +5,6 @@ import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import com.brisavia.purchaseapp.db.database.DatabaseApi
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase
-import kotlin.jvm.functions.Function2
 
 /**
  * The qualifier names must match the names the database instances are registered under. Two of the

@@ -3,7 +3,6 @@ package app.data.db
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.sync3.SyncDefaults
-import kotlin.jvm.functions.Function2
 
 /**
  * Creates new SyncDefaults on each call, with no dependencies and ignoring its parameters.

@@ -2,7 +2,6 @@ package app.data.db
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 import sync.summary.EntityProgressCalculator
 
 /**

@@ -3,7 +3,6 @@ package app.data.db
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.vehicle.completeness.PictureCompletenessScorer
-import kotlin.jvm.functions.Function2
 
 /**
  * Returns a new PictureCompletenessScorer on each call. Neither the scope nor the parameters are

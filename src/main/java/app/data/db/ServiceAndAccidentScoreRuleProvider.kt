@@ -3,7 +3,6 @@ package app.data.db
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.scoring.ServiceAndAccidentScoreRule
-import kotlin.jvm.functions.Function2
 
 /**
  * Returns a new ServiceAndAccidentScoreRule on each call. It has no dependencies, and the

@@ -3,7 +3,6 @@ package app.data.db
 import app.analysis.MetaDataRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import kotlin.jvm.functions.Function2
 
 /**
  * MetaDataRepository takes a single dependency, which is resolved from the scope by type.
