@@ -9,7 +9,7 @@ import org.threeten.bp.LocalTime
 // InvoiceFieldValidator.kt — InvoiceValidator implementation
 class InvoiceFieldValidator : InvoiceValidator {
 
-	private val clock = CurrentTimeProvider.instance
+	private val clock = CurrentTimeProvider
 
 	override fun isValidNumber(value: String): Boolean {
 		// Whitespace-only numbers are rejected.

@@ -37,16 +37,16 @@ class CarStatusOtherInfoRepository(
                     is SingleSelectionItem -> {
                         // Unknown keys for single selections are ignored silently, unlike the
                         // yes/no branches, which throw.
-                        when (item.translationKey) {
+                        when (item.getTranslationKey()) {
                             "otherInfo_exteriorColor_title" ->
                                 remark = SelectionOptions.exteriorColors.run {
                                     // -1 means nothing selected and stores null; any other index
                                     // must be within the option list.
-                                    if (item.selectedItemIndex != -1) this[item.selectedItemIndex].name else null
+                                    if (item.selectedItemIndex != -1) this[item.selectedItemIndex].getName() else null
                                 }
                             "otherInfo_upholsteryMaterial_title" ->
                                 reason = SelectionOptions.upholsteryMaterials.run {
-                                    if (item.selectedItemIndex != -1) this[item.selectedItemIndex].name else null
+                                    if (item.selectedItemIndex != -1) this[item.selectedItemIndex].getName() else null
                                 }
                             "otherInfo_keysAmount_title" ->
                                 counter = if (item.selectedItemIndex != -1) item.selectedItemIndex + 1 else null
@@ -55,7 +55,7 @@ class CarStatusOtherInfoRepository(
                         }
                     }
                     is YesNoSelectionItem -> {
-                        when (item.translationKey) {
+                        when (item.getTranslationKey()) {
                             "otherInfo_colorMetallic_title" -> isValid = item.isYesSelected
                             "otherInfo_originalColor_title" -> isApproved = item.isYesSelected
                             "otherInfo_originalMaterial_title" -> isDamaged = item.isYesSelected
@@ -64,7 +64,7 @@ class CarStatusOtherInfoRepository(
                         }
                     }
                     is YesNoSelectionWithEditTextItem -> {
-                        when (item.translationKey) {
+                        when (item.getTranslationKey()) {
                             "otherInfo_tuningModifiedCar_title" -> {
                                 isReplaced = item.isYesSelected
                                 // Text is kept only when yes is selected; otherwise an empty
@@ -96,8 +96,8 @@ class CarStatusOtherInfoRepository(
             ).toObservable()
 
         val carDetailObservable =
-            MaybeSwitchIfEmpty(
-                database.appDatabaseManager.database.carDetailDao().observeByKey(params.id, params.userId),
+            MaybeSwitchIfEmpty<CarDetailEntity>(
+                database.appDatabaseManager.database.carDetailDao().observeCarDetail(params.id, params.userId),
                 Maybe.just(CarDetailEntity(id = params.id, userId = params.userId))
             ).toObservable()
 

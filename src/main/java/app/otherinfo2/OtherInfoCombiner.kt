@@ -24,7 +24,7 @@ class OtherInfoCombiner(private val owner: CarStatusOtherInfoRepository) :
                 SingleSelectionItem(
                     selectedItemIndex = SelectionOptions.indexOfName(remark, SelectionOptions.exteriorColors),
                     translationKey = "otherInfo_exteriorColor_title",
-                    items = SelectionOptions.exteriorColors
+                    list = SelectionOptions.exteriorColors
                 ),
                 YesNoSelectionItem(
                     translationKey = "otherInfo_colorMetallic_title",
@@ -39,7 +39,7 @@ class OtherInfoCombiner(private val owner: CarStatusOtherInfoRepository) :
                 SingleSelectionItem(
                     selectedItemIndex = SelectionOptions.indexOfName(reason, SelectionOptions.upholsteryMaterials),
                     translationKey = "otherInfo_upholsteryMaterial_title",
-                    items = SelectionOptions.upholsteryMaterials
+                    list = SelectionOptions.upholsteryMaterials
                 ),
                 YesNoSelectionItem(
                     translationKey = "otherInfo_originalMaterial_title",
@@ -49,23 +49,23 @@ class OtherInfoCombiner(private val owner: CarStatusOtherInfoRepository) :
                 SingleSelectionItem(
                     selectedItemIndex = counter?.dec() ?: -1,
                     translationKey = "otherInfo_keysAmount_title",
-                    items = SelectionOptions.numberItemsUpTo5
+                    list = SelectionOptions.numberItemsUpTo5
                 ),
                 SingleSelectionItem(
                     selectedItemIndex = mileageGroup?.dec() ?: -1,
                     translationKey = "otherInfo_numberOfSeats_title",
-                    items = SelectionOptions.numberItemsUpTo20
+                    list = SelectionOptions.numberItemsUpTo20
                 ),
                 YesNoSelectionWithEditTextItem(
                     isYesSelected = isReplaced,
                     translationKey = "otherInfo_tuningModifiedCar_title",
-                    editTextHint = "otherInfo_tuning_text_hint_title",
+                    translationKeyText = "otherInfo_tuning_text_hint_title",
                     text = serviceNote
                 ),
                 YesNoSelectionWithEditTextItem(
                     isYesSelected = isFlagged,
                     translationKey = "otherInfo_lpg_title",
-                    editTextHint = "otherInfo_lpg_text_hint_title",
+                    translationKeyText = "otherInfo_lpg_text_hint_title",
                     text = description
                 ),
                 // The charging cable question only applies to electrified fuel types
@@ -79,7 +79,7 @@ class OtherInfoCombiner(private val owner: CarStatusOtherInfoRepository) :
                         "DIESEL_ELECTRIC_HYBRID"
                     )
                 )
-            ).filter { it.isAvailable }
+            ).filter { it.isAvailable() }
                 .let { ArrayList(it) }
 
         }.let(::DataLoadedState)

@@ -7,6 +7,8 @@ import com.brisavia.purchaseapp.db.report.models.ReportEntity
 import com.brisavia.purchaseapp.db.report.models.ReportItem
 import com.brisavia.purchaseapp.db.ixvono.models.OtherNotesEntity
 import io.reactivex.Maybe
+import io.reactivex.Observable
+import app.inspection.model.InspectionEntity
 import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
@@ -15,20 +17,20 @@ class ReportRepositoryImpl constructor(private val reportProvider: ReportProvide
                                        private val saveReportManager: ReportSaveManager
 ): ReportRepository {
     // Each lookup falls back to an empty entity when the row is missing or the query fails.
-    override fun fetchReport(params: ReportParams): ObservableOnErrorReturn<Report> = with(params) {
+    override fun fetchReport(params: ReportParams): Observable<Report> = with(params) {
         // Returns a report with the default name "report.pdf" when the inspection's stock number
         // is empty, else e.g. "A123.pdf" for stock number "A123".
-        return MaybeSwitchIfEmpty(reportProvider.dataBase.appDatabaseManager.database.otherNotesDao().getOtherNotes(inspectionId, userId),
-                Maybe.just(OtherNotesEntity(inspectionId, userId, "")))
-                .onErrorResumeNext(Maybe.just(OtherNotesEntity(inspectionId, userId, "")))
+        return MaybeSwitchIfEmpty<OtherNotesEntity>(reportProvider.dataBase.appDatabaseManager.database.otherNotesDao().observeOtherNotesRx(inspectionId, userId),
+                Maybe.just(OtherNotesEntity(inspectionId, userId, comment = "")))
+                .onErrorResumeNext(Maybe.just(OtherNotesEntity(inspectionId, userId, comment = "")))
                 .toObservable()
                 .flatMap { note ->
-                    MaybeSwitchIfEmpty(reportProvider.dataBase.appDatabaseManager.database.inspectionDao().getInspection(inspectionId, userId),
+                    MaybeSwitchIfEmpty<InspectionEntity>(reportProvider.dataBase.appDatabaseManager.database.inspectionDao().observeByIdFlow(inspectionId, userId),
                             ReportProvider.createInspection(inspectionId, userId))
                     .onErrorResumeNext(ReportProvider.createInspection(inspectionId, userId))
                     .toObservable()
                     .flatMap { inspection ->
-                        ObservableMap(MaybeSwitchIfEmpty(reportProvider.dataBase.appDatabaseManager.database.reportDao().getReport(inspectionId, userId),
+                        ObservableMap(MaybeSwitchIfEmpty<ReportEntity>(reportProvider.dataBase.appDatabaseManager.database.reportDao().observeReport(inspectionId, userId),
                                 Maybe.just(ReportEntity(inspectionId, userId)))
                         .onErrorResumeNext(Maybe.just(ReportEntity(inspectionId, userId)))
                         .toObservable()) { reportEntity: ReportEntity ->
@@ -54,25 +56,25 @@ class ReportRepositoryImpl constructor(private val reportProvider: ReportProvide
                 dataBase.saveEntity(OtherNotesEntity(
                         report.params.inspectionId,
                         report.params.userId,
-                        report.otherNotes ?: ""
+                        comment = report.otherNotes ?: ""
                 ))
                 dataBase.saveEntity(ReportEntity(
                         report.params.inspectionId,
                         report.params.userId,
-                        ReportItem(report.technicalReportPath)
+                        technicalReport = ReportItem(report.technicalReportPath)
                 ))
             } else {
                 // Notes and report rows are written as two separate inserts, so a failure between
                 // them can leave only the notes saved.
-                dataBase.appDatabaseManager.database.otherNotesDao().insert(OtherNotesEntity(
+                dataBase.appDatabaseManager.database.otherNotesDao().insertOtherNotes(OtherNotesEntity(
                         report.params.inspectionId,
                         report.params.userId,
-                        report.otherNotes ?: ""
+                        comment = report.otherNotes ?: ""
                 ));
-                dataBase.appDatabaseManager.database.reportDao().insert(ReportEntity(
+                dataBase.appDatabaseManager.database.reportDao().insertReport(ReportEntity(
                         report.params.inspectionId,
                         report.params.userId,
-                        ReportItem(report.technicalReportPath)
+                        technicalReport = ReportItem(report.technicalReportPath)
                 ))
             }
         }
