@@ -2,14 +2,14 @@ package app.gardera
 
 import app.wheel.GardeRaEntity
 import belnovik.GardeRa
-import belnovik.GardeRaAreas
+import belnovik.areas
 import belnovik.GardeRaSide
 
 object DefaultPaintItemsMapper : (GardeRaEntity) -> List<GardeRa> {
 
   override fun invoke(gardeRaEntity: GardeRaEntity): List<GardeRa> {
     // Yields one item per known area in GardeRaAreas order, whatever the entity holds.
-    return GardeRaAreas.areas.map { area ->
+    return areas.map { area ->
       val value = when (area.name) {
         GardeRaSide.HOOD -> gardeRaEntity.hood
         GardeRaSide.LEFT -> gardeRaEntity.left

@@ -1,18 +1,15 @@
 package app.gardera
 
-import app.adapters.ItemsFunction
 import app.data.db.EntityUpdater
-import app.handlers.MapErrorFunction
-import app.rx.SingleFactory
-import app.rx.observable.ErrorHandlingSingle
-import app.rx.observable.MappedObservable
-import app.rx.single.ConcatSource
-import app.rx.single.MappedSource
+import io.reactivex.Single
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmptySingle
+import io.reactivex.internal.operators.single.SingleMap
 import app.wheel.GardeRaEntity
-import cardetails.MappingFunction
 import belnovik.GardeRa
 import belnovik.GardeRaApi
-import belnovik.GardeRaAreas
+import belnovik.areas
 import belnovik.GardeRaDataState
 import belnovik.GardeRaGetParams
 import belnovik.GardeRaSaveParams
@@ -22,29 +19,29 @@ class GardeRaRepositoryImpl(
 ) : GardeRaApi {
     // one entry without a value for every known area
     val defaultItems : ArrayList<GardeRa> =
-        ArrayList(GardeRaAreas.areas.map { GardeRa(it,null) })
+        ArrayList(areas.map { GardeRa(it,null) })
 
-    override fun fetch(params : GardeRaGetParams) : ErrorHandlingSingle<GardeRaDataState> {
-        // A stored record, when present, is emitted before the fallback.
-        val stored = appDatabase.appDatabaseManager.database.getGardeRaDao().find(params.inspectionId, params.userId)
+    override fun fetch(params : GardeRaGetParams) : ObservableOnErrorReturn<GardeRaDataState> {
+        // A stored record, when present, is used instead of the fallback.
+        val stored = appDatabase.appDatabaseManager.database.itemStore().findFlow(params.inspectionId, params.userId)
         // An entity with only identity fields, so every area maps to a null value when nothing was
         // stored.
-        val fallback = SingleFactory.just(GardeRaEntity(params.inspectionId, params.userId))
-        // Concatenating stored then fallback guarantees at least one entity reaches the mapper
-        // even for a first visit.
-        val entity = ConcatSource(stored, fallback)
-        val items = MappedSource(entity, MappingFunction(2, DefaultPaintItemsMapper)).toObservable()
-        val states = MappedObservable(items, ItemsFunction(2, GardeRaStateMapper))
+        val fallback = Single.just(GardeRaEntity(params.inspectionId, params.userId))
+        // Falling back when nothing is stored guarantees one entity reaches the mapper even for a
+        // first visit.
+        val entity = MaybeSwitchIfEmptySingle<GardeRaEntity>(stored, fallback)
+        val items = SingleMap(entity, DefaultPaintItemsMapper).toObservable()
+        val states = ObservableMap(items, GardeRaStateMapper)
         // Any error in the chain is turned into a state holding defaultItems instead of failing
         // the subscriber.
-        return ErrorHandlingSingle(states, MapErrorFunction(1, FallbackStateMapper(this)))
+        return ObservableOnErrorReturn(states, FallbackStateMapper(this))
     }
 
     /**
      * Writes straight through the DAO, unlike submit, which hands the entity to saveEntity.
      */
     override fun save(params : GardeRaSaveParams) {
-        appDatabase.appDatabaseManager.database.getGardeRaDao().insert(GardeRaEntityMapper.toEntity(params.items,params))
+        appDatabase.appDatabaseManager.database.itemStore().save(GardeRaEntityMapper.toEntity(params.items,params))
     }
 
     override fun submit(params : GardeRaSaveParams) {
