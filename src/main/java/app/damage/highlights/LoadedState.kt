@@ -1,6 +1,6 @@
 package app.damage.highlights
 
-import app.wheel.HighlightItem
+import highlight.model.HighlightItem
 
 data class LoadedState(
     val highlights: List<HighlightItem>
