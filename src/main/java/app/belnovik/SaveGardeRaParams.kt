@@ -1,7 +1,7 @@
 package app.belnovik
 
 import app.util3.EvaluationParams
-import gardera.GardeRaItem
+import app.evaluation.GardeRaItem
 
 /**
  * The confirmed flag is passed through unchanged to the repository save.

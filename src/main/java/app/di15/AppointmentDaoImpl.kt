@@ -1,7 +1,7 @@
 package app.di15
 
-import app.parameters.Scope2
-import app.params.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import app.servicehost2.MenuItemProvider
 import app.servicehost2.ServiceHostRepositoryImpl
 
@@ -9,8 +9,8 @@ import app.servicehost2.ServiceHostRepositoryImpl
  * Wraps the scope's MenuItemProvider in a ServiceHostRepositoryImpl; the params argument is
  * unused.
  */
-object AppointmentDaoImpl : Function2<Scope2, ParametersHolder, ServiceHostRepositoryImpl> {
-    override fun invoke(scope: Scope2, params: ParametersHolder): ServiceHostRepositoryImpl {
+object AppointmentDaoImpl : Function2<Scope, ParametersHolder, ServiceHostRepositoryImpl> {
+    override fun invoke(scope: Scope, params: ParametersHolder): ServiceHostRepositoryImpl {
         val provider: MenuItemProvider = scope.get(validator = MenuItemProvider::class)
         return ServiceHostRepositoryImpl(provider)
     }

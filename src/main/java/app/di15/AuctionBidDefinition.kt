@@ -1,7 +1,7 @@
 package app.di15
 
-import app.parameters.Scope2
-import app.params.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import app.servicehost.ServiceHostRepository
 import app.servicehost2.ServiceHostDataTask
 import java.util.concurrent.Executor
@@ -10,8 +10,8 @@ import java.util.concurrent.Executor
  * Builds ServiceHostDataTask from the scope's Executor and ServiceHostRepository; the params
  * argument is unused.
  */
-object AuctionBidDefinition : Function2<Scope2, ParametersHolder, ServiceHostDataTask> {
-    override fun invoke(scope: Scope2, params: ParametersHolder): ServiceHostDataTask {
+object AuctionBidDefinition : Function2<Scope, ParametersHolder, ServiceHostDataTask> {
+    override fun invoke(scope: Scope, params: ParametersHolder): ServiceHostDataTask {
         val executor: Executor = scope.get(validator = Executor::class)
         // Despite the name, this value is the ServiceHostRepository and is passed as
         // scheduledExecutor.

@@ -3,15 +3,15 @@ package app.di15
 import app.analysis.MetaDataRepository
 import app.data.db.EntityUpdater
 import op.NotesRepositoryImpl
-import app.parameters.Scope2
-import app.params.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds NotesRepositoryImpl from the scope's EntityUpdater and MetaDataRepository; the params
  * argument is never read here.
  */
-object CameraArguments : Function2<Scope2, ParametersHolder, NotesRepositoryImpl> {
-    override fun invoke(scope: Scope2, params: ParametersHolder): NotesRepositoryImpl {
+object CameraArguments : Function2<Scope, ParametersHolder, NotesRepositoryImpl> {
+    override fun invoke(scope: Scope, params: ParametersHolder): NotesRepositoryImpl {
         val entityUpdater: EntityUpdater = scope.get(validator = EntityUpdater::class)
         val metaDataRepository : MetaDataRepository = scope.get(validator = MetaDataRepository::class)
         return NotesRepositoryImpl(entityUpdater=entityUpdater, metaDataRepository =metaDataRepository)

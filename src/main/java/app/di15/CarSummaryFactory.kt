@@ -1,16 +1,16 @@
 package app.di15
 
 import app.buildyear.MonthYearValidator
-import app.parameters.Scope2
-import app.params.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import app.service.BuildYearValidatorHolder
 
 /**
  * Builds a BuildYearValidatorHolder around the MonthYearValidator resolved from the scope; the
  * params argument is never read.
  */
-object CarSummaryFactory : Function2<Scope2, ParametersHolder, BuildYearValidatorHolder> {
-    override fun invoke(scope: Scope2, params: ParametersHolder): BuildYearValidatorHolder {
+object CarSummaryFactory : Function2<Scope, ParametersHolder, BuildYearValidatorHolder> {
+    override fun invoke(scope: Scope, params: ParametersHolder): BuildYearValidatorHolder {
         return BuildYearValidatorHolder(scope.get(validator = MonthYearValidator::class))
     }
 }

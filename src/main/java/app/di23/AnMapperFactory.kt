@@ -1,10 +1,10 @@
 package app.di23
 
-import app.di.core.ParametersHolder
-import app.di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.evaluation.TiresAndBrakesStateHolder
 
 /**
  * Takes a single dependency resolved by type; definition parameters are unused.
  */
-val AnMapperFactory : Function2<Scope2, ParametersHolder, TiresAndBrakesStateHolder> = { scope, definitionParameters -> TiresAndBrakesStateHolder(scope.get()) }
+val AnMapperFactory : Function2<Scope, ParametersHolder, TiresAndBrakesStateHolder> = { scope, definitionParameters -> TiresAndBrakesStateHolder(scope.get()) }

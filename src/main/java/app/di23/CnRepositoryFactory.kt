@@ -1,10 +1,10 @@
 package app.di23
 
-import app.di.core.ParametersHolder
-import app.di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.wheels.ArchiveWheelTask
 
 /**
  * Both dependencies are resolved by type; definition parameters are unused.
  */
-val CnRepositoryFactory : Function2<Scope2, ParametersHolder, ArchiveWheelTask> = { scope, definitionParameters -> ArchiveWheelTask(scope.get(), scope.get()) }
+val CnRepositoryFactory : Function2<Scope, ParametersHolder, ArchiveWheelTask> = { scope, definitionParameters -> ArchiveWheelTask(scope.get(), scope.get()) }

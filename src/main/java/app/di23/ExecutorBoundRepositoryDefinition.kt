@@ -1,15 +1,15 @@
 package app.di23
 
-import app.di.core.Scope2
-import app.di.params.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import app.gardera.LoadGardeRaTask
 import belnovik.GardeRaApi
 import java.util.concurrent.Executor
 
-internal object ExecutorBoundRepositoryDefinition : Function2<Scope2, ParametersHolder, LoadGardeRaTask> {
-  override fun invoke(p1: Scope2, p2: ParametersHolder): LoadGardeRaTask {
+internal object ExecutorBoundRepositoryDefinition : Function2<Scope, ParametersHolder, LoadGardeRaTask> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): LoadGardeRaTask {
     // Api comes first and executor second in LoadGardeRaTask's constructor.
-    return LoadGardeRaTask(p1.get(null, GardeRaApi::class, null) as GardeRaApi,
-        p1.get(null, Executor::class, null) as Executor)
+    return LoadGardeRaTask(p1.get(GardeRaApi::class, null, null) as GardeRaApi,
+        p1.get(Executor::class, null, null) as Executor)
   }
 }

@@ -2,8 +2,8 @@ package app.di23
 
 import app.wheel2.WheelActionHandler
 import app.wheels.SelectWheelUseCase
-import di.parameter.ParametersHolder
-import di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import java.util.concurrent.Executor
 
 /**
@@ -12,6 +12,6 @@ import java.util.concurrent.Executor
  */
 object ExecutorSingleDefinitionC : Function2<Scope, ParametersHolder, SelectWheelUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SelectWheelUseCase {
-        return SelectWheelUseCase(p1.get(null, Executor::class, null) as Executor, p1.get(null, WheelActionHandler::class, null) as WheelActionHandler)
+        return SelectWheelUseCase(p1.get(Executor::class, null, null) as Executor, p1.get(WheelActionHandler::class, null, null) as WheelActionHandler)
     }
 }

@@ -1,15 +1,15 @@
 package app.di23
 
-import app.di.core.Scope2
-import app.di.params.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import app.wheel2.WheelActionHandler
 import app.wheels.AddWheelUseCase
 import java.util.concurrent.Executor
 
-internal object ExecutorWithRemoteCDefinition : Function2<Scope2, ParametersHolder, AddWheelUseCase> {
-  override fun invoke(p1: Scope2, p2: ParametersHolder): AddWheelUseCase {
+internal object ExecutorWithRemoteCDefinition : Function2<Scope, ParametersHolder, AddWheelUseCase> {
+  override fun invoke(p1: Scope, p2: ParametersHolder): AddWheelUseCase {
     // Shares its dependencies with LoadWheelsTask: executor plus WheelActionHandler.
-    return AddWheelUseCase(p1.get(null, Executor::class, null) as Executor,
-        p1.get(null, WheelActionHandler::class, null) as WheelActionHandler)
+    return AddWheelUseCase(p1.get(Executor::class, null, null) as Executor,
+        p1.get(WheelActionHandler::class, null, null) as WheelActionHandler)
   }
 }

@@ -2,15 +2,15 @@ package app.di23
 
 import analytics2.EventSender
 import app.form.state.TrackingHolder
-import di.parameter.ParametersHolder
-import di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object IndexedItemFactoryDefinition : Function2<Scope, ParametersHolder, TrackingHolder> {
     override fun invoke(p1: Scope, p2: ParametersHolder): TrackingHolder {
         // The caller must pass the index as the first parameter, or this destructuring fails.
         val (index: Int) = p2
         return TrackingHolder(
-            p1.get(null, EventSender::class, null) as EventSender,
+            p1.get(EventSender::class, null, null) as EventSender,
             index
         )
     }

@@ -1,8 +1,8 @@
 package app.di23
 
 import app.belnovik.GardeRaFilter
-import di.parameter.ParametersHolder
-import di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new GardeRaFilter with no dependencies and no parameters.

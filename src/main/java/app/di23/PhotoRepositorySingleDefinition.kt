@@ -2,8 +2,8 @@ package app.di23
 
 import damages2.HighlightsMapper
 import damages2.HighlightsRepositoryImpl
-import di.parameter.ParametersHolder
-import di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import highlight.model.HighlightActions
 
 /**
@@ -12,6 +12,6 @@ import highlight.model.HighlightActions
  */
 object PhotoRepositorySingleDefinition : Function2<Scope, ParametersHolder, HighlightsRepositoryImpl> {
     override fun invoke(p1: Scope, p2: ParametersHolder): HighlightsRepositoryImpl {
-        return HighlightsRepositoryImpl(p1.get(null, HighlightActions::class, null) as HighlightActions, p1.get(null, HighlightsMapper::class, null) as HighlightsMapper)
+        return HighlightsRepositoryImpl(p1.get(HighlightActions::class, null, null) as HighlightActions, p1.get(HighlightsMapper::class, null, null) as HighlightsMapper)
     }
 }

@@ -1,8 +1,8 @@
 package app.di23
 
 import damages2.HighlightsMapper
-import di.parameter.ParametersHolder
-import di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a HighlightsMapper with no dependencies and no parameters.

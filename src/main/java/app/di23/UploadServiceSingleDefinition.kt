@@ -6,8 +6,8 @@ import app.belterel.DamageItemMapper
 import app.data.db.EntityUpdater
 import app.loader.UploadServiceImpl
 import analytics2.AnalyticsDependencies
-import di.parameter.ParametersHolder
-import di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Wires UploadServiceImpl from five scope dependencies, passed in constructor order: entity
@@ -15,6 +15,6 @@ import di.scope.Scope
  */
 object UploadServiceSingleDefinition : Function2<Scope, ParametersHolder, UploadServiceImpl> {
     override fun invoke(p1: Scope, p2: ParametersHolder): UploadServiceImpl {
-        return UploadServiceImpl(p1.get(null, EntityUpdater::class, null) as EntityUpdater, p1.get(null, DamageDaoHolder::class, null) as DamageDaoHolder, p1.get(null, DamageItemMapper::class, null) as DamageItemMapper, p1.get(null, MetaDataRepository::class, null) as MetaDataRepository, p1.get(null, AnalyticsDependencies::class, null) as AnalyticsDependencies)
+        return UploadServiceImpl(p1.get(EntityUpdater::class, null, null) as EntityUpdater, p1.get(DamageDaoHolder::class, null, null) as DamageDaoHolder, p1.get(DamageItemMapper::class, null, null) as DamageItemMapper, p1.get(MetaDataRepository::class, null, null) as MetaDataRepository, p1.get(AnalyticsDependencies::class, null, null) as AnalyticsDependencies)
     }
 }

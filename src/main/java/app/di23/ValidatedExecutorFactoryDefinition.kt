@@ -3,8 +3,8 @@ package app.di23
 import app.wheels.DateValidatorHolder
 import app.wheels.WheelValidationTask
 import com.brisavia.validator.ValidatorUtil
-import di.parameter.ParametersHolder
-import di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import java.util.concurrent.Executor
 
 /**
@@ -13,6 +13,6 @@ import java.util.concurrent.Executor
  */
 object ValidatedExecutorFactoryDefinition : Function2<Scope, ParametersHolder, WheelValidationTask> {
     override fun invoke(p1: Scope, p2: ParametersHolder): WheelValidationTask {
-        return WheelValidationTask(p1.get(null, Executor::class, null) as Executor, p1.get(null, ValidatorUtil::class, null) as ValidatorUtil, p1.get(null, DateValidatorHolder::class, null) as DateValidatorHolder)
+        return WheelValidationTask(p1.get(Executor::class, null, null) as Executor, p1.get(ValidatorUtil::class, null, null) as ValidatorUtil, p1.get(DateValidatorHolder::class, null, null) as DateValidatorHolder)
     }
 }

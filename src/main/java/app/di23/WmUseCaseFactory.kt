@@ -1,10 +1,10 @@
 package app.di23
 
-import app.di.core.ParametersHolder
-import app.di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import damages2.DamagesRepositoryImpl
 
 /**
  * Resolves two dependencies by type from the scope; definition parameters are unused.
  */
-val WmUseCaseFactory : Function2<Scope2, ParametersHolder, DamagesRepositoryImpl> = { scope, definitionParameters -> DamagesRepositoryImpl(scope.get(), scope.get()) }
+val WmUseCaseFactory : Function2<Scope, ParametersHolder, DamagesRepositoryImpl> = { scope, definitionParameters -> DamagesRepositoryImpl(scope.get(), scope.get()) }

@@ -1,14 +1,14 @@
 package app.renvono
 
 /**
- * Submit, confirm and check are suspending calls, while applyState is a plain call.
+ * Submit, confirm, check and applyState are all suspending calls.
  */
 interface GalvaLioService {
-    suspend fun submitPrice(userId: Int, inspectionId: Long)
-    suspend fun setConfirmed(userId: Int, inspectionId: Long, isConfirmed: Boolean)
-    suspend fun checkPrice(userId: Int, inspectionId: Long): Boolean
+    suspend fun submitPrice(inspectionId: Int, userId: Long)
+    suspend fun setConfirmed(inspectionId: Int, userId: Long, confirmed: Boolean)
+    suspend fun checkPrice(inspectionId: Int, userId: Long): Boolean?
     /**
-     * Not suspending, so this can be called without a coroutine.
+     * Returns the raw availability status, or null when it is not known.
      */
-    fun applyState(userId: Int, inspectionId: Long, additionalData: AdditionalData)
+    suspend fun applyState(inspectionId: Int, userId: Long): String?
 }

@@ -15,7 +15,7 @@ internal object ExistingLocalMediaValidator {
         function: ((List<VideoUploadItem>, SyncParamsStockHolder) -> Unit)?
     ) {
         // Entities that are not VideoSyncEntity yield no items, so nothing is rejected for them.
-        val allMediaItems = (if (syncEntity is VideoSyncEntity) syncEntity.videoUploadItems() else emptyList<VideoUploadItem>())
+        val allMediaItems = (if (syncEntity is VideoSyncEntity) syncEntity.buildVideoInputs() else emptyList<VideoUploadItem>())
         // Keeps non-blank local paths, not s3 or http, whose file exists on disk; a null Uri path
         // throws.
         val validMediaItems = allMediaItems

@@ -26,6 +26,6 @@ class OutdatedHashTracker(
             "inspection_id" to params.inspectionId.toString()
         )
 
-        tracker.tracker.track("InspectionOutdatedHash", parameters)
+        tracker.baseTracker.track("InspectionOutdatedHash", parameters)
     }
 }

@@ -8,6 +8,6 @@ class ErrorCallback(
 ) : (FailedReasonViewState) -> Unit {
     override fun invoke(tState: FailedReasonViewState) {
         // The state passed in replaces the current state as it is.
-        viewModel.stateHolder.set(tState)
+        viewModel.liveState.value = tState
     }
 }

@@ -1,3 +1,40 @@
 package solrira.notification.view
 
-class VerificationBuilder {}
+import app.verification.FailedReason
+import app.verification.Verification
+
+/**
+ * Turns a verification into the dialog's rows and the rows, as the user left them, back into a verification.
+ */
+class VerificationBuilder {
+
+    /**
+     * The named reasons, then, when the verification has a comment, a separator (only after named reasons) and the
+     * general failure row.
+     */
+    fun buildItems(verification: Verification): List<ItemUI> {
+        val items = verification.reasons.map { reason ->
+            ItemUI.VerificationItem.NamedReasonItem(reason.reasonName, reason.comment, reason.isChecked)
+        }.toMutableList<ItemUI>()
+        if (verification.comment.isNotBlank()) {
+            if (items.isNotEmpty()) items += ItemUI.SeparatorItem
+            items += ItemUI.VerificationItem.GeneralFailureItem(verification.comment, verification.isChecked)
+        }
+        return items
+    }
+
+    /**
+     * The general failure row gives the verification's comment and check; without it the comment is empty.
+     */
+    fun buildVerification(inspectionId: Int, userId: Long, items: List<ItemUI>): Verification {
+        val general = items.filterIsInstance<ItemUI.VerificationItem.GeneralFailureItem>().firstOrNull()
+        return Verification(
+            inspectionId = inspectionId,
+            userId = userId,
+            comment = general?.comment.orEmpty(),
+            isChecked = general?.checked ?: false,
+            reasons = items.filterIsInstance<ItemUI.VerificationItem.NamedReasonItem>()
+                .map { FailedReason(it.reasonName, it.comment, it.checked) }
+        )
+    }
+}

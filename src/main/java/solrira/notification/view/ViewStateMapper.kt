@@ -31,9 +31,9 @@ class ViewStateMapper : (VerificationState) -> FailedReasonViewState {
                     )
                 }
 
-                FailedReasonViewState.LoadedState(reasonItems = reasonItems)
+                FailedReasonViewState.LoadedState(items = reasonItems)
             }
 
-            is VerificationState.Idle -> FailedReasonViewState.ClosedState
+            is VerificationState.Idle -> FailedReasonViewState.IdleState
         }
 }

@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featureoverviewpi.ui.item
 
 import app.inspection.ui.stringQualifier
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The two use cases are distinguished only by their string qualifiers, so these names must match

@@ -4,32 +4,31 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import app.base.BaseBottomSheetFragment
-import app.base.BaseViewModel
 import com.brisavia.inspectionapp.R
 import databinding.FragmentFailedResonsBinding
 import extensions.clickWithDebounce
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import reasons.DialogShowListener
-import reasons.ReasonsAdapter
-import reasons.VerificationBuilder
-import viewbinding.viewBinding
+import solrira.notification.view.DialogShowListener
+import solrira.notification.view.ReasonsAdapter
+import solrira.notification.view.VerificationBuilder
+import dialog.viewBinding
 
 /**
  * Bottom sheet that loads the failed verification reasons into a list and saves the list's current
  * items when the sheet stops.
  */
-class FailedReasonNotificationDialog : BaseBottomSheetFragment<FailedReasonViewState>(R.layout.fragment_failed_resons) {
+class FailedReasonNotificationDialog : BaseBottomSheetFragment<FailedReasonViewModel, FailedReasonViewState>(R.layout.fragment_failed_resons) {
 
     private val viewModel by viewModel<FailedReasonViewModel>()
-    private val binding = viewBinding(FragmentFailedResonsBinding::bind)
+    private val binding by viewBinding(FragmentFailedResonsBinding::bind)
     private val adapter = ReasonsAdapter()
 
     /**
      * Lazy so the fragment arguments are read only after they are attached, on first use.
      */
-    private val params by lazy { args.value.toParams() }
+    private val params by lazy { lazyStore.value.getSessionParams() }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
@@ -37,7 +36,7 @@ class FailedReasonNotificationDialog : BaseBottomSheetFragment<FailedReasonViewS
         }
     }
 
-    override fun provideViewModel(): BaseViewModel<FailedReasonViewState> = viewModel
+    override val model: FailedReasonViewModel get() = viewModel
 
     override fun render(viewState: FailedReasonViewState) {
         when (viewState) {
@@ -45,10 +44,10 @@ class FailedReasonNotificationDialog : BaseBottomSheetFragment<FailedReasonViewS
             is FailedReasonViewState.LoadedState -> {
                 // Items are appended, not replaced, so each LoadedState delivered adds its items
                 // to the list.
-                adapter.addItems(viewState.items)
+                adapter.items.addAll(viewState.items)
                 // Moving straight to IdleState keeps a re-delivered LoadedState, such as after a
                 // view rebuild, from adding the same items a second time.
-                viewModel.viewState.l(FailedReasonViewState.IdleState)
+                viewModel.liveState.value = FailedReasonViewState.IdleState
             }
             is FailedReasonViewState.IdleState -> Unit
             is FailedReasonViewState.LoadingState -> Unit
@@ -59,10 +58,10 @@ class FailedReasonNotificationDialog : BaseBottomSheetFragment<FailedReasonViewS
         super.onViewCreated(view, savedInstanceState)
         // Called on every view creation, so a recreated view loads the verification again.
         viewModel.getVerification(params)
-        binding.bindingOrNull()?.buttonCancel?.clickWithDebounce {
-            O()
+        binding?.buttonCancel?.clickWithDebounce {
+            dismiss()
         }
-        binding.bindingOrNull()?.rvReasons?.adapter = adapter
+        binding?.rvReasons?.adapter = adapter
     }
     override fun onStop() {
         // Saves before super.onStop so the adapter items are still held, and the save happens on
@@ -72,7 +71,7 @@ class FailedReasonNotificationDialog : BaseBottomSheetFragment<FailedReasonViewS
     }
 
     companion object {
-        val diModule = module {
+        val failedReasonNotificationModule = module {
             single {
                 VerificationBuilder()
             }

@@ -5,8 +5,8 @@ import com.brisavia.purchaseapp.featureevaluation.api.CarInfoParams
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.util3.EvaluationParams
-import reasons.ReasonItem
-import reasons.VerificationBuilder
+import solrira.notification.view.ItemUI as ReasonItem
+import solrira.notification.view.VerificationBuilder
 import app.verification.SaveVerificationParams
 import app.verification.VerificationState
 
@@ -28,10 +28,10 @@ class FailedReasonViewModel(
      * Only the mapped LoadedState is pushed; LoadingState is never emitted here.
      */
     fun getVerification(params: EvaluationParams) {
-        execute(
+        subscribeTo(
             verificationUseCase.executeObservable(CarInfoParams(params.inspectionId, params.userId))
                 .map { verification -> FailedReasonViewState.LoadedState(viewStateMapper.builder.buildItems(verification)) },
-            { state -> viewState.l(state) }
+            { state -> liveState.value = state }
         )
     }
 

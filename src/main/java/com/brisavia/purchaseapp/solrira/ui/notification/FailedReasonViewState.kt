@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.solrira.ui.notification
 
 import app.base.UiMarker
-import reasons.ReasonItem
+import solrira.notification.view.ItemUI as ReasonItem
 
 /**
  * IdleState is the resting state after loaded items have been added to the list.

@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.solrira.ui.notification
 
-import reasons.VerificationBuilder
+import solrira.notification.view.VerificationBuilder
 
 /**
  * Only holds the builder; the view model calls its buildItems to turn a verification into items.

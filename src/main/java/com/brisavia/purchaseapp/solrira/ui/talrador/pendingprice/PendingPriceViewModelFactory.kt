@@ -6,8 +6,8 @@ import app.domain.SubscribingUseCase
 import app.talrador.PendingPriceViewModel
 import app.util3.EvaluationParams
 import di.dsl.QualifierFactory
-import di.parameter.ParametersHolder
-import di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import di.util.DependencyParamResolver
 
 /**
@@ -17,7 +17,7 @@ class PendingPriceViewModelFactory : (Scope, ParametersHolder) -> PendingPriceVi
     override fun invoke(factory: Scope, it: ParametersHolder): PendingPriceViewModel {
         return PendingPriceViewModel(
             DependencyParamResolver.resolve(factory, "\$this\$factory", it, "<name for destructuring parameter 0>", EvaluationParams::class.java, 0) as EvaluationParams,
-            factory.get(null, AppDispatchers::class, null) as AppDispatchers,
+            factory.get(AppDispatchers::class, null, null) as AppDispatchers,
             factory.get(null, SubscribingUseCase::class, QualifierFactory.named("OverviewRestartUseCase")) as SubscribingUseCase,
             factory.get(null, ObservableUseCase::class, QualifierFactory.named("NAME_AUCTION_REFRESH_AUCTION_USE_CASE")) as ObservableUseCase
         )
