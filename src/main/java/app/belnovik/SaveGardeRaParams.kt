@@ -1,7 +1,7 @@
 package app.belnovik
 
 import app.util3.EvaluationParams
-import app.evaluation.GardeRaItem
+import gardera.GardeRaItem
 
 /**
  * The confirmed flag is passed through unchanged to the repository save.

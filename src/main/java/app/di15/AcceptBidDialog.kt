@@ -13,8 +13,8 @@ import java.util.concurrent.Executor
 object AcceptBidDialog : Function2<Scope, ParametersHolder, TortaTecTask> {
     override fun invoke(scope: Scope, params: ParametersHolder): TortaTecTask {
       // The Executor resolved here is passed on as the task's executor argument.
-      val executor : Executor = scope.get(validator = Executor::class)
-      val repository : AccidentRepository = scope.get(validator = AccidentRepository::class)
+      val executor : Executor = scope.get(clazz = Executor::class)
+      val repository : AccidentRepository = scope.get(clazz = AccidentRepository::class)
         return TortaTecTask(executor = executor,repository = repository)
     }
 }

@@ -13,8 +13,8 @@ import java.util.concurrent.Executor
 object AdditionalInfoDao : Function2<Scope, ParametersHolder, ObserveAccidentTask> {
     override fun invoke(scope: Scope, params: ParametersHolder): ObserveAccidentTask {
        // Both Executor and AccidentRepository must be registered in reach of this scope.
-       val executor : Executor = scope.get(validator = Executor::class)
-       val repository : AccidentRepository = scope.get(validator = AccidentRepository::class)
+       val executor : Executor = scope.get(clazz = Executor::class)
+       val repository : AccidentRepository = scope.get(clazz = AccidentRepository::class)
         return ObserveAccidentTask(executor = executor,repository = repository)
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersHolder
  */
 object AdditionalInfoInteractor : Function2<Scope, ParametersHolder, AddImagesUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): AddImagesUseCase {
-        val repository: AccidentRepository = scope.get(validator = AccidentRepository::class)
+        val repository: AccidentRepository = scope.get(clazz = AccidentRepository::class)
         return AddImagesUseCase(repository)
     }
 }

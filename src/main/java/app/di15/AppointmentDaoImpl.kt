@@ -11,7 +11,7 @@ import app.servicehost2.ServiceHostRepositoryImpl
  */
 object AppointmentDaoImpl : Function2<Scope, ParametersHolder, ServiceHostRepositoryImpl> {
     override fun invoke(scope: Scope, params: ParametersHolder): ServiceHostRepositoryImpl {
-        val provider: MenuItemProvider = scope.get(validator = MenuItemProvider::class)
+        val provider: MenuItemProvider = scope.get(clazz = MenuItemProvider::class)
         return ServiceHostRepositoryImpl(provider)
     }
 }

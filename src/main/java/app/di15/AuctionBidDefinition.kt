@@ -12,10 +12,10 @@ import java.util.concurrent.Executor
  */
 object AuctionBidDefinition : Function2<Scope, ParametersHolder, ServiceHostDataTask> {
     override fun invoke(scope: Scope, params: ParametersHolder): ServiceHostDataTask {
-        val executor: Executor = scope.get(validator = Executor::class)
+        val executor: Executor = scope.get(clazz = Executor::class)
         // Despite the name, this value is the ServiceHostRepository and is passed as
         // scheduledExecutor.
-        val scheduledExecutor: ServiceHostRepository = scope.get(validator = ServiceHostRepository::class)
+        val scheduledExecutor: ServiceHostRepository = scope.get(clazz = ServiceHostRepository::class)
         return ServiceHostDataTask(executor = executor,scheduledExecutor = scheduledExecutor)
     }
 }

@@ -14,8 +14,8 @@ object AuctionRunningAction : Function2<Scope, ParametersHolder, AccidentReposit
     override fun invoke(scope: Scope, params: ParametersHolder): AccidentRepositoryImpl {
         // Both EntityUpdater and AccidentFormatter must already be resolvable from the scope
         // before this factory runs.
-        val entityUpdater: EntityUpdater = scope.get(validator = EntityUpdater::class)
-        val accidentFormatter: AccidentFormatter = scope.get(validator = AccidentFormatter::class)
+        val entityUpdater: EntityUpdater = scope.get(clazz = EntityUpdater::class)
+        val accidentFormatter: AccidentFormatter = scope.get(clazz = AccidentFormatter::class)
         return AccidentRepositoryImpl(entityUpdater = entityUpdater,
             accidentFormatter = accidentFormatter)
     }

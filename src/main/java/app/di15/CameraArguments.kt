@@ -12,8 +12,8 @@ import org.koin.core.parameter.ParametersHolder
  */
 object CameraArguments : Function2<Scope, ParametersHolder, NotesRepositoryImpl> {
     override fun invoke(scope: Scope, params: ParametersHolder): NotesRepositoryImpl {
-        val entityUpdater: EntityUpdater = scope.get(validator = EntityUpdater::class)
-        val metaDataRepository : MetaDataRepository = scope.get(validator = MetaDataRepository::class)
-        return NotesRepositoryImpl(entityUpdater=entityUpdater, metaDataRepository =metaDataRepository)
+        val entityUpdater: EntityUpdater = scope.get(clazz = EntityUpdater::class)
+        val metaDataRepository : MetaDataRepository = scope.get(clazz = MetaDataRepository::class)
+        return NotesRepositoryImpl(entityUpdater, metaDataRepository)
     }
 }

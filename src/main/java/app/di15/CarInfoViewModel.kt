@@ -13,8 +13,8 @@ import java.util.concurrent.Executor
 object CarInfoViewModel : Function2<Scope, ParametersHolder, SaveAccidentTask> {
     override fun invoke(scope: Scope, params: ParametersHolder): SaveAccidentTask {
        // Both Executor and AccidentRepository must be resolvable from this scope.
-       val executor : Executor = scope.get(validator = Executor::class)
-       val repository : AccidentRepository = scope.get(validator = AccidentRepository::class)
+       val executor : Executor = scope.get(clazz = Executor::class)
+       val repository : AccidentRepository = scope.get(clazz = AccidentRepository::class)
         return SaveAccidentTask(executor = executor,repository = repository)
     }
 }

@@ -11,6 +11,6 @@ import app.service.BuildYearValidatorHolder
  */
 object CarSummaryFactory : Function2<Scope, ParametersHolder, BuildYearValidatorHolder> {
     override fun invoke(scope: Scope, params: ParametersHolder): BuildYearValidatorHolder {
-        return BuildYearValidatorHolder(scope.get(validator = MonthYearValidator::class))
+        return BuildYearValidatorHolder(scope.get(clazz = MonthYearValidator::class))
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersHolder
  */
 object CollectEventsCoroutine : Function2<Scope, ParametersHolder, RepairedStatusUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): RepairedStatusUseCase {
-        val repository : AccidentRepository = scope.get(validator = AccidentRepository::class)
+        val repository : AccidentRepository = scope.get(clazz = AccidentRepository::class)
         return RepairedStatusUseCase(repository)
     }
 }

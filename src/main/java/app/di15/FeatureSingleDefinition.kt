@@ -10,7 +10,7 @@ import org.koin.core.definition.Definition
  */
 internal val FeatureSingleDefinition: Definition<ServiceSaveTask> = {
     ServiceSaveTask(
-        backgroundExecutor = get<Executor>(),
-        saveServiceCallback = get<SaveServiceCallback>()
+        get<Executor>(),
+        get<SaveServiceCallback>()
     )
 }

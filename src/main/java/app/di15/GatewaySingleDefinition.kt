@@ -11,7 +11,7 @@ import org.koin.core.definition.Definition
  */
 internal val GatewaySingleDefinition: Definition<ServiceHostUpdateTask> = {
     ServiceHostUpdateTask(
-        backgroundExecutor = get<Executor>(),
-        serviceHostRepository = get<ServiceHostRepository>()
+        get<Executor>(),
+        get<ServiceHostRepository>()
     )
 }

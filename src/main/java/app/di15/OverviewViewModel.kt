@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersHolder
  */
 object OverviewViewModel : Function2<Scope, ParametersHolder, TortaTecUseCase> {
     override fun invoke(scope: Scope, params: ParametersHolder): TortaTecUseCase {
-       val repository : AccidentRepository = scope.get(validator = AccidentRepository::class)
+       val repository : AccidentRepository = scope.get(clazz = AccidentRepository::class)
         return TortaTecUseCase(repository)
     }
 }

@@ -13,9 +13,9 @@ import org.koin.core.definition.Definition
  */
 internal val RepositorySingleDefinition: Definition<BuildYearLoader> = {
     BuildYearLoader(
-        backgroundExecutor = get<Executor>(),
+        get<Executor>(),
         validatorUtil = get<ValidatorUtil>(),
-        buildYearValidatorHolder = get<BuildYearValidatorHolder>(),
-        repository = get<BuildYearRepository>()
+        get<BuildYearValidatorHolder>(),
+        get<BuildYearRepository>()
     )
 }

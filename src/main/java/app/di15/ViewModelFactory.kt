@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
  */
 object ViewModelFactory : Function2<Scope, ParametersHolder, AccidentFormatter> {
     override fun invoke(scope: Scope, params: ParametersHolder): AccidentFormatter {
-        val entityUpdater: EntityUpdater = scope.get(validator = EntityUpdater::class)
+        val entityUpdater: EntityUpdater = scope.get(clazz = EntityUpdater::class)
         return AccidentFormatter(entityUpdater)
     }
 }

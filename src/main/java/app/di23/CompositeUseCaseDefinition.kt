@@ -10,7 +10,7 @@ internal object CompositeUseCaseDefinition : Function2<Scope, ParametersHolder, 
   override fun invoke(p1: Scope, p2: ParametersHolder): WheelsRepositoryImpl {
     // Depends on WheelSyncRepository, which VelraVioUseCaseFactory builds, plus a
     // WheelDetailFactory.
-    return WheelsRepositoryImpl(p1.get(WheelSyncRepository::class, null, null) as WheelSyncRepository,
-        p1.get(WheelDetailFactory::class, null, null) as WheelDetailFactory)
+    return WheelsRepositoryImpl(p1.get<WheelSyncRepository>(WheelSyncRepository::class),
+        p1.get<WheelDetailFactory>(WheelDetailFactory::class))
   }
 }

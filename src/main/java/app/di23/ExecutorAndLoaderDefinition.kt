@@ -12,6 +12,6 @@ import java.util.concurrent.Executor
  */
 internal object ExecutorAndLoaderDefinition : Function2<Scope, ParametersHolder, HighlightsUseCase> {
   override fun invoke(p1: Scope, p2: ParametersHolder): HighlightsUseCase {
-    return HighlightsUseCase(p1.get(Executor::class, null, null) as Executor, p1.get(HighlightRepository::class, null, null) as HighlightRepository)
+    return HighlightsUseCase(p1.get<Executor>(Executor::class), p1.get<HighlightRepository>(HighlightRepository::class))
   }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.Executor
  */
 internal object ExecutorAndLoaderWmIDefinition : Function2<Scope, ParametersHolder, SaveHighlightsChangesUseCase> {
   override fun invoke(p1: Scope, p2: ParametersHolder): SaveHighlightsChangesUseCase {
-    return SaveHighlightsChangesUseCase(p1.get(Executor::class, null, null) as Executor,
-        p1.get(HighlightRepository::class, null, null) as HighlightRepository)
+    return SaveHighlightsChangesUseCase(p1.get<Executor>(Executor::class),
+        p1.get<HighlightRepository>(HighlightRepository::class))
   }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor
 internal object ExecutorBoundDataDefinition : Function2<Scope, ParametersHolder, SaveGardeRaTask> {
   override fun invoke(p1: Scope, p2: ParametersHolder): SaveGardeRaTask {
     // Same dependencies and order as the load task: api, then executor.
-    return SaveGardeRaTask(p1.get(GardeRaApi::class, null, null) as GardeRaApi,
-        p1.get(Executor::class, null, null) as Executor)
+    return SaveGardeRaTask(p1.get<GardeRaApi>(GardeRaApi::class),
+        p1.get<Executor>(Executor::class))
   }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor
 internal object ExecutorBoundRepositoryDefinition : Function2<Scope, ParametersHolder, LoadGardeRaTask> {
   override fun invoke(p1: Scope, p2: ParametersHolder): LoadGardeRaTask {
     // Api comes first and executor second in LoadGardeRaTask's constructor.
-    return LoadGardeRaTask(p1.get(GardeRaApi::class, null, null) as GardeRaApi,
-        p1.get(Executor::class, null, null) as Executor)
+    return LoadGardeRaTask(p1.get<GardeRaApi>(GardeRaApi::class),
+        p1.get<Executor>(Executor::class))
   }
 }

@@ -10,8 +10,8 @@ internal object ExecutorImGatewayDefinition : Function2<Scope, ParametersHolder,
   override fun invoke(p1: Scope, p2: ParametersHolder): ConfirmDamageTask {
     // The constructor takes callbacks first and executor second, the reverse of resolution order
     // here.
-    val executor = p1.get(Executor::class, null, null) as Executor
-    val callbacks = p1.get(DamagesCallbacks::class, null, null) as DamagesCallbacks
+    val executor = p1.get<Executor>(Executor::class)
+    val callbacks = p1.get<DamagesCallbacks>(DamagesCallbacks::class)
     return ConfirmDamageTask(callbacks, executor)
   }
 }

@@ -12,6 +12,6 @@ import java.util.concurrent.Executor
  */
 object ExecutorSingleDefinitionA : Function2<Scope, ParametersHolder, SyncWheelTask> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SyncWheelTask {
-        return SyncWheelTask(p1.get(Executor::class, null, null) as Executor, p1.get(WheelActionHandler::class, null, null) as WheelActionHandler)
+        return SyncWheelTask(p1.get<Executor>(Executor::class), p1.get<WheelActionHandler>(WheelActionHandler::class))
     }
 }

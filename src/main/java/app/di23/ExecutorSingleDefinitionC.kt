@@ -12,6 +12,6 @@ import java.util.concurrent.Executor
  */
 object ExecutorSingleDefinitionC : Function2<Scope, ParametersHolder, SelectWheelUseCase> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SelectWheelUseCase {
-        return SelectWheelUseCase(p1.get(Executor::class, null, null) as Executor, p1.get(WheelActionHandler::class, null, null) as WheelActionHandler)
+        return SelectWheelUseCase(p1.get<Executor>(Executor::class), p1.get<WheelActionHandler>(WheelActionHandler::class))
     }
 }

@@ -12,6 +12,6 @@ import java.util.concurrent.Executor
  */
 object ExecutorSingleDefinitionD : Function2<Scope, ParametersHolder, ResetWheelTask> {
     override fun invoke(p1: Scope, p2: ParametersHolder): ResetWheelTask {
-        return ResetWheelTask(p1.get(Executor::class, null, null) as Executor, p1.get(WheelActionHandler::class, null, null) as WheelActionHandler)
+        return ResetWheelTask(p1.get<Executor>(Executor::class), p1.get<WheelActionHandler>(WheelActionHandler::class))
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor
 internal object ExecutorWithRemoteCDefinition : Function2<Scope, ParametersHolder, AddWheelUseCase> {
   override fun invoke(p1: Scope, p2: ParametersHolder): AddWheelUseCase {
     // Shares its dependencies with LoadWheelsTask: executor plus WheelActionHandler.
-    return AddWheelUseCase(p1.get(Executor::class, null, null) as Executor,
-        p1.get(WheelActionHandler::class, null, null) as WheelActionHandler)
+    return AddWheelUseCase(p1.get<Executor>(Executor::class),
+        p1.get<WheelActionHandler>(WheelActionHandler::class))
   }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor
 internal object ExecutorWithRemoteDefinition : Function2<Scope, ParametersHolder, LoadWheelsTask> {
   override fun invoke(p1: Scope, p2: ParametersHolder): LoadWheelsTask {
     // Executor comes first, then WheelActionHandler, in the constructor.
-    return LoadWheelsTask(p1.get(Executor::class, null, null) as Executor,
-        p1.get(WheelActionHandler::class, null, null) as WheelActionHandler)
+    return LoadWheelsTask(p1.get<Executor>(Executor::class),
+        p1.get<WheelActionHandler>(WheelActionHandler::class))
   }
 }

@@ -10,7 +10,7 @@ object IndexedItemFactoryDefinition : Function2<Scope, ParametersHolder, Trackin
         // The caller must pass the index as the first parameter, or this destructuring fails.
         val (index: Int) = p2
         return TrackingHolder(
-            p1.get(EventSender::class, null, null) as EventSender,
+            p1.get<EventSender>(EventSender::class),
             index
         )
     }

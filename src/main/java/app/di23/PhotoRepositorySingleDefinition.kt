@@ -12,6 +12,6 @@ import highlight.model.HighlightActions
  */
 object PhotoRepositorySingleDefinition : Function2<Scope, ParametersHolder, HighlightsRepositoryImpl> {
     override fun invoke(p1: Scope, p2: ParametersHolder): HighlightsRepositoryImpl {
-        return HighlightsRepositoryImpl(p1.get(HighlightActions::class, null, null) as HighlightActions, p1.get(HighlightsMapper::class, null, null) as HighlightsMapper)
+        return HighlightsRepositoryImpl(p1.get<HighlightActions>(HighlightActions::class), p1.get<HighlightsMapper>(HighlightsMapper::class))
     }
 }

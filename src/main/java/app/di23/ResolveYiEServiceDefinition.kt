@@ -11,6 +11,6 @@ import app.wheels.DateValidatorHolder
  */
 internal object ResolveYiEServiceDefinition : Function2<Scope, ParametersHolder, DateValidatorHolder> {
   override fun invoke(p1: Scope, p2: ParametersHolder): DateValidatorHolder {
-    return DateValidatorHolder(p1.get(DotDateYearValidator::class, null, null) as DotDateYearValidator)
+    return DateValidatorHolder(p1.get<DotDateYearValidator>(DotDateYearValidator::class))
   }
 }

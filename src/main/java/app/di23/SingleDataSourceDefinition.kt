@@ -8,6 +8,6 @@ import app.gardera.GardeRaRepositoryImpl
 internal object SingleDataSourceDefinition : Function2<Scope, ParametersHolder, GardeRaRepositoryImpl> {
   override fun invoke(p1: Scope, p2: ParametersHolder): GardeRaRepositoryImpl {
     // Repository depends only on EntityUpdater; the cast fails if another type is bound.
-    return GardeRaRepositoryImpl(p1.get(EntityUpdater::class, null, null) as EntityUpdater)
+    return GardeRaRepositoryImpl(p1.get<EntityUpdater>(EntityUpdater::class))
   }
 }

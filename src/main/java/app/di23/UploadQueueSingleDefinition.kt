@@ -8,8 +8,8 @@ import java.util.concurrent.Executor
 
 object UploadQueueSingleDefinition : Function2<Scope, ParametersHolder, SaveDamageTask> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SaveDamageTask {
-        val executor = p1.get(Executor::class, null, null) as Executor
-        val damagesCallbacks = p1.get(DamagesCallbacks::class, null, null) as DamagesCallbacks
+        val executor = p1.get<Executor>(Executor::class)
+        val damagesCallbacks = p1.get<DamagesCallbacks>(DamagesCallbacks::class)
         // SaveDamageTask takes the callbacks first and the executor second, the reverse of the
         // order they are fetched.
         return SaveDamageTask(damagesCallbacks, executor)

@@ -15,6 +15,6 @@ import org.koin.core.scope.Scope
  */
 object UploadServiceSingleDefinition : Function2<Scope, ParametersHolder, UploadServiceImpl> {
     override fun invoke(p1: Scope, p2: ParametersHolder): UploadServiceImpl {
-        return UploadServiceImpl(p1.get(EntityUpdater::class, null, null) as EntityUpdater, p1.get(DamageDaoHolder::class, null, null) as DamageDaoHolder, p1.get(DamageItemMapper::class, null, null) as DamageItemMapper, p1.get(MetaDataRepository::class, null, null) as MetaDataRepository, p1.get(AnalyticsDependencies::class, null, null) as AnalyticsDependencies)
+        return UploadServiceImpl(p1.get<EntityUpdater>(EntityUpdater::class), p1.get<DamageDaoHolder>(DamageDaoHolder::class), p1.get<DamageItemMapper>(DamageItemMapper::class), p1.get<MetaDataRepository>(MetaDataRepository::class), p1.get<AnalyticsDependencies>(AnalyticsDependencies::class))
     }
 }

@@ -9,6 +9,6 @@ import java.util.concurrent.Executor
 object UploadTrackerSingleDefinition : Function2<Scope, ParametersHolder, DamageRepositoryImpl> {
     override fun invoke(p1: Scope, p2: ParametersHolder): DamageRepositoryImpl {
         // DamageRepositoryImpl takes the callbacks first and the executor second.
-        return DamageRepositoryImpl(p1.get(DamagesCallbacks::class, null, null) as DamagesCallbacks, p1.get(Executor::class, null, null) as Executor)
+        return DamageRepositoryImpl(p1.get<DamagesCallbacks>(DamagesCallbacks::class), p1.get<Executor>(Executor::class))
     }
 }

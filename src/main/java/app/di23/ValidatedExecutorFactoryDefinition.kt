@@ -13,6 +13,6 @@ import java.util.concurrent.Executor
  */
 object ValidatedExecutorFactoryDefinition : Function2<Scope, ParametersHolder, WheelValidationTask> {
     override fun invoke(p1: Scope, p2: ParametersHolder): WheelValidationTask {
-        return WheelValidationTask(p1.get(Executor::class, null, null) as Executor, p1.get(ValidatorUtil::class, null, null) as ValidatorUtil, p1.get(DateValidatorHolder::class, null, null) as DateValidatorHolder)
+        return WheelValidationTask(p1.get<Executor>(Executor::class), p1.get<ValidatorUtil>(ValidatorUtil::class), p1.get<DateValidatorHolder>(DateValidatorHolder::class))
     }
 }

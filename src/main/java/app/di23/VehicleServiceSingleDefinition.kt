@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 object VehicleServiceSingleDefinition : Function2<Scope, ParametersHolder, DamageDaoHolder> {
     override fun invoke(p1: Scope, p2: ParametersHolder): DamageDaoHolder {
-        return DamageDaoHolder(p1.get(EntityUpdater::class, null, null) as EntityUpdater)
+        return DamageDaoHolder(p1.get<EntityUpdater>(EntityUpdater::class))
     }
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 object VehicleTrackerSingleDefinition : Function2<Scope, ParametersHolder, DamageItemMapper> {
     override fun invoke(p1: Scope, p2: ParametersHolder): DamageItemMapper {
-        return DamageItemMapper(p1.get(DrataTorDao::class, null, null) as DrataTorDao)
+        return DamageItemMapper(p1.get<DrataTorDao>(DrataTorDao::class))
     }
 }

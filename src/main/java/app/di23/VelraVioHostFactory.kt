@@ -15,8 +15,8 @@ object VelraVioHostFactory : (Scope, ParametersHolder) -> SyncAndSaveThicknesses
     override fun invoke(scope: Scope, params: ParametersHolder): SyncAndSaveThicknessesUseCase {
         return SyncAndSaveThicknessesUseCase(
             repository = scope.get<GardeRaRepository>(),
-            metaRepository = scope.get<MetaDataRepository>(),
-            dispatcher = scope.get<AppDispatchers>()
+            scope.get<MetaDataRepository>(),
+            scope.get<AppDispatchers>()
         )
     }
 }

@@ -47,8 +47,8 @@ object VelraVioModule2 {
             qualifier = named("VelraVioConfirmHighlightsUseCase"),
             definition = { parametersHolder ->
                 DeleteHighlightGroupUseCase(
-                    actions = get<HighlightActions>(),
-                    executor = get<Executor>()
+                    get<HighlightActions>(),
+                    get<Executor>()
                 )
             }
         )

@@ -12,8 +12,7 @@ internal object VelraVioUseCaseFactory : Function2<Scope, ParametersHolder, Whee
   override fun invoke(p1: Scope, p2: ParametersHolder): WheelSyncRepository {
     // Needs EntityUpdater, both wheel helpers and MetaDataRepository all resolvable in this scope,
     // otherwise resolution fails before construction.
-    return WheelSyncRepository(p1.get(EntityUpdater::class, null, null) as EntityUpdater,
-        p1.get(WheelItemMapper::class, null, null) as WheelItemMapper, p1.get(null, WheelDetailFactory::class,
-        null) as WheelDetailFactory, p1.get(MetaDataRepository::class, null, null) as MetaDataRepository)
+    return WheelSyncRepository(p1.get<EntityUpdater>(EntityUpdater::class),
+        p1.get<WheelItemMapper>(WheelItemMapper::class), p1.get<WheelDetailFactory>(WheelDetailFactory::class), p1.get<MetaDataRepository>(MetaDataRepository::class))
   }
 }

@@ -22,7 +22,7 @@ internal object WheelsModule {
         val factory = ActionProvider
         factory<WheelDetailFactory>(qualifier = ScopeRegistry.rootQualifier, definition = factory as Function2<ScopeCfg, ParamsCfg, WheelDetailFactory>, block = null)
         val repository = CameraStateNames
-        factory<WheelSyncRepository>(qualifier = ScopeRegistry.rootQualifier, definition = repository as Function2<ScopeCfg, ParamsCfg, WheelSyncRepository>, block = null)
+        factory<WheelSyncRepository>(ScopeRegistry.rootQualifier, repository as Function2<ScopeCfg, ParamsCfg, WheelSyncRepository>, null)
         val wheelActionHandler = BranchDaoImpl
         single<WheelActionHandler>(qualifier = ScopeRegistry.rootQualifier, definition = wheelActionHandler as Function2<ScopeCfg, ParamsCfg, WheelActionHandler>, block = null)
         // Registration helpers, names and local variables below do not line up: each pair binds
@@ -75,10 +75,10 @@ internal object WheelsModule {
         // Unlike the named use cases above, this validation use case is a factory, so each lookup
         // gets a new instance.
         factory<ObservableUseCase<*, *>>(
-            qualifier = ScopeRegistry.rootQualifier,
-            name = validationUseCase,
-            definition = svgFactory as Function2<ScopeCfg, ParamsCfg, ObservableUseCase<*, *>>,
-            block = null
+            ScopeRegistry.rootQualifier,
+            validationUseCase,
+            svgFactory as Function2<ScopeCfg, ParamsCfg, ObservableUseCase<*, *>>,
+            null
         )
         // A single DateValidatorHolder is shared by all resolvers in the root scope.
         val dateValidatorFactory = CarInfoLoadedHandler

@@ -11,6 +11,6 @@ object TranslationsGatewayFactory :
      * The communication manager comes from the scope and must be registered there.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): LogSharer = LogSharer(
-        communicationManager = p1.get()
+        p1.get()
     )
 }

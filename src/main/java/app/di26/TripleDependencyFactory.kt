@@ -12,9 +12,9 @@ object TripleDependencyFactory : Function2<Scope, ParametersHolder, HostConfig> 
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): HostConfig {
         return HostConfig(
-            remoteConfig = p1.get(),
-            analyticsInteractor = p1.get(),
-            languageRepository = p1.get()
+            p1.get(),
+            p1.get(),
+            p1.get()
         )
     }
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 private val AlbumFactory:  Scope.(ParametersHolder) -> Any = {
     VehicleImageRepositoryImpl(
-        vehicleImageUpdater = get()
+        get()
     )
 }

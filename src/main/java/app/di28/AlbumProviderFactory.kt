@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 private val AlbumProviderFactory:  Scope.(ParametersHolder) -> Any = {
     VehicleImageWriter(
-        entityUpdater = get()
+        get()
     )
 }

@@ -53,10 +53,10 @@ val ElbeVoModule: Module = module {
     // would fail.
     single<ElbeVoStore> {
         MediaRepository(
-            mediaTemplates = get(),
-            entityUpdater = get(),
-            vehicleImageMapper = get(),
-            mediaTypeMapper = get()
+            get(),
+            get(),
+            get(),
+            get()
         )
     }
 

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 private val StatusFactory:  Scope.(ParametersHolder) -> Any = {
     GetVehicleImagesUseCase(
-        executor = get(),
-        generalImageRepository = get()
+        get(),
+        get()
     )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 private val StatusProviderFactory:  Scope.(ParametersHolder) -> Any = {
     SaveVehicleImagesUseCase(
-        executor = get(),
+        get(),
         repository = get()
     )
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
 private val SyncFactory:  Scope.(ParametersHolder) -> Any = {
     ObserveNavDateUseCase(
         executor = get(),
-        provider = get()
+        get()
     )
 }

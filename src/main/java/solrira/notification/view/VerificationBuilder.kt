@@ -2,6 +2,7 @@ package solrira.notification.view
 
 import app.verification.FailedReason
 import app.verification.Verification
+import app.verification.VerificationState
 
 /**
  * Turns a verification into the dialog's rows and the rows, as the user left them, back into a verification.
@@ -10,9 +11,10 @@ class VerificationBuilder {
 
     /**
      * The named reasons, then, when the verification has a comment, a separator (only after named reasons) and the
-     * general failure row.
+     * general failure row; no rows until a verification has loaded.
      */
-    fun buildItems(verification: Verification): List<ItemUI> {
+    fun buildItems(state: VerificationState): List<ItemUI> {
+        val verification = (state as? VerificationState.Success)?.verification ?: return emptyList()
         val items = verification.reasons.map { reason ->
             ItemUI.VerificationItem.NamedReasonItem(reason.reasonName, reason.comment, reason.isChecked)
         }.toMutableList<ItemUI>()

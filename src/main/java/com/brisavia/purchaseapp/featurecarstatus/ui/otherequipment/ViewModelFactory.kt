@@ -13,11 +13,11 @@ import app.domain.ObservableUseCase
 object ViewModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OtherEquipmentViewModel> {
     override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): OtherEquipmentViewModel =
         OtherEquipmentViewModel(
-            executor = scope.get(ExecutorTask::class, null),
-            equipmentUseCase = scope.get(ObservableUseCase::class, org.koin.core.qualifier.named("NAME_UPDATE_OTHER_EQUIPMENT_USECASE")),
-            api = scope.get(ObservableUseCase::class, org.koin.core.qualifier.named("NAME_CONFRIM_OTHER_EQUIPMENT_USECASE")),
+            scope.get(ExecutorTask::class, null),
+            scope.get(ObservableUseCase::class, org.koin.core.qualifier.named("NAME_UPDATE_OTHER_EQUIPMENT_USECASE")),
+            scope.get(ObservableUseCase::class, org.koin.core.qualifier.named("NAME_CONFRIM_OTHER_EQUIPMENT_USECASE")),
             nextScreenUseCase = scope.get(ObservableUseCase::class, org.koin.core.qualifier.named("StatusNextScreenUseCase")),
-            mapper = scope.get(StateMapper::class, org.koin.core.qualifier.named("NAME_OTHER_EQUIPMENT_SUCCESS_STATE_MAPPER")),
+            scope.get(StateMapper::class, org.koin.core.qualifier.named("NAME_OTHER_EQUIPMENT_SUCCESS_STATE_MAPPER")),
             reducer = scope.get(OtherEquipmentReducer::class, null),
             savedStateHandle = scope.get(o0_2::class, null),
         )

@@ -17,7 +17,7 @@ class PendingPriceViewModelFactory : (Scope, ParametersHolder) -> PendingPriceVi
     override fun invoke(factory: Scope, it: ParametersHolder): PendingPriceViewModel {
         return PendingPriceViewModel(
             DependencyParamResolver.resolve(factory, "\$this\$factory", it, "<name for destructuring parameter 0>", EvaluationParams::class.java, 0) as EvaluationParams,
-            factory.get(AppDispatchers::class, null, null) as AppDispatchers,
+            factory.get<AppDispatchers>(AppDispatchers::class),
             factory.get(null, SubscribingUseCase::class, QualifierFactory.named("OverviewRestartUseCase")) as SubscribingUseCase,
             factory.get(null, ObservableUseCase::class, QualifierFactory.named("NAME_AUCTION_REFRESH_AUCTION_USE_CASE")) as ObservableUseCase
         )
