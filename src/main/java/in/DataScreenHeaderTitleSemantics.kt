@@ -1,7 +1,7 @@
 package `in`
 
-import y2.SemanticsPropertyReceiver
-import y2.testTag
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 
 /**
  * Exposes the fixed test tag "DataScreenHeaderTitle" so tests can find the header title node.

@@ -1,13 +1,15 @@
 package app.auction.choice
 
 import kotlin.jvm.internal.Lambda
-import y2.a0_2
-import y2.x_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
+@OptIn(ExperimentalComposeUiApi::class)
 object ChooserRootSemantics : Lambda<Unit>(1),
-    Function1<a0_2, Unit> {
-    override fun invoke(semantics: a0_2) {
+    Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         // Semantics for the chooser root container.
-        x_2.a(semantics)
+        semantics.testTagsAsResourceId = true
     }
 }

@@ -1,12 +1,12 @@
 package app.auction.choice
 
-import y2.a0_2
-import y2.w_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 
 /**
  * Test tag used to find the detailed comparison button.
  */
-internal val DetailedComparisonButtonSemantics: (a0_2) -> Unit = { 
+internal val DetailedComparisonButtonSemantics: (SemanticsPropertyReceiver) -> Unit = { 
     semantics ->
-    w_2.e(semantics, "detailedComparisonButton")
+    semantics.testTag = "detailedComparisonButton"
 }

@@ -1,13 +1,13 @@
 package app.auction.choice
 
 import kotlin.jvm.internal.Lambda
-import y2.a0_2
-import y2.w_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 
 object DirectAuctionButtonSemantics : Lambda<Unit>(1),
-    Function1<a0_2, Unit> {
-    override fun invoke(semantics: a0_2) {
+    Function1<SemanticsPropertyReceiver, Unit> {
+    override fun invoke(semantics: SemanticsPropertyReceiver) {
         // Test tag used to find the direct auction button.
-        w_2.e(semantics, "directAuctionButton")
+        semantics.testTag = "directAuctionButton"
     }
 }

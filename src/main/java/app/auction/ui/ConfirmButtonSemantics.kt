@@ -1,11 +1,11 @@
 package app.auction.ui
 
-import y2.a0_2
-import y2.w_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 
 /**
- * Passes the fixed string "ConfirmButton" to w_2.e on the receiver.
+ * Sets the fixed test tag "ConfirmButton" on the receiver.
  */
-val ConfirmButtonSemantics: a0_2.() -> Unit = {
-    w_2.e(this, "ConfirmButton")
+val ConfirmButtonSemantics: SemanticsPropertyReceiver.() -> Unit = {
+    this.testTag = "ConfirmButton"
 }

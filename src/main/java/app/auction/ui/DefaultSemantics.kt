@@ -1,11 +1,13 @@
 package app.auction.ui
 
-import y2.a0_2
-import y2.x_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
- * Unlike the tagged blocks, this passes no string, only the receiver.
+ * Unlike the tagged blocks, this sets no tag: it exposes the test tags below as resource ids.
  */
-val DefaultSemantics: a0_2.() -> Unit = {
-    x_2.a(this)
+@OptIn(ExperimentalComposeUiApi::class)
+val DefaultSemantics: SemanticsPropertyReceiver.() -> Unit = {
+    this.testTagsAsResourceId = true
 }

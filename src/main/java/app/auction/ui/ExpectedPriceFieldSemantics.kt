@@ -1,11 +1,11 @@
 package app.auction.ui
 
-import y2.a0_2
-import y2.w_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 
 /**
- * Passes the fixed string "ExpectedPriceField" to w_2.e on the receiver.
+ * Sets the fixed test tag "ExpectedPriceField" on the receiver.
  */
-val ExpectedPriceFieldSemantics: a0_2.() -> Unit = {
-    w_2.e(this, "ExpectedPriceField")
+val ExpectedPriceFieldSemantics: SemanticsPropertyReceiver.() -> Unit = {
+    this.testTag = "ExpectedPriceField"
 }

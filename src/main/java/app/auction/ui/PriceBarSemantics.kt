@@ -1,11 +1,11 @@
 package app.auction.ui
 
-import y2.a0_2
-import y2.w_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTag
 
 /**
- * Passes the fixed string "PriceBar" to w_2.e on the receiver.
+ * Sets the fixed test tag "PriceBar" on the receiver.
  */
-val PriceBarSemantics: a0_2.() -> Unit = {
-    w_2.e(this, "PriceBar")
+val PriceBarSemantics: SemanticsPropertyReceiver.() -> Unit = {
+    this.testTag = "PriceBar"
 }
