@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import app.offers.action.OfferAction
 import kotlin.Pair
 import kotlin.Unit
-import ui.components.renderLabel
+import app.ui.components.renderLabel
 import ui.label.withArgs
 
 /**
@@ -49,7 +49,8 @@ internal fun ColumnScope.ActionButtons(
             }
             // Labels are cut to a single line with an ellipsis, so long text never grows the row
             // height.
-            action.token.withArgs(*action.tkArgs.toTypedArray()).renderLabel(
+            renderLabel(
+                action.tk.withArgs(*action.tkArgs.toTypedArray()),
                 modifier = Modifier.padding(start = 16.dp),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,

@@ -35,11 +35,11 @@ fun AuctionActionButtons(
 
                 // Disabled while any action is loading, so only one action runs at a time.
                 Button(
-                    label = withArgs(primaryButton.data.token, *primaryButton.data.tkArgs.toTypedArray()),
+                    label = primaryButton.data.tk.withArgs(*primaryButton.data.tkArgs.toTypedArray()),
                     onClick = { primaryButton.onClick(primaryButton.data) },
                     modifier = modifier,
                     enabled = buttons.none { it.data.isLoading },
-                    loading = primaryButton.data.isLoading
+                    isSecondary = primaryButton.data.isLoading
                 )
             }
         }
@@ -76,7 +76,7 @@ fun AuctionActionButtonRow(
             val secondaryButton = buttons.last()
 
             OutlinedButton(
-                label = withArgs(secondaryButton.data.token, *secondaryButton.data.tkArgs.toTypedArray()),
+                label = secondaryButton.data.tk.withArgs(*secondaryButton.data.tkArgs.toTypedArray()),
                 onClick = { secondaryButton.onClick(secondaryButton.data) },
                 modifier = Modifier.fillMaxWidth(),
                 enabled = buttons.none { it.data.isLoading },

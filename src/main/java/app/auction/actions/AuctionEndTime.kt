@@ -10,7 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import ui.components.renderLabel
+import app.ui.components.renderLabel
 import ui.label.Label
 import ui.label.LabelElement
 
@@ -29,13 +29,14 @@ internal fun AuctionEndTime(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        label.renderLabel()
+        renderLabel(label)
 
         Spacer(modifier = Modifier.height(4.dp))
 
         // The end time is shown exactly as given, with no formatting, in a larger font under the
         // caption.
-        Label(auctionEndTime).renderLabel(
+        renderLabel(
+            Label(auctionEndTime),
             fontSize = 18.sp
         )
     }

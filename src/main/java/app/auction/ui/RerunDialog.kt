@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import theme.Dimens
 import app.ui.components.Button
 import app.ui.components.OutlinedButton
-import ui.components.renderLabel
+import app.ui.components.renderLabel
 import ui.label.AnnotatedLabel
 import ui.label.Tk
 
@@ -43,13 +43,13 @@ fun showRerunDialog(
                 // spacer.
                 OutlinedButton(
                     modifier = Modifier.fillMaxWidth().weight(1f),
-                    text = Tk("pam_rerunAuction_alert_cancel_title"),
+                    label = Tk("pam_rerunAuction_alert_cancel_title"),
                     onClick = { onDismiss() }
                 )
                 Spacer(modifier = Modifier.width(16.dp))
                 Button(
                     modifier = Modifier.fillMaxWidth().weight(1f),
-                    text = Tk("pam_rerunAuction_alert_confirm_title"),
+                    label = Tk("pam_rerunAuction_alert_confirm_title"),
                     onClick = { onConfirm() }
                 )
             }

@@ -18,7 +18,6 @@ import app.ui.components.Button
 import app.ui.components.OutlinedButton
 import app.ui.components.ProgressIndicator
 import ui.label.Tk
-import ui.label.requireTk
 
 @Composable
 fun actionButtonList(
@@ -28,7 +27,7 @@ fun actionButtonList(
     actions.forEach { button ->
         if (button == actions.last()) {
             Button(
-                text = Tk(button.label.requireTk()),
+                label = Tk(button.getLabel()),
                 onClick = { onClick(button) },
                 modifier = Modifier
                     .fillMaxWidth(1f)
@@ -40,7 +39,7 @@ fun actionButtonList(
             )
         } else {
             OutlinedButton(
-                text = Tk(button.label.requireTk()),
+                label = Tk(button.getLabel()),
                 onClick = { onClick(button) },
                 modifier = Modifier
                     .fillMaxWidth(1f)
@@ -107,12 +106,12 @@ fun loadingActions(
         // This button has an empty label and does nothing on click, and it keeps the same tag as
         // the spinner.
         Button(
-            text = Tk("".requireTk()),
+            label = Tk(""),
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .semantics { testTag = "action_buttons_progress" },
             onClick = { },
-            isLoading = true
+            isSecondary = true
         )
     }
 }

@@ -1,18 +1,19 @@
 package app.report.price
 
+import androidx.compose.ui.graphics.Color
 import ui.theme.ColorPalette
 
 /**
- * Each value holds a palette colour as a Long.
+ * Each value holds a palette colour.
  */
-enum class BannerColor(private val color: Long) {
+enum class BannerColor(private val color: Color) {
     NORMAL(ColorPalette.normal),
     RED(ColorPalette.red),
     YELLOW(ColorPalette.yellow),
     GREEN(ColorPalette.green),
     BLUE(ColorPalette.blue);
 
-    fun getColor(): Long {
+    fun getColor(): Color {
         return color
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ui.theme.ColorPalette
-import ui.label.LabelText
+import ui.label.Label
 
 /**
  * Shows a title and price block, then an optional status pill beneath it; either one can appear
@@ -53,7 +53,7 @@ fun PriceCardContent(
         // An empty price hides the title too, so a status-only card shows just the pill.
         if (price.isNotEmpty()) {
             renderLabel(
-                LabelText(title),
+                Label(title),
                 modifier = Modifier.semantics { testTag = "text_title" },
                 fontSize = 14.sp,
             )
@@ -63,7 +63,7 @@ fun PriceCardContent(
             Text(
                 text = price,
                 modifier = Modifier.semantics { testTag = "text_price" },
-                color = priceColor.color,
+                color = priceColor.getColor(),
                 fontSize = 20.sp,
             )
         }
@@ -77,11 +77,11 @@ fun PriceCardContent(
                 modifier = Modifier.background(color = Color.White, shape = RoundedCornerShape(16.dp))
             ) {
                 renderLabel(
-                    LabelText(statusText),
+                    Label(statusText),
                     modifier = Modifier
                         .padding(horizontal = 8.dp, vertical = 2.dp)
                         .semantics { testTag = "text_status" },
-                    color = statusColor.color,
+                    color = statusColor.getColor(),
                     fontWeight = FontWeight.Normal,
                     fontSize = 12.sp
                 )
