@@ -1,15 +1,14 @@
 package app.dialogs
 
-import w1.a_2
-import w1.b_2
+import androidx.compose.runtime.Composable
 
 /**
  * Holds the title and message slots passed to the alert dialog in showEditDialog.
  */
 object EditPiAlerts {
     @JvmField
-    var titleContent: a_2 = b_2.c(-532735842, EditPiTitleContent, false)
+    var titleContent: @Composable () -> Unit = EditPiTitleContent
 
     @JvmField
-    var messageContent: a_2 = b_2.c(2105225213, EditPiMessageContent, false)
+    var messageContent: @Composable () -> Unit = EditPiMessageContent
 }

@@ -1,45 +1,23 @@
 package app.dialogs
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.sp
 import app.ui.components.renderLabel
-import c1.s1_2
-import font.c0_2
-import o3.p_2
-import p1.j_2
 import ui.label.Tk
 
 /**
  * Title slot for the edit alert, laid out like ConvertPiTitleContent but with a different key.
  */
-object EditPiTitleContent : (j_2, Int) -> Unit {
-    override operator fun invoke(composer: j_2, changed: Int) {
-        // Bits 11 equal to 2 mean the inputs are unchanged, so it may skip.
-        if ((changed and 11) != 2 || !composer.s()) {
-            renderLabel(
-                Tk("eva_app_pi_editPIAlert_title"),
-                s1_2.h(a2.h_2.a_2.c, 1.0f),
-                false,
-                0L,
-                p_2.b(16),
-                null,
-                c0_2.y,
-                null,
-                0L,
-                null,
-                l3.h_2(3),
-                0L,
-                0,
-                false,
-                0,
-                null,
-                null,
-                null,
-                composer,
-                1_597_494,
-                0,
-                261036
-            )
-        } else {
-            composer.y()
-        }
-    }
+val EditPiTitleContent: @Composable () -> Unit = {
+    renderLabel(
+        Tk("eva_app_pi_editPIAlert_title"),
+        Modifier.fillMaxWidth(1.0f),
+        fontSize = 16.sp,
+        fontWeight = FontWeight.Medium,
+        textAlign = TextAlign.Center
+    )
 }

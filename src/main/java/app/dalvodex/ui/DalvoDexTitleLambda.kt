@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.translation.create
+import ui.label.Tk
 import app.ui.components.renderLabel
 
 /**
@@ -15,7 +15,7 @@ import app.ui.components.renderLabel
  */
 internal val DalvoDexTitleLambda: @Composable () -> Unit = {
     renderLabel(
-        create("dalvoDex_screen_title"),
+        Tk("dalvoDex_screen_title"),
         Modifier.padding(end = 72.dp).fillMaxWidth(),
         textAlign = TextAlign.Center
     )

@@ -13,7 +13,7 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.translation.create
+import ui.label.Tk
 import app.ui.components.renderLabel
 import com.brisavia.purchaseapp.commondomain.api.MerchantScoreMetric
 import ui.theme.ColorPalette
@@ -25,12 +25,12 @@ fun MerchantScoreMetricItem(metric: MerchantScoreMetric) {
         // titles wrap instead of pushing the badge off screen.
         Column(modifier = Modifier.padding(end = 16.dp).fillMaxWidth().weight(1f)) {
             renderLabel(
-                create(metric.translations.title),
+                Tk(metric.translations.header),
                 color = ColorPalette.textPrimary,
                 fontSize = 14.sp
             )
             renderLabel(
-                create(metric.translations.description),
+                Tk(metric.translations.description),
                 Modifier.padding(top = 8.dp),
                 color = ColorPalette.textSecondary,
                 fontSize = 12.sp,
