@@ -1,6 +1,6 @@
 package inappreview
 
-import reactivesubjects.CarSummaryRepository
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Signals flow in through sendSignal and review actions flow out of getReviewActions.
@@ -9,5 +9,5 @@ interface InAppReviewRepository {
 
     fun sendSignal(signal: ReviewSignal)
 
-    fun getReviewActions(): CarSummaryRepository<ReviewAction>
+    fun getReviewActions(): BehaviorSubject<ReviewAction>
 }

@@ -1,13 +1,13 @@
 package app.di24
 
 import app.invoice.DocumentFileStore
-import app.di.modules.e_2
-import vi0.a_2
-import yi0.b_2
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
- * Passes the receiver scope itself to e_2.a, unlike the type lookups elsewhere.
+ * Passes the Android context of the receiver scope, unlike the type lookups elsewhere.
  */
-val ContextBindingSingletonB: b_2.(a_2) -> DocumentFileStore = {
-    DocumentFileStore(e_2.a(this))
+val ContextBindingSingletonB: Scope.(ParametersHolder) -> DocumentFileStore = {
+    DocumentFileStore(androidContext())
 }

@@ -1,12 +1,12 @@
 package app.di24
 
 import app.invoice.InvoiceFieldValidator
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds InvoiceFieldValidator with no dependencies, so nothing is resolved here.
  */
-val DefaultBindingSingleton: b_2.(a_2) -> InvoiceFieldValidator = {
+val DefaultBindingSingleton: Scope.(ParametersHolder) -> InvoiceFieldValidator = {
     InvoiceFieldValidator()
 }

@@ -3,12 +3,12 @@ package app.di24
 import app.docs.DocumentRepository
 import app.invoice.JsonDateUtils
 import app.documents.ObserveDocumentUseCase
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds ObserveDocumentUseCase; JsonDateUtils comes first, then the app.docs DocumentRepository.
  */
-val RepositoryBindingSingleton: b_2.(a_2) -> ObserveDocumentUseCase = {
-    ObserveDocumentUseCase(a(null, JsonDateUtils::class, null), a(null, DocumentRepository::class, null))
+val RepositoryBindingSingleton: Scope.(ParametersHolder) -> ObserveDocumentUseCase = {
+    ObserveDocumentUseCase(get(JsonDateUtils::class, null, null), get(DocumentRepository::class, null, null))
 }

@@ -2,12 +2,12 @@ package app.di24
 
 import app.docs.DocumentSyncService
 import app.documents.AddDocumentUseCase
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds AddDocumentUseCase over DocumentSyncService rather than a repository, resolved by type.
  */
-val StoreBindingSingleton: b_2.(a_2) -> AddDocumentUseCase = {
-    AddDocumentUseCase(a(null, DocumentSyncService::class, null))
+val StoreBindingSingleton: Scope.(ParametersHolder) -> AddDocumentUseCase = {
+    AddDocumentUseCase(get(DocumentSyncService::class, null, null))
 }

@@ -2,12 +2,12 @@ package app.di24
 
 import app.data.db.EntityUpdater
 import app.invoice.InvoiceQueryAdapter
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds InvoiceQueryAdapter over EntityUpdater, resolved by type on each call.
  */
-val ZoneBindingSingleton: b_2.(a_2) -> InvoiceQueryAdapter = {
-    InvoiceQueryAdapter(a(null, EntityUpdater::class, null))
+val ZoneBindingSingleton: Scope.(ParametersHolder) -> InvoiceQueryAdapter = {
+    InvoiceQueryAdapter(get(EntityUpdater::class, null, null))
 }

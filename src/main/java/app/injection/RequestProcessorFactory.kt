@@ -5,8 +5,8 @@ import additionalinfo2.DateValidatorHolder
 import com.brisavia.purchaseapp.featureevaluation.api.BuildYearRepository
 import com.brisavia.validator.ValidatorUtil
 import java.util.concurrent.Executor
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 object RequestProcessorFactory : Function2<Scope2, ParametersHolder, Any> {
     /**
@@ -15,7 +15,7 @@ object RequestProcessorFactory : Function2<Scope2, ParametersHolder, Any> {
      */
     override fun invoke(scope: Scope2, qualifiedTypeWrapper: ParametersHolder): Any {
         return BuildYearValidationTask(
-            scope.get(null, Executor::class, null) as Executor, scope.get(null, ValidatorUtil::class, null) as ValidatorUtil, scope.get(null, DateValidatorHolder::class, null) as DateValidatorHolder, scope.get(null, BuildYearRepository::class, null) as BuildYearRepository)
+            scope.get(Executor::class, null, null), scope.get(ValidatorUtil::class, null, null), scope.get(DateValidatorHolder::class, null, null), scope.get(BuildYearRepository::class, null, null))
     }
 
 }

@@ -51,7 +51,7 @@ class ManageSettingsViewModel(
     }
 
     suspend fun updateSetting(setting: SingleSettingsItem) {
-        val list = stateFlow.value.settingsList?.toMutableList()
+        val list = stateFlow().value.settingsList?.toMutableList()
         // Rows are matched by title key; headers have an empty title, so a setting is never
         // matched against a header. If no row matches, the list is left unchanged.
         list?.indexOfFirst { it.title == setting.title }?.takeIf { it != -1 }?.let {
@@ -80,35 +80,35 @@ class ManageSettingsViewModel(
         // Each flag is read back from the optimistic list by its title key; these keys must match
         // the titles produced by SettingsMapper.buildSettingsList, or that flag is sent as false.
         val updateSettingParam = UpdateNotificationSettingsParam(
-            enableEvaluationNotification = manageSettingsViewStateMapper.isSettingEnabled(
+            failedReview = manageSettingsViewStateMapper.isSettingEnabled(
                 "notification_failed_review_title",
                 settingsList
             ),
-            enableAuctionNotification = manageSettingsViewStateMapper.isSettingEnabled(
+            auctionEnded = manageSettingsViewStateMapper.isSettingEnabled(
                 "notification_auction_finalOffer_title",
                 settingsList
             ),
-            enablePiPriceReceivedNotification = manageSettingsViewStateMapper.isSettingEnabled(
+            a1PriceIndicatorReceived = manageSettingsViewStateMapper.isSettingEnabled(
                 "notification_pi_price_received_title",
                 settingsList
             ),
-            enableTalraDorReceivedNotification = manageSettingsViewStateMapper.isSettingEnabled(
+            talraDorReceived = manageSettingsViewStateMapper.isSettingEnabled(
                 "notification_offer_received_title",
                 settingsList
             ),
-            enableCounterOfferReceivedNotification = manageSettingsViewStateMapper.isSettingEnabled(
+            counterOfferReceived = manageSettingsViewStateMapper.isSettingEnabled(
                 "notification_counter_offer_received_title",
                 settingsList
             ),
-            enableCounterOfferExpiringNotification = manageSettingsViewStateMapper.isSettingEnabled(
+            counterOfferExpiring = manageSettingsViewStateMapper.isSettingEnabled(
                 "notification_counter_offer_expiring_title",
                 settingsList
             ),
-            enableBrivaVikPendingNotification = manageSettingsViewStateMapper.isSettingEnabled(
+            brivaVikPending = manageSettingsViewStateMapper.isSettingEnabled(
                 "notification_brivaVik_pending_title",
                 settingsList
             ),
-            enableFinalOfferExpiringNotification = manageSettingsViewStateMapper.isSettingEnabled(
+            finalOfferExpiring = manageSettingsViewStateMapper.isSettingEnabled(
                 "notification_final_offer_expiring_title",
                 settingsList
             ),

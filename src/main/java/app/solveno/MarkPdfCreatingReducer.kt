@@ -7,7 +7,7 @@ object MarkPdfCreatingReducer : Function1<SolveNoViewState, SolveNoViewState> {
     override fun invoke(p1: SolveNoViewState): SolveNoViewState {
         return p1.copy(
             isCreatingPdf = true,
-            canAddImage = false
+            addPhotoButtonEnabled = false
         )
     }
 }

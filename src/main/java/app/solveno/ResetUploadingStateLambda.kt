@@ -3,8 +3,8 @@ package app.solveno
 object ResetUploadingStateLambda : (SolveNoViewState) -> SolveNoViewState {
 
     /**
-     * Sets isUploading to true and leaves every other field unchanged.
+     * Sets isLoading to true and leaves every other field unchanged.
      */
     override fun invoke(state: SolveNoViewState) =
-        state.copy(isUploading = true)
+        state.copy(isLoading = true)
 }

@@ -18,7 +18,7 @@ class UpdateStateWithDraftLambda(
         return state.copy(
             solveNo = draft,
             showAddImageDialog = hasFiles,
-            canAddImages = canAddImages
+            addPhotoButtonEnabled = canAddImages
         )
     }
 }

@@ -2,7 +2,9 @@ package inappreview.basic
 
 import app.domain.SubscribingUseCase
 import inappreview.InAppReviewRepository
+import inappreview.ReviewAction
 import inappreview.ReviewSignal
+import io.reactivex.subjects.Subject
 import java.util.concurrent.Executor
 
 /**
@@ -11,15 +13,15 @@ import java.util.concurrent.Executor
 class InAppReviewBasicDialogUseCase(
     executor: Executor,
     private val repository: InAppReviewRepository,
-) : SubscribingUseCase<ReviewSignal>(executor) {
+) : SubscribingUseCase<ReviewSignal, ReviewAction>(executor) {
 
-    override fun execute(params: ReviewSignal) {
-        repository.sendSignal(params)
+    override fun execute(params: ReviewSignal?) {
+        repository.sendSignal(ReviewSignal)
     }
 
     /**
      * Exposes the repository's subject directly, so subscribers see every state the repository
      * emits.
      */
-    override fun createSubject() = repository.reviewActions
+    override fun subscribeOnSubject(): Subject<ReviewAction> = repository.getReviewActions()
 }

@@ -41,7 +41,7 @@ import app.ui.components.Button
 import ui.components.LoadingIndicator
 import app.ui.components.OutlinedButton
 import app.ui.components.RadioButton
-import ui.components.renderLabel
+import app.ui.components.renderLabel
 import ui.label.Tk
 import ui.label.requireLabel
 import ui.theme.ColorPalette

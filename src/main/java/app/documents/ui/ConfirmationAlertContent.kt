@@ -1,9 +1,11 @@
 package app.documents.ui
 
-import app.ui.components.Label
+import app.ui.components.renderLabel
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import ui.label.Tk
 
@@ -14,12 +16,12 @@ internal object ConfirmationAlertContent {
     @Composable
     operator fun invoke() {
         // fillMaxWidth gives the text alignment the whole row to work within.
-        Label(
-            text = Tk("upload_purchase_documents_confirmation_alert_title"),
+        renderLabel(
+            label = Tk("upload_purchase_documents_confirmation_alert_title"),
             fontSize = 16.sp,
-            fontWeight = f3.c0_2.y,
+            fontWeight = FontWeight.Medium,
             modifier = Modifier.fillMaxWidth(),
-            textAlign = l3.h_2(3)
+            textAlign = TextAlign.Center
         )
     }
 }

@@ -1,6 +1,6 @@
 package app.documents.ui
 
-import app.ui.components.Label
+import app.ui.components.renderLabel
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import ui.theme.ColorPalette
 import ui.label.Tk
@@ -34,25 +35,25 @@ fun showUploadOptions(
             .height(56.dp), verticalArrangement = Arrangement.Center) {
             // Labels are looked up by key through Tk, so the text shown depends on those keys
             // matching existing entries.
-            Label(text = Tk("upload_purchase_documents_take_photo_action_title"),
+            renderLabel(label = Tk("upload_purchase_documents_take_photo_action_title"),
                 modifier = Modifier.padding(start = 32.dp), color = ColorPalette.actionText,
-                fontWeight = f3.c0_2.y)
+                fontWeight = FontWeight.Medium)
         }
         Column(modifier = Modifier
             .clickable { onSelectImage() }
             .fillMaxWidth()
             .height(56.dp), verticalArrangement = Arrangement.Center) {
-            Label(text = Tk("upload_purchase_documents_upload_from_library_title"),
+            renderLabel(label = Tk("upload_purchase_documents_upload_from_library_title"),
                 modifier = Modifier.padding(start = 32.dp), color = ColorPalette.actionText,
-                fontWeight = f3.c0_2.y)
+                fontWeight = FontWeight.Medium)
         }
         Column(modifier = Modifier
             .clickable { onSelectPdf() }
             .fillMaxWidth()
             .height(56.dp), verticalArrangement = Arrangement.Center) {
-            Label(text = Tk("upload_purchase_documents_upload_file_title"),
+            renderLabel(label = Tk("upload_purchase_documents_upload_file_title"),
                 modifier = Modifier.padding(start = 32.dp), color = ColorPalette.actionText,
-                fontWeight = f3.c0_2.y)
+                fontWeight = FontWeight.Medium)
         }
 
     }
