@@ -8,13 +8,13 @@ data class AuctionChooserState(
     val isLoading: Boolean = true,
     val fullService: AuctionTypeOption =
         AuctionTypeOption(
-            type = AuctionType.FullService,
-            selected = false,
+            auctionType = AuctionType.FullService,
+            isSelected = false,
         ),
     val direct: AuctionTypeOption =
         AuctionTypeOption(
-            type = AuctionType.Direct,
-            selected = false,
+            auctionType = AuctionType.Direct,
+            isSelected = false,
         ),
     val comparisonTable: List<TableRow> = emptyList(),
     val selectButtonText: String = "choose_auction_select_title",

@@ -18,8 +18,8 @@ internal fun AuctionChooserScreen(
     val auctionChooserState by viewModel.stateFlow().collectAsState()
     AuctionChoiceScreen(
         state = auctionChooserState,
-        retryUnclosableBidding = { viewModel.dispatchAction(AuctionChooserNavigation.RetryRequest) },
-        cancelSelection = { viewModel.dispatchAction(AuctionChooserNavigation.CancelRequest) },
-        optionPressed = { option -> viewModel.dispatchAction(AuctionChooserNavigation.OptionSelected(option)) }
+        retryUnclosableBidding = { viewModel.dispatchAction(AuctionChooserAction.RetryRequest) },
+        cancelSelection = { viewModel.dispatchAction(AuctionChooserAction.CancelRequest) },
+        optionPressed = { option -> viewModel.dispatchAction(AuctionChooserAction.OptionSelected(option)) }
     )
 }

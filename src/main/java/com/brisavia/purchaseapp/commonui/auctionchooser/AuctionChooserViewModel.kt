@@ -21,7 +21,7 @@ internal class AuctionChooserViewModel(
     val auctionChooserStorage: PreferencesHolder,
     val auctionChooserTracker: EvaluationTracker,
     val appDispatchers: AppDispatchers,
-) : StateViewModel<AuctionChooserState, AuctionChooserNavigation, AuctionChooserEffect>(
+) : StateViewModel<AuctionChooserState, AuctionChooserAction, AuctionChooserEffect>(
     initialState = AuctionChooserState()
 ) {
     init {
@@ -35,12 +35,12 @@ internal class AuctionChooserViewModel(
         loadTableRowsWorker()
     }
 
-    private fun handleActions(action: AuctionChooserNavigation) {
+    private fun handleActions(action: AuctionChooserAction) {
         when (action) {
-            is AuctionChooserNavigation.OptionSelected -> selectAuctionTypeWorker(action.option)
+            is AuctionChooserAction.OptionSelected -> selectAuctionTypeWorker(action.option)
             // Closes only if an option is marked selected; Full Service wins when both are marked.
             // With nothing selected the action is a no-op.
-            AuctionChooserNavigation.RetryRequest -> {
+            AuctionChooserAction.RetryRequest -> {
                 stateFlow().value
                     .let { currentState ->
                         if (currentState.fullService.selected) {
@@ -63,9 +63,9 @@ internal class AuctionChooserViewModel(
                     }
             }
             // Cancelling records that the chooser has been shown, not a selection.
-            AuctionChooserNavigation.CancelRequest -> markFirstTimeShownWorker()
+            AuctionChooserAction.CancelRequest -> markFirstTimeShownWorker()
             // Clearing navigation after dismissal stops the Close effect from firing again.
-            AuctionChooserNavigation.Dismissed -> clearNavigation()
+            AuctionChooserAction.Dismissed -> clearNavigation()
         }
     }
 }
