@@ -4,7 +4,7 @@ import android.content.Context
 import com.brisavia.feedback.domain.FeedbackManagerImpl
 import com.brisavia.feedback.domain.api.ConfigurationManager
 import com.brisavia.feedback.domain.api.FeedbackManager
-import feedbackapi.UserMetaDataSource
+import app.callbacks3.UserMetaDataSource
 import app.feedback.data.PreferencesFeedbackRepository
 import app.remoteconfig.RemoteConfigProvider
 import feedback.config.ConfigurationManagerImpl
@@ -14,7 +14,7 @@ import version.AppVersion
  * Caches one configuration manager, one feedback manager and one shared repository; the cached
  * fields are plain vars with no locking, so calls are expected from one thread at a time.
  */
-class FeedbackManagerProvider {
+internal class FeedbackManagerProvider {
 
     private var storage: PreferencesFeedbackRepository? = null
     private var dataSource: RemoteConfigProvider? = null
@@ -38,8 +38,8 @@ class FeedbackManagerProvider {
         }
 
         val newInstance = ConfigurationManagerImpl(
-            dataSource = internalDataSource,
-            storage = internalStorage,
+            configurationProvider = internalDataSource,
+            repository = internalStorage,
         )
 
         configurationManager = newInstance
@@ -72,7 +72,7 @@ class FeedbackManagerProvider {
 
         val newInstance = FeedbackManagerImpl(
             configurationManager = configuration,
-            storage = internalStorage,
+            repository = internalStorage,
             userRoleProvider = userRoleProvider,
             appVersion = appVersion,
         )

@@ -7,10 +7,9 @@ import com.brisavia.feedback.domain.usecase.AskMeLaterUseCase
 import com.brisavia.feedback.domain.usecase.SendFeedbackUseCase
 import com.brisavia.feedback.domain.usecase.ShowConditionsUseCase
 import com.brisavia.feedback.domain.usecase.SubmitFeedbackUseCase
-import feedbackapi.AdditionalInfoDao
-import feedbackapi.AnalyticsTracker
-import feedbackapi.TranslationsSource
-import feedbackapi.UserMetaDataSource
+import app.callbacks3.AnalyticsTracker
+import app.callbacks3.TranslationsSource
+import app.callbacks3.UserMetaDataSource
 import java.lang.ref.WeakReference
 
 /**
@@ -19,22 +18,22 @@ import java.lang.ref.WeakReference
  */
 object FeedbackModule {
 
-    fun getFeedbackManager(): FeedbackManager {
+    internal fun getFeedbackManager(): FeedbackManager {
         return feedbackManager
     }
 
     // region Use Cases
-    val showConditionsUseCase by lazy(ShowConditionsFactory.instance)
+    internal val showConditionsUseCase by lazy(ShowConditionsFactory.instance)
     /**
      * Lazy, so each use case is built on first access and reused; access before init fails inside
      * the factory.
      */
-    val sendFeedbackUseCase by lazy(SendFeedbackFactory.instance)
+    internal val sendFeedbackUseCase by lazy(SendFeedbackFactory.instance)
     /**
      * Reads sendFeedbackUseCase, so the submit use case shares the same send instance.
      */
-    val submitFeedbackUseCase by lazy(SubmitFeedbackFactory.instance)
-    val askMeLaterUseCase by lazy(AskMeLaterFactory.instance)
+    internal val submitFeedbackUseCase by lazy(SubmitFeedbackFactory.instance)
+    internal val askMeLaterUseCase by lazy(AskMeLaterFactory.instance)
 
     /**
      * Factories are singletons passed to lazy, so each use case is built once from the state
@@ -63,7 +62,7 @@ object FeedbackModule {
         override fun invoke(): SendFeedbackUseCase {
             val useCase = SendFeedbackUseCase(
                 feedbackManager = FeedbackModule.getFeedbackManager(),
-                analyticsManager = FeedbackModule.analyticsProvider,
+                analyticsProvider = FeedbackModule.analyticsProvider,
             )
 
             return useCase
@@ -124,7 +123,7 @@ object FeedbackModule {
     private lateinit var feedbackManager: FeedbackManager
 
     @Volatile
-    private var settingsProvider: AdditionalInfoDao? = null
+    private var settingsProvider: TranslationsSource? = null
 
     private var feedbackManagerRef: WeakReference<TranslationsSource>? = null
 
@@ -141,7 +140,7 @@ object FeedbackModule {
     internal fun init(
         context: Context,
         userRoleProvider: UserMetaDataSource,
-        settingsProvider: AdditionalInfoDao,
+        settingsProvider: TranslationsSource,
         analyticsProvider: AnalyticsTracker,
     ) {
         appContext = context

@@ -11,7 +11,7 @@ internal class ReviewSubmitAction(
      * Passes the show-condition result straight to onResult, on whatever dispatcher calls submit.
      */
     suspend fun submit() {
-        val result = FeedbackModule.showConditionsUseCase.value.run(conditionName)
+        val result = FeedbackModule.showConditionsUseCase.run(conditionName)
         onResult(result)
     }
 }

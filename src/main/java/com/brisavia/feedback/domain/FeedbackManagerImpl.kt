@@ -7,10 +7,10 @@ import com.brisavia.feedback.domain.model.FeedbackAction
 import com.brisavia.feedback.domain.model.FeedbackActionData
 import com.brisavia.feedback.domain.model.FeedbackOption
 import com.brisavia.feedback.domain.model.FeedbackResponse
-import user.UserMetaDataSource
+import app.callbacks3.UserMetaDataSource
 import version.AppVersion
 
-class FeedbackManagerImpl(
+internal class FeedbackManagerImpl(
     private val configurationManager: ConfigurationManager,
     private val repository: FeedbackRepository,
     private val userRoleProvider: UserMetaDataSource,
@@ -22,7 +22,7 @@ class FeedbackManagerImpl(
         configurationManager.getConfiguration()?.getAction(actionId)
 
     override suspend fun isUserRoleSupported(action: FeedbackAction): Boolean {
-        val userRoles = userRoleProvider.getUserRoles()
+        val userRoles = userRoleProvider.getMetaDataKeys()
         // An empty role list means the action applies to every user.
         return action.requiredUserRoles.isEmpty() ||
             action.requiredUserRoles.intersect(userRoles).isNotEmpty()
@@ -35,7 +35,7 @@ class FeedbackManagerImpl(
     }
 
     override suspend fun checkTimeCapping(maxHours: Int): Boolean {
-        val lastTimestamp = repository.getLastFeedbackTimestamp()
+        val lastTimestamp = repository.getLastFeedbackTimestamp() ?: -1L
         // -1 marks "no feedback shown yet" and always passes. Whole hours are truncated: 5,400,000
         // ms is 1 hour, so with maxHours 2 this returns false.
         return if (lastTimestamp == -1L) true
@@ -52,7 +52,7 @@ class FeedbackManagerImpl(
         actionId: String,
     ): Boolean =
         repository.getActionData(actionId)?.previousFeedback
-            ?.let { it.option != FeedbackOption.NEUTRAL && AppVersion.compare(appVersion, it.appVersion) <= 0 } ?: false
+            ?.let { it.option != FeedbackOption.NEUTRAL && AppVersion(appVersion) <= AppVersion(it.appVersion) } ?: false
 
     override suspend fun storeFeedbackResponse(
         actionId: String,

@@ -2,7 +2,7 @@ package com.brisavia.feedback.domain.usecase
 
 import com.brisavia.feedback.domain.api.FeedbackManager
 import com.brisavia.feedback.domain.model.FeedbackOption
-import input.FeedbackInput
+import feedback.model.FeedbackInput
 
 internal class AskMeLaterUseCase(
     private val feedbackManager: FeedbackManager,

@@ -1,9 +1,9 @@
 package com.brisavia.feedback.domain.usecase
 
-import analytics.AnalyticsTracker
+import app.callbacks3.AnalyticsTracker
 import com.brisavia.feedback.domain.api.FeedbackManager
 import com.brisavia.feedback.domain.model.FeedbackOption
-import input.FeedbackInput
+import feedback.model.FeedbackInput
 
 internal class SendFeedbackUseCase(private val feedbackManager: FeedbackManager,
     private val analyticsProvider: AnalyticsTracker) : UseCase<SendFeedbackUseCase.Params, Unit> {

@@ -43,15 +43,12 @@ internal class ShowConditionsUseCase(
         val currentAppVersion = feedbackManager.getAppVersion()
         // A negative compare result means the installed version is older than the action's
         // minimum.
-        if (AppVersion.compare(
-                currentAppVersion,
-                action.minAppVersion
-            ) < 0
+        if (AppVersion(currentAppVersion!!) < AppVersion(action.minAppVersion)
         ) {
             Log.e(
                 TAG,
                 "Feedback for action $actionId not supported for version${
-                    AppVersion.toDisplayString(
+                    AppVersion(
                         currentAppVersion
                     )
                 }"
@@ -84,7 +81,7 @@ internal class ShowConditionsUseCase(
             Log.e(
                 TAG,
                 "Feedback action $actionId already shown for version ${
-                    AppVersion.toDisplayString(
+                    AppVersion(
                         currentAppVersion
                     )
                 }"

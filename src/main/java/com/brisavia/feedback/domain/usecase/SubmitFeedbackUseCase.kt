@@ -2,7 +2,7 @@ package com.brisavia.feedback.domain.usecase
 
 import com.brisavia.feedback.domain.api.FeedbackManager
 import com.brisavia.feedback.domain.model.FeedbackOption
-import feedback.FeedbackInput
+import feedback.model.FeedbackInput
 
 internal class SubmitFeedbackUseCase(
     private val feedbackManager: FeedbackManager,
@@ -16,7 +16,7 @@ internal class SubmitFeedbackUseCase(
     override suspend fun run(params: Params): Result<Unit> {
         return try {
             // Runs first, so a send failure still leaves the stored response in place.
-            feedbackManager.storeFeedbackResponse(params.feedbackInput.id, params.feedback)
+            feedbackManager.storeFeedbackResponse(params.feedbackInput.actionId, params.feedback)
             sendFeedbackUseCase.run(
                 SendFeedbackUseCase.Params(params.feedbackInput, params.feedback, params.comment)
             )
