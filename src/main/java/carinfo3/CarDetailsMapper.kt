@@ -16,35 +16,35 @@ class CarDetailsMapper(
      * shows as empty.
      */
     override fun map(data: CarDetailEntity) = listOf(
-        CarInfoItem.TextItem(
-            key = "car_info_motor_label",
-            text = data.engineName ?: ""
+        CarInfoItem.CarInfoTextItem(
+            titleTK = "car_info_motor_label",
+            value = data.engineName ?: ""
         ),
-        CarInfoItem.TextItem(
-            key = "car_info_ccm_label",
-            text = data.cubicCapacity?.toString() ?: "0"
+        CarInfoItem.CarInfoTextItem(
+            titleTK = "car_info_ccm_label",
+            value = data.cubicCapacity?.toString() ?: "0"
         ),
-        CarInfoItem.TextItem(
-            key = "car_info_kwhp_label",
-            text = "${data.kw ?: 0} / ${data.hp ?: 0}"
+        CarInfoItem.CarInfoTextItem(
+            titleTK = "car_info_kwhp_label",
+            value = "${data.kw ?: 0} / ${data.hp ?: 0}"
         ),
-        CarInfoItem.TextItem(
-            key = "car_info_fuelType_label",
-            text = translationsWrapper.getLabel(data.fuelTypeTranslationKey ?: "")
+        CarInfoItem.CarInfoTextItem(
+            titleTK = "car_info_fuelType_label",
+            value = translationsWrapper.getLabel(data.fuelTypeTranslationKey ?: "")
                 .ifBlank { carInfoDetailsFuelMapper.map(data.fuelType) } ?: ""
         ),
-        CarInfoItem.TextItem(
-            key = "car_info_cylinders_label",
-            text = data.cylinders?.toString() ?: "0"
+        CarInfoItem.CarInfoTextItem(
+            titleTK = "car_info_cylinders_label",
+            value = data.cylinders?.toString() ?: "0"
         ),
-        CarInfoItem.TextItem(
-            key = "car_info_gear_label",
-            text = translationsWrapper.getLabel(data.gearBoxTranslationKey ?: "")
+        CarInfoItem.CarInfoTextItem(
+            titleTK = "car_info_gear_label",
+            value = translationsWrapper.getLabel(data.gearBoxTranslationKey ?: "")
                 .ifBlank { carInfoDetailsGearMapper.map(data.gearbox) } ?: ""
         ),
-        CarInfoItem.TextItem(
-            key = "car_info_driveType_label",
-            text = translationsWrapper.getLabel(data.driveTypeTranslationKey ?: "")
+        CarInfoItem.CarInfoTextItem(
+            titleTK = "car_info_driveType_label",
+            value = translationsWrapper.getLabel(data.driveTypeTranslationKey ?: "")
                 .ifBlank { carInfoDetailsDriverTypeMapper.map(data.driveType) } ?: ""
         )
     )

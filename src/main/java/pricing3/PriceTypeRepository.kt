@@ -1,15 +1,15 @@
 package pricing3
 
 import pricing.ProfileApi
-import storage.AppDatabaseManager
+import app.data.db.EntityUpdater
 
 class PriceTypeRepository(
-    private val database: AppDatabaseManager
+    private val database: EntityUpdater
 ) : ProfileApi {
     /**
      * Returns null when no guaranteed price row exists for this inspection and user.
      */
     override suspend fun fetchPriceType(inspectionId: Int, userId: Long): String?{
-        return database.database.appDatabase.galvaLioDao().getGalvaLio(inspectionId, userId)?.galvaLioAvailable
+        return database.appDatabaseManager.appDatabase.galvaLioDao().getGalvaLio(inspectionId, userId)?.isGalvaLioAvailable
     }
 }

@@ -17,12 +17,12 @@ internal class DamageSaver(
     override fun invoke(damageAreas: List<DamageAreaFragment>) {
         // store al damage related info
         damageAreas.forEach { damageArea ->
-            val areaName = damageArea.area.translationKey
+            val areaName = damageArea.area.rawValue
             // Car part keys that are null are stored as an empty string, so such parts share one
             // key in every id built below.
             val carParts = damageArea.carParts.map { it.carPartFragment }
             val damageCarParts = carParts.map { part ->
-                DamageCarPartEntity(part.translationKey ?: "", part.value.value, areaName)
+                DamageCarPartEntity(part.translationKey ?: "", part.value.rawValue, areaName)
             }
             carParts.forEach { carPart ->
                 val carPartName = carPart.translationKey ?: ""
@@ -84,7 +84,7 @@ internal class DamageSaver(
                 }
                 // Damage type ids join only the type key and part key, without the area name.
                 val damageTypesItems = damageTypes.map { type ->
-                    DamageTypeEntity("${type.translationKey}_$carPartName", type.translationKey ?: "", type.value.value, areaName, carPartName)
+                    DamageTypeEntity("${type.translationKey}_$carPartName", type.translationKey ?: "", type.value.rawValue, areaName, carPartName)
                 }
                 // Damage types are inserted per car part, after that part's repair methods and
                 // severities.

@@ -2,9 +2,9 @@ package sync2
 
 import app.domain.NetworkResult
 import app.domain.ObservableUseCase
-import rx.Observable
+import io.reactivex.Observable
 import java.util.concurrent.Executor
-import repository.ExecutorConfig
+import app.infra.ExecutorConfig
 
 /**
  * Runs the damage options sync on the given executor; the params argument is ignored.

@@ -4,10 +4,10 @@ import app.mainscreen.DamageOptionsQuery
 import app.domain.NetworkResult
 import app.mainscreen.UserBranchesQuery
 import app.data.db.EntityUpdater
-import apollo.ApolloClient
-import apollo.rx.asSingle
-import rx.Observable
-import repository.ExecutorConfig
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.rx2.rxSingle
+import io.reactivex.Observable
+import app.infra.ExecutorConfig
 
 public class DrataTorRepository(
     private val apolloClient: ApolloClient,
@@ -21,7 +21,7 @@ public class DrataTorRepository(
      * than an empty success.
      */
     override fun syncDamage(): Observable<NetworkResult<Unit>> {
-        return apolloClient.query(DamageOptionsQuery()).asSingle().toObservable()
+        return apolloClient.query(DamageOptionsQuery()).rxSingle().toObservable()
             .map(BranchNamesExtractor)
             .map(DamageSaver(this))
             .map(SuccessResultMapper)
@@ -31,7 +31,7 @@ public class DrataTorRepository(
      * The saver already yields the result, so no success mapper is needed here.
      */
     override fun syncBranches(): Observable<NetworkResult<Unit>> {
-        return apolloClient.query(UserBranchesQuery()).asSingle().toObservable()
+        return apolloClient.query(UserBranchesQuery()).rxSingle().toObservable()
             .map(ResponseDataExtractor)
             .map(BranchEntityMapper)
             .map(BranchesSaver(this))

@@ -1,7 +1,7 @@
 package sync2
 
 import app.mainscreen.UserBranchesQuery
-import apollo.api.ApolloResponse
+import com.apollographql.apollo3.api.ApolloResponse
 
 /**
  * Yields null when the response has no data, so the next map step receives null.

@@ -7,7 +7,7 @@ import auction.CalveNex
 
 class AuctionRefreshUseCase(
     private val repository: BidRepository
-) : ParamSuspendProducer<CalveNex>() {
+) : ParamSuspendProducer<CalveNex, BidState>() {
 
     /**
      * Delegates to the repository's placeBid, so this runs the accept-counter-offer flow.

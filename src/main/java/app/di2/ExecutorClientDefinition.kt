@@ -12,8 +12,8 @@ object ExecutorClientDefinition : (Scope, ParametersHolder) -> BranchesSyncTask 
         // Takes the same two dependencies as DamageSyncTask, ExecutorConfig and Executor, but
         // builds a BranchesSyncTask.
         return BranchesSyncTask(
-            ioDispatcher = p1.get(clazz = ExecutorConfig::class),
-            networkRepository = p1.get(clazz = Executor::class)
+            repository = p1.get(clazz = ExecutorConfig::class),
+            executor = p1.get(clazz = Executor::class)
         )
     }
 }

@@ -9,11 +9,11 @@ import sync2.DamageSyncTask
 object ExecutorRepositoryDefinition : (Scope, ParametersHolder) -> DamageSyncTask {
 
     override fun invoke(p1: Scope, p2: ParametersHolder): DamageSyncTask {
-        // The ExecutorConfig is passed as ioDispatcher and the Executor as networkRepository. Both
+        // The ExecutorConfig is passed as repository and the Executor as executor. Both
         // come from the given scope.
         return DamageSyncTask(
-            ioDispatcher = p1.get(clazz = ExecutorConfig::class),
-            networkRepository = p1.get(clazz = Executor::class)
+            repository = p1.get(clazz = ExecutorConfig::class),
+            executor = p1.get(clazz = Executor::class)
         )
     }
 }

@@ -3,7 +3,7 @@ package app.di2
 import app.data.db.EntityUpdater
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.network.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import sync2.DrataTorMapper
 import sync2.DrataTorRepository
 
@@ -15,11 +15,11 @@ object SyncManagerDefinition : (Scope, ParametersHolder) -> DrataTorRepository {
     override fun invoke(p1: Scope, p2: ParametersHolder): DrataTorRepository {
         // Builds a new ApolloClient from the registered builder on each call instead of resolving
         // an ApolloClient directly.
-        val apolloClient: ApolloClient = p1.get(clazz = ApolloClient.ApolloClientBuilder::class).build()
+        val apolloClient: ApolloClient = p1.get(clazz = ApolloClient.Builder::class).build()
         return DrataTorRepository(
             apolloClient = apolloClient,
-            evaluationMapper = p1.get(clazz = DrataTorMapper::class),
-            updater = p1.get(clazz = EntityUpdater::class)
+            drataTorMapper = p1.get(clazz = DrataTorMapper::class),
+            appDatabase = p1.get(clazz = EntityUpdater::class)
         )
     }
 }

@@ -10,7 +10,7 @@ object UserDefinition : (Scope, ParametersHolder) -> DrataTorMapper {
     override fun invoke(p1: Scope, p2: ParametersHolder): DrataTorMapper {
         // EntityUpdater is its only dependency, resolved by class from p1 with no qualifier.
         return DrataTorMapper(
-            updater = p1.get(clazz = EntityUpdater::class),
+            appDatabase = p1.get(clazz = EntityUpdater::class),
         )
     }
 }

@@ -14,7 +14,7 @@ internal class BranchRepositoryDefinition : (Scope, ParametersHolder) -> BranchR
     ): BranchRepositoryImpl {
         // The entity updater resolves by type from the scope.
         return BranchRepositoryImpl(
-            entityUpdater = scope.get()
+            database = scope.get()
         )
     }
 

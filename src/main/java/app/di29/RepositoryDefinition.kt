@@ -1,6 +1,6 @@
 package app.di29
 
-import gf0.d_2
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import app.branch.PhoneNumberParserImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,5 +11,5 @@ import org.koin.core.scope.Scope
 object RepositoryDefinition : (Scope, ParametersHolder) -> PhoneNumberParserImpl {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
-        PhoneNumberParserImpl(scope.get<d_2>())
+        PhoneNumberParserImpl(scope.get<PhoneNumberUtil>())
 }

@@ -13,7 +13,7 @@ internal class TimerActionLoaderDefinition : (Scope, ParametersHolder) -> TimerA
         // exists is used.
         return TimerActionLoader(
             executor = scope.get(),
-            placesSuggestionSource = scope.get()
+            placesSuggestionRepository = scope.get()
         )
     }
 

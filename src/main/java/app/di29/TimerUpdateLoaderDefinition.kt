@@ -13,7 +13,7 @@ internal class TimerUpdateLoaderDefinition : (Scope, ParametersHolder) -> TimerU
         // already be bound there.
         return TimerUpdateLoader(
             executor = scope.get(),
-            locationUpdater = scope.get()
+            updateLocationRepository = scope.get()
         )
     }
 

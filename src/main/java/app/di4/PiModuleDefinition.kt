@@ -12,7 +12,7 @@ import carinfo3.GearBoxMapper
 import carinfoapi.ApiClient
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
-import profileapi.ProfileApi
+import pricing.ProfileApi
 
 /** Registers the PI car-info definitions and the PI tab use case in the given module. */
 object PiModuleDefinition : (Module) -> Unit {

@@ -1,7 +1,7 @@
 package app.di4
 
 import pricing3.GetPriceTypeUseCase
-import profileapi.ProfileApi
+import pricing.ProfileApi
 
 object RepositoryFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> GetPriceTypeUseCase {
 

@@ -10,5 +10,5 @@ import checkout.SummaryParams
  * expected.
  */
 internal class RepositoryAdapter(private val repositoryImpl: InspectionDetailsLoader) : SuspendFunction2<SummaryParams, InspectionDetailsDataState>() {
-    override suspend fun invoke(summaryParams: SummaryParams): InspectionDetailsDataState = repositoryImpl.loadInspectionDetails(summaryParams)
+    override suspend fun produce(summaryParams: SummaryParams): InspectionDetailsDataState = repositoryImpl.loadInspectionDetails(summaryParams)
 }

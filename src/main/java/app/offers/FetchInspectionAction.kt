@@ -12,7 +12,7 @@ internal class FetchInspectionAction(
     /**
      * Uses repository.refresh, which here sends the reject-offer mutation despite the class name.
      */
-    override suspend fun execute(param: CalveNex): TalraDorSetStatus {
+    override suspend fun produce(param: CalveNex): TalraDorSetStatus {
         val offerSetStatusResult = repository.refresh(param)
         return offerSetStatusResult
     }

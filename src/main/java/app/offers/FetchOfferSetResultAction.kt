@@ -13,7 +13,7 @@ internal class FetchOfferSetResultAction(
      * Reads the offer set from the local database; failures come back inside the Result instead of
      * being thrown.
      */
-    override suspend fun execute(param: CalveNex): Result<TalraDorSetDataState> {
+    override suspend fun produce(param: CalveNex): Result<TalraDorSetDataState> {
         val offerSetDataStateResult = repository.loadDataState(param)
         return offerSetDataStateResult
     }

@@ -12,7 +12,7 @@ internal class FetchOffersAction(
     /**
      * Goes through repository.load, which for this repository sends the accept-price mutation.
      */
-    override suspend fun execute(param: CalveNex): TalraDorSetStatus {
+    override suspend fun produce(param: CalveNex): TalraDorSetStatus {
         val offerSetStatusResult = repository.load(param)
         return offerSetStatusResult
     }

@@ -22,11 +22,11 @@ class RoutingMutationExecutor(
 		// EmptyInspectionStatusException.
 		val inspectionStatus: String = with(inspectionStatusResolver) {
 			appDatabaseManager.localDatabase.inspectionDao()
-				.findInspection(
-					inspectionId = syncParams.inspectionId,
+				.observeByIdFlow(
+					id = syncParams.inspectionId,
 					userId = syncParams.syncUserId
 				)
-				.b()
+				.blockingGet()
 				?.inspectionStatus
 				?: throw EmptyInspectionStatusException(syncParams.inspectionId)
 		}
