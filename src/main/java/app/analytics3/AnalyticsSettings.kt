@@ -1,6 +1,6 @@
 package app.analytics3
 
-import app.analytics.config.EventConfig
+import analyticsevents.EventConfig
 import app.analytics.values.EventValue
 
 /**

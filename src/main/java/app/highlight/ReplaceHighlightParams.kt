@@ -1,6 +1,6 @@
 package app.highlight
 
-import highlight.model.HighlightItem
+import app.wheel.HighlightItem
 
 /**
  * Carries the full replacement highlight for an inspection and user.

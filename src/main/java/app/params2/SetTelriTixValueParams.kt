@@ -1,11 +1,11 @@
 package app.params2
 
-import app.telritix.FormItemSelection
+import app.flowmodel.FlowModel
 
 /**
  * Null items is distinct from an empty selection list.
  */
 data class SetTelriTixValueParams(
     val flowModelTK: String,
-    val items: List<FormItemSelection>?
+    val items: List<FlowModel>?
 )

@@ -19,7 +19,7 @@ public class ClientTypePreference(
     val roleString = preferences.getString(key, null)
 
     roleString?.let { role ->
-      UserRole.values().firstOrNull { it.raw == role }?.let { return it }
+      UserRole.values().firstOrNull { it.name == role }?.let { return it }
 
       return UserRole.NONE
     }
@@ -29,7 +29,7 @@ public class ClientTypePreference(
 
   override fun setValue(thisRef: Any, property: KProperty<*>, value: UserRole): Unit {
     with (preferences.edit()) {
-      putString(key, value.raw)
+      putString(key, value.name)
       commit()
     }
   }

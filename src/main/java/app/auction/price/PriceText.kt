@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.ui.res.stringResource
 import com.brisavia.inspectionapp.R
-import label.requireLabel
-import pricing.LocalFormatters
+import ui.label.requireLabel
+import app.pricing3.LocalDecimalFormatter
 
 /**
  * Formatted auction price, or a dash when there is no price.
@@ -28,6 +28,6 @@ fun auctionPriceText(price: Int?): String {
     if (price == null) return "-"
     return stringResource(
         id = R.string.auction_price,
-        LocalFormatters.current.format(price)
+        LocalDecimalFormatter.current.format(price)
     )
 }
