@@ -3,7 +3,7 @@ package app.util
 import java.util.UUID
 import androidx.compose.runtime.Composer
 
-fun generateUuid(commonUtils: String) = UUID.randomUUID().toString()
+fun generateUuid() = UUID.randomUUID().toString()
 
 /**
  * The four flags are written in argument order, so a reader must consume them in that same order.
