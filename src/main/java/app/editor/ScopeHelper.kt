@@ -5,40 +5,36 @@ package app.editor
 import android.view.inputmethod.ExtractedText
 import androidx.compose.ui.text.input.TextFieldValue
 import com.brisavia.inspectionapp.R
-import j90.ab_2
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.internal.ContextScope
-import app.navigation2.c2_2
-import app.navigation2.e2_2
 import kotlin.coroutines.CoroutineContext
 
 /**
  * Helpers for coroutine scopes and for converting text field values for the input method.
  */
-object ScopeHelper : c2_2 {
+object ScopeHelper {
     val viewAttributes = intArrayOf(R.attr.implementationMode, R.attr.scaleType)
 
     /**
      * Creates a scope with the given context, adding a [Job] when the context has none.
      */
-    fun createScope(context: CoroutineContext): ContextScope {
+    fun createScope(context: CoroutineContext): CoroutineScope {
         // A scope without a Job could not be cancelled by cancelScope, so one is added when the
         // context lacks it.
         val scopeContext = if (context[Job] == null) context + Job() else context
-        return ContextScope(scopeContext)
+        return CoroutineScope(scopeContext)
     }
 
     /**
      * Creates a scope with a supervisor job on the main dispatcher.
      */
-    fun createDefaultScope(): ContextScope {
+    fun createDefaultScope(): CoroutineScope {
         // The supervisor job keeps one failing child from cancelling its siblings or the scope.
-        return ContextScope(
+        return CoroutineScope(
             SupervisorJob() + Dispatchers.Main,
         )
     }
@@ -89,10 +85,5 @@ object ScopeHelper : c2_2 {
                     ExtractedText.FLAG_SINGLE_LINE
                 }
         }
-    }
-
-    override fun zza(): Any? {
-        val routes = e2_2.a
-        return ab_2.r.zza().o()
     }
 }
