@@ -1,10 +1,7 @@
 package app.analytics.values
 
-import app.analytics3.AnalyticsEvent
-
 /**
- * Reports an event to one tracking tool (AnalyticsSettings.eventValues keeps one a tool).
+ * Marker for the values that AnalyticsSettings keeps per event parameter; it declares no members
+ * because none of its users calls any.
  */
-interface EventValue {
-    fun report(event: AnalyticsEvent)
-}
+interface EventValue
