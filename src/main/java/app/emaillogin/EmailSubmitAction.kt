@@ -1,7 +1,6 @@
 package app.emaillogin
 
 import app.login.LoginParams
-import app.viewmodel.handleSSOLogin
 import com.brisavia.purchaseapp.featurelogin.ui.emaillogin.LoginViewModel
 
 class EmailSubmitAction(
@@ -12,14 +11,14 @@ class EmailSubmitAction(
      * Builds Google login params from the auth code and the email kept in saved state.
      */
     override fun invoke(serverAuthCode: String) {
-        loginViewModel.handleSSOLogin(
-            useCase = loginViewModel.loginUseCase(
+        loginViewModel.subscribeTo(
+            source = loginViewModel.loginUseCase.executeObservable(
                 LoginParams.GoogleLoginParams(
                     serverAuthCode,
                     loginViewModel.savedStateHandle.get<String>("enteredEmail") ?: ""
                 )
             ),
-            stateHandler = EmailTypedStateHandler(loginViewModel)
+            onNext = EmailTypedStateHandler(loginViewModel)
         )
     }
 }

@@ -13,6 +13,6 @@ class EmailTextListener(
      */
     override fun accept(text: String) {
         emailLoginFragment.showNextStep()
-        emailLoginFragment.binding?.emailField?.setListener(null)
+        emailLoginFragment.binding?.textFieldEmail?.setListener(null)
     }
 }

@@ -27,7 +27,7 @@ class GoogleLoginClient {
                 .requestServerAuthCode("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com", true)
                 .build()
     }
-    fun signIn(fragment: BaseMvpFragment, requestCode: Int) {
+    fun signIn(fragment: BaseMvpFragment<*, *>, requestCode: Int) {
         if (signInClient == null) {
             // Do lazy init. By default, the first activity that
             // calls this will be used as the context for all future calls.
@@ -40,7 +40,7 @@ class GoogleLoginClient {
         }
 
         // Sign out first so the account picker is shown on every sign-in.
-        Auth.GoogleSignInApi.signOut(signInClient?.asGoogleApiClient())
+        signInClient?.let { Auth.GoogleSignInApi.signOut(it.asGoogleApiClient()) }
 
         // Copied to a local so the null check smart-casts, since a mutable property cannot be
         // smart-cast.

@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featurelogin.ui.emaillogin
 
 import emaillogin.CredentialsChecker
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new CredentialsChecker on every call and ignores the scope and parameters.

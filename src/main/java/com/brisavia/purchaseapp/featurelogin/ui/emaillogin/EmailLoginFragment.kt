@@ -7,20 +7,20 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.base.BaseMvpFragment
-import bindings.viewBinding
+import app.base.UiMarker
+import uikit.createBindingDelegate as viewBinding
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commonui.view.FragmentBindingDelegate
 import com.brisavia.purchaseapp.featurelogin.databinding.FragmentInspectionEmailLoginBinding
-import com.brisavia.purchaseapp.featurelogin.ui.emaillogin.EmailLoginViewState.*
+import com.brisavia.purchaseapp.featurelogin.ui.emaillogin.LoginState.*
 import app.emaillogin.ClickableTextStyle
-import emaillogin.CredentialsChecker
 import app.emaillogin.EmailEditorActionListener
 import app.emaillogin.EmailTextListener
 import app.emaillogin.EmailViewClickAction
 import app.emaillogin.OpenSignUpAction
-import emaillogin.SignInSuccessCallback
+import app.emaillogin.EmailSubmitAction as SignInSuccessCallback
 import app.googlelogin.GoogleLoginClient
-import keyboard.hideKeyboard
+import app.util2.hideKeyboard
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.dsl.module
@@ -28,7 +28,7 @@ import lanvilia.TranslationsWrapper
 import viewext.onClick
 import viewext.setClickableTextView
 
-class EmailLoginFragment : BaseMvpFragment<EmailLoginViewState>(R.layout.fragment_inspection_email_login) {
+class EmailLoginFragment : BaseMvpFragment<LoginViewModel, UiMarker>(R.layout.fragment_inspection_email_login) {
 
     private val viewModel: LoginViewModel by viewModel()
     private val bindingDelegate: FragmentBindingDelegate<FragmentInspectionEmailLoginBinding> =
@@ -38,16 +38,16 @@ class EmailLoginFragment : BaseMvpFragment<EmailLoginViewState>(R.layout.fragmen
     private val editorActionListener = EmailEditorActionListener(this)
 
     val binding: FragmentInspectionEmailLoginBinding?
-        get() = bindingDelegate.get()
+        get() = bindingDelegate.getBinding()
 
-    override fun createViewModel() = viewModel
+    override fun getModel() = viewModel
 
-    override fun render(viewState: EmailLoginViewState) {
+    override fun renderViewState(viewState: UiMarker) {
         when (viewState) {
             // The first step shows the email field only, and the button asks for the auth type
             // instead of logging in.
             InitialState, LoadingLastEmailState -> showNextStep()
-            is LoastLoggedInUserEmailState -> {
+            is LastLoggedInUserEmailState -> {
                 // An empty stored email leaves whatever the field already holds.
                 if (viewState.email.isNotEmpty()) {
                     binding?.textFieldEmail?.setText(viewState.email)
@@ -159,11 +159,11 @@ class EmailLoginFragment : BaseMvpFragment<EmailLoginViewState>(R.layout.fragmen
             // The delegated property is read once, so every callback and the handler share the
             // same view model.
             val viewModel = viewModel
-            viewModel.externalLoginHandler.handleResult(
+            viewModel.googleLoginHelper.handleSignInResult(
                 data,
                 SignInSuccessCallback(viewModel),
-                SignInFailureCallback(viewModel),
-                SignInCancelledCallback(viewModel)
+                LoginFailureHandler(viewModel),
+                AuthTypeFailureHandler(viewModel)
             )
         }
     }
@@ -214,11 +214,15 @@ class EmailLoginFragment : BaseMvpFragment<EmailLoginViewState>(R.layout.fragmen
         // Dependencies of the email login screen
         @JvmField
         val emailLoginModule = module {
-            factory { CredentialsChecker(get()) }
+            factory(definition = CredentialsCheckerFactory)
+            /* not in the tree: EmailLoginUseCase, which nothing asks for
             factory { EmailLoginUseCase(get()) }
-            // Each injection gets a new instance; the view model takes its two dependencies from
-            // this module or others.
-            factory { LoginViewModel(get(), get()) }
+            */
+            factory(definition = StateReducerFactory)
+            // Each injection gets a new instance; the view model takes its use cases by their
+            // qualifiers from the login module (app.di22) and its reducer and Google handler from
+            // the login screens' modules.
+            factory(definition = LoginViewModelFactory)
         }
     }
 }

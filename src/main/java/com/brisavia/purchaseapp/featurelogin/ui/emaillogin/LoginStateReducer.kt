@@ -5,7 +5,7 @@ import app.base.StateReducer
 import emaillogin.CredentialsChecker
 import app.emaillogin.EmailStateHandler
 import app.login.LoginParams
-import usecase.toSingle
+import app.usecase.SingleBridge.toSingle
 
 /**
  * Maps commands to states and launches login, auth-type and last-email calls through the view
@@ -21,11 +21,11 @@ class LoginStateReducer(private val credentialsChecker: CredentialsChecker) : St
     /**
      * The previous state is ignored; the result depends only on the command.
      */
-    override fun computeState(command: LoginCommand, state: LoginState): LoginState {
-        return reduce(command)
+    override fun computeState(command: LoginCommand, state: LoginState?): LoginState {
+        return reduceCommand(command)
     }
 
-    fun reduce(command: LoginCommand): LoginState = when (command) {
+    private fun reduceCommand(command: LoginCommand): LoginState = when (command) {
         is LoginCommand.LoginAsMerchant -> loginAsMerchant(command)
         is LoginCommand.GetAuthType -> getAuthType(command)
         is LoginCommand.AuthTypeSuccess -> if (command.authType == AuthType.SSO_LOGIN) LoginState.SsoLoginState else LoginState.EmailLoginState
@@ -36,7 +36,7 @@ class LoginStateReducer(private val credentialsChecker: CredentialsChecker) : St
         LoginCommand.LoadLastLoggedInUser -> {
             // The empty string is the parameter passed to the last-user-email use case; its result
             // arrives later through LastEmailHandler.
-            viewModel.subscribeObservable(viewModel.getUserLoginUseCase.executeObservable(""), LastEmailHandler(viewModel))
+            viewModel.subscribeTo(viewModel.getUserLoginUseCase.executeObservable(""), LastEmailHandler(viewModel))
             LoginState.LoadingLastEmailState
         }
         is LoginCommand.RenderLastLoggedInUserEmail -> LoginState.LastLoggedInUserEmailState(command.email)
@@ -56,7 +56,7 @@ class LoginStateReducer(private val credentialsChecker: CredentialsChecker) : St
             !credentialsChecker.emailRegex.matcher(email).matches() -> LoginState.InvalidEmailState
             password.isNullOrEmpty() -> LoginState.EmptyPasswordState
             else -> {
-                viewModel.subscribeObservable(
+                viewModel.subscribeTo(
                     viewModel.loginUseCase
                         .executeObservable(LoginParams.EmailLoginParams(email, password)),
                     EmailStateHandler(viewModel)

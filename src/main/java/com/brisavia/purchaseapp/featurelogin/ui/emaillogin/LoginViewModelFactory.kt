@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featurelogin.ui.emaillogin
 
-import parameter.ParametersHolder
-import qualifier.named
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 
 /**
  * Argument order must match the LoginViewModel constructor; the named qualifiers select between

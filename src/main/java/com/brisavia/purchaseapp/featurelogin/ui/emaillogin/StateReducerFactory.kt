@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.featurelogin.ui.emaillogin
 
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the reducer with the CredentialsChecker resolved from the scope.
