@@ -1,13 +1,13 @@
 package app.address
 
-import of0.g_2
+import io.reactivex.functions.Function
 
 /**
- * Adapts PermissionStateLambda to g_2 so permission results can be mapped.
+ * Adapts PermissionStateLambda to Function so permission results can be mapped.
  */
 class ResultStateMapper(
     private val function: PermissionStateLambda
-) : g_2<Boolean, LocationState> {
+) : Function<Boolean, LocationState> {
     override fun apply(input: Boolean): LocationState {
         return function(input)
     }

@@ -3,18 +3,18 @@ package app.galdeto
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import cancelablemultipick.CancelablePickerItem
 import telritix.ListItemActions
 import databinding.ClearAllItemBinding
 
-class ClearAllAdapterDelegate(private val listener: ListItemActions): AdapterDelegate()
+class ClearAllAdapterDelegate(private val listener: ListItemActions): AdapterDelegate<Any>()
 {
   /**
    * Assumes items is a List and position is in range; a cast or index failure throws rather than
    * returning false.
    */
-  override fun isForViewType(position: Int, items: Any) = (items as List<*>)[position] is CancelablePickerItem.ClearAllUIItem
+  override fun isForViewType(items: Any, position: Int) = (items as List<*>)[position] is CancelablePickerItem.ClearAllUIItem
 
   override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
   {
@@ -28,7 +28,7 @@ class ClearAllAdapterDelegate(private val listener: ListItemActions): AdapterDel
    * payloads are ignored, so every update does a full rebind; the casts rely on isForViewType
    * having matched this position.
    */
-  override fun onBindViewHolder(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>)
+  override fun onBindViewHolder(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>)
   {
     (holder as ClearAllViewHolder).bind((items as List<*>)[position] as CancelablePickerItem.ClearAllUIItem)
   }

@@ -3,7 +3,7 @@ package app.galdeto
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import cancelablemultipick.CancelablePickerItem
 import telritix.ListItemActions
 import databinding.FlowPickerItemBinding
@@ -12,12 +12,12 @@ import databinding.FlowPickerItemBinding
  * Reuses the picker row layout, so the disable-all row looks like an ordinary option with a
  * checkbox.
  */
-class DisableAllAdapterDelegate(private val listener: ListItemActions): AdapterDelegate()
+class DisableAllAdapterDelegate(private val listener: ListItemActions): AdapterDelegate<Any>()
 {
   /**
    * Assumes items is a List and position is in range; a bad cast or index throws.
    */
-  override fun isForViewType(position: Int, items: Any) = (items as List<*>)[position] is CancelablePickerItem.DisableAllUIItem
+  override fun isForViewType(items: Any, position: Int) = (items as List<*>)[position] is CancelablePickerItem.DisableAllUIItem
 
   override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
   {
@@ -29,7 +29,7 @@ class DisableAllAdapterDelegate(private val listener: ListItemActions): AdapterD
    * payloads are ignored, so each update does a full rebind; the casts rely on isForViewType
    * having picked this delegate.
    */
-  override fun onBindViewHolder(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>)
+  override fun onBindViewHolder(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>)
   {
     (holder as DisableAllViewHolder).bind((items as List<*>)[position] as CancelablePickerItem.DisableAllUIItem)
   }

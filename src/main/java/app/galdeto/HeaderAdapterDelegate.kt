@@ -3,19 +3,19 @@ package app.galdeto
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import cancelablemultipick.CancelablePickerItem
 import databinding.FlowItemHeaderBinding
 
 /**
  * Needs no listener because header rows handle no clicks.
  */
-class HeaderAdapterDelegate(): AdapterDelegate()
+class HeaderAdapterDelegate<Any>(): AdapterDelegate<Any>()
 {
   /**
    * Assumes items is a List and position is in range; a bad cast or index throws.
    */
-  override fun isForViewType(position: Int, items: Any) = (items as List<*>)[position] is CancelablePickerItem.HeaderPickerUIItem
+  override fun isForViewType(items: Any, position: Int) = (items as List<*>)[position] is CancelablePickerItem.HeaderPickerUIItem
 
   override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
   {
@@ -26,7 +26,7 @@ class HeaderAdapterDelegate(): AdapterDelegate()
   /**
    * payloads are ignored; the casts rely on isForViewType having matched a header item.
    */
-  override fun onBindViewHolder(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>)
+  override fun onBindViewHolder(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>)
   {
     (holder as HeaderViewHolder).bind((items as List<*>)[position] as CancelablePickerItem.HeaderPickerUIItem)
   }

@@ -3,7 +3,7 @@ package app.galdeto
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import cancelablemultipick.CancelablePickerItem
 import telritix.ListItemActions
 import databinding.FlowPickerItemBinding
@@ -11,12 +11,12 @@ import databinding.FlowPickerItemBinding
 /**
  * Handles ordinary option rows and passes the shared listener to each holder it creates.
  */
-class PickerAdapterDelegate(private val listener: ListItemActions): AdapterDelegate()
+class PickerAdapterDelegate(private val listener: ListItemActions): AdapterDelegate<Any>()
 {
   /**
    * Assumes items is a List and position is in range; a bad cast or index throws.
    */
-  override fun isForViewType(position: Int, items: Any) = (items as List<*>)[position] is CancelablePickerItem.CancelablePickerUIItem
+  override fun isForViewType(items: Any, position: Int) = (items as List<*>)[position] is CancelablePickerItem.CancelablePickerUIItem
 
   override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
   {
@@ -28,7 +28,7 @@ class PickerAdapterDelegate(private val listener: ListItemActions): AdapterDeleg
    * payloads are ignored, so every update does a full rebind, which also resets the click
    * listeners.
    */
-  override fun onBindViewHolder(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: List<Any>)
+  override fun onBindViewHolder(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>)
   {
     (holder as PickerViewHolder).bind((items as List<*>)[position] as CancelablePickerItem.CancelablePickerUIItem)
   }

@@ -7,6 +7,6 @@ package app.googlelogin
 class ShowErrorLambda(private val viewModel: GoogleLoginViewModel) : Function1<Exception, Unit> {
 
     override fun invoke(exception: Exception) {
-        viewModel.liveState.setState(GoogleLoginState.Error())
+        viewModel.liveState.value = GoogleLoginState.Error()
     }
 }

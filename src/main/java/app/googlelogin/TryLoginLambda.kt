@@ -18,13 +18,13 @@ class TryLoginLambda(private val viewModel: GoogleLoginViewModel) : Function1<St
 
         // A stream error publishes Error, so the screen never stays without a result after a
         // failure.
-        viewModel.subscribe(
+        viewModel.subscribeTo(
             mapped,
-            onData = {
-                viewModel.liveState.setState(it)
+            onNext = {
+                viewModel.liveState.value = it
             },
             onError = {
-                viewModel.liveState.setState(GoogleLoginState.Error())
+                viewModel.liveState.value = GoogleLoginState.Error()
             })
     }
 }

@@ -1,7 +1,7 @@
 package app.inspection
 
-import of0.f_2
-import of0.g_2
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
 
 /**
  * Adapts a Kotlin function to an Rx function and consumer; [kind] tells the call sites apart.
@@ -9,11 +9,11 @@ import of0.g_2
 class ActionMapper<T, R>(
     val kind: Int,
     val mapper: (T) -> R,
-) : g_2<T, R>, f_2<T> {
+) : Function<T, R>, Consumer<T> {
     /**
      * All kinds apply the mapper the same way; the kind only tells call sites apart.
      */
-    override fun apply(o: T): R =
+    override fun apply(o: T & Any): R =
         when (kind) {
             0 -> mapper(o)
             1 -> mapper(o)
@@ -23,7 +23,7 @@ class ActionMapper<T, R>(
     /**
      * Same mapper as apply; its return value is dropped.
      */
-    override fun accept(o: T) {
+    override fun accept(o: T & Any) {
         when (kind) {
             0 -> mapper(o)
             else -> mapper(o)

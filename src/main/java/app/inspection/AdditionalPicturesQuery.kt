@@ -22,7 +22,7 @@ class AdditionalPicturesQuery(val appDatabase: EntityUpdater) {
         ) = vf0.m_2(
             vf0.p_2(
                 dao.getAdditionalPictures(params.inspectionId, params.userId),
-                lf0.i_2.c(
+                io.reactivex.Maybe.just(
                     AdditionalPicturesEntity(
                         inspectionId = params.inspectionId,
                         userId = params.userId

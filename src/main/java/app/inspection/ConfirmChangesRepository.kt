@@ -6,8 +6,8 @@ import solrira.nonsaveddata.ConfirmNonSavedDataParams
 import solrira.nonsaveddata.ConfirmNonSavedDataResult
 import solrira.nonsaveddata.NonSavedDataRepository
 import solrira.nonsaveddata.NonSavedDataScreen
-import lf0.l_2
-import xf0.e0_2
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
 /**
  * Picks which data to compare and confirm from the last screen passed to navigate.
@@ -28,7 +28,7 @@ class ConfirmChangesRepository(
 		currentState = params
 	}
 
-	override fun checkNonSavedData(params: CheckNonSavedDataParams): l_2<CheckNonSavedDataTrigger> {
+	override fun checkNonSavedData(params: CheckNonSavedDataParams): Observable<CheckNonSavedDataTrigger> {
 		// When the trigger asks to skip the dialog, the loading and failure screens go straight to
 		// the error branch.
 		val shouldCheckChanges = !params.trigger.skipConfirmDialog
@@ -58,9 +58,9 @@ class ConfirmChangesRepository(
 				val remote = loadAdditionalPictures(appDatabase.sources.remote.getAdditionalPictures(), params)
 				val confirmed = loadAdditionalPictures(appDatabase.sources.confirmed.getAdditionalPictures(), params)
 				// Latest local, remote and confirmed pictures are compared together
-				l_2.y(
+				Observable.y(
 					qf0.a_2.b_2(AuctionRunningAction(ChangeDetectionFunction(this, params))),
-					lf0.f_2.c,
+					io.reactivex.Flowable.c,
 					local,
 					remote,
 					confirmed,
@@ -68,11 +68,11 @@ class ConfirmChangesRepository(
 			}
 		} else {
 			// Unknown, null or skipped screens give an error stream instead of a trigger.
-			l_2.f(NotSupportedScreenException())
+			Observable.f(NotSupportedScreenException())
 		}
 	}
 
-	override fun confirmNonSavedData(params: ConfirmNonSavedDataParams): l_2<ConfirmNonSavedDataResult> {
+	override fun confirmNonSavedData(params: ConfirmNonSavedDataParams): Observable<ConfirmNonSavedDataResult> {
 		// The confirmed source is read before the state is reset, since the branch is chosen now.
 		val result = if (currentState is NonSavedDataScreen.LoadingScreen) {
 			damagesHandler
@@ -86,7 +86,7 @@ class ConfirmChangesRepository(
 				.run {
 					// Errors while saving become a plain result, so confirming never fails
 					// downstream.
-					e0_2(this, ErrorResultMapper(0, IgnoreErrorHandler))
+					ObservableOnErrorReturn(this, ErrorResultMapper(0, IgnoreErrorHandler))
 				}
 		} else if (currentState is NonSavedDataScreen.FailureScreen) {
 			highlightsHandler
@@ -98,7 +98,7 @@ class ConfirmChangesRepository(
 				.h()
 				.i(SwitchMapperD(0, SaveHighlightAction(highlightsHandler)))
 				.run {
-					e0_2(this, app.cardetail.ResultMapper(1, IgnoreHighlightErrorHandler))
+					ObservableOnErrorReturn(this, app.cardetail.ResultMapper(1, IgnoreHighlightErrorHandler))
 				}
 		} else if (currentState is NonSavedDataScreen.IdleScreen) {
 			evneTiaHandler
@@ -110,11 +110,11 @@ class ConfirmChangesRepository(
 				.h()
 				.i(ResultMapper(0, SaveAdditionalPhotoAction(evneTiaHandler)))
 				.run {
-					e0_2(this, ActionMapper(0, ErrorToStateMapper))
+					ObservableOnErrorReturn(this, ActionMapper(0, ErrorToStateMapper))
 				}
 		} else {
 			// With no known screen there is nothing to save, so a result is emitted straight away.
-			l_2.l(ConfirmNonSavedDataResult)
+			Observable.l(ConfirmNonSavedDataResult)
 		}
 
 		// Cleared on every call, so each navigate allows one confirm for its screen.

@@ -32,10 +32,10 @@ class DamageRepository(val appDatabase: EntityUpdater) {
         fun loadDamages(
             dao: ChangeStore,
             params: CheckNonSavedDataParams
-        ) = xf0.b0_2(
+        ) = io.reactivex.internal.operators.observable.ObservableMap(
             vf0.p_2(
                 dao.findFlow(params.inspectionId, params.userId),
-                lf0.i_2.c(
+                io.reactivex.Maybe.just(
                     DamageEntity(
                         inspectionId = params.inspectionId,
                         userId = params.userId

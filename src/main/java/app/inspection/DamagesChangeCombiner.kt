@@ -13,7 +13,7 @@ import nonsaveddata.lockWithScreen
 class DamagesChangeCombiner(
     private val damagesRepository: DamageRepository,
     private val params: CheckNonSavedDataParams
-) : of0.b_2<List<DamageItemEntity>, List<DamageItemEntity>, CheckNonSavedDataTrigger> {
+) : io.reactivex.functions.BiFunction<List<DamageItemEntity>, List<DamageItemEntity>, CheckNonSavedDataTrigger> {
     override fun apply(
         localDamages: List<DamageItemEntity>,
         remoteDamages: List<DamageItemEntity>

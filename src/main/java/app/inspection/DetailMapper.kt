@@ -1,6 +1,6 @@
 package app.inspection
 
-import of0.g_2
+import io.reactivex.functions.Function
 
 /**
  * Adapts a Kotlin function to an Rx function; [kind] tells the call sites apart.
@@ -8,11 +8,11 @@ import of0.g_2
 class DetailMapper<T, R>(
     val kind: Int,
     val mapper: (T) -> R,
-) : g_2<T, R> {
+) : Function<T, R> {
     /**
      * All kinds behave the same; the kind only tells call sites apart.
      */
-    override fun apply(o: T): R =
+    override fun apply(o: T & Any): R =
         when (kind) {
             0 -> mapper(o)
             1 -> mapper(o)

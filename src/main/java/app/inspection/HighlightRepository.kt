@@ -32,10 +32,10 @@ class HighlightRepository(val appDatabase: EntityUpdater) {
         fun loadHighlights(
             dao: SessionStore,
             params: CheckNonSavedDataParams
-        ) = xf0.b0_2(
+        ) = io.reactivex.internal.operators.observable.ObservableMap(
             vf0.p_2(
                 dao.findFlow(params.inspectionId, params.userId),
-                lf0.i_2.c(
+                io.reactivex.Maybe.just(
                     HighlightEntity(
                         inspectionId = params.inspectionId,
                         userId = params.userId

@@ -13,7 +13,7 @@ import nonsaveddata.lockWithScreen
 class HighlightsChangeCombiner(
     private val highlightsRepository: HighlightRepository,
     private val params: CheckNonSavedDataParams
-) : of0.b_2<List<HighlightItem>, List<HighlightItem>, CheckNonSavedDataTrigger> {
+) : io.reactivex.functions.BiFunction<List<HighlightItem>, List<HighlightItem>, CheckNonSavedDataTrigger> {
     override fun apply(
         localHighlights: List<HighlightItem>,
         remoteHighlights: List<HighlightItem>

@@ -8,10 +8,10 @@ import solrira.nonsaveddata.ConfirmNonSavedDataResult
  */
 class SaveDamageAction(
     private val repository: DamageRepository
-) : (DamageEntity) -> lf0.l_2<ConfirmNonSavedDataResult> {
-    override fun invoke(damage: DamageEntity): lf0.l_2<ConfirmNonSavedDataResult> {
+) : (DamageEntity) -> io.reactivex.Observable<ConfirmNonSavedDataResult> {
+    override fun invoke(damage: DamageEntity): io.reactivex.Observable<ConfirmNonSavedDataResult> {
         // The save runs synchronously when invoke is called, before the result is built.
         repository.appDatabase.saveEntity(damage)
-        return lf0.l_2.l(ConfirmNonSavedDataResult)
+        return io.reactivex.Observable.just(ConfirmNonSavedDataResult)
     }
 }

@@ -8,10 +8,10 @@ import solrira.nonsaveddata.ConfirmNonSavedDataResult
  */
 class SaveHighlightAction(
     private val repository: HighlightRepository
-) : (HighlightEntity) -> lf0.l_2<ConfirmNonSavedDataResult> {
-    override fun invoke(highlight: HighlightEntity): lf0.l_2<ConfirmNonSavedDataResult> {
+) : (HighlightEntity) -> io.reactivex.Observable<ConfirmNonSavedDataResult> {
+    override fun invoke(highlight: HighlightEntity): io.reactivex.Observable<ConfirmNonSavedDataResult> {
         // Saved synchronously within invoke, before the result is wrapped.
         repository.appDatabase.saveEntity(highlight)
-        return lf0.l_2.l(ConfirmNonSavedDataResult)
+        return io.reactivex.Observable.just(ConfirmNonSavedDataResult)
     }
 }

@@ -11,18 +11,18 @@ import app.location4.LocationsResult
 class SwitchMapperA2(
     private val case: Int,
     private val mapper: Function1<*, *>
-) : of0.g_2<Any?, Any?> {
+) : io.reactivex.functions.Function<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         // The mapper's real parameter type is erased, so a wrong input type surfaces as a
         // ClassCastException.
         val function = mapper as (Any?) -> Any?
         return when (case) {
-            0 -> function(value) as lf0.o_2<*>
+            0 -> function(value) as io.reactivex.ObservableSource<*>
             1 -> function(value) as AdditionalInfoDataState
             2 -> function(value) as DamageNone
             3 -> function(value) as LocationsResult
-            else -> function(value) as lf0.o_2<*>
+            else -> function(value) as io.reactivex.ObservableSource<*>
         }
     }
 }

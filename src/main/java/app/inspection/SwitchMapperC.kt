@@ -9,14 +9,14 @@ import app.pelvarel.JalraRiaItem
 class SwitchMapperC2(
     private val case: Int,
     private val mapper: Function1<*, *>
-) : of0.g_2<Any?, Any?> {
+) : io.reactivex.functions.Function<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         val function = mapper as (Any?) -> Any?
         return when (case) {
             0 -> function(value) as List<*>
             1 -> function(value) as EditDataState
-            2 -> function(value) as lf0.o_2<*>
+            2 -> function(value) as io.reactivex.ObservableSource<*>
             else -> function(value) as JalraRiaItem
         }
     }

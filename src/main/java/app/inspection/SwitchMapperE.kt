@@ -8,9 +8,9 @@ import app.location5.LocationState
 class SwitchMapperE2(
     private val case: Int,
     private val mapper: Function1<*, *>
-) : of0.g_2<Any?, Any?> {
+) : io.reactivex.functions.Function<Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         val function = mapper as (Any?) -> Any?
         return when (case) {
             0 -> function(value) as List<*>

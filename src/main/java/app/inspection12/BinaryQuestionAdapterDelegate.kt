@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.databinding.BinaryQuestionBinding
 import app.ui.dimension.DimensionHelper
 import app.ui.font.FontResolver
@@ -25,20 +25,20 @@ import testdrive.questionnaire.model.QuestionItem
 class BinaryQuestionAdapterDelegate(
     val dataManager: QuestionnaireController,
     val questionTextResolver: QuestionTextResolver,
-) : AdapterDelegate() {
+) : AdapterDelegate<MutableList<Any>>() {
     /**
      * Claims the row only when the item at this position is a BinaryQuestionItem.
      */
     override fun isForViewType(
-        position: Int,
         items: MutableList<Any>,
+        position: Int,
     ): Boolean = items[position].let { it is BinaryQuestionItem }
 
     override fun onBindViewHolder(
         items: MutableList<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: List<Any>,
+        payloads: MutableList<Any>,
     ) {
         // Items of any other type are skipped without binding anything.
         val item = items[position] as? BinaryQuestionItem ?: return

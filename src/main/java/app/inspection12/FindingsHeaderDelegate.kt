@@ -3,7 +3,7 @@ package app.inspection12
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.brisavia.inspectionapp.R
 import testdrive.questionnaire.HeaderAnswerUIData
 
@@ -11,9 +11,9 @@ import testdrive.questionnaire.HeaderAnswerUIData
  * Shows a static findings header for HeaderAnswerUIData items; the layout carries no per-item
  * data.
  */
-class FindingsHeaderDelegate : AdapterDelegate() {
+class FindingsHeaderDelegate : AdapterDelegate<List<Any>>() {
 
-    override fun isForViewType(position: Int, items: List<Any>): Boolean =
+    override fun isForViewType(items: List<Any>, position: Int): Boolean =
         items[position] is HeaderAnswerUIData
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -30,6 +30,6 @@ class FindingsHeaderDelegate : AdapterDelegate() {
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: List<Any>,
+        payloads: MutableList<Any>,
     ) = Unit
 }

@@ -3,7 +3,7 @@ package app.inspection12
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.databinding.HeaderBinding
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commonui.view.AnswerOption
@@ -15,20 +15,20 @@ import testdrive.questionnaire.TestDriveCallbacks
  */
 class HeaderAdapterDelegate(
     val callbacks: TestDriveCallbacks?,
-) : AdapterDelegate() {
+) : AdapterDelegate<MutableList<Any>>() {
     /**
      * Claims the row only when the item at this position is a HeaderAnswerUIData.
      */
     override fun isForViewType(
-        position: Int,
         items: MutableList<Any>,
+        position: Int,
     ): Boolean = items[position].let { it is HeaderAnswerUIData }
 
     override fun onBindViewHolder(
         items: MutableList<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: List<Any>,
+        payloads: MutableList<Any>,
     ) {
         // Both casts throw if the item or holder does not match this delegate.
         val holder = holder as HeaderViewHolder

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.inspection12.databinding.ItemTestDriveAvailableBinding
 import app.questionnaire.model.QuestionItem
 import app.questionnaire.model.RadioAnswerUIData
@@ -29,8 +29,8 @@ import testdrive.questionnaire.QuestionnaireController
 class TestDriveDelegate(
     val dataManager: QuestionnaireController,
     private val questionTextResolver: QuestionTextResolver,
-) : AdapterDelegate() {
-    override fun isForViewType(position: Int, items: List<Any>): Boolean {
+) : AdapterDelegate<List<Any>>() {
+    override fun isForViewType(items: List<Any>, position: Int): Boolean {
         return items[position] is RadioAnswerUIData
     }
 
@@ -83,7 +83,7 @@ class TestDriveDelegate(
         items: List<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: List<Any>,
+        payloads: MutableList<Any>,
     ) {
         val item: Any = items[position]
         if (item is RadioAnswerUIData) {

@@ -7,7 +7,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.databinding.ToggleButtonBinding
 import app.databinding.ToggleQuestionBinding
 import app.ui.dimension.DimensionHelper
@@ -30,20 +30,20 @@ import testdrive.questionnaire.model.QuestionItem
 class ToggleQuestionAdapterDelegate(
     val dataManager: QuestionnaireController,
     val questionTextResolver: QuestionTextResolver,
-) : AdapterDelegate() {
+) : AdapterDelegate<MutableList<Any>>() {
     /**
      * Claims the row only when the item at this position is a ChoiceAnswerUIData.
      */
     override fun isForViewType(
-        position: Int,
         items: MutableList<Any>,
+        position: Int,
     ): Boolean = items[position].let { it is ChoiceAnswerUIData }
 
     override fun onBindViewHolder(
         items: MutableList<Any>,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: List<Any>,
+        payloads: MutableList<Any>,
     ) {
         val item = items[position] as? ChoiceAnswerUIData ?: return
         // The cast throws unless the holder came from this delegate's onCreateViewHolder.

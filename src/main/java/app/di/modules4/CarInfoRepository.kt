@@ -6,7 +6,7 @@ import com.brisavia.purchaseapp.featureevaluation.api.CarEvaluationRepository
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoDataSate
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoParams
 import ig0.a_2
-import xf0.e0_2
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import xf0.k_2
 
 /**
@@ -24,8 +24,8 @@ class CarInfoRepository(val carInfoSubject: a_2<CarInfoDataSate>, val database: 
      * Each call builds a new pipeline that loads car info into carInfoSubject and turns any error
      * into Retry.
      */
-    override fun provideCarData(params: CarInfoParams): e0_2<CarInfoDataSate> {
-        val fetchCarInfoAction  = e0_2(
+    override fun provideCarData(params: CarInfoParams): ObservableOnErrorReturn<CarInfoDataSate> {
+        val fetchCarInfoAction  = ObservableOnErrorReturn(
             k_2(carInfoSubject, FunctionConsumer(0, (CarInfoLoadAction(this, params)))),
             ChainedFunctionWrapper(1, RetryOnErrorAction)
         )

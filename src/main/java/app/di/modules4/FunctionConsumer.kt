@@ -1,6 +1,6 @@
 package app.di.modules4
 
-import of0.f_2
+import io.reactivex.functions.Consumer
 
 /**
  * A wrapper of [Function]
@@ -8,11 +8,11 @@ import of0.f_2
 
 
 class FunctionConsumer<T>(private val kind: Int, private val function: Function1<T, Unit>) :
-    f_2<T> {
+    Consumer<T> {
     /**
      * Passes each value to the wrapped function; kind is stored but never read.
      */
-    override fun accept(data: T) {
+    override fun accept(data: T & Any) {
         function(data)
     }
 }

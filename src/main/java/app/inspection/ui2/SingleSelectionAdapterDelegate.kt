@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.form.SingleSelectionItem
 import app.form.TextItem
 import app.form.ValidationItemBase
@@ -17,9 +17,9 @@ import com.brisavia.purchaseapp.commonui.view.FlowManagerSelectionItemView
 class SingleSelectionAdapterDelegate(
     val itemRefreshListener: (position: Int, data: List<ValidationItemBase>) -> Unit,
     val adapter: OtherInfoAdapter
-) : AdapterDelegate() {
+) : AdapterDelegate<Any>() {
 
-    override fun isForViewType(position: Int, items: Any): Boolean {
+    override fun isForViewType(items: Any, position: Int): Boolean {
         // Assumes the adapter always passes a List; another type throws ClassCastException.
         return (items as List<*>)[position] is SingleSelectionItem
     }
@@ -28,7 +28,7 @@ class SingleSelectionAdapterDelegate(
         items: Any,
         position: Int,
         viewHolder: RecyclerView.ViewHolder,
-        payloads: MutableList<in Any>
+        payloads: MutableList<Any>
     ) {
         val textItem = (items as List<*>)[position] as SingleSelectionItem
         val view = (viewHolder as SingleSelectionViewHolder).selectionItemView

@@ -3,7 +3,7 @@ package app.inspection.ui2
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.form.ValidationItemBase
 import app.form.YesNoSelectionItem
 import com.brisavia.purchaseapp.commonui.view.AnswerOption
@@ -14,9 +14,9 @@ import com.brisavia.purchaseapp.commonui.view.InspectionYesNoView
  */
 class YesNoSelectionAdapterDelegate(
     val itemRefreshListener: (position: Int, data: List<ValidationItemBase>) -> Unit
-) : AdapterDelegate() {
+) : AdapterDelegate<Any>() {
 
-    override fun isForViewType(position: Int, items: Any): Boolean {
+    override fun isForViewType(items: Any, position: Int): Boolean {
         return (items as List<*>)[position] is YesNoSelectionItem
     }
 
@@ -24,7 +24,7 @@ class YesNoSelectionAdapterDelegate(
         items: Any,
         position: Int,
         viewHolder: RecyclerView.ViewHolder,
-        payloads: MutableList<in Any>
+        payloads: MutableList<Any>
     ) {
         val textItem = (items as List<*>)[position] as YesNoSelectionItem
         val view = (viewHolder as YesNoViewHolder).yesNoView

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.form.ValidationItemBase
 import app.form.YesNoSelectionWithEditTextItem
 import app.util3.StringCallback
@@ -17,9 +17,9 @@ import databinding.YesNoWithEditTextBinding
  */
 class YesNoWithEditTextAdapterDelegate(
     val itemRefreshListener: (position: Int, data: List<ValidationItemBase>) -> Unit
-) : AdapterDelegate() {
+) : AdapterDelegate<Any>() {
 
-    override fun isForViewType(position: Int, items: Any): Boolean {
+    override fun isForViewType(items: Any, position: Int): Boolean {
         return (items as List<*>)[position] is YesNoSelectionWithEditTextItem
     }
 
@@ -27,7 +27,7 @@ class YesNoWithEditTextAdapterDelegate(
         items: Any,
         position: Int,
         holder: RecyclerView.ViewHolder,
-        payloads: MutableList<in Any>
+        payloads: MutableList<Any>
     ) {
         val textItem = (items as List<*>)[position] as YesNoSelectionWithEditTextItem
         val viewHolder = holder as YesNoWithEditTextViewHolder

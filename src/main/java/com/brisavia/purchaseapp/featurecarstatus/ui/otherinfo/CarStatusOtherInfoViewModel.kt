@@ -14,7 +14,7 @@ import model.GetDataParams
 import model.OtherInfoSaveParams
 import model.ValidatedOtherInfo
 import overview.navigation.OverviewItemNavParams
-import xf0.b0_2
+import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
  * Screen logic for other info: loads data, validates and confirms it, and then navigates on.
@@ -66,7 +66,7 @@ class CarStatusOtherInfoViewModel(
      */
     override fun onSuccess(params: OtherInfoSaveParams) {
         subscribe(
-            b0_2(
+            ObservableMap(
                 validatorUseCase.executeObservable(
                     params
                 )
@@ -106,7 +106,7 @@ class CarStatusOtherInfoViewModel(
      */
     override fun onError2(params: GetDataParams) {
         subscribe(
-            b0_2(getDataUseCase.executeObservable(params)) { stateMapper.map(it) }
+            ObservableMap(getDataUseCase.executeObservable(params)) { stateMapper.map(it) }
         ) {
             liveState.l(it)
         }

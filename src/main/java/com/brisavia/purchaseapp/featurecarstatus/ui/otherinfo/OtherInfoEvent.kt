@@ -3,7 +3,7 @@ package com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo
 import app.form.ValidationItemBase
 import params.GetDataParams
 
-internal sealed class OtherInfoEvent {
+sealed class OtherInfoEvent {
 
     /**
      * A plain class rather than an object, so each instance is distinct and equality is by

@@ -3,5 +3,5 @@ package com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo
 /**
  * Has no members; any instance carries no state.
  */
-internal class OtherInfoHolder {
+class OtherInfoHolder {
 }

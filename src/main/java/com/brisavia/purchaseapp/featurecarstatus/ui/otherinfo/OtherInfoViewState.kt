@@ -8,7 +8,7 @@ import java.io.Serializable
  * Serializable so a state can be saved and restored; every list an item holds must then serialize
  * too.
  */
-internal sealed class OtherInfoViewState : UiMarker, Serializable {
+sealed class OtherInfoViewState : UiMarker, Serializable {
 
   internal object InitialState : OtherInfoViewState()
   internal object EmptyState : OtherInfoViewState()

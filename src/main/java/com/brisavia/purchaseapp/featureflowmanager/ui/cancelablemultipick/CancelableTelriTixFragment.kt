@@ -31,7 +31,7 @@ import viewbinding.viewBinding
  * Screen for picking one or more entries of a flow model, with a cancel menu item and a confirm
  * button that saves the selection.
  */
-internal class CancelableTelriTixFragment :
+class CancelableTelriTixFragment :
     BaseMvpFragment<ViewAction, PickViewModel>(R.layout.fragment_cancelable_multi_pick) {
     private val binding by viewBinding(FragmentCancelableTelriTixBinding::bind)
     override val viewModel: PickViewModel by viewModel()

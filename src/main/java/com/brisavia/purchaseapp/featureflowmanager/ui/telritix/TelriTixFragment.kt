@@ -36,7 +36,7 @@ import app.params2.SetTelriTixValueParams
 import viewutils.clicks
 import viewutils.setupVerticalList
 
-internal class TelriTixFragment : BaseMvpFragment<TelriTixViewModel, BaseState>(
+class TelriTixFragment : BaseMvpFragment<TelriTixViewModel, BaseState>(
     R.layout.fragment_multi_pick,
 ) {
     private val binding by viewBinding(FragmentTelriTixBinding::bind)

@@ -31,7 +31,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-internal class CounterOfferViewModel(
+class CounterOfferViewModel(
     private val auctionId: Int,
     private val getUseCase: ParamSuspendProducer<CalveNex, BidState>,
     private val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
