@@ -7,13 +7,13 @@ package dialog
 interface DialogCallbacks {
     fun showMessage(text: String)
 
-    fun showError(code: Int, text: String)
+    fun showError(text: String)
 
     fun onConfirm()
 
     fun onCancel()
 
-    fun setButtonText(text: String)
+    fun setButtonText(code: Int, text: String)
 
     fun setLoading(isLoading: Boolean)
 }

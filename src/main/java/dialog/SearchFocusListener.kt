@@ -2,7 +2,7 @@ package dialog
 
 import android.view.View
 import com.brisavia.purchaseapp.commonui.view.EvaSearchView
-import databinding.EvaSearchViewBinding
+import databinding.ViewEvaSearchBinding as EvaSearchViewBinding
 
 internal class SearchFocusListener(private val searchView: EvaSearchView,
                           private val binding: EvaSearchViewBinding) : View.OnFocusChangeListener {

@@ -2,12 +2,12 @@ package app.googlelogin
 
 import android.content.Intent
 import app.base.BaseMvpFragment
-import app.base.BaseViewModel
+import app.login.AuthState
 import app.base.StateMapper
 import app.base.UiMarker
 import app.di22.DiModule
 import app.ui.compose.bindClick
-import app.ui.state.AuthViewModel
+import app.ui.state.ContentViewModel
 import app.ui.state.BaseViewState
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featurelogin.databinding.FragmentGoogleLoginBinding
@@ -18,7 +18,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
-class GoogleLoginFragment : BaseMvpFragment(R.layout.fragment_google_login) {
+class GoogleLoginFragment : BaseMvpFragment<GoogleLoginViewModel, UiMarker>(R.layout.fragment_google_login) {
 
     companion object {
         /**
@@ -45,7 +45,7 @@ class GoogleLoginFragment : BaseMvpFragment(R.layout.fragment_google_login) {
             factory {
                 GoogleLoginHandler(get())
             }
-            factory<StateMapper>(named<GoogleLoginStateMapper>()) { GoogleLoginStateMapper() }
+            factory<StateMapper<AuthState, GoogleLoginState>>(named<GoogleLoginStateMapper>()) { GoogleLoginStateMapper() }
         }
     }
 
@@ -57,10 +57,10 @@ class GoogleLoginFragment : BaseMvpFragment(R.layout.fragment_google_login) {
     private val googleLoginClient: GoogleLoginClient by lazy { get() }
 
     private val loginViewModel: GoogleLoginViewModel by viewModel()
-    private val authViewModel: AuthViewModel by viewModel()
-    override fun provideViewModel(): BaseViewModel = loginViewModel
+    private val authViewModel: ContentViewModel by viewModel()
+    override fun getModel() = loginViewModel
 
-    override fun render(viewState: UiMarker) {
+    override fun renderViewState(viewState: UiMarker) {
         when (viewState) {
             GoogleLoginState.Idle -> {
                 // Click handlers are bound again each time Idle is rendered.
@@ -69,7 +69,7 @@ class GoogleLoginFragment : BaseMvpFragment(R.layout.fragment_google_login) {
                 }
                 binding?.buttonEmailLogin?.bindClick {
                     loginModule
-                    authViewModel.liveState.emit(BaseViewState.LoadingState)
+                    authViewModel.liveState.value = BaseViewState.LoadingState
                 }
             }
             GoogleLoginState.Success -> {
@@ -77,7 +77,7 @@ class GoogleLoginFragment : BaseMvpFragment(R.layout.fragment_google_login) {
             else -> {
                 // Any state other than Idle and Success shows loading through the shared
                 // AuthViewModel.
-                authViewModel.liveState.emit(BaseViewState.LoadingState)
+                authViewModel.liveState.value = BaseViewState.LoadingState
             }
         }
     }

@@ -22,4 +22,10 @@ class GoogleLoginViewModel(
     override fun initialState(): UiMarker {
         return GoogleLoginState.Idle
     }
+
+    fun tryLogin(token: String) = TryLoginLambda(this)(token)
+
+    fun showError(exception: Exception) = ShowErrorLambda(this)(exception)
+
+    fun showFailure(exception: Exception) = ShowFailureLambda(this)(exception)
 }

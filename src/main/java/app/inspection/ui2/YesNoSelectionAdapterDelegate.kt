@@ -28,7 +28,7 @@ class YesNoSelectionAdapterDelegate(
     ) {
         val textItem = (items as List<*>)[position] as YesNoSelectionItem
         val view = (viewHolder as YesNoViewHolder).yesNoView
-        view.setTranslationKey(textItem.translationKey)
+        view.setTranslationKey(textItem.getTranslationKey())
         // isYesSelected may be null when nothing has been answered yet.
         view.setSelectedValue(textItem.isYesSelected)
         textItem.validationResult?.let {

@@ -11,6 +11,6 @@ object LoginFragments {
     val loginFragments = listOf(
         HostLoginFragment.loginModule,
         GoogleLoginFragment.loginModule,
-        EmailLoginFragment.loginModule,
+        EmailLoginFragment.emailLoginModule,
     )
 }

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.brisavia.inspectionapp.R
-import databinding.EvaSearchViewBinding
+import databinding.ViewEvaSearchBinding as EvaSearchViewBinding
 import dialog.DialogCallbacks
 import dialog.FragmentClickListener
 import dialog.SearchFocusListener
-import app.util2.SharedHelpers
+import app.util2.hideKeyboard
 
 /**
  * Search field with a cancel button; query changes and cancel are reported through
@@ -50,7 +50,7 @@ class EvaSearchView @JvmOverloads constructor(
         binding.customCancelButton.visibility = View.GONE
         stateChangeListener?.onCancel()
         rootView.clearFocus()
-        SharedHelpers.hideKeyboard(this)
+        hideKeyboard()
 
     }
 
