@@ -3,21 +3,21 @@ package placesuggestion
 import app.places.PlaceSuggestion
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.AutocompleteSessionToken
-import com.google.android.libraries.places.api.model.TypeFilter
+import com.google.android.libraries.places.api.model.PlaceTypes
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRequest
 import com.google.android.libraries.places.api.net.FindAutocompletePredictionsResponse
-import reactive.SubscribeFunction
-import operators.ObservableCreate
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.ObservableEmitter
 
 class AutocompleteEmitter(
     private val query: String,
     private val source: PlacesSuggestionSource,
-) : SubscribeFunction<List<PlaceSuggestion>> {
-    override fun subscribe(emitter: ObservableCreate.FailureEmitter<List<PlaceSuggestion>>) {
+) : ObservableOnSubscribe<List<PlaceSuggestion>> {
+    override fun subscribe(emitter: ObservableEmitter<List<PlaceSuggestion>>) {
         // A new session token per subscription, so each query is its own autocomplete session.
         val token = AutocompleteSessionToken.newInstance()
         val request =
-            FindAutocompletePredictionsRequest.builder().setTypeFilter(TypeFilter.ADDRESS)
+            FindAutocompletePredictionsRequest.builder().setTypesFilter(listOf(PlaceTypes.ADDRESS))
                 .setSessionToken(token)
                 .setQuery(query).build()
         val task = source.placesClient.findAutocompletePredictions(request)

@@ -1,12 +1,12 @@
 package placesuggestion
 
-import places.GetPlacesSuggestionDataState
+import app.places.PlacesSuggestionResult
 
 /**
  * Never rethrows: every failure becomes an Error state carrying the original throwable.
  */
-object ErrorMapper : (Throwable) -> GetPlacesSuggestionDataState.Error {
-    override fun invoke(error: Throwable): GetPlacesSuggestionDataState.Error {
-        return GetPlacesSuggestionDataState.Error(throwable = error)
+object ErrorMapper : (Throwable) -> PlacesSuggestionResult.Error {
+    override fun invoke(error: Throwable): PlacesSuggestionResult.Error {
+        return PlacesSuggestionResult.Error(error = error)
     }
 }

@@ -3,21 +3,21 @@ package placesuggestion
 import app.data.address.LocationAddress
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
-import reactive.SubscribeFunction
-import operators.ObservableCreate
+import io.reactivex.ObservableOnSubscribe
+import io.reactivex.ObservableEmitter
 
 class FetchPlaceEmitter(
     private val placeId: String,
     private val source: PlacesSuggestionSource,
-) : SubscribeFunction<LocationAddress> {
-    override fun subscribe(emitter: ObservableCreate.FailureEmitter<LocationAddress>) {
+) : ObservableOnSubscribe<LocationAddress> {
+    override fun subscribe(emitter: ObservableEmitter<LocationAddress>) {
         // ADDRESS_COMPONENTS must stay in this list: PlaceMapper builds the address only from
         // components.
         val placeFields = listOf(
             Place.Field.ID,
-            Place.Field.LAT_LNG,
-            Place.Field.ADDRESS,
-            Place.Field.NAME,
+            Place.Field.LOCATION,
+            Place.Field.FORMATTED_ADDRESS,
+            Place.Field.DISPLAY_NAME,
             Place.Field.ADDRESS_COMPONENTS,
         )
         val request = FetchPlaceRequest.builder(placeId, placeFields).build()

@@ -1,20 +1,20 @@
 package placesuggestion
 
-import places.GetPlacesSuggestionDataState
+import app.places.PlacesSuggestionResult
 import app.places.PlaceDetailsSource
 import app.places.PlacesSuggestionParams
-import places.PlacesSuggestionProvider
-import operators.ErrorHandlingSingle
+import app.places.PlacesSuggestionSource as PlacesSuggestionProvider
+import io.reactivex.Observable
 
 class PlacesSuggestionRepository(
     private val placesSuggestionManager: PlaceDetailsSource,
     private val dataStateMapper: SuggestionListMapper,
 ) : PlacesSuggestionProvider {
-    override fun getSuggestions(params: PlacesSuggestionParams): ErrorHandlingSingle<GetPlacesSuggestionDataState> {
+    override fun getSuggestions(params: PlacesSuggestionParams): Observable<PlacesSuggestionResult> {
         // Errors become an Error state instead of failing the stream, so subscribers see both
         // outcomes as values.
         return placesSuggestionManager.getPlaceCoordinates(params.query)
-            .map(dataStateMapper::map)
+            .map<PlacesSuggestionResult>(dataStateMapper::map)
             .onErrorReturn(ErrorMapper)
     }
 

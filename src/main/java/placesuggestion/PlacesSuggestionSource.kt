@@ -4,7 +4,7 @@ import app.data.address.LocationAddress
 import app.places.PlaceDetailsSource
 import app.places.PlaceSuggestion
 import com.google.android.libraries.places.api.net.PlacesClient
-import operators.ObservableCreate
+import io.reactivex.internal.operators.observable.ObservableCreate
 
  class PlacesSuggestionSource(
     val placesClient: PlacesClient,

@@ -2,12 +2,12 @@ package placesuggestion
 
 import app.domain.ListMapper
 import app.places.PlaceSuggestion
-import places.GetPlacesSuggestionDataState
+import app.places.PlacesSuggestionResult
 
 class SuggestionListMapper :
-    ListMapper<List<PlaceSuggestion>, GetPlacesSuggestionDataState.Success>() {
-    override fun map(data: List<PlaceSuggestion>): GetPlacesSuggestionDataState.Success {
+    ListMapper<List<PlaceSuggestion>, PlacesSuggestionResult.Success>() {
+    override fun map(data: List<PlaceSuggestion>): PlacesSuggestionResult.Success {
         // Wraps the list unchanged; an empty list is still Success.
-        return GetPlacesSuggestionDataState.Success(data)
+        return PlacesSuggestionResult.Success(data)
     }
 }

@@ -23,7 +23,7 @@ abstract class BaseViewModel<State : UiMarker> : ViewModel() {
      * initialState is called during construction, so it must not depend on subclass fields that
      * are not yet initialised.
      */
-    val liveState = MediatorLiveData<State>().apply { value = initialState() }
+    val liveState = LiveState<State>().apply { value = initialState() }
 
     val disposables = CompositeDisposable()
 

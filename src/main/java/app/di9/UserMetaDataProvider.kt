@@ -10,6 +10,6 @@ class UserMetaDataProvider(
      * The metadata keys are exactly the roles reported by the store.
      */
     override fun getMetaDataKeys(): Set<String> {
-        return userMetaDataRepository.getRoles()
+        return userMetaDataRepository.userRoles
     }
 }

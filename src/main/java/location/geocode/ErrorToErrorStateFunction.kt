@@ -1,12 +1,12 @@
 package location.geocode
 
-import app.data.address.GetLocationAddressDataState
+import app.data.address.AddressResult
 
 /**
  * Same body as ErrorToStateFunction; GeocodeRepository uses this one.
  */
-internal object ErrorToErrorStateFunction : (Throwable) -> GetLocationAddressDataState {
-  override fun invoke(error: Throwable): GetLocationAddressDataState {
-    return GetLocationAddressDataState.Error(error)
+internal object ErrorToErrorStateFunction : (Throwable) -> AddressResult {
+  override fun invoke(error: Throwable): AddressResult {
+    return AddressResult.Error(error)
   }
 }

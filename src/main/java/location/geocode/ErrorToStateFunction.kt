@@ -1,12 +1,12 @@
 package location.geocode
 
-import app.data.address.GetLocationAddressDataState
+import app.data.address.AddressResult
 
 /**
  * Keeps the throwable unchanged inside the Error state.
  */
-internal object ErrorToStateFunction : (Throwable) -> GetLocationAddressDataState {
-  override fun invoke(error: Throwable): GetLocationAddressDataState {
-    return GetLocationAddressDataState.Error(error)
+internal object ErrorToStateFunction : (Throwable) -> AddressResult {
+  override fun invoke(error: Throwable): AddressResult {
+    return AddressResult.Error(error)
   }
 }

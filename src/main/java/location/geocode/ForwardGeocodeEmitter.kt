@@ -3,7 +3,7 @@ package location.geocode
 import android.location.Address
 import app.data.address.LocationAddress
 import io.reactivex.ObservableOnSubscribe
-import io.reactivex.internal.operators.observable.ObservableCreate
+import io.reactivex.ObservableEmitter
 
 internal class ForwardGeocodeEmitter(
     private val query: String?,
@@ -18,7 +18,7 @@ internal class ForwardGeocodeEmitter(
      * exception or empty result falls back to the lookup by coordinates. If both fail, an
      * exception goes to emitter.c.
      */
-    override fun b(emitter: ObservableCreate.a_2<LocationAddress>) {
+    override fun subscribe(emitter: ObservableEmitter<LocationAddress>) {
         var address: Address? = null
         if (query != null) {
             address = try {
@@ -35,10 +35,10 @@ internal class ForwardGeocodeEmitter(
             }
         }
         if (address != null) {
-            emitter.d(geocoderManager.dataStateMapper.map(address))
-            emitter.b()
+            emitter.onNext(geocoderManager.dataStateMapper.map(address))
+            emitter.onComplete()
         } else {
-            emitter.c(Exception("Could not retrieve address"))
+            emitter.onError(Exception("Could not retrieve address"))
         }
     }
 }

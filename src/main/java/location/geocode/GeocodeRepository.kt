@@ -1,7 +1,7 @@
 package location.geocode
 
 import app.data.address.AddressDataSource
-import app.data.address.GetLocationAddressDataState
+import app.data.address.AddressResult
 import app.data.address.LocationAddressSource
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.ObservableMap
@@ -15,11 +15,11 @@ class GeocodeRepository(
   override fun fetchAddress(
       lat: Double,
       lng: Double
-  ): ObservableOnErrorReturn<GetLocationAddressDataState> {
+  ): ObservableOnErrorReturn<AddressResult> {
     // The query is null, so a GeocoderAddressDataSource skips the name lookup and goes straight to
     // reverse geocoding.
     val address = geocoderManager.fetchAddress(lat, lng, null)
-    val mapped: Observable<GetLocationAddressDataState> = ObservableMap(address, dataStateMapper::map)
+    val mapped: Observable<AddressResult> = ObservableMap(address, dataStateMapper::map)
     return ObservableOnErrorReturn(mapped, ErrorToErrorStateFunction::invoke)
   }
 }

@@ -1,7 +1,7 @@
 package location.geocode
 
 import app.data.address.GetAddressInfoParams
-import app.data.address.GetLocationAddressDataState
+import app.data.address.AddressResult
 import app.domain.ObservableUseCase
 import app.places.PlaceDetailsSource
 import java.util.concurrent.Executor
@@ -13,15 +13,15 @@ internal class GetAddressInfoUseCase(
     executor: Executor,
     private val placesSuggestionManager: PlaceDetailsSource,
     private val dataStateMapper: LocationAddressDataStateMapper
-) : ObservableUseCase<GetAddressInfoParams, GetLocationAddressDataState>(executor) {
+) : ObservableUseCase<GetAddressInfoParams, AddressResult>(executor) {
 
     /**
      * Place details for params.placeId pass through dataStateMapper into Success states.
      * ErrorToStateFunction supplies the Throwable-to-Error-state conversion.
      */
-    override fun buildObservable2(params: GetAddressInfoParams): Observable<GetLocationAddressDataState> {
+    override fun buildObservable(params: GetAddressInfoParams): Observable<AddressResult> {
         val placeDetails = placesSuggestionManager.getPlaceDetails(params.placeId)
-        val mapped: Observable<GetLocationAddressDataState> = ObservableMap(placeDetails, dataStateMapper::map)
+        val mapped: Observable<AddressResult> = ObservableMap(placeDetails, dataStateMapper::map)
         return ObservableOnErrorReturn(mapped, ErrorToStateFunction::invoke)
     }
 }

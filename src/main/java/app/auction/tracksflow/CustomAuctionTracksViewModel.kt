@@ -1,6 +1,6 @@
 package app.auction.tracksflow
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.SavedStateHandle
 import app.base.BaseViewModel
 import app.base.UiMarker
 import app.domain.ExecutorTask
@@ -18,12 +18,12 @@ class CustomAuctionTracksViewModel(
     val getFlowModelUseCase: ObservableUseCase<GetFlowModelParams, FlowModelDataState>,
     val setPickedItemUseCase: ExecutorTask<SetGalleryValueParams>,
     val navigateUseCase: ExecutorTask<NavigationParams>,
-    val savedStateHandle: o0_2,
+    val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<UiMarker>() {
 
     init {
         // A null PREV_STATE means nothing has been received yet in this saved state.
-        if (savedStateHandle.c("PREV_STATE") as String? == null) {
+        if (savedStateHandle.get<String>("PREV_STATE") == null) {
             liveState.emit(InitEvent)
         }
     }

@@ -2,11 +2,8 @@ package app.camera.images
 
 import android.content.Intent
 import android.net.Uri
-import db0.t2_2
 
 object ActivityResultDispatcher {
-
-    private val helper = t2_2()
 
     fun handleResult(resultHandler: ActivityResultHandler, requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request codes 673 and 912 are handled. Each result code is checked on its own, and

@@ -3,15 +3,16 @@ package app.camera.images
 import androidx.camera.view.PreviewView
 import com.brisavia.purchaseapp.featurecamera.CameraActivity
 import com.brisavia.purchaseapp.featurecamera.CaptureMode
+import io.reactivex.Single
 import java.io.File
 
 /** Operations on the device camera. */
 interface CameraOperations {
     /**
-     * Returns a yf0.a_2 that reports the saved file or an error.
+     * Returns a Single that reports the saved file or an error.
      */
-    fun takePhoto(activity: CameraActivity, photoFile: File): yf0.a_2
-    fun recordVideo(activity: CameraActivity, videoFile: File): yf0.a_2
+    fun takePhoto(activity: CameraActivity, photoFile: File): Single<File>
+    fun recordVideo(activity: CameraActivity, videoFile: File): Single<File>
     /**
      * Binds the camera preview to the view in the given capture mode.
      */

@@ -18,7 +18,7 @@ internal class CameraResultCoroutine(
      */
     suspend fun execute() {
         owner.cameraInterface.releaseCamera()
-        val result = owner.prepareImagesUseCase(CompressionRequest(arguments, images, wireFrameRes))
+        val result = owner.prepareImagesUseCase.produce(CompressionRequest(arguments, images, wireFrameRes))
         // Passes the original request code and intent along with the prepared images.
         owner.cameraInterface.handleActivityResult(requestCode, data, multiSelect, result)
     }

@@ -4,8 +4,8 @@ import android.graphics.PointF
 import android.view.MotionEvent
 import android.view.View
 import androidx.camera.core.CameraControl
-import x.i0_2
-import x.r1_2
+import androidx.camera.core.FocusMeteringAction
+import androidx.camera.core.SurfaceOrientedMeteringPointFactory
 
 class FocusTouchListener(private val cameraControl: CameraControl) : View.OnTouchListener {
 
@@ -21,9 +21,9 @@ class FocusTouchListener(private val cameraControl: CameraControl) : View.OnTouc
                 // Normalize the touch position to the view size
                 val point = PointF(event.x / width, event.y / height)
                 // A touch at (540, 960) on a 1080x1920 view gives (0.5, 0.5).
-                val autoFocusPoint = r1_2(point.x, point.y, null)
-                val action = i0_2(i0_2.a_2(autoFocusPoint))
-                cameraControl.d(action)
+                val autoFocusPoint = SurfaceOrientedMeteringPointFactory(1f, 1f).createPoint(point.x, point.y)
+                val action = FocusMeteringAction.Builder(autoFocusPoint).build()
+                cameraControl.startFocusAndMetering(action)
                 true
             }
             else -> false

@@ -1,25 +1,25 @@
 package app.camera.images
 
+import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
+import io.reactivex.SingleEmitter
 import java.io.File
-import lf0.s_2
-import x.z0_2
 
-class ImageSaveCallback(private val emitter: s_2<File>,
-                        private val file: File) : z0_2.m_2 {
+class ImageSaveCallback(private val emitter: SingleEmitter<File>,
+                        private val file: File) : ImageCapture.OnImageSavedCallback {
 
     /**
      * Emits the file given at construction and ignores output.
      */
-    override fun a(output: z0_2.o_2) {
-        emitter.b(file)
+    override fun onImageSaved(output: ImageCapture.OutputFileResults) {
+        emitter.onSuccess(file)
     }
 
     /**
-     * The exception itself goes to emitter.c.
+     * The exception itself goes to emitter.onError.
      */
-    override fun b(exc: ImageCaptureException) {
+    override fun onError(exc: ImageCaptureException) {
         exc.printStackTrace()
-        emitter.c(exc)
+        emitter.onError(exc)
     }
 }

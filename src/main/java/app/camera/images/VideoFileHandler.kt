@@ -10,6 +10,6 @@ import java.io.File
  */
 internal class VideoFileHandler(private val controller: CameraViewModel) : Function1<File, Unit> {
     override fun invoke(cacheFile: File) {
-        controller.cameraInterface.showMediaSaved(CameraEvent.ImageSavedEvent(Uri.fromFile(cacheFile)))
+        controller.cameraInterface.showMediaSaved(CameraEvent.MEDIA_SAVED(Uri.fromFile(cacheFile)))
     }
 }

@@ -1,23 +1,23 @@
 package app.camera.images
 
+import androidx.camera.video.VideoRecordEvent
+import androidx.core.util.Consumer
 import com.brisavia.purchaseapp.featurecamera.CameraXController
-import j0.n1_2
+import io.reactivex.SingleEmitter
 import java.io.File
-import lf0.s_2
-import p4.a_2
 
-class VideoRecordConsumer(private val cameraFragment: CameraXController, private val videoFile: File, private val emitter: s_2<File>) : a_2<n1_2> {
-    override fun accept(event: n1_2?) {
-        // Only n1_2.a_2 events are handled. Other events and null do nothing.
-        if (event is n1_2.a_2) {
-            if (event.b == 0) {
-                cameraFragment.deviceGalleryManager.addVideoToGallery(videoFile)
-                emitter.b(videoFile)
+internal class VideoRecordConsumer(private val cameraFragment: CameraXController, private val videoFile: File, private val emitter: SingleEmitter<File>) : Consumer<VideoRecordEvent> {
+    override fun accept(event: VideoRecordEvent) {
+        // Only Finalize events are handled. Other events do nothing.
+        if (event is VideoRecordEvent.Finalize) {
+            if (event.error == VideoRecordEvent.Finalize.ERROR_NONE) {
+                cameraFragment.deviceGalleryManager.scanFile(videoFile)
+                emitter.onSuccess(videoFile)
             } else {
-                // If event.c is null, a throwable carrying the code is built so that emitter.c and
-                // the report always receive one.
-                val throwable = event.c ?: IllegalStateException("Video record failed: ${event.b}")
-                emitter.c(throwable)
+                // If event.cause is null, a throwable carrying the code is built so that
+                // emitter.onError and the report always receive one.
+                val throwable = event.cause ?: IllegalStateException("Video record failed: ${event.error}")
+                emitter.onError(throwable)
                 cameraFragment.exceptionReporter.report(throwable)
             }
         }

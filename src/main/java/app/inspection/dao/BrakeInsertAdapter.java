@@ -28,9 +28,9 @@ public final class BrakeInsertAdapter extends EntityInsertionAdapter<ObjectListE
 
     @Override // androidx.room.EntityInsertionAdapter
     public void bind(SupportSQLiteStatement statement, ObjectListEntity entity) {
-        statement.bindLong(1, entity.entityId);
-        statement.bindLong(2, entity.userId);
-        statement.bindLong(3, entity.mutationId);
+        statement.bindLong(1, entity.getEntityId());
+        statement.bindLong(2, entity.getUserId());
+        statement.bindLong(3, entity.getMutationId());
         // The converter field lives on the dao so the adapter and the dao's reads share one
         // instance.
         BrakeDaoImpl dao = this.dao;
@@ -42,7 +42,7 @@ public final class BrakeInsertAdapter extends EntityInsertionAdapter<ObjectListE
             }
             converter = dao.itemsConverter;
         }
-        String stringTmp = converter.toJson(entity.items);
+        String stringTmp = converter.toJson(entity.getItems());
         // A null JSON result is stored as SQL NULL rather than as a string.
         if (stringTmp == null) {
             statement.bindNull(4);

@@ -26,9 +26,9 @@ public final class BrakeUpsertAdapter extends EntityInsertionAdapter<ObjectListE
 
     @Override // androidx.room.EntityInsertionAdapter
     public void bind(SupportSQLiteStatement statement, ObjectListEntity item) {
-        statement.bindLong(1, item.entityId);
-        statement.bindLong(2, item.userId);
-        statement.bindLong(3, item.mutationId);
+        statement.bindLong(1, item.getEntityId());
+        statement.bindLong(2, item.getUserId());
+        statement.bindLong(3, item.getMutationId());
         // The converter is cached on the dao so the dao's reads reuse it.
         BrakesRoomDao dao = this.dao;
         ObjectListJson converter;
@@ -39,7 +39,7 @@ public final class BrakeUpsertAdapter extends EntityInsertionAdapter<ObjectListE
             }
             converter = dao.converter;
         }
-        String stringTmp = converter.toJson(item.items);
+        String stringTmp = converter.toJson(item.getItems());
         // A null JSON result is stored as SQL NULL.
         if (stringTmp == null) {
             statement.bindNull(4);

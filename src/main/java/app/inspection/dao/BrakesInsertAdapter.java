@@ -26,12 +26,12 @@ public final class BrakesInsertAdapter extends EntityInsertionAdapter<ObjectList
    }
 
    public void bind(SupportSQLiteStatement stmt, ObjectListEntity value) {
-      stmt.bindLong(1, value.entityId);
-      stmt.bindLong(2, value.userId);
-      stmt.bindLong(3, value.mutationId);
+      stmt.bindLong(1, value.getEntityId());
+      stmt.bindLong(2, value.getUserId());
+      stmt.bindLong(3, value.getMutationId());
       // The items list goes through the dao's ObjectListJson converter, and a null result is
       // stored as SQL NULL.
-      String _tmp = this.daoRef.getConverter().toJson(value.data);
+      String _tmp = this.daoRef.getConverter().toJson(value.getItems());
       if (_tmp == null) {
          stmt.bindNull(4);
       } else {

@@ -19,9 +19,9 @@ public final class BrakesInserter extends EntityInsertionAdapter<ObjectListEntit
 
     @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement statement, ObjectListEntity entity) {
-        statement.bindLong(1, entity.entityId);
-        statement.bindLong(2, entity.userId);
-        statement.bindLong(3, entity.mutationId);
+        statement.bindLong(1, entity.getEntityId());
+        statement.bindLong(2, entity.getUserId());
+        statement.bindLong(3, entity.getMutationId());
         BrakesDaoImpl2 owner = this.owner;
         ObjectListJson converter;
         // Locks the owner, the same monitor the DAO's find uses, so the converter is initialised
@@ -32,7 +32,7 @@ public final class BrakesInserter extends EntityInsertionAdapter<ObjectListEntit
             }
             converter = owner.converter;
         }
-        String items = converter.toJson(entity.items);
+        String items = converter.toJson(entity.getItems());
         // Null JSON is bound as SQL NULL.
         if (items == null) {
             statement.bindNull(4);

@@ -25,5 +25,5 @@ interface ChangeStore {
     /**
      * Emits whenever something related with the damage entity has changed, doesn't emit any data.
      */
-    fun observeChanges(inspectionId: Int, userId: Long): Observable<Unit>
+    fun observeChanges(inspectionId: Int, userId: Long): Observable<List<DamageEntity>>
 }

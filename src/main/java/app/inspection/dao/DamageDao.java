@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.wheel.DamageEntity;
 import app.wheel.DamageItemEntity;
-import json.CItemListJson;
+import json.DamageItemListJson;
 import androidx.room.RxRoom;
 
 /**
@@ -20,7 +20,7 @@ public final class DamageDao implements ChangeStore {
 
   public final DamageDeleteQuery deleteAdapter;
 
-  public CItemListJson converter;
+  public DamageItemListJson converter;
 
   public DamageDao(androidx.room.RoomDatabase __db) {
     this.database = __db;
@@ -34,13 +34,13 @@ public final class DamageDao implements ChangeStore {
 
       @Override
       public void bind(androidx.sqlite.db.SupportSQLiteStatement _stmt, DamageEntity ent) {
-        _stmt.bindLong(1, ent.entityId);
-        _stmt.bindLong(2, ent.userId);
-        _stmt.bindLong(3, ent.mutationId);
+        _stmt.bindLong(1, ent.getId());
+        _stmt.bindLong(2, ent.getUserId());
+        _stmt.bindLong(3, ent.getMutationId());
         String _tmp;
         // Items are serialized through the lazily fetched converter. A null JSON string is bound
         // as SQL NULL, not as text.
-        _tmp = getConverter().toJson(ent.items);
+        _tmp = getConverter().toJson(ent.getItems());
         if (_tmp == null) {
           _stmt.bindNull(4);
         } else {
@@ -194,9 +194,9 @@ public final class DamageDao implements ChangeStore {
   }
 
   // The type converter is fetched from the database on first use.
-  public synchronized CItemListJson getConverter() {
+  public synchronized DamageItemListJson getConverter() {
     if (converter == null) {
-      converter = database.getTypeConverter(CItemListJson.class);
+      converter = database.getTypeConverter(DamageItemListJson.class);
     }
     return converter;
   }

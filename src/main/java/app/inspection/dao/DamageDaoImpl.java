@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.wheel.DamageEntity;
 import app.wheel.DamageItemEntity;
-import json.DamageItemsConverter;
+import json.DamageItemListJson;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Data access for damages, one row per inspection id and user id pair.
  */
 public final class DamageDaoImpl implements ChangeStore {
-   public DamageItemsConverter converter;
+   public DamageItemListJson converter;
    public final androidx.room.RoomDatabase database;
    public final DamageDeleteQuery deleteAdapter;
    public final androidx.room.EntityInsertionAdapter insertAdapter;
@@ -25,10 +25,10 @@ public final class DamageDaoImpl implements ChangeStore {
          @Override
          public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
             DamageEntity damage = (DamageEntity) entity;
-            statement.bindLong(1, damage.inspectionId);
-            statement.bindLong(2, damage.userId);
-            statement.bindLong(3, damage.mutationId);
-            String itemsJson = DamageDaoImpl.this.getConverter().toJson(damage.items);
+            statement.bindLong(1, damage.getId());
+            statement.bindLong(2, damage.getUserId());
+            statement.bindLong(3, damage.getMutationId());
+            String itemsJson = DamageDaoImpl.this.getConverter().toJson(damage.getItems());
             // A null JSON result is stored as SQL NULL rather than as text.
             if (itemsJson == null) {
                statement.bindNull(4);
@@ -51,9 +51,9 @@ public final class DamageDaoImpl implements ChangeStore {
     * Synchronized so concurrent callers get the same converter instance. It is fetched from the
     * database once and then cached.
     */
-   public final synchronized DamageItemsConverter getConverter() {
+   public final synchronized DamageItemListJson getConverter() {
       if (this.converter == null) {
-         this.converter = this.database.getTypeConverter(DamageItemsConverter.class);
+         this.converter = this.database.getTypeConverter(DamageItemListJson.class);
       }
 
       return this.converter;

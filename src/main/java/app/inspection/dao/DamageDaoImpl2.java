@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.wheel.DamageEntity;
 import app.wheel.DamageItemEntity;
-import json.CItemListJson;
+import json.DamageItemListJson;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -19,7 +19,7 @@ public final class DamageDaoImpl2 implements ChangeStore {
 	public final androidx.room.EntityInsertionAdapter insertAdapter;
 	public final DeleteAdapter deleteAdapter;
 
-	public CItemListJson converter;
+	public DamageItemListJson converter;
 
 	public DamageDaoImpl2(androidx.room.RoomDatabase roomDatabase) {
 		this.database = roomDatabase;
@@ -33,12 +33,12 @@ public final class DamageDaoImpl2 implements ChangeStore {
 			@Override
 			public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
 				DamageEntity entity = (DamageEntity) value;
-				statement.bindLong(1, entity.entityId);
-				statement.bindLong(2, entity.userId);
-				statement.bindLong(3, entity.mutationId);
+				statement.bindLong(1, entity.getId());
+				statement.bindLong(2, entity.getUserId());
+				statement.bindLong(3, entity.getMutationId());
 				// A null from the converter is bound as SQL null, which find later hands back to
 				// the converter as null.
-				String itemsJson = DamageDaoImpl2.this.getConverter().toJson(entity.items);
+				String itemsJson = DamageDaoImpl2.this.getConverter().toJson(entity.getItems());
 				if (itemsJson == null) {
 					statement.bindNull(4);
 				} else {
@@ -166,9 +166,9 @@ public final class DamageDaoImpl2 implements ChangeStore {
 	 * Synchronized so concurrent first calls fetch the converter from the database once and all
 	 * share it.
 	 */
-	public final synchronized CItemListJson getConverter() {
+	public final synchronized DamageItemListJson getConverter() {
 		if (this.converter == null) {
-			this.converter = this.database.getTypeConverter(CItemListJson.class);
+			this.converter = this.database.getTypeConverter(DamageItemListJson.class);
 		}
 
 		return this.converter;

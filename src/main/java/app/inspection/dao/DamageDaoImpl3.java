@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.wheel.DamageEntity;
 import app.wheel.DamageItemEntity;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import json.DamageItemsConverter;
+import json.DamageItemListJson;
 import java.util.List;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -22,7 +22,7 @@ public final class DamageDaoImpl3 implements ChangeStore {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertionAdapter;
     public final DamageDeleteStatement deleteStatement;
-    public DamageItemsConverter converter;
+    public DamageItemListJson converter;
 
     public DamageDaoImpl3(final RoomDatabase database) {
         this.database = database;
@@ -37,11 +37,11 @@ public final class DamageDaoImpl3 implements ChangeStore {
             @Override
             public final void bind(SupportSQLiteStatement statement, Object object) {
                 final DamageEntity damage = (DamageEntity) object;
-                statement.bindLong(1, damage.inspectionId);
-                statement.bindLong(2, damage.userId);
-                statement.bindLong(3, damage.mutationId);
+                statement.bindLong(1, damage.getId());
+                statement.bindLong(2, damage.getUserId());
+                statement.bindLong(3, damage.getMutationId());
                 // A null JSON from the converter is stored as SQL NULL in items.
-                final String json = DamageDaoImpl3.this.getConverter().toJson(damage.items);
+                final String json = DamageDaoImpl3.this.getConverter().toJson(damage.getItems());
                 if (json == null) {
                     statement.bindNull(4);
                 } else {
@@ -153,10 +153,10 @@ public final class DamageDaoImpl3 implements ChangeStore {
     /**
      * Lazy, synchronized, one-time lookup of the items converter.
      */
-    public final synchronized DamageItemsConverter getConverter() {
-        DamageItemsConverter converter;
+    public final synchronized DamageItemListJson getConverter() {
+        DamageItemListJson converter;
         if ((converter = this.converter) == null) {
-            converter = this.database.getTypeConverter(DamageItemsConverter.class);
+            converter = this.database.getTypeConverter(DamageItemListJson.class);
             this.converter = converter;
         }
         return converter;

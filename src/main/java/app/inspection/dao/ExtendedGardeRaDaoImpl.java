@@ -10,7 +10,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.wheel.ExtendedGardeRaDbItem;
 import app.wheel.ExtendedGardeRaEntity;
-import json.GardeRaItemListJson;
+import json.ExtendedGardeRaListJson;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public final class ExtendedGardeRaDaoImpl implements SummaryStore {
     public final RoomDatabase database;
     public final EntityInsertionAdapter<ExtendedGardeRaEntity> insertAdapter;
     public final ExtendedGardeRaDeleteStatement deleteStatement;
-    public GardeRaItemListJson converter;
+    public ExtendedGardeRaListJson converter;
 
     public ExtendedGardeRaDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -30,19 +30,19 @@ public final class ExtendedGardeRaDaoImpl implements SummaryStore {
         this.insertAdapter = new EntityInsertionAdapter<ExtendedGardeRaEntity>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, ExtendedGardeRaEntity entity) {
-                statement.bindLong(1, entity.entityId);
-                statement.bindLong(2, entity.userId);
-                statement.bindLong(3, entity.mutationId);
-                GardeRaItemListJson converter;
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getUserId());
+                statement.bindLong(3, entity.getMutationId());
+                ExtendedGardeRaListJson converter;
                 // The converter is fetched lazily from the database once and shared; the lock
                 // keeps concurrent binds and reads from racing on the field.
                 synchronized (ExtendedGardeRaDaoImpl.this) {
                     if (ExtendedGardeRaDaoImpl.this.converter == null) {
-                        ExtendedGardeRaDaoImpl.this.converter = ExtendedGardeRaDaoImpl.this.database.getTypeConverter(GardeRaItemListJson.class);
+                        ExtendedGardeRaDaoImpl.this.converter = ExtendedGardeRaDaoImpl.this.database.getTypeConverter(ExtendedGardeRaListJson.class);
                     }
                     converter = ExtendedGardeRaDaoImpl.this.converter;
                 }
-                String items = converter.toJson(entity.items);
+                String items = converter.toJson(entity.getItems());
                 // A null JSON result is stored as SQL NULL rather than the string "null".
                 if (items == null) statement.bindNull(4);
                 else statement.bindString(4, items);
@@ -98,10 +98,10 @@ public final class ExtendedGardeRaDaoImpl implements SummaryStore {
                 // A NULL items column is passed to the converter as null, so the converter decides
                 // what an absent list becomes.
                 String itemsJson = cursor.isNull(itemsIndex) ? null : cursor.getString(itemsIndex);
-                GardeRaItemListJson converter;
+                ExtendedGardeRaListJson converter;
                 synchronized (this) {
                     if (this.converter == null) {
-                        this.converter = database.getTypeConverter(GardeRaItemListJson.class);
+                        this.converter = database.getTypeConverter(ExtendedGardeRaListJson.class);
                     }
                     converter = this.converter;
                 }

@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 import app.accident.CancellationSignalFactory;
 import app.wheel.ExtendedGardeRaEntity;
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
-import json.GardeRaItemListJson;
+import json.ExtendedGardeRaListJson;
 
 /**
  * Data access for extended paint thickness rows, keyed by id and user id.
@@ -14,7 +14,7 @@ public final class ExtendedGardeRaDaoImpl2 implements ExtendedGardeRaDao {
    /**
     * Not set in the constructor, so it is null until something assigns it.
     */
-   public GardeRaItemListJson converter;
+   public ExtendedGardeRaListJson converter;
    public final androidx.room.RoomDatabase database;
    public final ExtendedGardeRaInserter insertAdapter;
 

@@ -4,7 +4,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.wheel.ExtendedGardeRaEntity;
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
-import json.GardeRaItemListJson;
+import json.ExtendedGardeRaListJson;
 
 /**
  * Insert adapter for extended paint thickness that uses the owner's lazily created converter.
@@ -19,19 +19,19 @@ public final class ExtendedGardeRaInserter extends EntityInsertionAdapter<Extend
 
     @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement statement, ExtendedGardeRaEntity entity) {
-        statement.bindLong(1, entity.entityId);
-        statement.bindLong(2, entity.userId);
-        statement.bindLong(3, entity.mutationId);
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getUserId());
+        statement.bindLong(3, entity.getMutationId());
         ExtendedGardeRaDaoImpl2 owner = this.owner;
-        GardeRaItemListJson converter;
+        ExtendedGardeRaListJson converter;
         // Synchronizes on the owner so this and the owner's reads create at most one converter.
         synchronized (owner) {
             if (owner.converter == null) {
-                owner.converter = owner.database.getTypeConverter(GardeRaItemListJson.class);
+                owner.converter = owner.database.getTypeConverter(ExtendedGardeRaListJson.class);
             }
             converter = owner.converter;
         }
-        String items = converter.toJson(entity.items);
+        String items = converter.toJson(entity.getItems());
         // A null JSON result becomes SQL NULL in the items column.
         if (items == null) {
             statement.bindNull(4);

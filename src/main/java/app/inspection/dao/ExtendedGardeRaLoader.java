@@ -7,7 +7,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import app.wheel.ExtendedGardeRaDbItem;
 import app.wheel.ExtendedGardeRaEntity;
-import json.GardeRaItemListJson;
+import json.ExtendedGardeRaListJson;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -42,11 +42,11 @@ public final class ExtendedGardeRaLoader implements Callable<ExtendedGardeRaEnti
                 String itemsJson = null;
                 if (!cursor.isNull(itemsIndex)) itemsJson = cursor.getString(itemsIndex);
                 ExtendedGardeRaDaoImpl2 owner = this.owner;
-                GardeRaItemListJson converter;
+                ExtendedGardeRaListJson converter;
                 // Locks the owner, shared with the inserter, so the converter is created once.
                 synchronized (owner) {
                     if (owner.converter == null) {
-                        owner.converter = owner.database.getTypeConverter(GardeRaItemListJson.class);
+                        owner.converter = owner.database.getTypeConverter(ExtendedGardeRaListJson.class);
                     }
                     converter = owner.converter;
                 }

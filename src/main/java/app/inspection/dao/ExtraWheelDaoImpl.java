@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.wheel.ExtraWheelEntity;
 import app.wheel.WheelItem;
 import java.util.List;
-import json.KItemListJson;
+import json.WheelItemListJson;
 
 /**
  * Room access to the extra_wheel table, with one row per id and user_id pair whose extraWheels
@@ -21,7 +21,7 @@ public final class ExtraWheelDaoImpl implements RecordStore {
    public final RoomDatabase database;
    public final EntityInsertionAdapter<ExtraWheelEntity> insertAdapter;
    public final ExtraWheelDeleter deleteStatement;
-   public KItemListJson converter;
+   public WheelItemListJson converter;
 
    public ExtraWheelDaoImpl(RoomDatabase db) {
       this.database = db;
@@ -35,12 +35,12 @@ public final class ExtraWheelDaoImpl implements RecordStore {
 
              @Override
          public void bind(SupportSQLiteStatement stmt, ExtraWheelEntity value) {
-            stmt.bindLong(1, value.entityId);
-            stmt.bindLong(2, value.userId);
-            stmt.bindLong(3, value.mutationId);
+            stmt.bindLong(1, value.getId());
+            stmt.bindLong(2, value.getUserId());
+            stmt.bindLong(3, value.getMutationId());
             // The list is serialised through the lazily fetched converter, and a null JSON result
             // is stored as SQL NULL and not as text.
-            String _tmp = ExtraWheelDaoImpl.this.getConverter().toJson(value.extraWheels);
+            String _tmp = ExtraWheelDaoImpl.this.getConverter().toJson(value.getWheels());
             if (_tmp == null) {
                stmt.bindNull(4);
             } else {
@@ -151,9 +151,9 @@ public final class ExtraWheelDaoImpl implements RecordStore {
    /**
     * Synchronized so that concurrent first calls fetch the converter from the database only once.
     */
-   public synchronized KItemListJson getConverter() {
+   public synchronized WheelItemListJson getConverter() {
       if (this.converter == null) {
-         this.converter = this.database.getTypeConverter(KItemListJson.class);
+         this.converter = this.database.getTypeConverter(WheelItemListJson.class);
       }
 
       return this.converter;

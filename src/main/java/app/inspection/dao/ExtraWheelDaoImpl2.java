@@ -41,12 +41,12 @@ public final class ExtraWheelDaoImpl2 implements RecordStore {
 
             @Override // androidx.room.EntityInsertionAdapter
             public void bind(SupportSQLiteStatement statement, ExtraWheelEntity entity) {
-                statement.bindLong(1, entity.entityId);
-                statement.bindLong(2, entity.userId);
-                statement.bindLong(3, entity.mutationId);
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getUserId());
+                statement.bindLong(3, entity.getMutationId());
                 // Goes through the synchronized getter so a bind racing a read never sees a
                 // half-set converter.
-                String stringTmp = ExtraWheelDaoImpl2.this.getItemsConverter().toJson(entity.wheels);
+                String stringTmp = ExtraWheelDaoImpl2.this.getItemsConverter().toJson(entity.getWheels());
                 // Null JSON is written as SQL NULL, which find then hands back to the converter as
                 // null.
                 if (stringTmp == null) {

@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.wheel.ExtraWheelEntity;
 import app.wheel.WheelItem;
 import java.util.List;
-import json.KItemListJson;
+import json.WheelItemListJson;
 
 /**
  * Second access class for the extra_wheel table, with the same key, columns and JSON storage as
@@ -21,7 +21,7 @@ public final class ExtraWheelRepository implements RecordStore {
    public final RoomDatabase database;
    public final EntityInsertionAdapter<ExtraWheelEntity> insertAdapter;
    public final ExtraWheelDeleterAlt deleteStatement;
-   public KItemListJson converter;
+   public WheelItemListJson converter;
 
    public ExtraWheelRepository(RoomDatabase db) {
       this.database = db;
@@ -32,11 +32,11 @@ public final class ExtraWheelRepository implements RecordStore {
          }
 
          public void bind(SupportSQLiteStatement stmt, ExtraWheelEntity value) {
-            stmt.bindLong(1, value.entityId);
-            stmt.bindLong(2, value.userId);
-            stmt.bindLong(3, value.mutationId);
+            stmt.bindLong(1, value.getId());
+            stmt.bindLong(2, value.getUserId());
+            stmt.bindLong(3, value.getMutationId());
             // The converter is fetched lazily, and a null JSON result is stored as SQL NULL.
-            String _tmp = ExtraWheelRepository.this.getConverter().toJson(value.extraWheels);
+            String _tmp = ExtraWheelRepository.this.getConverter().toJson(value.getWheels());
             if (_tmp == null) {
                stmt.bindNull(4);
             } else {
@@ -138,9 +138,9 @@ public final class ExtraWheelRepository implements RecordStore {
    /**
     * Synchronized so the converter is fetched from the database only once across threads.
     */
-   public synchronized KItemListJson getConverter() {
+   public synchronized WheelItemListJson getConverter() {
       if (this.converter == null) {
-         this.converter = this.database.getTypeConverter(KItemListJson.class);
+         this.converter = this.database.getTypeConverter(WheelItemListJson.class);
       }
 
       return this.converter;

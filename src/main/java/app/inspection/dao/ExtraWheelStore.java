@@ -38,12 +38,12 @@ public final class ExtraWheelStore implements RecordStore {
 
             @Override // androidx.room.EntityInsertionAdapter
             public void bind(SupportSQLiteStatement statement, ExtraWheelEntity entity) {
-                statement.bindLong(1, entity.entityId);
-                statement.bindLong(2, entity.userId);
-                statement.bindLong(3, entity.mutationId);
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getUserId());
+                statement.bindLong(3, entity.getMutationId());
                 // Goes through the synchronized getter so a bind running alongside find sees a
                 // fully set converter.
-                String stringTmp = ExtraWheelStore.this.getItemsConverter().toJson(entity.wheels);
+                String stringTmp = ExtraWheelStore.this.getItemsConverter().toJson(entity.getWheels());
                 // Null JSON is stored as SQL NULL.
                 if (stringTmp == null) {
                     statement.bindNull(4);

@@ -203,16 +203,16 @@ public final class GardeRaDaoAlt implements ItemStore {
 		@Override
 		public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object gardeRaEntity) {
 			GardeRaEntity entity = (GardeRaEntity) gardeRaEntity;
-			statement.bindLong(1, entity.entityId);
-			statement.bindLong(2, entity.userId);
-			statement.bindLong(3, entity.mutationId);
+			statement.bindLong(1, entity.getId());
+			statement.bindLong(2, entity.getUserId());
+			statement.bindLong(3, entity.getMutationId());
 			Integer hoodInteger;
 			// Null flags bind SQL null, true binds 1 and false binds 0, the inverse of the read in
 			// find.
-			if (entity.hood == null) {
+			if (entity.getHood() == null) {
 				hoodInteger = null;
 			} else {
-				hoodInteger = entity.hood ? 1 : 0;
+				hoodInteger = entity.getHood() ? 1 : 0;
 			}
 
 			if (hoodInteger == null) {
@@ -222,10 +222,10 @@ public final class GardeRaDaoAlt implements ItemStore {
 			}
 
 			Integer leftInteger;
-			if (entity.left == null) {
+			if (entity.getLeft() == null) {
 				leftInteger = null;
 			} else {
-				leftInteger = entity.left ? 1 : 0;
+				leftInteger = entity.getLeft() ? 1 : 0;
 			}
 
 			if (leftInteger == null) {
@@ -235,10 +235,10 @@ public final class GardeRaDaoAlt implements ItemStore {
 			}
 
 			Integer backInteger;
-			if (entity.back == null) {
+			if (entity.getBack() == null) {
 				backInteger = null;
 			} else {
-				backInteger = entity.back ? 1 : 0;
+				backInteger = entity.getBack() ? 1 : 0;
 			}
 
 			if (backInteger == null) {
@@ -248,10 +248,10 @@ public final class GardeRaDaoAlt implements ItemStore {
 			}
 
 			Integer rightInteger;
-			if (entity.right == null) {
+			if (entity.getRight() == null) {
 				rightInteger = null;
 			} else {
-				rightInteger = entity.right ? 1 : 0;
+				rightInteger = entity.getRight() ? 1 : 0;
 			}
 
 			if (rightInteger == null) {
@@ -261,10 +261,10 @@ public final class GardeRaDaoAlt implements ItemStore {
 			}
 
 			Integer roofInteger;
-			if (entity.roof == null) {
+			if (entity.getRoof() == null) {
 				roofInteger = null;
 			} else {
-				roofInteger = entity.roof ? 1 : 0;
+				roofInteger = entity.getRoof() ? 1 : 0;
 			}
 
 			if (roofInteger == null) {

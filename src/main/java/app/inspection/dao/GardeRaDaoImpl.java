@@ -7,7 +7,7 @@ import java.util.List;
 import app.wheel.ExtendedGardeRaDbItem;
 import app.wheel.ExtendedGardeRaEntity;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import json.GardeRaItemListJson;
+import json.ExtendedGardeRaListJson;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -25,7 +25,7 @@ public final class GardeRaDaoImpl implements SummaryStore {
     /**
      * Set lazily under this object's lock by the insert bind and by find.
      */
-    public GardeRaItemListJson itemsConverter;
+    public ExtendedGardeRaListJson itemsConverter;
 
     public GardeRaDaoImpl(RoomDatabase database) {
         this.database = database;
@@ -38,19 +38,19 @@ public final class GardeRaDaoImpl implements SummaryStore {
 
             @Override // androidx.room.EntityInsertionAdapter
             public void bind(SupportSQLiteStatement statement, ExtendedGardeRaEntity entity) {
-                statement.bindLong(1, entity.entityId);
-                statement.bindLong(2, entity.userId);
-                statement.bindLong(3, entity.mutationId);
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getUserId());
+                statement.bindLong(3, entity.getMutationId());
                 GardeRaDaoImpl dao = GardeRaDaoImpl.this;
-                GardeRaItemListJson converter;
+                ExtendedGardeRaListJson converter;
                 // Locks the outer dao, so the bind and find fetch the converter once between them.
                 synchronized (dao) {
                     if (dao.itemsConverter == null) {
-                        dao.itemsConverter = dao.database.getTypeConverter(GardeRaItemListJson.class);
+                        dao.itemsConverter = dao.database.getTypeConverter(ExtendedGardeRaListJson.class);
                     }
                     converter = dao.itemsConverter;
                 }
-                String _tmp = converter.toJson(entity.items);
+                String _tmp = converter.toJson(entity.getItems());
                 // Null JSON is bound as SQL NULL.
                 if (_tmp == null) {
                     statement.bindNull(4);
@@ -117,11 +117,11 @@ public final class GardeRaDaoImpl implements SummaryStore {
                 if (!_cursor.isNull(_cursorIndexOfItems)) {
                     _tmp = _cursor.getString(_cursorIndexOfItems);
                 }
-                GardeRaItemListJson converter;
+                ExtendedGardeRaListJson converter;
                 // Same lock as the bind path, so the converter is fetched once.
                 synchronized (this) {
                     if (this.itemsConverter == null) {
-                        this.itemsConverter = this.database.getTypeConverter(GardeRaItemListJson.class);
+                        this.itemsConverter = this.database.getTypeConverter(ExtendedGardeRaListJson.class);
                     }
                     converter = this.itemsConverter;
                 }

@@ -199,16 +199,16 @@ public final class GardeRaDaoImpl3 implements ItemStore {
 		@Override
 		public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object value) {
 			GardeRaEntity entity = (GardeRaEntity) value;
-			statement.bindLong(1, entity.entityId);
-			statement.bindLong(2, entity.userId);
-			statement.bindLong(3, entity.mutationId);
+			statement.bindLong(1, entity.getId());
+			statement.bindLong(2, entity.getUserId());
+			statement.bindLong(3, entity.getMutationId());
 			Integer hoodInteger;
 			// A null flag is bound as SQL null, true as 1 and false as 0, matching the three
 			// states read back by find.
-			if (entity.hood == null) {
+			if (entity.getHood() == null) {
 				hoodInteger = null;
 			} else {
-				hoodInteger = entity.hood ? 1 : 0;
+				hoodInteger = entity.getHood() ? 1 : 0;
 			}
 
 			if (hoodInteger == null) {
@@ -218,10 +218,10 @@ public final class GardeRaDaoImpl3 implements ItemStore {
 			}
 
 			Integer leftInteger;
-			if (entity.left == null) {
+			if (entity.getLeft() == null) {
 				leftInteger = null;
 			} else {
-				leftInteger = entity.left ? 1 : 0;
+				leftInteger = entity.getLeft() ? 1 : 0;
 			}
 
 			if (leftInteger == null) {
@@ -231,10 +231,10 @@ public final class GardeRaDaoImpl3 implements ItemStore {
 			}
 
 			Integer backInteger;
-			if (entity.back == null) {
+			if (entity.getBack() == null) {
 				backInteger = null;
 			} else {
-				backInteger = entity.back ? 1 : 0;
+				backInteger = entity.getBack() ? 1 : 0;
 			}
 
 			if (backInteger == null) {
@@ -244,10 +244,10 @@ public final class GardeRaDaoImpl3 implements ItemStore {
 			}
 
 			Integer rightInteger;
-			if (entity.right == null) {
+			if (entity.getRight() == null) {
 				rightInteger = null;
 			} else {
-				rightInteger = entity.right ? 1 : 0;
+				rightInteger = entity.getRight() ? 1 : 0;
 			}
 
 			if (rightInteger == null) {
@@ -257,10 +257,10 @@ public final class GardeRaDaoImpl3 implements ItemStore {
 			}
 
 			Integer roofInteger;
-			if (entity.roof == null) {
+			if (entity.getRoof() == null) {
 				roofInteger = null;
 			} else {
-				roofInteger = entity.roof ? 1 : 0;
+				roofInteger = entity.getRoof() ? 1 : 0;
 			}
 
 			if (roofInteger == null) {

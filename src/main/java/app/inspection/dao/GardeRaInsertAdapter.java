@@ -13,10 +13,10 @@ public final class GardeRaInsertAdapter extends androidx.room.EntityInsertionAda
    @Override
    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
       GardeRaEntity gardeRa = (GardeRaEntity) entity;
-      statement.bindLong(1, gardeRa.id);
-      statement.bindLong(2, gardeRa.userId);
-      statement.bindLong(3, gardeRa.mutationId);
-      Boolean hood = gardeRa.hood;
+      statement.bindLong(1, gardeRa.getId());
+      statement.bindLong(2, gardeRa.getUserId());
+      statement.bindLong(3, gardeRa.getMutationId());
+      Boolean hood = gardeRa.getHood();
       Integer hoodValue;
       // A null flag is stored as SQL NULL, true as 1 and false as 0, which find reads back to the
       // same value.
@@ -32,7 +32,7 @@ public final class GardeRaInsertAdapter extends androidx.room.EntityInsertionAda
          statement.bindLong(4, hoodValue.intValue());
       }
 
-      Boolean left = gardeRa.left;
+      Boolean left = gardeRa.getLeft();
       Integer leftValue;
       if (left == null) {
          leftValue = null;
@@ -46,7 +46,7 @@ public final class GardeRaInsertAdapter extends androidx.room.EntityInsertionAda
          statement.bindLong(5, leftValue.intValue());
       }
 
-      Boolean back = gardeRa.back;
+      Boolean back = gardeRa.getBack();
       Integer backValue;
       if (back == null) {
          backValue = null;
@@ -60,7 +60,7 @@ public final class GardeRaInsertAdapter extends androidx.room.EntityInsertionAda
          statement.bindLong(6, backValue.intValue());
       }
 
-      Boolean right = gardeRa.right;
+      Boolean right = gardeRa.getRight();
       Integer rightValue;
       if (right == null) {
          rightValue = null;
@@ -74,7 +74,7 @@ public final class GardeRaInsertAdapter extends androidx.room.EntityInsertionAda
          statement.bindLong(7, rightValue.intValue());
       }
 
-      Boolean roof = gardeRa.roof;
+      Boolean roof = gardeRa.getRoof();
       Integer roofValue;
       if (roof == null) {
          roofValue = null;

@@ -7,7 +7,7 @@ import java.util.List;
 import app.wheel.ExtendedGardeRaDbItem;
 import app.wheel.ExtendedGardeRaEntity;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import json.GardeRaItemListJson;
+import json.ExtendedGardeRaListJson;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -26,7 +26,7 @@ public final class GardeRaRepo implements SummaryStore {
     /**
      * Lazily filled under this object's lock by both the insert bind and find.
      */
-    public GardeRaItemListJson itemsConverter;
+    public ExtendedGardeRaListJson itemsConverter;
 
     public GardeRaRepo(RoomDatabase database) {
         this.__db = database;
@@ -39,19 +39,19 @@ public final class GardeRaRepo implements SummaryStore {
 
             @Override // androidx.room.EntityInsertionAdapter
             public void bind(SupportSQLiteStatement statement, ExtendedGardeRaEntity entity) {
-                statement.bindLong(1, entity.entityId);
-                statement.bindLong(2, entity.userId);
-                statement.bindLong(3, entity.mutationId);
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getUserId());
+                statement.bindLong(3, entity.getMutationId());
                 GardeRaRepo dao = GardeRaRepo.this;
-                GardeRaItemListJson converter;
+                ExtendedGardeRaListJson converter;
                 // Locks the outer repo, not the adapter, so the bind shares one lock with find.
                 synchronized (dao) {
                     if (dao.itemsConverter == null) {
-                        dao.itemsConverter = dao.__db.getTypeConverter(GardeRaItemListJson.class);
+                        dao.itemsConverter = dao.__db.getTypeConverter(ExtendedGardeRaListJson.class);
                     }
                     converter = dao.itemsConverter;
                 }
-                String _tmp = converter.toJson(entity.items);
+                String _tmp = converter.toJson(entity.getItems());
                 // A null JSON result is bound as SQL NULL.
                 if (_tmp == null) {
                     statement.bindNull(4);
@@ -118,11 +118,11 @@ public final class GardeRaRepo implements SummaryStore {
                 if (!_cursor.isNull(_cursorIndexOfItems)) {
                     _tmp = _cursor.getString(_cursorIndexOfItems);
                 }
-                GardeRaItemListJson converter;
+                ExtendedGardeRaListJson converter;
                 // Same lazy lookup and lock as the bind path, so both use one converter instance.
                 synchronized (this) {
                     if (this.itemsConverter == null) {
-                        this.itemsConverter = this.__db.getTypeConverter(GardeRaItemListJson.class);
+                        this.itemsConverter = this.__db.getTypeConverter(ExtendedGardeRaListJson.class);
                     }
                     converter = this.itemsConverter;
                 }

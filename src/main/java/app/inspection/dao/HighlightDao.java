@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.wheel.HighlightEntity;
 import app.wheel.HighlightItem;
-import json.HItemListJson;
+import json.HighlightItemListJson;
 import androidx.room.RxRoom;
 
 /**
@@ -20,7 +20,7 @@ public final class HighlightDao implements SessionStore {
 
   public final HighlightDeleteQuery deleteAdapter;
 
-  public HItemListJson converter;
+  public HighlightItemListJson converter;
 
   public HighlightDao(androidx.room.RoomDatabase __db) {
     this.database = __db;
@@ -33,12 +33,12 @@ public final class HighlightDao implements SessionStore {
 
       @Override
       public void bind(androidx.sqlite.db.SupportSQLiteStatement _stmt, HighlightEntity ent) {
-        _stmt.bindLong(1, ent.entityId);
-        _stmt.bindLong(2, ent.userId);
-        _stmt.bindLong(3, ent.mutationId);
+        _stmt.bindLong(1, ent.getId());
+        _stmt.bindLong(2, ent.getUserId());
+        _stmt.bindLong(3, ent.getMutationId());
         String _tmp;
         // A null JSON result from the converter is bound as SQL NULL.
-        _tmp = getConverter().toJson(ent.items);
+        _tmp = getConverter().toJson(ent.getItems());
         if (_tmp == null) {
           _stmt.bindNull(4);
         } else {
@@ -188,9 +188,9 @@ public final class HighlightDao implements SessionStore {
   }
 
   // The type converter is fetched from the database on first use.
-  public synchronized HItemListJson getConverter() {
+  public synchronized HighlightItemListJson getConverter() {
     if (converter == null) {
-      converter = database.getTypeConverter(HItemListJson.class);
+      converter = database.getTypeConverter(HighlightItemListJson.class);
     }
     return converter;
   }

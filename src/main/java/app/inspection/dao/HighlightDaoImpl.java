@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.wheel.HighlightEntity;
 import app.wheel.HighlightItem;
-import json.HighlightItemsConverter;
+import json.HighlightItemListJson;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Data access for highlights, one row per inspection id and user id pair.
  */
 public final class HighlightDaoImpl implements SessionStore {
-   public HighlightItemsConverter converter;
+   public HighlightItemListJson converter;
    public final androidx.room.RoomDatabase database;
    public final HighlightDeleteQuery deleteAdapter;
    public final androidx.room.EntityInsertionAdapter insertAdapter;
@@ -25,10 +25,10 @@ public final class HighlightDaoImpl implements SessionStore {
          @Override
          public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object entity) {
             HighlightEntity highlight = (HighlightEntity) entity;
-            statement.bindLong(1, highlight.inspectionId);
-            statement.bindLong(2, highlight.userId);
-            statement.bindLong(3, highlight.mutationId);
-            String itemsJson = HighlightDaoImpl.this.getConverter().toJson(highlight.items);
+            statement.bindLong(1, highlight.getId());
+            statement.bindLong(2, highlight.getUserId());
+            statement.bindLong(3, highlight.getMutationId());
+            String itemsJson = HighlightDaoImpl.this.getConverter().toJson(highlight.getItems());
             // A null JSON result is stored as SQL NULL.
             if (itemsJson == null) {
                statement.bindNull(4);
@@ -49,9 +49,9 @@ public final class HighlightDaoImpl implements SessionStore {
    /**
     * Synchronized so the converter is looked up once and then shared between threads.
     */
-   public final synchronized HighlightItemsConverter getConverter() {
+   public final synchronized HighlightItemListJson getConverter() {
       if (this.converter == null) {
-         this.converter = this.database.getTypeConverter(HighlightItemsConverter.class);
+         this.converter = this.database.getTypeConverter(HighlightItemListJson.class);
       }
 
       return this.converter;

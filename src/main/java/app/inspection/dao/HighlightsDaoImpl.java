@@ -29,12 +29,12 @@ public final class HighlightsDaoImpl implements SessionStore {
         this.insertAdapter = new EntityInsertionAdapter<HighlightEntity>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, HighlightEntity entity) {
-                statement.bindLong(1, entity.entityId);
-                statement.bindLong(2, entity.userId);
-                statement.bindLong(3, entity.mutationId);
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getUserId());
+                statement.bindLong(3, entity.getMutationId());
                 // The shared converter comes from the synchronized getter, so it is created once
                 // even under concurrent use.
-                String items = getConverter().toJson(entity.items);
+                String items = getConverter().toJson(entity.getItems());
                 // A null JSON result is stored as SQL NULL.
                 if (items == null) statement.bindNull(4);
                 else statement.bindString(4, items);

@@ -28,11 +28,11 @@ public final class HighlightsRoomDao implements SessionStore {
         this.insertAdapter = new EntityInsertionAdapter<HighlightEntity>(database) {
             @Override
             public void bind(SupportSQLiteStatement statement, HighlightEntity entity) {
-                statement.bindLong(1, entity.entityId);
-                statement.bindLong(2, entity.userId);
-                statement.bindLong(3, entity.mutationId);
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.getUserId());
+                statement.bindLong(3, entity.getMutationId());
                 // Uses the synchronized getter so every bind shares one converter.
-                String items = HighlightsRoomDao.this.getConverter().toJson(entity.items);
+                String items = HighlightsRoomDao.this.getConverter().toJson(entity.getItems());
                 // Null JSON is bound as SQL NULL.
                 if (items == null) statement.bindNull(4);
                 else statement.bindString(4, items);

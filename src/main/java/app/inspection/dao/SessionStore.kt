@@ -25,5 +25,5 @@ interface SessionStore {
     /**
      * Emits whenever something related with the highlight entity has changed, doesn't emit any data.
      */
-    fun observeChanges(inspectionId: Int, userId: Long): Observable<Unit>
+    fun observeChanges(inspectionId: Int, userId: Long): Observable<List<HighlightEntity>>
 }

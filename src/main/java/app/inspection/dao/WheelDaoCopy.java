@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.wheel.WheelEntity;
 import app.wheel.WheelItem;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import json.WheelItemsConverter;
+import json.WheelItemListJson;
 import java.util.List;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -22,7 +22,7 @@ public final class WheelDaoCopy implements ListingStore {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertionAdapter;
     public final WheelDeleteStatementCopy deleteStatement;
-    public WheelItemsConverter converter;
+    public WheelItemListJson converter;
 
     public WheelDaoCopy(final RoomDatabase database) {
         this.database = database;
@@ -36,11 +36,11 @@ public final class WheelDaoCopy implements ListingStore {
             @Override
             public final void bind(SupportSQLiteStatement statement, Object object) {
                 final WheelEntity wheel = (WheelEntity) object;
-                statement.bindLong(1, wheel.id);
-                statement.bindLong(2, wheel.userId);
-                statement.bindLong(3, wheel.mutationId);
+                statement.bindLong(1, wheel.getId());
+                statement.bindLong(2, wheel.getUserId());
+                statement.bindLong(3, wheel.getMutationId());
                 // The wheels list is stored as JSON; a null JSON result is written as SQL NULL.
-                final String json = WheelDaoCopy.this.getConverter().toJson(wheel.wheels);
+                final String json = WheelDaoCopy.this.getConverter().toJson(wheel.getWheels());
                 if (json == null) {
                     statement.bindNull(4);
                 } else {
@@ -128,10 +128,10 @@ public final class WheelDaoCopy implements ListingStore {
      * The converter is looked up once and cached under the lock so concurrent first calls share
      * one instance.
      */
-    public final synchronized WheelItemsConverter getConverter() {
-        WheelItemsConverter converter;
+    public final synchronized WheelItemListJson getConverter() {
+        WheelItemListJson converter;
         if ((converter = this.converter) == null) {
-            converter = this.database.getTypeConverter(WheelItemsConverter.class);
+            converter = this.database.getTypeConverter(WheelItemListJson.class);
             this.converter = converter;
         }
         return converter;

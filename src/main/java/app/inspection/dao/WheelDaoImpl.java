@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.wheel.WheelEntity;
 import app.wheel.WheelItem;
 import java.util.List;
-import json.KItemListJson;
+import json.WheelItemListJson;
 
 /**
  * Room access to the wheel table, with one row per id and user_id pair whose wheels list is stored
@@ -21,7 +21,7 @@ public final class WheelDaoImpl implements ListingStore {
    public final RoomDatabase database;
    public final EntityInsertionAdapter<WheelEntity> insertAdapter;
    public final WheelDeleter deleteStatement;
-   public KItemListJson converter;
+   public WheelItemListJson converter;
 
    public WheelDaoImpl(RoomDatabase db) {
       this.database = db;
@@ -35,12 +35,12 @@ public final class WheelDaoImpl implements ListingStore {
 
              @Override
          public void bind(SupportSQLiteStatement stmt, WheelEntity value) {
-            stmt.bindLong(1, value.entityId);
-            stmt.bindLong(2, value.userId);
-            stmt.bindLong(3, value.mutationId);
+            stmt.bindLong(1, value.getId());
+            stmt.bindLong(2, value.getUserId());
+            stmt.bindLong(3, value.getMutationId());
             // A null JSON result from the converter is bound as SQL NULL, and find hands that NULL
             // back to fromJson.
-            String _tmp = WheelDaoImpl.this.getConverter().toJson(value.wheels);
+            String _tmp = WheelDaoImpl.this.getConverter().toJson(value.getWheels());
             if (_tmp == null) {
                stmt.bindNull(4);
             } else {
@@ -145,9 +145,9 @@ public final class WheelDaoImpl implements ListingStore {
     * Synchronized lazy fetch, so the type converter is resolved from the database once and then
     * reused.
     */
-   public synchronized KItemListJson getConverter() {
+   public synchronized WheelItemListJson getConverter() {
       if (this.converter == null) {
-         this.converter = this.database.getTypeConverter(KItemListJson.class);
+         this.converter = this.database.getTypeConverter(WheelItemListJson.class);
       }
 
       return this.converter;

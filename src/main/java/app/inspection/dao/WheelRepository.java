@@ -11,7 +11,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.wheel.WheelEntity;
 import app.wheel.WheelItem;
 import java.util.List;
-import json.KItemListJson;
+import json.WheelItemListJson;
 
 /**
  * Second access class for the wheel table, with the same key, columns and JSON storage as
@@ -21,7 +21,7 @@ public final class WheelRepository implements ListingStore {
    public final RoomDatabase database;
    public final EntityInsertionAdapter<WheelEntity> insertAdapter;
    public final WheelDeleterAlt deleteStatement;
-   public KItemListJson converter;
+   public WheelItemListJson converter;
 
    public WheelRepository(RoomDatabase db) {
       this.database = db;
@@ -33,11 +33,11 @@ public final class WheelRepository implements ListingStore {
          }
 
          public void bind(SupportSQLiteStatement stmt, WheelEntity value) {
-            stmt.bindLong(1, value.entityId);
-            stmt.bindLong(2, value.userId);
-            stmt.bindLong(3, value.mutationId);
+            stmt.bindLong(1, value.getId());
+            stmt.bindLong(2, value.getUserId());
+            stmt.bindLong(3, value.getMutationId());
             // A null JSON result from toJson is written as SQL NULL.
-            String _tmp = WheelRepository.this.getConverter().toJson(value.wheels);
+            String _tmp = WheelRepository.this.getConverter().toJson(value.getWheels());
             if (_tmp == null) {
                stmt.bindNull(4);
             } else {
@@ -136,9 +136,9 @@ public final class WheelRepository implements ListingStore {
    /**
     * Synchronized lazy fetch of the type converter, which is cached after the first call.
     */
-   public synchronized KItemListJson getConverter() {
+   public synchronized WheelItemListJson getConverter() {
       if (this.converter == null) {
-         this.converter = this.database.getTypeConverter(KItemListJson.class);
+         this.converter = this.database.getTypeConverter(WheelItemListJson.class);
       }
 
       return this.converter;

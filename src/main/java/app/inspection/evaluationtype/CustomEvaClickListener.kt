@@ -13,7 +13,7 @@ internal class CustomEvaClickListener(
     override fun invoke(view: View) {
         fragment.evaluationService
             .baseTracker
-            .track(event = "custom_eval_type_selected")
+            .track(name = "custom_eval_type_selected")
         // Despite the "custom" name, this opens the FULL_EVA_VOLVO evaluation type.
         fragment.navigateToEvaluation(
             evaluationType = EvaluationType.FULL_EVA_VOLVO

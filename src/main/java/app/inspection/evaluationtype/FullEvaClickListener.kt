@@ -15,8 +15,8 @@ internal class FullEvaClickListener(
         fragment.evaluationService
             .baseTracker
             .track(
-                event = "openAuto1EVANew",
-                properties = hashMapOf(
+                name = "openAuto1EVANew",
+                params = hashMapOf(
                     "label" to "auto1EVA"
                 )
             )

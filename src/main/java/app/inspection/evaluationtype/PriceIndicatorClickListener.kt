@@ -14,8 +14,8 @@ internal class PriceIndicatorClickListener(
         fragment.evaluationService
             .baseTracker
             .track(
-                event = "openA1PriceIndicatorNew",
-                properties = hashMapOf(
+                name = "openA1PriceIndicatorNew",
+                params = hashMapOf(
                     "label" to "A1PriceIndicator"
                 )
             )

@@ -9,11 +9,11 @@ import java.util.concurrent.Executor
 class PreferencesUseCase(
     executor: Executor,
     val userSessionRepository: UserService
-) : ObservableUseCase<NoLocationsParams>(executor) {
+) : ObservableUseCase<NoLocationsParams, Any>(executor) {
     /**
      * The params argument is ignored; every call returns the service's preferences stream.
      */
-    override fun execute(params: NoLocationsParams): Observable<Any> {
-        return userSessionRepository.preferences
+    override fun buildObservable(params: NoLocationsParams): Observable<Any> {
+        return userSessionRepository.getPreferences()
     }
 }

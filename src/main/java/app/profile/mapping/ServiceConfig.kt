@@ -1,10 +1,10 @@
 package app.profile.mapping
 
-import app.validation.EmailPatterns
+import android.util.Patterns
 
 class ServiceConfig() {
     /**
      * matches() requires the whole string to fit the pattern, not just a substring.
      */
-    fun isValid(data: String): Boolean = EmailPatterns.EMAIL.matcher(data).matches()
+    fun isValid(data: String): Boolean = Patterns.EMAIL_ADDRESS.matcher(data).matches()
 }

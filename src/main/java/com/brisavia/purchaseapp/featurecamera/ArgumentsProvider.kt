@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featurecamera
 
-import app.graphql.parametersOf
+import org.koin.core.parameter.parametersOf
 import org.koin.core.parameter.ParametersHolder
 
 class ArgumentsProvider(private val activity: CameraActivity) : () -> ParametersHolder {

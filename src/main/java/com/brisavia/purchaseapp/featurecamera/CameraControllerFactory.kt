@@ -5,12 +5,12 @@ import app.media.MediaScanner
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CameraControllerFactory : (Scope, ParametersHolder) -> CameraXController {
+internal object CameraControllerFactory : (Scope, ParametersHolder) -> CameraXController {
   override fun invoke(
     factoryContext: Scope,
     parametersHolder: ParametersHolder,
   ): CameraXController = CameraXController(
-    activeCapabilities = factoryContext.get<AnalyticsDependencies>(),
-    analyticsService = factoryContext.get<MediaScanner>(),
+    exceptionReporter = factoryContext.get<AnalyticsDependencies>(),
+    deviceGalleryManager = factoryContext.get<MediaScanner>(),
   )
 }

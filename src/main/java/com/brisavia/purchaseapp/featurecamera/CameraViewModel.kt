@@ -11,7 +11,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import java.io.File
 
 @SuppressLint("RestrictedApi")
-class CameraViewModel(
+internal class CameraViewModel(
   @JvmField val rxPermissions: RxPermissions,
   @JvmField val appImagesManager: FileManager,
   @JvmField val prepareImagesUseCase: PrepareImagesUseCase,
@@ -26,8 +26,9 @@ class CameraViewModel(
    */
   lateinit var cameraInterface: CameraInterface
 
-  override fun initialUiState(): UiMarker = CameraEvent.Idle
+  override fun initialState(): UiMarker = CameraEvent.Idle
 
+  @JvmName("attachCameraInterface")
   fun setCameraInterface(cameraInterface: CameraInterface) {
     this.cameraInterface = cameraInterface
   }
@@ -36,7 +37,7 @@ class CameraViewModel(
     photoMode: Boolean,
   ) {
     // Camera and audio are requested together, so granted is true only if both are allowed.
-    subscribe(
+    subscribeTo(
       rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO),
       { granted ->
         cameraPermissionGranted = granted

@@ -7,7 +7,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object CameraViewModelFactory : (Scope, ParametersHolder) -> CameraViewModel {
+internal object CameraViewModelFactory : (Scope, ParametersHolder) -> CameraViewModel {
   override fun invoke(
     viewModelContext: Scope,
     parametersHolder: ParametersHolder,

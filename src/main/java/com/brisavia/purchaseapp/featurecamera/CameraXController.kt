@@ -4,29 +4,30 @@ import androidx.core.content.ContextCompat
 
 import analytics2.AnalyticsDependencies
 import app.media.MediaScanner
+import androidx.camera.core.ImageCapture
 import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.camera.video.Recorder
+import androidx.camera.video.Recording
+import androidx.camera.video.VideoCapture
 import androidx.camera.view.PreviewView
 import app.camera.images.CameraOperations
 import app.camera.images.CameraStartListener
 import app.camera.images.PhotoCaptureTask
 import app.camera.images.VideoRecordingTask
-import j0.h1_2
-import j0.l0_2
-import j0.x0_2
-import x.z0_2
+import io.reactivex.Single
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
-class CameraXController(
+internal class CameraXController(
     val exceptionReporter: AnalyticsDependencies,
     val deviceGalleryManager: MediaScanner,
 ) : CameraOperations {
 
     lateinit var cameraExecutor: ExecutorService
-    var camera: z0_2? = null
-    var cameraState: h1_2<l0_2>? = null
-    var boundUseCase: x0_2? = null
+    var camera: ImageCapture? = null
+    var cameraState: VideoCapture<Recorder>? = null
+    var boundUseCase: Recording? = null
 
     override fun bindPreview(
         activity: CameraActivity,
@@ -43,10 +44,10 @@ class CameraXController(
         cameraProviderFuture.addListener(
             CameraStartListener(
                 cameraProviderFuture = cameraProviderFuture,
-                isFrontCamera = isFrontCamera,
+                useZeroRotation = isFrontCamera,
                 viewFinder = viewFinder,
-                cameraController = this,
-                captureMode = mode,
+                cameraFragment = this,
+                mode = mode,
                 activity = activity,
             ),
             ContextCompat.getMainExecutor(activity),
@@ -56,9 +57,9 @@ class CameraXController(
     override fun takePhoto(
         activity: CameraActivity,
         photoFile: File,
-    ) = yf0.a_2(
+    ): Single<File> = Single.create(
         PhotoCaptureTask(
-            cameraController = this,
+            owner = this,
             photoFile = photoFile,
             activity = activity,
         ),
@@ -67,10 +68,10 @@ class CameraXController(
     override fun recordVideo(
         context: CameraActivity,
         videoFile: File,
-    ) = yf0.a_2(
+    ): Single<File> = Single.create(
         VideoRecordingTask(
-            cameraController = this,
-            cameraActivity = context,
+            owner = this,
+            activity = context,
             videoFile = videoFile,
         ),
     )
@@ -81,20 +82,15 @@ class CameraXController(
         // checked either.
         camera?.let { cam ->
             when (zoomRatio) {
-                // Only 0, 1 and 2 are accepted. The write and the cam.L() call share the lock on
-                // cam.p, so other holders of that lock never see the new value without L() having
-                // run.
-                0, 1, 2 -> synchronized(cam.p) {
-                    cam.r = zoomRatio
-                    cam.L()
-                }
+                // Only 0, 1 and 2 are accepted.
+                0, 1, 2 -> cam.flashMode = zoomRatio
                 else -> throw IllegalArgumentException("Invalid flash mode: $zoomRatio")
             }
         }
     }
 
     override fun stopRecording() {
-        boundUseCase?.c()
+        boundUseCase?.stop()
         // Clearing the field makes a second stopRecording call a no-op.
         boundUseCase = null
     }

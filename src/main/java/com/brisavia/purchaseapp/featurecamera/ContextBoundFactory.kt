@@ -5,7 +5,7 @@ import app.media.MediaScanner
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ContextBoundFactory : (Scope, ParametersHolder) -> MediaScanner {
+internal object ContextBoundFactory : (Scope, ParametersHolder) -> MediaScanner {
   override fun invoke(factoryContext: Scope, parametersHolder: ParametersHolder): MediaScanner =
     MediaScanner(context = factoryContext.get<Context>())
 }

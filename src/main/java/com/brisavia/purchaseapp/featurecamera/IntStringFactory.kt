@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featurecamera
 
-import analytics2.AuctionSelector
+import analytics2.EventSender
 import app.camera.images.InspectionTracking
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -10,7 +10,7 @@ object IntStringFactory : (Scope, ParametersHolder) -> InspectionTracking {
     // The first parameter must be an Int; 42 becomes the tracking id "42".
     val (inspectionId: Int) = parametersHolder
     return InspectionTracking(
-      trackingData = factoryContext.get<AuctionSelector>(),
+      baseTracker = factoryContext.get<EventSender>(),
       inspectionId = inspectionId.toString(),
     )
   }

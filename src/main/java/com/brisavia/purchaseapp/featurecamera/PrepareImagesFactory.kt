@@ -8,14 +8,14 @@ import app.util3.FileManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object PrepareImagesFactory : (Scope, ParametersHolder) -> PrepareImagesUseCase {
+internal object PrepareImagesFactory : (Scope, ParametersHolder) -> PrepareImagesUseCase {
   override fun invoke(
     singleScopeContext: Scope,
     parametersHolder: ParametersHolder,
   ): PrepareImagesUseCase = PrepareImagesUseCase(
-    fileManager = singleScopeContext.get<FileManager>(),
-    mediaScanner = singleScopeContext.get<MediaScanner>(),
-    imageCompressionReporter = singleScopeContext.get<ImageCompressionReporter>(),
-    analyticsDependencies = singleScopeContext.get<AnalyticsDependencies>(),
+    appImagesManager = singleScopeContext.get<FileManager>(),
+    deviceGalleryManager = singleScopeContext.get<MediaScanner>(),
+    imageCompressor = singleScopeContext.get<ImageCompressionReporter>(),
+    exceptionReporter = singleScopeContext.get<AnalyticsDependencies>(),
   )
 }

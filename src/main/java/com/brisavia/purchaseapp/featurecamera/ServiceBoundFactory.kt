@@ -5,11 +5,11 @@ import app.media.ImageCompressionReporter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ServiceBoundFactory : (Scope, ParametersHolder) -> ImageCompressionReporter {
+internal object ServiceBoundFactory : (Scope, ParametersHolder) -> ImageCompressionReporter {
   override fun invoke(
     singleScopeContext: Scope,
     parametersHolder: ParametersHolder,
   ): ImageCompressionReporter = ImageCompressionReporter(
-    analytics = singleScopeContext.get<AnalyticsDependencies>()
+    exceptionReporter = singleScopeContext.get<AnalyticsDependencies>()
   )
 }

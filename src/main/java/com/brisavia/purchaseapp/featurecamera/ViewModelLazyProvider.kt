@@ -3,7 +3,7 @@ package com.brisavia.purchaseapp.featurecamera
 import androidx.activity.ComponentActivity
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class ViewModelLazyProvider(
+internal class ViewModelLazyProvider(
   private val activity: ComponentActivity,
   private val scopeProvider: ActivityScopeProvider,
 ) : () -> CameraViewModel {

@@ -9,9 +9,9 @@ internal class FlashToggleHandler(private val activity: CameraActivity) : (View)
             // Cycles OFF, then ON, then AUTO, then back to OFF. The new mode is stored before it
             // is applied to the camera.
             flashMode = when (flashMode) {
-                EvaluationFactory.OFF -> EvaluationFactory.ON
-                EvaluationFactory.ON -> EvaluationFactory.AUTO
-                EvaluationFactory.AUTO -> EvaluationFactory.OFF
+                FlashMode.OFF -> FlashMode.ON
+                FlashMode.ON -> FlashMode.AUTO
+                FlashMode.AUTO -> FlashMode.OFF
             }
 
             cameraInterface.setFlashMode(flashMode)

@@ -15,7 +15,7 @@ internal class GalleryPermissionHandler(private val activity: CameraActivity): (
 
     override fun invoke(view: View) {
         with(activity.presenter) {
-            val isPhotoMode = activity.arguments.photoMode
+            val isPhotoMode = activity.arguments.isPhoto
             val permission = rxPermissions
                 .request(if (Build.VERSION.SDK_INT >=
                     Build.VERSION_CODES.TIRAMISU)
@@ -23,7 +23,7 @@ internal class GalleryPermissionHandler(private val activity: CameraActivity): (
                     else READ_MEDIA_VIDEO
                 else READ_EXTERNAL_STORAGE)
             val listener = CameraPermissionListener(this)
-            subscribeObservable(permission, listener)
+            subscribeTo(permission, listener)
         }
     }
 }

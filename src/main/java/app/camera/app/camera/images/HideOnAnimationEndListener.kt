@@ -9,7 +9,7 @@ import camera.ui.CameraBinding
  */
 internal class HideOnAnimationEndListener(private val binding: CameraBinding): Animator.AnimatorListener {
     override fun onAnimationRepeat(animator: Animator) {}
-    override fun onAnimationEnd(animator: Animator) { binding.flashOverlay.alpha = 0F }
+    override fun onAnimationEnd(animator: Animator) { binding.whiteForeground.alpha = 0F }
     override fun onAnimationCancel(animator: Animator) {}
     override fun onAnimationStart(animator: Animator) {}
 }

@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
  * Turns captured or picked image paths into files the app owns. Each path is handled on its own,
  * so one failure marks the result but never stops the rest.
  */
-class PrepareImagesUseCase(
+internal class PrepareImagesUseCase(
     private val appImagesManager: FileManager,
     private val deviceGalleryManager: MediaScanner,
     private val imageCompressor: ImageCompressionReporter,
@@ -41,17 +41,17 @@ class PrepareImagesUseCase(
         Log.w(TAG, "Preparing images: $request")
         // An empty list is reported but not rejected; the result is then an empty path list with
         // no error.
-        if (request.paths.isEmpty()) {
+        if (request.images.isEmpty()) {
             exceptionReporter.recordException(IllegalStateException("Empty image list"))
         }
         val filePaths = ArrayList<String>()
         var hasError = false
-        request.paths.forEach { path ->
+        request.images.forEach { path ->
             when {
                 // Files from this camera get their EXIF orientation rewritten, are moved rather
                 // than copied, and may be published to the gallery.
                 path.contains("eva_camera_") -> {
-                    if (!request.arguments.portraitMode) {
+                    if (!request.cameraArguments.portraitMode) {
                         val orientation = request.orientation
                         // A failed orientation write is reported but does not set hasError, and
                         // the copy still goes ahead.
@@ -66,9 +66,9 @@ class PrepareImagesUseCase(
                     }
                     // The source is deleted only after a successful copy, so a failed copy leaves
                     // the original in place.
-                    copyToInternal(path, request.arguments, true)
+                    copyToInternal(path, request.cameraArguments, true)
                         .onSuccess { file ->
-                            if (request.arguments.saveToGallery) {
+                            if (request.cameraArguments.saveToGallery) {
                                 // From Android 11 the photo is written through MediaStore, older versions use the gallery manager
                                 (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                     // The entry is inserted with IS_PENDING = 1 so other apps do
@@ -109,7 +109,7 @@ class PrepareImagesUseCase(
                 }
                 else -> {
                     // Other sources, such as gallery picks, are copied but never deleted.
-                    copyToInternal(path, request.arguments, false)
+                    copyToInternal(path, request.cameraArguments, false)
                         .onSuccess { filePaths.add(it.absolutePath) }
                         .exceptionOrNull()?.let { reportFailure(path, it); hasError = true }
                 }
@@ -124,12 +124,12 @@ class PrepareImagesUseCase(
     private fun copyToInternal(path: String, arguments: CameraArguments, delete: Boolean): Result<File> {
         val sourceFile = File(path)
         val directory = appImagesManager.getInspectionDirectory(arguments.inspectionId,arguments.userId)
-        var destinationFile = appImagesManager.createImageFile(directory , UUID.randomUUID().toString(), arguments.photoMode)
+        var destinationFile = appImagesManager.createImageFile(directory , UUID.randomUUID().toString(), arguments.isPhoto)
         Log.w(TAG, "Copy $path to ${destinationFile.absolutePath}")
-        val result = if (arguments.photoMode) {
+        val result = if (arguments.isPhoto) {
             val compressImage = arguments.compress
             runCatching {
-                imageCompressor.logger.log("Compress file $compressImage ${sourceFile.absolutePath}into ${destinationFile.absolutePath}")
+                imageCompressor.exceptionReporter.log("Compress file $compressImage ${sourceFile.absolutePath}into ${destinationFile.absolutePath}")
                 // The source EXIF is read before encoding because decodeFile drops all metadata
                 // from the new file.
                 val sourceExifInterface = ExifInterface(sourceFile.absolutePath)
@@ -146,7 +146,7 @@ class PrepareImagesUseCase(
                                 }.saveAttributes()
                             }
                 }
-                imageCompressor.logger.log("Compressed length: ${destinationFile.length()}")
+                imageCompressor.exceptionReporter.log("Compressed length: ${destinationFile.length()}")
                 if (!compressResult || !destinationFile.exists()) {
                     imageCompressor.reportFailure(destinationFile, compressResult)
                     // If encoding fails, the source file itself is returned. A copy with delete =

@@ -14,9 +14,9 @@ import com.brisavia.purchaseapp.featurecamera.CameraActivity
  */
 internal class ShutterClickHandler(private val activity: CameraActivity) : (View) -> Unit {
     override fun invoke(v: View) {
-        if (activity.arguments.photoMode) {
+        if (activity.arguments.isPhoto) {
             val binding = activity.binding
-            val flashOverlay = binding.flashOverlay
+            val flashOverlay = binding.whiteForeground
             val animator = ObjectAnimator.ofFloat(flashOverlay, "alpha", 0f, 1f)
             animator.duration = 100L
             animator.addListener(HideOnAnimationEndListener(binding))
@@ -25,13 +25,13 @@ internal class ShutterClickHandler(private val activity: CameraActivity) : (View
             val cameraManager = activity.cameraManager
             val isPortraitMode = activity.arguments.portraitMode
             val isSaveToGalleryMode = activity.arguments.saveToGallery
-            presenter.subscribeSingle(cameraManager.order(activity, presenter.file), VideoFileHandler(presenter), null)
+            presenter.subscribeSingle(cameraManager.takePhoto(activity, activity.createCaptureFile()), VideoFileHandler(presenter), null)
             return
         }
         val presenter = activity.presenter
         val cameraManager1 = activity.cameraManager
         presenter.cameraInterface.switchCamera()
-        presenter.subscribeSingle(cameraManager1.parse(activity, presenter.file), PhotoFileHandler(presenter), null)
+        presenter.subscribeSingle(cameraManager1.recordVideo(activity, activity.createCaptureFile()), PhotoFileHandler(presenter), null)
         // Lock the screen to the orientation it currently has
         val configuration = activity.resources.configuration
         val orientation = configuration.orientation
