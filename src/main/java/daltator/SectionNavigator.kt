@@ -68,7 +68,7 @@ internal class SectionNavigator(
     localNavigatorUseCase.execute(
       NorsaRioNavParams(
         inspectionId = index,
-        completedTk = completedTk,
+        completedTK = completedTk,
         parentSection = parentGraph
       )
     )

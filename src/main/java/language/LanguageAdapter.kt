@@ -16,7 +16,7 @@ class LanguageAdapter(val languageListManager: LanguageStore) : RecyclerView.Ada
      * checked state.
      */
     override fun onLanguageSelected(model: LanguageModel) {
-        languageListManager.saveLanguage(dataList, model)
+        languageListManager.saveLanguage(ArrayList(dataList.map { it.language }), model)
         notifyDataSetChanged()
     }
 

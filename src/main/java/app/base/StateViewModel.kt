@@ -55,6 +55,16 @@ abstract class StateViewModel<STATE : Any, ACTION : Any, NAVIGATION : Any>(initi
         viewModelScope.launch { applyReducer(reducer) }
     }
 
+    /**
+     * Replaces the state with the one the reducer builds from it, in the calling coroutine.
+     */
+    suspend fun setState(reducer: STATE.() -> STATE) = applyReducer { it.reducer() }
+
+    /**
+     * Like setState, in a coroutine of the view model's scope.
+     */
+    fun launchSetState(reducer: STATE.() -> STATE) = reduceState { it.reducer() }
+
     fun navigate(destination: NAVIGATION) {
         navigation.value = destination
     }

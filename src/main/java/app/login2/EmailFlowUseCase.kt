@@ -12,5 +12,5 @@ class EmailFlowUseCase(
     /**
      * The params string is ignored, and the stream emits the stored email once.
      */
-    override fun buildObservable2(params: String): Observable<String> = Observable.l(repository.email)
+    override fun buildObservable(params: String): Observable<String> = Observable.just(repository.email)
 }

@@ -7,9 +7,9 @@ object LoginErrorMapper : (Throwable) -> AuthState {
   override fun invoke(error: Throwable): AuthState {
     val result: AuthState
     if (error is InvalidGrantError) {
-      result = AuthState.Initial.instance
+      result = AuthState.Initial
     } else {
-      result = AuthState.Loading.instance
+      result = AuthState.Loading
     }
     return result
   }

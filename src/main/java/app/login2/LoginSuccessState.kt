@@ -5,6 +5,6 @@ import app.login.AuthState
 
 object LoginSuccessState : (LoginResult) -> AuthState {
   override fun invoke(it: LoginResult): AuthState {
-    return AuthState.Failed.instance
+    return AuthState.Failed
   }
 }

@@ -2,18 +2,18 @@ package app.login2
 
 import app.domain.ObservableUseCase
 import app.login.LoginParams
-import app.auth2.model.LoginResult
+import app.login.AuthState
 import java.util.concurrent.Executor
 import io.reactivex.Observable
 
 class LoginUseCaseAdapter(
     subscribeOn: Executor,
     private val repository: app.login.LoginUseCase
-): ObservableUseCase<LoginParams, LoginResult>(subscribeOn) {
+): ObservableUseCase<LoginParams, AuthState>(subscribeOn) {
     /**
      * Returns the repository stream as is, with no extra mapping or error handling.
      */
-    override fun buildObservable2(params: LoginParams): Observable<LoginResult> {
+    override fun buildObservable(params: LoginParams): Observable<AuthState> {
         return repository.login(params)
     }
 }

@@ -19,7 +19,7 @@ class GsonInspectionTypesRepository(
      */
     override fun getInspectionTypes(): List<MerchantInspectionType> {
         return gson.fromJson<List<MerchantInspectionType>>(
-            userMetaDataRepository.getUserId2(),
+            userMetaDataRepository.inspectionTypesJson,
             InspectionTypeListToken().type
         ) ?: listOf()
     }
@@ -41,7 +41,7 @@ class GsonInspectionTypesRepository(
      * Overwrites the entire stored list as one JSON string.
      */
     override fun setInspectionTypes(items: ArrayList<MerchantInspectionType>) {
-        userMetaDataRepository.setAvatar(gson.toJson(items))
+        userMetaDataRepository.inspectionTypesJson = gson.toJson(items)
     }
 
 }

@@ -19,7 +19,7 @@ object GalleryViewModelFactory : (Scope, ParametersHolder) -> CustomAuctionTrack
             getFlowModelUseCase = scope.get(qualifier = named("GetFlowModelUseCase")),
             setPickedItemUseCase = scope.get(qualifier = named("SetGalleryValueUseCase")),
             navigateUseCase = scope.get(qualifier = named("FlowManagerNavigateUseCase")),
-            handle = scope.get()
+            savedStateHandle = scope.get()
         )
     }
 }

@@ -14,7 +14,7 @@ object MediaViewModelFactory : (Scope, ParametersHolder) -> FlowViewModel {
             getFlowModelUseCase = scope.get(qualifier = named("GetFlowModelUseCase")),
             setPickedItemUseCase = scope.get(qualifier = named("SetMediaValueUseCase")),
             navigateUseCase = scope.get(qualifier = named("FlowManagerNavigateUseCase")),
-            handle = scope.get()
+            savedStateHandle = scope.get()
         )
     }
 }

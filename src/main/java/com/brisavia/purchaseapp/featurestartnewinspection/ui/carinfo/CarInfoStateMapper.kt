@@ -8,6 +8,6 @@ import app.carinfo.CarInfoDataState
  */
 class CarInfoStateMapper : StateMapper<CarInfoDataState, CarInfoViewState> {
     override fun map(dataState: CarInfoDataState): CarInfoViewState {
-        return CarInfoViewState.SUCCESS(dataState.items)
+        return CarInfoViewState.SUCCESS(dataState.list)
     }
 }
