@@ -1,7 +1,7 @@
 package app.mainheader
 
 import app.domain.ObservableUseCase
-import app.header.MainHeaderRepository
+import app.header.HeaderView as MainHeaderRepository
 import evaluation2.EvaluationFilterStore
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
@@ -20,6 +20,8 @@ internal object MainHeaderModuleDefinition : (Module) -> Unit {
         module.single<ObservableUseCase<*, *>>(named("MainHeaderUseCase")) { MainHeaderUseCaseDefinition(this, it) }
         // The filter store has no name, so it is the single unqualified EvaluationFilterStore in
         // this scope.
+        /* not yet in the build: app.user.EvaluationFilterStoreImpl
         module.single<EvaluationFilterStore> { CommonPreferencesDefinition(this, it) }
+        */
     }
 }

@@ -2,7 +2,7 @@ package app.mainheader
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.header.MainHeaderRepository
+import app.header.HeaderView as MainHeaderRepository
 import evaluation2.EvaluationFilterStore
 import java.util.concurrent.Executor
 

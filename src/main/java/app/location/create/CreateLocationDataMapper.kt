@@ -2,15 +2,15 @@ package app.location.create
 
 import app.domain.ListMapper
 import app.branch4.CreateBranchMutation
-import app.location3.CreateLocationDataState
+import app.location3.CreateLocationState
 import com.apollographql.apollo3.api.ApolloResponse
 
-class CreateLocationDataMapper : ListMapper<ApolloResponse<CreateBranchMutation.Data>, CreateLocationDataState>() {
-    override fun map(input: ApolloResponse<CreateBranchMutation.Data>): CreateLocationDataState {
+class CreateLocationDataMapper : ListMapper<ApolloResponse<CreateBranchMutation.CreateBranchData>, CreateLocationState>() {
+    override fun map(input: ApolloResponse<CreateBranchMutation.CreateBranchData>): CreateLocationState {
         // Only a non-null createBranch counts as success; missing data or a null branch, e.g.
-        // GraphQL errors, maps to Error.
+        // GraphQL errors, maps to the idle state.
         return input.data?.createBranch?.let {
-            CreateLocationDataState.CreateLocationDone
-        } ?: CreateLocationDataState.Error
+            CreateLocationState.CreateLocationDone
+        } ?: CreateLocationState.CreateLocationIdle
     }
 }

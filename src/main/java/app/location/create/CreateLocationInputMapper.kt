@@ -1,7 +1,7 @@
 package app.location.create
 
-import app.branch2.BranchCountry
 import app.branch2.BranchInput
+import vehicle.CountryCode
 import app.branch4.CreateBranchMutation
 import app.domain.ListMapper
 import app.location3.CreateLocationParams
@@ -18,22 +18,22 @@ class CreateLocationInputMapper :
 
     fun mapInput(data: CreateLocationParams): CreateBranchMutation {
         return with (data) {
-            // Country arrives as a raw value and is converted through BranchCountry.of before
+            // Country arrives as a raw value and is converted through CountryCode.safeValueOf before
             // building the input.
-            val branchCountry = BranchCountry.of(locationBranch.country)
+            val branchCountry = CountryCode.safeValueOf(locationBranch.country)
             // Email and phone are always sent as Present, so even empty values reach the mutation
             // rather than being omitted.
             val branchEmail = Optional.Present(locationBranch.email)
             val branchPhone = Optional.Present(locationBranch.phone)
             val branchInput = BranchInput(
-                image = Optional.Absent,
+                id = Optional.Absent,
                 name = locationBranch.name,
                 country = branchCountry,
                 phone = branchPhone,
-                brnStreet = locationBranch.street,
-                brnZip = locationBranch.zipCode,
-                brnCity = locationBranch.city,
-                brnEmail = branchEmail
+                street = locationBranch.street,
+                zipcode = locationBranch.zipCode,
+                city = locationBranch.city,
+                email = branchEmail
             )
             CreateBranchMutation(branchInput)
         }

@@ -1,11 +1,11 @@
 package app.location.create
 
 import app.location3.CreateLocationParams
-import app.location3.CreateLocationDataState
+import app.location3.CreateLocationState
 import app.location3.LocationCreator
 import app.rx.RxUtils
 import com.apollographql.apollo3.ApolloClient
-import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
 class CreateLocationMutationRepository(
     private val apolloClient: ApolloClient,
@@ -13,14 +13,13 @@ class CreateLocationMutationRepository(
     private val dataStateMapper: CreateLocationDataMapper
 ) : LocationCreator {
 
-    override fun create(params: CreateLocationParams): Observable<CreateLocationDataState> {
+    override fun create(params: CreateLocationParams): ObservableOnErrorReturn<CreateLocationState> {
         // The mutation is built eagerly when create is called, before subscription.
         val mutation = apolloClient.mutation(inputMapper.mapInput(params))
-        // Transport failures become an Error state instead of an error signal, so subscribers see
+        // Transport failures become the idle state instead of an error signal, so subscribers see
         // only states.
-        return RxUtils.toObservableIo(mutation).toObservable()
-            .map(dataStateMapper::map)
-            .onErrorReturn { CreateLocationDataState.Error }
+        return ObservableOnErrorReturn(RxUtils.toObservableIo(mutation)
+            .map(dataStateMapper::map)) { CreateLocationState.CreateLocationIdle }
     }
 
 }

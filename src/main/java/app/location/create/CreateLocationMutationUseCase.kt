@@ -2,18 +2,18 @@ package app.location.create
 
 import app.domain.ObservableUseCase
 import app.location3.CreateLocationParams
-import app.location3.CreateLocationDataState
+import app.location3.CreateLocationState
 import app.location3.LocationCreator
 import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 class CreateLocationMutationUseCase(executor: Executor, private val repository: LocationCreator) :
-    ObservableUseCase<CreateLocationParams, CreateLocationDataState>(executor) {
+    ObservableUseCase<CreateLocationParams, CreateLocationState>(executor) {
 
     /**
      * Executor goes to the base class; this only forwards params to the LocationCreator.
      */
-    override fun buildObservable(params: CreateLocationParams): Observable<CreateLocationDataState> {
+    override fun buildObservable(params: CreateLocationParams): Observable<CreateLocationState> {
         return repository.create(params)
     }
 }
