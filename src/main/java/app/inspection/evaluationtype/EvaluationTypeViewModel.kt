@@ -1,8 +1,7 @@
 package app.inspection.evaluationtype
 
 import app.base.StateViewModel
-import app.domain.MerchantItemMode
-import app.usecase.UseCase
+import evaluation2.InspectionTypeFetcher
 import com.brisavia.purchaseapp.commondomain.api.MerchantInspectionType
 
 /**
@@ -12,14 +11,14 @@ import com.brisavia.purchaseapp.commondomain.api.MerchantInspectionType
  * @see MerchantInspectionType
  */
 internal class EvaluationTypeViewModel(
-    private val itemsUseCase: UseCase<MerchantItemMode, List<MerchantInspectionType>>
-) : StateViewModel<EvaluationTypeViewState>(EvaluationTypeViewState()) {
+    private val itemsUseCase: InspectionTypeFetcher
+) : StateViewModel<EvaluationTypeViewState, Any, Any>(EvaluationTypeViewState()) {
     init {
         // Loading starts once, when the view model is created, not on each screen subscription.
         launchScope {
             // Shows the loading flag while the use case runs.
             setState { copy(isLoading = true) }
-            val inspectionTypes = itemsUseCase(MerchantItemMode.INSPECTION)
+            val inspectionTypes = itemsUseCase.produce()
             // Builds a fresh state rather than copying, so every field is reset once results
             // arrive.
             setState {

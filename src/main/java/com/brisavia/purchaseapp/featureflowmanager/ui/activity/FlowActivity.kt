@@ -21,14 +21,14 @@ import flow.SubscribeOnDestinationChangeParams
 import app.flow3.FlowActivityArguments
 import app.flow3.FlowStepMapper
 import app.flowmodel.FlowModel
-import app.injection2.FlowModule
+/* not yet in the build: import app.injection2.FlowModule */
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import params.parametersFor
+import org.koin.core.parameter.parametersOf
 
 class FlowActivity : BaseAnalyticsActivity(R.layout.activity_flow) {
 
@@ -38,12 +38,12 @@ class FlowActivity : BaseAnalyticsActivity(R.layout.activity_flow) {
      */
     private var restoredFromState: Boolean = false
 
-    override fun getDurationSection(): AnalyticsDurationSection = flowArguments?.analyticsSection ?: AnalyticsDurationSection.UNKNOWN
+    override fun getDurationSection(): AnalyticsDurationSection = flowArguments?.analyticsSectionKey ?: AnalyticsDurationSection.UNKNOWN
 
     /**
      * Touched early in onCreate so the view model exists before liveState is observed in onStart.
      */
-    private val flowViewModel: FlowViewModel by viewModel(parameters = { parametersFor(this) })
+    private val flowViewModel: FlowViewModel by viewModel(parameters = { parametersOf(this) })
 
     private val flowArguments: FlowActivityArguments? by lazy {
         this.intent.extras?.getParcelable<Parcelable>(ARG_FLOW_ARGUMENTS) as? FlowActivityArguments
@@ -66,14 +66,14 @@ class FlowActivity : BaseAnalyticsActivity(R.layout.activity_flow) {
                 val startFlowModel = arguments.list.find { flowModel -> flowModel.translationKey == arguments.startDestination }
                 // Fails fast when the start destination key matches no model in the list, listing
                 // the available keys.
-                requireNotNull(startFlowModel, lazyMessage = { "startDestination must be present in: ${arguments.list.joinToString(prefix = "[", postfix = "]", transform = FlowStepMapper)}" })
+                requireNotNull(startFlowModel, lazyMessage = { "startDestination must be present in: ${arguments.list.joinToString(prefix = "[", postfix = "]", transform = { FlowStepMapper(it).toString() })}" })
 
-                flowViewModel.observe(
+                flowViewModel.subscribeTo(
                     flowViewModel.subscribeOnDestinationChange(
                         SubscribeOnDestinationChangeParams(
                             list = arguments.list,
-                            startDestination = startFlowModel,
-                            restoredFromState = restoredFromState,
+                            flowModel = startFlowModel,
+                            isRecreated = restoredFromState,
                         )
                     ),
                     onNext = {
@@ -109,11 +109,11 @@ class FlowActivity : BaseAnalyticsActivity(R.layout.activity_flow) {
                 is FlowEvent.FlowModelSelectedEvent -> {
                     when (val model =  it.flowModel) {
                         is FlowModel.SingleFlowModel -> {
-                            // Without a secondary key the translation key is passed twice.
-                            navController?.navigate(ShowMideRa(model.translationKey, model.secondaryKey ?: model.translationKey))
+                            // Without a title key the translation key is passed twice.
+                            navController?.navigate(ShowMideRa(model.translationKey, model.titleTranslationKey ?: model.translationKey))
                         }
                         is FlowModel.ListFlowModel -> {
-                            navController?.navigate(ShowTelriTix(model.translationKey, model.secondaryKey ?: model.translationKey))
+                            navController?.navigate(ShowTelriTix(model.translationKey, model.titleTranslationKey ?: model.translationKey))
                         }
                         is FlowModel.PathFlowModel -> {
                             navController?.navigate(ShowGalleryPick(model.translationKey, analyticsSectionKey = getDurationSection()))
@@ -125,7 +125,7 @@ class FlowActivity : BaseAnalyticsActivity(R.layout.activity_flow) {
                             navController?.navigate(
                                 ShowCancelableTelriTix(
                                     model.translationKey,
-                                    model.secondaryKey ?: model.translationKey
+                                    model.titleTranslationKey ?: model.translationKey
                                 )
                             )
                         }
@@ -197,7 +197,9 @@ class FlowActivity : BaseAnalyticsActivity(R.layout.activity_flow) {
         val koinModule: Module = module {
             // Loads the flow module when this module's definitions are evaluated, so the qualified
             // use case below can be resolved.
+            /* not yet in the build: app.injection2.FlowModule
             loadKoinModules(FlowModule.flowModule)
+            */
 
             viewModel {
                 FlowViewModel(

@@ -12,14 +12,14 @@ import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.MerchantInspectionTypeName
 import com.brisavia.purchaseapp.commonui.navigation.args.EvaluationType
 import databinding.FragmentEvaluationTypeBinding
-import app.inspection.evaluationtype.Auto1EvaClickListener
+import app.inspection.evaluationtype.CustomEvaClickListener
 import app.inspection.evaluationtype.EmptyInspectionTypesException
 import app.inspection.evaluationtype.EvaluationTypeViewModel
 import app.inspection.evaluationtype.EvaluationTypeViewState
+import app.inspection.evaluationtype.FullEvaClickListener
 import app.inspection.evaluationtype.InspectionTypeNotSupportedException
 import app.inspection.evaluationtype.PriceIndicatorClickListener
 import app.inspection.evaluationtype.TrackerHolder
-import app.inspection.evaluationtype.VolvoEvaClickListener
 import extensions.bindClickListener
 import extensions.collectInViewLifecycle
 import app.ui.compose.lazyNavGraphViewModel
@@ -60,7 +60,7 @@ class EvaluationTypeFragment : Fragment(R.layout.fragment_evaluation_type) {
     private val bindingDelegate = viewBinding(FragmentEvaluationTypeBinding::bind)
 
     private val binding: FragmentEvaluationTypeBinding?
-        get() = bindingDelegate.getBinding()
+        get() = bindingDelegate.getValue(this, ::binding)
 
     internal fun navigateToEvaluation(evaluationType: EvaluationType) {
         // The chosen type is passed on as a default argument of the navigation graph
@@ -83,8 +83,8 @@ class EvaluationTypeFragment : Fragment(R.layout.fragment_evaluation_type) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.fullEvaluationButton?.bindClickListener(Auto1EvaClickListener(this))
-        binding?.volvoWalkInButton?.bindClickListener(VolvoEvaClickListener(this))
+        binding?.fullEvaluationButton?.bindClickListener(FullEvaClickListener(this))
+        binding?.volvoWalkInButton?.bindClickListener(CustomEvaClickListener(this))
         binding?.shortEvaluationButton?.bindClickListener(PriceIndicatorClickListener(this))
 
         binding?.message?.apply {
