@@ -1,6 +1,6 @@
 package analytics2
 
-import app.analytics.config.EventConfig
+import analyticsevents.EventConfig
 
 /**
  * Marker type with no members of its own beyond EventConfig.

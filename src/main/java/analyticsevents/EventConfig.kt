@@ -1,7 +1,4 @@
 package analyticsevents
 
-/**
- * Marker for the analytics settings' event configuration (BidSelector is one); it declares no
- * members because none of its users calls any.
- */
-interface EventConfig
+/** The analytics settings' event configuration, which app.analytics.config declares; BidSelector imports it from here. */
+typealias EventConfig = app.analytics.config.EventConfig

@@ -1,6 +1,6 @@
 package app.analytics3
 
-import analyticsevents.EventConfig
+import app.analytics.config.EventConfig
 import app.analytics.values.EventValue
 
 /**
