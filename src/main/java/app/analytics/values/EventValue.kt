@@ -1,7 +1,10 @@
 package app.analytics.values
 
+import app.analytics3.AnalyticsEvent
+
 /**
- * Marker for the values that AnalyticsSettings keeps per event parameter; it declares no members
- * because none of its users calls any.
+ * Reports an event to one tracking tool (AnalyticsSettings.eventValues keeps one a tool).
  */
-interface EventValue
+interface EventValue {
+    fun report(event: AnalyticsEvent)
+}
