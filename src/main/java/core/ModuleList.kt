@@ -27,5 +27,17 @@ object ModuleList {
         app.di25.AppModule.appModule,
         app.di14.AppModules,
         app.di22.DiModule.appModule,
+        app.data.db.appModule,
+        app.di27.AppModules.appModule,
+        app.di19.AppModuleHolder.appModule,
+        app.mainheader.MainHeaderModule.mainHeaderModule,
+        app.di.carstatus.carStatusModule,
+        app.di9.feedbackModule,
+        app.di17.offerSetMapperModule,
+        com.brisavia.purchaseapp.featurestartnewinspection.ui.evaluationtype.EvaluationTypeFragment.evaluationModule,
+        com.brisavia.purchaseapp.solrira.ui.notification.FailedReasonNotificationDialog.failedReasonNotificationModule,
+        com.brisavia.purchaseapp.solrira.ui.auction.nointernet.NoInternetFragment.koinModule,
+        com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity.koinModule,
+        com.brisavia.purchaseapp.featurelogin.ui.emaillogin.EmailLoginFragment.emailLoginModule,
     )
 }
