@@ -16,7 +16,7 @@ class LanguageAdapter(val languageListManager: LanguageStore) : RecyclerView.Ada
      * checked state.
      */
     override fun onLanguageSelected(model: LanguageModel) {
-        languageListManager.saveLanguage(ArrayList(dataList.map { it.language }), model)
+        languageListManager.saveLanguage(dataList, model)
         notifyDataSetChanged()
     }
 
@@ -49,5 +49,5 @@ class LanguageAdapter(val languageListManager: LanguageStore) : RecyclerView.Ada
         return LanguageViewHolder(LanguageItemBinding.inflate(LayoutInflater.from(parent.context), parent, false), this)
     }
 
-    val dataList = mutableListOf<LanguageModel>()
+    val dataList = arrayListOf<LanguageModel>()
 }

@@ -13,8 +13,8 @@ class LanguagesClickListener(val fragment: LanguagesFragment) : View.OnClickList
 
         fragment.apply {
             // The command is only reduced once a view state has been published
-            if (viewModel.liveState.value != null) {
-                viewModel.liveState.value = viewModel.stateReducer.reduce(LanguageCommand.CloseCommand)
+            if (getModel().liveState.value != null) {
+                getModel().liveState.value = getModel().stateReducer.reduce(LanguageCommand.CloseCommand)
             }
         }
     }

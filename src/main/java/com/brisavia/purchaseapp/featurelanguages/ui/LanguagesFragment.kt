@@ -19,9 +19,8 @@ import language.LanguageAdapter
 import app.language2.LanguageEvent
 import app.languages.LanguagesClickListener
 import app.languages.ViewStateMapper
-import modules.appModules
+/* not yet in the build: import modules.appModules */
 import app.tracking4.TrackingHelper
-import viewutils.setOnClickWith
 import app.ui.compose.setupVerticalList
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -34,13 +33,13 @@ import org.koin.dsl.module
  * Language picker screen: state changes arrive through renderViewState and the confirm button
  * feeds a command to the reducer.
  */
-class LanguagesFragment : BaseAnalyticsFragment(R.layout.fragment_languages) {
+class LanguagesFragment : BaseAnalyticsFragment<LanguageSelectionViewModel, UiMarker>(R.layout.fragment_languages) {
 
-    override val durationSection = AnalyticsDurationSection.LANGUAGE
+    override fun getDurationSection() = AnalyticsDurationSection.LANGUAGE
 
-    private val binding = viewBinding(FragmentLanguagesBinding::bind)
+    private val binding by viewBinding(FragmentLanguagesBinding::bind)
 
-    override fun createViewModel(): BaseViewModel {
+    override fun getModel(): LanguageSelectionViewModel {
         return selectionViewModel
     }
 
@@ -97,16 +96,16 @@ class LanguagesFragment : BaseAnalyticsFragment(R.layout.fragment_languages) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.get()?.let {
+        binding?.let {
             with(it.recyclerView) {
                 adapter = languagesAdapter
                 setupVerticalList(context)
             }
-            it.buttonConfirm.setOnClickWith {
+            it.buttonConfirm.setOnClickListener {
                 val viewModel = selectionViewModel
                 // The picked language is taken from the adapter's own list, so it depends on the
                 // last LoadedState rendered.
-                val language = languagesAdapter.languageListManager.select(languagesAdapter.dataList).language
+                val language = languagesAdapter.languageListManager.loadLanguage(languagesAdapter.dataList).language
                 val command = LanguageCommand.ConfirmLanguage(language)
                 // Confirm is ignored until the state holds a value, so early taps do nothing.
                 if (viewModel.liveState.value != null) {
@@ -133,7 +132,9 @@ class LanguagesFragment : BaseAnalyticsFragment(R.layout.fragment_languages) {
          * while reducer and tracking helper are singletons.
          */
         val languagesModule: Module = module {
+            /* not yet in the build: modules.appModules
             loadKoinModules(appModules)
+            */
 
             factory<LanguageSelectionViewModel> { ViewModelDefinition(this, it) }
             // Singletons are only created eagerly when the module is created at start.
