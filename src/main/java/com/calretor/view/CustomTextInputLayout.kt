@@ -3,7 +3,7 @@ package com.calretor.view
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.material.textfield.TextInputLayout
-import com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.CarDetailsSaveFactory
+import factory.CarDetailsSaveFactory
 import app.rx.RxUtils
 import app.translation.CompletionListener
 import app.translation.Translator
@@ -12,7 +12,7 @@ import lanvilia.util.TranslationKey
 
 /**
  * Text input layout whose floating hint comes from a translation key stored at index 0 of
- * inputLayoutAttrs.
+ * translationKeyAttrs.
  */
 class CustomTextInputLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : TextInputLayout(context, attrs, 0), CompletionListener {
     /***
@@ -36,8 +36,8 @@ class CustomTextInputLayout @JvmOverloads constructor(context: Context, attrs: A
         translations = CarDetailsSaveFactory.getTranslationsWrapper(context)
         if (!isInEditMode) {
             if (attrs != null) {
-                // Uses inputLayoutAttrs, a different attribute set from the child widgets.
-                val fieldAttributes = context.obtainStyledAttributes(attrs, RxUtils.inputLayoutAttrs, 0, 0)
+                // Uses translationKeyAttrs, a different attribute set from the child widgets.
+                val fieldAttributes = context.obtainStyledAttributes(attrs, RxUtils.translationKeyAttrs, 0, 0)
                 try {
                     currentTranslationKey = fieldAttributes.getString(0)
                 } catch (e: Exception) {
