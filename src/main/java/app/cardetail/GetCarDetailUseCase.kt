@@ -1,7 +1,7 @@
 package app.cardetail
 
 import app.carinfo2.CarInfoDataState
-import app.carinfo2.CarInfoParams2
+import app.carinfo2.CarInfoParams
 import app.carinfo2.CarInfoRepository
 import app.domain.ObservableUseCase
 import io.reactivex.Observable
@@ -14,9 +14,9 @@ import java.util.concurrent.Executor
 class GetCarDetailUseCase(
     private val repository: CarInfoRepository,
     executor: Executor
-) : ObservableUseCase<CarInfoParams2, CarInfoDataState>(executor) {
+) : ObservableUseCase<CarInfoParams, CarInfoDataState>(executor) {
 
-    override fun buildObservable(params: CarInfoParams2): Observable<CarInfoDataState> {
+    override fun buildObservable(params: CarInfoParams): Observable<CarInfoDataState> {
         // Returns the repository stream unchanged; it stays tied to the inspection and user in
         // params.
         return repository.loadCarInfo(params)

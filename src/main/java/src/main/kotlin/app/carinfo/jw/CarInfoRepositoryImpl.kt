@@ -4,10 +4,10 @@ import app.data.db.EntityUpdater
 import app.verification.SaveVerificationParams
 import app.verification.Verification
 import app.verification.VerificationDataSource
-import verification.VerificationItem
+import app.verification.FailedReason
 import app.verification.VerificationState
 import app.verification2.VerificationEntity
-import verification2.VerificationItemEntity
+import app.verification2.FailedReasonEntity
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoParams
 import io.reactivex.Maybe
 import io.reactivex.internal.operators.maybe.MaybeMap
@@ -32,13 +32,13 @@ class CarInfoRepositoryImpl(
                 Maybe.just(VerificationEntity(-1, -1, null, true, null))
             )
         ) { verificationEntity ->
-            val items = verificationEntity.items?.map { VerificationItem(it.id, it.title, it.isChecked) }
+            val items = verificationEntity.items?.map { FailedReason(it.reasonName, it.comment, it.isChecked) }
                 ?: listOf()
             // A null comment becomes an empty string; null items become an empty list.
             val comment = verificationEntity.verificationComment ?: ""
 
             val verification = Verification(
-                verificationEntity.inspectionId,
+                verificationEntity.id,
                 verificationEntity.userId,
                 comment,
                 verificationEntity.isChecked,
@@ -46,7 +46,7 @@ class CarInfoRepositoryImpl(
             )
             // A stored row with inspectionId -1 cannot be told apart from the placeholder and also
             // reports Idle.
-            if (verificationEntity.inspectionId == -1) VerificationState.Idle else VerificationState.Success(
+            if (verificationEntity.id == -1) VerificationState.Idle else VerificationState.Success(
                 verification
             )
         }.toObservable()
@@ -63,8 +63,8 @@ class CarInfoRepositoryImpl(
         val database = appDatabase.appDatabaseManager.database
         val verificationDao = database.verificationDao()
         val verification = params.verification
-        val items = verification.items?.map {
-            VerificationItemEntity(it.id, it.title, it.isChecked)
+        val items = verification.reasons?.map {
+            FailedReasonEntity(it.reasonName, it.comment, it.isChecked)
         } ?: listOf()
 
         verificationDao.insertVerification(
