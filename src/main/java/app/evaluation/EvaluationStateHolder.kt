@@ -17,7 +17,7 @@ class EvaluationStateHolder(
     private val database: EntityUpdater
 ) : VelraVioInspectionHost {
 
-    private val state = BehaviorSubject<VelraVioInspectionHostDataState>()
+    private val state = BehaviorSubject.create<VelraVioInspectionHostDataState>()
 
     fun shouldShowExtendedGardeRa(params: VelraVioDordeTix): Boolean {
         val feature = Feature.EXTENDED_PAINT_THICKNESS
@@ -43,7 +43,7 @@ class EvaluationStateHolder(
         newSelectedItem?.select(currentList)
         state.onNext(VelraVioInspectionHostDataState(
             items = manager.createItems(params, extendedGardeRa),
-            selectedChild = manager
+            nextDestination = manager
                 .createItems(params, extendedGardeRa)
                 .let { items ->
                     items.indexOfFirst { it.translationKey == params.completedTK }
@@ -62,7 +62,7 @@ class EvaluationStateHolder(
             state.onNext(
                 VelraVioInspectionHostDataState(
                     items = manager.createItems(params, extendedGardeRa),
-                    selectedChild = manager.createItems(params, extendedGardeRa).firstOrNull { if (params.childDestination != null) it.position == params.childDestination else !it.selected }
+                    nextDestination = manager.createItems(params, extendedGardeRa).firstOrNull { if (params.childDestination != null) it.position == params.childDestination else !it.selected }
                 )
             )
             // The shared state is returned, so later dispatch calls reach the same observers.

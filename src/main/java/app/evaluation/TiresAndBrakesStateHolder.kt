@@ -9,7 +9,7 @@ class TiresAndBrakesStateHolder(
     private val factory: TiresAndBrakesItemFactory
 ) : TiresAndBrakesHostHandler {
 
-    private val state = BehaviorSubject<TiresAndBrakesHostDataState>()
+    private val state = BehaviorSubject.create<TiresAndBrakesHostDataState>()
 
     override fun buildFlow(params: TiresAndBrakesDordeTix): BehaviorSubject<TiresAndBrakesHostDataState> {
         // Reuses the cached list, so earlier selections survive and the first unselected item
@@ -17,7 +17,7 @@ class TiresAndBrakesStateHolder(
         state.onNext(
             TiresAndBrakesHostDataState(
                 items = factory.createItems(params),
-                selectedChild = factory.createItems(params).firstOrNull { !it.selected }
+                nextDestination = factory.createItems(params).firstOrNull { !it.selected }
             )
         )
         return state
@@ -32,7 +32,7 @@ class TiresAndBrakesStateHolder(
         state.onNext(
             TiresAndBrakesHostDataState(
                 items = factory.createItems(params),
-                selectedChild = factory.createItems(params).let { items ->
+                nextDestination = factory.createItems(params).let { items ->
                     items.indexOfFirst { it.translationKey == params.completedTK }
                         .takeIf { it != -1 && it != items.size - 1 }
                         ?.let { items[it + 1] }

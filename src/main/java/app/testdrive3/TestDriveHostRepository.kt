@@ -1,9 +1,9 @@
 package app.testdrive3
 
 import app.data.db.EntityUpdater
-import app.testdrivehost.NavigationRequest
-import app.testdrivehost.RemoteConfig
-import app.testdrivehost.TestDriveHostDataState
+import testdrive.evaluation.TestDriveDordeTix
+import testdrive.evaluation.RemoteConfig
+import testdrive.evaluation.TestDriveHostDataState
 import com.brisavia.purchaseapp.db.testdrive.models.TestDriveEntity
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Maybe
@@ -20,33 +20,33 @@ class TestDriveHostRepository(
      * Every emission to observers goes through this subject, from both navigation and database
      * updates.
      */
-    private val stateSubject = BehaviorSubject<TestDriveHostDataState>()
+    private val stateSubject = BehaviorSubject.create<TestDriveHostDataState>()
 
     /**
      * Marks the requested page selected and emits the items with the page after it as the continue
      * target.
      */
-    override fun onNavigate(params: NavigationRequest) {
-        val initialItems = factory.evaluationItems(params, params.findingsLocked)
+    override fun submit(params: TestDriveDordeTix) {
+        val initialItems = factory.evaluationItems(params, params.isPerformed)
 
         // An unknown page key selects nothing and later yields no continue item.
-        val selectedItem = initialItems.firstOrNull { it.translationKey == params.pageKey }
+        val selectedItem = initialItems.firstOrNull { it.translationKey == params.completedTK }
         selectedItem?.also {
             it.select(initialItems)
         }
 
         // Entering the test drive page reapplies the requested findings lock to the cached list.
-        if (params.pageKey == "testDrive_page_testDrive") {
+        if (params.completedTK == "testDrive_page_testDrive") {
             initialItems.firstOrNull { it.translationKey == "testDrive_page_findings" }?.also {
-                it.locked = params.findingsLocked
+                it.locked = params.isPerformed
             }
         }
 
         // Both calls return the cached list already changed above, so the selection and lock
         // changes are kept.
-        val newItems = factory.evaluationItems(params, params.findingsLocked)
-        val finalItems = factory.evaluationItems(params, params.findingsLocked)
-        val selectedIndex = finalItems.indexOfFirst { it.translationKey == params.pageKey }
+        val newItems = factory.evaluationItems(params, params.isPerformed)
+        val finalItems = factory.evaluationItems(params, params.isPerformed)
+        val selectedIndex = finalItems.indexOfFirst { it.translationKey == params.completedTK }
         // The last page has no following item, so getOrNull gives null there.
         val continueItem = if (selectedIndex == -1) null else finalItems.getOrNull(selectedIndex + 1)
 
@@ -57,9 +57,9 @@ class TestDriveHostRepository(
      * Falls back to a fresh entity for this entity and user, so a missing row reads as not
      * performed and findings start unlocked.
      */
-    override fun provideData(params: NavigationRequest): Observable<TestDriveHostDataState> =
-            ObservableMap(MaybeSwitchIfEmpty(database.appDatabaseManager.local.testDriveDao().getByIdFlow(params.entityId, params.userId),
-                    Maybe.just(TestDriveEntity(params.entityId, params.userId))).toObservable(), TestDrivePerformedMapper)
+    override fun fetchState(params: TestDriveDordeTix): Observable<TestDriveHostDataState> =
+            ObservableMap(MaybeSwitchIfEmpty(database.appDatabaseManager.local.testDriveDao().getByIdFlow(params.inspectionId, params.userId),
+                    Maybe.just(TestDriveEntity(params.inspectionId, params.userId))).toObservable(), TestDrivePerformedMapper)
                     .flatMap<TestDriveHostDataState> { performed ->
                         val newItems = factory.evaluationItems(params, performed)
 

@@ -1,9 +1,9 @@
 package app.testdrive3
 
 import app.domain.ObservableUseCase
-import app.testdrivehost.NavigationRequest
-import app.testdrivehost.RemoteConfig
-import app.testdrivehost.TestDriveHostDataState
+import testdrive.evaluation.TestDriveDordeTix
+import testdrive.evaluation.RemoteConfig
+import testdrive.evaluation.TestDriveHostDataState
 import java.util.concurrent.Executor
 import io.reactivex.Observable
 
@@ -13,7 +13,7 @@ import io.reactivex.Observable
 class TestDriveHostUseCase(
         executor: Executor,
         private val repository: RemoteConfig
-) : ObservableUseCase<NavigationRequest, TestDriveHostDataState>(executor) {
-    override fun buildObservable(params: NavigationRequest): Observable<TestDriveHostDataState> =
-            repository.provideData(params)
+) : ObservableUseCase<TestDriveDordeTix, TestDriveHostDataState>(executor) {
+    override fun buildObservable(params: TestDriveDordeTix): Observable<TestDriveHostDataState> =
+            repository.fetchState(params)
 }
