@@ -79,8 +79,8 @@ object ServiceEntityMapper : (SaveServiceParams) -> ServiceEntity {
                     ?.images
                     ?.map { imageItem ->
                         VehicleImageInput(
-                            imageItem.path,
-                            imageItem.url,
+                            imageItem.imageId,
+                            imageItem.imagePath,
                             VehicleImageArea.DOCUMENTS.name,
                             VehicleImagePart.SERVICE_BOOK.name,
                             VehicleMimeType.JPEG.name

@@ -178,13 +178,13 @@ class ServiceFormBuilder {
      * Pictures are stored in one list for either book type, so they are attached only to the row
      * whose type equals the stored selection; the other row gets an empty list.
      */
-    private fun buildPictureItems(key: String?, type: String): List<FormItem.ImageItem>? {
+    private fun buildPictureItems(key: String?, type: String): List<FormItem.Image> {
         if (key == type) {
             return when (val serviceItem = entity?.paperServiceBookImages) {
-                // A missing picture path is shown as an empty string, while the url is passed
-                // through unchanged.
+                // A missing picture hash gives an empty id, while the url is passed through
+                // unchanged as the path.
                 null -> emptyList()
-                else -> serviceItem.map { FormItem.ImageItem(it.path ?: "", it.url) }
+                else -> serviceItem.map { FormItem.Image(it.hash ?: "", it.absoluteUrl) }
             }
         } else return emptyList()
     }
