@@ -4,7 +4,7 @@ import app.domain.ObservableUseCase
 import com.brisavia.purchaseapp.commondomain.api.StartInspectionNavDateState
 import com.brisavia.purchaseapp.commondomain.api.StartInspectionNavRepository
 import java.util.concurrent.Executor
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Emits the navigation state saved through the repository; params are unused.
@@ -12,7 +12,7 @@ import reactive.Observable
 internal class StartInspectionNavFetchUseCase(
     executor: Executor,
     private val repository: StartInspectionNavRepository,
-) : ObservableUseCase<Unit, StartInspectionNavDateState>(executor = executor) {
+) : ObservableUseCase<Unit, StartInspectionNavDateState>(threadExecutor = executor) {
 
     /**
      * A behavior subject replays the last saved state to each new subscriber.

@@ -2,7 +2,7 @@ package startinspection
 
 import com.brisavia.purchaseapp.commondomain.api.StartInspectionNavDateState
 import com.brisavia.purchaseapp.commondomain.api.StartInspectionNavRepository
-import reactivesubjects.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Keeps state in memory only; it is lost when this instance goes away.

@@ -54,17 +54,17 @@ object RemoteDatabaseProvider: Function2<Scope, ParametersHolder, PurchaseRemote
             .addTypeConverter(ElectricCarSerializer(reporter))
             .addTypeConverter(DItemListJson(reporter))
             .addMigrations(
-                InspectionMigrations.migration1To2Reports,
-                InspectionMigrations.migration2To3Reports,
-                InspectionMigrations.migration3To4InternalNumber,
-                InspectionMigrations.migration4To5LicensePlate,
-                InspectionMigrations.migration5To6AdditionalPictures,
-                InspectionMigrations.migration6To7ElectricCar,
-                InspectionMigrations.migration7To8TranslationKeys,
-                InspectionMigrations.migration8To9GalvaLio,
-                InspectionMigrations.migration9To10,
-                InspectionMigrations.migration10To11GardeRa,
-                InspectionMigrations.migration11To12CarDetails,
+                InspectionMigrations.carDbMigration1To2PiDataReports,
+                InspectionMigrations.carDbMigration2To3Reports,
+                InspectionMigrations.carDbMigration3To4InternalNumber,
+                InspectionMigrations.carDbMigration4To5LicensePlate,
+                InspectionMigrations.carDbMigration5To6AdditionalPictures,
+                InspectionMigrations.carDbMigration6To7ElectricCar,
+                InspectionMigrations.carDbMigration7To8TranslationKeys,
+                InspectionMigrations.carDbMigration8To9GalvaLio,
+                InspectionMigrations.carDbMigration9To10OwnerType,
+                InspectionMigrations.carDbMigration10To11ExtendedGardeRa,
+                InspectionMigrations.carDbMigration11To12CarDetailsTable,
             )
 
         // The file is opened lazily, so migrations run on first access rather than during build.
