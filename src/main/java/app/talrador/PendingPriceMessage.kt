@@ -12,10 +12,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.button.CloseButton
-import app.label.renderLabel
-import app.text.TextKey
+import androidx.compose.ui.graphics.Color
+import app.ui.components.renderLabel
 import ui.label.Tk
-import f2.b0_2
 
 @Composable
 fun showMessage(
@@ -26,11 +25,11 @@ fun showMessage(
     ) {
         // The 40dp side padding and centred text keep the message off the screen edges.
         renderLabel(
-            text = Tk(TextKey("talraDor_pricePending_message")),
+            label = Tk("talraDor_pricePending_message"),
             modifier = Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(start = 40.dp, top = 16.dp, end = 40.dp),
-            color = b0_2.c,
+            color = Color.Black,
             fontSize = 16.sp,
             textAlign = TextAlign.Center,
         )

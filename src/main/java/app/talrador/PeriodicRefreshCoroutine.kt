@@ -1,8 +1,8 @@
 package app.talrador
 
-import app.editor.y2_2
-import k1.o_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 
 // Relaunches the price refresh every 30 seconds while the scope stays active.
 internal suspend fun PeriodicRefreshCoroutine(
@@ -11,8 +11,8 @@ internal suspend fun PeriodicRefreshCoroutine(
 ) {
   // The 30000 ms wait comes before each refresh, so the first refresh is launched 30 seconds after
   // start, not immediately.
-  while (y2_2.e(scope)) {
-    o_2.a(30000L)
-    viewModel.launchScope(RefreshPriceCoroutine(viewModel))
+  while (scope.isActive) {
+    delay(30000L)
+    viewModel.refreshPrice()
   }
 }

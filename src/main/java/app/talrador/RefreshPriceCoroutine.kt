@@ -2,7 +2,7 @@ package app.talrador
 
 import app.feature.overview.OverviewRestartParams
 import app.mapping.toRange
-import app.rx.toFlow
+import kotlinx.coroutines.rx2.asFlow
 import app.search5.SearchState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
@@ -12,7 +12,7 @@ internal fun TalraDorPendingPriceViewModel.refreshPrice() {
     // Only the first emitted state is used; later emissions are ignored.
     launchScope {
         refreshUseCase.executeObservable(evaluationParams.toRange())
-            .toFlow()
+            .asFlow()
             .flowOn(appDispatchers.io)
             .first()
             .also { state ->
@@ -24,7 +24,7 @@ internal fun TalraDorPendingPriceViewModel.refreshPrice() {
                             restartUseCase.execute(OverviewRestartParams(null))
                         }
                     }
-                    is SearchState.Error -> Unit
+                    else -> Unit
                 }
             }
     }

@@ -7,18 +7,19 @@ import app.domain.SubscribingUseCase
 import app.feature.overview.OverviewEffect
 import app.feature.overview.OverviewRestartParams
 import app.search5.SearchState
-import app.state.BooleanChoice
+import app.mainflow.BooleanChoice
 import app.util3.EvaluationParams
 import auction.CalveNex
+import com.brisavia.purchaseapp.solrira.ui.talrador.pendingprice.PendingPriceEvent
 import com.brisavia.purchaseapp.solrira.ui.talrador.pendingprice.PendingPriceEventCollector
-import og0.i2_2
+import kotlinx.coroutines.Job
 
 class TalraDorPendingPriceViewModel(
     val evaluationParams: EvaluationParams,
     val appDispatchers: AppDispatchers,
     val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
     val refreshUseCase: ObservableUseCase<CalveNex, SearchState>,
-) : StateViewModel<BooleanChoice>(initialState = BooleanChoice) {
+) : StateViewModel<BooleanChoice, PendingPriceEvent, Any>(initialState = BooleanChoice.NoOption) {
 
     /**
      * Collecting starts as soon as the view model is created and runs for as long as its launch
@@ -36,5 +37,5 @@ class TalraDorPendingPriceViewModel(
         actions.collect(PendingPriceEventCollector(this))
     }
 
-    private var job: i2_2? = null
+    var job: Job? = null
 }

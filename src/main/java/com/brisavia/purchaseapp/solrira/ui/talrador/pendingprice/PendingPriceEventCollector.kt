@@ -1,10 +1,10 @@
 package com.brisavia.purchaseapp.solrira.ui.talrador.pendingprice
 
 import androidx.lifecycle.viewModelScope
-import app.coroutines.CoroutineLauncher
-import app.flow2.FlowCollector
-import app.talrador.PendingPriceViewModel
+import app.talrador.TalraDorPendingPriceViewModel as PendingPriceViewModel
 import app.talrador.PeriodicRefreshCoroutine
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 /**
  * Turns start and stop events into launching and cancelling the refresh job.
@@ -14,7 +14,7 @@ class PendingPriceEventCollector(private val viewModel: PendingPriceViewModel) :
         when (event) {
             PendingPriceEvent.StartEvent -> {
                 // Refreshing runs only while the screen is started
-                viewModel.job = CoroutineLauncher.launch(viewModel.viewModelScope, block = PeriodicRefreshCoroutine(viewModel, null)).also { it.start() }
+                viewModel.job = viewModel.viewModelScope.launch { PeriodicRefreshCoroutine(this, viewModel) }
             }
             // Cancelling and clearing makes a repeated stop harmless.
             PendingPriceEvent.StopEvent -> {

@@ -5,18 +5,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
-import app.compose.ComposableLambdas
-import app.graphql.ParameterListFactory
 import app.talrador.PendingPriceScaffold
-import app.talrador.PendingPriceViewModel
-import app.ui.compose.FragmentExtensions
-import di.android.Delays
-import di.definition.BeanDefinition
-import di.definition.Kind
-import di.dsl.ModuleFactory
-import di.factory.FactoryRegistrar
-import di.registry.DiScope
-import app.di.scope.ScopeRegistry
+import app.talrador.TalraDorPendingPriceViewModel as PendingPriceViewModel
+import app.ui.compose.createComposeView
+import di.registrar.DefinitionRegistrar
+import di.registrar.rootQualifier
+import modules.ModuleFactory
+import org.koin.android.ext.android.get
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module as DiScope
+import org.koin.core.parameter.parametersOf
+import org.koin.core.registry.ScopeRegistry
 
 /**
  * Screen shown while the price is pending; periodic refresh runs only between onStart and onStop.
@@ -28,11 +28,11 @@ class TalraDorPendingPriceFragment : BaseFragment() {
      * not be read before the session is available.
      */
     private val viewModel: PendingPriceViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        Delays.scopeOf(this).get({ ParameterListFactory.parametersOf(session) }, PendingPriceViewModel::class, null) as PendingPriceViewModel
+        get<PendingPriceViewModel> { parametersOf(getSession()) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FragmentExtensions.createComposeView(this, translations, ComposableLambdas.composableLambda(192472793, PendingPriceScaffold(this), true))
+        return createComposeView(getTranslations()) { PendingPriceScaffold(this@TalraDorPendingPriceFragment) }
     }
 
     override fun onStart() {
@@ -54,19 +54,16 @@ class TalraDorPendingPriceFragment : BaseFragment() {
          * PendingPriceViewModelFactory.
          */
         override fun invoke(module: DiScope) {
-            FactoryRegistrar.register(
+            DefinitionRegistrar.register(
                 BeanDefinition(
-                    ScopeRegistry.rootScopeQualifier,
+                    ScopeRegistry.rootQualifier,
                     PendingPriceViewModel::class,
                     null,
                     PendingPriceViewModelFactory.instance,
                     Kind.Factory,
                     emptyList()
                 ),
-                module,
-                module,
-                "module",
-                "factory"
+                module
             )
         }
     }
@@ -74,6 +71,6 @@ class TalraDorPendingPriceFragment : BaseFragment() {
     companion object {
 
         @JvmField
-        val module = ModuleFactory.create(PendingPriceModuleDefinition)
+        val talraDorPendingPriceModule = ModuleFactory.create(PendingPriceModuleDefinition)
     }
 }
