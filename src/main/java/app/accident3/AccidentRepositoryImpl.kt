@@ -30,6 +30,7 @@ class AccidentRepositoryImpl(
     override suspend fun loadAccident(params: EvaluationParams): Accident {
         val accident = appDatabase
             .appDatabaseManager
+            .database
             .accidentDao()
             .refreshAccident(
                 params.inspectionId,
@@ -37,7 +38,7 @@ class AccidentRepositoryImpl(
             ) ?: AccidentEntity(
             params.inspectionId,
             params.userId,
-            null,
+            0,
             null,
             null,
             null,
@@ -67,6 +68,7 @@ class AccidentRepositoryImpl(
      */
     override suspend fun confirmAccidents(params: SaveAccidentsParams) = appDatabase
         .appDatabaseManager
+        .database
         .accidentDao()
         .saveAccident(params.toAccidentEntity())
 }

@@ -2,8 +2,9 @@ package app.di15
 
 import app.accident.model.AccidentRepository
 import app.accident2.AccidentFormatter
-import di.registry.DiScope
-import app.di.scope.ScopeRegistry
+import org.koin.core.module.Module as DiScope
+import org.koin.core.registry.ScopeRegistry
+import di.registrar.rootQualifier
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.usecase.ParamSuspendProducer

@@ -9,7 +9,7 @@ import app.service.BuildYearValidatorHolder
  * Builds a BuildYearValidatorHolder around the MonthYearValidator resolved from the scope; the
  * params argument is never read.
  */
-object CarSummaryFactory : Function2<Scope, ParametersHolder, BuildYearValidatorHolder> {
+internal object CarSummaryFactory : Function2<Scope, ParametersHolder, BuildYearValidatorHolder> {
     override fun invoke(scope: Scope, params: ParametersHolder): BuildYearValidatorHolder {
         return BuildYearValidatorHolder(scope.get(clazz = MonthYearValidator::class))
     }

@@ -7,7 +7,8 @@ import app.belnovik.SaveGardeRaUseCase
 import app.belnovik.SyncAndSaveThicknessesUseCase
 import app.evaluation.EvaluationUpdateTask
 import app.form.state.TrackingHolder
-import app.di.scope.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
+import di.registrar.rootQualifier
 import di.definition.BeanDefinition
 import di.definition.Kind
 import di.module.Module

@@ -1,6 +1,6 @@
 package app.di23
 
-import di.dsl.ModuleFactory
+import modules.ModuleFactory
 
 /**
  * The app module, built by running AppModuleDefinition on a new module.

@@ -1,6 +1,7 @@
 package app.di23
 
-import app.di.scope.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
+import di.registrar.rootQualifier
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import belnovik.GardeRaApi

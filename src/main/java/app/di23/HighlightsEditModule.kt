@@ -4,9 +4,10 @@ import app.di.definition.BeanDefinition
 import app.di.definition.Kind
 import app.di.modules.ModuleFactory
 import app.di.registrar.DefinitionRegistrar
-import app.di.scope.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
+import di.registrar.rootQualifier
 import app.domain.ObservableUseCase
-import di.registry.DiScope
+import org.koin.core.module.Module as DiScope
 import damages2.HighlightsMapper
 import inspection5.HighlightRepository
 import kotlin.collections.b_2

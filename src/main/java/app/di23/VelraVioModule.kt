@@ -4,13 +4,14 @@ import app.di.definition.BeanDefinition
 import app.di.definition.Kind
 import app.di.modules.ModuleFactory
 import app.di.registrar.DefinitionRegistrar
-import app.di.scope.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
+import di.registrar.rootQualifier
 import app.belterel.DamageDaoHolder
 import app.belterel.DamageItemMapper
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import damages.DamagesCallbacks
-import di.registry.DiScope
+import org.koin.core.module.Module as DiScope
 import kotlin.collections.b_2
 
 internal object VelraVioModule {

@@ -1,6 +1,7 @@
 package app.di23
 
-import app.di.scope.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
+import di.registrar.rootQualifier
 import app.wheel2.WheelActionHandler
 import app.wheels.WheelItemMapper
 import app.wheels.WheelDetailFactory

@@ -1,7 +1,7 @@
 package app.di26
 
 import android.content.SharedPreferences
-import app.di.core.QualifierFactory
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import app.purchase.session.PreferencesHolder
@@ -12,7 +12,7 @@ object NamedPreferencesDefinition : Function2<Scope, ParametersHolder, Preferenc
         // The qualifier name must match the one used where the SharedPreferences definition is
         // registered, or lookup fails.
         val preferencesQualifier =
-            QualifierFactory.named("commonSharedPreferences")
+            named("commonSharedPreferences")
         val sharedPreferences = p1.get<SharedPreferences>(preferencesQualifier)
         return PreferencesHolder(
             sharedPreferences
