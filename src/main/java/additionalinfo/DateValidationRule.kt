@@ -15,14 +15,14 @@ class DateValidationRule(
 
     private val checker = DateValueChecker(holder, formatType)
 
-    override fun validator(): ValueValidator {
+    override fun getValidator(): ValueValidator {
         return checker
     }
 
     /**
      * Always returns an empty message.
      */
-    override fun message(): String {
+    override fun getHint(): String {
         return ""
     }
 
@@ -34,7 +34,7 @@ class DateValidationRule(
          * Each call compares against the current time, so the same value can change result over
          * time.
          */
-        override fun validate(value: String): Boolean {
+        override fun isValid(value: String): Boolean {
             return holder.dateValidator.isValid(formatType, value, DateTime.now())
         }
     }

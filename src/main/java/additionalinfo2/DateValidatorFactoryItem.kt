@@ -1,8 +1,8 @@
 package additionalinfo2
 
-import app.datetime.DateTime
-import app.validator.ValidationStrategy
-import app.validator.ValueValidator
+import datetime.DateTime
+import validation.ValidationStrategy
+import validation.ValueValidator
 
 /**
  * Validation strategy that checks a date field against the current time; its message key is empty.
@@ -12,8 +12,10 @@ class DateValidatorFactoryItem(
     dateKind: Int
 ) : ValidationStrategy {
 
-    override val messageKey: String = ""
-    override val validator = DateChecker(validatorHolder, dateKind)
+    override fun getHint(): String = ""
+    private val validator = DateChecker(validatorHolder, dateKind)
+
+    override fun getValidator(): ValueValidator = validator
 
     class DateChecker(
         private val validatorHolder: DateValidatorHolder,
@@ -21,11 +23,11 @@ class DateValidatorFactoryItem(
     ) : ValueValidator {
 
         // The current time is read on every call, so results depend on when validation runs.
-        override fun validate(value: String): Boolean {
+        override fun isValid(value: String): Boolean {
             return validatorHolder.dateValidator.isValid(
-                date = dateKind,
+                year = dateKind,
                 value = value,
-                now = DateTime.now(),
+                currentDate = DateTime.now(),
             )
         }
     }

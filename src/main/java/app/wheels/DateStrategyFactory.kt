@@ -1,6 +1,6 @@
 package app.wheels
 
-import app.validation.ValidationStrategy
+import validation.ValidationStrategy
 import com.brisavia.validator.DateRuntimeStrategyFactory
 import com.brisavia.validator.ValidationItem
 import java.lang.reflect.Field

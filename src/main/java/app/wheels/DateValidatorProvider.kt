@@ -1,17 +1,20 @@
 package app.wheels
 
-import app.validation.ValidationStrategy
-import app.validation.ValueValidator
-import cj0.f_2
+import org.threeten.bp.LocalDate
+import validation.ValidationStrategy
+import validation.ValueValidator
 
 /** Validates four-character DOT date values against today's date. */
 class DateValidatorProvider(
     dateValidatorProvider: DateValidatorHolder
 ) : ValidationStrategy {
-    override val validator: ValueValidator = ValueDateValidator(
+    private val validator: ValueValidator = ValueDateValidator(
         dateValidatorProvider
     )
-    override val name = ""
+
+    override fun getValidator(): ValueValidator = validator
+
+    override fun getHint(): String = ""
 
     class ValueDateValidator(
         private val dateValidatorProvider: DateValidatorHolder
@@ -22,7 +25,7 @@ class DateValidatorProvider(
          */
         override fun isValid(value: String): Boolean = if (value.isNotEmpty() && value.length == 4) {
             try {
-                dateValidatorProvider.dateValidator.isValid(value, f_2.I())
+                dateValidatorProvider.dateValidator.isValid(value, LocalDate.now())
             } catch (ex: Exception) {
                 false
             }
