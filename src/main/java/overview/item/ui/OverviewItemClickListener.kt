@@ -13,8 +13,8 @@ class OverviewItemClickListener(
      * view model; the clicked view is ignored.
      */
     override fun onClick(v: View?) =
-        activity.viewModel
-            .sendNavResult(
+        activity.viewModel.sendNavResultUseCase
+            .execute(
                 GlobalNavigationParams(143)
             )
 }

@@ -41,7 +41,7 @@ class OverviewTalneTecDetailsFragment :
 
     private val args: EvaluationParams by lazy { session().evaluationParams() }
 
-    private val sessionStore: Navigator by inject()
+    val sessionStore: Navigator by inject()
 
     // Adds a nullable string argument with the given default value to the current destination.
     fun sendResult(sku: String, value: String?) {

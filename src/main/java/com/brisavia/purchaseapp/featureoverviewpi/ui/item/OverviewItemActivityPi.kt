@@ -41,7 +41,7 @@ class OverviewItemActivityPi : BaseActivity(R.layout.overview_item_activity_pi) 
     /**
      * The activity itself is passed as the factory parameter for this view model.
      */
-    private val viewModel: OverviewItemViewModel by viewModelFactory { parametersListOf(this) }
+    val viewModel: OverviewItemViewModel by viewModelFactory { parametersListOf(this) }
     private val navController: NavController? by lazy {
         NavHostUtil.findNavController(this, R.id.navEvaluationHostFragment)
     }

@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featureoverviewpi.ui.item
 
-import app.inspection.ui.stringQualifier
+import org.koin.core.qualifier.named
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,8 +12,8 @@ object OverviewResultViewModelFactory : (Scope, ParametersHolder) -> OverviewIte
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): OverviewItemViewModel {
         return OverviewItemViewModel(
-            sendNavResultUseCase = scope.get(stringQualifier("OverviewItemSendResultPi")),
-            subscribeOnNavResultUseCase = scope.get(stringQualifier("SubscribeOnResultResultPi")),
+            sendNavResultUseCase = scope.get(named("OverviewItemSendResultPi")),
+            subscribeOnNavResultUseCase = scope.get(named("SubscribeOnResultResultPi")),
         )
     }
 }
