@@ -15,7 +15,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
 import app.auction.price.formatNullablePrice
-import ui.components.renderLabel
+import app.ui.components.renderLabel
 import ui.label.Label
 import ui.label.LabelElement
 import ui.theme.ColorPalette
@@ -45,14 +45,16 @@ internal fun LabeledInfoRow(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            label.renderLabel(
+            renderLabel(
+                label,
                 style = MaterialTheme.typography.subtitle2,
             )
 
             Spacer(modifier = Modifier.height(4.dp))
 
             // A missing value is shown as "-".
-            Label(value?.formatNullablePrice() ?: "-").renderLabel(
+            renderLabel(
+                Label(value?.formatNullablePrice() ?: "-"),
                 color = valueColor,
                 textDecoration = valueDecoration,
                 style = MaterialTheme.typography.h6,
