@@ -1,6 +1,6 @@
 package di2
 
-import analytics.ReviewAnalytics
+import app.feedback3.FeedbackLauncher
 import app.domain.ObservableUseCase
 import app.domain.SubscribingUseCase
 import app.navigation3.PathResolver
@@ -18,7 +18,7 @@ internal object ReviewModuleInit :
     override fun invoke(
         p1: Module
     ) {
-        p1.single<ReviewAnalytics>(
+        p1.single<FeedbackLauncher>(
             definition = ReviewServiceDefinition,
         )
         p1.single<ReviewPromptManager>(

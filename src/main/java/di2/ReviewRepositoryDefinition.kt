@@ -1,6 +1,6 @@
 package di2
 
-import analytics.ReviewAnalytics
+import app.feedback3.FeedbackLauncher
 import app.data.db.EntityUpdater
 import app.user.data.UserService
 import inappreview.InAppReviewRepository
@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /**
- * Builds ReviewPromptManager. The ReviewAnalytics it receives is the single from
+ * Builds ReviewPromptManager. The FeedbackLauncher it receives is the single from
  * ReviewServiceDefinition, so every manager shares one analytics instance.
  */
 internal object ReviewRepositoryDefinition : Function2<Scope, ParametersHolder, ReviewPromptManager> {
@@ -20,6 +20,6 @@ internal object ReviewRepositoryDefinition : Function2<Scope, ParametersHolder, 
         p1.get<EntityUpdater>(),
         p1.get<UserService>(),
         p1.get<InAppReviewRepository>(),
-        p1.get<ReviewAnalytics>(),
+        p1.get<FeedbackLauncher>(),
     )
 }

@@ -1,22 +1,22 @@
 package di2
 
-import analytics.ReviewAnalytics
+import app.feedback3.FeedbackLauncher
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import tracking.AnalyticsTracker
-import tracking.TranslationsSource
-import tracking.UserMetaDataSource
+import app.callbacks3.AnalyticsTracker
+import app.callbacks3.TranslationsSource
+import app.callbacks3.UserMetaDataSource
 
 /**
- * Koin definition for the ReviewAnalytics singleton. Its dependencies are resolved from the scope
+ * Koin definition for the FeedbackLauncher singleton. Its dependencies are resolved from the scope
  * when it is first requested, and it fails if any dependency is unregistered.
  */
-internal object ReviewServiceDefinition : Function2<Scope, ParametersHolder, ReviewAnalytics> {
+internal object ReviewServiceDefinition : Function2<Scope, ParametersHolder, FeedbackLauncher> {
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder
-    ) = ReviewAnalytics.create(
+    ) = FeedbackLauncher.create(
         p1.androidContext(),
         p1.get<AnalyticsTracker>(),
         p1.get<UserMetaDataSource>(),

@@ -2,7 +2,7 @@ package inappreview
 
 import app.data.db.EntityUpdater
 import app.user.data.UserService
-import inappfeedback.InAppFeedback
+import app.feedback3.FeedbackLauncher
 
 /**
  * Groups the stores and services the review handlers share.
@@ -11,5 +11,5 @@ class ReviewPromptManager internal constructor(
     internal val database: EntityUpdater,
     internal val userSessionRepository: UserService,
     internal val inAppReviewRepository: InAppReviewRepository,
-    internal val inAppFeedback: InAppFeedback,
+    internal val inAppFeedback: FeedbackLauncher,
 )
