@@ -18,7 +18,7 @@ val notificationModule =
         single<ManageSettingsRepository> {
             SettingsRepositoryImpl(
                 apolloClient = get(),
-                mapper = get()
+                manageSettingsDataMapper = get()
             )
         }
         // Resolved by qualifier name; a typo at the injection site fails at runtime, not compile
