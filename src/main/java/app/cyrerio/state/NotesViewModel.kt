@@ -39,12 +39,12 @@ class NotesViewModel(
                         mainScope.launch {
                             // Null notes skip the confirm call, but navigation below still
                             // happens.
-                            stateFlow.value.notes?.let { notes ->
+                            stateFlow().value.notes?.let { notes ->
                                 confirmOtherNotesUseCase.produce(
                                     ConfirmOtherNotesParams(
                                         inspectionId = evaluationParams.inspectionId,
-                                        model = evaluationParams.userId,
-                                        notes = notes
+                                        userId = evaluationParams.userId,
+                                        notesContent = notes
                                     )
                                 )
                             }
@@ -71,12 +71,12 @@ class NotesViewModel(
                         mainScope.launch {
                             // Reads notes when the coroutine runs, so it saves whatever text is
                             // current at that moment.
-                            stateFlow.value.notes?.let { notes ->
+                            stateFlow().value.notes?.let { notes ->
                                 updateOtherNotesUseCase.produce(
                                     UpdateOtherNotesParams(
                                         inspectionId = evaluationParams.inspectionId,
-                                        model = evaluationParams.userId,
-                                        notes = notes
+                                        userId = evaluationParams.userId,
+                                        notesContent = notes
                                     )
                                 )
                             }

@@ -47,7 +47,7 @@ fun OtherNotesScreen(
                     value = text.value,
                     onValueChange = { updated ->
                         text.value = updated.copy(text = updated.text)
-                        viewModel.dispatchAction(NoteUpdated(updated.text))
+                        viewModel.dispatchAction(OnNoteUpdated(updated.text))
                     },
                     modifier = scrollModifier,
                     label = Tk("otherNotes_otherNotes_title"),
@@ -61,13 +61,13 @@ fun OtherNotesScreen(
             val fillModifier = Modifier.fillMaxWidth()
 
             Button(
-                text = CarInfoViewDataFactory.create(
+                label = CarInfoViewDataFactory.create(
                     "otherNotes_confirm_title",
                     "tk",
                     "otherNotes_confirm_title"
                 ),
                 onClick = {
-                    analyticsTracker.tracker.trackEvent(
+                    analyticsTracker.tracker.track(
                         "Service_OtherNotes_ConfirmClick",
                         hashMapOf<String, String>(
                             "inspection_id" to analyticsTracker.inspectionId,
