@@ -17,7 +17,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -38,8 +38,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.ui.components.Button
-import ui.components.LoadingIndicator
 import app.ui.components.OutlinedButton
+import app.ui.components.ProgressIndicator
 import app.ui.components.RadioButton
 import app.ui.components.renderLabel
 import ui.label.Tk
@@ -66,15 +66,15 @@ fun auctionChoiceScreen(
     ) {
         // Every label key passes requireLabel before it is wrapped in Tk and rendered. Keep this
         // pairing whenever a label is added.
-        requireLabel("choose_aution_title")
+        "choose_aution_title".requireLabel()
         renderLabel(
             label = Tk("choose_aution_title"),
             modifier = Modifier.fillMaxWidth().align(Alignment.CenterHorizontally),
-            textColor = ColorPalette.headingColor,
+            color = ColorPalette.headingColor,
             textAlign = TextAlign.Center,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            textStyle = MaterialTheme.typography.headingTextStyle
+            style = MaterialTheme.typography.headingTextStyle
         )
         // The whole state is the crossfade target, so any change in state (such as a selection
         // toggle) starts a crossfade, not only a switch between loading and content.
@@ -86,28 +86,28 @@ fun auctionChoiceScreen(
                     // A non-empty comparison list switches to the table layout, which drops the
                     // detail button. An empty list shows the compact selectors together with the
                     // button that asks for the comparison.
-                    if (currentState.comparisonRows.isNotEmpty()) {
+                    if (currentState.comparisonTable.isNotEmpty()) {
                         // The weight lets the table take the height left over after the select
                         // button, so the button stays below the scrolling table and is not pushed
                         // off screen.
                         Column(modifier = Modifier.fillMaxHeight().weight(1f)) {
                             AuctionContent(
-                                left = currentState.leftOption,
-                                right = currentState.rightOption,
-                                comparisonRows = currentState.comparisonRows,
+                                left = currentState.fullService,
+                                right = currentState.direct,
+                                comparisonRows = currentState.comparisonTable,
                                 onOptionSelected = onOptionSelected
                             )
                         }
                     } else {
                         optionSelectors(
-                            left = currentState.leftOption,
-                            right = currentState.rightOption,
+                            left = currentState.fullService,
+                            right = currentState.direct,
                             onOptionSelected = onOptionSelected
                         )
-                        requireLabel("choose_auction_detail_title")
+                        "choose_auction_detail_title".requireLabel()
                         OutlinedButton(
                             label = Tk("choose_auction_detail_title"),
-                            action = onShowDetailedComparisonClick,
+                            onClick = onShowDetailedComparisonClick,
                             modifier = Modifier
                                 .semantics { testTag = "showDetailedComparisonButton" }
                                 .fillMaxWidth()
@@ -116,15 +116,15 @@ fun auctionChoiceScreen(
                     }
                     // The label comes from state, so it is checked on every recomposition rather
                     // than once like the fixed keys.
-                    val buttonLabel = currentState.selectButtonLabel
-                    requireLabel(buttonLabel)
+                    val buttonLabel = currentState.selectButtonText
+                    buttonLabel.requireLabel()
                     // The button stays disabled until one of the two options is selected. It also
                     // stays disabled when neither option reports selected.
                     Button(
                         label = Tk(buttonLabel),
-                        action = onSelectButtonClick,
+                        onClick = onSelectButtonClick,
                         modifier = Modifier.fillMaxWidth().semantics { testTag = "selectAuctionButton" },
-                        enabled = currentState.leftOption.selected || currentState.rightOption.selected
+                        enabled = currentState.fullService.isSelected || currentState.direct.isSelected
                     )
                 }
             }
@@ -137,7 +137,7 @@ fun placeholder() {
     // The placeholder uses the fixed ItemSize height so the loading state keeps a stable footprint
     // under the title.
     Box(modifier = Modifier.fillMaxWidth().height(ItemSize)) {
-        LoadingIndicator(modifier = Modifier.align(Alignment.Center))
+        ProgressIndicator(modifier = Modifier.align(Alignment.Center))
     }
 }
 
@@ -161,11 +161,11 @@ fun RowScope.optionCard(shape: RoundedCornerShape, option: AuctionType, onOption
             tint = Color.Unspecified
         )
         val label = option.title
-        requireLabel(label)
+        label.requireLabel()
         renderLabel(
             label = Tk(label),
             modifier = Modifier.padding(start = ThemeValues.itemSpacing).align(Alignment.CenterVertically),
-            textColor = ColorPalette.textColor,
+            color = ColorPalette.textColor,
             fontSize = ThemeValues.labelFontSize,
             fontWeight = FontWeight.Bold
         )
@@ -182,7 +182,7 @@ fun optionSelectors(left: AuctionTypeOption, right: AuctionTypeOption, onOptionS
             .height(IntrinsicSize.Max)
             .padding(top = ThemeValues.screenPadding, bottom = ThemeValues.bottomSpacing)
     ) {
-        val selectedLeft = left.selected
+        val selectedLeft = left.isSelected
         serviceOptionButton(
             option = left.auctionType,
             selected = selectedLeft,
@@ -190,7 +190,7 @@ fun optionSelectors(left: AuctionTypeOption, right: AuctionTypeOption, onOptionS
                 .fillMaxWidth()
                 .border(
                     ThemeValues.borderWidth,
-                    SolidColor(if (left.selected) ColorPalette.selectedBorderColor else ColorPalette.borderColor),
+                    SolidColor(if (left.isSelected) ColorPalette.selectedBorderColor else ColorPalette.borderColor),
                     RoundedCornerShape(ThemeValues.cornerRadius)
                 )
                 .weight(0.5f),
@@ -198,12 +198,12 @@ fun optionSelectors(left: AuctionTypeOption, right: AuctionTypeOption, onOptionS
         )
         serviceOptionButton(
             option = right.auctionType,
-            selected = right.selected,
+            selected = right.isSelected,
             modifier = Modifier
                 .fillMaxWidth()
                 .border(
                     ThemeValues.borderWidth,
-                    SolidColor(if (right.selected) ColorPalette.selectedBorderColor else ColorPalette.borderColor),
+                    SolidColor(if (right.isSelected) ColorPalette.selectedBorderColor else ColorPalette.borderColor),
                     RoundedCornerShape(ThemeValues.cornerRadius)
                 )
                 .weight(0.5f),
@@ -224,17 +224,17 @@ fun RowScope.titleAndSubtitle(text1: String, text2: String, option: AuctionType,
             .clickable { onOptionSelected(option) }
             .padding(horizontal = ThemeValues.screenPadding, vertical = ThemeValues.sectionSpacing)
     ) {
-        requireLabel(text1)
+        text1.requireLabel()
         renderLabel(
             label = Tk(text1),
-            textColor = ColorPalette.titleColor,
+            color = ColorPalette.titleColor,
             fontSize = ThemeValues.titleFontSize,
             fontWeight = FontWeight.Bold
         )
-        requireLabel(text2)
+        text2.requireLabel()
         renderLabel(
             label = Tk(text2),
-            textColor = ColorPalette.textColor,
+            color = ColorPalette.textColor,
             fontSize = ThemeValues.subtitleFontSize,
             fontWeight = FontWeight.Bold
         )
@@ -268,7 +268,7 @@ fun optionPairButtons(left: AuctionTypeOption, right: AuctionTypeOption, onOptio
         // The bottom corners are rounded to close off the rounded header at the top of the table.
         // The weight comes after the padding, so the padding sits inside the weighted half.
         RadioButton(
-            selected = left.selected,
+            selected = left.isSelected,
             onClick = { onOptionSelected(left.auctionType) },
             modifier = Modifier
                 .semantics { testTag = "leftOptionRadioButton" }
@@ -282,7 +282,7 @@ fun optionPairButtons(left: AuctionTypeOption, right: AuctionTypeOption, onOptio
                 .weight(0.5f)
         )
         RadioButton(
-            selected = right.selected,
+            selected = right.isSelected,
             onClick = { onOptionSelected(right.auctionType) },
             modifier = Modifier
                 .semantics { testTag = "rightOptionRadioButton" }
@@ -320,11 +320,11 @@ fun serviceOptionButton(
             tint = Color.Unspecified
         )
         val label = option.title
-        requireLabel(label)
+        label.requireLabel()
         renderLabel(
             label = Tk(label),
             modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = ThemeValues.sectionSpacing),
-            textColor = ColorPalette.textColor,
+            color = ColorPalette.textColor,
             fontSize = ThemeValues.labelFontSize,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center
@@ -352,8 +352,8 @@ fun auctionOptionRow(option: TableRow, left: AuctionType, right: AuctionType, on
     // The intrinsic height keeps the left and right cells of a row the same height, so the borders
     // meet in a straight grid.
     Row(modifier = Modifier.fillMaxWidth().height(IntrinsicSize.Max)) {
-        titleAndSubtitle(option.leftCell.first, option.leftCell.second, left, onOptionSelected)
-        titleAndSubtitle(option.rightCell.first, option.rightCell.second, right, onOptionSelected)
+        titleAndSubtitle(option.left.first, option.left.second, left, onOptionSelected)
+        titleAndSubtitle(option.right.first, option.right.second, right, onOptionSelected)
     }
 }
 
@@ -375,8 +375,8 @@ fun AuctionContent(
                 // neither selected the lambda returns before drawing, so no outline appears. With
                 // a width of 400px, a selected right option is outlined from x = 200 to x = 400.
                 val offsetX = when {
-                    left.selected -> 0f
-                    right.selected -> columnWidth
+                    left.isSelected -> 0f
+                    right.isSelected -> columnWidth
                     else -> return@drawBehind
                 }
                 // A stroke is centred on the rectangle's edge, so half of its width falls outside

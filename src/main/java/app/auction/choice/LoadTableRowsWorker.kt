@@ -7,16 +7,16 @@ import kotlinx.coroutines.withContext
  * Reads the first-time flag off the main thread and fills the comparison table only when the flag
  * is unset or true.
  */
-class LoadTableRowsWorker(
+internal class LoadTableRowsWorker(
     private val viewModel: AuctionChooserViewModel
 ) {
 
     suspend fun run() {
         val rows = withContext(viewModel.appDispatchers.io) {
-            val isFirstTime = viewModel.auctionChooserStorage.preferences.getBoolean("isShownFirstTime", true)
+            val isFirstTime = viewModel.auctionChooserStorage.prefs.getBoolean("isShownFirstTime", true)
 
             if (isFirstTime) {
-                viewModel.auctionChooserTracker.trackShown()
+                viewModel.auctionChooserTracker.trackEvaluation()
                 viewModel.comparisonTableProvider.buildRows()
             } else {
                 // Later visits get an empty table, so nothing is shown and trackShown is not

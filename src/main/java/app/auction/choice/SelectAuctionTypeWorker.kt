@@ -2,7 +2,7 @@ package app.auction.choice
 
 import com.brisavia.purchaseapp.commonui.auctionchooser.AuctionChooserViewModel
 
-class SelectAuctionTypeWorker(
+internal class SelectAuctionTypeWorker(
     private val viewModel: AuctionChooserViewModel,
     private val auctionType: AuctionType
 ) {

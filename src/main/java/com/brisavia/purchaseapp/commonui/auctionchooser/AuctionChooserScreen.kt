@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.auction.choice.AuctionChoiceScreen
+import app.auction.choice.auctionChoiceScreen
 
 /**
  * Defaults to the composition's own view model when none is passed. Every user callback is turned
@@ -16,10 +16,10 @@ internal fun AuctionChooserScreen(
 ) {
     // Recomposes on each state emission; the first frame shows the flow's current value.
     val auctionChooserState by viewModel.stateFlow().collectAsState()
-    AuctionChoiceScreen(
+    auctionChoiceScreen(
         state = auctionChooserState,
-        retryUnclosableBidding = { viewModel.dispatchAction(AuctionChooserAction.RetryRequest) },
-        cancelSelection = { viewModel.dispatchAction(AuctionChooserAction.CancelRequest) },
-        optionPressed = { option -> viewModel.dispatchAction(AuctionChooserAction.OptionSelected(option)) }
+        onSelectButtonClick = { viewModel.dispatchAction(AuctionChooserAction.RetryRequest) },
+        onShowDetailedComparisonClick = { viewModel.dispatchAction(AuctionChooserAction.CancelRequest) },
+        onOptionSelected = { option -> viewModel.dispatchAction(AuctionChooserAction.OptionSelected(option)) }
     )
 }

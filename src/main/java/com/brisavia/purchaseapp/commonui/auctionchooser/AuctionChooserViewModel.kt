@@ -43,10 +43,10 @@ internal class AuctionChooserViewModel(
             AuctionChooserAction.RetryRequest -> {
                 stateFlow().value
                     .let { currentState ->
-                        if (currentState.fullService.selected) {
+                        if (currentState.fullService.isSelected) {
                             currentState.fullService.auctionType
                         } else {
-                            currentState.direct.takeIf { option -> option.selected }?.auctionType
+                            currentState.direct.takeIf { option -> option.isSelected }?.auctionType
                         }
                     }
                     ?.let { selectedAuction ->
