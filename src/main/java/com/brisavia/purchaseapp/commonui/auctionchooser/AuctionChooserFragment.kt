@@ -15,11 +15,11 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.setFragmentResultListener
 
 import app.auction.choice.AuctionChooserFragmentArgs
-import auctionchoice.DialogShowListener
+import app.base.ExpandSheetOnShowListener
 import app.auction.choice.TableRowFactory
 import app.base.BaseSheetDialogFragment
-import composeui.collectInViewLifecycle
-import composeui.createComposeView
+import app.ui.compose.collectInViewLifecycle
+import app.ui.compose.createComposeView
 import app.util3.EvaluationParams
 import app.analytics4.EvaluationTracker
 
@@ -30,6 +30,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
+import kotlinx.coroutines.flow.filterNotNull
 
 import ui.theme.ThemeValues
 
@@ -45,7 +46,7 @@ class AuctionChooserFragment : BaseSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState)
-            .apply { setOnShowListener(DialogShowListener()) }
+            .apply { setOnShowListener(ExpandSheetOnShowListener()) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -58,7 +59,7 @@ class AuctionChooserFragment : BaseSheetDialogFragment() {
                 topEnd = ThemeValues.sheetCornerRadius
             )
         ) {
-            auctionChooserContent(this)
+            AuctionChooserScreen(viewModel = viewModel)
         }
     }
 
@@ -66,17 +67,17 @@ class AuctionChooserFragment : BaseSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Navigation effects are collected only while the view exists, so setFragmentResult and
         // dismiss are never called without a view.
-        collectInViewLifecycle(viewModel.navigationFlow(), ::observeNavigation)
+        collectInViewLifecycle(viewModel.navigationFlow().filterNotNull(), ::observeNavigation)
     }
 
-    private fun observeNavigation(effect: AuctionChooserNavigation) {
+    private fun observeNavigation(effect: AuctionChooserEffect) {
         when (effect) {
-            is AuctionChooserNavigation.CloseEffect -> {
+            is AuctionChooserEffect.Close -> {
                 // The result is posted before dismiss so the parent's listener, registered under
                 // RESULT_KEY, receives the chosen type.
                 setFragmentResult(
                     RESULT_KEY,
-                    bundleOf(RESULT_AUCTION_TYPE_KEY to effect.auctionType)
+                    bundleOf(RESULT_AUCTION_TYPE_KEY to effect.chosenAuction)
                 )
                 dismiss()
             }
@@ -122,7 +123,7 @@ class AuctionChooserFragment : BaseSheetDialogFragment() {
 
         // Koin definitions for the auction chooser screen
         val auctionChooserModule = module {
-            factory { TableRowFactory() }
+            factory { TableRowFactory }
             factory { (inspectionId: String) -> EvaluationTracker(get(), inspectionId) }
             // get { it } passes the view model's parameters, the inspection id, on to the
             // EvaluationTracker factory.
