@@ -5,7 +5,7 @@ import app.usecase.ParamSuspendProducer
 
 class AddSolveNoImagesUseCase(
     private val repository: DocumentRepository
-): ParamSuspendProducer<AddSolveNoImagesParams>() {
+): ParamSuspendProducer<AddSolveNoImagesParams, Result<Unit>>() {
 
     /**
      * Uploads to the given document id; the result is passed through unchanged.

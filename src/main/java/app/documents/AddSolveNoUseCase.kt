@@ -5,7 +5,7 @@ import app.usecase.ParamSuspendProducer
 
 class AddSolveNoUseCase(
     private val repository: DocumentRepository
-): ParamSuspendProducer<AddSolveNoParams>() {
+): ParamSuspendProducer<AddSolveNoParams, Result<Unit>>() {
 
     /**
      * Sends the files as attachments and passes the repository Result through unchanged.

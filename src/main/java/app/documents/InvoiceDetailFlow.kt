@@ -3,7 +3,7 @@ package app.documents
 import app.docs.DocumentType
 import app.docs.Invoice
 import app.docs.PurchaseDocuments
-import app.docs.ServiceDocumentList
+import app.docs.SupportingDocument
 import app.flow2.Flow2
 import app.flow2.FlowCollector
 import app.invoice.JsonDateUtils
@@ -23,7 +23,7 @@ class InvoiceDetailFlow(
         upstream.collect(object : FlowCollector<PurchaseDocumentsData> {
             override suspend fun emit(value: PurchaseDocumentsData) {
                 val invoices = mutableListOf<Invoice>()
-                val ixvoNo = mutableListOf<ServiceDocumentList>()
+                val ixvoNo = mutableListOf<SupportingDocument>()
                 for (entity in value.documents) {
                     // An entity type that matches no DocumentType name throws
                     // IllegalStateException, ending collection of the whole upstream.
@@ -42,7 +42,7 @@ class InvoiceDetailFlow(
                                             )
                                         )
                                     }.orEmpty(),
-                                    path = entity.name,
+                                    name = entity.name,
                                     checked = true,
                                     inProgress = true
                                 )
@@ -51,9 +51,9 @@ class InvoiceDetailFlow(
 
                         DocumentType.SERVICE_DOCUMENT -> {
                             ixvoNo.add(
-                                ServiceDocumentList(
+                                SupportingDocument(
                                     id = entity.id,
-                                    path = entity.name,
+                                    name = entity.name,
                                 )
                             )
                         }

@@ -2,7 +2,7 @@ package app.invoice2
 
 import app.docs.CarInfo
 import app.docs.Invoice
-import app.docs.ServiceDocumentList
+import app.docs.SupportingDocument
 import upload.UploadStatus
 
 /**
@@ -11,7 +11,7 @@ import upload.UploadStatus
  */
 data class PurchaseDocumentsViewState (
     val invoices: MutableList<Invoice> = mutableListOf(),
-    val supportingDocuments: MutableList<ServiceDocumentList> = mutableListOf(),
+    val supportingDocuments: MutableList<SupportingDocument> = mutableListOf(),
     val isLoading: Boolean = true,
     val submitButtonEnabled:Boolean = false,
     val showAddInvoiceDialog:Boolean = false,

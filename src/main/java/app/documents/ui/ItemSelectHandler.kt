@@ -1,6 +1,6 @@
 package app.documents.ui
 
-import app.docs.ServiceDocumentList
+import app.docs.SupportingDocument
 import app.invoice2.PurchaseDocumentsViewModel
 import app.invoice2.RemoveDocumentAction2
 
@@ -10,8 +10,8 @@ import app.invoice2.RemoveDocumentAction2
 class ItemSelectHandler(
         val dispatcher: PurchaseDocumentsViewModel
 
-) : Function1<ServiceDocumentList, Unit> {
-    override fun invoke(item: ServiceDocumentList) {
+) : Function1<SupportingDocument, Unit> {
+    override fun invoke(item: SupportingDocument) {
         dispatcher.dispatchAction(RemoveDocumentAction2(item))
     }
 }

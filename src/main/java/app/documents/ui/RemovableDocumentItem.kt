@@ -16,14 +16,14 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.brisavia.inspectionapp.R
-import app.docs.ServiceDocumentList
+import app.docs.SupportingDocument
 
 /**
  * Shows one attached document's name with a remove icon; onRemove defaults to a no-op, so without
  * a callback the icon stays tappable but does nothing.
  */
 @Composable
-fun showRemovableDocument(document: ServiceDocumentList, onRemove: () -> Unit = {}) {
+fun showRemovableDocument(document: SupportingDocument, onRemove: () -> Unit = {}) {
     // The 14 dp spacer sits above every item, so stacked items stay evenly apart, including above
     // the first.
     Spacer(modifier = Modifier.height(14.dp))

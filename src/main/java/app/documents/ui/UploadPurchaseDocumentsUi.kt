@@ -34,7 +34,7 @@ import app.ui.components.Button
 import app.designsystem.LoadingProgressBar
 import app.designsystem.Text
 import app.docs.Invoice
-import app.docs.ServiceDocumentList
+import app.docs.SupportingDocument
 import app.documents.presentation.ConfirmDialogConfirmed
 import app.documents.presentation.ConfirmDialogDismissed
 import app.documents.presentation.ErrorDismissed
@@ -126,7 +126,7 @@ fun UploadDocumentsContent(
     onAddInvoice: () -> Unit,
     onAddDocument: () -> Unit,
     onRemoveInvoice: (Invoice) -> Unit,
-    onRemoveDocument: (ServiceDocumentList) -> Unit,
+    onRemoveDocument: (SupportingDocument) -> Unit,
     onPickInvoiceDate: (Invoice) -> Unit,
     onInvoiceNumberChange: (Invoice, String) -> String,
     onSubmit: () -> Unit
