@@ -31,8 +31,8 @@ class TortaTecWorker(context: Context, workerParams: WorkerParameters) :
         val userId = data.keyValueMap["key_user_id"] as? Long ?: -1L
         val syncParams = SyncParams(
             inspectionId = inspectionId,
-            userId = userId,
-            shouldAddPending = true
+            syncUserId = userId,
+            showProgress = true
         )
 
         // The id check comes after SyncParams is built, so syncParams may carry -1 ids, but it is
@@ -42,7 +42,7 @@ class TortaTecWorker(context: Context, workerParams: WorkerParameters) :
         }
 
         try {
-            bundle.syncProcessor.process(syncParams)
+            bundle.syncProcessor.runSync(syncParams)
         } catch (exception: Throwable) {
             // Outdated is retried, unconfirmed media fails silently, and other sync errors are
             // reported before the result is returned.
@@ -77,7 +77,7 @@ class TortaTecWorker(context: Context, workerParams: WorkerParameters) :
         }
         val statusManager = bundle.syncStatusManager
         // Success is broadcast only after process returns without throwing.
-        statusManager.broadcast(SyncState.SuccessState(SyncParamsWrapper(inspectionId, userId)))
+        statusManager.broadcast(SyncState.SuccessState(SyncParamsWrapper(userId, inspectionId)))
         return Result.success()
     }
 }
