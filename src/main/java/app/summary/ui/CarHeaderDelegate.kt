@@ -10,11 +10,11 @@ import summarybinding.ItemCarSummaryHeaderBinding
 /**
  * Handles rows whose item is SummaryItem.CarHeader.
  */
-class CarHeaderDelegate : AdapterDelegate() {
+class CarHeaderDelegate : AdapterDelegate<Any>() {
 
     override fun isForViewType(
-        position: Int,
-        items: Any
+        items: Any,
+        position: Int
     ): Boolean =
         (items as List<Any>)[position] is SummaryItem.CarHeader
 
@@ -30,7 +30,7 @@ class CarHeaderDelegate : AdapterDelegate() {
 
         holder.binding.textView.apply {
             // The header text comes from a translation key, not from literal text.
-            applyTranslation(carHeader.titleTk)
+            applyTranslation(carHeader.titleTK, null)
         }
     }
 

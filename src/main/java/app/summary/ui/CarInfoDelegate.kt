@@ -11,11 +11,11 @@ import summarybinding.ItemCarSummaryInfoBinding
  * Handles rows whose item is SummaryItem.CarInfoItem, showing a translated label above a
  * translated value.
  */
-class CarInfoDelegate : AdapterDelegate() {
+class CarInfoDelegate : AdapterDelegate<Any>() {
 
     override fun isForViewType(
-        position: Int,
-        items: Any
+        items: Any,
+        position: Int
     ): Boolean =
         (items as List<Any>)[position] is SummaryItem.CarInfoItem
 
@@ -31,12 +31,12 @@ class CarInfoDelegate : AdapterDelegate() {
 
         holder.binding.apply {
             textViewHeader.apply {
-                applyTranslation(carInfoItem.titleTk)
+                applyTranslation(carInfoItem.titleTK, null)
             }
 
             textViewValue.apply {
                 // A null value becomes an empty string before it is passed to applyTranslation.
-                applyTranslation(carInfoItem.value.orEmpty())
+                applyTranslation(carInfoItem.value.orEmpty(), null)
             }
         }
     }

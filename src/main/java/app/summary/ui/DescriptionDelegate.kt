@@ -11,10 +11,10 @@ import com.brisavia.inspectionapp.R
 /**
  * Handles rows whose item is SummaryItem.CarDescription; the item list passed in must be a List.
  */
-class DescriptionDelegate : AdapterDelegate() {
+class DescriptionDelegate : AdapterDelegate<Any>() {
     override fun isForViewType(
-        position: Int,
-        items: Any
+        items: Any,
+        position: Int
     ): Boolean =
         (items as List<Any>)[position] is SummaryItem.CarDescription
 
