@@ -37,7 +37,7 @@ class DamagesCommand : ExecutorTask<Any> {
             }
             else -> {
                 val timerRequest = data as TimerRequest
-                (target as NetworkConfig).sendTimerRequest(timerRequest)
+                (target as NetworkConfig).clearTimer(timerRequest)
             }
         }
     }

@@ -1,7 +1,7 @@
 package damages3
 
 import app.domain.ListMapper
-import app.domain.TranslationKey2
+import app.domain.TranslationKey
 import app.domain.Value
 import app.wheel.DamageItemEntity
 import com.brisavia.purchaseapp.db.common.models.VehicleImageInput
@@ -18,10 +18,10 @@ class PhotoMapper : ListMapper<VehicleImageInput, DamageItemEntity>() {
     override fun map(data: VehicleImageInput): DamageItemEntity {
         return DamageItemEntity(
             UUID.randomUUID().hashCode(),
-            Value(DamageArea.GENERAL.rawValue) to TranslationKey2(""),
-            Value(VehicleDamagePart.GENERAL.rawValue) to TranslationKey2(""),
-            Value(VehicleDamageType.GENERAL.rawValue) to TranslationKey2(""),
-            Value("") to TranslationKey2(""),
+            Value(DamageArea.GENERAL.rawValue) to TranslationKey(""),
+            Value(VehicleDamagePart.GENERAL.rawValue) to TranslationKey(""),
+            Value(VehicleDamageType.GENERAL.rawValue) to TranslationKey(""),
+            Value("") to TranslationKey(""),
             false,
             listOf(data)
         )

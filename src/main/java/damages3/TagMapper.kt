@@ -1,7 +1,7 @@
 package damages3
 
 import app.domain.ListMapper
-import app.domain.TranslationKey2
+import app.domain.TranslationKey
 import app.domain.Value
 import app.wheel.DamageItemEntity
 import com.brisavia.purchaseapp.db.common.models.VehicleImageInput
@@ -19,10 +19,10 @@ class TagMapper : ListMapper<DamageTag, DamageItemEntity>() {
     override fun map(data: DamageTag): DamageItemEntity {
         return DamageItemEntity(
             UUID.randomUUID().hashCode(),
-            Value(DamageArea.GENERAL.rawValue) to TranslationKey2(""),
-            Value(VehicleDamagePart.GENERAL.rawValue) to TranslationKey2(""),
-            Value(data.enumItem.rawValue) to TranslationKey2(""),
-            Value("") to TranslationKey2(""),
+            Value(DamageArea.GENERAL.rawValue) to TranslationKey(""),
+            Value(VehicleDamagePart.GENERAL.rawValue) to TranslationKey(""),
+            Value(data.enumItem.rawValue) to TranslationKey(""),
+            Value("") to TranslationKey(""),
             false,
             emptyList<VehicleImageInput>()
         )
