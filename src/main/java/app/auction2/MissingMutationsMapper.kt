@@ -4,7 +4,7 @@ import com.apollographql.apollo3.api.Error
 import inspection.submit.SubmitAuctionOutcome
 import inspection.submit.SubmitMutationType
 
-internal object MissingMutationsMapper {
+object MissingMutationsMapper {
     /**
      * Builds the incomplete-inspection error from the ids listed under the missingMutations
      * extension.

@@ -4,12 +4,13 @@ import app.domain.AppDispatchers
 import app.usecase.SuspendFunction2
 import telrania.TelraNiaValidateParams
 import telrania.TelraNiaValidateResult
+import kotlinx.coroutines.withContext
 
 class CustomAuctionValidationUseCase(
     private val appDispatchers: AppDispatchers,
 ) : SuspendFunction2<TelraNiaValidateParams, TelraNiaValidateResult>() {
     override suspend fun produce(args: TelraNiaValidateParams): TelraNiaValidateResult {
-        return og0.d(appDispatchers.computation) {
+        return withContext(appDispatchers.computation) {
             // Accepts only whole numbers from 1 to 9999999; blank, non-numeric or out-of-range
             // input becomes null.
             val minBidValue = args.minBid.toLongOrNull()?.takeIf { it in 1..9999999 }
@@ -41,13 +42,13 @@ class CustomAuctionValidationUseCase(
             if (minBidError != null || priceError != null) {
                 TelraNiaValidateResult.Failure(
                     minBidError = minBidError,
-                    priceError = priceError
+                    expectedPriceError = priceError
                 )
             } else if (minBidValue != null && priceValue != null && priceValue > minBidValue) {
                 // Both values fit in Int since they never exceed 9999999.
                 TelraNiaValidateResult.Success(
                     minBid = minBidValue.toInt(),
-                    price = priceValue.toInt()
+                    expectedPrice = priceValue.toInt()
                 )
             } else {
                 // Reached only when both values are valid but price is not strictly greater, e.g.
@@ -57,7 +58,7 @@ class CustomAuctionValidationUseCase(
                 }
                 TelraNiaValidateResult.Failure(
                     minBidError = minBidError,
-                    priceError = priceError
+                    expectedPriceError = priceError
                 )
             }
         }

@@ -15,15 +15,15 @@ class DirectInspectionMapper(
 ) : ListMapper<ApolloResponse<EvaSubmitToDirectAuctionMutation.Data>, SubmitAuctionDataState>() {
 
     override fun map(data: ApolloResponse<EvaSubmitToDirectAuctionMutation.Data>): SubmitAuctionDataState {
-        val result = data.c?.evaSubmitToDirectAuction
+        val result = data.data?.evaSubmitToDirectAuction
         return SubmitAuctionDataState(
             if (result == null) {
                 // Only an "INCOMPLETE_INSPECTION" error becomes missing mutations; a missing
                 // result with other errors falls back to Idle.
                 val firstInspectionError =
-                    data.d?.find { it.a == "INCOMPLETE_INSPECTION" }
+                    data.errors?.find { it.message == "INCOMPLETE_INSPECTION" }
                 if (firstInspectionError != null) {
-                    missedInspectionResolver.toMissingMutations(firstInspectionError)
+                    missedInspectionResolver.toMissingMutationsError(firstInspectionError)
                 } else {
                     SubmitAuctionOutcome.Idle
                 }

@@ -16,14 +16,14 @@ class InspectionMapper(
 ) : ListMapper<ApolloResponse<EvaSubmitToAuctionMutation.Data>, SubmitAuctionDataState>() {
 
     override fun map(response: ApolloResponse<EvaSubmitToAuctionMutation.Data>): SubmitAuctionDataState {
-        val result = response.c?.evaSubmitToAuction
+        val result = response.data?.evaSubmitToAuction
         return SubmitAuctionDataState(
             if (result == null) {
                 // Only the first error coded "INCOMPLETE_INSPECTION" is resolved; other errors, or
                 // none, give Idle.
-                val missedInspectionError = response.d?.find { it.a == "INCOMPLETE_INSPECTION" }
+                val missedInspectionError = response.errors?.find { it.message == "INCOMPLETE_INSPECTION" }
                 if (missedInspectionError != null) {
-                    missedInspectionResolver.toMissingMutations(missedInspectionError)
+                    missedInspectionResolver.toMissingMutationsError(missedInspectionError)
                 } else {
                     SubmitAuctionOutcome.Idle
                 }

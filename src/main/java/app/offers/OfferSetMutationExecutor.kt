@@ -14,15 +14,15 @@ class OfferSetMutationExecutor(
      * Returns Empty when the response check succeeds; otherwise hands the data, possibly null, to
      * onResult and returns Loaded.
      */
-    suspend fun <T> execute(
+    suspend fun <T : Mutation.Data> execute(
         request: Mutation<T>,
         onResult: (data: T?) -> Unit
     ): TalraDorSetStatus {
-        val response = apolloClient.c(request).b()
+        val response = apolloClient.mutation(request).execute()
         return when {
-            response.a() -> TalraDorSetStatus.Empty
+            response.hasErrors() -> TalraDorSetStatus.Empty
             else -> {
-                onResult.invoke(response.c)
+                onResult.invoke(response.data)
                 // Loaded is held back two seconds after onResult runs.
                 delay(2000)
                 TalraDorSetStatus.Loaded
