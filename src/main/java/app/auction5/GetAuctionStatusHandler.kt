@@ -1,13 +1,14 @@
 package app.auction5
 
 import app.bid3.BidRepository
+import app.bid3.BidState
 import app.usecase.ParamSuspendProducer
 import auction.CalveNex
 
 /**
  * Despite its name, this handler declines the offer through the repository.
  */
-class GetAuctionStatusHandler(private val repository: BidRepository) : ParamSuspendProducer<CalveNex, BidResult<AuctionDeclined>>() {
+class GetAuctionStatusHandler(private val repository: BidRepository) : ParamSuspendProducer<CalveNex, BidState>() {
 
     override suspend fun produce(param: CalveNex) = repository.declineOffer(param)
 }
