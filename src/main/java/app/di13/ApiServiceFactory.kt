@@ -2,8 +2,8 @@ package app.di13
 
 import app.auction4.DateFormatter2
 import app.di.modules.getContext
-import app.di.params.ParametersHolder
-import app.di.scopes.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Needs the context held in the scope; resolution fails without one.

@@ -1,8 +1,8 @@
 package app.di13
 
 import app.auction4.AuctionStateMapper
-import app.di.params.ParametersHolder
-import app.di.scopes.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Three dependencies, all resolved by type alone.

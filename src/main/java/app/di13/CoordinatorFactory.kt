@@ -3,8 +3,8 @@ package app.di13
 import acceptoffer.AcceptBidUseCase
 import acceptoffer.AcceptPriceUseCase
 import auction.data.AcceptBidRepositoryImpl
-import app.di.parameters.ParametersHolder
-import app.di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import inappreview.ReviewPromptManager
 
 /**

@@ -1,8 +1,8 @@
 package app.di13
 
 import app.decreaseprice.DecreasePriceExecutor
-import app.di.params.ParametersHolder
-import app.di.scopes.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 import app.inspection2.EvaDecreaseExpectedPriceMutation
 import inspection.key.ClassKey
 

@@ -1,7 +1,7 @@
 package app.di13
 
-import app.di.params.ParametersHolder
-import app.di.scopes.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 import app.domain.ApolloFlowables
 
 /**

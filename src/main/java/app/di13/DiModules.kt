@@ -4,9 +4,9 @@ import app.auction.refresh.RefreshAuctionExecutor
 import app.di.definition.BeanDefinition
 import app.di.definition.Kind
 import app.di.module.ModuleFactory
-import app.di.parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.di.registrar.DefinitionRegistrar
-import app.di.scope.Scope
+import org.koin.core.scope.Scope
 import app.di.scope.ScopeRegistry
 import app.decreaseprice.DecreasePriceExecutor
 import app.decreaseprice.DecreasePriceInteractor

@@ -3,8 +3,8 @@ package app.di13
 import auction.data.AcceptBidRepositoryImpl
 import app.auction.data.AcceptBidUseCase
 import app.bid2.BidRepository
-import app.di.parameters.ParametersHolder
-import app.di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import inspection.key.ClassKey
 import java.util.concurrent.Executor
 

@@ -1,7 +1,7 @@
 package app.di13
 
-import app.di.parameters.ParametersHolder
-import app.di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.pelvarel.ExpiredItemLoader
 import app.jalraria.GetExpiredOffersUseCase
 import java.util.concurrent.Executor

@@ -1,8 +1,8 @@
 package app.di13
 
 import auction.data.LocalAuctionRunningRepository
-import app.di.params.ParametersHolder
-import app.di.scopes.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Both repository dependencies are resolved by type, in constructor order.

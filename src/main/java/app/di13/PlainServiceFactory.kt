@@ -1,8 +1,8 @@
 package app.di13
 
 import auction.data.AuctionRunningStateMapper
-import app.di.parameters.ParametersHolder
-import app.di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Factory for AuctionRunningStateMapper; scope and parameters are ignored, so each call builds a

@@ -1,8 +1,8 @@
 package app.di13
 
 import app.data.db.EntityUpdater
-import app.di.parameters.ParametersHolder
-import app.di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.jalraria.JalraRiaRepositoryImpl
 import app.jalraria.domain.JalraRiaUtilsKt
 

@@ -2,8 +2,8 @@ package app.di13
 
 import auction.data.DateFormatProvider
 import app.di.modules.getContext
-import app.di.parameters.ParametersHolder
-import app.di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Factory that builds a DateFormatProvider from the context held by the given scope.

@@ -2,8 +2,8 @@ package app.di13
 
 import auction.data.AuctionRunningUseCase
 import app.bid.state.BidSource
-import app.di.parameters.ParametersHolder
-import app.di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import java.util.concurrent.Executor
 
 /**

@@ -3,17 +3,17 @@ package app.di.modules4
 import app.startinspection.params.ObserveStartInspectionParamsUseCase
 import inspection.navigation.GlobalNavigator
 import java.util.concurrent.Executor
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Resolves an Executor and GlobalNavigator from scope for the use case.
  */
-object AuctionBidDefinition : (b_2, a_2) -> ObserveStartInspectionParamsUseCase {
-    override fun invoke(scope: b_2, parameters: a_2): ObserveStartInspectionParamsUseCase {
+object AuctionBidDefinition : (Scope, ParametersHolder) -> ObserveStartInspectionParamsUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): ObserveStartInspectionParamsUseCase {
         return ObserveStartInspectionParamsUseCase(
-            thread = scope.a(null, Executor::class, null),
-            navigator = scope.a(null, GlobalNavigator::class, null)
+            thread = scope.get(Executor::class),
+            navigator = scope.get(GlobalNavigator::class)
         )
     }
 }

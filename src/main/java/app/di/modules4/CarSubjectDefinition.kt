@@ -3,8 +3,8 @@ package app.di.modules4
 import app.data.db.EntityUpdater
 import carsummary.CarSummaryRepository
 import naming.QualifierFactory
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 // Registered with single { }
 val carSubjectDefinition: Scope2.(ParametersHolder) -> StoreModule2 = {

@@ -1,11 +1,11 @@
 package app.di.modules4
 
 import app.buildyear.MonthYearValidator
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ControllerFactory : Function2<b_2, a_2, MonthYearValidator> {
-    override fun invoke(p1: b_2, p2: a_2): MonthYearValidator {
+object ControllerFactory : Function2<Scope, ParametersHolder, MonthYearValidator> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): MonthYearValidator {
        // Returns a new validator instance on every call.
        return MonthYearValidator()
     }

@@ -3,8 +3,8 @@ package app.di.modules4
 import app.inspection.ParamsLoadTaskAlt
 import solrira.nonsaveddata.NonSavedDataRepository
 import java.util.concurrent.Executor
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 // Registered with single { }
 val executorDefinitionC: Scope2.(ParametersHolder) -> ParamsLoadTaskAlt = {

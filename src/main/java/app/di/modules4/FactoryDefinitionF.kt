@@ -1,8 +1,8 @@
 package app.di.modules4
 
 import app.user.UserRoleChecker
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 // Registered with factory { }
 val factoryDefinitionF: Scope2.(ParametersHolder) -> AdditionalInfoInteractor = {

@@ -1,14 +1,14 @@
 package app.di.modules4
 
 import app.buildyear.FullDateValidator
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a fresh FullDateValidator on every call.
  */
-object FactoryServiceDefinitionJ : (b_2, a_2) -> FullDateValidator {
-    override fun invoke(scope: b_2, parameters: a_2): FullDateValidator {
+object FactoryServiceDefinitionJ : (Scope, ParametersHolder) -> FullDateValidator {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): FullDateValidator {
         return FullDateValidator()
     }
 }

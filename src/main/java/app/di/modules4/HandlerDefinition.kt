@@ -2,8 +2,8 @@ package app.di.modules4
 
 import app.data.db.EntityUpdater
 import app.inspection.AdditionalPicturesQuery
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 // Registered with single { }
 val handlerDefinition: Scope2.(ParametersHolder) -> AdditionalPicturesQuery = {

@@ -4,8 +4,8 @@ import app.inspection.AdditionalPicturesQuery
 import app.inspection.DamageRepository
 import app.inspection.HighlightRepository
 import app.inspection.InspectionDataLoader
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 // Registered with single { }
 val orderingDefinition: Scope2.(ParametersHolder) -> InspectionDataLoader = {

@@ -2,12 +2,12 @@ package app.di.modules4
 
 import app.buildyear.BuildYearRepositoryImpl
 import app.data.db.DatabaseSyncManager
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ServiceFactory : Function2<b_2, a_2, BuildYearRepositoryImpl> {
-    override fun invoke(p1: b_2, p2: a_2): BuildYearRepositoryImpl {
+object ServiceFactory : Function2<Scope, ParametersHolder, BuildYearRepositoryImpl> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): BuildYearRepositoryImpl {
         // Resolves DatabaseSyncManager from the container on every call.
-        return BuildYearRepositoryImpl(p1.a(null, DatabaseSyncManager::class, null))
+        return BuildYearRepositoryImpl(p1.get(DatabaseSyncManager::class))
     }
 }

@@ -1,7 +1,7 @@
 package app.di.modules4
 
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 // Registered with single { }
 val singleDefinitionG: Scope2.(ParametersHolder) -> OverviewViewModel = {

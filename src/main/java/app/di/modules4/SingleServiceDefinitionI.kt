@@ -1,14 +1,14 @@
 package app.di.modules4
 
 import app.buildyear.DotDateParser
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new DotDateParser each time it is invoked; scope and parameters are ignored.
  */
-object SingleServiceDefinitionI : (b_2, a_2) -> DotDateParser {
-    override fun invoke(scope: b_2, parameters: a_2): DotDateParser {
+object SingleServiceDefinitionI : (Scope, ParametersHolder) -> DotDateParser {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DotDateParser {
         return DotDateParser()
     }
 }

@@ -2,14 +2,14 @@ package app.di.modules4
 
 import app.data.db.EntityUpdater
 import app.inspection.DamageRepository
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the repository over the EntityUpdater resolved from scope.
  */
-object SingleServiceDefinitionM : (b_2, a_2) -> DamageRepository {
-    override fun invoke(scope: b_2, parameters: a_2): DamageRepository {
-        return DamageRepository(db = scope.a(null, EntityUpdater::class, null))
+object SingleServiceDefinitionM : (Scope, ParametersHolder) -> DamageRepository {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): DamageRepository {
+        return DamageRepository(db = scope.get(EntityUpdater::class))
     }
 }

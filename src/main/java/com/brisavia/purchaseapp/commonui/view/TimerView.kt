@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.brisavia.inspectionapp.R
-import databinding.TimerViewBinding
+import databinding.ItemTimerViewBinding as TimerViewBinding
 import dialog.ActionCallback
 import extensions.hide
 import extensions.show

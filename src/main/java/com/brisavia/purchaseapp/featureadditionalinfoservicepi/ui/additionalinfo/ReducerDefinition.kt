@@ -1,13 +1,13 @@
 package com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.additionalinfo
 
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates a new reducer; the view model later attaches itself as its view.
  */
-object ReducerDefinition : Function2<b_2, a_2, AdditionalInfoReducer> {
-    override fun invoke(scope: b_2, params: a_2): AdditionalInfoReducer {
+object ReducerDefinition : Function2<Scope, ParametersHolder, AdditionalInfoReducer> {
+    override fun invoke(scope: Scope, params: ParametersHolder): AdditionalInfoReducer {
         return AdditionalInfoReducer()
     }
 }

@@ -1,14 +1,14 @@
 package com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.additionalinfo
 
 import app.presentation.AdditionalInfoDataManager
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates a fresh data manager on each call; it takes no dependencies.
  */
-object RepositoryFactory : Function2<b_2, a_2, AdditionalInfoDataManager> {
-    override fun invoke(scope: b_2, params: a_2): AdditionalInfoDataManager {
+object RepositoryFactory : Function2<Scope, ParametersHolder, AdditionalInfoDataManager> {
+    override fun invoke(scope: Scope, params: ParametersHolder): AdditionalInfoDataManager {
         return AdditionalInfoDataManager()
     }
 }

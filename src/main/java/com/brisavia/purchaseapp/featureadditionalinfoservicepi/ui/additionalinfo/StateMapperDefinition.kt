@@ -1,13 +1,13 @@
 package com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.additionalinfo
 
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the state mapper; both parameters are ignored.
  */
-object StateMapperDefinition : Function2<b_2, a_2, AdditionalInfoStateMapper> {
-    override fun invoke(p1: b_2, p2: a_2): AdditionalInfoStateMapper {
+object StateMapperDefinition : Function2<Scope, ParametersHolder, AdditionalInfoStateMapper> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): AdditionalInfoStateMapper {
         return AdditionalInfoStateMapper()
     }
 }

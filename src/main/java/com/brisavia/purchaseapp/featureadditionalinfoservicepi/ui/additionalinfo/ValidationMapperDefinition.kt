@@ -1,13 +1,13 @@
 package com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.additionalinfo
 
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the validation mapper; both parameters are ignored.
  */
-object ValidationMapperDefinition : Function2<b_2, a_2, AdditionalInfoValidationStateMapper> {
-    override fun invoke(p1: b_2, p2: a_2): AdditionalInfoValidationStateMapper {
+object ValidationMapperDefinition : Function2<Scope, ParametersHolder, AdditionalInfoValidationStateMapper> {
+    override fun invoke(p1: Scope, p2: ParametersHolder): AdditionalInfoValidationStateMapper {
         return AdditionalInfoValidationStateMapper()
     }
 }

@@ -9,14 +9,14 @@ import app.domain.ObservableUseCase
 import app.usecase.ParamSuspendProducer
 import app.usecase.UseCase
 import i3.h_2
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the view model from the scope, picking each dependency by its named qualifier.
  */
-object ViewModelDefinition : Function2<b_2, a_2, AdditionalInfoViewModel> {
-    override fun invoke(scope: b_2, params: a_2): AdditionalInfoViewModel {
+object ViewModelDefinition : Function2<Scope, ParametersHolder, AdditionalInfoViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): AdditionalInfoViewModel {
         return AdditionalInfoViewModel(
             scope.a<ParamSuspendProducer<AdditionalInfoGetParams, AdditionalInfoDateState>>(
                 null,
