@@ -13,9 +13,9 @@ import inappreview.ReviewPromptManager
  */
 object CoordinatorFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
-        val acceptBid: AcceptBidUseCase = scope.get(null, AcceptBidUseCase::class, null)
-        val acceptPrice: AcceptPriceUseCase = scope.get(null, AcceptPriceUseCase::class, null)
-        val reviewPrompt: ReviewPromptManager = scope.get(null, ReviewPromptManager::class, null)
+        val acceptBid: AcceptBidUseCase = scope.get(AcceptBidUseCase::class)
+        val acceptPrice: AcceptPriceUseCase = scope.get(AcceptPriceUseCase::class)
+        val reviewPrompt: ReviewPromptManager = scope.get(ReviewPromptManager::class)
         return AcceptBidRepositoryImpl(acceptBid, acceptPrice, reviewPrompt)
     }
 }

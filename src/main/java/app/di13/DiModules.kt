@@ -93,10 +93,10 @@ object DiModules {
         // Singleton: repository factory -> DecreaseExpectedPriceRepository
         val repositoryFactoryProvider = run {
             val factory: (Scope, ParametersHolder) -> Any = { scope, holder ->
-                val executor: DecreasePriceExecutor = scope.get(null, DecreasePriceExecutor::class, null)
-                val refreshExecutor: RefreshAuctionExecutor = scope.get(null, RefreshAuctionExecutor::class, null)
+                val executor: DecreasePriceExecutor = scope.get(DecreasePriceExecutor::class)
+                val refreshExecutor: RefreshAuctionExecutor = scope.get(RefreshAuctionExecutor::class)
                 val validatedStatusKey = ClassKey(ValidatedCarStatusRepository::class)
-                val carStatusRepo: CarStatusRepository = scope.get(null, CarStatusRepository::class, validatedStatusKey)
+                val carStatusRepo: CarStatusRepository = scope.get(CarStatusRepository::class, validatedStatusKey)
                 DecreasePriceRepositoryImpl(executor, refreshExecutor, carStatusRepo)
             }
             val definition = BeanDefinition(
@@ -126,8 +126,8 @@ object DiModules {
             // registration above.
             val factory: (Scope, ParametersHolder) -> Any = { scope, holder ->
                 DecreasePriceInteractor(
-                    scope.get(null, Executor::class, null),
-                    scope.get(null, DecreaseExpectedPriceRepository::class, null)
+                    scope.get(Executor::class),
+                    scope.get(DecreaseExpectedPriceRepository::class)
                 )
             }
             val definition = BeanDefinition(

@@ -14,11 +14,11 @@ import java.util.concurrent.Executor
  */
 object ExecutorServiceFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
-        val executor: Executor = scope.get(null, Executor::class, null)
+        val executor: Executor = scope.get(Executor::class)
         // The repository is looked up by this class key, so it must match the qualifier the
         // BidRepository was registered with.
         val bidRepoKey = ClassKey(AcceptBidRepositoryImpl::class)
-        val bidRepo: BidRepository = scope.get(null, BidRepository::class, bidRepoKey)
+        val bidRepo: BidRepository = scope.get(BidRepository::class, bidRepoKey)
         return AcceptBidUseCase(bidRepo, executor)
     }
 }

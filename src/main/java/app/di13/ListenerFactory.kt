@@ -12,8 +12,8 @@ import java.util.concurrent.Executor
  */
 object ListenerFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
-        val executor: Executor = scope.get(null, Executor::class, null)
-        val loader: ExpiredItemLoader = scope.get(null, ExpiredItemLoader::class, null)
+        val executor: Executor = scope.get(Executor::class)
+        val loader: ExpiredItemLoader = scope.get(ExpiredItemLoader::class)
         return GetExpiredOffersUseCase(executor, loader)
     }
 }

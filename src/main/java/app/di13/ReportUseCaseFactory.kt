@@ -12,8 +12,8 @@ import app.jalraria.domain.JalraRiaUtilsKt
  */
 object ReportUseCaseFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
-        val entityUpdater: EntityUpdater = scope.get(null, EntityUpdater::class, null)
-        val jalraRiaUtils: JalraRiaUtilsKt = scope.get(null, JalraRiaUtilsKt::class, null)
+        val entityUpdater: EntityUpdater = scope.get(EntityUpdater::class)
+        val jalraRiaUtils: JalraRiaUtilsKt = scope.get(JalraRiaUtilsKt::class)
         return JalraRiaRepositoryImpl(entityUpdater, jalraRiaUtils)
     }
 }

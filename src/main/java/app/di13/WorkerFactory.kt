@@ -12,8 +12,8 @@ import java.util.concurrent.Executor
  */
 object WorkerFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
-        val executor: Executor = scope.get(null, Executor::class, null)
-        val bidSource: BidSource = scope.get(null, BidSource::class, null)
+        val executor: Executor = scope.get(Executor::class)
+        val bidSource: BidSource = scope.get(BidSource::class)
         return AuctionRunningUseCase(executor, bidSource)
     }
 }

@@ -1,6 +1,7 @@
 package app.inspection
 
 import app.domain.ObservableUseCase
+import solrira.nonsaveddata.CheckNonSavedDataTrigger
 import solrira.nonsaveddata.CheckNonSavedDataParams
 import solrira.nonsaveddata.NonSavedDataRepository
 import java.util.concurrent.Executor
@@ -12,7 +13,7 @@ import java.util.concurrent.Executor
 class ParamsLoadTask(
     executor: Executor,
     private val repository: NonSavedDataRepository
-) : ObservableUseCase<CheckNonSavedDataParams, Any?>(executor) {
+) : ObservableUseCase<CheckNonSavedDataParams, CheckNonSavedDataTrigger>(executor) {
 
     /**
      * Builds the observable only; running it on the executor is left to ObservableUseCase.

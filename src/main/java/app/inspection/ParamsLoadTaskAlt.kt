@@ -1,6 +1,7 @@
 package app.inspection
 
 import app.domain.ObservableUseCase
+import solrira.nonsaveddata.ConfirmNonSavedDataResult
 import solrira.nonsaveddata.ConfirmNonSavedDataParams
 import solrira.nonsaveddata.NonSavedDataRepository
 import java.util.concurrent.Executor
@@ -12,7 +13,7 @@ import java.util.concurrent.Executor
 class ParamsLoadTaskAlt(
     executor: Executor,
     private val repository: NonSavedDataRepository
-) : ObservableUseCase<ConfirmNonSavedDataParams, Any?>(executor) {
+) : ObservableUseCase<ConfirmNonSavedDataParams, ConfirmNonSavedDataResult>(executor) {
 
     override fun buildObservable(params: ConfirmNonSavedDataParams) =
         repository.confirmNonSavedData(params)

@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope as Scope2
 // Registered with single { }
 val carSubjectDefinition: Scope2.(ParametersHolder) -> StoreModule2 = {
     val carSubjectQualifier = QualifierFactory.named("carSubject")
-    val carSummaryRepository: CarSummaryRepository = get(null, CarSummaryRepository::class, carSubjectQualifier)
-    val entityUpdater: EntityUpdater = get(null, EntityUpdater::class, null)
-    val collectEventsCoroutine: CollectEventsCoroutine = get(null, CollectEventsCoroutine::class, null)
+    val carSummaryRepository: CarSummaryRepository = get(CarSummaryRepository::class, carSubjectQualifier)
+    val entityUpdater: EntityUpdater = get(EntityUpdater::class)
+    val collectEventsCoroutine: CollectEventsCoroutine = get(CollectEventsCoroutine::class)
     StoreModule2(carSummaryRepository, entityUpdater, collectEventsCoroutine)
 }

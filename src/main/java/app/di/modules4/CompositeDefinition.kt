@@ -6,7 +6,7 @@ import org.koin.core.scope.Scope as Scope2
 // Registered with single { }
 val compositeDefinition: Scope2.(ParametersHolder) -> CollectEventsCoroutine = {
     CollectEventsCoroutine(
-        get(null, EventsSource::class, null),
-        get(null, OverviewViewModel::class, null)
+        get(EventsSource::class),
+        get(OverviewViewModel::class)
     )
 }

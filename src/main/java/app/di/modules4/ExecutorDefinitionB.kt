@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope as Scope2
 // Registered with single { }
 val executorDefinitionB: Scope2.(ParametersHolder) -> ParamsLoadTaskB = {
     ParamsLoadTaskB(
-        get(null, Executor::class, null),
-        get(null, NonSavedDataRepository::class, null)
+        get(Executor::class),
+        get(NonSavedDataRepository::class)
     )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope as Scope2
 // Registered with single { }
 val executorDefinitionC: Scope2.(ParametersHolder) -> ParamsLoadTaskAlt = {
     ParamsLoadTaskAlt(
-        get(null, Executor::class, null),
-        get(null, NonSavedDataRepository::class, null)
+        get(Executor::class),
+        get(NonSavedDataRepository::class)
     )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope as Scope2
 // Registered with single { }
 val executorPoolDefinition: Scope2.(ParametersHolder) -> ParamsLoadTask = {
     ParamsLoadTask(
-        get(null, Executor::class, null),
-        get(null, NonSavedDataRepository::class, null)
+        get(Executor::class),
+        get(NonSavedDataRepository::class)
     )
 }

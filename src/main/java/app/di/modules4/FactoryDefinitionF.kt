@@ -6,5 +6,5 @@ import org.koin.core.scope.Scope as Scope2
 
 // Registered with factory { }
 val factoryDefinitionF: Scope2.(ParametersHolder) -> AdditionalInfoInteractor = {
-    AdditionalInfoInteractor(get(null, UserRoleChecker::class, null))
+    AdditionalInfoInteractor(get(UserRoleChecker::class))
 }

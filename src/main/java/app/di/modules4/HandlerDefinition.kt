@@ -7,5 +7,5 @@ import org.koin.core.scope.Scope as Scope2
 
 // Registered with single { }
 val handlerDefinition: Scope2.(ParametersHolder) -> AdditionalPicturesQuery = {
-    AdditionalPicturesQuery(get(null, EntityUpdater::class, null))
+    AdditionalPicturesQuery(get(EntityUpdater::class))
 }

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope as Scope2
 // Registered with single { }
 val orderingDefinition: Scope2.(ParametersHolder) -> InspectionDataLoader = {
     InspectionDataLoader(
-        get(null, DamageRepository::class, null),
-        get(null, HighlightRepository::class, null),
-        get(null, AdditionalPicturesQuery::class, null)
+        get(DamageRepository::class),
+        get(HighlightRepository::class),
+        get(AdditionalPicturesQuery::class)
     )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope as Scope2
 // Registered with factory { }
 val translationsDefinition: Scope2.(ParametersHolder) -> PriceDisplayFormatter = {
     PriceDisplayFormatter(
-        get(null, ConnectivityChecker::class, null),
-        get(null, TranslationsWrapper::class, null)
+        get(ConnectivityChecker::class),
+        get(TranslationsWrapper::class)
     )
 }

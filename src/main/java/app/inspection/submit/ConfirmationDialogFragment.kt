@@ -22,10 +22,10 @@ class ConfirmationDialogFragment : BaseSheetDialogFragment() {
      * translations are read.
      */
     private val translations: TranslationsWrapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        dependencyScope().get(null, TranslationsWrapper::class, null)
+        dependencyScope().get(TranslationsWrapper::class)
     }
     private val settings: SettingsModule by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        dependencyScope().get(null, SettingsModule::class, null)
+        dependencyScope().get(SettingsModule::class)
     }
 
     /**

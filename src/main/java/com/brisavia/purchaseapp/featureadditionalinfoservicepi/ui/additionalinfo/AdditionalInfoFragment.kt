@@ -104,13 +104,13 @@ class AdditionalInfoFragment :
     )
 
     private val analytics: TrackerWrapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        componentScope().get(null, TrackerWrapper::class, null)
+        componentScope().get(TrackerWrapper::class)
     }
     private val adapter: AdditionalInfoAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        componentScope().get(null, AdditionalInfoAdapter::class, null)
+        componentScope().get(AdditionalInfoAdapter::class)
     }
     private val translations: TranslationsWrapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        componentScope().get(null, TranslationsWrapper::class, null)
+        componentScope().get(TranslationsWrapper::class)
     }
     private val params by lazy { navigationArguments().evaluationParams() }
 
