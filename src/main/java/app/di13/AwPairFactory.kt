@@ -8,19 +8,11 @@ import app.auction.refresh.AuctionDataSource
  * Pairs a remote ApolloAuctionSource with a local AuctionDataSource; both must be defined, or
  * resolution fails before construction.
  */
-object AwPairFactory : (yi0.b_2, vi0.a_2) -> CombinedCarStatusRepository {
-    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2): CombinedCarStatusRepository {
+object AwPairFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> CombinedCarStatusRepository {
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): CombinedCarStatusRepository {
         return CombinedCarStatusRepository(
-            remote = scope.a(
-                null,
-                ApolloAuctionSource::class,
-                null
-            ) as ApolloAuctionSource,
-            local = scope.a(
-                null,
-                AuctionDataSource::class,
-                null
-            ) as AuctionDataSource
+            remote = scope.get(ApolloAuctionSource::class) as ApolloAuctionSource,
+            local = scope.get(AuctionDataSource::class) as AuctionDataSource
         )
     }
 }

@@ -5,8 +5,8 @@ import resolve.ResolveAuctionUseCase
 /**
  * Returns a fresh ResolveAuctionUseCase and uses nothing from the scope.
  */
-object CameraInterface : (yi0.b_2, vi0.a_2) -> ResolveAuctionUseCase {
-    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2): ResolveAuctionUseCase {
+object CameraInterface : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> ResolveAuctionUseCase {
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): ResolveAuctionUseCase {
         return ResolveAuctionUseCase()
     }
 }

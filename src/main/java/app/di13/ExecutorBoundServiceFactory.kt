@@ -7,21 +7,13 @@ import app.rerun.RerunApi
 /**
  * Builds ReRunAuctionUseCase from a RerunApi and an Executor, both resolved without a qualifier.
  */
-object ExecutorBoundServiceFactory : (yi0.b_2, vi0.a_2) -> ReRunAuctionUseCase {
-    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2): ReRunAuctionUseCase {
+object ExecutorBoundServiceFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> ReRunAuctionUseCase {
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): ReRunAuctionUseCase {
         // Each scope.a result is cast; a definition of the wrong type fails here with
         // ClassCastException.
         return ReRunAuctionUseCase(
-            rerunApi = scope.a(
-                null,
-                RerunApi::class,
-                null
-            ) as RerunApi,
-            executor = scope.a(
-                null,
-                Executor::class,
-                null
-            ) as Executor
+            rerunApi = scope.get(RerunApi::class) as RerunApi,
+            executor = scope.get(Executor::class) as Executor
         )
     }
 }

@@ -5,8 +5,8 @@ import resolve.ResolveAuctionUseCase
 /**
  * Returns a new ResolveAuctionUseCase with no dependencies resolved.
  */
-object FaPlainFactory : (yi0.b_2, vi0.a_2) -> ResolveAuctionUseCase {
-    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2): ResolveAuctionUseCase {
+object FaPlainFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> ResolveAuctionUseCase {
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): ResolveAuctionUseCase {
         return ResolveAuctionUseCase()
     }
 }

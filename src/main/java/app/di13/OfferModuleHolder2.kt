@@ -62,7 +62,7 @@ object OfferModuleHolder2 {
         }
         // Inline factory that ignores scope and parameters; it builds the same thing
         // CameraInterface and FaPlainFactory build.
-        val factory4: (yi0.b_2, vi0.a_2) -> ResolveAuctionUseCase = { scope, _ ->
+        val factory4: (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> ResolveAuctionUseCase = { scope, _ ->
             ResolveAuctionUseCase()
         }
         // Registered as a singleton, so factory4 runs at most once for this definition.
@@ -86,18 +86,10 @@ object OfferModuleHolder2 {
                 xi0.b_2.c,
                 ReRunAuctionUseCase::class,
                 null,
-                { scope: yi0.b_2, _: vi0.a_2 ->
+                { scope: org.koin.core.scope.Scope, _: org.koin.core.parameter.ParametersHolder ->
                     ReRunAuctionUseCase(
-                        scope.a(
-                            null,
-                            RerunApi::class,
-                            null
-                        ) as RerunApi,
-                        scope.a(
-                            null,
-                            Executor::class,
-                            null
-                        ) as Executor
+                        scope.get(RerunApi::class) as RerunApi,
+                        scope.get(Executor::class) as Executor
                     )
                 },
                 ri0.c_2.Factory,

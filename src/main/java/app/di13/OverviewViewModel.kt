@@ -7,21 +7,13 @@ import app.inspection2.EvaRejectOfferMutation
 /**
  * Resolves an AuctionWatcher from the scope; the parameters are not read.
  */
-object OverviewViewModel : (yi0.b_2, vi0.a_2) -> AuctionWatcher {
-    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2): AuctionWatcher {
+object OverviewViewModel : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> AuctionWatcher {
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): AuctionWatcher {
         // The cache lookup is qualified by EvaRejectOfferMutation, so it picks that
         // ApolloFlowables definition, not an unqualified one.
         return AuctionWatcher(
-            cache = scope.a(
-                null,
-                ApolloFlowables::class,
-                wi0.c_2(EvaRejectOfferMutation::class)
-            ) as ApolloFlowables,
-            apolloClient = scope.a(
-                null,
-                k8.b_2::class,
-                null
-            ) as k8.b_2
+            cache = scope.get(ApolloFlowables::class, org.koin.core.qualifier.TypeQualifier(EvaRejectOfferMutation::class)) as ApolloFlowables,
+            apolloClient = scope.get(com.apollographql.apollo3.ApolloClient::class) as com.apollographql.apollo3.ApolloClient
         )
     }
 }

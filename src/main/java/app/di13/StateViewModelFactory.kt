@@ -6,14 +6,10 @@ import app.counteroffer.PriceViewDataMapper
 /**
  * Builds PriceViewDataMapper around the one DateFormatter2 found in the scope.
  */
-object StateViewModelFactory : (yi0.b_2, vi0.a_2) -> PriceViewDataMapper {
-    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2): PriceViewDataMapper {
+object StateViewModelFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> PriceViewDataMapper {
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): PriceViewDataMapper {
         return PriceViewDataMapper(
-            dateFormatter = scope.a(
-                null,
-                DateFormatter2::class,
-                null
-            ) as DateFormatter2
+            dateFormatter = scope.get(DateFormatter2::class) as DateFormatter2
         )
     }
 }

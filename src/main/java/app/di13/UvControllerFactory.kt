@@ -6,14 +6,10 @@ import bid.BidRepository
 /**
  * Builds GetAuctionHandler from a single unqualified BidRepository.
  */
-object UvControllerFactory : (yi0.b_2, vi0.a_2) -> GetAuctionHandler {
-    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2): GetAuctionHandler {
+object UvControllerFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> GetAuctionHandler {
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): GetAuctionHandler {
         return GetAuctionHandler(
-            bidRepository = scope.a(
-                null,
-                BidRepository::class,
-                null
-            ) as BidRepository
+            bidRepository = scope.get(BidRepository::class) as BidRepository
         )
     }
 }

@@ -6,14 +6,10 @@ import bid.BidRepository
 /**
  * Builds GetAuctionStatusHandler from a BidRepository resolved without a qualifier.
  */
-object UvCoordinatorFactory : (yi0.b_2, vi0.a_2) -> GetAuctionStatusHandler {
-    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2): GetAuctionStatusHandler {
+object UvCoordinatorFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> GetAuctionStatusHandler {
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): GetAuctionStatusHandler {
         return GetAuctionStatusHandler(
-            bidRepository = scope.a(
-                null,
-                BidRepository::class,
-                null
-            ) as BidRepository
+            bidRepository = scope.get(BidRepository::class) as BidRepository
         )
     }
 }

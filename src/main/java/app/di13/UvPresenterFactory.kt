@@ -6,14 +6,10 @@ import bid.BidRepository
 /**
  * Builds AuctionRefreshUseCase from a BidRepository resolved without a qualifier.
  */
-object UvPresenterFactory : (yi0.b_2, vi0.a_2) -> AuctionRefreshUseCase {
-    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2): AuctionRefreshUseCase {
+object UvPresenterFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> AuctionRefreshUseCase {
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): AuctionRefreshUseCase {
         return AuctionRefreshUseCase(
-            bidRepository = scope.a(
-                null,
-                BidRepository::class,
-                null
-            ) as BidRepository
+            bidRepository = scope.get(BidRepository::class) as BidRepository
         )
     }
 }

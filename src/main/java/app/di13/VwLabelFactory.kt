@@ -7,8 +7,8 @@ import analytics2.EventSender
 /**
  * Uses a definition parameter, so callers must supply an Int at index 0 when resolving.
  */
-object VwLabelFactory : (yi0.b_2, vi0.a_2) -> CounterOfferTracker {
-    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2): CounterOfferTracker {
+object VwLabelFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> CounterOfferTracker {
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): CounterOfferTracker {
         // first definition parameter, read as an Int
         val i = (ParameterComponents.component(
             scope,
@@ -20,11 +20,7 @@ object VwLabelFactory : (yi0.b_2, vi0.a_2) -> CounterOfferTracker {
         ) as Number).toInt()
         // The label is the decimal text of that parameter: 42 becomes "42".
         return CounterOfferTracker(
-            tracker = scope.a(
-                null,
-                EventSender::class,
-                null
-            ) as EventSender,
+            tracker = scope.get(EventSender::class) as EventSender,
             label = i.toString()
         )
     }

@@ -2,11 +2,11 @@ package app.di.modules4
 
 import evaluation.navigation.DataState
 
-object SubjectFactory : Function2<yi0.b_2, vi0.a_2, ig0.a_2<DataState>> {
+object SubjectFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, io.reactivex.subjects.BehaviorSubject<DataState>> {
     /**
      * Each call creates a fresh, separate subject.
      */
-    override fun invoke(p1: yi0.b_2, p2: vi0.a_2): ig0.a_2<DataState> {
-       return ig0.a_2()
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.ParametersHolder): io.reactivex.subjects.BehaviorSubject<DataState> {
+       return io.reactivex.subjects.BehaviorSubject.create()
     }
 }
