@@ -2,8 +2,8 @@ package app.di13
 
 import auction.data.AuctionRunningUseCase
 import app.bid.state.BidSource
-import app.di.parameters.ParametersHolder
-import app.di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import java.util.concurrent.Executor
 
 /**
@@ -12,8 +12,8 @@ import java.util.concurrent.Executor
  */
 object WorkerFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
-        val executor: Executor = scope.get(null, Executor::class, null)
-        val bidSource: BidSource = scope.get(null, BidSource::class, null)
+        val executor: Executor = scope.get(Executor::class)
+        val bidSource: BidSource = scope.get(BidSource::class)
         return AuctionRunningUseCase(executor, bidSource)
     }
 }
