@@ -1,7 +1,7 @@
 package app.documents
 
 import app.docs.SolveNo
-import app.entity.DocumentEntity2
+import app.document.DocumentEntity2
 import app.flow2.Flow2
 import app.flow2.FlowCollector
 import app.invoice.JsonDateUtils

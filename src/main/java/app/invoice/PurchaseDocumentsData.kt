@@ -1,7 +1,7 @@
 package app.invoice
 
 import app.upload2.DocumentUploadStatusEntity
-import documents.DocumentEntity2
+import app.document.DocumentEntity2
 
 /**
  * Upload status is null when no status record exists for these documents.

@@ -1,5 +1,7 @@
 package app.language
 
+import java.util.Locale
+
 /**
  * The languages the app can be shown in; [code] is the two-letter code kept in the settings and
  * sent to the server.
@@ -16,6 +18,12 @@ enum class Language(val code: String) {
     POLISH("pl"),
     PORTUGUESE("pt"),
     SWEDISH("sv");
+
+    /** The code in the paths of the company's web pages. */
+    val urlCode: String get() = code
+
+    /** The locale that texts in this language are formatted for. */
+    fun toLocale(): Locale = Locale(code)
 
     companion object {
         /** The language with this code, or null for an unknown or missing code. */

@@ -1,18 +1,16 @@
 package app.language2
 
-import app.language.Language
-
 interface LanguageStore {
 
     /**
-     * Returns null when no language model is produced for the given list.
+     * The selected model of the given list.
      */
     fun loadLanguage(
-        appLanguages: ArrayList<Language>
-    ): LanguageModel?
+        appLanguages: ArrayList<LanguageModel>
+    ): LanguageModel
 
     fun saveLanguage(
-        appLanguages: ArrayList<Language>,
-        item: LanguageModel?
+        appLanguages: ArrayList<LanguageModel>,
+        item: LanguageModel
     )
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import app.auction.price.formatNullablePrice
+import app.auction.price.formatPrice
 import app.ui.components.renderLabel
 import ui.label.Label
 import ui.label.LabelElement
@@ -54,7 +54,7 @@ internal fun LabeledInfoRow(
 
             // A missing value is shown as "-".
             renderLabel(
-                Label(value?.formatNullablePrice() ?: "-"),
+                Label(formatPrice(value)),
                 color = valueColor,
                 textDecoration = valueDecoration,
                 style = MaterialTheme.typography.h6,

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
-import app.auction.price.formatNullablePrice
+import app.auction.price.formatPrice
 import app.ui.components.renderLabel
 import ui.label.Label
 import ui.label.Tk
@@ -59,7 +59,7 @@ fun BidDetailRow(
             maxLines = 1
         )
         renderLabel(
-            label = Label(text = price.formatNullablePrice()),
+            label = Label(text = formatPrice(price)),
             modifier = Modifier.fillMaxWidth().padding(
                 start = 0.dp,
                 end = 0.dp,

@@ -17,7 +17,7 @@ internal class PriceFormatHelper(
      * is then kept for later calls.
      */
     private val dateFormatter by lazy { 
-        SimpleDateFormat("dd MMM yyyy, HH:mm",languageProvider.getLanguage2().toLocale()) 
+        SimpleDateFormat("dd MMM yyyy, HH:mm",languageProvider.getLanguage().toLocale()) 
     }
 
     fun formatDate(date: Date?): String? {
