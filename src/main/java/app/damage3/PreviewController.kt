@@ -1,6 +1,6 @@
 package app.damage3
 
-import state.CarSummaryRepository
+import carsummary.CarSummaryRepository
 
 /**
  * State is read through getState; changes are requested by dispatching a PreviewAction.
