@@ -2,6 +2,7 @@ package app.util2
 
 import android.content.Context
 import android.view.View
+import android.widget.EditText
 import android.view.inputmethod.InputMethodManager
 
 /**
@@ -11,4 +12,12 @@ import android.view.inputmethod.InputMethodManager
 fun View.hideKeyboard() {
     val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.hideSoftInputFromWindow(windowToken, 0)
+}
+
+/**
+ * Shows the soft keyboard for this field (the top-level form of SharedHelpers' showKeyboard).
+ */
+fun EditText.showKeyboard() {
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.showSoftInput(this, 0)
 }
