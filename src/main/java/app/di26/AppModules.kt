@@ -60,6 +60,7 @@ import org.koin.core.module.dsl.singleOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import io.reactivex.subjects.BehaviorSubject
+import kotlinx.coroutines.CoroutineScope
 import lqa.status.AccessStatus
 
 /**
@@ -351,14 +352,10 @@ val appModule = module {
 		    schema = get()
 	    )
     }
+	*/
 	// Named scope binding. Consumers must use the same qualifier, and as a single it lives as long
 	// as the Koin application.
-	single<og0.h0_2>(named("APPLICATION_SCOPE")) {
-		ServiceSetDefinition(
-			scope = get()
-		)
-	}
-	*/
+	single<CoroutineScope>(named("APPLICATION_SCOPE"), definition = ServiceSetDefinition)
 
 	// The one LQA status channel: LqaErrorInterceptor publishes on it, BaseActivity observes it.
 	single { BehaviorSubject.create<AccessStatus>() }

@@ -3,15 +3,14 @@ package app.di26
 import app.common.DefaultSource
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
-import app.editor.ScopeHelper
-import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.CoroutineScope
 
-object ServiceSetDefinition : Function2<Scope, ParametersHolder, Any> {
+object ServiceSetDefinition : Function2<Scope, ParametersHolder, CoroutineScope> {
 
     /**
-     * The result is typed Any, so callers resolving it must cast to the concrete type.
+     * A scope with no Job of its own gets one, as kotlinx.coroutines.CoroutineScope adds it.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder) = ScopeHelper.createScope(
-        mapSource = DefaultSource.get()
+    override fun invoke(p1: Scope, p2: ParametersHolder) = CoroutineScope(
+        DefaultSource.get()
     )
 }
