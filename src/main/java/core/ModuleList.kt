@@ -34,6 +34,8 @@ object ModuleList {
         app.di.carstatus.carStatusModule,
         app.di9.feedbackModule,
         app.di17.offerSetMapperModule,
+        app.di17.offerSetMutationExecutorModule,
+        com.brisavia.purchaseapp.solrira.ui.talrador.pendingprice.TalraDorPendingPriceFragment.talraDorPendingPriceModule,
         com.brisavia.purchaseapp.featurestartnewinspection.ui.evaluationtype.EvaluationTypeFragment.evaluationModule,
         com.brisavia.purchaseapp.solrira.ui.notification.FailedReasonNotificationDialog.failedReasonNotificationModule,
         com.brisavia.purchaseapp.solrira.ui.auction.nointernet.NoInternetFragment.koinModule,
