@@ -1,6 +1,6 @@
 package app.di29
 
-import locationdomain.ServiceConfig
+import app.profile.mapping.ServiceConfig
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -2,7 +2,7 @@ package app.di29
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import app.locations.LocationMapper
+import app.profile.mapping.LocationMapper
 
 /**
  * Ignores scope and parameters; returns a fresh mapper.
