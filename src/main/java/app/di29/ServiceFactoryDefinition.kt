@@ -1,7 +1,7 @@
 package app.di29
 
-import service.ServiceConfig
-import service.ServiceFactory
+import app.profile.mapping.ServiceConfig
+import app.profile.mapping.ServiceFactory
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,6 +12,6 @@ object ServiceFactoryDefinition : (Scope, ParametersHolder) -> ServiceFactory {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         ServiceFactory(
-            serviceConfig = scope.get<ServiceConfig>(),
+            validator = scope.get<ServiceConfig>(),
         )
 }
