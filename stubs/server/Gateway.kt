@@ -88,7 +88,17 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
                 (it["branch"] as Map<String, Any?>)["id"] == (env.getArgument<Any?>("branch") as Number?)?.toInt() }
         },
         "myUser" to f { it.user().profile },
+        "piSetupInspectionForEdit" to f { env -> store.update(byStockNumber(env), "", mapOf("status" to "PI_UNFINISHED")) },
         "userMerchant" to f { store.catalogue["userMerchant"]?.firstOrNull() },
+        "getExpectedPriceOptions" to f { env ->
+            // The buyers' top offer is the suggested price; a new expected price may not exceed the current one.
+            val state = (inspection(env)["car"] as Map<String, Any?>)["state"] as Map<String, Any?>
+            val top = (state["topBid"] as Map<String, Any?>?)?.get("offer")
+            val expected = (store.properties(inspection(env))["expectedPrice"] as Map<String, Any?>?)?.get("amount")
+            mapOf("suggestedPrice" to mapOf("price" to top?.let(::price), "notFoundReason" to if (top == null) "NO_BIDS" else null),
+                "expectedPriceLimit" to mapOf("price" to expected?.let(::price), "notFoundReason" to if (expected == null) "NO_EXPECTED_PRICE" else null),
+                "saleConfidenceLevels" to (store.catalogue["saleConfidenceLevels"] ?: emptyList<Any>()))
+        },
     ) + listOf("damageOptions", "getManufacturers", "getMainTypes", "getBuiltDates", "getBodyTypes", "getMainTypeDetails",
         "getMainTypeSubs", "getFenvoVio", "msiGetCheckoutTypes", "testDriveQuestions", "getMandatoryEquipment")
         .associateWith { name -> f { store.catalogue[name] ?: emptyList<Any>() } }
@@ -172,8 +182,26 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
         "evaAddToAuto1Auction" to f { env -> rerun(inspection(env), "ZRT_24H_AUCTION", env) },
         "evaRerunAuto1Auction" to f { env -> rerun(inspection(env), "ZRT_24H_AUCTION", env) },
         "evaRerunAuto1DirectAuction" to f { env -> rerun(inspection(env), "DIRECT_AUCTION", env) },
-        "piSubmitVin" to f { env -> identify(env, "PI_APP", "PI_UNFINISHED", mapOf("vin" to env.getArgument<String>("vin"))) },
-        "piConvertInspectionToFullEva" to f { env -> store.update(inspection(env), "", mapOf("sourceType" to "MSI_APP", "status" to "UNFINISHED")) },
+        "piSubmitVin" to f { env -> identify(env, "PI_APP", "PI_UNFINISHED", vehicleIds(env)) },
+        "piConvertInspectionToFullEva" to f { env -> store.update(byStockNumber(env), "", mapOf("sourceType" to "MSI_APP", "status" to "UNFINISHED")) },
+        "evaSubmitToCustomAuctionTracks" to f { env ->
+            store.update(inspection(env), "car.state.properties", mapOf("expectedPrice" to price(env.map("data")["expectedPrice"])))
+            auction(inspection(env), "CUSTOM_AUCTION_TRACKS", env.getArgument<Any?>("data"))
+        },
+        "msiSubmitEcode" to f { env -> ecode(identify(env, "MSI_APP", "UNFINISHED", vehicleIds(env)), env) },
+        "piSubmitEcode" to f { env -> ecode(identify(env, "PI_APP", "PI_UNFINISHED", vehicleIds(env)), env) },
+        "submitToPriviVio" to f { env ->
+            val inspection = inspection(env)
+            if (env.getArgument<Boolean?>("termsAccepted") != true) throw IllegalStateException("TERMS_NOT_ACCEPTED")
+            if (vin(inspection) == null) throw IllegalStateException("INCOMPLETE_INSPECTION")
+            store.update(inspection, "car.state.properties", mapOf("status" to "PRICE_PENDING"))
+            store.update(inspection, "", mapOf("status" to "WAITING_PRICE"))
+        },
+        "evaStopCurrentAuction" to f { env ->
+            val inspection = inspection(env)
+            if (store.properties(inspection)["status"] != "AUCTION_RUNNING") throw IllegalStateException("No running auction")
+            store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_ENDED", "auctionEndTime" to store.now()))
+        },
         "piSubmitForPriceV2p5" to f { env -> store.update(inspection(env), "", mapOf("status" to "WAITING_A1_PRICE_INDICATOR")) },
         "submitMileage" to f { env ->
             store.put(store.put(inspection(env), "flags.canReadMileage", env.getArgument("canReadMileage")),
@@ -221,6 +249,7 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
         val count = (properties["rerunCount"] as Number).toInt()
         if (count >= (properties["rerunLimit"] as Number).toInt()) throw IllegalStateException("RERUN_LIMIT_EXHAUSTED")
         properties["rerunCount"] = count + 1
+        env.map("input")["expectedPrice"]?.let { properties["expectedPrice"] = price(it) }
         return auction(inspection, type, env.arguments - "inspectionId")
     }
 
@@ -272,6 +301,18 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
         store.update(inspection, "car", values.filterKeys { it == "vin" })
         return store.update(inspection, "vehicle.identifiers", values)
     }
+
+    private fun byStockNumber(env: DataFetchingEnvironment): MutableMap<String, Any?> =
+        store.inspections.values.firstOrNull { (it["car"] as Map<String, Any?>)["stockNumber"] == env.getArgument("stockNumber") }
+            ?: throw IllegalArgumentException("Inspection ${env.getArgument<String>("stockNumber")} not found")
+
+    /** The VIN and, when given, the licence plate that a VIN or ecode submission names. */
+    private fun vehicleIds(env: DataFetchingEnvironment): Map<String, Any?> =
+        mapOf("vin" to env.getArgument<String>("vin")) + listOfNotNull(env.getArgument<String?>("licensePlate")?.let { "licensePlate" to it })
+
+    /** The manually chosen vehicle type (ecode) and its year land on the vehicle's model. */
+    private fun ecode(inspection: Map<String, Any?>, env: DataFetchingEnvironment): Map<String, Any?> = store.update(
+        inspection as MutableMap<String, Any?>, "vehicle.model", mapOf("ecode" to env.getArgument("ecode"), "buildDate" to "${env.getArgument<Any>("year")}"))
 
     private fun plate(env: DataFetchingEnvironment): Map<String, Any?> {
         val input = env.map("licensePlate")

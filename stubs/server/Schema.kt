@@ -5,32 +5,39 @@ package stubs.server
 
 internal const val SCHEMA = """
 type Mutation {
-  acceptBuyerCounterOffer(inspectionId: Int): Inspection
-  acceptGalvaLio(inspectionId: Int): Inspection
+  acceptBuyerCounterOffer(inspectionId: Int): Inspection!
+  acceptGalvaLio(inspectionId: Int): Inspection!
   briviTraDeviceForNotifications(clientDeviceId: String, userUuid: String): Boolean
-  createBranch(branch: BranchInput): CreateBranch
-  createSellerCounterOffer(inspectionId: Int, price: Int): Inspection
-  createVideo(inspectionId: Int, type: VideoType): CreatedVideo
-  createWalkinInspection(customer: EvteNixInput, branch: Int): Inspection
-  evaAcceptBid(inspectionId: Int): Inspection
-  evaAcceptPrice(inspectionId: Int): Inspection
-  evaAcceptTopBid(inspectionId: Int, data: AcceptBidInput): Inspection
-  evaArchiveInspection(inspectionId: Int): EvaArchiveInspection
-  evaDecreaseExpectedPrice(inspectionId: Int, expectedPrice: Int): Inspection
-  evaRejectOffer(inspectionId: Int): Inspection
+  createBranch(branch: BranchInput): CreateBranch!
+  createSellerCounterOffer(inspectionId: Int, price: Int): Inspection!
+  createVideo(inspectionId: Int, type: VideoType): CreatedVideo!
+  createWalkinInspection(customer: EvteNixInput, branch: Int): Inspection!
+  evaAcceptBid(inspectionId: Int): Inspection!
+  evaAcceptPrice(inspectionId: Int): Inspection!
+  evaAcceptTopBid(inspectionId: Int, data: AcceptBidInput): Inspection!
+  evaAddToAuto1Auction(inspectionId: Int, input: Auto1AuctionInput): Inspection
+  evaArchiveInspection(inspectionId: Int): EvaArchiveInspection!
+  evaDecreaseExpectedPrice(inspectionId: Int, expectedPrice: Int): Inspection!
+  evaRejectOffer(inspectionId: Int): Inspection!
   evaReplaceAccidents(inspectionId: Int, accidents: [MsiAccidentInput], hasHadAccident: Boolean): Inspection
+  evaRerunAuto1Auction(inspectionId: Int, input: Auto1AuctionInput): Inspection!
+  evaRerunAuto1DirectAuction(inspectionId: Int, input: Auto1DirectAuctionInput): Inspection!
+  evaStopCurrentAuction(inspectionId: Int): Inspection!
   evaSubmitElectricCarDetails(inspectionId: Int, data: ElectricCarDetailsInput): Inspection
-  evaSubmitToAuction(inspectionId: Int, data: SubmitToAuctionInput): Inspection
-  evaSubmitToDirectAuction(inspectionId: Int, data: SubmitToDirectAuctionInput): Inspection
-  evaUnarchiveInspection(inspectionId: Int): EvaUnarchiveInspection
+  evaSubmitToAuction(inspectionId: Int, data: SubmitToAuctionInput): Inspection!
+  evaSubmitToCustomAuctionTracks(inspectionId: ID, data: CustomAuctionTracksInput): Inspection!
+  evaSubmitToDirectAuction(inspectionId: Int, data: SubmitToDirectAuctionInput): Inspection!
+  evaUnarchiveInspection(inspectionId: Int): EvaUnarchiveInspection!
   msiReplaceBrakeConditions(inspectionId: Int, brakes: [BrakeConditionInput]): Inspection
   msiReplaceDamages(inspectionId: Int, damages: [DamageInput]): MsiReplaceDamages
   msiReplaceHighlights(inspectionId: Int, highlights: [HighlightInput]): MsiReplaceHighlights
   msiSubmitAdditionalData(inspectionId: Int, data: MsiAdditionalDataInput): Inspection
+  msiSubmitEcode(vin: String, inspectionId: ID, ecode: String, year: Int, branch: Int, licensePlate: String, externalId: String): Inspection
   msiSubmitGardeRa(inspectionId: Int, gardeRa: MetaGardeRaInput): Inspection
   msiSubmitOtherInfo(inspectionId: Int, data: MsiOtherInfoInput): Inspection
   msiSubmitService(inspectionId: Int, data: ServiceBookInput): Inspection
   msiSubmitVin(vin: String, vinCheckDigit: Int, branch: Int, inspectionId: Int, externalId: String, licensePlate: String): Inspection
+  piConvertInspectionToFullEva(stockNumber: String): Inspection!
   piReplaceAccidents(inspectionId: Int, accidents: [PiAccidentInput]): Inspection
   piReplaceDamageTags(inspectionId: Int, damages: [DamageInput]): Inspection
   piReplaceDamages(inspectionId: Int, damages: [DamageInput]): Inspection
@@ -38,6 +45,7 @@ type Mutation {
   piSubmitAdditionalData(inspectionId: Int, data: PiAdditionalDataInput): Inspection
   piSubmitAdditionalInformation(inspectionId: Int, data: PiAdditionalInformationInput): Inspection
   piSubmitCondition(inspectionId: Int, data: PiConditionInput): Inspection
+  piSubmitEcode(vin: String, inspectionId: Int, ecode: String, year: Int, branch: Int, licensePlate: String, externalId: String): Inspection
   piSubmitForPriceV2p5(inspectionId: Int, data: RequestV2p5Input): Inspection
   piSubmitLicensePlate(branch: Int, licensePlate: LicensePlateInput, inspectionId: Int, externalId: String): Inspection
   piSubmitOtherNote(inspectionId: Int, otherNote: String): Inspection
@@ -46,15 +54,16 @@ type Mutation {
   piSubmitTechnicalInspection(inspectionId: Int, data: VehicleFileInput): Inspection
   piSubmitVehicleCondition(inspectionId: Int, data: PiVehicleConditionInput): Inspection
   piSubmitVehicleImage(inspectionId: Int, image: VehicleImageInput): Inspection
+  piSubmitVin(vin: String, branch: Int, licensePlate: String, externalId: String, inspectionId: Int): Inspection
   piSubmitWheels(inspectionId: Int, wheels: [PiVehicleExteriorWheelDetailInput], isPrimarySet: Boolean): Inspection
   registerDeviceForNotifications(model: String, token: String, mobileAppVersion: String): Boolean
-  rejectBuyerCounterOffer(inspectionId: Int): Inspection
-  rejectGalvaLio(inspectionId: Int, data: RejectGalvaLioInput): Inspection
+  rejectBuyerCounterOffer(inspectionId: Int): Inspection!
+  rejectGalvaLio(inspectionId: Int, data: RejectGalvaLioInput): Inspection!
   replaceAdditionalCarImages(inspectionId: Int, images: [VehicleImageInput]): Inspection
   replaceMainCarImages(inspectionId: Int, images: [VehicleImageInput]): Inspection
-  requestTransport(inspectionId: Int): Inspection
+  requestTransport(inspectionId: Int): Inspection!
   saveFeedback(locale: String, feedback: String): Boolean
-  submitBrivaVik(inspectionId: Int, data: BrivaVikDataInput): Inspection
+  submitBrivaVik(inspectionId: Int, data: BrivaVikDataInput): Inspection!
   submitEquipment(inspectionId: Int, equipments: [EquipmentItemInput]): Inspection
   submitExtraWheels(inspectionId: Int, wheels: [VehicleExteriorWheelDetailInput]): Inspection
   submitGardeRa(inspectionId: Int, gardeRa: [VehicleGardeRaInput], isChecked: Boolean): Inspection
@@ -63,12 +72,14 @@ type Mutation {
   submitOtherNote(inspectionId: Int, otherNote: String): SubmitOtherNote
   submitSellerInfo(inspectionId: Int, data: SubmitSellerInfoInput): SubmitSellerInfo
   submitTestDriveAnswers(inspectionId: Int, answers: [Int]): SubmitTestDriveAnswers
-  submitToGalvaLio(inspectionId: Int): Inspection
+  submitToGalvaLio(inspectionId: Int): Inspection!
+  submitToPriviVio(inspectionId: Int, termsAccepted: Boolean): Inspection!
   submitVinEquipment(inspectionId: Int, otherEquipmentNote: String): Inspection
   submitVinNote(inspectionId: Int, vinNote: String): SubmitVinNote
   submitWheels(inspectionId: Int, wheels: [VehicleExteriorWheelDetailInput]): Inspection
-  updateBranch(id: Int, branch: BranchInput): UpdateBranch
+  updateBranch(id: Int, branch: BranchInput): UpdateBranch!
   updateEvteNix(inspectionId: Int, customer: EvteNixInput): Inspection
+  videoUpload(inspectionId: Int, engine: EngineType): VideoUpload!
 }
 type Query {
   checkBeforeSubmitLicensePlate(licensePlate: String, branchId: Int, evaluationType: EvaluationType): ActionCheckResult
@@ -77,6 +88,7 @@ type Query {
   damageOptions: [DamageArea]
   getBodyTypes(manufacturerId: String, mainTypeId: String, builtDate: String, country: String, locale: String): [CarDataItem]
   getBuiltDates(manufacturerId: String, mainTypeId: String, country: String): [CarDataItem]
+  getExpectedPriceOptions(inspectionId: Int, auctionType: AuctionType): ExpectedPriceOptions
   getFenvoVio(checkoutType: CheckoutTypeTypes, inspectionId: Int): [AuctionOption]
   getMainTypeDetails(manufacturerId: String, mainTypeId: String, builtDate: String, bodyTypeId: String, country: String, locale: String): [CarDataItem]
   getMainTypeSubs(manufacturerId: String, mainTypeId: String, builtDate: String, bodyTypeId: String, mainTypeDetailId: String, country: String, locale: String): [CarDataItem]
@@ -89,6 +101,7 @@ type Query {
   inspectionAggregates: InspectionAggregates
   inspectionsV2(query: InspectionsQuery): InspectionsV2
   msiGetCheckoutTypes(inspectionId: Int): [CheckoutType]
+  piSetupInspectionForEdit(stockNumber: String): Inspection
   resolveLicensePlate(data: ResolveLicensePlateInput): String
   searchDuplicateInspection(vin: String, branch: Int, evaluationType: EvaluationType): Inspection
   testDriveQuestions(inspectionId: Int): [QuestionItem]
@@ -279,6 +292,15 @@ type EvaUnarchiveInspection {
 type Evaluation {
   otherNote: String
   vinNote: String
+}
+type ExpectedPriceLimit {
+  notFoundReason: String
+  price: Price
+}
+type ExpectedPriceOptions {
+  expectedPriceLimit: ExpectedPriceLimit
+  saleConfidenceLevels: [SaleConfidenceLevel]
+  suggestedPrice: SuggestedPrice
 }
 type Extras {
   rejectedOn: String
@@ -499,6 +521,11 @@ type S3RequestDataForPost {
   formData: [KeyValueStringPair]
   url: String
 }
+type SaleConfidenceLevel {
+  endPrice: Price
+  key: String
+  startPrice: Price
+}
 type Score {
   metrics: [Metrics]
   totalScore: JSON
@@ -534,6 +561,10 @@ type SubmitTestDriveAnswers {
 type SubmitVinNote {
   hash: String
   meta: Meta
+}
+type SuggestedPrice {
+  notFoundReason: String
+  price: Price
 }
 type TestDrive {
   answers: [Int]
@@ -722,13 +753,25 @@ type VehicleQualityOption {
   translationKey: String
   value: String
 }
+type VideoUpload {
+  videoUploadTarget: VideoUploadTarget
+}
+type VideoUploadTarget {
+  id: Int
+  url: String
+}
 scalar AcceptBidInput
+scalar AuctionType
+scalar Auto1AuctionInput
+scalar Auto1DirectAuctionInput
 scalar BrakeConditionInput
 scalar BranchInput
 scalar BrivaVikDataInput
 scalar CheckoutTypeTypes
+scalar CustomAuctionTracksInput
 scalar DamageInput
 scalar ElectricCarDetailsInput
+scalar EngineType
 scalar EquipmentItemInput
 scalar EvaluationType
 scalar EvteNixInput

@@ -94,7 +94,7 @@ class Store {
     // Inspections ------------------------------------------------------------------------------
 
     fun inspection(id: Any?): MutableMap<String, Any?> =
-        inspections[(id as Number).toInt()] ?: throw IllegalArgumentException("Inspection $id not found")
+        inspections[(id as? Number)?.toInt() ?: id.toString().toInt()] ?: throw IllegalArgumentException("Inspection $id not found")
 
     fun createInspection(user: User, branchId: Any?, sourceType: String, status: String): MutableMap<String, Any?> {
         val id = ids.incrementAndGet()

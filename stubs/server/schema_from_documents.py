@@ -21,7 +21,7 @@ def unescape(s, raw):
     return s if raw else s.replace('\\$', '$').replace('\\"', '"').replace('\\n', '\n').replace('\\\\', '\\')
 docs = set()
 for src in sources.values():
-    if not re.search(r'(query|mutation) [A-Za-z_]+ ?[\({]|fragment [A-Za-z_]+ on ', src):
+    if not re.search(r'(query|mutation) [A-Za-z_0-9]+ ?[\({]|fragment [A-Za-z_]+ on ', src):
         continue
     chains, cur, last = [], None, -1
     for m in lit.finditer(src):
@@ -34,7 +34,7 @@ for src in sources.values():
             cur = s
         last = m.end()
     chains.append(cur or '')
-    docs.update(c.strip() for c in chains if re.match(r'(query|mutation) [A-Za-z_]+|fragment [A-Za-z_]+ on ', c.strip()))
+    docs.update(c.strip() for c in chains if re.match(r'(query|mutation) [A-Za-z_0-9]+|fragment [A-Za-z_]+ on ', c.strip()))
 
 # 2. object types, fields and arguments
 frag_type, ops, frags = {}, [], []
@@ -87,12 +87,13 @@ for o in ops:
 inputs -= BUILTIN
 
 # 3. leaf types and lists from the generated Kotlin classes
-decl = collections.defaultdict(collections.Counter)
+decl, nonnull = collections.defaultdict(collections.Counter), collections.defaultdict(collections.Counter)
 rx = re.compile(r'\bval\s+`?([A-Za-z_]\w*)`?\s*:\s*([\w.<>, ?]+?)\s*[,)=\n]')
 for p, src in sources.items():
     if p.endswith('.kt'):
         for m in rx.finditer(src):
             decl[m.group(1)][m.group(2).replace('?', '').strip()] += 1
+            nonnull[m.group(1)][not m.group(2).strip().endswith('?')] += 1
 LEAF = {'previousOffer': 'Int', 'rate': 'JSON', 'totalScore': 'JSON', 'model': 'String', 'value': 'String', 'type': 'String',
         'status': 'String', 'x': '[Int]', 'y': '[Int]', 'answers': '[Int]', 'cubicCapacity': 'String', 'offer': 'Int',
         'code': 'String', 'bids': 'Int', 'archived': 'Boolean', 'hash': 'String', 'kmEngineExchange': 'Int',
@@ -118,6 +119,9 @@ for t in sorted(types, key=lambda x: (x not in ('Query', 'Mutation'), x)):
     for f, d in sorted(types[t].items()):
         args = '(' + ', '.join('%s: %s' % kv for kv in d['args'].items()) + ')' if d['args'] else ''
         ty = ('[%s]' if is_list(t, f) else '%s') % d['type'] if d['type'] else leaf(t, f)
+        # A mutation's object result that the app's Data class holds non-null is non-null: a refused mutation then
+        # answers data null with its error, as the app's adapters expect.
+        if t == 'Mutation' and d['type'] and nonnull[f][True] > nonnull[f][False]: ty += '!'
         out.append('  %s%s: %s' % (f, args, ty))
     out.append('}')
 out += ['scalar %s' % i for i in sorted(inputs)] + ['scalar JSON']

@@ -6,7 +6,8 @@ package app.inspection2
  * They use the operation variables withAuctionData and withDirectAuctionSoldData.
  */
 internal object InspectionDocuments {
-    const val INSPECTION_DETAILS_FRAGMENTS: String =
+    /** CarFragment and the fragments it spreads (they use withAuctionData only). */
+    const val CAR_FRAGMENTS: String =
         "fragment CarCurrentBidFragment on CarCurrentBid { currency amount status localCurrency localCurrencyAmount }  " +
         "fragment PriceFragment on Price { currency amount localCurrency localCurrencyAmount }  " +
         "fragment CarStatisticsFragment on CarStatistics { bids watches }  " +
@@ -18,7 +19,9 @@ internal object InspectionDocuments {
         "fragment PriviVioFragment on PriviVioProperties { acceptedOn rejectedOn expireAt onsitePrice }  " +
         "fragment GalvaLioFragment on GalvaLio { galvaLioRequested galvaLio { __typename ...PriceFragment } expireOn previousPrice { __typename ...PriceFragment } status }  " +
         "fragment CarStateFragment on CarState { channel @include(if: \$withAuctionData) properties { __typename ...CarPropertiesFragment } actions { __typename ...CarActionFragment } bids @include(if: \$withAuctionData) { __typename ...CarBidFragment } topBid @include(if: \$withAuctionData) { __typename ...CarTopBidFragment } auctionType purchasePrice @include(if: \$withAuctionData) priviVio @include(if: \$withAuctionData) { __typename ...PriviVioFragment } previousOffer @include(if: \$withAuctionData) galvaLio { __typename ...GalvaLioFragment } }  " +
-        "fragment CarFragment on Car { stockNumber carName imageUrl isGalvaLioAvailable state { __typename ...CarStateFragment } transportStatus }  " +
+        "fragment CarFragment on Car { stockNumber carName imageUrl isGalvaLioAvailable state { __typename ...CarStateFragment } transportStatus }"
+
+    const val INSPECTION_DETAILS_FRAGMENTS: String = CAR_FRAGMENTS + "  " +
         "fragment InspectionUserFragment on User { firstName lastName email phone company }  " +
         "fragment CustomerFragment on Customer { salutation firstName lastName zipCode sellerType companyName mobile customerEmail }  " +
         "fragment VehicleIdentifiersFragment on VehicleIdentifiers { licensePlate vin externalId }  " +

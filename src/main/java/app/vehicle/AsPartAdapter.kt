@@ -9,11 +9,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Wraps the suggested-price fragment together with its __typename.
  */
-object AsPartAdapter : Adapter<ExpectedPriceOptions.SuggestedPrice> {
+object AsPartAdapter : Adapter<ExpectedPriceOptionsFragment.SuggestedPrice> {
   public val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      ExpectedPriceOptions.SuggestedPrice {
+      ExpectedPriceOptionsFragment.SuggestedPrice {
     var typeName: String? = null
 
     while (true) {
@@ -28,7 +28,7 @@ object AsPartAdapter : Adapter<ExpectedPriceOptions.SuggestedPrice> {
     val suggestedPriceFragment = PriceAdapter.fromJson(reader, customScalarAdapters)
 
     // typeName is required; a missing __typename throws here.
-    return ExpectedPriceOptions.SuggestedPrice(
+    return ExpectedPriceOptionsFragment.SuggestedPrice(
       __typename = typeName!!,
       suggestedPriceFragment = suggestedPriceFragment
     )
@@ -37,7 +37,7 @@ object AsPartAdapter : Adapter<ExpectedPriceOptions.SuggestedPrice> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: ExpectedPriceOptions.SuggestedPrice,
+    `value`: ExpectedPriceOptionsFragment.SuggestedPrice,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

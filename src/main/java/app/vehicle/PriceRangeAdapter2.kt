@@ -1,7 +1,7 @@
 package app.vehicle
 
 import com.apollographql.apollo3.api.StringAdapter
-import app.vehicle.ExpectedPriceOptions.SaleConfidenceLevel
+import app.vehicle.ExpectedPriceOptionsFragment.SaleConfidenceLevel
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -3,9 +3,10 @@ package app.vehicle
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.list
-import app.vehicle.ExpectedPriceOptions.ExpectedPriceLimit
-import app.vehicle.ExpectedPriceOptions.SaleConfidenceLevel
-import app.vehicle.ExpectedPriceOptions.SuggestedPrice
+import app.vehicle.ExpectedPriceOptionsFragment.ExpectedPriceLimit
+import app.vehicle.ExpectedPriceOptionsFragment.SaleConfidenceLevel
+import app.vehicle.ExpectedPriceOptionsFragment.SuggestedPrice
+import app.vehicle.ExpectedPriceOptionsFragment as ExpectedPriceOptions
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader

@@ -31,8 +31,8 @@ object TypedNestedAdapter : Adapter<ExpectedPriceLimitFragment.Price> {
         // A missing __typename fails here with a NullPointerException rather than producing a
         // Price with no type.
         return ExpectedPriceLimitFragment.Price(
-            __typename = __typename!!,
-            moneyFragment = moneyFragment
+            typename = __typename!!,
+            priceFragment = moneyFragment
         )
       }
 
@@ -45,6 +45,6 @@ object TypedNestedAdapter : Adapter<ExpectedPriceLimitFragment.Price> {
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
 
         // Writes the money fields into the same object, flattened beside __typename.
-        MoneyAdapter.write(writer, customScalarAdapters, value.moneyFragment)
+        MoneyAdapter.write(writer, customScalarAdapters, value.priceFragment)
       }
 }

@@ -37,7 +37,7 @@ object TypenameAdapter : Adapter<SaleConfidenceLevelFragment.StartPrice> {
     val fragment = value as SaleConfidenceLevelFragment.StartPrice
 
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, fragment.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, fragment.__typename)
 
     // Result unused; only reads the fragment's field list
     MoneyAdapter.RESPONSE_NAMES

@@ -5,7 +5,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
-import app.vehicle.PriceHolder.Price
+import app.vehicle.SuggestedPriceFragment.Price
 
 /**
  * Reads __typename, then the money fragment from the same JSON object.
@@ -28,7 +28,7 @@ object WrappedPriceAdapter : Adapter<Price> {
         val priceFragment = MoneyAdapter.read(reader, customScalarAdapters)
         // A missing __typename throws here.
         return Price(
-            typename = _typename!!,
+            __typename = _typename!!,
             priceFragment = priceFragment)
     }
 

@@ -3,6 +3,13 @@ package stubs.server
 import app.domain.codes.InspectionStatus
 import app.domain.codes.InspectionsQuery
 import app.inspection2.CheckBeforeSubmitVinQuery
+import app.inspection2.ConvertPiToEvaInspectionMutation
+import app.inspection2.EvaReRunAuctionMutation
+import app.inspection2.GetExpectedPriceOptionsQuery
+import app.inspection2.InspectionCarStatusQuery
+import app.inspection2.PiSubmitVinMutation
+import app.inspection2.StopAuctionMutation
+import app.inspection2.SubmitToPriviVioMutation
 import app.inspection2.EvaSubmitToAuctionMutation
 import app.inspection2.InspectionQuery
 import app.inspection2.UpdateInspectionMutation
@@ -30,6 +37,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import vehicle.AuctionType
+import vehicle.Auto1AuctionInput
+import vehicle.CarStatus
 import vehicle.CustomerSalutation
 import vehicle.ElectricCarDetailsInput
 import vehicle.EvaluationType2
@@ -140,6 +150,44 @@ class BackendServerTest {
             .execute().data!!.checkBeforeSubmitVin.actionCheckResultFragment
         assertEquals("OK", free.vinStatus.name)
         assertNull(free.relatedInspection)
+    }
+
+    @Test
+    fun stoppedAuctionIsRerunAtTheNewPriceUntilTheLimit() = runBlocking {
+        val apollo = apollo(login()["access_token"])
+        val id = server.store.createInspection(server.store.users.values.single(), branch["id"], "MSI_APP", "UNFINISHED")["inspectionId"] as Int
+        server.store.update(server.store.inspection(id), "car.state.properties", mapOf("status" to "AUCTION_RUNNING", "rerunLimit" to 1))
+        fun properties() = runBlocking { apollo.query(InspectionCarStatusQuery(id)).execute() }.data!!.inspection!!
+            .inspectionCarFragment.car.carFragment.state!!.carStateFragment.properties!!.carPropertiesFragment
+
+        server.store.bid(id, "Buyer", 7500)
+        apollo.mutation(StopAuctionMutation(id)).execute()
+        assertEquals(CarStatus.AUCTION_ENDED, properties().status)
+        val options = apollo.query(GetExpectedPriceOptionsQuery(id, AuctionType.ZRT_24H_AUCTION)).execute()
+            .data!!.getExpectedPriceOptions!!.expectedPriceOptionsFragment
+        assertEquals(7500, options.suggestedPrice.suggestedPriceFragment.price!!.priceFragment.amount)
+        apollo.mutation(EvaReRunAuctionMutation(id, Auto1AuctionInput(8000, termsAccepted = Optional.Present(true)))).execute()
+        assertEquals(CarStatus.AUCTION_RUNNING, properties().status)
+        assertEquals(8000, properties().expectedPrice!!.priceFragment.amount)
+        val again = apollo.mutation(EvaReRunAuctionMutation(id, Auto1AuctionInput(7000))).execute()
+        assertEquals("RERUN_LIMIT_EXHAUSTED", again.errors!!.single().message)
+    }
+
+    @Test
+    fun piInspectionStartedByVinIsPricedAndConvertedByStockNumber() = runBlocking {
+        val apollo = apollo(login()["access_token"])
+        val created = apollo.mutation(PiSubmitVinMutation("WVWZZZ1JZXW000003", Optional.Present(branch["id"] as Int)))
+            .execute().data!!.piSubmitVin!!.inspectionDetailsFragment
+        assertEquals("PI_UNFINISHED", created.status.name)
+        val bare = server.store.createInspection(server.store.users.values.single(), branch["id"], "PI_APP", "PI_UNFINISHED")
+        assertEquals("INCOMPLETE_INSPECTION", apollo.mutation(SubmitToPriviVioMutation(bare["inspectionId"] as Int)).execute().errors!!.single().message)
+        assertEquals("WAITING_PRICE", apollo.mutation(SubmitToPriviVioMutation(created.inspectionId)).execute()
+            .data!!.submitToPriviVio.inspectionDetails.status.name)
+
+        val converted = apollo.mutation(ConvertPiToEvaInspectionMutation(created.car.carFragment.stockNumber!!)).execute()
+            .data!!.piConvertInspectionToFullEva.inspectionDetailsFragment
+        assertEquals(created.inspectionId, converted.inspectionId)
+        assertEquals("MSI_APP", converted.sourceType.name)
     }
 
     @Test

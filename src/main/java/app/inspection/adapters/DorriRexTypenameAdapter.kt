@@ -1,6 +1,6 @@
 package app.inspection.adapters
 
-import app.inspection2.EvaAddToAuctionMutation.EvaAddToAuctionItem
+import app.inspection2.EvaAddToAuto1AuctionMutation.EvaAddToAuctionItem
 import app.vehicle.CarInspectionAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters

@@ -1,7 +1,7 @@
 package app.inspection.adapters
 
-import app.inspection2.EvaAddToAuctionMutation.Data
-import app.inspection2.EvaAddToAuctionMutation.EvaAddToAuctionItem
+import app.inspection2.EvaAddToAuto1AuctionMutation.Data
+import app.inspection2.EvaAddToAuto1AuctionMutation.EvaAddToAuctionItem
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 /**
- * Reads and writes the response data of EvaAddToAuctionMutation. It holds a single field,
+ * Reads and writes the response data of EvaAddToAuto1AuctionMutation. It holds a single field,
  * "evaAddToAuto1Auction".
  */
 object EvaAddToAuctionAdapter : Adapter<Data> {

@@ -1,6 +1,7 @@
 package app.inspection.adapters
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -22,7 +23,7 @@ object EvaRerunAuto1AuctionAdapter : Adapter<EvaReRunAuctionMutation.Data> {
                 // Buffered, because EvaRerunAuto1AuctionDataAdapter rewinds the reader to read its
                 // fragment fields from the same object.
                 0 -> evaRerunAuto1Auction =
-                    obj(EvaRerunAuto1AuctionDataAdapter, true).fromJson(reader, customScalarAdapters)
+                    EvaRerunAuto1AuctionDataAdapter.obj(true).fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -37,7 +38,7 @@ object EvaRerunAuto1AuctionAdapter : Adapter<EvaReRunAuctionMutation.Data> {
         value: EvaReRunAuctionMutation.Data,
     ) {
         writer.name("evaRerunAuto1Auction")
-        obj(EvaRerunAuto1AuctionDataAdapter, true).toJson(
+        EvaRerunAuto1AuctionDataAdapter.obj(true).toJson(
             writer,
             customScalarAdapters,
             value.evaRerunAuto1Auction

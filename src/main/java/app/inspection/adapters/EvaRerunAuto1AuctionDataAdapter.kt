@@ -1,6 +1,7 @@
 package app.inspection.adapters
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -22,7 +23,7 @@ object EvaRerunAuto1AuctionDataAdapter : Adapter<EvaReRunAuctionMutation.EvaReru
         // Only __typename is read; any other name ends the loop.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = string.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -48,7 +49,7 @@ object EvaRerunAuto1AuctionDataAdapter : Adapter<EvaReRunAuctionMutation.EvaReru
         value: EvaReRunAuctionMutation.EvaRerunAuto1Auction,
     ) {
         writer.name("__typename")
-        string.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Write fragment properties
         CarInspectionAdapter.RESPONSE_NAMES

@@ -1,6 +1,6 @@
 package app.inspection.adapters
 
-import app.inspection2.GetFenvoVioQuery.AuctionOption
+import app.inspection2.GetFenvoVioQuery.GetAuctionOption
 import app.vehicle.DurationAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
@@ -12,11 +12,11 @@ import com.apollographql.apollo3.api.json.JsonWriter
  * Maps AuctionOption to "__typename" plus the fragment read and written by DurationAdapter, all in
  * one flat object.
  */
-object OptionsTypenameAdapter : Adapter<AuctionOption> {
+object OptionsTypenameAdapter : Adapter<GetAuctionOption> {
   val RESPONSE_NAMES: List<String> = listOf("__typename")
 
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
-      AuctionOption {
+      GetAuctionOption {
     var typename: String? = null
     while (true) {
       // Only "__typename" is read here. Any other result stops the loop so that DurationAdapter
@@ -30,8 +30,8 @@ object OptionsTypenameAdapter : Adapter<AuctionOption> {
     reader.rewind()
     val auctionOptionFragment = DurationAdapter.read(reader, customScalarAdapters)
     // Without "__typename", the "!!" throws a NullPointerException.
-    return AuctionOption(
-      typename = typename!!,
+    return GetAuctionOption(
+      __typename = typename!!,
       auctionOptionFragment = auctionOptionFragment
     )
   }
@@ -39,7 +39,7 @@ object OptionsTypenameAdapter : Adapter<AuctionOption> {
   override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    value: AuctionOption,
+    value: GetAuctionOption,
   ) {
     writer.name("__typename")
     StringAdapter.toJson(writer, customScalarAdapters, value.__typename)

@@ -2,24 +2,24 @@ package app.inspection.adapters
 
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.IntAdapter
-import app.inspection2.StopCurrentAuctionMutation
+import app.inspection2.StopAuctionMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 
 /**
- * Adapter for the data of StopCurrentAuctionMutation. It reads and writes the single field
+ * Adapter for the data of StopAuctionMutation. It reads and writes the single field
  * evaEStopCurrentAuction.
  */
-object StopCurrentAuctionAdapter : Adapter<StopCurrentAuctionMutation.Data> {
+object StopCurrentAuctionAdapter : Adapter<StopAuctionMutation.Data> {
   @JvmField
   val fieldNames = listOf(
     "evaStopCurrentAuction"
   )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StopCurrentAuctionMutation.Data {
-    var evaStopCurrentAuction: StopCurrentAuctionMutation.EvaStopCurrentAuction? = null
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): StopAuctionMutation.Data {
+    var evaStopCurrentAuction: StopAuctionMutation.EvaStopCurrentAuction? = null
     while (true) {
       when (reader.selectName(fieldNames)) {
         // Unlike the update adapter, this adapter is not wrapped in IntAdapter.
@@ -28,10 +28,10 @@ object StopCurrentAuctionAdapter : Adapter<StopCurrentAuctionMutation.Data> {
       }
     }
     // Throws NullPointerException if evaStopCurrentAuction was absent from the input.
-    return StopCurrentAuctionMutation.Data(evaStopCurrentAuction!!)
+    return StopAuctionMutation.Data(evaStopCurrentAuction!!)
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StopCurrentAuctionMutation.Data) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: StopAuctionMutation.Data) {
     writer.name("evaStopCurrentAuction")
     StopAuctionTypenameAdapter.obj(true).toJson(writer, customScalarAdapters, value.evaStopCurrentAuction)
   }

@@ -20,7 +20,7 @@ object SubmitEcodeAdapter : Adapter<MsiSubmitEcodeMutation.Data> {
     ): MsiSubmitEcodeMutation.Data {
         // Unlike the sibling adapters there is no assertion: an absent key and an explicit JSON
         // null both leave this field null.
-        var _msiSubmitEcode: MsiSubmitEcodeMutation.MsiSubmitEcode? = null
+        var _msiSubmitEcode: MsiSubmitEcodeMutation.MsiSubmitEcodeResult? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The object is wrapped in nullable, so a JSON null decodes to null instead of

@@ -34,7 +34,7 @@ object TypenameFragmentAdapter1 : Adapter<InspectionCarStatusQuery.Inspection> {
         // Throws when __typename is absent.
         return InspectionCarStatusQuery.Inspection(
       __typename = typename!!,
-      inspectionSellerFragment = fragment
+      inspectionCarFragment = fragment
     )
     }
 
@@ -46,7 +46,7 @@ object TypenameFragmentAdapter1 : Adapter<InspectionCarStatusQuery.Inspection> {
         writer.name("__typename")
         StringAdapter.toJson(writer, customScalarAdapters, value.typename)
         // The fragment fields go into the same object, after __typename, with no extra name.
-        InspectionResultAdapter.toJson(writer, customScalarAdapters, value.inspectionSellerFragment)
+        InspectionResultAdapter.toJson(writer, customScalarAdapters, value.inspectionCarFragment)
     }
 
 }

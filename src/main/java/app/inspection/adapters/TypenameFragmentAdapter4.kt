@@ -43,7 +43,7 @@ object TypenameFragmentAdapter4 : Adapter<AcceptTopBidMutation.EvaAcceptTopBid> 
         value: AcceptTopBidMutation.EvaAcceptTopBid
     ) {
         writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         // Fragment fields follow __typename in the same object.
         CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
     }

@@ -25,21 +25,21 @@ object VehicleInputAdapter {
         writer.name("vin")
         // vin is always written.
         StringAdapter.toJson(writer, customScalarAdapters, value.vin)
-        // Optional fields are written only when present as Optional.c_2; otherwise both name and value
+        // Optional fields are written only when present as Optional.Present; otherwise both name and value
         // are left out.
-        if (value.branch is Optional.c_2) {
+        if (value.branch is Optional.Present) {
             writer.name("branch")
             NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.branch)
         }
-        if (value.licensePlate is Optional.c_2) {
+        if (value.licensePlate is Optional.Present) {
             writer.name("licensePlate")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.licensePlate)
         }
-        if (value.externalId is Optional.c_2) {
+        if (value.externalId is Optional.Present) {
             writer.name("externalId")
             NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.externalId)
         }
-        if (value.inspectionId is Optional.c_2) {
+        if (value.inspectionId is Optional.Present) {
             writer.name("inspectionId")
             NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.inspectionId)
         }

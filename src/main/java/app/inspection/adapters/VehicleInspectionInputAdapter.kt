@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.graphql.api.Optional2
+import com.apollographql.apollo3.api.Optional as Optional2
 import com.apollographql.apollo3.api.Adapter
 import app.inspection2.MsiSubmitEcodeMutation
 

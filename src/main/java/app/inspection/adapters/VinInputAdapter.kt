@@ -28,7 +28,7 @@ object VinInputAdapter : Adapter<PiSubmitEcodeMutation> {
     }
     // Optional inputs are written only when present, so an absent inspectionId is omitted from the
     // output rather than written as null.
-    if (value.inspectionId is Optional.c_2) {
+    if (value.inspectionId is Optional.Present) {
       writer.name("inspectionId").also {
         NullableIntAdapter.present().toJson(writer, customScalarAdapters, value.inspectionId)
       }
@@ -43,12 +43,12 @@ object VinInputAdapter : Adapter<PiSubmitEcodeMutation> {
       IntAdapter.toJson(writer, customScalarAdapters, value.branch)
     }
     // Same rule as inspectionId: licensePlate is emitted only when it is present.
-    if (value.licensePlate is Optional.c_2) {
+    if (value.licensePlate is Optional.Present) {
       writer.name("licensePlate").also {
         NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.licensePlate)
       }
     }
-    if (value.externalId is Optional.c_2) {
+    if (value.externalId is Optional.Present) {
       writer.name("externalId").also {
         NullableStringAdapter.present().toJson(writer, customScalarAdapters, value.externalId)
       }

@@ -2,8 +2,8 @@ package app.inspection2
 
 import com.apollographql.apollo3.api.ObjectType
 import com.apollographql.apollo3.api.CompiledField
-import app.inspection.adapters.VolvoAcceptTopBidMutation_ResponseAdapter
-import app.inspection.adapters.VolvoAcceptTopBidMutation_VariablesAdapter
+import app.inspection.adapters.AcceptTopBidAdapter
+import app.inspection.adapters.InspectionDataInputAdapter2
 import app.vehicle.InspectionDetailsFragment
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.Mutation
@@ -16,10 +16,10 @@ import vehicle.AcceptBidInput
  * inspection back through InspectionDetailsFragment. The two flags are fixed properties, not
  * constructor parameters, so every instance sends the same directive values.
  */
-class VolvoAcceptTopBidMutation(
+class AcceptTopBidMutation(
     val inspectionId: Int,
     val data: AcceptBidInput
-) : Mutation<VolvoAcceptTopBidMutation.Data> {
+) : Mutation<AcceptTopBidMutation.Data> {
     val withAuctionData: Boolean = true
 
     /**
@@ -45,7 +45,7 @@ class VolvoAcceptTopBidMutation(
      * The false argument to obj() turns off buffering of the Data object. Fields are therefore
      * read in the order the server returns them, which must match the document's selection order.
      */
-    override fun adapter(): Adapter<Data> = VolvoAcceptTopBidMutation_ResponseAdapter.Data.obj(false)
+    override fun adapter(): Adapter<Data> = AcceptTopBidAdapter.obj()
 
     /**
      * Writes inspectionId, data and both flags as JSON variables. All four are declared non-null
@@ -54,7 +54,7 @@ class VolvoAcceptTopBidMutation(
     override fun serializeVariables(
         writer: JsonWriter,
         customScalarAdapters: com.apollographql.apollo3.api.CustomScalarAdapters
-    ) = VolvoAcceptTopBidMutation_VariablesAdapter.write(writer, customScalarAdapters, this)
+    ) = InspectionDataInputAdapter2.writeInspectionData(writer, customScalarAdapters, this)
 
     /**
      * Equality compares all four variables, so two mutations are equal exactly when they would
@@ -63,7 +63,7 @@ class VolvoAcceptTopBidMutation(
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is VolvoAcceptTopBidMutation) return false
+        if (other !is AcceptTopBidMutation) return false
 
         // Int comparison is by value. AcceptBidInput equality depends on that type's own equals.
         if (inspectionId != other.inspectionId) return false
@@ -94,7 +94,7 @@ class VolvoAcceptTopBidMutation(
      * ends up in logs that use this.
      */
     override fun toString(): String =
-        "VolvoAcceptTopBidMutation(" +
+        "AcceptTopBidMutation(" +
             "inspectionId=$inspectionId, " +
             "data=$data, " +
             "withAuctionData=$withAuctionData, " +
