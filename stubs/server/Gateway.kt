@@ -171,7 +171,9 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
         },
         "evaSubmitToAuction" to f { env -> auction(inspection(env), "ZRT_24H_AUCTION", env.getArgument<Any?>("data")) },
         "evaAcceptPrice" to f { env -> sold(inspection(env), store.properties(inspection(env))["expectedPrice"]) },
-        "evaPurchase" to f { env -> sold(inspection(env), store.properties(inspection(env))["expectedPrice"]) },
+        "evaPurchase" to f { env ->
+            sold(inspection(env), env.map("data")["offeredPrice"]?.let(::price) ?: store.properties(inspection(env))["expectedPrice"])
+        },
         "acceptGalvaLio" to f { env ->
             store.update(store.update(inspection(env), "car.state.galvaLio", mapOf("status" to "ACCEPTED")), "", mapOf("status" to "GP_ACCEPTED"))
         },

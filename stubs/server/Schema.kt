@@ -18,6 +18,7 @@ type Mutation {
   evaAddToAuto1Auction(inspectionId: Int, input: Auto1AuctionInput): Inspection
   evaArchiveInspection(inspectionId: Int): EvaArchiveInspection!
   evaDecreaseExpectedPrice(inspectionId: Int, expectedPrice: Int): Inspection!
+  evaPurchase(inspectionId: Int, data: PurchaseInput): Inspection!
   evaRejectOffer(inspectionId: Int): Inspection!
   evaReplaceAccidents(inspectionId: Int, accidents: [MsiAccidentInput], hasHadAccident: Boolean): Inspection
   evaRerunAuto1Auction(inspectionId: Int, input: Auto1AuctionInput): Inspection!
@@ -790,6 +791,7 @@ scalar PiServiceInput
 scalar PiTechnicalInspectionInput
 scalar PiVehicleConditionInput
 scalar PiVehicleExteriorWheelDetailInput
+scalar PurchaseInput
 scalar RejectGalvaLioInput
 scalar RequestV2p5Input
 scalar ResolveLicensePlateInput

@@ -2,6 +2,7 @@ package stubs.server
 
 import app.domain.codes.InspectionStatus
 import app.domain.codes.InspectionsQuery
+import app.inspection2.AcceptTopBidMutation
 import app.inspection2.CheckBeforeSubmitVinQuery
 import app.inspection2.ConvertPiToEvaInspectionMutation
 import app.inspection2.EvaReRunAuctionMutation
@@ -13,6 +14,7 @@ import app.inspection2.SubmitToPriviVioMutation
 import app.inspection2.EvaSubmitToAuctionMutation
 import app.inspection2.InspectionQuery
 import app.inspection2.UpdateInspectionMutation
+import app.inspection2.VolvoJaldeBexMutation
 import app.graphql.InspectionsListQuery
 import app.domain.ConfigResponse
 import app.mainscreen.UserBranchesQuery
@@ -37,6 +39,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import vehicle.AcceptBidInput
 import vehicle.AuctionType
 import vehicle.Auto1AuctionInput
 import vehicle.CarStatus
@@ -46,6 +49,7 @@ import vehicle.EvaluationType2
 import vehicle.MetaGardeRaInput
 import vehicle.MsiAdditionalDataInput
 import vehicle.MsiOtherInfoInput
+import vehicle.PurchaseInput
 import vehicle.SellerType
 import vehicle.ServiceBookInput
 import vehicle.SubmitSellerInfoInput
@@ -188,6 +192,24 @@ class BackendServerTest {
             .data!!.piConvertInspectionToFullEva.inspectionDetailsFragment
         assertEquals(created.inspectionId, converted.inspectionId)
         assertEquals("MSI_APP", converted.sourceType.name)
+    }
+
+    @Test
+    fun carIsSoldAtTheAcceptedTopBidOrAtTheOfferedPurchasePrice() = runBlocking {
+        val apollo = apollo(login()["access_token"])
+        val user = server.store.users.values.single()
+        val auctioned = server.store.createInspection(user, branch["id"], "MSI_APP", "UNFINISHED")["inspectionId"] as Int
+        server.store.update(server.store.inspection(auctioned), "car.state.properties", mapOf("status" to "AUCTION_RUNNING"))
+        server.store.bid(auctioned, "Buyer", 9000)
+        val accepted = apollo.mutation(AcceptTopBidMutation(auctioned, AcceptBidInput("top"))).execute()
+            .data!!.evaAcceptTopBid.inspectionDetailsFragment.car.carFragment.state!!.carStateFragment.properties!!.carPropertiesFragment
+        assertEquals(CarStatus.SOLD, accepted.status)
+        assertEquals(9000, accepted.soldPrice!!.priceFragment.amount)
+
+        val bought = server.store.createInspection(user, branch["id"], "MSI_APP", "UNFINISHED")["inspectionId"] as Int
+        val purchase = apollo.mutation(VolvoJaldeBexMutation(bought, PurchaseInput(12000))).execute()
+            .data!!.evaPurchase.inspectionDetailsFragment.car.carFragment.state!!.carStateFragment.properties!!.carPropertiesFragment
+        assertEquals(12000, purchase.soldPrice!!.priceFragment.amount)
     }
 
     @Test

@@ -1,43 +1,44 @@
 package app.inspection.adapters
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.inspection2.EvaPurchaseMutation
+import app.inspection2.VolvoJaldeBexMutation
 
 /**
  * Reads and writes the root "evaPurchase" field of the purchase mutation.
  */
-object EvaPurchaseAdapter : Adapter<EvaPurchaseMutation.Data> {
+object EvaPurchaseAdapter : Adapter<VolvoJaldeBexMutation.Data> {
     private val RESPONSE_NAMES = listOf("evaPurchase")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): EvaPurchaseMutation.Data {
-        var evaPurchase: EvaPurchaseMutation.EvaPurchase? = null
+    ): VolvoJaldeBexMutation.Data {
+        var evaPurchase: VolvoJaldeBexMutation.EvaPurchase? = null
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // The buffered flag is needed because EvaPurchaseDataAdapter rewinds the reader to
                 // read its fragment.
                 0 -> evaPurchase =
-                    obj(EvaPurchaseDataAdapter, true).fromJson(reader, customScalarAdapters)
+                    EvaPurchaseDataAdapter.obj(true).fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
         }
         // Throws when "evaPurchase" is absent, since Data requires it.
-        return EvaPurchaseMutation.Data(evaPurchase = evaPurchase!!)
+        return VolvoJaldeBexMutation.Data(evaPurchase = evaPurchase!!)
     }
 
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: EvaPurchaseMutation.Data,
+        value: VolvoJaldeBexMutation.Data,
     ) {
         writer.name("evaPurchase")
-        obj(EvaPurchaseDataAdapter, true).toJson(
+        EvaPurchaseDataAdapter.obj(true).toJson(
             writer,
             customScalarAdapters,
             value.evaPurchase

@@ -1,28 +1,29 @@
 package app.inspection.adapters
 
 import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import app.inspection2.EvaPurchaseMutation
+import app.inspection2.VolvoJaldeBexMutation
 import app.vehicle.CarInspectionAdapter
 
 /**
  * Reads __typename and then the CarInspectionAdapter fragment from the same purchase object.
  */
-object EvaPurchaseDataAdapter : Adapter<EvaPurchaseMutation.EvaPurchase> {
+object EvaPurchaseDataAdapter : Adapter<VolvoJaldeBexMutation.EvaPurchase> {
     private val RESPONSE_NAMES = listOf("__typename")
 
     override fun fromJson(
         reader: JsonReader,
         customScalarAdapters: CustomScalarAdapters,
-    ): EvaPurchaseMutation.EvaPurchase {
+    ): VolvoJaldeBexMutation.EvaPurchase {
         var typename: String? = null
 
         // Only __typename is read here; the loop stops at the first other name.
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
-                0 -> typename = string.fromJson(reader, customScalarAdapters)
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
 
                 else -> break
             }
@@ -35,7 +36,7 @@ object EvaPurchaseDataAdapter : Adapter<EvaPurchaseMutation.EvaPurchase> {
             CarInspectionAdapter.fromJson(reader, customScalarAdapters)
 
         // Throws when __typename is missing.
-        return EvaPurchaseMutation.EvaPurchase(
+        return VolvoJaldeBexMutation.EvaPurchase(
             typename = typename!!,
 
             inspectionDetailsFragment = inspectionDetailsFragment
@@ -45,10 +46,10 @@ object EvaPurchaseDataAdapter : Adapter<EvaPurchaseMutation.EvaPurchase> {
     override fun toJson(
         writer: JsonWriter,
         customScalarAdapters: CustomScalarAdapters,
-        value: EvaPurchaseMutation.EvaPurchase,
+        value: VolvoJaldeBexMutation.EvaPurchase,
     ) {
         writer.name("__typename")
-        string.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
 
         // Write fragment properties
         CarInspectionAdapter.RESPONSE_NAMES

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapters.OfferedPriceAdapter
-import app.inspection2.JaldeBexMutation
+import app.inspection2.VolvoJaldeBexMutation
 import vehicle.AcceptBidInput
 
 /**
@@ -20,11 +20,11 @@ object InspectionIdInputAdapter : Adapter<AcceptBidInput> {
   fun writeIdVariables(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
-    `value`: JaldeBexMutation,
+    `value`: VolvoJaldeBexMutation,
   ) {
     writer.name("inspectionId")
     // Writes inspectionId and opens "data", which is filled by the offered price below.
-    scalars.NullableScalarWriter.writeValueAndName(value.inspectionId, IntAdapter, writer, customScalarAdapters, "data")
+    NullableScalarWriter.writeValueAndName(value.inspectionId, IntAdapter, writer, customScalarAdapters, "data")
     OfferedPriceAdapter.obj().toJson(writer, customScalarAdapters, value.data)
     writer.name("withAuctionData")
     NullableScalarWriter.writeValueAndName(value.withAuctionData, BooleanAdapter, writer, customScalarAdapters, "withDirectAuctionSoldData")
@@ -34,7 +34,7 @@ object InspectionIdInputAdapter : Adapter<AcceptBidInput> {
   /**
    * Input types are never parsed from responses, so reading one always throws.
    */
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcceptBidInput = throw androidx.appcompat.widget.l2_2.b(reader, "reader", customScalarAdapters, "customScalarAdapters", "Input type used in output position")
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcceptBidInput = throw IllegalStateException("Input type used in output position")
 
   override fun toJson(
     writer: JsonWriter,
