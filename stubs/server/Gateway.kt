@@ -222,7 +222,12 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
         "submitGardeRa" to f { env -> store.put(inspection(env), "vehicle.condition.paintThicknesses", env.getArgument("gardeRa")) },
         "submitWheels" to f { env -> wheels(inspection(env), true, env.getArgument("wheels")) },
         "submitExtraWheels" to f { env -> wheels(inspection(env), false, env.getArgument("wheels")) },
-    ) + listOf("evaAcceptBid", "evaAcceptSpecificBid").associateWith {
+        "evaAcceptSpecificBid" to f { env ->
+            val bids = ((inspection(env)["car"] as Map<String, Any?>)["state"] as Map<String, Any?>)["bids"] as List<Map<String, Any?>>
+            val bid = bids.firstOrNull { it["key"] == env.map("data")["key"] } ?: throw IllegalArgumentException("BID_NOT_FOUND")
+            sold(inspection(env), price(bid["offer"]))
+        },
+    ) + listOf("evaAcceptBid").associateWith {
         f { env -> sold(inspection(env), ((inspection(env)["car"] as Map<String, Any?>)["state"] as Map<String, Any?>)["topBid"]?.let { price((it as Map<String, Any?>)["offer"]) }) }
     } + SECTIONS.map { (field, path) ->
         field to f { env ->

@@ -14,6 +14,7 @@ type Mutation {
   createWalkinInspection(customer: EvteNixInput, branch: Int): Inspection!
   evaAcceptBid(inspectionId: Int): Inspection!
   evaAcceptPrice(inspectionId: Int): Inspection!
+  evaAcceptSpecificBid(inspectionId: Int, data: AcceptBidInput): Inspection!
   evaAcceptTopBid(inspectionId: Int, data: AcceptBidInput): Inspection!
   evaAddToAuto1Auction(inspectionId: Int, input: Auto1AuctionInput): Inspection
   evaArchiveInspection(inspectionId: Int): EvaArchiveInspection!

@@ -2,6 +2,7 @@ package stubs.server
 
 import app.domain.codes.InspectionStatus
 import app.domain.codes.InspectionsQuery
+import app.inspection2.AcceptSpecificBidMutation
 import app.inspection2.AcceptTopBidMutation
 import app.inspection2.CheckBeforeSubmitVinQuery
 import app.inspection2.ConvertPiToEvaInspectionMutation
@@ -195,16 +196,24 @@ class BackendServerTest {
     }
 
     @Test
-    fun carIsSoldAtTheAcceptedTopBidOrAtTheOfferedPurchasePrice() = runBlocking {
+    fun carIsSoldAtTheAcceptedBidOrAtTheOfferedPurchasePrice() = runBlocking {
         val apollo = apollo(login()["access_token"])
         val user = server.store.users.values.single()
-        val auctioned = server.store.createInspection(user, branch["id"], "MSI_APP", "UNFINISHED")["inspectionId"] as Int
-        server.store.update(server.store.inspection(auctioned), "car.state.properties", mapOf("status" to "AUCTION_RUNNING"))
-        server.store.bid(auctioned, "Buyer", 9000)
-        val accepted = apollo.mutation(AcceptTopBidMutation(auctioned, AcceptBidInput("top"))).execute()
+        fun auctioned() = (server.store.createInspection(user, branch["id"], "MSI_APP", "UNFINISHED")["inspectionId"] as Int).also {
+            server.store.update(server.store.inspection(it), "car.state.properties", mapOf("status" to "AUCTION_RUNNING"))
+            server.store.bid(it, "Lower", 8000)
+            server.store.bid(it, "Buyer", 9000)
+        }
+        val topAccepted = auctioned()
+        val accepted = apollo.mutation(AcceptTopBidMutation(topAccepted, AcceptBidInput("top"))).execute()
             .data!!.evaAcceptTopBid.inspectionDetailsFragment.car.carFragment.state!!.carStateFragment.properties!!.carPropertiesFragment
         assertEquals(CarStatus.SOLD, accepted.status)
         assertEquals(9000, accepted.soldPrice!!.priceFragment.amount)
+        val specific = auctioned()
+        val lower = ((server.store.inspection(specific)["car"] as Map<String, Any?>)["state"] as Map<String, Any?>)["bids"] as List<Map<String, Any?>>
+        val chosen = apollo.mutation(AcceptSpecificBidMutation(specific, AcceptBidInput(lower.first()["key"] as String))).execute()
+            .data!!.evaAcceptSpecificBid.inspectionDetailsFragment.car.carFragment.state!!.carStateFragment.properties!!.carPropertiesFragment
+        assertEquals(8000, chosen.soldPrice!!.priceFragment.amount)
 
         val bought = server.store.createInspection(user, branch["id"], "MSI_APP", "UNFINISHED")["inspectionId"] as Int
         val purchase = apollo.mutation(VolvoJaldeBexMutation(bought, PurchaseInput(12000))).execute()

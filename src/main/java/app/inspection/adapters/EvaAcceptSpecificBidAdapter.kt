@@ -1,7 +1,7 @@
 package app.inspection.adapters
 
-import app.inspection2.EvaAcceptSpecificBidMutation.Data
-import app.inspection2.EvaAcceptSpecificBidMutation.EvaAcceptSpecificBid
+import app.inspection2.AcceptSpecificBidMutation.Data
+import app.inspection2.AcceptSpecificBidMutation.EvaAcceptSpecificBid
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.obj
 
 /**
- * Reads and writes the response data of EvaAcceptSpecificBidMutation, holding the single required
+ * Reads and writes the response data of AcceptSpecificBidMutation, holding the single required
  * field "evaAcceptSpecificBid".
  */
 object EvaAcceptSpecificBidAdapter : Adapter<Data> {

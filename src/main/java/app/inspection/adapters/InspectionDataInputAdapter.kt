@@ -3,7 +3,7 @@ package app.inspection.adapters
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.IntAdapter
 import com.apollographql.apollo3.api.BooleanAdapter
-import app.inspection2.VolvoAcceptSpecificBidMutation
+import app.inspection2.AcceptSpecificBidMutation
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
@@ -12,12 +12,12 @@ import com.apollographql.apollo3.api.json.JsonWriter
 /**
  * Write-only variables adapter; a always throws, since variables are never parsed back.
  */
-object InspectionDataInputAdapter : Adapter<VolvoAcceptSpecificBidMutation> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VolvoAcceptSpecificBidMutation {
+object InspectionDataInputAdapter : Adapter<AcceptSpecificBidMutation> {
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AcceptSpecificBidMutation {
     throw UnsupportedOperationException()
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VolvoAcceptSpecificBidMutation) {
+  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AcceptSpecificBidMutation) {
     writer.name("inspectionId").also {
       IntAdapter.toJson(writer, customScalarAdapters, value.inspectionId)
     }

@@ -1,7 +1,7 @@
 package app.inspection.adapters
 
 import com.apollographql.apollo3.api.StringAdapter
-import app.inspection2.EvaAcceptSpecificBidMutation.EvaAcceptSpecificBid
+import app.inspection2.AcceptSpecificBidMutation.EvaAcceptSpecificBid
 import app.vehicle.CarInspectionAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
