@@ -12,7 +12,7 @@ class AppointmentIdLookupAction(
     private val evteNixRepository: WalkingCustomerRepository
 ) : SuspendFunction2<UpdateWalkingCustomerParams, UpdateEvteNixDataState?>() {
 
-    override suspend fun execute(param: UpdateWalkingCustomerParams): UpdateEvteNixDataState? {
+    override suspend fun produce(param: UpdateWalkingCustomerParams): UpdateEvteNixDataState? {
         return evteNixRepository.updateWalkingCustomerData(param)
     }
 }

@@ -11,7 +11,7 @@ class AppointmentSaveAction(
     private val evteNixRepository: WalkingCustomerRepository
 ) : UseCase<UpdateWalkingCustomerParams>() {
 
-    override suspend fun run(param: UpdateWalkingCustomerParams) {
-        evteNixRepository.updateWalkingCustomer(param)
+    override suspend fun run(param: UpdateWalkingCustomerParams?) {
+        evteNixRepository.updateWalkingCustomer(param!!)
     }
 }

@@ -1,6 +1,6 @@
 package app.walkin
 
-import gf0.PhoneNumberUtil
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 
 /**
  * Holds the PhoneNumberUtil used for phone checks, which ValidatorUtil does not cover.

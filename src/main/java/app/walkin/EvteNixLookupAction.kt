@@ -13,7 +13,7 @@ class EvteNixLookupAction(
     private val evteNixRepository: WalkingCustomerRepository
 ) : SuspendFunction2<LoadWalkingCustomerParams, LoadEvteNixDataState?>() {
 
-    override suspend fun execute(param: LoadWalkingCustomerParams): LoadEvteNixDataState? {
+    override suspend fun produce(param: LoadWalkingCustomerParams): LoadEvteNixDataState? {
         return evteNixRepository.loadWalkingCustomerData(param)
     }
 }

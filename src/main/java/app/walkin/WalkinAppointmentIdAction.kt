@@ -13,7 +13,7 @@ class WalkinAppointmentIdAction(
     private val evteNixRepository: WalkingCustomerRepository
 ) : SuspendFunction2<CreateWalkingCustomerParams, UpdateEvteNixDataState?>() {
 
-    override suspend fun execute(param: CreateWalkingCustomerParams): UpdateEvteNixDataState? {
+    override suspend fun produce(param: CreateWalkingCustomerParams): UpdateEvteNixDataState? {
         return evteNixRepository.createWalkingCustomer(param)
     }
 }
