@@ -19,10 +19,10 @@ object DurationCounterModule : (Scope, ParametersHolder)-> AnalyticsDurationCoun
         // Start and stop use cases are told apart only by their qualifiers, since stop's generic
         // types would otherwise clash.
         return AnalyticsDurationCounterExecutor(
-            scope.get<UseCase<String, String?, Unit>>(
+            scope.get<UseCase<AnalyticsDurationCounterParams>>(
                 qualifier = named("ANALYTICS_DURATION_START_NAME")
             ),
-            scope.get<UseCase<String, Unit, Unit>>(
+            scope.get<UseCase<AnalyticsDurationCounterParams>>(
                 qualifier = named("ANALYTICS_DURATION_STOP_NAME")
             ),
             params

@@ -3,9 +3,11 @@ package app.analytics
 import app.usecase.UseCase
 
 class StartDurationHandler(private val counter: AnalyticsDurationCounter
-) : UseCase<AnalyticsDurationCounterParams, Unit>() {
+) : UseCase<AnalyticsDurationCounterParams>() {
     /**
      * Starts timing the section named in params.
      */
-    override suspend fun execute(params: AnalyticsDurationCounterParams) = counter.startCounter(params)
+    override suspend fun run(params: AnalyticsDurationCounterParams?) {
+        params?.let { counter.startCounter(it) }
+    }
 }

@@ -3,9 +3,11 @@ package app.analytics
 import app.usecase.UseCase
 
 class StopDurationHandler(private val counter: AnalyticsDurationCounter
-) : UseCase<AnalyticsDurationCounterParams, Unit>() {
+) : UseCase<AnalyticsDurationCounterParams>() {
     /**
      * Stops timing the section named in params.
      */
-    override suspend fun execute(params: AnalyticsDurationCounterParams) = counter.stopCounter(params)
+    override suspend fun run(params: AnalyticsDurationCounterParams?) {
+        params?.let { counter.stopCounter(it) }
+    }
 }

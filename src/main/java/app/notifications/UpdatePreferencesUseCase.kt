@@ -9,7 +9,8 @@ import app.usecase.UseCase
  * are allowed.
  */
 class UpdatePreferencesUseCase(private val repository: NotificationPermissionRepository) :
-    UseCase<SaveNotificationPermissionStatusParam, Unit>() {
-    override suspend fun run(params: SaveNotificationPermissionStatusParam) =
-        repository.saveNotificationPermission(params)
+    UseCase<SaveNotificationPermissionStatusParam>() {
+    override suspend fun run(params: SaveNotificationPermissionStatusParam?) {
+        params?.let { repository.saveNotificationPermission(it) }
+    }
 }

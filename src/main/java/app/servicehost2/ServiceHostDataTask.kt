@@ -13,12 +13,12 @@ import io.reactivex.Observable
 class ServiceHostDataTask(
     executor: Executor,
     private val repository: ServiceHostRepository,
-) : ObservableUseCase<ServiceHostDataState, ServiceHostNavParams>(executor) {
+) : ObservableUseCase<ServiceHostNavParams, ServiceHostDataState>(executor) {
 
     /**
      * Each subscription re-emits the current menu and next item into the shared holder.
      */
-    override fun buildObservable2(params: ServiceHostNavParams): Observable<ServiceHostDataState> {
+    override fun buildObservable(params: ServiceHostNavParams): Observable<ServiceHostDataState> {
         return repository.getState(params)
     }
 }

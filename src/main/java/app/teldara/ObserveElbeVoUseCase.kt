@@ -14,7 +14,7 @@ class ObserveElbeVoUseCase(
     /**
      * Returns the repository's shared stream; each call also emits a fresh state for these params.
      */
-    override fun buildObservable2(params: ElbeVoDordeTix): Observable<ElbeVoHostDataState> {
+    override fun buildObservable(params: ElbeVoDordeTix): Observable<ElbeVoHostDataState> {
         return repository.resolveViewModel(params)
     }
 }

@@ -1,6 +1,6 @@
 package app.wheel2
 
-import app.domain.TranslationKey2
+import app.domain.TranslationKey
 import app.domain.Value
 import com.brisavia.validator.Mandatory
 import com.brisavia.validator.ValidationItem
@@ -18,20 +18,20 @@ data class Wheel(
     val wheelTypeTitle: String,
     val profileDepth: WheelProfileDepth,
 
-    val tireTypes: List<Pair<TranslationKey2, Value>>,
+    val tireTypes: List<Pair<TranslationKey, Value>>,
     @Mandatory(strategies = [Strategies.NOT_EMPTY, Strategies.NOT_DEFAULT_INT])
     val tireTypeIndex: Int,
 
-    val rimTypes: List<Pair<TranslationKey2, Value>>,
+    val rimTypes: List<Pair<TranslationKey, Value>>,
     @Mandatory(strategies = [Strategies.NOT_EMPTY, Strategies.NOT_DEFAULT_INT])
     val rimTypeIndex: Int,
 
-    val rimSizes: List<Pair<TranslationKey2, Value>>,
+    val rimSizes: List<Pair<TranslationKey, Value>>,
     val rimSizeIndex: Int,
 
-    val brakes: List<Pair<TranslationKey2, Value>>,
+    val brakes: List<Pair<TranslationKey, Value>>,
     @Mandatory(strategies = [Strategies.NOT_EMPTY])
-    val brake: Pair<TranslationKey2, Value>?,
+    val brake: Pair<TranslationKey, Value>?,
 
     val damages: List<WheelDamage>,
 
@@ -41,5 +41,5 @@ data class Wheel(
     val rimTypeTitle: String,
     val brakeTitle: String,
 
-    override var validationResult: ValidationResult?,
+    var validationResult: ValidationResult?,
 ) : ValidationItem

@@ -1,6 +1,6 @@
 package app.wheel2
 
-import date.DateTime
+import datetime.DateTime
 import com.brisavia.validator.DateMandatory
 import com.brisavia.validator.Mandatory
 import com.brisavia.validator.ValidationItem

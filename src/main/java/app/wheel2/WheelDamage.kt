@@ -1,14 +1,14 @@
 package app.wheel2
 
-import app.domain.TranslationKey2
+import app.domain.TranslationKey
 import app.domain.Value
 
 data class WheelDamage(
     val damageHash: WheelDamageHash,
     val damageTitle: String,
-    val damageTypes: List<Pair<TranslationKey2, Value>>,
+    val damageTypes: List<Pair<TranslationKey, Value>>,
     val damageTypeIndex: Int,
-    val repairMethods: List<Pair<TranslationKey2, Value>>,
+    val repairMethods: List<Pair<TranslationKey, Value>>,
     val repairMethodIndex: Int,
     val damageImages: List<WheelDamageImage>
 ) {
@@ -19,8 +19,8 @@ data class WheelDamage(
     constructor(
         damageHash: WheelDamageHash,
         damageTitle: String,
-        damageTypes: List<Pair<TranslationKey2, Value>>,
-        repairMethods: List<Pair<TranslationKey2, Value>>,
+        damageTypes: List<Pair<TranslationKey, Value>>,
+        repairMethods: List<Pair<TranslationKey, Value>>,
     ) : this(
         damageHash = damageHash,
         damageTitle = damageTitle,

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Requires the NotificationsHelper factory and the UserService to be resolvable; the helper
  * instance obtained here is fresh per call.
  */
-object CompositeRepositoryDefinition: (Scope, ParametersHolder) -> NotificationHelper {
+internal object CompositeRepositoryDefinition: (Scope, ParametersHolder) -> NotificationHelper {
     override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationHelper = NotificationHelper(
         scope.androidContext(),
         scope.get(NotificationsHelper::class),

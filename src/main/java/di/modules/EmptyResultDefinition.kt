@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Takes no dependencies; registered as a single, so one store is shared.
  */
-object EmptyResultDefinition: (Scope, ParametersHolder) -> NotificationPermissionStore {
+internal object EmptyResultDefinition: (Scope, ParametersHolder) -> NotificationPermissionStore {
     override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationPermissionStore = NotificationPermissionStore()
 }

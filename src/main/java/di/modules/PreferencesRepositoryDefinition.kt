@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-object PreferencesRepositoryDefinition: (Scope, ParametersHolder) -> NotificationPromptRepositoryImpl {
+internal object PreferencesRepositoryDefinition: (Scope, ParametersHolder) -> NotificationPromptRepositoryImpl {
     override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationPromptRepositoryImpl {
         // Both Apollo clients are injected: the unqualified one and the one qualified
         // "apollo_client_anonymous". Their order in the constructor call matters because both have
