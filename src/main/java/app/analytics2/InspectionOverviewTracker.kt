@@ -12,8 +12,8 @@ internal class InspectionOverviewTracker(
      */
     fun trackSubmitClick() {
         baseTracker.track(
-            eventName = "Overview_SubmitInspectionClick",
-            parameters = hashMapOf(
+            name = "Overview_SubmitInspectionClick",
+            params = hashMapOf(
                 "inspection_id" to inspectionId,
                 "duration" to AnalyticsDurationSection.OVERVIEW.name,
             ),

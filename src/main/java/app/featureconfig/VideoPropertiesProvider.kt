@@ -13,7 +13,7 @@ class VideoPropertiesProvider(
     fun getVideoProperties(): IntegerPair =
         try {
             val configResponse = remoteConfigProvider.getConfigResponse()
-            IntegerPair(configResponse.getMaxVideoSizeMB(), configResponse.getMaxVideoDurationSeconds())
+            IntegerPair(configResponse.maxVideoSizeMB, configResponse.maxVideoDurationSeconds)
         } catch (e: Exception) {
             // On failure both values are null, so callers must treat null as "no limit from
             // config" or fall back themselves.

@@ -8,12 +8,12 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await
 
 // Notifications local data source
-class NotificationsLocalDataSourceImpl(private val context: Context) :
+internal class NotificationsLocalDataSourceImpl(private val context: Context) :
     PushTokenProvider {
     /**
      * Reflects the system notification setting for this app.
      */
-    override fun isEnabled() = NotificationManagerCompat.from(context).areNotificationsEnabled()
+    override val isEnabled get() = NotificationManagerCompat.from(context).areNotificationsEnabled()
 
     override suspend fun fetchToken(): String {
         // Any failure, including cancellation of the await, becomes an empty token rather than an
@@ -30,7 +30,7 @@ class NotificationsLocalDataSourceImpl(private val context: Context) :
      * Sent as the registration model and the deregistration id; it identifies the device, not the
      * push token.
      */
-    override fun getToken(): String = Settings.Secure.getString(
+    override val token: String get() = Settings.Secure.getString(
         context.contentResolver,
         Settings.Secure.ANDROID_ID
     )

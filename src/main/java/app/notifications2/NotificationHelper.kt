@@ -32,7 +32,7 @@ internal class NotificationHelper(
     /**
      * Does nothing without a session; an empty session id counts as none.
      */
-    fun showNotification(data: ArrayMap<String, String?>) {
+    fun showNotification(data: Map<String, String?>) {
         val sessionId = userSessionRepository.getSessionId()
         if (sessionId.isNullOrEmpty()) {
             return
@@ -125,6 +125,10 @@ internal class NotificationHelper(
     /**
      * The navigation data a tapped notification put into [intent], or null when it holds none.
      */
+    fun cancelAllNotifications() {
+        (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
+    }
+
     fun processBundle(intent: Intent?): NavigationDataModel? =
         intent?.getParcelableExtra("key_notification_navigation_data")
 

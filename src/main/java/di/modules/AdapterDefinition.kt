@@ -1,7 +1,7 @@
 package di.modules
 
 import app.notification.NotificationPermissionRepository
-import app.notifications.CheckNotificationAllowedUseCase
+import app.notifications.NotificationAllowedUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  * Registered under the "CheckNotificationAllowedUseCase" qualifier; depends on the singleton
  * permission repository.
  */
-object AdapterDefinition: (Scope, ParametersHolder) -> CheckNotificationAllowedUseCase {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): CheckNotificationAllowedUseCase = CheckNotificationAllowedUseCase(
+object AdapterDefinition: (Scope, ParametersHolder) -> NotificationAllowedUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationAllowedUseCase = NotificationAllowedUseCase(
         scope.get(NotificationPermissionRepository::class)
     )
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  * Builds the local data source from the Android context; registered as the PushTokenProvider
  * singleton.
  */
-object ApiServiceDefinition: (Scope, ParametersHolder) -> NotificationsLocalDataSourceImpl {
+internal object ApiServiceDefinition: (Scope, ParametersHolder) -> NotificationsLocalDataSourceImpl {
     override fun invoke(scope: Scope, parameters: ParametersHolder): NotificationsLocalDataSourceImpl = NotificationsLocalDataSourceImpl(scope.androidContext())
 }

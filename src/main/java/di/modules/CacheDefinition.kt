@@ -1,7 +1,7 @@
 package di.modules
 
 import app.notification.NotificationPermissionRepository
-import app.notifications.GetNotificationPromptStatusUseCase
+import app.notifications.PromptStateUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  * Registered under the "GetNotificationPromptStatusUseCase" qualifier; depends on the singleton
  * permission repository.
  */
-object CacheDefinition: (Scope, ParametersHolder) -> GetNotificationPromptStatusUseCase {
-    override fun invoke(scope: Scope, parameters: ParametersHolder): GetNotificationPromptStatusUseCase = GetNotificationPromptStatusUseCase(
+object CacheDefinition: (Scope, ParametersHolder) -> PromptStateUseCase {
+    override fun invoke(scope: Scope, parameters: ParametersHolder): PromptStateUseCase = PromptStateUseCase(
         scope.get(NotificationPermissionRepository::class)
     )
 }

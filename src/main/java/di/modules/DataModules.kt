@@ -29,11 +29,11 @@ object DataModules {
             module.single<NotificationPermissionRepository>(definition = PreferencesRepositoryDefinition)
             // Three SuspendProducer bindings share one type; the named qualifiers are the only way
             // to tell them apart, so lookups must pass the matching name.
-            module.single<SuspendProducer>(named("GetNotificationPromptStatusUseCase"), definition = CacheDefinition)
-            module.single<SuspendProducer>(named("CheckNotificationAllowedUseCase"), definition = AdapterDefinition)
-            module.single<UseCase>(named("SaveNotificationPermissionStatusUseCase"), definition = HandlerDefinition)
+            module.single<SuspendProducer<*>>(named("GetNotificationPromptStatusUseCase"), definition = CacheDefinition)
+            module.single<SuspendProducer<*>>(named("CheckNotificationAllowedUseCase"), definition = AdapterDefinition)
+            module.single<UseCase<*>>(named("SaveNotificationPermissionStatusUseCase"), definition = HandlerDefinition)
             module.single<UpdateTokenUseCase>(definition = GatewayDefinition)
-            module.single<SuspendProducer>(named("DeRegisterDeviceTokenUseCase"), definition = PrimaryStoreDefinition)
+            module.single<SuspendProducer<*>>(named("DeRegisterDeviceTokenUseCase"), definition = PrimaryStoreDefinition)
             module.single<NotificationPermissionStore>(definition = EmptyResultDefinition)
         }
     }

@@ -29,7 +29,7 @@ class EVAMessagingService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         serviceScope.launch {
             // Resolved lazily on first use, inside the coroutine on the main dispatcher.
-            tokenService.value.execute(token)
+            tokenService.value.run(token)
         }
     }
 
