@@ -3,8 +3,8 @@ package app.di13
 import auction.data.AcceptBidRepositoryImpl
 import app.auction.data.AcceptBidUseCase
 import app.bid2.BidRepository
-import app.di.parameters.ParametersHolder
-import app.di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import inspection.key.ClassKey
 import java.util.concurrent.Executor
 
@@ -14,11 +14,11 @@ import java.util.concurrent.Executor
  */
 object ExecutorServiceFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, holder: ParametersHolder): Any {
-        val executor: Executor = scope.get(null, Executor::class, null)
+        val executor: Executor = scope.get(Executor::class)
         // The repository is looked up by this class key, so it must match the qualifier the
         // BidRepository was registered with.
         val bidRepoKey = ClassKey(AcceptBidRepositoryImpl::class)
-        val bidRepo: BidRepository = scope.get(null, BidRepository::class, bidRepoKey)
+        val bidRepo: BidRepository = scope.get(BidRepository::class, bidRepoKey)
         return AcceptBidUseCase(bidRepo, executor)
     }
 }

@@ -3,14 +3,14 @@ package app.di.modules4
 import app.data.db.EntityUpdater
 import carsummary.CarSummaryRepository
 import naming.QualifierFactory
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 // Registered with single { }
 val carSubjectDefinition: Scope2.(ParametersHolder) -> StoreModule2 = {
     val carSubjectQualifier = QualifierFactory.named("carSubject")
-    val carSummaryRepository: CarSummaryRepository = get(null, CarSummaryRepository::class, carSubjectQualifier)
-    val entityUpdater: EntityUpdater = get(null, EntityUpdater::class, null)
-    val collectEventsCoroutine: CollectEventsCoroutine = get(null, CollectEventsCoroutine::class, null)
+    val carSummaryRepository: CarSummaryRepository = get(CarSummaryRepository::class, carSubjectQualifier)
+    val entityUpdater: EntityUpdater = get(EntityUpdater::class)
+    val collectEventsCoroutine: CollectEventsCoroutine = get(CollectEventsCoroutine::class)
     StoreModule2(carSummaryRepository, entityUpdater, collectEventsCoroutine)
 }

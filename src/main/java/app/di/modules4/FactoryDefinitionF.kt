@@ -1,10 +1,10 @@
 package app.di.modules4
 
 import app.user.UserRoleChecker
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 // Registered with factory { }
 val factoryDefinitionF: Scope2.(ParametersHolder) -> AdditionalInfoInteractor = {
-    AdditionalInfoInteractor(get(null, UserRoleChecker::class, null))
+    AdditionalInfoInteractor(get(UserRoleChecker::class))
 }
