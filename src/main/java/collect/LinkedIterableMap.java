@@ -310,7 +310,7 @@ public class LinkedIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
     }
 
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.a("[");
+        StringBuilder builder = new StringBuilder("[");
         // Gives, for example, "[a=1, b=2]" for two entries, and "[]" when empty.
         Iterator<Map.Entry<K, V>> it = iterator();
         while (it.hasNext()) {

@@ -16,5 +16,5 @@ class LanguageUseCase(
      * Each event is passed straight through; the repository alone decides what the flow emits.
      */
     override fun buildObservable(params: LanguageEvent): Observable<LanguageDataState> =
-        repository.languageFlow(params)
+        repository.languages(params).toObservable()
 }

@@ -1,10 +1,10 @@
 package app.location3
 
-import xf0.a0_2
+import io.reactivex.Observable
 
 interface LocationDataSource {
     /**
-     * Returns the loaded form fields wrapped in a0_2.
+     * Returns the loaded form fields wrapped in an Observable.
      */
-    fun loadLocationData(request: LocationDataRequest): a0_2<CreateLocationGetDataDataState>
+    fun loadLocationData(request: LocationDataRequest): Observable<CreateLocationGetDataDataState>
 }

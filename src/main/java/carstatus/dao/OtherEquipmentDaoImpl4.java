@@ -47,19 +47,19 @@ public final class OtherEquipmentDaoImpl4 implements CarStatusOtherEquipmentDao 
 
       @Override
       public void bind(SupportSQLiteStatement stmt, CarStatusOtherEquipmentEntity value) {
-        stmt.bindLong(1, value.id);
-        stmt.bindLong(2, value.userId);
-        stmt.bindLong(3, value.mutationId);
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getUserId());
+        stmt.bindLong(3, value.getMutationId());
         // A null comment is stored as SQL NULL, and findByKey maps NULL back to null, so a null
         // comment survives a round trip.
-        if (value.comment == null) {
+        if (value.getComment() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.comment);
+          stmt.bindString(4, value.getComment());
         }
         // The whole equipment list is stored as one converter-produced string. A null result is
         // stored as NULL and is later handed to parse as null.
-        final String _tmp = getConverter().serialize(value.equipments);
+        final String _tmp = getConverter().serialize(value.getEquipments());
         if (_tmp == null) {
           stmt.bindNull(5);
         } else {
