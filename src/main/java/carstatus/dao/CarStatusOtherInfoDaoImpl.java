@@ -44,80 +44,80 @@ public final class CarStatusOtherInfoDaoImpl implements CarStatusOtherInfoDao {
       public void bind(SupportSQLiteStatement stmt, CarStatusOtherInfoEntity value) {
         // Bind indexes are 1-based and follow the column list above; id, userId and mutationId are
         // primitives and are never bound as NULL.
-        stmt.bindLong(1, value.id);
-        stmt.bindLong(2, value.userId);
-        stmt.bindLong(3, value.mutationId);
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getUserId());
+        stmt.bindLong(3, value.getMutationId());
         // Nullable columns are bound as SQL NULL, so a null field stays null when read back
         // instead of becoming an empty value.
-        if (value.exteriorColor == null) {
+        if (value.getRemark() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.exteriorColor);
+          stmt.bindString(4, value.getRemark());
         }
         final Integer _tmp;
         // Nullable Booleans are stored as 1, 0 or NULL; for example, false is written as 0 and
         // read back as false because 0 != 0 is false.
-        _tmp = value.isMetallic == null ? null : (value.isMetallic ? 1 : 0);
+        _tmp = value.isValid() == null ? null : (value.isValid() ? 1 : 0);
         if (_tmp == null) {
           stmt.bindNull(5);
         } else {
           stmt.bindLong(5, _tmp);
         }
         final Integer _tmp_1;
-        _tmp_1 = value.isOriginalColor == null ? null : (value.isOriginalColor ? 1 : 0);
+        _tmp_1 = value.isApproved() == null ? null : (value.isApproved() ? 1 : 0);
         if (_tmp_1 == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindLong(6, _tmp_1);
         }
-        if (value.upholsteryMaterial == null) {
+        if (value.getReason() == null) {
           stmt.bindNull(7);
         } else {
-          stmt.bindString(7, value.upholsteryMaterial);
+          stmt.bindString(7, value.getReason());
         }
         final Integer _tmp_2;
-        _tmp_2 = value.isOriginalMaterial == null ? null : (value.isOriginalMaterial ? 1 : 0);
+        _tmp_2 = value.isDamaged() == null ? null : (value.isDamaged() ? 1 : 0);
         if (_tmp_2 == null) {
           stmt.bindNull(8);
         } else {
           stmt.bindLong(8, _tmp_2);
         }
-        if (value.keysAmount == null) {
+        if (value.getCounter() == null) {
           stmt.bindNull(9);
         } else {
-          stmt.bindLong(9, value.keysAmount);
+          stmt.bindLong(9, value.getCounter());
         }
-        if (value.numberOfSeats == null) {
+        if (value.getMileageGroup() == null) {
           stmt.bindNull(10);
         } else {
-          stmt.bindLong(10, value.numberOfSeats);
+          stmt.bindLong(10, value.getMileageGroup());
         }
         final Integer _tmp_3;
-        _tmp_3 = value.isTuningCar == null ? null : (value.isTuningCar ? 1 : 0);
+        _tmp_3 = value.isReplaced() == null ? null : (value.isReplaced() ? 1 : 0);
         if (_tmp_3 == null) {
           stmt.bindNull(11);
         } else {
           stmt.bindLong(11, _tmp_3);
         }
-        if (value.tuningText == null) {
+        if (value.getServiceNote() == null) {
           stmt.bindNull(12);
         } else {
-          stmt.bindString(12, value.tuningText);
+          stmt.bindString(12, value.getServiceNote());
         }
         final Integer _tmp_4;
-        _tmp_4 = value.isLpg == null ? null : (value.isLpg ? 1 : 0);
+        _tmp_4 = value.isFlagged() == null ? null : (value.isFlagged() ? 1 : 0);
         if (_tmp_4 == null) {
           stmt.bindNull(13);
         } else {
           stmt.bindLong(13, _tmp_4);
         }
-        if (value.lpgText == null) {
+        if (value.getDescription() == null) {
           stmt.bindNull(14);
         } else {
-          stmt.bindString(14, value.lpgText);
+          stmt.bindString(14, value.getDescription());
         }
         final Integer _tmp_5;
-        _tmp_5 = value.isChargingCable == null ? null : (value.isChargingCable ? 1 : 0);
+        _tmp_5 = value.isConfirmed() == null ? null : (value.isConfirmed() ? 1 : 0);
         if (_tmp_5 == null) {
           stmt.bindNull(15);
         } else {
@@ -125,7 +125,7 @@ public final class CarStatusOtherInfoDaoImpl implements CarStatusOtherInfoDao {
         }
         final String _tmp_6;
         // The converter may turn conditionsPi into null, and that is stored as NULL in column 16.
-        _tmp_6 = CarStatusOtherInfoDaoImpl.this.getConditionPiConverter().serialize(value.conditionsPi);
+        _tmp_6 = CarStatusOtherInfoDaoImpl.this.getConditionPiConverter().serialize(value.getConditionPi());
         if (_tmp_6 == null) {
           stmt.bindNull(16);
         } else {

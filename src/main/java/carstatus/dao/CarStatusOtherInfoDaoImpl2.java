@@ -203,15 +203,15 @@ public final class CarStatusOtherInfoDaoImpl2 implements CarStatusOtherInfoDao {
 
         @Override
         public final void bind(SupportSQLiteStatement statement, CarStatusOtherInfoEntity entity) {
-            statement.bindLong(1, (long) entity.id);
-            statement.bindLong(2, entity.userId);
-            statement.bindLong(3, entity.mutationId);
-            if (entity.exteriorColor == null) {
+            statement.bindLong(1, (long) entity.getId());
+            statement.bindLong(2, entity.getUserId());
+            statement.bindLong(3, entity.getMutationId());
+            if (entity.getRemark() == null) {
                 statement.bindNull(4);
             } else {
-                statement.bindString(4, entity.exteriorColor);
+                statement.bindString(4, entity.getRemark());
             }
-            Boolean isMetallic = entity.isMetallic;
+            Boolean isMetallic = entity.isValid();
             // Starts as null so that a null isChargingCable is bound as SQL NULL, not 0.
             Integer isChargingCableValue = null;
             // Booleans are stored as 1 or 0 and null as SQL NULL. This keeps "unknown" distinct
@@ -222,60 +222,60 @@ public final class CarStatusOtherInfoDaoImpl2 implements CarStatusOtherInfoDao {
             } else {
                 statement.bindLong(5, (long) isMetallicValue.intValue());
             }
-            Boolean isOriginalColor = entity.isOriginalColor;
+            Boolean isOriginalColor = entity.isApproved();
             Integer isOriginalColorValue = isOriginalColor == null ? null : Integer.valueOf(isOriginalColor.booleanValue() ? 1 : 0);
             if (isOriginalColorValue == null) {
                 statement.bindNull(6);
             } else {
                 statement.bindLong(6, (long) isOriginalColorValue.intValue());
             }
-            if (entity.upholsteryMaterial == null) {
+            if (entity.getReason() == null) {
                 statement.bindNull(7);
             } else {
-                statement.bindString(7, entity.upholsteryMaterial);
+                statement.bindString(7, entity.getReason());
             }
-            Boolean isOriginalMaterial = entity.isOriginalMaterial;
+            Boolean isOriginalMaterial = entity.isDamaged();
             Integer isOriginalMaterialValue = isOriginalMaterial == null ? null : Integer.valueOf(isOriginalMaterial.booleanValue() ? 1 : 0);
             if (isOriginalMaterialValue == null) {
                 statement.bindNull(8);
             } else {
                 statement.bindLong(8, (long) isOriginalMaterialValue.intValue());
             }
-            if (entity.keysAmount == null) {
+            if (entity.getCounter() == null) {
                 statement.bindNull(9);
             } else {
-                statement.bindLong(9, (long) entity.keysAmount.intValue());
+                statement.bindLong(9, (long) entity.getCounter().intValue());
             }
-            if (entity.numberOfSeats == null) {
+            if (entity.getMileageGroup() == null) {
                 statement.bindNull(10);
             } else {
-                statement.bindLong(10, (long) entity.numberOfSeats.intValue());
+                statement.bindLong(10, (long) entity.getMileageGroup().intValue());
             }
-            Boolean isTuningCar = entity.isTuningCar;
+            Boolean isTuningCar = entity.isReplaced();
             Integer isTuningCarValue = isTuningCar == null ? null : Integer.valueOf(isTuningCar.booleanValue() ? 1 : 0);
             if (isTuningCarValue == null) {
                 statement.bindNull(11);
             } else {
                 statement.bindLong(11, (long) isTuningCarValue.intValue());
             }
-            if (entity.tuningText == null) {
+            if (entity.getServiceNote() == null) {
                 statement.bindNull(12);
             } else {
-                statement.bindString(12, entity.tuningText);
+                statement.bindString(12, entity.getServiceNote());
             }
-            Boolean isLpg = entity.isLpg;
+            Boolean isLpg = entity.isFlagged();
             Integer isLpgValue = isLpg == null ? null : Integer.valueOf(isLpg.booleanValue() ? 1 : 0);
             if (isLpgValue == null) {
                 statement.bindNull(13);
             } else {
                 statement.bindLong(13, (long) isLpgValue.intValue());
             }
-            if (entity.lpgText == null) {
+            if (entity.getDescription() == null) {
                 statement.bindNull(14);
             } else {
-                statement.bindString(14, entity.lpgText);
+                statement.bindString(14, entity.getDescription());
             }
-            Boolean isChargingCable = entity.isChargingCable;
+            Boolean isChargingCable = entity.isConfirmed();
             if (isChargingCable != null) {
                 isChargingCableValue = Integer.valueOf(isChargingCable.booleanValue() ? 1 : 0);
             }
@@ -285,7 +285,7 @@ public final class CarStatusOtherInfoDaoImpl2 implements CarStatusOtherInfoDao {
                 statement.bindLong(15, (long) isChargingCableValue.intValue());
             }
             // The converter serializes conditionsPi to text. A null result is stored as SQL NULL.
-            String conditionsPiJson = this.dao.getConditionPiConverter().serialize(entity.conditionsPi);
+            String conditionsPiJson = this.dao.getConditionPiConverter().serialize(entity.getConditionPi());
             if (conditionsPiJson == null) {
                 statement.bindNull(16);
             } else {

@@ -12,6 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import app.carstatus.converters.ConditionPiJsonConverter;
 
 import com.brisavia.purchaseapp.db.carstatus.models.CarStatusOtherInfoEntity;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO for the car_status_other_info table, where a row is addressed by the pair (id, user_id)
@@ -44,72 +45,72 @@ public final class CarStatusOtherInfoDaoImpl3 implements CarStatusOtherInfoDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, CarStatusOtherInfoEntity value) {
-                stmt.bindLong(1, (long) value.id);
-                stmt.bindLong(2, value.userId);
-                stmt.bindLong(3, value.mutationId);
-                if (value.exteriorColor == null) {
+                stmt.bindLong(1, (long) value.getId());
+                stmt.bindLong(2, value.getUserId());
+                stmt.bindLong(3, value.getMutationId());
+                if (value.getRemark() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindString(4, value.exteriorColor);
+                    stmt.bindString(4, value.getRemark());
                 }
                 // Nullable Booleans are stored as 1, 0 or NULL, so a missing answer stays distinct
                 // from false after a round trip.
-                Integer _tmp = value.isMetallic == null ? null : (value.isMetallic ? 1 : 0);
+                Integer _tmp = value.isValid() == null ? null : (value.isValid() ? 1 : 0);
                 if (_tmp == null) {
                     stmt.bindNull(5);
                 } else {
                     stmt.bindLong(5, (long) _tmp);
                 }
-                Integer _tmp_1 = value.isOriginalColor == null ? null : (value.isOriginalColor ? 1 : 0);
+                Integer _tmp_1 = value.isApproved() == null ? null : (value.isApproved() ? 1 : 0);
                 if (_tmp_1 == null) {
                     stmt.bindNull(6);
                 } else {
                     stmt.bindLong(6, (long) _tmp_1);
                 }
-                if (value.upholsteryMaterial == null) {
+                if (value.getReason() == null) {
                     stmt.bindNull(7);
                 } else {
-                    stmt.bindString(7, value.upholsteryMaterial);
+                    stmt.bindString(7, value.getReason());
                 }
-                Integer _tmp_2 = value.isOriginalMaterial == null ? null : (value.isOriginalMaterial ? 1 : 0);
+                Integer _tmp_2 = value.isDamaged() == null ? null : (value.isDamaged() ? 1 : 0);
                 if (_tmp_2 == null) {
                     stmt.bindNull(8);
                 } else {
                     stmt.bindLong(8, (long) _tmp_2);
                 }
-                if (value.keysAmount == null) {
+                if (value.getCounter() == null) {
                     stmt.bindNull(9);
                 } else {
-                    stmt.bindLong(9, (long) value.keysAmount);
+                    stmt.bindLong(9, (long) value.getCounter());
                 }
-                if (value.numberOfSeats == null) {
+                if (value.getMileageGroup() == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindLong(10, (long) value.numberOfSeats);
+                    stmt.bindLong(10, (long) value.getMileageGroup());
                 }
-                Integer _tmp_3 = value.isTuningCar == null ? null : (value.isTuningCar ? 1 : 0);
+                Integer _tmp_3 = value.isReplaced() == null ? null : (value.isReplaced() ? 1 : 0);
                 if (_tmp_3 == null) {
                     stmt.bindNull(11);
                 } else {
                     stmt.bindLong(11, (long) _tmp_3);
                 }
-                if (value.tuningText == null) {
+                if (value.getServiceNote() == null) {
                     stmt.bindNull(12);
                 } else {
-                    stmt.bindString(12, value.tuningText);
+                    stmt.bindString(12, value.getServiceNote());
                 }
-                Integer _tmp_4 = value.isLpg == null ? null : (value.isLpg ? 1 : 0);
+                Integer _tmp_4 = value.isFlagged() == null ? null : (value.isFlagged() ? 1 : 0);
                 if (_tmp_4 == null) {
                     stmt.bindNull(13);
                 } else {
                     stmt.bindLong(13, (long) _tmp_4);
                 }
-                if (value.lpgText == null) {
+                if (value.getDescription() == null) {
                     stmt.bindNull(14);
                 } else {
-                    stmt.bindString(14, value.lpgText);
+                    stmt.bindString(14, value.getDescription());
                 }
-                Integer _tmp_5 = value.isChargingCable == null ? null : (value.isChargingCable ? 1 : 0);
+                Integer _tmp_5 = value.isConfirmed() == null ? null : (value.isConfirmed() ? 1 : 0);
                 if (_tmp_5 == null) {
                     stmt.bindNull(15);
                 } else {
@@ -117,7 +118,7 @@ public final class CarStatusOtherInfoDaoImpl3 implements CarStatusOtherInfoDao {
                 }
                 // conditions_pi is stored as the converter's string form; if the converter returns
                 // null the column is bound as NULL.
-                String _tmp_6 = CarStatusOtherInfoDaoImpl3.this.getConditionPiConverter().serialize(value.conditionPi);
+                String _tmp_6 = CarStatusOtherInfoDaoImpl3.this.getConditionPiConverter().serialize(value.getConditionPi());
                 if (_tmp_6 == null) {
                     stmt.bindNull(16);
                 } else {

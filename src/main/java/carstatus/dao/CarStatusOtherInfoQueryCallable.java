@@ -46,7 +46,7 @@ public final class CarStatusOtherInfoQueryCallable implements Callable<CarStatus
         CarStatusOtherInfoEntity carStatusOtherInfoEntity;
         // The false argument means no cancellation signal is passed, so a running read cannot be
         // cut short from outside.
-        Cursor cursor = DBUtil.query(this.dao.database, this.query, false);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false);
         try {
             // Column lookups throw if the result set lacks any of these names, so the query must
             // select every column the entity needs.
