@@ -6,7 +6,7 @@ import inspection5.DamageItem.PhotoItem
 import inspection5.DamageItem.PickerItem
 import inspection5.EditDataState
 import inspection5.EditGetParams
-import inspection5.ImageItem
+import inspection5.Image
 
 // Builds the edit screen items for the highlight whose hash matches the edited id.
 class HighlightsMapFunction(private val repository: HighlightsRepositoryImpl,
@@ -14,7 +14,7 @@ class HighlightsMapFunction(private val repository: HighlightsRepositoryImpl,
 
     override fun invoke(damage: HighlightDataState): EditDataState {
         // Highlight hashes are compared directly with editId; first() throws when none matches.
-        val item = damage.items.first() { it.hash == params.editId }
+        val item = damage.items.first() { it.hash == params.id }
 
         return item.run {
             val id = this.hash
@@ -26,10 +26,10 @@ class HighlightsMapFunction(private val repository: HighlightsRepositoryImpl,
             list.add(PickerItem("highlights_area_title",  this.carArea, null))
             list.add(PickerItem("highlights_carPart_title",  this.carPart, null))
 
-            list.add(PhotoItem("highlights_highlightPictures_title", "",
-                this.highlightImages.map { ImageItem(it.imageId, it.imagePath) }, false))
+            list.add(PhotoItem("highlights_highlightPictures_title",
+                this.highlightImages.map { Image(it.imageId, it.imagePath) }, "", false))
 
-            EditDataState(flowModel, id, list)
+            EditDataState(id, list, flowModel)
         }
     }
 }

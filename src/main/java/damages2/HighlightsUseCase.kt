@@ -1,17 +1,17 @@
 package damages2
 
 import app.domain.ObservableUseCase
+import inspection5.EditDataState
 import inspection5.EditGetParams
 import inspection5.HighlightRepository
 import java.util.concurrent.Executor
 import io.reactivex.Observable
 
 class HighlightsUseCase(threadExecutor: Executor,
-                        private val repository: HighlightRepository) : ObservableUseCase(threadExecutor) {
+                        private val repository: HighlightRepository) : ObservableUseCase<EditGetParams, EditDataState>(threadExecutor) {
 
-    override fun buildObservable(params: Any): Observable<*> {
-        // Any params other than EditGetParams make the cast throw ClassCastException here.
-        params as EditGetParams
-        return repository.loadHighlight(params)
+    override fun buildObservable(params: EditGetParams): Observable<EditDataState> {
+        @Suppress("UNCHECKED_CAST")
+        return repository.loadHighlight(params) as Observable<EditDataState>
     }
 }

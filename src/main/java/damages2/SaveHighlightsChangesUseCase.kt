@@ -2,17 +2,16 @@ package damages2
 
 import app.domain.ObservableUseCase
 import inspection5.HighlightRepository
+import inspection5.DamageNone
 import inspection5.HighlightSaveParams
 import java.util.concurrent.Executor
 import io.reactivex.Observable
 
 class SaveHighlightsChangesUseCase(threadExecutor: Executor,
-                         private val repository: HighlightRepository) : ObservableUseCase(threadExecutor) {
+                         private val repository: HighlightRepository) : ObservableUseCase<HighlightSaveParams, DamageNone>(threadExecutor) {
 
-    override fun buildObservable(params: Any): Observable<*> {
-        // The cast throws when the params are not HighlightSaveParams, so callers must pass
-        // exactly that type.
-        params as HighlightSaveParams
-        return repository.saveHighlight(params)
+    override fun buildObservable(params: HighlightSaveParams): Observable<DamageNone> {
+        @Suppress("UNCHECKED_CAST")
+        return repository.saveHighlight(params) as Observable<DamageNone>
     }
 }

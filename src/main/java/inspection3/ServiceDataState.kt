@@ -3,4 +3,4 @@ package inspection3
 /**
  * Holds the service items for display, in list order.
  */
-data class ServiceServiceDataState(val list: List<ServiceItem>)
+data class ServiceDataState(val list: List<ServiceItem>)

@@ -3,4 +3,4 @@ package inspection3
 /**
  * Identifies whose inspection to load service data for.
  */
-data class ServiceServiceParams(val userId: Long, val inspectionId: Int)
+data class ServiceParams(val userId: Long, val inspectionId: Int)

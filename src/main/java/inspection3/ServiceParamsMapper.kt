@@ -1,11 +1,11 @@
 package inspection3
 
-import reactive.ErrorHandlingSingle
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
 interface ServiceParamsMapper {
 
     /**
      * Turns the load parameters into an ErrorHandlingSingle.
      */
-    fun map(params: ServiceServiceParams): ErrorHandlingSingle
+    fun map(params: ServiceParams): ObservableOnErrorReturn<ServiceDataState>
 }

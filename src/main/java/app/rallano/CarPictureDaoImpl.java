@@ -12,17 +12,17 @@ import inspection.serialization.VehicleVideoListJsonMapper;
 
 import java.util.List;
 
-import c6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.flow2.a1_2;
+import kotlinx.coroutines.flow.Flow;
 
-import w5.CoroutinesRoom;
-import w5.EntityInsertionAdapter;
-import w5.RoomDatabase;
-import w5.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for the car_pictures table. Every query keys on both the entity id and the user id, so
@@ -48,33 +48,33 @@ public final class CarPictureDaoImpl implements InspectionServiceApi {
         // 5 must stay in step with the column list in the SQL string.
         this.__insertAdapterOfElbeVoEntity = new EntityInsertionAdapter(__db) {
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // OR REPLACE makes save an upsert, so saving an entity whose key already exists
                 // overwrites the whole row, including both JSON columns.
                 return "INSERT OR REPLACE INTO `car_pictures` (`id`,`user_id`,`mutationId`,`car_pictures`,`car_videos`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public final void e(SupportSQLiteStatement stmt, Object o) {
+            public final void bind(SupportSQLiteStatement stmt, Object o) {
                 final ElbeVoEntity value = (ElbeVoEntity) o;
-                stmt.Y(1, value.entityId);
-                stmt.Y(2, value.userId);
-                stmt.Y(3, value.mutationId);
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getUserId());
+                stmt.bindLong(3, value.getMutationId());
                 // The picture list is stored as a JSON string. A null result from the mapper is
                 // bound as SQL NULL instead of a string, so a read sees the column as null again.
-                final String _tmp = __vehicleImageListJsonMapper().serialize(value.elbeVo);
+                final String _tmp = __vehicleImageListJsonMapper().serialize(value.getElbeVo());
                 if (_tmp == null) {
-                    stmt.B0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.y(4, _tmp);
+                    stmt.bindString(4, _tmp);
                 }
                 // Videos follow the same rule as pictures: a null serialization becomes SQL NULL
                 // in column 5.
-                final String _tmp_1 = __vehicleVideoListJsonMapper().serialize(value.carVideos);
+                final String _tmp_1 = __vehicleVideoListJsonMapper().serialize(value.getCarVideos());
                 if (_tmp_1 == null) {
-                    stmt.B0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.y(5, _tmp_1);
+                    stmt.bindString(5, _tmp_1);
                 }
             }
         };
@@ -86,35 +86,35 @@ public final class CarPictureDaoImpl implements InspectionServiceApi {
     public final void save(final ElbeVoEntity entity) {
         // The first call guards database access before the transaction opens, as Room does on
         // every DAO entry.
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // The insert runs inside the transaction. If it throws, s() is never reached, and n()
             // in the finally block ends the transaction without committing.
-            __insertAdapterOfElbeVoEntity.f(entity);
-            __db.s();
+            __insertAdapterOfElbeVoEntity.insert(entity);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.n();
+            __db.endTransaction();
         }
     }
 
     @Override
     public final void remove(final int id, final long user) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // Acquires the shared statement. It is handed back in the finally block so the next remove
         // can reuse it, even when the delete fails.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfRemove.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemove.acquire();
         // The bind order follows the DELETE text, id then user, which is the reverse of the SELECT
         // queries below.
-        _stmt.Y(1, id);
-        _stmt.Y(2, user);
-        __db.c();
+        _stmt.bindLong(1, id);
+        _stmt.bindLong(2, user);
+        __db.beginTransaction();
         try {
-            _stmt.D();
-            __db.s();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.n();
-            __preparedStmtOfRemove.d(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfRemove.release(_stmt);
         }
     }
 
@@ -123,16 +123,16 @@ public final class CarPictureDaoImpl implements InspectionServiceApi {
      * the query to run again. The query is released by the task's finalizer, not here.
      */
     @Override
-    public final a1_2 getStatus(final int id, final long user) {
+    public final Flow getStatus(final int id, final long user) {
         // Here user_id is bound first and id second, the opposite of the delete statement. The
         // argument indexes must follow the order of the placeholders in this string.
         final String _sql = "SELECT * FROM car_pictures WHERE user_id = ? AND id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.Y(_argIndex, user);
+        _statement.bindLong(_argIndex, user);
         _argIndex = 2;
-        _statement.Y(_argIndex, id);
-        return CoroutinesRoom.a(__db, new String[]{"car_pictures"}, new CarPictureFetchTask(this, _statement));
+        _statement.bindLong(_argIndex, id);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"car_pictures"}, new CarPictureFetchTask(this, _statement));
     }
 
     /**
@@ -140,14 +140,14 @@ public final class CarPictureDaoImpl implements InspectionServiceApi {
      * object runs it.
      */
     @Override
-    public final vf0.j_2 load(final int id, final long user) {
+    public final io.reactivex.internal.operators.maybe.MaybeFromCallable load(final int id, final long user) {
         final String _sql = "SELECT * FROM car_pictures WHERE user_id = ? AND id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.Y(_argIndex, user);
+        _statement.bindLong(_argIndex, user);
         _argIndex = 2;
-        _statement.Y(_argIndex, id);
-        return new vf0.j_2<>(new CarPictureFetchTask1(this, _statement));
+        _statement.bindLong(_argIndex, id);
+        return new io.reactivex.internal.operators.maybe.MaybeFromCallable<>(new CarPictureFetchTask1(this, _statement));
     }
 
     /**
@@ -157,22 +157,22 @@ public final class CarPictureDaoImpl implements InspectionServiceApi {
     @Override
     public final ElbeVoEntity fetch(final int id, final long user) {
         final String _sql = "SELECT * FROM car_pictures WHERE user_id = ? AND id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.Y(_argIndex, user);
+        _statement.bindLong(_argIndex, user);
         _argIndex = 2;
-        _statement.Y(_argIndex, id);
-        __db.b();
+        _statement.bindLong(_argIndex, id);
+        __db.assertNotSuspendingTransaction();
         // The false flag means the cursor is not copied into a CursorWindow first.
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // Columns are found by name, so the read does not depend on the order of the SELECT *
             // columns.
-            final int _cursorIndexOfEntityId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "user_id");
-            final int _cursorIndexOfMutationId = CursorUtil.b(_cursor, "mutationId");
-            final int _cursorIndexOfElbeVo = CursorUtil.b(_cursor, "car_pictures");
-            final int _cursorIndexOfCarVideos = CursorUtil.b(_cursor, "car_videos");
+            final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfMutationId = CursorUtil.getColumnIndexOrThrow(_cursor, "mutationId");
+            final int _cursorIndexOfElbeVo = CursorUtil.getColumnIndexOrThrow(_cursor, "car_pictures");
+            final int _cursorIndexOfCarVideos = CursorUtil.getColumnIndexOrThrow(_cursor, "car_videos");
             final ElbeVoEntity _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpEntityId;
@@ -208,7 +208,7 @@ public final class CarPictureDaoImpl implements InspectionServiceApi {
             // The cursor is closed and the query released on every path, including when
             // deserialization throws.
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
@@ -218,7 +218,7 @@ public final class CarPictureDaoImpl implements InspectionServiceApi {
      */
     public final synchronized VehicleImageListJsonMapper __vehicleImageListJsonMapper() {
         if (__vehicleImageListJsonMapper == null) {
-            __vehicleImageListJsonMapper = __db.k(VehicleImageListJsonMapper.class);
+            __vehicleImageListJsonMapper = __db.getTypeConverter(VehicleImageListJsonMapper.class);
         }
         return __vehicleImageListJsonMapper;
     }
@@ -228,7 +228,7 @@ public final class CarPictureDaoImpl implements InspectionServiceApi {
      */
     public final synchronized VehicleVideoListJsonMapper __vehicleVideoListJsonMapper() {
         if (__vehicleVideoListJsonMapper == null) {
-            __vehicleVideoListJsonMapper = __db.k(VehicleVideoListJsonMapper.class);
+            __vehicleVideoListJsonMapper = __db.getTypeConverter(VehicleVideoListJsonMapper.class);
         }
         return __vehicleVideoListJsonMapper;
     }

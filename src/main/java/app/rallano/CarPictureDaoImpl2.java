@@ -12,17 +12,17 @@ import inspection.serialization.VehicleVideoListJsonMapper;
 
 import java.util.List;
 
-import c6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.flow2.a1_2;
+import kotlinx.coroutines.flow.Flow;
 
-import w5.CoroutinesRoom;
-import w5.EntityInsertionAdapter;
-import w5.RoomDatabase;
-import w5.RoomSQLiteQuery;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for car_pictures with the same layout as CarPictureDaoImpl: all access is keyed by both
@@ -44,31 +44,31 @@ public final class CarPictureDaoImpl2 implements InspectionServiceApi {
         // Binds the entity to placeholders 1 to 5 in the same order as the column list.
         this.__insertAdapterOfElbeVoEntity = new EntityInsertionAdapter(__db) {
             @Override
-            public final String c() {
+            public final String createQuery() {
                 // OR REPLACE turns save into an upsert, so a save on an existing key overwrites
                 // every column.
                 return "INSERT OR REPLACE INTO `car_pictures` (`id`,`user_id`,`mutationId`,`car_pictures`,`car_videos`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public final void e(SupportSQLiteStatement stmt, Object o) {
+            public final void bind(SupportSQLiteStatement stmt, Object o) {
                 final ElbeVoEntity value = (ElbeVoEntity) o;
-                stmt.Y(1, value.entityId);
-                stmt.Y(2, value.userId);
-                stmt.Y(3, value.mutationId);
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getUserId());
+                stmt.bindLong(3, value.getMutationId());
                 // A null JSON result is bound as SQL NULL, so reads see the column as null.
-                final String _tmp = __vehicleImageListJsonMapper().serialize(value.elbeVo);
+                final String _tmp = __vehicleImageListJsonMapper().serialize(value.getElbeVo());
                 if (_tmp == null) {
-                    stmt.B0(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.y(4, _tmp);
+                    stmt.bindString(4, _tmp);
                 }
                 // Videos follow the same rule, with a null result bound as NULL in column 5.
-                final String _tmp_1 = __vehicleVideoListJsonMapper().serialize(value.carVideos);
+                final String _tmp_1 = __vehicleVideoListJsonMapper().serialize(value.getCarVideos());
                 if (_tmp_1 == null) {
-                    stmt.B0(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.y(5, _tmp_1);
+                    stmt.bindString(5, _tmp_1);
                 }
             }
         };
@@ -79,33 +79,33 @@ public final class CarPictureDaoImpl2 implements InspectionServiceApi {
     @Override
     public final void save(final ElbeVoEntity entity) {
         // Checks database access before opening the transaction.
-        __db.b();
-        __db.c();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
             // If the insert throws, s() is skipped and n() ends the transaction uncommitted.
-            __insertAdapterOfElbeVoEntity.f(entity);
-            __db.s();
+            __insertAdapterOfElbeVoEntity.insert(entity);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.n();
+            __db.endTransaction();
         }
     }
 
     @Override
     public final void remove(final int id, final long user) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The shared statement is returned in the finally block so later removes can reuse it.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfRemove.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemove.acquire();
         // Binds id first and user second, matching the DELETE text, which is the reverse of the
         // SELECT order.
-        _stmt.Y(1, id);
-        _stmt.Y(2, user);
-        __db.c();
+        _stmt.bindLong(1, id);
+        _stmt.bindLong(2, user);
+        __db.beginTransaction();
         try {
-            _stmt.D();
-            __db.s();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.n();
-            __preparedStmtOfRemove.d(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfRemove.release(_stmt);
         }
     }
 
@@ -114,16 +114,16 @@ public final class CarPictureDaoImpl2 implements InspectionServiceApi {
      * task's finalizer.
      */
     @Override
-    public final a1_2 getStatus(final int id, final long user) {
+    public final Flow getStatus(final int id, final long user) {
         // Binds user first and id second to match this WHERE clause. Keep the indexes in step with
         // the string.
         final String _sql = "SELECT * FROM car_pictures WHERE user_id = ? AND id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.Y(_argIndex, user);
+        _statement.bindLong(_argIndex, user);
         _argIndex = 2;
-        _statement.Y(_argIndex, id);
-        return CoroutinesRoom.a(__db, new String[]{"car_pictures"}, new CarPictureFetchTask4(this, _statement));
+        _statement.bindLong(_argIndex, id);
+        return CoroutinesRoom.createFlow(__db, false, new String[]{"car_pictures"}, new CarPictureFetchTask4(this, _statement));
     }
 
     /**
@@ -131,14 +131,14 @@ public final class CarPictureDaoImpl2 implements InspectionServiceApi {
      * it.
      */
     @Override
-    public final vf0.j_2 load(final int id, final long user) {
+    public final io.reactivex.internal.operators.maybe.MaybeFromCallable load(final int id, final long user) {
         final String _sql = "SELECT * FROM car_pictures WHERE user_id = ? AND id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.Y(_argIndex, user);
+        _statement.bindLong(_argIndex, user);
         _argIndex = 2;
-        _statement.Y(_argIndex, id);
-        return new vf0.j_2<>(new CarPictureFetchTask3(this, _statement));
+        _statement.bindLong(_argIndex, id);
+        return new io.reactivex.internal.operators.maybe.MaybeFromCallable<>(new CarPictureFetchTask3(this, _statement));
     }
 
     /**
@@ -147,21 +147,21 @@ public final class CarPictureDaoImpl2 implements InspectionServiceApi {
     @Override
     public final ElbeVoEntity fetch(final int id, final long user) {
         final String _sql = "SELECT * FROM car_pictures WHERE user_id = ? AND id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.Y(_argIndex, user);
+        _statement.bindLong(_argIndex, user);
         _argIndex = 2;
-        _statement.Y(_argIndex, id);
-        __db.b();
+        _statement.bindLong(_argIndex, id);
+        __db.assertNotSuspendingTransaction();
         // Passing false means the cursor is not copied into a window first.
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // Looking columns up by name keeps the reads independent of the SELECT * column order.
-            final int _cursorIndexOfEntityId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "user_id");
-            final int _cursorIndexOfMutationId = CursorUtil.b(_cursor, "mutationId");
-            final int _cursorIndexOfElbeVo = CursorUtil.b(_cursor, "car_pictures");
-            final int _cursorIndexOfCarVideos = CursorUtil.b(_cursor, "car_videos");
+            final int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfMutationId = CursorUtil.getColumnIndexOrThrow(_cursor, "mutationId");
+            final int _cursorIndexOfElbeVo = CursorUtil.getColumnIndexOrThrow(_cursor, "car_pictures");
+            final int _cursorIndexOfCarVideos = CursorUtil.getColumnIndexOrThrow(_cursor, "car_videos");
             final ElbeVoEntity _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpEntityId;
@@ -195,7 +195,7 @@ public final class CarPictureDaoImpl2 implements InspectionServiceApi {
         } finally {
             // The cursor is closed and the query released even if decoding throws.
             _cursor.close();
-            _statement.G();
+            _statement.release();
         }
     }
 
@@ -205,7 +205,7 @@ public final class CarPictureDaoImpl2 implements InspectionServiceApi {
      */
     public final synchronized VehicleImageListJsonMapper __vehicleImageListJsonMapper() {
         if (__vehicleImageListJsonMapper == null) {
-            __vehicleImageListJsonMapper = __db.k(VehicleImageListJsonMapper.class);
+            __vehicleImageListJsonMapper = __db.getTypeConverter(VehicleImageListJsonMapper.class);
         }
         return __vehicleImageListJsonMapper;
     }
@@ -215,7 +215,7 @@ public final class CarPictureDaoImpl2 implements InspectionServiceApi {
      */
     public final synchronized VehicleVideoListJsonMapper __vehicleVideoListJsonMapper() {
         if (__vehicleVideoListJsonMapper == null) {
-            __vehicleVideoListJsonMapper = __db.k(VehicleVideoListJsonMapper.class);
+            __vehicleVideoListJsonMapper = __db.getTypeConverter(VehicleVideoListJsonMapper.class);
         }
         return __vehicleVideoListJsonMapper;
     }

@@ -1,7 +1,7 @@
 package app.rallano;
 
-import w5.RoomDatabase;
-import w5.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Holds the reusable DELETE text. The id and user_id placeholders are bound in that order by
@@ -13,7 +13,7 @@ public final class CarPictureDeleteStatement2 extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         final String _query = "DELETE FROM car_pictures WHERE id = ? AND user_id = ?";
         return _query;
     }

@@ -1,7 +1,7 @@
 package app.rallano;
 
-import w5.RoomDatabase;
-import w5.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Reusable DELETE text. remove binds id and then user_id to match it.
@@ -12,7 +12,7 @@ public final class CarPictureDeleteStatement3 extends SharedSQLiteStatement {
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         final String _query = "DELETE FROM car_pictures WHERE id = ? AND user_id = ?";
         return _query;
     }

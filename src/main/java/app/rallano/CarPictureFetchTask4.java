@@ -10,10 +10,10 @@ import app.vehicle.entity.ElbeVoEntity;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import w5.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Query task for the observable getStatus path of CarPictureDaoImpl2. It can rerun on each table
@@ -32,13 +32,13 @@ public final class CarPictureFetchTask4 implements Callable {
     @Override
     public final Object call() throws Exception {
         // A new cursor is opened on every rerun, so the query must stay bound between calls.
-        Cursor _cursor = DBUtil.b(this.dao.__db, this.statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false);
         try {
-            int _cursorIndexOfEntityId = CursorUtil.b(_cursor, "id");
-            int _cursorIndexOfUserId = CursorUtil.b(_cursor, "user_id");
-            int _cursorIndexOfMutationId = CursorUtil.b(_cursor, "mutationId");
-            int _cursorIndexOfElbeVo = CursorUtil.b(_cursor, "car_pictures");
-            int _cursorIndexOfCarVideos = CursorUtil.b(_cursor, "car_videos");
+            int _cursorIndexOfEntityId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            int _cursorIndexOfMutationId = CursorUtil.getColumnIndexOrThrow(_cursor, "mutationId");
+            int _cursorIndexOfElbeVo = CursorUtil.getColumnIndexOrThrow(_cursor, "car_pictures");
+            int _cursorIndexOfCarVideos = CursorUtil.getColumnIndexOrThrow(_cursor, "car_videos");
             ElbeVoEntity _result = null;
             // No matching row gives null. When several rows match, only the first is used.
             if (_cursor.moveToFirst()) {
@@ -74,6 +74,6 @@ public final class CarPictureFetchTask4 implements Callable {
     // The query is released when this task is garbage collected.
     @Override
     public final void finalize() {
-        this.statement.G();
+        this.statement.release();
     }
 }

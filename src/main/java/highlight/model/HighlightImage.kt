@@ -3,4 +3,4 @@ package highlight.model
 /**
  * Pairs an image id with the path it is loaded from.
  */
-internal data class HighlightImage(val imageId: String, val imagePath: String)
+data class HighlightImage(val imageId: String, val imagePath: String)

@@ -1,5 +1,6 @@
 package app.db.pictures;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import com.brisavia.purchaseapp.db.common.models.VehicleImageInput;
@@ -8,48 +9,48 @@ import java.util.List;
 
 import inspection.pictures.AdditionalPicturesEntity;
 import inspection.serialization.VehicleImageListJsonMapper;
-import app.database.d0_2;
-import app.database.j_2;
-import app.database.v_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * DAO implementation for accessing additional car pictures
  */
 public final class AdditionalElbeVoDaoImpl implements InspectionStore {
 
-  public final v_2 __database;
+  public final RoomDatabase __database;
 
-  public final j_2 __insertionAdapterOfAdditionalElbeVoEntity;
+  public final EntityInsertionAdapter __insertionAdapterOfAdditionalElbeVoEntity;
 
   public final DeleteAdditionalElbeVoStatement __deletionAdapterOfAdditionalElbeVoEntity;
 
   public VehicleImageListJsonMapper __vehicleImageListJsonMapper;
 
   public AdditionalElbeVoDaoImpl(
-    v_2 database) {
+    RoomDatabase database) {
     __database = database;
 
     // Binds id, user_id and mutation_id, then the pictures list as JSON; a null JSON result is
     // stored as SQL NULL.
-    __insertionAdapterOfAdditionalElbeVoEntity = new j_2(database) {
+    __insertionAdapterOfAdditionalElbeVoEntity = new EntityInsertionAdapter(database) {
       @Override
-      public void e(c6.f_2 supportSQLiteStatement,
+      public void bind(SupportSQLiteStatement supportSQLiteStatement,
                     Object value) {
         final AdditionalPicturesEntity additionalPicturesEntity = (AdditionalPicturesEntity) value;
-        supportSQLiteStatement.Y(1, additionalPicturesEntity.id);
-        supportSQLiteStatement.Y(2, additionalPicturesEntity.userId);
-        supportSQLiteStatement.Y(3, additionalPicturesEntity.mutationId);
+        supportSQLiteStatement.bindLong(1, additionalPicturesEntity.getId());
+        supportSQLiteStatement.bindLong(2, additionalPicturesEntity.getUserId());
+        supportSQLiteStatement.bindLong(3, additionalPicturesEntity.getMutationId());
         final String valueJson = __getVehicleImageListJsonMapper().serialize(
-          additionalPicturesEntity.additionalPictures);
+          additionalPicturesEntity.getAdditionalPictures());
         if (valueJson == null) {
-          supportSQLiteStatement.B0(4);
+          supportSQLiteStatement.bindNull(4);
         } else {
-          supportSQLiteStatement.y(4, valueJson);
+          supportSQLiteStatement.bindString(4, valueJson);
         }
       }
 
       @Override
-      public String c() {
+      public String createQuery() {
         // On a key conflict SQLite drops the existing row and inserts this one, so inserting again
         // overwrites.
         return "INSERT OR REPLACE INTO `additional_car_pictures` (`id`,`user_id`,`mutation_id`,`additional_pictures`) VALUES (?,?,?,?)";
@@ -61,54 +62,54 @@ public final class AdditionalElbeVoDaoImpl implements InspectionStore {
 
   @Override
   public void insert(final AdditionalPicturesEntity additionalPicturesEntity) {
-    __database.b();
-    __database.c();
+    __database.assertNotSuspendingTransaction();
+    __database.beginTransaction();
     // n() sits in finally so it runs even when binding or serialization throws.
     try {
-      __insertionAdapterOfAdditionalElbeVoEntity.f(additionalPicturesEntity);
-      __database.s();
+      __insertionAdapterOfAdditionalElbeVoEntity.insert(additionalPicturesEntity);
+      __database.setTransactionSuccessful();
     } finally {
-      __database.n();
+      __database.endTransaction();
     }
   }
 
   @Override
   public void deleteById(final int inspectionId, final long userId) {
-    __database.b();
-    final c6.f_2 _stmt = __deletionAdapterOfAdditionalElbeVoEntity.a();
+    __database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __deletionAdapterOfAdditionalElbeVoEntity.acquire();
     int _argIndex = 1;
     // Bind order must follow the DELETE text: user_id first, id second.
-    _stmt.Y(_argIndex, userId);
+    _stmt.bindLong(_argIndex, userId);
     _argIndex = 2;
-    _stmt.Y(_argIndex, inspectionId);
-    __database.c();
+    _stmt.bindLong(_argIndex, inspectionId);
+    __database.beginTransaction();
     try {
-      _stmt.D();
-      __database.s();
+      _stmt.executeUpdateDelete();
+      __database.setTransactionSuccessful();
     } finally {
-      __database.n();
+      __database.endTransaction();
       // The statement is handed back only after n(), on failure as well.
-      __deletionAdapterOfAdditionalElbeVoEntity.d(_stmt);
+      __deletionAdapterOfAdditionalElbeVoEntity.release(_stmt);
     }
   }
 
   @Override
   public AdditionalPicturesEntity getById(final int inspectionId, final long userId) {
     final String _sql = "SELECT * FROM additional_car_pictures WHERE user_id = ? AND id = ?";
-    final d0_2 _statement = d0_2.n(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // Same order as the delete: userId binds to index 1, inspectionId to index 2.
-    _statement.Y(_argIndex, userId);
+    _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
-    _statement.Y(_argIndex, inspectionId);
-    __database.b();
-    final Cursor _cursor = z5.b_2.b(__database, _statement, false);
+    _statement.bindLong(_argIndex, inspectionId);
+    __database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__database, _statement, false);
     try {
-      final int _cursorIndexOfId = z5.a_2.b(_cursor, "id");
-      final int _cursorIndexOfUserId = z5.a_2.b(_cursor, "user_id");
-      final int _cursorIndexOfMutationId = z5.a_2.b(_cursor, "mutation_id");
-      final int _cursorIndexOfAdditionalPictures = z5.a_2.
-        b(_cursor, "additional_pictures");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfMutationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mutation_id");
+      final int _cursorIndexOfAdditionalPictures = androidx.room.util.CursorUtil.
+        getColumnIndexOrThrow(_cursor, "additional_pictures");
       final AdditionalPicturesEntity _result;
       // Returns null when nothing matches; only the first matching row is read.
       if(_cursor.moveToFirst()) {
@@ -135,22 +136,22 @@ public final class AdditionalElbeVoDaoImpl implements InspectionStore {
     } finally {
       _cursor.close();
       // Both cursor and statement are released, since this statement serves a single query.
-      _statement.G();
+      _statement.release();
     }
   }
 
   @Override
-  public vf0.j_2 observeById(final int inspectionId,
+  public io.reactivex.internal.operators.maybe.MaybeFromCallable observeById(final int inspectionId,
       final long userId) {
     final String _sql = "SELECT * FROM additional_car_pictures WHERE user_id = ? AND id = ?";
-    final d0_2 _statement = d0_2.n(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.Y(_argIndex, userId);
+    _statement.bindLong(_argIndex, userId);
     _argIndex = 2;
-    _statement.Y(_argIndex, inspectionId);
+    _statement.bindLong(_argIndex, inspectionId);
     // The bound statement passes to the callable, which keeps it and releases it only when
     // finalized.
-    return new vf0.j_2<AdditionalPicturesEntity>(new FindAdditionalElbeVoCallable(this ,_statement));
+    return new io.reactivex.internal.operators.maybe.MaybeFromCallable<AdditionalPicturesEntity>(new FindAdditionalElbeVoCallable(this ,_statement));
   }
 
   /**
@@ -159,7 +160,7 @@ public final class AdditionalElbeVoDaoImpl implements InspectionStore {
    */
   public synchronized VehicleImageListJsonMapper __getVehicleImageListJsonMapper() {
     if (__vehicleImageListJsonMapper == null) {
-      __vehicleImageListJsonMapper = __database.k(VehicleImageListJsonMapper.class);
+      __vehicleImageListJsonMapper = __database.getTypeConverter(VehicleImageListJsonMapper.class);
     }
     return __vehicleImageListJsonMapper;
   }

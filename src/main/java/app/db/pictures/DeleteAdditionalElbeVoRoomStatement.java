@@ -1,16 +1,16 @@
 package app.db.pictures;
 
-import app.database.k0_2;
-import app.database.v_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteAdditionalElbeVoRoomStatement extends k0_2 {
+public final class DeleteAdditionalElbeVoRoomStatement extends SharedSQLiteStatement {
 
-  public DeleteAdditionalElbeVoRoomStatement(v_2 database) {
+  public DeleteAdditionalElbeVoRoomStatement(RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // Callers must bind user_id at index 1 and id at index 2.
     final String query = "DELETE FROM additional_car_pictures WHERE user_id = ? AND id = ?";
     return query;

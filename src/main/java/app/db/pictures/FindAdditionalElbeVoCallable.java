@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import inspection.pictures.AdditionalPicturesEntity;
-import app.database.d0_2;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Re-runs the bound lookup on every call and yields the entity, or null when no row matches.
@@ -17,9 +17,9 @@ public final class FindAdditionalElbeVoCallable implements Callable {
 
   public final AdditionalElbeVoDaoImpl dao;
 
-  public final d0_2 statement;
+  public final RoomSQLiteQuery statement;
 
-  public FindAdditionalElbeVoCallable(AdditionalElbeVoDaoImpl dao, d0_2 statement) {
+  public FindAdditionalElbeVoCallable(AdditionalElbeVoDaoImpl dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -30,19 +30,19 @@ public final class FindAdditionalElbeVoCallable implements Callable {
    */
   @Override
   public final void finalize() {
-    statement.G();
+    statement.release();
   }
 
   @Override
   public final Object call() throws Exception {
     // Only the cursor is closed after each run; the statement stays bound for the next call.
-    final Cursor _cursor = z5.b_2.b(dao.__database, statement, false);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(dao.__database, statement, false);
     try {
-      final int _cursorIndexOfId = z5.a_2.b(_cursor, "id");
-      final int _cursorIndexOfUserId = z5.a_2.b(_cursor, "user_id");
-      final int _cursorIndexOfMutationId = z5.a_2.b(_cursor, "mutation_id");
-      final int _cursorIndexOfAdditionalPictures = z5.a_2.
-        b(_cursor, "additional_pictures");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfMutationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "mutation_id");
+      final int _cursorIndexOfAdditionalPictures = androidx.room.util.CursorUtil.
+        getColumnIndexOrThrow(_cursor, "additional_pictures");
       final AdditionalPicturesEntity _result;
       // Extra matching rows are ignored; only the first is mapped.
       if(_cursor.moveToFirst()) {

@@ -24,10 +24,10 @@ public final class NoteInsertAdapterSecond
     public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         OtherNotesEntity otherNotesEntity = (OtherNotesEntity) obj;
         // Bind positions follow the column list: 1 id, 2 user_id, 3 mutationId, 4 comment.
-        supportSQLiteStatement.bindLong(1, (long) otherNotesEntity.id);
-        supportSQLiteStatement.bindLong(2, otherNotesEntity.userId);
-        supportSQLiteStatement.bindLong(3, otherNotesEntity.mutationId);
-        String str = otherNotesEntity.comment;
+        supportSQLiteStatement.bindLong(1, (long) otherNotesEntity.getId());
+        supportSQLiteStatement.bindLong(2, otherNotesEntity.getUserId());
+        supportSQLiteStatement.bindLong(3, otherNotesEntity.getMutationId());
+        String str = otherNotesEntity.getComment();
         // A null comment is stored as SQL NULL because bindString does not accept null.
         if (str == null) {
             supportSQLiteStatement.bindNull(4);

@@ -7,10 +7,10 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.flow2.a1_2;
-import w5.CoroutinesRoom;
-import w5.RoomDatabase;
-import w5.RoomSQLiteQuery;
+import kotlinx.coroutines.flow.Flow;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Suspending note access: writes run off the caller's thread and reads are exposed as a flow over
@@ -31,9 +31,9 @@ public final class OtherNotesCoroutineDaoImpl implements OtherNotesSuspendDao {
                                        Continuation<? super Unit> continuation) {
         // The transaction runs inside the callable, so begin, insert and end all happen on the
         // database's worker rather than on the caller.
-        return CoroutinesRoom.c(database, (Callable<Object>) new Callable<Object>() {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public Object call() throws Exception {
+            public Unit call() throws Exception {
                 database.beginTransaction();
                 try {
                     insertionAdapter.insert(otherNotesEntity);
@@ -49,15 +49,15 @@ public final class OtherNotesCoroutineDaoImpl implements OtherNotesSuspendDao {
     }
 
     @Override
-    public final a1_2 observeOtherNotesFlow(final int id, final long userID) {
+    public final Flow observeOtherNotesFlow(final int id, final long userID) {
         final String _sql ="SELECT comment FROM other_notes WHERE id = ? AND user_id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         _argIndex = 2;
         _statement.bindLong(_argIndex, userID);
         // Watching other_notes makes the flow rerun the query whenever that table changes; the
         // callable keeps the statement open for these reruns.
-        return CoroutinesRoom.a(database, (String[])new String[] {"other_notes"}, new OtherNotesCommentFlowCallable(this, _statement));
+        return CoroutinesRoom.createFlow(database, false, (String[])new String[] {"other_notes"}, new OtherNotesCommentFlowCallable(this, _statement));
     }
 }

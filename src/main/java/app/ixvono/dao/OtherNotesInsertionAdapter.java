@@ -2,9 +2,9 @@ package app.ixvono.dao;
 
 import com.brisavia.purchaseapp.db.ixvono.models.OtherNotesEntity;
 
-import c6.SupportSQLiteStatement;
-import w5.EntityInsertionAdapter;
-import w5.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 /**
  * Binds a note into an insert that replaces any existing row with the same key.
@@ -22,14 +22,14 @@ public final class OtherNotesInsertionAdapter extends EntityInsertionAdapter<Oth
   @Override
   public void bind(SupportSQLiteStatement statement, OtherNotesEntity entity) {
     // Bind positions 1 to 4 must follow the column order in createQuery.
-    statement.bindLong(1, entity.id);
-    statement.bindLong(2, entity.userId);
-    statement.bindLong(3, entity.mutationId);
+    statement.bindLong(1, entity.getId());
+    statement.bindLong(2, entity.getUserId());
+    statement.bindLong(3, entity.getMutationId());
     // A null comment is bound as SQL NULL so it reads back as null.
-    if (entity.comment == null) {
+    if (entity.getComment() == null) {
       statement.bindNull(4);
     } else {
-      statement.bindString(4, entity.comment);
+      statement.bindString(4, entity.getComment());
     }
   }
 }

@@ -61,13 +61,13 @@ public final class OtherNotesSecondaryDao
     }
 
     @Override
-    public final vf0.j_2 observeOtherNotesRx(int i, long j) {
+    public final io.reactivex.internal.operators.maybe.MaybeFromCallable observeOtherNotesRx(int i, long j) {
         // The query is not released here; the loader releases it when it is collected, because the
         // returned stream may run it again.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.n(2, "SELECT comment FROM other_notes WHERE id = ? AND user_id = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT comment FROM other_notes WHERE id = ? AND user_id = ?", 2);
         acquire.bindLong(1, (long) i);
         acquire.bindLong(2, j);
-        return new vf0.j_2<>(new CommentLoaderSecond(this, acquire));
+        return new io.reactivex.internal.operators.maybe.MaybeFromCallable<>(new CommentLoaderSecond(this, acquire));
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class OtherNotesSecondaryDao
         OtherNotesEntity otherNotesEntity;
         String string;
         // Two arguments are bound in order: 1 is id and 2 is user_id.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.n(2, "SELECT * FROM other_notes WHERE id = ? AND user_id = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM other_notes WHERE id = ? AND user_id = ?", 2);
         acquire.bindLong(1, (long) i);
         acquire.bindLong(2, j);
         this.database.assertNotSuspendingTransaction();
@@ -109,11 +109,11 @@ public final class OtherNotesSecondaryDao
     }
 
     @Override
-    public final vf0.j_2 observeOtherNotesFlowable(int i, long j) {
+    public final io.reactivex.internal.operators.maybe.MaybeFromCallable observeOtherNotesFlowable(int i, long j) {
         // The callable owns this query from here on.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.n(2, "SELECT * FROM other_notes WHERE id = ? AND user_id = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM other_notes WHERE id = ? AND user_id = ?", 2);
         acquire.bindLong(1, (long) i);
         acquire.bindLong(2, j);
-        return new vf0.j_2<>(new OtherNotesEntityCallable(this, acquire));
+        return new io.reactivex.internal.operators.maybe.MaybeFromCallable<>(new OtherNotesEntityCallable(this, acquire));
     }
 }

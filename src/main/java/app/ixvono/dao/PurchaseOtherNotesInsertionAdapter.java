@@ -3,8 +3,8 @@ package app.ixvono.dao;
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
 import com.brisavia.purchaseapp.db.ixvono.models.OtherNotesEntity;
 
-import c6.SupportSQLiteStatement;
-import w5.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 /**
  * Same insert-or-replace binding as the blocking adapter, built on the app's local database for
@@ -24,14 +24,14 @@ public final class PurchaseOtherNotesInsertionAdapter extends EntityInsertionAda
 
     @Override
     public void bind(SupportSQLiteStatement statement, OtherNotesEntity value) {
-        statement.bindLong(1, value.id);
-        statement.bindLong(2, value.userId);
-        statement.bindLong(3, value.mutationId);
+        statement.bindLong(1, value.getId());
+        statement.bindLong(2, value.getUserId());
+        statement.bindLong(3, value.getMutationId());
         // A missing comment is stored as SQL NULL, not an empty string.
-        if (value.comment == null) {
+        if (value.getComment() == null) {
             statement.bindNull(4);
         } else {
-            statement.bindString(4, value.comment);
+            statement.bindString(4, value.getComment());
         }
     }
 }

@@ -7,14 +7,14 @@ import com.brisavia.purchaseapp.db.ixvono.models.ServiceEntity;
 
 import java.util.List;
 
-import c6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import inspection.serialization.VehicleImageListJsonMapper;
-import vf0.j_2;
-import w5.EntityInsertionAdapter;
-import w5.RoomDatabase;
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * DAO for the service table, keyed by id together with user_id; every read, write and delete
@@ -43,123 +43,123 @@ public final class ServiceDao3 implements ServiceDao {
             @Override
              public void bind(SupportSQLiteStatement stmt,
                     ServiceEntity value) {
-                stmt.bindLong(1, value.id);
-                stmt.bindLong(2, value.userId);
-                stmt.bindLong(3, value.mutationId);
+                stmt.bindLong(1, value.getId());
+                stmt.bindLong(2, value.getUserId());
+                stmt.bindLong(3, value.getMutationId());
                 // Nullable Integer columns are stored as NULL rather than 0, so "not answered"
                 // stays distinct from "no"; the readers bring NULL back as a null Integer.
-                if (value.paperServiceBookAvailable == null) {
+                if (value.getPaperServiceBookAvailable() == null) {
                     stmt.bindNull(4);
                 } else {
-                    stmt.bindLong(4, value.paperServiceBookAvailable);
+                    stmt.bindLong(4, value.getPaperServiceBookAvailable());
                 }
-                if (value.selectedServiceBook == null) {
+                if (value.getSelectedServiceBook() == null) {
                     stmt.bindNull(5);
                 } else {
-                    stmt.bindString(5, value.selectedServiceBook);
+                    stmt.bindString(5, value.getSelectedServiceBook());
                 }
                 // Primitive booleans are stored as 1 or 0 and never as NULL; the readers map any
                 // nonzero value back to true.
-                final int _tmp = value.digitalServiceBookAvailable ? 1 : 0;
+                final int _tmp = value.getDigitalServiceBookAvailable() ? 1 : 0;
                 stmt.bindLong(6, _tmp);
                 // The image list goes into a single text column through the registered mapper; a
                 // null result from serialize is written as NULL, and the readers pass that NULL
                 // back to deserialize.
-                final String _tmp_1 = getConverters().serialize(value.paperServiceBookImages);
+                final String _tmp_1 = getConverters().serialize(value.getPaperServiceBookImages());
                 if (_tmp_1 == null) {
                     stmt.bindNull(7);
                 } else {
                     stmt.bindString(7, _tmp_1);
                 }
-                if (value.selectedAppointmentId == null) {
+                if (value.getSelectedAppointmentId() == null) {
                     stmt.bindNull(8);
                 } else {
-                    stmt.bindString(8, value.selectedAppointmentId);
+                    stmt.bindString(8, value.getSelectedAppointmentId());
                 }
-                if (value.selectedAppointmentDate == null) {
+                if (value.getSelectedAppointmentDate() == null) {
                     stmt.bindNull(9);
                 } else {
-                    stmt.bindString(9, value.selectedAppointmentDate);
+                    stmt.bindString(9, value.getSelectedAppointmentDate());
                 }
-                if (value.selectedAppointmentMileage == null) {
+                if (value.getSelectedAppointmentMileage() == null) {
                     stmt.bindNull(10);
                 } else {
-                    stmt.bindString(10, value.selectedAppointmentMileage);
+                    stmt.bindString(10, value.getSelectedAppointmentMileage());
                 }
-                if (value.driveBeltWasChanged == null) {
+                if (value.getDriveBeltWasChanged() == null) {
                     stmt.bindNull(11);
                 } else {
-                    stmt.bindLong(11, value.driveBeltWasChanged);
+                    stmt.bindLong(11, value.getDriveBeltWasChanged());
                 }
-                if (value.driveBeltDate == null) {
+                if (value.getDriveBeltDate() == null) {
                     stmt.bindNull(12);
                 } else {
-                    stmt.bindString(12, value.driveBeltDate);
+                    stmt.bindString(12, value.getDriveBeltDate());
                 }
-                if (value.driveBeltMileage == null) {
+                if (value.getDriveBeltMileage() == null) {
                     stmt.bindNull(13);
                 } else {
-                    stmt.bindString(13, value.driveBeltMileage);
+                    stmt.bindString(13, value.getDriveBeltMileage());
                 }
-                final int _tmp_2 = value.warrantyAvailable ? 1 : 0;
+                final int _tmp_2 = value.getWarrantyAvailable() ? 1 : 0;
                 stmt.bindLong(14, _tmp_2);
-                if (value.warrantyDate == null) {
+                if (value.getWarrantyDate() == null) {
                     stmt.bindNull(15);
                 } else {
-                    stmt.bindString(15, value.warrantyDate);
+                    stmt.bindString(15, value.getWarrantyDate());
                 }
-                if (value.isRoadworthy == null) {
+                if (value.isRoadworthy() == null) {
                     stmt.bindNull(16);
                 } else {
-                    stmt.bindLong(16, value.isRoadworthy);
+                    stmt.bindLong(16, value.isRoadworthy());
                 }
-                if (value.obdReportAvailable == null) {
+                if (value.getObdReportAvailable() == null) {
                     stmt.bindNull(17);
                 } else {
-                    stmt.bindLong(17, value.obdReportAvailable);
+                    stmt.bindLong(17, value.getObdReportAvailable());
                 }
-                if (value.obdReportEmail == null) {
+                if (value.getObdReportEmail() == null) {
                     stmt.bindNull(18);
                 } else {
-                    stmt.bindString(18, value.obdReportEmail);
+                    stmt.bindString(18, value.getObdReportEmail());
                 }
                 // Same single-column serialization as the paper service book images, using the
                 // same mapper.
-                final String _tmp_3 = getConverters().serialize(value.otherDocuments);
+                final String _tmp_3 = getConverters().serialize(value.getOtherDocuments());
                 if (_tmp_3 == null) {
                     stmt.bindNull(19);
                 } else {
                     stmt.bindString(19, _tmp_3);
                 }
-                if (value.isOriginalEngine == null) {
+                if (value.isOriginalEngine() == null) {
                     stmt.bindNull(20);
                 } else {
-                    stmt.bindLong(20, value.isOriginalEngine);
+                    stmt.bindLong(20, value.isOriginalEngine());
                 }
-                if (value.kmEngineExchange == null) {
+                if (value.getKmEngineExchange() == null) {
                     stmt.bindNull(21);
                 } else {
-                    stmt.bindString(21, value.kmEngineExchange);
+                    stmt.bindString(21, value.getKmEngineExchange());
                 }
-                if (value.isMileageManipulated == null) {
+                if (value.isMileageManipulated() == null) {
                     stmt.bindNull(22);
                 } else {
-                    stmt.bindLong(22, value.isMileageManipulated);
+                    stmt.bindLong(22, value.isMileageManipulated());
                 }
-                if (value.mileageManipulatedReason == null) {
+                if (value.getMileageManipulatedReason() == null) {
                     stmt.bindNull(23);
                 } else {
-                    stmt.bindString(23, value.mileageManipulatedReason);
+                    stmt.bindString(23, value.getMileageManipulatedReason());
                 }
-                if (value.inspectionExpiry == null) {
+                if (value.getInspectionExpiry() == null) {
                     stmt.bindNull(24);
                 } else {
-                    stmt.bindString(24, value.inspectionExpiry);
+                    stmt.bindString(24, value.getInspectionExpiry());
                 }
-                if (value.isTotalLoss == null) {
+                if (value.isTotalLoss() == null) {
                     stmt.bindNull(25);
                 } else {
-                    stmt.bindLong(25, value.isTotalLoss);
+                    stmt.bindLong(25, value.isTotalLoss());
                 }
             }
 
@@ -210,7 +210,7 @@ public final class ServiceDao3 implements ServiceDao {
      public ServiceEntity getService(final int id, final long userId) {
         final String _sql = "SELECT * FROM service WHERE id = ? AND user_id = ?";
         // Two placeholders: 1 takes id and 2 takes userId, matching the order in the SQL.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         _argIndex = 2;
@@ -423,9 +423,9 @@ public final class ServiceDao3 implements ServiceDao {
      * current row.
      */
     @Override
-     public j_2 observeServiceRx(final int id, final long userId) {
+     public MaybeFromCallable observeServiceRx(final int id, final long userId) {
         final String _sql = "SELECT * FROM service WHERE id = ? AND user_id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         _argIndex = 2;
@@ -433,7 +433,7 @@ public final class ServiceDao3 implements ServiceDao {
         // The bound statement is handed to ServiceQuery, which keeps it and runs it again each
         // time it is called, so it is not released here.
         final ServiceQuery _data = new ServiceQuery(this, _statement);
-        return new j_2<>(_data);
+        return new MaybeFromCallable<>(_data);
     }
     
     // Lazily fetches the type converter registered with the database.

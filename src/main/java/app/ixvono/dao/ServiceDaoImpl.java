@@ -7,14 +7,14 @@ import com.brisavia.purchaseapp.db.ixvono.models.ServiceEntity;
 
 import java.util.List;
 
-import c6.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import inspection.serialization.VehicleImageListJsonMapper;
-import vf0.j_2;
-import w5.EntityInsertionAdapter;
-import w5.RoomDatabase;
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Data Access Object (DAO) implementation for managing service entities in the local database.
@@ -52,122 +52,122 @@ public final class ServiceDaoImpl implements ServiceDao {
             public void bind(SupportSQLiteStatement statement, ServiceEntity value) {
                 // Positions 1 to 3 are the key and mutation fields, which are always bound as
                 // numbers and never null.
-                statement.bindLong(1, value.id);
-                statement.bindLong(2, value.userId);
-                statement.bindLong(3, value.mutationId);
+                statement.bindLong(1, value.getId());
+                statement.bindLong(2, value.getUserId());
+                statement.bindLong(3, value.getMutationId());
                 // Nullable Integer flags are stored as SQL NULL when unset, keeping unknown apart
                 // from 0.
-                if (value.paperServiceBookAvailable == null) {
+                if (value.getPaperServiceBookAvailable() == null) {
                     statement.bindNull(4);
                 } else {
-                    statement.bindLong(4, value.paperServiceBookAvailable);
+                    statement.bindLong(4, value.getPaperServiceBookAvailable());
                 }
-                if (value.selectedServiceBook == null) {
+                if (value.getSelectedServiceBook() == null) {
                     statement.bindNull(5);
                 } else {
-                    statement.bindString(5, value.selectedServiceBook);
+                    statement.bindString(5, value.getSelectedServiceBook());
                 }
                 // A boolean field is stored as 1 or 0, so this column is never NULL; it reads back
                 // as true for any nonzero value.
-                final int _tmp = (value.digitalServiceBookAvailable ? 1 : 0);
+                final int _tmp = (value.getDigitalServiceBookAvailable() ? 1 : 0);
                 statement.bindLong(6, _tmp);
                 // The image list is stored as JSON text, and a null result from the mapper is
                 // bound as NULL.
-                final String _paperServiceBookImagesJson = __vehicleImageListJsonMapper().serialize(value.paperServiceBookImages);
+                final String _paperServiceBookImagesJson = __vehicleImageListJsonMapper().serialize(value.getPaperServiceBookImages());
                 if (_paperServiceBookImagesJson == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindString(7, _paperServiceBookImagesJson);
                 }
-                if (value.selectedAppointmentId == null) {
+                if (value.getSelectedAppointmentId() == null) {
                     statement.bindNull(8);
                 } else {
-                    statement.bindString(8, value.selectedAppointmentId);
+                    statement.bindString(8, value.getSelectedAppointmentId());
                 }
-                if (value.selectedAppointmentDate == null) {
+                if (value.getSelectedAppointmentDate() == null) {
                     statement.bindNull(9);
                 } else {
-                    statement.bindString(9, value.selectedAppointmentDate);
+                    statement.bindString(9, value.getSelectedAppointmentDate());
                 }
-                if (value.selectedAppointmentMileage == null) {
+                if (value.getSelectedAppointmentMileage() == null) {
                     statement.bindNull(10);
                 } else {
-                    statement.bindString(10, value.selectedAppointmentMileage);
+                    statement.bindString(10, value.getSelectedAppointmentMileage());
                 }
-                if (value.driveBeltWasChanged == null) {
+                if (value.getDriveBeltWasChanged() == null) {
                     statement.bindNull(11);
                 } else {
-                    statement.bindLong(11, value.driveBeltWasChanged);
+                    statement.bindLong(11, value.getDriveBeltWasChanged());
                 }
-                if (value.driveBeltDate == null) {
+                if (value.getDriveBeltDate() == null) {
                     statement.bindNull(12);
                 } else {
-                    statement.bindString(12, value.driveBeltDate);
+                    statement.bindString(12, value.getDriveBeltDate());
                 }
-                if (value.driveBeltMileage == null) {
+                if (value.getDriveBeltMileage() == null) {
                     statement.bindNull(13);
                 } else {
-                    statement.bindString(13, value.driveBeltMileage);
+                    statement.bindString(13, value.getDriveBeltMileage());
                 }
                 // Same 1/0 storage as position 6, so warranty availability has no unknown state.
-                final int _warrantyAvailableValue = (value.warrantyAvailable ? 1 : 0);
+                final int _warrantyAvailableValue = (value.getWarrantyAvailable() ? 1 : 0);
                 statement.bindLong(14, _warrantyAvailableValue);
-                if (value.warrantyDate == null) {
+                if (value.getWarrantyDate() == null) {
                     statement.bindNull(15);
                 } else {
-                    statement.bindString(15, value.warrantyDate);
+                    statement.bindString(15, value.getWarrantyDate());
                 }
-                if (value.isRoadworthy == null) {
+                if (value.isRoadworthy() == null) {
                     statement.bindNull(16);
                 } else {
-                    statement.bindLong(16, value.isRoadworthy);
+                    statement.bindLong(16, value.isRoadworthy());
                 }
-                if (value.obdReportAvailable == null) {
+                if (value.getObdReportAvailable() == null) {
                     statement.bindNull(17);
                 } else {
-                    statement.bindLong(17, value.obdReportAvailable);
+                    statement.bindLong(17, value.getObdReportAvailable());
                 }
-                if (value.obdReportEmail == null) {
+                if (value.getObdReportEmail() == null) {
                     statement.bindNull(18);
                 } else {
-                    statement.bindString(18, value.obdReportEmail);
+                    statement.bindString(18, value.getObdReportEmail());
                 }
                 // Other documents share the image-list JSON converter and its null handling.
-                final String _otherDocumentsJson = __vehicleImageListJsonMapper().serialize(value.otherDocuments);
+                final String _otherDocumentsJson = __vehicleImageListJsonMapper().serialize(value.getOtherDocuments());
                 if (_otherDocumentsJson == null) {
                     statement.bindNull(19);
                 } else {
                     statement.bindString(19, _otherDocumentsJson);
                 }
-                if (value.isOriginalEngine == null) {
+                if (value.isOriginalEngine() == null) {
                     statement.bindNull(20);
                 } else {
-                    statement.bindLong(20, value.isOriginalEngine);
+                    statement.bindLong(20, value.isOriginalEngine());
                 }
-                if (value.kmEngineExchange == null) {
+                if (value.getKmEngineExchange() == null) {
                     statement.bindNull(21);
                 } else {
-                    statement.bindString(21, value.kmEngineExchange);
+                    statement.bindString(21, value.getKmEngineExchange());
                 }
-                if (value.isMileageManipulated == null) {
+                if (value.isMileageManipulated() == null) {
                     statement.bindNull(22);
                 } else {
-                    statement.bindLong(22, value.isMileageManipulated);
+                    statement.bindLong(22, value.isMileageManipulated());
                 }
-                if (value.mileageManipulatedReason == null) {
+                if (value.getMileageManipulatedReason() == null) {
                     statement.bindNull(23);
                 } else {
-                    statement.bindString(23, value.mileageManipulatedReason);
+                    statement.bindString(23, value.getMileageManipulatedReason());
                 }
-                if (value.inspectionExpiry == null) {
+                if (value.getInspectionExpiry() == null) {
                     statement.bindNull(24);
                 } else {
-                    statement.bindString(24, value.inspectionExpiry);
+                    statement.bindString(24, value.getInspectionExpiry());
                 }
-                if (value.isTotalLoss == null) {
+                if (value.isTotalLoss() == null) {
                     statement.bindNull(25);
                 } else {
-                    statement.bindLong(25, value.isTotalLoss);
+                    statement.bindLong(25, value.isTotalLoss());
                 }
             }
         };
@@ -213,21 +213,21 @@ public final class ServiceDaoImpl implements ServiceDao {
     }
 
     @Override
-    public j_2<ServiceEntity> observeServiceRx(final int id, final long userID) {
+    public MaybeFromCallable<ServiceEntity> observeServiceRx(final int id, final long userID) {
         final String _sql = "SELECT * FROM service WHERE id = ? AND user_id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         _argIndex = 2;
         _statement.bindLong(_argIndex, userID);
         // The callable keeps the bound query for reruns and releases it on finalize.
-        return new j_2<>(new ServiceEntityLocalQuery(this, _statement));
+        return new MaybeFromCallable<>(new ServiceEntityLocalQuery(this, _statement));
     }
 
     @Override
     public ServiceEntity getService(final int id, final long userID) {
         final String _sql = "SELECT * FROM service WHERE id = ? AND user_id = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         _argIndex = 2;

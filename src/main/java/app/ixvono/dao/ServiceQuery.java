@@ -8,9 +8,9 @@ import com.brisavia.purchaseapp.db.ixvono.models.ServiceEntity;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import w5.RoomSQLiteQuery;
-import z5.CursorUtil;
-import z5.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Callable that runs the bound service query again on each call and maps the first row to a

@@ -3,6 +3,7 @@ package app.startinspection.params
 import app.domain.ObservableUseCase
 import inspection.navigation.GlobalNavigationParams
 import inspection.navigation.GlobalNavigator
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 /**
@@ -14,7 +15,7 @@ internal class ObserveStartInspectionParamsUseCase(
 ) : ObservableUseCase<GlobalNavigationParams, GlobalNavigationParams>(executor) {
     override fun buildObservable(
         params: GlobalNavigationParams,
-    ): lf0.l_2<GlobalNavigationParams> {
+    ): Observable<GlobalNavigationParams> {
         // The relay implementation replaces its stored instance on each call, so the newest caller
         // receives later publishes.
         return repository.observe(params)

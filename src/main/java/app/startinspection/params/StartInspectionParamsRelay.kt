@@ -2,6 +2,7 @@ package app.startinspection.params
 
 import inspection.navigation.GlobalNavigationParams
 import inspection.navigation.GlobalNavigator
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Each observe call replaces the stored instance, so publish reaches only the instance returned by
@@ -9,16 +10,16 @@ import inspection.navigation.GlobalNavigator
  */
 internal class StartInspectionParamsRelay : GlobalNavigator {
 
-    private lateinit var publishSubject: ig0.a_2<GlobalNavigationParams>
+    private lateinit var publishSubject: BehaviorSubject<GlobalNavigationParams>
 
-    override fun observe(params: GlobalNavigationParams): ig0.a_2<GlobalNavigationParams> {
-        publishSubject = ig0.a_2.A(params)
+    override fun observe(params: GlobalNavigationParams): BehaviorSubject<GlobalNavigationParams> {
+        publishSubject = BehaviorSubject.createDefault(params)
         return publishSubject
     }
 
     override fun publish(params: GlobalNavigationParams) {
         // Calling this before any observe throws UninitializedPropertyAccessException, because
         // publishSubject is lateinit.
-        publishSubject.g(params)
+        publishSubject.onNext(params)
     }
 }

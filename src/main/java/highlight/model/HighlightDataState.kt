@@ -5,7 +5,7 @@ import app.flowmodel.FlowModel
 /**
  * Screen state: highlights plus an optional flow model for adding a damage.
  */
-internal data class HighLightDataState(
-    val list: List<HighlightIA>,
+data class HighlightDataState(
+    val items: List<HighlightItem>,
     val addDamageFlowModel: FlowModel.SingleFlowModel?,
 )

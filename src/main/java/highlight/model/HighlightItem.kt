@@ -1,6 +1,6 @@
 package highlight.model
 
-internal data class HighlightIA(
+data class HighlightItem(
     val hash: String,
     val carArea: String?,
     val carPart: String?,
