@@ -1,11 +1,11 @@
 package damages2
 
-import inspection5.ApplyChangesDataState
+import inspection5.DamageNone
 
-object ApplyDamagesChangesFunction : (Unit) -> ApplyChangesDataState {
+object ApplyDamagesChangesFunction : (Unit) -> DamageNone {
 
     /**
-     * Ignores the save result and always returns the single ApplyChangesDataState object.
+     * Ignores the save result and always returns the single DamageNone object.
      */
-    override fun invoke(unit: Unit) = ApplyChangesDataState
+    override fun invoke(unit: Unit) = DamageNone
 }

@@ -7,7 +7,7 @@ import inspection5.DamageItem.PhotoItem
 import inspection5.DamageItem.PickerItem
 import inspection5.EditDataState
 import inspection5.EditGetParams
-import inspection5.ImageItem
+import inspection5.Image
 
 // Builds the edit screen items for the damage whose hash matches the edited id.
 class DamagesMapFunction(private val repository: DamagesRepositoryImpl,
@@ -16,7 +16,7 @@ class DamagesMapFunction(private val repository: DamagesRepositoryImpl,
     override fun invoke(damage: DamagesDataState): EditDataState {
         // first() throws NoSuchElementException when no damage hash, as a string, equals editId,
         // so a stale id fails the whole load.
-        val item = damage.list.first() { it.hash.toString() == params.editId}
+        val item = damage.list.first() { it.hash.toString() == params.id}
 
         return item.run {
             val id = this.hash.toString()
@@ -34,13 +34,13 @@ class DamagesMapFunction(private val repository: DamagesRepositoryImpl,
                 list.add(PickerItem("damages_severity_title",  this.severityType, null))
             }
 
-            list.add(BinaryItem(this.isAccidentReason))
+            list.add(BinaryItem(isSelected = this.isAccidentReason))
             // The photo item gets an empty second string and false, and each image keeps its hash
             // as its id.
-            list.add(PhotoItem("damages_damagePictures_title", "",
-                this.damageImages.map { ImageItem(it.hash, it.imagePath) }, false))
+            list.add(PhotoItem("damages_damagePictures_title",
+                this.damageImages.map { Image(it.hash, it.imagePath) }, "", false))
 
-            EditDataState(flowModel, id, list)
+            EditDataState(id, list, flowModel)
         }
     }
 }

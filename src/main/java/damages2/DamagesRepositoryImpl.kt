@@ -22,7 +22,7 @@ class DamagesRepositoryImpl(internal val dataSource: DamagesCallbacks,
     }
 
     /**
-     * The save callable runs inside ObservableFromCallable; its Unit result maps to ApplyChangesDataState.
+     * The save callable runs inside ObservableFromCallable; its Unit result maps to DamageNone.
      */
     override fun saveDamage(params: DamageSaveParams): Observable<*> {
         return ObservableMap(ObservableFromCallable(SaveDamagesChangesCallable(this, params)),

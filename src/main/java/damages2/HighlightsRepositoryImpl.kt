@@ -22,7 +22,7 @@ class HighlightsRepositoryImpl(internal val dataSource: HighlightActions,
 
     /**
      * Saving is deferred until subscription, and its Unit result is replaced by
-     * ApplyChangesDataState.
+     * DamageNone.
      */
     override fun saveHighlight(params: HighlightSaveParams): Observable<*> {
         return ObservableMap(ObservableFromCallable(SaveHighlightsChangesCallable(this, params)),
