@@ -2,6 +2,9 @@ package damages2
 
 import highlight.model.HighlightActions
 import inspection.highlight.IAHighlightGetParams
+import highlight.model.HighlightDataState
+import inspection5.DamageNone
+import inspection5.EditDataState
 import inspection5.EditGetParams
 import inspection5.HighlightRepository
 import inspection5.HighlightSaveParams
@@ -16,7 +19,8 @@ class HighlightsRepositoryImpl(internal val dataSource: HighlightActions,
      * All highlights for the inspection and user are loaded, then narrowed to the edited one.
      */
     override fun loadHighlight(params: EditGetParams): Observable<*> {
-        return ObservableMap(dataSource.loadHighlights(IAHighlightGetParams(params.inspectionId, params.userId)),
+        @Suppress("UNCHECKED_CAST")
+        return ObservableMap<HighlightDataState, EditDataState>(dataSource.loadHighlights(IAHighlightGetParams(params.inspectionId, params.userId)) as Observable<HighlightDataState>,
             HighlightsMapFunction(this, params))
     }
 
@@ -25,7 +29,7 @@ class HighlightsRepositoryImpl(internal val dataSource: HighlightActions,
      * DamageNone.
      */
     override fun saveHighlight(params: HighlightSaveParams): Observable<*> {
-        return ObservableMap(ObservableFromCallable(SaveHighlightsChangesCallable(this, params)),
+        return ObservableMap<Unit, DamageNone>(ObservableFromCallable(SaveHighlightsChangesCallable(this, params)),
             ApplyHighlightsChangesFunction)
     }
 }

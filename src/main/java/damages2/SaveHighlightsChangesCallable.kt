@@ -14,6 +14,6 @@ class SaveHighlightsChangesCallable(private val repository: HighlightsRepository
     override fun call() {
         val saveParams = ReplaceHighlightParams(params.inspectionId,
             params.userId, params.item)
-        repository.dataSource.saveChanges(saveParams)
+        repository.dataSource.onHighlightUpdated(saveParams)
     }
 }
