@@ -1,12 +1,12 @@
 package app.di.modules4
 
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 // Registered with single { }
 val compositeDefinition: Scope2.(ParametersHolder) -> CollectEventsCoroutine = {
     CollectEventsCoroutine(
-        get(null, EventsSource::class, null),
-        get(null, OverviewViewModel::class, null)
+        get(EventsSource::class),
+        get(OverviewViewModel::class)
     )
 }

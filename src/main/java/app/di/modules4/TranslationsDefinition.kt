@@ -3,13 +3,13 @@ package app.di.modules4
 import app.pricing.PriceDisplayFormatter
 import app.util3.ConnectivityChecker
 import lanvilia.TranslationsWrapper
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 // Registered with factory { }
 val translationsDefinition: Scope2.(ParametersHolder) -> PriceDisplayFormatter = {
     PriceDisplayFormatter(
-        get(null, ConnectivityChecker::class, null),
-        get(null, TranslationsWrapper::class, null)
+        get(ConnectivityChecker::class),
+        get(TranslationsWrapper::class)
     )
 }
