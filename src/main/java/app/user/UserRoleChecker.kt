@@ -1,7 +1,7 @@
 package app.user
 
 import app.user.data.UserStore
-import com.brisavia.purchaseapp.account.UserType
+import app.user.data.UserRole
 
 class UserRoleChecker(val userMetaDataRepository: UserStore) {
 
@@ -10,7 +10,7 @@ class UserRoleChecker(val userMetaDataRepository: UserStore) {
      * role.
      */
     fun isCustomAuctionMerchant(): Boolean {
-        return userMetaDataRepository.clientType != UserType.ADMIN && (userMetaDataRepository.userRoles
+        return userMetaDataRepository.clientType != UserRole.ADMIN && (userMetaDataRepository.userRoles
             .contains("ROLE_CUSTOM_AUCTION_MERCHANT") || hasRemarketingDashboard())
     }
 

@@ -26,6 +26,9 @@ interface UserService {
 
     fun getNetworkStatus(): Observable<Long>
 
+    /** The logged-in user's id, as getNetworkStatus gives it. */
+    fun currentUser(): Observable<Long> = getNetworkStatus()
+
     fun getCurrentTime(): Long
 
     fun getSessionId(): String

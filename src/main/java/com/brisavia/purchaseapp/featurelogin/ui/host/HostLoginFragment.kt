@@ -7,15 +7,16 @@ import android.view.ViewGroup
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.base.BaseMvpFragment
-import app.base.BaseViewModel
+import app.base.UiMarker
+import app.ui.state.ContentViewModel
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featurelogin.ui.emaillogin.LoginViewModel
-import login.LoginViewState
+import com.brisavia.purchaseapp.featurelogin.ui.emaillogin.LoginViewModelFactory
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.dsl.module
 
-class HostLoginFragment : BaseMvpFragment<LoginViewState>() {
+class HostLoginFragment : BaseMvpFragment<LoginViewModel, UiMarker>() {
 
     /**
      * Set in onViewCreated; a view state rendered before the view exists would throw
@@ -25,11 +26,11 @@ class HostLoginFragment : BaseMvpFragment<LoginViewState>() {
 
     private val viewModel by viewModel<LoginViewModel>()
 
-    override fun createViewModel(): BaseViewModel {
+    override fun getModel(): LoginViewModel {
         return viewModel
     }
 
-    override fun renderViewState(viewState: LoginViewState) {
+    override fun renderViewState(viewState: UiMarker) {
         // Every state, whatever its content, navigates to the email login screen, so each emission
         // pushes that destination again.
         loginNavigator.navigate(R.id.emailLoginFragment)
@@ -60,7 +61,8 @@ class HostLoginFragment : BaseMvpFragment<LoginViewState>() {
          * LoginViewModel.
          */
         val loginModule = module {
-            viewModel { LoginViewModel() }
+            viewModel(definition = LoginViewModelFactory)
+            viewModel { ContentViewModel() }
         }
     }
 }
