@@ -13,12 +13,12 @@ class GetMerchantUserUseCase(
     override suspend fun loadMerchantUser(): MerchantUser {
         return try {
             // Runs the authenticated-user query and waits for its response.
-            val response = apolloClient.g(FetchAuthenticatedUserQuery()).b()
+            val response = apolloClient.query(FetchAuthenticatedUserQuery()).execute()
             // The branch is empty, so the code below runs whether this check is true or false.
-            if (response.a()){
+            if (response.hasErrors()){
 
             }
-            val authenticatedUserFragment = response.c?.myUser?.authenticatedUserFragment
+            val authenticatedUserFragment = response.data?.myUser?.authenticatedUserFragment
             // Persists the fragment before returning the names, so the stored user matches what
             // callers receive.
             if (authenticatedUserFragment != null){

@@ -7,7 +7,7 @@ import app.login.AuthState
 import app.login.LoginParams
 import app.login.LoginUseCase
 import app.login.MerchantUserSource
-import app.rx.operators.ErrorHandlingSingle
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 import app.user.data.UserService
 import app.user.data.UserStore
 import kotlinx.coroutines.rx2.rxObservable
@@ -21,7 +21,7 @@ import kotlinx.coroutines.rx2.rxObservable
  * @property loginParametersMapper maps the raw login params of the UI to the needed params of the backend
  * @property authenticatedUserRepository repository responsible to hold or fetch the authenticated user
  */
-class LoginRepositoryImpl(
+class LoginRepositoryImpl internal constructor(
   val userSessionRepository: UserService,
   private val restClient: AuthRepository,
   val userMetaDataRepository: UserStore,
@@ -29,26 +29,25 @@ class LoginRepositoryImpl(
   val authenticatedUserRepository: MerchantUserSource
 ) : LoginUseCase {
 
-  override fun login(params: LoginParams): ErrorHandlingSingle<AuthState> {
+  override fun login(params: LoginParams): ObservableOnErrorReturn<AuthState> {
     val flow = rxObservable {
-      authenticatedUserRepository.prefetchStatus()
-      send(authenticatedUserRepository.getUser())
-    }.doOnComplete(UserDetailsCompleteAction(this@LoginRepositoryImpl))
+      send(authenticatedUserRepository.loadMerchantUser())
+    }.doOnComplete(ClearSessionAction(this@LoginRepositoryImpl))
 
-    val rest = loginParametersMapper.mapToDomain(params).run {
+    val rest = loginParametersMapper.map(params).run {
       when (this) {
         is CodeParams -> restClient.loginWithCode(this)
           .map(LoginDataIdentity2)
-          .doOnSuccess(SaveLoginSession(this@LoginRepositoryImpl))
+          .doOnNext(SaveLoginSession(this@LoginRepositoryImpl))
 
         is PasswordParams -> restClient.loginWithPassword(this)
           .map(LoginDataIdentity)
-          .doOnSuccess(LoginSuccessHandler(this@LoginRepositoryImpl))
+          .doOnNext(LoginSuccessHandler(this@LoginRepositoryImpl))
       }
     }
 
-    return rest.combineWith(flow, LoginDataSelector)
-      .map(LoginSuccessState)
-      .onErrorReturn(LoginErrorMapper)
+    return ObservableOnErrorReturn(rest.zipWith(flow, LoginDataSelector)
+      .map(LoginSuccessState),
+      LoginErrorMapper)
   }
 }

@@ -8,17 +8,17 @@ class LoginSuccessHandler(private val owner: LoginRepositoryImpl) : (LoginResult
     override fun invoke(loginData: LoginResult) {
         // Schedules a token refresh at the expiry time, given in epoch milliseconds, without
         // logging the tokens.
-        this.owner.sessionRepository.scheduleRefresh(
+        this.owner.userSessionRepository.scheduleRefresh(
             tokenPair = TokenPair(
                 loginData.accessToken,
                 loginData.refreshToken
             ),
-            millisecondsEpochTime = loginData.userId,
-            logInformation = false
+            expires = loginData.userId,
+            markLoggedIn = false
         )
-        // The locale is only stored when the login response provides one.
-        loginData.locale?.let(this.owner.userMetaDataRepository::setLocale)
+        // The user's uuid is only stored when the login response provides one.
+        loginData.userUuid?.let { this.owner.userMetaDataRepository.uuid = it }
         // The role is always set to MERCHANT on every successful login.
-        this.owner.userMetaDataRepository.setRole(UserRole.MERCHANT)
+        this.owner.userMetaDataRepository.clientType = UserRole.MERCHANT
     }
 }

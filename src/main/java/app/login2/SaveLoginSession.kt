@@ -10,10 +10,10 @@ class SaveLoginSession(private val loginRepository: app.login2.LoginRepositoryIm
     val tokenPair = TokenPair(value.accessToken, value.refreshToken)
     val tokenExpiry = value.userId
     sessionRepository.scheduleRefresh(tokenPair, tokenExpiry, false)
-    val locale = value.locale
-    if (locale != null) {
-      loginRepository.userMetaDataRepository.setLocale(locale)
+    val uuid = value.userUuid
+    if (uuid != null) {
+      loginRepository.userMetaDataRepository.uuid = uuid
     }
-    loginRepository.userMetaDataRepository.setRole(UserRole.ADMIN)
+    loginRepository.userMetaDataRepository.clientType = UserRole.ADMIN
   }
 }

@@ -33,13 +33,13 @@ class ApolloInspectionTypesFetcher(
         return try {
 
             val authenticatedUserQuery = FetchAuthenticatedUserQuery()
-            val result = apolloClient.g(authenticatedUserQuery)
-                .b()
+            val result = apolloClient.query(authenticatedUserQuery)
+                .execute()
 
-            if (result.a()) {
+            if (result.hasErrors()) {
                 listOf()
             } else {
-                result.c
+                result.data
                     ?.myUser
                     ?.authenticatedUserFragment
                     ?.let {

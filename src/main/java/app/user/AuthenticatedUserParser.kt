@@ -5,7 +5,7 @@ import app.user.data.UserStore
 import com.brisavia.purchaseapp.commondomain.api.MerchantInspectionType
 import com.brisavia.purchaseapp.commondomain.api.MerchantInspectionTypeName
 import evaluation2.InspectionTypeDataSource
-import user.AuthenticatedUser
+import user.AuthenticatedUserFragment
 
 class AuthenticatedUserParser(
     private val userMetaDataRepository: UserStore,
@@ -16,22 +16,22 @@ class AuthenticatedUserParser(
      * Copies the fragment into the user store and replaces the stored inspection types; null text
      * fields are stored as empty strings and null roles as an empty set.
      */
-    fun saveUserFromFragment(fragment: AuthenticatedUser) {
+    fun saveUserFromFragment(fragment: AuthenticatedUserFragment) {
         with(userMetaDataRepository) {
-            setName(fragment.email ?: "")
-            setEmail(fragment.firstName ?: "")
-            setUserId(fragment.lastName ?: "")
-            setRoles(fragment.roles?.toHashSet() ?: hashSetOf())
+            email = fragment.email ?: ""
+            firstName = fragment.firstName ?: ""
+            lastName = fragment.lastName ?: ""
+            userRoles = fragment.roles?.toHashSet() ?: hashSetOf()
             // Any user type other than ADMIN or MERCHANT, including an unknown raw value, maps to
             // UserRole.NONE.
-            setRole(
-                when (fragment.userType.raw) {
+            clientType = (
+                when (fragment.userType.rawValue) {
                     "ADMIN" -> UserRole.ADMIN
                     "MERCHANT" -> UserRole.MERCHANT
                     else -> UserRole.NONE
                 }
             )
-            setMerchant(fragment.actions.merchant.value)
+            canSeeGalvaLioFilters = fragment.actions.userActionsFragment.canSeeGalvaLioFilters
             userInspectionTypesRepository.setInspectionTypes(fragment.inspectionTypes.map {
                 // The type stays null when no MerchantInspectionTypeName has the same name as the
                 // raw value, so unknown types are still stored.
