@@ -7,7 +7,7 @@ import com.brisavia.purchaseapp.rootmodulemain.ui.merchantscore.MerchantScoreFra
  */
 class InfoClickHandler(val fragment: MerchantScoreFragment) : () -> Unit {
     override fun invoke() {
-        fragment.viewModel.value.dispatchAction(InfoClicked)
+        fragment.viewModel.dispatchAction(InfoClicked)
     }
 
 }

@@ -21,7 +21,7 @@ class MerchantScoreViewModel(
                     InfoClicked -> {
                         // The url is localised by language code, so a code of "en" fills the first
                         // path segment.
-                        val language = selectedLanguageProvider.getSelectedLanguage().code
+                        val language = selectedLanguageProvider.getLanguage().code
                         val url = "https://www.dealer-portal.example/%s/app/help-center/selling-vehicles/#seller-score".format(language)
                         navigate(OpenBrowser(url))
                     }

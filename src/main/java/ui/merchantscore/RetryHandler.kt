@@ -7,6 +7,6 @@ import com.brisavia.purchaseapp.rootmodulemain.ui.merchantscore.MerchantScoreFra
  */
 class RetryHandler(val fragment: MerchantScoreFragment) : () -> Unit {
     override fun invoke() {
-        fragment.navRootHost.value.navigateUp()
+        fragment.navRootHost.navigateUp()
     }
 }

@@ -11,7 +11,7 @@ import app.dalvodex.ui.DalvoDexScreen
 fun ScreenContent(screen: MerchantScoreFragment) {
     // New handler instances are created on each run of this body.
     DalvoDexScreen(
-        viewModel = screen.viewModel.value,
+        viewModel = screen.viewModel,
         onInfoClick = InfoClickHandler(screen),
         onCloseAction = RetryHandler(screen),
     )

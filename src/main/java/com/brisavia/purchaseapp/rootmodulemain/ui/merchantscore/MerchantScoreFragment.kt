@@ -23,9 +23,9 @@ import tracking.Tracker
 
 class MerchantScoreFragment : BaseFragment() {
 
-    private val viewModel by viewModel<MerchantScoreViewModel>()
+    val viewModel by viewModel<MerchantScoreViewModel>()
 
-    private val navRootHost by lazyNavGraphViewModel(R.id.navRootHostFragment)
+    val navRootHost by lazyNavGraphViewModel(R.id.navRootHostFragment)
 
     val tracker: Tracker by inject()
 
@@ -63,8 +63,8 @@ class MerchantScoreFragment : BaseFragment() {
             // repository resolved from the graph.
             viewModel {
                 MerchantScoreViewModel(
-                    userStore = get(),
-                    languageRepository = get(),
+                    userMetaDataRepository = get(),
+                    selectedLanguageProvider = get(),
                 )
             }
         }
