@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
  * Fetches with NoFilters, maps the result to a view state and publishes it; the scope argument is
  * unused.
  */
-class LoadFiltersCoroutine(private val viewModel: EvaluationFiltersViewModel) : suspend (CoroutineScope) -> Unit {
+internal class LoadFiltersCoroutine(private val viewModel: EvaluationFiltersViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.liveState.update(viewModel.viewStateMapper.map(viewModel.fetchUseCase.produce(NoFilters)))
+        viewModel.liveState.emit(viewModel.viewStateMapper.map(viewModel.fetchUseCase.produce(NoFilters)))
     }
 }

@@ -30,7 +30,7 @@ internal class EvaluationFiltersViewModel(
      */
     override fun onModelReady() {
         // Restores a previously saved successful state, if any
-        savedStateHandle.c<EvaluationFiltersState.SuccessState>("PREV_STATE")
+        savedStateHandle.get<EvaluationFiltersState.SuccessState>("PREV_STATE")
             ?.let { liveState.postValue(it) }
     }
 }
