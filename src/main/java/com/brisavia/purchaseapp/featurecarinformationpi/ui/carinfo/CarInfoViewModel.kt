@@ -4,7 +4,7 @@ import app.base.BaseViewModel
 import app.base.StateMapper
 import app.base.UiMarker
 import app.carinfo2.CarInfoDataState
-import app.carinfo2.CarInfoParams2
+import app.carinfo2.CarInfoParams
 import app.carinfo2.SaveCarInfoParams
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
@@ -14,7 +14,7 @@ import app.domain.ObservableUseCase
  * takes save params.
  */
 class CarInfoViewModel(
-    private val useCase: ObservableUseCase<CarInfoParams2, CarInfoDataState>,
+    private val useCase: ObservableUseCase<CarInfoParams, CarInfoDataState>,
     private val updateUseCase: ExecutorTask<SaveCarInfoParams>,
     private val stateMapper: StateMapper<CarInfoDataState, CarInfoState>
 ) : BaseViewModel<UiMarker>() {
