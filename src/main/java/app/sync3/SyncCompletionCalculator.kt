@@ -15,9 +15,9 @@ abstract class SyncCompletionCalculator {
         }
 
         @JvmStatic
-        public fun ratioOfTrue(boolList: List<Boolean>): Float {
+        public fun ratioOfTrue(scores: List<Boolean>): Float {
             // An empty list divides 0 by 0 and returns NaN, not zero.
-            return boolList.filter { it }.size.toFloat() / boolList.size
+            return scores.filter { it }.size.toFloat() / scores.size
         }
 
         @JvmStatic
@@ -36,6 +36,16 @@ abstract class SyncCompletionCalculator {
             return serverInt != null && serverInt >= 0
         }
     }
+
+    // The calculators call the helpers above as extensions.
+    @JvmName("asFloatOrZeroOf")
+    protected fun <T : Any> T?.asFloatOrZero(block: (T) -> Number): Float = if (this != null) block(this).toFloat() else 0.0f
+    @JvmName("isMeaningfulStringOf")
+    protected fun String?.isMeaningfulString(): kotlin.Boolean = Companion.isMeaningfulString(this)
+    protected val String?.isMeaningful: kotlin.Boolean get() = Companion.isMeaningfulString(this)
+    @JvmName("ratioOfTrueOf")
+    protected fun List<Boolean>.ratioOfTrue(): Float = Companion.ratioOfTrue(this)
+    protected val List<Boolean>.ratioOfTrue: Float get() = Companion.ratioOfTrue(this)
 
     abstract fun computeRatio(params: SyncParams, database: DatabaseApi): Float
 

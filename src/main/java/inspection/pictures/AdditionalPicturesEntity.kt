@@ -9,7 +9,7 @@ data class AdditionalPicturesEntity(
     override val id: Int,
     override val userId: Long,
     override var mutationId: Long = 0,
-    private val additionalPictures: List<VehicleImageInput>? = emptyList(),
+    val additionalPictures: List<VehicleImageInput>? = emptyList(),
 ) : FileMutationDao {
 
   /**

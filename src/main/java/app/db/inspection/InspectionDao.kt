@@ -10,7 +10,7 @@ import io.reactivex.Maybe
  * All queries match on id and user_id together; an id alone never selects a row.
  */
 interface InspectionDao {
-    fun observeByIdFlow(id: Int, userId: Long): Maybe<InspectionEntity?>
+    fun observeByIdFlow(id: Int, userId: Long): Maybe<InspectionEntity>
 
     suspend fun getByIdSuspend(id: Int, userId: Long): InspectionEntity
 

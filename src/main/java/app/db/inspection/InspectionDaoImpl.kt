@@ -149,7 +149,7 @@ class InspectionDaoImpl(val database: RoomDatabase) : InspectionDao {
     /**
      * The query is bound here but run by the loader each time the result is read.
      */
-    override fun observeByIdFlow(id: Int, userId: Long): MaybeFromCallable<InspectionEntity?> {
+    override fun observeByIdFlow(id: Int, userId: Long): MaybeFromCallable<InspectionEntity> {
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(
             "SELECT * FROM inspection WHERE id = ? AND user_id = ?", 2
         )

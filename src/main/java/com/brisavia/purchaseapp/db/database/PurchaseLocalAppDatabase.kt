@@ -1,5 +1,6 @@
 package com.brisavia.purchaseapp.db.database
 
+import app.analytics.dao.AnalyticsDurationDao
 import app.answers.AnswerDao
 import app.appointments.dao.AppointmentActionStateDao
 import app.appointments.dao.AppointmentDao
@@ -45,4 +46,5 @@ abstract class PurchaseLocalAppDatabase : DatabaseApi() {
   abstract fun drataTorDao(): DrataTorDao
   internal abstract fun userDao(): UserDao
   abstract fun verificationDao(): VerificationDao
+  abstract fun analyticsDurationDao(): AnalyticsDurationDao
 }
