@@ -1,10 +1,10 @@
 package app.di26
 
 import android.content.SharedPreferences
+import app.domain.AppDispatchers
 /* not yet in the build: the classes these definitions call are not in yet
 import android.net.ConnectivityManager
 import app.base.LiveDataConverter
-import app.domain.AppDispatchers
 import app.domain.ReporterHolder
 import app.eligibility.SuspendingFlagChecker
 import app.featureconfig.NetLoggerGate
@@ -61,6 +61,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import lqa.status.AccessStatus
 
 /**
@@ -292,6 +293,8 @@ val appModule = module {
 
     single<LifecycleObserverHolder> { LifecycleObserverHolder(get()) }
 
+	single<AppDispatchers> { AppDispatchers(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default) }
+
 	/* not yet in the build: the classes these definitions call are not in yet
     single<UserRoleChecker> { EventRepositoryProvider(
 	    appStorage = get()
@@ -304,7 +307,6 @@ val appModule = module {
 		)
 	}
 
-	single<AppDispatchers> { CrashReporterProvider() }
 
     single<PriceFormatter> {
 	    ValidatorProvider(

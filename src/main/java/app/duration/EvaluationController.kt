@@ -18,15 +18,15 @@ class EvaluationController @Inject constructor(
      */
     private val cache = hashMapOf<Int, String>()
 
-    override fun extract(inspectionId: Int): Observable<String> =
+    override fun extractStockNumber(inspectionId: Int): Observable<String> =
         if (cache.contains(inspectionId)) {
             Observable.just(cache.getValue(inspectionId))
         } else {
             userSessionRepository.getNetworkStatus()
                 .flatMap { userId ->
                     val query = database.appDatabaseManager.database
-                        .accidentDao()
-                        .accidents(inspectionId, userId)
+                        .inspectionDao()
+                        .observeByIdFlow(inspectionId, userId) as Maybe<InspectionEntity>
                     // An empty result or a query error falls back to a new InspectionEntity built
                     // from the same ids.
                     query.switchIfEmpty(justInspectionEntity(inspectionId, userId))
