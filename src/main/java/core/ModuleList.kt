@@ -26,6 +26,7 @@ object ModuleList {
         analytics2.analyticsModule,
         app.di25.AppModule.appModule,
         app.di14.AppModules,
+        app.di5.AppModules.appModule,
         app.di22.DiModule.appModule,
         app.data.db.appModule,
         app.di27.AppModules.appModule,

@@ -1,10 +1,17 @@
 package app.di5
 
-import app.analytics.AnalyticsDurationCounter
 import app.analytics.StockNumberRepository
-import app.definition.BeanDefinition
-import app.definition.Kind
-import app.di.scope.ScopeRegistry
+import di.registrar.DefinitionRegistrar
+import di.registrar.createdAtStart
+import di.registrar.prepareForCreationAtStart
+import di.registrar.rootQualifier
+import modules.ModuleFactory
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module as DiScope
+import org.koin.core.registry.ScopeRegistry
+/* not yet in the build: the classes these definitions call are not in yet
+import app.analytics.AnalyticsDurationCounter
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.factories.FactoryRegistration
@@ -15,23 +22,22 @@ import app.inspection.state.InspectionDestinationMapper
 import app.inspection.state.InspectionEventSource
 import app.inspection.state.InspectionUpdater
 import app.inspection2.StatusMapper
-import app.module.ModuleFactory
 import app.module.QualifierFactory
 import app.placeholder.EmptyPlaceholder
 import app.qualified.QualifiedFactoryRegistration
 import app.singles.SingleRegistration
 import app.subject.BehaviorSubject
-import di.registry.DiScope
 import inspection.results.CarInfoMapper
 import inspection.results.CheckEltaTorUseCase
 import inspection.results.EltaTorCarInfoFetcher
+*/
 
 /**
  * Holds the single module instance built from AppModuleDefinition, so every caller shares one set
  * of definitions.
  */
 object AppModules {
-    val appModule = ModuleFactory.module(AppModuleDefinition)
+    val appModule = ModuleFactory.create(AppModuleDefinition)
 }
 
 /**
@@ -42,8 +48,11 @@ private object AppModuleDefinition : (DiScope) -> Unit {
     override fun invoke(module: DiScope): Unit {
         // Qualifier names are matched as plain strings, so a renamed qualifier here must be
         // renamed at every lookup site too.
+        /* not yet in the build: the classes these definitions call are not in yet
         val headerCarInfoQualifier = QualifierFactory.named("HeaderCarInfoUseCase")
+        */
         val rootScopeQualifier = ScopeRegistry.rootQualifier
+        /* not yet in the build: the classes these definitions call are not in yet
         val headerCarInfoFactory = SingleRegistration.register(
             BeanDefinition(
                 rootQualifier = rootScopeQualifier,
@@ -377,12 +386,13 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(sendUpdateInspectionFactory)
         }
-        val stockNumberFactory = SingleRegistration.register(
+        */
+        val stockNumberFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = StockNumberRepository::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = StockNumberRepository::class,
                 qualifier = null,
-                dispatcher = VehicleServiceDefinition,
+                definition = VehicleServiceDefinition,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -391,6 +401,7 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(stockNumberFactory)
         }
+        /* not yet in the build: the classes these definitions call are not in yet
         val durationCounterFactory = SingleRegistration.register(
             BeanDefinition(
                 rootQualifier = rootScopeQualifier,
@@ -463,5 +474,6 @@ private object AppModuleDefinition : (DiScope) -> Unit {
             "module",
             "factory"
         )
+        */
     }
 }
