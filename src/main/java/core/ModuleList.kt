@@ -42,5 +42,7 @@ object ModuleList {
         com.brisavia.purchaseapp.solrira.ui.auction.nointernet.NoInternetFragment.koinModule,
         com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity.koinModule,
         com.brisavia.purchaseapp.featurelogin.ui.emaillogin.EmailLoginFragment.emailLoginModule,
+        com.brisavia.purchaseapp.featurelogin.ui.host.HostLoginFragment.loginModule,
+        com.brisavia.purchaseapp.featurelanguages.ui.LanguagesFragment.languagesModule,
     )
 }

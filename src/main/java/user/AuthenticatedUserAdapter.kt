@@ -6,7 +6,6 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.NullableStringAdapter
 import com.apollographql.apollo3.api.Adapter
-import l8.e_2
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -18,7 +17,7 @@ object AuthenticatedUserAdapter : Adapter<AuthenticatedUserFragment> {
    *
    * @param customScalarAdapters the adapters used to decode custom scalars
    */
-  fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
+  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       AuthenticatedUserFragment {
     var firstName: String? = null
     var lastName: String? = null
@@ -38,7 +37,7 @@ object AuthenticatedUserAdapter : Adapter<AuthenticatedUserFragment> {
         3 -> roles = StringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
         // An unrecognised raw value maps to UNKNOWN__ rather than failing.
         4 -> userType =
-            e_2.fromJson(reader, "reader", customScalarAdapters, "customScalarAdapters").let { value ->
+            reader.nextString()!!.let { value ->
               UserType.values().find { it.rawValue == value }
                   ?: UserType.UNKNOWN__
             }
@@ -64,7 +63,7 @@ object AuthenticatedUserAdapter : Adapter<AuthenticatedUserFragment> {
     )
   }
 
-  fun toJson(
+  override fun toJson(
     writer: JsonWriter,
     customScalarAdapters: CustomScalarAdapters,
     value: AuthenticatedUserFragment
@@ -80,7 +79,7 @@ object AuthenticatedUserAdapter : Adapter<AuthenticatedUserFragment> {
         value.roles)
     writer.name("userType")
     // The raw value is written directly so unknown types keep their original string.
-    writer.H(value.userType.rawValue)
+    writer.value(value.userType.rawValue)
     writer.name("inspectionTypes")
     InspectionTypeAdapter.obj(true).list().toJson(writer,
         customScalarAdapters, value.inspectionTypes)
@@ -88,17 +87,6 @@ object AuthenticatedUserAdapter : Adapter<AuthenticatedUserFragment> {
     SettingsAdapter.obj(true).toJson(writer, customScalarAdapters, value.settings)
     writer.name("actions")
     ActionsAdapter.obj(true).toJson(writer, customScalarAdapters, value.actions)
-  }
-
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): AuthenticatedUserFragment =
-      fromJson(reader, customScalarAdapters)
-
-  override fun toJson(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
-    value: AuthenticatedUserFragment
-  ) {
-    toJson(writer, customScalarAdapters, value)
   }
 
   /**
