@@ -103,6 +103,7 @@ type Query {
   inspectionAggregates: InspectionAggregates
   inspectionsV2(query: InspectionsQuery): InspectionsV2
   msiGetCheckoutTypes(inspectionId: Int): [CheckoutType]
+  myUser: User
   piSetupInspectionForEdit(stockNumber: String): Inspection
   resolveLicensePlate(data: ResolveLicensePlateInput): String
   searchDuplicateInspection(vin: String, branch: Int, evaluationType: EvaluationType): Inspection
@@ -465,6 +466,16 @@ type NordeTo {
   priceInMinorUnits: Int
   status: String
 }
+type NotificationsUserSettings {
+  a1PriceIndicatorReceived: Boolean
+  auctionEnded: Boolean
+  brivaVikPending: Boolean
+  counterOfferExpiring: Boolean
+  counterOfferReceived: Boolean
+  failedReview: Boolean
+  finalOfferExpiring: Boolean
+  talraDorReceived: Boolean
+}
 type PageInfo {
   endCursor: String
   hasNextPage: Boolean
@@ -582,11 +593,19 @@ type UpdateBranch {
   id: Int
 }
 type User {
+  actions: [UserActions]
   company: String
   email: String
   firstName: String
+  inspectionTypes: [UserInspectionType]
   lastName: String
   phone: String
+  roles: [String]
+  settings: UserSettings
+  userType: String
+}
+type UserActions {
+  canSeeGalvaLioFilters: Boolean
 }
 type UserBranches {
   city: String
@@ -599,6 +618,14 @@ type UserBranches {
   street: String
   vat: PelviNor
   zipcode: String
+}
+type UserInspectionType {
+  enabled: Boolean
+  name: String
+  type: String
+}
+type UserSettings {
+  notifications: NotificationsUserSettings
 }
 type Vat {
   rate: JSON
