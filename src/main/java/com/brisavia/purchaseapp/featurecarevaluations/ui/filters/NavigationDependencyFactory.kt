@@ -8,5 +8,5 @@ import app.filters.ui.FilterViewsHelper
  * Both arguments are ignored; every call builds a new FilterViewsHelper.
  */
 val NavigationDependencyFactory: (Scope, ParametersHolder) -> FilterViewsHelper = { _, _ ->
-    FilterViewsHelper()
+    FilterViewsHelper
 }
