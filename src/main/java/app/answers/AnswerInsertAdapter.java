@@ -26,30 +26,30 @@ public final class AnswerInsertAdapter extends EntityInsertionAdapter {
     public final void bind(SupportSQLiteStatement statement, Object item) {
         AnswerEntity answerEntity = (AnswerEntity) item;
         // A null key is bound as SQL NULL rather than skipped, keeping positions 2 to 12 aligned.
-        if (answerEntity.dbId == null) {
+        if (answerEntity.getDbId() == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, answerEntity.dbId);
+            statement.bindString(1, answerEntity.getDbId());
         }
-        statement.bindLong(2, (long) answerEntity.id);
-        if (answerEntity.parentId == null) {
+        statement.bindLong(2, (long) answerEntity.getId());
+        if (answerEntity.getParentId() == null) {
             statement.bindNull(3);
         } else {
-            statement.bindLong(3, (long) answerEntity.parentId.intValue());
+            statement.bindLong(3, (long) answerEntity.getParentId().intValue());
         }
-        statement.bindLong(4, (long) answerEntity.section);
-        statement.bindLong(5, (long) answerEntity.inspectionId);
-        if (answerEntity.title == null) {
+        statement.bindLong(4, (long) answerEntity.getSection());
+        statement.bindLong(5, (long) answerEntity.getInspectionId());
+        if (answerEntity.getTitle() == null) {
             statement.bindNull(6);
         } else {
-            statement.bindString(6, answerEntity.title);
+            statement.bindString(6, answerEntity.getTitle());
         }
-        statement.bindLong(7, (long) answerEntity.classType);
-        statement.bindLong(8, (long) answerEntity.binaryState);
+        statement.bindLong(7, (long) answerEntity.getClassType());
+        statement.bindLong(8, (long) answerEntity.getBinaryState());
         // The flag is stored as 1 or 0; readers treat any nonzero value as true.
-        statement.bindLong(9, (long) (answerEntity.checkedState ? 1 : 0));
-        statement.bindLong(10, (long) answerEntity.positiveId);
-        statement.bindLong(11, (long) answerEntity.negativeId);
-        statement.bindLong(12, (long) answerEntity.notAvailableId);
+        statement.bindLong(9, (long) (answerEntity.getCheckedState() ? 1 : 0));
+        statement.bindLong(10, (long) answerEntity.getPositiveId());
+        statement.bindLong(11, (long) answerEntity.getNegativeId());
+        statement.bindLong(12, (long) answerEntity.getNotAvailableId());
     }
 }

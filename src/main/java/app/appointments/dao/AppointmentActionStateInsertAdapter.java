@@ -22,12 +22,12 @@ public final class AppointmentActionStateInsertAdapter extends EntityInsertionAd
 
   @Override
   public void bind(SupportSQLiteStatement stmt, AppointmentActionStateEntity entity) {
-    stmt.bindLong(1, entity.id);
+    stmt.bindLong(1, entity.getId());
     // A null action state is stored as NULL and read back as null.
-    if (entity.actionState == null) {
+    if (entity.getActionState() == null) {
       stmt.bindNull(2);
     } else {
-      stmt.bindString(2, entity.actionState);
+      stmt.bindString(2, entity.getActionState());
     }
   }
 }

@@ -29,59 +29,59 @@ public final class AppointmentInsertAdapter extends EntityInsertionAdapter<Appoi
   public void bind(SupportSQLiteStatement stmt, AppointmentEntity entity) {
     // Binding indexes are 1-based and must match the column list order in createQuery, from 1 for
     // id to 30 for branch_id.
-    stmt.bindLong(1, entity.id);
-    if (entity.appointmentTime == null) {
+    stmt.bindLong(1, entity.getId());
+    if (entity.getAppointmentTime() == null) {
       stmt.bindNull(2);
     } else {
-      stmt.bindString(2, entity.appointmentTime);
+      stmt.bindString(2, entity.getAppointmentTime());
     }
-    if (entity.status == null) {
+    if (entity.getStatus() == null) {
       stmt.bindNull(3);
     } else {
-      stmt.bindString(3, entity.status);
+      stmt.bindString(3, entity.getStatus());
     }
-    if (entity.leadCreatedTime == null) {
+    if (entity.getLeadCreatedTime() == null) {
       stmt.bindNull(4);
     } else {
-      stmt.bindString(4, entity.leadCreatedTime);
+      stmt.bindString(4, entity.getLeadCreatedTime());
     }
-    if (entity.checkinTime == null) {
+    if (entity.getCheckinTime() == null) {
       stmt.bindNull(5);
     } else {
-      stmt.bindString(5, entity.checkinTime);
+      stmt.bindString(5, entity.getCheckinTime());
     }
-    if (entity.lastChangedTime == null) {
+    if (entity.getLastChangedTime() == null) {
       stmt.bindNull(6);
     } else {
-      stmt.bindString(6, entity.lastChangedTime);
+      stmt.bindString(6, entity.getLastChangedTime());
     }
-    if (entity.carStatus == null) {
+    if (entity.getCarStatus() == null) {
       stmt.bindNull(7);
     } else {
-      stmt.bindString(7, entity.carStatus);
+      stmt.bindString(7, entity.getCarStatus());
     }
-    if (entity.auctionType == null) {
+    if (entity.getAuctionType() == null) {
       stmt.bindNull(8);
     } else {
-      stmt.bindString(8, entity.auctionType);
+      stmt.bindString(8, entity.getAuctionType());
     }
     final String _tmp;
     // The inspection user is stored as text through the dao's converter; a null result is bound as
     // NULL.
-    _tmp = AppointmentActionStateDaoImpl.getDao(dao).toStringValue(entity.inspectionUser);
+    _tmp = AppointmentActionStateDaoImpl.getDao(dao).toStringValue(entity.getInspectionUser());
     if (_tmp == null) {
       stmt.bindNull(9);
     } else {
       stmt.bindString(9, _tmp);
     }
-    if (entity.counterOfferStatus == null) {
+    if (entity.getCounterOfferStatus() == null) {
       stmt.bindNull(10);
     } else {
-      stmt.bindString(10, entity.counterOfferStatus);
+      stmt.bindString(10, entity.getCounterOfferStatus());
     }
     final int _tmp_1;
     // The boolean is stored as 1 or 0, the form the loaders read back with != 0.
-    _tmp_1 = entity.archived ? 1 : 0;
+    _tmp_1 = entity.getArchived() ? 1 : 0;
     stmt.bindLong(11, _tmp_1);
     if (entity.vat == null) {
       stmt.bindNull(12);
