@@ -26,7 +26,7 @@ public final class AnswerDaoImpl implements AnswerDao {
     }
 
     @Override
-    public final void insertAll(AnswerEntity... answers) {
+    public final void insertAnswers(AnswerEntity... answers) {
         RoomDatabase roomDatabase = this.database;
         // The check comes before the transaction opens, so a failing check leaves no transaction
         // to end.
