@@ -21,16 +21,16 @@ import io.reactivex.Observable;
 public final class BranchDaoImpl implements BranchDao {
     public final RoomDatabase database;
 
-    public final CarSummaryFactory insertionAdapter;
+    public final BranchInsertAdapter insertionAdapter;
 
-    public final BuildYearFactory updateAdapter;
+    public final BranchUpdateAdapter updateAdapter;
 
     public final BranchDeleteAllQuery deletionAdapter;
 
     public BranchDaoImpl(PurchaseLocalAppDatabase database) {
         this.database = database;
-        this.insertionAdapter = new CarSummaryFactory(database);
-        this.updateAdapter = new BuildYearFactory(database);
+        this.insertionAdapter = new BranchInsertAdapter(database);
+        this.updateAdapter = new BranchUpdateAdapter(database);
         this.deletionAdapter = new BranchDeleteAllQuery(database);
     }
 

@@ -20,53 +20,53 @@ public final class BranchInsertAdapter extends EntityInsertionAdapter {
         BranchEntity branchEntity = (BranchEntity) item;
         // Every slot is bound on each call, NULL included, so no value from an earlier row stays
         // bound.
-        supportSQLiteStatement.bindLong(1, branchEntity.id);
-        String branchName = branchEntity.branchName;
+        supportSQLiteStatement.bindLong(1, branchEntity.getId());
+        String branchName = branchEntity.getBranchName();
         if (branchName == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
             supportSQLiteStatement.bindString(2, branchName);
         }
-        String country = branchEntity.country;
+        String country = branchEntity.getCountry();
         if (country == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
             supportSQLiteStatement.bindString(3, country);
         }
         // The boolean is stored as 1 or 0.
-        supportSQLiteStatement.bindLong(4, branchEntity.isLicensePlateEnabled ? 1L : 0L);
-        Double vat = branchEntity.vat;
+        supportSQLiteStatement.bindLong(4, branchEntity.isLicensePlateEnabled() ? 1L : 0L);
+        Double vat = branchEntity.getVat();
         if (vat == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
             // bindDoubleValue takes the value first and the index second.
             supportSQLiteStatement.bindDoubleValue(vat, 5);
         }
-        String street = branchEntity.street;
+        String street = branchEntity.getStreet();
         if (street == null) {
             supportSQLiteStatement.bindNull(6);
         } else {
             supportSQLiteStatement.bindString(6, street);
         }
-        String zipcode = branchEntity.zipcode;
+        String zipcode = branchEntity.getZipcode();
         if (zipcode == null) {
             supportSQLiteStatement.bindNull(7);
         } else {
             supportSQLiteStatement.bindString(7, zipcode);
         }
-        String city = branchEntity.city;
+        String city = branchEntity.getCity();
         if (city == null) {
             supportSQLiteStatement.bindNull(8);
         } else {
             supportSQLiteStatement.bindString(8, city);
         }
-        String phone = branchEntity.phone;
+        String phone = branchEntity.getPhone();
         if (phone == null) {
             supportSQLiteStatement.bindNull(9);
         } else {
             supportSQLiteStatement.bindString(9, phone);
         }
-        String email = branchEntity.email;
+        String email = branchEntity.getEmail();
         if (email == null) {
             supportSQLiteStatement.bindNull(10);
         } else {

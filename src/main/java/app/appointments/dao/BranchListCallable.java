@@ -58,7 +58,7 @@ public final class BranchListCallable implements Callable {
                 if (query.getInt(licensePlateEnabledIndex) == 0) {
                     licensePlateEnabled = false;
                 }
-                arrayList.add(new BranchEntity(id, vat, branchName, country, street, zipcode, city, phone, email, licensePlateEnabled));
+                arrayList.add(new BranchEntity(id, branchName, country, licensePlateEnabled, vat, street, zipcode, city, phone, email));
             }
 
             // An empty result gives an empty list, never null.

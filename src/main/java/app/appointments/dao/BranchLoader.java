@@ -105,7 +105,7 @@ public final class BranchLoader implements Callable<BranchEntity> {
         }
         // The constructor order differs from the column order, with vat second and the flag last,
         // so keep both in step when adding fields.
-        _result = new BranchEntity(_tmpId,_tmpVat,_tmpBranchName,_tmpCountry,_tmpStreet,_tmpZipcode,_tmpCity,_tmpPhone,_tmpEmail,_tmpLicensePlateEnabled);
+        _result = new BranchEntity(_tmpId,_tmpBranchName,_tmpCountry,_tmpLicensePlateEnabled,_tmpVat,_tmpStreet,_tmpZipcode,_tmpCity,_tmpPhone,_tmpEmail);
       } else {
         _result = null;
       }

@@ -124,7 +124,7 @@ public final class BranchSuspendDaoImpl implements BranchQueryDao {
                                 }
                                 // The constructor order (id, vat, then the strings, flag last)
                                 // differs from the column-read order.
-                                _result = new BranchEntity(_tmpId, _tmpVat, _tmpBranchName, _tmpCountry, _tmpStreet, _tmpZipcode, _tmpCity, _tmpPhone, _tmpEmail, _tmpLicensePlateEnabled);
+                                _result = new BranchEntity(_tmpId, _tmpBranchName, _tmpCountry, _tmpLicensePlateEnabled, _tmpVat, _tmpStreet, _tmpZipcode, _tmpCity, _tmpPhone, _tmpEmail);
                             } else {
                                 _result = null;
                             }

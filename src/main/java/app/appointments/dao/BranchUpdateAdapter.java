@@ -21,50 +21,50 @@ public final class BranchUpdateAdapter extends EntityDeletionOrUpdateAdapter {
         BranchUpdateEntity branchUpdateEntity = (BranchUpdateEntity) item;
         // id is bound twice: once at 1 for SET and once at 9 for WHERE, so the row keeps its own
         // id.
-        supportSQLiteStatement.bindLong(1, branchUpdateEntity.id);
-        String branchName = branchUpdateEntity.branchName;
+        supportSQLiteStatement.bindLong(1, branchUpdateEntity.getId());
+        String branchName = branchUpdateEntity.getBranchName();
         if (branchName == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
             supportSQLiteStatement.bindString(2, branchName);
         }
-        String country = branchUpdateEntity.country;
+        String country = branchUpdateEntity.getCountry();
         if (country == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
             supportSQLiteStatement.bindString(3, country);
         }
-        String street = branchUpdateEntity.street;
+        String street = branchUpdateEntity.getStreet();
         if (street == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
             supportSQLiteStatement.bindString(4, street);
         }
-        String zipcode = branchUpdateEntity.zipcode;
+        String zipcode = branchUpdateEntity.getZipcode();
         if (zipcode == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
             supportSQLiteStatement.bindString(5, zipcode);
         }
-        String city = branchUpdateEntity.city;
+        String city = branchUpdateEntity.getCity();
         if (city == null) {
             supportSQLiteStatement.bindNull(6);
         } else {
             supportSQLiteStatement.bindString(6, city);
         }
-        String phone = branchUpdateEntity.phone;
+        String phone = branchUpdateEntity.getPhone();
         if (phone == null) {
             supportSQLiteStatement.bindNull(7);
         } else {
             supportSQLiteStatement.bindString(7, phone);
         }
-        String email = branchUpdateEntity.email;
+        String email = branchUpdateEntity.getEmail();
         if (email == null) {
             supportSQLiteStatement.bindNull(8);
         } else {
             supportSQLiteStatement.bindString(8, email);
         }
-        supportSQLiteStatement.bindLong(9, branchUpdateEntity.id);
+        supportSQLiteStatement.bindLong(9, branchUpdateEntity.getId());
     }
 
     @Override
