@@ -1,6 +1,6 @@
 package app.di5
 
-import app.evaluation.EvaluationHandler
+import app.duration.EvaluationHandler
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

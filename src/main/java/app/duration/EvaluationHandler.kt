@@ -63,7 +63,7 @@ class EvaluationHandler @Inject constructor(
      * Any failure, including the errors raised in getUserId and getStartDuration, is reported and
      * yields 0.
      */
-    override suspend fun getAndResetDuration(
+    override suspend fun measureElapsed(
         params: AnalyticsDurationCounterParams
     ): Long = SuspendTryCatch.withContextCatching(
         context = appDispatchers.io,
