@@ -44,5 +44,6 @@ object ModuleList {
         com.brisavia.purchaseapp.featurelogin.ui.emaillogin.EmailLoginFragment.emailLoginModule,
         com.brisavia.purchaseapp.featurelogin.ui.host.HostLoginFragment.loginModule,
         com.brisavia.purchaseapp.featurelanguages.ui.LanguagesFragment.languagesModule,
+        app.di8.searchModule,
     )
 }
