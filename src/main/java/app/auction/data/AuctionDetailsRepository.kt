@@ -2,7 +2,7 @@ package app.auction.data
 
 import com.brisavia.purchaseapp.commondomain.api.EvaAuctionType
 import app.inspection2.GetExpectedPriceOptionsQuery
-import app.expectedprice.fragment.PriceFragment
+import app.vehicle.PriceFragment
 import vehicle.AuctionType
 import vehicle.SaleConfidenceLevelKey
 import com.apollographql.apollo3.ApolloClient

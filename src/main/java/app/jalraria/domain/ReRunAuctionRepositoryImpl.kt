@@ -39,7 +39,7 @@ class ReRunAuctionRepositoryImpl(
                 input =
                     Auto1AuctionInput(
                         expectedPrice = expectedPrice,
-                        confirmation = Optional.Present(true),
+                        termsAccepted = Optional.Present(true),
                     ),
             )
 

@@ -32,7 +32,7 @@ class EvaluationRepository(
                 InspectionMetaEntity(
                     entity.id,
                     entity.userId,
-                    entity.metaData.copy(galvaLioSubmitted = true),
+                    entity.metaData.copy(galvaLioSet = true),
                     entity.piData
                 )
             )
@@ -60,7 +60,7 @@ class EvaluationRepository(
     override suspend fun applyState(inspectionId: Int, userId: Long): String? {
         return withContext(appDispatchers.io) {
             val prev = database.appDatabaseManager.database.galvaLioDao()
-                .getGalvaLio(inspectionId, userId)?.galvaLioAvailable
+                .getGalvaLio(inspectionId, userId)?.isGalvaLioAvailable
             val current =
                 withContext(appDispatchers.io) { pollEvaluation(inspectionId, prev) }
 
