@@ -1,12 +1,12 @@
 package app.rerun.data
 
-import app.calvenex.CalveNex
+import app.calvenex.Auto1CalveNex
 import app.calvenex.CalveNexUseCase
 import app.calvenex.ValidationResult2
 import app.calvenex.ValidationResult2.Invalid
 import app.calvenex.ValidationResult2.Valid
 import app.domain.AppDispatchers
-import app.domain.withContextCatching
+import app.domain.SuspendTryCatch.withContextCatching
 import app.inspection2.EvaAddToAuto1AuctionMutation
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
@@ -25,11 +25,10 @@ class ApolloRerunRepository(
     /**
      * The second lambda supplies the result when the catching wrapper reports a failure.
      */
-    override suspend fun requestRerun(calveNex: CalveNex): ValidationResult2 =
-        appDispatchers.io
-            .withContextCatching({ pollRerunStatus(calveNex) }, { Valid })
+    override suspend fun validate(calveNex: Auto1CalveNex): ValidationResult2 =
+        withContextCatching(appDispatchers.io, { pollRerunStatus(calveNex) }, { Valid })
 
-    private suspend fun pollRerunStatus(calveNex: CalveNex): ValidationResult2 {
+    private suspend fun pollRerunStatus(calveNex: Auto1CalveNex): ValidationResult2 {
         return try {
             val response = apolloClient.mutation(
                 EvaAddToAuto1AuctionMutation(

@@ -1,6 +1,6 @@
 package app.rerun.data
 
-import app.calvenex.CalveNex
+import app.calvenex.Auto1CalveNex
 import app.calvenex.CalveNexUseCase
 import app.calvenex.ValidationResult2
 import app.usecase.ParamSuspendProducer
@@ -8,8 +8,8 @@ import app.usecase.ParamSuspendProducer
 /**
  * Thin producer that forwards its parameter to the repository unchanged.
  */
-class RerunUseCase(private val repository: CalveNexUseCase) : ParamSuspendProducer<CalveNex, ValidationResult2>() {
+class RerunUseCase(private val repository: CalveNexUseCase) : ParamSuspendProducer<Auto1CalveNex, ValidationResult2>() {
 
-    override suspend fun produce(calveNex: CalveNex): ValidationResult2 = repository.requestRerun(calveNex)
+    override suspend fun produce(calveNex: Auto1CalveNex): ValidationResult2 = repository.validate(calveNex)
 
 }
