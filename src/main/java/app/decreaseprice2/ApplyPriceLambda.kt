@@ -1,6 +1,6 @@
 package app.decreaseprice2
 
-import app.util2.SharedHelpers
+import app.util2.hideKeyboard
 import com.brisavia.purchaseapp.solrira.ui.auction.decreaseprice.DecreasePriceFragment
 
 /**
@@ -11,7 +11,7 @@ class ApplyPriceLambda(private val fragment: DecreasePriceFragment, private val 
     override fun invoke() {
         fragment.confirmPending = true
         fragment.getBinding()?.priceInput?.let {
-            SharedHelpers.hideKeyboard(it)
+            it.hideKeyboard()
         }
         fragment.submitPriceChange(price)
     }

@@ -14,8 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.testTagsAsResourceId
-import app.dialogs.ConvertPiConfirmDialog
-import app.dialogs.EditPiDialog
+import app.dialogs.showConfirmDialog
+import app.dialogs.showEditDialog
 import app.overview.evaluationViewModel
 import app.report.action.PriceAction
 import app.report.price.actionBar
@@ -29,15 +29,15 @@ fun ActionConfirmDialog(
     // Only two price actions have a confirm dialog here.
     when (action) {
         PriceAction.EDIT_PRICE_INDICATOR ->
-            EditPiDialog(
+            showEditDialog(
                 onConfirm = onConfirm,
-                onDismiss = onDismiss,
+                onCancel = onDismiss,
             )
 
         PriceAction.ADD_TO_FULL_EVALUATION ->
-            ConvertPiConfirmDialog(
+            showConfirmDialog(
                 onConfirm = onConfirm,
-                onDismiss = onDismiss,
+                onCancel = onDismiss,
             )
 
         else -> error("Unsupported action confirm: $action")

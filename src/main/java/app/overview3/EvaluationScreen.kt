@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
 import app.common.LocalEvaluationParams
-import app.dialogs.ConvertPiConfirmDialog
+import app.dialogs.showConfirmDialog
 import app.report.action.PriceAction
 import app.report.price.actionBar
 import ui.label.Tk
@@ -84,9 +84,9 @@ fun ConfirmAction(
     // Only ADD_TO_FULL_EVALUATION has a confirmation dialog; any other action placed in
     // confirmAction throws during composition.
     when (action) {
-        PriceAction.ADD_TO_FULL_EVALUATION -> ConvertPiConfirmDialog(
+        PriceAction.ADD_TO_FULL_EVALUATION -> showConfirmDialog(
             onConfirm = onConfirm,
-            onDismiss = onDismiss
+            onCancel = onDismiss
         )
         else -> error("Unsupported action confirm: $action")
     }

@@ -17,8 +17,8 @@ import app.report.action.PriceAction
 import app.report.price.PriceActionBar
 import app.report.price.PriceCard
 import app.ui.components.Label
-import dialog.ConvertPiDialog
-import app.dialogs.EditPiDialog
+import app.dialogs.showConfirmDialog
+import app.dialogs.showEditDialog
 import locals.LocalEvaluationParams
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -34,10 +34,10 @@ fun showActionConfirmation(
   // composition.
   when (action) {
     PriceAction.EDIT_PRICE_INDICATOR -> {
-      EditPiDialog(onConfirm, onCancel)
+      showEditDialog(onConfirm, onCancel)
     }
     PriceAction.ADD_TO_FULL_EVALUATION -> {
-      ConvertPiDialog(onConfirm, onCancel)
+      showConfirmDialog(onConfirm, onCancel)
     }
     else -> {
       // Reaching this means actionToConfirm was set for an action without a dialog.

@@ -54,7 +54,7 @@ class DamageRenderImageView @JvmOverloads constructor(
         return renderer.getNewDamagePoint()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // The image is drawn first, so the markers are painted over it.
         super.onDraw(canvas)
         renderer.onDraw(canvas)
