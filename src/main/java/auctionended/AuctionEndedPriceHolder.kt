@@ -1,6 +1,6 @@
 package auctionended
 
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import auction3.AuctionPriceFormatter
 
 /**
@@ -9,5 +9,5 @@ import auction3.AuctionPriceFormatter
 class AuctionEndedPriceHolder(
     val auctionEndedPriceBinder: AuctionPriceFormatter,
 ) {
-    var dialog: b_2? = null
+    var dialog: AlertDialog? = null
 }

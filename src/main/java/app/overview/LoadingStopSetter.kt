@@ -4,5 +4,5 @@ package app.overview
  * Counterpart of LoadingStartSetter; only isLoading is reset, so any error flag stays as it was.
  */
 object LoadingStopSetter : (OverviewState) -> OverviewState {
-    override fun invoke(state: OverviewState) = state.copy(isLoading = false)
+    override fun invoke(state: OverviewState) = state.copy(loading = false)
 }

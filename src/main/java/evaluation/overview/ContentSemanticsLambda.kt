@@ -1,13 +1,15 @@
 package evaluation.overview
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import y2.x_2
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 object ContentSemanticsLambda : Function1<SemanticsPropertyReceiver, Unit> {
+	@OptIn(ExperimentalComposeUiApi::class)
 	override fun invoke(
 		receiver: SemanticsPropertyReceiver
 	) {
 		// Delegates all semantics for the content column.
-		x_2.a(receiver)
+		receiver.testTagsAsResourceId = true
 	}
 }

@@ -5,6 +5,7 @@ import android.content.ComponentCallbacks
 import com.brisavia.purchaseapp.commonui.analytics.AnalyticsDurationCounterExecutor
 
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 
 internal class AnalyticsExecutorProvider(
@@ -15,5 +16,6 @@ internal class AnalyticsExecutorProvider(
      * Resolved from objectContext's Koin scope when invoked. params is passed through as a lambda,
      * so its values are read at resolution time.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke() = objectContext.getKoinScope().get<AnalyticsDurationCounterExecutor>(parameters = params)
 }

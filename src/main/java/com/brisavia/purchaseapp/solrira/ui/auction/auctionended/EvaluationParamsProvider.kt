@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.solrira.ui.auction.auctionended
 
 import app.util3.EvaluationParams
-import parameterbuilder.parametersOf
+import org.koin.core.parameter.parametersOf
 
 /**
  * Passes the inspection id on as the parameters for resolving the tracker.

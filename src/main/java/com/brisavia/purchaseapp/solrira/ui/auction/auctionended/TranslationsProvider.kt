@@ -1,13 +1,15 @@
 package com.brisavia.purchaseapp.solrira.ui.auction.auctionended
 
 import android.content.ComponentCallbacks
-import scope.ScopeLookup
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import lanvilia.TranslationsWrapper
 
 class TranslationsProvider(val callbacks: ComponentCallbacks) : () -> TranslationsWrapper {
     /**
      * Resolves the translations wrapper without parameters in the scope of the given component.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): TranslationsWrapper =
-        ScopeLookup.scopeOf(callbacks).resolve(null, TranslationsWrapper::class, null)
+        callbacks.getKoinScope().get<TranslationsWrapper>()
 }

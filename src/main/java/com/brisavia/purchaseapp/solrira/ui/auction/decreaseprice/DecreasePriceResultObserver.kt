@@ -7,7 +7,7 @@ class DecreasePriceResultObserver(private val viewModel: DecreasePriceViewModel)
     override fun invoke(result: DecreasePriceResult) {
         // Maps the result to a terminal state: success makes the screen ready, any failure
         // dismisses it.
-        viewModel.liveState.l(
+        viewModel.liveState.emit(
             when (result) {
                 is DecreasePriceResult.Success -> DecreasePriceState.ReadyState
                 is DecreasePriceResult.Failure -> DecreasePriceState.DismissedState

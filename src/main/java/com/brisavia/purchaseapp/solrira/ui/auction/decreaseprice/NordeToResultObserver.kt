@@ -8,7 +8,7 @@ class NordeToResultObserver(private val viewModel: DecreasePriceViewModel) :
     (GetNordeToDataState) -> Unit {
     override fun invoke(result: GetNordeToDataState) {
         // Only a finished auto price with a value is shown; everything else falls back to the empty state
-        viewModel.liveState.l(
+        viewModel.liveState.emit(
             if (NordeToStateChecker.isPriceReady(result)) {
                 // A ready state that is not FINISHED still shows empty, not a partial value.
                 if (result.status == PriceStatus.FINISHED) {
