@@ -15,7 +15,7 @@ internal object InspectionTrackerFactory : (Scope, ParametersHolder) -> Inspecti
 
         // The id is sent as text. For example, 42 becomes "42".
         return InspectionTracker(
-            eventSender = scope.get<EventSender>(),
+            baseTracker = scope.get<EventSender>(),
             inspectionId = inspectionId.toString()
         )
     }

@@ -2,12 +2,14 @@ package com.brisavia.purchaseapp.solrira.ui.auction.auctionended
 
 import android.content.ComponentCallbacks
 import rerun.AuctionTypeResolver
-import scope.ScopeLookup
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class AuctionTypeProvider(val callbacks: ComponentCallbacks) : () -> AuctionTypeResolver {
     /**
      * Resolves without parameters in the scope of the given component.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): AuctionTypeResolver =
-        ScopeLookup.scopeOf(callbacks).resolve(null, AuctionTypeResolver::class, null)
+        callbacks.getKoinScope().get<AuctionTypeResolver>()
 }

@@ -2,12 +2,14 @@ package com.brisavia.purchaseapp.solrira.ui.auction.auctionended
 
 import android.content.ComponentCallbacks
 import auction.AuctionUseCase
-import scope.ScopeLookup
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class AuctionUseCaseProvider(val callbacks: ComponentCallbacks) : () -> AuctionUseCase {
     /**
      * Resolves without parameters in the scope of the given component.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): AuctionUseCase =
-        ScopeLookup.scopeOf(callbacks).resolve(null, AuctionUseCase::class, null)
+        callbacks.getKoinScope().get<AuctionUseCase>()
 }

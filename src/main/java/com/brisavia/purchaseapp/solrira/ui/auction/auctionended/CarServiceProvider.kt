@@ -2,12 +2,14 @@ package com.brisavia.purchaseapp.solrira.ui.auction.auctionended
 
 import android.content.ComponentCallbacks
 import auction.CarService
-import scope.ScopeLookup
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 class CarServiceProvider(val callbacks: ComponentCallbacks) : () -> CarService {
     /**
      * Resolves without parameters in the scope of the given component.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): CarService =
-        ScopeLookup.scopeOf(callbacks).resolve(null, CarService::class, null)
+        callbacks.getKoinScope().get<CarService>()
 }
