@@ -15,6 +15,6 @@ class FilterItemTask(
      * Forwards params to the registry's event stream, unlike FilterItemsTask which observes
      * status.
      */
-    override fun buildObservable(params: SubscribeOnDestinationChangeParams?) = repository.observeEvent(params!!)
+    override fun buildObservable(params: SubscribeOnDestinationChangeParams) = repository.observeEvent(params)
 
 }

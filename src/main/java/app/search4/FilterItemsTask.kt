@@ -14,5 +14,5 @@ class FilterItemsTask(
     /**
      * Forwards params straight to the registry's status stream; the base class takes the executor.
      */
-    override fun buildObservable(params: GetFlowModelParams?) = repository.observeStatus(params!!)
+    override fun buildObservable(params: GetFlowModelParams) = repository.observeStatus(params)
 }

@@ -17,6 +17,8 @@ import app.serializers.ElectricCarSerializer;
 import com.brisavia.purchaseapp.db.cardetails.models.ElectricCarData;
 import com.brisavia.purchaseapp.db.cardetails.models.ElectricCarEntity;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Room data access for the electric_car table; the insert adapter and the delete statement are
  * built once per instance and reused for every call.
@@ -119,10 +121,10 @@ public final class ElectricCarDaoImpl4 implements ElectricCarDao {
     }
 
     @Override
-    public final Object loadElectricCar(final int carExchangeId, final long userId,
-                                        final SuspendContinuation continuation) {
+    public final Object fetchElectricCar(final int carExchangeId, final long userId,
+                                        final Continuation<? super ElectricCarEntity> continuation) {
         final String _sql = "SELECT * FROM electric_car WHERE id = ? AND user_id = ?";
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(2, _sql);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         // Only the first argument is bound here; the second is bound by the factory call below.
         _statement.bindLong(1, carExchangeId);
 
@@ -138,7 +140,7 @@ public final class ElectricCarDaoImpl4 implements ElectricCarDao {
     @Override
     public final ElectricCarEntity getElectricCar(final int carExchangeId, final long userId) {
         final String _sql = "SELECT * FROM electric_car WHERE id = ? AND user_id = ?";
-        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(2, _sql);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         statement.bindLong(_argIndex, carExchangeId);
         _argIndex = 2;
