@@ -33,13 +33,13 @@ class SettingsDataMapper {
    */
   fun toSettingsInput(param: NotificationsUserSettingsFragment): SettingsInput =
     SettingsInput(
-      Optional.c_2(param.failedReview),
-      Optional.c_2(param.auctionEnded),
-      Optional.c_2(param.a1PriceIndicatorReceived),
-      Optional.c_2(param.talraDorReceived),
-      Optional.c_2(param.counterOfferExpiring),
-      Optional.c_2(param.counterOfferReceived),
-      Optional.c_2(param.brivaVikPending),
-      Optional.c_2(param.finalOfferExpiring)
+      Optional.Present(param.failedReview),
+      Optional.Present(param.auctionEnded),
+      Optional.Present(param.a1PriceIndicatorReceived),
+      Optional.Present(param.talraDorReceived),
+      Optional.Present(param.counterOfferExpiring),
+      Optional.Present(param.counterOfferReceived),
+      Optional.Present(param.brivaVikPending),
+      Optional.Present(param.finalOfferExpiring)
     )
 }

@@ -26,16 +26,16 @@ class SettingsRepositoryImpl(
   ): ManageSettingsDataState {
     val mutation = SettingsMutation(
       input = SettingsInput(
-        failedReview = Optional.c_2(param.failedReview),
-        auctionEnded = Optional.c_2(param.auctionEnded),
-        a1PriceIndicatorReceived = Optional.c_2(param.a1PriceIndicatorReceived),
-        talraDorReceived = Optional.c_2(param.talraDorReceived),
-        counterOfferExpiring = Optional.c_2(param.counterOfferExpiring),
-        counterOfferReceived = Optional.c_2(param.counterOfferReceived),
-        brivaVikPending = Optional.c_2(param.brivaVikPending),
-        finalOfferExpiring = Optional.c_2(param.finalOfferExpiring)
+        failedReview = Optional.Present(param.failedReview),
+        auctionEnded = Optional.Present(param.auctionEnded),
+        a1PriceIndicatorReceived = Optional.Present(param.a1PriceIndicatorReceived),
+        talraDorReceived = Optional.Present(param.talraDorReceived),
+        counterOfferExpiring = Optional.Present(param.counterOfferExpiring),
+        counterOfferReceived = Optional.Present(param.counterOfferReceived),
+        brivaVikPending = Optional.Present(param.brivaVikPending),
+        finalOfferExpiring = Optional.Present(param.finalOfferExpiring)
       ),
-      preferredLanguage = Optional.a_2
+      preferredLanguage = Optional.Absent
     )
     return mutateSettings(mutation)?.let { manageSettingsDataMapper.toSettingsResult(it) }
       ?: ManageSettingsDataState(emptyList(), error = true)
@@ -51,8 +51,8 @@ class SettingsRepositoryImpl(
           SettingsMutation(
             manageSettingsDataMapper.toSettingsInput(settings),
             preferredLanguage = param.languageCode
-              ?.let { Optional.c_2(it) }
-              ?: Optional.a_2
+              ?.let { Optional.Present(it) }
+              ?: Optional.Absent
           )
         )
         // True once a read succeeded and the mutation was sent, even if mutateSettings returned
@@ -65,13 +65,13 @@ class SettingsRepositoryImpl(
 
   // Returns null when the request fails or the response carries errors.
   suspend fun querySettings(): NotificationsUserSettingsFragment? = try {
-    // Only response.a() is checked here; when it is true the result is null, treated like a failed
+    // Only response.hasErrors() is checked here; when it is true the result is null, treated like a failed
     // request.
-    apolloClient.g(FetchAuthenticatedUserQuery()).b().let { response ->
-      if (response.a()) {
+    apolloClient.query(FetchAuthenticatedUserQuery()).execute().let { response ->
+      if (response.hasErrors()) {
         null
       } else {
-        response.c?.myUser?.authenticatedUserFragment?.settings
+        response.data?.myUser?.authenticatedUserFragment?.settings
           ?.userSettingsFragment?.notifications?.notificationsUserSettingsFragment
       }
     }
@@ -81,9 +81,9 @@ class SettingsRepositoryImpl(
 
   suspend fun mutateSettings(mutation: SettingsMutation): NotificationsUserSettingsFragment? =
     try {
-      // Unlike querySettings, the response's a() is not consulted; a missing path yields null.
-      apolloClient.c(SubmitUserSettingsMutation(mutation)).b().let { response ->
-        response.c?.submitUserSettings?.authenticatedUserFragment?.settings
+      // Unlike querySettings, the response's hasErrors() is not consulted; a missing path yields null.
+      apolloClient.mutation(SubmitUserSettingsMutation(mutation)).execute().let { response ->
+        response.data?.submitUserSettings?.authenticatedUserFragment?.settings
           ?.userSettingsFragment?.notifications?.notificationsUserSettingsFragment
       }
     } catch (e: Exception) {

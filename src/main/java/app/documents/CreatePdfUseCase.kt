@@ -12,7 +12,7 @@ class CreatePdfUseCase(
      */
     override suspend fun produce(param: CreatePdfParams): Result<Unit> {
         val deleteResult = repository.deleteDocument(
-            serviceDocument = param.documentId,
+            documentId = param.documentId,
             inspectionId = param.inspectionId,
             userId = param.userId
         )

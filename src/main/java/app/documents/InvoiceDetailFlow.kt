@@ -4,8 +4,8 @@ import app.docs.DocumentType
 import app.docs.Invoice
 import app.docs.PurchaseDocuments
 import app.docs.SupportingDocument
-import app.flow2.Flow2
-import app.flow2.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.invoice.JsonDateUtils
 import app.invoice.PurchaseDocumentsData
 import app.invoice2.PurchaseDocumentsViewData
@@ -16,9 +16,9 @@ import upload.UploadState
 import upload.UploadStatus
 
 class InvoiceDetailFlow(
-    private val upstream: Flow2<PurchaseDocumentsData>,
+    private val upstream: Flow<PurchaseDocumentsData>,
     private val useCase: ObserveInvoiceDetailUseCase
-) : Flow2<PurchaseDocumentsViewData> {
+) : Flow<PurchaseDocumentsViewData> {
     override suspend fun collect(collector: FlowCollector<PurchaseDocumentsViewData>) {
         upstream.collect(object : FlowCollector<PurchaseDocumentsData> {
             override suspend fun emit(value: PurchaseDocumentsData) {
@@ -43,8 +43,8 @@ class InvoiceDetailFlow(
                                         )
                                     }.orEmpty(),
                                     name = entity.name,
-                                    checked = true,
-                                    inProgress = true
+                                    isValidDate = true,
+                                    isValidNumber = true
                                 )
                             )
                         }

@@ -2,14 +2,14 @@ package app.documents
 
 import app.docs.SolveNo
 import app.document.DocumentEntity2
-import app.flow2.Flow2
-import app.flow2.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.invoice.JsonDateUtils
 
 class MappedDocumentFlow(
-    private val upstream: Flow2<DocumentEntity2?>,
+    private val upstream: Flow<DocumentEntity2?>,
     private val useCase: ObserveDocumentUseCase
-) : Flow2<SolveNo?> {
+) : Flow<SolveNo?> {
     override suspend fun collect(collector: FlowCollector<SolveNo?>) {
         upstream.collect(object : FlowCollector<DocumentEntity2?> {
             // A null entity is forwarded as a null draft instead of being dropped, so collectors
