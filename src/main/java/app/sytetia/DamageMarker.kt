@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.Point
 import android.widget.ImageView
 import app.di.modules4.PhotoDamagePoint
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.brisavia.inspectionapp.R
 import java.util.LinkedList
 
@@ -29,8 +29,8 @@ class DamageMarker(
      */
     val pointSize = lazy { imageView.context.resources.getDimension(R.dimen.damage_point_size) / scaleFactor.value }
     val highlightSize = lazy { imageView.context.resources.getDimension(R.dimen.damage_point_high_light_size) / scaleFactor.value }
-    val borderColor = lazy { ContextColors.resolveColor(imageView.context, R.color.white) }
-    val fillColor = lazy { ContextColors.resolveColor(imageView.context, R.color.coral_pink) }
+    val borderColor = lazy { ContextColors.getColor(imageView.context, R.color.white) }
+    val fillColor = lazy { ContextColors.getColor(imageView.context, R.color.coral_pink) }
     val fillColorValue = lazy { fillColor.value }
     /**
      * One shared Paint; drawPoint changes its color on each call.
@@ -54,6 +54,19 @@ class DamageMarker(
         if (touchEnabled) {
             imageView.setOnTouchListener(MarkerTouchListener(this))
         }
+    }
+
+    fun onDraw(canvas: Canvas) {
+        damagePoints.forEach { drawPoint(canvas, Point(it.positionX, it.positionY), fillColorValue.value) }
+        touchPoint?.let { drawPoint(canvas, it, fillColorValue.value) }
+    }
+
+    fun setAddNewEnabled(enabled: Boolean) {
+        touchEnabled = enabled
+    }
+
+    fun getNewDamagePoint(): PhotoDamagePoint? {
+        return touchPoint?.let { PhotoDamagePoint(it.x, it.y) }
     }
 
     /**

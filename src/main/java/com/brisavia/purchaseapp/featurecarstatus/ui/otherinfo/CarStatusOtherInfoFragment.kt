@@ -98,11 +98,11 @@ class CarStatusOtherInfoFragment : BaseAnalyticsFragment(R.layout.fragment_car_s
                 FlowActivity.Launcher.launch(this, FlowActivityArguments(state.items.map { item ->
                     val selectionItem = item as SingleSelectionItem
                     SingleFlowModel(
-                        item.translationKey, selectionItem.list.map { SingleFlowModel(it.translationKey, imgSrc = (it as? ColorOption)?.imgSrc) },
+                        item.getTranslationKey(), selectionItem.list.map { SingleFlowModel(it.getTranslationKey(), imgSrc = (it as? ColorOption)?.imgSrc) },
                         value = selectionItem.selectedItemIndex.takeIf { it != -1 }?.let {
-                            SingleFlowModel(selectionItem.list[it].translationKey)
+                            SingleFlowModel(selectionItem.list[it].getTranslationKey())
                         })
-                }, state.items[state.index].translationKey, analyticsSection))
+                }, state.items[state.index].getTranslationKey(), analyticsSection))
             }
             is ValidationErrorState -> {
                 view?.makeSnackbar(translations.getLabelByName(state.translationKey), R.color.light_pink, R.color.greyish_brown)?.show()
@@ -125,12 +125,12 @@ class CarStatusOtherInfoFragment : BaseAnalyticsFragment(R.layout.fragment_car_s
                     // Each selection is matched back by its translation key. A key that matches no
                     // item gives an index of -1, which makes the list access throw.
                     selections.forEach { (sourceKey, targetKey) ->
-                        val itemIndex = selectionStore.items.indexOfFirst { it.translationKey == sourceKey }
+                        val itemIndex = selectionStore.items.indexOfFirst { it.getTranslationKey() == sourceKey }
                         val item = selectionStore.items[itemIndex] as SingleSelectionItem
                         // A target key that matches no option, including a null value, stores -1
                         // as the selected index. That is the same value the flow launch treats as
                         // having no selection.
-                        val optionIndex = item.list.indexOfFirst { it.translationKey == targetKey }
+                        val optionIndex = item.list.indexOfFirst { it.getTranslationKey() == targetKey }
                         selectionStore.items[itemIndex] = item.copy(selectedItemIndex = optionIndex)
                     }
                     selectionStore.items
