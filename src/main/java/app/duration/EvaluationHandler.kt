@@ -114,7 +114,7 @@ class EvaluationHandler @Inject constructor(
         )
         // Only a duration that is already stored gets updated
         val storedEntity = appDatabase.appDatabaseManager.database.analyticsDurationDao()
-            .findDurations(params.inspectionId, getUserId(), params.sectionKey.name)
+            .findDurations(params.inspectionId, getUserId(), params.sectionKey.name).firstOrNull()
         if (storedEntity == null) return
         else {
             appDatabase.appDatabaseManager.database.analyticsDurationDao()
@@ -164,7 +164,7 @@ class EvaluationHandler @Inject constructor(
         params: AnalyticsDurationCounterParams
     ): AnalyticsDurationEntity {
         val loadDuration = appDatabase.appDatabaseManager.database.analyticsDurationDao()
-            .findDurations(params.inspectionId, getUserId(), params.sectionKey.name)
+            .findDurations(params.inspectionId, getUserId(), params.sectionKey.name).firstOrNull()
         return loadDuration ?: AnalyticsDurationEntity(
             id = 0,
             inspectionId = params.inspectionId,

@@ -5,14 +5,16 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 import java.text.SimpleDateFormat
 
+object DateFormatter2 {
+
 /**
  * Converts "dd/MM/yyyy" input to "yyyy-MM-dd", e.g. "22/05/2025" becomes "2025-05-22"; unparseable
  * input throws rather than returning a fallback.
  */
 @Throws(DateTimeException::class)
-fun String.toBackendDate(): String {
+fun toBackendDate(date: String): String {
     val backendDateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
-    val localDate = LocalDate.parse(this, DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+    val localDate = LocalDate.parse(date, DateTimeFormatter.ofPattern("dd/MM/yyyy"))
     return backendDateFormatter.format(localDate)
 }
 
@@ -21,12 +23,12 @@ fun String.toBackendDate(): String {
  *
  * If the string cannot be parsed, an empty string is returned.
  */
-fun String?.toDisplayDate(): String = try {
+fun toDisplayDate(date: String?): String = try {
     val input = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.ENGLISH)
     val output = SimpleDateFormat("dd.MM.yyyy", java.util.Locale.ENGLISH)
     // A null receiver fails the non-null assertion inside the try, so null yields "" like any
     // unparseable string.
-    output.format(input.parse(this!!)!!)
+    output.format(input.parse(date!!)!!)
 } catch (e: Exception) {
     ""
 }
@@ -36,12 +38,13 @@ fun String?.toDisplayDate(): String = try {
  *
  * If the string cannot be parsed, an empty string is returned.
  */
-fun String?.toDisplayTime(): String = try {
+fun toDisplayTime(date: String?): String = try {
     val input = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.ENGLISH)
     val output = SimpleDateFormat("HH:mm", java.util.Locale.ENGLISH)
     // Unlike toDisplayDate, null goes straight to parse; any resulting exception still falls
     // through to "".
-    output.format(input.parse(this)!!)
+    output.format(input.parse(date)!!)
 } catch (e: Exception) {
     ""
+}
 }

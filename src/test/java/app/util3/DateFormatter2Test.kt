@@ -11,9 +11,9 @@ class DateFormatter2Test {
 
     @Test
     fun backendDateIsIsoAndBadInputThrows() {
-        assertEquals("2025-05-22", "22/05/2025".toBackendDate())
+        assertEquals("2025-05-22", DateFormatter2.toBackendDate("22/05/2025"))
         try {
-            "2025-05-22".toBackendDate()
+            DateFormatter2.toBackendDate("2025-05-22")
             throw AssertionError("no exception")
         } catch (expected: DateTimeException) {
         }
@@ -21,9 +21,9 @@ class DateFormatter2Test {
 
     @Test
     fun displayDateAndTimeFallBackToEmpty() {
-        assertEquals("22.05.2025", "2025-05-22T14:30:00".toDisplayDate())
-        assertEquals("14:30", "2025-05-22T14:30:00".toDisplayTime())
-        assertEquals("", null.toDisplayDate())
-        assertEquals("", "22/05/2025".toDisplayTime())
+        assertEquals("22.05.2025", DateFormatter2.toDisplayDate("2025-05-22T14:30:00"))
+        assertEquals("14:30", DateFormatter2.toDisplayTime("2025-05-22T14:30:00"))
+        assertEquals("", DateFormatter2.toDisplayDate(null))
+        assertEquals("", DateFormatter2.toDisplayTime("22/05/2025"))
     }
 }
