@@ -26,7 +26,7 @@ fun toBackendDate(date: String): String {
 fun toDisplayDate(date: String?): String = try {
     val input = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", java.util.Locale.ENGLISH)
     val output = SimpleDateFormat("dd.MM.yyyy", java.util.Locale.ENGLISH)
-    // A null receiver fails the non-null assertion inside the try, so null yields "" like any
+    // A null date fails the non-null assertion inside the try, so null yields "" like any
     // unparseable string.
     output.format(input.parse(date!!)!!)
 } catch (e: Exception) {
