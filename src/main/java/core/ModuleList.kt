@@ -45,5 +45,6 @@ object ModuleList {
         com.brisavia.purchaseapp.featurelogin.ui.host.HostLoginFragment.loginModule,
         com.brisavia.purchaseapp.featurelanguages.ui.LanguagesFragment.languagesModule,
         app.di8.searchModule,
+        di.modules.DataModules.dataModule,
     )
 }

@@ -7,16 +7,21 @@ import android.net.ConnectivityManager
 import app.base.LiveDataConverter
 import app.domain.ReporterHolder
 import app.eligibility.SuspendingFlagChecker
+*/
 import app.featureconfig.NetLoggerGate
 import app.featureconfig.RemoteConfigProvider
+/* not yet in the build: the classes these definitions call are not in yet
 import app.featureconfig.VideoPropertiesProvider
 */
 import app.lifecycle.LifecycleObserverHolder
 /* not yet in the build: the classes these definitions call are not in yet
 import lb.BuildVersionGuard
 import lb.LocalLoggingRemoveManager
+*/
 import lb.LogFormatter
+/* not yet in the build: the classes these definitions call are not in yet
 import lb.LogSharer
+*/
 import lb.LogWriter
 import app.logging.LoggerInterceptor
 import lb.LoggingInterceptor
@@ -26,6 +31,7 @@ import app.network.interceptors.LqaErrorInterceptor
 import app.network.interceptors.TokenRefreshInterceptor
 import app.network.interceptors.UserAgentInterceptor
 import app.network.interceptors.UserStateInterceptor
+/* not yet in the build: the classes these definitions call are not in yet
 import app.pricing3.PriceFormatter
 import app.purchase.session.PreferencesHolder
 import app.user.UserRoleChecker
@@ -40,7 +46,9 @@ import app.util3.EvaluationSessionStorage
 import app.util3.FileManager
 import app.util3.LabelFormatter
 import app.util3.LocalDataSource
+*/
 import app.util3.RecordSink
+/* not yet in the build: the classes these definitions call are not in yet
 import app.util3.VehicleRepository
 import app.util3.ConnectivityChecker
 */
@@ -51,8 +59,8 @@ import inspection.nav.ManualFlowNavigator
 import com.brisavia.purchaseapp.commonui.utils.lifecycleobservers.AppProcessLifecycleObserver
 /* not yet in the build: the classes these definitions call are not in yet
 import com.brisavia.validator.ValidatorUtil
-import hostconfig.HostConfig
 */
+import hostconfig.HostConfig
 import java.util.concurrent.Executor
 /* not yet in the build: the classes these definitions call are not in yet
 import org.koin.core.module.dsl.singleOf
@@ -63,6 +71,10 @@ import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import lqa.status.AccessStatus
+import com.apollographql.apollo3.ApolloClient
+import okhttp3.CertificatePinner
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
 
 /**
  * Koin graph for the app. Each single is created once per Koin application and shared, while each
@@ -92,28 +104,17 @@ val appModule = module {
 
 	factory<ConnectivityManager> { SystemConnectivityDefinition(get()) }
 
-	single<nh0.g_2> { CertificatePinnerDefinition(get(), get()) }
+	*/
+	single<CertificatePinner> { CertificatePinnerDefinition(this, it) }
 
-	single<nh0.x_2> {
-		HttpClientDefinition(
-			deviceId = get(),
-			certificatePinner = get(),
-			baseUrlsAdapter = get()
-		)
-	}
+	single<OkHttpClient> { HttpClientDefinition(this, it) }
 	// Second client of the same type, kept apart by the qualifier. An unqualified get of this type
 	// still resolves the definition above, so document-upload callers must ask for this name
 	// explicitly.
-	single<nh0.x_2>(named("DOCUMENT_UPLOAD_HTTP_CLIENT")) {
-		OkHttpClientFactory.create(
-			appParameters = get(),
-			baseHttpClient = get(),
-			authorizationCredentialsRepo = get(),
-			networkLogger = get(),
-			certificatePinner = get(),
-			baseUrlsAdapter = get()
-		)
+	single<OkHttpClient>(named("DOCUMENT_UPLOAD_HTTP_CLIENT")) {
+		OkHttpClientFactory(this, it)
 	}
+	/* not yet in the build: the classes these definitions call are not in yet
 
 	single<FileManager> {
 		ConfigRepositoryFactory(
@@ -126,42 +127,33 @@ val appModule = module {
 	single<CacheCleaner>(definition = ExecutorFactory)
 
 	single<vb0.f_2> { CrashlyticsProvider() }
+	*/
 
-	single<nh0.u_2>(named("loggerInterceptor")) { LoggerInterceptor(get()) }
+	single<Interceptor>(named("loggerInterceptor")) { LoggerInterceptor(get()) }
 
 	factory<AuthorizationInterceptor> {
-		ProcessorFactory(
-			platformParams = get(),
-			authCredentialsRepo = get()
+		AuthorizationInterceptor(
+			userSessionRepository = get()
 		)
 	}
 
 	factory<ErrorResponseInterceptor> {
-		ServiceFactory(
-			userExpiredFlowUseCase = get(),
-			jwtDecoder = get(),
-			userAuthRepository = get()
+		ErrorResponseInterceptor(
+			exceptionReporter = get()
 		)
 	}
 	factory<TokenRefreshInterceptor> {
-		GsonClientFactory(
-			appScope = get(),
-			localStorage = get(),
-			oemRepository = get(),
-			apiGatewayProvider = get(),
-			crashlytics = get()
+		TokenRefreshInterceptor(
+			sessionRepository = get(),
+			gson = get()
 		)
 	}
 	factory<LqaErrorInterceptor> {
-		RepositoryFactory(
-			platformAuth = get(),
-			freshAuth = get(),
-			platformConfig = get(),
-			platformConfigProvider = get(),
-			localStorage = get(),
-			analytics = get()
+		LqaErrorInterceptor(
+			lqaErrorChannel = get()
 		)
 	}
+	/* not yet in the build: the classes these definitions call are not in yet
 
 	single<CarSummaryRepository> {
 		ConcurrentCacheProvider(
@@ -174,29 +166,31 @@ val appModule = module {
 			sessionRepo = get()
 		)
 	}
-	factory<UserAgentInterceptor> { UserAgentFactory(get(), get()) }
+	*/
+	factory<UserAgentInterceptor> { UserAgentInterceptor(get(named("UserAgent"))) }
 
-	factory<LoggingInterceptor> { BooleanChoice(get(), get()) }
+	factory<LoggingInterceptor> { LoggingInterceptor(get(), get()) }
 
 	factory<UserStateInterceptor> {
-		StoreModule(
-			scope = get()
+		UserStateInterceptor(
+			sessionRepository = get()
 		)
 	}
 	factory<RemoteConfigProvider> {
-		PreferenceGsonFactory(
-			baseEndpoint = get(),
-			storageProvider = get()
+		RemoteConfigProvider(
+			sharedPreferences = get(named("commonSharedPreferences")),
+			gson = get()
 		)
 	}
 	factory<NetLoggerGate> {
-		SyncManagerFactory(
-			dataGateway = get(),
-			localStore = get(),
-			regionCodeProvider = get(),
-			authorizationProvider = get()
+		NetLoggerGate(
+			userMetaDataRepository = get(),
+			versionCodeProvider = get(),
+			remoteConfigProvider = get(),
+			exceptionReporter = get()
 		)
 	}
+	/* not yet in the build: the classes these definitions call are not in yet
 	factory<VideoPropertiesProvider> {
 		CompositeDependencyFactory(
 			sessionStore = get(),
@@ -206,24 +200,26 @@ val appModule = module {
 			versionProvider = get()
 		)
 	}
-	factory<LogWriter> { ContextualScopedFactory(get(), get()) }
+	*/
+	factory<LogWriter> { ContextualScopedFactory(this, it) }
 
 	factory<HostConfig> {
 		TripleDependencyFactory(
-			featureConfig = get(),
-			strings = get(),
-			localStorage = get()
+			this, it
 		)
 	}
 
-	single<LogFormatter> { PlainSingletonDefinition() }
+	single<LogFormatter> { PlainSingletonDefinition(this, it) }
+	/* not yet in the build: the classes these definitions call are not in yet
 
 	single<BuildVersionProvider> {
 		EmptyRecordSingletonDefinition(
 			time = get()
 		)
 	}
-	single<RecordSink> { SimpleSinkDefinition() }
+	*/
+	single<RecordSink> { SimpleSinkDefinition(this, it) }
+	/* not yet in the build: the classes these definitions call are not in yet
 
 	factory<BuildVersionGuard> {
 		WrappedRecordFactory(
@@ -247,25 +243,24 @@ val appModule = module {
 			videoPropertyRepository = get()
 		)
 	}
+	*/
 
-	single<k8.b_2.a_2> {
+	single<ApolloClient.Builder> {
 		GatewayClientFactory(
-			baseHttpClient = get(),
-			networkLogger = get(),
-			baseUrlsAdapter = get(),
-			certificatePinner = get()
+			this, it
 		)
 	}
+	// The gateway client that the repositories ask for unqualified, built from the builder above.
+	single<ApolloClient> { get<ApolloClient.Builder>().build() }
 
 	// Qualified client built from the builder single above. ReporterHolder asks for it by this
 	// exact name, so renaming one side breaks resolution.
-	single<k8.b_2>(named("apollo_client_anonymous")) {
-		AnonymousClientFactory(
-			builder = get()
+	single<ApolloClient>(named("apollo_client_anonymous")) {
+		AnonymousGraphQlClientFactory(
+			this, it
 		)
 	}
 
-	*/
 	single<androidx.work.WorkManager> {
 		SharedConfigFactory(
 			this, it

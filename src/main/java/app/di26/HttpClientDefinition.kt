@@ -1,6 +1,6 @@
 package app.di26
 
-import app.di.core.QualifierFactory
+import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.core.parameter.ParametersHolder
 import org.koin.android.ext.koin.androidContext
@@ -31,7 +31,7 @@ object HttpClientDefinition : Function2<Scope, ParametersHolder, OkHttpClient> {
             // Interceptors run in the order added, so reordering changes what each later one sees
             // on requests and responses.
             addInterceptor(p1.get<UserAgentInterceptor>())
-            addInterceptor(p1.get<Interceptor>(QualifierFactory.named("loggerInterceptor")))
+            addInterceptor(p1.get<Interceptor>(named("loggerInterceptor")))
             addInterceptor(p1.get<TokenRefreshInterceptor>())
             addInterceptor(p1.get<LqaErrorInterceptor>())
             addInterceptor(p1.get<AuthorizationInterceptor>())

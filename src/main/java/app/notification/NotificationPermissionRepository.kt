@@ -7,6 +7,6 @@ interface NotificationPermissionRepository {
   val permissionState: NotificationPermissionDataState
   val isNotificationAllowed: Boolean
   suspend fun isPromptRequired(): Boolean
-  suspend fun updateDeviceToken(token: String)
+  suspend fun updateDeviceToken(token: String?)
   suspend fun saveNotificationPermission(params: SaveNotificationPermissionStatusParam)
 }
