@@ -19,7 +19,7 @@ class EditPiTracker(
     private var evaluationStatus: String? = null
 
     // The evaluation status is requested once and reused for later events.
-    private suspend fun fetchEvaluationStatus(): HashMap<String, String?> {
+    private suspend fun fetchEvaluationStatus(): HashMap<String, String> {
         // A null result from upsert leaves the field null, so the next event asks again.
         if (evaluationStatus == null) {
             evaluationStatus = analyticsRepository.upsert(evaluationParams.inspectionId, evaluationParams.userId)

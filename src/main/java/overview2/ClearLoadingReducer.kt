@@ -6,6 +6,6 @@ package overview2
 object ClearLoadingReducer : (OverviewState) -> OverviewState {
 
 	override operator fun invoke(state: OverviewState): OverviewState {
-		return state.copy(action = null)
+		return state.copy(confirmAction = null)
 	}
 }

@@ -6,6 +6,6 @@ package overview2
 object ClearSubmitStateReducer : (OverviewState) -> OverviewState {
 
 	override operator fun invoke(state: OverviewState): OverviewState {
-		return state.copy(error = null)
+		return state.copy(error = false)
 	}
 }

@@ -13,13 +13,13 @@ import org.koin.dsl.module
  * factories, so each resolution builds a new object.
  */
 val AppModule = module {
-    single<PriceFormatHelper>(definition = SingleRepoServiceFactory.INSTANCE)
+    single<PriceFormatHelper>(definition = SingleRepoServiceFactory)
 
-    factory<TransportInfoUseCase>(definition = SyncUseCaseFactory.INSTANCE)
-    factory<ResubmitOfferUseCase>(definition = CacheUseCaseFactory.INSTANCE)
+    factory<TransportInfoUseCase>(definition = syncUseCaseFactory)
+    factory<ResubmitOfferUseCase>(definition = cacheUseCaseFactory)
     // Registered through ListUseCaseFactory, not ServiceFactory2, so this is the definition Koin
     // uses for this type.
-    factory<RetryOfferSubmitUseCase>(definition = ListUseCaseFactory.INSTANCE)
-    factory<EditPiAnalyticsTracker>(definition = EditPiAnalyticsTrackerFactory.INSTANCE)
-    factory<EvaluationViewModel>(definition = HomeViewModelFactory.INSTANCE)
+    factory<RetryOfferSubmitUseCase>(definition = listUseCaseFactory)
+    factory<EditPiAnalyticsTracker>(definition = viewModelStoreFactory)
+    factory<EvaluationViewModel>(definition = homeViewModelFactory)
 }

@@ -1,9 +1,9 @@
 package app.di7
 
 import app.evaluation2.RetryOfferSubmitUseCase
-import di.core.ParametersHolder
-import di.core.Scope2
-import di.dsl.QualifierFactory
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
+import org.koin.core.qualifier.named
 import kotlinx.coroutines.CoroutineScope
 import inspection.items.ScheduledActionStore
 
@@ -13,8 +13,8 @@ import inspection.items.ScheduledActionStore
 object CacheSyncFactory : Function2<Scope2, ParametersHolder, Any> {
     override fun invoke(scope: Scope2, parameters: ParametersHolder) : Any {
         return RetryOfferSubmitUseCase(
-        scheduledActions = scope.get(null, ScheduledActionStore::class, null),
-        scope = scope.get(null, CoroutineScope::class, QualifierFactory.create("APPLICATION_SCOPE")),
+        repository = scope.get(ScheduledActionStore::class),
+        applicationScope = scope.get(CoroutineScope::class, named("APPLICATION_SCOPE")),
     )
     }
 }

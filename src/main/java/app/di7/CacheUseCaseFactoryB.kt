@@ -9,7 +9,7 @@ import org.koin.core.qualifier.named
  */
 internal val cacheUseCaseFactoryB: Definition<ResubmitOfferUseCase> = {
     ResubmitOfferUseCase(
-        offerStatusUseCase = get(),
-        scope = get(qualifier = named("APPLICATION_SCOPE"))
+        repository = get(),
+        applicationScope = get(qualifier = named("APPLICATION_SCOPE"))
     )
 }

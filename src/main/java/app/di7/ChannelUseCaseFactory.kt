@@ -8,7 +8,7 @@ import org.koin.core.definition.Definition
  */
 internal val channelUseCaseFactory: Definition<TransportInfoUseCase> = {
     TransportInfoUseCase(
-        eventStreamOffice = get(),
-        activeOffersRefreshTracker = get(),
+        repository = get(),
+        dateMapper = get(),
     )
 }

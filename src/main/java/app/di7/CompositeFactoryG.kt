@@ -1,8 +1,8 @@
 package app.di7
 
 import app.evaluation2.TransportInfoUseCase
-import di.core.ParametersHolder
-import di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 import inspection.items.CarDataSource
 import inspection.items.CarDetailWriter
 
@@ -12,8 +12,8 @@ import inspection.items.CarDetailWriter
 object CompositeFactoryG : Function2<Scope2, ParametersHolder, Any> {
     override fun invoke(scope: Scope2, parameters: ParametersHolder) : Any {
         return TransportInfoUseCase(
-        carDataSource = scope.get(null, CarDataSource::class, null),
-        carDetailWriter = scope.get(null, CarDetailWriter::class, null),
+        carDataSource = scope.get(CarDataSource::class),
+        carDetailWriter = scope.get(CarDetailWriter::class),
     )
     }
 }

@@ -7,5 +7,5 @@ import org.koin.core.definition.Definition
  * Depends only on the auction report lookup resolved from the graph.
  */
 val evaluateUseCaseDefinition: Definition<EvaluateUseCase> = {
-    EvaluateUseCase(hasAuctionReportUseCase = get())
+    EvaluateUseCase(repository = get())
 }

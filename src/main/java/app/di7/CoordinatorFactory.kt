@@ -1,8 +1,8 @@
 package app.di7
 
 import app.evaluation2.EvaluateUseCase
-import di.core.ParametersHolder
-import di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 import inspection.items.CarDataSource
 
 /**
@@ -11,7 +11,7 @@ import inspection.items.CarDataSource
 object CoordinatorFactory : Function2<Scope2, ParametersHolder, Any> {
     override fun invoke(scope: Scope2, parameters: ParametersHolder) : Any {
         return EvaluateUseCase(
-        carDataSource = scope.get(null, CarDataSource::class, null),
+        repository = scope.get(CarDataSource::class),
     )
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Koin definition for PriceFormatHelper; SecondCoordinatorSingleton builds the same type the same
  * way.
  */
-object CoordinatorSingleton : Function2<Scope, ParametersHolder, PriceFormatHelper> {
+internal object CoordinatorSingleton : Function2<Scope, ParametersHolder, PriceFormatHelper> {
 
     override fun invoke(
         scope: Scope,

@@ -1,6 +1,6 @@
 package app.di7
 
-import di.dsl.ModuleFactory
+import modules.ModuleFactory
 
 /**
  * Builds the module from DataModuleDefinitions when the module is loaded.

@@ -6,7 +6,7 @@ import analytics.InspectionTrackingContext
 import app.di.scope.ScopeRegistry
 import app.evaluation2.EvaluationActionsUseCase
 import app.info.AdditionalInfoRepository
-import app.language.ModuleUtils
+import app.language.applyDefinition
 import inspection.navigation.GlobalNavigator
 import app.navigation.SectionNavigator
 import app.overview.OverviewEventHolder
@@ -84,32 +84,32 @@ object DataModuleDefinitions : Function1<DiScope, Unit> {
         // ScheduledActionStore is a factory, so each of the three use cases that inject it gets
         // its own store.
         run {
-            ModuleUtils.registerFactory(
+            applyDefinition(
                 BeanDefinition(ScopeRegistry.rootQualifier, ScheduledActionStore::class, null, CollectEventsCoroutine, Kind.Factory, emptyList()),
                 module, module, "module", "factory",
             )
         }
         run {
-            ModuleUtils.registerFactory(
+            applyDefinition(
                 BeanDefinition(ScopeRegistry.rootQualifier, EvaluationActionsUseCase::class, null, CameraInterface, Kind.Factory, emptyList()),
                 module, module, "module", "factory",
             )
         }
         // InspectionAnalytics is rebuilt on every lookup and is not cached.
         run {
-            ModuleUtils.registerFactory(
+            applyDefinition(
                 BeanDefinition(ScopeRegistry.rootQualifier, InspectionAnalytics::class, null, AuctionSingletonDefinition, Kind.Factory, emptyList()),
                 module, module, "module", "factory",
             )
         }
         run {
-            ModuleUtils.registerFactory(
+            applyDefinition(
                 BeanDefinition(ScopeRegistry.rootQualifier, InspectionTrackingContext::class, null, AppointmentDaoImpl, Kind.Factory, emptyList()),
                 module, module, "module", "factory",
             )
         }
         run {
-            ModuleUtils.registerFactory(
+            applyDefinition(
                 BeanDefinition(ScopeRegistry.rootQualifier, InspectionItemStore::class, null, AuctionRunningAction, Kind.Factory, emptyList()),
                 module, module, "module", "factory",
             )
@@ -117,7 +117,7 @@ object DataModuleDefinitions : Function1<DiScope, Unit> {
         // EditPiTracker is a factory; ProfileFactory resolves it with the evaluation parameters
         // attached.
         run {
-            ModuleUtils.registerFactory(
+            applyDefinition(
                 BeanDefinition(ScopeRegistry.rootQualifier, EditPiTracker::class, null, ViewModelFactory, Kind.Factory, emptyList()),
                 module, module, "module", "factory",
             )

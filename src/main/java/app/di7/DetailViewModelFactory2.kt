@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition for EditPiViewModel.
  */
-object DetailViewModelFactory2 : Function2<Scope, ParametersHolder, EditPiViewModel> {
+internal object DetailViewModelFactory2 : Function2<Scope, ParametersHolder, EditPiViewModel> {
 
     override fun invoke(
         scope: Scope,
@@ -29,7 +29,7 @@ object DetailViewModelFactory2 : Function2<Scope, ParametersHolder, EditPiViewMo
             scope.get<EvaluationActionsUseCase>(),
             scope.get<RetryOfferSubmitUseCase>(),
             scope.get<ResubmitOfferUseCase>(),
-            piAnalyticsTracker = scope.get<PiAnalyticsTracker> { ParameterListFactory.of(evaluationParams) },
+            analytics = scope.get<PiAnalyticsTracker> { ParameterListFactory.of(evaluationParams) },
         )
     }
 }

@@ -9,7 +9,7 @@ object FactoryModules {
     val definitions: Module = module {
         // Factory registrations build a new instance on every resolution, so nothing here is
         // shared.
-        factory<RetryOfferSubmitUseCase>(definition = SecondaryCacheFactory)
+        factory<RetryOfferSubmitUseCase>(definition = secondaryRetryOfferSubmitUseCaseDefinition)
         // Callers must pass EvaluationParams when resolving this.
         factory<EvaluationViewModel>(definition = ViewModelDefinition)
     }

@@ -12,14 +12,14 @@ import org.koin.core.definition.Definition
  */
 internal val homeViewModelFactory: Definition<EvaluationViewModel> = { (params: EvaluationParams) ->
     EvaluationViewModel(
-        inspectionParams = params,
-        overviewEventHolder = get(),
-        evaluationActionsUseCase = get(),
-        transportInfoUseCase = get(),
-        resubmitOfferUseCase = get(),
-        retryOfferSubmitUseCase = get(),
-        priceFormatHelper = get(),
-        analyticsTracker = get<EditPiAnalyticsTracker> {
+        evaluationParams = params,
+        overviewNavigator = get(),
+        actionsUseCase = get(),
+        priceUseCase = get(),
+        editPiUseCase = get(),
+        convertPiUseCase = get(),
+        priceDataMapper = get(),
+        analytics = get<EditPiAnalyticsTracker> {
             // The parameter list is rebuilt from params, so the tracker always matches this view
             // model's evaluation.
             ParameterListFactory.of(params)

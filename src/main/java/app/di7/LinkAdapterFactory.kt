@@ -20,7 +20,7 @@ object LinkAdapterFactory : Function2<Scope, ParametersHolder, PriceAnalyticsTra
         val (evaluationParams: EvaluationParams) = params
 
         return PriceAnalyticsTracker(
-            inspectionTracking = scope.get<InspectionTrackingContext> { ParameterListFactory.of(evaluationParams) },
+            analytics = scope.get<InspectionTrackingContext> { ParameterListFactory.of(evaluationParams) },
         )
     }
 }

@@ -8,6 +8,6 @@ import org.koin.core.definition.Definition
  */
 internal val localSourceFactory: Definition<StatusRepository> = {
     StatusRepository(
-        dao = get()
+        database = get()
     )
 }

@@ -6,6 +6,6 @@ import app.startinspection.params.StartInspectionParamsRelay
 /**
  * No dependencies; the registration decides whether one relay instance is shared.
  */
-val startInspectionParamsRelayDefinition: Definition<StartInspectionParamsRelay> = {
+internal val startInspectionParamsRelayDefinition: Definition<StartInspectionParamsRelay> = {
     StartInspectionParamsRelay()
 }

@@ -10,9 +10,8 @@ import app.evaluation2.RejectReasonCheckUseCase
 import app.overview.OverviewEventHolder
 import app.report.price.PriceFormatHelper
 import app.util3.EvaluationParams
-import di.core.ParametersHolder
-import di.core.Scope2
-import di.params.DependencyParamResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Builds GalvaLioViewModel from the first passed parameter plus scope lookups.
@@ -21,16 +20,16 @@ object PresenterViewModelFactory : Function2<Scope2, ParametersHolder, Any> {
     override fun invoke(scope: Scope2, parameters: ParametersHolder) : Any {
         // Reads parameter index 0 as EvaluationParams; the cast fails with ClassCastException if a
         // caller passes another type first.
-        val params = DependencyParamResolver.resolve(scope, "\$this\$viewModel", parameters, "<name for destructuring parameter 0>", EvaluationParams::class.java, 0) as EvaluationParams
+        val params = parameters.get<EvaluationParams>(0)
         return GalvaLioViewModel(
         param = params,
-        eventHolder = scope.get(null, OverviewEventHolder::class, null),
-        evaluationActionsUseCase = scope.get(null, EvaluationActionsUseCase::class, null),
-        transportInfoUseCase = scope.get(null, TransportInfoUseCase::class, null),
-        submissionSyncUseCase = scope.get(null, SubmissionSyncUseCase::class, null),
-        submitOfferUseCase = scope.get(null, SubmitOfferUseCase::class, null),
-        rejectReasonCheckUseCase = scope.get(null, RejectReasonCheckUseCase::class, null),
-        formatHelper = scope.get(null, PriceFormatHelper::class, null),
+        eventHolder = scope.get(OverviewEventHolder::class),
+        evaluationActionsUseCase = scope.get(EvaluationActionsUseCase::class),
+        transportInfoUseCase = scope.get(TransportInfoUseCase::class),
+        submissionSyncUseCase = scope.get(SubmissionSyncUseCase::class),
+        submitOfferUseCase = scope.get(SubmitOfferUseCase::class),
+        rejectReasonCheckUseCase = scope.get(RejectReasonCheckUseCase::class),
+        formatHelper = scope.get(PriceFormatHelper::class),
         analyticsTracker = scope.get(PriceTrackerParametersProvider(params), PriceAnalyticsTracker::class, null),
     )
     }

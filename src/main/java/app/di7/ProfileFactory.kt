@@ -3,9 +3,8 @@ package app.di7
 import analytics.EditPiTracker
 import app.trade.ui.EditPiAnalyticsHolder
 import app.util3.EvaluationParams
-import di.core.ParametersHolder
-import di.core.Scope2
-import di.params.DependencyParamResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Builds EditPiAnalyticsHolder from parameter index 0, which must be EvaluationParams or the cast
@@ -13,9 +12,9 @@ import di.params.DependencyParamResolver
  */
 object ProfileFactory : Function2<Scope2, ParametersHolder, Any> {
     override fun invoke(scope: Scope2, parameters: ParametersHolder) : Any {
-        val params = DependencyParamResolver.resolve(scope, "\$this\$factory", parameters, "<name for destructuring parameter 0>", EvaluationParams::class.java, 0) as EvaluationParams
+        val params = parameters.get<EvaluationParams>(0)
         return EditPiAnalyticsHolder(
-        tracker = scope.get(ScopeLazyProvider(params), EditPiTracker::class, null),
+        tracker = scope.get(EditPiTracker::class, null, ScopeLazyProvider(params)),
     )
     }
 }

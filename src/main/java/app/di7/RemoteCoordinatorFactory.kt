@@ -1,8 +1,8 @@
 package app.di7
 
 import app.evaluation2.OverviewUseCase
-import di.core.ParametersHolder
-import di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 import inspection.items.CarDataSource
 
 /**
@@ -11,7 +11,7 @@ import inspection.items.CarDataSource
 object RemoteCoordinatorFactory : Function2<Scope2, ParametersHolder, Any> {
     override fun invoke(scope: Scope2, parameters: ParametersHolder) : Any {
         return OverviewUseCase(
-        carDataSource = scope.get(null, CarDataSource::class, null),
+        overviewRepository = scope.get(CarDataSource::class),
     )
     }
 }

@@ -7,5 +7,5 @@ import org.koin.core.definition.Definition
  * Builds PriceFormatHelper by hand, with the same two collaborators as the single in dataModule.
  */
 internal val repositoryFactory2: Definition<PriceFormatHelper> = {
-    PriceFormatHelper(connectivityObserver = get(), languageRepository = get())
+    PriceFormatHelper(priceFormatter = get(), languageProvider = get())
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
 /**
  * Builds the same type in the same way as CoordinatorSingleton; it uses no params.
  */
-object SecondCoordinatorSingleton : Function2<Scope, ParametersHolder, PriceFormatHelper> {
+internal object SecondCoordinatorSingleton : Function2<Scope, ParametersHolder, PriceFormatHelper> {
 
     override fun invoke(
         scope: Scope,

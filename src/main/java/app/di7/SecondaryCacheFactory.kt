@@ -10,7 +10,7 @@ import org.koin.core.qualifier.named
  */
 val secondaryRetryOfferSubmitUseCaseDefinition: Definition<RetryOfferSubmitUseCase> = {
     RetryOfferSubmitUseCase(
-        bidStore = get(),
-        appScope = get(qualifier = named("APPLICATION_SCOPE")),
+        repository = get(),
+        applicationScope = get(qualifier = named("APPLICATION_SCOPE")),
     )
 }

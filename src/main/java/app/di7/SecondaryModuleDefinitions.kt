@@ -6,7 +6,7 @@ import app.di.scope.ScopeRegistry
 import app.evaluation2.RejectReasonCheckUseCase
 import app.evaluation2.SubmitOfferUseCase
 import app.evaluation2.TransportInfoUseCase
-import app.language.ModuleUtils
+import app.language.applyDefinition
 import app.report.price.PriceFormatHelper
 import di.definition.BeanDefinition
 import di.definition.Kind
@@ -23,7 +23,7 @@ object SecondaryModuleDefinitions : Function1<DiScope, Unit> {
         // SubmitOfferUseCase is a factory, so every GalvaLioViewModel gets a fresh
         // instance.
         run {
-            ModuleUtils.registerFactory(
+            applyDefinition(
                 BeanDefinition(ScopeRegistry.rootQualifier, SubmitOfferUseCase::class, null, SubmitOfferUseCaseDefinition, Kind.Factory, emptyList()),
                 module, module, "module", "factory",
             )
@@ -50,27 +50,27 @@ object SecondaryModuleDefinitions : Function1<DiScope, Unit> {
             }
         }
         run {
-            ModuleUtils.registerFactory(
+            applyDefinition(
                 BeanDefinition(ScopeRegistry.rootQualifier, TransportInfoUseCase::class, null, ActionProvider, Kind.Factory, emptyList()),
                 module, module, "module", "factory",
             )
         }
         run {
-            ModuleUtils.registerFactory(
+            applyDefinition(
                 BeanDefinition(ScopeRegistry.rootQualifier, RejectReasonCheckUseCase::class, null, InspectionOverviewAnalytics, Kind.Factory, emptyList()),
                 module, module, "module", "factory",
             )
         }
         // The tracker is a factory because each instance carries the params of its own screen.
         run {
-            ModuleUtils.registerFactory(
+            applyDefinition(
                 BeanDefinition(ScopeRegistry.rootQualifier, PriceAnalyticsTracker::class, null, PriceAnalyticsTrackerFactory, Kind.Factory, emptyList()),
                 module, module, "module", "factory",
             )
         }
         // Registered as a factory so every request builds a new view model with the given params.
         run {
-            ModuleUtils.registerFactory(
+            applyDefinition(
                 BeanDefinition(ScopeRegistry.rootQualifier, GalvaLioViewModel::class, null, PresenterViewModelFactory, Kind.Factory, emptyList()),
                 module, module, "module", "factory",
             )

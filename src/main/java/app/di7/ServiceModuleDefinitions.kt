@@ -3,7 +3,7 @@ package app.di7
 import app.di.scope.ScopeRegistry
 import app.evaluation2.OverviewUseCase
 import app.evaluation2.SubmitEvaluationUseCase
-import app.language.ModuleUtils
+import app.language.applyDefinition
 import di.definition.BeanDefinition
 import di.definition.Kind
 import di.registry.DiScope
@@ -15,14 +15,14 @@ import kotlin.Unit
 object ServiceModuleDefinitions : Function1<DiScope, Unit> {
     override fun invoke(module: DiScope) {
         run {
-            ModuleUtils.registerFactory(
+            applyDefinition(
                 BeanDefinition(ScopeRegistry.rootQualifier, OverviewUseCase::class, null, RemoteCoordinatorFactory, Kind.Factory, emptyList()),
                 module, module, "module", "factory",
             )
         }
         // SubmitEvaluationUseCase is built by SyncSettingsFactory, which uses APPLICATION_SCOPE.
         run {
-            ModuleUtils.registerFactory(
+            applyDefinition(
                 BeanDefinition(ScopeRegistry.rootQualifier, SubmitEvaluationUseCase::class, null, SyncSettingsFactory, Kind.Factory, emptyList()),
                 module, module, "module", "factory",
             )

@@ -6,9 +6,9 @@ import app.report.price.PriceFormatHelper
 /**
  * Same construction as the single in repositoriesModule, with the same two dependencies.
  */
-val priceFormatHelperDefinition: Definition<PriceFormatHelper> = {
+internal val priceFormatHelperDefinition: Definition<PriceFormatHelper> = {
     PriceFormatHelper(
-        connectivityChecker = get(),
-        languageRepository = get(),
+        priceFormatter = get(),
+        languageProvider = get(),
     )
 }

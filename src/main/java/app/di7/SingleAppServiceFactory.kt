@@ -3,8 +3,8 @@ package app.di7
 import app.language.LanguageRepository
 import app.report.price.PriceFormatHelper
 import app.util3.ConnectivityChecker
-import di.core.ParametersHolder
-import di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Builds PriceFormatHelper from connectivity and language lookups.
@@ -12,8 +12,8 @@ import di.core.Scope2
 object SingleAppServiceFactory : Function2<Scope2, ParametersHolder, Any> {
     override fun invoke(scope: Scope2, parameters: ParametersHolder) : Any {
         return PriceFormatHelper(
-        connectivity = scope.get(null, ConnectivityChecker::class, null),
-        languageRepository = scope.get(null, LanguageRepository::class, null),
+        priceFormatter = scope.get(ConnectivityChecker::class),
+        languageProvider = scope.get(LanguageRepository::class),
     )
     }
 }

@@ -3,18 +3,18 @@ package app.di7
 import app.language.LanguageRepository
 import app.report.price.PriceFormatHelper
 import app.util3.ConnectivityChecker
-import di.core.ParametersHolder
-import di.core.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Builds PriceFormatHelper from the same connectivity and language lookups as
  * SingleAppServiceFactory.
  */
-object SingleRepoServiceFactory : Function2<Scope2, ParametersHolder, Any> {
-    override fun invoke(scope: Scope2, parameters: ParametersHolder) : Any {
+internal object SingleRepoServiceFactory : Function2<Scope2, ParametersHolder, PriceFormatHelper> {
+    override fun invoke(scope: Scope2, parameters: ParametersHolder) : PriceFormatHelper {
         return PriceFormatHelper(
-        connectivity = scope.get(null, ConnectivityChecker::class, null),
-        languageRepository = scope.get(null, LanguageRepository::class, null),
+        priceFormatter = scope.get(ConnectivityChecker::class),
+        languageProvider = scope.get(LanguageRepository::class),
     )
     }
 }

@@ -11,9 +11,9 @@ import org.koin.dsl.module
 object SingletonModules {
     val definitions: Module = module {
         // Single, so one PriceFormatHelper is shared across the module.
-        single<PriceFormatHelper>(definition = ServiceSingletonFactory)
-        factory<RetryOfferSubmitUseCase>(definition = CacheFactory)
-        factory<EvaluateUseCase>(definition = ConfigFactory)
+        single<PriceFormatHelper>(definition = priceFormatHelperDefinition)
+        factory<RetryOfferSubmitUseCase>(definition = retryOfferSubmitUseCaseDefinition)
+        factory<EvaluateUseCase>(definition = evaluateUseCaseDefinition)
         // Factories build a new instance per request; these two need EvaluationParams when
         // resolved.
         factory<PiAnalyticsTracker>(definition = ViewModelFactory)

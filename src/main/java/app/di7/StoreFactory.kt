@@ -11,6 +11,6 @@ import overview2.OverviewTracker
  */
 internal val storeFactory: Definition<OverviewTracker> = { (params: EvaluationParams) ->
     OverviewTracker(
-        analyticsTracker = get<InspectionOverviewAnalytics> { ParameterListFactory.of(params) },
+        analytics = get<InspectionOverviewAnalytics> { ParameterListFactory.of(params) },
     )
 }

@@ -7,7 +7,7 @@ import app.util3.EvaluationParams
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ViewModelFactory : Function2<Scope, ParametersHolder, PiAnalyticsTracker> {
+internal object ViewModelFactory : Function2<Scope, ParametersHolder, PiAnalyticsTracker> {
 
     override fun invoke(
         scope: Scope,

@@ -11,6 +11,6 @@ import org.koin.core.definition.Definition
  */
 internal val viewModelStoreFactory: Definition<EditPiAnalyticsTracker> = { (params: EvaluationParams) ->
     EditPiAnalyticsTracker(
-        editPiTracker = get<EditPiTracker> { ParameterListFactory.of(params) },
+        editPiAnalytics = get<EditPiTracker> { ParameterListFactory.of(params) },
     )
 }

@@ -10,7 +10,7 @@ class EvaluateUseCase(
     private val repository: CarDataSource
 ) : ParamSuspendProducer<EvaluationParams, Flow<Price>>() {
 
-    override suspend fun execute(params: EvaluationParams): Flow<Price> {
+    override suspend fun produce(params: EvaluationParams): Flow<Price> {
         // Nothing runs until the returned flow is collected, since wrapping the summary flow does
         // no work by itself.
         return MappedResultFlow(

@@ -12,7 +12,7 @@ class RetryEvaluationUseCase(
     private val repository: ScheduledActionStore,
     private val applicationScope: CoroutineScope
 ) : ParamSuspendProducer<EvaluationParams, Result<Unit>>() {
-    override suspend fun execute(params: EvaluationParams): Result<Unit> {
+    override suspend fun produce(params: EvaluationParams): Result<Unit> {
         return runCatchingSuspend {
             // Launched in the application scope so the cancel-then-reschedule pair completes even
             // if the caller goes away.

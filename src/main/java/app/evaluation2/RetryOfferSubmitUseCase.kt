@@ -5,13 +5,13 @@ import app.util3.EvaluationParams
 import inspection.items.ScheduledActionStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import timing.delay
+import timing.Delays.delay
 
 class RetryOfferSubmitUseCase(
     private val repository: ScheduledActionStore,
     private val applicationScope: CoroutineScope,
 ) : app.usecase.ParamSuspendProducer<EvaluationParams, Result<Unit>>() {
-    override suspend fun execute(param: EvaluationParams): Result<Unit> =
+    override suspend fun produce(param: EvaluationParams): Result<Unit> =
         runCatchingSuspend {
             applicationScope.async {
                 // Rescheduling runs in the application scope so leaving the screen does not cancel

@@ -13,7 +13,7 @@ class SubmitEvaluationUseCase(
     private val applicationScope: CoroutineScope
 ) : ParamSuspendProducer<SubmitEvaluationUseCase.Params, Result<Unit>>() {
 
-    override suspend fun execute(params: Params): Result<Unit> {
+    override suspend fun produce(params: Params): Result<Unit> {
         // A failure inside the launched job is not rethrown by join, so it may not appear in this
         // Result.
         return runCatchingSuspend {

@@ -1,7 +1,7 @@
 package app.options
 
 import android.widget.CompoundButton
-import com.brisavia.purchaseapp.featureevaluationcarquality.api.ui.edit.EditData
+import inspection5.DamageItem as EditData
 
 /**
  * Writes checkbox changes straight into the bound item, with no adapter notification.

@@ -2,7 +2,7 @@ package app.options
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.brisavia.purchaseapp.featureevaluationcarquality.api.ui.edit.EditData
+import inspection5.DamageItem as EditData
 import app.adapter.delegate.AdapterDelegatesManager
 
 /**

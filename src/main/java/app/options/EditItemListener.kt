@@ -1,6 +1,6 @@
 package app.options
 
-import com.brisavia.purchaseapp.featureevaluationcarquality.api.ui.edit.EditData
+import inspection5.DamageItem as EditData
 
 /**
  * Callbacks from edit rows to the host screen.

@@ -1,6 +1,6 @@
 package app.options
 
-import com.brisavia.purchaseapp.featureevaluationcarquality.api.ui.edit.EditData
+import inspection5.DamageItem as EditData
 
 /**
  * isFilled is true only when the first PickerItem with this key has a value that is not blank; a

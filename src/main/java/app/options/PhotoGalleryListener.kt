@@ -1,7 +1,7 @@
 package app.options
 
 import com.brisavia.purchaseapp.commonui.view.PurchaseGallery
-import com.brisavia.purchaseapp.featureevaluationcarquality.api.ui.edit.EditData
+import inspection5.DamageItem as EditData
 
 /**
  * Forwards gallery clicks to the holder's listener, tagged with the photo item bound at creation.

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.brisavia.inspectionapp.R
-import com.brisavia.purchaseapp.featureevaluationcarquality.api.ui.edit.EditData
+import inspection5.DamageItem as EditData
 import app.adapter.delegate.AdapterDelegate
 import databinding.ItemEditPhotoBinding
 

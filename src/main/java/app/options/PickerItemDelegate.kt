@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commonui.view.FlowManagerSelectionItemView
-import com.brisavia.purchaseapp.featureevaluationcarquality.api.ui.edit.EditData
+import inspection5.DamageItem as EditData
 import app.adapter.delegate.AdapterDelegate
 
 /**

@@ -1,15 +1,15 @@
 package app.overview
 
-import app.flow2.ChannelFactory
-import feedback.FeedbackInput
+import feedback.model.FeedbackInput
+import kotlinx.coroutines.flow.MutableSharedFlow
 import overview2.OverviewItem
 
 class OverviewEventHolder {
 
     // Receives the events passed to send()
-    val events = ChannelFactory.create<OverviewEvent>()
+    val events = MutableSharedFlow<OverviewEvent>()
 
-    val secondaryEvents = ChannelFactory.create<OverviewResult>()
+    val secondaryEvents = MutableSharedFlow<OverviewResult>()
 
     /** Events emitted through [send]. */
     sealed interface OverviewEvent

@@ -47,7 +47,7 @@ fun ActionConfirmDialog(
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 internal fun EditPiScreen(viewModel: EditPiViewModel = evaluationViewModel<EditPiViewModel>()) {
-    val state: ViewState by viewModel.stateFlow().collectAsState()
+    val state: State by viewModel.stateFlow().collectAsState()
     Column(
         modifier =
             Modifier
@@ -66,8 +66,8 @@ internal fun EditPiScreen(viewModel: EditPiViewModel = evaluationViewModel<EditP
         Spacer(modifier = Modifier.fillMaxWidth().weight(weight = 1F))
         actionBar(
             actions = state.actions,
-            showProgress = state.showProgress,
-            actionListener =
+            isLoading = state.showProgress,
+            onClick =
             { action: PriceAction ->
                 viewModel.dispatchAction(action = ConvertAction(action = action))
             },

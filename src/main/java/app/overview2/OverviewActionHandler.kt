@@ -1,8 +1,11 @@
 package app.overview2
 
+import app.overview.OverviewEventHolder.Dismissed
+import app.overview.OverviewEventHolder.Refresh
+import app.overview.OverviewEventHolder.ShowError
 import app.report.action.PriceAction
 
-class OverviewActionHandler(
+internal class OverviewActionHandler(
         private val viewModel: EditPiViewModel
 ) {
     suspend fun handle(action: PiAction) {
@@ -32,7 +35,7 @@ class OverviewActionHandler(
                     PriceAction.EDIT_PRICE_INDICATOR -> {
                         viewModel.launchScope {
                             viewModel.setState { copy(showProgress = true) }
-                            viewModel.editPiUseCase.execute(viewModel.evaluationParams)
+                            viewModel.editPiUseCase.produce(viewModel.evaluationParams)
                                     .onFailure {
                                         // Progress is reset only on failure; on success it stays
                                         // shown.
@@ -44,7 +47,7 @@ class OverviewActionHandler(
                     PriceAction.ADD_TO_FULL_EVALUATION -> {
                         viewModel.launchScope {
                             viewModel.setState { copy(showProgress = true) }
-                            viewModel.convertPiUseCase.execute(viewModel.evaluationParams)
+                            viewModel.convertPiUseCase.produce(viewModel.evaluationParams)
                                     .onSuccess {
                                         // Refresh is sent from a separate launch so the success
                                         // callback does not suspend.

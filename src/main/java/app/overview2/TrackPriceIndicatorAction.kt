@@ -2,7 +2,7 @@ package app.overview2
 
 import app.report.action.PriceAction
 
-class TrackPriceIndicatorAction(private val viewModel: EditPiViewModel) {
+internal class TrackPriceIndicatorAction(private val viewModel: EditPiViewModel) {
 
     suspend fun track(action: PiAction) {
         with(viewModel) {
@@ -10,9 +10,9 @@ class TrackPriceIndicatorAction(private val viewModel: EditPiViewModel) {
             // ConfirmAction for other actions send no analytics.
             if (action.action == PriceAction.EDIT_PRICE_INDICATOR) {
                 when (action) {
-                    is ConvertAction -> trackingNavigator.analytics.trackEditPiClicked()
-                    is CancelAction -> trackingNavigator.analytics.trackEditPiCancelled()
-                    is ConfirmAction -> trackingNavigator.analytics.trackEditPiConfirmed()
+                    is ConvertAction -> analytics.editPiAnalytics.trackSelected()
+                    is CancelAction -> analytics.editPiAnalytics.trackCancel()
+                    is ConfirmAction -> analytics.editPiAnalytics.trackConfirm()
                 }
             }
         }

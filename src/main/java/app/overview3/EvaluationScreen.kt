@@ -15,13 +15,13 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
-import app.common.LocalEvaluationParams
+import locals.LocalEvaluationParams
 import app.dialogs.showConfirmDialog
 import app.report.action.PriceAction
 import app.report.price.actionBar
 import ui.label.Tk
-import app.ui.components.requireTk
-import app.ui.label.renderLabel
+import ui.label.requireTk
+import app.ui.components.renderLabel
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -51,9 +51,9 @@ fun EvaluationScreen(
     ) {
         // The key is checked before rendering so that a label missing for this key is reported
         // rather than shown empty.
-        requireTk("eva_app_pi_carOverview_carStatus_message")
+        "eva_app_pi_carOverview_carStatus_message".requireTk()
         renderLabel(
-            text = Tk("eva_app_pi_carOverview_carStatus_message"),
+            label = Tk("eva_app_pi_carOverview_carStatus_message"),
             modifier = Modifier.align(Alignment.CenterHorizontally).padding(24.dp).semantics {
                 testTag = "text_waiting_message"
             },

@@ -10,19 +10,19 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 class EvaluationViewModel(
-    private val evaluationParams: EvaluationParams,
-    private val overviewNavigator: OverviewEventHolder,
-    private val actionsUseCase: EvaluationActionsUseCase,
-    private val convertPiUseCase: RetryOfferSubmitUseCase,
+    val evaluationParams: EvaluationParams,
+    val overviewNavigator: OverviewEventHolder,
+    val actionsUseCase: EvaluationActionsUseCase,
+    val convertPiUseCase: RetryOfferSubmitUseCase,
 ) : StateViewModel<State, EvaluationEvent, Any>(State()) {
 
     init {
         // The handler is subscribed before the list load starts, in viewModelScope, so events
         // dispatched by the load are not missed and collection stops when the view model is
         // cleared.
-        actions.onEach(OverviewActionHandler(this)).launchIn(viewModelScope)
+        actions.onEach(OverviewActionHandler(this)::handle).launchIn(viewModelScope)
 
         // Loading starts at construction, so the list is requested once per view model instance.
-        launchScope(LoadEvaluationListTask(this))
+        launchScope { LoadEvaluationListTask(this@EvaluationViewModel).load() }
     }
 }

@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.collectLatest
 class LoadEvaluationListTask(private val viewModel: EvaluationViewModel) {
 
 	suspend fun load() {
-		val actionsFlow = viewModel.actionsUseCase.execute(viewModel.evaluationParams)
+		val actionsFlow = viewModel.actionsUseCase.produce(viewModel.evaluationParams)
 		// collectLatest drops any unfinished state update when new actions arrive; this suspends
 		// while the flow stays open.
 		actionsFlow.collectLatest { actions ->
-			viewModel.applyReducer {
-				copy(items = actions)
+			viewModel.setState {
+				copy(actions = actions)
 			}
 		}
 	}

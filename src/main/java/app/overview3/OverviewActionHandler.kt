@@ -12,12 +12,12 @@ class OverviewActionHandler(
 	 */
 	suspend fun handle(action: EvaluationEvent) {
 		when (action) {
-			is EvaluationEvent.OnActionEvent -> when (action.action) {
+			is OnAction -> when (action.action) {
 				// Only stores the action to await confirmation; conversion waits for
 				// OnActionConfirmed.
 				PriceAction.ADD_TO_FULL_EVALUATION ->
-					viewModel.reduceState {
-						copy(action = action.action)
+					viewModel.launchSetState {
+						copy(confirmAction = action.action)
 					}
 
 				PriceAction.GO_TO_EVALUATION_LIST -> viewModel.launchScope {
@@ -27,15 +27,15 @@ class OverviewActionHandler(
 				else -> error("Invalid overview action ${action.action}")
 			}
 
-			is EvaluationEvent.OnActionConfirmed -> {
+			is OnActionConfirmed -> {
 				// The pending action is cleared before the confirmed action runs, so the
 				// confirmation cannot be shown again.
-				viewModel.reduceState {
-					copy(action = null)
+				viewModel.launchSetState {
+					copy(confirmAction = null)
 				}
 				when (action.action) {
 					PriceAction.ADD_TO_FULL_EVALUATION -> viewModel.launchScope {
-						viewModel.applyReducer {
+						viewModel.setState {
 							copy(showProgress = true)
 						}
 						val result = viewModel.convertPiUseCase.produce(viewModel.evaluationParams)
@@ -49,7 +49,7 @@ class OverviewActionHandler(
 						}
 
 						if (result.exceptionOrNull() != null) {
-							viewModel.applyReducer {
+							viewModel.setState {
 								copy(showProgress = false)
 							}
 							viewModel.overviewNavigator.send(OverviewEventHolder.ShowError("eva_app_pi_carOverview_convertInspection_fail"))
@@ -60,8 +60,8 @@ class OverviewActionHandler(
 				}
 			}
 
-			EvaluationEvent.OnCancelled -> viewModel.applyReducer {
-				copy(action = null)
+			OnCancelled -> viewModel.setState {
+				copy(confirmAction = null)
 			}
 		}
 	}

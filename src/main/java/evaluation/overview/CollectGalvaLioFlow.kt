@@ -5,7 +5,7 @@ import app.status.CaseStatus
 
 class CollectGalvaLioFlow(private val viewModel: EvaluationViewModel) {
     suspend fun collectGalvaLio() {
-        viewModel.priceUseCase.execute(viewModel.evaluationParams).collect {
+        viewModel.priceUseCase.produce(viewModel.evaluationParams).collect {
             // Null emissions are skipped, so the banner keeps its last price instead of being
             // cleared.
             if (it != null) {

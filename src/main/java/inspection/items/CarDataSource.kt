@@ -8,17 +8,17 @@ import app.vehicle.entity.ElbeVoEntity
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentEntity
 import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
 import kotlinx.coroutines.flow.Flow
-import app.flow2.d0_2
+import com.brisavia.purchaseapp.db.appointments.models.BranchEntity
 
 interface CarDataSource {
 
     /**
-     * Unlike the method below, this returns d0_2 rather than a Flow of the entity.
+     * Unlike the method below, this returns the flow of the branch rather than of the entity.
      */
     fun observeCarDetailFlow(
         inspectionId: Int,
         userId: Long,
-    ): d0_2
+    ): Flow<BranchEntity>
 
     /**
      * The flows emit null while no matching entity exists.
@@ -31,7 +31,7 @@ interface CarDataSource {
     fun observeImages(
         inspectionId: Int,
         userId: Long,
-    ): Flow<ElbeVoEntity?>
+    ): Flow<GalvaLioEntity?>
 
     /**
      * Keyed by inspection only, not user, and suspends before handing back the flow.
@@ -43,12 +43,12 @@ interface CarDataSource {
     fun observeStatus(
         inspectionId: Int,
         userId: Long,
-    ): Flow<GalvaLioEntity?>
+    ): Flow<InspectionEntity?>
 
     fun observeOffers(
         inspectionId: Int,
         userId: Long,
-    ): Flow<InspectionEntity?>
+    ): Flow<ElbeVoEntity?>
 
     /**
      * Returns a ResultFlow rather than an entity flow.
@@ -56,7 +56,7 @@ interface CarDataSource {
     fun getSummary(inspectionId: Int, userId: Long): ResultFlow
 
     /**
-     * Despite the name, it returns a list of RejectReason entries that may contain nulls.
+     * Despite the name, it returns a list of RejectReason entries.
      */
-    suspend fun getImages(inspectionId: Int, userId: Long): List<RejectReason?>
+    suspend fun getImages(inspectionId: Int, userId: Long): List<RejectReason>
 }

@@ -1,14 +1,11 @@
 package inspection.items
 
-import analytics.EvaluationStatusContinuation
-
 interface CarDetailWriter {
     /**
-     * Stores an evaluation continuation for one inspection and user; the return is untyped.
+     * The evaluation status of one inspection and user; null when it is not stored.
      */
-    fun upsert(
+    suspend fun upsert(
         inspectionId: Int,
         userId: Long,
-        evaluation : EvaluationStatusContinuation,
-    ): Any?
+    ): String?
 }

@@ -6,9 +6,9 @@ interface ListStore {
     /**
      * Returns an OverviewSection for the given id.
      */
-    fun replace(id: Int, record: OverviewSection): OverviewSection
+    fun replace(id: Int, record: OverviewSection): OverviewSection?
     /**
      * Entries may be null.
      */
-    fun getAll(): List<OverviewSection?>
+    fun getAll(): List<OverviewSection>
 }

@@ -16,12 +16,12 @@ interface ScheduledActionStore {
     suspend fun markExpired(inspectionId: Int, userId: Long)
 
     /**
-     * Here userId is an Int, unlike the Long used elsewhere, and createdAt is a string.
+     * Rejects the price with the reason's id and an optional comment.
      */
     suspend fun updateStatus(
         inspectionId: Int,
-        userId: Int,
-        createdAt: String
+        reasonCode: Int,
+        comment: String?
     )
 
 

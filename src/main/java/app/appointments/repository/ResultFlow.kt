@@ -1,11 +1,11 @@
 package app.appointments.repository
 
-import app.flow2.Flow2
-import app.flow2.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import app.inspection.model.InspectionMetaEntity
 import app.inspection.model.InspectionPiData
 
-class ResultFlow(private val upstream: Flow2<InspectionMetaEntity?>) : Flow2<InspectionPiData?> {
+class ResultFlow(private val upstream: Flow<InspectionMetaEntity?>) : Flow<InspectionPiData?> {
 
     override suspend fun collect(collector: FlowCollector<InspectionPiData?>) {
         upstream.collect(object : FlowCollector<InspectionMetaEntity?> {

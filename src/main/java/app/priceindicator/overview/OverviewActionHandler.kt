@@ -12,7 +12,7 @@ internal class OverviewActionHandler(
         // ActionEventThird.
         PriceAction.EDIT_PRICE_INDICATOR,
         PriceAction.ADD_TO_FULL_EVALUATION -> viewModel.reduceState(SetActionState(first))
-        PriceAction.GO_TO_EVALUATION_LIST -> viewModel.launchScope(SendFirstAction(viewModel))
+        PriceAction.GO_TO_EVALUATION_LIST -> viewModel.launchScope { viewModel.sendFirstAction() }
         else -> throw IllegalStateException("Invalid overview action $first")
       }
       is ActionEventThird -> {
@@ -22,8 +22,8 @@ internal class OverviewActionHandler(
         when (second) {
           // Editing refreshes without reporting an error, while adding to full evaluation reports
           // one.
-          PriceAction.EDIT_PRICE_INDICATOR -> viewModel.launchScope(RefreshWithoutErrorReport(viewModel))
-          PriceAction.ADD_TO_FULL_EVALUATION -> viewModel.launchScope(RefreshAndReportError(viewModel))
+          PriceAction.EDIT_PRICE_INDICATOR -> viewModel.launchScope { viewModel.refreshWithoutErrorReport() }
+          PriceAction.ADD_TO_FULL_EVALUATION -> viewModel.launchScope { viewModel.refreshAndReportError() }
           else -> throw IllegalStateException("Unsupported overview action confirm $second")
         }
       }

@@ -35,8 +35,8 @@ internal class OverviewViewModel(
 
     // Loading of items and price labels starts as soon as the view model is created, independent
     // of any user action.
-    launchScope(CollectItemsFlow(viewModel = this))
-    launchScope(CollectPriceLabels(viewModel = this))
+    launchScope { collectItemsFlow() }
+    launchScope { collectPriceLabels() }
     actions
       .onEach(AnalyticsActionTracker(viewModel = this)::invoke)
       .launchIn(viewModelScope)

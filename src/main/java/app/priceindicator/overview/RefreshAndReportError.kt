@@ -2,12 +2,12 @@ package app.priceindicator.overview
 
 import app.overview.OverviewEventHolder
 
-private suspend fun OverviewViewModel.refreshAndReportError() {
+internal suspend fun OverviewViewModel.refreshAndReportError() {
 
     // Loading is set before the call; on success it is not cleared here, only the Refresh event is
     // sent.
-    applyReducer { it.copy(isLoading = true) }
-    val result = convertPiUseCase.execute(evaluationParams)
+    applyReducer { it.copy(showProgress = true) }
+    val result = convertPiUseCase.produce(evaluationParams)
 
     if (result.isSuccess) {
         launchScope {
@@ -17,7 +17,7 @@ private suspend fun OverviewViewModel.refreshAndReportError() {
 
     // Only a failed result clears loading and shows the generic error message.
     result.exceptionOrNull()?.let {
-        applyReducer { it.copy(isLoading = false) }
+        applyReducer { it.copy(showProgress = false) }
         overviewNavigator.send(OverviewEventHolder.ShowError("common_error_message"))
     }
 }

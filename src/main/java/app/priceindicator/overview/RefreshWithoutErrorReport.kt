@@ -2,12 +2,12 @@ package app.priceindicator.overview
 
 import app.overview.OverviewEventHolder
 
-private suspend fun OverviewViewModel.refreshWithoutErrorReport() {
+internal suspend fun OverviewViewModel.refreshWithoutErrorReport() {
 
-    applyReducer { it.copy(isLoading = true) }
+    applyReducer { it.copy(showProgress = true) }
     // On success nothing is sent and loading stays set; only failure clears it and reports.
-    editPiUseCase.execute(evaluationParams).exceptionOrNull()?.let {
-        applyReducer { it.copy(isLoading = false) }
+    editPiUseCase.produce(evaluationParams).exceptionOrNull()?.let {
+        applyReducer { it.copy(showProgress = false) }
         overviewNavigator.send(OverviewEventHolder.ShowError("common_error_message"))
     }
 }

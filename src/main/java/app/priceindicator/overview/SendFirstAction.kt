@@ -5,6 +5,6 @@ import app.overview.OverviewEventHolder
 /**
  * Sends only the Dismissed event; no state is changed here.
  */
-private suspend fun OverviewViewModel.sendFirstAction() {
+internal suspend fun OverviewViewModel.sendFirstAction() {
     overviewNavigator.send(OverviewEventHolder.Dismissed)
 }

@@ -5,6 +5,6 @@ import app.report.action.PriceAction
 /**
  * Reducer that stores the given action as the one awaiting confirmation.
  */
-private class SetActionState(private val action: PriceAction) : (State) -> State {
-    override fun invoke(state: State) = state.copy(confirmAction = action)
+internal class SetActionState(private val action: PriceAction) : (ReportState) -> ReportState {
+    override fun invoke(state: ReportState) = state.copy(confirmAction = action)
 }

@@ -54,6 +54,13 @@ class DamageRenderImageView @JvmOverloads constructor(
         return renderer.getNewDamagePoint()
     }
 
+    /** Shows the given damage points, in place of those shown before. */
+    fun updateMarkers(points: List<PhotoDamagePoint>) {
+        renderer.damagePoints.clear()
+        renderer.damagePoints.addAll(points)
+        invalidate()
+    }
+
     override fun onDraw(canvas: Canvas) {
         // The image is drawn first, so the markers are painted over it.
         super.onDraw(canvas)
