@@ -14,7 +14,7 @@ import com.brisavia.purchaseapp.featureevaluationcardetails.ui.evrevo.flow.fragm
 import vin.inspection.DalteNixEvent
 import vin.inspection.EvreVoNextStep
 import vin.inspection.EvreVoNextStepParams
-import xf0.b0_2
+import io.reactivex.internal.operators.observable.ObservableMap as b0_2
 
 class EvreVoViewModel(
     private val userCase: ObservableUseCase<EvreVoNextStepParams, NetworkResult<EvreVoNextStep>>,

@@ -2,7 +2,7 @@ package dranevel
 
 import app.flow.FlowEvent
 import app.location.ValidationState
-import of0.g_2
+import io.reactivex.functions.Function as g_2
 
 /**
  * Only kind 0 is checked as a success event; every other kind is cast to ValidationState, so a

@@ -1,6 +1,8 @@
 package remotesearch
 
-@Suppress("UNCHECKED_CAST") class ListMapper(val mapper: AppointmentIdMapper) : of0.g_2<Any?, Any?> {
+import io.reactivex.functions.Function
+
+@Suppress("UNCHECKED_CAST") class ListMapper(val mapper: AppointmentIdMapper) : Function<Any?, Any?> {
 
   /**
    * The mapper result is cast to a list of ids; element types are not checked.

@@ -3,6 +3,7 @@ package remotesearch
 import androidx.paging.DataSource
 import androidx.paging.PagedList
 import ff.Evaluation
+import io.reactivex.internal.operators.observable.ObservableCreate
 
 class PagedSearchBuilder(
   val pagedListConfig: PagedList.Config
@@ -29,7 +30,7 @@ class PagedSearchBuilder(
         backgroundExecutor,
         m.c_2.d
     )
-    return xf0.f_2(builder)
+    return ObservableCreate(builder)
         .n(safeBackgroundScheduler)
         .t(uiScheduler)
   }

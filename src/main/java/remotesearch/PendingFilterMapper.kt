@@ -2,6 +2,7 @@ package remotesearch
 
 import app.search.SearchRequest
 import searchdata.CacheSearchDataSourceFactory
+import io.reactivex.internal.operators.observable.ObservableMap
 
 class PendingFilterMapper(val owner: EvaluationFactory, val params: SearchRequest.SearchByInspection) : (Any?) -> Any {
 
@@ -13,6 +14,6 @@ class PendingFilterMapper(val owner: EvaluationFactory, val params: SearchReques
     val factory = CacheSearchDataSourceFactory(owner.searchRepository.searchCacheManager, params.inspectionId,
         filterIds as List<Int>)
 
-    return xf0.b0_2(owner.pagedSearchBuilder.buildObservable4(factory), ResultStateMapper(0, PagedListWrapper))
+    return ObservableMap(owner.pagedSearchBuilder.buildObservable4(factory), ResultStateMapper(0, PagedListWrapper))
   }
 }

@@ -4,6 +4,7 @@ import androidx.paging.PagedList
 import app.search.RemoteSearchState
 import app.search.SearchRequest
 import ff.Evaluation
+import io.reactivex.internal.operators.observable.ObservableMap
 
 class PendingQueryMapper(val owner: EvaluationFactory, val source: SearchRequest.SearchByQuery) : (Any?) -> Any {
 
@@ -19,6 +20,6 @@ class PendingQueryMapper(val owner: EvaluationFactory, val source: SearchRequest
     }
 
     // Each call builds a new factory, so fresh filter ids restart paging from the first page.
-    return xf0.b0_2(owner.pagedSearchBuilder.buildObservable4(factory), ScreenResultMapper(0, flattener))
+    return ObservableMap(owner.pagedSearchBuilder.buildObservable4(factory), ScreenResultMapper(0, flattener))
   }
 }

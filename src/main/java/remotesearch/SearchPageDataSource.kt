@@ -3,9 +3,10 @@ package remotesearch
 import androidx.paging.PageKeyedDataSource
 import app.search.RemoteSearchState
 import ff.Evaluation
+import io.reactivex.subjects.PublishSubject
 
 class SearchPageDataSource(
-    val subject: ig0.b_2<RemoteSearchState>,
+    val subject: PublishSubject<RemoteSearchState>,
     val remoteSearchDataProvider: RemoteSearchDataProvider,
     val query: String,
     val filterIds: List<Int>

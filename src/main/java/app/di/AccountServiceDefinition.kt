@@ -1,8 +1,8 @@
 package app.di
 
 import app.inspection6.UpdateLicensePlateUseCase
-import vi0.ParametersHolder
-import yi0.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds an UpdateLicensePlateUseCase from the scope; the parameters holder is ignored, so callers

@@ -2,9 +2,9 @@ package app.di
 
 import app.lorlabex.CountryRepository
 import app.lorlabex.InspectionVinRepository
-import k8.b_2
-import vi0.ParametersHolder
-import yi0.Scope
+import com.apollographql.apollo3.ApolloClient as b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Same dependency types as SyncCoordinatorDefinition, but this one produces an

@@ -5,20 +5,23 @@ import app.domain.ObservableUseCase
 import app.evaluation3.CarEvaluationService
 import app.evaluation3.EvaluationItemsBuilder
 import evaluation.EvaluationRepository
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 
 /**
  * DI module for car details data.
  */
 object CarDetailsModule {
     @JvmField
-    val carDetailsModule: ui0.a_2 = i3.l_2.a {
+    val carDetailsModule: Module = i3.l_2.a {
         // Every binding in this module uses the root scope qualifier and the Singleton kind.
         val rootScopeQualifier = xi0.b_2.c
-        val kind = ri0.c_2.Singleton
+        val kind = Kind.Singleton
 
         // Car evaluation repository
         val evaluationRepositoryFactory = q9.a_2.a(
-            ri0.a_2(rootScopeQualifier, EvaluationRepository::class, null, EvaluationRepositoryDefinition, kind, emptyList()),
+            BeanDefinition(rootScopeQualifier, EvaluationRepository::class, null, EvaluationRepositoryDefinition, kind, emptyList()),
             this,
         )
         // Each factory is passed to this.b only when this.a is true; this same check repeats for
@@ -28,7 +31,7 @@ object CarDetailsModule {
         }
 
         val evaluationServiceFactory = q9.a_2.a(
-            ri0.a_2(rootScopeQualifier, CarEvaluationService::class, null, CarEvaluationServiceDefinition, kind, emptyList()),
+            BeanDefinition(rootScopeQualifier, CarEvaluationService::class, null, CarEvaluationServiceDefinition, kind, emptyList()),
             this,
         )
         if (this.a) {
@@ -36,7 +39,7 @@ object CarDetailsModule {
         }
 
         val itemsBuilderFactory = q9.a_2.a(
-            ri0.a_2(rootScopeQualifier, EvaluationItemsBuilder::class, null, EvaluationItemsBuilderDefinition, kind, emptyList()),
+            BeanDefinition(rootScopeQualifier, EvaluationItemsBuilder::class, null, EvaluationItemsBuilderDefinition, kind, emptyList()),
             this,
         )
         if (this.a) {
@@ -47,7 +50,7 @@ object CarDetailsModule {
         // Consumers must request exactly "CarDetailsHostUseCase".
         val hostUseCaseQualifier = i3.h_2.a("CarDetailsHostUseCase")
         val hostUseCaseFactory = q9.a_2.a(
-            ri0.a_2(rootScopeQualifier, ObservableUseCase::class, hostUseCaseQualifier, EvaluationObservableTaskDefinition, kind, emptyList()),
+            BeanDefinition(rootScopeQualifier, ObservableUseCase::class, hostUseCaseQualifier, EvaluationObservableTaskDefinition, kind, emptyList()),
             this,
         )
         if (this.a) {
@@ -58,7 +61,7 @@ object CarDetailsModule {
         // will not find this binding.
         val hostNavUseCaseQualifier = i3.h_2.a("CarDetailsHostNavUseCase")
         val hostNavUseCaseFactory = q9.a_2.a(
-            ri0.a_2(rootScopeQualifier, ExecutorTask::class, hostNavUseCaseQualifier, EvaluationSubmitTaskDefinition, kind, emptyList()),
+            BeanDefinition(rootScopeQualifier, ExecutorTask::class, hostNavUseCaseQualifier, EvaluationSubmitTaskDefinition, kind, emptyList()),
             this,
         )
         if (this.a) {

@@ -4,14 +4,16 @@ import carinfo2.CarInfoMapper
 import app.carinfo2.CarInfoRepository
 import app.data.db.EntityUpdater
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Argument order must match the constructor: the entity updater first, then the mapper.
  */
-object CarInfoRepositoryDefinition : Function2<yi0.b_2, vi0.a_2, CarInfoRepository> {
+object CarInfoRepositoryDefinition : Function2<Scope, ParametersHolder, CarInfoRepository> {
     override fun invoke(
-        p1: yi0.b_2,
-        p2: vi0.a_2,
+        p1: Scope,
+        p2: ParametersHolder,
     ): CarInfoRepository {
         return CarInfoRepository(
             p1.a(null, EntityUpdater::class, null),

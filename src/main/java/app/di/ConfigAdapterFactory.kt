@@ -2,8 +2,8 @@ package app.di
 
 import app.cardetails.data.CarDetailsWithArgsMapper
 import app.cardid.CardIdRepository
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds CarDetailsWithArgsMapper; requires a CardIdRepository binding in the resolving scope.

@@ -3,8 +3,8 @@ package app.di
 import additionalinfo.api.AdditionalInfoDataSource
 import app.inspection6.GetMerchantBranchUseCase
 import app.user.data.UserStore
-import vi0.ParametersHolder
-import yi0.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Needs both the additional info source and user store from the scope; parameters are not read.

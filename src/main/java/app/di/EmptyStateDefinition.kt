@@ -1,8 +1,8 @@
 package app.di
 
 import app.cardetails.data.VinValidator
-import vi0.ParametersHolder
-import yi0.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * VinValidator takes no dependencies, so nothing is resolved from the scope.

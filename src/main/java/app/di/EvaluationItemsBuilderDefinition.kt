@@ -2,14 +2,16 @@ package app.di
 
 import app.evaluation3.EvaluationItemsBuilder
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new EvaluationItemsBuilder on each call; neither argument is used.
  */
-object EvaluationItemsBuilderDefinition : Function2<yi0.b_2, vi0.a_2, EvaluationItemsBuilder> {
+object EvaluationItemsBuilderDefinition : Function2<Scope, ParametersHolder, EvaluationItemsBuilder> {
     override fun invoke(
-        p1: yi0.b_2,
-        p2: vi0.a_2,
+        p1: Scope,
+        p2: ParametersHolder,
     ): EvaluationItemsBuilder {
         return EvaluationItemsBuilder()
     }

@@ -4,16 +4,18 @@ import app.evaluation3.EvaluationSubmitTask
 import evaluation.EvaluationRepository
 import java.util.concurrent.Executor
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Resolves the unqualified Executor and EvaluationRepository; CarDetailsModule registers this
  * under the "CarDetailsHostNavUseCase" qualifier.
  */
 object EvaluationSubmitTaskDefinition :
-    Function2<yi0.b_2, vi0.a_2, EvaluationSubmitTask> {
+    Function2<Scope, ParametersHolder, EvaluationSubmitTask> {
     override fun invoke(
-        p1: yi0.b_2,
-        p2: vi0.a_2,
+        p1: Scope,
+        p2: ParametersHolder,
     ): EvaluationSubmitTask {
         return EvaluationSubmitTask(
             p1.a(null, Executor::class, null),

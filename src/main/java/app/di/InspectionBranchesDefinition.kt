@@ -4,12 +4,14 @@ import app.branch3.BranchLoadTask
 import branch.BranchRepository
 import java.util.concurrent.Executor
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object InspectionBranchesDefinition :
-    Function2<yi0.b_2, vi0.a_2, BranchLoadTask> {
+    Function2<Scope, ParametersHolder, BranchLoadTask> {
     override fun invoke(
-        p1: yi0.b_2,
-        p2: vi0.a_2,
+        p1: Scope,
+        p2: ParametersHolder,
     ): BranchLoadTask {
         return BranchLoadTask(
             p1.a(null, BranchRepository::class, i3.h_2.a("InspectionBranchesRepository")),

@@ -2,8 +2,8 @@ package app.di
 
 import app.inspection.state.InspectionApi
 import app.inspection6.CheckEltaTorUseCase
-import vi0.ParametersHolder
-import yi0.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Duplicate VIN checking depends only on the API resolved from the scope; parameters are unused.

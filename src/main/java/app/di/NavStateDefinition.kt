@@ -5,15 +5,17 @@ import app.lorlabex.DalteNixSelectionState
 import app.lorlabex.PairToBranchMapper
 import app.lorlabex.VinRepositories
 import kotlin.jvm.functions.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Constructor arguments are resolved positionally by class without qualifiers, so their order must
  * match DalteNixSelectionState's parameters.
  */
-object NavStateDefinition : Function2<yi0.b_2, vi0.a_2, DalteNixSelectionState> {
+object NavStateDefinition : Function2<Scope, ParametersHolder, DalteNixSelectionState> {
     override fun invoke(
-        p1: yi0.b_2,
-        p2: vi0.a_2,
+        p1: Scope,
+        p2: ParametersHolder,
     ): DalteNixSelectionState {
         return DalteNixSelectionState(
             p1.a(null, DalteNixPlaceholder::class, null),

@@ -2,8 +2,8 @@ package app.di
 
 import additionalinfo.DateValidatorHolder
 import app.buildyear.FullDateValidator
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Wraps a FullDateValidator resolved from scope into DateValidatorHolder; the validator must be

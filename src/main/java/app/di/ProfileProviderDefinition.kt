@@ -2,8 +2,8 @@ package app.di
 
 import app.cardetails.mapper.DbToUiHelper
 import app.util3.CountryNameResolver
-import vi0.ParametersHolder
-import yi0.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Factory for DbToUiHelper; the country resolver comes from the scope and passed parameters are

@@ -2,8 +2,8 @@ package app.di
 
 import additionalinfo.api.AdditionalInfoDataSource
 import app.inspection6.SubmitLicensePlateUseCase
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds SubmitLicensePlateUseCase; an AdditionalInfoDataSource binding must exist in the

@@ -3,9 +3,9 @@ package app.di
 import app.data.db.EntityUpdater
 import app.sync.ApolloFeatureRepository
 import inspection.results.CarInfoMapper
-import k8.b_2
-import vi0.ParametersHolder
-import yi0.Scope
+import com.apollographql.apollo3.ApolloClient as b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Resolves three dependencies in constructor order; resolution fails if any of them is not

@@ -2,9 +2,9 @@ package app.di
 
 import app.lorlabex.CountryRepository
 import app.lorlabex.DalteNixMakesLoader
-import graphql.ApolloClient
-import parameter.ParametersHolder
-import scope.Scope
+import com.apollographql.apollo3.ApolloClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Factory for DalteNixMakesLoader; needs ApolloClient and CountryRepository to be resolvable from

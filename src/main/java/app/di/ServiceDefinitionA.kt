@@ -3,9 +3,9 @@ package app.di
 import app.data.db.EntityUpdater
 import app.inspection.state.InspectionDestinationMapper
 import app.inspection6.InspectionRepositoryImpl
-import graphql.ApolloClient
-import parameter.ParametersHolder
-import scope.Scope
+import com.apollographql.apollo3.ApolloClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates InspectionRepositoryImpl from ApolloClient, EntityUpdater and

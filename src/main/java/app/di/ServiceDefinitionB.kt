@@ -3,9 +3,9 @@ package app.di
 import app.domain.ApolloFlowables
 import app.lorlabex.BuildDatesRepositoryImpl
 import app.lorlabex.CountryRepository
-import graphql.ApolloClient
-import parameter.ParametersHolder
-import scope.Scope
+import com.apollographql.apollo3.ApolloClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object ServiceDefinitionB : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {

@@ -1,7 +1,7 @@
 package app.di
 
 import app.lorlabex.VinRepositories
-import vi0.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import vin.inspection.BodyTypesSource
 import vin.inspection.BuiltDatesSource
 import vin.inspection.InspectionMarker
@@ -9,7 +9,7 @@ import vin.inspection.MainTypeDetailsSource
 import vin.inspection.MainTypeSubsSource
 import vin.inspection.MainTypesSource
 import vin.inspection.ManufacturersSource
-import yi0.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Argument order must match the VinRepositories constructor; InspectionMarker sits third, between

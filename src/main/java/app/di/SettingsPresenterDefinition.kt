@@ -2,8 +2,8 @@ package app.di
 
 import app.cardetails.data.VinSubmitUseCase
 import app.cardid.CardIdRepository
-import vi0.ParametersHolder
-import yi0.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Used by appModule's VinSubmitUseCase factory, so each request gets a fresh instance wrapping the

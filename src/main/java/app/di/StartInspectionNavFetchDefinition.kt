@@ -4,16 +4,18 @@ import com.brisavia.purchaseapp.commondomain.api.StartInspectionNavRepository
 import java.util.concurrent.Executor
 import kotlin.jvm.functions.Function2
 import startinspection.StartInspectionNavFetchUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Executor comes first, then the repository. Both are resolved without a qualifier, so each needs
  * a single unqualified binding.
  */
 object StartInspectionNavFetchDefinition :
-    Function2<yi0.b_2, vi0.a_2, StartInspectionNavFetchUseCase> {
+    Function2<Scope, ParametersHolder, StartInspectionNavFetchUseCase> {
     override fun invoke(
-        p1: yi0.b_2,
-        p2: vi0.a_2,
+        p1: Scope,
+        p2: ParametersHolder,
     ): StartInspectionNavFetchUseCase {
         return StartInspectionNavFetchUseCase(
             p1.a(null, Executor::class, null),

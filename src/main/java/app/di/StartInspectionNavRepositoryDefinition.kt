@@ -2,15 +2,17 @@ package app.di
 
 import kotlin.jvm.functions.Function2
 import startinspection.StartInspectionNavRepositoryImpl
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Takes no dependencies; each invocation produces a new instance.
  */
 object StartInspectionNavRepositoryDefinition :
-    Function2<yi0.b_2, vi0.a_2, StartInspectionNavRepositoryImpl> {
+    Function2<Scope, ParametersHolder, StartInspectionNavRepositoryImpl> {
     override fun invoke(
-        p1: yi0.b_2,
-        p2: vi0.a_2,
+        p1: Scope,
+        p2: ParametersHolder,
     ): StartInspectionNavRepositoryImpl {
         return StartInspectionNavRepositoryImpl()
     }

@@ -4,16 +4,18 @@ import com.brisavia.purchaseapp.commondomain.api.StartInspectionNavRepository
 import java.util.concurrent.Executor
 import kotlin.jvm.functions.Function2
 import startinspection.StartInspectionNavSaveUseCase
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Executor comes first, then the repository, both unqualified; the order must match the
  * constructor.
  */
 object StartInspectionNavSaveDefinition :
-    Function2<yi0.b_2, vi0.a_2, StartInspectionNavSaveUseCase> {
+    Function2<Scope, ParametersHolder, StartInspectionNavSaveUseCase> {
     override fun invoke(
-        p1: yi0.b_2,
-        p2: vi0.a_2,
+        p1: Scope,
+        p2: ParametersHolder,
     ): StartInspectionNavSaveUseCase {
         return StartInspectionNavSaveUseCase(
             p1.a(null, Executor::class, null),

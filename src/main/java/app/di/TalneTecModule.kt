@@ -1,8 +1,10 @@
 package app.di
 
+import org.koin.core.module.Module
+
 object TalneTecModule {
     /**
      * Module built from TalneTecModuleDefinition, which registers the VIN info singletons.
      */
-    val module: ui0.a_2 = i3.l_2.a(TalneTecModuleDefinition)
+    val module: Module = i3.l_2.a(TalneTecModuleDefinition)
 }

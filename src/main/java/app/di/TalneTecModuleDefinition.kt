@@ -2,17 +2,20 @@ package app.di
 
 import app.domain.ObservableUseCase
 import carinfo.repository.CarInfoRepository
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
 
-object TalneTecModuleDefinition : (ui0.a_2) -> Unit {
-    override fun invoke(module: ui0.a_2) {
+object TalneTecModuleDefinition : (Module) -> Unit {
+    override fun invoke(module: Module) {
         // Singletons in the root scope: the use case under its qualifier, the repository without one
         val useCaseFactory = q9.a_2.a(
-            ri0.a_2(
+            BeanDefinition(
                 xi0.b_2.c,
                 ObservableUseCase::class,
                 i3.h_2.a("TalneTecUseCase"),
                 ExecutorSyncFactoryModule.instance,
-                ri0.c_2.Singleton,
+                Kind.Singleton,
                 emptyList()
             ),
             module
@@ -25,12 +28,12 @@ object TalneTecModuleDefinition : (ui0.a_2) -> Unit {
 
         // Registered with a null qualifier, so CarInfoRepository is resolved by type alone.
         val repositoryFactory = q9.a_2.a(
-            ri0.a_2(
+            BeanDefinition(
                 xi0.b_2.c,
                 CarInfoRepository::class,
                 null,
                 SyncManagerFactoryModule.instance,
-                ri0.c_2.Singleton,
+                Kind.Singleton,
                 emptyList()
             ),
             module

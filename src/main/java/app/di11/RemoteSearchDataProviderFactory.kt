@@ -4,7 +4,7 @@ import app.counter.data.AppointmentMapper
 import app.counter.data.EvaluationRequestHelper
 import app.domain.ApolloFlowables
 import app.search2.UserTypeHolder
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope

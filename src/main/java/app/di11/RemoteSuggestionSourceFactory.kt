@@ -5,7 +5,7 @@ import app.counter.data.EvaluationRequestHelper
 import app.domain.ApolloFlowables
 import app.search2.UserTypeHolder
 import app.search3.RemoteSuggestionSource
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope

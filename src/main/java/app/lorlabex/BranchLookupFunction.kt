@@ -1,18 +1,20 @@
 package app.lorlabex
 
 import com.brisavia.purchaseapp.db.appointments.models.BranchEntity
+import io.reactivex.Maybe
+import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
 
-class BranchLookupFunction(private val countryRepository: CountryRepository,) : Function1<Int, lf0.i_2<BranchEntity>> {
-    override fun invoke(p1: Int): lf0.i_2<BranchEntity> {
+class BranchLookupFunction(private val countryRepository: CountryRepository,) : Function1<Int, Maybe<BranchEntity>> {
+    override fun invoke(p1: Int): Maybe<BranchEntity> {
         // The -1 sentinel from NullableIntExtractor skips the lookup and yields a blank branch
         // directly.
         return if (p1 == -1)
             // A blank branch has an empty country, so the resolved country becomes "".
-            lf0.i_2.c(BranchEntity(0, "", "", false))
+            Maybe.c(BranchEntity(0, "", "", false))
         else
-            vf0.p_2(
+            MaybeSwitchIfEmpty(
                 countryRepository.database.local.branchDao().getBranch(p1),
-                lf0.i_2.c(BranchEntity(0, "", "", false))
+                Maybe.c(BranchEntity(0, "", "", false))
             )
     }
 }

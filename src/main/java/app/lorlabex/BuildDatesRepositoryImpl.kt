@@ -3,8 +3,8 @@ package app.lorlabex
 import app.domain.ApolloFlowables
 import app.network.policy.FetchPolicy
 import app.network.policy.withHttpFetchPolicy
-import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.api.Optional
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
 import app.graphql.operations.GetBuiltDatesQuery
 import io.reactivex.Observable
 import vin.inspection.BuiltDatesSource

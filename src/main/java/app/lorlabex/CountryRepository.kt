@@ -7,6 +7,10 @@ import com.brisavia.purchaseapp.db.appointments.models.AppointmentBranch
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentCar
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentCustomer
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentEntity
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
+import io.reactivex.internal.operators.observable.ObservableMap
 
 class CountryRepository(val database: EntityUpdater, private val languageProvider: LanguageRepository) {
     /**
@@ -14,21 +18,21 @@ class CountryRepository(val database: EntityUpdater, private val languageProvide
      */
     fun getCountry2(userId: Long): xf0.c_2<String> {
         val branchId = vf0.m_2(
-            vf0.p_2(database.local.userDao().getUser(userId), lf0.i_2.c(BranchRow(userId))),
+            MaybeSwitchIfEmpty(database.local.userDao().getUser(userId), Maybe.c(BranchRow(userId))),
             IntegerMappingFunction(0, NullableIntExtractor)
         )
         // Looks up the branch for that id; -1 or a missing branch gives a blank branch.
         val branches = vf0.i_2(branchId, FlatMappingFunction(0, BranchLookupFunction(this))).h()
         // If nothing is emitted, country defaults to the empty string.
-        val country = xf0.b0_2(branches, TypedMapFunction(0, BranchNameSelector)).p("")
+        val country = ObservableMap(branches, TypedMapFunction(0, BranchNameSelector)).p("")
         qf0.b_2.c(16, "initialCapacity")
         return xf0.c_2(country)
     }
 
-    fun getCountryAndLocale(userId: Long): lf0.l_2<Pair<String, String>> {
+    fun getCountryAndLocale(userId: Long): Observable<Pair<String, String>> {
         // Pairs the country with the current language code; the language is read once, when this
         // is called.
-        return getCountry2(userId).z(lf0.l_2.l(languageProvider.provideLanguage().code), PairFunction(CountryLocalePair))
+        return getCountry2(userId).z(Observable.l(languageProvider.provideLanguage().code), PairFunction(CountryLocalePair))
     }
 
     object CountryLocalePair : Function2<String, String, Pair<String, String>> {

@@ -1,12 +1,14 @@
 package app.lorlabex
 
 import app.prirevio.ElbeVoGridDataState
+import io.reactivex.ObservableSource
+import io.reactivex.functions.Function
 
 // Adapts a Kotlin function to an Rx function, casting the result for each use
 internal class DalteNixFunctionAdapter(
     private val caseIndex: Int,
     private val function: (Any?) -> Any?,
-) : of0.g_2<Any?, Any> {
+) : Function<Any?, Any> {
 
     /**
      * The index picks the expected result type; a mismatch throws ClassCastException at apply
@@ -15,6 +17,6 @@ internal class DalteNixFunctionAdapter(
     override fun apply(o: Any?) = when (caseIndex) {
         0 -> this.function.invoke(o) as List<*>
         1 -> this.function.invoke(o) as ElbeVoGridDataState
-        else -> this.function.invoke(o) as lf0.o_2<*>
+        else -> this.function.invoke(o) as ObservableSource<*>
     }
 }

@@ -2,12 +2,13 @@ package app.lorlabex
 
 import app.auction.AuctionRunningAction
 import app.params.ParamsSingleton
+import io.reactivex.functions.Function
 
 // Adapts a Kotlin function to an Rx function, casting the result for each use
 internal class DalteNixFunctionAdapterAlt(
     private val caseIndex: Int,
     private val function: (Any?) -> Any?,
-) : of0.g_2<Any?, Any> {
+) : Function<Any?, Any> {
 
     /**
      * The index picks the expected result type; a mismatch throws ClassCastException at apply

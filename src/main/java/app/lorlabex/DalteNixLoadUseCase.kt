@@ -4,6 +4,7 @@ import app.domain.ObservableUseCase
 import vin.inspection.EventBus
 import vin.inspection.NoOpSink
 import java.util.concurrent.Executor
+import io.reactivex.Observable
 
 internal class DalteNixLoadUseCase(
     threadExecutor: Executor,
@@ -13,7 +14,7 @@ internal class DalteNixLoadUseCase(
     /**
      * Passes the repository stream through unchanged; the params value is not read.
      */
-    override fun buildObservable(params: NoOpSink): lf0.l_2<Any> {
+    override fun buildObservable(params: NoOpSink): Observable<Any> {
         return repository.observe()
     }
 }

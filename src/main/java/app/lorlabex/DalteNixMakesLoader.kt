@@ -2,9 +2,9 @@ package app.lorlabex
 
 import app.graphql.operations.GetMainTypesQuery
 import app.rx.toFlowable
-import k8.ApolloClient
-import l8.Optional
-import lf0.Observable
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+import io.reactivex.Observable
 import app.network.policy.FetchPolicy
 import app.network.policy.fetchPolicy
 import vin.inspection.CarDataItem

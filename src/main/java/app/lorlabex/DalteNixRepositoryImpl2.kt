@@ -4,15 +4,21 @@ import app.graphql.operations.GetMainTypeDetailsQuery
 import vin.inspection.CarDataItem
 import vin.inspection.CarDataParams
 import vin.inspection.MainTypeDetailsSource
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableFromPublisher
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
 
 class DalteNixRepositoryImpl2(
-    private val apolloClient: k8.b_2,
+    private val apolloClient: ApolloClient,
     private val evreVoHelper: CountryRepository
 ) : MainTypeDetailsSource {
     /**
      * Resolves country and locale first, since both codes go into the query.
      */
-    override fun fetch(params: CarDataParams.GetMainTypeDetailsParams): lf0.l_2<List<CarDataItem>> {
+    override fun fetch(params: CarDataParams.GetMainTypeDetailsParams): Observable<List<CarDataItem>> {
         return evreVoHelper.getCountryAndLocale(params.userId).i(MappingFunction(0, { pair: Pair<String, String> ->
             val call = apolloClient.g(
                 GetMainTypeDetailsQuery(
@@ -20,16 +26,16 @@ class DalteNixRepositoryImpl2(
                     mainTypeId = params.mainTypeId,
                     builtDate = params.builtDate,
                     carBodyType = params.bodyTypeId,
-                    languageCode = if (pair.first.isEmpty()) l8.x_2.a_2.a else l8.x_2.c_2(pair.first),
-                    countryCode = l8.x_2.c_2(pair.first)
+                    languageCode = if (pair.first.isEmpty()) Optional.a_2.a else Optional.c_2(pair.first),
+                    countryCode = Optional.c_2(pair.first)
                 )
             )
             // Cache first: a cached response is used before any network request.
             r8.a_2.a(call, r8.b_2.CacheFirst)
             // Maps the response to items, and any error to an empty list so callers never see a
             // failure.
-            xf0.e0_2(
-                xf0.b0_2(xf0.v_2(b50.a_2.c(call)), ListMappingFunction(0, BranchListMapper)),
+            ObservableOnErrorReturn(
+                ObservableMap(ObservableFromPublisher(b50.a_2.c(call)), ListMappingFunction(0, BranchListMapper)),
                 ListFunction(0, EmptyListOnError3)
             )
         })

@@ -1,7 +1,7 @@
 package app.lorlabex
 
 import app.graphql.operations.GetMainTypesQuery
-import l8.ApolloResponse
+import com.apollographql.apollo3.api.ApolloResponse
 import vin.inspection.CarDataItem
 
 internal object ItemsMapper : Function1<ApolloResponse<GetMainTypesQuery.Data>, List<CarDataItem>?> {

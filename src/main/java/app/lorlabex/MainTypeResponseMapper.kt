@@ -1,7 +1,7 @@
 package app.lorlabex
 
 import app.graphql.operations.GetBodyTypesQuery
-import l8.ApolloResponse
+import com.apollographql.apollo3.api.ApolloResponse
 import vin.inspection.CarDataItem
 
 internal object MainTypeResponseMapper : Function1<ApolloResponse<GetBodyTypesQuery.Data>, List<CarDataItem>?> {

@@ -1,6 +1,6 @@
 package app.lorlabex
 
-import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo3.api.ApolloResponse
 import app.graphql.operations.GetBuiltDatesQuery
 import vin.inspection.CarDataItem
 

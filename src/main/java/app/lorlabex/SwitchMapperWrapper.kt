@@ -1,6 +1,6 @@
 package app.lorlabex
 
-import of0.Function
+import io.reactivex.functions.Function
 
 class SwitchMapperWrapper(
     private val k: Int,

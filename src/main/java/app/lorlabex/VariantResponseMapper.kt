@@ -1,7 +1,7 @@
 package app.lorlabex
 
 import app.graphql.operations.GetManufacturersQuery
-import l8.ApolloResponse
+import com.apollographql.apollo3.api.ApolloResponse
 import vin.inspection.CarDataItem
 
 internal object VariantResponseMapper : Function1<ApolloResponse<GetManufacturersQuery.Data>, List<CarDataItem>?> {

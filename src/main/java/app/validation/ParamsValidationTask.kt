@@ -5,7 +5,7 @@ import com.brisavia.validator.ValidationResult
 import com.brisavia.validator.ValidatorUtil
 import conditions.BaseConditionItem
 import java.util.concurrent.Executor
-import lf0.Observable
+import io.reactivex.Observable
 
 class ParamsValidationTask(
     executor: Executor,

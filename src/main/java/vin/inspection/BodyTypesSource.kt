@@ -1,6 +1,6 @@
 package vin.inspection
 
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Each source takes the params type for its own step, so a call cannot be given another step's

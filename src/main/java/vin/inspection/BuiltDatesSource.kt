@@ -1,6 +1,6 @@
 package vin.inspection
 
-import reactive.Observable
+import io.reactivex.Observable
 
 interface BuiltDatesSource {
     fun fetch(params: CarDataParams.GetBuiltDatesParams): Observable<List<CarDataItem>>

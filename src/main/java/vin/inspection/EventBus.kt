@@ -1,6 +1,6 @@
 package vin.inspection
 
-import subjects.BehaviorSubject
+import io.reactivex.subjects.BehaviorSubject
 
 interface EventBus {
     fun send(event: DalteNixEvent)

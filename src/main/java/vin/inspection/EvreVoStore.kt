@@ -1,7 +1,7 @@
 package vin.inspection
 
 import app.domain.NetworkResult
-import reactive.Observable
+import io.reactivex.Observable
 
 /**
  * Progress goes through the returned result stream, and reset() takes no arguments.

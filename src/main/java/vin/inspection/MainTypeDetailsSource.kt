@@ -1,6 +1,6 @@
 package vin.inspection
 
-import reactive.Observable
+import io.reactivex.Observable
 
 interface MainTypeDetailsSource {
     fun fetch(params: CarDataParams.GetMainTypeDetailsParams): Observable<List<CarDataItem>>

@@ -1,6 +1,6 @@
 package vin.inspection
 
-import reactive.Observable
+import io.reactivex.Observable
 
 interface MainTypeSubsSource {
     fun fetch(

@@ -1,6 +1,6 @@
 package vin.inspection
 
-import reactive.Observable
+import io.reactivex.Observable
 
 interface MainTypesSource {
     fun fetch(params: CarDataParams.GetMainTypesParams): Observable<List<CarDataItem>>

@@ -1,6 +1,6 @@
 package vin.inspection
 
-import reactive.Observable
+import io.reactivex.Observable
 
 interface ManufacturersSource {
     fun fetch(params: CarDataParams.GetManufacturersParams): Observable<List<CarDataItem>>

@@ -3,13 +3,15 @@ package app.counter.data
 import androidx.paging.PagedList
 import app.counter.domain.Evaluation
 import java.util.concurrent.TimeUnit
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 class ClearAllController(val provider: EvaluationRefresher) : PagedList.BoundaryCallback<Evaluation>() {
-    val clearSubject: ig0.b_2<Boolean> = ig0.b_2()
+    val clearSubject: PublishSubject<Boolean> = PublishSubject()
 
     init {
         // Refresh requests pass through a timed operator on the computation scheduler
-        val timedRequests: lf0.l_2<Boolean> = xf0.o0_2(clearSubject, hg0.a_2.b, TimeUnit.MILLISECONDS)
+        val timedRequests: Observable<Boolean> = xf0.o0_2(clearSubject, hg0.a_2.b, TimeUnit.MILLISECONDS)
         timedRequests.q(ConsumerPredicateAdapter { clearAll -> provider.refresh(clearAll as Boolean) })
     }
 

@@ -1,8 +1,11 @@
 package app.counter.data
 
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Predicate
+
 // Lets one function serve both as a consumer and as a predicate.
 class ConsumerPredicateAdapter(val function: Function1<Any?, Any?>) :
-    of0.f_2<Any?>, of0.h_2<Any?> {
+    Consumer<Any?>, Predicate<Any?> {
     /**
      * The function's result is discarded when the adapter is used as a consumer.
      */

@@ -4,7 +4,7 @@ import ff.CountersInfo
 import ff.CountersSource
 import app.graphql.InspectionAggregatesQuery
 import app.graphql.InspectionAggregatesQuery.InspectionAggregatesData
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient as b_2
 
 class CounterRemoteDataSource(private val counterMapper: EvaluationStatusMapper, private val apolloClient: b_2) :
     CountersSource {

@@ -6,10 +6,13 @@ import app.util3.BranchSource
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationStatus
 import ff.EvaluationResult
 import java.util.concurrent.Executor
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+import io.reactivex.subjects.PublishSubject
 
 class EvaluationRefresher(
-  private val subject: ig0.b_2<EvaluationResult>,
-  private val apolloClient: k8.b_2,
+  private val subject: PublishSubject<EvaluationResult>,
+  private val apolloClient: ApolloClient,
   private val executor: Executor,
   val requestHelper: EvaluationRequestHelper,
   private val responseParser: EvaluationResponseHandler,
@@ -42,11 +45,11 @@ class EvaluationRefresher(
 
     try {
       val query = InspectionsQuery(
-        cursor = l8.x_2.c_2(cursor),
-        pageSize = l8.x_2.c_2(20),
-        branch = l8.x_2.c_2(emptyList()),
-        status = l8.x_2.c_2(requestHelper.statuses()),
-        archived = l8.x_2.c_2(
+        cursor = Optional.c_2(cursor),
+        pageSize = Optional.c_2(20),
+        branch = Optional.c_2(emptyList()),
+        status = Optional.c_2(requestHelper.statuses()),
+        archived = Optional.c_2(
             requestHelper.filtersRepository.getFilters()
                 .enabled
                 .contains(EvaluationStatus.ARCHIVED)

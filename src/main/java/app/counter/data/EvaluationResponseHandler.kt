@@ -3,7 +3,7 @@ package app.counter.data
 import app.data.db.EntityUpdater
 import app.graphql.InspectionsListQuery
 import app.util2.orFalse
-import l8.g_2
+import com.apollographql.apollo3.api.ApolloResponse as g_2
 
 class EvaluationResponseHandler(
     val database: EntityUpdater,

@@ -2,11 +2,12 @@ package app.counter.data
 
 import ff.EvaluationResult
 import vin.inspection.EvreVoNextStep
+import io.reactivex.functions.Function
 
 public class MappingFunction(
     private val kind: Int,
     private val function: (Any?) -> Any?
-) : of0.g_2<Any?, Any?> {
+) : Function<Any?, Any?> {
     /**
      * kind picks the cast: 0 gives EvaluationResult.Content, 1 gives EvreVoNextStep,
      * anything else Unit; a mismatched result throws ClassCastException.

@@ -3,10 +3,11 @@ package app.evaluation.sync
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentEntity
 import com.brisavia.purchaseapp.db.appointments.models.BranchEntity
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoData
+import io.reactivex.functions.BiFunction
 
 class AppointmentCombiner(
     private val branch: BranchEntity
-) : of0.b_2<CarInfoData, AppointmentEntity, CarInfoData> {
+) : BiFunction<CarInfoData, AppointmentEntity, CarInfoData> {
 
     override fun apply(carInfoData: CarInfoData, entity: AppointmentEntity): CarInfoData {
         // Mutates and returns the same instance rather than a copy.

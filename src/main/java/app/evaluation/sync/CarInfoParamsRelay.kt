@@ -2,17 +2,18 @@ package app.evaluation.sync
 
 import app.feature.overview.OverviewDataSource
 import overview.navigation.OverviewItemNavParams
+import io.reactivex.subjects.BehaviorSubject
 
 class CarInfoParamsRelay : OverviewDataSource {
 
     /**
      * Set only by observeItems; submit before that throws because the property is uninitialised.
      */
-    lateinit var publishSubject: ig0.a_2<OverviewItemNavParams>
+    lateinit var publishSubject: BehaviorSubject<OverviewItemNavParams>
 
-    override fun observeItems(params: OverviewItemNavParams): ig0.a_2<OverviewItemNavParams> {
+    override fun observeItems(params: OverviewItemNavParams): BehaviorSubject<OverviewItemNavParams> {
         // Each call replaces the subject, so earlier observers stop receiving submits.
-        this.publishSubject = ig0.a_2.A(params)
+        this.publishSubject = BehaviorSubject.A(params)
         return this.publishSubject
     }
 

@@ -20,6 +20,10 @@ import com.brisavia.purchaseapp.featureevaluation.api.CarInfoDataSate
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoParams
 import com.brisavia.purchaseapp.featureevaluation.api.PriceIndicatorPrice
 import combine.CarSourcesCombiner
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
+import io.reactivex.internal.operators.observable.ObservableMap
 
 class CarInfoRepositoryImpl(
         val appDatabase: EntityUpdater,
@@ -37,7 +41,7 @@ class CarInfoRepositoryImpl(
     /**
      * Chains seller, branch, stored car data and state; every error ends as Retry.
      */
-    override fun loadCarInfo(params: CarInfoParams): lf0.l_2<CarInfoDataSate> {
+    override fun loadCarInfo(params: CarInfoParams): Observable<CarInfoDataSate> {
         val sellerInfoSource = appDatabase.appDatabaseManager.database.sellerInfoDao()
                 .getSellerInfo(params.inspectionId, params.userId)
 
@@ -48,7 +52,7 @@ class CarInfoRepositoryImpl(
             // A known branch id is read from the database, falling back to BranchFallbackCallable
             // when no row exists.
             if (sellerBranchId != null) {
-                vf0.p_2(
+                MaybeSwitchIfEmpty(
                         appDatabase.appDatabaseManager.database.branchDao().getBranch(sellerBranchId),
                         // Fall back when the database has no such branch
                         vf0.c_2(BranchFallbackCallable(this, sellerBranchId))
@@ -72,7 +76,7 @@ class CarInfoRepositoryImpl(
 
             // The car is read again with an empty CarEntity fallback so the chain still emits when
             // no car is stored.
-            val storedData = lf0.i_2.i(
+            val storedData = Maybe.i(
                     qf0.a_2.c_2(CarSourcesCombiner(this)),
                     carInfo,
                     auctionInfo,
@@ -80,15 +84,15 @@ class CarInfoRepositoryImpl(
                     inspectionSummary
             ).j(
                     // Car, or an empty car when none is stored
-                    vf0.p_2(
+                    MaybeSwitchIfEmpty(
                             database.carDao().getCar(params.inspectionId, params.userId),
-                            lf0.i_2.c(CarEntity(params.inspectionId, params.userId, null))
+                            Maybe.c(CarEntity(params.inspectionId, params.userId, null))
                     ),
                     CarCombiner(this)
             )
                     .j(
                             // Appointment data
-                            vf0.p_2(
+                            MaybeSwitchIfEmpty(
                                     appointmentRepository.localSource.appDatabase.appDatabaseManager.database
                                             .appointmentDao().getAppointment(params.inspectionId),
                                     vf0.c_2(AppointmentFetchCallable(appointmentRepository, params.inspectionId))
@@ -97,7 +101,7 @@ class CarInfoRepositoryImpl(
                     )
                     .j(
                             // Camera info
-                            vf0.p_2(
+                            MaybeSwitchIfEmpty(
                                     database.cameraInfoDao().getCameraInfo(params.inspectionId, params.userId),
                                     vf0.c_2(CameraInfoFallbackCallable(this, params))
                             ),
@@ -131,15 +135,15 @@ class CarInfoRepositoryImpl(
             }
 
             // Falls back to an empty CarInfoData so the UI still gets a Success state.
-            val withDefaultData = vf0.p_2(withPriceIndicator, lf0.i_2.c(CarInfoData()))
+            val withDefaultData = MaybeSwitchIfEmpty(withPriceIndicator, Maybe.c(CarInfoData()))
             vf0.m_2(withDefaultData) { carInfoData -> SuccessStateMapper(carInfoData) }
         }
 
         // When no state is produced, EmptyStateCallable supplies one.
-        val withDefaultState = vf0.p_2(stateSource, vf0.c_2(EmptyStateCallable()))
+        val withDefaultState = MaybeSwitchIfEmpty(stateSource, vf0.c_2(EmptyStateCallable()))
         // Errors map to Retry before the final mapping, so stateMapper never sees a throwable.
         val observable = vf0.o_2(withDefaultState) { throwable -> RetryOnError(throwable) }.h()
-        return xf0.b0_2(observable, stateMapper::map)
+        return ObservableMap(observable, stateMapper::map)
     }
 
     companion object {
@@ -150,7 +154,7 @@ class CarInfoRepositoryImpl(
         @JvmStatic
         fun branchOrDefault(branchId: Int?): vf0.l_2<BranchEntity> {
             // Name and country are empty strings and the license plate call is off.
-            return lf0.i_2.c(
+            return Maybe.c(
                     BranchEntity(
                             id = branchId ?: 0,
                             name = "",

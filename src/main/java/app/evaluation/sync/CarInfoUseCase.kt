@@ -5,6 +5,7 @@ import app.feature.overview.CarInfoLoader
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoDataSate
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoParams
 import java.util.concurrent.Executor
+import io.reactivex.Observable
 
 /**
  * Collect data to display in Overview
@@ -16,7 +17,7 @@ class CarInfoUseCase(
     /**
      * Each call builds a new chain from the repository; the executor is handed to the base class.
      */
-    override fun buildObservable(params: CarInfoParams): lf0.l_2<CarInfoDataSate> {
+    override fun buildObservable(params: CarInfoParams): Observable<CarInfoDataSate> {
         return repository.loadCarInfo(params)
     }
 }

@@ -3,8 +3,9 @@ package app.evaluation.sync
 import app.vehicle.entity.ElbeVoEntity
 import com.brisavia.purchaseapp.commondomain.api.VehicleImageArea
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoData
+import io.reactivex.functions.BiFunction
 
-class CarPictureCombiner : of0.b_2<CarInfoData, ElbeVoEntity, CarInfoData> {
+class CarPictureCombiner : BiFunction<CarInfoData, ElbeVoEntity, CarInfoData> {
     /**
      * Mutates the given carInfoData in place.
      */

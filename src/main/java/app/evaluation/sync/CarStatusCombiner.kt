@@ -7,10 +7,11 @@ import com.brisavia.purchaseapp.featureevaluation.api.AuctionTargetStatus
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoData
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationStatus
 import vehicle.CarStatus
+import io.reactivex.functions.BiFunction
 
 class CarStatusCombiner(
     private val repository: CarInfoRepository
-) : of0.b_2<CarInfoData, CarEntity, CarInfoData> {
+) : BiFunction<CarInfoData, CarEntity, CarInfoData> {
     /**
      * Returns a copy with the auction target status and UI status filled in; other fields come
      * from carInfoData unchanged.

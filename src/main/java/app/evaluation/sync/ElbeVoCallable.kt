@@ -3,6 +3,7 @@ package app.evaluation.sync
 import app.vehicle.entity.ElbeVoEntity
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoParams
 import java.util.concurrent.Callable
+import io.reactivex.Maybe
 
 /**
  * Always yields an entity with empty lists for the given inspection and user, without reading any
@@ -10,9 +11,9 @@ import java.util.concurrent.Callable
  */
 class ElbeVoCallable(
     private val carInfo: CarInfoParams
-) : Callable<lf0.i_2<ElbeVoEntity>> {
-    override fun call(): lf0.i_2<ElbeVoEntity> {
-        return lf0.i_2.c(
+) : Callable<Maybe<ElbeVoEntity>> {
+    override fun call(): Maybe<ElbeVoEntity> {
+        return Maybe.c(
             ElbeVoEntity(
                 carInfo.inspectionId,
                 carInfo.userId,

@@ -1,6 +1,6 @@
 package app.evaluation.sync
 
-import functions.Predicate
+import io.reactivex.functions.Predicate
 
 class FunctionPredicate<T>(
     private val function: (T) -> Boolean,

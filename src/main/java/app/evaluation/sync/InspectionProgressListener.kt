@@ -6,6 +6,7 @@ import app.feature.overview.ProgressData
 import app.feature.overview.ProgressDataFactoryParams
 import app.sync4.SyncParams
 import com.brisavia.purchaseapp.featureevaluation.api.InspectionSourceType
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Recomputes per-section progress whenever the database reports a finished sync and pushes the
@@ -13,7 +14,7 @@ import com.brisavia.purchaseapp.featureevaluation.api.InspectionSourceType
  */
 class InspectionProgressListener(
     val progressManager: AnalysersHolder,
-    val subject: ig0.a_2<ArrayList<ProgressData>>
+    val subject: BehaviorSubject<ArrayList<ProgressData>>
 ) : SyncCompleteListener {
 
     var currentParams: ProgressDataFactoryParams? = null

@@ -4,6 +4,7 @@ import app.domain.ObservableUseCase
 import app.feature.overview.OverviewDataSource
 import overview.navigation.OverviewItemNavParams
 import java.util.concurrent.Executor
+import io.reactivex.Observable
 
 class LoadParamsUseCase(
     executor: Executor,
@@ -12,7 +13,7 @@ class LoadParamsUseCase(
     /**
      * Emits whatever the data source exposes for these params, typed as Any.
      */
-    override fun execute(params: OverviewItemNavParams): lf0.l_2<Any> {
+    override fun execute(params: OverviewItemNavParams): Observable<Any> {
         return repository.observeItems(params)
     }
 }

@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations
 
 import app.inspection.search.SkeletonRenderer
-import app.scope.ParametersHolder
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Gives a new skeleton renderer on every call and reads nothing from the scope.

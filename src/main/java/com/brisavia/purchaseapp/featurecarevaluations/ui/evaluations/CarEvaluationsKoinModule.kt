@@ -13,48 +13,54 @@ import app.inspection.search.SkeletonRenderer
 import app.inspection.search.SnackbarPresenter
 import search.InspectionItemAdapter
 import search.SearchSuggestionsAdapter
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.TypeQualifier
 
 /**
  * Module body for [CarEvaluationsFragment]: registers the list's adapters, presenters,
  * qualified state mappers and [CarEvaluationsViewModel] as factories in the root scope.
  */
-object CarEvaluationsKoinModule : (ui0.a_2) -> Unit {
+object CarEvaluationsKoinModule : (Module) -> Unit {
     /**
      * Runs before any definition is added, so the app module is loaded first; every binding below
      * is then added to the given module in the order written.
      */
-    override fun invoke(module: ui0.a_2) {
+    override fun invoke(module: Module) {
         qi0.a_2.a(AppModule.module)
-        val rootScope: wi0.b_2 = xi0.b_2.c
+        val rootScope: Qualifier = xi0.b_2.c
         // Every definition here uses the same factory kind, so each lookup builds a new instance
         // rather than sharing one.
-        val kind = ri0.c_2.Factory
+        val kind = Kind.Factory
 
         // --- Adapters ---
-        module.a(si0.a_2(ri0.a_2(rootScope, InspectionAdapter::class, null, InspectionAdapterDefinition, kind, emptyList())))
-        module.a(si0.a_2(ri0.a_2(rootScope, InspectionItemAdapter::class, null, InspectionItemAdapterDefinition, kind, emptyList())))
-        module.a(si0.a_2(ri0.a_2(rootScope, SearchSuggestionsAdapter::class, null, SearchSuggestionsAdapterDefinition, kind, emptyList())))
-        module.a(si0.a_2(ri0.a_2(rootScope, InspectionItemFormatter::class, null, InspectionItemFormatterDefinition, kind, emptyList())))
-        module.a(si0.a_2(ri0.a_2(rootScope, ConfirmTrackingHolder::class, null, ConfirmTrackingHolderDefinition, kind, emptyList())))
+        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, InspectionAdapter::class, null, InspectionAdapterDefinition, kind, emptyList())))
+        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, InspectionItemAdapter::class, null, InspectionItemAdapterDefinition, kind, emptyList())))
+        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, SearchSuggestionsAdapter::class, null, SearchSuggestionsAdapterDefinition, kind, emptyList())))
+        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, InspectionItemFormatter::class, null, InspectionItemFormatterDefinition, kind, emptyList())))
+        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, ConfirmTrackingHolder::class, null, ConfirmTrackingHolderDefinition, kind, emptyList())))
 
         // --- View presenters ---
-        module.a(si0.a_2(ri0.a_2(rootScope, InspectionResultsPresenter::class, null, InspectionResultsPresenterDefinition, kind, emptyList())))
-        module.a(si0.a_2(ri0.a_2(rootScope, SkeletonRenderer::class, null, SkeletonRendererDefinition, kind, emptyList())))
-        module.a(si0.a_2(ri0.a_2(rootScope, SnackbarPresenter::class, null, SnackbarPresenterDefinition, kind, emptyList())))
-        module.a(si0.a_2(ri0.a_2(rootScope, SearchViewController::class, null, SearchViewControllerDefinition, kind, emptyList())))
-        module.a(si0.a_2(ri0.a_2(rootScope, SearchErrorRenderer::class, null, SearchErrorRendererDefinition, kind, emptyList())))
+        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, InspectionResultsPresenter::class, null, InspectionResultsPresenterDefinition, kind, emptyList())))
+        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, SkeletonRenderer::class, null, SkeletonRendererDefinition, kind, emptyList())))
+        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, SnackbarPresenter::class, null, SnackbarPresenterDefinition, kind, emptyList())))
+        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, SearchViewController::class, null, SearchViewControllerDefinition, kind, emptyList())))
+        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, SearchErrorRenderer::class, null, SearchErrorRendererDefinition, kind, emptyList())))
 
         // Registered without a qualifier, so a plain lookup of EvaluationTrackingHolder resolves
         // this definition.
-        module.a(si0.a_2(ri0.a_2(rootScope, EvaluationTrackingHolder::class, null, EvaluationTrackingHolderDefinition, kind, emptyList())))
+        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, EvaluationTrackingHolder::class, null, EvaluationTrackingHolderDefinition, kind, emptyList())))
 
         // --- State mappers, each bound to StateMapper under its own type qualifier ---
         module.a(
-            si0.a_2(
-                ri0.a_2(
+            FactoryInstanceFactory(
+                BeanDefinition(
                     rootScope,
                     StateMapper::class,
-                    wi0.c_2(EvaluationsStateMapper::class),
+                    TypeQualifier(EvaluationsStateMapper::class),
                     EvaluationsStateMapperDefinition,
                     kind,
                     emptyList(),
@@ -64,11 +70,11 @@ object CarEvaluationsKoinModule : (ui0.a_2) -> Unit {
         // All four mappers are bound to the same StateMapper type; only the type qualifier tells
         // them apart, so a lookup without the matching qualifier cannot pick one of them.
         module.a(
-            si0.a_2(
-                ri0.a_2(
+            FactoryInstanceFactory(
+                BeanDefinition(
                     rootScope,
                     StateMapper::class,
-                    wi0.c_2(ActionStateMapper::class),
+                    TypeQualifier(ActionStateMapper::class),
                     ActionStateMapperDefinition,
                     kind,
                     emptyList(),
@@ -78,11 +84,11 @@ object CarEvaluationsKoinModule : (ui0.a_2) -> Unit {
         // The qualifier is built from the mapper class itself, so renaming or moving that class
         // changes the key that consumers must ask for.
         module.a(
-            si0.a_2(
-                ri0.a_2(
+            FactoryInstanceFactory(
+                BeanDefinition(
                     rootScope,
                     StateMapper::class,
-                    wi0.c_2(DataStateEvaluationsMapper::class),
+                    TypeQualifier(DataStateEvaluationsMapper::class),
                     DataStateEvaluationsMapperDefinition,
                     kind,
                     emptyList(),
@@ -90,11 +96,11 @@ object CarEvaluationsKoinModule : (ui0.a_2) -> Unit {
             )
         )
         module.a(
-            si0.a_2(
-                ri0.a_2(
+            FactoryInstanceFactory(
+                BeanDefinition(
                     rootScope,
                     StateMapper::class,
-                    wi0.c_2(InspectionTypesStateMapper::class),
+                    TypeQualifier(InspectionTypesStateMapper::class),
                     InspectionTypesStateMapperDefinition,
                     kind,
                     emptyList(),
@@ -103,6 +109,6 @@ object CarEvaluationsKoinModule : (ui0.a_2) -> Unit {
         )
 
         // --- ViewModel ---
-        module.a(si0.a_2(ri0.a_2(rootScope, CarEvaluationsViewModel::class, null, CarEvaluationsViewModelDefinition, kind, emptyList())))
+        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, CarEvaluationsViewModel::class, null, CarEvaluationsViewModelDefinition, kind, emptyList())))
     }
 }

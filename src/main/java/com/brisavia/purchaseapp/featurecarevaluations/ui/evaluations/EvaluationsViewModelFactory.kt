@@ -6,8 +6,8 @@ import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.evaluations.ui.ConfirmTrackingHolder
 import app.qualifier.QualifierFactory
-import app.scope.ParametersHolder
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 import app.search2.SearchCacheManager
 import app.usecase.ParamSuspendProducer
 import app.usecase.SuspendProducer

@@ -2,8 +2,8 @@ package com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations
 
 import app.inspection.search.SkeletonRenderer
 import app.inspection.search.InspectionResultsPresenter
-import app.scope.ParametersHolder
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Builds the results presenter around the scope's skeleton renderer; the parameters are not used.

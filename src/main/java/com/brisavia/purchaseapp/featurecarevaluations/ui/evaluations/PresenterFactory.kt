@@ -2,8 +2,8 @@ package com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations
 
 import app.evaluations.ui.EvaluationTrackingHolder
 import app.inspection.search.SearchErrorRenderer
-import app.scope.ParametersHolder
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Builds an error renderer from the evaluation tracking holder in the scope; the parameters are

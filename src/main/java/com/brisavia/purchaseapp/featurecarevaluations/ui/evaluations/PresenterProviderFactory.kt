@@ -4,8 +4,8 @@ import app.evaluations.ui.EvaluationTrackingHolder
 import app.inspection.search.SearchErrorRenderer
 import app.inspection.search.SearchViewController
 import app.inspection.search.SkeletonRenderer
-import app.scope.ParametersHolder
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Arguments are looked up by type, so errorRenderer receives the SkeletonRenderer,

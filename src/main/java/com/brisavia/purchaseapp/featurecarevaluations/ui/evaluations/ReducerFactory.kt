@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations
 
-import app.scope.ParametersHolder
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Gives a new mapper on every call and reads nothing from the scope.

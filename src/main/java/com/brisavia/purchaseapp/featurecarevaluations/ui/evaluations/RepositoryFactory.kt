@@ -2,8 +2,8 @@ package com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations
 
 import analytics2.EventSender
 import app.evaluations.ui.EvaluationTrackingHolder
-import app.scope.ParametersHolder
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Builds the evaluation tracking holder around the scope's event sender; the parameters are not

@@ -5,8 +5,8 @@ import app.di.modules4.InspectionStatusMapper
 import app.di.modules4.StatusMapper
 import app.inspection11.InspectionItemFormatter
 import app.language.LanguageRepository
-import app.scope.ParametersHolder
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Each formatter argument is filled by type, not by name: the language repository, the label icon

@@ -2,8 +2,8 @@ package com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations
 
 import app.inspection11.InspectionAdapter
 import app.inspection11.InspectionItemFormatter
-import app.scope.ParametersHolder
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Builds an inspection adapter around the scope's item formatter; the parameters are not used.

@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featuredamagesconditionspi.ui.damages
 
 import app.damages.TranslationsHolder
-import params.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import ui.DamageDataManager
 import ui.DamageItemsAdapter
 

@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.featuredamagesconditionspi.ui.damages
 
-import params.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import ui.DamageDataManager
 
 /**

@@ -8,9 +8,9 @@ import damage.DamagesDataState
 import damage.DamagesGetParams
 import damage.DamagesSaveParams
 import naming.QualifierFactory
-import params.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import inspection.key.ClassKey
-import scoping.Scope
+import org.koin.core.scope.Scope
 
 object DamagesViewModelDefinition :
   (Scope, ParametersHolder) -> DamagesViewModel {

@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.carinfo
 
 import app.carinfo3.CarInfoItemsAdapter
-import params.ParametersHolder
-import scopes.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Ignores parameters and scope; each call returns a new adapter with no items.

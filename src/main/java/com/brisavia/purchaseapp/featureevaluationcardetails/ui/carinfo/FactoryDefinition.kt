@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.carinfo
 
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.createcarinfo.CreateCarInfoMapper
-import params.ParametersHolder
-import scopes.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Makes a fresh mapper every time, with no dependencies, for the class-keyed StateMapper binding.

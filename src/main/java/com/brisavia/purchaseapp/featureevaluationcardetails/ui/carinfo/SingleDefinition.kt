@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.carinfo
 
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.createcarinfo.CreateCarInfoRepository
-import params.ParametersHolder
-import scopes.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Needs no dependencies; because it is registered as a singleton, it runs only once per container.

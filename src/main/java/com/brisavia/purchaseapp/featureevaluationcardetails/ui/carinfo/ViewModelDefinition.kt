@@ -7,8 +7,8 @@ import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import dsl.named
 import inspection.key.ClassKey
-import params.ParametersHolder
-import scopes.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Builds the view model from three use cases picked by name and the mapper picked by class key;

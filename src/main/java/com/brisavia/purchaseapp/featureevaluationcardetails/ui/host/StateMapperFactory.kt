@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.host
 
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Factory callable that ignores its scope and parameters; each call builds a new stateless mapper.

@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.host
 
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Factory callable that ignores scope and parameters, so every call yields a fresh reducer with no

@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.featurestartnewinspection.ui.vin
 
-import dependencies.Scope2
-import parameters.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
+import org.koin.core.parameter.ParametersHolder
 import vin.ui.handlers.VinTrackerWrapper
 
 class BranchInfoFactory : (Scope2, ParametersHolder) -> VinTrackerWrapper {

@@ -35,6 +35,7 @@ import app.daltenix.DalteNixClickListener
 import app.daltenix.EvreVoFragmentArgs
 import app.daltenix.EvreVoViewModel
 import app.daltenix.TalneTecMapper
+import org.koin.core.module.Module
 
 internal class EvreVoFragment :
     BaseMvpFragment<FlowEvent>(R.layout.fragment_manual_car_ifo),
@@ -281,7 +282,7 @@ internal class EvreVoFragment :
     }
 
     companion object {
-        val module: ui0.a_2 = i3.l_2.a {
+        val module: Module = i3.l_2.a {
             qi0.a_2.a(repositoryModule)
 
             // The command handler and mapper are singletons, shared across fragment instances.
