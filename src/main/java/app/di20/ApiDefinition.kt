@@ -3,8 +3,8 @@ package app.di20
 import inspection.sync3.InspectionStatusFetcher
 import apollo.ApolloClient
 import kotlin.jvm.functions.Function2
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Requires an ApolloClient in the scope to build the status fetcher.

@@ -1,8 +1,8 @@
 package app.di20
 
 import app.domain.ApolloFlowables
-import di.scope.Scope2
-import di.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Produces ApolloFlowables typed with Any; the type argument is erased at runtime.

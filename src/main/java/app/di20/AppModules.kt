@@ -17,12 +17,12 @@ import vo.DamagesInputHolder
 import inspection.vehicle.InteriorItemsMapper
 import di.dsl.ModuleFactory
 import di.dsl.QualifierFactory
-import di.parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import di.qualifier.Qualifier
 import di.registrar.DefinitionRegistrar
 import di.definition.BeanDefinition
 import di.definition.Kind
-import di.scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Holds the application module that binds inspection mappers, sync and use-case factories to the

@@ -3,8 +3,8 @@ package app.di20
 import tortatec.TortaTecScheduler
 import kotlin.jvm.functions.Function2
 import work.WorkManager
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * The scheduler gets WorkManager from the scope, so work is queued through that instance.

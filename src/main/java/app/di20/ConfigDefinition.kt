@@ -2,8 +2,8 @@ package app.di20
 
 import app.inspection10.ReservedHolder
 import kotlin.jvm.functions.Function2
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Takes nothing from the scope; each call makes a new holder.

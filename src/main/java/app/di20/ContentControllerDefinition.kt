@@ -3,8 +3,8 @@ package app.di20
 import kotlin.jvm.functions.Function2
 import videoupload.VideoServiceComponents
 import videoupload.VideoServiceHolder
-import scope.Scope2
-import parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Each call builds a new holder around the scope's VideoServiceComponents; parameters are ignored.

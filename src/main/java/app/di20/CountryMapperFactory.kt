@@ -1,8 +1,8 @@
 package app.di20
 
 import vo.CountryMapper
-import di.scope.Scope2
-import di.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * CountryMapper has no dependencies; parameters are ignored.

@@ -2,8 +2,8 @@ package app.di20
 
 import vo.DamagesInputHolder
 import vo.DamagesMapper
-import di.scope.Scope2
-import di.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Wraps the unqualified DamagesMapper binding; DamagesMapper must be resolvable.

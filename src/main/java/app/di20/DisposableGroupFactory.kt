@@ -1,8 +1,8 @@
 package app.di20
 
 import reactive.disposables.DisposableGroup
-import di.scope.Scope2
-import di.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Each call returns a new, empty DisposableGroup.

@@ -1,8 +1,8 @@
 package app.di20
 
 import inspection.mapping.WheelItemMapper
-import di.scope.Scope2
-import di.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns a fresh WheelItemMapper with no dependencies; parameters are ignored.

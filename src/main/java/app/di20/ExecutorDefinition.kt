@@ -3,8 +3,8 @@ package app.di20
 import app.inspection10.JsonParserProvider
 import java.util.concurrent.Executor
 import kotlin.jvm.functions.Function2
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * The parser provider depends on an Executor from the scope; a missing Executor registration fails

@@ -9,8 +9,8 @@ import inspection.vehicle.CarConditionMapper
 import inspection.vehicle.CarTypesMapper
 import vo.DamagesInputHolder
 import inspection.vehicle.InteriorItemsMapper
-import di.scope.Scope2
-import di.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Gathers eight unqualified mapper bindings into one InspectionMappers. Every type listed here,

@@ -1,11 +1,11 @@
 package app.di20
 
 import tortatec.validation.ExistingLocalMediaValidator
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object PlainDefinition : Function2<b_2, a_2, ExistingLocalMediaValidator>  {
-    override fun invoke(scope: b_2, params: a_2): ExistingLocalMediaValidator {
+object PlainDefinition : Function2<Scope, ParametersHolder, ExistingLocalMediaValidator>  {
+    override fun invoke(scope: Scope, params: ParametersHolder): ExistingLocalMediaValidator {
         // Built without dependencies, so each call gives a separate instance.
         return ExistingLocalMediaValidator()
     }

@@ -1,8 +1,8 @@
 package app.di20
 
 import inspection.mapper.PointOfInterestMapper
-import di.scope.Scope2
-import di.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Leaf mapper with no dependencies, so it can sit at the bottom of the VehicleImageMapper chain.

@@ -2,11 +2,11 @@ package app.di20
 
 import app.fileupload2.FileServiceFactory
 import app.fileupload2.FileServiceHolder
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ReaderDefinition : Function2<b_2, a_2, FileServiceHolder>  {
-    override fun invoke(scope: b_2, params: a_2): FileServiceHolder {
+object ReaderDefinition : Function2<Scope, ParametersHolder, FileServiceHolder>  {
+    override fun invoke(scope: Scope, params: ParametersHolder): FileServiceHolder {
         // The holder wraps whatever factory the scope resolves, so the factory definition must be
         // registered too.
         return FileServiceHolder(scope.a(null, FileServiceFactory::class, null))

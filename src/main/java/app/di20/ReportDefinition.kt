@@ -5,8 +5,8 @@ import app.inspection10.SyncDispatcher
 import app.data.db.DatabaseSyncManager
 import tortatec.validation.ImageFileValidator
 import kotlin.jvm.functions.Function2
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Named arguments make order irrelevant here; all three dependencies must be registered, and the

@@ -3,8 +3,8 @@ package app.di20
 import app.data.db.DatabaseSyncManager
 import app.inspection10.SyncDispatcher
 import kotlin.jvm.functions.Function2
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * SyncDispatcher needs the DatabaseSyncManager, so that must be registered in the same scope or

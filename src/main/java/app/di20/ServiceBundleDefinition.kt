@@ -5,8 +5,8 @@ import app.inspection10.SyncDispatcher
 import tortatec.validation.ExistingLocalMediaValidator
 import kotlin.jvm.functions.Function2
 import videoupload.VideoUploadDependencies
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * The three constructor arguments are positional, so their order must match the

@@ -1,11 +1,11 @@
 package app.di20
 
 import inspection.mapper.WheelMapper
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ServiceFactoryDefinition : Function2<b_2, a_2, WheelMapper>  {
-    override fun invoke(scope: b_2, params: a_2): WheelMapper {
+object ServiceFactoryDefinition : Function2<Scope, ParametersHolder, WheelMapper>  {
+    override fun invoke(scope: Scope, params: ParametersHolder): WheelMapper {
         // Has no dependencies, so each call returns a fresh mapper.
         return WheelMapper()
     }

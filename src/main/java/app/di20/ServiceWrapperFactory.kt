@@ -2,8 +2,8 @@ package app.di20
 
 import inspection.mapper.AccidentMapper
 import inspection.mapper.VehicleImageMapper
-import di.scope.Scope2
-import di.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds an AccidentMapper around the unqualified VehicleImageMapper binding, which must be

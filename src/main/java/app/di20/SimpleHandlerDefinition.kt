@@ -1,11 +1,11 @@
 package app.di20
 
 import inspection.mapper.CustomerMapper
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object SimpleHandlerDefinition : Function2<b_2, a_2, CustomerMapper>  {
-    override fun invoke(scope: b_2, params: a_2): CustomerMapper {
+object SimpleHandlerDefinition : Function2<Scope, ParametersHolder, CustomerMapper>  {
+    override fun invoke(scope: Scope, params: ParametersHolder): CustomerMapper {
         // Takes nothing from the scope or params, so every call yields a new, independent mapper.
         return CustomerMapper()
     }

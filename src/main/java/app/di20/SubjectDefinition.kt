@@ -2,8 +2,8 @@ package app.di20
 
 import subjects.CarSummaryRepository
 import kotlin.jvm.functions.Function2
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Returns a new empty repository per call; instances share no state unless the scope caches them.

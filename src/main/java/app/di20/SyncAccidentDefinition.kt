@@ -7,11 +7,11 @@ import app.imagesync2.ImageSyncInitializer
 import app.mediasync.MediaSyncRepository
 import app.sync2.SyncStatusNotifier
 import i3.h_2
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object SyncAccidentDefinition : Function2<b_2, a_2, ImageSyncController>  {
-    override fun invoke(scope: b_2, params: a_2): ImageSyncController {
+object SyncAccidentDefinition : Function2<Scope, ParametersHolder, ImageSyncController>  {
+    override fun invoke(scope: Scope, params: ParametersHolder): ImageSyncController {
         // The subject and disposable are resolved by the named qualifiers "syncSubject" and
         // "syncDisposable", so renaming either qualifier breaks resolution here.
         return ImageSyncController(scope.a(null, ImageSyncInitializer::class, null), scope.a(null, ImageSyncComponents::class, null), scope.a(null, ig0.b_2::class, h_2.a("syncSubject")), scope.a(null, nf0.b_2::class, h_2.a("syncDisposable")), scope.a(null, SyncStatusNotifier::class, null), scope.a(null, FailedUploadNotifier::class, null), scope.a(null, MediaSyncRepository::class, null))

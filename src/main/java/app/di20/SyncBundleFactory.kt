@@ -4,8 +4,8 @@ import analytics2.AnalyticsDependencies
 import app.sync2.SyncStatusNotifier
 import tortatec.TortaTecProcessor
 import sync.SyncBundle
-import di.scope.Scope2
-import di.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Assembles a SyncBundle from three unqualified bindings; each of TortaTecProcessor,

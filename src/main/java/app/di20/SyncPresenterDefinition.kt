@@ -3,8 +3,8 @@ package app.di20
 import app.data.db.EntityUpdater
 import tortatec.validation.OutdatedHashTracker
 import kotlin.jvm.functions.Function2
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * The updater is resolved once and reused both as an argument and as the source of carDao, so both

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2
 import videoupload.VideoServiceComponents
 import videoupload.VideoSyncContext
 import videoupload.VideoUploadDependencies
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * syncSubject and disposable are looked up by name, so "syncSubject" and "syncDisposable" must

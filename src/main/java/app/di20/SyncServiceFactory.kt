@@ -9,8 +9,8 @@ import app.sync2.SyncStatusNotifier
 import di.dsl.QualifierFactory
 import reactive.subjects.EventSubject
 import reactive.disposables.DisposableGroup
-import di.scope.Scope2
-import di.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The subject and disposable group are looked up by name ("syncSubject", "syncDisposable"), so the

@@ -3,8 +3,8 @@ package app.di20
 import analytics2.EventSender
 import kotlin.jvm.functions.Function2
 import oo.AppTrackerHolder
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Wraps the scope's EventSender; fails if none is registered.

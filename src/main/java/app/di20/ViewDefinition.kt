@@ -1,9 +1,9 @@
 package app.di20
 
 import kotlin.jvm.functions.Function2
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import vo.PhotoListMapper
-import scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Takes no dependencies, so each call returns an independent mapper.

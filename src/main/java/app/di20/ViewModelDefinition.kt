@@ -2,9 +2,9 @@ package app.di20
 
 import inspection.mapper.VehicleImageMapper
 import kotlin.jvm.functions.Function2
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import vo.DamagesMapper
-import scope.Scope2
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * The mapper argument is resolved by type VehicleImageMapper from the scope.

@@ -2,8 +2,8 @@ package app.auction.di
 
 import app.auction.data.SellerInfoDataSource
 import kotlin.jvm.functions.Function2
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Builds SellerInfoDataSource over a local repository taken from the scope.

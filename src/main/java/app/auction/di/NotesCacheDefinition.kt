@@ -2,8 +2,8 @@ package app.auction.di
 
 import app.checkout.MinorPriceMapper
 import kotlin.jvm.functions.Function2
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Takes nothing from the scope, so every call builds a fresh MinorPriceMapper.

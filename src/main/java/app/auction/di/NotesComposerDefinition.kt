@@ -2,8 +2,8 @@ package app.auction.di
 
 import kotlin.jvm.functions.Function2
 import summary2.SummaryConditionsProvider
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Same dependency pair as the service appointment provider, resolved from this scope.

@@ -2,8 +2,8 @@ package app.auction.di
 
 import kotlin.jvm.functions.Function2
 import summary2.ElectricCarSummaryFormatter
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Each dependency is looked up by type from the scope; resolution fails if one is unregistered.

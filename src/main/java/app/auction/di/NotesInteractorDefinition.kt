@@ -2,8 +2,8 @@ package app.auction.di
 
 import kotlin.jvm.functions.Function2
 import summary2.SummaryProviders
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Needs eight dependencies from the scope; a missing one fails resolution when this factory runs.

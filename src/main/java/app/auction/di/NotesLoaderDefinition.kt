@@ -2,8 +2,8 @@ package app.auction.di
 
 import app.usecase2.ReviewSubmitUseCase
 import kotlin.jvm.functions.Function2
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Builds ReviewSubmitUseCase from the main executor and review prompt manager in the scope.

@@ -2,8 +2,8 @@ package app.auction.di
 
 import kotlin.jvm.functions.Function2
 import summary2.UserInspectionTypesHolder
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * The holder's only dependency is the inspection types manager taken from the scope.

@@ -2,8 +2,8 @@ package app.auction.di
 
 import app.inspection.remote.FetchInspectionUseCase
 import kotlin.jvm.functions.Function2
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * The use case's only dependency is the buy vehicle service from the scope.

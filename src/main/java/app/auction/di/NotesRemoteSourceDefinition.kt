@@ -2,8 +2,8 @@ package app.auction.di
 
 import app.auction.data.AuctionStatusRepositoryImpl
 import kotlin.jvm.functions.Function2
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Builds AuctionStatusRepositoryImpl with its user data source resolved from the scope.

@@ -2,8 +2,8 @@ package app.auction.di
 
 import app.usecase2.RepositoryUseCase
 import kotlin.jvm.functions.Function2
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Resolves a CheckoutNavigator, which the notes module binds to a RoutingParamsRelay.

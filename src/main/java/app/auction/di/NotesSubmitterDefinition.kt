@@ -2,8 +2,8 @@ package app.auction.di
 
 import app.inspection.remote.InspectionRemoteRepository
 import kotlin.jvm.functions.Function2
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Four dependencies come from the scope, including the dispatchers the repository is given.

@@ -2,8 +2,8 @@ package app.auction.di
 
 import app.auction.data.AuctionStatusProvider
 import kotlin.jvm.functions.Function2
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Pairs the main executor with a price data source, both resolved from the scope.

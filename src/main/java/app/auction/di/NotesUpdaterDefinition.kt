@@ -2,8 +2,8 @@ package app.auction.di
 
 import app.price.PriviVioRepository
 import kotlin.jvm.functions.Function2
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Three dependencies come from the scope; caller parameters are ignored by this factory.

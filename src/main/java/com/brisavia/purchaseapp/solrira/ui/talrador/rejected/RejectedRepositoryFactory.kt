@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.solrira.ui.talrador.rejected
 
-import di.parameter.ParametersHolder
-import di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import talrador.rejected.RejectedOfferTracker
 
 /**
