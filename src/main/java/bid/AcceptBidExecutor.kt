@@ -3,15 +3,15 @@ package bid
 import acceptoffer.InspectionSaver
 import app.inspection2.AcceptTopBidMutation
 import app.inspection2.TortaTecMapper
-import auction.bid.AcceptBidParams
+import volvo.bid.VolvoAcceptBidParams as AcceptBidParams
 import volvo.bid.BidResult
 import javax.inject.Inject
-import k1.Delays
+import timing.Delays
 import vehicle.AcceptBidInput
 
 class AcceptBidExecutor @Inject constructor(
     inspectionParser: TortaTecMapper,
-    private val apolloClient: k8.b_2,
+    private val apolloClient: com.apollographql.apollo3.ApolloClient,
 ) : InspectionSaver(inspectionParser) {
 
     /**
@@ -20,26 +20,26 @@ class AcceptBidExecutor @Inject constructor(
      */
     suspend fun acceptBid(params: AcceptBidParams): BidResult {
         return try {
-            val response = apolloClient.c(
+            val response = apolloClient.mutation(
                 AcceptTopBidMutation(
                     inspectionId = params.inspectionId,
-                    input = AcceptBidInput(
-                        uniqueKey = params.offerUniqueKey
+                    data = AcceptBidInput(
+                        key = params.offerUniqueKey
                     )
                 )
-            ).b()
+            ).execute()
 
             // response.a() being true is treated as a failed mutation and reported as Rejected
             // without saving anything.
-            if (response.a()) BidResult.Rejected
+            if (response.hasErrors()) BidResult.Rejected
             else {
                 // When the payload lacks inspection details, nothing is saved but the result is
                 // still Accepted.
-                response.c?.evaAcceptTopBid?.inspectionDetailsFragment?.let { inspectionDetails ->
+                response.data?.evaAcceptTopBid?.inspectionDetailsFragment?.let { inspectionDetails ->
                     save(
                         inspectionId = params.inspectionId,
                         userId = params.userId,
-                        inspectionDetails = inspectionDetails
+                        inspection = inspectionDetails
                     )
                 }
                 // Waits 2000 ms after a successful reply before returning Accepted.

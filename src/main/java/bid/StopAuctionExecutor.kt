@@ -6,11 +6,11 @@ import app.inspection2.StopAuctionMutation
 import auction.CalveNex
 import volvo.bid.BidStatus
 import javax.inject.Inject
-import k1.Delays
+import timing.Delays
 
 class StopAuctionExecutor @Inject constructor(
     inspectionParser: TortaTecMapper,
-    private val apolloClient: k8.b_2,
+    private val apolloClient: com.apollographql.apollo3.ApolloClient,
 ) : InspectionSaver(inspectionParser) {
 
     /**
@@ -18,21 +18,21 @@ class StopAuctionExecutor @Inject constructor(
      */
     suspend fun stopAuction(params: CalveNex): BidStatus {
         return try {
-            val response = apolloClient.c(
+            val response = apolloClient.mutation(
                 StopAuctionMutation(
                     inspectionId = params.inspectionId
                 )
-            ).b()
+            ).execute()
 
             // response.a() being true counts as failure and returns Unavailable without saving.
-            if (response.a()) BidStatus.Unavailable
+            if (response.hasErrors()) BidStatus.Unavailable
             else {
                 // Missing inspection details skip the save but still yield Available.
-                response.c?.evaStopCurrentAuction?.inspectionDetailsFragment?.let { inspectionDetails ->
+                response.data?.evaStopCurrentAuction?.inspectionDetailsFragment?.let { inspectionDetails ->
                     save(
                         inspectionId = params.inspectionId,
                         userId = params.userId,
-                        inspectionDetails = inspectionDetails
+                        inspection = inspectionDetails
                     )
                 }
                 Delays.delay(2000L)

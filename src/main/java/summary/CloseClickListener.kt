@@ -3,7 +3,7 @@ package summary
 import android.view.View
 import com.brisavia.purchaseapp.featureevaluationsummary.ui.host.SummaryActivity
 
-class CloseClickListener(
+internal class CloseClickListener(
     private val summaryActivity: SummaryActivity
 ) : View.OnClickListener {
 

@@ -7,8 +7,8 @@ import com.brisavia.purchaseapp.db.common.models.EngineEmissionNorm
 import app.domain.ListMapper
 import app.util3.DateFormatter2
 import inspection.mapper.VehicleImageMapper
-import l8.Optional2
-import p2.IndexUtils
+import com.apollographql.apollo3.api.Optional as Optional2
+import app.util.isValidIndex
 import vehicle.InventoryType2
 import vehicle.MsiAdditionalDataInput
 import vehicle.OwnerType
@@ -30,23 +30,23 @@ class AdditionalInfoMapper(
             MsiAdditionalDataInput {
         return MsiAdditionalDataInput(
             externalId = Optional2.Present(data.piData?.externalId),
-            carRegistrationImages = Optional2.Present(data.documentImages?.let { vehicleImageMapper.mapAll(it) } ?: emptyList()),
-            co2EmissionAvailable = Optional2.of(data.co2EmissionAvailable == 1),
-            firstRegistrationDateAvailable = Optional2.of(true),
-            manufacturingYearAvailable = Optional2.Present(false),
-            isTradeIn = Optional2.Present(data.isFinanced == 1),
-            ownersNumberAvailable = Optional2.of(data.ownersNumberAvailable == 1),
-            wasInCommercialUse = Optional2.of(data.commercialUseType != CommercialUseType.WAS_NOT_IN_COMMERCIAL_USE.name),
-            countryOfOrigin = Optional2.of(countryMapper.toCountry(data.countryOfOrigin)),
-            countryOfRegistration = Optional2.of(countryMapper.toCountry(data.countryOfRegistration)),
+            carRegistrationImages = Optional2.Present(data.documentImages?.let { vehicleImageMapper.mapToDomainList(it) } ?: emptyList()),
+            co2EmissionAvailable = Optional2.presentIfNotNull(data.co2EmissionAvailable == 1),
+            firstRegistrationDateAvailable = Optional2.presentIfNotNull(true),
+            titleBriefAvailable = Optional2.Present(false),
+            isFinanced = Optional2.Present(data.isFinanced == 1),
+            totalOwnersNumberAvailable = Optional2.presentIfNotNull(data.ownersNumberAvailable == 1),
+            wasInCommercialUse = Optional2.presentIfNotNull(data.commercialUseType != CommercialUseType.WAS_NOT_IN_COMMERCIAL_USE.name),
+            countryOfOrigin = Optional2.presentIfNotNull(countryMapper.toCountry(data.countryOfOrigin)),
+            countryOfRegistration = Optional2.presentIfNotNull(countryMapper.toCountry(data.countryOfRegistration)),
             licensePlate = Optional2.Present(data.licensePlate),
             totalOwnerCount = Optional2.Present(
-                if (data.numberOfOwners != null && data.numberOfOwners >= 0) data.numberOfOwners else null
+                if (data.numberOfOwners != null && data.numberOfOwners!! >= 0) data.numberOfOwners else null
             ),
             co2Emission = Optional2.Present(
                 if (data.co2EmissionAvailable == 1) data.co2Emission.toDoubleOrNull()?.toString() else null
             ),
-            inspectionImages = Optional2.Present(data.certificateImages?.let { vehicleImageMapper.mapAll(it) } ?: emptyList()),
+            certificateImages = Optional2.Present(data.certificateImages?.let { vehicleImageMapper.mapToDomainList(it) } ?: emptyList()),
             firstRegistrationDate = Optional2.Present(
                 try {
                     // A blank date maps to null rather than reaching the formatter.
@@ -62,16 +62,16 @@ class AdditionalInfoMapper(
             commercialUseType = Optional2.Present(
                 VehicleCommercialType.values().firstOrNull { it.rawValue == data.commercialUseType }
             ),
-            emissionNorm = Optional2.Present(
+            envClass = Optional2.Present(
                 if (data.envClass != null && data.envClass != EngineEmissionNorm.NO_NORM_APPLICABLE.name)
                     VehicleEngineEmissionNorm.values().firstOrNull { it.rawValue == data.envClass }
                 else null
             ),
             vatType = Optional2.Present(
-                if (data.vatType != null && data.vatType.toInt() >= 0) {
+                if (data.vatType != null && data.vatType!!.toInt() >= 0) {
                     // Only negative values are screened, so an index at or above the VatType2
                     // count throws here.
-                    VatType2.values()[data.vatType.toInt()]
+                    VatType2.values()[data.vatType!!.toInt()]
                 } else {
                     // A null or negative stored VAT value maps to UNKNOWN__ instead of null.
                     VatType2.UNKNOWN__
@@ -82,7 +82,7 @@ class AdditionalInfoMapper(
                 val index = ownerType.toInt()
                 // Out-of-range owner indices give null, which then becomes Absent rather than
                 // Present(null).
-                if (IndexUtils.isValidIndex(index, CarOwnerType.values().size)) {
+                if (index.isValidIndex(CarOwnerType.values().size)) {
                     // The when has no else, so adding a CarOwnerType constant stops this from
                     // compiling until it is mapped.
                     when (CarOwnerType.values()[index]) {

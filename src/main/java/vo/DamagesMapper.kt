@@ -7,7 +7,7 @@ import vehicle.DamageInput
 import vehicle.VehicleDamagePart
 import vehicle.VehicleDamageType
 import inspection.mapper.VehicleImageMapper
-import l8.Optional2
+import com.apollographql.apollo3.api.Optional as Optional2
 import java.util.ArrayList
 
 /**
@@ -22,10 +22,10 @@ class DamagesMapper(private val vehicleImageMapper: VehicleImageMapper) :
         return DamageInput(
             area = DamageArea.fromRawValue(data.area.first.value)?.let { Optional2.Present(it) } ?: Optional2.Absent,
             severity = Optional2.Absent,
-            images = Optional2.Present(vehicleImageMapper.mapAll(ArrayList(data.damageImages))),
+            images = Optional2.Present(vehicleImageMapper.mapToDomainList(ArrayList(data.damageImages))),
             part = VehicleDamagePart.fromRawValue(data.carPart.first.value)?.let { Optional2.Present(it) } ?: Optional2.Absent,
             type = VehicleDamageType.fromRawValue(data.damageType.first.value)?.let { Optional2.Present(it) } ?: Optional2.Absent,
-            repairMethod = Optional2.Present(data.accidentReason),
+            isAccidentReason = Optional2.Present(data.accidentReason),
         )
     }
 }

@@ -5,7 +5,7 @@ import app.wheel.WheelEntity
 import vehicle.BrakeCondition
 import vehicle.BrakeConditionInput
 import vehicle.BrakeLocation
-import l8.Optional2
+import com.apollographql.apollo3.api.Optional as Optional2
 import java.util.ArrayList
 
 /**
@@ -24,7 +24,7 @@ class InspectionItemMapper : ListMapper<Any?, Any>() {
             data.wheels.forEach { wheel ->
                 items.add(
                     BrakeConditionInput(
-                        position = BrakeLocation.fromRawValue(wheel.velraVioArea),
+                        area = BrakeLocation.fromRawValue(wheel.velraVioArea),
                         condition = BrakeCondition.fromRawValue(wheel.brake)?.let { Optional2.Present(it) } ?: Optional2.Absent
                     )
                 )

@@ -3,7 +3,7 @@ package vo
 import app.domain.ListMapper
 import com.brisavia.purchaseapp.db.ixvono.models.ServiceEntity
 import inspection.mapper.VehicleImageMapper
-import l8.Optional2
+import com.apollographql.apollo3.api.Optional as Optional2
 import vehicle.ServiceBookAppointmentsEnum
 import vehicle.ServiceBookInput
 import vehicle.ServiceBookType2
@@ -38,8 +38,8 @@ class ServiceMapper(private val vehicleImageMapper: VehicleImageMapper) :
             } else Optional2.Absent,
             
             serviceBookImages = Optional2.Present(data.paperServiceBookImages?.let {
-                vehicleImageMapper.mapAll(
-                    items = it,
+                vehicleImageMapper.mapToDomainList(
+                    dataList = it,
                 )
             } ?: emptyList()),
             
@@ -76,27 +76,27 @@ class ServiceMapper(private val vehicleImageMapper: VehicleImageMapper) :
                 if (date.isEmpty()) Optional2.Absent else Optional2.Present(date)
             } else Optional2.Absent,
             
-            driveBeltKm = if (data.driveBeltMileage != null) {
+            driveBeltMileage = if (data.driveBeltMileage != null) {
                 Optional2.Present(data.driveBeltMileage!!.toIntOrNull())
             } else Optional2.Absent,
             
             inspectionExpiryDate =
                 Optional2.Present(if (data.inspectionExpiry != null) toFullDate(data.inspectionExpiry!!) else ""),
             
-            originalEngine = Optional2.Present(data.isOriginalEngine == 1),
+            isOriginalEngine = Optional2.Present(data.isOriginalEngine == 1),
             
             kmEngineExchange = if (data.kmEngineExchange != null) {
                 // Non-numeric kilometres give Present(null), not Absent.
                 Optional2.Present(data.kmEngineExchange!!.toIntOrNull())
             } else Optional2.Absent,
             
-            mileageManipulated = Optional2.Present(data.isMileageManipulated == 1),
+            isMileageManipulated = Optional2.Present(data.isMileageManipulated == 1),
             
             mileageManipulatedReason = if (data.mileageManipulatedReason != null) {
                 Optional2.Present(data.mileageManipulatedReason!!)
             } else Optional2.Absent,
             
-            roadworthy = Optional2.Present(data.isRoadworthy == 1),
+            isRoadworthy = Optional2.Present(data.isRoadworthy == 1),
         )
     }
 }

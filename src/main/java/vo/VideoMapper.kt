@@ -6,7 +6,7 @@ import vehicle.ImageArea
 import vehicle.VehicleImageInput2
 import vehicle.VehicleImagePart2
 import vehicle.VehicleMimeType2
-import l8.Optional2
+import com.apollographql.apollo3.api.Optional as Optional2
 
 /**
  * Maps one stored video to the shared image input type; the input must be a VehicleVideoInput.
@@ -17,17 +17,17 @@ class VideoMapper : ListMapper<Any?, Any>() {
         val data = o as VehicleVideoInput
         val it = data
         return VehicleImageInput2(
-            mimeType = it.mimeType,
-            imageArea = Optional2.Present(
-                it.imageArea?.let { area -> ImageArea.fromRawValue(area) }
+            absoluteUrl = it.absoluteUrl,
+            area = Optional2.Present(
+                it.area?.let { area -> ImageArea.fromRawValue(area) }
                     ?.takeIf { area -> area != ImageArea.UNKNOWN__ }
             ),
-            vehiclePart = Optional2.Present(
-                it.vehiclePart?.let { part -> VehicleImagePart2.fromRawValue(part) }
+            part = Optional2.Present(
+                it.part?.let { part -> VehicleImagePart2.safeValueOf(part) }
                     ?.takeIf { part -> part != VehicleImagePart2.UNKNOWN__ }
             ),
-            videoMimeType = if (VehicleMimeType2.fromRawValue(it.videoMimeType) != VehicleMimeType2.UNKNOWN__) VehicleMimeType2.fromRawValue(
-                it.videoMimeType
+            mimeType = if (VehicleMimeType2.fromRawValue(it.mimeType) != VehicleMimeType2.UNKNOWN__) VehicleMimeType2.fromRawValue(
+                it.mimeType
             ) else VehicleMimeType2.MP4,
             pointsOfInterest = Optional2.Present(emptyList())
         )

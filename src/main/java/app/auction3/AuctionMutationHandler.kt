@@ -1,14 +1,14 @@
 package app.auction3
 
 import acceptoffer.InspectionSaver
-import app.coroutine.CoroutineLauncher
+import kotlinx.coroutines.withContext
 import app.domain.AppDispatchers
 import app.inspection2.TortaTecMapper
 import app.inspection2.AcceptTopBidMutation
-import app.network.ApolloClient
-import app.util.Delays
+import com.apollographql.apollo3.ApolloClient
+import timing.Delays
 import volvo.bid.BidResult
-import auction.bid.AcceptBidParams
+import volvo.bid.VolvoAcceptBidParams as AcceptBidParams
 import vehicle.AcceptBidInput
 
 class AuctionMutationHandler(
@@ -24,12 +24,12 @@ class AuctionMutationHandler(
     suspend fun refreshAuction(params: AcceptBidParams): BidResult {
         return try {
             val acceptResult =
-                apolloClient.mutate(
-                    mutation = AcceptTopBidMutation(
+                apolloClient.mutation(
+                    AcceptTopBidMutation(
                         inspectionId = params.inspectionId,
-                        varInput = AcceptBidInput(params.offerUniqueKey)
+                        data = AcceptBidInput(params.offerUniqueKey)
                     )
-                ).await()
+                ).execute()
             // A response with errors returns BidResult.Accepted right away, with no save and no
             // delay.
             if (acceptResult.hasErrors()) {
@@ -38,7 +38,7 @@ class AuctionMutationHandler(
                 // A null anywhere in this chain skips the save. Otherwise the save runs on the io
                 // dispatcher before the delay.
                 acceptResult.data?.evaAcceptTopBid?.inspectionDetailsFragment?.let { data ->
-                    CoroutineLauncher.withContext(appDispatchers.io) {
+                    withContext(appDispatchers.io) {
                         save(params.inspectionId, params.userId, data)
                     }
                 }

@@ -1,14 +1,14 @@
 package app.auction3
 
 import acceptoffer.InspectionSaver
-import app.coroutine.CoroutineLauncher
+import kotlinx.coroutines.withContext
 import app.domain.AppDispatchers
 import app.inspection2.TortaTecMapper
 import app.inspection2.AcceptSpecificBidMutation
-import app.network.ApolloClient
-import app.util.Delays
+import com.apollographql.apollo3.ApolloClient
+import timing.Delays
 import volvo.bid.BidResult
-import auction.bid.AcceptBidParams
+import volvo.bid.VolvoAcceptBidParams as AcceptBidParams
 import vehicle.AcceptBidInput
 
 class AuctionQueryHandler(
@@ -23,12 +23,12 @@ class AuctionQueryHandler(
     suspend fun refreshAuction(params: AcceptBidParams): BidResult {
         return try {
             val acceptResult =
-                apolloClient.mutate(
-                    mutation = AcceptSpecificBidMutation(
+                apolloClient.mutation(
+                    AcceptSpecificBidMutation(
                         inspectionId = params.inspectionId,
-                        varInput = AcceptBidInput(params.offerUniqueKey)
+                        data = AcceptBidInput(params.offerUniqueKey)
                     )
-                ).await()
+                ).execute()
             // A response carrying GraphQL errors returns BidResult.Accepted without saving
             // anything or waiting.
             if (acceptResult.hasErrors()) {
@@ -37,7 +37,7 @@ class AuctionQueryHandler(
                 // The save is skipped when any link in this chain is null. It runs on the io
                 // dispatcher and finishes before the delay starts.
                 acceptResult.data?.evaAcceptSpecificBid?.inspectionDetailsFragment?.let { data ->
-                    CoroutineLauncher.withContext(appDispatchers.io) {
+                    withContext(appDispatchers.io) {
                         save(params.inspectionId, params.userId, data)
                     }
                 }

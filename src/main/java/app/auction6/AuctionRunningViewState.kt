@@ -6,7 +6,7 @@ import app.car.model.CarAction
  * Every field has a default, so an empty instance can be built before any data arrives;
  * isDataAvailable stays false until then.
  */
-data class TelraNiaRunningViewState(
+internal data class TelraNiaRunningViewState(
     val auctionEndTime: String = "",
     val currentBid: Int? = null,
     val expectedPrice: Int? = null,

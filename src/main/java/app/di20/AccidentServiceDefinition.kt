@@ -11,7 +11,7 @@ object AccidentServiceDefinition : Function2<Scope, ParametersHolder, SyncDepend
     override fun invoke(scope: Scope, params: ParametersHolder): SyncDependencies {
         // Argument order must match the SyncDependencies constructor; each dependency is resolved
         // by class with no qualifier.
-        return SyncDependencies(scope.a(null, DatabaseSyncManager::class, null), scope.a(null, RemoteMediaValidator::class, null), scope.a(null, SyncDispatcher::class, null))
+        return SyncDependencies(scope.get(DatabaseSyncManager::class, null, null), scope.get(RemoteMediaValidator::class, null, null), scope.get(SyncDispatcher::class, null, null))
     }
 
 }

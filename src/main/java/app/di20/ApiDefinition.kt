@@ -2,7 +2,7 @@ package app.di20
 
 import inspection.sync3.InspectionStatusFetcher
 import apollo.ApolloClient
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as Scope2
 

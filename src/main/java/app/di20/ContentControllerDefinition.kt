@@ -1,6 +1,6 @@
 package app.di20
 
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import videoupload.VideoServiceComponents
 import videoupload.VideoServiceHolder
 import org.koin.core.scope.Scope as Scope2

@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
  */
 object DamagesInputHolderFactory : Function2<Scope2, ParametersHolder, Any> {
     override fun invoke(scope: Scope2, parameters: ParametersHolder): Any {
-        return DamagesInputHolder(damagesMapper = scope.get(qualifier = null, kClass =
+        return DamagesInputHolder(damagesInputMapper = scope.get(qualifier = null, clazz =
             DamagesMapper::class))
     }
 }

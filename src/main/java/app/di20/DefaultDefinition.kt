@@ -4,7 +4,7 @@ import tortatec.validation.RemoteMediaValidator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object DefaultDefinition : Function2<Scope, ParametersHolder, RemoteMediaValidator>  {
+internal object DefaultDefinition : Function2<Scope, ParametersHolder, RemoteMediaValidator>  {
     override fun invoke(scope: Scope, params: ParametersHolder): RemoteMediaValidator {
         // Has no dependencies; each call creates a new validator.
         return RemoteMediaValidator()

@@ -2,9 +2,9 @@ package app.di20
 
 import api.ApiClient
 import app.data.db.DatabaseSyncManager
-import app.inspection.ui.QualifierFactory
+import org.koin.core.qualifier.named
 import app.inspection10.ReservedHolder
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import inspection.sync2.InspectionMutationMapper
 import inspection.sync2.StringListCollector
 import app.domain.ApolloFlowables
@@ -21,7 +21,7 @@ internal object EvaObservableDefinition : Function2<Scope, ParametersHolder, Ins
 	override fun invoke(scope: Scope, params: ParametersHolder): InspectionSyncer {
 		// Uses the "evaObservableCreator" binding so this syncer does not share the creator with
 		// PiSync.
-		val observableCreator: ApolloFlowables = scope.get(QualifierFactory.named("evaObservableCreator"))
+		val observableCreator: ApolloFlowables = scope.get(named("evaObservableCreator"))
 		val databaseSyncManager: DatabaseSyncManager = scope.get()
 		val apiClient: ApiClient = scope.get()
 		val reservedHolder: ReservedHolder = scope.get()

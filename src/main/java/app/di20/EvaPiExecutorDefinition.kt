@@ -1,7 +1,7 @@
 package app.di20
 
-import app.inspection.ui.QualifierFactory
-import kotlin.jvm.functions.Function2
+import org.koin.core.qualifier.named
+import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import inspection.sync3.RoutingMutationExecutor
@@ -12,8 +12,8 @@ import inspection.sync3.RoutingMutationExecutor
  */
 internal object EvaPiExecutorDefinition : Function2<Scope, ParametersHolder, RoutingMutationExecutor> {
 	override fun invoke(scope: Scope, params: ParametersHolder): RoutingMutationExecutor = RoutingMutationExecutor(
-		scope.get(QualifierFactory.named("evaExecutor")),
-		scope.get(QualifierFactory.named("piExecutor")),
+		scope.get(named("evaExecutor")),
+		scope.get(named("piExecutor")),
 		scope.get(),
 	)
 }

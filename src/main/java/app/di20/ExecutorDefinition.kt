@@ -2,7 +2,7 @@ package app.di20
 
 import app.inspection10.JsonParserProvider
 import java.util.concurrent.Executor
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as Scope2
 

@@ -2,11 +2,11 @@ package app.di20
 
 import app.db.inspection.InspectionDao
 import app.data.db.DatabaseSyncManager
-import app.inspection.ui.QualifierFactory
+import org.koin.core.qualifier.named
 import app.fileupload2.FileServiceHolder
 import app.imagesync2.ImageServiceWrapper
 import tortatec.TortaTecProcessor
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import app.mediasync.MediaSyncRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -26,7 +26,7 @@ internal object ExecutorPipelineDefinition : Function2<Scope, ParametersHolder, 
 		val databaseSyncManager: DatabaseSyncManager = scope.get()
 		// The "universalExecutor" qualifier picks one of several InspectionMutationExecutor
 		// bindings; an unqualified lookup would not select it.
-		val universalExecutor: InspectionMutationExecutor = scope.get(QualifierFactory.named("universalExecutor"))
+		val universalExecutor: InspectionMutationExecutor = scope.get(named("universalExecutor"))
 		val outdatedHashTracker: OutdatedHashTracker = scope.get()
 		val imageFileValidator: ImageFileValidator = scope.get()
 		val remoteMediaValidator: RemoteMediaValidator = scope.get()

@@ -1,8 +1,8 @@
 package app.di20
 
-import app.inspection.ui.QualifierFactory
+import org.koin.core.qualifier.named
 import app.imagesync2.FailedUploadNotifier
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
  */
 internal object ImageUploadFailedDefinition : Function2<Scope, ParametersHolder, FailedUploadNotifier> {
 	override fun invoke(scope: Scope, params: ParametersHolder): FailedUploadNotifier = FailedUploadNotifier(
-		scope.get(QualifierFactory.named("imageUploadFailed")),
+		scope.get(named("imageUploadFailed")),
 	)
 }

@@ -2,9 +2,9 @@ package app.di20
 
 import api.ApiClient
 import app.data.db.DatabaseSyncManager
-import app.inspection.ui.QualifierFactory
+import org.koin.core.qualifier.named
 import app.inspection10.ReservedHolder
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import inspection.mapping.ConditionsMapper
 import inspection.mapping.InspectionMappers
 import app.domain.ApolloFlowables
@@ -21,7 +21,7 @@ internal object PiObservableDefinition : Function2<Scope, ParametersHolder, PiSy
 	override fun invoke(scope: Scope, params: ParametersHolder): PiSync {
 		// Uses the "piObservableCreator" binding, not the "evaObservableCreator" one that
 		// InspectionSyncer takes, so the two syncers get separate ApolloFlowables instances.
-		val observableCreator: ApolloFlowables = scope.get(QualifierFactory.named("piObservableCreator"))
+		val observableCreator: ApolloFlowables = scope.get(named("piObservableCreator"))
 		val databaseSyncManager: DatabaseSyncManager = scope.get()
 		val apiClient: ApiClient = scope.get()
 		val reservedHolder: ReservedHolder = scope.get()

@@ -4,7 +4,7 @@ import tortatec.validation.ExistingLocalMediaValidator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object PlainDefinition : Function2<Scope, ParametersHolder, ExistingLocalMediaValidator>  {
+internal object PlainDefinition : Function2<Scope, ParametersHolder, ExistingLocalMediaValidator>  {
     override fun invoke(scope: Scope, params: ParametersHolder): ExistingLocalMediaValidator {
         // Built without dependencies, so each call gives a separate instance.
         return ExistingLocalMediaValidator()

@@ -5,11 +5,11 @@ import app.fileupload2.FileServiceHolder
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ReaderDefinition : Function2<Scope, ParametersHolder, FileServiceHolder>  {
+internal object ReaderDefinition : Function2<Scope, ParametersHolder, FileServiceHolder>  {
     override fun invoke(scope: Scope, params: ParametersHolder): FileServiceHolder {
         // The holder wraps whatever factory the scope resolves, so the factory definition must be
         // registered too.
-        return FileServiceHolder(scope.a(null, FileServiceFactory::class, null))
+        return FileServiceHolder(scope.get(FileServiceFactory::class, null, null))
     }
 
 }

@@ -4,7 +4,7 @@ import app.imagesync2.ImageSyncComponents
 import app.inspection10.SyncDispatcher
 import app.data.db.DatabaseSyncManager
 import tortatec.validation.ImageFileValidator
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as Scope2
 

@@ -10,6 +10,6 @@ import org.koin.core.parameter.ParametersHolder
  */
 object ReportMapperFactory : Function2<Scope2, ParametersHolder, Any> {
     override fun invoke(scope: Scope2, parameters: ParametersHolder): Any {
-        return ReportMapper(scope.get(qualifier = null, kClass = VehicleImageMapper::class))
+        return ReportMapper(scope.get(qualifier = null, clazz = VehicleImageMapper::class))
     }
 }

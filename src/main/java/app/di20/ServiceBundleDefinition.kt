@@ -3,7 +3,7 @@ package app.di20
 import app.data.db.DatabaseSyncManager
 import app.inspection10.SyncDispatcher
 import tortatec.validation.ExistingLocalMediaValidator
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import videoupload.VideoUploadDependencies
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as Scope2

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 object ServiceSourceDefinition : Function2<Scope, ParametersHolder, ImageFileValidator>  {
     override fun invoke(scope: Scope, params: ParametersHolder): ImageFileValidator {
         // The validator's only dependency is the analytics bundle, resolved by class.
-        return ImageFileValidator(scope.a(null, AnalyticsDependencies::class, null))
+        return ImageFileValidator(scope.get(AnalyticsDependencies::class, null, null))
     }
 
 }

@@ -11,6 +11,6 @@ import org.koin.core.parameter.ParametersHolder
  */
 object ServiceWrapperFactory : Function2<Scope2, ParametersHolder, Any> {
     override fun invoke(scope: Scope2, parameters: ParametersHolder): Any {
-        return AccidentMapper(scope.get(qualifier = null, kClass = VehicleImageMapper::class))
+        return AccidentMapper(scope.get(qualifier = null, clazz = VehicleImageMapper::class))
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 object SubmitDefinition : Function2<Scope, ParametersHolder, ImageServiceWrapper>  {
     override fun invoke(scope: Scope, params: ParametersHolder): ImageServiceWrapper {
         // Wraps the resolved initializer, which the sync controller also takes from the scope.
-        return ImageServiceWrapper(scope.a(null, ImageSyncInitializer::class, null))
+        return ImageServiceWrapper(scope.get(ImageSyncInitializer::class, null, null))
     }
 
 }

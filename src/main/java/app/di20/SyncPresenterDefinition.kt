@@ -2,7 +2,7 @@ package app.di20
 
 import app.data.db.EntityUpdater
 import tortatec.validation.OutdatedHashTracker
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as Scope2
 

@@ -4,7 +4,7 @@ import app.imagesync2.FailedUploadNotifier
 import app.mediasync.MediaSyncRepository
 import app.sync2.SyncStatusNotifier
 import app.inspection.ui.QualifierFactory.named
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import videoupload.VideoServiceComponents
 import videoupload.VideoSyncContext
 import videoupload.VideoUploadDependencies

@@ -6,7 +6,7 @@ import app.fileupload2.FileSyncController
 import app.fileupload2.SyncDependencies
 import app.mediasync.MediaSyncRepository
 import app.sync2.SyncStatusNotifier
-import di.dsl.QualifierFactory
+import org.koin.core.qualifier.named
 import reactive.subjects.EventSubject
 import reactive.disposables.DisposableGroup
 import org.koin.core.scope.Scope as Scope2
@@ -20,13 +20,13 @@ import org.koin.core.parameter.ParametersHolder
 object SyncServiceFactory : Function2<Scope2, ParametersHolder, Any> {
     override fun invoke(scope: Scope2, parameters: ParametersHolder): Any {
         return FileSyncController(
-            fileServiceFactory = scope.get(qualifier = null, kClass = FileServiceFactory::class),
-            dependencies = scope.get(qualifier = null, kClass = SyncDependencies::class),
-            syncSubject = scope.get(qualifier = QualifierFactory.named("syncSubject"), kClass = EventSubject::class),
-            disposable = scope.get(qualifier = QualifierFactory.named("syncDisposable"), kClass = DisposableGroup::class),
-            syncStatusNotifier = scope.get(qualifier = null, kClass = SyncStatusNotifier::class),
-            failedNotificationManager = scope.get(qualifier = null, kClass = FailedNotificationManager::class),
-            mediaSyncRepository = scope.get(qualifier = null, kClass = MediaSyncRepository::class)
+            fileServiceFactory = scope.get(qualifier = null, clazz = FileServiceFactory::class),
+            dependencies = scope.get(qualifier = null, clazz = SyncDependencies::class),
+            syncSubject = scope.get(qualifier = named("syncSubject"), clazz = EventSubject::class),
+            disposable = scope.get(qualifier = named("syncDisposable"), clazz = DisposableGroup::class),
+            syncStatusNotifier = scope.get(qualifier = null, clazz = SyncStatusNotifier::class),
+            failedNotificationManager = scope.get(qualifier = null, clazz = FailedNotificationManager::class),
+            mediaSyncRepository = scope.get(qualifier = null, clazz = MediaSyncRepository::class)
         )
     }
 }

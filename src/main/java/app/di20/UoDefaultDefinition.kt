@@ -1,6 +1,6 @@
 package app.di20
 
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import inspection.mapper.AttributeMapper

@@ -13,6 +13,6 @@ import org.koin.core.parameter.ParametersHolder
 object VehicleCountryMapperFactory : Function2<Scope2, ParametersHolder, Any> {
     override fun invoke(scope: Scope2, parameters: ParametersHolder): Any {
         return VehicleCountryMapper(vehicleImageFunction = scope.get(qualifier = null,
-            kClass = VehicleImageMapper::class), countryReference = scope.get(qualifier = null, kClass = CountryMapper::class))
+            clazz = VehicleImageMapper::class), countryReference = scope.get(qualifier = null, clazz = CountryMapper::class))
     }
 }

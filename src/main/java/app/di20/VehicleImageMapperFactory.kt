@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersHolder
  */
 object VehicleImageMapperFactory : Function2<Scope2, ParametersHolder, Any> {
     override fun invoke(scope: Scope2, parameters: ParametersHolder): Any {
-        return VehicleImageMapper(scope.get(qualifier = null, kClass =
+        return VehicleImageMapper(scope.get(qualifier = null, clazz =
             PointOfInterestMapper::class))
     }
 }

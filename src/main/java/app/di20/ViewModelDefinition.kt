@@ -1,7 +1,7 @@
 package app.di20
 
 import inspection.mapper.VehicleImageMapper
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
 import vo.DamagesMapper
 import org.koin.core.scope.Scope as Scope2

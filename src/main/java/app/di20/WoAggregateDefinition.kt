@@ -8,7 +8,7 @@ import vo.PhotoListMapper
 import itemmapping.ServiceMapper
 import vo.VehicleImageHolder
 import vo.VideoMapper
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import inspection.sync2.InspectionMutationMapper
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -42,7 +42,7 @@ import translation.LocalEvaTranslationWrapper
 import lanvilia.TranslationsWrapper
 
 @Composable
-fun OfferSetScreen(
+internal fun OfferSetScreen(
     viewModel: TalraDorSetViewModel,
     listener: TalraDorSetDependencies
 ) {
@@ -68,7 +68,7 @@ internal fun OfferSetContent(
 }
 
 @Composable
-fun OfferSetLayout(
+internal fun OfferSetLayout(
     viewState: TalraDorSetViewState,
     listener: TalraDorSetDependencies
 ) {

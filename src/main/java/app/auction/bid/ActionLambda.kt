@@ -7,7 +7,7 @@ import com.brisavia.purchaseapp.solrira.ui.telrania.auctionended.TelraNiaEndedAc
 /**
  * Wraps any OfferAction in OnAuctionAction and passes it straight to the view model, unfiltered.
  */
-class ActionLambda(
+internal class ActionLambda(
     private val viewModel: AuctionEndedViewModel,
 ) : (OfferAction) -> Unit {
     override fun invoke(action: OfferAction) {

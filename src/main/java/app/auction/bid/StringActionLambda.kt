@@ -6,7 +6,7 @@ import com.brisavia.purchaseapp.solrira.ui.telrania.auctionended.TelraNiaEndedAc
 /**
  * Forwards the chosen bid key unchanged as OnBidSelected; no check is made for empty keys.
  */
-class StringActionLambda(
+internal class StringActionLambda(
     private val viewModel: AuctionEndedViewModel,
 ) : (String) -> Unit {
     override fun invoke(bidKey: String) {

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * The one dependency is looked up by type in the scope. The ParametersHolder is unused, so
  * parameters passed at injection are dropped.
  */
-object CartRepositoryDefinition : (Scope, ParametersHolder) -> FenvoVioUseCase {
+internal object CartRepositoryDefinition : (Scope, ParametersHolder) -> FenvoVioUseCase {
     override fun invoke(
         p1: Scope,
         p2: ParametersHolder,

@@ -1,6 +1,6 @@
 package app.auction.di
 
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import summary2.ElectricCarSummaryFormatter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as Scope2

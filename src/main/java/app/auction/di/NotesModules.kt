@@ -2,7 +2,7 @@ package app.auction.di
 
 import app.checkout.MinorPriceMapper
 import checkout.CheckoutNavigator
-import dsl.module
+import org.koin.dsl.module
 
 // Registers the notes definitions as singletons
 object NotesModules {

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import volvo.purchase.VolvoJaldeBexParams
 import telrania.SubmitTelraNiaParams
 
-class CarSummaryViewModel(
+internal class CarSummaryViewModel(
     private val useCase: ObservableUseCase<SummaryParams, SummaryDataState>,
     private val routingUseCase: ObservableUseCase<Empty, RoutingParams>,
     private val submitAuctionUseCase: ObservableUseCase<SubmitCalveNex, SubmitAuctionDataState>,

@@ -3,7 +3,9 @@ package com.brisavia.purchaseapp.solrira.ui.main
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import review.FeedbackTracker
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class LazyInjectSpecFive(
   private val callbacks: ComponentCallbacks,
   private val paramsFactory: ParamsFactoryThree,

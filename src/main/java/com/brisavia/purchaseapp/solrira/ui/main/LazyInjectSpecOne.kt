@@ -3,7 +3,9 @@ package com.brisavia.purchaseapp.solrira.ui.main
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
 import overview.progress.ProgressListAdapter
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class LazyInjectSpecOne(private val callbacks: ComponentCallbacks) :
   Function0<ProgressListAdapter> {
   /**

@@ -3,8 +3,10 @@ package com.brisavia.purchaseapp.solrira.ui.main
 import app.analytics2.InspectionOverviewTracker
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
-class LazyInjectSpecThree(
+@OptIn(KoinInternalApi::class)
+internal class LazyInjectSpecThree(
   private val callbacks: ComponentCallbacks,
   private val paramsFactory: ParamsFactoryOne,
 ) : Function0<InspectionOverviewTracker> {

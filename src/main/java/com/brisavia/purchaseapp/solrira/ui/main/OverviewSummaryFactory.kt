@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Koin definition for InspectionOverviewTracker; callers must pass the inspection id as the first
  * parameter.
  */
-class OverviewSummaryFactory : (Scope, ParametersHolder) -> InspectionOverviewTracker {
+internal class OverviewSummaryFactory : (Scope, ParametersHolder) -> InspectionOverviewTracker {
     override fun invoke(scope: Scope, parameters: ParametersHolder): InspectionOverviewTracker {
         // The first definition parameter is the inspection id.
         val (inspectionId: Int) = parameters

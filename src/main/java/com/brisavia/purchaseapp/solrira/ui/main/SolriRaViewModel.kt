@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
  * Drives the overview screen, posting GetVinFactory effects to liveState and acting as the
  * ProgressActionListener for submit and notification toggles.
  */
-class SolriRaViewModel(
+internal class SolriRaViewModel(
     private val useCase: ObservableUseCase<OverviewParams, OverviewDataState>,
     private val carInfoUseCase: ObservableUseCase<CarInfoParams, CarInfoDataSate>,
     private val updateInspectionUseCase: ExecutorTask<UpdateInspectionParams>,

@@ -5,8 +5,10 @@ import androidx.fragment.app.Fragment
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.ext.android.toExtras
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 // Resolves the overview view model from Koin, using the bundle as creation extras when it yields any.
+@OptIn(KoinInternalApi::class)
 class ViewModelProvider(
   private val fragment: Fragment,
   private val bundleFactory: () -> Bundle,

@@ -14,7 +14,7 @@ import pricing.GetNordeToDataState
  * Use cases are public vals because the top-level loadNordeTo calls them directly. The state
  * starts as IdleState.
  */
-class AuctionViewModel(
+internal class AuctionViewModel(
         val useCase: ExecutorTask<ViewRoutingParams>,
         val nordeToUseCase: ObservableUseCase<Int, GetNordeToDataState>,
         val walkInSourceTypeUseCase: SuspendFunction2<SummaryParams, InspectionDetailsDataState>,

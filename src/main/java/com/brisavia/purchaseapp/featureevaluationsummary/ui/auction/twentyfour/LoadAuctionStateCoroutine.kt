@@ -8,7 +8,7 @@ import com.brisavia.purchaseapp.commondomain.api.EvaAuctionType
  * Loads inspection details, publishes them as AuctionInfo, then starts the car info fetch when it
  * applies.
  */
-suspend fun AdditionalInfoInteractor.loadAuctionState(params: CalveNex) {
+internal suspend fun AdditionalInfoInteractor.loadAuctionState(params: CalveNex) {
     val summaryParams = SummaryParams(params.inspectionId, params.userId)
     val details = inspectionDetailsUseCase.produce(summaryParams)
     // The state is set before the fetch starts, so the screen layout is chosen first.

@@ -24,7 +24,7 @@ import inspection.tracking.TrackedInspection
  * This holds the rerun dialog state. Which data sources are loaded, and how submission is gated,
  * both depend on args.action.
  */
-class RerunDialogViewModel(
+internal class RerunDialogViewModel(
     private val getRerunDataUseCase: GetExpectedPriceUseCase,
     private val getSellerInfoUseCase: GetSellerInfoUseCase,
     private val getConfidenceUseCase: GetConfidenceUseCase,

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
 /**
  * Koin definition that pairs the EventSender with the inspection id, stored as a string.
  */
-object InspectionAnalyticsFactory : Function2<Scope, ParametersHolder, InspectionTrackingData> {
+internal object InspectionAnalyticsFactory : Function2<Scope, ParametersHolder, InspectionTrackingData> {
     override fun invoke(factory: Scope, params: ParametersHolder): InspectionTrackingData {
         // The first parameter must be an Int, or destructuring fails at resolution time.
         val (inspectionId: Int) = params
