@@ -46,5 +46,6 @@ object ModuleList {
         com.brisavia.purchaseapp.featurelanguages.ui.LanguagesFragment.languagesModule,
         app.di8.searchModule,
         di.modules.DataModules.dataModule,
+        app.di11.AppModule,
     )
 }

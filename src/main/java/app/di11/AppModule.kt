@@ -1,5 +1,6 @@
 package app.di11
 
+/* not yet in the build: the classes these definitions call are not in yet
 import app.counter.data.AppointmentMapper
 import app.counter.data.CacheDependencies
 import app.counter.data.ClearAllController
@@ -25,22 +26,30 @@ import app.search3.LocalSuggestionSource
 import app.search3.RemoteSuggestionSource
 import app.usecase.ParamSuspendProducer
 import app.usecase.SuspendProducer
+*/
 import app.user.AuthenticatedUserParser
+/* not yet in the build: the classes these definitions call are not in yet
 import evaluation2.InspectionTypeFetcher
+*/
 import org.koin.core.module.Module
+/* not yet in the build: the classes these definitions call are not in yet
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
+*/
 import org.koin.dsl.module
+/* not yet in the build: the classes these definitions call are not in yet
 import remotesearch.PagedSearchBuilder
 import remotesearch.RemoteSearchDataProvider
 import remotesearch.RemoteSearchRepository
 import remotesearch.SearchDependencies
+*/
 
 /**
  * Each binding is a Koin single, so one instance per interface is shared app-wide, built lazily on
  * first lookup. Resolution is by type, plus qualifier where given.
  */
 val AppModule: Module = module {
+    /* not yet in the build: the classes these definitions call are not in yet
     single<EvaluationRepository>(definition = AppointmentDaoImpl)
     single<CountersSource>(definition = EvaluationFactory)
     // evaluations
@@ -83,9 +92,12 @@ val AppModule: Module = module {
     single<ApolloFlowables>(TypeQualifier(InspectionSearchQuery.InspectionSearchData::class), definition = CarDetailsConfirmFactory)
     single<SearchDependencies>(definition = ActionsOnClick)
     single<LocalSuggestionSource>(definition = AuctionSelector)
-    single<AuthenticatedUserParser>(definition = BidSelector)
+    */
+    single<AuthenticatedUserParser>(definition = AuthenticatedUserParserFactory)
+    /* not yet in the build: the classes these definitions call are not in yet
     single<ApiClient>(definition = CarEvaluationService)
     single<InspectionTypeFetcher>(definition = CarSummaryFactory)
     // The capitalised name differs in style from the others, but lookups must match it exactly.
     single<SuspendProducer>(named("MerchantInspectionTypeUseCase"), definition = BuildYearFactory)
+    */
 }

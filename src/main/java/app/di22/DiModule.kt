@@ -5,16 +5,16 @@ import auth.Authenticator
 import app.di14.AppModules
 import app.domain.ObservableUseCase
 import app.login.LoginUseCase
-import app.login.MerchantUserSource
 import app.login2.AccountTypeRepositoryImpl
 import app.login2.EmailFlowUseCase
-import app.login2.GetMerchantUserUseCase
 import app.login2.LoadCredentialsUseCase
 import app.login2.LoginDataMapper
 import app.login2.LoginRepositoryImpl
 import app.login2.LoginUseCaseAdapter
 import usecase.SuspendFunction
 */
+import app.login.MerchantUserSource
+import app.login2.GetMerchantUserUseCase
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -48,13 +48,16 @@ object DiModule {
         single(qualifier = named("LoginParametersMapper")) {
             LoginDataMapper()
         }
+        */
 
         single<MerchantUserSource> {
             GetMerchantUserUseCase(
-                userApolloClient = get(),
-                userDataParser = get()
+                apolloClient = get(),
+                authenticatedUserParser = get()
             )
         }
+
+        /* not yet in the build: the login classes these definitions call are not in yet
 
         // The unqualified get() for loginUseCase in LoginUseCaseAdapter resolves to this binding.
         // The adapter and this class are therefore separate singletons.

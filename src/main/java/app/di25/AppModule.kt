@@ -6,8 +6,8 @@ import android.content.SharedPreferences
 import app.usecase.SuspendFunction2
 import app.user.Placeholder
 import app.user.data.AuthMarker
-import evaluation2.InspectionTypeDataSource
 */
+import evaluation2.InspectionTypeDataSource
 import app.user.UserSessionStore
 import app.user.data.UserStore
 import org.koin.android.ext.koin.androidContext
@@ -23,8 +23,8 @@ object AppModule {
         */
         // The user store keeps its values in the "account" preferences below.
         single<UserStore> { UserSessionStore(get(named("account"))) }
+        single<InspectionTypeDataSource> { app.user.GsonInspectionTypesRepository(get(), get(), get()) }
         /* not yet in the build: the classes these definitions call are not in yet
-        single<InspectionTypeDataSource> { app.user.data.AdditionalInfoDao(get()) }
         single<Placeholder> { app.user.data.AcceptBidDialog(get()) }
         */
 

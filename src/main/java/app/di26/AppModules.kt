@@ -48,8 +48,8 @@ import app.util3.LabelFormatter
 import app.util3.LocalDataSource
 */
 import app.util3.RecordSink
-/* not yet in the build: the classes these definitions call are not in yet
 import app.util3.VehicleRepository
+/* not yet in the build: the classes these definitions call are not in yet
 import app.util3.ConnectivityChecker
 */
 import analytics2.AnalyticsDependencies
@@ -321,12 +321,9 @@ val appModule = module {
 			serviceResultRepository = get()
 		)
 	}
-	single<VehicleRepository> {
-		DefaultStoreProvider(
-			serviceResultStore = get(),
-			homeServicesStore = get()
-		)
-	}
+	*/
+	single<VehicleRepository> { VehicleRepository() }
+	/* not yet in the build: the classes these definitions call are not in yet
 	// Constructor reference: Koin resolves every constructor parameter with get, so each parameter
 	// type needs a binding somewhere in the graph.
 	singleOf(::LocalDataSource)

@@ -10,8 +10,8 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module as DiScope
 import org.koin.core.registry.ScopeRegistry
-/* not yet in the build: the classes these definitions call are not in yet
 import app.analytics.AnalyticsDurationCounter
+/* not yet in the build: the classes these definitions call are not in yet
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.factories.FactoryRegistration
@@ -401,13 +401,12 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(stockNumberFactory)
         }
-        /* not yet in the build: the classes these definitions call are not in yet
-        val durationCounterFactory = SingleRegistration.register(
+        val durationCounterFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = AnalyticsDurationCounter::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = AnalyticsDurationCounter::class,
                 qualifier = null,
-                dispatcher = VehicleEvaluationDefinition,
+                definition = VehicleEvaluationDefinition,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -416,6 +415,7 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(durationCounterFactory)
         }
+        /* not yet in the build: the classes these definitions call are not in yet
         val carInfoMapperFactory = SingleRegistration.register(
             BeanDefinition(
                 rootQualifier = rootScopeQualifier,
