@@ -2,7 +2,7 @@ package dialog
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import m6.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * Creates the property for this activity; binding waits until getBinding is first called.

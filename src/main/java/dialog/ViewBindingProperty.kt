@@ -3,7 +3,7 @@ package dialog
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import m6.ViewBinding
+import androidx.viewbinding.ViewBinding
 
 class ViewBindingProperty<T : ViewBinding>(
   private val activity: AppCompatActivity,

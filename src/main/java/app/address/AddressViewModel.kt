@@ -4,7 +4,7 @@ import analytics2.AnalyticsDependencies
 import app.base.BaseViewModel
 import app.base.UiMarker
 import app.domain.ObservableUseCase
-import ee0.e_2
+import com.tbruyelle.rxpermissions2.RxPermissions
 import app.data.address.AddressResult
 import app.data.address.GetAddressInfoParams
 import app.data.address.GetLocationAddressParams
@@ -16,7 +16,7 @@ import app.places.PlacesSuggestionResult
  * handlers reach through the view model.
  */
 class AddressViewModel(
-    val rxPermissions: e_2,
+    val rxPermissions: RxPermissions,
     val getPlacesSuggestionUseCase: ObservableUseCase<PlacesSuggestionParams, PlacesSuggestionResult>,
     val getLocationAddressUseCase: ObservableUseCase<GetLocationAddressParams, AddressResult>,
     val getAddressInfoUseCase: ObservableUseCase<GetAddressInfoParams, AddressResult>,

@@ -9,7 +9,7 @@ class DataStateMapper {
          */
         fun toLocationState(dataState: AddressResult) = when (dataState) {
             is AddressResult.Success -> LocationState.LOCATION_ADDRESS_SUCCESS(dataState.address)
-            is AddressResult.Failure -> LocationState.EmptyState
+            is AddressResult.Error -> LocationState.EmptyState
         }
     }
 }

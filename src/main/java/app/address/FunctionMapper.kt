@@ -2,7 +2,7 @@ package app.address
 
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
-import suggestions.SuggestionsResult
+import app.places.PlacesSuggestionResult
 
 /** Wraps a function as mapper and predicate; [kind] selects the result type of [apply]. */
 class FunctionMapper(
@@ -14,7 +14,7 @@ class FunctionMapper(
     override fun apply(input: Any): Any? {
         return when (kind) {
             0 -> function(input) as LocationState
-            else -> function(input) as SuggestionsResult
+            else -> function(input) as PlacesSuggestionResult
         }
     }
     /**

@@ -1,6 +1,6 @@
 package app.address
 
-import activity.ActivityProvider
+import com.tbruyelle.rxpermissions2.RxPermissions
 import androidx.fragment.app.Fragment
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -17,11 +17,11 @@ internal object PlacesViewModelFactory : Function2<Scope, ParametersHolder, Addr
         // The fragment must be the first parameter given at injection time.
         val fragment = params.component1<Fragment>()
         // requireActivity throws if the fragment is not attached yet.
-        val activityProvider = ActivityProvider(fragment.requireActivity())
+        val activityProvider = RxPermissions(fragment.requireActivity())
         // Each use case is resolved by its named qualifier; the mapper and analytics dependencies
         // are resolved by type.
         return AddressViewModel(
-            activityProvider = activityProvider,
+            rxPermissions = activityProvider,
             getPlacesSuggestionUseCase = `$this$factory`.get(
                 qualifier = named("GetPlacesSuggestionUseCase"),
                 parameters = null
@@ -35,7 +35,7 @@ internal object PlacesViewModelFactory : Function2<Scope, ParametersHolder, Addr
                 parameters = null
             ),
             dataStateMapper = `$this$factory`.get(),
-            analyticsDependencies = `$this$factory`.get()
+            firebaseReporter = `$this$factory`.get()
         )
     }
 }

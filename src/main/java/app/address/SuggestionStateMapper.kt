@@ -8,8 +8,8 @@ import app.places.PlacesSuggestionResult
  */
 class SuggestionStateMapper(
     private val function: SuggestionStateLambda
-) : Function<PlacesSuggestionResult, LocationState.PlacesSuggestionSuccess> {
-    override fun apply(input: PlacesSuggestionResult): LocationState.PlacesSuggestionSuccess {
+) : Function<PlacesSuggestionResult, LocationState.PLACES_SUGGESTION_SUCCESS> {
+    override fun apply(input: PlacesSuggestionResult): LocationState.PLACES_SUGGESTION_SUCCESS {
         return function(input)
     }
 }

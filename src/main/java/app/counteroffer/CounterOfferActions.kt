@@ -1,10 +1,10 @@
 package app.counteroffer
 
 /**
- * Callbacks from the screen; submitCounterOffer gets the raw entered text, not a parsed number.
+ * Callbacks from the screen; onPriceEntered gets the raw entered text, not a parsed number.
  */
 interface CounterOfferActions {
-    fun submitCounterOffer(price: String)
+    fun onPriceEntered(price: String)
 
-    fun dismiss()
+    fun onConfirm()
 }

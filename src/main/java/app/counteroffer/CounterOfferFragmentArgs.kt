@@ -1,8 +1,8 @@
 package app.counteroffer
 
 import android.os.Bundle
-import app.auction.choice.ArgsUtils
-import navigation.NavArgs
+import app.auction.choice.hasArgument
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the counter-offer fragment; any argument missing from the bundle reads
@@ -43,7 +43,7 @@ class CounterOfferFragmentArgs(
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): CounterOfferFragmentArgs {
-            val inspectionId = if (ArgsUtils.hasArgument(bundle, "bundle", CounterOfferFragmentArgs::class.java, "inspectionId")) {
+            val inspectionId = if (hasArgument(bundle, "bundle", CounterOfferFragmentArgs::class.java, "inspectionId")) {
                 bundle.getInt("inspectionId")
             } else {
                 0

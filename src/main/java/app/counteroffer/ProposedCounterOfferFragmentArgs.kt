@@ -2,7 +2,7 @@ package app.counteroffer
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import app.auction.choice.ArgsUtils
+import app.auction.choice.hasArgument
 
 data class ProposedCounterOfferFragmentArgs(
     val currentPrice: Int,
@@ -18,7 +18,7 @@ data class ProposedCounterOfferFragmentArgs(
             // currentPrice uses ArgsUtils.hasArgument while the other keys use containsKey; both
             // reject a missing key with the same exception.
             val __currentPrice: Int
-            if (ArgsUtils.hasArgument(bundle, "bundle", ProposedCounterOfferFragmentArgs::class.java, "currentPrice")) {
+            if (hasArgument(bundle, "bundle", ProposedCounterOfferFragmentArgs::class.java, "currentPrice")) {
                 __currentPrice = bundle.getInt("currentPrice")
             } else {
                 throw IllegalArgumentException("Required argument \"currentPrice\" is missing and does not have an android:defaultValue")

@@ -11,6 +11,6 @@ object ApiExecutorFactory : Function2<Scope2, ParametersHolder, ReRunAuctionUseC
 
     override fun invoke(scope: Scope2, params: ParametersHolder): ReRunAuctionUseCase {
         // api and executor
-        return ReRunAuctionUseCase(scope.resolve(), scope.resolve())
+        return ReRunAuctionUseCase(scope.get(), scope.get())
     }
 }

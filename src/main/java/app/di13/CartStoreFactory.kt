@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 object CartStoreFactory : (Scope, ParametersHolder) -> AuctionConstants {
     override fun invoke(scope: Scope, parameters: ParametersHolder): AuctionConstants {
-        val auctionConstants = AuctionConstants()
+        val auctionConstants = AuctionConstants
         return auctionConstants
     }
 }

@@ -12,8 +12,8 @@ object ExecutorBoundServiceFactory : (org.koin.core.scope.Scope, org.koin.core.p
         // Each scope.a result is cast; a definition of the wrong type fails here with
         // ClassCastException.
         return ReRunAuctionUseCase(
-            rerunApi = scope.get(RerunApi::class) as RerunApi,
-            executor = scope.get(Executor::class) as Executor
+            repository = scope.get(RerunApi::class) as RerunApi,
+            threadExecutor = scope.get(Executor::class) as Executor
         )
     }
 }

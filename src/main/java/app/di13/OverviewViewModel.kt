@@ -12,7 +12,7 @@ object OverviewViewModel : (org.koin.core.scope.Scope, org.koin.core.parameter.P
         // The cache lookup is qualified by EvaRejectOfferMutation, so it picks that
         // ApolloFlowables definition, not an unqualified one.
         return AuctionWatcher(
-            cache = scope.get(ApolloFlowables::class, org.koin.core.qualifier.TypeQualifier(EvaRejectOfferMutation::class)) as ApolloFlowables,
+            observableCreator = scope.get(ApolloFlowables::class, org.koin.core.qualifier.TypeQualifier(EvaRejectOfferMutation::class)) as ApolloFlowables<EvaRejectOfferMutation.Data>,
             apolloClient = scope.get(com.apollographql.apollo3.ApolloClient::class) as com.apollographql.apollo3.ApolloClient
         )
     }

@@ -19,17 +19,16 @@ class AdditionalPicturesQuery(val appDatabase: EntityUpdater) {
         fun loadAdditionalPictures(
             dao: InspectionStore,
             params: CheckNonSavedDataParams
-        ) = vf0.m_2(
-            vf0.p_2(
-                dao.getAdditionalPictures(params.inspectionId, params.userId),
+        ) = io.reactivex.internal.operators.maybe.MaybeMap(
+            dao.observeById(params.inspectionId, params.userId).switchIfEmpty(
                 io.reactivex.Maybe.just(
                     AdditionalPicturesEntity(
-                        inspectionId = params.inspectionId,
+                        id = params.inspectionId,
                         userId = params.userId
                     )
                 )
             ),
-            IndexedMapper(0, GeneralImageFilter)
-        ).h()
+            SwitchMapperC2(0, GeneralImageFilter)
+        ).toObservable()
     }
 }

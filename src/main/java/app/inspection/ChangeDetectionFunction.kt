@@ -17,6 +17,6 @@ class ChangeDetectionFunction(
 		return when {
 			local != remote && local != confirmed -> NonSavedDataScreen.IdleScreen
 			else -> null
-		}?.let { params.trigger.lockWithScreen(it) } ?: params.trigger
+		}?.let { CheckNonSavedDataTrigger.lockWithScreen(params.trigger, it) } ?: params.trigger
 	}
 }

@@ -33,15 +33,14 @@ class DamageRepository(val appDatabase: EntityUpdater) {
             dao: ChangeStore,
             params: CheckNonSavedDataParams
         ) = io.reactivex.internal.operators.observable.ObservableMap(
-            vf0.p_2(
-                dao.findFlow(params.inspectionId, params.userId),
+            dao.findFlow(params.inspectionId, params.userId).switchIfEmpty(
                 io.reactivex.Maybe.just(
                     DamageEntity(
-                        inspectionId = params.inspectionId,
+                        id = params.inspectionId,
                         userId = params.userId
                     )
                 )
-            ).h(),
+            ).toObservable(),
             SwitchMapperC2(0, DamageListSelector)
         )
     }

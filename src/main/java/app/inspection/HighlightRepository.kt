@@ -33,15 +33,14 @@ class HighlightRepository(val appDatabase: EntityUpdater) {
             dao: SessionStore,
             params: CheckNonSavedDataParams
         ) = io.reactivex.internal.operators.observable.ObservableMap(
-            vf0.p_2(
-                dao.findFlow(params.inspectionId, params.userId),
+            dao.findFlow(params.inspectionId, params.userId).switchIfEmpty(
                 io.reactivex.Maybe.just(
                     HighlightEntity(
-                        inspectionId = params.inspectionId,
+                        id = params.inspectionId,
                         userId = params.userId
                     )
                 )
-            ).h(),
+            ).toObservable(),
             SwitchMapperE2(0, HighlightListSelector)
         )
     }

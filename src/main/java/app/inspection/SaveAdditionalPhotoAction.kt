@@ -9,7 +9,7 @@ class SaveAdditionalPhotoAction(
 ) : (AdditionalPicturesEntity) -> Observable<ConfirmNonSavedDataResult> {
 	override fun invoke(it: AdditionalPicturesEntity): Observable<ConfirmNonSavedDataResult> {
 		// Saves straight away, before the result is emitted.
-		handler.appDatabase.save(it)
+		handler.appDatabase.saveEntity(it)
 		return Observable.just(ConfirmNonSavedDataResult)
 	}
 }

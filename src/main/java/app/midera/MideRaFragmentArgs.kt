@@ -2,7 +2,7 @@ package app.midera
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import app.auction.choice.ArgsUtils
+import app.auction.choice.hasArgument
 
 data class MideRaFragmentArgs(
     val flowModelTk : String = " ",
@@ -15,7 +15,7 @@ data class MideRaFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): MideRaFragmentArgs {
             return MideRaFragmentArgs(
-                if (ArgsUtils.hasArgument(bundle, "bundle",
+                if (hasArgument(bundle, "bundle",
                         MideRaFragmentArgs::class.java, "flowModelTk")) {
                     // A key that is present but holds null fails here; a key that is missing falls
                     // back to a single space.

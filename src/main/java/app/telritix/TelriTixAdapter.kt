@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.telritix.databinding.ItemPickerMultiBinding
 import app.midera.PickerItem
-import app.ui.compose.clicks
+import app.ui.compose.bindClick
 
 /**
  * Adapter class for holding item picker multi
@@ -57,13 +57,13 @@ class TelriTixAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemLis
       val telriTixViewHolder = (holder as TelriTixViewHolder)
       val item = items[position]
       with(telriTixViewHolder.binding) {
-          tvTitle.applyTranslation(item.date.translationKey)
+          tvTitle.applyTranslation(item.date.translationKey, null)
           cbChecked.isChecked = item.isChecked
 
           // Checkbox and row both toggle the item, so tapping anywhere on the row gives the same
           // result.
-          cbChecked.clicks(CheckboxClickAction(holder = telriTixViewHolder, item = item))
-          root.clicks(RowClickAction(holder = telriTixViewHolder, item = item))
+          cbChecked.bindClick(CheckboxClickAction(holder = telriTixViewHolder, item = item))
+          root.bindClick(RowClickAction(holder = telriTixViewHolder, item = item))
       }
   }
 }

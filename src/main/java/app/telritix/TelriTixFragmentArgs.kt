@@ -1,7 +1,7 @@
 package app.telritix
 
 import android.os.Bundle
-import app.navigation.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Container for data passed to TelriTixFragment

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 object FactoryServiceDefinitionJ : (Scope, ParametersHolder) -> FullDateValidator {
     override fun invoke(scope: Scope, parameters: ParametersHolder): FullDateValidator {
-        return FullDateValidator()
+        return FullDateValidator
     }
 }

@@ -8,7 +8,7 @@ import app.domain.ListMapper
  * compile until it is mapped here.
  */
 class InspectionStatusMapper : ListMapper<EvaluationStatus, InspectionListStatus?>() {
-    override fun mapStatus(data: EvaluationStatus): InspectionListStatus? {
+    override fun map(data: EvaluationStatus): InspectionListStatus? {
         return when (data) {
             EvaluationStatus.APPOINTMENT -> InspectionListStatus.AppointmentStatus
             EvaluationStatus.UNFINISHED -> InspectionListStatus.UnfinishedStatus
@@ -41,6 +41,6 @@ class InspectionStatusMapper : ListMapper<EvaluationStatus, InspectionListStatus
      * (case-sensitive), e.g. "appointment" gives null while "APPOINTMENT" gives AppointmentStatus.
      */
     fun fromName(name: String?): InspectionListStatus? {
-        return EvaluationStatus.values().firstOrNull { it.name == name }?.let { mapStatus(it) }
+        return EvaluationStatus.values().firstOrNull { it.name == name }?.let { map(it) }
     }
 }

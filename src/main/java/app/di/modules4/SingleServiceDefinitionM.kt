@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 object SingleServiceDefinitionM : (Scope, ParametersHolder) -> DamageRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): DamageRepository {
-        return DamageRepository(db = scope.get(EntityUpdater::class))
+        return DamageRepository(appDatabase = scope.get(EntityUpdater::class))
     }
 }

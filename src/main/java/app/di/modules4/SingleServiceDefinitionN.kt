@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 object SingleServiceDefinitionN : (Scope, ParametersHolder) -> HighlightRepository {
     override fun invoke(scope: Scope, parameters: ParametersHolder): HighlightRepository {
-        return HighlightRepository(db = scope.get(EntityUpdater::class))
+        return HighlightRepository(appDatabase = scope.get(EntityUpdater::class))
     }
 }

@@ -15,7 +15,7 @@ class SelectionClickListener(
 
     override fun onClick(v: View?) {
         val items = adapter.adapter.items
-        val translationKey = selectionItem.translationKey
+        val translationKey = selectionItem.getTranslationKey()
         val list = when {
             // Keys amount and number of seats form one joint group, so clicking either sends both.
             translationKey == "otherInfo_keysAmount_title" || translationKey == "otherInfo_numberOfSeats_title" -> {
@@ -23,8 +23,8 @@ class SelectionClickListener(
                 items.asSequence()
                     .filterIsInstance<SingleSelectionItem>()
                     .filter {
-                        it.translationKey == "otherInfo_keysAmount_title"
-                                || it.translationKey == "otherInfo_numberOfSeats_title"
+                        it.getTranslationKey() == "otherInfo_keysAmount_title"
+                                || it.getTranslationKey() == "otherInfo_numberOfSeats_title"
                     }
                     .toList()
             }
@@ -33,13 +33,13 @@ class SelectionClickListener(
                 items.asSequence()
                     .filterIsInstance<SingleSelectionItem>()
                     .filter {
-                        it.translationKey == translationKey
+                        it.getTranslationKey() == translationKey
                     }
                     .toList()
             }
         }
         // Index is within the filtered group, not the adapter; -1 if the item is absent from it.
-        val refreshedAdapterIndex = list.indexOfFirst { it.translationKey == item.translationKey }
+        val refreshedAdapterIndex = list.indexOfFirst { it.getTranslationKey() == item.getTranslationKey() }
         adapter.itemRefreshListener.invoke(refreshedAdapterIndex, list)
     }
 }

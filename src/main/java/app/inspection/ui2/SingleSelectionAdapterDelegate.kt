@@ -37,13 +37,13 @@ class SingleSelectionAdapterDelegate(
         when {
             // -1 means nothing selected, so only the title is shown.
             textItem.selectedItemIndex == -1 -> {
-                view.setTitle(textItem.translationKey)
+                view.setTitle(textItem.getTranslationKey())
             }
 
             else -> {
                 view.setHeaderAndTitle(
-                    titleTranslationKey = textItem.translationKey,
-                    headerTranslationKey = (textItem.list[textItem.selectedItemIndex] as TextItem).translationKey
+                    titleValue = textItem.getTranslationKey(),
+                    headerValue = (textItem.list[textItem.selectedItemIndex] as TextItem).getTranslationKey()
                 )
             }
         }

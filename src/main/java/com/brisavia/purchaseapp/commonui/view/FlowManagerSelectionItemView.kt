@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import com.brisavia.inspectionapp.R
-import content.ContextColors
-import databinding.FlowManagerSelectionItemViewBinding
-import extensions.setOnClickListenerIgnoreMultipleClicks
-import styleable.StyleableAttrs
+import androidx.core.content.ContextCompat as ContextColors
+import databinding.ItemFlowManagerSelectionBinding as FlowManagerSelectionItemViewBinding
+import extensions.clickWithDebounce
+import com.brisavia.inspectionapp.R.styleable as StyleableAttrs
 import lanvilia.util.TranslationKey
-import widget.TextAppearanceHelper
+import androidx.core.widget.TextViewCompat as TextAppearanceHelper
 
 /**
  * Row with an optional header and a title, styled differently for title-only and header-plus-title
@@ -25,7 +25,7 @@ class FlowManagerSelectionItemView @JvmOverloads constructor(
     private var defStyleRes: Int = 0
 ) : LinearLayout(context, attributeSet, 0, 0) {
 
-    private val binding: FlowManagerSelectionItemViewBinding
+    val binding: FlowManagerSelectionItemViewBinding
 
     /**
      * Setting this replaces the root click handler; repeated fast clicks are filtered before
@@ -34,7 +34,7 @@ class FlowManagerSelectionItemView @JvmOverloads constructor(
     var onItemClickListener: View.OnClickListener? = null
         set(value) {
             field = value
-            binding.root.setOnClickListenerIgnoreMultipleClicks {
+            binding.root.clickWithDebounce {
                 value?.onClick(it)
             }
         }

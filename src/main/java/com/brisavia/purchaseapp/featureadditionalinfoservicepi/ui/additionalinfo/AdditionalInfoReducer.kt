@@ -12,7 +12,7 @@ class AdditionalInfoReducer : StateReducer<AdditionalInfoCommand, AdditionalInfo
 
     override fun computeState(
         cmd: AdditionalInfoCommand,
-        state: AdditionalInfoViewState
+        state: AdditionalInfoViewState?
     ): AdditionalInfoViewState {
         // The explicit return inside the Confirm branch leaves computeState directly with the idle
         // state.

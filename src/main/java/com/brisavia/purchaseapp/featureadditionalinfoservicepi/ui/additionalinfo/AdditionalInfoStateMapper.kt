@@ -8,6 +8,6 @@ import app.base.StateMapper
  */
 class AdditionalInfoStateMapper : StateMapper<AdditionalInfoDateState, AdditionalInfoViewState> {
     override fun map(input: AdditionalInfoDateState): AdditionalInfoViewState {
-        return AdditionalInfoViewState.ItemsState(input.items)
+        return AdditionalInfoViewState.ItemsState(input.list)
     }
 }
