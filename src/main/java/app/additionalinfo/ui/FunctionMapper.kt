@@ -1,7 +1,7 @@
 package app.additionalinfo.ui
 
 import app.inspection.testdrive.TestDriveQuestionsQuery
-import app.mapper.Mapper
+import io.reactivex.functions.Function as Mapper
 import com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.additionalinfo.AdditionalInfoState
 
 /**
@@ -9,7 +9,7 @@ import com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.additionalinfo
  * TestDriveQuestionsQuery.Data.
  */
 class FunctionMapper(private val kind: Int, private val function: (Any?) -> Any?) : Mapper<Any?, Any?> {
-    override fun apply(object1: Any?): Any? {
+    override fun apply(object1: Any): Any? {
         return when (kind) {
             // A wrong kind makes this cast throw a ClassCastException.
             0 -> function.invoke(object1) as AdditionalInfoState?

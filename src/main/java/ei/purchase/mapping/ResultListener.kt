@@ -1,7 +1,7 @@
 package ei.purchase.mapping
 
-import otherinfoparams.GetDataParams
-import otherinfoparams.OtherInfoSaveParams
+import otherinfo.GetDataParams
+import otherinfo.OtherInfoSaveParams
 
 /**
  * Callback pair; success receives save params while errors receive data-fetch params.

@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo
 
 import app.form.ValidationItemBase
-import params.GetDataParams
+import otherinfo.GetDataParams
 
 sealed class OtherInfoEvent {
 
@@ -15,7 +15,7 @@ sealed class OtherInfoEvent {
      * The constructor argument is not stored as a property, so the EmptyState passed in cannot be
      * read back from the event.
      */
-    class ViewStateEvent(viewState: OtherInfoViewState.EmptyState) : OtherInfoEvent()
+    internal class ViewStateEvent(viewState: OtherInfoViewState.EmptyState) : OtherInfoEvent()
     class ParamsSubmittedEvent(val params: GetDataParams): OtherInfoEvent()
     class IndexedItemEvent(
             val index: Int,

@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo
 
-import base.BaseStateMapper
-import model.DataLoadedState
-import model.DataState
+import app.base.StateMapper as BaseStateMapper
+import otherinfo.DataLoadedState
+import otherinfo.DataState
 
 /**
  * Maps loaded data to the success view state; DataLoadedState is the only branch, so a new

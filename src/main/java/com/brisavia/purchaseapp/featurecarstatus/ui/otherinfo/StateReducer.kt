@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo
 
-import base.BaseStateReducer
+import app.base.StateReducer as BaseStateReducer
 import ei.purchase.mapping.ResultListener
-import model.OtherInfoSaveParams
+import otherinfo.OtherInfoSaveParams
 
 /**
  * Turns events into view states; some events also call back into the attached view, which does the
@@ -12,7 +12,7 @@ class StateReducer : BaseStateReducer<OtherInfoEvent, OtherInfoViewState>() {
 
     var view: ResultListener? = null
 
-    override fun computeState(command: OtherInfoEvent, state: OtherInfoViewState): OtherInfoViewState =
+    override fun computeState(command: OtherInfoEvent, state: OtherInfoViewState?): OtherInfoViewState =
         when (command) {
             is OtherInfoEvent.ParamsSubmittedEvent -> {
                 // Starts the load through the listener; the returned empty state is shown until
@@ -24,7 +24,7 @@ class StateReducer : BaseStateReducer<OtherInfoEvent, OtherInfoViewState>() {
             is OtherInfoEvent.IndexedItemEvent -> OtherInfoViewState.SuccessAdapterRefreshState(
                 index = command.index,
                 item = command.item,
-                isScheme = false
+                notifyChanges = false
             )
             is OtherInfoEvent.IndexedItemsEvent -> OtherInfoViewState.FlowManagerState(
                 index = command.index,
