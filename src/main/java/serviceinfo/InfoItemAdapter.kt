@@ -15,7 +15,7 @@ class InfoItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * Assigning a new list does not notify the adapter; callers must trigger a refresh themselves.
      */
     var items: List<ValidationItemBase> = emptyList()
-    private val delegatesManager = AdapterDelegatesManager<List<ValidationItemBase>>()
+    val delegatesManager = AdapterDelegatesManager<List<ValidationItemBase>>()
 
     override fun getItemCount(): Int = items.size
 

@@ -11,6 +11,6 @@ class ServiceUiConsumer(
      * Null states are emitted as well.
      */
     override fun invoke(state: ServiceViewState?) {
-        presenter.liveState.emit(state)
+        presenter.liveState.value = state
     }
 }

@@ -9,6 +9,6 @@ import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.AccidentVie
 class AccidentEventForwarder(val viewModel: AccidentViewModel) :
     (AccidentState) -> Unit {
     override fun invoke(state: AccidentState) {
-        viewModel.liveState.publish(state)
+        viewModel.liveState.emit(state)
     }
 }

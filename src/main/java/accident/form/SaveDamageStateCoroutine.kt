@@ -16,8 +16,8 @@ internal suspend fun saveDamageState(
     viewModel.removeImageUseCase
         .produce(
             RemoveImageParams(
-                evaluationParams.userId,
-                evaluationParams.inspectionId, index
+                evaluationParams.inspectionId,
+                evaluationParams.userId, index
             )
         )
 }

@@ -6,12 +6,12 @@ import app.util3.EvaluationParams
 
 /**
  * Sends the repair costs through setRepairedByUseCase; the params take inspectionId first, then
- * userId, the reverse of the removal call.
+ * userId.
  */
 internal suspend fun saveRepairCosts(
     viewModel: AccidentViewModel,
     evaluationParams: EvaluationParams,
-    repairCosts: String?
+    repairCosts: String
 ){
     viewModel.setRepairedByUseCase
         .produce(

@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function1
  */
 class ImageStateConsumer(private val fragmentViewModel: ElbeVoViewModel) : Function1<ElbeVoDataState, Unit> {
     override fun invoke(state: ElbeVoDataState) {
-        fragmentViewModel.liveState.l(fragmentViewModel.viewStateMapper.map(state))
+        fragmentViewModel.liveState.emit(fragmentViewModel.viewStateMapper.map(state))
     }
 }

@@ -13,6 +13,6 @@ class ResultForwarder(
      * Same behaviour as StateForwarder; null is forwarded as is.
      */
     override fun invoke(state: CreateLocationState?) {
-        viewModel.liveState.l(state)
+        viewModel.liveState.value = state
     }
 }

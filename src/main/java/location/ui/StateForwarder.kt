@@ -13,6 +13,6 @@ class StateForwarder(
      * Null states are forwarded unchanged.
      */
     override fun invoke(state: CreateLocationState?) {
-        viewModel.liveState.l(state)
+        viewModel.liveState.value = state
     }
 }

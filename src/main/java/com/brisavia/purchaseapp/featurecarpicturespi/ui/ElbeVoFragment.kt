@@ -49,9 +49,9 @@ import inspection.navigation.InspectionSection
 import app.tracking.TrackerHolder
 import viewbinding.fragmentBinding
 
-internal class ElbeVoFragment : BaseAnalyticsFragment(R.layout.fragment_elbevo_pi), ItemClickListener {
+class ElbeVoFragment : BaseAnalyticsFragment(R.layout.fragment_elbevo_pi), ItemClickListener {
 
-    private val adapter by inject<ElbeVoAdapter>()
+    val adapter by inject<ElbeVoAdapter>()
     private val previewHandler by inject<ElbeVoPlaceholder>()
     private val callbackHandler by inject<VehicleImageInputs>()
     /**
@@ -265,7 +265,7 @@ internal class ElbeVoFragment : BaseAnalyticsFragment(R.layout.fragment_elbevo_p
         }
     }
 
-    private fun submitPhotos(toBeConfirmed: Boolean) {
+    fun submitPhotos(toBeConfirmed: Boolean) {
         viewModel.saveUseCase.execute(
             ElbeVoSaveParams(
                 userId = params.userId,

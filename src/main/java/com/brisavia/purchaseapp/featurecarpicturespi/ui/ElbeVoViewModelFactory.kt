@@ -1,5 +1,7 @@
 package com.brisavia.purchaseapp.featurecarpicturespi.ui
 
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.qualifier.named
 import androidx.lifecycle.SavedStateHandle
 
 import app.base.StateMapper
@@ -10,13 +12,13 @@ import app.domain.ObservableUseCase
 /**
  * Both use cases are looked up by string qualifier, so renaming those names breaks resolution.
  */
-internal val ElbeVoViewModelFactory: (yi0.b_2, vi0.a_2) -> ElbeVoViewModel
+internal val ElbeVoViewModelFactory: (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> ElbeVoViewModel
     get() = { scope, parameters ->
         ElbeVoViewModel(
-            getUseCase = scope.a(null, ObservableUseCase::class, i3.h_2.a("elbeVoGetUseCase")),
-            saveUseCase = scope.a(null, ExecutorTask::class, i3.h_2.a("elbeVoSaveUseCase")),
+            getUseCase = scope.get(ObservableUseCase::class, named("elbeVoGetUseCase")),
+            saveUseCase = scope.get(ExecutorTask::class, named("elbeVoSaveUseCase")),
             // The mapper is qualified by the type of its implementation
-            viewStateMapper = scope.a(null, StateMapper::class, wi0.c_2(DataStateMapper::class)),
-            savedStateHandle = scope.a(null, SavedStateHandle::class, null)
+            viewStateMapper = scope.get(StateMapper::class, TypeQualifier(DataStateMapper::class)),
+            savedStateHandle = scope.get(SavedStateHandle::class)
         )
     }

@@ -1,5 +1,9 @@
 package com.brisavia.purchaseapp.featurecarpicturespi.ui
 
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.ext.android.toExtras
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.android.ext.android.getKoinScope
 import android.os.Bundle
 
 import androidx.fragment.app.Fragment
@@ -14,19 +18,20 @@ internal class ElbeVoViewModelResolver(
     private val bundleFactory: () -> Bundle,
     private val fragmentProvider: () -> Fragment,
 ) : () -> ElbeVoViewModel {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ElbeVoViewModel {
         // Throws ClassCastException if the provided fragment is not a ViewModelStoreOwner.
         val viewModelStore = (fragmentProvider.invoke() as ViewModelStoreOwner).viewModelStore
         // Falls back to the fragment's default extras when the bundle yields none
-        val creationEctras = ji0.a_2.a(bundleFactory.invoke(), fragment)
+        val creationEctras = bundleFactory.invoke().toExtras(fragment)
             ?: fragment.defaultViewModelCreationExtras
-        return ii0.a_2.b(
+        return resolveViewModel(
             ElbeVoViewModel::class,
             viewModelStore,
-            creationEctras,
-            null,
-            k1.o_2.d(fragment),
-            null,
+            extras = creationEctras,
+            qualifier = null,
+            scope = fragment.getKoinScope(),
+            parameters = null,
         )
     }
 }

@@ -5,5 +5,5 @@ import app.carimages.VehicleImageMerger
 /**
  * Ignores scope and parameters, returning a new instance each call.
  */
-internal val LocalDataSourceFactory: (yi0.b_2, vi0.a_2) -> VehicleImageMerger
+internal val LocalDataSourceFactory: (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> VehicleImageMerger
     get() = { _, _ -> VehicleImageMerger() }

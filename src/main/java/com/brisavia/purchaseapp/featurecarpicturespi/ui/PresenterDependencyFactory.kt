@@ -7,7 +7,7 @@ import app.carimages.VehicleImageMerger
 /**
  * The merger comes from the scope; parameters are unused.
  */
-internal val PresenterDependencyFactory: (yi0.b_2, vi0.a_2) -> ElbeVoAdapter
+internal val PresenterDependencyFactory: (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> ElbeVoAdapter
     get() = { scope, parameters ->
-        ElbeVoAdapter(scope.a(null, VehicleImageMerger::class, null))
+        ElbeVoAdapter(scope.get(VehicleImageMerger::class))
     }

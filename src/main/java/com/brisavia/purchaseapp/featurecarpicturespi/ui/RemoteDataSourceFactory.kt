@@ -5,5 +5,5 @@ import elbevo.callbacks.ElbeVoPlaceholder
 /**
  * Ignores scope and parameters, returning a new instance each call.
  */
-internal val RemoteDataSourceFactory: (yi0.b_2, vi0.a_2) -> ElbeVoPlaceholder
+internal val RemoteDataSourceFactory: (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> ElbeVoPlaceholder
     get() = { _, _ -> ElbeVoPlaceholder() }

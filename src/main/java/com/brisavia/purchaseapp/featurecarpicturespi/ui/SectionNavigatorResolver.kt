@@ -1,5 +1,8 @@
 package com.brisavia.purchaseapp.featurecarpicturespi.ui
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 
 import daltator.SectionNavigator
@@ -10,10 +13,11 @@ import daltator.SectionNavigator
  */
 internal class SectionNavigatorResolver(
     private val host: ComponentCallbacks,
-    private val parameters: () -> vi0.a_2,
+    private val parameters: () -> ParametersHolder,
 ) : () -> SectionNavigator {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): SectionNavigator {
         // Looks the navigator up in the host's scope, passing the given parameters
-        return k1.o_2.d(host).a(parameters, SectionNavigator::class, null)
+        return host.getKoinScope().get(SectionNavigator::class, null, parameters)
     }
 }

@@ -1,5 +1,7 @@
 package com.brisavia.purchaseapp.featurecarpicturespi.ui
 
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 
 import app.tracking.TrackerHolder
@@ -8,7 +10,8 @@ import app.tracking.TrackerHolder
  * Resolves the tracker from the host's scope each call, without parameters or qualifier.
  */
 internal class TrackerResolver(private val host: ComponentCallbacks) : () -> TrackerHolder {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): TrackerHolder {
-        return k1.o_2.d(host).a(null, TrackerHolder::class, null)
+        return host.getKoinScope().get(TrackerHolder::class, null, null)
     }
 }

@@ -2,10 +2,10 @@ package com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.service
 
 import app.flow3.FlowActivityArguments
 import app.flowmodel.FlowModel.SingleFlowModel
-import com.brisavia.purchaseapp.featureadditionalinfoservicepi.api.service.ServiceItem
+import inspection.model.ValidationItemBase as ServiceItem
 import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
 
-internal class SelectionDialogHandler(
+class SelectionDialogHandler(
     private val fragment: ServiceFragment
 ) : (Int, List<ServiceItem>) -> Unit {
 

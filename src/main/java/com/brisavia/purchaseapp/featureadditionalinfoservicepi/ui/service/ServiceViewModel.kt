@@ -10,11 +10,11 @@ import inspection.model.ServiceGetParams
 import inspection.model.ServiceSaveParams
 import serviceinfo.ServiceActionListener
 
-internal class ServiceViewModel(
+class ServiceViewModel(
     private val useCase: ObservableUseCase<ServiceGetParams, ServiceDataState>,
     private val localSaveUseCase: ExecutorTask<ServiceSaveParams>,
     private val confirmUseCase: ExecutorTask<ServiceSaveParams>,
-    private val stateMapper: StateMapper<ServiceDataState, ServiceViewState>,
+    val stateMapper: StateMapper<ServiceDataState, ServiceViewState>,
     private val stateReducer: ServiceStateReducer,
     private val validatorUseCase: ObservableUseCase<ServiceSaveParams, ServiceDataState>,
     private val validationStateMapper: ValidationStateMapper
@@ -33,7 +33,7 @@ internal class ServiceViewModel(
         // Commands are dropped while no state has been posted yet.
         if (liveState.d() != null) {
             val newViewState = stateReducer.reduce(command)
-            liveState.l(newViewState)
+            liveState.emit(newViewState)
         }
     }
 
@@ -82,7 +82,7 @@ internal class ServiceViewModel(
                     ServiceViewState.VALIDATION_ERROR(items = validationOutcome.items)
             }
 
-            liveState.l(viewState)
+            liveState.emit(viewState)
         }
     }
 }

@@ -1,9 +1,9 @@
 package com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.service
 
 import app.base.UiMarker
-import com.brisavia.purchaseapp.featureadditionalinfoservicepi.api.service.ServiceItem
+import inspection.model.ValidationItemBase as ServiceItem
 
-internal sealed class ServiceViewState : UiMarker {
+sealed class ServiceViewState : UiMarker {
 
     object InitialState : ServiceViewState()
 

@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.service
 
-import com.brisavia.purchaseapp.featureadditionalinfoservicepi.api.service.ServiceItem
+import inspection.model.ValidationItemBase as ServiceItem
 
 internal sealed class ValidationOutcome {
 

@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches
 
 import branchlist.BranchesInteractor
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Takes no parameters and resolves nothing, so each call returns a new interactor.

@@ -2,8 +2,8 @@ package com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches
 
 import branchlist.BranchesInteractor
 import inspection.branch.BranchAdapter
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * The adapter receives whatever interactor the scope resolves, so it depends on that registration.

@@ -1,5 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches
 
+import org.koin.core.qualifier.named
 import androidx.lifecycle.SavedStateHandle
 import app.domain.ExecutorTask
 import app.domain.NetworkResult
@@ -8,9 +9,9 @@ import branch.Branch
 import branch.BranchAllQuery
 import com.brisavia.purchaseapp.commondomain.api.StartInspectionNavDateState
 import model.UserGetRequest
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import qualifiers.QualifierFactory
-import scope.Scope
+import org.koin.core.scope.Scope
 import settings.UserSettings
 
 object BranchesViewModelDefinition : (Scope, ParametersHolder) -> BranchesViewModel {
@@ -19,19 +20,19 @@ object BranchesViewModelDefinition : (Scope, ParametersHolder) -> BranchesViewMo
         // the casts are unchecked, so a mismatched registration fails only when used.
         @Suppress("UNCHECKED_CAST")
         val branchesUseCase =
-            scope.resolve(null, ObservableUseCase::class, QualifierFactory.named("BranchesUseCase"))
+            scope.resolve(null, ObservableUseCase::class, named("BranchesUseCase"))
                 as ObservableUseCase<BranchAllQuery, NetworkResult<List<Branch>>>
         @Suppress("UNCHECKED_CAST")
         val sendResultUseCase =
-            scope.resolve(null, ExecutorTask::class, QualifierFactory.named("StartInspectionNavSend"))
+            scope.resolve(null, ExecutorTask::class, named("StartInspectionNavSend"))
                 as ExecutorTask<StartInspectionNavDateState>
         @Suppress("UNCHECKED_CAST")
         val userGetUseCase =
-            scope.resolve(null, ObservableUseCase::class, QualifierFactory.named("UserGetUseCase"))
+            scope.resolve(null, ObservableUseCase::class, named("UserGetUseCase"))
                 as ObservableUseCase<UserGetRequest, UserSettings>
         // Held only as a wildcard type, so nothing here can call it with typed input.
         val userSaveUseCase =
-            scope.resolve(null, ObservableUseCase::class, QualifierFactory.named("UserSaveUseCase"))
+            scope.resolve(null, ObservableUseCase::class, named("UserSaveUseCase"))
                 as ObservableUseCase<*, *>
         // Reducer and saved state come from the same scope, so the view model gets that scope's
         // instances.

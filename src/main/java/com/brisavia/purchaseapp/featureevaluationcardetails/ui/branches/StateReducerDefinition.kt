@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches
 
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a fresh reducer each time the scope asks; its callback is set later by the view model.

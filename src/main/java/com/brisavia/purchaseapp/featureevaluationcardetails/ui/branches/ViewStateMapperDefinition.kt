@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches
 
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Mapping is done in the companion, so this instance carries no state.

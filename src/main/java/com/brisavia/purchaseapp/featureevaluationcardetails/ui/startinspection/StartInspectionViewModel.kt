@@ -18,7 +18,7 @@ class StartInspectionViewModel(
         val savedState = savedStateHandle.c<StartInspectionState.RESTORE>("PREV_STATE")
 
         savedState?.let { state ->
-            liveState.l(state)
+            liveState.emit(state)
         }
     }
 
@@ -27,7 +27,7 @@ class StartInspectionViewModel(
     }
 
     fun markReadyServer() {
-        liveState.l(StartInspectionState.ReadyState)
+        liveState.emit(StartInspectionState.ReadyState)
 
     }
 
@@ -35,7 +35,7 @@ class StartInspectionViewModel(
         // A user result moves the screen to UserSelectedState, which opens the evaluation type
         // screen.
         subscribe(userUseCase.executeObservable(params = UserParams), { descriptor ->
-            liveState.l(StartInspectionState.UserSelectedState(userId = descriptor.userId))
+            liveState.emit(StartInspectionState.UserSelectedState(userId = descriptor.userId))
         })
     }
 
@@ -43,7 +43,7 @@ class StartInspectionViewModel(
         // Each emission becomes a NavigateTargetState, which finishes the activity with that
         // result.
         subscribe(navUseCase.executeObservable(Unit), { descriptor ->
-            liveState.l(
+            liveState.emit(
                 StartInspectionState.NavigateTargetState(
                     inspectionId = descriptor.inspectionId,
                     resultCode = descriptor.result,

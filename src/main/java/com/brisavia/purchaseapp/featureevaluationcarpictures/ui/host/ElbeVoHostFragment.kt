@@ -31,10 +31,10 @@ class ElbeVoHostFragment :
 
     private var navController: NavController? = null
     override val viewModel: ElbeVoHostViewModel by stateViewModel()
-    private val binding by viewBinding(FragmentElbeVoHostBinding::bind)
+    val binding by viewBinding(FragmentElbeVoHostBinding::bind)
     private val adapter: EditPresenter by inject()
     override fun onModelReady() {}
-    private val args by lazy { screenArgs().parse() }
+    val args by lazy { screenArgs().parse() }
     private val confirmDeps: ConfirmNonSavedDataDeps by inject { parametersOf(args.inspectionId) }
 
     override fun renderViewState(viewState: UiMarker) {

@@ -12,7 +12,7 @@ import solrira.nonsaveddata.CheckNonSavedDataTrigger
 import solrira.nonsaveddata.NonSavedDataScreen
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal class ElbeVoHostViewModel(
+class ElbeVoHostViewModel(
     private val useCase: ObservableUseCase<ElbeVoDordeTix, ElbeVoHostDataState>,
     private val checkSavedDataUseCase: ObservableUseCase<CheckNonSavedDataParams, CheckNonSavedDataTrigger>,
     private val setNonSavedDataUseCase: ExecutorTask<NonSavedDataScreen>,
@@ -20,7 +20,7 @@ internal class ElbeVoHostViewModel(
 ) : BaseViewModel<HostAction>() {
 
     // Prevents a new saved-data check from starting while one is still running
-    private val canCheckSavedData = AtomicBoolean(true)
+    val canCheckSavedData = AtomicBoolean(true)
 
     override fun initialState(): HostAction = HostAction.Idle
 

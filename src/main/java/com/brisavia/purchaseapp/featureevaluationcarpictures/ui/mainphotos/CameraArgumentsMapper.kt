@@ -5,7 +5,7 @@ import app.domain.ListMapper
 import app.prirevio.PictureType
 import java.util.UUID
 
-internal class CameraArgumentsMapper : ListMapper<MainPhotosEvent.ShowCamera, CameraArguments>() {
+class CameraArgumentsMapper : ListMapper<MainPhotosEvent.ShowCamera, CameraArguments>() {
     override fun map(data: MainPhotosEvent.ShowCamera): CameraArguments {
         return data.run {
             CameraArguments(

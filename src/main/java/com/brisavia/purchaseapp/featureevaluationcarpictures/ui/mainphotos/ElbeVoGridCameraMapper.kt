@@ -1,14 +1,14 @@
 package com.brisavia.purchaseapp.featureevaluationcarpictures.ui.mainphotos
 
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Provides a new camera argument mapper on each call; no dependencies.
  */
-class ElbeVoGridCameraMapper : (Scope2, ParametersHolder) -> CameraArgumentsMapper {
+class ElbeVoGridCameraMapper : (Scope, ParametersHolder) -> CameraArgumentsMapper {
 
-    override fun invoke(scope: Scope2, params: ParametersHolder): CameraArgumentsMapper {
+    override fun invoke(scope: Scope, params: ParametersHolder): CameraArgumentsMapper {
         return CameraArgumentsMapper()
     }
 

@@ -1,17 +1,17 @@
 package com.brisavia.purchaseapp.featureevaluationcarpictures.ui.mainphotos
 
 import app.camera.result.TranslationsHolder
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import lanvilia.TranslationsWrapper
 
 /**
  * Wraps the scope's translations wrapper in a holder.
  */
-class ElbeVoGridItemFactory : (Scope2, ParametersHolder) -> TranslationsHolder {
+class ElbeVoGridItemFactory : (Scope, ParametersHolder) -> TranslationsHolder {
 
-    override fun invoke(scope: Scope2, params: ParametersHolder): TranslationsHolder {
-        val translationsWrapper: TranslationsWrapper = scope.get(null, TranslationsWrapper::class, null)
+    override fun invoke(scope: Scope, params: ParametersHolder): TranslationsHolder {
+        val translationsWrapper: TranslationsWrapper = scope.get(TranslationsWrapper::class)
         return TranslationsHolder(translationsWrapper)
     }
 

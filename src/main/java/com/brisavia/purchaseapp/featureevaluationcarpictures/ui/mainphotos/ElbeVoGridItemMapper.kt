@@ -2,18 +2,18 @@ package com.brisavia.purchaseapp.featureevaluationcarpictures.ui.mainphotos
 
 import app.camera.result.ElbeVoAdapter
 import app.camera.result.ElbeVoDataManager
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the adapter around a data manager resolved from the scope.
  */
-class ElbeVoGridItemMapper : (Scope2, ParametersHolder) -> ElbeVoAdapter {
+class ElbeVoGridItemMapper : (Scope, ParametersHolder) -> ElbeVoAdapter {
 
-    override fun invoke(scope: Scope2, params: ParametersHolder): ElbeVoAdapter {
+    override fun invoke(scope: Scope, params: ParametersHolder): ElbeVoAdapter {
         // Whether this is shared with other users depends on how the data manager is registered in
         // the scope.
-        val dataManager: ElbeVoDataManager = scope.get(null, ElbeVoDataManager::class, null)
+        val dataManager: ElbeVoDataManager = scope.get(ElbeVoDataManager::class)
         return ElbeVoAdapter(dataManager)
     }
 

@@ -1,14 +1,14 @@
 package com.brisavia.purchaseapp.featureevaluationcarpictures.ui.mainphotos
 
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Provides a new preview argument mapper on each call.
  */
-class ElbeVoGridLocalStore : (Scope2, ParametersHolder) -> PreviewArgumentsMapper {
+class ElbeVoGridLocalStore : (Scope, ParametersHolder) -> PreviewArgumentsMapper {
 
-    override fun invoke(scope: Scope2, params: ParametersHolder): PreviewArgumentsMapper {
+    override fun invoke(scope: Scope, params: ParametersHolder): PreviewArgumentsMapper {
         return PreviewArgumentsMapper()
     }
 

@@ -1,14 +1,14 @@
 package com.brisavia.purchaseapp.featureevaluationcarpictures.ui.mainphotos
 
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Provides a new holder with no dependencies.
  */
-class ElbeVoGridNavigator : (Scope2, ParametersHolder) -> MainPhotosHolder {
+class ElbeVoGridNavigator : (Scope, ParametersHolder) -> MainPhotosHolder {
 
-    override fun invoke(scope: Scope2, params: ParametersHolder): MainPhotosHolder {
+    override fun invoke(scope: Scope, params: ParametersHolder): MainPhotosHolder {
         return MainPhotosHolder()
     }
 

@@ -65,7 +65,7 @@ class ElbeVoGridRepository(
         // Maps each emitted data state to a view action before it is posted.
         val mapper = FunctionAdapter(1) { state: ElbeVoGridDataState -> viewStateMapper.map(state) }
         val viewStates = ObservableMap(source, mapper)
-        observe(viewStates, { state: MainPhotosAction -> liveState.l(state) })
+        observe(viewStates, { state: MainPhotosAction -> liveState.emit(state) })
     }
 
     /**
@@ -75,9 +75,9 @@ class ElbeVoGridRepository(
     override fun onModelReady() {
         // Restore the saved grid if there is one, otherwise start empty and wait for data requests
         savedStateHandle.c<List<Any>>("PREV_STATE")?.let {
-            liveState.l(MainPhotosAction.Restored(it))
+            liveState.emit(MainPhotosAction.Restored(it))
         } ?: run {
-            liveState.l(MainPhotosAction.Initial)
+            liveState.emit(MainPhotosAction.Initial)
             stateReducer.resultCallback = this
         }
     }
@@ -85,7 +85,7 @@ class ElbeVoGridRepository(
     fun dispatch(command: ElbeVoGridAction) {
         // Commands are dropped until the live state holds a value, which happens in onModelReady.
         if (liveState.d() != null) {
-            liveState.l(stateReducer.process(command))
+            liveState.emit(stateReducer.process(command))
         }
     }
 }

@@ -2,21 +2,21 @@ package com.brisavia.purchaseapp.featureevaluationcarpictures.ui.mainphotos
 
 import analytics2.EventSender
 import app.camera.result.TrackingContext
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import resolve.DependencyParamResolver
-import scope.Scope2
+import org.koin.core.scope.Scope
 
 /**
  * Builds a tracking context whose section label is the integer definition parameter turned into
  * text.
  */
-class ElbeVoGridSectionProvider : (Scope2, ParametersHolder) -> TrackingContext {
+class ElbeVoGridSectionProvider : (Scope, ParametersHolder) -> TrackingContext {
 
     /**
      * Expects an Int at parameter position 0; a missing or non-numeric value fails the cast before
      * anything is built.
      */
-    override fun invoke(scope: Scope2, params: ParametersHolder): TrackingContext {
+    override fun invoke(scope: Scope, params: ParametersHolder): TrackingContext {
         // Reads the first definition parameter as an Int
         val index = (DependencyParamResolver.getParameter(
             scope,
@@ -26,7 +26,7 @@ class ElbeVoGridSectionProvider : (Scope2, ParametersHolder) -> TrackingContext 
             Int::class.javaObjectType,
             0
         ) as Number).toInt()
-        val eventSender: EventSender = scope.get(null, EventSender::class, null)
+        val eventSender: EventSender = scope.get(EventSender::class)
         // For example index 3 becomes the label "3".
         return TrackingContext(eventSender, index.toString())
     }

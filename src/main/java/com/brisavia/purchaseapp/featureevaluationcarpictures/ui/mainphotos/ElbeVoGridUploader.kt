@@ -1,15 +1,15 @@
 package com.brisavia.purchaseapp.featureevaluationcarpictures.ui.mainphotos
 
 import app.camera.result.GridItemPlaceholderMapper
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Provides a new placeholder mapper; it needs nothing from the scope or parameters.
  */
-class ElbeVoGridUploader : (Scope2, ParametersHolder) -> GridItemPlaceholderMapper {
+class ElbeVoGridUploader : (Scope, ParametersHolder) -> GridItemPlaceholderMapper {
 
-    override fun invoke(scope: Scope2, params: ParametersHolder): GridItemPlaceholderMapper {
+    override fun invoke(scope: Scope, params: ParametersHolder): GridItemPlaceholderMapper {
         return GridItemPlaceholderMapper()
     }
 

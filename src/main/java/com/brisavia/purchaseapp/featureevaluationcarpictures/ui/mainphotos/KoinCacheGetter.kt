@@ -2,6 +2,7 @@ package com.brisavia.purchaseapp.featureevaluationcarpictures.ui.mainphotos
 
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import app.camera.result.TranslationsHolder
 
 /**
@@ -9,6 +10,7 @@ import app.camera.result.TranslationsHolder
  * calls share one instance.
  */
 class KoinCacheGetter(private val callbacks: ComponentCallbacks) : Function0<TranslationsHolder?> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): TranslationsHolder {
         return callbacks.getKoinScope().get(TranslationsHolder::class, null, null)
     }

@@ -2,6 +2,7 @@ package com.brisavia.purchaseapp.featureevaluationcarpictures.ui.mainphotos
 
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import app.camera.result.TrackingContext
 
 /**
@@ -12,6 +13,7 @@ class KoinParameterizedGetter(
     private val callbacks: ComponentCallbacks,
     private val params: FragmentParametersProvider
 ) : Function0<TrackingContext?> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): TrackingContext {
         return callbacks.getKoinScope().get(TrackingContext::class, null, params)
     }

@@ -10,7 +10,7 @@ import app.damage2.PreviewArguments
  * Sealed, so any exhaustive `when` over these actions must gain a branch whenever a new subclass
  * is added here.
  */
-internal sealed class MainPhotosAction : UiMarker {
+sealed class MainPhotosAction : UiMarker {
     data class MARK_AS_SKIPPED(val itemTK: String) : MainPhotosAction()
     object BackAction : MainPhotosAction()
     object ResetAction : MainPhotosAction()

@@ -3,4 +3,4 @@ package com.brisavia.purchaseapp.featureevaluationcarpictures.ui.mainphotos
 /**
  * Declares no members and no constructor parameters.
  */
-internal class MainPhotosHolder
+class MainPhotosHolder

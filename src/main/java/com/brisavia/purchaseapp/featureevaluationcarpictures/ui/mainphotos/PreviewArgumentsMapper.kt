@@ -5,7 +5,7 @@ import app.damage2.PreviewArguments
 import app.damage2.PreviewItem
 import app.domain.ListMapper
 
-internal class PreviewArgumentsMapper : ListMapper<MainPhotosEvent.ShowPreview, PreviewArguments>() {
+class PreviewArgumentsMapper : ListMapper<MainPhotosEvent.ShowPreview, PreviewArguments>() {
     override fun map(data: MainPhotosEvent.ShowPreview): PreviewArguments {
         return data.run {
             PreviewArguments(

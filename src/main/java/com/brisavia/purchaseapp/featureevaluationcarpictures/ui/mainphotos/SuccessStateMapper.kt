@@ -4,7 +4,7 @@ import app.base.StateMapper
 import app.camera.result.GridItemPlaceholderMapper
 import app.prirevio.ElbeVoGridDataState
 
-internal class SuccessStateMapper(
+class SuccessStateMapper(
     private val gridViewMapper: GridItemPlaceholderMapper,
 ) : StateMapper {
 

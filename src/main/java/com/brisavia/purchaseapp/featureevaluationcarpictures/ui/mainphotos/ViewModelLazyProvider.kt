@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.ext.android.toExtras
 import org.koin.androidx.viewmodel.resolveViewModel
 
@@ -17,6 +18,7 @@ class ViewModelLazyProvider(
      * Resolves CameraArguments as a view model kept in the owner's store, so it lives as long as
      * that store.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): CameraArguments {
         return resolveViewModel(
             vmClass = CameraArguments::class,

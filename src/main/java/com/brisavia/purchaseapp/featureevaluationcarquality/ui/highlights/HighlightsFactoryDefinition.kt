@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featureevaluationcarquality.ui.highlights
 
 import app.damage.highlights.DamagesAdapter
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object HighlightsFactoryDefinition : Function2<Scope, ParametersHolder, DamagesAdapter> {
     /**

@@ -2,8 +2,8 @@ package com.brisavia.purchaseapp.featureevaluationcarquality.ui.highlights
 
 import app.damage.highlights.DamagesViewModel
 import app.inspection.ui.qualifier
-import parameter.ParametersHolder
-import scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object HighlightsViewModelDefinition :
     Function2<Scope, ParametersHolder, DamagesViewModel> {

@@ -1,14 +1,14 @@
 package com.brisavia.purchaseapp.featureevaluationcarquality.ui.host
 
 import app.datamanager.DataManager
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object DependencyFactory : (b_2, a_2) -> DataManager {
+object DependencyFactory : (Scope, ParametersHolder) -> DataManager {
 
     /**
      * Builds a new DataManager on every call.
      */
-    override fun invoke(scope: b_2, params: a_2) = DataManager()
+    override fun invoke(scope: Scope, params: ParametersHolder) = DataManager()
 
 }

@@ -11,7 +11,7 @@ class HostReducer : StateReducer<HostEvent, HostState>() {
 
     var navigator: SaveListener? = null
 
-    override fun reduce(command: HostEvent, state: HostState): HostState {
+    override fun computeState(command: HostEvent, state: HostState?): HostState {
         return when(command) {
             is HostEvent.GetData -> {
                 // Runs the load as a side effect through the view model, which sets itself as

@@ -26,8 +26,8 @@ class HostViewModel(
         // load result is then skipped so it does not replace it.
         savedStateHandle.c<HostState.Success?>("PREV_STATE")?.let {
             restoring = true
-            liveState.l(HostState.Restore(it.list, it.nextDestination))
-        } ?: liveState.l(HostState.Loading)
+            liveState.emit(HostState.Restore(it.list, it.nextDestination))
+        } ?: liveState.emit(HostState.Loading)
     }
 
     override val initialState: UiMarker?
@@ -55,14 +55,14 @@ class HostViewModel(
                 // the screen.
                 if(!restoring) {
                     savedStateHandle.d(it, "PREV_STATE")
-                    liveState.l(it)
+                    liveState.emit(it)
                 }
                 restoring = false //<- only the first result after a restore is skipped
             })
     }
 
 
-    private val checkAllowed = AtomicBoolean(true)
+    val checkAllowed = AtomicBoolean(true)
     private var restoring = false
 
     /**
@@ -81,13 +81,13 @@ class HostViewModel(
                     setNonSavedDataUseCase.execute(NonSavedDataScreen.SuccessScreen)
                     HostState.RunBlockedAction(action)
                 }
-                liveState.l(state)
+                liveState.emit(state)
             }, {
                 // On failure the blocked action still runs, after the screen is marked as
                 // SuccessScreen, so an error never keeps the user stuck.
                 checkAllowed.compareAndSet(false, true)
                 setNonSavedDataUseCase.execute(NonSavedDataScreen.SuccessScreen)
-                liveState.l(HostState.RunBlockedAction(action))
+                liveState.emit(HostState.RunBlockedAction(action))
             }, ClearFlagAction(this))
         }
     }
@@ -95,7 +95,7 @@ class HostViewModel(
     fun dispatch(command: HostEvent) {
         // Events that arrive before any state has been set are ignored.
         liveState.d() ?: return
-        liveState.l(stateReducer.reduce(command))
+        liveState.emit(stateReducer.reduce(command))
     }
 
 }

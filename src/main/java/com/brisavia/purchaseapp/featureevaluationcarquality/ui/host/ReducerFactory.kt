@@ -1,13 +1,13 @@
 package com.brisavia.purchaseapp.featureevaluationcarquality.ui.host
 
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ReducerFactory : (b_2, a_2) -> TiresAndBrakesHostReducer {
+object ReducerFactory : (Scope, ParametersHolder) -> TiresAndBrakesHostReducer {
 
     /**
      * Creates a new reducer on every call, so each view model gets its own navigator slot.
      */
-    override fun invoke(scope: b_2, params: a_2) = TiresAndBrakesHostReducer()
+    override fun invoke(scope: Scope, params: ParametersHolder) = TiresAndBrakesHostReducer()
 
 }

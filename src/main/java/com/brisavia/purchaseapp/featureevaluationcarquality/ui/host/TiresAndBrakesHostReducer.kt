@@ -11,7 +11,7 @@ class TiresAndBrakesHostReducer : StateReducer<HostCommand, HostEvent2>() {
 
     var navigator: SubmitListener? = null
 
-    override fun reduce(command: HostCommand, state: HostEvent2): HostEvent2 {
+    override fun computeState(command: HostCommand, state: HostEvent2?): HostEvent2 {
         return when(command) {
             is HostCommand.GetData -> {
                 // Loading happens through the attached view model; the reducer itself returns

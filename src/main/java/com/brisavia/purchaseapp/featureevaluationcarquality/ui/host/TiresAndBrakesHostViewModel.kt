@@ -23,8 +23,8 @@ class TiresAndBrakesHostViewModel(
         // load result is skipped.
         savedStateHandle.c<HostEvent2.Success?>("PREV_STATE")?.let {
             restoring = true
-            liveState.l(HostEvent2.Restore(it.list, it.nextDestination))
-        } ?: liveState.l(HostEvent2.Idle)
+            liveState.emit(HostEvent2.Restore(it.list, it.nextDestination))
+        } ?: liveState.emit(HostEvent2.Idle)
     }
 
     override val initialState: UiMarker?
@@ -55,7 +55,7 @@ class TiresAndBrakesHostViewModel(
                 // above.
                 if(!restoring) {
                     savedStateHandle.d(it, "PREV_STATE")
-                    liveState.l(it)
+                    liveState.emit(it)
                 }
                 restoring = false //<- only the first result after a restore is skipped
             })
@@ -69,7 +69,7 @@ class TiresAndBrakesHostViewModel(
      */
     fun dispatch(command: HostCommand) {
         liveState.d() ?: return
-        liveState.l(stateReducer.reduce(command))
+        liveState.emit(stateReducer.reduce(command))
     }
 
 }

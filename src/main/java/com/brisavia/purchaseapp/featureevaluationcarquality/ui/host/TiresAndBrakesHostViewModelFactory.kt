@@ -5,16 +5,16 @@ import app.domain.ObservableUseCase
 import app.dordetix.TiresAndBrakesHostDataState
 import app.dordetix.TiresAndBrakesDordeTix
 import injection.qualifier
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object TiresAndBrakesHostViewModelFactory : (b_2, a_2) -> TiresAndBrakesHostViewModel {
+object TiresAndBrakesHostViewModelFactory : (Scope, ParametersHolder) -> TiresAndBrakesHostViewModel {
 
     /**
      * The use case is resolved by the "NAME_TIRES_AND_BRAKES_HOST_USECASE" qualifier, because
      * several ObservableUseCase bindings may share the same generic types.
      */
-    override fun invoke(scope: b_2, params: a_2): TiresAndBrakesHostViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder): TiresAndBrakesHostViewModel {
         return TiresAndBrakesHostViewModel(
             scope.get<ObservableUseCase<TiresAndBrakesDordeTix, TiresAndBrakesHostDataState>>(
                 qualifier("NAME_TIRES_AND_BRAKES_HOST_USECASE")

@@ -47,11 +47,11 @@ class VelraVioHostFragment :
 
     private var navController: NavController? = null
 
-    private val binding = viewBinding(FragmentQualityHostBinding::bind)
+    val binding = viewBinding(FragmentQualityHostBinding::bind)
 
-    private val adapter: ProgressPresenter by inject()
+    val adapter: ProgressPresenter by inject()
 
-    private val highlightsHelper: SelectionHelper by inject()
+    val highlightsHelper: SelectionHelper by inject()
 
     /**
      * The inspection id is read from args only when this is first resolved, so it must not be
@@ -63,7 +63,7 @@ class VelraVioHostFragment :
         }
     )
 
-    private val args by lazy {
+    val args by lazy {
         session.getEvaluationParams()
     }
 
@@ -98,8 +98,8 @@ class VelraVioHostFragment :
                 getCachedContent()?.apply {
                     // Without a cached list the state falls back to Loading, which dispatches a
                     // fresh data request on render.
-                    liveState.l(HostState.Restore(this.list, this.nextDestination))
-                } ?: liveState.l(HostState.Loading)
+                    liveState.emit(HostState.Restore(this.list, this.nextDestination))
+                } ?: liveState.emit(HostState.Loading)
             }
         } else {
             // Guards against installing the listener twice if the view is created again without
@@ -122,7 +122,7 @@ class VelraVioHostFragment :
                                 trigger = CheckNonSavedDataTrigger(screenName(), 3)
                             ),
                             block = {
-                                viewModel.liveState.l(HostState.NoChange)
+                                viewModel.liveState.emit(HostState.NoChange)
                                 with(highlightsHelper) {
                                     val currentItem = adapter.items
                                     currentItem.selectItem(progressData)
@@ -165,7 +165,7 @@ class VelraVioHostFragment :
                     adapter.listener = ProgressListener(this@VelraVioHostFragment)
                     // NoChange is set before GetData so a re-render does not repeat this restore
                     // branch.
-                    viewModel.liveState.l(HostState.NoChange)
+                    viewModel.liveState.emit(HostState.NoChange)
                     viewModel.dispatch(
                         HostEvent.GetData(
                             inspectionId = args.inspectionId,
@@ -205,7 +205,7 @@ class VelraVioHostFragment :
                 childId = viewState.item.position
                 navController?.navigate(viewState.item.position, null, null)
                 // Resetting to NoChange keeps a replayed state from navigating a second time.
-                viewModel.liveState.l(HostState.NoChange)
+                viewModel.liveState.emit(HostState.NoChange)
             }
             is HostState.ShowNonSavedDataDialog -> {
                 dialogLauncher.invoke(
@@ -219,7 +219,7 @@ class VelraVioHostFragment :
                 )
                 // Reset at once so the dialog is not shown again on re-render; the blocked action
                 // runs only through onConfirm.
-                viewModel.liveState.l(HostState.NoChange)
+                viewModel.liveState.emit(HostState.NoChange)
             }
 
             is HostState.RunBlockedAction -> {

@@ -2,12 +2,12 @@ package com.brisavia.purchaseapp.featureevaluationcarquality.ui.host
 
 import app.datamanager.DataManager
 import app.datamanager.DataManagerHolder
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object WrappedDependencyFactory : (b_2, a_2) -> DataManagerHolder {
+object WrappedDependencyFactory : (Scope, ParametersHolder) -> DataManagerHolder {
 
-    override fun invoke(scope: b_2, params: a_2): DataManagerHolder {
+    override fun invoke(scope: Scope, params: ParametersHolder): DataManagerHolder {
         // Wraps whichever DataManager the scope resolves to.
         return DataManagerHolder(scope.get<DataManager>())
     }

@@ -9,7 +9,7 @@ import app.base.StateReducer
 class AccidentReducer : StateReducer<AccidentCommand, AccidentState>() {
     var listener: AccidentViewEvents? = null
 
-    override fun computeState(command: AccidentCommand, state: AccidentState): AccidentState {
+    override fun computeState(command: AccidentCommand, state: AccidentState?): AccidentState {
         // With no listener set, commands are dropped silently.
         when (command) {
             is AccidentCommand.ConfirmCommand -> listener?.onEvaluationChanged(command.params)

@@ -22,12 +22,12 @@ class AccidentViewModel(
     private val getUsesCase: ObservableUseCase<GetAccidentParams, AccidentDateState>,
     private val saveUseCases: ExecutorTask<SaveAccidentsParams>,
     private val addImagesUseCase: ParamSuspendProducer<AddImagesParams, Result<Unit>>,
-    private val removeImageUseCase: ParamSuspendProducer<RemoveImageParams, Result<Unit>>,
-    private val setRepairedByUseCase: ParamSuspendProducer<SetRepairedParams, Result<Unit>>,
+    val removeImageUseCase: ParamSuspendProducer<RemoveImageParams, Result<Unit>>,
+    val setRepairedByUseCase: ParamSuspendProducer<SetRepairedParams, Result<Unit>>,
     private val confirmUseCase: ExecutorTask<SaveAccidentsParams>,
     private val navUseCase: ExecutorTask<ServiceHostNavParams>,
     private val stateReducer: AccidentReducer,
-    private val stateMapper: StateMapper<AccidentDateState, AccidentState>
+    val stateMapper: StateMapper<AccidentDateState, AccidentState>
 ) : BaseViewModel<UiMarker>(), AccidentViewEvents {
 
     override fun initialState(): UiMarker {
@@ -53,7 +53,7 @@ class AccidentViewModel(
                     params.inspectionId,
                     params.userId,
                     filePaths = filePaths,
-                    positionToUpdate = positionToUpdate
+                    updatePosition = positionToUpdate
                 )
             )
         }
@@ -79,7 +79,7 @@ class AccidentViewModel(
             ServiceHostNavParams(
                 params.inspectionId,
                 params.userId,
-                menuItemNav = "services_menuItem_accident"
+                completedTK = "services_menuItem_accident"
             )
         )
     }

@@ -3,6 +3,7 @@ package com.brisavia.purchaseapp.featureevaluationservice.ui.accident
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.ext.android.toExtras
 import org.koin.androidx.viewmodel.resolveViewModel
 
@@ -12,6 +13,7 @@ class AccidentViewModelProvider(
     private val owner: FragmentProvider
 ) : () -> AccidentViewModel {
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): AccidentViewModel {
         // The view model lives in the owner's store, so it survives as long as that owner does.
         val viewModelStore = owner().viewModelStore

@@ -3,6 +3,7 @@ package com.brisavia.purchaseapp.featureevaluationservice.ui.accident
 import android.content.ComponentCallbacks
 import inspection7.InspectionContext
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Supplies the inspection context from the Koin scope tied to the callbacks.
@@ -16,6 +17,7 @@ class ScopedStoreProvider(
      * The qualifier provider is passed as the Koin parameters, so the resolved context depends on
      * it.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): InspectionContext {
         return callbacks.getKoinScope().get(parameters = qualifierProvider)
     }

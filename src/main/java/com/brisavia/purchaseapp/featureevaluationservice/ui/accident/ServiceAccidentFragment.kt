@@ -51,14 +51,14 @@ class ServiceAccidentFragment :
 
     private val binding = viewBinding(FragmentServiceAccidentBinding::bind)
 
-    private val formBinder: AccidentFormBinder by inject()
+    val formBinder: AccidentFormBinder by inject()
 
     private val accidentHost: AccidentHost by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         AccidentHostProvider(this)
     )
 
-    private val translations by lazy(
+    val translations by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         TranslationsProvider(this)
     )

@@ -11,10 +11,10 @@ import com.brisavia.validator.ValidationResult
  * data, in root order.
  */
 class ServiceItemAdapter(val manager: ServiceItemFinder) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private val rootItems = ArrayList<ServiceItem>()
-    private val visibleItems = ArrayList<ServiceViewData>()
+    val rootItems = ArrayList<ServiceItem>()
+    val visibleItems = ArrayList<ServiceViewData>()
 
-    private val delegatesManager = AdapterDelegatesManager<List<ServiceViewData>>()
+    val delegatesManager = AdapterDelegatesManager<List<ServiceViewData>>()
 
     override fun getItemCount(): Int {
         return visibleItems.size

@@ -6,7 +6,7 @@ import app.evaluation5.ServiceActionHandler
 class ServiceReducer : StateReducer<ServiceAction, ServiceViewState>() {
     var view: ServiceActionHandler? = null
 
-    override fun computeState(command: ServiceAction, oldState: ServiceViewState): ServiceViewState {
+    override fun computeState(command: ServiceAction, oldState: ServiceViewState?): ServiceViewState {
         return when (command) {
             is ServiceAction.SaveDataAction -> {
                 // Side effects run through the attached view; if none is attached the action is

@@ -18,7 +18,7 @@ class DamagePreviewViewModel(
     override fun onModelReady() {
         // Links the shared reducer to this instance; a later view model replaces it.
         stateReducer.presenter = this
-        liveState.l(DamagePreviewState.ReadyState)
+        liveState.emit(DamagePreviewState.ReadyState)
     }
 
     override fun onResult(result: PreviewResult) {
@@ -39,7 +39,7 @@ class DamagePreviewViewModel(
         (liveState.d() as DamagePreviewState?)?.let {
             // Skipped while the current state is null or not a DamagePreviewState, so commands
             // sent before then are lost.
-            liveState.l(stateReducer.reduce(command))
+            liveState.emit(stateReducer.reduce(command))
         }
     }
 }

@@ -33,12 +33,12 @@ import utils.isTrue
  * Screen that previews damage, image or video items, picking the nav graph start destination from
  * the intent extras.
  */
-internal class PreviewActivity : BaseAnalyticsActivity(0) {
+class PreviewActivity : BaseAnalyticsActivity(0) {
 
-    private lateinit var binding: ActivityPreviewBinding
+    lateinit var binding: ActivityPreviewBinding
 
     private val previewViewModel: PreviewViewModel by viewModel()
-    private val presenter: PreviewStateHolder by inject()
+    val presenter: PreviewStateHolder by inject()
 
     /**
      * Set only by callers that put "damagePreviewArguments"; when present it takes priority over
@@ -50,7 +50,7 @@ internal class PreviewActivity : BaseAnalyticsActivity(0) {
     private val previewArguments: PreviewArguments? by lazy {
         intent.getParcelableExtra("previewParams")
     }
-    private val navigationHandler: NavController? by lazy {
+    val navigationHandler: NavController? by lazy {
         Navigation.findNavController(this, R.id.previewNavHost)
     }
 

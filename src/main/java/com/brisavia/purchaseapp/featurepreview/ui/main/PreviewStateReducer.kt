@@ -4,7 +4,7 @@ import app.base.StateReducer
 
 class PreviewStateReducer :StateReducer<PreviewEvent, PreviewState>() {
 
-    override fun reduce(command: PreviewEvent, state: PreviewState): PreviewState {
+    override fun computeState(command: PreviewEvent, state: PreviewState?): PreviewState {
         // The when must cover every PreviewEvent subtype; ShowTitle always moves to LoadingState
         // carrying its params, ignoring the current state.
         return when(command){

@@ -13,7 +13,7 @@ class PreviewViewModel(
     stateReducer: PreviewStateReducer,
     private val liveDataConverter: LiveDataConverter,
     private val previewUseCase: SubscribingUseCase<PreviewAction, PreviewOutput>,
-    private val mapper: StateMapper<PreviewOutput, PreviewState>,
+    val mapper: StateMapper<PreviewOutput, PreviewState>,
 ) : BaseViewModel<UiMarker>() {
 
     override fun provideInitialState() = PreviewState.InitialState

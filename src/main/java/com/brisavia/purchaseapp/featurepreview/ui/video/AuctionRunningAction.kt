@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Actions dispatched from the video preview screen to its view model.
  */
-internal sealed class AuctionRunningAction {
+sealed class AuctionRunningAction {
     object EmptyEvent : AuctionRunningAction()
     /**
      * Carries the URI of the video to load; it may be null.

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2
 /**
  * Each call returns a new retriever, so callers never share one instance.
  */
-object MetadataRetrieverFactory: Function2<yi0.b_2, vi0.a_2, MediaMetadataRetriever> {
-    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2) = MediaMetadataRetriever()
+object MetadataRetrieverFactory: Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, MediaMetadataRetriever> {
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder) = MediaMetadataRetriever()
 
 }

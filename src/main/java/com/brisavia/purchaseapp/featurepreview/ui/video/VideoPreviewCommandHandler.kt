@@ -16,7 +16,7 @@ class VideoPreviewCommandHandler : StateReducer<AuctionRunningAction, VideoPrevi
 
     override fun computeState(
         command: AuctionRunningAction,
-        state: VideoPreviewState
+        state: VideoPreviewState?
     ): VideoPreviewState {
         return when (command) {
             is AuctionRunningAction.CameraRequest -> VideoPreviewState.Loaded(command.uri)

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function2
 /**
  * Builds a fresh handler per call; scope and parameters are ignored.
  */
-object VideoPreviewCommandHandlerFactory: Function2<yi0.b_2, vi0.a_2, VideoPreviewCommandHandler> {
-    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2) = VideoPreviewCommandHandler()
+object VideoPreviewCommandHandlerFactory: Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, VideoPreviewCommandHandler> {
+    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder) = VideoPreviewCommandHandler()
 
 }

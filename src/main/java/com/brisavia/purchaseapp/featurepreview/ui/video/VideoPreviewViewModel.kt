@@ -30,7 +30,7 @@ class VideoPreviewViewModel (val handler: VideoPreviewCommandHandler?,
     fun dispatch(command: AuctionRunningAction){
         // l() publishes the reduced state once a state is present
         liveState.value?.let {
-            liveState.l(handler?.reduce(command) as VideoPreviewState?)
+            liveState.emit(handler?.reduce(command) as VideoPreviewState?)
         }
     }
 

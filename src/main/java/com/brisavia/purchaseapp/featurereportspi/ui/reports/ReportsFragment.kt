@@ -12,7 +12,7 @@ import app.domain.ObservableUseCase
 import app.report.model.Report
 import app.report.model.ReportParams
 import app.tracking5.BaseTrackerHolder
-import app.ui.compose.clicks
+import viewext.onClick
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
 import com.example.featurereportspi.databinding.FragmentReportsBinding
@@ -25,7 +25,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
-class ReportsFragment : BaseAnalyticsFragment(R.layout.fragment_reports) {
+class ReportsFragment : BaseAnalyticsFragment<ReportsViewModel, UiMarker>(R.layout.fragment_reports) {
 
     companion object {
         val MODULE = module {
@@ -44,18 +44,18 @@ class ReportsFragment : BaseAnalyticsFragment(R.layout.fragment_reports) {
     private var noteText: String = ""
     private var selectedFileUri: String? = null
     private val viewModel: ReportsViewModel by inject()
-    override val durationSection = AnalyticsDurationSection.PI_REPORTS
+    override fun getDurationSection() = AnalyticsDurationSection.PI_REPORTS
     private val analyticsTracker: BaseTrackerHolder by inject()
     /**
      * Deferred because the session is only read once the fragment is attached; inspectionId and
      * userId key both loading and saving.
      */
-    private val input by lazy { getSession().having }
+    private val input by lazy { session.getSessionParams() }
     private val flowRouter: SectionNavigator by inject { parametersOf(input.inspectionId) }
-    private val bindingDelegate = viewBinding(FragmentReportsBinding::bind)
+    private val bindingDelegate by viewBinding(FragmentReportsBinding::bind)
     private val binding: FragmentReportsBinding?
-        get() = bindingDelegate.binding
-    override fun provideViewModel() = viewModel
+        get() = bindingDelegate
+    override fun getModel() = viewModel
     override fun renderViewState(uiMarker: UiMarker) {
         when (val viewState = uiMarker as ReportsViewState) {
             ReportsViewState.Idle -> Unit
@@ -75,7 +75,7 @@ class ReportsFragment : BaseAnalyticsFragment(R.layout.fragment_reports) {
                 // Switching to Cleared right after a load stops the same report from being applied
                 // again when the state is re-rendered, so restored values would not overwrite the
                 // user's later edits.
-                viewModel.liveState.l(ReportsViewState.Cleared)
+                viewModel.liveState.emit(ReportsViewState.Cleared)
             }
             ReportsViewState.Cleared -> Unit
         }
@@ -133,31 +133,31 @@ class ReportsFragment : BaseAnalyticsFragment(R.layout.fragment_reports) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.run {
-            subscribe(
-                getReportsUSeCase(
+            subscribeTo(
+                getReportsUSeCase.executeObservable(
                     ReportParams(
                         input.inspectionId,
                         input.userId
                     )
                 ),
-                { liveState.l(ReportsViewState.SUCCESS(it)) }
+                { liveState.emit(ReportsViewState.SUCCESS(it)) }
             )
         }
 
-        binding?.pickFile?.clicks {
+        binding?.pickFile?.onClick {
             val intent = Intent(Intent.ACTION_OPEN_DOCUMENT)
             intent.type = "application/pdf"
             intent.addCategory(Intent.CATEGORY_OPENABLE)
             // Request code 145 must match the branch in onActivityResult.
             startActivityForResult(intent, 145)
         }
-        binding?.clearUploadButton?.clicks {
+        binding?.clearUploadButton?.onClick {
             // Only the URI and label are cleared; the file views stay visible.
             binding?.selectedFileText?.text = ""
             selectedFileUri = null
         }
-        binding?.confirmButton?.clicks {
-            analyticsTracker.tracker.trackEvent(
+        binding?.confirmButton?.onClick {
+            analyticsTracker.baseTracker.track(
                 "PI_reports_confirmed",
                 hashMapOf(
                     "duration" to AnalyticsDurationSection.PI_REPORTS.name,
@@ -167,9 +167,9 @@ class ReportsFragment : BaseAnalyticsFragment(R.layout.fragment_reports) {
             // Saves with confirmation before navigating away; onStop will then also save once more
             // with isConfirmed false.
             sendReport(true)
-            flowRouter.navigateToSection(InspectionSection.REPORTS)
+            flowRouter.navigate(currentSection = InspectionSection.REPORTS)
         }
-        analyticsTracker.tracker.trackEvent(
+        analyticsTracker.baseTracker.track(
             "PI_reports_view",
             hashMapOf("inspection_id" to input.inspectionId.toString())
         )

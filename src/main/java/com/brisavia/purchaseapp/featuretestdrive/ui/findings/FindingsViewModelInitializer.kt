@@ -1,5 +1,6 @@
 package com.brisavia.purchaseapp.featuretestdrive.ui.findings
 
+import org.koin.core.qualifier.named
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.testdrive.AnswersUpdateParams
@@ -20,13 +21,13 @@ internal object FindingsViewModelInitializer: Function2<Scope, ParametersHolder,
 	override fun invoke(scope: Scope, parameters: ParametersHolder): FindingsViewModel =
 		FindingsViewModel(
 			scope.get<ObservableUseCase<FindingsParams, FindingsDataState>>(
-				qualifier = QualifierFactory.named("TestDriveFindingsUseCase")
+				qualifier = named("TestDriveFindingsUseCase")
 			),
 			scope.get<ExecutorTask<AnswersUpdateParams>>(
-				qualifier = QualifierFactory.named("AnswersUpdateUseCase")
+				qualifier = named("AnswersUpdateUseCase")
 			),
 			scope.get<ExecutorTask<OverviewItemNavParams>>(
-				qualifier = QualifierFactory.named("OverviewItemSendResult")
+				qualifier = named("OverviewItemSendResult")
 			),
 			scope.get<StateMapper<FindingsDataState, FindingsState>>(
 				qualifier = TypeQualifier(FindingsStateMapper::class)

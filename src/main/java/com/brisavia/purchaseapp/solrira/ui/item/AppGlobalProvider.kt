@@ -1,5 +1,7 @@
 package com.brisavia.purchaseapp.solrira.ui.item
 
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import analytics2.TrackerWrapper
 
@@ -7,7 +9,8 @@ import analytics2.TrackerWrapper
  * Resolves the shared tracker from the callbacks' scope with no qualifier and no parameters.
  */
 class AppGlobalProvider(private val callbacks: ComponentCallbacks) : Function0<TrackerWrapper> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): TrackerWrapper {
-        return k1.o_2.d(callbacks).a(null, TrackerWrapper::class, null)
+        return callbacks.getKoinScope().get(TrackerWrapper::class, null, null)
     }
 }

@@ -6,10 +6,10 @@ import app.inspection.ConfirmNonSavedDataDeps
 import inspection.key.StringKey
 import solrira.nonsaveddata.CheckNonSavedDataParams
 import solrira.nonsaveddata.CheckNonSavedDataTrigger
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import qualifier.QualifierFactory
 import resolver.DependencyParamResolver
-import scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Builds the dependencies for confirming non-saved data for one item index.
@@ -24,7 +24,7 @@ internal object ConfirmNonSavedDataDefinition : (Scope, ParametersHolder) -> Con
         val qualifier: StringKey = QualifierFactory.create("ConfirmNonSavedDataUseCase")
         // The type arguments are not checked at runtime, so a wrongly registered binding only
         // fails later, when its values are used.
-        val checkSavedDataUseCase: ObservableUseCase<CheckNonSavedDataParams, CheckNonSavedDataTrigger> = scope.get(null, ObservableUseCase::class, qualifier) as ObservableUseCase<CheckNonSavedDataParams, CheckNonSavedDataTrigger>
+        val checkSavedDataUseCase: ObservableUseCase<CheckNonSavedDataParams, CheckNonSavedDataTrigger> = scope.get(ObservableUseCase::class, qualifier) as ObservableUseCase<CheckNonSavedDataParams, CheckNonSavedDataTrigger>
         val dependencies: OverviewItemDependencies = scope.get(ItemDependenciesParameters(index), OverviewItemDependencies::class, null) as OverviewItemDependencies
         return ConfirmNonSavedDataDeps(checkSavedDataUseCase, dependencies)
     }

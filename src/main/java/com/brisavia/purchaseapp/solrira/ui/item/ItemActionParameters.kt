@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.solrira.ui.item
 
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.graphql.ParameterListFactory
 
 /**

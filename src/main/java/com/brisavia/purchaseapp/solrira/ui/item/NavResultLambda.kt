@@ -9,6 +9,6 @@ internal class NavResultLambda(
     private val viewModel: OverviewItemViewModel
 ) : Function1<OverviewItemNavParams, Unit> {
     override operator fun invoke(navParams: OverviewItemNavParams): Unit {
-        viewModel.liveState.l(OverviewItemNavAction.NavigateWithParamsAction(navParams))
+        viewModel.liveState.emit(OverviewItemNavAction.NavigateWithParamsAction(navParams))
     }
 }

@@ -10,7 +10,7 @@ internal class OnCloseActionLambda(
     override operator fun invoke(): Unit {
         // Dismisses the dialog before running the action, so the action runs with no dialog
         // showing.
-        activity.viewModel.liveState.l(OverviewItemNavAction.DismissDialogAction)
+        activity.viewModel.liveState.emit(OverviewItemNavAction.DismissDialogAction)
         navAction.runBlockedAction.invoke()
     }
 }

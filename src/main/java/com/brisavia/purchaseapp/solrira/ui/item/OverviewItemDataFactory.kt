@@ -6,8 +6,8 @@ import domain.ItemScreenDependency
 /**
  * Reads the first factory parameter as an Int and passes it on as a string id.
  */
-object OverviewItemDataFactory : Function2<yi0.b_2, vi0.a_2, ItemScreenDependency> {
-    override fun invoke(p1: yi0.b_2, p2: vi0.a_2): ItemScreenDependency {
+object OverviewItemDataFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ItemScreenDependency> {
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.ParametersHolder): ItemScreenDependency {
         // Position 0 of the parameters must hold an Int; any other type fails here.
         val id = (g70.d_2.b(
             p1,
@@ -18,7 +18,7 @@ object OverviewItemDataFactory : Function2<yi0.b_2, vi0.a_2, ItemScreenDependenc
             0
         ) as Number).toInt()
         return ItemScreenDependency(
-            p1.a(null, EventSender::class, null),
+            p1.get(EventSender::class),
             id.toString(),
         )
     }

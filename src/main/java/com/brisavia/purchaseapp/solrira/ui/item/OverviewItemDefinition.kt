@@ -4,9 +4,9 @@ import dependencies.ItemActionDependency
 import dependencies.ItemDataDependency
 import dependencies.ItemScreenDependency
 import dependencies.OverviewItemDependencies
-import parameter.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import resolver.DependencyParamResolver
-import scope.Scope
+import org.koin.core.scope.Scope
 
 /**
  * Builds the item dependencies for one index; each part is resolved with that same index.

@@ -6,8 +6,8 @@ import domain.ItemActionDependency
 /**
  * Same shape as OverviewItemDataFactory, but builds the action dependency.
  */
-object OverviewItemSendFactory : Function2<yi0.b_2, vi0.a_2, ItemActionDependency> {
-    override fun invoke(p1: yi0.b_2, p2: vi0.a_2): ItemActionDependency {
+object OverviewItemSendFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ItemActionDependency> {
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.ParametersHolder): ItemActionDependency {
         // Position 0 of the parameters must hold an Int; any other type fails here.
         val id = (g70.d_2.b(
             p1,
@@ -18,7 +18,7 @@ object OverviewItemSendFactory : Function2<yi0.b_2, vi0.a_2, ItemActionDependenc
             0
         ) as Number).toInt()
         return ItemActionDependency(
-            p1.a(null, EventSender::class, null),
+            p1.get(EventSender::class),
             id.toString(),
         )
     }

@@ -5,8 +5,8 @@ import domain.ItemDataDependency
 /**
  * Uses neither the scope nor the parameters.
  */
-object OverviewItemSimpleFactory : Function2<yi0.b_2, vi0.a_2, ItemDataDependency> {
-    override fun invoke(p1: yi0.b_2, p2: vi0.a_2): ItemDataDependency {
+object OverviewItemSimpleFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, ItemDataDependency> {
+    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.ParametersHolder): ItemDataDependency {
         return ItemDataDependency()
     }
 }

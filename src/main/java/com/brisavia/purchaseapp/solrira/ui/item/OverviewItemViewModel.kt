@@ -9,7 +9,7 @@ import solrira.nonsaveddata.CheckNonSavedDataParams
 import solrira.nonsaveddata.CheckNonSavedDataTrigger
 import solrira.nonsaveddata.NonSavedDataScreen
 
-internal class OverviewItemViewModel(
+class OverviewItemViewModel(
     private val sendNavResultUseCase: ExecutorTask<OverviewItemNavParams>,
     private val subscribeOnNavResultUseCase: ObservableUseCase<OverviewItemNavParams, OverviewItemNavParams>,
     private val checkSavedDataUseCase: ObservableUseCase<CheckNonSavedDataParams, CheckNonSavedDataTrigger>,

@@ -1,5 +1,8 @@
 package com.brisavia.purchaseapp.solrira.ui.item
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import app.inspection.ConfirmNonSavedDataDeps
 
@@ -9,9 +12,10 @@ import app.inspection.ConfirmNonSavedDataDeps
  */
 class ScopedDependencyProvider(
     private val callbacks: ComponentCallbacks,
-    private val function: () -> vi0.a_2
+    private val function: () -> ParametersHolder
 ) : Function0<ConfirmNonSavedDataDeps> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ConfirmNonSavedDataDeps {
-        return k1.o_2.d(callbacks).a(function, ConfirmNonSavedDataDeps::class, null)
+        return callbacks.getKoinScope().get(ConfirmNonSavedDataDeps::class, null, function)
     }
 }

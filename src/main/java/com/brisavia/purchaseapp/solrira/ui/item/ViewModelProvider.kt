@@ -1,5 +1,9 @@
 package com.brisavia.purchaseapp.solrira.ui.item
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.android.ext.android.getKoinScope
 import androidx.activity.ComponentActivity
 
 /**
@@ -8,16 +12,17 @@ import androidx.activity.ComponentActivity
  */
 class ViewModelProvider(
     private val activity: ComponentActivity,
-    private val function: () -> vi0.a_2
+    private val function: () -> ParametersHolder
 ) : Function0<OverviewItemViewModel> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): OverviewItemViewModel {
-        return ii0.a_2.b(
+        return resolveViewModel(
             OverviewItemViewModel::class,
             activity.viewModelStore,
-            activity.defaultViewModelCreationExtras,
-            null,
-            k1.o_2.d(activity),
-            function
+            extras = activity.defaultViewModelCreationExtras,
+            qualifier = null,
+            scope = activity.getKoinScope(),
+            parameters = function
         )
     }
 }

@@ -14,7 +14,7 @@ class NotPerformedReducer : StateReducer<TestDriveNotPerformedAction, NotPerform
     /**
      * Confirm ends in FAILED or SUBMITTED, and UpdateAnswers always ends in NAVIGATED.
      */
-    override fun computeState(command: TestDriveNotPerformedAction, currentState: NotPerformedState): NotPerformedState {
+    override fun computeState(command: TestDriveNotPerformedAction, currentState: NotPerformedState?): NotPerformedState {
         return when (command) {
             is TestDriveNotPerformedAction.Confirm -> {
                 val unanswered = command.params.answerUpdateParams.unanswered

@@ -1,5 +1,7 @@
 package com.brisavia.purchaseapp.solrira.ui.auction.telravik
 
+import org.koin.core.parameter.parametersOf
+
 internal class ArgumentsProvider(
         private val fragment: TelraVikFragment
 ) : () -> Any? {
@@ -7,5 +9,5 @@ internal class ArgumentsProvider(
      * Reads inspectionId from the navigation arguments on each call, so the fragment must already
      * have its arguments set.
      */
-    override fun invoke(): Any? = df.e_2.a(fragment.getNavArgs().inspectionId)
+    override fun invoke(): Any? = parametersOf(fragment.getNavArgs().inspectionId)
 }

@@ -1,5 +1,6 @@
 package com.brisavia.purchaseapp.solrira.ui.auction.telravik
 
+import org.koin.core.parameter.parametersOf
 import app.util3.EvaluationParams
 
 internal class EvaluationParamsProvider(
@@ -9,5 +10,5 @@ internal class EvaluationParamsProvider(
      * Reads inspectionId on every call and wraps it as the parameter source for resolving
      * InspectionContext.
      */
-    override fun invoke(): Any? = df.e_2.a(evaluationParams.inspectionId)
+    override fun invoke(): Any? = parametersOf(evaluationParams.inspectionId)
 }

@@ -2,19 +2,19 @@ package com.brisavia.purchaseapp.solrira.ui.auction.telravik
 
 import telravik.InspectionContext
 import analytics2.EventSender
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Creates the [InspectionContext] to be used in [TelraVikViewModel].
  */
-object InspectionIdFactory : Function2<b_2, a_2, InspectionContext> {
-    override fun invoke(scope: b_2, params: a_2): InspectionContext {
+object InspectionIdFactory : Function2<Scope, ParametersHolder, InspectionContext> {
+    override fun invoke(scope: Scope, params: ParametersHolder): InspectionContext {
         // The first parameter must be an Int, or the destructuring cast fails. The id is stored as
         // text, so 42 becomes "42".
         val (id: Int) = params
         return InspectionContext(
-                baseTracker = scope.a(null, EventSender::class, null),
+                baseTracker = scope.get(EventSender::class),
                 inspectionId = id.toString()
         )
     }

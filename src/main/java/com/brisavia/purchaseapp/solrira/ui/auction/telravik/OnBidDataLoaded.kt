@@ -13,7 +13,7 @@ internal class OnBidDataLoaded(
     override fun invoke(data: TelraVikDataState) {
         // The event is posted before bidData is assigned. An observer that reacts synchronously
         // still sees the previous or unset value.
-        viewModel.liveState.l(TelraVikEvent.BidSuccessEvent(data.bidData))
+        viewModel.liveState.emit(TelraVikEvent.BidSuccessEvent(data.bidData))
         viewModel.bidData = data.bidData
     }
 }

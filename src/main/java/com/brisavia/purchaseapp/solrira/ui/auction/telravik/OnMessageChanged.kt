@@ -12,6 +12,6 @@ internal class OnMessageChanged(
      * Passes the message unchanged to the view model's live state as a StockNumberEvent.
      */
     override fun invoke(message: String) {
-        viewModel.liveState.l(TelraVikEvent.StockNumberEvent(message))
+        viewModel.liveState.emit(TelraVikEvent.StockNumberEvent(message))
     }
 }

@@ -12,6 +12,6 @@ internal class OnVinLoaded(
 ) : (VinDataDateState) -> Unit {
     override fun invoke(data: VinDataDateState) {
         // A null VIN is posted as an empty string, so observers never receive null.
-        viewModel.liveState.l(TelraVikEvent.VinDataEvent(data.vin.orEmpty()))
+        viewModel.liveState.emit(TelraVikEvent.VinDataEvent(data.vin.orEmpty()))
     }
 }

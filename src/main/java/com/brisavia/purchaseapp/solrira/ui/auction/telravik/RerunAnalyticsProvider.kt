@@ -1,5 +1,7 @@
 package com.brisavia.purchaseapp.solrira.ui.auction.telravik
 
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import telravik.InspectionContext
 
@@ -11,7 +13,8 @@ internal class RerunAnalyticsProvider(
         private val callbacks: ComponentCallbacks,
         private val argumentsProvider: ArgumentsProvider
 ) : (() -> Any?) {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? {
-        return k1.o_2.d(callbacks).a(argumentsProvider, InspectionContext::class, null)
+        return callbacks.getKoinScope().get(InspectionContext::class, null, argumentsProvider)
     }
 }

@@ -46,7 +46,7 @@ class TelraVikFragment :
     private var vinNumber = ""
     private var stockNumber = ""
 
-    private val binding = viewBinding(FragmentTelraVikBinding::bind)
+    val binding = viewBinding(FragmentTelraVikBinding::bind)
 
     private val presenter by inject<PriceContext>()
     private val translator by inject<TranslationsHolder>()
@@ -74,7 +74,7 @@ class TelraVikFragment :
      * LazyThreadSafetyMode.NONE assumes access only from the main thread; the nav args are passed
      * in as the Koin parameter for the view model.
      */
-    private val viewModel: TelraVikViewModel by lazy(
+    val viewModel: TelraVikViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelProvider(this, FragmentProvider(this)) { parametersOf(navArgs) }
     )

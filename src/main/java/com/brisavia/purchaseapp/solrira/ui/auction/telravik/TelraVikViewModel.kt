@@ -66,7 +66,7 @@ class TelraVikViewModel(
     private var selectedAction: ReRunCarAction = ReRunCarAction.RE_RUN_AUTO1_AUCTION
 
     private fun onPriceAccepted(priceAccepted: PriceAcceptedState) {
-        liveState.l(TelraVikEvent.PriceConfirmedEvent(priceAccepted.newPrice))
+        liveState.emit(TelraVikEvent.PriceConfirmedEvent(priceAccepted.newPrice))
         // Tracks the action name only when there is more than one reRun action. With exactly one
         // action, rerun sends its own selection event instead.
         if (bidData.reRunActions.size > 1) {
@@ -106,7 +106,7 @@ class TelraVikViewModel(
                     else -> _state.setValue(RerunEvent.ShowRerunError(it.status, it.data))
                 }
             }.onFailure {
-                liveState.l(TelraVikEvent.FailureEvent)
+                liveState.emit(TelraVikEvent.FailureEvent)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.brisavia.purchaseapp.solrira.ui.auction.telravik
 
+import org.koin.core.qualifier.named
 import app.domain.ObservableUseCase
 import app.domain.SubscribingUseCase
 import app.util3.EvaluationParams
@@ -7,15 +8,15 @@ import telravik.InspectionContext
 import app.jalraria.domain.ReRunAuctionUseCase
 import resolution.ResolveAuctionUseCase
 import app.analytics.StockNumberExtractorExecutor
-import vi0.a_2
+import org.koin.core.parameter.ParametersHolder
 import app.evaluation4.CheckEltaTorUseCase
-import yi0.b_2
+import org.koin.core.scope.Scope
 
 /**
  * Creates ViewModel for [TelraVikFragment]
  */
-object TelraVikViewModelFactory : Function2<b_2, a_2, TelraVikViewModel> {
-    override fun invoke(scope: b_2, params: a_2): TelraVikViewModel {
+object TelraVikViewModelFactory : Function2<Scope, ParametersHolder, TelraVikViewModel> {
+    override fun invoke(scope: Scope, params: ParametersHolder): TelraVikViewModel {
         // The first parameter must be EvaluationParams, or the destructuring cast fails.
         val (evaluationParams: EvaluationParams) = params
         // Several dependencies share the type ObservableUseCase, so only the string qualifiers
@@ -24,16 +25,16 @@ object TelraVikViewModelFactory : Function2<b_2, a_2, TelraVikViewModel> {
         // evaluationParams.
         return TelraVikViewModel(
             evaluationParams = evaluationParams,
-            dataGetUseCase = scope.a(null, ObservableUseCase::class, i3.h_2.a("telraVikGetUseCase")),
-            restartUseCase = scope.a(null, SubscribingUseCase::class, i3.h_2.a("OverviewRestartUseCase")),
-            reRunUseCase = scope.a(null, ReRunAuctionUseCase::class, null),
-            priceStateUseCase = scope.a(null, ObservableUseCase::class, i3.h_2.a("reRunPriceStateUseCase")),
-            checkVinBlockingUseCase = scope.a(null, CheckEltaTorUseCase::class, null),
-            getStockNumberUseCase = scope.a(null, StockNumberExtractorExecutor::class, null),
-            getVinUseCase = scope.a(null, ObservableUseCase::class, i3.h_2.a("GetVinUseCase")),
-            refreshUseCase = scope.a(null, ObservableUseCase::class, i3.h_2.a("NAME_AUCTION_REFRESH_AUCTION_USE_CASE")),
-            resolveAuctionUseCase = scope.a(null, ResolveAuctionUseCase::class, null),
-            analytics = scope.a(EvaluationParamsProvider(evaluationParams), InspectionContext::class, null)
+            dataGetUseCase = scope.get(ObservableUseCase::class, named("telraVikGetUseCase")),
+            restartUseCase = scope.get(SubscribingUseCase::class, named("OverviewRestartUseCase")),
+            reRunUseCase = scope.get(ReRunAuctionUseCase::class),
+            priceStateUseCase = scope.get(ObservableUseCase::class, named("reRunPriceStateUseCase")),
+            checkVinBlockingUseCase = scope.get(CheckEltaTorUseCase::class),
+            getStockNumberUseCase = scope.get(StockNumberExtractorExecutor::class),
+            getVinUseCase = scope.get(ObservableUseCase::class, named("GetVinUseCase")),
+            refreshUseCase = scope.get(ObservableUseCase::class, named("NAME_AUCTION_REFRESH_AUCTION_USE_CASE")),
+            resolveAuctionUseCase = scope.get(ResolveAuctionUseCase::class),
+            analytics = scope.get(InspectionContext::class, null, EvaluationParamsProvider(evaluationParams))
         )
     }
 }

@@ -1,5 +1,8 @@
 package com.brisavia.purchaseapp.solrira.ui.auction.telravik
 
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.android.ext.android.getKoinScope
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 
@@ -8,6 +11,7 @@ internal class ViewModelProvider(
     private val fragmentProvider: FragmentProvider,
     private val paramsProvider: () -> Any?
 ) : () -> Any? {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? {
         // The cast cannot fail here, because every Fragment is a ViewModelStoreOwner. The store
         // comes from fragmentProvider, while the extras and scope come from fragment, so both must
@@ -15,9 +19,9 @@ internal class ViewModelProvider(
         val viewModelStore = (fragmentProvider() as ViewModelStoreOwner).viewModelStore
         val creationExtras = fragment.getDefaultViewModelCreationExtras()
         val viewModelClass = TelraVikViewModel::class
-        val scope = k1.o_2.d(fragment)
-        val viewModel = ii0.a_2.b(
-            viewModelClass, viewModelStore, creationExtras, null, scope, paramsProvider
+        val scope = fragment.getKoinScope()
+        val viewModel = resolveViewModel(
+            viewModelClass, viewModelStore, extras = creationExtras, qualifier = null, scope = scope, parameters = paramsProvider
         )
         return viewModel as Any?
     }
