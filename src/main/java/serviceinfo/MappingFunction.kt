@@ -2,12 +2,12 @@ package serviceinfo
 
 import app.domain.NetworkResult
 import com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.service.ServiceViewState
-import reactive.Mapper
+import io.reactivex.functions.Function
 
 class MappingFunction(
     private val type: Int,
     private val mapper: (Any?) -> Any?
-): Mapper {
+): Function<Any?, Any?> {
 
     /**
      * The type selects which cast is checked; a mismatched mapper result throws

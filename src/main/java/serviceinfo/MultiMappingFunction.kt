@@ -3,12 +3,12 @@ package serviceinfo
 import car.info.CreateCarInfoDataState
 import com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.service.ValidationOutcome
 import com.brisavia.purchaseapp.featurecarstatus.ui.host.HostState
-import reactive.Mapper
+import io.reactivex.functions.Function
 
 class MultiMappingFunction(
     private val type: Int,
     private val mapper: (Any?) -> Any?
-): Mapper {
+): Function<Any?, Any?> {
 
     override fun apply(any: Any?): Any? {
 

@@ -9,6 +9,6 @@ import inspection.model.ServiceDataState
 internal class DataStateMapper : StateMapper<ServiceDataState, ServiceViewState> {
 
     override fun map(dataState: ServiceDataState): ServiceViewState {
-        return ServiceViewState.LoadedState(dataState.items)
+        return ServiceViewState.LoadedState(dataState.list)
     }
 }

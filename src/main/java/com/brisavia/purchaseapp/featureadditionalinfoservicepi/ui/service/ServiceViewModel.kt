@@ -20,7 +20,7 @@ class ServiceViewModel(
     private val validationStateMapper: ValidationStateMapper
 ) : BaseViewModel<UiMarker>(), ServiceActionListener {
 
-    override fun initialUiState(): UiMarker {
+    override fun initialState(): UiMarker {
         return ServiceViewState.InitialState
     }
 
@@ -31,7 +31,7 @@ class ServiceViewModel(
 
     fun dispatch(command: ServiceCommand) {
         // Commands are dropped while no state has been posted yet.
-        if (liveState.d() != null) {
+        if (liveState.value != null) {
             val newViewState = stateReducer.reduce(command)
             liveState.emit(newViewState)
         }
@@ -53,11 +53,11 @@ class ServiceViewModel(
     override fun confirmData(params: ServiceSaveParams) {
         // Every item is checked; one invalid result fails the whole list, and an empty list
         // passes.
-        val validationData = validatorUseCase.buildObservable2(params)
+        val validationData = validatorUseCase.executeObservable(params)
             .map { dataState ->
                 // Items without a validation result count as valid; every item is checked.
                 var isValid = true
-                dataState.items.forEach { item ->
+                dataState.list.forEach { item ->
                     val result = item.validationResult
                     if (result != null) {
                         isValid = isValid && result.isAllAnnotatedFieldsValid
@@ -66,10 +66,10 @@ class ServiceViewModel(
                 if (isValid) {
                     ValidationOutcome.Passed
                 } else {
-                    ValidationOutcome.FAILED(dataState.items)
+                    ValidationOutcome.FAILED(dataState.list)
                 }
             }
-        subscribeBy(validationData) { validationOutcome ->
+        subscribeTo(validationData, { validationOutcome ->
             val viewState = when (validationOutcome) {
                 is ValidationOutcome.Passed -> {
                     // Goes through the reducer's view, so after onCleared the confirm task is
@@ -83,6 +83,6 @@ class ServiceViewModel(
             }
 
             liveState.emit(viewState)
-        }
+        })
     }
 }

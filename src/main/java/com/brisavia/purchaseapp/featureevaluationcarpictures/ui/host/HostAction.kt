@@ -9,7 +9,7 @@ import java.io.Serializable
  * Serializable so a state can be put into the SavedStateHandle; the lambdas in the dialog and
  * blocked-action cases are not meant for that.
  */
-internal sealed class HostAction : UiMarker, Serializable {
+sealed class HostAction : UiMarker, Serializable {
     data class Success(val list: List<EvaluationItem>, val nextDestination: EvaluationItem?) :
         HostAction() {
         override fun toString(): String = "SUCCESS(list=$list, nextDestination=$nextDestination)"

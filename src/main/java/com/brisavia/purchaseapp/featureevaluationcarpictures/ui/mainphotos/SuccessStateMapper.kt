@@ -6,12 +6,12 @@ import app.prirevio.ElbeVoGridDataState
 
 class SuccessStateMapper(
     private val gridViewMapper: GridItemPlaceholderMapper,
-) : StateMapper {
+) : StateMapper<Any, MainPhotosAction> {
 
     override fun map(input: Any): MainPhotosAction {
         // Unchecked cast: any input that is not a ElbeVoGridDataState throws
         // ClassCastException instead of mapping.
         input as ElbeVoGridDataState
-        return MainPhotosAction.SUCCESS(list = gridViewMapper.mapItems(input.list))
+        return MainPhotosAction.SUCCESS(list = gridViewMapper.mapToDomainList(input.list))
     }
 }

@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcarquality.ui.host
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.SavedStateHandle
 import app.base.BaseViewModel
 import app.base.UiMarker
 import app.domain.ExecutorTask
@@ -18,20 +18,20 @@ class HostViewModel(
     private val useCase: ObservableUseCase<VelraVioDordeTix, VelraVioInspectionHostDataState>,
     private val stateReducer: HostReducer,
     private val checkSavedDataUseCase: ObservableUseCase<CheckNonSavedDataParams, CheckNonSavedDataTrigger>,
-    private val setNonSavedDataUseCase: ExecutorTask<NonSavedDataScreen>, private val savedStateHandle: o0_2
+    private val setNonSavedDataUseCase: ExecutorTask<NonSavedDataScreen>, private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel<UiMarker>(), SaveListener {
 
     init {
         // A Success saved earlier under "PREV_STATE" is shown as Restore at once, and the next
         // load result is then skipped so it does not replace it.
-        savedStateHandle.c<HostState.Success?>("PREV_STATE")?.let {
+        savedStateHandle.get<HostState.Success?>("PREV_STATE")?.let {
             restoring = true
             liveState.emit(HostState.Restore(it.list, it.nextDestination))
         } ?: liveState.emit(HostState.Loading)
     }
 
-    override val initialState: UiMarker?
-        get() = HostState.Loading
+    override fun initialState(): UiMarker =
+        HostState.Loading
 
     override fun onModelReady() {
         stateReducer.navigator = this
@@ -47,14 +47,14 @@ class HostViewModel(
      * saved under "PREV_STATE" so it can be restored after the process is recreated.
      */
     override fun onSave(inspectionId: Int, userId: Long, completedTK: Int?) {
-        useCase.execute(VelraVioDordeTix(inspectionId, userId, completedTK))
+        subscribeTo(useCase.executeObservable(VelraVioDordeTix(inspectionId, userId, childDestination = completedTK))
             .map {
                 HostState.Success(it.items, it.nextDestination)
-            }.subscribeTo({
+            }, {
                 // While restoring, the first result neither overwrites the saved state nor reaches
                 // the screen.
                 if(!restoring) {
-                    savedStateHandle.d(it, "PREV_STATE")
+                    savedStateHandle.set("PREV_STATE", it)
                     liveState.emit(it)
                 }
                 restoring = false //<- only the first result after a restore is skipped
@@ -71,7 +71,7 @@ class HostViewModel(
     fun checkSavedData(params: CheckNonSavedDataParams, action: () -> Unit) {
         if(checkAllowed.get()) {
             checkAllowed.compareAndSet(true, false)
-            checkSavedDataUseCase.execute(params).subscribeTo({
+            subscribeTo(checkSavedDataUseCase.executeObservable(params), {
                 checkAllowed.compareAndSet(false, true)
                 // A locked result asks the user first; otherwise the screen is marked as
                 // SuccessScreen and the action runs straight away.
@@ -94,7 +94,7 @@ class HostViewModel(
 
     fun dispatch(command: HostEvent) {
         // Events that arrive before any state has been set are ignored.
-        liveState.d() ?: return
+        liveState.value ?: return
         liveState.emit(stateReducer.reduce(command))
     }
 

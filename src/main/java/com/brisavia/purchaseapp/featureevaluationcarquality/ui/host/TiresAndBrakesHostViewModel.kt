@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcarquality.ui.host
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.SavedStateHandle
 import app.base.BaseViewModel
 import app.base.UiMarker
 import app.domain.ObservableUseCase
@@ -15,20 +15,20 @@ import velravio.SubmitListener
 class TiresAndBrakesHostViewModel(
     private val useCase: ObservableUseCase<TiresAndBrakesDordeTix, TiresAndBrakesHostDataState>,
     private val stateReducer: TiresAndBrakesHostReducer,
-    private val savedStateHandle: o0_2
+    private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel<UiMarker>(), SubmitListener {
 
     init {
         // Same restore flow as HostViewModel: a saved Success comes back as Restore, and the next
         // load result is skipped.
-        savedStateHandle.c<HostEvent2.Success?>("PREV_STATE")?.let {
+        savedStateHandle.get<HostEvent2.Success?>("PREV_STATE")?.let {
             restoring = true
             liveState.emit(HostEvent2.Restore(it.list, it.nextDestination))
         } ?: liveState.emit(HostEvent2.Idle)
     }
 
-    override val initialState: UiMarker?
-        get() = HostEvent2.Idle
+    override fun initialState(): UiMarker =
+        HostEvent2.Idle
 
     override fun onModelReady() {
         //This lets us receive callback actions from our UI.
@@ -47,14 +47,14 @@ class TiresAndBrakesHostViewModel(
      * [HostCommand.GetData]; reloads the item list
      */
     override fun onSubmit(inspectionId: Int, userId: Long) {
-        useCase.execute(TiresAndBrakesDordeTix(inspectionId, userId))
+        subscribeTo(useCase.executeObservable(TiresAndBrakesDordeTix(inspectionId, userId, null))
             .map {
                 HostEvent2.Success(it.items, it.nextDestination)
-            }.subscribeTo({
+            }, {
                 // Skipping here keeps the fresh load from overwriting the state restored just
                 // above.
                 if(!restoring) {
-                    savedStateHandle.d(it, "PREV_STATE")
+                    savedStateHandle.set("PREV_STATE", it)
                     liveState.emit(it)
                 }
                 restoring = false //<- only the first result after a restore is skipped
@@ -68,7 +68,7 @@ class TiresAndBrakesHostViewModel(
      * once a state has been set
      */
     fun dispatch(command: HostCommand) {
-        liveState.d() ?: return
+        liveState.value ?: return
         liveState.emit(stateReducer.reduce(command))
     }
 

@@ -15,8 +15,8 @@ sealed class ServiceHostState : UiMarker, Serializable {
      */
     class LoadingState : ServiceHostState()
 
-    data class ON_ITEM_SELECTED(val sellerItem: EvaluationItem) : ServiceHostState()
-    data class SUCCESS(
+    data class ItemSelectedState(val sellerItem: EvaluationItem) : ServiceHostState()
+    data class SuccessState(
         val list: List<EvaluationItem>,
         val nextDestination: EvaluationItem?,
     ) : ServiceHostState()

@@ -6,6 +6,6 @@ class ArgumentsProvider(private val fragment: ServiceServiceFragment) : () -> An
     override fun invoke(): Any {
         // The interactor's only parameter is the inspection id, read from the fragment when
         // resolved.
-        return ParameterListFactory.parametersOf(fragment.evaluationParams.inspectionId)
+        return ParameterListFactory.of(fragment.evaluationParams.inspectionId)
     }
 }

@@ -2,7 +2,7 @@ package com.brisavia.purchaseapp.featuretestdrive.ui.host
 
 import app.base.UiMarker
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
-import hostdata.TestDriveHostDataState
+import testdrive.evaluation.TestDriveHostDataState
 import java.io.Serializable
 
 /**
