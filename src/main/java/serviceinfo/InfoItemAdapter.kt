@@ -2,7 +2,7 @@ package serviceinfo
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import inspection.model.ValidationItemBase
 
 /**
@@ -20,14 +20,14 @@ class InfoItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = items.size
 
     override fun getItemViewType(position: Int): Int =
-        delegatesManager.getItemViewType(position, items)
+        delegatesManager.getItemViewType(items, position)
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         delegatesManager.onBindViewHolder(
             items,
             position,
             holder,
-            AdapterDelegatesManager.noPayloads
+            emptyList<Any>()
         )
     }
 

@@ -13,7 +13,7 @@ class MappingFunction(
      * The type selects which cast is checked; a mismatched mapper result throws
      * ClassCastException, while null passes.
      */
-    override fun apply(any: Any?): Any? {
+    override fun apply(any: Any): Any? {
 
         return when (type) {
             0 -> mapper(any) as ServiceViewState?

@@ -10,7 +10,7 @@ class MultiMappingFunction(
     private val mapper: (Any?) -> Any?
 ): Function<Any?, Any?> {
 
-    override fun apply(any: Any?): Any? {
+    override fun apply(any: Any): Any? {
 
         // Any type other than 0, 1 or 2 expects a list result; a wrong result type throws
         // ClassCastException.

@@ -9,5 +9,5 @@ interface ServiceActionListener {
 
     fun onItemClicked(item: ServiceSaveParams)
 
-    fun onItemDismissed(item: ServiceSaveParams)
+    fun confirmData(item: ServiceSaveParams)
 }

@@ -2,7 +2,7 @@ package com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.service
 
 import inspection.model.ValidationItemBase as ServiceItem
 
-internal sealed class ServiceCommand {
+sealed class ServiceCommand {
 
     data class SetViewState(val viewState: ServiceViewState.LoadingState) : ServiceCommand()
 

@@ -4,7 +4,7 @@ import app.base.StateReducer
 import inspection.model.ServiceSaveParams
 import serviceinfo.ServiceActionListener
 
-internal class ServiceStateReducer : StateReducer<ServiceCommand, ServiceViewState>() {
+class ServiceStateReducer : StateReducer<ServiceCommand, ServiceViewState>() {
 
     /**
      * Attached by ServiceViewModel in init and cleared in onCleared; while null, Confirm only sets

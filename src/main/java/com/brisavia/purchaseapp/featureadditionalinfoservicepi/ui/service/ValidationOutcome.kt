@@ -2,7 +2,7 @@ package com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.service
 
 import inspection.model.ValidationItemBase as ServiceItem
 
-internal sealed class ValidationOutcome {
+sealed class ValidationOutcome {
 
     /**
      * Holds the full item list, valid items included, not only the failing ones.

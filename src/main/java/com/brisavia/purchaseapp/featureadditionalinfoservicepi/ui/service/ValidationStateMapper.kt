@@ -3,4 +3,4 @@ package com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.service
 /**
  * Has no members.
  */
-internal class ValidationStateMapper
+class ValidationStateMapper

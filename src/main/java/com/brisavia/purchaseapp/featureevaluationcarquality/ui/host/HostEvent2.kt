@@ -9,12 +9,12 @@ import java.io.Serializable
  * in the lists and item.
  */
 sealed class HostEvent2: UiMarker, Serializable {
-    data class ON_ITEM_SELECTED(val item: EvaluationItem): HostEvent2()
+    data class OnItemSelected(val item: EvaluationItem): HostEvent2()
     object Idle: HostEvent2()
     /**
      * Same shape as SUCCESS; nextDestination is nullable.
      */
-    data class RESTORE(val list: List<EvaluationItem>, val nextDestination: EvaluationItem?): HostEvent2()
-    data class SUCCESS(val list: List<EvaluationItem>, val nextDestination: EvaluationItem?): HostEvent2()
+    data class Restore(val list: List<EvaluationItem>, val nextDestination: EvaluationItem?): HostEvent2()
+    data class Success(val list: List<EvaluationItem>, val nextDestination: EvaluationItem?): HostEvent2()
     object Initial : HostEvent2()
 }

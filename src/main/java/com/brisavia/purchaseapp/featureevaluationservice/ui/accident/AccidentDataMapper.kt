@@ -10,10 +10,10 @@ class AccidentDataMapper : StateMapper<AccidentDateState, AccidentState> {
         // Each repaired-by option becomes a flow item keyed by its translation key, with its name
         // as secondary key.
         val repairedByItems = dataState.repairedByItems.map { repairedBy ->
-            SingleFlowModel(repairedBy.translationKey, secondaryKey = repairedBy.name)
+            SingleFlowModel(repairedBy.translationKey, id = repairedBy.name)
         }
         // The selection uses the state's translation key as its title and holds all options.
-        val repairedBySelection = SingleFlowModel(dataState.repairedByTk, items = repairedByItems)
+        val repairedBySelection = SingleFlowModel(dataState.repairedByTK, items = repairedByItems)
         return AccidentState.SuccessState(accident, repairedBySelection)
     }
 }

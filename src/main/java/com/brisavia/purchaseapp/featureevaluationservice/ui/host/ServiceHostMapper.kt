@@ -2,6 +2,7 @@ package com.brisavia.purchaseapp.featureevaluationservice.ui.host
 
 import app.base.StateMapper
 import app.servicehost.ServiceHostDataState
+import com.brisavia.purchaseapp.featureevaluationservice.ui.host.ServiceHostState.SuccessState
 
 /**
  * Every data state becomes a SuccessState; loading and errors never come from this mapper.
