@@ -3,7 +3,7 @@ package conditions2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import conditions.BaseConditionItem
 import databinding.InspectionTextFieldNaBinding
 

@@ -3,7 +3,7 @@ package conditions2
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.brisavia.purchaseapp.commonui.view.AnswerOption
 import com.brisavia.purchaseapp.commonui.view.InspectionYesNoView
 import conditions.BaseConditionItem

@@ -1,7 +1,7 @@
 package equipmentstatus
 
-import app.adapter.delegate.AdapterDelegate
-import equipment.EquipmentItem2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import equipment.EquipmentItem as EquipmentItem2
 
 /**
  * Shared base for the equipment status delegates so both row types can clear validation before a
@@ -12,7 +12,7 @@ internal abstract class BaseItemDelegate : AdapterDelegate<List<EquipmentItem2>>
     fun resetItems(items: List<EquipmentItem2>) {
         // Nulling the result makes both delegates skip error or valid styling on the next bind.
         for (item in items) {
-            item.validationResult = null
+            item.setValidationResult(null)
         }
     }
 }

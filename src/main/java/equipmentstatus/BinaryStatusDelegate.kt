@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.brisavia.purchaseapp.commonui.view.AnswerOption
 import databinding.ItemStatusEquipmentBinaryBinding
-import equipment.EquipmentItem2
+import equipment.EquipmentItem as EquipmentItem2
 
 /**
  * Handles rows where isBinaryItem is true; PickerStatusDelegate takes the rest, so every item
@@ -57,7 +57,7 @@ internal class BinaryStatusDelegate :
         )
         // A null result leaves the current style untouched; only a result from validation restyles
         // the view.
-        val validationResult = item.validationResult
+        val validationResult = item.getValidationResult()
         if (validationResult != null) {
             if (validationResult.isAllAnnotatedFieldsValid) {
                 yesNoView.refreshStyle()

@@ -7,7 +7,7 @@ import app.ui.compose.bindClick
 import carstatus.CarStatusAction
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commonui.view.FlowManagerSelectionItemView
-import equipment.EquipmentItem2
+import equipment.EquipmentItem as EquipmentItem2
 import equipment.EquipmentViewMetaItem
 
 /**
@@ -60,7 +60,7 @@ internal class PickerStatusDelegate(private val listener: CarStatusAction) :
         } else {
             view.setTitle(item.name)
         }
-        val validationResult = item.validationResult
+        val validationResult = item.getValidationResult()
         if (validationResult != null) {
             if (validationResult.isAllAnnotatedFieldsValid) {
                 view.updateTitleColor()

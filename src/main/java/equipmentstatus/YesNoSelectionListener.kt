@@ -2,7 +2,7 @@ package equipmentstatus
 
 import com.brisavia.purchaseapp.commonui.view.InspectionYesNoView
 import dialog.SelectionListener
-import equipment.EquipmentItem2
+import equipment.EquipmentItem as EquipmentItem2
 import equipment.EquipmentViewMetaItem
 
 /**

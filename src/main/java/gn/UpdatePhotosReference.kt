@@ -1,6 +1,6 @@
 package gn
 
-import com.brisavia.purchaseapp.featureevaluationcarquality.api.ui.edit.EditData
+import inspection5.DamageItem as EditData
 
 internal class UpdatePhotosReference(private val receiver: HighlightsEditFragment) :
     (EditData.PhotoItem) -> Unit {

@@ -1,6 +1,6 @@
 package additionalinfo.ui
 
-import com.brisavia.purchaseapp.featureevaluationcardetails.api.caradditionalinfo.inspection.AdditionalInfoItem
+import app.additionalinfo.AdditionalInfoItem
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo.AdditionalInfoViewState
 
 /**

@@ -2,7 +2,7 @@ package additionalinfo.ui
 
 import app.flow3.FlowActivityArguments
 import app.flowmodel.FlowModel
-import com.brisavia.purchaseapp.featureevaluationcardetails.api.caradditionalinfo.inspection.AdditionalInfoItem
+import app.additionalinfo.AdditionalInfoItem
 import com.brisavia.purchaseapp.featureevaluationcardetails.api.caradditionalinfo.inspection.AdditionalInfoItem.SingleSelectionListItem
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo.CarDetailsAdditionalInfoFragment
 import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity

@@ -2,7 +2,7 @@ package additionalinfo.ui
 
 import com.brisavia.purchaseapp.featurecamera.CameraActivity
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo.CarDetailsAdditionalInfoFragment
-import camera.CameraArguments
+import app.camera.images.CameraArguments
 import ui.items.Item
 import java.util.UUID
 

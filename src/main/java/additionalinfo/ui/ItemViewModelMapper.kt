@@ -2,7 +2,7 @@ package additionalinfo.ui
 
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo.AdditionalInfoViewState
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo.CarDetailsAdditionalInfoViewModel
-import cardetails.state.AdditionalInfoDateState
+import app.additionalinfo.AdditionalInfoDateState
 
 /**
  * Turns a state into a view state through the view model's stateMapper.

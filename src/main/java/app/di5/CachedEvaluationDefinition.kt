@@ -2,7 +2,7 @@ package app.di5
 
 import app.sync.InspectionRepository
 import app.util3.NoOpCacheInterceptor
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import vehicle.DateTypes
@@ -14,14 +14,14 @@ internal object CachedEvaluationDefinition : Function2<Scope, ParametersHolder, 
         val cacheInterceptor = NoOpCacheInterceptor()
 
         // One adapter instance is registered for both custom types before the client is built.
-        val builder = scope.get<b_2.a_2>()
+        val builder = scope.get<ApolloClient.Builder>()
         // Registrations must happen before b() builds the client, or the types are unmapped.
-        builder.a(DateTypes.DATE, cacheInterceptor)
-        builder.a(DecimalTypes.DECIMAL, cacheInterceptor)
+        builder.addCustomScalarAdapter(DateTypes.DATE, cacheInterceptor)
+        builder.addCustomScalarAdapter(DecimalTypes.DECIMAL, cacheInterceptor)
 
         // The built client is passed first; the other two arguments come from the scope.
         return InspectionRepository(
-            builder.b(),
+            builder.build(),
             scope.get(),
             scope.get()
         )

@@ -3,7 +3,7 @@ package app.di5
 import app.data.db.EntityUpdater
 import inspection.results.CarInfoMapper
 import inspection.results.EltaTorCarInfoFetcher
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -15,7 +15,7 @@ internal object EvaluationControllerDefinition :
     ): EltaTorCarInfoFetcher {
         // Explicit type arguments pin each lookup, because the constructor order differs from the
         // resolution order.
-        val apolloClient = scope.get<b_2>()
+        val apolloClient = scope.get<ApolloClient>()
         val carInfoMapper = scope.get<CarInfoMapper>()
         val entityUpdater = scope.get<EntityUpdater>()
         // The mapper is passed third and the updater second; swapping them would mismatch the

@@ -1,8 +1,8 @@
 package app.di5
 
 import app.inspection.state.InspectionEventSource
-import app.parameter.ParametersHolder
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 import app.sync.ObservePublishUseCase
 import java.util.concurrent.Executor
 

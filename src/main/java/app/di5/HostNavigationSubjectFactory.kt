@@ -1,9 +1,9 @@
 package app.di5
 
-import app.module.QualifierFactory
-import app.parameter.ParametersHolder
-import app.scope.Scope2
-import app.subject.BehaviorSubject
+import org.koin.core.qualifier.named
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
+import io.reactivex.subjects.PublishSubject
 import app.sync.InspectionPublishRepository
 
 /**
@@ -14,8 +14,8 @@ object HostNavigationSubjectFactory : (Scope2, ParametersHolder) -> Any {
     override fun invoke(scope: Scope2, params: ParametersHolder): Any {
         return InspectionPublishRepository(
             scope.get(
-                clazz = BehaviorSubject::class,
-                qualifier = QualifierFactory.named("PublishSubjectHostNavigation")
+                clazz = PublishSubject::class,
+                qualifier = named("PublishSubjectHostNavigation")
             )
         )
     }

@@ -1,8 +1,8 @@
 package app.di5
 
 import app.inspection2.StatusMapper
-import app.parameter.ParametersHolder
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Takes nothing from the scope or parameters; each call returns a fresh StatusMapper.

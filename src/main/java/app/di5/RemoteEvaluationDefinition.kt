@@ -2,7 +2,7 @@ package app.di5
 
 import app.sync.InspectionStatusRepositoryImpl
 import app.util3.NoOpCacheInterceptor
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import vehicle.DateTypes
@@ -14,12 +14,12 @@ internal object RemoteEvaluationDefinition : Function2<Scope, ParametersHolder, 
         val cacheInterceptor = NoOpCacheInterceptor()
 
         // One adapter instance is registered for both custom types before the client is built.
-        val builder = scope.get<b_2.a_2>()
-        // Both type registrations must precede builder.b(), which builds the client used below.
-        builder.a(DateTypes.DATE, cacheInterceptor)
-        builder.a(DecimalTypes.DECIMAL, cacheInterceptor)
+        val builder = scope.get<ApolloClient.Builder>()
+        // Both type registrations must precede builder.build(), which builds the client used below.
+        builder.addCustomScalarAdapter(DateTypes.DATE, cacheInterceptor)
+        builder.addCustomScalarAdapter(DecimalTypes.DECIMAL, cacheInterceptor)
 
         // The built client comes first; the remaining four arguments are resolved from the scope.
-        return InspectionStatusRepositoryImpl(builder.b(), scope.get(), scope.get(), scope.get(), scope.get())
+        return InspectionStatusRepositoryImpl(builder.build(), scope.get(), scope.get(), scope.get(), scope.get())
     }
 }

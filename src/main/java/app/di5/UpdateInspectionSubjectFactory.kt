@@ -1,9 +1,9 @@
 package app.di5
 
-import app.module.QualifierFactory
-import app.parameter.ParametersHolder
-import app.scope.Scope2
-import app.subject.BehaviorSubject
+import org.koin.core.qualifier.named
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
+import io.reactivex.subjects.PublishSubject
 import app.sync.InspectionSubjectRepository
 
 /**
@@ -14,8 +14,8 @@ object UpdateInspectionSubjectFactory : (Scope2, ParametersHolder) -> Any {
     override fun invoke(scope: Scope2, params: ParametersHolder): Any {
         return InspectionSubjectRepository(
             scope.get(
-                clazz = BehaviorSubject::class,
-                qualifier = QualifierFactory.named("UpdateInspectionSubject")
+                clazz = PublishSubject::class,
+                qualifier = named("UpdateInspectionSubject")
             )
         )
     }

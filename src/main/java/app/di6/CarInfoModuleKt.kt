@@ -5,7 +5,7 @@ import app.domain.ObservableUseCase
 import mileage.ConfirmMileageUseCase
 import mileage.GetMileageUseCase
 import mileage.MileageRepositoryImpl
-import mileagedata.MileageRepository
+import mileage.MileageRepository
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.tasks.RepositoryTask

@@ -3,18 +3,18 @@ package app.di6
 import app.data.db.EntityUpdater
 import app.testdrive3.EvaluationItemsFactory
 import app.testdrive3.TestDriveHostRepository
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object DependentServiceDefinition :
-    Function2<b_2, a_2, Any> {
+    Function2<Scope, ParametersHolder, Any> {
     /**
      * Resolves EvaluationItemsFactory, passed as answersFactory, and EntityUpdater from the scope
      * to build a TestDriveHostRepository.
      */
-    override fun invoke(scope: b_2, params: a_2): Any =
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
         TestDriveHostRepository(
-            answersFactory = scope.a(null, EvaluationItemsFactory::class, null) as EvaluationItemsFactory,
-            entityUpdater = scope.a(null, EntityUpdater::class, null) as EntityUpdater
+            answersFactory = scope.get(EvaluationItemsFactory::class) as EvaluationItemsFactory,
+            entityUpdater = scope.get(EntityUpdater::class) as EntityUpdater
         )
 }

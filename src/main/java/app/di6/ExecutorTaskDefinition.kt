@@ -2,19 +2,19 @@ package app.di6
 
 import gateway.ExecutorGateway
 import java.util.concurrent.Executor
-import remoteconfig.RemoteConfig
-import vi0.a_2
-import yi0.b_2
+import testdrive.evaluation.RemoteConfig
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object ExecutorTaskDefinition :
-    Function2<b_2, a_2, Any> {
+    Function2<Scope, ParametersHolder, Any> {
     /**
      * Builds an ExecutorGateway from the scope's Executor and RemoteConfig; params are never read,
      * so callers cannot override either.
      */
-    override fun invoke(scope: b_2, params: a_2): Any =
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
         ExecutorGateway(
-            executor = scope.a(null, Executor::class, null) as Executor,
-            remoteConfig = scope.a(null, RemoteConfig::class, null) as RemoteConfig
+            executor = scope.get(Executor::class) as Executor,
+            remoteConfig = scope.get(RemoteConfig::class) as RemoteConfig
         )
 }

@@ -1,14 +1,14 @@
 package app.di6
 
 import app.inspection.testdrive.AnswersDbMapper
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object LocaleCatalogDefinition :
-    Function2<b_2, a_2, Any> {
+    Function2<Scope, ParametersHolder, Any> {
     /**
      * AnswersDbMapper has no dependencies, so each call returns a new instance.
      */
-    override fun invoke(scope: b_2, params: a_2): Any =
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
         AnswersDbMapper()
 }

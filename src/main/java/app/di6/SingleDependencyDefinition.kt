@@ -2,16 +2,16 @@ package app.di6
 
 import app.testdrive.TestDriveRepository
 import timer.TimerRepositoryImpl
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object SingleDependencyDefinition :
-    Function2<b_2, a_2, Any> {
+    Function2<Scope, ParametersHolder, Any> {
     /**
      * Its only dependency, TestDriveRepository, comes from the scope; params are unused here.
      */
-    override fun invoke(scope: b_2, params: a_2): Any =
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
         TimerRepositoryImpl(
-            testDriveRepository = scope.a(null, TestDriveRepository::class, null) as TestDriveRepository
+            testDriveRepository = scope.get(TestDriveRepository::class) as TestDriveRepository
         )
 }

@@ -2,17 +2,17 @@ package app.di6
 
 import app.inspection.testdrive.QuestionMapper
 import lanvilia.TranslationsWrapper
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object TranslationsDefinition :
-    Function2<b_2, a_2, Any> {
+    Function2<Scope, ParametersHolder, Any> {
     /**
      * Resolves a TranslationsWrapper from the scope; the QuestionMapper built here is what the
      * repository definitions resolve.
      */
-    override fun invoke(scope: b_2, params: a_2): Any =
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
         QuestionMapper(
-            translationsWrapper = scope.a(null, TranslationsWrapper::class, null) as TranslationsWrapper
+            translationsWrapper = scope.get(TranslationsWrapper::class) as TranslationsWrapper
         )
 }

@@ -1,6 +1,6 @@
 package app.eltator
 
-import app.consumer.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Adapts a EltaTorSubmitAction to the Consumer<String> interface, passing each value through

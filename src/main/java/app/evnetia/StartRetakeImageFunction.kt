@@ -1,6 +1,6 @@
 package app.evnetia
 
-import camera.CameraArguments
+import app.camera.images.CameraArguments
 import com.brisavia.purchaseapp.commondomain.api.VehicleImagePart
 import com.brisavia.purchaseapp.featurecamera.CameraActivity
 import com.brisavia.purchaseapp.featureevaluationcarpictures.ui.evnetia.EvneTiaFragment

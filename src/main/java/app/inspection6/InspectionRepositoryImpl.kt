@@ -8,7 +8,7 @@ import app.graphql.operations.UpdateLicensePlateMutation
 import app.inspection.state.InspectionDestinationMapper
 import app.params.FetchInspectionParams
 import branch.Branch
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -20,7 +20,7 @@ import l8.x_2
 import vehicle.graphql.InspectionDetailsFragment
 
 class InspectionRepositoryImpl(
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
     private val database: EntityUpdater,
     private val inspectionRepository: InspectionDestinationMapper,
 ) : AdditionalInfoDataSource {
@@ -58,12 +58,12 @@ class InspectionRepositoryImpl(
         // Any exception, including one thrown while collecting events, makes this return null, the
         // same result as an absent fragment.
         return try {
-            apolloClient.c(
+            apolloClient.mutation(
                 SubmitLicensePlateMutation(
                     branchId = branchId,
                     licensePlate = licensePlate,
                 )
-            ).b().c?.submitLicensePlate?.inspectionDetailsFragment?.also {
+            ).execute().data?.submitLicensePlate?.inspectionDetailsFragment?.also {
                 // This runs only when the mutation returned a fragment. It suspends until the
                 // event stream completes, so the caller resumes only after the events have been
                 // collected.
@@ -83,14 +83,14 @@ class InspectionRepositoryImpl(
         return try {
             // This uses the update mutation, with the existing inspection id and a fixed
             // evaluation type, but reads the same submitLicensePlate field as the submit path.
-            apolloClient.c(
+            apolloClient.mutation(
                 UpdateLicensePlateMutation(
                     branchId = branchId,
                     licensePlate = licensePlate,
                     inspectionId = inspectionId,
                     evaluationType = x_2.a_2.a,
                 )
-            ).b().c?.submitLicensePlate?.inspectionDetailsFragment?.also {
+            ).execute().data?.submitLicensePlate?.inspectionDetailsFragment?.also {
                 collectEvents(inspectionId = it.inspectionId, lastChangedTime = lastChangedTime)
             }
         } catch (e: Exception) {
@@ -106,12 +106,12 @@ class InspectionRepositoryImpl(
         try {
             // This sends the Pi variant of the submit mutation, and its result comes from the
             // piSubmitLicensePlate field.
-            apolloClient.c(
+            apolloClient.mutation(
                 PiSubmitLicensePlateMutation(
                     branchId = branchId,
                     licensePlate = licensePlate,
                 )
-            ).b().c?.piSubmitLicensePlate?.inspectionDetailsFragment?.also {
+            ).execute().data?.piSubmitLicensePlate?.inspectionDetailsFragment?.also {
                 collectEvents(inspectionId = it.inspectionId, lastChangedTime = lastChangedTime)
             }
         } catch (e: Exception) {

@@ -3,7 +3,7 @@ package app.photoedit
 import app.base.BaseViewModel
 import app.base.UiMarker
 import app.domain.SubscribingUseCase
-import app.preview.PreviewAction
+import app.damage3.PreviewAction
 import app.preview.PreviewOutput
 
 /**

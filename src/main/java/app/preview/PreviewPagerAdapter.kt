@@ -3,6 +3,7 @@ package app.preview
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.damage2.PreviewArguments
 import app.photoedit.ImagePreviewFragment
 
 /** Adapter that provides the ImagePreviewFragments. */

@@ -11,7 +11,7 @@ internal class CarInfoLoadTask(executor: Executor, private val repository: CarEv
      * Creates the observable from the repository for each params object. The executor is handed to
      * the base class.
      */
-    override fun buildObservable(param: CarInfoParams): lf0.l_2<*> {
+    override fun buildObservable(param: CarInfoParams): io.reactivex.Observable<*> {
         return this.repository.fetch(param)
     }
 }

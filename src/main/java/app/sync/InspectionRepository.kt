@@ -13,13 +13,13 @@ import app.params.FetchInspectionParams
 import app.status.CaseStatus
 
 class InspectionRepository(
-    private val apolloClient: k8.b_2,
+    private val apolloClient: com.apollographql.apollo3.ApolloClient,
     private val inspectionParser: TortaTecMapper,
 private val inspectionStatusMapper: StatusMapper
 ) :
     InspectionDestinationMapper {
 
-    override fun mapDestination(params: FetchInspectionParams): xf0.e0_2<*> {
+    override fun mapDestination(params: FetchInspectionParams): io.reactivex.internal.operators.observable.ObservableOnErrorReturn<*> {
 
         val queryFlowable = b50.a_2.c(
             apolloClient.g(
@@ -32,7 +32,7 @@ private val inspectionStatusMapper: StatusMapper
         )
 
         // Keeps only the response's data field for the stages below.
-        val dataFlowable = xf0.b0_2(xf0.v_2(queryFlowable)) { response ->
+        val dataFlowable = io.reactivex.internal.operators.observable.ObservableMap(xf0.v_2(queryFlowable)) { response ->
             response.c
         }
 
@@ -60,7 +60,7 @@ private val inspectionStatusMapper: StatusMapper
 
         // The !! throws when the inspection or its status is missing, and that error reaches the
         // fallback below.
-        val statusFlowable = xf0.b0_2(storedFlowable) { data: InspectionQuery.Data ->
+        val statusFlowable = io.reactivex.internal.operators.observable.ObservableMap(storedFlowable) { data: InspectionQuery.Data ->
 
             val inspectionStatus = data.inspection?.inspectionDetailsFragment?.status!!
 
@@ -87,7 +87,7 @@ private val inspectionStatusMapper: StatusMapper
 
         // Any error, including a failed store or a missing status, becomes an UNFINISHED status on
         // the DEFAULT tab instead of ending the stream with an error.
-        return xf0.e0_2(loggedFlowable, MapperFunction(0) { _: Throwable ->
+        return io.reactivex.internal.operators.observable.ObservableOnErrorReturn(loggedFlowable, MapperFunction(0) { _: Throwable ->
 
             NetworkResult(
                 InspectionStatusDataState(CaseStatus.UNFINISHED, InspectionTab.DEFAULT), Result2.Idle

@@ -21,7 +21,7 @@ import vehicle.CarStatus
  * fetch.
  */
 class InspectionStatusRepositoryImpl(
-    private val apolloClient: k8.b_2,
+    private val apolloClient: com.apollographql.apollo3.ApolloClient,
     private val database: EntityUpdater,
     private val fetchInspectionRepository: InspectionDestinationMapper,
     private val inspectionValidator: TextComparator,
@@ -52,7 +52,7 @@ class InspectionStatusRepositoryImpl(
 
     }
 
-    override fun mapDestinationFlow(params: FetchInspectionParams): lf0.l_2<DataState<InspectionStatusDataState>> {
+    override fun mapDestinationFlow(params: FetchInspectionParams): io.reactivex.Observable<DataState<InspectionStatusDataState>> {
         // Check caseStatus and if needed also check hash versus local hash
         // to resolve if new data needs to be fetched
         val singleStatus = xf0.v_2(
@@ -73,9 +73,9 @@ class InspectionStatusRepositoryImpl(
                     stockNumber = it.inspectionDetails.stockNumberResponse.stockNumber ?: ""
                 )
             },
-            lf0.i_2.c(LocalHashAndStockNumber("", ""))
+            io.reactivex.Maybe.c(LocalHashAndStockNumber("", ""))
         )
-            .d(lf0.i_2.c(LocalHashAndStockNumber("", "")))
+            .d(io.reactivex.Maybe.c(LocalHashAndStockNumber("", "")))
             .h()
 
         // Waits for both the remote status and the local snapshot; a null remote status throws
@@ -111,7 +111,7 @@ class InspectionStatusRepositoryImpl(
                         isDirectAuctionDataIncluded = it.requestBuyerInfo
                     )
                     fetchInspectionRepository.mapDestination(query)
-                } else lf0.l_2.l(
+                } else io.reactivex.Observable.l(
                     DataState(
                         InspectionStatusDataState(it.inspectionStatus, InspectionTab.OVERVIEW),
                         RequestState.SUCCESS

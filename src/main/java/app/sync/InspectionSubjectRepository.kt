@@ -19,7 +19,7 @@ class InspectionSubjectRepository(private val subject: ig0.b_2<InspectionUpdateP
      */
     override fun getUpdateFlow(): xf0.w_2<InspectionUpdateDataState> {
         return xf0.w_2(
-            xf0.b0_2(subject) { InspectionUpdateDataState(it) }
+            io.reactivex.internal.operators.observable.ObservableMap(subject) { InspectionUpdateDataState(it) }
         )
     }
 }

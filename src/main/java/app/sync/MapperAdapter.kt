@@ -2,7 +2,7 @@ package app.sync
 
 class MapperAdapter<T : Any, R : Any>(
     private val function: (T) -> R
-) : of0.g_2<T, R> {
+) : io.reactivex.functions.Function<T, R> {
 
     /**
      * The cast of t to T is unchecked and only silences the compiler.

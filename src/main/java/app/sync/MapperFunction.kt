@@ -3,7 +3,7 @@ package app.sync
 class MapperFunction<T : Any, R : Any>(
     private val kind: Int,
     private val mapper: (T) -> Any
-) : of0.g_2<T, R> {
+) : io.reactivex.functions.Function<T, R> {
 
     /**
      * Both branches cast the mapper's result to R, so kind never changes the outcome.

@@ -1,8 +1,8 @@
 package app.sync
 
 /**
- * Wraps a Kotlin lambda as an of0.f_2 consumer taking any value.
+ * Wraps a Kotlin lambda as an io.reactivex.functions.Consumer consumer taking any value.
  */
-class SubscribeConsumer(private val handler: (Any) -> Unit) : of0.f_2<Any> {
+class SubscribeConsumer(private val handler: (Any) -> Unit) : io.reactivex.functions.Consumer<Any> {
     override fun accept(t: Any) = handler(t)
 }

@@ -21,22 +21,22 @@ class SyncMessageRepository(
 ) :
     InspectionCommandHandler {
 
-    override fun observeDetails(params: SyncMessageParams): xf0.b0_2<*, *> {
+    override fun observeDetails(params: SyncMessageParams): io.reactivex.internal.operators.observable.ObservableMap<*, *> {
         // Maps each image upload failure to message params so it can be compared with the caller's
         // params.
-        val failedParams = xf0.b0_2(imageUploadFailNotiManager.imageUploadFailedSubject) { syncParams: SyncParams ->
+        val failedParams = io.reactivex.internal.operators.observable.ObservableMap(imageUploadFailNotiManager.imageUploadFailedSubject) { syncParams: SyncParams ->
             syncMessageMapper.map(syncParams)
         }
         // Emits SyncFailedState only for failures whose mapped params equal the caller's params.
-        return xf0.b0_2(failedParams.h { it == params }) { SyncFailedState }
+        return io.reactivex.internal.operators.observable.ObservableMap(failedParams.h { it == params }) { SyncFailedState }
     }
 
-    override fun observePictures(params: SyncMessageParams): xf0.b0_2<*, *> {
+    override fun observePictures(params: SyncMessageParams): io.reactivex.internal.operators.observable.ObservableMap<*, *> {
         // Same as observeDetails, but for file uploads, mapped through mapWeb.
-        val failedParams = xf0.b0_2(fileUploadFailNotiManager.fileUploadFailedSubject) { syncParams: SyncParams ->
+        val failedParams = io.reactivex.internal.operators.observable.ObservableMap(fileUploadFailNotiManager.fileUploadFailedSubject) { syncParams: SyncParams ->
             syncMessageMapper.mapWeb(syncParams)
         }
-        return xf0.b0_2(failedParams.h { it == params }) { SyncFailedState }
+        return io.reactivex.internal.operators.observable.ObservableMap(failedParams.h { it == params }) { SyncFailedState }
     }
 
     override fun applyStatus(params: RestartSyncParams) {
@@ -67,12 +67,12 @@ class SyncMessageRepository(
             .g(SyncParams(-1, -1, true))
     }
 
-    override fun observeQuality(params: SyncMessageParams): xf0.b0_2<*, *> {
-        val messageParams = xf0.b0_2(syncNotificationManager.messageSubject) { syncParams: SyncParams ->
+    override fun observeQuality(params: SyncMessageParams): io.reactivex.internal.operators.observable.ObservableMap<*, *> {
+        val messageParams = io.reactivex.internal.operators.observable.ObservableMap(syncNotificationManager.messageSubject) { syncParams: SyncParams ->
             syncMessageMapper.mapMessages(syncParams)
         }
         // Emits SyncFailedState only for messages whose mapped params equal the caller's params.
-        return xf0.b0_2(messageParams.h { it == params }) { SyncFailedState }
+        return io.reactivex.internal.operators.observable.ObservableMap(messageParams.h { it == params }) { SyncFailedState }
     }
 
 }

@@ -15,6 +15,6 @@ class UserDataStateUseCase(
   ) : ObservableUseCase<UserDataParams>(executor) {
 
     override fun buildObservable(params: UserDataParams) =
-        xf0.b0_2(repository.provideUserId()) { UserDataState(it) }
+        io.reactivex.internal.operators.observable.ObservableMap(repository.provideUserId()) { UserDataState(it) }
 
 }

@@ -4,8 +4,8 @@ import com.brisavia.purchaseapp.featureevaluationcarquality.ui.host.HostState
 
 class FunctionConsumer(
     val function: (Any?) -> Any?,
-) : of0.f_2<Any?>,
-    of0.g_2<Any?, Any?> {
+) : io.reactivex.functions.Consumer<Any?>,
+    io.reactivex.functions.Function<Any?, Any?> {
     /**
      * The result is cast to a nullable HostState.Success, so any other non-null value throws
      * ClassCastException.

@@ -16,7 +16,7 @@ internal class VinConfirmClickListener(
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
         fragment.binding?.vinField?.let { SharedHelpers.hideKeyboard(it) }
-        fragment.viewModel.liveState.l(VinState.InitialState)
+        fragment.viewModel.liveState.setValue(VinState.InitialState)
         fragment.analyticsTracker.value.trackLoadVinDataClick()
         fragment.vinService.value.navigateToEvreVo(
             fragment.binding?.vinField?.getUnFormattedVinText() ?: "",

@@ -2,7 +2,7 @@ package gardera.selection
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import app.util3.EvaluationParams
 import belnovik.GardeRaSaveParams
 

@@ -1,6 +1,6 @@
 package gardera.selection
 
-import app.adapter.delegate.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import gardera.ui.GardeRaHeaderAdapter
 import gardera.selection.delegate.GardeRaItemDelegate
 

@@ -3,7 +3,7 @@ package gardera.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.brisavia.purchaseapp.commonui.view.InspectionYesNoView
 import databinding.PaintThicknessItemBinding
 import gardera.selection.SelectionDataManager

@@ -5,7 +5,7 @@ import gardera.selection.SelectionDataManager
 import gardera.selection.SelectionItem
 import belnovik.GardeRa
 
-class YesNoSelectionListener(
+internal class YesNoSelectionListener(
     private val state: GardeRa,
     private val dataManager: SelectionDataManager,
     private val item: SelectionItem.Item

@@ -3,13 +3,13 @@ package inspection.results
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoData
 import com.brisavia.purchaseapp.featureevaluation.api.EltaTorExecutorParams
 import app.data.db.EntityUpdater
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 import app.inspection2.SearchDuplicateInspectionQuery
 import app.usecase.ParamSuspendProducer
 import vehicle.EvaluationType2
 
 class EltaTorCarInfoFetcher(
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
     private val appDatabase: EntityUpdater,
     private val mapper: CarInfoMapper
 ) : ParamSuspendProducer<EltaTorExecutorParams, Result<CarInfoData>>() {
@@ -17,17 +17,17 @@ class EltaTorCarInfoFetcher(
         return runCatching {
             // Query or network errors propagate to runCatching and come back as a failed Result
             // rather than throwing.
-            val response = apolloClient.g(
+            val response = apolloClient.query(
                 SearchDuplicateInspectionQuery(
                     params.vin,
                     params.branchId,
                     EvaluationType2.fromRawValue(params.evaluationType)
                 )
-            ).b()
+            ).execute()
             // When the search finds no duplicate inspection, an empty CarInfoData is returned
             // instead of a failure.
             var carInfoData = CarInfoData()
-            response.c?.searchDuplicateInspection?.inspectionDetailsFragment?.let {
+            response.data?.searchDuplicateInspection?.inspectionDetailsFragment?.let {
                 carInfoData = mapper.toCarInfoData(it, fetchBranchPrice(it.branch.id))
             }
             carInfoData

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.brisavia.inspectionapp.R
 import databinding.SingleControllerEditTextBinding
 import dialog.NumberRangeFilter

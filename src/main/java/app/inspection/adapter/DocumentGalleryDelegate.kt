@@ -3,7 +3,7 @@ package app.inspection.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.brisavia.inspectionapp.R
 import equipmentbinding.EquipmentButtonBinding
 import ui.items.Item

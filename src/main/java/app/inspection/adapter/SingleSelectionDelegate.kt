@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import additionalinfo.ui.AdditionalInfoItemClickHandler
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import app.databinding.SingleSelectionListBinding
 import app.ui.color.ColorHelper
 import app.ui.color.ContextColors
 import app.ui.text.TextAppearanceHelper
 import com.brisavia.inspectionapp.R
-import ui.items.AdditionalInfoItem
+import app.additionalinfo.AdditionalInfoItem
 
 /**
  * Renders an AdditionalInfoItem.SingleSelectionListItem as one row that shows either its prompt or

@@ -17,7 +17,7 @@ import equipment.EquipmentConfirmData
 import equipment.EquipmentGroupInput
 import equipment.EquipmentInput
 import equipment.EquipmentInputData
-import equipment.EquipmentItem2
+import equipment.EquipmentItem as EquipmentItem2
 import equipment.EquipmentParams
 import equipmentlist.EquipmentAdapter
 import equipmentlist.EquipmentInputMapper
@@ -129,7 +129,7 @@ class CarStatusEquipmentFragment : BaseAnalyticsFragment(R.layout.layout_status_
                 params.userId,
                 params.inspectionId,
                 adapter.items.toList().map { item ->
-                    if (item.isBinaryItem()) {
+                    if (item.isBinaryItem) {
                         EquipmentGroupInput(
                             item.translationKey,
                             item.exists,
@@ -247,7 +247,7 @@ class CarStatusEquipmentFragment : BaseAnalyticsFragment(R.layout.layout_status_
         FlowActivity.Launcher.launch(
             this,
             args = FlowActivityArguments(
-                data = adapter.items.toList().filter { !it.isBinaryItem() }.map {
+                data = adapter.items.toList().filter { !it.isBinaryItem }.map {
                     // Options with source "ecode" or "vin" go under the original heading; all
                     // others go under the not original heading. Options with a blank description
                     // are left out of both sections.

@@ -11,6 +11,6 @@ class EquipmentParametersProvider(private val fragment: CarStatusEquipmentFragme
 
     override fun invoke(): ParametersHolder {
         // Read at call time, so fragment params must be available before resolution.
-        return parametersOf(fragment.params.requestId)
+        return parametersOf(fragment.params.inspectionId)
     }
 }

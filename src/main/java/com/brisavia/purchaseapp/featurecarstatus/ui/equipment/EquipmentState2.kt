@@ -8,27 +8,27 @@ import java.io.Serializable
  * Serializable so a state such as SuccessState can be stored in and read back from a
  * SavedStateHandle.
  */
-sealed class EquipmentState : UiMarker, Serializable {
+sealed class EquipmentState2 : UiMarker, Serializable {
 
-    object LoadingState : EquipmentState()
+    object LoadingState : EquipmentState2()
 
     data class SuccessState(
         val list: List<EquipmentItem>,
-    ) : EquipmentState() {
+    ) : EquipmentState2() {
 
         override fun toString(): String {
             return "SUCCESS(list=$list)"
         }
     }
 
-    object InitialState : EquipmentState()
+    object InitialState : EquipmentState2()
 
     /**
      * Not a data class, so equals and hashCode are written by hand over translationKey and items.
      */
     class ValidationErrorState(
         val items: List<EquipmentItem>
-    ): EquipmentState() {
+    ): EquipmentState2() {
         /**
          * Fixed for every instance, so two errors are equal exactly when their item lists are
          * equal.
@@ -58,5 +58,5 @@ sealed class EquipmentState : UiMarker, Serializable {
         }
     }
 
-    object IdleState : EquipmentState()
+    object IdleState : EquipmentState2()
 }

@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featurecarstatus.ui.equipment
 
-import equipment.EquipmentItem2
+import equipment.EquipmentItem as EquipmentItem2
 
 /**
  * Outcome of an equipment check: failure carries the offending items, success carries the

@@ -29,8 +29,8 @@ internal class EquipmentViewModel(
         validationDataStateReducer.carStatusListener = this
 
         // Restores the previously saved success state, if any
-        savedStateHandle.c<EquipmentState.SuccessState>("PREV_STATE")?.also { savedState ->
-            liveState.l(savedState)
+        savedStateHandle.get<EquipmentState2.SuccessState>("PREV_STATE")?.also { savedState ->
+            liveState.setValue(savedState)
         }
     }
 
@@ -59,6 +59,6 @@ internal class EquipmentViewModel(
      * Used when no success state was restored from the saved state handle under "PREV_STATE".
      */
     override fun initialState(): UiMarker {
-        return EquipmentState.InitialState
+        return EquipmentState2.InitialState
     }
 }

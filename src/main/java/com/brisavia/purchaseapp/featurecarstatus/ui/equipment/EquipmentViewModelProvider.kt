@@ -3,12 +3,14 @@ package com.brisavia.purchaseapp.featurecarstatus.ui.equipment
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.ext.android.toExtras
 import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Builds or reuses the equipment view model in the fragment's view model store through Koin.
  */
+@OptIn(KoinInternalApi::class)
 class EquipmentViewModelProvider(
     private val fragment: Fragment,
     private val bundleProvider: () -> Bundle,

@@ -5,8 +5,8 @@ import additionalinfo.ui.AdditionalInfoAdapter
 /**
  * Creates a fresh AdditionalInfoAdapter with no dependencies; scope and parameters are ignored.
  */
-object ActionFactoryDefinition : Function2<yi0.b_2, vi0.a_2, AdditionalInfoAdapter> {
-    override fun invoke(scope: yi0.b_2, parametersHolder: vi0.a_2): AdditionalInfoAdapter {
+internal object ActionFactoryDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AdditionalInfoAdapter> {
+    override fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): AdditionalInfoAdapter {
         return AdditionalInfoAdapter()
     }
 }

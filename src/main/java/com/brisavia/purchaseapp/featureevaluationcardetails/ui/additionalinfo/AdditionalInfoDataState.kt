@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo
 
-import inspection.AdditionalInfoItem
+import app.additionalinfo.AdditionalInfoItem
 
 sealed class AdditionalInfoDataState {
     object LoadingDataState : AdditionalInfoDataState()

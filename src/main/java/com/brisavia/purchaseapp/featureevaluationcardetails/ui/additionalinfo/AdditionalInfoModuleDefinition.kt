@@ -3,8 +3,8 @@ package com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo
 /**
  * Creates an AdditionalInfoModule, which has no state or dependencies.
  */
-object AdditionalInfoModuleDefinition : Function2<yi0.b_2, vi0.a_2, AdditionalInfoModule> {
-    override fun invoke(scope: yi0.b_2, parametersHolder: vi0.a_2): AdditionalInfoModule {
+object AdditionalInfoModuleDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AdditionalInfoModule> {
+    override fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): AdditionalInfoModule {
         return AdditionalInfoModule()
     }
 }

@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo
 
 import app.base.StateMapper
-import cardetails.state.AdditionalInfoDateState
-import inspection.AdditionalInfoItem
+import app.additionalinfo.AdditionalInfoDateState
+import app.additionalinfo.AdditionalInfoItem
 
 class AdditionalInfoStateMapper : StateMapper<AdditionalInfoDateState, AdditionalInfoViewState> {
 

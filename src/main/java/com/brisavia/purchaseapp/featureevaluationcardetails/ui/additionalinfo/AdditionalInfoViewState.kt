@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo
 
 import app.base.UiMarker
-import camera.CameraArguments
-import inspection.AdditionalInfoItem
+import app.camera.images.CameraArguments
+import app.additionalinfo.AdditionalInfoItem
 import java.io.Serializable
 import lanvilia.util.TranslationKey
 

@@ -6,8 +6,8 @@ import cardetails.state.LabelProvider
  * Builds the AddDocumentHandler from the LabelProvider resolved in the given scope; the parameters
  * holder is ignored.
  */
-object CameraMapperSingleDefinition : Function2<yi0.b_2, vi0.a_2, AddDocumentHandler> {
-    override fun invoke(scope: yi0.b_2, parametersHolder: vi0.a_2): AddDocumentHandler {
-        return AddDocumentHandler(scope.a(null, LabelProvider::class, null))
+object CameraMapperSingleDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AddDocumentHandler> {
+    override fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): AddDocumentHandler {
+        return AddDocumentHandler(scope.get(LabelProvider::class))
     }
 }

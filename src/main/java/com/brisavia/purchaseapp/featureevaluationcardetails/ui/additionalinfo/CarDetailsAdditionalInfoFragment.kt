@@ -16,7 +16,7 @@ import app.base.BaseAnalyticsFragment
 import app.base.StateMapper
 import app.base.UiMarker
 import additionalinfo.ui.AdditionalInfoContract
-import camera.CameraArguments
+import app.camera.images.CameraArguments
 import camera.CameraResultHandler
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
@@ -34,7 +34,7 @@ import additionalinfo.ui.DetailTextChangeAction
 import infolist.DocumentOpenCameraAction
 import infolist.DocumentRemoveAction
 import additionalinfo.ui.TitleTextChangeAction
-import inspection.AdditionalInfoItem
+import app.additionalinfo.AdditionalInfoItem
 import koinmodules.createModule
 import koinparams.paramsOf
 import kotlinx.coroutines.launch

@@ -1,19 +1,17 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo
 
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import additionalinfo.ui.AdditionalInfoAdapter
 import android.content.ComponentCallbacks
-import k1.Delays
 
 /**
  * Resolves an AdditionalInfoAdapter from the Koin scope tied to the given callbacks, with no
  * parameters and no qualifier.
  */
+@OptIn(KoinInternalApi::class)
 class CarDetailsAdditionalInfoKoinResolverOne(
     private val callbacks: ComponentCallbacks
 ) : Function0<AdditionalInfoAdapter> {
-    override fun invoke(): AdditionalInfoAdapter = Delays.getKoinScope(this.callbacks).a(
-        null,
-        AdditionalInfoAdapter::class,
-        null
-    )
+    override fun invoke(): AdditionalInfoAdapter = this.callbacks.getKoinScope().get(AdditionalInfoAdapter::class)
 }

@@ -1,19 +1,17 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo
 
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import additionalinfo.ui.AdditionalInfoItemList
 import android.content.ComponentCallbacks
-import k1.Delays
 
 /**
  * Resolves the AdditionalInfoItemList from the callbacks' Koin scope, unqualified and without
  * parameters, each time it is invoked.
  */
+@OptIn(KoinInternalApi::class)
 class CarDetailsAdditionalInfoKoinResolverTwo(
     private val callbacks: ComponentCallbacks
 ) : Function0<AdditionalInfoItemList> {
-    override fun invoke(): AdditionalInfoItemList = Delays.getKoinScope(this.callbacks).a(
-        null,
-        AdditionalInfoItemList::class,
-        null
-    )
+    override fun invoke(): AdditionalInfoItemList = this.callbacks.getKoinScope().get(AdditionalInfoItemList::class)
 }

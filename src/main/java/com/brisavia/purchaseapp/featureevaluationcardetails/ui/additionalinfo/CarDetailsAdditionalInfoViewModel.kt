@@ -12,9 +12,9 @@ import app.inspection5.CarDetailsAdditionalInfoParams
 import app.util3.EvaluationParams
 import app.vin.VinAnalyticsTracker
 import cardetails.navigation.CarDetailsNavParams
-import cardetails.state.AdditionalInfoDateState
+import app.additionalinfo.AdditionalInfoDateState
 import cardetails.state.AdditionalInfoValidationItem
-import cardetails.state.AdditionalInfoValidationState
+import app.additionalinfo.AdditionalInfoValidationState
 import overview.navigation.OverviewItemNavParams
 import ui.items.Item
 import additionalinfo.ui.ItemSubmitAction
@@ -100,7 +100,7 @@ class CarDetailsAdditionalInfoViewModel(
                     }
                 },
             { state: AdditionalInfoDataState ->
-                liveState.l(
+                liveState.setValue(
                     when (state) {
                         is AdditionalInfoDataState.LoadingDataState -> {
                             // The list is stored as validation items, so the cast assumes every
@@ -146,7 +146,7 @@ class CarDetailsAdditionalInfoViewModel(
         )
         // Validation may emit later, so this returns whatever state is current now, or BackState
         // when there is none yet.
-        return liveState.d() as AdditionalInfoViewState? ?: AdditionalInfoViewState.BackState
+        return liveState.value as AdditionalInfoViewState? ?: AdditionalInfoViewState.BackState
     }
 
     override fun initialState(): UiMarker {
@@ -155,8 +155,8 @@ class CarDetailsAdditionalInfoViewModel(
 
     fun dispatchCommand(command: AdditionalInfoCommand) {
         // Commands are dropped until some state has been posted.
-        if (liveState.d() != null) {
-            liveState.l(stateReducer.reduce(command))
+        if (liveState.value != null) {
+            liveState.setValue(stateReducer.reduce(command))
         }
     }
 

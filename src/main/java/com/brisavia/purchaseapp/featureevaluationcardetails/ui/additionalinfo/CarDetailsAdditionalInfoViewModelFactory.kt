@@ -1,5 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo
 
+import org.koin.core.qualifier.named
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.eligibility.SuspendingFlagChecker
@@ -9,24 +10,23 @@ import app.util3.EvaluationParams
 import app.vin.VinAnalyticsTracker
 import app.base.StateMapper
 import cardetails.navigation.CarDetailsNavParams
-import cardetails.state.AdditionalInfoDateState
-import cardetails.state.AdditionalInfoValidationState
+import app.additionalinfo.AdditionalInfoDateState
+import app.additionalinfo.AdditionalInfoValidationState
 import g70.DependencyParamResolver
-import i3.QualifierFactory
 import overview.navigation.OverviewItemNavParams
-import vi0.a_2
+import org.koin.core.parameter.ParametersHolder
 import inspection.key.c_2
-import yi0.b_2
+import org.koin.core.scope.Scope
 
 /**
  * Koin view-model definition. Each dependency is picked out by its class plus a named qualifier,
  * so renaming a qualifier string breaks the lookup at runtime, not when compiling.
  */
 object CarDetailsAdditionalInfoViewModelFactory :
-    (b_2, a_2) -> CarDetailsAdditionalInfoViewModel {
+    (Scope, ParametersHolder) -> CarDetailsAdditionalInfoViewModel {
     override fun invoke(
-        scope: b_2,
-        parameters: a_2
+        scope: Scope,
+        parameters: ParametersHolder
     ): CarDetailsAdditionalInfoViewModel {
         // Requires an EvaluationParams at index 0 of the definition parameters, so a caller that
         // does not pass one gets a failure here.
@@ -42,56 +42,16 @@ object CarDetailsAdditionalInfoViewModelFactory :
         // names fails only when the object is used.
         return CarDetailsAdditionalInfoViewModel(
             parameters2,
-            useCase = scope.a(
-                null,
-                ObservableUseCase::class,
-                QualifierFactory.named("CarDetailsAdditionalInfoUseCase")
-            ) as ObservableUseCase<CarDetailsAdditionalInfoParams, AdditionalInfoDateState>,
-            localSaveUseCase = scope.a(
-                null,
-                ExecutorTask::class,
-                QualifierFactory.named("CarDetailsSaveAdditionalInfoUseCase")
-            ) as ExecutorTask<AdditionalInfoSaveParams>,
-            confirmUseCase = scope.a(
-                null,
-                ExecutorTask::class,
-                QualifierFactory.named("CarDetailsConfirmAdditionalInfoUseCase")
-            ) as ExecutorTask<AdditionalInfoSaveParams>,
-            localNavigatorUseCase = scope.a(
-                null,
-                ExecutorTask::class,
-                QualifierFactory.named("CarDetailsHostNavUseCase")
-            ) as ExecutorTask<CarDetailsNavParams>,
-            globalNavigatorUseCase = scope.a(
-                null,
-                ExecutorTask::class,
-                QualifierFactory.named("OverviewItemSendResult")
-            ) as ExecutorTask<OverviewItemNavParams>,
-            stateMapper = scope.a(
-                null,
-                StateMapper::class,
-                c_2(AdditionalInfoStateMapper::class)
-            ) as StateMapper<AdditionalInfoDateState, AdditionalInfoViewState>,
-            stateReducer = scope.a(
-                null,
-                AdditionalInfoActionHandler::class,
-                null
-            ) as AdditionalInfoActionHandler,
-            validatorUseCase = scope.a(
-                null,
-                ObservableUseCase::class,
-                QualifierFactory.named("NAME_VALIDATE_DATA_ADDITIONAL_INFO_USECASE")
-            ) as ObservableUseCase<AdditionalInfoSaveParams, AdditionalInfoValidationState>,
-            validationStateMapper = scope.a(
-                null,
-                AdditionalInfoModule::class,
-                null
-            ) as AdditionalInfoModule,
-            electricCarHelper = scope.a(
-                null,
-                SuspendingFlagChecker::class,
-                null
-            ) as SuspendingFlagChecker,
+            useCase = scope.get(ObservableUseCase::class, named("CarDetailsAdditionalInfoUseCase")) as ObservableUseCase<CarDetailsAdditionalInfoParams, AdditionalInfoDateState>,
+            localSaveUseCase = scope.get(ExecutorTask::class, named("CarDetailsSaveAdditionalInfoUseCase")) as ExecutorTask<AdditionalInfoSaveParams>,
+            confirmUseCase = scope.get(ExecutorTask::class, named("CarDetailsConfirmAdditionalInfoUseCase")) as ExecutorTask<AdditionalInfoSaveParams>,
+            localNavigatorUseCase = scope.get(ExecutorTask::class, named("CarDetailsHostNavUseCase")) as ExecutorTask<CarDetailsNavParams>,
+            globalNavigatorUseCase = scope.get(ExecutorTask::class, named("OverviewItemSendResult")) as ExecutorTask<OverviewItemNavParams>,
+            stateMapper = scope.get(StateMapper::class, c_2(AdditionalInfoStateMapper::class)) as StateMapper<AdditionalInfoDateState, AdditionalInfoViewState>,
+            stateReducer = scope.get(AdditionalInfoActionHandler::class) as AdditionalInfoActionHandler,
+            validatorUseCase = scope.get(ObservableUseCase::class, named("NAME_VALIDATE_DATA_ADDITIONAL_INFO_USECASE")) as ObservableUseCase<AdditionalInfoSaveParams, AdditionalInfoValidationState>,
+            validationStateMapper = scope.get(AdditionalInfoModule::class) as AdditionalInfoModule,
+            electricCarHelper = scope.get(SuspendingFlagChecker::class) as SuspendingFlagChecker,
             analyticsTracker = scope.a(
                 EvaluationParamsLambda(parameters2),
                 VinAnalyticsTracker::class,

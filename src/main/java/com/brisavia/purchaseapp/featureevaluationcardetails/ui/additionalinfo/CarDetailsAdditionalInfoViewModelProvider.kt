@@ -1,14 +1,16 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo
 
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import androidx.fragment.app.Fragment
 import ii0.a_2
-import k1.Delays
 
 /**
  * Builds the view model in the owner's ViewModelStore, so a repeat invoke for the same owner
  * returns the stored instance. It uses the fragment's creation extras and Koin scope and passes
  * the lazy parameters.
  */
+@OptIn(KoinInternalApi::class)
 class CarDetailsAdditionalInfoViewModelProvider(
     private val fragment: Fragment,
     private val owner: CarDetailsAdditionalInfoFragmentProvider,
@@ -19,7 +21,7 @@ class CarDetailsAdditionalInfoViewModelProvider(
         this.owner.invoke().getViewModelStore(),
         this.fragment.getDefaultViewModelCreationExtras(),
         null,
-        Delays.getKoinScope(this.fragment),
+        this.fragment.getKoinScope(),
         this.parameters
     )
 }

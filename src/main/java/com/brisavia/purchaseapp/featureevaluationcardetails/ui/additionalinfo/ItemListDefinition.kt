@@ -5,8 +5,8 @@ import additionalinfo.ui.AdditionalInfoItemList
 /**
  * Creates an empty AdditionalInfoItemList on each call; scope and parameters are unused.
  */
-object ItemListDefinition : Function2<yi0.b_2, vi0.a_2, AdditionalInfoItemList> {
-    override fun invoke(scope: yi0.b_2, parametersHolder: vi0.a_2): AdditionalInfoItemList {
+internal object ItemListDefinition : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, AdditionalInfoItemList> {
+    override fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): AdditionalInfoItemList {
         return AdditionalInfoItemList()
     }
 }

@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.electriccar
 
-import camera.CameraArguments
+import app.camera.images.CameraArguments
 import com.brisavia.purchaseapp.featurecamera.CameraActivity
 import java.util.UUID
 

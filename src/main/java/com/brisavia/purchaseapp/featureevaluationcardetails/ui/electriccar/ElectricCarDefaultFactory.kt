@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
  * Builds an ElectricCarKey with no arguments and ignores both the scope and the parameters, so
  * every resolution gets an equal default key.
  */
-object ElectricCarDefaultFactory : (Scope, ParametersHolder) -> ElectricCarKey {
+internal object ElectricCarDefaultFactory : (Scope, ParametersHolder) -> ElectricCarKey {
     override fun invoke(scope: Scope, params: ParametersHolder): ElectricCarKey {
         return ElectricCarKey(
         )

@@ -5,7 +5,7 @@ import app.electriccar.ui.ElectricCarViewState
 /**
  * Replaces the whole item list with the flow manager result and discards the previous items.
  */
-class ElectricCarStateUpdateLambda(
+internal class ElectricCarStateUpdateLambda(
     private val action: ElectricCarAction.ApplyFlowManagerResult
 ) : (ElectricCarViewState) -> ElectricCarViewState {
     override fun invoke(viewstate: ElectricCarViewState): ElectricCarViewState {

@@ -8,7 +8,7 @@ import app.electriccar.ui.FetchItemsSuspend
 import app.electriccar.ui.ReplaceItemsLambda
 import app.navigation.NavigatorUseCase
 import app.tracking.ValuationAnalyticsTracker
-import app.usecase.CompletableUseCase
+import app.domain.CompletableUseCase
 import app.usecase.ParamSuspendProducer
 import app.usecase.UseCase
 import app.util3.EvaluationParams

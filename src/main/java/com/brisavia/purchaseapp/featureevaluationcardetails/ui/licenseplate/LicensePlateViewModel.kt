@@ -12,7 +12,7 @@ import app.inspection6.GetMerchantBranchUseCase
 import app.inspection6.SubmitLicensePlateParams
 import app.licenseplate.state.CollectLocationInfoLambda
 import licenseplatestate.LicensePlateDestination
-import licenseplatestate.LicensePlateState
+import app.licenseplate.state.LicensePlateState
 import app.licenseplate.state.LicensePlateTracker
 import app.licenseplate.state.LoadLicensePlateInfo
 import og0.g_2

@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.licenseplate
 
-import licenseplatestate.LicensePlateState
+import app.licenseplate.state.LicensePlateState
 
 object LoadingStateReducer : (LicensePlateState) -> LicensePlateState {
     override fun invoke(state: LicensePlateState): LicensePlateState {

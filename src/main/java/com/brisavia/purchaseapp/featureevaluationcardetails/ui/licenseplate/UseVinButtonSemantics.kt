@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.licenseplate
 
-import y2.a0_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import y2.w_2
 
 object UseVinButtonSemantics : (a0_2) -> Unit {

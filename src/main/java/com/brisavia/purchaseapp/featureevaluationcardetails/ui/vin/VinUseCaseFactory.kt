@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin
 
 import analytics2.EventSender
-import app.inspection.ui.Scope
-import injection.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.parameter.ParametersHolder
 import app.zendebex.InspectionCreatedTracker
 
 /**

@@ -1,10 +1,10 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin
 
-import app.inspection.ui.Scope
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
-import injection.ParametersHolder
-import qualifier.QualifierFactory
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the view model from six scope lookups; several share the same raw type, so the qualifier
@@ -12,11 +12,11 @@ import qualifier.QualifierFactory
  */
 object VinViewModelInitializer : (Scope, ParametersHolder) -> VinViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): VinViewModel {
-        return VinViewModel(scope.getDependency(null, ObservableUseCase::class, QualifierFactory.named("VinUseCase")),
-            scope.getDependency(null, ObservableUseCase::class, QualifierFactory.named("GetVinUseCase")),
-            scope.getDependency(null, ExecutorTask::class, QualifierFactory.named("SaveVinUseCase")),
-            scope.getDependency(null, ExecutorTask::class, QualifierFactory.named("CarDetailsHostNavUseCase")),
+        return VinViewModel(scope.getDependency(null, ObservableUseCase::class, named("VinUseCase")),
+            scope.getDependency(null, ObservableUseCase::class, named("GetVinUseCase")),
+            scope.getDependency(null, ExecutorTask::class, named("SaveVinUseCase")),
+            scope.getDependency(null, ExecutorTask::class, named("CarDetailsHostNavUseCase")),
             scope.getDependency(null, AcceptBidAction::class, null),
-            scope.getDependency(null, ObservableUseCase::class, QualifierFactory.named("StartInspectionNavSubscribe")))
+            scope.getDependency(null, ObservableUseCase::class, named("StartInspectionNavSubscribe")))
     }
 }

@@ -11,7 +11,7 @@ import com.brisavia.purchaseapp.commondomain.api.VehicleImagePart
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
 import com.brisavia.purchaseapp.featureevaluationcarpictures.databinding.FragmentEvneTiaBinding
 import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
-import decoration.GridSpacingDecoration
+import ui2.GridSpacingDecoration
 import listeners.setClickListener
 import solrira.nonsaveddata.NonSavedDataScreen.IdleScreen
 import org.koin.android.ext.android.inject

@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featureevaluationcarpictures.ui.evnetia
 
-import dependencyparams.ParametersHolder
-import dependencyscope.Scope
-import qualifierfactory.qualifier
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.core.qualifier.qualifier
 
 internal object EvneTiaViewModelDefinition :
     (Scope, ParametersHolder) -> EvneTiaViewModel {

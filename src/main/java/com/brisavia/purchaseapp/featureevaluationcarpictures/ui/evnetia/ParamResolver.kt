@@ -2,7 +2,7 @@ package com.brisavia.purchaseapp.featureevaluationcarpictures.ui.evnetia
 
 import android.content.ComponentCallbacks
 import componentscope.scope
-import dependencyparams.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import app.evnetia.InspectionTracker
 
 /**

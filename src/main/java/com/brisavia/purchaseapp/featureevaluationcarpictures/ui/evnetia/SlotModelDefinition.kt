@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.featureevaluationcarpictures.ui.evnetia
 
-import dependencyparams.ParametersHolder
-import dependencyscope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.evnetia.PhotoStateHolder
 
 internal object SlotModelDefinition : (Scope, ParametersHolder) -> PhotoStateHolder {

@@ -8,7 +8,7 @@ import gardera.selection.GardeRaAdapter
  * Builds a GardeRaAdapter whose single dependency is resolved by type from the calling
  * scope.
  */
-object GardeRaPresenterFactory : Function2<Scope, ParametersHolder, GardeRaAdapter> {
+internal object GardeRaPresenterFactory : Function2<Scope, ParametersHolder, GardeRaAdapter> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): GardeRaAdapter {
         return GardeRaAdapter(scope.get())
     }

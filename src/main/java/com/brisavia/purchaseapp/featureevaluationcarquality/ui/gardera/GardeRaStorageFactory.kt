@@ -8,7 +8,7 @@ import gardera.selection.SelectionDataManager
  * Koin factory that builds a fresh SelectionDataManager on each call; the scope and parameters go
  * unused.
  */
-object GardeRaStorageFactory : Function2<Scope, ParametersHolder, SelectionDataManager> {
+internal object GardeRaStorageFactory : Function2<Scope, ParametersHolder, SelectionDataManager> {
     override fun invoke(p1: Scope, p2: ParametersHolder): SelectionDataManager {
         return SelectionDataManager()
     }

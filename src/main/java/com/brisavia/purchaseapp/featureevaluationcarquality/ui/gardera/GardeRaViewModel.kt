@@ -31,8 +31,8 @@ class GardeRaViewModel(
     fun dispatch(command: GardeRaAction) {
         // While no value is set, the action is dropped before the reducer runs, so no use case
         // executes.
-        liveState.d() ?: return
-        liveState.l(stateReducer.reduce(command))
+        liveState.value ?: return
+        liveState.setValue(stateReducer.reduce(command))
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcarquality.ui.gardera
 
-import app.inspection.ui.qualifier
+import org.koin.core.qualifier.qualifier
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.scope.Scope

@@ -7,6 +7,6 @@ internal class FirstActionLambda(
     private val owner: HostViewModel,
 ) : (UiEvent.FirstAction) -> Unit {
     override fun invoke(it: UiEvent.FirstAction) {
-        owner.liveState.post(it)
+        owner.liveState.postValue(it)
     }
 }

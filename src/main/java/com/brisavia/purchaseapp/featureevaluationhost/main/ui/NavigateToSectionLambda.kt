@@ -7,6 +7,6 @@ internal class NavigateToSectionLambda(
     private val owner: HostViewModel,
 ) : (UiEvent.NavigateToSection) -> Unit {
     override fun invoke(it: UiEvent.NavigateToSection) {
-        owner.liveState.post(it)
+        owner.liveState.postValue(it)
     }
 }

@@ -5,7 +5,7 @@ import app.inspection.state.UserDataState
 /**
  * Keeps only the user id from the user data.
  */
-object OverviewStateMapper : (UserDataState) -> UiEvent {
+internal object OverviewStateMapper : (UserDataState) -> UiEvent {
     override fun invoke(userData: UserDataState): UiEvent = UiEvent.UserObtained(
         userId = userData.userId
     )

@@ -7,6 +7,6 @@ internal class SecondActionLambda(
     private val owner: HostViewModel,
 ) : (UiEvent.SecondAction) -> Unit {
     override fun invoke(it: UiEvent.SecondAction) {
-        owner.liveState.post(it)
+        owner.liveState.postValue(it)
     }
 }

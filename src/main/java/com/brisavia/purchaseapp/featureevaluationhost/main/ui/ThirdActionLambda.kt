@@ -7,6 +7,6 @@ internal class ThirdActionLambda(
     private val owner: HostViewModel,
 ) : (UiEvent.FourthAction) -> Unit {
     override fun invoke(it: UiEvent.FourthAction) {
-        owner.liveState.post(it)
+        owner.liveState.postValue(it)
     }
 }

@@ -9,6 +9,6 @@ internal class UpdateInspectionLambda(
     private val owner: HostViewModel,
 ) : (InspectionUpdateDataState) -> Unit {
     override fun invoke(it: InspectionUpdateDataState) {
-        owner.liveState.post(UiEvent.UpdateInspection(it.params))
+        owner.liveState.postValue(UiEvent.UpdateInspection(it.params))
     }
 }

@@ -7,6 +7,6 @@ internal class UserObtainedLambda(
     private val owner: HostViewModel,
 ) : (UiEvent.UserObtained) -> Unit {
     override fun invoke(it: UiEvent.UserObtained) {
-        owner.liveState.post(it)
+        owner.liveState.postValue(it)
     }
 }

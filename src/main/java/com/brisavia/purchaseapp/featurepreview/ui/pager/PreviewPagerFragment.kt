@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import preview.PreviewAction
+import app.damage3.PreviewAction
 
 class PreviewPagerFragment :
     BaseMvpFragment<PreviewViewState>(R.layout.fragment_preview_pager) {

@@ -2,7 +2,7 @@ package com.brisavia.purchaseapp.featurepreview.ui.pager
 
 import app.base.BaseViewModel
 import app.base.UiMarker
-import preview.PreviewAction
+import app.damage3.PreviewAction
 import preview.PreviewOutput
 import app.domain.SubscribingUseCase
 

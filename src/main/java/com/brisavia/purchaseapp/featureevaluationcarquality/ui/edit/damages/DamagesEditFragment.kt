@@ -21,7 +21,7 @@ import app.options.EditItemListener
 import app.ui.compose.click
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.VehicleImagePart
-import com.brisavia.purchaseapp.featureflowmanager.api.models.FlowModel
+import app.flowmodel.FlowModel
 import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
 import com.brisavia.purchaseapp.featurepreview.ui.main.PreviewActivity
 import databinding.FragmentDamagesEditBinding

@@ -1,15 +1,17 @@
 package com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.damages
 
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import app.damages.edit.DamageListHelper
-import koin.Delays
 
 /**
  * Resolves DamageListHelper from the host's scope each time it is invoked; no qualifier.
  */
+@OptIn(KoinInternalApi::class)
 class DamagesEditKoinGetSecond(private val host: ComponentCallbacks) : () -> DamageListHelper{
     override fun invoke(): DamageListHelper {
-        return Delays.getKoinScope(host).a (null, DamageListHelper::class, null)
+        return host.getKoinScope().a (null, DamageListHelper::class, null)
     }
 
 }

@@ -9,7 +9,7 @@ object DamagesEditRepositoryDefinition : (Scope, ParametersHolder) -> DamageList
     override fun invoke(scope: Scope, definitionParameters: ParametersHolder): DamageListHelper {
         // The validator is resolved from the same scope, so DamagesValidator must be registered
         // there too.
-        return DamageListHelper(scope.a(null, DamagesValidator::class, null))
+        return DamageListHelper(scope.get(DamagesValidator::class))
     }
 
 }

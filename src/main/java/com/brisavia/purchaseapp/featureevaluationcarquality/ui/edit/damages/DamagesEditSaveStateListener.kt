@@ -8,8 +8,8 @@ import inspection5.EditDataState
  */
 class DamagesEditSaveStateListener(private val host: DamagesEditViewModel) : (EditDataState) -> Unit{
     override fun invoke(state: EditDataState) {
-      host.savedStateHandle.d(state, "PREV_STATE")
-        host.liveState.l(DamagesEditState.SuccessState(state))
+      host.savedStateHandle.set("PREV_STATE", state)
+        host.liveState.setValue(DamagesEditState.SuccessState(state))
     }
 
 

@@ -15,12 +15,12 @@ class DamagesEditViewModel(val damagesGetUseCase: ObservableUseCase<EditGetParam
 
     init {
       // Restore the last loaded state if one was saved, otherwise start loading
-      var prevState: EditDataState? = savedStateHandle.c("PREV_STATE") as EditDataState?
+      var prevState: EditDataState? = savedStateHandle.get("PREV_STATE") as EditDataState?
 
         if (prevState != null) {
-            liveState.l(DamagesEditState.SuccessState(prevState))
+            liveState.setValue(DamagesEditState.SuccessState(prevState))
         } else {
-            liveState.l(DamagesEditState.LoadingState)
+            liveState.setValue(DamagesEditState.LoadingState)
         }
 
     }
@@ -31,12 +31,12 @@ class DamagesEditViewModel(val damagesGetUseCase: ObservableUseCase<EditGetParam
      * Does nothing until a state has been saved; it updates only the stored copy, not liveState.
      */
     public fun updateDamages(list:List<DamageItem>){
-        var prevState: EditDataState? = savedStateHandle.c("PREV_STATE") as EditDataState?
+        var prevState: EditDataState? = savedStateHandle.get("PREV_STATE") as EditDataState?
         var itemCopy: EditDataState?
         if(prevState != null) {
             // A copy is stored instead of changing prevState in place.
             itemCopy = EditDataState.copyWithData(prevState, list)
-            savedStateHandle.d(itemCopy, "PREV_STATE")
+            savedStateHandle.set("PREV_STATE", itemCopy)
         }
 
     }

@@ -1,10 +1,12 @@
 package com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.damages
 
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import koin.Delays
 
+@OptIn(KoinInternalApi::class)
 class DamagesEditViewModelCreator(private val host: Fragment, private val parameters: mi0.a_2, private val ownerProducer: DamagesEditFragmentProvider) : () -> DamagesEditViewModel{
 
     override fun invoke(): DamagesEditViewModel {
@@ -15,7 +17,7 @@ class DamagesEditViewModelCreator(private val host: Fragment, private val parame
 
         // Extras built from the state bundle, falling back to the fragment's defaults
         var extras: CreationExtras? = ji0.a_2.a(parameters.invoke() as Bundle, host) ?: host.defaultViewModelCreationExtras
-        val scope = Delays.getKoinScope(host)
+        val scope = host.getKoinScope()
         val resolvedViewModel = ii0.a_2.b(DamagesEditViewModel::class, store, extras, null, scope, null)
 
         return resolvedViewModel

@@ -3,8 +3,8 @@ package com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.highlights
 import gn.HighlightsEditValidator
 import gn.PhotoItemReplacer
 
-public val GatewayFactory: Function2<yi0.b_2, vi0.a_2, Any> = object :
-    Function2<yi0.b_2, vi0.a_2, Any> {
-  public override operator fun invoke(scope: yi0.b_2, parametersHolder: vi0.a_2): Any =
-      PhotoItemReplacer(scope.a(null, HighlightsEditValidator::class, null) as HighlightsEditValidator)
+public val GatewayFactory: Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> = object :
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+  public override operator fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): Any =
+      PhotoItemReplacer(scope.get(HighlightsEditValidator::class) as HighlightsEditValidator)
 }

@@ -1,13 +1,16 @@
 package com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.highlights
 
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import android.content.ComponentCallbacks
 import gn.PhotoItemReplacer
 
-public class GetGatewayDependency(private val callbacks: ComponentCallbacks) :
+@OptIn(KoinInternalApi::class)
+internal class GetGatewayDependency(private val callbacks: ComponentCallbacks) :
     Function0<PhotoItemReplacer?> {
   /**
    * Resolves PhotoItemReplacer lazily from the component's scope, with no qualifier or parameters.
    */
   public override operator fun invoke(): PhotoItemReplacer? =
-      (k1.o_2.d(callbacks).a(null, PhotoItemReplacer::class, null) as PhotoItemReplacer?)
+      (callbacks.getKoinScope().get(PhotoItemReplacer::class) as PhotoItemReplacer?)
 }

@@ -196,7 +196,7 @@ class HighlightsEditFragment : BaseMvpFragment<HighlightsEditState>(R.layout.fra
     super.onActivityResult(requestCode, resultCode, data)
     // The Failure branch of renderViewState does nothing, so this moves the state off Success or
     // Loading before a result is applied, without re-rendering anything.
-    viewModel.liveState.l(HighlightsEditState.Failure)
+    viewModel.liveState.setValue(HighlightsEditState.Failure)
     when (requestCode) {
       // An edited photo replaces the one at its gallery position
       673 -> highlightsEditMarker.replaceEditedPhoto(resultCode, data, host.items) { photoItem ->

@@ -17,11 +17,11 @@ public class HighlightsEditViewModel(
 ) : BaseViewModel<HighlightsEditState>() {
   init {
     // Restores the last loaded state after process death; without it the screen shows Loading.
-    val state = savedStateHandle.c("PREV_STATE") as EditDataState?
+    val state = savedStateHandle.get("PREV_STATE") as EditDataState?
     if (state != null) {
-      liveState.l(HighlightsEditState.SUCCESS(state))
+      liveState.setValue(HighlightsEditState.SUCCESS(state))
     } else {
-      liveState.l(HighlightsEditState.Loading)
+      liveState.setValue(HighlightsEditState.Loading)
     }
   }
 
@@ -32,10 +32,10 @@ public class HighlightsEditViewModel(
    * has been loaded.
    */
   fun setHighlights(list: List<DamageItem>) {
-    val state = savedStateHandle.c("PREV_STATE") as EditDataState?
+    val state = savedStateHandle.get("PREV_STATE") as EditDataState?
     if (state != null) {
       val newState = state.copy(data = list)
-      savedStateHandle.d(newState, "PREV_STATE")
+      savedStateHandle.set("PREV_STATE", newState)
     }
   }
 }

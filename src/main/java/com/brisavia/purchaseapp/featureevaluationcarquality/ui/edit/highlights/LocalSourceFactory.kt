@@ -2,8 +2,8 @@ package com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.highlights
 
 import gn.HighlightsEditValidator
 
-public val LocalSourceFactory: Function2<yi0.b_2, vi0.a_2, Any> = object :
-    Function2<yi0.b_2, vi0.a_2, Any> {
-  public override operator fun invoke(scope: yi0.b_2, parametersHolder: vi0.a_2): Any =
+public val LocalSourceFactory: Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> = object :
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, Any> {
+  public override operator fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): Any =
       HighlightsEditValidator()
 }

@@ -6,7 +6,7 @@ public class PersistStateHandler(private val viewModel: HighlightsEditViewModel)
   public override operator fun invoke(response: EditDataState) {
     // Save the response before publishing it, so a recreated ViewModel restores SUCCESS instead of
     // Loading.
-    this@PersistStateHandler.viewModel.savedStateHandle.d(response, "PREV_STATE")
-        this@PersistStateHandler.viewModel.liveState.l(HighlightsEditState.SUCCESS(response))
+    this@PersistStateHandler.viewModel.savedStateHandle.set("PREV_STATE", response)
+        this@PersistStateHandler.viewModel.liveState.setValue(HighlightsEditState.SUCCESS(response))
   }
 }

@@ -2,10 +2,10 @@ package com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.highlights
 
 import gn.HighlightsEditHost
 
-public val RepositoryFactory: Function2<yi0.b_2, vi0.a_2, HighlightsEditHost> =
-    object : Function2<yi0.b_2, vi0.a_2, HighlightsEditHost> {
+internal val RepositoryFactory: Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HighlightsEditHost> =
+    object : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, HighlightsEditHost> {
   public override operator fun invoke(
-    scope: yi0.b_2,
-    parametersHolder: vi0.a_2
+    scope: org.koin.core.scope.Scope,
+    parametersHolder: org.koin.core.parameter.ParametersHolder
   ): HighlightsEditHost = HighlightsEditHost()
 }
