@@ -4,8 +4,8 @@ import analytics2.AnalyticsDependencies
 import app.sync2.SyncStatusNotifier
 import tortatec.TortaTecProcessor
 import sync.SyncBundle
-import di.scope.Scope2
-import di.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Assembles a SyncBundle from three unqualified bindings; each of TortaTecProcessor,
@@ -14,9 +14,9 @@ import di.parameter.ParametersHolder
 object SyncBundleFactory : Function2<Scope2, ParametersHolder, Any> {
     override fun invoke(scope: Scope2, parameters: ParametersHolder): Any {
         return SyncBundle(
-            processor = scope.get(qualifier = null, kClass = TortaTecProcessor::class),
-            statusNotifier = scope.get(qualifier = null, kClass = SyncStatusNotifier::class),
-            analytics = scope.get(qualifier = null, kClass = AnalyticsDependencies::class)
+            processor = scope.get(qualifier = null, clazz = TortaTecProcessor::class),
+            statusNotifier = scope.get(qualifier = null, clazz = SyncStatusNotifier::class),
+            analytics = scope.get(qualifier = null, clazz = AnalyticsDependencies::class)
         )
     }
 }
