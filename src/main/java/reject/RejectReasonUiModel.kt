@@ -3,7 +3,7 @@ package reject
 /**
  * A reason as shown in the dialog. isSelected should be true for at most one entry at a time.
  */
-internal data class RejectReasonUiModel(
+data class RejectReasonUiModel(
     val id: Int,
     val translationKey: String,
     val commentRequired: Boolean,

@@ -9,7 +9,7 @@ import io.reactivex.functions.Function
  */
 @Suppress("UNCHECKED_CAST") class BranchEntityMapper(val branch: Int, val mapper: (Any?) -> Any?) : Function<Any?, Any?> {
 
-  override fun apply(o: Any?): Any = when (branch) {
+  override fun apply(o: Any): Any = when (branch) {
     0 -> mapper(o) as RemoteSearchState
     else -> mapper(o) as BranchEntity
   }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
  */
 @Suppress("UNCHECKED_CAST") class BranchMapper(val branch: Int, val mapper: (Any?) -> Any?) : Function<Any?, Any?> {
 
-  override fun apply(o: Any?): Any = when (branch) {
+  override fun apply(o: Any): Any = when (branch) {
     0 -> mapper(o) as RemoteSearchResult
     else -> mapper(o) as SubmitEcodeDataState
   }

@@ -7,5 +7,5 @@ import io.reactivex.functions.Function
   /**
    * The mapper result is cast to a list of ids; element types are not checked.
    */
-  override fun apply(o: Any?): List<Int> = mapper(o) as List<Int>
+  override fun apply(o: Any): List<Int> = mapper(o) as List<Int>
 }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
   /**
    * Branches 0 and 1 expect ObservableSource, 2 expects OverviewDataState, others FindingsState.
    */
-  override fun apply(o: Any?): Any = when (branch) {
+  override fun apply(o: Any): Any = when (branch) {
     0 -> mapper(o) as ObservableSource<*>
     1 -> mapper(o) as ObservableSource<*>
     2 -> mapper(o) as OverviewDataState

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
   /**
    * Branch 0 expects a list, 1 ObservableSource, 2 InspectionSourceType, others HostAction.
    */
-  override fun apply(o: Any?): Any = when (branch) {
+  override fun apply(o: Any): Any = when (branch) {
     0 -> mapper(o) as List<*>
     1 -> mapper(o) as ObservableSource<*>
     2 -> mapper(o) as InspectionSourceType

@@ -11,7 +11,7 @@ import io.reactivex.functions.Function
   /**
    * Branch 0 expects RemoteSearchState, 1 ObservableSource, 2 LanguageViewState, others CarInfoDataState.
    */
-  override fun apply(o: Any?): Any = when (branch) {
+  override fun apply(o: Any): Any = when (branch) {
     0 -> mapper(o) as RemoteSearchState
     1 -> mapper(o) as ObservableSource<*>
     2 -> mapper(o) as LanguageViewState

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
   /**
    * Every branch casts to the same ObservableSource type.
    */
-  override fun apply(o: Any?): Any = when (branch) {
+  override fun apply(o: Any): Any = when (branch) {
     0 -> mapper(o) as ObservableSource<*>
     1 -> mapper(o) as ObservableSource<*>
     else -> mapper(o) as ObservableSource<*>

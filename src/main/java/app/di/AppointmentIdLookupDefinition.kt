@@ -16,6 +16,6 @@ object AppointmentIdLookupDefinition :
         p1: Scope,
         p2: ParametersHolder,
     ): AppointmentIdLookupAction {
-        return AppointmentIdLookupAction(p1.a(null, WalkingCustomerRepository::class, null))
+        return AppointmentIdLookupAction(p1.get(WalkingCustomerRepository::class))
     }
 }

@@ -8,6 +8,7 @@ import evaluation.EvaluationRepository
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 /**
  * DI module for car details data.
@@ -48,7 +49,7 @@ object CarDetailsModule {
 
         // ObservableUseCase is generic, so the string qualifier keeps this binding apart.
         // Consumers must request exactly "CarDetailsHostUseCase".
-        val hostUseCaseQualifier = i3.h_2.a("CarDetailsHostUseCase")
+        val hostUseCaseQualifier = named("CarDetailsHostUseCase")
         val hostUseCaseFactory = q9.a_2.a(
             BeanDefinition(rootScopeQualifier, ObservableUseCase::class, hostUseCaseQualifier, EvaluationObservableTaskDefinition, kind, emptyList()),
             this,
@@ -59,7 +60,7 @@ object CarDetailsModule {
 
         // ExecutorTask bindings are told apart by this qualifier. A lookup with a different string
         // will not find this binding.
-        val hostNavUseCaseQualifier = i3.h_2.a("CarDetailsHostNavUseCase")
+        val hostNavUseCaseQualifier = named("CarDetailsHostNavUseCase")
         val hostNavUseCaseFactory = q9.a_2.a(
             BeanDefinition(rootScopeQualifier, ExecutorTask::class, hostNavUseCaseQualifier, EvaluationSubmitTaskDefinition, kind, emptyList()),
             this,

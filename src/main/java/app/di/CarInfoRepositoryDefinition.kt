@@ -16,8 +16,8 @@ object CarInfoRepositoryDefinition : Function2<Scope, ParametersHolder, CarInfoR
         p2: ParametersHolder,
     ): CarInfoRepository {
         return CarInfoRepository(
-            p1.a(null, EntityUpdater::class, null),
-            p1.a(null, CarInfoMapper::class, null),
+            p1.get(EntityUpdater::class),
+            p1.get(CarInfoMapper::class),
         )
     }
 }

@@ -15,6 +15,6 @@ object DalteNixRepositoryDefinition :
         p1: Scope,
         p2: ParametersHolder,
     ): DalteNixRepositoryImpl {
-        return DalteNixRepositoryImpl(p1.a(null, DalteNixSelectionState::class, null))
+        return DalteNixRepositoryImpl(p1.get(DalteNixSelectionState::class))
     }
 }

@@ -18,8 +18,8 @@ object EvaluationObservableTaskDefinition :
         p2: ParametersHolder,
     ): EvaluationObservableTask {
         return EvaluationObservableTask(
-            p1.a(null, Executor::class, null),
-            p1.a(null, EvaluationRepository::class, null),
+            p1.get(Executor::class),
+            p1.get(EvaluationRepository::class),
         )
     }
 }

@@ -18,8 +18,8 @@ object EvaluationSubmitTaskDefinition :
         p2: ParametersHolder,
     ): EvaluationSubmitTask {
         return EvaluationSubmitTask(
-            p1.a(null, Executor::class, null),
-            p1.a(null, EvaluationRepository::class, null),
+            p1.get(Executor::class),
+            p1.get(EvaluationRepository::class),
         )
     }
 }

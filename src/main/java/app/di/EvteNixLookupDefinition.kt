@@ -16,6 +16,6 @@ object EvteNixLookupDefinition :
         p1: Scope,
         p2: ParametersHolder,
     ): EvteNixLookupAction {
-        return EvteNixLookupAction(p1.a(null, WalkingCustomerRepository::class, null))
+        return EvteNixLookupAction(p1.get(WalkingCustomerRepository::class))
     }
 }

@@ -18,8 +18,8 @@ object EvteNixRepositoryDefinition :
         p2: ParametersHolder,
     ): EvteNixRepositoryImpl {
         return EvteNixRepositoryImpl(
-            p1.a(null, EntityUpdater::class, null),
-            p1.a(null, ApolloClient::class, null),
+            p1.get(EntityUpdater::class),
+            p1.get(ApolloClient::class),
         )
     }
 }

@@ -14,7 +14,7 @@ val ExecutorSyncFactoryModule: Function2<Scope, ParametersHolder, CarInfoLoader>
     {
             scope, TwoParameterArrays ->
         CarInfoLoader(
-            scope.get(qualifier = null, clazz = Executor::class),
-            scope.get(qualifier = null, clazz = CarInfoSource::class)
+            scope.get(Executor::class),
+            scope.get(CarInfoSource::class)
         )
     }

@@ -6,6 +6,7 @@ import java.util.concurrent.Executor
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
+import org.koin.core.qualifier.named
 
 object InspectionBranchesDefinition :
     Function2<Scope, ParametersHolder, BranchLoadTask> {
@@ -14,8 +15,8 @@ object InspectionBranchesDefinition :
         p2: ParametersHolder,
     ): BranchLoadTask {
         return BranchLoadTask(
-            p1.a(null, BranchRepository::class, i3.h_2.a("InspectionBranchesRepository")),
-            p1.a(null, Executor::class, null),
+            p1.get(BranchRepository::class, named("InspectionBranchesRepository")),
+            p1.get(Executor::class),
         )
     }
 }

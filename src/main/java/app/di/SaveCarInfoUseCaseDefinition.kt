@@ -18,8 +18,8 @@ object SaveCarInfoUseCaseDefinition :
         p2: ParametersHolder,
     ): SaveCarInfoUseCase {
         return SaveCarInfoUseCase(
-            p1.a(null, CarInfoRepository::class, null),
-            p1.a(null, Executor::class, null),
+            p1.get(CarInfoRepository::class),
+            p1.get(Executor::class),
         )
     }
 }

@@ -14,8 +14,8 @@ object ServiceFactory : (Scope, ParametersHolder) -> ServiceContainer {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ServiceContainer {
         // Both lookups pass null qualifiers, so each dependency is resolved by type alone.
         return ServiceContainer(
-            dbSyncManager = scope.a(null, DatabaseSyncManager::class, null),
-            metaDataRepository = scope.a(null, MetaDataRepository::class, null)
+            dbSyncManager = scope.get(DatabaseSyncManager::class),
+            metaDataRepository = scope.get(MetaDataRepository::class)
         )
     }
 }

@@ -18,8 +18,8 @@ object StartInspectionNavFetchDefinition :
         p2: ParametersHolder,
     ): StartInspectionNavFetchUseCase {
         return StartInspectionNavFetchUseCase(
-            p1.a(null, Executor::class, null),
-            p1.a(null, StartInspectionNavRepository::class, null),
+            p1.get(Executor::class),
+            p1.get(StartInspectionNavRepository::class),
         )
     }
 }

@@ -18,8 +18,8 @@ object StartInspectionNavSaveDefinition :
         p2: ParametersHolder,
     ): StartInspectionNavSaveUseCase {
         return StartInspectionNavSaveUseCase(
-            p1.a(null, Executor::class, null),
-            p1.a(null, StartInspectionNavRepository::class, null),
+            p1.get(Executor::class),
+            p1.get(StartInspectionNavRepository::class),
         )
     }
 }

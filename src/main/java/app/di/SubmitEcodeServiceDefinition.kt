@@ -19,9 +19,9 @@ object SubmitEcodeServiceDefinition :
         p2: ParametersHolder,
     ): SubmitEcodeService {
         return SubmitEcodeService(
-            p1.a(null, ApolloClient::class, null),
-            p1.a(null, CountryRepository::class, null),
-            p1.a(null, TortaTecMapper::class, null),
+            p1.get(ApolloClient::class),
+            p1.get(CountryRepository::class),
+            p1.get(TortaTecMapper::class),
         )
     }
 }

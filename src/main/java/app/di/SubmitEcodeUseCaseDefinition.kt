@@ -15,6 +15,6 @@ object SubmitEcodeUseCaseDefinition :
         p1: Scope,
         p2: ParametersHolder,
     ): SubmitEcodeUseCase {
-        return SubmitEcodeUseCase(p1.a(null, SubmitEcodeService::class, null))
+        return SubmitEcodeUseCase(p1.get(SubmitEcodeService::class))
     }
 }

@@ -13,10 +13,7 @@ val SyncManagerFactoryModule:
         Function2<Scope, ParametersHolder, CarInfoRepository> =
     { scope, TwoParameterArrays ->
         CarInfoRepository(
-            scope.get(qualifier = null, clazz = EntityUpdater::class),
-            scope.get(
-                qualifier = null,
-                clazz = CarBodyTypeKeyMapper::class
-            )
+            scope.get(EntityUpdater::class),
+            scope.get(CarBodyTypeKeyMapper::class)
         )
     }

@@ -5,6 +5,7 @@ import carinfo.repository.CarInfoRepository
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 object TalneTecModuleDefinition : (Module) -> Unit {
     override fun invoke(module: Module) {
@@ -13,7 +14,7 @@ object TalneTecModuleDefinition : (Module) -> Unit {
             BeanDefinition(
                 xi0.b_2.c,
                 ObservableUseCase::class,
-                i3.h_2.a("TalneTecUseCase"),
+                named("TalneTecUseCase"),
                 ExecutorSyncFactoryModule.instance,
                 Kind.Singleton,
                 emptyList()

@@ -17,10 +17,10 @@ val VinRoutingServiceFactoryModule:
         Function2<Scope, ParametersHolder, EvaluationRepositoryImpl> =
     { scope, TwoParameterArrays ->
         EvaluationRepositoryImpl(
-            scope.get(qualifier = null, clazz = EvaluationItemsBuilder::class),
-            scope.get(qualifier = null, clazz = EntityUpdater::class),
-            scope.get(qualifier = null, clazz = ServiceContainer::class),
-            scope.get(qualifier = null, clazz = Executor::class),
-            scope.get(qualifier = null, clazz = SuspendingFlagChecker::class)
+            scope.get(EvaluationItemsBuilder::class),
+            scope.get(EntityUpdater::class),
+            scope.get(ServiceContainer::class),
+            scope.get(Executor::class),
+            scope.get(SuspendingFlagChecker::class)
         )
     }

@@ -16,6 +16,6 @@ object WalkinAppointmentIdDefinition :
         p1: Scope,
         p2: ParametersHolder,
     ): WalkinAppointmentIdAction {
-        return WalkinAppointmentIdAction(p1.a(null, WalkingCustomerRepository::class, null))
+        return WalkinAppointmentIdAction(p1.get(WalkingCustomerRepository::class))
     }
 }

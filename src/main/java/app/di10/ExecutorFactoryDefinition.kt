@@ -14,7 +14,7 @@ import org.koin.core.scope.Scope as b_2
 val executorReviewManagerFactoryDefinition: Function2<b_2, a_2, ExecutorFactoryService> =
     {scope: b_2, _: a_2 ->
         ExecutorFactoryService(
-            executorService = scope.a(null, Executor::class, null),
-            overviewLoader = scope.a(null, OverviewLoader::class, null)
+            executorService = scope.get(Executor::class),
+            overviewLoader = scope.get(OverviewLoader::class)
         )
     }

@@ -12,5 +12,5 @@ import org.koin.core.scope.Scope as b_2
  */
 val executorReviewManagerDefinition: Function2<b_2, a_2, CarInfoUseCase> =
     {scope: b_2, _: a_2 ->
-        CarInfoUseCase(scope.a(null, Executor::class, null), scope.a(null, CarInfoLoader::class, null))
+        CarInfoUseCase(scope.get(Executor::class), scope.get(CarInfoLoader::class))
     }

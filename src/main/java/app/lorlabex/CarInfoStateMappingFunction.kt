@@ -10,7 +10,7 @@ class CarInfoStateMappingFunction<T, R>(
     /**
      * Returns whatever mapper returns for p0; kind never changes the result.
      */
-    override fun apply(p0: T): R {
+    override fun apply(p0: T & Any): R {
         return this.mapper(p0)
     }
 }

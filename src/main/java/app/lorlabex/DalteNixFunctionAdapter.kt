@@ -14,7 +14,7 @@ internal class DalteNixFunctionAdapter(
      * The index picks the expected result type; a mismatch throws ClassCastException at apply
      * time.
      */
-    override fun apply(o: Any?) = when (caseIndex) {
+    override fun apply(o: Any) = when (caseIndex) {
         0 -> this.function.invoke(o) as List<*>
         1 -> this.function.invoke(o) as ElbeVoGridDataState
         else -> this.function.invoke(o) as ObservableSource<*>

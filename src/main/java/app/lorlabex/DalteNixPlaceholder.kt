@@ -3,4 +3,4 @@ package app.lorlabex
 /**
  * Carries no state or behaviour.
  */
-internal class DalteNixPlaceholder
+class DalteNixPlaceholder

@@ -5,7 +5,7 @@ import vin.inspection.EventBus
 import vin.inspection.DalteNixEvent
 import java.util.concurrent.Executor
 
-internal class DalteNixSaveUseCase(
+class DalteNixSaveUseCase(
     threadExecutor: Executor,
     private val repository: EventBus,
 ) : ExecutorTask<DalteNixEvent>(threadExecutor) {

@@ -2,7 +2,7 @@ package app.lorlabex
 
 import vin.inspection.EvreVoNextStepParams
 
-internal class DalteNixSelectionState(
+class DalteNixSelectionState(
     nextOperationExecutor: VinRepositories,
     stepConverter: PairToBranchMapper,
     helper: DalteNixPlaceholder,

@@ -7,7 +7,7 @@ class DispatchFunction<T, R>(
     private val kind: Int,
     private val mapper: Function1<T, R>
 ) : Function<T, R> {
-    override fun apply(p0: T): R {
+    override fun apply(p0: T & Any): R {
         return this.mapper(p0)
     }
 }

@@ -8,7 +8,7 @@ import vin.inspection.EvreVoNextStep
 
 class ModelMapper(private val type: Int, private val mapper: (Any?) -> Any) : Function<Any?, Any> {
 
-    override fun apply(t: Any?): Any {
+    override fun apply(t: Any): Any {
         return when (type) {
             0 -> mapper(t) as EvreVoNextStep
             1 -> mapper(t) as AppointmentEntity

@@ -6,7 +6,7 @@ import vin.inspection.EvreVoNextStep
 
 class ResultMapper(private val type: Int, private val mapper: (Any?) -> Any) : Function<Any?, Any> {
 
-    override fun apply(t: Any?): Any {
+    override fun apply(t: Any): Any {
         return when (type) {
             0 -> mapper(t) as EvreVoNextStep
             else -> mapper(t) as Report

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function
 
 class ScreenModelMapper(private val type: Int, private val mapper: (Any?) -> Any) : Function<Any?, Any> {
 
-    override fun apply(t: Any?): Any {
+    override fun apply(t: Any): Any {
         return when (type) {
             0 -> mapper(t) as ObservableSource<*>
             1 -> mapper(t) as MainPhotosAction

@@ -3,6 +3,8 @@ package ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brisavia.purchaseapp.commonui.view.InspectionTextFieldView;
@@ -11,7 +13,7 @@ import com.calretor.view.material.CustomMaterialButton;
 /**
  * Holds a button and a text field under one ConstraintLayout root.
  */
-public final class ButtonTextFieldBinding implements m6.a_2 {
+public final class ButtonTextFieldBinding implements ViewBinding {
     @NonNull
     public final CustomMaterialButton actionButton;
     @NonNull

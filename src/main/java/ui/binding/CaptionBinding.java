@@ -3,6 +3,8 @@ package ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.calretor.view.CustomTextView;
@@ -10,7 +12,7 @@ import com.calretor.view.CustomTextView;
 /**
  * Holds a single caption text under a ConstraintLayout root.
  */
-public final class CaptionBinding implements m6.a_2 {
+public final class CaptionBinding implements ViewBinding {
     @NonNull
     public final CustomTextView captionText;
     @NonNull

@@ -3,13 +3,15 @@ package ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.brisavia.inspectionapp.R;
 import com.brisavia.purchaseapp.commonui.view.InspectionYesNoView;
 import com.calretor.view.CustomTextView;
 
-public final class HeaderBinding implements m6.a_2 {
+public final class HeaderBinding implements ViewBinding {
     @NonNull
     public final CustomTextView captionText;
     @NonNull
@@ -32,11 +34,11 @@ public final class HeaderBinding implements m6.a_2 {
     public static HeaderBinding bind(@NonNull View view) {
         // If the yes/no view is missing, the caption is never looked up. The exception then names
         // testDriveYesNoButton.
-        InspectionYesNoView yesNoView = (InspectionYesNoView) c2.a_2.b(view, R.id.testDriveYesNoButton);
+        InspectionYesNoView yesNoView = (InspectionYesNoView) ViewBindings.findChildViewById(view, R.id.testDriveYesNoButton);
         if (yesNoView != null) {
             int id = R.id.yesNoCaption;
 
-            CustomTextView captionText = (CustomTextView) c2.a_2.b(view, R.id.yesNoCaption);
+            CustomTextView captionText = (CustomTextView) ViewBindings.findChildViewById(view, R.id.yesNoCaption);
             if (captionText != null) {
                 // The cast throws ClassCastException if the bound view is not a ConstraintLayout.
                 return new HeaderBinding((ConstraintLayout) view, yesNoView, captionText);

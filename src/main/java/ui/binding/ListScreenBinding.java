@@ -3,13 +3,15 @@ package ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the list screen's views. The root returned is the ConstraintLayout, not the RecyclerView.
  */
-public final class ListScreenBinding implements m6.a_2 {
+public final class ListScreenBinding implements ViewBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull

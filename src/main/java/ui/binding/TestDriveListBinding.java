@@ -4,13 +4,15 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brisavia.inspectionapp.R;
 import com.calretor.view.material.CustomMaterialButton;
 
-public final class TestDriveListBinding implements m6.a_2 {
+public final class TestDriveListBinding implements ViewBinding {
     @NonNull
     public final CustomMaterialButton confirmButton;
     @NonNull
@@ -35,15 +37,15 @@ public final class TestDriveListBinding implements m6.a_2 {
         int id = R.id.buttonConfirm;
 
         // Views are looked up in a fixed order: confirm button, progress bar, then recycler view.
-        CustomMaterialButton actionButton = (CustomMaterialButton) c2.a_2.b(view, R.id.buttonConfirm);
+        CustomMaterialButton actionButton = (CustomMaterialButton) ViewBindings.findChildViewById(view, R.id.buttonConfirm);
         if (actionButton != null) {
             id = R.id.progressBar;
 
-            ProgressBar progressBar = (ProgressBar) c2.a_2.b(view, R.id.progressBar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
             if (progressBar != null) {
                 id = R.id.recyclerView;
 
-                RecyclerView recyclerView = (RecyclerView) c2.a_2.b(view, R.id.recyclerView);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
                 if (recyclerView != null) {
                     // The cast throws ClassCastException if the bound view is not a
                     // ConstraintLayout.

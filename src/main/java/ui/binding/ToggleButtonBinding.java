@@ -3,13 +3,15 @@ package ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.calretor.view.material.CustomMaterialButton;
 
 /**
  * Has no separate container. The button itself is the root view.
  */
-public final class ToggleButtonBinding implements m6.a_2 {
+public final class ToggleButtonBinding implements ViewBinding {
     @NonNull
     public final CustomMaterialButton button;
 

@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +16,7 @@ import com.calretor.view.CustomTextView;
 /**
  * Holds a yes/no view, a toggle group, a container, a list and four labels under one root.
  */
-public final class ToggleQuestionBinding implements m6.a_2 {
+public final class ToggleQuestionBinding implements ViewBinding {
     @NonNull
     public final LinearLayout container;
     @NonNull

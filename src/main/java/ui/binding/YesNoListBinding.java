@@ -3,6 +3,8 @@ package ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,7 +14,7 @@ import com.calretor.view.CustomTextView;
 /**
  * Holds a yes/no view, a list, and title and caption text under one root.
  */
-public final class YesNoListBinding implements m6.a_2 {
+public final class YesNoListBinding implements ViewBinding {
     @NonNull
     public final CustomTextView captionText;
     @NonNull

@@ -9,12 +9,12 @@ class ConsumerPredicateAdapter(val function: Function1<Any?, Any?>) :
     /**
      * The function's result is discarded when the adapter is used as a consumer.
      */
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         function(value)
     }
 
     /**
      * This throws if the function returns anything other than a Boolean.
      */
-    override fun test(value: Any?) = function(value) as Boolean
+    override fun test(value: Any) = function(value) as Boolean
 }

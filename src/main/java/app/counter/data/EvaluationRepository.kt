@@ -15,7 +15,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import storage.EvaluationArchiveStateChanger
 
-internal class EvaluationRepository(
+class EvaluationRepository(
     private val subject: BehaviorSubject<EvaluationResult>,
     private val database: EvaluationArchiveStateChanger,
     private val apolloClient: ApolloClient,

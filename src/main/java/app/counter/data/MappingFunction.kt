@@ -12,7 +12,7 @@ public class MappingFunction(
      * kind picks the cast: 0 gives EvaluationResult.Content, 1 gives EvreVoNextStep,
      * anything else Unit; a mismatched result throws ClassCastException.
      */
-    override fun apply(value: Any?): Any? {
+    override fun apply(value: Any): Any? {
         return when (kind) {
             0 -> function(value) as EvaluationResult.Content
             1 -> function(value) as EvreVoNextStep

@@ -9,7 +9,7 @@ class FunctionPredicate<T>(
     /**
      * The call goes straight to the lambda; its exceptions propagate.
      */
-    override fun test(t: T): Boolean {
+    override fun test(t: T & Any): Boolean {
         return function(t)
     }
 }

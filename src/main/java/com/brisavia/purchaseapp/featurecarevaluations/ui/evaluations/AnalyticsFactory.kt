@@ -10,8 +10,5 @@ import search.InspectionItemAdapter
  */
 object AnalyticsFactory : (Scope2, ParametersHolder) -> InspectionItemAdapter {
     override fun invoke(scope: Scope2, params: ParametersHolder) = InspectionItemAdapter(
-        scope.get(
-            definition = null,
-            parameters = InspectionItemFormatter::class,
-            qualifier = null))
+        scope.get(InspectionItemFormatter::class))
 }

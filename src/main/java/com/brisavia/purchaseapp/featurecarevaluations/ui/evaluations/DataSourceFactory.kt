@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope as Scope2
  */
 object DataSourceFactory : (Scope2, ParametersHolder) -> ConfirmTrackingHolder {
     override fun invoke(scope: Scope2, params: ParametersHolder): ConfirmTrackingHolder =
-        ConfirmTrackingHolder(scope.get(definition = null, parameters = EventSender::class, qualifier = null))
+        ConfirmTrackingHolder(scope.get(EventSender::class))
 }

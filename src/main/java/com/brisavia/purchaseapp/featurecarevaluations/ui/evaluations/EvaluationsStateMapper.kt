@@ -3,7 +3,7 @@ package com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations
 import app.base.StateMapper
 import ff.EvaluationResult
 
-internal class EvaluationsStateMapper :
+class EvaluationsStateMapper :
     StateMapper<EvaluationResult, EvaluationsState> {
     override fun map(dataState: EvaluationResult): EvaluationsState {
         // The when needs no else branch because it covers every EvaluationResult subtype, so a new

@@ -10,8 +10,5 @@ import org.koin.core.scope.Scope as Scope2
  */
 object MapperFactory : (Scope2, ParametersHolder) -> InspectionResultsPresenter {
     override fun invoke(scope: Scope2, params: ParametersHolder): InspectionResultsPresenter =
-        InspectionResultsPresenter(scope.get(
-            qualifier = null,
-            parameters = SkeletonRenderer::class,
-            definition = null))
+        InspectionResultsPresenter(scope.get(SkeletonRenderer::class))
 }

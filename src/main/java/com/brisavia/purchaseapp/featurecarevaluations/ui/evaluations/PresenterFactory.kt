@@ -11,8 +11,5 @@ import org.koin.core.scope.Scope as Scope2
  */
 object PresenterFactory : (Scope2, ParametersHolder) -> SearchErrorRenderer {
     override fun invoke(scope: Scope2, params: ParametersHolder): SearchErrorRenderer =
-        SearchErrorRenderer(scope.get(
-            definition = null,
-            parameters = EvaluationTrackingHolder::class,
-            qualifier = null))
+        SearchErrorRenderer(scope.get(EvaluationTrackingHolder::class))
 }

@@ -15,14 +15,7 @@ import org.koin.core.scope.Scope as Scope2
 object PresenterProviderFactory : (Scope2, ParametersHolder) -> SearchViewController {
     override fun invoke(scope: Scope2, params: ParametersHolder): SearchViewController =
         SearchViewController(
-            errorRenderer = scope.get(
-                parameters = SkeletonRenderer::class,
-                definition = null,
-                qualifier = null),
-            inspectionResultsPresenter = scope.get(qualifier = null,
-                definition = null,
-                parameters = SearchErrorRenderer::class),
-            snackbarPresenter = scope.get(qualifier = null,
-                parameters = EvaluationTrackingHolder::class,
-                definition = null))
+            errorRenderer = scope.get(SkeletonRenderer::class),
+            inspectionResultsPresenter = scope.get(SearchErrorRenderer::class),
+            snackbarPresenter = scope.get(EvaluationTrackingHolder::class))
 }

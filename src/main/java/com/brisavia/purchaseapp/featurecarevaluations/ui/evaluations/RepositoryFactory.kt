@@ -11,9 +11,6 @@ import org.koin.core.scope.Scope as Scope2
  */
 object RepositoryFactory : (Scope2, ParametersHolder) -> EvaluationTrackingHolder {
     override fun invoke(scope: Scope2, params: ParametersHolder): EvaluationTrackingHolder {
-        return EvaluationTrackingHolder(scope.get(
-            parameters = EventSender::class,
-            definition = null,
-            qualifier = null))
+        return EvaluationTrackingHolder(scope.get(EventSender::class))
     }
 }

@@ -15,20 +15,8 @@ import org.koin.core.scope.Scope as Scope2
  */
 object RepositoryProviderFactory : (Scope2, ParametersHolder) -> InspectionItemFormatter {
     override fun invoke(scope: Scope2, params: ParametersHolder) = InspectionItemFormatter(
-        styleDrawer = scope.get(
-            parameters = LanguageRepository::class,
-            definition = null,
-            qualifier = null),
-        shortcutRepository = scope.get(
-            parameters = AuctionLabelIconMapper::class,
-            definition = null,
-            qualifier = null),
-        switchSetter = scope.get(
-            qualifier = null,
-            parameters = InspectionStatusMapper::class,
-            definition = null),
-        isWide = scope.get(
-            qualifier = null,
-            parameters = StatusMapper::class,
-            definition = null))
+        styleDrawer = scope.get(LanguageRepository::class),
+        shortcutRepository = scope.get(AuctionLabelIconMapper::class),
+        switchSetter = scope.get(InspectionStatusMapper::class),
+        isWide = scope.get(StatusMapper::class))
 }

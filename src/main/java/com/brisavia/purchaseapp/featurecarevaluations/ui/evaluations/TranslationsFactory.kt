@@ -11,8 +11,5 @@ import lanvilia.TranslationsWrapper
  */
 object TranslationsFactory : (Scope2, ParametersHolder) -> SnackbarPresenter {
     override fun invoke(scope: Scope2, params: ParametersHolder) = SnackbarPresenter(
-        scope.get(
-            definition = null,
-            qualifier = null,
-            parameters = TranslationsWrapper::class))
+        scope.get(TranslationsWrapper::class))
 }

@@ -10,8 +10,5 @@ import org.koin.core.scope.Scope as Scope2
  */
 object UseCaseFactory : (Scope2, ParametersHolder) -> InspectionAdapter {
     override fun invoke(scope: Scope2, params: ParametersHolder): InspectionAdapter =
-        InspectionAdapter(scope.get(
-            qualifier = null,
-            parameters = InspectionItemFormatter::class,
-            definition = null))
+        InspectionAdapter(scope.get(InspectionItemFormatter::class))
 }
