@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope as Scope2
  */
 val presenterDefinition: Function2<Scope2, ParametersHolder, DamagesMapper> = { s, p ->
         DamagesMapper(
-            mapper = s.get(clazz = VehicleImageMapper::class)
+            vehicleImageMapper = s.get(clazz = VehicleImageMapper::class)
         )
     }

@@ -17,6 +17,6 @@ class SummaryClickAction(
    *  @param view {@link View} View
    */
   override fun invoke(view: View) {
-    holder.listener.onActionSelected(actionType = item.type)
+    holder.listener.onActionSelected(type = item.type)
   }
 }

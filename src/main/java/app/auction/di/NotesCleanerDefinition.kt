@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope as Scope2
  */
 val NotesCleanerDefinition: Function2<Scope2, ParametersHolder, InspectionResultMapper> = { scope, _ ->
     InspectionResultMapper(
-        translationsWrapper = scope.get()
+        missedInspectionResolver = scope.get()
     )
 }

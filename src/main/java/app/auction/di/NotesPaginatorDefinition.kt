@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope as Scope2
 val NotesPaginatorDefinition: Function2<Scope2, ParametersHolder, UserInspectionTypesHolder> =
     { scope, _ ->
         UserInspectionTypesHolder(
-            inspectionTypesManager = scope.get()
+            userInspectionTypesRepository = scope.get()
         )
     }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope as Scope2
 val NotesReminderDefinition: Function2<Scope2, ParametersHolder, FetchInspectionUseCase> =
     { scope, _ ->
         FetchInspectionUseCase(
-            jaldeBexService = scope.get()
+            repository = scope.get()
         )
     }

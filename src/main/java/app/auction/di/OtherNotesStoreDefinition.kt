@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope as Scope2
 val OtherNotesStoreDefinition: Function2<Scope2, ParametersHolder, ServiceAppointmentSummaryProvider> =
     { scope, _ ->
         ServiceAppointmentSummaryProvider(
-            summaryRepositoryInterface = scope.get(),
+            databaseManager = scope.get(),
             translationsWrapper = scope.get()
         )
     }

@@ -13,7 +13,7 @@ object FlagPresenterFactory : ((Scope, ParametersHolder) -> TalneTecTypeAdapter)
     // The first injected parameter must be a Boolean; resolving without it fails.
     val hasHeaderItem = parameters.component1<Boolean>()
     return TalneTecTypeAdapter(
-      navigatorHub = scope.get<NavigationConstants>(),
+      talneTecDataManager = scope.get<NavigationConstants>(),
       hasHeaderItem = hasHeaderItem
     )
   }

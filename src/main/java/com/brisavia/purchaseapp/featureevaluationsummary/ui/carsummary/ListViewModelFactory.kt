@@ -3,6 +3,6 @@ package com.brisavia.purchaseapp.featureevaluationsummary.ui.carsummary
 /**
  * Factory definition creating [CarSummaryCommandHandler] instances.
  */
-val ListViewModelFactory: yi0.b_2.(vi0.a_2) -> CarSummaryCommandHandler = {
+val ListViewModelFactory: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> CarSummaryCommandHandler = {
     CarSummaryCommandHandler()
 }

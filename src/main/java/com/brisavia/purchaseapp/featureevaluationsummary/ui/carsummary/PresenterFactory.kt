@@ -5,6 +5,6 @@ import app.summary.SummaryErrorNotifier
 /**
  * The whole receiver scope is handed to the helper, not a single resolved dependency.
  */
-val PresenterViewModelFactory: yi0.b_2.(vi0.a_2) -> SummaryErrorNotifier = {
+val PresenterViewModelFactory: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> SummaryErrorNotifier = {
     SummaryErrorNotifier(ei0.e_2.a(this))
 }

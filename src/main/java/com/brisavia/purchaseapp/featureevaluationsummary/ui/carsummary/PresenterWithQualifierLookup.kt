@@ -9,7 +9,7 @@ import summary.InspectionSubmittedTracker
  */
 class PresenterWithQualifierLookup(
     private val callbacks: ComponentCallbacks,
-    private val parametersProducer: () -> vi0.a_2,
+    private val parametersProducer: () -> org.koin.core.parameter.ParametersHolder,
 ) : () -> Any? {
     /**
      * The producer is passed uncalled, so parameters are built only when the lookup actually runs.

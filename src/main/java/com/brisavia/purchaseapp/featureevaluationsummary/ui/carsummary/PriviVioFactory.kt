@@ -7,9 +7,9 @@ import summary.InspectionSubmittedTracker
  * The first parameter must be an Int, and the tracker gets it as a decimal string, so 42 becomes
  * "42".
  */
-val PriviVioFactory: yi0.b_2.(vi0.a_2) -> InspectionSubmittedTracker = { (buyerToken: Int) ->
+val PriviVioFactory: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> InspectionSubmittedTracker = { (buyerToken: Int) ->
     InspectionSubmittedTracker(
-        a(null, EventSender::class, null),
+        get(EventSender::class, null, null),
         buyerToken.toString(),
     )
 }

@@ -12,20 +12,20 @@ import app.usecase.SuspendFunction2
 /**
  * View model definition creating [CarSummaryViewModel] with its dependencies resolved from the scope.
  */
-val SummaryViewModelFactory: yi0.b_2.(vi0.a_2) -> CarSummaryViewModel = {
+val SummaryViewModelFactory: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> CarSummaryViewModel = {
     CarSummaryViewModel(
-        a(null, ObservableUseCase::class, i3.h_2.a("SummaryUseCase")),
-        a(null, ObservableUseCase::class, i3.h_2.a("RoutingSubscribeSummaryUseCase")),
-        a(null, ObservableUseCase::class, i3.h_2.a("SubmitSummaryUseCase")),
-        a(null, ParamSuspendProducer::class, i3.h_2.a("NAME_VOLVO_AUCTION_SUBMIT_USE_CASE")),
+        get(ObservableUseCase::class, org.koin.core.qualifier.named("SummaryUseCase"), null),
+        get(ObservableUseCase::class, org.koin.core.qualifier.named("RoutingSubscribeSummaryUseCase"), null),
+        get(ObservableUseCase::class, org.koin.core.qualifier.named("SubmitSummaryUseCase"), null),
+        get(ParamSuspendProducer::class, org.koin.core.qualifier.named("NAME_VOLVO_AUCTION_SUBMIT_USE_CASE"), null),
         a(null, StateMapper::class, wi0.c_2(DataStateToViewStateMapper::class)),
-        a(null, CarSummaryCommandHandler::class, null),
-        a(null, ExecutorTask::class, i3.h_2.a("TriggerInAppReviewUseCase")),
-        a(null, SuspendFunction2::class, i3.h_2.a("VolvoJaldeBexUseCase")),
-        a(null, ParamSuspendProducer::class, i3.h_2.a("RequestPriviVioUseCase")),
-        a(null, NotificationPermissionStore::class, null),
-        a(null, PreferencesHolder::class, null),
-        a(null, FenvoVioUseCase::class, null),
-        a(null, androidx.lifecycle.o0_2::class, null),
+        get(CarSummaryCommandHandler::class, null, null),
+        get(ExecutorTask::class, org.koin.core.qualifier.named("TriggerInAppReviewUseCase"), null),
+        get(SuspendFunction2::class, org.koin.core.qualifier.named("VolvoJaldeBexUseCase"), null),
+        get(ParamSuspendProducer::class, org.koin.core.qualifier.named("RequestPriviVioUseCase"), null),
+        get(NotificationPermissionStore::class, null, null),
+        get(PreferencesHolder::class, null, null),
+        get(FenvoVioUseCase::class, null, null),
+        get(androidx.lifecycle.o0_2::class, null, null),
     )
 }

@@ -6,6 +6,6 @@ import lanvilia.TranslationsWrapper
 /**
  * The wrapper is resolved without parameters or a qualifier.
  */
-val TranslationsPresenterViewModelFactory: yi0.b_2.(vi0.a_2) -> SummaryAdapter = {
-    SummaryAdapter(a(null, TranslationsWrapper::class, null))
+val TranslationsPresenterViewModelFactory: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> SummaryAdapter = {
+    SummaryAdapter(get(TranslationsWrapper::class, null, null))
 }

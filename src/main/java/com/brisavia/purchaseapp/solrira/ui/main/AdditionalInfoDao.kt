@@ -16,7 +16,7 @@ object AdditionalInfoDao : Function2<Scope, ParametersHolder, Any?> {
         // Fails if no Int is passed as the first parameter.
         val vrId = parameters.component1<Int>()
         return FeedbackTrackerHolder(
-            inspectionContext = scope.get(
+            tracker = scope.get(
                 qualifier = null,
                 parameters = ViewModelFactory(vrId)
             )

@@ -12,7 +12,7 @@ object AdditionalInfoInteractor : Function2<Scope, ParametersHolder, Any?> {
         // The Int id is turned into its decimal string, for example 42 becomes "42".
         val vrId = parameters.component1<Int>()
         return InspectionContext(
-            eventSender = scope.get(qualifier = null),
+            baseTracker = scope.get(qualifier = null),
             inspectionId = vrId.toString(),
         )
     }

@@ -12,7 +12,7 @@ object CarInfoViewModel : Function2<Scope, ParametersHolder, Any?> {
         // First Koin parameter must be an Int; it is passed on unchanged for the nested lookup.
         val feedbackActionId = parameters.component1<Int>()
         return PromptTrackerHolder(
-            inspectionContext = scope.get(
+            tracker = scope.get(
                 parameters = AcceptBidDialog(feedbackActionId)
             )
         )

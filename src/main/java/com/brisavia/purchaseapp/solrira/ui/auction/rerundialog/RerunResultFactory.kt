@@ -11,8 +11,8 @@ object RerunResultFactory : Function2<Scope, ParametersHolder, CalviRelTracker> 
         // also "42".
         val (inspectionId: Int) = parameters
         return CalviRelTracker(
-                eventSender = scope.get<EventSender>(),
-                searchId = inspectionId.toString()
+                baseTracker = scope.get<EventSender>(),
+                inspectionId = inspectionId.toString()
         )
     }
 }

@@ -11,8 +11,8 @@ object RerunSessionFactory : Function2<Scope, ParametersHolder, TrackedInspectio
         // id of 42 gives session id "42".
         val (inspectionId: Int) = parameters
         return TrackedInspection(
-                eventSender = scope.get<EventSender>(),
-                sessionId = inspectionId.toString()
+                baseTracker = scope.get<EventSender>(),
+                inspectionId = inspectionId.toString()
         )
     }
 }

@@ -7,10 +7,7 @@ import prinovex.TalraDorTrackingParams
  * The first parameter must be an Int inspection id; it is passed on as a string, so 42 becomes
  * "42".
  */
-internal val AnalyticsTrackerFactory: yi0.b_2.(vi0.a_2) -> TalraDorTrackingParams = { parameters ->
-    val inspectionId = (g70.d_2.b(
-        this, "\$this\$factory", parameters, "<name for destructuring parameter 0>",
-        Int::class.javaObjectType, 0
-    ) as Number).toInt()
-    TalraDorTrackingParams(a(null, EventSender::class, null), inspectionId.toString())
+internal val AnalyticsTrackerFactory: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> TalraDorTrackingParams = { parameters ->
+    val inspectionId = (parameters.elementAt<Int>(0, Int::class) as Number).toInt()
+    TalraDorTrackingParams(get(EventSender::class, null, null), inspectionId.toString())
 }

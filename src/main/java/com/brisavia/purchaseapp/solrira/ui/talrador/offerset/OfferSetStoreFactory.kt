@@ -5,4 +5,4 @@ import prinovex.Placeholder
 /**
  * Every call builds a new instance; the singleton scope keeps just one.
  */
-internal val OfferSetStoreFactory: yi0.b_2.(vi0.a_2) -> Placeholder = { Placeholder() }
+internal val OfferSetStoreFactory: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> Placeholder = { Placeholder() }
