@@ -28,6 +28,18 @@ class AnalyticsDurationParser(
     }
 
     /**
+     * Writes the data as JSON for the data column; a failure is logged and stored as NULL.
+     */
+    fun toJson(data: AnalyticsDurationData?): String? {
+        return try {
+            Gson().toJson(data, AnalyticsDurationTypeToken().getType())
+        } catch (e: Throwable) {
+            Log2.log("Failed to serialize: ", data.toString(), reporter = serializer.reporter)
+            null
+        }
+    }
+
+    /**
      * Subclass keeps the generic AnalyticsDurationData type available at runtime for Gson.
      */
     class AnalyticsDurationTypeToken : TypeToken<AnalyticsDurationData>()

@@ -79,7 +79,6 @@ public final class ReferenceDataDaoImpl implements DrataTorDao {
         }
     }
 
-    @Override
     public ArrayList<DamageCarPartEntity> getDamageCarPartsByValue(String value) {
         // This matches on value rather than translationKey. More than one row may share a value,
         // so the result can hold several entries.
@@ -175,7 +174,7 @@ public final class ReferenceDataDaoImpl implements DrataTorDao {
     }
 
     @Override
-    public ArrayList<DamageCarPartEntity> getDamageCarPartsByQualityArea(String qualityArea) {
+    public ArrayList<DamageCarPartEntity> getDamageCarPartsByType(String qualityArea) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM damage_car_parts WHERE qualityArea = ?", 1);
         if (qualityArea == null) {
             _statement.bindNull(1);
@@ -231,7 +230,6 @@ public final class ReferenceDataDaoImpl implements DrataTorDao {
         }
     }
 
-    @Override
     public ArrayList<SeverityTypeEntity> getSeverityTypesByValue(String value) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM severity_types WHERE value = ?", 1);
         if (value == null) {
@@ -259,7 +257,6 @@ public final class ReferenceDataDaoImpl implements DrataTorDao {
         }
     }
 
-    @Override
     public ArrayList<DamageTypeEntity> getDamageTypesByValue(String value) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM damage_types WHERE value = ?", 1);
         if (value == null) {
@@ -297,7 +294,7 @@ public final class ReferenceDataDaoImpl implements DrataTorDao {
         // called.
         this.database.beginTransaction();
         try {
-            this.damageCarPartDao.g(damageCarParts);
+            this.damageCarPartDao.insert(damageCarParts);
             // s() is reached only when g() returns normally. If g() throws, control goes straight
             // to finally without s().
             this.database.setTransactionSuccessful();
@@ -313,7 +310,7 @@ public final class ReferenceDataDaoImpl implements DrataTorDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.damageTypeDao.g(damageTypes);
+            this.damageTypeDao.insert(damageTypes);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -325,7 +322,7 @@ public final class ReferenceDataDaoImpl implements DrataTorDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.severityTypeDao.g(severityTypes);
+            this.severityTypeDao.insert(severityTypes);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -341,7 +338,7 @@ public final class ReferenceDataDaoImpl implements DrataTorDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.repairMethodDao.g(repairMethod);
+            this.repairMethodDao.insert(repairMethod);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -353,10 +350,71 @@ public final class ReferenceDataDaoImpl implements DrataTorDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.secondarySeverityTypeDao.g(secondarySeverityTypes);
+            this.secondarySeverityTypeDao.insert(secondarySeverityTypes);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public ArrayList<RepairMethodEntity> getRepairMethods(String language) {
+        final ArrayList<RepairMethodEntity> _result = new ArrayList<>();
+        for (String[] row : queryTypedRows("SELECT * FROM repair_methods WHERE translationKey = ?", language)) {
+            _result.add(new RepairMethodEntity(row[0], row[1], row[2], row[3], row[4], row[5]));
+        }
+        return _result;
+    }
+
+    @Override
+    public ArrayList<RepairMethodEntity> getRepairMethodsByDamageType(String damageTypeCode) {
+        final ArrayList<RepairMethodEntity> _result = new ArrayList<>();
+        for (String[] row : queryTypedRows("SELECT * FROM repair_methods WHERE damageTypeTk = ?", damageTypeCode)) {
+            _result.add(new RepairMethodEntity(row[0], row[1], row[2], row[3], row[4], row[5]));
+        }
+        return _result;
+    }
+
+    @Override
+    public ArrayList<SecondarySeverityTypeEntity> getSecondarySeverityTypes(String language) {
+        final ArrayList<SecondarySeverityTypeEntity> _result = new ArrayList<>();
+        for (String[] row : queryTypedRows("SELECT * FROM secondary_severity_types WHERE translationKey = ?", language)) {
+            _result.add(new SecondarySeverityTypeEntity(row[0], row[1], row[2], row[3], row[4], row[5]));
+        }
+        return _result;
+    }
+
+    /**
+     * Reads the six columns that repair methods and secondary severity types share, in their
+     * constructors' order, for the rows the one-argument query selects.
+     */
+    private ArrayList<String[]> queryTypedRows(String sql, String argument) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
+        if (argument == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, argument);
+        }
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, _statement, false);
+        try {
+            final String[] columns = {"id", "translationKey", "value", "carPartTK", "qualityArea", "damageTypeTk"};
+            final int[] indexes = new int[columns.length];
+            for (int i = 0; i < columns.length; i++) {
+                indexes[i] = CursorUtil.getColumnIndexOrThrow(_cursor, columns[i]);
+            }
+            final ArrayList<String[]> _rows = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final String[] row = new String[columns.length];
+                for (int i = 0; i < columns.length; i++) {
+                    row[i] = _cursor.getString(indexes[i]);
+                }
+                _rows.add(row);
+            }
+            return _rows;
+        } finally {
+            _cursor.close();
+            _statement.release();
         }
     }
 }

@@ -22,5 +22,16 @@ class ItemJsonParser @Inject constructor(
         return emptyList()
     }
 
+    /**
+     * Writes the items as JSON for the items column; a failure is reported and stored as NULL.
+     */
+    fun itemsToJson(items: List<EquipmentMetaDataEntity>): String? =
+        try {
+            Gson().toJson(items, ParsedItemsToken().type)
+        } catch (e: Throwable) {
+            serializer.reporter.report("Failed to serialize: $items")
+            null
+        }
+
     class ParsedItemsToken : TypeToken<List<EquipmentMetaDataEntity>>()
 }

@@ -8,7 +8,7 @@ import com.google.gson.reflect.TypeToken
 /**
  * Transform between JSON presentation of list of items and it's domain object.
  */
-class JsonItemListCodec(private val serializer: ReporterHolder) {
+class JsonItemListCodec(val serializer: ReporterHolder) {
 
     /**
      * Any parse error is logged and returns null instead of an empty list.

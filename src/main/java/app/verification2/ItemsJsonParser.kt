@@ -12,7 +12,7 @@ class ItemsJsonParser(
      */
     fun parseItems(json: String): List<FailedReasonEntity>? {
         return try {
-            Gson().d<List<FailedReasonEntity>>(json, VerificationItemsTypeToken().b)
+            Gson().fromJson<List<FailedReasonEntity>>(json, VerificationItemsTypeToken().type)
         } catch (e: Throwable) {
             serializer.reporter.report("Failed to parse: $json")
             null

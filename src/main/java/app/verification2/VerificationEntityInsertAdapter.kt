@@ -23,7 +23,7 @@ internal class VerificationEntityInsertAdapter(
             if (dao.itemsJsonParser == null) {
                 dao.itemsJsonParser = dao.database.getTypeConverter(ItemsJsonParser::class.java)
             }
-            dao.itemsJsonParser
+            dao.itemsJsonParser!!
         }
     
     override fun createQuery()
@@ -56,7 +56,7 @@ internal class VerificationEntityInsertAdapter(
             val itemsJson = try {
                 // If serialising fails, the error is reported and the column is written as NULL
                 // instead of failing the insert.
-                Gson().i(items, ItemListTypeToken().b)
+                Gson().toJson(items, ItemListTypeToken().type)
             } catch (e: Throwable) {
                 converter.serializer.reporter.report("Failed to serialize: $items")
                 null

@@ -12,6 +12,7 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
+import analytics.duration.AnalyticsDurationParser
 import com.brisavia.purchaseapp.db.analytics.models.AnalyticsDurationEntity
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase
 import java.util.concurrent.Callable
@@ -37,7 +38,7 @@ class AnalyticsDurationDaoImpl(database: PurchaseLocalAppDatabase) : AnalyticsDu
         EntityInsertionAdapter<AnalyticsDurationEntity>(__db) {
       // nullif turns an id of 0 into NULL, so SQLite can assign the id when it is the integer
       // primary key. OR ABORT fails the statement on a constraint conflict.
-      protected override fun createQuery(): String = "INSERT OR ABORT INTO `analytics_duration_table` (`id`,`inspectionId`,`userId`,`sectionKey`,`duration`) VALUES (nullif(?, 0),?,?,?,?)"
+      protected override fun createQuery(): String = "INSERT OR ABORT INTO `analytics_duration_table` (`id`,`inspectionId`,`userId`,`sectionKey`,`data`) VALUES (nullif(?, 0),?,?,?,?)"
 
       protected override fun bind(statement: SupportSQLiteStatement,
           value: AnalyticsDurationEntity) {
@@ -51,12 +52,17 @@ class AnalyticsDurationDaoImpl(database: PurchaseLocalAppDatabase) : AnalyticsDu
         } else {
           statement.bindString(4, value.sectionKey)
         }
-        statement.bindLong(5, value.duration)
+        val _tmpData = __analyticsDurationParser().toJson(value.data)
+        if (_tmpData == null) {
+          statement.bindNull(5)
+        } else {
+          statement.bindString(5, _tmpData)
+        }
       }
     }
     this.__updateAdapterOfAnalyticsDurationEntity = object :
         EntityDeletionOrUpdateAdapter<AnalyticsDurationEntity>(__db) {
-      protected override fun createQuery(): String = "UPDATE OR ABORT `analytics_duration_table` SET `id` = ?,`inspectionId` = ?,`userId` = ?,`sectionKey` = ?,`duration` = ? WHERE `id` = ?"
+      protected override fun createQuery(): String = "UPDATE OR ABORT `analytics_duration_table` SET `id` = ?,`inspectionId` = ?,`userId` = ?,`sectionKey` = ?,`data` = ? WHERE `id` = ?"
 
       protected override fun bind(statement: SupportSQLiteStatement,
           value: AnalyticsDurationEntity) {
@@ -68,7 +74,12 @@ class AnalyticsDurationDaoImpl(database: PurchaseLocalAppDatabase) : AnalyticsDu
         } else {
           statement.bindString(4, value.sectionKey)
         }
-        statement.bindLong(5, value.duration)
+        val _tmpData = __analyticsDurationParser().toJson(value.data)
+        if (_tmpData == null) {
+          statement.bindNull(5)
+        } else {
+          statement.bindString(5, _tmpData)
+        }
         // The sixth parameter is the WHERE id, so the row is found by the entity's id.
         statement.bindLong(6, value.id.toLong())
       }
@@ -157,7 +168,7 @@ class AnalyticsDurationDaoImpl(database: PurchaseLocalAppDatabase) : AnalyticsDu
           val _cursorIndexOfInspectionId: Int = getColumnIndexOrThrow(_cursor, "inspectionId")
           val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "userId")
           val _cursorIndexOfSectionKey: Int = getColumnIndexOrThrow(_cursor, "sectionKey")
-          val _cursorIndexOfDuration: Int = getColumnIndexOrThrow(_cursor, "duration")
+          val _cursorIndexOfDuration: Int = getColumnIndexOrThrow(_cursor, "data")
           // Presized to the row count to avoid regrowth while copying rows.
           val _result: MutableList<AnalyticsDurationEntity> =
               ArrayList<AnalyticsDurationEntity>(_cursor.getCount())
@@ -165,8 +176,8 @@ class AnalyticsDurationDaoImpl(database: PurchaseLocalAppDatabase) : AnalyticsDu
             val _item: AnalyticsDurationEntity
             _item = AnalyticsDurationEntity(_cursor.getInt(_cursorIndexOfId),
                 _cursor.getInt(_cursorIndexOfInspectionId), _cursor.getLong(_cursorIndexOfUserId),
-                if (_cursor.isNull(_cursorIndexOfSectionKey)) null else _cursor.getString(_cursorIndexOfSectionKey),
-                _cursor.getLong(_cursorIndexOfDuration))
+                _cursor.getString(_cursorIndexOfSectionKey),
+                __analyticsDurationParser().parse(_cursor.getString(_cursorIndexOfDuration)))
             _result.add(_item)
           }
           return _result
@@ -194,4 +205,15 @@ class AnalyticsDurationDaoImpl(database: PurchaseLocalAppDatabase) : AnalyticsDu
     }
   }
 
+
+  private var _analyticsDurationParser: AnalyticsDurationParser? = null
+
+  // Type converter of the data column, fetched from the database once.
+  @Synchronized
+  private fun __analyticsDurationParser(): AnalyticsDurationParser {
+    if (_analyticsDurationParser == null) {
+      _analyticsDurationParser = __db.getTypeConverter(AnalyticsDurationParser::class.java)
+    }
+    return _analyticsDurationParser!!
+  }
 }

@@ -22,6 +22,18 @@ internal class DurationParser(private val serializer: ReporterHolder) {
     }
 
     /**
+     * Writes the car item as JSON for the car table; a failure is logged and stored as NULL.
+     */
+    fun serialize(carItem: CarItem?): String? {
+        return try {
+            Gson().toJson(carItem, DurationTypeToken().type)
+        } catch (e: Throwable) {
+            Log2.error("Failed to serialize: ", carItem.toString(), serializer.reporter)
+            null
+        }
+    }
+
+    /**
      * The subclass keeps CarItem as a type argument that Gson can read at runtime.
      */
     private class DurationTypeToken : TypeToken<CarItem>()

@@ -19,7 +19,7 @@ class AppointmentActionStateDaoImpl(
      * Filled lazily by getDao; guarded by synchronizing on this instance.
      */
     var cachedDao: InspectionUserJsonMapper? = null
-    val database: RoomDatabase = localDatabase
+    @JvmField val __db: RoomDatabase = localDatabase
     /**
      * The adapter names do not match the tables they write; check each adapter's SQL before
      * swapping them.
@@ -29,10 +29,10 @@ class AppointmentActionStateDaoImpl(
     val appointmentUpdateAdapter = LicensePlateState(this, localDatabase)
     val stateDeleteAdapter = CarDetailsSaveFactory(localDatabase)
     val stateUpdateAdapter = CarDetailsConfirmFactory(localDatabase)
-    val clearAdapter = EvaluationFactory(localDatabase)
+    @JvmField val __preparedStmtOfClear = EvaluationFactory(localDatabase)
 
     override suspend fun insertActionState(state: AppointmentActionStateEntity) {
-        CoroutinesRoom.execute(database, true, InsertActionStateCallable(this, state))
+        CoroutinesRoom.execute(__db, true, InsertActionStateCallable(this, state))
     }
 
     override suspend fun getAllActionStates(): MutableList<AppointmentActionStateEntity>? {
@@ -40,70 +40,70 @@ class AppointmentActionStateDaoImpl(
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM appointment_action_state", 0)
         // A fresh signal lets the query be cancelled with the calling coroutine.
         val signal = CancellationSignal()
-        return CoroutinesRoom.execute(database, false, signal, ActionStatesQueryCallable(this, statement))
+        return CoroutinesRoom.execute(__db, false, signal, ActionStateListLoader(this, statement))
     }
 
     override suspend fun updateActionState(
         actionPerformed: String,
         id: Int,
     ) {
-        CoroutinesRoom.execute(database, true, UpdateActionStateCallable(this, actionPerformed, id))
+        CoroutinesRoom.execute(__db, true, AppointmentStatusUpdater(this, actionPerformed, id))
     }
 
     override suspend fun deleteAppointmentStateById(id: Int) {
-        CoroutinesRoom.execute(database, true, Callable {
+        CoroutinesRoom.execute(__db, true, Callable {
                 // Deletes the action-state row with this id; statement is released in finally so
                 // the pooled statement is reused even on error.
                 val statement = stateUpdateAdapter.acquire()
                 statement.bindLong(1, id.toLong())
                 // The transaction is ended in finally; without setTransactionSuccessful the delete
                 // rolls back.
-                database.beginTransaction()
+                __db.beginTransaction()
                 try {
                     statement.executeUpdateDelete()
-                    database.setTransactionSuccessful()
+                    __db.setTransactionSuccessful()
                     Unit
                 } finally {
-                    database.endTransaction()
+                    __db.endTransaction()
                     stateUpdateAdapter.release(statement)
                 }
             }, )
     }
 
     override suspend fun insertAppointments(vararg entities: AppointmentEntity) {
-        CoroutinesRoom.execute(database, true, InsertAppointmentsCallable(this, entities))
+        CoroutinesRoom.execute(__db, true, InsertAppointmentsCallable(this, entities))
     }
 
     override suspend fun getAppointmentByIdState(auctionId: Int): AppointmentEntity? {
         val statement = RoomSQLiteQuery.acquire("SELECT * FROM appointments WHERE id = ?", 1)
         // Binds the id at index 1 and returns the signal used to cancel the query.
         val signal = CancellationSignalFactory.bindAndCreate(statement, 1, auctionId)
-        return CoroutinesRoom.execute(database, false, signal, AppointmentQueryCallable(this, statement))
+        return CoroutinesRoom.execute(__db, false, signal, AppointmentDetailsLoader(this, statement))
     }
 
     override suspend fun getAuctionType(appointmentId: Int): String? {
         val statement = RoomSQLiteQuery.acquire("SELECT auction_type FROM appointments WHERE id = ?", 1)
         val signal = CancellationSignalFactory.bindAndCreate(statement, 1, appointmentId)
-        return CoroutinesRoom.execute(database, false, signal, AuctionTypeQueryCallable(this, statement))
+        return CoroutinesRoom.execute(__db, false, signal, FirstStringLoader(this, statement))
     }
 
     override suspend fun updateAppointment(appointment: AppointmentEntity) {
-        CoroutinesRoom.execute(database, true, UpdateAppointmentCallable(this, appointment))
+        CoroutinesRoom.execute(__db, true, UpdateAppointmentCallable(this, appointment))
     }
 
     override suspend fun deleteAppointmentById(appointmentId: Int) {
-        CoroutinesRoom.execute(database, true, Callable {
+        CoroutinesRoom.execute(__db, true, Callable {
                 // Same acquire, bind, transaction, release order as deleteAppointmentStateById, on
                 // the appointments delete statement.
                 val statement = stateDeleteAdapter.acquire()
                 statement.bindLong(1, appointmentId.toLong())
-                database.beginTransaction()
+                __db.beginTransaction()
                 try {
                     statement.executeUpdateDelete()
-                    database.setTransactionSuccessful()
+                    __db.setTransactionSuccessful()
                     Unit
                 } finally {
-                    database.endTransaction()
+                    __db.endTransaction()
                     stateDeleteAdapter.release(statement)
                 }
             }, )
@@ -118,7 +118,7 @@ class AppointmentActionStateDaoImpl(
         // Bound once here, so every re-run uses the same id.
         statement.bindLong(1, appointmentId.toLong())
         val tableNames = arrayOf("appointments")
-        return CoroutinesRoom.createFlow(database, false, tableNames, AppointmentLoader2(this, statement), )
+        return CoroutinesRoom.createFlow(__db, false, tableNames, ObservableAppointmentLoader(this, statement), )
     }
 
     companion object {
@@ -128,7 +128,7 @@ class AppointmentActionStateDaoImpl(
             // Locking on the DAO keeps two threads from both fetching the converter.
             synchronized(dao) {
                 if (dao.cachedDao == null) {
-                    dao.cachedDao = dao.database.getTypeConverter(InspectionUserJsonMapper::class.java)
+                    dao.cachedDao = dao.__db.getTypeConverter(InspectionUserJsonMapper::class.java)
                 }
                 return dao.cachedDao
             }

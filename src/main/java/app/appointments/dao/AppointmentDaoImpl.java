@@ -26,9 +26,9 @@ import io.reactivex.Observable;
 public final class AppointmentDaoImpl implements AppointmentDao {
     public final RoomDatabase database;
 
-    public final ViewModelFactory insertionAdapter;
+    public final AppointmentInsertAdapter2 insertionAdapter;
 
-    public final AdditionalInfoDao upsertAdapter;
+    public final AppointmentDeleteAllQuery upsertAdapter;
 
     /**
      * Filled lazily by __inspectionUserDao; read it through that method rather than directly,
@@ -38,8 +38,8 @@ public final class AppointmentDaoImpl implements AppointmentDao {
 
     public AppointmentDaoImpl(PurchaseLocalAppDatabase database) {
         this.database = database;
-        this.insertionAdapter = new ViewModelFactory(this, database);
-        this.upsertAdapter = new AdditionalInfoDao(database);
+        this.insertionAdapter = new AppointmentInsertAdapter2(this, database);
+        this.upsertAdapter = new AppointmentDeleteAllQuery(database);
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class AppointmentDaoImpl implements AppointmentDao {
     }
 
     @Override
-    public final Observable observeAppointments() {
+    public final Observable observeAllAppointments() {
         final String _sql = "SELECT * FROM appointment_action_state";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // Re-runs the loader whenever appointment_action_state changes; the table list must name
@@ -90,7 +90,7 @@ public final class AppointmentDaoImpl implements AppointmentDao {
     }
 
     @Override
-    public final MaybeFromCallable observeAppointmentById(int appointmentId) {
+    public final MaybeFromCallable getAppointmentById(int appointmentId) {
         final String _sql = "SELECT * FROM appointments WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -104,7 +104,7 @@ public final class AppointmentDaoImpl implements AppointmentDao {
      * Blocking single-row lookup; returns null when no appointment has the id.
      */
     @Override
-    public final AppointmentEntity getAppointmentById(int appointmentId) {
+    public final AppointmentEntity findAppointmentById(int appointmentId) {
         final String _sql = "SELECT * FROM appointments WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -375,7 +375,7 @@ public final class AppointmentDaoImpl implements AppointmentDao {
     }
 
     @Override
-    public final MaybeFromCallable observeAllAppointments() {
+    public final MaybeFromCallable getAllAppointments() {
         // Keeps only appointments with no action-state row (action_state IS NULL after the left
         // join), newest id first. Both tables have columns read by name, so a column name shared
         // by the two tables would be ambiguous.
@@ -385,7 +385,7 @@ public final class AppointmentDaoImpl implements AppointmentDao {
     }
 
     @Override
-    public final AppointmentDataSourceFactory getActionStateDao() {
+    public final AppointmentDataSourceFactory getAppointmentsSource() {
         // Same filter and order as observeAllAppointments, given to a paging factory.
         final String _sql = "SELECT * FROM appointments LEFT OUTER JOIN appointment_action_state ON appointment_id = id WHERE action_state IS NULL ORDER BY id DESC";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

@@ -121,7 +121,7 @@ public final class AppointmentDetailsLoader implements Callable<AppointmentEntit
         }
         // The inspection user is stored as text and turned back into an object by the dao's
         // converter, which also receives null when the column is NULL.
-        _tmpInspectionUser = AppointmentActionStateDaoImpl.getDao(dao).fromString(_tmp);
+        _tmpInspectionUser = AppointmentActionStateDaoImpl.getDao(dao).deserialize(_tmp);
         final String _tmpCounterOfferStatus;
         if (_cursor.isNull(_cursorIndexOfCounterOfferStatus)) {
           _tmpCounterOfferStatus = null;

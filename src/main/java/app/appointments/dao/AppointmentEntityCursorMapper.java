@@ -79,7 +79,7 @@ public final class AppointmentEntityCursorMapper extends LimitOffsetDataSource<A
             String auctionType = cursor.isNull(auctionTypeIndex) ? null : cursor.getString(auctionTypeIndex);
             // The raw column text, or null when the column is SQL NULL, is handed to the
             // inspection user DAO to build the object.
-            InspectionUser inspectionUser = this.factory.database.getInspectionUserDao().toInspectionUser(cursor.isNull(inspectionUserIndex) ? null : cursor.getString(inspectionUserIndex));
+            InspectionUser inspectionUser = this.factory.database.__inspectionUserDao().deserialize(cursor.isNull(inspectionUserIndex) ? null : cursor.getString(inspectionUserIndex));
             String counterOfferStatus = cursor.isNull(counterOfferStatusIndex) ? null : cursor.getString(counterOfferStatusIndex);
             // Stored as an integer; any non-zero value counts as archived, and NULL reads as 0, so
             // false.

@@ -68,7 +68,7 @@ public final class AppointmentInsertAdapter extends EntityInsertionAdapter<Appoi
     final String _tmp;
     // The inspection user is stored as text through the dao's converter; a null result is bound as
     // NULL.
-    _tmp = AppointmentActionStateDaoImpl.getDao(dao).toStringValue(entity.getInspectionUser());
+    _tmp = AppointmentActionStateDaoImpl.getDao(dao).serialize(entity.getInspectionUser());
     if (_tmp == null) {
       stmt.bindNull(9);
     } else {
@@ -83,53 +83,53 @@ public final class AppointmentInsertAdapter extends EntityInsertionAdapter<Appoi
     // The boolean is stored as 1 or 0, the form the loaders read back with != 0.
     _tmp_1 = entity.getArchived() ? 1 : 0;
     stmt.bindLong(11, _tmp_1);
-    if (entity.vat == null) {
+    if (entity.getVat() == null) {
       stmt.bindNull(12);
     } else {
-      stmt.bindDouble(entity.vat, 12);
+      stmt.bindDouble(12, entity.getVat());
     }
-    if (entity.vatType == null) {
+    if (entity.getVatType() == null) {
       stmt.bindNull(13);
     } else {
-      stmt.bindString(13, entity.vatType);
+      stmt.bindString(13, entity.getVatType());
     }
     // A null car writes NULL into all seven car columns, which the loaders read back as a null
     // car.
-    if (entity.car != null) {
-      if (entity.car.carImageUrl == null) {
+    if (entity.getCar() != null) {
+      if (entity.getCar().getCarImageUrl() == null) {
         stmt.bindNull(14);
       } else {
-        stmt.bindString(14, entity.car.carImageUrl);
+        stmt.bindString(14, entity.getCar().getCarImageUrl());
       }
-      if (entity.car.stockNumber == null) {
+      if (entity.getCar().getStockNumber() == null) {
         stmt.bindNull(15);
       } else {
-        stmt.bindString(15, entity.car.stockNumber);
+        stmt.bindString(15, entity.getCar().getStockNumber());
       }
-      if (entity.car.carName == null) {
+      if (entity.getCar().getCarName() == null) {
         stmt.bindNull(16);
       } else {
-        stmt.bindString(16, entity.car.carName);
+        stmt.bindString(16, entity.getCar().getCarName());
       }
-      if (entity.car.vin == null) {
+      if (entity.getCar().getVin() == null) {
         stmt.bindNull(17);
       } else {
-        stmt.bindString(17, entity.car.vin);
+        stmt.bindString(17, entity.getCar().getVin());
       }
-      if (entity.car.externalId == null) {
+      if (entity.getCar().getExternalId() == null) {
         stmt.bindNull(18);
       } else {
-        stmt.bindString(18, entity.car.externalId);
+        stmt.bindString(18, entity.getCar().getExternalId());
       }
-      if (entity.car.licensePlate == null) {
+      if (entity.getCar().getLicensePlate() == null) {
         stmt.bindNull(19);
       } else {
-        stmt.bindString(19, entity.car.licensePlate);
+        stmt.bindString(19, entity.getCar().getLicensePlate());
       }
-      if (entity.car.actions == null) {
+      if (entity.getCar().getActions() == null) {
         stmt.bindNull(20);
       } else {
-        stmt.bindString(20, entity.car.actions);
+        stmt.bindString(20, entity.getCar().getActions());
       }
     } else {
       stmt.bindNull(14);
@@ -141,46 +141,46 @@ public final class AppointmentInsertAdapter extends EntityInsertionAdapter<Appoi
       stmt.bindNull(20);
     }
     // A null customer sets columns 21 to 28 to NULL, so it reads back as null.
-    if (entity.customer != null) {
-      if (entity.customer.firstName == null) {
+    if (entity.getCustomer() != null) {
+      if (entity.getCustomer().getFirstName() == null) {
         stmt.bindNull(21);
       } else {
-        stmt.bindString(21, entity.customer.firstName);
+        stmt.bindString(21, entity.getCustomer().getFirstName());
       }
-      if (entity.customer.lastName == null) {
+      if (entity.getCustomer().getLastName() == null) {
         stmt.bindNull(22);
       } else {
-        stmt.bindString(22, entity.customer.lastName);
+        stmt.bindString(22, entity.getCustomer().getLastName());
       }
-      if (entity.customer.salutation == null) {
+      if (entity.getCustomer().getSalutation() == null) {
         stmt.bindNull(23);
       } else {
-        stmt.bindString(23, entity.customer.salutation);
+        stmt.bindString(23, entity.getCustomer().getSalutation());
       }
-      if (entity.customer.sellerType == null) {
+      if (entity.getCustomer().getSellerType() == null) {
         stmt.bindNull(24);
       } else {
-        stmt.bindString(24, entity.customer.sellerType);
+        stmt.bindString(24, entity.getCustomer().getSellerType());
       }
-      if (entity.customer.zipCode == null) {
+      if (entity.getCustomer().getZipCode() == null) {
         stmt.bindNull(25);
       } else {
-        stmt.bindString(25, entity.customer.zipCode);
+        stmt.bindString(25, entity.getCustomer().getZipCode());
       }
-      if (entity.customer.companyName == null) {
+      if (entity.getCustomer().getCompanyName() == null) {
         stmt.bindNull(26);
       } else {
-        stmt.bindString(26, entity.customer.companyName);
+        stmt.bindString(26, entity.getCustomer().getCompanyName());
       }
-      if (entity.customer.mobile == null) {
+      if (entity.getCustomer().getMobile() == null) {
         stmt.bindNull(27);
       } else {
-        stmt.bindString(27, entity.customer.mobile);
+        stmt.bindString(27, entity.getCustomer().getMobile());
       }
-      if (entity.customer.email == null) {
+      if (entity.getCustomer().getEmail() == null) {
         stmt.bindNull(28);
       } else {
-        stmt.bindString(28, entity.customer.email);
+        stmt.bindString(28, entity.getCustomer().getEmail());
       }
     } else {
       stmt.bindNull(21);
@@ -193,13 +193,13 @@ public final class AppointmentInsertAdapter extends EntityInsertionAdapter<Appoi
       stmt.bindNull(28);
     }
     // With a branch present the id is always bound, so only a null branch gives NULL in column 30.
-    if (entity.branch != null) {
-      if (entity.branch.branchName == null) {
+    if (entity.getBranch() != null) {
+      if (entity.getBranch().getBranchName() == null) {
         stmt.bindNull(29);
       } else {
-        stmt.bindString(29, entity.branch.branchName);
+        stmt.bindString(29, entity.getBranch().getBranchName());
       }
-      stmt.bindLong(30, entity.branch.branchId);
+      stmt.bindLong(30, entity.getBranch().getBranchId());
     } else {
       stmt.bindNull(29);
       stmt.bindNull(30);

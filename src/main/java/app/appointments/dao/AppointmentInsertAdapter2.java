@@ -28,44 +28,44 @@ public final class AppointmentInsertAdapter2 extends EntityInsertionAdapter {
         AppointmentEntity appointmentEntity = (AppointmentEntity) item;
         // Every slot is bound on each call, NULL included, so no value from an earlier row stays
         // bound.
-        supportSQLiteStatement.bindLong(1, appointmentEntity.id);
-        String appointmentTime = appointmentEntity.appointmentTime;
+        supportSQLiteStatement.bindLong(1, appointmentEntity.getId());
+        String appointmentTime = appointmentEntity.getAppointmentTime();
         if (appointmentTime == null) {
             supportSQLiteStatement.bindNull(2);
         } else {
             supportSQLiteStatement.bindString(2, appointmentTime);
         }
-        String status = appointmentEntity.status;
+        String status = appointmentEntity.getStatus();
         if (status == null) {
             supportSQLiteStatement.bindNull(3);
         } else {
             supportSQLiteStatement.bindString(3, status);
         }
-        String leadCreatedTime = appointmentEntity.leadCreatedTime;
+        String leadCreatedTime = appointmentEntity.getLeadCreatedTime();
         if (leadCreatedTime == null) {
             supportSQLiteStatement.bindNull(4);
         } else {
             supportSQLiteStatement.bindString(4, leadCreatedTime);
         }
-        String checkinTime = appointmentEntity.checkinTime;
+        String checkinTime = appointmentEntity.getCheckinTime();
         if (checkinTime == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
             supportSQLiteStatement.bindString(5, checkinTime);
         }
-        String lastChangedTime = appointmentEntity.lastChangedTime;
+        String lastChangedTime = appointmentEntity.getLastChangedTime();
         if (lastChangedTime == null) {
             supportSQLiteStatement.bindNull(6);
         } else {
             supportSQLiteStatement.bindString(6, lastChangedTime);
         }
-        String carStatus = appointmentEntity.carStatus;
+        String carStatus = appointmentEntity.getCarStatus();
         if (carStatus == null) {
             supportSQLiteStatement.bindNull(7);
         } else {
             supportSQLiteStatement.bindString(7, carStatus);
         }
-        String auctionType = appointmentEntity.auctionType;
+        String auctionType = appointmentEntity.getAuctionType();
         if (auctionType == null) {
             supportSQLiteStatement.bindNull(8);
         } else {
@@ -73,28 +73,27 @@ public final class AppointmentInsertAdapter2 extends EntityInsertionAdapter {
         }
         // The inspection user is stored as one string from the converter. A null result is stored
         // as NULL.
-        String strConvert = this.converters.getInspectionUserDao().convert(appointmentEntity.inspectionUser);
+        String strConvert = this.converters.__inspectionUserDao().serialize(appointmentEntity.getInspectionUser());
         if (strConvert == null) {
             supportSQLiteStatement.bindNull(9);
         } else {
             supportSQLiteStatement.bindString(9, strConvert);
         }
-        String counterOfferStatus = appointmentEntity.counterOfferStatus;
+        String counterOfferStatus = appointmentEntity.getCounterOfferStatus();
         if (counterOfferStatus == null) {
             supportSQLiteStatement.bindNull(10);
         } else {
             supportSQLiteStatement.bindString(10, counterOfferStatus);
         }
         // archived is stored as 1 or 0.
-        supportSQLiteStatement.bindLong(11, appointmentEntity.archived ? 1L : 0L);
-        Double vat = appointmentEntity.vat;
+        supportSQLiteStatement.bindLong(11, appointmentEntity.getArchived() ? 1L : 0L);
+        Double vat = appointmentEntity.getVat();
         if (vat == null) {
             supportSQLiteStatement.bindNull(12);
         } else {
-            // bindDoubleValue takes the value first and the index second.
-            supportSQLiteStatement.bindDoubleValue(vat, 12);
+            supportSQLiteStatement.bindDouble(12, vat);
         }
-        String vatType = appointmentEntity.vatType;
+        String vatType = appointmentEntity.getVatType();
         if (vatType == null) {
             supportSQLiteStatement.bindNull(13);
         } else {
@@ -102,45 +101,45 @@ public final class AppointmentInsertAdapter2 extends EntityInsertionAdapter {
         }
         // With no car, all seven car columns are NULL, so a missing car reads back the same as one
         // with every field null.
-        AppointmentCar appointmentCar = appointmentEntity.car;
+        AppointmentCar appointmentCar = appointmentEntity.getCar();
         if (appointmentCar != null) {
-            String carImageUrl = appointmentCar.carImageUrl;
+            String carImageUrl = appointmentCar.getCarImageUrl();
             if (carImageUrl == null) {
                 supportSQLiteStatement.bindNull(14);
             } else {
                 supportSQLiteStatement.bindString(14, carImageUrl);
             }
-            String stockNumber = appointmentCar.stockNumber;
+            String stockNumber = appointmentCar.getStockNumber();
             if (stockNumber == null) {
                 supportSQLiteStatement.bindNull(15);
             } else {
                 supportSQLiteStatement.bindString(15, stockNumber);
             }
-            String carName = appointmentCar.carName;
+            String carName = appointmentCar.getCarName();
             if (carName == null) {
                 supportSQLiteStatement.bindNull(16);
             } else {
                 supportSQLiteStatement.bindString(16, carName);
             }
-            String vin = appointmentCar.vin;
+            String vin = appointmentCar.getVin();
             if (vin == null) {
                 supportSQLiteStatement.bindNull(17);
             } else {
                 supportSQLiteStatement.bindString(17, vin);
             }
-            String externalId = appointmentCar.externalId;
+            String externalId = appointmentCar.getExternalId();
             if (externalId == null) {
                 supportSQLiteStatement.bindNull(18);
             } else {
                 supportSQLiteStatement.bindString(18, externalId);
             }
-            String licensePlate = appointmentCar.licensePlate;
+            String licensePlate = appointmentCar.getLicensePlate();
             if (licensePlate == null) {
                 supportSQLiteStatement.bindNull(19);
             } else {
                 supportSQLiteStatement.bindString(19, licensePlate);
             }
-            String actions = appointmentCar.actions;
+            String actions = appointmentCar.getActions();
             if (actions == null) {
                 supportSQLiteStatement.bindNull(20);
             } else {
@@ -156,52 +155,52 @@ public final class AppointmentInsertAdapter2 extends EntityInsertionAdapter {
             supportSQLiteStatement.bindNull(20);
         }
         // With no customer, all eight customer columns are NULL.
-        AppointmentCustomer appointmentCustomer = appointmentEntity.customer;
+        AppointmentCustomer appointmentCustomer = appointmentEntity.getCustomer();
         if (appointmentCustomer != null) {
-            String firstName = appointmentCustomer.firstName;
+            String firstName = appointmentCustomer.getFirstName();
             if (firstName == null) {
                 supportSQLiteStatement.bindNull(21);
             } else {
                 supportSQLiteStatement.bindString(21, firstName);
             }
-            String lastName = appointmentCustomer.lastName;
+            String lastName = appointmentCustomer.getLastName();
             if (lastName == null) {
                 supportSQLiteStatement.bindNull(22);
             } else {
                 supportSQLiteStatement.bindString(22, lastName);
             }
-            String salutation = appointmentCustomer.salutation;
+            String salutation = appointmentCustomer.getSalutation();
             if (salutation == null) {
                 supportSQLiteStatement.bindNull(23);
             } else {
                 supportSQLiteStatement.bindString(23, salutation);
             }
-            String sellerType = appointmentCustomer.sellerType;
+            String sellerType = appointmentCustomer.getSellerType();
             if (sellerType == null) {
                 supportSQLiteStatement.bindNull(24);
             } else {
                 supportSQLiteStatement.bindString(24, sellerType);
             }
-            String zipCode = appointmentCustomer.zipCode;
+            String zipCode = appointmentCustomer.getZipCode();
             if (zipCode == null) {
                 supportSQLiteStatement.bindNull(25);
             } else {
                 supportSQLiteStatement.bindString(25, zipCode);
             }
-            String companyName = appointmentCustomer.companyName;
+            String companyName = appointmentCustomer.getCompanyName();
             if (companyName == null) {
                 supportSQLiteStatement.bindNull(26);
             } else {
                 supportSQLiteStatement.bindString(26, companyName);
             }
-            String mobile = appointmentCustomer.mobile;
+            String mobile = appointmentCustomer.getMobile();
             if (mobile == null) {
                 supportSQLiteStatement.bindNull(27);
             } else {
                 supportSQLiteStatement.bindString(27, mobile);
             }
             // The customer's email goes to the customerEmail column at 28, not to an email column.
-            String email = appointmentCustomer.email;
+            String email = appointmentCustomer.getEmail();
             if (email == null) {
                 supportSQLiteStatement.bindNull(28);
             } else {
@@ -217,7 +216,7 @@ public final class AppointmentInsertAdapter2 extends EntityInsertionAdapter {
             supportSQLiteStatement.bindNull(27);
             supportSQLiteStatement.bindNull(28);
         }
-        AppointmentBranch appointmentBranch = appointmentEntity.branch;
+        AppointmentBranch appointmentBranch = appointmentEntity.getBranch();
         // With no branch, both branch columns are NULL and binding ends here, because the branch
         // is the last group.
         if (appointmentBranch == null) {
@@ -225,14 +224,14 @@ public final class AppointmentInsertAdapter2 extends EntityInsertionAdapter {
             supportSQLiteStatement.bindNull(30);
             return;
         }
-        String branchName = appointmentBranch.branchName;
+        String branchName = appointmentBranch.getBranchName();
         if (branchName == null) {
             supportSQLiteStatement.bindNull(29);
         } else {
             supportSQLiteStatement.bindString(29, branchName);
         }
         // branchId is bound as a long whenever a branch is present. It is never NULL then.
-        supportSQLiteStatement.bindLong(30, appointmentBranch.branchId);
+        supportSQLiteStatement.bindLong(30, appointmentBranch.getBranchId());
     }
 
     @Override

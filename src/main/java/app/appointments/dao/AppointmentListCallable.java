@@ -77,7 +77,7 @@ public final class AppointmentListCallable implements Callable {
                 String auctionType = query.isNull(auctionTypeIndex) ? null : query.getString(auctionTypeIndex);
                 // The raw inspection user text, or null for SQL NULL, is converted by the
                 // inspection user DAO.
-                InspectionUser inspectionUser = this.database.getInspectionUserDao().toInspectionUser(query.isNull(inspectionUserIndex) ? null : query.getString(inspectionUserIndex));
+                InspectionUser inspectionUser = this.database.__inspectionUserDao().deserialize(query.isNull(inspectionUserIndex) ? null : query.getString(inspectionUserIndex));
                 String counterOfferStatus = query.isNull(counterOfferStatusIndex) ? null : query.getString(counterOfferStatusIndex);
                 // Any non-zero value means archived; NULL reads as 0 and gives false.
                 boolean archived = query.getInt(archivedIndex) != 0;

@@ -47,7 +47,7 @@ public final class BranchFirstCallable implements Callable {
             String country = query.isNull(countryIndex) ? null : query.getString(countryIndex);
             Double vat = query.isNull(vatIndex) ? null : Double.valueOf(query.getDouble(vatIndex));
             // The license plate flag is false when the stored value is 0 or NULL, true otherwise.
-            return new BranchEntity(id, vat, branchName, country, query.isNull(streetIndex) ? null : query.getString(streetIndex), query.isNull(zipcodeIndex) ? null : query.getString(zipcodeIndex), query.isNull(cityIndex) ? null : query.getString(cityIndex), query.isNull(phoneIndex) ? null : query.getString(phoneIndex), query.isNull(emailIndex) ? null : query.getString(emailIndex), query.getInt(licensePlateEnabledIndex) == 0 ? false : licensePlateEnabled);
+            return new BranchEntity(id, branchName, country, query.getInt(licensePlateEnabledIndex) == 0 ? false : licensePlateEnabled, vat, query.isNull(streetIndex) ? null : query.getString(streetIndex), query.isNull(zipcodeIndex) ? null : query.getString(zipcodeIndex), query.isNull(cityIndex) ? null : query.getString(cityIndex), query.isNull(phoneIndex) ? null : query.getString(phoneIndex), query.isNull(emailIndex) ? null : query.getString(emailIndex));
         } finally {
             // Runs after the return value is built, so every field is read before the cursor
             // closes.

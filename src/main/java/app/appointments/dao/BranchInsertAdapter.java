@@ -39,8 +39,7 @@ public final class BranchInsertAdapter extends EntityInsertionAdapter {
         if (vat == null) {
             supportSQLiteStatement.bindNull(5);
         } else {
-            // bindDoubleValue takes the value first and the index second.
-            supportSQLiteStatement.bindDoubleValue(vat, 5);
+            supportSQLiteStatement.bindDouble(5, vat);
         }
         String street = branchEntity.getStreet();
         if (street == null) {

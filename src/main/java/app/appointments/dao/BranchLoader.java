@@ -15,11 +15,11 @@ import androidx.room.util.DBUtil;
  * after each call.
  */
 public final class BranchLoader implements Callable<BranchEntity> {
-  public final BranchDaoImpl dao;
+  public final BranchSuspendDaoImpl dao;
 
   public final RoomSQLiteQuery query;
 
-  public BranchLoader(BranchDaoImpl dao, RoomSQLiteQuery query) {
+  public BranchLoader(BranchSuspendDaoImpl dao, RoomSQLiteQuery query) {
     this.dao = dao;
     this.query = query;
   }
@@ -28,7 +28,7 @@ public final class BranchLoader implements Callable<BranchEntity> {
   public BranchEntity call() throws Exception {
     // The final false means no cancellation signal is passed; the cursor is closed in finally even
     // when a column lookup throws.
-    Cursor _cursor = DBUtil.query(dao.__db, query, false);
+    Cursor _cursor = DBUtil.query(dao.database, query, false);
     try {
       // Every column must be present in the result set, or getColumnIndexOrThrow fails before any
       // row is read.

@@ -15,7 +15,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import app.accident.CancellationSignalFactory;
 import kotlin.coroutines.Continuation;
-import app.flow2.a1_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Coroutine version of the branch queries, built on the CoroutinesRoom helpers.
@@ -28,7 +28,7 @@ public final class BranchSuspendDaoImpl implements BranchQueryDao {
     }
 
     @Override
-    public final a1_2 observeBranch(int branchId) {
+    public final Flow<BranchEntity> observeBranch(int branchId) {
         final String _sql = "SELECT * FROM branches WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

@@ -121,7 +121,7 @@ public final class ObservableAppointmentLoader implements Callable<AppointmentEn
         }
         // The stored text is turned back into an inspection user by the dao's converter, which
         // also gets null for a NULL column.
-        _tmpInspectionUser = AppointmentActionStateDaoImpl.getDao(dao).fromString(_tmp);
+        _tmpInspectionUser = AppointmentActionStateDaoImpl.getDao(dao).deserialize(_tmp);
         final String _tmpCounterOfferStatus;
         if (_cursor.isNull(_cursorIndexOfCounterOfferStatus)) {
           _tmpCounterOfferStatus = null;

@@ -12,25 +12,25 @@ import app.verification2.ItemsJsonParser
 import analytics.duration.AnalyticsDurationParser
 import androidx.room.Room
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase
-import converters.ActionTranslationsConverter
-import converters.CounterOfferConverter
+import app.json3.JsonItemListCodec
+import app.json3.JsonItemCodec
 import app.json3.MetaConverter
 import app.json3.PiDataConverter
-import converters.PurchaseDocumentListConverter
+import app.json3.JsonProfileCodec
 import inspection.serialization.InspectionUserJsonMapper
 import inspection.serialization.VehicleImageListJsonMapper
 import inspection.serialization.VehicleVideoListJsonMapper
-import json.CItemListJson
-import json.DItemListJson
-import json.HItemListJson
-import json.KItemListJson
+import json.DamageItemListJson
+import json.ExtendedGardeRaListJson
+import json.HighlightItemListJson
+import json.WheelItemListJson
 import json.ObjectListJson
 import json2.SellerListParser
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.definition.Definition
 import report.ReportItemSerializer
 import serializer.JsonSerializer2
-import showcase.ShowcaseMenuMapper
+import app.analytics.parsing.DurationParser
 
 /**
  * Every converter receives the same ReporterHolder so parse failures are reported through one
@@ -45,9 +45,9 @@ val AppDatabaseProvider: Definition<PurchaseLocalAppDatabase> = {
         .addTypeConverter(VehicleVideoListJsonMapper(reporterHolder))
         .addTypeConverter(ObjectListJson(reporterHolder))
         .addTypeConverter(AdditionalInfoPiSerializer(reporterHolder))
-        .addTypeConverter(HItemListJson(reporterHolder))
-        .addTypeConverter(CItemListJson(reporterHolder))
-        .addTypeConverter(KItemListJson(reporterHolder))
+        .addTypeConverter(HighlightItemListJson(reporterHolder))
+        .addTypeConverter(DamageItemListJson(reporterHolder))
+        .addTypeConverter(WheelItemListJson(reporterHolder))
         .addTypeConverter(EquipmentListJsonConverter(reporterHolder))
         .addTypeConverter(ItemJsonParser(reporterHolder))
         .addTypeConverter(ItemJsonCodec(reporterHolder))
@@ -56,15 +56,15 @@ val AppDatabaseProvider: Definition<PurchaseLocalAppDatabase> = {
         .addTypeConverter(PiDataConverter(reporterHolder))
         .addTypeConverter(ReportItemSerializer(reporterHolder))
         .addTypeConverter(ConditionPiJsonConverter(reporterHolder))
-        .addTypeConverter(ShowcaseMenuMapper(reporterHolder))
+        .addTypeConverter(DurationParser(reporterHolder))
         .addTypeConverter(JsonSerializer2(reporterHolder))
         .addTypeConverter(InspectionUserJsonMapper(reporterHolder))
         .addTypeConverter(ElectricCarSerializer(reporterHolder))
         .addTypeConverter(AnalyticsDurationParser(reporterHolder))
-        .addTypeConverter(CounterOfferConverter(reporterHolder))
-        .addTypeConverter(ActionTranslationsConverter(reporterHolder))
-        .addTypeConverter(PurchaseDocumentListConverter(reporterHolder))
-        .addTypeConverter(DItemListJson(reporterHolder))
+        .addTypeConverter(JsonItemCodec(reporterHolder))
+        .addTypeConverter(JsonItemListCodec(reporterHolder))
+        .addTypeConverter(JsonProfileCodec(reporterHolder))
+        .addTypeConverter(ExtendedGardeRaListJson(reporterHolder))
         .addTypeConverter(SellerListParser(reporterHolder))
         .addMigrations(
             InspectionMigrations.migration1To2InspectionTime,

@@ -56,8 +56,8 @@ val appModule = module {
     single<MediaSyncRepository>(definition = MediaSyncProvider)
     // The qualifier names are the lookup keys; a consumer must request the same name or resolution
     // fails.
-    /* not yet in the build: the classes and definitions below are not in yet
     single<PurchaseLocalAppDatabase>(named("dbLocal"), definition = AppDatabaseProvider)
+    /* not yet in the build: the classes and definitions below are not in yet
     // Three DatabaseApi bindings share one type, so only their qualifiers tell them apart; an
     // unqualified DatabaseApi request matches none of them.
     single<DatabaseApi>(named("dbRemote"), definition = RemoteDatabaseProvider)

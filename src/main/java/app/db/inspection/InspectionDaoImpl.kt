@@ -7,10 +7,10 @@ import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.accident.CancellationSignalFactory
-import app.db.converter.ActionsConverter
-import app.db.converter.ActionsTypeToken
-import app.db.converter.BuyerInfoConverter
-import app.db.converter.SellerInfoConverter
+import app.json3.JsonItemListCodec as ActionsConverter
+import app.json3.ItemListTypeToken as ActionsTypeToken
+import app.json3.JsonItemCodec as BuyerInfoConverter
+import app.json3.JsonProfileCodec as SellerInfoConverter
 import app.inspection.model.BuyerInfo
 import app.inspection.model.InspectionEntity
 import app.inspection.model.SellerInfo
@@ -79,7 +79,7 @@ class InspectionDaoImpl(val database: RoomDatabase) : InspectionDao {
             try {
                 _tmp_3Json = Gson().toJson(actions, ActionsTypeToken().type)
             } catch (e: Throwable) {
-                actionsConverter.reporterHolder.reporter.report(
+                actionsConverter.serializer.reporter.report(
                     "Failed to serialize: $actions"
                 )
             }

@@ -9,8 +9,8 @@ import androidx.room.util.DBUtil;
 
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
 
-import converter.MetaConverter;
-import converter.PiDataConverter;
+import app.json3.MetaConverter;
+import app.json3.PiDataConverter;
 import app.inspection.model.InspectionMetaEntity;
 import app.inspection.model.InspectionPiData;
 import app.inspection.model.MetaData;
@@ -86,7 +86,7 @@ public final class InspectionMetaDaoImpl implements TortaTecDao {
                     _metaConverter = this.metaConverter;
                 }
                 // The converter gets the raw column string, including null.
-                MetaData _tmpMetaData = _metaConverter.toMetaData(_tmp);
+                MetaData _tmpMetaData = _metaConverter.fromJson(_tmp);
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfPiData)) {
                     _tmp_1 = null;
@@ -101,7 +101,7 @@ public final class InspectionMetaDaoImpl implements TortaTecDao {
                     }
                     _piDataConverter = this.piDataConverter;
                 }
-                InspectionPiData _tmpPiData = _piDataConverter.toPiData(_tmp_1);
+                InspectionPiData _tmpPiData = _piDataConverter.fromJson(_tmp_1);
                 _result = new InspectionMetaEntity(_tmpId, _tmpUserId, _tmpMetaData, _tmpPiData);
             } else {
                 _result = null;

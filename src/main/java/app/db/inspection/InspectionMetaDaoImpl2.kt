@@ -4,8 +4,8 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import app.accident.CancellationSignalFactory
-import app.db.converter.MetaConverter
-import app.db.converter.PiDataConverter
+import app.json3.MetaConverter
+import app.json3.PiDataConverter
 import app.inspection.model.InspectionMetaEntity
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase
 import kotlinx.coroutines.flow.Flow

@@ -5,8 +5,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
 
-import converter.MetaConverter;
-import converter.PiDataConverter;
+import app.json3.MetaConverter;
+import app.json3.PiDataConverter;
 import app.inspection.model.InspectionMetaEntity;
 
 /**
@@ -30,8 +30,8 @@ public final class InspectionMetaInsertAdapter extends EntityInsertionAdapter<In
 
     @Override
     public final void bind(final SupportSQLiteStatement stmt, final InspectionMetaEntity value) {
-        stmt.bindLong(1, value.id);
-        stmt.bindLong(2, value.userId);
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getUserId());
         final InspectionMetaDaoImpl owner = dao;
         final MetaConverter metaConverter;
         // The converter is fetched lazily while holding the DAO's own lock. InspectionMetaDaoImpl
@@ -43,7 +43,7 @@ public final class InspectionMetaInsertAdapter extends EntityInsertionAdapter<In
             metaConverter = owner.metaConverter;
         }
         final String _tmp;
-        _tmp = metaConverter.fromMetaData(value.metaData);
+        _tmp = metaConverter.toJson(value.getMetaData());
         // A null serialized value binds SQL NULL rather than a string.
         if (_tmp == null) {
             stmt.bindNull(3);
@@ -59,7 +59,7 @@ public final class InspectionMetaInsertAdapter extends EntityInsertionAdapter<In
             piDataConverter = owner.piDataConverter;
         }
         final String _tmp_1;
-        _tmp_1 = piDataConverter.fromPiData(value.piData);
+        _tmp_1 = piDataConverter.toJson(value.getPiData());
         if (_tmp_1 == null) {
             stmt.bindNull(4);
         } else {

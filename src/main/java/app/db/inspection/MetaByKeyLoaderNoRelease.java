@@ -28,7 +28,7 @@ public final class MetaByKeyLoaderNoRelease implements Callable<InspectionMetaEn
 
     @Override
     public final InspectionMetaEntity call() throws Exception {
-        Cursor _cursor = DBUtil.query(repository.database, statement, false);
+        Cursor _cursor = DBUtil.query(repository.getDatabase(), statement, false);
         try {
             // Indexes are looked up by column name, so the reads do not depend on the column order
             // of the SELECT.
@@ -51,7 +51,7 @@ public final class MetaByKeyLoaderNoRelease implements Callable<InspectionMetaEn
                 }
                 final MetaData _tmpMetaData;
                 // The converter gets the raw column string, including null.
-                _tmpMetaData = InspectionMetaDaoImpl2.getMetaConverter(repository).toMetaData(_tmp);
+                _tmpMetaData = repository.getMetaConverter().fromJson(_tmp);
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfPiData)) {
                     _tmp_1 = null;
@@ -59,7 +59,7 @@ public final class MetaByKeyLoaderNoRelease implements Callable<InspectionMetaEn
                     _tmp_1 = _cursor.getString(_cursorIndexOfPiData);
                 }
                 final InspectionPiData _tmpPiData;
-                _tmpPiData = InspectionMetaDaoImpl2.getStatusConverter(repository).toPiData(_tmp_1);
+                _tmpPiData = repository.getStatusConverter().fromJson(_tmp_1);
                 _result = new InspectionMetaEntity(_tmpId, _tmpUserId, _tmpMetaData, _tmpPiData);
             } else {
                 _result = null;

@@ -28,10 +28,10 @@ public final class MetaEntityInsertAdapter extends EntityInsertionAdapter<Inspec
 
     @Override
     public final void bind(final SupportSQLiteStatement stmt, final InspectionMetaEntity value) {
-        stmt.bindLong(1, value.id);
-        stmt.bindLong(2, value.userId);
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getUserId());
         final String _tmp;
-        _tmp = InspectionMetaDaoImpl2.getMetaConverter(repository).fromMetaData(value.metaData);
+        _tmp = repository.getMetaConverter().toJson(value.getMetaData());
         // A null serialized value binds SQL NULL.
         if (_tmp == null) {
             stmt.bindNull(3);
@@ -40,7 +40,7 @@ public final class MetaEntityInsertAdapter extends EntityInsertionAdapter<Inspec
         }
 
         final String _tmp_1;
-        _tmp_1 = InspectionMetaDaoImpl2.getStatusConverter(repository).fromPiData(value.piData);
+        _tmp_1 = repository.getStatusConverter().toJson(value.getPiData());
         if (_tmp_1 == null) {
             stmt.bindNull(4);
         } else {

@@ -20,14 +20,14 @@ public final class MetaInsertCallable implements Callable<Unit> {
 
     @Override
     public final Unit call() throws Exception {
-        repository.database.beginTransaction();
+        repository.getDatabase().beginTransaction();
         try {
-            repository.insertAdapter.insert(meta);
-            repository.database.setTransactionSuccessful();
+            repository.getInsertAdapter().insert(meta);
+            repository.getDatabase().setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // Runs even when the insert or s throws.
-            repository.database.endTransaction();
+            repository.getDatabase().endTransaction();
         }
     }
 }

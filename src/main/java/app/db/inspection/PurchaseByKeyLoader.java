@@ -30,7 +30,7 @@ public final class PurchaseByKeyLoader implements Callable<InspectionEntity> {
 
     @Override
     public final InspectionEntity call() throws Exception {
-        Cursor _cursor = DBUtil.query(owner.database, statement, false);
+        Cursor _cursor = DBUtil.query(owner.getDatabase(), statement, false);
         try {
             // Column indexes are looked up by name once, before any row is read, so the reads
             // below do not depend on the column order of the SELECT.
@@ -101,7 +101,7 @@ public final class PurchaseByKeyLoader implements Callable<InspectionEntity> {
                 final List<InspectionAction> _tmpActions;
                 // The converter gets the raw column string, including null. What comes back for
                 // null depends on the converter.
-                _tmpActions = InspectionDaoImpl.getActionsConverter(owner).toActions(_tmp);
+                _tmpActions = owner.getActionsConverter().fromJsonList(_tmp);
                 final String _tmp_1;
                 if (_cursor.isNull(_cursorIndexOfBuyerInfo)) {
                     _tmp_1 = null;
@@ -109,7 +109,7 @@ public final class PurchaseByKeyLoader implements Callable<InspectionEntity> {
                     _tmp_1 = _cursor.getString(_cursorIndexOfBuyerInfo);
                 }
                 final BuyerInfo _tmpBuyerInfo;
-                _tmpBuyerInfo = InspectionDaoImpl.getBuyerInfoConverter(owner).toBuyerInfo(_tmp_1);
+                _tmpBuyerInfo = owner.getBuyerInfoConverter().fromJson(_tmp_1);
                 final String _tmp_2;
                 if (_cursor.isNull(_cursorIndexOfSellerInfo)) {
                     _tmp_2 = null;
@@ -117,7 +117,7 @@ public final class PurchaseByKeyLoader implements Callable<InspectionEntity> {
                     _tmp_2 = _cursor.getString(_cursorIndexOfSellerInfo);
                 }
                 final SellerInfo _tmpSellerInfo;
-                _tmpSellerInfo = owner.sellerInfoConverter().toSellerInfo(_tmp_2);
+                _tmpSellerInfo = owner.getSellerInfoConverter().fromJson(_tmp_2);
                 // Arguments must follow the InspectionEntity constructor order. Several are
                 // Strings, so swapping two of them would still compile.
                 _result = new InspectionEntity(_tmpId, _tmpStockNumber, _tmpUserId, _tmpHash, _tmpInspectionStatus, _tmpLastChangedTime, _tmpLeadCreatedTime, _tmpSourceType, _tmpActions, _tmpBuyerInfo, _tmpSellerInfo);

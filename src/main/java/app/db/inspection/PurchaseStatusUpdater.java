@@ -26,8 +26,8 @@ public final class PurchaseStatusUpdater implements Callable<Unit> {
 
     @Override
     public final Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = dao.updateBuyerInfoQuery.acquire();
-        final String _tmp = InspectionDaoImpl.getBuyerInfoConverter(dao).fromBuyerInfo(key);
+        final SupportSQLiteStatement _stmt = dao.getUpdateBuyerInfoQuery().acquire();
+        final String _tmp = dao.getBuyerInfoConverter().toJson(key);
         // A null result from the converter binds SQL NULL at position 1.
         if (_tmp == null) {
             _stmt.bindNull(1);
@@ -37,16 +37,16 @@ public final class PurchaseStatusUpdater implements Callable<Unit> {
         // The int status is widened to long for binding.
         _stmt.bindLong(2, status);
         _stmt.bindLong(3, timestamp);
-        dao.database.beginTransaction();
+        dao.getDatabase().beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            dao.database.setTransactionSuccessful();
+            dao.getDatabase().setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // The finally block always reaches n and hands the acquired statement back through
             // release, even when D or s throws.
-            dao.database.endTransaction();
-            dao.updateBuyerInfoQuery.release(_stmt);
+            dao.getDatabase().endTransaction();
+            dao.getUpdateBuyerInfoQuery().release(_stmt);
         }
     }
 }

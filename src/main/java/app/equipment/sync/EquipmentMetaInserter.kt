@@ -11,7 +11,7 @@ class EquipmentMetaInserter(private val daoProvider: EquipmentDaoProvider, datab
      * Binds the three placeholders of the statement from c() in column order, 1-based.
      */
     override fun bind(stat: SupportSQLiteStatement, entity: EquipmentMetaEntity) {
-        stat.bindLong(1, entity.inspectionId.toLong())
+        stat.bindLong(1, entity.id.toLong())
         stat.bindLong(2, entity.userId)
         val parser = daoProvider.parserProvider
         // items are stored as JSON; null when serialization fails

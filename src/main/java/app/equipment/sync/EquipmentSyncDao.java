@@ -36,10 +36,10 @@ public final class EquipmentSyncDao implements EquipmentItemDao {
         final EquipmentSyncEntity entity = (EquipmentSyncEntity) value;
         // Bind order must match the column list in c(): inspection_id, user_id, mutation_id,
         // items.
-        stmt.bindLong(1, entity.inspectionId);
-        stmt.bindLong(2, entity.userId);
-        stmt.bindLong(3, entity.mutationId);
-        final String _tmpItems = EquipmentSyncDao.this.getConverter().serializeItems(entity.items);
+        stmt.bindLong(1, entity.getId());
+        stmt.bindLong(2, entity.getUserId());
+        stmt.bindLong(3, entity.getMutationId());
+        final String _tmpItems = EquipmentSyncDao.this.getConverter().serializeItems(entity.getItems());
         // A null serialization is bound as SQL NULL, and findMeta then hands null back to
         // deserializeItems.
         if (_tmpItems == null) {

@@ -11,11 +11,11 @@ import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.accident.CancellationSignalFactory
-import app.evtenia.entity.DocumentDraft
+import app.evtenia.entity.DocumentEntity as DocumentDraft
 import app.evtenia.entity.DocumentEntity
-import app.evtenia.entity.InvoiceFilesUpdate
+import app.evtenia.entity.DocumentEntity as InvoiceFilesUpdate
 import app.evtenia.entity.EvteNiaAttachment
-import app.evtenia.entity.EvteNiaItem
+import app.evtenia.entity.DocumentEntity as EvteNiaItem
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase
 import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
@@ -430,8 +430,8 @@ class EvteNiaDaoImpl_Impl(__db: PurchaseLocalAppDatabase) : EvteNiaDao {
           _tmp = _cursor.getInt(_columnIndexOfUploaded)
           // Any non-zero stored value reads back as true.
           _tmpUploaded = _tmp != 0
-          _result = DocumentEntity(_tmpId, _tmpInspectionId, _tmpUserId, _tmpType, _tmpNumber,
-              _tmpDate, _tmpFileDisplayName, _tmpLocalFile, _tmpRemoteFile, _tmpUploaded)
+          _result = DocumentEntity(_tmpId, _tmpInspectionId, _tmpUserId, _tmpType!!, _tmpNumber,
+              _tmpDate, _tmpFileDisplayName!!, _tmpLocalFile!!, _tmpRemoteFile, _tmpUploaded)
         } else {
           _result = null
         }
@@ -513,8 +513,8 @@ class EvteNiaDaoImpl_Impl(__db: PurchaseLocalAppDatabase) : EvteNiaDao {
           val _tmp: Int
           _tmp = _cursor.getInt(_columnIndexOfUploaded)
           _tmpUploaded = _tmp != 0
-          _item = DocumentEntity(_tmpId, _tmpInspectionId, _tmpUserId, _tmpType, _tmpNumber,
-              _tmpDate, _tmpFileDisplayName, _tmpLocalFile, _tmpRemoteFile, _tmpUploaded)
+          _item = DocumentEntity(_tmpId, _tmpInspectionId, _tmpUserId, _tmpType!!, _tmpNumber,
+              _tmpDate, _tmpFileDisplayName!!, _tmpLocalFile!!, _tmpRemoteFile, _tmpUploaded)
           _result.add(_item)
         }
         _result
@@ -531,7 +531,7 @@ class EvteNiaDaoImpl_Impl(__db: PurchaseLocalAppDatabase) : EvteNiaDao {
     val _sql: String = "SELECT * FROM purchase_documents WHERE id = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     // binds the id at index 1 and creates the signal for cancelling the query
-    val _cancellationSignal: CancellationSignal = CancellationSignalFactory.bindAndCreate(_statement, 1, id)
+    val _cancellationSignal: CancellationSignal? = CancellationSignalFactory.bindAndCreate(_statement, 1, id)
     // The signal lets coroutine cancellation abort the running query.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, Callable<DocumentEntity?> {
     val _cursor: Cursor = query(__db, _statement, false, null)
@@ -594,8 +594,8 @@ class EvteNiaDaoImpl_Impl(__db: PurchaseLocalAppDatabase) : EvteNiaDao {
         val _tmp: Int
         _tmp = _cursor.getInt(_columnIndexOfUploaded)
         _tmpUploaded = _tmp != 0
-        _result = DocumentEntity(_tmpId, _tmpInspectionId, _tmpUserId, _tmpType, _tmpNumber,
-            _tmpDate, _tmpFileDisplayName, _tmpLocalFile, _tmpRemoteFile, _tmpUploaded)
+        _result = DocumentEntity(_tmpId, _tmpInspectionId, _tmpUserId, _tmpType!!, _tmpNumber,
+            _tmpDate, _tmpFileDisplayName!!, _tmpLocalFile!!, _tmpRemoteFile, _tmpUploaded)
       } else {
         _result = null
       }

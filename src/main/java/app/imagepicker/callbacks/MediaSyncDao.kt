@@ -7,6 +7,6 @@ import app.mediasync.MediaSyncStatus
  */
 interface MediaSyncDao {
     fun updateRange(range: Int, from: Long)
-    fun loadImages(minImages: Int, from: Long, to: String): ArrayList<String>
+    fun loadImages(minImages: Int, from: Long, to: String): ArrayList<MediaSyncStatus>
     fun setImageReadyListener(status: MediaSyncStatus)
 }

@@ -25,7 +25,7 @@ import androidx.room.util.DBUtil;
  * This implementation tracks the sync status between local and remote storage
  * for media files.
  */
-public final class MediaSyncStatusDaoImpl implements MediaSyncDao {
+public final class MediaSyncStatusDaoImpl implements MediaSyncDao, mediasync.MediaSyncDao {
     
     public final RoomDatabase db;
     public final MediaSyncStatusInserter insertAdapter;
@@ -62,7 +62,7 @@ public final class MediaSyncStatusDaoImpl implements MediaSyncDao {
         db.assertNotSuspendingTransaction();
         // The statement comes from deleteStatement and is bound before c(). It is passed to
         // d(stmt) in finally, so that call happens even when D() throws.
-        final f_2 stmt = deleteStatement.acquire();
+        final SupportSQLiteStatement stmt = deleteStatement.acquire();
         
         // Bind parameters in order:
         stmt.bindLong(1, inspectionId);
@@ -150,4 +150,13 @@ public final class MediaSyncStatusDaoImpl implements MediaSyncDao {
             }
     }
 
+    @Override
+    public void saveSyncStatus(@NotNull MediaSyncStatus status) {
+        setImageReadyListener(status);
+    }
+
+    @Override
+    public ArrayList<MediaSyncStatus> getSyncStatuses(int inspectionId, long userId, String localPath) {
+        return loadImages(inspectionId, userId, localPath);
+    }
 }

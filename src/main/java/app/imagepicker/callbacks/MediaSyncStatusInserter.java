@@ -41,22 +41,22 @@ public final class MediaSyncStatusInserter extends EntityInsertionAdapter {
      * values in the wrong columns.
      */
     @Override
-    public final void e(@NonNull f_2 statement, 
+    public final void bind(@NonNull SupportSQLiteStatement statement, 
                        @NonNull Object item) {
         // Any item that is not a MediaSyncStatus fails here with ClassCastException.
         MediaSyncStatus entity = (MediaSyncStatus) item;
 
         // 1. ID (long -> INTEGER)
-        statement.bindLong(1, entity.id);
+        statement.bindLong(1, entity.getId());
         
         // 2. Inspection ID (int -> INTEGER)
-        statement.bindLong(2, entity.inspectionId);
+        statement.bindLong(2, entity.getInspectionId());
         
         // 3. User ID (long -> INTEGER)
-        statement.bindLong(3, entity.userId);
+        statement.bindLong(3, entity.getUserId());
         
         // 4. Local Path (String -> TEXT)
-        String localPath = entity.localPath;
+        String localPath = entity.getLocalPath();
         // For each of the three text columns, a null value takes the B0 branch, so y is only ever
         // called with a non-null string.
         if (localPath == null) {
@@ -66,7 +66,7 @@ public final class MediaSyncStatusInserter extends EntityInsertionAdapter {
         }
         
         // 5. Remote Path (String -> TEXT)
-        String remotePath = entity.remotePath;
+        String remotePath = entity.getRemotePath();
         if (remotePath == null) {
             statement.bindNull(5);
         } else {
@@ -74,7 +74,7 @@ public final class MediaSyncStatusInserter extends EntityInsertionAdapter {
         }
         
         // 6. Sync Status (String -> TEXT)
-        String syncStatus = entity.syncStatus;
+        String syncStatus = entity.getSyncStatus();
         if (syncStatus == null) {
             statement.bindNull(6);
         } else {

@@ -19,6 +19,7 @@ import tcdao.TcDao
 import userdao.UserDao
 import app.verification2.VerificationDao
 import app.verification.sync.VerificationSyncDao
+import cardetails.AdditionalInfoDao
 
 /**
  * Adds DAOs only this database exposes on top of the shared set inherited from DatabaseApi.
@@ -47,4 +48,5 @@ abstract class PurchaseLocalAppDatabase : DatabaseApi() {
   internal abstract fun userDao(): UserDao
   abstract fun verificationDao(): VerificationDao
   abstract fun analyticsDurationDao(): AnalyticsDurationDao
+  abstract fun additionalInfoDao(): AdditionalInfoDao
 }

@@ -14,147 +14,117 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 import app.accident.AccidentDao
-import accidents.AccidentDao_Impl
-
-import additionalpictures.AdditionalPicturesDao
-import additionalpictures.AdditionalPicturesDao_Impl
-
-import analytics.AnalyticsDurationDao
-import analytics.AnalyticsDurationDao_Impl
-
-import analyticsconverters.AnalyticsDataConverter
-
+import app.accident.AccidentDao_Impl
+import app.analytics.dao.AnalyticsDurationDao
+import app.analytics.dao.AnalyticsDurationDaoImpl
+import analytics.duration.AnalyticsDurationParser
+import app.analytics.parsing.DurationParser
 import app.answers.AnswerDao
-import answers.AnswerDao_Impl
-
+import app.answers.AnswerDaoImpl
 import app.appointments.dao.AppointmentActionStateDao
-import appointments.AppointmentActionStateDao_Impl
+import app.appointments.dao.AppointmentActionStateDaoImpl
 import app.appointments.dao.AppointmentDao
-import appointments.AppointmentDao_Impl
+import app.appointments.dao.AppointmentDaoImpl
 import app.appointments.dao.BranchDao
-import appointments.BranchDao_Impl
-import appointments.BranchSuspendDao
-import appointments.BranchSuspendDao_Impl
-
+import app.appointments.dao.BranchDaoImpl
+import app.appointments.dao.BranchQueryDao
+import app.appointments.dao.BranchSuspendDaoImpl
 import cardetails.AdditionalInfoDao
-import cardetails.AdditionalInfoDao_Impl
+import app.cardetails.dao.AdditionalInfoDao_Impl
 import app.cardetails.dao.CarDetailDao
-import cardetails.CarDetailDao_Impl
+import app.cardetails.dao.CarDetailsDaoImpl
+import app.cardetails.dao.CarDetailRepository
+import app.cardetails.dao.CarDetailDaoImpl2
 import app.cardetails.dao.ElectricCarDao
-import cardetails.ElectricCarDao_Impl
-
-import cardetailsconverters.CarDetailsConverter
-import cardetailsconverters.ElectricCarDataConverter
-
-import elbevo.ElbeVoDao
-import elbevo.ElbeVoDao_Impl
-
-import velravio.BrakeDao
-import velravio.BrakeDao_Impl
+import app.cardetails.dao.ElectricCarDaoImpl
+import app.serializers.AdditionalInfoPiSerializer
+import app.serializers.ElectricCarSerializer
+import app.rallano.InspectionServiceApi
+import app.rallano.CarPictureDaoImpl
+import app.inspection.dao.BrakeDaoImpl
+import app.inspection.dao.ChangeStore
 import app.inspection.dao.DamageDao
-import velravio.DamageDao_Impl
-import velravio.ExtendedGardeRaDao
-import velravio.ExtendedGardeRaDao_Impl
-import velravio.ExtendedGardeRaSuspendDao
-import velravio.ExtendedGardeRaSuspendDao_Impl
-import velravio.ExtraWheelDao
-import velravio.ExtraWheelDao_Impl
-import velravio.HighlightDao
-import velravio.HighlightDao_Impl
-import velravio.GardeRaDao
-import velravio.GardeRaDao_Impl
-import velravio.WheelDao
-import velravio.WheelDao_Impl
-
-import carqualityconverters.BrakeConverter
-import carqualityconverters.DamageConverter
-import carqualityconverters.ExtendedGardeRaConverter
-import carqualityconverters.HighlightConverter
-import carqualityconverters.WheelConverter
-
+import app.inspection.dao.EntryStore
+import app.inspection.dao.ExtraWheelDaoImpl
+import app.inspection.dao.GardeRaDao
+import app.inspection.dao.GardeRaDaoImpl
+import app.inspection.dao.HighlightDaoImpl
+import app.inspection.dao.ItemStore
+import app.inspection.dao.ListingStore
+import app.inspection.dao.RecordStore
+import app.inspection.dao.SessionStore
+import app.inspection.dao.SummaryStore
+import app.inspection.dao.UploadGateway
+import app.inspection.dao.UploadGateway_Impl
+import app.inspection.dao.WheelDaoImpl
+import json.DamageItemListJson
+import json.ExtendedGardeRaListJson
+import json.HighlightItemListJson
+import json.ObjectListJson
+import json.WheelItemListJson
 import carstatus.dao.CarStatusOtherEquipmentDao
-import carstatus.CarStatusOtherEquipmentDao_Impl
+import carstatus.dao.OtherEquipmentDaoImpl
 import carstatus.dao.CarStatusOtherInfoDao
-import carstatus.CarStatusOtherInfoDao_Impl
-
-import carstatusconverters.ConditionsConverter
-import carstatusconverters.EquipmentListConverter
-
-import commonconverters.AppointmentActionConverter
-import commonconverters.ImageListConverter
-import commonconverters.VideoListConverter
-
-import documentupload.DocumentUploadDao
-import documentupload.DocumentUploadDao_Impl
-
+import carstatus.dao.CarStatusOtherInfoDaoImpl
+import app.carstatus.converters.ConditionPiJsonConverter
+import app.carstatus.converters.EquipmentListJsonConverter
+import inspection.serialization.InspectionUserJsonMapper
+import inspection.serialization.VehicleImageListJsonMapper
+import inspection.serialization.VehicleVideoListJsonMapper
+import fcdao.FcDao
+import fcdao.FcDao_Impl
+import tcdao.TcDao
+import tcdao.TcDao_Impl
+import app.equipment.sync.EquipmentItemDao
 import app.equipment.sync.EquipmentMetaDao
-import equipment.EquipmentMetaDao_Impl
-import equipment.EquipmentSyncDao
-import equipment.EquipmentSyncDao_Impl
-
-import equipmentconverters.EquipmentMetaConverter
-import equipmentconverters.EquipmentSyncConverter
-
+import app.equipment.sync.EquipmentDaoProvider
+import app.equipment.sync.EquipmentSyncDao
+import app.json2.ItemJsonCodec
+import app.json2.ItemJsonParser
 import app.galvalio.db.GalvaLioDao
-import app.servicehost.GalvaLioDao_Impl
-
-import gpconverters.GalvaLioConverter
-
+import app.galvalio.db.GalvaLioDaoImpl
+import json2.SellerListParser
 import app.db.inspection.InspectionDao
-import inspection.InspectionDao_Impl
+import app.db.inspection.InspectionDaoImpl
 import app.db.inspection.InspectionMetaDao
-import inspection.InspectionMetaDao_Impl
-import inspection.InspectionMetaSuspendDao
-import inspection.InspectionMetaSuspendDao_Impl
-
-import inspectionconverters.ActionsConverter
-import inspectionconverters.BuyerInfoConverter
-import inspectionconverters.InspectionMetaConverter
-import inspectionconverters.PiDataConverter
-import inspectionconverters.SellerInfoConverter
-
-import pam.CarDao
-import pam.CarDao_Impl
-
-import pamconverters.CarItemConverter
-
+import app.db.inspection.InspectionMetaDaoImpl
+import app.db.inspection.InspectionMetaDaoImpl2
+import app.db.inspection.TortaTecDao
+import app.json3.JsonItemCodec
+import app.json3.JsonItemListCodec
+import app.json3.JsonProfileCodec
+import app.json3.MetaConverter
+import app.json3.PiDataConverter
+import app.verification.sync.VerificationSyncDao
+import app.verification.sync.VerificationSyncDao_Impl
 import app.evtenia.data.EvteNiaDao
-import purchasedocuments.EvteNiaDao_Impl
-
+import app.evtenia.data.EvteNiaDaoImpl_Impl
 import app.dratator.DrataTorDao
-import dratator.DrataTorDao_Impl
-
+import app.dratator.ReferenceDataDaoImpl
 import app.pending.equipment.ReportDao
-import report.ReportDao_Impl
-
-import reportconverters.TechnicalReportConverter
-
-import seller.SellerInfoDao
-import seller.SellerInfoDao_Impl
-
+import app.pending.equipment.ReportDaoImpl
+import report.ReportItemSerializer
+import app.pending.notes.SellerInfoDaoImpl3
+import app.pending.notes.SyncStore
+import app.ixvono.dao.OtherNotesCoroutineDaoImpl
 import app.ixvono.dao.OtherNotesDao
-import ixvono.OtherNotesDao_Impl
+import app.ixvono.dao.OtherNotesDaoImpl2
 import app.ixvono.dao.OtherNotesSuspendDao
-import ixvono.OtherNotesSuspendDao_Impl
 import app.ixvono.dao.ServiceDao
-import ixvono.ServiceDao_Impl
-
-import sync.MediaSyncDao
-import sync.MediaSyncDao_Impl
-
+import app.ixvono.dao.ServiceDaoImpl
+import mediasync.MediaSyncDao
+import app.imagepicker.callbacks.MediaSyncStatusDaoImpl
+import app.db.pictures.AdditionalElbeVoDaoImpl
+import app.db.pictures.InspectionStore
 import app.db.testdrive.TestDriveDao
-import testdrive.TestDriveDao_Impl
-
-import testdriveconverters.TestDriveConverter
-
+import app.db.testdrive.TestDriveDaoImpl
+import app.data.db.IntListSerializer
 import userdao.UserDao
-import user.UserDao_Impl
-
-import userconverters.InAppReviewSettingsConverter
-
+import userdao.UserDaoImpl
+import serializer.JsonSerializer2
+import app.verification2.ItemsJsonParser
 import app.verification2.VerificationDao
-import verification.VerificationDao_Impl
-import verification.VerificationItemsConverter
+import app.verification2.VerificationDaoImpl
 
 import java.util.Arrays
 import java.util.Collections
@@ -162,87 +132,91 @@ import java.util.HashMap
 import java.util.HashSet
 
 class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
-    @Volatile @JvmField var cachedDrataTorDao: DrataTorDao_Impl? = null
+    @Volatile @JvmField var cachedDrataTorDao: ReferenceDataDaoImpl? = null
 
-    @Volatile @JvmField var cachedUserDao: UserDao_Impl? = null
+    @Volatile @JvmField internal var cachedUserDao: UserDaoImpl? = null
 
-    @Volatile @JvmField var cachedVerificationDao: VerificationDao_Impl? = null
+    @Volatile @JvmField var cachedVerificationDao: VerificationDaoImpl? = null
 
-    @Volatile @JvmField var cachedDocumentUploadDao: DocumentUploadDao_Impl? = null
+    @Volatile @JvmField var cachedDocumentUploadDao: FcDao_Impl? = null
 
-    @Volatile @JvmField var cachedGalvaLioDao: GalvaLioDao_Impl? = null
+    @Volatile @JvmField var cachedGalvaLioDao: GalvaLioDaoImpl? = null
 
-    @Volatile @JvmField var cachedEvteNiaDao: EvteNiaDao_Impl? = null
+    @Volatile @JvmField var cachedEvteNiaDao: EvteNiaDaoImpl_Impl? = null
 
-    @Volatile @JvmField var cachedAnalyticsDurationDao: AnalyticsDurationDao_Impl? = null
+    @Volatile @JvmField var cachedAnalyticsDurationDao: AnalyticsDurationDaoImpl? = null
 
-    @Volatile @JvmField var cachedTestDriveDao: TestDriveDao_Impl? = null
+    @Volatile @JvmField var cachedTestDriveDao: TestDriveDaoImpl? = null
 
-    @Volatile @JvmField var cachedCarStatusOtherEquipmentDao: CarStatusOtherEquipmentDao_Impl? = null
+    @Volatile @JvmField var cachedCarStatusOtherEquipmentDao: OtherEquipmentDaoImpl? = null
 
-    @Volatile @JvmField var cachedEquipmentSyncDao: EquipmentSyncDao_Impl? = null
+    @Volatile @JvmField var cachedEquipmentSyncDao: EquipmentSyncDao? = null
 
     @Volatile @JvmField var cachedAccidentDao: AccidentDao_Impl? = null
 
-    @Volatile @JvmField var cachedCarDetailDao: CarDetailDao_Impl? = null
+    @Volatile @JvmField var cachedCarDetailDao: CarDetailsDaoImpl? = null
 
-    @Volatile @JvmField var cachedAdditionalPicturesDao: AdditionalPicturesDao_Impl? = null
+    @Volatile @JvmField var cachedAdditionalPicturesDao: AdditionalElbeVoDaoImpl? = null
 
-    @Volatile @JvmField var cachedElbeVoDao: ElbeVoDao_Impl? = null
+    @Volatile @JvmField var cachedElbeVoDao: CarPictureDaoImpl? = null
 
     @Volatile @JvmField var cachedAdditionalInfoDao: AdditionalInfoDao_Impl? = null
 
-    @Volatile @JvmField var cachedElectricCarDao: ElectricCarDao_Impl? = null
+    @Volatile @JvmField var cachedElectricCarDao: ElectricCarDaoImpl? = null
 
-    @Volatile @JvmField var cachedServiceDao: ServiceDao_Impl? = null
+    @Volatile @JvmField var cachedServiceDao: ServiceDaoImpl? = null
 
-    @Volatile @JvmField var cachedOtherNotesDao: OtherNotesDao_Impl? = null
+    @Volatile @JvmField var cachedOtherNotesDao: OtherNotesDaoImpl2? = null
 
-    @Volatile @JvmField var cachedOtherNotesSuspendDao: OtherNotesSuspendDao_Impl? = null
+    @Volatile @JvmField var cachedOtherNotesSuspendDao: OtherNotesCoroutineDaoImpl? = null
 
-    @Volatile @JvmField var cachedSellerInfoDao: SellerInfoDao_Impl? = null
+    @Volatile @JvmField var cachedSellerInfoDao: SellerInfoDaoImpl3? = null
 
-    @Volatile @JvmField var cachedInspectionDao: InspectionDao_Impl? = null
+    @Volatile @JvmField var cachedInspectionDao: InspectionDaoImpl? = null
 
-    @Volatile @JvmField var cachedInspectionMetaSuspendDao: InspectionMetaSuspendDao_Impl? = null
+    @Volatile @JvmField var cachedInspectionMetaSuspendDao: InspectionMetaDaoImpl? = null
 
-    @Volatile @JvmField var cachedReportDao: ReportDao_Impl? = null
+    @Volatile @JvmField var cachedReportDao: ReportDaoImpl? = null
 
-    @Volatile @JvmField var cachedMediaSyncDao: MediaSyncDao_Impl? = null
+    @Volatile @JvmField var cachedMediaSyncDao: MediaSyncStatusDaoImpl? = null
 
-    @Volatile @JvmField var cachedCarDao: CarDao_Impl? = null
+    @Volatile @JvmField var cachedCarDao: VerificationSyncDao_Impl? = null
 
-    @Volatile @JvmField var cachedEquipmentMetaDao: EquipmentMetaDao_Impl? = null
+    @Volatile @JvmField var cachedEquipmentMetaDao: EquipmentDaoProvider? = null
 
-    @Volatile @JvmField var cachedInspectionMetaDao: InspectionMetaDao_Impl? = null
+    @Volatile @JvmField var cachedInspectionMetaDao: InspectionMetaDaoImpl2? = null
 
-    @Volatile @JvmField var cachedAnswerDao: AnswerDao_Impl? = null
+    @Volatile @JvmField var cachedAnswerDao: AnswerDaoImpl? = null
 
-    @Volatile @JvmField var cachedAppointmentDao: AppointmentDao_Impl? = null
+    @Volatile @JvmField var cachedAppointmentDao: AppointmentDaoImpl? = null
 
-    @Volatile @JvmField var cachedAppointmentActionStateDao: AppointmentActionStateDao_Impl? = null
+    @Volatile @JvmField var cachedAppointmentActionStateDao: AppointmentActionStateDaoImpl? = null
 
-    @Volatile @JvmField var cachedBranchDao: BranchDao_Impl? = null
+    @Volatile @JvmField var cachedBranchDao: BranchDaoImpl? = null
 
-    @Volatile @JvmField var cachedBranchSuspendDao: BranchSuspendDao_Impl? = null
+    @Volatile @JvmField var cachedBranchSuspendDao: BranchSuspendDaoImpl? = null
 
-    @Volatile @JvmField var cachedCarStatusOtherInfoDao: CarStatusOtherInfoDao_Impl? = null
+    @Volatile @JvmField var cachedCarStatusOtherInfoDao: CarStatusOtherInfoDaoImpl? = null
 
-    @Volatile @JvmField var cachedBrakeDao: BrakeDao_Impl? = null
+    @Volatile @JvmField var cachedBrakeDao: BrakeDaoImpl? = null
 
-    @Volatile @JvmField var cachedDamageDao: DamageDao_Impl? = null
+    @Volatile @JvmField var cachedDamageDao: DamageDao? = null
 
-    @Volatile @JvmField var cachedExtraWheelDao: ExtraWheelDao_Impl? = null
+    @Volatile @JvmField var cachedExtraWheelDao: ExtraWheelDaoImpl? = null
 
-    @Volatile @JvmField var cachedHighlightDao: HighlightDao_Impl? = null
+    @Volatile @JvmField var cachedHighlightDao: HighlightDaoImpl? = null
 
-    @Volatile @JvmField var cachedWheelDao: WheelDao_Impl? = null
+    @Volatile @JvmField var cachedWheelDao: WheelDaoImpl? = null
 
-    @Volatile @JvmField var cachedExtendedGardeRaDao: ExtendedGardeRaDao_Impl? = null
+    @Volatile @JvmField var cachedExtendedGardeRaDao: GardeRaDaoImpl? = null
 
-    @Volatile @JvmField var cachedExtendedGardeRaSuspendDao: ExtendedGardeRaSuspendDao_Impl? = null
+    @Volatile @JvmField var cachedExtendedGardeRaSuspendDao: UploadGateway_Impl? = null
 
-    @Volatile @JvmField var cachedGardeRaDao: GardeRaDao_Impl? = null
+    @Volatile @JvmField var cachedGardeRaDao: GardeRaDao? = null
+
+    @Volatile @JvmField var cachedTcDao: TcDao_Impl? = null
+
+    @Volatile @JvmField var cachedCarDetailRepository: CarDetailDaoImpl2? = null
 
     public override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val _openCallback: SupportSQLiteOpenHelper.Callback = RoomOpenHelper(config, object :
@@ -1801,7 +1775,7 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         super.assertNotMainThread()
         // Opening the writable database here can itself trigger creation or migration through the
         // callback in createOpenHelper if the file is not yet open.
-        val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+        val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
         try {
             // super.beginTransaction is used rather than _db.beginTransaction so the database's
             // own transaction bookkeeping, including invalidation handling, sees the whole clear
@@ -1880,78 +1854,81 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>,
                 List<Class<*>>>()
         _typeConvertersMap.put(TestDriveDao::class.java,
-                Arrays.asList<Class<*>>(TestDriveConverter::class.java))
+                Arrays.asList<Class<*>>(IntListSerializer::class.java))
         _typeConvertersMap.put(AdditionalInfoDao::class.java,
-                Arrays.asList<Class<*>>(ImageListConverter::class.java, CarDetailsConverter::class.java))
+                Arrays.asList<Class<*>>(VehicleImageListJsonMapper::class.java, AdditionalInfoPiSerializer::class.java))
+        _typeConvertersMap.put(CarDetailRepository::class.java,
+                Arrays.asList<Class<*>>(VehicleImageListJsonMapper::class.java, AdditionalInfoPiSerializer::class.java))
+        _typeConvertersMap.put(TcDao::class.java, Collections.emptyList())
         _typeConvertersMap.put(CarDetailDao::class.java,
-                Arrays.asList<Class<*>>(ImageListConverter::class.java, CarDetailsConverter::class.java))
+                Arrays.asList<Class<*>>(VehicleImageListJsonMapper::class.java, AdditionalInfoPiSerializer::class.java))
         // An empty list means this DAO reads and writes only column types SQLite stores directly.
-        _typeConvertersMap.put(SellerInfoDao::class.java, Collections.emptyList())
-        _typeConvertersMap.put(ElbeVoDao::class.java,
-                Arrays.asList<Class<*>>(ImageListConverter::class.java, VideoListConverter::class.java))
-        _typeConvertersMap.put(AdditionalPicturesDao::class.java,
-                Arrays.asList<Class<*>>(ImageListConverter::class.java))
-        _typeConvertersMap.put(BrakeDao::class.java, Arrays.asList<Class<*>>(BrakeConverter::class.java))
-        _typeConvertersMap.put(DamageDao::class.java, Arrays.asList<Class<*>>(DamageConverter::class.java))
-        _typeConvertersMap.put(HighlightDao::class.java,
-                Arrays.asList<Class<*>>(HighlightConverter::class.java))
-        _typeConvertersMap.put(WheelDao::class.java, Arrays.asList<Class<*>>(WheelConverter::class.java))
+        _typeConvertersMap.put(SyncStore::class.java, Collections.emptyList())
+        _typeConvertersMap.put(InspectionServiceApi::class.java,
+                Arrays.asList<Class<*>>(VehicleImageListJsonMapper::class.java, VehicleVideoListJsonMapper::class.java))
+        _typeConvertersMap.put(InspectionStore::class.java,
+                Arrays.asList<Class<*>>(VehicleImageListJsonMapper::class.java))
+        _typeConvertersMap.put(EntryStore::class.java, Arrays.asList<Class<*>>(ObjectListJson::class.java))
+        _typeConvertersMap.put(ChangeStore::class.java, Arrays.asList<Class<*>>(DamageItemListJson::class.java))
+        _typeConvertersMap.put(SessionStore::class.java,
+                Arrays.asList<Class<*>>(HighlightItemListJson::class.java))
+        _typeConvertersMap.put(ListingStore::class.java, Arrays.asList<Class<*>>(WheelItemListJson::class.java))
         // ExtraWheelDao reuses WheelConverter rather than a converter of its own.
-        _typeConvertersMap.put(ExtraWheelDao::class.java, Arrays.asList<Class<*>>(WheelConverter::class.java))
+        _typeConvertersMap.put(RecordStore::class.java, Arrays.asList<Class<*>>(WheelItemListJson::class.java))
         _typeConvertersMap.put(OtherNotesDao::class.java, Collections.emptyList())
         _typeConvertersMap.put(OtherNotesSuspendDao::class.java, Collections.emptyList())
         _typeConvertersMap.put(AccidentDao::class.java,
-                Arrays.asList<Class<*>>(ImageListConverter::class.java))
+                Arrays.asList<Class<*>>(VehicleImageListJsonMapper::class.java))
         _typeConvertersMap.put(ServiceDao::class.java,
-                Arrays.asList<Class<*>>(ImageListConverter::class.java))
-        _typeConvertersMap.put(GardeRaDao::class.java, Collections.emptyList())
-        _typeConvertersMap.put(ExtendedGardeRaDao::class.java,
-                Arrays.asList<Class<*>>(ExtendedGardeRaConverter::class.java))
-        _typeConvertersMap.put(ExtendedGardeRaSuspendDao::class.java,
-                Arrays.asList<Class<*>>(ExtendedGardeRaConverter::class.java))
+                Arrays.asList<Class<*>>(VehicleImageListJsonMapper::class.java))
+        _typeConvertersMap.put(ItemStore::class.java, Collections.emptyList())
+        _typeConvertersMap.put(SummaryStore::class.java,
+                Arrays.asList<Class<*>>(ExtendedGardeRaListJson::class.java))
+        _typeConvertersMap.put(UploadGateway::class.java,
+                Arrays.asList<Class<*>>(ExtendedGardeRaListJson::class.java))
         _typeConvertersMap.put(CarStatusOtherInfoDao::class.java,
-                Arrays.asList<Class<*>>(ConditionsConverter::class.java))
-        _typeConvertersMap.put(EquipmentSyncDao::class.java,
-                Arrays.asList<Class<*>>(EquipmentSyncConverter::class.java))
+                Arrays.asList<Class<*>>(ConditionPiJsonConverter::class.java))
+        _typeConvertersMap.put(EquipmentItemDao::class.java,
+                Arrays.asList<Class<*>>(ItemJsonCodec::class.java))
         _typeConvertersMap.put(CarStatusOtherEquipmentDao::class.java,
-                Arrays.asList<Class<*>>(EquipmentListConverter::class.java))
+                Arrays.asList<Class<*>>(EquipmentListJsonConverter::class.java))
         _typeConvertersMap.put(ReportDao::class.java,
-                Arrays.asList<Class<*>>(TechnicalReportConverter::class.java))
+                Arrays.asList<Class<*>>(ReportItemSerializer::class.java))
         _typeConvertersMap.put(ElectricCarDao::class.java,
-                Arrays.asList<Class<*>>(ElectricCarDataConverter::class.java))
+                Arrays.asList<Class<*>>(ElectricCarSerializer::class.java))
         _typeConvertersMap.put(AppointmentActionStateDao::class.java,
-                Arrays.asList<Class<*>>(AppointmentActionConverter::class.java))
+                Arrays.asList<Class<*>>(InspectionUserJsonMapper::class.java))
         _typeConvertersMap.put(AppointmentDao::class.java,
-                Arrays.asList<Class<*>>(AppointmentActionConverter::class.java))
+                Arrays.asList<Class<*>>(InspectionUserJsonMapper::class.java))
         _typeConvertersMap.put(BranchDao::class.java, Collections.emptyList())
-        _typeConvertersMap.put(BranchSuspendDao::class.java, Collections.emptyList())
+        _typeConvertersMap.put(BranchQueryDao::class.java, Collections.emptyList())
         _typeConvertersMap.put(AnswerDao::class.java, Collections.emptyList())
         // InspectionDao needs three converters, for the buyerInfo, actions and sellerInfo TEXT
         // columns of the inspection table.
         _typeConvertersMap.put(InspectionDao::class.java,
-                Arrays.asList<Class<*>>(BuyerInfoConverter::class.java, ActionsConverter::class.java,
-                SellerInfoConverter::class.java))
+                Arrays.asList<Class<*>>(JsonItemCodec::class.java, JsonItemListCodec::class.java,
+                JsonProfileCodec::class.java))
         _typeConvertersMap.put(DrataTorDao::class.java, Collections.emptyList())
         _typeConvertersMap.put(UserDao::class.java,
-                Arrays.asList<Class<*>>(InAppReviewSettingsConverter::class.java))
+                Arrays.asList<Class<*>>(JsonSerializer2::class.java))
         _typeConvertersMap.put(EquipmentMetaDao::class.java,
-                Arrays.asList<Class<*>>(EquipmentMetaConverter::class.java))
+                Arrays.asList<Class<*>>(ItemJsonParser::class.java))
         _typeConvertersMap.put(VerificationDao::class.java,
-                Arrays.asList<Class<*>>(VerificationItemsConverter::class.java))
+                Arrays.asList<Class<*>>(ItemsJsonParser::class.java))
         // The blocking and suspend inspection-meta DAOs need the same two converters, because both
         // touch the meta and pi_data columns.
         _typeConvertersMap.put(InspectionMetaDao::class.java,
-                Arrays.asList<Class<*>>(InspectionMetaConverter::class.java, PiDataConverter::class.java))
-        _typeConvertersMap.put(InspectionMetaSuspendDao::class.java,
-                Arrays.asList<Class<*>>(InspectionMetaConverter::class.java, PiDataConverter::class.java))
-        _typeConvertersMap.put(CarDao::class.java, Arrays.asList<Class<*>>(CarItemConverter::class.java))
+                Arrays.asList<Class<*>>(MetaConverter::class.java, PiDataConverter::class.java))
+        _typeConvertersMap.put(TortaTecDao::class.java,
+                Arrays.asList<Class<*>>(MetaConverter::class.java, PiDataConverter::class.java))
+        _typeConvertersMap.put(VerificationSyncDao::class.java, Arrays.asList<Class<*>>(DurationParser::class.java))
         _typeConvertersMap.put(MediaSyncDao::class.java, Collections.emptyList())
         _typeConvertersMap.put(AnalyticsDurationDao::class.java,
-                Arrays.asList<Class<*>>(AnalyticsDataConverter::class.java))
+                Arrays.asList<Class<*>>(AnalyticsDurationParser::class.java))
         _typeConvertersMap.put(EvteNiaDao::class.java, Collections.emptyList())
-        _typeConvertersMap.put(DocumentUploadDao::class.java, Collections.emptyList())
+        _typeConvertersMap.put(FcDao::class.java, Collections.emptyList())
         _typeConvertersMap.put(GalvaLioDao::class.java,
-                Arrays.asList<Class<*>>(GalvaLioConverter::class.java))
+                Arrays.asList<Class<*>>(SellerListParser::class.java))
         return _typeConvertersMap
     }
 
@@ -1987,20 +1964,20 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
                 // The second null check is needed because another thread may have created the DAO
                 // while this one waited for the lock.
                 if(cachedDrataTorDao == null) {
-                    cachedDrataTorDao = DrataTorDao_Impl(this)
+                    cachedDrataTorDao = ReferenceDataDaoImpl(this)
                 }
                 return cachedDrataTorDao!!
             }
         }
     }
 
-    public override fun userDao(): UserDao {
+    internal override fun userDao(): UserDao {
         if (cachedUserDao != null) {
             return cachedUserDao!!
         } else {
             synchronized(this)  {
                 if(cachedUserDao == null) {
-                    cachedUserDao = UserDao_Impl(this)
+                    cachedUserDao = UserDaoImpl(this)
                 }
                 return cachedUserDao!!
             }
@@ -2013,20 +1990,20 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         } else {
             synchronized(this)  {
                 if(cachedVerificationDao == null) {
-                    cachedVerificationDao = VerificationDao_Impl(this)
+                    cachedVerificationDao = VerificationDaoImpl(this)
                 }
                 return cachedVerificationDao!!
             }
         }
     }
 
-    public override fun documentUploadDao(): DocumentUploadDao {
+    public override fun fcDao(): FcDao {
         if (cachedDocumentUploadDao != null) {
             return cachedDocumentUploadDao!!
         } else {
             synchronized(this)  {
                 if(cachedDocumentUploadDao == null) {
-                    cachedDocumentUploadDao = DocumentUploadDao_Impl(this)
+                    cachedDocumentUploadDao = FcDao_Impl(this)
                 }
                 return cachedDocumentUploadDao!!
             }
@@ -2039,7 +2016,7 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         } else {
             synchronized(this)  {
                 if(cachedGalvaLioDao == null) {
-                    cachedGalvaLioDao = GalvaLioDao_Impl(this)
+                    cachedGalvaLioDao = GalvaLioDaoImpl(this)
                 }
                 return cachedGalvaLioDao!!
             }
@@ -2052,7 +2029,7 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         } else {
             synchronized(this)  {
                 if(cachedEvteNiaDao == null) {
-                    cachedEvteNiaDao = EvteNiaDao_Impl(this)
+                    cachedEvteNiaDao = EvteNiaDaoImpl_Impl(this)
                 }
                 return cachedEvteNiaDao!!
             }
@@ -2065,7 +2042,7 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         } else {
             synchronized(this)  {
                 if(cachedAnalyticsDurationDao == null) {
-                    cachedAnalyticsDurationDao = AnalyticsDurationDao_Impl(this)
+                    cachedAnalyticsDurationDao = AnalyticsDurationDaoImpl(this)
                 }
                 return cachedAnalyticsDurationDao!!
             }
@@ -2078,7 +2055,7 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         } else {
             synchronized(this)  {
                 if(cachedTestDriveDao == null) {
-                    cachedTestDriveDao = TestDriveDao_Impl(this)
+                    cachedTestDriveDao = TestDriveDaoImpl(this)
                 }
                 return cachedTestDriveDao!!
             }
@@ -2091,20 +2068,20 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         } else {
             synchronized(this)  {
                 if(cachedCarStatusOtherEquipmentDao == null) {
-                    cachedCarStatusOtherEquipmentDao = CarStatusOtherEquipmentDao_Impl(this)
+                    cachedCarStatusOtherEquipmentDao = OtherEquipmentDaoImpl(this)
                 }
                 return cachedCarStatusOtherEquipmentDao!!
             }
         }
     }
 
-    public override fun equipmentSyncDao(): EquipmentSyncDao {
+    public override fun equipmentItemDao(): EquipmentItemDao {
         if (cachedEquipmentSyncDao != null) {
             return cachedEquipmentSyncDao!!
         } else {
             synchronized(this)  {
                 if(cachedEquipmentSyncDao == null) {
-                    cachedEquipmentSyncDao = EquipmentSyncDao_Impl(this)
+                    cachedEquipmentSyncDao = EquipmentSyncDao(this)
                 }
                 return cachedEquipmentSyncDao!!
             }
@@ -2130,33 +2107,33 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         } else {
             synchronized(this)  {
                 if(cachedCarDetailDao == null) {
-                    cachedCarDetailDao = CarDetailDao_Impl(this)
+                    cachedCarDetailDao = CarDetailsDaoImpl(this)
                 }
                 return cachedCarDetailDao!!
             }
         }
     }
 
-    public override fun additionalPicturesDao(): AdditionalPicturesDao {
+    public override fun inspectionStore(): InspectionStore {
         if (cachedAdditionalPicturesDao != null) {
             return cachedAdditionalPicturesDao!!
         } else {
             synchronized(this)  {
                 if(cachedAdditionalPicturesDao == null) {
-                    cachedAdditionalPicturesDao = AdditionalPicturesDao_Impl(this)
+                    cachedAdditionalPicturesDao = AdditionalElbeVoDaoImpl(this)
                 }
                 return cachedAdditionalPicturesDao!!
             }
         }
     }
 
-    public override fun elbeVoDao(): ElbeVoDao {
+    public override fun inspectionServiceApi(): InspectionServiceApi {
         if (cachedElbeVoDao != null) {
             return cachedElbeVoDao!!
         } else {
             synchronized(this)  {
                 if(cachedElbeVoDao == null) {
-                    cachedElbeVoDao = ElbeVoDao_Impl(this)
+                    cachedElbeVoDao = CarPictureDaoImpl(this)
                 }
                 return cachedElbeVoDao!!
             }
@@ -2182,7 +2159,7 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         } else {
             synchronized(this)  {
                 if(cachedElectricCarDao == null) {
-                    cachedElectricCarDao = ElectricCarDao_Impl(this)
+                    cachedElectricCarDao = ElectricCarDaoImpl(this)
                 }
                 return cachedElectricCarDao!!
             }
@@ -2195,7 +2172,7 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         } else {
             synchronized(this)  {
                 if(cachedServiceDao == null) {
-                    cachedServiceDao = ServiceDao_Impl(this)
+                    cachedServiceDao = ServiceDaoImpl(this)
                 }
                 return cachedServiceDao!!
             }
@@ -2208,7 +2185,7 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         } else {
             synchronized(this)  {
                 if(cachedOtherNotesDao == null) {
-                    cachedOtherNotesDao = OtherNotesDao_Impl(this)
+                    cachedOtherNotesDao = OtherNotesDaoImpl2(this)
                 }
                 return cachedOtherNotesDao!!
             }
@@ -2221,20 +2198,20 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         } else {
             synchronized(this)  {
                 if(cachedOtherNotesSuspendDao == null) {
-                    cachedOtherNotesSuspendDao = OtherNotesSuspendDao_Impl(this)
+                    cachedOtherNotesSuspendDao = OtherNotesCoroutineDaoImpl(this)
                 }
                 return cachedOtherNotesSuspendDao!!
             }
         }
     }
 
-    public override fun sellerInfoDao(): SellerInfoDao {
+    public override fun syncStore(): SyncStore {
         if (cachedSellerInfoDao != null) {
             return cachedSellerInfoDao!!
         } else {
             synchronized(this)  {
                 if(cachedSellerInfoDao == null) {
-                    cachedSellerInfoDao = SellerInfoDao_Impl(this)
+                    cachedSellerInfoDao = SellerInfoDaoImpl3(this)
                 }
                 return cachedSellerInfoDao!!
             }
@@ -2247,7 +2224,7 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         } else {
             synchronized(this)  {
                 if(cachedInspectionDao == null) {
-                    cachedInspectionDao = InspectionDao_Impl(this)
+                    cachedInspectionDao = InspectionDaoImpl(this)
                 }
                 return cachedInspectionDao!!
             }
@@ -2258,13 +2235,13 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
      * The suspend variant has its own cached instance, separate from the blocking
      * InspectionMetaDao.
      */
-    public override fun inspectionMetaSuspendDao(): InspectionMetaSuspendDao {
+    public override fun tortaTecDao(): TortaTecDao {
         if (cachedInspectionMetaSuspendDao != null) {
             return cachedInspectionMetaSuspendDao!!
         } else {
             synchronized(this)  {
                 if(cachedInspectionMetaSuspendDao == null) {
-                    cachedInspectionMetaSuspendDao = InspectionMetaSuspendDao_Impl(this)
+                    cachedInspectionMetaSuspendDao = InspectionMetaDaoImpl(this)
                 }
                 return cachedInspectionMetaSuspendDao!!
             }
@@ -2277,7 +2254,7 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         } else {
             synchronized(this)  {
                 if(cachedReportDao == null) {
-                    cachedReportDao = ReportDao_Impl(this)
+                    cachedReportDao = ReportDaoImpl(this)
                 }
                 return cachedReportDao!!
             }
@@ -2290,20 +2267,20 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         } else {
             synchronized(this)  {
                 if(cachedMediaSyncDao == null) {
-                    cachedMediaSyncDao = MediaSyncDao_Impl(this)
+                    cachedMediaSyncDao = MediaSyncStatusDaoImpl(this)
                 }
                 return cachedMediaSyncDao!!
             }
         }
     }
 
-    public override fun carDao(): CarDao {
+    public override fun verificationSyncDao(): VerificationSyncDao {
         if (cachedCarDao != null) {
             return cachedCarDao!!
         } else {
             synchronized(this)  {
                 if(cachedCarDao == null) {
-                    cachedCarDao = CarDao_Impl(this)
+                    cachedCarDao = VerificationSyncDao_Impl(this)
                 }
                 return cachedCarDao!!
             }
@@ -2316,7 +2293,7 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         } else {
             synchronized(this)  {
                 if(cachedEquipmentMetaDao == null) {
-                    cachedEquipmentMetaDao = EquipmentMetaDao_Impl(this)
+                    cachedEquipmentMetaDao = EquipmentDaoProvider(this)
                 }
                 return cachedEquipmentMetaDao!!
             }
@@ -2329,7 +2306,7 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         } else {
             synchronized(this)  {
                 if(cachedInspectionMetaDao == null) {
-                    cachedInspectionMetaDao = InspectionMetaDao_Impl(this)
+                    cachedInspectionMetaDao = InspectionMetaDaoImpl2(this)
                 }
                 return cachedInspectionMetaDao!!
             }
@@ -2342,7 +2319,7 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         } else {
             synchronized(this)  {
                 if(cachedAnswerDao == null) {
-                    cachedAnswerDao = AnswerDao_Impl(this)
+                    cachedAnswerDao = AnswerDaoImpl(this)
                 }
                 return cachedAnswerDao!!
             }
@@ -2355,7 +2332,7 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         } else {
             synchronized(this)  {
                 if(cachedAppointmentDao == null) {
-                    cachedAppointmentDao = AppointmentDao_Impl(this)
+                    cachedAppointmentDao = AppointmentDaoImpl(this)
                 }
                 return cachedAppointmentDao!!
             }
@@ -2368,7 +2345,7 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         } else {
             synchronized(this)  {
                 if(cachedAppointmentActionStateDao == null) {
-                    cachedAppointmentActionStateDao = AppointmentActionStateDao_Impl(this)
+                    cachedAppointmentActionStateDao = AppointmentActionStateDaoImpl(this)
                 }
                 return cachedAppointmentActionStateDao!!
             }
@@ -2381,20 +2358,20 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         } else {
             synchronized(this)  {
                 if(cachedBranchDao == null) {
-                    cachedBranchDao = BranchDao_Impl(this)
+                    cachedBranchDao = BranchDaoImpl(this)
                 }
                 return cachedBranchDao!!
             }
         }
     }
 
-    public override fun branchSuspendDao(): BranchSuspendDao {
+    public override fun branchQueryDao(): BranchQueryDao {
         if (cachedBranchSuspendDao != null) {
             return cachedBranchSuspendDao!!
         } else {
             synchronized(this)  {
                 if(cachedBranchSuspendDao == null) {
-                    cachedBranchSuspendDao = BranchSuspendDao_Impl(this)
+                    cachedBranchSuspendDao = BranchSuspendDaoImpl(this)
                 }
                 return cachedBranchSuspendDao!!
             }
@@ -2407,113 +2384,139 @@ class PurchaseLocalAppDatabase_Impl : PurchaseLocalAppDatabase() {
         } else {
             synchronized(this)  {
                 if(cachedCarStatusOtherInfoDao == null) {
-                    cachedCarStatusOtherInfoDao = CarStatusOtherInfoDao_Impl(this)
+                    cachedCarStatusOtherInfoDao = CarStatusOtherInfoDaoImpl(this)
                 }
                 return cachedCarStatusOtherInfoDao!!
             }
         }
     }
 
-    public override fun brakeDao(): BrakeDao {
+    public override fun entryStore(): EntryStore {
         if (cachedBrakeDao != null) {
             return cachedBrakeDao!!
         } else {
             synchronized(this)  {
                 if(cachedBrakeDao == null) {
-                    cachedBrakeDao = BrakeDao_Impl(this)
+                    cachedBrakeDao = BrakeDaoImpl(this)
                 }
                 return cachedBrakeDao!!
             }
         }
     }
 
-    public override fun damageDao(): DamageDao {
+    public override fun changeStore(): ChangeStore {
         if (cachedDamageDao != null) {
             return cachedDamageDao!!
         } else {
             synchronized(this)  {
                 if(cachedDamageDao == null) {
-                    cachedDamageDao = DamageDao_Impl(this)
+                    cachedDamageDao = DamageDao(this)
                 }
                 return cachedDamageDao!!
             }
         }
     }
 
-    public override fun extraWheelDao(): ExtraWheelDao {
+    public override fun recordStore(): RecordStore {
         if (cachedExtraWheelDao != null) {
             return cachedExtraWheelDao!!
         } else {
             synchronized(this)  {
                 if(cachedExtraWheelDao == null) {
-                    cachedExtraWheelDao = ExtraWheelDao_Impl(this)
+                    cachedExtraWheelDao = ExtraWheelDaoImpl(this)
                 }
                 return cachedExtraWheelDao!!
             }
         }
     }
 
-    public override fun highlightDao(): HighlightDao {
+    public override fun sessionStore(): SessionStore {
         if (cachedHighlightDao != null) {
             return cachedHighlightDao!!
         } else {
             synchronized(this)  {
                 if(cachedHighlightDao == null) {
-                    cachedHighlightDao = HighlightDao_Impl(this)
+                    cachedHighlightDao = HighlightDaoImpl(this)
                 }
                 return cachedHighlightDao!!
             }
         }
     }
 
-    public override fun wheelDao(): WheelDao {
+    public override fun listingStore(): ListingStore {
         if (cachedWheelDao != null) {
             return cachedWheelDao!!
         } else {
             synchronized(this)  {
                 if(cachedWheelDao == null) {
-                    cachedWheelDao = WheelDao_Impl(this)
+                    cachedWheelDao = WheelDaoImpl(this)
                 }
                 return cachedWheelDao!!
             }
         }
     }
 
-    public override fun extendedGardeRaDao(): ExtendedGardeRaDao {
+    public override fun summaryStore(): SummaryStore {
         if (cachedExtendedGardeRaDao != null) {
             return cachedExtendedGardeRaDao!!
         } else {
             synchronized(this)  {
                 if(cachedExtendedGardeRaDao == null) {
-                    cachedExtendedGardeRaDao = ExtendedGardeRaDao_Impl(this)
+                    cachedExtendedGardeRaDao = GardeRaDaoImpl(this)
                 }
                 return cachedExtendedGardeRaDao!!
             }
         }
     }
 
-    public override fun extendedGardeRaSuspendDao(): ExtendedGardeRaSuspendDao {
+    public override fun uploadGateway(): UploadGateway {
         if (cachedExtendedGardeRaSuspendDao != null) {
             return cachedExtendedGardeRaSuspendDao!!
         } else {
             synchronized(this)  {
                 if(cachedExtendedGardeRaSuspendDao == null) {
-                    cachedExtendedGardeRaSuspendDao = ExtendedGardeRaSuspendDao_Impl(this)
+                    cachedExtendedGardeRaSuspendDao = UploadGateway_Impl(this)
                 }
                 return cachedExtendedGardeRaSuspendDao!!
             }
         }
     }
 
-    public override fun gardeRaDao(): GardeRaDao {
+    public override fun itemStore(): ItemStore {
         if (cachedGardeRaDao != null) {
             return cachedGardeRaDao!!
         } else {
             synchronized(this)  {
                 if(cachedGardeRaDao == null) {
-                    cachedGardeRaDao = GardeRaDao_Impl(this)
+                    cachedGardeRaDao = GardeRaDao(this)
                 }
                 return cachedGardeRaDao!!
+            }
+        }
+    }
+
+    public override fun tcDao(): TcDao {
+        if (cachedTcDao != null) {
+            return cachedTcDao!!
+        } else {
+            synchronized(this)  {
+                if(cachedTcDao == null) {
+                    cachedTcDao = TcDao_Impl(this)
+                }
+                return cachedTcDao!!
+            }
+        }
+    }
+
+    public override fun carDetailRepository(): CarDetailRepository {
+        if (cachedCarDetailRepository != null) {
+            return cachedCarDetailRepository!!
+        } else {
+            synchronized(this)  {
+                if(cachedCarDetailRepository == null) {
+                    cachedCarDetailRepository = CarDetailDaoImpl2(this)
+                }
+                return cachedCarDetailRepository!!
             }
         }
     }
