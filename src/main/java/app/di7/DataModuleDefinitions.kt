@@ -3,7 +3,8 @@ package app.di7
 import analytics.EditPiTracker
 import analytics.InspectionAnalytics
 import analytics.InspectionTrackingContext
-import app.di.scope.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
+import di.registrar.rootQualifier
 import app.evaluation2.EvaluationActionsUseCase
 import app.info.AdditionalInfoRepository
 import app.language.applyDefinition
@@ -11,10 +12,12 @@ import inspection.navigation.GlobalNavigator
 import app.navigation.SectionNavigator
 import app.overview.OverviewEventHolder
 import app.report.price.PriceRepository
-import di.definition.BeanDefinition
-import di.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import di.registrar.DefinitionRegistrar
-import di.registry.DiScope
+import di.registrar.createdAtStart
+import di.registrar.prepareForCreationAtStart
+import org.koin.core.module.Module as DiScope
 import inspection.items.InspectionItemStore
 import inspection.items.ScheduledActionStore
 import kotlin.Unit

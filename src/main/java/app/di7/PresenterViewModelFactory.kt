@@ -16,21 +16,21 @@ import org.koin.core.scope.Scope as Scope2
 /**
  * Builds GalvaLioViewModel from the first passed parameter plus scope lookups.
  */
-object PresenterViewModelFactory : Function2<Scope2, ParametersHolder, Any> {
+internal object PresenterViewModelFactory : Function2<Scope2, ParametersHolder, Any> {
     override fun invoke(scope: Scope2, parameters: ParametersHolder) : Any {
         // Reads parameter index 0 as EvaluationParams; the cast fails with ClassCastException if a
         // caller passes another type first.
         val params = parameters.get<EvaluationParams>(0)
         return GalvaLioViewModel(
-        param = params,
-        eventHolder = scope.get(OverviewEventHolder::class),
-        evaluationActionsUseCase = scope.get(EvaluationActionsUseCase::class),
-        transportInfoUseCase = scope.get(TransportInfoUseCase::class),
-        submissionSyncUseCase = scope.get(SubmissionSyncUseCase::class),
-        submitOfferUseCase = scope.get(SubmitOfferUseCase::class),
-        rejectReasonCheckUseCase = scope.get(RejectReasonCheckUseCase::class),
-        formatHelper = scope.get(PriceFormatHelper::class),
-        analyticsTracker = scope.get(PriceTrackerParametersProvider(params), PriceAnalyticsTracker::class, null),
+        evaluationParams = params,
+        overviewNavigator = scope.get(OverviewEventHolder::class),
+        actionsUseCase = scope.get(EvaluationActionsUseCase::class),
+        priceUseCase = scope.get(TransportInfoUseCase::class),
+        updateInspectionUseCase = scope.get(SubmissionSyncUseCase::class),
+        acceptGalvaLioUseCase = scope.get(SubmitOfferUseCase::class),
+        verifyRejectActionUseCase = scope.get(RejectReasonCheckUseCase::class),
+        priceDataMapper = scope.get(PriceFormatHelper::class),
+        analytics = scope.get(PriceAnalyticsTracker::class, null, ScopeLazyProviderC(params)),
     )
     }
 }

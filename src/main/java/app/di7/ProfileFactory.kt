@@ -14,7 +14,7 @@ object ProfileFactory : Function2<Scope2, ParametersHolder, Any> {
     override fun invoke(scope: Scope2, parameters: ParametersHolder) : Any {
         val params = parameters.get<EvaluationParams>(0)
         return EditPiAnalyticsHolder(
-        tracker = scope.get(EditPiTracker::class, null, ScopeLazyProvider(params)),
+        editPiAnalytics = scope.get(EditPiTracker::class, null, ScopeLazyProvider(params)),
     )
     }
 }

@@ -12,8 +12,8 @@ import app.util3.EvaluationParams
 val editPiTrackerDefinition: Definition<EditPiTracker> = { (evaluationParams: EvaluationParams) ->
     EditPiTracker(
         evaluationParams = evaluationParams,
-        eventSender = get(),
-        carDetailWriter = get(),
-        appScope = get(qualifier = named("APPLICATION_SCOPE")),
+        baseTracker = get(),
+        analyticsRepository = get(),
+        applicationScope = get(qualifier = named("APPLICATION_SCOPE")),
     )
 }

@@ -1,12 +1,13 @@
 package app.di7
 
-import app.di.scope.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
+import di.registrar.rootQualifier
 import app.evaluation2.OverviewUseCase
 import app.evaluation2.SubmitEvaluationUseCase
 import app.language.applyDefinition
-import di.definition.BeanDefinition
-import di.definition.Kind
-import di.registry.DiScope
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module as DiScope
 import kotlin.Unit
 
 /**

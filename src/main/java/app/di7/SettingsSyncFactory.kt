@@ -1,6 +1,6 @@
 package app.di7
 
-import app.evaluation2.OverviewSyncUseCase
+import app.evaluation2.SubmissionSyncUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as Scope2
 import org.koin.core.qualifier.named
@@ -13,9 +13,9 @@ import inspection.items.ScheduledActionStore
  */
 object SettingsSyncFactory : Function2<Scope2, ParametersHolder, Any> {
     override fun invoke(scope: Scope2, parameters: ParametersHolder) : Any {
-        return OverviewSyncUseCase(
-        scheduledActions = scope.get(ScheduledActionStore::class),
-        scope = scope.get(CoroutineScope::class, named("APPLICATION_SCOPE")),
+        return SubmissionSyncUseCase(
+        repository = scope.get(ScheduledActionStore::class),
+        applicationScope = scope.get(CoroutineScope::class, named("APPLICATION_SCOPE")),
     )
     }
 }

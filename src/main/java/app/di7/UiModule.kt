@@ -21,15 +21,16 @@ val uiModule = module {
     // Factory scope: each consumer, including GalvaLioViewModel, gets a fresh instance.
     factory {
         TransportInfoUseCase(
-            eventStreamOffice = get(),
-            activeOffersRefreshTracker = get(),
+            repository = get(),
+            dateMapper = get(),
         )
     }
 
     // dataSource is resolved by type, so one binding of that type must exist.
     factory {
         RetryEvaluationUseCase(
-            dataSource = get()
+            repository = get(),
+            applicationScope = get(qualifier = named("APPLICATION_SCOPE"))
         )
     }
 
@@ -37,14 +38,14 @@ val uiModule = module {
     // replaces the earlier one.
     factory {
         RetryOfferSubmitUseCase(
-            offerStatusUseCase = get(),
-            scope = get(qualifier = named("APPLICATION_SCOPE"))
+            repository = get(),
+            applicationScope = get(qualifier = named("APPLICATION_SCOPE"))
         )
     }
 
     factory { (params: EvaluationParams) ->
         GalvaLioAnalytics(
-            inspectionTrackingContext = get {
+            tracker = get {
                 // The same params given to the view model decide the tracking context, so
                 // analytics match the screen's evaluation.
                 ParameterListFactory.of(params)
@@ -55,14 +56,14 @@ val uiModule = module {
     // Resolving this requires EvaluationParams as a parameter; without it the destructuring fails.
     viewModel { (params: EvaluationParams) ->
         GalvaLioViewModel(
-            inspectionParams = params,
-            overviewEventHolder = get(),
-            evaluationActionsUseCase = get(),
-            transportInfoUseCase = get(),
-            retryEvaluationUseCase = get(),
-            retryOfferSubmitUseCase = get(),
-            submissionSyncUseCase = get(),
-            priceFormatHelper = get(),
+            evaluationParams = params,
+            overviewNavigator = get(),
+            actionsUseCase = get(),
+            priceUseCase = get(),
+            requestTransportUseCase = get(),
+            convertPiUseCase = get(),
+            updateInspectionUseCase = get(),
+            priceDataMapper = get(),
             analytics = get<GalvaLioAnalytics> { ParameterListFactory.of(params) },
         )
     }

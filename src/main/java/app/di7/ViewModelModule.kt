@@ -2,7 +2,7 @@ package app.di7
 
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
-import profile.ProfileViewModel
+import solrira.overview.waiting.ProfileViewModel
 import app.util3.EvaluationParams
 
 val viewModelModule =
@@ -11,8 +11,8 @@ val viewModelModule =
         // dependencies resolve from the graph.
         viewModel { (evaluationParamsParams: EvaluationParams) ->
             ProfileViewModel(
-                evaluationParamsParams = evaluationParamsParams,
-                overviewEventHolder = get(),
+                evaluationParams = evaluationParamsParams,
+                overviewNavigator = get(),
                 actionsUseCase = get(),
             )
         }

@@ -8,6 +8,6 @@ import app.report.action.PriceAction
  */
 class EvaluationActionComparator : Comparator<PriceAction> {
     override fun compare(o1: PriceAction, o2: PriceAction): Int {
-        return compareValues(o1.priority, o2.priority)
+        return compareValues(o1.getPriority(), o2.getPriority())
     }
 }

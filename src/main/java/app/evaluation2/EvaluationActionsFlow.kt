@@ -24,7 +24,7 @@ class EvaluationActionsFlow(private val upstream: Flow<InspectionEntity>) :
         override suspend fun emit(value: InspectionEntity) {
             // Workflow names with no matching PriceAction are dropped, and the rest are ordered by
             // priority.
-            val actions = value.inspectionWorkFlow
+            val actions = value.actions
                 ?.mapNotNull { action ->
                     PriceAction.entries.find { it.name == action.name }
                 }

@@ -9,7 +9,7 @@ class StatusRepository(
 ) : CarDetailReader {
     override suspend fun getCarDetail(id: Int, timestamp: Long): GalvaLioAvailabilityStatus {
         val value = database.appDatabaseManager.serviceLocator.galvaLioDao()
-            .getGalvaLio(id, timestamp)?.galvaLioAvailable
+            .getGalvaLio(id, timestamp)?.isGalvaLioAvailable
 
         // The stored text must match an enum name exactly, including case.
         return GalvaLioAvailabilityStatus.entries.firstOrNull {
@@ -32,6 +32,6 @@ class StatusRepository(
     override suspend fun hasPendingAction(id: Int, timestamp: Long): Boolean {
         // Comparing with true turns a missing row, missing metadata or null flag into false.
         return database.appDatabaseManager.serviceLocator.inspectionMetaDao()
-            .getMeta(id, timestamp)?.metaData?.getGalvaLioSet() == true
+            .getMeta(id, timestamp)?.metaData?.galvaLioSet == true
     }
 }

@@ -14,24 +14,24 @@ class PriceAnalyticsTracker(private val analytics: InspectionTrackingContext) {
                 // Only the initial click sends the accept event; it also logs that the
                 // confirmation dialog appears, since the view model opens it on that same click.
                 if (action is GalvaLioAction.ClickAction) {
-                    analytics.tracker.trackEvent(
+                    analytics.baseTracker.track(
                         "galvaLio_accept",
                         hashMapOf("inspection_id" to analytics.inspectionId),
                     )
 
-                    analytics.tracker.trackEvent(
+                    analytics.baseTracker.track(
                         "gp_acceptConfirmation_appears",
                         hashMapOf("inspection_id" to analytics.inspectionId),
                     )
                 } else if (action is GalvaLioAction.DismissAction) {
                     // Dismissing the confirmation dialog is logged as a cancelled accept, not as a
                     // reject.
-                    analytics.tracker.trackEvent(
+                    analytics.baseTracker.track(
                         "galvaLio_cancelAccept",
                         hashMapOf("inspection_id" to analytics.inspectionId),
                     )
                 } else if (action is GalvaLioAction.ConfirmAction) {
-                    analytics.tracker.trackEvent(
+                    analytics.baseTracker.track(
                         "galvaLio_confirmAccept",
                         hashMapOf("inspection_id" to analytics.inspectionId),
                     )
@@ -40,7 +40,7 @@ class PriceAnalyticsTracker(private val analytics: InspectionTrackingContext) {
             // Reject has no confirmation step, so only the click is tracked.
             PriceAction.REJECT_GUARANTEED_PRICE -> {
                 if (action is GalvaLioAction.ClickAction) {
-                    analytics.tracker.trackEvent(
+                    analytics.baseTracker.track(
                         "galvaLio_reject",
                         hashMapOf("inspection_id" to analytics.inspectionId),
                     )

@@ -9,7 +9,7 @@ class ActionCollector(private val viewModel: ProfileViewModel) : suspend (Waitin
             is PriceActionSelected -> when (action.priceAction) {
                 // Only GO_TO_EVALUATION_LIST is accepted. Any other PriceAction throws
                 // IllegalStateException inside the collector.
-                PriceAction.GO_TO_EVALUATION_LIST -> viewModel.launch(NavigateToEvaluation(viewModel))
+                PriceAction.GO_TO_EVALUATION_LIST -> viewModel.launchScope(NavigateToEvaluation(viewModel))
                 else -> error(
                     "Invalid overview action ${action.priceAction}",
                 )

@@ -16,6 +16,6 @@ class ProfileViewModel(
     init {
         // Actions are collected for as long as viewModelScope lives and stop when it is cancelled.
         actions.onEach(ActionCollector(this)).launchIn(viewModelScope)
-        launch(StartupTask(this))
+        launchScope(StartupTask(this))
     }
 }

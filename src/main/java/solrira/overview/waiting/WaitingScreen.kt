@@ -14,13 +14,13 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
-import app.ui.components.actionBar
+import app.report.price.actionBar
 import locals.LocalEvaluationParams
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import ui.label.Tk
-import translation.checkLabelKey
-import ui.label.renderLabel
+import ui.label.requireTk
+import app.ui.components.renderLabel
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -45,8 +45,9 @@ fun WaitingScreen(
                 testTag = "GpRequestedScreen"
             },
     ) {
-        checkLabelKey("gp_waiting_message")
-        Tk(key = "gp_waiting_message").renderLabel(
+        "gp_waiting_message".requireTk()
+        renderLabel(
+            Tk("gp_waiting_message"),
             Modifier
                 .align(Alignment.CenterHorizontally)
                 .padding(24.dp)
@@ -64,7 +65,7 @@ fun WaitingScreen(
 
         // Every tapped action is wrapped and sent to the view model.
         actionBar(stateFlow.value.actions) { action ->
-            viewModel.onAction(PriceActionSelected(action))
+            viewModel.dispatchAction(PriceActionSelected(action))
         }
     }
 }
