@@ -14,15 +14,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.report.action.PriceAction
-import app.report.price.PriceActionBar
-import app.report.price.PriceCard
-import app.ui.components.Label
+import app.report.price.actionBar
+import app.report.price.PriceCardContent
+import app.ui.components.renderLabel
 import app.dialogs.showConfirmDialog
 import app.dialogs.showEditDialog
 import locals.LocalEvaluationParams
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
-import translation.TranslationKey
+import ui.label.Tk
 
 @Composable
 fun showActionConfirmation(
@@ -47,7 +47,7 @@ fun showActionConfirmation(
 }
 
 @Composable
-fun showEvaluationScreen(
+internal fun showEvaluationScreen(
   viewModel: EvaluationViewModel = LocalEvaluationParams.current.let { evaluationParams ->
     koinViewModel(parameters = { parametersOf(evaluationParams) })
   }
@@ -60,18 +60,18 @@ fun showEvaluationScreen(
       .semantics(properties = ContentSemanticsLambda)
       .semantics(properties = GpRejectedSemanticsLambda)
   ) {
-    val priceInfo = state.value.priceData
+    val priceInfo = state.value.priceInfo
     // Without price data the card and rejection message are skipped, leaving only the action bar.
     if (priceInfo != null) {
-      PriceCard(
+      PriceCardContent(
         Modifier.padding(12.dp),
         priceInfo.title,
         priceInfo.price,
         priceInfo.priceColor
       )
       Spacer(Modifier.height(16.dp))
-      Label(
-        TranslationKey("gp_rejected_message"),
+      renderLabel(
+        Tk("gp_rejected_message"),
         Modifier
           .padding(horizontal = 12.dp)
           .semantics(properties = RejectMessageSemanticsLambda),
@@ -81,18 +81,18 @@ fun showEvaluationScreen(
     }
     // Weighted spacer takes the remaining height, pinning the action bar to the bottom.
     Spacer(Modifier.fillMaxWidth().weight(1f))
-    PriceActionBar(
+    actionBar(
       state.value.actions,
-      state.value.isLoading
-    ) { viewModel.dispatchAction(ActionSelected(it)) }
-    val actionToConfirm = state.value.actionToConfirm
+      state.value.showProgress
+    ) { viewModel.dispatchAction(AcceptBidAction(it)) }
+    val actionToConfirm = state.value.confirmAction
     // The dialog shows while actionToConfirm is non-null; confirm and cancel both report the same
     // action.
     if (actionToConfirm != null) {
       showActionConfirmation(
         actionToConfirm,
-        { viewModel.dispatchAction(ActionConfirmed(actionToConfirm)) },
-        { viewModel.dispatchAction(ActionCancelled(actionToConfirm)) }
+        { viewModel.dispatchAction(AcceptTopBidAction(actionToConfirm)) },
+        { viewModel.dispatchAction(AcceptBidRetry(actionToConfirm)) }
       )
     }
   }

@@ -12,7 +12,7 @@ import app.util3.EvaluationParams
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class EvaluationViewModel(
+internal class EvaluationViewModel(
 	val evaluationParams: EvaluationParams,
 	val overviewNavigator: OverviewEventHolder,
 	val actionsUseCase: EvaluationActionsUseCase,
@@ -22,19 +22,19 @@ class EvaluationViewModel(
 	val priceDataMapper: PriceFormatHelper,
 	val analytics: EditPiAnalyticsTracker
 ) : StateViewModel<
-		ScreenState,
+		State,
 		ActionHolder,
 		Any
-		>(ScreenState()) {
+		>(State()) {
 	// All collectors start at construction and run in viewModelScope, so they stop when the view
 	// model is cleared.
 	init {
 		// Reacts to every state emission, including the initial empty ScreenState.
-		stateFlow.onEach(GalvaLioStateHandler(this, null)).launchIn(viewModelScope)
-		launchScope(CollectGalvaLioFlow(this, null))
-		launchScope(OverviewActionHandler(this, null))
+		actions.onEach(OverviewActionHandler(this)::handleAction).launchIn(viewModelScope)
+		launchScope { CollectGalvaLioFlow(this@EvaluationViewModel).collectGalvaLio() }
+		launchScope { LoadStateJob(this@EvaluationViewModel).run() }
 		// Registered after the other handlers; it also sees every state emission, starting from
 		// the initial one.
-		stateFlow.onEach(EditPriceActionTracker(this, null)).launchIn(viewModelScope)
+		actions.onEach(EditPriceActionTracker(this)::trackEditPriceAction).launchIn(viewModelScope)
 	}
 }

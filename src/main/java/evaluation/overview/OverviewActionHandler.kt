@@ -3,10 +3,10 @@ package evaluation.overview
 import app.overview.OverviewEventHolder
 import app.report.action.PriceAction
 
-class OverviewActionHandler(private val viewModel: EvaluationViewModel) {
+internal class OverviewActionHandler(private val viewModel: EvaluationViewModel) {
     suspend fun handleAction(action: ActionHolder) {
         when (action) {
-            is PrimaryAction -> {
+            is AcceptBidAction -> {
                 when (action.action) {
                     // These two actions need confirmation: they only record which action is
                     // pending, and the later TertiaryAction runs it.
@@ -20,7 +20,7 @@ class OverviewActionHandler(private val viewModel: EvaluationViewModel) {
                     else -> error("Unsupported overview action ${action.action}")
                 }
             }
-            is TertiaryAction -> {
+            is AcceptTopBidAction -> {
                 // The action is read before the pending confirmAction is cleared below.
                 val actionToConfirm = action.action
 
@@ -34,7 +34,7 @@ class OverviewActionHandler(private val viewModel: EvaluationViewModel) {
                         // On success, progress stays shown because SendIntent takes over; only
                         // failure hides progress and shows the generic error.
                         viewModel.convertPiUseCase.produce(viewModel.evaluationParams).onSuccess {
-                            viewModel.launchScope(evaluation.overview.SendIntent())
+                            viewModel.launchScope { SendIntent(viewModel).run() }
                         }.onFailure {
                             viewModel.applyReducer { it.copy(showProgress = false) }
                             viewModel.overviewNavigator.send(OverviewEventHolder.ShowError("common_error_message"))
@@ -53,7 +53,7 @@ class OverviewActionHandler(private val viewModel: EvaluationViewModel) {
                     else -> error("Unsupported overview action confirm $actionToConfirm")
                 }
             }
-            is SecondaryAction -> viewModel.applyReducer {
+            is AcceptBidRetry -> viewModel.applyReducer {
                 it.copy(confirmAction = null)
             }
         }

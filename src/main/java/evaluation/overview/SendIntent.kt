@@ -2,7 +2,7 @@ package evaluation.overview
 
 import app.overview.OverviewEventHolder
 
-class SendIntent(private val viewModel: EvaluationViewModel) {
+internal class SendIntent(private val viewModel: EvaluationViewModel) {
     suspend fun run() = with(viewModel) {
         // Sends a Refresh event through the overview navigator; this class changes no state of its
         // own.
