@@ -15,7 +15,7 @@ class StartInspectionViewModel(
 ) : BaseViewModel<UiMarker>() {
     init {
         // Brings back the destination label stored by saveStateAtDest
-        val savedState = savedStateHandle.c<StartInspectionState.RESTORE>("PREV_STATE")
+        val savedState = savedStateHandle.get<StartInspectionState.RESTORE>("PREV_STATE")
 
         savedState?.let { state ->
             liveState.emit(state)
@@ -34,7 +34,7 @@ class StartInspectionViewModel(
     fun fetchUser() {
         // A user result moves the screen to UserSelectedState, which opens the evaluation type
         // screen.
-        subscribe(userUseCase.executeObservable(params = UserParams), { descriptor ->
+        subscribeTo(userUseCase.executeObservable(params = UserParams), { descriptor ->
             liveState.emit(StartInspectionState.UserSelectedState(userId = descriptor.userId))
         })
     }
@@ -42,7 +42,7 @@ class StartInspectionViewModel(
     fun fetchInitialNav() {
         // Each emission becomes a NavigateTargetState, which finishes the activity with that
         // result.
-        subscribe(navUseCase.executeObservable(Unit), { descriptor ->
+        subscribeTo(navUseCase.executeObservable(Unit), { descriptor ->
             liveState.emit(
                 StartInspectionState.NavigateTargetState(
                     inspectionId = descriptor.inspectionId,
@@ -57,9 +57,9 @@ class StartInspectionViewModel(
 
     fun saveStateAtDest(label: String) {
         // Only the label is kept, under the same "PREV_STATE" key that init reads back.
-        savedStateHandle.d(
-            StartInspectionState.RESTORE(label = label),
-            "PREV_STATE"
+        savedStateHandle.set(
+            "PREV_STATE",
+            StartInspectionState.RESTORE(label = label)
         )
     }
 }

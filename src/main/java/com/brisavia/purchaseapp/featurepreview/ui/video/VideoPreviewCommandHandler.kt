@@ -37,8 +37,8 @@ class VideoPreviewCommandHandler : StateReducer<AuctionRunningAction, VideoPrevi
                 VideoPreviewState.Idle
             }
 
-            is AuctionRunningAction.AcceptBidAction -> {
-                // AcceptBidAction is the only command that passes text instead of an index.
+            is AuctionRunningAction.ChangeTitle -> {
+                // ChangeTitle is the only command that passes text instead of an index.
                 listener?.onMessage(command.translation)
                 VideoPreviewState.Idle
             }

@@ -8,6 +8,6 @@ import app.base.UiMarker
  */
 sealed class VideoPreviewState : UiMarker {
     object Initial : VideoPreviewState()
-    class Loaded(val uri: Uri) : VideoPreviewState()
+    class Loaded(val uri: Uri?) : VideoPreviewState()
     object Idle : VideoPreviewState()
 }

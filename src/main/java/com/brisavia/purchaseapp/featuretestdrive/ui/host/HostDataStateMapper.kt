@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.featuretestdrive.ui.host
 
 import app.base.StateMapper
-import model.TestDriveHostDataState
+import testdrive.evaluation.TestDriveHostDataState
 
 /**
  * Every loaded data state becomes a TabItemsLoaded action unchanged.

@@ -13,7 +13,7 @@ import com.brisavia.purchaseapp.featuretestdrive.databinding.FragmentTestDriveHo
 import app.inspection.ui.testDriveModule
 import app.inspection.ui.testDrivePersistenceModule
 import model.NavigationRequest
-import model.TestDriveHostDataState
+import testdrive.evaluation.TestDriveHostDataState
 import modules.install
 import observer.HostDataObserver
 import org.koin.android.ext.android.inject

@@ -5,7 +5,7 @@ import app.base.BaseViewModel
 import app.base.StateMapper
 import app.base.UiMarker
 import model.NavigationRequest
-import model.TestDriveHostDataState
+import testdrive.evaluation.TestDriveHostDataState
 import app.domain.ObservableUseCase
 
 internal class TestDriveHostViewModel(

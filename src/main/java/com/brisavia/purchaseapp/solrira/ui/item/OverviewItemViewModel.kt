@@ -18,12 +18,12 @@ class OverviewItemViewModel(
     /**
      * The first command posted by this view model is the close screen action.
      */
-    override fun initialCommand(): UiMarker = OverviewItemNavAction.CloseScreenAction
+    override fun initialState(): UiMarker = OverviewItemNavAction.CloseScreenAction
 
     // Shows the non-saved data dialog when the check asks for it; otherwise, and when the check fails, runs the action
     fun checkSavedData(params: CheckNonSavedDataParams, action: () -> Unit): Unit {
         // Both the success path and the error path end by posting exactly one command.
-        subscribe(checkSavedDataUseCase.executeObservable(params), { trigger: CheckNonSavedDataTrigger ->
+        subscribeTo(checkSavedDataUseCase.executeObservable(params), { trigger: CheckNonSavedDataTrigger ->
             val state = liveState
             val command =
                 if (trigger.isLocked)
@@ -37,14 +37,14 @@ class OverviewItemViewModel(
                     setNonSavedDataUseCase.execute(NonSavedDataScreen.SuccessScreen)
                     OverviewItemNavAction.RUN_BLOCKED_ACTION(blockedAction)
                 }
-            state.l(command)
+            state.emit(command)
         }, {
             // On error the check is skipped: the screen is marked saved and the action runs
             // anyway.
             val state = liveState
             val blockedAction: Function0<Unit> = action
             setNonSavedDataUseCase.execute(NonSavedDataScreen.SuccessScreen)
-            state.l(OverviewItemNavAction.RUN_BLOCKED_ACTION(blockedAction))
+            state.emit(OverviewItemNavAction.RUN_BLOCKED_ACTION(blockedAction))
         })
     }
 }
