@@ -13,15 +13,15 @@ sealed class TelraVikEvent : UiMarker {
 
     object FailureEvent : TelraVikEvent()
 
-    data class PRICE_CONFIRMED(val newPrice: Int) :
+    data class PriceConfirmedEvent(val newPrice: Int) :
             TelraVikEvent()
 
-    data class STOCK_NUMBER(val stockNumber: String) : TelraVikEvent()
+    data class StockNumberEvent(val stockNumber: String) : TelraVikEvent()
 
-    data class SUCCESS(val bidData: BidData) :
+    data class BidSuccessEvent(val bidData: BidData) :
             TelraVikEvent()
 
-    data class VIN_DATA(val vinNumber: String) : TelraVikEvent()
+    data class VinDataEvent(val vinNumber: String) : TelraVikEvent()
 
     object CancelledEvent : TelraVikEvent()
 }

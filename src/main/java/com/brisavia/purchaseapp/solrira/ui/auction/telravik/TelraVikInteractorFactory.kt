@@ -16,7 +16,7 @@ object TelraVikInteractorFactory : Function2<Scope, ParametersHolder, PriceConte
      */
     override fun invoke(scope: Scope, it :ParametersHolder): PriceContext =
         PriceContext(
-            priceFormatter = scope.get(AuctionPriceFormatter::class),
-            translations = scope.get(TranslationsWrapper::class)
+            priceBinder = scope.get(AuctionPriceFormatter::class),
+            translationsWrapper = scope.get(TranslationsWrapper::class)
         )
 }

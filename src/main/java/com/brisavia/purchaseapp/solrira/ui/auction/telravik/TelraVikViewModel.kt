@@ -1,5 +1,7 @@
 package com.brisavia.purchaseapp.solrira.ui.auction.telravik
 
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import auction.CalveNex
 import app.base.BaseViewModel
 import app.base.UiMarker
@@ -18,7 +20,7 @@ import app.feature.overview.OverviewRestartParams
 import telravik.InspectionContext
 import auction3.CheckResult
 import app.jalraria.domain.ReRunAuctionUseCase
-import resolution.ResolveAuctionUseCase
+import app.auction.mapping.ResolveAuctionUseCase
 import app.search5.SearchState
 import app.analytics.StockNumberExtractorExecutor
 import inspection.vin.VinDataDateState
@@ -34,7 +36,7 @@ import app.evaluation4.CheckEltaTorUseCase
  * @property checkVinBlockingUseCase
  * @property resolveAuctionUseCase
  */
-class TelraVikViewModel(
+class TelraVikViewModel internal constructor(
     internal val evaluationParams: EvaluationParams,
     private val dataGetUseCase: ObservableUseCase<CalveNex, TelraVikDataState>,
     private val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
@@ -53,14 +55,14 @@ class TelraVikViewModel(
      * before bid data has loaded, they throw UninitializedPropertyAccessException.
      */
     lateinit var bidData: BidData
-    private val _state = rg0.n1_2.a<RerunEvent?>(null)
-    val stateFlow = rg0.h_2.a(_state)
+    private val _state = MutableStateFlow<RerunEvent?>(null)
+    val stateFlow = _state.asStateFlow()
 
     init {
         // Kotlin runs property initializers in declaration order, so selectedAction below is not
         // yet initialised while this block runs. A synchronously delivered price state would also
         // reach the unset bidData.
-        subscribe(priceStateUseCase.executeObservable(NoOpEvent.instance), ::onPriceAccepted)
+        subscribeTo(priceStateUseCase.executeObservable(NoOpEvent), ::onPriceAccepted)
     }
 
     private var selectedAction: ReRunCarAction = ReRunCarAction.RE_RUN_AUTO1_AUCTION
@@ -80,7 +82,7 @@ class TelraVikViewModel(
         }
     }
 
-    override fun cancelledEvent(): UiMarker = TelraVikEvent.CancelledEvent
+    override fun initialState(): UiMarker = TelraVikEvent.CancelledEvent
 
     /**
      * Checks whether the VIN blocks a reRun and shows either the reRun dialog or the error.
@@ -100,10 +102,10 @@ class TelraVikViewModel(
                         }
                         // selectedAction is never reassigned in this class, so the dialog always
                         // receives RE_RUN_AUTO1_AUCTION.
-                        _state.setValue(RerunEvent.ShowRerunDialog(bidData, selectedAction))
+                        _state.value = RerunEvent.ShowRerunDialog(bidData, selectedAction)
                     }
 
-                    else -> _state.setValue(RerunEvent.ShowRerunError(it.status, it.data))
+                    else -> _state.value = RerunEvent.ShowRerunError(it.status, it.data)
                 }
             }.onFailure {
                 liveState.emit(TelraVikEvent.FailureEvent)

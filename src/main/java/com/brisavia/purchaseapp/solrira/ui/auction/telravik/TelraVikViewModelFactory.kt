@@ -6,7 +6,7 @@ import app.domain.SubscribingUseCase
 import app.util3.EvaluationParams
 import telravik.InspectionContext
 import app.jalraria.domain.ReRunAuctionUseCase
-import resolution.ResolveAuctionUseCase
+import app.auction.mapping.ResolveAuctionUseCase
 import app.analytics.StockNumberExtractorExecutor
 import org.koin.core.parameter.ParametersHolder
 import app.evaluation4.CheckEltaTorUseCase

@@ -13,6 +13,6 @@ object TranslationsFactory : Function2<Scope, ParametersHolder, TranslationsHold
      * Only the wrapper comes from the scope. The parameter holder is not read.
      */
     override fun invoke(scope: Scope, it :ParametersHolder): TranslationsHolder = TranslationsHolder(
-        wrapper = scope.get(TranslationsWrapper::class)
+        translations = scope.get(TranslationsWrapper::class)
     )
 }

@@ -1,5 +1,6 @@
 package com.brisavia.purchaseapp.solrira.ui.auction.telravik
 
+import org.koin.core.parameter.ParametersHolder
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.android.ext.android.getKoinScope
@@ -9,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 internal class ViewModelProvider(
     private val fragment: Fragment,
     private val fragmentProvider: FragmentProvider,
-    private val paramsProvider: () -> Any?
+    private val paramsProvider: () -> ParametersHolder
 ) : () -> Any? {
     @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? {
@@ -17,7 +18,7 @@ internal class ViewModelProvider(
         // comes from fragmentProvider, while the extras and scope come from fragment, so both must
         // be the same fragment.
         val viewModelStore = (fragmentProvider() as ViewModelStoreOwner).viewModelStore
-        val creationExtras = fragment.getDefaultViewModelCreationExtras()
+        val creationExtras = fragment.defaultViewModelCreationExtras
         val viewModelClass = TelraVikViewModel::class
         val scope = fragment.getKoinScope()
         val viewModel = resolveViewModel(
