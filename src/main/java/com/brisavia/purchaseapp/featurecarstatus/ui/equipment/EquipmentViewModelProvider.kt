@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
  * Builds or reuses the equipment view model in the fragment's view model store through Koin.
  */
 @OptIn(KoinInternalApi::class)
-class EquipmentViewModelProvider(
+internal class EquipmentViewModelProvider(
     private val fragment: Fragment,
     private val bundleProvider: () -> Bundle,
     private val fragmentProvider: FragmentProvider

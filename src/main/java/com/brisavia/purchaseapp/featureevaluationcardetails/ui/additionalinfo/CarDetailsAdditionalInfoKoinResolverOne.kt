@@ -10,7 +10,7 @@ import android.content.ComponentCallbacks
  * parameters and no qualifier.
  */
 @OptIn(KoinInternalApi::class)
-class CarDetailsAdditionalInfoKoinResolverOne(
+internal class CarDetailsAdditionalInfoKoinResolverOne(
     private val callbacks: ComponentCallbacks
 ) : Function0<AdditionalInfoAdapter> {
     override fun invoke(): AdditionalInfoAdapter = this.callbacks.getKoinScope().get(AdditionalInfoAdapter::class)

@@ -14,9 +14,9 @@ class CarDetailsAdditionalInfoKoinResolverParameterized(
     private val callbacks: ComponentCallbacks,
     private val function: InspectionIdLazy
 ) : Function0<VinAnalyticsTracker> {
-    override fun invoke(): VinAnalyticsTracker = this.callbacks.getKoinScope().a(
-        this.function,
+    override fun invoke(): VinAnalyticsTracker = this.callbacks.getKoinScope().get(
         VinAnalyticsTracker::class,
-        null
+        null,
+        this.function
     )
 }

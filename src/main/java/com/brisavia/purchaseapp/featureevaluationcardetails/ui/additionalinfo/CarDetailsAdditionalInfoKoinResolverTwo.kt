@@ -10,7 +10,7 @@ import android.content.ComponentCallbacks
  * parameters, each time it is invoked.
  */
 @OptIn(KoinInternalApi::class)
-class CarDetailsAdditionalInfoKoinResolverTwo(
+internal class CarDetailsAdditionalInfoKoinResolverTwo(
     private val callbacks: ComponentCallbacks
 ) : Function0<AdditionalInfoItemList> {
     override fun invoke(): AdditionalInfoItemList = this.callbacks.getKoinScope().get(AdditionalInfoItemList::class)

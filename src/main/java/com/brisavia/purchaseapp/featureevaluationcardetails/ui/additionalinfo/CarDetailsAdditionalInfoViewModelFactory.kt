@@ -52,10 +52,10 @@ object CarDetailsAdditionalInfoViewModelFactory :
             validatorUseCase = scope.get(ObservableUseCase::class, named("NAME_VALIDATE_DATA_ADDITIONAL_INFO_USECASE")) as ObservableUseCase<AdditionalInfoSaveParams, AdditionalInfoValidationState>,
             validationStateMapper = scope.get(AdditionalInfoModule::class) as AdditionalInfoModule,
             electricCarHelper = scope.get(SuspendingFlagChecker::class) as SuspendingFlagChecker,
-            analyticsTracker = scope.a(
-                EvaluationParamsLambda(parameters2),
+            analyticsTracker = scope.get(
                 VinAnalyticsTracker::class,
-                null
+                null,
+                EvaluationParamsLambda(parameters2)
             ) as VinAnalyticsTracker
         )
     }

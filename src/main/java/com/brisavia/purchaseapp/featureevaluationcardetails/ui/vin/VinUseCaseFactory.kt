@@ -9,7 +9,7 @@ import app.zendebex.InspectionCreatedTracker
  * Factory for the inspection-created tracker; it takes no parameters and only needs the event
  * sender from the scope.
  */
-object VinUseCaseFactory : (Scope, ParametersHolder) -> InspectionCreatedTracker {
+internal object VinUseCaseFactory : (Scope, ParametersHolder) -> InspectionCreatedTracker {
     override fun invoke(scope: Scope, parameters: ParametersHolder): InspectionCreatedTracker {
         return InspectionCreatedTracker(scope.getDependency(null, EventSender::class, null))
     }

@@ -11,7 +11,7 @@ import app.damages.edit.DamageListHelper
 @OptIn(KoinInternalApi::class)
 class DamagesEditKoinGetSecond(private val host: ComponentCallbacks) : () -> DamageListHelper{
     override fun invoke(): DamageListHelper {
-        return host.getKoinScope().a (null, DamageListHelper::class, null)
+        return host.getKoinScope().get(DamageListHelper::class)
     }
 
 }

@@ -25,7 +25,7 @@ public class HighlightsEditViewModel(
     }
   }
 
- override fun initialState(): UiMarker = HighlightsEditState.Loading
+ override fun initialState(): HighlightsEditState = HighlightsEditState.Loading
 
   /**
    * Updates only the saved copy of the data, not liveState. The call does nothing until a state
