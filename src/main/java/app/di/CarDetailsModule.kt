@@ -1,5 +1,6 @@
 package app.di
 
+import org.koin.dsl.module
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.evaluation3.CarEvaluationService
@@ -15,7 +16,7 @@ import org.koin.core.qualifier.named
  */
 object CarDetailsModule {
     @JvmField
-    val carDetailsModule: Module = i3.l_2.a {
+    val carDetailsModule: Module = module {
         // Every binding in this module uses the root scope qualifier and the Singleton kind.
         val rootScopeQualifier = xi0.b_2.c
         val kind = Kind.Singleton

@@ -1,10 +1,11 @@
 package app.di
 
+import org.koin.dsl.module
 import org.koin.core.module.Module
 
 object TalneTecModule {
     /**
      * Module built from TalneTecModuleDefinition, which registers the VIN info singletons.
      */
-    val module: Module = i3.l_2.a(TalneTecModuleDefinition)
+    val module: Module = module(TalneTecModuleDefinition)
 }

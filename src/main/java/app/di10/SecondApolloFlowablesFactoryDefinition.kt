@@ -1,6 +1,7 @@
 package app.di10
 
 import app.domain.ApolloFlowables
+import com.apollographql.apollo3.api.Operation
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -8,6 +9,6 @@ import org.koin.core.scope.Scope
  * Same construction as ApolloFlowablesFactoryDefinition; each call yields a fresh, independent
  * instance.
  */
-object SecondApolloFlowablesFactoryDefinition : (Scope, ParametersHolder) -> ApolloFlowables<Any> {
-    override fun invoke(`$this$factory`: Scope, it: ParametersHolder): ApolloFlowables<Any> = ApolloFlowables()
+object SecondApolloFlowablesFactoryDefinition : (Scope, ParametersHolder) -> ApolloFlowables<Operation.Data> {
+    override fun invoke(`$this$factory`: Scope, it: ParametersHolder): ApolloFlowables<Operation.Data> = ApolloFlowables()
 }

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 object AuthenticatedUserParserFactory : Function2<Scope, ParametersHolder, AuthenticatedUserParser> {
     override fun invoke(_this: Scope, it: ParametersHolder): AuthenticatedUserParser = AuthenticatedUserParser(
-        userStore = _this.get(UserStore::class, null, null),
-        inspectionTypeDataSource = _this.get(InspectionTypeDataSource::class, null, null)
+        userMetaDataRepository = _this.get(UserStore::class, null, null),
+        userInspectionTypesRepository = _this.get(InspectionTypeDataSource::class, null, null)
     )
 }

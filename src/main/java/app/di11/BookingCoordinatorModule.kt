@@ -9,8 +9,8 @@ import org.koin.core.scope.Scope
  */
 private val instance: (Scope, ParametersHolder) -> EvaluationResponseHandler = { scope, _ ->
     EvaluationResponseHandler(
-        cacheDataSource = scope.get(),
-        appointmentHelper = scope.get(),
-        appointmentMapper = scope.get(),
+        database = scope.get(),
+        requestHelper = scope.get(),
+        evaluationResponseMapper = scope.get(),
     )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 private val instance: (Scope, ParametersHolder) -> EvaluationRequestHelper = { scope, _ ->
     EvaluationRequestHelper(
-        cacheDataSource = scope.get(),
-        filterStore = scope.get(),
+        database = scope.get(),
+        filtersRepository = scope.get(),
     )
 }

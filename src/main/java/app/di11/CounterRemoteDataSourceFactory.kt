@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 object CounterRemoteDataSourceFactory : Function2<Scope, ParametersHolder, CounterRemoteDataSource> {
     override fun invoke(_this: Scope, it: ParametersHolder): CounterRemoteDataSource = CounterRemoteDataSource(
-        mapper = _this.get(EvaluationStatusMapper::class, null, null),
+        counterMapper = _this.get(EvaluationStatusMapper::class, null, null),
         apolloClient = _this.get(ApolloClient::class, null, null)
     )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 private val instance: (Scope, ParametersHolder) -> EvaluationTask = { scope, _ ->
     EvaluationTask(
-        mainThreadExecutor = scope.get(),
-        cacheActionsHandler = scope.get(),
+        threadExecutor = scope.get(),
+        manager = scope.get(),
     )
 }

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 private val instance: (Scope, ParametersHolder) -> EvaluationsUseCase = { scope, _ ->
     EvaluationsUseCase(
-        executor = scope.get(),
-        evaluationRepository = scope.get(),
+        threadExecutor = scope.get(),
+        repository = scope.get(),
     )
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 private val instance: (Scope, ParametersHolder) -> ClearAllController = { scope, _ ->
     ClearAllController(
-        loadNewEvaluations = scope.get(),
+        provider = scope.get(),
     )
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 private val instance: (Scope, ParametersHolder) -> FetchResultUseCase = { scope, _ ->
     FetchResultUseCase(
-        evaluationRepository = scope.get(),
+        repository = scope.get(),
     )
 }

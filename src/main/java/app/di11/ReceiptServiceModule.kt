@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 private val instance: (Scope, ParametersHolder) -> DelegatingInspectionTypesFetcher = { scope, _ ->
     DelegatingInspectionTypesFetcher(
-        inspectionTypesFetcher = scope.get(),
+        repository = scope.get(),
     )
 }

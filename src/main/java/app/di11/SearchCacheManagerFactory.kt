@@ -12,6 +12,6 @@ import org.koin.core.scope.Scope
 object SearchCacheManagerFactory : Function2<Scope, ParametersHolder, SearchCacheManager> {
     override fun invoke(_this: Scope, it: ParametersHolder): SearchCacheManager =
         SearchCacheManager(
-            mapper = _this.get(AppointmentMapper::class, null, null)
+            evaluationMapper = _this.get(AppointmentMapper::class, null, null)
         )
 }

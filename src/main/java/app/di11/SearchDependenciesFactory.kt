@@ -15,8 +15,8 @@ object SearchDependenciesFactory : Function2<Scope, ParametersHolder, SearchDepe
      * All three collaborators come from the scope; caller-supplied parameters are not read.
      */
     override fun invoke(_this: Scope, it: ParametersHolder): SearchDependencies = SearchDependencies(
-        entityUpdater = _this.get(EntityUpdater::class, null, null),
-        searchMatcher = _this.get(SearchMatcher::class, null, null),
-        mapper = _this.get(AppointmentMapper::class, null, null)
+        appDatabase = _this.get(EntityUpdater::class, null, null),
+        searchResultReducer = _this.get(SearchMatcher::class, null, null),
+        evaluationResponseMapper = _this.get(AppointmentMapper::class, null, null)
     )
 }

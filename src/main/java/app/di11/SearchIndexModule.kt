@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 private val instance: (Scope, ParametersHolder) -> SearchUseCase = { scope, _ ->
     SearchUseCase(
-        searchHistoryRepository = scope.get(),
-        executor = scope.get(),
+        repository = scope.get(),
+        threadExecutor = scope.get(),
     )
 }

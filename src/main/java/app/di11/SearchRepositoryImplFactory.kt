@@ -18,9 +18,9 @@ object SearchRepositoryImplFactory : Function2<Scope, ParametersHolder, SearchRe
      * definitions.
      */
     override fun invoke(_this: Scope, it: ParametersHolder): SearchRepositoryImpl = SearchRepositoryImpl(
-        localSource = _this.get(LocalSuggestionSource::class, null, null),
-        remoteSource = _this.get(RemoteSuggestionSource::class, null, null),
-        searchMatcher = _this.get(SearchMatcher::class, null, null),
+        localSuggestionSource = _this.get(LocalSuggestionSource::class, null, null),
+        remoteSuggestionSource = _this.get(RemoteSuggestionSource::class, null, null),
+        searchResultReducer = _this.get(SearchMatcher::class, null, null),
         searchCacheManager = _this.get(SearchCacheManager::class, null, null)
     )
 }

@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 private val instance: (Scope, ParametersHolder) -> SyncEvaluationsUseCase = { scope, _ ->
     SyncEvaluationsUseCase(
-        evaluationRepository = scope.get(),
+        repository = scope.get(),
     )
 }

@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope
  */
 object UserTypeHolderFactory : Function2<Scope, ParametersHolder, UserTypeHolder> {
     override fun invoke(_this: Scope, it: ParametersHolder): UserTypeHolder = UserTypeHolder(
-        userRoleChecker = _this.get(UserRoleChecker::class, null, null)
+        userTypeProvider = _this.get(UserRoleChecker::class, null, null)
     )
 }

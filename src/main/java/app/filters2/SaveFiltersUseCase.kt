@@ -12,7 +12,7 @@ import java.util.concurrent.Executor
 class SaveFiltersUseCase(
     private val repository: FiltersRepository,
     threadExecutor: Executor
-) : ExecutorTask<FiltersSaveParams, Unit>(threadExecutor) {
+) : ExecutorTask<FiltersSaveParams>(threadExecutor) {
 
     override fun process(params: FiltersSaveParams) {
         repository.saveFilters(params)

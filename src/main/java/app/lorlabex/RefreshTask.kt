@@ -6,11 +6,11 @@ import vin.inspection.EvreVoStore
 import java.util.concurrent.Executor
 
 class RefreshTask(executor: Executor, private val repository: EvreVoStore) :
-    ExecutorTask<EmptyState, Any?>(executor) {
+    ExecutorTask<EmptyState>(executor) {
     /**
      * Ignores params; a refresh only clears the stored manual VIN info.
      */
-    override fun refresh(params: EmptyState) {
+    override fun process(params: EmptyState) {
         repository.reset()
     }
 }

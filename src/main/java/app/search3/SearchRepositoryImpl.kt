@@ -5,14 +5,14 @@ import app.search.SearchSuggestionParams
 import app.search.SearchSuggestionProvider
 import app.search.SuggestionsState
 import app.search2.SearchCacheManager
-import app.search2.SearchResultReducer
+import app.search2.SearchMatcher
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentEntity
 import io.reactivex.rxjava3.core.Observable
 
 class SearchRepositoryImpl(
     private val localSuggestionSource: LocalSuggestionSource,
     private val remoteSuggestionSource: RemoteSuggestionSource,
-    private val searchResultReducer: SearchResultReducer,
+    private val searchResultReducer: SearchMatcher,
     private val searchCacheManager: SearchCacheManager
 ) : SearchSuggestionProvider {
     /**

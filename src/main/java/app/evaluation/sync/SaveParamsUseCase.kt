@@ -12,7 +12,7 @@ class SaveParamsUseCase(
     /**
      * Hands the navigation params to the data source on the given executor.
      */
-    override fun execute(params: OverviewItemNavParams) {
+    override fun process(params: OverviewItemNavParams) {
         repository.submit(params)
     }
 }

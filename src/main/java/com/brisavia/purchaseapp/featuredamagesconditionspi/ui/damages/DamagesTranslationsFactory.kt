@@ -10,5 +10,5 @@ import lanvilia.TranslationsWrapper
  */
 object DamagesTranslationsFactory : (Scope, ParametersHolder) -> TranslationsHolder {
   override fun invoke(scope: Scope, params: ParametersHolder): TranslationsHolder =
-    TranslationsHolder(scope.get(null, TranslationsWrapper::class, null))
+    TranslationsHolder(scope.get(TranslationsWrapper::class))
 }

@@ -1,5 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.evrevo.summary
 
+import org.koin.dsl.module
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -282,7 +283,7 @@ internal class EvreVoFragment :
     }
 
     companion object {
-        val module: Module = i3.l_2.a {
+        val module: Module = module {
             qi0.a_2.a(repositoryModule)
 
             // The command handler and mapper are singletons, shared across fragment instances.

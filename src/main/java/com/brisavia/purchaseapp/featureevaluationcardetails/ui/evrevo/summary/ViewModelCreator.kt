@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import app.daltenix.EvreVoViewModel
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.ext.android.toExtras
 import org.koin.androidx.viewmodel.resolveViewModel
 
@@ -18,6 +19,7 @@ class ViewModelCreator(
      * Each call resolves against the store of the owner returned at that moment, so the owner can
      * be chosen lazily rather than fixed at construction.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): EvreVoViewModel {
         val viewModelStore = fragmentProvider.invoke().viewModelStore
         // If the bundle converts to no extras, the fragment's default creation extras are used
