@@ -1,12 +1,12 @@
 package app.auction3
 
-import app.auction.AuctionRepository
+import app.auction.AuctionEndedRepository
 import app.usecase.SuspendFunction2
-import auction.bid.AcceptBidParams
+import volvo.bid.VolvoAcceptBidParams as AcceptBidParams
 
-class AuctionFetchAction(
-    val repository: AuctionRepository
-) : SuspendFunction2<AcceptBidParams>() {
+internal class AuctionFetchAction(
+    val repository: AuctionEndedRepository
+) : SuspendFunction2<AcceptBidParams, Any?>() {
     /**
      * Passes params unchanged to loadAuctionBids and returns its result as Any?.
      */

@@ -3,7 +3,7 @@ package app.auction3
 import app.auction.AuctionEndedBidItem
 import app.car.model.CarItem
 
-class SameUserPredicate(private val owner: CarItem) : (AuctionEndedBidItem) -> Boolean {
+internal class SameUserPredicate(private val owner: CarItem) : (AuctionEndedBidItem) -> Boolean {
     /**
      * Gives false when carState or topBid is null, unless it.key is itself null.
      */

@@ -1,7 +1,7 @@
 package app.di20
 
 import inspection.sync3.InspectionStatusFetcher
-import apollo.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as Scope2

@@ -1,6 +1,6 @@
 package app.di20
 
-import subjects.CarSummaryRepository
+import carsummary.CarSummaryRepository
 import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as Scope2

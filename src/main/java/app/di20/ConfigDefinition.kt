@@ -1,6 +1,6 @@
 package app.di20
 
-import app.inspection10.ReservedHolder
+import vo.ReservedHolder
 import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as Scope2

@@ -1,6 +1,6 @@
 package app.di.module
 
-import app.auction.AuctionRepository
+import app.auction.AuctionEndedRepository
 import app.auction3.ActionsMapper
 import app.auction3.AuctionBidRepository
 import app.auction3.AuctionFetchAction
@@ -55,14 +55,14 @@ object KoinModules {
 
         // Callers ask for AuctionRepository and get AuctionBidRepository, so the fetchers and
         // actions below depend only on the interface.
-        single<AuctionRepository> {
+        single<AuctionEndedRepository> {
             AuctionBidRepository(
-                entityUpdater = get(),
-                auctionMapper = get(),
-                auctionQueryHandler = get(),
-                auctionMutationHandler = get(),
-                inspectionTypeDataSource = get(),
-                auctionFetcher = get()
+                appDatabase = get(),
+                mapper = get(),
+                acceptSpecificBidExecutor = get(),
+                acceptTopBidExecutor = get(),
+                userInspectionTypesRepository = get(),
+                fenvoVioRepository = get()
             )
         }
 

@@ -6,8 +6,8 @@ import app.feature.overview.OverviewDataState
 /**
  * Maps a data state to a progress-list effect, passing the progress through unchanged.
  */
-class DataStateMapper : StateMapper<OverviewDataState, GetVinFactory.ProgressListEffect> {
-    override fun map(dataState: OverviewDataState): GetVinFactory.ProgressListEffect {
-        return GetVinFactory.ProgressListEffect(dataState.progress)
+class DataStateMapper : StateMapper<OverviewDataState, GetVinFactory.ProgressItemsEffect> {
+    override fun map(dataState: OverviewDataState): GetVinFactory.ProgressItemsEffect {
+        return GetVinFactory.ProgressItemsEffect(dataState.progress)
     }
 }

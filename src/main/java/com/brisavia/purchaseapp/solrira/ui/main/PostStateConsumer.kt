@@ -1,12 +1,12 @@
 package com.brisavia.purchaseapp.solrira.ui.main
 
 internal class PostStateConsumer(val viewModel: SolriRaViewModel):
-    Function1<GetVinFactory.InspectionStatusEffect, Unit> {
+    Function1<GetVinFactory.INSPECTION_STATUS, Unit> {
     /**
      * Stops the submit countdown before posting, so the status result replaces the progress
      * effect.
      */
-    override fun invoke(effect: GetVinFactory.InspectionStatusEffect) {
+    override fun invoke(effect: GetVinFactory.INSPECTION_STATUS) {
         viewModel.submitCountdownTimer.stop()
         viewModel.liveState.l(effect)
     }

@@ -6,13 +6,13 @@ import auction.details.AuctionOption
 /**
  * highestOffer and topBidKey are nullable, but expectedPrice is a required Int.
  */
-internal data class TelraNiaEndedDataState(
+internal data class AuctionEndedDataState(
   val channelName: String,
   val auctionEndTime: String,
   val highestOffer: Int?,
   val expectedPrice: Int,
   val topBidKey: String?,
-  val bids: List<TelraNiaEndedBidItem>,
+  val bids: List<AuctionEndedBidItem>,
   val actions: List<CarAction>,
   val auctionOption: AuctionOption?
 )

@@ -4,10 +4,10 @@ import auction.CalveNex
 import volvo.bid.BidResult
 import volvo.bid.VolvoAcceptBidParams
 
-internal interface TelraNiaRepository {
+internal interface AuctionEndedRepository {
   suspend fun loadAuctionEndedState(
     params: CalveNex
-  ): TelraNiaEndedDataState
+  ): AuctionEndedDataState
 
   /**
    * Loading may return null, whereas refreshAuctionBids always returns a BidResult.
