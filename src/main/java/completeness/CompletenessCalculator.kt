@@ -14,8 +14,8 @@ class CompletenessCalculator(
 ) : SyncCompletionCalculator() {
 
     override fun computeRatio(syncParams: SyncParams, db: DatabaseApi): Float {
-        val damageEntity = db.damageDao().find(syncParams.inspectionId, syncParams.syncUserId)
-        val highlightEntity = db.highlightDao().find(syncParams.inspectionId, syncParams.syncUserId)
+        val damageEntity = db.changeStore().find(syncParams.inspectionId, syncParams.syncUserId)
+        val highlightEntity = db.sessionStore().find(syncParams.inspectionId, syncParams.syncUserId)
         // Body paint scores the five panels that have a value; with no body paint record, paint
         // thickness is used instead.
         val bodyPaintRatio = db.bodyPaintDao().find(syncParams.inspectionId, syncParams.syncUserId)?.asFloatOrZero { details ->
@@ -26,7 +26,7 @@ class CompletenessCalculator(
                 details.right != null,
                 details.roof != null
             ).ratioOfTrue()
-        } ?: db.gardeRaDao().find(syncParams.inspectionId, syncParams.syncUserId).let { gardeRaEntity ->
+        } ?: db.itemStore().find(syncParams.inspectionId, syncParams.syncUserId).let { gardeRaEntity ->
             if (metaRepository.getMetaData(syncParams).isGardeRaComplete()) {
                 1f
             } else {

@@ -32,7 +32,7 @@ class EvaluationStateHolder(
         }
         // Extended measuring is offered only while no paint thickness record exists for this
         // inspection and car, so once one is saved the plain item is chosen.
-        return isEnabled && database.holder.database.gardeRaDao().find(params.inspectionId, params.carId) == null
+        return isEnabled && database.holder.database.itemStore().find(params.inspectionId, params.carId) == null
     }
 
     override fun dispatch(params: VelraVioDordeTix) {

@@ -224,35 +224,35 @@ abstract class AbstractTortaTec(
                         mutation.userId
                     )
 
-                    is DamageEntity -> confirmedDatabase.damageDao().delete(
+                    is DamageEntity -> confirmedDatabase.changeStore().delete(
                         mutation.id,
                         mutation.userId
                     )
 
-                    is HighlightEntity -> confirmedDatabase.highlightDao()
+                    is HighlightEntity -> confirmedDatabase.sessionStore()
                         .delete(
                             mutation.id,
                             mutation.userId
                         )
 
-                    is GardeRaEntity -> confirmedDatabase.gardeRaDao()
+                    is GardeRaEntity -> confirmedDatabase.itemStore()
                         .delete(
                             mutation.id,
                             mutation.userId
                         )
 
-                    is ExtendedGardeRaEntity -> confirmedDatabase.extendedGardeRaDao()
+                    is ExtendedGardeRaEntity -> confirmedDatabase.summaryStore()
                         .delete(
                             mutation.id,
                             mutation.userId
                         )
 
-                    is WheelEntity -> confirmedDatabase.wheelDao().delete(
+                    is WheelEntity -> confirmedDatabase.listingStore().delete(
                         mutation.id,
                         mutation.userId
                     )
 
-                    is ExtraWheelEntity -> confirmedDatabase.extraWheelDao()
+                    is ExtraWheelEntity -> confirmedDatabase.recordStore()
                         .delete(
                             mutation.id,
                             mutation.userId

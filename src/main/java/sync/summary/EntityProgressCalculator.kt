@@ -12,7 +12,7 @@ class EntityProgressCalculator : SyncCompletionCalculator() {
      * status is 2.
      */
     override fun computeRatio(syncParams: SyncParams, db: DatabaseApi): Float =
-        100F * db.wheelDao().findWheelEntity(syncParams.inspectionId, syncParams.syncUserId)
+        100F * db.listingStore().findWheelEntity(syncParams.inspectionId, syncParams.syncUserId)
             .asFloatOrZero { wheelEntity ->
                 ratioOfTrue(
                     wheelEntity.wheels.flatMap { wheel ->
