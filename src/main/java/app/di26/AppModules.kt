@@ -5,9 +5,10 @@ import app.domain.AppDispatchers
 /* not yet in the build: the classes these definitions call are not in yet
 import android.net.ConnectivityManager
 import app.base.LiveDataConverter
-import app.domain.ReporterHolder
 import app.eligibility.SuspendingFlagChecker
 */
+import app.domain.ReporterHolder
+import app.util3.ExceptionReporter
 import app.featureconfig.NetLoggerGate
 import app.featureconfig.RemoteConfigProvider
 /* not yet in the build: the classes these definitions call are not in yet
@@ -253,8 +254,8 @@ val appModule = module {
 	// The gateway client that the repositories ask for unqualified, built from the builder above.
 	single<ApolloClient> { get<ApolloClient.Builder>().build() }
 
-	// Qualified client built from the builder single above. ReporterHolder asks for it by this
-	// exact name, so renaming one side breaks resolution.
+	// Qualified client built from the builder single above. The notification repository asks for it by
+	// this exact name, so renaming one side breaks resolution.
 	single<ApolloClient>(named("apollo_client_anonymous")) {
 		AnonymousGraphQlClientFactory(
 			this, it
@@ -276,14 +277,12 @@ val appModule = module {
 			context = get()
 		)
 	}
-	/* not yet in the build: the classes these definitions call are not in yet
-	// Uses the anonymous client instead of an unqualified one of the same type.
+	// The reporter that the databases' converters report through.
 	single<ReporterHolder> {
-		ApiClientProvider(
-			gatewayClient = get(named("apollo_client_anonymous"))
+		ReporterHolder(
+			exceptionReporter = ExceptionReporter()
 		)
 	}
-	*/
     single<AppProcessLifecycleObserver> { AppProcessLifecycleObserver(get()) }
 
     single<LifecycleObserverHolder> { LifecycleObserverHolder(get()) }
@@ -312,7 +311,7 @@ val appModule = module {
 	*/
 	factory<EvaluationSessionStorage> {
 		EvaluationSessionStorage(
-			sharedPreferences = get(), userSessionRepository = get()
+			sharedPreferences = get(named("commonSharedPreferences")), userSessionRepository = get()
 		)
 	}
 	/* not yet in the build: the classes these definitions call are not in yet
