@@ -57,11 +57,9 @@ val appModule = module {
     // The qualifier names are the lookup keys; a consumer must request the same name or resolution
     // fails.
     single<PurchaseLocalAppDatabase>(named("dbLocal"), definition = AppDatabaseProvider)
-    /* not yet in the build: the classes and definitions below are not in yet
     // Three DatabaseApi bindings share one type, so only their qualifiers tell them apart; an
     // unqualified DatabaseApi request matches none of them.
     single<DatabaseApi>(named("dbRemote"), definition = RemoteDatabaseProvider)
     single<DatabaseApi>(named("dbConfirmed"), definition = ConfirmedDatabaseProvider)
     single<DatabaseApi>(named("dbPending"), definition = PendingDatabaseProvider)
-    */
 }

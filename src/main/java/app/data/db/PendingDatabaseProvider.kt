@@ -14,10 +14,10 @@ import app.serializers.ElectricCarSerializer
 import com.brisavia.purchaseapp.db.database.PurchasePendingDatabase
 import inspection.serialization.VehicleImageListJsonMapper
 import inspection.serialization.VehicleVideoListJsonMapper
-import json.CItemListJson
-import json.DItemListJson
-import json.HItemListJson
-import json.KItemListJson
+import json.DamageItemListJson
+import json.ExtendedGardeRaListJson
+import json.HighlightItemListJson
+import json.WheelItemListJson
 import json.ObjectListJson
 import report.ReportItemSerializer
 
@@ -40,15 +40,15 @@ object PendingDatabaseProvider: Function2<Scope, ParametersHolder, PurchasePendi
             .addTypeConverter(VehicleVideoListJsonMapper(reporter))
             .addTypeConverter(ObjectListJson(reporter))
             .addTypeConverter(AdditionalInfoPiSerializer(reporter))
-            .addTypeConverter(HItemListJson(reporter))
-            .addTypeConverter(CItemListJson(reporter))
-            .addTypeConverter(KItemListJson(reporter))
+            .addTypeConverter(HighlightItemListJson(reporter))
+            .addTypeConverter(DamageItemListJson(reporter))
+            .addTypeConverter(WheelItemListJson(reporter))
             .addTypeConverter(EquipmentListJsonConverter(reporter))
             .addTypeConverter(ItemJsonCodec(reporter))
             .addTypeConverter(ReportItemSerializer(reporter))
             .addTypeConverter(ConditionPiJsonConverter(reporter))
             .addTypeConverter(ElectricCarSerializer(reporter))
-            .addTypeConverter(DItemListJson(reporter))
+            .addTypeConverter(ExtendedGardeRaListJson(reporter))
             .addMigrations(
                 InspectionMigrations.carDbMigration1To2PiDataReports,
                 InspectionMigrations.carDbMigration2To3Reports,

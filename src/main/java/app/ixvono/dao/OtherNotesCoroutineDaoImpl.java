@@ -21,7 +21,7 @@ public final class OtherNotesCoroutineDaoImpl implements OtherNotesSuspendDao {
 
     public final PurchaseOtherNotesInsertionAdapter insertionAdapter;
 
-    public OtherNotesCoroutineDaoImpl(PurchaseLocalAppDatabase database) {
+    public OtherNotesCoroutineDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new PurchaseOtherNotesInsertionAdapter(database);
     }

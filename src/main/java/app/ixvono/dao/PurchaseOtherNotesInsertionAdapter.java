@@ -1,6 +1,6 @@
 package app.ixvono.dao;
 
-import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase;
+import androidx.room.RoomDatabase;
 import com.brisavia.purchaseapp.db.ixvono.models.OtherNotesEntity;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -18,7 +18,7 @@ public final class PurchaseOtherNotesInsertionAdapter extends EntityInsertionAda
         return _query;
     }
 
-    public PurchaseOtherNotesInsertionAdapter(PurchaseLocalAppDatabase database) {
+    public PurchaseOtherNotesInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 

@@ -1,10 +1,11 @@
 package com.brisavia.purchaseapp.db.database
 
-import app.accident.AccidentCursorDao
+import app.accident.AccidentDao_Impl
 import app.accident.AccidentDao
 import app.cardetails.dao.CarDetailDao
 import app.cardetails.dao.CarDetailRepository
-import app.cardetails.dao.CarDetailsDao
+import app.cardetails.dao.CarDetailsDaoImpl
+import app.cardetails.dao.CarDetailDaoImpl2
 import app.cardetails.dao.ElectricCarDao
 import app.cardetails.dao.ElectricCarDaoImpl
 import app.rallano.CarPictureDaoImpl
@@ -17,9 +18,9 @@ import app.db.pictures.AdditionalElbeVoDaoImpl
 import app.db.pictures.InspectionStore
 import app.db.testdrive.TestDriveDao
 import app.db.testdrive.TestDriveDaoImpl
-import app.equipment.converters.EquipmentSyncItemsConverter
+import app.json2.ItemJsonCodec
 import app.equipment.sync.EquipmentItemDao
-import app.equipment.sync.EquipmentItemDaoImpl
+import app.equipment.sync.EquipmentSyncDao
 import app.inspection.dao.BrakesDaoImpl
 import app.inspection.dao.ChangeStore
 import app.inspection.dao.DamageDaoImpl
@@ -34,6 +35,7 @@ import app.inspection.dao.RecordStore
 import app.inspection.dao.SessionStore
 import app.inspection.dao.SummaryStore
 import app.inspection.dao.UploadGateway
+import app.inspection.dao.UploadGateway_Impl
 import app.inspection.dao.WheelDaoImpl2
 import app.pending.equipment.ReportDao
 import app.pending.equipment.ReportDaoImpl
@@ -44,6 +46,7 @@ import app.serializers.ElectricCarSerializer
 import app.ixvono.dao.OtherNotesDao
 import app.ixvono.dao.OtherNotesDaoImpl2
 import app.ixvono.dao.OtherNotesSuspendDao
+import app.ixvono.dao.OtherNotesCoroutineDaoImpl
 import app.ixvono.dao.ServiceDao
 import app.ixvono.dao.ServiceDaoImpl
 import app.carstatus.converters.ConditionPiJsonConverter
@@ -56,10 +59,10 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
 import inspection.serialization.VehicleImageListJsonMapper
 import inspection.serialization.VehicleVideoListJsonMapper
-import json.CItemListJson
-import json.DItemListJson
-import json.HItemListJson
-import json.KItemListJson
+import json.DamageItemListJson
+import json.ExtendedGardeRaListJson
+import json.HighlightItemListJson
+import json.WheelItemListJson
 import json.ObjectListJson
 import report.ReportItemSerializer
 import androidx.room.migration.AutoMigrationSpec
@@ -85,73 +88,73 @@ class PurchaseConfirmedDatabase_Impl : PurchaseConfirmedDatabase() {
      * the same database object, so the first calls to different getters briefly wait on one
      * another. The field keeps the concrete type while callers only ever see ChangeStore.
      */
-    override fun getIxvoNoDao(): ChangeStore = _testdriveDao ?: synchronized(this) {
+    override fun changeStore(): ChangeStore = _testdriveDao ?: synchronized(this) {
             _testdriveDao ?: DamageDaoImpl(this).also { _testdriveDao = it }
         }
 
     @Volatile
     var _ixvoNoDao: ExtraWheelDaoImpl? = null
-    override fun getServiceBookDao(): RecordStore = _ixvoNoDao ?: synchronized(this) {
+    override fun recordStore(): RecordStore = _ixvoNoDao ?: synchronized(this) {
             _ixvoNoDao ?: ExtraWheelDaoImpl(this).also { _ixvoNoDao = it }
         }
 
     @Volatile
     var _otherNotesDao: HighlightsDaoImpl? = null
-    override fun getOtherNotesDao(): SessionStore = _otherNotesDao ?: synchronized(this) {
+    override fun sessionStore(): SessionStore = _otherNotesDao ?: synchronized(this) {
             _otherNotesDao ?: HighlightsDaoImpl(this).also { _otherNotesDao = it }
         }
 
     @Volatile
     var _accidentsDao: WheelDaoImpl2? = null
-    override fun getAccidentsDao(): ListingStore = _accidentsDao ?: synchronized(this) {
+    override fun listingStore(): ListingStore = _accidentsDao ?: synchronized(this) {
             _accidentsDao ?: WheelDaoImpl2(this).also { _accidentsDao = it }
         }
 
     @Volatile
     var _electricCarDao: ElectricCarDaoImpl? = null
-    override fun getCarDetailsDao(): ElectricCarDao = _electricCarDao ?: synchronized(this) {
+    override fun electricCarDao(): ElectricCarDao = _electricCarDao ?: synchronized(this) {
             _electricCarDao ?: ElectricCarDaoImpl(this).also { _electricCarDao = it }
         }
 
     @Volatile
-    var _energySourceDao: EquipmentItemDaoImpl? = null
-    override fun getSellerInfoDao(): EquipmentItemDao = _energySourceDao ?: synchronized(this) {
-            _energySourceDao ?: EquipmentItemDaoImpl(this).also { _energySourceDao = it }
+    var _energySourceDao: EquipmentSyncDao? = null
+    override fun equipmentItemDao(): EquipmentItemDao = _energySourceDao ?: synchronized(this) {
+            _energySourceDao ?: EquipmentSyncDao(this).also { _energySourceDao = it }
         }
 
     @Volatile
     var _equipmentDao: GardeRaRepo? = null
-    override fun getElbeVoDao(): SummaryStore = _equipmentDao ?: synchronized(this) {
+    override fun summaryStore(): SummaryStore = _equipmentDao ?: synchronized(this) {
             _equipmentDao ?: GardeRaRepo(this).also { _equipmentDao = it }
     }
 
     @Volatile
     var _other: OtherEquipmentDaoImpl? = null
-    override fun getTestDriveDao(): CarStatusOtherEquipmentDao = _other ?: synchronized(this) {
+    override fun carStatusOtherEquipmentDao(): CarStatusOtherEquipmentDao = _other ?: synchronized(this) {
             _other ?: OtherEquipmentDaoImpl(this).also { _other = it }
         }
 
     @Volatile
     var _otherInfo: CarStatusOtherInfoDaoImpl? = null
-    override fun getWheelDao(): CarStatusOtherInfoDao = _otherInfo ?: synchronized(this) {
+    override fun carStatusOtherInfoDao(): CarStatusOtherInfoDao = _otherInfo ?: synchronized(this) {
             _otherInfo ?: CarStatusOtherInfoDaoImpl(this).also { _otherInfo = it }
         }
 
     @Volatile
     var _gardeRaDao: OtherNotesDaoImpl2? = null
-    override fun getVelraVioDao(): OtherNotesDao = _gardeRaDao ?: synchronized(this) {
+    override fun otherNotesDao(): OtherNotesDao = _gardeRaDao ?: synchronized(this) {
             _gardeRaDao ?: OtherNotesDaoImpl2(this).also { _gardeRaDao = it }
         }
 
     @Volatile
     var _wheelDao: GardeRaDaoImpl2? = null
-    override fun getGardeRaDao(): ItemStore = _wheelDao ?: synchronized(this) {
+    override fun itemStore(): ItemStore = _wheelDao ?: synchronized(this) {
             _wheelDao ?: GardeRaDaoImpl2(this).also { _wheelDao = it }
         }
 
     @Volatile
     var _equipmentsSyncDao: ReportDaoImpl? = null
-    override fun getExtendedPaintDao(): ReportDao = _equipmentsSyncDao ?: synchronized(this) {
+    override fun reportDao(): ReportDao = _equipmentsSyncDao ?: synchronized(this) {
             _equipmentsSyncDao ?: ReportDaoImpl(this).also { _equipmentsSyncDao = it }
         }
 
@@ -161,7 +164,7 @@ class PurchaseConfirmedDatabase_Impl : PurchaseConfirmedDatabase() {
      * The expression body starts on the next line, but the locking works exactly as in the other
      * getters: an unlocked read first, then a second check inside synchronized(this).
      */
-    override fun getAdditionalPicturesDao(): SyncStore =
+    override fun syncStore(): SyncStore =
         _additionalElbeVoDaoImpl ?: synchronized(this) {
             _additionalElbeVoDaoImpl
                 ?: SellerInfoDaoImpl3(this).also { _additionalElbeVoDaoImpl = it }
@@ -169,24 +172,24 @@ class PurchaseConfirmedDatabase_Impl : PurchaseConfirmedDatabase() {
 
     @Volatile
     var _reportDao: ServiceDaoImpl? = null
-    override fun getReportDao(): ServiceDao = _reportDao ?: synchronized(this) {
+    override fun serviceDao(): ServiceDao = _reportDao ?: synchronized(this) {
             _reportDao ?: ServiceDaoImpl(this).also { _reportDao = it }
         }
 
     @Volatile
     var _testDriveDao: TestDriveDaoImpl? = null
-    override fun getTestDriveEntityDao(): TestDriveDao = _testDriveDao ?: synchronized(this) {
+    override fun testDriveDao(): TestDriveDao = _testDriveDao ?: synchronized(this) {
         _testDriveDao ?: TestDriveDaoImpl(this).also { _testDriveDao = it }
     }
 
     /**
-     * The field is typed as the concrete CarDetailsDao constructed with this database, while the
+     * The field is typed as the concrete CarDetailsDaoImpl constructed with this database, while the
      * getter exposes it as CarDetailDao.
      */
     @Volatile
-    var _cardDetailsDao: CarDetailsDao? = null
-    override fun getElbeVoEntityDao(): CarDetailDao = _cardDetailsDao ?: synchronized(this) {
-        _cardDetailsDao ?: CarDetailsDao(this).also { _cardDetailsDao = it }
+    var _cardDetailsDao: CarDetailsDaoImpl? = null
+    override fun carDetailDao(): CarDetailDao = _cardDetailsDao ?: synchronized(this) {
+        _cardDetailsDao ?: CarDetailsDaoImpl(this).also { _cardDetailsDao = it }
     }
 
     @Volatile
@@ -195,30 +198,30 @@ class PurchaseConfirmedDatabase_Impl : PurchaseConfirmedDatabase() {
      * The cached object is a CarPictureDaoImpl, returned as InspectionServiceApi. Its converters
      * are listed under that interface in getRequiredTypeConverters.
      */
-    override fun getEquipmentDao(): InspectionServiceApi = _elbeVoEntityDao ?: synchronized(this) {
+    override fun inspectionServiceApi(): InspectionServiceApi = _elbeVoEntityDao ?: synchronized(this) {
         _elbeVoEntityDao ?: CarPictureDaoImpl(this).also { _elbeVoEntityDao = it }
     }
 
     @Volatile
     var _equipmentDao1: AdditionalElbeVoDaoImpl? = null
-    override fun getBrakeDao(): InspectionStore  = _equipmentDao1 ?: synchronized(this) {
+    override fun inspectionStore(): InspectionStore  = _equipmentDao1 ?: synchronized(this) {
         _equipmentDao1 ?: AdditionalElbeVoDaoImpl(this).also { _equipmentDao1 = it }
     }
 
     @Volatile
     var _additionalElbeVo: BrakesDaoImpl? = null
-    override fun getElectricCarDao(): EntryStore = _additionalElbeVo ?: synchronized(this) {
+    override fun entryStore(): EntryStore = _additionalElbeVo ?: synchronized(this) {
         _additionalElbeVo ?: BrakesDaoImpl(this).also { _additionalElbeVo = it }
     }
 
     @Volatile
-    var _accidents: AccidentCursorDao? = null
+    var _accidents: AccidentDao_Impl? = null
     /**
-     * The cached object is an AccidentCursorDao, built once per database instance and returned as
+     * The cached object is an AccidentDao_Impl, built once per database instance and returned as
      * AccidentDao.
      */
-    override fun getCarStatusDao(): AccidentDao = _accidents ?: synchronized(this) {
-        _accidents ?: AccidentCursorDao(this).also { _accidents = it }
+    override fun accidentDao(): AccidentDao = _accidents ?: synchronized(this) {
+        _accidents ?: AccidentDao_Impl(this).also { _accidents = it }
     }
 
     /**
@@ -264,7 +267,7 @@ class PurchaseConfirmedDatabase_Impl : PurchaseConfirmedDatabase() {
      */
     public override fun clearAllTables() {
         super.assertNotMainThread()
-        val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+        val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
         try {
             super.beginTransaction()
             _db.execSQL("DELETE FROM `testdrive`")
@@ -947,26 +950,44 @@ class PurchaseConfirmedDatabase_Impl : PurchaseConfirmedDatabase() {
             VehicleVideoListJsonMapper::class.java))
         map.put(InspectionStore::class.java, listOf(VehicleImageListJsonMapper::class.java))
         map.put(EntryStore::class.java, listOf(ObjectListJson::class.java))
-        map.put(ChangeStore::class.java, listOf(CItemListJson::class.java))
-        map.put(SessionStore::class.java, listOf(HItemListJson::class.java))
-        map.put(ListingStore::class.java, listOf(KItemListJson::class.java))
+        map.put(ChangeStore::class.java, listOf(DamageItemListJson::class.java))
+        map.put(SessionStore::class.java, listOf(HighlightItemListJson::class.java))
+        map.put(ListingStore::class.java, listOf(WheelItemListJson::class.java))
         // KItemListJson is shared by ListingStore and RecordStore, so changing its format affects
         // the data read through both.
-        map.put(RecordStore::class.java, listOf(KItemListJson::class.java))
+        map.put(RecordStore::class.java, listOf(WheelItemListJson::class.java))
         map.put(OtherNotesDao::class.java, emptyList())
         map.put(OtherNotesSuspendDao::class.java, emptyList())
         map.put(AccidentDao::class.java, listOf(VehicleImageListJsonMapper::class.java))
         map.put(ServiceDao::class.java, listOf(VehicleImageListJsonMapper::class.java))
         map.put(ItemStore::class.java, emptyList())
-        map.put(SummaryStore::class.java, listOf(DItemListJson::class.java))
+        map.put(SummaryStore::class.java, listOf(ExtendedGardeRaListJson::class.java))
         // SummaryStore and UploadGateway both rely on DItemListJson.
-        map.put(UploadGateway::class.java, listOf(DItemListJson::class.java))
+        map.put(UploadGateway::class.java, listOf(ExtendedGardeRaListJson::class.java))
         map.put(CarStatusOtherInfoDao::class.java, listOf(ConditionPiJsonConverter::class.java))
-        map.put(EquipmentItemDao::class.java, listOf(EquipmentSyncItemsConverter::class.java))
+        map.put(EquipmentItemDao::class.java, listOf(ItemJsonCodec::class.java))
         map.put(CarStatusOtherEquipmentDao::class.java, listOf(EquipmentListJsonConverter::class.java))
         map.put(ReportDao::class.java, listOf(ReportItemSerializer::class.java))
         map.put(ElectricCarDao::class.java, listOf(ElectricCarSerializer::class.java))
 
         return map
+    }
+
+    @Volatile
+    var _uploadGateway: UploadGateway_Impl? = null
+    override fun uploadGateway(): UploadGateway = _uploadGateway ?: synchronized(this) {
+        _uploadGateway ?: UploadGateway_Impl(this).also { _uploadGateway = it }
+    }
+
+    @Volatile
+    var _otherNotesSuspendDao: OtherNotesCoroutineDaoImpl? = null
+    override fun otherNotesSuspendDao(): OtherNotesSuspendDao = _otherNotesSuspendDao ?: synchronized(this) {
+        _otherNotesSuspendDao ?: OtherNotesCoroutineDaoImpl(this).also { _otherNotesSuspendDao = it }
+    }
+
+    @Volatile
+    var _carDetailRepository: CarDetailDaoImpl2? = null
+    override fun carDetailRepository(): CarDetailRepository = _carDetailRepository ?: synchronized(this) {
+        _carDetailRepository ?: CarDetailDaoImpl2(this).also { _carDetailRepository = it }
     }
 }

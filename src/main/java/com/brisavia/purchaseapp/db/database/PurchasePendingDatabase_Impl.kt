@@ -20,62 +20,64 @@ import java.util.LinkedHashMap
 
 import app.accident.AccidentDao
 import app.accident.AccidentDao_Impl
-import additionalpicturesdao.AdditionalPicturesDao
-import additionalpicturesdao.AdditionalPicturesDao_Impl
-import cardetailsconverters.ElectricCarConverter
-import cardetailsconverters.PiDataConverter
-import cardetailsdao.AdditionalInfoDao
 import app.cardetails.dao.CarDetailDao
-import cardetailsdao.CarDetailDao_Impl
+import app.cardetails.dao.CarDetailDaoImpl2
+import app.cardetails.dao.CarDetailRepository
+import app.cardetails.dao.CarDetailsDaoImpl
 import app.cardetails.dao.ElectricCarDao
-import cardetailsdao.ElectricCarDao_Impl
-import carpicturesdao.ElbeVoDao
-import carpicturesdao.ElbeVoDao_Impl
-import carqualityconverters.BrakeConverter
-import carqualityconverters.DamageConverter
-import carqualityconverters.ExtendedGardeRaConverter
-import carqualityconverters.HighlightConverter
-import carqualityconverters.WheelConverter
-import carqualitydao.BrakeDao
-import carqualitydao.BrakeDao_Impl
-import carqualitydao.DamageDao
-import carqualitydao.DamageDao_Impl
-import carqualitydao.ExtendedGardeRaDao
-import carqualitydao.ExtendedGardeRaDao_Impl
-import carqualitydao.ExtendedGardeRaSyncDao
-import carqualitydao.ExtraWheelDao
-import carqualitydao.ExtraWheelDao_Impl
-import carqualitydao.HighlightDao
-import carqualitydao.HighlightDao_Impl
-import carqualitydao.GardeRaDao
-import carqualitydao.GardeRaDao_Impl
-import carqualitydao.WheelDao
-import carqualitydao.WheelDao_Impl
-import carstatusconverters.ConditionsPiConverter
-import carstatusconverters.EquipmentListConverter
-import carstatusdao.OtherEquipmentDao
-import carstatusdao.OtherEquipmentDao_Impl
-import carstatusdao.OtherInfoDao
-import carstatusdao.OtherInfoDao_Impl
-import converters.ImageListConverter
-import converters.VideoListConverter
-import equipmentconverters.EquipmentItemsConverter
+import app.cardetails.dao.ElectricCarDaoImpl
+import app.serializers.AdditionalInfoPiSerializer
+import app.serializers.ElectricCarSerializer
+import app.rallano.CarPictureDaoImpl3
+import app.rallano.InspectionServiceApi
+import app.db.pictures.AdditionalElbeVoDaoImpl
+import app.db.pictures.InspectionStore
+import app.inspection.dao.BrakesRoomDao
+import app.inspection.dao.ChangeStore
+import app.inspection.dao.DamageDaoImpl2
+import app.inspection.dao.EntryStore
+import app.inspection.dao.ExtraWheelDaoImpl2
+import app.inspection.dao.GardeRaDaoImpl3
+import app.inspection.dao.GardeRaRoomDao
+import app.inspection.dao.HighlightsRoomDao
+import app.inspection.dao.ItemStore
+import app.inspection.dao.ListingStore
+import app.inspection.dao.RecordStore
+import app.inspection.dao.SessionStore
+import app.inspection.dao.SummaryStore
+import app.inspection.dao.UploadGateway
+import app.inspection.dao.UploadGateway_Impl
+import app.inspection.dao.WheelDaoCopy
+import json.DamageItemListJson
+import json.ExtendedGardeRaListJson
+import json.HighlightItemListJson
+import json.ObjectListJson
+import json.WheelItemListJson
+import carstatus.dao.CarStatusOtherEquipmentDao
+import carstatus.dao.CarStatusOtherInfoDao
+import carstatus.dao.CarStatusOtherInfoDaoImpl2
+import carstatus.dao.OtherEquipmentDaoImpl2
+import app.carstatus.converters.ConditionPiJsonConverter
+import app.carstatus.converters.EquipmentListJsonConverter
+import inspection.serialization.VehicleImageListJsonMapper
+import inspection.serialization.VehicleVideoListJsonMapper
+import app.equipment.sync.EquipmentItemDao
 import app.equipment.sync.EquipmentSyncDao
-import equipmentdao.EquipmentSyncDao_Impl
-import reportconverters.TechnicalReportConverter
+import app.json2.ItemJsonCodec
+import report.ReportItemSerializer
 import app.pending.equipment.ReportDao
-import reportdao.ReportDao_Impl
-import sellerdao.SellerInfoDao
-import sellerdao.SellerInfoDao_Impl
+import app.pending.equipment.ReportDaoImpl
+import app.pending.notes.SellerInfoDaoImpl3
+import app.pending.notes.SyncStore
+import app.ixvono.dao.OtherNotesCoroutineDaoImpl
 import app.ixvono.dao.OtherNotesDao
-import servicedocumentsdao.OtherNotesDao_Impl
+import app.ixvono.dao.OtherNotesSecondaryDao
+import app.ixvono.dao.OtherNotesSuspendDao
 import app.ixvono.dao.ServiceDao
-import servicedocumentsdao.ServiceDao_Impl
-import servicedocumentsdao.IxvoNoDao
-import testdriveconverters.TestDriveAnswersConverter
+import app.ixvono.dao.ServiceDaoImpl
+import app.data.db.IntListSerializer
 import app.db.testdrive.TestDriveDao
-import testdrivedao.TestDriveDao_Impl
-
+import app.db.testdrive.TestDriveDaoImpl2
 
 /**
  * Database class holding one lazily created instance per DAO. It also supplies the schema:
@@ -86,7 +88,7 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
   // DAO instances, created on first use by the accessors below.
   @Volatile
   @JvmField
-  var _extendedGardeRaDao: ExtendedGardeRaDao_Impl? = null
+  var _extendedGardeRaDao: GardeRaRoomDao? = null
 
   /**
    * Same lazy-holder pattern as _extendedGardeRaDao. The field is volatile so a thread that
@@ -94,67 +96,67 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
    */
   @Volatile
   @JvmField
-  var _otherInfoDao: OtherInfoDao_Impl? = null
+  var _otherInfoDao: CarStatusOtherInfoDaoImpl2? = null
 
   @Volatile
   @JvmField
-  var _equipmentSyncDao: EquipmentSyncDao_Impl? = null
+  var _equipmentSyncDao: EquipmentSyncDao? = null
 
   @Volatile
   @JvmField
-  var _otherEquipmentDao: OtherEquipmentDao_Impl? = null
+  var _otherEquipmentDao: OtherEquipmentDaoImpl2? = null
 
   @Volatile
   @JvmField
-  var _reportDao: ReportDao_Impl? = null
+  var _reportDao: ReportDaoImpl? = null
 
   @Volatile
   @JvmField
-  var _electricCarDao: ElectricCarDao_Impl? = null
+  var _electricCarDao: ElectricCarDaoImpl? = null
 
   @Volatile
   @JvmField
-  var _testDriveDao: TestDriveDao_Impl? = null
+  var _testDriveDao: TestDriveDaoImpl2? = null
 
   @Volatile
   @JvmField
-  var _carDetailDao: CarDetailDao_Impl? = null
+  var _carDetailDao: CarDetailsDaoImpl? = null
 
   @Volatile
   @JvmField
-  var _sellerInfoDao: SellerInfoDao_Impl? = null
+  var _sellerInfoDao: SellerInfoDaoImpl3? = null
 
   @Volatile
   @JvmField
-  var _elbeVoDao: ElbeVoDao_Impl? = null
+  var _elbeVoDao: CarPictureDaoImpl3? = null
 
   @Volatile
   @JvmField
-  var _additionalPicturesDao: AdditionalPicturesDao_Impl? = null
+  var _additionalPicturesDao: AdditionalElbeVoDaoImpl? = null
 
   @Volatile
   @JvmField
-  var _brakeDao: BrakeDao_Impl? = null
+  var _brakeDao: BrakesRoomDao? = null
 
   @Volatile
   @JvmField
-  var _damageDao: DamageDao_Impl? = null
+  var _damageDao: DamageDaoImpl2? = null
 
   @Volatile
   @JvmField
-  var _highlightDao: HighlightDao_Impl? = null
+  var _highlightDao: HighlightsRoomDao? = null
 
   @Volatile
   @JvmField
-  var _wheelDao: WheelDao_Impl? = null
+  var _wheelDao: WheelDaoCopy? = null
 
   @Volatile
   @JvmField
-  var _extraWheelDao: ExtraWheelDao_Impl? = null
+  var _extraWheelDao: ExtraWheelDaoImpl2? = null
 
   @Volatile
   @JvmField
-  var _otherNotesDao: OtherNotesDao_Impl? = null
+  var _otherNotesDao: OtherNotesSecondaryDao? = null
 
   @Volatile
   @JvmField
@@ -162,17 +164,17 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
 
   @Volatile
   @JvmField
-  var _serviceDao: ServiceDao_Impl? = null
+  var _serviceDao: ServiceDaoImpl? = null
 
   @Volatile
   @JvmField
-  var _gardeRaDao: GardeRaDao_Impl? = null
+  var _gardeRaDao: GardeRaDaoImpl3? = null
 
   /**
    * Returns the single DamageDao for this database. All callers share the instance created on the
    * first call.
    */
-  public override fun damageDao(): DamageDao {
+  public override fun changeStore(): ChangeStore {
     // This is the fast path with no lock. Once the field is set, every later call returns here
     // without touching the monitor.
     _damageDao?.let { return it }
@@ -183,7 +185,7 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
       // This check is repeated inside the lock. Another thread may have assigned the field while
       // this one was waiting, and skipping the check would replace an instance already handed out.
       if (_damageDao == null) {
-        _damageDao = DamageDao_Impl(this)
+        _damageDao = DamageDaoImpl2(this)
       }
       // The assertion cannot fail. The field was either non-null at the check above or assigned
       // right after it, under the same lock.
@@ -194,11 +196,11 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
   /**
    * Same double-checked lazy creation as damageDao(). The instance is bound to this database.
    */
-  public override fun extraWheelDao(): ExtraWheelDao {
+  public override fun recordStore(): RecordStore {
     _extraWheelDao?.let { return it }
     synchronized(this) {
       if (_extraWheelDao == null) {
-        _extraWheelDao = ExtraWheelDao_Impl(this)
+        _extraWheelDao = ExtraWheelDaoImpl2(this)
       }
       return _extraWheelDao!!
     }
@@ -207,11 +209,11 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
   /**
    * Same double-checked lazy creation as damageDao().
    */
-  public override fun highlightDao(): HighlightDao {
+  public override fun sessionStore(): SessionStore {
     _highlightDao?.let { return it }
     synchronized(this) {
       if (_highlightDao == null) {
-        _highlightDao = HighlightDao_Impl(this)
+        _highlightDao = HighlightsRoomDao(this)
       }
       return _highlightDao!!
     }
@@ -220,11 +222,11 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
   /**
    * Same double-checked lazy creation as damageDao().
    */
-  public override fun wheelDao(): WheelDao {
+  public override fun listingStore(): ListingStore {
     _wheelDao?.let { return it }
     synchronized(this) {
       if (_wheelDao == null) {
-        _wheelDao = WheelDao_Impl(this)
+        _wheelDao = WheelDaoCopy(this)
       }
       return _wheelDao!!
     }
@@ -237,7 +239,7 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
     _electricCarDao?.let { return it }
     synchronized(this) {
       if (_electricCarDao == null) {
-        _electricCarDao = ElectricCarDao_Impl(this)
+        _electricCarDao = ElectricCarDaoImpl(this)
       }
       return _electricCarDao!!
     }
@@ -246,11 +248,11 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
   /**
    * Same double-checked lazy creation as damageDao().
    */
-  public override fun equipmentSyncDao(): EquipmentSyncDao {
+  public override fun equipmentItemDao(): EquipmentItemDao {
     _equipmentSyncDao?.let { return it }
     synchronized(this) {
       if (_equipmentSyncDao == null) {
-        _equipmentSyncDao = EquipmentSyncDao_Impl(this)
+        _equipmentSyncDao = EquipmentSyncDao(this)
       }
       return _equipmentSyncDao!!
     }
@@ -259,11 +261,11 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
   /**
    * Same double-checked lazy creation as damageDao().
    */
-  public override fun extendedGardeRaDao(): ExtendedGardeRaDao {
+  public override fun summaryStore(): SummaryStore {
     _extendedGardeRaDao?.let { return it }
     synchronized(this) {
       if (_extendedGardeRaDao == null) {
-        _extendedGardeRaDao = ExtendedGardeRaDao_Impl(this)
+        _extendedGardeRaDao = GardeRaRoomDao(this)
       }
       return _extendedGardeRaDao!!
     }
@@ -272,11 +274,11 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
   /**
    * Same double-checked lazy creation as damageDao().
    */
-  public override fun otherEquipmentDao(): OtherEquipmentDao {
+  public override fun carStatusOtherEquipmentDao(): CarStatusOtherEquipmentDao {
     _otherEquipmentDao?.let { return it }
     synchronized(this) {
       if (_otherEquipmentDao == null) {
-        _otherEquipmentDao = OtherEquipmentDao_Impl(this)
+        _otherEquipmentDao = OtherEquipmentDaoImpl2(this)
       }
       return _otherEquipmentDao!!
     }
@@ -285,11 +287,11 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
   /**
    * Same double-checked lazy creation as damageDao().
    */
-  public override fun otherInfoDao(): OtherInfoDao {
+  public override fun carStatusOtherInfoDao(): CarStatusOtherInfoDao {
     _otherInfoDao?.let { return it }
     synchronized(this) {
       if (_otherInfoDao == null) {
-        _otherInfoDao = OtherInfoDao_Impl(this)
+        _otherInfoDao = CarStatusOtherInfoDaoImpl2(this)
       }
       return _otherInfoDao!!
     }
@@ -302,7 +304,7 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
     _otherNotesDao?.let { return it }
     synchronized(this) {
       if (_otherNotesDao == null) {
-        _otherNotesDao = OtherNotesDao_Impl(this)
+        _otherNotesDao = OtherNotesSecondaryDao(this)
       }
       return _otherNotesDao!!
     }
@@ -311,11 +313,11 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
   /**
    * Same double-checked lazy creation as damageDao().
    */
-  public override fun gardeRaDao(): GardeRaDao {
+  public override fun itemStore(): ItemStore {
     _gardeRaDao?.let { return it }
     synchronized(this) {
       if (_gardeRaDao == null) {
-        _gardeRaDao = GardeRaDao_Impl(this)
+        _gardeRaDao = GardeRaDaoImpl3(this)
       }
       return _gardeRaDao!!
     }
@@ -328,7 +330,7 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
     _reportDao?.let { return it }
     synchronized(this) {
       if (_reportDao == null) {
-        _reportDao = ReportDao_Impl(this)
+        _reportDao = ReportDaoImpl(this)
       }
       return _reportDao!!
     }
@@ -337,11 +339,11 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
   /**
    * Same double-checked lazy creation as damageDao().
    */
-  public override fun sellerInfoDao(): SellerInfoDao {
+  public override fun syncStore(): SyncStore {
     _sellerInfoDao?.let { return it }
     synchronized(this) {
       if (_sellerInfoDao == null) {
-        _sellerInfoDao = SellerInfoDao_Impl(this)
+        _sellerInfoDao = SellerInfoDaoImpl3(this)
       }
       return _sellerInfoDao!!
     }
@@ -354,7 +356,7 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
     _serviceDao?.let { return it }
     synchronized(this) {
       if (_serviceDao == null) {
-        _serviceDao = ServiceDao_Impl(this)
+        _serviceDao = ServiceDaoImpl(this)
       }
       return _serviceDao!!
     }
@@ -367,7 +369,7 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
     _testDriveDao?.let { return it }
     synchronized(this) {
       if (_testDriveDao == null) {
-        _testDriveDao = TestDriveDao_Impl(this)
+        _testDriveDao = TestDriveDaoImpl2(this)
       }
       return _testDriveDao!!
     }
@@ -394,7 +396,7 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
    */
   public override fun clearAllTables() {
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       _db.execSQL("DELETE FROM `testdrive`")
@@ -997,35 +999,35 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
    */
   protected override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
-    _typeConvertersMap.put(TestDriveDao::class.java, Arrays.asList<Class<*>>(TestDriveAnswersConverter::class.java))
-    _typeConvertersMap.put(CarDetailDao::class.java, Arrays.asList<Class<*>>(ImageListConverter::class.java, PiDataConverter::class.java))
-    _typeConvertersMap.put(AdditionalInfoDao::class.java, Arrays.asList<Class<*>>(ImageListConverter::class.java, PiDataConverter::class.java))
+    _typeConvertersMap.put(TestDriveDao::class.java, Arrays.asList<Class<*>>(IntListSerializer::class.java))
+    _typeConvertersMap.put(CarDetailDao::class.java, Arrays.asList<Class<*>>(VehicleImageListJsonMapper::class.java, AdditionalInfoPiSerializer::class.java))
+    _typeConvertersMap.put(CarDetailRepository::class.java, Arrays.asList<Class<*>>(VehicleImageListJsonMapper::class.java, AdditionalInfoPiSerializer::class.java))
     // An empty list still registers the DAO. It states that no converter is required, rather than
     // leaving the DAO absent from the map.
-    _typeConvertersMap.put(SellerInfoDao::class.java, Collections.emptyList<Class<*>>())
-    _typeConvertersMap.put(ElbeVoDao::class.java, Arrays.asList<Class<*>>(ImageListConverter::class.java, VideoListConverter::class.java))
-    _typeConvertersMap.put(AdditionalPicturesDao::class.java, Arrays.asList<Class<*>>(ImageListConverter::class.java))
-    _typeConvertersMap.put(BrakeDao::class.java, Arrays.asList<Class<*>>(BrakeConverter::class.java))
-    _typeConvertersMap.put(DamageDao::class.java, Arrays.asList<Class<*>>(DamageConverter::class.java))
-    _typeConvertersMap.put(HighlightDao::class.java, Arrays.asList<Class<*>>(HighlightConverter::class.java))
-    _typeConvertersMap.put(WheelDao::class.java, Arrays.asList<Class<*>>(WheelConverter::class.java))
+    _typeConvertersMap.put(SyncStore::class.java, Collections.emptyList<Class<*>>())
+    _typeConvertersMap.put(InspectionServiceApi::class.java, Arrays.asList<Class<*>>(VehicleImageListJsonMapper::class.java, VehicleVideoListJsonMapper::class.java))
+    _typeConvertersMap.put(InspectionStore::class.java, Arrays.asList<Class<*>>(VehicleImageListJsonMapper::class.java))
+    _typeConvertersMap.put(EntryStore::class.java, Arrays.asList<Class<*>>(ObjectListJson::class.java))
+    _typeConvertersMap.put(ChangeStore::class.java, Arrays.asList<Class<*>>(DamageItemListJson::class.java))
+    _typeConvertersMap.put(SessionStore::class.java, Arrays.asList<Class<*>>(HighlightItemListJson::class.java))
+    _typeConvertersMap.put(ListingStore::class.java, Arrays.asList<Class<*>>(WheelItemListJson::class.java))
     // ExtraWheelDao reuses WheelConverter, the same converter as WheelDao.
-    _typeConvertersMap.put(ExtraWheelDao::class.java, Arrays.asList<Class<*>>(WheelConverter::class.java))
+    _typeConvertersMap.put(RecordStore::class.java, Arrays.asList<Class<*>>(WheelItemListJson::class.java))
     _typeConvertersMap.put(OtherNotesDao::class.java, Collections.emptyList<Class<*>>())
     // IxvoNoDao has no accessor in this class but is still listed, with no converters.
-    _typeConvertersMap.put(IxvoNoDao::class.java, Collections.emptyList<Class<*>>())
-    _typeConvertersMap.put(AccidentDao::class.java, Arrays.asList<Class<*>>(ImageListConverter::class.java))
-    _typeConvertersMap.put(ServiceDao::class.java, Arrays.asList<Class<*>>(ImageListConverter::class.java))
-    _typeConvertersMap.put(GardeRaDao::class.java, Collections.emptyList<Class<*>>())
-    _typeConvertersMap.put(ExtendedGardeRaDao::class.java, Arrays.asList<Class<*>>(ExtendedGardeRaConverter::class.java))
+    _typeConvertersMap.put(OtherNotesSuspendDao::class.java, Collections.emptyList<Class<*>>())
+    _typeConvertersMap.put(AccidentDao::class.java, Arrays.asList<Class<*>>(VehicleImageListJsonMapper::class.java))
+    _typeConvertersMap.put(ServiceDao::class.java, Arrays.asList<Class<*>>(VehicleImageListJsonMapper::class.java))
+    _typeConvertersMap.put(ItemStore::class.java, Collections.emptyList<Class<*>>())
+    _typeConvertersMap.put(SummaryStore::class.java, Arrays.asList<Class<*>>(ExtendedGardeRaListJson::class.java))
     // ExtendedGardeRaSyncDao shares ExtendedGardeRaConverter with
     // ExtendedGardeRaDao and has no accessor in this class.
-    _typeConvertersMap.put(ExtendedGardeRaSyncDao::class.java, Arrays.asList<Class<*>>(ExtendedGardeRaConverter::class.java))
-    _typeConvertersMap.put(OtherInfoDao::class.java, Arrays.asList<Class<*>>(ConditionsPiConverter::class.java))
-    _typeConvertersMap.put(EquipmentSyncDao::class.java, Arrays.asList<Class<*>>(EquipmentItemsConverter::class.java))
-    _typeConvertersMap.put(OtherEquipmentDao::class.java, Arrays.asList<Class<*>>(EquipmentListConverter::class.java))
-    _typeConvertersMap.put(ReportDao::class.java, Arrays.asList<Class<*>>(TechnicalReportConverter::class.java))
-    _typeConvertersMap.put(ElectricCarDao::class.java, Arrays.asList<Class<*>>(ElectricCarConverter::class.java))
+    _typeConvertersMap.put(UploadGateway::class.java, Arrays.asList<Class<*>>(ExtendedGardeRaListJson::class.java))
+    _typeConvertersMap.put(CarStatusOtherInfoDao::class.java, Arrays.asList<Class<*>>(ConditionPiJsonConverter::class.java))
+    _typeConvertersMap.put(EquipmentItemDao::class.java, Arrays.asList<Class<*>>(ItemJsonCodec::class.java))
+    _typeConvertersMap.put(CarStatusOtherEquipmentDao::class.java, Arrays.asList<Class<*>>(EquipmentListJsonConverter::class.java))
+    _typeConvertersMap.put(ReportDao::class.java, Arrays.asList<Class<*>>(ReportItemSerializer::class.java))
+    _typeConvertersMap.put(ElectricCarDao::class.java, Arrays.asList<Class<*>>(ElectricCarSerializer::class.java))
     return _typeConvertersMap
   }
 
@@ -1045,11 +1047,11 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
   /**
    * Same double-checked lazy creation as damageDao().
    */
-  public override fun additionalPicturesDao(): AdditionalPicturesDao {
+  public override fun inspectionStore(): InspectionStore {
     _additionalPicturesDao?.let { return it }
     synchronized(this) {
       if (_additionalPicturesDao == null) {
-        _additionalPicturesDao = AdditionalPicturesDao_Impl(this)
+        _additionalPicturesDao = AdditionalElbeVoDaoImpl(this)
       }
       return _additionalPicturesDao!!
     }
@@ -1062,7 +1064,7 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
     _carDetailDao?.let { return it }
     synchronized(this) {
       if (_carDetailDao == null) {
-        _carDetailDao = CarDetailDao_Impl(this)
+        _carDetailDao = CarDetailsDaoImpl(this)
       }
       return _carDetailDao!!
     }
@@ -1071,11 +1073,11 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
   /**
    * Same double-checked lazy creation as damageDao().
    */
-  public override fun elbeVoDao(): ElbeVoDao {
+  public override fun inspectionServiceApi(): InspectionServiceApi {
     _elbeVoDao?.let { return it }
     synchronized(this) {
       if (_elbeVoDao == null) {
-        _elbeVoDao = ElbeVoDao_Impl(this)
+        _elbeVoDao = CarPictureDaoImpl3(this)
       }
       return _elbeVoDao!!
     }
@@ -1084,13 +1086,61 @@ class PurchasePendingDatabase_Impl : PurchasePendingDatabase() {
   /**
    * Same double-checked lazy creation as damageDao().
    */
-  public override fun brakeDao(): BrakeDao {
+  public override fun entryStore(): EntryStore {
     _brakeDao?.let { return it }
     synchronized(this) {
       if (_brakeDao == null) {
-        _brakeDao = BrakeDao_Impl(this)
+        _brakeDao = BrakesRoomDao(this)
       }
       return _brakeDao!!
+    }
+  }
+
+  @Volatile
+  @JvmField
+  var _uploadGateway: UploadGateway_Impl? = null
+
+  public override fun uploadGateway(): UploadGateway {
+    if (_uploadGateway != null) {
+      return _uploadGateway!!
+    }
+    synchronized(this) {
+      if (_uploadGateway == null) {
+        _uploadGateway = UploadGateway_Impl(this)
+      }
+      return _uploadGateway!!
+    }
+  }
+
+  @Volatile
+  @JvmField
+  var _otherNotesSuspendDao: OtherNotesCoroutineDaoImpl? = null
+
+  public override fun otherNotesSuspendDao(): OtherNotesSuspendDao {
+    if (_otherNotesSuspendDao != null) {
+      return _otherNotesSuspendDao!!
+    }
+    synchronized(this) {
+      if (_otherNotesSuspendDao == null) {
+        _otherNotesSuspendDao = OtherNotesCoroutineDaoImpl(this)
+      }
+      return _otherNotesSuspendDao!!
+    }
+  }
+
+  @Volatile
+  @JvmField
+  var _carDetailRepository: CarDetailDaoImpl2? = null
+
+  public override fun carDetailRepository(): CarDetailRepository {
+    if (_carDetailRepository != null) {
+      return _carDetailRepository!!
+    }
+    synchronized(this) {
+      if (_carDetailRepository == null) {
+        _carDetailRepository = CarDetailDaoImpl2(this)
+      }
+      return _carDetailRepository!!
     }
   }
 }

@@ -11,20 +11,21 @@ import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.accident.AccidentDao
-import app.accident.AccidentDaoV2_Impl
+import app.accident.AccidentDao_Impl
 import app.cardetails.dao.CarDetailDao
 import app.cardetails.dao.CarDetailRepository
-import app.cardetails.dao.CarDetailsRoomDao
+import app.cardetails.dao.CarDetailsDaoImpl
+import app.cardetails.dao.CarDetailDaoImpl2
 import app.cardetails.dao.ElectricCarDao
 import app.cardetails.dao.ElectricCarDaoImpl4
-import app.rallano.AppointmentDaoImpl
+import app.rallano.CarPictureDaoImpl2
 import app.rallano.InspectionServiceApi
-import app.db.pictures.AdditionalElbeVoDao
+import app.db.pictures.AdditionalElbeVoDaoImpl
 import app.db.pictures.InspectionStore
 import app.db.testdrive.TestDriveDao
-import app.db.testdrive.TestDriveDaoImpl4
+import app.db.testdrive.TestDriveDaoImpl3
 import app.equipment.sync.EquipmentItemDao
-import app.equipment.sync.EquipmentSyncDaoCopy
+import app.equipment.sync.EquipmentSyncDao
 import app.inspection.dao.BrakesDaoImpl2
 import app.inspection.dao.ChangeStore
 import app.inspection.dao.DamageDaoImpl3
@@ -39,17 +40,19 @@ import app.inspection.dao.RecordStore
 import app.inspection.dao.SessionStore
 import app.inspection.dao.SummaryStore
 import app.inspection.dao.UploadGateway
+import app.inspection.dao.UploadGateway_Impl
 import app.inspection.dao.WheelRepository
 import app.pending.equipment.ReportDao
-import app.pending.equipment.SellerInfoDaoImpl
-import app.pending.notes.SellerInfoDaoImpl2
+import app.pending.equipment.ReportDaoImpl
+import app.pending.notes.SellerInfoDaoImpl3
 import app.pending.notes.SyncStore
 import app.serializers.AdditionalInfoPiSerializer
 import app.serializers.ElectricCarSerializer
 import app.json2.ItemJsonCodec
 import app.ixvono.dao.OtherNotesDao
-import app.ixvono.dao.OtherNotesDaoImpl
+import app.ixvono.dao.OtherNotesDaoVariant
 import app.ixvono.dao.OtherNotesSuspendDao
+import app.ixvono.dao.OtherNotesCoroutineDaoImpl
 import app.ixvono.dao.ServiceDao
 import app.ixvono.dao.ServiceDao3
 import app.data.db.IntListSerializer
@@ -61,10 +64,10 @@ import carstatus.dao.CarStatusOtherInfoDaoImpl3
 import carstatus.dao.OtherEquipmentDaoImpl4
 import inspection.serialization.VehicleImageListJsonMapper
 import inspection.serialization.VehicleVideoListJsonMapper
-import json.CItemListJson
-import json.DItemListJson
-import json.HItemListJson
-import json.KItemListJson
+import json.DamageItemListJson
+import json.ExtendedGardeRaListJson
+import json.HighlightItemListJson
+import json.WheelItemListJson
 import json.ObjectListJson
 import report.ReportItemSerializer
 import java.util.Arrays
@@ -150,12 +153,12 @@ class PurchaseRemoteDatabase_Impl : PurchaseRemoteDatabase() {
 
     @Volatile
     @JvmField
-    var gardeRaDao: EquipmentSyncDaoCopy? = null
+    var gardeRaDao: EquipmentSyncDao? = null
 
     override fun equipmentItemDao(): EquipmentItemDao {
         if (gardeRaDao != null) { return gardeRaDao!! }
         synchronized(this) {
-            if (gardeRaDao == null) { gardeRaDao = EquipmentSyncDaoCopy(this@PurchaseRemoteDatabase_Impl) }
+            if (gardeRaDao == null) { gardeRaDao = EquipmentSyncDao(this@PurchaseRemoteDatabase_Impl) }
             return gardeRaDao!!
         }
     }
@@ -198,12 +201,12 @@ class PurchaseRemoteDatabase_Impl : PurchaseRemoteDatabase() {
 
     @Volatile
     @JvmField
-    var carDetailsAdditionalDao: OtherNotesDaoImpl? = null
+    var carDetailsAdditionalDao: OtherNotesDaoVariant? = null
 
     override fun otherNotesDao(): OtherNotesDao {
         if (carDetailsAdditionalDao != null) { return carDetailsAdditionalDao!! }
         synchronized(this) {
-            if (carDetailsAdditionalDao == null) { carDetailsAdditionalDao = OtherNotesDaoImpl(this@PurchaseRemoteDatabase_Impl) }
+            if (carDetailsAdditionalDao == null) { carDetailsAdditionalDao = OtherNotesDaoVariant(this@PurchaseRemoteDatabase_Impl) }
             return carDetailsAdditionalDao!!
         }
     }
@@ -222,24 +225,24 @@ class PurchaseRemoteDatabase_Impl : PurchaseRemoteDatabase() {
 
     @Volatile
     @JvmField
-    var sellerInfoDao: SellerInfoDaoImpl? = null
+    var sellerInfoDao: ReportDaoImpl? = null
 
     override fun reportDao(): ReportDao {
         if (sellerInfoDao != null) { return sellerInfoDao!! }
         synchronized(this) {
-            if (sellerInfoDao == null) { sellerInfoDao = SellerInfoDaoImpl(this@PurchaseRemoteDatabase_Impl) }
+            if (sellerInfoDao == null) { sellerInfoDao = ReportDaoImpl(this@PurchaseRemoteDatabase_Impl) }
             return sellerInfoDao!!
         }
     }
 
     @Volatile
     @JvmField
-    var reportDao: SellerInfoDaoImpl2? = null
+    var reportDao: SellerInfoDaoImpl3? = null
 
     override fun syncStore(): SyncStore {
         if (reportDao != null) { return reportDao!! }
         synchronized(this) {
-            if (reportDao == null) { reportDao = SellerInfoDaoImpl2(this@PurchaseRemoteDatabase_Impl) }
+            if (reportDao == null) { reportDao = SellerInfoDaoImpl3(this@PurchaseRemoteDatabase_Impl) }
             return reportDao!!
         }
     }
@@ -258,12 +261,12 @@ class PurchaseRemoteDatabase_Impl : PurchaseRemoteDatabase() {
 
     @Volatile
     @JvmField
-    var electricCarDao: TestDriveDaoImpl4? = null
+    var electricCarDao: TestDriveDaoImpl3? = null
 
     override fun testDriveDao(): TestDriveDao {
         if (electricCarDao != null) { return electricCarDao!! }
         synchronized(this) {
-            if (electricCarDao == null) { electricCarDao = TestDriveDaoImpl4(this@PurchaseRemoteDatabase_Impl) }
+            if (electricCarDao == null) { electricCarDao = TestDriveDaoImpl3(this@PurchaseRemoteDatabase_Impl) }
             return electricCarDao!!
         }
     }
@@ -282,7 +285,7 @@ class PurchaseRemoteDatabase_Impl : PurchaseRemoteDatabase() {
      */
     public override fun clearAllTables() {
         super.assertNotMainThread()
-        val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+        val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
         try {
             super.beginTransaction()
             _db.execSQL("DELETE FROM `testdrive`")
@@ -878,19 +881,19 @@ class PurchaseRemoteDatabase_Impl : PurchaseRemoteDatabase() {
         map.put(InspectionServiceApi::class.java, Arrays.asList(VehicleImageListJsonMapper::class.java, VehicleVideoListJsonMapper::class.java))
         map.put(InspectionStore::class.java, Arrays.asList(VehicleImageListJsonMapper::class.java))
         map.put(EntryStore::class.java, Arrays.asList(ObjectListJson::class.java))
-        map.put(ChangeStore::class.java, Arrays.asList(CItemListJson::class.java))
-        map.put(SessionStore::class.java, Arrays.asList(HItemListJson::class.java))
-        map.put(ListingStore::class.java, Arrays.asList(KItemListJson::class.java))
+        map.put(ChangeStore::class.java, Arrays.asList(DamageItemListJson::class.java))
+        map.put(SessionStore::class.java, Arrays.asList(HighlightItemListJson::class.java))
+        map.put(ListingStore::class.java, Arrays.asList(WheelItemListJson::class.java))
         // ListingStore and RecordStore share KItemListJson.
-        map.put(RecordStore::class.java, Arrays.asList(KItemListJson::class.java))
+        map.put(RecordStore::class.java, Arrays.asList(WheelItemListJson::class.java))
         map.put(OtherNotesDao::class.java, Collections.emptyList())
         map.put(OtherNotesSuspendDao::class.java, Collections.emptyList())
         map.put(AccidentDao::class.java, Arrays.asList(VehicleImageListJsonMapper::class.java))
         map.put(ServiceDao::class.java, Arrays.asList(VehicleImageListJsonMapper::class.java))
         map.put(ItemStore::class.java, Collections.emptyList())
-        map.put(SummaryStore::class.java, Arrays.asList(DItemListJson::class.java))
+        map.put(SummaryStore::class.java, Arrays.asList(ExtendedGardeRaListJson::class.java))
         // SummaryStore and UploadGateway both use DItemListJson.
-        map.put(UploadGateway::class.java, Arrays.asList(DItemListJson::class.java))
+        map.put(UploadGateway::class.java, Arrays.asList(ExtendedGardeRaListJson::class.java))
         map.put(CarStatusOtherInfoDao::class.java, Arrays.asList(ConditionPiJsonConverter::class.java))
         map.put(EquipmentItemDao::class.java, Arrays.asList(ItemJsonCodec::class.java))
         map.put(CarStatusOtherEquipmentDao::class.java, Arrays.asList(EquipmentListJsonConverter::class.java))
@@ -901,7 +904,7 @@ class PurchaseRemoteDatabase_Impl : PurchaseRemoteDatabase() {
 
     @Volatile
     @JvmField
-    var otherEquipmentDao: AccidentDaoV2_Impl? = null
+    var otherEquipmentDao: AccidentDao_Impl? = null
 
     /**
      * Same creation pattern as above. This instance is built once under the lock on this object.
@@ -909,14 +912,14 @@ class PurchaseRemoteDatabase_Impl : PurchaseRemoteDatabase() {
     override fun accidentDao(): AccidentDao {
         if (otherEquipmentDao != null) { return otherEquipmentDao!! }
         synchronized(this) {
-            if (otherEquipmentDao == null) { otherEquipmentDao = AccidentDaoV2_Impl(this@PurchaseRemoteDatabase_Impl) }
+            if (otherEquipmentDao == null) { otherEquipmentDao = AccidentDao_Impl(this@PurchaseRemoteDatabase_Impl) }
             return otherEquipmentDao!!
         }
     }
 
     @Volatile
     @JvmField
-    var elbeVoDao: AdditionalElbeVoDao? = null
+    var elbeVoDao: AdditionalElbeVoDaoImpl? = null
 
     /**
      * Same creation pattern. All accessors share the lock on this object, so creating one store
@@ -925,14 +928,14 @@ class PurchaseRemoteDatabase_Impl : PurchaseRemoteDatabase() {
     override fun inspectionStore(): InspectionStore {
         if (elbeVoDao != null) { return elbeVoDao!! }
         synchronized(this) {
-            if (elbeVoDao == null) { elbeVoDao = AdditionalElbeVoDao(this@PurchaseRemoteDatabase_Impl) }
+            if (elbeVoDao == null) { elbeVoDao = AdditionalElbeVoDaoImpl(this@PurchaseRemoteDatabase_Impl) }
             return elbeVoDao!!
         }
     }
 
     @Volatile
     @JvmField
-    var accidentDao: CarDetailsRoomDao? = null
+    var accidentDao: CarDetailsDaoImpl? = null
 
     /**
      * Same creation pattern, returning one shared instance.
@@ -940,14 +943,14 @@ class PurchaseRemoteDatabase_Impl : PurchaseRemoteDatabase() {
     override fun carDetailDao(): CarDetailDao {
         if (accidentDao != null) { return accidentDao!! }
         synchronized(this) {
-            if (accidentDao == null) { accidentDao = CarDetailsRoomDao(this@PurchaseRemoteDatabase_Impl) }
+            if (accidentDao == null) { accidentDao = CarDetailsDaoImpl(this@PurchaseRemoteDatabase_Impl) }
             return accidentDao!!
         }
     }
 
     @Volatile
     @JvmField
-    var extendedGardeRaDao: AppointmentDaoImpl? = null
+    var extendedGardeRaDao: CarPictureDaoImpl2? = null
 
     /**
      * Same creation pattern, returning one shared instance.
@@ -955,7 +958,7 @@ class PurchaseRemoteDatabase_Impl : PurchaseRemoteDatabase() {
     override fun inspectionServiceApi(): InspectionServiceApi {
         if (extendedGardeRaDao != null) { return extendedGardeRaDao!! }
         synchronized(this) {
-            if (extendedGardeRaDao == null) { extendedGardeRaDao = AppointmentDaoImpl(this@PurchaseRemoteDatabase_Impl) }
+            if (extendedGardeRaDao == null) { extendedGardeRaDao = CarPictureDaoImpl2(this@PurchaseRemoteDatabase_Impl) }
             return extendedGardeRaDao!!
         }
     }
@@ -972,6 +975,42 @@ class PurchaseRemoteDatabase_Impl : PurchaseRemoteDatabase() {
         synchronized(this) {
             if (additionalElbeVoDao == null) { additionalElbeVoDao = BrakesDaoImpl2(this@PurchaseRemoteDatabase_Impl) }
             return additionalElbeVoDao!!
+        }
+    }
+
+    @Volatile
+    @JvmField
+    var uploadGateway: UploadGateway_Impl? = null
+
+    override fun uploadGateway(): UploadGateway {
+        if (uploadGateway != null) { return uploadGateway!! }
+        synchronized(this) {
+            if (uploadGateway == null) { uploadGateway = UploadGateway_Impl(this@PurchaseRemoteDatabase_Impl) }
+            return uploadGateway!!
+        }
+    }
+
+    @Volatile
+    @JvmField
+    var otherNotesSuspendDao: OtherNotesCoroutineDaoImpl? = null
+
+    override fun otherNotesSuspendDao(): OtherNotesSuspendDao {
+        if (otherNotesSuspendDao != null) { return otherNotesSuspendDao!! }
+        synchronized(this) {
+            if (otherNotesSuspendDao == null) { otherNotesSuspendDao = OtherNotesCoroutineDaoImpl(this@PurchaseRemoteDatabase_Impl) }
+            return otherNotesSuspendDao!!
+        }
+    }
+
+    @Volatile
+    @JvmField
+    var carDetailRepository: CarDetailDaoImpl2? = null
+
+    override fun carDetailRepository(): CarDetailRepository {
+        if (carDetailRepository != null) { return carDetailRepository!! }
+        synchronized(this) {
+            if (carDetailRepository == null) { carDetailRepository = CarDetailDaoImpl2(this@PurchaseRemoteDatabase_Impl) }
+            return carDetailRepository!!
         }
     }
 }
