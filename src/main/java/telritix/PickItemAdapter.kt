@@ -2,7 +2,7 @@ package telritix
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import app.galdeto.ClearAllAdapterDelegate
 import app.galdeto.DisableAllAdapterDelegate
 import app.galdeto.HeaderAdapterDelegate
@@ -16,7 +16,7 @@ import app.flowmodel.FlowModel.SelectionFlowModel
 class PickItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     ListItemActions {
 
-    private val delegatesManager = AdapterDelegatesManager<List<ListItem>>()
+    private val delegatesManager = AdapterDelegatesManager<Any>()
     private val items = arrayListOf<ListItem>()
     /**
      * Wraps the same list instance as items, so edits made through itemsHolder.data are what the
@@ -81,7 +81,7 @@ class PickItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     }
 
     override fun getItemViewType(position: Int): Int {
-        return delegatesManager.getItemViewType(position, items)
+        return delegatesManager.getItemViewType(items, position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import cancelablemultipick.CancelablePickerItem
+import telritix.ListItem
 import telritix.ListItemActions
-import databinding.ClearAllItemBinding
+import app.binding.ClearAllItemBinding
 
 class ClearAllAdapterDelegate(private val listener: ListItemActions): AdapterDelegate<Any>()
 {
@@ -14,7 +14,7 @@ class ClearAllAdapterDelegate(private val listener: ListItemActions): AdapterDel
    * Assumes items is a List and position is in range; a cast or index failure throws rather than
    * returning false.
    */
-  override fun isForViewType(items: Any, position: Int) = (items as List<*>)[position] is CancelablePickerItem.ClearAllUIItem
+  override fun isForViewType(items: Any, position: Int) = (items as List<*>)[position] is ListItem.HeaderItem
 
   override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
   {
@@ -30,6 +30,6 @@ class ClearAllAdapterDelegate(private val listener: ListItemActions): AdapterDel
    */
   override fun onBindViewHolder(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>)
   {
-    (holder as ClearAllViewHolder).bind((items as List<*>)[position] as CancelablePickerItem.ClearAllUIItem)
+    (holder as ClearAllViewHolder).bind((items as List<*>)[position] as ListItem.HeaderItem)
   }
 }

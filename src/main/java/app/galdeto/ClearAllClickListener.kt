@@ -1,13 +1,13 @@
 package app.galdeto
 
 import android.view.View
-import cancelablemultipick.CancelablePickerItem
+import telritix.ListItem
 
 /**
  * Passes the item captured at bind time to clearSelection; a fresh listener is set on every bind,
  * so a recycled holder never acts on a stale item.
  */
-class ClearAllClickListener(private val holder: ClearAllViewHolder, private val item: CancelablePickerItem.ClearAllUIItem): View.OnClickListener
+class ClearAllClickListener(private val holder: ClearAllViewHolder, private val item: ListItem.HeaderItem): View.OnClickListener
 {
   override fun onClick(v: View?)
   {

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import cancelablemultipick.CancelablePickerItem
+import telritix.ListItem
 import telritix.ListItemActions
-import databinding.FlowPickerItemBinding
+import app.binding.FlowPickerItemBinding
 
 /**
  * Reuses the picker row layout, so the disable-all row looks like an ordinary option with a
@@ -17,11 +17,11 @@ class DisableAllAdapterDelegate(private val listener: ListItemActions): AdapterD
   /**
    * Assumes items is a List and position is in range; a bad cast or index throws.
    */
-  override fun isForViewType(items: Any, position: Int) = (items as List<*>)[position] is CancelablePickerItem.DisableAllUIItem
+  override fun isForViewType(items: Any, position: Int) = (items as List<*>)[position] is ListItem.SelectedTitleItem
 
   override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
   {
-    val binding = FlowPickerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    val binding = FlowPickerItemBinding.inflate(LayoutInflater.from(parent.context), parent)
     return DisableAllViewHolder(binding, listener)
   }
 
@@ -31,6 +31,6 @@ class DisableAllAdapterDelegate(private val listener: ListItemActions): AdapterD
    */
   override fun onBindViewHolder(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>)
   {
-    (holder as DisableAllViewHolder).bind((items as List<*>)[position] as CancelablePickerItem.DisableAllUIItem)
+    (holder as DisableAllViewHolder).bind((items as List<*>)[position] as ListItem.SelectedTitleItem)
   }
 }

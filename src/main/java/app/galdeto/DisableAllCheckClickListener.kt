@@ -1,12 +1,12 @@
 package app.galdeto
 
 import android.view.View
-import cancelablemultipick.CancelablePickerItem
+import telritix.ListItem
 
 /**
  * Checkbox taps toggle the disable-all item; the disabled checkbox blocks them while expanded.
  */
-class DisableAllCheckClickListener(private val item: CancelablePickerItem.DisableAllUIItem, private val holder: DisableAllViewHolder): View.OnClickListener
+class DisableAllCheckClickListener(private val item: ListItem.SelectedTitleItem, private val holder: DisableAllViewHolder): View.OnClickListener
 {
   override fun onClick(v: View?)
   {

@@ -1,9 +1,9 @@
 package app.galdeto
 
 import android.view.View
-import cancelablemultipick.CancelablePickerItem
+import telritix.ListItem
 
-class DisableAllRowClickListener(private val item: CancelablePickerItem.DisableAllUIItem, private val holder: DisableAllViewHolder): View.OnClickListener
+class DisableAllRowClickListener(private val item: ListItem.SelectedTitleItem, private val holder: DisableAllViewHolder): View.OnClickListener
 {
   override fun onClick(v: View?)
   {

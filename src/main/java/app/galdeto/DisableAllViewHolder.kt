@@ -1,20 +1,20 @@
 package app.galdeto
 
 import androidx.recyclerview.widget.RecyclerView
-import cancelablemultipick.CancelablePickerItem
+import telritix.ListItem
 import telritix.ListItemActions
-import databinding.FlowPickerItemBinding
+import app.binding.FlowPickerItemBinding
 
 class DisableAllViewHolder(val binding: FlowPickerItemBinding, val listener: ListItemActions): RecyclerView.ViewHolder(binding.root)
 {
-  fun bind(item: CancelablePickerItem.DisableAllUIItem)
+  fun bind(item: ListItem.SelectedTitleItem)
   {
-    binding.tvTitle.bindText(item.title, null)
+    binding.tvTitle.applyTranslation(item.titleTK, null)
     // Same enable rules as PickerViewHolder: controls are greyed out while expanded.
-    binding.checkBox.isChecked = item.checked
+    binding.cbChecked.isChecked = item.selected
     binding.tvTitle.isEnabled = !item.expanded
-    binding.checkBox.isEnabled = !item.expanded
-    binding.checkBox.setOnClickListener(DisableAllCheckClickListener(item, this))
+    binding.cbChecked.isEnabled = !item.expanded
+    binding.cbChecked.setOnClickListener(DisableAllCheckClickListener(item, this))
     binding.root.setOnClickListener(DisableAllRowClickListener(item, this))
   }
 }

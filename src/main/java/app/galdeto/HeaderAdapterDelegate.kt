@@ -4,18 +4,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import cancelablemultipick.CancelablePickerItem
-import databinding.FlowItemHeaderBinding
+import telritix.ListItem
+import app.binding.FlowItemHeaderBinding
 
 /**
  * Needs no listener because header rows handle no clicks.
  */
-class HeaderAdapterDelegate<Any>(): AdapterDelegate<Any>()
+class HeaderAdapterDelegate(): AdapterDelegate<Any>()
 {
   /**
    * Assumes items is a List and position is in range; a bad cast or index throws.
    */
-  override fun isForViewType(items: Any, position: Int) = (items as List<*>)[position] is CancelablePickerItem.HeaderPickerUIItem
+  override fun isForViewType(items: Any, position: Int) = (items as List<*>)[position] is ListItem.DateTitleItem
 
   override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
   {
@@ -28,6 +28,6 @@ class HeaderAdapterDelegate<Any>(): AdapterDelegate<Any>()
    */
   override fun onBindViewHolder(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>)
   {
-    (holder as HeaderViewHolder).bind((items as List<*>)[position] as CancelablePickerItem.HeaderPickerUIItem)
+    (holder as HeaderViewHolder).bind((items as List<*>)[position] as ListItem.DateTitleItem)
   }
 }

@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import cancelablemultipick.CancelablePickerItem
+import telritix.ListItem
 import telritix.ListItemActions
-import databinding.FlowPickerItemBinding
+import app.binding.FlowPickerItemBinding
 
 /**
  * Handles ordinary option rows and passes the shared listener to each holder it creates.
@@ -16,11 +16,11 @@ class PickerAdapterDelegate(private val listener: ListItemActions): AdapterDeleg
   /**
    * Assumes items is a List and position is in range; a bad cast or index throws.
    */
-  override fun isForViewType(items: Any, position: Int) = (items as List<*>)[position] is CancelablePickerItem.CancelablePickerUIItem
+  override fun isForViewType(items: Any, position: Int) = (items as List<*>)[position] is ListItem.DateItem
 
   override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder
   {
-    val binding = FlowPickerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+    val binding = FlowPickerItemBinding.inflate(LayoutInflater.from(parent.context), parent)
     return PickerViewHolder(binding, listener)
   }
 
@@ -30,6 +30,6 @@ class PickerAdapterDelegate(private val listener: ListItemActions): AdapterDeleg
    */
   override fun onBindViewHolder(items: Any, position: Int, holder: RecyclerView.ViewHolder, payloads: MutableList<Any>)
   {
-    (holder as PickerViewHolder).bind((items as List<*>)[position] as CancelablePickerItem.CancelablePickerUIItem)
+    (holder as PickerViewHolder).bind((items as List<*>)[position] as ListItem.DateItem)
   }
 }

@@ -1,13 +1,13 @@
 package app.galdeto
 
 import android.view.View
-import cancelablemultipick.CancelablePickerItem
+import telritix.ListItem
 
 /**
  * Checkbox taps toggle the item directly; the disabled checkbox is what blocks taps while
  * expanded.
  */
-class PickerCheckClickListener(private val item: CancelablePickerItem.CancelablePickerUIItem, private val holder: PickerViewHolder): View.OnClickListener
+class PickerCheckClickListener(private val item: ListItem.DateItem, private val holder: PickerViewHolder): View.OnClickListener
 {
   override fun onClick(v: View?)
   {

@@ -1,12 +1,12 @@
 package app.galdeto
 
 import android.view.View
-import cancelablemultipick.CancelablePickerItem
+import telritix.ListItem
 
 /**
  * Row taps toggle only while the item is not expanded, matching the disabled title and checkbox.
  */
-class PickerRowClickListener(private val item: CancelablePickerItem.CancelablePickerUIItem, private val holder: PickerViewHolder): View.OnClickListener
+class PickerRowClickListener(private val item: ListItem.DateItem, private val holder: PickerViewHolder): View.OnClickListener
 {
   override fun onClick(v: View?)
   {

@@ -9,7 +9,7 @@ class MideRaClickListener(private val fragment: MideRaFragment) : View.OnClickLi
     override fun onClick(v: View?) {
         with(fragment) {
             // Select is sent with null and false, so no particular item is named.
-            viewModel.dispatchAction(MideRaAction.Select(null, false))
+            viewModel.dispatchAction(MideRaAction.NavigateNext(false, null))
         }
     }
 }

@@ -11,7 +11,7 @@ class MideRaMenuListener(private val fragment: MideRaFragment) : MenuItem.OnMenu
      */
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         with(fragment) {
-            viewModel.dispatchAction(MideRaAction.MenuClick)
+            viewModel.dispatchAction(MideRaAction.Back)
             return false
         }
     }

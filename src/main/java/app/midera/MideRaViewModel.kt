@@ -28,7 +28,7 @@ class MideRaViewModel(
      * Reads the arguments directly from saved state, using the same missing and null rules as
      * fromBundle.
      */
-    private val args = run {
+    internal val args = run {
         val flowModelTk = if (savedStateHandle.contains("flowModelTk")) {
             savedStateHandle.get<String>("flowModelTk") ?: throw IllegalArgumentException(
                 "Argument \"flowModelTk\" is marked as non-null but was passed a null value")
@@ -43,7 +43,7 @@ class MideRaViewModel(
     init {
         launchScope {
             // collectLatest cancels unfinished handling of an action when the next one arrives.
-            actionsFlow.collectLatest(MideRaEffectHandler(this@MideRaViewModel, null))
+            actions.collectLatest(MideRaEffectHandler(this@MideRaViewModel))
         }
 
         launchScope {

@@ -33,7 +33,7 @@ class PickerAdapter(private val listener: PickerFragmentCallback) : RecyclerView
 
         with(h.binding) {
             // A string resource is the name of a drawable to show as the item's icon
-            when (val imageName = item.date.extraResources) {
+            when (val imageName = item.date.additionalResources) {
                 is String -> {
                     // getIdentifier returns 0 when no drawable has that name, so the image is
                     // hidden.

@@ -9,7 +9,7 @@ class SearchItemsCoroutine(private val viewModel: MideRaViewModel, private val f
         // yet.
         val items = viewModel.stateFlow().value.data?.items ?: listOf()
         val itemsResult =
-            viewModel.searchUseCase.execute(SearchUseCase.Params(items, flowModelTk))
+            viewModel.searchUseCase.produce(SearchUseCase.Params(items, flowModelTk))
         viewModel.setState {
             copy(
                 data = data?.let {

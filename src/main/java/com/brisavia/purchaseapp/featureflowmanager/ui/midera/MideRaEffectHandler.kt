@@ -9,11 +9,11 @@ import app.midera.MideRaViewModel
  * Runs each MideRaCommand as a side effect against the view model; the handler holds no state
  * of its own.
  */
-class MideRaEffectHandler(private val viewModel: MideRaViewModel) : suspend (MideRaCommand) -> Unit {
+class MideRaEffectHandler(private val viewModel: MideRaViewModel) : suspend (MideRaAction) -> Unit {
 
-    override suspend fun invoke(command: MideRaCommand) {
+    override suspend fun invoke(command: MideRaAction) {
         when (command) {
-            is MideRaCommand.NavigateNext -> with(viewModel) {
+            is MideRaAction.NavigateNext -> with(viewModel) {
                 // Moves within the current flow, passing the direction and the next flow model;
                 // the last navigation argument is left null.
                 navigateUseCase.execute(
@@ -25,20 +25,20 @@ class MideRaEffectHandler(private val viewModel: MideRaViewModel) : suspend (Mid
                     )
                 )
             }
-            is MideRaCommand.ItemPicked -> with(viewModel) {
+            is MideRaAction.ItemPicked -> with(viewModel) {
                 setPickedItemUseCase.execute(
                     SetMideRaValueParams(
-                        command.flowModel,
-                        args.flowModelTk
+                        args.flowModelTk,
+                        command.flowModel
                     )
                 )
             }
-            is MideRaCommand.SearchItems -> viewModel.launchScope(
-                SearchItemsCoroutine(viewModel, command.query)
-            )
+            is MideRaAction.SearchItems -> viewModel.launchScope {
+                SearchItemsCoroutine(viewModel, command.query)()
+            }
             // Back sends null for both the flow token and the next model, with the direction flag
             // set to true.
-            MideRaCommand.Back -> {
+            MideRaAction.Back -> {
                 viewModel.navigateUseCase.execute(NavigationParams(null, true, null, null))
             }
         }
