@@ -1,7 +1,7 @@
 package app.midera
 
 import android.view.View
-import com.brisavia.purchaseapp.featureflowmanager.ui.midera.MideRaAction
+import com.brisavia.purchaseapp.featureflowmanager.ui.midera.AuctionRunningAction
 import com.brisavia.purchaseapp.featureflowmanager.ui.midera.MideRaFragment
 
 class MideRaClickListener(private val fragment: MideRaFragment) : View.OnClickListener {
@@ -9,7 +9,7 @@ class MideRaClickListener(private val fragment: MideRaFragment) : View.OnClickLi
     override fun onClick(v: View?) {
         with(fragment) {
             // Select is sent with null and false, so no particular item is named.
-            viewModel.dispatchAction(MideRaAction.NavigateNext(false, null))
+            viewModel.dispatchAction(AuctionRunningAction.Navigate(false, null))
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.midera
 
 import android.view.MenuItem
-import com.brisavia.purchaseapp.featureflowmanager.ui.midera.MideRaAction
+import com.brisavia.purchaseapp.featureflowmanager.ui.midera.AuctionRunningAction
 import com.brisavia.purchaseapp.featureflowmanager.ui.midera.MideRaFragment
 
 class MideRaMenuListener(private val fragment: MideRaFragment) : MenuItem.OnMenuItemClickListener {
@@ -11,7 +11,7 @@ class MideRaMenuListener(private val fragment: MideRaFragment) : MenuItem.OnMenu
      */
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         with(fragment) {
-            viewModel.dispatchAction(MideRaAction.Back)
+            viewModel.dispatchAction(AuctionRunningAction.CheckEltaTorEvent)
             return false
         }
     }

@@ -7,7 +7,7 @@ import app.domain.ObservableUseCase
 import app.flow.model.SetMideRaValueParams
 import app.flowmodel.FlowModel
 import app.search4.SearchUseCase
-import com.brisavia.purchaseapp.featureflowmanager.ui.midera.MideRaAction
+import com.brisavia.purchaseapp.featureflowmanager.ui.midera.AuctionRunningAction
 import com.brisavia.purchaseapp.featureflowmanager.ui.midera.MideRaEffectHandler
 import flow.FlowModelDataState
 import flow.GetFlowModelParams
@@ -16,13 +16,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx2.asFlow
 
-class MideRaViewModel(
+internal class MideRaViewModel(
     val getFlowModelUseCase: ObservableUseCase<GetFlowModelParams, FlowModelDataState>,
     val setPickedItemUseCase: ExecutorTask<SetMideRaValueParams>,
     val navigateUseCase: ExecutorTask<NavigationParams>,
     val searchUseCase: SearchUseCase,
     savedStateHandle: SavedStateHandle
-) : StateViewModel<MideRaViewState, MideRaAction, Any>(MideRaViewState()) {
+) : StateViewModel<MideRaViewState, AuctionRunningAction, Any>(MideRaViewState()) {
 
     /**
      * Reads the arguments directly from saved state, using the same missing and null rules as

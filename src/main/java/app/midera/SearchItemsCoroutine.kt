@@ -3,7 +3,7 @@ package app.midera
 import app.flowmodel.FlowModel
 import app.search4.SearchUseCase
 
-class SearchItemsCoroutine(private val viewModel: MideRaViewModel, private val flowModelTk: String) {
+internal class SearchItemsCoroutine(private val viewModel: MideRaViewModel, private val flowModelTk: String) {
     suspend operator fun invoke() {
         // Searches the items currently held in state, or an empty list when no data has loaded
         // yet.

@@ -16,7 +16,7 @@ class AdditionalInfoDao(
 
     override fun showMessage(query: String) {
         // Each query is sent on as a search action.
-        fragment.viewModel.dispatchAction(MideRaAction.SearchItems(query))
+        fragment.viewModel.dispatchAction(AuctionRunningAction.Search(query))
     }
 
     override fun setButtonText(buttonIndex: Int, query: String) {
@@ -25,7 +25,7 @@ class AdditionalInfoDao(
 
     override fun onConfirm() {
         // Confirming sends an empty query, resetting the search.
-        fragment.viewModel.dispatchAction(MideRaAction.SearchItems(""))
+        fragment.viewModel.dispatchAction(AuctionRunningAction.Search(""))
     }
 
     override fun onCancel() {

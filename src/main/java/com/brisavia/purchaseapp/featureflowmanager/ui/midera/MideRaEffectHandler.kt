@@ -9,36 +9,36 @@ import app.midera.MideRaViewModel
  * Runs each MideRaCommand as a side effect against the view model; the handler holds no state
  * of its own.
  */
-class MideRaEffectHandler(private val viewModel: MideRaViewModel) : suspend (MideRaAction) -> Unit {
+internal class MideRaEffectHandler(private val viewModel: MideRaViewModel) : suspend (AuctionRunningAction) -> Unit {
 
-    override suspend fun invoke(command: MideRaAction) {
+    override suspend fun invoke(command: AuctionRunningAction) {
         when (command) {
-            is MideRaAction.NavigateNext -> with(viewModel) {
+            is AuctionRunningAction.Navigate -> with(viewModel) {
                 // Moves within the current flow, passing the direction and the next flow model;
                 // the last navigation argument is left null.
                 navigateUseCase.execute(
                     NavigationParams(
                         args.flowModelTk,
                         command.isForward,
-                        command.nextFlowModel,
+                        command.flowModel,
                         null
                     )
                 )
             }
-            is MideRaAction.ItemPicked -> with(viewModel) {
+            is AuctionRunningAction.SelectItem -> with(viewModel) {
                 setPickedItemUseCase.execute(
                     SetMideRaValueParams(
                         args.flowModelTk,
-                        command.flowModel
+                        command.pickerItem
                     )
                 )
             }
-            is MideRaAction.SearchItems -> viewModel.launchScope {
+            is AuctionRunningAction.Search -> viewModel.launchScope {
                 SearchItemsCoroutine(viewModel, command.query)()
             }
             // Back sends null for both the flow token and the next model, with the direction flag
             // set to true.
-            MideRaAction.Back -> {
+            AuctionRunningAction.CheckEltaTorEvent -> {
                 viewModel.navigateUseCase.execute(NavigationParams(null, true, null, null))
             }
         }

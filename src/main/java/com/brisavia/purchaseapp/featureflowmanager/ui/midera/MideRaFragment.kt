@@ -151,8 +151,8 @@ class MideRaFragment : Fragment(R.layout.fragment_single_pick), PickerFragmentCa
     override fun onItemPicked(pickerItem: FlowModel) {
         // Selecting comes before navigating forward, so the picked value is set before the flow
         // moves on.
-        viewModel.dispatchAction(MideRaAction.ItemPicked(pickerItem))
-        viewModel.dispatchAction(MideRaAction.NavigateNext(true, pickerItem))
+        viewModel.dispatchAction(AuctionRunningAction.SelectItem(pickerItem))
+        viewModel.dispatchAction(AuctionRunningAction.Navigate(true, pickerItem))
     }
 
     companion object {
