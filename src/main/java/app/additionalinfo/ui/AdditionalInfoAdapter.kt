@@ -3,7 +3,8 @@ package app.additionalinfo.ui
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.additionalinfo.AdditionalInfoItem
-import app.adapter.delegate.AdapterDelegatesManager
+import app.presentation.AdditionalInfoDataManager
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 
 /**
  * Items are held in a mutable list that the updaters edit in place. Changing them does not notify
@@ -26,12 +27,12 @@ class AdditionalInfoAdapter(val dataManager: AdditionalInfoDataManager) :
      * delegate accepts fails here.
      */
     override fun getItemViewType(position: Int): Int {
-        return delegateManager.d(position, items)
+        return delegateManager.getItemViewType(items, position)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Binds with the manager's default payloads, so every bind is a full rebind.
-        delegateManager.onBindViewHolder(items, position, holder, AdapterDelegatesManager.b)
+        delegateManager.onBindViewHolder(items, position, holder)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
 object ControllerFactory : Function2<Scope, ParametersHolder, AdditionalInfoAdapter> {
     override fun invoke(scope: Scope, params: ParametersHolder): AdditionalInfoAdapter {
         return AdditionalInfoAdapter(
-            scope.a<AdditionalInfoDataManager>(null, AdditionalInfoDataManager::class, null)
+            scope.get<AdditionalInfoDataManager>(AdditionalInfoDataManager::class, null, null)
         )
     }
 }
