@@ -9,36 +9,36 @@ import app.midera.MideRaViewModel
  * Runs each MideRaCommand as a side effect against the view model; the handler holds no state
  * of its own.
  */
-class MideRaEffectHandler(private val viewModel: MideRaViewModel) : suspend (MideRaCommand) -> Unit {
+internal class MideRaEffectHandler(private val viewModel: MideRaViewModel) : suspend (AuctionRunningAction) -> Unit {
 
-    override suspend fun invoke(command: MideRaCommand) {
+    override suspend fun invoke(command: AuctionRunningAction) {
         when (command) {
-            is MideRaCommand.NavigateNext -> with(viewModel) {
+            is AuctionRunningAction.Navigate -> with(viewModel) {
                 // Moves within the current flow, passing the direction and the next flow model;
                 // the last navigation argument is left null.
                 navigateUseCase.execute(
                     NavigationParams(
                         args.flowModelTk,
                         command.isForward,
-                        command.nextFlowModel,
+                        command.flowModel,
                         null
                     )
                 )
             }
-            is MideRaCommand.ItemPicked -> with(viewModel) {
+            is AuctionRunningAction.SelectItem -> with(viewModel) {
                 setPickedItemUseCase.execute(
                     SetMideRaValueParams(
-                        command.flowModel,
-                        args.flowModelTk
+                        args.flowModelTk,
+                        command.pickerItem
                     )
                 )
             }
-            is MideRaCommand.SearchItems -> viewModel.launchScope(
-                SearchItemsCoroutine(viewModel, command.query)
-            )
+            is AuctionRunningAction.Search -> viewModel.launchScope {
+                SearchItemsCoroutine(viewModel, command.query)()
+            }
             // Back sends null for both the flow token and the next model, with the direction flag
             // set to true.
-            MideRaCommand.Back -> {
+            AuctionRunningAction.CheckEltaTorEvent -> {
                 viewModel.navigateUseCase.execute(NavigationParams(null, true, null, null))
             }
         }
