@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.solrira.ui.auction.auctionended
 
 import app.base.UiMarker
-import bid.BidState
+import app.bid.BidState
 
 /**
  * Sealed, so a when over it must cover every subtype; adding one forces every such when to be

@@ -7,7 +7,7 @@ import auctionresolution.ResolveAuctionUseCase
 import auctionended.InspectionTracker
 import app.base.BaseViewModel
 import app.bid.BidOutcome
-import bid.BidState
+import app.bid.BidState
 import com.brisavia.purchaseapp.commondomain.api.ReRunCarAction
 import counteroffer.CounterOfferResult
 import app.bid3.CreateCounterOfferParams

@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.solrira.ui.auction.auctionended
 
-import bid.BidState
+import app.bid.BidState
 
 class AuctionStateCallback(private val viewModel: AuctionEndedViewModel) : (BidState) -> Unit {
     override fun invoke(state: BidState) {
