@@ -1,24 +1,29 @@
 package app.di
 
+import org.koin.dsl.module
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.evaluation3.CarEvaluationService
 import app.evaluation3.EvaluationItemsBuilder
 import evaluation.EvaluationRepository
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 /**
  * DI module for car details data.
  */
 object CarDetailsModule {
     @JvmField
-    val carDetailsModule: ui0.a_2 = i3.l_2.a {
+    val carDetailsModule: Module = module {
         // Every binding in this module uses the root scope qualifier and the Singleton kind.
         val rootScopeQualifier = xi0.b_2.c
-        val kind = ri0.c_2.Singleton
+        val kind = Kind.Singleton
 
         // Car evaluation repository
         val evaluationRepositoryFactory = q9.a_2.a(
-            ri0.a_2(rootScopeQualifier, EvaluationRepository::class, null, EvaluationRepositoryDefinition, kind, emptyList()),
+            BeanDefinition(rootScopeQualifier, EvaluationRepository::class, null, EvaluationRepositoryDefinition, kind, emptyList()),
             this,
         )
         // Each factory is passed to this.b only when this.a is true; this same check repeats for
@@ -28,7 +33,7 @@ object CarDetailsModule {
         }
 
         val evaluationServiceFactory = q9.a_2.a(
-            ri0.a_2(rootScopeQualifier, CarEvaluationService::class, null, CarEvaluationServiceDefinition, kind, emptyList()),
+            BeanDefinition(rootScopeQualifier, CarEvaluationService::class, null, CarEvaluationServiceDefinition, kind, emptyList()),
             this,
         )
         if (this.a) {
@@ -36,7 +41,7 @@ object CarDetailsModule {
         }
 
         val itemsBuilderFactory = q9.a_2.a(
-            ri0.a_2(rootScopeQualifier, EvaluationItemsBuilder::class, null, EvaluationItemsBuilderDefinition, kind, emptyList()),
+            BeanDefinition(rootScopeQualifier, EvaluationItemsBuilder::class, null, EvaluationItemsBuilderDefinition, kind, emptyList()),
             this,
         )
         if (this.a) {
@@ -45,9 +50,9 @@ object CarDetailsModule {
 
         // ObservableUseCase is generic, so the string qualifier keeps this binding apart.
         // Consumers must request exactly "CarDetailsHostUseCase".
-        val hostUseCaseQualifier = i3.h_2.a("CarDetailsHostUseCase")
+        val hostUseCaseQualifier = named("CarDetailsHostUseCase")
         val hostUseCaseFactory = q9.a_2.a(
-            ri0.a_2(rootScopeQualifier, ObservableUseCase::class, hostUseCaseQualifier, EvaluationObservableTaskDefinition, kind, emptyList()),
+            BeanDefinition(rootScopeQualifier, ObservableUseCase::class, hostUseCaseQualifier, EvaluationObservableTaskDefinition, kind, emptyList()),
             this,
         )
         if (this.a) {
@@ -56,9 +61,9 @@ object CarDetailsModule {
 
         // ExecutorTask bindings are told apart by this qualifier. A lookup with a different string
         // will not find this binding.
-        val hostNavUseCaseQualifier = i3.h_2.a("CarDetailsHostNavUseCase")
+        val hostNavUseCaseQualifier = named("CarDetailsHostNavUseCase")
         val hostNavUseCaseFactory = q9.a_2.a(
-            ri0.a_2(rootScopeQualifier, ExecutorTask::class, hostNavUseCaseQualifier, EvaluationSubmitTaskDefinition, kind, emptyList()),
+            BeanDefinition(rootScopeQualifier, ExecutorTask::class, hostNavUseCaseQualifier, EvaluationSubmitTaskDefinition, kind, emptyList()),
             this,
         )
         if (this.a) {

@@ -1,9 +1,9 @@
 package app.auction.di
 
 import app.checkout.ServiceAppointmentSummaryProvider
-import kotlin.jvm.functions.Function2
-import parameter.ParametersHolder
-import scope.Scope2
+import kotlin.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Factory for a ServiceAppointmentSummaryProvider; both dependencies are resolved by type from the
@@ -12,7 +12,7 @@ import scope.Scope2
 val OtherNotesStoreDefinition: Function2<Scope2, ParametersHolder, ServiceAppointmentSummaryProvider> =
     { scope, _ ->
         ServiceAppointmentSummaryProvider(
-            summaryRepositoryInterface = scope.get(),
+            databaseManager = scope.get(),
             translationsWrapper = scope.get()
         )
     }

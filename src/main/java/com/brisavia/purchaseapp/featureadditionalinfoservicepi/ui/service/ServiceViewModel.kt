@@ -10,17 +10,17 @@ import inspection.model.ServiceGetParams
 import inspection.model.ServiceSaveParams
 import serviceinfo.ServiceActionListener
 
-internal class ServiceViewModel(
+class ServiceViewModel(
     private val useCase: ObservableUseCase<ServiceGetParams, ServiceDataState>,
     private val localSaveUseCase: ExecutorTask<ServiceSaveParams>,
     private val confirmUseCase: ExecutorTask<ServiceSaveParams>,
-    private val stateMapper: StateMapper<ServiceDataState, ServiceViewState>,
+    val stateMapper: StateMapper<ServiceDataState, ServiceViewState>,
     private val stateReducer: ServiceStateReducer,
     private val validatorUseCase: ObservableUseCase<ServiceSaveParams, ServiceDataState>,
     private val validationStateMapper: ValidationStateMapper
 ) : BaseViewModel<UiMarker>(), ServiceActionListener {
 
-    override fun initialUiState(): UiMarker {
+    override fun initialState(): UiMarker {
         return ServiceViewState.InitialState
     }
 
@@ -31,9 +31,9 @@ internal class ServiceViewModel(
 
     fun dispatch(command: ServiceCommand) {
         // Commands are dropped while no state has been posted yet.
-        if (liveState.d() != null) {
+        if (liveState.value != null) {
             val newViewState = stateReducer.reduce(command)
-            liveState.l(newViewState)
+            liveState.emit(newViewState)
         }
     }
 
@@ -53,11 +53,11 @@ internal class ServiceViewModel(
     override fun confirmData(params: ServiceSaveParams) {
         // Every item is checked; one invalid result fails the whole list, and an empty list
         // passes.
-        val validationData = validatorUseCase.buildObservable2(params)
+        val validationData = validatorUseCase.executeObservable(params)
             .map { dataState ->
                 // Items without a validation result count as valid; every item is checked.
                 var isValid = true
-                dataState.items.forEach { item ->
+                dataState.list.forEach { item ->
                     val result = item.validationResult
                     if (result != null) {
                         isValid = isValid && result.isAllAnnotatedFieldsValid
@@ -66,10 +66,10 @@ internal class ServiceViewModel(
                 if (isValid) {
                     ValidationOutcome.Passed
                 } else {
-                    ValidationOutcome.FAILED(dataState.items)
+                    ValidationOutcome.FAILED(dataState.list)
                 }
             }
-        subscribeBy(validationData) { validationOutcome ->
+        subscribeTo(validationData, { validationOutcome ->
             val viewState = when (validationOutcome) {
                 is ValidationOutcome.Passed -> {
                     // Goes through the reducer's view, so after onCleared the confirm task is
@@ -82,7 +82,7 @@ internal class ServiceViewModel(
                     ServiceViewState.VALIDATION_ERROR(items = validationOutcome.items)
             }
 
-            liveState.l(viewState)
-        }
+            liveState.emit(viewState)
+        })
     }
 }

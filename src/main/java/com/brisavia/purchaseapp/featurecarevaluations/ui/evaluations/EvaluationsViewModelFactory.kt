@@ -6,8 +6,8 @@ import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.evaluations.ui.ConfirmTrackingHolder
 import app.qualifier.QualifierFactory
-import app.scope.ParametersHolder
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 import app.search2.SearchCacheManager
 import app.usecase.ParamSuspendProducer
 import app.usecase.SuspendProducer
@@ -31,70 +31,22 @@ object EvaluationsViewModelFactory : (Scope2, ParametersHolder) -> CarEvaluation
         // under the name MerchantInspectionTypeUseCase, and that name, not the argument name, is
         // the one the registration must use.
         return CarEvaluationsViewModel(
-            userStore = scope.get(
-                definition = null,
-                parameters = UserStore::class,
-                qualifier = null),
-            evaluationsUseCase = scope.get(
-                definition = null,
-                qualifier = QualifierFactory.named("evaluationsUseCase"),
-                parameters = ObservableUseCase::class),
-            evaluationsRefreshUseCase = scope.get(
-                qualifier = QualifierFactory.named("evaluationsRefreshUseCase"),
-                definition = null,
-                parameters = ExecutorTask::class),
-            searchUseCase = scope.get(
-                parameters = ObservableUseCase::class,
-                definition = null,
-                qualifier = QualifierFactory.named("searchUseCase")),
-            searchSuggestionUseCase = scope.get(
-                parameters = ObservableUseCase::class,
-                definition = null,
-                qualifier = QualifierFactory.named("searchSuggestionUseCase")),
-            archiveEvaluationUseCase = scope.get(
-                qualifier = QualifierFactory.named("archiveEvaluationUseCase"),
-                definition = null,
-                parameters = ParamSuspendProducer::class),
-            unarchiveEvaluationUseCase = scope.get(
-                qualifier = QualifierFactory.named("unarchiveEvaluationUseCase"),
-                definition = null,
-                parameters = ParamSuspendProducer::class),
-            processAllEvaluationsUseCase = scope.get(
-                definition = null,
-                qualifier = QualifierFactory.named("processAllEvaluationsUseCase"),
-                parameters = SuspendProducer::class),
-            dataStateEvaluationsMapper = scope.get(
-                qualifier = ClassKey(ActionStateMapper::class),
-                definition = null,
-                parameters = StateMapper::class),
-            actionStateEvaluationsMapper = scope.get(
-                qualifier = ClassKey(DataStateEvaluationsMapper::class),
-                definition = null,
-                parameters = StateMapper::class),
-            stateHolder = scope.get(
-                qualifier = ClassKey(EvaluationsStateMapper::class),
-                definition = null,
-                parameters = StateMapper::class),
-            evaluationsInspectionTypeUseCase = scope.get(
-                definition = null,
-                qualifier = QualifierFactory.named("MerchantInspectionTypeUseCase"),
-                parameters = SuspendProducer::class),
-            inspectionTypesReducer = scope.get(
-                qualifier = ClassKey(InspectionTypesStateMapper::class),
-                definition = null,
-                parameters = StateMapper::class),
-            searchCacheManager = scope.get(definition = null, parameters = SearchCacheManager::class, qualifier = null),
-            evaluationFilterStore = scope.get(
-                parameters = EvaluationFilterStore::class,
-                qualifier = null,
-                definition = null),
-            confirmTrackingHolder = scope.get(
-                definition = null,
-                parameters = ConfirmTrackingHolder::class,
-                qualifier = null),
-            ecodeRepository = scope.get(
-                definition = null,
-                qualifier = null,
-                parameters = SavedStateHandle::class))
+            userStore = scope.get(UserStore::class),
+            evaluationsUseCase = scope.get(ObservableUseCase::class, QualifierFactory.named("evaluationsUseCase")),
+            evaluationsRefreshUseCase = scope.get(ExecutorTask::class, QualifierFactory.named("evaluationsRefreshUseCase")),
+            searchUseCase = scope.get(ObservableUseCase::class, QualifierFactory.named("searchUseCase")),
+            searchSuggestionUseCase = scope.get(ObservableUseCase::class, QualifierFactory.named("searchSuggestionUseCase")),
+            archiveEvaluationUseCase = scope.get(ParamSuspendProducer::class, QualifierFactory.named("archiveEvaluationUseCase")),
+            unarchiveEvaluationUseCase = scope.get(ParamSuspendProducer::class, QualifierFactory.named("unarchiveEvaluationUseCase")),
+            processAllEvaluationsUseCase = scope.get(SuspendProducer::class, QualifierFactory.named("processAllEvaluationsUseCase")),
+            dataStateEvaluationsMapper = scope.get(StateMapper::class, ClassKey(ActionStateMapper::class)),
+            actionStateEvaluationsMapper = scope.get(StateMapper::class, ClassKey(DataStateEvaluationsMapper::class)),
+            stateHolder = scope.get(StateMapper::class, ClassKey(EvaluationsStateMapper::class)),
+            evaluationsInspectionTypeUseCase = scope.get(SuspendProducer::class, QualifierFactory.named("MerchantInspectionTypeUseCase")),
+            inspectionTypesReducer = scope.get(StateMapper::class, ClassKey(InspectionTypesStateMapper::class)),
+            searchCacheManager = scope.get(SearchCacheManager::class),
+            evaluationFilterStore = scope.get(EvaluationFilterStore::class),
+            confirmTrackingHolder = scope.get(ConfirmTrackingHolder::class),
+            ecodeRepository = scope.get(SavedStateHandle::class))
     }
 }

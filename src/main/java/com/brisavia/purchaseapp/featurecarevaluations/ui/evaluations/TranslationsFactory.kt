@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations
 
 import app.inspection.search.SnackbarPresenter
-import app.scope.ParametersHolder
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 import lanvilia.TranslationsWrapper
 
 /**
@@ -11,8 +11,5 @@ import lanvilia.TranslationsWrapper
  */
 object TranslationsFactory : (Scope2, ParametersHolder) -> SnackbarPresenter {
     override fun invoke(scope: Scope2, params: ParametersHolder) = SnackbarPresenter(
-        scope.get(
-            definition = null,
-            qualifier = null,
-            parameters = TranslationsWrapper::class))
+        scope.get(TranslationsWrapper::class))
 }

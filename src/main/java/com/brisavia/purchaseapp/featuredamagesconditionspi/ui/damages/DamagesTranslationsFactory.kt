@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featuredamagesconditionspi.ui.damages
 
 import app.damages.TranslationsHolder
-import params.ParametersHolder
-import scoping.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import lanvilia.TranslationsWrapper
 
 /**
@@ -10,5 +10,5 @@ import lanvilia.TranslationsWrapper
  */
 object DamagesTranslationsFactory : (Scope, ParametersHolder) -> TranslationsHolder {
   override fun invoke(scope: Scope, params: ParametersHolder): TranslationsHolder =
-    TranslationsHolder(scope.get(null, TranslationsWrapper::class, null))
+    TranslationsHolder(scope.get(TranslationsWrapper::class))
 }
