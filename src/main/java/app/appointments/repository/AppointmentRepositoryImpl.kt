@@ -24,18 +24,18 @@ class AppointmentRepositoryImpl(
         upstream = database
             .appDatabaseManager
             .serviceLocator
-            .carDetailFlowDao()
-            .observeCarDetailFlow(id, timestamp)
+            .syncStore()
+            .getSyncState(id, timestamp)
     ).flatMapConcat { branchId ->
         database
             .appDatabaseManager
             .serviceLocator
-            .appointmentSummaryDao()
-            .getSummaryById(branchId)
+            .branchQueryDao()
+            .observeBranch(branchId)
     }
 
     override fun observeCarDetail(id: Int, timestamp: Long): Flow<CarDetailEntity?> {
-        return database.appDatabaseManager.serviceLocator.carDetailDao().observeCarDetail(id, timestamp)
+        return database.appDatabaseManager.serviceLocator.carDetailRepository().observeCarDetail(id, timestamp)
     }
 
     override fun observeImages(id: Int, timestamp: Long): Flow<GalvaLioEntity?> {
@@ -61,7 +61,7 @@ class AppointmentRepositoryImpl(
     }
 
     override fun observeStatus(id: Int, timestamp: Long): Flow<InspectionEntity?> {
-        return database.appDatabaseManager.serviceLocator.inspectionDao().observeInspection(id, timestamp)
+        return database.appDatabaseManager.serviceLocator.inspectionDao().observeByIdFlowable(id, timestamp)
     }
 
     /**
