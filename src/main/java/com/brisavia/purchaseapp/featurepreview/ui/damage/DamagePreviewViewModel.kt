@@ -5,7 +5,7 @@ import app.base.UiMarker
 import app.domain.SubscribingUseCase
 import previewdomain.PreviewAction
 import previewdomain.PreviewOutput
-import previewdomain.PreviewResult
+import app.damage2.DamagePreviewResult as PreviewResult
 import previewui.DamagePreviewCallbacks
 
 class DamagePreviewViewModel(

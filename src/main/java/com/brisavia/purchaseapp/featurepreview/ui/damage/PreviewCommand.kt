@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.featurepreview.ui.damage
 
 import app.damage2.DamageItem
-import previewdomain.PreviewResult
+import app.damage2.DamagePreviewResult as PreviewResult
 
 /**
  * Commands the fragment sends to the reducer via the view model.
