@@ -17,25 +17,25 @@ public class HighlightsEditViewModel(
 ) : BaseViewModel<HighlightsEditState>() {
   init {
     // Restores the last loaded state after process death; without it the screen shows Loading.
-    val state = savedStateHandle.c("PREV_STATE") as EditDataState?
+    val state = savedStateHandle.get("PREV_STATE") as EditDataState?
     if (state != null) {
-      liveState.l(HighlightsEditState.SUCCESS(state))
+      liveState.setValue(HighlightsEditState.SUCCESS(state))
     } else {
-      liveState.l(HighlightsEditState.Loading)
+      liveState.setValue(HighlightsEditState.Loading)
     }
   }
 
- override fun initialState(): UiMarker = HighlightsEditState.Loading
+ override fun initialState(): HighlightsEditState = HighlightsEditState.Loading
 
   /**
    * Updates only the saved copy of the data, not liveState. The call does nothing until a state
    * has been loaded.
    */
   fun setHighlights(list: List<DamageItem>) {
-    val state = savedStateHandle.c("PREV_STATE") as EditDataState?
+    val state = savedStateHandle.get("PREV_STATE") as EditDataState?
     if (state != null) {
       val newState = state.copy(data = list)
-      savedStateHandle.d(newState, "PREV_STATE")
+      savedStateHandle.set("PREV_STATE", newState)
     }
   }
 }
