@@ -7,5 +7,5 @@ object TalneTecModule {
     /**
      * Module built from TalneTecModuleDefinition, which registers the VIN info singletons.
      */
-    val module: Module = module(TalneTecModuleDefinition)
+    val module: Module = module(moduleDeclaration = TalneTecModuleDefinition)
 }

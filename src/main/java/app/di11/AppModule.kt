@@ -80,7 +80,7 @@ val AppModule: Module = module {
     single<RemoteSuggestionSource>(definition = LicensePlateState)
     single<UserTypeHolder>(definition = CarDetailsSaveFactory)
     // qualified by the query's data type
-    single<ApolloFlowables>(TypeQualifier(InspectionSearchQuery.InspectionSearchData::class), definition = CarDetailsConfirmFactory)
+    single<ApolloFlowables>(TypeQualifier(InspectionSearchQuery.Data::class), definition = CarDetailsConfirmFactory)
     single<SearchDependencies>(definition = ActionsOnClick)
     single<LocalSuggestionSource>(definition = AuctionSelector)
     single<AuthenticatedUserParser>(definition = BidSelector)

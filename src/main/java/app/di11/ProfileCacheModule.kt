@@ -9,6 +9,6 @@ import org.koin.core.scope.Scope
  */
 private val instance: (Scope, ParametersHolder) -> AppointmentMapper = { scope, _ ->
     AppointmentMapper(
-        userRoleChecker = scope.get(),
+        userTypeProvider = scope.get(),
     )
 }

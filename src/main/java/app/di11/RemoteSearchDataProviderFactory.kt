@@ -18,9 +18,9 @@ import remotesearch.RemoteSearchDataProvider
 object RemoteSearchDataProviderFactory : Function2<Scope, ParametersHolder, RemoteSearchDataProvider> {
     override fun invoke(_this: Scope, it: ParametersHolder): RemoteSearchDataProvider = RemoteSearchDataProvider(
         apolloClient = _this.get(ApolloClient::class, null, null),
-        requestCreator = _this.get(ApolloFlowables::class, TypeQualifier(InspectionSearchQuery.InspectionSearchData::class), null),
+        requestCreator = _this.get(ApolloFlowables::class, TypeQualifier(InspectionSearchQuery.Data::class), null),
         evaluationResponseMapper = _this.get(AppointmentMapper::class, null, null),
-        userTypeHolder = _this.get(UserTypeHolder::class, null, null),
+        permissionValidator = _this.get(UserTypeHolder::class, null, null),
         requestHelper = _this.get(EvaluationRequestHelper::class, null, null)
     )
 }

@@ -14,7 +14,7 @@ import app.graphql.InspectionSearchQuery
 object RemoteSuggestionSourceFactory : Function2<Scope, ParametersHolder, RemoteSuggestionSource> {
     override fun invoke(_this: Scope, it: ParametersHolder): RemoteSuggestionSource = RemoteSuggestionSource(
         apolloClient = _this.get(ApolloClient::class, null, null),
-        requestCreator = _this.get(ApolloFlowables::class, TypeQualifier(InspectionSearchQuery.InspectionSearchData::class), null),
+        requestCreator = _this.get(ApolloFlowables::class, TypeQualifier(InspectionSearchQuery.Data::class), null),
         evaluationResponseMapper = _this.get(AppointmentMapper::class, null, null),
         userTypeHolder = _this.get(UserTypeHolder::class, null, null),
         requestHelper = _this.get(EvaluationRequestHelper::class, null, null)

@@ -10,11 +10,11 @@ class BranchLookupFunction(private val countryRepository: CountryRepository,) : 
         // directly.
         return if (p1 == -1)
             // A blank branch has an empty country, so the resolved country becomes "".
-            Maybe.c(BranchEntity(0, "", "", false))
+            Maybe.just(BranchEntity(0, "", "", false))
         else
             MaybeSwitchIfEmpty(
                 countryRepository.database.local.branchDao().getBranch(p1),
-                Maybe.c(BranchEntity(0, "", "", false))
+                Maybe.just(BranchEntity(0, "", "", false))
             )
     }
 }

@@ -18,7 +18,7 @@ class CountryRepository(val database: EntityUpdater, private val languageProvide
      */
     fun getCountry2(userId: Long): xf0.c_2<String> {
         val branchId = vf0.m_2(
-            MaybeSwitchIfEmpty(database.local.userDao().getUser(userId), Maybe.c(BranchRow(userId))),
+            MaybeSwitchIfEmpty(database.local.userDao().getUser(userId), Maybe.just(BranchRow(userId))),
             IntegerMappingFunction(0, NullableIntExtractor)
         )
         // Looks up the branch for that id; -1 or a missing branch gives a blank branch.
@@ -32,7 +32,7 @@ class CountryRepository(val database: EntityUpdater, private val languageProvide
     fun getCountryAndLocale(userId: Long): Observable<Pair<String, String>> {
         // Pairs the country with the current language code; the language is read once, when this
         // is called.
-        return getCountry2(userId).z(Observable.l(languageProvider.provideLanguage().code), PairFunction(CountryLocalePair))
+        return getCountry2(userId).z(Observable.just(languageProvider.provideLanguage().code), PairFunction(CountryLocalePair))
     }
 
     object CountryLocalePair : Function2<String, String, Pair<String, String>> {

@@ -28,14 +28,14 @@ fun showVinUpdateDialog(
                 // With weight 1f on both buttons, each takes half of the row width left after the
                 // 16dp spacer; fillMaxWidth alone would let the first button take the whole row.
                 OutlinedButton(
-                    text = Tk("car_identifiers_dialog_updateVin_cancel"),
+                    label = Tk("car_identifiers_dialog_updateVin_cancel"),
                     onClick = { onDismiss() },
                     modifier = Modifier.fillMaxWidth().weight(1f),
                 )
                 Spacer(modifier = Modifier.width(16.dp))
                 // Confirm only calls onConfirm; closing the dialog is left to the caller.
                 Button(
-                    text = Tk("car_identifiers_dialog_updateVin_confirm"),
+                    label = Tk("car_identifiers_dialog_updateVin_confirm"),
                     onClick = { onConfirm() },
                     modifier = Modifier.fillMaxWidth().weight(1f),
                 )

@@ -33,7 +33,7 @@ class BranchMaybeProvider(
         val branch = observer.c()
         // The combined result also takes in a branch loaded by id through BranchIdCallable.
         return MaybeSwitchIfEmpty(
-            Maybe.c(branch ?: defaultBranch),
+            Maybe.just(branch ?: defaultBranch),
             vf0.c_2(BranchIdCallable(repository, branchId))
         )
     }

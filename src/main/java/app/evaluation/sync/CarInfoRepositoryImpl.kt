@@ -86,7 +86,7 @@ class CarInfoRepositoryImpl(
                     // Car, or an empty car when none is stored
                     MaybeSwitchIfEmpty(
                             database.carDao().getCar(params.inspectionId, params.userId),
-                            Maybe.c(CarEntity(params.inspectionId, params.userId, null))
+                            Maybe.just(CarEntity(params.inspectionId, params.userId, null))
                     ),
                     CarCombiner(this)
             )
@@ -135,7 +135,7 @@ class CarInfoRepositoryImpl(
             }
 
             // Falls back to an empty CarInfoData so the UI still gets a Success state.
-            val withDefaultData = MaybeSwitchIfEmpty(withPriceIndicator, Maybe.c(CarInfoData()))
+            val withDefaultData = MaybeSwitchIfEmpty(withPriceIndicator, Maybe.just(CarInfoData()))
             vf0.m_2(withDefaultData) { carInfoData -> SuccessStateMapper(carInfoData) }
         }
 
@@ -154,7 +154,7 @@ class CarInfoRepositoryImpl(
         @JvmStatic
         fun branchOrDefault(branchId: Int?): vf0.l_2<BranchEntity> {
             // Name and country are empty strings and the license plate call is off.
-            return Maybe.c(
+            return Maybe.just(
                     BranchEntity(
                             id = branchId ?: 0,
                             name = "",

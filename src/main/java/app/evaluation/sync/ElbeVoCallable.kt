@@ -13,7 +13,7 @@ class ElbeVoCallable(
     private val carInfo: CarInfoParams
 ) : Callable<Maybe<ElbeVoEntity>> {
     override fun call(): Maybe<ElbeVoEntity> {
-        return Maybe.c(
+        return Maybe.just(
             ElbeVoEntity(
                 carInfo.inspectionId,
                 carInfo.userId,

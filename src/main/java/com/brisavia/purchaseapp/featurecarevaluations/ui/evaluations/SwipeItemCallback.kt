@@ -65,7 +65,7 @@ internal class SwipeItemCallback(
         }
     }
 
-    override fun onSelectedChanged(actionState: Int) {
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         // Only the start of a swipe is reported; the end is reported in clearView or onSwiped.
         if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
             onSwipeStateListener.setSwipeEnabled(true)

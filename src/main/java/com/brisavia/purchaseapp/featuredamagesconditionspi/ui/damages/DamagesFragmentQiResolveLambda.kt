@@ -9,5 +9,5 @@ import tracking.BaseTrackerHolder
  */
 class DamagesFragmentQiResolveLambda(private val callbacks: ComponentCallbacks) : () -> Any {
   override fun invoke(): Any =
-    Delays.scopeOf(callbacks).get(null, BaseTrackerHolder::class, null)
+    Delays.scopeOf(callbacks).get(BaseTrackerHolder::class)
 }

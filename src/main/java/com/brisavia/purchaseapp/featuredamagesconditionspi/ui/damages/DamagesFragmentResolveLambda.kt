@@ -10,5 +10,5 @@ import componentscope.Delays
  */
 class DamagesFragmentResolveLambda(private val callbacks: ComponentCallbacks) : () -> Any {
   override fun invoke(): Any =
-    Delays.scopeOf(callbacks).get(null, TagListFactory::class, null)
+    Delays.scopeOf(callbacks).get(TagListFactory::class)
 }

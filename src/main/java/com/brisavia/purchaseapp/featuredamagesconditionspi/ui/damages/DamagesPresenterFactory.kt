@@ -12,7 +12,7 @@ import ui.DamageItemsAdapter
 object DamagesPresenterFactory : (Scope, ParametersHolder) -> DamageItemsAdapter {
   override fun invoke(scope: Scope, params: ParametersHolder): DamageItemsAdapter =
     DamageItemsAdapter(
-      scope.get(null, TranslationsHolder::class, null),
-      scope.get(null, DamageDataManager::class, null),
+      scope.get(TranslationsHolder::class),
+      scope.get(DamageDataManager::class),
     )
 }

@@ -23,6 +23,6 @@ object DamagesViewModelDefinition :
       scope.get(null, ObservableUseCase::class, QualifierFactory.named("PI_DAMAGES_GET_USE_CASE")) as ObservableUseCase<DamagesGetParams, DamagesDataState>,
       scope.get(null, ExecutorTask::class, QualifierFactory.named("PI_DAMAGES_SAVE_USE_CASE")) as ExecutorTask<DamagesSaveParams>,
       scope.get(null, StateMapper::class, ClassKey(DamagesStateMapper::class)) as StateMapper<DamagesDataState, DamagesState>,
-      scope.get(null, SavedStateHandle::class, null) as SavedStateHandle,
+      scope.get(SavedStateHandle::class) as SavedStateHandle,
     )
 }

@@ -68,7 +68,7 @@ internal class CarInfoFragment :
     private val createCarInfoArgs by lazy { session().evaluationParams }
 
     private val adapter: CarInfoItemsAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        scopeOf(this).get(null, CarInfoItemsAdapter::class, null)
+        scopeOf(this).get(CarInfoItemsAdapter::class)
     }
 
     /**

@@ -24,7 +24,7 @@ class ObserverFunctionAdapter<T : Any?>(private val function: (T?) -> Unit) : Ob
         return function
     }
 
-    override fun onChanged(t: T?) {
+    override fun onChanged(t: T) {
         function.invoke(t)
     }
 }
