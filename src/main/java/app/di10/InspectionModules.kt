@@ -65,11 +65,11 @@ object InspectionModules {
         ) }
         // Flowables are keyed by the data type of the query they run
         factory(named<InspectionCarStatusQuery.Data>()) {
-            // The vin is resolved from the graph each time this factory runs, so the query targets
-            // whichever vin definition is current at injection time.
+            // The inspection id is resolved from the graph each time this factory runs, so the query targets
+            // whichever inspection id definition is current at injection time.
             ApolloFlowables(
                 apolloClient = get(),
-                query = InspectionCarStatusQuery(vin = get()),
+                query = InspectionCarStatusQuery(inspectionId = get()),
             )
         }
         // This resolves an unqualified dependency. It only works if a matching ApolloFlowables
@@ -89,7 +89,7 @@ object InspectionModules {
         factory(named<EvaReRunAuctionMutation.Data>()) {
             ApolloFlowables(
                 apolloClient = get(),
-                query = EvaReRunAuctionMutation(vin = get()),
+                query = EvaReRunAuctionMutation(inspectionId = get(), input = get()),
             )
         }
         factory { SuggestedPriceViewModel(get()) }
