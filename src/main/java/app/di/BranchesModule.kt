@@ -10,23 +10,26 @@ import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import branch.BranchRepository
 import com.brisavia.purchaseapp.commondomain.api.StartInspectionNavRepository
-import dsl.ModuleFactory
-import dsl.QualifierFactory
-import app.di.scope.ScopeRegistry
-import module.Module
-import registration.DefinitionRegistrar
-import definition.BeanDefinition
-import definition.Kind
+import modules.ModuleFactory
+import org.koin.core.qualifier.named
+import org.koin.core.registry.ScopeRegistry
+import di.registrar.rootQualifier
+import di.registrar.createdAtStart
+import di.registrar.prepareForCreationAtStart
+import org.koin.core.module.Module
+import di.registrar.DefinitionRegistrar
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 
 /**
  * All bindings are root-scoped singletons; several share ObservableUseCase as their type, so only
  * qualifiers tell them apart.
  */
-val branchesModule: Module = ModuleFactory.module {
+val branchesModule: Module = ModuleFactory.create {
     // Callers inject this use case by the name BranchesUseCase; the string must match at every
     // injection site.
-    val branchesQualifier = QualifierFactory.named("BranchesUseCase")
-    val rootQualifier = ScopeRegistry.rootScopeQualifier
+    val branchesQualifier = named("BranchesUseCase")
+    val rootQualifier = ScopeRegistry.rootQualifier
     val branchesFactory = DefinitionRegistrar.register(
         BeanDefinition(rootQualifier, ObservableUseCase::class, branchesQualifier, InspectionBranchesDefinition, Kind.Singleton, emptyList()),
         this
@@ -37,7 +40,7 @@ val branchesModule: Module = ModuleFactory.module {
     }
     // Qualified so BranchRepository lookups must name InspectionBranchesRepository; an unqualified
     // request will not match this definition.
-    val branchRepositoryQualifier = QualifierFactory.named("InspectionBranchesRepository")
+    val branchRepositoryQualifier = named("InspectionBranchesRepository")
     val branchRepositoryFactory = DefinitionRegistrar.register(
         BeanDefinition(rootQualifier, BranchRepository::class, branchRepositoryQualifier, ScopeDefinition, Kind.Singleton, emptyList()),
         this
@@ -54,7 +57,7 @@ val branchesModule: Module = ModuleFactory.module {
     }
     // ApolloFlowables is registered here only under this name, so consumers asking for it without
     // the qualifier will not find this binding.
-    val apolloCreatorQualifier = QualifierFactory.named("BranchesApolloCreator")
+    val apolloCreatorQualifier = named("BranchesApolloCreator")
     val apolloCreatorFactory = DefinitionRegistrar.register(
         BeanDefinition(rootQualifier, ApolloFlowables::class, apolloCreatorQualifier, DefaultStoreDefinition, Kind.Singleton, emptyList()),
         this
@@ -85,7 +88,7 @@ val branchesModule: Module = ModuleFactory.module {
     }
     // UserGetUseCase, UserSaveUseCase and StartInspectionNavSubscribe all bind ObservableUseCase,
     // so each qualifier must stay unique within the module.
-    val userGetQualifier = QualifierFactory.named("UserGetUseCase")
+    val userGetQualifier = named("UserGetUseCase")
     val userGetFactory = DefinitionRegistrar.register(
         BeanDefinition(rootQualifier, ObservableUseCase::class, userGetQualifier, UserGetUseCaseDefinition, Kind.Singleton, emptyList()),
         this
@@ -93,7 +96,7 @@ val branchesModule: Module = ModuleFactory.module {
     if (createdAtStart) {
         prepareForCreationAtStart(userGetFactory)
     }
-    val userSaveQualifier = QualifierFactory.named("UserSaveUseCase")
+    val userSaveQualifier = named("UserSaveUseCase")
     // Built inline from the Executor and the UserRepository singleton; both must be resolvable
     // when this singleton is first created.
     val userSaveFactory = DefinitionRegistrar.register(
@@ -108,7 +111,7 @@ val branchesModule: Module = ModuleFactory.module {
     if (createdAtStart) {
         prepareForCreationAtStart(userSaveFactory)
     }
-    val navSubscribeQualifier = QualifierFactory.named("StartInspectionNavSubscribe")
+    val navSubscribeQualifier = named("StartInspectionNavSubscribe")
     val navSubscribeFactory = DefinitionRegistrar.register(
         BeanDefinition(rootQualifier, ObservableUseCase::class, navSubscribeQualifier, StartInspectionNavSubscribeDefinition, Kind.Singleton, emptyList()),
         this
@@ -124,7 +127,7 @@ val branchesModule: Module = ModuleFactory.module {
         prepareForCreationAtStart(navRepositoryFactory)
     }
     // ExecutorTask is bound only under this name; lookups must pass StartInspectionNavSend.
-    val navSendQualifier = QualifierFactory.named("StartInspectionNavSend")
+    val navSendQualifier = named("StartInspectionNavSend")
     val navSendFactory = DefinitionRegistrar.register(
         BeanDefinition(rootQualifier, ExecutorTask::class, navSendQualifier, StartInspectionNavSendDefinition, Kind.Singleton, emptyList()),
         this

@@ -1,7 +1,7 @@
 package app.di
 
 import inspection.usecase.SubmitEcodeService
-import inspection.usecase.SubmitEcodeUseCase
+import vin.inspection.SubmitEcodeUseCase
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,6 +1,6 @@
 package app.di10
 
-import app.carinfo.details.CarInfoRepositoryImpl
+import app.carinfo.jw.CarInfoRepositoryImpl
 import app.data.db.EntityUpdater
 import app.carinfo.jw.CarInfoModule
 import org.koin.core.parameter.ParametersHolder

@@ -44,7 +44,7 @@ import overview.SubscribeOnResultUseCase
 import app.inspection2.EvaReRunAuctionMutation
 import app.inspection2.InspectionCarStatusQuery
 import rerunconfirmation.ReRunConfirmationJalraRiaUseCase
-import subjects.CarSummaryRepository
+import carsummary.CarSummaryRepository
 import syncrepository.LoadTestInspectionDataUseCase
 import app.sync.repository.SyncRepository
 import app.sync2.SyncStatusController

@@ -1,7 +1,7 @@
 package app.lorlabex
 
 import app.data.db.EntityUpdater
-import app.data.user.BranchRow
+import entity.BranchRow
 import app.language.LanguageRepository
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentBranch
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentCar

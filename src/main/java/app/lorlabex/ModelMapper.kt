@@ -1,6 +1,6 @@
 package app.lorlabex
 
-import app.evaluation.TimerUiState
+import timer.TimerUiState
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentEntity
 import io.reactivex.ObservableSource
 import io.reactivex.functions.Function

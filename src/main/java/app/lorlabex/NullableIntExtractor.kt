@@ -1,6 +1,6 @@
 package app.lorlabex
 
-import app.data.user.BranchRow
+import entity.BranchRow
 
 /**
  * Declared as Int? but never returns null, because of the -1 fallback.

@@ -7,7 +7,7 @@ import app.domain.codes.CarActionName
 import app.domain.codes.VehicleImageArea2
 import app.user.UserRoleChecker
 import app.user.data.UserRole
-import app.util.orFalse
+import app.util2.orFalse
 import com.brisavia.purchaseapp.commondomain.api.EvaAuctionType
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentBranch
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentCar

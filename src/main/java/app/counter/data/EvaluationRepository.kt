@@ -10,7 +10,7 @@ import app.graphql.UnarchiveCarMutation
 import ff.EvaluationArchiveState
 import ff.EvaluationResult
 import ff.CarEvaluationsParams
-import evaluations.EvaluationRepository as EvaluationRepositoryContract
+import ff.EvaluationRepository as EvaluationRepositoryContract
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import storage.EvaluationArchiveStateChanger

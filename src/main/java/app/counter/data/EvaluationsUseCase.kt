@@ -3,7 +3,7 @@ package app.counter.data
 import app.domain.ObservableUseCase
 import ff.CarEvaluationsParams
 import ff.EvaluationResult
-import evaluations.EvaluationRepository
+import ff.EvaluationRepository
 import io.reactivex.Observable
 import java.util.concurrent.Executor
 

@@ -1,7 +1,7 @@
 package app.counter.data
 
 import app.usecase.SuspendProducer
-import evaluations.EvaluationRepository
+import ff.EvaluationRepository
 
 internal class SyncEvaluationsUseCase(
     private val repository: EvaluationRepository

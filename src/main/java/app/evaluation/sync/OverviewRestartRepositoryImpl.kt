@@ -3,7 +3,7 @@ package app.evaluation.sync
 import app.feature.overview.OverviewRestartDataState
 import app.feature.overview.OverviewRestartParams
 import app.feature.overview.OverviewViewModel
-import subject.CarSummaryRepository
+import carsummary.CarSummaryRepository
 
 class OverviewRestartRepositoryImpl : OverviewViewModel {
 

@@ -4,7 +4,7 @@ import app.domain.SubscribingUseCase
 import app.feature.overview.OverviewRestartDataState
 import app.feature.overview.OverviewRestartParams
 import app.feature.overview.OverviewViewModel
-import subject.CarSummaryRepository
+import carsummary.CarSummaryRepository
 import java.util.concurrent.Executor
 
 class OverviewRestartUseCase(

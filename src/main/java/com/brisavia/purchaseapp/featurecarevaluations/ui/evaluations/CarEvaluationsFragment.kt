@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import bindingutils.viewBinding
+import dialog.viewBinding
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations.adapter.WrapContentLinearLayoutManager
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.startinspection.StartNewInspectionActivity

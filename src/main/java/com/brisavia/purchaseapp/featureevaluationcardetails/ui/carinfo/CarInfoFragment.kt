@@ -8,7 +8,7 @@ import app.base.BaseAnalyticsFragment
 import app.base.BaseViewModel
 import app.base.StateMapper
 import app.base.UiMarker
-import binding.viewBinding
+import dialog.viewBinding
 import callbacks.scopeOf
 import carinfo.CarInfoViewModel
 import com.brisavia.inspectionapp.R
@@ -28,9 +28,9 @@ import car.info.CreateCarInfoParams
 import car.info.SaveCarInfoParams
 import app.carinfo3.CarInfoItemsAdapter
 import inspection.key.ClassKey
-import keyboard.hideKeyboard
+import app.util2.hideKeyboard
 import modules.install
-import navigation.HostNavParams
+import app.params.HostNavParams
 import app.di.scope.ScopeRegistry
 import singletons.registerSingle
 import viewmodel.resolveViewModel

@@ -21,7 +21,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import app.util3.EvaluationParams
 import app.buildyear.EvaluationItemListener
-import recycler.addDividerIfLinear
+import app.ui.compose.addDividerIfLinear
 import dialog.FragmentBindingFactory
 import app.vin.VinDataManager
 import app.vin.VinDataStore

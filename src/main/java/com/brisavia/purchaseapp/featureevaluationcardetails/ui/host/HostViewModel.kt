@@ -9,7 +9,7 @@ import app.domain.ObservableUseCase
 import app.params.HostNavParams
 import app.vin.VinEventListener
 import com.brisavia.purchaseapp.commondomain.api.StartInspectionNavDateState
-import evaluation.EvaluationEvent
+import app.overview3.EvaluationEvent
 import evaluation.EvaluationParams
 
 class HostViewModel(

@@ -3,7 +3,7 @@ package com.brisavia.purchaseapp.featurepreview.ui.solvatec
 import app.base.BaseViewModel
 import app.base.UiMarker
 import solvatec.DamageCallbacks
-import preview.PreviewAction
+import app.damage3.PreviewAction
 import preview.PreviewOutput
 import app.domain.SubscribingUseCase
 

@@ -2,7 +2,7 @@ package com.brisavia.purchaseapp.featurestartnewinspection.ui.vin
 
 import app.base.UiMarker
 import inspection.results.CheckEltaTorResult
-import vindomain.Branch
+import branch.Branch
 
 sealed class VinUiEvent : UiMarker {
     object Idle : VinUiEvent()

@@ -28,10 +28,10 @@ import p5.w0_2
 import repository.repositoryModule
 import lanvilia.TranslationsWrapper
 import translationprovider.getTranslationsWrapper
-import ui.makeSnackbar
-import ui.setupVerticalList
+import app.ui.compose.makeSnackbar
+import app.ui.compose.setupVerticalList
 import vin.inspection.EvreVoNextStepParams
-import viewbinding.viewBinding
+import dialog.viewBinding
 import app.daltenix.DalteNixClickListener
 import app.daltenix.EvreVoFragmentArgs
 import app.daltenix.EvreVoViewModel

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import app.base.BaseMvpFragment
 import app.base.BaseViewModel
 import app.base.UiMarker
-import bindingdelegate.viewBinding
+import dialog.viewBinding
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureevaluationcardetails.databinding.FragmentVinManualFlowStepBinding
 import factory.CarDetailsSaveFactory
@@ -23,8 +23,8 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import lanvilia.TranslationsWrapper
 import vin.inspection.EvreVoNextStepParams
-import viewutils.makeSnackbar
-import viewutils.setupVerticalList
+import app.ui.compose.makeSnackbar
+import app.ui.compose.setupVerticalList
 import dranevel.FlowPresenter
 import dranevel.EvreVoViewModel
 import dranevel.NextStepMapper
