@@ -1,6 +1,10 @@
 package app.di5
 
+import app.analytics.AnalyticsDurationCounter
 import app.analytics.StockNumberRepository
+import app.domain.ExecutorTask
+import app.inspection.state.InspectionEventSource
+import app.placeholder.EmptyPlaceholder
 import di.registrar.DefinitionRegistrar
 import di.registrar.createdAtStart
 import di.registrar.prepareForCreationAtStart
@@ -9,21 +13,19 @@ import modules.ModuleFactory
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module as DiScope
+import org.koin.core.qualifier.named
 import org.koin.core.registry.ScopeRegistry
+import io.reactivex.subjects.PublishSubject
 /* not yet in the build: the classes these definitions call are not in yet
-import app.analytics.AnalyticsDurationCounter
-import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.factories.FactoryRegistration
 import app.inspection.state.DestinationFlowMapper
 import app.inspection.state.InspectionApi
 import app.inspection.state.InspectionCommandHandler
 import app.inspection.state.InspectionDestinationMapper
-import app.inspection.state.InspectionEventSource
 import app.inspection.state.InspectionUpdater
 import app.inspection2.StatusMapper
 import app.module.QualifierFactory
-import app.placeholder.EmptyPlaceholder
 import app.qualified.QualifiedFactoryRegistration
 import app.singles.SingleRegistration
 import app.subject.BehaviorSubject
@@ -84,15 +86,16 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(userFactory)
         }
+        */
         // This qualifier must equal the one HostNavigationSubjectFactory resolves; both
-        // definitions share the BehaviorSubject type, so only the name tells them apart.
-        val hostNavigationQualifier = QualifierFactory.named("PublishSubjectHostNavigation")
-        val hostNavigationSubjectFactory = SingleRegistration.register(
+        // definitions share the PublishSubject type, so only the name tells them apart.
+        val hostNavigationQualifier = named("PublishSubjectHostNavigation")
+        val hostNavigationSubjectFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = BehaviorSubject::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = PublishSubject::class,
                 qualifier = hostNavigationQualifier,
-                dispatcher = SubjectDefinition,
+                definition = SubjectDefinition,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -101,15 +104,15 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(hostNavigationSubjectFactory)
         }
-        // Second BehaviorSubject singleton; its name must equal the one
+        // Second PublishSubject singleton; its name must equal the one
         // UpdateInspectionSubjectFactory resolves, or the updater gets no subject.
-        val updateInspectionQualifier = QualifierFactory.named("UpdateInspectionSubject")
-        val updateInspectionSubjectFactory = SingleRegistration.register(
+        val updateInspectionQualifier = named("UpdateInspectionSubject")
+        val updateInspectionSubjectFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = BehaviorSubject::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = PublishSubject::class,
                 qualifier = updateInspectionQualifier,
-                dispatcher = ResultSubjectDefinition,
+                definition = ResultSubjectDefinition,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -120,20 +123,18 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         }
         // Registered as a factory, so each lookup gets a new instance; unlike the singletons it is
         // never queued for eager creation.
-        FactoryRegistration.register(
+        DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = EmptyPlaceholder::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = EmptyPlaceholder::class,
                 qualifier = null,
-                dispatcher = EvaluationDataSourceDefinition,
+                definition = EvaluationDataSourceDefinition,
                 kind = Kind.Factory,
                 secondaryTypes = emptyList()
             ),
-            module,
-            module,
-            "module",
-            "factory"
+            module
         )
+        /* not yet in the build: the classes these definitions call are not in yet
         // Unqualified, so this is the only InspectionDestinationMapper definition a plain type
         // lookup can find.
         val destinationMapperFactory = SingleRegistration.register(
@@ -182,15 +183,16 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(commandHandlerFactory)
         }
+        */
         // Built by HostNavigationSubjectFactory, so it depends on the
         // "PublishSubjectHostNavigation" subject registered above; the two sync factories resolve
         // it by type.
-        val eventSourceFactory = SingleRegistration.register(
+        val eventSourceFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = InspectionEventSource::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = InspectionEventSource::class,
                 qualifier = null,
-                dispatcher = HostNavigationSubjectFactory,
+                definition = HostNavigationSubjectFactory,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -199,6 +201,7 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(eventSourceFactory)
         }
+        /* not yet in the build: the classes these definitions call are not in yet
         // Built by UpdateInspectionSubjectFactory, so it depends on the "UpdateInspectionSubject"
         // subject registered above.
         val updaterFactory = SingleRegistration.register(
@@ -341,13 +344,14 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(subscribeNavFactory)
         }
-        val updateNavQualifier = QualifierFactory.named("UpdateNavUseCase")
-        val updateNavFactory = SingleRegistration.register(
+        */
+        val updateNavQualifier = named("UpdateNavUseCase")
+        val updateNavFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = ExecutorTask::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = ExecutorTask::class,
                 qualifier = updateNavQualifier,
-                dispatcher = ExecutorUpdateFactory,
+                definition = ExecutorUpdateFactory,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -356,6 +360,7 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(updateNavFactory)
         }
+        /* not yet in the build: the classes these definitions call are not in yet
         val updateInspectionSubscribeQualifier = QualifierFactory.named("UpdateInspectionSubscribeUseCase")
         val updateInspectionSubscribeFactory = SingleRegistration.register(
             BeanDefinition(
@@ -401,13 +406,12 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(stockNumberFactory)
         }
-        /* not yet in the build: the classes these definitions call are not in yet
-        val durationCounterFactory = SingleRegistration.register(
+        val durationCounterFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = AnalyticsDurationCounter::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = AnalyticsDurationCounter::class,
                 qualifier = null,
-                dispatcher = VehicleEvaluationDefinition,
+                definition = VehicleEvaluationDefinition,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -416,6 +420,7 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(durationCounterFactory)
         }
+        /* not yet in the build: the classes these definitions call are not in yet
         val carInfoMapperFactory = SingleRegistration.register(
             BeanDefinition(
                 rootQualifier = rootScopeQualifier,
