@@ -18,14 +18,14 @@ import electriccar2.ElectricCarItem
 import app.electriccar.ui.ElectricCarComponents
 import app.electriccar.ui.ElectricCarViewState
 import ui.label.Tk
-import translations.requireTk
+import ui.label.requireTk
 
 /**
  * Collecting the state here recomposes the whole screen on every new view state from the view
  * model.
  */
 @Composable
-fun showScreen(
+internal fun showScreen(
     viewModel: ElectricCarViewModel,
     listener: ElectricCarComponents,
 ) {

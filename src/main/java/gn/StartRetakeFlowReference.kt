@@ -1,5 +1,7 @@
 package gn
 
+import com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.highlights.HighlightsEditFragmentArgs
+import com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.highlights.HighlightsEditFragment
 import app.camera.images.CameraArguments
 import com.brisavia.purchaseapp.commondomain.api.VehicleImagePart
 import com.brisavia.purchaseapp.featurecamera.CameraActivity

@@ -1,5 +1,6 @@
 package gn
 
+import com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.highlights.HighlightsEditFragment
 import inspection5.DamageItem as EditData
 
 internal class UpdatePhotosAltReference(private val receiver: HighlightsEditFragment) :

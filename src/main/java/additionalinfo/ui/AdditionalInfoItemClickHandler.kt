@@ -14,7 +14,7 @@ private const val ADDITIONAL_DATA_TAX_DEDUCTIBLE_TITLE_KEY = "additionalData_tax
 private const val ADDITIONAL_INFO_COUNTRY_OF_ORIGIN_TITLE_KEY = "additionalInfo_countryOfOrigin_title"
 private const val ADDITIONAL_INFO_COUNTRY_OF_REGISTRATION_TITLE_KEY = "additionalInfo_countryOfRegistration_title"
 
-class AdditionalInfoItemClickHandler(private val fragment: CarDetailsAdditionalInfoFragment) : (Int) -> Unit {
+internal class AdditionalInfoItemClickHandler(private val fragment: CarDetailsAdditionalInfoFragment) : (Int) -> Unit {
     override fun invoke(position: Int) {
         // position indexes the adapter's current list, so it must come from a click on that same
         // list or the lookup can go out of range.

@@ -6,6 +6,6 @@ import analytics2.EventSender
  * Pairs an EventSender with one inspection id for tracking.
  */
 class InspectionTrackingContext(
-    private val baseTracker: EventSender,
-    private val inspectionId: String,
+    val baseTracker: EventSender,
+    val inspectionId: String,
 )

@@ -16,7 +16,7 @@ import vehicle.EvaluationType2
 
 class ApolloFeatureRepository(
     private val apolloClient: ApolloClient,
-    private val database: EntityUpdater,
+    val database: EntityUpdater,
     private val mapper: CarInfoMapper
 ) : InspectionApi {
 

@@ -5,7 +5,7 @@ import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSect
 
 class VinAnalyticsTracker(
     private val baseTracker: EventSender,
-    private val inspectionId: String
+    val inspectionId: String
 ) {
 
     /**
@@ -13,7 +13,7 @@ class VinAnalyticsTracker(
      * inspection id.
      */
     fun trackVinScreen() {
-        val properties = HashMap<String, Any>().apply {
+        val properties = HashMap<String, String>().apply {
             put("inspection_id", inspectionId)
             put("label", "sampleApp")
             put("reason", "")
@@ -22,7 +22,7 @@ class VinAnalyticsTracker(
     }
 
     fun trackLoadVinDataClick() {
-        val properties = HashMap<String, Any>().apply {
+        val properties = HashMap<String, String>().apply {
             put("inspection_id", inspectionId)
             // The duration value is the enum constant's name, so renaming CD_VIN_LOAD changes what
             // gets reported.

@@ -9,7 +9,7 @@ import databinding.PaintThicknessItemBinding
 import gardera.selection.SelectionDataManager
 import gardera.selection.SelectionItem
 
-class GardeRaAdapter(
+internal class GardeRaAdapter(
     private val dataManager: SelectionDataManager
 ) : AdapterDelegate<List<SelectionItem>>() {
 

@@ -8,7 +8,7 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.brisavia.inspectionapp.R
 import gardera.selection.SelectionItem
 
-class GardeRaHeaderAdapter : AdapterDelegate<List<SelectionItem>>() {
+internal class GardeRaHeaderAdapter : AdapterDelegate<List<SelectionItem>>() {
     /**
      * Claims only Placeholder items, so each placeholder renders as this static header.
      */

@@ -9,7 +9,7 @@ import overview.navigation.OverviewItemNavParams
  * Validates the current items. If all are valid, it confirms, tracks, and navigates; otherwise it
  * shows the validation results.
  */
-class ConfirmEvaluationSuspend(
+internal class ConfirmEvaluationSuspend(
     val viewModel: ElectricCarViewModel,
     val onConfirmed: suspend () -> Unit
 ) {

@@ -8,7 +8,7 @@ import electriccar2.ElectricCarParams
  * Loads the items for this inspection and user, then replaces the items in the state. The dialog
  * flags are kept.
  */
-class FetchItemsSuspend(val viewModel: ElectricCarViewModel) {
+internal class FetchItemsSuspend(val viewModel: ElectricCarViewModel) {
 
     suspend fun run() {
         val evaluationParams = viewModel.evaluationParams

@@ -7,7 +7,7 @@ import electriccar2.ElectricCarSaveParams
  * Saves the current items with isConfirmed true. It reads the state at call time, so edits made
  * later are not included.
  */
-class SubmitEvaluationConfirmedSuspend(val viewModel: ElectricCarViewModel) {
+internal class SubmitEvaluationConfirmedSuspend(val viewModel: ElectricCarViewModel) {
 
     suspend fun run() {
         val saver = viewModel.saverUseCase

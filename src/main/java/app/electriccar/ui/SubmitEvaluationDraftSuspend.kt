@@ -6,7 +6,7 @@ import electriccar2.ElectricCarSaveParams
 /**
  * Same as the confirmed save, but with isConfirmed false, so the items are stored as a draft.
  */
-class SubmitEvaluationDraftSuspend(val viewModel: ElectricCarViewModel) {
+internal class SubmitEvaluationDraftSuspend(val viewModel: ElectricCarViewModel) {
 
     suspend fun run() {
         val saver = viewModel.saverUseCase

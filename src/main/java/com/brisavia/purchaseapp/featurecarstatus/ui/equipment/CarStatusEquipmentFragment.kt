@@ -33,7 +33,7 @@ import viewbinding.viewBinding
 import views.makeSnackbar
 import views.setClickListener
 
-class CarStatusEquipmentFragment : BaseAnalyticsFragment(R.layout.layout_status_equipment), EquipmentItemListener {
+internal class CarStatusEquipmentFragment : BaseAnalyticsFragment(R.layout.layout_status_equipment), EquipmentItemListener {
 
     val binding by viewBinding(LayoutStatusEquipmentBinding::bind)
 

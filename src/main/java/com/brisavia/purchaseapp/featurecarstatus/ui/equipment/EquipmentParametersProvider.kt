@@ -7,7 +7,7 @@ import org.koin.core.parameter.parametersOf
  * Supplies the fragment's request id as the Koin parameter for definitions that take one, such as
  * the tracker factory.
  */
-class EquipmentParametersProvider(private val fragment: CarStatusEquipmentFragment) : () -> ParametersHolder {
+internal class EquipmentParametersProvider(private val fragment: CarStatusEquipmentFragment) : () -> ParametersHolder {
 
     override fun invoke(): ParametersHolder {
         // Read at call time, so fragment params must be available before resolution.

@@ -49,7 +49,7 @@ import viewutils.makeSnackbar
 import viewutils.setupVerticalList
 import java.util.UUID
 
-class CarDetailsAdditionalInfoFragment :
+internal class CarDetailsAdditionalInfoFragment :
     BaseAnalyticsFragment(R.layout.fragment_additional_info), AdditionalInfoContract {
 
     override val durationSection = AnalyticsDurationSection.CD_ADDITIONAL_INFO

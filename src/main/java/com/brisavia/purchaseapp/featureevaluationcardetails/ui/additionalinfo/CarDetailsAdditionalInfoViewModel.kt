@@ -21,18 +21,18 @@ import additionalinfo.ui.ItemSubmitAction
 import additionalinfo.ui.ItemViewModelMapper
 
 class CarDetailsAdditionalInfoViewModel(
-    private val evaluationParams: EvaluationParams,
+    val evaluationParams: EvaluationParams,
     useCase: ObservableUseCase<CarDetailsAdditionalInfoParams, AdditionalInfoDateState>,
     private val localSaveUseCase: ExecutorTask<AdditionalInfoSaveParams>,
     private val confirmUseCase: ExecutorTask<AdditionalInfoSaveParams>,
-    private val localNavigatorUseCase: ExecutorTask<CarDetailsNavParams>,
-    private val globalNavigatorUseCase: ExecutorTask<OverviewItemNavParams>,
-    private val stateMapper: StateMapper<AdditionalInfoDateState, AdditionalInfoViewState>,
+    val localNavigatorUseCase: ExecutorTask<CarDetailsNavParams>,
+    val globalNavigatorUseCase: ExecutorTask<OverviewItemNavParams>,
+    val stateMapper: StateMapper<AdditionalInfoDateState, AdditionalInfoViewState>,
     private val stateReducer: AdditionalInfoActionHandler,
     private val validatorUseCase: ObservableUseCase<AdditionalInfoSaveParams, AdditionalInfoValidationState>,
     private val validationStateMapper: AdditionalInfoModule,
-    private val electricCarHelper: SuspendingFlagChecker,
-    private val analyticsTracker: VinAnalyticsTracker,
+    val electricCarHelper: SuspendingFlagChecker,
+    val analyticsTracker: VinAnalyticsTracker,
 ) : BaseViewModel<UiMarker>(), AdditionalInfoContract {
 
     /**

@@ -7,7 +7,7 @@ import app.additionalinfo.AdditionalInfoItem
  * Reacts to a fragment result by applying the boolean to the toggle item and republishing the
  * list.
  */
-class FragmentResultObserver(
+internal class FragmentResultObserver(
     private val fragment: CarDetailsAdditionalInfoFragment
 ) : Function2<Int, Boolean, Unit> {
 

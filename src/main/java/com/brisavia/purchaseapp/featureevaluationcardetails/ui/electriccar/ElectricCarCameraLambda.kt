@@ -7,7 +7,7 @@ import java.util.UUID
 /**
  * Opens the camera for one section, identified by the translation key that the caller passes in.
  */
-class ElectricCarCameraLambda(
+internal class ElectricCarCameraLambda(
     private val fragment: ElectricCarFragment
 ) : (String) -> Unit {
     override fun invoke(translationKey: String) {

@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.electriccar
 
-class ElectricCarFirstActionLambda(
+internal class ElectricCarFirstActionLambda(
     private val fragment: ElectricCarFragment
 ) : () -> Unit {
     override fun invoke() {

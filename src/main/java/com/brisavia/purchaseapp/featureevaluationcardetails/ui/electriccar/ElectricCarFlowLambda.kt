@@ -9,7 +9,7 @@ import app.flowmodel.FlowModel
  * Opens a FlowActivity for a flow item. Each option in item.items becomes a workflow step, and
  * every step shows the full option list.
  */
-class ElectricCarFlowLambda(
+internal class ElectricCarFlowLambda(
     private val fragment: ElectricCarFragment
 ) : (ElectricCarItem.ElectricCarFlowItem) -> Unit {
     override fun invoke(item: ElectricCarItem.ElectricCarFlowItem) {

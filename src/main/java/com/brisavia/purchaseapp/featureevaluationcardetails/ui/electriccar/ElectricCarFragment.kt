@@ -37,9 +37,9 @@ internal class ElectricCarFragment : BaseAnalyticsFragment2() {
      * The view model and the flow state are resolved with the same inspection parameters, so both
      * work on the same inspection.
      */
-    private val viewModel: ElectricCarViewModel by stateViewModel(parameters = { inspectionParameters(inspectionArgs) })
+    val viewModel: ElectricCarViewModel by stateViewModel(parameters = { inspectionParameters(inspectionArgs) })
 
-    private val flowManager: ElectricCarEvaluationState by inject { inspectionParameters(inspectionArgs) }
+    val flowManager: ElectricCarEvaluationState by inject { inspectionParameters(inspectionArgs) }
     private val keyHolder: ElectricCarKey by inject()
 
     // Handlers handed to the compose screen

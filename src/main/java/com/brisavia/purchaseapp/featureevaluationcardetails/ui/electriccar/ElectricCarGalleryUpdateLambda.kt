@@ -7,7 +7,7 @@ import app.electriccar.ui.ElectricCarViewState
  * Adds or replaces images in the gallery item that matches the first new image's key. It reads
  * items from the view model's current state, not from the incoming viewstate.
  */
-class ElectricCarGalleryUpdateLambda(
+internal class ElectricCarGalleryUpdateLambda(
     private val state: ElectricCarViewModel,
     private val action: ElectricCarAction.AddImagesToGallery
 ) : (ElectricCarViewState) -> ElectricCarViewState {

@@ -9,7 +9,7 @@ import app.damage2.PreviewItem
 /**
  * Opens the preview for every image of the gallery item, starting at the tapped position.
  */
-class ElectricCarImageClickLambda(
+internal class ElectricCarImageClickLambda(
     private val fragment: ElectricCarFragment
 ) : (Int, ElectricCarItem.ElectricCarGalleryItem) -> Unit {
     override fun invoke(position: Int, image: ElectricCarItem.ElectricCarGalleryItem) {

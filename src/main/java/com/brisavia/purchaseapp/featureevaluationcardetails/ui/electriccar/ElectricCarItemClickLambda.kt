@@ -2,7 +2,7 @@ package com.brisavia.purchaseapp.featureevaluationcardetails.ui.electriccar
 
 import electriccar2.ElectricCarItem
 
-class ElectricCarItemClickLambda(
+internal class ElectricCarItemClickLambda(
     private val fragment: ElectricCarFragment
 ) : (ElectricCarItem) -> Unit {
     override fun invoke(item: ElectricCarItem) {

@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.electriccar
 
-class ElectricCarSecondActionLambda(
+internal class ElectricCarSecondActionLambda(
     private val fragment: ElectricCarFragment
 ) : () -> Unit {
     override fun invoke() {

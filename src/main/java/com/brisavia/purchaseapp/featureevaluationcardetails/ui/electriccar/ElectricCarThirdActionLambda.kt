@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.electriccar
 
-class ElectricCarThirdActionLambda(
+internal class ElectricCarThirdActionLambda(
     private val fragment: ElectricCarFragment
 ) : () -> Unit {
     override fun invoke() {

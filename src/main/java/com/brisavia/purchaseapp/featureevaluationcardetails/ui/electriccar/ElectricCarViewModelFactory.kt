@@ -18,7 +18,7 @@ import app.vin.VinAnalyticsTracker
  * qualifier must match a definition registered under that exact string, or get throws at creation
  * time.
  */
-object ElectricCarViewModelFactory : (Scope, ParametersHolder) -> ElectricCarViewModel {
+internal object ElectricCarViewModelFactory : (Scope, ParametersHolder) -> ElectricCarViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): ElectricCarViewModel {
         // The first parameter must be EvaluationParams. It is passed straight to the view model
         // and also rewrapped for the state and tracker lookups.

@@ -1,5 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.licenseplate
 
+import app.licenseplate.state.LicensePlateViewState
 import com.brisavia.purchaseapp.featureevaluationhost.main.ui.eltator.EltaTorFragment
 
 /**

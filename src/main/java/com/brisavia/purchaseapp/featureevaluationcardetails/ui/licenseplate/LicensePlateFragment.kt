@@ -1,5 +1,13 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.licenseplate
 
+import app.licenseplate.state.LicensePlateTracker
+import app.licenseplate.state.OpenPIVINFlowPage
+import app.licenseplate.state.OpenFullEvaTalneTecPage
+import app.licenseplate.state.OpenLocationEditPage
+import app.licenseplate.state.OpenFullEvaVINFlowPage
+import app.licenseplate.state.LicensePlateViewState
+import app.licenseplate.state.OpenPIVINInfoPage
+import app.licenseplate.state.LicensePlateFragmentArgs
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,8 +33,8 @@ import routes.PiVinFlowDirections
 import routes.PiVinInfoDirections
 import lanvilia.TranslationsWrapper
 import uikit.collectInViewLifecycle
-import uikit.createComposeView
-import uikit.showMessage
+import app.ui.compose.createComposeView
+import app.ui.compose.showMessage
 import vinflow.fullEvaVinFlowDirections
 
 /**

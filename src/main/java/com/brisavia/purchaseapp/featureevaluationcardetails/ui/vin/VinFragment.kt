@@ -24,7 +24,7 @@ import org.koin.core.parameter.parametersOf
 import lanvilia.TranslationsWrapper
 import util.hideKeyboard
 import views.clicks
-import views.showAll
+import app.ui.compose.showAll
 import app.zendebex.InvalidVinPatterns
 import app.zendebex.VinConfirmClickListener
 import app.zendebex.VinDialogCancelListener
@@ -61,13 +61,13 @@ internal class VinFragment : BaseAnalyticsFragment(R.layout.fragment_vin) {
     /**
      * The nav controller and ids are captured once, when the navigator is first injected.
      */
-    private val vinService by inject<ManualFlowNavigator> {
+    val vinService by inject<ManualFlowNavigator> {
         parametersOf(navHostController, vinArguments.userId, vinArguments.inspectionId)
     }
 
     private val translations: TranslationsWrapper by inject()
 
-    private val analyticsTracker: VinAnalyticsTracker by inject {
+    val analyticsTracker: VinAnalyticsTracker by inject {
         parametersOf(vinArguments.inspectionId)
     }
 

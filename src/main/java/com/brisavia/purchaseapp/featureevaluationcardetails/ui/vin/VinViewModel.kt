@@ -18,7 +18,7 @@ class VinViewModel(
     private val submitVin: ObservableUseCase<InspectionParams, NetworkResult<VinResult>>,
     private val getVinUseCase: ObservableUseCase<InspectionParams, VinDataDateState>,
     private val saveVinUseCase: ExecutorTask<InspectionParams>,
-    private val navigatorUseCase: ExecutorTask<EvaluationParams>,
+    val navigatorUseCase: ExecutorTask<EvaluationParams>,
     private val stateReducer: VinReducer,
     private val navUseCase: ObservableUseCase<Unit, StartInspectionNavDateState>,
 ) : BaseViewModel<UiMarker>(), VinResultCallback {

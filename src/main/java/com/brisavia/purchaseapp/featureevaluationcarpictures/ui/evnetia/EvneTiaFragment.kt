@@ -51,7 +51,7 @@ internal class EvneTiaFragment :
 
     private val photoAdapter: EvneTiaAdapter by inject()
 
-    private val imageManager: PhotoStateHolder by inject()
+    val imageManager: PhotoStateHolder by inject()
 
     private val photoEditor: PhotoMapperHolder by inject()
 

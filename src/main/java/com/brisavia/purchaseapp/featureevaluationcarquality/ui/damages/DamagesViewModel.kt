@@ -16,7 +16,7 @@ import solrira.nonsaveddata.NonSavedDataScreen
 
 class DamagesViewModel(
     private val subscribeDamagesUseCase: ObservableUseCase<DamagesGetParams, DamagesDataState>,
-    private val addDamagesUseCase: ExecutorTask<DamageInputParams>,
+    val addDamagesUseCase: ExecutorTask<DamageInputParams>,
     private val removeDamagesUseCase: ExecutorTask<RemoveDamageParams>,
     private val confirmUseCase: ExecutorTask<DamagesSaveParams>,
     private val navUseCase: ExecutorTask<VelraVioDordeTix>,

@@ -46,12 +46,12 @@ class VelraVioDamagesFragment : BaseAnalyticsFragment(R.layout.fragment_damages)
     private val binding by viewBinding(FragmentDamagesBinding::bind)
 
     override val viewModel: DamagesViewModel by viewModel()
-    private val adapter: DamagesAdapter by inject()
+    val adapter: DamagesAdapter by inject()
     /**
      * Resolved on first use, which also forces the lazy params; both need the fragment arguments
      * to be available.
      */
-    private val analyticsTracker: TrackerContext by inject { parametersOf(params.inspectionId) }
+    val analyticsTracker: TrackerContext by inject { parametersOf(params.inspectionId) }
     private val params: EvaluationParams by lazy { safeArgs().get() }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ class GardeRaReducer : StateReducer<GardeRaAction, GardeRaState>() {
         state: GardeRaState?,
     ): GardeRaState {
         return when (command) {
-            is GardeRaAction.ConfirmAction -> {
+            is GardeRaAction.Confirm -> {
                 val payload = command.params
                 // Confirm only runs the listener when the payload allows it; otherwise the items
                 // are handed back as UNCOMPLETED.
@@ -28,7 +28,7 @@ class GardeRaReducer : StateReducer<GardeRaAction, GardeRaState>() {
                 }
             }
 
-            is GardeRaAction.SaveAction -> {
+            is GardeRaAction.Save -> {
                 val payload = command.params
                 // Saving and navigating both return to Idle right away, whatever the use case
                 // later produces.
@@ -36,7 +36,7 @@ class GardeRaReducer : StateReducer<GardeRaAction, GardeRaState>() {
                 GardeRaState.Idle
             }
 
-            is GardeRaAction.NavigateAction -> {
+            is GardeRaAction.Navigate -> {
                 val payload = command.params
                 listener?.onNavigate(payload)
                 GardeRaState.Idle

@@ -20,7 +20,7 @@ class GardeRaViewModel(
     private val stateMapper: StateMapper<GardeRaDataState, GardeRaState>,
 ) : BaseViewModel<GardeRaState>(), GardeRaViewListener {
 
-    override fun initialState(): UiMarker = GardeRaState.Loading
+    override fun initialState(): GardeRaState = GardeRaState.Loading
 
     override fun onModelReady() {
         // Registers itself here so that reducer side effects are routed to the use cases below.

@@ -6,7 +6,7 @@ import com.brisavia.purchaseapp.featureevaluation.api.CarInfoDataSate
 /**
  * Ignores the data content and only signals that car info arrived.
  */
-class CarInfoStateMapper : StateMapper<CarInfoDataSate, UiEvent> {
+internal class CarInfoStateMapper : StateMapper<CarInfoDataSate, UiEvent> {
     override fun map(dataState: CarInfoDataSate): UiEvent {
         return UiEvent.CarInfoObtained
     }

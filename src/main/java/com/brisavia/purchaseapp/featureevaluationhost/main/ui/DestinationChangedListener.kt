@@ -7,7 +7,7 @@ import androidx.navigation.NavDestination
 /**
  * Forwards every navigation change to the host view model as a header update.
  */
-class DestinationChangedListener(private val fragment: HostFragment) :
+internal class DestinationChangedListener(private val fragment: HostFragment) :
     NavController.OnDestinationChangedListener {
     override fun onDestinationChanged(
         controller: NavController,

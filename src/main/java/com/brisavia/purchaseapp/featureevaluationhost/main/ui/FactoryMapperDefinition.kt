@@ -6,6 +6,6 @@ import org.koin.core.scope.Scope
 /**
  * Stateless mapper; a new instance per resolution is harmless.
  */
-object FactoryMapperDefinition : (Scope, ParametersHolder) -> CarInfoStateMapper {
+internal object FactoryMapperDefinition : (Scope, ParametersHolder) -> CarInfoStateMapper {
     override fun invoke(scope: Scope, parameters: ParametersHolder): CarInfoStateMapper = CarInfoStateMapper()
 }

@@ -22,7 +22,7 @@ import helpers.OutdatedAlertsHelper
 import helpers.OutdatedNavCallback
 import helpers.UploadAlertsHelper
 import app.di5.AppModules
-import navutils.putArgument
+import app.ui.compose.putArgument
 import org.koin.android.ext.android.inject
 import org.koin.core.context.loadKoinModules
 import org.koin.core.parameter.parametersOf
@@ -32,7 +32,7 @@ import app.params.FetchInspectionParams
 import app.params.SyncMessageParams
 import uikit.fragmentViewBinding
 
-class HostFragment : BaseMvpFragment<UiEvent>(R.layout.fragment_evaluation_host) {
+internal class HostFragment : BaseMvpFragment<UiEvent>(R.layout.fragment_evaluation_host) {
 
     /**
      * The ViewModel is created on first access without synchronization, so it is expected to be

@@ -27,7 +27,7 @@ import com.brisavia.purchaseapp.featureevaluation.api.CarInfoParams
 /**
  * Also acts as the presenter for its own reducer, so commands loop back into this view model.
  */
-class HostViewModel(
+internal class HostViewModel(
     private val useCase: ObservableUseCase<CarInfoParams, CarInfoDataSate>,
     private val userUseCase: ObservableUseCase<UserParams, UserDataState>,
     private val fetchInspectionUseCase: ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>,

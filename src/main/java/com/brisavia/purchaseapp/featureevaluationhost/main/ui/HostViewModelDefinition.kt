@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Argument order must match the HostViewModel constructor; each named qualifier selects one of
  * several use cases sharing the same generic type.
  */
-object HostViewModelDefinition : Function2<Scope, ParametersHolder, HostViewModel> {
+internal object HostViewModelDefinition : Function2<Scope, ParametersHolder, HostViewModel> {
     override fun invoke(
         scope: Scope,
         parameters: ParametersHolder

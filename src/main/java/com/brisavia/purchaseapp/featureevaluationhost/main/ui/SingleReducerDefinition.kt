@@ -6,6 +6,6 @@ import org.koin.core.scope.Scope
 /**
  * Returns a new CommandReducer on each call; HostViewModel sets its presenter on construction.
  */
-object SingleReducerDefinition : (Scope, ParametersHolder) -> CommandReducer {
+internal object SingleReducerDefinition : (Scope, ParametersHolder) -> CommandReducer {
     override fun invoke(scope: Scope, parameters: ParametersHolder) = CommandReducer()
 }

@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
  * instance is shared with every other caller using that same owner.
  */
 @OptIn(KoinInternalApi::class)
-class ViewModelLazyInit(
+internal class ViewModelLazyInit(
     private val fragment: Fragment,
     private val ownerProvider: () -> ViewModelStoreOwner
 ) : (() -> HostViewModel) {
