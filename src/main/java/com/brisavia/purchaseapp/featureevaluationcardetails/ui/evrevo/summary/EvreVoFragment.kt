@@ -1,5 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.evrevo.summary
 
+import org.koin.dsl.module
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -27,10 +28,10 @@ import p5.w0_2
 import repository.repositoryModule
 import lanvilia.TranslationsWrapper
 import translationprovider.getTranslationsWrapper
-import ui.makeSnackbar
-import ui.setupVerticalList
+import app.ui.compose.makeSnackbar
+import app.ui.compose.setupVerticalList
 import vin.inspection.EvreVoNextStepParams
-import viewbinding.viewBinding
+import dialog.viewBinding
 import app.daltenix.DalteNixClickListener
 import app.daltenix.EvreVoFragmentArgs
 import app.daltenix.EvreVoViewModel
@@ -282,7 +283,7 @@ internal class EvreVoFragment :
     }
 
     companion object {
-        val module: Module = i3.l_2.a {
+        val module: Module = module {
             qi0.a_2.a(repositoryModule)
 
             // The command handler and mapper are singletons, shared across fragment instances.
