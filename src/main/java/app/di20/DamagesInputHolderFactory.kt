@@ -2,15 +2,15 @@ package app.di20
 
 import vo.DamagesInputHolder
 import vo.DamagesMapper
-import di.scope.Scope2
-import di.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Wraps the unqualified DamagesMapper binding; DamagesMapper must be resolvable.
  */
 object DamagesInputHolderFactory : Function2<Scope2, ParametersHolder, Any> {
     override fun invoke(scope: Scope2, parameters: ParametersHolder): Any {
-        return DamagesInputHolder(damagesMapper = scope.get(qualifier = null, kClass =
+        return DamagesInputHolder(damagesInputMapper = scope.get(qualifier = null, clazz =
             DamagesMapper::class))
     }
 }

@@ -1,6 +1,6 @@
 package app.evaluation.sync
 
-import functions.Predicate
+import io.reactivex.functions.Predicate
 
 class FunctionPredicate<T>(
     private val function: (T) -> Boolean,
@@ -9,7 +9,7 @@ class FunctionPredicate<T>(
     /**
      * The call goes straight to the lambda; its exceptions propagate.
      */
-    override fun test(t: T): Boolean {
+    override fun test(t: T & Any): Boolean {
         return function(t)
     }
 }

@@ -15,10 +15,10 @@ class StartInspectionViewModel(
 ) : BaseViewModel<UiMarker>() {
     init {
         // Brings back the destination label stored by saveStateAtDest
-        val savedState = savedStateHandle.c<StartInspectionState.RESTORE>("PREV_STATE")
+        val savedState = savedStateHandle.get<StartInspectionState.RESTORE>("PREV_STATE")
 
         savedState?.let { state ->
-            liveState.l(state)
+            liveState.emit(state)
         }
     }
 
@@ -27,23 +27,23 @@ class StartInspectionViewModel(
     }
 
     fun markReadyServer() {
-        liveState.l(StartInspectionState.ReadyState)
+        liveState.emit(StartInspectionState.ReadyState)
 
     }
 
     fun fetchUser() {
         // A user result moves the screen to UserSelectedState, which opens the evaluation type
         // screen.
-        subscribe(userUseCase.executeObservable(params = UserParams), { descriptor ->
-            liveState.l(StartInspectionState.UserSelectedState(userId = descriptor.userId))
+        subscribeTo(userUseCase.executeObservable(params = UserParams), { descriptor ->
+            liveState.emit(StartInspectionState.UserSelectedState(userId = descriptor.userId))
         })
     }
 
     fun fetchInitialNav() {
         // Each emission becomes a NavigateTargetState, which finishes the activity with that
         // result.
-        subscribe(navUseCase.executeObservable(Unit), { descriptor ->
-            liveState.l(
+        subscribeTo(navUseCase.executeObservable(Unit), { descriptor ->
+            liveState.emit(
                 StartInspectionState.NavigateTargetState(
                     inspectionId = descriptor.inspectionId,
                     resultCode = descriptor.result,
@@ -57,9 +57,9 @@ class StartInspectionViewModel(
 
     fun saveStateAtDest(label: String) {
         // Only the label is kept, under the same "PREV_STATE" key that init reads back.
-        savedStateHandle.d(
-            StartInspectionState.RESTORE(label = label),
-            "PREV_STATE"
+        savedStateHandle.set(
+            "PREV_STATE",
+            StartInspectionState.RESTORE(label = label)
         )
     }
 }

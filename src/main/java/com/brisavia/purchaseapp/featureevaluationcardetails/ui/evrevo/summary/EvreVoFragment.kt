@@ -1,5 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.evrevo.summary
 
+import org.koin.dsl.module
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -35,6 +36,7 @@ import app.daltenix.DalteNixClickListener
 import app.daltenix.EvreVoFragmentArgs
 import app.daltenix.EvreVoViewModel
 import app.daltenix.TalneTecMapper
+import org.koin.core.module.Module
 
 internal class EvreVoFragment :
     BaseMvpFragment<FlowEvent>(R.layout.fragment_manual_car_ifo),
@@ -281,7 +283,7 @@ internal class EvreVoFragment :
     }
 
     companion object {
-        val module: ui0.a_2 = i3.l_2.a {
+        val module: Module = module {
             qi0.a_2.a(repositoryModule)
 
             // The command handler and mapper are singletons, shared across fragment instances.
