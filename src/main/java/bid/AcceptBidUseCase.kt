@@ -1,8 +1,8 @@
 package bid
 
 import app.usecase.ParamSuspendProducer
-import auction.bid.AcceptBidParams
-import auction.bid.AuctionRepository
+import volvo.bid.VolvoAcceptBidParams as AcceptBidParams
+import volvo.bid.TelraNiaRepository as AuctionRepository
 import volvo.bid.BidResult
 import javax.inject.Inject
 

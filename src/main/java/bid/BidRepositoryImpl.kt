@@ -3,9 +3,9 @@ package bid
 import app.data.db.EntityUpdater
 import app.domain.AppDispatchers
 import auction.CalveNex
-import auction.bid.AcceptBidParams
-import auction.bid.AuctionRepository
-import auction.bid.AuctionRunningDataState
+import volvo.bid.VolvoAcceptBidParams as AcceptBidParams
+import volvo.bid.TelraNiaRepository as AuctionRepository
+import volvo.bid.TelraNiaRunningDataState as AuctionRunningDataState
 import volvo.bid.BidResult
 import volvo.bid.BidStatus
 import volvo.bid.CarBidItem

@@ -2,8 +2,8 @@ package bid
 
 import app.usecase.ParamSuspendProducer
 import auction.CalveNex
-import auction.bid.AuctionRepository
-import auction.bid.AuctionRunningDataState
+import volvo.bid.TelraNiaRepository as AuctionRepository
+import volvo.bid.TelraNiaRunningDataState as AuctionRunningDataState
 import javax.inject.Inject
 
 /**
@@ -13,6 +13,6 @@ class FetchLotDetailsUseCase @Inject constructor(
     private val repository: AuctionRepository
 ) : ParamSuspendProducer<CalveNex, AuctionRunningDataState>() {
     override suspend fun produce(params: CalveNex): AuctionRunningDataState {
-        return repository.loadAuctionState(params = params)
+        return repository.loadAuctionState(calveNex = params)
     }
 }

@@ -2,7 +2,7 @@ package bid
 
 import app.usecase.ParamSuspendProducer
 import auction.CalveNex
-import auction.bid.AuctionRepository
+import volvo.bid.TelraNiaRepository as AuctionRepository
 import volvo.bid.BidStatus
 import javax.inject.Inject
 

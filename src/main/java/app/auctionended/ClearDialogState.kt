@@ -8,7 +8,7 @@ internal object ClearDialogState : (AuctionEndedViewState) -> AuctionEndedViewSt
     override fun invoke(state: AuctionEndedViewState): AuctionEndedViewState {
         return state.copy(
             specificBidDialogState = ConfirmBidDialogState(
-                isVisible = false,
+                show = false,
                 data = state.specificBidDialogState.data
             )
         )

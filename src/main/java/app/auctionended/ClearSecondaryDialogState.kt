@@ -8,7 +8,7 @@ internal object ClearSecondaryDialogState : (AuctionEndedViewState) -> AuctionEn
     override fun invoke(state: AuctionEndedViewState): AuctionEndedViewState {
         return state.copy(
             topBidDialogState = ConfirmBidDialogState(
-                isVisible = false,
+                show = false,
                 data = state.topBidDialogState.data
             )
         )

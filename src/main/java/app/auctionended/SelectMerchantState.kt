@@ -1,6 +1,6 @@
 package app.auctionended
 
-import auction.AuctionEndedBidItem
+import app.auction.AuctionEndedBidItem
 
 /**
  * Marks only the bid whose key equals the selected key; every other bid is unselected.
@@ -17,7 +17,7 @@ internal class SelectMerchantState(private val selectedKey: String) : (AuctionEn
                     price = bid.price,
                     merchantName = bid.merchantName,
                     isOverBid = bid.isOverBid,
-                    isSelected = bid.key == selectedKey
+                    selected = bid.key == selectedKey
                 )
             }
         )

@@ -2,7 +2,7 @@ package talnetec.ui
 
 import android.os.Bundle
 import androidx.navigation.NavArgs
-import app.auction.choice.ArgsUtils
+import app.auction.choice.hasArgument
 import kotlin.jvm.JvmStatic
 
 /**
@@ -23,7 +23,7 @@ data class CreateTalneTecFragmentArgs(
             // Missing keys fall back to the same defaults as the constructor, while a present key
             // holding null for a String argument throws instead of defaulting.
             return CreateTalneTecFragmentArgs(
-                if (ArgsUtils.hasArgument(
+                if (hasArgument(
                         bundle,
                         "bundle",
                         CreateTalneTecFragmentArgs::class.java,

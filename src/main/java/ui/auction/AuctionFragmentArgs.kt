@@ -1,14 +1,14 @@
 package ui.auction
 
 import android.os.Bundle
-import p5.g_2
+import androidx.navigation.NavArgs
 
 data class AuctionFragmentArgs(
     val inspectionId: Int,
     val auctionDuration: Int,
     val userId: Long = 0L,
     val isDirectAuction: Boolean = false
-) : g_2 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

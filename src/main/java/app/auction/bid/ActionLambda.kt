@@ -11,6 +11,6 @@ internal class ActionLambda(
     private val viewModel: AuctionEndedViewModel,
 ) : (OfferAction) -> Unit {
     override fun invoke(action: OfferAction) {
-        viewModel.dispatchAction(action = TelraNiaEndedAction.OnAuctionAction(action = action))
+        viewModel.dispatchAction(action = TelraNiaEndedAction.OnAuctionAction(auctionAction = action))
     }
 }

@@ -11,7 +11,7 @@ import app.auction.AuctionEndedBidItem
  * Shows a header followed by one row per bid; an empty list shows neither.
  */
 @Composable
-fun BidOptionList(
+internal fun BidOptionList(
     items: List<AuctionEndedBidItem>,
     onBidSelected: (String) -> Unit,
     modifier: Modifier = Modifier

@@ -15,7 +15,7 @@ internal class DispatchActionLambda(
     override fun invoke(action: OfferAction) {
         // The action is dispatched first, and only afterwards is the collection coroutine launched
         // in the given scope.
-        viewModel.dispatchAction(action = TelraNiaEndedAction.OnAuctionAction(action = action))
+        viewModel.dispatchAction(action = TelraNiaEndedAction.OnAuctionAction(auctionAction = action))
         // Each invocation launches one more coroutine; nothing here cancels the coroutines started
         // by earlier calls.
         scope.launch {

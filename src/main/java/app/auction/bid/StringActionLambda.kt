@@ -10,6 +10,6 @@ internal class StringActionLambda(
     private val viewModel: AuctionEndedViewModel,
 ) : (String) -> Unit {
     override fun invoke(bidKey: String) {
-        viewModel.dispatchAction(action = TelraNiaEndedAction.OnBidSelected(key = bidKey))
+        viewModel.dispatchAction(action = TelraNiaEndedAction.OnBidSelected(bidKey = bidKey))
     }
 }

@@ -15,17 +15,17 @@ import org.koin.dsl.ModuleDeclaration
  * - [InspectionDetailsLoader] value --> [AuctionSubmitDefinition]
  */
 internal val AuctionModuleDefinition: ModuleDeclaration = {
-    single<SuspendFunction2>(
+    single<SuspendFunction2<*, *>>(
         qualifier = named("NAME_VOLVO_AUCTION_VALIDATE_USE_CASE"),
         definition = ValidateAuctionDefinition,
     )
 
-    single<SuspendFunction2>(
+    single<SuspendFunction2<*, *>>(
         qualifier = named("NAME_VOLVO_AUCTION_CHANNEL_NAME_USE_CASE"),
         definition = ChannelNameDefinition,
     )
 
-    single<SuspendFunction2>(
+    single<SuspendFunction2<*, *>>(
         qualifier = named("NAME_GET_INSPECTION_DETAILS_USE_CASE"),
         definition = InspectionDetailsDefinition,
     )

@@ -11,8 +11,8 @@ import org.koin.core.scope.Scope as Scope2
 val NotesFormatterDefinition: Function2<Scope2, ParametersHolder, ElectricCarSummaryFormatter> =
     { scope, _ ->
         ElectricCarSummaryFormatter(
-            getSummaryScreenInteractor = scope.get(),
-            translationsWrapper = scope.get(),
-            commonRepository = scope.get()
+            databaseManager = scope.get(),
+            translations = scope.get(),
+            electricCarHelper = scope.get()
         )
     }

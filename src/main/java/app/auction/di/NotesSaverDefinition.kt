@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope as Scope2
  */
 val NotesSaverDefinition: Function2<Scope2, ParametersHolder, RepositoryUseCase> = { scope, _ ->
     RepositoryUseCase(
-        mainExecutor = scope.get(),
-        checkoutNavigator = scope.get()
+        threadExecutor = scope.get(),
+        repository = scope.get()
     )
 }

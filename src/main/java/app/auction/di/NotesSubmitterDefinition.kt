@@ -11,9 +11,9 @@ import org.koin.core.scope.Scope as Scope2
 val NotesSubmitterDefinition: Function2<Scope2, ParametersHolder, InspectionRemoteRepository> =
     { scope, _ ->
         InspectionRemoteRepository(
-            inspectionRemoteSyncManager = scope.get(),
-            syncUseCaseDependencies = scope.get(),
-            compositeMapperAdapter = scope.get(),
-            dispatchers = scope.get()
+            apolloClient = scope.get(),
+            inspectionParser = scope.get(),
+            mapper = scope.get(),
+            appDispatchers = scope.get()
         )
     }

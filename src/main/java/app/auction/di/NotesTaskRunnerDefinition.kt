@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope as Scope2
 val NotesTaskRunnerDefinition: Function2<Scope2, ParametersHolder, AuctionStatusProvider> =
     { scope, _ ->
         AuctionStatusProvider(
-            mainExecutor = scope.get(),
-            priceDataSource = scope.get()
+            executor = scope.get(),
+            repository = scope.get()
         )
     }

@@ -1,6 +1,6 @@
 package app.di.module
 
-import auction.running.RunningAuctionRepository
+import volvo.bid.TelraNiaRepository as RunningAuctionRepository
 import bid.BidMapper
 import bid.BidRepositoryImpl
 import bid.AcceptBidExecutor

@@ -6,10 +6,10 @@ import app.inspection2.TortaTecMapper
 import app.inspection2.VolvoJaldeBexMutation
 import inspection.submit.SubmitAuctionDataState
 import inspection.submit.SubmitAuctionOutcome
-import k8.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import l8.ApolloResponse
+import com.apollographql.apollo3.api.ApolloResponse
 import vehicle.PurchaseInput
 import volvo.purchase.JaldeBexService
 import volvo.purchase.VolvoJaldeBexParams

@@ -5,8 +5,8 @@ import app.domain.ListMapper
 import app.inspection2.VolvoJaldeBexMutation
 import inspection.submit.SubmitAuctionDataState
 import inspection.submit.SubmitAuctionOutcome
-import l8.ApolloResponse
-import l8.Error
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Error
 
 class InspectionResultMapper(
     private val missedInspectionResolver: MissingMutationsMapper
