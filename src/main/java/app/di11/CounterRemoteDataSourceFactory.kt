@@ -2,7 +2,7 @@ package app.di11
 
 import app.counter.data.CounterRemoteDataSource
 import app.counter.data.EvaluationStatusMapper
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
  */
 object CounterRemoteDataSourceFactory : Function2<Scope, ParametersHolder, CounterRemoteDataSource> {
     override fun invoke(_this: Scope, it: ParametersHolder): CounterRemoteDataSource = CounterRemoteDataSource(
-        mapper = _this.get(EvaluationStatusMapper::class, null, null),
+        counterMapper = _this.get(EvaluationStatusMapper::class, null, null),
         apolloClient = _this.get(ApolloClient::class, null, null)
     )
 }

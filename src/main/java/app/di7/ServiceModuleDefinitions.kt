@@ -1,12 +1,13 @@
 package app.di7
 
-import app.di.scope.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
+import di.registrar.rootQualifier
 import app.evaluation2.OverviewUseCase
 import app.evaluation2.SubmitEvaluationUseCase
-import app.language.ModuleUtils
-import di.definition.BeanDefinition
-import di.definition.Kind
-import di.registry.DiScope
+import app.language.applyDefinition
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module as DiScope
 import kotlin.Unit
 
 /**
@@ -15,14 +16,14 @@ import kotlin.Unit
 object ServiceModuleDefinitions : Function1<DiScope, Unit> {
     override fun invoke(module: DiScope) {
         run {
-            ModuleUtils.registerFactory(
+            applyDefinition(
                 BeanDefinition(ScopeRegistry.rootQualifier, OverviewUseCase::class, null, RemoteCoordinatorFactory, Kind.Factory, emptyList()),
                 module, module, "module", "factory",
             )
         }
         // SubmitEvaluationUseCase is built by SyncSettingsFactory, which uses APPLICATION_SCOPE.
         run {
-            ModuleUtils.registerFactory(
+            applyDefinition(
                 BeanDefinition(ScopeRegistry.rootQualifier, SubmitEvaluationUseCase::class, null, SyncSettingsFactory, Kind.Factory, emptyList()),
                 module, module, "module", "factory",
             )

@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.service
 
-import com.brisavia.purchaseapp.featureadditionalinfoservicepi.api.service.ServiceItem
+import inspection.model.ValidationItemBase as ServiceItem
 
-internal sealed class ServiceCommand {
+sealed class ServiceCommand {
 
     data class SetViewState(val viewState: ServiceViewState.LoadingState) : ServiceCommand()
 

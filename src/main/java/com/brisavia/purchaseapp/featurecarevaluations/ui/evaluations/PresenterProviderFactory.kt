@@ -4,8 +4,8 @@ import app.evaluations.ui.EvaluationTrackingHolder
 import app.inspection.search.SearchErrorRenderer
 import app.inspection.search.SearchViewController
 import app.inspection.search.SkeletonRenderer
-import app.scope.ParametersHolder
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Arguments are looked up by type, so errorRenderer receives the SkeletonRenderer,
@@ -15,14 +15,7 @@ import app.scope.Scope2
 object PresenterProviderFactory : (Scope2, ParametersHolder) -> SearchViewController {
     override fun invoke(scope: Scope2, params: ParametersHolder): SearchViewController =
         SearchViewController(
-            errorRenderer = scope.get(
-                parameters = SkeletonRenderer::class,
-                definition = null,
-                qualifier = null),
-            inspectionResultsPresenter = scope.get(qualifier = null,
-                definition = null,
-                parameters = SearchErrorRenderer::class),
-            snackbarPresenter = scope.get(qualifier = null,
-                parameters = EvaluationTrackingHolder::class,
-                definition = null))
+            errorRenderer = scope.get(SkeletonRenderer::class),
+            inspectionResultsPresenter = scope.get(SearchErrorRenderer::class),
+            snackbarPresenter = scope.get(EvaluationTrackingHolder::class))
 }

@@ -2,8 +2,8 @@ package com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations
 
 import analytics2.EventSender
 import app.evaluations.ui.EvaluationTrackingHolder
-import app.scope.ParametersHolder
-import app.scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Builds the evaluation tracking holder around the scope's event sender; the parameters are not
@@ -11,9 +11,6 @@ import app.scope.Scope2
  */
 object RepositoryFactory : (Scope2, ParametersHolder) -> EvaluationTrackingHolder {
     override fun invoke(scope: Scope2, params: ParametersHolder): EvaluationTrackingHolder {
-        return EvaluationTrackingHolder(scope.get(
-            parameters = EventSender::class,
-            definition = null,
-            qualifier = null))
+        return EvaluationTrackingHolder(scope.get(EventSender::class))
     }
 }
