@@ -3,7 +3,7 @@ package app.summary
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import checkout.SummaryItem
-import app.adapter.delegate.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import lanvilia.TranslationsWrapper
 
 class SummaryAdapter(
@@ -27,7 +27,7 @@ class SummaryAdapter(
         get() = (items.firstOrNull { it is SummaryItem.TermsAndConditions } as SummaryItem.TermsAndConditions?)?.accepted ?: false
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        delegatesManager.onBindViewHolder(items, position, holder, AdapterDelegatesManager.EMPTY_PAYLOADS)
+        delegatesManager.onBindViewHolder(items, position, holder)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

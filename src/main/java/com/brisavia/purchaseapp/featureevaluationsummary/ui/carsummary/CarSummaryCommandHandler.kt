@@ -1,9 +1,9 @@
 package com.brisavia.purchaseapp.featureevaluationsummary.ui.carsummary
 
-import base.DefaultStateReducer
+import app.base.StateReducer
 import app.summary.SummaryListener
 
-class CarSummaryCommandHandler : DefaultStateReducer<CarSummaryAction, CarSummaryViewState>() {
+class CarSummaryCommandHandler : StateReducer<CarSummaryAction, CarSummaryViewState>() {
 
     /**
      * While this is null, commands still move the state to Loading but nobody is notified.

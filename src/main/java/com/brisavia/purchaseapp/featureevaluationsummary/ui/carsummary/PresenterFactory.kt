@@ -1,10 +1,11 @@
 package com.brisavia.purchaseapp.featureevaluationsummary.ui.carsummary
 
 import app.summary.SummaryErrorNotifier
+import org.koin.android.ext.koin.androidContext
 
 /**
  * The whole receiver scope is handed to the helper, not a single resolved dependency.
  */
 val PresenterViewModelFactory: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> SummaryErrorNotifier = {
-    SummaryErrorNotifier(ei0.e_2.a(this))
+    SummaryErrorNotifier(androidContext())
 }

@@ -1,11 +1,14 @@
 package com.brisavia.purchaseapp.featureevaluationsummary.ui.carsummary
 
 import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import app.summary.SummaryAdapter
 
 /**
  * Resolves the [SummaryAdapter] from the scope of the given component.
  */
+@OptIn(KoinInternalApi::class)
 class TranslationsPresenterLookup(
     private val callbacks: ComponentCallbacks,
 ) : () -> Any? {
@@ -14,5 +17,5 @@ class TranslationsPresenterLookup(
      * fresh lookup.
      */
     override fun invoke(): Any? =
-        k1.o_2.d(callbacks).a(null, SummaryAdapter::class, null)
+        callbacks.getKoinScope().get(SummaryAdapter::class, null, null)
 }

@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featureevaluationsummary.ui.auction.twentyfour
 
 import app.di.modules.getContext
-import dependencyparams.DependencyParameters
-import dependencyscope.DependencyScope
+import org.koin.core.parameter.ParametersHolder as DependencyParameters
+import org.koin.core.scope.Scope as DependencyScope
 import ui.auction.AuctionTranslator
 
 /**
@@ -11,6 +11,6 @@ import ui.auction.AuctionTranslator
 object AuctionEntryViewModelDefinition :
     Function2<DependencyScope, DependencyParameters, AuctionTranslator> {
     override fun invoke(scope: DependencyScope, params: DependencyParameters): AuctionTranslator {
-        return AuctionTranslator(getContext(scope))
+        return AuctionTranslator(scope.getContext())
     }
 }

@@ -2,8 +2,8 @@ package com.brisavia.purchaseapp.featureevaluationsummary.ui.auction.twentyfour
 
 import app.pricing3.PriceFormatter
 import app.util3.ConnectivityChecker
-import dependencyparams.DependencyParameters
-import dependencyscope.DependencyScope
+import org.koin.core.parameter.ParametersHolder as DependencyParameters
+import org.koin.core.scope.Scope as DependencyScope
 import ui.auction.AuctionPriceViews
 
 /**
@@ -12,6 +12,6 @@ import ui.auction.AuctionPriceViews
  */
 object AuctionViewModelDefinition : Function2<DependencyScope, DependencyParameters, AuctionPriceViews> {
     override fun invoke(scope: DependencyScope, params: DependencyParameters): AuctionPriceViews {
-        return AuctionPriceViews(scope.resolve(null, PriceFormatter::class, null), scope.resolve(null, ConnectivityChecker::class, null))
+        return AuctionPriceViews(scope.get(PriceFormatter::class, null, null), scope.get(ConnectivityChecker::class, null, null))
     }
 }

@@ -1,14 +1,16 @@
 package com.brisavia.purchaseapp.featureevaluationsummary.ui.auction.twentyfour
 
 import android.content.ComponentCallbacks
-import scopes.ComponentScopes
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves AdditionalInfoInteractor from the component's scope, without parameters or qualifier.
  */
+@OptIn(KoinInternalApi::class)
 class ResolveAuctionDependency(private val componentCallbacks: ComponentCallbacks) :
     Function0<AdditionalInfoInteractor> {
     override operator fun invoke(): AdditionalInfoInteractor {
-        return ComponentScopes.scopeOf(componentCallbacks).resolve(null, AdditionalInfoInteractor::class, null)
+        return componentCallbacks.getKoinScope().get(AdditionalInfoInteractor::class, null, null)
     }
 }
