@@ -35,7 +35,9 @@ import app.network.interceptors.UserStateInterceptor
 /* not yet in the build: the classes these definitions call are not in yet
 import app.pricing3.PriceFormatter
 import app.purchase.session.PreferencesHolder
+*/
 import app.user.UserRoleChecker
+/* not yet in the build: the classes these definitions call are not in yet
 import app.carsummary.CarSummaryRepository
 import app.util3.BranchSource
 import app.util3.BuildVersionProvider
@@ -289,10 +291,10 @@ val appModule = module {
 
 	single<AppDispatchers> { AppDispatchers(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default) }
 
-	/* not yet in the build: the classes these definitions call are not in yet
-    single<UserRoleChecker> { EventRepositoryProvider(
-	    appStorage = get()
+    single<UserRoleChecker> { UserRoleChecker(
+	    userMetaDataRepository = get()
     ) }
+	/* not yet in the build: the classes these definitions call are not in yet
 
 	factory<ManualFlowNavigator> {
 		RequestTrackerFactory(

@@ -17,7 +17,7 @@ internal object CommonPreferencesDefinition : (Scope, ParametersHolder) -> Evalu
     override fun invoke(scope: Scope, parameters: ParametersHolder) =
         EvaluationFilterStoreImpl(
             sharedPreferences = scope.get(SharedPreferences::class, named("commonSharedPreferences")),
-            userRoleChecker = scope.get(UserRoleChecker::class),
+            userTypeProvider = scope.get(UserRoleChecker::class),
             gson = scope.get(Gson::class),
         )
 }

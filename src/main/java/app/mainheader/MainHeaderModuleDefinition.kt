@@ -20,8 +20,6 @@ internal object MainHeaderModuleDefinition : (Module) -> Unit {
         module.single<ObservableUseCase<*, *>>(named("MainHeaderUseCase")) { MainHeaderUseCaseDefinition(this, it) }
         // The filter store has no name, so it is the single unqualified EvaluationFilterStore in
         // this scope.
-        /* not yet in the build: app.user.EvaluationFilterStoreImpl
         module.single<EvaluationFilterStore> { CommonPreferencesDefinition(this, it) }
-        */
     }
 }

@@ -5,22 +5,21 @@ import androidx.core.content.edit
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationStatus
 import com.google.gson.Gson
 import evaluation2.EvaluationFilterGroup
-import evaluation2.EvaluationFilterRepository
+import evaluation2.EvaluationFilterStore
 import io.reactivex.subjects.PublishSubject
-import inspection2.FilterChangeParams
 
 /**
  * A class that receives filter selection changes via [setFilters] and saves them.
  *
  * This implementation saves them into SharedPreferences
  */
-class EvaluationFilterStore(
+class EvaluationFilterStoreImpl(
     private val sharedPreferences: SharedPreferences,
     private val userTypeProvider: UserRoleChecker,
     private val gson: Gson
-) : EvaluationFilterRepository {
+) : EvaluationFilterStore {
 
-    private val filterChanges = PublishSubject<FilterChangeParams>()
+    private val filterChanges = PublishSubject.create<Unit>()
     private val sharedPreferencesKey = "eva.key.filters"
 
     override fun getFilterGroups(): ArrayList<EvaluationFilterGroup> {
@@ -30,11 +29,11 @@ class EvaluationFilterStore(
     /**
      * Persists the group as JSON and then emits a change event, so listeners read the new value.
      */
-    override fun setFilters(filters: EvaluationFilterGroup) {
+    override fun setFilters(filters: EvaluationFilterGroup?) {
         sharedPreferences.edit {
             putString(sharedPreferencesKey, gson.toJson(filters))
         }
-        filterChanges.g(FilterChangeParams.instance)
+        filterChanges.onNext(Unit)
     }
 
     /**
@@ -62,10 +61,10 @@ class EvaluationFilterStore(
         if (!userTypeProvider.isCustomAuctionMerchant()) {
             filteredStatuses -= EvaluationStatus.VERIFIED
         }
-        if (!userTypeProvider.isRemarketingDashboard()) {
+        if (!userTypeProvider.hasRemarketingDashboard()) {
             filteredStatuses -= EvaluationStatusGroups.afterSalesStatuses
         }
-        if (!userTypeProvider.userMetaDataRepository.isGPEnabled()) {
+        if (!userTypeProvider.userMetaDataRepository.canSeeGalvaLioFilters) {
             filteredStatuses -= EvaluationStatusGroups.gpStatuses
         }
         return filteredStatuses
@@ -79,7 +78,7 @@ class EvaluationFilterStore(
         val filterGroups = arrayListOf<EvaluationFilterGroup>()
 
         val mainStatuses = EvaluationStatusGroups.mainStatuses.let {
-            if (userTypeProvider.userMetaDataRepository.getRoles().contains("ROLE_REMARKETING_PRICE_INDICATOR")) {
+            if (userTypeProvider.userMetaDataRepository.userRoles.contains("ROLE_REMARKETING_PRICE_INDICATOR")) {
                 it + EvaluationStatus.PI_UNFINISHED
             } else {
                 it
@@ -94,7 +93,7 @@ class EvaluationFilterStore(
             )
         )
 
-        if (userTypeProvider.isRemarketingDashboard()) {
+        if (userTypeProvider.hasRemarketingDashboard()) {
             filterGroups.add(
                 EvaluationFilterGroup(
                     "inspectionsList_afterSalesSection_label",
@@ -121,7 +120,7 @@ class EvaluationFilterStore(
      */
     fun defaultFilters(): EvaluationFilterGroup {
         val mainStatuses = EvaluationStatusGroups.mainStatuses.let {
-            if (userTypeProvider.userMetaDataRepository.getRoles().contains("ROLE_REMARKETING_PRICE_INDICATOR")) {
+            if (userTypeProvider.userMetaDataRepository.userRoles.contains("ROLE_REMARKETING_PRICE_INDICATOR")) {
                 it + EvaluationStatus.PI_UNFINISHED
             } else {
                 it
@@ -131,7 +130,7 @@ class EvaluationFilterStore(
         val allStatusesGroup = EvaluationFilterGroup(
             "inspectionsList_statusesSection_label",
             "inspectionsList_allStatuses_label",
-            if (userTypeProvider.isRemarketingDashboard()) {
+            if (userTypeProvider.hasRemarketingDashboard()) {
                 mainStatuses.toList() + EvaluationStatusGroups.afterSalesStatuses.toList()
             } else {
                 mainStatuses.toList()
@@ -148,7 +147,7 @@ class EvaluationFilterStore(
     override fun getFilters(): EvaluationFilterGroup {
         val storedJson = sharedPreferences.getString(sharedPreferencesKey, "")
         val storedFilters = try {
-            gson.b(EvaluationFilterGroup::class.java, storedJson)
+            gson.fromJson(storedJson, EvaluationFilterGroup::class.java)
         } catch (ignored: Exception) {
             null
         }
