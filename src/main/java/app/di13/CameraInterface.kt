@@ -1,12 +1,12 @@
 package app.di13
 
-import resolve.ResolveAuctionUseCase
+import app.auction.mapping.ResolveAuctionUseCase
 
 /**
  * Returns a fresh ResolveAuctionUseCase and uses nothing from the scope.
  */
 object CameraInterface : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> ResolveAuctionUseCase {
     override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): ResolveAuctionUseCase {
-        return ResolveAuctionUseCase()
+        return ResolveAuctionUseCase
     }
 }

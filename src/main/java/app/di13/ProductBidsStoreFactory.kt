@@ -1,6 +1,6 @@
 package app.di13
 
-import app.resolve.ResolveAuctionUseCase
+import app.auction.mapping.ResolveAuctionUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 object ProductBidsStoreFactory : (Scope, ParametersHolder) -> ResolveAuctionUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ResolveAuctionUseCase {
-        val resolveAuctionUseCase = ResolveAuctionUseCase()
+        val resolveAuctionUseCase = ResolveAuctionUseCase
         return resolveAuctionUseCase
     }
 }

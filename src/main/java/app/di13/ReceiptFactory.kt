@@ -1,7 +1,7 @@
 package app.di13
 
 import app.auction5.SubmitActionHandler
-import app.bid.submit.BidRepository
+import app.bid3.BidRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

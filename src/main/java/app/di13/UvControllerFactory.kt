@@ -1,7 +1,7 @@
 package app.di13
 
 import app.auction5.GetAuctionHandler
-import bid.BidRepository
+import app.bid3.BidRepository
 
 /**
  * Builds GetAuctionHandler from a single unqualified BidRepository.
@@ -9,7 +9,7 @@ import bid.BidRepository
 object UvControllerFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> GetAuctionHandler {
     override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): GetAuctionHandler {
         return GetAuctionHandler(
-            bidRepository = scope.get(BidRepository::class) as BidRepository
+            repository = scope.get(BidRepository::class) as BidRepository
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.di13
 
 import app.auction5.AuctionRefreshUseCase
-import bid.BidRepository
+import app.bid3.BidRepository
 
 /**
  * Builds AuctionRefreshUseCase from a BidRepository resolved without a qualifier.
@@ -9,7 +9,7 @@ import bid.BidRepository
 object UvPresenterFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> AuctionRefreshUseCase {
     override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): AuctionRefreshUseCase {
         return AuctionRefreshUseCase(
-            bidRepository = scope.get(BidRepository::class) as BidRepository
+            repository = scope.get(BidRepository::class) as BidRepository
         )
     }
 }

@@ -1,7 +1,6 @@
 package app.di13
 
 import app.counteroffer.CounterOfferTracker
-import destructuring.ParameterComponents
 import analytics2.EventSender
 
 /**
@@ -10,18 +9,14 @@ import analytics2.EventSender
 object VwLabelFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> CounterOfferTracker {
     override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): CounterOfferTracker {
         // first definition parameter, read as an Int
-        val i = (ParameterComponents.component(
-            scope,
-            "\$this\$factory",
-            parameters,
-            "<name for destructuring parameter 0>",
-            Int::class.javaObjectType,
-            0
+        val i = (parameters.elementAt<Any>(
+            0,
+            Int::class
         ) as Number).toInt()
         // The label is the decimal text of that parameter: 42 becomes "42".
         return CounterOfferTracker(
-            tracker = scope.get(EventSender::class) as EventSender,
-            label = i.toString()
+            baseTracker = scope.get(EventSender::class) as EventSender,
+            inspectionId = i.toString()
         )
     }
 }
