@@ -15,7 +15,7 @@ object QuaraVoComposables {
 
     val updateVinTitle: @Composable () -> Unit = {
         renderLabel(
-            data = Tk("car_identifiers_updateVin_title"),
+            label = Tk("car_identifiers_updateVin_title"),
             modifier = Modifier.fillMaxWidth(),
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
@@ -30,7 +30,7 @@ object QuaraVoComposables {
      */
     val updateVinDialogMessage: @Composable () -> Unit = {
         renderLabel(
-            data = CarInfoViewDataFactory.create(
+            label = CarInfoViewDataFactory.create(
                 "car_identifiers_dialog_updateVin_message",
                 "tk",
                 "car_identifiers_dialog_updateVin_message"

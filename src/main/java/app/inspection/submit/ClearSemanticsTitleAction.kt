@@ -1,11 +1,13 @@
 package app.inspection.submit
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import y2.x_2
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
  * Kept as its own object even though its body matches ClearSemanticsAction.
  */
 object ClearSemanticsTitleAction : (SemanticsPropertyReceiver) -> Unit {
-    override fun invoke(semantics: SemanticsPropertyReceiver) { x_2.a(semantics) }
+    @OptIn(ExperimentalComposeUiApi::class)
+    override fun invoke(semantics: SemanticsPropertyReceiver) { semantics.testTagsAsResourceId = true }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
-import app.ui.components.Text
+import app.ui.components.renderLabel
 import ui.label.Tk
 
 object SubmitDialogComposables {
@@ -16,8 +16,8 @@ object SubmitDialogComposables {
      * Stored as lambdas rather than functions so a dialog can take them as slot content directly.
      */
     val titleComposable: @Composable () -> Unit = {
-        Text(
-            text = "eva_app_pi_carOverview_submitDialog_title".Tk,
+        renderLabel(
+            label = Tk("eva_app_pi_carOverview_submitDialog_title"),
             modifier = Modifier.fillMaxWidth(),
             fontSize = 18.sp,
             fontWeight = FontWeight.Bold,
@@ -31,8 +31,8 @@ object SubmitDialogComposables {
      */
     val messageComposable: @Composable () -> Unit = {
         Column {
-            Text(
-                text = "eva_app_pi_carOverview_submitDialog_message".Tk,
+            renderLabel(
+                label = Tk("eva_app_pi_carOverview_submitDialog_message"),
                 fontSize = 16.sp
             )
         }
