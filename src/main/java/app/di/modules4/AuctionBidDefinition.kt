@@ -9,11 +9,11 @@ import org.koin.core.scope.Scope
 /**
  * Resolves an Executor and GlobalNavigator from scope for the use case.
  */
-object AuctionBidDefinition : (Scope, ParametersHolder) -> ObserveStartInspectionParamsUseCase {
+internal object AuctionBidDefinition : (Scope, ParametersHolder) -> ObserveStartInspectionParamsUseCase {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ObserveStartInspectionParamsUseCase {
         return ObserveStartInspectionParamsUseCase(
-            thread = scope.get(Executor::class),
-            navigator = scope.get(GlobalNavigator::class)
+            executor = scope.get(Executor::class),
+            repository = scope.get(GlobalNavigator::class)
         )
     }
 }

@@ -12,7 +12,7 @@ import com.brisavia.purchaseapp.featureevaluation.api.EvaluationStatus
  * users with the direct-auction role.
  */
 internal class AuctionLabelIconMapper : ListMapper<ActionLabelInput, AuctionLabelIcon?>() {
-    private val featureFlags: Lazy<UserRoleChecker> = aj0.b_2.a(UserRoleChecker::class.java)
+    private val featureFlags: Lazy<UserRoleChecker> = org.koin.java.KoinJavaComponent.inject(UserRoleChecker::class.java)
 
     override fun map(data: ActionLabelInput): AuctionLabelIcon? {
         return when (data.evaluationStatus) {
@@ -29,7 +29,7 @@ internal class AuctionLabelIconMapper : ListMapper<ActionLabelInput, AuctionLabe
                 val auctionType = data.auctionType
                 when {
                     // Users without the role never get an icon, whatever the auction type.
-                    !featureFlags.value.roleProvider.getRoles()
+                    !featureFlags.value.userMetaDataRepository.userRoles
                         .contains("ROLE_REMARKETING_AUTO1_DIRECT_AUCTION") -> null
                     auctionType == EvaAuctionType.DIRECT_AUCTION.name -> {
                         AuctionLabelIcon(

@@ -28,7 +28,7 @@ class BrivaVikFilter(
             // Checks the raw role string, not the UserRole.
             status == EvaluationStatus.PI_UNFINISHED -> {
                 // Shown only to users with the remarketing price indicator role
-                userTypeProvider.repository.getRoles().contains("ROLE_REMARKETING_PRICE_INDICATOR")
+                userTypeProvider.userMetaDataRepository.userRoles.contains("ROLE_REMARKETING_PRICE_INDICATOR")
             }
 
             status == EvaluationStatus.VERIFIED -> {
@@ -38,11 +38,11 @@ class BrivaVikFilter(
             // Purchase-document statuses are shown only to non-admin users on the remarketing
             // dashboard.
             brivaVikStatuses.contains(status) -> {
-                val role = userTypeProvider.repository.getUserRole()
+                val role = userTypeProvider.userMetaDataRepository.clientType
                 // We don't show purchase document for admin
                 role != UserRole.ADMIN
                     // We don't show purchase document for non-remarketing dashboard user
-                    && userTypeProvider.isRemarketingDashboard()
+                    && userTypeProvider.hasRemarketingDashboard()
             }
 
             else -> true
