@@ -1,7 +1,7 @@
 package app.di
 
 import inspection.usecase.SubmitEcodeService
-import inspection.usecase.SubmitEcodeUseCase
+import vin.inspection.SubmitEcodeUseCase
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -15,6 +15,6 @@ object SubmitEcodeUseCaseDefinition :
         p1: Scope,
         p2: ParametersHolder,
     ): SubmitEcodeUseCase {
-        return SubmitEcodeUseCase(p1.a(null, SubmitEcodeService::class, null))
+        return SubmitEcodeUseCase(p1.get(SubmitEcodeService::class))
     }
 }

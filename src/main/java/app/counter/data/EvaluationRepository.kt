@@ -10,12 +10,12 @@ import app.graphql.UnarchiveCarMutation
 import ff.EvaluationArchiveState
 import ff.EvaluationResult
 import ff.CarEvaluationsParams
-import evaluations.EvaluationRepository as EvaluationRepositoryContract
+import ff.EvaluationRepository as EvaluationRepositoryContract
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import storage.EvaluationArchiveStateChanger
 
-internal class EvaluationRepository(
+class EvaluationRepository(
     private val subject: BehaviorSubject<EvaluationResult>,
     private val database: EvaluationArchiveStateChanger,
     private val apolloClient: ApolloClient,

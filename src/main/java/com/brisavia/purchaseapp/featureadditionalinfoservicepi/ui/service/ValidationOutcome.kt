@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.service
 
-import com.brisavia.purchaseapp.featureadditionalinfoservicepi.api.service.ServiceItem
+import inspection.model.ValidationItemBase as ServiceItem
 
-internal sealed class ValidationOutcome {
+sealed class ValidationOutcome {
 
     /**
      * Holds the full item list, valid items included, not only the failing ones.
