@@ -18,7 +18,7 @@ class SummaryAdapter(
     /**
      * Item kind and binding both come from the delegates manager, matched by position in items.
      */
-    override fun getItemViewType(position: Int) = delegatesManager.getItemViewType(position, items)
+    override fun getItemViewType(position: Int) = delegatesManager.getItemViewType(items, position)
 
     /**
      * True only when a TermsAndConditions item exists and is accepted; otherwise false.
