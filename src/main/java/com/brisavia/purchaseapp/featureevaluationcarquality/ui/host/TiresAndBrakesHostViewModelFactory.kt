@@ -1,10 +1,10 @@
 package com.brisavia.purchaseapp.featureevaluationcarquality.ui.host
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.SavedStateHandle
 import app.domain.ObservableUseCase
 import app.dordetix.TiresAndBrakesHostDataState
 import app.dordetix.TiresAndBrakesDordeTix
-import injection.qualifier
+import org.koin.core.qualifier.named
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -17,10 +17,10 @@ object TiresAndBrakesHostViewModelFactory : (Scope, ParametersHolder) -> TiresAn
     override fun invoke(scope: Scope, params: ParametersHolder): TiresAndBrakesHostViewModel {
         return TiresAndBrakesHostViewModel(
             scope.get<ObservableUseCase<TiresAndBrakesDordeTix, TiresAndBrakesHostDataState>>(
-                qualifier("NAME_TIRES_AND_BRAKES_HOST_USECASE")
+                named("NAME_TIRES_AND_BRAKES_HOST_USECASE")
             ),
             scope.get<TiresAndBrakesHostReducer>(),
-            scope.get<o0_2>()
+            scope.get<SavedStateHandle>()
         )
     }
 
