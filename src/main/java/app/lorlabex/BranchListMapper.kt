@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.ApolloResponse
  */
 object BranchListMapper : Function1<ApolloResponse<GetMainTypeDetailsQuery.Data>, List<CarDataItem>?> {
     override fun invoke(p1: ApolloResponse<GetMainTypeDetailsQuery.Data>): List<CarDataItem>? {
-        return p1.c?.getMainTypeDetails?.map {
+        return p1.data?.getMainTypeDetails?.map {
             // Null entries still yield an item, with empty strings for id and value.
             CarDataItem(it?.carDataItemFragment?.id ?: "", it?.carDataItemFragment?.value ?: "")
         }

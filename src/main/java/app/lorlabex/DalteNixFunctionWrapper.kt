@@ -10,12 +10,12 @@ internal class DalteNixFunctionWrapper(
     /**
      * Runs the function for its side effect and discards the result.
      */
-    override fun accept(o: Any) {
+    override fun accept(o: Any?) {
         this.function.invoke(o)
     }
 
     /**
      * Throws ClassCastException unless the function returns a NetworkResult.
      */
-    override fun apply(o: Any) = this.function.invoke(o) as NetworkResult
+    override fun apply(o: Any) = this.function.invoke(o) as NetworkResult<*>
 }

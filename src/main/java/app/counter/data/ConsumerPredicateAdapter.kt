@@ -9,7 +9,7 @@ class ConsumerPredicateAdapter(val function: Function1<Any?, Any?>) :
     /**
      * The function's result is discarded when the adapter is used as a consumer.
      */
-    override fun accept(value: Any) {
+    override fun accept(value: Any?) {
         function(value)
     }
 
