@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.featuredamagesconditionspi.ui.damages
 
 import android.content.ComponentCallbacks
-import componentscope.Delays
+import injection.Delays
 import tracking.BaseTrackerHolder
 
 /**
@@ -9,5 +9,5 @@ import tracking.BaseTrackerHolder
  */
 class DamagesFragmentQiResolveLambda(private val callbacks: ComponentCallbacks) : () -> Any {
   override fun invoke(): Any =
-    Delays.scopeOf(callbacks).get(BaseTrackerHolder::class)
+    Delays.koinOf(callbacks).get(null, BaseTrackerHolder::class, null)
 }

@@ -2,7 +2,7 @@ package com.brisavia.purchaseapp.featuredamagesconditionspi.ui.damages
 
 import android.content.ComponentCallbacks
 import app.damages.TagListFactory
-import componentscope.Delays
+import injection.Delays
 
 /**
  * Resolves a TagListFactory from the scope tied to the given callbacks, with no parameters and no
@@ -10,5 +10,5 @@ import componentscope.Delays
  */
 class DamagesFragmentResolveLambda(private val callbacks: ComponentCallbacks) : () -> Any {
   override fun invoke(): Any =
-    Delays.scopeOf(callbacks).get(TagListFactory::class)
+    Delays.koinOf(callbacks).get(null, TagListFactory::class, null)
 }
