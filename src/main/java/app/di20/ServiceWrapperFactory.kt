@@ -2,8 +2,8 @@ package app.di20
 
 import inspection.mapper.AccidentMapper
 import inspection.mapper.VehicleImageMapper
-import di.scope.Scope2
-import di.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds an AccidentMapper around the unqualified VehicleImageMapper binding, which must be
@@ -11,6 +11,6 @@ import di.parameter.ParametersHolder
  */
 object ServiceWrapperFactory : Function2<Scope2, ParametersHolder, Any> {
     override fun invoke(scope: Scope2, parameters: ParametersHolder): Any {
-        return AccidentMapper(scope.get(qualifier = null, kClass = VehicleImageMapper::class))
+        return AccidentMapper(scope.get(qualifier = null, clazz = VehicleImageMapper::class))
     }
 }

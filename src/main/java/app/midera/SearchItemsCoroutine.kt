@@ -3,13 +3,13 @@ package app.midera
 import app.flowmodel.FlowModel
 import app.search4.SearchUseCase
 
-class SearchItemsCoroutine(private val viewModel: MideRaViewModel, private val flowModelTk: String) {
+internal class SearchItemsCoroutine(private val viewModel: MideRaViewModel, private val flowModelTk: String) {
     suspend operator fun invoke() {
         // Searches the items currently held in state, or an empty list when no data has loaded
         // yet.
         val items = viewModel.stateFlow().value.data?.items ?: listOf()
         val itemsResult =
-            viewModel.searchUseCase.execute(SearchUseCase.Params(items, flowModelTk))
+            viewModel.searchUseCase.produce(SearchUseCase.Params(items, flowModelTk))
         viewModel.setState {
             copy(
                 data = data?.let {

@@ -3,13 +3,13 @@ package gardera.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.brisavia.purchaseapp.commonui.view.InspectionYesNoView
 import databinding.PaintThicknessItemBinding
 import gardera.selection.SelectionDataManager
 import gardera.selection.SelectionItem
 
-class GardeRaAdapter(
+internal class GardeRaAdapter(
     private val dataManager: SelectionDataManager
 ) : AdapterDelegate<List<SelectionItem>>() {
 

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.brisavia.inspectionapp.R
 import gardera.selection.SelectionItem
 
-class GardeRaHeaderAdapter : AdapterDelegate<List<SelectionItem>>() {
+internal class GardeRaHeaderAdapter : AdapterDelegate<List<SelectionItem>>() {
     /**
      * Claims only Placeholder items, so each placeholder renders as this static header.
      */

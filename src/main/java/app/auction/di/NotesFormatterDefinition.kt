@@ -1,9 +1,9 @@
 package app.auction.di
 
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 import summary2.ElectricCarSummaryFormatter
-import parameter.ParametersHolder
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Each dependency is looked up by type from the scope; resolution fails if one is unregistered.
@@ -11,8 +11,8 @@ import scope.Scope2
 val NotesFormatterDefinition: Function2<Scope2, ParametersHolder, ElectricCarSummaryFormatter> =
     { scope, _ ->
         ElectricCarSummaryFormatter(
-            getSummaryScreenInteractor = scope.get(),
-            translationsWrapper = scope.get(),
-            commonRepository = scope.get()
+            databaseManager = scope.get(),
+            translations = scope.get(),
+            electricCarHelper = scope.get()
         )
     }

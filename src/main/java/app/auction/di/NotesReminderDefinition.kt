@@ -1,9 +1,9 @@
 package app.auction.di
 
 import app.inspection.remote.FetchInspectionUseCase
-import kotlin.jvm.functions.Function2
-import parameter.ParametersHolder
-import scope.Scope2
+import kotlin.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * The use case's only dependency is the buy vehicle service from the scope.
@@ -11,6 +11,6 @@ import scope.Scope2
 val NotesReminderDefinition: Function2<Scope2, ParametersHolder, FetchInspectionUseCase> =
     { scope, _ ->
         FetchInspectionUseCase(
-            jaldeBexService = scope.get()
+            repository = scope.get()
         )
     }

@@ -1,9 +1,9 @@
 package app.auction.di
 
 import app.inspection.remote.InspectionRemoteRepository
-import kotlin.jvm.functions.Function2
-import parameter.ParametersHolder
-import scope.Scope2
+import kotlin.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Four dependencies come from the scope, including the dispatchers the repository is given.
@@ -11,9 +11,9 @@ import scope.Scope2
 val NotesSubmitterDefinition: Function2<Scope2, ParametersHolder, InspectionRemoteRepository> =
     { scope, _ ->
         InspectionRemoteRepository(
-            inspectionRemoteSyncManager = scope.get(),
-            syncUseCaseDependencies = scope.get(),
-            compositeMapperAdapter = scope.get(),
-            dispatchers = scope.get()
+            apolloClient = scope.get(),
+            inspectionParser = scope.get(),
+            mapper = scope.get(),
+            appDispatchers = scope.get()
         )
     }

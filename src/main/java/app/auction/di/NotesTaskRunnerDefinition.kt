@@ -1,9 +1,9 @@
 package app.auction.di
 
 import app.auction.data.AuctionStatusProvider
-import kotlin.jvm.functions.Function2
-import parameter.ParametersHolder
-import scope.Scope2
+import kotlin.Function2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Pairs the main executor with a price data source, both resolved from the scope.
@@ -11,7 +11,7 @@ import scope.Scope2
 val NotesTaskRunnerDefinition: Function2<Scope2, ParametersHolder, AuctionStatusProvider> =
     { scope, _ ->
         AuctionStatusProvider(
-            mainExecutor = scope.get(),
-            priceDataSource = scope.get()
+            executor = scope.get(),
+            repository = scope.get()
         )
     }

@@ -7,10 +7,10 @@ import org.koin.core.parameter.parametersOf
  * Supplies the fragment's request id as the Koin parameter for definitions that take one, such as
  * the tracker factory.
  */
-class EquipmentParametersProvider(private val fragment: CarStatusEquipmentFragment) : () -> ParametersHolder {
+internal class EquipmentParametersProvider(private val fragment: CarStatusEquipmentFragment) : () -> ParametersHolder {
 
     override fun invoke(): ParametersHolder {
         // Read at call time, so fragment params must be available before resolution.
-        return parametersOf(fragment.params.requestId)
+        return parametersOf(fragment.params.inspectionId)
     }
 }

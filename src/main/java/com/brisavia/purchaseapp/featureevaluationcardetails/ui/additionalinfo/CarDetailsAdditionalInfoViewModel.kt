@@ -12,27 +12,27 @@ import app.inspection5.CarDetailsAdditionalInfoParams
 import app.util3.EvaluationParams
 import app.vin.VinAnalyticsTracker
 import cardetails.navigation.CarDetailsNavParams
-import cardetails.state.AdditionalInfoDateState
+import app.additionalinfo.AdditionalInfoDateState
 import cardetails.state.AdditionalInfoValidationItem
-import cardetails.state.AdditionalInfoValidationState
+import app.additionalinfo.AdditionalInfoValidationState
 import overview.navigation.OverviewItemNavParams
 import ui.items.Item
 import additionalinfo.ui.ItemSubmitAction
 import additionalinfo.ui.ItemViewModelMapper
 
 class CarDetailsAdditionalInfoViewModel(
-    private val evaluationParams: EvaluationParams,
+    val evaluationParams: EvaluationParams,
     useCase: ObservableUseCase<CarDetailsAdditionalInfoParams, AdditionalInfoDateState>,
     private val localSaveUseCase: ExecutorTask<AdditionalInfoSaveParams>,
     private val confirmUseCase: ExecutorTask<AdditionalInfoSaveParams>,
-    private val localNavigatorUseCase: ExecutorTask<CarDetailsNavParams>,
-    private val globalNavigatorUseCase: ExecutorTask<OverviewItemNavParams>,
-    private val stateMapper: StateMapper<AdditionalInfoDateState, AdditionalInfoViewState>,
+    val localNavigatorUseCase: ExecutorTask<CarDetailsNavParams>,
+    val globalNavigatorUseCase: ExecutorTask<OverviewItemNavParams>,
+    val stateMapper: StateMapper<AdditionalInfoDateState, AdditionalInfoViewState>,
     private val stateReducer: AdditionalInfoActionHandler,
     private val validatorUseCase: ObservableUseCase<AdditionalInfoSaveParams, AdditionalInfoValidationState>,
     private val validationStateMapper: AdditionalInfoModule,
-    private val electricCarHelper: SuspendingFlagChecker,
-    private val analyticsTracker: VinAnalyticsTracker,
+    val electricCarHelper: SuspendingFlagChecker,
+    val analyticsTracker: VinAnalyticsTracker,
 ) : BaseViewModel<UiMarker>(), AdditionalInfoContract {
 
     /**
@@ -100,7 +100,7 @@ class CarDetailsAdditionalInfoViewModel(
                     }
                 },
             { state: AdditionalInfoDataState ->
-                liveState.l(
+                liveState.setValue(
                     when (state) {
                         is AdditionalInfoDataState.LoadingDataState -> {
                             // The list is stored as validation items, so the cast assumes every
@@ -146,7 +146,7 @@ class CarDetailsAdditionalInfoViewModel(
         )
         // Validation may emit later, so this returns whatever state is current now, or BackState
         // when there is none yet.
-        return liveState.d() as AdditionalInfoViewState? ?: AdditionalInfoViewState.BackState
+        return liveState.value as AdditionalInfoViewState? ?: AdditionalInfoViewState.BackState
     }
 
     override fun initialState(): UiMarker {
@@ -155,8 +155,8 @@ class CarDetailsAdditionalInfoViewModel(
 
     fun dispatchCommand(command: AdditionalInfoCommand) {
         // Commands are dropped until some state has been posted.
-        if (liveState.d() != null) {
-            liveState.l(stateReducer.reduce(command))
+        if (liveState.value != null) {
+            liveState.setValue(stateReducer.reduce(command))
         }
     }
 

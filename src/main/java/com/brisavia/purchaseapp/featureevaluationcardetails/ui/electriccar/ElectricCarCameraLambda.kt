@@ -1,13 +1,13 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.electriccar
 
-import camera.CameraArguments
+import app.camera.images.CameraArguments
 import com.brisavia.purchaseapp.featurecamera.CameraActivity
 import java.util.UUID
 
 /**
  * Opens the camera for one section, identified by the translation key that the caller passes in.
  */
-class ElectricCarCameraLambda(
+internal class ElectricCarCameraLambda(
     private val fragment: ElectricCarFragment
 ) : (String) -> Unit {
     override fun invoke(translationKey: String) {

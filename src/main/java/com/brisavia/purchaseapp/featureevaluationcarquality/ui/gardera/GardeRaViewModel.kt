@@ -20,7 +20,7 @@ class GardeRaViewModel(
     private val stateMapper: StateMapper<GardeRaDataState, GardeRaState>,
 ) : BaseViewModel<GardeRaState>(), GardeRaViewListener {
 
-    override fun initialState(): UiMarker = GardeRaState.Loading
+    override fun initialState(): GardeRaState = GardeRaState.Loading
 
     override fun onModelReady() {
         // Registers itself here so that reducer side effects are routed to the use cases below.
@@ -31,8 +31,8 @@ class GardeRaViewModel(
     fun dispatch(command: GardeRaAction) {
         // While no value is set, the action is dropped before the reducer runs, so no use case
         // executes.
-        liveState.d() ?: return
-        liveState.l(stateReducer.reduce(command))
+        liveState.value ?: return
+        liveState.setValue(stateReducer.reduce(command))
     }
 
     /**

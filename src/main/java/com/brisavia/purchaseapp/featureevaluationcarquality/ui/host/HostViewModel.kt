@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcarquality.ui.host
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.SavedStateHandle
 import app.base.BaseViewModel
 import app.base.UiMarker
 import app.domain.ExecutorTask
@@ -18,20 +18,20 @@ class HostViewModel(
     private val useCase: ObservableUseCase<VelraVioDordeTix, VelraVioInspectionHostDataState>,
     private val stateReducer: HostReducer,
     private val checkSavedDataUseCase: ObservableUseCase<CheckNonSavedDataParams, CheckNonSavedDataTrigger>,
-    private val setNonSavedDataUseCase: ExecutorTask<NonSavedDataScreen>, private val savedStateHandle: o0_2
+    private val setNonSavedDataUseCase: ExecutorTask<NonSavedDataScreen>, private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel<UiMarker>(), SaveListener {
 
     init {
         // A Success saved earlier under "PREV_STATE" is shown as Restore at once, and the next
         // load result is then skipped so it does not replace it.
-        savedStateHandle.c<HostState.Success?>("PREV_STATE")?.let {
+        savedStateHandle.get<HostState.Success?>("PREV_STATE")?.let {
             restoring = true
-            liveState.l(HostState.Restore(it.list, it.nextDestination))
-        } ?: liveState.l(HostState.Loading)
+            liveState.emit(HostState.Restore(it.list, it.nextDestination))
+        } ?: liveState.emit(HostState.Loading)
     }
 
-    override val initialState: UiMarker?
-        get() = HostState.Loading
+    override fun initialState(): UiMarker =
+        HostState.Loading
 
     override fun onModelReady() {
         stateReducer.navigator = this
@@ -47,22 +47,22 @@ class HostViewModel(
      * saved under "PREV_STATE" so it can be restored after the process is recreated.
      */
     override fun onSave(inspectionId: Int, userId: Long, completedTK: Int?) {
-        useCase.execute(VelraVioDordeTix(inspectionId, userId, completedTK))
+        subscribeTo(useCase.executeObservable(VelraVioDordeTix(inspectionId, userId, childDestination = completedTK))
             .map {
                 HostState.Success(it.items, it.nextDestination)
-            }.subscribeTo({
+            }, {
                 // While restoring, the first result neither overwrites the saved state nor reaches
                 // the screen.
                 if(!restoring) {
-                    savedStateHandle.d(it, "PREV_STATE")
-                    liveState.l(it)
+                    savedStateHandle.set("PREV_STATE", it)
+                    liveState.emit(it)
                 }
                 restoring = false //<- only the first result after a restore is skipped
             })
     }
 
 
-    private val checkAllowed = AtomicBoolean(true)
+    val checkAllowed = AtomicBoolean(true)
     private var restoring = false
 
     /**
@@ -71,7 +71,7 @@ class HostViewModel(
     fun checkSavedData(params: CheckNonSavedDataParams, action: () -> Unit) {
         if(checkAllowed.get()) {
             checkAllowed.compareAndSet(true, false)
-            checkSavedDataUseCase.execute(params).subscribeTo({
+            subscribeTo(checkSavedDataUseCase.executeObservable(params), {
                 checkAllowed.compareAndSet(false, true)
                 // A locked result asks the user first; otherwise the screen is marked as
                 // SuccessScreen and the action runs straight away.
@@ -81,21 +81,21 @@ class HostViewModel(
                     setNonSavedDataUseCase.execute(NonSavedDataScreen.SuccessScreen)
                     HostState.RunBlockedAction(action)
                 }
-                liveState.l(state)
+                liveState.emit(state)
             }, {
                 // On failure the blocked action still runs, after the screen is marked as
                 // SuccessScreen, so an error never keeps the user stuck.
                 checkAllowed.compareAndSet(false, true)
                 setNonSavedDataUseCase.execute(NonSavedDataScreen.SuccessScreen)
-                liveState.l(HostState.RunBlockedAction(action))
+                liveState.emit(HostState.RunBlockedAction(action))
             }, ClearFlagAction(this))
         }
     }
 
     fun dispatch(command: HostEvent) {
         // Events that arrive before any state has been set are ignored.
-        liveState.d() ?: return
-        liveState.l(stateReducer.reduce(command))
+        liveState.value ?: return
+        liveState.emit(stateReducer.reduce(command))
     }
 
 }
