@@ -2,7 +2,7 @@ package overview.progress
 
 import com.brisavia.purchaseapp.solrira.ui.main.SolriRaViewModel
 
-class ErrorHandler(private val viewModel: SolriRaViewModel) : Function1<Throwable?, Unit> {
+internal class ErrorHandler(private val viewModel: SolriRaViewModel) : Function1<Throwable?, Unit> {
 	/**
 	 * The throwable is ignored; any failure only hides the progress indicator.
 	 */

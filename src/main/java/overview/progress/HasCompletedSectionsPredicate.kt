@@ -3,7 +3,7 @@ package overview.progress
 import app.verification.VerificationState
 import com.brisavia.purchaseapp.solrira.ui.main.SolriRaViewModel
 
-class HasCompletedSectionsPredicate(
+internal class HasCompletedSectionsPredicate(
     private val overviewViewModel: SolriRaViewModel
 ) : (VerificationState) -> Boolean {
     /**

@@ -26,7 +26,7 @@ import ui.theme.ColorPalette
  * selects the bid.
  */
 @Composable
-fun BidOptionItem(
+internal fun BidOptionItem(
     index: Int,
     bidItem: AuctionEndedBidItem,
     onBidSelected: (String) -> Unit

@@ -5,7 +5,7 @@ import inspection.submit.SubmitAuctionOutcome
 /**
  * A thrown error is shown as a Loading outcome, not as Failed.
  */
-class AuctionSubmitErrorCallback(private val viewModel: CarSummaryViewModel) :
+internal class AuctionSubmitErrorCallback(private val viewModel: CarSummaryViewModel) :
     (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         viewModel.liveState.value =

@@ -5,7 +5,7 @@ import inspection.submit.SubmitAuctionDataState
 /**
  * Like AuctionSubmittedCallback, but it also sets the notification permission as allowed.
  */
-class AuctionSubmittedHandler(private val viewModel: CarSummaryViewModel) :
+internal class AuctionSubmittedHandler(private val viewModel: CarSummaryViewModel) :
     (SubmitAuctionDataState) -> Unit {
     override fun invoke(dataState: SubmitAuctionDataState) {
         viewModel.liveState.value = CarSummaryViewState.AUCTION_SUBMITED(dataState.error)

@@ -10,7 +10,7 @@ import inspection.submit.SubmitAuctionOutcome
  * The index is sent to the options use case as buyPlusBid and is only used for non-direct checkout
  * types.
  */
-class AuctionTypeDispatcher(
+internal class AuctionTypeDispatcher(
         private val checkoutType: CheckoutType,
         private val viewModel: CarSummaryViewModel, private val index: Int
 ) {

@@ -52,7 +52,7 @@ import telrania.TelraNiaValidateResult
 import widgets.VolvoAuctionDisabledDialogBuilder
 import widgets.viewBinding
 
-class CarSummaryFragment :
+internal class CarSummaryFragment :
   BaseAnalyticsFragment<CarSummaryViewState, CarSummaryViewModel>(R.layout.fragment_summary),
   AuctionRunningAction {
 

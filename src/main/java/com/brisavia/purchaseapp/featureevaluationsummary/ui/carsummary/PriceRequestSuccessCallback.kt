@@ -5,7 +5,7 @@ import privivio.PriviVioDataState
 /**
  * Shows the price-request result, then sets the notification permission as allowed.
  */
-class PriceRequestSuccessCallback(private val viewModel: CarSummaryViewModel) :
+internal class PriceRequestSuccessCallback(private val viewModel: CarSummaryViewModel) :
     (PriviVioDataState) -> Unit {
     override fun invoke(dataState: PriviVioDataState) {
         viewModel.liveState.value = CarSummaryViewState.PRICE_REQUESTED(dataState.error)

@@ -12,7 +12,7 @@ import app.usecase.SuspendFunction2
 /**
  * View model definition creating [CarSummaryViewModel] with its dependencies resolved from the scope.
  */
-val SummaryViewModelFactory: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> CarSummaryViewModel = {
+internal val SummaryViewModelFactory: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> CarSummaryViewModel = {
     CarSummaryViewModel(
         get(ObservableUseCase::class, org.koin.core.qualifier.named("SummaryUseCase"), null),
         get(ObservableUseCase::class, org.koin.core.qualifier.named("RoutingSubscribeSummaryUseCase"), null),

@@ -5,7 +5,7 @@ import inspection.submit.SubmitAuctionOutcome
 /**
  * A thrown error is shown as an AUCTION_SUBMITED state with a Failed outcome.
  */
-class TelraNiaErrorCallback(private val viewModel: CarSummaryViewModel) :
+internal class TelraNiaErrorCallback(private val viewModel: CarSummaryViewModel) :
     (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         viewModel.liveState.value =

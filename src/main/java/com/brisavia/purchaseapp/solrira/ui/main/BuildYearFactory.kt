@@ -8,7 +8,7 @@ import vehicle.InspectionStatus
 /**
  * Loads the price indicator for the car data and posts the car details effect.
  */
-class BuildYearFactory(
+internal class BuildYearFactory(
     private val viewModel: SolriRaViewModel,
     private val state: CarInfoDataSate,
 ) {

@@ -2,7 +2,7 @@ package com.brisavia.purchaseapp.solrira.ui.main
 
 import app.evaluation.sync.InspectionDialogs
 
-class CarIdState(
+internal class CarIdState(
     private val viewModel: SolriRaViewModel,
     private val result: InspectionDialogs.SyncResult
 ) {

@@ -2,7 +2,7 @@ package com.brisavia.purchaseapp.solrira.ui.main
 
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoDataSate
 
-class CarInfoLoadedHandler(
+internal class CarInfoLoadedHandler(
     private val viewModel: SolriRaViewModel,
 ) : (CarInfoDataSate) -> Unit {
     /**

@@ -2,7 +2,7 @@ package com.brisavia.purchaseapp.solrira.ui.main
 
 import app.feature.overview.OverviewEffect
 
-class FeedbackActionHandler(
+internal class FeedbackActionHandler(
     private val viewModel: SolriRaViewModel
 ) : (OverviewEffect) -> Unit {
 

@@ -47,7 +47,7 @@ import lanvilia.TranslationsWrapper
 import utils.isTrue
 import viewmodel.DefaultViewModelParameters
 
-class OverviewFragment : BaseFragment(R.layout.fragment_overview) {
+internal class OverviewFragment : BaseFragment(R.layout.fragment_overview) {
 
     private val bindingDelegate = viewBinding(Arguments::bind)
     private val binding: Arguments?

@@ -19,4 +19,4 @@ internal class AuctionViewModel(
         val nordeToUseCase: ObservableUseCase<Int, GetNordeToDataState>,
         val walkInSourceTypeUseCase: SuspendFunction2<SummaryParams, InspectionDetailsDataState>,
         val getNordeToFromPiUseCase: AuctionStatusUseCase
-) : StateViewModel<OverviewViewModel>(OverviewViewModel.IdleState)
+) : StateViewModel<OverviewViewModel, Any, Any>(OverviewViewModel.IdleState)

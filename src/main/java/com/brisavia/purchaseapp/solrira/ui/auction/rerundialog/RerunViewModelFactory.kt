@@ -3,7 +3,7 @@ package com.brisavia.purchaseapp.solrira.ui.auction.rerundialog
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object RerunViewModelFactory : Function2<Scope, ParametersHolder, RerunDialogViewModel> {
+internal object RerunViewModelFactory : Function2<Scope, ParametersHolder, RerunDialogViewModel> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): RerunDialogViewModel {
         return RerunDialogViewModel(
                 getExpectedPriceUseCase = scope.get(),
