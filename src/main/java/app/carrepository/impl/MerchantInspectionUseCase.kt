@@ -2,7 +2,8 @@ package app.carrepository.impl
 
 import app.domain.ObservableUseCase
 import app.user.data.UserRole
-import app.user.data.UserStore
+import app.user.data.UserService
+import branch.Branch
 import inspection.vin.VinStateStore
 import io.reactivex.Observable
 import java.util.concurrent.Executor
@@ -10,10 +11,10 @@ import javax.inject.Inject
 
 class MerchantInspectionUseCase @Inject constructor(
     private val repository: VinStateStore,
-    private val userMetaDataRepository: UserStore,
+    private val userMetaDataRepository: UserService,
     executor: Executor
-) : ObservableUseCase<Int, InspectionSummary?>(executor) {
-    override fun buildObservable2(params: Int): Observable<InspectionSummary?> {
+) : ObservableUseCase<Int, Branch>(executor) {
+    override fun buildObservable(params: Int): Observable<Branch> {
         // Only the merchant role triggers the fetch; any other role gets an empty Observable,
         // completing without emitting a summary.
         return if (userMetaDataRepository.getRole() == UserRole.MERCHANT) {

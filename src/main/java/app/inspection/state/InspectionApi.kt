@@ -7,7 +7,7 @@ import app.vehicle.InspectionDetailsFragment
  * Most calls wrap failures in Result, but fetching car info returns data directly.
  */
 interface InspectionApi {
-    suspend fun fetchCarInfo(params: InspectionDetailsFragment): CarInfoData
+    suspend fun fetchCarInfo(params: InspectionDetailsFragment?): CarInfoData?
     suspend fun submitInspectionDetails(
          token: String, inspectionId: Int, status: String
     ): Result<VinStatusData>

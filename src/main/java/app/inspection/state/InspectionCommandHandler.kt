@@ -1,18 +1,19 @@
 package app.inspection.state
 
-import inspectionparams.InspectionActionParams
+import app.params.ClearSyncMessageParams
 import app.params.RestartSyncParams
 import app.params.SyncMessageParams
-import io.reactivex.internal.operators.observable.ObservableMap
+import app.params.SyncFailedState
+import io.reactivex.Observable
 
 /**
  * Details, pictures and quality are each observed separately from the same sync message
  * parameters.
  */
 interface InspectionCommandHandler {
-    fun applyAction(action: InspectionActionParams)
-    fun observeDetails(params: SyncMessageParams): ObservableMap<*>
-    fun observePictures(params: SyncMessageParams): ObservableMap<*>
-    fun observeQuality(params: SyncMessageParams): ObservableMap<*>
+    fun applyAction(params: ClearSyncMessageParams)
+    fun observeDetails(params: SyncMessageParams): Observable<SyncFailedState>
+    fun observePictures(params: SyncMessageParams): Observable<SyncFailedState>
+    fun observeQuality(params: SyncMessageParams): Observable<SyncFailedState>
     fun applyStatus(params: RestartSyncParams)
 }

@@ -1,6 +1,6 @@
 package app.inspection.state
 
-import inspectionparams.InspectionUpdateParams
+import app.params.InspectionUpdateParams
 
 /**
  * Holds only the parameters used for an inspection update.

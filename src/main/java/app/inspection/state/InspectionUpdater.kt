@@ -1,12 +1,12 @@
 package app.inspection.state
 
-import inspectionparams.InspectionUpdateParams
-import xf0.w_2
+import app.params.InspectionUpdateParams
+import io.reactivex.Observable
 
 /**
  * Updates are requested by call; results are observed through updateFlow.
  */
 interface InspectionUpdater {
     fun updateInspection(params: InspectionUpdateParams)
-    val updateFlow: w_2<*>
+    fun getUpdateFlow(): Observable<InspectionUpdateDataState>
 }

@@ -1,0 +1,6 @@
+package app.params
+
+/**
+ * Asks the sync message handler to clear its upload failure messages.
+ */
+object ClearSyncMessageParams
