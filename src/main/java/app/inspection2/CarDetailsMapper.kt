@@ -1,7 +1,7 @@
 package app.inspection2
 
 import app.vehicle.InspectionDetailsFragment
-import verification.FailedReason
+import app.verification2.FailedReasonEntity
 import app.verification2.VerificationEntity
 
 internal object CarDetailsMapper : (Int, Long, InspectionDetailsFragment?) -> VerificationEntity {
@@ -11,11 +11,11 @@ internal object CarDetailsMapper : (Int, Long, InspectionDetailsFragment?) -> Ve
             ?.meta
             ?.metaFragment
             ?.verification
-            ?.verificationFragment
+            ?.metaVerificationFragment
             ?.failedReasons
         // Any null link in the chain, including a null carDetails, gives a null comment and an
         // empty reason list.
-        val comment = carDetails?.meta?.metaFragment?.verification?.verificationFragment?.verificationComment
+        val comment = carDetails?.meta?.metaFragment?.verification?.metaVerificationFragment?.verificationComment
 
         return VerificationEntity(
             p1,
@@ -25,7 +25,7 @@ internal object CarDetailsMapper : (Int, Long, InspectionDetailsFragment?) -> Ve
             failedReasons?.map {
                 // A missing reasonName becomes an empty string, and the third argument is always
                 // false.
-                FailedReason(it.failedReasonFragment.reasonName ?: "", it.failedReasonFragment.comment, false)
+                FailedReasonEntity(it.failedReasonFragment.reasonName ?: "", it.failedReasonFragment.comment, false)
             }.orEmpty(),
         )
     }

@@ -4,7 +4,7 @@ import app.domain.AppDispatchers
 import app.usecase.SuspendFunction2
 import com.brisavia.validator.ValidationResult
 import com.brisavia.validator.ValidatorUtil
-import og0.withContext
+import kotlinx.coroutines.withContext
 import evtenix.CustomerValidationResult
 import evtenix.ValidateCustomerParams
 import evtenix.ValidationField
@@ -18,7 +18,7 @@ class CustomerValidationAction(
     private val customerValidation: CustomerValidation
 ) : SuspendFunction2<ValidateCustomerParams, CustomerValidationResult>() {
 
-    override suspend fun execute(param: ValidateCustomerParams): CustomerValidationResult {
+    override suspend fun produce(param: ValidateCustomerParams): CustomerValidationResult {
         // Validation runs on the computation dispatcher, keeping phone parsing off the caller's
         // thread.
         return withContext(appDispatchers.computation) {
@@ -26,39 +26,39 @@ class CustomerValidationAction(
                 // Every field is checked even after one fails, so each field gets its own result
                 // for display.
                 val validationResults = mutableListOf<ValidationField>(
-                    ValidationField.NameField(firstName),
-                    ValidationField.FamilyField(lastName),
-                    ValidationField.EmailField(email),
-                    ValidationField.PhoneField(phone),
-                    ValidationField.ZipField(zip),
+                    ValidationField.Name(firstName),
+                    ValidationField.Family(lastName),
+                    ValidationField.Email(email),
+                    ValidationField.Phone(phone),
+                    ValidationField.Zip(zip),
                 )
                 validationResults.forEach { it ->
                     when (it) {
-                        is ValidationField.NameField -> {
+                        is ValidationField.Name -> {
                             it.validationResult = validatorUtil.validate(it)
                         }
-                        is ValidationField.FamilyField -> {
+                        is ValidationField.Family -> {
                             it.validationResult = validatorUtil.validate(it)
                         }
-                        is ValidationField.EmailField -> {
+                        is ValidationField.Email -> {
                             it.validationResult = validatorUtil.validate(it)
                         }
-                        is ValidationField.PhoneField -> {
+                        is ValidationField.Phone -> {
                             // Phone numbers are checked by PhoneNumberUtil; input that cannot be parsed counts as invalid
                             it.validationResult = try {
                                 // With a null default region, only numbers in international form
                                 // starting with "+" can be parsed; local-format numbers throw and
                                 // count as invalid.
                                 customerValidation.phoneNumberUtil.parse(it.value, null).run {
-                                    if (customerValidation.phoneNumberUtil.isValidNumber(this)) ValidationResult() else ValidationResult(
-                                        isAllAnnotatedFieldsValid = false
+                                    if (customerValidation.phoneNumberUtil.isValidNumber(this)) ValidationResult(emptyMap(), true) else ValidationResult(
+                                        emptyMap(), isAllAnnotatedFieldsValid = false
                                     )
                                 }
                             } catch (e: Exception) {
-                                ValidationResult(isAllAnnotatedFieldsValid = false)
+                                ValidationResult(emptyMap(), isAllAnnotatedFieldsValid = false)
                             }
                         }
-                        is ValidationField.ZipField -> {
+                        is ValidationField.Zip -> {
                             it.validationResult = validatorUtil.validate(it)
                         }
                     }
@@ -67,7 +67,7 @@ class CustomerValidationAction(
                 // without a result counts as invalid.
                 CustomerValidationResult(
                     customer = param.customer,
-                    results = validationResults,
+                    dataItems = validationResults,
                     isValid = validationResults.all { it.validationResult?.isAllAnnotatedFieldsValid == true }
                 )
             }

@@ -14,8 +14,8 @@ import javax.inject.Inject
 class InspectionDetailsUseCase @Inject constructor(
     private val repository: VinStateStore,
     executor: Executor
-) : ObservableUseCase<InspectionParams.IdParams, InspectionDetails>(executor) {
-    override fun buildObservable2(params: InspectionParams.IdParams): Observable<InspectionDetails> {
+) : ObservableUseCase<InspectionParams.IdParams, Boolean>(executor) {
+    override fun buildObservable(params: InspectionParams.IdParams): Observable<Boolean> {
         return repository.isVinValid(params)
     }
 }

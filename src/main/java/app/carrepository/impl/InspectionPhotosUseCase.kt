@@ -2,6 +2,7 @@ package app.carrepository.impl
 
 import app.domain.ObservableUseCase
 import app.inspection13.InspectionParams
+import inspection.vin.VinDataDateState
 import inspection.vin.VinStateStore
 import io.reactivex.Observable
 import java.util.concurrent.Executor
@@ -10,12 +11,12 @@ import javax.inject.Inject
 class InspectionPhotosUseCase @Inject constructor(
     private val repository: VinStateStore,
     executor: Executor
-) : ObservableUseCase<InspectionParams.IdParams, InspectionDetails>(executor) {
+) : ObservableUseCase<InspectionParams.IdParams, VinDataDateState>(executor) {
     /**
-     * Same params and result type as the details use case, but reads observeVinState instead of
+     * Same params as the details use case, but reads observeVinState instead of
      * isVinValid.
      */
-    override fun buildObservable2(params: InspectionParams.IdParams): Observable<InspectionDetails> {
+    override fun buildObservable(params: InspectionParams.IdParams): Observable<VinDataDateState> {
         return repository.observeVinState(params)
     }
 }

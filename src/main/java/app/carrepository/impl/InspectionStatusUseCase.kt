@@ -10,12 +10,12 @@ import javax.inject.Inject
 class InspectionStatusUseCase @Inject constructor(
     private val repository: VinStateStore,
     executor: Executor
-) : ObservableUseCase<InspectionParams.EmptyParams, String?>(executor) {
+) : ObservableUseCase<InspectionParams.EmptyParams, Boolean>(executor) {
     /**
-     * Passes the empty params straight through; the emitted string may be null, as the store's
-     * isCompleted returns it.
+     * Passes the empty params straight through; the emitted value is the store's
+     * isCompleted answer.
      */
-    override fun buildObservable2(params: InspectionParams.EmptyParams): Observable<String?> {
+    override fun buildObservable(params: InspectionParams.EmptyParams): Observable<Boolean> {
         return repository.isCompleted(params)
     }
 }
