@@ -11,7 +11,7 @@ class FileCounterKeyProvider(
      * Keeps a per-directory counter in a meta file; the first label ends in 0 and each call
      * increases it by one.
      */
-    override fun nextLabel(): String = manager.getDirectory(0, 0L).let {
+    override fun getLabel(): String = manager.getDirectory(0, 0L).let {
         // no translation key is supplied here, so "null" ends up in the file name and the label
         val translationKey: String? = null
         val meta = File("${it.absolutePath}/${translationKey}_meta.dat")

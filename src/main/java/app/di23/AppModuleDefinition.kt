@@ -1,6 +1,6 @@
 package app.di23
 
-import app.language.ModuleUtils
+import app.language.applyDefinition
 import app.belnovik.FetchPaintThicknessesUseCase
 import app.belnovik.GardeRaFilter
 import app.belnovik.SaveGardeRaUseCase
@@ -9,10 +9,12 @@ import app.evaluation.EvaluationUpdateTask
 import app.form.state.TrackingHolder
 import org.koin.core.registry.ScopeRegistry
 import di.registrar.rootQualifier
-import di.definition.BeanDefinition
-import di.definition.Kind
-import di.module.Module
-import di.registry.DefinitionRegistrar
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import di.registrar.DefinitionRegistrar
+import di.registrar.createdAtStart
+import di.registrar.prepareForCreationAtStart
 import gardera.GardeRaRepository
 
 object AppModuleDefinition : Function1<Module, Unit> {
@@ -31,29 +33,29 @@ object AppModuleDefinition : Function1<Module, Unit> {
         }
         // Each of these factories is registered in the module through ModuleUtils.onFactory, with
         // the same module passed for both module arguments.
-        ModuleUtils.onFactory(
+        applyDefinition(
             BeanDefinition(rootQualifier, FetchPaintThicknessesUseCase::class, null, VelraVioHostFactory, Kind.Factory, emptyList()),
             p1, p1, "module", "factory"
         )
-        ModuleUtils.onFactory(
+        applyDefinition(
             BeanDefinition(rootQualifier, SaveGardeRaUseCase::class, null, CacheClientFactory, Kind.Factory, emptyList()),
             p1, p1, "module", "factory"
         )
-        ModuleUtils.onFactory(
+        applyDefinition(
             BeanDefinition(rootQualifier, EvaluationUpdateTask::class, null, ExecutorSyncFactory, Kind.Factory, emptyList()),
             p1, p1, "module", "factory"
         )
-        ModuleUtils.onFactory(
+        applyDefinition(
             BeanDefinition(rootQualifier, SyncAndSaveThicknessesUseCase::class, null, SyncWorkerFactory, Kind.Factory, emptyList()),
             p1, p1, "module", "factory"
         )
-        ModuleUtils.onFactory(
+        applyDefinition(
             BeanDefinition(rootQualifier, GardeRaFilter::class, null, ItemFactoryDefinition, Kind.Factory, emptyList()),
             p1, p1, "module", "factory"
         )
         // TrackingHolder needs an index parameter when it is resolved, since its definition
         // destructures one from the parameters.
-        ModuleUtils.onFactory(
+        applyDefinition(
             BeanDefinition(rootQualifier, TrackingHolder::class, null, IndexedItemFactoryDefinition, Kind.Factory, emptyList()),
             p1, p1, "module", "factory"
         )

@@ -7,7 +7,7 @@ class ConsumerAdapter(private val function: WheelsLoader) : Consumer<Any?> {
     /**
      * Passes the value on unchanged, so it can arrive as null.
      */
-    override fun accept(o: Any) {
+    override fun accept(o: Any?) {
         function(o)
     }
 

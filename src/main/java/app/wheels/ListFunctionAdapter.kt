@@ -8,7 +8,7 @@ class ListFunctionAdapter(private val function: WheelsErrorMapper) : Function<An
      * A result that is not a List throws ClassCastException.
      */
     override fun apply(o: Any): Any? {
-        return function(o) as List<*>
+        return function(o as Throwable) as List<*>
     }
 
 }

@@ -13,7 +13,7 @@ class DeleteHighlightGroupUseCase(
      * Delegates to onHighlightSelected, which only re-saves the session entity for the inspection
      * and user.
      */
-    override fun doInBackground(params: SubmitHighlightsParams) {
+    override fun process(params: SubmitHighlightsParams) {
         repository.onHighlightSelected(params)
     }
 }

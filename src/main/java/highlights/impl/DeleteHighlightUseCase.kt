@@ -9,7 +9,7 @@ class DeleteHighlightUseCase(
     private val repository: HighlightActions,
     threadExecutor: Executor
 ) : ExecutorTask<RemoveHighlightParams>(threadExecutor) {
-    override fun doInBackground(params: RemoveHighlightParams) {
+    override fun process(params: RemoveHighlightParams) {
         // Removes the highlight with the matching hash and then re-saves the session.
         repository.onDamageSelected(params)
     }

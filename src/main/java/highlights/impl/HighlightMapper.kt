@@ -1,9 +1,9 @@
 package highlights.impl
 
-import app.domain.TranslationKey2
+import app.domain.TranslationKey
 import app.domain.Value
 import app.dratator.DrataTorDao
-import app.wheel.HighlightItemEntity
+import app.wheel.HighlightItem as HighlightItemEntity
 import com.brisavia.purchaseapp.db.common.models.VehicleImageInput
 import com.brisavia.purchaseapp.db.common.models.VehicleMimeType
 import damages.CarArea
@@ -26,7 +26,7 @@ class HighlightMapper(val drataTorDao: DrataTorDao) {
                         CarArea.fromTk(highlight.carArea!!).id
                     }
                 ),
-                TranslationKey2(highlight.carArea ?: "")
+                TranslationKey(highlight.carArea ?: "")
             ),
             part = Pair(
                 Value(if (highlight.carPart.isNullOrEmpty()) "" else {
@@ -34,14 +34,14 @@ class HighlightMapper(val drataTorDao: DrataTorDao) {
                         highlight.carPart!!
                     )?.firstOrNull()?.value ?: highlight.carPart!!
                 }),
-                TranslationKey2(highlight.carPart ?: "")
+                TranslationKey(highlight.carPart ?: "")
             ),
             images = highlight.highlightImages.map {
                 // Every image is stored as JPEG whatever its path holds.
                 VehicleImageInput(
-                    fileId = it.imageId,
-                    imgPath = it.imagePath,
-                    imgMimeType = VehicleMimeType.JPEG.name
+                    hash = it.imageId,
+                    absoluteUrl = it.imagePath,
+                    mimeType = VehicleMimeType.JPEG.name
                 )
             }
         )

@@ -16,7 +16,7 @@ class SaveGalleryHighlightUseCase(
      * Runs on the executor given to the constructor and hands the gallery input straight to the
      * repository, which builds and stores the highlight.
      */
-    override fun doInBackground(params: IAHighlightInputParams) {
+    override fun process(params: IAHighlightInputParams) {
         repository.onImageLoaded(params)
     }
 }
