@@ -7,8 +7,8 @@ import com.brisavia.purchaseapp.db.database.DatabaseApi
 internal class CarStatusCompleteness : SyncCompletionCalculator() {
 
     override fun computeRatio(syncParams: SyncParams, db: DatabaseApi): Float {
-        val equipmentEntity = db.equipmentDao().find(syncParams.inspectionId, syncParams.syncUserId)
-        val wheelItems = db.carStatusOtherInfoDao().find(syncParams.inspectionId, syncParams.syncUserId)
+        val equipmentEntity = db.equipmentItemDao().findMeta(syncParams.inspectionId, syncParams.syncUserId)
+        val wheelItems = db.carStatusOtherInfoDao().findByKey(syncParams.inspectionId, syncParams.syncUserId)
         val equipmentValue = equipmentEntity.asFloatOrZero { safeEntity ->
             if (safeEntity.items.isEmpty()) {
                 0f

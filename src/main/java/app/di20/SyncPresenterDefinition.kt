@@ -13,6 +13,6 @@ import org.koin.core.scope.Scope as Scope2
 val syncPresenterDefinition: Function2<Scope2, ParametersHolder, OutdatedHashTracker> = { scope, params -> val updater = scope.get<EntityUpdater>()
     OutdatedHashTracker(
         fetcher = scope.get(), updater = updater, calculator = scope.get(), tracker = scope.get(),
-        carDao = updater.appDatabaseManager.appDatabase.carDao()
+        carDao = updater.appDatabaseManager.appDatabase.verificationSyncDao()
     )
 }

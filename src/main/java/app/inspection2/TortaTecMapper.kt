@@ -152,7 +152,7 @@ class TortaTecMapper(
                 )
             )?.let { appointment -> database.database.appointmentDao().insert(appointment) }
 
-            database.database.carDao().insert(
+            database.database.verificationSyncDao().saveVerification(
                 SummaryMappers.mapperInstance(syncParams.inspectionId, syncParams.syncUserId, it.car.fragment)
             )
 

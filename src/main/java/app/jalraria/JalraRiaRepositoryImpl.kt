@@ -23,8 +23,8 @@ class JalraRiaRepositoryImpl(
      */
     override fun loadItem(params: CalveNex): Observable<JalraRiaItem> {
         // A missing or unreadable row falls back to a car entity without car data
-        return database.appDatabaseManager.appDatabase.carDao()
-                .getCar(params.inspectionId, params.userId)
+        return database.appDatabaseManager.appDatabase.verificationSyncDao()
+                .observeVerification(params.inspectionId, params.userId)
                 .switchIfEmpty(Maybe.just(CarEntity(carItem = null, inspectionId = params.inspectionId, userId = params.userId)))
                 .onErrorResumeNext(Maybe.just(CarEntity(carItem = null, inspectionId = params.inspectionId, userId = params.userId)))
                 .map { carEntity ->

@@ -9,15 +9,15 @@ import com.brisavia.purchaseapp.db.database.DatabaseApi
  */
 class ServiceAndAccidentScoreRule : SyncCompletionCalculator() {
     override fun computeRatio(syncParams: SyncParams, db: DatabaseApi): Float {
-        val serviceEntity = db.serviceEntityDao().findByInspection(
+        val serviceEntity = db.serviceDao().getService(
             syncParams.inspectionId,
             syncParams.syncUserId
         )
-        val accidentEntity = db.accidentEntityDao().findByInspection(
+        val accidentEntity = db.accidentDao().findAccident(
             syncParams.inspectionId,
             syncParams.syncUserId
         )
-        val damageEntity = db.damageEntityDao().findByInspection(
+        val damageEntity = db.changeStore().find(
             syncParams.inspectionId,
             syncParams.syncUserId
         )

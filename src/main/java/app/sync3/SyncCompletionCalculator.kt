@@ -46,6 +46,8 @@ abstract class SyncCompletionCalculator {
     @JvmName("ratioOfTrueOf")
     protected fun List<Boolean>.ratioOfTrue(): Float = Companion.ratioOfTrue(this)
     protected val List<Boolean>.ratioOfTrue: Float get() = Companion.ratioOfTrue(this)
+    @JvmName("isNonNegativeIntOf")
+    protected fun Int?.isNonNegativeInt(): kotlin.Boolean = Companion.isNonNegativeInt(this)
 
     abstract fun computeRatio(params: SyncParams, database: DatabaseApi): Float
 

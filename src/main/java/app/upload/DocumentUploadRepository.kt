@@ -225,7 +225,7 @@ internal class DocumentUploadRepository(
             CarAction(it.carActionsFragment.action?.rawValue)
         } ?: return null
 
-        val carEntity = database.appDatabaseManager.appDatabase.carDao()
+        val carEntity = database.appDatabaseManager.appDatabase.verificationSyncDao()
             .fetchVerification(inspectionId, userId) ?: return null
 
         val carItem = carEntity.carItem ?: return Unit
@@ -234,7 +234,7 @@ internal class DocumentUploadRepository(
 
         // Only the actions are replaced; every other field of the stored verification is carried
         // over by the copies.
-        database.appDatabaseManager.appDatabase.carDao().saveVerification(
+        database.appDatabaseManager.appDatabase.verificationSyncDao().saveVerification(
             carEntity.copy(
                 carItem = carItem.copy(
                     carState = carState.copy(actions = actionFragment)

@@ -19,8 +19,8 @@ class VehicleImageRepositoryImpl(
      * Only pictures whose area is GENERAL are returned; a null picture list yields an empty list.
      */
     override fun getImages(params: GeneralImagesGetParams): Observable<List<GeneralImage>> {
-        val storedPictures = appDatabase.appDatabaseManager.database.additionalPicturesDao()
-            .getAdditionalPictures(params.inspectionId, params.userId)
+        val storedPictures = appDatabase.appDatabaseManager.database.inspectionStore()
+            .observeById(params.inspectionId, params.userId)
         val fallback = Maybe.c(
             AdditionalPicturesEntity(params.inspectionId, params.userId, additionalPictures = emptyList())
         )

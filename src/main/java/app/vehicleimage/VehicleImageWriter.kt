@@ -38,7 +38,7 @@ class VehicleImageWriter(
         if (params.isConfirmed) {
             appDatabase.saveEntity(toSaveParams(params))
         } else {
-            appDatabase.appDatabaseManager.database.additionalPicturesDao().saveAdditionalPictures(toSaveParams(params))
+            appDatabase.appDatabaseManager.database.inspectionStore().insert(toSaveParams(params))
         }
     }
 

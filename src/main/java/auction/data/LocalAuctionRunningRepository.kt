@@ -30,10 +30,10 @@ internal class LocalAuctionRunningRepository @Inject constructor(
 
     // Falls back to an empty car entity when nothing is stored locally
     private fun loadLocalCarData(params: CalveNex): Observable<CarEntity> {
-        // Looks up the car stored for this user and inspection.
-        val localCar = appDatabase.databaseProvider.database.carDao().getCar(
-            params.userId,
-            params.inspectionId
+        // Looks up the car stored for this inspection and user.
+        val localCar = appDatabase.databaseProvider.database.verificationSyncDao().observeVerification(
+            params.inspectionId,
+            params.userId
         )
         // When nothing is stored, emits a car with the same ids and a null item, so the mapper
         // returns IdleState.
@@ -41,8 +41,8 @@ internal class LocalAuctionRunningRepository @Inject constructor(
             localCar,
             Maybe.c(
                 CarEntity(
-                    params.userId,
                     params.inspectionId,
+                    params.userId,
                     null
                 )
             )

@@ -17,8 +17,8 @@ class CompletenessCalculator(private val electricCarHelper: SuspendingFlagChecke
      */
     override fun computeRatio(syncParams: SyncParams, db: DatabaseApi): Float {
         val isElectric = electricCarHelper.isFlagSet(syncParams.inspectionId, syncParams.syncUserId)
-        val carDetailEntity = db.carDetailsDao().getCarDetail(syncParams.inspectionId, syncParams.syncUserId)
-        val additionalInfoEntity = db.carDetailsDao().getAdditionalInfo(syncParams.inspectionId, syncParams.syncUserId)
+        val carDetailEntity = db.carDetailDao().getCarDetail(syncParams.inspectionId, syncParams.syncUserId)
+        val additionalInfoEntity = db.carDetailDao().getAdditionalInfo(syncParams.inspectionId, syncParams.syncUserId)
         // The electric group is only loaded and counted when the flag is set, so the divisor stays
         // at four otherwise.
         val electricCarEntity = if (isElectric) {

@@ -193,13 +193,13 @@ abstract class AbstractTortaTec(
                         mutation.userId
                     )
 
-                    is ElbeVoEntity -> confirmedDatabase.elbeVoDao().delete(
+                    is ElbeVoEntity -> confirmedDatabase.inspectionServiceApi().remove(
                         mutation.id,
                         mutation.userId
                     )
 
-                    is AdditionalPicturesEntity -> confirmedDatabase.additionalPicturesDao()
-                        .delete(
+                    is AdditionalPicturesEntity -> confirmedDatabase.inspectionStore()
+                        .deleteById(
                             mutation.id,
                             mutation.userId
                         )
@@ -209,7 +209,7 @@ abstract class AbstractTortaTec(
                         mutation.userId
                     )
 
-                    is SellerInfoEntity -> confirmedDatabase.sellerInfoDao().delete(
+                    is SellerInfoEntity -> confirmedDatabase.syncStore().markSynced(
                         mutation.id,
                         mutation.userId
                     )

@@ -2,7 +2,7 @@ package rerun.dialog
 
 import androidx.annotation.DrawableRes
 import com.brisavia.inspectionapp.R
-import f2.b0_2
+import androidx.compose.ui.graphics.Color
 import ui.theme.ColorPalette
 
 /**
@@ -11,7 +11,7 @@ import ui.theme.ColorPalette
  */
 enum class RerunSuggestionConfidence(
     val translationKey: String,
-    val color: Long,
+    val color: Color,
     @DrawableRes val iconResource: Int?
 ) {
     HIGH(
@@ -50,7 +50,7 @@ enum class RerunSuggestionConfidence(
 
     EMPTY(
         translationKey = "",
-        color = b0_2.j,
+        color = Color.White,
         iconResource = null
     )
 }

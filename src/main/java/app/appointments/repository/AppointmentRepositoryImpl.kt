@@ -57,7 +57,7 @@ class AppointmentRepositoryImpl(
 
 
     override fun observeOffers(id: Int, timestamp: Long): Flow<ElbeVoEntity?> {
-        return database.appDatabaseManager.serviceLocator.elbeVoDao().observePictures(id, timestamp)
+        return database.appDatabaseManager.serviceLocator.inspectionServiceApi().getStatus(id, timestamp) as Flow<ElbeVoEntity?>
     }
 
     override fun observeStatus(id: Int, timestamp: Long): Flow<InspectionEntity?> {

@@ -13,8 +13,8 @@ class AuctionDataSource(private val appDatabase: AppDatabase) {
         // observers never see completion-without-value or an error.
         return appDatabase.appDatabaseManager
             .database
-            .carDao()
-            .observeCar(params.inspectionId, params.userId)
+            .verificationSyncDao()
+            .observeVerification(params.inspectionId, params.userId)
             .switchIfEmpty(Maybe.just(CarEntity(params.inspectionId, params.userId, null)))
             .onErrorResumeNext(Maybe.just(CarEntity(params.inspectionId, params.userId, null)))
             .toObservable()

@@ -31,7 +31,7 @@ class RefreshAuctionExecutor(private val appDatabase: AppDatabase) {
                         if (carFragment != null) {
                             // The car row is written before the status update, and only when both
                             // the inspection fragment and its car fragment are present.
-                            appDatabase.appDatabaseManager.database.carDao().insert(
+                            appDatabase.appDatabaseManager.database.verificationSyncDao().saveVerification(
                                 SummaryMappers.toCarEntity(
                                     params.inspectionId,
                                     params.userId,

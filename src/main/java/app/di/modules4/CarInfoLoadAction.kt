@@ -24,7 +24,7 @@ class CarInfoLoadAction(private val repository : CarInfoRepository, private val 
         val inspectionEntity = repository.database.dbProvider.appDatabase.inspectionDao().getInspectionById(params.inspectionId)
 
         // The car row's inspection status, when present, overrides the inspection's own status.
-        val modelStatus = repository.database.dbProvider.appDatabase.carDao().getCar(params.inspectionId, params.userId).b()?.inspectionStatus
+        val modelStatus = repository.database.dbProvider.appDatabase.verificationSyncDao().observeVerification(params.inspectionId, params.userId).b()?.inspectionStatus
 
         // With no stored car info, a placeholder with null car item is used so auctionType
         // resolves to null.

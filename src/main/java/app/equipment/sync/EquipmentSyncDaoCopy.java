@@ -36,10 +36,10 @@ public final class EquipmentSyncDaoCopy implements EquipmentItemDao {
         final EquipmentSyncEntity entity = (EquipmentSyncEntity) value;
         // Bind order must match the column list in c(): inspection_id, user_id, mutation_id,
         // items.
-        stmt.bindLong(1, entity.inspectionId);
-        stmt.bindLong(2, entity.userId);
-        stmt.bindLong(3, entity.mutationId);
-        final String _tmpItems = EquipmentSyncDaoCopy.this.getConverter().serializeItems(entity.items);
+        stmt.bindLong(1, entity.getId());
+        stmt.bindLong(2, entity.getUserId());
+        stmt.bindLong(3, entity.getMutationId());
+        final String _tmpItems = EquipmentSyncDaoCopy.this.getConverter().serializeItems(entity.getItems());
         // A null serialization is stored as SQL NULL.
         if (_tmpItems == null) {
           stmt.bindNull(4);

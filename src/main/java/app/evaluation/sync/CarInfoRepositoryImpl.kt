@@ -42,8 +42,8 @@ class CarInfoRepositoryImpl(
      * Chains seller, branch, stored car data and state; every error ends as Retry.
      */
     override fun loadCarInfo(params: CarInfoParams): Observable<CarInfoDataSate> {
-        val sellerInfoSource = appDatabase.appDatabaseManager.database.sellerInfoDao()
-                .getSellerInfo(params.inspectionId, params.userId)
+        val sellerInfoSource = appDatabase.appDatabaseManager.database.syncStore()
+                .observeSync(params.inspectionId, params.userId)
 
         // The branch lookup waits for the seller record, since its branch id decides which branch
         // to read.
@@ -69,7 +69,7 @@ class CarInfoRepositoryImpl(
             val database = appDatabase.appDatabaseManager.database
             // These four sources are combined first; the car, appointment and camera data are
             // joined in later steps.
-            val carInfo = database.carDao().getCar(params.inspectionId, params.userId)
+            val carInfo = database.verificationSyncDao().observeVerification(params.inspectionId, params.userId)
             val auctionInfo = database.auctionInfoDao().getAuctionInfo(params.inspectionId, params.userId)
             val inspectionInfo = database.inspectionInfoDao().getInspectionInfo(params.inspectionId, params.userId)
             val inspectionSummary = database.inspectionSummaryDao().getInspectionSummary(params.inspectionId, params.userId)
@@ -85,7 +85,7 @@ class CarInfoRepositoryImpl(
             ).j(
                     // Car, or an empty car when none is stored
                     MaybeSwitchIfEmpty(
-                            database.carDao().getCar(params.inspectionId, params.userId),
+                            database.verificationSyncDao().observeVerification(params.inspectionId, params.userId),
                             Maybe.just(CarEntity(params.inspectionId, params.userId, null))
                     ),
                     CarCombiner(this)

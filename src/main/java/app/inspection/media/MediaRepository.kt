@@ -57,7 +57,7 @@ class MediaRepository(
 
         // Writes one entity per user and inspection holding the full current image and video lists
         // built above.
-        this.database.appDatabaseManager.database.elbeVoDao().insertEntity(
+        this.database.appDatabaseManager.database.inspectionServiceApi().save(
             ElbeVoEntity(
                 userId = params.userId,
                 inspectionId = params.inspectionId,
@@ -72,7 +72,7 @@ class MediaRepository(
         // if no entity is found nothing further is saved.
         deletePicture(params)
         val elbeVo: ElbeVoEntity? =
-            database.appDatabaseManager.database.elbeVoDao().findEntity(params.userId, params.inspectionId)
+            database.appDatabaseManager.database.inspectionServiceApi().fetch(params.inspectionId, params.userId)
         elbeVo?.let {
             database.saveEntity(elbeVo)
         }
@@ -99,8 +99,8 @@ class MediaRepository(
                     m_2(
                         database
                             .appDatabaseManager.database
-                            .elbeVoDao()
-                            .observeEntity(params.inspectionId, params.userId)
+                            .inspectionServiceApi()
+                            .load(params.inspectionId, params.userId)
                     ) { elbeVo: ElbeVoEntity ->
 
                         val mediaList =

@@ -7,6 +7,13 @@ import questionnaire.QuestionNode
 import questionnaire.RootQuestion
 import questionnaire.SingleChoiceAnswer
 import lanvilia.TranslationsWrapper
+import app.question.QuestionFields
+import app.inspection.testdrive.TestDriveQuestionsQuery.QuestionResponse
+import app.inspection.testdrive.TestDriveQuestionsQuery.OptionLevel1
+import app.inspection.testdrive.TestDriveQuestionsQuery.OptionLevel2
+import app.inspection.testdrive.TestDriveQuestionsQuery.OptionLevel3
+import app.inspection.testdrive.TestDriveQuestionsQuery.OptionLevel4
+import app.inspection.testdrive.TestDriveQuestionsQuery.OptionLevel5
 
 class QuestionMapper(private val translations: TranslationsWrapper) {
     /**
@@ -124,7 +131,7 @@ class QuestionMapper(private val translations: TranslationsWrapper) {
         options: List<Any?>?
     ): TestDriveQuestion {
         return TestDriveQuestion(
-            id = fields.questionId,
+            id = fields.id,
             translationKey = fields.translationKey,
             allowedOptions = fields.allowedOptions,
             options = options?.map { toQuestion(it) }
@@ -135,7 +142,7 @@ class QuestionMapper(private val translations: TranslationsWrapper) {
         response: List<TestDriveQuestion>?,
         questionType: QuestionType? = null,
         itemType: CarInfoViewModel = CarInfoViewModel.SIMPLE
-    ): List<QuestionNode> {
+    ): MutableList<QuestionNode> {
 
         // Null options give an empty list and never throw.
         if (response == null) {
@@ -225,7 +232,7 @@ class QuestionMapper(private val translations: TranslationsWrapper) {
                                             translationKey = additionalQuestionKey(questionOrOption),
                                             children = subQuestions
                                         )
-                                        listOf(additionalQuestion)
+                                        mutableListOf(additionalQuestion)
                                     }
                                 )
                             }
@@ -241,7 +248,7 @@ class QuestionMapper(private val translations: TranslationsWrapper) {
                                             translationKey = additionalQuestionKey(questionOrOption),
                                             children = subQuestions
                                         )
-                                        listOf(additionalQuestion)
+                                        mutableListOf(additionalQuestion)
                                     }
                                 )
                             }

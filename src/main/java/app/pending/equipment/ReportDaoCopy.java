@@ -34,10 +34,10 @@ public final class ReportDaoCopy implements ReportDao {
       public final void bind(SupportSQLiteStatement stmt, Object value) {
         final ReportEntity entity = (ReportEntity) value;
         // Bind order must match the column list in c(): id, user_id, mutation_id, technicalReport.
-        stmt.bindLong(1, entity.id);
-        stmt.bindLong(2, entity.userId);
-        stmt.bindLong(3, entity.mutationId);
-        final String _tmpTechnicalReport = ReportDaoCopy.this.getConverter().toJson(entity.technicalReport);
+        stmt.bindLong(1, entity.getId());
+        stmt.bindLong(2, entity.getUserId());
+        stmt.bindLong(3, entity.getMutationId());
+        final String _tmpTechnicalReport = ReportDaoCopy.this.getConverter().toJson(entity.getTechnicalReport());
         // A null JSON result is stored as SQL NULL.
         if (_tmpTechnicalReport == null) {
           stmt.bindNull(4);

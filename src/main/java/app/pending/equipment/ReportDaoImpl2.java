@@ -31,12 +31,12 @@ public final class ReportDaoImpl2 implements ReportDao {
             // insertReport implementation
             @Override
             public final void bind(SupportSQLiteStatement statement, ReportEntity reportEntity) {
-                statement.bindLong(1, reportEntity.id);
-                statement.bindLong(2, reportEntity.userId);
-                statement.bindLong(3, reportEntity.mutationId);
+                statement.bindLong(1, reportEntity.getId());
+                statement.bindLong(2, reportEntity.getUserId());
+                statement.bindLong(3, reportEntity.getMutationId());
                 // technicalReport is stored as JSON text in column 4. A null JSON result is bound
                 // as SQL NULL instead of being passed to bindString.
-                String json = ReportDaoImpl2.this.getConverter().toJson(reportEntity.technicalReport);
+                String json = ReportDaoImpl2.this.getConverter().toJson(reportEntity.getTechnicalReport());
                 if (json == null) {
                     statement.bindNull(4);
                 } else {

@@ -30,7 +30,7 @@ public final class SellerInfoDaoImpl implements SyncStore {
     }
 
     @Override
-    public final void deleteSyncRecord(int id, long userID) {
+    public final void markSynced(int id, long userID) {
         // Called before any statement runs against the database.
         database.assertNotSuspendingTransaction();
         // The delete statement is borrowed from deleteStatement and is handed back in the finally
@@ -54,7 +54,7 @@ public final class SellerInfoDaoImpl implements SyncStore {
     }
 
     @Override
-    public final Flow getSyncFlow(int id, long userID) {
+    public final Flow getSyncState(int id, long userID) {
         // The first argument, 2, matches the number of placeholders in the SQL.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM seller_info WHERE id = ? AND user_id = ?", 2);
         query.bindLong(1, id);
@@ -145,7 +145,7 @@ public final class SellerInfoDaoImpl implements SyncStore {
     }
 
     @Override
-    public final MaybeFromCallable loadSyncRecord(int id, long userID) {
+    public final MaybeFromCallable getSyncFlow(int id, long userID) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM seller_info WHERE id = ? AND user_id = ?", 2);
         query.bindLong(1, id);
         query.bindLong(2, userID);

@@ -4,7 +4,7 @@ import androidx.room.SharedSQLiteStatement;
 import androidx.room.RoomDatabase;
 
 /**
- * Supplies the SQL that deleteSyncRecord binds and executes.
+ * Supplies the SQL that markSynced binds and executes.
  */
 public final class SellerInfoDeleteStatement extends SharedSQLiteStatement {
     public SellerInfoDeleteStatement(RoomDatabase database) {

@@ -21,47 +21,47 @@ public final class SellerInfoInsertAdapter extends EntityInsertionAdapter {
         SellerInfoEntity entity = (SellerInfoEntity) item;
         // Positions 1 to 3 come from id, userId and mutationId, which are bound directly with no
         // null check.
-        statement.bindLong(1, entity.id);
-        statement.bindLong(2, entity.userId);
-        statement.bindLong(3, entity.mutationId);
-        String salutation = entity.salutation;
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getUserId());
+        statement.bindLong(3, entity.getMutationId());
+        String salutation = entity.getSalutation();
         if (salutation == null) {
             // A null field is bound as SQL NULL, so it is written as NULL and is never skipped.
             statement.bindNull(4);
         } else {
             statement.bindString(4, salutation);
         }
-        String firstName = entity.firstName;
+        String firstName = entity.getFirstName();
         if (firstName == null) {
             statement.bindNull(5);
         } else {
             statement.bindString(5, firstName);
         }
-        String lastName = entity.lastName;
+        String lastName = entity.getLastName();
         if (lastName == null) {
             statement.bindNull(6);
         } else {
             statement.bindString(6, lastName);
         }
-        String zipCode = entity.zipCode;
+        String zipCode = entity.getZipCode();
         if (zipCode == null) {
             statement.bindNull(7);
         } else {
             statement.bindString(7, zipCode);
         }
-        String sellerType = entity.sellerType;
+        String sellerType = entity.getSellerType();
         if (sellerType == null) {
             statement.bindNull(8);
         } else {
             statement.bindString(8, sellerType);
         }
-        String companyName = entity.companyName;
+        String companyName = entity.getCompanyName();
         if (companyName == null) {
             statement.bindNull(9);
         } else {
             statement.bindString(9, companyName);
         }
-        Integer branchId = entity.branchId;
+        Integer branchId = entity.getBranchId();
         if (branchId == null) {
             statement.bindNull(10);
         } else {
@@ -69,13 +69,13 @@ public final class SellerInfoInsertAdapter extends EntityInsertionAdapter {
             // branch above.
             statement.bindLong(10, branchId.intValue());
         }
-        String customerEmail = entity.customerEmail;
+        String customerEmail = entity.getCustomerEmail();
         if (customerEmail == null) {
             statement.bindNull(11);
         } else {
             statement.bindString(11, customerEmail);
         }
-        String mobile = entity.mobile;
+        String mobile = entity.getMobile();
         if (mobile == null) {
             statement.bindNull(12);
         } else {

@@ -20,10 +20,10 @@ public final class SellerInfoInsertAdapterAlt extends EntityInsertionAdapter {
         // The cast fails if the item is not a SellerInfoEntity.
         SellerInfoEntity entity = (SellerInfoEntity) item;
         // id, userId and mutationId go into positions 1 to 3 directly, with no null check.
-        statement.bindLong(1, entity.id);
-        statement.bindLong(2, entity.userId);
-        statement.bindLong(3, entity.mutationId);
-        String salutation = entity.salutation;
+        statement.bindLong(1, entity.getId());
+        statement.bindLong(2, entity.getUserId());
+        statement.bindLong(3, entity.getMutationId());
+        String salutation = entity.getSalutation();
         if (salutation == null) {
             // A null field is bound as SQL NULL, so the column is written as NULL and is not left
             // out.
@@ -31,50 +31,50 @@ public final class SellerInfoInsertAdapterAlt extends EntityInsertionAdapter {
         } else {
             statement.bindString(4, salutation);
         }
-        String firstName = entity.firstName;
+        String firstName = entity.getFirstName();
         if (firstName == null) {
             statement.bindNull(5);
         } else {
             statement.bindString(5, firstName);
         }
-        String lastName = entity.lastName;
+        String lastName = entity.getLastName();
         if (lastName == null) {
             statement.bindNull(6);
         } else {
             statement.bindString(6, lastName);
         }
-        String zipCode = entity.zipCode;
+        String zipCode = entity.getZipCode();
         if (zipCode == null) {
             statement.bindNull(7);
         } else {
             statement.bindString(7, zipCode);
         }
-        String sellerType = entity.sellerType;
+        String sellerType = entity.getSellerType();
         if (sellerType == null) {
             statement.bindNull(8);
         } else {
             statement.bindString(8, sellerType);
         }
-        String companyName = entity.companyName;
+        String companyName = entity.getCompanyName();
         if (companyName == null) {
             statement.bindNull(9);
         } else {
             statement.bindString(9, companyName);
         }
-        Integer branchId = entity.branchId;
+        Integer branchId = entity.getBranchId();
         if (branchId == null) {
             statement.bindNull(10);
         } else {
             // A non-null branchId is bound as an integer. A null one goes to the B0 branch.
             statement.bindLong(10, branchId.intValue());
         }
-        String customerEmail = entity.customerEmail;
+        String customerEmail = entity.getCustomerEmail();
         if (customerEmail == null) {
             statement.bindNull(11);
         } else {
             statement.bindString(11, customerEmail);
         }
-        String mobile = entity.mobile;
+        String mobile = entity.getMobile();
         if (mobile == null) {
             statement.bindNull(12);
         } else {

@@ -11,7 +11,7 @@ import seller.SellerInfoEntity;
 import androidx.room.RoomSQLiteQuery;
 
 /**
- * Row reader behind loadSyncRecord. It returns null when nothing matches, and it owns its query
+ * Row reader behind getSyncFlow. It returns null when nothing matches, and it owns its query
  * until finalized.
  */
 public final class SellerInfoMaybeCallable implements Callable<SellerInfoEntity> {

@@ -23,7 +23,7 @@ class TelraVikRepository(
         // Stored car, paired with an entity without car data as second source
         val carEntity: Observable<CarEntity> =
             MaybeSwitchIfEmpty(
-                appDatabase.holder.database.carDao().findCar(params.carId, params.userId),
+                appDatabase.holder.database.verificationSyncDao().observeVerification(params.carId, params.userId),
                 Maybe.c(CarEntity(params.carId, params.userId, null)),
             ).h()
         // Every emitted entity is mapped to a view state.

@@ -13,7 +13,7 @@ private const val BASE_PICTURE_COUNT = 12
 class PictureCompletenessScorer : SyncCompletionCalculator() {
 
     override fun computeRatio(syncParams: SyncParams, db: DatabaseApi): Float =
-        db.elbeVoDao().findElbeVo(
+        db.inspectionServiceApi().fetch(
             syncParams.inspectionId,
             syncParams.syncUserId
         )
@@ -21,7 +21,7 @@ class PictureCompletenessScorer : SyncCompletionCalculator() {
                 if (it.elbeVo.isNotEmpty()) {
                     it.elbeVo.filter { picture ->
                         picture.area != VehicleImageArea.NAVIGATION_SYSTEM.name && picture.area != VehicleImageArea.TRUNK.name
-                    }.map { picture -> picture.url.isMeaningfulString() }
+                    }.map { picture -> picture.absoluteUrl.isMeaningfulString() }
                         .toMutableList().apply {
                             // Pads to 12 entries with false, so with 9 pictures of which 6 have a
                             // url the result is 6/12, shown as 50. With more than 12, repeat runs
