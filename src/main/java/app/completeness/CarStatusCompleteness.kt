@@ -4,7 +4,7 @@ import app.sync3.SyncCompletionCalculator
 import app.sync4.SyncParams
 import com.brisavia.purchaseapp.db.database.DatabaseApi
 
-internal class CarStatusCompleteness : SyncCompletionCalculator() {
+class CarStatusCompleteness : SyncCompletionCalculator() {
 
     override fun computeRatio(syncParams: SyncParams, db: DatabaseApi): Float {
         val equipmentEntity = db.equipmentItemDao().findMeta(syncParams.inspectionId, syncParams.syncUserId)
