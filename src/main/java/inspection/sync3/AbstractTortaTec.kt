@@ -177,18 +177,18 @@ abstract class AbstractTortaTec(
                         mutation.userId
                     )
 
-                    is AdditionalInfoEntity -> confirmedDatabase.carDetailsDao().deleteAdditionalInfo(
+                    is AdditionalInfoEntity -> confirmedDatabase.carDetailDao().deleteAdditionalInfo(
                         mutation.id,
                         mutation.userId
                     )
 
-                    is ObjectListEntity -> confirmedDatabase.objectListDao()
-                        .delete(
+                    is ObjectListEntity -> confirmedDatabase.entryStore()
+                        .clearRange(
                             mutation.id,
                             mutation.userId
                         )
 
-                    is CarDetailEntity -> confirmedDatabase.carDetailsDao().deleteCarDetail(
+                    is CarDetailEntity -> confirmedDatabase.carDetailDao().deleteCarDetail(
                         mutation.id,
                         mutation.userId
                     )
@@ -264,8 +264,8 @@ abstract class AbstractTortaTec(
                             mutation.userId
                         )
 
-                    is EquipmentSyncEntity -> confirmedDatabase.equipmentDao()
-                        .delete(
+                    is EquipmentSyncEntity -> confirmedDatabase.equipmentItemDao()
+                        .deleteItems(
                             mutation.id,
                             mutation.userId
                         )
