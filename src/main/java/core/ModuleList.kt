@@ -36,6 +36,7 @@ object ModuleList {
         app.di9.feedbackModule,
         app.di17.offerSetMapperModule,
         app.di17.offerSetMutationExecutorModule,
+        app.di17.fetchOfferSetResultModule,
         com.brisavia.purchaseapp.solrira.ui.talrador.pendingprice.TalraDorPendingPriceFragment.talraDorPendingPriceModule,
         com.brisavia.purchaseapp.featurestartnewinspection.ui.evaluationtype.EvaluationTypeFragment.evaluationModule,
         com.brisavia.purchaseapp.solrira.ui.notification.FailedReasonNotificationDialog.failedReasonNotificationModule,
