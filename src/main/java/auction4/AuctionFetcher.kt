@@ -7,5 +7,5 @@ interface AuctionFetcher {
 	/**
 	 * Failures come back inside the Result instead of being thrown; the type defaults to AUCTION.
 	 */
-	suspend fun fetchAuction(inspectionId: Int, type: CheckoutType = CheckoutType.AUCTION): Result<AuctionOption>
+	suspend fun fetchAuction(inspectionId: Int, type: CheckoutType = CheckoutType.AUCTION): Result<AuctionOption?>
 }

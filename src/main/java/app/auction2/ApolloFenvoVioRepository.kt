@@ -33,21 +33,21 @@ internal class ApolloFenvoVioRepository(
                 CheckoutType.DIRECT_AUCTION -> VehicleCheckoutType.DIRECT_AUCTION
                 else -> VehicleCheckoutType.UNKNOWN__
             }
-            val response = apolloClient.g(GetFenvoVioQuery(inspectionId, Optional.c_2(type)))
-                .b()
-            // a() tells whether the response carries GraphQL errors
-            if (!response.a()) {
+            val response = apolloClient.query(GetFenvoVioQuery(inspectionId, Optional.present(type)))
+                .execute()
+            // hasErrors() tells whether the response carries GraphQL errors
+            if (!response.hasErrors()) {
                 // Only the first returned option is used; an empty or missing list yields a
                 // successful null result.
-                response.c?.fenvoVio?.firstOrNull()?.let {
+                response.data?.getFenvoVio?.firstOrNull()?.let {
                     AuctionOption(
-                        auctionId = it.auctionOptionFragment.auctionId,
+                        id = it.auctionOptionFragment.id,
                         duration = it.auctionOptionFragment.duration
                     )
                 }
             } else {
                 // Fails with the message of the first reported error, or an empty one
-                throw IllegalStateException((response.d?.firstOrNull()?.a ?: "").toString())
+                throw IllegalStateException((response.errors?.firstOrNull()?.message ?: "").toString())
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.auction4
 
 import auction.CalveNex
+import app.bid.BidState
 import app.bid.BidStateMapper
 import app.domain.ObservableUseCase
 import java.util.concurrent.Executor
@@ -8,9 +9,9 @@ import java.util.concurrent.Executor
 class AuctionEndedTask(
         threadExecutor: Executor,
         private val repository: BidStateMapper
-) : ObservableUseCase<CalveNex>(threadExecutor) {
+) : ObservableUseCase<CalveNex, BidState>(threadExecutor) {
     /**
      * Delegates to the mapper's toSingle for the given auction.
      */
-    override fun execute(params: CalveNex) = repository.toSingle(params)
+    override fun buildObservable(params: CalveNex) = repository.toSingle(params)
 }

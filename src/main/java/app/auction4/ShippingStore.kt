@@ -11,12 +11,12 @@ import java.util.concurrent.Executor
  * Use case that runs the offer rejection on the given executor.
  */
 internal class ShippingStore(threadExecutor: Executor, private val repository: BidActionMapper) :
-    ObservableUseCase<CalveNex>(threadExecutor) {
+    ObservableUseCase<CalveNex, BidOutcome>(threadExecutor) {
 
     /**
      * Passes the parameters straight to the mapper's reject call.
      */
-    override fun buildObservable2(params: CalveNex): Observable<BidOutcome> {
-        return repository.rejectOffer(params)
+    override fun buildObservable(params: CalveNex): Observable<BidOutcome> {
+        return repository.toMaybe(params)
     }
 }

@@ -1,6 +1,8 @@
 package app.dorrirex
 
 import app.domain.AppDispatchers
+import com.apollographql.apollo3.ApolloClient
+import kotlinx.coroutines.withContext
 import app.inspection2.TortaTecMapper
 import app.inspection2.SubmitToCustomAuctionTracksMutation
 import inspection.submit.SubmitAuctionDataState
@@ -10,7 +12,7 @@ import telrania.SubmitTelraNiaParams
 import telrania.TelraNiaSubmitter
 
 class SubmitTelraNiaRepositoryImpl(
-    private val apolloClient: k8.b_2,
+    private val apolloClient: ApolloClient,
     private val inspectionParser: TortaTecMapper,
     private val mapper: MissedInspectionMapper,
     private val appDispatchers: AppDispatchers
@@ -25,24 +27,24 @@ class SubmitTelraNiaRepositoryImpl(
         return try {
             // Amounts are sent multiplied by 100, e.g. 250 becomes 25000 in smaller currency
             // units.
-            val result = apolloClient.c(
+            val result = apolloClient.mutation(
                 SubmitToCustomAuctionTracksMutation(
-                    inspectionId = args.inspectionId,
-                    trackInput = CustomAuctionTracksInput(
+                    inspectionId = args.inspectionId.toString(),
+                    data = CustomAuctionTracksInput(
                         expectedPrice = args.expectedPrice * 100,
-                        minBid = args.minBid * 100
+                        minimumBid = args.minBid * 100
                     )
                 )
-            ).b()
+            ).execute()
 
             // Persists returned details on the io dispatcher before mapping, so storage finishes
             // before the result is returned.
-            og0.d(appDispatchers.io) {
+            withContext(appDispatchers.io) {
                 inspectionParser.mapToEntities(
                     userId = args.userId,
                     inspectionId = args.inspectionId,
-                    input = result.c?.evaSubmitToCustomAuctionTracks?.details,
-                    oldPurchasePrice = null
+                    inspectionInfo = result.data?.evaSubmitToCustomAuctionTracks?.details,
+                    equipmentInfo = null
                 )
             }
 

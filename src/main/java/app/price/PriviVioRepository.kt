@@ -14,7 +14,7 @@ class PriviVioRepository(private val apolloClient: ApolloClient, private val ins
         try {
             val response = apolloClient.mutation(
                     SubmitToPriviVioMutation(
-                            id = params.inspectionId
+                            inspectionId = params.inspectionId
                     )
             ).execute()
             // Waits two seconds after the mutation before parsing; cancelling the coroutine here
@@ -26,9 +26,8 @@ class PriviVioRepository(private val apolloClient: ApolloClient, private val ins
             inspectionParser.mapToEntities(
                     userId = params.userId,
                     inspectionId = params.inspectionId,
-                    inspectionDetailsOverview = inspectionDetails,
-                    inspectionDetails = null,
-                    companyIsRequired = false,
+                    inspectionInfo = inspectionDetails,
+                    equipmentInfo = null,
             )
             return mapper.map(response)
         } catch (ignore: Exception) {

@@ -25,13 +25,13 @@ class AcceptBidRepositoryImpl @Inject constructor(
         val accepted = when (params.action) {
             CarActionName.ACCEPT_BID.rawValue -> bidExecutor.acceptBid(params, true)
             CarActionName.ACCEPT_PRICE.rawValue -> priceExecutor.acceptPrice(params, true)
-            else -> Observable.l<AcceptBidDataState>(AcceptBidDataState.Error)
-        }.i {
+            else -> Observable.just<AcceptBidDataState>(AcceptBidDataState.Error)
+        }.flatMap {
             // The review prompt runs only after a successful accept, never on Error.
             if (it is AcceptBidDataState.Success) {
                 inAppReviewTrigger.runReviewForAction(PartnerAction.ACCEPT_BID)
             }
-            Observable.l(it)
+            Observable.just(it)
         }
         // Any failure is reported as an error state instead of an error event
         return ObservableOnErrorReturn(accepted, Function<Throwable, AcceptBidDataState> { AcceptBidDataState.Error })

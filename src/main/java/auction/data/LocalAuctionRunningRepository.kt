@@ -31,21 +31,21 @@ internal class LocalAuctionRunningRepository @Inject constructor(
     // Falls back to an empty car entity when nothing is stored locally
     private fun loadLocalCarData(params: CalveNex): Observable<CarEntity> {
         // Looks up the car stored for this user and inspection.
-        val localCar = appDatabase.databaseProvider.database.carDao().getCar(
-            params.userId,
-            params.inspectionId
+        val localCar = appDatabase.appDatabaseManager.database.verificationSyncDao().observeVerification(
+            params.inspectionId,
+            params.userId
         )
         // When nothing is stored, emits a car with the same ids and a null item, so the mapper
         // returns IdleState.
         return MaybeSwitchIfEmpty(
             localCar,
-            Maybe.c(
+            Maybe.just(
                 CarEntity(
-                    params.userId,
                     params.inspectionId,
+                    params.userId,
                     null
                 )
             )
-        ).h()
+        ).toObservable()
     }
 }

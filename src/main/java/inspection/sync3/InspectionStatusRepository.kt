@@ -27,7 +27,7 @@ class InspectionStatusRepository(
      */
     override suspend fun run(syncParams: SyncParams): CaseStatus? {
         val piToEvaInspectionResp = apolloClient.mutate(
-            ConvertPiToEvaInspectionMutation(evaHash = getStoredHash(syncParams))
+            ConvertPiToEvaInspectionMutation(stockNumber = getStoredHash(syncParams))
         ).execute()
         return piToEvaInspectionResp.takeUnless { it.hasErrors() }
             ?.let {

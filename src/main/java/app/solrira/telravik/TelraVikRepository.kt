@@ -23,9 +23,9 @@ class TelraVikRepository(
         // Stored car, paired with an entity without car data as second source
         val carEntity: Observable<CarEntity> =
             MaybeSwitchIfEmpty(
-                appDatabase.holder.database.carDao().findCar(params.carId, params.userId),
-                Maybe.c(CarEntity(params.carId, params.userId, null)),
-            ).h()
+                appDatabase.appDatabaseManager.database.verificationSyncDao().observeVerification(params.inspectionId, params.userId),
+                Maybe.just(CarEntity(params.inspectionId, params.userId, null)),
+            ).toObservable()
         // Every emitted entity is mapped to a view state.
         return ObservableMap(carEntity, mapper::map)
     }

@@ -13,6 +13,6 @@ import io.reactivex.Observable
 class TelraVikUseCase constructor(private val repository: BidFetcher, threadExecutor: Executor) :
     ObservableUseCase<CalveNex, TelraVikDataState>(threadExecutor) {
 
-    override fun buildObservable2(params: CalveNex): Observable<TelraVikDataState> = repository.fetch(params)
+    override fun buildObservable(params: CalveNex): Observable<TelraVikDataState> = repository.fetch(params)
 
 }
