@@ -19,7 +19,7 @@ class PurchasedDataRepository(
      * Loads the stored car for this inspection and user, then maps it to the expired-offer view
      * state.
      */
-    override suspend fun fetchExpiredState(params: CalveNex): TalraDorExpiredDataState? {
+    override suspend fun fetchExpiredState(params: CalveNex): TalraDorExpiredDataState {
         return appDatabase
                 .appDatabaseManager
                 .database
@@ -34,7 +34,7 @@ class PurchasedDataRepository(
      * Never returns null: missing car data yields a state flagged dataNotAvailable.
      */
     suspend fun buildPurchasedDataState(params: CalveNex,
-                                        car: CarEntity): TalraDorExpiredDataState? {
+                                        car: CarEntity): TalraDorExpiredDataState {
 
         val purchased = car.carItem
 

@@ -19,8 +19,8 @@ class OfferRejectionRepository(
     override suspend fun fetchRejectedState(calveNex: CalveNex): TalraDorRejectedDataState {
         return try {
             val offerState = mapper.map(
-                appDatabase.appDatabaseManager.runMode.verificationSyncDao().fetchVerification(
-                    inspectionId = calveNex.inspectionId,
+                appDatabase.appDatabaseManager.database.verificationSyncDao().fetchVerification(
+                    vehicleStockNumber = calveNex.inspectionId,
                     userId = calveNex.userId
                 )!!
             )
