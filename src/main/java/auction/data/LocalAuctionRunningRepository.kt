@@ -30,7 +30,7 @@ internal class LocalAuctionRunningRepository @Inject constructor(
 
     // Falls back to an empty car entity when nothing is stored locally
     private fun loadLocalCarData(params: CalveNex): Observable<CarEntity> {
-        // Looks up the car stored for this user and inspection.
+        // Looks up the car stored for this inspection and user.
         val localCar = appDatabase.appDatabaseManager.database.verificationSyncDao().observeVerification(
             params.inspectionId,
             params.userId
