@@ -31,7 +31,7 @@ internal class LocalAuctionRunningRepository @Inject constructor(
     // Falls back to an empty car entity when nothing is stored locally
     private fun loadLocalCarData(params: CalveNex): Observable<CarEntity> {
         // Looks up the car stored for this inspection and user.
-        val localCar = appDatabase.databaseProvider.database.verificationSyncDao().observeVerification(
+        val localCar = appDatabase.appDatabaseManager.database.verificationSyncDao().observeVerification(
             params.inspectionId,
             params.userId
         )
@@ -39,13 +39,13 @@ internal class LocalAuctionRunningRepository @Inject constructor(
         // returns IdleState.
         return MaybeSwitchIfEmpty(
             localCar,
-            Maybe.c(
+            Maybe.just(
                 CarEntity(
                     params.inspectionId,
                     params.userId,
                     null
                 )
             )
-        ).h()
+        ).toObservable()
     }
 }
