@@ -41,6 +41,6 @@ class DamagesViewModel(
     fun saveDamages(damagesSaveParams: SubmitHighlightsParams) {
         confirmUseCase.execute(damagesSaveParams)
         setNonSavedDataUseCase.execute(NonSavedDataScreen.SuccessScreen)
-        navigatorUseCase.execute(OverviewItemNavParams(destinationId = R.id.host_tires_and_brakes))
+        navigatorUseCase.execute(OverviewItemNavParams(hostDestination = R.id.host_tires_and_brakes))
     }
 }
