@@ -8,4 +8,6 @@ sealed class NonSavedDataScreen {
     object LoadingScreen : NonSavedDataScreen()
     object SuccessScreen : NonSavedDataScreen()
     object FailureScreen : NonSavedDataScreen()
+    object Damages : NonSavedDataScreen()
+    object Highlights : NonSavedDataScreen()
 }
