@@ -1,6 +1,6 @@
 package app.di.modules3
 
-import app.language.LanguageRepository
+import app.settings.main.SettingsRepository
 import app.settings.language.LanguageMapper
 import app.settings.language.LanguageSettingsRepository
 import app.settings.language.SettingsLanguageSource
@@ -11,12 +11,12 @@ import org.koin.dsl.module
 val settingsModule =
     module {
         single { LanguageMapper() }
-        // Exposed only as LanguageRepository; the mapper and the language dependency come from the
+        // Exposed only as SettingsRepository; the mapper and the language dependency come from the
         // graph.
-        single<LanguageRepository> {
+        single<SettingsRepository> {
             LanguageSettingsRepository(
-                languageMapper = get(),
-                manageLanguage = get()
+                mapper = get(),
+                selectedLanguageProvider = get()
             )
         }
 
@@ -24,7 +24,7 @@ val settingsModule =
         // and cast the parameter and result types themselves.
         single<ParamSuspendProducer<*, *>>(named("MainSettingsGetLanguageUseCase")) {
             SettingsLanguageSource(
-                settingsRepository = get()
+                mainSettingsRepository = get()
             )
         }
     }
