@@ -1,7 +1,7 @@
 package validation.tasks
 
-import app.inspection.testdrive.TestDriveQuestionsQuery
-import cardetails.state.AdditionalInfoDateState
+import app.inspection.testdrive.TestDriveQuestion
+import app.additionalinfo.AdditionalInfoDateState
 import com.brisavia.purchaseapp.solrira.ui.notification.FailedReasonViewState
 import inspection.model.ServiceDataState
 import io.reactivex.functions.Function
@@ -10,7 +10,7 @@ typealias ServiceMapping = MappingFunction<ServiceDataState>
 
 typealias AdditionalInfoMapping = MappingFunction<AdditionalInfoDateState>
 
-typealias TestDriveMapping = MappingFunction<TestDriveQuestionsQuery.TestDriveQuestion>
+typealias TestDriveMapping = MappingFunction<TestDriveQuestion>
 
 typealias FailedInspectionReasonMapping = MappingFunction<FailedReasonViewState>
 
@@ -20,6 +20,6 @@ typealias FailedInspectionReasonMapping = MappingFunction<FailedReasonViewState>
 class MappingFunction<T>(private val mapper: Function1<Any?, T?>): Function<Any?, T?>  {
 
     // The input is untyped; the mapper must handle whatever value the source emits, null included.
-    override fun apply(data: Any?): T? =
+    override fun apply(data: Any): T? =
         mapper(data)
 }
