@@ -1,12 +1,12 @@
 package app.util3
 
-/** The host patterns whose certificates CertificatePinnerDefinition pins: the app's API hosts. */
+/**
+ * The host patterns whose certificates CertificatePinnerDefinition pins: the API hosts that the app's
+ * code names (AuthorizationInterceptor's purchase API, the translations client's base URL).
+ */
 class PinPatternList {
     val patterns: List<String> = listOf(
-        "api.gateway.example",
-        "api.inspection.example",
-        "api.vendor.example",
-        "api.vehicle-purchase.example",
-        "api.vehicle-trade.example",
+        "api.dalritro.example",
+        "api.example",
     )
 }
