@@ -62,5 +62,11 @@ object ModuleList {
         app.di16.damagesUseCaseModule,
         app.di16.photoMapperModule,
         app.di16.tagMapperModule,
+        app.di.modules2.AppModules.appModule,
+        app.di7.AppModule,
+        app.di7.FactoryModules.definitions,
+        app.di7.SingletonModules.definitions,
+        app.di7.serviceModule,
+        app.di7.viewModelModule,
     )
 }

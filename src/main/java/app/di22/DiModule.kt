@@ -1,6 +1,5 @@
 package app.di22
 
-/* not yet in the build: the login classes these definitions call are not in yet
 import auth.Authenticator
 import app.di14.AppModules
 import app.domain.ObservableUseCase
@@ -11,8 +10,7 @@ import app.login2.LoadCredentialsUseCase
 import app.login2.LoginDataMapper
 import app.login2.LoginRepositoryImpl
 import app.login2.LoginUseCaseAdapter
-import usecase.SuspendFunction
-*/
+import app.usecase.SuspendFunction2
 import app.login.MerchantUserSource
 import app.login2.GetMerchantUserUseCase
 import org.koin.core.module.Module
@@ -23,10 +21,8 @@ import app.user.data.UserService
 
 object DiModule {
     val appModule: Module = module {
-        /* not yet in the build: the login classes these definitions call are not in yet
         // Hands the shared app module to the DI library before this module's definitions are registered
-        includes(AppModules.appModule)
-        */
+        includes(AppModules)
 
         single<UserService> {
             PurchaseUserSessionRepository(
@@ -44,11 +40,9 @@ object DiModule {
             io.reactivex.subjects.BehaviorSubject.createDefault(false)
         }
 
-        /* not yet in the build: the login classes these definitions call are not in yet
         single(qualifier = named("LoginParametersMapper")) {
             LoginDataMapper()
         }
-        */
 
         single<MerchantUserSource> {
             GetMerchantUserUseCase(
@@ -57,17 +51,16 @@ object DiModule {
             )
         }
 
-        /* not yet in the build: the login classes these definitions call are not in yet
 
         // The unqualified get() for loginUseCase in LoginUseCaseAdapter resolves to this binding.
         // The adapter and this class are therefore separate singletons.
         single<LoginUseCase> {
             LoginRepositoryImpl(
-                userService = get(),
+                userSessionRepository = get(),
                 restClient = get(qualifier = named("RestClient")),
-                userStore = get(),
+                userMetaDataRepository = get(),
                 loginParametersMapper = get(qualifier = named("LoginParametersMapper")),
-                merchantUserSource = get()
+                authenticatedUserRepository = get()
             )
         }
 
@@ -80,25 +73,24 @@ object DiModule {
         // get() for this type has no match.
         single<ObservableUseCase<*, *>>(qualifier = named("LoginUseCase")) {
             LoginUseCaseAdapter(
-                backgroundExecutor = get(),
-                loginUseCase = get()
+                subscribeOn = get(),
+                repository = get()
             )
         }
 
         single<ObservableUseCase<*, *>>(qualifier = named("GetLastLoggedUserEmailUseCase")) {
             EmailFlowUseCase(
-                backgroundExecutor = get(),
-                userStore = get()
+                subscribeOn = get(),
+                repository = get()
             )
         }
 
         // authenticator = get() resolves the Authenticator singleton bound above, so both share
         // one instance.
-        single<SuspendFunction<*>>(qualifier = named("AuthTypeUseCase")) {
+        single<SuspendFunction2<*, *>>(qualifier = named("AuthTypeUseCase")) {
             LoadCredentialsUseCase(
-                authenticator = get()
+                repository = get()
             )
         }
-        */
     }
 }

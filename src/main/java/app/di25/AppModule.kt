@@ -8,6 +8,7 @@ import app.user.Placeholder
 import app.user.data.AuthMarker
 */
 import evaluation2.InspectionTypeDataSource
+import evaluation2.InspectionTypeFetcher
 import app.user.UserSessionStore
 import app.user.data.UserStore
 import org.koin.android.ext.koin.androidContext
@@ -35,8 +36,6 @@ object AppModule {
         }
 
         // Retrieval must pass the same qualifier string, or Koin finds no definition.
-        /* not yet in the build: the classes these definitions call are not in yet
-        single<SuspendFunction2>(named("NAME_USER_INSPECTION_TYPES_USE_CASE")) { app.user.data.AdditionalInfoInteractor(get()) }
-        */
+        single<InspectionTypeFetcher>(named("NAME_USER_INSPECTION_TYPES_USE_CASE")) { app.user.ApolloInspectionTypesFetcher(get(), get(), get()) }
     }
 }

@@ -60,9 +60,7 @@ import analytics2.AnalyticsDependencies
 import inspection.nav.ManualFlowNavigator
 */
 import com.brisavia.purchaseapp.commonui.utils.lifecycleobservers.AppProcessLifecycleObserver
-/* not yet in the build: the classes these definitions call are not in yet
 import com.brisavia.validator.ValidatorUtil
-*/
 import hostconfig.HostConfig
 import java.util.concurrent.Executor
 /* not yet in the build: the classes these definitions call are not in yet
@@ -269,10 +267,8 @@ val appModule = module {
 			this, it
 		)
 	}
-	/* not yet in the build: the classes these definitions call are not in yet
 
-	single<ValidatorUtil> { ValidatorUtilProvider() }
-	*/
+	single<ValidatorUtil> { ValidatorUtil() }
 
 	single<AnalyticsDependencies> {
 		TrackingServiceProvider(
