@@ -1,9 +1,9 @@
 package modules
 
-import app.common.KoinManager
-import di.registry.DiScope
+import org.koin.core.context.loadKoinModules
+import org.koin.core.module.Module as DiScope
 
 fun install(module: DiScope) {
-    // Loads the scope without synchronized creation; see KoinManager for what that affects.
-    KoinManager.instance.loadModule(module, createSynchronized = false)
+    // Loads the module into the running Koin application; its singles are made when first asked for.
+    loadKoinModules(module)
 }

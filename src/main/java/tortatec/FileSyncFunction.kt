@@ -24,6 +24,6 @@ internal class FileSyncFunction(private val holder: FileServiceHolder) :
     // All inputs go out in one intent; an empty list still produces a send.
     val intent = Intent("FILE_UPLOAD_ENQUEUE_ACTION")
     intent.putExtra("FILE_WORK_INPUT_LIS_KEY", arrayList)
-    holder.fileServiceHelper.intentSender.send(intent)
+    holder.fileServiceHelper.localBroadcastReceiver.sendBroadcast(intent)
   }
 }

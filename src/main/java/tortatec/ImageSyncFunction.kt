@@ -25,6 +25,6 @@ internal class ImageSyncFunction(private val holder: ImageServiceWrapper) :
     val intent = Intent("IMAGE_UPLOAD_ENQUEUE_ACTION")
     // One intent carries the whole batch; an empty list is still sent.
     intent.putExtra("WORK_INPUT_LIS_KEY", arrayList)
-    holder.imageServiceHelper.intentSender.send(intent)
+    holder.imageServiceHelper.localBroadcastReceiver.sendBroadcast(intent)
   }
 }

@@ -6,6 +6,7 @@ import app.imagesync2.ImageServiceWrapper
 import app.mediasync.FileInputDao
 import app.mediasync.FileMutationDao
 import app.mediasync.MediaSyncRepository
+import app.mediasync.getConfirmedFileInputMutations
 import app.mediasync.SyncEntity
 import app.mediasync.VideoSyncEntity
 import app.fileupload2.FileServiceHolder
@@ -53,7 +54,7 @@ class TortaTecProcessor(
       val syncEntities: List<SyncEntity> = database.loadPendingEntities(syncParams).sortedWith(ItemIdComparator())
       val conflictedEntities = arrayListOf<SyncEntity>()
       // Stock number falls back to an empty string when the inspection lookup yields null.
-      val syncParams2 = SyncParamsStockHolder(syncParams, inspectionDao.observeByIdFlow(syncParams.inspectionId, syncParams.syncUserId).b()?.stockNumber.orEmpty())
+      val syncParams2 = SyncParamsStockHolder(syncParams, inspectionDao.observeByIdFlow(syncParams.inspectionId, syncParams.syncUserId).blockingGet()?.stockNumber.orEmpty())
       for (entityKey in syncEntityKeys) {
         val syncEntity = syncEntities.firstOrNull { it.entityKey == entityKey }
         // Ids without a matching loaded entity are skipped.

@@ -6,7 +6,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
 import app.di27.AppModules
-import app.di3.ImageUploadModules
+import app.di3.imageUploadModule
 import app.sync4.SyncParams
 import app.syncmodules.SyncModules
 import com.brisavia.purchaseapp.featureevaluationinspectionsync.worker.TortaTecWorker
@@ -15,7 +15,7 @@ import modules.install
 
 class TortaTecScheduler(private val workManager: WorkManager) {
   init {
-    install(ImageUploadModules.imageUploadModule)
+    install(imageUploadModule)
     install(SyncModules.syncModule)
     install(AppModules.appModule)
   }

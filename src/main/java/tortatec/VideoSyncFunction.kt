@@ -18,11 +18,11 @@ internal class VideoSyncFunction(private val holder: VideoServiceHolder) :
       val syncUserId = holder2.params.syncUserId
       val inspectionId = holder2.params.inspectionId
       val mutationId = videoUploadItem.mutationId
-      arrayList.add(VideoWorkerInput(inspectionId, mutationId, syncUserId, videoUploadItem.videoPath, videoUploadItem.fileExt))
+      arrayList.add(VideoWorkerInput(inspectionId, mutationId, syncUserId, videoUploadItem.path, videoUploadItem.format.orEmpty()))
     }
     val intent = Intent("VIDEO_UPLOAD_ENQUEUE_ACTION")
     // Copied into an ArrayList so the extra is stored as a serializable list.
     intent.putExtra("INPUT_KEY_VIDEO_UPLOAD_INPUT", ArrayList(arrayList))
-    holder.videoServiceHelper.intentSender.send(intent)
+    holder.videoServiceHelper.localBroadcastReceiver.sendBroadcast(intent)
   }
 }

@@ -4,8 +4,8 @@ import android.content.Intent
 import app.imagesync2.FailedUploadNotifier
 import app.mediasync.MediaSyncRepository
 import app.sync2.SyncStatusNotifier
-import io.reactivex.subjects.BehaviorSubject
-import disposables.CompositeDisposable
+import io.reactivex.subjects.PublishSubject
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Holds everything the upload result handler touches; the disposable collects subscriptions to the
@@ -14,7 +14,7 @@ import disposables.CompositeDisposable
 class VideoSyncContext(
     val videoServiceHelper: VideoServiceComponents,
     val videoQueueManager: VideoUploadDependencies,
-    val receiveSubject: BehaviorSubject<Intent>,
+    val receiveSubject: PublishSubject<Intent>,
     val disposable: CompositeDisposable,
     val syncStatusManager: SyncStatusNotifier,
     val failedNotificationManager: FailedUploadNotifier,

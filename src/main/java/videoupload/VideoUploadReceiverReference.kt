@@ -6,8 +6,7 @@ class VideoUploadReceiverReference(
     private val receiver: VideoSyncContext
 ) : (Intent) -> Unit {
     /**
-     * Pushes the intent into the subject; as a BehaviorSubject it also replays the latest intent
-     * to each new subscriber.
+     * Pushes the intent into the subject that the image, video and file result streams share.
      */
     override fun invoke(intent: Intent) = receiver.receiveSubject.onNext(intent)
 }

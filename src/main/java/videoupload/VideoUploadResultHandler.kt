@@ -41,8 +41,8 @@ class VideoUploadResultHandler(
                             val syncParams =
                                 SyncParams(
                                     inspectionId = output.inspectionId,
-                                    userId = output.userId,
-                                    shouldSyncMasterInspection = true
+                                    syncUserId = output.userId,
+                                    showProgress = true
                                 )
                             // Only the video entity whose key matches the upload's mutation id
                             // gets the remote URL and local path; if none matches, nothing is
@@ -52,11 +52,11 @@ class VideoUploadResultHandler(
                                 .filterIsInstance<VideoSyncEntity>()
                                 .find { it.entityKey == output.mutationId }
                                 ?.let {
-                                    it.updateUrls(
+                                    it.updateVideoUrl(
                                         output.videoUrl,
                                         output.videoLocalPath
                                     )
-                                    localMediaManager.appDatabase.saveSyncTarget(it)
+                                    localMediaManager.appDatabase.savePending(it)
                                 }
                             // Entities are loaded a second time so validation sees the URL just
                             // saved.
@@ -65,7 +65,8 @@ class VideoUploadResultHandler(
                                     .forEach {
                                         mutationValidator.rejectExistingLocalMedia(
                                             it,
-                                            SyncParamsStockHolder(syncParams, "")
+                                            SyncParamsStockHolder(syncParams, ""),
+                                            null
                                         )
                                     }
 
@@ -92,14 +93,14 @@ class VideoUploadResultHandler(
                     errorOutput.localPath
                 )
                 videoUploadContext.syncStatusManager.broadcast(SyncState.ErrorState(
-                    SyncParamsWrapper(errorOutput.inspectionId, errorOutput.userId),
+                    SyncParamsWrapper(errorOutput.userId, errorOutput.inspectionId),
                     "Video sync failed"
                 ))
-                videoUploadContext.failedNotificationManager.notifyFailure(
+                videoUploadContext.failedNotificationManager.imageUploadFailedSubject.onNext(
                     SyncParams(
                         inspectionId = errorOutput.inspectionId,
-                        userId = errorOutput.userId,
-                        shouldSyncMasterInspection = true
+                        syncUserId = errorOutput.userId,
+                        showProgress = true
                     )
                 )
             }

@@ -1,16 +1,16 @@
 package app.di20
 
-/* not yet in the build: the classes and definitions below are not in yet
 import tortatec.validation.ExistingLocalMediaValidator
 import tortatec.validation.ImageFileValidator
-import tortatec.validation.OutdatedHashTracker
-import tortatec.validation.RemoteMediaValidator
-*/
-import videoupload.VideoServiceComponents
 /* not yet in the build: the classes and definitions below are not in yet
-import videoupload.VideoServiceHolder
+import tortatec.validation.OutdatedHashTracker
+*/
+import tortatec.validation.RemoteMediaValidator
+import videoupload.VideoServiceComponents
 import videoupload.VideoSyncContext
 import videoupload.VideoUploadDependencies
+/* not yet in the build: the classes and definitions below are not in yet
+import videoupload.VideoServiceHolder
 import app.domain.EvaObservableCreator
 import sync.SyncBundle
 import n5.ConfigStore
@@ -18,26 +18,27 @@ import oo.AppTrackerHolder
 */
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
-/* not yet in the build: the classes and definitions below are not in yet
 import app.sync4.SyncListener
 import app.fileupload2.FailedNotificationManager
-*/
 import app.fileupload2.FileServiceFactory
-/* not yet in the build: the classes and definitions below are not in yet
-import app.fileupload2.FileServiceHolder
 import app.fileupload2.FileSyncController
 import app.fileupload2.SyncDependencies
 import app.imagesync2.FailedUploadNotifier
-import app.imagesync2.ImageServiceWrapper
 import app.imagesync2.ImageSyncComponents
 import app.imagesync2.ImageSyncController
+/* not yet in the build: the classes and definitions below are not in yet
+import app.fileupload2.FileServiceHolder
+import app.imagesync2.ImageServiceWrapper
 */
 import app.imagesync2.ImageSyncInitializer
 import app.inspection10.InspectionMessageBridge
+import app.inspection10.SyncDispatcher
+import app.inspection2.SyncStatusFactory
+import app.sync2.SyncState
+import app.sync2.SyncStatusNotifier
 /* not yet in the build: the classes and definitions below are not in yet
 import app.inspection10.JsonParserProvider
 import app.inspection10.ReservedHolder
-import app.inspection10.SyncDispatcher
 import inspection.mapper.AccidentMapper
 import inspection.mapper.AttributeMapper
 import inspection.mapper.CustomerMapper
@@ -61,8 +62,8 @@ import inspection.sync3.InspectionMutationExecutor
 import inspection.sync3.InspectionStatusFetcher
 import inspection.sync3.InspectionStatusResolver
 import tortatec.TortaTecProcessor
-import tortatec.TortaTecScheduler
 */
+import tortatec.TortaTecScheduler
 
 /**
  * App-wide bindings, registered in the root scope. All are singletons except
@@ -75,39 +76,41 @@ object AppModule : (Module) -> Unit {
      * when it runs. A dependency cycle between two singles shows up only at that first lookup.
      */
     override fun invoke(module: Module) {
-        /* not yet in the build: the classes and definitions below are not in yet
-        module.single<SyncListener>(definition = SyncListenerDefinition)
-        module.single<ImageSyncController>(definition = ImageSyncControllerDefinition)
-        module.single<VideoSyncContext>(definition = VideoSyncContextDefinition)
+        module.single<SyncListener>(definition = NoAssemblyDefinition)
+        module.single<ImageSyncController>(definition = SyncAccidentDefinition)
+        module.single<VideoSyncContext>(definition = packetDefinition)
 
         // Qualified sync and upload streams.
-        module.single<nf0.b_2>(named("syncDisposable"), definition = SyncDisposableDefinition)
+        module.single<io.reactivex.disposables.CompositeDisposable>(named("syncDisposable"), definition = DisposableGroupFactory)
         // Every binding in this block has a name qualifier. A caller must ask with the same
         // named() string, because an unqualified lookup of these types has no match. Renaming a
         // qualifier here means renaming it at every injection site.
-        module.single<ig0.b_2>(named("syncSubject"), definition = SyncSubjectDefinition)
+        module.single<io.reactivex.subjects.PublishSubject<android.content.Intent>>(named("syncSubject"), definition = SyncSubjectDefinition)
         // ig0.a_2 is bound three times, told apart only by qualifier. Each name is its own
         // instance, so emissions on one stream never reach consumers of another. Reusing one of
         // these names for a fourth binding would collide with an existing definition instead of
         // adding a new one.
-        */
         module.single<io.reactivex.subjects.BehaviorSubject<Any>>(named("notifySubject"), definition = streamDefinition)
-        /* not yet in the build: the classes and definitions below are not in yet
-        module.single<ig0.a_2>(named("imageUploadFailed"), definition = ImageUploadFailedDefinition)
-        module.single<ig0.a_2>(named("fileUploadFailedPi"), definition = FileUploadFailedPiDefinition)
+        module.single<io.reactivex.subjects.BehaviorSubject<Any>>(named("imageUploadFailed"), definition = streamDefinition)
+        module.single<io.reactivex.subjects.BehaviorSubject<Any>>(named("fileUploadFailedPi"), definition = streamDefinition)
+        module.single<SyncStatusNotifier>(definition = SyncStatusFactory)
+        module.single(named("SYNC_STATUS_SUBJECT")) { io.reactivex.subjects.PublishSubject.create<SyncState>() }
 
-        module.single<ImageSyncComponents>(definition = ImageSyncComponentsDefinition)
-        module.single<VideoUploadDependencies>(definition = VideoUploadDependenciesDefinition)
+        module.single<ImageSyncComponents>(definition = reportDefinition)
+        module.single<VideoUploadDependencies>(definition = promiseDefinition)
 
         // Factory kind.
-        module.factory<SyncDispatcher>(definition = SyncDispatcherDefinition)
+        module.factory<SyncDispatcher>(definition = repositoryDefinition)
         // These are factories, so each lookup gets a new instance and no state is shared between
         // callers. Moving one to single would make every consumer share one object.
+        /* not yet in the build: the classes and definitions below are not in yet
         module.factory<JsonParserProvider>(definition = JsonParserProviderDefinition)
+        */
 
         // Declaring the same type twice without a qualifier makes the later definition collide
         // with the earlier one. Keep each unqualified type in this list once.
-        module.single<TortaTecScheduler>(definition = TortaTecSchedulerDefinition)
+        module.single<TortaTecScheduler>(definition = channelDefinition)
+        /* not yet in the build: the classes and definitions below are not in yet
         module.single<ReservedHolder>(definition = ReservedHolderDefinition)
         module.single<DamagesMapper>(definition = DamagesMapperDefinition)
         module.single<ServiceMapper>(definition = ServiceMapperDefinition)
@@ -125,8 +128,10 @@ object AppModule : (Module) -> Unit {
         module.single<ReportMapper>(definition = ReportMapperDefinition)
         module.single<CustomerMapper>(definition = CustomerMapperDefinition)
         module.single<WheelMapper>(definition = WheelMapperDefinition)
-        module.single<ImageFileValidator>(definition = ImageFileValidatorDefinition)
-        module.single<ExistingLocalMediaValidator>(definition = ExistingLocalMediaValidatorDefinition)
+        */
+        module.single<ImageFileValidator>(definition = ServiceSourceDefinition)
+        module.single<ExistingLocalMediaValidator>(definition = PlainDefinition)
+        /* not yet in the build: the classes and definitions below are not in yet
         module.single<ImageServiceWrapper>(definition = ImageServiceWrapperDefinition)
         module.single<VideoServiceHolder>(definition = VideoServiceHolderDefinition)
         module.single<PhotoListMapper>(definition = PhotoListMapperDefinition)
@@ -139,7 +144,9 @@ object AppModule : (Module) -> Unit {
         module.single<InspectionMessageBridge>(definition = pulseDefinition)
         /* not yet in the build: the classes and definitions below are not in yet
         module.single<AppTrackerHolder>(definition = AppTrackerHolderDefinition)
-        module.single<FailedUploadNotifier>(definition = FailedUploadNotifierDefinition)
+        */
+        module.single<FailedUploadNotifier>(definition = ImageUploadFailedDefinition)
+        /* not yet in the build: the classes and definitions below are not in yet
         module.single<TortaTecProcessor>(definition = TortaTecProcessorDefinition)
 
         // InspectionMutationExecutor has two bindings, "universalExecutor" here and "evaExecutor"
@@ -161,14 +168,14 @@ object AppModule : (Module) -> Unit {
         module.single<androidx.localbroadcastmanager.content.LocalBroadcastManager>(definition = ConfigStoreFactory)
         /* not yet in the build: the classes and definitions below are not in yet
         module.single<OtherInfoMapper>(definition = OtherInfoMapperDefinition)
-        module.single<FileSyncController>(definition = FileSyncControllerDefinition)
-        module.single<SyncDependencies>(definition = SyncDependenciesDefinition)
         */
+        module.single<FileSyncController>(definition = SyncServiceFactory)
+        module.single<SyncDependencies>(definition = AccidentServiceDefinition)
         module.single<FileServiceFactory>(definition = CacheDefinition2)
         /* not yet in the build: the classes and definitions below are not in yet
         module.single<FileServiceHolder>(definition = FileServiceHolderDefinition)
-        module.single<FailedNotificationManager>(definition = FailedNotificationManagerDefinition)
-        module.single<RemoteMediaValidator>(definition = RemoteMediaValidatorDefinition)
         */
+        module.single<FailedNotificationManager>(definition = UploadFailureDefinition)
+        module.single<RemoteMediaValidator>(definition = DefaultDefinition)
     }
 }

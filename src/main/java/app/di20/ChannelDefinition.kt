@@ -2,7 +2,7 @@ package app.di20
 
 import tortatec.TortaTecScheduler
 import kotlin.Function2
-import work.WorkManager
+import androidx.work.WorkManager
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as Scope2
 

@@ -6,8 +6,8 @@ import org.koin.core.scope.Scope
 
 internal object DefaultDefinition : Function2<Scope, ParametersHolder, RemoteMediaValidator>  {
     override fun invoke(scope: Scope, params: ParametersHolder): RemoteMediaValidator {
-        // Has no dependencies; each call creates a new validator.
-        return RemoteMediaValidator()
+        // Has no dependencies; the validator is a single object.
+        return RemoteMediaValidator
     }
 
 }

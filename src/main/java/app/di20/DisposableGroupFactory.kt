@@ -1,14 +1,14 @@
 package app.di20
 
-import reactive.disposables.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable as DisposableGroup
 import org.koin.core.scope.Scope as Scope2
 import org.koin.core.parameter.ParametersHolder
 
 /**
  * Each call returns a new, empty DisposableGroup.
  */
-object DisposableGroupFactory : Function2<Scope2, ParametersHolder, Any> {
-    override fun invoke(scope: Scope2, parameters: ParametersHolder): Any {
+object DisposableGroupFactory : Function2<Scope2, ParametersHolder, DisposableGroup> {
+    override fun invoke(scope: Scope2, parameters: ParametersHolder): DisposableGroup {
         return DisposableGroup()
     }
 }

@@ -6,8 +6,8 @@ import org.koin.core.scope.Scope
 
 internal object PlainDefinition : Function2<Scope, ParametersHolder, ExistingLocalMediaValidator>  {
     override fun invoke(scope: Scope, params: ParametersHolder): ExistingLocalMediaValidator {
-        // Built without dependencies, so each call gives a separate instance.
-        return ExistingLocalMediaValidator()
+        // Has no dependencies; the validator is a single object.
+        return ExistingLocalMediaValidator
     }
 
 }

@@ -14,8 +14,8 @@ import org.koin.core.scope.Scope as Scope2
  */
 val reportDefinition: Function2<Scope2, ParametersHolder, ImageSyncComponents> = { s, p ->
         ImageSyncComponents(
-            repository = s.get(clazz = DatabaseSyncManager::class),
-            validator = s.get(clazz = ImageFileValidator::class),
-            syncDispatcher = s.get(clazz = SyncDispatcher::class)
+            appDatabase = s.get(clazz = DatabaseSyncManager::class),
+            mutationValidator = s.get(clazz = ImageFileValidator::class),
+            localMediaManager = s.get(clazz = SyncDispatcher::class)
         )
     }

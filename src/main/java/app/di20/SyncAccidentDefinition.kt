@@ -14,7 +14,7 @@ object SyncAccidentDefinition : Function2<Scope, ParametersHolder, ImageSyncCont
     override fun invoke(scope: Scope, params: ParametersHolder): ImageSyncController {
         // The subject and disposable are resolved by the named qualifiers "syncSubject" and
         // "syncDisposable", so renaming either qualifier breaks resolution here.
-        return ImageSyncController(scope.get(ImageSyncInitializer::class, null, null), scope.get(ImageSyncComponents::class, null, null), scope.get(io.reactivex.subjects.PublishSubject::class, named("syncSubject"), null), scope.get(nf0.b_2::class, named("syncDisposable"), null), scope.get(SyncStatusNotifier::class, null, null), scope.get(FailedUploadNotifier::class, null, null), scope.get(MediaSyncRepository::class, null, null))
+        return ImageSyncController(scope.get(ImageSyncInitializer::class, null, null), scope.get(ImageSyncComponents::class, null, null), scope.get(io.reactivex.subjects.PublishSubject::class, named("syncSubject"), null), scope.get(io.reactivex.disposables.CompositeDisposable::class, named("syncDisposable"), null), scope.get(SyncStatusNotifier::class, null, null), scope.get(FailedUploadNotifier::class, null, null), scope.get(MediaSyncRepository::class, null, null))
     }
 
 }

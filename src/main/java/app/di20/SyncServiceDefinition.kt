@@ -3,7 +3,7 @@ package app.di20
 import app.imagesync2.FailedUploadNotifier
 import app.mediasync.MediaSyncRepository
 import app.sync2.SyncStatusNotifier
-import app.inspection.ui.QualifierFactory.named
+import org.koin.core.qualifier.named
 import kotlin.Function2
 import videoupload.VideoServiceComponents
 import videoupload.VideoSyncContext
@@ -18,12 +18,12 @@ import org.koin.core.scope.Scope as Scope2
  */
 val packetDefinition: Function2<Scope2, ParametersHolder, VideoSyncContext> = { s, p ->
         VideoSyncContext(
-            video = s.get(clazz = VideoServiceComponents::class),
-            dependencies = s.get(clazz = VideoUploadDependencies::class),
-            syncSubject = s.get(qualifier = named("syncSubject")),
+            videoServiceHelper = s.get(clazz = VideoServiceComponents::class),
+            videoQueueManager = s.get(clazz = VideoUploadDependencies::class),
+            receiveSubject = s.get(qualifier = named("syncSubject")),
             disposable = s.get(qualifier = named("syncDisposable")),
-            notifier = s.get(clazz = SyncStatusNotifier::class),
-            failedNotifier = s.get(clazz = FailedUploadNotifier::class),
-            repository = s.get(clazz = MediaSyncRepository::class)
+            syncStatusManager = s.get(clazz = SyncStatusNotifier::class),
+            failedNotificationManager = s.get(clazz = FailedUploadNotifier::class),
+            mediaSyncDataManager = s.get(clazz = MediaSyncRepository::class)
         )
     }

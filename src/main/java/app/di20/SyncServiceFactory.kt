@@ -7,8 +7,8 @@ import app.fileupload2.SyncDependencies
 import app.mediasync.MediaSyncRepository
 import app.sync2.SyncStatusNotifier
 import org.koin.core.qualifier.named
-import reactive.subjects.EventSubject
-import reactive.disposables.DisposableGroup
+import io.reactivex.subjects.PublishSubject as EventSubject
+import io.reactivex.disposables.CompositeDisposable as DisposableGroup
 import org.koin.core.scope.Scope as Scope2
 import org.koin.core.parameter.ParametersHolder
 
@@ -17,16 +17,16 @@ import org.koin.core.parameter.ParametersHolder
  * unnamed EventSubject or DisposableGroup bindings are not used here. The other five dependencies
  * are unqualified and must all resolve.
  */
-object SyncServiceFactory : Function2<Scope2, ParametersHolder, Any> {
-    override fun invoke(scope: Scope2, parameters: ParametersHolder): Any {
+object SyncServiceFactory : Function2<Scope2, ParametersHolder, FileSyncController> {
+    override fun invoke(scope: Scope2, parameters: ParametersHolder): FileSyncController {
         return FileSyncController(
-            fileServiceFactory = scope.get(qualifier = null, clazz = FileServiceFactory::class),
-            dependencies = scope.get(qualifier = null, clazz = SyncDependencies::class),
-            syncSubject = scope.get(qualifier = named("syncSubject"), clazz = EventSubject::class),
+            fileServiceHelper = scope.get(qualifier = null, clazz = FileServiceFactory::class),
+            fileQueueManager = scope.get(qualifier = null, clazz = SyncDependencies::class),
+            receiveSubject = scope.get(qualifier = named("syncSubject"), clazz = EventSubject::class),
             disposable = scope.get(qualifier = named("syncDisposable"), clazz = DisposableGroup::class),
-            syncStatusNotifier = scope.get(qualifier = null, clazz = SyncStatusNotifier::class),
+            syncStatusManager = scope.get(qualifier = null, clazz = SyncStatusNotifier::class),
             failedNotificationManager = scope.get(qualifier = null, clazz = FailedNotificationManager::class),
-            mediaSyncRepository = scope.get(qualifier = null, clazz = MediaSyncRepository::class)
+            mediaSyncDataManager = scope.get(qualifier = null, clazz = MediaSyncRepository::class)
         )
     }
 }

@@ -2,17 +2,17 @@ package app.di3
 
 import analytics2.AnalyticsDependencies
 import analytics2.EventSender
-import app.config.ConfigStore
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as ConfigStore
 import app.data.db.DatabaseSyncManager
-import app.di.dsl.ModuleFactory
-import app.di.dsl.QualifierFactory
+import org.koin.dsl.module as ModuleFactory
+import org.koin.core.qualifier.named as QualifierFactory
 import app.di.modules.getContext
-import app.graphql.client.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import app.imagesync.TrackerHolder
 import app.mediasync.MediaSyncRepository
-import app.network.ApiClient
-import app.picture.PictureCodec
-import app.work.WorkManager
+import okhttp3.OkHttpClient as ApiClient
+import androidx.work.WorkManager as PictureCodec
+import androidx.work.WorkManager
 import com.brisavia.purchaseapp.service.imageupload.workers.ImageUploadWorkerDependencies
 import com.google.gson.Gson
 import imageupload.ImageUploadHandler
@@ -33,7 +33,7 @@ val imageUploadModule = ModuleFactory {
 
     // factory builds new dependencies on each request, while the notifier inside stays the shared
     // single.
-    factory { ImageUploadWorkerDependencies(get<ApolloClient>(), get<DatabaseSyncManager>().localDatabase.imageUploadDao(), get<ImageUploadNotifier>()) }
+    factory { ImageUploadWorkerDependencies(get<ApolloClient>(), get<DatabaseSyncManager>().localDatabase.inspectionDao(), get<ImageUploadNotifier>()) }
 
     single { TrackerHolder(get<EventSender>()) }
 

@@ -10,7 +10,7 @@ import app.fileupload3.UploadStrategy
 /**
  * Always builds a scheduler with chunked uploads; the strategy cannot be chosen by callers.
  */
-class FileServiceFactory(private val localBroadcastReceiver: LocalBroadcastManager, workManager: WorkManager) {
+class FileServiceFactory(val localBroadcastReceiver: LocalBroadcastManager, workManager: WorkManager) {
     val fileServiceHelper: FileWorkScheduler =
         FileWorkScheduler(
             FileSyncConfig(uploadStrategy = UploadStrategy.ChunkedUpload),

@@ -3,4 +3,4 @@ package app.fileupload2
 /**
  * Holds only the service factory.
  */
-internal class FileServiceHolder(val fileServiceHelper: FileServiceFactory)
+class FileServiceHolder(val fileServiceHelper: FileServiceFactory)

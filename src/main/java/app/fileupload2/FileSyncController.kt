@@ -7,7 +7,7 @@ import app.sync2.SyncStatusNotifier
 /**
  * Holds the collaborators UploadResultHandler reaches into; it has no behaviour of its own.
  */
-internal class FileSyncController(
+class FileSyncController(
     val fileServiceHelper: FileServiceFactory,
     val fileQueueManager: SyncDependencies,
     val receiveSubject: io.reactivex.subjects.PublishSubject<Intent>,

@@ -8,7 +8,7 @@ import app.sync4.SyncParamsStockHolder
 import com.brisavia.purchaseapp.featureevaluationinspectionsync.file.SyncException
 import tortatec.validation.RemoteMediaValidator
 
-internal class SyncDependencies(
+class SyncDependencies(
     val appDatabase: DatabaseSyncManager,
     val mutationValidator: RemoteMediaValidator,
     val localMediaManager: SyncDispatcher
@@ -33,9 +33,9 @@ internal class SyncDependencies(
         // outside the try block.
         val syncTargetId = parts[0]
         val requestUrl = parts[1]
-        val fileInput = appDatabase.getSyncTargets(syncParams)
+        val fileInput = appDatabase.loadPendingEntities(syncParams)
             .filterIsInstance<FileInputDao>()
-            .firstOrNull { it.id == syncTargetId.toLong() }
+            .firstOrNull { it.mutationId == syncTargetId.toLong() }
         // No matching file input is not an error; validation and the restart still run.
         if (fileInput != null) {
             localMediaManager.updateSyncTarget(url, requestUrl, fileInput)
@@ -45,8 +45,8 @@ internal class SyncDependencies(
         try {
             // Sync targets are read again after the update, so validation sees the updated file
             // input.
-            for (syncEntity in appDatabase.getSyncTargets(syncParams)) {
-                mutationValidator.validate(syncEntity, SyncParamsStockHolder(syncParams, ""), null)
+            for (syncEntity in appDatabase.loadPendingEntities(syncParams)) {
+                mutationValidator.rejectRemoteMedia(syncEntity, SyncParamsStockHolder(syncParams, ""), null)
             }
             restartCallback.invoke(syncParams)
         } catch (e: Exception) {

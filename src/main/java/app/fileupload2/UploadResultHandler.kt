@@ -57,15 +57,14 @@ internal class UploadResultHandler(
                         true
                     )
                 )
-                // These params use the constructor defaults instead of passing true like the two
-                // above.
+                // The status carries the inspection and user only, without the progress flag.
                 fileSyncController.syncStatusManager.broadcast(
                     SyncState.ErrorState(
-                        app.sync4.SyncParams(
+                        app.sync2.SyncParamsWrapper(
                             inspectionId = it.getInt("FILE_UPLOAD_INSPECTION_ID_KEY"),
-                            userId = it.getLong("FILE_UPLOAD_USER_ID_KEY")
+                            syncUserId = it.getLong("FILE_UPLOAD_USER_ID_KEY")
                         ),
-                        errorMessage = "File sync failed"
+                        message = "File sync failed"
                     )
                 )
             }

@@ -8,7 +8,7 @@ import app.imagesync.ImageUploadScheduler
 import app.imagesync.UploadStrategy
 
 class ImageSyncInitializer(
-    private val localBroadcastReceiver: LocalBroadcastManager,
+    val localBroadcastReceiver: LocalBroadcastManager,
     workManager: WorkManager
 ) {
     /**

@@ -2,6 +2,7 @@ package app.imagesync2
 
 import android.content.Intent
 import app.mediasync.FileMutationDao
+import app.mediasync.SyncDataManager
 import app.sync2.SyncParamsWrapper
 import app.sync2.SyncState
 import app.sync4.SyncParams
@@ -52,7 +53,7 @@ class ImageUploadResultHandler(
                     )
                     owner.syncStatusManager.broadcast(
                             SyncState.ErrorState(
-                                    SyncParamsWrapper(getInt("IMAGE_UPLOAD_INSPECTION_ID_KEY"), getLong("IMAGE_UPLOAD_USER_ID_KEY")),
+                                    SyncParamsWrapper(getLong("IMAGE_UPLOAD_USER_ID_KEY"), getInt("IMAGE_UPLOAD_INSPECTION_ID_KEY")),
                                     "Image sync failed"
                             )
                     )
@@ -90,7 +91,7 @@ class ImageUploadResultHandler(
                 with(appDatabase) {
                     // The same mutation can also exist among the entities reloaded from the
                     // server; here the last path segment is updated too.
-                    syncDataManager.getSyncEntities(syncParams, localDatabase).filterIsInstance<FileMutationDao>()
+                    SyncDataManager.getSyncEntities(syncParams, localDatabase).filterIsInstance<FileMutationDao>()
                             .firstOrNull { it.mutationId == mutationId.toLong() }?.let { mutationComingFromServer ->
                                 localMediaManager.scheduleSync(url, localPath, mutationComingFromServer, updateLastPathSegment = true)
                             }

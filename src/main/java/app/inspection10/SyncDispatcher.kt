@@ -13,7 +13,7 @@ class SyncDispatcher(val appDatabase: DatabaseSyncManager) {
     /** The file input uploaded to [requestUrl] now lives at [url]. */
     fun updateSyncTarget(url: String, requestUrl: String, fileInput: FileInputDao) {
         fileInput.updateLocalPath(requestUrl, url)
-        appDatabase.saveSyncTarget(fileInput)
+        appDatabase.savePending(fileInput)
     }
 
     /**
@@ -23,6 +23,6 @@ class SyncDispatcher(val appDatabase: DatabaseSyncManager) {
     fun scheduleSync(url: String, localPath: String, mutation: FileMutationDao, updateLastPathSegment: Boolean) {
         val oldPath = if (updateLastPathSegment) localPath.substringAfterLast('/') else localPath
         mutation.updateRemotePath(oldPath, url)
-        appDatabase.saveSyncTarget(mutation)
+        appDatabase.savePending(mutation)
     }
 }

@@ -2,7 +2,7 @@ package app.inspection2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import qualifier.QualifierFactory
+import org.koin.core.qualifier.named
 import app.sync2.SyncStatusNotifier
 
 /**
@@ -17,8 +17,8 @@ object SyncStatusFactory : Function2<Scope, ParametersHolder, SyncStatusNotifier
         // The subject is looked up by the named qualifier, so a definition registered under that
         // exact name must exist.
         return SyncStatusNotifier(
-            configStore = single.get(),
-            syncStatusSubject = single.get(QualifierFactory.named("SYNC_STATUS_SUBJECT"))
+            localBroadcastReceiver = single.get(),
+            syncStatusSubject = single.get(named("SYNC_STATUS_SUBJECT"))
         )
     }
 }

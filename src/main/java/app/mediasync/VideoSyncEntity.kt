@@ -1,7 +1,7 @@
 package app.mediasync
 
 /** A synced entity that carries videos: it names the ones to upload and takes their uploaded urls. */
-interface VideoSyncEntity {
+interface VideoSyncEntity : SyncEntity {
     fun updateVideoUrl(url: String, localPath: String)
     fun buildVideoInputs(): ArrayList<VideoUploadItem>
 }

@@ -20,17 +20,19 @@ import app.imagesync2.ImageUploadActionFilter
 import app.imagesync2.ImageUploadResultHandler
 import app.imagesync2.IntentCallbackReceiver
 import app.inspection.IndexedErrorConsumer
+import app.mediasync.SyncDataManager
 import app.sync4.SyncListener
 import app.sync4.SyncParams
 import inspection.usecase.ArityConsumer
 import inspection.usecase.ArityErrorConsumer
 import tortatec.TortaTecScheduler
-import uf0.o_2
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 import videoupload.EmptyErrorHandler
 import videoupload.IsVideoUploadAction
-import videoupload.VideoConsumerAdapter
-import videoupload.VideoIntentForwardReceiver
-import videoupload.VideoPredicateAdapter
+import videoupload.ConsumerAdapter as VideoConsumerAdapter
+import videoupload.IntentCallbackReceiver as VideoIntentForwardReceiver
+import videoupload.PredicateAdapter as VideoPredicateAdapter
 import videoupload.VideoSyncContext
 import videoupload.VideoUploadReceiverReference
 import videoupload.VideoUploadResultHandler
@@ -49,25 +51,25 @@ class SyncRegistrar(
 
     init {
         // Image sync registrations
-        imageSyncReceiver.disposable.c(
+        imageSyncReceiver.disposable.add(
             imageSyncReceiver.receiveSubject
-                .h(FunctionMapper(0, ImageUploadActionFilter))
-                .w(3)
-                .m(hg0.a_2.c)
-                .h(hg0.a_2.c)
-                .j(
+                .filter(PredicateAdapter(ImageUploadActionFilter))
+                .retry(3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(
                     ArityConsumer(1, ImageUploadResultHandler(imageSyncReceiver, ::restart)),
                     ArityErrorConsumer(1, IgnoreErrorHandler),
                     NoOpAction(),
-                    o_2.INSTANCE
+                    Functions.emptyConsumer()
                 )
         )
         // The broadcast receiver listens for both the error and the result action, so failed
         // uploads reach the handler as well as successful ones.
         imageSyncReceiver
             .imageServiceHelper
-            .broadcastManager
-            .b(
+            .localBroadcastReceiver
+            .registerReceiver(
                 IntentCallbackReceiver(ImageSyncReceiveHandler(imageSyncReceiver)),
                 IntentFilter().apply {
                     // These action strings must match the ones the image upload broadcasts use, or
@@ -78,24 +80,24 @@ class SyncRegistrar(
             )
 
         // Video sync registrations
-        videoSyncReceiver.disposable.c(
+        videoSyncReceiver.disposable.add(
             videoSyncReceiver.receiveSubject
-                .h(VideoPredicateAdapter(IsVideoUploadAction))
-                .w(3)
-                .m(hg0.a_2.c)
-                .h(hg0.a_2.c)
-                .j(
+                .filter(VideoPredicateAdapter(IsVideoUploadAction))
+                .retry(3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(
                     FunctionConsumer(1, VideoUploadResultHandler(videoSyncReceiver, ::restart)),
                     VideoConsumerAdapter(EmptyErrorHandler),
                     NoOpAction(),
-                    o_2.INSTANCE
+                    Functions.emptyConsumer()
                 )
         )
 
         videoSyncReceiver
             .videoServiceHelper
-            .broadcastManager
-            .b(
+            .localBroadcastReceiver
+            .registerReceiver(
                 VideoIntentForwardReceiver(VideoUploadReceiverReference(videoSyncReceiver)),
                 IntentFilter().apply {
                     // Must match the action strings the video upload broadcasts use.
@@ -105,24 +107,24 @@ class SyncRegistrar(
             )
 
         // File sync registrations
-        fileSyncReceiver.disposable.c(
+        fileSyncReceiver.disposable.add(
             fileSyncReceiver.receiveSubject
-                .h(PredicateAdapter(UploadActionFilter))
-                .w(3)
-                .m(hg0.a_2.c)
-                .h(hg0.a_2.c)
-                .j(
-                    ConsumerAdapter(UploadResultHandler(fileSyncReceiver, ::restart)),
+                .filter(PredicateAdapter(UploadActionFilter::test))
+                .retry(3)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(
+                    ConsumerAdapter(UploadResultHandler(fileSyncReceiver, ::restart)::accept),
                     IndexedErrorConsumer(0, NoOpErrorHandler),
                     NoOpAction(),
-                    o_2.INSTANCE
+                    Functions.emptyConsumer()
                 )
         )
 
         fileSyncReceiver
             .fileServiceHelper
-            .broadcastManager
-            .b(
+            .localBroadcastReceiver
+            .registerReceiver(
                 IntentForwardReceiver(ReceivedIntentReference(fileSyncReceiver)),
                 IntentFilter().apply {
                     // Must match the action strings the file upload broadcasts use.
@@ -139,7 +141,7 @@ class SyncRegistrar(
     override fun onResult(params: SyncParams) {
         with(appDatabaseManager) {
             // This is true when pending sync entities remain for these params.
-            val localSync = syncDataManager
+            val localSync = SyncDataManager
                 .getSyncEntities(params, pendingDatabase)
                 .isNotEmpty()
             // True while any sync worker for this inspection is still running

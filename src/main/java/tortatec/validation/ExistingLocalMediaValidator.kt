@@ -8,8 +8,8 @@ import app.sync4.SyncParamsStockHolder
 import com.brisavia.purchaseapp.featureevaluationinspectionsync.processing.MediaNotConfirmedException
 import java.io.File
 
-internal object ExistingLocalMediaValidator {
-    fun rejectExistingLocalMedia(
+object ExistingLocalMediaValidator {
+    internal fun rejectExistingLocalMedia(
         syncEntity: SyncEntity,
         params: SyncParamsStockHolder,
         function: ((List<VideoUploadItem>, SyncParamsStockHolder) -> Unit)?

@@ -3,6 +3,7 @@ package tortatec.validation
 import app.db.inspection.InspectionDao
 import app.data.db.EntityUpdater
 import app.sync4.SyncParams
+import com.brisavia.purchaseapp.featureevaluationinspectionsync.processing.InspectionOutdatedException
 import inspection.sync3.InspectionStatusFetcher
 import localhash.TextComparator
 import oo.AppTrackerHolder
@@ -27,5 +28,18 @@ class OutdatedHashTracker(
         )
 
         tracker.baseTracker.track("InspectionOutdatedHash", parameters)
+    }
+
+    /**
+     * Compares the server's hash of the inspection with the stored one; when they differ the stored copy is
+     * outdated: the event is reported and the sync stops with InspectionOutdatedException, which the sync
+     * worker retries.
+     */
+    fun validate(params: SyncParams) {
+        val localHash = inspectionDao.observeByIdFlow(params.inspectionId, params.syncUserId).blockingGet()?.hash
+        if (inspectionValidator.isDifferentNonEmpty(inspectionHashRepository.fetchStatus(params), localHash)) {
+            trackOutdatedHash(params)
+            throw InspectionOutdatedException
+        }
     }
 }

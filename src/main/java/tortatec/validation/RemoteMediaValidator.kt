@@ -6,7 +6,7 @@ import app.mediasync.SyncEntity
 import app.sync4.SyncParamsStockHolder
 import com.brisavia.purchaseapp.featureevaluationinspectionsync.processing.MediaNotConfirmedException
 
-internal object RemoteMediaValidator {
+object RemoteMediaValidator {
     internal fun rejectRemoteMedia(
         syncEntity: SyncEntity,
         params: SyncParamsStockHolder,

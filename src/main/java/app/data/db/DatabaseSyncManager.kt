@@ -196,4 +196,15 @@ class DatabaseSyncManager(
 
     fun savePending(syncEntity: SyncEntity) =
         SyncDataManager.deleteEntity(syncEntity, pending)
+
+    // The pending database's sync data, as TortaTecProcessor reads and clears it.
+    fun getSyncEntityIds(syncParams: SyncParams) = SyncDataManager.getSyncEntityIds(syncParams, pending)
+
+    fun getSyncEntities(syncParams: SyncParams, database: DatabaseApi = pending) = SyncDataManager.getSyncEntities(syncParams, database)
+
+    fun reloadEntity(syncEntity: SyncEntity) = SyncDataManager.reloadEntity(syncEntity, pending)
+
+    fun deleteEntity(syncEntity: SyncEntity) = SyncDataManager.deleteEntity(syncEntity, pending)
+
+    fun deleteSyncData(syncParams: SyncParams) = SyncDataManager.deleteSyncData(syncParams, pending)
 }
