@@ -10,16 +10,16 @@ open class InspectionSaver(
     private val inspectionParser: TortaTecMapper
 ) {
     /**
-     * Saves with an empty image list and fixed flags: master images updated, not a leasing case.
+     * Saves the inspection without equipment, persisting the entities at once and showing no progress.
      */
     fun save(inspectionId: Int, userId: Long, inspection: InspectionDetailsFragment) {
         inspectionParser.mapToEntities(
-            inspectionOwnerId = userId,
+            userId = userId,
             inspectionId = inspectionId,
-            inspectionDetails = inspection,
-            allImages = listOf(),
-            areMasterImagesUpdated = true,
-            isLeasingCase = false
+            inspectionInfo = inspection,
+            equipmentInfo = null,
+            persist = true,
+            showActivity = false
         )
     }
 }

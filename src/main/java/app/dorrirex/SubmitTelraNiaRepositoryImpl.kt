@@ -50,7 +50,7 @@ class SubmitTelraNiaRepositoryImpl(
 
             mapper.map(result)
         } catch (e: Exception) {
-            SubmitAuctionDataState(outcome = SubmitAuctionOutcome.Idle)
+            SubmitAuctionDataState(error = SubmitAuctionOutcome.Idle)
         }
     }
 }

@@ -8,7 +8,6 @@ import com.brisavia.purchaseapp.db.appointments.models.InspectionUser
 import app.util3.CountryNameResolver
 import app.vehicle.InspectionDetailsFragment
 import vehicle.ImageArea
-import app.util2.BooleanFlags
 
 /**
  * Builds a local appointment record from fetched inspection details, filling most missing text
@@ -28,33 +27,33 @@ class AppointmentMapper(
         // status, price and vatType stay nullable; the other text fields fall back to empty
         // strings.
         AppointmentEntity(
-            inspectionNumber = from.inspectionId,
-            inspectionTime = it.appointmentStartTime,
+            id = from.inspectionId,
+            appointmentTime = it.appointmentStartTime,
             car = AppointmentCar(
                 // URL of the last front-left image, if any
-                imageUrl = it
+                carImageUrl = it
                     .vehicle?.vehicleFragment?.images
-                    ?.map { img -> img.fragment }
+                    ?.map { img -> img.vehicleImageFragment }
                     ?.findLast { image -> image.area == ImageArea.FRONT_LEFT }?.absoluteUrl.orEmpty(),
                 stockNumber = it.car?.carFragment?.stockNumber.orEmpty(),
-                shortDescription = it.vehicle?.vehicleFragment?.model?.fragment?.let { car ->
+                carName = it.vehicle?.vehicleFragment?.model?.vehicleModelFragment?.let { car ->
                     "${car.make} ${car.model} ${car.subModel} ${car.buildDate}"
                 }.orEmpty(),
-                vin = it.vehicle?.vehicleFragment?.identifiers?.fragment?.vin.orEmpty(),
-                salesId = it.vehicle?.vehicleFragment?.identifiers?.fragment?.externalId.orEmpty(),
-                licensePlate = it.vehicle?.vehicleFragment?.identifiers?.fragment?.licensePlate.orEmpty(),
+                vin = it.vehicle?.vehicleFragment?.identifiers?.vehicleIdentifiersFragment?.vin.orEmpty(),
+                externalId = it.vehicle?.vehicleFragment?.identifiers?.vehicleIdentifiersFragment?.externalId.orEmpty(),
+                licensePlate = it.vehicle?.vehicleFragment?.identifiers?.vehicleIdentifiersFragment?.licensePlate.orEmpty(),
                 actions = it.car?.carFragment?.state?.carStateFragment?.actions?.mapNotNull { action ->
-                    action.carActionFragment?.actionName
+                    action.carActionFragment.name?.rawValue
                 }?.joinToString(",").orEmpty()
             ),
-            status = it.status?.rawValue,
-            leadCreated = it.leadCreatedTime,
+            status = it.status.rawValue,
+            leadCreatedTime = it.leadCreatedTime,
             customer = it.customer?.customerFragment.let { customer ->
                 AppointmentCustomer(
                     firstName = customer?.firstName.orEmpty(),
                     lastName = customer?.lastName.orEmpty(),
                     salutation = customer?.salutation?.rawValue.orEmpty(),
-                    customerType = customer?.sellerType?.rawValue.orEmpty(),
+                    sellerType = customer?.sellerType?.rawValue.orEmpty(),
                     zipCode = customer?.zipCode.orEmpty(),
                     companyName = customer?.companyName,
                     mobile = customer?.mobile.orEmpty(),
@@ -63,15 +62,15 @@ class AppointmentMapper(
             },
             branch = it.branch.let { branch ->
                 AppointmentBranch(
-                    name = branch.name,
-                    id = branch.id
+                    branchName = branch.name,
+                    branchId = branch.id
                 )
             },
-            lastModified = it.lastChangedTime,
-            manualDuplicated = it.lastChangedTime.orEmpty(),
-            vehicleStatus = it.car?.carFragment?.state?.carStateFragment?.properties?.carPropertiesFragment?.status?.rawValue,
+            checkinTime = it.lastChangedTime,
+            lastChangedTime = it.lastChangedTime.orEmpty(),
+            carStatus = it.car?.carFragment?.state?.carStateFragment?.properties?.carPropertiesFragment?.status?.rawValue,
             auctionType = it.car?.carFragment?.state?.carStateFragment?.auctionType?.rawValue,
-            inspectionUser = it.user.userFragment.let { user ->
+            inspectionUser = it.user.inspectionUserFragment.let { user ->
                 InspectionUser(
                     firstName = user.firstName,
                     lastName = user.lastName,
@@ -82,9 +81,9 @@ class AppointmentMapper(
                 )
             },
             counterOfferStatus = it.car?.carFragment?.state?.carStateFragment?.properties?.carPropertiesFragment?.counterOffer?.counterOfferFragment?.status?.rawValue,
-            manual = BooleanFlags.isEnabled(it.flags),
-            priceInclVat = it.car?.carFragment?.state?.carStateFragment?.properties?.carPropertiesFragment?.vat?.rate?.toDoubleOrNull(),
-            vatType = it.meta?.metaFragment?.evaluation?.evaluationFragment?.vatType?.rawValue
+            archived = it.archived == true,
+            vat = it.car?.carFragment?.state?.carStateFragment?.properties?.carPropertiesFragment?.vat?.rate?.toDoubleOrNull(),
+            vatType = it.meta?.metaFragment?.evaluation?.metaEvaluationFragment?.vatType?.rawValue
         )
     }
 

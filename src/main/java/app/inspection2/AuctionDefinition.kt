@@ -5,8 +5,8 @@ import appointment.data.AppointmentLocalSource
 import appointment.data.AppointmentRemoteSource
 import appointment.data.AppointmentRepository
 import app.data.db.EntityUpdater
-import vi0.ParametersHolder
-import app.parameters.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object AuctionDefinition : (Scope, ParametersHolder) -> AppointmentRepository {
     /**
@@ -14,12 +14,12 @@ object AuctionDefinition : (Scope, ParametersHolder) -> AppointmentRepository {
      * and AppointmentMapper.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): AppointmentRepository = AppointmentRepository(
-        appointmentLocalSource = AppointmentLocalSource(
-            entityUpdater = p1.a(null, EntityUpdater::class, null),
+        localSource = AppointmentLocalSource(
+            appDatabase = p1.get(EntityUpdater::class, null, null),
         ),
-        appointmentRemoteSource = AppointmentRemoteSource(
-            apolloClient = p1.a(null, ApolloClient::class, null),
-            inspectionMapper = p1.a(null, AppointmentMapper::class, null),
+        remoteSource = AppointmentRemoteSource(
+            apolloClient = p1.get(ApolloClient::class, null, null),
+            appointmentMapper = p1.get(AppointmentMapper::class, null, null),
         ),
     )
 }

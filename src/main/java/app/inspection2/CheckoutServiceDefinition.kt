@@ -1,7 +1,7 @@
 package app.inspection2
 
-import vi0.ParametersHolder
-import app.parameters.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 object CheckoutServiceDefinition : (Scope, ParametersHolder) -> AlleTraMapper {
     /**

@@ -3,7 +3,7 @@ package app.inspection2
 import com.brisavia.purchaseapp.db.common.models.VehicleImageInput
 import com.brisavia.purchaseapp.db.ixvono.models.ServiceEntity
 import vehicle.ImageArea
-import app.types.VehicleImagePart
+import vehicle.VehicleImagePart2 as VehicleImagePart
 import app.vehicle.InspectionDetailsFragment
 
 /**
@@ -17,40 +17,40 @@ object ServiceEntityFactory : (Int, Long, InspectionDetailsFragment?) -> Service
         purchaseId: Long,
         inspectionDetails: InspectionDetailsFragment?
     ): ServiceEntity {
-        val vehicleCondition = inspectionDetails?.vehicle?.vehicleFragment?.condition?.fragment
+        val vehicleCondition = inspectionDetails?.vehicle?.vehicleFragment?.condition?.vehicleConditionFragment
         val vehicleEngineDetails =
-            inspectionDetails?.vehicle?.vehicleFragment?.engine?.fragment
-        val metaEvaluation = inspectionDetails?.meta?.metaFragment?.evaluation?.evaluationFragment
+            inspectionDetails?.vehicle?.vehicleFragment?.engine?.vehicleEngineFragment
+        val metaEvaluation = inspectionDetails?.meta?.metaFragment?.evaluation?.metaEvaluationFragment
 
         return ServiceEntity(
-            vinId = vinId,
-            purchaseId = purchaseId,
-            isServiceExchanged = false,
-            lastServiceDate = EntityMappers.toMonthYear(vehicleCondition?.lastServiceAtDate),
-            isServiceBook = vehicleCondition?.hasServiceBook?.let { if (it) 1 else 0 },
-            lastServiceMileage = vehicleCondition?.lastServiceAtMileage?.toString(),
-            driveBeltChanged = EntityMappers.toNullableCode(metaEvaluation?.driveBeltChanged),
-            lastDriveBeltChangeDate =
+            id = vinId,
+            userId = purchaseId,
+            digitalServiceBookAvailable = false,
+            selectedAppointmentDate = EntityMappers.toMonthYear(vehicleCondition?.lastServiceAtDate),
+            paperServiceBookAvailable = vehicleCondition?.hasServiceBook?.let { if (it) 1 else 0 },
+            selectedAppointmentMileage = vehicleCondition?.lastServiceAtMileage?.toString(),
+            driveBeltWasChanged = EntityMappers.toNullableCode(metaEvaluation?.driveBeltChanged),
+            driveBeltDate =
                 EntityMappers.toMonthYear(vehicleCondition?.lastDriveBeltChangeDate),
-            lastDriveBeltChangeMileage =
+            driveBeltMileage =
                 vehicleCondition?.lastDriveBeltChangeMileage?.toString(),
-            roadWorthinessSafe =
+            isRoadworthy =
                 vehicleCondition?.isUnroadworthy?.let { !it }?.let { EntityMappers.toNullableCode(it) },
-            technicalInspectionVisaAvailable =
+            isOriginalEngine =
                 EntityMappers.toNullableCode(
-                    vehicleEngineDetails?.engineList?.firstOrNull()?.vehicleEngineDetails?.isOriginal
+                    vehicleEngineDetails?.engineList?.firstOrNull()?.vehicleEngineDetailsFragment?.isOriginal
                 ),
-            engineExchangeMileage = metaEvaluation?.kmEngineExchange?.toString(),
-            isMileageTampered = EntityMappers.toNullableCode(metaEvaluation?.isMileageManipulated),
-            isServiceBookType =
+            kmEngineExchange = metaEvaluation?.kmEngineExchange?.toString(),
+            isMileageManipulated = EntityMappers.toNullableCode(metaEvaluation?.isMileageManipulated),
+            selectedServiceBook =
                 if (vehicleCondition?.hasServiceBook == false) "" else
                     vehicleCondition?.serviceBookType?.rawValue,
-            serviceBookAppointments =
+            selectedAppointmentId =
                 metaEvaluation?.serviceBookAppointments?.rawValue,
-            isServiceBookImagesHasExtraText =
+            mileageManipulatedReason =
                 metaEvaluation?.mileageManipulatedReason,
             // Only service book pictures taken in the documents area are kept
-            serviceBookImages = metaEvaluation?.serviceBookImages?.asSequence()
+            paperServiceBookImages = metaEvaluation?.serviceBookImages?.asSequence()
                 ?.filter {
                     // Both part and area must match; an image missing either is dropped.
                     it.vehicleImageFragment.part == VehicleImagePart.SERVICE_BOOK &&
@@ -59,14 +59,14 @@ object ServiceEntityFactory : (Int, Long, InspectionDetailsFragment?) -> Service
                     // A null serviceBookImages list gives null, while a list with no matches gives
                     // an empty list.
                     VehicleImageInput(
-                        url = it.vehicleImageFragment.absoluteUrl,
+                        absoluteUrl = it.vehicleImageFragment.absoluteUrl,
                         part = it.vehicleImageFragment.part?.rawValue,
                         mimeType = it.vehicleImageFragment.mimeType.rawValue,
                         area = it.vehicleImageFragment.area?.rawValue
 
                     )
                 }?.toList(),
-            technicalInspectionVisaUntilDate =
+            inspectionExpiry =
                 EntityMappers.toMonthYear(vehicleCondition?.technicalInspectionCertificateExpiryAtDate)
         )
     }

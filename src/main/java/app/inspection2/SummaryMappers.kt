@@ -24,14 +24,14 @@ val summaryFragmentMapper = { inspectionId: Int, userId: Long, fragment: CarFrag
     val propertiesFragment = stateFragment?.properties?.carPropertiesFragment
     CarEntity(
         userId = userId,
-        inspectionId = inspectionId,
-        item = CarItem(
-            state = CarState(
-                availableChannel = stateFragment?.channel?.rawValue,
+        id = inspectionId,
+        carItem = CarItem(
+            carState = CarState(
+                channel = stateFragment?.channel?.rawValue,
                 onsitePrice = stateFragment?.priviVio?.priviVioFragment?.onsitePrice,
                 properties = CarProperties(
                     status = propertiesFragment?.status?.rawValue,
-                    evaluationStartTime = propertiesFragment?.evaluationStartDatetime,
+                    evaluationStartDatetime = propertiesFragment?.evaluationStartDatetime,
                     evaluationEndTime = propertiesFragment?.evaluationEndTime,
                     auctionEndTime = propertiesFragment?.auctionEndTime,
                     acceptableOffer = propertiesFragment?.acceptableOffer,
@@ -57,25 +57,25 @@ val summaryFragmentMapper = { inspectionId: Int, userId: Long, fragment: CarFrag
                         )
                     },
                     rerunCount = propertiesFragment?.rerunCount,
-                    maxRerunCount = propertiesFragment?.rerunLimit,
+                    rerunLimit = propertiesFragment?.rerunLimit,
                     counterOffer = propertiesFragment?.counterOffer?.counterOfferFragment.let {
                         // Always builds a CounterOffer; its prices come from mapSummaryDetails and
                         // are non-null Price objects even without an offer.
                         CounterOffer(
                             buyerOffer = it?.buyerOffer?.priceFragment.mapSummaryDetails(),
-                            rejectionTime = it?.extras?.rejectedOn,
+                            rejectedOnTime = it?.extras?.rejectedOn,
                             negotiationEndTime = it?.negotiationEndTime,
-                            sellerOfferAmount = it?.sellerOffer?.priceFragment.mapSummaryDetails(),
+                            sellerOffer = it?.sellerOffer?.priceFragment.mapSummaryDetails(),
                             status = it?.status?.name
                         )
                     },
-                    sellerOfferThresholdDifferenceInMinorUnits = propertiesFragment?.sellerOfferThresholdDifferenceInMinorUnits,
+                    sellerOfferThresholdDiff = propertiesFragment?.sellerOfferThresholdDifferenceInMinorUnits,
                     offerExpireOn = propertiesFragment?.offerExpireOn,
                 ),
                 actions = stateFragment?.actions?.map { action ->
                     CarAction(
-                        key = action.carActionFragment.key?.rawValue,
-                        url = action.carActionFragment.url
+                        name = action.carActionFragment.name?.rawValue,
+                        reason = action.carActionFragment.reason
                     )
                 },
                 bids = stateFragment?.bids?.map { bid ->
@@ -96,22 +96,28 @@ val summaryFragmentMapper = { inspectionId: Int, userId: Long, fragment: CarFrag
                     // Unlike the bid and statistics blocks, a missing top bid leaves topBid null.
                     CarTopBid(it.key, it.offer, it.merchantName)
                 },
-                auctionChannel = stateFragment?.auctionType?.rawValue,
+                auctionType = stateFragment?.auctionType?.rawValue,
                 purchasePrice = stateFragment?.purchasePrice,
                 previousOffer = Price(amount = stateFragment?.previousOffer),
                 priviVio = stateFragment?.priviVio?.priviVioFragment?.let {
                     // Also null when absent; onsitePrice feeds both this amount and the state's
                     // onsitePrice.
                     PriviVio(
-                        amount = it.onsitePrice,
+                        onsitePrice = it.onsitePrice,
                         acceptedOn = it.acceptedOn,
-                        rejectOn = it.rejectedOn,
+                        rejectedOn = it.rejectedOn,
                         expireAt = it.expireAt
                     )
                 }
             ),
         )
     )
+}
+
+/** The names under which TortaTecMapper and the auction refresh call summaryFragmentMapper. */
+object SummaryMappers {
+    val mapperInstance = summaryFragmentMapper
+    val toCarEntity = summaryFragmentMapper
 }
 
 /**

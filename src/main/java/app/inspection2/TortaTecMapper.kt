@@ -35,16 +35,16 @@ class TortaTecMapper(
             ?.vehicle
             ?.vehicleFragment
             ?.images
-            ?.map { it.fragment }
+            ?.map { it.vehicleImageFragment }
 
         return imageFragments?.let {
             // Images and videos each get their own copy of the fragments, so neither helper sees
             // changes made by the other.
             ElbeVoEntity(
-                inspectionModel = syncParams.inspectionId,
+                id = syncParams.inspectionId,
                 userId = syncParams.syncUserId,
-                images = parserHelper.addMissingImages(ArrayList(imageFragments)),
-                videos = parserHelper.buildVideoInputs(ArrayList(imageFragments))
+                elbeVo = parserHelper.addMissingImages(ArrayList(imageFragments)),
+                carVideos = parserHelper.buildVideoInputs(ArrayList(imageFragments))
             )
         }
     }
@@ -55,7 +55,7 @@ class TortaTecMapper(
     ): EquipmentSyncEntity {
         // The equipment meta row is written at once, before the sync entity is built, so it is
         // stored even when the caller later skips persisting the returned list.
-        database.database.equipmentMetaDao().insert(
+        database.appDatabaseManager.database.equipmentMetaDao().insert(
             BidMappers.bidGroupMapper(
                 syncParams.syncUserId,
                 syncParams.inspectionId,
@@ -84,7 +84,8 @@ class TortaTecMapper(
         val entityList = arrayListOf<Any>()
         val syncParams = SyncParams(
             inspectionId = inspectionId,
-            syncUserId = userId
+            syncUserId = userId,
+            showProgress = showActivity
         )
 
         // A null equipment list adds nothing, but an empty list still yields one equipment entity,
@@ -99,66 +100,66 @@ class TortaTecMapper(
         inspectionInfo?.let {
             // The rows written here go straight to their DAOs, whatever persist says; only the
             // entities gathered in entityList depend on the persist flag.
-            database.database.inspectionDao().insertInspection(
+            database.appDatabaseManager.database.inspectionDao().insertInspection(
                 SellerInfoRequests.SellerInfoParams(
                     inspectionId = inspectionId,
                     userId = userId,
                     details = it
                 ).let {
                     InspectionEntity(
-                        inspectionId = it.inspectionId,
-                        stockNumber = it.details.car.fragment.stockNumber ?: "",
+                        id = it.inspectionId,
+                        stockNumber = it.details.car.carFragment.stockNumber ?: "",
                         userId = it.userId,
-                        crmId = it.details.hash,
+                        hash = it.details.hash,
                         inspectionStatus = it.details.status.rawValue,
-                        inspectionLastChangeTime = it.details.lastChangedTime,
-                        inspectionLeadCreatedTime = it.details.leadCreatedTime,
-                        inspectionSourceType = it.details.sourceType.rawValue,
-                        inspectionActions = it.details.actions.map { action ->
+                        lastChangedTime = it.details.lastChangedTime,
+                        leadCreatedTime = it.details.leadCreatedTime,
+                        sourceType = it.details.sourceType.rawValue,
+                        actions = it.details.actions.map { action ->
                             InspectionAction(
-                                type = action.inspectionActionFragment.action?.rawValue,
+                                name = action.inspectionActionFragment.name?.rawValue,
                                 reason = action.inspectionActionFragment.reason
                             )
                         },
-                        buyer = it.details.buyer?.buyerInfoFragment?.let { buyer ->
+                        buyerInfo = it.details.buyer?.buyerInfoFragment?.let { buyer ->
                             BuyerInfo(
                                 companyName = buyer.companyName,
                                 firstName = buyer.firstName,
                                 lastName = buyer.lastName,
                                 phoneNumber = buyer.phoneNumber,
-                                emailAddress = buyer.email
+                                email = buyer.email
                             )
                         },
-                        seller = it.details.seller?.sellerInfoFragment?.let { seller ->
+                        sellerInfo = it.details.seller?.sellerInfoFragment?.let { seller ->
                             inspectionMetadataMapper.inspectionSellerInfoMapper.toSellerInfo(sellerInfoFragment = seller)
                         }
                     )
                 }
             )
 
-            localMetaRepository.database.inspectionMetaDao().insert(
+            localMetaRepository.appDatabase.localDatabase.tortaTecDao().upsertSyncRecord(
                 InspectionMetaEntity(
-                    inspectionId = syncParams.inspectionId,
+                    id = syncParams.inspectionId,
                     userId = syncParams.syncUserId,
-                    inspectionMetaData = localMetaRepository.getMetaData(syncParams),
-                    inspectionPiData = EntityMappers.cocMapper(it)
+                    metaData = localMetaRepository.getMetaData(syncParams),
+                    piData = EntityMappers.cocMapper(it)
                 )
             )
 
             appointmentMapper.toEntity(
                 AppointmentMapper.Params(
                     inspectionId = syncParams.inspectionId,
-                    inspectionInfo = it
+                    details = it
                 )
-            )?.let { appointment -> database.database.appointmentDao().insert(appointment) }
+            )?.let { appointment -> database.appDatabaseManager.database.appointmentDao().insertAppointment(appointment) }
 
-            database.database.verificationSyncDao().saveVerification(
-                SummaryMappers.mapperInstance(syncParams.inspectionId, syncParams.syncUserId, it.car.fragment)
+            database.appDatabaseManager.database.verificationSyncDao().saveVerification(
+                SummaryMappers.mapperInstance(syncParams.inspectionId, syncParams.syncUserId, it.car.carFragment)
             )
 
             // Wrapping the single fragment in a list and taking first() maps exactly one value;
             // first() never throws here, because the list always holds one item.
-            database.database.galvaLioDao().insert(
+            database.appDatabaseManager.database.galvaLioDao().insertGalvaLio(
                 listOf(it).map { inspectionInfoData ->
                     EntityMappers.contactMapper(
                         syncParams.inspectionId,
@@ -168,7 +169,7 @@ class TortaTecMapper(
                 }.first()
             )
 
-            database.database.verificationDao().insert(
+            database.appDatabaseManager.database.verificationDao().insertVerification(
                 listOf(it).map { inspectionInfoData ->
                     CarDetailsMappers.mapper(
                         syncParams.inspectionId,
@@ -183,11 +184,11 @@ class TortaTecMapper(
 
             val vehicle = it.vehicle?.vehicleFragment
             val meta = it.meta?.metaFragment
-            val evaluation = meta?.evaluation?.evaluationFragment
-            val model = vehicle?.model?.fragment
+            val evaluation = meta?.evaluation?.metaEvaluationFragment
+            val model = vehicle?.model?.vehicleModelFragment
             val flags = it.flags?.flagsFragment
-             val carCondition = vehicle?.condition?.fragment
-             val carEngine = vehicle?.engine?.fragment
+             val carCondition = vehicle?.condition?.vehicleConditionFragment
+             val carEngine = vehicle?.engine?.vehicleEngineFragment
              entityList.add(
                  EntityMappers.carDetailMapper(
                      syncParams.inspectionId,
@@ -213,8 +214,8 @@ class TortaTecMapper(
                     AdditionalPicturesEntity(
                         syncParams.inspectionId,
                         syncParams.syncUserId,
-                        parserHelper.filterImages(
-                            ArrayList(images.map { it.fragment })
+                        additionalPictures = parserHelper.filterImages(
+                            ArrayList(images.map { it.vehicleImageFragment })
                         )
                     )
                 )
@@ -223,8 +224,8 @@ class TortaTecMapper(
             // Gives the same value as evaluation?.otherNote above; a missing note becomes an empty
             // string only in the date mapper below.
             val otherNote = when {
-                (meta?.evaluation?.evaluationFragment == null) -> null
-                else -> meta.evaluation.evaluationFragment.otherNote
+                (meta?.evaluation?.metaEvaluationFragment == null) -> null
+                else -> meta.evaluation.metaEvaluationFragment.otherNote
             }
 
             val customer = it.customer?.customerFragment
@@ -233,7 +234,7 @@ class TortaTecMapper(
                 else -> EntityMappers.registrationMapper(
                     syncParams.syncUserId,
                     syncParams.inspectionId,
-                    it.branch.fragment,
+                    it.branch.id,
                     customer
                 )
             }
@@ -256,11 +257,11 @@ class TortaTecMapper(
                 EntityMappers.ownerInfoMapper(syncParams.inspectionId, syncParams.syncUserId, it),
                 toTestDriveEntity(syncParams, it),
                 HighlightEntity(
-                    inspectionModel = syncParams.inspectionId,
+                    id = syncParams.inspectionId,
                     userId = syncParams.syncUserId,
-                    highlightGroup =
+                    items =
                     meta?.highlights
-                        ?.map { highlight -> highlight.highlightFragment }
+                        ?.mapNotNull { highlight -> highlight?.highlightFragment }
                         ?.map { info ->
                             EntityMappers.emissionMapper(info)
                         }
@@ -269,7 +270,7 @@ class TortaTecMapper(
                 DamageEntity(
                     syncParams.inspectionId,
                     syncParams.syncUserId,
-                    vehicle?.damages?.map { it.fragment }?.map { info ->
+                    vehicle?.damages?.map { it.vehicleDamageFragment }?.map { info ->
                         EntityMappers.equipmentMapper(info)
                     }
                         ?: emptyList()
@@ -300,9 +301,9 @@ class TortaTecMapper(
             // persistEntities receives the whole list, including the equipment entity added before
             // the inspection block.
             if (persist) {
-                database.persistEntities(
+                database.appDatabaseManager.syncWithRemote(
                     syncParams,
-                    entityList,
+                    ArrayList(entityList.filterIsInstance<SyncEntity>()),
                     showActivity
                 )
             }
@@ -324,7 +325,7 @@ class TortaTecMapper(
             ?.testDriveFragment
             ?.let {
                 TestDriveEntity(
-                    inspectionModel = syncParams.inspectionId,
+                    id = syncParams.inspectionId,
                     userId = syncParams.syncUserId,
                     duration = it.duration,
                     answers = it.answers,
@@ -346,8 +347,8 @@ class TortaTecMapper(
                 syncParams.inspectionId,
                 syncParams.syncUserId,
                 it,
-                it?.condition?.fragment?.brakes?.map {
-                    it?.brakeFragment
+                it?.condition?.vehicleConditionFragment?.brakes?.map {
+                    it?.vehicleConditionBrakeFragment
                 }
             )
         }

@@ -4,6 +4,7 @@ import com.brisavia.purchaseapp.db.common.models.WheelRimType
 import com.brisavia.purchaseapp.db.common.models.WheelTireType
 import app.vehicle.VehicleConditionBrakeFragment
 import app.vehicle.VehicleFragment
+import app.mediasync.SyncEntity
 import app.wheel.ExtraWheelEntity
 import app.wheel.WheelEntity
 import app.wheel.WheelItem
@@ -17,25 +18,25 @@ object WheelTireGroupMapper : (
     Long,
     VehicleFragment?,
     List<VehicleConditionBrakeFragment?>?
-) -> ArrayList<Any> {
+) -> ArrayList<SyncEntity> {
     override fun invoke(
         vinId: Int,
         purchaseId: Long,
         vehicle: VehicleFragment?,
         brakeList: List<VehicleConditionBrakeFragment?>?
-    ): ArrayList<Any> {
-        return arrayListOf<Any>().apply {
-            vehicle?.exterior?.fragment?.wheelSets?.forEach { orientation ->
+    ): ArrayList<SyncEntity> {
+        return arrayListOf<SyncEntity>().apply {
+            vehicle?.exterior?.vehicleExteriorFragment?.wheelSets?.forEach { orientation ->
                 val wheelTireItems = ArrayList<WheelItem>()
                 // A null isPrimarySet counts as not primary, so the set becomes an
                 // ExtraWheelEntity.
                 val isPrimarySet =
-                    orientation?.wheelSetFragment?.isPrimarySet
-                orientation?.wheelSetFragment?.wheelDetails?.forEach {
+                    orientation?.vehicleExteriorWheelSetFragment?.isPrimarySet
+                orientation?.vehicleExteriorWheelSetFragment?.wheelDetails?.forEach {
                     // Null wheel entries are skipped without adding a WheelItem.
                     if (it == null) return@forEach
 
-                    val vehicleWheel = it.detailFragment
+                    val vehicleWheel = it.vehicleExteriorWheelDetailFragment
 
                     // Brake data is matched to the wheel by its area
                     val wheelBrake =
@@ -45,25 +46,25 @@ object WheelTireGroupMapper : (
                     // when a name has no match in the local enum, so the two cases read the same.
                     wheelTireItems.add(
                         WheelItem(
-                            image = "",
-                            orientation =
+                            hash = "",
+                            velraVioArea =
                             vehicleWheel?.area?.rawValue.orEmpty(),
-                            wheelType = "",
-                            wheelTireDepth = vehicleWheel?.profileDepth?.toInt() ?: -1,
-                            tireType =
+                            wheelTypeTitle = "",
+                            profileDepth = vehicleWheel?.profileDepth?.toInt() ?: -1,
+                            tireTypeIndex =
                             vehicleWheel?.tireType?.let { tireType ->
                                 WheelTireType.values().indexOfFirst { wheelTireType ->
                                     wheelTireType.name == tireType.name
                                 }
                             } ?: -1,
-                            rimType = vehicleWheel?.rimType?.let { rimType ->
+                            rimTypeIndex = vehicleWheel?.rimType?.let { rimType ->
                                 WheelRimType.values().indexOfFirst { wheelRimType ->
                                     wheelRimType.name == rimType.name
                                 }
                             } ?: -1,
-                            dotType = if (vehicleWheel?.dotNumber == null) 2 else 0,
-                            brakeType = wheelBrake?.condition?.rawValue.orEmpty(),
-                            brakeThickness = vehicleWheel?.dotNumber ?: "",
+                            dotAvailabilityStatus = if (vehicleWheel?.dotNumber == null) 2 else 0,
+                            brake = wheelBrake?.condition?.rawValue.orEmpty(),
+                            displayableDOTValue = vehicleWheel?.dotNumber ?: "",
                         )
                     )
                 }
@@ -75,9 +76,9 @@ object WheelTireGroupMapper : (
                             WheelEntity(vinId, purchaseId, wheelTireItems)
                         } else {
                             ExtraWheelEntity(
-                                vinId = vinId,
-                                purchaseId = purchaseId,
-                                wheels = wheelTireItems
+                                id = vinId,
+                                userId = purchaseId,
+                                items = wheelTireItems
                             )
                         }
                     )

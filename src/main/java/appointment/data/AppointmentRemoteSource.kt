@@ -1,6 +1,6 @@
 package appointment.data
 
-import apollo.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import app.inspection2.AppointmentMapper
 
 /**

@@ -6,7 +6,7 @@ import app.inspection2.StatusMapper
 import app.status.CaseStatus
 import app.sync4.SyncParams
 import app.sync4.SyncRunner
-import graphql.GraphQlClient
+import com.apollographql.apollo3.ApolloClient as GraphQlClient
 
 class InspectionStatusRepository(
     private val apolloClient: GraphQlClient,
@@ -26,7 +26,7 @@ class InspectionStatusRepository(
      * Returns null when the mutation response has errors; otherwise the mapped status.
      */
     override suspend fun run(syncParams: SyncParams): CaseStatus? {
-        val piToEvaInspectionResp = apolloClient.mutate(
+        val piToEvaInspectionResp = apolloClient.mutation(
             ConvertPiToEvaInspectionMutation(stockNumber = getStoredHash(syncParams))
         ).execute()
         return piToEvaInspectionResp.takeUnless { it.hasErrors() }

@@ -4,6 +4,7 @@ import app.sync4.SyncParams
 import app.vehicle.InspectionDetailsFragment
 import app.vehicle.VehicleImageFragment
 import com.brisavia.purchaseapp.db.accidents.models.AccidentEntity
+import com.brisavia.purchaseapp.db.cardetails.models.AdditionalInfoEntity
 import com.brisavia.purchaseapp.db.common.models.PointOfInterestInput
 import com.brisavia.purchaseapp.db.common.models.VehicleImageInput
 import com.brisavia.purchaseapp.db.common.models.VehicleMimeType
@@ -13,7 +14,7 @@ import vehicle.VehicleImagePart2
 import vehicle.VehicleMimeType2
 import java.util.UUID
 
-object EcodeRepository {
+class AlleTraMapper {
 
     fun filterImages(images: ArrayList<VehicleImageFragment>?): List<VehicleImageInput> {
         // Keeps GENERAL images, plus DOCUMENTS images whose part is REGISTRATION, COC or
@@ -84,9 +85,9 @@ object EcodeRepository {
                     video.mimeType.rawValue,
                     video.pointsOfInterest?.map { point ->
                         PointOfInterestInput(
-                            point.type?.rawValue,
-                            point.xCoordinates,
-                            point.yCoordinates
+                            type = point.type?.rawValue,
+                            x = point.x.filterNotNull(),
+                            y = point.y.filterNotNull()
                         )
                     } ?: emptyList()
 
@@ -119,13 +120,13 @@ object EcodeRepository {
      * and JPEG type.
      */
     fun createDefaultImage(area: String) = VehicleImageInput(
-        accessKey = UUID.randomUUID().toString(),
+        hash = UUID.randomUUID().toString(),
         absoluteUrl = "",
         area = area,
         part = "DEFAULT",
         mimeType = VehicleMimeType.JPEG.name,
         emptyList(),
-        default = true
+        markedAsSkipped = true
     )
 
     /**
@@ -135,7 +136,7 @@ object EcodeRepository {
         this?.filter {
             it.area != null && (it.mimeType == VehicleMimeType2.JPEG || it.mimeType == VehicleMimeType2.PNG)
         }?.map {
-            toVehicleImageInput(it)
+            it.toVehicleImageInput()
         } ?: emptyList()
 
     /**
@@ -151,31 +152,31 @@ object EcodeRepository {
                 // Only the first accident in the list is mapped; any others are ignored.
                 accidentMapper(syncParams.inspectionId, syncParams.syncUserId, it)
             } ?: AccidentEntity(
-                accessKey = syncParams.inspectionId,
-                syncUserId = syncParams.syncUserId,
-                hasHadAccident = details?.vehicle?.vehicleFragment?.condition?.fragment?.hasHadAccident
+                id = syncParams.inspectionId,
+                userId = syncParams.syncUserId,
+                wasInAccident = details?.vehicle?.vehicleFragment?.condition?.vehicleConditionFragment?.hasHadAccident
             )
         } ?: AccidentEntity(
-            accessKey = syncParams.inspectionId,
-            syncUserId = syncParams.syncUserId,
-            hasHadAccident = null
+            id = syncParams.inspectionId,
+            userId = syncParams.syncUserId,
+            wasInAccident = null
         )
 
     fun toVehicleModel(syncParams: SyncParams, fragment: InspectionDetailsFragment): AdditionalInfoEntity {
         val vehicle = fragment.vehicle?.vehicleFragment
-        val identifiers = vehicle?.identifiers?.fragment
-        val interior = vehicle?.interior?.fragment
-        val exterior = vehicle?.exterior?.fragment
+        val identifiers = vehicle?.identifiers?.vehicleIdentifiersFragment
+        val interior = vehicle?.interior?.vehicleInteriorFragment
+        val exterior = vehicle?.exterior?.vehicleExteriorFragment
         val flags = fragment.flags?.flagsFragment
-        val condition = vehicle?.condition?.fragment
-        val engine = vehicle?.engine?.fragment
-        val evaluation = fragment.meta?.metaFragment?.evaluation?.evaluationFragment
-        val features = vehicle?.features?.fragment
+        val condition = vehicle?.condition?.vehicleConditionFragment
+        val engine = vehicle?.engine?.vehicleEngineFragment
+        val evaluation = fragment.meta?.metaFragment?.evaluation?.metaEvaluationFragment
+        val features = vehicle?.features?.vehicleFeaturesFragment
         // first() throws on an empty engine list; only a null list or a null first element is
         // skipped.
-        val details = engine?.engineList?.first()?.vehicleEngineDetails
+        val details = engine?.engineList?.first()?.vehicleEngineDetailsFragment
         // Only DOCUMENTS images go to the additional info mapper.
-        val images = vehicle?.images?.map { it.fragment }?.filterTo(arrayListOf()) { image ->
+        val images = vehicle?.images?.map { it.vehicleImageFragment }?.filterTo(arrayListOf()) { image ->
             image.area == ImageArea.DOCUMENTS
         }
 
