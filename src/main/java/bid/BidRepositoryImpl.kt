@@ -26,7 +26,7 @@ class BidRepositoryImpl @Inject constructor(
             // is made here.
             val entity = database.appDatabaseManager.database.verificationSyncDao()
                 .fetchVerification(
-                    inspectionId = params.inspectionId,
+                    vehicleStockNumber = params.inspectionId,
                     userId = params.userId,
                 )
             val carState = entity.carItem?.carState

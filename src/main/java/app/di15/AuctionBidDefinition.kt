@@ -16,6 +16,6 @@ object AuctionBidDefinition : Function2<Scope, ParametersHolder, ServiceHostData
         // Despite the name, this value is the ServiceHostRepository and is passed as
         // scheduledExecutor.
         val scheduledExecutor: ServiceHostRepository = scope.get(clazz = ServiceHostRepository::class)
-        return ServiceHostDataTask(executor = executor,scheduledExecutor = scheduledExecutor)
+        return ServiceHostDataTask(executor = executor,repository = scheduledExecutor)
     }
 }

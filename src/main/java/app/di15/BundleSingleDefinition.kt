@@ -10,7 +10,7 @@ import org.koin.core.definition.Definition
  */
 internal val BundleSingleDefinition: Definition<ServiceEntityStore> = {
     ServiceEntityStore(
-        entityUpdater = get<EntityUpdater>(),
-        serviceEntityMapper = get<ServiceEntityMapper>()
+        database = get<EntityUpdater>(),
+        serviceItemMapper = get<ServiceEntityMapper>()
     )
 }

@@ -1,6 +1,7 @@
 package app.di15
 
 import org.koin.core.module.Module as DiScope
+import org.koin.dsl.module
 import org.koin.core.registry.ScopeRegistry
 import di.registrar.rootQualifier
 import app.domain.ObservableUseCase
@@ -11,7 +12,7 @@ import app.servicehost2.MenuItemProvider
  * Module value built from ServiceHostModuleDefinition, wiring menu provider, repository and one
  * use case.
  */
-val serviceHostModule  = module(ServiceHostModuleDefinition)
+val serviceHostModule  = module(moduleDeclaration = ServiceHostModuleDefinition)
 
 object ServiceHostModuleDefinition : Function1<DiScope, Unit> {
     override fun invoke(module: DiScope) {
@@ -23,7 +24,7 @@ object ServiceHostModuleDefinition : Function1<DiScope, Unit> {
             bindInternal<ServiceHostRepository>(null, AppointmentDaoImpl)
 
             // The use case resolves ServiceHostRepository bound above, plus an Executor.
-            bindFactory<ObservableUseCase>(ScopeRegistry.rootQualifier, AuctionBidDefinition, "module" to "ServiceHostUseCase")
+            bindFactory<ObservableUseCase<*, *>>(ScopeRegistry.rootQualifier, AuctionBidDefinition, "module" to "ServiceHostUseCase")
         }
     }
 }

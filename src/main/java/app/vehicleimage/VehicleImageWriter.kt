@@ -17,12 +17,12 @@ class VehicleImageWriter(
      * Every input becomes a JPEG picture in the GENERAL area and part, whatever its file.
      */
     private fun toSaveParams(params: GeneralImagesSaveParams): AdditionalPicturesEntity = AdditionalPicturesEntity(
-        inspectionId = params.inspectionId,
+        id = params.inspectionId,
         userId = params.userId,
         additionalPictures = params.list.map {
             VehicleImageInput(
                 hash = it.hash,
-                filename = it.filePath,
+                absoluteUrl = it.filePath,
                 mimeType = VehicleMimeType.JPEG.name,
                 area = VehicleImageArea.GENERAL.name,
                 part = VehicleImagePart.GENERAL.name
