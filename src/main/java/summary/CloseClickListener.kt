@@ -8,10 +8,10 @@ internal class CloseClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val navController = summaryActivity.navHostController.value
-        // Finishes the activity only when a controller exists and p() returns false; with no
+        val navController = summaryActivity.navHostController
+        // Finishes the activity only when a controller exists and popBackStack() returns false; with no
         // controller the click does nothing.
-        if (navController != null && !navController.p()) {
+        if (navController != null && !navController.popBackStack()) {
             summaryActivity.finish()
         }
     }

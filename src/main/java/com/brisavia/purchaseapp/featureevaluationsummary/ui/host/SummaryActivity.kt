@@ -15,7 +15,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.core.module.Module
 import org.koin.dsl.module
-import p5.w0_2
+import androidx.navigation.Navigation
 import summary.ActivitySummaryParams
 import summary.CloseClickListener
 
@@ -27,8 +27,8 @@ internal class SummaryActivity : BaseActivity(R.layout.activity_summary) {
 
     private val binding by viewBinding(ActivitySummaryBinding::bind)
 
-    private val navHostController by lazy {
-        w0_2.b(this, R.id.navHostSummaryFragment)
+    internal val navHostController by lazy {
+        Navigation.findNavController(this, R.id.navHostSummaryFragment)
     }
 
     override fun onCreate(savedInstance: Bundle?) {
@@ -48,7 +48,7 @@ internal class SummaryActivity : BaseActivity(R.layout.activity_summary) {
 
         // Safe call: when the nav host lookup yields null, the graph is never set and the screen
         // stays empty.
-        navHostController?.y(R.navigation.nav_summary, args)
+        navHostController?.setGraph(R.navigation.nav_summary, args)
 
         binding.setUpToolbar()
     }
@@ -72,7 +72,7 @@ internal class SummaryActivity : BaseActivity(R.layout.activity_summary) {
     private fun ActivitySummaryBinding.setUpToolbar() {
         setSupportActionBar(toolbar)
 
-        supportActionBar?.m()
+        supportActionBar?.show()
         toolbar.navigationIcon = getDrawable(R.drawable.ic_arrow_back)
         toolbar.setNavigationOnClickListener(CloseClickListener(this@SummaryActivity))
     }

@@ -1,13 +1,12 @@
 package com.brisavia.purchaseapp.featureevaluationsummary.ui.host
 
 import app.base.BaseViewModel
-import app.base.UiMarker
 
-internal class SummaryViewModel : BaseViewModel<UiMarker>() {
+internal class SummaryViewModel : BaseViewModel<SummaryViewState>() {
 
     /**
      * The screen starts in, and can only ever be in, the auction-ended state.
      */
-    override fun initialState(): UiMarker = SummaryViewState.AuctionEndedState
+    override fun initialState(): SummaryViewState = SummaryViewState.AuctionEndedState
 
 }
