@@ -14,7 +14,7 @@ import io.reactivex.internal.functions.Functions
 import vehicle.SubmitToAuctionInput
 import vehicle.SubmitToDirectAuctionInput
 import io.reactivex.internal.operators.observable.ObservableMap
-import xf0.j_2
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
 import io.reactivex.internal.operators.observable.ObservableFromPublisher
 
 /**
@@ -33,22 +33,22 @@ class InspectionRepository(
         // The mutation response goes to the parser with the inspection id before the mapper sees
         // it, so the mapper runs on parsed data, not the raw reply.
         ObservableMap(
-            j_2(
+            ObservableDoOnEach(
                 ObservableFromPublisher(
-                    apolloClient.c(
+                    apolloClient.mutation(
                         EvaSubmitToDirectAuctionMutation(
                             inspectionId,
                             SubmitToDirectAuctionInput(
-                                Optional.c_2(auctionOptionId),
+                                Optional.Present(auctionOptionId),
                                 expectedPrice,
                                 termsAccepted
                             )
                         )
                     ).toFlowableIo()
                 ),
-                { response -> inspectionParser.parse(inspectionId, response) },
-                Functions.d,
-                Functions.c
+                { response -> inspectionParser.mapToEntities(userId, inspectionId, response.data?.evaSubmitToDirectAuction?.inspectionDetailsFragment, null) },
+                Functions.emptyConsumer(),
+                Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
             )
         ) { directFlowMapper.map(it) }
     }
@@ -59,22 +59,22 @@ class InspectionRepository(
      */
     override fun fetchSummary(params: SubmitCalveNex): Observable<SubmitAuctionDataState> = with(params) {
         ObservableMap(
-            j_2(
+            ObservableDoOnEach(
                 ObservableFromPublisher(
-                    apolloClient.c(
+                    apolloClient.mutation(
                         EvaSubmitToAuctionMutation(
                             inspectionId,
                             SubmitToAuctionInput(
-                                Optional.c_2(auctionOptionId),
+                                Optional.Present(auctionOptionId),
                                 expectedPrice,
                                 termsAccepted
                             )
                         )
                     ).toFlowableIo()
                 ),
-                { response -> inspectionParser.parse(inspectionId, response) },
-                Functions.d,
-                Functions.c
+                { response -> inspectionParser.mapToEntities(userId, inspectionId, response.data?.evaSubmitToAuction?.inspectionDetails, null) },
+                Functions.emptyConsumer(),
+                Functions.EMPTY_ACTION, Functions.EMPTY_ACTION
             )
         ) { mapper.map(it) }
     }

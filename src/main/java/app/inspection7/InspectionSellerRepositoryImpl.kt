@@ -22,10 +22,10 @@ class InspectionSellerRepositoryImpl(
     override suspend fun loadInspectionDetails(params: SummaryParams): InspectionDetailsDataState {
         // True only when the stored source type equals the walk-in raw value; a missing row or a
         // read failure gives false.
-        val sportDealership = fetchSellerName(params) == InspectionSourceType.WALKIN_INSPECTION.rawValue
+        val sportDealership = fetchSellerName(params) == InspectionSourceType.WALKIN_INSPECTION.getRawValue()
         val fetchSellerInfoId = fetchSellerInfoId(params)
         return InspectionDetailsDataState(
-            sportDealership = sportDealership,
+            isWalkinSourceType = sportDealership,
             auctionType = EvaAuctionType.values().firstOrNull { it.name == fetchSellerInfoId },
             sellerInfo = fetchSellerInfo(params)
         )
@@ -37,7 +37,7 @@ class InspectionSellerRepositoryImpl(
      */
     private suspend fun fetchSellerInfoId(params: SummaryParams): String? = runCatching {
         appDatabase
-            .getDatabase()
+            .appDatabaseManager.database
             .verificationSyncDao()
             .fetchVerification(params.inspectionId, params.userId)
             .carItem
@@ -46,7 +46,7 @@ class InspectionSellerRepositoryImpl(
     }.getOrNull()
 
     private suspend fun fetchSellerName(params: SummaryParams): String? = runCatching {
-        appDatabase.getDatabase().inspectionDao().getByIdSuspend(params.inspectionId, params.userId)?.sourceType
+        appDatabase.appDatabaseManager.database.inspectionDao().getByIdSuspend(params.inspectionId, params.userId)?.sourceType
     }.getOrNull()
 
     private suspend fun fetchSellerInfo(
@@ -61,12 +61,12 @@ class InspectionSellerRepositoryImpl(
         check(response.hasErrors().not()) { "Seller info request error" }
 
         response.data?.inspection?.inspectionSellerFragment?.seller?.sellerInfoFragment
-            ?.let { dto -> inspectionSellerInfoMapper.mapSellerInfo(dto) }
+            ?.let { dto -> inspectionSellerInfoMapper.toSellerInfo(dto) }
             .apply {
                 // The database write is moved to the io dispatcher; the query itself runs on the
                 // caller's context.
                 withContext(appDispatchers.io) {
-                    appDatabase.getDatabase().inspectionDao().updateSellerInfo(params.inspectionId, params.userId, this@apply)
+                    appDatabase.appDatabaseManager.database.inspectionDao().updateSellerInfo(params.inspectionId, params.userId, this@apply)
                 }
             }
     }.getOrNull()

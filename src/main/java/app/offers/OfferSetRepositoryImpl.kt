@@ -25,7 +25,7 @@ internal class OfferSetRepositoryImpl(
         // With no data or no details fragment, nothing is written, but the status still comes from
         // the executor.
         val onResult: (data: EvaAcceptPriceMutation.Data?) -> Unit = onResult@{
-            inspectionParser.execute(
+            inspectionParser.mapToEntities(
                 params.userId,
                 params.inspectionId,
                 it?.evaAcceptPrice?.inspectionDetailsFragment ?: return@onResult,
@@ -56,11 +56,11 @@ internal class OfferSetRepositoryImpl(
     override suspend fun loadDataState(params: CalveNex): Result<TalraDorSetDataState> {
         return try {
             val result1 =
-                appDatabase.appDatabaseManager.getDatabase().galvaLioDao.getGalvaLio(
+                appDatabase.appDatabaseManager.database.galvaLioDao().getGalvaLio(
                     params.inspectionId,
                     params.userId
                 )
-            val carEntity = appDatabase.appDatabaseManager.getDatabase().verificationSyncDao.refreshVerification(params.inspectionId, params.userId)
+            val carEntity = appDatabase.appDatabaseManager.database.verificationSyncDao().refreshVerification(params.inspectionId, params.userId)
             // Mapper exceptions, such as missing car state, are caught below and returned as
             // failures.
             Result.success(mapper.toOfferSet(carEntity, result1?.previousPrice))
@@ -77,7 +77,7 @@ internal class OfferSetRepositoryImpl(
     override suspend fun refresh(params: CalveNex): TalraDorSetStatus {
         val request = EvaRejectOfferMutation(params.inspectionId)
         val onResult: (data: EvaRejectOfferMutation.Data?) -> Unit = onResult@{
-            inspectionParser.execute(
+            inspectionParser.mapToEntities(
                 params.userId,
                 params.inspectionId,
                 it?.evaRejectOffer?.inspectionDetailsFragment ?: return@onResult,

@@ -6,7 +6,7 @@ import com.brisavia.purchaseapp.commondomain.api.EvaAuctionType
 /**
  * Seller info and auction type may be null when not known.
  */
-internal data class InspectionDetailsDataState(
+data class InspectionDetailsDataState(
     val isWalkinSourceType: Boolean,
     val auctionType: EvaAuctionType?,
     val sellerInfo: SellerInfo?

@@ -2,7 +2,7 @@ package auction.details
 
 import checkout.SummaryParams
 
-internal interface InspectionDetailsLoader {
+interface InspectionDetailsLoader {
 
     /**
      * Suspends until the inspection details for the summary are loaded.

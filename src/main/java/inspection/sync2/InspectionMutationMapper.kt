@@ -84,7 +84,7 @@ class InspectionMutationMapper(
         )
         is AdditionalPicturesEntity -> mutation.copy(
             withAdditionalCarImages = true,
-            additionalCarImages = vehicleImageMapper.mapToDomainList(entity.pictures)
+            additionalCarImages = vehicleImageMapper.mapToDomainList(entity.additionalPictures.orEmpty())
         )
         is AdditionalInfoEntity -> mutation.copy(withAdditionalData = true, additionalData = additionalInfoMapper.map(entity))
         is AccidentEntity -> mutation.copy(

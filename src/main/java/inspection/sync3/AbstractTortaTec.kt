@@ -3,7 +3,7 @@ package inspection.sync3
 import app.data.db.DatabaseSyncManager
 import inspection.pictures.AdditionalPicturesEntity
 import tortatec.validation.OutdatedHashTracker
-import app.inspection10.ReservedHolder
+import vo.ReservedHolder
 import inspection.mapper.StringSetHolder
 import app.equipment2.EquipmentSyncEntity
 import app.sync4.SyncParams
@@ -25,12 +25,13 @@ import com.brisavia.purchaseapp.db.report.models.ReportEntity
 import com.brisavia.purchaseapp.db.ixvono.models.OtherNotesEntity
 import com.brisavia.purchaseapp.db.ixvono.models.ServiceEntity
 import app.mediasync.FileInput
-import com.brisavia.purchaseapp.db.sync.FileSyncEntity
-import com.brisavia.purchaseapp.db.sync.ImageSyncEntity
+import app.mediasync.FileInputDao as FileSyncEntity
+import app.mediasync.FileMutationDao as ImageSyncEntity
 import app.mediasync.MediaMutation
 import app.mediasync.SyncEntity
 import com.brisavia.purchaseapp.db.sync.UnImplementedSyncEntitySupportException
-import com.brisavia.purchaseapp.db.sync.VideoSyncEntity
+import app.mediasync.VideoSyncEntity
+import app.mediasync.SyncDataManager
 import com.brisavia.purchaseapp.db.testdrive.models.TestDriveEntity
 import com.brisavia.purchaseapp.featureevaluationinspectionsync.mapper.MapperException
 import com.brisavia.purchaseapp.featureevaluationinspectionsync.networking.FetchInspectionException
@@ -64,7 +65,7 @@ abstract class AbstractTortaTec(
 
         if (fetchedEntities.hasErrors) {
             // Aborts before the hash check and before anything is deleted.
-            throw FetchInspectionException.instance
+            throw FetchInspectionException
         }
 
         val parsedHashes = entityParser.strings
@@ -76,23 +77,23 @@ abstract class AbstractTortaTec(
         val localDbSyncDataManager = purchaseAppDatabase.syncDataManager
         val pendingDatabase = purchaseAppDatabase.pendingDatabase
         // Pending sync data for these params is cleared before the confirmed copies are handled.
-        localDbSyncDataManager.deleteSyncData(syncParams, pendingDatabase)
+        SyncDataManager.deleteSyncData(syncParams, pendingDatabase)
 
         val localSyncDataManager = purchaseAppDatabase.syncDataManager
         val confirmedDatabase = purchaseAppDatabase.confirmDatabase
         entities.forEach { mutation ->
-            val reloadedEntity = localSyncDataManager.reloadEntity(mutation, confirmedDatabase)
+            val reloadedEntity = SyncDataManager.reloadEntity(mutation, confirmedDatabase)
             // A reloaded entity whose key differs from the mutation's is treated as changed since
             // the mutation was queued; it keeps its media, and remote paths of finished uploads
             // are copied onto it.
-            if (reloadedEntity != null && reloadedEntity.getEntityKey() != mutation.getEntityKey()) {
+            if (reloadedEntity != null && reloadedEntity.entityKey != mutation.entityKey) {
                 val mediaSyncDataManager = purchaseAppDatabase.mediaSyncDataManager
                 // An entity can match more than one of the media checks below, and each matching
                 // branch runs.
                 if (reloadedEntity is ImageSyncEntity) {
                     val updatedMutationEntity = reloadedEntity as ImageSyncEntity
                     val mutations = ArrayList<MediaMutation>()
-                    updatedMutationEntity.collectMutations(mutations)
+                    updatedMutationEntity.insertMutations(mutations)
                     // The lambda parameter shadows the outer mutation; inside, it is the media
                     // mutation.
                     mutations.forEach { mutation ->
@@ -114,37 +115,37 @@ abstract class AbstractTortaTec(
                         }
                     }
                     // The media row is deleted after its paths are updated.
-                    mediaSyncDataManager.syncDataManager.deleteEntity(
+                    SyncDataManager.deleteEntity(
                         updatedMutationEntity,
-                        mediaSyncDataManager.database
+                        mediaSyncDataManager.pending
                     )
                 }
 
                 if (reloadedEntity is VideoSyncEntity) {
                     val videoSyncEntity = reloadedEntity as VideoSyncEntity
-                    videoSyncEntity.videos.forEach {
+                    videoSyncEntity.buildVideoInputs().forEach {
                         val entity = mediaSyncDataManager.findDoneStatus(
-                            videoSyncEntity.id,
-                            videoSyncEntity.userId,
+                            reloadedEntity.id,
+                            reloadedEntity.userId,
                             it.path
                         )
                         if (entity != null) {
                             val remotePath = entity.remotePath
                             if (remotePath != null) {
-                                videoSyncEntity.updateRemotePath(remotePath, it.path)
+                                videoSyncEntity.updateVideoUrl(remotePath, it.path)
                             }
                         }
                     }
-                    mediaSyncDataManager.syncDataManager.deleteEntity(
-                        videoSyncEntity,
-                        mediaSyncDataManager.database
+                    SyncDataManager.deleteEntity(
+                        reloadedEntity,
+                        mediaSyncDataManager.pending
                     )
                 }
 
                 if (reloadedEntity is FileSyncEntity) {
                     val updatedFileInputEntity = reloadedEntity as FileSyncEntity
                     val fileInputs = ArrayList<FileInput>()
-                    updatedFileInputEntity.collectFileInputs(fileInputs)
+                    updatedFileInputEntity.insertFileInputs(fileInputs)
                     fileInputs.forEach { fileInput ->
                         val entity = mediaSyncDataManager.findDoneStatus(
                             updatedFileInputEntity.id,
@@ -163,16 +164,16 @@ abstract class AbstractTortaTec(
                             }
                         }
                     }
-                    mediaSyncDataManager.syncDataManager.deleteEntity(
+                    SyncDataManager.deleteEntity(
                         updatedFileInputEntity,
-                        mediaSyncDataManager.database
+                        mediaSyncDataManager.pending
                     )
                 }
             } else {
                 // Unchanged or missing entities are removed from the confirmed database by id and
                 // user id; any type not listed aborts the whole sync with an exception.
                 when (mutation) {
-                    is AccidentEntity -> confirmedDatabase.accidentDao().delete(
+                    is AccidentEntity -> confirmedDatabase.accidentDao().deleteByInspection(
                         mutation.id,
                         mutation.userId
                     )
@@ -204,7 +205,7 @@ abstract class AbstractTortaTec(
                             mutation.userId
                         )
 
-                    is OtherNotesEntity -> confirmedDatabase.otherNotesDao().delete(
+                    is OtherNotesEntity -> confirmedDatabase.otherNotesDao().deleteOtherNotes(
                         mutation.id,
                         mutation.userId
                     )
@@ -214,52 +215,52 @@ abstract class AbstractTortaTec(
                         mutation.userId
                     )
 
-                    is ServiceEntity -> confirmedDatabase.serviceDao().delete(
+                    is ServiceEntity -> confirmedDatabase.serviceDao().deleteService(
                         mutation.id,
                         mutation.userId
                     )
 
-                    is TestDriveEntity -> confirmedDatabase.testDriveDao().delete(
+                    is TestDriveEntity -> confirmedDatabase.testDriveDao().deleteById(
                         mutation.id,
                         mutation.userId
                     )
 
-                    is DamageEntity -> confirmedDatabase.changeStore().delete(
+                    is DamageEntity -> confirmedDatabase.changeStore().clearRange(
                         mutation.id,
                         mutation.userId
                     )
 
                     is HighlightEntity -> confirmedDatabase.sessionStore()
-                        .delete(
+                        .clearRange(
                             mutation.id,
                             mutation.userId
                         )
 
                     is GardeRaEntity -> confirmedDatabase.itemStore()
-                        .delete(
+                        .clearRange(
                             mutation.id,
                             mutation.userId
                         )
 
                     is ExtendedGardeRaEntity -> confirmedDatabase.summaryStore()
-                        .delete(
+                        .clearRange(
                             mutation.id,
                             mutation.userId
                         )
 
-                    is WheelEntity -> confirmedDatabase.listingStore().delete(
+                    is WheelEntity -> confirmedDatabase.listingStore().clearRange(
                         mutation.id,
                         mutation.userId
                     )
 
                     is ExtraWheelEntity -> confirmedDatabase.recordStore()
-                        .delete(
+                        .clearRange(
                             mutation.id,
                             mutation.userId
                         )
 
                     is CarStatusOtherInfoEntity -> confirmedDatabase.carStatusOtherInfoDao()
-                        .delete(
+                        .deleteByKey(
                             mutation.id,
                             mutation.userId
                         )
@@ -271,18 +272,18 @@ abstract class AbstractTortaTec(
                         )
 
                     is CarStatusOtherEquipmentEntity -> confirmedDatabase.carStatusOtherEquipmentDao()
-                        .delete(
+                        .deleteByKey(
                             mutation.id,
                             mutation.userId
                         )
 
-                    is ReportEntity -> confirmedDatabase.reportDao().delete(
+                    is ReportEntity -> confirmedDatabase.reportDao().deleteReport(
                         mutation.id,
                         mutation.userId
                     )
 
                     is ElectricCarEntity -> confirmedDatabase.electricCarDao()
-                        .delete(
+                        .deleteElectricCar(
                             mutation.id,
                             mutation.userId
                         )

@@ -29,7 +29,7 @@ import app.vehicle.entity.ElbeVoEntity
 import app.wheel.DamageEntity
 import app.wheel.HighlightEntity
 import app.sync4.SyncParams
-import app.inspection10.ReservedHolder
+import vo.ReservedHolder
 import inspection.sync2.InspectionMutationMapper
 import inspection.sync2.StringListCollector
 import app.data.db.DatabaseSyncManager
@@ -160,7 +160,7 @@ class InspectionSyncer @Inject constructor(
             false,
             false,
             false,
-            ElectricCarDetailsInput(0),
+            ElectricCarDetailsInput(),
         )
         // The mutation is immutable, so each entity's mapping returns a new copy that the next
         // entity builds on. Entity order matters only where two entities touch the same section,
@@ -177,7 +177,7 @@ class InspectionSyncer @Inject constructor(
         val data = response.data
         // The collector holds the uuids and hashes gathered from this response, so values left
         // over from an earlier sync are cleared before any are added.
-        syncEntityParser.values.clear()
+        syncEntityParser.strings.clear()
         val list = ArrayList<SyncEntity>()
         // When data is null, for example when the request failed outright, no entities are
         // produced and the collector stays empty. The error flag from the response is still
@@ -191,7 +191,7 @@ class InspectionSyncer @Inject constructor(
                 list.add(EntityMappers.registrationMapper(syncParams.syncUserId, syncParams.inspectionId, null, it.customer.customerFragment))
             }
             msiSubmitAdditionalData?.also {
-                syncEntityParser.addValue(it.inspectionDetailsFragment.uuid)
+                syncEntityParser.addValue(it.inspectionDetailsFragment.hash)
 
                 // The uuid of each returned section is recorded before its entity is built, so the
                 // collector and the entity list fill in the same order.
@@ -202,23 +202,23 @@ class InspectionSyncer @Inject constructor(
             // because the car detail entity built below takes it. Without an other info result the
             // note is an empty string, not null.
             val note = if (otherInfo != null) {
-                syncEntityParser.addValue(otherInfo.inspectionDetailsFragment.uuid)
-                otherInfo.inspectionDetailsFragment.meta?.metaFragment?.evaluation?.metaEvaluationFragment?.note
+                syncEntityParser.addValue(otherInfo.inspectionDetailsFragment.hash)
+                otherInfo.inspectionDetailsFragment.meta?.metaFragment?.evaluation?.metaEvaluationFragment?.otherNote
             } else {
                 ""
             }
             submitMileage?.inspectionDetailsFragment?.also {
-                syncEntityParser.addValue(it.uuid)
+                syncEntityParser.addValue(it.hash)
 
                 // The car detail entity combines several nested fragments of the mileage result.
                 // Any of them may be null because the vehicle, meta and flags are all nullable.
                 list.add(
                     EntityMappers.carDetailMapper(
                         syncParams.inspectionId, syncParams.syncUserId, it.vehicle?.vehicleFragment,
-                        it.vehicle?.vehicleFragment?.model?.modelFragment, it.flags?.vehicleFlags,
-                        it.vehicle?.vehicleFragment?.condition?.conditionFragment,
-                        it.vehicle?.vehicleFragment?.engine?.engineFragment,
-                        it.meta?.metaFragment?.evaluation?.metaEvaluationFragment, note = note
+                        it.vehicle?.vehicleFragment?.model?.vehicleModelFragment, it.flags?.flagsFragment,
+                        it.vehicle?.vehicleFragment?.condition?.vehicleConditionFragment,
+                        it.vehicle?.vehicleFragment?.engine?.vehicleEngineFragment,
+                        it.meta?.metaFragment?.evaluation?.metaEvaluationFragment, note
                     )
                 )
             }
@@ -235,49 +235,49 @@ class InspectionSyncer @Inject constructor(
                     TestDriveEntity(
                         syncParams.inspectionId,
                         syncParams.syncUserId,
-                        answers = testDriveFragment?.answers
+                        answers = testDriveFragment?.answers?.filterIsInstance<Int>()
                     )
                 )
             }
             replaceMainCarImages?.inspectionDetailsFragment?.also {
-                syncEntityParser.addValue(it.uuid)
+                syncEntityParser.addValue(it.hash)
 
                 // The same image list is passed to two helpers: one builds the first picture
                 // argument, and the other pads the list through addMissingImages.
                 val images = syncEntityParser.parserHelper.buildVideoInputs(
-                    it.vehicle?.vehicleFragment?.images?.map { image -> image.image }
+                    it.vehicle?.vehicleFragment?.images?.mapTo(ArrayList()) { image -> image.vehicleImageFragment }
                 )
                 list.add(
                     ElbeVoEntity(
                         syncParams.inspectionId, syncParams.syncUserId,
-                        images,
-                        syncEntityParser.parserHelper.addMissingImages(
-                            it.vehicle?.vehicleFragment?.images?.map { image -> image.image }
+                        carVideos = images,
+                        elbeVo = syncEntityParser.parserHelper.addMissingImages(
+                            it.vehicle?.vehicleFragment?.images?.mapTo(ArrayList()) { image -> image.vehicleImageFragment }
                         )
                     )
                 )
             }
             replaceAdditionalCarImages?.inspectionDetailsFragment?.also {
-                syncEntityParser.addValue(it.uuid)
+                syncEntityParser.addValue(it.hash)
 
                 // Additional pictures go through filterImages instead of the main picture helpers.
                 val images = syncEntityParser.parserHelper.filterImages(
-                    it.vehicle?.vehicleFragment?.images?.map { image -> image.image }
+                    it.vehicle?.vehicleFragment?.images?.mapTo(ArrayList()) { image -> image.vehicleImageFragment }
                 )
                 list.add(
                     AdditionalPicturesEntity(
                         syncParams.inspectionId, syncParams.syncUserId,
-                        pictures = images
+                        additionalPictures = images
                     )
                 )
             }
             msiSubmitGardeRa?.inspectionDetailsFragment?.also {
-                syncEntityParser.addValue(it.uuid)
+                syncEntityParser.addValue(it.hash)
 
-                list.add(EntityMappers.nullFieldMapper(syncParams.syncUserId, syncParams.inspectionId, it))
+                EntityMappers.nullFieldMapper(syncParams.syncUserId, syncParams.inspectionId, it)?.let(list::add)
             }
             submitGardeRa?.inspectionDetailsFragment?.also {
-                syncEntityParser.addValue(it.uuid)
+                syncEntityParser.addValue(it.hash)
 
                 list.add(
                     EntityMappers.fuelTypeMapper(
@@ -294,7 +294,7 @@ class InspectionSyncer @Inject constructor(
                 list.add(
                     DamageEntity(
                         syncParams.inspectionId, syncParams.syncUserId,
-                        damages = it.vehicle?.damages?.map { d -> d.vehicleDamageFragment }
+                        items = it.vehicle?.damages?.map { d -> d.vehicleDamageFragment }
                             ?.map { damage -> EntityMappers.equipmentMapper(damage) } ?: emptyList()
                     )
                 )
@@ -305,21 +305,21 @@ class InspectionSyncer @Inject constructor(
                 // Missing highlights likewise become an empty list.
                 list.add(
                     HighlightEntity(syncParams.inspectionId, syncParams.syncUserId,
-                        highlights = it.meta?.highlights?.map { high -> EntityMappers.highlightMapper(high.highlightFragment) } ?: emptyList()
+                        items = it.meta?.highlights?.map { high -> EntityMappers.highlightMapper(high.highlightFragment) } ?: emptyList()
                     )
                 )
             }
             // The wheels uuid is added even when the section is absent; addValue receives null in
             // that case.
-            syncEntityParser.addValue(submitWheels?.inspectionDetailsFragment?.uuid)
+            syncEntityParser.addValue(submitWheels?.inspectionDetailsFragment?.hash)
             val wheelsVehicle = submitWheels?.inspectionDetailsFragment?.vehicle?.vehicleFragment
             val brakeConditionsVehicle = msiReplaceBrakeConditions?.inspectionDetailsFragment?.vehicle?.vehicleFragment
             // Wheel details come from the brake conditions section, falling back to the wheels section.
-            var wheelDetails = brakeConditionsVehicle?.condition?.conditionFragment?.wheelDetails?.map { it?.detail }
+            var wheelDetails = brakeConditionsVehicle?.condition?.vehicleConditionFragment?.brakes?.map { it?.vehicleConditionBrakeFragment }
             // isNullOrEmpty also catches an empty list, so a brake conditions section that returns
             // no wheel details still falls back to the wheels section.
             if (wheelDetails.isNullOrEmpty()) {
-                wheelDetails = wheelsVehicle?.condition?.conditionFragment?.wheelDetails?.map { it?.detail }
+                wheelDetails = wheelsVehicle?.condition?.vehicleConditionFragment?.brakes?.map { it?.vehicleConditionBrakeFragment }
             }
             // The body type mapper runs even when both wheel sources are null, and it can return
             // null entries, which are skipped below.
@@ -333,23 +333,23 @@ class InspectionSyncer @Inject constructor(
             // The brake conditions section adds its uuid only. Its wheel details have already gone
             // into the body type entities above.
             msiReplaceBrakeConditions?.also {
-                syncEntityParser.addValue(it.inspectionDetailsFragment.uuid)
+                syncEntityParser.addValue(it.inspectionDetailsFragment.hash)
 
             }
             // The equipment and VIN equipment sections add their uuids but produce no local
             // entities.
             submitEquipment?.also {
-                syncEntityParser.addValue(it.inspectionDetailsFragment.uuid)
+                syncEntityParser.addValue(it.inspectionDetailsFragment.hash)
 
             }
             submitVinEquipment?.also {
-                syncEntityParser.addValue(it.inspectionDetailsFragment.uuid)
+                syncEntityParser.addValue(it.inspectionDetailsFragment.hash)
 
             }
             // The other info section feeds three results: the note used above, this car status
             // entity, and the seller entity further down.
             msiSubmitOtherInfo?.also {
-                syncEntityParser.addValue(it.inspectionDetailsFragment.uuid)
+                syncEntityParser.addValue(it.inspectionDetailsFragment.hash)
 
                 list.add(
                     CarStatusOtherInfoMappers.mapper(
@@ -358,12 +358,12 @@ class InspectionSyncer @Inject constructor(
                 )
             }
             msiSubmitService?.inspectionDetailsFragment?.also {
-                syncEntityParser.addValue(it.uuid)
+                syncEntityParser.addValue(it.hash)
 
                 list.add(EntityMappers.ownerInfoMapper(syncParams.inspectionId, syncParams.syncUserId, it))
             }
             evaReplaceAccidents?.inspectionDetailsFragment?.also {
-                syncEntityParser.addValue(it.uuid)
+                syncEntityParser.addValue(it.hash)
 
                 list.add(syncEntityParser.parserHelper.toAccidentEntity(syncParams, it))
             }
@@ -378,9 +378,9 @@ class InspectionSyncer @Inject constructor(
                 )
             }
             msiSubmitOtherInfo?.also {
-                syncEntityParser.addValue(it.inspectionDetailsFragment.uuid)
+                syncEntityParser.addValue(it.inspectionDetailsFragment.hash)
 
-                list.add(
+                list += listOfNotNull(
                     EntityMappers.sellerMapper(
                         syncParams.inspectionId,
                         syncParams.syncUserId, it.inspectionDetailsFragment
@@ -388,9 +388,9 @@ class InspectionSyncer @Inject constructor(
                 )
             }
             evaSubmitElectricCarDetails?.inspectionDetailsFragment?.also {
-                syncEntityParser.addValue(it.uuid)
+                syncEntityParser.addValue(it.hash)
 
-                list.add(
+                list += listOfNotNull(
                     ElectricCarMappers.electricCarEntityMapper(
                         syncParams.inspectionId, syncParams.syncUserId, it.vehicle?.vehicleFragment,
                         it.meta?.metaFragment?.evaluation?.metaEvaluationFragment

@@ -5,7 +5,7 @@ import app.mediasync.SyncEntity
 /**
  * The entities plus a flag telling whether parsing them produced errors.
  */
-internal data class ParsedInspection(
+data class ParsedInspection(
 	val entities: List<SyncEntity>,
 	val hasErrors: Boolean,
 )
