@@ -5,7 +5,7 @@ import app.graphql.operations.UpdateEvteNixMutation
 import com.brisavia.purchaseapp.commondomain.api.WalkingCustomer
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentCustomer
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentEntity
-import app.database.AppDatabase
+import app.data.db.EntityUpdater as AppDatabase
 import com.apollographql.apollo3.ApolloClient
 import app.vehicle2.EvteNixInput
 import evtenix.CreateWalkingCustomerParams
@@ -32,14 +32,14 @@ class EvteNixRepositoryImpl(
             appointmentActionStateDao().getAppointmentByIdState(param.inspectionId)?.let {
                 val customer = param.customer
                 // Only name, zip, phone and email come from the edit; salutation, seller type and
-                // second mail are kept from the stored customer.
+                // company name are kept from the stored customer.
                 val appointmentCustomer = AppointmentCustomer(
                     firstName = customer.firstName,
                     lastName = customer.lastName,
                     salutation = it.customer.salutation,
                     sellerType = it.customer.sellerType,
                     zipCode = customer.zip,
-                    secondMail = it.customer.secondMail,
+                    companyName = it.customer.companyName,
                     mobile = customer.phone,
                     email = customer.email
                 )
@@ -56,7 +56,7 @@ class EvteNixRepositoryImpl(
                     checkinTime = it.checkinTime,
                     lastChangedTime = it.lastChangedTime,
                     carStatus = it.carStatus,
-                    auctnType = it.auctnType,
+                    auctionType = it.auctionType,
                     inspectionUser = it.inspectionUser,
                     counterOfferStatus = it.counterOfferStatus,
                     archived = it.archived,
@@ -78,13 +78,13 @@ class EvteNixRepositoryImpl(
         return try {
             apolloClient.mutation(
                 mutation = UpdateEvteNixMutation(
-                    inspectionUuid = param.inspectionId,
+                    inspectionId = param.inspectionId,
                     customer = EvteNixInput(
                         email = param.customer.email,
                         firstName = param.customer.firstName,
                         lastName = param.customer.lastName,
-                        mobileNumber = param.customer.phone,
-                        zipCode = param.customer.zip
+                        phone = param.customer.phone,
+                        zip = param.customer.zip
                     )
                 )
             ).execute().data?.updateEvteNix?.inspectionDetailsFragment?.inspectionId?.run {
@@ -127,8 +127,8 @@ class EvteNixRepositoryImpl(
                         email = param.customer.email,
                         firstName = param.customer.firstName,
                         lastName = param.customer.lastName,
-                        mobileNumber = param.customer.phone,
-                        zipCode = param.customer.zip
+                        phone = param.customer.phone,
+                        zip = param.customer.zip
                     )
                 )
             ).execute().data?.createWalkinInspection?.inspectionDetailsFragment?.inspectionId?.run {
