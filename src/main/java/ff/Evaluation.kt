@@ -3,7 +3,7 @@ package ff
 import com.brisavia.purchaseapp.commondomain.api.EvaAuctionType
 import com.brisavia.purchaseapp.db.common.models.CarStatusType
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationStatus
-import time.DateTime2
+import org.threeten.bp.OffsetDateTime as DateTime2
 
 /**
  * Nullable fields such as checkinTime, companyName, vat and vatType may be absent, while the other

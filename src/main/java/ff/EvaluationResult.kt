@@ -1,6 +1,6 @@
 package ff
 
-import result.DataResult
+import androidx.paging.PagedList as DataResult
 
 sealed class EvaluationResult {
 

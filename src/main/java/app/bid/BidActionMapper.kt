@@ -1,13 +1,13 @@
 package app.bid
 
 import auction.CalveNex
-import reactive.ObservableChain
+import io.reactivex.Observable
 
 interface BidActionMapper {
 
     /**
      * Runs the bid action for the given auction and emits its outcome.
      */
-    fun toMaybe(params: CalveNex): ObservableChain<BidOutcome>
+    fun rejectOffer(params: CalveNex): Observable<BidOutcome>
 
 }

@@ -1,12 +1,12 @@
 package app.bid
 
 import auction.CalveNex
-import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.Observable
 
 interface BidStateMapper {
     /**
      * Maps auction parameters to an observable stream of bid states.
      */
-    fun toSingle(params: CalveNex): ObservableMap<BidState>
+    fun toSingle(params: CalveNex): Observable<BidState>
 
 }

@@ -1,13 +1,13 @@
 package app.elbevo
 
-import reactive.ReactiveStream
+import io.reactivex.rxjava3.core.Observable
 
 interface ElbeVoRepository {
 
     /**
-     * The emitted state may be null, so callers must handle an empty result.
+     * Emits the stored state, or the empty state when nothing is stored yet.
      */
-    fun load(params: ElbeVoGetParams): ReactiveStream<ElbeVoDataState?>
+    fun load(params: ElbeVoGetParams): Observable<ElbeVoDataState>
     /**
      * Persists pictures and documents together for one inspection.
      */

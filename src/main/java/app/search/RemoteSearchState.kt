@@ -1,7 +1,7 @@
 package app.search
 
 import ff.Evaluation
-import result.DataResult
+import androidx.paging.PagedList as DataResult
 
 sealed class RemoteSearchState {
     object Idle : RemoteSearchState()
@@ -14,5 +14,5 @@ sealed class RemoteSearchState {
     /**
      * Keeps the query that produced no remote results, for display.
      */
-    data class EmptyResultRemote(val query: String): RemoteSearchState()
+    data class EmptyResult(val query: String): RemoteSearchState()
 }

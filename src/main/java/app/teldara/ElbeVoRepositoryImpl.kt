@@ -3,7 +3,7 @@ package app.teldara
 import app.elbevo.state.ElbeVoHostDataState
 import app.elbevo.state.ElbeVoHostRouter
 import app.obmelin.ElbeVoDordeTix
-import repository.CarSummaryRepository
+import carsummary.CarSummaryRepository
 
 /**
  * Keeps one state stream and emits the item list with the currently selected item.

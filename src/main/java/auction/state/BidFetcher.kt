@@ -1,15 +1,13 @@
 package auction.state
 
 import auction.CalveNex
-import app.car.model.CarEntity
-import com.brisavia.purchaseapp.solrira.api.auction.auctionrunning.AuctionRunningDataState
-import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.Observable
 
 interface BidFetcher {
 
     /**
-     * Returns a mapping of a car entity into the running auction state.
+     * Returns the stored car as the offer-rejected state.
      */
-    fun fetch(params: CalveNex): ObservableMap<CarEntity, AuctionRunningDataState>
+    fun fetch(params: CalveNex): Observable<TelraVikDataState>
 
 }

@@ -1,7 +1,7 @@
 package app.auction.refresh
 
 import app.car.model.CarEntity
-import app.data.db.AppDatabase
+import app.data.db.EntityUpdater as AppDatabase
 import auction.CalveNex
 import io.reactivex.Maybe
 import io.reactivex.Observable

@@ -1,6 +1,6 @@
 package app.auction.refresh
 
-import app.data.db.AppDatabase
+import app.data.db.EntityUpdater as AppDatabase
 import app.inspection2.SummaryMappers
 import auction.CalveNex
 import auction.AuctionResult

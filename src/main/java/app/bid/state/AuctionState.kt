@@ -12,7 +12,7 @@ sealed class AuctionState {
 
     object IdleState : AuctionState()
 
-    data class BidInfoState(
+    data class BidInfo(
         val auctionEndTime: String?,
         val expectedPrice: Price?,
         val currentBid: CarCurrentBid?,

@@ -1,11 +1,11 @@
 package com.brisavia.purchaseapp.commondomain.api
 
-import reactive.StateStream
+import io.reactivex.Observable
 
 /**
- * observeState emits null when no state has been saved.
+ * observeState emits nothing until a state has been saved.
  */
 interface StartInspectionNavRepository {
     fun saveState(state: StartInspectionNavDateState)
-    fun observeState(): StateStream<StartInspectionNavDateState?>
+    fun observeState(): Observable<StartInspectionNavDateState>
 }

@@ -1,6 +1,6 @@
 package damages
 
-data class DamageIA(
+data class DamageItem(
     val hash: Int,
     val carArea: String?,
     val carPart: String?,
