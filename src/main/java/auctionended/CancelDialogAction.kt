@@ -1,13 +1,13 @@
 package auctionended
 
 import android.view.View
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Closes the dialog without tracking or starting a request.
  */
 class CancelDialogAction(
-    private val dialog: b_2,
+    private val dialog: AlertDialog,
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         dialog.dismiss()

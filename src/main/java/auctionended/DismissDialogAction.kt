@@ -1,12 +1,12 @@
 package auctionended
 
 import android.view.View
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 
 /**
  * Closes the dialog only.
  */
-class DismissDialogAction(private val dialog: b_2) : (View) -> Unit {
+class DismissDialogAction(private val dialog: AlertDialog) : (View) -> Unit {
 
     override fun invoke(view: View) {
         dialog.dismiss()

@@ -29,7 +29,7 @@ class AuctionRunningPresenter(
         // Any parse or format failure, such as a malformed date, leaves the date blank instead of
         // failing the bind.
         val dateString = try {
-            bidDateParser.outputDateFormat.format(
+            bidDateParser.displayDateFormat.format(
                 bidDateParser.isoDateFormat.parse(
                     item.date
                 )

@@ -9,11 +9,11 @@ import app.report.action.SubmitSection
 import com.brisavia.purchaseapp.featureoverviewpi.domain.usecase.GalvaLioNotSetError
 import com.brisavia.purchaseapp.featureoverviewpi.domain.usecase.SubmitError
 import com.brisavia.purchaseapp.featureoverviewpi.domain.usecase.SyncError
-import og0.CoroutineScope
-import app.flow2.collectLatest
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
 
 /** Shows the progress, starts the countdown and handles the results of the submission. */
-class InitialLoadSuspend(private val viewModel: OverviewViewModel) : suspend CoroutineScope.() -> Unit {
+class InitialLoadSuspend(private val viewModel: OverviewViewModel) : suspend (CoroutineScope) -> Unit {
   override suspend operator fun invoke(scope: CoroutineScope) {
     // Progress is shown before the countdown and the submission start.
     viewModel.applyReducer(SetLoadingState)
@@ -21,7 +21,7 @@ class InitialLoadSuspend(private val viewModel: OverviewViewModel) : suspend Cor
     // on failure.
     viewModel.countdownTimer.start(OnDismissedCallback(viewModel), viewModel.viewModelScope)
     // collectLatest cancels the handling of a result still running when a newer one arrives.
-    viewModel.submitPiUseCase.invoke(viewModel.evaluationParams).collectLatest(
+    viewModel.submitPiUseCase.produce(viewModel.evaluationParams).collectLatest(
         HandleSubmitErrorSuspend(viewModel)
     )
   }
@@ -53,11 +53,11 @@ class InitialLoadSuspend(private val viewModel: OverviewViewModel) : suspend Cor
           is GalvaLioNotSetError ->
               viewModel.submitInspection(listOf(SubmitSection.GUARANTEED_PRICE))
           is SubmitError ->
-              viewModel.submitInspection(exception.sections)
+              viewModel.submitInspection(exception.missingMutations)
           is SyncError ->
-              viewModel.overviewNavigator.send(OverviewEventHolder.ShowError(translationKey = "eva_app_pi_carOverview_submitInspection_fail"))
+              viewModel.overviewNavigator.send(OverviewEventHolder.ShowError(message = "eva_app_pi_carOverview_submitInspection_fail"))
           else ->
-              viewModel.overviewNavigator.send(OverviewEventHolder.ShowError(translationKey = "common_error_message"))
+              viewModel.overviewNavigator.send(OverviewEventHolder.ShowError(message = "common_error_message"))
         }
       } else {
         // On success the countdown keeps running and the progress stays on; the feedback request

@@ -4,13 +4,13 @@ import androidx.lifecycle.viewModelScope
 import app.base.StateViewModel
 import app.evaluation2.EvaluationActionsUseCase
 import app.evaluation2.SubmitPiUseCase
-import app.flow2.CollectingFlow
-import app.flow2.FlowUtils
-import app.flow2.FlowWrapper
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import app.renvefen.MessageFormatter
 import app.overview.OverviewEventHolder
 import app.report.action.ItemRef
 import app.report.action.PriceAction
+import app.report.action.SubmitSection
 import app.util3.CountdownTimer
 import app.util3.EvaluationParams
 import inspection.items.ListStore
@@ -25,7 +25,7 @@ class OverviewViewModel(
 	val countdownTimer: CountdownTimer,
 	val analytics: OverviewTracker
 ) : StateViewModel<OverviewState, OverviewAction, Any>(OverviewState()) {
-	var pendingItem: CameraInterface? = null
+	var pendingItem: OverviewSection? = null
 
 	init {
 		val all = itemsNavigator.getAll()
@@ -33,20 +33,19 @@ class OverviewViewModel(
 		if (itemId != null) {
 			// An item is only preselected when its id matches one of the stored items; an
 			// unmatched id is ignored.
-			val itemTarget = all.find { item -> item.id == itemId.id }
+			val itemTarget = all.find { item -> item.itemNavigationId == itemId.id }
 			if (itemTarget != null) {
-				launchScope(SelectedLanguageLambda(this, itemTarget, itemId, null))
+				launchScope(SelectedLanguageLambda(this, itemTarget, itemId))
 			}
 		}
-		FlowUtils.launchIn(
-			CollectingFlow(actions) { collectCmd: Any ->
+		actions.onEach { collectCmd ->
 				if (collectCmd is OnAction) {
 					val action = collectCmd.action
 					// Only these two actions are expected here; any other throws and stops this
 					// collector.
 					when (action) {
 						PriceAction.REQUEST_PRICE_INDICATOR -> reduceState {
-							it.copy(action = action)
+							it.copy(confirmAction = action)
 						}
 						PriceAction.GO_TO_EVALUATION_LIST -> launchScope { overviewNavigator.send(OverviewEventHolder.Dismissed) }
 						else -> throw IllegalStateException(MessageFormatter.format("Invalid overview action ", action))
@@ -60,7 +59,7 @@ class OverviewViewModel(
 						// prompt state does not remain.
 						reduceState(ClearLoadingReducer)
 						when (action) {
-							PriceAction.REQUEST_PRICE_INDICATOR -> launchScope(InitialLoadSuspend(this, null))
+							PriceAction.REQUEST_PRICE_INDICATOR -> launchScope(InitialLoadSuspend(this))
 							else -> throw IllegalStateException(MessageFormatter.format("Unsupported overview action confirm ", action))
 						}
 					} else if (collectCmd == CloseAction) {
@@ -69,31 +68,29 @@ class OverviewViewModel(
 						applyReducer(ClearSubmitStateReducer)
 					}
 				}
-			}, viewModelScope
+			}.launchIn(viewModelScope
 		)
-		FlowUtils.launchIn(
-			CollectingFlow(FlowWrapper(overviewNavigator.secondaryEvents)) { o ->
-				if (o is OverviewEventHolder.ItemResult) {
+		overviewNavigator.secondaryEvents.onEach { o ->
+				if (o is OverviewEventHolder.OnOverviewItemClosed) {
 					selectItemAt(o.result)
 				}
-			}, viewModelScope
+			}.launchIn(viewModelScope
 		)
 		// Loads the actions available for this evaluation into the state
 		launchScope {
-			FlowUtils.collect(actionsUseCase.getActions(evaluationParams)) { list ->
+			actionsUseCase.produce(evaluationParams).collect { list ->
 				applyReducer { it.copy(actions = list) }
 			}
 		}
 		// A second collector on the same actions stream sends analytics, separate from the state
 		// handling above.
-		FlowUtils.launchIn(
-			CollectingFlow(actions) { o ->
+		actions.onEach { o ->
 				if (o is OnAction) {
 					if (o.action === PriceAction.REQUEST_PRICE_INDICATOR) {
 						analytics.analytics.baseTracker.track("PI_overview_confirmed", analytics.analytics.buildTrackingParams())
 					}
 				}
-			}, viewModelScope
+			}.launchIn(viewModelScope
 		)
 	}
 
@@ -104,12 +101,12 @@ class OverviewViewModel(
 			OverviewItem(value, null)
 		}
 		if (item != null) {
-			overviewNavigator.send(OverviewEventHolder.OpenItem(item))
+			overviewNavigator.send(OverviewEventHolder.OpenOverviewItem(item))
 		}
 		pendingItem = item?.item
 	}
 
-	suspend fun submitInspection(errors: List<String>) {
+	suspend fun submitInspection(errors: List<SubmitSection>) {
 		if (errors.isEmpty()) {
 			// An empty error list is treated as a failed submit and shown as a generic error
 			// instead of updating state.
@@ -119,10 +116,10 @@ class OverviewViewModel(
 		applyReducer(SetErrorsState(errors))
 	}
 
-	suspend fun setSelectedItem(item: CameraInterface, navigationId: Int?) {
+	suspend fun setSelectedItem(item: OverviewSection, navigationId: Int?) {
 		// Selection is ignored while progress is showing, so no item opens during a load.
 		if (stateFlow().value.showProgress) return
 		pendingItem = item
-		overviewNavigator.send(OverviewEventHolder.OpenItem(OverviewItem(item, navigationId)))
+		overviewNavigator.send(OverviewEventHolder.OpenOverviewItem(OverviewItem(item, navigationId)))
 	}
 }

@@ -10,6 +10,6 @@ class SectionClickAction(
     private val viewModel = viewModel
     private val section = section
     override fun invoke() {
-        viewModel.onEvent(OnItemSelected(section))
+        viewModel.dispatchAction(OnItemSelected(section))
     }
 }

@@ -1,23 +1,23 @@
 package overview2
 
 import app.overview.OverviewEventHolder
-import g9.FeedbackInput
-import og0.CoroutineScope
-import og0.a2_2
-import og0.withContext
+import feedback.model.FeedbackInput
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** Sends the feedback request for the submitted inspection. */
-class SubmitInspectionLambda(private val viewModel: OverviewViewModel, private val pageId: String) : suspend CoroutineScope.() -> Unit {
+class SubmitInspectionLambda(private val viewModel: OverviewViewModel, private val pageId: String?) : suspend (CoroutineScope) -> Unit {
   override suspend operator fun invoke(scope: CoroutineScope) {
     // The feedback request is sent inside the given context rather than on the caller's
     // dispatcher.
-    withContext(a2_2.c) {
+    withContext(Dispatchers.Main) {
         viewModel.overviewNavigator.send(
             OverviewEventHolder.RequestFeedback(
                 FeedbackInput(
-                    screenName = "SubmitPI",
+                    actionId = "SubmitPI",
                     inspectionId = viewModel.evaluationParams.inspectionId,
-                    pageId = pageId
+                    stockNumber = pageId
                 )
             )
         )

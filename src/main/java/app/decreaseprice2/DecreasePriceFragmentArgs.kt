@@ -1,7 +1,7 @@
 package app.decreaseprice2
 
 import android.os.Bundle
-import p5.NavArgs
+import androidx.navigation.NavArgs
 
 class DecreasePriceFragmentArgs(
     val inspectionId: Int,

@@ -1,6 +1,6 @@
 package app.di7
 
-import app.appointments.repository.AppointmentGateway
+import app.appointments.repository.GraphqlPriceApi as AppointmentGateway
 import org.koin.core.definition.Definition
 
 /**

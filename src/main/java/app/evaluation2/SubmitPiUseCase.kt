@@ -114,7 +114,7 @@ class SubmitPiUseCase @Inject constructor(
                 ?.get("missingMutations")
                 ?.let { it as? List<*> }
                 ?.map { mutation ->
-                    SubmitSection.values().firstOrNull { it.value == mutation.toString() }
+                    SubmitSection.values().firstOrNull { it.getMutationId() == mutation.toString() }
                 }
                 ?.filterNotNull()
                 ?: emptyList()

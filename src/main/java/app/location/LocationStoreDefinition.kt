@@ -11,7 +11,7 @@ internal object LocationStoreDefinition : Function2<Scope, ParametersHolder, Tra
         // The EventSender comes from the scope; any parameters passed at resolution time are
         // ignored.
         return TrackerHolder(
-            eventSender = scope.get<EventSender>(),
+            baseTracker = scope.get<EventSender>(),
         )
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import inspection5.DamageItem as EditData
-import app.adapter.delegate.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import databinding.ItemEditBinaryBinding
 
 /**

@@ -6,8 +6,7 @@ import inspection5.DamageItem as EditData
  * isFilled is true only when the first PickerItem with this key has a value that is not blank; a
  * missing item or null value gives false.
  */
-object EditItemUtils {
-    @JvmStatic
+open class EditItemUtils {
     fun isFilled(key: String, list: List<*>): Boolean =
         list
             .filterIsInstance<EditData.PickerItem>()

@@ -3,7 +3,7 @@ package app.wheels2
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavArgs
-import app.auction.choice.ArgsUtils
+import app.auction.choice.hasArgument
 import com.brisavia.purchaseapp.commonui.navigation.args.WheelsNavigationType
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
@@ -18,7 +18,7 @@ data class VelraVioWheelsFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): VelraVioWheelsFragmentArgs {
             val screenType: WheelsNavigationType =
-                if (ArgsUtils.hasArgument(bundle, "bundle", VelraVioWheelsFragmentArgs::class.java, "screenType")) {
+                if (hasArgument(bundle, "bundle", VelraVioWheelsFragmentArgs::class.java, "screenType")) {
                     // A Parcelable or Serializable type is read straight from the bundle; any
                     // other type throws.
                     if (Parcelable::class.java.isAssignableFrom(WheelsNavigationType::class.java)

@@ -1,16 +1,16 @@
 package inspection.items
 
-import app.evaluation2.SubmitPiContinuation
+import com.apollographql.apollo3.api.ApolloResponse
 
 interface RecordWriter {
 
     /**
-     * Saves or deletes a continuation under an integer id; the result is untyped.
+     * Submits the inspection (saveRecord) or hands it to the guaranteed price (deleteRecord); the
+     * response is untyped.
      */
-    fun saveRecord(
-        id: Int,
-        record: SubmitPiContinuation
-    ): Any?
+    suspend fun saveRecord(
+        inspectionId: Int
+    ): ApolloResponse<*>
 
-    fun deleteRecord(id: Int, record: SubmitPiContinuation): Any?
+    suspend fun deleteRecord(inspectionId: Int): ApolloResponse<*>
 }

@@ -3,25 +3,25 @@ package app.appointments.repository
 import app.inspection2.SubmitPiInspectionMutation
 import app.inspection2.SubmitToGalvaLioMutation
 import inspection.items.RecordWriter
-import k8.b_2
-import l8.g_2
-import l8.x_2
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Optional
 import vehicle.RequestV2p5Input
 
-class GraphqlPriceApi(private val apolloClient: b_2) : RecordWriter {
+class GraphqlPriceApi(private val apolloClient: ApolloClient) : RecordWriter {
 
     /**
      * Both methods hand back the response unchecked, so the caller has to look for errors itself.
      */
-    override suspend fun fetchPrice(inspectionId: Int): g_2<*> {
-        return apolloClient.c(SubmitPiInspectionMutation(
+    override suspend fun saveRecord(inspectionId: Int): ApolloResponse<*> {
+        return apolloClient.mutation(SubmitPiInspectionMutation(
             inspectionId,
-            RequestV2p5Input(galvaLio = x_2.c_2(false))
-        )).b()
+            RequestV2p5Input(galvaLio = Optional.Present(false))
+        )).execute()
     }
 
-    override suspend fun fetchQuote(inspectionId: Int): g_2<*> {
-        return apolloClient.c(SubmitToGalvaLioMutation(inspectionId))
-            .b()
+    override suspend fun deleteRecord(inspectionId: Int): ApolloResponse<*> {
+        return apolloClient.mutation(SubmitToGalvaLioMutation(inspectionId))
+            .execute()
     }
 }

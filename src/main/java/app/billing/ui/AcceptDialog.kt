@@ -17,7 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.components.Button
-import app.ui.components.Label
+import app.ui.components.renderLabel as Label
 import app.ui.components.OutlinedButton
 import ui.label.Tk
 import ui.theme.ColorPalette

@@ -11,7 +11,7 @@ class WheelsLayoutManager(context: Context) : LinearSmoothScroller(context) {
      * Triples the time computed for each scroll, so a run that takes 100 ms by default takes 300
      * ms.
      */
-    public override fun j(position: Int): Int = super.j(position) * 3
+    public override fun calculateTimeForScrolling(position: Int): Int = super.calculateTimeForScrolling(position) * 3
 
-    public override fun k(): Int = -1
+    public override fun getVerticalSnapPreference(): Int = -1
 }

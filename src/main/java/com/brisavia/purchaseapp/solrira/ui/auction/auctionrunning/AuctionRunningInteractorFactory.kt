@@ -1,10 +1,11 @@
 package com.brisavia.purchaseapp.solrira.ui.auction.auctionrunning
 
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import auction3.AuctionPriceFormatter
 import bid2.AuctionRunningInteractor
 import bid2.AuctionRunningPresenter
-import scope.Scope2
+import org.koin.core.scope.Scope as Scope2
+import koinscope.get
 import lanvilia.TranslationsWrapper
 import app.user.UserRoleChecker
 

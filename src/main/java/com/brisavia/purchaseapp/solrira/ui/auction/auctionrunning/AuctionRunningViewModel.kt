@@ -6,9 +6,9 @@ import app.base.BaseViewModel
 import app.base.UiMarker
 import app.bid2.AcceptBidParams
 import app.bid2.BidAction
-import coroutines.CoroutineJob
-import coroutines.CoroutineLauncher
-import extensions.Delays
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import timing.Delays
 import app.feature.overview.OverviewEffect
 import app.feature.overview.OverviewRestartParams
 import app.search5.SearchState
@@ -26,7 +26,7 @@ class AuctionRunningViewModel(
     /**
      * Only assigned when a delayed refresh is scheduled; reading it earlier throws.
      */
-    private lateinit var job: CoroutineJob
+    private lateinit var job: Job
     private var isRefreshing = false
 
     override fun initialState(): UiMarker = AuctionRunningState.AuctionRunningInitial
@@ -36,7 +36,7 @@ class AuctionRunningViewModel(
      * failure state.
      */
     fun refreshAuction(params: CalveNex) {
-        subscribe(
+        subscribeTo(
             refreshUseCase.executeObservable(params),
             { searchState ->
                 if (!isRefreshing) {
@@ -61,17 +61,11 @@ class AuctionRunningViewModel(
             // delayed refresh.
             if (!isRefreshing) {
                 // Refresh the auction after a 30 second delay
-                job = CoroutineLauncher.launch(
-                    viewModelScope,
-                    null,
-                    0,
-                    {
+                job = viewModelScope.launch {
                         // 30000 ms, that is 30 seconds, before refreshing.
                         Delays.delay(30000L)
                         refreshAuction(params)
-                    },
-                    3
-                )
+                    }
                 // Starting explicitly runs the coroutine now, in case the launch mode left it
                 // lazy.
                 job.start()

@@ -5,9 +5,10 @@ import app.bid2.AcceptBidParams
 import app.bid2.BidAction
 import app.feature.overview.OverviewEffect
 import app.feature.overview.OverviewRestartParams
-import parameters.ParametersHolder
-import qualifier.QualifierFactory
-import scope.Scope2
+import org.koin.core.parameter.ParametersHolder
+import qualifiers.QualifierFactory
+import org.koin.core.scope.Scope as Scope2
+import koinscope.get
 import app.search5.SearchState
 import app.bid.state.AuctionState
 import app.domain.ObservableUseCase

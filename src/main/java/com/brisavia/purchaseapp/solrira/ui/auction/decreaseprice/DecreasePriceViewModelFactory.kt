@@ -1,12 +1,13 @@
 package com.brisavia.purchaseapp.solrira.ui.auction.decreaseprice
 
 import app.domain.ObservableUseCase
-import parameters.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 import soltetia.DecreaseExpectedPriceParams
 import soltetia.DecreasePriceResult
 import pricing.GetNordeToDataState
 import qualifiers.QualifierFactory
-import scope.Scope2
+import org.koin.core.scope.Scope as Scope2
+import koinscope.get
 
 object DecreasePriceViewModelFactory : Function2<Scope2, ParametersHolder, DecreasePriceViewModel> {
     override fun invoke(scope: Scope2, params: ParametersHolder): DecreasePriceViewModel {
