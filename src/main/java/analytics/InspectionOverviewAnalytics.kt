@@ -6,7 +6,7 @@ import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSect
 
 class InspectionOverviewAnalytics(
     private val evaluationParams: EvaluationParams,
-    private val baseTracker: EventSender
+    val baseTracker: EventSender
 ) {
     /**
      * Each call builds a new map, so callers may add keys without affecting later calls.

@@ -8,11 +8,11 @@ import org.koin.core.definition.Definition
  */
 internal val sessionUseCaseFactory: Definition<SubmitPiUseCase> = {
     SubmitPiUseCase(
-        collectionRepository = get(),
-        collectionFormGetCache = get(),
-        connectivityRepository = get(),
-        particleManagerApiCache = get(),
-        offerRetryUseCase = get(),
-        collectionsRepository = get()
+        overviewRepository = get(),
+        galvaLioRepository = get(),
+        syncStatusManager = get(),
+        submitPiRepository = get(),
+        updateInspectionRepository = get(),
+        missingPiMutationsMapper = get()
     )
 }

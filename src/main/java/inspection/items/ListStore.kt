@@ -6,7 +6,7 @@ interface ListStore {
     /**
      * Returns an OverviewSection for the given id.
      */
-    fun replace(id: Int, record: OverviewSection): OverviewSection?
+    fun replace(id: Int, record: OverviewSection?): OverviewSection?
     /**
      * Entries may be null.
      */

@@ -4,23 +4,23 @@ import app.data.db.EntityUpdater
 import app.inspection2.AppointmentMapper
 import app.inspection2.InspectionQuery
 import inspection.items.AppointmentStatusWriter
-import k8.b_2
+import com.apollographql.apollo3.ApolloClient
 
 class RemoteAppointmentLoader(
     private val database: EntityUpdater,
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
     private val appointmentMapper: AppointmentMapper
 ) : AppointmentStatusWriter {
     override suspend fun clearEntry(id: Int) {
         // The query always goes out with accept and dryRun set to true.
-        val response = apolloClient.g(InspectionQuery(id, accept = true, dryRun = true)).b()
+        val response = apolloClient.query(InspectionQuery(id, withAuctionData = true, withDirectAuctionSoldData = true)).execute()
         // Any failure throws instead of returning, so callers never see a partly loaded
         // appointment.
-        if (response.a()) {
+        if (response.hasErrors()) {
             throw IllegalStateException("Failed to load appointment")
         }
 
-        val inspectionDetails = response.c?.inspection?.inspectionDetailsFragment
+        val inspectionDetails = response.data?.inspection?.inspectionDetailsFragment
             ?: throw IllegalStateException("Failed to load appointment")
 
         val entity = appointmentMapper.toEntity(AppointmentMapper.Params(id, inspectionDetails))

@@ -14,7 +14,7 @@ class StatusNavigator : ListStore {
     }
 
     // Returns the section following the given one; only id 146 has such an order.
-    override fun replace(id: Int, current: OverviewSection): OverviewSection? {
+    override fun replace(id: Int, current: OverviewSection?): OverviewSection? {
         if (id != 146) return null
 
         val index = statuses.indexOf(current)

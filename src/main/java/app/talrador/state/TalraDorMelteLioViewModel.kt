@@ -20,7 +20,7 @@ class TalraDorMelteLioViewModel(
     val evaluationParams: EvaluationParams,
     val getUseCase: SuspendFunction2<CalveNex, TalraDorMelteLioDataState>,
     val userTypeProvider: UserRoleChecker,
-) : StateViewModel<TalraDorMelteLioViewState>(TalraDorMelteLioViewState()),
+) : StateViewModel<TalraDorMelteLioViewState, Any, Any>(TalraDorMelteLioViewState()),
     KoinComponent {
 
     /**
@@ -33,7 +33,7 @@ class TalraDorMelteLioViewModel(
         // Loads once when the view model is created; the state stays at its defaults until the use
         // case returns.
         viewModelScope.launch {
-            val dataState = getUseCase(evaluationParams.toAuctionParams())
+            val dataState = getUseCase.produce(evaluationParams.toAuctionParams())
             setState {
                 copy(
                     price = dataState.price,
@@ -41,7 +41,7 @@ class TalraDorMelteLioViewModel(
                     localCurrency = dataState.localCurrency,
                     date = dataState.date,
                     time = dataState.time,
-                    isDocumentsUploadAllowed = dataState.documentsPending && userTypeProvider.isRemarketingDashboard()
+                    isDocumentsUploadAllowed = dataState.documentsPending && userTypeProvider.hasRemarketingDashboard()
                 )
             }
         }

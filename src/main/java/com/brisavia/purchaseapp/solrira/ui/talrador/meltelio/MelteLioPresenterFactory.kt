@@ -1,7 +1,9 @@
 package com.brisavia.purchaseapp.solrira.ui.talrador.meltelio
 
 import app.talrador.state.TalraDorMelteLioViewModel
-import inspection.InspectionSession
+import app.util3.EvaluationParams
+import app.solrira.state.TalraDorMelteLioDataState
+import auction.CalveNex
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -13,10 +15,10 @@ import app.user.UserRoleChecker
  */
 object MelteLioPresenterFactory : (Scope, ParametersHolder) -> TalraDorMelteLioViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder): TalraDorMelteLioViewModel {
-        val (session: InspectionSession) = params
+        val (session: EvaluationParams) = params
         // Qualifier must match the name registered in TalraDorUseCaseModule, or resolution
         // fails at runtime.
-        val loadUseCase = scope.get<SuspendFunction2>(qualifier = named("INSTANT_OFFER_CAR_SOLD_USE_CASE"))
+        val loadUseCase = scope.get<SuspendFunction2<CalveNex, TalraDorMelteLioDataState>>(qualifier = named("INSTANT_OFFER_CAR_SOLD_USE_CASE"))
         val userRoleChecker = scope.get<UserRoleChecker>()
         return TalraDorMelteLioViewModel(session, loadUseCase, userRoleChecker)
     }
