@@ -1,7 +1,7 @@
 package dialog
 
 import android.view.View
-import app.util2.SharedHelpers
+import app.util2.showKeyboard
 import com.brisavia.purchaseapp.commonui.view.InspectionTextFieldView
 
 class TextFieldFocusListener(private val textFieldView: InspectionTextFieldView) : View.OnFocusChangeListener {
@@ -13,7 +13,7 @@ class TextFieldFocusListener(private val textFieldView: InspectionTextFieldView)
     if (textFieldView.isDescriptionEnabled) {
       if (hasFocus) {
         textFieldView.inputEditText.hint = textFieldView.descriptionText
-        SharedHelpers.showKeyboard(textFieldView.inputEditText)
+        textFieldView.inputEditText.showKeyboard()
       }
       else {
         textFieldView.inputEditText.hint = ""
@@ -21,7 +21,7 @@ class TextFieldFocusListener(private val textFieldView: InspectionTextFieldView)
       textFieldView.onFocusChanged()
     }
     else {
-      SharedHelpers.showKeyboard(textFieldView.inputEditText)
+      textFieldView.inputEditText.showKeyboard()
     }
   }
 }

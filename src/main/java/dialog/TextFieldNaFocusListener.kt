@@ -1,7 +1,7 @@
 package dialog
 
 import android.view.View
-import app.util2.SharedHelpers
+import app.util2.showKeyboard
 import com.brisavia.purchaseapp.commonui.view.InspectionTextFieldNaView
 
 internal class TextFieldNaFocusListener(private val view: InspectionTextFieldNaView) : View.OnFocusChangeListener {
@@ -14,7 +14,7 @@ internal class TextFieldNaFocusListener(private val view: InspectionTextFieldNaV
     view.focusChangeListener?.onFocusChange(view.inputEditText, hasFocus)
     if (hasFocus) {
       view.inputEditText.hint = view.hint
-      SharedHelpers.showKeyboard(view.inputEditText)
+      view.inputEditText.showKeyboard()
     }
     else {
       view.inputEditText.hint = ""

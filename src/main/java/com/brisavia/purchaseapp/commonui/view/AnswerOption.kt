@@ -1,17 +1,15 @@
 package com.brisavia.purchaseapp.commonui.view
 
-enum class AnswerOption(private val value: Int) {
+enum class AnswerOption(val value: Int) {
     DEFAULT(0),
     NA(1),
     NO(2),
     YES(3);
 
-    fun getValue(): Int = value
-
     companion object {
         /**
          * Throws NoSuchElementException for any value outside 0 to 3.
          */
-        fun fromValue(value: Int): AnswerOption = AnswerOption.values().first { it.getValue() == value }
+        fun fromValue(value: Int): AnswerOption = AnswerOption.values().first { it.value == value }
     }
 }

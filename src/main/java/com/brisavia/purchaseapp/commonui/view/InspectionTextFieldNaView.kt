@@ -97,7 +97,7 @@ class InspectionTextFieldNaView @JvmOverloads constructor(context: Context, attr
         addView(view)
         hintTranslationKey?.let { key ->
             textInputLayout.applyTranslation(key, null)
-            naHintView.applyTextTranslation(key, null)
+            naHintView.applyTranslation(key, null)
         }
         validators.add(NonBlankValidator())
     }
@@ -179,7 +179,7 @@ class InspectionTextFieldNaView @JvmOverloads constructor(context: Context, attr
         hintTranslationKey = value
         value?.let {
             textInputLayout.applyTranslation(it, null)
-            naHintView.applyTextTranslation(it, null)
+            naHintView.applyTranslation(it, null)
         }
     }
 
@@ -223,6 +223,53 @@ class InspectionTextFieldNaView @JvmOverloads constructor(context: Context, attr
     override fun setEnabled(enabled: Boolean) {
         editText.isEnabled = enabled
         naCheckbox.visibility = if (enabled) VISIBLE else View.GONE
+    }
+
+    /** The field's edit text, input layout and N/A checkbox, as the listeners of the dialog package read them. */
+    val inputEditText: EditText
+        get() = editText
+    val naEditText: CompoundButton
+        get() = naCheckbox
+    val inputLayout: CustomTextInputLayout
+        get() = textInputLayout
+    val focusChangeListener: View.OnFocusChangeListener?
+        get() = onFocusChangedListener
+    val onCheckChangeListener: CompoundButton.OnCheckedChangeListener?
+        get() = checkedChangeListener
+
+    /** The mask hint (setMaskHint), shown in the edit text while it has focus. */
+    val hint: String
+        get() = maskHint
+
+    /** Set by a screen whose N/A answer can't be given yet: a tap on the hint then shows the field's message. */
+    var isNaDisabledByLove = false
+
+    /** A tap on the hint that stands in for the empty input brings the input back. */
+    fun onNaContainerClick() {
+        showInputField()
+    }
+
+    fun showWorkInProgressMessage() {
+        refreshError()
+    }
+
+    /** N/A and a value exclude each other: checking N/A clears the text; the hint shows the N/A state. */
+    fun onNaCheckedChanged(isChecked: Boolean) {
+        if (isChecked) {
+            editText.setText("")
+        }
+        setHintVisible(isChecked)
+    }
+
+    /** After a focus change: an unfocused empty field shows its hint in place of the input layout. */
+    fun onFocusChanged() {
+        if (strokeResetOnFocus) {
+            applyStrokeColor()
+        }
+        if (!editText.hasFocus() && editText.text.isNullOrEmpty()) {
+            naHintView.visibility = VISIBLE
+            textInputLayout.visibility = View.INVISIBLE
+        }
     }
 
     inner class NaTextWatcher : TextWatcher {

@@ -17,7 +17,7 @@ import android.widget.TextView
 import com.brisavia.inspectionapp.R
 import com.google.android.material.textfield.TextInputEditText
 import com.calretor.view.CustomTextInputLayout
-import app.inject.LazyInjection
+import org.koin.java.KoinJavaComponent
 import app.util3.LabelFormatter
 import app.util3.StringCallback
 import textinput.VinMaskTextWatcher
@@ -228,13 +228,31 @@ class InspectionTextFieldView @JvmOverloads constructor(context: Context, attrs:
         } ?: ""
     }
 
+    /** The field's edit text, as the focus listener reads it. */
+    val inputEditText: TextInputEditText
+        get() = editText
+
+    /** A field with a mask hint (setMaskHint) shows it as its description while it has focus. */
+    val isDescriptionEnabled: Boolean
+        get() = maskHint.isNotEmpty()
+
+    val descriptionText: String
+        get() = maskHint
+
+    /** Runs after each focus change of a field with a description: one set to reset on focus drops its error. */
+    fun onFocusChanged() {
+        if (resetOnFocus) {
+            clearError()
+        }
+    }
+
     fun showErrorByKey(translationKey: String) {
         textInputLayout.error = translations.getLabelByName(translationKey)
     }
 
     inner class MaskTextWatcher(private val formatEnabled: Boolean) : TextWatcher {
 
-        private val formatter: LabelFormatter by LazyInjection.inject(LabelFormatter::class.java)
+        private val formatter: LabelFormatter by KoinJavaComponent.inject(LabelFormatter::class.java)
 
         override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
         }
