@@ -12,8 +12,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.auction.actions.LabeledInfoRow
-import app.ui.text.TranslatedText
-import l1.y_2
+import ui.label.Tk as TranslatedText
+import androidx.compose.material.MaterialTheme
 import ui.theme.ColorPalette
 
 /**
@@ -30,7 +30,7 @@ fun AuctionEnded(
         // With no offer the default theme colour is used; e.g. offer 900 against expected 1000 is
         // highlighted, 1000 is not.
         highestOffer != null && highestOffer < expectedPrice -> ColorPalette.accent
-        else -> y_2.a_5.current.e()
+        else -> MaterialTheme.colors.primary
     }
 
     // Intrinsic minimum height plus fillMaxHeight makes both cells as tall as the taller one.
@@ -47,7 +47,7 @@ fun AuctionEnded(
             label = TranslatedText("customAuction_auctionEnded_highestOffer_label"),
             value = highestOffer,
             modifier = cellModifier,
-            color = labelColor,
+            valueColor = labelColor,
         )
         Spacer(Modifier.width(8.dp))
         LabeledInfoRow(

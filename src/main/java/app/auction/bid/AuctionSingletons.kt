@@ -2,6 +2,7 @@ package app.auction.bid
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
+import app.auction.AuctionEndedBidItem
 
 /**
  * Composable lambdas are held as fixed values here, so each use passes the same instance instead

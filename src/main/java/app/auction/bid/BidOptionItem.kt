@@ -15,10 +15,10 @@ import app.auction.price.ConvertNullableCurrencyToImportantLabel
 import app.ui.components.RadioButton
 import app.ui.components.renderLabel
 import app.ui.indicator.ColoredDot
-import app.ui.text.RawText
-import app.ui.text.requireLabel
-import f2.b0_2
-import l1.q7_2
+import ui.label.Label as RawText
+import ui.label.requireLabel
+import androidx.compose.ui.graphics.Color
+import androidx.compose.material.MaterialTheme
 import ui.theme.ColorPalette
 
 /**
@@ -32,11 +32,11 @@ internal fun BidOptionItem(
     onBidSelected: (String) -> Unit
 ) {
     // Rows alternate background by position: even indices use the palette row colour, odd ones
-    // b0_2.i.
+    // transparent.
     val backgroundColor = if (index % 2 == 0) {
         ColorPalette.evenRowBackground
     } else {
-        b0_2.i
+        Color.Transparent
     }
 
     Row(
@@ -70,17 +70,17 @@ internal fun BidOptionItem(
                 } ?: "-"
             ),
             modifier = Modifier.weight(0.7f),
-            style = q7_2.a_5.current.h,
+            style = MaterialTheme.typography.subtitle2,
         )
         // Read once so the checked value and the rendered value are the same string.
         val merchantName = bidItem.merchantName
-        requireLabel(merchantName)
+        merchantName.requireLabel()
         // Weights 0.7 and 1.3 give the name column almost twice the price column's share of the
         // remaining width.
         renderLabel(
             label = RawText(merchantName),
             modifier = Modifier.weight(1.3f),
-            style = q7_2.a_5.current.h,
+            style = MaterialTheme.typography.subtitle2,
         )
         RadioButton(
             selected = bidItem.selected,

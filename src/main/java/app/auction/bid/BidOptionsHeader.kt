@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.components.renderLabel
-import app.ui.text.TranslatedText
-import l1.q7_2
+import ui.label.Tk as TranslatedText
+import androidx.compose.material.MaterialTheme
 import ui.theme.ColorPalette
 
 /**
@@ -31,7 +31,7 @@ fun BidOptionsHeader() {
             modifier = Modifier.padding(horizontal = 10.dp),
             color = ColorPalette.headerText,
             maxLines = 1,
-            style = q7_2.a_5.current.l,
+            style = MaterialTheme.typography.caption,
         )
 
         // Name column
@@ -43,7 +43,7 @@ fun BidOptionsHeader() {
             color = ColorPalette.headerText,
             textAlign = TextAlign.Center,
             maxLines = 1,
-            style = q7_2.a_5.current.l,
+            style = MaterialTheme.typography.caption,
         )
 
         // Select bid column
@@ -52,7 +52,7 @@ fun BidOptionsHeader() {
             modifier = Modifier.padding(horizontal = 10.dp),
             color = ColorPalette.headerText,
             maxLines = 1,
-            style = q7_2.a_5.current.l,
+            style = MaterialTheme.typography.caption,
         )
     }
 }

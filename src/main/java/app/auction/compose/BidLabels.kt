@@ -46,7 +46,7 @@ fun BidDetailRow(
         // Both texts are capped at one line, so long translations or prices are cut off rather
         // than raising the cell.
         renderLabel(
-            label = Tk(key = tk),
+            label = Tk(tk = tk),
             modifier = Modifier.fillMaxWidth().padding(
                 start = 0.dp,
                 end = 0.dp,
@@ -59,7 +59,7 @@ fun BidDetailRow(
             maxLines = 1
         )
         renderLabel(
-            label = Label(text = formatPrice(price)),
+            label = Label(label = formatPrice(price)),
             modifier = Modifier.fillMaxWidth().padding(
                 start = 0.dp,
                 end = 0.dp,
