@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Returns Any, so callers must bind it with an explicit type to resolve it.
  */
-private val AlbumFactory:  Scope.(ParametersHolder) -> Any = {
+internal val AlbumFactory:  Scope.(ParametersHolder) -> VehicleImageRepositoryImpl = {
     VehicleImageRepositoryImpl(
         get()
     )

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * A fresh writer per call, with entityUpdater resolved from the current scope.
  */
-private val AlbumProviderFactory:  Scope.(ParametersHolder) -> Any = {
+internal val AlbumProviderFactory:  Scope.(ParametersHolder) -> VehicleImageWriter = {
     VehicleImageWriter(
         get()
     )

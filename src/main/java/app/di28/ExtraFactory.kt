@@ -7,6 +7,6 @@ import org.koin.core.scope.Scope
 /**
  * Private and not registered here, so it has no effect until a module binds it.
  */
-private val ExtraFactory:  Scope.(ParametersHolder) -> Any = {
+internal val ExtraFactory:  Scope.(ParametersHolder) -> InspectionGridNavDateRepository = {
     InspectionGridNavDateRepository()
 }

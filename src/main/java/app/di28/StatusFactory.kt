@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Dependencies are resolved by type at call time, so each needs a binding in scope.
  */
-private val StatusFactory:  Scope.(ParametersHolder) -> Any = {
+internal val StatusFactory:  Scope.(ParametersHolder) -> GetVehicleImagesUseCase = {
     GetVehicleImagesUseCase(
         get(),
         get()

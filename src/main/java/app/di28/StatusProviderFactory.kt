@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Typed as Any; the binding site decides which interface this use case is exposed as.
  */
-private val StatusProviderFactory:  Scope.(ParametersHolder) -> Any = {
+internal val StatusProviderFactory:  Scope.(ParametersHolder) -> SaveVehicleImagesUseCase = {
     SaveVehicleImagesUseCase(
         get(),
         repository = get()

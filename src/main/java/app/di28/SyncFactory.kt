@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 /**
  * Each call builds a new use case; executor and provider come from the calling scope.
  */
-private val SyncFactory:  Scope.(ParametersHolder) -> Any = {
+internal val SyncFactory:  Scope.(ParametersHolder) -> ObserveNavDateUseCase = {
     ObserveNavDateUseCase(
         executor = get(),
         get()

@@ -3,7 +3,7 @@ package inspection.mapping
 import app.wheel.WheelItem
 import com.brisavia.purchaseapp.db.common.models.WheelRimType
 import com.brisavia.purchaseapp.db.common.models.WheelTireType
-import l8.x_2
+import com.apollographql.apollo3.api.Optional
 import vehicle.ExteriorWheelDetailInput
 import vehicle.VehicleExteriorWheelDetailArea
 import vehicle.VehicleExteriorWheelRimType
@@ -32,8 +32,8 @@ class WheelItemMapper {
             else VehicleExteriorWheelType.ALL_SEASON
 
             ExteriorWheelDetailInput(
-                rimType = x_2.c_2(rimType),
-                tireType = x_2.c_2(tyreType),
+                rimType = Optional.Present(rimType),
+                tireType = Optional.Present(tyreType),
                 area = VehicleExteriorWheelDetailArea.fromRawValue(wheelItem.velraVioArea)
             )
         })

@@ -1,13 +1,13 @@
 package ui.listener
 
-import app.obmelin.DateStateParams
-import app.observable.BehaviorSubject
+import app.obmelin.InspectionGridNavDateState as DateStateParams
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Gives access to a DateStateParams stream and a way to push a new value.
  */
 interface FlowHost {
-    fun getFlow(): BehaviorSubject<DateStateParams>
+    val flow: PublishSubject<DateStateParams>
 
     fun dispatch(flow: DateStateParams)
 }

@@ -13,9 +13,9 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 val auctionModule = module {
-    single<BidMapper>(definition = ::AuctionSingletonDefinition)
-    single<StopAuctionExecutor>(definition = ::AppointmentDaoImpl)
-    single<AcceptBidExecutor>(definition = ::AuctionBidDefinition)
+    single<BidMapper>(definition = bidLocalSourceFactory)
+    single<StopAuctionExecutor>(definition = bidRemoteSourceFactory)
+    single<AcceptBidExecutor>(definition = bidRepositoryFactory)
     // One repository instance is shared by the fetch, stop and accept-bid use cases below, so they
     // all act on the same running-auction state.
     single<RunningAuctionRepository> {
@@ -31,13 +31,13 @@ val auctionModule = module {
     }
     // Consumers must request ParamSuspendProducer with this exact qualifier string; a mismatch
     // fails at resolution time, not at compile time.
-    single<ParamSuspendProducer>(named("TelraNiaRunningUseCase")) {
+    single<ParamSuspendProducer<*, *>>(named("TelraNiaRunningUseCase")) {
         FetchLotDetailsUseCase(get<RunningAuctionRepository>())
     }
-    single<ParamSuspendProducer>(named("TelraNiaRunningStopUseCase")) {
+    single<ParamSuspendProducer<*, *>>(named("TelraNiaRunningStopUseCase")) {
         StopAuctionUseCase(get<RunningAuctionRepository>())
     }
-    single<ParamSuspendProducer>(named("TelraNiaRunningAcceptBidUseCase")) {
+    single<ParamSuspendProducer<*, *>>(named("TelraNiaRunningAcceptBidUseCase")) {
         AcceptBidUseCase(get<RunningAuctionRepository>())
     }
 }

@@ -22,12 +22,12 @@ class CollectEventsCoroutine : ExecutorTask<Any> {
         this.repository = repository
     }
 
-    override fun run(params: Any) {
+    override fun process(params: Any) {
         when (kind) {
             // Params must match the kind: a nav date state for 0, navigation params otherwise, or
             // the cast throws.
             0 -> (repository as FlowHost).dispatch(params as InspectionGridNavDateState)
-            else -> (repository as EventRegistry).handleHrEvent(params as NavigationParams)
+            else -> (repository as EventRegistry).navigate(params as NavigationParams)
         }
     }
 

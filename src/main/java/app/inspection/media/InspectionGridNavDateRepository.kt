@@ -10,12 +10,12 @@ class InspectionGridNavDateRepository : FlowHost {
      * Single subject shared by every observer, so a dispatched state reaches all current
      * subscribers.
      */
-    private val dateStateSubject = PublishSubject<InspectionGridNavDateState>()
+    private val dateStateSubject = PublishSubject.create<InspectionGridNavDateState>()
 
     override val flow: PublishSubject<InspectionGridNavDateState>
         get() = dateStateSubject
 
     override fun dispatch(params: InspectionGridNavDateState) {
-        dateStateSubject.g(params)
+        dateStateSubject.onNext(params)
     }
 }

@@ -15,6 +15,6 @@ class ObserveNavDateUseCase(
     /**
      * Params are ignored; every caller gets the same shared flow from the host.
      */
-    override fun load(params: ElbeVoDefaults): Observable<InspectionGridNavDateState> =
+    override fun buildObservable(params: ElbeVoDefaults): Observable<InspectionGridNavDateState> =
         repository.flow
 }

@@ -39,10 +39,10 @@ class InspectionRemoteRepository(
             // through.
             withContext(appDispatchers.io) {
                 inspectionParser.mapToEntities(
-                    accountId = params.userId,
-                    vehicleId = params.inspectionId,
-                    inspectionResponse = response.data?.evaPurchase?.inspectionDetailsFragment,
-                    auction = null
+                    userId = params.userId,
+                    inspectionId = params.inspectionId,
+                    inspectionInfo = response.data?.evaPurchase?.inspectionDetailsFragment,
+                    equipmentInfo = null
                 )
             }
 
@@ -50,7 +50,7 @@ class InspectionRemoteRepository(
             // entities saved.
             return mapper.map(response)
         } catch (e: Exception) {
-            return SubmitAuctionDataState(SubmitAuctionOutcome.Error)
+            return SubmitAuctionDataState(SubmitAuctionOutcome.Failed)
         }
     }
 }
