@@ -68,5 +68,6 @@ object ModuleList {
         app.di7.SingletonModules.definitions,
         app.di7.serviceModule,
         app.di7.viewModelModule,
+        com.brisavia.purchaseapp.featurereportspi.ui.reports.ReportsFragment.MODULE,
     )
 }
