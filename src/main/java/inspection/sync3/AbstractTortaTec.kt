@@ -3,7 +3,7 @@ package inspection.sync3
 import app.data.db.DatabaseSyncManager
 import inspection.pictures.AdditionalPicturesEntity
 import tortatec.validation.OutdatedHashTracker
-import vo.ReservedHolder
+import app.inspection10.ReservedHolder
 import inspection.mapper.StringSetHolder
 import app.equipment2.EquipmentSyncEntity
 import app.sync4.SyncParams

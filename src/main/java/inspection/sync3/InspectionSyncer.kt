@@ -29,7 +29,7 @@ import app.vehicle.entity.ElbeVoEntity
 import app.wheel.DamageEntity
 import app.wheel.HighlightEntity
 import app.sync4.SyncParams
-import vo.ReservedHolder
+import app.inspection10.ReservedHolder
 import inspection.sync2.InspectionMutationMapper
 import inspection.sync2.StringListCollector
 import app.data.db.DatabaseSyncManager
