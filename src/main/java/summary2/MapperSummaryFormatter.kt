@@ -1,6 +1,7 @@
 package summary2
 
 import app.data.db.DatabaseSyncManager
+import inspection.mapper.VehicleImageMapper
 import lanvilia.TranslationsWrapper
 
 /**
