@@ -9,7 +9,7 @@ import app.counter.data.EvaluationRequestHelper
 import app.counter.data.EvaluationResponseHandler
 import app.counter.data.EvaluationStatusMapper
 import ff.CountersSource
-import app.counter.domain.EvaluationRepository
+import ff.EvaluationRepository
 import app.domain.ApolloFlowables
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase

@@ -9,5 +9,5 @@ object SearchMatcherFactory : Function2<Scope, ParametersHolder, SearchMatcher> 
      * Takes nothing from the scope, so each invocation yields a fresh matcher unless registered as
      * single.
      */
-    override fun invoke(_this: Scope, it: ParametersHolder): SearchMatcher = SearchMatcher()
+    override fun invoke(_this: Scope, it: ParametersHolder): SearchMatcher = SearchMatcher
 }

@@ -19,7 +19,7 @@ class SearchUseCase(
      * Delegates directly to the repository; running it in the background relies on the executor
      * given to the base class.
      */
-    override fun buildObservable2(params: SearchSuggestionParams): Observable<SuggestionsState> {
+    override fun buildObservable(params: SearchSuggestionParams): Observable<SuggestionsState> {
         return repository.suggest(params)
     }
 

@@ -38,10 +38,10 @@ class RefreshAuctionExecutor(private val appDatabase: AppDatabase) {
                                     carFragment
                                 )
                             )
-                            appDatabase.appDatabaseManager.database.carStatusDao().updateStatus(
-                                inspectionId = params.inspectionId,
+                            appDatabase.appDatabaseManager.database.inspectionDao().updateStatus(
+                                id = params.inspectionId,
                                 userId = params.userId,
-                                status = inspectionCarFragment.status.rawValue
+                                inspectionStatus = inspectionCarFragment.status.rawValue
                             )
                         }
                     }

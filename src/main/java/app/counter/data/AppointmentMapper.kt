@@ -1,6 +1,6 @@
 package app.counter.data
 
-import app.counter.domain.Evaluation
+import ff.Evaluation
 import ff.SwipeAction
 import inspection4.InspectionFragment
 import app.domain.codes.CarActionName
@@ -131,13 +131,13 @@ class AppointmentMapper(val userTypeProvider: UserRoleChecker) {
         // Merchants may swipe only on evaluations that are neither UNFINISHED nor FAILED, unless
         // they hold the remarketing inspect role. Every other user type may always swipe.
         val swipeActionAllowed =
-            if (userTypeProvider.userSession.userType() == UserRole.MERCHANT) {
+            if (userTypeProvider.userMetaDataRepository.clientType == UserRole.MERCHANT) {
                 val currentStatus = EvaluationStatus::class.java.enumConstants
                     .firstOrNull { it.name == appointmentEntity.status }
                     ?: error("")
                 // && binds tighter than ||, so the role check overrides both status checks.
                 currentStatus != EvaluationStatus.UNFINISHED && currentStatus != EvaluationStatus.FAILED ||
-                        userTypeProvider.userSession.roles().contains("ROLE_REMARKETING_INSPECT_CARS")
+                        userTypeProvider.userMetaDataRepository.userRoles.contains("ROLE_REMARKETING_INSPECT_CARS")
             } else {
                 true
             }
@@ -183,7 +183,7 @@ class AppointmentMapper(val userTypeProvider: UserRoleChecker) {
                 carState
                     ?.carStateFragment
                     ?.properties
-                    ?.carProperties
+                    ?.carPropertiesFragment
                     ?.vat
                     ?.rate
                     ?.toString()
@@ -191,9 +191,9 @@ class AppointmentMapper(val userTypeProvider: UserRoleChecker) {
 
             val meta = inspectionFragment.meta
             val vatType = meta
-                ?.metaFragment
-                ?.vat
-                ?.vatFragment
+                ?.listMetaFragment
+                ?.evaluation
+                ?.listMetaEvaluationFragment
                 ?.vatType
                 ?.rawValue
             // When several front-left images exist, the last one is used.
@@ -216,15 +216,15 @@ class AppointmentMapper(val userTypeProvider: UserRoleChecker) {
                 carName = fetchModel ?: "",
                 stockNumber = inspectionFragment.car.carFragment.stockNumber ?: "",
                 licensePlate = vehicle?.identifiers?.vin ?: "",
-                vehicleId = vehicle?.identifiers?.externalId ?: "",
+                externalId = vehicle?.identifiers?.externalId ?: "",
                 actions = carState?.carStateFragment?.actions
-                    ?.mapNotNull { it.carActionFragment.name }
+                    ?.mapNotNull { it.carActionsFragment.name }
                     ?.joinToString(",") ?: ""
             )
             val customer = inspectionFragment.customer
             val customerInfo = AppointmentCustomer(
-                customerFirstName = customer.firstName ?: "",
-                customerLastName = customer.lastName ?: "",
+                firstName = customer.firstName ?: "",
+                lastName = customer.lastName ?: "",
                 salutation = customer.salutation?.rawValue ?: "",
                 sellerType = customer.sellerType?.rawValue ?: "",
                 zipCode = customer.zipCode ?: "",
@@ -237,9 +237,9 @@ class AppointmentMapper(val userTypeProvider: UserRoleChecker) {
                 branchId = inspectionFragment.branch.id
             )
             val inspectionUser = InspectionUser(
-                firstName = inspectionFragment.user.userFragment.firstName,
-                lastName = inspectionFragment.user.userFragment.lastName,
-                email = inspectionFragment.user.userFragment.email
+                firstName = inspectionFragment.user.inspectionUserFragment.firstName,
+                lastName = inspectionFragment.user.inspectionUserFragment.lastName,
+                email = inspectionFragment.user.inspectionUserFragment.email
             )
             return AppointmentEntity(
                 id = inspectionFragment.inspectionId,
@@ -251,13 +251,13 @@ class AppointmentMapper(val userTypeProvider: UserRoleChecker) {
                 branch = branch,
                 checkinTime = inspectionFragment.checkInTime,
                 lastChangedTime = inspectionFragment.lastChangedTime ?: "",
-                carStatus = carState?.carStateFragment?.properties?.carProperties?.status?.rawValue,
+                carStatus = carState?.carStateFragment?.properties?.carPropertiesFragment?.status?.rawValue,
                 auctionType = carState?.carStateFragment?.auctionType?.rawValue,
                 inspectionUser = inspectionUser,
                 counterOfferStatus = carState
                     ?.carStateFragment
                     ?.properties
-                    ?.carProperties
+                    ?.carPropertiesFragment
                     ?.counterOffer
                     ?.status
                     ?.rawValue,

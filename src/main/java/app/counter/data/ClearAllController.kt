@@ -1,7 +1,7 @@
 package app.counter.data
 
 import androidx.paging.PagedList
-import app.counter.domain.Evaluation
+import ff.Evaluation
 import java.util.concurrent.TimeUnit
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject

@@ -22,7 +22,7 @@ internal class GetConfidenceUseCase(
         //评估价低于原价，或者(不在对照组且商家转化分数大于 2)
         val areUnicornsListed = (params.expectedPrice < params.oldPrice)
                 || ((params.priceLimitNotFoundReason != "control_group")
-                && ((userMetaDataRepository.merchantScore?.findConversionScore() ?: -1f) > 2f))
+                && ((userMetaDataRepository.getMerchantScore()?.findConversionScore() ?: -1f) > 2f))
 
         // Order matters: a price above priceLimit gives NO_CONFIDENCE before the suggested price
         // is checked.

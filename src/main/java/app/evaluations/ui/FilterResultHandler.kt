@@ -8,6 +8,6 @@ class FilterResultHandler(val viewModel: CarEvaluationsViewModel) :
     override fun invoke(remoteSearchState: RemoteSearchState) {
         // Every remote search result replaces the live view state with its mapped form.
         viewModel.searchViewStateMapper.map(remoteSearchState)
-            .also(viewModel.liveState::l)
+            .also(viewModel.liveState::setValue)
     }
 }

@@ -11,7 +11,7 @@ class ActionStateMapper : StateMapper<RemoteSearchState, EvaluationsState> {
     override fun map(dataState: RemoteSearchState) = when (dataState) {
         is RemoteSearchState.Success -> EvaluationsState.SearchSuccess(dataState.data)
         RemoteSearchState.Loading -> EvaluationsState.SearchLoading
-        RemoteSearchState.Empty -> EvaluationsState.SearchEmpty
+        is RemoteSearchState.EmptyResult -> EvaluationsState.SearchEmpty
         else -> EvaluationsState.SearchError(dataState)
     }
 }

@@ -16,7 +16,7 @@ class ArchiveEvaluationAction(
         }
         result.onFailure {
             // Failure hands the item back in ArchiveError so the row can be restored or retried.
-            viewModel.liveState.l(EvaluationsState.ArchiveError(item))
+            viewModel.liveState.setValue(EvaluationsState.ArchiveError(item))
         }
     }
 }

@@ -3,7 +3,7 @@ package com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations
 import app.base.UiMarker
 import com.brisavia.purchaseapp.commondomain.api.MerchantInspectionType
 import ff.Evaluation
-import result.DataResult
+import androidx.paging.PagedList as DataResult
 import app.search.RemoteSearchState
 import app.search.SearchSuggestion
 import app.search.SuggestionsState

@@ -17,7 +17,7 @@ class UnarchiveEvaluationAction(
         }
         result.onFailure {
             // Unarchive failures reuse ArchiveError, so both directions share one error state.
-            viewModel.liveState.l(EvaluationsState.ArchiveError(item))
+            viewModel.liveState.setValue(EvaluationsState.ArchiveError(item))
         }
 
         return Unit
