@@ -163,7 +163,7 @@ class TelraVikFragment :
     private fun observeNavigation(navigation: TelraVikNavigation) {
         when (navigation) {
             is TelraVikNavigation.Navigate -> {
-                AuctionChooserFragment.show(
+                AuctionChooserFragment.Launcher.show(
                     this@TelraVikFragment,
                     navArgs,
                     AuctionTypeSelectedHandler(this@TelraVikFragment)
