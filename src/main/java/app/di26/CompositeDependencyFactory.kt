@@ -19,6 +19,6 @@ object CompositeDependencyFactory :
         p2: ParametersHolder,
     ): VideoPropertiesProvider = VideoPropertiesProvider(
         remoteConfigProvider = p1.get(),
-        analyticsInteractor = p1.get(),
+        exceptionReporter = p1.get(),
     )
 }
