@@ -4,7 +4,7 @@ import app.data.db.EntityUpdater
 import app.domain.AppDispatchers
 import app.inspection2.SellerInfoMapper
 import app.inspection7.InspectionSellerRepositoryImpl
-import network.ApiClient
+import com.apollographql.apollo3.ApolloClient as ApiClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

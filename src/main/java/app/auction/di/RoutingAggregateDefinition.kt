@@ -4,7 +4,7 @@ import app.inspection2.TortaTecMapper
 import app.inspection7.DirectInspectionMapper
 import app.inspection7.InspectionMapper
 import app.inspection7.InspectionRepository
-import network.ApiClient
+import com.apollographql.apollo3.ApolloClient as ApiClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
