@@ -69,5 +69,8 @@ object ModuleList {
         app.di7.serviceModule,
         app.di7.viewModelModule,
         com.brisavia.purchaseapp.featurereportspi.ui.reports.ReportsFragment.MODULE,
+        app.di10.apolloAuctionRefreshModule,
+        app.di10.auctionOptionRepositories,
+        app.di10.auctionFactories,
     )
 }

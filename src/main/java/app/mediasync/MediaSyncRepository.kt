@@ -77,17 +77,6 @@ class MediaSyncRepository(
     fun findDoneStatus(inspectionId: Int, syncUserId: Long, it: String?): MediaSyncStatus? {
         return local.mediaSyncDao().getSyncStatuses(inspectionId, syncUserId, it)?.find { it?.syncStatus == "DONE" }
     }
-
-    /**
-     * The file inputs of the entities that the pending database still holds for these params.
-     */
-    fun getConfirmedFileInputMutations(syncParams: SyncParams): ArrayList<FileInput> {
-        val fileInputs = ArrayList<FileInput>()
-        SyncDataManager.getSyncEntities(syncParams, pending)
-                .filterIsInstance<FileInputDao>()
-                .forEach { it.insertFileInputs(fileInputs) }
-        return fileInputs
-    }
 }
 
 /**
