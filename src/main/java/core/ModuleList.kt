@@ -72,5 +72,6 @@ object ModuleList {
         app.di10.apolloAuctionRefreshModule,
         app.di10.auctionOptionRepositories,
         app.di10.auctionFactories,
+        app.di17.offerSetRepositoryModule,
     )
 }
