@@ -1,16 +1,17 @@
 package app.di17
 
 import app.offers.OfferSetRepositoryImpl
+import app.prinovex.TalraDorSetRepository
 import org.koin.dsl.module
 
 val offerSetRepositoryModule = module {
     // Needs a mapper, an executor and an inspection sync mapper bound in other modules.
-    single {
+    single<TalraDorSetRepository> {
         OfferSetRepositoryImpl(
-            entityUpdater = get(),
-            offerSetMapper = get(),
+            appDatabase = get(),
+            mapper = get(),
             offerSetMutationExecutor = get(),
-            tortaTecMapper = get()
+            inspectionParser = get()
         )
     }
 }
