@@ -16,15 +16,15 @@ import org.koin.core.module.Module as DiScope
 import org.koin.core.qualifier.named
 import org.koin.core.registry.ScopeRegistry
 import io.reactivex.subjects.PublishSubject
-/* not yet in the build: the classes these definitions call are not in yet
 import app.domain.ObservableUseCase
+import app.inspection.state.InspectionUpdater
+import app.inspection.state.InspectionDestinationMapper
+import app.inspection2.StatusMapper
+/* not yet in the build: the classes these definitions call are not in yet
 import app.factories.FactoryRegistration
 import app.inspection.state.DestinationFlowMapper
 import app.inspection.state.InspectionApi
 import app.inspection.state.InspectionCommandHandler
-import app.inspection.state.InspectionDestinationMapper
-import app.inspection.state.InspectionUpdater
-import app.inspection2.StatusMapper
 import app.module.QualifierFactory
 import app.qualified.QualifiedFactoryRegistration
 import app.singles.SingleRegistration
@@ -50,17 +50,14 @@ private object AppModuleDefinition : (DiScope) -> Unit {
     override fun invoke(module: DiScope): Unit {
         // Qualifier names are matched as plain strings, so a renamed qualifier here must be
         // renamed at every lookup site too.
-        /* not yet in the build: the classes these definitions call are not in yet
-        val headerCarInfoQualifier = QualifierFactory.named("HeaderCarInfoUseCase")
-        */
+        val headerCarInfoQualifier = named("HeaderCarInfoUseCase")
         val rootScopeQualifier = ScopeRegistry.rootQualifier
-        /* not yet in the build: the classes these definitions call are not in yet
-        val headerCarInfoFactory = SingleRegistration.register(
+        val headerCarInfoFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = ObservableUseCase::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = ObservableUseCase::class,
                 qualifier = headerCarInfoQualifier,
-                dispatcher = CarEvaluationExecutorDefinition,
+                definition = CarEvaluationExecutorDefinition,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -71,13 +68,13 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(headerCarInfoFactory)
         }
-        val userQualifier = QualifierFactory.named("UserUseCase")
-        val userFactory = SingleRegistration.register(
+        val userQualifier = named("UserUseCase")
+        val userFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = ObservableUseCase::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = ObservableUseCase::class,
                 qualifier = userQualifier,
-                dispatcher = ExecutorSubscriberDefinition,
+                definition = ExecutorSubscriberDefinition,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -86,7 +83,6 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(userFactory)
         }
-        */
         // This qualifier must equal the one HostNavigationSubjectFactory resolves; both
         // definitions share the PublishSubject type, so only the name tells them apart.
         val hostNavigationQualifier = named("PublishSubjectHostNavigation")
@@ -134,15 +130,14 @@ private object AppModuleDefinition : (DiScope) -> Unit {
             ),
             module
         )
-        /* not yet in the build: the classes these definitions call are not in yet
         // Unqualified, so this is the only InspectionDestinationMapper definition a plain type
         // lookup can find.
-        val destinationMapperFactory = SingleRegistration.register(
+        val destinationMapperFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = InspectionDestinationMapper::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = InspectionDestinationMapper::class,
                 qualifier = null,
-                dispatcher = CachedEvaluationDefinition,
+                definition = CachedEvaluationDefinition,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -151,6 +146,7 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(destinationMapperFactory)
         }
+        /* not yet in the build: the classes these definitions call are not in yet
         // DispatcherFactory resolves DestinationFlowMapper by type alone, so this definition must
         // stay unqualified.
         val destinationFlowMapperFactory = SingleRegistration.register(
@@ -201,15 +197,14 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(eventSourceFactory)
         }
-        /* not yet in the build: the classes these definitions call are not in yet
         // Built by UpdateInspectionSubjectFactory, so it depends on the "UpdateInspectionSubject"
         // subject registered above.
-        val updaterFactory = SingleRegistration.register(
+        val updaterFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = InspectionUpdater::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = InspectionUpdater::class,
                 qualifier = null,
-                dispatcher = UpdateInspectionSubjectFactory,
+                definition = UpdateInspectionSubjectFactory,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -220,13 +215,13 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         }
         // Several ObservableUseCase singletons share one type; only the qualifier picks which one
         // a lookup gets, so each name must be unique.
-        val fetchInspectionQualifier = QualifierFactory.named("FetchInspectionUseCase")
-        val fetchInspectionFactory = SingleRegistration.register(
+        val fetchInspectionQualifier = named("FetchInspectionUseCase")
+        val fetchInspectionFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = ObservableUseCase::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = ObservableUseCase::class,
                 qualifier = fetchInspectionQualifier,
-                dispatcher = DispatcherFactory,
+                definition = DispatcherFactory,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -236,29 +231,26 @@ private object AppModuleDefinition : (DiScope) -> Unit {
             module.prepareForCreationAtStart(fetchInspectionFactory)
         }
         // Registers the factory and hands back the qualifier for the next definition
-        val syncMessageQualifier = QualifiedFactoryRegistration.registerNamed(
+        DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = StatusMapper::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = StatusMapper::class,
                 qualifier = null,
-                dispatcher = MessageSyncFactory,
+                definition = MessageSyncFactory,
                 kind = Kind.Factory,
                 secondaryTypes = emptyList()
             ),
-            module,
-            module,
-            "module",
-            "factory",
-            "SyncMessageUseCase"
+            module
         )
+        val syncMessageQualifier = named("SyncMessageUseCase")
         // Uses the qualifier returned by the StatusMapper registration above, so that registration
         // must run first.
-        val syncMessageFactory = SingleRegistration.register(
+        val syncMessageFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = ObservableUseCase::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = ObservableUseCase::class,
                 qualifier = syncMessageQualifier,
-                dispatcher = TimelineDispatcherFactory,
+                definition = TimelineDispatcherFactory,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -268,13 +260,13 @@ private object AppModuleDefinition : (DiScope) -> Unit {
             module.prepareForCreationAtStart(syncMessageFactory)
         }
         // ExecutorTask singletons are likewise told apart only by qualifier name.
-        val syncRestartQualifier = QualifierFactory.named("SyncRestartUseCase")
-        val syncRestartFactory = SingleRegistration.register(
+        val syncRestartQualifier = named("SyncRestartUseCase")
+        val syncRestartFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = ExecutorTask::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = ExecutorTask::class,
                 qualifier = syncRestartQualifier,
-                dispatcher = ExecutorWorkerFactory,
+                definition = ExecutorWorkerFactory,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -283,13 +275,13 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(syncRestartFactory)
         }
-        val syncCancelRestartQualifier = QualifierFactory.named("SyncCancelRestartUseCase")
-        val syncCancelRestartFactory = SingleRegistration.register(
+        val syncCancelRestartQualifier = named("SyncCancelRestartUseCase")
+        val syncCancelRestartFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = ExecutorTask::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = ExecutorTask::class,
                 qualifier = syncCancelRestartQualifier,
-                dispatcher = ExecutorQueueFactory,
+                definition = ExecutorQueueFactory,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -298,13 +290,13 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(syncCancelRestartFactory)
         }
-        val imageUploadFailQualifier = QualifierFactory.named("ImageUploadFailMessageUseCase")
-        val imageUploadFailFactory = SingleRegistration.register(
+        val imageUploadFailQualifier = named("ImageUploadFailMessageUseCase")
+        val imageUploadFailFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = ObservableUseCase::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = ObservableUseCase::class,
                 qualifier = imageUploadFailQualifier,
-                dispatcher = ExecutorRetryFactory,
+                definition = ExecutorRetryFactory,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -314,13 +306,13 @@ private object AppModuleDefinition : (DiScope) -> Unit {
             module.prepareForCreationAtStart(imageUploadFailFactory)
         }
         // The qualifier string ends in "Pi"; lookups must use this exact spelling.
-        val fileUploadFailQualifier = QualifierFactory.named("FileUploadFailMessageUseCasePi")
-        val fileUploadFailFactory = SingleRegistration.register(
+        val fileUploadFailQualifier = named("FileUploadFailMessageUseCasePi")
+        val fileUploadFailFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = ObservableUseCase::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = ObservableUseCase::class,
                 qualifier = fileUploadFailQualifier,
-                dispatcher = ExecutorBackoffFactory,
+                definition = ExecutorBackoffFactory,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -329,13 +321,13 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(fileUploadFailFactory)
         }
-        val subscribeNavQualifier = QualifierFactory.named("SubscribeNavUseCase")
-        val subscribeNavFactory = SingleRegistration.register(
+        val subscribeNavQualifier = named("SubscribeNavUseCase")
+        val subscribeNavFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = ObservableUseCase::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = ObservableUseCase::class,
                 qualifier = subscribeNavQualifier,
-                dispatcher = ExecutorSubscriptionFactory,
+                definition = ExecutorSubscriptionFactory,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -344,7 +336,6 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(subscribeNavFactory)
         }
-        */
         val updateNavQualifier = named("UpdateNavUseCase")
         val updateNavFactory = DefinitionRegistrar.register(
             BeanDefinition(
@@ -360,14 +351,13 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(updateNavFactory)
         }
-        /* not yet in the build: the classes these definitions call are not in yet
-        val updateInspectionSubscribeQualifier = QualifierFactory.named("UpdateInspectionSubscribeUseCase")
-        val updateInspectionSubscribeFactory = SingleRegistration.register(
+        val updateInspectionSubscribeQualifier = named("UpdateInspectionSubscribeUseCase")
+        val updateInspectionSubscribeFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = ObservableUseCase::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = ObservableUseCase::class,
                 qualifier = updateInspectionSubscribeQualifier,
-                dispatcher = ExecutorRepositoryDefinition,
+                definition = ExecutorRepositoryDefinition,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -376,13 +366,13 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(updateInspectionSubscribeFactory)
         }
-        val sendUpdateInspectionQualifier = QualifierFactory.named("SendUpdateInspectionUseCase")
-        val sendUpdateInspectionFactory = SingleRegistration.register(
+        val sendUpdateInspectionQualifier = named("SendUpdateInspectionUseCase")
+        val sendUpdateInspectionFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = ExecutorTask::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = ExecutorTask::class,
                 qualifier = sendUpdateInspectionQualifier,
-                dispatcher = ExecutorGatewayDefinition,
+                definition = ExecutorGatewayDefinition,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -391,7 +381,6 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(sendUpdateInspectionFactory)
         }
-        */
         val stockNumberFactory = DefinitionRegistrar.register(
             BeanDefinition(
                 scopeQualifier = rootScopeQualifier,

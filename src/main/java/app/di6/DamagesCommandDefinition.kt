@@ -16,7 +16,7 @@ object DamagesCommandDefinition : (Scope, ParametersHolder) -> Any {
 
         return DamagesCommand(
             scope.get(),
-            scope.get()
+            repository = scope.get()
         )
     }
 }

@@ -1,15 +1,22 @@
 package app.di6
 
-import contract.TestDriveHostResultRepositoryContract
+import app.testdrivehostresult.TestDriveHostResultRepositoryContract
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+/* not yet in the build: repository.CompositeRepository stands nowhere
 import repository.CompositeRepository
+*/
+/* not yet in the build: see the first definition below
 import app.testdrive3.TestDriveHostResultRepository
+*/
 import app.testdrive3.TestDriveResultUseCase
 import app.testdrive3.TestDriveStatusUseCase
 import app.testdrive.TestDriveSource
+import app.testdrive.TestDriveParams
+import app.testdrive.TestDriveStatusDataState
+import app.testdrivehostresult.TestDriveHostResultDataState
 
 /**
  * Each definition here is a single, so one instance per Koin container is shared by every consumer
@@ -17,22 +24,25 @@ import app.testdrive.TestDriveSource
  */
 val testDriveModule = module {
 
+    /* not yet in the build: app.testdrive3.TestDriveHostResultRepository (P07) calls PublishSubject's constructor, which RxJava 2 keeps package-private
     single {
         // The cast registers this instance under the contract type, so only that type resolves it,
         // not the concrete class.
         TestDriveHostResultRepository() as TestDriveHostResultRepositoryContract
     }
+    */
 
     // The qualifier is needed because several ExecutorTask singles exist; an unqualified
     // get<ExecutorTask>() cannot pick one.
-    single<ExecutorTask>(named("TestDriveHostSendResultUseCase")) {
+    single<ExecutorTask<TestDriveHostResultDataState>>(named("TestDriveHostSendResultUseCase")) {
         TestDriveResultUseCase(get(), get())
     }
 
-    single<ObservableUseCase>(named("TestDriveGetStatusUseCase")) {
+    single<ObservableUseCase<TestDriveParams, TestDriveStatusDataState>>(named("TestDriveGetStatusUseCase")) {
         TestDriveStatusUseCase(get(), get())
     }
 
+    /* not yet in the build: repository.CompositeRepository stands nowhere
     // Bound only as TestDriveSource, so its three get() arguments are resolved by type when first
     // requested.
     single {
@@ -42,4 +52,5 @@ val testDriveModule = module {
             get()
         ) as TestDriveSource
     }
+    */
 }

@@ -16,7 +16,7 @@ object TimerActionLoaderDefinition : (Scope, ParametersHolder) -> Any {
 
         return TimerActionLoader(
             scope.get(),
-            scope.get()
+            timerRepository = scope.get()
         )
     }
 }

@@ -17,7 +17,7 @@ object TimerUpdateLoaderDefinition : (Scope, ParametersHolder) -> Any {
 
         return TimerUpdateLoader(
             scope.get(),
-            scope.get()
+            timerRepository = scope.get()
         )
     }
 }

@@ -2,7 +2,7 @@ package app.sync
 
 import android.util.Log
 import app.domain.NetworkResult
-import app.domain.Result2
+import app.domain.NetworkState
 import app.inspection.state.InspectionDestinationMapper
 import app.inspection.state.InspectionStatusDataState
 import app.inspection.state.InspectionTab
@@ -21,23 +21,23 @@ private val inspectionStatusMapper: StatusMapper
 
     override fun mapDestination(params: FetchInspectionParams): io.reactivex.internal.operators.observable.ObservableOnErrorReturn<*> {
 
-        val queryFlowable = b50.a_2.c(
-            apolloClient.g(
+        val queryFlowable = com.apollographql.apollo3.rx2.Rx2Apollo.flowable(
+            apolloClient.query(
                 InspectionQuery(
                     params.inspectionId,
-                    params.isAdmin,
-                    params.adminCarMessage
+                    params.isAuctionDataIncluded,
+                    params.isDirectAuctionDataIncluded
                 )
             )
         )
 
         // Keeps only the response's data field for the stages below.
-        val dataFlowable = io.reactivex.internal.operators.observable.ObservableMap(xf0.v_2(queryFlowable)) { response ->
-            response.c
+        val dataFlowable = io.reactivex.internal.operators.observable.ObservableMap(io.reactivex.internal.operators.observable.ObservableFromPublisher(queryFlowable)) { response ->
+            response.data!!
         }
 
         // Store the fetched inspection and its mandatory equipment before the status is mapped
-        val storedFlowable = xf0.j_2(
+        val storedFlowable = io.reactivex.internal.operators.observable.ObservableDoOnEach(
             dataFlowable,
             SubscribeConsumer { response ->
                 val data = response as InspectionQuery.Data?
@@ -51,11 +51,11 @@ private val inspectionStatusMapper: StatusMapper
                     params.inspectionId,
                     inspection,
                     equipmentGroups,
-                    params.forceUpdate
+                    params.isForceUpdate
                 )
             },
-            qf0.a_2.d,
-            qf0.a_2.c
+            io.reactivex.internal.functions.Functions.emptyConsumer(),
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION
         )
 
         // The !! throws when the inspection or its status is missing, and that error reaches the
@@ -71,18 +71,18 @@ private val inspectionStatusMapper: StatusMapper
             )
 
             NetworkResult(
-                inspectionStatusDataState, Result2.Idle
+                inspectionStatusDataState, NetworkState.Idle
             )
         }
 
         // Logs every error before the fallback replaces it, so failures stay visible in logcat.
-        val loggedFlowable = xf0.j_2(
+        val loggedFlowable = io.reactivex.internal.operators.observable.ObservableDoOnEach(
             statusFlowable,
-            qf0.a_2.d,
+            io.reactivex.internal.functions.Functions.emptyConsumer(),
             ErrorLogConsumer<Throwable> { error ->
                 Log.e("FetchInspection", error.localizedMessage, error)
             },
-            qf0.a_2.c
+            io.reactivex.internal.functions.Functions.EMPTY_ACTION, io.reactivex.internal.functions.Functions.EMPTY_ACTION
         )
 
         // Any error, including a failed store or a missing status, becomes an UNFINISHED status on
@@ -90,7 +90,7 @@ private val inspectionStatusMapper: StatusMapper
         return io.reactivex.internal.operators.observable.ObservableOnErrorReturn(loggedFlowable, MapperFunction(0) { _: Throwable ->
 
             NetworkResult(
-                InspectionStatusDataState(CaseStatus.UNFINISHED, InspectionTab.DEFAULT), Result2.Idle
+                InspectionStatusDataState(CaseStatus.UNFINISHED, InspectionTab.DEFAULT), NetworkState.Idle
             )
         })
     }

@@ -2,6 +2,7 @@ package app.sync
 
 import app.domain.ObservableUseCase
 import app.inspection.state.InspectionUpdater
+import app.inspection.state.InspectionUpdateDataState
 import app.params.InspectionUpdateParams
 import java.util.concurrent.Executor
 
@@ -11,7 +12,7 @@ import java.util.concurrent.Executor
 class InspectionRepositoryFetchUseCase(
     executor: Executor,
     private val repository: InspectionUpdater
-) : ObservableUseCase<InspectionUpdateParams>(executor) {
+) : ObservableUseCase<InspectionUpdateParams, InspectionUpdateDataState>(executor) {
 
     override fun buildObservable(params: InspectionUpdateParams) =
         repository.getUpdateFlow()

@@ -11,9 +11,9 @@ import java.util.concurrent.Executor
 class InspectionStatusUseCase(
     executor: Executor,
     private val inspectionStatusRepository: DestinationFlowMapper
-) : ObservableUseCase<FetchInspectionParams>(executor) {
+) : ObservableUseCase<FetchInspectionParams, Any?>(executor) {
 
     override fun buildObservable(params: FetchInspectionParams) =
-        inspectionStatusRepository.mapDestinationFlow(params)
+        inspectionStatusRepository.mapDestinationFlow(params) as io.reactivex.Observable<Any?>
 
 }

@@ -8,12 +8,12 @@ import java.util.concurrent.Executor
 class ObservePublishUseCase(
     executor: Executor,
     private val repository: InspectionEventSource
-) : ObservableUseCase<HostNavParams>(executor) {
+) : ObservableUseCase<HostNavParams, Any?>(executor) {
 
     /**
      * Params are ignored; all observers share the same event stream.
      */
     override fun buildObservable(params: HostNavParams) =
-        repository.getEventFlow()
+        repository.eventFlow as io.reactivex.Observable<Any?>
 
 }

@@ -2,7 +2,7 @@ package app.sync
 
 import app.domain.ExecutorTask
 import app.inspection.state.InspectionUpdater
-import app.params.UpdateInspectionParams
+import app.params.InspectionUpdateParams as UpdateInspectionParams
 import java.util.concurrent.Executor
 
 /**

@@ -2,7 +2,7 @@ package app.sync
 
 import app.domain.ExecutorTask
 import app.inspection.state.InspectionCommandHandler
-import app.params.RepositoryActionParams
+import app.params.ClearSyncMessageParams as RepositoryActionParams
 import java.util.concurrent.Executor
 
 internal class RepositoryWriteTask(executor: Executor, private val repository: InspectionCommandHandler) :

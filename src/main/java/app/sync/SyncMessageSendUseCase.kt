@@ -3,6 +3,7 @@ package app.sync
 import app.domain.ObservableUseCase
 import app.inspection.state.InspectionCommandHandler
 import app.params.SyncMessageParams
+import app.params.SyncFailedState
 import java.util.concurrent.Executor
 
 /**
@@ -12,7 +13,7 @@ import java.util.concurrent.Executor
 class SyncMessageSendUseCase(
     executor: Executor,
     private val syncMessageRepository: InspectionCommandHandler
-) : ObservableUseCase<SyncMessageParams>(executor) {
+) : ObservableUseCase<SyncMessageParams, SyncFailedState>(executor) {
 
     override fun buildObservable(params: SyncMessageParams) =
         syncMessageRepository.observePictures(params)

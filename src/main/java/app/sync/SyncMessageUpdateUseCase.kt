@@ -3,6 +3,7 @@ package app.sync
 import app.domain.ObservableUseCase
 import app.inspection.state.InspectionCommandHandler
 import app.params.SyncMessageParams
+import app.params.SyncFailedState
 import java.util.concurrent.Executor
 
 /**
@@ -11,7 +12,7 @@ import java.util.concurrent.Executor
 class SyncMessageUpdateUseCase(
         executor: Executor,
         private val syncMessageRepository: InspectionCommandHandler
-) : ObservableUseCase<SyncMessageParams>(executor) {
+) : ObservableUseCase<SyncMessageParams, SyncFailedState>(executor) {
 
     override fun buildObservable(params: SyncMessageParams) =
         syncMessageRepository.observeQuality(params)

@@ -2,7 +2,7 @@ package app.sync
 
 import app.domain.ObservableUseCase
 import app.inspection.state.UserDataState
-import app.params.UserDataParams
+import params.UserParams as UserDataParams
 import app.user.data.UserService
 import java.util.concurrent.Executor
 
@@ -12,9 +12,9 @@ import java.util.concurrent.Executor
 class UserDataStateUseCase(
     executor: Executor,
   private val repository: UserService,
-  ) : ObservableUseCase<UserDataParams>(executor) {
+  ) : ObservableUseCase<UserDataParams, UserDataState>(executor) {
 
     override fun buildObservable(params: UserDataParams) =
-        io.reactivex.internal.operators.observable.ObservableMap(repository.provideUserId()) { UserDataState(it) }
+        io.reactivex.internal.operators.observable.ObservableMap(repository.currentUser()) { UserDataState(it) }
 
 }

@@ -12,7 +12,7 @@ internal class GardeRaHeaderAdapter : AdapterDelegate<List<SelectionItem>>() {
     /**
      * Claims only Placeholder items, so each placeholder renders as this static header.
      */
-    override fun isForViewType(position: Int, items: List<SelectionItem>): Boolean {
+    override fun isForViewType(items: List<SelectionItem>, position: Int): Boolean {
         return items[position] is SelectionItem.Placeholder
     }
 

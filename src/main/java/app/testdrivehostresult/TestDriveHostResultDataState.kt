@@ -1,0 +1,6 @@
+package app.testdrivehostresult
+
+/**
+ * The test-drive host's result as it is passed to TestDriveHostResultRepositoryContract.setResult.
+ */
+class TestDriveHostResultDataState
