@@ -24,7 +24,7 @@ public class YesNoDelegate(
      * @param position position to query
      * @param items data set
      */
-    public override fun isForViewType(position: Int, items: List<Item>): Boolean {
+    public override fun isForViewType(items: List<Item>, position: Int): Boolean {
         return items[position] is Item.MultipleControllerTextViewItem
     }
 
@@ -37,7 +37,7 @@ public class YesNoDelegate(
      * contents of the item at the given position in the data set.
      * @param payloads the payloads of a partial update
      */
-    public override fun bindViewHolder(
+    public override fun onBindViewHolder(
         items: List<Item>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -50,7 +50,7 @@ public class YesNoDelegate(
             setTranslationKey(items[position].translationKey)
             // Set the value before attaching the listener so restoring state is not reported as a
             // click.
-            setSelectedValue(item.available)
+            setSelectedValue(item.isAvailable)
             // Replaces any listener from a recycled row, binding clicks to this position.
             setOnSelectionChangedListener(YesNoListener(this@YesNoDelegate, position))
             // With no validation result the current style is kept.
