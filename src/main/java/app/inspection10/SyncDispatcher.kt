@@ -12,7 +12,7 @@ class SyncDispatcher(val appDatabase: DatabaseSyncManager) {
 
     /** The file input uploaded to [requestUrl] now lives at [url]. */
     fun updateSyncTarget(url: String, requestUrl: String, fileInput: FileInputDao) {
-        fileInput.updateLocalPath(requestUrl, url)
+        fileInput.updateLocalPath(url, requestUrl)
         appDatabase.savePending(fileInput)
     }
 
@@ -22,7 +22,7 @@ class SyncDispatcher(val appDatabase: DatabaseSyncManager) {
      */
     fun scheduleSync(url: String, localPath: String, mutation: FileMutationDao, updateLastPathSegment: Boolean) {
         val oldPath = if (updateLastPathSegment) localPath.substringAfterLast('/') else localPath
-        mutation.updateRemotePath(oldPath, url)
+        mutation.updateRemotePath(url, oldPath)
         appDatabase.savePending(mutation)
     }
 }

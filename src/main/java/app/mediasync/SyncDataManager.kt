@@ -24,6 +24,7 @@ import com.brisavia.purchaseapp.db.ixvono.models.OtherNotesEntity
 import com.brisavia.purchaseapp.db.ixvono.models.ServiceEntity
 import com.brisavia.purchaseapp.db.sync.UnImplementedSyncEntitySupportException
 import com.brisavia.purchaseapp.db.testdrive.models.TestDriveEntity
+import kotlinx.coroutines.runBlocking
 
 /**
  * Gathers, reloads and deletes the per-inspection records that take part in sync.
@@ -213,6 +214,36 @@ class SyncDataManager {
                 is CarStatusOtherEquipmentEntity -> database.carStatusOtherEquipmentDao().deleteByKey(entity.id, entity.userId)
                 is ReportEntity -> database.reportDao().deleteReport(entity.id, entity.userId)
                 is ElectricCarEntity -> database.electricCarDao().deleteElectricCar(entity.id, entity.userId)
+                else -> throw UnImplementedSyncEntitySupportException("$entity is unknown")
+            }
+        }
+
+        /**
+         * Writes one entity through its own DAO; unsupported types throw, as in deleteEntity.
+         */
+        fun saveEntity(entity: SyncEntity, database: DatabaseApi) {
+            when (entity) {
+                is AccidentEntity -> runBlocking { database.accidentDao().saveAccident(entity) }
+                is AdditionalInfoEntity -> database.carDetailDao().insertAdditionalInfo(entity)
+                is ObjectListEntity -> database.entryStore().save(entity)
+                is CarDetailEntity -> database.carDetailDao().insertCarDetail(entity)
+                is ElbeVoEntity -> database.inspectionServiceApi().save(entity)
+                is AdditionalPicturesEntity -> database.inspectionStore().insert(entity)
+                is OtherNotesEntity -> database.otherNotesDao().insertOtherNotes(entity)
+                is SellerInfoEntity -> database.syncStore().saveSyncRecord(entity)
+                is ServiceEntity -> database.serviceDao().insertService(entity)
+                is TestDriveEntity -> database.testDriveDao().insert(entity)
+                is DamageEntity -> database.changeStore().save(entity)
+                is HighlightEntity -> database.sessionStore().save(entity)
+                is GardeRaEntity -> database.itemStore().save(entity)
+                is ExtendedGardeRaEntity -> database.summaryStore().save(entity)
+                is WheelEntity -> database.listingStore().save(entity)
+                is ExtraWheelEntity -> database.recordStore().save(entity)
+                is CarStatusOtherInfoEntity -> database.carStatusOtherInfoDao().insert(entity)
+                is EquipmentSyncEntity -> database.equipmentItemDao().insertMeta(entity)
+                is CarStatusOtherEquipmentEntity -> database.carStatusOtherEquipmentDao().insert(entity)
+                is ReportEntity -> database.reportDao().insertReport(entity)
+                is ElectricCarEntity -> database.electricCarDao().insertElectricCar(entity)
                 else -> throw UnImplementedSyncEntitySupportException("$entity is unknown")
             }
         }

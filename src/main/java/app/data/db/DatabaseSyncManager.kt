@@ -63,7 +63,7 @@ class DatabaseSyncManager(
             val pendingSyncEntity =
                 SyncDataManager.reloadEntity(confirmedSyncEntity, local)
             if (pendingSyncEntity == null) {
-                SyncDataManager.deleteEntity(
+                SyncDataManager.saveEntity(
                     entity = confirmedSyncEntity,
                     database = local
                 )
@@ -161,7 +161,7 @@ class DatabaseSyncManager(
                 }
             }
             // Whatever merged value confirmedSyncEntity now holds is what gets written to local.
-            SyncDataManager.deleteEntity(confirmedSyncEntity, local)
+            SyncDataManager.saveEntity(confirmedSyncEntity, local)
         }
         // Fires once after the whole list, even when the list is empty.
         syncListener?.onSyncCompleted()
@@ -195,7 +195,7 @@ class DatabaseSyncManager(
             }
 
     fun savePending(syncEntity: SyncEntity) =
-        SyncDataManager.deleteEntity(syncEntity, pending)
+        SyncDataManager.saveEntity(syncEntity, pending)
 
     // The pending database's sync data, as TortaTecProcessor reads and clears it.
     fun getSyncEntityIds(syncParams: SyncParams) = SyncDataManager.getSyncEntityIds(syncParams, pending)
