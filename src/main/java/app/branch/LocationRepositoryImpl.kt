@@ -16,7 +16,7 @@ class LocationRepositoryImpl(
     /**
      * Branch entities are first reduced to LocationBranch, then handed to the injected mapper.
      */
-    override fun fetchLocations(params: GetLocationsParams): Observable<LocationsResult> {
+    override fun fetchLocations(params: GetLocationsParams): ObservableOnErrorReturn<LocationsResult> {
         // Maps the branch list to a result and falls back to an empty result on errors
         return ObservableOnErrorReturn(
             ObservableMap(provider.fetchLocations(BranchToSummaryMapper), mapper::map),

@@ -8,6 +8,6 @@ import inspection3.ServiceDataState
 internal class ErrorMapper(val provider: ServiceContentRepository) : (Throwable) -> ServiceDataState {
 
     override fun invoke(t: Throwable): ServiceDataState = ServiceDataState(
-        items = provider.factory.buildItems(null)
+        list = provider.factory.buildItems(null)
     )
 }

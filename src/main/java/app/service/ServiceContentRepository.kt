@@ -19,7 +19,7 @@ internal class ServiceContentRepository(val factory: ServiceFormBuilder, val dat
         ObservableMap(
             MaybeSwitchIfEmpty(
                 database.appDatabaseManager.database.serviceDao()
-                    .getService(params.inspectionId, params.userId),
+                    .observeServiceRx(params.inspectionId, params.userId),
                 MaybeError(Exception(""))
             ).toObservable(),
             SuccessMapper(this)

@@ -1,7 +1,7 @@
 package app.service
 
 import app.domain.ObservableUseCase
-import com.brisavia.purchaseapp.db.ixvono.models.ServiceEntity
+import inspection3.ServiceDataState
 import inspection3.ServiceParams
 import inspection3.ServiceParamsMapper
 import io.reactivex.Observable
@@ -14,8 +14,8 @@ import java.util.concurrent.Executor
 class ServiceEntityUseCase(
     executor: Executor,
     private val repository: ServiceParamsMapper
-) : ObservableUseCase<ServiceParams, ServiceEntity>(executor) {
+) : ObservableUseCase<ServiceParams, ServiceDataState>(executor) {
 
-    override fun buildObservable(params: ServiceParams): Observable<ServiceEntity> =
+    override fun buildObservable(params: ServiceParams): Observable<ServiceDataState> =
         repository.map(params)
 }

@@ -9,6 +9,6 @@ import inspection3.ServiceDataState
 internal class SuccessMapper(val provider: ServiceContentRepository) : (ServiceEntity) -> ServiceDataState {
 
     override fun invoke(entity: ServiceEntity): ServiceDataState = ServiceDataState(
-        items = provider.factory.buildItems(entity)
+        list = provider.factory.buildItems(entity)
     )
 }

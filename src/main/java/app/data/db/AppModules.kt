@@ -4,27 +4,23 @@ package app.data.db
 import app.analysis.AnalysersHolder
 */
 import app.analysis.MetaDataRepository
-/* not yet in the build: the classes and definitions below are not in yet
 import app.completeness.CarStatusCompleteness
-*/
 import com.brisavia.purchaseapp.db.database.DatabaseApi
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase
 /* not yet in the build: the classes and definitions below are not in yet
 import completeness.CompletenessCalculator
 import completion.score.CompletionScoreCalculator
-import cardetails.completeness.CompletenessCalculator as EvaluationCompleteness
 */
+import cardetails.completeness.CompletenessCalculator as EvaluationCompleteness
 import localhash.TextComparator
 import app.mediasync.MediaSyncRepository
 import app.mediasync.SyncDataManager
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-/* not yet in the build: the classes and definitions below are not in yet
 import app.vehicle.completeness.PictureCompletenessScorer
-*/
 import app.progress.ProgressWeight
-/* not yet in the build: the classes and definitions below are not in yet
 import app.scoring.ServiceAndAccidentScoreRule
+/* not yet in the build: the classes and definitions below are not in yet
 import sync.summary.EntityProgressCalculator
 */
 import app.sync3.SyncDefaults
@@ -41,14 +37,18 @@ val appModule = module {
     factory<MetaDataRepository>(definition = WrapperFactoryProvider)
     /* not yet in the build: the classes and definitions below are not in yet
     single<AnalysersHolder>(definition = AggregateServiceProvider)
+    */
     single<ServiceAndAccidentScoreRule>(definition = ServiceAndAccidentScoreRuleProvider)
     single<CarStatusCompleteness>(definition = CarStatusCompletenessProvider)
+    /* not yet in the build: the classes and definitions below are not in yet
     single<EntityProgressCalculator>(definition = EntityProgressCalculatorProvider)
+    */
     single<PictureCompletenessScorer>(definition = PictureCompletenessScorerProvider)
+    /* not yet in the build: the classes and definitions below are not in yet
     single<CompletenessCalculator>(definition = CompletenessCalculatorProvider)
     single<CompletionScoreCalculator>(definition = CompletionScoreCalculatorProvider)
-    single<EvaluationCompleteness>(definition = ApiServiceProvider)
     */
+    single<EvaluationCompleteness>(definition = ApiServiceProvider)
     single<ProgressWeight>(definition = DefaultModelProvider)
     single<TextComparator>(definition = EdServiceProvider)
     single<EntityUpdater>(definition = SyncManagerProvider)

@@ -52,6 +52,8 @@ class MerchantScoreFragment : BaseFragment() {
                         startActivity(it)
                     }
                 }
+                // null: no destination pending (the initial value and after clearNavigation)
+                null -> Unit
             }
         }
     }
