@@ -1,6 +1,6 @@
 package carinfo.delegates
 
-import app.carinfo.CarInfoItem.TextItem
+import app.carinfo.CarInfoItem.CarInfoTextItem as TextItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import databinding.CarInfoItemBinding
 

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.carinfo.CarInfoItem
 
-class InputTextWatcher(private val item: CarInfoItem.EditItem) : TextWatcher {
+class InputTextWatcher(private val item: CarInfoItem.CarInfoEditItem) : TextWatcher {
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
         // skip

@@ -1,6 +1,6 @@
 package carinfo.delegates
 
-import app.carinfo.CarInfoItem.EditItem
+import app.carinfo.CarInfoItem.CarInfoEditItem as EditItem
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import databinding.TextInputItemBinding
 
