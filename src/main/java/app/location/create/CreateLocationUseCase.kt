@@ -19,6 +19,6 @@ class CreateLocationUseCase(
      * unchanged.
      */
     override fun buildObservable(params: LocationDataRequest): Observable<CreateLocationFormData> {
-        return repository.fetchLocations(params)
+        return repository.loadLocationData(params)
     }
 }

@@ -13,13 +13,13 @@ class StaticLocationRepository(
     private val factory: LocationFactory
 ): LocationDataSource {
 
-    override fun fetchLocations(params: LocationDataRequest): Observable<CreateLocationFormData> {
+    override fun loadLocationData(params: LocationDataRequest): Observable<CreateLocationFormData> {
         // create empty fields
         val formFields: List<FormField> = listOf(
-            FormField.NameField(value=""),
-            FormField.AddressField("", "", "", ""),
-            FormField.PhoneNumberField(""),
-            FormField.EmailField("")
+            FormField.Name(value=""),
+            FormField.Address("", "", "", ""),
+            FormField.PhoneNumber(value = "", nationalNumber = null, countryCode = null),
+            FormField.Email("")
         )
 
         // Emits exactly one form and completes, with no asynchronous work or failure path.
