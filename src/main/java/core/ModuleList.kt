@@ -73,5 +73,12 @@ object ModuleList {
         app.di10.auctionOptionRepositories,
         app.di10.auctionFactories,
         app.di17.offerSetRepositoryModule,
+        app.di6.testDriveModule,
+        app.di15.accidentModule,
+        app.di15.serviceHostModule,
+        app.di28.AppUseCaseModules.module,
+        app.di.module.auctionModule,
+        app.auction.di.auctionModule,
+        com.brisavia.purchaseapp.featureevaluationsummary.ui.host.SummaryActivity.koinModule,
     )
 }
