@@ -69,5 +69,7 @@ object ModuleList {
         app.di7.serviceModule,
         app.di7.viewModelModule,
         com.brisavia.purchaseapp.featurereportspi.ui.reports.ReportsFragment.MODULE,
+        app.googlelogin.GoogleLoginFragment.loginModule,
+        app.inspection2.inspectionParserModule,
     )
 }
