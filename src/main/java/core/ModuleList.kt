@@ -80,5 +80,7 @@ object ModuleList {
         app.di.module.auctionModule,
         app.auction.di.auctionModule,
         com.brisavia.purchaseapp.featureevaluationsummary.ui.host.SummaryActivity.koinModule,
+        app.googlelogin.GoogleLoginFragment.loginModule,
+        app.inspection2.inspectionParserModule,
     )
 }
