@@ -1,6 +1,6 @@
 package app.highlight
 
-import app.wheel.HighlightItem
+import highlight.model.HighlightItem
 
 /**
  * Carries the full replacement highlight for an inspection and user.
