@@ -8,6 +8,7 @@ import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
 import kotlin.reflect.KClass
 
 /**
@@ -23,4 +24,15 @@ object ViewModelResolver {
         lookup: KoinLookup,
         parameters: ParametersDefinition?,
     ): T = resolveViewModel(vmClass, viewModelStore, null, extras, qualifier, lookup.scope, parameters)
+
+    /** The same, for callers that hold the Koin [scope] itself. */
+    @OptIn(KoinInternalApi::class)
+    fun <T : ViewModel> resolveViewModel(
+        vmClass: KClass<T>,
+        viewModelStore: ViewModelStore,
+        extras: CreationExtras,
+        qualifier: Qualifier?,
+        scope: Scope,
+        parameters: ParametersDefinition?,
+    ): T = resolveViewModel(vmClass, viewModelStore, null, extras, qualifier, scope, parameters)
 }

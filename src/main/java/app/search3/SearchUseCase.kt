@@ -4,7 +4,8 @@ import app.domain.ObservableUseCase
 import app.search.SearchSuggestionParams
 import app.search.SearchSuggestionProvider
 import app.search.SuggestionsState
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import java.util.concurrent.Executor
 
 /**
@@ -20,7 +21,7 @@ class SearchUseCase(
      * given to the base class.
      */
     override fun buildObservable(params: SearchSuggestionParams): Observable<SuggestionsState> {
-        return repository.suggest(params)
+        return Observable.fromPublisher(repository.suggest(params).toFlowable(BackpressureStrategy.BUFFER))
     }
 
 }
