@@ -34,7 +34,7 @@ internal class PhotoItemReplacer(val validator: HighlightsEditValidator) {
                 // Removing and then inserting at the same index keeps the item's position in the
                 // list, so the order the adapter sees does not change.
                 values.removeAt(idx)
-                values.add(idx, match.copyWithValue(value))
+                values.add(idx, match.copy(value = value))
             }
         }
     }
