@@ -23,9 +23,9 @@ object ViewModelResolver {
         qualifier: Qualifier?,
         lookup: KoinLookup,
         parameters: ParametersDefinition?,
-    ): T = resolveViewModel(vmClass, viewModelStore, null, extras, qualifier, lookup.scope, parameters)
+    ): T = resolveViewModel(vmClass, viewModelStore, extras, qualifier, lookup.scope, parameters)
 
-    /** The same, for callers that hold the Koin [scope] itself. */
+    /** The same, for callers that hold the Koin [scope] itself; [resolve] goes through it. */
     @OptIn(KoinInternalApi::class)
     fun <T : ViewModel> resolveViewModel(
         vmClass: KClass<T>,
