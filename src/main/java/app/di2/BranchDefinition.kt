@@ -6,14 +6,14 @@ import org.koin.core.scope.Scope
 import app.mainscreen.ConnectionStateRepository
 import app.util3.BranchSource
 
-object BranchDefinition : (Scope, ParametersHolder) -> ConnectionStateRepository {
+internal object BranchDefinition : (Scope, ParametersHolder) -> ConnectionStateRepository {
 
     override fun invoke(p1: Scope, p2: ParametersHolder): ConnectionStateRepository {
         // Both dependencies are resolved by class alone. EntityUpdater is also requested by the
         // DrataTor factories.
         return ConnectionStateRepository(
-            updater = p1.get(clazz = EntityUpdater::class),
-            branchSource = p1.get(clazz = BranchSource::class)
+            database = p1.get(clazz = EntityUpdater::class),
+            connectionChecker = p1.get(clazz = BranchSource::class)
         )
     }
 }

@@ -7,7 +7,7 @@ import app.login.MerchantUserSource
 import app.mainscreen.MainScreenInfoMapper
 import app.mainscreen.MainScreenRepositoryImpl
 import app.mainscreen.MerchantScoreMapper
-import app.network.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import app.user.data.UserStore
 
 object EvaluationUseCaseDefinition : (Scope, ParametersHolder) -> MainScreenRepositoryImpl {
@@ -18,11 +18,11 @@ object EvaluationUseCaseDefinition : (Scope, ParametersHolder) -> MainScreenRepo
         // names differ from the types they receive.
         return MainScreenRepositoryImpl(
             apolloClient = p1.get(clazz = ApolloClient::class),
-            infoProvider = p1.get(clazz = AppInfoProvider::class),
-            mainScreenVm = p1.get(clazz = UserStore::class),
-            evaluationMapper = p1.get(clazz = MainScreenInfoMapper::class),
-            reportMapper = p1.get(clazz = MerchantScoreMapper::class),
-            getMerchantUserUseCase = p1.get(clazz = MerchantUserSource::class),
+            appInfoRepository = p1.get(clazz = AppInfoProvider::class),
+            userMetaDataRepository = p1.get(clazz = UserStore::class),
+            mainScreenInfoMapper = p1.get(clazz = MainScreenInfoMapper::class),
+            merchantScoreMapper = p1.get(clazz = MerchantScoreMapper::class),
+            authenticatedUserRepository = p1.get(clazz = MerchantUserSource::class),
         )
     }
 }

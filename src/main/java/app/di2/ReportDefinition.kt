@@ -12,8 +12,8 @@ object ReportDefinition : (Scope, ParametersHolder) -> LogoutUseCase {
         // UserService and AppDispatchers are resolved by class alone, so each needs an unqualified
         // registration in reach of p1.
         return LogoutUseCase(
-            userService = p1.get(clazz = UserService::class),
-            dispatchers = p1.get(clazz = AppDispatchers::class)
+            userSessionRepository = p1.get(clazz = UserService::class),
+            appDispatchers = p1.get(clazz = AppDispatchers::class)
         )
     }
 }

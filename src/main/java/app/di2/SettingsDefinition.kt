@@ -10,6 +10,6 @@ object SettingsDefinition : (Scope, ParametersHolder) -> MainScreenInfoUseCase {
     override fun invoke(p1: Scope, p2: ParametersHolder): MainScreenInfoUseCase {
         // The single dependency is resolved by class with no qualifier. The p2 parameters are
         // ignored.
-        return MainScreenInfoUseCase(repository = p1.get(clazz = MainScreenInfoRepository::class))
+        return MainScreenInfoUseCase(mainScreenInfoRepository = p1.get(clazz = MainScreenInfoRepository::class))
     }
 }

@@ -15,7 +15,7 @@ object SyncManagerDefinition : (Scope, ParametersHolder) -> DrataTorRepository {
     override fun invoke(p1: Scope, p2: ParametersHolder): DrataTorRepository {
         // Builds a new ApolloClient from the registered builder on each call instead of resolving
         // an ApolloClient directly.
-        val apolloClient: ApolloClient = p1.get(clazz = ApolloClient.Builder::class).build()
+        val apolloClient: ApolloClient = p1.get<ApolloClient.Builder>(clazz = ApolloClient.Builder::class).build()
         return DrataTorRepository(
             apolloClient = apolloClient,
             drataTorMapper = p1.get(clazz = DrataTorMapper::class),

@@ -13,7 +13,7 @@ object TaskRunnerDefinition : (Scope, ParametersHolder) -> MerchantScoreUseCase 
         // parameters play no part in construction.
         return MerchantScoreUseCase(
             executor = p1.get(clazz = Executor::class),
-            source = p1.get(clazz = ConnectionStateSource::class)
+            repository = p1.get(clazz = ConnectionStateSource::class)
         )
     }
 }

@@ -9,8 +9,8 @@ internal class ConnectionStateCallable(private val owner: ConnectionStateReposit
     override fun call() = owner.run {
         // Offline wins over everything; null means connected with at least one stored row.
         ConnectionStateResult(
-            if (connectionChecker.isConnected)
-                if (database.appDatabaseManager.database.connectionStateDao().count() <= 0)
+            if (connectionChecker.isConnected())
+                if (database.appDatabaseManager.database.branchDao().getBranchCount() <= 0)
                     ConnectionState.NoData
                 else
                     null

@@ -12,7 +12,7 @@ class MainScreenInfoMapper : ListMapper<app.mainscreen.MainScreenDomainInfo, Mai
     override fun map(data: app.mainscreen.MainScreenDomainInfo): MainScreenInfo {
         return MainScreenInfo(
             appInfo = data.appInfo,
-            userMetaData = data.userModel.run { UserInfo(email, name, avatar, isMerchant) },
+            user = data.userModel.run { UserInfo(email, name, avatar, isMerchant) },
             merchantScore = data.score
         )
     }

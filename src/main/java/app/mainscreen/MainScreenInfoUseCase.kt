@@ -8,5 +8,5 @@ class MainScreenInfoUseCase(private val mainScreenInfoRepository: MainScreenInfo
     /**
      * The params are ignored; every call asks the repository for the same main screen info.
      */
-    override suspend fun execute(params: MainScreenInfoParams) = mainScreenInfoRepository.getMainScreenInfo()
+    override suspend fun produce(param: MainScreenInfoParams) = mainScreenInfoRepository.observeMainScreenInfo()
 }

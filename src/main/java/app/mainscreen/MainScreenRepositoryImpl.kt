@@ -41,7 +41,7 @@ class MainScreenRepositoryImpl(
         // A missing data or userMerchant throws a NullPointerException here rather than producing
         // a null score.
         val merchantFragment = scoreResponse.data?.userMerchant?.merchantFragment!!
-        return merchantScoreMapper.map(merchantFragment.score).asFlow()
+        return listOfNotNull(merchantFragment.score?.let(merchantScoreMapper::map)).asFlow()
     }
 
     /**
@@ -55,9 +55,9 @@ class MainScreenRepositoryImpl(
     private suspend fun loadUserModel(): UserModel {
         // The field names read here differ from what they are assigned to; the values are passed
         // on as they are.
-        val email = userMetaDataRepository.locale
-        val isMerchant = userMetaDataRepository.role == UserRole.MERCHANT
-        val name = userMetaDataRepository.accessToken2
+        val email = userMetaDataRepository.getLocale()
+        val isMerchant = userMetaDataRepository.clientType == UserRole.MERCHANT
+        val name = userMetaDataRepository.getFullName()
 
         // A non-empty stored value skips loading the merchant user.
         if (name.isNotEmpty()) {
@@ -71,7 +71,7 @@ class MainScreenRepositoryImpl(
         // Only the email comes from the merchant user; name is read from the store again and
         // isMerchant keeps the stored role.
         return UserModel(
-            email = merchantUser.email, isMerchant = isMerchant, name = userMetaDataRepository.accessToken2
+            email = merchantUser.email, isMerchant = isMerchant, name = userMetaDataRepository.getFullName()
         )
     }
 

@@ -6,7 +6,7 @@ import com.brisavia.purchaseapp.commondomain.api.MerchantScore
 import com.brisavia.purchaseapp.commondomain.api.MerchantScoreMetric
 import com.brisavia.purchaseapp.commondomain.api.MetricTranslation
 
-internal class MerchantScoreMapper : ListMapper<MerchantFragment.Score, MerchantScore>() {
+class MerchantScoreMapper : ListMapper<MerchantFragment.Score, MerchantScore>() {
 
     override fun map(data: MerchantFragment.Score): MerchantScore =
         data.toMerchantScore()

@@ -3,8 +3,8 @@ package app.mainscreen
 import app.domain.ObservableUseCase
 import app.info.ConnectionStateSource
 import app.info.InfoParams
-import app.info.MainScreenInfo
-import app.rx.Observable
+import app.domain.api.ConnectionStateResult as MainScreenInfo
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 /**
