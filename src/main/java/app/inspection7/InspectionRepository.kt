@@ -23,7 +23,7 @@ import io.reactivex.internal.operators.observable.ObservableFromPublisher
  */
 class InspectionRepository(
     private val apolloClient: ApolloClient,
-    private val inspectionParser: TortaTecMapper,
+    val inspectionParser: TortaTecMapper,
     private val mapper: InspectionMapper,
     private val directFlowMapper: DirectInspectionMapper
 ) : AuctionDetailsSource {
