@@ -14,7 +14,7 @@ internal class CreateLocationMutationRepositoryDefinition : (Scope, ParametersHo
         return CreateLocationMutationRepository(
             apolloClient = scope.get(),
             inputMapper = scope.get(),
-            dataMapper = scope.get()
+            dataStateMapper = scope.get()
         )
     }
 

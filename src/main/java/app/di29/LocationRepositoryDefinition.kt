@@ -14,7 +14,7 @@ internal class LocationRepositoryDefinition : (Scope, ParametersHolder) -> Locat
     ): LocationRepositoryImpl {
         // Both dependencies resolve by type from the scope.
         return LocationRepositoryImpl(
-            locationsProvider = scope.get(),
+            provider = scope.get(),
             mapper = scope.get()
         )
     }

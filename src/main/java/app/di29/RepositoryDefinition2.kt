@@ -12,6 +12,6 @@ object RepositoryDefinition2 : (Scope, ParametersHolder) -> StaticLocationReposi
 
     override fun invoke(scope: Scope, holder: ParametersHolder): StaticLocationRepository =
         StaticLocationRepository(
-            locationFactory = scope.get<LocationFactory>(),
+            factory = scope.get<LocationFactory>(),
         )
 }
