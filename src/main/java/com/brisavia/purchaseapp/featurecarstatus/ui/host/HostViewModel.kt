@@ -19,7 +19,7 @@ class HostViewModel internal constructor(
     // Set while a saved state is restored, so the next loaded state is not published
     private var isRestoring = false
 
-    override fun getDefaultState(): UiMarker = HostState.Idle
+    override fun initialState(): UiMarker = HostState.Idle
 
     override fun onModelReady() {
         stateReducer.host = this
@@ -51,7 +51,7 @@ class HostViewModel internal constructor(
             .executeObservable(NavParams(inspectionId, userId, null))
             .map(stateMapper::map)
 
-        subscribe(
+        subscribeTo(
             origin,
             {
                 // Skips exactly one emission after a restore, so the restored screen is not

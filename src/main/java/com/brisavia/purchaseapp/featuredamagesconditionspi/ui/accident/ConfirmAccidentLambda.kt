@@ -13,7 +13,7 @@ internal object ConfirmAccidentLambda {
             // The confirmed flag is forced to true here regardless of what the mapper produced.
             confirmUseCase.execute(
                 params = mapper.toParams(request, accidentUIData)
-                    .run { SaveAccidentsParams(inspectionId, userId, accident, is_confirmed = true) }
+                    .run { SaveAccidentsParams(inspectionId, userId, accident, confirmed = true) }
             )
             // CompletedState is only set after execute returns without throwing.
             liveState.value = AccidentState.CompletedState
