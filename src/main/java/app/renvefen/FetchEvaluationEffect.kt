@@ -8,8 +8,8 @@ class FetchEvaluationEffect(private val viewModel: GalvaLioViewModel) : Effect {
         // Stop any running expiry countdown before converting, so it cannot fire while the request
         // is in flight.
         viewModel.expiryTimer.cancel()
-        viewModel.applyReducer { it.copy(isLoading = true) }
-        val result = viewModel.convertPiUseCase.execute(viewModel.evaluationParams)
+        viewModel.applyReducer { it.copy(showProgress = true) }
+        val result = viewModel.convertPiUseCase.produce(viewModel.evaluationParams)
         if (result.isSuccess) {
             // Notify the overview navigator from a separate coroutine
             viewModel.launchScope {
@@ -18,7 +18,7 @@ class FetchEvaluationEffect(private val viewModel: GalvaLioViewModel) : Effect {
         }
         // On failure only the loading flag is cleared; on success isLoading stays true.
         result.exceptionOrNull()?.let {
-            viewModel.applyReducer { state -> state.copy(isLoading = false) }
+            viewModel.applyReducer { state -> state.copy(showProgress = false) }
             viewModel.overviewNavigator.send(OverviewEventHolder.ShowError("common_error_message"))
         }
     }

@@ -11,7 +11,7 @@ class SendRequestLambda(private val viewModel2: GalvaLioViewModel) {
         viewModel2.reduce { state ->
             state.copy(showProgress = true)
         }
-        val result = viewModel2.requestTransportUseCase produce viewModel2.evaluationParams
+        val result = viewModel2.requestTransportUseCase.produce(viewModel2.evaluationParams)
         if (result.isSuccess) {
             viewModel2.reduce { state ->
                 state.copy(showProgress = false)
@@ -23,7 +23,7 @@ class SendRequestLambda(private val viewModel2: GalvaLioViewModel) {
             viewModel2.reduce { state ->
                 state.copy(showProgress = false)
             }
-            viewModel2.overviewNavigator send OverviewEventHolder.ShowError("common_error_message")
+            viewModel2.overviewNavigator.send(OverviewEventHolder.ShowError("common_error_message"))
         }
     }
 }

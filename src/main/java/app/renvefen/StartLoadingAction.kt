@@ -6,7 +6,7 @@ class StartLoadingAction(private val viewModel: GalvaLioViewModel) : () -> Unit 
         // Runs in the view model's scope, so the update outlives this call and returns
         // immediately.
         viewModel.launchScope {
-            viewModel.updateInspectionUseCase produce viewModel.evaluationParams
+            viewModel.updateInspectionUseCase.produce(viewModel.evaluationParams)
         }
     }
 }

@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import app.util3.ConnectivityChecker
 
-internal class PriceFormatHelper(
+class PriceFormatHelper(
     private val priceFormatter: ConnectivityChecker,
     languageProvider: LanguageRepository
 ) {
