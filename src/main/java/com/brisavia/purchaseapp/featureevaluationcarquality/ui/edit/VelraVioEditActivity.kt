@@ -11,7 +11,10 @@ import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
 import com.brisavia.purchaseapp.featureevaluationcarquality.databinding.ActivityEditHostBinding
 import dialog.viewBinding
-import p5.w0_2
+import dialog.getValue
+import app.options.itemId
+import androidx.navigation.Navigation
+import navigation.navigate
 
 class VelraVioEditActivity : BaseAnalyticsActivity(R.layout.activity_edit_host) {
 
@@ -23,7 +26,7 @@ class VelraVioEditActivity : BaseAnalyticsActivity(R.layout.activity_edit_host) 
     }
 
     private val binding by viewBinding(this, ActivityEditHostBinding::bind)
-    private val navHostController by lazy { w0_2.b(this, R.id.navHostEditFragment) }
+    private val navHostController by lazy { Navigation.findNavController(this, R.id.navHostEditFragment) }
     private val arguments by lazy { intent.getParcelableExtra<EditArguments>("extra_edit_arguments") }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,10 +34,10 @@ class VelraVioEditActivity : BaseAnalyticsActivity(R.layout.activity_edit_host) 
         // The graph and start destination are set only on first creation, so a recreated activity
         // does not push the destination a second time.
         if (savedInstanceState == null) {
-            navHostController?.x(R.navigation.nav_car_quality_edit)
+            navHostController?.setGraph(R.navigation.nav_car_quality_edit)
             // Without arguments the graph is still set, but no destination is navigated to.
             arguments?.let { arg ->
-                navHostController?.n(
+                navHostController?.navigate(
                     if (arg.isDamages) {
                         EditDamagesDestination(
                             arg.inspectionId,
@@ -67,11 +70,14 @@ class VelraVioEditActivity : BaseAnalyticsActivity(R.layout.activity_edit_host) 
         )
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationIcon(getDrawable(R.drawable.ic_arrow_back))
-        supportActionBar?.m()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
     }
 
-    override val durationSection: AnalyticsDurationSection
+    override fun getDurationSection(): AnalyticsDurationSection = durationSection
+
+    @get:JvmName("editDurationSection")
+    val durationSection: AnalyticsDurationSection
         get() {
             // Missing arguments report UNKNOWN rather than failing.
             return arguments?.analyticsSectionKey ?: AnalyticsDurationSection.UNKNOWN

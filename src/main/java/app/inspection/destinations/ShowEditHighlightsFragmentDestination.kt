@@ -1,0 +1,4 @@
+package app.inspection.destinations
+
+/** VelraVioEditActivity's name for the highlight edit destination. */
+typealias ShowEditHighlightsFragmentDestination = ShowEditHighlightsFragment

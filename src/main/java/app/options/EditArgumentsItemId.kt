@@ -1,0 +1,4 @@
+package app.options
+
+/** The edited item's id, under the name VelraVioEditActivity reads. */
+val EditArguments.itemId: String get() = id
