@@ -19,7 +19,7 @@ class WheelHeaderDelegate(
      * Claims a row only when the item is a WheelsItemState.Idle; other item types fall to other
      * delegates.
      */
-    override fun isForViewType(position: Int, items: MutableList<Any>): Boolean {
+    override fun isForViewType(items: MutableList<Any>, position: Int): Boolean {
         return items[position] is WheelsItemState.Idle
     }
 
