@@ -11,7 +11,7 @@ class BranchesStateReducer : StateReducer<BranchesCommand, BranchesState>() {
      * Both branch commands trigger loading through the callback and return Done right away;
      * results come later by a separate post. With no callback set, nothing loads.
      */
-    override fun reduce(command: BranchesCommand, state: BranchesState?): BranchesState {
+    override fun computeState(command: BranchesCommand, state: BranchesState?): BranchesState {
         return when (command) {
             BranchesCommand.ClearBranchesCommand -> BranchesState.Idle
 

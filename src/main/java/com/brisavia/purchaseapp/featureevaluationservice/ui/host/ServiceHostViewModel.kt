@@ -22,7 +22,7 @@ class ServiceHostViewModel constructor(
         stateReducer.useCaseSaver = this
     }
 
-    override fun initialState(): UiMarker? {
+    override fun initialState(): UiMarker {
         return ServiceHostState.InitialState
     }
 
@@ -40,7 +40,7 @@ class ServiceHostViewModel constructor(
         }
     }
 
-    override fun obtainData(params: ServiceHostNavParams) {
+    override fun onInspectionChanged(params: ServiceHostNavParams) {
         val result = useCase.executeObservable(params)
             .map(stateMapper::map)
 

@@ -8,5 +8,5 @@ import app.analytics.StockNumberExtractorExecutor
  */
 internal class EltaTorViewModel(
     private val getStockNumberUseCase: StockNumberExtractorExecutor,
-) : StateViewModel<EltaTorState>(EltaTorState.InitialState) {
+) : StateViewModel<EltaTorState, Any, Any>(EltaTorState.InitialState) {
 }
