@@ -1,5 +1,6 @@
 package app.wheel2
 
+import app.domain.NetworkResult
 import io.reactivex.internal.operators.observable.ObservableMap
 
 /**
@@ -7,7 +8,7 @@ import io.reactivex.internal.operators.observable.ObservableMap
  * nothing to the caller.
  */
 interface WheelActionHandler {
-    fun request(action: RequestAction): ObservableMap
+    fun request(action: RequestAction): ObservableMap<List<Wheel>, NetworkResult<List<Wheel>>>
 
     fun handleDocument(action: DocumentAction)
 

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor
 class AddItemUseCase(
     threadExecutor: Executor,
     private val repository: WheelActionHandler,
-) : ExecutorTask<Void?, AddWheelDamageImageParams>(threadExecutor) {
+) : ExecutorTask<AddWheelDamageImageParams>(threadExecutor) {
     /**
      * Delegates to handleObservation, which appends an empty image slot to the first unhashed
      * damage.

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor
 class AddWheelUseCase(
     threadExecutor: Executor,
     private val repository: WheelActionHandler,
-) : ExecutorTask<Void?, AddWheelDamageParams>(threadExecutor) {
+) : ExecutorTask<AddWheelDamageParams>(threadExecutor) {
     /**
      * Delegates to handleInvoice, which adds a new damage to the first wheel without a hash.
      */

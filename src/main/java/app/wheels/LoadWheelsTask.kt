@@ -1,7 +1,9 @@
 package app.wheels
 
 import app.domain.ObservableUseCase
+import app.domain.NetworkResult
 import app.wheel2.GetWheelsParams
+import app.wheel2.Wheel
 import app.wheel2.WheelActionHandler
 import io.reactivex.Observable
 import java.util.concurrent.Executor
@@ -9,12 +11,12 @@ import java.util.concurrent.Executor
 class LoadWheelsTask(
     threadExecutor: Executor,
     private val repository: WheelActionHandler
-) : ObservableUseCase<GetWheelsParams>(threadExecutor) {
+) : ObservableUseCase<GetWheelsParams, NetworkResult<List<Wheel>>>(threadExecutor) {
 
     /**
      * Delegates entirely to the handler; the base class receives the executor.
      */
-    override fun buildObservable2(params: GetWheelsParams): Observable<*> {
+    override fun buildObservable(params: GetWheelsParams): Observable<NetworkResult<List<Wheel>>> {
         return repository.request(params)
     }
 

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor
 class ResetWheelsUseCase(
     threadExecutor: Executor,
     private val repository: WheelActionHandler,
-) : ExecutorTask<Void?, AddExtraWheelsParams>(threadExecutor) {
+) : ExecutorTask<AddExtraWheelsParams>(threadExecutor) {
     /**
      * Ignores the wheel list and delegates to handleCarInfo, which resets to default wheels.
      */

@@ -8,7 +8,7 @@ import java.util.concurrent.Executor
 class SelectWheelUseCase(
     threadExecutor: Executor,
     private val repository: WheelActionHandler,
-) : ExecutorTask<Void?, CopyWheelsParams>(threadExecutor) {
+) : ExecutorTask<CopyWheelsParams>(threadExecutor) {
     override fun process(params: CopyWheelsParams) {
         repository.handleDraft(params)
     }

@@ -21,6 +21,7 @@ import flow.SubscribeOnDestinationChangeParams
 import app.flow3.FlowActivityArguments
 import app.flow3.FlowStepMapper
 import app.flowmodel.FlowModel
+import app.injection2.FlowModule
 /* not yet in the build: import app.injection2.FlowModule */
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -197,9 +198,7 @@ class FlowActivity : BaseAnalyticsActivity(R.layout.activity_flow) {
         val koinModule: Module = module {
             // Loads the flow module when this module's definitions are evaluated, so the qualified
             // use case below can be resolved.
-            /* not yet in the build: app.injection2.FlowModule
             loadKoinModules(FlowModule.flowModule)
-            */
 
             viewModel {
                 FlowViewModel(
