@@ -12,7 +12,7 @@ class FetchPaintThicknessesUseCase(
     /**
      * Returns the repository result unchanged, including any failure it carries.
      */
-    override suspend fun execute(payload: EvaluationParams): Result<List<GardeRaItem>> {
+    override suspend fun produce(payload: EvaluationParams): Result<List<GardeRaItem>> {
         return repository.getGardeRa(payload.inspectionId, payload.userId)
     }
 }
