@@ -13,4 +13,7 @@ class TalneTecViewStateMapper {
       inspectionSourceType = state.inspectionSourceType
     )
 
+  /** The view model maps each result under this name. */
+  fun map(state: CarInfoResult) = mapState(state)
+
 }

@@ -1,0 +1,4 @@
+package cardetails
+
+/** The TalneTec view state names carinfo.CarInfo under this package. */
+typealias CarInfo = carinfo.CarInfo

@@ -1,0 +1,4 @@
+package result
+
+/** The TalneTec view model names carinfo.CarInfoResult under this package. */
+typealias CarInfoResult = carinfo.CarInfoResult
