@@ -11,8 +11,8 @@ object LabelPresenterFactory : ((Scope, ParametersHolder) -> VinAnalyticsTracker
     // "42".
     val instanceId = parameters.component1<Int>()
     return VinAnalyticsTracker(
-      eventSender = scope.get<EventSender>(),
-      instanceId = instanceId.toString()
+      baseTracker = scope.get<EventSender>(),
+      inspectionId = instanceId.toString()
     )
   }
 }

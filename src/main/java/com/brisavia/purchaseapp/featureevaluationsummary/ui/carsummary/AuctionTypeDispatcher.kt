@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import inspection.submit.SubmitAuctionOutcome
 
 /**
- * The index is sent to the options use case as buyPlusBid and is only used for non-direct checkout
+ * The index is the inspection id, sent to the options use case only for non-direct checkout
  * types.
  */
 internal class AuctionTypeDispatcher(
@@ -21,9 +21,9 @@ internal class AuctionTypeDispatcher(
         } else {
             with(viewModel) {
                 viewModelScope.launch {
-                    val result = getAuctionOptionUseCase.execute(
+                    val result = getAuctionOptionUseCase.produce(
                             FenvoVioUseCase.Params(
-                                    buyPlusBid = index,
+                                    inspectionId = index,
                                     checkoutType = checkoutType,
                             )
                     )

@@ -33,6 +33,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import volvo.purchase.VolvoJaldeBexParams
 import telrania.SubmitTelraNiaParams
+import io.reactivex.Observable
 
 internal class CarSummaryViewModel(
     private val useCase: ObservableUseCase<SummaryParams, SummaryDataState>,
@@ -93,7 +94,7 @@ internal class CarSummaryViewModel(
         ).subscribeState({
 
             // Commits synchronously, so the flag is on disk before the submit result is shown.
-            auctionChooserStorage.preferences.edit(commit = true) { putBoolean("isShownFirstTime", false) }
+            auctionChooserStorage.prefs.edit(commit = true) { putBoolean("isShownFirstTime", false) }
             liveState.value = CarSummaryViewState.AUCTION_SUBMITED(it.error)
             // Only a completed submission sets the notification permission as allowed; the error
             // path leaves it unchanged.
@@ -120,7 +121,7 @@ internal class CarSummaryViewModel(
     override fun onModelReady() {
         stateReducer.presenter = this
 
-        routingUseCase.executeObservable(Empty.EMPTY).subscribeState({
+        routingUseCase.executeObservable(Empty).subscribeState({
             liveState.value = CarSummaryViewState.PRICE_OBTAINED(it.price)
         })
 
@@ -144,10 +145,10 @@ internal class CarSummaryViewModel(
 
         this.auctionType?.let {
             viewModelScope.launch {
-                // The index is sent as buyPlusBid.
-                val result = getAuctionOptionUseCase.execute(
+                // The index is the inspection id.
+                val result = getAuctionOptionUseCase.produce(
                     FenvoVioUseCase.Params(
-                        buyPlusBid = index,
+                        inspectionId = index,
                         checkoutType = it,
                     )
                 )
@@ -179,4 +180,13 @@ internal class CarSummaryViewModel(
             liveState.value = stateReducer.reduce(command = command)
         }
     }
+
+    /**
+     * Subscribes through BaseViewModel.subscribeTo: items and errors arrive on the main thread, and
+     * the subscription is disposed with the view model.
+     */
+    private fun <T : Any> Observable<T>.subscribeState(
+        onNext: (T) -> Unit,
+        onError: ((Throwable) -> Unit)? = null,
+    ) = subscribeTo(this, onNext, onError)
 }

@@ -18,14 +18,14 @@ internal val SummaryViewModelFactory: org.koin.core.scope.Scope.(org.koin.core.p
         get(ObservableUseCase::class, org.koin.core.qualifier.named("RoutingSubscribeSummaryUseCase"), null),
         get(ObservableUseCase::class, org.koin.core.qualifier.named("SubmitSummaryUseCase"), null),
         get(ParamSuspendProducer::class, org.koin.core.qualifier.named("NAME_VOLVO_AUCTION_SUBMIT_USE_CASE"), null),
-        a(null, StateMapper::class, wi0.c_2(DataStateToViewStateMapper::class)),
+        get(StateMapper::class, org.koin.core.qualifier.TypeQualifier(DataStateToViewStateMapper::class), null),
         get(CarSummaryCommandHandler::class, null, null),
         get(ExecutorTask::class, org.koin.core.qualifier.named("TriggerInAppReviewUseCase"), null),
         get(SuspendFunction2::class, org.koin.core.qualifier.named("VolvoJaldeBexUseCase"), null),
         get(ParamSuspendProducer::class, org.koin.core.qualifier.named("RequestPriviVioUseCase"), null),
         get(NotificationPermissionStore::class, null, null),
-        get(PreferencesHolder::class, null, null),
         get(FenvoVioUseCase::class, null, null),
-        get(androidx.lifecycle.o0_2::class, null, null),
+        get(PreferencesHolder::class, null, null),
+        get(androidx.lifecycle.SavedStateHandle::class, null, null),
     )
 }
