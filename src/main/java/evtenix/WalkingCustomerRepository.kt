@@ -6,12 +6,12 @@ interface WalkingCustomerRepository {
     /**
      * Unlike updateWalkingCustomer, this returns the resulting inspection id.
      */
-    suspend fun updateWalkingCustomerData(customer: UpdateWalkingCustomerParams): UpdateEvteNixDataState
+    suspend fun updateWalkingCustomerData(customer: UpdateWalkingCustomerParams): UpdateEvteNixDataState?
 
-    suspend fun loadWalkingCustomerData(params: LoadWalkingCustomerParams): LoadEvteNixDataState
+    suspend fun loadWalkingCustomerData(params: LoadWalkingCustomerParams): LoadEvteNixDataState?
 
     /**
      * Creation also yields an UpdateEvteNixDataState holding the inspection id.
      */
-    suspend fun createWalkingCustomer(params: CreateWalkingCustomerParams): UpdateEvteNixDataState
+    suspend fun createWalkingCustomer(params: CreateWalkingCustomerParams): UpdateEvteNixDataState?
 }

@@ -7,7 +7,7 @@ import app.usecase.ParamSuspendProducer
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoDataSate
 import com.brisavia.purchaseapp.featureevaluation.api.GalvaLioStatus
 
-class PriceIndicatorUseCase : ParamSuspendProducer<PriceIndicatorUseCase.Params, PiPriceResult>() {
+class PriceIndicatorUseCase : ParamSuspendProducer<PriceIndicatorUseCase.Params, PiPriceResult?>() {
 
     override suspend fun produce(params: Params): PiPriceResult? {
         // Any state other than Success yields no result.
@@ -39,17 +39,17 @@ class PriceIndicatorUseCase : ParamSuspendProducer<PriceIndicatorUseCase.Params,
 
             val price = if (isActiveGP) {
                 // The guaranteed price is truncated to an Int, so 12345.9 becomes 12345.
-                carInfo.galvaLio?.let { PiPrice.FixedPrice(it.toInt()) }
+                carInfo.galvaLio?.let { PiPrice.Fixed(it.toInt()) }
             } else {
                 carInfo.priceIndicatorPrice?.let { priceIndicatorPrice ->
                     when {
                         // A fixed price wins over a range; the range is used only when both bounds
                         // are set.
-                        priceIndicatorPrice.fixedPrice != null -> PiPrice.FixedPrice(
+                        priceIndicatorPrice.fixedPrice != null -> PiPrice.Fixed(
                             priceIndicatorPrice.fixedPrice,
                         )
 
-                        priceIndicatorPrice.minPrice != null && priceIndicatorPrice.maxPrice != null -> PiPrice.RangedPrice(
+                        priceIndicatorPrice.minPrice != null && priceIndicatorPrice.maxPrice != null -> PiPrice.Ranged(
                             priceIndicatorPrice.minPrice,
                             priceIndicatorPrice.maxPrice,
                         )
