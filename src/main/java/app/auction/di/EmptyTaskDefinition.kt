@@ -9,5 +9,5 @@ import org.koin.core.scope.Scope
  * a new instance.
  */
 object EmptyTaskDefinition : (Scope, ParametersHolder) -> MissingMutationsMapper {
-    override fun invoke(p1: Scope, p2: ParametersHolder): MissingMutationsMapper = MissingMutationsMapper()
+    override fun invoke(p1: Scope, p2: ParametersHolder): MissingMutationsMapper = MissingMutationsMapper
 }
