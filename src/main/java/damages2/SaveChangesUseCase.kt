@@ -1,18 +1,20 @@
 package damages2
 
 import app.domain.ObservableUseCase
+import inspection5.DamageNone
 import inspection5.DamageRepository
 import inspection5.DamageSaveParams
 import java.util.concurrent.Executor
 import io.reactivex.Observable
 
 class SaveChangesUseCase(threadExecutor: Executor,
-                     private val repository: DamageRepository) : ObservableUseCase(threadExecutor) {
+                     private val repository: DamageRepository) : ObservableUseCase<DamageSaveParams, DamageNone>(threadExecutor) {
 
-    override fun buildObservable(params: Any): Observable<*> {
+    override fun buildObservable(params: DamageSaveParams): Observable<DamageNone> {
         // The cast throws when the params are not DamageSaveParams, before the repository sees
         // them.
         params as DamageSaveParams
-        return repository.saveDamage(params)
+        @Suppress("UNCHECKED_CAST")
+        return repository.saveDamage(params) as Observable<DamageNone>
     }
 }

@@ -19,6 +19,6 @@ class SaveDamagesChangesCallable(private val repository: DamagesRepositoryImpl,
             params.userId,
             params.item
         )
-        repository.dataSource.saveChanges(saveParams)
+        repository.dataSource.onDamageTypeChanged(saveParams)
     }
 }

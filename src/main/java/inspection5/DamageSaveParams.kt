@@ -1,6 +1,6 @@
 package inspection5
 
-import damages.Damage
+import damages.DamageItem as Damage
 
 /**
  * Input for saving one damage, tied to an inspection and a user.

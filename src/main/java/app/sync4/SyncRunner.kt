@@ -7,5 +7,5 @@ import app.status.CaseStatus
  */
 interface SyncRunner {
 
-    suspend fun run(params: SyncParams): CaseStatus
+    suspend fun run(params: SyncParams): CaseStatus?
 }

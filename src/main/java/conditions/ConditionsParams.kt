@@ -1,0 +1,13 @@
+package conditions
+
+/**
+ * The inspection and user whose conditions are loaded or saved, with the screen's rows; confirmed
+ * saves go through the sync's entity updater, others straight into the DAO.
+ */
+data class ConditionsParams(
+    val inspectionId: Int,
+    val userId: Long,
+    val data: List<BaseConditionItem> = emptyList(),
+    val forAllVehicleParts: Boolean = false,
+    val confirmed: Boolean = false,
+)
