@@ -7,8 +7,8 @@ import inspection5.EditGetParams
 import java.util.concurrent.Executor
 import io.reactivex.Observable
 
-class DamagesUseCase(threadExecutor: Executor,
-                     private val repository: DamageRepository) : ObservableUseCase<EditGetParams, EditDataState>(threadExecutor) {
+class DamagesUseCase(executor: Executor,
+                     private val repository: DamageRepository) : ObservableUseCase<EditGetParams, EditDataState>(executor) {
 
     /**
      * The cast throws ClassCastException when the params are anything other than EditGetParams;

@@ -7,8 +7,8 @@ import inspection5.DamageSaveParams
 import java.util.concurrent.Executor
 import io.reactivex.Observable
 
-class SaveChangesUseCase(threadExecutor: Executor,
-                     private val repository: DamageRepository) : ObservableUseCase<DamageSaveParams, DamageNone>(threadExecutor) {
+class SaveChangesUseCase(executor: Executor,
+                     private val repository: DamageRepository) : ObservableUseCase<DamageSaveParams, DamageNone>(executor) {
 
     override fun buildObservable(params: DamageSaveParams): Observable<DamageNone> {
         // The cast throws when the params are not DamageSaveParams, before the repository sees

@@ -10,4 +10,12 @@ data class EditDataState(
     val hash: String,
     val data: List<DamageItem>,
     val addDamageFlowModel: FlowModel?
-) : Serializable
+) : Serializable {
+
+    companion object {
+        /**
+         * A copy of the state with another item list (the edit screen keeps its saved state so).
+         */
+        fun copyWithData(state: EditDataState, data: List<DamageItem>): EditDataState = state.copy(data = data)
+    }
+}
