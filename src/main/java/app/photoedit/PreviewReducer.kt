@@ -10,7 +10,7 @@ class PreviewReducer : StateReducer<EditAction, PreviewViewState>() {
 
     var listener: PreviewCallbacks? = null
 
-    public override fun computeState(command: EditAction, state: PreviewViewState): PreviewViewState {
+    public override fun computeState(command: EditAction, state: PreviewViewState?): PreviewViewState {
         return when (command) {
             is EditAction.Undo -> {
                 // With no listener registered, these events are skipped and the state still

@@ -14,7 +14,7 @@ class PreviewViewModel(private val reducer: PreviewReducer?, private val preview
 
     override fun initialState(): UiMarker = PreviewViewState.Initial
 
-    override fun initialize() {
+    override fun onModelReady() {
         // The shared reducer calls back into whichever view model registered last.
         reducer?.listener = this
         liveState.value = PreviewViewState.Initial
@@ -36,10 +36,10 @@ class PreviewViewModel(private val reducer: PreviewReducer?, private val preview
     }
 
     override fun trackEvent(position: Int, extra: Int?) {
-        previewUseCase.execute(PreviewAction.LoadPageAction(position, extra))
+        previewUseCase.execute(PreviewAction.PreviewActivityParams(position, extra))
     }
 
     override fun openTranslation(translation: String) {
-        previewUseCase.execute(PreviewAction.TranslationAction(translation))
+        previewUseCase.execute(PreviewAction.ChangeTitle(translation))
     }
 }

@@ -1,6 +1,8 @@
 package app.photoedit
 
 import app.domain.SubscribingUseCase
+import app.damage3.PreviewAction
+import app.preview.PreviewOutput
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -11,7 +13,7 @@ class PreviewViewModelFactory {
             val repository = p1.get<AppointmentDaoImpl>()
             // Named qualifier picks the preview-specific SubscribingUseCase; an unnamed lookup
             // would not resolve this binding.
-            val useCase = p1.get<SubscribingUseCase>(named("PreviewUseCase"))
+            val useCase = p1.get<SubscribingUseCase<PreviewAction, PreviewOutput>>(named("PreviewUseCase"))
             return PreviewViewModel(repository, useCase)
         }
     }

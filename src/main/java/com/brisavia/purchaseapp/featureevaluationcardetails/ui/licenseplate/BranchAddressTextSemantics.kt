@@ -1,11 +1,11 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.licenseplate
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import y2.w_2
+import androidx.compose.ui.semantics.testTag
 
-object BranchAddressTextSemantics : (a0_2) -> Unit {
-    override fun invoke(receiver: a0_2) {
+object BranchAddressTextSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         // Fixed tag "BranchAddressText" marks the branch address text node for lookups.
-        w_2.e(receiver, "BranchAddressText")
+        receiver.testTag = "BranchAddressText"
     }
 }

@@ -1,11 +1,11 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.licenseplate
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import y2.w_2
+import androidx.compose.ui.semantics.testTag
 
-object BranchNameTextSemantics : (a0_2) -> Unit {
-    override fun invoke(receiver: a0_2) {
+object BranchNameTextSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         // Fixed tag "BranchNameText" marks the branch name text node for lookups.
-        w_2.e(receiver, "BranchNameText")
+        receiver.testTag = "BranchNameText"
     }
 }

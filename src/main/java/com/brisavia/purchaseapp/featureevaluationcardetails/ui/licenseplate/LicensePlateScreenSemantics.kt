@@ -1,11 +1,13 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.licenseplate
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import y2.x_2
+import androidx.compose.ui.semantics.testTagsAsResourceId
+import androidx.compose.ui.ExperimentalComposeUiApi
 
-object LicensePlateScreenSemantics : (a0_2) -> Unit {
-    override fun invoke(receiver: a0_2) {
+@OptIn(ExperimentalComposeUiApi::class)
+object LicensePlateScreenSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         // Unlike the sibling semantics objects, this applies no string tag to the screen node.
-        x_2.a(receiver)
+        receiver.testTagsAsResourceId = true
     }
 }

@@ -1,12 +1,12 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.licenseplate
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import y2.w_2
+import androidx.compose.ui.semantics.testTag
 
-object LoadingProgressBarSemantics : (a0_2) -> Unit {
-    override fun invoke(receiver: a0_2) {
+object LoadingProgressBarSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         // Tags the node with the fixed string "LoadingProgressBar" so tests can find it; renaming
         // it breaks lookups.
-        w_2.e(receiver, "LoadingProgressBar")
+        receiver.testTag = "LoadingProgressBar"
     }
 }

@@ -1,12 +1,12 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.licenseplate
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import y2.w_2
+import androidx.compose.ui.semantics.testTag
 
-object UseVinButtonSemantics : (a0_2) -> Unit {
-    override fun invoke(receiver: a0_2) {
+object UseVinButtonSemantics : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         // Fixed tag "UseVinButton" identifies the button; changing the literal breaks code that
         // locates it.
-        w_2.e(receiver, "UseVinButton")
+        receiver.testTag = "UseVinButton"
     }
 }

@@ -1,5 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcarpictures.ui.evnetia
 
+import app.base.setState
 import androidx.lifecycle.SavedStateHandle
 import app.generalimage.GeneralImage
 import app.generalimage.GeneralImagesGetParams

@@ -1,5 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcarpictures.ui.evnetia
 
+import app.base.setState
 import app.generalimage.GeneralImage
 
 internal class SetItemsListener(private val viewModel: EvneTiaViewModel) :

@@ -8,7 +8,7 @@ class DamagesStateMapper : StateMapper<DamagesDataState, DamagesState> {
      * Keeps only the damage list. Any flow model carried by the data state is not part of the
      * resulting state.
      */
-    override fun mapToState(dataState: DamagesDataState): DamagesState {
+    override fun map(dataState: DamagesDataState): DamagesState {
         return DamagesState.Success(dataState.list)
     }
 }

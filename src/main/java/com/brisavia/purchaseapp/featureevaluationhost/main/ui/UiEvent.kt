@@ -17,6 +17,9 @@ internal sealed class UiEvent : UiMarker, Serializable {
     object FourthAction: UiEvent()
     object FifthAction: UiEvent()
     object SixthAction: UiEvent()
+    object Initial : UiEvent()
+    object CommandHandled : UiEvent()
+    object CarInfoObtained : UiEvent()
 
     /**
      * The toString overrides give each event a fixed uppercase tag for logs, e.g.

@@ -11,7 +11,7 @@ data class HighlightsEditFragmentArgs(
     val userId: Long = 0L,
     val id: String = "",
     val analyticsSectionKey: AnalyticsDurationSection =
-            AnalyticsDurationSection.UNKNOWN) : p5.g_2 {
+            AnalyticsDurationSection.UNKNOWN) : androidx.navigation.NavArgs {
         companion object {
             @JvmStatic
             fun fromBundle(bundle: Bundle): HighlightsEditFragmentArgs {
