@@ -22,7 +22,7 @@ internal class GardeRaAdapter(
      * so they read from the same list as items.
      */
     override fun getItemViewType(position: Int): Int {
-        return dataManager.delegatesManager.getItemViewType(position, items)
+        return dataManager.delegatesManager.getItemViewType(items, position)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -30,7 +30,7 @@ internal class GardeRaAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        dataManager.delegatesManager.onBindViewHolder(items, position, holder, AdapterDelegatesManager.DEFAULT_PAYLOADS)
+        dataManager.delegatesManager.onBindViewHolder(items, position, holder)
     }
 
     /**
@@ -49,8 +49,8 @@ internal class GardeRaAdapter(
         return GardeRaSaveParams(
             inspectionId = evaluationParams.inspectionId,
             userId = evaluationParams.userId,
-            gardeRa = gardeRaList,
-            isSelectionCompleted = gardeRaList.count() == items.filterIsInstance<SelectionItem.Item>().count()
+            items = gardeRaList,
+            isConfirmAvailable = gardeRaList.count() == items.filterIsInstance<SelectionItem.Item>().count()
         )
     }
 }

@@ -13,7 +13,7 @@ internal class GardeRaAdapter(
     private val dataManager: SelectionDataManager
 ) : AdapterDelegate<List<SelectionItem>>() {
 
-    override fun isForViewType(position: Int, items: List<SelectionItem>): Boolean {
+    override fun isForViewType(items: List<SelectionItem>, position: Int): Boolean {
         return items[position] is SelectionItem.Item
     }
 
@@ -54,8 +54,8 @@ internal class GardeRaAdapter(
 
             // A fresh listener is set per bind so a recycled view writes to the current item, not
             // the one it showed before.
-            yesNoView.onSelectionChangedListener =
-                YesNoSelectionListener(data, dataManager, item)
+            yesNoView.setOnSelectionChangedListener(
+                YesNoSelectionListener(data, dataManager, item))
         }
     }
 

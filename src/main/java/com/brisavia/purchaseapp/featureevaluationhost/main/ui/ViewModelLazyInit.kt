@@ -22,7 +22,7 @@ internal class ViewModelLazyInit(
     override fun invoke(): HostViewModel = resolveViewModel(
         HostViewModel::class,
         ownerProvider().viewModelStore,
-        fragment.defaultViewModelCreationExtras,
+        null, fragment.defaultViewModelCreationExtras,
         null, fragment.getKoinScope(), null
     )
 }
