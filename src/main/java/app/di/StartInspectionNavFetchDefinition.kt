@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Executor comes first, then the repository. Both are resolved without a qualifier, so each needs
  * a single unqualified binding.
  */
-object StartInspectionNavFetchDefinition :
+internal object StartInspectionNavFetchDefinition :
     Function2<Scope, ParametersHolder, StartInspectionNavFetchUseCase> {
     override fun invoke(
         p1: Scope,

@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Executor comes first, then the repository, both unqualified; the order must match the
  * constructor.
  */
-object StartInspectionNavSaveDefinition :
+internal object StartInspectionNavSaveDefinition :
     Function2<Scope, ParametersHolder, StartInspectionNavSaveUseCase> {
     override fun invoke(
         p1: Scope,

@@ -1,5 +1,6 @@
 package app.lorlabex
 
+import app.data.db.local
 import com.brisavia.purchaseapp.db.appointments.models.BranchEntity
 import io.reactivex.Maybe
 import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
@@ -13,7 +14,7 @@ class BranchLookupFunction(private val countryRepository: CountryRepository,) : 
             Maybe.just(BranchEntity(0, "", "", false))
         else
             MaybeSwitchIfEmpty(
-                countryRepository.database.local.branchDao().getBranch(p1),
+                countryRepository.database.local.branchDao().observeBranchById(p1),
                 Maybe.just(BranchEntity(0, "", "", false))
             )
     }

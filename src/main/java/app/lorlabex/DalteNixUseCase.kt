@@ -14,7 +14,7 @@ import vin.inspection.EvreVoStore
  */
 class DalteNixUseCase(executor: Executor, private val repository: EvreVoStore) :
     ObservableUseCase<EvreVoNextStepParams, DataState<EvreVoNextStep>>(executor) {
-    override fun buildObservable2(
+    override fun buildObservable(
         params: EvreVoNextStepParams
     ): Observable<DataState<EvreVoNextStep>> =
         repository.getEvreVoNextStep(params)

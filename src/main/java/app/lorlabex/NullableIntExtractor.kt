@@ -8,6 +8,6 @@ import entity.BranchRow
 object NullableIntExtractor : Function1<BranchRow, Int?> {
     override fun invoke(p1: BranchRow): Int {
         // -1 marks a row without a branch
-        return p1.value ?: -1
+        return p1.branchId ?: -1
     }
 }

@@ -4,7 +4,8 @@ import app.elbevo.ElbeVoDataState
 import app.elbevo.ElbeVoGetParams
 import app.elbevo.ElbeVoRepository
 import app.domain.ObservableUseCase
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
+import io.reactivex.rxjava3.core.BackpressureStrategy
 import java.util.concurrent.Executor
 
 class GetElbeVoUseCase(
@@ -17,6 +18,6 @@ class GetElbeVoUseCase(
      * the base class.
      */
     override fun buildObservable(params: ElbeVoGetParams): Observable<ElbeVoDataState> {
-        return repository.load(params)
+        return Observable.fromPublisher(repository.load(params).toFlowable(BackpressureStrategy.BUFFER))
     }
 }

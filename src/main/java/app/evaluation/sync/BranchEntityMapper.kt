@@ -10,7 +10,7 @@ import com.brisavia.purchaseapp.db.appointments.models.BranchEntity
 object BranchEntityMapper : (Branch) -> BranchEntity {
     override fun invoke(branch: Branch) = BranchEntity(
             id = branch.id,
-            name = branch.name,
+            branchName = branch.name,
             country = branch.country,
             isLicensePlateEnabled = branch.isLicensePlateCallEnabled
     )

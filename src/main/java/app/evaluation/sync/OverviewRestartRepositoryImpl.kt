@@ -1,5 +1,6 @@
 package app.evaluation.sync
 
+import app.feature.overview.OverviewEffect
 import app.feature.overview.OverviewRestartDataState
 import app.feature.overview.OverviewRestartParams
 import app.feature.overview.OverviewViewModel
@@ -15,9 +16,9 @@ class OverviewRestartRepositoryImpl : OverviewViewModel {
     override fun observeEffects(): CarSummaryRepository<OverviewRestartDataState> = stateSubject
 
     override fun restart(params: OverviewRestartParams) {
-        stateSubject.onNext(OverviewRestartDataState.Restart(params.feedbackActionId))
+        stateSubject.onNext(OverviewEffect.Restart(params.feedbackActionId))
         // Idle follows each Restart, so the restart acts as a one-shot effect rather than a
         // lasting state.
-        stateSubject.onNext(OverviewRestartDataState.Idle)
+        stateSubject.onNext(OverviewEffect.Idle)
     }
 }

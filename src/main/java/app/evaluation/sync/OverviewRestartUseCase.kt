@@ -10,18 +10,18 @@ import java.util.concurrent.Executor
 class OverviewRestartUseCase(
     threadExecutor: Executor,
     private val overviewRestartRepository: OverviewViewModel,
-) : SubscribingUseCase<OverviewRestartParams>(threadExecutor) {
+) : SubscribingUseCase<OverviewRestartParams, OverviewRestartDataState>(threadExecutor) {
     /**
      * The restart effect reaches callers through the shared subject, not through a return value.
      */
-    override fun execute(params: OverviewRestartParams) {
-        overviewRestartRepository.restart(params)
+    override fun execute(params: OverviewRestartParams?) {
+        overviewRestartRepository.restart(params!!)
     }
 
     /**
      * This is the repository's own subject, so restarts reach subscribers of this use case.
      */
-    override fun createSubject(): CarSummaryRepository<OverviewRestartDataState> {
+    override fun subscribeOnSubject(): CarSummaryRepository<OverviewRestartDataState> {
         return overviewRestartRepository.observeEffects()
     }
 }

@@ -36,6 +36,6 @@ class FragmentClickListener(
     private fun onItemClick(holder: EvaluationViewHolder, item: EvaluationItemViewData) {
         // The listener may be null, in which case the click is ignored; the holder's adapter
         // position is passed as it stands.
-        holder.listener?.onEvaluationCardClicked(item.sellerItem, holder.adapterPosition)
+        holder.listener?.onItemSelected(item.sellerItem, holder.adapterPosition)
     }
 }

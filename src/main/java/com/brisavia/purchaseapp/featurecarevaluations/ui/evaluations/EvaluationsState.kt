@@ -40,4 +40,13 @@ sealed class EvaluationsState : UiMarker {
     data class InspectionTypesLoadFailed(
         val errorMessage: String = "inspectionsList_loadInspectionTypes_error"
     ) : EvaluationsState()
+
+    /** The list is loading its next page. */
+    object PageLoading : EvaluationsState()
+    object SearchLoadingFinished : EvaluationsState()
+    /** Starting a new inspection failed; messageKey is the translation key of the message shown. */
+    data class StartInspectionError(val messageKey: String) : EvaluationsState()
+    object StartNewInspection : EvaluationsState()
+    /** Loading the evaluation timed out, so its row is redrawn. */
+    data class EvaluationTimeout(val evaluation: Evaluation) : EvaluationsState()
 }

@@ -17,7 +17,7 @@ class CarInfoReducer : StateReducer<CreateCarInfoCommand, CarInfoViewState>() {
     var listener: PlaybackListener? = null
     override fun computeState(
         command: CreateCarInfoCommand,
-        state: CarInfoViewState
+        state: CarInfoViewState?
     ): CarInfoViewState {
         return when (command) {
             is CreateCarInfoCommand.Confirm->{
