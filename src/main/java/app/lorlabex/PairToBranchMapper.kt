@@ -3,7 +3,7 @@ package app.lorlabex
 import vin.inspection.CarDataItem
 import vin.inspection.EvreVoNextStep
 
-object PairToBranchMapper {
+class PairToBranchMapper {
     /**
      * A null pair or null members become empty strings, so no null reaches CarDataItem.
      */
