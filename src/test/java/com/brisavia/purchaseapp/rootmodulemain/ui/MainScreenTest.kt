@@ -63,12 +63,6 @@ class MainScreenTest {
     /** The session a login leaves: the user's data and tokens (the start test goes through the login screens). */
     @Before
     fun logIn() {
-        // Robolectric may hand Firebase's sessions client a null binder, on which its sends fail on a Firebase thread
-        // and Crashlytics would end the process.
-        val crashlytics = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { thread, error ->
-            if (error.stackTrace.none { it.className.startsWith("com.google.firebase.sessions.") }) crashlytics?.uncaughtException(thread, error)
-        }
         // core.ModuleList is to list app/di2's and the notification module; until it does, the test loads them as the list would
         listOf(app.di2.AppModules, app.di.modules3.notificationModule)
             .filter { module -> core.ModuleList.modules.none { it === module } }.forEach { loadKoinModules(it) }
