@@ -18,11 +18,11 @@ import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.withContext
 
 class MainScreenRepositoryImpl(
-    private val apolloClient: ApolloClient,
+    val apolloClient: ApolloClient,
     private val appInfoRepository: AppInfoProvider,
     private val userMetaDataRepository: UserStore,
     private val mainScreenInfoMapper: MainScreenInfoMapper,
-    private val merchantScoreMapper: MerchantScoreMapper,
+    val merchantScoreMapper: MerchantScoreMapper,
     private val authenticatedUserRepository: MerchantUserSource
 ) : MainScreenInfoRepository {
 
