@@ -17,6 +17,6 @@ internal class ShippingStore(threadExecutor: Executor, private val repository: B
      * Passes the parameters straight to the mapper's reject call.
      */
     override fun buildObservable(params: CalveNex): Observable<BidOutcome> {
-        return repository.toMaybe(params)
+        return repository.rejectOffer(params)
     }
 }
