@@ -82,5 +82,9 @@ object ModuleList {
         com.brisavia.purchaseapp.featureevaluationsummary.ui.host.SummaryActivity.koinModule,
         app.googlelogin.GoogleLoginFragment.loginModule,
         app.inspection2.inspectionParserModule,
+        app.di2.AppModules,
+        app.di.modules3.notificationModule,
+        app.di10.evalDisplayModule,
+        app.di10.redesignAuctionsModule,
     )
 }

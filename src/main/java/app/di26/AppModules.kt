@@ -100,12 +100,10 @@ val appModule = module {
 	single<SharedPreferences>(named("commonSharedPreferences")) {
 		SharedPreferencesDefinition(this, it)
 	}
-	/* not yet in the build: the classes these definitions call are not in yet
-	factory<BranchSource> { ConnectivityMonitorFactory(get()) }
+	factory<BranchSource> { ConnectivityMonitorFactory(this, it) }
 
-	factory<ConnectivityManager> { SystemConnectivityDefinition(get()) }
+	factory<ConnectivityManager> { SystemConnectivityDefinition(this, it) }
 
-	*/
 	single<CertificatePinner> { CertificatePinnerDefinition(this, it) }
 
 	single<OkHttpClient> { HttpClientDefinition(this, it) }

@@ -26,7 +26,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
@@ -63,15 +62,6 @@ class MainScreenTest {
     /** The session a login leaves: the user's data and tokens (the start test goes through the login screens). */
     @Before
     fun logIn() {
-        // core.ModuleList is to list app/di2's and the notification module; until it does, the test loads them as the list would
-        listOf(app.di2.AppModules, app.di.modules3.notificationModule)
-            .filter { module -> core.ModuleList.modules.none { it === module } }.forEach { loadKoinModules(it) }
-        // app.di26's connectivity definitions (built, but still in its "not yet" comment) until that module has them
-        if (koin.getOrNull<app.util3.BranchSource>() == null) loadKoinModules(org.koin.dsl.module {
-            factory<app.util3.BranchSource> { app.di26.ConnectivityMonitorFactory(this, it) }
-            factory<android.net.ConnectivityManager> { app.di26.SystemConnectivityDefinition(this, it) }
-        })
-
         user = server.store.addUser("ada@dealer.example", "secret")
         val tokens = server.store.tokensFor(user)
         koin.get<UserStore>().apply {
