@@ -2,6 +2,8 @@ package app.di26
 
 import android.content.SharedPreferences
 import app.domain.AppDispatchers
+import android.net.ConnectivityManager
+import app.util3.BranchSource
 /* not yet in the build: the classes these definitions call are not in yet
 import android.net.ConnectivityManager
 import app.base.LiveDataConverter
