@@ -3,7 +3,7 @@ package conditions2
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import app.adapter.delegate.AdapterDelegate
 import com.brisavia.purchaseapp.commonui.view.AnswerOption
 import com.brisavia.purchaseapp.commonui.view.InspectionYesNoView
 import conditions.BaseConditionItem
@@ -11,7 +11,7 @@ import conditions.BaseConditionItem
 /**
  * Renders two-option YesNoItem rows; listener gets the translation key and the chosen answer.
  */
-class YesNoItemDelegate(val listener: (String, Boolean) -> Unit) : AdapterDelegate() {
+class YesNoItemDelegate(val listener: (String, Boolean) -> Unit) : AdapterDelegate<List<*>>() {
 
     class YesNoViewHolder(val yesNoView: InspectionYesNoView) : RecyclerView.ViewHolder(
         yesNoView
@@ -48,7 +48,7 @@ class YesNoItemDelegate(val listener: (String, Boolean) -> Unit) : AdapterDelega
         view.expandLayout()
         // Only yes and no are offered; the N/A option is hidden.
         view.hideOption(AnswerOption.NA)
-        view.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT)
+        view.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         return YesNoViewHolder(view)
     }
 }

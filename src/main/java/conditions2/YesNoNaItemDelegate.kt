@@ -3,7 +3,7 @@ package conditions2
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import app.adapter.delegate.AdapterDelegate
 import com.brisavia.purchaseapp.commonui.view.AnswerOption
 import com.brisavia.purchaseapp.commonui.view.InspectionYesNoView
 import conditions.BaseConditionItem
@@ -11,7 +11,7 @@ import conditions.BaseConditionItem
 /**
  * Renders YesNoNaItem rows whose answer is stored as an AnswerOption name string.
  */
-class YesNoNaItemDelegate : AdapterDelegate() {
+class YesNoNaItemDelegate : AdapterDelegate<List<*>>() {
 
     class YesNoNaViewHolder(val yesNoNaView: InspectionYesNoView) : RecyclerView.ViewHolder(
         yesNoNaView
@@ -57,7 +57,7 @@ class YesNoNaItemDelegate : AdapterDelegate() {
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = InspectionYesNoView(parent.context)
         view.expandLayout()
-        view.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT)
+        view.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         return YesNoNaViewHolder(view)
     }
 }

@@ -17,7 +17,7 @@ class SaveGardeRaUseCase(
     /**
      * Skipping marks the metadata as skipped and stores an empty, confirmed list.
      */
-    override suspend fun execute(payload: EvaluationParams): Result<Unit> {
+    override suspend fun produce(payload: EvaluationParams): Result<Unit> {
         return withContext(appDispatchers.io) {
             val syncParams = SyncParams(payload.inspectionId, payload.userId, true)
             // Metadata is written before the empty list, so the skipped flag is set first.

@@ -13,7 +13,7 @@ class SyncAndSaveThicknessesUseCase(
     private val repository: GardeRaRepository
 ) : ParamSuspendProducer<SaveGardeRaParams, Unit>() {
 
-    override suspend fun execute(payload: SaveGardeRaParams) {
+    override suspend fun produce(payload: SaveGardeRaParams) {
         withContext(appDispatchers.io) {
             // One measured value or one not-measured mark counts as input, clearing the skipped
             // flag; otherwise metadata stays as it is.

@@ -19,7 +19,7 @@ object DamagesModule {
         single<DamagesMapper> { _ -> DamagesMapper() }
 
         // Save and get use cases have the same type; only their qualifier names tell them apart.
-        single<ObservableUseCase<Any?, Any?>>(
+        single<ObservableUseCase<*, *>>(
             qualifier = named("DAMAGES_EDIT_SAVE_USE_CASE"),
             definition = { parametersHolder ->
                 SaveChangesUseCase(
@@ -30,7 +30,7 @@ object DamagesModule {
         )
 
         // Reads from the same repository single the save use case writes to.
-        single<ObservableUseCase<Any?, Any?>>(
+        single<ObservableUseCase<*, *>>(
             qualifier = named("DAMAGES_EDIT_GET_USE_CASE"),
             definition = { parametersHolder ->
                 DamagesUseCase(

@@ -1,6 +1,7 @@
 package app.norsario
 
 import app.base.BaseViewModel
+import app.base.subscribe
 import app.base.StateMapper
 import app.base.UiMarker
 import app.domain.ObservableUseCase

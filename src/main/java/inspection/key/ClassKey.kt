@@ -32,4 +32,8 @@ class ClassKey(val type: KClass<*>) : KeyValue {
     override fun toString(): String {
         return "q:'$value'"
     }
+
+    companion object {
+        inline fun <reified T : Any> of(): ClassKey = ClassKey(T::class)
+    }
 }

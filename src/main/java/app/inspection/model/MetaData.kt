@@ -16,4 +16,5 @@ data class MetaData(
     @SerializedName("damagesSkipped") val damagesSkipped: Boolean = false,
     @SerializedName("galvaLioSet") val galvaLioSet: Boolean = false,
     @SerializedName("extendedGardeRaSkipped") val extendedGardeRaSkipped: Boolean = false,
+    @SerializedName("isGardeRaSkipped") val isGardeRaSkipped: Boolean = false,
 )

@@ -15,7 +15,7 @@ import dialog.SelectYesAction
 import dialog.SelectionListener
 
 /**
- * A question answered yes, no or n/a: its title (a translation key) and the three options. The
+ * A question answered yes, no or n/a: its title and description (translation keys) and the three options. The
  * select actions (dialog.SelectYesAction and the others) check the options: the yes answer is
  * held by optionNA, no by optionYES and n/a by optionNO, and the layout labels them so.
  * disabledState is the answer that can't be chosen.
@@ -52,6 +52,12 @@ class InspectionYesNoView @JvmOverloads constructor(context: Context, attrs: Att
 
     fun setTranslationKey(key: String?) {
         translationKey = key
+    }
+
+    /** The description under the title (a translation key); null hides it. */
+    fun setDescriptionTranslationKey(key: String?) {
+        key?.let { binding.yesNoDescription.applyTranslation(it, null) }
+        binding.yesNoDescription.visibility = if (key == null) View.GONE else View.VISIBLE
     }
 
     /** Shows the given answer; DEFAULT shows none. */

@@ -3,6 +3,7 @@ package com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
+import app.base.subscribe
 import app.base.StateMapper
 import app.base.UiMarker
 import com.brisavia.purchaseapp.commondomain.api.MerchantInspectionType

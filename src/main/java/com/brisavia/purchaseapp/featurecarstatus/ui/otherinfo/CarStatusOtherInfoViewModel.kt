@@ -3,6 +3,7 @@ package com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo
 import analytics.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
 import app.base.BaseViewModel
+import app.base.subscribe
 import app.base.UiMarker
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection

@@ -2,6 +2,7 @@ package com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches
 
 import androidx.lifecycle.SavedStateHandle
 import app.base.BaseViewModel
+import app.base.subscribe
 import app.base.UiMarker
 import app.domain.ExecutorTask
 import app.domain.NetworkResult

@@ -1,6 +1,7 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.talnetec
 
 import app.base.BaseViewModel
+import app.base.subscribe
 import app.base.UiMarker
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase

@@ -4,6 +4,7 @@ import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
+import app.base.subscribe
 import app.base.UiMarker
 import app.carrepository.impl.MerchantInspectionUseCase
 import com.brisavia.purchaseapp.commondomain.api.StartInspectionNavDateState

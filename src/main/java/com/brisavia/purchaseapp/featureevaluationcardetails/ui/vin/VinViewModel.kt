@@ -1,6 +1,7 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin
 
 import app.base.BaseViewModel
+import app.base.subscribe
 import app.base.UiMarker
 import app.domain.ExecutorTask
 import app.domain.NetworkResult

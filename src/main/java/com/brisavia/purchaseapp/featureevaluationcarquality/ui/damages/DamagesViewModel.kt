@@ -1,6 +1,7 @@
 package com.brisavia.purchaseapp.featureevaluationcarquality.ui.damages
 
 import app.base.BaseViewModel
+import app.base.subscribe
 import app.base.UiMarker
 import app.damage.params.DamageInputParams
 import app.damage.params.DamagesGetParams

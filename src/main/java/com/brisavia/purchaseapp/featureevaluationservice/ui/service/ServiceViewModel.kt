@@ -2,6 +2,7 @@ package com.brisavia.purchaseapp.featureevaluationservice.ui.service
 
 import androidx.lifecycle.SavedStateHandle
 import app.base.BaseViewModel
+import app.base.subscribe
 import app.base.StateMapper
 import app.base.UiMarker
 import app.domain.ExecutorTask

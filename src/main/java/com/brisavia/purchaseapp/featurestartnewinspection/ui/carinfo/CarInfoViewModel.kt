@@ -1,6 +1,7 @@
 package com.brisavia.purchaseapp.featurestartnewinspection.ui.carinfo
 
 import app.base.BaseViewModel
+import app.base.subscribe
 import app.base.UiMarker
 import app.carinfo.CarInfoDataState
 import app.carinfo.CarInfoParams

@@ -1,6 +1,7 @@
 package com.brisavia.purchaseapp.featurestartnewinspection.ui.talnetec
 
 import app.base.BaseViewModel
+import app.base.subscribe
 import app.base.StateMapper
 import app.domain.ObservableUseCase
 import vindata.DataState

@@ -4,6 +4,7 @@ import api.WheelsConfirmParams
 import api.WheelsDataState
 import api.WheelsGetParams
 import app.base.BaseViewModel
+import app.base.subscribe
 import app.base.UiMarker
 import app.base.StateMapper
 import app.domain.ExecutorTask
