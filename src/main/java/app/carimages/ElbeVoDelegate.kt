@@ -37,7 +37,7 @@ class ElbeVoDelegate(
                 applyTranslation(section.translationKey, null)
             }
             // The gallery gets a fresh mutable list of URLs on every bind.
-            gallery.setImages(section.images.map { it.url }.toMutableList())
+            gallery.setImages(section.images.map { it.absoluteUrl }.toMutableList())
             // A new listener per bind captures this section, so clicks report the section
             // currently shown.
             gallery.setGalleryClickListener(GalleryClickListener(castHolder, section))

@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import com.brisavia.inspectionapp.R
 import databinding.ViewEvaSearchBinding as EvaSearchViewBinding
 import dialog.DialogCallbacks
-import dialog.FragmentClickListener
 import dialog.SearchFocusListener
 import app.util2.hideKeyboard
 
@@ -36,7 +35,7 @@ class EvaSearchView @JvmOverloads constructor(
         addView(binding.root)
         binding.let {
             it.customSearchView.setOnQueryTextFocusChangeListener(SearchFocusListener(this, it))
-            it.customCancelButton.setOnClickListener(FragmentClickListener(this, 0))
+            it.customCancelButton.setOnClickListener { reset() }
             it.customCancelButton.applyTranslation("inspectionsList_search_buttonCancel", null)
         }
     }
