@@ -3,7 +3,7 @@ package app.inspection.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import app.adapter.delegate.AdapterDelegate
 import com.brisavia.inspectionapp.R
 import equipmentbinding.EquipmentButtonBinding
 import ui.items.Item
@@ -17,7 +17,7 @@ public class DocumentGalleryDelegate(
         return items[position] is Item.DocumentListItem
     }
 
-    public override fun bindViewHolder(
+    public override fun onBindViewHolder(
         items: List<Item>,
         position: Int,
         holder: RecyclerView.ViewHolder,
