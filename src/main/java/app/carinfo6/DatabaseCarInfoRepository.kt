@@ -38,7 +38,7 @@ class DatabaseCarInfoRepository(
                 val carInfo = CarInfo(
                     market = carDetailEntity.market,
                     make = carDetailEntity.make,
-                    type = carDetailEntity.mainType,
+                    mainType = carDetailEntity.mainType,
                     buildYear = carDetailEntity.buildYear,
                     bodyType = bodyTypeMapper.toTranslationKey(carDetailEntity.bodyType),
                     subType = carDetailEntity.subType,

@@ -5,7 +5,7 @@ import app.usecase.ParamSuspendProducer
 import auction3.CheckResult
 import vehicle.VinStatus
 
-internal class CheckEltaTorUseCase(
+class CheckEltaTorUseCase(
     private val repository: InspectionApi,
 ): ParamSuspendProducer<Int, Result<CheckEltaTorResult>>() {
 
@@ -16,7 +16,7 @@ internal class CheckEltaTorUseCase(
      * Errors from fetching the car info or from an unknown status are caught by runCatching and
      * returned as a failure rather than thrown.
      */
-    internal suspend fun checkEltaTor(
+    suspend fun checkEltaTor(
         carId: Int,
     ): Result<CheckEltaTorResult> {
         // A failed lookup is passed on as it is

@@ -14,5 +14,5 @@ sealed class InspectionParams {
 
     class VinParams(val inspectionId: Int, val userId: Long, val vin: String, val internalNumber: String?) : InspectionParams()
 
-    data class VinMSIParams(val userId: Long, val vin: String, val internalNumber: String?, val branchId: Int, val customer: WalkingCustomer?, val inspectionId: Int?) : InspectionParams()
+    data class VinMsiParams(val userId: Long, val vin: String, val internalNumber: String?, val branchId: Int, val customer: WalkingCustomer?, val inspectionId: Int?) : InspectionParams()
 }

@@ -5,5 +5,5 @@ val InspectionParams.inspectionId: Int? get() = when (this) {
     is InspectionParams.EmptyParams -> null
     is InspectionParams.IdParams -> inspectionId
     is InspectionParams.VinParams -> inspectionId
-    is InspectionParams.VinMSIParams -> inspectionId
+    is InspectionParams.VinMsiParams -> inspectionId
 }

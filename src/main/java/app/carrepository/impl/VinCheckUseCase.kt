@@ -1,6 +1,8 @@
 package app.carrepository.impl
 
 import app.domain.ObservableUseCase
+import app.domain.NetworkResult
+import inspection.vin.VinResult
 import inspection.vin.VinInspectionRepository
 import app.inspection13.InspectionParams
 import java.util.concurrent.Executor
@@ -12,6 +14,6 @@ import java.util.concurrent.Executor
 class VinCheckUseCase(
     private val vinRepository: VinInspectionRepository,
     executor: Executor,
-) : ObservableUseCase<InspectionParams.VinMsiParams, Unit>(executor) {
-    override fun buildObservable2(params: InspectionParams.VinMsiParams) = vinRepository.observeInspections(params)
+) : ObservableUseCase<InspectionParams.VinMsiParams, NetworkResult<VinResult>>(executor) {
+    override fun buildObservable(params: InspectionParams.VinMsiParams) = vinRepository.observeInspections(params)
 }
