@@ -3,7 +3,7 @@ package app.inspection13
 import com.brisavia.purchaseapp.commondomain.api.WalkingCustomer
 
 /**
- * Four shapes of inspection input. Only VinMSIParams has a nullable inspection id, and only it is
+ * Four shapes of inspection input. Only VinMsiParams has a nullable inspection id, and only it is
  * a data class with value equality.
  */
 sealed class InspectionParams {
