@@ -86,5 +86,6 @@ object ModuleList {
         app.di.modules3.notificationModule,
         app.di10.evalDisplayModule,
         app.di10.redesignAuctionsModule,
+        app.di16.conditionsModule,
     )
 }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.brisavia.purchaseapp.commonui.navigation.args.ManualFlowNavType
 import java.io.Serializable
 import kotlin.jvm.JvmStatic
-import p5.NavArgs
+import androidx.navigation.NavArgs
 
 /**
  * Navigation arguments for the manual VIN info screen; manualFlowNavBundle is required,

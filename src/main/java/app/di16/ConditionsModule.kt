@@ -8,6 +8,8 @@ import app.validation.ConditionsUseCase
 import app.validation.EntityFactory
 import app.validation.ParamsValidationTask
 import app.validation.ValidationExecuteTask
+import conditions.BaseConditionItem
+import conditions.ConditionsParams
 import conditions.ConditionsService
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -18,8 +20,8 @@ val conditionsModule = module {
     single<ConditionsService> { ConditionsRepository(get(), get()) }
     // Two ObservableUseCase singletons exist, so every lookup must pass the qualifier; an
     // unqualified get() cannot pick one.
-    single<ObservableUseCase>(qualifier = named("ConditionsUseCasePi")) { ConditionsUseCase(get(), get()) }
+    single<ObservableUseCase<ConditionsParams, List<BaseConditionItem>>>(qualifier = named("ConditionsUseCasePi")) { ConditionsUseCase(get(), get()) }
     // Bound as ExecutorTask, so only lookups by that type and qualifier reach this instance.
-    single<ExecutorTask>(qualifier = named("SaveConditionsUseCasePi")) { ValidationExecuteTask(get(), get()) }
-    single<ObservableUseCase>(qualifier = named("ConditionsValidatorUseCasePi")) { ParamsValidationTask(get(), get()) }
+    single<ExecutorTask<Any>>(qualifier = named("SaveConditionsUseCasePi")) { ValidationExecuteTask(get(), get()) }
+    single<ObservableUseCase<Any, List<BaseConditionItem>>>(qualifier = named("ConditionsValidatorUseCasePi")) { ParamsValidationTask(get(), get()) }
 }

@@ -15,7 +15,7 @@ sealed class FlowEvent : UiMarker {
 
     object CLOSE : FlowEvent()
 
-    data class SUCCESS(
+    data class SuccessEvent(
         val manualFlowViewState: ManualFlowViewState,
         val flowUpdated: Boolean
     ) : FlowEvent()

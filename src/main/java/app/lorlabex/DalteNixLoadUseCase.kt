@@ -1,6 +1,7 @@
 package app.lorlabex
 
 import app.domain.ObservableUseCase
+import vin.inspection.DalteNixEvent
 import vin.inspection.EventBus
 import vin.inspection.NoOpSink
 import java.util.concurrent.Executor
@@ -9,12 +10,12 @@ import io.reactivex.Observable
 internal class DalteNixLoadUseCase(
     threadExecutor: Executor,
     private val repository: EventBus,
-) : ObservableUseCase<NoOpSink>(threadExecutor) {
+) : ObservableUseCase<NoOpSink, DalteNixEvent>(threadExecutor) {
 
     /**
      * Passes the repository stream through unchanged; the params value is not read.
      */
-    override fun buildObservable(params: NoOpSink): Observable<Any> {
+    override fun buildObservable(params: NoOpSink): Observable<DalteNixEvent> {
         return repository.observe()
     }
 }

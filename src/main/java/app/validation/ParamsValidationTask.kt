@@ -10,7 +10,7 @@ import io.reactivex.Observable
 class ParamsValidationTask(
     executor: Executor,
     private val validatorUtil: ValidatorUtil
-) : ObservableUseCase<List<BaseConditionItem>>(executor) {
+) : ObservableUseCase<Any, List<BaseConditionItem>>(executor) {
 
     /**
      * Both results carry an empty error map, so each item only gets a pass or fail flag from this
@@ -19,7 +19,7 @@ class ParamsValidationTask(
     private val validResult = ValidationResult(emptyMap(), true)
     private val invalidResult = ValidationResult(emptyMap(), false)
 
-    override fun validate(params: Any): Observable<List<BaseConditionItem>> {
+    override fun buildObservable(params: Any): Observable<List<BaseConditionItem>> {
         // The cast is unchecked, so a caller must pass a List of BaseConditionItem.
         val conditions = params as List<BaseConditionItem>
         conditions.forEach {

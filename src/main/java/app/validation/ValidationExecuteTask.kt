@@ -8,11 +8,11 @@ import java.util.concurrent.Executor
 class ValidationExecuteTask(
     executor: Executor,
     private val repository: ConditionsService
-) : ExecutorTask(executor) {
+) : ExecutorTask<Any>(executor) {
     /**
      * params must be ConditionsParams, or the cast throws.
      */
-    override fun execute(params: Any) {
+    override fun process(params: Any) {
         repository.submit(params as ConditionsParams)
     }
 }

@@ -3,7 +3,7 @@ package evrevo.adapter
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.util2.SharedHelpers
+import app.util2.hideKeyboard
 
 internal class KeyboardHideListener : TextView.OnEditorActionListener {
 
@@ -13,7 +13,7 @@ internal class KeyboardHideListener : TextView.OnEditorActionListener {
      */
     override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?) : Boolean {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            SharedHelpers.hideKeyboard(v)
+            v.hideKeyboard()
             return true
         }
         return false

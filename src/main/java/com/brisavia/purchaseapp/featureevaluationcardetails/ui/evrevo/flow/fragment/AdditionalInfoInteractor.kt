@@ -20,12 +20,12 @@ class AdditionalInfoInteractor : StateReducer<AuctionRunningAction, FlowEvent>()
     ): FlowEvent = when (command) {
         is AuctionRunningAction.ShowNextStep -> {
             view?.route(command.item)
-            FlowEvent.Loading
+            FlowEvent.LOADING
         }
 
         is AuctionRunningAction.GetNextStep -> {
-            view?.loadNextStep(command.params)
-            FlowEvent.Loading
+            view?.getNextStep(command.params)
+            FlowEvent.LOADING
         }
     }
 }
