@@ -20,11 +20,11 @@ import app.domain.ObservableUseCase
 import app.inspection.state.InspectionUpdater
 import app.inspection.state.InspectionDestinationMapper
 import app.inspection2.StatusMapper
+import app.inspection.state.InspectionCommandHandler
 /* not yet in the build: the classes these definitions call are not in yet
 import app.factories.FactoryRegistration
 import app.inspection.state.DestinationFlowMapper
 import app.inspection.state.InspectionApi
-import app.inspection.state.InspectionCommandHandler
 import app.module.QualifierFactory
 import app.qualified.QualifiedFactoryRegistration
 import app.singles.SingleRegistration
@@ -163,14 +163,15 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(destinationFlowMapperFactory)
         }
+        */
         // Several sync factories resolve InspectionCommandHandler by type alone; it must stay
         // unqualified and unique.
-        val commandHandlerFactory = SingleRegistration.register(
+        val commandHandlerFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = InspectionCommandHandler::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = InspectionCommandHandler::class,
                 qualifier = null,
-                dispatcher = EvaluationRouterDefinition,
+                definition = EvaluationRouterDefinition,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -179,7 +180,6 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(commandHandlerFactory)
         }
-        */
         // Built by HostNavigationSubjectFactory, so it depends on the
         // "PublishSubjectHostNavigation" subject registered above; the two sync factories resolve
         // it by type.

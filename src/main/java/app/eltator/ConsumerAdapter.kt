@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
  * Adapts a EltaTorSubmitAction to the Consumer<String> interface, passing each value through
  * unchanged.
  */
-class ConsumerAdapter (private val callback: EltaTorSubmitAction): Consumer<String> {
+internal class ConsumerAdapter (private val callback: EltaTorSubmitAction): Consumer<String> {
     override fun accept(o: String) {
         this.callback.invoke(o)
     }

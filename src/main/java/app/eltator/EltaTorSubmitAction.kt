@@ -7,7 +7,7 @@ import com.brisavia.purchaseapp.featureevaluationhost.main.ui.eltator.StockNumbe
  * Function object that turns a submitted stock number into a state reduction on the duplicate-VIN
  * view model.
  */
-class EltaTorSubmitAction(private val view: EltaTorViewModel): (String) -> Unit {
+internal class EltaTorSubmitAction(private val view: EltaTorViewModel): (String) -> Unit {
 
     override fun invoke(stockNumber: String) {
             // Each call sends one reducer, so repeated submissions reduce state repeatedly.

@@ -21,7 +21,7 @@ class SyncMessageRepository(
 ) :
     InspectionCommandHandler {
 
-    override fun observeDetails(params: SyncMessageParams): io.reactivex.internal.operators.observable.ObservableMap<*, *> {
+    override fun observeDetails(params: SyncMessageParams): io.reactivex.Observable<SyncFailedState> {
         // Maps each image upload failure to message params so it can be compared with the caller's
         // params.
         val failedParams = io.reactivex.internal.operators.observable.ObservableMap(imageUploadFailNotiManager.imageUploadFailedSubject) { syncParams: SyncParams ->
@@ -31,7 +31,7 @@ class SyncMessageRepository(
         return io.reactivex.internal.operators.observable.ObservableMap(failedParams.h { it == params }) { SyncFailedState }
     }
 
-    override fun observePictures(params: SyncMessageParams): io.reactivex.internal.operators.observable.ObservableMap<*, *> {
+    override fun observePictures(params: SyncMessageParams): io.reactivex.Observable<SyncFailedState> {
         // Same as observeDetails, but for file uploads, mapped through mapWeb.
         val failedParams = io.reactivex.internal.operators.observable.ObservableMap(fileUploadFailNotiManager.fileUploadFailedSubject) { syncParams: SyncParams ->
             syncMessageMapper.mapWeb(syncParams)
@@ -67,7 +67,7 @@ class SyncMessageRepository(
             .g(SyncParams(-1, -1, true))
     }
 
-    override fun observeQuality(params: SyncMessageParams): io.reactivex.internal.operators.observable.ObservableMap<*, *> {
+    override fun observeQuality(params: SyncMessageParams): io.reactivex.Observable<SyncFailedState> {
         val messageParams = io.reactivex.internal.operators.observable.ObservableMap(syncNotificationManager.messageSubject) { syncParams: SyncParams ->
             syncMessageMapper.mapMessages(syncParams)
         }
