@@ -1,6 +1,6 @@
 package work
 
-import lb0.a_2
+import com.google.common.util.concurrent.ListenableFuture as a_2
 
 internal class CancelFutureLambda(private val future: a_2<Any>) : (Throwable?) -> Unit {
 

@@ -1,6 +1,6 @@
 package work.constraints
 
-import z6.t_2
+import androidx.work.impl.model.WorkSpec as t_2
 
 /**
  * A listener that gets notified about work specs whose constraints are met or not met.

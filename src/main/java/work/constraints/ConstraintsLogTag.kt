@@ -1,8 +1,8 @@
 package work.constraints
 
-import q6.q_2
+import androidx.work.Logger
 
 /**
  * Log tag of the constraints tracker.
  */
-val TAG: String = q_2.f("WorkConstraintsTracker")
+val TAG: String = Logger.tagWithPrefix("WorkConstraintsTracker")
