@@ -7,7 +7,7 @@ import app.bid2.BidAction
  */
 internal class AcceptBidResultObserver(private val viewModel: AuctionEndedViewModel) : (BidAction) -> Unit {
   override fun invoke(action: BidAction) {
-    viewModel.liveState.l(
+    viewModel.liveState.setValue(
       when (action) {
         is BidAction.AcceptAction -> AuctionEndedState.Idle
         is BidAction.RejectAction -> AuctionEndedState.Loaded

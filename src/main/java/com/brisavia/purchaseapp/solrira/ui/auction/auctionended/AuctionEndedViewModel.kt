@@ -60,6 +60,10 @@ class AuctionEndedViewModel(
   private val _counterOfferActionEffect = MutableUiState<Unit?>(null)
   val counterOfferActionEffect: StateFlowWrapper<Unit?> = _counterOfferActionEffect.toStateFlow()
   /**
+   * The screen's one-off effect (rerun dialog, rerun error, hidden); null once it has been handled.
+   */
+  internal val job = MutableUiState<AuctionEndedEffect?>(null)
+  /**
    * Defaults to the full-service auction; it picks the analytics event name.
    */
   var reRunAction = ReRunCarAction.RE_RUN_AUTO1_AUCTION
@@ -68,7 +72,7 @@ class AuctionEndedViewModel(
     // Every price-accepted event moves the state to PriceConfirmed with the new price before any
     // tracking happens.
     observe(priceStateUseCase.executeObservable(NoOpEvent.instance)) {
-      liveState.l(AuctionEndedState.PriceConfirmed(it.newPrice))
+      liveState.setValue(AuctionEndedState.PriceConfirmed(it.newPrice))
       // The rerun event is only tracked when more than one rerun action is offered.
       if (bidInfo.rerunActions.size > 1) {
         analytics.tracker.track(

@@ -27,7 +27,7 @@ suspend fun AuctionEndedViewModel.fetchAuctionState() {
                     info.auctionType,
                     action,
                     info.reRunLeft,
-                    amount = info.expectedPrice?.amount ?: 0
+                    oldPrice = info.expectedPrice?.amount ?: 0
                 )
             } else {
                 // Any status other than OK goes to the error effect together with its data.

@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.solrira.ui.auction.auctionended
 
-import counteroffer.BidState
+import app.bid3.BidState
 import app.bid3.CreateCounterOfferParams
 
 suspend fun AuctionEndedViewModel.mapAuctionStatus(request: CreateCounterOfferParams) {

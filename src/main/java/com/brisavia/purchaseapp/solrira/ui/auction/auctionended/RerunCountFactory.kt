@@ -14,7 +14,7 @@ object RerunCountFactory : (Scope2, ParametersHolder) -> InspectionTracker {
       // Destructuring fails if the holder is empty or its first value is not an Int.
       val (inspectionId: Int) = this
       InspectionTracker(
-        tracker = scope.get<EventSender>(),
+        baseTracker = scope.get<EventSender>(),
         inspectionId = inspectionId.toString()
       )
     }

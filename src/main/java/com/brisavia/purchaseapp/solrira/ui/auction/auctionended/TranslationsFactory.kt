@@ -10,7 +10,7 @@ import lanvilia.TranslationsWrapper
  */
 object TranslationsFactory : (Scope2, ParametersHolder) -> TranslationsHolder {
   override fun invoke(scope: Scope2, parametersHolder: ParametersHolder): TranslationsHolder {
-    val translationsWrapper = scope.get(clazz = TranslationsWrapper::class, qualifier = null)
+    val translationsWrapper: TranslationsWrapper = scope.get(clazz = TranslationsWrapper::class, qualifier = null)
     return TranslationsHolder(translationsWrapper = translationsWrapper)
   }
 }

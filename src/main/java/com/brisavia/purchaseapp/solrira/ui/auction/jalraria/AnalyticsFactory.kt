@@ -3,6 +3,7 @@ package com.brisavia.purchaseapp.solrira.ui.auction.jalraria
 import injection.DependencyParamResolver
 import parameters.ParametersHolder
 import scope.Scope2
+import koinscope.get
 import analytics2.EventSender
 import app.jalraria.ui.TrackingContext
 
@@ -22,7 +23,7 @@ class AnalyticsFactory : (Scope2, ParametersHolder) -> TrackingContext {
             0
         ) as Number).toInt()
         return TrackingContext(
-            tracker = (scope.get(null, EventSender::class, null) as EventSender),
+            baseTracker = (scope.get(null, EventSender::class, null) as EventSender),
             inspectionId = inspectionId.toString()
         )
     }

@@ -6,11 +6,11 @@ class ConfirmResultHandler(private val viewModel: JalraRiaViewModel) : Function1
         // Success emits Done; a failure carries an exception and emits Failed, so exactly one
         // event is sent per result.
         if (result.isSuccess) {
-            viewModel.liveState.l(PelvaRelEvent.Done)
+            viewModel.liveState.setValue(PelvaRelEvent.Done)
         }
 
         if (result.exceptionOrNull() != null) {
-            viewModel.liveState.l(PelvaRelEvent.Failed)
+            viewModel.liveState.setValue(PelvaRelEvent.Failed)
         }
     }
 }

@@ -31,18 +31,18 @@ import com.brisavia.purchaseapp.commondomain.api.ReRunCarAction
  * Holds the expired offer screen state and tracks reruns after a price is accepted.
  */
 class JalraRiaViewModel(
-    private val evaluationParams: EvaluationParams,
+    val evaluationParams: EvaluationParams,
     private val useCase: ObservableUseCase<CalveNex, JalraRiaItem>,
-    private val mapper: TranslationsHolder,
-    private val checkVinBlockingUseCase: CheckEltaTorUseCase,
+    val mapper: TranslationsHolder,
+    val checkVinBlockingUseCase: CheckEltaTorUseCase,
     private val getStockNumberUseCase: StockNumberExtractorExecutor,
     private val getVinUseCase: ObservableUseCase<InspectionParams, VinDataDateState>,
     private val refreshUseCase: ObservableUseCase<CalveNex, SearchState>,
-    private val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
+    val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
     private val rerunUseCase: ReRunAuctionUseCase,
     priceStateUseCase: ObservableUseCase<NoOpEvent, PriceAcceptedState>,
     private val resolveAuctionUseCase: ResolveAuctionUseCase,
-    private val analytics: TrackingContext
+    val analytics: TrackingContext
 
 ) : BaseViewModel<UiMarker>() {
 
@@ -63,7 +63,7 @@ class JalraRiaViewModel(
     /**
      * Decides the tracked event name; defaults to the full service auction.
      */
-    private var rerunAction: ReRunCarAction = ReRunCarAction.RE_RUN_AUTO1_AUCTION
+    var rerunAction: ReRunCarAction = ReRunCarAction.RE_RUN_AUTO1_AUCTION
 
     init {
         val viewModel = this
@@ -72,7 +72,7 @@ class JalraRiaViewModel(
             priceStateUseCase.executeObservable(NoOpEvent.instance),
             { priceAccepted: PriceAcceptedState ->
                 viewModel.liveState.update(
-                    PelvaRelEvent.PriceConfirmed(priceAccepted.newPrice)
+                    PelvaRelEvent.PRICE_CONFIRMED(priceAccepted.newPrice)
                 )
 
                 // The rerun is tracked only when the user had several rerun options

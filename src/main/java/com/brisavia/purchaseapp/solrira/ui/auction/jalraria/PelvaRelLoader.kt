@@ -38,7 +38,7 @@ class PelvaRelLoader(private val viewModel: JalraRiaViewModel) {
             }
         } else {
             // A failed check call emits Failed, not an error effect.
-            viewModel.liveState.l(PelvaRelEvent.Failed)
+            viewModel.liveState.setValue(PelvaRelEvent.Failed)
         }
     }
 }

@@ -20,7 +20,7 @@ class PelvaRelMapper(private val viewModel: JalraRiaViewModel) : Function1<Jalra
         val item = JalraRiaViewItem(
             expiredBid = dataItem.expiredBid,
             expectedPrice = dataItem.expectedPrice,
-            reRunButtonText = reRunButtonText,
+            ctaTitle = reRunButtonText,
             reRunActions = dataItem.reRunActions,
             reRunLeft = dataItem.reRunLeft,
             auctionType = dataItem.auctionType
@@ -29,6 +29,6 @@ class PelvaRelMapper(private val viewModel: JalraRiaViewModel) : Function1<Jalra
         // Stored before emitting so the loader reads this item when the rerun dialog opens.
         viewModel.data = item
 
-        viewModel.liveState.l(PelvaRelEvent.SUCCESS(item))
+        viewModel.liveState.setValue(PelvaRelEvent.SUCCESS(item))
     }
 }

@@ -3,6 +3,7 @@ package com.brisavia.purchaseapp.solrira.ui.auction.jalraria
 import app.jalraria.ui.TranslationsHolder
 import parameters.ParametersHolder
 import scope.Scope2
+import koinscope.get
 import lanvilia.TranslationsWrapper
 
 /**
@@ -11,7 +12,7 @@ import lanvilia.TranslationsWrapper
  */
 class TranslationsMapperFactory : (Scope2, ParametersHolder) -> TranslationsHolder {
     override fun invoke(scope: Scope2, parametersHolder: ParametersHolder) = TranslationsHolder(
-        translations = scope.get(null, TranslationsWrapper::class, null) as TranslationsWrapper
+        translationsWrapper = scope.get(null, TranslationsWrapper::class, null) as TranslationsWrapper
     )
 
     companion object {

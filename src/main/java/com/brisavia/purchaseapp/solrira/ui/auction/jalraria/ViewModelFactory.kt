@@ -3,6 +3,7 @@ package com.brisavia.purchaseapp.solrira.ui.auction.jalraria
 import injection.DependencyParamResolver
 import parameters.ParametersHolder
 import scope.Scope2
+import koinscope.get
 import app.domain.ObservableUseCase
 import app.domain.SubscribingUseCase
 import app.evaluation4.CheckEltaTorUseCase

@@ -1,0 +1,4 @@
+package auctionresolution
+
+/** The auction-ended view model names the rerun-action resolver under this package; it stands in app.auction.mapping. */
+typealias ResolveAuctionUseCase = app.auction.mapping.ResolveAuctionUseCase
