@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.delegate.AdapterDelegate
 import app.evaluation5.ServiceListener
-import com.brisavia.purchaseapp.featureevaluationservice.api.service.ServiceItem
+import inspection3.ServiceItem
 import com.brisavia.purchaseapp.featureevaluationservice.ui.service.ServiceViewData
 import databinding.ItemServiceHeaderBinaryBinding
 
@@ -19,7 +19,7 @@ class HeaderBinaryAdapter(
 
     override fun isForViewType(position: Int, items: List<ServiceViewData>): Boolean {
         return items[position] is ServiceViewData.ServiceViewItem &&
-                (items[position] as ServiceViewData.ServiceViewItem).item is ServiceItem.HeaderBinary
+                (items[position] as ServiceViewData.ServiceViewItem).item is ServiceItem.SelectableItem
     }
 
     override fun onBindViewHolder(
@@ -31,7 +31,7 @@ class HeaderBinaryAdapter(
         // The cast only holds because onCreateViewHolder of this delegate always builds a
         // HeaderBinaryViewHolder.
         val castedHolder = holder as HeaderBinaryViewHolder
-        val item = ((items[position] as ServiceViewData.ServiceViewItem).item as ServiceItem.HeaderBinary)
+        val item = ((items[position] as ServiceViewData.ServiceViewItem).item as ServiceItem.SelectableItem)
         castedHolder.binding.swvBinary.run {
             setTranslationKey(item.translationKey)
             setSelectedValue(item.selected)

@@ -1,6 +1,6 @@
 package ui.serviceheader
 
-import com.brisavia.purchaseapp.featureevaluationservice.api.service.ServiceItem
+import inspection3.ServiceItem
 import dialog.SelectionListener
 
 /**
@@ -8,7 +8,7 @@ import dialog.SelectionListener
  * option is ignored for this header.
  */
 internal class HeaderBinarySelectionListener(
-    private val header: ServiceItem.HeaderBinary,
+    private val header: ServiceItem.SelectableItem,
     private val holder: HeaderBinaryViewHolder
 ) : SelectionListener {
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.delegate.AdapterDelegate
 import app.evaluation5.ServiceCallbacks
 import inspection3.FormItem
-import com.brisavia.purchaseapp.featureevaluationservice.api.service.ServiceItem
+import inspection3.ServiceItem
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureevaluationservice.ui.service.ServiceViewData
 import compat.ContextColors
@@ -22,7 +22,7 @@ class HeaderGalleryAdapter(
 
     override fun isForViewType(position: Int, items: List<ServiceViewData>): Boolean {
         return items[position] is ServiceViewData.ServiceViewItem &&
-                (items[position] as ServiceViewData.ServiceViewItem).item is ServiceItem.HeaderGallery
+                (items[position] as ServiceViewData.ServiceViewItem).item is ServiceItem.SelectedValueItem
     }
 
     override fun onBindViewHolder(
@@ -36,7 +36,7 @@ class HeaderGalleryAdapter(
         val castedHolder = holder as HeaderGalleryViewHolder
         val item = (items[position] as ServiceViewData.ServiceViewItem).item
         castedHolder.binding.root.run {
-            val header = (item as ServiceItem.HeaderGallery)
+            val header = (item as ServiceItem.SelectedValueItem)
             castedHolder.binding.tvTitle.applyTranslation(header.translationKey)
             // Only the first ImageRow whose parentTranslationKey equals the header's selectedValue
             // is shown. If none matches, the gallery keeps its earlier images and click listener.

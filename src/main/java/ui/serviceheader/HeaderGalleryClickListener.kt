@@ -1,7 +1,7 @@
 package ui.serviceheader
 
 import inspection3.FormItem
-import com.brisavia.purchaseapp.featureevaluationservice.api.service.ServiceItem
+import inspection3.ServiceItem
 import com.brisavia.purchaseapp.commonui.view.PurchaseGallery
 
 /**
@@ -10,7 +10,7 @@ import com.brisavia.purchaseapp.commonui.view.PurchaseGallery
 internal class HeaderGalleryClickListener(
     private val holder: HeaderGalleryViewHolder,
     private val item: FormItem.ImageRow,
-    private val header: ServiceItem.HeaderGallery
+    private val header: ServiceItem.SelectedValueItem
 ) : PurchaseGallery.GalleryClickListener {
 
     override fun onAddClick() {

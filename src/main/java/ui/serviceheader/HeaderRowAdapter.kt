@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.delegate.AdapterDelegate
 import app.evaluation5.ImageCallbacks
-import com.brisavia.purchaseapp.featureevaluationservice.api.service.ServiceItem
+import inspection3.ServiceItem
 import com.brisavia.purchaseapp.featureevaluationservice.ui.service.ServiceViewData
 import databinding.ItemServiceHeaderRowBinding
 
@@ -19,7 +19,7 @@ class HeaderRowAdapter(
 
     override fun isForViewType(position: Int, items: List<ServiceViewData>): Boolean {
         return items[position] is ServiceViewData.ServiceViewItem &&
-                (items[position] as ServiceViewData.ServiceViewItem).item is ServiceItem.HeaderRow
+                (items[position] as ServiceViewData.ServiceViewItem).item is ServiceItem.RowSelectItem
     }
 
     override fun onBindViewHolder(
@@ -31,7 +31,7 @@ class HeaderRowAdapter(
         // The cast only holds because onCreateViewHolder of this delegate always builds a
         // HeaderRowViewHolder.
         val castedHolder = holder as HeaderRowViewHolder
-        val item = (items[position] as ServiceViewData.ServiceViewItem).item as ServiceItem.HeaderRow
+        val item = (items[position] as ServiceViewData.ServiceViewItem).item as ServiceItem.RowSelectItem
         with(castedHolder.binding) {
             // A null or empty selectedValue shows only the title. Otherwise the selected value is
             // shown as well, and the !! is safe because of this check.

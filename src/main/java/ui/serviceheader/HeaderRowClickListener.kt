@@ -1,14 +1,14 @@
 package ui.serviceheader
 
 import android.view.View
-import com.brisavia.purchaseapp.featureevaluationservice.api.service.ServiceItem
+import inspection3.ServiceItem
 
 /**
  * Forwards a row click to ImageCallbacks and then clears the header's stored validation result.
  */
 internal class HeaderRowClickListener(
     private val holder: HeaderRowViewHolder,
-    private val header: ServiceItem.HeaderRow
+    private val header: ServiceItem.RowSelectItem
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {

@@ -8,8 +8,8 @@ import inspection3.ServiceParams
  */
 sealed class ServiceAction() {
     object NoOpAction : ServiceAction()
-    data class Confirm(val inspectionId: Int, val userId: Long) : ServiceAction()
-    data class GetData(val params: ServiceParams) : ServiceAction()
-    data class SetViewState(val state: ServiceViewState) : ServiceAction()
-    data class SaveData(val params: SaveServiceParams) : ServiceAction()
+    data class ConfirmAction(val inspectionId: Int, val userId: Long) : ServiceAction()
+    data class GetDataAction(val params: ServiceParams) : ServiceAction()
+    data class SetViewStateAction(val state: ServiceViewState) : ServiceAction()
+    data class SaveDataAction(val params: SaveServiceParams) : ServiceAction()
 }

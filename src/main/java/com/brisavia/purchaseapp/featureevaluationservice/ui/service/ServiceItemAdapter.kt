@@ -3,7 +3,7 @@ package com.brisavia.purchaseapp.featureevaluationservice.ui.service
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.delegate.AdapterDelegatesManager
-import com.brisavia.purchaseapp.featureevaluationservice.api.service.ServiceItem
+import inspection3.ServiceItem
 import com.brisavia.validator.ValidationResult
 
 /**
@@ -56,7 +56,7 @@ class ServiceItemAdapter(val manager: ServiceItemFinder) : RecyclerView.Adapter<
      */
     fun updateHeaderGallery(selectedValue: String, position: Int, isDisplayable: Boolean) {
         if (!rootItems.isNullOrEmpty()) {
-            (rootItems[position] as ServiceItem.HeaderGallery).let {
+            (rootItems[position] as ServiceItem.SelectedValueItem).let {
                 it.setDisplayable(isDisplayable)
                 it.setSelectedValue(selectedValue)
                 // Setting a value marks the header valid with an empty error map.
