@@ -3,15 +3,16 @@ package conditions2
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import app.adapter.delegate.AdapterDelegate
 import com.brisavia.purchaseapp.commonui.view.FlowManagerSelectionItemView
+import com.brisavia.purchaseapp.commonui.view.setOnItemClickListener
 import conditions.BaseConditionItem
 import lanvilia.TranslationsWrapper
 
 /**
  * Renders FlowItem rows; onItemSelected receives the tapped item's translation key.
  */
-class FlowItemDelegate(val translations: TranslationsWrapper, val onItemSelected: (String) -> Unit) : AdapterDelegate() {
+class FlowItemDelegate(val translations: TranslationsWrapper, val onItemSelected: (String) -> Unit) : AdapterDelegate<List<*>>() {
 
     class FlowItemViewHolder(val selectionItemView: FlowManagerSelectionItemView) : RecyclerView.ViewHolder(
         selectionItemView
@@ -52,7 +53,7 @@ class FlowItemDelegate(val translations: TranslationsWrapper, val onItemSelected
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view =
             FlowManagerSelectionItemView(parent.context)
-        view.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT)
+        view.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
         return FlowItemViewHolder(view)
     }
 }

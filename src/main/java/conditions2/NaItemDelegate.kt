@@ -3,14 +3,17 @@ package conditions2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import app.adapter.delegate.AdapterDelegate
 import conditions.BaseConditionItem
 import databinding.InspectionTextFieldNaBinding
+import com.brisavia.purchaseapp.commonui.view.setErrorMessage
+import com.brisavia.purchaseapp.commonui.view.setListener
+import com.brisavia.purchaseapp.commonui.view.setTranslationKey
 
 /**
  * Renders NaItem rows: a text field with an N/A toggle, both writing straight into the item.
  */
-class NaItemDelegate : AdapterDelegate() {
+class NaItemDelegate : AdapterDelegate<List<*>>() {
 
     class NaViewHolder(binding: InspectionTextFieldNaBinding) : RecyclerView.ViewHolder(binding.root) {
         val naView = binding.naView

@@ -7,5 +7,5 @@ import app.util3.EvaluationParams
  * Looks up seller-side auction status for the given evaluation.
  */
 interface AuctionStatusSource {
-    suspend fun fetchAuctionStatus(params: EvaluationParams): SellerInfo
+    suspend fun fetchAuctionStatus(params: EvaluationParams): SellerInfo?
 }

@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.featureevaluationcarquality.ui.highlights
 
 import app.damage.highlights.DamagesViewModel
-import app.inspection.ui.qualifier
+import org.koin.core.qualifier.qualifier
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
