@@ -86,5 +86,13 @@ object ModuleList {
         app.di.modules3.notificationModule,
         app.di10.evalDisplayModule,
         app.di10.redesignAuctionsModule,
+        com.brisavia.purchaseapp.rootmodulemain.ui.merchantscore.MerchantScoreFragment.merchantScoreModule,
+        // the merchant score screen's tracker (MerchantScoreFragment injects it), and the PriceFormatter that BaseFragment.getService()
+        // hands the compose scaffolds (di26's commented definition names a ValidatorProvider that stands nowhere; DecimalPriceFormatter
+        // is the tree's one PriceFormatter)
+        org.koin.dsl.module {
+            factory { tracking.Tracker(get()) }
+            single<app.pricing3.PriceFormatter> { app.pricing3.DecimalPriceFormatter() }
+        },
     )
 }

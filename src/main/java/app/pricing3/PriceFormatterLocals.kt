@@ -12,4 +12,10 @@ object PriceFormatterProviders {
     val localTranslations: ProvidableCompositionLocal<TranslationsWrapper> get() = LocalEvaTranslationWrapper
     val decimalFormatter: ProvidableCompositionLocal<PriceFormatter> get() = LocalDecimalFormatter
     val decimalFormatterLocal: ProvidableCompositionLocal<PriceFormatter> get() = LocalDecimalFormatter
+    // the scaffolds provide their fragment's PriceFormatter (BaseFragment.getService()) under these names; PriceText reads it
+    val LocalNavState: ProvidableCompositionLocal<PriceFormatter> get() = LocalDecimalFormatter
+    val LocalPriceFormatter: ProvidableCompositionLocal<PriceFormatter> get() = LocalDecimalFormatter
+    val TrackerController: ProvidableCompositionLocal<PriceFormatter> get() = LocalDecimalFormatter
+    val LocalPrimaryFormatter: ProvidableCompositionLocal<PriceFormatter> get() = LocalDecimalFormatter
+    val LocalSecondaryFormatter: ProvidableCompositionLocal<PriceFormatter> get() = LocalFallbackDecimalFormatter
 }

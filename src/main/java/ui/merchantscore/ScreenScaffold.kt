@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import com.brisavia.purchaseapp.rootmodulemain.ui.merchantscore.MerchantScoreFragment
 import app.pricing3.PriceFormatterProviders
+import app.base.service
 
 /**
  * Provides the fragment's service through LocalNavState to everything in ScreenContent.
