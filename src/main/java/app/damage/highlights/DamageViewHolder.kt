@@ -2,7 +2,7 @@ package app.damage.highlights
 
 import androidx.recyclerview.widget.RecyclerView
 import databinding.ItemHighlightBinding
-import app.translation.TranslationsProvider
+import localization.TranslationsFactory
 import lanvilia.TranslationsWrapper
 
 internal class DamageViewHolder(
@@ -12,5 +12,5 @@ internal class DamageViewHolder(
     /**
      * Looked up once per holder from its view context and reused on every bind of this row.
      */
-    val translations: TranslationsWrapper = TranslationsProvider.from(itemView.context)
+    val translations: TranslationsWrapper = TranslationsFactory.create(itemView.context)
 }
