@@ -2,6 +2,7 @@ package com.brisavia.purchaseapp.solrira.ui.auction.auctionrunning
 
 import androidx.fragment.app.Fragment
 import extensions.Delays
+import extensions.koinScope
 import kotlin.reflect.KClass
 import scope.Scope2
 import viewmodel.ViewModelResolver

@@ -2,6 +2,8 @@ package com.brisavia.purchaseapp.solrira.ui.auction.auctionrunning
 
 import analytics2.EventSender
 import injection.DependencyParamResolver
+import injection.resolve
+import koinscope.get
 import parameters.ParametersHolder
 import bid2.AuctionRunningItem
 import scope.Scope2

@@ -1,6 +1,7 @@
 package com.brisavia.purchaseapp.solrira.ui.auction.jalraria
 
 import injection.DependencyParamResolver
+import injection.resolve
 import parameters.ParametersHolder
 import scope.Scope2
 import koinscope.get

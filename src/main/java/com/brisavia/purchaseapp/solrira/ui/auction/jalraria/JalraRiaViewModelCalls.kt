@@ -40,12 +40,6 @@ internal val TrackingContext.tracker: EventSender get() = baseTracker
 /** Sends one analytics event. */
 internal fun EventSender.trackEvent(name: String, params: HashMap<String, String>) = track(name, params)
 
-/** Reads the definition's destructured parameter at index, as the Koin factories of this screen call it. */
-internal fun resolver.DependencyParamResolver.resolve(
-    scope: org.koin.core.scope.Scope,
-    receiverName: String,
-    params: org.koin.core.parameter.ParametersHolder,
-    parameterName: String,
-    clazz: Class<*>,
-    index: Int,
-): Any? = getParameter(scope, receiverName, params, parameterName, clazz, index)
+/** The Koin scope of an Android component, as the screen's view model creator asks for it. */
+internal fun injection.Delays.scopeOf(componentCallbacks: android.content.ComponentCallbacks): injection.KoinLookup =
+    koinOf(componentCallbacks)

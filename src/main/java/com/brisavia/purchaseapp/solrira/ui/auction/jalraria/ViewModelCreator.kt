@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import componentscope.Delays
 import viewmodel.ViewModelResolver
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the view model on demand; the store comes from the provider at call time, so the owner is
@@ -12,7 +13,7 @@ import viewmodel.ViewModelResolver
 class ViewModelCreator(
     private val fragment: Fragment,
     private val fragmentProvider: () -> ViewModelStoreOwner,
-    private val paramsProvider: () -> Any
+    private val paramsProvider: () -> ParametersHolder
 ) : () -> JalraRiaViewModel {
     override fun invoke(): JalraRiaViewModel {
         return ViewModelResolver.resolve(
