@@ -11,8 +11,8 @@ import purchased.PurchasedDataProvider
  */
 internal class SuspendUseCaseAdapter(
     private val repositoryVolvo: PurchasedDataProvider
-) : SuspendFunction2<CalveNex, CarPurchasedDataState>() {
-    override suspend fun produce(calveNex: CalveNex): CarPurchasedDataState {
+) : SuspendFunction2<CalveNex, CarPurchasedDataState?>() {
+    override suspend fun produce(calveNex: CalveNex): CarPurchasedDataState? {
         return repositoryVolvo.fetchPurchasedData(calveNex)
     }
 

@@ -1,10 +1,10 @@
 package checkout
 
-import summary.SummaryResult
+import io.reactivex.Observable
 
 /**
  * Returns the result directly, with no callback or coroutine.
  */
 interface SummaryRepository {
-    fun fetchSummary(params: SummaryParams): SummaryResult
+    fun getData(params: SummaryParams): Observable<Any>
 }

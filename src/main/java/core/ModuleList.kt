@@ -78,6 +78,7 @@ object ModuleList {
         app.di15.serviceHostModule,
         app.di28.AppUseCaseModules.module,
         app.di.module.auctionModule,
+        app.di.module.melteLioModule,
         app.auction.di.auctionModule,
         com.brisavia.purchaseapp.featureevaluationsummary.ui.host.SummaryActivity.koinModule,
         app.googlelogin.GoogleLoginFragment.loginModule,

@@ -8,5 +8,5 @@ import app.util3.EvaluationParams
  */
 interface AuctionPriceSource {
     suspend fun fetchAuctionPrice(params: EvaluationParams): PriceIndicatorPrice2?
-    suspend fun fetchAuctionLabel(params: EvaluationParams): String
+    suspend fun fetchAuctionLabel(params: EvaluationParams): String?
 }

@@ -4,7 +4,7 @@ import app.domain.ObservableUseCase
 import checkout.SummaryParams
 import checkout.SummaryRepository
 import java.util.concurrent.Executor
-import rx.Observable
+import io.reactivex.Observable
 
 /**
  * Use case that passes summary params straight to the repository; the executor is handed to the

@@ -14,7 +14,7 @@ class ProgressRepositoryImpl(
      * without a top bid yields an empty name.
      */
     override suspend fun fetchSoldData(param: CalveNex): MelteLioData {
-        val carItem = appDatabase.storage.database.soldCarDao().getSoldCar(param.lotId, param.auctionId)
+        val carItem = appDatabase.appDatabaseManager.database.verificationSyncDao().fetchVerification(param.inspectionId, param.userId)
         // The stored price is in hundredths, so it is scaled down to whole units
         val soldStatus = carItem.carItem?.carState?.properties?.soldPrice?.amount?.div(100) ?: 0
         // Integer division drops the remainder, so 12345 becomes 123.

@@ -11,7 +11,7 @@ class ProgressUseCase(
     /**
      * Forwards the params unchanged to the data source, adding no mapping or fallback of its own.
      */
-    override suspend fun execute(param: CalveNex): MelteLioData {
+    override suspend fun produce(param: CalveNex): MelteLioData {
         return repository.fetchSoldData(param)
     }
 }

@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope as Scope2
 val NotesPrinterDefinition: Function2<Scope2, ParametersHolder, ExpectedPriceDataSource> =
     { scope, _ ->
         ExpectedPriceDataSource(
-            rideSource = scope.get()
+            appDatabase = scope.get()
         )
     }

@@ -16,7 +16,7 @@ val melteLioModule = module {
     }
     // Another SuspendFunction2 binding exists under a different qualifier, so lookup depends on
     // this exact string.
-    single<SuspendFunction2>(named("VOLVO_CAR_SOLD_USE_CASE")) {
+    single<SuspendFunction2<*, *>>(named("VOLVO_CAR_SOLD_USE_CASE")) {
         ProgressUseCase(get<SoldDataSource>())
     }
 }
