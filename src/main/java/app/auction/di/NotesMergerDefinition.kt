@@ -6,11 +6,11 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as Scope2
 
 /**
- * Interactor dependencies and the common repository are both resolved from the scope.
+ * The executor and the summary repository are both resolved from the scope.
  */
 val NotesMergerDefinition: Function2<Scope2, ParametersHolder, CheckoutTypesInteractor> = { scope, _ ->
     CheckoutTypesInteractor(
-        interactorDependencies = scope.get(),
-        commonRepository = scope.get()
+        executor = scope.get(),
+        repository = scope.get()
     )
 }

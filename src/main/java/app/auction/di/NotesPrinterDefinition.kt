@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as Scope2
 
 /**
- * Builds ExpectedPriceDataSource with its ride source resolved by type from the scope.
+ * Builds ExpectedPriceDataSource with its database resolved by type from the scope.
  */
 val NotesPrinterDefinition: Function2<Scope2, ParametersHolder, ExpectedPriceDataSource> =
     { scope, _ ->
