@@ -1,8 +1,8 @@
 package work
 
 import java.util.concurrent.CancellationException
-import lb0.a_2
-import og0.k_2
+import com.google.common.util.concurrent.ListenableFuture as a_2
+import kotlinx.coroutines.CancellableContinuation as k_2
 
 internal class FutureToContinuationRunnable(
     private val continuation: k_2<Any>,
@@ -17,8 +17,8 @@ internal class FutureToContinuationRunnable(
       val cause = throwable.cause ?: throwable
 
       if (throwable is CancellationException) {
-        // Cancellation goes through u rather than resumeWith.
-        continuation.u(cause)
+        // Cancellation goes through cancel rather than resumeWith.
+        continuation.cancel(cause)
       } else {
         continuation.resumeWith(Result.failure(cause))
       }

@@ -2,20 +2,20 @@ package app.di20
 
 import tortatec.validation.ExistingLocalMediaValidator
 import tortatec.validation.ImageFileValidator
-/* not yet in the build: the classes and definitions below are not in yet
 import tortatec.validation.OutdatedHashTracker
-*/
 import tortatec.validation.RemoteMediaValidator
 import videoupload.VideoServiceComponents
 import videoupload.VideoSyncContext
 import videoupload.VideoUploadDependencies
-/* not yet in the build: the classes and definitions below are not in yet
 import videoupload.VideoServiceHolder
+/* not yet in the build: the classes and definitions below are not in yet
 import app.domain.EvaObservableCreator
-import sync.SyncBundle
-import n5.ConfigStore
-import oo.AppTrackerHolder
 */
+import sync.SyncBundle
+/* not yet in the build: the classes and definitions below are not in yet
+import n5.ConfigStore
+*/
+import oo.AppTrackerHolder
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import app.sync4.SyncListener
@@ -26,17 +26,14 @@ import app.fileupload2.SyncDependencies
 import app.imagesync2.FailedUploadNotifier
 import app.imagesync2.ImageSyncComponents
 import app.imagesync2.ImageSyncController
-/* not yet in the build: the classes and definitions below are not in yet
 import app.fileupload2.FileServiceHolder
 import app.imagesync2.ImageServiceWrapper
-*/
 import app.imagesync2.ImageSyncInitializer
 import app.inspection10.InspectionMessageBridge
 import app.inspection10.SyncDispatcher
 import app.inspection2.SyncStatusFactory
 import app.sync2.SyncState
 import app.sync2.SyncStatusNotifier
-/* not yet in the build: the classes and definitions below are not in yet
 import app.inspection10.JsonParserProvider
 import app.inspection10.ReservedHolder
 import inspection.mapper.AccidentMapper
@@ -62,7 +59,6 @@ import inspection.sync3.InspectionMutationExecutor
 import inspection.sync3.InspectionStatusFetcher
 import inspection.sync3.InspectionStatusResolver
 import tortatec.TortaTecProcessor
-*/
 import tortatec.TortaTecScheduler
 
 /**
@@ -103,14 +99,11 @@ object AppModule : (Module) -> Unit {
         module.factory<SyncDispatcher>(definition = repositoryDefinition)
         // These are factories, so each lookup gets a new instance and no state is shared between
         // callers. Moving one to single would make every consumer share one object.
-        /* not yet in the build: the classes and definitions below are not in yet
         module.factory<JsonParserProvider>(definition = JsonParserProviderDefinition)
-        */
 
         // Declaring the same type twice without a qualifier makes the later definition collide
         // with the earlier one. Keep each unqualified type in this list once.
         module.single<TortaTecScheduler>(definition = channelDefinition)
-        /* not yet in the build: the classes and definitions below are not in yet
         module.single<ReservedHolder>(definition = ReservedHolderDefinition)
         module.single<DamagesMapper>(definition = DamagesMapperDefinition)
         module.single<ServiceMapper>(definition = ServiceMapperDefinition)
@@ -128,10 +121,8 @@ object AppModule : (Module) -> Unit {
         module.single<ReportMapper>(definition = ReportMapperDefinition)
         module.single<CustomerMapper>(definition = CustomerMapperDefinition)
         module.single<WheelMapper>(definition = WheelMapperDefinition)
-        */
         module.single<ImageFileValidator>(definition = ServiceSourceDefinition)
         module.single<ExistingLocalMediaValidator>(definition = PlainDefinition)
-        /* not yet in the build: the classes and definitions below are not in yet
         module.single<ImageServiceWrapper>(definition = ImageServiceWrapperDefinition)
         module.single<VideoServiceHolder>(definition = VideoServiceHolderDefinition)
         module.single<PhotoListMapper>(definition = PhotoListMapperDefinition)
@@ -140,13 +131,9 @@ object AppModule : (Module) -> Unit {
         // Factory kind.
         module.factory<InspectionStatusFetcher>(definition = InspectionStatusFetcherDefinition)
 
-        */
         module.single<InspectionMessageBridge>(definition = pulseDefinition)
-        /* not yet in the build: the classes and definitions below are not in yet
         module.single<AppTrackerHolder>(definition = AppTrackerHolderDefinition)
-        */
         module.single<FailedUploadNotifier>(definition = ImageUploadFailedDefinition)
-        /* not yet in the build: the classes and definitions below are not in yet
         module.single<TortaTecProcessor>(definition = TortaTecProcessorDefinition)
 
         // InspectionMutationExecutor has two bindings, "universalExecutor" here and "evaExecutor"
@@ -154,27 +141,26 @@ object AppModule : (Module) -> Unit {
         // match.
         module.single<InspectionMutationExecutor>(named("universalExecutor"), definition = UniversalExecutorDefinition)
         module.single<InspectionStatusResolver>(definition = InspectionStatusResolverDefinition)
+        /* not yet in the build: the classes and definitions below are not in yet
         module.single<InspectionMutationExecutor>(named("evaExecutor"), definition = EvaExecutorDefinition)
+        */
         // This is the only qualified binding of its type. Lookups still have to pass
         // named("evaObservableCreator"), because a plain get does not match a qualified
         // definition.
+        /* not yet in the build: the classes and definitions below are not in yet
         module.single<EvaObservableCreator>(named("evaObservableCreator"), definition = EvaObservableCreatorDefinition)
+        */
 
         module.single<StringListCollector>(definition = StringListCollectorDefinition)
         module.single<SyncBundle>(definition = SyncBundleDefinition)
-        */
         module.single<ImageSyncInitializer>(definition = ImageSyncInitializerFactory)
         module.single<VideoServiceComponents>(definition = VideoServiceComponentsFactory)
         module.single<androidx.localbroadcastmanager.content.LocalBroadcastManager>(definition = ConfigStoreFactory)
-        /* not yet in the build: the classes and definitions below are not in yet
         module.single<OtherInfoMapper>(definition = OtherInfoMapperDefinition)
-        */
         module.single<FileSyncController>(definition = SyncServiceFactory)
         module.single<SyncDependencies>(definition = AccidentServiceDefinition)
         module.single<FileServiceFactory>(definition = CacheDefinition2)
-        /* not yet in the build: the classes and definitions below are not in yet
         module.single<FileServiceHolder>(definition = FileServiceHolderDefinition)
-        */
         module.single<FailedNotificationManager>(definition = UploadFailureDefinition)
         module.single<RemoteMediaValidator>(definition = DefaultDefinition)
     }

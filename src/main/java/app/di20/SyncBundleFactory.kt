@@ -14,9 +14,9 @@ import org.koin.core.parameter.ParametersHolder
 object SyncBundleFactory : Function2<Scope2, ParametersHolder, Any> {
     override fun invoke(scope: Scope2, parameters: ParametersHolder): Any {
         return SyncBundle(
-            processor = scope.get(qualifier = null, clazz = TortaTecProcessor::class),
-            statusNotifier = scope.get(qualifier = null, clazz = SyncStatusNotifier::class),
-            analytics = scope.get(qualifier = null, clazz = AnalyticsDependencies::class)
+            syncProcessor = scope.get(qualifier = null, clazz = TortaTecProcessor::class),
+            syncStatusManager = scope.get(qualifier = null, clazz = SyncStatusNotifier::class),
+            exceptionReporter = scope.get(qualifier = null, clazz = AnalyticsDependencies::class)
         )
     }
 }

@@ -7,12 +7,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope as Scope2
 
 /**
- * The updater is resolved once and reused both as an argument and as the source of carDao, so both
+ * The updater is resolved once and reused both as an argument and as the source of inspectionDao, so both
  * share the same database instance.
  */
 val syncPresenterDefinition: Function2<Scope2, ParametersHolder, OutdatedHashTracker> = { scope, params -> val updater = scope.get<EntityUpdater>()
     OutdatedHashTracker(
-        fetcher = scope.get(), updater = updater, calculator = scope.get(), tracker = scope.get(),
-        carDao = updater.appDatabaseManager.appDatabase.verificationSyncDao()
+        inspectionHashRepository = scope.get(), purchaseAppDatabase = updater, inspectionValidator = scope.get(), tracker = scope.get(),
+        inspectionDao = updater.appDatabaseManager.appDatabase.inspectionDao()
     )
 }
