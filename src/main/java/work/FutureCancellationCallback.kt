@@ -15,7 +15,7 @@ internal class FutureCancellationCallback(variableStatusFuture: ListenableFuture
       require(future.underlying.isDone())
     } else when (throwable) {
       is CancellationException -> future.underlying.cancel(true)
-      else -> future.underlying.j(throwable.cause ?: throwable)
+      else -> future.underlying.setException(throwable.cause ?: throwable)
     }
   }
 }

@@ -2,9 +2,9 @@ package work
 
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
-import lb0.a_2
-import og0.p1_2
-import og0.r1_2
+import com.google.common.util.concurrent.ListenableFuture as a_2
+import kotlinx.coroutines.Job as p1_2
+import kotlinx.coroutines.Job as r1_2
 
 /**
  * A future that follows the completion of the given job.
@@ -16,21 +16,21 @@ class ListenableFutureAdapter<R : Any>(job: r1_2) : a_2<R> {
    * Must be declared before the init block. If the callback ran during registration, a later
    * declaration would still be null.
    */
-  internal val underlying: b7.c_2<R> = b7.c_2()
+  internal val underlying: androidx.work.impl.utils.futures.SettableFuture<R> = androidx.work.impl.utils.futures.SettableFuture.create()
 
   init {
-    job.y0(FutureCancellationCallback(this))
+    job.invokeOnCompletion(FutureCancellationCallback(this))
   }
 
   /**
    * Same check CancelOnStopRunnable applies to a worker.
    */
-  override fun isCancelled(): Boolean = underlying.c is b7.a_2.b_2<*>
+  override fun isCancelled(): Boolean = underlying.isCancelled()
 
   override fun cancel(mayInterruptIfRunning: Boolean): Boolean = underlying.cancel(mayInterruptIfRunning)
 
-  override fun f(runnable: Runnable, executor: Executor) {
-    underlying.f(runnable, executor)
+  override fun addListener(runnable: Runnable, executor: Executor) {
+    underlying.addListener(runnable, executor)
   }
 
   override fun get(): R = underlying.get()
