@@ -11,8 +11,8 @@ object ServiceIdParamsDefinition {
      */
     val instance: (Scope, ParametersHolder) -> InspectionContext = { scope, (serviceId: Int) ->
         InspectionContext(
-            analytics = scope.get(),
-            serviceId = serviceId.toString()
+            tracker = scope.get(),
+            inspectionId = serviceId.toString()
         )
     }
 }
