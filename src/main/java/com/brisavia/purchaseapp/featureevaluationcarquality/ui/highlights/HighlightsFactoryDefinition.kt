@@ -4,7 +4,7 @@ import app.damage.highlights.DamagesAdapter
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object HighlightsFactoryDefinition : Function2<Scope, ParametersHolder, DamagesAdapter> {
+internal object HighlightsFactoryDefinition : Function2<Scope, ParametersHolder, DamagesAdapter> {
     /**
      * Returns a new adapter on each call with no dependencies, so each resolution gets its own
      * instance.
