@@ -3,6 +3,7 @@ package app.evaluations.ui
 import app.inspection11.InspectionAdapter
 import app.inspection11.ItemClickListener
 import com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations.CarEvaluationsFragment
+import com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations.recyclerView
 
 class PositionClickListener(val fragment: CarEvaluationsFragment) : ItemClickListener {
     override fun onItemClicked(position: Int) {

@@ -3,7 +3,7 @@ package app.evaluations.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
-import app.ui.confirm.ConfirmDialog
+import app.ui.confirm.showConfirmDialog as ConfirmDialog
 import com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations.CarEvaluationsFragment
 import theme.LocalTranslations
 

@@ -3,7 +3,7 @@ package app.evaluations.ui
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
-import app.ui.confirm.HintBanner
+import app.ui.confirm.ShowHint as HintBanner
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations.CarEvaluationsFragment
 import theme.LocalTranslations

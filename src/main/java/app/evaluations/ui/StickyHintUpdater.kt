@@ -4,11 +4,12 @@ import com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations.CarEvaluati
 import com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations.EvaluationsState
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationStatus
 import evaluation.EvaluationListHint
+import app.base.UiMarker
 
 class StickyHintUpdater(
     val viewModel: CarEvaluationsViewModel
-) : (EvaluationsState) -> Unit {
-    override fun invoke(state: EvaluationsState) {
+) : (UiMarker?) -> Unit {
+    override fun invoke(state: UiMarker?) {
         // Hints appear only on Success or Empty states; loading and error states clear the banner.
         viewModel.mutableHint.value =
             if ((state is EvaluationsState.Success) || (state is EvaluationsState.Empty)) {

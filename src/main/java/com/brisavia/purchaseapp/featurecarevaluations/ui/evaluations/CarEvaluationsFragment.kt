@@ -8,7 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import dialog.viewBinding
+import uikit.createBindingDelegate as viewBinding
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations.adapter.WrapContentLinearLayoutManager
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.startinspection.StartNewInspectionActivity
@@ -22,6 +22,7 @@ import app.inspection.search.SkeletonRenderer
 import app.inspection11.InspectionAdapter
 import app.base.BaseMvpFragment
 import app.base.UiMarker
+import app.util3.EvaluationSessionStorage
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import analytics2.EventSender
@@ -35,8 +36,27 @@ import viewmodelargs.DefaultViewModelArgs
 import viewutils.collectInViewLifecycle
 import viewutils.setSafeClickListener
 import viewutils.showMessage
+import app.evaluations.ui.ConfirmTrackingHolder
+import app.evaluations.ui.analytics
+import app.evaluations.ui.trackEvent
+import app.inspection.search.InspectionResultsPresenter
+import app.inspection.search.showEmpty
+import app.inspection.search.showErrorState
+import app.inspection.search.showPageLoading
+import app.inspection.search.showRefreshing
+import app.inspection.search.showSnackbarIfNeeded
+import app.inspection.search.showSuccess
+import app.inspection.search.registerQueryListener
+import app.inspection.search.unregisterQueryListener
+import app.inspection.search.updateSearchList
+import app.inspection.search.showSearchProgress
+import app.inspection.search.showSearchResults
+import app.inspection.search.showSearchError
+import app.inspection.search.showSuggestions
+import app.inspection.search.showSuggestionsError
+import com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations.resolve.lazy
 
-class CarEvaluationsFragment : BaseMvpFragment(R.layout.fragment_car_evaluations),
+class CarEvaluationsFragment : BaseMvpFragment<CarEvaluationsViewModel, UiMarker>(R.layout.fragment_car_evaluations),
     SwipeItemCallback.SwipeListener, SwipeItemCallback.SwipeValidator {
 
     companion object {
@@ -48,8 +68,8 @@ class CarEvaluationsFragment : BaseMvpFragment(R.layout.fragment_car_evaluations
 
     private val bindingDelegate = viewBinding(FragmentCarEvaluationsBinding::bind)
 
-    private val tracker: EventSender by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinResolveTfU(this))
-    private val presenter: SkeletonRenderer by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinResolveWfH(this))
+    private val tracker: ConfirmTrackingHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinResolveTfU(this))
+    private val presenter: InspectionResultsPresenter by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinResolveWfH(this))
     private val snackbarPresenter: ResultsViewHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinResolveWfB(this))
     private val inspectionAdapter: InspectionAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinResolveUfF(this))
     private val searchAdapter: InspectionItemAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED, KoinResolveVfA(this))
@@ -61,7 +81,7 @@ class CarEvaluationsFragment : BaseMvpFragment(R.layout.fragment_car_evaluations
         LazyThreadSafetyMode.SYNCHRONIZED,
         KoinResolveWfF(this)
     )
-    private val translations: TranslationsWrapper by lazy(
+    val translations: TranslationsWrapper by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         KoinResolveTranslations(this)
     )
@@ -70,7 +90,7 @@ class CarEvaluationsFragment : BaseMvpFragment(R.layout.fragment_car_evaluations
      * NONE is enough because the view model is only read on the main thread; the Koin-backed
      * fields use SYNCHRONIZED.
      */
-    override val viewModel: CarEvaluationsViewModel by lazy(
+    val viewModel: CarEvaluationsViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelResolver(this, DefaultViewModelArgs, FragmentProvider(this))
     )
@@ -79,7 +99,7 @@ class CarEvaluationsFragment : BaseMvpFragment(R.layout.fragment_car_evaluations
      * Null while the fragment is not attached to an activity; navigation after a result is then
      * skipped without error.
      */
-    private val navController: NavController? by lazy {
+    val navController: NavController? by lazy {
         activity?.let {
             Navigation.findNavController(
                 it, R.id.navMainFragment
@@ -162,10 +182,10 @@ class CarEvaluationsFragment : BaseMvpFragment(R.layout.fragment_car_evaluations
                 searchViewController.showSearchError(this, searchAdapter, searchSuggestionAdapter, state)
                 binding?.searchView?.hideProgress()
             }
-            is EvaluationsState.SearchSuggestions -> {
+            is EvaluationsState.SearchSuggestionSuccess -> {
                 searchViewController.showSuggestions(binding, searchSuggestionAdapter, state)
             }
-            is EvaluationsState.SuggestionsError -> {
+            is EvaluationsState.SearchSuggestionError -> {
                 searchViewController.showSuggestionsError(binding, searchSuggestionAdapter, state)
             }
             is EvaluationsState.StartInspectionError -> {
@@ -362,4 +382,14 @@ class CarEvaluationsFragment : BaseMvpFragment(R.layout.fragment_car_evaluations
 
 
 
+    override fun getModel() = viewModel
+
+    /** The list state shown before a search began, which cancelling the search shows again. */
+    val lastState: UiMarker? get() = successState
+
+    /** Records the inspection that the user opened (the evaluation session's inspection id). */
+    val selectionHandler: EvaluationSessionStorage get() = session
+
+    /** A cancelled archive confirmation: the swiped row is drawn back in place. */
+    fun onArchiveCancelled(evaluation: Evaluation) = findAdapterEvaluation(evaluation)
 }

@@ -19,6 +19,8 @@ import org.koin.core.instance.FactoryInstanceFactory
 import org.koin.core.module.Module
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.registry.ScopeRegistry
+import di.registrar.rootQualifier
 
 /**
  * Module body for [CarEvaluationsFragment]: registers the list's adapters, presenters,
@@ -30,32 +32,32 @@ object CarEvaluationsKoinModule : (Module) -> Unit {
      * is then added to the given module in the order written.
      */
     override fun invoke(module: Module) {
-        qi0.a_2.a(AppModule.module)
-        val rootScope: Qualifier = xi0.b_2.c
+        module.includes(AppModule)
+        val rootScope: Qualifier = ScopeRegistry.rootQualifier
         // Every definition here uses the same factory kind, so each lookup builds a new instance
         // rather than sharing one.
         val kind = Kind.Factory
 
         // --- Adapters ---
-        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, InspectionAdapter::class, null, InspectionAdapterDefinition, kind, emptyList())))
-        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, InspectionItemAdapter::class, null, InspectionItemAdapterDefinition, kind, emptyList())))
-        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, SearchSuggestionsAdapter::class, null, SearchSuggestionsAdapterDefinition, kind, emptyList())))
-        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, InspectionItemFormatter::class, null, InspectionItemFormatterDefinition, kind, emptyList())))
-        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, ConfirmTrackingHolder::class, null, ConfirmTrackingHolderDefinition, kind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, InspectionAdapter::class, null, InspectionAdapterDefinition, kind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, InspectionItemAdapter::class, null, InspectionItemAdapterDefinition, kind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, SearchSuggestionsAdapter::class, null, SearchSuggestionsAdapterDefinition, kind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, InspectionItemFormatter::class, null, InspectionItemFormatterDefinition, kind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, ConfirmTrackingHolder::class, null, ConfirmTrackingHolderDefinition, kind, emptyList())))
 
         // --- View presenters ---
-        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, InspectionResultsPresenter::class, null, InspectionResultsPresenterDefinition, kind, emptyList())))
-        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, SkeletonRenderer::class, null, SkeletonRendererDefinition, kind, emptyList())))
-        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, SnackbarPresenter::class, null, SnackbarPresenterDefinition, kind, emptyList())))
-        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, SearchViewController::class, null, SearchViewControllerDefinition, kind, emptyList())))
-        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, SearchErrorRenderer::class, null, SearchErrorRendererDefinition, kind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, InspectionResultsPresenter::class, null, InspectionResultsPresenterDefinition, kind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, SkeletonRenderer::class, null, SkeletonRendererDefinition, kind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, SnackbarPresenter::class, null, SnackbarPresenterDefinition, kind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, SearchViewController::class, null, SearchViewControllerDefinition, kind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, SearchErrorRenderer::class, null, SearchErrorRendererDefinition, kind, emptyList())))
 
         // Registered without a qualifier, so a plain lookup of EvaluationTrackingHolder resolves
         // this definition.
-        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, EvaluationTrackingHolder::class, null, EvaluationTrackingHolderDefinition, kind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, EvaluationTrackingHolder::class, null, EvaluationTrackingHolderDefinition, kind, emptyList())))
 
         // --- State mappers, each bound to StateMapper under its own type qualifier ---
-        module.a(
+        module.indexPrimaryType(
             FactoryInstanceFactory(
                 BeanDefinition(
                     rootScope,
@@ -69,7 +71,7 @@ object CarEvaluationsKoinModule : (Module) -> Unit {
         )
         // All four mappers are bound to the same StateMapper type; only the type qualifier tells
         // them apart, so a lookup without the matching qualifier cannot pick one of them.
-        module.a(
+        module.indexPrimaryType(
             FactoryInstanceFactory(
                 BeanDefinition(
                     rootScope,
@@ -83,7 +85,7 @@ object CarEvaluationsKoinModule : (Module) -> Unit {
         )
         // The qualifier is built from the mapper class itself, so renaming or moving that class
         // changes the key that consumers must ask for.
-        module.a(
+        module.indexPrimaryType(
             FactoryInstanceFactory(
                 BeanDefinition(
                     rootScope,
@@ -95,7 +97,7 @@ object CarEvaluationsKoinModule : (Module) -> Unit {
                 )
             )
         )
-        module.a(
+        module.indexPrimaryType(
             FactoryInstanceFactory(
                 BeanDefinition(
                     rootScope,
@@ -109,6 +111,6 @@ object CarEvaluationsKoinModule : (Module) -> Unit {
         )
 
         // --- ViewModel ---
-        module.a(FactoryInstanceFactory(BeanDefinition(rootScope, CarEvaluationsViewModel::class, null, CarEvaluationsViewModelDefinition, kind, emptyList())))
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, CarEvaluationsViewModel::class, null, CarEvaluationsViewModelDefinition, kind, emptyList())))
     }
 }

@@ -32,6 +32,11 @@ import app.search2.SearchCacheManager
 import app.usecase.ParamSuspendProducer
 import app.usecase.SuspendProducer
 import app.user.data.UserStore
+import app.evaluations.ui.EvaluationsRefresher
+import app.evaluations.ui.FilterResultHandler
+import app.base.LiveState
+import databinding.FragmentCarEvaluationsBinding
+import evaluation.EvaluationListHint
 
 class CarEvaluationsViewModel(
     val userMetaDataRepository: UserStore,
@@ -82,7 +87,7 @@ class CarEvaluationsViewModel(
     override fun onModelReady() {
         // Must run before building CarEvaluationsParams below, which captures restoredFromState
         // once.
-        if (savedStateHandle.c<String>("PREV_STATE") != null) {
+        if (savedStateHandle.get<String>("PREV_STATE") != null) {
             restoredFromState = true
         }
         val observer = ObserverFunctionAdapter(StickyHintUpdater(this))
@@ -94,6 +99,75 @@ class CarEvaluationsViewModel(
         viewModelScope.launch {
             CollectFlowCoroutine(this@CarEvaluationsViewModel).run()
         }
+    }
+
+    /** The sticky archive/unarchive hint under the search bar (StickyHintUpdater sets it; null hides it). */
+    val mutableHint = MutableStateFlow<EvaluationListHint?>(null)
+    val hint: StateFlow<EvaluationListHint?> = mutableHint.asStateFlow()
+
+    /** The archive confirmation the dialog shows while it is not null. */
+    val mutableConfirmAction = MutableStateFlow<ConfirmEvaluationAction?>(null)
+    val confirmAction: StateFlow<ConfirmEvaluationAction?> = mutableConfirmAction.asStateFlow()
+
+    /** The tracker of the archive events (the confirmation tracking holder). */
+    val archiveAnalytics: ConfirmTrackingHolder get() = analyticsTracker
+
+    /** Where the screen keeps the marker of a shown list, read back in onModelReady. */
+    val stateSaver: SavedStateHandle get() = savedStateHandle
+
+    /** The screen's live state, which the fragment resets after a one-time state. */
+    val stateHolder: LiveState<UiMarker> get() = liveState
+
+    /** Refreshes the stored evaluations through the refresh use case (evaluationsRefreshUseCase). */
+    val evaluationsRefresher = EvaluationsRefresher(refreshUseCase)
+
+    /** The navigation event was handled: nothing is pending any more. */
+    fun clearState() {
+        mutableViewState.value = null
+    }
+
+    fun onEvaluationClicked(evaluation: Evaluation?) = ShowOverviewAction(evaluation, this).run()
+
+    fun archiveEvaluation(evaluation: Evaluation) {
+        viewModelScope.launch { ArchiveEvaluationAction(evaluation, this@CarEvaluationsViewModel).run() }
+    }
+
+    fun unarchiveEvaluation(evaluation: Evaluation) {
+        viewModelScope.launch { UnarchiveEvaluationAction(evaluation, this@CarEvaluationsViewModel).run() }
+    }
+
+    /**
+     * A swiped row: asks for confirmation while the user has not turned it off for that direction, otherwise
+     * archives (or unarchives) at once.
+     */
+    fun handleEvaluationArchiveToggle(evaluation: Evaluation) {
+        val confirm = if (evaluation.archived) userMetaDataRepository.unarchiveConfirmationEnabled
+        else userMetaDataRepository.archiveConfirmationEnabled
+        when {
+            confirm -> mutableConfirmAction.value = buildArchiveAlert(evaluation)
+            evaluation.archived -> unarchiveEvaluation(evaluation)
+            else -> archiveEvaluation(evaluation)
+        }
+    }
+
+    /** The start-new-inspection button: the fragment opens the new inspection on this state. */
+    fun handleEvaluationCreate(views: FragmentCarEvaluationsBinding) {
+        liveState.value = EvaluationsState.StartNewInspection
+    }
+
+    /** The offline group's retry button: the evaluations are fetched again. */
+    fun handleNavigateToOffline() {
+        refreshUseCase.execute(ArchiveAction.Unarchive)
+    }
+
+    /** A search from the search bar: each result replaces the screen's state (FilterResultHandler). */
+    fun search(request: SearchRequest) {
+        subscribe(searchUseCase.executeObservable(request), FilterResultHandler(this))
+    }
+
+    /** The suggestions for a query being typed. */
+    fun searchSuggestion(params: SearchSuggestionParams) {
+        subscribe(searchSuggestionUseCase.executeObservable(params)) { liveState.value = searchSuggestionViewStateMapper.map(it) }
     }
 
     companion object {

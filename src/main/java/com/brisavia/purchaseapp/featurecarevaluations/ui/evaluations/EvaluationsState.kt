@@ -17,7 +17,7 @@ sealed class EvaluationsState : UiMarker {
     /**
      * The payload is nullable, so a success state can carry no data.
      */
-    data class SUCCESS(val data: DataResult<Evaluation>?) : EvaluationsState()
+    data class Success(val data: DataResult<Evaluation>?) : EvaluationsState()
     data class ArchiveError(val evaluation: Evaluation) : EvaluationsState()
     object Refreshing : EvaluationsState()
     object Loading : EvaluationsState()

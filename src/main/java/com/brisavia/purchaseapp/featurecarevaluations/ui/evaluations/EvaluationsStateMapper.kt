@@ -14,7 +14,7 @@ class EvaluationsStateMapper :
             is EvaluationResult.Idle -> EvaluationsState.SearchRefreshing
             is EvaluationResult.NotFound -> EvaluationsState.Loading
             is EvaluationResult.Empty -> EvaluationsState.Empty
-            is EvaluationResult.Success -> EvaluationsState.SUCCESS(
+            is EvaluationResult.Success -> EvaluationsState.Success(
                 data = dataState.data
             )
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Allows only a left swipe, and only on rows the controller accepts; dragging to reorder is turned
  * off.
  */
-internal class SwipeItemCallback(
+class SwipeItemCallback(
     private val swipeController: SwipeController,
     private val onSwipeStateListener: SwipeStateListener,
     onItemSwipeListener: SwipeBackgroundDrawer
@@ -92,5 +92,11 @@ internal class SwipeItemCallback(
     interface SwipeController {
         fun canSwipe(position: Int): Boolean
     }
+
+    /** The screen's side of a row swipe (CarEvaluationsFragment): told when swiping starts, stops and completes. */
+    interface SwipeListener : SwipeStateListener
+
+    /** The screen's check of which rows may be swiped (CarEvaluationsFragment). */
+    interface SwipeValidator : SwipeController
 
 }
