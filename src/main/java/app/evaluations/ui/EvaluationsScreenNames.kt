@@ -2,6 +2,7 @@ package app.evaluations.ui
 
 import analytics2.EventSender
 import app.user.data.UserStore
+import com.brisavia.purchaseapp.commonui.view.EvaSearchView
 import evaluation.EvaluationListHint
 import evaluation2.EvaluationFilterGroup
 import evaluation2.EvaluationFilterStore
@@ -44,3 +45,6 @@ val ConfirmEvaluationAction.title: String get() = titleTk
 val ConfirmEvaluationAction.message: String get() = messageTk
 
 val ConfirmEvaluationAction.confirmLabel: String get() = actionTk
+
+/** The search bar's query (EvaSearchView.getQuery), as the suggestions' listener reads it. */
+val EvaSearchView.query: String get() = getQuery()

@@ -1,7 +1,9 @@
 package app.evaluations.ui
 
 import app.inspection11.ItemActionListener
-import app.util2.SharedHelpers
+import app.util2.hideKeyboard
+import android.widget.SearchView
+import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations.CarEvaluationsFragment
 import databinding.FragmentCarEvaluationsBinding
 
@@ -10,7 +12,7 @@ class SearchQueryListener(
     val fragment: CarEvaluationsFragment
 ) : ItemActionListener {
     override fun onItemAction(position: Int, text: String) {
-        fragment.view?.let { SharedHelpers.hideKeyboard(it) }
+        fragment.view?.let { it.hideKeyboard() }
         val searchView = binding.searchView
         // The filter position is stored before the query is set, so the query handling that
         // follows sees it.
@@ -20,7 +22,7 @@ class SearchQueryListener(
         if (text == searchView.query) {
             searchView.onQueryTextChanged(text)
         } else {
-            searchView.binding.searchInput.setQuery(text, false)
+            searchView.findViewById<SearchView>(R.id.customSearchView).setQuery(text, false)
         }
     }
 }

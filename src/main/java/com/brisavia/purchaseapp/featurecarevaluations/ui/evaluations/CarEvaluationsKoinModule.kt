@@ -13,6 +13,7 @@ import app.inspection.search.SkeletonRenderer
 import app.inspection.search.SnackbarPresenter
 import search.InspectionItemAdapter
 import search.SearchSuggestionsAdapter
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.instance.FactoryInstanceFactory
@@ -31,6 +32,7 @@ object CarEvaluationsKoinModule : (Module) -> Unit {
      * Runs before any definition is added, so the app module is loaded first; every binding below
      * is then added to the given module in the order written.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(module: Module) {
         module.includes(AppModule)
         val rootScope: Qualifier = ScopeRegistry.rootQualifier
