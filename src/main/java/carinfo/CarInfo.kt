@@ -26,8 +26,9 @@ data class CarInfoResult(
     val inspectionSourceType: InspectionSourceType,
 )
 
-/** Names the inspection whose car info is loaded. */
+/** Names the inspection whose car info is loaded (and, for a car-detail write, the comments it stores). */
 data class CarDetailParams(
     val inspectionId: Int,
     val userId: Long,
+    val comments: String? = null,
 )

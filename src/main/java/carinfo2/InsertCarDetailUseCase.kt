@@ -11,8 +11,8 @@ import java.util.concurrent.Executor
 class InsertCarDetailUseCase(
     private val repository: CarDetailRepositoryContract,
     executor: Executor
-) : ExecutorTask<CarDetailParams, Unit>(executor) {
+) : ExecutorTask<CarDetailParams>(executor) {
 
-    override fun execute(params: CarDetailParams) = repository.insertCarDetail(params)
+    override fun process(params: CarDetailParams) = repository.insertCarDetail(params)
 
 }

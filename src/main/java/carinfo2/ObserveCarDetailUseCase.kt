@@ -15,6 +15,6 @@ class ObserveCarDetailUseCase(
     executor: Executor
 ) : ObservableUseCase<CarDetailParams, NetworkResult<CarInfo>>(executor) {
 
-    override fun buildUseCaseObservable(params: CarDetailParams) =
+    override fun buildObservable(params: CarDetailParams) =
         repository.observeCarDetail(params)
 }

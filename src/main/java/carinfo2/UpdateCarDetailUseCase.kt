@@ -11,7 +11,7 @@ import java.util.concurrent.Executor
 class UpdateCarDetailUseCase(
     private val repository: CarDetailRepositoryContract,
     executor: Executor
-) : ExecutorTask<CarDetailParams, Unit>(executor) {
+) : ExecutorTask<CarDetailParams>(executor) {
 
-    override fun execute(params: CarDetailParams) = repository.updateCarDetail(params)
+    override fun process(params: CarDetailParams) = repository.updateCarDetail(params)
 }

@@ -2,6 +2,7 @@ package app.branch3
 
 import app.domain.ObservableUseCase
 import branch.BranchAllQuery
+import io.reactivex.Observable
 import branch.BranchRepository
 import java.util.concurrent.Executor
 
@@ -12,5 +13,5 @@ class BranchLoadTask(
     /**
      * The query is handed on unchanged; the executor only goes to the base use case.
      */
-    override fun buildObservable(params: BranchAllQuery) = repository.fetchBranches(params)
+    override fun buildObservable(params: BranchAllQuery): Observable<Any?> = repository.fetchBranches(params).map { it }
 }

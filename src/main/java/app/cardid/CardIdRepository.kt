@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.Flow
 interface CardIdRepository {
 
     /**
-     * mileage and endTime are passed through unchanged.
+     * inspectionId and userId are passed through unchanged.
      */
-    fun createFlow(mileage: Int, endTime: Long): Flow<*>
+    fun createFlow(inspectionId: Int, userId: Long): Flow<CardIdData>
 
     suspend fun fetchCardId(mileage: Int, endTime: Long): Any
 

@@ -9,10 +9,10 @@ class TagListFactory {
          * Builds a single flow model with no items, carrying the tag as payload.
          */
         fun create(tag: DamageTag) = FlowModel.SingleFlowModel(
-            key = tag.translationKey,
+            translationKey = tag.translationKey,
             items = emptyList(),
-            value = tag.enumItem.value,
-            payload = tag
+            id = tag.enumItem.rawValue,
+            additionalDataToReturn = tag
         )
     }
 }

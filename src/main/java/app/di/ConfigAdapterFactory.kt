@@ -12,7 +12,7 @@ object ConfigAdapterFactory : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return scope.run {
             CarDetailsWithArgsMapper(
-                cardIdRepository = get<CardIdRepository>()
+                repository = get<CardIdRepository>()
             )
         }
     }

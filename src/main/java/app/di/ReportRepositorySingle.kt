@@ -1,7 +1,7 @@
 package app.di
 
 import carinfo2.ObserveCarDetailUseCase
-import app.cardetails.dao.CarDetailRepository
+import car.detail.CarDetailRepository
 import java.util.concurrent.Executor
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

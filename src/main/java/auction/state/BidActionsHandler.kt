@@ -7,7 +7,7 @@ interface BidActionsHandler {
     /**
      * Emits bid states for the given event; NoOpEvent carries no data.
      */
-    fun observe(event: NoOpEvent): PublishSubject<out BidState>
+    fun observe(event: NoOpEvent): PublishSubject<PriceAcceptedState>
 
     fun onPriceAccepted(priceAcceptedState: PriceAcceptedState)
 

@@ -7,6 +7,6 @@ interface BidConverter {
     /**
      * Turns one bid command into a stream of bid states.
      */
-    fun convert(action: BidCommand): ObservableFromCallable<out BidState>
+    fun convert(action: BidCommand): ObservableFromCallable<BidState>
 
 }

@@ -81,7 +81,6 @@ class DbToUiHelper(val countryNameResolver: CountryNameResolver) {
     val carOwnerTypes by lazy {
         CarOwnerType.values().map {
             Item.ValidationOnlyItem(
-                labelKey = "carOwnerType_title",
                 translationKey = when (it) {
                     CarOwnerType.PRIVATE_INDIVIDUAL -> "carOwnerType_private_title"
                     CarOwnerType.COMPANY -> "carOwnerType_companyOrSoleProprietorship_title"
@@ -135,7 +134,7 @@ class DbToUiHelper(val countryNameResolver: CountryNameResolver) {
             }.takeIf { it >= 0 }
         } ?: -1
         return Item.SingleSelectionListItem(
-            labelKey = labelKey,
+            translationKey = labelKey,
             list = newCountries,
             selectedItemIndex = selectedCountryIndex,
         )

@@ -10,7 +10,7 @@ import java.util.concurrent.Executor
 class ObservePriceAcceptedUseCase(
     private val repository: BidActionsHandler,
     threadExecutor: Executor,
-) : ObservableUseCase<PriceAcceptedState, NoOpEvent>(threadExecutor) {
+) : ObservableUseCase<NoOpEvent, PriceAcceptedState>(threadExecutor) {
     /**
      * Emits whatever the handler publishes after subscription; the event parameter carries no
      * data.

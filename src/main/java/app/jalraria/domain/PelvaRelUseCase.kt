@@ -8,12 +8,12 @@ import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 class PelvaRelUseCase(val repository: BidConverter, threadExecutor: Executor) :
-    ObservableUseCase<BidParams>(threadExecutor) {
+    ObservableUseCase<BidParams, BidState>(threadExecutor) {
 
   /**
    * Delegates straight to the converter; scheduling on the executor is left to the base class.
    */
-  override fun buildObservable2(params: BidParams): Observable<BidState> {
+  override fun buildObservable(params: BidParams): Observable<BidState> {
     return repository.convert(params)
   }
 }
