@@ -29,5 +29,5 @@ interface CardIdRepository {
     /**
      * Failure is reported in the returned Result, not thrown.
      */
-    suspend fun saveCardId(cardId: Long, appointmentTime: Int, vehicleVin: String, imageUrl: String, service: String): Result<Unit>
+    suspend fun saveCardId(userId: Long, inspectionId: Int, vin: String, licensePlate: String?, internalNumber: String?): Result<Unit>
 }

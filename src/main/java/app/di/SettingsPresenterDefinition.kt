@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * resolved repository.
  */
 object SettingsPresenterDefinition : Function2<Scope, ParametersHolder, Any?>{
-    override fun invoke(p1: Scope, p2: ParametersHolder): VinSubmitUseCase {
+    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
         return VinSubmitUseCase(p1.get<CardIdRepository>())
     }
 

@@ -45,7 +45,7 @@ class ReRunAuctionRepositoryImpl(
 
         // Refresh starts only after the mutation response arrives, so a failed mutation never
         // triggers it.
-        val responses = observableCreator.observe(apolloClient.mutation(mutation))
+        val responses = observableCreator.callToObservable(apolloClient.mutation(mutation))
         // Any thrown error in the chain becomes a failure Result, so subscribers get a value
         // instead of an error.
         return ObservableOnErrorReturn(
@@ -100,7 +100,7 @@ class ReRunAuctionRepositoryImpl(
     ): Observable<Result<Unit>> {
         val carStates =
             refreshAuctionExecutor
-                .execute(CalveNex(inspectionId, userId, null), refreshAuctionStrategy)
+                .execute(CalveNex(userId, inspectionId, null), refreshAuctionStrategy)
         // Each refreshed car state maps to one Result, so several states give several results.
         return ObservableMap(carStates, CarStateToResultMapper)
     }
