@@ -21,6 +21,8 @@ import app.inspection.state.InspectionUpdater
 import app.inspection.state.InspectionDestinationMapper
 import app.inspection2.StatusMapper
 import app.inspection.state.InspectionCommandHandler
+import app.inspection2.syncPendingValidatorDefinition
+import app.sync2.SyncPendingValidator
 /* not yet in the build: the classes these definitions call are not in yet
 import app.factories.FactoryRegistration
 import app.inspection.state.DestinationFlowMapper
@@ -179,6 +181,22 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         )
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(commandHandlerFactory)
+        }
+        // SyncMessageRepository's pending-pictures check (and di10's SyncStatusController) take the validator
+        // that app.inspection2's syncPendingValidatorDefinition builds; no other module registers it.
+        val syncPendingValidatorFactory = DefinitionRegistrar.register(
+            BeanDefinition(
+                scopeQualifier = rootScopeQualifier,
+                primaryType = SyncPendingValidator::class,
+                qualifier = null,
+                definition = syncPendingValidatorDefinition,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(syncPendingValidatorFactory)
         }
         // Built by HostNavigationSubjectFactory, so it depends on the
         // "PublishSubjectHostNavigation" subject registered above; the two sync factories resolve
