@@ -8,5 +8,5 @@ import ui.items.Item
 internal class ToggleItemUpdate(
     val enabled: Boolean
 ) : Function1<Item.MultipleControllerTextViewItem, Item.MultipleControllerTextViewItem> {
-    override fun invoke(item: Item.MultipleControllerTextViewItem) = item.copy(available = enabled)
+    override fun invoke(item: Item.MultipleControllerTextViewItem) = item.copy(isAvailable = enabled)
 }
