@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.Flow
 interface CardIdRepository {
 
     /**
-     * mileage and endTime are passed through unchanged.
+     * inspectionId and userId are passed through unchanged.
      */
-    fun createFlow(mileage: Int, endTime: Long): Flow<*>
+    fun createFlow(inspectionId: Int, userId: Long): Flow<CardIdData>
 
     suspend fun fetchCardId(mileage: Int, endTime: Long): Any
 
@@ -29,5 +29,5 @@ interface CardIdRepository {
     /**
      * Failure is reported in the returned Result, not thrown.
      */
-    suspend fun saveCardId(cardId: Long, appointmentTime: Int, vehicleVin: String, imageUrl: String, service: String): Result<Unit>
+    suspend fun saveCardId(userId: Long, inspectionId: Int, vin: String, licensePlate: String?, internalNumber: String?): Result<Unit>
 }

@@ -1,6 +1,4 @@
 package app.inspection.model
 
-/**
- * The price-indicator price under the name its readers import (pricing.AuctionPriceSource imports it as an alias).
- */
+// The price indicator that pricing.AuctionPriceSource returns (imported there as PriceIndicatorPrice2).
 typealias PriceIndicatorPrice2 = PriceIndicatorPrice
