@@ -78,6 +78,7 @@ object ModuleList {
         app.di15.serviceHostModule,
         app.di28.AppUseCaseModules.module,
         app.di.module.auctionModule,
+        app.di.module.melteLioModule,
         app.auction.di.auctionModule,
         com.brisavia.purchaseapp.featureevaluationsummary.ui.host.SummaryActivity.koinModule,
         app.googlelogin.GoogleLoginFragment.loginModule,
@@ -87,5 +88,13 @@ object ModuleList {
         app.di10.evalDisplayModule,
         app.di10.redesignAuctionsModule,
         app.di16.conditionsModule,
+        com.brisavia.purchaseapp.rootmodulemain.ui.merchantscore.MerchantScoreFragment.merchantScoreModule,
+        // the merchant score screen's tracker (MerchantScoreFragment injects it), and the PriceFormatter that BaseFragment.getService()
+        // hands the compose scaffolds (di26's commented definition names a ValidatorProvider that stands nowhere; DecimalPriceFormatter
+        // is the tree's one PriceFormatter)
+        org.koin.dsl.module {
+            factory { tracking.Tracker(get()) }
+            single<app.pricing3.PriceFormatter> { app.pricing3.DecimalPriceFormatter() }
+        },
     )
 }

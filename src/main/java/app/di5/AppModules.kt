@@ -20,11 +20,13 @@ import app.domain.ObservableUseCase
 import app.inspection.state.InspectionUpdater
 import app.inspection.state.InspectionDestinationMapper
 import app.inspection2.StatusMapper
+import app.inspection.state.InspectionCommandHandler
+import app.inspection2.syncPendingValidatorDefinition
+import app.sync2.SyncPendingValidator
 /* not yet in the build: the classes these definitions call are not in yet
 import app.factories.FactoryRegistration
 import app.inspection.state.DestinationFlowMapper
 import app.inspection.state.InspectionApi
-import app.inspection.state.InspectionCommandHandler
 import app.module.QualifierFactory
 import app.qualified.QualifiedFactoryRegistration
 import app.singles.SingleRegistration
@@ -163,14 +165,15 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(destinationFlowMapperFactory)
         }
+        */
         // Several sync factories resolve InspectionCommandHandler by type alone; it must stay
         // unqualified and unique.
-        val commandHandlerFactory = SingleRegistration.register(
+        val commandHandlerFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = InspectionCommandHandler::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = InspectionCommandHandler::class,
                 qualifier = null,
-                dispatcher = EvaluationRouterDefinition,
+                definition = EvaluationRouterDefinition,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -179,7 +182,22 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(commandHandlerFactory)
         }
-        */
+        // SyncMessageRepository's pending-pictures check (and di10's SyncStatusController) take the validator
+        // that app.inspection2's syncPendingValidatorDefinition builds; no other module registers it.
+        val syncPendingValidatorFactory = DefinitionRegistrar.register(
+            BeanDefinition(
+                scopeQualifier = rootScopeQualifier,
+                primaryType = SyncPendingValidator::class,
+                qualifier = null,
+                definition = syncPendingValidatorDefinition,
+                kind = Kind.Singleton,
+                secondaryTypes = emptyList()
+            ),
+            module
+        )
+        if (module.createdAtStart) {
+            module.prepareForCreationAtStart(syncPendingValidatorFactory)
+        }
         // Built by HostNavigationSubjectFactory, so it depends on the
         // "PublishSubjectHostNavigation" subject registered above; the two sync factories resolve
         // it by type.

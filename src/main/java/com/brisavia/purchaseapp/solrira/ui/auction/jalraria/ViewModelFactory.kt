@@ -1,8 +1,10 @@
 package com.brisavia.purchaseapp.solrira.ui.auction.jalraria
 
 import injection.DependencyParamResolver
+import injection.resolve
 import parameters.ParametersHolder
 import scope.Scope2
+import koinscope.get
 import app.domain.ObservableUseCase
 import app.domain.SubscribingUseCase
 import app.evaluation4.CheckEltaTorUseCase
