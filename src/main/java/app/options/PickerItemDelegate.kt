@@ -36,7 +36,7 @@ class PickerItemDelegate(val listener: EditItemListener) : AdapterDelegate<List<
             (item as? EditData.PickerItem)?.let { pickerItem ->
                 holder as ItemViewHolder
                 (holder.itemView as FlowManagerSelectionItemView).apply {
-                    holder.itemView.setOnClickListener(OptionsClickListener(0, holder, pickerItem))
+                    holder.itemView.setOnClickListener(PickerItemClickListener(holder, pickerItem))
                     // A non-null value shows key and value as header and title; a null value shows
                     // only the key as title.
                     pickerItem.value?.let { value ->
