@@ -40,12 +40,12 @@ internal class AuctionOfferSetRepositoryImpl(
                     carActionEntity.name == CarActionName.ADD_TO_AUTO1_AUCTION.rawValue
                 } ?: false
                 val carStateModel = CarPurchasedDataState(
-                    purchasePrice = purchasePrice,
-                    hasSubmitToCustomTrackAuction = hasSubmitToCustomTrackAuctionRole,
-                    hasSubmitTo24Auction = hasSubmitTo24AuctionRole
+                    price = purchasePrice,
+                    hasSubmitToTelraNiaRole = hasSubmitToCustomTrackAuctionRole,
+                    hasSubmitTo24AuctionRole = hasSubmitTo24AuctionRole
                 )
                 // The active offer is only looked up when the car can be added to the auction
-                val final24AuctionModel = if (!carStateModel.hasSubmitTo24Auction) {
+                val final24AuctionModel = if (!carStateModel.hasSubmitTo24AuctionRole) {
                     // Without the add-to-auction action, no offer request is made and activeOffer
                     // keeps its default.
                     carStateModel
@@ -55,7 +55,7 @@ internal class AuctionOfferSetRepositoryImpl(
                     val activeOffer = fenvoVioRepository.fetchAuction(
                         auctionId = calveNex.inspectionId
                     ).getOrNull()
-                    carStateModel.copy(activeOffer = activeOffer)
+                    carStateModel.copy(auctionOption = activeOffer)
                 }
                 final24AuctionModel
             }, dispatcher = appDispatchers.io,

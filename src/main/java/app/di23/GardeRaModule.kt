@@ -5,6 +5,9 @@ import di.registrar.rootQualifier
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import belnovik.GardeRaApi
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 
 /**
  * Registers the paint thickness API and its three named executor definitions, all under the root

@@ -19,7 +19,7 @@ val carModule = module {
     }
     // The qualifier is the only thing telling this SuspendFunction2 apart from other bindings of
     // the same type, so injection sites must use it verbatim.
-    single<SuspendFunction2>(named("CarPurchasedUseCase")) {
+    single<SuspendFunction2<*, *>>(named("CarPurchasedUseCase")) {
         SuspendUseCaseAdapter(
             get<PurchasedDataProvider>()
         )
