@@ -18,13 +18,16 @@ import paging.PagedItemAdapter
  * Paged list of evaluations with an optional trailing progress row; that row is always the last
  * adapter position and has no data item behind it.
  */
-class InspectionAdapter(
+open class InspectionAdapter(
     private val inspectionItemMapper: InspectionItemFormatter
 ) : PagedItemAdapter<Evaluation, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
     var footerView: View? = null
     var headerView: View? = null
     var listener: ItemClickListener? = null
     private var showProgress = false
+
+    /** The evaluation at a list position (null for a row not loaded yet), as the swipe background reads it. */
+    public override fun getItem(position: Int): Evaluation? = super.getItem(position)
 
     class ProgressViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
 

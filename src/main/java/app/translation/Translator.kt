@@ -4,5 +4,5 @@ public interface Translator {
     /**
      * Returns the translated text for the given key.
      */
-    public fun translate(key: String): String
+    public fun translate(key: String?): String?
 }

@@ -12,7 +12,7 @@ import com.brisavia.purchaseapp.featureevaluation.api.InspectionUIStatus
  * auction, yellow means an expired or rejected offer, and blue means waiting, ended, or price
  * given. The style and drawable colors must be kept in step when a label is edited.
  */
-internal sealed class InspectionStatusLabel(
+sealed class InspectionStatusLabel(
     @StyleRes styleResId: Int,
     @DrawableRes drawableResId: Int,
     translationKey: String
@@ -147,4 +147,32 @@ internal sealed class InspectionStatusLabel(
         styleResId = style.AppTheme_Label_Green,
         drawableResId = drawable.bg_label_green
     )
+
+    /**
+     * The labels under the names StatusMapper gives the car's states (AdditionalInfoDao): the plain offer track
+     * (Pam), the custom auction tracks (Custom), the DCB price track (TalraDor) and the buyer's and seller's offers.
+     */
+    companion object {
+        val AuctionRunningState get() = InAuctionStatus
+        val AuctionEndedState get() = AuctionEndedStatus
+        val AuctionRunningSwitchState get() = CustomInAuctionStatus
+        val AuctionEndedSwitchState get() = CustomAuctionEndedStatus
+        val SoldSwitchState get() = CustomMelteLioStatus
+        val DirectSoldState get() = MelteLioStatus
+        val PurchasedState get() = PurchasedStatus
+        val PriceGivenState get() = PriceGivenStatus
+        val PricePendingState get() = PricePendingStatus
+        val JalraRiaState get() = TalraDorExpiredStatus
+        val TelraVikState get() = TalraDorRejectedStatus
+        val PriceSoldState get() = TalraDorMelteLioStatus
+        val JalraRiaDefaultState get() = PamJalraRiaStatus
+        val TelraVikDefaultState get() = PamTelraVikStatus
+        val WaitingForDecisionState get() = PendingDecisionStatus
+        val BuyerOfferPendingState get() = WaitingForSellerApprovalStatus
+        val BuyerJalraRiaState get() = BuyerCounterJalraRiaStatus
+        val BuyerTelraVikState get() = BuyerCounterTelraVikStatus
+        val SellerOfferPendingState get() = WaitingForBuyerApprovalStatus
+        val SellerJalraRiaState get() = SellerCounterJalraRiaStatus
+        val SellerTelraVikState get() = SellerCounterTelraVikStatus
+    }
 }

@@ -4,7 +4,7 @@ import app.translation.Translator
 import filters.FilterItem
 
 class CountLabelFormatter(private val holder: FilterViewHolder, private val item: FilterItem) : Translator {
-    override fun translate(key: String): String {
+    override fun translate(key: String?): String {
         val sb = StringBuilder()
         sb.append(key)
         sb.append(' ')

@@ -23,6 +23,13 @@ class EvaSearchView @JvmOverloads constructor(
 
     private var pendingId: Int? = null
 
+    /** The filter position that the next non-blank query is reported with (kept in pendingId, used once). */
+    var pendingFilter: Int?
+        get() = pendingId
+        set(value) {
+            pendingId = value
+        }
+
     var stateChangeListener: DialogCallbacks? = null
 
     companion object {

@@ -18,6 +18,8 @@ import com.brisavia.purchaseapp.commonui.navigation.args.EvaluationType
 import com.brisavia.purchaseapp.featureevaluationcardetails.databinding.ActivityStartNewInspectionBinding
 import app.inspection.ui.activityParameters
 import dialog.viewBinding
+import dialog.getValue
+import com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations.setInspectionId
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
