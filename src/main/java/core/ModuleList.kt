@@ -89,6 +89,9 @@ object ModuleList {
         app.di10.redesignAuctionsModule,
         app.di16.conditionsModule,
         com.brisavia.purchaseapp.rootmodulemain.ui.merchantscore.MerchantScoreFragment.merchantScoreModule,
+        // the evaluations list (nav_main's start screen) and the car-status mapper of its rows
+        com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations.CarEvaluationsFragment.koinModule,
+        app.di10.evaluationMapper,
         // the merchant score screen's tracker (MerchantScoreFragment injects it), and the PriceFormatter that BaseFragment.getService()
         // hands the compose scaffolds (di26's commented definition names a ValidatorProvider that stands nowhere; DecimalPriceFormatter
         // is the tree's one PriceFormatter)

@@ -6,7 +6,7 @@ import com.brisavia.purchaseapp.db.common.models.CarStatusType
 /**
  * Default strategy for mapping given state to [AdditionalInfoDao]
  */
-object StatusMapper {
+class StatusMapper {
 
     /**
      * Picks the state by auction type first. CUSTOM_AUCTION and any type not listed give null, and

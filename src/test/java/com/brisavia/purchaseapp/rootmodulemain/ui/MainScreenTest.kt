@@ -1,6 +1,13 @@
 package com.brisavia.purchaseapp.rootmodulemain.ui
 
 import app.domain.NetworkResult
+import app.inspection11.InspectionItemFormatter
+import com.brisavia.purchaseapp.commondomain.api.EvaAuctionType
+import com.brisavia.purchaseapp.db.common.models.CarStatusType
+import com.brisavia.purchaseapp.featureevaluation.api.EvaluationStatus
+import ff.Evaluation
+import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZoneOffset
 import app.domain.NetworkState
 import app.domain.ObservableUseCase
 import app.domain.api.ConnectionState
@@ -35,8 +42,8 @@ import stubs.server.BackendServer
 /**
  * The main screen's data, through the use cases that RootMainViewModel takes from the app's Koin graph: the drawer's
  * version, user and merchant score (MainUseCase), and the branches that the home start syncs (GetAndSaveBranchesUseCase)
- * and without which a new evaluation can't start (EvaluationUseCase). MainActivity's main screen itself waits on the
- * evaluations list of its inner graph (CarEvaluationsFragment), which is not built yet.
+ * and without which a new evaluation can't start (EvaluationUseCase), and the rows of the evaluations list (the start
+ * screen of its inner graph, CarEvaluationsFragment), whose view model's definitions are not in yet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -102,5 +109,22 @@ class MainScreenTest {
         assertEquals(NetworkState.SUCCESS, branchesSync.executeObservable(Any()).blockingFirst().result)
 
         assertNull(evaluationCheck.executeObservable(params).blockingFirst().state)
+    }
+
+    /**
+     * The evaluations list's rows, through the formatter that the list's adapter takes from the app's graph: a
+     * verified evaluation shows its car's auction state (here a running custom-tracks auction) beside its status.
+     */
+    @Test
+    fun aVerifiedEvaluationsRowShowsItsCarsAuctionState() {
+        val evaluation = Evaluation(7, OffsetDateTime.of(2026, 12, 13, 9, 30, 0, 0, ZoneOffset.UTC), "", "VW Golf", "S-7", "VIN7",
+            EvaluationStatus.VERIFIED, CarStatusType.AUCTION_RUNNING, EvaAuctionType.CUSTOM_AUCTION_TRACKS, "2026-12-10", "Ada",
+            "Lovelace", "Berlin Nord", 1, null, "", "", "10115", null, "", emptyList(), false, 19.0, "DEDUCTIBLE", true)
+
+        val row = koin.get<InspectionItemFormatter>().format(evaluation)
+
+        assertEquals("inspectionsList_status_verified", row.inspectionStatus.statusTk)
+        assertEquals("pam_customAuctionTracks_inAuction_status_label", row.carStatus?.statusTk)
+        assertEquals("inspection_vat_deductible", row.deductibleTranslationKey)
     }
 }

@@ -6,6 +6,7 @@ import app.evaluations.ui.ConfirmTrackingHolder
 import app.evaluations.ui.EvaluationTrackingHolder
 import app.inspection11.InspectionAdapter
 import app.inspection11.InspectionItemFormatter
+import app.di.modules4.InspectionStatusMapper
 import app.inspection.search.InspectionResultsPresenter
 import app.inspection.search.SearchErrorRenderer
 import app.inspection.search.SearchViewController
@@ -46,6 +47,8 @@ object CarEvaluationsKoinModule : (Module) -> Unit {
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, SearchSuggestionsAdapter::class, null, SearchSuggestionsAdapterDefinition, kind, emptyList())))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, InspectionItemFormatter::class, null, InspectionItemFormatterDefinition, kind, emptyList())))
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, ConfirmTrackingHolder::class, null, ConfirmTrackingHolderDefinition, kind, emptyList())))
+        // The row formatter's status mapper, which no other module registers
+        module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, InspectionStatusMapper::class, null, { InspectionStatusMapper() }, kind, emptyList())))
 
         // --- View presenters ---
         module.indexPrimaryType(FactoryInstanceFactory(BeanDefinition(rootScope, InspectionResultsPresenter::class, null, InspectionResultsPresenterDefinition, kind, emptyList())))
