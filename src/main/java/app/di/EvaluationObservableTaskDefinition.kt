@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * Resolves the unqualified Executor and EvaluationRepository; CarDetailsModule registers this
  * under the "CarDetailsHostUseCase" qualifier.
  */
-object EvaluationObservableTaskDefinition :
+internal object EvaluationObservableTaskDefinition :
     Function2<Scope, ParametersHolder, EvaluationObservableTask> {
     override fun invoke(
         p1: Scope,

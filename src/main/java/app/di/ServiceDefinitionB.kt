@@ -1,6 +1,7 @@
 package app.di
 
 import app.domain.ApolloFlowables
+import app.graphql.operations.GetBuiltDatesQuery
 import app.lorlabex.BuildDatesRepositoryImpl
 import app.lorlabex.CountryRepository
 import com.apollographql.apollo3.ApolloClient
@@ -15,7 +16,7 @@ object ServiceDefinitionB : (Scope, ParametersHolder) -> Any {
             BuildDatesRepositoryImpl(
                 get<ApolloClient>(),
                 get<CountryRepository>(),
-                get<ApolloFlowables<*, *>>()
+                get<ApolloFlowables<*>>() as ApolloFlowables<GetBuiltDatesQuery.Data>
             )
         }
     }

@@ -29,7 +29,7 @@ internal class DalteNixMakesLoader(
                 GetMainTypesQuery(
                     manufacturerId = params.manufacturerId,
                     country = la,
-                    language = co
+                    locale = co
                 )
             )
                 .fetchPolicy(FetchPolicy.CacheFirst)
