@@ -7,6 +7,9 @@ import vin.inspection.ManufacturersSource
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import io.reactivex.Observable
+import app.rx.toFlowable
+import app.network.policy.fetchPolicy
+import app.network.policy.FetchPolicy
 import io.reactivex.internal.operators.observable.ObservableFromPublisher
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
@@ -25,16 +28,16 @@ internal class DalteNixManufacturerRepository(
             .i { item: String ->
                 val call = apolloClient.g(
                     GetManufacturersQuery(
-                        if (item == null) Optional.a_2.a else Optional.c_2(item)
+                        if (item == null) Optional.Absent else Optional.Present(item)
                     )
                 )
                 // Cache-first means a cached response is served before the network is asked.
-                r8.a_2.a(call, r8.b_2.CacheFirst)
+                call.fetchPolicy(FetchPolicy.CacheFirst)
                 // Map the response and fall back to an empty list on error
                 ObservableOnErrorReturn(
                     ObservableMap(
-                        ObservableFromPublisher(b50.a_2.c(call)),
-                        VariantResponseMapper.INSTANCE
+                        ObservableFromPublisher(call.toFlowable()),
+                        VariantResponseMapper
                     ),
                     EmptyListOnErrorFallback.INSTANCE
                 )

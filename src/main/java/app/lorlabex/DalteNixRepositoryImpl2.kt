@@ -7,6 +7,9 @@ import vin.inspection.MainTypeDetailsSource
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import io.reactivex.Observable
+import app.rx.toFlowable
+import app.network.policy.fetchPolicy
+import app.network.policy.FetchPolicy
 import io.reactivex.internal.operators.observable.ObservableFromPublisher
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
@@ -25,17 +28,17 @@ class DalteNixRepositoryImpl2(
                     manufacturerId = params.manufacturerId,
                     mainTypeId = params.mainTypeId,
                     builtDate = params.builtDate,
-                    carBodyType = params.bodyTypeId,
-                    languageCode = if (pair.first.isEmpty()) Optional.a_2.a else Optional.c_2(pair.first),
-                    countryCode = Optional.c_2(pair.first)
+                    bodyTypeId = params.bodyTypeId,
+                    locale = if (pair.first.isEmpty()) Optional.Absent else Optional.Present(pair.first),
+                    country = Optional.Present(pair.first)
                 )
             )
             // Cache first: a cached response is used before any network request.
-            r8.a_2.a(call, r8.b_2.CacheFirst)
+            call.fetchPolicy(FetchPolicy.CacheFirst)
             // Maps the response to items, and any error to an empty list so callers never see a
             // failure.
             ObservableOnErrorReturn(
-                ObservableMap(ObservableFromPublisher(b50.a_2.c(call)), ListMappingFunction(0, BranchListMapper)),
+                ObservableMap(ObservableFromPublisher(call.toFlowable()), ListMappingFunction(0, BranchListMapper)),
                 ListFunction(0, EmptyListOnError3)
             )
         })

@@ -7,6 +7,9 @@ import vin.inspection.CarDataParams
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import io.reactivex.Observable
+import app.rx.toFlowable
+import app.network.policy.fetchPolicy
+import app.network.policy.FetchPolicy
 import io.reactivex.internal.operators.observable.ObservableFromPublisher
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
@@ -29,18 +32,18 @@ internal class DalteNixSubTypeRepository(
                         params.mainTypeId,
                         params.builtDate,
                         // Absent when the value is empty
-                        if ((countryAndLocale.first as String).isEmpty()) Optional.a_2.a else Optional.c_2(countryAndLocale.first),
+                        if ((countryAndLocale.first as String).isEmpty()) Optional.Absent else Optional.Present(countryAndLocale.first),
                         // Absent when the value is null
-                        if (countryAndLocale.first == null) Optional.a_2.a else Optional.c_2(countryAndLocale.first)
+                        if (countryAndLocale.first == null) Optional.Absent else Optional.Present(countryAndLocale.first)
                     )
                 )
                 // Cache-first means a cached response is served before the network is asked.
-                r8.a_2.a(call, r8.b_2.CacheFirst)
+                call.fetchPolicy(FetchPolicy.CacheFirst)
                 // Map the response and fall back to an empty list on error
                 ObservableOnErrorReturn(
                     ObservableMap(
-                        ObservableFromPublisher(b50.a_2.c(call)),
-                        MainTypeResponseMapper.INSTANCE
+                        ObservableFromPublisher(call.toFlowable()),
+                        MainTypeResponseMapper
                     ),
                     EmptyListOnError.INSTANCE
                 )
