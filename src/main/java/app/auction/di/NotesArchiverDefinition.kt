@@ -10,6 +10,6 @@ import org.koin.core.scope.Scope as Scope2
  */
 val NotesArchiverDefinition: Function2<Scope2, ParametersHolder, SellerInfoDataSource> = { scope, _ ->
     SellerInfoDataSource(
-        localRepository = scope.get()
+        appDatabase = scope.get()
     )
 }

@@ -10,8 +10,8 @@ import org.koin.core.scope.Scope as Scope2
  */
 val NotesUpdaterDefinition: Function2<Scope2, ParametersHolder, PriviVioRepository> = { scope, _ ->
     PriviVioRepository(
-        inspectionCommonApiRepository = scope.get(),
-        inspectionRemoteSyncManager = scope.get(),
-        processWebEventUseCase = scope.get()
+        apolloClient = scope.get(),
+        inspectionParser = scope.get(),
+        mapper = scope.get()
     )
 }

@@ -1,14 +1,16 @@
 package app.auction.di
 
 import app.auction.data.AuctionStatusUseCase
+/* not yet in the build: app.auction.data.GetExpectedPriceUseCase (P10)
 import app.auction.data.GetExpectedPriceUseCase
+*/
 import app.auction.data.GetSellerInfoUseCase
 import app.auction2.FenvoVioUseCase
 import app.auction2.MissingMutationsMapper
 import app.dorrirex.MissedInspectionMapper
 import auction.details.AuctionDetailsSource
-import app.domain.ExecutorTask
-import app.domain.ObservableUseCase
+import app.auction.di.registered.ExecutorTask
+import app.auction.di.registered.ObservableUseCase
 import app.inspection7.DirectInspectionMapper
 import app.inspection7.InspectionMapper
 import app.price.PriviVioMapper
@@ -16,7 +18,7 @@ import pricing.AuctionPriceSource
 import pricing.AuctionStatusSource
 import pricing.ExpectedPriceFetcher
 import pricing.PriceDataSource
-import app.usecase.SuspendFunction2
+import app.auction.di.registered.SuspendFunction2
 import privivio.PriviVioRepository
 import telrania.TelraNiaSubmitter
 import org.koin.core.qualifier.named
@@ -75,9 +77,13 @@ internal val SubmitModuleDefinition: ModuleDeclaration = {
 
     single<AuctionDetailsSource>(definition = RoutingAggregateDefinition)
 
+    /* not yet in the build: the PriceDataSource is app.auction.data.AuctionStatusRepositoryImpl (P10), built by NotesRemoteSourceDefinition
     single<PriceDataSource>(definition = AcceptBidDialog)
+    */
 
+    /* not yet in the build: the ExpectedPriceFetcher is app.auction.data.AuctionDetailsRepository (P10), built by NotesExporterDefinition
     single<ExpectedPriceFetcher>(definition = CarInfoViewModel)
+    */
 
     single<AuctionStatusSource>(definition = AdditionalInfoInteractor)
 
@@ -90,14 +96,18 @@ internal val SubmitModuleDefinition: ModuleDeclaration = {
 
     single<AuctionStatusUseCase>(definition = NordeToDefinition())
 
+    /* not yet in the build: app.auction.data.GetExpectedPriceUseCase (P10)
     single<GetExpectedPriceUseCase>(definition = RoutingDefinition())
+    */
 
     single<GetSellerInfoUseCase>(definition = ReviewDefinition())
 
+    /* not yet in the build: the review use case is app.usecase2.ReviewSubmitUseCase (P12), built by NotesLoaderDefinition
     single<ExecutorTask>(
         qualifier = named("TriggerInAppReviewUseCase"),
         definition = CameraInterface,
     )
+    */
 
     single<PriviVioRepository>(definition = AuctionSingletonDefinition)
 

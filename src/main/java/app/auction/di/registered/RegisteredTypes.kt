@@ -1,0 +1,11 @@
+package app.auction.di.registered
+
+/**
+ * The use case types that SubmitModuleDefinition registers under a qualifier, whatever their type arguments: Koin keys a
+ * definition by its class and qualifier, and the callers ask for it by the same class and name.
+ */
+typealias ObservableUseCase = app.domain.ObservableUseCase<*, *>
+
+typealias SuspendFunction2 = app.usecase.SuspendFunction2<*, *>
+
+typealias ExecutorTask = app.domain.ExecutorTask<*>
