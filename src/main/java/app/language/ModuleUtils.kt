@@ -18,3 +18,14 @@ fun <T> applyDefinition(
     val instanceFactory = FactoryInstanceFactory(definition)
     module.indexPrimaryType(instanceFactory)
 }
+
+/** The module helpers under the name that the decompiled module code calls them by (ModuleUtils.applyDefinition). */
+object ModuleUtils {
+    fun <T> applyDefinition(
+        definition: BeanDefinition<T>,
+        module: Module,
+        factory: Module,
+        dependency: String,
+        parameters: String
+    ) = app.language.applyDefinition(definition, module, factory, dependency, parameters)
+}

@@ -1,7 +1,7 @@
 package app.state
 
 import com.brisavia.inspectionapp.R
-import di.registry.a_2
+import org.koin.core.module.Module as a_2
 
 object ModuleFactory {
     val attrs = intArrayOf(R.attr.enableAddNewDamage)

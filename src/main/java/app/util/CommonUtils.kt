@@ -36,3 +36,8 @@ fun colorFormatName(code: Int) = when (code) {
     4 -> "RAW"
     else -> "null"
 }
+
+/** The helpers of this file under the name that their callers call them by (CommonUtils.generateUuid()). */
+object CommonUtils {
+    fun generateUuid() = app.util.generateUuid()
+}
