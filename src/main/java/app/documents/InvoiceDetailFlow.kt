@@ -49,6 +49,8 @@ class InvoiceDetailFlow(
                             )
                         }
 
+                        // drafts are not in this list: the repository observes the non-draft documents
+                        DocumentType.INVOICE_DRAFT -> Unit
                         DocumentType.SERVICE_DOCUMENT -> {
                             ixvoNo.add(
                                 SupportingDocument(
@@ -75,7 +77,7 @@ class InvoiceDetailFlow(
                 // is empty.
                 collector.emit(
                     PurchaseDocumentsViewData(
-                        purchaseDocuments = documents,
+                        documents = documents,
                         uploadStatus = uploadStatus
                     )
                 )

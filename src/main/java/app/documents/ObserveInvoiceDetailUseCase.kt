@@ -2,6 +2,8 @@ package app.documents
 
 import app.docs.DocumentSyncService
 import app.invoice.JsonDateUtils
+import app.invoice.PurchaseDocumentsData
+import kotlinx.coroutines.flow.Flow
 import app.usecase.ParamSuspendProducer
 import app.util3.EvaluationParams
 
@@ -14,7 +16,8 @@ class ObserveInvoiceDetailUseCase(
      * The returned flow is cold; nothing is observed until it is collected.
      */
     override suspend fun produce(params: EvaluationParams): InvoiceDetailFlow {
-        val flow = repository.observeSyncItems(params.inspectionId, params.userId)
+        @Suppress("UNCHECKED_CAST")
+        val flow = repository.observeSyncItems(params.inspectionId, params.userId) as Flow<PurchaseDocumentsData>
         // Passing this gives the flow a reference back to the use case, which the flow does not
         // call.
         val mappedFlow = InvoiceDetailFlow(upstream = flow, useCase = this)

@@ -6,7 +6,7 @@ import upload.UploadStatus
 /**
  * uploadStatus is null when there is no upload state to show.
  */
-internal data class PurchaseDocumentsViewData(
+data class PurchaseDocumentsViewData(
     val documents: PurchaseDocuments,
     val uploadStatus: UploadStatus?
 )

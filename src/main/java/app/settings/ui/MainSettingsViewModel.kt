@@ -9,8 +9,9 @@ import com.brisavia.purchaseapp.featuresettings.ui.mainsettings.MainSettingsActi
 import com.brisavia.purchaseapp.featuresettings.ui.mainsettings.MainSettingsNav
 import com.brisavia.purchaseapp.featuresettings.ui.mainsettings.MainSettingsState
 import languages.DataState
-import app.flow2.f_2
-import app.flow2.g_2
+import languages.language
+import kotlinx.coroutines.flow.Flow as f_2
+import kotlinx.coroutines.flow.FlowCollector as g_2
 import tracking.wrappers.TrackerWrapperTwo
 
 class MainSettingsViewModel(
@@ -29,7 +30,7 @@ class MainSettingsViewModel(
      */
     private inner class DataStateCollector : g_2<DataState> {
 
-        override suspend fun i(value: DataState) {
+        override suspend fun emit(value: DataState) {
             setState {
                 val language = value.language
                 copy(
@@ -50,7 +51,7 @@ class MainSettingsViewModel(
             collectDataStates()
         }
         launchScope {
-            getSelectedLanguageUseCase.produce(null).a(DataStateCollector())
+            getSelectedLanguageUseCase.produce(null).collect(DataStateCollector())
         }
     }
 
@@ -58,7 +59,7 @@ class MainSettingsViewModel(
      * Declared to return Nothing, so it only ends by throwing or by cancellation of its scope.
      */
     private suspend fun collectDataStates(): Nothing {
-        actions.a(MainSettingsActionHandler(this))
+        actions.collect(MainSettingsActionHandler(this))
     }
 
     /**

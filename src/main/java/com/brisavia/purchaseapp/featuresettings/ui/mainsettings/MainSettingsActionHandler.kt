@@ -1,6 +1,7 @@
 package com.brisavia.purchaseapp.featuresettings.ui.mainsettings
 
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import app.notification.SaveNotificationPermissionStatusParam
 import app.settings.ui.MainSettingsViewModel
 import tracking.EventTracker
@@ -40,7 +41,7 @@ internal class MainSettingsActionHandler(
             MainSettingsState.Dismissed -> {
                 viewModel.launchScope {
                     // Reads the current notification permission status from the flow
-                    val isPushEnabled = rg0.h_2.g(viewModel.checkNotificationAllowedUseCase.observe())
+                    val isPushEnabled = viewModel.checkNotificationAllowedUseCase.asFlow().first()
                     // State is read once after the permission check, so the reducer copies this
                     // snapshot rather than any later value.
                     val viewState = viewModel.stateFlow.value

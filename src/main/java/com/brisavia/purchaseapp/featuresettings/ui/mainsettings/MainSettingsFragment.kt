@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import app.base.BaseFragment
 import com.brisavia.inspectionapp.R
 import extensions.collectInViewLifecycle
-import extensions.createComposeView
-import extensions.lazyNavGraphViewModel
-import modules.settingsFeatureModule
+import app.ui.compose.createComposeView
+import app.ui.compose.lazyNavGraphViewModel
+import app.di.modules3.settingsModule as settingsFeatureModule
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -31,7 +31,7 @@ import tracking.wrappers.TrackerWrapperTwo
  */
 internal class MainSettingsFragment : BaseFragment() {
 
-    private val viewModel by viewModel<MainSettingsViewModel>()
+    internal val viewModel by viewModel<MainSettingsViewModel>()
 
     private val navController by lazyNavGraphViewModel(R.id.navRootHostFragment)
 
@@ -107,15 +107,15 @@ internal class MainSettingsFragment : BaseFragment() {
                 MainSettingsMapper()
             }
             single<TrackerWrapperTwo> {
-                TrackerWrapperTwo(tracker = get<EventSender>())
+                TrackerWrapperTwo(baseTracker = get<EventSender>())
             }
             viewModel {
                 MainSettingsViewModel(
-                    getLanguageUseCase = get(named("MainSettingsGetLanguageUseCase")),
+                    getSelectedLanguageUseCase = get(named("MainSettingsGetLanguageUseCase")),
                     checkNotificationAllowedUseCase = get(named("CheckNotificationAllowedUseCase")),
                     saveNotificationPermissionStatusUseCase = get(named("SaveNotificationPermissionStatusUseCase")),
-                    mainSettingsMapper = get(),
-                    tracker = get()
+                    mapper = get(),
+                    analyticsTracker = get()
                 )
             }
         }

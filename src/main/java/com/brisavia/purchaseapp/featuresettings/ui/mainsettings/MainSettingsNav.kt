@@ -4,7 +4,7 @@ package com.brisavia.purchaseapp.featuresettings.ui.mainsettings
  * Each destination is handled in the fragment's exhaustive when, so adding a case here requires a
  * new branch there.
  */
-internal sealed class MainSettingsNav {
+sealed class MainSettingsNav {
     data class TermsAndConditions(val url: String) : MainSettingsNav()
 
     data class PrivacyPolicy(val url: String) : MainSettingsNav()

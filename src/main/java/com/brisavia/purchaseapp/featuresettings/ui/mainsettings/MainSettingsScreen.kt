@@ -14,9 +14,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.components.AlertDialog
 import components.Label
-import f2.b0_2
-import font.c0_2
-import label.RawText
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import ui.label.Label as RawText
 import ui.label.Tk
 import app.settings.ui.MainSettingsViewModel
 import app.settings.ui.MainSettingsViewState
@@ -29,7 +29,7 @@ fun SectionTitle(title: String) {
         text = Tk(title),
         modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
         fontSize = 12.sp,
-        fontWeight = c0_2.y,
+        fontWeight = FontWeight.SemiBold,
         color = ColorPalette.sectionTitle,
     )
 }
@@ -46,7 +46,7 @@ fun SettingsNavigationItem(
         modifier = Modifier
             .padding(bottom = 1.dp)
             .clickable { onClick() }
-            .background(b0_2.f)
+            .background(Color.White)
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 8.dp)
     ) {

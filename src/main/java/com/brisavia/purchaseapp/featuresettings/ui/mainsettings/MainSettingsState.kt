@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featuresettings.ui.mainsettings
 
-internal sealed class MainSettingsState {
+sealed class MainSettingsState {
     /**
      * Sent after each navigation event is handled, so the same event is not acted on twice.
      */
