@@ -60,6 +60,7 @@ object ModuleList {
         app.di10.oilModuleRf,
         app.di.module.carModule,
         app.di23.GardeRaModule.gardeRaModule,
+        com.brisavia.purchaseapp.commonui.auctionchooser.AuctionChooserFragment.auctionChooserModule,
         app.di16.baseTrackHolderModule,
         app.di16.damageTagsProviderModule,
         app.di16.damagesCommandModule,
