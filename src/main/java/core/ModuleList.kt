@@ -58,6 +58,7 @@ object ModuleList {
         app.di10.carInfoModule,
         app.di10.pelvaRelModule,
         app.di10.oilModuleRf,
+        app.di10.carInfoRepositoryModule,
         app.di.module.carModule,
         app.di23.GardeRaModule.gardeRaModule,
         com.brisavia.purchaseapp.commonui.auctionchooser.AuctionChooserFragment.auctionChooserModule,
