@@ -28,6 +28,10 @@ import app.usecase.ParamSuspendProducer
 import app.usecase.SuspendProducer
 */
 import app.user.AuthenticatedUserParser
+import app.counter.data.AppointmentMapper
+import app.search2.SearchCacheManager
+import app.search2.SearchMatcher
+import app.search2.UserTypeHolder
 /* not yet in the build: the classes these definitions call are not in yet
 import evaluation2.InspectionTypeFetcher
 */
@@ -59,7 +63,9 @@ val AppModule: Module = module {
     single<EvaluationResponseHandler>(definition = CarInfoLoadedHandler)
     single<EvaluationRefresher>(definition = GetVinFactory)
     single<EvaluationRequestHelper>(definition = ActionProvider)
+    */
     single<AppointmentMapper>(definition = CameraStateNames)
+    /* not yet in the build: the classes these definitions call are not in yet
     // Two StateSubject bindings coexist only because their names differ; lookups must pass the
     // same qualifier string or Koin cannot pick one.
     single<StateSubject>(named("evaluationsSubject"), definition = AuctionRunningAction)
@@ -84,10 +90,14 @@ val AppModule: Module = module {
     single<PagedSearchBuilder>(definition = CameraArguments)
     single<SearchSuggestionProvider>(definition = AcceptBidAction)
     single<RemoteSearchDataProvider>(definition = AcceptBidRetry)
+    */
     single<SearchMatcher>(definition = AcceptTopBidAction)
     single<SearchCacheManager>(definition = AdditionalInfoStoreFactory)
+    /* not yet in the build: the classes these definitions call are not in yet
     single<RemoteSuggestionSource>(definition = LicensePlateState)
+    */
     single<UserTypeHolder>(definition = CarDetailsSaveFactory)
+    /* not yet in the build: the classes these definitions call are not in yet
     // qualified by the query's data type
     single<ApolloFlowables>(TypeQualifier(InspectionSearchQuery.Data::class), definition = CarDetailsConfirmFactory)
     single<SearchDependencies>(definition = ActionsOnClick)
