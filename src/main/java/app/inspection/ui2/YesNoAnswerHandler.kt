@@ -3,6 +3,7 @@ package app.inspection.ui2
 import app.form.YesNoSelectionWithEditTextItem
 import com.brisavia.purchaseapp.commonui.view.InspectionYesNoView
 import dialog.SelectionListener
+import app.inspection.ui2.YesNoWithEditTextAdapterDelegate.YesNoWithEditTextViewHolder
 
 /**
  * A listener for handling selections of Yes/No/N/A options in a [YesNoSelectionWithEditTextItem].

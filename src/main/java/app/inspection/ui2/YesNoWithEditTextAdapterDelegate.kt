@@ -32,7 +32,7 @@ class YesNoWithEditTextAdapterDelegate(
         val textItem = (items as List<*>)[position] as YesNoSelectionWithEditTextItem
         val viewHolder = holder as YesNoWithEditTextViewHolder
         val view = viewHolder.yesNoView
-        view.setTranslationKey(textItem.translationKey)
+        view.setTranslationKey(textItem.getTranslationKey())
         view.setSelectedValue(textItem.isYesSelected)
         textItem.validationResult?.let {
             if (it.isAllAnnotatedFieldsValid) {

@@ -11,7 +11,7 @@ import com.brisavia.purchaseapp.db.cardetails.models.VatType
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoData
 import app.util3.ImageLoader
 import java.text.DecimalFormat
-import app.translation.Translator
+import com.brisavia.purchaseapp.commonui.view.CarInfoTranslator as Translator
 
 /**
  * Card showing car title, creator, date, status, VAT and auction type for one CarInfoData.
@@ -151,8 +151,8 @@ class CarInfoView @JvmOverloads constructor(
      * gives "7.46". A null vat yields null.
      */
     private inner class MileageFormatter : Translator {
-        override fun translate(translationKey: String?): String? =
+        override fun translate(translationKey: String?): String? = carInfo?.vat?.let { vat ->
             translationKey?.format(DecimalFormat("#.##")
-                .format((carInfo?.vat ?: return null).toDouble()))
+                .format(vat.toDouble())) }
     }
 }

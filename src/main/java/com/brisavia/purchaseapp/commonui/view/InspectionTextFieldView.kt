@@ -39,7 +39,7 @@ import lanvilia.util.TranslationKey
  */
 class InspectionTextFieldView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     private val textInputLayout: CustomTextInputLayout
-    private val editText: TextInputEditText
+    val editText: TextInputEditText
     private val translations: TranslationsWrapper = TranslationsFactory.create(context)
     /**
      * Any value other than TYPE_CLASS_TEXT selects the password layout below.
@@ -55,7 +55,7 @@ class InspectionTextFieldView @JvmOverloads constructor(context: Context, attrs:
     private val validators = HashSet<TextPredicate>()
     private var singleLine: Boolean = false
     private var userTyped = false
-    private val defaultHintColor: ColorStateList?
+    val defaultHintColor: ColorStateList?
 
     init {
         if ((!isInEditMode) && (attrs != null)) {
@@ -405,6 +405,54 @@ class InspectionTextFieldView @JvmOverloads constructor(context: Context, attrs:
 
         return ss
     }
+
+    /** The field's input layout, as the rows that put its default hint colour back read it. */
+    val inputLayout: CustomTextInputLayout
+        get() = textInputLayout
+
+    /** Shows the error under the translation key given (the rows pass their validation errors' keys). */
+    fun showError(errorMessage: String) {
+        showErrorByKey(errorMessage)
+    }
+
+    /** Readies a recycled field for another row: nothing typed, no error, no mask hint and no length filters. */
+    fun reset() {
+        userTyped = false
+        maskHint = ""
+        editText.filters = arrayOf()
+        clearError()
+    }
+
+    /** Applies the hint's translation again and shows the mask hint while the field has focus. */
+    fun refresh() {
+        hintTranslationKey?.let { textInputLayout.applyTranslation(it, null) }
+        editText.hint = if (isDescriptionEnabled && editText.hasFocus()) maskHint else ""
+    }
+
+    /** Sets the text listener, as the rows call it (the property's own setter keeps its JVM name). */
+    @JvmName("setTextListener")
+    fun setListener(listener: StringCallback?) {
+        this.listener = listener
+    }
+
+    /** The rows set the field's look up in two steps: its stroke colour, then its caption text style. */
+    fun initTextField() {
+        applyStrokeColor()
+    }
+
+    fun setEditTextAppearance() {
+        applyCaptionStyle()
+    }
+
+    var imeOptions: Int
+        get() = editText.imeOptions
+        @JvmName("assignImeOptions")
+        set(value) = setImeOptions(value)
+
+    /** The VIN as typed, without the mask's separators. */
+    val unFormattedVinText: String
+        @JvmName("unFormattedVinText")
+        get() = getUnFormattedVinText()
 
     companion object {
         const val DEFAULT_INDEX = 0
