@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope
  * Builds the shipping store from the shared executor and bid action mapper; no parameters are
  * read.
  */
-object ShippingStoreFactory : (Scope, ParametersHolder) -> ShippingStore {
+internal object ShippingStoreFactory : (Scope, ParametersHolder) -> ShippingStore {
     override fun invoke(scope: Scope, parameters: ParametersHolder): ShippingStore {
         val executor = scope.get<Executor>()
         val bidActionMapper = scope.get<BidActionMapper>()

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.components.TextButton
 import app.ui.components.WhiteOutlinedButton
-import app.ui.components.tk
+import ui.label.Tk as tk
 import app.ui.translations.requireTk
 
 @Composable
@@ -52,7 +52,7 @@ fun ConfirmationDialog(
                 )
             }
         },
-        title = ConfirmationDialogComposables.TitleContent,
-        text = ConfirmationDialogComposables.TextContent,
+        title = SubmitDialogComposables.titleComposable,
+        text = SubmitDialogComposables.messageComposable,
     )
 }
