@@ -24,7 +24,7 @@ class InspectionVinRepository(private val apolloClient: ApolloClient, private va
 
             apolloClient.query(apolloQuery).fetchPolicy(FetchPolicy.CacheFirst)
                     .toFlowableIo().toObservable()
-                    .map { response -> EvaluationFactory.mapper.convert(response) }
+                    .map { response -> CarListMapper(response) }
                     .onErrorReturn { emptyList() }
         }
     }
