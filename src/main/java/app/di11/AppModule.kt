@@ -27,7 +27,16 @@ import app.search3.RemoteSuggestionSource
 import app.usecase.ParamSuspendProducer
 import app.usecase.SuspendProducer
 */
+import app.counter.data.AppointmentMapper
+import app.domain.ApolloFlowables
+import app.graphql.InspectionSearchQuery
+import app.search2.SearchCacheManager
+import app.search2.SearchMatcher
+import app.search2.UserTypeHolder
 import app.user.AuthenticatedUserParser
+import com.apollographql.apollo3.api.Operation
+import org.koin.core.qualifier.TypeQualifier
+import remotesearch.SearchDependencies
 /* not yet in the build: the classes these definitions call are not in yet
 import evaluation2.InspectionTypeFetcher
 */
@@ -59,7 +68,9 @@ val AppModule: Module = module {
     single<EvaluationResponseHandler>(definition = CarInfoLoadedHandler)
     single<EvaluationRefresher>(definition = GetVinFactory)
     single<EvaluationRequestHelper>(definition = ActionProvider)
-    single<AppointmentMapper>(definition = CameraStateNames)
+    */
+    single<AppointmentMapper>(definition = AppointmentMapperFactory)
+    /* not yet in the build: the classes these definitions call are not in yet
     // Two StateSubject bindings coexist only because their names differ; lookups must pass the
     // same qualifier string or Koin cannot pick one.
     single<StateSubject>(named("evaluationsSubject"), definition = AuctionRunningAction)
@@ -84,13 +95,17 @@ val AppModule: Module = module {
     single<PagedSearchBuilder>(definition = CameraArguments)
     single<SearchSuggestionProvider>(definition = AcceptBidAction)
     single<RemoteSearchDataProvider>(definition = AcceptBidRetry)
-    single<SearchMatcher>(definition = AcceptTopBidAction)
-    single<SearchCacheManager>(definition = AdditionalInfoStoreFactory)
+    */
+    single<SearchMatcher>(definition = SearchMatcherFactory)
+    single<SearchCacheManager>(definition = SearchCacheManagerFactory)
+    /* not yet in the build: the classes these definitions call are not in yet
     single<RemoteSuggestionSource>(definition = LicensePlateState)
-    single<UserTypeHolder>(definition = CarDetailsSaveFactory)
+    */
+    single<UserTypeHolder>(definition = UserTypeHolderFactory)
     // qualified by the query's data type
-    single<ApolloFlowables>(TypeQualifier(InspectionSearchQuery.Data::class), definition = CarDetailsConfirmFactory)
-    single<SearchDependencies>(definition = ActionsOnClick)
+    single<ApolloFlowables<Operation.Data>>(TypeQualifier(InspectionSearchQuery.Data::class), definition = ApolloFlowablesFactory)
+    single<SearchDependencies>(definition = SearchDependenciesFactory)
+    /* not yet in the build: the classes these definitions call are not in yet
     single<LocalSuggestionSource>(definition = AuctionSelector)
     */
     single<AuthenticatedUserParser>(definition = AuthenticatedUserParserFactory)
