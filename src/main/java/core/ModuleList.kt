@@ -100,6 +100,11 @@ object ModuleList {
         // the evaluations list (nav_main's start screen) and the car-status mapper of its rows
         com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations.CarEvaluationsFragment.koinModule,
         app.di10.evaluationMapper,
+        // the new-inspection screen that the list's start button opens (nothing else loads its view model's module)
+        com.brisavia.purchaseapp.featureevaluationcardetails.ui.startinspection.StartNewInspectionActivity.module,
+        // the drawer's settings screen: its view model's module and the feature module that it loads
+        app.di.modules3.settingsModule,
+        com.brisavia.purchaseapp.featuresettings.ui.mainsettings.MainSettingsFragment.settingsModule,
         // the merchant score screen's tracker (MerchantScoreFragment injects it), and the PriceFormatter that BaseFragment.getService()
         // hands the compose scaffolds (di26's commented definition names a ValidatorProvider that stands nowhere; DecimalPriceFormatter
         // is the tree's one PriceFormatter)

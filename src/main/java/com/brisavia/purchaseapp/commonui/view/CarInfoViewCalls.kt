@@ -17,7 +17,7 @@ interface CarInfoTranslator {
 /** Sets a card strategy on the text view; a strategy that gives no text leaves the view empty. */
 internal fun CustomTextView.setFormattingStrategy(strategy: CarInfoTranslator) {
     formattingStrategy = object : Translator {
-        override fun translate(key: String): String = strategy.translate(key) ?: ""
+        override fun translate(key: String?): String? = strategy.translate(key) ?: ""
     }
 }
 
