@@ -104,6 +104,9 @@ object ModuleList {
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.startinspection.StartNewInspectionActivity.module,
         // the drawer's settings screen: its view model's module and the feature module that it loads
         app.di.modules3.settingsModule,
+        // the manual VIN flow's car data (makes, types, build dates) and the auction submit definitions that the car summary asks for
+        app.di.RepositoryModules.repositoryModule,
+        app.auction.di.submitModule,
         com.brisavia.purchaseapp.featuresettings.ui.mainsettings.MainSettingsFragment.settingsModule,
         // the merchant score screen's tracker (MerchantScoreFragment injects it), and the PriceFormatter that BaseFragment.getService()
         // hands the compose scaffolds (di26's commented definition names a ValidatorProvider that stands nowhere; DecimalPriceFormatter

@@ -76,7 +76,7 @@ class MainFragment : BaseMvpFragment<RootMainViewModel, MainState>(R.layout.frag
         activity?.findNavController(R.id.navMainFragment)
     }
 
-    private val navRootHost: NavController by lazyNavController(R.id.rootNavHost)
+    private val navRootHost: NavController by lazyNavController(R.id.navRootHostFragment)
 
     val translations: TranslationsWrapper? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResolveTranslationsWrapper(this))
     private val analytics: AnalyticsLogger by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResolveI30AInstance(this))

@@ -32,7 +32,7 @@ class MainActivity : BaseActivity(0), MainFragment.Listener {
     internal val viewModel: MainViewModel by viewModel()
     private val tracker: TrackerWrapper by inject()
     private val logger: AnalyticsDependencies by inject()
-    private val navController by lazy { findNavController(R.id.rootNavHost) }
+    private val navController by lazy { findNavController(R.id.navRootHostFragment) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

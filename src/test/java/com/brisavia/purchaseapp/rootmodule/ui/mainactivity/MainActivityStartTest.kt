@@ -79,7 +79,7 @@ class MainActivityStartTest {
     }
 
     private fun shown(activity: MainActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.rootNavHost)?.childFragmentManager?.primaryNavigationFragment
+        activity.supportFragmentManager.findFragmentById(R.id.navRootHostFragment)?.childFragmentManager?.primaryNavigationFragment
 
     @Test
     fun freshStartShowsOnboardingWithTheServersTranslations() {
