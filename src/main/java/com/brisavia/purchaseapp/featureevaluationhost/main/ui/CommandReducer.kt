@@ -7,7 +7,7 @@ import app.host.HostPresenter
  * Bridges commands to the presenter; side effects happen in the presenter, not in the returned
  * state.
  */
-internal class CommandReducer : StateReducer<HostCommand, UiEvent>() {
+class CommandReducer : StateReducer<HostCommand, UiEvent>() {
     var presenter: HostPresenter? = null
 
     override fun computeState(

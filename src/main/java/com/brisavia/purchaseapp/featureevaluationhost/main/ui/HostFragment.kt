@@ -9,6 +9,10 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.base.BaseMvpFragment
 import app.base.StateMapper
+import app.base.UiMarker
+import com.brisavia.purchaseapp.featureevaluation.api.CarInfoDataSate
+import helpers.show
+import uikit.get
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoParams
 import com.brisavia.purchaseapp.featureevaluationhost.databinding.FragmentEvaluationHostBinding
@@ -32,13 +36,13 @@ import app.params.FetchInspectionParams
 import app.params.SyncMessageParams
 import uikit.fragmentViewBinding
 
-internal class HostFragment : BaseMvpFragment<UiEvent>(R.layout.fragment_evaluation_host) {
+class HostFragment : BaseMvpFragment<HostViewModel, UiMarker>(R.layout.fragment_evaluation_host) {
 
     /**
      * The ViewModel is created on first access without synchronization, so it is expected to be
      * touched only from the main thread.
      */
-    override val viewModel: HostViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelLazyInit(this) { this })
+    val viewModel: HostViewModel by lazy(LazyThreadSafetyMode.NONE, ViewModelLazyInit(this) { this })
 
     private var restored2 = false
 
@@ -58,7 +62,7 @@ internal class HostFragment : BaseMvpFragment<UiEvent>(R.layout.fragment_evaluat
         activity?.findNavController(R.id.navEvaluationHostFragment)
     }
 
-    override fun render(viewState: UiEvent) {
+    fun render(viewState: UiEvent) {
         when (viewState) {
             is UiEvent.InspectionFetched -> {
                 binding.get()?.progressBar?.isGone = true
@@ -168,6 +172,15 @@ internal class HostFragment : BaseMvpFragment<UiEvent>(R.layout.fragment_evaluat
         }
     }
 
+    override fun getModel(): HostViewModel = viewModel
+
+    /**
+     * The host's states are its UiEvents.
+     */
+    override fun renderViewState(state: UiMarker) {
+        if (state is UiEvent) render(state)
+    }
+
     fun getInspectionId(): Int {
         // The ids are kept as default values of the nav graph's arguments
         val idNav = navController?.graph?.arguments.orEmpty()["evaluationInspectionId"]?.defaultValue as? Int
@@ -214,14 +227,14 @@ internal class HostFragment : BaseMvpFragment<UiEvent>(R.layout.fragment_evaluat
 
         val appModule = module {
             loadKoinModules(AppModules.appModule)
-            factory<HostViewModel> { HostViewModel(get(), get(), get(), get(), get(), get()) }
+            factory<HostViewModel> { HostViewModelDefinition(this, it) }
             single<OutdatedAlertsHelper> { OutdatedAlertsHelper() }
             single<UploadAlertsHelper> { UploadAlertsHelper() }
             single<CommandReducer> { CommandReducer() }
-            factory<CarInfoStateMapper> { CarInfoStateMapper(get()) }
+            factory<CarInfoStateMapper> { CarInfoStateMapper() }
             // CarInfoState's StateMapper is looked up under a named qualifier and resolves to the
             // CarInfoStateMapper factory.
-            factory<StateMapper>(named<CarInfoState>()) { get<CarInfoStateMapper>() }
+            factory<StateMapper<CarInfoDataSate, UiEvent>>(named<CarInfoStateMapper>()) { get<CarInfoStateMapper>() }
             factory<AnalyticsHelper> { (inspectionId: Int?) -> AnalyticsHelper(get(), inspectionId) }
         }
     }

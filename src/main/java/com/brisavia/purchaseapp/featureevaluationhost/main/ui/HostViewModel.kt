@@ -16,6 +16,7 @@ import app.params.CancelRestartSyncParams
 import app.params.FetchInspectionParams
 import app.params.HostNavParams
 import app.params.InspectionActionsParams
+import app.params.InspectionUpdateParams
 import app.params.RestartSyncParams
 import app.params.SyncMessageParams
 import app.params.SyncMessageState
@@ -27,7 +28,7 @@ import com.brisavia.purchaseapp.featureevaluation.api.CarInfoParams
 /**
  * Also acts as the presenter for its own reducer, so commands loop back into this view model.
  */
-internal class HostViewModel(
+class HostViewModel(
     private val useCase: ObservableUseCase<CarInfoParams, CarInfoDataSate>,
     private val userUseCase: ObservableUseCase<UserParams, UserDataState>,
     private val fetchInspectionUseCase: ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>,
@@ -35,16 +36,16 @@ internal class HostViewModel(
     private val syncMessageUseCase: ObservableUseCase<SyncMessageParams, SyncMessageState>,
     private val imageUploadFailedUseCase: ObservableUseCase<SyncMessageParams, SyncMessageState>,
     private val fileUploadFailedUseCase: ObservableUseCase<SyncMessageParams, SyncMessageState>,
-    private val navUpdateUseCase: ExecutorTask<HostNavParams>,
+    val navUpdateUseCase: ExecutorTask<HostNavParams>,
     private val subscribeInspectionActions: ObservableUseCase<InspectionActionsParams, InspectionUpdateDataState>,
-    private val restartSyncUseCase: ExecutorTask<RestartSyncParams>,
-    private val cancelRestartSyncUseCase: ExecutorTask<CancelRestartSyncParams>,
+    val restartSyncUseCase: ExecutorTask<RestartSyncParams>,
+    val cancelRestartSyncUseCase: ExecutorTask<CancelRestartSyncParams>,
     private val viewStateMapper: StateMapper<CarInfoDataSate, UiEvent>,
     private val stateReducer: CommandReducer,
     private val mainHeaderRepository: HeaderView
 ) : BaseViewModel<UiMarker>(), HostPresenter {
-    private var lastUpdateTime = 0L
-    private var retryCount = 0
+    var lastUpdateTime = 0L
+    var retryCount = 0
 
     /**
      * Must run before any command is reduced, or the reducer has no presenter and drops it.
@@ -93,5 +94,39 @@ internal class HostViewModel(
      */
     fun sendCommand(command: HostCommand) {
         liveState.value?.let { liveState.value = stateReducer.reduce(command) }
+    }
+
+    /**
+     * The live state under the name the host fragment resets it by.
+     */
+    val viewState get() = liveState
+
+    /**
+     * The signed-in user's id arrives as UserObtained.
+     */
+    fun subscribeToUser() {
+        subscribe(userUseCase.executeObservable(UserParams).map(OverviewStateMapper), { liveState.value = it })
+    }
+
+    /**
+     * Section changes asked for by other screens arrive as NavigateToSection (the use case ignores its
+     * params), inspection updates as UpdateInspection.
+     */
+    fun subscribeToNavigation() {
+        subscribe(navUseCase.executeObservable(HostNavParams(InspectionTab.OVERVIEW)).map(NavigateToSectionMapper), NavigateToSectionLambda(this))
+        subscribe(subscribeInspectionActions.executeObservable(InspectionUpdateParams), UpdateInspectionLambda(this))
+    }
+
+    /**
+     * Keeps the user and inspection that a retry restarts the sync for (in lastUpdateTime and
+     * retryCount, the names the retry callbacks read), then publishes the sync-message, image-upload
+     * and file-upload failures for them.
+     */
+    fun subscribeToSyncEventState(params: SyncMessageParams) {
+        lastUpdateTime = params.userId
+        retryCount = params.inspectionId
+        subscribe(syncMessageUseCase.executeObservable(params), { liveState.value = UiEvent.Outdated })
+        subscribe(imageUploadFailedUseCase.executeObservable(params), { liveState.value = UiEvent.ImageUploadFailed })
+        subscribe(fileUploadFailedUseCase.executeObservable(params), { liveState.value = UiEvent.FileUploadFailed })
     }
 }

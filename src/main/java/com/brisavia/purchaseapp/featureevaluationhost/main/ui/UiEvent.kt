@@ -9,7 +9,7 @@ import java.io.Serializable
  * Sealed, so a `when` over events is exhaustive; Serializable, so every payload must be
  * serializable too.
  */
-internal sealed class UiEvent : UiMarker, Serializable {
+sealed class UiEvent : UiMarker, Serializable {
 
     object FirstAction : UiEvent()
     object SecondAction : UiEvent()
@@ -20,6 +20,10 @@ internal sealed class UiEvent : UiMarker, Serializable {
     object Initial : UiEvent()
     object CommandHandled : UiEvent()
     object CarInfoObtained : UiEvent()
+    object ImageUploadFailed : UiEvent()
+    object FileUploadFailed : UiEvent()
+    object Outdated : UiEvent()
+    object ClearSyncAlertState : UiEvent()
 
     /**
      * The toString overrides give each event a fixed uppercase tag for logs, e.g.
