@@ -23,6 +23,7 @@ import app.inspection2.StatusMapper
 import app.inspection.state.InspectionCommandHandler
 import app.inspection2.syncPendingValidatorDefinition
 import app.sync2.SyncPendingValidator
+import app.inspection.state.DestinationFlowMapper
 /* not yet in the build: the classes these definitions call are not in yet
 import app.factories.FactoryRegistration
 import app.inspection.state.DestinationFlowMapper
@@ -148,15 +149,14 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(destinationMapperFactory)
         }
-        /* not yet in the build: the classes these definitions call are not in yet
         // DispatcherFactory resolves DestinationFlowMapper by type alone, so this definition must
         // stay unqualified.
-        val destinationFlowMapperFactory = SingleRegistration.register(
+        val destinationFlowMapperFactory = DefinitionRegistrar.register(
             BeanDefinition(
-                rootQualifier = rootScopeQualifier,
-                typeInstance = DestinationFlowMapper::class,
+                scopeQualifier = rootScopeQualifier,
+                primaryType = DestinationFlowMapper::class,
                 qualifier = null,
-                dispatcher = RemoteEvaluationDefinition,
+                definition = RemoteEvaluationDefinition,
                 kind = Kind.Singleton,
                 secondaryTypes = emptyList()
             ),
@@ -165,7 +165,6 @@ private object AppModuleDefinition : (DiScope) -> Unit {
         if (module.createdAtStart) {
             module.prepareForCreationAtStart(destinationFlowMapperFactory)
         }
-        */
         // Several sync factories resolve InspectionCommandHandler by type alone; it must stay
         // unqualified and unique.
         val commandHandlerFactory = DefinitionRegistrar.register(

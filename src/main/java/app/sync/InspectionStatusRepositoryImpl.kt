@@ -46,7 +46,7 @@ class InspectionStatusRepositoryImpl(
         /**
          * True only for a sold car in a direct auction; a missing field anywhere makes it false.
          */
-        private fun isDirectAuctionSold(response: l8.g_2<InspectionStatusQuery.InspectionStatusData>) =
+        private fun isDirectAuctionSold(response: com.apollographql.apollo3.api.ApolloResponse<InspectionStatusQuery.InspectionStatusData>) =
             response.c?.inspection?.car?.state?.auctionType == AuctionType.DIRECT_AUCTION
                     && response.c?.inspection?.car?.state?.properties?.status == CarStatus.SOLD
 
@@ -55,13 +55,13 @@ class InspectionStatusRepositoryImpl(
     override fun mapDestinationFlow(params: FetchInspectionParams): io.reactivex.Observable<DataState<InspectionStatusDataState>> {
         // Check caseStatus and if needed also check hash versus local hash
         // to resolve if new data needs to be fetched
-        val singleStatus = xf0.v_2(
-            b50.a_2.c(apolloClient.g(InspectionStatusQuery(params.inspectionId)))
+        val singleStatus = io.reactivex.internal.operators.observable.ObservableFromPublisher(
+            com.apollographql.apollo3.rx2.Rx2Apollo.flowable(apolloClient.query(InspectionStatusQuery(params.inspectionId)))
         )
 
         // Falls back to empty hash and stock number when nothing is stored locally or loading fails
-        val singleLocal = vf0.p_2(
-            vf0.m_2(
+        val singleLocal = io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty(
+            io.reactivex.internal.operators.maybe.MaybeMap(
                 database.appDatabaseManager.database
                     .inspectionDao()
                     .observeByIdFlow(params.inspectionId, params.userId)
@@ -69,13 +69,13 @@ class InspectionStatusRepositoryImpl(
                 // A stored row with no stock number yields an empty string, which later forces a
                 // refresh.
                 LocalHashAndStockNumber(
-                    localHash = it.inspection.response.hash,
-                    stockNumber = it.inspectionDetails.stockNumberResponse.stockNumber ?: ""
+                    localHash = it.hash,
+                    stockNumber = it.stockNumber ?: ""
                 )
             },
-            io.reactivex.Maybe.c(LocalHashAndStockNumber("", ""))
+            io.reactivex.Maybe.just(LocalHashAndStockNumber("", ""))
         )
-            .d(io.reactivex.Maybe.c(LocalHashAndStockNumber("", "")))
+            .d(io.reactivex.Maybe.just(LocalHashAndStockNumber("", "")))
             .h()
 
         // Waits for both the remote status and the local snapshot; a null remote status throws
@@ -111,7 +111,7 @@ class InspectionStatusRepositoryImpl(
                         isDirectAuctionDataIncluded = it.requestBuyerInfo
                     )
                     fetchInspectionRepository.mapDestination(query)
-                } else io.reactivex.Observable.l(
+                } else io.reactivex.Observable.just(
                     DataState(
                         InspectionStatusDataState(it.inspectionStatus, InspectionTab.OVERVIEW),
                         RequestState.SUCCESS
@@ -121,6 +121,6 @@ class InspectionStatusRepositoryImpl(
             .o(
                 fetchInspectionRepository
                     .mapDestination(params.copy(isAuctionDataIncluded = true))
-            )
+            ) as io.reactivex.Observable<DataState<InspectionStatusDataState>>
     }
 }
