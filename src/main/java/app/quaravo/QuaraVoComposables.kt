@@ -47,7 +47,7 @@ object QuaraVoComposables {
      * any view model.
      */
     val dialogSurface: @Composable () -> Unit = {
-        VinUpdateDialog.showUpdateVinDialog(
+        showUpdateVinDialog(
             onDismiss = {},
             onConfirm = {}
         )
