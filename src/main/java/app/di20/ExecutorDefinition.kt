@@ -1,6 +1,7 @@
 package app.di20
 
 import app.inspection10.JsonParserProvider
+import trackerinjection.TrackerConfig
 import java.util.concurrent.Executor
 import kotlin.Function2
 import org.koin.core.parameter.ParametersHolder
@@ -12,5 +13,5 @@ import org.koin.core.scope.Scope as Scope2
  */
 val mixerDefinition: Function2<Scope2, ParametersHolder, JsonParserProvider> = { s,
                                                                                            p ->
-        JsonParserProvider(s.get(clazz = Executor::class))
+        JsonParserProvider(TrackerConfig(s.get(), s.get()))
     }
