@@ -39,6 +39,8 @@ import app.pricing3.PriceFormatter
 import app.purchase.session.PreferencesHolder
 */
 import app.user.UserRoleChecker
+import app.purchase.session.PreferencesHolder
+import app.util3.ConnectivityChecker
 /* not yet in the build: the classes these definitions call are not in yet
 import app.carsummary.CarSummaryRepository
 import app.util3.BranchSource
@@ -327,15 +329,16 @@ val appModule = module {
 
 	single<LabelFormatter> { BareSingletonDefinition() }
 
-	single<ConnectivityChecker> { ContextSingleDefinition(get()) }
+	*/
+	single<ConnectivityChecker> { ContextSingleDefinition(this, it) }
 
 	single<PreferencesHolder> {
 		NamedPreferencesDefinition(
-			prefs = get(),
-			gson = get(),
-			prefs2 = get()
+			this,
+			it
 		)
 	}
+	/* not yet in the build: the classes these definitions call are not in yet
     factory<CountdownTimer> {
 	    ModelSourceFactory(
 		    realm = get(),
