@@ -41,8 +41,8 @@ class AuctionDetailsRepository @Inject constructor(
 		val data = response.data?.getExpectedPriceOptions?.expectedPriceOptionsFragment
 		if (data == null) return@mapCatching RerunPrices(
 			suggestedPrice = null,
-			expectedHighestBidLimit = null,
-			saleConfidence = emptyList()
+			priceLimit = null,
+			confidenceData = emptyList()
 		)
 
 		val suggestedPrice = data.suggestedPrice.suggestedPriceFragment.run {
@@ -76,15 +76,15 @@ class AuctionDetailsRepository @Inject constructor(
 					else -> error("Unknown confidence level key")
 				},
 				startPrice = startPrice,
-				maxPrice = endPrice
+				endPrice = endPrice
 			)
 		}
 
 		// A null confidence list becomes an empty one.
 		RerunPrices(
 			suggestedPrice = suggestedPrice,
-			expectedHighestBidLimit = expectedHighestBidLimit,
-			saleConfidence = saleConfidence.orEmpty()
+			priceLimit = expectedHighestBidLimit,
+			confidenceData = saleConfidence.orEmpty()
 		)
 	}
 

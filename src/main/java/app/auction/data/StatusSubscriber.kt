@@ -18,7 +18,7 @@ class StatusSubscriber(private val repo: AuctionStatusRepositoryImpl, private va
         } catch (e: Exception) {
             null
         }
-        val status = nordeToResponse?.data?.nordeTo?.nordeToFragment?.status
+        val status = nordeToResponse?.data?.getNordeTo?.nordeToFragment?.status
         // Only RUNNING is signalled as an error, because retryWithDelay reacts to that and nothing
         // else.
         if (status == NordeToStatus.RUNNING) {
@@ -32,7 +32,7 @@ class StatusSubscriber(private val repo: AuctionStatusRepositoryImpl, private va
     private fun toDataState(response: ApolloResponse<GetNordeToQuery.Data>?): GetNordeToDataState {
         // A null response and a response with errors both give an empty state.
         if (response?.hasErrors() != false) return GetNordeToDataState()
-        val nordeTo = response.data?.nordeTo?.nordeToFragment ?: return GetNordeToDataState()
+        val nordeTo = response.data?.getNordeTo?.nordeToFragment ?: return GetNordeToDataState()
         // Zero counts as no price. Minor units are divided by 100 in integer division, so 123456
         // becomes 1234 and the remainder is dropped.
         val price = nordeTo.priceInMinorUnits?.takeUnless { it == 0 }?.div(100)
@@ -41,7 +41,7 @@ class StatusSubscriber(private val repo: AuctionStatusRepositoryImpl, private va
         val status = if (nordeTo.status != NordeToStatus.UNKNOWN__) {
             PriceStatus.values().find { it.name == nordeTo.status.rawValue }
         } else null
-        return GetNordeToDataState(price = price, priceStatus = status)
+        return GetNordeToDataState(priceInMinorUnits = price, status = status)
     }
 
 }

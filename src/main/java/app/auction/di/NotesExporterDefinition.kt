@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope as Scope2
 val NotesExporterDefinition: Function2<Scope2, ParametersHolder, AuctionDetailsRepository> =
     { scope, _ ->
         AuctionDetailsRepository(
-            apiRepository = scope.get()
+            apolloClient = scope.get()
         )
     }

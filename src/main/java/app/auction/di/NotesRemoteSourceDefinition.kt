@@ -11,6 +11,6 @@ import org.koin.core.scope.Scope as Scope2
 val NotesRemoteSourceDefinition: Function2<Scope2, ParametersHolder, AuctionStatusRepositoryImpl> =
     { scope, _ ->
         AuctionStatusRepositoryImpl(
-            userDataSource = scope.get()
+            apolloClient = scope.get()
         )
     }

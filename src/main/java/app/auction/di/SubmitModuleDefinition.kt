@@ -77,13 +77,9 @@ internal val SubmitModuleDefinition: ModuleDeclaration = {
 
     single<AuctionDetailsSource>(definition = RoutingAggregateDefinition)
 
-    /* not yet in the build: the PriceDataSource is app.auction.data.AuctionStatusRepositoryImpl (P10), built by NotesRemoteSourceDefinition
     single<PriceDataSource>(definition = AcceptBidDialog)
-    */
 
-    /* not yet in the build: the ExpectedPriceFetcher is app.auction.data.AuctionDetailsRepository (P10), built by NotesExporterDefinition
     single<ExpectedPriceFetcher>(definition = CarInfoViewModel)
-    */
 
     single<AuctionStatusSource>(definition = AdditionalInfoInteractor)
 
