@@ -4,7 +4,7 @@ import app.evaluation.sync.InspectionDialogs
 
 internal class CarIdState(
     private val viewModel: SolriRaViewModel,
-    private val result: InspectionDialogs.SyncResult
+    private val result: InspectionDialogs.UseCaseResult
 ) {
 
     suspend operator fun invoke() {

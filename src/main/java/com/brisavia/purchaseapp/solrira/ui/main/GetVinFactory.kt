@@ -23,7 +23,7 @@ sealed class GetVinFactory : UiMarker {
     object ScrollToTopEffect : GetVinFactory()
 
     data class DUPLICATE_VIN_FOUND(
-        val result: InspectionDialogs.SyncResult,
+        val result: InspectionDialogs.UseCaseResult,
         val isViewEnabled: Boolean
     ) : GetVinFactory()
 
