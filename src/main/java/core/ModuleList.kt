@@ -107,6 +107,8 @@ object ModuleList {
         // the manual VIN flow's car data (makes, types, build dates) and the auction submit definitions that the car summary asks for
         app.di.RepositoryModules.repositoryModule,
         app.auction.di.submitModule,
+        // the evaluation host's view model, reducer, alerts and analytics helpers
+        com.brisavia.purchaseapp.featureevaluationhost.main.ui.HostFragment.appModule,
         com.brisavia.purchaseapp.featuresettings.ui.mainsettings.MainSettingsFragment.settingsModule,
         // the merchant score screen's tracker (MerchantScoreFragment injects it), and the PriceFormatter that BaseFragment.getService()
         // hands the compose scaffolds (di26's commented definition names a ValidatorProvider that stands nowhere; DecimalPriceFormatter

@@ -34,8 +34,8 @@ class RetryDialogPresenter {
                 message,
                 positiveButton,
                 negativeButton,
-                positiveClickListener = retryClickListener,
-                negativeClickListener = cancelClickListener,
+                positiveListener = retryClickListener,
+                negativeListener = cancelClickListener,
             )
 
             dialog = dialogBuilder.create(true,false).also {
