@@ -11,7 +11,7 @@ import com.brisavia.purchaseapp.db.cardetails.models.VatType
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoData
 import app.util3.ImageLoader
 import java.text.DecimalFormat
-import com.brisavia.purchaseapp.commonui.view.CarInfoTranslator as Translator
+import app.translation.Translator
 
 /**
  * Card showing car title, creator, date, status, VAT and auction type for one CarInfoData.
