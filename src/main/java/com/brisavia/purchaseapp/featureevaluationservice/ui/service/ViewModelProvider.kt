@@ -3,6 +3,7 @@ package com.brisavia.purchaseapp.featureevaluationservice.ui.service
 import androidx.fragment.app.Fragment
 import app.android.ComponentScopes
 import app.bundle.BundleFactory
+import app.bundle.toExtras
 import app.state.BundleState
 import app.viewmodel.ViewModelResolver
 

@@ -64,4 +64,19 @@ internal class EltaTorAlertState(
     val mayNotSubmitText = "blocking_vin_warning_mayNotSubmit_text"
 
     val mayNotRerunText = "blocking_vin_warning_mayNotRerun_text"
+
+    // the names the content (EltaTorContentKt) reads these under
+    /** The blocked body: the existing auction's view-auction text. */
+    val blockedBodyText = existingAuctionViewAuctionSubText
+
+    /** Continue on the existing car: complete its evaluation, or view its price indicator. */
+    val evaluationAction = if (hasEvaluation) completeNowAction else viewPriceIndicatorAction
+
+    /** The "or" between the existing car's card and the create button. */
+    val createNewHintText = orLabel
+
+    val createAnywayAction = requireTk(CREATE_ANYWAY_ACTION_KEY_PLACEHOLDER)
 }
+
+/** The create-anyway action's translation key is given nowhere in the tree: a placeholder, named as such. */
+internal const val CREATE_ANYWAY_ACTION_KEY_PLACEHOLDER = "placeholder_eltaTor_createAnyway_action"

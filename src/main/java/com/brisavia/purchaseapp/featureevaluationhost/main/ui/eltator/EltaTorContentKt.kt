@@ -35,7 +35,7 @@ import com.brisavia.purchaseapp.featureevaluationhost.main.ui.eltator.EltaTorFra
 import label.TranslationKey
 import label.asFallbackLabel
 import ui.theme.ColorPalette
-import translation.LocalTranslations
+import theme.LocalTranslations
 
 /**
  * Bottom sheet body for a duplicate VIN: BLOCKED offers only Close, other statuses offer Continue
@@ -54,8 +54,8 @@ private fun renderContent(
 ) {
     // Rebuilt on every recomposition; all translation keys below are read from this state.
     val alertState = EltaTorAlertState(
-        eltaTorStatus = eltaTorStatus,
-        carData = carInfo,
+        status = eltaTorStatus,
+        carInfo = carInfo,
         hasEvaluation = hasEvaluation,
         hasPriceIndicator = hasPriceIndicator,
     )
@@ -163,8 +163,8 @@ private fun renderContent(
                             .wrapContentHeight(),
                         update = { view ->
                             view.setLastUpdatedKey(alertState.dateUpdatedLabel)
-                            view.binding.tvFailureReasons.visibility = View.GONE
-                            view.binding.ivUpdate.visibility = View.GONE
+                            view.carInfoBinding.tvFailureReasons.visibility = View.GONE
+                            view.carInfoBinding.ivUpdate.visibility = View.GONE
                             view.bindCarInfo(carInfo)
                         },
                     )

@@ -37,7 +37,7 @@ class EltaTorFragment : BaseSheetDialogFragment() {
      */
     val viewState: EltaTorTracker by inject { bundleParametersOf(arguments) }
 
-    val viewModel by viewModel<EltaTorViewModel>()
+    internal val viewModel by viewModel<EltaTorViewModel>()
 
     private val tl: TranslationsWrapper by inject()
 
@@ -90,7 +90,7 @@ class EltaTorFragment : BaseSheetDialogFragment() {
     private fun renderViewState(viewState: EltaTorState) {
         when (viewState) {
             EltaTorState.InitialState -> return
-            is EltaTorState.StockNumberState -> {
+            is EltaTorState.StockNumber -> {
                 // The stock number is written back into the arguments so later reads of the
                 // arguments, such as a rebuilt tracker, see it; the lock guards the shared Bundle.
                 arguments?.let {

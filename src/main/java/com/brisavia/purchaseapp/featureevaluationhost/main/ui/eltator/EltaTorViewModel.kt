@@ -7,6 +7,6 @@ import app.analytics.StockNumberExtractorExecutor
  * Starts in InitialState; stock number states come from the reducers.
  */
 internal class EltaTorViewModel(
-    private val getStockNumberUseCase: StockNumberExtractorExecutor,
+    val getStockNumberUseCase: StockNumberExtractorExecutor,
 ) : StateViewModel<EltaTorState, Any, Any>(EltaTorState.InitialState) {
 }
