@@ -109,6 +109,8 @@ object ModuleList {
         app.auction.di.submitModule,
         // the evaluation host's view model, reducer, alerts and analytics helpers
         com.brisavia.purchaseapp.featureevaluationhost.main.ui.HostFragment.appModule,
+        // the duplicate-VIN sheet's view model and tracker
+        com.brisavia.purchaseapp.featureevaluationhost.main.ui.eltator.EltaTorFragment.koinModule,
         com.brisavia.purchaseapp.featuresettings.ui.mainsettings.MainSettingsFragment.settingsModule,
         // the merchant score screen's tracker (MerchantScoreFragment injects it), and the PriceFormatter that BaseFragment.getService()
         // hands the compose scaffolds (di26's commented definition names a ValidatorProvider that stands nowhere; DecimalPriceFormatter
