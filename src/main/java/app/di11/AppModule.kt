@@ -28,6 +28,8 @@ import app.usecase.ParamSuspendProducer
 import app.usecase.SuspendProducer
 */
 import app.user.AuthenticatedUserParser
+import app.counter.data.EvaluationStatusMapper
+import ff.CountersSource
 import app.counter.data.AppointmentMapper
 import app.search2.SearchCacheManager
 import app.search2.SearchMatcher
@@ -55,9 +57,11 @@ import remotesearch.SearchDependencies
 val AppModule: Module = module {
     /* not yet in the build: the classes these definitions call are not in yet
     single<EvaluationRepository>(definition = AppointmentDaoImpl)
+    */
     single<CountersSource>(definition = EvaluationFactory)
     // evaluations
     single<EvaluationStatusMapper>(definition = CarIdState)
+    /* not yet in the build: the classes these definitions call are not in yet
     single<CacheDependencies>(definition = CarDetailFactory)
     single<ClearAllController>(definition = FeedbackActionHandler)
     single<EvaluationResponseHandler>(definition = CarInfoLoadedHandler)

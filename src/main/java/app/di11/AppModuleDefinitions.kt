@@ -7,3 +7,4 @@ package app.di11
 internal val AcceptTopBidAction = SearchMatcherFactory
 internal val AdditionalInfoStoreFactory = SearchCacheManagerFactory
 internal val CarDetailsSaveFactory = UserTypeHolderFactory
+internal val EvaluationFactory = CounterRemoteDataSourceFactory

@@ -11,3 +11,6 @@ private val instance: (Scope, ParametersHolder) -> EvaluationStatusMapper = { sc
     EvaluationStatusMapper(
     )
 }
+
+/** This definition under the name AppModule registers it by. */
+internal val CarIdState = instance

@@ -3,7 +3,7 @@ package app.counter.data
 import ff.CountersInfo
 import ff.CountersSource
 import app.graphql.InspectionAggregatesQuery
-import app.graphql.InspectionAggregatesQuery.InspectionAggregatesData
+import app.graphql.InspectionAggregatesQuery.Data as InspectionAggregatesData
 import com.apollographql.apollo3.ApolloClient as b_2
 
 class CounterRemoteDataSource(private val counterMapper: EvaluationStatusMapper, private val apolloClient: b_2) :

@@ -5,7 +5,7 @@ import evaluations.EvaluationStatusCounters
 import app.graphql.InspectionAggregatesQuery
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationStatus
 
-internal class EvaluationStatusMapper : ListMapper<InspectionAggregatesQuery.Data, EvaluationStatusCounters>() {
+class EvaluationStatusMapper : ListMapper<InspectionAggregatesQuery.Data?, EvaluationStatusCounters>() {
 
     override fun map(data: InspectionAggregatesQuery.Data?): EvaluationStatusCounters {
         // Counts are keyed by the raw status value; a repeated status keeps the last count, and
