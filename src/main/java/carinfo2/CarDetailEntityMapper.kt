@@ -1,6 +1,7 @@
 package carinfo2
 
 import app.domain.NetworkResult
+import app.domain.NetworkState
 import app.domain.Result2
 import car.detail.CarInfo
 import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
@@ -23,6 +24,6 @@ object CarDetailEntityMapper : (CarDetailEntity) -> NetworkResult<CarInfo> {
             vin = vin,
             internalNumber = internalNumber,
             ""
-        ), Result2.Success)
+        ), NetworkState.SUCCESS)
     }
 }
