@@ -1,6 +1,5 @@
 package app.di11
 
-/* not yet in the build: the classes these definitions call are not in yet
 import app.counter.data.AppointmentMapper
 import app.counter.data.CacheDependencies
 import app.counter.data.ClearAllController
@@ -13,35 +12,28 @@ import ff.EvaluationRepository
 import app.domain.ApolloFlowables
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
+import androidx.paging.PagedList as DataResult
+import app.reactive.StateSubject
+/* not yet in the build: the search classes these definitions call are not in yet
 import app.graphql.InspectionSearchQuery
 import app.network.ApiClient
-import app.paging.DataResult
-import app.reactive.StateSubject
 import app.search.SearchRepository
 import app.search.SearchSuggestionProvider
+*/
 import app.search2.SearchCacheManager
 import app.search2.SearchMatcher
 import app.search2.UserTypeHolder
+/* not yet in the build: the search classes these definitions call are not in yet
 import app.search3.LocalSuggestionSource
 import app.search3.RemoteSuggestionSource
+*/
 import app.usecase.ParamSuspendProducer
 import app.usecase.SuspendProducer
-*/
 import app.user.AuthenticatedUserParser
-import app.counter.data.EvaluationStatusMapper
-import ff.CountersSource
-import app.counter.data.AppointmentMapper
-import app.search2.SearchCacheManager
-import app.search2.SearchMatcher
-import app.search2.UserTypeHolder
-/* not yet in the build: the classes these definitions call are not in yet
 import evaluation2.InspectionTypeFetcher
-*/
 import org.koin.core.module.Module
-/* not yet in the build: the classes these definitions call are not in yet
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
-*/
 import org.koin.dsl.module
 /* not yet in the build: the classes these definitions call are not in yet
 import remotesearch.PagedSearchBuilder
@@ -55,40 +47,40 @@ import remotesearch.SearchDependencies
  * first lookup. Resolution is by type, plus qualifier where given.
  */
 val AppModule: Module = module {
-    /* not yet in the build: the classes these definitions call are not in yet
     single<EvaluationRepository>(definition = AppointmentDaoImpl)
-    */
     single<CountersSource>(definition = EvaluationFactory)
     // evaluations
     single<EvaluationStatusMapper>(definition = CarIdState)
-    /* not yet in the build: the classes these definitions call are not in yet
     single<CacheDependencies>(definition = CarDetailFactory)
     single<ClearAllController>(definition = FeedbackActionHandler)
     single<EvaluationResponseHandler>(definition = CarInfoLoadedHandler)
     single<EvaluationRefresher>(definition = GetVinFactory)
     single<EvaluationRequestHelper>(definition = ActionProvider)
-    */
     single<AppointmentMapper>(definition = CameraStateNames)
-    /* not yet in the build: the classes these definitions call are not in yet
     // Two StateSubject bindings coexist only because their names differ; lookups must pass the
     // same qualifier string or Koin cannot pick one.
     single<StateSubject>(named("evaluationsSubject"), definition = AuctionRunningAction)
+    /* not yet in the build: the search classes these definitions call are not in yet
     single<StateSubject>(named("searchSubject"), definition = ViewModelFactory)
+    */
     // Use case bindings share base types, so each name is the only key; renaming here breaks every
     // get with the old string.
-    single<ObservableUseCase>(named("evaluationsUseCase"), definition = AdditionalInfoDao)
-    single<ExecutorTask>(named("evaluationsRefreshUseCase"), definition = AcceptBidDialog)
+    single<ObservableUseCase<*, *>>(named("evaluationsUseCase"), definition = AdditionalInfoDao)
+    single<ExecutorTask<*>>(named("evaluationsRefreshUseCase"), definition = AcceptBidDialog)
     // Archive and unarchive share ParamSuspendProducer and differ only by name.
-    single<ParamSuspendProducer>(named("archiveEvaluationUseCase"), definition = CarInfoViewModel)
-    single<ParamSuspendProducer>(named("unarchiveEvaluationUseCase"), definition = AdditionalInfoInteractor)
+    single<ParamSuspendProducer<*, *>>(named("archiveEvaluationUseCase"), definition = CarInfoViewModel)
+    single<ParamSuspendProducer<*, *>>(named("unarchiveEvaluationUseCase"), definition = AdditionalInfoInteractor)
     // This name and MerchantInspectionTypeUseCase both key SuspendProducer, so an unqualified get
     // of that type finds neither.
-    single<SuspendProducer>(named("processAllEvaluationsUseCase"), definition = OverviewViewModel)
+    single<SuspendProducer<*>>(named("processAllEvaluationsUseCase"), definition = OverviewViewModel)
+    /* not yet in the build: the search classes these definitions call are not in yet
     single<ObservableUseCase>(named("searchUseCase"), definition = CollectEventsCoroutine)
     single<ObservableUseCase>(named("searchSuggestionUseCase"), definition = CameraInterface)
+    */
     // This one PagedListConfig instance is shared by every consumer that asks for it unqualified,
     // including the evaluation repository.
-    single<DataResult.PagedListConfig>(definition = AuctionSingletonDefinition)
+    single<DataResult.Config>(definition = AuctionSingletonDefinition)
+    /* not yet in the build: the search classes these definitions call are not in yet
     single<SearchRepository>(definition = AuctionBidDefinition)
     single<RemoteSearchRepository>(definition = BooleanChoice)
     single<PagedSearchBuilder>(definition = CameraArguments)
@@ -110,8 +102,8 @@ val AppModule: Module = module {
     single<AuthenticatedUserParser>(definition = AuthenticatedUserParserFactory)
     /* not yet in the build: the classes these definitions call are not in yet
     single<ApiClient>(definition = CarEvaluationService)
+    */
     single<InspectionTypeFetcher>(definition = CarSummaryFactory)
     // The capitalised name differs in style from the others, but lookups must match it exactly.
-    single<SuspendProducer>(named("MerchantInspectionTypeUseCase"), definition = BuildYearFactory)
-    */
+    single<SuspendProducer<*>>(named("MerchantInspectionTypeUseCase"), definition = BuildYearFactory)
 }

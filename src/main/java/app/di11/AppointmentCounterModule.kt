@@ -22,3 +22,6 @@ private val instance: (Scope, ParametersHolder) -> CacheDependencies = { scope, 
         branchSource = scope.get(),
     )
 }
+
+/** This definition under the name AppModule registers it by. */
+internal val CarDetailFactory = instance

@@ -1,6 +1,6 @@
 package app.di11
 
-import app.paging.DataResult.PagedListConfig
+import androidx.paging.PagedList.Config as PagedListConfig
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -14,3 +14,6 @@ private val instance: (Scope, ParametersHolder) -> EvaluationResponseHandler = {
         evaluationResponseMapper = scope.get(),
     )
 }
+
+/** This definition under the name AppModule registers it by. */
+internal val CarInfoLoadedHandler = instance

@@ -13,3 +13,6 @@ private val instance: (Scope, ParametersHolder) -> EvaluationRequestHelper = { s
         filtersRepository = scope.get(),
     )
 }
+
+/** This definition under the name AppModule registers it by. */
+internal val ActionProvider = instance

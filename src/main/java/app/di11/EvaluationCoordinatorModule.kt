@@ -20,3 +20,6 @@ private val instance: (Scope, ParametersHolder) -> EvaluationRefresher = { scope
         cacheDependencies = scope.get(),
     )
 }
+
+/** This definition under the name AppModule registers it by. */
+internal val GetVinFactory = instance

@@ -13,3 +13,6 @@ private val instance: (Scope, ParametersHolder) -> EvaluationTask = { scope, _ -
         manager = scope.get(),
     )
 }
+
+/** This definition under the name AppModule registers it by. */
+internal val AcceptBidDialog = instance

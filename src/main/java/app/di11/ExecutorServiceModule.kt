@@ -13,3 +13,6 @@ private val instance: (Scope, ParametersHolder) -> EvaluationsUseCase = { scope,
         repository = scope.get(),
     )
 }
+
+/** This definition under the name AppModule registers it by. */
+internal val AdditionalInfoDao = instance

@@ -12,3 +12,6 @@ private val instance: (Scope, ParametersHolder) -> ClearAllController = { scope,
         provider = scope.get(),
     )
 }
+
+/** This definition under the name AppModule registers it by. */
+internal val FeedbackActionHandler = instance

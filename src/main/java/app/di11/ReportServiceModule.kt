@@ -12,3 +12,6 @@ private val instance: (Scope, ParametersHolder) -> CounterSyncUseCase = { scope,
         repository = scope.get(),
     )
 }
+
+/** This definition under the name AppModule registers it by. */
+internal val CarInfoViewModel = instance

@@ -7,9 +7,11 @@ import app.di.modules4.InspectionStatusMapper
 import app.domain.ExecutorTask
 import app.filters.ui.TrackerHolder
 import app.filters2.FetchFiltersUseCase
+/* not yet in the build: the filter classes these definitions call are not in yet
 import app.filters2.FilterInfoProvider
 import app.filters2.FiltersToSaveMapper
 import app.filters2.FiltersToShowMapper
+*/
 import app.filters2.SaveFiltersUseCase
 import app.usecase.ParamSuspendProducer
 import ff.CountersSource
@@ -23,6 +25,7 @@ import org.koin.dsl.module
 val serviceModule: Module = module {
     // Bound as factory, so each request for TrackerHolder creates a new instance.
     factory<TrackerHolder>(definition = RepositoryHolderFactory)
+    /* not yet in the build: the filter classes these definitions call are not in yet
 
     // Registered as single, so FetchFiltersUseCase and SaveFiltersUseCase share one
     // FiltersRepository instance.
@@ -34,6 +37,7 @@ val serviceModule: Module = module {
             filtersToShowMapper = get(FiltersToShowMapper::class, null, null)
         )
     }
+    */
 
     single<CacheActionHandler> {
         CacheActionHandler(
@@ -41,6 +45,7 @@ val serviceModule: Module = module {
             evaluationRefresher = get(EvaluationRefresher::class, null, null),
         )
     }
+    /* not yet in the build: the filter classes these definitions call are not in yet
 
     // FilterInfoProvider depends on this mapper; Koin resolves lazily, so declaration order within
     // the module does not matter.
@@ -68,4 +73,5 @@ val serviceModule: Module = module {
             executor = get(Executor::class, null, null)
         )
     }
+    */
 }

@@ -12,3 +12,6 @@ private val instance: (Scope, ParametersHolder) -> SyncEvaluationsUseCase = { sc
         repository = scope.get(),
     )
 }
+
+/** This definition under the name AppModule registers it by. */
+internal val OverviewViewModel = instance

@@ -15,3 +15,6 @@ private val instance: (Scope, ParametersHolder) -> ApolloInspectionTypesFetcher 
         scope.get()
     )
 }
+
+/** This definition under the name AppModule registers it by. */
+internal val CarSummaryFactory = instance

@@ -5,13 +5,14 @@ import ff.Evaluation
 import java.util.concurrent.TimeUnit
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.schedulers.Schedulers
 
 class ClearAllController(val provider: EvaluationRefresher) : PagedList.BoundaryCallback<Evaluation>() {
-    val clearSubject: PublishSubject<Boolean> = PublishSubject()
+    val clearSubject: PublishSubject<Boolean> = PublishSubject.create()
 
     init {
         // Refresh requests pass through a timed operator on the computation scheduler
-        val timedRequests: Observable<Boolean> = xf0.o0_2(clearSubject, hg0.a_2.b, TimeUnit.MILLISECONDS)
+        val timedRequests: Observable<Boolean> = clearSubject.throttleFirst(PLACEHOLDER_REFRESH_WINDOW_MILLIS, TimeUnit.MILLISECONDS, Schedulers.computation())
         timedRequests.q(ConsumerPredicateAdapter { clearAll -> provider.refresh(clearAll as Boolean) })
     }
 

@@ -9,9 +9,10 @@ import java.util.concurrent.Executor
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.BehaviorSubject
 
 class EvaluationRefresher(
-  private val subject: PublishSubject<EvaluationResult>,
+  val subject: BehaviorSubject<EvaluationResult>,
   private val apolloClient: ApolloClient,
   private val executor: Executor,
   val requestHelper: EvaluationRequestHelper,
@@ -63,7 +64,7 @@ class EvaluationRefresher(
       // or when the local evaluation table is empty after applying the response.
       val shouldShowLoading = (cursor.isNullOrEmpty() && 
           response.c?.inspectionsV2?.inspections?.isEmpty() ?: true) ||
-          requestHelper.repository.dataSource.database.evaluationDao().count() == 0
+          responseParser.database.local.appointmentDao().getAppointmentCount() == 0
       
       if (shouldShowLoading) {
         subject.g(EvaluationResult.Loading)

@@ -29,7 +29,7 @@ class EvaluationRepository(
     override suspend fun archive() {
         // Each stored state name must match an EvaluationArchiveState constant; an unknown name
         // throws and stops the replay of the remaining actions.
-        database.local.appDatabaseManager.actionStateDao().getAllActionStates().forEach { state ->
+        database.local.appDatabaseManager.actionStateDao().getAllActionStates()?.forEach { state ->
             when(EvaluationArchiveState.values().firstOrNull { it.name == state.actionState } ?: error("")){
                 // A pending archive is retried through delete, which sends the archive mutation
                 // again.

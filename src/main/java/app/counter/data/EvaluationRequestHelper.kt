@@ -11,7 +11,7 @@ import evaluation2.EvaluationFilterStore
  */
 class EvaluationRequestHelper(
     private val database: EntityUpdater,
-    private val filtersRepository: EvaluationFilterStore,
+    val filtersRepository: EvaluationFilterStore,
 ) {
     // whether the last response reported a next page
     var enabled = true
@@ -32,7 +32,7 @@ class EvaluationRequestHelper(
      * name.
      */
     fun filteredStatuses(): List<InspectionStatus> {
-        return filtersRepository.filters.selectedStatus
+        return filtersRepository.getFilters().enabled
             .filter { it.name != EvaluationStatus.ARCHIVED.name }
             .map { InspectionStatus.fromRawValue(it.name) }
     }

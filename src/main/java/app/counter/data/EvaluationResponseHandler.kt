@@ -31,7 +31,7 @@ class EvaluationResponseHandler(
             branches.associate { it.id to it.vat }
 
         val inspectionEntities = inspections?.inspections?.map { inspection ->
-            val vatId = branchVatIds[inspection.inspectionFragment.vehicle.branchId]
+            val vatId = branchVatIds[inspection.inspectionFragment.branch.id]
 
             evaluationResponseMapper.toEntity(inspection.inspectionFragment, vatId)
         }.orEmpty()

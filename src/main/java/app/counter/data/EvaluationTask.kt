@@ -12,7 +12,7 @@ class EvaluationTask(
     /**
      * Each ArchiveAction is handed straight to the manager on the task's executor.
      */
-    override fun executeTask(params: ArchiveAction) {
+    override fun process(params: ArchiveAction) {
         manager.handle(params)
     }
 }
