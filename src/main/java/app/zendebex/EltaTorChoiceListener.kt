@@ -7,14 +7,14 @@ import com.brisavia.purchaseapp.featureevaluationhost.main.ui.eltator.EltaTorFra
 import inspection.results.CheckEltaTorResult
 import kotlinx.coroutines.launch
 
-class EltaTorChoiceListener(private val fragment: StartNewInspectionVinFragment, private val checkResult: CheckEltaTorResult) : EltaTorFragment.Listener {
-    override fun onResult(choice: EltaTorFragment.Choice) {
+class EltaTorChoiceListener(private val fragment: StartNewInspectionVinFragment, private val checkResult: CheckEltaTorResult) : EltaTorFragment.EltaTorChoiceCallback {
+    override fun onResult(choice: EltaTorFragment.EltaTorChoice) {
         when (choice) {
-            EltaTorFragment.Choice.CREATE_NEW -> {
+            EltaTorFragment.EltaTorChoice.CREATE_NEW -> {
                 val diScope = StartNewInspectionVinFragment.diModule
                 fragment.validateVinThen(SubmitVinClickHandler(fragment))
             }
-            EltaTorFragment.Choice.VIEW_EXISTING -> {
+            EltaTorFragment.EltaTorChoice.VIEW_EXISTING -> {
                 checkResult.data?.let { data ->
                     val viewModel = fragment.viewModel
                     viewModel.viewModelScope.launch(block = NavigateToDateStateContinuation(viewModel, data.inspectionId))

@@ -40,13 +40,13 @@ internal class CheckEltaTor(private val viewModel: LicensePlateViewModel, privat
             when (response.status) {
                 // A failed check is handled the same way as "no VIN found", so the user is never
                 // left on the loading state.
-                EltaTorFragment.Status.NO_VIN_FOUND -> {
+                EltaTorFragment.EltaTorStatus.NO_VIN_FOUND -> {
                     viewModel.setState(SetNoVinFound)
                 }
 
                 // No duplicate lets the flow continue: the plate info is submitted in a separate
                 // launch, not inline.
-                EltaTorFragment.Status.NO_DUPLICATE -> {
+                EltaTorFragment.EltaTorStatus.NO_DUPLICATE -> {
                     viewModel.setState(ClearDuplicateState)
                     viewModel.launchScope {
                         loadLicensePlateInfo()

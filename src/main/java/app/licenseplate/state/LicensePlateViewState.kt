@@ -15,7 +15,7 @@ data class LicensePlateViewState(
     val showDialogError: Boolean = false,
     val duplicateDialogState: DuplicateDialogState? = null,
     val carInfoData: CarInfoData? = null,
-    val eltaTorStatus: EltaTorFragment.Status? = null,
+    val eltaTorStatus: EltaTorFragment.EltaTorStatus? = null,
     val continueFlowWithOutEltaTor: Boolean = false,
     val eltaTorFailed: Boolean = false,
     val isMSIApp: Boolean = false,

@@ -9,10 +9,10 @@ import com.brisavia.purchaseapp.featureevaluationhost.main.ui.eltator.EltaTorFra
 class EltaTorChoiceListener(
     val choiceData: InspectionDialogs.EltaTorDialog,
     val fragment: OverviewFragment
-) : EltaTorFragment.Listener {
-    override fun onResult(choice: EltaTorFragment.Choice) {
+) : EltaTorFragment.EltaTorChoiceCallback {
+    override fun onResult(choice: EltaTorFragment.EltaTorChoice) {
         when (choice) {
-            EltaTorFragment.Choice.VIEW_EXISTING -> {
+            EltaTorFragment.EltaTorChoice.VIEW_EXISTING -> {
                 val carInfoData = choiceData.carInfoData
                 // With no car info, VIEW_EXISTING does nothing.
                 if (carInfoData != null) {
@@ -20,15 +20,15 @@ class EltaTorChoiceListener(
                 }
             }
 
-            EltaTorFragment.Choice.CREATE_NEW -> {
+            EltaTorFragment.EltaTorChoice.CREATE_NEW -> {
                 // Creating a new inspection goes back through the view model with the current
                 // evaluation params.
                 fragment.viewModel.dispatch(
-                    AuctionRunningAction.CreateNewInspectionEvent(fragment.evaluationParams)
+                    AuctionRunningAction.CheckInspectionStatus(fragment.evaluationParams)
                 )
             }
 
-            EltaTorFragment.Choice.CANCELLED -> {
+            EltaTorFragment.EltaTorChoice.CANCELLED -> {
                 val binding = fragment.binding
                 // After the view is destroyed the binding is null, so cancelling leaves the
                 // progress indicator alone.

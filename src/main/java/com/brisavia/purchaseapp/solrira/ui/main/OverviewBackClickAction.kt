@@ -21,7 +21,7 @@ class OverviewBackClickAction(
             // The evaluation source is cleared before the duplicate-VIN check is dispatched.
             controller.evaluationSource.clear()
             fragment.viewModel.dispatch(
-                AuctionRunningAction.CheckEltaTorEvent(
+                AuctionRunningAction.CheckEltaTor(
                     fragment.evaluationParams
                 )
             )

@@ -16,28 +16,28 @@ class OverviewReducer : StateReducer<AuctionRunningAction, GetVinFactory>() {
      */
     override fun computeState(command: AuctionRunningAction, state: GetVinFactory?): GetVinFactory {
         val progressListEffect: GetVinFactory
-        if (command is AuctionRunningAction.DismissAction) {
-            progressListEffect = GetVinFactory.ItemSelectedEffect(command.item)
+        if (command is AuctionRunningAction.OnMenuItemSelected) {
+            progressListEffect = GetVinFactory.ON_ITEM_SELECTED(command.progressData)
         } else {
-            if (command is AuctionRunningAction.CreateNewInspectionEvent) {
+            if (command is AuctionRunningAction.CheckInspectionStatus) {
                 // The presenter call runs before the effect is returned, so side effects come
                 // ahead of the state change.
-                presenter?.onProgressTapped(command.evaluationParams)
+                presenter?.onProgressTapped(command.params)
                 progressListEffect = GetVinFactory.HideProgressEffect
             } else {
                 if (command is AuctionRunningAction.EmptyEvent) {
                     progressListEffect = GetVinFactory.HideProgressEffect
                 } else {
-                    if (command is AuctionRunningAction.CancelAuctionAction) {
+                    if (command is AuctionRunningAction.OnNotificationPromptDismissed) {
                         // The toggle flag goes straight to the presenter, and the list then
                         // scrolls to the top.
-                        presenter?.onToggled(command.enabled)
+                        presenter?.onToggled(command.isNotificationAllowed)
                         progressListEffect = GetVinFactory.ScrollToTopEffect
                     } else {
                         // Any action type not handled above throws, so each new
                         // AuctionRunningAction subtype needs its own branch here.
-                        if (command !is AuctionRunningAction.CheckEltaTorEvent) throw NoWhenBranchMatchedException()
-                        presenter?.onProgressDismissed(command.evaluationParams)
+                        if (command !is AuctionRunningAction.CheckEltaTor) throw NoWhenBranchMatchedException()
+                        presenter?.onProgressDismissed(command.params)
                         progressListEffect = GetVinFactory.HideProgressEffect
                     }
                 }

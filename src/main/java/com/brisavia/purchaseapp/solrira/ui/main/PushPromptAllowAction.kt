@@ -5,7 +5,7 @@ package com.brisavia.purchaseapp.solrira.ui.main
  */
 class PushPromptAllowAction(val fragment: OverviewFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.viewModel.dispatch(AuctionRunningAction.CancelAuctionAction(true))
+        fragment.viewModel.dispatch(AuctionRunningAction.OnNotificationPromptDismissed(true))
         val tracker = fragment.summaryTracker
         val eventSender = tracker.tracker
         val eventName: String = "eva_PushPromptOnSubmitAllow"

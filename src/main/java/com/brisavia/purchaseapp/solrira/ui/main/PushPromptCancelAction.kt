@@ -5,7 +5,7 @@ package com.brisavia.purchaseapp.solrira.ui.main
  */
 class PushPromptCancelAction(val fragment: OverviewFragment) : Function0<Unit> {
     override fun invoke() {
-        fragment.viewModel.dispatch(AuctionRunningAction.CancelAuctionAction(false))
+        fragment.viewModel.dispatch(AuctionRunningAction.OnNotificationPromptDismissed(false))
         val tracker = fragment.summaryTracker
         val eventSender = tracker.tracker
         val eventName: String = "eva_PushPromptOnSubmitCancel"

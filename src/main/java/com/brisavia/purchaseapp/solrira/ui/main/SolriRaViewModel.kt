@@ -132,8 +132,8 @@ internal class SolriRaViewModel(
             checkEltaTorUseCase.produce(params)
                 .onSuccess { duplicateResult ->
                     when (duplicateResult.status) {
-                        EltaTorFragment.Status.NO_DUPLICATE -> onProgressTapped(params)
-                        EltaTorFragment.Status.NO_VIN_FOUND -> {
+                        EltaTorFragment.EltaTorStatus.NO_DUPLICATE -> onProgressTapped(params)
+                        EltaTorFragment.EltaTorStatus.NO_VIN_FOUND -> {
                             submitCountdownTimer.stop()
                             liveState.l(
                                 GetVinFactory.DismissedEffect
