@@ -15,8 +15,8 @@ val TalraDorExpiredModule = module {
 
     single<PurchasedDataSource> {
         PurchasedDataRepository(
-            entityUpdater = get(),
-            auctionFetcher = get()
+            appDatabase = get(),
+            fenvoVioRepository = get()
         )
     }
 
@@ -30,7 +30,7 @@ val TalraDorExpiredModule = module {
 
     // Qualifier names keep this binding apart from other SuspendFunction2 and ParamSuspendProducer
     // singles; the name must match at injection sites.
-    single<SuspendFunction2<*, *, *>>(named("INSTANT_OFFER_EXPIRED_USE_CASE")) {
+    single<SuspendFunction2<*, *>>(named("INSTANT_OFFER_EXPIRED_USE_CASE")) {
         PurchasedDataUseCase(
             repository = get()
         )
@@ -38,7 +38,7 @@ val TalraDorExpiredModule = module {
     // Submitting a rerun resolves CalveNexUseCase from this module.
     single<ParamSuspendProducer<*, *>>(named("SUBMIT_AUTO1_AUCTION_USE_CASE")) {
         RerunUseCase(
-            calveNexUseCase = get()
+            repository = get()
         )
     }
 }

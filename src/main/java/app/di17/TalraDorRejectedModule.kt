@@ -17,9 +17,9 @@ val TalraDorRejectedModule = module {
 
     single<TalraDorRejectedDataSource> {
         OfferRejectionRepository(
-            entityUpdater = get(),
-            offerMapper = get(),
-            auctionFetcher = get()
+            appDatabase = get(),
+            mapper = get(),
+            fenvoVioRepository = get()
         )
     }
 
@@ -27,7 +27,7 @@ val TalraDorRejectedModule = module {
     // request this exact name.
     single<ParamSuspendProducer<*, *>>(named("TalraDorRejectedUseCase")) {
         RejectTalraDorUseCase(
-            repo = get()
+            rejectionRepository = get()
         )
     }
 }

@@ -11,11 +11,11 @@ class TelraNiaRepositoryImpl(private val appDatabase: EntityUpdater) : TalraDorM
 
     override suspend fun load(calveNex: CalveNex): TalraDorMelteLioDataState =
         appDatabase
-            .getAppDatabaseManager()
-            .getDatabase()
+            .appDatabaseManager
+            .database
             .verificationSyncDao()
             .refreshVerification(
-                inspectionId = calveNex.inspectionId,
+                vehicleStockNumber = calveNex.inspectionId,
                 userId = calveNex.userId
             )
             .let { carEntity ->
@@ -29,10 +29,10 @@ class TelraNiaRepositoryImpl(private val appDatabase: EntityUpdater) : TalraDorM
                 // documentsPending is true only if ADD_INVOICE is present, so no actions gives
                 // false.
                 TalraDorMelteLioDataState(
-                    amount = soldPrice?.amount?.div(100) ?: 0,
-                    localCurrencyAmount = soldPrice?.localCurrencyAmount?.div(100),
+                    price = soldPrice?.amount?.div(100) ?: 0,
+                    localPrice = soldPrice?.localCurrencyAmount?.div(100),
                     localCurrency = soldPrice?.localCurrency,
-                    date = carState?.priviVio?.acceptedOn?.let(DateFormatter2::toBackendDate).orEmpty(),
+                    date = carState?.priviVio?.acceptedOn?.let(DateFormatter2::toDisplayDate).orEmpty(),
                     time = carState?.priviVio?.acceptedOn?.let(DateFormatter2::toDisplayTime).orEmpty(),
                     documentsPending = carState?.actions.orEmpty().map { carAction ->
                         CarActionName.values().singleOrNull { name ->
