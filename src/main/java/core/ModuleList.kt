@@ -112,6 +112,12 @@ object ModuleList {
         // the duplicate-VIN sheet's view model and tracker
         com.brisavia.purchaseapp.featureevaluationhost.main.ui.eltator.EltaTorFragment.koinModule,
         com.brisavia.purchaseapp.featuresettings.ui.mainsettings.MainSettingsFragment.settingsModule,
+        // the overview's duplicate-VIN check (InspectionDialogs)
+        app.di10.inspectionModule,
+        // the instant offer's sold, expired and rejected states (their fragments, which load these modules, are still out)
+        app.di17.TalraDorUseCaseModule,
+        app.di17.TalraDorExpiredModule,
+        app.di17.TalraDorRejectedModule,
         // the merchant score screen's tracker (MerchantScoreFragment injects it), and the PriceFormatter that BaseFragment.getService()
         // hands the compose scaffolds (di26's commented definition names a ValidatorProvider that stands nowhere; DecimalPriceFormatter
         // is the tree's one PriceFormatter)
