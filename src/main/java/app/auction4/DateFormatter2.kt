@@ -24,7 +24,7 @@ class DateFormatter2(context: Context) {
     /**
      * Unparseable input yields an empty string instead of throwing.
      */
-    fun formatDate(string: String): String = try {
+    fun formatDate(string: String?): String = try {
         outputDateFormat.format(inputDateFormat.parse(string))
     } catch (pe: Exception) {
         ""
