@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import app.flowmodel.FlowModel
 import app.ui.compose.bindClick
 import com.brisavia.inspectionapp.databinding.ItemPickerSingleBinding
 
@@ -62,4 +63,13 @@ class PickerAdapter(private val listener: PickerFragmentCallback) : RecyclerView
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         PickerViewHolder(ItemPickerSingleBinding.inflate(LayoutInflater.from(parent.context), parent, false), this)
+
+    /**
+     * Shows the given items, the one equal to the picked value checked, and redraws every row.
+     */
+    fun submitList(items: List<FlowModel>, value: FlowModel?) {
+        data.clear()
+        items.mapTo(data) { PickerItem(it, it == value) }
+        notifyDataSetChanged()
+    }
 }

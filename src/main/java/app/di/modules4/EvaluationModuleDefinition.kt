@@ -4,6 +4,13 @@ import com.brisavia.purchaseapp.featureevaluation.api.BuildYearRepository
 import com.brisavia.purchaseapp.featureevaluation.api.CarEvaluationRepository
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
+import app.buildyear.DotDateYearValidator
+import app.buildyear.MonthYearValidator
+import app.domain.ExecutorTask
+import app.domain.ObservableUseCase
+import app.inspection.AdditionalPicturesQuery
+import inspection.navigation.GlobalNavigationParams
+import solrira.nonsaveddata.NonSavedDataScreen
 
 /**
  * The single entries are created once and shared, while the factory entries are rebuilt on every
@@ -12,7 +19,9 @@ import org.koin.core.qualifier.named
  */
 internal val EvaluationModuleDefinition: (Module) -> Unit = { module ->
 
+    /* not yet in the build: CarInfoRepository's CarInfoLoadAction reads appointment and car-info fields that stand nowhere
     module.single<CarEvaluationRepository>(definition = LicensePlateState)
+    */
 
     module.single<DateParser>(definition = AuctionSelector)
 
@@ -20,7 +29,9 @@ internal val EvaluationModuleDefinition: (Module) -> Unit = { module ->
 
     module.single<InspectionSourceTypeMapper>(definition = CarEvaluationService)
 
+    /* not yet in the build: the car-info subject of CarInfoRepository (above)
     module.single(named("carSubject"), definition = CarSummaryFactory)
+    */
 
     module.factory<BuildYearRepository>(definition = BuildYearFactory)
 
@@ -36,18 +47,20 @@ internal val EvaluationModuleDefinition: (Module) -> Unit = { module ->
 
     module.single(named("OverviewItemSendResultPi"), definition = AuctionSingletonDefinition)
 
-    module.single(named("SubscribeOnResultResultPi"), definition = AuctionBidDefinition)
+    module.single<ObservableUseCase<GlobalNavigationParams, GlobalNavigationParams>>(named("SubscribeOnResultResultPi"), definition = AuctionBidDefinition)
 
     module.single(definition = BooleanChoice)
     module.single(definition = CameraArguments)
 
     module.single<AdditionalPicturesQuery>(definition = AcceptBidAction)
 
+    /* not yet in the build: the non-saved-data repository (app.inspection.ConfirmChangesRepository)
     module.single(definition = AcceptBidRetry)
+    */
 
     module.single<ObservableUseCase<AdditionalInfoInput, AdditionalInfoOutput>>(named("CheckNonSavedDataUseCase"), definition = AcceptTopBidAction)
 
-    module.single<UseCase<Input, Output>>(named("SetNonSavedDataScreenUseCase"), definition = CarDetailsSaveFactory)
+    module.single<ExecutorTask<NonSavedDataScreen>>(named("SetNonSavedDataScreenUseCase"), definition = CarDetailsSaveFactory)
 
     module.single<ObservableUseCase<Input, Output>>(named("ConfirmNonSavedDataUseCase"), definition = CarDetailsConfirmFactory)
 

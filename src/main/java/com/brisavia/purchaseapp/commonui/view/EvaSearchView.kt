@@ -19,7 +19,7 @@ class EvaSearchView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, UNSET) {
 
-    private val binding: EvaSearchViewBinding
+    val binding: EvaSearchViewBinding
 
     private var pendingId: Int? = null
 
@@ -91,5 +91,12 @@ class EvaSearchView @JvmOverloads constructor(
     fun setTranslationKey(translationKey: String) {
         binding.customSearchView.applyTranslation(translationKey, null)
     }
+
+    /** The translation key of the search field's hint: setting it applies the translation (as setTranslationKey does). */
+    var translationKey: String?
+        get() = binding.customSearchView.currentTranslationKey
+        @JvmName("applyTranslationKey") set(value) {
+            value?.let { setTranslationKey(it) }
+        }
 
 }

@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.featureflowmanager.ui.midera
 
 import dialog.DialogCallbacks
-import util.hideKeyboard
+import app.util2.hideKeyboard
 
 /**
  * Search box callbacks for MideRaFragment; only the search, confirm and error callbacks do

@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.widget.TextView
-import androidx.compose.ui.platform.hasContent
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -17,7 +16,7 @@ import com.brisavia.inspectionapp.R
 import com.calretor.view.CustomTextView
 import databinding.FragmentSinglePickBinding
 import dialog.SearchQueryListener
-import dialog.bindingFactory
+import dialog.viewBinding as bindingFactory
 import app.flowmodel.FlowModel
 import app.injection2.SetSingleValueModule
 import org.koin.android.ext.android.inject
@@ -33,8 +32,9 @@ import app.midera.MideRaMenuListener
 import app.midera.MideRaViewModel
 import app.midera.MideRaViewState
 import lanvilia.TranslationsWrapper
-import ui.addDivider
-import ui.collectInViewLifecycle
+import com.brisavia.purchaseapp.commonui.view.searchView
+import app.ui.compose.addDivider
+import app.ui.compose.collectInViewLifecycle
 
 /**
  * Shows a single-choice list for a flow step, with an optional search box and price tooltips, and
@@ -87,7 +87,7 @@ class MideRaFragment : Fragment(R.layout.fragment_single_pick), PickerFragmentCa
 
     private fun observeState(state: MideRaViewState) {
         state.title
-                .takeIf { it.isNotBlank() && it != binding?.toolbarTitle?.getCurrentTranslationKey() }
+                .takeIf { it.isNotBlank() && it != binding?.toolbarTitle?.currentTranslationKey }
                 ?.also { binding?.toolbarTitle?.applyTranslation(it, null) }
 
         // The search box is shown only when the state carries a search hint.
@@ -156,7 +156,7 @@ class MideRaFragment : Fragment(R.layout.fragment_single_pick), PickerFragmentCa
     }
 
     companion object {
-        internal val diModule = module {
+        internal val mideRaModule = module {
             // Loads the module that supplies the set-single-value use case before the view model
             // asks for it by name.
             loadKoinModules(SetSingleValueModule.setSingleValueModule)
