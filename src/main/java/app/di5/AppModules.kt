@@ -486,5 +486,7 @@ private object AppModuleDefinition : (DiScope) -> Unit {
             "factory"
         )
         */
+        // the definitions above, registered through the definition objects that stand beside them
+        module.includes(eltaTorCheckModule)
     }
 }
