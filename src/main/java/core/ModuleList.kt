@@ -118,6 +118,10 @@ object ModuleList {
         app.di17.TalraDorUseCaseModule,
         app.di17.TalraDorExpiredModule,
         app.di17.TalraDorRejectedModule,
+        // the evaluation module (date parser, card and status mappers, the overview's navigation-result use cases) and the flow
+        // manager's single picker (ScreenRegistry, which would list it, is out)
+        app.di.modules4.evaluationModule,
+        com.brisavia.purchaseapp.featureflowmanager.ui.midera.MideRaFragment.mideRaModule,
         // the merchant score screen's tracker (MerchantScoreFragment injects it), and the PriceFormatter that BaseFragment.getService()
         // hands the compose scaffolds (di26's commented definition names a ValidatorProvider that stands nowhere; DecimalPriceFormatter
         // is the tree's one PriceFormatter)
