@@ -1,6 +1,5 @@
 package app.filters2
 
-import app.counter.data.Counters
 import ff.CountersSource
 import filters.FetchResult
 

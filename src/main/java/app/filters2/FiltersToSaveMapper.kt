@@ -3,7 +3,7 @@ package app.filters2
 import app.domain.ListMapper
 import evaluation2.EvaluationFilterGroup
 import filters.FiltersSaveParams
-import filters.Filter.StatusFilter
+import filters.FilterItem.Filter as StatusFilter
 
 class FiltersToSaveMapper : ListMapper<FiltersSaveParams, EvaluationFilterGroup?>() {
 

@@ -4,11 +4,9 @@ import app.domain.ListMapper
 import app.di.modules4.InspectionStatusMapper
 import evaluation2.EvaluationFilterStore
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationStatus
-import filters.Filter.AllFilters
 import filters.FetchResult
-import filters.Filter.FiltersHeading
-import filters.Filter
-import filters.Filter.StatusFilter
+import app.evaluations.ui.filters
+import com.brisavia.purchaseapp.commonui.view.statusTranslationKey
 
 class FiltersToShowMapper(
     private val inspectionStatusMapper: InspectionStatusMapper,
@@ -19,7 +17,7 @@ class FiltersToShowMapper(
         // Empty counters are treated as not loaded yet, so no filters are built until counts
         // arrive.
         if (data.isEmpty()) return FetchResult.Loading
-        val filters = filtersRepository.getFilters()
+        val filters = filtersRepository.filters
         val filtersToDisplay = mutableListOf<Filter>().apply {
             // Each group yields a heading, an optional "all" row, then one row per status, in that
             // order.

@@ -9,6 +9,7 @@ class EvaluationMappedAction(
     override fun invoke(result: EvaluationResult) {
         // The mapped state is published before the flag is reset, so that publish still runs with
         // the restored flag as it was.
+        viewModel.storedEvaluations.store(result)
         viewModel.liveState.setValue(
             viewModel.viewStateMapper.map(result)
         ).also {

@@ -7,6 +7,7 @@ import app.buildyear.EvaluationViewHolder
 import com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations.CarEvaluationsFragment
 import databinding.FragmentCarEvaluationsBinding
 import kotlinx.coroutines.launch
+import extensions.hide
 
 // kind 0: click inside the evaluations screen layout; any other kind: click on an evaluation list item
 class FragmentClickListener(

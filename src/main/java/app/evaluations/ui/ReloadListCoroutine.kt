@@ -12,6 +12,6 @@ class ReloadListCoroutine(
         // Only the current snapshot is read; later changes to the stored list do not update this
         // state.
         val list = viewModel.storedEvaluations.observe().first()
-        viewModel.liveState.l(viewModel.storedStateMapper.map(list))
+        viewModel.liveState.setValue(viewModel.storedStateMapper.map(list))
     }
 }

@@ -37,6 +37,7 @@ import app.evaluations.ui.FilterResultHandler
 import app.base.LiveState
 import databinding.FragmentCarEvaluationsBinding
 import evaluation.EvaluationListHint
+import app.evaluations.ui.StoredEvaluations
 
 class CarEvaluationsViewModel(
     val userMetaDataRepository: UserStore,
@@ -120,6 +121,12 @@ class CarEvaluationsViewModel(
 
     /** Refreshes the stored evaluations through the refresh use case (evaluationsRefreshUseCase). */
     val evaluationsRefresher = EvaluationsRefresher(refreshUseCase)
+
+    /** The evaluations the list was last given, which the error view's retry shows again (ReloadListCoroutine). */
+    val storedEvaluations = StoredEvaluations()
+
+    /** Maps the stored evaluations to the list's state, as each new result is mapped. */
+    val storedStateMapper: StateMapper<EvaluationResult, EvaluationsState> get() = viewStateMapper
 
     /** The navigation event was handled: nothing is pending any more. */
     fun clearState() {
