@@ -42,4 +42,18 @@ class OutdatedHashTracker(
             throw InspectionOutdatedException
         }
     }
+
+    /**
+     * The check after the sync's own mutations: those changed the server's hash, so the stored one no longer tells.
+     * The server's hash must be one of the [hashes] that the mutations returned; any other means the inspection was
+     * changed elsewhere meanwhile: the event is reported and the sync stops with InspectionOutdatedException before
+     * the local copies are replaced. A server without a hash for the inspection counts as not outdated.
+     */
+    fun validate(params: SyncParams, hashes: Set<String>) {
+        val serverHash = inspectionHashRepository.fetchStatus(params)
+        if (hashes.all { inspectionValidator.isDifferentNonEmpty(serverHash, it) }) {
+            trackOutdatedHash(params)
+            throw InspectionOutdatedException
+        }
+    }
 }
