@@ -48,6 +48,8 @@ object ModuleList {
         app.di8.searchModule,
         di.modules.DataModules.dataModule,
         app.di11.AppModule,
+        // the evaluations' cache handler (CacheActionHandler), which the refresh use case's EvaluationTask takes
+        app.di11.serviceModule,
         app.di10.checkEltaTorUseCase,
         app.di10.evalSyncModule,
         app.di10.executorTpRf,
