@@ -75,8 +75,8 @@ val AppModule: Module = module {
     single<SuspendProducer<*>>(named("processAllEvaluationsUseCase"), definition = OverviewViewModel)
     /* not yet in the build: the search classes these definitions call are not in yet
     single<ObservableUseCase>(named("searchUseCase"), definition = CollectEventsCoroutine)
-    single<ObservableUseCase>(named("searchSuggestionUseCase"), definition = CameraInterface)
     */
+    single<ObservableUseCase<*, *>>(named("searchSuggestionUseCase"), definition = CameraInterface)
     // This one PagedListConfig instance is shared by every consumer that asks for it unqualified,
     // including the evaluation repository.
     single<DataResult.Config>(definition = AuctionSingletonDefinition)

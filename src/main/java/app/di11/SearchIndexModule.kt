@@ -13,3 +13,6 @@ private val instance: (Scope, ParametersHolder) -> SearchUseCase = { scope, _ ->
         threadExecutor = scope.get(),
     )
 }
+
+/** This definition under the name AppModule registers it by. */
+internal val CameraInterface = instance
