@@ -1,6 +1,5 @@
 package app.di5
 
-import app.di.modules4.DateParser
 import app.inspection.state.InspectionApi
 import inspection.results.CarInfoMapper
 import inspection.results.CheckEltaTorUseCase
@@ -12,13 +11,12 @@ import org.koin.dsl.module
  * registration calls that stand nowhere (SingleRegistration, FactoryRegistration), through the definitions that
  * stand beside it: the car-info mapper, the duplicate search's car-info fetcher, the inspection API
  * (ApolloFeatureRepository, the one InspectionApi that app.evaluation4.CheckEltaTorUseCase and InspectionDialogs
- * take) and the check's use case. The mapper's DateParser is app/di/modules4's evaluation module's (still out).
- * AppModules' module includes it.
+ * take) and the check's use case (the mapper's DateParser is app/di/modules4's evaluation module's). AppModules'
+ * module includes it.
  */
 internal val eltaTorCheckModule = module {
     single<CarInfoMapper>(definition = EvaluationPipelineDefinition)
     single<EltaTorCarInfoFetcher>(definition = EvaluationControllerDefinition)
     single<InspectionApi>(definition = EvaluationHandlerDefinition)
     factory<CheckEltaTorUseCase>(definition = EvaluationFactoryDefinition)
-    single { DateParser() }
 }

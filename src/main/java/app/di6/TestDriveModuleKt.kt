@@ -8,9 +8,7 @@ import org.koin.dsl.module
 /* not yet in the build: repository.CompositeRepository stands nowhere
 import repository.CompositeRepository
 */
-/* not yet in the build: see the first definition below
 import app.testdrive3.TestDriveHostResultRepository
-*/
 import app.testdrive3.TestDriveResultUseCase
 import app.testdrive3.TestDriveStatusUseCase
 import app.testdrive.TestDriveSource
@@ -24,13 +22,11 @@ import app.testdrivehostresult.TestDriveHostResultDataState
  */
 val testDriveModule = module {
 
-    /* not yet in the build: app.testdrive3.TestDriveHostResultRepository (P07) calls PublishSubject's constructor, which RxJava 2 keeps package-private
     single {
         // The cast registers this instance under the contract type, so only that type resolves it,
         // not the concrete class.
         TestDriveHostResultRepository() as TestDriveHostResultRepositoryContract
     }
-    */
 
     // The qualifier is needed because several ExecutorTask singles exist; an unqualified
     // get<ExecutorTask>() cannot pick one.
