@@ -8,9 +8,7 @@ import videoupload.VideoServiceComponents
 import videoupload.VideoSyncContext
 import videoupload.VideoUploadDependencies
 import videoupload.VideoServiceHolder
-/* not yet in the build: the classes and definitions below are not in yet
 import app.domain.EvaObservableCreator
-*/
 import sync.SyncBundle
 /* not yet in the build: the classes and definitions below are not in yet
 import n5.ConfigStore
@@ -141,15 +139,11 @@ object AppModule : (Module) -> Unit {
         // match.
         module.single<InspectionMutationExecutor>(named("universalExecutor"), definition = UniversalExecutorDefinition)
         module.single<InspectionStatusResolver>(definition = InspectionStatusResolverDefinition)
-        /* not yet in the build: the classes and definitions below are not in yet
         module.single<InspectionMutationExecutor>(named("evaExecutor"), definition = EvaExecutorDefinition)
-        */
         // This is the only qualified binding of its type. Lookups still have to pass
         // named("evaObservableCreator"), because a plain get does not match a qualified
         // definition.
-        /* not yet in the build: the classes and definitions below are not in yet
         module.single<EvaObservableCreator>(named("evaObservableCreator"), definition = EvaObservableCreatorDefinition)
-        */
 
         module.single<StringListCollector>(definition = StringListCollectorDefinition)
         module.single<SyncBundle>(definition = SyncBundleDefinition)

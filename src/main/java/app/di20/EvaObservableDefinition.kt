@@ -1,6 +1,6 @@
 package app.di20
 
-import api.ApiClient
+import com.apollographql.apollo3.ApolloClient
 import app.data.db.DatabaseSyncManager
 import org.koin.core.qualifier.named
 import app.inspection10.ReservedHolder
@@ -8,6 +8,7 @@ import kotlin.Function2
 import inspection.sync2.InspectionMutationMapper
 import inspection.sync2.StringListCollector
 import app.domain.ApolloFlowables
+import app.inspection2.UpdateInspectionMutation
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import inspection.sync3.InspectionSyncer
@@ -21,9 +22,9 @@ internal object EvaObservableDefinition : Function2<Scope, ParametersHolder, Ins
 	override fun invoke(scope: Scope, params: ParametersHolder): InspectionSyncer {
 		// Uses the "evaObservableCreator" binding so this syncer does not share the creator with
 		// PiSync.
-		val observableCreator: ApolloFlowables = scope.get(named("evaObservableCreator"))
+		val observableCreator: ApolloFlowables<UpdateInspectionMutation.Data> = scope.get(named("evaObservableCreator"))
 		val databaseSyncManager: DatabaseSyncManager = scope.get()
-		val apiClient: ApiClient = scope.get()
+		val apiClient: ApolloClient = scope.get()
 		val reservedHolder: ReservedHolder = scope.get()
 		val inspectionMutationMapper: InspectionMutationMapper = scope.get()
 		val outdatedHashTracker: OutdatedHashTracker = scope.get()
