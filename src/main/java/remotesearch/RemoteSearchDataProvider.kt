@@ -11,6 +11,7 @@ import ff.Evaluation
 import app.graphql.InspectionSearchQuery
 import app.domain.codes.InspectionsQuery
 import app.search2.UserTypeHolder
+import app.search2.canViewVerified
 
 /**
  * Makes network calls to pull search data using [ApolloClient] and converts the results to usable

@@ -28,14 +28,18 @@ class RxPagedListBuilder<Key : Any, Value : Any>(
     fun buildObservable(): Observable<PagedList<Value>> {
         val notifyExecutor = ArchTaskExecutor.getMainThreadExecutor()
         val fetchExecutor = ArchTaskExecutor.getIOThreadExecutor()
-        return Observable.create(PagedListSource(fetchExecutor, notifyExecutor))
+        return Observable.create(PagingObservableOnSubscribe(config, boundaryCallback, dataSourceFactory, notifyExecutor, fetchExecutor))
             .subscribeOn(Schedulers.from(fetchExecutor))
             .observeOn(Schedulers.from(notifyExecutor))
     }
 
-    private inner class PagedListSource(
-        private val fetchExecutor: Executor,
-        private val notifyExecutor: Executor
+    /** The lists' source that [buildObservable] subscribes to (the app's paged search builds it itself). */
+    internal class PagingObservableOnSubscribe<Key : Any, Value : Any>(
+        private val config: PagedList.Config,
+        private val boundaryCallback: PagedList.BoundaryCallback<Value>?,
+        private val dataSourceFactory: DataSource.Factory<Key, Value>,
+        private val notifyExecutor: Executor,
+        private val fetchExecutor: Executor
     ) : ObservableOnSubscribe<PagedList<Value>>, DataSource.InvalidatedCallback {
         private lateinit var emitter: ObservableEmitter<PagedList<Value>>
         private var dataSource: DataSource<Key, Value>? = null

@@ -14,19 +14,17 @@ import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import androidx.paging.PagedList as DataResult
 import app.reactive.StateSubject
-/* not yet in the build: the search classes these definitions call are not in yet
 import app.graphql.InspectionSearchQuery
+/* not yet in the build: the classes these definitions call are not in yet
 import app.network.ApiClient
+*/
 import app.search.SearchRepository
 import app.search.SearchSuggestionProvider
-*/
 import app.search2.SearchCacheManager
 import app.search2.SearchMatcher
 import app.search2.UserTypeHolder
-/* not yet in the build: the search classes these definitions call are not in yet
 import app.search3.LocalSuggestionSource
 import app.search3.RemoteSuggestionSource
-*/
 import app.usecase.ParamSuspendProducer
 import app.usecase.SuspendProducer
 import app.user.AuthenticatedUserParser
@@ -35,12 +33,12 @@ import org.koin.core.module.Module
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-/* not yet in the build: the classes these definitions call are not in yet
 import remotesearch.PagedSearchBuilder
 import remotesearch.RemoteSearchDataProvider
 import remotesearch.RemoteSearchRepository
 import remotesearch.SearchDependencies
-*/
+import app.search.RemoteSearchState
+import io.reactivex.subjects.PublishSubject
 
 /**
  * Each binding is a Koin single, so one instance per interface is shared app-wide, built lazily on
@@ -60,9 +58,7 @@ val AppModule: Module = module {
     // Two StateSubject bindings coexist only because their names differ; lookups must pass the
     // same qualifier string or Koin cannot pick one.
     single<StateSubject>(named("evaluationsSubject"), definition = AuctionRunningAction)
-    /* not yet in the build: the search classes these definitions call are not in yet
-    single<StateSubject>(named("searchSubject"), definition = ViewModelFactory)
-    */
+    single<PublishSubject<RemoteSearchState>>(named("searchSubject"), definition = ViewModelFactory)
     // Use case bindings share base types, so each name is the only key; renaming here breaks every
     // get with the old string.
     single<ObservableUseCase<*, *>>(named("evaluationsUseCase"), definition = AdditionalInfoDao)
@@ -73,32 +69,26 @@ val AppModule: Module = module {
     // This name and MerchantInspectionTypeUseCase both key SuspendProducer, so an unqualified get
     // of that type finds neither.
     single<SuspendProducer<*>>(named("processAllEvaluationsUseCase"), definition = OverviewViewModel)
-    /* not yet in the build: the search classes these definitions call are not in yet
-    single<ObservableUseCase>(named("searchUseCase"), definition = CollectEventsCoroutine)
-    */
+    single<ObservableUseCase<*, *>>(named("searchUseCase"), definition = CollectEventsCoroutine)
     single<ObservableUseCase<*, *>>(named("searchSuggestionUseCase"), definition = CameraInterface)
     // This one PagedListConfig instance is shared by every consumer that asks for it unqualified,
     // including the evaluation repository.
     single<DataResult.Config>(definition = AuctionSingletonDefinition)
-    /* not yet in the build: the search classes these definitions call are not in yet
     single<SearchRepository>(definition = AuctionBidDefinition)
     single<RemoteSearchRepository>(definition = BooleanChoice)
     single<PagedSearchBuilder>(definition = CameraArguments)
     single<SearchSuggestionProvider>(definition = AcceptBidAction)
     single<RemoteSearchDataProvider>(definition = AcceptBidRetry)
-    */
+    // the remote provider and the cache that the search's query and filter mappers read
+    single<remotesearch.SearchRepository>(definition = RemoteSearchRepositoryFactory)
     single<SearchMatcher>(definition = AcceptTopBidAction)
     single<SearchCacheManager>(definition = AdditionalInfoStoreFactory)
-    /* not yet in the build: the classes these definitions call are not in yet
     single<RemoteSuggestionSource>(definition = LicensePlateState)
-    */
     single<UserTypeHolder>(definition = CarDetailsSaveFactory)
-    /* not yet in the build: the classes these definitions call are not in yet
     // qualified by the query's data type
-    single<ApolloFlowables>(TypeQualifier(InspectionSearchQuery.Data::class), definition = CarDetailsConfirmFactory)
+    single<ApolloFlowables<*>>(TypeQualifier(InspectionSearchQuery.Data::class), definition = CarDetailsConfirmFactory)
     single<SearchDependencies>(definition = ActionsOnClick)
     single<LocalSuggestionSource>(definition = AuctionSelector)
-    */
     single<AuthenticatedUserParser>(definition = AuthenticatedUserParserFactory)
     /* not yet in the build: the classes these definitions call are not in yet
     single<ApiClient>(definition = CarEvaluationService)

@@ -3,7 +3,7 @@ package app.di11
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
-import app.evaluations.data.SearchInteractor
+import remotesearch.SearchInteractor
 
 object AuctionBidDefinition : Function2<Scope, ParametersHolder, SearchInteractor> {
     override fun invoke(scope: Scope, params: ParametersHolder): SearchInteractor {

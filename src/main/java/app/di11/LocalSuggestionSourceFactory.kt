@@ -11,6 +11,6 @@ object LocalSuggestionSourceFactory : Function2<Scope, ParametersHolder, LocalSu
      */
     override fun invoke(_this: Scope, it: ParametersHolder): LocalSuggestionSource =
         LocalSuggestionSource(
-            entityUpdater = _this.get(EntityUpdater::class, null, null)
+            appDatabase = _this.get(EntityUpdater::class, null, null)
         )
 }

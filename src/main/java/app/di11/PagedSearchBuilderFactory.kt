@@ -2,7 +2,7 @@ package app.di11
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import paging.DataResult
+import androidx.paging.PagedList as DataResult
 import remotesearch.PagedSearchBuilder
 
 /**
@@ -12,6 +12,6 @@ import remotesearch.PagedSearchBuilder
 object PagedSearchBuilderFactory : Function2<Scope, ParametersHolder, PagedSearchBuilder> {
     override fun invoke(_this: Scope, it: ParametersHolder): PagedSearchBuilder =
         PagedSearchBuilder(
-            pagedListConfig = _this.get(DataResult.PagedListConfig::class, null, null)
+            pagedListConfig = _this.get(DataResult.Config::class, null, null)
         )
 }

@@ -16,7 +16,7 @@ object RemoteSuggestionSourceFactory : Function2<Scope, ParametersHolder, Remote
         apolloClient = _this.get(ApolloClient::class, null, null),
         requestCreator = _this.get(ApolloFlowables::class, TypeQualifier(InspectionSearchQuery.Data::class), null),
         evaluationResponseMapper = _this.get(AppointmentMapper::class, null, null),
-        userTypeHolder = _this.get(UserTypeHolder::class, null, null),
+        permissionValidator = _this.get(UserTypeHolder::class, null, null),
         requestHelper = _this.get(EvaluationRequestHelper::class, null, null)
     )
 }

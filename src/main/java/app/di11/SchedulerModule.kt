@@ -13,3 +13,6 @@ private val instance: (Scope, ParametersHolder) -> RemoteSearchRepository = { sc
         ioExecutor = scope.get(),
     )
 }
+
+/** This definition under the name AppModule registers it by. */
+internal val BooleanChoice = instance

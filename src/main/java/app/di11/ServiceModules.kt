@@ -7,11 +7,9 @@ import app.di.modules4.InspectionStatusMapper
 import app.domain.ExecutorTask
 import app.filters.ui.TrackerHolder
 import app.filters2.FetchFiltersUseCase
-/* not yet in the build: the filter classes these definitions call are not in yet
 import app.filters2.FilterInfoProvider
 import app.filters2.FiltersToSaveMapper
 import app.filters2.FiltersToShowMapper
-*/
 import app.filters2.SaveFiltersUseCase
 import app.usecase.ParamSuspendProducer
 import ff.CountersSource
@@ -25,7 +23,6 @@ import org.koin.dsl.module
 val serviceModule: Module = module {
     // Bound as factory, so each request for TrackerHolder creates a new instance.
     factory<TrackerHolder>(definition = RepositoryHolderFactory)
-    /* not yet in the build: the filter classes these definitions call are not in yet
 
     // Registered as single, so FetchFiltersUseCase and SaveFiltersUseCase share one
     // FiltersRepository instance.
@@ -33,11 +30,10 @@ val serviceModule: Module = module {
 
     single<FilterInfoProvider> {
         FilterInfoProvider(
-            countersSource = get(CountersSource::class, null, null),
+            counterRepository = get(CountersSource::class, null, null),
             filtersToShowMapper = get(FiltersToShowMapper::class, null, null)
         )
     }
-    */
 
     single<CacheActionHandler> {
         CacheActionHandler(
@@ -45,14 +41,13 @@ val serviceModule: Module = module {
             evaluationRefresher = get(EvaluationRefresher::class, null, null),
         )
     }
-    /* not yet in the build: the filter classes these definitions call are not in yet
 
     // FilterInfoProvider depends on this mapper; Koin resolves lazily, so declaration order within
     // the module does not matter.
     single<FiltersToShowMapper> {
         FiltersToShowMapper(
-            inspectionStatusRemoteDataSource = get(InspectionStatusMapper::class, null, null),
-            evaluationFilterStore = get(EvaluationFilterStore::class, null, null)
+            inspectionStatusMapper = get(InspectionStatusMapper::class, null, null),
+            filtersRepository = get(EvaluationFilterStore::class, null, null)
         )
     }
 
@@ -60,18 +55,17 @@ val serviceModule: Module = module {
 
     // Bound as ParamSuspendProducer under this name; callers must request that interface with the
     // same named qualifier, since the concrete type is not registered.
-    single<ParamSuspendProducer>(named("NAME_FETCH_FILTERS_USE_CASE")) {
+    single<ParamSuspendProducer<*, *>>(named("NAME_FETCH_FILTERS_USE_CASE")) {
         FetchFiltersUseCase(
-            filtersRepository = get(FiltersRepository::class, null, null)
+            repository = get(FiltersRepository::class, null, null)
         )
     }
 
     // Resolves an unqualified Executor, which must be provided by another loaded module.
-    single<ExecutorTask>(named("NAME_APPLY_FILTERS_USE_CASE")) {
+    single<ExecutorTask<*>>(named("NAME_APPLY_FILTERS_USE_CASE")) {
         SaveFiltersUseCase(
-            filtersRepository = get(FiltersRepository::class, null, null),
-            executor = get(Executor::class, null, null)
+            repository = get(FiltersRepository::class, null, null),
+            threadExecutor = get(Executor::class, null, null)
         )
     }
-    */
 }

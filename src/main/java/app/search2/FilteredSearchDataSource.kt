@@ -1,7 +1,7 @@
 package app.search2
 
 import ff.Evaluation
-import t5.h_2
+import androidx.paging.PageKeyedDataSource as h_2
 
 /*
  delivers the cached items whose id matches the category id, leaving out the items whose id is in the filter ids
@@ -13,9 +13,9 @@ class FilteredSearchDataSource(
 ) :
     h_2<String, Evaluation>() {
 
-    override fun n(
-        params: h_2.e_2<String>,
-        callback: h_2.c_2<String, Evaluation>
+    override fun loadInitial(
+        params: LoadInitialParams<String>,
+        callback: LoadInitialCallback<String, Evaluation>
     ) {
         // Keeps only items whose id equals categoryId; with an empty cache or no match the
         // callback gets an empty list.
@@ -31,15 +31,15 @@ class FilteredSearchDataSource(
     /*
     all items are delivered in the initial load, so these load nothing
      */
-    override fun l(
-        params: h_2.f_2<String>,
-        callback: h_2.a_2<String, Evaluation>
+    override fun loadBefore(
+        params: LoadParams<String>,
+        callback: LoadCallback<String, Evaluation>
     ) {
     }
 
-    override fun m(
-        params: h_2.f_2<String>,
-        callback: h_2.a_2<String, Evaluation>
+    override fun loadAfter(
+        params: LoadParams<String>,
+        callback: LoadCallback<String, Evaluation>
     ) {
     }
 

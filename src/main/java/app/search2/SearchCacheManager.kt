@@ -2,6 +2,7 @@ package app.search2
 
 import app.counter.data.AppointmentMapper
 import ff.Evaluation
+import com.brisavia.purchaseapp.db.appointments.models.AppointmentEntity
 
 /*
 this class holds the cached list of items used by the search
@@ -27,4 +28,8 @@ class SearchCacheManager(
     }
 
 
+    /** Keeps the appointments that a search found, as evaluations, for the search by inspection. */
+    fun cache(appointments: List<AppointmentEntity>) {
+        cachedItems = appointments.map { evaluationMapper.toModel(it) }
+    }
 }

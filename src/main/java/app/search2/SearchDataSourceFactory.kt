@@ -1,7 +1,7 @@
 package app.search2
 
 import ff.Evaluation
-import t5.g_2
+import androidx.paging.DataSource as g_2
 
 /*
 creates a FilteredSearchDataSource for the given category id and filter ids
@@ -10,13 +10,13 @@ class SearchDataSourceFactory(
     private val searchCacheManager: SearchCacheManager,
     private val categoryId: Int,
     private val filterIds: List<Int>
-) : g_2.a_2<String, Evaluation>() {
+) : g_2.Factory<String, Evaluation>() {
 
     /**
      * Each call builds a new FilteredSearchDataSource over the shared cache manager, so it reads
      * whatever cachedItems holds at load time.
      */
-    override fun a(): g_2<String, Evaluation> {
+    override fun create(): g_2<String, Evaluation> {
         return FilteredSearchDataSource(
             searchCacheManager,
             categoryId,

@@ -1,6 +1,7 @@
 package app.search3
 
-import app.data.db.AppDatabase
+import app.data.db.EntityUpdater as AppDatabase
+import app.data.db.local
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentEntity
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable

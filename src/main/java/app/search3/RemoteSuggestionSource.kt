@@ -2,9 +2,10 @@ package app.search3
 
 import app.counter.data.AppointmentMapper
 import app.counter.data.EvaluationRequestHelper
+import app.counter.data.toEntity
 import app.domain.RequestCreator
 import app.graphql.InspectionSearchQuery
-import app.graphql.InspectionSearchQuery.InspectionSearchData
+import app.graphql.InspectionSearchQuery.Data as InspectionSearchData
 import app.graphql.type.InspectionFilterInput
 import app.search2.UserPermissionValidator
 import com.apollographql.apollo3.ApolloClient

@@ -36,4 +36,10 @@ class EvaluationRequestHelper(
             .filter { it.name != EvaluationStatus.ARCHIVED.name }
             .map { InspectionStatus.fromRawValue(it.name) }
     }
+
+    /**
+     * The branches a search is limited to: none, as in the list's own requests (EvaluationRefresher), so the server
+     * matches every branch the user works for.
+     */
+    fun getBranchIds(): List<Int> = emptyList()
 }
