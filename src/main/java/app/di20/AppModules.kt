@@ -1,10 +1,11 @@
 package app.di20
 
 import app.domain.ApolloFlowables
-import app.di.scope.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
+import di.registrar.rootQualifier
 import app.sync4.SyncRunner
 import app.usecase.ParamSuspendProducer
-import di.registry.DiScope
+import org.koin.core.module.Module as DiScope
 import inspection.mapping.AdditionalInfoMapper
 import inspection.mapping.ConditionsMapper
 import inspection.mapping.InspectionMappers

@@ -19,14 +19,14 @@ import org.koin.core.parameter.ParametersHolder
  */
 object InspectionMappersFactory : Function2<Scope2, ParametersHolder, Any> {
     override fun invoke(scope: Scope2, parameters: ParametersHolder): Any {
-        return InspectionMappers(carTypesMapper = scope.get(qualifier = null, clazz =
-            CarTypesMapper::class), carConditionMapper = scope.get(qualifier = null, clazz =
-            CarConditionMapper::class), serviceMapper = scope.get(qualifier = null, clazz =
-            ServiceMapper::class), additionalInfoMapper = scope.get(qualifier = null, kClass
+        return InspectionMappers(conditionsPiMapper = scope.get(qualifier = null, clazz =
+            CarTypesMapper::class), accidentPiMapper = scope.get(qualifier = null, clazz =
+            CarConditionMapper::class), servicePiMapper = scope.get(qualifier = null, clazz =
+            ServiceMapper::class), additionalInfoMapper = scope.get(qualifier = null, clazz
             = AdditionalInfoMapper::class), wheelItemMapper = scope.get(qualifier = null, clazz =
-            WheelItemMapper::class), damagesInputHolder = scope.get(qualifier = null, kClass
-            = DamagesInputHolder::class), vehicleImageMapper = scope.get(qualifier = null, kClass
-            = VehicleImageMapper::class), interiorItemsMapper = scope.get(qualifier = null,
+            WheelItemMapper::class), damagesPiMapper = scope.get(qualifier = null, clazz
+            = DamagesInputHolder::class), vehicleImageMapper = scope.get(qualifier = null, clazz
+            = VehicleImageMapper::class), reportMapper = scope.get(qualifier = null,
             clazz = InteriorItemsMapper::class))
     }
 }

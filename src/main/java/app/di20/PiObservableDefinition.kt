@@ -1,6 +1,6 @@
 package app.di20
 
-import api.ApiClient
+import com.apollographql.apollo3.ApolloClient
 import app.data.db.DatabaseSyncManager
 import org.koin.core.qualifier.named
 import app.inspection10.ReservedHolder
@@ -8,6 +8,7 @@ import kotlin.Function2
 import inspection.mapping.ConditionsMapper
 import inspection.mapping.InspectionMappers
 import app.domain.ApolloFlowables
+import app.inspection2.UpdatePiInspectionMutation
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import inspection.sync3.PiSync
@@ -21,9 +22,9 @@ internal object PiObservableDefinition : Function2<Scope, ParametersHolder, PiSy
 	override fun invoke(scope: Scope, params: ParametersHolder): PiSync {
 		// Uses the "piObservableCreator" binding, not the "evaObservableCreator" one that
 		// InspectionSyncer takes, so the two syncers get separate ApolloFlowables instances.
-		val observableCreator: ApolloFlowables = scope.get(named("piObservableCreator"))
+		val observableCreator: ApolloFlowables<UpdatePiInspectionMutation.Data> = scope.get(named("piObservableCreator"))
 		val databaseSyncManager: DatabaseSyncManager = scope.get()
-		val apiClient: ApiClient = scope.get()
+		val apiClient: ApolloClient = scope.get()
 		val reservedHolder: ReservedHolder = scope.get()
 		val inspectionMappers: InspectionMappers = scope.get()
 		val outdatedHashTracker: OutdatedHashTracker = scope.get()

@@ -4,7 +4,7 @@ import app.inspection2.UpdatePiInspectionMutation
 import app.inspection2.AlleTraMapper
 import inspection.mapper.StringSetHolder
 
-class ConditionsMapper(private val parserHelper: AlleTraMapper) :
+class ConditionsMapper(val parserHelper: AlleTraMapper) :
     StringSetHolder<UpdatePiInspectionMutation.Data>() {
 
     /**

@@ -1,0 +1,3 @@
+package di.dsl
+
+typealias QualifierFactory = qualifiers.QualifierFactory

@@ -1,0 +1,9 @@
+package inspection.vehicle
+
+/*
+ * The PI mappers under the names that di20's AppModules and InspectionMappersFactory give them: the factory passes
+ * them to InspectionMappers in the places of its conditions, accident and report mappers.
+ */
+typealias CarTypesMapper = inspection.pi.ConditionsPiMapper
+typealias CarConditionMapper = inspection.pi.AccidentMapper
+typealias InteriorItemsMapper = inspection.pi.ReportTableParamsMapper

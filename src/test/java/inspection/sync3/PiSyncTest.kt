@@ -1,0 +1,108 @@
+package inspection.sync3
+
+import android.content.Context
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.data.db.DatabaseSyncManager
+import app.domain.NetworkResult
+import app.domain.ObservableUseCase
+import app.inspection.state.InspectionStatusDataState
+import app.params.FetchInspectionParams
+import app.sync4.SyncParams
+import app.user.data.TokenPair
+import app.user.data.UserRole
+import app.user.data.UserService
+import app.user.data.UserStore
+import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.db.ixvono.models.OtherNotesEntity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.BackendServer
+import tortatec.TortaTecScheduler
+import java.time.Duration
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+
+/**
+ * The inspection sync job: TortaTecWorker, queued by the app's TortaTecScheduler, sends the pending changes of an
+ * inspection that awaits action (a PI) through PiSync ("piExecutor") to the gateway.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PurchaseApp::class)
+class PiSyncTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val koin get() = GlobalContext.get()
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun aPendingNoteOfAPiIsSentByTheSyncWorker() {
+        // core.ModuleList does not list di20's AppModules (the PI sync's definitions) yet.
+        loadKoinModules(app.di20.AppModules.appModule)
+        val user = server.store.addUser("ada@dealer.example", "secret")
+        val tokens = server.store.tokensFor(user)
+        koin.get<UserStore>().apply {
+            email = user.username
+            uuid = user.uuid
+            clientType = UserRole.MERCHANT
+        }
+        koin.get<UserService>().scheduleRefresh(TokenPair(tokens["access_token"] as String, tokens["refresh_token"] as String), user.id, true)
+        val branch = server.store.addBranch("Berlin")
+        val inspection = server.store.createInspection(user, branch["id"], "PI_APP", "PI_UNFINISHED")
+        val id = inspection["inspectionId"] as Int
+        koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
+            .executeObservable(FetchInspectionParams(user.id, id)).blockingFirst()
+        offMainThread { koin.get<DatabaseSyncManager>().savePending(OtherNotesEntity(id, user.id, comment = "Scratch on the left door")) }
+
+        koin.get<TortaTecScheduler>().enqueueSync(SyncParams(id, user.id, true), false)
+
+        val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("INSPECTION_SYNC_WORKER_TAG$id").get().single() }
+        waitUntil { work().state.isFinished }
+        assertEquals(WorkInfo.State.SUCCEEDED, work().state)
+        @Suppress("UNCHECKED_CAST")
+        val evaluation = (server.store.inspection(id)["meta"] as Map<String, Any?>)["evaluation"] as Map<String, Any?>
+        assertEquals("Scratch on the left door", evaluation["otherNote"])
+        assertEquals(emptyList<Long>(), offMainThread { koin.get<DatabaseSyncManager>().getSyncEntityIds(SyncParams(id, user.id, true)) })
+    }
+
+    /** Room refuses queries on the main thread. */
+    private fun <T> offMainThread(block: () -> T): T = Executors.newSingleThreadExecutor().submit(Callable(block)).get()
+
+    /** The worker starts after its initial delay, which the main looper's clock has to pass. */
+    private fun waitUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+    }
+}
