@@ -15,13 +15,13 @@ import org.koin.dsl.module
 object CarInfoModuleHolder {
     val carInfoModule = module(false) {
         val qualifier = named("CarDetailsInfoUseCase")
-        single<ObservableUseCase>(qualifier) { new(::CarDetailsInfoUseCaseFactory) }
+        single<ObservableUseCase<*, *>>(qualifier) { new(::CarDetailsInfoUseCaseFactory) }
 
         val qualifier2 = named("ConfirmCarInfoUseCase")
-        single<ExecutorTask>(qualifier2) { new(::ConfirmCarInfoUseCaseFactory) }
+        single<ExecutorTask<*>>(qualifier2) { new(::ConfirmCarInfoUseCaseFactory) }
 
         val qualifier3 = named("SaveCarInfoUseCase")
-        single<ExecutorTask>(qualifier3) { new(::SaveCarInfoUseCaseFactory) }
+        single<ExecutorTask<*>>(qualifier3) { new(::SaveCarInfoUseCaseFactory) }
 
         // Bound to the CarDetailSource interface, so consumers asking for CarDetailRepository
         // directly will not resolve.

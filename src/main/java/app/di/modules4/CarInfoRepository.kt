@@ -5,9 +5,8 @@ import app.search3.ChainedFunctionWrapper
 import com.brisavia.purchaseapp.featureevaluation.api.CarEvaluationRepository
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoDataSate
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoParams
-import ig0.a_2
+import carsummary.CarSummaryRepository as a_2
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
-import xf0.k_2
 
 /**
  * Repository for fetching car information.
@@ -24,9 +23,9 @@ class CarInfoRepository(val carInfoSubject: a_2<CarInfoDataSate>, val database: 
      * Each call builds a new pipeline that loads car info into carInfoSubject and turns any error
      * into Retry.
      */
-    override fun provideCarData(params: CarInfoParams): ObservableOnErrorReturn<CarInfoDataSate> {
+    override fun fetch(params: CarInfoParams): ObservableOnErrorReturn<CarInfoDataSate> {
         val fetchCarInfoAction  = ObservableOnErrorReturn(
-            k_2(carInfoSubject, FunctionConsumer(0, (CarInfoLoadAction(this, params)))),
+            carInfoSubject.doOnSubscribe(FunctionConsumer(0, (CarInfoLoadAction(this, params)))),
             ChainedFunctionWrapper(1, RetryOnErrorAction)
         )
         return fetchCarInfoAction

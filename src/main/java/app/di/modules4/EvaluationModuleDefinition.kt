@@ -19,9 +19,7 @@ import solrira.nonsaveddata.NonSavedDataScreen
  */
 internal val EvaluationModuleDefinition: (Module) -> Unit = { module ->
 
-    /* not yet in the build: CarInfoRepository's CarInfoLoadAction reads appointment and car-info fields that stand nowhere
     module.single<CarEvaluationRepository>(definition = LicensePlateState)
-    */
 
     module.single<DateParser>(definition = AuctionSelector)
 
@@ -29,9 +27,7 @@ internal val EvaluationModuleDefinition: (Module) -> Unit = { module ->
 
     module.single<InspectionSourceTypeMapper>(definition = CarEvaluationService)
 
-    /* not yet in the build: the car-info subject of CarInfoRepository (above)
     module.single(named("carSubject"), definition = CarSummaryFactory)
-    */
 
     module.factory<BuildYearRepository>(definition = BuildYearFactory)
 

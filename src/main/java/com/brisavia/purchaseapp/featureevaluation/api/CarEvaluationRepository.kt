@@ -7,6 +7,6 @@ import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
  */
 interface CarEvaluationRepository {
 
-    fun fetch(params: CarInfoParams): ObservableOnErrorReturn<CarInfoData>
+    fun fetch(params: CarInfoParams): ObservableOnErrorReturn<CarInfoDataSate>
 
 }
