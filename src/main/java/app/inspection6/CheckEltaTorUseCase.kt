@@ -14,7 +14,7 @@ class CheckEltaTorUseCase(
      * Any exception from the submit call, from getOrThrow, or from an unknown VIN status ends up
      * as a failed Result rather than propagating to the caller.
      */
-    override suspend fun execute(param: UseCaseParams): Result<UseCaseResult> =
+    override suspend fun produce(param: UseCaseParams): Result<UseCaseResult> =
         runCatching {
             repository.submitInspectionDetails(
                 licensePlate = param.licensePlate,
