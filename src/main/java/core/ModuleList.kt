@@ -20,6 +20,7 @@ object ModuleList {
         OnboardingFragment.MODULE,
         app.di26.appModule,
         app.di20.appModule,
+        app.di20.AppModules.appModule,
         LqaStatusActivity.lqaStatusModule,
         com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity.viewModelModule,
         com.brisavia.purchaseapp.rootmodulemain.ui.mainModule,
