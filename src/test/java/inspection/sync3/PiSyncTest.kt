@@ -66,9 +66,19 @@ class PiSyncTest {
 
     @Test
     fun aPendingNoteOfAPiIsSentByTheSyncWorker() {
+        assertNoteSynced("PI_APP", "PI_UNFINISHED")
+    }
+
+    /** The routing branch: an inspection that awaits no action goes through the EVA executor (InspectionSyncer). */
+    @Test
+    fun aPendingNoteOfAnEvaluationIsSentThroughTheEvaExecutor() {
+        assertNoteSynced("MSI_APP", "WAITING_PRICE")
+    }
+
+    private fun assertNoteSynced(sourceType: String, status: String) {
         // core.ModuleList does not list di20's AppModules (the PI sync's definitions) yet.
         loadKoinModules(app.di20.AppModules.appModule)
-        val user = server.store.addUser("ada@dealer.example", "secret")
+        val user = server.store.addUser("ada+$status@dealer.example", "secret")
         val tokens = server.store.tokensFor(user)
         koin.get<UserStore>().apply {
             email = user.username
@@ -77,7 +87,7 @@ class PiSyncTest {
         }
         koin.get<UserService>().scheduleRefresh(TokenPair(tokens["access_token"] as String, tokens["refresh_token"] as String), user.id, true)
         val branch = server.store.addBranch("Berlin")
-        val inspection = server.store.createInspection(user, branch["id"], "PI_APP", "PI_UNFINISHED")
+        val inspection = server.store.createInspection(user, branch["id"], sourceType, status)
         val id = inspection["inspectionId"] as Int
         koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
             .executeObservable(FetchInspectionParams(user.id, id)).blockingFirst()
