@@ -1,7 +1,7 @@
 package app.decreaseprice
 
 import auction.AuctionResult
-import soltetia.DecreasePriceDataState
+import soltetia.DecreasePriceResult as DecreasePriceDataState
 
 /**
  * Treats an Idle auction result as a failed price decrease, and only Success as success.
@@ -9,6 +9,6 @@ import soltetia.DecreasePriceDataState
 object CarStateToDataStateMapper : (AuctionResult) -> DecreasePriceDataState {
     override fun invoke(carState: AuctionResult): DecreasePriceDataState = when (carState) {
         is AuctionResult.Success -> DecreasePriceDataState.Success
-        is AuctionResult.Idle -> DecreasePriceDataState.Error
+        is AuctionResult.Idle -> DecreasePriceDataState.Failure
     }
 }

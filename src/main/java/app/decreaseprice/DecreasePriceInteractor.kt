@@ -4,7 +4,7 @@ import app.domain.ObservableUseCase
 import io.reactivex.Observable
 import soltetia.DecreaseExpectedPriceParams
 import soltetia.DecreaseExpectedPriceRepository
-import soltetia.DecreasePriceDataState
+import soltetia.DecreasePriceResult as DecreasePriceDataState
 import java.util.concurrent.Executor
 
 /**
@@ -13,7 +13,7 @@ import java.util.concurrent.Executor
 class DecreasePriceInteractor(
     threadExecutor: Executor,
     private val repository: DecreaseExpectedPriceRepository
-) : ObservableUseCase<DecreaseExpectedPriceParams>(threadExecutor) {
+) : ObservableUseCase<DecreaseExpectedPriceParams, DecreasePriceDataState>(threadExecutor) {
 
     /**
      * Delegates directly; success and error mapping happen in the repository, which turns thrown

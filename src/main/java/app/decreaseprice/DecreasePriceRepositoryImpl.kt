@@ -7,7 +7,8 @@ import auction.CalveNex
 import io.reactivex.Observable
 import soltetia.DecreaseExpectedPriceParams
 import soltetia.DecreaseExpectedPriceRepository
-import soltetia.DecreasePriceDataState
+import soltetia.DecreasePriceResult as DecreasePriceDataState
+import app.lorlabex.toObservable
 
 class DecreasePriceRepositoryImpl(
     private val decreasePriceExecutor: DecreasePriceExecutor,
@@ -19,7 +20,7 @@ class DecreasePriceRepositoryImpl(
      * Emits a single Success only when the mutation has no errors and the auction refresh then
      * succeeds; otherwise it emits Error.
      */
-    override fun decreasePrice(params:
+    override fun decrease(params:
                           DecreaseExpectedPriceParams): Observable<DecreasePriceDataState> {
         // inspection details from the response are not saved on this path
         val refresh = false
@@ -46,7 +47,7 @@ class DecreasePriceRepositoryImpl(
                     DecreasePriceDataState.Success
                 } else {
                     // Error skips the refresh and is passed through unchanged by flatMap.
-                    DecreasePriceDataState.Error
+                    DecreasePriceDataState.Failure
                 }
             }
             .flatMap { result: DecreasePriceDataState ->
@@ -54,12 +55,12 @@ class DecreasePriceRepositoryImpl(
                     is DecreasePriceDataState.Success ->
                         refreshAuctionExecutor
                             .execute(
-                                CalveNex(params.inspectionId,
-                                    params.userId, null), refreshAuctionStrategy
+                                CalveNex(params.userId,
+                                    params.inspectionId, null), refreshAuctionStrategy
                             ).map(CarStateToDataStateMapper)
                     else -> Observable.just(result)
                 }
             }
-            .onErrorResumeNext(Observable.just(DecreasePriceDataState.Error))
+            .onErrorResumeNext(Observable.just(DecreasePriceDataState.Failure))
     }
 }
