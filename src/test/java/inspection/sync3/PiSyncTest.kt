@@ -16,6 +16,8 @@ import app.user.data.UserRole
 import app.user.data.UserService
 import app.user.data.UserStore
 import com.brisavia.purchaseapp.PurchaseApp
+import app.mediasync.SyncEntity
+import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
 import com.brisavia.purchaseapp.db.ixvono.models.OtherNotesEntity
 import org.junit.After
 import org.junit.AfterClass
@@ -66,16 +68,26 @@ class PiSyncTest {
 
     @Test
     fun aPendingNoteOfAPiIsSentByTheSyncWorker() {
-        assertNoteSynced("PI_APP", "PI_UNFINISHED")
+        val inspection = sync("PI_APP", "PI_UNFINISHED") { id, userId -> OtherNotesEntity(id, userId, comment = "Scratch on the left door") }
+        @Suppress("UNCHECKED_CAST")
+        val evaluation = (inspection["meta"] as Map<String, Any?>)["evaluation"] as Map<String, Any?>
+        assertEquals("Scratch on the left door", evaluation["otherNote"])
     }
 
-    /** The routing branch: an inspection that awaits no action goes through the EVA executor (InspectionSyncer). */
+    /**
+     * The routing branch: an inspection that awaits no action goes through the EVA executor (InspectionSyncer), whose
+     * mutation has a mileage section; the PI one has none.
+     */
     @Test
-    fun aPendingNoteOfAnEvaluationIsSentThroughTheEvaExecutor() {
-        assertNoteSynced("MSI_APP", "WAITING_PRICE")
+    fun aPendingMileageOfAnEvaluationIsSentThroughTheEvaExecutor() {
+        val inspection = sync("MSI_APP", "WAITING_PRICE") { id, userId -> CarDetailEntity(id, userId, canReadMileage = 1, mileage = "84000") }
+        @Suppress("UNCHECKED_CAST")
+        val condition = (inspection["vehicle"] as Map<String, Any?>)["condition"] as Map<String, Any?>
+        assertEquals(84000, condition["mileage"])
     }
 
-    private fun assertNoteSynced(sourceType: String, status: String) {
+    /** Stores the inspection as the app fetches it, queues [pending] and runs the sync worker; returns the server's copy. */
+    private fun sync(sourceType: String, status: String, pending: (Int, Long) -> SyncEntity): Map<String, Any?> {
         // core.ModuleList does not list di20's AppModules (the PI sync's definitions) yet.
         loadKoinModules(app.di20.AppModules.appModule)
         val user = server.store.addUser("ada+$status@dealer.example", "secret")
@@ -91,17 +103,15 @@ class PiSyncTest {
         val id = inspection["inspectionId"] as Int
         koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
             .executeObservable(FetchInspectionParams(user.id, id)).blockingFirst()
-        offMainThread { koin.get<DatabaseSyncManager>().savePending(OtherNotesEntity(id, user.id, comment = "Scratch on the left door")) }
+        offMainThread { koin.get<DatabaseSyncManager>().savePending(pending(id, user.id)) }
 
         koin.get<TortaTecScheduler>().enqueueSync(SyncParams(id, user.id, true), false)
 
         val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("INSPECTION_SYNC_WORKER_TAG$id").get().single() }
         waitUntil { work().state.isFinished }
         assertEquals(WorkInfo.State.SUCCEEDED, work().state)
-        @Suppress("UNCHECKED_CAST")
-        val evaluation = (server.store.inspection(id)["meta"] as Map<String, Any?>)["evaluation"] as Map<String, Any?>
-        assertEquals("Scratch on the left door", evaluation["otherNote"])
         assertEquals(emptyList<Long>(), offMainThread { koin.get<DatabaseSyncManager>().getSyncEntityIds(SyncParams(id, user.id, true)) })
+        return server.store.inspection(id)
     }
 
     /** Room refuses queries on the main thread. */
