@@ -15,7 +15,7 @@ class GetMerchantBranchUseCase(
     /**
      * The param is the branch id to observe.
      */
-    override suspend fun execute(
+    override suspend fun produce(
         param: Int,
     ): Flow<Branch?> =
         if (userMetaDataRepository.getRole() == UserRole.MERCHANT) {

@@ -7,4 +7,7 @@ import app.inspection13.InspectionParams
  */
 interface VinResultCallback {
     fun onVinResult(inspection: InspectionParams)
+
+    /** The VIN to submit: VinReducer hands its submit and retry commands' params here (VinViewModel submits them). */
+    fun submitVin(params: InspectionParams)
 }

@@ -7,7 +7,7 @@ class VinReducer : StateReducer<VinCommand, VinState>() {
 
     var effectHandler: VinResultCallback? = null
 
-    override fun computeState(command: VinCommand, oldState: VinState): VinState {
+    override fun computeState(command: VinCommand, oldState: VinState?): VinState {
         // Submit and retry share one path; the returned state is immediate, and the result arrives
         // later via the view model.
         return when (command) {
