@@ -26,7 +26,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
@@ -88,8 +87,6 @@ class PiSyncTest {
 
     /** Stores the inspection as the app fetches it, queues [pending] and runs the sync worker; returns the server's copy. */
     private fun sync(sourceType: String, status: String, pending: (Int, Long) -> SyncEntity): Map<String, Any?> {
-        // core.ModuleList does not list di20's AppModules (the PI sync's definitions) yet.
-        loadKoinModules(app.di20.AppModules.appModule)
         val user = server.store.addUser("ada+$status@dealer.example", "secret")
         val tokens = server.store.tokensFor(user)
         koin.get<UserStore>().apply {
