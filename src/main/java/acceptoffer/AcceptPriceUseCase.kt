@@ -12,14 +12,14 @@ import io.reactivex.internal.operators.observable.ObservableMap
 
 class AcceptPriceUseCase(
     private val apolloClient: ApolloClient,
-    private val acceptPriceCreator: ApolloFlowables<EvaAcceptPriceMutation.EvaAcceptPriceData>,
+    private val acceptPriceCreator: ApolloFlowables<EvaAcceptPriceMutation.Data>,
     inspectionParser: TortaTecMapper
 ) : InspectionSaver(inspectionParser) {
 
-    fun acceptPrice(params: AcceptBidParams, saveInspection: Boolean): ObservableMap<ApolloResponse<EvaAcceptPriceMutation.EvaAcceptPriceData>, BidAction> {
+    fun acceptPrice(params: AcceptBidParams, saveInspection: Boolean): ObservableMap<ApolloResponse<EvaAcceptPriceMutation.Data>, BidAction> {
         return ObservableMap(
             acceptPriceCreator.flowToObservable(apolloClient.mutate(EvaAcceptPriceMutation(params.inspectionId))),
-            ChainedFunctionWrapper(3) { response: ApolloResponse<EvaAcceptPriceMutation.EvaAcceptPriceData> ->
+            ChainedFunctionWrapper(3) { response: ApolloResponse<EvaAcceptPriceMutation.Data> ->
                 if (!response.errors.isNullOrEmpty()) {
                     // Any GraphQL error maps to AcceptAction; the inspection is not saved on this
                     // path.

@@ -5,13 +5,13 @@ import app.usecase.ParamSuspendProducer
 
 class TortaTecUseCase(
     private val repository: AccidentRepository
-) : ParamSuspendProducer<AuctionBidDefinition, Result<Unit>>() {
+) : ParamSuspendProducer<RemoveImageParams, Result<Unit>>() {
 
-    override suspend fun produce(params: AuctionBidDefinition): Result<Unit> {
+    override suspend fun produce(params: RemoveImageParams): Result<Unit> {
         // Fields are passed through unchanged, in this order: inspectionId, repairCost, userId;
         // the local names do not match what they carry.
         val damageCost = params.inspectionId
-        val destinationPrice = params.repairCost
+        val destinationPrice = params.updatePosition
         val relatedAuctionId = params.userId
         repository.updateRepairCost(
             damageCost,

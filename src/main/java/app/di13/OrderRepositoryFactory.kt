@@ -1,8 +1,8 @@
 package app.di13
 
-import app.auction.DateFormatter
+import app.auction4.DateFormatter2 as DateFormatter
 import app.solrira.telravik.TelraVikDataMapper
-import app.jalraria.domain.JalraRiaUtils
+import app.jalraria.domain.ReRunResolver as JalraRiaUtils
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -40,9 +40,7 @@ object AccidentModuleDefinition : Function1<DiScope, Unit> {
             // value.
             bindFactory<ParamSuspendProducer<*, *>>(ScopeRegistry.rootQualifier, AdditionalInfoInteractor,"module" to "AccidentAddImageUseCase")
 
-            /* not yet in the build: app.accident2.TortaTecUseCase
             bindFactory<ParamSuspendProducer<*, *>>(ScopeRegistry.rootQualifier, OverviewViewModel,"module" to "AccidentRemoveImageUseCase")
-            */
 
             bindFactory<ParamSuspendProducer<*, *>>(ScopeRegistry.rootQualifier, CollectEventsCoroutine,"module" to "AccidentSetRepairedByUseCase")
         }

@@ -25,8 +25,8 @@ class JalraRiaRepositoryImpl(
         // A missing or unreadable row falls back to a car entity without car data
         return database.appDatabaseManager.appDatabase.verificationSyncDao()
                 .observeVerification(params.inspectionId, params.userId)
-                .switchIfEmpty(Maybe.just(CarEntity(carItem = null, inspectionId = params.inspectionId, userId = params.userId)))
-                .onErrorResumeNext(Maybe.just(CarEntity(carItem = null, inspectionId = params.inspectionId, userId = params.userId)))
+                .switchIfEmpty(Maybe.just(CarEntity(carItem = null, id = params.inspectionId, userId = params.userId)))
+                .onErrorResumeNext(Maybe.just(CarEntity(carItem = null, id = params.inspectionId, userId = params.userId)))
                 .map { carEntity ->
                     val carState = carEntity.carItem?.carState
                     // Every field below stays null when the entity has no carItem, or no state or
@@ -35,10 +35,10 @@ class JalraRiaRepositoryImpl(
                     val price = carAuctionProperties?.currentBid?.buildPrice()
                     val highestPrice = carAuctionProperties?.expectedPrice
                     JalraRiaItem(
-                            bids = price,
+                            expiredBid = price,
                             expectedPrice = highestPrice,
-                            remainingReRuns = reRunResolver.remainingReRuns(carAuctionProperties),
-                            availableActions = reRunResolver.filterReRunActions(carState?.actions),
+                            reRunLeft = reRunResolver.remainingReRuns(carAuctionProperties),
+                            reRunActions = reRunResolver.filterReRunActions(carState?.actions),
                             auctionType = EvaAuctionType.values().find { it.name == carState?.auctionType }
                     )
                 }

@@ -6,6 +6,13 @@ package app.sync4
  */
 data class SyncParams(val inspectionId: Int, val syncUserId: Long, val showProgress: Boolean) {
 
+    /**
+     * The params as the highlights and notes repositories build them (inspectionId, userId and the third flag under
+     * the name each gives it: sync, isInternalUpdate), which is showProgress.
+     */
+    constructor(inspectionId: Int, userId: Long, sync: Boolean = false, isInternalUpdate: Boolean = false) :
+        this(inspectionId, userId, sync || isInternalUpdate)
+
     // toString and hashCode take syncUserId before inspectionId
     override fun toString(): String =
         "SyncParams(syncUserId=$syncUserId, inspectionId=$inspectionId, showProgress=$showProgress)"

@@ -10,7 +10,7 @@ import pricing2.RerunPrices
 class GetExpectedPriceUseCase(
     private val getExpectedPriceRepository: ExpectedPriceFetcher,
     private val userMetaDataRepository: UserStore
-) : ParamSuspendProducer<ExpectedPriceParams>() {
+) : ParamSuspendProducer<ExpectedPriceParams, Result<RerunData>>() {
     /**
      * Failures from the fetcher and from the merchant score lookup both end up as a failed Result
      * instead of being thrown.
@@ -19,7 +19,7 @@ class GetExpectedPriceUseCase(
         // The repository error is replaced by a new one, so its original type and stack are lost.
         getExpectedPriceRepository.fetchExpectedPrice(params).getOrElse { throwable ->
             // Re-throw the repository failure as an IllegalStateException carrying its message
-            error(throwable.message?.k() ?: "Error")
+            error(throwable.message ?: "Error")
         }.let { result ->
             RerunData(result, userMetaDataRepository.getMerchantScore())
         }

@@ -1,9 +1,7 @@
 package app.auction.di
 
 import app.auction.data.AuctionStatusUseCase
-/* not yet in the build: app.auction.data.GetExpectedPriceUseCase (P10)
 import app.auction.data.GetExpectedPriceUseCase
-*/
 import app.auction.data.GetSellerInfoUseCase
 import app.auction2.FenvoVioUseCase
 import app.auction2.MissingMutationsMapper
@@ -92,9 +90,7 @@ internal val SubmitModuleDefinition: ModuleDeclaration = {
 
     single<AuctionStatusUseCase>(definition = NordeToDefinition())
 
-    /* not yet in the build: app.auction.data.GetExpectedPriceUseCase (P10)
     single<GetExpectedPriceUseCase>(definition = RoutingDefinition())
-    */
 
     single<GetSellerInfoUseCase>(definition = ReviewDefinition())
 
