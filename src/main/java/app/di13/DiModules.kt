@@ -1,17 +1,19 @@
 package app.di13
 
 import app.auction.refresh.RefreshAuctionExecutor
-import app.di.definition.BeanDefinition
-import app.di.definition.Kind
-import app.di.module.ModuleFactory
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import modules.ModuleFactory
 import org.koin.core.parameter.ParametersHolder
-import app.di.registrar.DefinitionRegistrar
+import di.registrar.DefinitionRegistrar
 import org.koin.core.scope.Scope
-import app.di.scope.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
+import di.registrar.rootQualifier
+import org.koin.core.qualifier.named
 import app.decreaseprice.DecreasePriceExecutor
 import app.decreaseprice.DecreasePriceInteractor
 import app.decreaseprice.DecreasePriceRepositoryImpl
-import di.registry.DiScope
+import org.koin.core.module.Module as DiScope
 import app.domain.ApolloFlowables
 import app.domain.ObservableUseCase
 import app.inspection2.EvaDecreaseExpectedPriceMutation
@@ -34,7 +36,7 @@ object DiModules {
             // Qualifier that the DecreaseExpectedPriceRepository factory below uses to look up
             // this CarStatusRepository; both keys must stay the same.
             val qualifier = ClassKey(ValidatedCarStatusRepository::class)
-            val factory: (Scope, ParametersHolder) -> Any = CacheFactory
+            val factory: (Scope, ParametersHolder) -> Any = BidFactory
             val definition = BeanDefinition(
                 ScopeRegistry.rootQualifier,
                 CarStatusRepository::class,
@@ -56,7 +58,7 @@ object DiModules {
             // The qualifier separates this ApolloFlowables binding from others of the same raw
             // type, which differ only by data class.
             val qualifier = ClassKey(EvaDecreaseExpectedPriceMutation.Data::class)
-            val factory: (Scope, ParametersHolder) -> Any = CarDetailsInfoUseCaseFactory
+            val factory: (Scope, ParametersHolder) -> Any = NoOpCacheFactory
             val definition = BeanDefinition(
                 ScopeRegistry.rootQualifier,
                 ApolloFlowables::class,
@@ -75,7 +77,7 @@ object DiModules {
         run {
             // Registered without a qualifier, so unqualified DecreasePriceExecutor lookups resolve
             // here.
-            val factory: (Scope, ParametersHolder) -> Any = ConfirmCarInfoUseCaseFactory
+            val factory: (Scope, ParametersHolder) -> Any = CounterOfferDataFactory
             val definition = BeanDefinition(
                 ScopeRegistry.rootQualifier,
                 DecreasePriceExecutor::class,
@@ -119,8 +121,8 @@ object DiModules {
         run {
             // Qualifier derived from the module, the repository provider and the name
             // "NAME_DECREASE_PRICE_USE_CASE"; the repository block must run first.
-            val qualifier = kotlin.collections.b_2.b(
-                module, "module", repositoryFactoryProvider, "factory", "NAME_DECREASE_PRICE_USE_CASE"
+            val qualifier = named(
+                "NAME_DECREASE_PRICE_USE_CASE"
             )
             // Resolves DecreaseExpectedPriceRepository unqualified, which matches the unqualified
             // registration above.
