@@ -1,6 +1,10 @@
 package app.di15
 
 import app.notes.api.OtherNotesApi
+import app.notes.api.ConfirmOtherNotesParams
+import app.notes.api.UpdateOtherNotesParams
+import app.util3.EvaluationParams
+import kotlinx.coroutines.flow.Flow
 import op.GetNotesUseCase
 import op.InsertNotesUseCase
 import op.SaveNotesUseCase
@@ -15,22 +19,25 @@ val OtherNotesModule = module {
 
     // Binds an existing object rather than constructing one, so the API keeps that object's state
     // across all three use cases.
+    /* not yet in the build: the notes API's object (OtherNotesUploadStatusViewModelState stands nowhere; op.NotesRepositoryImpl, the
+       one OtherNotesApi, is still out)
     single<OtherNotesApi> { OtherNotesUploadStatusViewModelState }
+    */
 
     // All three use cases share one type and are told apart by their qualifier.
-    single<ParamSuspendProducer>(named("GetOtherNotesUseCase")) {
+    single<ParamSuspendProducer<EvaluationParams, Flow<String>>>(named("GetOtherNotesUseCase")) {
         GetNotesUseCase(
             repository = get<OtherNotesApi>()
         )
     }
 
-    single<ParamSuspendProducer>(named("UpdateOtherNotesUseCase")) {
+    single<ParamSuspendProducer<UpdateOtherNotesParams, Result<Unit>>>(named("UpdateOtherNotesUseCase")) {
         InsertNotesUseCase(
             repository = get<OtherNotesApi>()
         )
     }
 
-    single<ParamSuspendProducer>(named("ConfirmOtherNotesUseCase")) {
+    single<ParamSuspendProducer<ConfirmOtherNotesParams, Result<Unit>>>(named("ConfirmOtherNotesUseCase")) {
         SaveNotesUseCase(
             repository = get<OtherNotesApi>()
         )

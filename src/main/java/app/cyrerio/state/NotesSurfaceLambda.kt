@@ -11,10 +11,10 @@ fun notesSurfaceLambda(fragment: CyreRioFragment): @Composable () -> Unit = {
     Surface {
         // Screen content below reads the price formatter through LocalPriceFormatter, so this
         // provider must wrap it.
-        CompositionLocalProvider(PriceFormatterProviders.LocalPriceFormatter provides fragment.service) {
+        CompositionLocalProvider(PriceFormatterProviders.LocalPriceFormatter provides fragment.getService()) {
             // View model and analytics come from the fragment, so the screen shares the fragment's
             // instances.
-            CyreRioScreen(fragment.viewModel, fragment.analyticsPresenter)
+            OtherNotesScreen(fragment.viewModel, fragment.analyticsPresenter)
         }
     }
 }

@@ -42,17 +42,17 @@ class CyreRioFragment : BaseAnalyticsFragment2() {
         }
     }
 
-    override val analyticsSection: AnalyticsDurationSection = AnalyticsDurationSection.SV_OTHER_NOTES
+    override fun analyticsSection(): AnalyticsDurationSection = AnalyticsDurationSection.SV_OTHER_NOTES
 
     /**
      * The same parameters are supplied here that the viewModel definition above destructures.
      */
-    private val viewModel by viewModel<NotesViewModel> { toParameters(evaluationParams) }
+    val viewModel by viewModel<NotesViewModel> { toParameters(evaluationParams) }
     /**
      * The InspectionContext is resolved per inspection id, so analytics events carry the current
      * inspection.
      */
-    private val analyticsPresenter by inject<InspectionContext> { toParameters(evaluationParams.inspectionId) }
+    val analyticsPresenter by inject<InspectionContext> { toParameters(evaluationParams.inspectionId) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -73,6 +73,6 @@ class CyreRioFragment : BaseAnalyticsFragment2() {
         super.onViewCreated(view, savedInstanceState)
         // Sent once per view creation, tagged with the inspection id taken from the analytics
         // context.
-        analyticsPresenter.tracker.track("Service_OtherNotesView", eventParams = hashMapOf("inspection_id" to analyticsPresenter.inspectionId))
+        analyticsPresenter.tracker.track("Service_OtherNotesView", params = hashMapOf("inspection_id" to analyticsPresenter.inspectionId))
     }
 }
