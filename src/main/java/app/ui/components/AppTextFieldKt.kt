@@ -23,6 +23,8 @@ fun AppTextField(
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     trailingContent: (@Composable () -> Unit)? = null,
     leadingContent: (@Composable () -> Unit)? = null,
+    singleLine: Boolean = false,
+    maxLines: Int = Int.MAX_VALUE,
 ) {
     OutlinedTextField(
         value = value,
@@ -35,5 +37,7 @@ fun AppTextField(
         trailingIcon = trailingContent,
         isError = isError,
         keyboardOptions = keyboardOptions,
+        singleLine = singleLine,
+        maxLines = maxLines,
     )
 }

@@ -1,6 +1,5 @@
 package app.ui.components
 
-import androidx.compose.material.OutlinedTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
@@ -8,8 +7,8 @@ import style.FieldStyle
 import ui.label.LabelElement
 
 /**
- * The app's text field with a translated label, in the given field style (the standard style is the outlined field, as
- * AppTextField draws it).
+ * The app's text field with a translated label, in the given field style (the standard style is AppTextField's outlined
+ * field).
  */
 @Composable
 fun TextField(
@@ -23,12 +22,12 @@ fun TextField(
     style: FieldStyle = FieldStyle.Standard,
 ) {
     when (style) {
-        FieldStyle.Standard -> OutlinedTextField(
+        FieldStyle.Standard -> AppTextField(
             value = value,
             onValueChange = onValueChange,
             modifier = modifier,
             readOnly = readOnly,
-            label = label?.let { { renderLabel(it) } },
+            label = label,
             singleLine = singleLine,
             maxLines = maxLines,
         )
