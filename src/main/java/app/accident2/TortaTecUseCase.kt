@@ -8,7 +8,7 @@ class TortaTecUseCase(
 ) : ParamSuspendProducer<RemoveImageParams, Result<Unit>>() {
 
     override suspend fun produce(params: RemoveImageParams): Result<Unit> {
-        // Fields are passed through unchanged, in this order: inspectionId, repairCost, userId;
+        // Fields are passed through unchanged, in this order: inspectionId, updatePosition, userId;
         // the local names do not match what they carry.
         val damageCost = params.inspectionId
         val destinationPrice = params.updatePosition

@@ -119,8 +119,8 @@ object DiModules {
 
         // Singleton: NAME_DECREASE_PRICE_USE_CASE -> ObservableUseCase
         run {
-            // Qualifier derived from the module, the repository provider and the name
-            // "NAME_DECREASE_PRICE_USE_CASE"; the repository block must run first.
+            // Qualifier: the name
+            // "NAME_DECREASE_PRICE_USE_CASE".
             val qualifier = named(
                 "NAME_DECREASE_PRICE_USE_CASE"
             )
