@@ -81,6 +81,8 @@ object ModuleList {
         app.di7.viewModelModule,
         com.brisavia.purchaseapp.featurereportspi.ui.reports.ReportsFragment.MODULE,
         app.di10.apolloAuctionRefreshModule,
+        // the expected-price decrease (its named use case, repository, executor and validated car-status repository)
+        app.di13.DiModules.appModule,
         app.di10.auctionOptionRepositories,
         app.di10.auctionFactories,
         app.di17.offerSetRepositoryModule,
