@@ -26,7 +26,7 @@ class NotesRepositoryImpl(
             // Any exception from the DAO, including cancellation, is returned as a failure rather
             // than thrown.
             runCatching {
-                appDatabase.appDatabaseManager.database.otherNotesDao().saveOtherNotes(
+                appDatabase.appDatabaseManager.database.otherNotesSuspendDao().saveOtherNotes(
                     OtherNotesEntity(
                         inspectionId = params.inspectionId,
                         userId = params.userId,
@@ -42,7 +42,7 @@ class NotesRepositoryImpl(
     ): Flow<String> {
         // Only building the Flow runs on IO here; collection happens in the collector's context.
         return withContext(Dispatchers.IO) {
-            appDatabase.appDatabaseManager.database.otherNotesDao()
+            appDatabase.appDatabaseManager.database.otherNotesSuspendDao()
                 .observeOtherNotesFlow(param.inspectionId, param.userId)
         }
     }

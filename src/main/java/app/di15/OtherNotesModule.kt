@@ -17,12 +17,8 @@ import org.koin.dsl.module
  */
 val OtherNotesModule = module {
 
-    // Binds an existing object rather than constructing one, so the API keeps that object's state
-    // across all three use cases.
-    /* not yet in the build: the notes API's object (OtherNotesUploadStatusViewModelState stands nowhere; op.NotesRepositoryImpl, the
-       one OtherNotesApi, is still out)
-    single<OtherNotesApi> { OtherNotesUploadStatusViewModelState }
-    */
+    // The notes repository that CameraArguments builds; as a single, all three use cases share it.
+    single<OtherNotesApi>(definition = CameraArguments)
 
     // All three use cases share one type and are told apart by their qualifier.
     single<ParamSuspendProducer<EvaluationParams, Flow<String>>>(named("GetOtherNotesUseCase")) {

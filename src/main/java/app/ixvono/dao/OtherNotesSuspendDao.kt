@@ -10,5 +10,5 @@ interface OtherNotesSuspendDao {
 
     suspend fun saveOtherNotes(entity: OtherNotesEntity)
 
-    fun observeOtherNotesFlow(id: Int, userId: Long): Flow<OtherNotesEntity?>
+    fun observeOtherNotesFlow(id: Int, userId: Long): Flow<String>
 }
