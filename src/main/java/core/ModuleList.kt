@@ -125,6 +125,10 @@ object ModuleList {
         // manager's single picker (ScreenRegistry, which would list it, is out)
         app.di.modules4.evaluationModule,
         com.brisavia.purchaseapp.featureflowmanager.ui.midera.MideRaFragment.mideRaModule,
+        // the other-notes screen's view model; its module loads OtherNotesModule (the notes use cases) when the first start
+        // builds this list, so OtherNotesModule is listed too for every later start in the same process (tests)
+        com.brisavia.purchaseapp.featureevaluationservice.ui.notes.CyreRioFragment.cyreRioModule,
+        app.di15.OtherNotesModule,
         // the merchant score screen's tracker (MerchantScoreFragment injects it), and the PriceFormatter that BaseFragment.getService()
         // hands the compose scaffolds (di26's commented definition names a ValidatorProvider that stands nowhere; DecimalPriceFormatter
         // is the tree's one PriceFormatter)
