@@ -10,12 +10,13 @@ class EntityUpdater internal constructor(
     internal val syncServiceManager: SyncListener
 ) {
     /**
-     * Stamps the entity with the current time, removes it from the confirmed and local stores,
+     * Stamps the entity with the current time, stores it as pending, removes it from the confirmed and local stores,
      * notifies the listener, then starts a sync.
      */
     fun saveEntity(entity: SyncEntity) {
         val reference = ::triggerSync
         entity.setEntityKey(System.currentTimeMillis())
+        appDatabaseManager.savePending(entity)
         SyncDataManager.deleteEntity(entity, appDatabaseManager.confirmDatabase)
         SyncDataManager.deleteEntity(entity, appDatabaseManager.localDatabase)
         appDatabaseManager.syncListener?.onSyncCompleted()
