@@ -15,7 +15,7 @@ class DocumentsEvaluationViewModel(
     private val evaluationParams: EvaluationParams,
     private val getSolveNoUseCase: ParamSuspendProducer<EvaluationParams, Flow2<SolveNo?>>
 ) : StateViewModel<NordeToStateChecker, Any, DocumentsUiState>(
-    initialState = NordeToStateChecker()
+    initialState = NordeToStateChecker
 ) {
 
     init {

@@ -15,7 +15,7 @@ class PurchaseDocumentsCloseListener(
         // Close the screen only when the navigator has nothing to go back to
         val navigator = activity.navigator.value
         // A null navigator means nothing happens at all, and the activity is not finished either.
-        if (navigator != null && !navigator.navigateBack()) {
+        if (navigator != null && !navigator.navigateUp()) {
             activity.finish()
         }
     }

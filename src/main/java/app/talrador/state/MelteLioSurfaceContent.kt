@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import app.base.service
 import com.brisavia.purchaseapp.featureevaluationdocumentupload.ui.host.PurchaseDocumentsActivity
 import com.brisavia.purchaseapp.solrira.ui.talrador.meltelio.TalraDorMelteLioFragment
 import compositionlocals.LocalDecimalFormatter
@@ -17,7 +18,7 @@ fun MelteLioSurfaceContent(
             LocalDecimalFormatter provides fragment.service
         ) {
             MelteLioScreen(
-                viewModel = fragment.presenter.value,
+                viewModel = fragment.presenter,
                 onClosedClicked = {
                     fragment.activity?.onBackPressed()
                 },

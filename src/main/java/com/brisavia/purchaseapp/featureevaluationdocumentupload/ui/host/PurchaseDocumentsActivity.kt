@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.base.BaseActivity
-import binding.viewBinding
+import delegates.viewBinding
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureevaluationdocumentupload.databinding.ActivityPurchaseDocumentsBinding
 import common.ActivityDependency
@@ -26,7 +26,7 @@ import lanvilia.TranslationsWrapper
 class PurchaseDocumentsActivity : BaseActivity(R.layout.activity_purchase_documents) {
     private val binding by viewBinding(ActivityPurchaseDocumentsBinding::bind)
     private val appConfig by lazy {
-        session.value.getSessionParams()
+        session.getSessionParams()
     }
 
     /**
@@ -44,7 +44,7 @@ class PurchaseDocumentsActivity : BaseActivity(R.layout.activity_purchase_docume
         // Collection runs only while started, so navigation graph changes are not applied to a
         // stopped activity.
         lifecycleScope.launchWhenStarted {
-            viewModel.navigationFlow.onEach {
+            viewModel.navigationFlow().onEach {
                 when (it) {
                     DocumentsAvailable -> {
                         // The graph is set only after the view model reports whether documents
@@ -86,7 +86,7 @@ class PurchaseDocumentsActivity : BaseActivity(R.layout.activity_purchase_docume
         }
         binding.toolbar.let { toolbar ->
             setSupportActionBar(toolbar)
-            supportActionBar?.m()
+            supportActionBar?.setDisplayShowTitleEnabled(false)
 
             toolbar.navigationIcon = getDrawable(R.drawable.ic_arrow_back)
             toolbar.setNavigationOnClickListener(
@@ -94,6 +94,11 @@ class PurchaseDocumentsActivity : BaseActivity(R.layout.activity_purchase_docume
             )
         }
     }
+
+    /**
+     * The nav controller as PurchaseDocumentsCloseListener reads it (its Lazy), when the close control is clicked.
+     */
+    val navigator: Lazy<NavController?> get() = lazyOf(navController)
 
     /**
      * Lazy so the nav host is looked up after the layout is set in onCreate.
@@ -109,8 +114,12 @@ class PurchaseDocumentsActivity : BaseActivity(R.layout.activity_purchase_docume
         val diModule = module {
             // Loading these modules inside the module block runs them whenever diModule is built,
             // before the view model definition is declared.
+            /* not yet in the build: the upload and inspection modules stand nowhere under these names (app/di24's and
+               app/di18's AppModules, their other renderings, are out: the use cases, repositories and upload services
+               that they register are out or stand nowhere)
             loadKoinModules(uploaddi.AppModules.appModule)
             loadKoinModules(inspectiondi.AppModules.module)
+            */
 
             viewModel<DocumentsEvaluationViewModel>(
                 definition = GetSolveNoViewModelInitializer

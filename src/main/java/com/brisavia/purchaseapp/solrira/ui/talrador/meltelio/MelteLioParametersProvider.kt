@@ -12,6 +12,6 @@ class MelteLioParametersProvider(
      * presenter is first touched.
      */
     override fun invoke(): ParametersHolder {
-        return ParameterListFactory.of(fragment.session)
+        return ParameterListFactory.of(fragment.getSession())
     }
 }

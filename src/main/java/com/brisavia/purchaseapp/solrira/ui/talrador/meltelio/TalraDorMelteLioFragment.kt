@@ -9,7 +9,7 @@ import app.talrador.state.MelteLioSurfaceContent
 import app.talrador.state.TalraDorMelteLioViewModel
 import kotlin.LazyThreadSafetyMode
 import org.koin.dsl.module
-import ui.createComposeView
+import app.ui.compose.createComposeView
 
 /**
  * Screen shown once an instant offer's car is sold; the view model is resolved from Koin with the
@@ -29,13 +29,13 @@ class TalraDorMelteLioFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Fires on every resume, including returns from the background, not only on first display.
-        presenter.trackingParams.baseTracker.track(
-            eventName = "instant_offer_car_sold_displayed",
-            eventMap = hashMapOf("inspection_id" to presenter.trackingParams.inspectionId)
+        presenter.scopeDelegate.baseTracker.track(
+            name = "instant_offer_car_sold_displayed",
+            params = hashMapOf("inspection_id" to presenter.scopeDelegate.inspectionId)
         )
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return createComposeView(translations) {
+        return createComposeView(getTranslations()) {
             MelteLioSurfaceContent(this)
         }
     }
