@@ -14,10 +14,10 @@ object AccidentEntityMapper {
      * not from the accident itself.
      */
     fun AccidentIA.toAccidentEntity(params: SaveAccidentsParams) = AccidentEntity(
-        inspectionId = params.inspectionId,
+        id = params.inspectionId,
         userId = params.userId,
         wasInAccident = wasInAccident,
-        wasRepaired = when (wasRepaired) {
+        repairStatus = when (wasRepaired) {
             true -> AccidentAreaRepairStatus.REPAIRED.name
             false -> AccidentAreaRepairStatus.NOT_REPAIRED.name
             null -> null
@@ -25,9 +25,9 @@ object AccidentEntityMapper {
         repairedBy = DealershipType.values().find { it.name == repairedBy }?.name,
         invoiceImages = invoiceImages?.map {
             VehicleImageInput(
-                imageUrl = it.imagePath,
-                category = "accident",
-                type = "image",
+                absoluteUrl = it.imagePath,
+                area = "accident",
+                part = "image",
                 mimeType = VehicleMimeType.JPEG.name
             )
         },

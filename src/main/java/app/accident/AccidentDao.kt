@@ -14,6 +14,7 @@ interface AccidentDao {
     fun findAccident(inspectionId: Int, syncUserId: Long): AccidentEntity?
     suspend fun refreshAccident(inspectionId: Int, syncUserId: Long): AccidentEntity?
     suspend fun saveAccident(accidentEntity: AccidentEntity)
+    fun insertAccident(accidentEntity: AccidentEntity)
     /**
      * Removes one stored accident; deleteByInspection below removes all accidents for an
      * inspection and user.

@@ -8,7 +8,7 @@ import app.accident.model.AccidentIA
 import app.accident.model.AccidentPhoto
 import app.accident.model.AccidentRepository
 import app.data.db.EntityUpdater
-import app.rx.ObservableMap
+import io.reactivex.Observable
 import app.util.CommonUtils
 import com.brisavia.purchaseapp.db.accidents.models.AccidentEntity
 import com.brisavia.purchaseapp.db.common.models.AccidentAreaRepairStatus
@@ -38,7 +38,7 @@ class AccidentRepositoryImpl(
     ) {
         withContext(Dispatchers.IO) {
             database.dbHolder.appDatabase.accidentDao()
-                .getAccident(inspectionId, userId)
+                .refreshAccident(inspectionId, userId)
                 ?.let { currentImages ->
                     val imagesWereSelected = currentImages.invoiceImages
                         ?.let { updatePosition >= 0 && updatePosition < it.size }
@@ -52,9 +52,9 @@ class AccidentRepositoryImpl(
 
                         val vehicleImageInput =
                             VehicleImageInput(
-                                photoPath = filePaths[0],
-                                sourceType = "accident",
-                                type = "image",
+                                absoluteUrl = filePaths[0].orEmpty(),
+                                area = "accident",
+                                part = "image",
                                 mimeType = VehicleMimeType.JPEG.name
                             )
 
@@ -67,9 +67,9 @@ class AccidentRepositoryImpl(
                         // including null ones, in order.
                         val imageList = filePaths.map { photoPath ->
                             VehicleImageInput(
-                                photoPath = photoPath,
-                                sourceType = "accident",
-                                type = "image",
+                                absoluteUrl = photoPath.orEmpty(),
+                                area = "accident",
+                                part = "image",
                                 mimeType = VehicleMimeType.JPEG.name
                             )
                         }
@@ -95,16 +95,16 @@ class AccidentRepositoryImpl(
             .save(AccidentEntityMapper.toAccidentEntity(params.accident, params))
     }
 
-    override fun observeAccident(params: GetAccidentParams): ObservableMap<AccidentEntity, AccidentDateState> {
+    override fun observeAccident(params: GetAccidentParams): Observable<AccidentDateState> {
         val accidentEntityObservable = database.dbHolder.appDatabase.accidentDao()
-            .findAccident(vhInspectionId = params.inspectionId, userId = params.userId)
-            .defaultIfEmpty(AccidentEntity(inspectionId = params.inspectionId, userId = params.userId))
+            .getAccidentSingle(params.inspectionId, params.userId)
+            .defaultIfEmpty(AccidentEntity(id = params.inspectionId, userId = params.userId, wasInAccident = null))
 
 
         return accidentEntityObservable.map { accidentEntity ->
             val isDamageShowedToUser =
-                formatter.database.dbHolder.appDatabase.damagesDao()
-                    .getDamages(inspectionId = params.inspectionId, userId = params.userId)
+                formatter.database.dbHolder.appDatabase.changeStore()
+                    .findFlow(params.inspectionId, params.userId)
                     .blockingGet()
                     ?.items?.any { it.accidentReason } ?: false
 
@@ -124,8 +124,8 @@ class AccidentRepositoryImpl(
                     }?.name,
                     invoiceImages = accidentEntity.invoiceImages?.map {
                         AccidentPhoto(
-                            hash = it.uuid ?: CommonUtils.generateUuid(),
-                            imagePath = it.photoPath
+                            hash = it.hash ?: CommonUtils.generateUuid(),
+                            imagePath = it.absoluteUrl
                         )
                     },
                     repairCost = accidentEntity.repairCost ?: "",
@@ -148,7 +148,7 @@ class AccidentRepositoryImpl(
     override suspend fun updateRepairedBy(inspectionId: InspectionId, userId: UserId, item: String) {
         withContext(Dispatchers.IO) {
             database.dbHolder.appDatabase.accidentDao()
-                .getAccident(vhInspectionId = inspectionId, userId = userId)
+                .refreshAccident(inspectionId, userId)
                 ?.let {
                     database.dbHolder.appDatabase.accidentDao()
                         .save(it.copy(repairedBy = item))
@@ -160,7 +160,7 @@ class AccidentRepositoryImpl(
     override suspend fun updateRepairCost(inspectionId: InspectionId, updatePosition: Int, userId: UserId) {
         withContext(Dispatchers.IO) {
             database.dbHolder.appDatabase.accidentDao()
-                .getAccident(vhInspectionId = inspectionId, userId = userId)
+                .refreshAccident(inspectionId, userId)
                 ?.let { currentImages ->
                     val images =
                         currentImages

@@ -10,6 +10,8 @@ import app.jalraria.domain.ReRunAuctionUseCase
 import app.solrira.telravik.TelraVikDataMapper
 import app.rerun.RerunApi
 import resolve.ResolveAuctionUseCase
+import org.koin.core.qualifier.named
+import xi0.c
 
 /**
  * Groups offer, bid and auction definitions; order matters only where one definition refers to an
@@ -45,13 +47,13 @@ object OfferModuleHolder2 {
         if (module.a) {
             module.b(factory2)
         }
-        // Links this ObservableUseCase definition to factory2 under the "telraVikGetUseCase"
-        // label; moving it before factory2 would leave nothing to link.
+        // Registers this ObservableUseCase definition under the name "telraVikGetUseCase", which
+        // the offer-rejected view model asks for.
         val factory3 = DefinitionRegistrar.register(
             ri0.a_2(
                 xi0.b_2.c,
                 ObservableUseCase::class,
-                kotlin.collections.b_2.b(module, "module", factory2, "factory", "telraVikGetUseCase"),
+                named("telraVikGetUseCase"),
                 TelraVikUseCaseFactory,
                 ri0.c_2.Singleton,
                 emptyList()
@@ -63,7 +65,7 @@ object OfferModuleHolder2 {
         // Inline factory that ignores scope and parameters; it builds the same thing
         // CameraInterface and FaPlainFactory build.
         val factory4: (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> ResolveAuctionUseCase = { scope, _ ->
-            ResolveAuctionUseCase()
+            ResolveAuctionUseCase
         }
         // Registered as a singleton, so factory4 runs at most once for this definition.
         val factory5 = DefinitionRegistrar.register(

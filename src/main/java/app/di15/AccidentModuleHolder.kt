@@ -21,9 +21,7 @@ object AccidentModuleDefinition : Function1<DiScope, Unit> {
         with(module) {
             // The repository binding resolves AccidentFormatter, which is bound next, and the
             // formatter in turn needs EntityUpdater.
-            /* not yet in the build: app.accident2.AccidentRepositoryImpl
             bindInternal<AccidentRepository>(null, AuctionRunningAction)
-            */
 
             bindInternal<AccidentFormatter>(null, ViewModelFactory)
 

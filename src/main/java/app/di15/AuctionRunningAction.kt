@@ -16,7 +16,7 @@ object AuctionRunningAction : Function2<Scope, ParametersHolder, AccidentReposit
         // before this factory runs.
         val entityUpdater: EntityUpdater = scope.get(clazz = EntityUpdater::class)
         val accidentFormatter: AccidentFormatter = scope.get(clazz = AccidentFormatter::class)
-        return AccidentRepositoryImpl(entityUpdater = entityUpdater,
-            accidentFormatter = accidentFormatter)
+        return AccidentRepositoryImpl(database = entityUpdater,
+            formatter = accidentFormatter)
     }
 }

@@ -19,31 +19,31 @@ object VelraVioModule2 {
 
     val module = createModule {
         single<HighlightsConstants>(definition = EmptySingleDefinition)
-        single<DrataTorDao>(definition = SingleAccessorDefinition)
+        single<DrataTorDao> { SingleAccessorDefinition(this, it) as DrataTorDao }
         single<HighlightMapper>(definition = SingleUdServiceDefinition)
         single<HighlightActions>(definition = ZmHandlerFactory)
 
         // Same type as other use cases, so lookups without this qualifier cannot pick this
         // binding.
-        single<ObservableUseCase<Any?, Any?>>(
+        single<ObservableUseCase<*, *>>(
             qualifier = named("VelraVioGetHighlightsUseCase"),
             definition = ZmServiceFactory
         )
-        single<ObservableUseCase<Any?, Int>>(
+        single<ObservableUseCase<*, *>>(
             qualifier = named("VelraVioHighlightSubscribeUseCase"),
             definition = ZmSchedulerFactory
         )
-        single<ExecutorTask<Any?>>(
+        single<ExecutorTask<*>>(
             qualifier = named("VelraVioAddHighlightUseCase"),
             definition = ZmAdapterFactory
         )
-        single<ExecutorTask<Any?>>(
+        single<ExecutorTask<*>>(
             qualifier = named("VelraVioRemoveHighlightUseCase"),
             definition = ZmProcessorFactory
         )
         // Confirm deletes highlight groups through the shared HighlightActions single, so it acts
         // on the same actions instance as the other highlight tasks.
-        single<ExecutorTask<Any?>>(
+        single<ExecutorTask<*>>(
             qualifier = named("VelraVioConfirmHighlightsUseCase"),
             definition = { parametersHolder ->
                 DeleteHighlightGroupUseCase(

@@ -8,7 +8,8 @@ import app.highlight.ReplaceHighlightParams
 import app.highlight.SubmitHighlightsParams
 import app.sync4.SyncParams
 import app.wheel.HighlightEntity
-import androidx.compose.ui.platform.q3_2
+import app.domain.TranslationKey
+import app.domain.Value
 import damages.CarArea
 import damages.DamageCarPart
 import highlight.model.HighlightActions
@@ -76,7 +77,7 @@ class HighlightsRepositoryImpl(
         // other shape throws ClassCastException.
         val carArea = params.flowModels[0] as FlowModel.SingleFlowModel
         val carPart = carArea.value as? FlowModel.SingleFlowModel
-        val galleryItems = params.flowModels[1] as FlowModel.GalleryFlowModel
+        val galleryItems = params.flowModels[1] as FlowModel.PathFlowModel
         val highlight = HighlightItem(
             UUID.randomUUID().toString(),
             carArea.value?.translationKey ?: "",
@@ -90,8 +91,8 @@ class HighlightsRepositoryImpl(
         )
 
         // Only a highlight with area, part and at least one image is saved
-        if (!q3_2.a(highlight.carArea) ||
-            !q3_2.a(highlight.carPart) ||
+        if (highlight.carArea.isNullOrBlank() ||
+            highlight.carPart.isNullOrBlank() ||
             highlight.highlightImages.isEmpty()
         ) {
             // Incomplete input is dropped silently, with no error reported to the caller.
@@ -108,7 +109,7 @@ class HighlightsRepositoryImpl(
             // The entity key is set from the current count for this inspection and user before
             // every save, including when an existing entity is extended.
             val count = stores.count(params.inspectionId, params.userId)
-            appDatabase.appDatabaseManager.database.sessionStore().save(this.copy(entityKey = count))
+            appDatabase.appDatabaseManager.database.sessionStore().save(this.copy(mutationId = count))
         }
     }
 
@@ -149,9 +150,9 @@ class HighlightsRepositoryImpl(
                         // repair method for that value, or empty if none is found.
                         if (it.part.second.tk.isBlank()) drataTorDao.getRepairMethodsByDamageType(
                             it.part.first.value
-                        )?.firstOrNull()?.tk ?: "" else it.part.second.tk
+                        )?.firstOrNull()?.translationKey ?: "" else it.part.second.tk
                     } else null,
-                    it.images.map { HighlightImage(it.fileId ?: throw IllegalArgumentException("Image hase is empty from db"), it.imgPath) }
+                    it.images.map { HighlightImage(it.hash ?: throw IllegalArgumentException("Image hase is empty from db"), it.absoluteUrl) }
                 )
             }
 
@@ -164,12 +165,12 @@ class HighlightsRepositoryImpl(
                     area.replaceItems(
                     drataTorDao.getSeverityTypes(it.id)?.map {
                         DamageCarPart(
-                            it.tk,
-                            it.value,
+                            TranslationKey(it.translationKey),
+                            Value(it.value),
                             emptyList()
                         )
                     }?.map {
-                        FlowModel.SingleFlowModel(it.tk)
+                        FlowModel.SingleFlowModel(it.tk.tk)
                     } ?: emptyList())
                     area
                 }
