@@ -132,5 +132,7 @@ object ModuleList {
             factory { tracking.Tracker(get()) }
             single<app.pricing3.PriceFormatter> { app.pricing3.DecimalPriceFormatter() }
         },
+        // the highlights screen's module (VelraVioHighlightsFragment, which installs it, is still out)
+        app.di23.VelraVioModule2.module,
     )
 }
