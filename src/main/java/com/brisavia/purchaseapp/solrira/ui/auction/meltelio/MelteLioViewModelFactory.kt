@@ -5,15 +5,15 @@ import app.util3.EvaluationParams
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object MelteLioViewModelFactory : Function2<Scope, ParametersHolder, MelteLioViewModel> {
+internal object MelteLioViewModelFactory : Function2<Scope, ParametersHolder, MelteLioViewModel> {
     override fun invoke(scope: Scope, params: ParametersHolder): MelteLioViewModel {
         // Takes the first injected parameter as EvaluationParams; a missing or differently typed
         // parameter fails when the view model is created.
         val (cameraParams: EvaluationParams) = params
         return MelteLioViewModel(
-            params = cameraParams,
-            melteLioUseCase = scope.get(),
-            melteLioViewMapper = scope.get()
+            evaluationParams = cameraParams,
+            useCase = scope.get(),
+            viewMapper = scope.get()
         )
     }
 }
