@@ -81,6 +81,8 @@ object ModuleList {
         app.di7.viewModelModule,
         com.brisavia.purchaseapp.featurereportspi.ui.reports.ReportsFragment.MODULE,
         app.di10.apolloAuctionRefreshModule,
+        // the expected-price decrease (its named use case, repository, executor and validated car-status repository)
+        app.di13.DiModules.appModule,
         app.di10.auctionOptionRepositories,
         app.di10.auctionFactories,
         app.di17.offerSetRepositoryModule,
@@ -125,6 +127,10 @@ object ModuleList {
         // manager's single picker (ScreenRegistry, which would list it, is out)
         app.di.modules4.evaluationModule,
         com.brisavia.purchaseapp.featureflowmanager.ui.midera.MideRaFragment.mideRaModule,
+        // the other-notes screen's view model; its module loads OtherNotesModule (the notes use cases) when the first start
+        // builds this list, so OtherNotesModule is listed too for every later start in the same process (tests)
+        com.brisavia.purchaseapp.featureevaluationservice.ui.notes.CyreRioFragment.cyreRioModule,
+        app.di15.OtherNotesModule,
         // the merchant score screen's tracker (MerchantScoreFragment injects it), and the PriceFormatter that BaseFragment.getService()
         // hands the compose scaffolds (di26's commented definition names a ValidatorProvider that stands nowhere; DecimalPriceFormatter
         // is the tree's one PriceFormatter)
