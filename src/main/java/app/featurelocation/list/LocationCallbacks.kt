@@ -7,4 +7,9 @@ interface LocationCallbacks {
     fun onError(errorCode: Int)
 
     fun onRefresh()
+
+    /**
+     * Saves the branch as the default one: the reducer calls it for SaveDefaultBranchId, LocationPresenter implements it.
+     */
+    fun onError4(branchId: Int)
 }

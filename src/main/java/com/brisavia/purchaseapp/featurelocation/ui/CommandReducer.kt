@@ -3,11 +3,11 @@ package com.brisavia.purchaseapp.featurelocation.ui
 import app.base.StateReducer
 import app.featurelocation.list.LocationCallbacks
 
-class CommandReducer : StateReducer() { //Command to State
+class CommandReducer : StateReducer<Any, Any>() { //Command to State
 
     var view: LocationCallbacks? = null
 
-    override fun reduce(command: Any, state: Any): Any {
+    override fun computeState(command: Any, state: Any?): Any? {
         return reduceCommand(command as LocationsCommand)
     }
 
