@@ -54,6 +54,7 @@ import app.util3.FileManager
 import app.util3.LabelFormatter
 import app.util3.LocalDataSource
 */
+import app.util3.LabelFormatter
 import app.util3.RecordSink
 import app.util3.VehicleRepository
 /* not yet in the build: the classes these definitions call are not in yet
@@ -326,9 +327,11 @@ val appModule = module {
 	// Constructor reference: Koin resolves every constructor parameter with get, so each parameter
 	// type needs a binding somewhere in the graph.
 	singleOf(::LocalDataSource)
+	*/
 
-	single<LabelFormatter> { BareSingletonDefinition() }
+	single<LabelFormatter> { BareSingletonDefinition(this, it) }
 
+	/*
 	*/
 	single<ConnectivityChecker> { ContextSingleDefinition(this, it) }
 

@@ -16,7 +16,7 @@ import app.tasks.RepositoryTask
  */
 val carInfoModule = module {
 
-    single<ObservableUseCase>(named("CarInfoMileageGetUseCase")) {
+    single<GetMileageUseCase>(named("CarInfoMileageGetUseCase")) {
         GetMileageUseCase(
             get(),
             get()
@@ -24,13 +24,13 @@ val carInfoModule = module {
     }
     // Renaming a qualifier breaks every lookup by the old name only at resolution time, not at
     // compile time.
-    single<ExecutorTask>(named("CarInfoMileageSendUseCase")) {
+    single<ExecutorTask<*>>(named("CarInfoMileageSendUseCase")) {
         RepositoryTask(
             get(),
-            get()
+            get<MileageRepository>()
         )
     }
-    single<ExecutorTask>(named("CarInfoMileageConfirmUseCase")) {
+    single<ExecutorTask<*>>(named("CarInfoMileageConfirmUseCase")) {
         ConfirmMileageUseCase(
             get(),
             get()

@@ -15,6 +15,8 @@ import app.testdrive.TestDriveSource
 import app.testdrive.TestDriveParams
 import app.testdrive.TestDriveStatusDataState
 import app.testdrivehostresult.TestDriveHostResultDataState
+import app.testdrive3.EvaluationItemsFactory
+import testdrive.evaluation.RemoteConfig
 
 /**
  * Each definition here is a single, so one instance per Koin container is shared by every consumer
@@ -37,6 +39,12 @@ val testDriveModule = module {
     single<ObservableUseCase<TestDriveParams, TestDriveStatusDataState>>(named("TestDriveGetStatusUseCase")) {
         TestDriveStatusUseCase(get(), get())
     }
+
+    // The test-drive host's pages and their navigation (TestDriveModuleDefinition's registrations): the pages'
+    // requests go to the host's repository, which publishes the page after the one they come from.
+    single<EvaluationItemsFactory> { EvaluationItemsFactoryDefinition(this, it) as EvaluationItemsFactory }
+    single<RemoteConfig> { DependentServiceDefinition(this, it) as RemoteConfig }
+    factory<ExecutorTask<*>>(named("TestDriveNavigateUseCase")) { ExecutorTaskDefinition(this, it) as ExecutorTask<*> }
 
     /* not yet in the build: repository.CompositeRepository stands nowhere
     // Bound only as TestDriveSource, so its three get() arguments are resolved by type when first

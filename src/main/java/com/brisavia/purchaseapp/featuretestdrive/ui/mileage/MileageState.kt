@@ -9,5 +9,5 @@ import model.InputChangedEvent
 sealed class MileageState : UiMarker {
     object Idle : MileageState()
     object Submitted : MileageState()
-    data class DATA_LOADED(val data: InputChangedEvent) : MileageState()
+    data class DataLoaded(val data: InputChangedEvent) : MileageState()
 }

@@ -16,15 +16,15 @@ import request.MileageRequest
  * only between onModelReady and onCleared.
  */
 class MileageViewModel(
-    private val getDataUseCase: GetMileageUseCase<MileageRequest, InputChangedEvent>,
+    val getDataUseCase: GetMileageUseCase<MileageRequest, InputChangedEvent>,
     private val sendDataUseCase: ExecutorTask<MileageConfirmParams>,
     private val confirmDataUseCase: ExecutorTask<MileageConfirmParams>,
-    private val navUseCase: ExecutorTask<NavigationRequest>,
-    private val stateReducer: MileageReducer,
-    private val savedStateHandle: SavedStateHandle,
+    val navUseCase: ExecutorTask<NavigationRequest>,
+    val stateReducer: MileageReducer,
+    val savedStateHandle: SavedStateHandle,
 ): BaseViewModel<UiMarker>(), Dispatcher {
 
-    private var previousState: String = ""
+    var previousState: String = ""
 
     /**
      * Wires the reducer back to this view model and restores any saved previous state; with no

@@ -7,11 +7,11 @@ import androidx.navigation.fragment.navArgs
 import args.MileageNavArgs
 import app.base.BaseAnalyticsFragment
 import app.base.UiMarker
-import click.onClick
+import viewext.onClick
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
 import com.brisavia.purchaseapp.featuretestdrive.databinding.FragmentTestDriveMileageBinding
-import app.inspection.ui.carInfoModule
+import app.di6.carInfoModule
 import app.util3.LabelFormatter
 import navigation.NavigationRequest
 import org.koin.android.ext.android.inject
@@ -25,13 +25,13 @@ import org.koin.dsl.module
 import params.MileageConfirmParams
 import params.MileageRequest
 import tracking.MileageAnalyticsTracker
-import viewbinding.viewBinding
+import dialog.viewBinding
 
 /**
  * Screen for entering and confirming the test-drive mileage; the view model, reducer and tracker
  * come from the Koin module below.
  */
-class TestDriveMileageFragment : BaseAnalyticsFragment(R.layout.fragment_test_drive_mileage) {
+class TestDriveMileageFragment : BaseAnalyticsFragment<MileageViewModel, UiMarker>(R.layout.fragment_test_drive_mileage) {
 
     companion object {
         @JvmField
@@ -63,9 +63,13 @@ class TestDriveMileageFragment : BaseAnalyticsFragment(R.layout.fragment_test_dr
         }
     }
 
-    override val analyticsSection = AnalyticsDurationSection.TD_MILEAGE
+    val analyticsSection = AnalyticsDurationSection.TD_MILEAGE
 
-    override val vm: MileageViewModel by stateViewModel()
+    val vm: MileageViewModel by stateViewModel()
+
+    override fun getDurationSection() = analyticsSection
+
+    override fun getModel() = vm
 
     val binding by viewBinding(FragmentTestDriveMileageBinding::bind)
 
