@@ -85,6 +85,8 @@ object ModuleList {
         app.di10.auctionFactories,
         app.di17.offerSetRepositoryModule,
         app.di6.testDriveModule,
+        app.di6.carInfoModule,
+        com.brisavia.purchaseapp.featuretestdrive.ui.mileage.TestDriveMileageFragment.MODULE,
         app.di15.accidentModule,
         app.di15.serviceHostModule,
         app.di28.AppUseCaseModules.module,
