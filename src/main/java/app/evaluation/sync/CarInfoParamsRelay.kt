@@ -13,11 +13,11 @@ class CarInfoParamsRelay : OverviewDataSource {
 
     override fun observeItems(params: OverviewItemNavParams): BehaviorSubject<OverviewItemNavParams> {
         // Each call replaces the subject, so earlier observers stop receiving submits.
-        this.publishSubject = BehaviorSubject.A(params)
+        this.publishSubject = BehaviorSubject.createDefault(params)
         return this.publishSubject
     }
 
     override fun submit(params: OverviewItemNavParams) {
-        publishSubject.g(params)
+        publishSubject.onNext(params)
     }
 }

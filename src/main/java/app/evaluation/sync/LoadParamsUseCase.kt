@@ -9,11 +9,11 @@ import io.reactivex.Observable
 class LoadParamsUseCase(
     executor: Executor,
     private val repository: OverviewDataSource
-) : ObservableUseCase<OverviewItemNavParams, Any>(executor) {
+) : ObservableUseCase<OverviewItemNavParams, OverviewItemNavParams>(executor) {
     /**
-     * Emits whatever the data source exposes for these params, typed as Any.
+     * Emits the params that the data source hands on, starting with these.
      */
-    override fun execute(params: OverviewItemNavParams): Observable<Any> {
+    override fun buildObservable(params: OverviewItemNavParams): Observable<OverviewItemNavParams> {
         return repository.observeItems(params)
     }
 }

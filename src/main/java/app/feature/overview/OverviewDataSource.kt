@@ -2,11 +2,12 @@ package app.feature.overview
 
 import carsummary.CarSummaryRepository
 import overview.navigation.OverviewItemNavParams
+import io.reactivex.Observable
 
 interface OverviewDataSource {
     /**
-     * Submits navigation params. observeItems returns the resulting overview states.
+     * Submits navigation params. observeItems returns them, starting with its own params, to the latest observer.
      */
     fun submit(params: OverviewItemNavParams)
-    fun observeItems(params: OverviewItemNavParams): CarSummaryRepository<OverviewDataState>
+    fun observeItems(params: OverviewItemNavParams): Observable<OverviewItemNavParams>
 }
