@@ -131,6 +131,8 @@ object ModuleList {
         // builds this list, so OtherNotesModule is listed too for every later start in the same process (tests)
         com.brisavia.purchaseapp.featureevaluationservice.ui.notes.CyreRioFragment.cyreRioModule,
         app.di15.OtherNotesModule,
+        // the overview's navigation results ("OverviewItemSendResult", "SubscribeOnResultResult") over one CarInfoParamsRelay
+        app.di10.overviewNavResultModule,
         // the merchant score screen's tracker (MerchantScoreFragment injects it), and the PriceFormatter that BaseFragment.getService()
         // hands the compose scaffolds (di26's commented definition names a ValidatorProvider that stands nowhere; DecimalPriceFormatter
         // is the tree's one PriceFormatter)
