@@ -7,6 +7,7 @@ import org.koin.dsl.module
 import app.analytics.AnalyticsDurationCounterParams
 import app.domain.ObservableUseCase
 import app.usecase.ParamSuspendProducer
+import app.usecase.UseCase
 import android.content.pm.ApplicationInfo
 import org.koin.android.ext.koin.androidContext
 import tracker.A1Tracker
@@ -35,11 +36,8 @@ val analyticsModule: Module = module {
     single<ObservableUseCase<Int, String>>(named("StockNumberExtractorUseCase"), definition = BackgroundExecutorModule)
     single<DurationAppender>(definition = DurationTrackerModule)
     single<ParamSuspendProducer<AnalyticsDurationCounterParams, Long>>(named("ANALYTICS_DURATION_PROVIDE_NAME"), definition = AnalyticsQueueModule)
-    /* not yet in the build (AnalyticsStoreModule, AnalyticsCacheModule and DurationCounterModule: the start and stop handlers
-       extend UseCase with two type arguments where it declares one):
-    single(named("ANALYTICS_DURATION_START_NAME"), definition = AnalyticsStoreModule)
-    single(named("ANALYTICS_DURATION_STOP_NAME"), definition = AnalyticsCacheModule)
+    single<UseCase<AnalyticsDurationCounterParams>>(named("ANALYTICS_DURATION_START_NAME"), definition = AnalyticsStoreModule)
+    single<UseCase<AnalyticsDurationCounterParams>>(named("ANALYTICS_DURATION_STOP_NAME"), definition = AnalyticsCacheModule)
     // A factory, so every injection point gets a fresh executor instead of a shared one.
     factory<AnalyticsDurationCounterExecutor>(definition = DurationCounterModule)
-    */
 }

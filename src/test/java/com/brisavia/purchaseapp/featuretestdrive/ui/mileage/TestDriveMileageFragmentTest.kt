@@ -16,16 +16,7 @@ import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import analytics2.AnalyticsCacheModule
-import analytics2.AnalyticsStoreModule
-import analytics2.DurationCounterModule
-import app.analytics.AnalyticsDurationCounterParams
-import app.usecase.UseCase
-import com.brisavia.purchaseapp.commonui.analytics.AnalyticsDurationCounterExecutor
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -73,13 +64,6 @@ class TestDriveMileageFragmentTest {
     @Test
     fun confirmingTheMileageMovesTheHostOnToTheTestDrivePage() {
         val koin = GlobalContext.get()
-        // The page's section timer (BaseAnalyticsFragment): analytics2.AnalyticsModule keeps these definitions in a
-        // not-yet comment, so the test loads them until it lists them.
-        loadKoinModules(module {
-            single<UseCase<AnalyticsDurationCounterParams>>(named("ANALYTICS_DURATION_START_NAME"), definition = AnalyticsStoreModule)
-            single<UseCase<AnalyticsDurationCounterParams>>(named("ANALYTICS_DURATION_STOP_NAME"), definition = AnalyticsCacheModule)
-            factory<AnalyticsDurationCounterExecutor>(definition = DurationCounterModule)
-        })
         val inspectionId = 4711
         val userId = 7L
         thread {
