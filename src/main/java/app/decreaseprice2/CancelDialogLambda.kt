@@ -7,7 +7,7 @@ import com.brisavia.purchaseapp.solrira.ui.auction.decreaseprice.DecreasePriceFr
  */
 class CancelDialogLambda(private val fragment: DecreasePriceFragment): Function0<kotlin.Unit> {
     override fun invoke() {
-        val item = fragment.analyticsTracker.value
+        val item = fragment.analyticsTracker
         val itemInput = fragment.decreasePriceHelper.buildInput(fragment)
         val result = itemInput.toTrackingMap()
         // Adds inspection_id after the input map is built, so it overrides any same-named key.

@@ -14,6 +14,12 @@ class DecreasePriceHelper(val translationsWrapper: TranslationsWrapper) {
     var currentPrice: Int? = null
     var active = true
 
+    /** The translations, under the name the sheet reads its labels by. */
+    val translations: TranslationsWrapper get() = translationsWrapper
+
+    /** The price the sheet opens with (its arguments' current price). */
+    fun getInitialPrice(fragment: DecreasePriceFragment) = initialPrice(fragment)
+
     /**
      * Missing fragment arguments fall back to an empty Bundle, so reading initialPrice never hits
      * a null bundle.

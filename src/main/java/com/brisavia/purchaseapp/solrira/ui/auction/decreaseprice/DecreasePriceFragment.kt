@@ -37,11 +37,18 @@ import org.koin.dsl.module
 import soltetia.DecreaseExpectedPriceParams
 import vehicle.AuctionType
 import kotlin.LazyThreadSafetyMode
+import app.decreaseprice2.ApplyPriceLambda
+import app.decreaseprice2.CancelDialogLambda
+import app.di10.AuctionSuggestedPriceFactoryDefinition
+import app.di10.CalviRelTrackerFactoryDefinition
+import app.di10.ConfirmationDialogHelperFactoryDefinition
+import calvirel.CalviRelTracker
+import com.brisavia.purchaseapp.solrira.ui.auction.auctionrunning.AuctionRunningItemFactory
 
 class DecreasePriceFragment :
-  BaseBottomSheetFragment(R.layout.fragment_decrease_price) {
+  BaseBottomSheetFragment<DecreasePriceViewModel, UiMarker>(R.layout.fragment_decrease_price) {
 
-  private val priceRepository: ConfirmationDialogHelper by inject()
+  val priceRepository: ConfirmationDialogHelper by inject()
 
   val decreasePriceHelper: DecreasePriceHelper by inject()
 
@@ -94,12 +101,12 @@ class DecreasePriceFragment :
     }
   }
 
-  override fun getModel(): BaseViewModel = viewModel
+  override val model: DecreasePriceViewModel get() = viewModel
 
   var confirmPending: Boolean = false
 
   //region service component
-  private val calveNex: EvaluationParams by lazy {
+  val calveNex: EvaluationParams by lazy {
     EvaluationParams(
       inspectionId = navArgs.inspectionId,
       userId = navArgs.userId
@@ -108,7 +115,7 @@ class DecreasePriceFragment :
   //endregion
 
   //region analytics
-  private val analyticsTracker: AuctionRunningItem by inject(
+  val analyticsTracker: AuctionRunningItem by inject(
     parameters = FormattedMessageProvider(this)
   )
   //endregion
@@ -173,7 +180,7 @@ class DecreasePriceFragment :
         setSavedStateResult(navController, "KEY_DECREASE_PRICE_RESULT", false)
         // The false result is written before navigating away so the caller can read it once it is
         // back on screen.
-        navController?.p()
+        navController?.popBackStack()
       }
 
       DecreasePriceState.ReadyState -> {
@@ -192,7 +199,7 @@ class DecreasePriceFragment :
         // The true result is written only after analytics has been tracked with the helper's
         // current input.
         setSavedStateResult(navController, "KEY_DECREASE_PRICE_RESULT", true)
-        navController?.p()
+        navController?.popBackStack()
       }
 
       DecreasePriceState.ErrorState -> {
@@ -259,7 +266,7 @@ class DecreasePriceFragment :
     val decreasePriceParams = DecreaseExpectedPriceParams(
       userId = calveNex.userId,
       inspectionId = calveNex.inspectionId,
-      newExpectedPrice = value * 100
+      price = value * 100
     )
 
     val decreasePriceUseCase = viewModel.decreasePriceUseCase.run(decreasePriceParams)
@@ -272,15 +279,28 @@ class DecreasePriceFragment :
    */
   fun getBinding(): FragmentDecreasePriceBinding? = bindingDelegate.value
 
+  /** The confirm dialog's tracker (the lazy formattedTitleDependency). */
+  val calviRelTracker: CalviRelTracker get() = formattedTitleDependency
+
+  /** The confirm dialog's confirm: submit the confirmed price. */
+  fun onPriceConfirmed(price: Int) = ApplyPriceLambda(this, price).invoke()
+
+  /** The confirm dialog's cancel: track it. */
+  fun onPriceConfirmationCancelled() = CancelDialogLambda(this).invoke()
+
   companion object {
 
     /**
      * Koin module with the factories of this fragment's helper and view model.
      */
     val koinModule = module {
-      qi0.a_2.a(appModule)
+      includes(appModule)
       factory<DecreasePriceHelper>(definition = DecreasePriceHelperDefinition)
       factory<DecreasePriceViewModel>(definition = DecreasePriceViewModelDefinition)
+      factory<SuggestedPricePresenter>(definition = AuctionSuggestedPriceFactoryDefinition)
+      factory<ConfirmationDialogHelper>(definition = ConfirmationDialogHelperFactoryDefinition)
+      factory<CalviRelTracker>(definition = CalviRelTrackerFactoryDefinition)
+      factory<AuctionRunningItem>(definition = AuctionRunningItemFactory)
     }
   }
 }

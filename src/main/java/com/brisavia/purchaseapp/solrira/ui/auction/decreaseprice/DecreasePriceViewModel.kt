@@ -9,8 +9,10 @@ import pricing.GetNordeToDataState
 
 class DecreasePriceViewModel(
     private val decreasePriceUse: ObservableUseCase<DecreaseExpectedPriceParams, DecreasePriceResult>,
-    private val nordeToUseCase: ObservableUseCase<Int, GetNordeToDataState>,
+    val nordeToUseCase: ObservableUseCase<Int, GetNordeToDataState>,
 ) : BaseViewModel<UiMarker>() {
+    val decreasePriceUseCase get() = decreasePriceUse
+
     /**
      * Every screen starts in InitialState until an observer posts a new state.
      */

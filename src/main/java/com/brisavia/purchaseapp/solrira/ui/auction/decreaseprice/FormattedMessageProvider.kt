@@ -9,6 +9,6 @@ class FormattedMessageProvider(
     override fun invoke(): ParametersHolder {
         // Same parameters as the title provider: a single inspection id taken from the fragment's
         // current auction params.
-        return ParameterListFactory.of(fragment.calveNex.value.inspectionId)
+        return ParameterListFactory.of(fragment.calveNex.inspectionId)
     }
 }

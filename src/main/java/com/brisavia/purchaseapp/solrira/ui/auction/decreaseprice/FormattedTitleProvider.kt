@@ -7,6 +7,6 @@ class FormattedTitleProvider(private val fragment: DecreasePriceFragment) : () -
     override fun invoke(): ParametersHolder {
         // Reads the current auction params at call time, so the inspection id must be set before
         // dependencies are resolved.
-        return ParameterListFactory.of(fragment.calveNex.value.inspectionId)
+        return ParameterListFactory.of(fragment.calveNex.inspectionId)
     }
 }

@@ -3,6 +3,7 @@ package com.brisavia.purchaseapp.solrira.ui.auction.decreaseprice
 import android.content.ComponentCallbacks
 import calvirel.CalviRelTracker
 import koinscope.Delays
+import koinscope.get
 
 class KoinDependencyProvider(
     private val callbacks: ComponentCallbacks,

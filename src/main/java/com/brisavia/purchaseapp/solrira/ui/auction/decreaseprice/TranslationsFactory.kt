@@ -4,6 +4,7 @@ import parameters.ParametersHolder
 import app.decreaseprice2.DecreasePriceHelper
 import scope.Scope2
 import lanvilia.TranslationsWrapper
+import koinscope.get
 
 object TranslationsFactory : Function2<Scope2, ParametersHolder, DecreasePriceHelper> {
     override fun invoke(scope: Scope2, params: ParametersHolder): DecreasePriceHelper {
