@@ -42,6 +42,7 @@ object ModuleList {
         com.brisavia.purchaseapp.featurestartnewinspection.ui.evaluationtype.EvaluationTypeFragment.evaluationModule,
         com.brisavia.purchaseapp.solrira.ui.notification.FailedReasonNotificationDialog.failedReasonNotificationModule,
         com.brisavia.purchaseapp.solrira.ui.auction.nointernet.NoInternetFragment.koinModule,
+        com.brisavia.purchaseapp.solrira.ui.auction.decreaseprice.DecreasePriceFragment.koinModule,
         com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity.koinModule,
         com.brisavia.purchaseapp.featurelogin.ui.emaillogin.EmailLoginFragment.emailLoginModule,
         com.brisavia.purchaseapp.featurelogin.ui.host.HostLoginFragment.loginModule,

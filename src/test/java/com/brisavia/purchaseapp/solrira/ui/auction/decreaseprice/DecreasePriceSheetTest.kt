@@ -1,0 +1,89 @@
+package com.brisavia.purchaseapp.solrira.ui.auction.decreaseprice
+
+import android.content.ComponentName
+import android.content.SharedPreferences
+import android.os.Looper
+import android.view.View
+import app.user.data.TokenPair
+import app.user.data.UserRole
+import app.user.data.UserService
+import app.user.data.UserStore
+import bid2.ActionAuctionRunningFragmentToDecreasePriceFragment
+import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.BackendServer
+import vehicle.AuctionType
+
+/**
+ * The expected-price decrease sheet, opened over the started app with the arguments the running auction hands it: for
+ * an auction other than a direct one it asks the gateway for the auto price (the use case named GetNordeToUseCase) and
+ * shows it, in its suggested-price view and in the price field (in whole units: 8000 minor units are 80).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PurchaseApp::class)
+class DecreasePriceSheetTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun theSheetShowsTheAutoPriceInItsField() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        val koin = GlobalContext.get()
+        koin.get<SharedPreferences>(named("CredentialPreferences")).edit().putInt("CredentialsVersion", 1).commit()
+        val user = server.store.addUser("ada@dealer.example", "secret")
+        val tokens = server.store.tokensFor(user)
+        koin.get<UserStore>().apply {
+            email = user.username
+            uuid = user.uuid
+            clientType = UserRole.MERCHANT
+        }
+        koin.get<UserService>().scheduleRefresh(TokenPair(tokens["access_token"] as String, tokens["refresh_token"] as String), user.id, true)
+        val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "AUCTION_ENDED")
+        server.store.update(inspection, "car.state.properties", mapOf("expectedPrice" to mapOf("amount" to 8000, "currency" to "EUR")))
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+        val sheet = DecreasePriceFragment().apply {
+            arguments = ActionAuctionRunningFragmentToDecreasePriceFragment(
+                inspection["inspectionId"] as Int, AuctionType.ZRT_24H_AUCTION.rawValue, user.id, 100).arguments
+        }
+        sheet.show(activity.supportFragmentManager, "decrease_price")
+        val deadline = System.currentTimeMillis() + 30_000
+        while (sheet.view?.let { sheet.getBinding()?.editText?.text?.toString() } != "80" && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+
+        val binding = sheet.getBinding()!!
+        assertEquals("80", binding.editText.text.toString())
+        assertEquals(View.VISIBLE, binding.suggestedPriceView.visibility)
+    }
+}
