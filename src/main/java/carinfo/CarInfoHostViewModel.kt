@@ -21,7 +21,7 @@ class CarInfoHostViewModel(
     val getTabsUseCase: OverviewController,
     val containerId: Int,
 ) : StateViewModel<CarInfoHostViewState, CarInfoEvent, CarInfoIntent>(
-    initState = CarInfoHostViewState()
+    initialState = CarInfoHostViewState()
 ) {
 
     init {
@@ -65,7 +65,7 @@ class CarInfoHostViewModel(
                     copy(
                         tabs = tabItems.mapIndexed { index, item ->
                             TabItemState(
-                                title = EvaluationItem(
+                                item = EvaluationItem(
                                     title = item.label,
                                     route = item.navDestination,
                                     disabled = false,
@@ -87,16 +87,16 @@ class CarInfoHostViewModel(
         }
     }
 
-    private suspend fun selectEvaluationItem(item: EvaluationItem) {
+    suspend fun selectEvaluationItem(item: EvaluationItem) {
         applyReducer(
             reduce = {
                 copy(
                     tabs = tabs.map {
-                        // Every tab other than the chosen one becomes LOADING, not DEFAULT;
+                        // Every tab other than the chosen one becomes DEFAULT;
                         // matching compares the entire EvaluationItem, so it needs equal title,
                         // route and flags.
                         it.copy(
-                            state = if ((it.title == item)) TabState.SELECTED else TabState.LOADING
+                            state = if ((it.item == item)) TabState.SELECTED else TabState.DEFAULT
                         )
                     }
                 )

@@ -14,6 +14,6 @@ class LoadTabItemsAction(
     suspend operator fun invoke(scope: CoroutineScope) {
         // The scope argument is unused; resolution runs in the caller's coroutine with the host's
         // flow type and target id.
-        viewModel.navigator.resolveTarget(flowType = viewModel.evaluationParams.flowType, items = items, targetId = viewModel.targetId)
+        viewModel.navigator.resolveTarget(viewModel.evaluationParams.inspectionId, items, viewModel.containerId)
     }
 }

@@ -10,7 +10,7 @@ interface Navigator {
      */
     suspend fun resolveTarget(
         first: Int,
-        items: Set<*>,
+        items: Set<PiOverviewDestination>,
         second: Int
     ): Any?
     suspend fun process(destination: PiOverviewDestination)

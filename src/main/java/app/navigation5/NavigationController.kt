@@ -54,7 +54,7 @@ internal class NavigationController(
                 val onDestinationFoundFlow = toFlow(
                     observable = globalNavigation(
                         NorsaRioNavParams(
-                            destinationId = destinationId,
+                            inspectionId = destinationId,
                             parentSection = InspectionSection.CAR_INFORMATION
                         )
                     )
@@ -96,7 +96,7 @@ internal class NavigationController(
             piOverviewSections.onSectionSelected(section = InspectionSection.CAR_INFO)
             piOverviewNavUseCase(
                 params = GlobalNavigationParams(
-                    destination = 146,
+                    resultId = 146,
                     null
                 )
             )

@@ -1,6 +1,7 @@
 package app.overview.di
 
 import app.fetch.StringFetcher
+import pricing.ProfileApi
 import ug.OverviewController
 import ug.OverviewStore
 
@@ -9,5 +10,5 @@ internal object OverviewControllerFactory: Function2<org.koin.core.scope.Scope, 
      * Resolves the string fetcher and the store, both without a qualifier.
      */
     override fun invoke(factory: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): OverviewController =
-        OverviewController(factory.get(StringFetcher::class), factory.get(OverviewStore::class))
+        OverviewController(factory.get(ProfileApi::class), factory.get(OverviewStore::class))
 }

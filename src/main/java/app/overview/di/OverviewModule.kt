@@ -1,6 +1,7 @@
 package app.overview.di
 
 import app.fetch.StringFetcher
+import pricing.ProfileApi
 import app.navigation.Navigator
 import org.koin.core.module.Module
 import org.koin.dsl.module
@@ -12,7 +13,7 @@ internal object OverviewModule {
     // Registers the overview singles and factories with the module.
     @JvmField
     val module: Module = module {
-        single<StringFetcher>(definition = OverviewRepositoryDefinition)
+        single<ProfileApi>(definition = OverviewRepositoryDefinition)
         single<OverviewStore>(definition = OverviewStoreDefinition)
         // This definition builds a NavigationController but is registered under Navigator, so
         // lookups must ask for Navigator.

@@ -16,6 +16,8 @@ import carinfo.OnTabSelected
 import carinfo.ShowTab
 import carinfo.TabAdapter
 import carinfo.TabIntentNone
+import carinfo.navigationFlow
+import carinfo.stateFlow
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchase.featurecarinformationpi.databinding.FragmentCarInfoHostBinding
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
@@ -25,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
-import viewbinding.viewBinding
+import dialog.viewBinding
 
 class CarInformationHostFragment : Fragment(R.layout.fragment_car_info_host), EvaluationItemListener {
     /**
@@ -73,7 +75,7 @@ class CarInformationHostFragment : Fragment(R.layout.fragment_car_info_host), Ev
         }
     }
 
-    override fun onProgressChanged(progressData: EvaluationItem, integer: Int?) {
+    override fun onItemSelected(progressData: EvaluationItem, integer: Int?) {
         // A null position selects the tab without scrolling.
         integer?.let {
             binding?.recyclerView?.scrollToPosition(it)
