@@ -13,12 +13,13 @@ import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
 typealias TabItemState = HostTabInfo
 
 /**
- * A tab's item as the view model builds it: its title is the item's translation key and its route the
- * position (the navigation destination that ShowTab and SelectMatchingTabAction compare); a disabled tab is
- * locked. Only visible tabs are listed, so the item keeps no visibility of its own.
+ * A tab's item as the view model builds it, its four values in the order EvaluationItem takes them (as
+ * daltator.SectionItemsFactory builds the same items: key, destination, selected, shown): its title is the
+ * item's translation key and its route the position (the navigation destination that ShowTab and
+ * SelectMatchingTabAction compare).
  */
 internal fun EvaluationItem(title: String, route: Int, disabled: Boolean, visible: Boolean): EvaluationItem =
-    EvaluationItem(translationKey = title, position = route, selected = false, locked = disabled)
+    EvaluationItem(translationKey = title, position = route, selected = disabled, locked = visible)
 
 /** Replaces the state with the one [reduce] builds from it (StateViewModel.setState). */
 internal suspend fun <S : Any> StateViewModel<S, *, *>.applyReducer(reduce: S.() -> S) = setState(reduce)

@@ -38,7 +38,7 @@ internal class SectionItemsFactory(
     // A null parent section fails here before any cache lookup or list creation.
     return params.parentSection?.let { section ->
       // if no cached list - recreate the list and put to cache
-      itemsCache.get(section.ordinal + params.inspectionId, null) ?: createSectionItems(params)
+      itemsCache.get(section.ordinal + params.inspectionId) ?: createSectionItems(params)
     } ?: throw IllegalStateException("currentSection should not be null")
   }
 
