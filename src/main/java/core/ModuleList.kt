@@ -80,6 +80,8 @@ object ModuleList {
         app.di7.serviceModule,
         app.di7.viewModelModule,
         com.brisavia.purchaseapp.featurereportspi.ui.reports.ReportsFragment.MODULE,
+        com.brisavia.purchaseapp.featurecarinformationpi.ui.host.CarInformationHostFragment.koinModule,
+        app.overview.di.overviewModule,
         app.di10.apolloAuctionRefreshModule,
         app.di10.auctionOptionRepositories,
         app.di10.auctionFactories,
