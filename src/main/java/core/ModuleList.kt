@@ -81,6 +81,8 @@ object ModuleList {
         app.di7.serviceModule,
         app.di7.viewModelModule,
         com.brisavia.purchaseapp.featurereportspi.ui.reports.ReportsFragment.MODULE,
+        com.brisavia.purchaseapp.featurecarinformationpi.ui.host.CarInformationHostFragment.koinModule,
+        app.overview.di.overviewModule,
         app.di10.apolloAuctionRefreshModule,
         // the expected-price decrease (its named use case, repository, executor and validated car-status repository)
         app.di13.DiModules.appModule,
