@@ -69,6 +69,8 @@ class DecreasePriceSheetTest {
         koin.get<UserService>().scheduleRefresh(TokenPair(tokens["access_token"] as String, tokens["refresh_token"] as String), user.id, true)
         val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "AUCTION_ENDED")
         server.store.update(inspection, "car.state.properties", mapOf("expectedPrice" to mapOf("amount" to 8000, "currency" to "EUR")))
+        // The main screen's drawer reads the merchant score as it opens
+        server.store.catalogue["userMerchant"] = listOf(mapOf("score" to mapOf("totalScore" to 4.5, "metrics" to emptyList<Any>())))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
         val sheet = DecreasePriceFragment().apply {
