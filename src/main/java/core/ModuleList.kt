@@ -147,5 +147,9 @@ object ModuleList {
         },
         // the highlights screen's module (VelraVioHighlightsFragment, which installs it, is still out)
         app.di23.VelraVioModule2.module,
+        // the offer module (TelraVik's "telraVikGetUseCase"), with the DateFormatter2 and the re-run rules its mapper takes
+        app.di13.OfferModuleHolder2.offerModule,
+        app.di13.auctionDateFormatterModule,
+        app.di10.oilModule,
     )
 }
