@@ -2,10 +2,6 @@ package app.decreaseprice
 
 import app.di13.DiModules
 import app.domain.ObservableUseCase
-import app.user.data.TokenPair
-import app.user.data.UserRole
-import app.user.data.UserService
-import app.user.data.UserStore
 import com.brisavia.purchaseapp.PurchaseApp
 import org.junit.After
 import org.junit.AfterClass
@@ -21,6 +17,7 @@ import org.robolectric.annotation.Config
 import soltetia.DecreaseExpectedPriceParams
 import soltetia.DecreasePriceResult
 import stubs.server.BackendServer
+import stubs.server.signInMerchant
 
 /**
  * The expected-price decrease (the use case DecreasePriceViewModel is given under NAME_DECREASE_PRICE_USE_CASE): the
@@ -52,14 +49,7 @@ class DecreaseExpectedPriceTest {
     @Test
     fun theLowerPriceIsStoredByTheGateway() {
         koin.loadModules(listOf(DiModules.appModule))
-        val user = server.store.addUser("ada@dealer.example", "secret")
-        val tokens = server.store.tokensFor(user)
-        koin.get<UserStore>().apply {
-            email = user.username
-            uuid = user.uuid
-            clientType = UserRole.MERCHANT
-        }
-        koin.get<UserService>().scheduleRefresh(TokenPair(tokens["access_token"] as String, tokens["refresh_token"] as String), user.id, true)
+        val user = server.signInMerchant(koin)
         val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "AUCTION_RUNNING")
         val useCase = koin.get<ObservableUseCase<DecreaseExpectedPriceParams, DecreasePriceResult>>(named("NAME_DECREASE_PRICE_USE_CASE"))
 

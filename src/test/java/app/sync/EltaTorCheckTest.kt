@@ -1,10 +1,6 @@
 package app.sync
 
 import app.evaluation4.CheckEltaTorUseCase
-import app.user.data.TokenPair
-import app.user.data.UserRole
-import app.user.data.UserService
-import app.user.data.UserStore
 import auction3.CheckResult
 import com.brisavia.purchaseapp.PurchaseApp
 import kotlinx.coroutines.runBlocking
@@ -19,6 +15,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.BackendServer
+import stubs.server.signInMerchant
 
 /**
  * The duplicate-VIN check before an inspection goes to auction (the CheckEltaTorUseCase of the app's Koin graph, over
@@ -50,14 +47,7 @@ class EltaTorCheckTest {
 
     @Test
     fun aDuplicateInARunningAuctionBlocksTheSubmitAndShowsItsCar() {
-        val user = server.store.addUser("ada@dealer.example", "secret")
-        val tokens = server.store.tokensFor(user)
-        koin.get<UserStore>().apply {
-            email = user.username
-            uuid = user.uuid
-            clientType = UserRole.MERCHANT
-        }
-        koin.get<UserService>().scheduleRefresh(TokenPair(tokens["access_token"] as String, tokens["refresh_token"] as String), user.id, true)
+        val user = server.signInMerchant(koin)
         val branch = server.store.addBranch("Berlin")
         val inspection = server.store.createInspection(user, branch["id"], "MSI_APP", "WAITING_PRICE")
         val running = server.store.createInspection(user, branch["id"], "MSI_APP", "VERIFIED")

@@ -6,10 +6,6 @@ import app.inspection.state.InspectionStatusDataState
 import app.inspection.state.InspectionTab
 import app.params.FetchInspectionParams
 import app.status.CaseStatus
-import app.user.data.TokenPair
-import app.user.data.UserRole
-import app.user.data.UserService
-import app.user.data.UserStore
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase
 import org.junit.After
@@ -24,6 +20,7 @@ import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.BackendServer
+import stubs.server.signInMerchant
 import java.util.concurrent.Executors
 
 /**
@@ -55,14 +52,7 @@ class FetchInspectionUseCaseTest {
 
     @Test
     fun anInspectionNotStoredYetIsFetchedStoredAndOpensTheOverview() {
-        val user = server.store.addUser("ada@dealer.example", "secret")
-        val tokens = server.store.tokensFor(user)
-        koin.get<UserStore>().apply {
-            email = user.username
-            uuid = user.uuid
-            clientType = UserRole.MERCHANT
-        }
-        koin.get<UserService>().scheduleRefresh(TokenPair(tokens["access_token"] as String, tokens["refresh_token"] as String), user.id, true)
+        val user = server.signInMerchant(koin)
         val branch = server.store.addBranch("Berlin")
         val inspection = server.store.createInspection(user, branch["id"], "MSI_APP", "WAITING_PRICE")
         val id = inspection["inspectionId"] as Int

@@ -4,10 +4,6 @@ import app.domain.NetworkResult
 import app.domain.ObservableUseCase
 import app.inspection.state.InspectionStatusDataState
 import app.params.FetchInspectionParams
-import app.user.data.TokenPair
-import app.user.data.UserRole
-import app.user.data.UserService
-import app.user.data.UserStore
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoDataSate
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoParams
@@ -23,6 +19,7 @@ import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.BackendServer
+import stubs.server.signInMerchant
 
 /**
  * The evaluation host's car-info header ("HeaderCarInfoUseCase" of the app's Koin graph, over the evaluation module's
@@ -54,14 +51,7 @@ class HeaderCarInfoTest {
 
     @Test
     fun theHeaderShowsTheFetchedInspectionsCarAndAsksForARetryWithoutOne() {
-        val user = server.store.addUser("ada@dealer.example", "secret")
-        val tokens = server.store.tokensFor(user)
-        koin.get<UserStore>().apply {
-            email = user.username
-            uuid = user.uuid
-            clientType = UserRole.MERCHANT
-        }
-        koin.get<UserService>().scheduleRefresh(TokenPair(tokens["access_token"] as String, tokens["refresh_token"] as String), user.id, true)
+        val user = server.signInMerchant(koin)
         val branch = server.store.addBranch("Berlin")
         val inspection = server.store.createInspection(user, branch["id"], "MSI_APP", "WAITING_PRICE")
         server.store.update(inspection, "vehicle.model", mapOf("make" to "Skoda", "model" to "Octavia", "subModel" to "Combi", "buildDate" to "2019-03-01"))

@@ -3,10 +3,6 @@ package tortatec.validation
 import app.sync4.SyncParams
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.featureevaluationinspectionsync.processing.InspectionOutdatedException
-import app.user.data.TokenPair
-import app.user.data.UserRole
-import app.user.data.UserService
-import app.user.data.UserStore
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertSame
@@ -18,6 +14,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import stubs.server.BackendServer
+import stubs.server.signInMerchant
 import java.util.concurrent.Callable
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.Executors
@@ -51,14 +48,7 @@ class OutdatedHashTrackerTest {
 
     @Test
     fun theSyncsOwnHashPassesAndAnotherIsOutdated() {
-        val user = server.store.addUser("ada@dealer.example", "secret")
-        val tokens = server.store.tokensFor(user)
-        koin.get<UserStore>().apply {
-            email = user.username
-            uuid = user.uuid
-            clientType = UserRole.MERCHANT
-        }
-        koin.get<UserService>().scheduleRefresh(TokenPair(tokens["access_token"] as String, tokens["refresh_token"] as String), user.id, true)
+        val user = server.signInMerchant(koin)
         val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "UNFINISHED")
         val params = SyncParams(inspection["inspectionId"] as Int, user.id, true)
         val tracker = koin.get<OutdatedHashTracker>()

@@ -2,10 +2,6 @@ package app.counter.data
 
 import android.os.Looper
 import app.domain.ObservableUseCase
-import app.user.data.TokenPair
-import app.user.data.UserRole
-import app.user.data.UserService
-import app.user.data.UserStore
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationStatus
 import ff.CarEvaluationsParams
@@ -23,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.BackendServer
+import stubs.server.signInMerchant
 
 /**
  * The evaluations list's data, through the use case that the list's view model takes from the app's Koin graph
@@ -53,14 +50,7 @@ class EvaluationsListTest {
     @Test
     fun theListHoldsTheServersEvaluations() {
         val koin = GlobalContext.get()
-        val user = server.store.addUser("ada@dealer.example", "secret")
-        val tokens = server.store.tokensFor(user)
-        koin.get<UserStore>().apply {
-            email = user.username
-            uuid = user.uuid
-            clientType = UserRole.MERCHANT
-        }
-        koin.get<UserService>().scheduleRefresh(TokenPair(tokens["access_token"] as String, tokens["refresh_token"] as String), user.id, true)
+        val user = server.signInMerchant(koin)
         val branch = server.store.addBranch("Berlin Nord")
         val inspection = server.store.createInspection(user, branch["id"], "MSI_APP", "UNFINISHED")
         server.store.update(inspection, "vehicle.model", mapOf("make" to "VW", "model" to "Golf", "subModel" to "GTI", "buildDate" to "2020-05"))

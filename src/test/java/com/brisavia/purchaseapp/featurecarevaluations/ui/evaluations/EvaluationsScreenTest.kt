@@ -8,10 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.user.data.TokenPair
-import app.user.data.UserRole
-import app.user.data.UserService
-import app.user.data.UserStore
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity
 import org.junit.After
@@ -28,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.BackendServer
+import stubs.server.signInMerchant
 
 /**
  * The evaluations list, as a signed-in user's start shows it: MainActivity opens the main screen, whose first screen
@@ -62,14 +59,7 @@ class EvaluationsScreenTest {
         val koin = GlobalContext.get()
         // A device where this version of the app ran before: its stored credentials are of the current version.
         koin.get<SharedPreferences>(named("CredentialPreferences")).edit().putInt("CredentialsVersion", 1).commit()
-        val user = server.store.addUser("ada@dealer.example", "secret")
-        val tokens = server.store.tokensFor(user)
-        koin.get<UserStore>().apply {
-            email = user.username
-            uuid = user.uuid
-            clientType = UserRole.MERCHANT
-        }
-        koin.get<UserService>().scheduleRefresh(TokenPair(tokens["access_token"] as String, tokens["refresh_token"] as String), user.id, true)
+        val user = server.signInMerchant(koin)
         val inspection = server.store.createInspection(user, server.store.addBranch("Berlin Nord")["id"], "MSI_APP", "UNFINISHED")
         server.store.update(inspection, "vehicle.model", mapOf("make" to "VW", "model" to "Golf", "subModel" to "GTI", "buildDate" to "2020-05"))
 
