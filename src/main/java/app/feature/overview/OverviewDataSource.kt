@@ -1,6 +1,5 @@
 package app.feature.overview
 
-import carsummary.CarSummaryRepository
 import overview.navigation.OverviewItemNavParams
 import io.reactivex.Observable
 
