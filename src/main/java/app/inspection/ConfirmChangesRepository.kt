@@ -8,6 +8,9 @@ import solrira.nonsaveddata.NonSavedDataRepository
 import solrira.nonsaveddata.NonSavedDataScreen
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.ObservableOnErrorReturn
+import app.inspection.AdditionalPicturesQuery.Companion.loadAdditionalPictures
+import app.inspection.DamageRepository.Companion.loadDamages
+import app.inspection.HighlightRepository.Companion.loadHighlights
 
 /**
  * Picks which data to compare and confirm from the last screen passed to navigate.
@@ -58,9 +61,9 @@ class ConfirmChangesRepository(
 				val remote = loadAdditionalPictures(appDatabase.sources.remote.getAdditionalPictures(), params)
 				val confirmed = loadAdditionalPictures(appDatabase.sources.confirmed.getAdditionalPictures(), params)
 				// Latest local, remote and confirmed pictures are compared together
-				Observable.y(
-					qf0.a_2.b_2(AuctionRunningAction(ChangeDetectionFunction(this, params))),
-					io.reactivex.Flowable.c,
+				Observable.combineLatest(
+					io.reactivex.internal.functions.Functions.toFunction(AuctionRunningAction(ChangeDetectionFunction(this, params))),
+					io.reactivex.Flowable.bufferSize(),
 					local,
 					remote,
 					confirmed,
@@ -68,7 +71,7 @@ class ConfirmChangesRepository(
 			}
 		} else {
 			// Unknown, null or skipped screens give an error stream instead of a trigger.
-			Observable.f(NotSupportedScreenException())
+			Observable.error(NotSupportedScreenException())
 		}
 	}
 
@@ -98,7 +101,7 @@ class ConfirmChangesRepository(
 				.h()
 				.i(SwitchMapperD(0, SaveHighlightAction(highlightsHandler)))
 				.run {
-					ObservableOnErrorReturn(this, app.cardetail.ResultMapper(1, IgnoreHighlightErrorHandler))
+					ObservableOnErrorReturn(this, ResultMapper(1, IgnoreHighlightErrorHandler))
 				}
 		} else if (currentState is NonSavedDataScreen.IdleScreen) {
 			evneTiaHandler
@@ -114,7 +117,7 @@ class ConfirmChangesRepository(
 				}
 		} else {
 			// With no known screen there is nothing to save, so a result is emitted straight away.
-			Observable.l(ConfirmNonSavedDataResult)
+			Observable.just(ConfirmNonSavedDataResult)
 		}
 
 		// Cleared on every call, so each navigate allows one confirm for its screen.

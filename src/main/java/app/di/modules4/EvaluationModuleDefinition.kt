@@ -50,9 +50,7 @@ internal val EvaluationModuleDefinition: (Module) -> Unit = { module ->
 
     module.single<AdditionalPicturesQuery>(definition = AcceptBidAction)
 
-    /* not yet in the build: the non-saved-data repository (app.inspection.ConfirmChangesRepository)
     module.single(definition = AcceptBidRetry)
-    */
 
     module.single<ObservableUseCase<AdditionalInfoInput, AdditionalInfoOutput>>(named("CheckNonSavedDataUseCase"), definition = AcceptTopBidAction)
 

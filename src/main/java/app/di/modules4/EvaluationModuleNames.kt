@@ -8,6 +8,7 @@ import solrira.nonsaveddata.CheckNonSavedDataParams
 import solrira.nonsaveddata.CheckNonSavedDataTrigger
 import solrira.nonsaveddata.ConfirmNonSavedDataParams
 import solrira.nonsaveddata.ConfirmNonSavedDataResult
+import solrira.nonsaveddata.NonSavedDataRepository
 
 /*
  * The definitions that EvaluationModuleDefinition registers, under the names it calls them by. Each stands beside it in
@@ -26,6 +27,8 @@ internal val AuctionSingletonDefinition: Definition<ExecutorTask<GlobalNavigatio
 internal val BooleanChoice = SingleServiceDefinitionM
 internal val CameraArguments = SingleServiceDefinitionN
 internal val AcceptBidAction = handlerDefinition
+// the non-saved-data repository (app.inspection.ConfirmChangesRepository), as the use cases below ask for it
+internal val AcceptBidRetry: Definition<NonSavedDataRepository> = orderingDefinition
 internal val AcceptTopBidAction = executorPoolDefinition
 internal val CarDetailsSaveFactory = executorDefinitionB
 internal val CarDetailsConfirmFactory = executorDefinitionC
