@@ -154,5 +154,7 @@ object ModuleList {
         app.di13.OfferModuleHolder2.offerModule,
         app.di13.auctionDateFormatterModule,
         app.di10.oilModule,
+        // the overview item screen's view model, whose unsaved-data check runs over the evaluation module's NonSavedDataRepository
+        org.koin.dsl.module { com.brisavia.purchaseapp.solrira.ui.item.ModuleSetup(this) },
     )
 }
