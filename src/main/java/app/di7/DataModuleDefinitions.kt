@@ -1,24 +1,32 @@
 package app.di7
 
 import analytics.EditPiTracker
+/* not yet in the build:
 import analytics.InspectionAnalytics
+*/
 import analytics.InspectionTrackingContext
 import org.koin.core.registry.ScopeRegistry
 import di.registrar.rootQualifier
 import app.evaluation2.EvaluationActionsUseCase
+/* not yet in the build:
 import app.info.AdditionalInfoRepository
 import app.language.applyDefinition
+*/
 import inspection.navigation.GlobalNavigator
 import app.navigation.SectionNavigator
 import app.overview.OverviewEventHolder
+/* not yet in the build:
 import app.report.price.PriceRepository
+*/
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import di.registrar.DefinitionRegistrar
 import di.registrar.createdAtStart
 import di.registrar.prepareForCreationAtStart
 import org.koin.core.module.Module as DiScope
+/* not yet in the build:
 import inspection.items.InspectionItemStore
+*/
 import inspection.items.ScheduledActionStore
 import kotlin.Unit
 
@@ -28,6 +36,7 @@ import kotlin.Unit
  */
 object DataModuleDefinitions : Function1<DiScope, Unit> {
     override fun invoke(module: DiScope) {
+        /* not yet in the build: app.report.price.PriceRepository and its definition (AdditionalInfoDao) stand nowhere
         run {
             // Binds PriceRepository in the root scope with no qualifier, so a second unqualified
             // PriceRepository binding would collide with this one.
@@ -42,6 +51,7 @@ object DataModuleDefinitions : Function1<DiScope, Unit> {
                 module.prepareForCreationAtStart(factory)
             }
         }
+        */
         // GlobalNavigator is a singleton, so every caller shares one navigator instance.
         run {
             val factory = DefinitionRegistrar.register(
@@ -62,6 +72,10 @@ object DataModuleDefinitions : Function1<DiScope, Unit> {
                 module.prepareForCreationAtStart(factory)
             }
         }
+        /* not yet in the build: app.info.AdditionalInfoRepository, analytics.InspectionAnalytics, inspection.items.InspectionItemStore and
+         * app.language.applyDefinition stand nowhere, nor do the definitions named here (OverviewViewModel, CollectEventsCoroutine,
+         * CameraInterface, AuctionSingletonDefinition, AppointmentDaoImpl, AuctionRunningAction) in app.di7; app.di7.ViewModelFactory
+         * builds a PiAnalyticsTracker from an EditPiTracker that it resolves itself
         // AdditionalInfoRepository is a singleton, so state it holds lives as long as the root
         // scope.
         run {
@@ -125,5 +139,6 @@ object DataModuleDefinitions : Function1<DiScope, Unit> {
                 module, module, "module", "factory",
             )
         }
+        */
     }
 }
