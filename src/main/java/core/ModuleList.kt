@@ -154,5 +154,9 @@ object ModuleList {
         app.di13.OfferModuleHolder2.offerModule,
         app.di13.auctionDateFormatterModule,
         app.di10.oilModule,
+        // the car-info host's navigator: the data module's section listener and GlobalNavigator, and the section items'
+        // "NorsaRioSubscribeUseCase"
+        app.di7.dataModule,
+        di3.AppModules.appModule,
     )
 }
