@@ -156,5 +156,9 @@ object ModuleList {
         app.di10.oilModule,
         // the overview item screen's view model, whose unsaved-data check runs over the evaluation module's NonSavedDataRepository
         org.koin.dsl.module { com.brisavia.purchaseapp.solrira.ui.item.ModuleSetup(this) },
+        // the car-info host's navigator: the data module's section listener and GlobalNavigator, and the section items'
+        // "NorsaRioSubscribeUseCase"
+        app.di7.dataModule,
+        di3.AppModules.appModule,
     )
 }
