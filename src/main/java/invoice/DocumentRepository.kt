@@ -1,4 +1,4 @@
-package invoice
+package app.invoice
 
 import android.net.Uri
 import com.google.gson.Gson
@@ -27,14 +27,14 @@ class DocumentRepository(
         appLang: Long
     ) = database.appDatabaseManager.database.documentDao().observeInvoiceDrafts(projectId, appLang)
 
-    // Each of the suspend members below yields a successful Result holding null when no document has the given id.
+    // Each of the suspend members below yields a successful Result when no document has the given id, and changes nothing.
     override suspend fun uploadDocument(
         id: Int,
         path: String,
         uri: Uri
     ) = withContext(Dispatchers.IO) {
         runCatching {
-            val doc = database.appDatabaseManager.database.documentDao().getDocumentById(id) ?: return@runCatching null
+            val doc = database.appDatabaseManager.database.documentDao().getDocumentById(id) ?: return@runCatching
             val file = documentsFileManager.cacheDocument(uri, DocumentType.INVOICE)
             val files = documentMapper.parseStringList(doc.filesJson).toMutableList()
             val index = files.indexOf(path)
@@ -57,7 +57,7 @@ class DocumentRepository(
         paths: List<Uri>
     ) = withContext(Dispatchers.IO) {
         runCatching {
-            val current = database.appDatabaseManager.database.documentDao().getDocumentById(id) ?: return@runCatching null
+            val current = database.appDatabaseManager.database.documentDao().getDocumentById(id) ?: return@runCatching
             // Every URI is cached before anything is written. If one fails, runCatching returns a
             // failure and the stored list stays as it was.
             val files = paths.map {
@@ -84,7 +84,7 @@ class DocumentRepository(
         date: Long
     ) = withContext(Dispatchers.IO) {
         runCatching {
-            val current = database.appDatabaseManager.database.documentDao().getDocumentById(id) ?: return@runCatching null
+            val current = database.appDatabaseManager.database.documentDao().getDocumentById(id) ?: return@runCatching
             val files = documentMapper.parseStringList(current.filesJson)
             // The listed files are merged before the new entity is inserted. The per-file calls at
             // the end run only after both steps succeed.
@@ -110,7 +110,7 @@ class DocumentRepository(
         paths: List<String>
     ) = withContext(Dispatchers.IO) {
         runCatching {
-            val current = database.appDatabaseManager.database.documentDao().getDocumentById(id) ?: return@runCatching null
+            val current = database.appDatabaseManager.database.documentDao().getDocumentById(id) ?: return@runCatching
             database.appDatabaseManager.database.documentDao().insertItem(
                 InvoiceFilesUpdate(
                     id = current.id,

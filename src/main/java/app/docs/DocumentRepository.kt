@@ -12,7 +12,7 @@ interface DocumentRepository {
     fun observeDocuments(
         inspectionId: Int,
         userId: Long,
-    ): Flow<DocumentEntity2>
+    ): Flow<DocumentEntity2?>
 
     suspend fun uploadDocument(
         inspectionId: Int,

@@ -19,9 +19,9 @@ interface DocumentStorage {
     suspend fun cacheDocument(
         sourceUri: Uri,
         documentType: DocumentType,
-    ): File?
+    ): File
 
     suspend fun submitDocuments(
-        documentResults: List<*>,
+        documentResults: List<String>,
     ): Any?
 }

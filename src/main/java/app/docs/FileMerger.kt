@@ -6,5 +6,5 @@ interface FileMerger {
     /**
      * Returns null when no merged file is produced.
      */
-    suspend fun mergeFiles(filePaths: List<String>): File?
+    suspend fun mergeFiles(filePaths: List<String>): File
 }

@@ -18,9 +18,9 @@ class DocumentSizeCheckTest {
         override suspend fun uploadDocument(uri: Uri): Any? = null
         override suspend fun checkFileExists(name: String) = sizes.containsKey(name)
         override suspend fun fetchDocument(sourceUri: Uri): Any? = sizes.getValue(sourceUri.toString()).toInt()
-        override suspend fun cacheDocument(sourceUri: Uri, documentType: DocumentType): File? = null
-        override suspend fun submitDocuments(documentResults: List<*>): Any? =
-            documentResults.sumOf { sizes.getValue(it as String) }
+        override suspend fun cacheDocument(sourceUri: Uri, documentType: DocumentType): File = File(sourceUri.toString())
+        override suspend fun submitDocuments(documentResults: List<String>): Any? =
+            documentResults.sumOf { sizes.getValue(it) }
     }
 
     private val limit = 10L * 1024 * 1024

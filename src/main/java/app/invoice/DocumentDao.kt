@@ -1,0 +1,49 @@
+package app.invoice
+
+import app.document.DocumentEntity2
+import app.evtenia.data.EvteNiaDao
+import app.evtenia.entity.DocumentEntity
+import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase
+import entities.InvoiceFilesUpdate
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/** The purchase documents table (app.evtenia's EvteNiaDao) under the name DocumentRepository reads it by. */
+fun PurchaseLocalAppDatabase.documentDao() = DocumentDao(evteNiaDao())
+
+/** An invoice draft's page list: the JSON list of its pages' paths, which the draft's row keeps as its local file. */
+val DocumentEntity.filesJson: String get() = localFile
+
+/**
+ * The purchase documents table with the rows DocumentRepository reads and writes: a draft is handed on as a DocumentEntity2
+ * (its files are the JSON page list), an InvoiceFilesUpdate rewrites a document's page list, and an entities.DocumentEntity
+ * takes the place of the draft it was made from.
+ */
+class DocumentDao(private val dao: EvteNiaDao) {
+    fun observeInvoiceDrafts(inspectionId: Int, userId: Long): Flow<DocumentEntity2?> =
+        dao.observeInvoiceDrafts(inspectionId, userId).map { row ->
+            row?.let { DocumentEntity2(it.id, it.type, it.number, it.date, it.fileDisplayName, it.localFile) }
+        }
+
+    suspend fun getDocumentById(id: Int): DocumentEntity? = dao.getDocumentById(id)
+
+    suspend fun insertItem(update: InvoiceFilesUpdate) {
+        val row = dao.getDocumentById(update.id) ?: return
+        dao.insertItem(row.copy(localFile = update.filesJson))
+    }
+
+    suspend fun insertNumber(document: entities.DocumentEntity) = dao.insertNumber(
+        DocumentEntity(
+            id = document.pages,
+            inspectionId = document.projectId,
+            userId = document.date,
+            type = document.type,
+            number = null,
+            date = null,
+            fileDisplayName = document.name,
+            localFile = document.path,
+            remoteFile = null,
+            uploaded = false,
+        )
+    )
+}
