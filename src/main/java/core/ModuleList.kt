@@ -131,6 +131,8 @@ object ModuleList {
         // the instant offer's sold-car screen (its module loads the sold state's) and the purchase documents host that it opens
         com.brisavia.purchaseapp.solrira.ui.talrador.meltelio.TalraDorMelteLioFragment.koinModule,
         com.brisavia.purchaseapp.featureevaluationdocumentupload.ui.host.PurchaseDocumentsActivity.diModule,
+        // the invoice draft that the host reads (GET_INVOICE_DRAFT_USE_CASE)
+        app.di24.invoiceDraftModule,
         // the evaluation module (date parser, card and status mappers, the overview's navigation-result use cases) and the flow
         // manager's single picker (ScreenRegistry, which would list it, is out)
         app.di.modules4.evaluationModule,
