@@ -12,7 +12,7 @@ class EvaluationItemManager {
      * first call for an id.
      */
     fun getEvaluationItems(navParams: NavParams, evaluationItemsAreEmpty: Boolean): ArrayList<EvaluationItem> {
-        val cachedList: ArrayList<EvaluationItem>? = cachedItems.h(navParams.inspectionId, null)
+        val cachedList: ArrayList<EvaluationItem>? = cachedItems.get(navParams.inspectionId)
         return if (cachedList != null)
             cachedList
         else
@@ -29,7 +29,7 @@ class EvaluationItemManager {
             // changes to it persist.
             val evaluationItemList = ArrayList(arrayList)
 
-            cachedItems.j(
+            cachedItems.put(
                 inspectionId,
                 evaluationItemList
             )

@@ -1,6 +1,7 @@
 package evaluation.nav
 
-import common.FunctionAdapter
+import evaluation.nav.FunctionMapper as FunctionAdapter
+import evaluation.nav.FunctionMapper
 import evaluation.equipment.OtherEquipmentRepository
 import evaluation.equipment.OtherEquipmentRequest
 import evaluation.equipment.OtherEquipmentResult
@@ -9,6 +10,9 @@ import evaluation.navigation.EvaluationRepository
 import evaluation.navigation.NavParams
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.subjects.BehaviorSubject
+import evaluation.navigation.carId
+import evaluation.navigation.translationKey
 
 class NavEvaluationRepository(
     private val manager: EvaluationItemManager,
@@ -19,7 +23,7 @@ class NavEvaluationRepository(
      * Remembers the last emptiness result so that selectItem rebuilds the same list variant.
      */
     private var otherEquipmentIsEmpty: Boolean = false
-    private val stateSubject: ig0.a_2<DataState> = ig0.a_2()
+    private val stateSubject: BehaviorSubject<DataState> = BehaviorSubject.create()
 
     /**
      * Marks the item whose translation key matches and emits the list along with the item that
@@ -29,7 +33,7 @@ class NavEvaluationRepository(
         val evaluationItems = manager.getEvaluationItems(navParams, otherEquipmentIsEmpty)
         // This works on the cached list, so the selection persists into the lists fetched below.
         evaluationItems.firstOrNull { it.translationKey == navParams.translationKey }?.select(evaluationItems)
-        stateSubject.g(
+        stateSubject.onNext(
             DataState(
                 manager.getEvaluationItems(navParams, otherEquipmentIsEmpty),
                 // The item following the selected one, if there is one
@@ -58,11 +62,11 @@ class NavEvaluationRepository(
         // Saves the emptiness flag before emitting so that later selectItem calls choose the same
         // item set.
         return listIsEmptyObservable
-            .i(FunctionAdapter(1) { listIsEmpty: Boolean ->
+            .flatMap(FunctionAdapter(1) { listIsEmpty: Boolean ->
                 otherEquipmentIsEmpty = listIsEmpty
                 // The second value is the first unselected item, or null when every item is
                 // selected.
-                stateSubject.g(
+                stateSubject.onNext(
                     DataState(
                         manager.getEvaluationItems(navParams, listIsEmpty),
                         manager.getEvaluationItems(navParams, listIsEmpty)

@@ -3,6 +3,7 @@ package com.brisavia.purchaseapp.featurecarstatus.ui.equipment
 import camera.cameraModule
 import carstatus.CarStatusRepository
 import carstatus.CarStatusUseCase
+import carstatus.RemoteCarStatusRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -15,7 +16,7 @@ import tracking.AnalyticsTracker
 val equipmentScreenModule = module {
     includes(cameraModule)
     factory { CarStatusUseCase() }
-    single { CarStatusRepository() }
+    single<CarStatusRepository> { RemoteCarStatusRepository(get()) }
     viewModel {
         EquipmentViewModel(
             get(named("NAME_EQUIPMENT_USECASE")),
@@ -29,6 +30,8 @@ val equipmentScreenModule = module {
     }
     single { EquipmentPlaceholder() }
     single { EquipmentState() }
+    // One a view model: it holds that view model as its listener.
+    factory { EquipmentValidationDataStateReducer() }
     // Each resolution builds a new tracker keyed by the integer id passed as a parameter,
     // converted to its decimal string form.
     factory { (id: Int) -> AnalyticsTracker(get(), id.toString()) }

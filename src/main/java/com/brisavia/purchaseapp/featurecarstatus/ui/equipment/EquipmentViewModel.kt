@@ -61,4 +61,34 @@ internal class EquipmentViewModel(
     override fun initialState(): UiMarker {
         return EquipmentState2.InitialState
     }
+
+    /**
+     * Loads the screen's rows; they arrive as a success state.
+     */
+    fun load(params: EquipmentParams) {
+        liveState.setValue(EquipmentState2.LoadingState)
+        subscribeTo(useCase.executeObservable(params), EquipmentEventHandler(this))
+    }
+
+    /**
+     * Keeps the shown rows for a recreated screen (read back in init).
+     */
+    fun savePrevState(state: EquipmentState2.SuccessState) {
+        savedStateHandle["PREV_STATE"] = state
+    }
+
+    fun setViewState(state: EquipmentState2) {
+        liveState.setValue(state)
+    }
+
+    fun saveData(data: EquipmentInputData) {
+        saveUseCase.execute(data)
+    }
+
+    /**
+     * Validates the rows; the reducer turns the result into the next state.
+     */
+    fun onConfirm(data: EquipmentConfirmData) {
+        subscribeTo(validationUseCase.executeObservable(data), { liveState.setValue(validationDataStateReducer.reduce(it)) })
+    }
 }
