@@ -154,5 +154,9 @@ object ModuleList {
         app.di13.OfferModuleHolder2.offerModule,
         app.di13.auctionDateFormatterModule,
         app.di10.oilModule,
+        // the car status screens' data (the host's menu, the next-section step, the equipment use cases) and the equipment
+        // screen's module (its fragment, which would load it, is still out)
+        carstatusdi.carStatusDataModule,
+        com.brisavia.purchaseapp.featurecarstatus.ui.equipment.equipmentScreenModule,
     )
 }
