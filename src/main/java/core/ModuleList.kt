@@ -162,5 +162,9 @@ object ModuleList {
         // "NorsaRioSubscribeUseCase"
         app.di7.dataModule,
         di3.AppModules.appModule,
+        // the car status screens' data (the host's menu, the next-section step, the equipment use cases) and the equipment
+        // screen's module (its fragment, which would load it, is still out)
+        carstatusdi.carStatusDataModule,
+        com.brisavia.purchaseapp.featurecarstatus.ui.equipment.equipmentScreenModule,
     )
 }
