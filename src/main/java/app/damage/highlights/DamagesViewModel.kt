@@ -1,6 +1,7 @@
 package app.damage.highlights
 
 import app.base.BaseViewModel
+import app.base.subscribe
 import app.base.UiMarker
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
@@ -21,7 +22,7 @@ class DamagesViewModel(
     private val removeUseCase: ExecutorTask<RemoveHighlightParams>,
     private val confirmUseCase: ExecutorTask<SubmitHighlightsParams>,
     private val navigatorUseCase: ExecutorTask<OverviewItemNavParams>,
-    private val setNonSavedDataUseCase: ExecutorTask<NonSavedDataScreen>,
+    val setNonSavedDataUseCase: ExecutorTask<NonSavedDataScreen>,
 ) : BaseViewModel<UiMarker>() {
     /**
      * Stays unset until a state carrying a flow model arrives, and reading it earlier throws.
@@ -42,5 +43,19 @@ class DamagesViewModel(
         confirmUseCase.execute(damagesSaveParams)
         setNonSavedDataUseCase.execute(NonSavedDataScreen.SuccessScreen)
         navigatorUseCase.execute(OverviewItemNavParams(hostDestination = R.id.host_tires_and_brakes))
+    }
+
+    /** Observes the inspection's highlights: each data state becomes the loaded list (HighlightsStateObserver). */
+    fun loadDamages(params: IAHighlightGetParams) {
+        subscribe(subscribeUseCase.executeObservable(params), HighlightsStateObserver(this))
+    }
+
+    /** Adds the highlights that the flow screen collected. */
+    fun addHighlights(params: IAHighlightInputParams) {
+        addUseCase.execute(params)
+    }
+
+    fun removeHighlights(params: RemoveHighlightParams) {
+        removeUseCase.execute(params)
     }
 }

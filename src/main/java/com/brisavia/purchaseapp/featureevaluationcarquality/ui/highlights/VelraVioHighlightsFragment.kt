@@ -38,9 +38,11 @@ import inspection.highlight.IAHighlightInputParams
 import modules.install
 import scopes.componentScope
 import viewbinding.viewBinding
+import org.koin.core.qualifier.named
+import com.brisavia.purchaseapp.featureevaluationcarquality.ui.gardera.GardeRaItemFactory
 
 internal class VelraVioHighlightsFragment :
-    BaseAnalyticsFragment(R.layout.fragment_highlights), DamageActionsListener {
+    BaseAnalyticsFragment<DamagesViewModel, UiMarker>(R.layout.fragment_highlights), DamageActionsListener {
 
     private val adapterLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         componentScope().get<DamagesAdapter>()
@@ -78,7 +80,9 @@ internal class VelraVioHighlightsFragment :
         return analyticsSection
     }
 
-    override fun damagesViewModel(): DamagesViewModel = viewModelLazy.value
+    fun damagesViewModel(): DamagesViewModel = viewModelLazy.value
+
+    override fun getModel(): DamagesViewModel = damagesViewModel()
 
     private fun currentListChecked(): Boolean {
         val currentList = adapterLazy.value.currentList
@@ -272,17 +276,18 @@ internal class VelraVioHighlightsFragment :
             // one instance for the fragment.
             factory<DamagesViewModel> {
                 DamagesViewModel(
-                    update = get(),
-                    subscribeUseCase = get(),
-                    addUseCase = get(),
-                    removeUseCase = get(),
-                    saveHighlightUseCase = get(),
-                    setNonSavedDataUseCase = get(),
+                    navigatorUseCase = get(named("OverviewItemSendResult")),
+                    subscribeUseCase = get(named("VelraVioHighlightSubscribeUseCase")),
+                    addUseCase = get(named("VelraVioAddHighlightUseCase")),
+                    removeUseCase = get(named("VelraVioRemoveHighlightUseCase")),
+                    confirmUseCase = get(named("VelraVioConfirmHighlightsUseCase")),
+                    setNonSavedDataUseCase = get(named("SetNonSavedDataScreenUseCase")),
                 )
             }
             factory {
                 DamagesAdapter()
             }
+            factory<TrackerContext>(definition = GardeRaItemFactory)
         }
     }
 }
