@@ -148,8 +148,9 @@ object ModuleList {
             factory { tracking.Tracker(get()) }
             single<app.pricing3.PriceFormatter> { app.pricing3.DecimalPriceFormatter() }
         },
-        // the highlights screen's module (VelraVioHighlightsFragment, which installs it, is still out)
+        // the highlights screen's use cases, which VelraVioHighlightsFragment.module installs, and the screen's module
         app.di23.VelraVioModule2.module,
+        com.brisavia.purchaseapp.featureevaluationcarquality.ui.highlights.VelraVioHighlightsFragment.module,
         // the offer module (TelraVik's "telraVikGetUseCase"), with the DateFormatter2 and the re-run rules its mapper takes
         app.di13.OfferModuleHolder2.offerModule,
         app.di13.auctionDateFormatterModule,
