@@ -18,15 +18,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
-import io.reactivex.Observable
-import solrira.nonsaveddata.CheckNonSavedDataParams
-import solrira.nonsaveddata.CheckNonSavedDataTrigger
-import solrira.nonsaveddata.ConfirmNonSavedDataParams
-import solrira.nonsaveddata.ConfirmNonSavedDataResult
-import solrira.nonsaveddata.NonSavedDataRepository
-import solrira.nonsaveddata.NonSavedDataScreen
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -71,25 +62,8 @@ class VelraVioHighlightsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /**
-     * The app's NonSavedDataRepository (app.inspection.ConfirmChangesRepository, which the "SetNonSavedDataScreenUseCase"
-     * that the screen's view model takes is built on) is not in the build yet: one with nothing unsaved.
-     */
-    private fun nonSavedDataRepository() = loadKoinModules(module {
-        single<NonSavedDataRepository> {
-            object : NonSavedDataRepository {
-                override fun navigate(screen: NonSavedDataScreen) = Unit
-
-                override fun checkNonSavedData(params: CheckNonSavedDataParams) = Observable.never<CheckNonSavedDataTrigger>()
-
-                override fun confirmNonSavedData(params: ConfirmNonSavedDataParams) = Observable.never<ConfirmNonSavedDataResult>()
-            }
-        }
-    })
-
     @Test
     fun theHighlightThatTheAddFlowReturnsIsListed() {
-        nonSavedDataRepository()
         GlobalContext.get().get<EvaluationSessionStorage>().saveInspectionId(31)
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
