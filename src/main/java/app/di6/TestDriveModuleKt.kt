@@ -16,6 +16,7 @@ import app.testdrive.TestDriveParams
 import app.testdrive.TestDriveStatusDataState
 import app.testdrivehostresult.TestDriveHostResultDataState
 import app.testdrive3.EvaluationItemsFactory
+import app.testdrive3.TestDriveHostUseCase
 import testdrive.evaluation.RemoteConfig
 
 /**
@@ -45,6 +46,8 @@ val testDriveModule = module {
     single<EvaluationItemsFactory> { EvaluationItemsFactoryDefinition(this, it) as EvaluationItemsFactory }
     single<RemoteConfig> { DependentServiceDefinition(this, it) as RemoteConfig }
     factory<ExecutorTask<*>>(named("TestDriveNavigateUseCase")) { ExecutorTaskDefinition(this, it) as ExecutorTask<*> }
+    // The host's pages from the host repository, by the name the host's view model asks for (TestDriveModuleDefinition's).
+    single<ObservableUseCase<*, *>>(named("TestDriveHostUseCase")) { TestDriveHostUseCaseDefinition(this, it) as TestDriveHostUseCase }
 
     /* not yet in the build: repository.CompositeRepository stands nowhere
     // Bound only as TestDriveSource, so its three get() arguments are resolved by type when first

@@ -6,12 +6,15 @@ import app.base.BaseMvpFragment
 import app.base.BaseViewModel
 import app.base.StateMapper
 import app.base.UiMarker
+import app.base.subscribe
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commonui.view.FragmentBindingDelegate
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
 import com.brisavia.purchaseapp.featuretestdrive.databinding.FragmentTestDriveHostBinding
-import app.inspection.ui.testDriveModule
+import app.di6.testDriveModule
+/* not yet in the build: app.inspection.ui.testDrivePersistenceModule stands nowhere
 import app.inspection.ui.testDrivePersistenceModule
+*/
 import model.NavigationRequest
 import testdrive.evaluation.TestDriveHostDataState
 import modules.install
@@ -22,7 +25,9 @@ import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import testdrive.questionnaire.QuestionTextResolver
+/* not yet in the build: testdrive.questionnaire.QuestionnaireController (P13) is out
 import testdrive.questionnaire.QuestionnaireController
+*/
 import tabs.TabAdapter
 import tabs.TabEntry
 import tabs.TabItemListener
@@ -35,12 +40,14 @@ import viewbinding.inflate
  * Hosts the test-drive tab strip and the nested nav graph; the selected tab decides which
  * destination is shown.
  */
-internal class TestDriveHostFragment : BaseMvpFragment(R.layout.fragment_test_drive_host) {
+internal class TestDriveHostFragment : BaseMvpFragment<TestDriveHostViewModel, UiMarker>(R.layout.fragment_test_drive_host) {
     private val binding: FragmentBindingDelegate<FragmentTestDriveHostBinding> =
             inflate(FragmentTestDriveHostBinding::bind)
-    private val args by lazy { getSession().evaluationParams() }
+    private val args by lazy { session.getSessionParams() }
     private val adapter: TabAdapter by inject()
+    /* not yet in the build: testdrive.questionnaire.QuestionnaireController (P13) is out
     private val stateHolder: QuestionnaireController by inject()
+    */
     private val viewModel: TestDriveHostViewModel by stateViewModel()
     private val navController by lazy {
         activity?.findNavController(R.id.navHostTestDriveActivity)
@@ -70,7 +77,7 @@ internal class TestDriveHostFragment : BaseMvpFragment(R.layout.fragment_test_dr
 
         binding()?.recyclerView?.apply {
             this@TestDriveHostFragment.adapter.listener = object : TabItemListener {
-                override fun onTabItemSelected(tabItem: EvaluationItem) {
+                override fun onItemSelected(tabItem: EvaluationItem) {
                     val command = HostCommand.OnTabItemSelected(tabItem)
                     // Tab clicks are ignored until the first state has been posted.
                     viewModel.liveState.value?.let {
@@ -180,8 +187,8 @@ internal class TestDriveHostFragment : BaseMvpFragment(R.layout.fragment_test_dr
                             // items and recording the newly chosen tab.
                             viewModel.savedStateHandle[PREV_STATE] = HostAction.TabItemsLoaded(
                                     dataState = TestDriveHostDataState(
-                                            items = items,
-                                            selected = selectedItem
+                                            list = items,
+                                            nextDestination = selectedItem
                                     )
                             )
                         }
@@ -198,11 +205,13 @@ internal class TestDriveHostFragment : BaseMvpFragment(R.layout.fragment_test_dr
     override fun onDestroyView() {
         // Drops the controller's adapter reference so the singleton doesn't hold the destroyed
         // view's adapter.
+        /* not yet in the build: testdrive.questionnaire.QuestionnaireController (P13) is out
         stateHolder.adapter = null
+        */
         super.onDestroyView()
     }
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun getModel() = viewModel
 
     companion object {
         /**
@@ -211,10 +220,14 @@ internal class TestDriveHostFragment : BaseMvpFragment(R.layout.fragment_test_dr
          */
         private const val PREV_STATE = "PREV_STATE"
         val diModule = module {
+            /* not yet in the build: app.inspection.ui.testDrivePersistenceModule stands nowhere
             install(testDrivePersistenceModule)
+            */
             install(testDriveModule)
             single { QuestionTextResolver(get()) }
+            /* not yet in the build: testdrive.questionnaire.QuestionnaireController (P13) is out
             single { QuestionnaireController(get()) }
+            */
             // Registered under a qualifier so the view model receives this mapper by name.
             single<StateMapper<TestDriveHostDataState, HostAction>>(named<HostDataStateMapper>()) {
                 HostDataStateMapper()
@@ -224,7 +237,7 @@ internal class TestDriveHostFragment : BaseMvpFragment(R.layout.fragment_test_dr
             factory { TabAdapter(get()) }
             single { HostCommandReducer() }
             viewModel {
-                TestDriveHostViewModel(get(), get(named<HostDataStateMapper>()), get(), get())
+                TestDriveHostViewModel(get(named("TestDriveHostUseCase")), get(named<HostDataStateMapper>()), get(), get())
             }
         }
     }
