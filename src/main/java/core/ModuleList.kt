@@ -92,6 +92,8 @@ object ModuleList {
         app.di6.testDriveModule,
         app.di6.carInfoModule,
         com.brisavia.purchaseapp.featuretestdrive.ui.mileage.TestDriveMileageFragment.MODULE,
+        // the test-drive host's tabs and view model (its module loads app.di6.testDriveModule, listed above)
+        com.brisavia.purchaseapp.featuretestdrive.ui.host.TestDriveHostFragment.diModule,
         app.di15.accidentModule,
         app.di15.serviceHostModule,
         app.di28.AppUseCaseModules.module,
