@@ -1,7 +1,7 @@
 package tabs
 
 /*
- * The test-drive host's tab types under the names it imports: the evaluation tabs' row data, states, listener and
+ * The test-drive host's tab types under the names it imports: the evaluation tabs' list, row data, states, listener and
  * helper (app.evaluation.tabs).
  */
 
@@ -13,3 +13,5 @@ typealias TabState = app.evaluation.tabs.ViewState
 typealias TabItemListener = app.evaluation.tabs.OnTabSelectedListener
 
 typealias TabSelectionHelper = app.evaluation.tabs.TabsUtil
+
+typealias TabAdapter = app.evaluation.tabs.TabListAdapter

@@ -14,8 +14,8 @@ class TabListAdapter(private val dataManager: TabsUtil) :
     RecyclerView.Adapter<TabViewHolder>(), OnTabSelectedListener {
 
     @JvmField var listener: OnTabSelectedListener? = null
-    private val notifier = SelectionNotifier()
-    private val items = mutableListOf<ListItemViewData>()
+    val notifier = SelectionNotifier()
+    val items = mutableListOf<ListItemViewData>()
 
     override fun getItemCount(): Int = items.size
 

@@ -2,9 +2,11 @@ package com.brisavia.purchaseapp.featuretestdrive.ui.host
 
 import androidx.viewbinding.ViewBinding
 import app.domain.ObservableUseCase
+import app.evaluation.tabs.TabListAdapter
 import com.brisavia.purchaseapp.commonui.view.FragmentBindingDelegate
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
 import io.reactivex.Observable
+import tabs.TabAdapter
 import tabs.TabEntry
 import tabs.TabState
 import testdrive.evaluation.TestDriveHostDataState
@@ -34,3 +36,15 @@ internal var TabEntry.state: TabState
     set(value) {
         viewState = value
     }
+
+/** The tab strip's rows. */
+internal val TabAdapter.entries: MutableList<TabEntry> get() = items
+
+/** Tells the strip of a changed or inserted row. */
+internal val TabAdapter.callback: TabListAdapter.SelectionNotifier get() = notifier
+
+/** Redraws the row at [position] (inserted or changed); a SELECTED row also goes to the listener. */
+internal fun TabListAdapter.SelectionNotifier.onItemUpdated(position: Int, inserted: Boolean) = notifyChanged(position, inserted)
+
+/** Selects the tab of [item] and tells the listener. */
+internal fun TabAdapter.selectItem(item: EvaluationItem) = onItemSelected(item)
