@@ -32,10 +32,10 @@ internal class AcceptBidConfirmAction(
             )
             // The spinner starts before the request. LoadingStateObserver or showConflictError
             // stops it.
-            fragment.binding?.primaryButton?.startLoading()
+            fragment.viewBinding?.actionButton1?.startLoading()
             val calveNex = fragment.calveNex
             fragment.viewModel.acceptBid(
-                AcceptBidParams(calveNex.inspectionId, calveNex.userId, action)
+                AcceptBidParams(calveNex.userId, calveNex.inspectionId, action)
             )
         }
         dialog.dismiss()

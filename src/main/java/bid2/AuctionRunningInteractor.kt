@@ -19,7 +19,7 @@ class AuctionRunningInteractor(
      * view.
      */
     fun showConflictError(fragment: AuctionRunningFragment) {
-        fragment.binding?.primaryButton?.stopLoading()
+        fragment.viewBinding?.actionButton1?.stopLoading()
         fragment.view?.makeSnackbar(
             translationsWrapper.getLabel("pam_auctionError_conflict_message"),
             R.color.light_pink,

@@ -10,9 +10,9 @@ internal class LoadingStateObserver(private val fragment: AuctionRunningFragment
         // refreshes the auction.
         if (success != null) {
             val manager = fragment.presenter
-            fragment.binding?.let {
-                it.primaryButton.stopLoading()
-                it.secondaryButton.stopLoading()
+            fragment.viewBinding?.let {
+                it.actionButton1.stopLoading()
+                it.actionButton2.stopLoading()
             }
             fragment.viewModel.refreshAuction(fragment.calveNex)
             // Only a failure also shows the conflict snackbar.

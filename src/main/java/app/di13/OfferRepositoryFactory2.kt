@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope as Scope2
 /**
  * Both repository dependencies are resolved by type, in constructor order.
  */
-public object OfferRepositoryFactory2: Function2<Scope2, ParametersHolder, LocalAuctionRunningRepository> {
+internal object OfferRepositoryFactory2: Function2<Scope2, ParametersHolder, LocalAuctionRunningRepository> {
     
     override fun invoke(scope: Scope2, params: ParametersHolder): LocalAuctionRunningRepository {
         return LocalAuctionRunningRepository(

@@ -110,6 +110,13 @@ internal class TimerView @JvmOverloads constructor(
         }
     }
 
+    /**
+     * Stops the countdown (a screen that stops showing it calls this); its finish listener is not called.
+     */
+    fun cancel() {
+        countDownTimer?.cancel()
+    }
+
     fun setIcon(iconImage: Int) {
         binding.timerIcon.setImageResource(iconImage)
     }

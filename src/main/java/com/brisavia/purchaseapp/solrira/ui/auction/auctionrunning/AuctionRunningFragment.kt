@@ -33,9 +33,11 @@ import org.koin.dsl.module
 import app.feature.overview.OverviewRestartParams
 import app.bid.state.AuctionState
 import dialog.FragmentBindingFactory
+import app.base.UiMarker
+import app.auction.compose.setOnTimerFinishedListener
 
 class AuctionRunningFragment :
-    BaseMvpFragment<AuctionRunningState, AuctionRunningViewModel>(
+    BaseMvpFragment<AuctionRunningViewModel, UiMarker>(
         R.layout.fragment_auction_running
     ) {
 
@@ -43,21 +45,21 @@ class AuctionRunningFragment :
         FragmentBindingFactory.create(this, FragmentAuctionRunningBinding::bind)
 
     val viewBinding: FragmentAuctionRunningBinding?
-        get() = binding.get()
+        get() = binding.getBinding()
 
     /**
      * Built on first use from the navigation arguments; the third parameter is always null here.
      */
     val calveNex: CalveNex by lazy {
-        val args = navArgs().get()
-        CalveNex(args.inspectionId, args.auctionId, null)
+        val args = navArgs().value
+        CalveNex(args.userId, args.inspectionId, null)
     }
 
     /**
      * Not thread-safe by design of the lazy mode, so it must only be first accessed from the main
      * thread.
      */
-    override val viewModel: AuctionRunningViewModel by lazy(
+    val viewModel: AuctionRunningViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         AuctionRunningFragmentViewModelProvider(
             this,
@@ -65,15 +67,17 @@ class AuctionRunningFragment :
         )
     )
 
+    override fun getModel(): AuctionRunningViewModel = viewModel
+
     val presenter: AuctionRunningInteractor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get()
     }
 
-    private val tracker: AuctionRunningItem by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val tracker: AuctionRunningItem by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         get(parameters = AuctionRunningFragmentTextFormatter(this))
     }
 
-    private val dialogHolder: AuctionRunningDataSource by lazy(
+    internal val dialogHolder: AuctionRunningDataSource by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         AuctionRunningFragmentKoinGet(this)
     )
@@ -82,7 +86,7 @@ class AuctionRunningFragment :
         super.onViewCreated(view, savedInstanceState)
 
         // Logged once per view creation, so it fires again whenever the view is recreated.
-        tracker.analytics.logEvent(
+        tracker.baseTracker.track(
             "auc_running_screen_view",
             hashMapOf("inspection_id" to tracker.inspectionId)
         )
@@ -125,12 +129,12 @@ class AuctionRunningFragment :
 
     override fun onDestroy() {
         // The dialog is dismissed before the base teardown so it does not outlive the fragment.
-        dialogHolder.dialog?.dismiss()
+        dialogHolder.acceptBidDialog?.dismiss()
 
         super.onDestroy()
     }
 
-    fun openDecreasePrice(data: AuctionState.BidInfo) {
+    fun openDecreasePriceDialog(data: AuctionState.BidInfo) {
         viewModel.run {
             // The refresh is stopped before opening the dialog so a background update cannot
             // re-render the screen underneath it.
@@ -140,7 +144,7 @@ class AuctionRunningFragment :
             isPriceDecreased = true
         }
 
-        tracker.analytics.logEvent(
+        tracker.baseTracker.track(
             "auc_running_decreaseprice_selected",
             hashMapOf("inspection_id" to tracker.inspectionId)
         )
@@ -153,28 +157,28 @@ class AuctionRunningFragment :
                 DecreasePriceDialogDirections(
                     calveNex.inspectionId,
                     data.expectedPrice?.amount?.div(100) ?: 0,
-                    calveNex.auctionId,
-                    data.currency
+                    calveNex.userId,
+                    data.auctionType
                 )
             )
         }
     }
 
-    override fun renderViewState(viewState: AuctionRunningState) {
+    override fun renderViewState(viewState: UiMarker) {
         when (viewState) {
             AuctionRunningState.AuctionRunningInitial -> Unit
 
             AuctionRunningState.AuctionRunningAccepted -> {
                 viewBinding?.actionButton1?.stopLoading()
                 // After an accepted bid the overview is restarted with no extra parameters.
-                viewModel.refreshUseCase.execute(OverviewRestartParams(null))
+                viewModel.restartUseCase.execute(OverviewRestartParams(null))
             }
 
             AuctionRunningState.AuctionRunningRejected -> {
                 // After a rejection the dialog is shown and the auction is reloaded from the
                 // start.
-                presenter.openDialog(this)
-                viewModel.restartAuction(calveNex)
+                presenter.showConflictError(this)
+                viewModel.refreshAuction(calveNex)
             }
 
             AuctionRunningState.AuctionRunningFailure -> {
@@ -267,8 +271,8 @@ class AuctionRunningFragment :
 
                             // Accept and decrease actions are offered only when this flag is
                             // enabled; otherwise the first button stays on go-to-list.
-                            if (presenter.translationsEnabled.isEnabled()) {
-                                bidInfo.auctionActions?.let { auctionActions ->
+                            if (presenter.userTypeProvider.isCustomAuctionDecisionMaker()) {
+                                bidInfo.actions?.let { auctionActions ->
                                     if (AuctionActionChecks.hasAcceptBid(auctionActions)) {
                                         // The accept label embeds the formatted current bid, e.g.
                                         // a label containing %CURRENT_UNDERBID% becomes the label
@@ -329,10 +333,10 @@ class AuctionRunningFragment :
         val koinModule = module {
             install(AuctionModuleHolder.auctionModule)
             factoryOf(::AuctionBidsAdapter)
-            factoryOf(::AuctionRunningViewModel)
+            factory<AuctionRunningViewModel>(definition = AuctionRunningViewModelFactory)
             factoryOf(::AuctionRunningInteractor)
             factoryOf(::AuctionRunningDataSource)
-            factoryOf(::AuctionRunningItem)
+            factory<AuctionRunningItem>(definition = AuctionRunningItemFactory)
         }
     }
 }

@@ -8,6 +8,7 @@ import app.bid2.AcceptBidParams
 import app.bid2.BidAction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import io.reactivex.Observable
 import timing.Delays
 import app.feature.overview.OverviewEffect
 import app.feature.overview.OverviewRestartParams
@@ -19,17 +20,50 @@ import app.domain.SubscribingUseCase
 class AuctionRunningViewModel(
     private val getUseCase: ObservableUseCase<CalveNex, AuctionState>,
     private val acceptBidUseCase: ObservableUseCase<AcceptBidParams, BidAction>,
-    private val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
+    val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
     private val refreshUseCase: ObservableUseCase<CalveNex, SearchState>
 ) : BaseViewModel<UiMarker>() {
 
     /**
-     * Only assigned when a delayed refresh is scheduled; reading it earlier throws.
+     * The scheduled delayed refresh, if any; the screen cancels and clears it when it stops.
      */
-    private lateinit var job: Job
+    var refreshJob: Job? = null
     private var isRefreshing = false
 
     override fun initialState(): UiMarker = AuctionRunningState.AuctionRunningInitial
+
+    /**
+     * Set by the screen when it opens the decrease-price sheet: no delayed refresh is scheduled from then on.
+     */
+    var isPriceDecreased: Boolean
+        get() = isRefreshing
+        set(value) {
+            isRefreshing = value
+        }
+
+    /**
+     * The use case that loads the running auction, which the screen runs through collectResult.
+     */
+    val auctionUseCase: ObservableUseCase<CalveNex, AuctionState>
+        get() = getUseCase
+
+    /**
+     * Each loaded auction state goes to onResult; an error publishes the failure state.
+     */
+    fun collectResult(source: Observable<AuctionState>, onResult: (AuctionState) -> Unit) {
+        subscribeTo(source, onResult, { liveState.postValue(AuctionRunningState.AuctionRunningFailure) })
+    }
+
+    /**
+     * Accepts the bid: the outcome is published as the accepted or rejected state, an error as the failure state.
+     */
+    fun acceptBid(params: AcceptBidParams) {
+        subscribeTo(
+            acceptBidUseCase.executeObservable(params),
+            AuctionRunningStateMapper(this),
+            { liveState.postValue(AuctionRunningState.AuctionRunningFailure) }
+        )
+    }
 
     /**
      * A refresh result restarts the overview unless refreshing is flagged; errors publish the
@@ -61,14 +95,14 @@ class AuctionRunningViewModel(
             // delayed refresh.
             if (!isRefreshing) {
                 // Refresh the auction after a 30 second delay
-                job = viewModelScope.launch {
+                refreshJob = viewModelScope.launch {
                         // 30000 ms, that is 30 seconds, before refreshing.
                         Delays.delay(30000L)
                         refreshAuction(params)
                     }
                 // Starting explicitly runs the coroutine now, in case the launch mode left it
                 // lazy.
-                job.start()
+                refreshJob?.start()
             }
         }
     }
