@@ -43,6 +43,7 @@ object ModuleList {
         com.brisavia.purchaseapp.solrira.ui.notification.FailedReasonNotificationDialog.failedReasonNotificationModule,
         com.brisavia.purchaseapp.solrira.ui.auction.nointernet.NoInternetFragment.koinModule,
         com.brisavia.purchaseapp.solrira.ui.auction.decreaseprice.DecreasePriceFragment.koinModule,
+        com.brisavia.purchaseapp.solrira.ui.auction.auctionrunning.AuctionRunningFragment.koinModule,
         com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity.koinModule,
         com.brisavia.purchaseapp.featurelogin.ui.emaillogin.EmailLoginFragment.emailLoginModule,
         com.brisavia.purchaseapp.featurelogin.ui.host.HostLoginFragment.loginModule,
