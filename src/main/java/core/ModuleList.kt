@@ -44,6 +44,8 @@ object ModuleList {
         com.brisavia.purchaseapp.solrira.ui.auction.nointernet.NoInternetFragment.koinModule,
         com.brisavia.purchaseapp.solrira.ui.auction.decreaseprice.DecreasePriceFragment.koinModule,
         com.brisavia.purchaseapp.solrira.ui.auction.auctionrunning.AuctionRunningFragment.koinModule,
+        // the running auction's definitions (the screen's module installs them once, when it is first made)
+        app.di13.AuctionModuleHolder.auctionModule,
         com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity.koinModule,
         com.brisavia.purchaseapp.featurelogin.ui.emaillogin.EmailLoginFragment.emailLoginModule,
         com.brisavia.purchaseapp.featurelogin.ui.host.HostLoginFragment.loginModule,
