@@ -11,6 +11,7 @@ import app.callbacks3.AnalyticsTracker
 import app.callbacks3.TranslationsSource
 import app.callbacks3.UserMetaDataSource
 import java.lang.ref.WeakReference
+import providers.FeedbackListener
 
 /**
  * Holds process-wide feedback dependencies; init must run before any use case or
@@ -108,30 +109,32 @@ object FeedbackModule {
     }
     // endregion
 
-    private val providerFactory = FeedbackManagerProvider()
+    internal val providerFactory = FeedbackManagerProvider()
 
     /**
      * Volatile so values written in init are visible to use cases built on other threads.
      */
     @Volatile
-    private lateinit var userRoleProvider: UserMetaDataSource
+    internal lateinit var userRoleProvider: UserMetaDataSource
 
     @Volatile
-    private var appContext: Context? = null
+    internal var appContext: Context? = null
+
+    // getFeedbackManager() stands beside it, so its getter takes another JVM name.
+    @get:JvmName("feedbackManagerValue")
+    @Volatile
+    internal lateinit var feedbackManager: FeedbackManager
 
     @Volatile
-    private lateinit var feedbackManager: FeedbackManager
+    internal var settingsProvider: TranslationsSource? = null
 
-    @Volatile
-    private var settingsProvider: TranslationsSource? = null
-
-    private var feedbackManagerRef: WeakReference<TranslationsSource>? = null
+    internal var feedbackManagerRef: WeakReference<FeedbackListener?>? = null
 
     @Volatile
     internal lateinit var configurationManager: ConfigurationManager
 
     @Volatile
-    private lateinit var analyticsProvider: AnalyticsTracker
+    internal lateinit var analyticsProvider: AnalyticsTracker
 
     /**
      * Calling init again replaces the stored dependencies, but the provider returns the managers

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.FeedbackInput
+import model.id
 import providers.AnalyticsTracker
 import providers.FeedbackListener
 import providers.TranslationsSource
@@ -28,20 +29,20 @@ class FeedbackLauncher {
             // never runs.
             val listener: FeedbackListener? = null
             // Runs on the IO scope; the result decides whether anything touches the UI thread.
-            val canShow = FeedbackModule.showConditionsUseCase.value.run(input.id)
+            val canShow = FeedbackModule.showConditionsUseCase.run(input.id)
             if (canShow) {
                 Log.e("Feedback", "Showing feedback for ${input.id}")
                 withContext(Dispatchers.Main) {
                     // J and V are called exactly as named. When J is true, nothing is shown and
                     // onFeedbackShown is not recorded.
-                    if (fragmentManager.J) return@withContext
+                    if (fragmentManager.isStateSaved) return@withContext
                     try {
                         FeedbackModule.feedbackManagerRef = WeakReference(listener)
                         FeedbackDialogFragment().apply {
                             this.arguments = BundleBuilder.create(
                                 "FeedbackInput" to input
                             )
-                        }.V(
+                        }.show(
                             fragmentManager,
                             "FeedbackDialogFragment"
                         )

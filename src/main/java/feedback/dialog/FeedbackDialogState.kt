@@ -3,7 +3,7 @@ package feedback.dialog
 /**
  * Every field defaults, so an empty instance renders blank dialog text.
  */
-data class FeedbackDialogState(
+internal data class FeedbackDialogState(
     val title: String = "",
     val subtitle: String = "",
     val commentPlaceholder: String = "",

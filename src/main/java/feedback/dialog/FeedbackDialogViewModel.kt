@@ -20,6 +20,7 @@ import feedback.FeedbackModule
 import feedback.providers.AnalyticsTracker
 import feedback.providers.TranslationsSource
 import feedback.input.FeedbackInput
+import feedback.input.eventId
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -33,7 +34,7 @@ import kotlinx.coroutines.withContext
  * Drives the feedback dialog: loads configuration once, exposes screen state and one-shot close
  * events, and forwards ask-later and submit to the use cases.
  */
-class FeedbackDialogViewModel(
+internal class FeedbackDialogViewModel(
     private val submitFeedbackUseCase: SubmitFeedbackUseCase,
     private val askMeLaterUseCase: AskMeLaterUseCase,
     private val configurationManager: ConfigurationManager,
@@ -51,10 +52,10 @@ class FeedbackDialogViewModel(
             initializer {
                 val module = FeedbackModule
                 FeedbackDialogViewModel(
-                    submitFeedbackUseCase = module.submitFeedbackUseCase.value,
-                    askMeLaterUseCase = module.askMeLaterUseCase.value,
+                    submitFeedbackUseCase = module.submitFeedbackUseCase,
+                    askMeLaterUseCase = module.askMeLaterUseCase,
                     configurationManager = module.configurationManager,
-                    translationProvider = module.translationProvider,
+                    translationProvider = module.settingsProvider!!,
                     analyticsProvider = module.analyticsProvider,
                     savedStateHandle = createSavedStateHandle()
                 )
@@ -109,16 +110,16 @@ class FeedbackDialogViewModel(
                         title = translationProvider.translate(title),
                         subtitle = translationProvider.translate(subTitle),
                         commentPlaceholder = translationProvider.translate("feedback_free_text_placeholder"),
-                        buttons = AuctionRunningAction(
+                        buttons = FeedbackButtons(
                             submitText = translationProvider.translate("feedback_submit_title"),
                             askMeLaterText = translationProvider.translate("feedback_ask_later_title"),
                             isSubmitEnabled = false,
                             isSubmitDelayed = false
                         ),
                         currentQuestion = SatisfactionModel.Satisfaction(
-                            question = translationProvider.translate(action.questionTk),
+                            title = translationProvider.translate(action.questionTk),
                             selected = null,
-                            isFreeTextVisible = false
+                            hasCommentField = false
                         )
                     )
                 }
@@ -188,7 +189,7 @@ class FeedbackDialogViewModel(
     }
 
     fun onSubmit(suggestion: String, scope: CoroutineScope) {
-        trackEvent(FeedbackEvent.SubmitClicked)
+        trackEvent(FeedbackEvent.FeedbackConfirmed)
         scope.launch {
             val currentRating = uiState.value.currentQuestion
             if (currentRating !is SatisfactionModel.Satisfaction) return@launch
@@ -205,7 +206,7 @@ class FeedbackDialogViewModel(
 
             val result = submitFeedbackUseCase.run(
                 SubmitFeedbackUseCase.Params(
-                    feedbackInput, mapFeedbackOption(currentRating), suggestion
+                    feedbackInput, mapFeedbackOption(currentRating)!!, suggestion
                 )
             )
             if (result.isSuccess) {
@@ -217,7 +218,7 @@ class FeedbackDialogViewModel(
                         currentState.copy(
                             currentQuestion = SatisfactionModel.FeedbackCompleted(
                                 translationProvider.translate(config.actionRateTk),
-                                config.getStoreFeedbackLabel()
+                                config.storeFeedbackLabel
                             )
                         )
                     }
@@ -272,7 +273,7 @@ class FeedbackDialogViewModel(
         ScopeHelper.createDefaultScope().launch {
             val eventName = event.getActionId()
             analyticsProvider.track(
-                action = eventName, parameters = mapOf(
+                eventName, mapOf(
                     "event_id" to feedbackInput.eventId,
                     "inspection_id" to feedbackInput.inspectionId.toString(),
                     "stock_number" to (feedbackInput.stockNumber ?: ""),

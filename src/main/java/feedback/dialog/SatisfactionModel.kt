@@ -6,4 +6,5 @@ package feedback.dialog
 internal sealed interface SatisfactionModel {
     data class Satisfaction(val title: String, val selected: Sentiment?, val hasCommentField: Boolean) : SatisfactionModel
     object Unanswered : SatisfactionModel
+    data class FeedbackCompleted(val title: String, val storeFeedbackLabel: String?) : SatisfactionModel
 }

@@ -3,7 +3,7 @@ package feedback.dialog
 /**
  * State transform used when a sentiment is picked; it enables submit but keeps it delayed.
  */
-class UpdateSelectedOptionState(private val option: Sentiment) : Function1<FeedbackDialogState, FeedbackDialogState> {
+internal class UpdateSelectedOptionState(private val option: Sentiment) : Function1<FeedbackDialogState, FeedbackDialogState> {
     override fun invoke(currentState: FeedbackDialogState) = currentState.copy(
         buttons = currentState.buttons?.copy(
             isSubmitEnabled = true,

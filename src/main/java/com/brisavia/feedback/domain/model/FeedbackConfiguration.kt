@@ -6,6 +6,8 @@ data class FeedbackConfiguration(
     val dialogTitleTk: String,
     val dialogSubtitleTk: String,
     val dialogCommentSubtitleTk: String,
+    val actionRateTk: String = "",
+    val storeFeedbackLabel: String? = null,
     val actions: List<FeedbackAction>
 ) {
     /**
