@@ -154,5 +154,7 @@ object ModuleList {
         app.di13.OfferModuleHolder2.offerModule,
         app.di13.auctionDateFormatterModule,
         app.di10.oilModule,
+        // the in-app review: the feedback launcher, its prompt manager and the review dialogs' use cases
+        di2.ReviewModule.module,
     )
 }

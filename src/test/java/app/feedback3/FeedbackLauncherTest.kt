@@ -9,7 +9,6 @@ import app.callbacks3.TranslationsSource
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import di2.ReviewModule
 import feedback.dialog.FeedbackDialogFragment
 import feedback.dialog.Sentiment
 import feedback.model.FeedbackInput
@@ -76,7 +75,6 @@ class FeedbackLauncherTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         // The remote config that the launcher's configuration fetch reads (set after the start, whose own defaults replace all)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf("in_app_feedback_config_android" to CONFIG))
-        GlobalContext.get().loadModules(listOf(ReviewModule.module))
         val launcher = GlobalContext.get().get<FeedbackLauncher>()
         val busy = { launcher.scope.coroutineContext.job.children.any { it.isActive } }
         val translations = GlobalContext.get().get<TranslationsSource>()
