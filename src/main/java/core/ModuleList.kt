@@ -172,5 +172,7 @@ object ModuleList {
         // screen's module (its fragment, which would load it, is still out)
         carstatusdi.carStatusDataModule,
         com.brisavia.purchaseapp.featurecarstatus.ui.equipment.equipmentScreenModule,
+        // the in-app review: the feedback launcher, its prompt manager and the review dialogs' use cases
+        di2.ReviewModule.module,
     )
 }
