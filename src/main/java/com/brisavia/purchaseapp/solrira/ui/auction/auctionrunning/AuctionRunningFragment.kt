@@ -175,7 +175,7 @@ class AuctionRunningFragment :
             }
 
             AuctionRunningState.AuctionRunningRejected -> {
-                // After a rejection the dialog is shown and the auction is reloaded from the
+                // After a rejection the conflict error is shown and the auction is reloaded from the
                 // start.
                 presenter.showConflictError(this)
                 viewModel.refreshAuction(calveNex)
@@ -269,8 +269,8 @@ class AuctionRunningFragment :
                                 GoToListClick(this@AuctionRunningFragment)
                             )
 
-                            // Accept and decrease actions are offered only when this flag is
-                            // enabled; otherwise the first button stays on go-to-list.
+                            // Accept and decrease actions are offered only to a custom-auction
+                            // decision maker; otherwise the first button stays on go-to-list.
                             if (presenter.userTypeProvider.isCustomAuctionDecisionMaker()) {
                                 bidInfo.actions?.let { auctionActions ->
                                     if (AuctionActionChecks.hasAcceptBid(auctionActions)) {
