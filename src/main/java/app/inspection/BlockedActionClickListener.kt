@@ -2,7 +2,7 @@ package app.inspection
 
 import android.content.DialogInterface
 import solrira.nonsaveddata.ConfirmNonSavedDataParams
-import tracking.Tracker
+import cj.ChangeTracker as Tracker
 
 /**
  * Dialog listener that confirms non-saved data, then runs the blocked action and records tracking.

@@ -3,6 +3,9 @@ package com.brisavia.purchaseapp.solrira.ui.item
 import dependencies.OverviewItemDependencies
 import app.domain.ObservableUseCase
 import app.inspection.ConfirmNonSavedDataDeps
+import koinscope.get
+import solrira.nonsaveddata.ConfirmNonSavedDataParams
+import solrira.nonsaveddata.ConfirmNonSavedDataResult
 import inspection.key.StringKey
 import solrira.nonsaveddata.CheckNonSavedDataParams
 import solrira.nonsaveddata.CheckNonSavedDataTrigger
@@ -24,7 +27,7 @@ internal object ConfirmNonSavedDataDefinition : (Scope, ParametersHolder) -> Con
         val qualifier: StringKey = QualifierFactory.create("ConfirmNonSavedDataUseCase")
         // The type arguments are not checked at runtime, so a wrongly registered binding only
         // fails later, when its values are used.
-        val checkSavedDataUseCase: ObservableUseCase<CheckNonSavedDataParams, CheckNonSavedDataTrigger> = scope.get(ObservableUseCase::class, qualifier) as ObservableUseCase<CheckNonSavedDataParams, CheckNonSavedDataTrigger>
+        val checkSavedDataUseCase: ObservableUseCase<ConfirmNonSavedDataParams, ConfirmNonSavedDataResult> = scope.get<Any>(ObservableUseCase::class, qualifier) as ObservableUseCase<ConfirmNonSavedDataParams, ConfirmNonSavedDataResult>
         val dependencies: OverviewItemDependencies = scope.get(ItemDependenciesParameters(index), OverviewItemDependencies::class, null) as OverviewItemDependencies
         return ConfirmNonSavedDataDeps(checkSavedDataUseCase, dependencies)
     }

@@ -1,12 +1,10 @@
 package com.brisavia.purchaseapp.solrira.ui.item
 
-/* not yet in the build: the item dependencies and ConfirmNonSavedDataDeps (see below)
 import domain.ItemActionDependency
 import domain.ItemDataDependency
 import domain.ItemScreenDependency
 import domain.OverviewItemDependencies
 import app.inspection.ConfirmNonSavedDataDeps
-*/
 import xi0.c
 
 // Registers the factories of the overview item screen in the root scope
@@ -27,8 +25,6 @@ object ModuleSetup : Function1<ui0.a_2, Unit> {
                 emptyList()
             ), p1, p1, "module", "factory"
         )
-        /* not yet in the build: the item dependencies (domain.ItemScreenDependency, ItemActionDependency, ItemDataDependency,
-           OverviewItemDependencies stand nowhere) and ConfirmNonSavedDataDeps (its cj.OverviewItemDependencies stands nowhere)
         ba.a_2.a(
             ri0.a_2(
                 xi0.b_2.c,
@@ -81,6 +77,5 @@ object ModuleSetup : Function1<ui0.a_2, Unit> {
                 emptyList()
             ), p1, p1, "module", "factory"
         )
-        */
     }
 }

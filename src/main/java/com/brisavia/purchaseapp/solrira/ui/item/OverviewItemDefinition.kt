@@ -4,6 +4,7 @@ import dependencies.ItemActionDependency
 import dependencies.ItemDataDependency
 import dependencies.ItemScreenDependency
 import dependencies.OverviewItemDependencies
+import koinscope.get
 import org.koin.core.parameter.ParametersHolder
 import resolver.DependencyParamResolver
 import org.koin.core.scope.Scope

@@ -1,6 +1,11 @@
 package com.brisavia.purchaseapp.solrira.ui.item
 
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.test.core.app.ApplicationProvider
+import app.inspection.ConfirmNonSavedDataDeps
+import com.brisavia.inspectionapp.R
 import app.data.db.DatabaseSyncManager
 import app.domain.ExecutorTask
 import com.brisavia.purchaseapp.PurchaseApp
@@ -10,14 +15,18 @@ import inspection.pictures.AdditionalPicturesEntity
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import solrira.nonsaveddata.ConfirmNonSavedDataParams
 import solrira.nonsaveddata.CheckNonSavedDataParams
 import solrira.nonsaveddata.CheckNonSavedDataTrigger
 import solrira.nonsaveddata.NonSavedDataScreen
@@ -55,5 +64,38 @@ class OverviewItemViewModelTest {
         }
 
         assertEquals(OverviewItemNavAction.SHOW_NON_SAVED_DATA_DIALOG(NonSavedDataScreen.IdleScreen, action), viewModel.liveState.value)
+    }
+
+    /**
+     * The dialog that the check leads to (ConfirmNonSavedDataDeps of the same graph, for the pictures screen): its
+     * positive button confirms the changes, so the local photo is stored as pending, and then runs the blocked action.
+     */
+    @Test
+    fun confirmingTheNonSavedDataDialogStoresThePicturesAndRunsTheBlockedAction() {
+        val photo = VehicleImageInput(absoluteUrl = "/photos/front.jpg", area = VehicleImageArea.GENERAL.name, mimeType = "image/jpeg")
+        val databases = koin.get<DatabaseSyncManager>()
+        thread { databases.local.inspectionStore().insert(AdditionalPicturesEntity(5, 7L, additionalPictures = listOf(photo))) }.join()
+        koin.get<ExecutorTask<NonSavedDataScreen>>(named("SetNonSavedDataScreenUseCase")).process(NonSavedDataScreen.IdleScreen)
+        var blockedActionRuns = 0
+
+        koin.get<ConfirmNonSavedDataDeps> { parametersOf(5) }.showConfirmDialog(
+            ContextThemeWrapper(ApplicationProvider.getApplicationContext(), com.google.android.material.R.style.Theme_MaterialComponents_Light),
+            ConfirmNonSavedDataParams(5, 7L),
+            NonSavedDataScreen.IdleScreen
+        ) { blockedActionRuns++ }
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.buttonPositive).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, blockedActionRuns)
+        assertEquals(false, dialog.isShowing)
+        var pending: AdditionalPicturesEntity? = null
+        var local: AdditionalPicturesEntity? = null
+        thread {
+            pending = databases.pending.inspectionStore().observeById(5, 7L).blockingGet()
+            local = databases.local.inspectionStore().observeById(5, 7L).blockingGet()
+        }.join()
+        assertEquals(listOf(photo), pending?.additionalPictures)
+        assertNull(local)
     }
 }
