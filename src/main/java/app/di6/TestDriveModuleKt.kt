@@ -5,9 +5,7 @@ import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-/* not yet in the build: repository.CompositeRepository stands nowhere
 import repository.CompositeRepository
-*/
 import app.testdrive3.TestDriveHostResultRepository
 import app.testdrive3.TestDriveResultUseCase
 import app.testdrive3.TestDriveStatusUseCase
@@ -49,15 +47,11 @@ val testDriveModule = module {
     // The host's pages from the host repository, by the name the host's view model asks for (TestDriveModuleDefinition's).
     single<ObservableUseCase<*, *>>(named("TestDriveHostUseCase")) { TestDriveHostUseCaseDefinition(this, it) as TestDriveHostUseCase }
 
-    /* not yet in the build: repository.CompositeRepository stands nowhere
-    // Bound only as TestDriveSource, so its three get() arguments are resolved by type when first
-    // requested.
+    // Bound only as TestDriveSource, so its get() argument (the test-drive DAO of testDrivePersistenceModule) is
+    // resolved by type when first requested.
     single {
         CompositeRepository(
-            get(),
-            get(),
             get()
         ) as TestDriveSource
     }
-    */
 }

@@ -12,9 +12,7 @@ import com.brisavia.purchaseapp.commonui.view.FragmentBindingDelegate
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
 import com.brisavia.purchaseapp.featuretestdrive.databinding.FragmentTestDriveHostBinding
 import app.di6.testDriveModule
-/* not yet in the build: app.inspection.ui.testDrivePersistenceModule stands nowhere
 import app.inspection.ui.testDrivePersistenceModule
-*/
 import model.NavigationRequest
 import testdrive.evaluation.TestDriveHostDataState
 import modules.install
@@ -220,9 +218,7 @@ internal class TestDriveHostFragment : BaseMvpFragment<TestDriveHostViewModel, U
          */
         private const val PREV_STATE = "PREV_STATE"
         val diModule = module {
-            /* not yet in the build: app.inspection.ui.testDrivePersistenceModule stands nowhere
             install(testDrivePersistenceModule)
-            */
             install(testDriveModule)
             single { QuestionTextResolver(get()) }
             /* not yet in the build: testdrive.questionnaire.QuestionnaireController (P13) is out

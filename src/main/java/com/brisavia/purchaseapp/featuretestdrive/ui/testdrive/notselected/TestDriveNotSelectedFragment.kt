@@ -8,7 +8,8 @@ import androidx.navigation.fragment.navArgs
 import app.base.BaseMvpFragment
 import app.base.BaseViewModel
 import app.base.StateMapper
-import click.bindClick
+import app.base.UiMarker
+import app.ui.compose.bindClick
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commonui.view.AnswerOption
 import com.brisavia.purchaseapp.featuretestdrive.databinding.FragmentTestDriveNotSelectedBinding
@@ -34,7 +35,7 @@ import lanvilia.TranslationsWrapper
  * and navigates on.
  */
 internal class TestDriveNotSelectedFragment :
-    BaseMvpFragment<CarInfoViewModel>(R.layout.fragment_test_drive_not_selected) {
+    BaseMvpFragment<AcceptBidDialog, UiMarker>(R.layout.fragment_test_drive_not_selected) {
 
     private val binding by viewBinding(FragmentTestDriveNotSelectedBinding::bind)
 
@@ -95,7 +96,7 @@ internal class TestDriveNotSelectedFragment :
                                 ?.snack(translations.getLabelByName("testDrive_fill_all_highlighted"))
                                 ?.show()
                             // The red label marks the unanswered question alongside the snackbar.
-                            binding?.yesNoContainer?.label?.setTextColor(
+                            this@TestDriveNotSelectedFragment.binding?.yesNoContainer?.label?.setTextColor(
                                 ContextCompat.getColor(requireContext(), R.color.faded_red)
                             )
                         }
@@ -107,9 +108,9 @@ internal class TestDriveNotSelectedFragment :
         }
     }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun getModel() = viewModel
 
-    override fun renderViewState(viewState: CarInfoViewModel) {
+    override fun renderViewState(viewState: UiMarker) {
         when (viewState) {
             CarInfoViewModel.Initial -> {
             }
@@ -142,6 +143,8 @@ internal class TestDriveNotSelectedFragment :
             }
             // Built from the use case registered under the name TestDriveGetStatusUseCase and the
             // mapper qualified above; both must be registered for resolution to succeed.
+            // The page's tracker, for the inspection id it is asked with.
+            factory { (inspectionId: Int) -> TestDriveTracker(get(), inspectionId.toString()) }
             viewModel {
                 AcceptBidDialog(
                     get(named("TestDriveGetStatusUseCase")),
