@@ -97,6 +97,10 @@ object ModuleList {
         com.brisavia.purchaseapp.featuretestdrive.ui.mileage.TestDriveMileageFragment.MODULE,
         // the test-drive host's tabs and view model (its module loads app.di6.testDriveModule, listed above)
         com.brisavia.purchaseapp.featuretestdrive.ui.host.TestDriveHostFragment.diModule,
+        // the test drive's storage (the host's module installs it once, when it is first made) and the host's
+        // not-selected page (its view model, status mapper and tracker)
+        app.inspection.ui.testDrivePersistenceModule,
+        com.brisavia.purchaseapp.featuretestdrive.ui.testdrive.notselected.TestDriveNotSelectedFragment.testDriveModule,
         app.di15.accidentModule,
         app.di15.serviceHostModule,
         app.di28.AppUseCaseModules.module,
