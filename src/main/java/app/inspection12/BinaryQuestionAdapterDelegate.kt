@@ -91,7 +91,7 @@ class BinaryQuestionAdapterDelegate(
         // Title style reflects validity and whether an answer was given.
         if (!item.isValid) {
             TextColorHelper.applyTextColor(viewHolder.itemView, R.color.faded_red, titleView)
-        } else if (item.answer == 0) {
+        } else if (item.selectedOption == 0) {
             // An answer of 0 counts as unanswered and gets the regular font. Any other value gets
             // the semibold font.
             titleView.typeface = FontResolver.getFont(titleView.context, R.font.open_sans)
@@ -116,7 +116,7 @@ class BinaryQuestionAdapterDelegate(
         // If children is not an ArrayList, the safe cast passes null instead.
         nestedChoiceAdapter.setItems(item.children as? ArrayList<QuestionItem>)
         // Children are shown only when the answer equals the ordinal of NO.
-        viewHolder.recyclerView.isVisible = item.answer == AnswerOption.NO.ordinal
+        viewHolder.recyclerView.isVisible = item.selectedOption == AnswerOption.NO.ordinal
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =

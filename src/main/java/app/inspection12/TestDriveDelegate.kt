@@ -139,7 +139,7 @@ class TestDriveDelegate(
                     R.color.faded_red,
                     questionViewHolder.title
                 )
-            } else if (question.answer == 0) {
+            } else if (question.selectedOption == 0) {
                 questionViewHolder.title.typeface = FontLoader.loadFont(
                     questionViewHolder.title.context,
                     R.font.open_sans
@@ -169,7 +169,7 @@ class TestDriveDelegate(
                 // A children list that is not an ArrayList is passed as null.
                 nestedAdapter.setItems(question.children as? ArrayList<QuestionItem>)
                 // Child questions show only while the answer is No.
-                visibility = if (question.answer == AnswerOption.NO.ordinal) View.VISIBLE else View.GONE
+                visibility = if (question.selectedOption == AnswerOption.NO.ordinal) View.VISIBLE else View.GONE
                 // With no subtitle the list needs its own top spacing below the title.
                 if (hasSubtitle) {
                     setPadding(paddingLeft, 0, paddingRight, paddingBottom)
@@ -196,7 +196,7 @@ class TestDriveDelegate(
             // The answer comes from the view's current state, so this must run after the view has
             // changed.
             question.apply {
-                this.answer = holder.yesNoView.getState().value
+                this.selectedOption = holder.yesNoView.getState().value
             }
             // refreshItem gets option, which may be a parent item, and showItem gets the question
             // itself.

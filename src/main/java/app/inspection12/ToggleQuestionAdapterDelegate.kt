@@ -87,7 +87,7 @@ class ToggleQuestionAdapterDelegate(
         // Title style reflects validity and whether an answer was given.
         if (!item.isValid) {
             TextColorHelper.applyTextColor(viewHolder.itemView, R.color.faded_red, titleView)
-        } else if (item.answer == 0) {
+        } else if (item.selectedOption == 0) {
             titleView.typeface = FontResolver.getFont(titleView.context, R.font.open_sans)
             TextColorHelper.applyTextColor(viewHolder.itemView, R.color.holo_dark, titleView)
         } else {
@@ -137,7 +137,7 @@ class ToggleQuestionAdapterDelegate(
                 }
             }
             // The option group is shown only when the answer equals the ordinal of NO.
-            viewHolder.content.isVisible = item.answer == AnswerOption.NO.ordinal
+            viewHolder.content.isVisible = item.selectedOption == AnswerOption.NO.ordinal
         }
 
         val nestedChoiceAdapter =

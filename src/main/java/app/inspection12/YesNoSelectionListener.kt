@@ -16,7 +16,7 @@ internal class YesNoSelectionListener(
     private val option: QuestionItem,
 ) : SelectionListener {
     override fun onNoSelected() {
-        question.answer = view.getState().value
+        question.selectedOption = view.getState().value
         delegate.dataManager.refreshItem(option)
         delegate.dataManager.showItem(question)
         val children = question.children
@@ -28,13 +28,13 @@ internal class YesNoSelectionListener(
     }
 
     override fun onNaSelected() {
-        question.answer = view.getState().value
+        question.selectedOption = view.getState().value
         delegate.dataManager.refreshItem(option)
         delegate.dataManager.showItem(question)
     }
 
     override fun onYesSelected() {
-        question.answer = view.getState().value
+        question.selectedOption = view.getState().value
         delegate.dataManager.refreshItem(option)
         delegate.dataManager.showItem(question)
     }

@@ -17,13 +17,13 @@ internal class YesNoSelectionListener2(
 ) : SelectionListener {
     override fun onNaSelected() {
         // The answer is read from the view's state rather than taken from which callback fired.
-        item.answer = selectionView.state.value
+        item.selectedOption = selectionView.state.value
         owner.dataManager.refreshItem(option)
         owner.dataManager.showItem(item)
     }
 
     override fun onNoSelected() {
-        item.answer = selectionView.state.value
+        item.selectedOption = selectionView.state.value
         owner.dataManager.refreshItem(option)
         owner.dataManager.showItem(item)
         // A "no" answer notifies the view only when there are nested children to reveal.
@@ -33,7 +33,7 @@ internal class YesNoSelectionListener2(
     }
 
     override fun onYesSelected() {
-        item.answer = selectionView.state.value
+        item.selectedOption = selectionView.state.value
         owner.dataManager.refreshItem(option)
         owner.dataManager.showItem(item)
     }

@@ -119,6 +119,9 @@ class AnswerTreeValidator {
         }
     }
 
+    /** The list adapter calls the reset on its validator. */
+    fun markAllVisible(items: List<QuestionItem>) = Companion.markAllVisible(items)
+
     companion object {
         /**
          * Resets visibility across the whole tree, reversing the hiding done by validateChildren.

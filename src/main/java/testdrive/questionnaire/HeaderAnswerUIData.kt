@@ -6,6 +6,10 @@ import testdrive.model.QuestionItem
 
 class HeaderAnswerUIData(val hasMore: Boolean) : QuestionItem(-1, "") {
 
+    /** The header's yes/no shows yes for a header made with more to show. */
+    val isYes: Boolean
+        get() = hasMore
+
     override fun writeToParcel(out: Parcel, flags: Int) {
         // Only hasMore is written. The creator reads it back as one int, with non-zero meaning
         // true.

@@ -10,8 +10,8 @@ import testdrive.model.QuestionItem
 
 class NestedChoiceAdapter(
     val dataManager: QuestionnaireController,
-    val mode: Int,
-    val placeholder: QuestionItem?,
+    val parentIndentation: Int = 0,
+    val nestingParent: QuestionItem? = null,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items = ArrayList<QuestionItem>()
@@ -70,15 +70,25 @@ class NestedChoiceAdapter(
 
 
         return AnswersUpdateParams(
-            answerToAdd = idToAdd,
-            answerToRemove = idToRemove,
-            categoryIdsValidate = selectedIds,
-            params = TestDriveParams(inspectionId = evaluationParams.inspectionId, evaluationParams.userId),
+            answersCollected = idToAdd,
+            sourceAnswers = idToRemove,
+            selectedAnswers = selectedIds,
+            params = TestDriveParams(userId = evaluationParams.userId, inspectionId = evaluationParams.inspectionId),
             false,
             validateMandatory,
-            showVideoInspectionLink = items.isNotEmpty() && items.any { it.key == "STD.where.test.drive.done" }
+            isPerformed = items.isNotEmpty() && items.any { it.key == "STD.where.test.drive.done" }
         )
     }
+
+    /** Whether an answer was changed since the list was shown (the controller marks it). */
+    var hasChanges = false
+
+    fun markChanged(changed: Boolean) {
+        hasChanges = changed
+    }
+
+    /** The nested lists hand their rows in under this name. */
+    fun submitItems(list: List<QuestionItem>?) = setItems(list)
 
     fun setItems(list: List<QuestionItem>?) {
         // A null list keeps the old items but still clears the footer flag.
@@ -116,10 +126,10 @@ class NestedChoiceAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         dataManager.delegatesManager.onBindViewHolder(
-            items = items,
-            position = position,
-            holder = holder,
-            payloads = arrayListOf(mode, placeholder)
+            items,
+            position,
+            holder,
+            arrayListOf(parentIndentation, nestingParent)
         )
     }
 }

@@ -23,6 +23,9 @@ class QuestionnaireController(
 ) {
     val validator: AnswerTreeValidator = testDriveValidator
 
+    /** The test-drive host's module makes it from the text resolver; the validator keeps no state. */
+    constructor(questionTextResolver: QuestionTextResolver) : this(AnswerTreeValidator(), questionTextResolver)
+
     val adapterDelegates: AdapterDelegatesManager<List<QuestionItem>> =
         AdapterDelegatesManager<List<QuestionItem>>().apply {
             // The header delegate is registered at view type 1; the others get automatically
@@ -35,6 +38,10 @@ class QuestionnaireController(
             addDelegate(MultiChoiceDelegate(this@QuestionnaireController))
             addDelegate(SingleChoiceDelegate(this@QuestionnaireController, questionTextResolver))
         }
+
+    /** The lists' adapters (NestedChoiceAdapter) read the delegates under this name. */
+    val delegatesManager: AdapterDelegatesManager<List<QuestionItem>>
+        get() = adapterDelegates
 
     var view: AnswerListener? = null
     var adapter: NestedChoiceAdapter? = null
@@ -58,7 +65,7 @@ class QuestionnaireController(
     }
 
     // Moves the selection to the given option and places its first child into the answer's group
-    fun selectAnswer(items: List<QuestionItem>, item: OptionItem, answer: QuestionItem?) {
+    fun selectAnswer(items: List<*>, item: OptionItem, answer: QuestionItem?) {
         val options = items.map { it as? OptionItem }
         // The previous selection is cleared before the new one is set, so at most one option in
         // the list stays selected.
@@ -96,6 +103,19 @@ class QuestionnaireController(
             adapter?.markChanged(true)
         }
     }
+
+    /** A toggle question's button selects its option among the question's options. */
+    fun selectAnswer(allOptions: List<OptionItem>, newlySelected: OptionItem, item: ChoiceAnswerUIData) =
+        selectAnswer(allOptions, newlySelected, item as QuestionItem?)
+
+    // The adapters call the tree walks on their controller.
+    fun findTargetId(id: Int, targetId: Int, items: List<QuestionItem>?): Int = Companion.findTargetId(id, targetId, items)
+
+    fun collectSelectedIds(items: List<QuestionItem>?): ArrayList<Int> = Companion.collectSelectedIds(items)
+
+    fun collectAnswerDetails(details: ArrayList<Int>, items: List<QuestionItem>) = Companion.collectAnswerDetails(details, items)
+
+    fun updateSelectedIds(selectedIds: ArrayList<Int>, items: List<QuestionItem>) = Companion.updateSelectedIds(selectedIds, items)
 
     companion object {
         fun findTargetId(id: Int, targetId: Int, items: List<QuestionItem>?): Int {

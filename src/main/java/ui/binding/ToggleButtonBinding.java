@@ -1,11 +1,13 @@
 package ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.brisavia.inspectionapp.R;
 import com.calretor.view.material.CustomMaterialButton;
 
 /**
@@ -19,9 +21,15 @@ public final class ToggleButtonBinding implements ViewBinding {
         this.button = button;
     }
 
+    /** Inflates one option button of a toggle question (item_toggle_button). */
+    @NonNull
+    public static ToggleButtonBinding inflate(@NonNull LayoutInflater inflater) {
+        return new ToggleButtonBinding((CustomMaterialButton) inflater.inflate(R.layout.item_toggle_button, null, false));
+    }
+
     @Override
     @NonNull
-    public View getRoot() {
+    public CustomMaterialButton getRoot() {
         return button;
     }
 }

@@ -9,6 +9,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.brisavia.inspectionapp.R;
 import com.brisavia.purchaseapp.commonui.view.InspectionYesNoView;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.calretor.view.CustomTextView;
@@ -55,6 +56,26 @@ public final class ToggleQuestionBinding implements ViewBinding {
         this.labelTwo = labelTwo;
         this.labelThree = labelThree;
         this.labelFour = labelFour;
+    }
+
+    /**
+     * Binds the toggle question's row (item_inspection_test_drive_binary_toggle): labels one to four are its title,
+     * subtitle, the options' header and the options' subtitle.
+     */
+    @NonNull
+    public static ToggleQuestionBinding bind(@NonNull View view) {
+        int[] ids = {R.id.btnYesNo, R.id.buttonGroup, R.id.content, R.id.rvContent, R.id.tvTitle, R.id.tvSubtitle,
+                R.id.tvHeader, R.id.tvToggleSubtitle};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(view, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new ToggleQuestionBinding((ConstraintLayout) view, (InspectionYesNoView) views[0],
+                (MaterialButtonToggleGroup) views[1], (LinearLayout) views[2], (RecyclerView) views[3],
+                (CustomTextView) views[4], (CustomTextView) views[5], (CustomTextView) views[6], (CustomTextView) views[7]);
     }
 
     @Override

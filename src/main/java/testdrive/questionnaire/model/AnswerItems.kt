@@ -17,7 +17,11 @@ class CheckableOptionItem(
     translationKey: String,
     children: List<QuestionItem>? = ArrayList(),
     var selected: Boolean = false,
-) : QuestionItem(id, translationKey, children)
+) : QuestionItem(id, translationKey, children) {
+    /** The option's code, the key its text is translated by. */
+    val code: String
+        get() = translationKey
+}
 
 /** A group of rows under one title. */
 class GroupAnswerUIData(

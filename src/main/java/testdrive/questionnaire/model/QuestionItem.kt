@@ -2,6 +2,7 @@ package testdrive.questionnaire.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import questionnaire.QuestionNode
 
 /**
  * One row of the test-drive questionnaire as the lists show it: a question, an answer or an option,
@@ -19,10 +20,19 @@ open class QuestionItem(
     val key: String
         get() = translationKey
 
+    /** Whether the row passed the last validation (the delegates colour an invalid row red). */
+    val isValid: Boolean
+        get() = visible
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(id)
         out.writeString(translationKey)
+    }
+
+    companion object {
+        /** The row of a questionnaire node, with its children's rows (see QuestionNodeItems.kt). */
+        fun map(node: QuestionNode): QuestionItem = rowOf(node)
     }
 }

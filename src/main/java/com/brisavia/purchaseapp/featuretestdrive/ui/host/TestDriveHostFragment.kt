@@ -25,9 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import testdrive.questionnaire.QuestionTextResolver
-/* not yet in the build: testdrive.questionnaire.QuestionnaireController (P13) is out
 import testdrive.questionnaire.QuestionnaireController
-*/
 import tabs.TabAdapter
 import tabs.TabEntry
 import tabs.TabItemListener
@@ -45,9 +43,7 @@ internal class TestDriveHostFragment : BaseMvpFragment<TestDriveHostViewModel, U
             inflate(FragmentTestDriveHostBinding::bind)
     private val args by lazy { session.getSessionParams() }
     private val adapter: TabAdapter by inject()
-    /* not yet in the build: testdrive.questionnaire.QuestionnaireController (P13) is out
     private val stateHolder: QuestionnaireController by inject()
-    */
     private val viewModel: TestDriveHostViewModel by stateViewModel()
     private val navController by lazy {
         activity?.findNavController(R.id.navHostTestDriveActivity)
@@ -205,9 +201,7 @@ internal class TestDriveHostFragment : BaseMvpFragment<TestDriveHostViewModel, U
     override fun onDestroyView() {
         // Drops the controller's adapter reference so the singleton doesn't hold the destroyed
         // view's adapter.
-        /* not yet in the build: testdrive.questionnaire.QuestionnaireController (P13) is out
         stateHolder.adapter = null
-        */
         super.onDestroyView()
     }
 
@@ -225,9 +219,7 @@ internal class TestDriveHostFragment : BaseMvpFragment<TestDriveHostViewModel, U
             */
             install(testDriveModule)
             single { QuestionTextResolver(get()) }
-            /* not yet in the build: testdrive.questionnaire.QuestionnaireController (P13) is out
             single { QuestionnaireController(get()) }
-            */
             // Registered under a qualifier so the view model receives this mapper by name.
             single<StateMapper<TestDriveHostDataState, HostAction>>(named<HostDataStateMapper>()) {
                 HostDataStateMapper()
