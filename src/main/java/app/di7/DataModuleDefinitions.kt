@@ -1,9 +1,7 @@
 package app.di7
 
 import analytics.EditPiTracker
-/* not yet in the build:
 import analytics.InspectionAnalytics
-*/
 import analytics.InspectionTrackingContext
 import org.koin.core.registry.ScopeRegistry
 import di.registrar.rootQualifier
@@ -12,21 +10,18 @@ import app.evaluation2.EvaluationActionsUseCase
 import app.info.AdditionalInfoRepository
 import app.language.applyDefinition
 */
+import app.language.applyDefinition
 import inspection.navigation.GlobalNavigator
 import app.navigation.SectionNavigator
 import app.overview.OverviewEventHolder
-/* not yet in the build:
 import app.report.price.PriceRepository
-*/
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import di.registrar.DefinitionRegistrar
 import di.registrar.createdAtStart
 import di.registrar.prepareForCreationAtStart
 import org.koin.core.module.Module as DiScope
-/* not yet in the build:
 import inspection.items.InspectionItemStore
-*/
 import inspection.items.ScheduledActionStore
 import kotlin.Unit
 
@@ -36,7 +31,6 @@ import kotlin.Unit
  */
 object DataModuleDefinitions : Function1<DiScope, Unit> {
     override fun invoke(module: DiScope) {
-        /* not yet in the build: app.report.price.PriceRepository and its definition (AdditionalInfoDao) stand nowhere
         run {
             // Binds PriceRepository in the root scope with no qualifier, so a second unqualified
             // PriceRepository binding would collide with this one.
@@ -51,7 +45,6 @@ object DataModuleDefinitions : Function1<DiScope, Unit> {
                 module.prepareForCreationAtStart(factory)
             }
         }
-        */
         // GlobalNavigator is a singleton, so every caller shares one navigator instance.
         run {
             val factory = DefinitionRegistrar.register(
@@ -72,10 +65,8 @@ object DataModuleDefinitions : Function1<DiScope, Unit> {
                 module.prepareForCreationAtStart(factory)
             }
         }
-        /* not yet in the build: app.info.AdditionalInfoRepository, analytics.InspectionAnalytics, inspection.items.InspectionItemStore and
-         * app.language.applyDefinition stand nowhere, nor do the definitions named here (OverviewViewModel, CollectEventsCoroutine,
-         * CameraInterface, AuctionSingletonDefinition, AppointmentDaoImpl, AuctionRunningAction) in app.di7; app.di7.ViewModelFactory
-         * builds a PiAnalyticsTracker from an EditPiTracker that it resolves itself
+        /* not yet in the build: app.info.AdditionalInfoRepository and its definition AdditionalInfoInteractor stand nowhere
+         * under another name (no class in the tree is asked for as a singleton that this module should hold)
         // AdditionalInfoRepository is a singleton, so state it holds lives as long as the root
         // scope.
         run {
@@ -87,6 +78,7 @@ object DataModuleDefinitions : Function1<DiScope, Unit> {
                 module.prepareForCreationAtStart(factory)
             }
         }
+        */
         // OverviewEventHolder is a singleton, so the view models that request it all see the same
         // holder.
         run {
@@ -135,10 +127,9 @@ object DataModuleDefinitions : Function1<DiScope, Unit> {
         // attached.
         run {
             applyDefinition(
-                BeanDefinition(ScopeRegistry.rootQualifier, EditPiTracker::class, null, ViewModelFactory, Kind.Factory, emptyList()),
+                BeanDefinition(ScopeRegistry.rootQualifier, EditPiTracker::class, null, editPiTrackerDefinition, Kind.Factory, emptyList()),
                 module, module, "module", "factory",
             )
         }
-        */
     }
 }

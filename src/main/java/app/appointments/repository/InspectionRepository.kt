@@ -10,55 +10,56 @@ import app.inspection2.PiSetupInspectionForEditQuery
 import app.inspection2.RejectGalvaLioMutation
 import app.inspection2.RequestTransportMutation
 import inspection.items.ScheduledActionStore
-import k8.b_2
-import l8.g_2
-import l8.x_2
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Optional
 import vehicle.RejectGalvaLioInput
+import kotlinx.coroutines.withContext
 
 class InspectionRepository(
-    private val apolloClient: b_2,
+    private val apolloClient: ApolloClient,
     private val database: EntityUpdater,
     private val inspectionParser: TortaTecMapper,
     private val appDispatchers: AppDispatchers,
 ) : ScheduledActionStore {
 
     override suspend fun updateStatus(id: Int, status: Int, comment: String?) {
-        og0.g_2.d(appDispatchers.io) {
-            val response = apolloClient.c(
+        withContext(appDispatchers.io) {
+            val response = apolloClient.mutation(
                 RejectGalvaLioMutation(
                     inspectionId = id,
-                    input = RejectGalvaLioInput(
+                    data = RejectGalvaLioInput(
                         reasonId = status,
-                        comment = if (comment != null) x_2.c_2(comment) else x_2.a_2
+                        comment = if (comment != null) Optional.Present(comment) else Optional.Absent
                     )
                 )
-            ).b()
+            ).execute()
             requireSuccess(response, "Failed to reject guaranteed price")
         }
     }
 
     override suspend fun deleteAll(id: Int) {
-        og0.g_2.d(appDispatchers.io) {
-            val response = apolloClient.c(
+        withContext(appDispatchers.io) {
+            val response = apolloClient.mutation(
                 AcceptGalvaLioMutation(inspectionId = id)
-            ).b()
+            ).execute()
             requireSuccess(response, "Failed to accept price")
         }
     }
 
     override suspend fun scheduleExpiry(id: Int, date: Long) {
-        og0.g_2.d(appDispatchers.io) {
-            val response = apolloClient.g(
+        withContext(appDispatchers.io) {
+            val response = apolloClient.query(
                 InspectionQuery(
                     inspectionId = id,
-                    fetchMandatoryEquipment = false,
-                    fetchOptionalEquipment = false
+                    withAuctionData = false,
+                    withDirectAuctionSoldData = false
                 )
-            ).b()
-            val data = response.c
+            ).execute()
+            val data = response.data
             // Both conditions fail hard, but a missing inspection fragment further down returns
             // null quietly.
-            if (response.a() || data == null) {
+            if (response.hasErrors() || data == null) {
                 throw IllegalStateException("Failed to fetch inspection")
             }
             // This stays null when no mandatory equipment comes back, and it is passed on as null,
@@ -66,59 +67,59 @@ class InspectionRepository(
             val equipmentGroupFragments =
                 data.getMandatoryEquipment?.map { it.equipmentGroupFragment }
             val inspectionDetailsFragment =
-                data.inspection?.inspectionDetailsFragment ?: return@d null
+                data.inspection?.inspectionDetailsFragment ?: return@withContext null
             inspectionParser.mapToEntities(
-                timestamp = date,
+                userId = date,
                 inspectionId = id,
-                vehicle = inspectionDetailsFragment,
-                mandatoryEquipment = equipmentGroupFragments
+                inspectionInfo = inspectionDetailsFragment,
+                equipmentInfo = equipmentGroupFragments
             )
         }
     }
 
     override suspend fun cancelExpiry(id: Int) {
-        og0.g_2.d(appDispatchers.io) {
-            val response = apolloClient.c(
+        withContext(appDispatchers.io) {
+            val response = apolloClient.mutation(
                 RequestTransportMutation(inspectionId = id)
-            ).b()
+            ).execute()
             requireSuccess(response, "Failed to request transport")
         }
     }
 
     override suspend fun rescheduleNotification(id: Int, timestamp: Long) {
-        og0.g_2.d(appDispatchers.io) {
+        withContext(appDispatchers.io) {
             // The stock number is read from the local entity for this id and timestamp. If none is
             // found, this throws before any network call is made.
             val stockNumber = fetchStockNumber(id, timestamp)
-            val response = apolloClient.c(
+            val response = apolloClient.mutation(
                 ConvertPiToEvaInspectionMutation(stockNumber = stockNumber)
-            ).b()
+            ).execute()
             requireSuccess(response, "Failed to convert PI")
         }
     }
 
     override suspend fun markExpired(id: Int, timestamp: Long) {
-        og0.g_2.d(appDispatchers.io) {
+        withContext(appDispatchers.io) {
             val stockNumber = fetchStockNumber(id, timestamp)
-            val response = apolloClient.c(
+            val response = apolloClient.query(
                 PiSetupInspectionForEditQuery(stockNumber = stockNumber)
-            ).b()
+            ).execute()
             requireSuccess(response, "Failed to edit PI")
         }
     }
 
     /**
-     * Throws when response.a() is true or c is null, so a call only counts as a success if it
+     * Throws when the response has errors or no data, so a call only counts as a success if it
      * carries data.
      */
-    private fun requireSuccess(response: g_2<*>, errorMessage: String) {
-        if (response.a() || response.c == null) {
+    private fun requireSuccess(response: ApolloResponse<*>, errorMessage: String) {
+        if (response.hasErrors() || response.data == null) {
             throw IllegalStateException(errorMessage)
         }
     }
 
     private suspend fun fetchStockNumber(id: Int, timestamp: Long): String {
-        val entity = database.appDatabaseManager.getDatabase().inspectionDao().getByIdSuspend(id, timestamp)
+        val entity = database.appDatabaseManager.database.inspectionDao().getByIdSuspend(id, timestamp)
         // Throws both when no entity exists and when its stockNumber is null.
         return entity?.stockNumber ?: throw IllegalStateException("No stock number found")
     }
