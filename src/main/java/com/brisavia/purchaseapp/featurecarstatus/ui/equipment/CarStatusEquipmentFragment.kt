@@ -30,10 +30,10 @@ import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
 import lanvilia.TranslationsWrapper
 import viewbinding.viewBinding
-import views.makeSnackbar
-import views.setClickListener
+import viewext.makeSnackbar
+import app.ui.compose.bindClick as setClickListener
 
-internal class CarStatusEquipmentFragment : BaseAnalyticsFragment(R.layout.layout_status_equipment), EquipmentItemListener {
+internal class CarStatusEquipmentFragment : BaseAnalyticsFragment<EquipmentViewModel, UiMarker>(R.layout.layout_status_equipment), EquipmentItemListener {
 
     val binding by viewBinding(LayoutStatusEquipmentBinding::bind)
 
@@ -49,14 +49,16 @@ internal class CarStatusEquipmentFragment : BaseAnalyticsFragment(R.layout.layou
     }
 
     val params by lazy {
-        getSession().evaluationParams()
+        session.getSessionParams()
     }
 
-    override val durationSection = AnalyticsDurationSection.EQ_EQUIPMENT
+    override fun getDurationSection() = AnalyticsDurationSection.EQ_EQUIPMENT
 
-    override val viewModel: EquipmentViewModel by stateViewModel()
+    val viewModel: EquipmentViewModel by stateViewModel()
 
-    override fun render(viewState: UiMarker) {
+    override fun getModel() = viewModel
+
+    override fun renderViewState(viewState: UiMarker) {
         when (val state = viewState as EquipmentState2) {
             EquipmentState2.InitialState -> {
                 viewModel.load(EquipmentParams(params.userId, params.inspectionId))
@@ -157,7 +159,7 @@ internal class CarStatusEquipmentFragment : BaseAnalyticsFragment(R.layout.layou
                             }
                         )
                     }
-                },
+                }.toCollection(ArrayList()),
                 finishFlow
             )
         )
@@ -181,11 +183,11 @@ internal class CarStatusEquipmentFragment : BaseAnalyticsFragment(R.layout.layou
                             }
                             // A group marked not available gets exists false, and its options stay
                             // cleared because the loop below only runs when exists is true.
-                            item.exists = !modified.isNotAvailable
+                            item.exists = !modified.multiSelect
                             if (item.exists == true) {
                                 modified.selectedItems?.forEach { modifiedItem ->
                                     item.items.firstOrNull { nested ->
-                                        nested.id == modifiedItem.extraData as? String
+                                        nested.id == modifiedItem.additionalDataToReturn as? String
                                     }?.apply {
                                         exists = true
                                     }
@@ -244,10 +246,10 @@ internal class CarStatusEquipmentFragment : BaseAnalyticsFragment(R.layout.layou
     }
 
     override fun onItemSelected(item: EquipmentItem2) {
-        FlowActivity.Launcher.launch(
+        FlowActivity.Launcher.start(
             this,
-            args = FlowActivityArguments(
-                data = adapter.items.toList().filter { !it.isBinaryItem }.map {
+            arguments = FlowActivityArguments(
+                list = adapter.items.toList().filter { !it.isBinaryItem }.map {
                     // Options with source "ecode" or "vin" go under the original heading; all
                     // others go under the not original heading. Options with a blank description
                     // are left out of both sections.
@@ -255,16 +257,16 @@ internal class CarStatusEquipmentFragment : BaseAnalyticsFragment(R.layout.layou
                         .filter { item -> !item.description.isNullOrBlank() && (item.source == "ecode" || item.source == "vin") }
                         .map { item ->
                             FlowModel.SingleFlowModel(
-                                label = item.description ?: "",
-                                extraData = item.id
+                                translationKey = item.description ?: "",
+                                additionalDataToReturn = item.id
                             )
                         }
                     val notOriginalOptions = it.items
                         .filter { item -> !item.description.isNullOrBlank() && !(item.source == "ecode" || item.source == "vin") }
                         .map { item ->
                             FlowModel.SingleFlowModel(
-                                label = item.description ?: "",
-                                extraData = item.id
+                                translationKey = item.description ?: "",
+                                additionalDataToReturn = item.id
                             )
                         }
                     // Section headers are only shown when their section has options
@@ -272,33 +274,33 @@ internal class CarStatusEquipmentFragment : BaseAnalyticsFragment(R.layout.layou
                     // For example, two vin options and one other option produce five entries:
                     // original heading, two vin options, not original heading, one other option.
                     if (originalOptions.isNotEmpty()) {
-                        options.add(FlowModel.SingleFlowModel("equipmentScreen_original_title", isStatic = true))
+                        options.add(FlowModel.SingleFlowModel("equipmentScreen_original_title", useAsHeader = true))
                         options.addAll(originalOptions)
                     }
                     if (notOriginalOptions.isNotEmpty()) {
-                        options.add(FlowModel.SingleFlowModel("equipmentScreen_notOriginal_title", isStatic = true))
+                        options.add(FlowModel.SingleFlowModel("equipmentScreen_notOriginal_title", useAsHeader = true))
                         options.addAll(notOriginalOptions)
                     }
                     // Selected items use the same label and extraData as the options, so the id
                     // returned in extraData can be matched against nested ids in onActivityResult.
                     FlowModel.SelectionFlowModel(
                         translationKey = it.translationKey,
-                        options = options,
+                        items = options,
                         selectedItems = it.items.filter { item ->
                             !item.description.isNullOrBlank() && item.exists == true
                         }.map { item ->
                             FlowModel.SingleFlowModel(
-                                label = item.description ?: "",
-                                extraData = item.id
+                                translationKey = item.description ?: "",
+                                additionalDataToReturn = item.id
                             )
                         },
-                        notAvailableCta = "equipmentScreen_notAvailable_title",
-                        isNotAvailable = it.exists != true,
-                        clearSelectionRes = "equipmentScreen_clearSelection_title"
+                        title = "equipmentScreen_notAvailable_title",
+                        multiSelect = it.exists != true,
+                        clearSelectionKey = "equipmentScreen_clearSelection_title"
                     )
                 },
-                clickedItemKey = item.translationKey,
-                durationSection = this.durationSection
+                startDestination = item.translationKey,
+                analyticsSectionKey = getDurationSection()
             )
         )
     }

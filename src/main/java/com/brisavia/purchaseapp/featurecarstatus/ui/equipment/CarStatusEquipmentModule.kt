@@ -4,6 +4,8 @@ import camera.cameraModule
 import carstatus.CarStatusRepository
 import carstatus.CarStatusUseCase
 import carstatus.RemoteCarStatusRepository
+import equipmentlist.EquipmentAdapter
+import equipmentlist.EquipmentInputMapper
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -29,6 +31,9 @@ val equipmentScreenModule = module {
         )
     }
     single { EquipmentPlaceholder() }
+    // The screen's list and input mapper (CarStatusEquipmentFragment), one a screen.
+    factory { EquipmentAdapter() }
+    factory { EquipmentInputMapper() }
     single { EquipmentState() }
     // One a view model: it holds that view model as its listener.
     factory { EquipmentValidationDataStateReducer() }

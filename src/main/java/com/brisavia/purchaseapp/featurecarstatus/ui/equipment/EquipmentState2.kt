@@ -16,6 +16,9 @@ sealed class EquipmentState2 : UiMarker, Serializable {
         val list: List<EquipmentItem>,
     ) : EquipmentState2() {
 
+        /** The rows, under the name the screen reads them by. */
+        val items: List<EquipmentItem> get() = list
+
         override fun toString(): String {
             return "SUCCESS(list=$list)"
         }
@@ -59,4 +62,7 @@ sealed class EquipmentState2 : UiMarker, Serializable {
     }
 
     object IdleState : EquipmentState2()
+
+    /** Shown after a validation error has been shown once, so that rendering it again changes nothing. */
+    object NoOpState : EquipmentState2()
 }

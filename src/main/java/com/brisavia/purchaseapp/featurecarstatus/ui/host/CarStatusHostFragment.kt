@@ -118,7 +118,7 @@ internal class CarStatusHostFragment : BaseMvpFragment(R.layout.fragment_car_sta
     companion object {
 
         internal val koinModule = module {
-            qi0.a_2.a(carStatusDataModule)
+            includes(carStatusDataModule)
             single(definition = HostSingletonFactory)
             // Factory, so each injection gets a new adapter instead of one shared across fragment
             // instances.

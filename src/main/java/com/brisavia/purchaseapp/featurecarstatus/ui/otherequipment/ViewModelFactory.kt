@@ -16,7 +16,7 @@ object ViewModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.par
             scope.get(ExecutorTask::class, null),
             scope.get(ObservableUseCase::class, org.koin.core.qualifier.named("NAME_UPDATE_OTHER_EQUIPMENT_USECASE")),
             scope.get(ObservableUseCase::class, org.koin.core.qualifier.named("NAME_CONFRIM_OTHER_EQUIPMENT_USECASE")),
-            nextScreenUseCase = scope.get(ObservableUseCase::class, org.koin.core.qualifier.named("StatusNextScreenUseCase")),
+            nextScreenUseCase = scope.get(ExecutorTask::class, org.koin.core.qualifier.named("StatusNextScreenUseCase")),
             scope.get(StateMapper::class, org.koin.core.qualifier.named("NAME_OTHER_EQUIPMENT_SUCCESS_STATE_MAPPER")),
             reducer = scope.get(OtherEquipmentReducer::class, null),
             savedStateHandle = scope.get(o0_2::class, null),

@@ -1,0 +1,4 @@
+package analytics
+
+/** The car status screens' tracker under the package they import it from (tracking.AnalyticsTracker). */
+typealias AnalyticsTracker = tracking.AnalyticsTracker
