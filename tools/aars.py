@@ -121,7 +121,15 @@ def main(aars, manifest, res, out, classes, test_classes, extra_packages=""):
             if os.path.isdir(os.path.join(out, "aar-res", f"{i:03d}-{pkg}")): res_dirs.append(os.path.join(out, "aar-res", f"{i:03d}-{pkg}"))
     merged, apk, gen = (os.path.join(out, x) for x in ("AndroidManifest.xml", "resources.ap_", "generated-sources/r"))
     open(merged, "w").write(app_manifest.replace("</application>", "\n".join(test_activities) + "\n</application>"))
-    assets = os.path.join(os.path.dirname(res), "assets")
+    # the app's assets and the AARs' (ThreeTenABP's time-zone rules, ...) go into the apk together, as AGP merges them
+    assets = os.path.join(out, "merged-assets")
+    shutil.rmtree(assets, ignore_errors=True)
+    for scope in ("main", "test"):
+        for d in sorted(os.listdir(os.path.join(out, "aar", scope))) if os.path.isdir(os.path.join(out, "aar", scope)) else []:
+            if os.path.isdir(os.path.join(out, "aar", scope, d, "assets")):
+                shutil.copytree(os.path.join(out, "aar", scope, d, "assets"), assets, dirs_exist_ok=True)
+    if os.path.isdir(os.path.join(os.path.dirname(res), "assets")):
+        shutil.copytree(os.path.join(os.path.dirname(res), "assets"), assets, dirs_exist_ok=True)
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", merged, "-I", FW,
            "-J", gen, "-F", apk, "--output-text-symbols", out] + (["--extra-packages", extra_packages] if extra_packages else []) \
         + (["-A", assets] if os.path.isdir(assets) else []) + [a for r in res_dirs for a in ("-S", r)]

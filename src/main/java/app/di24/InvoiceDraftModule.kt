@@ -3,6 +3,15 @@ package app.di24
 import app.docs.DocumentRepository
 import app.docs.DocumentStorage
 import app.docs.FileMerger
+import app.docs.DocumentSyncService
+import app.docs.InvoiceObserver
+import app.docs.InvoiceValidator
+import app.documents.FileSizeCheckUseCase
+import app.documents.InvoiceValidationMapper
+import app.documents.ObserveInvoiceDetailUseCase
+import app.documents.TotalSizeCheckUseCase
+import app.documents.UpdateDocumentUseCase
+import app.invoice.DocumentRepository2
 import app.usecase.ParamSuspendProducer
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -18,4 +27,22 @@ val invoiceDraftModule = module {
     single<DocumentRepository>(definition = UseCaseFactoryBindingSingleton)
     single<DocumentStorage>(definition = ContextBindingSingletonB)
     single<FileMerger>(definition = ContextBindingSingleton)
+
+    // The purchase documents screen's use cases (DocumentUploadViewModelInitializer) and the invoice draft's
+    // (SolveNoFragment's module), under the names they are asked for; the documents' table is DocumentRepository2's.
+    single<DocumentSyncService> { DocumentRepository2(get(), get()) }
+    single<InvoiceValidator>(definition = DefaultBindingSingleton)
+    single<InvoiceObserver>(definition = ZoneBindingSingleton)
+    single<ParamSuspendProducer<*, *>>(named("GET_DOCUMENTS_USE_CASE")) { ObserveInvoiceDetailUseCase(get(), get()) }
+    single<ParamSuspendProducer<*, *>>(named("ADD_DOCUMENT_USE_CASE"), definition = StoreBindingSingleton)
+    single<ParamSuspendProducer<*, *>>(named("ADD_INVOICE_DRAFT_USE_CASE"), definition = ClientBindingSingleton)
+    single<ParamSuspendProducer<*, *>>(named("REMOVE_DOCUMENT_USE_CASE"), definition = LocalBindingSingleton)
+    single<ParamSuspendProducer<*, *>>(named("VALIDATE_INVOICE_USE_CASE")) { InvoiceValidationMapper(get()) }
+    single<ParamSuspendProducer<*, *>>(named("VALIDATE_PDF_SIZE_USE_CASE")) { FileSizeCheckUseCase(get()) }
+    single<ParamSuspendProducer<*, *>>(named("VALIDATE_SIZE_USE_CASE")) { TotalSizeCheckUseCase(get()) }
+    single<ParamSuspendProducer<*, *>>(named("GET_CAR_INFO_USER_CASE"), definition = ProviderBindingSingleton)
+    single<ParamSuspendProducer<*, *>>(named("ADD_INVOICE_IMAGES_USE_CASE"), definition = ServiceBindingSingleton)
+    single<ParamSuspendProducer<*, *>>(named("REMOVE_INVOICE_IMAGE_USE_CASE"), definition = ApiBindingSingleton)
+    single<ParamSuspendProducer<*, *>>(named("REPLACE_INVOICE_IMAGES_USE_CASE")) { UpdateDocumentUseCase(get()) }
+    single<ParamSuspendProducer<*, *>>(named("CREATE_PDF_USE_CASE"), definition = MapperBindingSingleton)
 }

@@ -3,6 +3,7 @@ package app.invoice
 import app.document.DocumentEntity2
 import app.evtenia.data.EvteNiaDao
 import app.evtenia.entity.DocumentEntity
+import app.data.db.entity.DocumentDraft
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase
 import entities.InvoiceFilesUpdate
 import kotlinx.coroutines.flow.Flow
@@ -13,6 +14,9 @@ fun PurchaseLocalAppDatabase.documentDao() = DocumentDao(evteNiaDao())
 
 /** An invoice draft's page list: the JSON list of its pages' paths, which the draft's row keeps as its local file. */
 val DocumentEntity.filesJson: String get() = localFile
+
+/** A document's file: the path of its cached copy, which the row keeps as its local file. */
+val DocumentEntity.content: String get() = localFile
 
 /**
  * The purchase documents table with the rows DocumentRepository reads and writes: a draft is handed on as a DocumentEntity2
@@ -46,4 +50,22 @@ class DocumentDao(private val dao: EvteNiaDao) {
             uploaded = false,
         )
     )
+
+    /** The inspection's documents other than its invoice draft, as DocumentRepository2 hands them on. */
+    fun observeNonDraftDocuments(inspectionId: Int, userId: Long): Flow<List<DocumentEntity2>> =
+        dao.observeNonDraftDocuments(inspectionId, userId).map { rows ->
+            rows.map { DocumentEntity2(it.id, it.type, it.number, it.date, it.fileDisplayName, it.localFile) }
+        }
+
+    fun remove(id: Int) = dao.remove(id)
+
+    suspend fun insertNumber(document: DocumentEntity) = dao.insertNumber(document)
+
+    /** Saves each draft's number and date on its document's row; a draft whose row is gone is skipped. */
+    suspend fun insertItems(drafts: List<*>) {
+        drafts.filterIsInstance<DocumentDraft>().forEach { draft ->
+            val row = dao.getDocumentById(draft.id) ?: return@forEach
+            dao.insertItem(row.copy(number = draft.number, date = draft.timestamp))
+        }
+    }
 }

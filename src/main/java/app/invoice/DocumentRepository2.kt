@@ -26,7 +26,7 @@ class DocumentRepository2(
             database.appDatabaseManager.purchaseDatabase.uploadStatusDao().observeUploadStatus(inspectionId, linkId)
         ) { documents, uploadStatus ->
             PurchaseDocumentsData(
-                unsentDocuments = documents ?: emptyList(),
+                documents = documents ?: emptyList(),
                 uploadStatus = uploadStatus,
             )
         }
@@ -90,7 +90,7 @@ class DocumentRepository2(
         }
     }
 
-    override suspend fun syncItems(documents: ArrayList<DocumentDraft>) {
+    override suspend fun syncItems(documents: ArrayList<*>) {
         withContext(Dispatchers.IO) {
             database.appDatabaseManager.purchaseDatabase.documentDao().insertItems(documents)
         }

@@ -1,0 +1,25 @@
+package app.data.db.entity
+
+/**
+ * A purchase document's row as DocumentRepository2 writes it for a picked file: its [type] is a DocumentType name,
+ * [fileName] the name shown for it (the picked file's display name, or the cached file's name) and [content] the
+ * cached file's path, the row's local file.
+ */
+fun DocumentEntity(
+    inspectionId: Int,
+    linkId: Long,
+    type: String,
+    fileName: Any,
+    content: String,
+) = app.evtenia.entity.DocumentEntity(
+    id = 0,
+    inspectionId = inspectionId,
+    userId = linkId,
+    type = type,
+    number = null,
+    date = null,
+    fileDisplayName = fileName.toString(),
+    localFile = content,
+    remoteFile = null,
+    uploaded = false,
+)

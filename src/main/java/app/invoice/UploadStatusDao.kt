@@ -1,0 +1,37 @@
+package app.invoice
+
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.query
+import app.upload2.DocumentUploadStatusEntity
+import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase
+import java.util.concurrent.Callable
+import kotlinx.coroutines.flow.Flow
+
+/** The documents_upload table of the local database under the name DocumentRepository2 reads it by. */
+fun PurchaseLocalAppDatabase.uploadStatusDao() = UploadStatusDao(this)
+
+/** The upload status rows of the purchase documents, one an inspection and user (the table that the database's _Impl creates). */
+class UploadStatusDao(private val db: PurchaseLocalAppDatabase) {
+
+    /** Emits the inspection's upload status row, or null while there is none, again on each change of the table. */
+    fun observeUploadStatus(inspectionId: Int, userId: Long): Flow<DocumentUploadStatusEntity?> {
+        val statement = RoomSQLiteQuery.acquire(
+            "SELECT id, inspection_id, user_id, state, progress FROM documents_upload WHERE inspection_id = ? AND user_id = ? LIMIT 1", 2
+        )
+        statement.bindLong(1, inspectionId.toLong())
+        statement.bindLong(2, userId)
+        return CoroutinesRoom.createFlow(db, false, arrayOf("documents_upload"), Callable {
+            query(db, statement, false, null).use { cursor ->
+                if (!cursor.moveToFirst()) return@use null
+                DocumentUploadStatusEntity(
+                    id = cursor.getInt(0),
+                    inspectionId = cursor.getInt(1),
+                    userId = cursor.getLong(2),
+                    state = cursor.getString(3),
+                    progress = cursor.getString(4),
+                )
+            }
+        })
+    }
+}
