@@ -2,6 +2,7 @@ package listeners
 
 import android.view.View
 import com.brisavia.purchaseapp.solrira.ui.item.OverviewItemActivity
+import com.brisavia.purchaseapp.solrira.ui.item.ResetStateAction
 import com.brisavia.purchaseapp.rootmodulemain.ui.MainFragment
 import solrira.nonsaveddata.CheckNonSavedDataParams
 import solrira.nonsaveddata.CheckNonSavedDataTrigger
@@ -17,9 +18,9 @@ internal class ViewClickListener(
                 // The cast throws ClassCastException if source is not an OverviewItemActivity when
                 // sourceId is 0.
                 with(source as OverviewItemActivity) {
-                    viewModel.checkNonSavedData(
-                        CheckNonSavedDataParams(params.itemId, params.itemType, CheckNonSavedDataTrigger(false, 7)),
-                        OverviewItemActivity.ResetStateAction(this),
+                    viewModel.checkSavedData(
+                        CheckNonSavedDataParams(params.inspectionId, params.userId, CheckNonSavedDataTrigger()),
+                        ResetStateAction(this),
                     )
                 }
             }

@@ -11,3 +11,14 @@ internal val ConfirmNonSavedDataDeps.nonSavedDataRepository
     get() = confirmNonSavedDataUseCase
 
 internal fun <P, R> ObservableUseCase<P, R>.confirm(params: P) = executeObservable(params)
+
+/**
+ * The dialog as the overview item's host shows it (OverviewItemActivity), for the screen that its check reported; a check
+ * that names no screen has no dialog (ConfirmNonSavedDataDeps' other screens).
+ */
+internal fun ConfirmNonSavedDataDeps.showDialog(
+    context: android.content.Context,
+    params: solrira.nonsaveddata.ConfirmNonSavedDataParams,
+    screen: solrira.nonsaveddata.NonSavedDataScreen?,
+    blockedAction: () -> Unit
+) = showConfirmDialog(context, params, screen ?: throw cj.UnknownScreenException(), blockedAction)

@@ -6,6 +6,7 @@ import analytics2.TrackerWrapper
 import app.base.BaseActivity
 import com.brisavia.inspectionapp.R
 import app.inspection.ConfirmNonSavedDataDeps
+import app.inspection.showDialog
 import kotlin.LazyThreadSafetyMode
 import listener.NavBackListener
 import listener.NavigationListener
@@ -14,7 +15,9 @@ import solrira.nonsaveddata.CheckNonSavedDataParams
 import solrira.nonsaveddata.CheckNonSavedDataTrigger
 import solrira.nonsaveddata.ConfirmNonSavedDataParams
 import app.util3.EvaluationParams
-import viewbinding.viewBinding
+import delegates.viewBinding
+import androidx.navigation.NavArgument
+import androidx.navigation.Navigation
 
 /**
  * Hosts the overview item navigation graph and routes view model navigation actions to graph
@@ -33,7 +36,7 @@ class OverviewItemActivity : BaseActivity(R.layout.overview_item_activity) {
      * Nullable, so every graph call below is skipped when no controller is found for the host
      * fragment.
      */
-    private val navController by lazy { p5.w0_2.b(this, R.id.navEvaluationHostFragment) }
+    private val navController by lazy { Navigation.findNavController(this, R.id.navEvaluationHostFragment) }
     /**
      * Read once from session storage, so user and inspection ids stay fixed for the activity's
      * lifetime.
@@ -57,11 +60,11 @@ class OverviewItemActivity : BaseActivity(R.layout.overview_item_activity) {
      * from navigating again, and is cleared after any navigation action.
      */
     private var wasRecreated = false
-    private val binding = viewBinding(ToolbarBinder)
+    internal val binding by viewBinding(ToolbarBinder)
 
     companion object {
         @JvmField
-        val MODULE = i3.l_2.a(ModuleSetup)
+        val MODULE = org.koin.dsl.module { ModuleSetup(this) }
     }
 
     /**
@@ -69,7 +72,7 @@ class OverviewItemActivity : BaseActivity(R.layout.overview_item_activity) {
      * handling runs only through the callback.
      */
     override fun onBackPressed() {
-        viewModel.checkSavedDataAndRun(
+        viewModel.checkSavedData(
             CheckNonSavedDataParams(
                 params.inspectionId,
                 params.userId,
@@ -85,7 +88,7 @@ class OverviewItemActivity : BaseActivity(R.layout.overview_item_activity) {
         if (savedInstanceState != null && savedInstanceState.getBoolean("IS_ACTIVITY_RECREATED_KEY")
         ) {
             wasRecreated = true
-            appGlobal.tracker.sendEvent("AppGlobal_OverviewItemScreenRecreated")
+            appGlobal.baseTracker.track("AppGlobal_OverviewItemScreenRecreated")
         }
         // A saved host id takes priority over the intent's host_destination; 0 is the fallback
         // when neither exists.
@@ -110,36 +113,34 @@ class OverviewItemActivity : BaseActivity(R.layout.overview_item_activity) {
         }
         // The graph must be set before default arguments are added, since they are added to the
         // graph it returns.
-        navController?.y(R.navigation.nav_overview_item, bundle)
+        navController?.setGraph(R.navigation.nav_overview_item, bundle)
 
         // Expose the evaluation ids to every destination of the graph as default arguments
         val userId = params.userId
         val inspectionId = params.inspectionId
-        navController?.i()?.apply {
-            a("evaluationInspectionId", p5.j_2.a_2().apply {
-                this.c = inspectionId
-                this.d = true
-            }.a())
+        navController?.graph?.apply {
+            addArgument("evaluationInspectionId", NavArgument.Builder().apply {
+                setDefaultValue(inspectionId)
+            }.build())
         }
-        navController?.i()?.apply {
-            a("evaluationUserId", p5.j_2.a_2().apply {
-                this.c = userId
-                this.d = true
-            }.a())
+        navController?.graph?.apply {
+            addArgument("evaluationUserId", NavArgument.Builder().apply {
+                setDefaultValue(userId)
+            }.build())
         }
         // Registered after the graph is set, so the listener sees the graph already in place.
-        navController?.b(NavigationListener(this))
+        navController?.addOnDestinationChangedListener(NavigationListener(this))
 
         viewModel.initialize(
             OverviewItemNavParams(
                 hostDestination = hostDestination,
                 childDestination = childDestination,
-                screenKey = System.identityHashCode(this).toString()
+                senderHash = System.identityHashCode(this).toString()
             )
         )
-        with(binding.get()) {
+        with(binding) {
             setSupportActionBar(toolbar)
-            supportActionBar?.m()
+            supportActionBar?.setDisplayShowTitleEnabled(false)
             toolbar.navigationIcon = getDrawable(R.drawable.ic_overview)
             toolbar.setNavigationOnClickListener(NavBackListener(this@OverviewItemActivity, 0))
         }
@@ -159,7 +160,7 @@ class OverviewItemActivity : BaseActivity(R.layout.overview_item_activity) {
         super.onStart()
         // Observed from onStart and removed in onStop, so actions are handled only while the
         // activity is visible.
-        viewModel.navigationAction.observe(this, Observer { navAction ->
+        viewModel.liveState.observe(this, Observer { navAction ->
             when (navAction) {
                 OverviewItemNavAction.CloseScreenAction -> Unit
                 OverviewItemNavAction.DismissDialogAction -> Unit
@@ -168,7 +169,7 @@ class OverviewItemActivity : BaseActivity(R.layout.overview_item_activity) {
 
                     // Replaces the current value before handling it, so re-observing after onStart
                     // does not replay the navigation.
-                    viewModel.navigationAction.l(OverviewItemNavAction.DismissDialogAction)
+                    viewModel.liveState.emit(OverviewItemNavAction.DismissDialogAction)
 
                     val bundle = Bundle().apply {
                         putLong("user_id", params.userId)
@@ -196,7 +197,7 @@ class OverviewItemActivity : BaseActivity(R.layout.overview_item_activity) {
                                     )
                                     hostId = hostDestination ?: -1
                                     navParams.hostDestination?.let {
-                                        navController?.l(it, bundle, null)
+                                        navController?.navigate(it, bundle, null)
                                     }
                                 }
                             } else {
@@ -211,7 +212,7 @@ class OverviewItemActivity : BaseActivity(R.layout.overview_item_activity) {
                     }
                     wasRecreated = false
                 }
-                is OverviewItemNavAction.ShowNonSavedDataDialogAction -> {
+                is OverviewItemNavAction.SHOW_NON_SAVED_DATA_DIALOG -> {
                     navigator.showDialog(
                         this,
                         ConfirmNonSavedDataParams(
@@ -222,10 +223,10 @@ class OverviewItemActivity : BaseActivity(R.layout.overview_item_activity) {
                         NonSavedDataDialogCallback(this, navAction)
                     )
                 }
-                is OverviewItemNavAction.RunBlockedActionCommand -> {
+                is OverviewItemNavAction.RUN_BLOCKED_ACTION -> {
                     // Cleared before running the blocked action, so the action runs once even if
                     // the observer is attached again.
-                    viewModel.navigationAction.l(OverviewItemNavAction.DismissDialogAction)
+                    viewModel.liveState.emit(OverviewItemNavAction.DismissDialogAction)
                     navAction.runBlockedAction.invoke()
                 }
             }
@@ -235,7 +236,7 @@ class OverviewItemActivity : BaseActivity(R.layout.overview_item_activity) {
     override fun onStop() {
         // Paired with the observer added in onStart; without removal each start would add another
         // observer.
-        viewModel.navigationAction.removeObservers(this)
+        viewModel.liveState.removeObservers(this)
         super.onStop()
     }
 

@@ -20,6 +20,19 @@ class OverviewItemViewModel(
      */
     override fun initialState(): UiMarker = OverviewItemNavAction.CloseScreenAction
 
+    /**
+     * Observes the navigation results that the item's screens send ("SubscribeOnResultResult"): its source starts
+     * with these params, so the host they name is opened first; each result becomes a navigate command.
+     */
+    fun initialize(navParams: OverviewItemNavParams) {
+        subscribeTo(subscribeOnNavResultUseCase.executeObservable(navParams), NavResultLambda(this))
+    }
+
+    // Hands a navigation result on to the observers of initialize ("OverviewItemSendResult")
+    fun sendNavResult(navParams: OverviewItemNavParams) {
+        sendNavResultUseCase.execute(navParams)
+    }
+
     // Shows the non-saved data dialog when the check asks for it; otherwise, and when the check fails, runs the action
     fun checkSavedData(params: CheckNonSavedDataParams, action: () -> Unit): Unit {
         // Both the success path and the error path end by posting exactly one command.

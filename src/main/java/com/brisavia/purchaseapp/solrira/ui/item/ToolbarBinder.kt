@@ -3,6 +3,7 @@ package com.brisavia.purchaseapp.solrira.ui.item
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
+import androidx.viewbinding.ViewBindings
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.solrira.databinding.OverviewItemActivityBinding
 import com.calretor.view.CustomTextView
@@ -14,14 +15,14 @@ object ToolbarBinder : Function1<View, OverviewItemActivityBinding> {
     override fun invoke(it: View): OverviewItemActivityBinding {
         // Tracks which lookup failed so the exception names the missing view.
         var id = R.id.toolbar
-        val view1 = c2.a_2.b(it, R.id.toolbar) as Toolbar?
+        val view1 = ViewBindings.findChildViewById<Toolbar>(it, R.id.toolbar) as Toolbar?
         if (view1 != null) {
             id = R.id.toolbarTitle
-            val view2 = c2.a_2.b(it, R.id.toolbarTitle) as CustomTextView?
+            val view2 = ViewBindings.findChildViewById<CustomTextView>(it, R.id.toolbarTitle) as CustomTextView?
             if (view2 != null) {
                 // The root view is cast to LinearLayout; a different root type throws
                 // ClassCastException.
-                return OverviewItemActivityBinding(it as LinearLayout, view1, view2)
+                return OverviewItemActivityBinding.bind(it)
             }
         }
 
