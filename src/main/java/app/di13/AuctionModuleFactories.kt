@@ -1,6 +1,7 @@
 package app.di13
 
 import app.bid.state.BidSource
+import app.bid.data.BidRepository
 import app.domain.ObservableUseCase
 import auction.data.AuctionRunningStateMapper
 import auction.data.DateFormatProvider
@@ -22,3 +23,11 @@ internal val DateFormatProviderFactory: (Scope, ParametersHolder) -> DateFormatP
 
 internal val BidGetUseCaseFactory: (Scope, ParametersHolder) -> ObservableUseCase<*, *> =
     { scope, parameters -> WorkerFactory(scope, parameters) as ObservableUseCase<*, *> }
+
+/** The running auction's accept-bid use case, `auction.data.AcceptBidUseCase` (ExecutorServiceFactory builds it). */
+internal val BidUseCaseFactory: (Scope, ParametersHolder) -> ObservableUseCase<*, *> =
+    { scope, parameters -> ExecutorServiceFactory(scope, parameters) as ObservableUseCase<*, *> }
+
+/** Its repository, `auction.data.AcceptBidRepositoryImpl` (CoordinatorFactory builds it). */
+internal val AcceptBidRepositoryFactory: (Scope, ParametersHolder) -> BidRepository =
+    { scope, parameters -> CoordinatorFactory(scope, parameters) as BidRepository }

@@ -1,7 +1,9 @@
 package app.di13
 
+import auction.data.AcceptBidRepositoryImpl
 import auction.data.AuctionRunningStateMapper
 import auction.data.DateFormatProvider
+import app.bid.data.BidRepository
 import app.bid.state.BidSource
 import carstatus.CarStatusRepository
 import carstatus.RemoteCarStatusRepository
@@ -24,9 +26,6 @@ object AuctionModuleHolder {
 
         single<DateFormatProvider>(definition = DateFormatProviderFactory)
 
-        /* not yet in the build: the accept-bid use case (ExecutorServiceFactory) and its repository (CoordinatorFactory:
-           auction.data.AcceptBidRepositoryImpl, BidRepository of app.bid.data) wait on acceptoffer's use cases and
-           inappreview.ReviewPromptManager
         // Use cases share the ObservableUseCase type, so each is told apart only by its string
         // qualifier; a typo there yields a lookup failure.
         single<ObservableUseCase<*, *>>(
@@ -37,7 +36,6 @@ object AuctionModuleHolder {
         // Registered under the AcceptBidRepositoryImpl qualifier, so an unqualified BidRepository
         // lookup will not find it.
         single<BidRepository>(named<AcceptBidRepositoryImpl>(), definition = AcceptBidRepositoryFactory)
-        */
 
         single<ObservableUseCase<*, *>>(
             named("NAME_AUCTION_RUNNING_GET_USE_CASE"),

@@ -1,7 +1,7 @@
 package app.di13
 
 import auction.data.AcceptBidRepositoryImpl
-import app.auction.data.AcceptBidUseCase
+import auction.data.AcceptBidUseCase
 import app.bid2.BidRepository
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

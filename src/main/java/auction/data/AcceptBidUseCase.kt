@@ -18,5 +18,5 @@ class AcceptBidUseCase @Inject constructor(
     /**
      * Error handling lives in the repository, which already turns failures into the Error state.
      */
-    override fun buildObservable(params: AcceptBidParams) = repository.acceptBid(params)
+    override fun buildObservable(params: AcceptBidParams) = repository.acceptBid2(params)
 }

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.findNavController
 import auction.CalveNex
 import app.base.BaseMvpFragment
+import auction3.AuctionPriceFormatter
 import bid2.AcceptBidClick
 import bid2.AuctionActionChecks
 import bid2.AuctionBidsAdapter
@@ -333,6 +334,8 @@ class AuctionRunningFragment :
         val koinModule = module {
             install(AuctionModuleHolder.auctionModule)
             factoryOf(::AuctionBidsAdapter)
+            // the price formatter of the bids, the interactor and the accept dialog, which no other module registers
+            factoryOf(::AuctionPriceFormatter)
             factory<AuctionRunningViewModel>(definition = AuctionRunningViewModelFactory)
             factoryOf(::AuctionRunningInteractor)
             factoryOf(::AuctionRunningDataSource)
