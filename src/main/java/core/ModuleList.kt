@@ -174,5 +174,8 @@ object ModuleList {
         com.brisavia.purchaseapp.featurecarstatus.ui.equipment.equipmentScreenModule,
         // the in-app review: the feedback launcher, its prompt manager and the review dialogs' use cases
         di2.ReviewModule.module,
+        // the running auction's accept-bid: acceptoffer's accept use cases, and the overview restart it runs after
+        app.di13.acceptOfferModule,
+        app.di10.overviewRestartModule,
     )
 }
