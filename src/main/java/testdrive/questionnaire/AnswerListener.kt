@@ -6,8 +6,8 @@ interface AnswerListener {
     fun onItemClick(item: QuestionItem)
 
     /** A yes/no question answered "no" that has follow-up questions (the binary and test-drive rows). */
-    fun onAnswerSelected(item: QuestionItem)
+    fun onAnswerSelected(item: QuestionItem) = onItemClick(item)
 
     /** A toggle question answered "no" that has follow-up options. */
-    fun onAnswerChanged(item: QuestionItem)
+    fun onAnswerChanged(item: QuestionItem) = onItemClick(item)
 }

@@ -87,6 +87,13 @@ class NestedChoiceAdapter(
         hasChanges = changed
     }
 
+    /** The findings page hands its rows in under this name. */
+    fun submitList(list: List<QuestionItem>?) = setItems(list)
+
+    /** The findings page's name for [calculateDiff]: the answers to save, from the rows as they stand. */
+    fun prepareAnswers(evaluationParams: EvaluationParams, isImage: Boolean): AnswersUpdateParams =
+        calculateDiff(evaluationParams, isImage)
+
     /** The nested lists hand their rows in under this name. */
     fun submitItems(list: List<QuestionItem>?) = setItems(list)
 

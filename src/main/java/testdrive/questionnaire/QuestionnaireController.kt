@@ -46,6 +46,11 @@ class QuestionnaireController(
     var view: AnswerListener? = null
     var adapter: NestedChoiceAdapter? = null
 
+    /** The page told of a question that opens its follow-ups (the findings page scrolls to it). */
+    fun setOnExpandedListener(listener: AnswerListener) {
+        view = listener
+    }
+
     fun refreshItem(item: QuestionItem) {
         adapter?.let { current ->
             current.notifyItemChanged(current.items.indexOf(item))

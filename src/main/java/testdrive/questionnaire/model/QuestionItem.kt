@@ -24,6 +24,14 @@ open class QuestionItem(
     val isValid: Boolean
         get() = visible
 
+    /** The row's id, as the findings page matches rows by it. */
+    val questionId: Int
+        get() = id
+
+    /** Whether the row passed the last validation: the findings page scrolls to the first that did not. */
+    val isAnswered: Boolean
+        get() = visible
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(out: Parcel, flags: Int) {
@@ -34,5 +42,8 @@ open class QuestionItem(
     companion object {
         /** The row of a questionnaire node, with its children's rows (see QuestionNodeItems.kt). */
         fun map(node: QuestionNode): QuestionItem = rowOf(node)
+
+        /** The findings page's name for [map]. */
+        fun fromQuestionNode(node: QuestionNode): QuestionItem = map(node)
     }
 }

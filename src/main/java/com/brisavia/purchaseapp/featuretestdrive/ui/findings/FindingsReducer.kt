@@ -12,7 +12,7 @@ class FindingsReducer: StateReducer<FindingsEvent, FindingsState>() {
 		state: FindingsState?
 	): FindingsState = when (command) {
 
-		is FindingsEvent.ConfirmEvent ->
+		is FindingsEvent.Confirm ->
 			if (command.params.confirmAvailable) {
 				// The view callback runs before the new state is returned. While no view is
 				// attached, navigation is skipped but the state still becomes Idle.
@@ -23,10 +23,11 @@ class FindingsReducer: StateReducer<FindingsEvent, FindingsState>() {
 				// incomplete.
 				FindingsState.Uncompleted(command.params.selectedAnswers)
 			}
-		is FindingsEvent.UpdateAnswersEvent -> {
+		is FindingsEvent.UpdateAnswers -> {
 			view?.updateFindings(command.params)
-			// Sending the update is a side effect, and this always resets the state to Empty.
-			FindingsState.Empty
+			// Sending the update is a side effect; an update resets the state to Empty, which the page completes
+			// with a completed update, after which the state is Idle.
+			if (command.params.confirmed) FindingsState.Idle else FindingsState.Empty
 		}
 	}
 }

@@ -6,6 +6,7 @@ import app.base.UiMarker
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.testdrive.AnswersUpdateParams
+import app.util3.EvaluationParams
 import com.brisavia.inspectionapp.R
 import overview.navigation.OverviewItemNavParams
 import testdrive.data.FindingsDataState
@@ -43,6 +44,14 @@ class FindingsViewModel(
               OverviewItemNavParams(
                   resultId = R.id.show_car_pictures
               )
+          )
+      }
+
+      /** Loads the inspection's findings questions; each load becomes the page's state. */
+      fun obtainData(evaluationParams: EvaluationParams) {
+          subscribeTo(
+              useCase.executeObservable(FindingsParams(evaluationParams.userId, evaluationParams.inspectionId)),
+              onNext = { liveState.value = stateMapper.map(it) }
           )
       }
 

@@ -7,9 +7,9 @@ import app.testdrive.AnswersUpdateParams
 import app.base.StateMapper
 import overview.navigation.OverviewItemNavParams
 import di.dsl.QualifierFactory
-import di.parameter.ParametersHolder
-import di.qualifier.TypeQualifier
-import di.scope.Scope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.scope.Scope
 import testdrive.data.FindingsDataState
 import testdrive.data.FindingsParams
 

@@ -6,10 +6,11 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseAnalyticsFragment
 import app.base.BaseViewModel
-import app.base.ViewStateMapper
+import app.base.StateMapper
+import app.base.UiMarker
 import app.inspection12.FindingsHeaderDelegate
 import app.testdrive.AnswersUpdateParams
-import app.ui.binding.viewBinding
+import viewbinding.viewBinding
 import app.ui.compose.bindClick
 import app.ui.compose.setupVerticalList
 import app.ui.snackbar.makeSnackbar
@@ -29,11 +30,17 @@ import testdrive.questionnaire.AnswerListener
 import testdrive.questionnaire.NestedChoiceAdapter
 import testdrive.questionnaire.QuestionnaireController
 import lanvilia.TranslationsWrapper
+import org.koin.androidx.viewmodel.dsl.viewModel
+import app.domain.ExecutorTask
+import app.domain.ObservableUseCase
+import testdrive.data.FindingsParams
+import testdrive.data.FindingsDataState
+import app.inspection.testdrive.QuestionMapper
 
 class TestDriveFindingsFragment :
-    BaseAnalyticsFragment<FindingsState>(R.layout.fragment_test_drive_list),
+    BaseAnalyticsFragment<FindingsViewModel, UiMarker>(R.layout.fragment_test_drive_list),
     AnswerListener {
-    override val analyticsSection: AnalyticsDurationSection = AnalyticsDurationSection.TD_FINDINGS
+    override fun getDurationSection(): AnalyticsDurationSection = AnalyticsDurationSection.TD_FINDINGS
 
     private val viewModel: FindingsViewModel by viewModel()
 
@@ -58,20 +65,20 @@ class TestDriveFindingsFragment :
 
     private var saveOnStop = true
 
-    private val smoothScroller: TestDriveFindingsLayoutManager by lazy {
-        TestDriveFindingsLayoutManager(context)
+    private val smoothScroller: FindingsLayoutManager by lazy {
+        FindingsLayoutManager(requireContext())
     }
 
-    override fun createViewModel(): BaseViewModel = viewModel
+    override fun getModel(): FindingsViewModel = viewModel
 
-    override fun onItemSelected(item: QuestionItem) {
+    override fun onItemClick(item: QuestionItem) {
         // Items are matched by questionId, not by identity; -1 when the item is not in the current
         // list.
         val index = adapter.items.indexOfFirst { it.questionId == item.questionId }
         scrollToPosition(index)
     }
 
-    override fun renderState(viewState: FindingsState) {
+    override fun renderViewState(viewState: UiMarker) {
         when (viewState) {
             is FindingsState.Initial,
             is FindingsState.Idle -> { }
@@ -165,11 +172,18 @@ class TestDriveFindingsFragment :
 
     companion object {
         val findingsModule = module {
-            factory<ViewStateMapper>(named<FindingsViewStateMapper>()) { FindingsViewStateMapper() }
-            factory { FindingsMapper() }
+            factory<StateMapper<FindingsDataState, FindingsState>>(named<FindingsStateMapper>()) { FindingsStateMapper() }
+            factory { FindingsReducer() }
             // The view-state mapper is taken through its named qualifier because it is registered
             // as the ViewStateMapper type.
-            factory { FindingsViewModel(get(), get(), get(named<FindingsViewStateMapper>())) }
+            viewModel { FindingsViewModelInitializer(this, it) }
+            // The page's data and saving (app/di6's TestDriveModuleDefinition names them too), its list and its events.
+            single<ObservableUseCase<FindingsParams, FindingsDataState>>(named("TestDriveFindingsUseCase")) {
+                FindingsUseCase(get(), get(), QuestionMapper(get()))
+            }
+            factory<ExecutorTask<AnswersUpdateParams>>(named("AnswersUpdateUseCase")) { FindingsAnswersUpdateUseCase(get(), get()) }
+            factory { NestedChoiceAdapter(get()) }
+            factory { (inspectionId: Int) -> TestDriveAnalyticTracker(get(), inspectionId) }
         }
     }
 }

@@ -1,0 +1,54 @@
+package com.brisavia.purchaseapp.featuretestdrive.ui.findings
+
+import app.db.testdrive.TestDriveDao
+import app.domain.ExecutorTask
+import app.domain.ObservableUseCase
+import app.inspection.testdrive.QuestionMapper
+import app.inspection.testdrive.TestDriveQuestionsQuery
+import app.rx.toFlowableIo
+import app.testdrive.AnswersUpdateParams
+import com.apollographql.apollo3.ApolloClient
+import com.brisavia.purchaseapp.db.testdrive.models.TestDriveEntity
+import io.reactivex.Observable
+import testdrive.data.FindingsDataState
+import testdrive.data.FindingsParams
+import java.util.concurrent.Executor
+
+/**
+ * The "TestDriveFindingsUseCase": the inspection's test-drive questions from the gateway, as the questionnaire's nodes.
+ */
+class FindingsUseCase(
+    executor: Executor,
+    private val apolloClient: ApolloClient,
+    private val questionMapper: QuestionMapper,
+) : ObservableUseCase<FindingsParams, FindingsDataState>(executor) {
+
+    override fun buildObservable(params: FindingsParams): Observable<FindingsDataState> =
+        apolloClient.query(TestDriveQuestionsQuery(params.inspectionId)).toFlowableIo().toObservable()
+            .map { response ->
+                val questions = questionMapper.toQuestions(response.dataAssertNoErrors.testDriveQuestions.orEmpty())
+                FindingsDataState(questionMapper.mapOptions(questions))
+            }
+}
+
+/**
+ * The "AnswersUpdateUseCase": stores the page's answers in the inspection's test_drive row. The answers of the page's
+ * questions ([AnswersUpdateParams.sourceAnswers]) give way to the ones now given ([AnswersUpdateParams.answersCollected]);
+ * the other stored answers stay.
+ */
+class FindingsAnswersUpdateUseCase(
+    executor: Executor,
+    private val testDriveDao: TestDriveDao,
+) : ExecutorTask<AnswersUpdateParams>(executor) {
+
+    override fun process(params: AnswersUpdateParams) {
+        val key = params.params
+        val stored = testDriveDao.getById(key.inspectionId, key.userId)
+        val answers = (stored?.answers.orEmpty() - params.sourceAnswers.toSet()) + params.answersCollected
+        val performed = if (params.isPerformed) true else stored?.isTestDrivePerformed
+        testDriveDao.insert(
+            stored?.copy(answers = answers, isTestDrivePerformed = performed)
+                ?: TestDriveEntity(id = key.inspectionId, userId = key.userId, answers = answers, isTestDrivePerformed = performed)
+        )
+    }
+}
