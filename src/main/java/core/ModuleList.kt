@@ -101,6 +101,7 @@ object ModuleList {
         // not-selected page (its view model, status mapper and tracker)
         app.inspection.ui.testDrivePersistenceModule,
         com.brisavia.purchaseapp.featuretestdrive.ui.testdrive.notselected.TestDriveNotSelectedFragment.testDriveModule,
+        com.brisavia.purchaseapp.featuretestdrive.ui.findings.TestDriveFindingsFragment.findingsModule,
         app.di15.accidentModule,
         app.di15.serviceHostModule,
         app.di28.AppUseCaseModules.module,
