@@ -16,6 +16,10 @@ import app.testdrivehostresult.TestDriveHostResultDataState
 import app.testdrive3.EvaluationItemsFactory
 import app.testdrive3.TestDriveHostUseCase
 import testdrive.evaluation.RemoteConfig
+import app.inspection.testdrive.QuestionMapper
+import app.testdrive.AnswersUpdateCallback
+import app.testdrive.TestDriveAnswersStore
+import com.brisavia.purchaseapp.featuretestdrive.ui.testdrive.notperformed.NotPerformedInteractor
 
 /**
  * Each definition here is a single, so one instance per Koin container is shared by every consumer
@@ -54,4 +58,12 @@ val testDriveModule = module {
             get()
         ) as TestDriveSource
     }
+
+    // The questionnaire's registrations of TestDriveModuleDefinition: the questions' mapper (TranslationsDefinition),
+    // the not-performed page's questionnaire by the name its view model asks for (the page's module makes it), and the
+    // pages' answers update (ExecutorDispatchDefinition), which stores the answers on the test-drive record.
+    single<QuestionMapper> { TranslationsDefinition(this, it) as QuestionMapper }
+    single<ObservableUseCase<*, *>>(named("NotPerformedUseCase")) { get<NotPerformedInteractor>() }
+    single<AnswersUpdateCallback> { TestDriveAnswersStore(get(), get()) }
+    factory<ExecutorTask<*>>(named("TestDriveUpdateAnswersUseCase")) { ExecutorDispatchDefinition(this, it) as ExecutorTask<*> }
 }

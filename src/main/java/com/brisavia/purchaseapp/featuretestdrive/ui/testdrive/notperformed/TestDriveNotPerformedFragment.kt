@@ -30,9 +30,10 @@ import testdrive.questionnaire.QuestionnaireController
 import testdrive.questionnaire.TestDriveCallbacks
 import lanvilia.TranslationsWrapper
 import viewbinding.viewBindings
+import questionnairedata.TestDriveQuestionnaireState
 
 class TestDriveNotPerformedFragment :
-    BaseAnalyticsFragment(R.layout.fragment_test_drive_list), TestDriveCallbacks {
+    AnalyticsPageFragment(R.layout.fragment_test_drive_list), TestDriveCallbacks {
 
     override val analyticsSection: AnalyticsDurationSection =
         AnalyticsDurationSection.TD_TEST_DRIVE
@@ -71,20 +72,20 @@ class TestDriveNotPerformedFragment :
         // NotPerformedState.
         viewState as NotPerformedState
         when (viewState) {
-            is NotPerformedState.Submitted -> {
+            NotPerformedState.SUBMITTED -> {
                 analytics.trackSubmittedEvent()
                 // A submitted state sends the answers again, this time marked confirmed.
                 updateAnswers(confirmed = true)
             }
-            is NotPerformedState.Navigated -> {}
-            is NotPerformedState.Success -> {
+            NotPerformedState.NAVIGATED -> {}
+            is NotPerformedState.SUCCESS -> {
                 binding?.progress?.visibility = View.GONE
                 presenter.setItems(viewState.list, false)
             }
-            is NotPerformedState.Initial -> {
+            NotPerformedState.INITIAL -> {
                 presenter.setItems(emptyList(), false)
             }
-            is NotPerformedState.Failed -> {
+            NotPerformedState.FAILED -> {
                 // The view may already be gone when a failure arrives, so the snackbar is shown
                 // only while it exists.
                 view?.let {
@@ -163,17 +164,20 @@ class TestDriveNotPerformedFragment :
             }
             factory {
                 // A factory, so each fragment gets its own adapter and list state.
-                NestedChoiceAdapter()
+                NestedChoiceAdapter(get())
             }
-            factory<StateMapper>(named<NotPerformedStateMapper>()) {
+            factory<StateMapper<TestDriveQuestionnaireState, NotPerformedState>>(named<NotPerformedStateMapper>()) {
                 NotPerformedStateMapper()
             }
             single {
-                NotPerformedInteractor(get())
+                NotPerformedInteractor(get(), get(), get())
             }
             factory {
-                NotPerformedViewModel(get(), get())
+                NotPerformedViewModelFactory(this, it)
             }
+            // The view model's reducer, and the page's events for the id it is asked with.
+            factory(definition = StateReducerFactory)
+            factory { (userId: Long) -> TestDriveAnalytics(get(), userId) }
         }
     }
 }

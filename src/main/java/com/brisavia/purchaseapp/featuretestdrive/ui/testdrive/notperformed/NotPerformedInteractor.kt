@@ -1,0 +1,37 @@
+package com.brisavia.purchaseapp.featuretestdrive.ui.testdrive.notperformed
+
+import app.domain.ObservableUseCase
+import app.inspection.testdrive.QuestionMapper
+import app.inspection.testdrive.TestDriveQuestionsQuery
+import com.apollographql.apollo3.ApolloClient
+import io.reactivex.Observable
+import java.util.concurrent.Executor
+import kotlinx.coroutines.rx2.rxSingle
+import questionnairedata.TestDriveQuestionnaireParams
+import questionnairedata.TestDriveQuestionnaireState
+
+/**
+ * The not-performed page's questionnaire ("NotPerformedUseCase"): the inspection's test-drive questions from the
+ * gateway, of which the page asks the "no" answer of whether the test drive took place, with the questions under it.
+ */
+class NotPerformedInteractor(
+    private val apolloClient: ApolloClient,
+    private val questionMapper: QuestionMapper,
+    executor: Executor,
+) : ObservableUseCase<TestDriveQuestionnaireParams, TestDriveQuestionnaireState>(executor) {
+
+    override fun buildObservable(params: TestDriveQuestionnaireParams): Observable<TestDriveQuestionnaireState> =
+        rxSingle { apolloClient.query(TestDriveQuestionsQuery(params.inspectionId)).execute() }
+            .map { response ->
+                val questions = questionMapper.toQuestions(response.dataAssertNoErrors.testDriveQuestions.orEmpty())
+                val notPerformed = questions.firstOrNull { it.translationKey == PERFORMED_QUESTION }?.options.orEmpty()
+                    .filter { it.translationKey == NOT_PERFORMED_ANSWER }
+                TestDriveQuestionnaireState(questionMapper.mapOptions(notPerformed))
+            }
+            .toObservable()
+
+    private companion object {
+        const val PERFORMED_QUESTION = "STD.is.td.being.performed"
+        const val NOT_PERFORMED_ANSWER = "STD.is.td.being.performed.no"
+    }
+}
