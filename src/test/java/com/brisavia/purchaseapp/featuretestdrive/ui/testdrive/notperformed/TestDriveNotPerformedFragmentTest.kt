@@ -2,9 +2,11 @@ package com.brisavia.purchaseapp.featuretestdrive.ui.testdrive.notperformed
 
 import android.os.Looper
 import android.view.View
+import android.widget.Button
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.data.db.EntityUpdater
 import app.inspection12.CheckboxQuestionViewHolder
 import app.inspection12.HeaderViewHolder
 import app.inspection12.NestedListViewHolder
@@ -13,9 +15,11 @@ import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.commonui.view.AnswerOption
 import com.brisavia.purchaseapp.commonui.view.InspectionYesNoView
+import com.brisavia.purchaseapp.db.testdrive.models.TestDriveEntity
 import com.brisavia.purchaseapp.featuretestdrive.ui.host.TestDriveHostFragment
 import com.brisavia.purchaseapp.featuretestdrive.ui.testdrive.notselected.CarInfoViewModel
 import com.brisavia.purchaseapp.featuretestdrive.ui.testdrive.notselected.TestDriveNotSelectedFragment
+import kotlin.concurrent.thread
 import lanvilia.TranslationsWrapper
 import org.junit.After
 import org.junit.AfterClass
@@ -34,7 +38,8 @@ import stubs.server.signInMerchant
 
 /**
  * Answering "no" on the test-drive page opens the not-performed page, which shows the server's questions under the
- * "no": the header answered no, the question's title and its options, in the app's translations.
+ * "no" (the header answered no, the question's title and its options, in the app's translations); a checked option
+ * that is confirmed is stored on the test-drive record.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -78,7 +83,7 @@ class TestDriveNotPerformedFragmentTest {
     }
 
     @Test
-    fun answeringNoShowsTheQuestionsUnderTheNo() {
+    fun answeringNoShowsTheQuestionsUnderTheNoAndAConfirmedOptionIsStored() {
         val koin = GlobalContext.get()
         server.signInMerchant(koin)
         server.store.catalogue["testDriveQuestions"] = listOf(
@@ -113,5 +118,15 @@ class TestDriveNotPerformedFragmentTest {
         question.recyclerView.settle()
         val options = (0..1).map { (question.recyclerView.findViewHolderForAdapterPosition(it) as CheckboxQuestionViewHolder).title.text.toString() }
         assertEquals(listOf("The customer declined", "The battery is flat"), options)
+
+        // checking a reason and confirming stores it, finished, on the inspection's test-drive record for the sync
+        (question.recyclerView.findViewHolderForAdapterPosition(1) as CheckboxQuestionViewHolder).checkBox.performClick()
+        val userId = page()!!.requireArguments().getLong("userId")
+        page()!!.requireView().findViewById<Button>(R.id.confirmButton).performClick()
+        val pending = koin.get<EntityUpdater>().appDatabaseManager.pending.testDriveDao()
+        var stored: TestDriveEntity? = null
+        waitFor { thread { stored = pending.getByIdNow(4714, userId) }.join(); stored != null }
+        assertEquals(listOf(5), stored!!.answers)
+        assertEquals(true, stored!!.finished)
     }
 }
