@@ -101,6 +101,8 @@ object ModuleList {
         // not-selected page (its view model, status mapper and tracker)
         app.inspection.ui.testDrivePersistenceModule,
         com.brisavia.purchaseapp.featuretestdrive.ui.testdrive.notselected.TestDriveNotSelectedFragment.testDriveModule,
+        // the not-performed page (its view model, reducer, mapper, list adapter and questionnaire)
+        com.brisavia.purchaseapp.featuretestdrive.ui.testdrive.notperformed.TestDriveNotPerformedFragment.diModule,
         app.di15.accidentModule,
         app.di15.serviceHostModule,
         app.di28.AppUseCaseModules.module,
