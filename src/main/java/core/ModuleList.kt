@@ -102,6 +102,8 @@ object ModuleList {
         app.inspection.ui.testDrivePersistenceModule,
         com.brisavia.purchaseapp.featuretestdrive.ui.testdrive.notselected.TestDriveNotSelectedFragment.testDriveModule,
         com.brisavia.purchaseapp.featuretestdrive.ui.findings.TestDriveFindingsFragment.findingsModule,
+        // the not-performed page (its view model, reducer, mapper, list adapter and questionnaire)
+        com.brisavia.purchaseapp.featuretestdrive.ui.testdrive.notperformed.TestDriveNotPerformedFragment.diModule,
         app.di15.accidentModule,
         app.di15.serviceHostModule,
         app.di28.AppUseCaseModules.module,

@@ -145,6 +145,7 @@ class TestDriveFindingsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding?.run { listOf(progress, recyclerView, confirmButton).forEach { it.visibility = View.GONE } }
         expandedListener.adapter = adapter
         expandedListener.setOnExpandedListener(this)
         // The header delegate is registered with key 1 before the list is attached, so header rows
