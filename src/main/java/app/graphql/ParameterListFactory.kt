@@ -8,4 +8,8 @@ import org.koin.core.parameter.ParametersHolder
 object ParameterListFactory {
     @JvmStatic
     fun of(vararg parameters: Any?): ParametersHolder = ParametersHolder(parameters.toMutableList())
+
+    /** The same list, under the name the PI overview's fragment calls. */
+    @JvmStatic
+    fun create(vararg parameters: Any?): ParametersHolder = of(*parameters)
 }

@@ -8,6 +8,7 @@ import androidx.annotation.IdRes
 import androidx.fragment.app.Fragment
 import app.util3.EvaluationParams
 import com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityPi
+import overview2.OverviewItem
 
 /**
  * Registers the result launcher in the constructor, so it must be built before the fragment is
@@ -24,6 +25,14 @@ class OverviewItemLauncher(
 
     val resultLauncher: ActivityResultLauncher<OverviewItemArguments> =
         fragment.registerForActivityResult(OverviewItemContract(), ResultCallback(this))
+
+    /** Opens the item's section (and its child screen, if any) for this evaluation; onClosed gets its result. */
+    fun launch(item: OverviewItem, onClosed: (Int) -> Unit) {
+        this.onClosed = onClosed
+        resultLauncher.launch(
+            OverviewItemArguments(evaluationParams.inspectionId, evaluationParams.userId, item.item.itemNavigationId, item.childNavigationId)
+        )
+    }
 
     data class OverviewItemArguments(
         val inspectionId: Int,

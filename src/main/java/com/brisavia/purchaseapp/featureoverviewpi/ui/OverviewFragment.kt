@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import app.base.BaseAnalyticsFragment2
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
+/* not yet in the build (the overview item screen, OverviewItemActivityPi, that the launcher starts, is out):
 import com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityContract
+*/
 import app.util3.EvaluationParams
 import feedback.FeedbackDialog
 import feedbackinput.FeedbackInputData
@@ -21,7 +23,9 @@ import org.koin.dsl.module
 import overview.Close
 import overview.OpenFeedback
 import overview.OpenItem
+/* not yet in the build (reject.RejectGPDialogFragment, the reject screen, stands nowhere):
 import overview.OpenRejectGp
+*/
 import overview.OverviewItemClosed
 import overview.OverviewScreen
 import overview.OverviewViewModel
@@ -29,15 +33,21 @@ import overview.ScreenOpened
 import overview.ShowMessage
 import app.appointments.repository.AppointmentRepositoryImpl
 import app.appointments.repository.RemoteAppointmentLoader
+/* not yet in the build (the overview item screen, OverviewItemActivityPi, that the launcher starts, is out):
 import overviewitemlauncher.overviewItemLauncher
+*/
 import overview2.OverviewItem
 import app.di7.AppModule
+/* not yet in the build (its definitions call constructors that stand nowhere):
 import app.di7.DataModule2
+*/
 import app.di7.FactoryModules
 import overviewmodules.PresentationModule
+/* not yet in the build (its definitions call constructors that stand nowhere; SecondaryModule waits on app.billing.ui.GalvaLioViewModel):
 import app.di7.RepositoriesModule
 import app.di7.SecondaryModule
 import app.di7.ServicesModule
+*/
 import app.di7.SingletonModules
 import app.di7.UiModule
 import app.di7.ViewModelModule
@@ -46,11 +56,13 @@ import inspection.items.CarDataSource
 import overviewusecases.OverviewActionsUseCase
 import overviewusecases.OverviewDataUseCase
 import app.graphql.ParameterListFactory
+/* not yet in the build (reject.RejectGPDialogFragment, the reject screen, stands nowhere):
 import reject.RejectGPDialogFragment
+*/
 
 class OverviewFragment : BaseAnalyticsFragment2() {
 
-    override val analyticsSection: AnalyticsDurationSection = AnalyticsDurationSection.OVERVIEW
+    override fun analyticsSection(): AnalyticsDurationSection = AnalyticsDurationSection.OVERVIEW
 
     /**
      * The view model is scoped to this fragment and built from the evaluation params through Koin
@@ -68,7 +80,9 @@ class OverviewFragment : BaseAnalyticsFragment2() {
      * The launcher is registered at construction so it exists before the fragment starts, as
      * activity result registration requires.
      */
+    /* not yet in the build (the overview item screen, OverviewItemActivityPi, that the launcher starts, is out):
     private val overviewItemActivity: OverviewItemActivityContract by overviewItemLauncher(evaluationParams)
+    */
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -88,7 +102,9 @@ class OverviewFragment : BaseAnalyticsFragment2() {
                 is ShowMessage -> onShowMessage(message = navigation.message)
                 // Close and OpenRejectGp are objects, matched by equality rather than by type.
                 Close -> onClose()
+                /* not yet in the build (reject.RejectGPDialogFragment, the reject screen, stands nowhere):
                 OpenRejectGp -> onOpenRejectGp()
+                */
                 else -> Unit
             }
             // Every navigation event is reported back once it has been handled.
@@ -111,16 +127,20 @@ class OverviewFragment : BaseAnalyticsFragment2() {
         analytics.show(parentFragmentManager, input)
     }
 
+    /* not yet in the build (reject.RejectGPDialogFragment, the reject screen, stands nowhere):
     private fun onOpenRejectGp() {
         RejectGPDialogFragment().show(parentFragmentManager, "RejectGPDialogFragment")
     }
+    */
 
     private fun onOpenItem(item: OverviewItem) {
         // The callback runs when the item screen closes, so the view model can refresh the
         // overview.
+        /* not yet in the build (the overview item screen, OverviewItemActivityPi, that the launcher starts, is out):
         overviewItemActivity.launch(item) {
             onOverviewItemClosed()
         }
+        */
     }
 
     private fun onOverviewItemClosed() {
@@ -134,14 +154,20 @@ class OverviewFragment : BaseAnalyticsFragment2() {
          */
         val overviewModule = module {
             loadKoinModules(ViewModelModule.module)
+            /* not yet in the build (its definitions call constructors that stand nowhere):
             loadKoinModules(ServicesModule.module)
             loadKoinModules(SecondaryModule.module)
+            */
             loadKoinModules(AppModule.module)
             loadKoinModules(PresentationModule.module)
+            /* not yet in the build (its definitions call constructors that stand nowhere):
             loadKoinModules(RepositoriesModule.module)
+            */
             loadKoinModules(UiModule.uiModule)
             loadKoinModules(FactoryModules.factoryModule)
+            /* not yet in the build (its definitions call constructors that stand nowhere):
             loadKoinModules(DataModule2.dataModule)
+            */
             loadKoinModules(SingletonModules.singletonModule)
 
             // Each request gets a new RemoteAppointmentLoader, since factory bindings are not

@@ -1,0 +1,12 @@
+package app.di7
+
+import org.koin.core.module.Module
+
+/** app.di7's modules under the holder names that the PI overview's fragment loads them by. */
+object ViewModelModule {
+    val module: Module get() = viewModelModule
+}
+
+object UiModule {
+    val uiModule: Module get() = app.di7.uiModule
+}
