@@ -14,6 +14,10 @@ import app.util3.EvaluationParams
 import inspection.items.ExpiryTimer
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import app.report.price.PriceBannerInfo
+import app.status.CaseStatus
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Drives the guaranteed price screen: loads actions and price, handles accept with a confirmation
@@ -36,6 +40,9 @@ internal class GalvaLioViewModel(
      * Cancelled when acceptance starts so expiry does not fire during submission.
      */
     private val expiryTimer = ExpiryTimer()
+
+    /** Runs the block in the view model's scope. */
+    private fun launch(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
 
     init {
         // Gestion des clicks
@@ -87,17 +94,17 @@ internal class GalvaLioViewModel(
         launch {
             // Failed results are ignored, keeping the previous action list.
             actionsUseCase.produce(evaluationParams).collect { result ->
-                result.getOrNull()?.let { setState { copy(actions = it.actions) } }
+                setState { copy(actions = result) }
             }
         }
 
         // Récupération du prix
         launch {
-            priceUseCase.produceAsFlow(evaluationParams).collect { result ->
-                result.getOrNull()?.let {
+            priceUseCase.produce(evaluationParams).collect { result ->
+                result?.let {
                     // A mapping failure clears priceInfo and expireOn, which hides the price card.
-                    val data = priceDataMapper.priceInfo(it).getOrNull()
-                    setState { copy(priceInfo = data, expireOn = data?.expireOn) }
+                    val data = PriceBannerInfo("guaranteed_price_label", priceDataMapper.formatPrice(it.price), PriceFormatHelper.statusColor(CaseStatus.GP_PENDING_ACTION, it.transportStatus))
+                    setState { copy(priceInfo = data, expireOn = priceDataMapper.formatDate(it.expireOn)) }
                 }
             }
         }
@@ -123,6 +130,6 @@ internal class GalvaLioViewModel(
      * Sent from a coroutine because send is called only inside launch.
      */
     private fun sendDismissEvent() = launch {
-        overviewNavigator.send(OverviewEventHolder.Dismiss)
+        overviewNavigator.send(OverviewEventHolder.Dismissed)
     }
 }

@@ -43,9 +43,11 @@ import app.di7.DataModule2
 */
 import app.di7.FactoryModules
 import overviewmodules.PresentationModule
-/* not yet in the build (its definitions call constructors that stand nowhere; SecondaryModule waits on app.billing.ui.GalvaLioViewModel):
+/* not yet in the build (its definitions call constructors that stand nowhere):
 import app.di7.RepositoriesModule
+*/
 import app.di7.SecondaryModule
+/* not yet in the build (its definitions call constructors that stand nowhere):
 import app.di7.ServicesModule
 */
 import app.di7.SingletonModules
@@ -156,8 +158,8 @@ class OverviewFragment : BaseAnalyticsFragment2() {
             loadKoinModules(ViewModelModule.module)
             /* not yet in the build (its definitions call constructors that stand nowhere):
             loadKoinModules(ServicesModule.module)
-            loadKoinModules(SecondaryModule.module)
             */
+            loadKoinModules(SecondaryModule.module)
             loadKoinModules(AppModule.module)
             loadKoinModules(PresentationModule.module)
             /* not yet in the build (its definitions call constructors that stand nowhere):
