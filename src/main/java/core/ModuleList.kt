@@ -184,5 +184,10 @@ object ModuleList {
         // the running auction's accept-bid: acceptoffer's accept use cases, and the overview restart it runs after
         app.di13.acceptOfferModule,
         app.di10.overviewRestartModule,
+        // the PI overview (its fragment's module loads the modules below when the list is built; listed too, they are in
+        // every later start of the same process)
+        com.brisavia.purchaseapp.featureoverviewpi.ui.OverviewFragment.overviewModule,
+        app.di7.SecondaryModule.module,
+        app.di7.UiModule.uiModule,
     )
 }

@@ -18,7 +18,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
@@ -67,7 +66,6 @@ class OverviewFragmentTest {
         koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
             .executeObservable(FetchInspectionParams(user.id, id)).blockingFirst()
         koin.get<EvaluationSessionStorage>().saveInspectionId(id)
-        loadKoinModules(OverviewFragment.overviewModule)
 
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, OverviewFragment()).commitNow()
