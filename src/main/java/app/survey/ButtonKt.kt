@@ -15,6 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import feedback.dialog.ButtonPairState
+import feedback.dialog.primaryEnabled
+import feedback.dialog.primaryLabel
+import feedback.dialog.primaryLoading
+import feedback.dialog.secondaryLabel
 import feedback.theme.LocalDefaultColors
 import feedback.theme.LocalFeedbackSizes
 import feedback.theme.LocalFeedbackSpacings

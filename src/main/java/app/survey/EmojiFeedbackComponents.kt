@@ -18,7 +18,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -29,7 +29,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import feedback.dialog.Question.Satisfaction
+import feedback.dialog.SatisfactionModel.Satisfaction
 import feedback.dialog.Sentiment
 import feedback.theme.FeedbackDefaults
 import feedback.theme.DefaultColorsHolder
@@ -51,7 +51,7 @@ fun EmojiOption(
     val interactionSource = remember { MutableInteractionSource() }
     // An unbounded ripple spreads past the clipped circle rather than being cut to the option's
     // bounds.
-    val indication = rememberRipple(bounded = false)
+    val indication = ripple(bounded = false)
 
     // Color.Unspecified leaves the Icon to its default tint, so unselected emojis are not
     // coloured.
@@ -115,7 +115,7 @@ fun CommentField(
     placeholder: String,
     onValueChanged: (String) -> Unit
 ) {
-    val textStyle = TextStyleDefaults.typography.current
+    val textStyle = TextStyleDefaults.textStyleProvider.current
     val colors = DefaultColorsHolder.defaultColors.current
     BasicTextField(
         value = comment,
@@ -131,7 +131,7 @@ fun CommentField(
                     .clip(getShapes().small)
                     .background(DefaultColorsHolder.defaultColors.current.textFieldBackground)
                     .border(
-                        width = FeedbackDefaults.dimensionsProvider.current.borderWidth,
+                        width = FeedbackDefaults.sizesProvider.current.commentBoxBorderWidth,
                         brush = SolidColor(DefaultColorsHolder.defaultColors.current.textFieldBorder),
                         shape = getShapes().small
                     )

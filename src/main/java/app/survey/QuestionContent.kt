@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 
 import feedback.dialog.SatisfactionModel
 import feedback.dialog.Sentiment
+import feedback.dialog.shouldSlideIn
 
 @OptIn(ExperimentalAnimationApi::class)
 @Composable
@@ -46,15 +47,15 @@ fun QuestionContent(
             is SatisfactionModel.Satisfaction -> {
                 // The comment text and its callbacks are hoisted, so typed text survives across
                 // question changes.
-                QuestionBody(
-                    question = currentQuestion,
+                SatisfactionSurvey(
+                    satisfactionQuestion = currentQuestion,
                     comment = comment,
                     commentPlaceholder = commentPlaceholder,
                     onEmojiClick = onEmojiClick,
                     onCommentChanged = onCommentChanged,
                 )
             }
-            is SatisfactionModel.Completed -> {
+            is SatisfactionModel.FeedbackCompleted -> {
                 // Completion replaces the question with the success icon; other model states
                 // render nothing.
                 SuccessView()

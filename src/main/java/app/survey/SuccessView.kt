@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 
 import com.brisavia.inspectionapp.R
 
-import f2.b0_2
+import androidx.compose.ui.graphics.Color
 
 import theme.LocalPadding
 
@@ -32,7 +32,7 @@ internal fun SuccessView(
             modifier = modifier
                 .padding(top = LocalPadding.current.large, bottom = LocalPadding.current.large)
                 .align(Alignment.Center),
-            tint = b0_2.j,
+            tint = Color.White,
             contentDescription = "Success",
         )
     }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
@@ -59,17 +60,17 @@ internal fun FeedbackDialog(
                 question = question,
                 comment = comment,
                 commentPlaceholder = commentPlaceholder,
-                onEmojiClicked = onEmojiClicked,
+                onEmojiClick = onEmojiClicked,
                 onCommentChanged = onCommentChanged
             )
         }
         Spacer(modifier = Modifier.height(FeedbackTheme.spacings.large))
-        // The primary button maps to ask-later and the secondary to submit; swapping these
-        // callbacks changes which action each button triggers.
+        // The outlined secondary button asks later; the primary one, enabled and loading as the
+        // buttons' state says, submits.
         ButtonPair(
-            buttons = state.buttons,
-            onPrimaryClick = onAskLaterClick,
-            onSecondaryClick = onSubmitClick
+            state = state.buttons,
+            secondaryOnClick = onAskLaterClick,
+            primaryOnClick = onSubmitClick
         )
     }
 }
@@ -83,6 +84,11 @@ internal fun FeedbackScreen(
     // The free text is read through its current value, so edits show only when this screen
     // recomposes.
     val freeTextFlow = viewModel.freeText
+    // Submit waits (delayed) until the comment field that follows a rating has shown.
+    val commentShown = (state.value.currentQuestion as? SatisfactionModel.Satisfaction)?.hasCommentField == true
+    LaunchedEffect(commentShown) {
+        if (commentShown) viewModel.onCommentDisplayed()
+    }
     FeedbackDialog(
         state = state.value,
         comment = freeTextFlow.value,

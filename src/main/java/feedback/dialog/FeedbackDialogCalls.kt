@@ -12,3 +12,7 @@ internal val SatisfactionModel.Satisfaction.isFreeTextVisible: Boolean
     get() = hasCommentField
 
 internal fun FeedbackEvent.getActionId(): String = actionId
+
+/** The comment step of a question slides in (app.survey.QuestionContent). */
+internal val SatisfactionModel.Satisfaction.shouldSlideIn: Boolean
+    get() = hasCommentField

@@ -283,4 +283,25 @@ internal class FeedbackDialogViewModel(
         }
     }
 
+    /**
+     * A rating picked in the dialog: the question turns to its comment field, whose display then lets submit
+     * be pressed (onCommentDisplayed).
+     */
+    fun onEmojiClicked(type: SatisfactionType) {
+        onOptionSelected(type)
+        updateState { currentState ->
+            currentState.copy(
+                currentQuestion = (currentState.currentQuestion as? SatisfactionModel.Satisfaction)?.copy(hasCommentField = true)
+            )
+        }
+    }
+
+    fun onCommentChanged(comment: String) {
+        freeText.value = comment
+    }
+
+    fun onSubmitClick() = onSubmit(freeText.value, viewModelScope)
+
+    fun onAskLaterClick(scope: CoroutineScope = viewModelScope, shouldTrack: Boolean = true) = onAskMeLater(scope, shouldTrack)
+
 }

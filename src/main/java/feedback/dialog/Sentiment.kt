@@ -6,7 +6,7 @@ import com.brisavia.inspectionapp.R
 /**
  * Each sentiment pairs a drawable icon with a fixed description label.
  */
-internal enum class Sentiment(@DrawableRes val iconRes: Int, val description: String) {
+enum class Sentiment(@DrawableRes val iconRes: Int, val description: String) {
     NEGATIVE(R.drawable.ic_emoji_negative, "Negative"),
     NEUTRAL(R.drawable.ic_emoji_neutral, "Neutral"),
     POSITIVE(R.drawable.ic_emoji_positive, "Positive");

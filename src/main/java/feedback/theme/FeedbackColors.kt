@@ -17,4 +17,7 @@ data class FeedbackColors(
     val stroke: Color,
     val textFieldBackground: Color,
     val textFieldCursor: Color
-)
+) {
+    // The comment field's border takes the stroke colour
+    val textFieldBorder: Color get() = stroke
+}

@@ -15,4 +15,10 @@ data class FeedbackSpacings(
     val xl: Dp = FeedbackDimens.spacingXl,
     val xxl: Dp = FeedbackDimens.spacingXxl,
     val xxxl: Dp = FeedbackDimens.spacingXxxl
-)
+) {
+    // The names that the survey's composables read, on the scale above
+    val small: Dp get() = sm
+    val medium: Dp get() = st
+    val large: Dp get() = lg
+    val extraLarge: Dp get() = xl
+}

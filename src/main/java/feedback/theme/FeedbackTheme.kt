@@ -16,3 +16,20 @@ val spacings: FeedbackSpacings
 val textStyle: FeedbackTextStyle
     @Composable
     get() = TextStyleDefaults.textStyleProvider.current
+
+/**
+ * The same theme values under the object that the dialog reads them from.
+ */
+object FeedbackTheme {
+    val shapes: FeedbackShapes
+        @Composable
+        get() = ShapesHolder.shapesProvider.current
+
+    val spacings: FeedbackSpacings
+        @Composable
+        get() = FeedbackDefaults.spacingsProvider.current
+
+    val textStyle: FeedbackTextStyle
+        @Composable
+        get() = TextStyleDefaults.textStyleProvider.current
+}

@@ -1,0 +1,6 @@
+package feedback.dialog
+
+/**
+ * The rating that an emoji of the dialog stands for.
+ */
+internal typealias SatisfactionType = Sentiment
