@@ -37,8 +37,9 @@ import stubs.server.BackendServer
 /**
  * The feedback dialog's survey screen as the launcher opens it: it shows the action's question in the server's
  * words; a tap on the negative emoji turns the question to its comment field, and the send button sends the
- * rating with the typed comment to the tracking service and closes the dialog. (A phone's screen: the dialog
- * does not scroll, and the default 470dp would cut off its buttons.)
+ * rating with the typed comment to the tracking service and closes the dialog. (A 320dp x 800dp screen: the dialog
+ * does not scroll, and the default 470dp would cut off its buttons; on a wider screen the Compose rule's idling
+ * never settles on the dialog window, though the dialog itself settles under real frames.)
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class, qualifiers = "w320dp-h800dp")
