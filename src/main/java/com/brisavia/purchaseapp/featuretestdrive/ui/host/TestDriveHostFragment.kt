@@ -12,9 +12,7 @@ import com.brisavia.purchaseapp.commonui.view.FragmentBindingDelegate
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
 import com.brisavia.purchaseapp.featuretestdrive.databinding.FragmentTestDriveHostBinding
 import app.di6.testDriveModule
-/* not yet in the build: app.inspection.ui.testDrivePersistenceModule stands nowhere
 import app.inspection.ui.testDrivePersistenceModule
-*/
 import model.NavigationRequest
 import testdrive.evaluation.TestDriveHostDataState
 import modules.install
@@ -25,9 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import testdrive.questionnaire.QuestionTextResolver
-/* not yet in the build: testdrive.questionnaire.QuestionnaireController (P13) is out
 import testdrive.questionnaire.QuestionnaireController
-*/
 import tabs.TabAdapter
 import tabs.TabEntry
 import tabs.TabItemListener
@@ -45,9 +41,7 @@ internal class TestDriveHostFragment : BaseMvpFragment<TestDriveHostViewModel, U
             inflate(FragmentTestDriveHostBinding::bind)
     private val args by lazy { session.getSessionParams() }
     private val adapter: TabAdapter by inject()
-    /* not yet in the build: testdrive.questionnaire.QuestionnaireController (P13) is out
     private val stateHolder: QuestionnaireController by inject()
-    */
     private val viewModel: TestDriveHostViewModel by stateViewModel()
     private val navController by lazy {
         activity?.findNavController(R.id.navHostTestDriveActivity)
@@ -205,9 +199,7 @@ internal class TestDriveHostFragment : BaseMvpFragment<TestDriveHostViewModel, U
     override fun onDestroyView() {
         // Drops the controller's adapter reference so the singleton doesn't hold the destroyed
         // view's adapter.
-        /* not yet in the build: testdrive.questionnaire.QuestionnaireController (P13) is out
         stateHolder.adapter = null
-        */
         super.onDestroyView()
     }
 
@@ -220,14 +212,10 @@ internal class TestDriveHostFragment : BaseMvpFragment<TestDriveHostViewModel, U
          */
         private const val PREV_STATE = "PREV_STATE"
         val diModule = module {
-            /* not yet in the build: app.inspection.ui.testDrivePersistenceModule stands nowhere
             install(testDrivePersistenceModule)
-            */
             install(testDriveModule)
             single { QuestionTextResolver(get()) }
-            /* not yet in the build: testdrive.questionnaire.QuestionnaireController (P13) is out
             single { QuestionnaireController(get()) }
-            */
             // Registered under a qualifier so the view model receives this mapper by name.
             single<StateMapper<TestDriveHostDataState, HostAction>>(named<HostDataStateMapper>()) {
                 HostDataStateMapper()
