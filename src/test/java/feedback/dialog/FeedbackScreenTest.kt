@@ -40,9 +40,13 @@ import stubs.server.BackendServer
  * rating with the typed comment to the tracking service and closes the dialog. (A 320dp x 800dp screen: the dialog
  * does not scroll, and the default 470dp would cut off its buttons; on a wider screen the Compose rule's idling
  * never settles on the dialog window, though the dialog itself settles under real frames.)
+ * The feedback library's FeedbackModule is set up once per process (the first launcher's context, tracker and
+ * display caps stay), so after FeedbackLauncherTest in the same sandbox the dialog would not show again and a
+ * rating would go to that test's closed server. The extra instrumented package, which holds no classes, gives this
+ * class a sandbox (class loader) of its own, as a new process would.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PurchaseApp::class, qualifiers = "w320dp-h800dp")
+@Config(application = PurchaseApp::class, qualifiers = "w320dp-h800dp", instrumentedPackages = ["feedback.screentest"])
 class FeedbackScreenTest {
 
     @get:Rule
