@@ -19,65 +19,70 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.dsl.module
-import p5.w0_2
-import uiutils.addDividerIfLinear
+import org.koin.dsl.bind
+import app.buildyear.EvaluationListUpdater
+import model.DataState
+import androidx.navigation.findNavController
+import app.ui.compose.addDividerIfLinear
 import viewbinding.viewBindings
 
-internal class CarStatusHostFragment : BaseMvpFragment(R.layout.fragment_car_status_host) {
+internal class CarStatusHostFragment : BaseMvpFragment<HostViewModel, UiMarker>(R.layout.fragment_car_status_host) {
 
-    override val viewModel: HostViewModel by viewModel()
+    private val viewModel: HostViewModel by viewModel()
+
+    override fun getModel() = viewModel
 
     private val viewBinding: FragmentBindingDelegate<FragmentCarStatusHostBinding> = viewBindings(
         FragmentCarStatusHostBinding::bind
     )
     private val adapter: EvaluationAdapter by inject()
     private val navHostController by lazy {
-        activity?.let { w0_2.b(it, R.id.navHostCarStatusFragment) }
+        activity?.findNavController(R.id.navHostCarStatusFragment)
     }
 
-    private val navArgs by lazy { getSession().getArgs() }
+    private val navArgs by lazy { session.getSessionParams() }
 
-    override fun render(viewState: UiMarker) {
+    override fun renderViewState(viewState: UiMarker) {
         when (viewState) {
             is HostState.Idle -> viewModel.dispatch(GetData(navArgs.inspectionId, navArgs.userId))
 
             is HostState.Ready -> {}
 
-            is HostState.Success -> {
-                adapter.updateItems(list = viewState.list)
+            is HostState.SUCCESS -> {
+                adapter.updateItems(viewState.list)
 
                 viewState.nextDestination?.also { item ->
-                    adapter.selectItem(item, null)
+                    adapter.onItemSelected(item, null)
                 }
             }
 
-            is HostState.ItemSelected -> {
+            is HostState.ON_ITEM_SELECTED -> {
                 // Sets the car status navigation graph with the fragment's arguments before any
                 // navigation by item position.
-                navHostController?.y(R.navigation.nav_car_status, arguments)
+                navHostController?.setGraph(R.navigation.nav_car_status, arguments)
 
                 viewModel.updateState(destination = viewState.item)
                 // When skipNavigation is set, the selected item is recorded but the nested host
                 // does not move.
                 if (!viewModel.skipNavigation) {
-                    navHostController?.l(viewState.item.position, null, null)
+                    navHostController?.navigate(viewState.item.position, null, null)
                 }
                 // Resetting to Ready keeps this selection from being handled again when the same
                 // state is rendered later.
                 viewModel.dispatch(SetViewState(HostState.Ready))
             }
 
-            is HostState.ScreenRequested -> adapter.updateItemStatus(viewState.params)
+            is HostState.SCREEN_REQUESTED -> adapter.updateItemStatus(viewState.params)
 
-            is HostState.Restore -> {
+            is HostState.RESTORE -> {
                 // Restore reuses the Success rendering path, then reloads data so the restored
                 // list is refreshed.
-                val state = HostState.Success(viewState.items, viewState.nextDestination)
+                val state = HostState.SUCCESS(viewState.list, viewState.nextDestination)
 
-                adapter.updateItems(list = state.list)
+                adapter.updateItems(state.list)
 
                 state.nextDestination?.also { item ->
-                    adapter.selectItem(item, null)
+                    adapter.onItemSelected(item, null)
                 }
                 viewModel.dispatch(GetData(navArgs.inspectionId, navArgs.userId))
             }
@@ -109,7 +114,7 @@ internal class CarStatusHostFragment : BaseMvpFragment(R.layout.fragment_car_sta
                 position?.let {
                     // Only taps that report a position scroll the list; a null position leaves the
                     // list where it is.
-                    viewBinding.getBinding()?.recyclerView?.d0(position)
+                    viewBinding.getBinding()?.recyclerView?.smoothScrollToPosition(position)
                 }
             }
         }
@@ -119,15 +124,15 @@ internal class CarStatusHostFragment : BaseMvpFragment(R.layout.fragment_car_sta
 
         internal val koinModule = module {
             includes(carStatusDataModule)
-            single(definition = HostSingletonFactory)
+            single(definition = HostSingletonFactory) bind EvaluationListUpdater::class
             // Factory, so each injection gets a new adapter instead of one shared across fragment
             // instances.
             factory { EvaluationAdapter(get()) }
-            single { HostStateMapper() }
-            factory { StateMapper() }
-            // Three constructor arguments are resolved from this module and the included car
-            // status data module.
-            viewModel { HostViewModel(get(), get(), get()) }
+            single<StateMapper<DataState, HostState>>(definition = StateMapperFactory)
+            factory(definition = StateReducerFactory)
+            // Four constructor arguments: the use case from the included car status data module,
+            // the mapper and reducer from this module, and the view model's SavedStateHandle.
+            viewModel(definition = HostViewModelFactory)
         }
     }
 }

@@ -5,6 +5,7 @@ import app.base.BaseViewModel
 import app.base.StateMapper
 import app.base.UiMarker
 import app.domain.ObservableUseCase
+import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
 import model.DataState
 import model.NavParams
 import navigation.HostView
@@ -19,7 +20,24 @@ class HostViewModel internal constructor(
     // Set while a saved state is restored, so the next loaded state is not published
     private var isRestoring = false
 
+    /**
+     * True while a restored state is shown (until the reload's first emission), so a restored selection is
+     * recorded but the nested host does not navigate again.
+     */
+    val skipNavigation: Boolean
+        get() = isRestoring
+
     override fun initialState(): UiMarker = HostState.Idle
+
+    /**
+     * Records the selected section as the saved state's next destination, so a recreated host restores that
+     * section.
+     */
+    fun updateState(destination: EvaluationItem) {
+        savedStateHandle.get<HostState.SUCCESS>("PREV_STATE")?.let {
+            savedStateHandle["PREV_STATE"] = it.copy(nextDestination = destination)
+        }
+    }
 
     override fun onModelReady() {
         stateReducer.host = this

@@ -1,0 +1,10 @@
+package viewbinding
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import bindingdelegate.viewBinding
+import com.brisavia.purchaseapp.commonui.view.FragmentBindingDelegate
+
+/** The fragment's view binding from its view (bindingdelegate.viewBinding), under the name the car status host calls. */
+fun <T : ViewBinding> Fragment.viewBindings(bind: (View) -> T): FragmentBindingDelegate<T> = viewBinding(bind)
