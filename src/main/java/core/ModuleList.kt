@@ -176,6 +176,8 @@ object ModuleList {
         // screen's module (its fragment, which would load it, is still out)
         carstatusdi.carStatusDataModule,
         com.brisavia.purchaseapp.featurecarstatus.ui.equipment.equipmentScreenModule,
+        // the car status host (OverviewItemActivity's show_car_status): its menu adapter, state mapper, reducer and view model
+        com.brisavia.purchaseapp.featurecarstatus.ui.host.CarStatusHostFragment.koinModule,
         // the in-app review: the feedback launcher, its prompt manager and the review dialogs' use cases
         di2.ReviewModule.module,
     )
