@@ -7,6 +7,8 @@ import androidx.navigation.Navigation
 import app.base.BaseMvpFragment
 import app.base.StateMapper
 import app.base.UiMarker
+import app.binding.getOrNull
+import app.testdrive.tracking.save
 import app.binding.viewBinding
 import app.buildyear.EvaluationItemListener
 import app.di15.ServiceHostModuleHolder
@@ -27,6 +29,9 @@ import com.brisavia.purchaseapp.featureevaluationservice.ui.host.ServiceHostStat
 import com.brisavia.purchaseapp.featureevaluationservice.ui.host.ServiceHostState.SuccessState
 import inspection7.InspectionDataManager
 import inspection7.InspectionDataRepository
+import inspection7.setItems
+import inspection7.InspectionContext
+import com.brisavia.purchaseapp.featureevaluationservice.ui.service.ServiceIdParamsDefinition
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.loadKoinModules
@@ -37,7 +42,7 @@ import org.koin.dsl.module
  * Hosts a nested navigation graph for evaluation sections beside a list of items; the list drives
  * which section the inner graph shows.
  */
-class ServiceHostFragment : BaseMvpFragment(R.layout.fragment_service_host) {
+class ServiceHostFragment : BaseMvpFragment<ServiceHostViewModel, UiMarker>(R.layout.fragment_service_host) {
 
     companion object {
         private const val PREV_STATE = "PREV_STATE"
@@ -57,6 +62,8 @@ class ServiceHostFragment : BaseMvpFragment(R.layout.fragment_service_host) {
             }
             factory { InspectionDataManager() }
             factory { InspectionDataRepository(get()) }
+            // The pages' analytics context for their inspection id (the other notes inject it).
+            factory<InspectionContext> { parameters -> ServiceIdParamsDefinition.instance(this, parameters) }
             // Single, so every view model built from this module shares one reducer and its
             // useCase field.
             single { ServiceHostReducer() }
@@ -66,7 +73,7 @@ class ServiceHostFragment : BaseMvpFragment(R.layout.fragment_service_host) {
         }
     }
 
-    override val viewModel by viewModel<ServiceHostViewModel>()
+    val viewModel by viewModel<ServiceHostViewModel>()
     private val binding = viewBinding(FragmentServiceHostBinding::bind)
     private val adapter by inject<InspectionDataRepository>()
     private val requestParams by lazy {
@@ -74,6 +81,8 @@ class ServiceHostFragment : BaseMvpFragment(R.layout.fragment_service_host) {
     }
     private var serviceNavController: NavController? = null
     private var hostNavController: NavController? = null
+
+    override fun getModel() = viewModel
 
     override fun renderViewState(viewState: UiMarker) {
         // Only ServiceHostState values reach this screen; any other UiMarker fails the cast.
@@ -104,9 +113,9 @@ class ServiceHostFragment : BaseMvpFragment(R.layout.fragment_service_host) {
                 serviceNavController?.navigate(state.sellerItem.position, null, null)
                 // The last SuccessState is kept with the selected item, so a restored screen shows
                 // the list with that selection.
-                val prevState = viewModel.savedStateHandle.c(PREV_STATE) as SuccessState?
+                val prevState = viewModel.savedStateHandle.get<Any>(PREV_STATE) as SuccessState?
                 prevState?.let {
-                    viewModel.savedStateHandle.d(
+                    viewModel.savedStateHandle.save(
                         SuccessState(
                             it.list,
                             state.sellerItem
@@ -144,7 +153,7 @@ class ServiceHostFragment : BaseMvpFragment(R.layout.fragment_service_host) {
         if (savedInstanceState != null) {
             val navHostFragment: View = view.findViewById(R.id.navHostServiceFragment)
             serviceNavController = resolveNavController(navHostFragment)
-            (viewModel.savedStateHandle.c(PREV_STATE) as SuccessState?)?.let { viewModel.liveState.value = it }
+            (viewModel.savedStateHandle.get<Any>(PREV_STATE) as SuccessState?)?.let { viewModel.liveState.value = it }
         } else if (serviceNavController == null) {
             val navHostFragment: View = view.findViewById(R.id.navHostServiceFragment)
             serviceNavController = resolveNavController(navHostFragment)
@@ -154,7 +163,7 @@ class ServiceHostFragment : BaseMvpFragment(R.layout.fragment_service_host) {
                     if (scrollPosition != null) {
                         // Scrolls only when the caller passes a position; a pending destination
                         // passes null and leaves the list in place.
-                        binding.getOrNull()?.recyclerView?.d0(scrollPosition)
+                        binding.getOrNull()?.recyclerView?.smoothScrollToPosition(scrollPosition)
                     }
                 }
             }

@@ -1,8 +1,11 @@
 package com.brisavia.purchaseapp.featureevaluationservice.ui.host
 
+import app.base.BaseMvpFragment
 import app.base.BaseViewModel
 import app.base.LiveState
 import app.base.UiMarker
+import app.util3.EvaluationParams
+import app.util3.EvaluationSessionStorage
 import inspection7.InspectionListener
 
 /**
@@ -21,3 +24,11 @@ internal var ServiceHostReducer.useCaseSaver: InspectionListener?
  */
 internal val <S : UiMarker> BaseViewModel<S>.liveData: LiveState<S>
     get() = liveState
+
+/** The evaluation session that the service host reads its inspection and user from (BaseMvpFragment.session). */
+internal val BaseMvpFragment<*, *>.inspectionSession: EvaluationSessionStorage
+    get() = session
+
+/** The session's current inspection and user (EvaluationSessionStorage.getSessionParams). */
+internal val EvaluationSessionStorage.params: EvaluationParams
+    get() = getSessionParams()

@@ -13,7 +13,7 @@ class ServiceHostViewModel constructor(
     private val useCase: ObservableUseCase<ServiceHostNavParams, ServiceHostDataState>,
     private val stateMapper: StateMapper<ServiceHostDataState, ServiceHostState>,
     private val stateReducer: ServiceHostReducer,
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<UiMarker>(), InspectionListener {
 
     override fun onModelReady() {
