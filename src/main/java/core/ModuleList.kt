@@ -178,5 +178,8 @@ object ModuleList {
         com.brisavia.purchaseapp.featurecarstatus.ui.equipment.equipmentScreenModule,
         // the in-app review: the feedback launcher, its prompt manager and the review dialogs' use cases
         di2.ReviewModule.module,
+        // the service host's list, view model and its pages' analytics context (its module loads app.di15.serviceHostModule,
+        // listed above)
+        com.brisavia.purchaseapp.featureevaluationservice.ui.host.ServiceHostFragment.serviceHostModule,
     )
 }
