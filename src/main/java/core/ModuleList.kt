@@ -191,5 +191,8 @@ object ModuleList {
         com.brisavia.purchaseapp.featureoverviewpi.ui.OverviewFragment.overviewModule,
         app.di7.SecondaryModule.module,
         app.di7.UiModule.uiModule,
+        // the service host's list, view model and its pages' analytics context (its module loads app.di15.serviceHostModule,
+        // listed above)
+        com.brisavia.purchaseapp.featureevaluationservice.ui.host.ServiceHostFragment.serviceHostModule,
     )
 }
