@@ -3,6 +3,8 @@ package viewbinding
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
+import bindingdelegate.viewBinding
+import com.brisavia.purchaseapp.commonui.view.FragmentBindingDelegate
 
-/** The name the test-drive pages call viewBinding by. */
-fun <T : ViewBinding> Fragment.viewBindings(viewBindingFactory: (View) -> T) = viewBinding(viewBindingFactory)
+/** The fragment's view binding from its view (bindingdelegate.viewBinding), under the name the car status host and the test-drive pages call. */
+fun <T : ViewBinding> Fragment.viewBindings(bind: (View) -> T): FragmentBindingDelegate<T> = viewBinding(bind)
