@@ -8,3 +8,6 @@ import com.brisavia.purchaseapp.commonui.view.FragmentBindingDelegate
 
 /** The fragment's view binding from its view (bindingdelegate.viewBinding), under the name the car status host and the test-drive pages call. */
 fun <T : ViewBinding> Fragment.viewBindings(bind: (View) -> T): FragmentBindingDelegate<T> = viewBinding(bind)
+
+/** The test-drive pages take it as a property delegate (`by viewBindings(...)`): the binding, or null with no view. */
+operator fun <T : ViewBinding> FragmentBindingDelegate<T>.getValue(thisRef: Fragment, property: kotlin.reflect.KProperty<*>): T? = getBinding()

@@ -30,6 +30,7 @@ import testdrive.questionnaire.QuestionnaireController
 import testdrive.questionnaire.TestDriveCallbacks
 import lanvilia.TranslationsWrapper
 import viewbinding.viewBindings
+import viewbinding.getValue
 import questionnairedata.TestDriveQuestionnaireState
 
 class TestDriveNotPerformedFragment :
