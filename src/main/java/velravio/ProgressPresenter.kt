@@ -8,10 +8,13 @@ import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
  */
 class ProgressPresenter(dataManager: HostState) : EvaluationAdapter(dataManager) {
 
+    /** With a data manager of its own (the car-quality host's module builds it so). */
+    constructor() : this(HostState())
+
     /**
      * The call is dropped when no listener is attached; prevAnswer may be null.
      */
-    override fun onProgress(progressData: EvaluationItem, prevAnswer: Int?) {
-        listener?.onProgress(progressData, prevAnswer)
+    override fun onItemSelected(progressData: EvaluationItem, prevAnswer: Int?) {
+        listener?.onItemSelected(progressData, prevAnswer)
     }
 }

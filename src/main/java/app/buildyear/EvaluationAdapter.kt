@@ -25,7 +25,7 @@ open class EvaluationAdapter(
     /**
      * Mutated in place by EvaluationListUpdater; the adapter never replaces this list.
      */
-    private val items = ArrayList<EvaluationItemViewData>()
+    val items = ArrayList<EvaluationItemViewData>()
 
     /**
      * The whole list is redrawn because selecting one item can also clear the previous selection

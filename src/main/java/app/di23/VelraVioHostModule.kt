@@ -8,6 +8,8 @@ import app.evaluation.EvaluationLoadTask
 import app.evaluation.EvaluationStateHolder
 import app.evaluation.EvaluationUpdateTask
 import app.qualityinspection.host.VelraVioInspectionHost
+import app.qualityinspection.host.VelraVioInspectionHostDataState
+import app.dordetix.VelraVioDordeTix
 import java.util.concurrent.Executor
 import org.koin.core.qualifier.named
 import org.koin.dsl.module as createModule
@@ -23,8 +25,8 @@ object VelraVioHostModule {
         single<VelraVioInspectionHost>(
             definition = { parametersHolder ->
                 EvaluationStateHolder(
-                    evaluationItemFactory = get<EvaluationItemFactory>(),
-                    entityUpdater = get<EntityUpdater>()
+                    manager = get<EvaluationItemFactory>(),
+                    database = get<EntityUpdater>()
                 )
             }
         )
@@ -33,21 +35,21 @@ object VelraVioHostModule {
 
         // Factory, unlike the rest: each lookup builds a new EvaluationUpdateTask, though all wrap
         // the same host single.
-        factory<ExecutorTask<Boolean>>(
+        factory<ExecutorTask<VelraVioDordeTix>>(
             qualifier = useCaseName
         ) { parametersHolder ->
             EvaluationUpdateTask(
                 executor = get<Executor>(),
-                evaluation = get<VelraVioInspectionHost>()
+                repository = get<VelraVioInspectionHost>()
             )
         }
 
-        single<ObservableUseCase<Any?, Int>>(
+        single<ObservableUseCase<VelraVioDordeTix, VelraVioInspectionHostDataState>>(
             qualifier = named("VelraVioHostUseCase"),
             definition = { parametersHolder ->
                 EvaluationLoadTask(
                     executor = get<Executor>(),
-                    evaluation = get<VelraVioInspectionHost>()
+                    repository = get<VelraVioInspectionHost>()
                 )
             }
         )

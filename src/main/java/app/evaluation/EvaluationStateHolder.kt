@@ -4,9 +4,9 @@ import app.data.db.EntityUpdater
 import app.dordetix.VelraVioDordeTix
 import app.qualityinspection.host.VelraVioInspectionHost
 import app.qualityinspection.host.VelraVioInspectionHostDataState
-import feature.toggle.FeatureRegistry
+import featureregistry.ConfigProviders as FeatureRegistry
 import feature.toggle.FeatureState
-import features.Feature
+import feature.paint.PaintFeature as Feature
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.Observable
 import toggles.resolveState

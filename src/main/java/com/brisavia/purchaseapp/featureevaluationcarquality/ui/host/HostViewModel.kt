@@ -3,6 +3,7 @@ package com.brisavia.purchaseapp.featureevaluationcarquality.ui.host
 import androidx.lifecycle.SavedStateHandle
 import app.base.BaseViewModel
 import app.base.UiMarker
+import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.dordetix.VelraVioDordeTix
@@ -98,4 +99,11 @@ class HostViewModel(
         liveState.emit(stateReducer.reduce(command))
     }
 
+    /** The last loaded pages, with the page chosen since as the one to show, if a load stands. */
+    fun getCachedContent(): HostState.Success? = savedStateHandle.get<HostState.Success?>("PREV_STATE")
+
+    /** Keeps [item] as the page to show again when the screen is rebuilt. */
+    fun setUpCashData(item: EvaluationItem) {
+        getCachedContent()?.let { savedStateHandle["PREV_STATE"] = HostState.Success(it.list, item) }
+    }
 }

@@ -15,25 +15,25 @@ class ProgressListener(private val fragment: VelraVioHostFragment) : EvaluationI
      * The selection block runs only after the check allows it. The trigger carries the force-load
      * flag and the value 3.
      */
-    override fun onProgress(progressData: EvaluationItem, pos: Int?) {
+    override fun onItemSelected(progressData: EvaluationItem, pos: Int?) {
         fragment.viewModel.checkSavedData(
             CheckNonSavedDataParams(
                 fragment.args.inspectionId,
                 fragment.args.userId,
-                trigger = CheckNonSavedDataTrigger(fragment.isForceLoad, 3)
+                trigger = CheckNonSavedDataTrigger(skipConfirmDialog = fragment.isForceLoad)
             )
         ) {
             // The state is reset to NoChange before highlighting, so a pending state is not
             // re-rendered over the new selection.
             fragment.viewModel.liveState.value = HostState.NoChange
-            fragment.highlightsHelper.value.selectItem(progressData, fragment.adapter.items)
+            fragment.highlightsHelper.selectItem(progressData, fragment.adapter.items)
             fragment.adapter.notifyDataSetChanged()
             fragment.viewModel.dispatch(HostEvent.OnMenuItemSelected(progressData))
         }
         // Scrolling happens at once, outside the check, so the list moves even if the selection is
         // held back.
         pos?.also {
-            fragment.binding?.recyclerView?.scrollToPosition(it)
+            fragment.binding.bindingOrNull()?.recyclerView?.scrollToPosition(it)
         }
     }
 }

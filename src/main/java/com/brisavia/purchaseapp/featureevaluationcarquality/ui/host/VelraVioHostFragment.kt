@@ -3,7 +3,9 @@ package com.brisavia.purchaseapp.featureevaluationcarquality.ui.host
 import android.os.Bundle
 import android.view.View
 import app.base.BaseMvpFragment
-import bindings.viewBinding
+import app.base.UiMarker
+import org.koin.core.annotation.KoinInternalApi
+import bindingdelegate.viewBinding
 import velravio.ProgressPresenter
 import velravio.SelectionHelper
 import app.di23.VelraVioHostModule
@@ -13,22 +15,22 @@ import com.brisavia.purchaseapp.featureevaluationcarquality.databinding.Fragment
 import app.inspection.ConfirmNonSavedDataDeps
 import app.inspection.ui.dynamicFeature
 import app.buildyear.EvaluationItemListener
-import extras.asSavedStateVMWith
-import koinext.getKoinScope
-import koinext.inject
-import lists.addDividerIfLinear
+import org.koin.androidx.viewmodel.ext.android.toExtras
+import org.koin.android.ext.android.getKoinScope
+import org.koin.android.ext.android.inject
+import app.ui.compose.addDividerIfLinear
 import modules.install
-import navhost.findNavController
-import navigation.NavController
+import androidx.navigation.findNavController
+import androidx.navigation.NavController
 import solrira.nonsaveddata.CheckNonSavedDataParams
 import solrira.nonsaveddata.CheckNonSavedDataTrigger
 import solrira.nonsaveddata.ConfirmNonSavedDataParams
 import parameters.parametersOf
-import states.emptyState
-import viewmodels.resolveViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
+import viewmodel.resolveViewModel
 
 class VelraVioHostFragment :
-    BaseMvpFragment<HostViewModel, HostState, FragmentQualityHostBinding>(
+    BaseMvpFragment<HostViewModel, UiMarker>(
         R.layout.fragment_quality_host
     ) {
 
@@ -38,7 +40,7 @@ class VelraVioHostFragment :
             install(VelraVioHostModule.module)
             // A factory, so each injection gets a fresh view model while the reducer below is
             // shared as a single.
-            factory { HostViewModel(get(), get(), get()) }
+            factory { ViewModelModule(this, it) }
             factory { SelectionHelper() }
             factory { ProgressPresenter() }
             single { HostReducer() }
@@ -68,11 +70,12 @@ class VelraVioHostFragment :
     }
 
     // Resolved with creation extras built from the state bundle, falling back to the defaults
-    override val viewModel: HostViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    @OptIn(KoinInternalApi::class)
+    val viewModel: HostViewModel by lazy(LazyThreadSafetyMode.NONE) {
         resolveViewModel(
             HostViewModel::class,
             viewModelStore,
-            emptyState().invoke().asSavedStateVMWith(this) ?: let {
+            emptyState().invoke().toExtras(this) ?: let {
                 defaultViewModelCreationExtras
             },
             null,
@@ -80,6 +83,8 @@ class VelraVioHostFragment :
             null
         )
     }
+
+    override fun getModel() = viewModel
 
     override fun onModelReady() {
     }
@@ -109,7 +114,7 @@ class VelraVioHostFragment :
                     view.findViewById<View>(R.id.navHostVelraVioFragment)
                         .findNavController()
                 adapter.listener = object : EvaluationItemListener {
-                    override fun onProgress(
+                    override fun onItemSelected(
                         progressData: EvaluationItem,
                         position: Int?
                     ) {
@@ -119,9 +124,9 @@ class VelraVioHostFragment :
                             params = CheckNonSavedDataParams(
                                 inspectionId = args.inspectionId,
                                 userId = args.userId,
-                                trigger = CheckNonSavedDataTrigger(screenName(), 3)
+                                trigger = CheckNonSavedDataTrigger(skipConfirmDialog = isForceLoad)
                             ),
-                            block = {
+                            action = {
                                 viewModel.liveState.emit(HostState.NoChange)
                                 with(highlightsHelper) {
                                     val currentItem = adapter.items
@@ -134,7 +139,7 @@ class VelraVioHostFragment :
                         // Scrolling happens right away, not inside block, so it occurs even when
                         // the selection is held back.
                         position?.apply {
-                            binding.bindingOrNull()?.recyclerView?.d0(position)
+                            binding.bindingOrNull()?.recyclerView?.scrollToPosition(position)
                         }
                     }
                 }
@@ -147,7 +152,7 @@ class VelraVioHostFragment :
         }
     }
 
-    override fun renderViewState(viewState: HostState) {
+    override fun renderViewState(viewState: UiMarker) {
         when (viewState) {
             is HostState.Restore -> {
                 // Restore and Success both reset the graph before items change, so navigation
@@ -170,7 +175,7 @@ class VelraVioHostFragment :
                         HostEvent.GetData(
                             inspectionId = args.inspectionId,
                             userId = args.userId,
-                            selectedId = childId
+                            childDestinationId = childId
                         )
                     )
                 }
@@ -194,7 +199,7 @@ class VelraVioHostFragment :
                     HostEvent.GetData(
                         inspectionId = args.inspectionId,
                         userId = args.userId,
-                        selectedId = childId
+                        childDestinationId = childId
                     )
                 )
             }
@@ -202,7 +207,7 @@ class VelraVioHostFragment :
                 // Caches the item before navigating so a recreated fragment can restore this
                 // selection.
                 viewModel.setUpCashData(viewState.item)
-                childId = viewState.item.position
+                setChildId(viewState.item.position)
                 navController?.navigate(viewState.item.position, null, null)
                 // Resetting to NoChange keeps a replayed state from navigating a second time.
                 viewModel.liveState.emit(HostState.NoChange)
