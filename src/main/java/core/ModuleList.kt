@@ -162,6 +162,9 @@ object ModuleList {
         // the highlights screen's use cases, which VelraVioHighlightsFragment.module installs, and the screen's module
         app.di23.VelraVioModule2.module,
         com.brisavia.purchaseapp.featureevaluationcarquality.ui.highlights.VelraVioHighlightsFragment.module,
+        // the car-quality host's pages (which VelraVioHostFragment.hostModule installs) and the host's module
+        app.di23.VelraVioHostModule.module,
+        com.brisavia.purchaseapp.featureevaluationcarquality.ui.host.VelraVioHostFragment.hostModule,
         // the offer module (TelraVik's "telraVikGetUseCase"), with the DateFormatter2 and the re-run rules its mapper takes
         app.di13.OfferModuleHolder2.offerModule,
         app.di13.auctionDateFormatterModule,
