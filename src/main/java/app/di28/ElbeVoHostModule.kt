@@ -14,12 +14,12 @@ import org.koin.dsl.module
 /**
  * Each use case here is a singleton, so one instance lives for the whole Koin context.
  */
-val ElbeVoHostModule: Module = module {
+object ElbeVoHostModule { val module: Module = module {
 
     // Bound as the router interface; the repository is not resolvable by its own class.
     single<ElbeVoHostRouter> {
         ElbeVoRepositoryImpl(
-            itemFinder = get()
+            manager = get()
         )
     }
 
@@ -34,7 +34,7 @@ val ElbeVoHostModule: Module = module {
     ) {
         ObserveElbeVoUseCase(
             executor = get(),
-            provider = get()
+            repository = get()
         )
     }
 
@@ -46,4 +46,5 @@ val ElbeVoHostModule: Module = module {
             repository = get()
         )
     }
+}
 }

@@ -6,12 +6,14 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.base.BaseMvpFragment
 import app.base.UiMarker
-import app.binding.viewBinding
+import dialog.viewBinding
 import app.buildyear.EvaluationItemListener
 import app.di28.ElbeVoHostModule
 import app.inspection.ConfirmNonSavedDataDeps
 import solrira.nonsaveddata.CheckNonSavedDataParams
 import solrira.nonsaveddata.ConfirmNonSavedDataParams
+import solrira.nonsaveddata.CheckNonSavedDataTrigger
+import app.inspection.showDialog
 import app.ui.compose.setupVerticalList
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
@@ -27,22 +29,23 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 class ElbeVoHostFragment :
-    BaseMvpFragment(R.layout.fragment_car_pictures_host) {
+    BaseMvpFragment<ElbeVoHostViewModel, HostAction>(R.layout.fragment_car_pictures_host) {
 
     private var navController: NavController? = null
-    override val viewModel: ElbeVoHostViewModel by stateViewModel()
+    val viewModel: ElbeVoHostViewModel by stateViewModel()
     val binding by viewBinding(FragmentElbeVoHostBinding::bind)
     private val adapter: EditPresenter by inject()
     override fun onModelReady() {}
+    override fun getModel() = viewModel
     val args by lazy { screenArgs().parse() }
     private val confirmDeps: ConfirmNonSavedDataDeps by inject { parametersOf(args.inspectionId) }
 
-    override fun renderViewState(viewState: UiMarker) {
+    override fun renderViewState(viewState: HostAction) {
         when (viewState) {
             is HostAction.Idle -> viewModel.loadElbeVo(
                 inspectionId = args.inspectionId,
                 currentId = args.userId,
-                selectedStep = selectedStepId()
+                selectedStep = childId
             )
 
             is HostAction.Success -> {
@@ -99,7 +102,7 @@ class ElbeVoHostFragment :
                         viewModel.checkSavedDataAndRun(
                             CheckNonSavedDataParams(
                                 inspectionId = args.inspectionId,
-                                carPictureId = args.userId,
+                                userId = args.userId, trigger = CheckNonSavedDataTrigger(false)
                             )
                         ) {
                             // ItemSelected is posted only from the callback, after
@@ -122,13 +125,13 @@ class ElbeVoHostFragment :
             }
 
             is HostAction.ShowNonSavedDataDialog -> {
-                confirmDeps.confirm(
+                confirmDeps.showDialog(
                     context = requireContext(),
                     params = ConfirmNonSavedDataParams(
-                        args.inspectionId, carPictureId = args.userId
+                        args.inspectionId, userId = args.userId
                     ),
-                    currentStepId = viewState.currentScreen,
-                    nextStepAction = BlockedActionRunner(viewState)
+                    screen = viewState.currentScreen,
+                    blockedAction = BlockedActionRunner(viewState)
                 )
                 // The dialog gets the blocked step through BlockedActionRunner; Reset stops the
                 // dialog from being shown again on the next render.
@@ -144,7 +147,7 @@ class ElbeVoHostFragment :
     }
 
     private fun openDestination(item: EvaluationItem) {
-        onScreenChanged(item.position)
+        setChildId(item.position)
         // PREV_STATE is updated only when a Success was stored earlier; the copy keeps the list
         // and changes only nextDestination, so a restore reopens the last screen shown.
         viewModel.savedStateHandle.get<HostAction.Success>("PREV_STATE")?.let { prevState ->
@@ -193,7 +196,7 @@ class ElbeVoHostFragment :
                     viewModel.checkSavedDataAndRun(
                         CheckNonSavedDataParams(
                             inspectionId = args.inspectionId,
-                            carPictureId = args.userId,
+                            userId = args.userId, trigger = CheckNonSavedDataTrigger(false)
                         )
                     ) {
                         viewModel.liveState.value =
@@ -226,7 +229,7 @@ class ElbeVoHostFragment :
             factory { EditDataManager() }
             // Each inject gets a new EditPresenter from this factory, so this fragment's list
             // state is never shared with another screen.
-            factory { EditPresenter() }
+            factory { EditPresenter(get()) }
         }
     }
 }

@@ -67,4 +67,15 @@ class ElbeVoHostViewModel(
             )
         }
     }
+
+    /**
+     * Loads the car pictures' steps with the one to show (selectedStep, the host's stored child id, or none); each state
+     * is stored as the PREV_STATE that a recreated view model restores, then shown (StateSaveHandler).
+     */
+    fun loadElbeVo(inspectionId: Int, currentId: Long, selectedStep: Int?) {
+        subscribeTo(
+            useCase.executeObservable(ElbeVoDordeTix(inspectionId, currentId, childId = selectedStep)),
+            StateSaveHandler(this)
+        )
+    }
 }
