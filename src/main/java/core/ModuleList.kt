@@ -182,5 +182,9 @@ object ModuleList {
         // the running auction's accept-bid: acceptoffer's accept use cases, and the overview restart it runs after
         app.di13.acceptOfferModule,
         app.di10.overviewRestartModule,
+        // the car pictures host: its steps' use cases ("ElbeVoHostUseCase", "ElbeVoNavUseCase"; its module also loads them,
+        // once) and its view model and step list
+        app.di28.ElbeVoHostModule.module,
+        com.brisavia.purchaseapp.featureevaluationcarpictures.ui.host.ElbeVoHostFragment.elbeVoHostModule,
     )
 }
