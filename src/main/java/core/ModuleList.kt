@@ -197,5 +197,9 @@ object ModuleList {
         // the service host's list, view model and its pages' analytics context (its module loads app.di15.serviceHostModule,
         // listed above)
         com.brisavia.purchaseapp.featureevaluationservice.ui.host.ServiceHostFragment.serviceHostModule,
+        // the car pictures host: its steps' use cases ("ElbeVoHostUseCase", "ElbeVoNavUseCase"; its module also loads them,
+        // once) and its view model and step list
+        app.di28.ElbeVoHostModule.module,
+        com.brisavia.purchaseapp.featureevaluationcarpictures.ui.host.ElbeVoHostFragment.elbeVoHostModule,
     )
 }
