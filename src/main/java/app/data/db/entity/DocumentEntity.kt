@@ -3,7 +3,7 @@ package app.data.db.entity
 /**
  * A purchase document's row as DocumentRepository2 writes it for a picked file: its [type] is a DocumentType name,
  * [fileName] the name shown for it (the picked file's display name, or the cached file's name) and [content] the
- * cached file's path, the row's local file.
+ * cached file's path, the row's local file: the same row as an invoice draft's (documents.DocumentEntity).
  */
 fun DocumentEntity(
     inspectionId: Int,
@@ -11,15 +11,4 @@ fun DocumentEntity(
     type: String,
     fileName: Any,
     content: String,
-) = app.evtenia.entity.DocumentEntity(
-    id = 0,
-    inspectionId = inspectionId,
-    userId = linkId,
-    type = type,
-    number = null,
-    date = null,
-    fileDisplayName = fileName.toString(),
-    localFile = content,
-    remoteFile = null,
-    uploaded = false,
-)
+) = documents.DocumentEntity(type, fileName.toString(), content, inspectionId, linkId)
