@@ -6,6 +6,8 @@ import app.evaluation.ItemsUpdateTask
 import app.evaluation.TiresAndBrakesItemFactory
 import app.dordetix.TiresAndBrakesHostHandler
 import java.util.concurrent.Executor
+import app.dordetix.TiresAndBrakesDordeTix
+import app.dordetix.TiresAndBrakesHostDataState
 import org.koin.core.qualifier.named
 import org.koin.dsl.module as createModule
 
@@ -19,7 +21,7 @@ object TiresAndBrakesModule {
         single<TiresAndBrakesHostHandler>(definition = AnMapperFactory)
 
         val useCaseHostHandlerName = named("NAME_TIRES_AND_BRAKES_HOST_USECASE")
-        single<ObservableUseCase<Any?, String>>(
+        single<ObservableUseCase<TiresAndBrakesDordeTix, TiresAndBrakesHostDataState>>(
             qualifier = useCaseHostHandlerName,
             definition = AnGatewayFactory
         )
@@ -28,10 +30,10 @@ object TiresAndBrakesModule {
         val useCaseItemName = named("TiresAndBrakesNavUseCase")
         // Resolved by qualifier, so callers must ask with this exact name; the task reads the same
         // single host handler bound above.
-        single<ExecutorTask<Boolean>>(qualifier = useCaseItemName, definition = { parametersHolder ->
+        single<ExecutorTask<TiresAndBrakesDordeTix>>(qualifier = useCaseItemName, definition = { parametersHolder ->
             ItemsUpdateTask(
                 executor = get<Executor>(),
-                evaluation = get<TiresAndBrakesHostHandler>()
+                repository = get<TiresAndBrakesHostHandler>()
             )
         })
     }

@@ -21,14 +21,19 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
+import app.base.UiMarker
+import viewbinding.getValue
+import org.koin.core.qualifier.named
 
 class TiresAndBrakesHostFragment :
-    BaseMvpFragment<TiresAndBrakesHostViewState>(R.layout.fragment_tires_and_brakes_host) {
+    BaseMvpFragment<TiresAndBrakesHostViewModel, UiMarker>(R.layout.fragment_tires_and_brakes_host) {
 
     private val binding by viewBinding(FragmentTiresAndBrakesHostBinding::bind)
-    override val viewModel: TiresAndBrakesHostViewModel by stateViewModel()
+    private val viewModel: TiresAndBrakesHostViewModel by stateViewModel()
+
+    override fun getModel() = viewModel
     private val adapter by inject<DataManagerHolder>()
-    private val args by lazy { session.get<EvaluationParams>() }
+    private val args by lazy { session.getSessionParams() }
     private val navController: NavController? by lazy {
         activity?.findNavController(R.id.navHostTiresAndBrakesFragment)
     }
@@ -38,7 +43,7 @@ class TiresAndBrakesHostFragment :
      * destination's translation key. Only the installed-wheels key maps to INSTALLED; any other
      * key falls back to EXTRA_SET.
      */
-    fun renderViewState(event: TiresAndBrakesHostViewState.Success) {
+    fun renderViewState(event: HostEvent2.Success) {
         adapter.updateItems(event.list)
         event.nextDestination?.also {
             arguments?.putSerializable(
@@ -52,7 +57,7 @@ class TiresAndBrakesHostFragment :
             // destination receives it.
             navController?.setGraph(R.navigation.nav_tires_and_brakes, arguments)
             // Marks the next destination as in progress without a scroll position.
-            adapter.onProgress(it, null)
+            adapter.onItemSelected(it, null)
         } ?: navController?.setGraph(R.navigation.nav_tires_and_brakes, arguments)
     }
 
@@ -69,8 +74,8 @@ class TiresAndBrakesHostFragment :
         // current view model.
         adapter.listener =
             object : EvaluationItemListener {
-                override fun onProgress(progressData: EvaluationItem, pos: Int?) {
-                    viewModel.dispatch(TiresAndBrakesHostIntent.OnMenuItemSelected(progressData))
+                override fun onItemSelected(progressData: EvaluationItem, pos: Int?) {
+                    viewModel.dispatch(HostCommand.OnMenuItemSelected(progressData))
                     pos?.also { binding?.recyclerView?.scrollToPosition(it) }
                 }
             }
@@ -87,40 +92,40 @@ class TiresAndBrakesHostFragment :
      * Idle triggers the first data load. SetTitle is consumed once by resetting the state to Init,
      * so a re-render does not navigate again.
      */
-    override fun renderViewState(viewState: TiresAndBrakesHostViewState) {
+    override fun renderViewState(viewState: UiMarker) {
         when (viewState) {
-            is TiresAndBrakesHostViewState.Idle ->
-                viewModel.dispatch(TiresAndBrakesHostIntent.GetData(args.inspectionId, args.userId))
-            is TiresAndBrakesHostViewState.Success -> renderViewState(viewState)
-            is TiresAndBrakesHostViewState.Init -> {
+            is HostEvent2.Idle ->
+                viewModel.dispatch(HostCommand.GetData(args.inspectionId, args.userId))
+            is HostEvent2.Success -> renderViewState(viewState)
+            is HostEvent2.Initial -> {
             }
-            is TiresAndBrakesHostViewState.SetTitle -> {
+            is HostEvent2.OnItemSelected -> {
                 // Navigation is skipped while the screen is being restored, because the nav
                 // controller already restores its own back stack.
                 if (viewModel.isScreenInRestoration.not()) {
-                    navController?.navigate(viewState.destination.destinationId, null, null)
+                    navController?.navigate(viewState.item.position, null, null)
                 }
-                viewModel.updatePreviousDestination(viewState.destination)
-                viewModel.liveState.value = TiresAndBrakesHostViewState.Init
+                viewModel.updatePreviousDestination(viewState.item)
+                viewModel.liveState.value = HostEvent2.Initial
             }
-            is TiresAndBrakesHostViewState.RenderAdapter -> {
+            is HostEvent2.Restore -> {
                 // Renders the list first, then reloads the data so the view model can refresh
                 // progress after the adapter update.
                 renderViewState(
-                    TiresAndBrakesHostViewState.Success(viewState.list, viewState.evaluationItem)
+                    HostEvent2.Success(viewState.list, viewState.nextDestination)
                 )
-                viewModel.dispatch(TiresAndBrakesHostIntent.GetData(args.inspectionId, args.userId))
+                viewModel.dispatch(HostCommand.GetData(args.inspectionId, args.userId))
             }
         }
     }
 
     companion object {
         val diModule = module {
-            loadKoinModules(TiresAndBrakesModule.module)
+            includes(TiresAndBrakesModule.module)
             viewModel {
                 TiresAndBrakesHostViewModel(
-                    get(),
-                    get()
+                    get(named("NAME_TIRES_AND_BRAKES_HOST_USECASE")),
+                    get(), get()
                 )
             }
 

@@ -7,6 +7,7 @@ import app.domain.ObservableUseCase
 import app.dordetix.TiresAndBrakesHostDataState
 import app.dordetix.TiresAndBrakesDordeTix
 import velravio.SubmitListener
+import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
 
 /**
  * @param useCase will provide the initial list of items.
@@ -62,6 +63,17 @@ class TiresAndBrakesHostViewModel(
     }
 
     private var restoring = false
+
+    /** True while a restored state is shown (until the reload's first result), when the nav host restores its own pages. */
+    val isScreenInRestoration: Boolean
+        get() = restoring
+
+    /** Keeps [destination] as the page to show again when the screen is rebuilt, if a load stands. */
+    fun updatePreviousDestination(destination: EvaluationItem) {
+        savedStateHandle.get<HostEvent2.Success?>("PREV_STATE")?.let {
+            savedStateHandle["PREV_STATE"] = HostEvent2.Success(it.list, destination)
+        }
+    }
 
     /**
      * Passes a command to the reducer,
