@@ -201,5 +201,8 @@ object ModuleList {
         // once) and its view model and step list
         app.di28.ElbeVoHostModule.module,
         com.brisavia.purchaseapp.featureevaluationcarpictures.ui.host.ElbeVoHostFragment.elbeVoHostModule,
+        // the tires-and-brakes host (OverviewItemActivity's show_tires_and_brakes): its pages' use cases
+        // (app.di23.TiresAndBrakesModule, which its module includes), its menu adapter, reducer and view model
+        com.brisavia.purchaseapp.featureevaluationcarquality.ui.host.TiresAndBrakesHostFragment.diModule,
     )
 }
