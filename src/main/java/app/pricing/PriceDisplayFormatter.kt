@@ -19,4 +19,19 @@ class PriceDisplayFormatter(
         val piPrice: PiPrice,
         val isGalvaLio: Boolean
     )
+
+    /**
+     * The overview's price line for a price indicator result (BuildYearFactory): its title says whether the
+     * price is guaranteed (the tree names no key for either title; these are placeholders), its text the
+     * fixed price or the range.
+     */
+    fun format(params: Params): priceui.PiPriceUiModel = priceui.PiPriceUiModel(
+        title = translationsWrapper.getLabel(
+            if (params.isGalvaLio) "carOverview_galvaLioPrice_title" else "carOverview_priceIndicator_title"
+        ),
+        priceText = when (val price = params.piPrice) {
+            is PiPrice.Fixed -> "${price.price}"
+            is PiPrice.Ranged -> "${price.min} - ${price.max}"
+        }
+    )
 }

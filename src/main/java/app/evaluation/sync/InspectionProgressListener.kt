@@ -30,7 +30,7 @@ class InspectionProgressListener(
      */
     override fun onSyncCompleted() {
         currentParams?.let { params ->
-            subject.g(
+            subject.onNext(
                 buildItems(params)
             )
         }

@@ -32,6 +32,12 @@ data class CarInfoData(
 ) : Serializable {
 
     /**
+     * The car's VIN, which the overview's view model keeps (CarInfoResultHandler); the loaders of the car info
+     * don't fill it yet.
+     */
+    var vin: String? = null
+
+    /**
      * Empty companion, present so extension functions can be attached to CarInfoData.
      */
     companion object

@@ -1,5 +1,6 @@
 package com.brisavia.purchaseapp.solrira.ui.main
 
+import app.base.setState
 import app.priceindicator.PriceIndicatorUseCase
 import app.pricing.PriceDisplayFormatter
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoDataSate
@@ -15,12 +16,12 @@ internal class BuildYearFactory(
 
     suspend operator fun invoke() {
         val priceIndicatorData = viewModel.priceIndicatorUseCase.execute(
-            PriceIndicatorUseCase.Params(carInfoDataState = state)
+            PriceIndicatorUseCase.Params(state = state)
         )
         // A null price indicator result leaves the price UI model null instead of failing.
         val priceDetails = priceIndicatorData?.let {
             viewModel.priceDisplayFormatter.format(
-                PriceDisplayFormatter.PriceParams(
+                PriceDisplayFormatter.Params(
                     piPrice = priceIndicatorData.piPrice,
                     isGalvaLio = priceIndicatorData.isGalvaLio
                 )
@@ -41,7 +42,7 @@ internal class BuildYearFactory(
         }
         // Posts a single effect bundling the car state, editability and the optional price model,
         // posted only after the price lookup finishes.
-        viewModel.liveState.l(GetVinFactory.CarDetailsEffect(
+        viewModel.liveState.setState(GetVinFactory.CarDetailsEffect(
             carData = state,
             isEditable = isEditable,
             uiModel = priceDetails,

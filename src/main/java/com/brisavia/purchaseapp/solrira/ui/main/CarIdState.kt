@@ -1,5 +1,6 @@
 package com.brisavia.purchaseapp.solrira.ui.main
 
+import app.base.setState
 import app.evaluation.sync.InspectionDialogs
 
 internal class CarIdState(
@@ -14,7 +15,7 @@ internal class CarIdState(
             viewModel.brivaVikFilter.isAllowed(result.carData)
         // Progress tracking is cleared before the duplicate-VIN effect is posted.
         viewModel.progressTracker.reset()
-        viewModel.liveState.l(
+        viewModel.liveState.setState(
             GetVinFactory.DUPLICATE_VIN_FOUND(
                 result = result,
                 isViewEnabled = isImportedCar,

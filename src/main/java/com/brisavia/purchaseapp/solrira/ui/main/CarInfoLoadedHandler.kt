@@ -1,5 +1,6 @@
 package com.brisavia.purchaseapp.solrira.ui.main
 
+import app.base.setState
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoDataSate
 
 internal class CarInfoLoadedHandler(
@@ -9,7 +10,7 @@ internal class CarInfoLoadedHandler(
      * Forwards every car info state, including non-success ones, unchanged to the view.
      */
     override fun invoke(sate: CarInfoDataSate) {
-        viewModel.liveState.l(
+        viewModel.liveState.setState(
             GetVinFactory.CarInfoEffect(sate)
         )
     }

@@ -1,5 +1,6 @@
 package com.brisavia.purchaseapp.solrira.ui.main
 
+import app.base.setState
 import androidx.lifecycle.viewModelScope
 
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoDataSate
@@ -22,7 +23,7 @@ internal class CarInfoResultHandler(
 
         fun handleNormalState() {
 
-            viewModel.liveState.l(
+            viewModel.liveState.setState(
                 GetVinFactory.CarInfoEffect(carInfoDataState)
             )
         }

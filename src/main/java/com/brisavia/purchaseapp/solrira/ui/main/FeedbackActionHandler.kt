@@ -1,5 +1,6 @@
 package com.brisavia.purchaseapp.solrira.ui.main
 
+import app.base.setState
 import app.feature.overview.OverviewEffect
 
 internal class FeedbackActionHandler(
@@ -9,7 +10,7 @@ internal class FeedbackActionHandler(
     override fun invoke(activeFeedbackPrompt: OverviewEffect) {
         // Only Restart effects are forwarded; all other overview effects are ignored.
         if (activeFeedbackPrompt is OverviewEffect.Restart) {
-            viewModel.liveState.l(
+            viewModel.liveState.setState(
                 GetVinFactory.RESTART(
                     activeFeedbackPrompt.feedbackActionId
                 )

@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope
  * Koin definition that builds OverviewViewModel from the scope. Constructor arguments are
  * positional, so the order of these lookups must match the constructor exactly.
  */
-class OverviewViewModelFactory : (Scope, ParametersHolder) -> OverviewViewModel {
+internal class OverviewViewModelFactory : (Scope, ParametersHolder) -> OverviewViewModel {
     override fun invoke(scope: Scope, parameters: ParametersHolder): OverviewViewModel {
         // Named lookups fail at resolution if no definition carries that exact qualifier string;
         // bare get() calls resolve by type and need exactly one matching definition.

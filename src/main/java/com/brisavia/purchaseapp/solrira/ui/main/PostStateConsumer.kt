@@ -1,5 +1,7 @@
 package com.brisavia.purchaseapp.solrira.ui.main
 
+import app.base.setState
+
 internal class PostStateConsumer(val viewModel: SolriRaViewModel):
     Function1<GetVinFactory.INSPECTION_STATUS, Unit> {
     /**
@@ -8,6 +10,6 @@ internal class PostStateConsumer(val viewModel: SolriRaViewModel):
      */
     override fun invoke(effect: GetVinFactory.INSPECTION_STATUS) {
         viewModel.submitCountdownTimer.stop()
-        viewModel.liveState.l(effect)
+        viewModel.liveState.setState(effect)
     }
 }

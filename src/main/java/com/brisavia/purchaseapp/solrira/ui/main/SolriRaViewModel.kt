@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.base.StateMapper
 import app.base.UiMarker
+import app.base.setState
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.domain.SubscribingUseCase
@@ -18,7 +19,7 @@ import app.notification.NotificationPermissionDataState
 import app.notification.NotificationPermissionStore
 import app.notification.SaveNotificationPermissionStatusParam
 import app.params.RestartSyncParams
-import inspection.UpdateInspectionParams
+import app.params.InspectionUpdateParams as UpdateInspectionParams
 import app.pricing.PriceDisplayFormatter
 import app.priceindicator.PriceIndicatorUseCase
 import app.sync2.SyncState
@@ -49,6 +50,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import app.evaluation.sync.InspectionDialogs
+import io.reactivex.Observable
 
 /**
  * Drives the overview screen, posting GetVinFactory effects to liveState and acting as the
@@ -106,7 +109,7 @@ internal class SolriRaViewModel(
         // failed check.
         val onDoNotSubmit = {
             submitCountdownTimer.stop()
-            liveState.l(
+            liveState.setState(
                 GetVinFactory.DismissedEffect
             )
         }
@@ -121,7 +124,7 @@ internal class SolriRaViewModel(
             // while the check is still running.
             submitCountdownTimer.start(
                 {
-                    liveState.l(
+                    liveState.setState(
                         GetVinFactory.ShowProgressEffect
                     )
                 },
@@ -135,7 +138,7 @@ internal class SolriRaViewModel(
                         EltaTorFragment.EltaTorStatus.NO_DUPLICATE -> onProgressTapped(params)
                         EltaTorFragment.EltaTorStatus.NO_VIN_FOUND -> {
                             submitCountdownTimer.stop()
-                            liveState.l(
+                            liveState.setState(
                                 GetVinFactory.DismissedEffect
                             )
                         }
@@ -145,7 +148,7 @@ internal class SolriRaViewModel(
                 }
                 .onFailure {
                     // The timer is not stopped on this path, unlike NO_VIN_FOUND.
-                    liveState.l(
+                    liveState.setState(
                         GetVinFactory.DismissedEffect
                     )
                 }
@@ -169,7 +172,7 @@ internal class SolriRaViewModel(
             if (enabled &&
                 !toggle.isGranted
             ) {
-                liveState.l(GetVinFactory.RetryEffect)
+                liveState.setState(GetVinFactory.RetryEffect)
             }
         }
     }
@@ -180,7 +183,7 @@ internal class SolriRaViewModel(
         // The key is written by CarInfoResultHandler, so its presence means car info was loaded
         // before this state was restored.
         if (savedStateHandle.get<String>("PREV_STATE") != null) {
-            liveState.l(
+            liveState.setState(
                 GetVinFactory.ScrollToTopEffect
             )
         }
@@ -200,19 +203,74 @@ internal class SolriRaViewModel(
 
     fun obtainOverview(params: EvaluationParams) {
         val viewStateMapperFactory =
-            useCase.executeObservable(OverviewParams(params.inspectionId, params.userId))
+            useCase.executeObservable(OverviewParams(inspectionId = params.inspectionId, userId = params.userId))
                 .map<GetVinFactory> { viewStateMapper.map(it) }
-        viewStateMapperFactory.observeState({ liveState.l(it) })
+        viewStateMapperFactory.observeState({ liveState.setState(it) })
     }
 
 
     fun sendCommand(command: AuctionRunningAction) {
         // Commands are ignored until a first state has been posted, so the reducer never runs on
         // empty state.
-        if (liveState.d() == null) return
+        if (liveState.value == null) return
         val newViewState = stateReducer.reduce(command)
-        liveState.l(newViewState)
+        liveState.setState(newViewState)
     }
 
 
+
+    // The members that the overview's screen (OverviewFragment) and the view model's helpers (BuildYearFactory,
+    // CarIdState, CarInfoResultHandler, ErrorHandler) call.
+
+    val priceIndicatorUseCase: PriceIndicatorUseCase get() = getPiPriceUseCase
+    val priceDisplayFormatter: PriceDisplayFormatter get() = piPriceToUiMapper
+    val brivaVikFilter: BrivaVikFilter get() = checkViewEvaluationEnabledUseCase
+    val progressTracker: CountdownTimer get() = submitCountdownTimer
+
+    /** The submit's progress: hiding it stops the countdown and drops the progress effect. */
+    val progressIndicator = ProgressIndicator()
+
+    inner class ProgressIndicator {
+        fun hide() {
+            submitCountdownTimer.stop()
+            liveState.setState(GetVinFactory.HideProgressEffect)
+        }
+    }
+
+    /** The state the screen renders (and resets to ScrollToTopEffect once it has acted on an effect). */
+    val viewState get() = liveState
+
+    private var carInfoParams: CarInfoParams? = null
+
+    private fun <T : Any> Observable<T>.observeState(onNext: (T) -> Unit, onError: ((Throwable) -> Unit)? = null) =
+        subscribeTo(this, onNext, onError)
+
+    /** A car info loaded without the spinner: its price indicator is looked up before the details are posted. */
+    suspend fun handleCarInfoState(state: CarInfoDataSate) = BuildYearFactory(this, state)()
+
+    /** A duplicate VIN found by the submit's check. */
+    suspend fun handleEltaTor(result: InspectionDialogs.UseCaseResult) = CarIdState(this, result)()
+
+    fun getCarInfo(inspectionId: Int, userId: Long, showLoading: Boolean) {
+        carInfoParams = CarInfoParams(inspectionId, userId)
+        loadCarInfo(inspectionId, userId, showLoading)
+    }
+
+    fun loadCarInfo(params: CarInfoParams) = getCarInfo(params.inspectionId, params.userId, showLoading = false)
+
+    /** Loads the car info again after the screen was told to retry (no connection). */
+    fun retryCarInfo() {
+        carInfoParams?.let { loadCarInfo(it) }
+    }
+
+    /** The error view's retry: the inspection's sync starts again. */
+    fun reportRetry(inspectionId: Int, userId: Long) {
+        restartSyncUseCase.execute(RestartSyncParams(userId, inspectionId))
+    }
+
+    /** The inspection's sections with their progress. */
+    fun loadProgressSections(params: EvaluationParams) = obtainOverview(params)
+
+    /** The screen's actions (the submit, a tapped section, the notification prompt) go through the reducer. */
+    fun loadInspectionStatus(command: AuctionRunningAction) = sendCommand(command)
 }

@@ -1,0 +1,46 @@
+package com.brisavia.purchaseapp.solrira.ui.main
+
+import android.app.NotificationManager
+import app.base.StateMapper
+import app.carinfo.jw.LoadCarInfoUseCase
+import app.domain.ObservableUseCase
+import app.sync2.SyncStatusController
+import app.sync2.SyncStatusNotifier
+import evaluationsync.InspectionStatusUseCase
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import upload.UploadResultNotifications
+
+/**
+ * The overview view model (OverviewViewModelFactory) with the definitions it asks for that no module in the build
+ * registers: those of the left-out app/di10/InspectionModules, whose use cases stand nowhere under the names it
+ * gives them, registered here from the classes that do the same work, the reducer and the progress mapper.
+ */
+val overviewViewModelModule = module {
+    // The car info of the stored inspection, as the evaluation host's header reads it.
+    factory<ObservableUseCase<*, *>>(named("inspectionDataUseCase")) {
+        get<ObservableUseCase<*, *>>(named("HeaderCarInfoUseCase"))
+    }
+    // The submit's sync: its results come back through the sync status broadcasts.
+    single { SyncStatusController(get(), get<SyncStatusNotifier>().syncStatusSubject) }
+    single<ObservableUseCase<*, *>>(named("inspectionStatusUseCase")) { InspectionStatusUseCase(get(), get()) }
+    single<ObservableUseCase<*, *>>(named("NAME_INSPECTION_VERIFICATION_USECASE")) { get<LoadCarInfoUseCase>() }
+    factory<StateMapper<*, *>>(TypeQualifier(DataStateMapper::class), definition = DataStateMapperFactory.INSTANCE)
+    factory { OverviewReducer() }
+    single<upload.InspectionRepository> {
+        UploadResultNotifications(androidContext().getSystemService(NotificationManager::class.java))
+    }
+    viewModel(definition = OverviewViewModelFactory.INSTANCE)
+    /* not yet in the build: the sections' progress (P07's analysers and the test data loader do not compile yet)
+    single<CompletenessCalculator>(definition = CompletenessCalculatorProvider)
+    single<CompletionScoreCalculator>(definition = CompletionScoreCalculatorProvider)
+    single<EntityProgressCalculator>(definition = EntityProgressCalculatorProvider)
+    single<AnalysersHolder>(definition = AggregateServiceProvider)
+    single { InspectionProgressListener(get(), BehaviorSubject.create()) }
+    factory<ObservableUseCase<*, *>>(named("OverviewUseCase")) { OverviewUseCase(get(), get(), get()) }
+    single<ExecutorTask<*>>(named("LoadTestInspectionDataUseCase")) { SyncCarDataUseCase(get(), get()) }
+    */
+}
