@@ -201,5 +201,7 @@ object ModuleList {
         // once) and its view model and step list
         app.di28.ElbeVoHostModule.module,
         com.brisavia.purchaseapp.featureevaluationcarpictures.ui.host.ElbeVoHostFragment.elbeVoHostModule,
+        // the overview's view model and the use cases it (and the failed-reason dialog's verification) ask for by name
+        com.brisavia.purchaseapp.solrira.ui.main.overviewViewModelModule,
     )
 }
