@@ -204,5 +204,7 @@ object ModuleList {
         // the tires-and-brakes host (OverviewItemActivity's show_tires_and_brakes): its pages' use cases
         // (app.di23.TiresAndBrakesModule, which its module includes), its menu adapter, reducer and view model
         com.brisavia.purchaseapp.featureevaluationcarquality.ui.host.TiresAndBrakesHostFragment.diModule,
+        // the overview's view model and the use cases it (and the failed-reason dialog's verification) ask for by name
+        com.brisavia.purchaseapp.solrira.ui.main.overviewViewModelModule,
     )
 }
