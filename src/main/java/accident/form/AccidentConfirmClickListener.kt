@@ -7,18 +7,23 @@ import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
 import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.AccidentCommand
 import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.ServiceAccidentFragment
-import e4.a_2
+import androidx.core.content.ContextCompat
+import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.analytics
+import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.currentBinding
+import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.sharedViewModel
+import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.onCommand
+import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.trackEvent
 
 class AccidentConfirmClickListener(
     val fragment: ServiceAccidentFragment
 )  : Function1<View, Unit> {
     override fun invoke(it: View) {
-            val owner = fragment.formBinder.value
+            val owner = fragment.formBinder
             var validationSuccessful = true
             val binding = fragment.currentBinding()
             if (binding != null) {
                 // Reset error styling first, so only failures found in this pass are shown.
-                binding.repairedByDropdown.label.setTextColor(a_2.b(binding.root.context, R.color.warm_grey))
+                binding.repairedByDropdown.label.setTextColor(ContextCompat.getColor(binding.root.context, R.color.warm_grey))
                 binding.repairCostsInput.setErrorLabel(null)
                 val formValues = owner.state
                 // No accident answer and no damages with accidents means the form cannot be
@@ -39,7 +44,7 @@ class AccidentConfirmClickListener(
                         if (binding2 != null) {
                             // Once marked repaired, the repairer choice is mandatory.
                             if (repairedValue && accidentRepairedData.repairedByEnumValue == null) { // repaired: true but dropdown not selected
-                                binding2.repairedByDropdown.label.setTextColor(a_2.b(fragment.requireContext(), R.color.faded_red))
+                                binding2.repairedByDropdown.label.setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.faded_red))
                                 validationSuccessful = false
                             }
                             val repairCosts = accidentRepairedData.repairCosts
@@ -78,12 +83,12 @@ class AccidentConfirmClickListener(
                 fragment.analytics.value.tracker.trackEvent("Service_Accident_ConfirmClick", hashMapOf("inspection_id" to fragment.analytics.value.inspectionId, "duration" to AnalyticsDurationSection.SV_ACCIDENT.name))
 
                 // The saved payload is built from the binder's current state at confirm time.
-                fragment.sharedViewModel().onCommand(AccidentCommand.ConfirmCommand(SaveAccidentsParams(fragment.accidentArgs().inspectionId, fragment.accidentArgs().evaluationId, owner.buildFormData())))
+                fragment.sharedViewModel().onCommand(AccidentCommand.ConfirmCommand(SaveAccidentsParams(fragment.evaluationParams.inspectionId, fragment.evaluationParams.userId, owner.buildFormData())))
             } else {
                 // show error here
                 fragment.getView()?.let {
                     makeSnackbar(
-                        it, fragment.translations.value.getLabelByName("fields_validation_error"),
+                        it, fragment.translations.getLabelByName("fields_validation_error"),
                         R.color.light_pink, R.color.faded_red
                     )
                 }

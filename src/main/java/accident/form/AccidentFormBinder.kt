@@ -8,8 +8,9 @@ import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.ServiceAcci
 import databinding.AccidentFragmentBinding
 import options.AnswerOptionMapper
 import app.ui.compose.ClickBinder
-import viewutils.hideAll
-import viewutils.showAll
+import app.ui.compose.hideAll
+import app.ui.compose.showAll
+import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.binding
 
 class AccidentFormBinder {
     val state = AccidentUIData()
@@ -20,11 +21,11 @@ class AccidentFormBinder {
      */
     internal fun buildFormData() = AccidentIA(
         wasInAccident = state.wasInAccident,
-        accidentRepair = state.accidentRepaired?.value,
-        accidentRepairedBy = state.accidentRepaired?.repairedByEnumValue,
-        accidentRepairedInvoiceImages = state.accidentRepaired?.invoiceImages,
-        accidentRepairCost = state.accidentRepaired?.repairCosts,
-        accidentRepairCostAvailable = state.accidentRepaired?.repairCostsIsAvailable != false,
+        wasRepaired = state.accidentRepaired?.value,
+        repairedBy = state.accidentRepaired?.repairedByEnumValue,
+        invoiceImages = state.accidentRepaired?.invoiceImages,
+        repairCost = state.accidentRepaired?.repairCosts,
+        isRepairCostsAvailable = state.accidentRepaired?.repairCostsIsAvailable != false,
         hasDamagesWithAccidents = state.hasDamagesWithAccidents
     )
 

@@ -5,10 +5,11 @@ import app.evaluation5.CameraLauncher
 import com.brisavia.purchaseapp.commonui.view.PurchaseGallery
 import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.AccidentCommand
 import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.ServiceAccidentFragment
-import com.brisavia.purchaseapp.featurepreview.ui.main.PreviewActivity
 import app.damage2.PreviewArguments
 import app.damage2.PreviewItem
 import java.util.UUID
+import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.evaluationParams
+import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.viewModel
 
 /**
  * Gallery callbacks for the repair-invoice images; it reads images from the binder's state, so it
@@ -41,7 +42,7 @@ class AccidentGalleryListener(
                 ?.invoiceImages ?: return
         fragment.viewModel().dispatch(AccidentCommand.NoOpCommand)
         val evaluationParams = fragment.evaluationParams()
-        PreviewActivity.launch(
+        InvoicePreview.launch(
             fragment,
             PreviewArguments(
                 images.map { image ->
@@ -57,9 +58,9 @@ class AccidentGalleryListener(
                 evaluationParams.inspectionId,
                 true,
                 true,
-                showBatchSaving = true,
-                selectedPosition = position,
-                analyticsDurationSection = fragment.durationSection
+                showPageNumber = true,
+                galleryItemPosition = position,
+                analyticsSectionKey = fragment.durationSection
             )
         )
     }

@@ -6,6 +6,8 @@ import app.accident2.AddImagesParams
 import app.accident2.RemoveImageParams
 import app.accident2.SetRepairedParams
 import accident.form.AccidentViewEvents
+import accident.form.AccidentEventForwarder
+import accident.form.AccidentStateMapper
 import app.accident.model.AccidentDateState
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
@@ -57,6 +59,16 @@ class AccidentViewModel(
                 )
             )
         }
+    }
+
+    /**
+     * Loads the stored accident answers; each one comes back as the page's SuccessState.
+     */
+    fun obtainData(params: EvaluationParams) {
+        subscribeTo(
+            getUsesCase.executeObservable(GetAccidentParams(params.inspectionId, params.userId)).map(AccidentStateMapper(this)),
+            AccidentEventForwarder(this)
+        )
     }
 
     /**

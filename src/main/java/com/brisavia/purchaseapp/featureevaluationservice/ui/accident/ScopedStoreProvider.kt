@@ -4,13 +4,14 @@ import android.content.ComponentCallbacks
 import inspection7.InspectionContext
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
 
 /**
  * Supplies the inspection context from the Koin scope tied to the callbacks.
  */
 class ScopedStoreProvider(
     private val callbacks: ComponentCallbacks,
-    private val qualifierProvider: ServiceAccidentFragment.QualifierProvider
+    private val qualifierProvider: ParametersDefinition
 ) : () -> InspectionContext {
 
     /**

@@ -33,6 +33,19 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import viewext.setOnClick
+import app.accident.model.AccidentDateState
+import app.base.StateMapper
+import app.di15.GatewaySingleDefinition
+import app.domain.ExecutorTask
+import app.servicehost.ServiceHostNavParams
+import org.koin.androidx.viewmodel.scope.emptyState
+import accident.form.bindData
+import accident.form.buildAccidentData
+import accident.form.data
+import accident.form.editText
+import accident.form.hasAccidentDamages
+import accident.form.setError
+import accident.form.setListener
 
 class ServiceAccidentFragment :
     BaseFragment(R.layout.fragment_service_accident),
@@ -46,7 +59,7 @@ class ServiceAccidentFragment :
      */
     override val viewModel: AccidentViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        AccidentViewModelProvider(this, mi0.a_2.c, FragmentProvider(this))
+        AccidentViewModelProvider(this, emptyState(), FragmentProvider(this))
     )
 
     private val binding = viewBinding(FragmentServiceAccidentBinding::bind)
@@ -98,11 +111,11 @@ class ServiceAccidentFragment :
                             repairServiceOption = accident.repairedBy,
                             // Display name of the option currently chosen as repairer
                             repairServiceName = repairedByItems.items
-                                ?.filterIsInstance<FlowModel.Item>()
+                                ?.filterIsInstance<FlowModel.SingleFlowModel>()
                                 ?.firstOrNull { item -> item.id == accident.repairedBy }
-                                ?.title,
-                            selectedOptionId = accident.selectedOptionId,
-                            hasDamagesWithAccidents = accident.hasDamagesWithAccidents,
+                                ?.translationKey,
+                            repairCosts = accident.repairCost,
+                            repairCostsIsAvailable = accident.isRepairCostsAvailable,
                             repairedByItems = repairedByItems,
                             images = accident.invoiceImages
                         )
@@ -167,7 +180,7 @@ class ServiceAccidentFragment :
                 if (selectedItems != null) {
                     // Only the first selected entry is used. An empty list would throw here, and a
                     // first element that is not a FlowModel.Item throws a ClassCastException.
-                    accidentHostListener?.showRepairedBy(selectedItems.first() as FlowModel.Item)
+                    accidentHostListener?.showRepairedBy(selectedItems.first() as FlowModel.SingleFlowModel)
                 }
             }
 
@@ -240,10 +253,10 @@ class ServiceAccidentFragment :
         accidentHost.accidentHostListener = this
     }
 
-    override fun showRepairedBy(whoRepairedFlowModel: FlowModel.Item) {
+    override fun showRepairedBy(whoRepairedFlowModel: FlowModel.SingleFlowModel) {
         // The id saved comes from the parent of the picked item, not from the item itself. A pick
         // whose parent is missing or is not an Item is silently ignored.
-        val repairedBy = (whoRepairedFlowModel.parent as? FlowModel.Item)?.id
+        val repairedBy = (whoRepairedFlowModel.parent as? FlowModel.SingleFlowModel)?.id
         if (repairedBy != null) {
             viewModel.saveRepairedBy(
                 evaluationParams,
@@ -266,17 +279,19 @@ class ServiceAccidentFragment :
     companion object {
         // Dependencies of the accident screen
         val accidentModule = module {
-            qi0.a_2.a(FeatureModules.sharedModule)
+            includes(FeatureModules.sharedModule)
             // The form binder, navigator and host are singletons, so their state is shared across
             // instances of this screen. The reducer and view model are created fresh on each
             // request.
             single { AccidentFormBinder() }
-            single { AccidentNavigator() }
+            factory<StateMapper<AccidentDateState, AccidentState>>(named<AccidentDataMapper>(), definition = accidentMapperBinding)
             // Registered under a named qualifier so the view model factory below receives this
             // reducer rather than some other StateReducer.
-            factory<StateReducer>(named<AccidentStateReducer>()) { AccidentStateReducer() }
+            factory(definition = accidentReducerBinding)
             single { AccidentHost() }
-            factory { AccidentViewModel(get(), get(named<AccidentStateReducer>())) }
+            factory(definition = accidentViewModelBinding)
+            // the view model's way back to the service host's list (ServiceHostUpdateTask)
+            factory<ExecutorTask<ServiceHostNavParams>>(named("ServiceNavigateUseCase"), definition = GatewaySingleDefinition)
         }
     }
 }
