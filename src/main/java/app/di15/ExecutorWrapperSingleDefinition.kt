@@ -11,7 +11,7 @@ import org.koin.core.definition.Definition
  */
 internal val ExecutorWrapperSingleDefinition: Definition<ServiceEntityUseCase> = {
     ServiceEntityUseCase(
-        backgroundExecutor = get<Executor>(),
-        serviceParamsMapper = get<ServiceParamsMapper>()
+        executor = get<Executor>(),
+        repository = get<ServiceParamsMapper>()
     )
 }

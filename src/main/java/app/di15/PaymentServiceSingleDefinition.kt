@@ -11,7 +11,7 @@ import org.koin.core.definition.Definition
  */
 internal val PaymentServiceSingleDefinition: Definition<ServiceContentRepository> = {
     ServiceContentRepository(
-        serviceFormBuilder = get<ServiceFormBuilder>(),
-        entityUpdater = get<EntityUpdater>()
+        factory = get<ServiceFormBuilder>(),
+        database = get<EntityUpdater>()
     )
 }

@@ -35,9 +35,6 @@ import org.koin.dsl.module
 import viewext.setOnClick
 import app.accident.model.AccidentDateState
 import app.base.StateMapper
-import app.di15.GatewaySingleDefinition
-import app.domain.ExecutorTask
-import app.servicehost.ServiceHostNavParams
 import org.koin.androidx.viewmodel.scope.emptyState
 import accident.form.bindData
 import accident.form.buildAccidentData
@@ -179,7 +176,7 @@ class ServiceAccidentFragment :
                 val selectedItems = data?.getSerializableExtra("data") as? List<*>
                 if (selectedItems != null) {
                     // Only the first selected entry is used. An empty list would throw here, and a
-                    // first element that is not a FlowModel.Item throws a ClassCastException.
+                    // first element that is not a FlowModel.SingleFlowModel throws a ClassCastException.
                     accidentHostListener?.showRepairedBy(selectedItems.first() as FlowModel.SingleFlowModel)
                 }
             }
@@ -280,18 +277,16 @@ class ServiceAccidentFragment :
         // Dependencies of the accident screen
         val accidentModule = module {
             includes(FeatureModules.sharedModule)
-            // The form binder, navigator and host are singletons, so their state is shared across
+            // The form binder and host are singletons, so their state is shared across
             // instances of this screen. The reducer and view model are created fresh on each
             // request.
             single { AccidentFormBinder() }
-            factory<StateMapper<AccidentDateState, AccidentState>>(named<AccidentDataMapper>(), definition = accidentMapperBinding)
-            // Registered under a named qualifier so the view model factory below receives this
-            // reducer rather than some other StateReducer.
             factory(definition = accidentReducerBinding)
+            // Registered under a named qualifier so the view model factory below receives this
+            // mapper rather than some other StateMapper.
+            factory<StateMapper<AccidentDateState, AccidentState>>(named<AccidentDataMapper>(), definition = accidentMapperBinding)
             single { AccidentHost() }
             factory(definition = accidentViewModelBinding)
-            // the view model's way back to the service host's list (ServiceHostUpdateTask)
-            factory<ExecutorTask<ServiceHostNavParams>>(named("ServiceNavigateUseCase"), definition = GatewaySingleDefinition)
         }
     }
 }
