@@ -197,6 +197,10 @@ object ModuleList {
         // the service host's list, view model and its pages' analytics context (its module loads app.di15.serviceHostModule,
         // listed above)
         com.brisavia.purchaseapp.featureevaluationservice.ui.host.ServiceHostFragment.serviceHostModule,
+        // the service section's accident page: its form, reducer, mapper and view model (its module includes app.di15.accidentModule)
+        com.brisavia.purchaseapp.featureevaluationservice.ui.accident.ServiceAccidentFragment.accidentModule,
+        // the service section's data: the service page's use cases and "ServiceNavigateUseCase" (the accident page's way on)
+        app.di15.serviceModule,
         // the car pictures host: its steps' use cases ("ElbeVoHostUseCase", "ElbeVoNavUseCase"; its module also loads them,
         // once) and its view model and step list
         app.di28.ElbeVoHostModule.module,
