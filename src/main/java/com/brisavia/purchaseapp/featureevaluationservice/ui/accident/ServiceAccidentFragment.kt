@@ -33,6 +33,16 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import viewext.setOnClick
+import app.accident.model.AccidentDateState
+import app.base.StateMapper
+import org.koin.androidx.viewmodel.scope.emptyState
+import accident.form.bindData
+import accident.form.buildAccidentData
+import accident.form.data
+import accident.form.editText
+import accident.form.hasAccidentDamages
+import accident.form.setError
+import accident.form.setListener
 
 class ServiceAccidentFragment :
     BaseFragment(R.layout.fragment_service_accident),
@@ -46,7 +56,7 @@ class ServiceAccidentFragment :
      */
     override val viewModel: AccidentViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        AccidentViewModelProvider(this, mi0.a_2.c, FragmentProvider(this))
+        AccidentViewModelProvider(this, emptyState(), FragmentProvider(this))
     )
 
     private val binding = viewBinding(FragmentServiceAccidentBinding::bind)
@@ -98,11 +108,11 @@ class ServiceAccidentFragment :
                             repairServiceOption = accident.repairedBy,
                             // Display name of the option currently chosen as repairer
                             repairServiceName = repairedByItems.items
-                                ?.filterIsInstance<FlowModel.Item>()
+                                ?.filterIsInstance<FlowModel.SingleFlowModel>()
                                 ?.firstOrNull { item -> item.id == accident.repairedBy }
-                                ?.title,
-                            selectedOptionId = accident.selectedOptionId,
-                            hasDamagesWithAccidents = accident.hasDamagesWithAccidents,
+                                ?.translationKey,
+                            repairCosts = accident.repairCost,
+                            repairCostsIsAvailable = accident.isRepairCostsAvailable,
                             repairedByItems = repairedByItems,
                             images = accident.invoiceImages
                         )
@@ -166,8 +176,8 @@ class ServiceAccidentFragment :
                 val selectedItems = data?.getSerializableExtra("data") as? List<*>
                 if (selectedItems != null) {
                     // Only the first selected entry is used. An empty list would throw here, and a
-                    // first element that is not a FlowModel.Item throws a ClassCastException.
-                    accidentHostListener?.showRepairedBy(selectedItems.first() as FlowModel.Item)
+                    // first element that is not a FlowModel.SingleFlowModel throws a ClassCastException.
+                    accidentHostListener?.showRepairedBy(selectedItems.first() as FlowModel.SingleFlowModel)
                 }
             }
 
@@ -240,10 +250,10 @@ class ServiceAccidentFragment :
         accidentHost.accidentHostListener = this
     }
 
-    override fun showRepairedBy(whoRepairedFlowModel: FlowModel.Item) {
+    override fun showRepairedBy(whoRepairedFlowModel: FlowModel.SingleFlowModel) {
         // The id saved comes from the parent of the picked item, not from the item itself. A pick
         // whose parent is missing or is not an Item is silently ignored.
-        val repairedBy = (whoRepairedFlowModel.parent as? FlowModel.Item)?.id
+        val repairedBy = (whoRepairedFlowModel.parent as? FlowModel.SingleFlowModel)?.id
         if (repairedBy != null) {
             viewModel.saveRepairedBy(
                 evaluationParams,
@@ -266,17 +276,17 @@ class ServiceAccidentFragment :
     companion object {
         // Dependencies of the accident screen
         val accidentModule = module {
-            qi0.a_2.a(FeatureModules.sharedModule)
-            // The form binder, navigator and host are singletons, so their state is shared across
+            includes(FeatureModules.sharedModule)
+            // The form binder and host are singletons, so their state is shared across
             // instances of this screen. The reducer and view model are created fresh on each
             // request.
             single { AccidentFormBinder() }
-            single { AccidentNavigator() }
+            factory(definition = accidentReducerBinding)
             // Registered under a named qualifier so the view model factory below receives this
-            // reducer rather than some other StateReducer.
-            factory<StateReducer>(named<AccidentStateReducer>()) { AccidentStateReducer() }
+            // mapper rather than some other StateMapper.
+            factory<StateMapper<AccidentDateState, AccidentState>>(named<AccidentDataMapper>(), definition = accidentMapperBinding)
             single { AccidentHost() }
-            factory { AccidentViewModel(get(), get(named<AccidentStateReducer>())) }
+            factory(definition = accidentViewModelBinding)
         }
     }
 }
