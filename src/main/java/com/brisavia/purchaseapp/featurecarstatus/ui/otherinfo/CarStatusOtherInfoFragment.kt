@@ -33,19 +33,21 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
-import params.GetDataParams
-import params.OtherInfoSaveParams
-import statemodules.stateModule
+import org.koin.core.qualifier.named
+import otherinfo.GetDataParams
+import otherinfo.OtherInfoSaveParams
+import app.di.carstatus.carStatusModule as stateModule
 import ei.purchase.mapping.ItemHolder
 import tracking.AnalyticsTracker
 import lanvilia.TranslationsWrapper
 import viewbinding.bindingsWithView
-import viewext.addDivider
+import viewbinding.runIfAvailable
+import app.ui.compose.addDivider
 import viewext.makeSnackbar
-import viewext.setOnSafeClickListener
+import app.ui.compose.bindClick as setOnSafeClickListener
 import org.koin.androidx.viewmodel.dsl.viewModel as viewModelDefinition
 
-class CarStatusOtherInfoFragment : BaseAnalyticsFragment(R.layout.fragment_car_status_other_info) {
+class CarStatusOtherInfoFragment : BaseAnalyticsFragment<CarStatusOtherInfoViewModel, UiMarker>(R.layout.fragment_car_status_other_info) {
 
     private val binding = bindingsWithView(FragmentCarStatusOtherInfoBinding::bind)
     private val translations by inject<TranslationsWrapper>()
@@ -55,10 +57,14 @@ class CarStatusOtherInfoFragment : BaseAnalyticsFragment(R.layout.fragment_car_s
      * arguments, so this must not be touched before arguments exist.
      */
     private val analyticsHelper by inject<AnalyticsTracker> { parametersOf(inspectionInfo.inspectionId) }
-    val inspectionInfo by lazy { screenArgs().inspectionInfo() }
-    override val viewModel: CarStatusOtherInfoViewModel by viewModel { parametersOf(inspectionInfo.inspectionId) }
+    val inspectionInfo by lazy { session.getSessionParams() }
+    val viewModel: CarStatusOtherInfoViewModel by viewModel { parametersOf(inspectionInfo.inspectionId) }
 
-    override val analyticsSection: AnalyticsDurationSection = AnalyticsDurationSection.EQ_OTHER_INFO
+    override fun getModel() = viewModel
+
+    val analyticsSection: AnalyticsDurationSection = AnalyticsDurationSection.EQ_OTHER_INFO
+
+    override fun getDurationSection() = analyticsSection
 
     private val adapter = OtherInfoAdapter({ index: Int, items: List<ValidationItemBase> ->
         when {
@@ -79,13 +85,13 @@ class CarStatusOtherInfoFragment : BaseAnalyticsFragment(R.layout.fragment_car_s
                 adapter.updateItems(state.list)
                 // The last full list is kept in the saved state handle under this key, so it can
                 // be restored later.
-                viewModel.savedStateHandle.saveState(state, "PREV_STATE")
+                viewModel.savedStateHandle["PREV_STATE"] = state
             }
             is SuccessAdapterRefreshState -> {
                 // This replaces the item in place. The holder is then pointed at the same list so
                 // it stays in step with the adapter.
-                adapter.items[state.index] = state.item
-                adapter.itemHolder.items = adapter.items
+                (adapter.items as MutableList<ValidationItemBase>)[state.index] = state.item
+                selectionStore.items = adapter.items
                 // The row is redrawn only when the state asks for it. Otherwise the data changes
                 // without the row being notified.
                 if (state.notifyChanges) adapter.notifyItemChanged(state.index)
@@ -95,10 +101,10 @@ class CarStatusOtherInfoFragment : BaseAnalyticsFragment(R.layout.fragment_car_s
             is FlowManagerState -> {
                 //reset the view state
                 viewModel.dispatchCommand(ViewStateEvent(EmptyState))
-                FlowActivity.Launcher.launch(this, FlowActivityArguments(state.items.map { item ->
+                FlowActivity.Launcher.start(this, FlowActivityArguments(state.items.map { item ->
                     val selectionItem = item as SingleSelectionItem
                     SingleFlowModel(
-                        item.getTranslationKey(), selectionItem.list.map { SingleFlowModel(it.getTranslationKey(), imgSrc = (it as? ColorOption)?.imgSrc) },
+                        item.getTranslationKey(), selectionItem.list.map { SingleFlowModel(it.getTranslationKey(), additionalResources = (it as? ColorOption)?.imgSrc) },
                         value = selectionItem.selectedItemIndex.takeIf { it != -1 }?.let {
                             SingleFlowModel(selectionItem.list[it].getTranslationKey())
                         })
@@ -131,7 +137,7 @@ class CarStatusOtherInfoFragment : BaseAnalyticsFragment(R.layout.fragment_car_s
                         // as the selected index. That is the same value the flow launch treats as
                         // having no selection.
                         val optionIndex = item.list.indexOfFirst { it.getTranslationKey() == targetKey }
-                        selectionStore.items[itemIndex] = item.copy(selectedItemIndex = optionIndex)
+                        (selectionStore.items as MutableList<ValidationItemBase>)[itemIndex] = item.copy(selectedItemIndex = optionIndex)
                     }
                     selectionStore.items
                 }
@@ -144,13 +150,13 @@ class CarStatusOtherInfoFragment : BaseAnalyticsFragment(R.layout.fragment_car_s
         // The current adapter items are saved every time the fragment stops, whether or not the
         // user confirmed them.
         val saveData = TimedItemsEvent(inspectionInfo.inspectionId, inspectionInfo.userId, adapter.items)
-        viewModel.saveAction.trigger(OtherInfoSaveParams(saveData.inspectionId, saveData.userId, saveData.items))
+        viewModel.saveAction.execute(OtherInfoSaveParams(saveData.index, saveData.timestamp, saveData.items))
         super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analyticsHelper.tracker.trackEvent("Equipment_OtherInfoView", hashMapOf("inspection_id" to analyticsHelper.inspectionId))
+        analyticsHelper.log("Equipment_OtherInfoView", hashMapOf("inspection_id" to analyticsHelper.inspectionId))
         binding.runIfAvailable {
             recyclerView?.let {
                 it.addDivider(it.context)
@@ -165,14 +171,26 @@ class CarStatusOtherInfoFragment : BaseAnalyticsFragment(R.layout.fragment_car_s
     companion object {
 
         val koinModule = module {
-            qi0.a_2.a(stateModule)
-            single { StateMapperDefinition() }
-            single { StateReducerDefinition() }
-            single { ValidationStateMapperDefinition() }
+            includes(stateModule)
+            factory(definition = StateMapperDefinition)
+            factory(definition = StateReducerDefinition)
+            factory(definition = ValidationStateMapperDefinition)
             // A single ItemHolder is shared by this fragment, through selectionStore, and by the
             // adapter.
             single { ItemHolder() }
-            viewModelDefinition { params -> CarStatusOtherInfoViewModel(params.get()) }
+            viewModelDefinition { params -> CarStatusOtherInfoViewModel(
+                getDataUseCase = get(named("NAME_GET_CAR_STATUS_OTHER_INFO_USECASE")),
+                saveDataUseCase = get(named("NAME_SAVE_CAR_STATUS_OTHER_INFO_USECASE")),
+                confirmDataUseCase = get(named("NAME_CONFIRM_DATA_CAR_STATUS_OTHER_INFO_USECASE")),
+                navigatorUseCase = get(named("OverviewItemSendResult")),
+                validatorUseCase = get(named("NAME_VALIDATE_DATA_CAR_STATUS_OTHER_INFO_USECASE")),
+                stateMapper = get(),
+                stateReducer = get(),
+                validationStateMapper = get(),
+                // the tracker of the inspection whose id the screen passes (equipmentScreenModule's definition)
+                analyticsTracker = get { parametersOf(params.get<Int>()) },
+                savedStateHandle = get()
+            ) }
         }
     }
 }

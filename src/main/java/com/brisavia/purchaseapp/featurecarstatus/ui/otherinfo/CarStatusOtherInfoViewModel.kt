@@ -10,10 +10,10 @@ import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSect
 import ei.purchase.mapping.ResultListener
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
-import model.DataLoadedState
-import model.GetDataParams
-import model.OtherInfoSaveParams
-import model.ValidatedOtherInfo
+import otherinfo.DataLoadedState
+import otherinfo.GetDataParams
+import otherinfo.OtherInfoSaveParams
+import otherinfo.ValidatedOtherInfo
 import overview.navigation.OverviewItemNavParams
 import io.reactivex.internal.operators.observable.ObservableMap
 
@@ -30,7 +30,7 @@ class CarStatusOtherInfoViewModel(
     private val stateReducer: StateReducer,
     private val validationStateMapper: OtherInfoHolder,
     private val analyticsTracker: AnalyticsTracker,
-    private val savedStateHandle: SavedStateHandle
+    val savedStateHandle: SavedStateHandle
 ) : BaseViewModel<UiMarker>(), ResultListener {
 
     init {
@@ -38,7 +38,7 @@ class CarStatusOtherInfoViewModel(
         // reducer does not keep a dead view model.
         stateReducer.view = this
         // Restore the previously shown state, if one was saved
-        savedStateHandle.get<OtherInfoViewState.SuccessState>(STATE_KEY)?.let(liveState::l) ?: OtherInfoViewState.InitialState
+        savedStateHandle.get<OtherInfoViewState.SuccessState>(STATE_KEY)?.let(liveState::emit) ?: OtherInfoViewState.InitialState
     }
 
     /**
@@ -53,12 +53,15 @@ class CarStatusOtherInfoViewModel(
 
     override fun initialState(): OtherInfoViewState = OtherInfoViewState.InitialState
 
+    /** Stores the form as it stands, without validating it (the screen calls it when it stops). */
+    val saveAction: ExecutorTask<OtherInfoSaveParams> get() = saveDataUseCase
+
     /**
      * Every event goes through the reducer, and its result is always posted, including the empty
      * placeholder states.
      */
     fun dispatchCommand(command: OtherInfoEvent) {
-        liveState.l(stateReducer.reduce(command))
+        liveState.emit(stateReducer.reduce(command))
     }
 
     /**
@@ -80,7 +83,7 @@ class CarStatusOtherInfoViewModel(
                     // navigation moves on to the service document step, in that order.
                     OtherInfoResult.EmptyResult -> {
                         with(analyticsTracker) {
-                            tracker.track(
+                            log(
                                 "Equipment_OtherInfo_ConfirmClick",
                                 hashMapOf(
                                     "inspection_id" to inspectionId,
@@ -92,11 +95,11 @@ class CarStatusOtherInfoViewModel(
                         confirmDataUseCase.execute(params)
                         navigatorUseCase.execute(
                             OverviewItemNavParams(
-                                documentType = R.id.host_car_service_document
+                                hostDestination = R.id.show_car_service_document
                             )
                         )
                     }
-                    is OtherInfoResult.FailedResult -> liveState.l(OtherInfoViewState.ValidationErrorState(result.items))
+                    is OtherInfoResult.FailedResult -> liveState.emit(OtherInfoViewState.ValidationErrorState(result.items))
                 }
             }
         )
@@ -109,7 +112,7 @@ class CarStatusOtherInfoViewModel(
         subscribe(
             ObservableMap(getDataUseCase.executeObservable(params)) { stateMapper.map(it) }
         ) {
-            liveState.l(it)
+            liveState.emit(it)
         }
     }
 
