@@ -45,4 +45,5 @@ val invoiceDraftModule = module {
     single<ParamSuspendProducer<*, *>>(named("REMOVE_INVOICE_IMAGE_USE_CASE"), definition = ApiBindingSingleton)
     single<ParamSuspendProducer<*, *>>(named("REPLACE_INVOICE_IMAGES_USE_CASE")) { UpdateDocumentUseCase(get()) }
     single<ParamSuspendProducer<*, *>>(named("CREATE_PDF_USE_CASE"), definition = MapperBindingSingleton)
+    single<ParamSuspendProducer<*, *>>(named("SAVE_DOCUMENTS_USE_CASE"), definition = MergeBindingSingleton)
 }

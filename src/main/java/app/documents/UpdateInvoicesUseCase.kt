@@ -3,15 +3,16 @@ package app.documents
 import app.docs.DocumentSyncService
 import app.docs.PurchaseDocuments
 import app.invoice.JsonDateUtils
-import app.drafts.DocumentDraft
+import app.data.db.entity.DocumentDraft
 import app.usecase.ParamSuspendProducer
+import app.invoice2.invoiceId
 
 class UpdateInvoicesUseCase(
     private val mapper: JsonDateUtils,
     private val repository: DocumentSyncService
 ): ParamSuspendProducer<PurchaseDocuments, Unit>() {
     override suspend fun produce(purchaseDocuments: PurchaseDocuments){
-        val documentUpdates = mutableListOf<DocumentDraft>()
+        val documentUpdates = arrayListOf<DocumentDraft>()
         // An invoice without invoiceId throws before syncItems runs, so nothing from this batch is
         // sent.
         purchaseDocuments.invoices.forEach { invoice ->
@@ -34,7 +35,7 @@ class UpdateInvoicesUseCase(
         }
         // Plain documents are synced by id only, with number and timestamp left null.
         purchaseDocuments.documents.forEach { document ->
-            val documentId = document.id ?: throw IllegalStateException("Updating document without Id")
+            val documentId = document?.id ?: throw IllegalStateException("Updating document without Id")
             documentUpdates.add(
                 DocumentDraft(
                     id = documentId,

@@ -65,7 +65,8 @@ class DocumentDao(private val dao: EvteNiaDao) {
     suspend fun insertItems(drafts: List<*>) {
         drafts.filterIsInstance<DocumentDraft>().forEach { draft ->
             val row = dao.getDocumentById(draft.id) ?: return@forEach
-            dao.insertItem(row.copy(number = draft.number, date = draft.timestamp))
+            // the row stands already: it is replaced (insertItem's plain insert would fail on its id)
+            dao.insertNumber(row.copy(number = draft.number, date = draft.timestamp))
         }
     }
 }

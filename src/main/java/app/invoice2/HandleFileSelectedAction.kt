@@ -25,7 +25,7 @@ internal class HandleFileSelectedAction(
                         userId = viewModel.evaluationParams.userId,
                         inspectionId = viewModel.evaluationParams.inspectionId,
                         documentType = request,
-                        fileUriList = listOf(fileUri)
+                        fileUris = listOf(fileUri)
                     )
                 )
 
@@ -33,11 +33,11 @@ internal class HandleFileSelectedAction(
                 // flag.
                 result.exceptionOrNull()?.let { exception ->
                     Log.e("AddDocumentError", exception.localizedMessage, exception)
-                    viewModel.applyReducer { copy(showAddDocumentError = true) }
+                    viewModel.setState { copy(showAddDocumentError = true) }
                 }
             }
         } else {
-            viewModel.applyReducer { copy(showInvalidPdfFileError = true) }
+            viewModel.setState { copy(showInvalidPdfFileError = true) }
         }
     }
 }

@@ -12,34 +12,36 @@ import app.documents.AddSolveNoParams
 import app.inspection.model.InspectionEntity
 import app.usecase.ParamSuspendProducer
 import app.util3.EvaluationParams
-import ej0.b_2
+import org.threeten.bp.format.DateTimeFormatter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import notification.InspectionRepository
+import documents.InspectionRepository
 import tracking2.TrackerHolder
 import upload.UploadStatus
+import upload.UploadState
+import kotlinx.coroutines.flow.flow
 
 /**
  * Holds the document and invoice screen state; state is rebuilt from each emission of
  * getDocumentsUseCase and enriched once with car info.
  */
 internal class PurchaseDocumentsViewModel(
-    private val evaluationParams: EvaluationParams,
-    private val invoiceValidator: InvoiceValidator,
+    val evaluationParams: EvaluationParams,
+    val invoiceValidator: InvoiceValidator,
     private val getDocumentsUseCase: ParamSuspendProducer<EvaluationParams, Flow<PurchaseDocumentsViewData>>,
-    private val addDocumentUseCase: ParamSuspendProducer<AddDocumentParams, Result<Unit>>,
-    private val addSolveNoUseCase: ParamSuspendProducer<AddSolveNoParams, Result<Unit>>,
-    private val removeDocumentUseCase: ParamSuspendProducer<Int, Unit>,
+    val addDocumentUseCase: ParamSuspendProducer<AddDocumentParams, Result<Unit>>,
+    val addSolveNoUseCase: ParamSuspendProducer<AddSolveNoParams, Result<Unit>>,
+    val removeDocumentUseCase: ParamSuspendProducer<Int, Unit>,
     private val validateUseCase: ParamSuspendProducer<List<Invoice>, List<Invoice>>,
     private val saveUseCase: ParamSuspendProducer<PurchaseDocuments, List<Invoice>>,
-    private val startUploadUseCase: ParamSuspendProducer<EvaluationParams, Result<Unit>>,
-    private val clearUploadStatusUseCase: ParamSuspendProducer<EvaluationParams, Result<Unit>>,
-    private val uploadNotification: InspectionRepository,
-    private val analyticsTracker: TrackerHolder,
+    val startUploadUseCase: ParamSuspendProducer<EvaluationParams, Result<Unit>>,
+    val clearUploadStatusUseCase: ParamSuspendProducer<EvaluationParams, Result<Unit>>,
+    val uploadNotification: InspectionRepository,
+    val analyticsTracker: TrackerHolder,
     private val carInfoUserCase: ParamSuspendProducer<EvaluationParams, Flow<InspectionEntity>>,
-    private val validateFileSizeUseCase: ParamSuspendProducer<Uri, Boolean>,
+    val validateFileSizeUseCase: ParamSuspendProducer<Uri, Boolean>,
 ) : StateViewModel<PurchaseDocumentsViewState, UiEvent, PurchaseDocumentsEffect>(
     initialState = PurchaseDocumentsViewState()
 ) {
@@ -47,7 +49,7 @@ internal class PurchaseDocumentsViewModel(
     /**
      * Fixed day/month/year pattern, for example 05/03/2024.
      */
-    private val dateFormatter = b_2.b("dd/MM/yyyy")
+    val dateFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
     /**
      * Stays empty until car info arrives, and stays empty if none does.
      */
@@ -58,7 +60,7 @@ internal class PurchaseDocumentsViewModel(
         launchScope {
             // Routes every dispatched action through UploadActionHandler for as long as
             // viewModelScope lives.
-            actions.onEach(UploadActionHandler(this@PurchaseDocumentsViewModel)).launchIn(viewModelScope)
+            actions.onEach { UploadActionHandler(this@PurchaseDocumentsViewModel, it).handle() }.launchIn(viewModelScope)
         }
 
         launchScope {
@@ -70,18 +72,18 @@ internal class PurchaseDocumentsViewModel(
                         val documents = documentsViewData.documents
                         // Required documents come first, followed by additional ones, in one list.
                         val newDocuments =
-                            documents.requiredDocuments + documents.additionalDocuments
+                            documents.documents.filterNotNull().toMutableList()
                         val newInvoices = documents.invoices
                         val uploadStatus = documentsViewData.uploadStatus
 
                         // A finished upload, whether it succeeded or failed, triggers a reload to
                         // refresh the documents; other statuses only update the state.
-                        when (uploadStatus) {
-                            is UploadStatus.Success -> {
+                        when (uploadStatus?.state) {
+                            UploadState.COMPLETE -> {
                                 onEvent(ReloadDocumentsEvent)
                             }
 
-                            is UploadStatus.Error -> {
+                            UploadState.FAILED -> {
                                 onEvent(ReloadDocumentsEvent)
                             }
 
@@ -92,9 +94,11 @@ internal class PurchaseDocumentsViewModel(
                         // UploadInProgress; a null status hides it.
                         copy(
                             uploadStatus = uploadStatus,
-                            showUploadProgress = uploadStatus is UploadStatus.Queued || uploadStatus is UploadStatus.UploadInProgress,
-                            documents = newDocuments,
-                            invoices = newInvoices.toList(),
+                            showUploadProgress = uploadStatus?.state == UploadState.RUNNING,
+                            supportingDocuments = newDocuments,
+                            invoices = newInvoices.toMutableList(),
+                            isLoading = false,
+                            submitButtonEnabled = newInvoices.isNotEmpty(),
                             documentParams = documentsViewData.documents
                         )
                     }
@@ -114,8 +118,8 @@ internal class PurchaseDocumentsViewModel(
             setState {
                 return@setState copy(
                     carInfo = CarInfo(
-                        status = status,
-                        stockId = stockNumber
+                        evaluationStatus = status,
+                        stockNumber = stockNumber
                     )
                 )
             }
@@ -131,6 +135,27 @@ internal class PurchaseDocumentsViewModel(
         }
     }
 
+    /** An event sent from the screen or from this view model, handled as a dispatched action. */
+    fun onEvent(event: UiEvent) = dispatchAction(event)
+
+    /** The documents as the screen's handler reloads them: the same use case that the state follows. */
+    val loadDocumentsUseCase get() = getDocumentsUseCase
+
+    /** Saves an invoice's new date (or number) with the other invoices and the supporting documents of the state. */
+    val saveInvoiceDateUseCase = object : ParamSuspendProducer<Invoice, List<Invoice>>() {
+        override suspend fun produce(param: Invoice): List<Invoice> = saveUseCase.produce(
+            PurchaseDocuments(stateFlow().value.invoices.map { if (it.id == param.id) param else it }, stateFlow().value.supportingDocuments)
+        )
+    }
+
+    /** Submits the invoices: saves them with the supporting documents, then starts the upload of the inspection's documents. */
+    val uploadInvoicesUseCase = object : ParamSuspendProducer<Pair<EvaluationParams, List<Invoice>>, Flow<UploadProgress>>() {
+        override suspend fun produce(param: Pair<EvaluationParams, List<Invoice>>): Flow<UploadProgress> = flow {
+            saveUseCase.produce(PurchaseDocuments(param.second, stateFlow().value.supportingDocuments))
+            emit(if (startUploadUseCase.produce(param.first).isSuccess) UploadProgress.Success else UploadProgress.NoDocuments)
+        }
+    }
+
     /**
      * Hides both add dialogs while leaving documents and upload state unchanged.
      */
@@ -138,7 +163,7 @@ internal class PurchaseDocumentsViewModel(
         setState {
             copy(
                 showAddInvoiceDialog = false,
-                showAddDocumentDialog = false,
+                showAddSupportingDocumentDialog = false,
             )
         }
     }

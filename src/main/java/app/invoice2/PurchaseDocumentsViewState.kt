@@ -2,6 +2,7 @@ package app.invoice2
 
 import app.docs.CarInfo
 import app.docs.Invoice
+import app.docs.PurchaseDocuments
 import app.docs.SupportingDocument
 import upload.UploadStatus
 
@@ -21,5 +22,9 @@ data class PurchaseDocumentsViewState (
     val showAddDocumentError:Boolean = false,
     val showSubmitConfirmationDialog:Boolean = false,
     val uploadStatus:UploadStatus? = null,
+    val showUploadProgress: Boolean = false,
+    val documentParams: PurchaseDocuments? = null,
+    val navigationPaneType: PaneType = PaneType.HOME,
+    val generateFailurePane: Boolean = false,
     val carInfo: CarInfo? = null
 )

@@ -6,7 +6,7 @@ import datetime.DateTime
 /**
  * Holds the effect that opened the picker so the chosen date goes to that invoice.
  */
-class SetInvoiceDateLambda(private val fragment:PurchaseDocumentsFragment, private val invoiceHolder: PurchaseDocumentsEffect): Function1<DateTime?, Unit> {
+internal class SetInvoiceDateLambda(private val fragment:PurchaseDocumentsFragment, private val invoiceHolder: PurchaseDocumentsEffect): Function1<DateTime?, Unit> {
     override fun invoke(date: DateTime?) {
         // The cast throws ClassCastException unless the held effect is a ShowInvoiceDatePicker.
         fragment.viewModel().onEvent(SetInvoiceDateAction((invoiceHolder as ShowInvoiceDatePicker).invoice, date))

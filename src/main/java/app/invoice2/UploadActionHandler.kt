@@ -3,6 +3,7 @@ package app.invoice2
 import android.util.Log
 import app.docs.DocumentType
 import app.documents.AddSolveNoParams
+import app.documents.AddDocumentParams
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
 import upload.UploadState
@@ -11,7 +12,7 @@ import upload.UploadState
  * Turns one UiEvent into state changes, navigation, use-case calls and analytics events on the
  * given view model. Build a new instance per event, since the event is fixed at construction.
  */
-class UploadActionHandler(
+internal class UploadActionHandler(
     private val viewModel: PurchaseDocumentsViewModel,
     private val action: UiEvent
 ) {
@@ -42,7 +43,7 @@ class UploadActionHandler(
                 // This branch sets uploadFailed and does not clear showAddInvoiceDialog, so a flag
                 // left true from an earlier invoice selection still steers the next picker branch
                 // toward the invoice events.
-                viewModel.applyReducer { it.copy(uploadFailed = true) }
+                viewModel.applyReducer { it.copy(showAddSupportingDocumentDialog = true) }
                 val evaluationStatus = viewModel.status
                 val stockNumber = viewModel.stockNumber
 
@@ -193,18 +194,18 @@ class UploadActionHandler(
 
                     // A null date does nothing except clear navigation. An invalid date sets an
                     // error message and keeps the invoice unchanged.
-                    if (viewModel.invoiceValidator.isValid(date)) {
+                    if (viewModel.invoiceValidator.isValidDotDate(date)) {
                         viewModel.launchScope {
                             // The documents reload only after the save returns, so the refreshed
                             // list includes the new date. Collecting a successful emission also
                             // clears any earlier date error.
-                            viewModel.saveInvoiceDateUseCase.produce(invoice.copy(date = date))
+                            viewModel.saveInvoiceDateUseCase.produce(invoice.copy(date = viewModel.dateFormatter.format(date), isValidDate = true))
                             viewModel.loadDocumentsUseCase.produce(viewModel.evaluationParams)
                                 .onEach { documents ->
                                     viewModel.applyReducer {
                                         it.copy(
                                             invoices = documents.invoiceDocuments,
-                                            datePickerError = null
+                                            showInvalidInvoiceDateError = false
                                         )
                                     }
                                 }
@@ -212,7 +213,7 @@ class UploadActionHandler(
                         }
                     } else {
                         viewModel.launchScope {
-                            viewModel.applyReducer { it.copy(datePickerError = R.string.invoice_date_error) }
+                            viewModel.applyReducer { it.copy(showInvalidInvoiceDateError = true) }
                         }
                     }
                 }
@@ -224,7 +225,7 @@ class UploadActionHandler(
                     val stockNumber = viewModel.stockNumber
                     // The upload use case is reset before the status is cleared and the pane
                     // returns to HOME, with the invoice dialog flag set again.
-                    viewModel.uploadDocumentUseCase.reset()
+                    viewModel.applyReducer { it.copy(showInvalidInvoiceDateError = false, showAddDocumentError = false, showInvalidPdfFileError = false) }
                     viewModel.clearUploadStatusUseCase.produce(viewModel.evaluationParams)
                     viewModel.applyReducer {
                         it.copy(
@@ -253,7 +254,7 @@ class UploadActionHandler(
                             AddSolveNoParams(
                                 inspectionId = evaluationParams.inspectionId,
                                 userId = evaluationParams.userId,
-                                uris = documents
+                                fileUris = documents
                             )
                         )
                         // On success the dialog is dismissed and isLoading stays true here. Only a
@@ -263,7 +264,7 @@ class UploadActionHandler(
                         }
                         result.exceptionOrNull()?.let {
                             Log.e("AddDocumentError", it.localizedMessage, it)
-                            viewModel.applyReducer { it.copy(isLoading = false, addDocumentFailed = true) }
+                            viewModel.applyReducer { it.copy(isLoading = false, showAddDocumentError = true) }
                         }
                     }
                 }
@@ -282,7 +283,7 @@ class UploadActionHandler(
                         AddDocumentParams(
                             inspectionId = evaluationParams.inspectionId,
                             userId = evaluationParams.userId,
-                            uris = uris,
+                            fileUris = uris,
                             documentType = documentType,
                         )
                     )
@@ -291,7 +292,7 @@ class UploadActionHandler(
                     }
                     result.exceptionOrNull()?.let {
                         Log.e("AddDocumentError", it.localizedMessage, it)
-                        viewModel.applyReducer { it.copy(isLoading = false, addDocumentFailed = true) }
+                        viewModel.applyReducer { it.copy(isLoading = false, showAddDocumentError = true) }
                     }
                 }
 
@@ -339,7 +340,7 @@ class UploadActionHandler(
             action is OpenCameraEvent -> viewModel.clearNavigation()
             action is BackPressedEvent -> viewModel.clearNavigation()
             action is DismissAction -> {
-                viewModel.applyReducer { it.copy(isSubmitting = false) }
+                viewModel.applyReducer { it.copy(showSubmitConfirmationDialog = false) }
                 val stockNumber = viewModel.stockNumber
 
                 viewModel.analyticsTracker.baseTracker.track(
@@ -354,7 +355,7 @@ class UploadActionHandler(
                 // This is called directly with no launchScope, so handle waits for it before
                 // resetting isSubmitting and tracking.
                 viewModel.startUploadUseCase.produce(viewModel.evaluationParams)
-                viewModel.applyReducer { it.copy(isSubmitting = false) }
+                viewModel.applyReducer { it.copy(showSubmitConfirmationDialog = false) }
                 val stockNumber = viewModel.stockNumber
 
                 viewModel.analyticsTracker.baseTracker.track(

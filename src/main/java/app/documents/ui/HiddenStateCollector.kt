@@ -1,13 +1,15 @@
 package app.documents.ui
 
+import androidx.compose.material.ExperimentalMaterialApi
 import app.invoice2.PurchaseDocumentsViewModel
 import app.invoice2.SaveInvoiceEvent
-import l1.o3_2
+import androidx.compose.material.ModalBottomSheetValue as o3_2
 
 /**
  * Saves the invoice whenever the collected sheet state becomes Hidden.
  */
-class HiddenStateCollector(
+@OptIn(ExperimentalMaterialApi::class)
+internal class HiddenStateCollector(
 
         val viewModel: PurchaseDocumentsViewModel
 

@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
+import app.invoice2.invoiceId
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,7 +31,7 @@ import app.ui.theme.TitleTextColor
 import app.ui.translations.LocalLabelDictionary
 import com.brisavia.inspectionapp.R
 import com.google.android.material.textfield.TextInputLayout
-import font.c0_2
+import androidx.compose.ui.text.font.FontWeight
 import ui.label.Tk
 
 /**
@@ -43,7 +45,7 @@ fun TranslatedText(text: String) {
         modifier = Modifier.padding(horizontal = 14.dp),
         color = TitleTextColor,
         fontSize = 12.sp,
-        fontWeight = c0_2.y
+        fontWeight = FontWeight.Medium
     )
 }
 
@@ -74,7 +76,7 @@ fun InvoiceForm(
             // An unbounded ripple lets the touch feedback spread past the icon's small bounds.
             val removeModifier = Modifier.clickable(
                 interactionSource = interactionSource,
-                indication = rememberRipple(bounded = false),
+                indication = ripple(bounded = false),
                 onClick = { onClick() }
             )
             Image(

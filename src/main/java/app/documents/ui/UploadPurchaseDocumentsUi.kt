@@ -38,6 +38,11 @@ import app.docs.SupportingDocument
 import app.documents.presentation.ConfirmDialogConfirmed
 import app.documents.presentation.ConfirmDialogDismissed
 import app.documents.presentation.ErrorDismissed
+import app.invoice2.viewState
+import app.invoice2.showInvoiceUploadOptions
+import app.invoice2.showDocumentUploadOptions
+import app.invoice2.showConfirmDialog
+import app.invoice2.error
 import app.invoice2.PurchaseDocumentsViewModel
 import app.invoice2.PurchaseDocumentsViewState
 import app.theme.AppThemeColors
@@ -160,9 +165,9 @@ fun UploadDocumentsContent(
                     // Each removal and date callback captures its own invoice, so the callback
                     // acts on the row it belongs to.
                     InvoiceForm(
-                        invoiceState = it,
-                        onRemoveInvoice = { onRemoveInvoice(it) },
-                        onSelectInvoiceDate = { onPickInvoiceDate(it) },
+                        invoice = it,
+                        onClick = { onRemoveInvoice(it) },
+                        onPickDate = { onPickInvoiceDate(it) },
                         onInvoiceNumberChange = onInvoiceNumberChange
                     )
                 }
@@ -177,9 +182,9 @@ fun UploadDocumentsContent(
             )
             Column {
                 viewState.supportingDocuments.forEach {
-                    RemovableDocumentItem(
+                    showRemovableDocument(
                         document = it,
-                        onRemoveDocument = { onRemoveDocument(it) }
+                        onRemove = { onRemoveDocument(it) }
                     )
                 }
             }
@@ -189,7 +194,7 @@ fun UploadDocumentsContent(
         // Enablement comes only from viewState.submitButtonEnabled; this screen applies no rule of
         // its own.
         Button(
-            text = TranslatedText("upload_purchase_documents_screen_submit_button_title"),
+            label = TranslatedText("upload_purchase_documents_screen_submit_button_title"),
             onClick = { onSubmit() },
             modifier = Modifier.fillMaxWidth(),
             enabled = viewState.submitButtonEnabled
@@ -204,7 +209,7 @@ fun UploadDocumentsContent(
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun UploadDocumentsScreen(viewModel: PurchaseDocumentsViewModel) {
+internal fun UploadDocumentsScreen(viewModel: PurchaseDocumentsViewModel) {
     val state by viewModel.viewState.collectAsState()
 
     if (state.isLoading) {
@@ -253,7 +258,7 @@ fun UploadDocumentsScreen(viewModel: PurchaseDocumentsViewModel) {
         // being added is held by the view model, not by this layout.
         ModalBottomSheetLayout(
             sheetContent = {
-                UploadOptions(
+                showUploadOptions(
                     CameraOptionAction(viewModel),
                     GalleryOptionAction(viewModel),
                     FileOptionAction(viewModel)

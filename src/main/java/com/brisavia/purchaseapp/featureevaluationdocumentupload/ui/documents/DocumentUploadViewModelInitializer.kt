@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.featureevaluationdocumentupload.ui.documents
 
 import app.invoice2.PurchaseDocumentsViewModel
-import inspection.InspectionRepository
+import documents.InspectionRepository
 import app.docs.InvoiceValidator
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
@@ -62,18 +62,18 @@ internal object DocumentUploadViewModelInitializer : (Scope, ParametersHolder) -
         return PurchaseDocumentsViewModel(
             session,
             invoiceValidator,
-            getDocumentsUseCase,
-            addDocumentUseCase,
-            addSolveNoUseCase,
-            removeDocumentUseCase,
-            validateInvoiceUseCase,
-            saveDocumentsUseCase,
-            startUploadUseCase,
-            clearUploadStatusUseCase,
+            getDocumentsUseCase.typed(),
+            addDocumentUseCase.typed(),
+            addSolveNoUseCase.typed(),
+            removeDocumentUseCase.typed(),
+            validateInvoiceUseCase.typed(),
+            saveDocumentsUseCase.typed(),
+            startUploadUseCase.typed(),
+            clearUploadStatusUseCase.typed(),
             inspectionRepository,
             trackerHolder,
-            getCarInfoUserCase,
-            validatePdfSizeUseCace
+            getCarInfoUserCase.typed(),
+            validatePdfSizeUseCace.typed()
         )
     }
 }

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.Toast
 import app.base.BaseFragment
 import com.brisavia.inspectionapp.R
-import compose.collectInViewLifecycle
-import compose.createComposeView
+import app.ui.compose.collectInViewLifecycle
+import app.ui.compose.createComposeView
 import app.invoice2.BackPressedEvent
 import app.invoice2.CancelEvent
 import app.invoice2.CancelListener
@@ -32,8 +32,12 @@ import app.invoice2.ShowInvoiceDatePicker
 import app.invoice2.ShowPdfFilePicker
 import app.invoice2.UriPickedLambda
 import app.invoice2.UriSelectedLambda
-import modules.module
-import app.navigation2.NavControllerLookup
+import app.invoice2.HandleFileSelectedAction
+import app.invoice2.OpenDocumentPreview
+import app.invoice2.OpenImageCropper
+import app.invoice2.hasInvoice
+import org.koin.dsl.module
+import androidx.navigation.fragment.NavHostFragment as NavControllerLookup
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.graphql.ParameterListFactory
@@ -48,7 +52,7 @@ import tracking2.TrackerHolder
  */
 class PurchaseDocumentsFragment : BaseFragment() {
 
-    private val viewModel by viewModel<PurchaseDocumentsViewModel> {
+    internal val viewModel by viewModel<PurchaseDocumentsViewModel> {
         ParameterListFactory.create(viewModelArguments())
     }
 
@@ -125,6 +129,11 @@ class PurchaseDocumentsFragment : BaseFragment() {
                     viewModel.dispatchAction(OpenCameraEvent)
                 }
 
+                // A picked file, PDF or image, is added as a document of its type once its size is checked.
+                is OpenDocumentPreview -> viewModel.launchScope { with(HandleFileSelectedAction(viewModel, it.fileUri, it.type)) { invoke() } }
+
+                is OpenImageCropper -> viewModel.launchScope { with(HandleFileSelectedAction(viewModel, it.fileUri, it.type)) { invoke() } }
+
                 ShowDocumentOptionsEffect -> {
                     // RESULT_OK tells the calling activity that the flow finished before this one
                     // closes.
@@ -170,8 +179,8 @@ class PurchaseDocumentsFragment : BaseFragment() {
                 )
             }
             viewModel {
-                PurchaseDocumentsViewModel(
-                    get()
+                DocumentUploadViewModelInitializer(
+                    this, it
                 )
             }
         }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import app.docs.DocumentType
+import app.docs.PurchaseDocuments
 import app.documents.AddDocumentParams
 import app.invoice2.PurchaseDocumentsViewData
 import app.usecase.ParamSuspendProducer
@@ -30,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * The purchase documents screen's use cases as its view model takes them from PurchaseApp's Koin graph: a picked file
  * added as a supporting document is listed under its name (with no upload yet) from the local database, and removed again.
+ * An invoice's number and date, saved through the screen's save use case, are listed from its row.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -65,6 +67,27 @@ class PurchaseDocumentsUseCasesTest {
 
             removeDocument.produce(shown.documents.documents.single()!!.id!!)
             assertTrue(getDocuments.produce(session).first().documents.documents.isEmpty())
+        }
+    }
+
+    @Test
+    fun anInvoicesNumberAndDateAreSavedToItsRow() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val picked = File(context.cacheDir, "invoice.jpg")
+        picked.outputStream().use {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        val addDocument = useCase<AddDocumentParams, Result<Unit>>("ADD_DOCUMENT_USE_CASE")
+        val getDocuments = useCase<EvaluationParams, Flow<PurchaseDocumentsViewData>>("GET_DOCUMENTS_USE_CASE")
+        val saveDocuments = useCase<PurchaseDocuments, Any?>("SAVE_DOCUMENTS_USE_CASE")
+
+        runBlocking {
+            addDocument.produce(AddDocumentParams(7L, 42, DocumentType.INVOICE, listOf(Uri.fromFile(picked)))).getOrThrow()
+            val invoice = getDocuments.produce(session).first().documents.invoices.single()
+            saveDocuments.produce(PurchaseDocuments(listOf(invoice.copy(number = "AB12", date = "05/03/2024")), emptyList()))
+
+            val saved = getDocuments.produce(session).first().documents.invoices.single()
+            assertEquals(listOf("invoice.jpg", "AB12", "05/03/2024"), listOf(saved.name, saved.number, saved.date))
         }
     }
 }

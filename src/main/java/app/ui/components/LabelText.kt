@@ -1,0 +1,18 @@
+package app.ui.components
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
+import ui.label.LabelElement
+
+/** A label's text in the selected language (renderLabel), in the colour, size and weight given. */
+@Composable
+fun LabelText(
+    label: LabelElement,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontSize: TextUnit = TextUnit.Unspecified,
+    fontWeight: FontWeight? = null
+) = renderLabel(label, modifier, color = color, fontSize = fontSize, fontWeight = fontWeight)
