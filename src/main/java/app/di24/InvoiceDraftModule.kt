@@ -1,6 +1,11 @@
 package app.di24
 
+import android.app.NotificationManager
+import app.upload.UploadNotifier
+import org.koin.android.ext.koin.androidContext
+import app.di18.NotificationManagerFactory
 import app.docs.DocumentRepository
+import documents.InspectionRepository
 import app.docs.DocumentStorage
 import app.docs.FileMerger
 import app.docs.DocumentSyncService
@@ -46,4 +51,8 @@ val invoiceDraftModule = module {
     single<ParamSuspendProducer<*, *>>(named("REPLACE_INVOICE_IMAGES_USE_CASE")) { UpdateDocumentUseCase(get()) }
     single<ParamSuspendProducer<*, *>>(named("CREATE_PDF_USE_CASE"), definition = MapperBindingSingleton)
     single<ParamSuspendProducer<*, *>>(named("SAVE_DOCUMENTS_USE_CASE"), definition = MergeBindingSingleton)
+    // The upload's notifications, which the purchase documents' view model takes (app.di18's NotificationHelperFactory, which
+    // would build them, is out)
+    single<NotificationManager>(definition = NotificationManagerFactory)
+    single<InspectionRepository> { UploadNotifier(androidContext(), get(), get()) }
 }

@@ -11,7 +11,7 @@ import androidx.core.app.NotificationCompat
 import androidx.work.ForegroundInfo
 import com.brisavia.inspectionapp.R
 import documents.InspectionRepository
-import injection.parametersOf
+import org.koin.core.parameter.parametersOf
 import app.notification.EvaNotificationType
 import app.notification.NavigationDataModel
 import org.koin.core.component.KoinComponent
