@@ -201,5 +201,7 @@ object ModuleList {
         // once) and its view model and step list
         app.di28.ElbeVoHostModule.module,
         com.brisavia.purchaseapp.featureevaluationcarpictures.ui.host.ElbeVoHostFragment.elbeVoHostModule,
+        // the purchase documents screen: its view model (built by DocumentUploadViewModelInitializer) and tracker holder
+        com.brisavia.purchaseapp.featureevaluationdocumentupload.ui.documents.PurchaseDocumentsFragment.documentsModule,
     )
 }
