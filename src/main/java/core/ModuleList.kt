@@ -212,5 +212,7 @@ object ModuleList {
         com.brisavia.purchaseapp.featureevaluationcarquality.ui.host.TiresAndBrakesHostFragment.diModule,
         // the overview's view model and the use cases it (and the failed-reason dialog's verification) ask for by name
         com.brisavia.purchaseapp.solrira.ui.main.overviewViewModelModule,
+        // the purchase documents screen: its view model (built by DocumentUploadViewModelInitializer) and tracker holder
+        com.brisavia.purchaseapp.featureevaluationdocumentupload.ui.documents.PurchaseDocumentsFragment.documentsModule,
     )
 }
