@@ -7,9 +7,7 @@ import android.view.ViewGroup
 import app.base.BaseAnalyticsFragment2
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
-/* not yet in the build (the overview item screen, OverviewItemActivityPi, that the launcher starts, is out):
 import com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityContract
-*/
 import app.util3.EvaluationParams
 import feedback.FeedbackDialog
 import feedbackinput.FeedbackInputData
@@ -33,9 +31,7 @@ import overview.ScreenOpened
 import overview.ShowMessage
 import app.appointments.repository.AppointmentRepositoryImpl
 import app.appointments.repository.RemoteAppointmentLoader
-/* not yet in the build (the overview item screen, OverviewItemActivityPi, that the launcher starts, is out):
 import overviewitemlauncher.overviewItemLauncher
-*/
 import overview2.OverviewItem
 import app.di7.AppModule
 /* not yet in the build (its definitions call constructors that stand nowhere):
@@ -82,9 +78,7 @@ class OverviewFragment : BaseAnalyticsFragment2() {
      * The launcher is registered at construction so it exists before the fragment starts, as
      * activity result registration requires.
      */
-    /* not yet in the build (the overview item screen, OverviewItemActivityPi, that the launcher starts, is out):
     private val overviewItemActivity: OverviewItemActivityContract by overviewItemLauncher(evaluationParams)
-    */
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -138,11 +132,9 @@ class OverviewFragment : BaseAnalyticsFragment2() {
     private fun onOpenItem(item: OverviewItem) {
         // The callback runs when the item screen closes, so the view model can refresh the
         // overview.
-        /* not yet in the build (the overview item screen, OverviewItemActivityPi, that the launcher starts, is out):
         overviewItemActivity.launch(item) {
             onOverviewItemClosed()
         }
-        */
     }
 
     private fun onOverviewItemClosed() {

@@ -15,7 +15,7 @@ import injection.inject
 import overview.item.ui.NavigationDestinationListener
 import overview.item.ui.OverviewItemClickListener
 import modules.Module
-import navigation.NavArgument
+import androidx.navigation.NavArgument
 import navigation.NavController
 import navigation.NavHostUtil
 import paramutils.parametersListOf
@@ -47,16 +47,16 @@ class OverviewItemActivityPi : BaseActivity(R.layout.overview_item_activity_pi) 
     }
     private val appState: TrackerWrapper by inject()
     val navArgs: EvaluationParams by lazy {
-        (session.value as EvaluationSessionStorage).getSessionParams()
+        session.getSessionParams()
     }
-    private val binding = viewBinding(OverviewItemActivityPiBinding::bind)
+    val binding = viewBinding(OverviewItemActivityPiBinding::bind)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Track that the screen was restored after being recreated
         if (savedInstanceState?.getBoolean("IS_ACTIVITY_RECREATED_KEY") == true) {
-            appState.tracker.track("AppGlobal_PiOverviewItemScreenRecreated")
+            appState.baseTracker.track("AppGlobal_PiOverviewItemScreenRecreated")
         }
 
         // Zero means the extra was absent; both destinations treat zero as "none".
@@ -93,14 +93,14 @@ class OverviewItemActivityPi : BaseActivity(R.layout.overview_item_activity_pi) 
 
         // Results arriving from the nav result stream are posted as state and handled by the
         // observer registered in onStart.
-        viewModel.subscribe(
+        viewModel.subscribeTo(
             viewModel.subscribeOnNavResultUseCase.executeObservable(
                 GlobalNavigationParams(
                     hostDestination = hostDestination,
                     childDestination = childDestination
                 )
             ),
-            onSuccess = {
+            onNext = {
                 viewModel.liveState.postValue(OverviewItemState.NavParamsState(it))
             }
         )
