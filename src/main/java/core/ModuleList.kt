@@ -204,5 +204,8 @@ object ModuleList {
         // the tires-and-brakes host (OverviewItemActivity's show_tires_and_brakes): its pages' use cases
         // (app.di23.TiresAndBrakesModule, which its module includes), its menu adapter, reducer and view model
         com.brisavia.purchaseapp.featureevaluationcarquality.ui.host.TiresAndBrakesHostFragment.diModule,
+        // the PI overview item screen (the PI overview's sections open it): its view model over the navigation results
+        // ("OverviewItemSendResultPi", "SubscribeOnResultResultPi")
+        com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityPi.MODULE,
     )
 }
