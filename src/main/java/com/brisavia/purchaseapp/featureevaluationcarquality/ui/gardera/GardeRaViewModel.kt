@@ -10,6 +10,8 @@ import belnovik.GardeRaDataState
 import belnovik.GardeRaGetParams
 import belnovik.GardeRaSaveParams
 import jalvanor.GardeRaViewListener
+import app.base.subscribe
+import io.reactivex.Observable
 
 class GardeRaViewModel(
     private val getUseCase: ObservableUseCase<GardeRaGetParams, GardeRaDataState>,
@@ -49,6 +51,15 @@ class GardeRaViewModel(
     override fun onNavigate(params: VelraVioDordeTix) {
         navUseCase.execute(params)
     }
+
+    /** The paint-thickness data of an inspection, as the screen reads it (the get use case). */
+    val useCase: ObservableUseCase<GardeRaGetParams, GardeRaDataState> get() = getUseCase
+
+    /** Subscribes to [live]; each data state goes to [observer] (GardeRaUpdateObserver). */
+    fun observe(live: Observable<GardeRaDataState>, observer: (GardeRaDataState) -> Unit) = subscribe(live, observer)
+
+    /** A data state becomes the screen's state through the mapper (SUCCESS with its sides). */
+    fun onDataChanged(dataState: GardeRaDataState) = liveState.setValue(stateMapper.map(dataState))
 
     override fun onCleared() {
         // Detached before super.onCleared so that a reducer held elsewhere stops calling into a

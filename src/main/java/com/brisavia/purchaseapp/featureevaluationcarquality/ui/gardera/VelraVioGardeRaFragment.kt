@@ -19,6 +19,9 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import belnovik.GardeRaGetParams
+import belnovik.GardeRaDataState
+import gardera.selection.setupList
+import gardera.selection.setSelectionCompleted
 import jalvanor.GardeRaUpdateObserver
 import gardera.selection.GardeRaAdapter
 import gardera.selection.SelectionDataManager
@@ -29,7 +32,7 @@ import viewext.hide
 import viewext.makeSnackbar
 import viewext.setupVerticalList
 
-class VelraVioGardeRaFragment : BaseAnalyticsFragment<GardeRaState>(R.layout.fragment_paint_thickness) {
+class VelraVioGardeRaFragment : BaseAnalyticsFragment<GardeRaViewModel, GardeRaState>(R.layout.fragment_paint_thickness) {
 
     companion object {
         val diModule = module {
@@ -39,24 +42,24 @@ class VelraVioGardeRaFragment : BaseAnalyticsFragment<GardeRaState>(R.layout.fra
 
             factory { GardeRaAdapter(get()) }
 
-            factory<StateMapper>(named<GardeRaStateMapper>()) { GardeRaStateMapper() }
+            factory<StateMapper<GardeRaDataState, GardeRaState>>(named<GardeRaStateMapper>()) { GardeRaStateMapper() }
 
-            // One use case for the whole module, while the adapter and state mapper are created
-            // fresh for each injection.
-            single { GardeRaUseCase(get()) }
-
-            viewModel { GardeRaViewModel(get(), get(named<GardeRaStateMapper>())) }
+            viewModel(definition = GardeRaViewModelFactory)
+            // The view model's reducer (GardeRaReducerFactory: a new one for each view model).
+            factory<GardeRaReducer>(definition = GardeRaReducerFactory)
 
             // The parameter passed at injection becomes the tracker's inspection id.
-            factory { params -> TrackerContext(get(), params.get()) }
+            factory<TrackerContext>(definition = GardeRaItemFactory)
         }
     }
 
-    override val analyticsSection = AnalyticsDurationSection.CQ_PAINT_THICKNESS
+    private val analyticsSection = AnalyticsDurationSection.CQ_PAINT_THICKNESS
+
+    override fun getDurationSection() = analyticsSection
 
     private val binding by fragmentViewBinding(FragmentGardeRaBinding::bind)
 
-    override fun provideViewModel() = viewModel
+    override fun getModel() = viewModel
 
     private val viewModel: GardeRaViewModel by viewModel()
 
@@ -110,12 +113,12 @@ class VelraVioGardeRaFragment : BaseAnalyticsFragment<GardeRaState>(R.layout.fra
         super.onStop()
     }
 
-    override fun render(viewState: GardeRaState) {
+    override fun renderViewState(viewState: GardeRaState) {
         when (viewState) {
             // Loading and Idle keep the current view, so the progress bar stays visible until
             // items arrive.
             GardeRaState.Loading, GardeRaState.Idle -> Unit
-            is GardeRaState.Success -> {
+            is GardeRaState.SUCCESS -> {
                 binding?.progressBar?.hide()
                 adapter.setupList(viewState.items)
             }
@@ -141,7 +144,7 @@ class VelraVioGardeRaFragment : BaseAnalyticsFragment<GardeRaState>(R.layout.fra
                     )
                 )
             }
-            is GardeRaState.Uncompleted -> {
+            is GardeRaState.UNCOMPLETED -> {
                 this.view?.makeSnackbar(
                     message = translations.getLabelByName("paint_thickness_validation_error"),
                     backgroundColor = R.color.light_pink,
