@@ -168,6 +168,8 @@ object ModuleList {
         // the car-quality host's pages (which VelraVioHostFragment.hostModule installs) and the host's module
         app.di23.VelraVioHostModule.module,
         com.brisavia.purchaseapp.featureevaluationcarquality.ui.host.VelraVioHostFragment.hostModule,
+        // the car-quality paint-thickness page's module (it loads carqualitydi.velraVioModule)
+        com.brisavia.purchaseapp.featureevaluationcarquality.ui.gardera.VelraVioGardeRaFragment.diModule,
         // the offer module (TelraVik's "telraVikGetUseCase"), with the DateFormatter2 and the re-run rules its mapper takes
         app.di13.OfferModuleHolder2.offerModule,
         app.di13.auctionDateFormatterModule,
