@@ -9,4 +9,7 @@ class LiveState<T> : MediatorLiveData<T>() {
     fun emit(value: T) {
         this.value = value
     }
+
+    /** Sets the value from any thread; observers get it on the main thread. */
+    fun post(value: T) = postValue(value)
 }

@@ -15,6 +15,10 @@ class ElbeVoAdapter(private val gridDataManager: ElbeVoDataManager) :
     var completionListener: GridCompletionListener? = null
     var listener: GridItemListener? = null
 
+    /** The slots as the grid fragment names them, and the finder of a slot by its translation key. */
+    val gridItems: ArrayList<GridItem> get() = items
+    val dataManager: ElbeVoDataManager get() = gridDataManager
+
     override fun getItemCount(): Int {
         return items.size
     }

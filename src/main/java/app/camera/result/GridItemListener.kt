@@ -10,6 +10,6 @@ interface GridItemListener {
     /**
      * photoUri is never null when it comes from ItemClickAction.
      */
-    fun onItemPictureClicked(item: GridItem, photoUri: Uri?)
+    fun onItemPictureClicked(item: GridItem, photoUri: Uri)
     fun onItemEmptyClicked(item: GridItem)
 }

@@ -6,7 +6,7 @@ import app.obmelin.ElbeVoGridParams
  * Receives camera outcomes and photo updates for the pictures grid.
  */
 interface ResultCallback {
-    fun onResult(resId: Int, root: Long, value: String, context: Boolean)
+    fun onResult(inspectionId: Int, userId: Long, itemTK: String?, isPhoto: Boolean)
 
-    fun onPhotoUpdated(key: ElbeVoGridParams)
+    fun obtainData(params: ElbeVoGridParams)
 }

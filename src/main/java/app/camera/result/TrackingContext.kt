@@ -3,6 +3,8 @@ package app.camera.result
 import analytics2.EventSender
 
 /**
- * Holds the sender and inspection id and exposes neither.
+ * Holds the grid's event sender and the inspection id that its events carry.
  */
-class TrackingContext(private val baseTracker: EventSender, private val inspectionId: String)
+class TrackingContext(private val baseTracker: EventSender, val inspectionId: String) {
+    val tracker: EventSender get() = baseTracker
+}

@@ -3,6 +3,8 @@ package app.camera.result
 import lanvilia.TranslationsWrapper
 
 /**
- * Holds the wrapper and exposes nothing of it.
+ * Holds the translations that the grid's messages are read from.
  */
-class TranslationsHolder(private val translationsWrapper: TranslationsWrapper)
+class TranslationsHolder(private val translationsWrapper: TranslationsWrapper) {
+    val translations: TranslationsWrapper get() = translationsWrapper
+}

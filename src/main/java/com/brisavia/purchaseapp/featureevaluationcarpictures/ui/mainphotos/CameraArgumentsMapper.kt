@@ -5,20 +5,19 @@ import app.domain.ListMapper
 import app.prirevio.PictureType
 import java.util.UUID
 
-class CameraArgumentsMapper : ListMapper<MainPhotosEvent.ShowCamera, CameraArguments>() {
-    override fun map(data: MainPhotosEvent.ShowCamera): CameraArguments {
+class CameraArgumentsMapper : ListMapper<ElbeVoGridAction.ShowCamera, CameraArguments>() {
+    override fun map(data: ElbeVoGridAction.ShowCamera): CameraArguments {
         return data.run {
             CameraArguments(
                 userId = userId,
                 inspectionId = inspectionId,
-                elbeVoTK = item.carPicture.translationKey,
-                wireFrameRes = UUID.randomUUID().toString(),
-                frameId = item.carPicture.frameId,
-                photoMode = item.carPicture.type == PictureType.PHOTO,
-                animateUnlock = withAnimation,
-                showPortrait = showPortrait,
-                displayNAButton = item.carPicture.isNAButtonAvailable,
-                sectionKey = sectionKey,
+                carPartTranslationKey = gridItem.carPicture.translationKey,
+                wireFrameRes = gridItem.carPicture.frameId,
+                isPhoto = gridItem.carPicture.type == PictureType.PHOTO,
+                withAnimation = shouldAddSplitFile,
+                showPortraitPreview = showPortrait,
+                skipActionAvailable = gridItem.carPicture.isNAButtonAvailable,
+                analyticsSectionKey = analyticsSection,
             )
         }
     }

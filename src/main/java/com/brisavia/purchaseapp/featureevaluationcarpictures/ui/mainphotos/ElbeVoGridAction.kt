@@ -1,5 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcarpictures.ui.mainphotos
 
+import app.obmelin.ElbeVoGridParams
 import android.net.Uri
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
 import app.camera.result.GridItem
@@ -11,7 +12,7 @@ sealed class ElbeVoGridAction {
     /**
      * params is untyped; the handler has to know its runtime type.
      */
-    data class GetData(val params: Any) : ElbeVoGridAction()
+    data class GetData(val params: ElbeVoGridParams) : ElbeVoGridAction()
     /**
      * isPhoto selects which kind of local file the item keys to.
      */
@@ -26,22 +27,22 @@ sealed class ElbeVoGridAction {
         ElbeVoGridAction()
 
     data class ShowPreview(
-        val item: GridItem,
+        val gridItem: GridItem,
         val inspectionId: Int,
-        val previewState: Int, val filePath: Uri, val withAnimation : Boolean,
-        val sectionKey: AnalyticsDurationSection
+        val position: Int, val targetPhoto: Uri, val shouldAddSplitFile : Boolean,
+        val analyticsSection: AnalyticsDurationSection
     ) : ElbeVoGridAction()
 
     /**
      * Opens the camera for an item; by default animated and not in portrait.
      */
     data class ShowCamera(
-        val item: GridItem,
+        val gridItem: GridItem,
         val inspectionId: Int,
         val userId: Long,
-        val withAnimation: Boolean = true,
+        val shouldAddSplitFile: Boolean = true,
         val showPortrait: Boolean = false,
-        val sectionKey: AnalyticsDurationSection
+        val analyticsSection: AnalyticsDurationSection
     ) : ElbeVoGridAction()
     data class Retake(val itemTK: String) : ElbeVoGridAction()
     data class MarkAsSkipped(val itemTK: String) : ElbeVoGridAction()

@@ -32,7 +32,7 @@ class ElbeVoGridDataSource : (Scope, ParametersHolder) -> ElbeVoGridRepository {
             scope.get(ExecutorTask::class, named("ElbeVoConfirmUseCase"))
         val navigatorUseCase: ExecutorTask<ElbeVoDordeTix> =
             scope.get(ExecutorTask::class, named("ElbeVoNavUseCase"))
-        val viewStateMapper: StateMapper<ElbeVoGridDataState, MainPhotosAction> =
+        val viewStateMapper: StateMapper<ElbeVoGridDataState, ElbeVoGridViewState> =
             scope.get(StateMapper::class, TypeQualifier(SuccessStateMapper::class))
         // The reducer instance passed here is the one the repository later registers itself on as
         // result callback.

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.BaseAnalyticsFragment
+import app.base.state.BaseAnalyticsFragment
 import app.camera.result.ElbeVoAdapter
 import app.camera.result.GridChangeHandler
 import app.camera.result.GridCompletionListener
@@ -170,7 +170,7 @@ class ElbeVoGridFragment :
     override fun render(viewState: ElbeVoGridViewState) {
         when (viewState) {
             is ElbeVoGridViewState.DoneAction -> viewModel.requestPictures(
-                ElbeVoGridParams(args.inspectionId, args.userId)
+                ElbeVoGridParams(args.userId, args.inspectionId)
             )
             is ElbeVoGridViewState.ResetAction -> Unit
             is ElbeVoGridViewState.SuccessAction -> with(gridAdapter) {
@@ -199,7 +199,7 @@ class ElbeVoGridFragment :
                 // carried.
                 CameraActivity.start(
                     this,
-                    viewState.arguments.copy(analyticsSection = analyticsSection)
+                    viewState.arguments
                 )
                 resetAction()
             }
@@ -210,7 +210,7 @@ class ElbeVoGridFragment :
                     this,
                     viewState.item.copy(
                         position = 0,
-                        analyticsSection = analyticsSection
+                        analyticsSectionKey = analyticsSection
                     )
                 )
                 resetAction()
@@ -414,9 +414,7 @@ class ElbeVoGridFragment :
             repository.navigator.navigate(
                 ElbeVoDordeTix(
                     params.inspectionId,
-                    8,
                     params.userId,
-                    null,
                     "evneTia_screen_title"
                 )
             )

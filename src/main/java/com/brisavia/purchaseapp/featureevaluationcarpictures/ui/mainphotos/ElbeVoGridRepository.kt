@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcarpictures.ui.mainphotos
 
-import adapter.FunctionAdapter
+import app.camera.result.GridItem
 import androidx.lifecycle.SavedStateHandle
 import app.base.BaseViewModel
 import app.base.StateMapper
@@ -13,7 +13,7 @@ import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.util3.FileManager
 import app.prirevio.ElbeVoGridDataState
-import rx.ObservableMap
+import com.brisavia.purchaseapp.featureevaluationcarpictures.ui.mainphotos.ElbeVoGridViewState.DoneAction
 import text.FileNameUtils
 import java.io.File
 
@@ -25,7 +25,7 @@ class ElbeVoGridRepository(
     val saveUseCase: ExecutorTask<ElbeVoSaveParams>,
     val confirmUseCase: ExecutorTask<ElbeVoSaveParams>,
     val navigatorUseCase: ExecutorTask<ElbeVoDordeTix>,
-    val viewStateMapper: StateMapper<ElbeVoGridDataState, MainPhotosAction>,
+    val viewStateMapper: StateMapper<ElbeVoGridDataState, ElbeVoGridViewState>,
     val stateReducer: ElbeVoGridViewModel,
     val appImagesManager: FileManager,
     val savedStateHandle: SavedStateHandle
@@ -58,14 +58,13 @@ class ElbeVoGridRepository(
         super.onCleared()
     }
 
-    override fun initialState(): UiMarker = MainPhotosAction.Initial
+    override fun initialState(): UiMarker = DoneAction
 
     override fun obtainData(params: ElbeVoGridParams) {
         val source = useCase.executeObservable(params)
         // Maps each emitted data state to a view action before it is posted.
-        val mapper = FunctionAdapter(1) { state: ElbeVoGridDataState -> viewStateMapper.map(state) }
-        val viewStates = ObservableMap(source, mapper)
-        observe(viewStates, { state: MainPhotosAction -> liveState.emit(state) })
+        val viewStates = source.map { state: ElbeVoGridDataState -> viewStateMapper.map(state) }
+        subscribeTo(viewStates, { state: ElbeVoGridViewState -> liveState.emit(state) })
     }
 
     /**
@@ -74,18 +73,45 @@ class ElbeVoGridRepository(
      */
     override fun onModelReady() {
         // Restore the saved grid if there is one, otherwise start empty and wait for data requests
-        savedStateHandle.c<List<Any>>("PREV_STATE")?.let {
-            liveState.emit(MainPhotosAction.Restored(it))
+        savedStateHandle.get<List<GridItem>>("PREV_STATE")?.let {
+            liveState.emit(ElbeVoGridViewState.SuccessAction(it))
         } ?: run {
-            liveState.emit(MainPhotosAction.Initial)
+            liveState.emit(DoneAction)
             stateReducer.resultCallback = this
         }
     }
 
+    /** The grid as shown, kept under a key for a recreated screen (onModelReady restores "PREV_STATE"). */
+    val stateStore = StateStore(savedStateHandle)
+
+    /** Saves the pictures when the screen stops; paramsSaver confirms them before the host moves on. */
+    val stateSaver = PicturesSaver(saveUseCase)
+    val paramsSaver = PicturesSaver(confirmUseCase)
+
+    /** Moves the pictures host to another of its steps. */
+    val navigator = StepNavigator(navigatorUseCase)
+
+    class StateStore(private val handle: SavedStateHandle) {
+        fun put(items: List<GridItem>, key: String) {
+            handle[key] = items
+        }
+    }
+
+    class PicturesSaver(private val task: ExecutorTask<ElbeVoSaveParams>) {
+        fun save(params: ElbeVoSaveParams) = task.execute(params)
+    }
+
+    class StepNavigator(private val task: ExecutorTask<ElbeVoDordeTix>) {
+        fun navigate(params: ElbeVoDordeTix) = task.execute(params)
+    }
+
+    /** Loads the grid of the given inspection: GetData hands its params to obtainData. */
+    fun requestPictures(params: ElbeVoGridParams) = dispatch(ElbeVoGridAction.GetData(params))
+
     fun dispatch(command: ElbeVoGridAction) {
         // Commands are dropped until the live state holds a value, which happens in onModelReady.
-        if (liveState.d() != null) {
-            liveState.emit(stateReducer.process(command))
+        if (liveState.value != null) {
+            liveState.emit(stateReducer.reduce(command))
         }
     }
 }

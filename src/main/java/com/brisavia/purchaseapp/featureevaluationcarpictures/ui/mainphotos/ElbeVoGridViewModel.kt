@@ -10,36 +10,36 @@ import app.camera.result.ResultCallback
 class ElbeVoGridViewModel(
     val gridIntoCameraMapper: CameraArgumentsMapper,
     val gridIntoPreviewMapper: PreviewArgumentsMapper
-) : StateReducer<ElbeVoGridAction, MainPhotosAction>() {
+) : StateReducer<ElbeVoGridAction, ElbeVoGridViewState>() {
 
     // Set while the grid is waiting for data; receives reload and file removal requests
     var resultCallback: ResultCallback? = null
 
-    override fun reduce(command: ElbeVoGridAction, previousState: MainPhotosAction?): MainPhotosAction =
+    override fun computeState(command: ElbeVoGridAction, state: ElbeVoGridViewState?): ElbeVoGridViewState =
         when (command) {
             is ElbeVoGridAction.GetData -> {
                 // With no callback set, the request is dropped but the state still becomes
                 // Loading.
                 resultCallback?.obtainData(command.params)
-                MainPhotosAction.Loading
+                ElbeVoGridViewState.ResetAction
             }
             is ElbeVoGridAction.ShowCamera ->
-                MainPhotosAction.OpenCamera(gridIntoCameraMapper.map(command))
+                ElbeVoGridViewState.ShowCameraAction(gridIntoCameraMapper.map(command))
             is ElbeVoGridAction.ShowPreview ->
-                MainPhotosAction.OpenPreview(gridIntoPreviewMapper.map(command))
+                ElbeVoGridViewState.ShowPreviewAction(gridIntoPreviewMapper.map(command))
             is ElbeVoGridAction.UpdateGridItem ->
-                MainPhotosAction.UpdateItem(command.uri, command.itemTK)
+                ElbeVoGridViewState.UpdateGridItemAction(command.uri, command.itemTK)
             is ElbeVoGridAction.Retake ->
-                MainPhotosAction.RetakeItem(command.itemTK)
+                ElbeVoGridViewState.RetakeRequestedAction(command.itemTK)
             is ElbeVoGridAction.Discard ->
-                MainPhotosAction.Discarded
+                ElbeVoGridViewState.ResetAction
             is ElbeVoGridAction.MarkAsSkipped ->
-                MainPhotosAction.Skipped(command.itemTK)
+                ElbeVoGridViewState.MarkAsSkippedAction(command.itemTK)
             is ElbeVoGridAction.DeleteLocalFile -> {
                 // File deletion is forwarded before the action is returned; without a callback the
                 // file stays but the state still reports it deleted.
                 resultCallback?.onResult(command.inspectionId, command.userId, command.itemTK, command.isPhoto)
-                MainPhotosAction.LocalFileDeleted(command.itemTK)
+                ElbeVoGridViewState.RemovingRequestedAction(command.itemTK)
             }
         }
 }

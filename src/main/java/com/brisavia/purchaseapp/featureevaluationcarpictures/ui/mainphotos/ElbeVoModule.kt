@@ -22,7 +22,7 @@ object ElbeVoModule : Function1<Module, Unit> {
         module.single<BooleanChoice>(definition = BooleanChoiceDefinition)
         // The view model is registered under a qualifier, so it has to be requested by that name,
         // not by type alone.
-        module.viewModel<ActionsOnClick>(named<ActionsOnClickQualifier>(), ActionsOnClickDefinition)
+        module.single<ActionsOnClick>(named<ActionsOnClickQualifier>(), definition = ActionsOnClickDefinition)
         module.single<GridItemPlaceholderMapper>(definition = GridItemPlaceholderMapperDefinition)
         module.single<AdditionalInfoStoreFactory>(definition = AdditionalInfoStoreFactoryDefinition)
         module.single<ElbeVoDataManager>(definition = ElbeVoDataManagerDefinition)

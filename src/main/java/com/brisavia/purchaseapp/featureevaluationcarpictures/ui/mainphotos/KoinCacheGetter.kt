@@ -9,7 +9,7 @@ import app.camera.result.TranslationsHolder
  * Resolves TranslationsHolder from the component's Koin scope; registered as a single, so repeat
  * calls share one instance.
  */
-class KoinCacheGetter(private val callbacks: ComponentCallbacks) : Function0<TranslationsHolder?> {
+class KoinCacheGetter(private val callbacks: ComponentCallbacks) : Function0<TranslationsHolder> {
     @OptIn(KoinInternalApi::class)
     override fun invoke(): TranslationsHolder {
         return callbacks.getKoinScope().get(TranslationsHolder::class, null, null)

@@ -12,7 +12,7 @@ import app.camera.result.TrackingContext
 class KoinParameterizedGetter(
     private val callbacks: ComponentCallbacks,
     private val params: FragmentParametersProvider
-) : Function0<TrackingContext?> {
+) : Function0<TrackingContext> {
     @OptIn(KoinInternalApi::class)
     override fun invoke(): TrackingContext {
         return callbacks.getKoinScope().get(TrackingContext::class, null, params)

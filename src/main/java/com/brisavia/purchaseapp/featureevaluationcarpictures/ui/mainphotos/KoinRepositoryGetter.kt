@@ -8,7 +8,7 @@ import app.camera.result.ElbeVoAdapter
 /**
  * Resolves a ElbeVoAdapter; as a factory binding, every call returns a fresh adapter.
  */
-class KoinRepositoryGetter(private val callbacks: ComponentCallbacks) : Function0<ElbeVoAdapter?> {
+class KoinRepositoryGetter(private val callbacks: ComponentCallbacks) : Function0<ElbeVoAdapter> {
     @OptIn(KoinInternalApi::class)
     override fun invoke(): ElbeVoAdapter {
         return callbacks.getKoinScope().get(ElbeVoAdapter::class, null, null)

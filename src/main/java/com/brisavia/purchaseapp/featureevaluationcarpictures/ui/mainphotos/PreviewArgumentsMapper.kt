@@ -5,21 +5,21 @@ import app.damage2.PreviewArguments
 import app.damage2.PreviewItem
 import app.domain.ListMapper
 
-class PreviewArgumentsMapper : ListMapper<MainPhotosEvent.ShowPreview, PreviewArguments>() {
-    override fun map(data: MainPhotosEvent.ShowPreview): PreviewArguments {
+class PreviewArgumentsMapper : ListMapper<ElbeVoGridAction.ShowPreview, PreviewArguments>() {
+    override fun map(data: ElbeVoGridAction.ShowPreview): PreviewArguments {
         return data.run {
             PreviewArguments(
                 items = listOf(
                     PreviewItem(
-                        filePath = filePath,
-                        translationKey = item.carPicture.translationKey,
-                        isStretched = previewState,
-                        isTitleVisible = item.carPicture.type == PictureType.PHOTO,
+                        filePath = targetPhoto,
+                        carPartTranslationKey = gridItem.carPicture.translationKey,
+                        previewState = position,
+                        isPhoto = gridItem.carPicture.type == PictureType.PHOTO,
                     )
                 ),
                 inspectionId = inspectionId,
-                isSwipeable = isSwipeable,
-                sectionKey = sectionKey
+                withAnimation = shouldAddSplitFile,
+                analyticsSectionKey = analyticsSection
             )
         }
     }

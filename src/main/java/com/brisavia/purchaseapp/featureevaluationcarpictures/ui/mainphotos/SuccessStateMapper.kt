@@ -6,12 +6,12 @@ import app.prirevio.ElbeVoGridDataState
 
 class SuccessStateMapper(
     private val gridViewMapper: GridItemPlaceholderMapper,
-) : StateMapper<Any, MainPhotosAction> {
+) : StateMapper<Any, ElbeVoGridViewState> {
 
-    override fun map(input: Any): MainPhotosAction {
+    override fun map(input: Any): ElbeVoGridViewState {
         // Unchecked cast: any input that is not a ElbeVoGridDataState throws
         // ClassCastException instead of mapping.
         input as ElbeVoGridDataState
-        return MainPhotosAction.SUCCESS(list = gridViewMapper.mapToDomainList(input.list))
+        return ElbeVoGridViewState.SuccessAction(items = gridViewMapper.mapToDomainList(input.list))
     }
 }

@@ -12,7 +12,7 @@ class ViewModelLazyProvider(
     private val activity: Fragment,
     private val callbacks: () -> Bundle,
     private val ownerProvider: FragmentProvider
-) : Function0<CameraArguments?> {
+) : Function0<CameraArguments> {
 
     /**
      * Resolves CameraArguments as a view model kept in the owner's store, so it lives as long as

@@ -138,6 +138,9 @@ class PreviewActivity : BaseAnalyticsActivity(0) {
             single { HintViewManager() }
             factory { ButtonStateBinder(get()) }
         }
+
+        /** Opens the preview of [arguments] for the fragment's result (request code 912). */
+        fun start(fragment: Fragment, arguments: PreviewArguments) = PreviewNavigator.launch(fragment, arguments)
     }
 
     object PreviewNavigator {
