@@ -1,7 +1,7 @@
 package sj
 
-import app.overview3.EvaluationEvent
-import app.util3.EvaluationParams
+import evaluation.EvaluationEvent
+import evaluation.EvaluationParams
 import io.reactivex.Observable
 
 /**

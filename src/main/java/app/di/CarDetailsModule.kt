@@ -10,6 +10,7 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
+import xi0.c
 
 /**
  * DI module for car details data.

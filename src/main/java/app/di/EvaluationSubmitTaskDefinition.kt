@@ -3,7 +3,6 @@ package app.di
 import app.evaluation3.EvaluationSubmitTask
 import evaluation.EvaluationRepository
 import java.util.concurrent.Executor
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

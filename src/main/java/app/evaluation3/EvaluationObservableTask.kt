@@ -4,9 +4,9 @@ import java.util.concurrent.Executor
 
 import io.reactivex.Observable
 
-import app.overview3.EvaluationEvent
+import evaluation.EvaluationEvent
 import sj.EvaluationRepository
-import app.util3.EvaluationParams
+import evaluation.EvaluationParams
 
 import app.domain.ObservableUseCase
 

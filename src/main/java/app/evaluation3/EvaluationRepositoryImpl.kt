@@ -6,8 +6,8 @@ import app.concurrency.IndexedRunnable
 
 import app.sync4.SyncParams
 
-import app.overview3.EvaluationEvent
-import app.util3.EvaluationParams
+import evaluation.EvaluationEvent
+import evaluation.EvaluationParams
 import sj.EvaluationRepository
 
 import app.data.db.DatabaseProvider
@@ -44,11 +44,11 @@ class EvaluationRepositoryImpl(
         when (params.label) {
             "car_info_label" -> confirmManager.repository.markSectionAsSyncAttempted(
                 syncParams,
-                confirmManager.repository.getMetaData(syncParams).copy(car = true)
+                confirmManager.repository.getMetaData(syncParams).copy(carInfoSkipped = true)
             )
             "additionalInfo_label" -> confirmManager.repository.markSectionAsSyncAttempted(
                 syncParams,
-                confirmManager.repository.getMetaData(syncParams).copy(additionalInfo = true)
+                confirmManager.repository.getMetaData(syncParams)
             )
         }
         // The listener is notified after the metadata write, and nothing happens when it is null.

@@ -2,8 +2,8 @@ package app.evaluation3
 
 import com.brisavia.inspectionapp.R
 
-import app.overview3.EvaluationEvent
-import app.util3.EvaluationParams
+import evaluation.EvaluationEvent
+import evaluation.EvaluationParams
 
 class EvaluationRunnable(
     val repository: EvaluationRepositoryImpl,

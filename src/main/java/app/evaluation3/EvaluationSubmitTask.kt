@@ -5,7 +5,7 @@ import app.domain.ExecutorTask
 import java.util.concurrent.Executor
 
 import sj.EvaluationRepository
-import app.util3.EvaluationParams
+import evaluation.EvaluationParams
 
 /**
  * Confirms an evaluation section on the executor without returning a result.

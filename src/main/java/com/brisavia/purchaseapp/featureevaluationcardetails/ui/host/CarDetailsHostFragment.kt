@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import app.base.BaseMvpFragment
-import base.StateMapper
+import app.base.StateMapper
 import app.base.UiMarker
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commonui.view.FragmentBindingDelegate
@@ -25,8 +25,13 @@ import app.ui.compose.addDividerIfLinear
 import dialog.FragmentBindingFactory
 import app.vin.VinDataManager
 import app.vin.VinDataStore
+import app.eligibility.SuspendingFlagChecker
+import app.util3.ElectricFuelChecker
+import app.base.subscribe
+import evaluation.EvaluationEvent
+import com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations.get
 
-class CarDetailsHostFragment : BaseMvpFragment(R.layout.fragment_car_details_host) {
+class CarDetailsHostFragment : BaseMvpFragment<HostViewModel, UiMarker>(R.layout.fragment_car_details_host) {
     private val viewModel: HostViewModel by viewModel()
 
     private val binding: FragmentBindingDelegate<FragmentCarDetailsHostBinding> =
@@ -39,7 +44,9 @@ class CarDetailsHostFragment : BaseMvpFragment(R.layout.fragment_car_details_hos
         activity?.let { Navigation.findNavController(it, R.id.navHostCarDetailsFragment) }
     }
 
-    override fun requireViewModel(): HostViewModel {
+    override fun getModel() = viewModel
+
+    fun requireViewModel(): HostViewModel {
         return viewModel
     }
 
@@ -72,12 +79,12 @@ class CarDetailsHostFragment : BaseMvpFragment(R.layout.fragment_car_details_hos
                 val sellerItem = viewState.sellerItem
                 // The saved success state is rewritten with the new selection so a later restore
                 // reselects the same item; if nothing was saved, nothing is stored.
-                val prevState = requireViewModel().savedStateHandle.c<HostState.SuccessState>("PREV_STATE")
+                val prevState = requireViewModel().savedStateHandle.get<HostState.SuccessState>("PREV_STATE")
                 if (prevState != null) {
-                    requireViewModel().savedStateHandle.d(
-                        HostState.SuccessState(
+                    requireViewModel().savedStateHandle.set(
+                        "PREV_STATE", HostState.SuccessState(
                             prevState.list, sellerItem
-                        ), "PREV_STATE"
+                        )
                     )
                 }
                 // While the view model is restoring, the graph is reset but the stored destination
@@ -87,17 +94,17 @@ class CarDetailsHostFragment : BaseMvpFragment(R.layout.fragment_car_details_hos
                 }
                 // The electric car entry scrolls the list to the last row.
                 if (sellerItem.position == R.id.show_electric_car_fragment) {
-                    binding.get()?.recyclerView?.d0(getAdapter().itemCount - 1)
+                    binding.get()?.recyclerView?.smoothScrollToPosition(getAdapter().itemCount - 1)
                 }
                 // Moving to the empty state keeps this one-shot navigation from running again when
                 // the same state is observed again.
-                requireViewModel().liveState.l(HostState.EmptyState)
+                requireViewModel().liveState.value = HostState.EmptyState
             }
 
             is HostState.ResetState -> {
                 navController.value?.setGraph(R.navigation.nav_car_details, arguments)
                 navController.value?.navigate(R.id.vin_info_fragment, null, null)
-                requireViewModel().liveState.l(HostState.EmptyState)
+                requireViewModel().liveState.value = HostState.EmptyState
             }
 
             is HostState.RestoredState -> {
@@ -140,7 +147,7 @@ class CarDetailsHostFragment : BaseMvpFragment(R.layout.fragment_car_details_hos
             // Clearing first means the updater rebuilds the rows from an empty list, not merging
             // them with stale entries.
             currentProgress.items.clear()
-            currentProgress.listUpdater.updateItems(list, currentProgress.items, currentProgress.adapterCallback)
+            currentProgress.updateItems(list)
             currentProgress.notifyDataSetChanged()
         } else {
             currentProgress.updateItems(list)
@@ -157,7 +164,7 @@ class CarDetailsHostFragment : BaseMvpFragment(R.layout.fragment_car_details_hos
             override fun onItemSelected(progressData: EvaluationItem, integer: Int?) {
                 requireViewModel().dispatch(CarDetailsHostAction.OnMenuItemSelected(progressData))
                 integer?.let {
-                    binding.get()?.recyclerView?.d0(it)
+                    binding.get()?.recyclerView?.smoothScrollToPosition(it)
                 }
             }
         }
@@ -191,7 +198,10 @@ class CarDetailsHostFragment : BaseMvpFragment(R.layout.fragment_car_details_hos
             // manager.
             factory { VinDataStore(get()) }
             single { StateReducer() }
-            factory<StateMapper>(named<CarDetailsHostStateMapper>()) { CarDetailsHostStateMapper() }
+            factory<StateMapper<EvaluationEvent, HostState>>(named<CarDetailsHostStateMapper>()) { CarDetailsHostStateMapper() }
+            // Whether the inspection's car is electric or hybrid, which adds the electric car's page to the menu (its
+            // definition in app.di26's module waits on a class that stands nowhere)
+            factory<SuspendingFlagChecker> { ElectricFuelChecker(get(), get()) }
         }
     }
 }

@@ -9,8 +9,9 @@ import app.domain.ObservableUseCase
 import app.params.HostNavParams
 import app.vin.VinEventListener
 import com.brisavia.purchaseapp.commondomain.api.StartInspectionNavDateState
-import app.overview3.EvaluationEvent
+import evaluation.EvaluationEvent
 import evaluation.EvaluationParams
+import io.reactivex.Observable
 
 class HostViewModel(
     val loadUseCase: ObservableUseCase<EvaluationParams, EvaluationEvent>,
@@ -22,9 +23,19 @@ class HostViewModel(
 ) : BaseViewModel<UiMarker>(), VinEventListener {
 
     // Set while a saved state was restored, so the next loaded state is not published
-    private var isRestoring = false
-    override val initialState
-        get() = HostState.IdleState
+    var isRestoring = false
+    override fun initialState(): UiMarker =
+        HostState.IdleState
+
+    /** The start-inspection navigation's subscription, which the fragment starts on each view creation. */
+    val navSubscribeUseCase: ObservableUseCase<Unit, StartInspectionNavDateState>
+        get() = navUseCase
+
+    /** Any start-inspection navigation resets the host to its first page. */
+    fun onStartNavigation(navDate: StartInspectionNavDateState) = NavDateHandler(this).invoke(navDate)
+
+    /** Subscribes the view model to the load, handing each mapped state to [onSuccess]. */
+    private fun <T : Any> Observable<T>.execute(onSuccess: (T) -> Unit) = subscribeTo(this, onNext = onSuccess)
 
     /**
      * Attaches itself as reducer host first, so FetchData dispatched after this can trigger

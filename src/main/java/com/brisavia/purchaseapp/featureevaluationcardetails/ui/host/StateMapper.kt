@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.host
 
-import app.overview3.EvaluationEvent
+import evaluation.EvaluationEvent
 
 /**
  * Every loaded event becomes a SuccessState carrying the event's list and selected item.

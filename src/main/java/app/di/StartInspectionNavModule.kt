@@ -1,0 +1,19 @@
+package app.di
+
+import app.domain.ObservableUseCase
+import com.brisavia.purchaseapp.commondomain.api.StartInspectionNavRepository
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/** The start-inspection navigation's subscribe use case, under the name that BranchesModule registers it by. */
+internal val StartInspectionNavSubscribeDefinition = StartInspectionNavFetchDefinition
+
+/**
+ * The start-inspection navigation's store and its subscription ("StartInspectionNavSubscribe"), as BranchesModule
+ * registers them, for the screens that follow the navigation outside the new-inspection flow (the car details host);
+ * BranchesModule itself waits on the branches' classes.
+ */
+val startInspectionNavModule = module {
+    single<StartInspectionNavRepository> { StartInspectionNavRepositoryDefinition(this, it) }
+    single<ObservableUseCase<*, *>>(named("StartInspectionNavSubscribe")) { StartInspectionNavSubscribeDefinition(this, it) }
+}
