@@ -201,5 +201,11 @@ object ModuleList {
         // once) and its view model and step list
         app.di28.ElbeVoHostModule.module,
         com.brisavia.purchaseapp.featureevaluationcarpictures.ui.host.ElbeVoHostFragment.elbeVoHostModule,
+        // the car details host: its view model and menu (its module loads app.di's CarDetailsModule, the menu's load and
+        // the pages' confirm step, when the list is built; listed too, it is in every later start of the same process) and
+        // the start-inspection navigation it follows
+        com.brisavia.purchaseapp.featureevaluationcardetails.ui.host.CarDetailsHostFragment.carDetailsModule,
+        app.di.CarDetailsModule.carDetailsModule,
+        app.di.startInspectionNavModule,
     )
 }
