@@ -219,5 +219,11 @@ object ModuleList {
         // the PI overview item screen (the PI overview's sections open it): its view model over the navigation results
         // ("OverviewItemSendResultPi", "SubscribeOnResultResultPi")
         com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityPi.MODULE,
+        // the car details host: its view model and menu (its module loads app.di's CarDetailsModule, the menu's load and
+        // the pages' confirm step, when the list is built; listed too, it is in every later start of the same process) and
+        // the start-inspection navigation it follows
+        com.brisavia.purchaseapp.featureevaluationcardetails.ui.host.CarDetailsHostFragment.carDetailsModule,
+        app.di.CarDetailsModule.carDetailsModule,
+        app.di.startInspectionNavModule,
     )
 }
