@@ -20,6 +20,12 @@ import app.invoice.DocumentRepository2
 import app.usecase.ParamSuspendProducer
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
+import org.koin.dsl.binds
+import androidx.work.WorkManager
+import app.documents.CancelUploadUseCase
+import app.documents.UpdateDocumentDateUseCase
+import app.transfer.ModuleServiceA
+import app.upload.DocumentUploadScheduler
 
 /**
  * The invoice draft that the purchase documents host asks for (GET_INVOICE_DRAFT_USE_CASE: ObserveDocumentUseCase over
@@ -35,7 +41,9 @@ val invoiceDraftModule = module {
 
     // The purchase documents screen's use cases (DocumentUploadViewModelInitializer) and the invoice draft's
     // (SolveNoFragment's module), under the names they are asked for; the documents' table is DocumentRepository2's.
-    single<DocumentSyncService> { DocumentRepository2(get(), get()) }
+    single { DocumentRepository2(get(), get()) } binds arrayOf(
+        DocumentSyncService::class, uploadapi.DocumentRepository::class, app.data.DocumentRepository::class
+    )
     single<InvoiceValidator>(definition = DefaultBindingSingleton)
     single<InvoiceObserver>(definition = ZoneBindingSingleton)
     single<ParamSuspendProducer<*, *>>(named("GET_DOCUMENTS_USE_CASE")) { ObserveInvoiceDetailUseCase(get(), get()) }
@@ -51,6 +59,11 @@ val invoiceDraftModule = module {
     single<ParamSuspendProducer<*, *>>(named("REPLACE_INVOICE_IMAGES_USE_CASE")) { UpdateDocumentUseCase(get()) }
     single<ParamSuspendProducer<*, *>>(named("CREATE_PDF_USE_CASE"), definition = MapperBindingSingleton)
     single<ParamSuspendProducer<*, *>>(named("SAVE_DOCUMENTS_USE_CASE"), definition = MergeBindingSingleton)
+    // The upload: START_UPLOAD_USE_CASE marks the inspection's upload as running and queues its DocumentUploadWorker
+    // (DocumentUploadScheduler); CLEAR_UPLOAD_STATUS_USE_CASE clears a finished upload's status.
+    single<ModuleServiceA> { DocumentUploadScheduler(WorkManager.getInstance(androidContext())) }
+    single<ParamSuspendProducer<*, *>>(named("START_UPLOAD_USE_CASE")) { CancelUploadUseCase(get(), get()) }
+    single<ParamSuspendProducer<*, *>>(named("CLEAR_UPLOAD_STATUS_USE_CASE")) { UpdateDocumentDateUseCase(get()) }
     // The upload's notifications, which the purchase documents' view model takes (app.di18's NotificationHelperFactory, which
     // would build them, is out)
     single<NotificationManager>(definition = NotificationManagerFactory)

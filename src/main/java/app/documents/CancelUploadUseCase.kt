@@ -1,6 +1,6 @@
 package app.documents
 
-import app.transfer.DocumentRepository
+import uploadapi.DocumentRepository
 import app.transfer.ModuleServiceA
 import app.util3.EvaluationParams
 import app.usecase.ParamSuspendProducer
@@ -15,8 +15,8 @@ class CancelUploadUseCase(
      * call propagates instead.
      */
     override suspend fun produce(params: EvaluationParams): Result<Unit> {
-        repository.verifyBlock(unitId = params.unitId, params.documentId)
-        documentUploadManager.onRange(unitId = params.unitId, params.documentId)
+        repository.notifyUploadCount(params.inspectionId, params.userId)
+        documentUploadManager.onRange(params.inspectionId, params.userId)
         return Result.success(Unit)
     }
 }

@@ -11,12 +11,15 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
+import upload.UploadProgress
+import upload.UploadState
 import kotlinx.coroutines.withContext
 
 class DocumentRepository2(
     private val documentsFileManager: DocumentStorage,
     private val database: EntityUpdater,
-) : DocumentSyncService {
+) : DocumentSyncService, uploadapi.DocumentRepository, app.data.DocumentRepository {
     override fun observeSyncItems(
         inspectionId: Int,
         linkId: Long
@@ -95,4 +98,17 @@ class DocumentRepository2(
             database.appDatabaseManager.purchaseDatabase.documentDao().insertItems(documents)
         }
     }
+
+    /** Marks the inspection's upload as running, with none of its documents (the drafts aside) uploaded yet. */
+    override suspend fun notifyUploadCount(inspectionId: Int, userId: Long) {
+        val purchaseDatabase = database.appDatabaseManager.purchaseDatabase
+        val count = purchaseDatabase.documentDao().observeNonDraftDocuments(inspectionId, userId).first().size
+        purchaseDatabase.uploadStatusDao().insert(inspectionId, userId, UploadState.RUNNING.name, Gson().toJson(UploadProgress(0, count)))
+    }
+
+    override suspend fun clearUploadState(inspectionId: Int, userId: Long) {
+        database.appDatabaseManager.purchaseDatabase.uploadStatusDao().delete(inspectionId, userId)
+    }
+
+    override suspend fun updateDocumentDate(inspectionId: Int, userId: Long) = clearUploadState(inspectionId, userId)
 }

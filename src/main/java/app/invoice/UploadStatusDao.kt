@@ -34,4 +34,37 @@ class UploadStatusDao(private val db: PurchaseLocalAppDatabase) {
             }
         })
     }
+
+    /** Stores the inspection's upload status row (one an inspection and user: an earlier row is replaced). */
+    suspend fun insert(inspectionId: Int, userId: Long, state: String, progress: String) = write {
+        delete(it, inspectionId, userId)
+        db.compileStatement("INSERT INTO documents_upload (inspection_id, user_id, state, progress) VALUES (?, ?, ?, ?)").use { statement ->
+            statement.bindLong(1, inspectionId.toLong())
+            statement.bindLong(2, userId)
+            statement.bindString(3, state)
+            statement.bindString(4, progress)
+            statement.executeInsert()
+        }
+    }
+
+    /** Removes the inspection's upload status row; none stored is no error. */
+    suspend fun delete(inspectionId: Int, userId: Long) = write { delete(it, inspectionId, userId) }
+
+    private fun delete(db: PurchaseLocalAppDatabase, inspectionId: Int, userId: Long) =
+        db.compileStatement("DELETE FROM documents_upload WHERE inspection_id = ? AND user_id = ?").use { statement ->
+            statement.bindLong(1, inspectionId.toLong())
+            statement.bindLong(2, userId)
+            statement.executeUpdateDelete()
+        }
+
+    /** Runs [block] in a transaction, so the table's observers see the change when it ends. */
+    private suspend fun write(block: (PurchaseLocalAppDatabase) -> Unit) = CoroutinesRoom.execute(db, true, Callable {
+        db.beginTransaction()
+        try {
+            block(db)
+            db.setTransactionSuccessful()
+        } finally {
+            db.endTransaction()
+        }
+    })
 }

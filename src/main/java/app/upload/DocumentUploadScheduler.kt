@@ -2,8 +2,8 @@ package app.upload
 
 import androidx.work.workDataOf
 import com.brisavia.purchaseapp.service.documentupload.impl.DocumentUploadWorker
-import q6.OneTimeWorkRequest
-import q6.WorkManager
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import uploadapi.UploadWorkScheduler
 
 class DocumentUploadScheduler(
@@ -19,17 +19,17 @@ class DocumentUploadScheduler(
         inspectionId: Int,
         userId: Long
     ) {
-        workManager.c(
+        workManager.enqueue(
             listOf(
                 OneTimeWorkRequest.Builder(DocumentUploadWorker::class.java)
-                    .e(
+                    .setInputData(
                         workDataOf(
                             "inspection_id" to inspectionId,
                             "user_id" to userId
                         )
                     )
-                    .a("DOCUMENT_UPLOAD_WORKER_TAG$inspectionId")
-                    .b()
+                    .addTag("DOCUMENT_UPLOAD_WORKER_TAG$inspectionId")
+                    .build()
             )
         )
     }
