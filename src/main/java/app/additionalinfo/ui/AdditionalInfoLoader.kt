@@ -15,10 +15,10 @@ class AdditionalInfoLoader(
      * propagate to the caller.
      */
     suspend fun load(){
-        viewModel.liveState.l(
+        viewModel.liveState.emit(
             viewModel
                 .stateMapper
-                .apply(viewModel.useCase.produce(request))
+                .map(viewModel.useCase.produce(request))
         )
     }
 }

@@ -12,14 +12,18 @@ import app.domain.ObservableUseCase
 import app.additionalinfo.ui.AdditionalInfoEvents
 import app.usecase.ParamSuspendProducer
 import app.usecase.UseCase
-import app.editor.y2_2
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+import io.reactivex.Observable
+import app.additionalinfo.ui.AdditionalInfoLoader
+import app.additionalinfo.ui.SubmitAdditionalInfoCoroutine
 
 class AdditionalInfoViewModel(
-    private val useCase: ParamSuspendProducer<AdditionalInfoGetParams, AdditionalInfoDateState>,
-    private val localSaveUseCase: UseCase<AdditionalInfoSaveParams>,
+    val useCase: ParamSuspendProducer<AdditionalInfoGetParams, AdditionalInfoDateState>,
+    val localSaveUseCase: UseCase<AdditionalInfoSaveParams>,
     private val confirmUseCase: UseCase<AdditionalInfoSaveParams>,
-    private val stateMapper: StateMapper<AdditionalInfoDateState, AdditionalInfoViewState>,
+    val stateMapper: StateMapper<AdditionalInfoDateState, AdditionalInfoViewState>,
     private val stateReducer: AdditionalInfoReducer,
     private val validatorUseCase: ObservableUseCase<AdditionalInfoSaveParams, AdditionalInfoValidationState>,
     private val validationStateMapper: AdditionalInfoValidationStateMapper
@@ -35,7 +39,7 @@ class AdditionalInfoViewModel(
     override fun initialState(): UiMarker = AdditionalInfoViewState.LoadingState
 
     override fun onEvent(params: AdditionalInfoSaveParams) {
-        validatorUseCase.buildObservable2(params)
+        validatorUseCase.executeObservable(params)
             .map { state ->
                 var isValid = true
                 state.items.forEach { item ->
@@ -101,7 +105,7 @@ class AdditionalInfoViewModel(
                         }
                     }
 
-                    liveState.l(viewState)
+                    liveState.emit(viewState)
                 }
             )
     }
@@ -109,17 +113,30 @@ class AdditionalInfoViewModel(
     override fun onNavigate(params: AdditionalInfoSaveParams) {
         // Confirm runs on a scope from y2_2, not the view model scope, so clearing the view model
         // does not cancel it.
-        y2_2.b().launch {
-            confirmUseCase(params)
+        GlobalScope.launch {
+            confirmUseCase.execute(params)
         }
     }
 
     fun dispatch(command: AdditionalInfoCommand) {
         // Commands are ignored until the live state holds a value.
-        if (liveState.d() != null) {
-            liveState.l(stateReducer.reduce(command))
+        if (liveState.value != null) {
+            liveState.emit(stateReducer.reduce(command))
         }
     }
+
+    /** Loads the stored answers of the inspection and shows them as items (the screen's loading state asks for it). */
+    fun loadAdditionalInfoList(params: AdditionalInfoGetParams) {
+        viewModelScope.launch { AdditionalInfoLoader(this@AdditionalInfoViewModel, params).load() }
+    }
+
+    /** Stores the answers as they stand, without validating them (the screen calls it when it stops). */
+    fun submitAdditionalInfo(inspectionId: Int, userId: Long, items: List<AdditionalInfoItem>) {
+        GlobalScope.launch { SubmitAdditionalInfoCoroutine(this@AdditionalInfoViewModel, inspectionId, userId, items).submit() }
+    }
+
+    /** Runs the source off the main thread and hands each result to onSuccess on it. */
+    private fun <T : Any> Observable<T>.execute(onSuccess: (T) -> Unit) = subscribeTo(this, onNext = onSuccess)
 
     override fun onCleared() {
         // Detaching here keeps a late reducer confirm from calling into a cleared view model.

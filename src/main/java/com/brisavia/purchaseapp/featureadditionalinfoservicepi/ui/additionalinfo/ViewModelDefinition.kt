@@ -8,7 +8,8 @@ import app.base.StateMapper
 import app.domain.ObservableUseCase
 import app.usecase.ParamSuspendProducer
 import app.usecase.UseCase
-import i3.h_2
+import org.koin.core.qualifier.named
+import org.koin.core.qualifier.TypeQualifier
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -21,28 +22,28 @@ object ViewModelDefinition : Function2<Scope, ParametersHolder, AdditionalInfoVi
             scope.a<ParamSuspendProducer<AdditionalInfoGetParams, AdditionalInfoDateState>>(
                 null,
                 ParamSuspendProducer::class,
-                h_2.a("ADDITIONAL_INFO_GET_USE_CASE_PI")
+                named("ADDITIONAL_INFO_GET_USE_CASE_PI")
             ),
             scope.a<UseCase<AdditionalInfoSaveParams>>(
                 null,
                 UseCase::class,
-                h_2.a("ADDITIONAL_INFO_SAVE_USE_CASE_PI")
+                named("ADDITIONAL_INFO_SAVE_USE_CASE_PI")
             ),
             scope.a<UseCase<AdditionalInfoSaveParams>>(
                 null,
                 UseCase::class,
-                h_2.a("ADDITIONAL_INFO_CONFIRM_USE_CASE_PI")
+                named("ADDITIONAL_INFO_CONFIRM_USE_CASE_PI")
             ),
             scope.a<StateMapper<AdditionalInfoDateState, AdditionalInfoViewState>>(
                 null,
                 StateMapper::class,
-                wi0.c_2(AdditionalInfoStateMapper::class)
+                TypeQualifier(AdditionalInfoStateMapper::class)
             ),
             scope.a<AdditionalInfoReducer>(null, AdditionalInfoReducer::class, null),
             scope.a<ObservableUseCase<AdditionalInfoSaveParams, AdditionalInfoValidationState>>(
                 null,
                 ObservableUseCase::class,
-                h_2.a("ADDITIONAL_INFO_VALIDATE_USE_CASE_PI")
+                named("ADDITIONAL_INFO_VALIDATE_USE_CASE_PI")
             ),
             scope.a<AdditionalInfoValidationStateMapper>(null, AdditionalInfoValidationStateMapper::class, null)
         )
