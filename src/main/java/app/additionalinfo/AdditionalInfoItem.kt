@@ -33,7 +33,12 @@ abstract class AdditionalInfoItem(
         public override val translationKey: String,
         @field:Mandatory(strategies = [Strategies.NOT_DEFAULT_INT, Strategies.NOT_EMPTY, Strategies.NUMERIC_WITH_DOT])
         public val text: String
-    ) : AdditionalInfoItem(id, translationKey)
+    ) : AdditionalInfoItem(id, translationKey) {
+        public companion object {
+            /** The item with the text the user typed. */
+            public fun copyWithText(item: PlainEditTextItem, text: String): PlainEditTextItem = item.copy(text = text)
+        }
+    }
 
     public data class SingleSelectionListItem(
         private var id: String,
@@ -48,6 +53,9 @@ abstract class AdditionalInfoItem(
          */
         public constructor(translationKey: String, list: List<NamedItem>, selectedItemIndex: Int) :
             this(UUID.randomUUID().toString(), translationKey, list, selectedItemIndex)
+
+        /** The item with the option at index chosen (-1: none). */
+        public fun copyWithSelectedIndex(index: Int): SingleSelectionListItem = copy(selectedItemIndex = index)
     }
 
     public data class DatePickerTextItem(
@@ -55,6 +63,11 @@ abstract class AdditionalInfoItem(
         public override val translationKey: String,
         @field:DateMandatory
         public val text: String
-    ) : AdditionalInfoItem(id, translationKey)
+    ) : AdditionalInfoItem(id, translationKey) {
+        public companion object {
+            /** The item with the date the user typed. */
+            public fun copyWithText(item: DatePickerTextItem, text: String): DatePickerTextItem = item.copy(text = text)
+        }
+    }
 
 }

@@ -17,6 +17,11 @@ class AdditionalInfoAdapter(val dataManager: AdditionalInfoDataManager) :
 
     var items: ArrayList<AdditionalInfoItem> = ArrayList()
 
+    /** The manager that the screen registers the rows' delegates with (they take the list untyped). */
+    @Suppress("UNCHECKED_CAST")
+    val delegatesManager: AdapterDelegatesManager<List<*>>
+        get() = delegateManager as AdapterDelegatesManager<List<*>>
+
 
     override fun getItemCount(): Int {
         return items.size

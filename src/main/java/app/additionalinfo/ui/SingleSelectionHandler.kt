@@ -36,7 +36,7 @@ class SingleSelectionHandler(private val fragment: AdditionalInfoFragment) :
                 // NamedItem.
                 val label = (selectedList.list[selectedList.selectedItemIndex] as AdditionalInfoItem.NamedItem).translationKey
                 FlowModel.SingleFlowModel(
-                    parentLabel = label
+                    translationKey = label
                 )
             }
 
@@ -50,16 +50,16 @@ class SingleSelectionHandler(private val fragment: AdditionalInfoFragment) :
                 if (it is ExteriorColor)
                     imgSrc = it.imgSrc
                 val existsOption = FlowModel.SingleFlowModel(
-                    parentLabel = (it as AdditionalInfoItem.NamedItem).translationKey,
-                    imageSrc = imgSrc
+                    translationKey = (it as AdditionalInfoItem.NamedItem).translationKey,
+                    additionalResources = imgSrc
                 )
                 flowModelList += existsOption
             }
 
             // Only the country of origin entry gets a search hint. All others have none.
-            val model = FlowModel.SingleFlowModel(parentLabel = parentLabel,items = flowModelList,
-                selectedItem = selectedVM,
-                searchHintTranslationKey =
+            val model = FlowModel.SingleFlowModel(translationKey = parentLabel,items = flowModelList,
+                value = selectedVM,
+                searchHintTk =
                 if(item.translationKey == "additionalInfo_countryOfOrigin_title") "additionalInfo_countryOfOrigin_search_placeholder"
                 else null
             )

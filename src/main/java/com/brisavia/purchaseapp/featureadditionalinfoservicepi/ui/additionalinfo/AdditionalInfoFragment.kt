@@ -6,15 +6,15 @@ import android.view.View
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
 import com.brisavia.purchaseapp.commonui.view.FragmentBindingDelegate
 import app.additionalinfo.AdditionalInfoGetParams
-import com.brisavia.purchaseapp.featureadditionalinfoservicepi.api.additionalinfo.AdditionalInfoItem
+import app.additionalinfo.AdditionalInfoItem
 import com.brisavia.purchaseapp.featureadditionalinfoservicepi.databinding.FragmentAdditionalInfoPiBinding
-import com.brisavia.purchaseapp.featureflowmanager.api.models.FlowModel
+import app.flowmodel.FlowModel
 import lanvilia.TranslationsWrapper
-import app.base.BaseAnalyticsFragment
+import app.base.state.ViewStateAnalyticsFragment as BaseAnalyticsFragment
 import app.base.UiMarker
-import viewextensions.bindClick
-import viewextensions.makeSnackbar
-import viewextensions.setupVerticalList
+import app.ui.compose.bindClick
+import app.additionalinfo.AdditionalInfoDateState
+import app.ui.compose.setupVerticalList
 import app.additionalinfo.ui.AdditionalInfoAdapter
 import app.additionalinfo.ui.EditTextItemUpdater
 import app.additionalinfo.ui.PlainEditTextUpdater
@@ -25,26 +25,28 @@ import app.inspection.additionalinfo.SingleSelectionAdapter
 import app.tracking6.TrackerWrapper
 import daltator.SectionNavigator
 import inspection.navigation.InspectionSection
-import dicomponents.componentScope
-import diparameters.parametersOf
-import didsl.module
-import dimodules.install
-import diqualifiers.TypeQualifier
+import org.koin.android.ext.android.getKoinScope as componentScope
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
 import app.injection.CommonModuleHolder
-import bindingdelegates.fragmentBinding
+import app.base.StateMapper
+import androidx.fragment.app.Fragment
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class AdditionalInfoFragment :
     BaseAnalyticsFragment<AdditionalInfoViewModel, AdditionalInfoViewState, UiMarker>(com.brisavia.inspectionapp.R.layout.fragment_additional_info_pi) {
     companion object {
         val koinModule = module {
             install(CommonModuleHolder.commonModule)
 
-            factory(definition = AdditionalInfoViewModelDefinition)
-            factory(definition = AdditionalInfoAdapterDefinition)
-            factory(definition = SelectionUpdaterDefinition)
-            single(definition = AdditionalInfoRepositoryDefinition)
-            factory(TypeQualifier(AdditionalInfoProcessor::class), AdditionalInfoProcessorDefinition)
-            single(definition = AdditionalInfoDataStoreDefinition)
+            factory(definition = ViewModelDefinition)
+            factory(definition = ControllerFactory)
+            factory(definition = ReducerDefinition)
+            single(definition = RepositoryFactory)
+            factory<StateMapper<AdditionalInfoDateState, AdditionalInfoViewState>>(TypeQualifier(AdditionalInfoStateMapper::class), definition = StateMapperDefinition)
+            single(definition = ValidationMapperDefinition)
         }
     }
 
@@ -63,14 +65,14 @@ class AdditionalInfoFragment :
                 // The whole list is swapped for a mutable copy, because onActivityResult later
                 // edits these items in place.
                 adapter.apply {
-                    items = viewState.items.toMutableList()
+                    items = ArrayList(viewState.items)
                     notifyDataSetChanged()
                 }
             }
             AdditionalInfoViewState.NavigateState -> {
                 navigator.navigateToSection(InspectionSection.ADDITIONAL_INFO)
             }
-            is AdditionalInfoViewState.ValidationErrorState -> {
+            is AdditionalInfoViewState.VALIDATION_ERROR -> {
                 view?.let {
                     it.makeSnackbar(
                         translations.getLabelByName(viewState.translationKey),
@@ -79,20 +81,25 @@ class AdditionalInfoFragment :
                     )?.show()
                 }
                 adapter.apply {
-                    items = viewState.items.toMutableList()
+                    items = ArrayList(viewState.items)
                     notifyDataSetChanged()
                 }
 
                 // After the snackbar and the refreshed items are shown, the state goes back to
                 // idle, so the same error is not rendered again.
-                viewModel.dispatch(AdditionalInfoCommand.SetViewStateCommand(AdditionalInfoViewState.IdleState))
+                viewModel.dispatch(AdditionalInfoCommand.SetViewState(AdditionalInfoViewState.IdleState))
             }
         }
     }
 
 
-    override val durationSection: AnalyticsDurationSection
+    override val analyticsSection: AnalyticsDurationSection
         get() = AnalyticsDurationSection.CD_ADDITIONAL_INFO
+
+    /** The owner whose store keeps the view model (this fragment). */
+    fun interface FragmentProvider {
+        operator fun invoke(): Fragment
+    }
 
     /**
      * The view model is built lazily without locking, so it must only be reached from the main
@@ -106,19 +113,19 @@ class AdditionalInfoFragment :
     private val analytics: TrackerWrapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         componentScope().get(TrackerWrapper::class)
     }
-    private val adapter: AdditionalInfoAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val adapter: AdditionalInfoAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         componentScope().get(AdditionalInfoAdapter::class)
     }
     private val translations: TranslationsWrapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         componentScope().get(TranslationsWrapper::class)
     }
-    private val params by lazy { navigationArguments().evaluationParams() }
+    private val params by lazy { session.getSessionParams() }
 
     // the navigator is resolved with the inspection id as its parameter
     private val navigator: SectionNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // The navigator needs the params, so the navigation arguments must be readable by the time
         // it is first used.
-        componentScope().get({ parametersOf(params.inspectionId) }, SectionNavigator::class, null)
+        componentScope().get(SectionNavigator::class, null) { parametersOf(params.inspectionId) }
     }
 
 
@@ -235,7 +242,7 @@ class AdditionalInfoFragment :
             // Confirm sends the adapter's current items, not the last list the view model
             // rendered.
             viewModel.dispatch(
-                AdditionalInfoCommand.ConfirmCommand(params.inspectionId, params.userId, adapter.items)
+                AdditionalInfoCommand.Confirm(params.inspectionId, params.userId, adapter.items)
             )
         }
 

@@ -1,9 +1,11 @@
 package com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.additionalinfo
 
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.e1_2
-import k1.o_2
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
+@OptIn(org.koin.core.annotation.KoinInternalApi::class)
 class ViewModelInitializer(
     private val fragment: Fragment,
     private val provider: AdditionalInfoFragment.FragmentProvider
@@ -11,13 +13,14 @@ class ViewModelInitializer(
     override fun invoke(): AdditionalInfoViewModel {
         // The store comes from whatever the provider returns, so the view model is scoped to that
         // owner rather than to this fragment.
-        val store = (provider() as e1_2).viewModelStore
-        return ii0.a_2.b(
+        val store = (provider() as ViewModelStoreOwner).viewModelStore
+        return resolveViewModel(
             AdditionalInfoViewModel::class,
             store,
+            null,
             fragment.defaultViewModelCreationExtras,
             null,
-            o_2.d(fragment),
+            fragment.getKoinScope(),
             null
         )
     }
