@@ -3,7 +3,7 @@ package com.brisavia.purchaseapp.featurewheelspi.ui.wheels
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.base.BaseAnalyticsFragment
+import app.base.section.BaseAnalyticsFragment
 import app.base.StateMapper
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
@@ -21,12 +21,13 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import lanvilia.TranslationsWrapper
 import viewbinding.viewBinding
-import viewext.bindClick
-import viewext.makeSnackbar
+import app.ui.compose.bindClick
+import app.ui.compose.makeSnackbar
 import viewext.setupVerticalList
 import wheelsanalytics.WheelsPiProvider
 import wheelsapi.WheelsParams
-import wheelsapi.WheelsUiItem
+import api.WheelsUiItem
+import api.WheelsDataState
 import wheelsdata.scopedModule
 import wheelsdelegates.ItemDelegate
 import wheelsdelegates.LoadingDelegate
@@ -43,7 +44,7 @@ class WheelsFragment :
 
     override val viewModel: WheelsViewModel by viewModel()
     private val params: EvaluationParams by lazy { session().params }
-    private val adapter by inject<WheelsAdapter>()
+    val adapter by inject<WheelsAdapter>()
     private val analyticsTracker by inject<WheelsPiProvider>()
     private val translations by inject<TranslationsWrapper>()
     private val navigator by inject<SectionNavigator> {
@@ -161,13 +162,13 @@ class WheelsFragment :
         val diModule = module {
             // Loads scopedModule while this module is being defined.
             loadKoinModules(scopedModule)
-            factory { WheelsViewModel(get(), get(), get(), get()) }
+            factory { WheelsPresenterFactory(this, it) }
             factory { WheelsAdapter() }
             factory { WheelsDataSource() }
             singleOf(::WheelsStateReducer)
 
-            factory<StateMapper>(named<WheelsDataStateMapper>()) {
-                WheelsDataStateMapper(translations = get())
+            factory<StateMapper<WheelsDataState, WheelsViewState>>(named<WheelsDataStateMapper>()) {
+                WheelsDataStateMapper()
             }
 
             singleOf(::WheelsValidationStateMapper)

@@ -6,8 +6,8 @@ import wheelsapi.WheelsUiItem
  * List state: FAILED carries the items to show again; Idle carries nothing.
  */
 sealed class WheelsListState {
-    data class FAILED(
-        val items: List<WheelsUiItem>,
+    data class Failed(
+        val dataItems: List<WheelsUiItem>,
     ) : WheelsListState()
 
     object Idle : WheelsListState()

@@ -13,25 +13,25 @@ class WheelsSelectionHandler(
         // ValidationError on return.
         fragment.viewModel.dispatch(WheelsCommand.SetViewState(WheelsViewState.Idle))
         val adapter = fragment.adapter
-        FlowActivity.Launcher.launch(fragment, FlowActivityArguments(
+        FlowActivity.Launcher.start(fragment, FlowActivityArguments(
             dataItems.map { dataItem ->
                 val item = dataItem as WheelsUiItem.SingleSelectionListItem
                 FlowModel.SingleFlowModel(
-                    key = item.key,
-                    options = item.options.map { option ->
-                        FlowModel.SingleFlowModel(key = (option as WheelsUiItem.Option).key)
+                    translationKey = item.key,
+                    items = item.options.map { option ->
+                        FlowModel.SingleFlowModel(translationKey = (option as WheelsUiItem.Option).key)
                     },
-                    selectedOption = if (item.selectedIndex == -1) {
+                    value = if (item.selectedIndex == -1) {
                         // A selectedIndex of -1 means nothing is chosen, so no selected option is
                         // passed.
                         null
                     } else {
                         // Any other index must lie within options, else this throws.
-                        FlowModel.SingleFlowModel(key = (item.options[item.selectedIndex] as WheelsUiItem.Option).key)
+                        FlowModel.SingleFlowModel(translationKey = (item.options[item.selectedIndex] as WheelsUiItem.Option).key)
                     }
                 )
             },
-            rootItemKey = adapter.items[index].key,
+            startDestination = adapter.items[index].key,
             null
         ))
 

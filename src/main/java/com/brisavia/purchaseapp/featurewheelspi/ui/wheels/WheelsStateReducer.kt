@@ -4,7 +4,7 @@ import api.WheelsConfirmParams
 import app.base.StateReducer
 import presentation.WheelsPresenter
 
-internal class WheelsStateReducer : StateReducer<WheelsCommand, WheelsViewState>() {
+class WheelsStateReducer : StateReducer<WheelsCommand, WheelsViewState>() {
 
     /**
      * Set by the view model on creation and cleared in onCleared; while null, Confirm only yields
@@ -12,7 +12,7 @@ internal class WheelsStateReducer : StateReducer<WheelsCommand, WheelsViewState>
      */
     var presenter: WheelsPresenter? = null
 
-    override fun computeState(command: WheelsCommand, prevState: WheelsViewState) =
+    override fun computeState(command: WheelsCommand, prevState: WheelsViewState?) =
         when (command) {
             is WheelsCommand.Confirm -> {
                 // Confirm triggers validation as a side effect; the state itself is returned at

@@ -3,6 +3,7 @@ package com.brisavia.purchaseapp.featurewheelspi.ui.wheels
 import api.WheelsConfirmParams
 import api.WheelsDataState
 import api.WheelsGetParams
+import api.WheelsUiItem
 import app.base.BaseViewModel
 import app.base.subscribe
 import app.base.UiMarker
@@ -11,7 +12,7 @@ import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import presentation.WheelsPresenter
 
-internal class WheelsViewModel(
+class WheelsViewModel(
     private val getUseCase: ObservableUseCase<WheelsGetParams, WheelsDataState>,
     private val storeUseCase: ExecutorTask<WheelsConfirmParams>,
     private val stateMapper: StateMapper<WheelsDataState, WheelsViewState>,
@@ -76,5 +77,20 @@ internal class WheelsViewModel(
     fun dispatch(piCommand: WheelsCommand) {
         // Commands are ignored until the live state holds a value.
         liveState.value?.let { liveState.value = stateReducer.reduce(piCommand) }
+    }
+
+    /** Shows the loading row, then the inspection's stored wheels (or the empty fields). */
+    fun obtainData(params: WheelsGetParams) {
+        liveState.value = WheelsViewState.Data(listOf(WheelsUiItem.Loading))
+        subscribe(getUseCase.buildObservable(params).map { stateMapper.map(it) }) { state ->
+            liveState.value = state
+        }
+    }
+
+    /** Stores the list as it stands, picks not yet confirmed included; not while it is still loading. */
+    fun storeState(inspectionId: Int, evaluationId: Long, items: List<WheelsUiItem>) {
+        if (items.none { it is WheelsUiItem.Loading }) {
+            storeUseCase.execute(WheelsConfirmParams(inspectionId, evaluationId, items.toList(), isNetworkConnected = true))
+        }
     }
 }

@@ -1,0 +1,14 @@
+package wheelsusecase
+
+import api.WheelsConfirmParams
+import api.WheelsDataState
+import app.domain.ObservableUseCase
+import io.reactivex.Observable
+import java.util.concurrent.Executor
+
+/** Hands the items to confirm on as a data state; the view model validates each item. */
+class WheelsValidator(threadExecutor: Executor) : ObservableUseCase<WheelsConfirmParams, WheelsDataState>(threadExecutor) {
+
+    override fun buildObservable(params: WheelsConfirmParams): Observable<WheelsDataState> =
+        Observable.fromCallable { WheelsDataState(params.data) }
+}

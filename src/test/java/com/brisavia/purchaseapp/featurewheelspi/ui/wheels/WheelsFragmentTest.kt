@@ -1,0 +1,104 @@
+package com.brisavia.purchaseapp.featurewheelspi.ui.wheels
+
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import api.WheelsUiItem
+import app.domain.NetworkResult
+import app.domain.ObservableUseCase
+import app.flowmodel.FlowModel
+import app.inspection.state.InspectionStatusDataState
+import app.params.FetchInspectionParams
+import app.util3.EvaluationSessionStorage
+import com.brisavia.inspectionapp.R
+import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityPi
+import com.brisavia.purchaseapp.featurewheelspi.ui.host.WheelsHostFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.BackendServer
+import stubs.server.signInMerchant
+import wheelssource.WheelsLocalSource
+
+/**
+ * The PI overview item screen opened on the wheels section shows the wheels page with its fields; the values the
+ * user picks on the selection screen are stored for the inspection when confirmed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PurchaseApp::class)
+class WheelsFragmentTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun theWheelsSectionShowsItsFieldsAndStoresTheUsersChoice() {
+        val koin = GlobalContext.get()
+        val user = server.signInMerchant(koin)
+        val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "PI_APP", "PI_UNFINISHED")
+        val id = inspection["inspectionId"] as Int
+        koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
+            .executeObservable(FetchInspectionParams(user.id, id)).blockingFirst()
+        koin.get<EvaluationSessionStorage>().saveInspectionId(id)
+
+        val intent = Intent(ApplicationProvider.getApplicationContext(), OverviewItemActivityPi::class.java)
+            .putExtra("inspection_id", id).putExtra("user_id", user.id).putExtra("host_destination", R.id.show_wheels_pi)
+        val item = Robolectric.buildActivity(OverviewItemActivityPi::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val itemHost = item.supportFragmentManager.findFragmentById(R.id.navEvaluationHostFragment) as NavHostFragment
+        val section = itemHost.childFragmentManager.primaryNavigationFragment as WheelsHostFragment
+        val page = (section.childFragmentManager.findFragmentById(R.id.norsaRioNavHost) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as WheelsFragment
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        waitFor { list.adapter?.itemCount == 2 && page.adapter.items.none { it is WheelsUiItem.Loading } }
+        assertEquals(listOf("eva_app_pi_wheels_tire_type", "eva_app_pi_wheels_rim_type"), page.adapter.items.map { it.key })
+
+        val picks = arrayListOf<FlowModel>(
+            FlowModel.SingleFlowModel("eva_app_pi_wheels_tire_type", value = FlowModel.SingleFlowModel("WINTER")),
+            FlowModel.SingleFlowModel("eva_app_pi_wheels_rim_type", value = FlowModel.SingleFlowModel("STEEL"))
+        )
+        page.onActivityResult(5325, 101, Intent().putExtra("data", picks))
+        page.requireView().findViewById<android.view.View>(R.id.button_confirm).performClick()
+
+        val store = koin.get<WheelsLocalSource>()
+        waitFor { store.read(id) != null }
+        val stored = store.read(id)!!.map { it as WheelsUiItem.SingleSelectionListItem }
+        assertEquals(listOf("WINTER", "STEEL"), stored.map { it.options[it.selectedIndex].key })
+    }
+}
