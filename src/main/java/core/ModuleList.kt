@@ -170,6 +170,9 @@ object ModuleList {
         com.brisavia.purchaseapp.featureevaluationcarquality.ui.host.VelraVioHostFragment.hostModule,
         // the car-quality paint-thickness page's module (it loads carqualitydi.velraVioModule)
         com.brisavia.purchaseapp.featureevaluationcarquality.ui.gardera.VelraVioGardeRaFragment.diModule,
+        // the PI wheels page's module, and the data module it loads (listed too, so that each start of the app has it)
+        com.brisavia.purchaseapp.featurewheelspi.ui.wheels.WheelsFragment.diModule,
+        wheelsdata.scopedModule,
         // the offer module (TelraVik's "telraVikGetUseCase"), with the DateFormatter2 and the re-run rules its mapper takes
         app.di13.OfferModuleHolder2.offerModule,
         app.di13.auctionDateFormatterModule,
