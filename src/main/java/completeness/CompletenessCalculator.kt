@@ -26,7 +26,7 @@ class CompletenessCalculator(
                 details.right != null,
                 details.roof != null
             ).ratioOfTrue()
-        } ?: db.itemStore().find(syncParams.inspectionId, syncParams.syncUserId).let { gardeRaEntity ->
+        } ?: db.summaryStore().find(syncParams.inspectionId, syncParams.syncUserId).let { gardeRaEntity ->
             if (metaRepository.getMetaData(syncParams).isGardeRaComplete()) {
                 1f
             } else {

@@ -30,11 +30,11 @@ class CompletionScoreCalculator(
                 // Candidate answers are the union of sections 1 and 2 for this inspection.
                 val allAnswers = localDatabase
                     .answerDao()
-                    .getAnswers(Defaults.sectionId(1), inspectionId)
+                    .getAnswers(inspectionId, Defaults.sectionId(1))
                     .orEmpty() +
                         localDatabase
                             .answerDao()
-                            .getAnswers(Defaults.sectionId(2), inspectionId)
+                            .getAnswers(inspectionId, Defaults.sectionId(2))
                             .orEmpty()
                 // Without stored answers the test drive part adds nothing.
                 val answers = evaluationDynamics.answers ?: return@let

@@ -1,16 +1,12 @@
 package app.data.db
 
-/* not yet in the build: the classes and definitions below are not in yet
 import app.analysis.AnalysersHolder
-*/
 import app.analysis.MetaDataRepository
 import app.completeness.CarStatusCompleteness
 import com.brisavia.purchaseapp.db.database.DatabaseApi
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase
-/* not yet in the build: the classes and definitions below are not in yet
 import completeness.CompletenessCalculator
 import completion.score.CompletionScoreCalculator
-*/
 import cardetails.completeness.CompletenessCalculator as EvaluationCompleteness
 import localhash.TextComparator
 import app.mediasync.MediaSyncRepository
@@ -20,9 +16,7 @@ import org.koin.dsl.module
 import app.vehicle.completeness.PictureCompletenessScorer
 import app.progress.ProgressWeight
 import app.scoring.ServiceAndAccidentScoreRule
-/* not yet in the build: the classes and definitions below are not in yet
 import sync.summary.EntityProgressCalculator
-*/
 import app.sync3.SyncDefaults
 
 /**
@@ -35,19 +29,13 @@ val appModule = module {
     // Factory binding: each injection of MetaDataRepository builds a new instance rather than
     // reusing one.
     factory<MetaDataRepository>(definition = WrapperFactoryProvider)
-    /* not yet in the build: the classes and definitions below are not in yet
     single<AnalysersHolder>(definition = AggregateServiceProvider)
-    */
     single<ServiceAndAccidentScoreRule>(definition = ServiceAndAccidentScoreRuleProvider)
     single<CarStatusCompleteness>(definition = CarStatusCompletenessProvider)
-    /* not yet in the build: the classes and definitions below are not in yet
     single<EntityProgressCalculator>(definition = EntityProgressCalculatorProvider)
-    */
     single<PictureCompletenessScorer>(definition = PictureCompletenessScorerProvider)
-    /* not yet in the build: the classes and definitions below are not in yet
     single<CompletenessCalculator>(definition = CompletenessCalculatorProvider)
     single<CompletionScoreCalculator>(definition = CompletionScoreCalculatorProvider)
-    */
     single<EvaluationCompleteness>(definition = ApiServiceProvider)
     single<ProgressWeight>(definition = DefaultModelProvider)
     single<TextComparator>(definition = EdServiceProvider)

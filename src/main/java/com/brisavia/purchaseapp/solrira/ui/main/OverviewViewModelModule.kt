@@ -4,6 +4,9 @@ import android.app.NotificationManager
 import app.base.StateMapper
 import app.carinfo.jw.LoadCarInfoUseCase
 import app.domain.ObservableUseCase
+import app.evaluation.sync.InspectionProgressListener
+import io.reactivex.subjects.BehaviorSubject
+import overview.OverviewUseCase
 import app.sync2.SyncStatusController
 import app.sync2.SyncStatusNotifier
 import evaluationsync.InspectionStatusUseCase
@@ -34,13 +37,10 @@ val overviewViewModelModule = module {
         UploadResultNotifications(androidContext().getSystemService(NotificationManager::class.java))
     }
     viewModel(definition = OverviewViewModelFactory.INSTANCE)
-    /* not yet in the build: the sections' progress (P07's analysers and the test data loader do not compile yet)
-    single<CompletenessCalculator>(definition = CompletenessCalculatorProvider)
-    single<CompletionScoreCalculator>(definition = CompletionScoreCalculatorProvider)
-    single<EntityProgressCalculator>(definition = EntityProgressCalculatorProvider)
-    single<AnalysersHolder>(definition = AggregateServiceProvider)
+    // The sections with their progress (the calculators and their AnalysersHolder are app.data.db's appModule's).
     single { InspectionProgressListener(get(), BehaviorSubject.create()) }
     factory<ObservableUseCase<*, *>>(named("OverviewUseCase")) { OverviewUseCase(get(), get(), get()) }
+    /* not yet in the build: the test data loader (SyncCarDataUseCase does not compile yet)
     single<ExecutorTask<*>>(named("LoadTestInspectionDataUseCase")) { SyncCarDataUseCase(get(), get()) }
     */
 }
