@@ -18,7 +18,7 @@ import com.brisavia.purchaseapp.db.testdrive.models.TestDriveEntity
 
 class TortaTecMapper(
     private val database: EntityUpdater,
-    private val parserHelper: AlleTraMapper,
+    val parserHelper: AlleTraMapper,
     private val localMetaRepository: MetaDataRepository,
     private val inspectionMetadataMapper: SellerInfoRequests,
     private val appointmentMapper: AppointmentMapper

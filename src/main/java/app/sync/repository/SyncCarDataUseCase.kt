@@ -14,8 +14,8 @@ import app.sync4.SyncParams
 import app.vehicle.InspectionDetailsFragment
 import java.util.concurrent.Executor
 import com.apollographql.apollo3.api.CustomScalarAdapters
-import l8.w_2
-import p8.d_2
+import com.apollographql.apollo3.api.parseJsonResponse
+import com.apollographql.apollo3.api.json.BufferedSourceJsonReader
 
 class SyncCarDataUseCase(
     private val repository: SyncRepository,
@@ -29,11 +29,10 @@ class SyncCarDataUseCase(
         // A null response leaves both the details and the equipment lists null, so only an empty
         // list gets saved.
         val response: InspectionQuery.Data? = repository.run {
-            w_2.a(
-                CustomScalarAdapters.f,
-                InspectionQuery(params.inspectionId, false, false),
-                d_2(params.source)
-            ).c
+            InspectionQuery(params.inspectionId, false, false).parseJsonResponse(
+                BufferedSourceJsonReader(params.source),
+                CustomScalarAdapters.Empty
+            ).data
         }
         val inspectionDetailsFragment: InspectionDetailsFragment? =
             response?.inspection?.inspectionDetailsFragment
@@ -52,7 +51,7 @@ class SyncCarDataUseCase(
         val syncParams = SyncParams(
             inspectionId = inspectionId,
             syncUserId = userId,
-            isCached = true
+            showProgress = true
         )
 
         // Mandatory equipment is persisted even when the inspection details are missing.

@@ -3,12 +3,16 @@ package com.brisavia.purchaseapp.solrira.ui.main
 import android.app.NotificationManager
 import app.base.StateMapper
 import app.carinfo.jw.LoadCarInfoUseCase
+import app.di26.ModelSourceFactory
+import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.evaluation.sync.InspectionProgressListener
 import io.reactivex.subjects.BehaviorSubject
 import overview.OverviewUseCase
+import app.sync.repository.SyncCarDataUseCase
 import app.sync2.SyncStatusController
 import app.sync2.SyncStatusNotifier
+import app.util3.CountdownTimer
 import evaluationsync.InspectionStatusUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -37,10 +41,11 @@ val overviewViewModelModule = module {
         UploadResultNotifications(androidContext().getSystemService(NotificationManager::class.java))
     }
     viewModel(definition = OverviewViewModelFactory.INSTANCE)
+    // The submit's "still working" countdown (di26's appModule keeps its definition switched off).
+    factory<CountdownTimer> { ModelSourceFactory(this, it) }
     // The sections with their progress (the calculators and their AnalysersHolder are app.data.db's appModule's).
     single { InspectionProgressListener(get(), BehaviorSubject.create()) }
     factory<ObservableUseCase<*, *>>(named("OverviewUseCase")) { OverviewUseCase(get(), get(), get()) }
-    /* not yet in the build: the test data loader (SyncCarDataUseCase does not compile yet)
+    // The test inspection data that the overview's debug button loads from the bundled file.
     single<ExecutorTask<*>>(named("LoadTestInspectionDataUseCase")) { SyncCarDataUseCase(get(), get()) }
-    */
 }
