@@ -3,9 +3,16 @@ package com.brisavia.purchaseapp.solrira.ui.main
 import android.app.NotificationManager
 import app.base.StateMapper
 import app.carinfo.jw.LoadCarInfoUseCase
+import app.di26.ModelSourceFactory
+import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
+import app.evaluation.sync.InspectionProgressListener
+import io.reactivex.subjects.BehaviorSubject
+import overview.OverviewUseCase
+import app.sync.repository.SyncCarDataUseCase
 import app.sync2.SyncStatusController
 import app.sync2.SyncStatusNotifier
+import app.util3.CountdownTimer
 import evaluationsync.InspectionStatusUseCase
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -34,13 +41,11 @@ val overviewViewModelModule = module {
         UploadResultNotifications(androidContext().getSystemService(NotificationManager::class.java))
     }
     viewModel(definition = OverviewViewModelFactory.INSTANCE)
-    /* not yet in the build: the sections' progress (P07's analysers and the test data loader do not compile yet)
-    single<CompletenessCalculator>(definition = CompletenessCalculatorProvider)
-    single<CompletionScoreCalculator>(definition = CompletionScoreCalculatorProvider)
-    single<EntityProgressCalculator>(definition = EntityProgressCalculatorProvider)
-    single<AnalysersHolder>(definition = AggregateServiceProvider)
+    // The submit's "still working" countdown (di26's appModule keeps its definition switched off).
+    factory<CountdownTimer> { ModelSourceFactory(this, it) }
+    // The sections with their progress (the calculators and their AnalysersHolder are app.data.db's appModule's).
     single { InspectionProgressListener(get(), BehaviorSubject.create()) }
     factory<ObservableUseCase<*, *>>(named("OverviewUseCase")) { OverviewUseCase(get(), get(), get()) }
+    // The test inspection data that the overview's debug button loads from the bundled file.
     single<ExecutorTask<*>>(named("LoadTestInspectionDataUseCase")) { SyncCarDataUseCase(get(), get()) }
-    */
 }
