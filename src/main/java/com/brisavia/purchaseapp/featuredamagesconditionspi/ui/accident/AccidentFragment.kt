@@ -6,11 +6,17 @@ import accident.RepairCostsChangeListener
 import accident.RepairCostsListener
 import accident.RepairedSelectionListener
 import accident.WasInAccidentSelectionListener
+import accident.accidentRepaired
+import accident.form.editText
+import accident.hasRepairCosts
+import accident.repairCosts
+import accident.wasInAccident
+import com.brisavia.purchaseapp.commonui.view.setListener
 import tracking.BaseTrackerHolder
 import android.text.InputType
 import android.view.inputmethod.EditorInfo
 import androidx.core.view.isVisible
-import app.base.BaseAnalyticsFragment
+import app.base.section.BaseAnalyticsFragment
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
 import com.brisavia.purchaseapp.commonui.view.AnswerOption
@@ -31,7 +37,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import lanvilia.TranslationsWrapper
-import utils.isTrue
+import extensions.isTrue
 import viewbinding.viewBinding
 
 class AccidentFragment : BaseAnalyticsFragment<AccidentState, AccidentViewModel>(R.layout.fragment_accident_pi) {

@@ -1,5 +1,6 @@
 package com.brisavia.purchaseapp.featuredamagesconditionspi.ui.accident
 
+import accident.AccidentValidationErrors
 import app.base.UiMarker
 import presentation.AdditionalInfoInteractor
 
@@ -9,10 +10,10 @@ import presentation.AdditionalInfoInteractor
 sealed class AccidentState : UiMarker {
     object EmptyState : AccidentState()
     object CompletedState : AccidentState()
-    data class ERROR(val data: AdditionalInfoInteractor) : AccidentState()
-    data class SUCCESS(val data: AdditionalInfoInteractor) : AccidentState()
+    data class ErrorState(val data: AccidentValidationErrors) : AccidentState()
+    data class SuccessState(val data: AdditionalInfoInteractor) : AccidentState()
     /**
      * Holds the empty data built by initialState before any load.
      */
-    data class Init(val accidentUIData: AdditionalInfoInteractor) : AccidentState()
+    data class InitState(val accidentUIData: AdditionalInfoInteractor) : AccidentState()
 }

@@ -18,7 +18,7 @@ internal object LoadAccidentLambda {
             )
             // Only a successful produce call reaches this line, so SUCCESS is never published
             // after a failed load.
-            live.value = AccidentState.SUCCESS(data = accidentData)
+            live.value = AccidentState.SuccessState(data = accidentData)
         }
     }
 }
