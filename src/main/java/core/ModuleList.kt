@@ -225,5 +225,8 @@ object ModuleList {
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.host.CarDetailsHostFragment.carDetailsModule,
         app.di.CarDetailsModule.carDetailsModule,
         app.di.startInspectionNavModule,
+        // the PI damages section's accident page: its view model (its module loads the accident data module, listed too)
+        com.brisavia.purchaseapp.featuredamagesconditionspi.ui.accident.AccidentFragment.accidentModule,
+        app.inspection.ui.featureAccidentModule,
     )
 }
