@@ -43,7 +43,7 @@ class OverviewItemActivityPi : BaseActivity(R.layout.overview_item_activity_pi) 
      */
     val viewModel: OverviewItemViewModel by viewModelFactory { parametersListOf(this) }
     private val navController: NavController? by lazy {
-        NavHostUtil.findNavController(this, R.id.navEvaluationHostFragment)
+        NavHostUtil.findNavController(this, R.id.commonNavHostFragment)
     }
     private val appState: TrackerWrapper by inject()
     val navArgs: EvaluationParams by lazy {

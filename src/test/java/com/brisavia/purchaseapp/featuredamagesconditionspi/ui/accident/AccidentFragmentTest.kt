@@ -87,7 +87,7 @@ class AccidentFragmentTest {
 
         val controller = Robolectric.buildActivity(OverviewItemActivityPi::class.java,
             Intent(RuntimeEnvironment.getApplication(), OverviewItemActivityPi::class.java)).setup()
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.navEvaluationHostFragment) as NavHostFragment
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.commonNavHostFragment) as NavHostFragment
         host.navController.navigate(R.id.show_damages_and_condition_pi)
         shadowOf(Looper.getMainLooper()).idle()
         val section = host.childFragmentManager.primaryNavigationFragment as DamagesConditionsHostFragment

@@ -87,7 +87,7 @@ class OverviewItemActivityPiTest {
         val item = Robolectric.buildActivity(OverviewItemActivityPi::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val host = item.supportFragmentManager.findFragmentById(R.id.navEvaluationHostFragment) as NavHostFragment
+        val host = item.supportFragmentManager.findFragmentById(R.id.commonNavHostFragment) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ReportsHostFragment)
         assertEquals("eva_app_pi_reports", item.findViewById<CustomTextView>(R.id.toolbarTitle).currentTranslationKey)
     }

@@ -81,7 +81,7 @@ class WheelsFragmentTest {
         val item = Robolectric.buildActivity(OverviewItemActivityPi::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
 
-        val itemHost = item.supportFragmentManager.findFragmentById(R.id.navEvaluationHostFragment) as NavHostFragment
+        val itemHost = item.supportFragmentManager.findFragmentById(R.id.commonNavHostFragment) as NavHostFragment
         val section = itemHost.childFragmentManager.primaryNavigationFragment as WheelsHostFragment
         val page = (section.childFragmentManager.findFragmentById(R.id.norsaRioNavHost) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as WheelsFragment
