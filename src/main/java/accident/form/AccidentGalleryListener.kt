@@ -7,6 +7,7 @@ import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.AccidentCom
 import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.ServiceAccidentFragment
 import app.damage2.PreviewArguments
 import app.damage2.PreviewItem
+import com.brisavia.purchaseapp.featurepreview.ui.main.PreviewActivity
 import java.util.UUID
 import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.evaluationParams
 import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.viewModel
@@ -42,7 +43,7 @@ class AccidentGalleryListener(
                 ?.invoiceImages ?: return
         fragment.viewModel().dispatch(AccidentCommand.NoOpCommand)
         val evaluationParams = fragment.evaluationParams()
-        InvoicePreview.launch(
+        PreviewActivity.PreviewNavigator.launch(
             fragment,
             PreviewArguments(
                 images.map { image ->

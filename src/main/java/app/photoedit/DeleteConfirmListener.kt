@@ -6,6 +6,6 @@ class DeleteConfirmListener(val host: ImagePreviewFragment) : DialogInterface.On
     override fun onClick(dialog: DialogInterface?, which: Int) {
         // Position comes from the host's preview params; without params, the delete is dispatched
         // with a null position.
-        host.getViewModel().dispatch(EditAction.Delete(host.getPreviewParams()?.position))
+        host.viewModel.dispatch(EditAction.Delete(host.previewParams?.position))
     }
 }

@@ -15,6 +15,7 @@ import injection.inspectionParameters
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import ui.preview.hints.ButtonStateBinder
 
@@ -22,17 +23,19 @@ import ui.preview.hints.ButtonStateBinder
  * Shows one photo with cancel, retake, accept and delete buttons. Every button press goes to
  * PreviewViewModel as an EditAction.
  */
-class ImagePreviewFragment : BaseMvpFragment(R.layout.fragment_image_preview) {
+class ImagePreviewFragment : BaseMvpFragment<PreviewViewModel, UiMarker>(R.layout.fragment_image_preview) {
 
     private val binding by viewBinding(FragmentImagePreviewBinding::bind)
 
-    override val viewModel by viewModel<PreviewViewModel>()
+    val viewModel by viewModel<PreviewViewModel>()
+
+    override fun getModel(): PreviewViewModel = viewModel
 
     /**
      * This is null when the fragment was created without the "previewParams" argument. Every use
      * below is null-safe, so the screen still opens.
      */
-    private val previewParams: PreviewArguments? by lazy {
+    val previewParams: PreviewArguments? by lazy {
         arguments?.getParcelable(PARAM_ARGS)
     }
 
@@ -198,7 +201,7 @@ class ImagePreviewFragment : BaseMvpFragment(R.layout.fragment_image_preview) {
          * screen.
          */
         val imagePreviewModule = module {
-            viewModel { PreviewViewModel(get(), get()) }
+            viewModel { PreviewViewModel(get(), get(named("PreviewUseCase"))) }
             single { PreviewReducer() }
             // The second value comes from the parameters given at injection, which is the
             // previewIndex.

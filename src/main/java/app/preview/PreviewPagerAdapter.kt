@@ -29,7 +29,7 @@ class PreviewPagerAdapter(
         val previewParams2 = previewParams
         // Each page gets its own copy with currentItem set to its position, leaving the shared
         // arguments unchanged.
-        val args = bundleOf("previewParams" to previewParams2?.copy(currentItem = position))
+        val args = bundleOf("previewParams" to previewParams2?.copy(position = position))
 
         return ImagePreviewFragment().apply { arguments = args }
     }

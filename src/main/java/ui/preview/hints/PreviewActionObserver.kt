@@ -1,7 +1,7 @@
 package ui.preview.hints
 
 import androidx.lifecycle.Observer
-import domain.PreviewOutput
+import preview.PreviewOutput
 import com.brisavia.purchaseapp.featurepreview.ui.main.PreviewViewModel
 
 class PreviewActionObserver(

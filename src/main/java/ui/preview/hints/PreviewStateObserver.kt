@@ -2,7 +2,7 @@ package ui.preview.hints
 
 import android.content.Intent
 import androidx.lifecycle.Observer
-import domain.PreviewAction
+import app.damage3.PreviewAction
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featurepreview.ui.main.PreviewActivity
 import com.brisavia.purchaseapp.featurepreview.ui.main.PreviewState
@@ -12,11 +12,11 @@ class PreviewStateObserver(private val activity: PreviewActivity) : Observer<Pre
     override fun onChanged(state: PreviewState) {
         when (state) {
             is PreviewState.ReadyState -> {
-                activity.viewModel.previewUseCase.execute(PreviewAction.Close)
+                activity.viewModel.previewUseCase.execute(PreviewAction.Dismiss)
                 // A 101 result whose area is one of the "show more" keys navigates instead of
                 // finishing; a missing area becomes "" and never matches.
-                if (state.code == 101 && (activity.presenter.value as PreviewStateHolder).shouldShowMorePhotos(activity.previewParams?.currentItem?.carPartTranslationKey ?: "")) {
-                    activity.navigationHandler.value?.navigate(R.id.show_more_damage_fragment, activity.intent.extras, null)
+                if (state.code == 101 && activity.presenter.shouldShowMorePhotos(activity.previewParams?.currentItem?.carPartTranslationKey ?: "")) {
+                    activity.navigationHandler?.navigate(R.id.show_more_damage_fragment, activity.intent.extras, null)
                 } else {
                     val data = Intent().apply {
                         putExtra("path", activity.previewParams?.currentItem?.filePath)
@@ -40,7 +40,7 @@ class PreviewStateObserver(private val activity: PreviewActivity) : Observer<Pre
                 }
             }
             is PreviewState.SuccessState -> {
-                activity.viewModel.previewUseCase.execute(PreviewAction.Close)
+                activity.viewModel.previewUseCase.execute(PreviewAction.Dismiss)
                 val data = Intent().apply {
                     putExtra("damagePreviewResult", state.result)
                 }

@@ -21,6 +21,7 @@ import ui.preview.hints.PreviewStateHolder
 import ui.preview.hints.PreviewStateObserver
 import app.damage2.DamagePreviewArguments
 import app.damage2.PreviewArguments
+import app.preview.PreviewOutput
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -38,6 +39,8 @@ class PreviewActivity : BaseAnalyticsActivity(0) {
     lateinit var binding: ActivityPreviewBinding
 
     private val previewViewModel: PreviewViewModel by viewModel()
+    /** The view model and the arguments, as the state observer (ui.preview.hints) reads them. */
+    val viewModel: PreviewViewModel @JvmName("observedViewModel") get() = previewViewModel
     val presenter: PreviewStateHolder by inject()
 
     /**
@@ -50,6 +53,7 @@ class PreviewActivity : BaseAnalyticsActivity(0) {
     private val previewArguments: PreviewArguments? by lazy {
         intent.getParcelableExtra("previewParams")
     }
+    val previewParams: PreviewArguments? @JvmName("observedPreviewParams") get() = previewArguments
     val navigationHandler: NavController? by lazy {
         Navigation.findNavController(this, R.id.previewNavHost)
     }
@@ -134,7 +138,7 @@ class PreviewActivity : BaseAnalyticsActivity(0) {
             viewModel { PreviewViewModel(get(), get(), get(named("PreviewUseCase")), get(named<PreviewReducer>())) }
             single { PreviewStateHolder() }
             single { PreviewStateReducer() }
-            single<StateMapper>(named<PreviewReducer>()) { PreviewReducer() }
+            single<StateMapper<PreviewOutput, PreviewState>>(named<PreviewReducer>()) { PreviewReducer() }
             single { HintViewManager() }
             factory { ButtonStateBinder(get()) }
         }

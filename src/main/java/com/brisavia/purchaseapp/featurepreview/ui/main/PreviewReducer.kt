@@ -1,22 +1,22 @@
 package com.brisavia.purchaseapp.featurepreview.ui.main
 
 import app.base.StateMapper
-import com.brisavia.purchaseapp.featurepreview.api.PreviewOutput
-import com.brisavia.purchaseapp.featurepreview.api.PreviewParams
+import app.preview.PreviewOutput
+import app.damage3.PreviewAction as PreviewParams
 import app.di.modules4.PhotoDamagePoint
 import app.damage2.DamagePreviewResult
 import app.damage2.TitleParams
 
-internal class PreviewReducer : StateMapper {
-    override fun map(dataState: Any): PreviewState {
+internal class PreviewReducer : StateMapper<PreviewOutput, PreviewState> {
+    override fun map(dataState: PreviewOutput): PreviewState {
         // Unchecked cast: any input other than PreviewOutput throws ClassCastException.
         dataState as PreviewOutput
-        val action = dataState.action
+        val action = dataState.params
         // Exhaustive over PreviewParams, so adding a subtype breaks compilation until it is mapped
         // here.
         return when (action) {
             is PreviewParams.PreviewActivityParams -> {
-                PreviewState.ReadyState(action.code, action.page)
+                PreviewState.ReadyState(action.result, action.position)
             }
 
             is PreviewParams.ChangeTitle -> {
@@ -28,21 +28,21 @@ internal class PreviewReducer : StateMapper {
             }
 
             is PreviewParams.DamageActivityParams -> {
-                val params = action.params
+                val params = action.result
                 // Copies the point coordinates into a new PhotoDamagePoint together with the car
                 // part key.
                 PreviewState.SuccessState(
                     DamagePreviewResult(
-                        action.params.carPartTranslationKey,
+                        action.result.carPartTranslationKey,
                         PhotoDamagePoint(
-                            params.point.positionX,
-                            params.point.positionY
+                            params.newDamagePoint.positionX,
+                            params.newDamagePoint.positionY
                         )
                     )
                 )
             }
 
-            is PreviewParams.ResetPreview -> PreviewState.IdleState
+            PreviewParams.Dismiss -> PreviewState.IdleState
         }
     }
 }

@@ -12,11 +12,11 @@ import ui.preview.hints.PreviewActionObserver
 class PreviewViewModel(
     stateReducer: PreviewStateReducer,
     private val liveDataConverter: LiveDataConverter,
-    private val previewUseCase: SubscribingUseCase<PreviewAction, PreviewOutput>,
+    val previewUseCase: SubscribingUseCase<PreviewAction, PreviewOutput>,
     val mapper: StateMapper<PreviewOutput, PreviewState>,
-) : BaseViewModel<UiMarker>() {
+) : BaseViewModel<PreviewState>() {
 
-    override fun provideInitialState() = PreviewState.InitialState
+    override fun initialState() = PreviewState.InitialState
 
     /**
      * Subscribes the use case output through LiveData, so each PreviewOutput is delivered to
@@ -24,10 +24,11 @@ class PreviewViewModel(
      */
     override fun onModelReady() {
         liveDataConverter
-            .fromFlowable(
+            .toLiveData(
                 previewUseCase.subscribeOnExecutor()
             ).apply {
-                observe(this, PreviewActionObserver(this@PreviewViewModel))
+                liveState.addSource(this, PreviewActionObserver(this@PreviewViewModel))
+                liveSources.add(this)
             }
     }
 

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import app.base.BaseMvpFragment
 import app.base.BaseViewModel
+import app.base.UiMarker
 import com.brisavia.inspectionapp.R
 import app.damage2.PreviewArguments
 import app.preview.InspectionTrackingContext
@@ -18,15 +19,15 @@ import org.koin.dsl.module
 import app.damage3.PreviewAction
 
 class PreviewPagerFragment :
-    BaseMvpFragment<PreviewViewState>(R.layout.fragment_preview_pager) {
+    BaseMvpFragment<PreviewViewModel, UiMarker>(R.layout.fragment_preview_pager) {
 
     private lateinit var adapter: PreviewPagerAdapter
     private lateinit var viewPager: ViewPager2
-    override fun createViewModel(): BaseViewModel {
+    override fun getModel(): PreviewViewModel {
         return viewModel
     }
 
-    override fun renderViewState(viewState: PreviewViewState) {
+    override fun renderViewState(viewState: UiMarker) {
         when (viewState) {
             PreviewViewState.ReadyState -> {
                 //no-op
@@ -54,11 +55,11 @@ class PreviewPagerFragment :
      * "2/5".
      */
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(i: Int) {
+        override fun onPageSelected(i: Int) {
             val imageNumber = adapter.itemCount
             if (params?.showPageNumber == true)
                 viewModel.previewUseCase.execute(
-                    PreviewAction.TranslationAction("${i + 1}/$imageNumber")
+                    PreviewAction.ChangeTitle("${i + 1}/$imageNumber")
                 )
             val imagesCount = adapter.itemCount
             val previousPage = lastPage
@@ -90,7 +91,7 @@ class PreviewPagerFragment :
     override fun onDestroyView() {
         // Removes the listener before the view is torn down, so no page callback reaches the
         // adapter or the tracker afterwards.
-        viewPager.s.a.remove(pageChangeListener)
+        viewPager.unregisterOnPageChangeCallback(pageChangeListener)
         super.onDestroyView()
         tracker.baseTracker.track(
             eventName = "additional_images_gallery_dismiss",
@@ -118,11 +119,11 @@ class PreviewPagerFragment :
         adapter = PreviewPagerAdapter(this)
         viewPager = view.findViewById(R.id.viewPager)
         viewPager.adapter = adapter
-        viewPager.s.a.add(pageChangeListener)
+        viewPager.registerOnPageChangeCallback(pageChangeListener)
         // The jump is made without smooth scrolling, and the tracked image number is one-based, so
         // position 0 is reported as "1".
         val position = params?.position ?: 0
-        viewPager.c(position, false)
+        viewPager.setCurrentItem(position, false)
         tracker.baseTracker.track(
             eventName = "additional_images_galleryview_selected",
             data = hashMapOf(
