@@ -225,5 +225,11 @@ object ModuleList {
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.host.CarDetailsHostFragment.carDetailsModule,
         app.di.CarDetailsModule.carDetailsModule,
         app.di.startInspectionNavModule,
+        // the picture preview (PreviewActivity): its view model, reducers and hint helpers, the "PreviewUseCase" its pages
+        // share, and its image pager and image page
+        com.brisavia.purchaseapp.featurepreview.ui.main.PreviewActivity.previewModule,
+        app.damage3.previewUseCaseModule,
+        com.brisavia.purchaseapp.featurepreview.ui.pager.PreviewPagerFragment.previewModule,
+        app.photoedit.ImagePreviewFragment.imagePreviewModule,
     )
 }
