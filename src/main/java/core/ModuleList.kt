@@ -231,5 +231,11 @@ object ModuleList {
         // the PI damages section's accident page: its view model (its module loads the accident data module, listed too)
         com.brisavia.purchaseapp.featuredamagesconditionspi.ui.accident.AccidentFragment.accidentModule,
         app.inspection.ui.featureAccidentModule,
+        // the picture preview (PreviewActivity): its view model, reducers and hint helpers, the "PreviewUseCase" its pages
+        // share, and its image pager and image page
+        com.brisavia.purchaseapp.featurepreview.ui.main.PreviewActivity.previewModule,
+        app.damage3.previewUseCaseModule,
+        com.brisavia.purchaseapp.featurepreview.ui.pager.PreviewPagerFragment.previewModule,
+        app.photoedit.ImagePreviewFragment.imagePreviewModule,
     )
 }
