@@ -36,6 +36,8 @@ data class OpenFeedback(val input: FeedbackInputData) : OverviewNavigation
 data class OpenItem(val item: OverviewItem) : OverviewNavigation
 data class ShowMessage(val message: String) : OverviewNavigation
 object Close : OverviewNavigation
+/** The guaranteed price's reject dialog. */
+object OpenRejectGp : OverviewNavigation
 
 /**
  * The PI overview: lists the stored inspection's sections, opens the one the user picks, and passes on what the

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import overview.Close
 import overview.OpenFeedback
 import overview.OpenItem
+import overview.OpenRejectGp
 import overview.OverviewNavigation
 import overview.ShowMessage
 
@@ -22,6 +23,7 @@ class OverviewActionsUseCase(private val navigator: OverviewEventHolder) {
             is OverviewEventHolder.RequestFeedback -> OpenFeedback(event.feedbackInput)
             is OverviewEventHolder.ShowError -> ShowMessage(event.message)
             OverviewEventHolder.Refresh -> null
+            OverviewEventHolder.OpenRejectGp -> OpenRejectGp
         }
     }
 }

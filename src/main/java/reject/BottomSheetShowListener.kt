@@ -14,7 +14,7 @@ internal class BottomSheetShowListener(
         val behavior = bottomSheetDialog.behavior
 
         RejectGPDialogFragment.BottomSheetDismissCallback(behavior).also { callback ->
-            behavior.s(callback)
+            behavior.addBottomSheetCallback(callback)
             // Kept on host so the callback stays reachable after onShow returns.
             host.bottomSheetCallback = callback
         }

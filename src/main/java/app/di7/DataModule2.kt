@@ -5,25 +5,27 @@ import app.evaluation2.RetryOfferSubmitUseCase
 import app.graphql.ParameterListFactory
 import app.report.price.PriceFormatHelper
 import app.trade.ui.EditPiAnalyticsHolder
+/* not yet in the build (app.trade.ui.PiGivenViewModel is out of the build: its definition names arguments it has not):
 import app.trade.ui.PiGivenViewModel
+*/
 import app.util3.EvaluationParams
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
-val dataModule = module {
+val dataModule2 = module {
 
     // One shared instance per Koin container; both collaborators are resolved once, on first
     // request.
-    single { PriceFormatHelper(connectivityObserver = get(), languageRepository = get()) }
+    single { PriceFormatHelper(priceFormatter = get(), languageProvider = get()) }
 
     // A new instance on each request, but the scope it receives is the named "APPLICATION_SCOPE"
     // binding, not a per-instance one.
     factory {
         RetryOfferSubmitUseCase(
-            offerStatusUseCase = get(),
-            scope = get(qualifier = named("APPLICATION_SCOPE"))
+            repository = get(),
+            applicationScope = get(qualifier = named("APPLICATION_SCOPE"))
         )
     }
 
@@ -33,10 +35,11 @@ val dataModule = module {
     // from them.
     factory { (params: EvaluationParams) ->
         EditPiAnalyticsHolder(
-            inspectionTracker = get { ParameterListFactory.of(params) },
+            editPiAnalytics = get { ParameterListFactory.of(params) },
         )
     }
 
+    /* not yet in the build (app.trade.ui.PiGivenViewModel is out of the build: its definition names arguments it has not):
     // Each PiGivenViewModel gets its own analytics tracker, built from the same params it
     // receives.
     viewModel { (params: EvaluationParams) ->
@@ -56,4 +59,5 @@ val dataModule = module {
             editPricesAnalyticsTracker = get { ParameterListFactory.of(params) }
         )
     }
+    */
 }

@@ -10,3 +10,8 @@ object ViewModelModule {
 object UiModule {
     val uiModule: Module get() = app.di7.uiModule
 }
+
+/** DataModule2.kt's module (a second 'dataModule' in this package, hence its name dataModule2). */
+object DataModule2 {
+    val dataModule: Module get() = dataModule2
+}

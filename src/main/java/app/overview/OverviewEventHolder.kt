@@ -22,6 +22,8 @@ class OverviewEventHolder {
     data class OpenOverviewItem(val item: OverviewItem) : OverviewEvent
     data class RequestFeedback(val feedbackInput: FeedbackInput) : OverviewEvent
     data class ShowError(val message: String) : OverviewEvent
+    /** The guaranteed price is to be rejected: the overview opens the reject dialog. */
+    object OpenRejectGp : OverviewEvent
 
     sealed interface OverviewResult
     data class OnOverviewItemClosed(val result: Int) : OverviewResult

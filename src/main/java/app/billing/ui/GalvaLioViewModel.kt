@@ -120,10 +120,11 @@ internal class GalvaLioViewModel(
     }
 
     /**
-     * Runs the reject check without using its result here.
+     * Runs the reject check; when the inspection has reject reasons, the overview opens the reject dialog.
      */
     private fun handleResult() = launch {
         verifyRejectActionUseCase.produce(evaluationParams)
+            .onSuccess { overviewNavigator.send(OverviewEventHolder.OpenRejectGp) }
     }
 
     /**

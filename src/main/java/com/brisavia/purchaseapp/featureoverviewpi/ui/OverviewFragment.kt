@@ -21,9 +21,7 @@ import org.koin.dsl.module
 import overview.Close
 import overview.OpenFeedback
 import overview.OpenItem
-/* not yet in the build (reject.RejectGPDialogFragment, the reject screen, stands nowhere):
 import overview.OpenRejectGp
-*/
 import overview.OverviewItemClosed
 import overview.OverviewScreen
 import overview.OverviewViewModel
@@ -34,9 +32,7 @@ import app.appointments.repository.RemoteAppointmentLoader
 import overviewitemlauncher.overviewItemLauncher
 import overview2.OverviewItem
 import app.di7.AppModule
-/* not yet in the build (its definitions call constructors that stand nowhere):
 import app.di7.DataModule2
-*/
 import app.di7.FactoryModules
 import overviewmodules.PresentationModule
 /* not yet in the build (its definitions call constructors that stand nowhere):
@@ -54,9 +50,7 @@ import inspection.items.CarDataSource
 import overviewusecases.OverviewActionsUseCase
 import overviewusecases.OverviewDataUseCase
 import app.graphql.ParameterListFactory
-/* not yet in the build (reject.RejectGPDialogFragment, the reject screen, stands nowhere):
 import reject.RejectGPDialogFragment
-*/
 
 class OverviewFragment : BaseAnalyticsFragment2() {
 
@@ -98,9 +92,7 @@ class OverviewFragment : BaseAnalyticsFragment2() {
                 is ShowMessage -> onShowMessage(message = navigation.message)
                 // Close and OpenRejectGp are objects, matched by equality rather than by type.
                 Close -> onClose()
-                /* not yet in the build (reject.RejectGPDialogFragment, the reject screen, stands nowhere):
                 OpenRejectGp -> onOpenRejectGp()
-                */
                 else -> Unit
             }
             // Every navigation event is reported back once it has been handled.
@@ -123,11 +115,9 @@ class OverviewFragment : BaseAnalyticsFragment2() {
         analytics.show(parentFragmentManager, input)
     }
 
-    /* not yet in the build (reject.RejectGPDialogFragment, the reject screen, stands nowhere):
     private fun onOpenRejectGp() {
         RejectGPDialogFragment().show(parentFragmentManager, "RejectGPDialogFragment")
     }
-    */
 
     private fun onOpenItem(item: OverviewItem) {
         // The callback runs when the item screen closes, so the view model can refresh the
@@ -159,10 +149,10 @@ class OverviewFragment : BaseAnalyticsFragment2() {
             */
             loadKoinModules(UiModule.uiModule)
             loadKoinModules(FactoryModules.factoryModule)
-            /* not yet in the build (its definitions call constructors that stand nowhere):
             loadKoinModules(DataModule2.dataModule)
-            */
             loadKoinModules(SingletonModules.singletonModule)
+            // The reject dialog that this overview opens.
+            includes(RejectGPDialogFragment.rejectModule)
 
             // Each request gets a new RemoteAppointmentLoader, since factory bindings are not
             // shared.
