@@ -70,6 +70,7 @@ class RejectGPDialogFragmentTest {
         val koin = GlobalContext.get()
         val user = server.signInMerchant(koin)
         val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "PI_APP", "GP_PENDING_ACTION")
+        server.store.update(inspection, "car.state.galvaLio", mapOf("galvaLioRequested" to true, "status" to "PENDING"))
         server.store.update(inspection, "fields.galvaLio", mapOf("rejectReasons" to listOf(
             mapOf("reasonId" to 4, "translationKey" to "gp_reason_price_too_low", "commentRequired" to false))))
         val id = inspection["inspectionId"] as Int
@@ -80,6 +81,7 @@ class RejectGPDialogFragmentTest {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, OverviewFragment()).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
+        // What the guaranteed price screen's reject action sends the overview when the inspection has reject reasons.
         runBlocking { koin.get<OverviewEventHolder>().send(OverviewEventHolder.OpenRejectGp) }
 
         var dialog: RejectGPDialogFragment? = null
