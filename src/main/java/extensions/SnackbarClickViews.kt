@@ -3,11 +3,12 @@ package extensions
 import android.view.View
 import androidx.annotation.ColorRes
 import com.google.android.material.snackbar.Snackbar
+import viewext.makeSnackbar as snackbar
+import viewext.onClick as click
 
-/** A top-anchored snackbar with the given message and colours (app.ui.compose.makeSnackbar); null shows nothing. */
+/** The app's snackbar over this view in the given colours (viewext.makeSnackbar); null shows nothing. */
 fun View.makeSnackbar(message: String?, @ColorRes background: Int, @ColorRes textColor: Int): Snackbar? =
-    app.ui.compose.makeSnackbar(this, message, background, textColor)
+    snackbar(message, background, textColor)
 
-fun View.onClick(action: (View) -> Unit) {
-    setOnClickListener(action)
-}
+/** Sets [action] as this view's click listener (viewext.onClick). */
+fun View.onClick(action: (View) -> Unit) = click { action(it ?: this) }

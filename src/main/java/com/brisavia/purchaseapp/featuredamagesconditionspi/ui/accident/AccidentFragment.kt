@@ -37,7 +37,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import lanvilia.TranslationsWrapper
-import extensions.isTrue
+import utils.isTrue
 import viewbinding.viewBinding
 
 class AccidentFragment : BaseAnalyticsFragment<AccidentState, AccidentViewModel>(R.layout.fragment_accident_pi) {
