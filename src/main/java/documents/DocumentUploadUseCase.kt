@@ -1,6 +1,11 @@
 package documents
 
-/** Uploads an inspection's purchase documents for DocumentUploadWorker; a failure comes back inside the Result. */
+/**
+ * Uploads an inspection's purchase documents for DocumentUploadWorker (app.upload.InvoiceUploader); a failure comes back
+ * inside the Result. The worker asks for upload, the uploader answers uploadDocuments: both are one call.
+ */
 interface DocumentUploadUseCase {
-    suspend fun upload(inspectionId: Int, userId: Long): Result<Unit>
+    suspend fun uploadDocuments(id: Int, androidId: Long): Result<Unit>
+
+    suspend fun upload(inspectionId: Int, userId: Long): Result<Unit> = uploadDocuments(inspectionId, userId)
 }

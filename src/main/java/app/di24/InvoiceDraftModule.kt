@@ -26,6 +26,13 @@ import app.documents.CancelUploadUseCase
 import app.documents.UpdateDocumentDateUseCase
 import app.transfer.ModuleServiceA
 import app.upload.DocumentUploadScheduler
+import app.upload.DocumentUploader
+import app.upload.InvoiceUploader
+import documents.DocumentUploadStatusRepository
+import documents.DocumentUploadUseCase
+import documents.FileUploader
+import documents.PurchaseDocumentUploadRepository
+import provider.ProviderImpl
 
 /**
  * The invoice draft that the purchase documents host asks for (GET_INVOICE_DRAFT_USE_CASE: ObserveDocumentUseCase over
@@ -68,4 +75,11 @@ val invoiceDraftModule = module {
     // would build them, is out)
     single<NotificationManager>(definition = NotificationManagerFactory)
     single<InspectionRepository> { UploadNotifier(androidContext(), get(), get()) }
+    // The upload that DocumentUploadWorker runs: InvoiceUploader sends the documents (DocumentUploader: an upload URL from
+    // the gateway, then a PUT of the file to it), submits them and keeps their status; the notifier is the worker's status.
+    single<DocumentUploadStatusRepository> { get<InspectionRepository>() }
+    single<documents.DocumentRepository> { PurchaseDocumentUploadRepository(get(), get()) }
+    single<FileUploader> { DocumentUploader(get(), get(), get(named("DOCUMENT_UPLOAD_HTTP_CLIENT"))) }
+    single<DocumentUploadUseCase> { InvoiceUploader(get(), get()) }
+    single { ProviderImpl(get()) }
 }

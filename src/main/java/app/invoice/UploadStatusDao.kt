@@ -47,6 +47,21 @@ class UploadStatusDao(private val db: PurchaseLocalAppDatabase) {
         }
     }
 
+    /** Changes the state of the inspection's upload status row (a state name); no row stored: nothing changes. */
+    suspend fun updateState(inspectionId: Int, userId: Long, state: String) = update("UPDATE documents_upload SET state = ? WHERE inspection_id = ? AND user_id = ?", state, inspectionId, userId)
+
+    /** Changes the progress (its JSON) of the inspection's upload status row; no row stored: nothing changes. */
+    suspend fun updateProgress(inspectionId: Int, userId: Long, progress: String) = update("UPDATE documents_upload SET progress = ? WHERE inspection_id = ? AND user_id = ?", progress, inspectionId, userId)
+
+    private suspend fun update(sql: String, value: String, inspectionId: Int, userId: Long) = write {
+        it.compileStatement(sql).use { statement ->
+            statement.bindString(1, value)
+            statement.bindLong(2, inspectionId.toLong())
+            statement.bindLong(3, userId)
+            statement.executeUpdateDelete()
+        }
+    }
+
     /** Removes the inspection's upload status row; none stored is no error. */
     suspend fun delete(inspectionId: Int, userId: Long) = write { delete(it, inspectionId, userId) }
 

@@ -4,10 +4,10 @@ import android.util.Log
 import app.inspection.model.InspectionEntity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.firstOrNull
-import m30.ProviderImpl
-import n30.DocumentRepository
-import n30.FileUploader
-import n30.ServiceB
+import provider.ProviderImpl
+import documents.DocumentRepository
+import documents.FileUploader
+import documents.DocumentUploadUseCase
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import upload.UploadProgress
@@ -18,7 +18,7 @@ import java.io.File
 class InvoiceUploader(
     val repository: DocumentRepository,
     val fileUploader: FileUploader
-) : ServiceB, KoinComponent {
+) : DocumentUploadUseCase, KoinComponent {
     private val analytics by inject<ProviderImpl>()
 
     private var stockNumber = ""
@@ -47,8 +47,8 @@ class InvoiceUploader(
                 // Progress starts from the stored value, e.g. 3 becomes 4 and then 5 after two
                 // callbacks, and each step is saved.
                 currentProgress = UploadProgress(
-                    value = currentProgress.value + 1,
-                    data = currentProgress.data
+                    progress = currentProgress.progress + 1,
+                    total = currentProgress.total
                 )
 
                 repository.saveProgress(id, androidId, currentProgress)

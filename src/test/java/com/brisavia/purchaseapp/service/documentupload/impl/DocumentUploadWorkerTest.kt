@@ -1,0 +1,119 @@
+package com.brisavia.purchaseapp.service.documentupload.impl
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.docs.DocumentType
+import app.documents.AddDocumentParams
+import app.invoice2.CloseUploadAction
+import app.invoice2.PurchaseDocumentsViewData
+import app.usecase.ParamSuspendProducer
+import app.util3.EvaluationParams
+import app.util3.EvaluationSessionStorage
+import com.brisavia.inspectionapp.R
+import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.featureevaluationdocumentupload.ui.documents.PurchaseDocumentsFragment
+import com.brisavia.purchaseapp.featureevaluationdocumentupload.ui.host.PurchaseDocumentsActivity
+import java.io.File
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.BackendServer
+import stubs.server.signInMerchant
+import upload.UploadProgress
+import upload.UploadState
+
+/**
+ * Confirming the submission on the purchase documents screen queues the inspection's DocumentUploadWorker, which sends
+ * the picked document to the upload URL that the gateway gives, submits it under that URL, and leaves the upload's stored
+ * status complete.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PurchaseApp::class)
+class DocumentUploadWorkerTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <P, R> useCase(name: String) =
+        GlobalContext.get().get<ParamSuspendProducer<*, *>>(named(name)) as ParamSuspendProducer<P, R>
+
+    @Test
+    fun confirmingTheSubmissionSendsTheDocumentAndCompletesTheUpload() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val koin = GlobalContext.get()
+        koin.get<SharedPreferences>(named("CredentialPreferences")).edit().putInt("CredentialsVersion", 1).commit()
+        val user = server.signInMerchant(koin)
+        val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "VERIFIED")
+        val inspectionId = inspection["inspectionId"] as Int
+        server.store.update(inspection, "car.state", mapOf("actions" to listOf(mapOf("name" to "ADD_INVOICE"))))
+        val storage = koin.get<EvaluationSessionStorage>()
+        storage.saveInspectionId(inspectionId)
+        val session: EvaluationParams = storage.getSessionParams()
+        val picked = File(context.cacheDir, "registration.jpg")
+        picked.outputStream().use {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        runBlocking {
+            useCase<AddDocumentParams, Result<Unit>>("ADD_DOCUMENT_USE_CASE")
+                .produce(AddDocumentParams(session.userId, inspectionId, DocumentType.SERVICE_DOCUMENT, listOf(Uri.fromFile(picked)))).getOrThrow()
+        }
+
+        val activity = Robolectric.buildActivity(PurchaseDocumentsActivity::class.java).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostDocumentUploadFragment) as NavHostFragment
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is PurchaseDocumentsFragment }
+        (host.childFragmentManager.primaryNavigationFragment as PurchaseDocumentsFragment).viewModel.dispatchAction(CloseUploadAction)
+
+        val getDocuments = useCase<EvaluationParams, Flow<PurchaseDocumentsViewData>>("GET_DOCUMENTS_USE_CASE")
+        val status = { runBlocking { getDocuments.produce(session).first().uploadStatus } }
+        idleUntil { status()?.state == UploadState.COMPLETE }
+        assertEquals(UploadState.COMPLETE to UploadProgress(1, 1), status()?.let { it.state to it.progress })
+        // the document's cached copy went up as a JPEG under the URL that the submission names
+        val upload = server.store.uploads.entries.single()
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), upload.value.bytes.take(2))
+        val submitted = ((server.store.inspection(inspectionId)["sections"] as Map<*, *>)["brivaVik"] as Map<*, *>)["fileList"] as List<*>
+        assertEquals(listOf("registration.jpg" to true), submitted.map { it as Map<*, *>
+            it["fileName"] to (it["fileUrl"] as String).endsWith("/uploads/${upload.key}") })
+        assertEquals("WAITING_VERIFICATION", server.store.inspection(inspectionId)["status"])
+    }
+}
