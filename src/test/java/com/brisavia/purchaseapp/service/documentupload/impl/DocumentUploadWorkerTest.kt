@@ -25,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,7 +44,7 @@ import upload.UploadState
 /**
  * Confirming the submission on the purchase documents screen queues the inspection's DocumentUploadWorker, which sends
  * the picked document to the upload URL that the gateway gives, submits it under that URL, and leaves the upload's stored
- * status complete.
+ * status complete; clearing the status then hides it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -79,7 +80,7 @@ class DocumentUploadWorkerTest {
         GlobalContext.get().get<ParamSuspendProducer<*, *>>(named(name)) as ParamSuspendProducer<P, R>
 
     @Test
-    fun confirmingTheSubmissionSendsTheDocumentAndCompletesTheUpload() {
+    fun confirmingTheSubmissionSendsTheDocumentAndCompletesTheUploadWhoseStatusThenClears() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val koin = GlobalContext.get()
         koin.get<SharedPreferences>(named("CredentialPreferences")).edit().putInt("CredentialsVersion", 1).commit()
@@ -115,5 +116,8 @@ class DocumentUploadWorkerTest {
         assertEquals(listOf("registration.jpg" to true), submitted.map { it as Map<*, *>
             it["fileName"] to (it["fileUrl"] as String).endsWith("/uploads/${upload.key}") })
         assertEquals("WAITING_VERIFICATION", server.store.inspection(inspectionId)["status"])
+
+        runBlocking { useCase<EvaluationParams, Result<Unit>>("CLEAR_UPLOAD_STATUS_USE_CASE").produce(session).getOrThrow() }
+        assertNull(status())
     }
 }
