@@ -182,13 +182,13 @@ class AdditionalInfoRepository(
     // Sorts the countries and moves the branch country to the top
     private fun presortCountries(
         countryCode: String,
-        items: List<AdditionalInfoItem.ListItem>,
+        items: List<AdditionalInfoItem.NamedItem>,
         nameResolver: CountryNameResolver
-    ): List<AdditionalInfoItem.ListItem> {
+    ): List<AdditionalInfoItem.NamedItem> {
         // The branch code is resolved to a name and compared with translation keys; with no match
         // the list stays purely sorted.
         val countryName = nameResolver.resolve(countryCode)
-        val sorted = items.sortedWith(LabelComparator()).toMutableList()
+        val sorted = items.sortedWith(LabelComparator<AdditionalInfoItem.NamedItem>()).toMutableList()
 
         val currentCountryIndex = sorted.indexOfFirst { it.translationKey == countryName }
         if (currentCountryIndex < 0) return sorted

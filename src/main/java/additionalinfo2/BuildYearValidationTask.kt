@@ -25,7 +25,7 @@ class BuildYearValidationTask(
     /**
      * Nothing is validated until the build year fetch emits a value.
      */
-    override fun createObservable(
+    override fun buildObservable(
             params: AdditionalInfoSaveParams
     ): Observable<AdditionalInfoValidationState> {
         // Validates every item against the build year loaded for the inspection

@@ -41,6 +41,26 @@ public object AdditionalInfoDefaults {
         NamedItem(name = "5", translationKey = "5")
     )
 
+    /** The exterior colours that the PI additional-info form offers, in the order of ExteriorColor. */
+    @JvmField
+    public val STEP_ITEMS: List<NamedItem> = listOf(
+        ExteriorColor.BeigeColor, ExteriorColor.BlackColor, ExteriorColor.BlueColor, ExteriorColor.BrownColor,
+        ExteriorColor.GoldColor, ExteriorColor.GrayColor, ExteriorColor.GreenColor, ExteriorColor.OrangeColor,
+        ExteriorColor.PurpleColor, ExteriorColor.RedColor, ExteriorColor.SilverColor, ExteriorColor.WhiteColor,
+        ExteriorColor.YellowColor
+    )
+
+    /** The upholstery materials that the PI additional-info form offers, in the order of UpholsteryMaterial. */
+    @JvmField
+    public val STEP_TYPES: List<NamedItem> = listOf(
+        UpholsteryMaterial.AlcantaraMaterial, UpholsteryMaterial.ClothMaterial, UpholsteryMaterial.LeatherMaterial,
+        UpholsteryMaterial.PartLeatherMaterial
+    )
+
+    /** The numbers of keys (1 to 5) that the PI additional-info form offers. */
+    @JvmField
+    public val DEFAULT_SELECTION_ITEMS: List<NamedItem> = numberItems
+
     // Index of the first item with the given name, or -1 if none matches.
     @JvmStatic
     public fun indexOfItemNamed(name: String?, list: List<NamedItem>): Int {

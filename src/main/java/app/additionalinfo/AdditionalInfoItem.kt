@@ -37,6 +37,10 @@ abstract class AdditionalInfoItem(
         public companion object {
             /** The item with the text the user typed. */
             public fun copyWithText(item: PlainEditTextItem, text: String): PlainEditTextItem = item.copy(text = text)
+
+            /** The row as the PI additional-info repository builds it: its id, label key and text. */
+            public operator fun invoke(textId: String, labelTranslationKey: String, value: String): PlainEditTextItem =
+                PlainEditTextItem(textId, labelTranslationKey, value)
         }
     }
 
@@ -56,6 +60,12 @@ abstract class AdditionalInfoItem(
 
         /** The item with the option at index chosen (-1: none). */
         public fun copyWithSelectedIndex(index: Int): SingleSelectionListItem = copy(selectedItemIndex = index)
+
+        public companion object {
+            /** The row as the PI additional-info repository builds it: its label key, options and selected index. */
+            public operator fun invoke(labelTranslationKey: String, items: List<NamedItem>, currentSelectedIndex: Int): SingleSelectionListItem =
+                SingleSelectionListItem(labelTranslationKey, items, currentSelectedIndex)
+        }
     }
 
     public data class DatePickerTextItem(
@@ -67,6 +77,10 @@ abstract class AdditionalInfoItem(
         public companion object {
             /** The item with the date the user typed. */
             public fun copyWithText(item: DatePickerTextItem, text: String): DatePickerTextItem = item.copy(text = text)
+
+            /** The row as the PI additional-info repository builds it: its id, label key and date text. */
+            public operator fun invoke(textId: String, labelTranslationKey: String, value: String): DatePickerTextItem =
+                DatePickerTextItem(textId, labelTranslationKey, value)
         }
     }
 

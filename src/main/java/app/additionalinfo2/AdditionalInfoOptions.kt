@@ -7,8 +7,8 @@ import com.brisavia.purchaseapp.db.cardetails.models.VatType
 import com.brisavia.purchaseapp.db.common.models.VehicleCountry
 
 class AdditionalInfoOptions(
-    private val numberFormatter: LabelFormatter,
-    private val countryNameResolver: CountryNameResolver,
+    val numberFormatter: LabelFormatter,
+    val countryNameResolver: CountryNameResolver,
 ) {
     /**
      * Keys follow the order of VehicleCountry.values().
@@ -36,6 +36,10 @@ class AdditionalInfoOptions(
             it.translationKey.isNotEmpty()
         }
     }
+
+    /** The VAT types under the name the PI additional-info repository reads them by. */
+    val list: List<NamedItem>
+        get() = vatTypes
 
     // The first entry stands for "not available", the following ones for 0..10 owners
     val numberOfOwners = (0..11).map {

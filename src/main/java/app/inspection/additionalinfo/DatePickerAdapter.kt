@@ -12,21 +12,21 @@ import com.brisavia.inspectionapp.R
 import app.additionalinfo.AdditionalInfoItem
 import app.domain.DateFormats
 import app.additionalinfo.ui.EditTextItemUpdater
-import app.adapter.delegate.c_2
+import app.adapter.delegate.AdapterDelegate
 import textmask.MaskPattern
 
 /**
- * Delegate for DatePickerTextItem rows; a, c and b are the claim, create and bind hooks of c_2.
+ * Delegate for DatePickerTextItem rows (adapterdelegates4's AdapterDelegate).
  */
-class DatePickerAdapter(itemTextUpdatedListener: EditTextItemUpdater) : c_2<List<*>>() {
+class DatePickerAdapter(itemTextUpdatedListener: EditTextItemUpdater) : AdapterDelegate<List<*>>() {
     val onItemTextUpdated: (Int, String) -> Unit = itemTextUpdatedListener
     val dateMask = MaskPattern("##/##/####")
 
-    override fun a(position: Int, items: List<*>): Boolean {
+    override fun isForViewType(position: Int, items: List<*>): Boolean {
         return items[position] is AdditionalInfoItem.DatePickerTextItem
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return DatePickerViewHolder(
             LayoutInflater.from(parent.context).inflate(
                 R.layout.item_additional_info_date_controller_text_pi, parent, false
@@ -34,7 +34,7 @@ class DatePickerAdapter(itemTextUpdatedListener: EditTextItemUpdater) : c_2<List
         )
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<*>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -47,7 +47,7 @@ class DatePickerAdapter(itemTextUpdatedListener: EditTextItemUpdater) : c_2<List
         // report a change back as user input.
         textField.setListener(null)
         textField.setText(item.text)
-        textField.hintTranslationKey = item.translationKey
+        textField.setHintTranslationKey(item.translationKey)
         textField.prepare()
         textField.refresh()
         textField.setMaskHint(DateFormats.dateFormat)

@@ -26,7 +26,7 @@ class DateTextChangeListener(
     ) { formattedText ->
         // The listener is detached while the formatted text is written back, so it does not fire again
         view.setOnTextChangedListener(null)
-        holder.textField.text = formattedText
+        holder.textField.setText(formattedText)
         holder.textField.updateCursor()
         view.setOnTextChangedListener(this)
         // The adapter is told only after the field shows the masked text, so it receives the

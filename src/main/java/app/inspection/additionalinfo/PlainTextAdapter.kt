@@ -13,19 +13,19 @@ import app.additionalinfo.AdditionalInfoItem
 import databinding.ItemAdditionalInfoPlainEditTextBinding
 import dialog.ViewInflater
 import app.additionalinfo.ui.PlainEditTextUpdater
-import app.adapter.delegate.c_2
+import app.adapter.delegate.AdapterDelegate
 
 /**
  * Delegate for PlainEditTextItem rows; input is numeric and capped at 7 characters.
  */
-class PlainTextAdapter(afterTextChangedListener: PlainEditTextUpdater) : c_2<List<*>>() {
+class PlainTextAdapter(afterTextChangedListener: PlainEditTextUpdater) : AdapterDelegate<List<*>>() {
     val onAfterTextChanged: (Int, String) -> Unit = afterTextChangedListener
 
-    override fun a(position: Int, items: List<*>): Boolean {
+    override fun isForViewType(position: Int, items: List<*>): Boolean {
         return items[position] is AdditionalInfoItem.PlainEditTextItem
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // The layout's root view is the text field itself
         val rootView = ViewInflater.inflate(
             parent,
@@ -41,7 +41,7 @@ class PlainTextAdapter(afterTextChangedListener: PlainEditTextUpdater) : c_2<Lis
         )
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<*>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -56,7 +56,7 @@ class PlainTextAdapter(afterTextChangedListener: PlainEditTextUpdater) : c_2<Lis
         textField.setHintTranslationKey(item.translationKey)
         textField.setText((item as AdditionalInfoItem.PlainEditTextItem).text)
         textField.reset()
-        textField.editText.addTextChangedListener(textField.ChangeWatcher(true))
+        textField.editText.addTextChangedListener(textField.MaskTextWatcher(true))
         textField.setMaxLength(7)
         textField.applyFormatting()
         textField.setInputType(InputType.TYPE_CLASS_NUMBER)

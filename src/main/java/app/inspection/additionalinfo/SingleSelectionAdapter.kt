@@ -10,34 +10,34 @@ import com.brisavia.inspectionapp.R
 
 import app.additionalinfo.AdditionalInfoItem
 import databinding.ItemAdditionalInfoSingleSelectionBinding
-import e4.a_2
+import androidx.core.content.ContextCompat
 import app.additionalinfo.ui.AdditionalInfoAdapter
 import app.additionalinfo.ui.SingleSelectionHandler
-import app.adapter.delegate.c_2
-import u4.m_2
+import app.adapter.delegate.AdapterDelegate
+import androidx.core.widget.TextViewCompat
 import ui.ViewTint
 
 /**
  * Delegate for SingleSelectionListItem rows; clicks go to the handler together with the parent
  * adapter's selection items.
  */
-class SingleSelectionAdapter(itemClickListener: SingleSelectionHandler, val adapter: AdditionalInfoAdapter) : c_2<List<*>>() {
+class SingleSelectionAdapter(itemClickListener: SingleSelectionHandler, val adapter: AdditionalInfoAdapter) : AdapterDelegate<List<*>>() {
     val onSelectionChanged: (Int, List<AdditionalInfoItem>) -> Unit = itemClickListener
 
-    override fun a(position: Int, items: List<*>): Boolean {
+    override fun isForViewType(position: Int, items: List<*>): Boolean {
         return items[position] is AdditionalInfoItem.SingleSelectionListItem
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return SingleSelectionViewHolder(
             ItemAdditionalInfoSingleSelectionBinding.inflate(
                 LayoutInflater.from(parent.context),
-                parent
+                parent, false
             )
         )
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<*>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -60,16 +60,16 @@ class SingleSelectionAdapter(itemClickListener: SingleSelectionHandler, val adap
             val selectionTitle = item.translationKey
             viewHolder.headerView.visibility = View.GONE
             viewHolder.titleView.applyTranslation(selectionTitle, null)
-            m_2.e(viewHolder.titleView, R.style.AppTheme_Text_Caption_Small)
+            TextViewCompat.setTextAppearance(viewHolder.titleView, R.style.AppTheme_Text_Caption_Small)
             ViewTint.applyTint(viewHolder.itemView, R.color.holo_dark, viewHolder.titleView)
         } else {
             // Assumes selectedItemIndex is a valid index into list and the entry is a NamedItem;
             // otherwise this throws.
             val selectionTitle = (item.list[item.selectedItemIndex] as AdditionalInfoItem.NamedItem).name
             viewHolder.headerView.visibility = View.VISIBLE
-            viewHolder.titleView.applyTranslation(selectionTitle, null)
-            m_2.e(viewHolder.titleView, R.style.AppTheme_Text_Caption_Small_Bold)
-            viewHolder.titleView.setTextColor(a_2.b(viewHolder.itemView.context, R.color.mars))
+            viewHolder.titleView.applyTranslation(selectionTitle.orEmpty(), null)
+            TextViewCompat.setTextAppearance(viewHolder.titleView, R.style.AppTheme_Text_Caption_Small_Bold)
+            viewHolder.titleView.setTextColor(ContextCompat.getColor(viewHolder.itemView.context, R.color.mars))
             // A chosen value clears any earlier validation result, so the checks below fall to the
             // null branch and no error color is set.
             item.validationResult = null
@@ -80,14 +80,14 @@ class SingleSelectionAdapter(itemClickListener: SingleSelectionHandler, val adap
         } else if (validationResult.isAllAnnotatedFieldsValid) {
             val titleViewContext = viewHolder.titleView.context
             viewHolder.titleView.setTextColor(
-                a_2.b(
+                ContextCompat.getColor(
                     titleViewContext, R.color.mars
                 )
             )
         } else {
             val titleViewContext = viewHolder.titleView.context
             viewHolder.titleView.setTextColor(
-                a_2.b(
+                ContextCompat.getColor(
                     titleViewContext, R.color.faded_red_mid
                 )
             )

@@ -341,6 +341,37 @@ class InspectionTextFieldNaView @JvmOverloads constructor(context: Context, attr
         }
     }
 
+    /** Sets the text listener, as the date rows call it (the property's own setter keeps its JVM name). */
+    @JvmName("setTextListener")
+    fun setListener(listener: StringCallback?) {
+        this.listener = listener
+    }
+
+    /** Sets the listener told of each change, as the date rows call it (the property's own setter keeps its JVM name). */
+    @JvmName("setTextChangedListener")
+    fun setOnTextChangedListener(listener: TextChangeListener?) {
+        onTextChangedListener = listener
+    }
+
+    /** The rows set the field's look up in two steps: its stroke colour (prepare), then its caption text style (refresh). */
+    fun prepare() {
+        applyStrokeColor()
+    }
+
+    fun refresh() {
+        applyCaptionStyle()
+    }
+
+    /** Shows the error under the translation key given, or clears it for null. */
+    fun showError(errorTranslationKey: String?) {
+        setErrorKeyAndRefresh(errorTranslationKey)
+    }
+
+    /** Puts the caret after the text written back by the date mask. */
+    fun updateCursor() {
+        moveCursorToEnd()
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }

@@ -454,6 +454,12 @@ class InspectionTextFieldView @JvmOverloads constructor(context: Context, attrs:
         @JvmName("unFormattedVinText")
         get() = getUnFormattedVinText()
 
+    /** Formats a reset field for its row: its stroke colour and caption text style. */
+    fun applyFormatting() {
+        applyStrokeColor()
+        applyCaptionStyle()
+    }
+
     companion object {
         const val DEFAULT_INDEX = 0
     }
