@@ -237,5 +237,9 @@ object ModuleList {
         app.damage3.previewUseCaseModule,
         com.brisavia.purchaseapp.featurepreview.ui.pager.PreviewPagerFragment.previewModule,
         app.photoedit.ImagePreviewFragment.imagePreviewModule,
+        // the PI additional info page: its view model, adapter and mappers (its module loads app.injection's CommonModule,
+        // listed too)
+        com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.additionalinfo.AdditionalInfoFragment.koinModule,
+        app.injection.CommonModuleHolder.commonModule,
     )
 }
