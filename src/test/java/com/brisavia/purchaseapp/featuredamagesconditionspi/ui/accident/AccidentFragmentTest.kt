@@ -86,10 +86,10 @@ class AccidentFragmentTest {
         runBlocking { save.execute(SaveAccidentsParams(id, params.userId, Accident(true, false, "1500", true), false)) }
 
         val controller = Robolectric.buildActivity(OverviewItemActivityPi::class.java,
-            Intent(RuntimeEnvironment.getApplication(), OverviewItemActivityPi::class.java)).setup()
-        val host = controller.get().supportFragmentManager.findFragmentById(R.id.commonNavHostFragment) as NavHostFragment
-        host.navController.navigate(R.id.show_damages_and_condition_pi)
+            Intent(RuntimeEnvironment.getApplication(), OverviewItemActivityPi::class.java)
+                .putExtra("host_destination", R.id.show_damages_and_condition_pi)).setup()
         shadowOf(Looper.getMainLooper()).idle()
+        val host = controller.get().supportFragmentManager.findFragmentById(R.id.commonNavHostFragment) as NavHostFragment
         val section = host.childFragmentManager.primaryNavigationFragment as DamagesConditionsHostFragment
         val pages = section.childFragmentManager.findFragmentById(R.id.norsaRioNavHost) as NavHostFragment
         val page = pages.childFragmentManager.primaryNavigationFragment as AccidentFragment
