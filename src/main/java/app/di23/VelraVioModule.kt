@@ -1,9 +1,9 @@
 package app.di23
 
-import app.di.definition.BeanDefinition
-import app.di.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import app.di.modules.ModuleFactory
-import app.di.registrar.DefinitionRegistrar
+import di.registrar.DefinitionRegistrar
 import org.koin.core.registry.ScopeRegistry
 import di.registrar.rootQualifier
 import app.belterel.DamageDaoHolder
@@ -12,7 +12,7 @@ import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import damages.DamagesCallbacks
 import org.koin.core.module.Module as DiScope
-import kotlin.collections.b_2
+import org.koin.core.qualifier.named
 
 internal object VelraVioModule {
   val module: DiScope = ModuleFactory.module {
@@ -35,26 +35,26 @@ internal object VelraVioModule {
     val factory_3 = DefinitionRegistrar.register(singleDefinition_4, this)
     if (isPrimary) { addInstanceFactory(factory_3) }
     // each named qualifier is built after the preceding registration and names the next definition
-    val qualifier_5 = b_2.b(this, "module", factory_3, "factory", "VelraVioAddDamagesUseCase")
+    val qualifier_5 = named("VelraVioAddDamagesUseCase")
     val singleDefinition_5 = BeanDefinition(plusQualifier_1, ExecutorTask::class, qualifier_5,
         UploadQueueSingleDefinition, Kind.Singleton, emptyList())
     val factory_4 = DefinitionRegistrar.register(singleDefinition_5, this)
     if (isPrimary) { addInstanceFactory(factory_4) }
     // The name string must match the one callers pass when resolving this task.
-    val qualifier_6 = b_2.b(this, "module", factory_4, "factory", "VelraVioRemoveDamagesUseCase")
+    val qualifier_6 = named("VelraVioRemoveDamagesUseCase")
     val singleDefinition_6 = BeanDefinition(plusQualifier_1, ExecutorTask::class, qualifier_6,
         UploadTrackerSingleDefinition, Kind.Singleton, emptyList())
     val factory_5 = DefinitionRegistrar.register(singleDefinition_6, this)
     if (isPrimary) { addInstanceFactory(factory_5) }
     // ConfirmDamagesUseCase is built by ExecutorImGatewayDefinition, so it needs DamagesCallbacks
     // registered above.
-    val qualifier_7 = b_2.b(this, "module", factory_5, "factory", "ConfirmDamagesUseCase")
+    val qualifier_7 = named("ConfirmDamagesUseCase")
     val singleDefinition_7 = BeanDefinition(plusQualifier_1, ExecutorTask::class, qualifier_7,
         ExecutorImGatewayDefinition, Kind.Singleton, emptyList())
     val factory_6 = DefinitionRegistrar.register(singleDefinition_7, this)
     if (isPrimary) { addInstanceFactory(factory_6) }
     // Only ObservableUseCase in this module; its qualifier still must match callers' lookups.
-    val qualifier_8 = b_2.b(this, "module", factory_6, "factory", "VelraVioSubscribeOnDamagesUseCase")
+    val qualifier_8 = named("VelraVioSubscribeOnDamagesUseCase")
     val singleDefinition_8 = BeanDefinition(plusQualifier_1, ObservableUseCase::class, qualifier_8,
         ExecutorGatewayUmDefinition, Kind.Singleton, emptyList())
     val factory_7 = DefinitionRegistrar.register(singleDefinition_8, this)

@@ -44,4 +44,10 @@ interface DrataTorDao {
     fun getDamageCarPartsByType(language: String): ArrayList<DamageCarPartEntity>
 
     fun getDamageTypes(language: String): ArrayList<DamageTypeEntity>
+
+    fun getDamageCarPartsByValue(value: String): ArrayList<DamageCarPartEntity>
+
+    fun getDamageTypesByValue(value: String): ArrayList<DamageTypeEntity>
+
+    fun getSeverityTypesByValue(value: String): ArrayList<SeverityTypeEntity>
 }

@@ -20,7 +20,10 @@ abstract class FlowModel(
         translationKey: String,
         items: List<FlowModel> = mutableListOf(),
         var extraItems: List<FlowModel>? = null,
-    ) : FlowModel(translationKey, items)
+    ) : FlowModel(translationKey, items) {
+        /** A list step titled by the translation key [title], over [items]. */
+        constructor(title: String, items: List<FlowModel>) : this(translationKey = title, items = items, extraItems = null)
+    }
 
     data class SingleFlowModel(
         override val translationKey: String,
@@ -39,6 +42,9 @@ abstract class FlowModel(
         translationKey,
         items,
     ) {
+        /** A selection step titled by the translation key [title], with no children yet. */
+        constructor(title: String) : this(translationKey = title)
+
         // Replaces the children in place and shows all of them
         fun replaceItems(list: ArrayList<SingleFlowModel>) {
             // Children must point back here before they become visible, so navigation upward

@@ -153,8 +153,8 @@ class DamageRepositoryImpl(
         val carPartModel = carAreaModelSelector.value as? FlowModel.SingleFlowModel
         val damageTypeModel = carPartModel?.value as? FlowModel.SingleFlowModel
         val severityTypeModel = damageTypeModel?.value as? FlowModel.SingleFlowModel
-        val extraInfoModel = params.flowModels[1] as FlowModel.MultiFlowModel
-        val addImagesModel = params.flowModels[2] as FlowModel.GalleryFlowModel
+        val extraInfoModel = params.flowModels[1] as FlowModel.ListFlowModel
+        val addImagesModel = params.flowModels[2] as FlowModel.PathFlowModel
 
         // Each step of the chain may be unset; missing levels turn into empty keys.
         val damageItem = DamageItem(

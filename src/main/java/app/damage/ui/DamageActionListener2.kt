@@ -8,5 +8,5 @@ import app.damage.params.DamagesGetParams
  */
 interface DamageActionListener2 {
     fun onDamageRemoved(damagesGetParams: DamagesGetParams)
-    fun onDamageUpdated(params: RemoveDamageParams)
+    fun onDamageUpdated(params: RemoveDamageParams?)
 }

@@ -7,9 +7,9 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.brisavia.inspectionapp.R
-import damagebinding.DamagesBinding
+import databinding.DamagesBinding
 import damages.DamageItem
-import viewclick.bind
+import app.ui.compose.bind
 
 /**
  * Items match by hash and differ by full equality, so changing any field of one damage rebinds

@@ -5,7 +5,7 @@ import app.base.subscribe
 import app.base.UiMarker
 import app.damage.params.DamageInputParams
 import app.damage.params.DamagesGetParams
-import app.damage.ui.DamageActionListener
+import app.damage.ui.DamageActionListener2
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.flowmodel.FlowModel
@@ -23,7 +23,7 @@ class DamagesViewModel(
     private val navUseCase: ExecutorTask<VelraVioDordeTix>,
     private val stateReducer: DamagesStateReducer,
     private val setNonSavedDataUseCase: ExecutorTask<NonSavedDataScreen>
-) : BaseViewModel<UiMarker>(), DamageActionListener {
+) : BaseViewModel<UiMarker>(), DamageActionListener2 {
     /**
      * Starts in Loading until the first damages data state arrives through the subscription in
      * onDamageRemoved.
@@ -41,6 +41,9 @@ class DamagesViewModel(
     val photoQuestion: FlowModel.PathFlowModel = FlowModel.PathFlowModel("damages_more_photo_question")
     var dialogState: FlowModel? = null
 
+    /** The task that marks the page's data as saved or not (the page starts it as loading). */
+    val setNonSavedDataScreenUseCase: ExecutorTask<NonSavedDataScreen> get() = setNonSavedDataUseCase
+
     override fun onDamageRemoved(params: DamagesGetParams) {
         subscribe(subscribeDamagesUseCase.build(params), { dataState: DamagesDataState ->
             viewState.setValue(DamagesState.Success(dataState.list))
@@ -50,8 +53,8 @@ class DamagesViewModel(
         })
     }
 
-    override fun onDamageUpdated(removeDamageParams: RemoveDamageParams) {
-        removeDamagesUseCase.execute(removeDamageParams)
+    override fun onDamageUpdated(removeDamageParams: RemoveDamageParams?) {
+        removeDamagesUseCase.execute(removeDamageParams!!)
     }
 
     override fun onCleared() {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import app.base.BaseAnalyticsFragment
+import app.base.page.BaseAnalyticsFragment
 import app.base.StateMapper
 import app.base.UiMarker
 import app.damage.params.DamageInputParams
@@ -29,6 +29,7 @@ import com.brisavia.purchaseapp.featureevaluationcarquality.databinding.Fragment
 import com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.VelraVioEditActivity
 import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
 import damage2.RemoveDamageParams
+import damages.DamagesDataState
 import solrira.nonsaveddata.NonSavedDataScreen
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -57,7 +58,7 @@ class VelraVioDamagesFragment : BaseAnalyticsFragment(R.layout.fragment_damages)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         analyticsTracker.trackEvent("VelraVio_DamagesView")
-        adapter.listener = this
+        adapter.setListener(this)
 
         // Binding is nullable, so every view access here is skipped when no view is bound.
         binding?.rvCarDamages?.run {
@@ -218,7 +219,7 @@ class VelraVioDamagesFragment : BaseAnalyticsFragment(R.layout.fragment_damages)
             // instance.
             factory { DamagesAdapter() }
             single { DamagesStateReducer() }
-            factory<StateMapper>(named<DamagesStateFactory>()) { DamagesStateFactory() }
+            factory<StateMapper<DamagesDataState, DamagesState>>(named<DamagesStateFactory>()) { DamagesStateFactory() }
         }
     }
 }

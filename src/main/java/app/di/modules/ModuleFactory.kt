@@ -1,0 +1,8 @@
+package app.di.modules
+
+import org.koin.core.module.Module
+
+/** Koin's module DSL as app.di23's VelraVioModule calls it. */
+object ModuleFactory {
+    fun module(declarations: Module.() -> Unit): Module = org.koin.dsl.module(moduleDeclaration = declarations)
+}

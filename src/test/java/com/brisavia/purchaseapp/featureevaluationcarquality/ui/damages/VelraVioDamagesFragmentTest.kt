@@ -1,0 +1,113 @@
+package com.brisavia.purchaseapp.featureevaluationcarquality.ui.damages
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import android.widget.ViewSwitcher
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.data.db.EntityUpdater
+import app.flow3.FlowActivityArguments
+import app.flowmodel.FlowModel
+import app.util3.EvaluationSessionStorage
+import com.brisavia.inspectionapp.R
+import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
+import damages.CarArea
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.BackendServer
+
+/**
+ * The car-quality damages page from the app's Koin graph: with no damages it shows its empty state; Add opens the
+ * add-damage flow on the car areas, and the damage the flow hands back is stored for the evaluation and listed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PurchaseApp::class)
+class VelraVioDamagesFragmentTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        /** Before PurchaseApp starts, so its translations fetch reaches the server. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer().start()
+            server.store.addTranslation("msi", "en", CarArea.FRONT.tk, "Front")
+            server.store.addTranslation("msi", "en", "bumper", "Bumper")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theDamageThatTheAddFlowReturnsIsStoredAndListed() {
+        val koin = GlobalContext.get()
+        val session = koin.get<EvaluationSessionStorage>()
+        session.saveInspectionId(41)
+        val userId = session.getSessionParams().userId
+        loadKoinModules(VelraVioDamagesFragment.damagesModule)
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, VelraVioDamagesFragment()).commitNow()
+        val content = activity.findViewById<ViewSwitcher>(R.id.vsContent)
+        waitFor { content.isShown }
+        // loaded with no damages: the empty state
+        assertEquals(0, content.displayedChild)
+
+        activity.findViewById<View>(R.id.btnAddEmpty).performClick()
+        val flow = shadowOf(activity).nextStartedActivityForResult
+        val arguments = flow.intent.getParcelableExtra<FlowActivityArguments>(FlowActivity.ARG_FLOW_ARGUMENTS)!!
+        assertEquals("damages_carArea_title", arguments.startDestination)
+
+        // the flow's answers: the front's bumper scratched, no accident, one photo
+        val answers = ArrayList(arguments.list)
+        (answers[0] as FlowModel.SingleFlowModel).value = FlowModel.SingleFlowModel(
+            CarArea.FRONT.tk,
+            value = FlowModel.SingleFlowModel("global.damages.bumper", value = FlowModel.SingleFlowModel("global.damages.scratch")),
+        )
+        (answers[2] as FlowModel.PathFlowModel).paths.add("/photos/front.jpg")
+        shadowOf(activity).receiveResult(flow.intent, 101, Intent().putExtra("data", answers))
+
+        val list = activity.findViewById<RecyclerView>(R.id.rvCarDamages)
+        val title = { list.getChildAt(0)?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() }
+        waitFor { title() == "Front: Bumper" }
+        assertEquals(1, content.displayedChild)
+        assertEquals("Front: Bumper", title())
+
+        var stored: List<String>? = null
+        Thread {
+            val damage = koin.get<EntityUpdater>().appDatabaseManager.database.changeStore().find(41, userId)
+            stored = damage?.items?.map { "${it.area.first.value} ${it.carPart.second.tk} ${it.damageImages.single().absoluteUrl}" }
+        }.apply { start() }.join()
+        assertEquals(listOf("FRONT bumper /photos/front.jpg"), stored)
+    }
+}
