@@ -112,7 +112,7 @@ class VelraVioDamagesFragment : BaseAnalyticsFragment(R.layout.fragment_damages)
         }
     }
 
-    override fun onEditClick(damageID: Int) {
+    override fun onDeleteClick(damageID: Int) {
         viewModel.onDamageUpdated(
             RemoveDamageParams(
                 userID = params.userId,
@@ -122,7 +122,7 @@ class VelraVioDamagesFragment : BaseAnalyticsFragment(R.layout.fragment_damages)
         )
     }
 
-    override fun onDeleteClick(damageID: Int) {
+    override fun onEditClick(damageID: Int) {
         VelraVioEditActivity.Launcher.start(
             fragment = this,
             args = EditArguments(
