@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
-import compose.createComposeView
-import app.inspection.ui.ModuleFactory
+import app.ui.compose.createComposeView
+import modules.ModuleFactory
 import app.util3.EvaluationParams
 import modules.install
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -27,8 +27,8 @@ class GalvaLioFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View = createComposeView(
-        translations = translations,
-        content = { GalvaLioScreen(viewModel) },
+        translationsWrapper = translations,
+        content = { GalvaLioRoute(viewModel) },
     )
 
     override fun onStop() {
@@ -48,13 +48,13 @@ class GalvaLioFragment : BaseFragment() {
             viewModel { (params: EvaluationParams) ->
                 GalvaLioViewModel(
                     evaluationParams = params,
-                    getCachedTextUseCase = get(),
-                    suggestionService = get(),
-                    searchInteractor = get(),
-                    getCachedFlagUseCase = get(),
-                    stockNumberExtractorExecutor = get(),
+                    dataUseCase = get(),
+                    galvaLioFlagUseCase = get(),
+                    saveGalvaLioUseCase = get(),
+                    getGpRequestedUseCase = get(),
+                    getStockNumberUseCase = get(),
                     navigator = get(),
-                    trackerWrapper = get(),
+                    analyticsTracker = get(),
                 )
             }
         }

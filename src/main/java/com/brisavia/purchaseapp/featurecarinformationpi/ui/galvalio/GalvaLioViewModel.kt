@@ -1,6 +1,7 @@
 package com.brisavia.purchaseapp.featurecarinformationpi.ui.galvalio
 
 import app.analytics.StockNumberExtractorExecutor
+import app.counter.data.q
 import app.base.StateViewModel
 import app.evaluations.data.GetCachedFlagUseCase
 import app.evaluations.data.GetCachedTextUseCase
@@ -8,6 +9,9 @@ import app.evaluations.data.SearchInteractor
 import app.evaluations.data.SuggestionService
 import app.renvono.GalvaLioParams
 import app.dorvario.GalvaLioViewState
+import app.dorvario.eligibilityResultUpdate
+import app.dorvario.resetViewState
+import app.dorvario.startEligibilityCheck
 import app.navigation.Navigator
 import app.navigation5.PiOverviewDestination
 import app.tracking7.BaseTrackerWrapper
@@ -24,7 +28,7 @@ class GalvaLioViewModel(
     private val saveGalvaLioUseCase: SearchInteractor,
     private val navigator: Navigator,
     private val analyticsTracker: BaseTrackerWrapper
-) : StateViewModel<GalvaLioViewState>(GalvaLioViewState()) {
+) : StateViewModel<GalvaLioViewState, GalvaLioEvent, Any>(GalvaLioViewState()) {
 
     private var stockNumber: String = ""
 
@@ -41,7 +45,7 @@ class GalvaLioViewModel(
                             launchSetState {
                                 copy(
                                     isGPSelected = action.isSelected,
-                                    hasEligibilityResult = true
+                                    isConfirmButtonEnabled = true
                                 )
                             }
 
@@ -70,7 +74,7 @@ class GalvaLioViewModel(
             }
 
             // subscribes to the stock number lookup
-            getStockNumberUseCase.getStockNumber(evaluationParams.inspectionId)
+            getStockNumberUseCase.executeObservable(evaluationParams.inspectionId)
                 .q {
                     // Kept for the confirm event in setGalvaLioRequested, which sends an
                     // empty stock number until this arrives.
@@ -89,7 +93,7 @@ class GalvaLioViewModel(
                 setState {
                     copy(
                         isGPSelected = isGPRequested,
-                        hasEligibilityResult = isGPRequested != null || isEligibleForGP == false
+                        isConfirmButtonEnabled = isGPRequested != null || isEligiblyForGP == false
                     )
                 }
             }
@@ -98,7 +102,7 @@ class GalvaLioViewModel(
     private suspend fun setGalvaLioRequested(isChecked: Boolean) {
         // Reads the selection before the save; it is null until loadGpRequested or a check change
         // sets it, and then nothing is saved.
-        val isGPSelected = stateFlow.value.isGPSelected
+        val isGPSelected = state.value.isGPSelected
         if (isGPSelected != null) {
             saveGalvaLioUseCase.save(GalvaLioParams(isGPSelected, evaluationParams, isChecked))
         }
@@ -107,11 +111,11 @@ class GalvaLioViewModel(
             navigator.process(PiOverviewDestination.GUARANTEED_PRICE)
             // Re-reads the state after navigation so the tracked answer is the current selection;
             // skipped when it is still null.
-            val gpSelected = stateFlow.value.isGPSelected
+            val gpSelected = state.value.isGPSelected
             if (gpSelected != null) {
-                analyticsTracker.tracker.trackEvent(
-                    event = "g_price_eligibleScreenConfirm",
-                    value = hashMapOf(
+                analyticsTracker.baseTracker.track(
+                    name = "g_price_eligibleScreenConfirm",
+                    params = hashMapOf(
                         "label" to "galvaLio",
                         "gp_requested" to if (gpSelected) "Y" else "N",
                         "stock_number" to stockNumber
@@ -119,5 +123,25 @@ class GalvaLioViewModel(
                 )
             }
         }
+    }
+
+    /**
+     * The state as it is once the stock number has come in (stockNumber holds it): reports the eligible and the
+     * not-eligible screen with it, as the flags ask (both may fire for one update).
+     */
+    private fun GalvaLioViewState.stockNumberUpdate(notifyEligible: Boolean, notifyNotEligible: Boolean): GalvaLioViewState {
+        if (notifyEligible) {
+            analyticsTracker.baseTracker.track(
+                "g_price_eligibleScreen",
+                hashMapOf("label" to "galvaLio", "stock_number" to stockNumber)
+            )
+        }
+        if (notifyNotEligible) {
+            analyticsTracker.baseTracker.track(
+                "g_price_NotEligibleScreen",
+                hashMapOf("label" to "galvaLio", "stock_number" to stockNumber)
+            )
+        }
+        return this
     }
 }

@@ -8,6 +8,6 @@ import app.renvono.GalvaLioService
  */
 class SearchInteractor(private val repository: GalvaLioService) {
     suspend fun save(params: GalvaLioParams): Result<Unit> = runCatching {
-        repository.setConfirmed(params.evaluationParams.inspectionId, params.evaluationParams.userId, params.isConfirmed)
+        repository.setConfirmed(params.evaluationParams.inspectionId, params.evaluationParams.userId, params.galvaLioRequested)
     }
 }
