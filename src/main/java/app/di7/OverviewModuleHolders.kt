@@ -15,3 +15,8 @@ object UiModule {
 object DataModule2 {
     val dataModule: Module get() = dataModule2
 }
+
+/** ServicesModule.kt's module (the PI submit's use case, the readers and writer it takes, and overview2's view model). */
+object ServicesModule {
+    val module: Module get() = servicesModule
+}

@@ -1,6 +1,8 @@
 package app.di7
 
 import app.appointments.repository.AppointmentDefaults
+import app.appointments.repository.GraphqlPriceApi
+import app.appointments.repository.StatusNavigator
 import app.evaluation2.SubmitPiUseCase
 import inspection.items.CarDetailReader
 import inspection.items.ListStore
@@ -9,7 +11,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import overview2.OverviewTracker
-import overviewscreen.OverviewViewModel
+import overview2.OverviewViewModel
 import app.report.action.ItemRef
 import app.util3.CountdownTimer
 import app.util3.EvaluationParams
@@ -19,35 +21,35 @@ val servicesModule =
 
         // Single, so every consumer shares one reader instance for the app's lifetime.
         single<CarDetailReader> {
-            CarDataSource(carService = get())
+            localSourceFactory(this, it)
         }
 
         single<RecordWriter> {
-            CarDataRepository(get())
+            GraphqlPriceApi(get())
         }
 
         // Factory, so each injection gets its own fresh cache rather than shared state.
         factory<ListStore> {
-            ListCache()
+            StatusNavigator()
         }
 
         factory<AppointmentDefaults> {
-            AppointmentDefaultsImpl(get())
+            simpleFactory(this, it)
         }
 
         factory<SubmitPiUseCase> {
-            SessionUseCase(recordWriter = get())
+            sessionUseCaseFactory(this, it)
         }
 
         factory<OverviewTracker> {
-            OverviewInteractor(
-                recordWriter = get(),
+            storeFactory(
+                this, it,
             )
         }
 
         factory<CountdownTimer> {
-            CountdownInteractor(
-                sendBidUseCase = get(),
+            CoreFactory(
+                this, it,
             )
         }
 
@@ -55,14 +57,14 @@ val servicesModule =
         // the interactor.
         viewModel { (evaluationParamsParams: EvaluationParams, itemRefParams: ItemRef) ->
             OverviewViewModel(
-                evaluationParamsParams = evaluationParamsParams,
-                itemRefParams = itemRefParams,
-                overviewEventHolder = get(),
+                evaluationParams = evaluationParamsParams,
+                itemId = itemRefParams,
+                overviewNavigator = get(),
                 actionsUseCase = get(),
-                submitOfferUseCase = get(),
-                pageCache = get(),
-                overviewInteractor = get { parametersOf(evaluationParamsParams) },
-                countdownInteractor = get(),
+                submitPiUseCase = get(),
+                itemsNavigator = get(),
+                analytics = get { parametersOf(evaluationParamsParams) },
+                countdownTimer = get(),
             )
         }
     }

@@ -39,9 +39,7 @@ import overviewmodules.PresentationModule
 import app.di7.RepositoriesModule
 */
 import app.di7.SecondaryModule
-/* not yet in the build (its definitions call constructors that stand nowhere):
 import app.di7.ServicesModule
-*/
 import app.di7.SingletonModules
 import app.di7.UiModule
 import app.di7.ViewModelModule
@@ -138,9 +136,7 @@ class OverviewFragment : BaseAnalyticsFragment2() {
          */
         val overviewModule = module {
             loadKoinModules(ViewModelModule.module)
-            /* not yet in the build (its definitions call constructors that stand nowhere):
             loadKoinModules(ServicesModule.module)
-            */
             loadKoinModules(SecondaryModule.module)
             loadKoinModules(AppModule.module)
             loadKoinModules(PresentationModule.module)
