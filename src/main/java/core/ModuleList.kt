@@ -237,5 +237,10 @@ object ModuleList {
         app.damage3.previewUseCaseModule,
         com.brisavia.purchaseapp.featurepreview.ui.pager.PreviewPagerFragment.previewModule,
         app.photoedit.ImagePreviewFragment.imagePreviewModule,
+        // the PI car information's guaranteed-price page: its view model (its module installs app.di8's search module,
+        // listed above)
+        com.brisavia.purchaseapp.featurecarinformationpi.ui.galvalio.GalvaLioFragment.module,
+        // the PI submit's use case with the guaranteed-price reader and submit writer it takes, and overview2's view model
+        app.di7.servicesModule,
     )
 }
