@@ -39,6 +39,20 @@ abstract class FlowModel(
         translationKey,
         items,
     ) {
+        /**
+         * A choice with its answer and the answers offered under it (the service page's rows); an option other than 0
+         * marks an answer that stands apart from the others (the service book's not-available answer is 1).
+         */
+        constructor(translationKey: String, value: FlowModel?, nestedContent: List<FlowModel>) :
+            this(translationKey = translationKey, items = nestedContent.toMutableList(), value = value)
+
+        constructor(translationKey: String, option: Int) : this(translationKey = translationKey) {
+            this.option = option
+        }
+
+        /** Set by the constructor above; 0 for every other choice. */
+        var option: Int = 0
+
         // Replaces the children in place and shows all of them
         fun replaceItems(list: ArrayList<SingleFlowModel>) {
             // Children must point back here before they become visible, so navigation upward

@@ -9,7 +9,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.delegate.AdapterDelegate
 import inspection3.FormItem
-import com.brisavia.purchaseapp.featureevaluationservice.api.service.ServiceItem
+import inspection3.ServiceItem
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureevaluationservice.ui.service.ServiceViewData
 import compat.ContextColors
@@ -23,7 +23,7 @@ class HeaderTitleAdapter : AdapterDelegate<List<ServiceViewData>>() {
 
     override fun isForViewType(position: Int, items: List<ServiceViewData>): Boolean {
         return items[position] is ServiceViewData.ServiceViewItem &&
-                (items[position] as ServiceViewData.ServiceViewItem).item is ServiceItem.HeaderTitle
+                (items[position] as ServiceViewData.ServiceViewItem).item is ServiceItem.ContentItem
     }
 
     override fun onBindViewHolder(
@@ -35,7 +35,7 @@ class HeaderTitleAdapter : AdapterDelegate<List<ServiceViewData>>() {
         // The cast only holds because onCreateViewHolder of this delegate always builds a
         // HeaderTitleViewHolder.
         val castedHolder = holder as HeaderTitleViewHolder
-        val item = ((items[position] as ServiceViewData.ServiceViewItem).item as ServiceItem.HeaderTitle)
+        val item = ((items[position] as ServiceViewData.ServiceViewItem).item as ServiceItem.ContentItem)
         castedHolder.binding.itsTitle.apply {
             val valueItem = item.content.filterIsInstance<FormItem.ValueItem>().first()
             // The old listener is removed before setText, so filling the field while binding does

@@ -1,7 +1,7 @@
 package ui.serviceheader
 
 import inspection3.FormItem
-import com.brisavia.purchaseapp.featureevaluationservice.api.service.ServiceItem
+import inspection3.ServiceItem
 import com.brisavia.purchaseapp.commonui.view.InspectionTextFieldView
 import app.util3.StringCallback
 
@@ -11,7 +11,7 @@ import app.util3.StringCallback
  */
 internal class HeaderTitleTextListener(
     private val holder: HeaderTitleViewHolder,
-    private val header: ServiceItem.HeaderTitle,
+    private val header: ServiceItem.ContentItem,
     private val textField: InspectionTextFieldView,
     private val item: FormItem.ValueItem
 ) : StringCallback {

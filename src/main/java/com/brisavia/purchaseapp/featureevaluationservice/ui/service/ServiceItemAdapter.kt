@@ -54,7 +54,7 @@ class ServiceItemAdapter(val manager: ServiceItemFinder) : RecyclerView.Adapter<
      * position indexes rootItems, not visibleItems, and that item must be a HeaderGallery or the
      * cast throws.
      */
-    fun updateHeaderGallery(selectedValue: String, position: Int, isDisplayable: Boolean) {
+    fun updateHeaderGallery(selectedValue: String?, position: Int, isDisplayable: Boolean) {
         if (!rootItems.isNullOrEmpty()) {
             (rootItems[position] as ServiceItem.SelectedValueItem).let {
                 it.setDisplayable(isDisplayable)

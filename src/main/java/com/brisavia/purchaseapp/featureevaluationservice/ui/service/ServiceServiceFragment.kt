@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import analytics.EvaluationAnalyticsHolder
-import app.base.BaseAnalyticsFragment
+import mvi.BaseAnalyticsFragment
 import app.base.UiMarker
 import bindings.ServiceBinding
 import com.brisavia.inspectionapp.R
@@ -29,7 +29,7 @@ import app.util3.EvaluationParams
 import app.damage2.PreviewArguments
 import app.damage2.PreviewItem
 import inspection3.SaveServiceParams
-import serviceapi.ServiceContent
+import inspection3.FormItem as ServiceContent
 import inspection3.ServiceItem
 import inspection3.ServiceParams
 import ui.serviceheader.HeaderBinaryAdapter
@@ -59,7 +59,7 @@ class ServiceServiceFragment :
     private val binding = FragmentBindingFactory.create(this, ServiceBinding::bind)
 
     val adapter: ServiceItemAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this))
-    private val resultRouter: EvaluationResultRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ComponentProvider(this))
+    private val resultRouter: EvaluationResultRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResultRouterProvider(this))
     private val translations: TranslationsWrapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED, TranslationsProvider(this))
     private val analyticsHolder: EvaluationAnalyticsHolder by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
@@ -113,7 +113,7 @@ class ServiceServiceFragment :
                     )
                 )
             )
-            is ServiceViewState.Success -> displayList(items = viewState.items)
+            is ServiceViewState.SUCCESS -> displayList(items = viewState.list)
             is ServiceViewState.Empty -> Unit
             // Idle is reached after confirming, so the confirm click is tracked before the next
             // step is requested.
@@ -132,7 +132,7 @@ class ServiceServiceFragment :
                     evaluationParams.userId
                 )
             }
-            is ServiceViewState.ValidationError -> {
+            is ServiceViewState.VALIDATION_ERROR -> {
                 // The snackbar is shown only while the fragment has a view; the list is shown
                 // either way.
                 view?.let {
@@ -146,7 +146,7 @@ class ServiceServiceFragment :
                 displayList(items = viewState.items)
                 // The state is reset to Empty so that re-rendering the same state does not show
                 // the snackbar again.
-                viewModel.dispatchCommand(ServiceAction.SetViewStateAction(state = ServiceViewState.Empty))
+                viewModel.dispatchCommand(ServiceAction.SetViewStateAction(state = ServiceViewState.Empty()))
             }
         }
     }
@@ -181,7 +181,7 @@ class ServiceServiceFragment :
                         flowModel.value?.let { value ->
                             adapter.findVisibleItem("service_serviceBook_title")?.let { viewItem ->
                                 val item = viewItem.item
-                                if (item is ServiceItem.HeaderRow) {
+                                if (item is ServiceItem.RowSelectItem) {
                                     item.selectedValue = value.translationKey
                                     adapter.refreshItem(item = viewItem)
                                 }
@@ -206,7 +206,7 @@ class ServiceServiceFragment :
                                 )
                                 //we clear the appointments value if it was left at none
                                 adapter.findVisibleItem("service_serviceBookAppointments_title")?.item?.let { item ->
-                                    if (item is ServiceItem.HeaderRow) {
+                                    if (item is ServiceItem.RowSelectItem) {
                                         // Only a leftover none is cleared; any real appointments
                                         // answer is kept when a book becomes available.
                                         if (item.selectedValue == "service_serviceBookAppointments_none") {
@@ -228,10 +228,10 @@ class ServiceServiceFragment :
                     // A missing or non-row service book item counts as available, because null
                     // differs from "service_serviceBook_notAvailable"; only an explicit
                     // not-available answer hides the dependent rows.
-                    val serviceBookAvailable = (serviceBookItem as? ServiceItem.HeaderRow)?.selectedValue != "service_serviceBook_notAvailable"
+                    val serviceBookAvailable = (serviceBookItem as? ServiceItem.RowSelectItem)?.selectedValue != "service_serviceBook_notAvailable"
                     // Appointments count as set only when the row holds a value other than none or
                     // not due yet; a null value or a missing row gives false.
-                    val serviceBookAppointmentsSet = if (serviceBookAppointmentsItem is ServiceItem.HeaderRow) {
+                    val serviceBookAppointmentsSet = if (serviceBookAppointmentsItem is ServiceItem.RowSelectItem) {
                         serviceBookAppointmentsItem.selectedValue?.let {
                             it !in setOf("service_serviceBookAppointments_none", "service_serviceBookAppointments_notDueYet")
                         } ?: false
@@ -263,7 +263,7 @@ class ServiceServiceFragment :
                             if (rootItems.isNotEmpty()) {
                                 // The index comes from indexOfRootItem and is used without a range
                                 // check; the cast throws if that root item is not a HeaderRow.
-                                val header = rootItems[index] as ServiceItem.HeaderRow
+                                val header = rootItems[index] as ServiceItem.RowSelectItem
                                 header.selectedValue = "service_serviceBookAppointments_none"
                                 rootItems[index] = header
                                 // The root list is re-published so the visible list reflects the
@@ -285,7 +285,7 @@ class ServiceServiceFragment :
      * NoOpAction is sent before the flow screen opens, which replaces the current view state so it
      * is not rendered again on return.
      */
-    override fun onImageEvent(header: ServiceItem.HeaderRow) {
+    override fun onImageEvent(header: ServiceItem.RowSelectItem) {
         viewModel.dispatchCommand(ServiceAction.NoOpAction)
         val initialRowSelectItems: List<FlowModel> = listOf(
             FlowModel.SingleFlowModel(
@@ -296,7 +296,7 @@ class ServiceServiceFragment :
                     )
                 },
                 nestedContent = header.content.map {
-                    val valueItem = it as ServiceContent.BaseContentItem
+                    val valueItem = it as ServiceContent.ValueItem
                     // The not-available answer is marked with option 1 so the flow screen can
                     // treat it apart from the other answers.
                     if (valueItem.translationKey != "service_serviceBook_notAvailable") {
@@ -334,7 +334,7 @@ class ServiceServiceFragment :
     ) {
         adapter.findVisibleItem("service_serviceBookAppointments_title")?.let { viewItem ->
             val item = viewItem.item
-            if (item is ServiceItem.HeaderRow) {
+            if (item is ServiceItem.RowSelectItem) {
                 item.selectedValue = appointmentsValue
                 adapter.refreshItem(item = viewItem)
             }
@@ -411,8 +411,8 @@ class ServiceServiceFragment :
      * Every preview item gets the same hash, and the preview opens on the tapped image with delete
      * and retake enabled.
      */
-    override fun onItemsLoaded(position: Int, hash: String, images: List<ServiceContent.ImageItem>) {
-        PreviewActivity.Launcher.launch(
+    override fun onItemsLoaded(position: Int, hash: String, images: List<ServiceContent.Image>) {
+        PreviewActivity.PreviewNavigator.launch(
             fragment = this,
             arguments = PreviewArguments(
                 imagePath = images.map { image ->
