@@ -206,6 +206,8 @@ object ModuleList {
         com.brisavia.purchaseapp.featureevaluationservice.ui.host.ServiceHostFragment.serviceHostModule,
         // the service section's accident page: its form, reducer, mapper and view model (its module includes app.di15.accidentModule)
         com.brisavia.purchaseapp.featureevaluationservice.ui.accident.ServiceAccidentFragment.accidentModule,
+        // the service section's service page: its view model, reducer, mappers, list and the router of its camera results
+        com.brisavia.purchaseapp.featureevaluationservice.ui.service.serviceServiceModule,
         // the service section's data: the service page's use cases and "ServiceNavigateUseCase" (the accident page's way on)
         app.di15.serviceModule,
         // the car pictures host: its steps' use cases ("ElbeVoHostUseCase", "ElbeVoNavUseCase"; its module also loads them,
