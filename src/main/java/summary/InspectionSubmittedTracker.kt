@@ -19,4 +19,14 @@ class InspectionSubmittedTracker(
             )
         )
     }
+
+    /** The incomplete-inspection sheet was shown. */
+    fun logIncompletePage() {
+        baseTracker.track("Summary_IncompleteInspection_Viewed", hashMapOf("inspection_id" to inspectionId))
+    }
+
+    /** The incomplete-inspection sheet's action button was clicked. */
+    fun logIncompleteClick() {
+        baseTracker.track("Summary_IncompleteInspection_Clicked", hashMapOf("inspection_id" to inspectionId))
+    }
 }

@@ -3,8 +3,8 @@ package com.brisavia.purchaseapp.featureevaluationsummary.ui.notification
 import android.app.Dialog
 import android.os.Bundle
 import android.view.View
-import app.base.BaseBottomSheetFragment
-import app.base.BaseViewModel
+import app.base.sheet.BaseBottomSheetFragment
+import app.base.sheet.BaseViewModel
 import app.base.UiMarker
 import app.ui.compose.click
 import com.brisavia.inspectionapp.R
@@ -18,6 +18,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import summary.InspectionSubmittedTracker
+import com.brisavia.purchaseapp.featureevaluationsummary.ui.carsummary.PriviVioFactory
 
 /**
  * Bottom sheet shown on an incomplete inspection; its action button closes the whole hosting
@@ -84,6 +85,8 @@ class InspectionNotificationDialog : BaseBottomSheetFragment(R.layout.fragment_n
             // request.
             single(definition = TranslationsSingleFactory)
             factory(definition = ViewModelFactory)
+            // The tracker, built with the inspection id the dialog passes (an Int).
+            factory(definition = PriviVioFactory)
         }
     }
 }
