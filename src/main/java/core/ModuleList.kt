@@ -111,6 +111,7 @@ object ModuleList {
         app.di.module.melteLioModule,
         app.auction.di.auctionModule,
         com.brisavia.purchaseapp.featureevaluationsummary.ui.host.SummaryActivity.koinModule,
+        com.brisavia.purchaseapp.featureevaluationsummary.ui.notification.InspectionNotificationDialog.notificationModule,
         app.googlelogin.GoogleLoginFragment.loginModule,
         app.inspection2.inspectionParserModule,
         app.di2.AppModules,
