@@ -22,3 +22,23 @@ fun DialogBuilder(
     positiveListener = postRunnable,
     dismissListener = destroyListener,
 )
+
+/**
+ * DialogBuilder under the argument names that the car details' VIN page gives it: the title, message and buttons'
+ * translation keys, and the positive button's listener.
+ */
+fun DialogBuilder(
+    context: Context,
+    translation_title: String,
+    translation_content: String,
+    translation_positive_button: String,
+    translation_negative_button: String,
+    listener: DialogInterface.OnClickListener? = null,
+) = DialogBuilder(
+    context,
+    title = translation_title,
+    message = translation_content,
+    positiveText = translation_positive_button,
+    negativeText = translation_negative_button,
+    positiveListener = listener,
+)

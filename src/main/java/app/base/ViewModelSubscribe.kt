@@ -9,3 +9,8 @@ import io.reactivex.Observable
 fun <T : Any> BaseViewModel<*>.subscribe(source: Observable<T>, onNext: (T) -> Unit) {
     subscribeTo(source, onNext = onNext)
 }
+
+/** As above, with the stream's error handed to onError. */
+fun <T : Any> BaseViewModel<*>.subscribe(source: Observable<T>, onNext: (T) -> Unit, onError: (Throwable) -> Unit) {
+    subscribeTo(source, onNext = onNext, onError = onError)
+}

@@ -8,6 +8,6 @@ internal class TalneTecLabelLambda(private val viewModel: VinViewModel) : (Start
     override fun invoke(event: StartInspectionNavDateState) {
         // The event payload is ignored; every call navigates with the same fixed parameters tagged
         // "vin_info_label".
-        viewModel.navigatorUseCase.navigate(EvaluationParams(0, 14, 0L, null, "vin_info_label"))
+        viewModel.navigatorUseCase.execute(EvaluationParams(0, 14, 0L, null, "vin_info_label"))
     }
 }

@@ -1,7 +1,7 @@
 package app.zendebex
 
 import android.content.DialogInterface
-import app.util2.SharedHelpers
+import app.util2.hideKeyboard
 import com.brisavia.purchaseapp.featureevaluation.api.InspectionSourceType
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.VinFragment
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.VinState
@@ -15,10 +15,10 @@ internal class VinConfirmClickListener(
      * missing binding sends an empty VIN and a null plate.
      */
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        fragment.binding?.vinField?.let { SharedHelpers.hideKeyboard(it) }
+        fragment.binding?.vinField?.let { hideKeyboard(it) }
         fragment.viewModel.liveState.setValue(VinState.InitialState)
-        fragment.analyticsTracker.value.trackLoadVinDataClick()
-        fragment.vinService.value.navigateToEvreVo(
+        fragment.analyticsTracker.trackLoadVinDataClick()
+        fragment.vinService.navigateToEvreVo(
             fragment.binding?.vinField?.getUnFormattedVinText() ?: "",
             sourceType,
             fragment.binding?.licensePlateField?.text

@@ -3,7 +3,7 @@ package app.zendebex
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.util2.SharedHelpers
+import app.util2.hideKeyboard
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.VinFragment
 
 internal class VinEditorActionListener2(private val fragment: VinFragment) : TextView.OnEditorActionListener {
@@ -16,7 +16,7 @@ internal class VinEditorActionListener2(private val fragment: VinFragment) : Tex
                 fragment.binding?.vinField?.getUnFormattedVinText() ?: "",
                 fragment.binding?.licensePlateField?.text
             )
-            SharedHelpers.hideKeyboard(view)
+            hideKeyboard(view)
             return true
         }
         return false

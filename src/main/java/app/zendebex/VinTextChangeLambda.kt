@@ -2,7 +2,7 @@ package app.zendebex
 
 import android.view.View
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.VinFragment
-import vinbinding.FragmentVinBinding
+import com.brisavia.purchaseapp.featureevaluationcardetails.databinding.FragmentVinBinding
 
 /**
  * Submits the unformatted VIN and plate text from the binding it was given, ignoring the clicked

@@ -7,7 +7,7 @@ import android.text.InputType
 import android.view.View
 import android.widget.Toast
 import androidx.navigation.findNavController
-import app.base.BaseAnalyticsFragment
+import mvi.BaseFragment as BaseAnalyticsFragment
 import app.base.UiMarker
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
@@ -15,6 +15,8 @@ import com.brisavia.purchaseapp.featureevaluationcardetails.databinding.Fragment
 import destinations.BranchDaoImpl
 import dialog.DialogBuilder
 import dialog.viewBinding
+import dialog.FragmentBindingFactory
+import com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations.get
 import app.inspection13.InspectionParams
 import modules.moduleDefinition
 import inspection.nav.ManualFlowNavigator
@@ -37,7 +39,7 @@ internal class VinFragment : BaseAnalyticsFragment(R.layout.fragment_vin) {
     /**
      * The binding only exists while the view does, so every access below goes through binding?.
      */
-    private val bindingDelegate = viewBinding(VinBindingFactory)
+    private val bindingDelegate = FragmentBindingFactory.create(this, VinBindingFactory)
 
     val binding: FragmentVinBinding?
         get() = bindingDelegate.get()
@@ -136,7 +138,7 @@ internal class VinFragment : BaseAnalyticsFragment(R.layout.fragment_vin) {
                         translation_negative_button = "carDetails_alertVinNoData_cancel_button",
                         listener = VinConfirmClickListener(
                             fragment = this,
-                            inspectionSourceType = inspectionSourceType
+                            sourceType = inspectionSourceType
                         )
                     ).createWithDefaults(true).show()
                     // The state moves to ProgressState, which draws nothing, so a later re-render
@@ -214,7 +216,7 @@ internal class VinFragment : BaseAnalyticsFragment(R.layout.fragment_vin) {
             viewModel.saveVinUseCase(
                 vinParams = InspectionParams.VinParams(
                     inspectionId = vinArguments.inspectionId,
-                    token = vinArguments.userId,
+                    userId = vinArguments.userId,
                     vin = vin,
                     internalNumber = internalNumber
                 )
@@ -260,9 +262,9 @@ internal class VinFragment : BaseAnalyticsFragment(R.layout.fragment_vin) {
                 // Nothing is submitted while the state is still null.
                 vinState?.let {
                     val vinCommand = VinCommand.RetryCommand(
-                        vinParams = InspectionParams.VinParams(
+                        params = InspectionParams.VinParams(
                             inspectionId = vinArguments.inspectionId,
-                            token = vinArguments.userId,
+                            userId = vinArguments.userId,
                             vin = vin,
                             internalNumber = internalNumber?.trim()
                         )
@@ -282,10 +284,10 @@ internal class VinFragment : BaseAnalyticsFragment(R.layout.fragment_vin) {
             getVinUseCase = viewModel.getVinUseCase(
                 InspectionParams.IdParams(
                     inspectionId = vinArguments.inspectionId,
-                    token = vinArguments.userId
+                    userId = vinArguments.userId
                 )
             ),
-            resultHandler = VinResultHandler(vinViewModel = viewModel)
+            resultHandler = VinResultHandler(viewModel = viewModel)
         )
         // A second flow supplies the info label, handled separately from the VIN result.
         viewModel.collectFlow(

@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin
 
-import cardetails.carDetailsModule
+import app.di.CarDetailsModule.carDetailsModule
 import org.koin.core.context.loadKoinModules
 import org.koin.core.module.Module
 
@@ -12,28 +12,9 @@ internal object VinModuleDefinition : (Module) -> Unit {
         loadKoinModules(carDetailsModule)
 
         // A factory gives a new VinViewModel on every request, not a shared instance.
-        module.factory {
-            VinViewModel(
-                context = get(),
-                vinStateReducer = get(),
-                vinEffectHandler = get(),
-                getNavigateInfoLabelUseCase = get(),
-                getVinUseCase = get(),
-                saveVinUseCase = get(),
-                deleteVinUseCase = get(),
-                networkObserver = get()
-            )
-        }
+        module.factory { VinViewModelInitializer(this, it) }
 
         // Also a factory, so each lookup builds a fresh VinReducer.
-        module.factory {
-            VinReducer(
-                context = get(),
-                tracker = get(),
-                translationsWrapper = get(),
-                getVinUseCase = get(),
-                saveVinUseCase = get()
-            )
-        }
+        module.factory { VinReducer() }
     }
 }

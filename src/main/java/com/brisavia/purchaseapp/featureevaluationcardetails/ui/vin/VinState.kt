@@ -27,10 +27,10 @@ sealed class VinState : UiMarker {
         val sourceType: InspectionSourceType = InspectionSourceType.MSI_APP
     ) : VinState()
 
-    data class SHOW_DUPLICATE_VIN(
+    data class ShowEltaTorState(
         val eltaTorResult: CheckEltaTorResult,
         val isViewEnabled: Boolean
     ) : VinState()
 
-    data class BRANCH_INFO(val branch: Branch) : VinState()
+    data class BranchInfoState(val branch: Branch) : VinState()
 }

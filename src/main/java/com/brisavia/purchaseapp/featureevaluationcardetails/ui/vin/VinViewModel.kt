@@ -14,13 +14,14 @@ import com.brisavia.purchaseapp.featureevaluation.api.SubmitVinException
 import evaluation.EvaluationParams
 import inspection.vin.VinDataDateState
 import inspection.vin.VinResult
+import io.reactivex.Observable
 
 class VinViewModel(
     private val submitVin: ObservableUseCase<InspectionParams, NetworkResult<VinResult>>,
     private val getVinUseCase: ObservableUseCase<InspectionParams, VinDataDateState>,
     private val saveVinUseCase: ExecutorTask<InspectionParams>,
     val navigatorUseCase: ExecutorTask<EvaluationParams>,
-    private val stateReducer: VinReducer,
+    val stateReducer: VinReducer,
     private val navUseCase: ObservableUseCase<Unit, StartInspectionNavDateState>,
 ) : BaseViewModel<UiMarker>(), VinResultCallback {
 
@@ -30,7 +31,7 @@ class VinViewModel(
         stateReducer.effectHandler = this
     }
 
-    override fun getInitialState(): UiMarker = VinState.InitialState
+    override fun initialState(): UiMarker = VinState.InitialState
 
     override fun submitVin(params: InspectionParams) {
         subscribe(
@@ -43,7 +44,7 @@ class VinViewModel(
                     state.l(VinState.NavigateState(vinResult.vinId, vinResult.sourceType))
                     // Navigation is dispatched after the state is posted, so the navigate state is
                     // emitted first.
-                    navigatorUseCase.execute(EvaluationParams(hashCode = "vin_info_label"))
+                    navigatorUseCase.execute(EvaluationParams(label = "vin_info_label"))
                 }else {
                     state.l(VinState.ShowVinMessageState(vinResult.vinId, vinResult.sourceType))
                 }
@@ -59,4 +60,19 @@ class VinViewModel(
             }
         )
     }
+
+    /** A VIN step's result is submitted as the page's own VIN is. */
+    override fun onVinResult(inspection: InspectionParams) = submitVin(inspection)
+
+    /** Stores the VIN and internal number that the page holds. */
+    fun saveVinUseCase(vinParams: InspectionParams) = saveVinUseCase.execute(vinParams)
+
+    /** The inspection's stored VIN and internal number. */
+    fun getVinUseCase(params: InspectionParams): Observable<VinDataDateState> = getVinUseCase.executeObservable(params)
+
+    /** The host's start-inspection navigation events. */
+    fun navUseCase(params: Unit): Observable<StartInspectionNavDateState> = navUseCase.executeObservable(params)
+
+    /** Hands each value of [getVinUseCase] to [resultHandler] while the view model lives. */
+    fun <T : Any> collectFlow(getVinUseCase: Observable<T>, resultHandler: (T) -> Unit) = subscribe(getVinUseCase, resultHandler)
 }

@@ -16,7 +16,7 @@ object VinViewModelInitializer : (Scope, ParametersHolder) -> VinViewModel {
             scope.getDependency(null, ObservableUseCase::class, named("GetVinUseCase")),
             scope.getDependency(null, ExecutorTask::class, named("SaveVinUseCase")),
             scope.getDependency(null, ExecutorTask::class, named("CarDetailsHostNavUseCase")),
-            scope.getDependency(null, AcceptBidAction::class, null),
+            scope.getDependency(null, VinReducer::class, null),
             scope.getDependency(null, ObservableUseCase::class, named("StartInspectionNavSubscribe")))
     }
 }
