@@ -171,8 +171,9 @@ object ModuleList {
         com.brisavia.purchaseapp.featureevaluationcarquality.ui.host.VelraVioHostFragment.hostModule,
         // the car-quality paint-thickness page's module (it loads carqualitydi.velraVioModule)
         com.brisavia.purchaseapp.featureevaluationcarquality.ui.gardera.VelraVioGardeRaFragment.diModule,
-        // the car-quality damages page's module (it loads app.di.velraVioModule: the damages use cases of app.di23's VelraVioModule)
+        // the car-quality damages page's module (it loads app.di.velraVioModule, listed too: the damages use cases of app.di23's VelraVioModule)
         com.brisavia.purchaseapp.featureevaluationcarquality.ui.damages.VelraVioDamagesFragment.damagesModule,
+        app.di.velraVioModule,
         // the PI wheels page's module, and the data module it loads (listed too, so that each start of the app has it)
         com.brisavia.purchaseapp.featurewheelspi.ui.wheels.WheelsFragment.diModule,
         wheelsdata.scopedModule,
