@@ -64,14 +64,14 @@ object VehicleImageMapper {
    * icon.
    */
   fun getAreaIconRes(
-    area: VehicleImageArea, mediaType: VehicleMimeType
+    imageArea: VehicleImageArea, mimeType: VehicleMimeType
   ): Int? {
-    return when (area) {
+    return when (imageArea) {
       VehicleImageArea.CONSOLE -> R.drawable.ic_console
       VehicleImageArea.SPEEDOMETER -> R.drawable.ic_speedometer
       VehicleImageArea.NAVIGATION_SYSTEM -> R.drawable.ic_navigation
       VehicleImageArea.ENGINE -> {
-        when (mediaType) {
+        when (mimeType) {
           VehicleMimeType.JPEG, VehicleMimeType.PNG -> R.drawable.ic_engine_compartment
           VehicleMimeType.MP4 -> null
         }

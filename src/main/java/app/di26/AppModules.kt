@@ -57,6 +57,8 @@ import app.util3.LocalDataSource
 import app.util3.LabelFormatter
 import app.util3.RecordSink
 import app.util3.VehicleRepository
+import app.util3.CacheCleaner
+import app.util3.FileManager
 /* not yet in the build: the classes these definitions call are not in yet
 import app.util3.ConnectivityChecker
 */
@@ -118,11 +120,10 @@ val appModule = module {
 	single<OkHttpClient>(named("DOCUMENT_UPLOAD_HTTP_CLIENT")) {
 		OkHttpClientFactory(this, it)
 	}
-	/* not yet in the build: the classes these definitions call are not in yet
 
 	single<FileManager> {
 		ConfigRepositoryFactory(
-			context = get()
+			this, it
 		)
 	}
 
@@ -130,6 +131,7 @@ val appModule = module {
 	// AnalyticsDependencies bindings in this module when first resolved.
 	single<CacheCleaner>(definition = ExecutorFactory)
 
+	/* not yet in the build: the crash reporter's provider (vb0.f_2, CrashlyticsProvider) stands nowhere
 	single<vb0.f_2> { CrashlyticsProvider() }
 	*/
 

@@ -61,11 +61,11 @@ val ElbeVoModule: Module = module {
     }
 
     single {
-        VehicleImageMapper()
+        VehicleImageMapper
     }
 
     single {
-        MediaTypeMapper()
+        MediaTypeMapper
     }
 
     single {

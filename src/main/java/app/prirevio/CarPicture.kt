@@ -10,7 +10,7 @@ data class CarPicture(
     val part: PicturePart,
     var frameId: Int? = null,
     var filePath: String? = null,
-    var isNAButtonAvailable: Boolean,
+    var isNAButtonAvailable: Boolean = false,
     var markedAsSkipped: Boolean = false,
 ) : Parcelable {
     /**

@@ -18,7 +18,7 @@ import com.brisavia.purchaseapp.db.common.models.VehicleMimeType
 import com.brisavia.purchaseapp.db.common.models.VehicleVideoInput
 import io.reactivex.Maybe
 import io.reactivex.Observable
-import vf0.m_2
+import io.reactivex.internal.operators.maybe.MaybeMap
 import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
 
 class MediaRepository(
@@ -60,7 +60,7 @@ class MediaRepository(
         this.database.appDatabaseManager.database.inspectionServiceApi().save(
             ElbeVoEntity(
                 userId = params.userId,
-                inspectionId = params.inspectionId,
+                id = params.inspectionId,
                 elbeVo = vehicleImages,
                 carVideos = vehicleVideos
             )
@@ -92,11 +92,11 @@ class MediaRepository(
      * picture, then wrap the list in a grid state. The default template is given as a fallback
      * value for the stream.
      */
-    override fun provideData(params: ElbeVoGridParams) : Observable<ElbeVoGridDataState> =
-        m_2(
-            m_2(
+    override fun observePictures(params: ElbeVoGridParams) : Observable<ElbeVoGridDataState> =
+        MaybeMap(
+            MaybeMap(
                 MaybeSwitchIfEmpty(
-                    m_2(
+                    MaybeMap(
                         database
                             .appDatabaseManager.database
                             .inspectionServiceApi()
@@ -145,7 +145,7 @@ class MediaRepository(
                         result.toList()
 
                     },
-                    Maybe.c(factory.createDefaultElbeVo())
+                    Maybe.just(factory.createDefaultElbeVo())
                 )
             ) { elbeVo: List<AlleTra> ->
                 elbeVo.map { carPicture ->
@@ -166,7 +166,7 @@ class MediaRepository(
 
                             CarPicture(
                                 translationKey = dbToUIMapper.getCarPictureKey(
-                                    carPictureType = carPictureType,
+                                    areaName = carPictureType,
                                     mimeType = internalCarPictureType
                                 ),
                                 imageArea = carPictureType ?: "",
@@ -182,7 +182,7 @@ class MediaRepository(
                                     ?: error("")
                                 val mimeType = VehicleMimeType.values().firstOrNull { it.name == carPicture.mimeType }
                                     ?: error("")
-                                val frameTypeResId: Int = dbToUIMapper.getAreaIconRes(
+                                val frameTypeResId: Int? = dbToUIMapper.getAreaIconRes(
                                     imageArea = area,
                                     mimeType = mimeType
                                 )
@@ -211,7 +211,7 @@ class MediaRepository(
 
                             CarPicture(
                                 translationKey = dbToUIMapper.getCarPictureKey(
-                                    carPictureType = carPictureType,
+                                    areaName = carPictureType,
                                     mimeType = internalCarPictureType
                                 ),
                                 imageArea = carPictureType ?: "",
@@ -227,7 +227,7 @@ class MediaRepository(
                                     ?: error("")
                                 val mimeType = VehicleMimeType.values().firstOrNull { it.name == carPicture.mimeType }
                                     ?: error("")
-                                val frameTypeResId: Int = dbToUIMapper.getAreaIconRes(
+                                val frameTypeResId: Int? = dbToUIMapper.getAreaIconRes(
                                     imageArea = area,
                                     mimeType = mimeType
                                 )
@@ -245,7 +245,7 @@ class MediaRepository(
 
 
             }
-        ) { mediaList: List<CarPicture> -> ListToMediaResult(mediaList) }.h()
+        ) { mediaList: List<CarPicture> -> ListToMediaResult(mediaList) }.toObservable()
 
 
 

@@ -14,6 +14,24 @@ data class VehicleImageInput(
   val markedAsSkipped: Boolean = false
 ) : AlleTra(area, mimeType) {
 
+  /**
+   * The form the car pictures store (app.inspection.media) builds an input in: the file path is the absolute url until
+   * the upload replaces it, the image area is the area. The translation key is not stored; readers take it from the area
+   * and the mime type (app.alletra.VehicleImageMapper.getCarPictureKey).
+   */
+  constructor(
+    translationKey: String,
+    filePath: String,
+    imageArea: String?,
+    part: String?,
+    mimeType: String,
+    markedAsSkipped: Boolean = false,
+    extras: List<PointOfInterestInput> = emptyList()
+  ) : this(absoluteUrl = filePath, area = imageArea, part = part, mimeType = mimeType, pointsOfInterest = extras, markedAsSkipped = markedAsSkipped)
+
+  /** The absolute url under the name the car pictures store reads it by. */
+  val filePath: String get() = absoluteUrl
+
   // Equality ignores hash, points of interest and the skipped flag
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -12,4 +12,19 @@ data class VehicleVideoInput(
   override val mimeType: String,
   val pointsOfInterest: List<PointOfInterestInput> = emptyList(),
   val markedAsSkipped: Boolean = false
-) : AlleTra(area, mimeType)
+) : AlleTra(area, mimeType) {
+
+  /** The form the car pictures store builds an input in, as VehicleImageInput's. */
+  constructor(
+    translationKey: String,
+    filePath: String,
+    imageArea: String?,
+    part: String?,
+    mimeType: String,
+    markedAsSkipped: Boolean = false,
+    extras: List<PointOfInterestInput> = emptyList()
+  ) : this(absoluteUrl = filePath, area = imageArea, part = part, mimeType = mimeType, pointsOfInterest = extras, markedAsSkipped = markedAsSkipped)
+
+  /** The absolute url under the name the car pictures store reads it by. */
+  val filePath: String get() = absoluteUrl
+}

@@ -18,8 +18,8 @@ import org.robolectric.annotation.Config
 /**
  * The car pictures host's load (ElbeVoHostViewModel of PurchaseApp's Koin graph, its "ElbeVoHostUseCase" over
  * app.teldara's steps): the two picture pages come as the host's steps, the page stored as the host's child id is the one
- * to show, and the state is kept as the PREV_STATE that a recreated host restores. The pages themselves are still out of
- * the build, so the host is not opened here.
+ * to show, and the state is kept as the PREV_STATE that a recreated host restores. ElbeVoGridFragmentTest opens the host
+ * on its main photos page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
