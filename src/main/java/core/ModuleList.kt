@@ -212,6 +212,10 @@ object ModuleList {
         // once) and its view model and step list
         app.di28.ElbeVoHostModule.module,
         com.brisavia.purchaseapp.featureevaluationcarpictures.ui.host.ElbeVoHostFragment.elbeVoHostModule,
+        // the car pictures grid (the host's main photos page): its store and use cases ("ElbeVoGridUseCase",
+        // "ElbeVoSaveUseCase", "ElbeVoConfirmUseCase"; its module also loads them, once) and its adapter, mappers and view model
+        app.di28.ElbeVoModule,
+        com.brisavia.purchaseapp.featureevaluationcarpictures.ui.mainphotos.ElbeVoGridFragment.module,
         // the tires-and-brakes host (OverviewItemActivity's show_tires_and_brakes): its pages' use cases
         // (app.di23.TiresAndBrakesModule, which its module includes), its menu adapter, reducer and view model
         com.brisavia.purchaseapp.featureevaluationcarquality.ui.host.TiresAndBrakesHostFragment.diModule,
