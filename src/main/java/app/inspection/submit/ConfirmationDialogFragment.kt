@@ -13,8 +13,8 @@ import app.ui.compose.createComposeView
 import lanvilia.TranslationsWrapper
 
 /**
- * A bottom-sheet fragment that shows the submit confirmation dialog in a Compose view; both
- * buttons only dismiss it.
+ * A bottom-sheet fragment that lists, in a Compose view, the sections an inspection submit still
+ * misses (VolvoPurchasedScreenContent); its button only dismisses it.
  */
 class ConfirmationDialogFragment : BaseSheetDialogFragment() {
     /**
@@ -24,7 +24,7 @@ class ConfirmationDialogFragment : BaseSheetDialogFragment() {
     private val translations: TranslationsWrapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         dependencyScope().get(TranslationsWrapper::class)
     }
-    private val settings: SettingsModule by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val settings: SettingsModule by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         dependencyScope().get(SettingsModule::class)
     }
 
@@ -35,17 +35,13 @@ class ConfirmationDialogFragment : BaseSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             createComposeView(translations) {
-                // Confirm and cancel behave the same here: each just closes the sheet.
-                ConfirmationDialog(
-                        onConfirm = { dismiss() },
-                        onCancel = { dismiss() }
-                )
+                VolvoPurchasedScreenContent(this@ConfirmationDialogFragment)()
             }
 
     // One row per section: the translated title and text that are present, joined by ": "
-    private fun buildLabelRows(submitSectionList: ArrayList<SubmitSection>): List<String> =
+    fun buildLabelRows(submitSectionList: ArrayList<SubmitSection>): List<String> =
             submitSectionList.map { submitSection ->
-                listOfNotNull(submitSection.title, submitSection.text)
+                listOfNotNull(submitSection.getSectionTranslationKey(), submitSection.getSubSectionTranslationKey())
                         .map { translations.getLabelByName(it) }
                         .joinToString(": ")
             }

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.pricing3.PriceFormatterProviders
+import app.report.action.SubmitSection
 import app.ui.components.Button
 import app.ui.components.Text
 import ui.label.Tk
@@ -35,7 +36,7 @@ class VolvoPurchasedScreenContent(private val purchasedViewState: ConfirmationDi
     operator fun invoke() {
         // Provides the decimal formatter from settings so price text inside uses it.
         CompositionLocalProvider(
-            PriceFormatterProviders.decimalFormatter provides purchasedViewState.settings.value
+            PriceFormatterProviders.decimalFormatter provides purchasedViewState.settings
         ) {
             // Both a missing arguments bundle and a missing list end in the same exception.
             val mutations = purchasedViewState.arguments?.let { arguments ->
@@ -55,7 +56,8 @@ class VolvoPurchasedScreenContent(private val purchasedViewState: ConfirmationDi
             }
                 ?: throw IllegalStateException("Empty mutations list".toString())
             // Turns the missing mutations into the text lines shown below, one per item.
-            val labelRows = ConfirmationDialogFragment.buildLabelRows(purchasedViewState, mutations)
+            @Suppress("UNCHECKED_CAST")
+            val labelRows = purchasedViewState.buildLabelRows(mutations as ArrayList<SubmitSection>)
             // Three semantics modifiers are chained; each adds its own node, so the test tag sits
             // on the outer column after padding.
             Column(
@@ -109,8 +111,8 @@ class VolvoPurchasedScreenContent(private val purchasedViewState: ConfirmationDi
                                 .padding(vertical = 4.dp)
                                 .semantics(
                                     mergeDescendants = false,
-                                    properties = { semantics: SemanticsPropertyReceiver ->
-                                        semantics.testTag = "error_text_$index"
+                                    properties = {
+                                        testTag = "error_text_$index"
                                     }
                                 )
                         )
