@@ -18,9 +18,9 @@ interface BranchDao {
     fun observeBranchById(branchId: Int): Maybe<BranchEntity>
 
     /**
-     * Branches linked to the given appointment, re-emitted on change.
+     * The branch with the given id (the generated query filters on the branches' id), re-emitted on change.
      */
-    fun observeBranchesForAuction(appointmentId: Int): Observable<List<BranchEntity>>
+    fun observeBranchesForAuction(appointmentId: Int): Observable<BranchEntity>
 
     fun getBranchCount(): Int
 

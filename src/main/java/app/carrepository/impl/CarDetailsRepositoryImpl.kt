@@ -7,6 +7,7 @@ import inspection.vin.VinDataDateState
 import inspection.vin.VinStateStore
 import app.inspection13.InspectionParams
 import app.data.db.EntityUpdater
+import app.data.db.local
 
 class CarDetailsRepositoryImpl(private val appDatabase: EntityUpdater) : VinStateStore {
 
@@ -21,13 +22,13 @@ class CarDetailsRepositoryImpl(private val appDatabase: EntityUpdater) : VinStat
                 id = it.id,
                 vat = it.vat,
                 name = it.branchName,
-                zipcode = it.zipcode.orEmpty(),
+                zipCode = it.zipcode.orEmpty(),
                 country = it.country,
                 city = it.city.orEmpty(),
                 email = it.email,
                 street = it.street.orEmpty(),
                 phone = it.phone,
-                isLicensePlateEnabled = it.isLicensePlateEnabled,
+                isLicensePlateCallEnabled = it.isLicensePlateEnabled,
             )
         }
 
@@ -61,6 +62,7 @@ class CarDetailsRepositoryImpl(private val appDatabase: EntityUpdater) : VinStat
     override fun observeVinState(params: InspectionParams.IdParams): Observable<VinDataDateState> {
         return appDatabase.local.carDetailDao()
             .observeCarDetail(params.inspectionId, params.userId)
+            .map { it!! }
             .map { VinDataDateState(it.vin, it.internalNumber) }
             .toObservable()
     }
@@ -73,6 +75,7 @@ class CarDetailsRepositoryImpl(private val appDatabase: EntityUpdater) : VinStat
         // copy the entered values onto the stored car detail and write it back
         appDatabase.local.carDetailDao()
             .observeCarDetail(params.inspectionId, params.userId)
+            .map { it!! }
             .map { it.copy(vin = params.vin, internalNumber = params.internalNumber) }
             .map {
                 appDatabase.local.carDetailDao().updateCarDetail(it)

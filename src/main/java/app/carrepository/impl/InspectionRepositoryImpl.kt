@@ -1,8 +1,10 @@
 package app.carrepository.impl
 
 import app.data.db.EntityUpdater
+import app.data.db.databaseProvider
+import app.rx.rxIo
 import app.domain.NetworkResult
-import app.domain.Result2
+import app.domain.NetworkState
 import app.graphql.operations.MSISubmitVinMutation
 import app.inspection.state.InspectionDestinationMapper
 import app.inspection13.InspectionParams
@@ -46,9 +48,9 @@ class InspectionRepositoryImpl @Inject constructor(
                     MSISubmitVinMutation(
                         vin = params.vin,
                         Optional.Absent,
-                        branchId = Optional.Absent,
+                        branch = Optional.Absent,
                         inspectionId = Optional.Present(params.inspectionId),
-                        internalNumber = Optional.Present(params.internalNumber),
+                        externalId = Optional.Present(params.internalNumber),
                         licensePlate = Optional.Present(it)
                     )
                 )
@@ -75,7 +77,7 @@ class InspectionRepositoryImpl @Inject constructor(
 
                 // The last flag is true when the vehicle has no make, including when the vehicle
                 // or model is missing.
-                NetworkResult(VinResult(it.inspectionId, sourceType, modelFragment?.make == null), Result2.SUCCESS)
+                NetworkResult(VinResult(it.inspectionId, sourceType, modelFragment?.make == null), NetworkState.SUCCESS)
             }
     }
 
@@ -88,9 +90,9 @@ class InspectionRepositoryImpl @Inject constructor(
             MSISubmitVinMutation(
                 vin = params.vin,
                 Optional.Absent,
-                branchId = Optional.Present(params.branchId),
+                branch = Optional.Present(params.branchId),
                 inspectionId = Optional.Present(params.inspectionId),
-                internalNumber = Optional.Present(params.internalNumber),
+                externalId = Optional.Present(params.internalNumber),
                 licensePlate = Optional.Absent
             )
         )
@@ -107,7 +109,7 @@ class InspectionRepositoryImpl @Inject constructor(
                             .firstOrNull { type -> type.name == details.sourceType.rawValue }
                             ?: InspectionSourceType.UNKNOWN
 
-                        NetworkResult(VinResult(details.inspectionId, sourceType, modelFragment?.make == null), Result2.SUCCESS)
+                        NetworkResult(VinResult(details.inspectionId, sourceType, modelFragment?.make == null), NetworkState.SUCCESS)
                     }
             }
     }

@@ -28,8 +28,8 @@ import stubs.server.signInMerchant
  * The car details host's load (HostViewModel of PurchaseApp's Koin graph, its "CarDetailsHostUseCase" over
  * app.evaluation3's repository), as the overview item opens the section on its VIN page: the menu holds the car details
  * pages, with the electric car's page last for the inspection's electric car, the VIN page is the one to show, and the
- * state is kept as the PREV_STATE that a recreated host restores. The VIN page's data definitions are still out, so the
- * host is not opened here.
+ * state is kept as the PREV_STATE that a recreated host restores. The host itself, on its VIN page, is opened by
+ * VinFragmentTest.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
