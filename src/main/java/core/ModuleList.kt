@@ -233,8 +233,9 @@ object ModuleList {
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.host.CarDetailsHostFragment.carDetailsModule,
         app.di.CarDetailsModule.carDetailsModule,
         app.di.startInspectionNavModule,
-        // the car details' VIN page: its view model and reducer (its VIN data's use cases are still out)
+        // the car details' VIN page: its view model and reducer, and its VIN data's use cases and repositories
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.VinFragment.vinModule,
+        app.di.carDetailsVinModule,
         // the PI damages section's accident page: its view model (its module loads the accident data module, listed too)
         com.brisavia.purchaseapp.featuredamagesconditionspi.ui.accident.AccidentFragment.accidentModule,
         app.inspection.ui.featureAccidentModule,
