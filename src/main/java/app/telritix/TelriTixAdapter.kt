@@ -16,7 +16,7 @@ class TelriTixAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), ItemLis
    */
   private val items = arrayListOf<PickerItem>()
 
-  private val itemsHolder = ItemsHolder(items)
+  val itemsHolder = ItemsHolder(items)
 
   /**
    * A method for notifying Adapter click to holder

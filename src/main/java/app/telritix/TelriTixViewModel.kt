@@ -16,12 +16,12 @@ class TelriTixViewModel(
   private val getFlowModelUseCase: ObservableUseCase<GetFlowModelParams, FlowModelDataState>,
   private val setPickedItemUseCase: ExecutorTask<SetTelriTixValueParams>,
   private val navigateUseCase: ExecutorTask<NavigationParams>
-) : BaseViewModel<UiMarker>() {
+) : BaseViewModel<BaseState>() {
 
   /**
    * Initial State
    */
-  override fun initialState(): UiMarker = InitialState
+  override fun initialState(): BaseState = InitialState
 
   /**
    * Navigate with given tk item
@@ -31,5 +31,19 @@ class TelriTixViewModel(
   fun navigateWithItem(tk: String?, isForward: Boolean) {
     // Only the tk and the direction are passed; the two trailing params are always null here.
     navigateUseCase.run { execute(NavigationParams(tk, isForward, null, null)) }
+  }
+
+  /**
+   * Loads the list model of the flow step [tk]; FlowModelReceiver renders it.
+   */
+  fun loadFlowModel(tk: String) {
+    subscribeTo(getFlowModelUseCase.executeObservable(GetFlowModelParams(tk)), FlowModelReceiver(this))
+  }
+
+  /**
+   * Saves the picked items of the flow step.
+   */
+  fun setPickedItemUseCase(params: SetTelriTixValueParams) {
+    setPickedItemUseCase.execute(params)
   }
 }

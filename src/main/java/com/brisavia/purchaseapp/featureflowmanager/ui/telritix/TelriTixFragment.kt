@@ -9,8 +9,7 @@ import androidx.navigation.fragment.navArgs
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureflowmanager.databinding.FragmentTelriTixBinding
 
-import dialog.FragmentClickListener
-import fragmentutils.viewBinding
+import viewbinding.viewBinding
 
 import app.injection2.SetMultiValueModule
 
@@ -30,11 +29,12 @@ import app.telritix.TelriTixAdapter
 import app.telritix.TelriTixFragmentArgs
 import app.telritix.TelriTixViewModel
 import app.telritix.OnDataReceivedAction
+import app.telritix.setItems
 
 import app.params2.SetTelriTixValueParams
 
-import viewutils.clicks
-import viewutils.setupVerticalList
+import views.clicks
+import app.ui.compose.setupVerticalList
 
 class TelriTixFragment : BaseMvpFragment<TelriTixViewModel, BaseState>(
     R.layout.fragment_multi_pick,
@@ -43,18 +43,20 @@ class TelriTixFragment : BaseMvpFragment<TelriTixViewModel, BaseState>(
 
     private val args: TelriTixFragmentArgs by navArgs()
     private lateinit var pickAdapter: TelriTixAdapter
-    override val viewModel: TelriTixViewModel by viewModel()
+    val viewModel: TelriTixViewModel by viewModel()
+
+    override fun getModel(): TelriTixViewModel = viewModel
 
     override fun renderViewState(viewState: BaseState) {
         when (viewState) {
             // The title is set from the navigation argument token rather than from the loaded flow
             // model, so it shows before any data arrives.
-            InitialState -> binding?.apply { toolbarTitle.applyTranslation(args.flowModelTitleToken, null) }
+            InitialState -> binding?.apply { toolbarTitle.applyTranslation(args.flowModelTitleTk, null) }
             is OnDataReceivedAction -> {
                 val flowModel = viewState.flowModel
 
                 // Items also present in extraItems are shown as checked
-                pickAdapter.items.itemsHolder(flowModel.items, flowModel.extraItems)
+                pickAdapter.itemsHolder.setItems(flowModel.items, flowModel.extraItems)
                 // The whole list is refreshed because the items and their checked flags are
                 // replaced together.
                 pickAdapter.notifyDataSetChanged()
@@ -71,7 +73,7 @@ class TelriTixFragment : BaseMvpFragment<TelriTixViewModel, BaseState>(
         super.onViewCreated(view, savedInstanceState)
         binding?.toolbar?.apply {
             setNavigationIcon(R.drawable.ic_arrow_back)
-            setNavigationOnClickListener(FragmentClickListener(this@TelriTixFragment, 1))
+            setNavigationOnClickListener { viewModel.navigateWithItem(tk = args.flowModelTk, isForward = false) }
         }
 
         pickAdapter = TelriTixAdapter()
@@ -97,7 +99,7 @@ class TelriTixFragment : BaseMvpFragment<TelriTixViewModel, BaseState>(
         // Loading starts only after the adapter exists and is attached, because the
         // OnDataReceivedAction render writes into pickAdapter; if loading ran earlier, rendering
         // would hit an uninitialized lateinit.
-        viewModel.loadFlowModel(args.flowModelToken)
+        viewModel.loadFlowModel(args.flowModelTk)
 
         binding?.apply {
             confirmButton?.clicks {
@@ -105,15 +107,15 @@ class TelriTixFragment : BaseMvpFragment<TelriTixViewModel, BaseState>(
                 // list is saved.
                 viewModel.setPickedItemUseCase(
                     params = SetTelriTixValueParams(
-                        flowId = args.flowModelToken,
-                        datesList = pickAdapter.items.items
+                        flowModelTK = args.flowModelTk,
+                        items = pickAdapter.itemsHolder.items
                             .filter { it.isChecked }
                             .map { it.date }
                     )
                 )
-                // Navigation runs right after the save call in the same click, with isMulti set to
-                // true for this multi-pick screen.
-                viewModel.navigateWithItem(flowId = args.flowModelToken, isMulti = true)
+                // Navigation runs right after the save call in the same click, forward from this
+                // multi-pick screen.
+                viewModel.navigateWithItem(tk = args.flowModelTk, isForward = true)
             }
         }
     }
@@ -122,7 +124,7 @@ class TelriTixFragment : BaseMvpFragment<TelriTixViewModel, BaseState>(
         val module: Module = module {
             // Building this module also loads SetMultiValueModule, which this view model's named
             // dependencies are taken from.
-            loadKoinModules(SetMultiValueModule.module)
+            loadKoinModules(SetMultiValueModule.setMultiValueModule)
             viewModel {
                 // The constructor arguments are positional, so their order here must match the
                 // TelriTixViewModel constructor.
