@@ -111,24 +111,24 @@ class FlowActivity : BaseAnalyticsActivity(R.layout.activity_flow) {
                     when (val model =  it.flowModel) {
                         is FlowModel.SingleFlowModel -> {
                             // Without a title key the translation key is passed twice.
-                            navController?.navigate(ShowMideRa(model.translationKey, model.titleTranslationKey ?: model.translationKey))
+                            ShowMideRa(model.translationKey, model.titleTranslationKey ?: model.translationKey).let { navController?.navigate(it.destinationId, it.arguments) }
                         }
                         is FlowModel.ListFlowModel -> {
-                            navController?.navigate(ShowTelriTix(model.translationKey, model.titleTranslationKey ?: model.translationKey))
+                            ShowTelriTix(model.translationKey, model.titleTranslationKey ?: model.translationKey).let { navController?.navigate(it.destinationId, it.arguments) }
                         }
                         is FlowModel.PathFlowModel -> {
-                            navController?.navigate(ShowGalleryPick(model.translationKey, analyticsSectionKey = getDurationSection()))
+                            ShowGalleryPick(model.translationKey, analyticsSectionKey = getDurationSection()).let { navController?.navigate(it.destinationId, it.arguments) }
                         }
                         is FlowModel.EmptyFlowModel -> {
-                            navController?.navigate(ShowMediaPick(model.translationKey, analyticsSectionKey = getDurationSection()))
+                            ShowMediaPick(model.translationKey, analyticsSectionKey = getDurationSection()).let { navController?.navigate(it.destinationId, it.arguments) }
                         }
                         is FlowModel.SelectionFlowModel -> {
-                            navController?.navigate(
+                            (
                                 ShowCancelableTelriTix(
                                     model.translationKey,
                                     model.titleTranslationKey ?: model.translationKey
                                 )
-                            )
+                            ).let { navController?.navigate(it.destinationId, it.arguments) }
                         }
                     }
                     // Consumed immediately so the same selection is not navigated again when the
