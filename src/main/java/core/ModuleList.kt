@@ -150,6 +150,7 @@ object ModuleList {
         // manager's single picker (ScreenRegistry, which would list it, is out)
         app.di.modules4.evaluationModule,
         com.brisavia.purchaseapp.featureflowmanager.ui.midera.MideRaFragment.mideRaModule,
+        com.brisavia.purchaseapp.featureflowmanager.ui.telritix.TelriTixFragment.module,
         // the other-notes screen's view model; its module loads OtherNotesModule (the notes use cases) when the first start
         // builds this list, so OtherNotesModule is listed too for every later start in the same process (tests)
         com.brisavia.purchaseapp.featureevaluationservice.ui.notes.CyreRioFragment.cyreRioModule,
