@@ -19,7 +19,15 @@ class EvneTiaAdapter(
      */
     var listener: PhotoListener? = null
 
-    private val items = ArrayList<AdditionalPhotoItem>()
+    var items: MutableList<AdditionalPhotoItem> = ArrayList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
+
+    /** The image items' images, in list order. */
+    @JvmName("imageList")
+    fun getImages(): ArrayList<GeneralImage> = images
 
     override fun getItemCount() = items.size
 

@@ -9,4 +9,10 @@ import analytics2.EventSender
 class InspectionTracker(
     val baseTracker: EventSender,
     val inspectionId: String
-)
+) {
+
+    /** Reports that the additional photos page was opened. */
+    operator fun invoke() {
+        baseTracker.track("additional_images_screen_viewed", hashMapOf("inspection_id" to inspectionId))
+    }
+}

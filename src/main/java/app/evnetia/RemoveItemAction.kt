@@ -1,7 +1,7 @@
 package app.evnetia
 
 import com.brisavia.purchaseapp.featureevaluationcarpictures.ui.evnetia.EvneTiaFragment
-import utils.isValidIndex
+import app.util.isValidIndex
 
 internal class RemoveItemAction(private val fragment: EvneTiaFragment) : (Int) -> Unit {
 

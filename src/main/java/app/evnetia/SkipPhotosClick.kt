@@ -14,7 +14,7 @@ internal class SkipPhotosClick(private val fragment: EvneTiaFragment) : (View) -
     override fun invoke(p1: View) {
         fragment.getViewModel().navigatorUseCase.navigate(
             OverviewItemNavParams(
-                hostDestination = R.id.host_car_quality_fragment
+                hostDestination = R.id.car_quality_host_fragment
             )
         )
 

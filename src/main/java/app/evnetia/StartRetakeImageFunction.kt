@@ -12,9 +12,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound reference to the fragment's startRetakeImageJourney(parentTk, progress) that opens the
  * camera for a general-part retake.
  */
-internal class StartRetakeImageFunction(f: EvneTiaFragment) :
-    FunctionReferenceImpl(2, f, EvneTiaFragment::class.java, "startRetakeImageJourney", "startRetakeImageJourney(Ljava/lang/String;I)V", 0),
-    Function2<String, Int, Unit> {
+internal class StartRetakeImageFunction(private val receiver: EvneTiaFragment) :
+    (String, Int) -> Unit {
 
     override fun invoke(p1: String, p2: Int) {
         val f = receiver as EvneTiaFragment

@@ -9,9 +9,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Bound reference to the fragment's updateImages, taking the newly captured images.
  */
-internal class UpdateImagesFunction(f: EvneTiaFragment) :
-    FunctionReferenceImpl(1, f, EvneTiaFragment::class.java, "updateImages", "updateImages(Ljava/util/List;)V", 0),
-    Function1<List<GeneralImage>, Unit> {
+internal class UpdateImagesFunction(private val receiver: EvneTiaFragment) :
+    (List<GeneralImage>) -> Unit {
 
     override fun invoke(p1: List<GeneralImage>) {
         val f = receiver as EvneTiaFragment

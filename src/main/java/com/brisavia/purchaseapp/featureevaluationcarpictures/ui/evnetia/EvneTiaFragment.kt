@@ -4,18 +4,20 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.BaseAnalyticsFragment
-import bindings.viewBinding
+import app.base.sectionvm.BaseAnalyticsFragment
+import uikit.viewBinding
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.VehicleImagePart
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
 import com.brisavia.purchaseapp.featureevaluationcarpictures.databinding.FragmentEvneTiaBinding
 import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
-import ui2.GridSpacingDecoration
+import elbevo.GridSpacingDecoration
 import listeners.setClickListener
 import solrira.nonsaveddata.NonSavedDataScreen.IdleScreen
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.androidx.viewmodel.dsl.viewModel
+import app.evnetia.openImageFlow
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.core.module.Module
@@ -27,7 +29,7 @@ import evnetia.AdditionalPhotoItem
 import app.evnetia.AdditionalPhotoMapper
 import evnetia.EvneTiaAdapter
 import app.evnetia.AddPhotoClick
-import photos.AdditionalPhotosHelper
+import evnetia.DataManager
 import app.evnetia.ConfirmSelectionClick
 import app.evnetia.InspectionTracker
 import app.evnetia.PhotoMapperHolder
@@ -45,29 +47,32 @@ internal class EvneTiaFragment :
 
     var selectedImageId: String? = null
 
-    override val durationSection = AnalyticsDurationSection.ADDITIONAL_IMAGES
+    /** The hash of the image last opened in the preview, which a replacement without an index looks up. */
+    var pendingParentTk: String? = null
+
+    override val analyticsSection = AnalyticsDurationSection.ADDITIONAL_IMAGES
 
     override val viewModel: EvneTiaViewModel by viewModel()
 
-    private val photoAdapter: EvneTiaAdapter by inject()
+    val photoAdapter: EvneTiaAdapter by inject()
 
     val imageManager: PhotoStateHolder by inject()
 
-    private val photoEditor: PhotoMapperHolder by inject()
+    val photoEditor: PhotoMapperHolder by inject()
 
     /**
      * The inspection id is resolved when the tracker is first injected, which forces
      * evaluationParams at that point.
      */
-    private val analyticsTracker: InspectionTracker by inject {
-        parametersOf(evaluationParams.inspectionId)
+    val analyticsTracker: InspectionTracker by inject {
+        parametersOf(evaluationParams.inspectionId.toString())
     }
 
     /**
      * Lazy so the session is read only on first use, not during fragment construction.
      */
-    private val evaluationParams by lazy {
-        evaluationSession.getParams()
+    val evaluationParams by lazy {
+        getSession().evaluationParams()
     }
 
     private val bindingDelegate = viewBinding(FragmentEvneTiaBinding::bind)
@@ -88,7 +93,7 @@ internal class EvneTiaFragment :
                 if (state.items.isNotEmpty()) {
                     photoAdapter.items = state.items.map { imageAsset ->
                         AdditionalPhotoItem.ImageItem(imageAsset)
-                    }
+                    }.toMutableList()
                     updateEmptyState()
                 } else {
                     // With no stored photos the skip button stays visible and confirm keeps its
@@ -201,7 +206,7 @@ internal class EvneTiaFragment :
                 fragment,
                 fragment.imageManager.toPathFlowModel(
                     fragment.evaluationParams,
-                    fragment.durationSection,
+                    fragment.analyticsSection,
                     imageType = VehicleImagePart.GENERAL
                 )
             )
@@ -213,14 +218,14 @@ internal class EvneTiaFragment :
          */
         val module: Module = module {
             loadKoinModules(UseCaseModules.modules)
-            viewModelOf(::EvneTiaViewModel)
+            viewModel(definition = EvneTiaViewModelDefinition)
             factoryOf(::InspectionTracker)
 
             singleOf(::AdditionalPhotoMapper)
             factoryOf(::EvneTiaAdapter)
             singleOf(::PhotoStateHolder)
             singleOf(::PhotoMapperHolder)
-            singleOf(::AdditionalPhotosHelper)
+            factoryOf(::DataManager)
         }
     }
 }

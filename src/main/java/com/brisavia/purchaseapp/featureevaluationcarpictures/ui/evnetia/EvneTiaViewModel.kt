@@ -11,11 +11,13 @@ import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.base.BaseViewModel
 import app.base.UiMarker
+import app.base.LiveState
+import com.brisavia.inspectionapp.R
 
 internal class EvneTiaViewModel(
     private val getUseCase: ObservableUseCase<GeneralImagesGetParams, List<@JvmSuppressWildcards GeneralImage>>,
     private val saveUseCase: ExecutorTask<GeneralImagesSaveParams>,
-    private val navigatorUseCase: ExecutorTask<OverviewItemNavParams>,
+    internal val navigatorUseCase: ExecutorTask<OverviewItemNavParams>,
     private val setNonSavedDataUseCase: ExecutorTask<NonSavedDataScreen>,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel<UiMarker>() {
@@ -37,5 +39,36 @@ internal class EvneTiaViewModel(
      * Initial is also the base default, matching the init fallback.
      */
     override fun initialState(): UiMarker = EvneTiaState.Initial
+
+    /** The screen's state, which the fragment sets to Empty while it applies a photo result itself. */
+    val viewState: LiveState<UiMarker> get() = liveState
+
+    /** Loads the inspection's stored additional photos into Success. */
+    fun getItems(inspectionId: Int, userId: Long) {
+        subscribeTo(
+            getUseCase.executeObservable(GeneralImagesGetParams(inspectionId, userId)),
+            onNext = { images -> liveState.setState(EvneTiaState.Success(images)) }
+        )
+    }
+
+    /**
+     * Stores the photos; goToVelraVio confirms them, and then the evaluation goes on to the car quality host.
+     */
+    fun save(inspectionId: Int, userId: Long, images: List<GeneralImage>, goToVelraVio: Boolean) {
+        savePs(images)
+        saveUseCase.execute(GeneralImagesSaveParams(inspectionId, userId, images, goToVelraVio))
+        if (goToVelraVio) {
+            navigatorUseCase.execute(OverviewItemNavParams(hostDestination = R.id.car_quality_host_fragment))
+        }
+    }
+
+    /** Keeps the photos under "PREV_STATE" for a recreated screen. */
+    fun savePs(images: List<GeneralImage>) {
+        savedStateHandle["PREV_STATE"] = ArrayList(images)
+    }
+
+    fun setNonSavedData(screen: NonSavedDataScreen) {
+        setNonSavedDataUseCase.execute(screen)
+    }
 
 }
