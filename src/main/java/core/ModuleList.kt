@@ -222,6 +222,9 @@ object ModuleList {
         // "ElbeVoSaveUseCase", "ElbeVoConfirmUseCase"; its module also loads them, once) and its adapter, mappers and view model
         app.di28.ElbeVoModule,
         com.brisavia.purchaseapp.featureevaluationcarpictures.ui.mainphotos.ElbeVoGridFragment.module,
+        // the car pictures host's additional photos page: its adapter, mappers, tracker and view model (its use cases are
+        // app.di28.AppUseCaseModules', which its module also loads)
+        com.brisavia.purchaseapp.featureevaluationcarpictures.ui.evnetia.EvneTiaFragment.module,
         // the tires-and-brakes host (OverviewItemActivity's show_tires_and_brakes): its pages' use cases
         // (app.di23.TiresAndBrakesModule, which its module includes), its menu adapter, reducer and view model
         com.brisavia.purchaseapp.featureevaluationcarquality.ui.host.TiresAndBrakesHostFragment.diModule,
