@@ -47,6 +47,8 @@ object ModuleList {
         // the running auction's definitions (the screen's module installs them once, when it is first made)
         app.di13.AuctionModuleHolder.auctionModule,
         com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity.koinModule,
+        // the flow's use cases, which FlowActivity's module loads (listed too, so that each start of the app has them)
+        app.injection2.FlowModule.flowModule,
         com.brisavia.purchaseapp.featurelogin.ui.emaillogin.EmailLoginFragment.emailLoginModule,
         com.brisavia.purchaseapp.featurelogin.ui.host.HostLoginFragment.loginModule,
         com.brisavia.purchaseapp.featurelanguages.ui.LanguagesFragment.languagesModule,
@@ -151,6 +153,7 @@ object ModuleList {
         app.di.modules4.evaluationModule,
         com.brisavia.purchaseapp.featureflowmanager.ui.midera.MideRaFragment.mideRaModule,
         com.brisavia.purchaseapp.featureflowmanager.ui.telritix.TelriTixFragment.module,
+        app.injection2.SetMultiValueModule.setMultiValueModule,
         // the other-notes screen's view model; its module loads OtherNotesModule (the notes use cases) when the first start
         // builds this list, so OtherNotesModule is listed too for every later start in the same process (tests)
         com.brisavia.purchaseapp.featureevaluationservice.ui.notes.CyreRioFragment.cyreRioModule,

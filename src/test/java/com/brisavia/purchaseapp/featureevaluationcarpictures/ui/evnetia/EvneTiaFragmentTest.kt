@@ -59,6 +59,11 @@ class EvneTiaFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val adapter = page.requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter as EvneTiaAdapter
+        val shown = System.currentTimeMillis() + 10_000
+        while (adapter.itemCount != 2 && System.currentTimeMillis() < shown) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
         assertEquals(2, adapter.itemCount)
         assertEquals(listOf("file:///photos/extra.jpg"), adapter.getImages().map { it.filePath })
 
