@@ -22,7 +22,6 @@ import app.flow3.FlowActivityArguments
 import app.flow3.FlowStepMapper
 import app.flowmodel.FlowModel
 import app.injection2.FlowModule
-/* not yet in the build: import app.injection2.FlowModule */
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.loadKoinModules
