@@ -49,7 +49,12 @@ class EvneTiaFragmentTest {
         val activity = controller.setup().get()
         val page = EvneTiaFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        shadowOf(Looper.getMainLooper()).idle()
+        // The stored photos load once in the background; the flow answers after that, as it does for a user.
+        val loaded = System.currentTimeMillis() + 10_000
+        while (page.viewModel.viewState.value !is EvneTiaState.Success && System.currentTimeMillis() < loaded) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
 
         val answer = FlowModel.PathFlowModel("additional_photo", mutableListOf("file:///photos/extra.jpg"))
         page.onActivityResult(
