@@ -6,6 +6,7 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
+import xi0.c
 
 object TalneTecModuleDefinition : (Module) -> Unit {
     override fun invoke(module: Module) {
@@ -15,7 +16,7 @@ object TalneTecModuleDefinition : (Module) -> Unit {
                 xi0.b_2.c,
                 ObservableUseCase::class,
                 named("TalneTecUseCase"),
-                ExecutorSyncFactoryModule.instance,
+                ExecutorSyncFactoryModule,
                 Kind.Singleton,
                 emptyList()
             ),
@@ -33,7 +34,7 @@ object TalneTecModuleDefinition : (Module) -> Unit {
                 xi0.b_2.c,
                 CarInfoRepository::class,
                 null,
-                SyncManagerFactoryModule.instance,
+                SyncManagerFactoryModule,
                 Kind.Singleton,
                 emptyList()
             ),

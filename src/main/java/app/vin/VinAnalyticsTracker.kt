@@ -30,4 +30,14 @@ class VinAnalyticsTracker(
         }
         baseTracker.track("CarDetails_Vin_LoadVinDataClick", properties)
     }
+
+    /** The car details' VIN info page is shown. */
+    fun trackTalneTecView() {
+        baseTracker.track("CarDetails_VinInfoView", hashMapOf("inspection_id" to inspectionId))
+    }
+
+    /** The VIN info page's next button is tapped. */
+    fun trackNextClick() {
+        baseTracker.track("CarDetails_VinInfo_NextClick", hashMapOf("inspection_id" to inspectionId))
+    }
 }

@@ -5,7 +5,7 @@ import com.brisavia.purchaseapp.featureevaluationcardetails.ui.talnetec.TalneTec
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.talnetec.TalneTecState
 
 class TalneTecSearchClickListener(
-    private val viewState: TalneTecState.Success,
+    private val viewState: TalneTecState.SUCCESS,
     private val fragment: TalneTecFragment,
 ) : View.OnClickListener {
     override fun onClick(it: View) {
@@ -16,9 +16,8 @@ class TalneTecSearchClickListener(
                 carInfo.vin?.let {
                     manualFlowNavigator.navigateToTalneTec(
                         inspectionSourceType = viewState.inspectionSourceType,
-                        vin = it,
+                        vinNumber = it,
                         licensePlateNumber = carInfo.licensePlate.orEmpty(),
-                        year = carInfo.year
                     )
                 }
             }

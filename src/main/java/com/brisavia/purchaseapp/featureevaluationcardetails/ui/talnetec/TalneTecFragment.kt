@@ -6,8 +6,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import app.base.BaseAnalyticsFragment
 import app.base.UiMarker
-import binding.viewBinding
-import carinfo.InspectionSelectionHandler
+import bindingdelegate.viewBinding
 import talnetec.ui.TalneTecSearchClickListener
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
@@ -23,29 +22,32 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.module.Module
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
+import org.koin.core.context.loadKoinModules
+import app.inspection2.CarBodyTypeKeyMapper
 import app.vin.VinAnalyticsTracker
-import ui.onClick
+import viewext.onClick
 import ui.setupVerticalList
 
 /**
  * Screen showing the car info list for an inspection, with a next button that moves the car
  * details flow on.
  */
-class TalneTecFragment : BaseAnalyticsFragment(R.layout.fragment_vin_info) {
+class TalneTecFragment : BaseAnalyticsFragment<TalneTecScreenViewModel, UiMarker>(R.layout.fragment_vin_info) {
     companion object {
         val module: Module =
             module {
-                qi0.a_2.a(TalneTecModule.module)
-                single { InspectionSelectionHandler() }
+                loadKoinModules(TalneTecModule.module)
                 single { TalneTecStateReducer() }
-                viewModel { TalneTecScreenViewModel(get(), get()) }
+                viewModel(definition = TalneTecViewModelFactory)
                 single { TalneTecViewStateMapper() }
 
                 // Built per injection, so each fragment gets its own adapter with the parameter it
                 // passes.
-                factory { params -> TalneTecTypeAdapter(params.get()) }
+                factory { params -> TalneTecTypeAdapter(get(), params.get()) }
+                factory(definition = InteractorFactory)
+                factory { CarBodyTypeKeyMapper() }
                 // The inspection id comes from the injecting fragment's navigation arguments.
-                factory { params -> VinAnalyticsTracker(get(), params.get()) }
+                factory(definition = LabelPresenterFactory)
             }
     }
 
@@ -79,11 +81,11 @@ class TalneTecFragment : BaseAnalyticsFragment(R.layout.fragment_vin_info) {
         activity?.let { Navigation.findNavController(it, R.id.navHostCarDetailsFragment) }
     }
 
-    private val params by inject<ManualFlowNavigator> {
+    internal val manualFlowNavigator by inject<ManualFlowNavigator> {
         parametersOf(navController, args.userId, args.inspectionId)
     }
 
-    override fun createViewModel() = viewModel
+    override fun getModel() = viewModel
 
     /**
      * Initial and Idle draw nothing; only Success fills the list and wires the change button.
@@ -92,7 +94,7 @@ class TalneTecFragment : BaseAnalyticsFragment(R.layout.fragment_vin_info) {
         when (viewState) {
             TalneTecState.Initial -> {}
             TalneTecState.Idle -> {}
-            is TalneTecState.Success -> {
+            is TalneTecState.SUCCESS -> {
                 adapter.submitCarInfo(viewState.carInfo)
                 // Skipped when the view is gone, so a late state after view destruction does
                 // nothing.
@@ -117,7 +119,7 @@ class TalneTecFragment : BaseAnalyticsFragment(R.layout.fragment_vin_info) {
             // Qualified so the fragment's injected adapter is used, not the RecyclerView's own
             // property.
             this.adapter = this@TalneTecFragment.adapter
-            setupVerticalList(this, context)
+            setupVerticalList(context)
         }
         // Data is requested again each time the view is created.
         viewModel.executeCommand(TalneTecCommand.ObtainData(args.inspectionId, args.userId))

@@ -6,6 +6,8 @@ import app.base.UiMarker
 import talnetec.ui.OnInspectionChangedListener
 import com.brisavia.purchaseapp.commonui.navigation.args.EvaluationType
 import app.domain.ObservableUseCase
+import app.domain.ExecutorTask
+import evaluation.EvaluationParams
 import request.CarDetailParams
 import result.CarInfoResult
 
@@ -17,6 +19,7 @@ class TalneTecViewModel(
     private val stateReducer: TalneTecStateReducer,
     private val viewStateMapper: TalneTecViewStateMapper,
     private val savedStateHandle: SavedStateHandle,
+    private val navigatorUseCase: ExecutorTask<EvaluationParams>,
 ) : BaseViewModel<UiMarker>(),
     OnInspectionChangedListener {
     private var evaluationType: EvaluationType? = null
@@ -35,6 +38,14 @@ class TalneTecViewModel(
             { liveState.value = viewStateMapper.map(it) },
         )
     }
+
+    /** Hands the page's command to its reducer and shows the state it gives. */
+    fun executeCommand(command: TalneTecCommand) {
+        liveState.value = stateReducer.reduce(command)
+    }
+
+    /** Moves the car details host on to the next page. */
+    fun onNavigate(params: EvaluationParams) = navigatorUseCase.execute(params)
 
     override fun onCleared() {
         // Detached so the reducer, a single instance, keeps no reference to a cleared view model.

@@ -17,6 +17,7 @@ object TalneTecViewModelFactory : (Scope, ParametersHolder) -> TalneTecViewModel
             stateReducer = get(),
             viewStateMapper = get(),
             savedStateHandle = get(),
+            navigatorUseCase = get(named("CarDetailsHostNavUseCase")),
         )
     }
 }
