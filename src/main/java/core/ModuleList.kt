@@ -248,6 +248,10 @@ object ModuleList {
         // the car details' VIN page: its view model and reducer, and its VIN data's use cases and repositories
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.VinFragment.vinModule,
         app.di.carDetailsVinModule,
+        // the car details' VIN info page: its view model, list adapter and tracker (its module loads app.di's TalneTecModule,
+        // the car info's use case and repository, when the list is built; listed too, it is in every later start)
+        com.brisavia.purchaseapp.featureevaluationcardetails.ui.talnetec.TalneTecFragment.module,
+        app.di.TalneTecModule.module,
         // the PI damages section's accident page: its view model (its module loads the accident data module, listed too)
         com.brisavia.purchaseapp.featuredamagesconditionspi.ui.accident.AccidentFragment.accidentModule,
         app.inspection.ui.featureAccidentModule,
