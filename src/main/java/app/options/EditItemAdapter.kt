@@ -12,7 +12,7 @@ open class EditItemAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val delegatesManager = AdapterDelegatesManager<List<EditData>>()
 
-    private val items = mutableListOf<EditData>()
+    val items = mutableListOf<EditData>()
 
     /**
      * Call once; each call adds another set of delegates to the manager.

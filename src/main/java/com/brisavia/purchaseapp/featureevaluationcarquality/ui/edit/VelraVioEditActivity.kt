@@ -37,8 +37,10 @@ class VelraVioEditActivity : BaseAnalyticsActivity(R.layout.activity_edit_host) 
             navHostController?.setGraph(R.navigation.nav_car_quality_edit)
             // Without arguments the graph is still set, but no destination is navigated to.
             arguments?.let { arg ->
+                // Named, so that navigation.navigate (destination id and arguments) is called, not NavController's
+                // navigate(route), which takes the destination for a serializable route.
                 navHostController?.navigate(
-                    if (arg.isDamages) {
+                    destination = if (arg.isDamages) {
                         EditDamagesDestination(
                             arg.inspectionId,
                             arg.userId,

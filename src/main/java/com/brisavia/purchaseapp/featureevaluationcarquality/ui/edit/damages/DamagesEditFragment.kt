@@ -24,13 +24,18 @@ import com.brisavia.purchaseapp.commondomain.api.VehicleImagePart
 import app.flowmodel.FlowModel
 import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
 import com.brisavia.purchaseapp.featurepreview.ui.main.PreviewActivity
-import databinding.FragmentDamagesEditBinding
+import com.brisavia.purchaseapp.featureevaluationcarquality.databinding.FragmentDamagesEditBinding
 import dialog.FragmentBindingFactory
 import inspection5.DamageItem
 import inspection5.EditGetParams
 import kotlin.LazyThreadSafetyMode
+import app.bundle.BundleFactory
+import app.damages.edit.setListener
+import app.damages.edit.showError
+import org.koin.core.module.Module
+import org.koin.dsl.module
 
-class DamagesEditFragment : BaseMvpFragment<DamagesEditState>(R.layout.fragment_damages_edit),
+class DamagesEditFragment : BaseMvpFragment<DamagesEditViewModel, DamagesEditState>(R.layout.fragment_damages_edit),
     EditItemListener {
     private val binding = FragmentBindingFactory.create(this, FragmentDamagesEditBinding::bind)
     /**
@@ -55,8 +60,12 @@ class DamagesEditFragment : BaseMvpFragment<DamagesEditState>(R.layout.fragment_
      */
     private val viewModel: DamagesEditViewModel by lazy(
         LazyThreadSafetyMode.NONE,
-        DamagesEditViewModelCreator(this, mi0.a_2.c, DamagesEditFragmentProvider(this))
+        DamagesEditViewModelCreator(this, BundleFactory, DamagesEditFragmentProvider(this))
     )
+
+    /** The rows and the view model, as the result callbacks (UpdateListFunction) reach them. */
+    internal val itemsAdapter: DamagesEditSupport get() = adapter
+    internal val editViewModel: DamagesEditViewModel get() = viewModel
 
     private val args: DamagesEditFragmentArgs by NavArgsLazy(
         DamagesEditFragmentArgs::class,
@@ -80,8 +89,7 @@ class DamagesEditFragment : BaseMvpFragment<DamagesEditState>(R.layout.fragment_
         val arguments = DamagesEditFragmentArgs.fromBundle(bundle)
         val flowModels = listOf(
             FlowModel.PathFlowModel(
-                key = "damages_more_photo_question",
-                inspectionId = arguments.inspectionId,
+                translationKey = "damages_more_photo_question",
             )
         )
         FlowActivity.Launcher.start(
@@ -161,7 +169,7 @@ class DamagesEditFragment : BaseMvpFragment<DamagesEditState>(R.layout.fragment_
         }
     }
 
-    override fun provideViewModel(): DamagesEditViewModel = viewModel
+    override fun getModel(): DamagesEditViewModel = viewModel
 
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -269,7 +277,7 @@ class DamagesEditFragment : BaseMvpFragment<DamagesEditState>(R.layout.fragment_
     companion object {
 
         @JvmField
-        val screenKey: ui0.a_2 = i3.l_2.a {}
+        val screenKey: Module = module { DamagesEditModule(this) }
 
         /**
          * Both the prefixed and the bare form of the general damage key are accepted by the photo

@@ -11,7 +11,7 @@ object DamagesEditModule : (Module) -> Unit {
      * DamageListHelper's validator comes from this same registration.
      */
     override fun invoke(module: Module) {
-        qi0.a_2.a(DamagesModule.module)
+        module.includes(DamagesModule.module)
         module.factory(definition = DamagesEditLocalSourceDefinition)
         module.factory(definition = DamagesEditRepositoryDefinition)
         module.factory(definition = DamagesEditRemoteSourceDefinition)

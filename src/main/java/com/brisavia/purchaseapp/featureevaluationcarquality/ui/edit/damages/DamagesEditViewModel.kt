@@ -11,7 +11,7 @@ import inspection5.EditDataState
 import inspection5.EditGetParams
 
 class DamagesEditViewModel(val damagesGetUseCase: ObservableUseCase<EditGetParams, EditDataState>, val damagesSaveUseCase: ObservableUseCase<DamageSaveParams, DamageNone>, val savedStateHandle: SavedStateHandle
-): BaseViewModel<UiMarker>() {
+): BaseViewModel<DamagesEditState>() {
 
     init {
       // Restore the last loaded state if one was saved, otherwise start loading
@@ -25,7 +25,7 @@ class DamagesEditViewModel(val damagesGetUseCase: ObservableUseCase<EditGetParam
 
     }
 
-    override fun initialState(): UiMarker = DamagesEditState.LoadingState
+    override fun initialState(): DamagesEditState = DamagesEditState.LoadingState
 
     /**
      * Does nothing until a state has been saved; it updates only the stored copy, not liveState.
@@ -43,4 +43,28 @@ class DamagesEditViewModel(val damagesGetUseCase: ObservableUseCase<EditGetParam
 
 
 
+
+    /**
+     * Loads the edited damage's rows; the loaded state is kept under "PREV_STATE" and shown
+     * (DamagesEditSaveStateListener), a failed load shows the error state.
+     */
+    fun getDamagesDetails(params: EditGetParams) {
+        subscribeTo(
+            damagesGetUseCase.executeObservable(params),
+            onNext = DamagesEditSaveStateListener(this),
+            onError = { liveState.setValue(DamagesEditState.ErrorState) }
+        )
+    }
+
+    /** Stores the edited damage in place of the saved one; once stored the screen is dismissed (DamagesEditResetListener). */
+    fun resetDamages(params: DamageSaveParams) {
+        subscribeTo(
+            damagesSaveUseCase.executeObservable(params),
+            onNext = DamagesEditResetListener(this),
+            onError = { liveState.setValue(DamagesEditState.ErrorState) }
+        )
+    }
+
+    /** The rows as the screen shows them now (the fragment's name for updateDamages). */
+    fun updateItems(list: List<DamageItem>) = updateDamages(list)
 }

@@ -5,9 +5,12 @@ import org.koin.core.annotation.KoinInternalApi
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
+import app.bundle.BundleFactory
+import app.bundle.toExtras
+import viewmodel.ViewModelResolver
 
 @OptIn(KoinInternalApi::class)
-class DamagesEditViewModelCreator(private val host: Fragment, private val parameters: mi0.a_2, private val ownerProducer: DamagesEditFragmentProvider) : () -> DamagesEditViewModel{
+class DamagesEditViewModelCreator(private val host: Fragment, private val parameters: BundleFactory, private val ownerProducer: DamagesEditFragmentProvider) : () -> DamagesEditViewModel{
 
     override fun invoke(): DamagesEditViewModel {
         val owner = ownerProducer()
@@ -16,9 +19,9 @@ class DamagesEditViewModelCreator(private val host: Fragment, private val parame
         val store = owner.viewModelStore
 
         // Extras built from the state bundle, falling back to the fragment's defaults
-        var extras: CreationExtras? = ji0.a_2.a(parameters.invoke() as Bundle, host) ?: host.defaultViewModelCreationExtras
+        var extras: CreationExtras = parameters.toExtras(parameters.instance(), host) ?: host.defaultViewModelCreationExtras
         val scope = host.getKoinScope()
-        val resolvedViewModel = ii0.a_2.b(DamagesEditViewModel::class, store, extras, null, scope, null)
+        val resolvedViewModel = ViewModelResolver.resolveViewModel(DamagesEditViewModel::class, store, extras, null, scope, null)
 
         return resolvedViewModel
     }
