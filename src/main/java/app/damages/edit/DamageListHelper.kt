@@ -31,11 +31,14 @@ class DamageListHelper(val validator: DamagesValidator) {
     ): FlowActivityArguments? {
         val catalogue = selection?.addDamageFlowModel ?: return null
         val list = ArrayList<Any>(items)
+        val values = items.filterIsInstance<DamageItem.PickerItem>().associate { it.translationKey to it.value }
         val flowModel = when (pickedItem.translationKey) {
             CAR_AREA -> catalogue
             CAR_PART -> if (validator.isFilled(CAR_AREA, items)) findMatchingItem(catalogue, CAR_AREA, list) else return null
             DAMAGE_TYPE -> if (validator.isFilled(CAR_PART, items)) {
-                findMatchingItem(findMatchingItem(catalogue, CAR_AREA, list), CAR_PART, list)
+                // A stored part is kept without the catalogue's "global.damages." prefix
+                val part = values[CAR_PART].orEmpty().removePrefix(PREFIX)
+                findMatchingItem(catalogue, CAR_AREA, list).items.first { it.translationKey.removePrefix(PREFIX) == part }
             } else return null
             else -> return null
         }
@@ -57,9 +60,9 @@ class DamageListHelper(val validator: DamagesValidator) {
         val pickers = listOf(CAR_AREA, CAR_PART, DAMAGE_TYPE)
         val values = items.filterIsInstance<DamageItem.PickerItem>().associate { it.translationKey to it.value }
         // The catalogue's root is the area question; a part flow starts at the chosen area, a type flow at the chosen part
-        var index = when (root.translationKey) {
+        var index = when (root.translationKey.removePrefix(PREFIX)) {
             values[CAR_AREA] -> 1
-            values[CAR_PART] -> 2
+            values[CAR_PART]?.removePrefix(PREFIX) -> 2
             else -> 0
         }
         val list = ArrayList<Any>(items)
@@ -93,6 +96,7 @@ class DamageListHelper(val validator: DamagesValidator) {
         private const val CAR_PART = "damages_carPart_title"
         private const val DAMAGE_TYPE = "damages_type_title"
         private const val SEVERITY = "damages_severity_title"
+        private const val PREFIX = "global.damages."
 
         @JvmStatic
         fun findMatchingItem(flowModel: FlowModel, hash: String, list: ArrayList<Any>): FlowModel {
