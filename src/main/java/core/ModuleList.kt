@@ -178,6 +178,8 @@ object ModuleList {
         // the car-quality damages page's module (it loads app.di.velraVioModule, listed too: the damages use cases of app.di23's VelraVioModule)
         com.brisavia.purchaseapp.featureevaluationcarquality.ui.damages.VelraVioDamagesFragment.damagesModule,
         app.di.velraVioModule,
+        // the car-quality damage edit screen's module (it includes app.di23's DamagesModule)
+        com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.damages.DamagesEditFragment.screenKey,
         // the PI wheels page's module, and the data module it loads (listed too, so that each start of the app has it)
         com.brisavia.purchaseapp.featurewheelspi.ui.wheels.WheelsFragment.diModule,
         wheelsdata.scopedModule,
