@@ -5,8 +5,9 @@ import com.brisavia.purchaseapp.db.cardetails.models.AdditionalInfoEntity
 import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
 import io.reactivex.Maybe
 import io.reactivex.Observable
-import vf0.m_2
+import io.reactivex.internal.operators.maybe.MaybeMap
 import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
+import io.reactivex.internal.operators.maybe.MaybeFlatten
 import talnetec.TalneTecDetailsDataState
 import talnetec.TalneTecDetailsParams
 import talnetec.TalneTecDetailsSource
@@ -25,8 +26,8 @@ class CarDetailsRepository(private val appDatabase: EntityUpdater, internal val 
 
         // An empty record stands in when none is stored yet.
         val additionalInfoData = MaybeSwitchIfEmpty(
-            appDatabase.appDatabaseManager.database.carDetailDao().observeAdditionalInfoRecord(params.inspectionId, params.userId),
-            Maybe.c(AdditionalInfoEntity(params.inspectionId, params.userId))
+            appDatabase.appDatabaseManager.database.carDetailDao().observeAdditionalInfo(params.inspectionId, params.userId),
+            Maybe.just(AdditionalInfoEntity(params.inspectionId, params.userId))
         )
 
         // The car details stream is rebuilt each time the additional info changes, so every merge
@@ -34,12 +35,12 @@ class CarDetailsRepository(private val appDatabase: EntityUpdater, internal val 
         val mapfun = { additionalInfo: AdditionalInfoEntity ->
 
             val carDetails = MaybeSwitchIfEmpty(
-                appDatabase.appDatabaseManager.database.carDetailDao().observeCarDetailFlow(params.inspectionId, params.userId),
-                Maybe.c(CarDetailEntity(params.inspectionId, params.userId))
+                appDatabase.appDatabaseManager.database.carDetailDao().observeCarDetail(params.inspectionId, params.userId),
+                Maybe.just(CarDetailEntity(params.inspectionId, params.userId))
             )
 
-            m_2(carDetails, MergeAdditionalInfo(this, additionalInfo))
+            MaybeMap(carDetails, MergeAdditionalInfo(this, additionalInfo))
         }
-        return vf0.i_2(additionalInfoData, mapfun).h()
+        return MaybeFlatten(additionalInfoData, mapfun).toObservable()
     }
 }

@@ -4,15 +4,16 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgument
+import androidx.navigation.NavController
 import androidx.navigation.NavType
 import androidx.navigation.findNavController
-import app.base.BaseAnalyticsFragment
+import app.base.vininfo.BaseAnalyticsFragment
 import app.base.StateMapper
 import app.talnetec.ui.LoadTalneTecCoroutine
 import app.talnetec.ui.OverviewClickListener
 import app.talnetec.ui.TalneTecAdapter
 import com.brisavia.inspectionapp.R
-import com.brisavia.purchase.featurecarinformationpi.databinding.FragmentOverviewTalneTecPiBinding
+import com.brisavia.purchase.featurecarinformationpi.databinding.FragmentOverviewVinInfoPiBinding
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
 import app.di12.PiOverviewModule
 import app.util3.EvaluationParams
@@ -28,6 +29,7 @@ import org.koin.dsl.module
 import repository.InspectionRepository
 import app.tracking7.BaseTrackerHolder
 import viewbinding.viewBinding
+import viewbinding.viewBindings
 import viewutils.clicks
 import talnetec.TalneTecDetailsDataState
 import talnetec.TalneTecDetailsParams
@@ -66,10 +68,10 @@ class OverviewTalneTecDetailsFragment :
      * Resolved lazily, so the nav controller and the session values are read on first use, not
      * when the fragment is built.
      */
-    private val repository: InspectionRepository by inject { parametersOf(navController, args.userId, args.inspectionId) }
+    val manualNavigator: InspectionRepository by inject { parametersOf(navController, args.userId, args.inspectionId) }
     private val adapter by inject<TalneTecAdapter>()
 
-    private val binding = viewBinding(FragmentOverviewTalneTecPiBinding::bind)
+    private val binding = viewBindings(FragmentOverviewVinInfoPiBinding::bind)
 
     private val tracker by inject<BaseTrackerHolder>()
 
@@ -95,7 +97,7 @@ class OverviewTalneTecDetailsFragment :
             // Tied to the view lifecycle, so the load is cancelled if the view is destroyed before
             // it finishes.
             viewLifecycleOwner.lifecycleScope.launch(
-                block = LoadTalneTecCoroutine(this@OverviewTalneTecDetailsFragment, null)
+                block = { LoadTalneTecCoroutine(this@OverviewTalneTecDetailsFragment).load() }
             )
         }
 
@@ -103,7 +105,7 @@ class OverviewTalneTecDetailsFragment :
 
         // Loading starts once per view creation; recreating the view re-subscribes and fetches the
         // data again.
-        args.let { viewModel.obtainData(TalneTecDetailsParams(it.inspectionId, it.userId)) }
+        args.let { viewModel.obtainData(TalneTecDetailsParams(inspectionId = it.inspectionId, userId = it.userId)) }
     }
 
     override fun renderState(viewState: TalneTecState) {
@@ -133,12 +135,16 @@ class OverviewTalneTecDetailsFragment :
          * ViewModelFactory asks for can be resolved.
          */
         val diModule = module {
-            loadKoinModules(PiOverviewModule)
+            loadKoinModules(PiOverviewModule.module)
             factory<OverviewTalneTecViewModel>(definition = ViewModelFactory)
             factory<TalneTecAdapter>(definition = AdapterFactory)
             // The qualifier must match the one ViewModelFactory asks for, or the mapper will not
             // be found.
             factory<StateMapper<TalneTecDetailsDataState, TalneTecState>>(named<DataStateMapper>(), MapperFactory)
+            // The manual VIN entry of the page's nav controller and inspection ("enter manually").
+            factory { (navController: NavController?, userId: Long, inspectionId: Int) ->
+                InspectionRepository(navController, userId, inspectionId)
+            }
         }
     }
 }
