@@ -266,5 +266,9 @@ object ModuleList {
         com.brisavia.purchaseapp.featurecarinformationpi.ui.galvalio.GalvaLioFragment.module,
         // the PI submit's use case with the guaranteed-price reader and submit writer it takes, and overview2's view model
         app.di7.servicesModule,
+        // the PI car information's VIN info page: its view model, adapter, mapper and manual VIN entry (its module loads
+        // app.di12's PiOverviewModule, the page's car details use case and repository, listed too)
+        com.brisavia.purchaseapp.featurecarinformationpi.ui.talnetec.OverviewTalneTecDetailsFragment.diModule,
+        app.di12.PiOverviewModule.module,
     )
 }
