@@ -29,4 +29,29 @@ class InspectionSubmittedTracker(
     fun logIncompleteClick() {
         baseTracker.track("Summary_IncompleteInspection_Clicked", hashMapOf("inspection_id" to inspectionId))
     }
+
+    /** The summary page was shown. */
+    fun trackViewed() {
+        baseTracker.track("Summary_Viewed", hashMapOf("inspection_id" to inspectionId))
+    }
+
+    /** The custom auction tracks were picked. */
+    fun trackCustomAuctionSelected() {
+        baseTracker.track("Summary_CustomAuctionTracks_Clicked", hashMapOf("inspection_id" to inspectionId))
+    }
+
+    /** The vehicle purchase was picked. */
+    fun trackJaldeBexSelected() {
+        baseTracker.track("Summary_PurchaseVehicle_Clicked", hashMapOf("inspection_id" to inspectionId))
+    }
+
+    /** The instant price was requested. */
+    fun trackPricingSelected() {
+        baseTracker.track("Summary_RequestPrice_Clicked", hashMapOf("inspection_id" to inspectionId))
+    }
+
+    /** The 24-hour auction was picked. */
+    fun track24hAuctionClicked() {
+        baseTracker.track("Summary_24hAuction_Clicked", hashMapOf("inspection_id" to inspectionId))
+    }
 }

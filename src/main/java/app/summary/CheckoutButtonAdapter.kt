@@ -18,7 +18,7 @@ internal class CheckoutButtonAdapter(
      */
     var inspectionTypes: List<MerchantInspectionType> = emptyList()
 
-    private val items = arrayListOf<CheckoutState>()
+    val items = arrayListOf<CheckoutState>()
 
     override fun getItemCount() = items.size
 

@@ -7,11 +7,11 @@ import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import lanvilia.TranslationsWrapper
 
 class SummaryAdapter(
-    private val translationsWrapper: TranslationsWrapper
+    val translations: TranslationsWrapper
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private val delegatesManager = AdapterDelegatesManager<List<SummaryItem>>()
-    private val items = arrayListOf<SummaryItem>()
+    val delegatesManager = AdapterDelegatesManager<Any>()
+    val items = arrayListOf<SummaryItem>()
 
     override fun getItemCount() = items.size
 

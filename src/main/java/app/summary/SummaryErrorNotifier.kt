@@ -12,9 +12,9 @@ import lanvilia.TranslationsWrapper
 /**
  * Shows submit errors as snackbars and keeps at most one progress dialog open at a time.
  */
-class SummaryErrorNotifier(context: Context) {
+internal class SummaryErrorNotifier(context: Context) {
   private val translationsWrapper: TranslationsWrapper = CarDetailsSaveFactory.create(context)
-  private var dialog: AlertDialog? = null
+  var dialog: AlertDialog? = null
 
   /**
    * Show Error
@@ -28,7 +28,7 @@ class SummaryErrorNotifier(context: Context) {
       is SubmitAuctionOutcome.IncompleteInspectionError -> {
         // Missing mutations go to the caller to handle; an empty list falls back to a generic
         // incomplete-inspection message.
-        if (error.missedMutations.isNotEmpty()) notificationCallBack(error)
+        if (error.missedMutation.isNotEmpty()) notificationCallBack(error)
         else showMessage(fragment, "summary_screen_auction_incompleteError_message")
       }
       // Every outcome maps to a translation key, so the when stays exhaustive over the sealed

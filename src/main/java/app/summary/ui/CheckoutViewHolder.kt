@@ -10,7 +10,7 @@ import lanvilia.TranslationsWrapper
  * Makes one CheckoutButtonAdapter per row and wires it to the nested RecyclerView once, so binding
  * only swaps data.
  */
-class CheckoutViewHolder(
+internal class CheckoutViewHolder(
     binding: ItemSummarySubmitBinding,
     listener: CheckoutButtonListener,
     translationsWrapper: TranslationsWrapper

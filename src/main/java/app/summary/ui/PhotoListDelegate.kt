@@ -3,7 +3,7 @@ package app.summary.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import app.summary.ui.delegate.AdapterDelegate
 import checkout.SummaryItem
 import summarybinding.ItemSummaryImagesBinding
 

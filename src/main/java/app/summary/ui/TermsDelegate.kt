@@ -8,9 +8,9 @@ import android.text.style.URLSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import app.summary.ui.delegate.AdapterDelegate
 import checkout.SummaryItem
-import uibinding.YesNoWithEditTextBinding
+import summarybinding.ItemSummaryTermsBinding as YesNoWithEditTextBinding
 
 /**
  * Shows the terms checkbox and its HTML text with clickable, non-underlined links.

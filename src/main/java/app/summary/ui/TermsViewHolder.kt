@@ -1,7 +1,7 @@
 package app.summary.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import uibinding.YesNoWithEditTextBinding
+import summarybinding.ItemSummaryTermsBinding as YesNoWithEditTextBinding
 
 /**
  * Keeps the binding so the delegate can reach the checkbox and text view.

@@ -16,7 +16,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import app.base.BaseAnalyticsFragment
+import app.base.summary.BaseAnalyticsFragment
 import base.TranslationsProvider
 import checkout.CheckoutType
 import checkout.SummaryParams
@@ -42,7 +42,7 @@ import notification.NotificationArguments
 import volvo.purchase.VolvoJaldeBexParams
 import routing.ActionDirection
 import inspection.submit.SubmitCalveNex
-import submission.SubmitError
+import inspection.submit.SubmitAuctionOutcome
 import summary.AuctionRunningAction
 import app.summary.SummaryAdapter
 import app.summary.SummaryErrorNotifier
@@ -92,33 +92,33 @@ internal class CarSummaryFragment :
       // as they are.
       CarSummaryViewState.Initial -> loadSummary()
       CarSummaryViewState.Loading -> Unit
-      is CarSummaryViewState.Success -> {
+      is CarSummaryViewState.SUCCESS -> {
         binding?.progressBar?.hide()
         binding?.errorView?.hide()
         // The item list is replaced as a whole, so a repeated Success never shows duplicate rows.
         adapter.items.clear()
-        adapter.items.addAll(viewState.options)
+        adapter.items.addAll(viewState.list)
         adapter.notifyDataSetChanged()
       }
 
-      is CarSummaryViewState.PriceObtained -> {
+      is CarSummaryViewState.PRICE_OBTAINED -> {
         dialogHelper.showProgress(this@CarSummaryFragment)
         // The instant price from the state is submitted together with the current custom-auction
         // flag and the selected option id, which is null when no option was chosen.
         viewModel.dispatchCommand(
-          CarSummaryCommand.SubmitAuction(
+          CarSummaryAction.SubmitAuction(
             SubmitCalveNex(
               userId,
               inspectionId,
               viewState.price,
               adapter.isCustomAuctionEnabled,
-              viewModel.auctionOption?.id,
+              viewModel.selectedAuctionOption?.id,
             )
           )
         )
       }
 
-      is CarSummaryViewState.AuctionSubmitted -> {
+      is CarSummaryViewState.AUCTION_SUBMITED -> {
         dialogHelper.dialog?.dismiss()
         if (viewState.error == null) {
           analyticsTracker.trackSubmitted()
@@ -135,11 +135,11 @@ internal class CarSummaryFragment :
         } else {
           // If the message leads to a notification, it is opened through the nav controller with
           // the inspection id.
-          dialogHelper.showMessage(this@CarSummaryFragment, viewState.error) { showNotification(it) }
+          dialogHelper.showError(this@CarSummaryFragment, viewState.error) { showNotification(it) }
         }
       }
 
-      is CarSummaryViewState.PriceRequested -> {
+      is CarSummaryViewState.PRICE_REQUESTED -> {
         dialogHelper.dialog?.dismiss()
         if (viewState.error == null) {
           analyticsTracker.trackSubmitted()
@@ -149,7 +149,7 @@ internal class CarSummaryFragment :
             finish()
           }
         } else {
-          dialogHelper.showMessage(this@CarSummaryFragment, viewState.error) { showNotification(it) }
+          dialogHelper.showError(this@CarSummaryFragment, viewState.error) { showNotification(it) }
         }
       }
 
@@ -195,7 +195,7 @@ internal class CarSummaryFragment :
         CheckoutType.PRICING -> {
           analyticsTracker.trackPricingSelected()
           dialogHelper.showProgress(this@CarSummaryFragment)
-          viewModel.requestPriviVio(RequestPriviVioParams(inspectionId, userId))
+          viewModel.requestPriviVio(RequestPriviVioParams(userId, inspectionId))
         }
 
         else -> Unit
@@ -225,11 +225,11 @@ internal class CarSummaryFragment :
   private fun handleCalveNex(bundle: Bundle) {
     // Only a Valid result starts a submission; a missing or non-Valid value is ignored without any
     // feedback.
-    val result = bundle.getSerializable("VOLVO_AUCTION_PARAMS") as? TelraNiaValidateResult.Valid
+    val result = bundle.getSerializable("VOLVO_AUCTION_PARAMS") as? TelraNiaValidateResult.Success
     if (result != null) {
       dialogHelper.showProgress(this@CarSummaryFragment)
       viewModel.submitTelraNia(
-        SubmitTelraNiaParams(userId, inspectionId, result.auctionType, result.auctionDetails)
+        SubmitTelraNiaParams(userId, inspectionId, result.minBid, result.expectedPrice)
       )
     }
   }
@@ -245,7 +245,7 @@ internal class CarSummaryFragment :
         navController?.navigate(
           Show24hAuctionDirection(
             inspectionId,
-            viewModel.auctionOption?.durationHours ?: 24,
+            viewModel.selectedAuctionOption?.duration ?: 24,
             userId,
             navigation.isDirectAuction,
           )
@@ -259,10 +259,10 @@ internal class CarSummaryFragment :
     viewModel.clearNavigation()
   }
 
-  private fun showNotification(notification: SubmitError.Notification) {
+  private fun showNotification(notification: SubmitAuctionOutcome.IncompleteInspectionError) {
     navController?.let {
       val args = Bundle().apply {
-        putParcelable("extra_arguments", NotificationArguments(notification.data))
+        putParcelable("extra_arguments", NotificationArguments(notification.missedMutation))
         putInt("inspection_id", inspectionId)
       }
       it.navigate(R.id.show_notification_fragment, args, null)
@@ -270,7 +270,7 @@ internal class CarSummaryFragment :
   }
 
   fun loadSummary() {
-    viewModel.dispatchCommand(CarSummaryCommand.GetData(SummaryParams(inspectionId, userId)))
+    viewModel.dispatchCommand(CarSummaryAction.GetData(SummaryParams(userId, inspectionId)))
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -300,7 +300,7 @@ internal class CarSummaryFragment :
    */
   override fun onStop() {
     viewModel.run {
-      (liveState.value as? CarSummaryViewState.Success)?.run {
+      (liveState.value as? CarSummaryViewState.SUCCESS)?.run {
         savedStateHandle.save(this, PREV_STATE)
       }
     }
@@ -343,11 +343,11 @@ internal class CarSummaryFragment :
       factory { CarSummaryMapper(get()) }
       factory { SummaryAdapter(get(named<CarSummaryTranslations>())) }
       factory { SummaryErrorNotifier(get()) }
-      // Koin resolves the six view model dependencies by type, in the order of the constructor's
-      // parameters.
-      viewModel { CarSummaryViewModel(get(), get(), get(), get(), get(), get()) }
+      // The view model's thirteen dependencies are resolved by SummaryViewModelFactory, most of
+      // them under the names that their modules register them with.
+      viewModel(definition = SummaryViewModelFactory)
       // The tracker takes the inspection parameters passed at lookup time.
-      factory { params -> InspectionSubmittedTracker(get(), params.get()) }
+      factory(definition = PriviVioFactory)
     }
   }
 }

@@ -31,6 +31,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import routing.ActionDirection
 import volvo.purchase.VolvoJaldeBexParams
 import telrania.SubmitTelraNiaParams
 import io.reactivex.Observable
@@ -48,7 +52,7 @@ internal class CarSummaryViewModel(
     val notificationTrigger: NotificationPermissionStore,
     val getAuctionOptionUseCase: FenvoVioUseCase,
     private val auctionChooserStorage: PreferencesHolder,
-    private val savedStateHandle: SavedStateHandle
+    val savedStateHandle: SavedStateHandle
 ) : BaseViewModel<UiMarker>(), SummaryListener {
 
     /**
@@ -178,6 +182,56 @@ internal class CarSummaryViewModel(
     fun dispatchCommand(command: CarSummaryAction) {
         if (liveState.value != null) {
             liveState.value = stateReducer.reduce(command = command)
+        }
+    }
+
+    /**
+     * The navigation that the set-price dialog state asks for: the auction options when it was
+     * dismissed (a direct auction), the 24-hour auction sheet once the auction option has loaded.
+     */
+    val navigation: Flow<CarSummaryNavigation> = stateFlow.filterNotNull().map {
+        when (it) {
+            SetPriceDialogState.DismissedDialogState -> CarSummaryNavigation.FenvoVio
+            is SetPriceDialogState.SetPriceDialog -> CarSummaryNavigation.Submit24hAuction(it.isDirectAuction)
+        }
+    }
+
+    /** A navigation is taken once: it is cleared after the page has handled it. */
+    fun clearNavigation() {
+        mutableStateFlow.value = null
+    }
+
+    /** A picked auction or direct auction loads its auction option for the inspection (AuctionTypeDispatcher). */
+    fun selectAuction(inspectionId: Int, type: CheckoutType) {
+        AuctionTypeDispatcher(type, this, inspectionId).dispatch()
+    }
+
+    /** A submitted evaluation asks for the in-app review. */
+    fun routingUseCase(direction: ActionDirection) {
+        if (direction == ActionDirection.Submitted) triggerInAppReviewUseCase.execute(Singleton)
+    }
+
+    /** Requests the instant price; its outcome shows as PRICE_REQUESTED. */
+    fun requestPriviVio(params: RequestPriviVioParams) {
+        viewModelScope.launch {
+            runCatching { requestPriviVioUseCase.produce(params) }
+                .fold(PriceRequestSuccessCallback(this@CarSummaryViewModel), PriceRequestErrorCallback(this@CarSummaryViewModel))
+        }
+    }
+
+    /** Buys the vehicle (Volvo); its outcome shows as AUCTION_SUBMITED, an exception as the purchase error. */
+    fun jaldeBex(params: VolvoJaldeBexParams) {
+        viewModelScope.launch {
+            runCatching { jaldeBexUseCase.produce(params) }
+                .fold(AuctionSubmittedCallback(this@CarSummaryViewModel), AuctionSubmitErrorCallback(this@CarSummaryViewModel))
+        }
+    }
+
+    /** Submits to the custom auction tracks; its outcome shows as AUCTION_SUBMITED, an exception as Failed. */
+    fun submitTelraNia(params: SubmitTelraNiaParams) {
+        viewModelScope.launch {
+            runCatching { submitTelraNiaUseCase.produce(params) }
+                .fold(AuctionSubmittedHandler(this@CarSummaryViewModel), TelraNiaErrorCallback(this@CarSummaryViewModel))
         }
     }
 

@@ -6,6 +6,6 @@ import org.koin.android.ext.koin.androidContext
 /**
  * The whole receiver scope is handed to the helper, not a single resolved dependency.
  */
-val PresenterViewModelFactory: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> SummaryErrorNotifier = {
+internal val PresenterViewModelFactory: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> SummaryErrorNotifier = {
     SummaryErrorNotifier(androidContext())
 }
