@@ -339,6 +339,8 @@ internal class CarSummaryFragment :
 
     val moduleDefinition: Module = module {
       registerModules(evaluationModule)
+      // the use cases, mapper and command handler that the view model asks for, by the names appModule gives them
+      registerModules(app.auction.di.summaryPageModule)
       factory<TranslationsProvider>(named<CarSummaryTranslations>()) { CarSummaryTranslations(get()) }
       factory { CarSummaryMapper(get()) }
       factory { SummaryAdapter(get(named<CarSummaryTranslations>())) }

@@ -1,0 +1,37 @@
+package app.auction.di
+
+import app.auction.di.registered.ObservableUseCase
+import app.base.StateMapper
+import app.domain.ListMapper
+import app.inspection.remote.FetchInspectionUseCase
+import app.inspection2.VolvoJaldeBexMutation
+import app.usecase.ParamSuspendProducer
+import com.apollographql.apollo3.api.ApolloResponse
+import com.brisavia.purchaseapp.featureevaluationsummary.ui.carsummary.CarSummaryCommandHandler
+import com.brisavia.purchaseapp.featureevaluationsummary.ui.carsummary.DataStateToViewStateMapper
+import com.brisavia.purchaseapp.featureevaluationsummary.ui.carsummary.ListViewModelFactory
+import com.brisavia.purchaseapp.featureevaluationsummary.ui.carsummary.PayloadStateViewModelFactory
+import inspection.submit.SubmitAuctionDataState
+import org.koin.core.module.Module
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import volvo.purchase.JaldeBexService
+
+/**
+ * The definitions of appModule (AppModule.kt, out of the build) that the car summary page's view model asks for, under
+ * the names it asks by, built by the classes of this tree that do their work: the summary use case is
+ * app.checkout.CheckoutTypesInteractor, the routing subscription app.usecase2.RepositoryUseCase over the checkout
+ * navigator of the notes module, the Volvo purchase FetchInspectionUseCase over InspectionRemoteRepository; and the
+ * page's state mapper and command handler (the definitions of EmptyViewModelFactory.kt and ListViewModelFactory.kt).
+ */
+val summaryPageModule: Module = module {
+    includes(NotesModules.notesModule)
+    single<ObservableUseCase>(named("SummaryUseCase"), definition = NotesMergerDefinition)
+    single<ObservableUseCase>(named("RoutingSubscribeSummaryUseCase"), definition = NotesSaverDefinition)
+    single<ParamSuspendProducer<*, *>>(named("VolvoJaldeBexUseCase")) { FetchInspectionUseCase(get()) }
+    single<JaldeBexService>(definition = NotesSubmitterDefinition)
+    single<ListMapper<ApolloResponse<VolvoJaldeBexMutation.Data>, SubmitAuctionDataState>>(definition = NotesCleanerDefinition)
+    factory<StateMapper<*, *>>(TypeQualifier(DataStateToViewStateMapper::class), definition = PayloadStateViewModelFactory)
+    factory(definition = ListViewModelFactory)
+}
