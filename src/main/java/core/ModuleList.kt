@@ -114,6 +114,7 @@ object ModuleList {
         app.auction.di.auctionModule,
         com.brisavia.purchaseapp.featureevaluationsummary.ui.host.SummaryActivity.koinModule,
         com.brisavia.purchaseapp.featureevaluationsummary.ui.notification.InspectionNotificationDialog.notificationModule,
+        com.brisavia.purchaseapp.featureevaluationsummary.ui.carsummary.CarSummaryFragment.moduleDefinition,
         app.googlelogin.GoogleLoginFragment.loginModule,
         app.inspection2.inspectionParserModule,
         app.di2.AppModules,
