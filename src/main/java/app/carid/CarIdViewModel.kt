@@ -11,7 +11,10 @@ import app.cardetails.VinParamsUseCase
 import app.cardetails.VinValidator
 import app.tracking7.BaseTrackerHolder
 import app.util3.EvaluationParams
-import app.editor.y2_2
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -23,14 +26,20 @@ import kotlinx.coroutines.launch
  */
 class CarIdViewModel
 constructor(
-    private val evaluationParams: EvaluationParams,
+    internal val evaluationParams: EvaluationParams,
     private val getDataUseCase: CarIdUseCase,
     private val vinFlowUseCase: VinFlowUseCase,
     private val licensePlateFlowUseCase: LicensePlateUseCase,
-    private val saveDataUseCase: VinParamsUseCase,
-    private val validateVinUseCase: VinValidator,
-    private val analyticsTracker: BaseTrackerHolder,
-) : StateViewModel<CarIdState, CarIdEvent, CarIdEffect>(initialState = CarIdState()) {
+    internal val saveDataUseCase: VinParamsUseCase,
+    internal val validateVinUseCase: VinValidator,
+    internal val analyticsTracker: BaseTrackerHolder,
+) : StateViewModel<PiCarIdFragmentViewState, CarIdEvent, CarIdEffect>(initialState = PiCarIdFragmentViewState()) {
+    /** The page's state, as the screen and the fragment read it. */
+    val stateFlow: StateFlow<PiCarIdFragmentViewState> get() = stateFlow()
+
+    /** The pending effect (opening the VIN information section), once one is set. */
+    val navigationFlow: Flow<CarIdEffect> get() = navigationFlow().filterNotNull()
+
     // Set once from the first stored data, before the ongoing sync starts.
     var autoFilled = false
 
@@ -43,45 +52,47 @@ constructor(
                     when (event) {
                         is OnVinUpdate -> {
                             viewModelScope.launch {
-                                UpdateVinNumberAction(event.value)
+                                VinUpdateJob(this@CarIdViewModel, event.value).execute()
                             }
                         }
 
                         is OnLicensePlateUpdate -> {
                             viewModelScope.launch {
-                                LicensePlateUpdateAction(event.value)
+                                LicensePlateUpdateJob(this@CarIdViewModel, event.value).execute()
                             }
                         }
 
                         is OnInternalNumberUpdate -> {
                             viewModelScope.launch {
-                                InternalNumberUpdateJob(event.value)
+                                UpdateVinNumberAction(this@CarIdViewModel, event.value)()
                             }
                         }
 
                         OnLoad -> {
                             viewModelScope.launch {
-                                LoadVinDataAction()
+                                LoadVinDataAction(this@CarIdViewModel)()
                             }
                         }
 
                         OnSubmit -> viewModelScope.launch {
-                            ResetInspectionAction()
+                            FetchVinDataAction(this@CarIdViewModel)()
                         }
 
                         OnDismiss -> viewModelScope.launch {
-                            FetchVinDataAction()
+                            ResetInspectionAction(this@CarIdViewModel)()
                         }
 
                         OnEmpty -> viewModelScope.launch {
-                            ClearVinStateAction()
+                            ClearVinStateAction(this@CarIdViewModel)()
                         }
 
                         // Runs in the scope from y2_2 rather than viewModelScope, so it is not
                         // tied to this view model's lifetime.
-                        OnRetrySave -> y2_2.b().launch {
-                            SaveInspectionAction()
+                        OnRetrySave -> GlobalScope.launch {
+                            SaveInspectionAction(this@CarIdViewModel)()
                         }
+
+                        else -> Unit
                     }
                 }.launchIn(viewModelScope)
         }
@@ -119,7 +130,7 @@ constructor(
 
     // A null or empty VIN from the plate lookup falls back to saving the VIN already in state; a
     // found VIN replaces the fields and moves on.
-    private suspend fun submitVin(licensePlate: String) {
+    internal suspend fun submitVin(licensePlate: String) {
         setState(ShowDialogReducer)
         licensePlateFlowUseCase
             .produce(
@@ -159,10 +170,10 @@ constructor(
 
     // On success the saved VIN and plate become the new originals, so hasChanges then depends only
     // on the internal number.
-    private suspend fun saveCarData(vin: String, licensePlate: String?, internalNumber: String?) {
+    internal suspend fun saveCarData(vin: String, licensePlate: String?, internalNumber: String?) {
         setState {
             copy(
-                isLoading = true,
+                showLoading = true,
             )
         }
 
@@ -182,8 +193,8 @@ constructor(
                         originalLicensePlate = licensePlate,
                         vin = vin,
                         licensePlate = licensePlate,
-                        hasChanges = getChangedFields(vin = vin).isNotEmpty(),
-                        isLoading = false,
+                        loadButtonEnabled = getChangedFields(vin = vin).isNotEmpty(),
+                        showLoading = false,
                     )
                 }
 
@@ -194,16 +205,16 @@ constructor(
                 // retry.
                 setState {
                     copy(
-                        hasChanges = getChangedFields(vin = vin).isNotEmpty(),
-                        isLoading = false,
-                        hasSaveError = true,
+                        loadButtonEnabled = getChangedFields(vin = vin).isNotEmpty(),
+                        showLoading = false,
+                        showLicensePlateLoadError = true,
                     )
                 }
             }
     }
 
     // Fields whose current (or given) value differs from the originally loaded one.
-    private fun CarIdState.getChangedFields(
+    private fun PiCarIdFragmentViewState.getChangedFields(
         vin: String? = null,
         licensePlate: String? = null,
         internalNumber: String? = null,
@@ -224,4 +235,16 @@ constructor(
         }
         return changedFields
     }
+
+    // The changed fields of the given state, with a new value in place of a field's current one.
+    internal fun getChangedFields(
+        state: PiCarIdFragmentViewState,
+        newVin: String? = null,
+        newLicensePlate: String? = null,
+        newInternalNumber: String? = null,
+    ): Set<PiCarIdField> = state.getChangedFields(newVin, newLicensePlate, newInternalNumber)
+
+    // Folds each value of the flow into the state.
+    private suspend fun <T> Flow<T>.collectAndSetState(reduce: PiCarIdFragmentViewState.(T) -> PiCarIdFragmentViewState) =
+        collectAndReduce(this) { state, data -> state.reduce(data) }
 }

@@ -6,7 +6,7 @@ package app.carid
 internal class ClearVinStateAction(private val viewModel: CarIdViewModel) {
     suspend operator fun invoke() {
         viewModel.applyReducer { state ->
-            state.copy(isDataLoaded = false, hasError = false)
+            state.copy(showLicensePlateLoadError = false)
         }
     }
 }

@@ -24,9 +24,9 @@ internal class FetchVinDataAction(private val viewModel: CarIdViewModel) {
         validateResult.exceptionOrNull()?.let {
             viewModel.applyReducer { state ->
                 state.copy(
-                    hasChanges = viewModel.getChangedFields(state, newVin = state.vin).isNotEmpty(),
+                    loadButtonEnabled = viewModel.getChangedFields(state, newVin = state.vin).isNotEmpty(),
                     showUpdateVinDialog = false,
-                    hasError = true
+                    showLicensePlateLoadError = true
                 )
             }
         }

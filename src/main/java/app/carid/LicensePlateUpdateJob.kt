@@ -8,7 +8,7 @@ class LicensePlateUpdateJob(private val viewModel: CarIdViewModel, private val l
         viewModel.applyReducer { state ->
             state.copy(
                 licensePlate = licensePlate,
-                loadButtonEnabled = CarIdViewModel.getChangedFields(viewModel, state, licensePlate = licensePlate).isNotEmpty(),
+                loadButtonEnabled = viewModel.getChangedFields(state, newLicensePlate = licensePlate).isNotEmpty(),
             )
         }
     }

@@ -7,7 +7,7 @@ internal class LoadVinDataAction(private val viewModel: CarIdViewModel) {
         // Changed fields are taken before the analytics call, so they reflect state at the moment
         // of the click.
         val changedFields = viewModel.getChangedFields(viewModel.stateFlow.value)
-        viewModel.analyticsTracker.save.track(
+        viewModel.analyticsTracker.baseTracker.track(
             "PI_CarInfo_Vin_LoadVinDataClick",
             hashMapOf(
                 "duration" to AnalyticsDurationSection.CD_VIN_LOAD.name,

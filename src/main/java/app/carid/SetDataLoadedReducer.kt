@@ -5,8 +5,7 @@ internal class SetDataLoadedReducer(private val viewModel: CarIdViewModel) : (Pi
      * Marks the data as loaded, closes the dialog and recomputes hasChanges from the current VIN.
      */
     override fun invoke(state: PiCarIdViewState): PiCarIdViewState = state.copy(
-        hasChanges = viewModel.getChangedFields(state, newVin = state.vin).isNotEmpty(),
-        showDialog = false,
-        isDataLoaded = true
+        loadButtonEnabled = viewModel.getChangedFields(state, newVin = state.vin).isNotEmpty(),
+        showLoading = false,
     )
 }

@@ -5,6 +5,6 @@ package app.carid
  */
 internal object ShowDialogReducer : (PiCarIdViewState) -> PiCarIdViewState {
     override fun invoke(state: PiCarIdViewState) = state.copy(
-        showDialog = true
+        showLoading = true
     )
 }

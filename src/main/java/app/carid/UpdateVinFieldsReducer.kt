@@ -14,7 +14,7 @@ internal class UpdateVinFieldsReducer(
         originalLicensePlate = internalNumber,
         vin = vin,
         licensePlate = internalNumber,
-        hasChanges = viewModel.getChangedFields(state, newVin = vin).isNotEmpty(),
-        showDialog = false
+        loadButtonEnabled = viewModel.getChangedFields(state, newVin = vin).isNotEmpty(),
+        showLoading = false
     )
 }

@@ -7,7 +7,7 @@ internal class UpdateVinNumberAction(private val viewModel: CarIdViewModel, priv
         viewModel.applyReducer { state ->
             state.copy(
                 internalNumber = vin,
-                hasChanges = viewModel.getChangedFields(state, newInternalNumber = vin).isNotEmpty()
+                loadButtonEnabled = viewModel.getChangedFields(state, newInternalNumber = vin).isNotEmpty()
             )
         }
     }

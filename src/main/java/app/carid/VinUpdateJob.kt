@@ -13,7 +13,7 @@ class VinUpdateJob(private val viewModel: CarIdViewModel,
             // loading.
             state.copy(
                 vin = vin,
-                loadButtonEnabled = CarIdViewModel.getChangedFields(viewModel, state, vin = vin).isNotEmpty(),
+                loadButtonEnabled = viewModel.getChangedFields(state, newVin = vin).isNotEmpty(),
                 showVinFormatError = showVinError,
             )
         }

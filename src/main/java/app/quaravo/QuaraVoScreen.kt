@@ -55,7 +55,7 @@ object QuaraVoScreen {
                 "input_error",
                 "tk",
                 "input_error"
-            ).takeIf { state.showVinFormatError }?.key
+            ).takeIf { state.showVinFormatError }?.tk
 
             TextField(
                 value = vinState.value,
@@ -136,7 +136,7 @@ object QuaraVoScreen {
         // shown as long as showUpdateVinDialog is true; dismiss and confirm only send actions, and
         // the view model decides when to hide it.
         if (state.showUpdateVinDialog) {
-            VinUpdateDialog.showUpdateVinDialog(
+            showUpdateVinDialog(
                 onDismiss = {
                     viewModel.dispatchAction(PiCarIdDismissAction)
                 },
