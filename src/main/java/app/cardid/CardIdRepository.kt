@@ -10,7 +10,7 @@ interface CardIdRepository {
 
     suspend fun fetchCardId(mileage: Int, endTime: Long): Any
 
-    suspend fun countCards(mileage: Int): Int
+    suspend fun countCards(mileage: Int): Int?
 
     suspend fun registerCard(
         vin: String,
@@ -24,7 +24,7 @@ interface CardIdRepository {
     suspend fun updateCard(
         probableRegistrationId: Int,
         vin: String
-    ): Any
+    ): Any?
 
     /**
      * Failure is reported in the returned Result, not thrown.

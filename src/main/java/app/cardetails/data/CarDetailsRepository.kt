@@ -2,13 +2,18 @@ package app.cardetails.data
 
 import app.cardid.CardIdData
 import app.cardid.CardIdRepository
+import app.cardetails.CarIdState
+import app.gateway.Gateway
+import kotlinx.coroutines.flow.map
 import app.data.db.EntityUpdater
 import app.domain.AppDispatchers
 import app.graphql.operations.ResolveLicensePlateQuery
 import app.inspection.state.InspectionDestinationMapper
 import app.vehicle2.ResolveLicensePlateInput
 import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloResponse
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentEntity
+import com.brisavia.purchaseapp.db.appointments.models.BranchEntity
 import inspection.vin.VinDataDateState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.zip
@@ -16,10 +21,10 @@ import kotlinx.coroutines.withContext
 
 class CarDetailsRepository(
     private val database: EntityUpdater,
-    private val apolloClient: ApolloClient,
-    private val inspectionRepository: InspectionDestinationMapper,
+    internal val apolloClient: ApolloClient,
+    internal val inspectionRepository: InspectionDestinationMapper,
     private val dispatchers: AppDispatchers
-) : CardIdRepository {
+) : CardIdRepository, Gateway {
 
     override fun createFlow(inspectionId: Int, userId: Long): Flow<CardIdData> {
         val carDetailFlow = database.appDatabaseManager.appDatabase.carDetailRepository()
@@ -59,16 +64,16 @@ class CarDetailsRepository(
         userId: Long,
         inspectionId: Int,
         vin: String,
-        licensePlate: String,
-        internalNumber: String
+        licensePlate: String?,
+        internalNumber: String?
     ): Result<Unit> = runCatching {
         // Any failure, including a missing record, is caught by runCatching and returned as a
         // failed Result rather than thrown.
         withContext(dispatchers.io) {
             val dao = database.appDatabaseManager.appDatabase.carDetailRepository()
 
-            val current = dao.fetchCarDetailRecord(
-                appointmentId = inspectionId,
+            val current = dao.fetchCarDetail(
+                inspectionId = inspectionId,
                 userId = userId
             ) ?: error("Failed to get data")
 
@@ -96,7 +101,7 @@ class CarDetailsRepository(
     /**
      * Null when the query returns no data or no resolved license plate.
      */
-    override suspend fun updateCard(branch: Int, licensePlate: String): ResolveLicensePlateQuery.ResolveLicensePlate? {
+    override suspend fun updateCard(branch: Int, licensePlate: String): String? {
         return withContext(dispatchers.io) {
             apolloClient
                 .query(ResolveLicensePlateQuery(ResolveLicensePlateInput(branch, licensePlate)))
@@ -116,7 +121,7 @@ class CarDetailsRepository(
         inspectionId: Int
     ) = withContext(
         dispatchers.io,
-        VinMutationLambda(this, inspectionId, internalNumber, licensePlate, vin)
+        { VinMutationLambda(this@CarDetailsRepository, inspectionId, vin, licensePlate, internalNumber).invoke() }
     )
 
     /**
@@ -130,6 +135,49 @@ class CarDetailsRepository(
         licensePlate: String
     ) = withContext(
         dispatchers.io,
-        LicensePlateMutationLambda(this, licensePlate, inspectionId, userId, internalNumber)
+        { LicensePlateMutationLambda(this@CarDetailsRepository, licensePlate, inspectionId, userId, internalNumber).invoke() }
     )
+
+    // The car details gateway (app.gateway.Gateway) that the PI car-id page's use cases call, over the members above.
+
+    /** The stored identifiers; autoFilled when the inspection's branch has the licence plate lookup switched on. */
+    override fun observeCarId(inspectionId: Int, userId: Long): Flow<CarIdState> =
+        createFlow(inspectionId, userId).map { data ->
+            CarIdState(data.vin, data.licensePlate, data.internalNumber, isLicensePlateEnabled(inspectionId))
+        }
+
+    private suspend fun isLicensePlateEnabled(inspectionId: Int): Boolean =
+        countCards(inspectionId)?.let {
+            // Room answers null where no branch is stored, though the DAO declares none
+            val branch: BranchEntity? = database.appDatabaseManager.appDatabase.branchQueryDao().getBranch(it)
+            branch?.isLicensePlateEnabled
+        } ?: false
+
+    override suspend fun getBranchId(inspectionId: Int): Int? = countCards(inspectionId)
+
+    override suspend fun getBranchCode(branchId: Int, licensePlate: String): String? = updateCard(branchId, licensePlate)
+
+    override suspend fun submitLicensePlate(
+        inspectionId: Int,
+        branchId: Int,
+        licensePlate: String,
+        internalNumber: String?,
+    ): ApolloResponse<*> = syncCard(inspectionId, branchId, internalNumber.orEmpty(), licensePlate)
+
+    override suspend fun sendVinFlow(
+        vin: String,
+        licensePlate: String?,
+        internalNumber: String?,
+        inspectionId: Int,
+    ): ApolloResponse<*> = registerCard(vin, licensePlate.orEmpty(), internalNumber.orEmpty(), inspectionId)
+
+    override suspend fun submitVin(
+        inspectionId: Int,
+        userId: Long,
+        vin: String,
+        licensePlate: String?,
+        internalNumber: String?,
+    ): Result<Unit> = saveCardId(userId, inspectionId, vin, licensePlate, internalNumber)
+
+    override suspend fun completeInspection(inspectionId: Int, userId: Long) = fetchCardId(inspectionId, userId)
 }

@@ -11,15 +11,15 @@ class LicensePlateMutationLambda(
     private val internalNumber: String
 ) {
     /**
-     * Unlike the VIN mutation, inspection and user ids are passed directly, and only the plate is
-     * optional.
+     * Unlike the VIN mutation, inspection and branch ids are passed directly, and only the internal
+     * number (the external id) is optional.
      */
     suspend fun invoke() = repository.apolloClient.mutation(
         UpdateLicensePlateMutation(
-            id = inspectionId,
-            userId = userId,
-            internalNumber = internalNumber,
-            licensePlate = Optional.Present(licensePlate)
+            inspectionId = inspectionId,
+            branchId = userId,
+            externalId = Optional.Present(internalNumber),
+            licensePlate = licensePlate,
         )
     ).execute()
 }

@@ -1,6 +1,7 @@
 package app.cardetails.data
 
 import app.graphql.operations.SubmitVinMutation
+import app.inspection2.PiSubmitVinMutation
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
 
@@ -12,17 +13,15 @@ class VinMutationLambda(
     private val internalNumber: String
 ) {
     /**
-     * Sends inspection, VIN and plate as present values and leaves option and user absent, so the
+     * Sends inspection, VIN, plate and internal number and leaves the branch absent, so the
      * mutation keys the VIN to the inspection alone.
      */
-    suspend fun invoke(): ApolloResponse<SubmitVinMutation.Data> {
+    suspend fun invoke(): ApolloResponse<PiSubmitVinMutation.Data> {
         return repository.apolloClient.mutation(
             SubmitVinMutation(
-                internalNumber = internalNumber,
-                optionId = Optional.Absent,
-                userId = Optional.Absent,
+                externalId = Optional.Present(internalNumber),
                 inspectionId = Optional.Present(inspectionId),
-                vin = Optional.Present(vin),
+                vin = vin,
                 licensePlate = Optional.Present(licensePlate)
             )
         ).execute()

@@ -1,6 +1,6 @@
 package app.inspection.di
 
-import app.cardetails.CarDetailsRepositoryImpl
+import app.cardetails.data.CarDetailsRepository
 import app.cardetails.CarIdUseCase
 import app.cardetails.LicensePlateUseCase
 import app.cardetails.VinFlowUseCase
@@ -14,7 +14,7 @@ import org.koin.dsl.module
  * validator are factories, so every injection gets a fresh object.
  */
 val TalneTecModule = module {
-    single<Gateway> { CarDetailsRepositoryImpl(get(), get(), get(), get()) }
+    single<Gateway> { CarDetailsRepository(get(), get(), get(), get()) }
     factory { CarIdUseCase(get()) }
     factory { LicensePlateUseCase(get()) }
     factory { VinFlowUseCase(get()) }

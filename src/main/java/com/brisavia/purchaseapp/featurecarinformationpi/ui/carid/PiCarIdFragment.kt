@@ -5,12 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import app.base.BaseAnalyticsFragment
+import app.base.BaseAnalyticsFragment2 as BaseAnalyticsFragment
 import app.inspection.di.TalneTecModule
 import app.tracking7.BaseTrackerHolder
 import app.ui.compose.collectInViewLifecycle
 import app.ui.compose.createComposeView
-import app.carid.CarIdContentLambda
 import app.carid.CarIdViewModel
 import app.carid.OpenTalneTecEffect
 import app.carid.PiCarIdEmptyAction
@@ -20,8 +19,19 @@ import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSect
 import com.brisavia.purchaseapp.commonui.navigation.args.EvaluationType
 import daltator.SectionNavigator
 import inspection.navigation.InspectionSection
-import p5.s0_2
-import p5.w0_2
+import androidx.navigation.NavType
+import androidx.navigation.Navigation
+import androidx.compose.material.Scaffold
+import androidx.navigation.NavArgument
+import androidx.navigation.NavController
+import app.quaravo.QuaraVoScreen
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.module.Module
+import org.koin.core.annotation.KoinInternalApi
+import xi0.c
+import com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.additionalinfo.navigateToSection
 import parameters.parametersOf
 
 class PiCarIdFragment : BaseAnalyticsFragment() {
@@ -31,15 +41,15 @@ class PiCarIdFragment : BaseAnalyticsFragment() {
          * Loads TalneTecModule first, then adds CarIdViewModel as a factory, so every resolution
          * builds a new instance.
          */
-        val logger2: ui0.a_2 = i3.l_2.a { module: ui0.a_2 ->
-            qi0.a_2.a(TalneTecModule.module)
+        val logger2: ui0.a_2 = Module().also { module: ui0.a_2 ->
+            module.includes(TalneTecModule)
             // Registers the view model as a factory definition in this module
             ba.a_2.a(
                 ri0.a_2(
                     xi0.b_2.c,
                     CarIdViewModel::class,
                     null,
-                    CarIdViewModelDefinition.instance,
+                    CarIdViewModelDefinition,
                     ri0.c_2.Factory,
                     emptyList()
                 ),
@@ -55,24 +65,25 @@ class PiCarIdFragment : BaseAnalyticsFragment() {
      * Resolved on first access, with synchronized initialisation.
      */
     private val configService: BaseTrackerHolder by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        k1.o_2.d(this).a(null, BaseTrackerHolder::class, null)
+        get<BaseTrackerHolder>()
     }
 
-    override val analyticsDurationSection: AnalyticsDurationSection
-        get() = AnalyticsDurationSection.CD_VIN_LOAD
+    override fun analyticsSection(): AnalyticsDurationSection =
+        AnalyticsDurationSection.CD_VIN_LOAD
 
     /**
      * Unsynchronised lazy, so first access must come from the main thread; the current session is
      * passed as a creation parameter.
      */
+    @OptIn(KoinInternalApi::class)
     private val viewModel: CarIdViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ii0.a_2.b(
+        resolveViewModel(
             CarIdViewModel::class,
             this.viewModelStore,
-            ji0.a_2.a(mi0.a_2.c.invoke() as Bundle?, this)
-                ?: this.defaultViewModelCreationExtras,
             null,
-            k1.o_2.d(this),
+                this.defaultViewModelCreationExtras,
+            null,
+            getKoinScope(),
             { parametersOf(session) }
         )
     }
@@ -80,14 +91,14 @@ class PiCarIdFragment : BaseAnalyticsFragment() {
     /**
      * Built with session.data, so session must be ready before first use.
      */
-    private val lookupUseCase: SectionNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { k1.o_2.d(this).a({ parametersOf(session.data) }, SectionNavigator::class, null) }
+    private val lookupUseCase: SectionNavigator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<SectionNavigator> { parametersOf(session.inspectionId) } }
 
 
     /**
      * Null while the fragment has no activity; every write through it is then skipped silently.
      */
-    private val navHostController: p5.o_2? by lazy {
-        activity?.let { w0_2.b(it, R.id.commonNavHostFragment) }
+    private val navHostController: NavController? by lazy {
+        activity?.let { Navigation.findNavController(it, R.id.commonNavHostFragment) }
     }
 
     /**
@@ -95,15 +106,14 @@ class PiCarIdFragment : BaseAnalyticsFragment() {
      * to read.
      */
     fun putSavedValue(key: String, value: String) {
-        navHostController?.i()?.a(
+        navHostController?.graph?.addArgument(
             key,
             // type, default value, default value present, nullable
-            p5.j_2.a_2().apply {
-                a = s0_2.k
-                c = value
-                d = true
-                b = true
-            }.a())
+            NavArgument.Builder().apply {
+                setType(NavType.StringType)
+                setDefaultValue(value)
+                setIsNullable(true)
+            }.build())
     }
 
 
@@ -112,7 +122,16 @@ class PiCarIdFragment : BaseAnalyticsFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return createComposeView(translations, w1.b_2.c(1000282277, CarIdContentLambda(this), true))
+        return createComposeView(translations) {
+            Scaffold {
+                // Track that the VIN screen was shown
+                configService.baseTracker.track(
+                    "PI_CarInfo_Vin_view",
+                    hashMapOf("inspection_id" to session.inspectionId.toString()),
+                )
+                QuaraVoScreen.render(viewModel)
+            }
+        }
     }
 
     /**
@@ -141,14 +160,13 @@ class PiCarIdFragment : BaseAnalyticsFragment() {
                     val evaluationType = EvaluationType.PI
                     // The evaluation type is stored as a non-nullable enum argument with PI as its
                     // default.
-                    this.navHostController?.i()?.a(
+                    this.navHostController?.graph?.addArgument(
                         "EVALUATION_TYPE",
-                        p5.j_2.a_2().apply {
-                            a = s0_2.l_2(EvaluationType::class.java)
-                            c = evaluationType
-                            d = true
-                            b = false
-                        }.a())
+                        NavArgument.Builder().apply {
+                            setType(NavType.EnumType(EvaluationType::class.java))
+                            setDefaultValue(evaluationType)
+                            setIsNullable(false)
+                        }.build())
                     // A null plate or internal number is stored as an empty string, since
                     // arguments are written before navigating and the destination reads them on
                     // arrival.
