@@ -266,5 +266,8 @@ object ModuleList {
         com.brisavia.purchaseapp.featurecarinformationpi.ui.galvalio.GalvaLioFragment.module,
         // the PI submit's use case with the guaranteed-price reader and submit writer it takes, and overview2's view model
         app.di7.servicesModule,
+        // the PI car information's car-id page: its view model (its module includes app.inspection.di's TalneTecModule,
+        // the car details gateway and its use cases)
+        com.brisavia.purchaseapp.featurecarinformationpi.ui.carid.PiCarIdFragment.logger2,
     )
 }
