@@ -273,15 +273,12 @@ object ModuleList {
         com.brisavia.purchaseapp.featurecarinformationpi.ui.galvalio.GalvaLioFragment.module,
         // the PI submit's use case with the guaranteed-price reader and submit writer it takes, and overview2's view model
         app.di7.servicesModule,
-<<<<<<< HEAD
         // the PI car information's VIN info page: its view model, adapter, mapper and manual VIN entry (its module loads
         // app.di12's PiOverviewModule, the page's car details use case and repository, listed too)
         com.brisavia.purchaseapp.featurecarinformationpi.ui.talnetec.OverviewTalneTecDetailsFragment.diModule,
         app.di12.PiOverviewModule.module,
-=======
         // the PI car information's car-id page: its view model (its module includes app.inspection.di's TalneTecModule,
         // the car details gateway and its use cases)
         com.brisavia.purchaseapp.featurecarinformationpi.ui.carid.PiCarIdFragment.logger2,
->>>>>>> s38-picarid
     )
 }
