@@ -6,6 +6,7 @@ import app.camera.images.CameraArguments
 import com.brisavia.purchaseapp.commondomain.api.VehicleImagePart
 import com.brisavia.purchaseapp.featurecamera.CameraActivity
 import java.util.UUID
+import com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.highlights.analyticsSection
 
 internal class StartRetakeFlowReference(private val receiver: HighlightsEditFragment) :
     Function2<String, Int, Unit> {

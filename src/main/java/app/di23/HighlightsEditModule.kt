@@ -1,16 +1,16 @@
 package app.di23
 
-import app.di.definition.BeanDefinition
-import app.di.definition.Kind
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
 import app.di.modules.ModuleFactory
-import app.di.registrar.DefinitionRegistrar
+import di.registrar.DefinitionRegistrar
 import org.koin.core.registry.ScopeRegistry
 import di.registrar.rootQualifier
 import app.domain.ObservableUseCase
 import org.koin.core.module.Module as DiScope
 import damages2.HighlightsMapper
 import inspection5.HighlightRepository
-import kotlin.collections.b_2
+import org.koin.core.qualifier.named
 
 internal object HighlightsEditModule {
   val module: DiScope = ModuleFactory.module {
@@ -28,13 +28,13 @@ internal object HighlightsEditModule {
     val factory_2 = DefinitionRegistrar.register(singleDefinition_2, this)
     if (isPrimary) { addInstanceFactory(factory_2) }
     // each named qualifier is built after the preceding registration and names the next definition
-    val qualifier_3 = b_2.b(this, "module", factory_2, "factory", "HIGHLIGHTS_EDIT_GET_USE_CASE")
+    val qualifier_3 = named("HIGHLIGHTS_EDIT_GET_USE_CASE")
     // Resolving ObservableUseCase without this qualifier will not reach this definition.
     val singleDefinition_3 = BeanDefinition(singleQualifier_1, ObservableUseCase::class, qualifier_3,
         ExecutorAndLoaderDefinition, Kind.Singleton, emptyList())
     val factory_3 = DefinitionRegistrar.register(singleDefinition_3, this)
     if (isPrimary) { addInstanceFactory(factory_3) }
-    val qualifier_4 = b_2.b(this, "module", factory_3, "factory", "HIGHLIGHTS_EDIT_SAVE_USE_CASE")
+    val qualifier_4 = named("HIGHLIGHTS_EDIT_SAVE_USE_CASE")
     val singleDefinition_4 = BeanDefinition(singleQualifier_1, ObservableUseCase::class, qualifier_4,
         ExecutorAndLoaderWmIDefinition, Kind.Singleton, emptyList())
     val factory_4 = DefinitionRegistrar.register(singleDefinition_4, this)

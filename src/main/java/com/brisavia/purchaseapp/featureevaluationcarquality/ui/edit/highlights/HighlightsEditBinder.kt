@@ -4,6 +4,7 @@ import android.view.View
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureevaluationcarquality.databinding.FragmentHighlightsEditBinding
 import com.calretor.view.material.CustomMaterialButton
@@ -17,12 +18,12 @@ object HighlightsEditBinder : (View) -> FragmentHighlightsEditBinding {
   override fun invoke(value: View): FragmentHighlightsEditBinding {
     // Holds the ID being checked, so the error message names the first view that was not found.
     var id = R.id.actionButton
-    val actionButton = c2.a_2.b(value, R.id.actionButton) as CustomMaterialButton?
+    val actionButton = ViewBindings.findChildViewById<View>(value, R.id.actionButton) as CustomMaterialButton?
     if (actionButton != null) {
       id = R.id.cardViewContainer
-      if (c2.a_2.b(value, R.id.cardViewContainer) as CardView? != null) {
+      if (ViewBindings.findChildViewById<View>(value, R.id.cardViewContainer) as CardView? != null) {
         id = R.id.recyclerView
-        val recyclerView = c2.a_2.b(value, R.id.recyclerView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(value, R.id.recyclerView) as RecyclerView?
         if (recyclerView != null) {
           // The root view must be a ConstraintLayout, otherwise this cast throws.
           return FragmentHighlightsEditBinding(value as ConstraintLayout, recyclerView, actionButton)

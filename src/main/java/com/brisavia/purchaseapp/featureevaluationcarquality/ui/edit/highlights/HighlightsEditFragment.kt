@@ -10,10 +10,10 @@ import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.VehicleImagePart
 import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
 import com.brisavia.purchaseapp.featurepreview.ui.main.PreviewActivity
-import databinding.FragmentHighlightsEditBinding
+import com.brisavia.purchaseapp.featureevaluationcarquality.databinding.FragmentHighlightsEditBinding
 import inspection5.EditGetParams
-import editmodel.EditItem.PhotoItem
-import editmodel.EditItem.PickerItem
+import inspection5.DamageItem.PhotoItem
+import inspection5.DamageItem.PickerItem
 import inspection5.HighlightSaveParams
 import extensions.bind
 import app.flow3.FlowActivityArguments
@@ -22,6 +22,7 @@ import app.flowmodel.FlowModel.SingleFlowModel
 import gn.HighlightsEditHost
 import gn.HighlightsEditMarker
 import gn.PhotoItemReplacer
+import gn.StartRetakeFlowReference
 import highlight.model.HighlightImage
 import highlight.model.HighlightItem
 import app.options.EditItemListener
@@ -32,8 +33,12 @@ import org.koin.dsl.module
 import app.damage2.PreviewArguments
 import app.damage2.PreviewItem
 import dialog.FragmentBindingFactory
+import gn.addPhotos
+import gn.handleGalleryResult
+import gn.replaceEditedPhoto
+import gn.updateSelection
 
-class HighlightsEditFragment : BaseMvpFragment<HighlightsEditState>(R.layout.fragment_highlights_edit), EditItemListener {
+class HighlightsEditFragment : BaseMvpFragment<HighlightsEditViewModel, HighlightsEditState>(R.layout.fragment_highlights_edit), EditItemListener {
 
   companion object {
     val module: Module = module {
@@ -56,10 +61,15 @@ class HighlightsEditFragment : BaseMvpFragment<HighlightsEditState>(R.layout.fra
 
   private val args: HighlightsEditFragmentArgs by navArgs()
   private val binding by FragmentBindingFactory.create(this, FragmentHighlightsEditBinding::bind)
-  override val viewModel: HighlightsEditViewModel by viewModel()
+  val viewModel: HighlightsEditViewModel by viewModel()
   private val host: HighlightsEditHost by inject()
   private val photoItemReplacer: PhotoItemReplacer by inject()
   private val highlightsEditMarker: HighlightsEditMarker by inject()
+
+  override fun getModel(): HighlightsEditViewModel = viewModel
+
+  /** The photo helper, as the retake (StartRetakeFlowReference) reaches it. */
+  internal fun getEditMarker(): HighlightsEditMarker = highlightsEditMarker
 
   override fun onItemSelected(item: PickerItem) {
     val items = host.items
@@ -87,7 +97,7 @@ class HighlightsEditFragment : BaseMvpFragment<HighlightsEditState>(R.layout.fra
 
   override fun renderViewState(viewState: HighlightsEditState) {
     when (viewState) {
-      is HighlightsEditState.Success -> {
+      is HighlightsEditState.SUCCESS -> {
         // Only the first Success fills the host. Later Success states, such as those after
         // setHighlights, leave local edits and the editor as they are.
         if (host.items.isEmpty()) {
@@ -223,9 +233,7 @@ class HighlightsEditFragment : BaseMvpFragment<HighlightsEditState>(R.layout.fra
           host.items,
           { photoItem -> updateAndRefresh(photoItem) }
       ) { parentTk, position ->
-        HighlightsEditFragmentDirections
-            .actionHighlightsEditFragmentToHighlightsEditMoreFragment(parentTk, position)
-            .let(this@HighlightsEditFragment::navigate)
+        StartRetakeFlowReference(this@HighlightsEditFragment)(parentTk, position)
       }
     }
   }

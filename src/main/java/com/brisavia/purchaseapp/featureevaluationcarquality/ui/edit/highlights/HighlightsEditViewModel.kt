@@ -38,4 +38,25 @@ public class HighlightsEditViewModel(
       savedStateHandle.set("PREV_STATE", newState)
     }
   }
+
+  /**
+   * Loads the edited highlight's rows; the loaded state is kept under "PREV_STATE" and shown (PersistStateHandler), a
+   * failed load shows Failure.
+   */
+  fun get(params: EditGetParams) {
+    subscribeTo(
+        highlightsGetUseCase.executeObservable(params),
+        onNext = PersistStateHandler(this),
+        onError = { liveState.setValue(HighlightsEditState.Failure) }
+    )
+  }
+
+  /** Stores the edited highlight in place of the saved one; once stored the screen closes (UnitActionHandler). */
+  fun save(params: HighlightSaveParams) {
+    subscribeTo(
+        highlightsSaveUseCase.executeObservable(params),
+        onNext = UnitActionHandler(this),
+        onError = { liveState.setValue(HighlightsEditState.Failure) }
+    )
+  }
 }
