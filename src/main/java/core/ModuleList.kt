@@ -181,6 +181,8 @@ object ModuleList {
         app.di.velraVioModule,
         // the car-quality damage edit screen's module (it includes app.di23's DamagesModule)
         com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.damages.DamagesEditFragment.screenKey,
+        // the car-quality highlight edit screen's module (it includes app.di23's HighlightsEditModule)
+        com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.highlights.highlightsEditScreenModule,
         // the PI wheels page's module, and the data module it loads (listed too, so that each start of the app has it)
         com.brisavia.purchaseapp.featurewheelspi.ui.wheels.WheelsFragment.diModule,
         wheelsdata.scopedModule,
