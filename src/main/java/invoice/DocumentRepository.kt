@@ -84,7 +84,7 @@ class DocumentRepository(
         date: Long
     ) = withContext(Dispatchers.IO) {
         runCatching {
-            val current = database.appDatabaseManager.database.documentDao().getDocumentById(id) ?: return@runCatching
+            val current = database.appDatabaseManager.database.documentDao().getDocumentById(pageCount) ?: return@runCatching
             val files = documentMapper.parseStringList(current.filesJson)
             // The listed files are merged before the new entity is inserted. The per-file calls at
             // the end run only after both steps succeed.

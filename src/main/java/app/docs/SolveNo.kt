@@ -9,6 +9,9 @@ data class SolveNo(
      */
     constructor() : this(null, emptyList())
 
+    /** The draft's document id, as the invoice draft screen reads it. */
+    val draftId: Int? get() = id
+
     override fun toString(): String {
         return "SolveNo(id=$id, files=$files)"
     }

@@ -7,8 +7,8 @@ object ClearUploadStateLambda : (SolveNoViewState) -> SolveNoViewState {
      */
     override fun invoke(state: SolveNoViewState) =
         state.copy(
-            isUploading = false,
+            showImageLimitError = false,
             showPdfCreationError = false,
-            showUploadError = false
+            showMaxSizeError = false
         )
 }

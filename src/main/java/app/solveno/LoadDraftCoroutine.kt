@@ -13,7 +13,7 @@ class LoadDraftCoroutine(
      */
     suspend fun run() {
         val actions = viewModel.actions
-        val effectHandler = SolveNoEffectHandler(viewModel)
+        val effectHandler: suspend (AdditionalInfoInteractor) -> Unit = { SolveNoEffectHandler(it, viewModel) }
         // Collection is cancelled with viewModelScope; calling run twice handles each action
         // twice.
         actions.onEach(effectHandler).launchIn(viewModel.viewModelScope)

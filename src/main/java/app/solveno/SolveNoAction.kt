@@ -4,4 +4,4 @@ package app.solveno
  * Sealed, so implementations stay in this module and package, and when-expressions can be
  * exhaustive.
  */
-sealed interface SolveNoAction
+sealed interface SolveNoAction : AdditionalInfoInteractor

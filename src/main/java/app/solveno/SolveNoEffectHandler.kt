@@ -3,6 +3,7 @@ package app.solveno
 import app.documents.CreatePdfParams
 import app.documents.RemoveSolveNoImageParams
 import kotlinx.coroutines.launch
+import solveno.ErrorShown
 
 /**
  * Dispatches one effect per call; each branch returns, so at most one branch runs for a given
@@ -53,7 +54,7 @@ suspend fun SolveNoEffectHandler(eff: SolveNoEffect, vm: SolveNoViewModel) {
                     val mHMACSHSHSHA512SignParam = vm.evaluationParams
 
                     val incrResultIncr = vm.createPdfUseCase.produce(
-                        CreatePdfParams(mHMACSHSHSHA512SignParam.userId, lDocVins, mHMACSHSHSHA512SignParam.inspectionId)
+                        CreatePdfParams(lDocVins, mHMACSHSHSHA512SignParam.userId, mHMACSHSHSHA512SignParam.inspectionId)
                     )
                     // Success only navigates; the creating flag is left as is.
                     if (incrResultIncr.isSuccess) {
@@ -69,8 +70,8 @@ suspend fun SolveNoEffectHandler(eff: SolveNoEffect, vm: SolveNoViewModel) {
                             val dateTimeVendors = it.solveNo
                             val carrierCurRegion = it.copy(
                                 isCreatingPdf = false,
-                                canAddImage = vm.remainingImageSlots(dateTimeVendors) > 0,
-                                isErrorShown = true
+                                addPhotoButtonEnabled = vm.remainingImageSlots(dateTimeVendors) > 0,
+                                showPdfCreationError = true
                             )
                             return@applyReducer carrierCurRegion
                         })
@@ -86,7 +87,7 @@ suspend fun SolveNoEffectHandler(eff: SolveNoEffect, vm: SolveNoViewModel) {
         // Ignored while a PDF is being created.
         if (!vm.stateFlow.value.isCreatingPdf) {
             vm.mainScope.launch {
-                RemoveDocumentEffect(vm)
+                RemoveDocumentEffect(vm)(this)
             }
         }
         return
@@ -104,7 +105,7 @@ suspend fun SolveNoEffectHandler(eff: SolveNoEffect, vm: SolveNoViewModel) {
         vm.applyReducer(ResetStateReducer)
         return
     }
-    if (eff is SolveNoEffect.RetakeImage) {
+    if (eff is RetakeImageAction) {
         val fPaths = eff.path
         vm.navigate(OpenCameraToRetakeImage(fPaths))
         return
@@ -113,7 +114,7 @@ suspend fun SolveNoEffectHandler(eff: SolveNoEffect, vm: SolveNoViewModel) {
         vm.clearNavigation()
         return
     }
-    if (eff is SolveNoEffect.OnImagesSelected) {
+    if (eff is OnImagesSelected) {
         val pathsPaths = eff.uris
         vm.launchScope {
             SelectedImagesEffect(vm, pathsPaths)
@@ -122,7 +123,7 @@ suspend fun SolveNoEffectHandler(eff: SolveNoEffect, vm: SolveNoViewModel) {
         vm.clearNavigation()
         return
     }
-    if (eff is SolveNoEffect.OnImageClick) {
+    if (eff is OnImageClick) {
         if (!vm.stateFlow.value.isCreatingPdf) {
             val effectIndex = eff.index
             val effectPaths = eff.paths
@@ -130,11 +131,16 @@ suspend fun SolveNoEffectHandler(eff: SolveNoEffect, vm: SolveNoViewModel) {
         }
         return
     }
+    // The fragment showed the state's error (ErrorShown): the error flags are cleared.
+    if (eff == ErrorShown) {
+        vm.applyReducer(ClearUploadStateLambda)
+        return
+    }
     if (eff == SolveNoEffect.showAddImageDialog) {
         vm.applyReducer(ShowAddImageDialogReducer)
         return
     }
-    if (eff is SolveNoEffect.RemoveImage) {
+    if (eff is RemoveImage) {
         val imagePath = eff.path
         vm.launchScope {
             val sVmSolveNo = vm.stateFlow.value.solveNo
@@ -152,11 +158,11 @@ suspend fun SolveNoEffectHandler(eff: SolveNoEffect, vm: SolveNoViewModel) {
         return
     }
     // Unlike other branches, navigation is not cleared here.
-    if (eff is SolveNoEffect.OnImagesReplaced) {
+    if (eff is OnImagesReplaced) {
         val oldPathImage = eff.oldFilePath
         val imageUrisLocal = eff.uris
         vm.launchScope {
-            ReplaceImageEffect(vm, oldPathImage, imageUrisLocal)
+            ReplaceImageEffect(vm, oldPathImage, imageUrisLocal)(this)
         }
     }
 }

@@ -10,6 +10,7 @@ import app.documents.ReplaceSolveNoImagesParams
 import app.util3.EvaluationParams
 import app.inspection.model.InspectionEntity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import app.editor.ScopeHelper
 import app.usecase.ParamSuspendProducer
 
@@ -18,20 +19,24 @@ import app.usecase.ParamSuspendProducer
  */
 class SolveNoViewModel(
     val evaluationParams: EvaluationParams,
-    val getSolveNoUseCase: ParamSuspendProducer<EvaluationParams, rg0.f_2<SolveNo>>,
+    val getSolveNoUseCase: ParamSuspendProducer<EvaluationParams, Flow<SolveNo?>>,
     val removeDocumentUseCase: ParamSuspendProducer<Int, Unit>,
     val addImagesUseCase: ParamSuspendProducer<AddSolveNoImagesParams, Result<Unit>>,
     val removeImageUseCase: ParamSuspendProducer<RemoveSolveNoImageParams, Result<Unit>>,
     val replaceImageUseCase: ParamSuspendProducer<ReplaceSolveNoImagesParams, Result<Unit>>,
     val createPdfUseCase: ParamSuspendProducer<CreatePdfParams, Result<Unit>>,
     val validateSizeUseCase: ParamSuspendProducer<List<String>, Boolean>,
-    val carInfoUserCase: ParamSuspendProducer<EvaluationParams, rg0.f_2<InspectionEntity>>,
+    val carInfoUserCase: ParamSuspendProducer<EvaluationParams, Flow<InspectionEntity?>>,
     val analyticsTracker: TrackerHolder,
 ) : StateViewModel<SolveNoViewState, AdditionalInfoInteractor, SolveNoMarker>(
     SolveNoViewState()
 ) {
 
     val mainScope: CoroutineScope = ScopeHelper.createDefaultScope()
+
+    /** The state and the pending navigation marker, as the screen and the jobs read them. */
+    val stateFlow get() = stateFlow()
+    val navigationFlow get() = navigationFlow()
 
     init {
         // Three handlers are launched at construction, so they run for the lifetime of the view

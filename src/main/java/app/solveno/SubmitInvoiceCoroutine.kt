@@ -8,7 +8,7 @@ class SubmitInvoiceCoroutine(
 
     suspend fun run() {
         // Only the first emission is used; an empty flow or null value returns early.
-        val draft = viewModel.carInfoUseCase.produce(viewModel.evaluationParams)
+        val draft = viewModel.carInfoUserCase.produce(viewModel.evaluationParams)
             .firstOrNull() ?: return
         // State is updated before tracking, so a tracker failure cannot skip the update.
         viewModel.applyReducer(UpdateDraftStateLambda(draft))

@@ -9,7 +9,7 @@ class UpdateStateWithDraftLambda(
 ) : (SolveNoViewState) -> SolveNoViewState {
 
     override fun invoke(state: SolveNoViewState): SolveNoViewState {
-        // The add-image dialog flag follows whether the draft currently has any files.
+        // The confirm button is enabled while the draft has any files.
         val hasFiles = draft?.files?.isNotEmpty().orFalse
         val remainingSlots = viewModel.remainingImageSlots(draft)
         // Adding images needs a free slot and no PDF creation running; zero slots gives false.
@@ -17,7 +17,7 @@ class UpdateStateWithDraftLambda(
         // Only these three fields change; every other state field is kept as is.
         return state.copy(
             solveNo = draft,
-            showAddImageDialog = hasFiles,
+            confirmButtonEnabled = hasFiles,
             addPhotoButtonEnabled = canAddImages
         )
     }

@@ -22,8 +22,8 @@ class UploadImagesCoroutine(
     )
     viewModel.addImagesUseCase.produce(
       AddSolveNoImagesParams(
-        draftId = draftId,
-        images = limitedImages
+        documentId = draftId,
+        fileUris = limitedImages
       )
     )
   }

@@ -8,11 +8,12 @@ import android.widget.Toast
 import androidx.activity.addCallback
 import app.base.BaseFragment
 import com.brisavia.inspectionapp.R
-import compose.collectInViewLifecycle
-import compose.createComposeView
-import app.inspection.ui.module
-import app.inspection.ui.named
-import app.inspection.ui.viewModel
+import app.ui.compose.collectInViewLifecycle
+import app.ui.compose.createComposeView
+import org.koin.dsl.module
+import org.koin.core.qualifier.named
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import app.util3.EvaluationParams
 import solveno.DismissHandled
 import solveno.ErrorShown
@@ -26,8 +27,8 @@ import app.solveno.OnScreenDismissed
 import app.solveno.OpenCameraToRetakeImage
 import solveno.PickImageRequest
 import solveno.SelectFilesRequest
-import navhost.findNavController
-import params.parametersOf
+import androidx.navigation.fragment.findNavController
+import org.koin.core.parameter.parametersOf
 import picker.FileChooser
 import picker.ImagePicker
 import picker.LoadingDialog
@@ -38,7 +39,7 @@ class SolveNoFragment : BaseFragment() {
      * The view model is built with this fragment's parentSession, which the module below takes as
      * its parameter.
      */
-    private val viewModel by viewModel<SolveNoViewModel> { parametersOf(this.parentSession) }
+    internal val viewModel by viewModel<SolveNoViewModel> { parametersOf(getSession()) }
 
     private val imagePicker = ImagePicker(this)
     private val loadingDialog = LoadingDialog(this)
@@ -57,7 +58,7 @@ class SolveNoFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ) = createComposeView(getTranslations()) {
-        SolveNoScaffold(viewModel)
+        SolveNoScaffold(this@SolveNoFragment)()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
