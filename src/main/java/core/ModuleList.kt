@@ -239,6 +239,8 @@ object ModuleList {
         com.brisavia.purchaseapp.solrira.ui.main.overviewViewModelModule,
         // the purchase documents screen: its view model (built by DocumentUploadViewModelInitializer) and tracker holder
         com.brisavia.purchaseapp.featureevaluationdocumentupload.ui.documents.PurchaseDocumentsFragment.documentsModule,
+        // the invoice draft page (the purchase documents host opens it when a draft is stored): its view model and tracker holder
+        com.brisavia.purchaseapp.featureevaluationdocumentupload.ui.solveno.SolveNoFragment.solveNoModule,
         // the PI overview item screen (the PI overview's sections open it): its view model over the navigation results
         // ("OverviewItemSendResultPi", "SubscribeOnResultResultPi")
         com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityPi.MODULE,
