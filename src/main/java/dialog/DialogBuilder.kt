@@ -26,6 +26,24 @@ class DialogBuilder(
     val fullWidthButtons: Boolean = false
 ) {
 
+    /** A dialog of a title and two buttons, closed by back and outside taps as create's default does (isCancelable). */
+    constructor(
+        context: Context,
+        title: String?,
+        positiveText: String?,
+        negativeText: String?,
+        positiveListener: DialogInterface.OnClickListener?,
+        isCancelable: Boolean,
+        dismissListener: DialogInterface.OnDismissListener?,
+    ) : this(
+        context = context,
+        title = title,
+        positiveText = positiveText,
+        negativeText = negativeText,
+        positiveListener = positiveListener,
+        dismissListener = dismissListener,
+    )
+
     fun create(showButtons: Boolean = true, cancelable: Boolean = true): AlertDialog {
         val binding = AlertDialogBinding.inflate(LayoutInflater.from(context))
         val builder = AlertDialog.Builder(context, R.style.AppTheme_PurchaseAlertDialog)

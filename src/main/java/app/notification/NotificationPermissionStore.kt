@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * allowed is the same object as mutableAllowed, not a read-only view; it starts false.
  */
-internal class NotificationPermissionStore{
+class NotificationPermissionStore{
     val mutableAllowed= MutableStateFlow(false)
     val allowed = mutableAllowed
 }

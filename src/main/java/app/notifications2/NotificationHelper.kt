@@ -125,6 +125,11 @@ internal class NotificationHelper(
     /**
      * The navigation data a tapped notification put into [intent], or null when it holds none.
      */
+    /** Takes down the notification of the inspection (notifications are posted under their inspection's id). */
+    fun cancel(inspectionId: Int) {
+        (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancel(inspectionId)
+    }
+
     fun cancelAllNotifications() {
         (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
     }

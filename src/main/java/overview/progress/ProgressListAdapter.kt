@@ -27,6 +27,21 @@ class ProgressListAdapter(
     override fun getItemCount(): Int = items.size
 
     /**
+     * Shows the section's progress: its row (rows are equal by the section's kind) takes the new data and keeps its
+     * selection; a section without a row gets one.
+     */
+    fun updateItem(progressData: ProgressData?) {
+        progressData ?: return
+        val index = items.indexOf(ListItemViewData(progressData, ViewState.DEFAULT))
+        if (index == -1) {
+            items.add(ListItemViewData(progressData, ViewState.DEFAULT))
+        } else {
+            items[index] = items[index].copy(progressData = progressData)
+        }
+        notifyDataSetChanged()
+    }
+
+    /**
      * At most one row stays selected: a matching row becomes selected and any earlier selected row
      * goes back to default.
      */

@@ -26,7 +26,7 @@ class CarInfoView @JvmOverloads constructor(
      * Read lazily by the formatters, so it must be set before they run.
      */
     private var carInfo: CarInfoData? = null
-    private val binding: ViewCarInfoBinding =
+    internal val binding: ViewCarInfoBinding =
         ViewCarInfoBinding.inflate(LayoutInflater.from(context), this, false)
 
     init {

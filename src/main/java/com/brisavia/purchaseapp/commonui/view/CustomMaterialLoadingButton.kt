@@ -106,6 +106,10 @@ class CustomMaterialLoadingButton @JvmOverloads constructor(
         }
     }
 
+    /** Whether the button shows its spinner. */
+    val isLoading: Boolean
+        get() = loading
+
     fun stopLoading() {
         if (loading) {
             loading = false

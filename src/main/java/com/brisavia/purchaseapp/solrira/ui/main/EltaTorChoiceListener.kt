@@ -7,7 +7,7 @@ import com.brisavia.purchaseapp.featureevaluationhost.main.ui.eltator.EltaTorFra
  * Acts on the user's choice from the duplicate-VIN dialog.
  */
 class EltaTorChoiceListener(
-    val choiceData: InspectionDialogs.EltaTorDialog,
+    val choiceData: InspectionDialogs.UseCaseResult,
     val fragment: OverviewFragment
 ) : EltaTorFragment.EltaTorChoiceCallback {
     override fun onResult(choice: EltaTorFragment.EltaTorChoice) {

@@ -2,14 +2,14 @@ package com.brisavia.purchaseapp.solrira.ui.main
 
 import android.view.View
 import androidx.activity.ComponentActivity
-import app.overview.args.OverviewArguments
+import databinding.Arguments
 
 /**
  * Handles the back or submit click; the result depends on the fragment's evaluationListMode.
  */
 class OverviewBackClickAction(
     val fragment: OverviewFragment,
-    val controller: OverviewArguments
+    val binding: Arguments
 ) : Function1<View?, Unit> {
     override fun invoke(view: View?) {
         if (fragment.evaluationListMode) {
@@ -18,8 +18,8 @@ class OverviewBackClickAction(
             activity?.onBackPressed()
         } else {
             fragment.summaryTracker.trackSubmitClick()
-            // The evaluation source is cleared before the duplicate-VIN check is dispatched.
-            controller.evaluationSource.clear()
+            // The button spins from here on: the submit's status result is acted on only while it does.
+            binding.submitInspection.startLoading()
             fragment.viewModel.dispatch(
                 AuctionRunningAction.CheckEltaTor(
                     fragment.evaluationParams

@@ -42,19 +42,20 @@ import app.domain.PartnerAction
 import app.feature.overview.ProgressData
 import summary.ActivitySummaryParams
 import app.sync2.SyncState
+import app.base.setState
 import toggles.FeatureToggles
 import lanvilia.TranslationsWrapper
 import utils.isTrue
 import viewmodel.DefaultViewModelParameters
 
-internal class OverviewFragment : BaseFragment(R.layout.fragment_overview) {
+class OverviewFragment : BaseFragment(R.layout.fragment_overview) {
 
     private val bindingDelegate = viewBinding(Arguments::bind)
-    private val binding: Arguments?
+    internal val binding: Arguments?
         get() = bindingDelegate.binding as Arguments?
     private val adapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInjectSpecOne(this))
     private val auctionRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInjectSpecTwo(this))
-    private val summaryTracker by lazy(
+    internal val summaryTracker by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         LazyInjectSpecThree(this, ParamsFactoryOne(this))
     )
@@ -62,23 +63,23 @@ internal class OverviewFragment : BaseFragment(R.layout.fragment_overview) {
         LazyThreadSafetyMode.SYNCHRONIZED,
         LazyInjectSpecFour(this, ParamsFactoryTwo(this))
     )
-    private val auctionStatusHandler by lazy(
+    internal val auctionStatusHandler by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         LazyInjectSpecFive(this, ParamsFactoryThree(this))
     )
-    private val carInfoHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInjectSpecSix(this))
-    private val viewModel: SolriRaViewModel by lazy(
+    internal val carInfoHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInjectSpecSix(this))
+    internal val viewModel: SolriRaViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelProvider(this, DefaultViewModelParameters, FragmentProvider(this))
     )
-    private val translations: TranslationsWrapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInjectSpecSeven(this))
+    internal val translations: TranslationsWrapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInjectSpecSeven(this))
     private val notificationHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInjectSpecEight(this))
-    private val featureToggles = resolveScope(this).get(null, FeatureToggles::class, null) as FeatureToggles
-    private var hasUnfinishedInspection = false
-    private var hasPendingAction = false
-    private val evaluationParams by lazy { screenArguments().toEvaluationParams() }
+    internal val featureToggles = resolveScope(this).get(null, FeatureToggles::class, null) as FeatureToggles
+    internal var hasUnfinishedInspection = false
+    internal var hasPendingAction = false
+    internal val evaluationParams by lazy { screenArguments().toEvaluationParams() }
     private val mainNavController by lazy { activity?.findNavigationController(R.id.navMainFragment) }
-    private val evaluationHostNavController by lazy {
+    internal val evaluationHostNavController by lazy {
         activity?.findNavigationController(R.id.navEvaluationHostFragment)
     }
     private val auctionNavController by lazy { activity?.findNavigationController(R.id.navHostAuctionFragment) }
@@ -89,16 +90,16 @@ internal class OverviewFragment : BaseFragment(R.layout.fragment_overview) {
         get() = AnalyticsDurationSection.OVERVIEW
 
     override fun renderState(viewState: FeatureTypes) {
-        when (val state = viewState as OverviewEffect) {
-            is OverviewEffect.HideProgressEffect -> {
+        when (val state = viewState as GetVinFactory) {
+            is GetVinFactory.HideProgressEffect -> {
                 // Nothing to render.
             }
-            is OverviewEffect.ShowProgressEffect -> {
+            is GetVinFactory.ShowProgressEffect -> {
                 binding?.uploadProgressInfo?.root?.visibility = View.VISIBLE
             }
-            is OverviewEffect.ClearedEffect -> {
+            is GetVinFactory.ClearedEffect -> {
                 binding?.composeView?.setContent {
-                    TranslationsContent()
+                    TranslationsContent(this@OverviewFragment)()
                 }
                 refreshCarInfo()
                 notificationHelper.cancel(evaluationParams.inspectionId)
@@ -111,7 +112,7 @@ internal class OverviewFragment : BaseFragment(R.layout.fragment_overview) {
                     showLoading = true
                 )
             }
-            is OverviewEffect.ProgressUpdateEffect -> {
+            is GetVinFactory.ProgressItemsEffect -> {
                 binding?.sectionsProgressBar?.visibility = View.GONE
                 (state.progressList?.clone() as? List<ProgressData?>)?.asSequence()?.forEach { progressData ->
                     adapter.updateItem(progressData)
@@ -150,7 +151,7 @@ internal class OverviewFragment : BaseFragment(R.layout.fragment_overview) {
                     }
                 }
             }
-            is OverviewEffect.RestartEffect -> {
+            is GetVinFactory.RESTART -> {
                 val action = state.action
                 // The state is reset before acting, so a re-delivered RestartEffect does not
                 // refresh and request the summary a second time.
@@ -162,10 +163,10 @@ internal class OverviewFragment : BaseFragment(R.layout.fragment_overview) {
                     featureViewModel().getCarSummary(action, evaluationParams.inspectionId)
                 }
             }
-            is OverviewEffect.ItemSelectedEffect -> {
+            is GetVinFactory.ON_ITEM_SELECTED -> {
                 openOverviewItem(state.item)
             }
-            is OverviewEffect.CarDetailsEffect -> {
+            is GetVinFactory.CarDetailsEffect -> {
                 when (val carInfoState = state.carInfoState) {
                     is CarInfoDataSate.Retry -> featureViewModel().retryCarInfo()
                     is CarInfoDataSate.Failure -> showErrorState()
@@ -240,7 +241,7 @@ internal class OverviewFragment : BaseFragment(R.layout.fragment_overview) {
                 // car-details effect from being applied again when the state is re-delivered.
                 clearPendingAction()
             }
-            is OverviewEffect.InspectionStatusEffect -> {
+            is GetVinFactory.INSPECTION_STATUS -> {
                 // Sync results are acted on only while the submit button shows its loading state,
                 // so a status arriving without a pending submit is ignored.
                 if (binding?.submitInspection?.isLoading == true) {
@@ -252,7 +253,7 @@ internal class OverviewFragment : BaseFragment(R.layout.fragment_overview) {
                         is SyncState.SuccessState -> {
                             summaryTracker.submitInspection()
                             val summaryActivityParams = evaluationParams.let { item ->
-                                ActivitySummaryParams(item.inspectionId, item.userId)
+                                ActivitySummaryParams(inspectionId = item.inspectionId, userId = item.userId)
                             }
                             val intent = Intent(context, SummaryActivity::class.java).apply {
                                 putExtra("extraParams", summaryActivityParams)
@@ -278,7 +279,7 @@ internal class OverviewFragment : BaseFragment(R.layout.fragment_overview) {
                     }
                 }
             }
-            is OverviewEffect.DismissedEffect -> {
+            is GetVinFactory.DismissedEffect -> {
                 binding?.hideUploadProgress()
                 snackbar = view?.showMessage(
                     message = translations.getLabel("carOverview_failure_reasons_check_fails"),
@@ -286,7 +287,7 @@ internal class OverviewFragment : BaseFragment(R.layout.fragment_overview) {
                     textColor = R.color.greyish_brown
                 )
             }
-            is OverviewEffect.ResetEffect -> {
+            is GetVinFactory.ResetEffect -> {
                 clearPendingAction()
                 appReviewHelper.showReviewDialog(
                     requireContext(),
@@ -294,7 +295,7 @@ internal class OverviewFragment : BaseFragment(R.layout.fragment_overview) {
                     ReviewNegativeListener(this)
                 )
             }
-            is OverviewEffect.CarInfoEffect -> {
+            is GetVinFactory.CarInfoEffect -> {
                 when (val carInfoState = state.carInfoState) {
                     is CarInfoDataSate.Retry -> featureViewModel().retryCarInfo()
                     is CarInfoDataSate.Failure -> showErrorState()
@@ -304,13 +305,13 @@ internal class OverviewFragment : BaseFragment(R.layout.fragment_overview) {
                 }
                 clearPendingAction()
             }
-            is OverviewEffect.RetryEffect -> {
+            is GetVinFactory.RetryEffect -> {
                 LoginHelper.showNoInternetDialog(context)
             }
-            is OverviewEffect.ScrollToTopEffect -> {
+            is GetVinFactory.ScrollToTopEffect -> {
                 // do nothing.
             }
-            is OverviewEffect.EltaTorFoundEffect -> {
+            is GetVinFactory.DUPLICATE_VIN_FOUND -> {
                 val vinDuplication = state.vinDuplication
                 EltaTorFragment.show(
                     fragment = this,
@@ -321,7 +322,7 @@ internal class OverviewFragment : BaseFragment(R.layout.fragment_overview) {
                     evaluationStep = vinDuplication.routingInfo,
                     isFromEvaluation = state.isFromEvaluation,
                     callback = EltaTorChoiceListener(
-                        duplicate = vinDuplication,
+                        choiceData = vinDuplication,
                         fragment = this
                     ),
                 )
@@ -366,8 +367,8 @@ internal class OverviewFragment : BaseFragment(R.layout.fragment_overview) {
         // Selecting a section while an auction is running asks the view model for the inspection
         // status with the tapped item, instead of opening it directly.
         adapter.progressSelectionListener = object : ProgressSelectionListener {
-            override fun showAuctionRunningDialog(progressData: ProgressData) {
-                featureViewModel().loadInspectionStatus(AuctionRunningAction.DismissAction(progressData))
+            override fun onProgressSelected(progressData: ProgressData) {
+                featureViewModel().loadInspectionStatus(AuctionRunningAction.OnMenuItemSelected(progressData))
             }
         }
 
@@ -443,8 +444,8 @@ internal class OverviewFragment : BaseFragment(R.layout.fragment_overview) {
     /**
      * Resetting to ScrollToTopEffect works because that branch of renderState renders nothing.
      */
-    private fun clearPendingAction() {
-        featureViewModel().viewState.setState(OverviewEffect.ScrollToTopEffect)
+    internal fun clearPendingAction() {
+        featureViewModel().viewState.setState(GetVinFactory.ScrollToTopEffect)
     }
 
     /**
@@ -489,7 +490,7 @@ internal class OverviewFragment : BaseFragment(R.layout.fragment_overview) {
      * Stops the button spinner and hides the upload panel together, so neither is left showing
      * after a sync result or a dismissal.
      */
-    private fun Arguments.hideUploadProgress() {
+    internal fun Arguments.hideUploadProgress() {
         submitInspection.stopLoading()
         uploadProgressInfo.root.isVisible = false
     }

@@ -47,6 +47,9 @@ import com.brisavia.purchaseapp.featureevaluation.api.CarInfoParams
 import com.brisavia.purchaseapp.featureevaluationhost.main.ui.eltator.EltaTorFragment
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
+import io.reactivex.functions.Consumer
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -57,7 +60,7 @@ import io.reactivex.Observable
  * Drives the overview screen, posting GetVinFactory effects to liveState and acting as the
  * ProgressActionListener for submit and notification toggles.
  */
-internal class SolriRaViewModel(
+class SolriRaViewModel(
     private val useCase: ObservableUseCase<OverviewParams, OverviewDataState>,
     private val carInfoUseCase: ObservableUseCase<CarInfoParams, CarInfoDataSate>,
     private val updateInspectionUseCase: ExecutorTask<UpdateInspectionParams>,
@@ -273,4 +276,68 @@ internal class SolriRaViewModel(
 
     /** The screen's actions (the submit, a tapped section, the notification prompt) go through the reducer. */
     fun loadInspectionStatus(command: AuctionRunningAction) = sendCommand(command)
+
+    /** The submit button's and the notification prompt's actions, through the reducer. */
+    fun dispatch(command: AuctionRunningAction) = sendCommand(command)
+
+    /** Whether the notification prompt shows; its answer (onToggled) hides it. */
+    val showPushPrompt: MutableStateFlow<Boolean> get() = showCheckListPopup
+
+    /** The screen the overview opens next (the feedback of an action), until the screen has handled it (clearError). */
+    private val pendingNavigation = MutableStateFlow<OverviewNavigation?>(null)
+    val navigationEvents: Flow<OverviewNavigation> = pendingNavigation.filterNotNull()
+
+    /** The navigation has been handled: it is not delivered again. */
+    fun clearError() {
+        pendingNavigation.value = null
+    }
+
+    /** The car info's update button: the stored inspection is loaded again (the host's update stream). */
+    val paramsSubject = Consumer<UpdateInspectionParams> { updateInspectionUseCase.execute(it) }
+
+    /** The car info's test-data button: the bundled test answers are written into the inspection. */
+    val testDataSubject = Consumer<TestDataParams> { testDataUseCase.execute(it) }
+
+    /** The restarts that the auction screens send after an outcome, with the feedback action they ask for. */
+    fun pollEvaluations() {
+        subscribeTo(restartUseCase.subscribeOnExecutor(), { effect ->
+            if (effect is OverviewEffect.Restart) liveState.setState(GetVinFactory.RESTART(effect.feedbackActionId))
+        })
+    }
+
+    /** The in-app review prompt: when it is due, the screen asks for a review. */
+    fun loadFeedbackToggle() {
+        subscribeTo(inAppReviewBasicDialogUseCase.subscribeOnExecutor(), { action ->
+            if (action is ReviewAction.Prompt) liveState.setState(GetVinFactory.ResetEffect)
+        })
+    }
+
+    /** After a submit (the car summary's trigger) the notification prompt shows when the user is to be asked. */
+    fun observeToggleStatus() {
+        viewModelScope.launch {
+            notificationTrigger.allowed.collect { triggered ->
+                if (triggered) {
+                    notificationTrigger.mutableAllowed.value = false
+                    _showCheckListPopup.value = getNotificationPromptStatusUseCase().first().isPromptRequired
+                }
+            }
+        }
+    }
+
+    /** The feedback of the action (submit, invoice upload) for the inspection, with the car's stock number. */
+    fun getCarSummary(action: String, inspectionId: Int) {
+        val userId = carInfoParams?.userId ?: return
+        carInfoUseCase.executeObservable(CarInfoParams(inspectionId, userId)).take(1).observeState({ state ->
+            val stockNumber = (state as? CarInfoDataSate.Success)?.carInfoData?.stockNumber
+            pendingNavigation.value = OverviewNavigation.Feedback(action, inspectionId, stockNumber)
+        })
+    }
+
+    /** An unfinished inspection's answers (its test-drive findings) are loaded before its sections. */
+    fun initInspectionDetailsAction(userId: Long, inspectionId: Int, onLoaded: () -> Unit) {
+        findingsUseCase.executeObservable(ReviewAndFindingsParams(userId, inspectionId)).take(1).observeState({ onLoaded() })
+    }
+
+    /** The sections are loaded again. */
+    fun resetOverview(params: EvaluationParams) = loadProgressSections(params)
 }
