@@ -234,6 +234,8 @@ object ModuleList {
         com.brisavia.purchaseapp.featureevaluationcarquality.ui.host.TiresAndBrakesHostFragment.diModule,
         // the overview's view model and the use cases it (and the failed-reason dialog's verification) ask for by name
         com.brisavia.purchaseapp.solrira.ui.main.overviewViewModelModule,
+        // the overview screen's section list, auction router, trackers and feature switches
+        com.brisavia.purchaseapp.solrira.ui.main.overviewScreenModule,
         // the purchase documents screen: its view model (built by DocumentUploadViewModelInitializer) and tracker holder
         com.brisavia.purchaseapp.featureevaluationdocumentupload.ui.documents.PurchaseDocumentsFragment.documentsModule,
         // the PI overview item screen (the PI overview's sections open it): its view model over the navigation results
