@@ -19,7 +19,7 @@ class CarInfoRepository(
      * Comments come from the other-notes table, not the car detail row; a missing note becomes ""
      * so the zip still emits.
      */
-    override fun getData(params: CreateCarInfoParams): Observable<CreateCarInfoDataState> {
+    override fun createCarInfo(params: CreateCarInfoParams): Observable<CreateCarInfoDataState> {
         return loadCarDetail(params)
             .zipWith(
                 appDatabase.appDatabaseManager.local.otherNotesDao()

@@ -32,12 +32,12 @@ val AppModule: Module = module {
 		)
 		// The name qualifier is needed because ExecutorTask alone may match other bindings;
 		// lookups must use the same name.
-		single<ExecutorTask>(qualifier = named("UpdateCreateCarInfoUseCase"),
+		single<ExecutorTask<*>>(qualifier = named("UpdateCreateCarInfoUseCase"),
 			definition = UpdateCreateCarInfoDefinition
 		)
 		// Registers GetCarInfoUseCase under ObservableUseCase, so it is only reachable by that
 		// type plus this name.
-		single<ObservableUseCase>(qualifier = named("FetchCreateCarInfoUseCase"),
+		single<ObservableUseCase<*, *>>(qualifier = named("FetchCreateCarInfoUseCase"),
 			definition = ExecutorUseCaseDefinition
 		)
 }

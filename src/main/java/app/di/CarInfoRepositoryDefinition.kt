@@ -1,7 +1,7 @@
 package app.di
 
 import carinfo2.CarInfoMapper
-import app.carinfo2.CarInfoRepository
+import carinfo2.CarInfoRepository
 import app.data.db.EntityUpdater
 import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder

@@ -8,6 +8,10 @@ class VinAnalyticsTracker(
     val inspectionId: String
 ) {
 
+    /** The event sender that the VIN pages' and the car info page's events go to. */
+    val analytics: EventSender
+        get() = baseTracker
+
     /**
      * Every VIN screen event carries the same fixed label and an empty reason, along with the
      * inspection id.

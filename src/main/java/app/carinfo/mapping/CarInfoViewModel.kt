@@ -9,6 +9,7 @@ import car.info.CreateCarInfoDataState
 import car.info.CreateCarInfoParams
 import car.info.SaveCarInfoParams
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.createcarinfo.AdditionalInfoInteractor
+import com.brisavia.purchaseapp.featureevaluationcardetails.ui.createcarinfo.CreateCarInfoState
 import evaluation.EvaluationParams
 
 /**
@@ -17,15 +18,28 @@ import evaluation.EvaluationParams
  */
 class CarInfoViewModel(
     private val useCase: ObservableUseCase<CreateCarInfoParams, CreateCarInfoDataState>,
-    private val updateUseCase: ExecutorTask<SaveCarInfoParams>,
+    val updateUseCase: ExecutorTask<SaveCarInfoParams>,
     private val navigatorUseCase: ExecutorTask<EvaluationParams>,
     val stateMapper: StateMapper<CreateCarInfoDataState, AdditionalInfoInteractor>
 ) : BaseViewModel<UiMarker>() {
 
+    /** The car details host's navigation that the page's next button moves on with ("CarDetailsHostNavUseCase"). */
+    val hostNavUseCase: ExecutorTask<EvaluationParams>
+        get() = navigatorUseCase
+
     /**
-     * Tags this view model with the car info screen marker.
+     * The page shows nothing until the rows are loaded.
      */
-    override fun marker(): UiMarker {
-        return AdditionalInfoInteractor.Markers.carInfo
+    override fun initialState(): UiMarker {
+        return CreateCarInfoState.Loading
+    }
+
+    /** Loads the inspection's car info rows; each load is mapped by [stateMapper] and becomes the page's state. */
+    fun obtainData(params: CreateCarInfoParams) {
+        subscribeTo(
+            useCase.executeObservable(params).map(CarInfoStateMapper(this)),
+            onNext = CarInfoStateSink(this),
+            onError = { liveState.emit(CreateCarInfoState.Error) }
+        )
     }
 }

@@ -3,12 +3,12 @@ package com.brisavia.purchaseapp.featureevaluationcardetails.ui.carinfo
 import app.vin.VinAnalyticsTracker
 import android.os.Bundle
 import android.view.View
-import arguments.parametersOf
-import app.base.BaseAnalyticsFragment
-import app.base.BaseViewModel
+import parameters.parametersOf
+import app.base.screen.BaseAnalyticsFragment
+import app.base.screen.ScreenViewModel as BaseViewModel
 import app.base.StateMapper
 import app.base.UiMarker
-import dialog.viewBinding
+import bindingdelegate.viewBinding
 import callbacks.scopeOf
 import carinfo.CarInfoViewModel
 import com.brisavia.inspectionapp.R
@@ -30,8 +30,8 @@ import app.carinfo3.CarInfoItemsAdapter
 import inspection.key.ClassKey
 import app.util2.hideKeyboard
 import modules.install
-import app.params.HostNavParams
-import app.di.scope.ScopeRegistry
+import evaluation.EvaluationParams as HostNavParams
+import org.koin.core.registry.ScopeRegistry
 import singletons.registerSingle
 import viewmodel.resolveViewModel
 import views.clicks
@@ -160,9 +160,9 @@ internal class CarInfoFragment :
     fun sendParams(isIdle: Boolean) {
         viewModel.updateUseCase.execute(
             SaveCarInfoParams(
-                idle = isIdle,
+                confirmed = isIdle,
                 createCarInfoParams = createCarInfoParams,
-                additionalInfo = adapter.findFirstTextValue(),
+                userNote = adapter.findFirstTextValue(),
                 0,
                 0
             )
