@@ -35,7 +35,7 @@ import stubs.server.signInMerchant
 
 /**
  * The car details' car info page: the VIN info page's next button moves the host (CarDetailsHostFragment of the app's
- * Koin graph) on to it, and the page shows its list.
+ * Koin graph) on to it, and the page lists the stored car's engine rows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -96,9 +96,9 @@ class CarInfoFragmentTest {
         page()!!.requireView().findViewById<View>(R.id.btn_next).performClick()
 
         val list = { (page() as? CarInfoFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
-        waitFor { list() != null }
+        waitFor { texts(list()).contains("110 / 150") }
 
-        // The page's rows of the stored car (engine, kW / hp, cylinders) do not show yet: see README.
-        assertTrue("${page()?.javaClass?.simpleName}: ${texts(list())}", list()?.adapter != null)
+        // The page's rows show the stored car: kW / hp and cylinders.
+        assertTrue("${page()?.javaClass?.simpleName}: ${texts(list())}", texts(list()).containsAll(listOf("110 / 150", "4")))
     }
 }
