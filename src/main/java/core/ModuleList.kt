@@ -252,6 +252,11 @@ object ModuleList {
         // the car info's use case and repository, when the list is built; listed too, it is in every later start)
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.talnetec.TalneTecFragment.module,
         app.di.TalneTecModule.module,
+        // the car details' car info page: its view model, list adapter, reducer and mapper (its module loads app.di's
+        // CarInfoModuleHolder.carInfoModule; listed too), and app.di's AppModule, its use cases over the car info repository
+        com.brisavia.purchaseapp.featureevaluationcardetails.ui.carinfo.CarInfoFragment.koinModule,
+        app.di.CarInfoModuleHolder.carInfoModule,
+        app.di.AppModule,
         // the PI damages section's accident page: its view model (its module loads the accident data module, listed too)
         com.brisavia.purchaseapp.featuredamagesconditionspi.ui.accident.AccidentFragment.accidentModule,
         app.inspection.ui.featureAccidentModule,
