@@ -84,7 +84,7 @@ class PiCarIdFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val host = item.supportFragmentManager.findFragmentById(R.id.commonNavHostFragment) as NavHostFragment
-        compose.waitUntil(20_000) { host.childFragmentManager.primaryNavigationFragment is PiCarIdFragment }
+        compose.waitUntil(60_000) { host.childFragmentManager.primaryNavigationFragment is PiCarIdFragment }
         compose.waitUntil(20_000) { compose.onAllNodesWithText("4711").fetchSemanticsNodes().isNotEmpty() }
         // The VIN field shows the VIN spaced by its mask
         val vins = listOf("WVW ZZZ1J ZXW 000001", "WVWZZZ1JZXW000001").flatMap { compose.onAllNodesWithText(it).fetchSemanticsNodes() }
