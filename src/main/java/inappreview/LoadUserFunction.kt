@@ -1,7 +1,7 @@
 package inappreview
 
-import reactive.Maybe
-import reactive.Observable
+import io.reactivex.Maybe
+import io.reactivex.Observable
 import userdao.UserDao
 import userstore.BranchRow
 

@@ -17,5 +17,5 @@ internal interface UserDao {
     /**
      * Inserts or, when the row already exists, updates it.
      */
-    fun insertUser(userEntity: BranchRow)
+    fun insertUser(user: BranchRow)
 }

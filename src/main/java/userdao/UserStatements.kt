@@ -21,7 +21,7 @@ internal class UserInsertAdapter(private val dao: UserDaoImpl, database: RoomDat
     override fun createQuery(): String =
         "INSERT OR IGNORE INTO `user` (`id`,`first_name`,`last_name`,`start_inspection_selected_branch_id`,`in_app_review_settings`) VALUES (?,?,?,?,?)"
 
-    public override fun bind(statement: SupportSQLiteStatement, entity: BranchRow) = bindUser(statement, entity)
+    public override fun bind(statement: SupportSQLiteStatement, entity: BranchRow) = bindUser(dao, statement, entity)
 }
 
 internal class UserUpdateAdapter(private val dao: UserDaoImpl, database: RoomDatabase) :
@@ -30,7 +30,7 @@ internal class UserUpdateAdapter(private val dao: UserDaoImpl, database: RoomDat
         "UPDATE OR ABORT `user` SET `id` = ?,`first_name` = ?,`last_name` = ?,`start_inspection_selected_branch_id` = ?,`in_app_review_settings` = ? WHERE `id` = ?"
 
     override fun bind(statement: SupportSQLiteStatement, entity: BranchRow) {
-        bindUser(statement, entity)
+        bindUser(dao, statement, entity)
         statement.bindLong(6, entity.userId)
     }
 }
@@ -39,15 +39,16 @@ internal class DeleteAllUsersStatement(database: RoomDatabase) : SharedSQLiteSta
     override fun createQuery(): String = "DELETE FROM user"
 }
 
-private fun bindUser(statement: SupportSQLiteStatement, entity: BranchRow) {
+private fun bindUser(dao: UserDaoImpl, statement: SupportSQLiteStatement, entity: BranchRow) {
     statement.bindLong(1, entity.userId)
     if (entity.firstName == null) statement.bindNull(2) else statement.bindString(2, entity.firstName)
     if (entity.lastName == null) statement.bindNull(3) else statement.bindString(3, entity.lastName)
     if (entity.branchId == null) statement.bindNull(4) else statement.bindLong(4, entity.branchId.toLong())
-    if (entity.inAppReviewSettings == null) statement.bindNull(5) else statement.bindString(5, entity.inAppReviewSettings)
+    val settings = dao.obtainDao()!!.serialize(entity.state)
+    if (settings == null) statement.bindNull(5) else statement.bindString(5, settings)
 }
 
-private fun readUser(_cursor: Cursor): BranchRow? {
+private fun readUser(dao: UserDaoImpl, _cursor: Cursor): BranchRow? {
     try {
         val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
         val _cursorIndexOfFirstName = getColumnIndexOrThrow(_cursor, "first_name")
@@ -60,7 +61,7 @@ private fun readUser(_cursor: Cursor): BranchRow? {
             if (_cursor.isNull(_cursorIndexOfFirstName)) null else _cursor.getString(_cursorIndexOfFirstName),
             if (_cursor.isNull(_cursorIndexOfLastName)) null else _cursor.getString(_cursorIndexOfLastName),
             if (_cursor.isNull(_cursorIndexOfBranchId)) null else _cursor.getInt(_cursorIndexOfBranchId),
-            if (_cursor.isNull(_cursorIndexOfInAppReviewSettings)) null else _cursor.getString(_cursorIndexOfInAppReviewSettings),
+            if (_cursor.isNull(_cursorIndexOfInAppReviewSettings)) null else dao.obtainDao()!!.deserialize(_cursor.getString(_cursorIndexOfInAppReviewSettings)),
         )
     } finally {
         _cursor.close()
@@ -72,7 +73,7 @@ internal class LoadUserCallable(private val dao: UserDaoImpl, private val statem
     Callable<BranchRow?> {
     override fun call(): BranchRow? {
         try {
-            return readUser(query(dao.__db, statement, false, null))
+            return readUser(dao, query(dao.__db, statement, false, null))
         } finally {
             statement.release()
         }
@@ -82,7 +83,7 @@ internal class LoadUserCallable(private val dao: UserDaoImpl, private val statem
 /** The read of observeUser, run on each subscription. */
 internal class ObserveUserSource(private val dao: UserDaoImpl, private val statement: RoomSQLiteQuery) :
     Callable<BranchRow> {
-    override fun call(): BranchRow? = readUser(query(dao.__db, statement, false, null))
+    override fun call(): BranchRow? = readUser(dao, query(dao.__db, statement, false, null))
 
     protected fun finalize() {
         statement.release()

@@ -2,14 +2,14 @@ package app.checkout
 
 import app.data.db.EntityUpdater
 import app.inspection2.MsiGetCheckoutQuery
-import app.purchase.session.SourceMapper
+import app.di.modules4.InspectionSourceTypeMapper as SourceMapper
 import checkout.CheckoutState
 import checkout.CheckoutType
 import checkout.CheckoutTypeCode
 import checkout.SummaryParams
 import checkout.SummaryRepository
 import com.brisavia.purchaseapp.featureevaluation.api.InspectionSourceType
-import rx.Observable
+import io.reactivex.Observable
 import summary2.ApolloClientHolder
 import summary2.InspectionTypeMapper
 import summary2.SummaryProviders
@@ -27,7 +27,7 @@ class CheckoutTypesDataSource(
      * types for that source.
      */
     override fun getData(params: SummaryParams): Observable<Any> =
-            appDatabase.holder.database.appointmentDao().find(
+            appDatabase.appDatabaseManager.database.inspectionDao().observeByIdFlow(
                 params.inspectionId,
                 params.userId
             ).map { inspection -> sourceTypeMapper.map(inspection.sourceType) }
@@ -39,7 +39,7 @@ class CheckoutTypesDataSource(
             summaryCheckoutProvider.getCheckoutTypes(params.inspectionId)
                 .onErrorResumeNext(Observable.just(emptyList()))
                 .map(::getCheckoutTypeFragment)
-                .map(checkoutTypeMapper::map)
+                .map(checkoutTypeMapper::mapToDomainList)
                 .map {
                     val displayTypes = it.toMutableList()
                     // Auction is always offered outside walk-in inspections, unless direct auction is present.
@@ -48,9 +48,9 @@ class CheckoutTypesDataSource(
                     ) {
                         val auctionCheckoutState = CheckoutState(
                             type = CheckoutType.AUCTION,
-                            enabled = true,
-                            code = CheckoutTypeCode.AUCTION.value,
-                            priority = null
+                            isEnabled = true,
+                            priority = CheckoutTypeCode.AUCTION.value,
+                            reason = null
                         )
                         displayTypes.add(auctionCheckoutState)
                     }
@@ -60,7 +60,7 @@ class CheckoutTypesDataSource(
                         displayTypes.removeAll { it.type == CheckoutType.AUCTION }
                     }
                     // Unknown and custom auction are never shown; the result is ordered by
-                    // priority, highest first, and the added auction has null priority.
+                    // priority (the type's code), highest first.
                     displayTypes.filter { p -> p.type != CheckoutType.UNKNOWN && p.type != CheckoutType.CUSTOM_AUCTION }
                         .sortedByDescending { p -> p.priority }
                 }
@@ -71,7 +71,7 @@ class CheckoutTypesDataSource(
                 }
 
     // Disabled checkout types are dropped, except PRICING.
-    private fun getCheckoutTypeFragment(list: List<MsiGetCheckoutQuery.CheckoutType?>) =
+    private fun getCheckoutTypeFragment(list: List<MsiGetCheckoutQuery.MsiGetCheckoutType?>) =
             list.mapNotNull { it?.checkoutTypeFragment }
                 .filter { it.enabled || it.type.name == "PRICING" }
 }
