@@ -68,10 +68,7 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             check(vin(inspection), inspection)
         },
         "checkBeforeSubmitVin" to f { env -> check(env.getArgument<String?>("vin") ?: firstString(env), null) },
-        "checkBeforeSubmitLicensePlate" to f { env ->
-            val plate = firstString(env)
-            check(store.inspections.values.firstOrNull { identifiers(it)["licensePlate"] == plate }?.let(::vin), null)
-        },
+        "checkBeforeSubmitLicensePlate" to f { env -> check(plateVin(firstString(env)), null) },
         "getNordeTo" to f { env ->
             val properties = store.properties(store.inspection(env.getArgument("inspectionId")))
             mapOf("priceInMinorUnits" to (properties["expectedPrice"] as Map<String, Any?>?)?.get("amount"),
@@ -109,8 +106,8 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
                 "customer", env.map("customer"))
         },
         "msiSubmitVin" to f { env -> identify(env, "MSI_APP", "UNFINISHED", mapOf("vin" to env.getArgument<String>("vin"))) },
-        "submitLicensePlate" to f { env -> identify(env, "MSI_APP", "UNFINISHED", plate(env)) },
-        "piSubmitLicensePlate" to f { env -> identify(env, "PI_APP", "PI_UNFINISHED", plate(env)) },
+        "submitLicensePlate" to f { env -> identify(env, "MSI_APP", "UNFINISHED", registered(plate(env))) },
+        "piSubmitLicensePlate" to f { env -> identify(env, "PI_APP", "PI_UNFINISHED", registered(plate(env))) },
         "updateEvteNix" to f { env -> store.update(inspection(env), "customer", env.map("customer")) },
         "evaSubmitToDirectAuction" to f { env -> auction(inspection(env), "DIRECT_AUCTION", env.getArgument<Any?>("data")) },
         "evaArchiveInspection" to f { env -> mapOf("inspectionId" to store.update(inspection(env), "", mapOf("archived" to true))["inspectionId"]) },
@@ -322,7 +319,21 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
     private fun ecode(inspection: Map<String, Any?>, env: DataFetchingEnvironment): Map<String, Any?> = store.update(
         inspection as MutableMap<String, Any?>, "vehicle.model", mapOf("ecode" to env.getArgument("ecode"), "buildDate" to "${env.getArgument<Any>("year")}"))
 
+    /**
+     * The VIN of a licence plate: the car of an inspection that has the plate, or else of the vehicle register (the
+     * store's "vehicleRegister" rows: licensePlate and vin), null for a plate that names no car.
+     */
+    private fun plateVin(plate: String?): String? =
+        store.inspections.values.firstOrNull { identifiers(it)["licensePlate"] == plate }?.let(::vin)
+            ?: store.catalogue["vehicleRegister"]?.firstOrNull { it["licensePlate"] == plate }?.get("vin") as String?
+
+    /** A submitted plate's identifiers, with the VIN of the car it names where the register knows it. */
+    private fun registered(ids: Map<String, Any?>): Map<String, Any?> =
+        ids + listOfNotNull(plateVin(ids["licensePlate"] as String?)?.let { "vin" to it })
+
+    /** The plate a LicensePlateInput names: the plate itself (a string), or the object holding it. */
     private fun plate(env: DataFetchingEnvironment): Map<String, Any?> {
+        (env.getArgument<Any?>("licensePlate") as? String)?.let { return mapOf("licensePlate" to it) }
         val input = env.map("licensePlate")
         return mapOf("licensePlate" to (input["licensePlate"] ?: input.values.firstOrNull { it is String }))
     }

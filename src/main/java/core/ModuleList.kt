@@ -254,6 +254,8 @@ object ModuleList {
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.host.CarDetailsHostFragment.carDetailsModule,
         app.di.CarDetailsModule.carDetailsModule,
         app.di.startInspectionNavModule,
+        // the car details host's licence plate page (its view model and tracker; the module loads app.di's UseCaseModules)
+        com.brisavia.purchaseapp.featureevaluationcardetails.ui.licenseplate.LicensePlateFragment.LICENSE_PLATE_MODULE,
         // the car details' VIN page: its view model and reducer, and its VIN data's use cases and repositories
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.VinFragment.vinModule,
         app.di.carDetailsVinModule,

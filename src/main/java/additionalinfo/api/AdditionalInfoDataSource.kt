@@ -1,13 +1,15 @@
 package additionalinfo.api
 
+import branch.Branch
 import kotlinx.coroutines.flow.Flow
+import vehicle.graphql.InspectionDetailsFragment
 
 /**
- * Persistence for the additional-info step of one inspection, keyed by inspection and user.
+ * The licence plate page's store: a plate submitted for a new, a PI or an existing inspection, and the branch row.
  */
 interface AdditionalInfoDataSource {
-    suspend fun saveDocument(inspectionId: Int, index: Int, userId: Long, tag: String)
-    fun observeItem(inspectionId: Int): Flow<*>
-    suspend fun saveDetails(inspectionId: Int, userId: Long, part: String)
-    suspend fun deleteDetails(inspectionId: Int, userId: Long, part: String)
+    suspend fun saveDocument(branchId: Int, inspectionId: Int, lastChangedTime: Long, licensePlate: String): InspectionDetailsFragment?
+    fun observeItem(id: Int): Flow<Branch?>
+    suspend fun saveDetails(branchId: Int, lastChangedTime: Long, licensePlate: String): InspectionDetailsFragment?
+    suspend fun deleteDetails(branchId: Int, lastChangedTime: Long, licensePlate: String): InspectionDetailsFragment?
 }

@@ -5,6 +5,8 @@ import app.inspection.state.InspectionApi
 import app.inspection6.CheckEltaTorUseCase
 import app.inspection6.GetMerchantBranchUseCase
 import app.usecase.ParamSuspendProducer
+import app.inspection6.SubmitLicensePlateParams
+import evaluation.SubmitLicensePlateResult
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -16,15 +18,15 @@ object UseCaseModules {
 
         single<AdditionalInfoDataSource>(definition = ServiceDefinitionA)
 
-        // Both producers have type ParamSuspendProducer<String>, so these qualifiers are the only
+        // Both producers have the same type, ParamSuspendProducer, so these qualifiers are the only
         // thing telling them apart.
         val paramsKey = named("SUBMIT_LICENSE_PLATE_PARAMS")
-        single<ParamSuspendProducer<String>>(paramsKey,
+        single<ParamSuspendProducer<SubmitLicensePlateParams, SubmitLicensePlateResult>>(paramsKey,
             definition = ProviderDefinition
         )
 
         val piParamsKey = named("SUBMIT_PI_LICENSE_PLATE_PARAMS")
-        single<ParamSuspendProducer<String>>(piParamsKey,
+        single<ParamSuspendProducer<SubmitLicensePlateParams, SubmitLicensePlateResult>>(piParamsKey,
             definition = AccountServiceDefinition
         )
 

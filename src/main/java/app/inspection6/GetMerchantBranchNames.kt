@@ -1,10 +1,7 @@
 package app.inspection6
 
-import additionalinfo.api.AdditionalInfoDataSource
 import app.user.data.UserRole
 import app.user.data.UserStore
-import branch.Branch
-import kotlinx.coroutines.flow.Flow
 
 /**
  * The names GetMerchantBranchUseCase calls. The user's role is the stored client type, as
@@ -12,9 +9,3 @@ import kotlinx.coroutines.flow.Flow
  */
 internal fun UserStore.getRole(): UserRole = clientType
 
-/**
- * The branch flow under the argument name the use case passes; the data source's observeItem
- * gives it (its implementation, InspectionRepositoryImpl, observes a Branch?).
- */
-@Suppress("UNCHECKED_CAST")
-internal fun AdditionalInfoDataSource.observeItem(id: Int): Flow<Branch?> = observeItem(id) as Flow<Branch?>

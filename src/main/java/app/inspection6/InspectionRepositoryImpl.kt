@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOf
-import l8.x_2
+import com.apollographql.apollo3.api.Optional
 import vehicle.graphql.InspectionDetailsFragment
 
 class InspectionRepositoryImpl(
@@ -30,7 +30,7 @@ class InspectionRepositoryImpl(
      * emitted again each time the row changes.
      */
     override fun observeItem(id: Int): Flow<Branch?> =
-        database.appDatabaseManager.database.additionalInfoDao().observeItem(id)
+        database.appDatabaseManager.localDatabase.branchDao().observeItem(id)
             .filterNotNull()
             .flatMapConcat {
                 flowOf(
@@ -88,7 +88,7 @@ class InspectionRepositoryImpl(
                     branchId = branchId,
                     licensePlate = licensePlate,
                     inspectionId = inspectionId,
-                    evaluationType = x_2.a_2.a,
+                    externalId = Optional.Absent,
                 )
             ).execute().data?.submitLicensePlate?.inspectionDetailsFragment?.also {
                 collectEvents(inspectionId = it.inspectionId, lastChangedTime = lastChangedTime)

@@ -63,8 +63,8 @@ internal class CheckEltaTor(private val viewModel: LicensePlateViewModel, privat
                             copy(
                                 isLoading = false,
                                 duplicateStateViewData = DuplicateDialogState(
-                                    showDuplicateDialog = true,
-                                    ctaLoproe = isViewEvalLoproeEnabled,
+                                    show = true,
+                                    isViewInspectionEnabled = isViewEvalLoproeEnabled,
                                 ),
                                 eltaTorResponse = response.data,
                                 status = response.status,
@@ -83,7 +83,7 @@ internal class CheckEltaTor(private val viewModel: LicensePlateViewModel, privat
      * Submits the plate with the use case that matches the evaluation type, then navigates to the
      * VIN page or counts a failed attempt.
      */
-    private suspend fun loadLicensePlateInfo() {
+    internal suspend fun loadLicensePlateInfo() {
         viewModel.setState(SetLicensePlateLoading)
         val useCase = if (viewModel.evaluationType == EvaluationType.FULL_EVA) {
             viewModel.submitLicensePlateUseCase

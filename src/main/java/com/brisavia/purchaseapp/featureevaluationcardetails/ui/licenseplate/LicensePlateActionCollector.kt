@@ -13,7 +13,7 @@ import app.licenseplate.state.ResetLoadingSuspendLambda
 import app.flow2.g_2
 
 class LicensePlateActionCollector(val viewModel: LicensePlateViewModel) : g_2<LicensePlateUiEvent> {
-    override suspend fun i(value: LicensePlateUiEvent) {
+    override suspend fun emit(value: LicensePlateUiEvent) {
         when (value) {
             is LicensePlateUiEvent.LicensePlateNumberSubmitted -> {
                 // The click is tracked before validation, so empty submissions are counted too.

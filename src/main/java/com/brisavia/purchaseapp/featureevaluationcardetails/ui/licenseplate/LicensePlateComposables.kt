@@ -70,7 +70,7 @@ fun LicensePlateContent(
     viewModel: LicensePlateViewModel
 ) {
     // Recomposes whenever the view model emits a new license plate state.
-    val state by viewModel.licensePlateState.collectAsState()
+    val state by viewModel.stateFlow().collectAsState()
     // Remembered so selection and cursor survive recomposition; only the text is overwritten from
     // the view model below.
     val textFieldState = remember {

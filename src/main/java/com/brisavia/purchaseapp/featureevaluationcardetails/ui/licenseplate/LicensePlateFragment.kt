@@ -20,7 +20,7 @@ import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commonui.navigation.args.EvaluationType
 import com.brisavia.purchaseapp.featureevaluationhost.main.ui.eltator.EltaTorFragment
 import app.inspection.ui.evaluationParametersOf
-import app.location.LocationUpdateFragment
+import app.location.LocationUpdateLauncher
 import modules.useCaseModule
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -53,6 +53,8 @@ internal class LicensePlateFragment : BaseFragment() {
         evaluationParametersOf(params.branchId, params.userId, params.evaluationType)
     }
 
+    // its getter under a name of its own: BaseFragment declares getTranslations()
+    @get:JvmName("licensePlateTranslations")
     private val translations: TranslationsWrapper by inject()
 
     /**
@@ -142,7 +144,7 @@ internal class LicensePlateFragment : BaseFragment() {
             }
 
             is OpenLocationEditPage -> {
-                LocationUpdateFragment.show(this, marker.branchId)
+                LocationUpdateLauncher.show(this, marker.branchId)
             }
         }
         // Every marker is acknowledged after it is handled, including the location dialog, so the
@@ -204,7 +206,7 @@ internal class LicensePlateFragment : BaseFragment() {
 
             single {
                 LicensePlateTracker(
-                    analytics = get(),
+                    baseTracker = get(),
                 )
             }
         }

@@ -16,6 +16,8 @@ sealed class LicensePlateUiEvent {
     ) : LicensePlateUiEvent()
 
     object Dismissed : LicensePlateUiEvent()
+    /** The location card's tap (the screen sends it; the action collector acts on none). */
+    object CarLocationClicked : LicensePlateUiEvent()
     /**
      * Sent after the fragment has acted on a navigation marker, so it is consumed only once.
      */

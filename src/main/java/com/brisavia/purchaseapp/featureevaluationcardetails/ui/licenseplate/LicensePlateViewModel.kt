@@ -15,8 +15,8 @@ import licenseplatestate.LicensePlateDestination
 import app.licenseplate.state.LicensePlateState
 import app.licenseplate.state.LicensePlateTracker
 import app.licenseplate.state.LoadLicensePlateInfo
-import og0.g_2
-import p1.f3_2
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.mutableStateOf
 import app.usecase.ParamSuspendProducer
 
 public class LicensePlateViewModel(
@@ -33,13 +33,13 @@ public class LicensePlateViewModel(
 ) : StateViewModel<LicensePlateState, LicensePlateUiEvent, LicensePlateDestination>(LicensePlateState()) {
     public var pendingCount: Int? = null
     public var retryCount: Int = 0
-    public val licensePlateState = f3_2.g("")
+    public val licensePlateState = mutableStateOf("")
 
     init {
         // Starts collecting UI actions as soon as the view model exists, so events sent early are
         // handled.
         launch { observeState() }
-        g_2.b(viewModelScope, null, 0, CollectLocationInfoLambda(this), 3)
+        viewModelScope.launch { CollectLocationInfoLambda(this@LicensePlateViewModel)() }
     }
 
     /**
