@@ -19,7 +19,6 @@ import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.commonui.navigation.args.EvaluationType
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.host.CarDetailsHostFragment
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.VinFragment
-import navigation.navigate
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -94,7 +93,8 @@ class LicensePlateFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val navHost = { host.childFragmentManager.findFragmentById(R.id.navHostCarDetailsFragment) as NavHostFragment }
         waitFor { navHost().childFragmentManager.primaryNavigationFragment is VinFragment }
-        navHost().navController.navigate(ShowLicensePlateFragment(EvaluationType.FULL_EVA, branch, user.id))
+        val page = ShowLicensePlateFragment(EvaluationType.FULL_EVA, branch, user.id)
+        navHost().navController.navigate(page.destinationId, page.arguments)
         waitFor { navHost().childFragmentManager.primaryNavigationFragment is LicensePlateFragment }
 
         compose.onNodeWithTag("LicensePlateTextField").performTextInput("B-LP 639")
