@@ -11,7 +11,7 @@ import app.ui.compose.makeSnackbar
 
 import vin.inspection.SubmitEcodeParams
 
-class DalteNixClickListener (val fragment: EvreVoFragment) : View.OnClickListener {
+internal class DalteNixClickListener (val fragment: EvreVoFragment) : View.OnClickListener {
     /**
      * Checks build year, model and VIN, then dispatches the submit command that matches the
      * evaluation type, or shows a validation snackbar.
@@ -39,7 +39,7 @@ class DalteNixClickListener (val fragment: EvreVoFragment) : View.OnClickListene
                 val buildYearValue = buildYear!!.toInt()
                 val modelName = model!!
                 // Throws when evaluationType holds null or a value that is not an EvaluationType.
-                when(evaluationType.value as EvaluationType) {
+                when(evaluationType) {
                     EvaluationType.FULL_EVA, EvaluationType.FULL_EVA_VOLVO -> viewModel.dispatchCommand(
                         SummaryCommand.SubmitFullEvaluationEcode(
                             SubmitEcodeParams(
@@ -78,7 +78,7 @@ class DalteNixClickListener (val fragment: EvreVoFragment) : View.OnClickListene
                 }
             } else {
                 // The snackbar message is null while translations have not loaded.
-                val errorMsg = translations.value?.getLabel("fields_validation_error")
+                val errorMsg = translations?.getLabel("fields_validation_error")
                 view?.makeSnackbar(errorMsg, R.color.light_pink, R.color.greyish_brown)
             }
         }

@@ -42,7 +42,14 @@ class EvreVoViewModel(
      */
     var evaluationType: EvaluationType? = null
 
-    override fun getNextStep(params: EvreVoNextStepParams,
+    /**
+     * Keeps the evaluation type as the "PREV_STATE" that onModelReady restores.
+     */
+    fun statePreviousValue(type: EvaluationType) {
+        savedStateHandle["PREV_STATE"] = type
+    }
+
+    override fun onOptionSelected(params: EvreVoNextStepParams,
                              containsService: Boolean) {
         // The response data is cast unchecked, so data of another type fails inside the stream.
         subscribeObservable(

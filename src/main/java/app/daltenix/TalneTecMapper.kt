@@ -22,7 +22,7 @@ class TalneTecMapper : ListMapper<EvreVoNextStep, ManualFlowViewState>() {
                             carDataItem.itemValue,
                             it,
                             carDataItem.itemId,
-                            needPrepopulation = index <= 0 || linkedSource[index - 1].itemValue.isNotBlank()
+                            flagged = index <= 0 || linkedSource[index - 1].itemValue.isNotBlank()
                         )
                     }
                 }.filterNotNull()

@@ -16,6 +16,10 @@ open class BaseFlowItem(
 
     override fun describeContents(): Int = 0
 
+    // The item's keys under the names the manual flow's mapper and summary page read.
+    val itemTk: String? get() = itemTK
+    val itemId: String? get() = id
+
     /**
      * Field order here is parentTk, itemTK, id. CREATOR reads them back in that same order.
      */
@@ -46,6 +50,12 @@ open class BaseFlowItem(
         override val itemTK: String,
         override var id: String?
     ) : BaseFlowItem(parentTk, itemTK, id), Parcelable {
+
+        // The field's hint is the item's key; the VIN typed in is kept as the item's id.
+        val hintTk: String get() = parentTk
+        var vinText: String?
+            get() = id
+            set(value) { id = value }
 
         override fun writeToParcel(out: Parcel, flags: Int) {
             out.writeString(parentTk)
@@ -124,6 +134,10 @@ open class BaseFlowItem(
         val flagged: Boolean,
         var next: BaseFlowItem? = null
     ) : BaseFlowItem(parentTk, itemTK, id), Parcelable {
+
+        // A summary row shows the item's key as its title and the chosen value under it.
+        val titleTk: String get() = parentTk
+        val valueTk: String? get() = itemTK
 
         /**
          * Layout is itemTK, parentTk, id, flag as 0 or 1, then next. Reordering any write breaks

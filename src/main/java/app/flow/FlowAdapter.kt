@@ -38,6 +38,23 @@ class FlowAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
+     * Shows the summary's rows in place of the ones shown.
+     */
+    fun setFlowItems(flowItems: List<BaseFlowItem>) {
+        items = ArrayList(flowItems)
+        notifyDataSetChanged()
+    }
+
+    /**
+     * The value shown under the row of that key: the VIN typed into an editable row, the chosen value of another;
+     * null where no row has the key.
+     */
+    fun getFieldValue(translationKey: String): String? =
+        items.firstOrNull { it.parentTk == translationKey }?.let {
+            if (it is BaseFlowItem.FlowEditableItem) it.vinText else it.itemTK
+        }
+
+    /**
      * Four of the six delegates share the listener. EditableItemDelegate and
      * SummaryDisabledDelegate take none, so taps on those rows are not reported through it.
      */

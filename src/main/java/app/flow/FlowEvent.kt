@@ -23,4 +23,27 @@ sealed class FlowEvent : UiMarker {
     data class CONFIRM(
         val inspectionId: Int? = null
     ) : FlowEvent()
+
+    // The states under the names the summary page, its view model and its command handler read: Loading is the
+    // declared LOADING; the others are the summary's own.
+    object Initial : FlowEvent()
+
+    object Idle : FlowEvent()
+
+    object PreviousStateRestored : FlowEvent()
+
+    data class ConfirmEvent(
+        val inspectionId: Int? = null
+    ) : FlowEvent()
+
+    open class ErrorEvent : FlowEvent()
+
+    object HttpError : ErrorEvent()
+
+    companion object {
+        val Loading: FlowEvent get() = LOADING
+        val LoadingEvent: FlowEvent get() = LOADING
+        val IdleEvent: FlowEvent get() = Idle
+        val StartEvent: FlowEvent get() = Initial
+    }
 }

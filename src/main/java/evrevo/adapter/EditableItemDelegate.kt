@@ -9,7 +9,7 @@ import app.databinding.ItemManualEditableFlowBinding
 import app.flow.BaseFlowItem.FlowEditableItem
 import com.brisavia.purchaseapp.commonui.view.InspectionTextFieldView
 
-internal class EditableItemDelegate : AdapterDelegate() {
+internal class EditableItemDelegate : AdapterDelegate<Any>() {
 
     /**
      * Throws if items is not a List or pos is out of range.
@@ -24,7 +24,7 @@ internal class EditableItemDelegate : AdapterDelegate() {
     }
 
     override fun onBindViewHolder(items: Any, pos: Int, vh: RecyclerView.ViewHolder,
-                                  pl: List<Any>) {
+                                  pl: MutableList<Any>) {
         val holder = vh as EditableItemViewHolder
         val item = (items as List<*>)[pos] as FlowEditableItem
         val view: InspectionTextFieldView = holder.binding.textField

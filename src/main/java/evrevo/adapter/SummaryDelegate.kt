@@ -13,7 +13,7 @@ import com.brisavia.purchaseapp.commonui.view.FlowManagerSelectionItemView
  * Handles FlowLinkedItem rows whose flagged is true. The unflagged ones go to
  * SummaryDisabledDelegate.
  */
-internal class SummaryDelegate(val listener: FlowItemListener) : AdapterDelegate() {
+internal class SummaryDelegate(val listener: FlowItemListener) : AdapterDelegate<Any>() {
 
     override fun isForViewType(pos: Int, items: Any): Boolean {
         val list = items as List<*>
@@ -26,7 +26,7 @@ internal class SummaryDelegate(val listener: FlowItemListener) : AdapterDelegate
     }
 
     override fun onBindViewHolder(items: Any, pos: Int, vh: RecyclerView.ViewHolder,
-                                  pl: List<Any>) {
+                                  pl: MutableList<Any>) {
         val holder = vh as SummaryViewHolder
         val item = (items as List<*>)[pos] as FlowLinkedItem
         val view = holder.itemView

@@ -11,7 +11,7 @@ import app.flow.BaseFlowItem.FlowLinkedItem
  * Handles FlowLinkedItem rows whose flagged is false. SummaryDelegate takes the flagged ones, so
  * the two never match the same row.
  */
-internal class SummaryDisabledDelegate : AdapterDelegate() {
+internal class SummaryDisabledDelegate : AdapterDelegate<Any>() {
 
     override fun isForViewType(pos: Int, items: Any): Boolean {
         val list = items as List<*>
@@ -28,7 +28,7 @@ internal class SummaryDisabledDelegate : AdapterDelegate() {
      * Sets no click listener, so these rows do nothing when tapped.
      */
     override fun onBindViewHolder(items: Any, pos: Int, vh: RecyclerView.ViewHolder,
-                                  pl: List<Any>) {
+                                  pl: MutableList<Any>) {
         val holder = vh as SummaryDisabledViewHolder
         val item = (items as List<*>)[pos] as FlowLinkedItem
         val view = holder.binding

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import app.base.BaseMvpFragment
+import app.base.UiMarker
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commonui.navigation.args.EvaluationType
 import com.brisavia.purchaseapp.commonui.navigation.args.ManualFlowNavType
@@ -37,35 +38,36 @@ import app.daltenix.EvreVoFragmentArgs
 import app.daltenix.EvreVoViewModel
 import app.daltenix.TalneTecMapper
 import org.koin.core.module.Module
+import org.koin.core.qualifier.named
 
 internal class EvreVoFragment :
-    BaseMvpFragment<FlowEvent>(R.layout.fragment_manual_car_ifo),
+    BaseMvpFragment<EvreVoViewModel, UiMarker>(R.layout.fragment_manual_car_ifo),
     FlowItemListener {
 
-    private val viewModel: EvreVoViewModel by lazy(
+    internal val viewModel: EvreVoViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelCreator(this, mi0.a_2.c, { this })
     )
 
     private val binding: FragmentManualCarIfoBinding? by viewBinding(FragmentManualCarIfoBinding::bind)
 
-    private val vinArgs: EvreVoFragmentArgs by h_2(EvreVoFragmentArgs::class) {
+    internal val vinArgs: EvreVoFragmentArgs by h_2(EvreVoFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
 
-    private val translations: TranslationsWrapper? by lazy {
+    internal val translations: TranslationsWrapper? by lazy {
         getTranslationsWrapper(
             requireContext()
         )
     }
 
-    private val adapter: FlowAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    internal val adapter: FlowAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         k1.o_2.d(this).a<FlowAdapter>(null, FlowAdapter::class, null)
     }
 
-    private val navArgs: ManualFlowNavType by lazy { vinArgs.manualFlowNavBundle }
+    internal val navArgs: ManualFlowNavType by lazy { vinArgs.manualFlowNavBundle }
 
-    private val navController: o_2? by lazy {
+    internal val navController: o_2? by lazy {
         activity?.let { activity ->
             val graphId = navArgs.parentController.takeIf { it != 0 }
                 ?: R.id.navHostCarDetailsFragment
@@ -81,7 +83,7 @@ internal class EvreVoFragment :
      * branch writes back as a default value; throws if the graph carries no such argument, so any
      * branch touching it fails fast.
      */
-    private val evaluationType: EvaluationType by lazy {
+    internal val evaluationType: EvaluationType by lazy {
         val evaluationType =
             navController?.i()?.f()?.get("EVALUATION_TYPE")?.d as? EvaluationType
         evaluationType ?: error("missing evaluationType in nav graph")
@@ -95,9 +97,9 @@ internal class EvreVoFragment :
         )
     }
 
-    override fun viewModelValue(): EvreVoViewModel = viewModel
+    override fun getModel(): EvreVoViewModel = viewModel
 
-    override fun renderViewState(viewState: FlowEvent) {
+    override fun renderViewState(viewState: UiMarker) {
         when (viewState) {
             FlowEvent.StartEvent -> {
                 // In VIN edit mode the summary is requested straight away for the VIN already in
@@ -109,7 +111,7 @@ internal class EvreVoFragment :
                     // it can be restored when the summary returns.
                     viewModel.statePreviousValue(evaluationType)
                     startDalteNixFlow(
-                        BaseFlowItem.FlowLinkedItem(null, "vin_manualFlow_make_title", "", isBaseLinkedItem = true)
+                        BaseFlowItem.FlowLinkedItem(null, "vin_manualFlow_make_title", "", flagged = true)
                     )
                 }
             }
@@ -162,8 +164,8 @@ internal class EvreVoFragment :
 
                                 else -> {
                                     sectionNavigator.navigate(
-                                        inspectionId = inspectionId,
-                                        section = InspectionSection.VIN
+                                        index = inspectionId,
+                                        currentSection = InspectionSection.VIN
                                     )
                                 }
                             }
@@ -289,8 +291,6 @@ internal class EvreVoFragment :
             // The command handler and mapper are singletons, shared across fragment instances.
             single {
                 SummaryCommandHandler(
-                    get(),
-                    get()
                 )
             }
             single { TalneTecMapper() }
@@ -300,12 +300,12 @@ internal class EvreVoFragment :
             }
             factory {
                 EvreVoViewModel(
-                    commandHandlerLogTag = get(),
-                    flowUseCase = get(),
-                    vinMapper = get(),
-                    settingsRepository = get(),
-                    uniqueSettingsRepository = get(),
-                    translationLoader = get()
+                    get(named("EvreVoUseCase")), get(named("SumbitEcodeUseCase")),
+                    get(),
+                    get(),
+                    get(named("StartInspectionNavSend")), get(named("ResetStepsUseCase")),
+                    get(named("SubmitFullEvaluationEcodeUseCase")),
+                    get()
                 )
             }
         }

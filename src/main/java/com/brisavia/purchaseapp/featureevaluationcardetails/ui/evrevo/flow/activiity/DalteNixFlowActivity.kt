@@ -136,9 +136,9 @@ class DalteNixFlowActivity : BaseActivity(R.layout.activity_manual_vin_flow) {
                             "extra_flow_item"
                         )?.userId ?: -1L,
                         BaseFlowItem.FlowItem(
-                            tk = stepNextNavigateTAg,
-                            depId = "",
-                            nextChoice = null
+                            parentTk = stepNextNavigateTAg,
+                            itemTK = "",
+                            id = null
                         ),
                         true
                     )
@@ -171,9 +171,9 @@ class DalteNixFlowActivity : BaseActivity(R.layout.activity_manual_vin_flow) {
             }
             else -> {
                 val item = BaseFlowItem.FlowTerminalItem(
-                    tk = "vin_manualFlow_info_title",
-                    depId = "",
-                    nextChoice = null
+                    parentTk = "vin_manualFlow_info_title",
+                    itemTK = "",
+                    id = null
                 )
                 setResult(android.app.Activity.RESULT_OK, Intent().apply {
                     putExtra("vin_flow_result_item", item)
