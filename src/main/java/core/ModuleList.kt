@@ -291,5 +291,9 @@ object ModuleList {
         // the PI car information's car-id page: its view model (its module includes app.inspection.di's TalneTecModule,
         // the car details gateway and its use cases)
         com.brisavia.purchaseapp.featurecarinformationpi.ui.carid.PiCarIdFragment.logger2,
+        // the PI car information's car info tab: its view model, rows and mapper (its module loads di's OverviewModule, the
+        // tab's car details use cases, repository, mapper and equipment reader, listed too)
+        com.brisavia.purchaseapp.featurecarinformationpi.ui.carinfo.OverviewCarInfoFragment.module,
+        di.OverviewModule.module,
     )
 }

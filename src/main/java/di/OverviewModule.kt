@@ -31,12 +31,12 @@ val overviewModule = module {
 
 
     // The name qualifier keeps this ExecutorTask distinct from other bindings of the same type.
-    single<ExecutorTask>(named("OverviewUpdatePICarInfoUseCase")) {
+    single<ExecutorTask<*>>(named("OverviewUpdatePICarInfoUseCase")) {
         SaveCarDetailUseCase(get(), get())
     }
 
     // Consumers must request this ObservableUseCase by the same qualifier name.
-    single<ObservableUseCase>(named("OverviewFetchPICarInfoUseCase")) {
+    single<ObservableUseCase<*, *>>(named("OverviewFetchPICarInfoUseCase")) {
         GetCarDetailUseCase(get(), get())
     }
 

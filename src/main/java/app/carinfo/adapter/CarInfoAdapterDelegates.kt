@@ -19,7 +19,7 @@ internal class CarInfoAdapterDelegates : AdapterDelegateBase<List<CarInfoItem>>(
 
         // Each delegate claims rows by item subtype, so every CarInfoItem variant needs exactly
         // one matching predicate.
-        delegatesManager.addDelegate(AdapterDelegate(OverviewCarInfoTextPiBinding::inflate, predicate = { item, _, _ ->
+        delegatesManager.addDelegate(AdapterDelegate<CarInfoItem.CarInfoTextItem, CarInfoItem, OverviewCarInfoTextPiBinding>(OverviewCarInfoTextPiBinding::inflate, predicate = { item, _, _ ->
             item is CarInfoItem.CarInfoTextItem
         }, onBind = {
             bind {
@@ -32,7 +32,7 @@ internal class CarInfoAdapterDelegates : AdapterDelegateBase<List<CarInfoItem>>(
         }))
 
         delegatesManager.addDelegate(
-            AdapterDelegate(
+            AdapterDelegate<CarInfoItem.CarInfoEditItem, CarInfoItem, OverviewCarInfoEditPiBinding>(
                 OverviewCarInfoEditPiBinding::inflate, predicate = { item, _, _ ->
                 item is CarInfoItem.CarInfoEditItem
             }, onBind = {
@@ -66,7 +66,7 @@ internal class CarInfoAdapterDelegates : AdapterDelegateBase<List<CarInfoItem>>(
             })
         )
 
-        delegatesManager.addDelegate(AdapterDelegate(OverviewCheckViewPiBinding::inflate, predicate = { item, _, _ ->
+        delegatesManager.addDelegate(AdapterDelegate<CarInfoItem.CheckItem, CarInfoItem, OverviewCheckViewPiBinding>(OverviewCheckViewPiBinding::inflate, predicate = { item, _, _ ->
             item is CarInfoItem.CheckItem
         }, onBind = {
             bind {
@@ -77,7 +77,7 @@ internal class CarInfoAdapterDelegates : AdapterDelegateBase<List<CarInfoItem>>(
             LayoutInflater.from(parent.context)
         }))
 
-        delegatesManager.addDelegate(AdapterDelegate(OverviewCarInfoHeaderPiBinding::inflate, predicate = { item, _, _ ->
+        delegatesManager.addDelegate(AdapterDelegate<CarInfoItem.HeaderItem, CarInfoItem, OverviewCarInfoHeaderPiBinding>(OverviewCarInfoHeaderPiBinding::inflate, predicate = { item, _, _ ->
             item is CarInfoItem.HeaderItem
         }, onBind = {
             bind {

@@ -5,7 +5,7 @@ import app.navigation5.PiOverviewDestination
 import com.brisavia.purchaseapp.featurecarinformationpi.ui.carinfo.OverviewCarInfoFragment
 import kotlinx.coroutines.CoroutineScope
 
-public class OverviewCarInfoCollector(private val fragment: OverviewCarInfoFragment)  {
+internal class OverviewCarInfoCollector(private val fragment: OverviewCarInfoFragment)  {
 
     /**
      * Declared as an extension on CoroutineScope, so it can only be called inside a scope.

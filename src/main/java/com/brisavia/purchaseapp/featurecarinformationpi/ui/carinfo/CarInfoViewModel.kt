@@ -15,11 +15,16 @@ import app.domain.ObservableUseCase
  */
 class CarInfoViewModel(
     private val useCase: ObservableUseCase<CarInfoParams, CarInfoDataState>,
-    private val updateUseCase: ExecutorTask<SaveCarInfoParams>,
+    val updateUseCase: ExecutorTask<SaveCarInfoParams>,
     private val stateMapper: StateMapper<CarInfoDataState, CarInfoState>
 ) : BaseViewModel<UiMarker>() {
     /**
      * The screen starts in Empty; only Success carries items.
      */
     override fun initialState(): UiMarker = CarInfoState.Empty
+
+    /** Loads the inspection's car info rows; each load is mapped by [stateMapper] and becomes the tab's state. */
+    fun obtainData(params: CarInfoParams) {
+        subscribeTo(useCase.executeObservable(params).map { stateMapper.map(it) }, onNext = { liveState.emit(it) })
+    }
 }

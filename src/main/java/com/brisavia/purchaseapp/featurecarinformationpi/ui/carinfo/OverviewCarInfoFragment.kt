@@ -5,7 +5,7 @@ import app.carinfo.adapter.OverviewCarInfoCollector
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.base.BaseAnalyticsFragment
+import app.base.carinfo.BaseAnalyticsFragment
 import app.base.BaseViewModel
 import app.base.StateMapper
 import app.base.UiMarker
@@ -38,14 +38,14 @@ internal class OverviewCarInfoFragment : BaseAnalyticsFragment(R.layout.fragment
         evaluationArgs().toEvaluationParams()
     }
 
-    private val featureFlags: FeatureFlags by inject()
+    internal val featureFlags: Lazy<FeatureFlags> = inject()
 
     private val binding = viewBinding(FragmentOverviewCarInfoPiBinding::bind)
     private val viewModel: CarInfoViewModel by viewModel()
     private val trackers: BaseTrackerHolder by inject()
     private val adapter: CarInfoAdapterDelegates by inject()
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun provideViewModel(): BaseViewModel<UiMarker> = viewModel
 
     override fun render(viewState: UiMarker) {
         // The cast throws if the view model emits any state other than CarInfoState.
@@ -110,7 +110,7 @@ internal class OverviewCarInfoFragment : BaseAnalyticsFragment(R.layout.fragment
                 submitCarInfo(true)
                 // Tied to the view lifecycle so the collector stops when the view is destroyed.
                 viewLifecycleOwner.lifecycleScope.launch {
-                    OverviewCarInfoCollector(this@OverviewCarInfoFragment)
+                    with(OverviewCarInfoCollector(this@OverviewCarInfoFragment)) { invoke() }
                 }
             }
         }

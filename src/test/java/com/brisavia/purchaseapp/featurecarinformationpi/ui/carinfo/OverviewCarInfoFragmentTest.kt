@@ -1,0 +1,66 @@
+package com.brisavia.purchaseapp.featurecarinformationpi.ui.carinfo
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.data.db.EntityUpdater
+import app.util3.EvaluationSessionStorage
+import com.brisavia.inspectionapp.R
+import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
+import com.calretor.view.CustomTextView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The PI car information's car info tab, opened through the car information pages' graph, shows the data of the car
+ * stored for the inspection, one row a detail.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PurchaseApp::class)
+class OverviewCarInfoFragmentTest {
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun theCarInfoTabShowsTheStoredCarData() {
+        val koin = GlobalContext.get()
+        val session = koin.get<EvaluationSessionStorage>()
+        session.saveInspectionId(72)
+        val userId = session.getSessionParams().userId
+        val details = CarDetailEntity(72, userId, engineName = "1.4 TSI", cubicCapacity = 1395f, kw = 110, hp = 150, cylinders = 4)
+        Thread { koin.get<EntityUpdater>().appDatabaseManager.database.carDetailDao().insertCarDetail(details) }
+            .apply { start() }.join()
+
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val host = NavHostFragment.create(R.navigation.nav_overview_item_pi)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        host.navController.navigate(R.id.show_pi_overview_car_info_fragment)
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = host.childFragmentManager.primaryNavigationFragment as OverviewCarInfoFragment
+
+        val list = page.requireView().findViewById<RecyclerView>(R.id.carInfoItems)
+        val end = System.currentTimeMillis() + 20_000
+        while (list.childCount < 8 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val values = (0 until 7).map {
+            list.getChildAt(it).findViewById<CustomTextView>(R.id.carInfoItemText).text.toString()
+        }
+        // motor, ccm, kW / hp, fuel type, cylinders, gear, drive type
+        assertEquals(listOf("1.4 TSI", "1395.0", "110 / 150", "", "4", "", ""), values)
+    }
+}
