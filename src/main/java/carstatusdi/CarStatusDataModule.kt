@@ -5,7 +5,10 @@ import app.domain.ObservableUseCase
 import equipment.EquipmentFetcher
 import equipment.EquipmentRepository
 import equipment.EquipmentStore
+import equipment.ConfirmOtherEquipmentUseCase
 import equipment.GetEquipmentUseCase
+import equipment.GetOtherEquipmentUseCase
+import equipment.UpdateOtherEquipmentUseCase
 import equipment.SaveEquipmentUseCase
 import equipment.ValidateEquipmentUseCase
 import evaluation.equipment.LocalOtherEquipmentRepository
@@ -22,7 +25,7 @@ import org.koin.dsl.module
 /**
  * The car status screens' data: the host's menu (NAME_GET_CAR_STATUS_HOST_USECASE) and the step to the next section
  * (StatusNextScreenUseCase) over one navigation repository, and the equipment screen's use cases over the stored
- * equipment.
+ * equipment, and the other-equipment screen's over the stored other equipment.
  */
 val carStatusDataModule = module {
     single { EvaluationItemManager() }
@@ -36,4 +39,8 @@ val carStatusDataModule = module {
     single<ObservableUseCase<*, *>>(named("NAME_EQUIPMENT_USECASE")) { GetEquipmentUseCase(get(), get()) }
     single<ExecutorTask<*>>(named("NAME_EQUIPMENT_SAVE_USECASE")) { SaveEquipmentUseCase(get(), get()) }
     single<ObservableUseCase<*, *>>(named("NAME_EQUIPMENT_VALIDATION_USE_CASE")) { ValidateEquipmentUseCase(get()) }
+
+    single { GetOtherEquipmentUseCase(get(), get()) }
+    single<ExecutorTask<*>>(named("NAME_UPDATE_OTHER_EQUIPMENT_USECASE")) { UpdateOtherEquipmentUseCase(get(), get()) }
+    single<ExecutorTask<*>>(named("NAME_CONFRIM_OTHER_EQUIPMENT_USECASE")) { ConfirmOtherEquipmentUseCase(get(), get()) }
 }

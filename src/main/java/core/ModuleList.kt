@@ -204,6 +204,7 @@ object ModuleList {
         com.brisavia.purchaseapp.featurecarstatus.ui.host.CarStatusHostFragment.koinModule,
         // the car status other-info page (its mappers, reducer, item holder and view model; it includes app.di.carstatus's module)
         com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo.CarStatusOtherInfoFragment.koinModule,
+        com.brisavia.purchaseapp.featurecarstatus.ui.otherequipment.CarStatusOtherEquipmentFragment.koinModule,
         // the in-app review: the feedback launcher, its prompt manager and the review dialogs' use cases
         di2.ReviewModule.module,
         // the running auction's accept-bid: acceptoffer's accept use cases, and the overview restart it runs after

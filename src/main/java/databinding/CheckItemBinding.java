@@ -16,4 +16,11 @@ public final class CheckItemBinding implements ViewBinding {
   public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
     return rootView;
   }
+
+  /** Inflates the check row into parent (attached only when asked), as the other-equipment list's check rows do. */
+  public static CheckItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    CheckItemBinding binding = carinfo.delegates.CheckViewInflater.INSTANCE.invoke(inflater, parent);
+    if (attachToParent) parent.addView(binding.getRoot());
+    return binding;
+  }
 }

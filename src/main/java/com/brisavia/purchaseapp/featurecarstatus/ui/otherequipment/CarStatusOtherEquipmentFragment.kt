@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package com.brisavia.purchaseapp.featurecarstatus.ui.otherequipment
 
 import android.os.Bundle
@@ -5,8 +7,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import analytics.AnalyticsTracker
-import app.base.BaseAnalyticsFragment
-import app.base.BaseViewModel
+import app.base.otherequipment.BaseAnalyticsFragment
+import app.base.otherequipment.BaseViewModel
 import app.base.StateMapper
 import app.base.UiMarker
 import click.bindClick
@@ -15,8 +17,18 @@ import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSect
 import com.brisavia.purchaseapp.featurecarstatus.databinding.LayoutStatusOtherEquipmentBinding
 import app.util3.EvaluationParams
 import request.EquipmentRequest
-import state.LicensePlateState
+import carstatusdi.carStatusDataModule
 import viewbinding.viewBinding
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.ext.android.toExtras
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.androidx.viewmodel.scope.emptyState
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import org.koin.core.annotation.KoinInternalApi
+import tracking.logEquipmentOtherEquipmentConfirmClick
+import tracking.logEquipmentOtherEquipmentView
+import xi0.c
 
 /**
  * Shows the other-equipment list of an inspection, forwards free-text edits and confirmation to
@@ -30,19 +42,19 @@ class CarStatusOtherEquipmentFragment : BaseAnalyticsFragment(R.layout.layout_st
      * across view recreation.
      */
     private val adapter: OtherEquipmentAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        k1.o_2.d(this).a(null, OtherEquipmentAdapter::class, null)
+        getKoinScope().get(OtherEquipmentAdapter::class, null)
     }
     private val viewModel: OtherEquipmentViewModel by lazy(LazyThreadSafetyMode.NONE) {
         val owner: () -> Fragment = { this }
         val viewModelStore = owner().viewModelStore
         // Falls back to the fragment's own extras when the saved state yields none
-        val extras = ji0.a_2.a(mi0.a_2.c.invoke() as Bundle?, this) ?: defaultViewModelCreationExtras
-        ii0.a_2.b(OtherEquipmentViewModel::class, viewModelStore, extras, null, k1.o_2.d(this), null)
+        val extras = emptyState().invoke().toExtras(this) ?: defaultViewModelCreationExtras
+        resolveViewModel(OtherEquipmentViewModel::class, viewModelStore, null, extras, null, getKoinScope(), null)
     }
     private val tracker: AnalyticsTracker by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         // The tracker is created with the inspection id from the arguments, so args must be
         // readable by the time it is first used.
-        k1.o_2.d(this).a({ df.e_2.a(args.inspectionId) }, AnalyticsTracker::class, null)
+        getKoinScope().get(AnalyticsTracker::class, null) { parametersOf(args.inspectionId) }
     }
 
     /**
@@ -53,8 +65,8 @@ class CarStatusOtherEquipmentFragment : BaseAnalyticsFragment(R.layout.layout_st
 
     companion object {
         // Registers the adapter, the named success state mapper, the reducer and the view model
-        val koinModule: ui0.a_2 = i3.l_2.a {
-            qi0.a_2.a(LicensePlateState.DEFAULT)
+        val koinModule: ui0.a_2 = module {
+            includes(carStatusDataModule)
             val rootScope = xi0.b_2.c
             // The mapper is registered under a name so the view model can ask for this mapper
             // among other StateMapper bindings; the name must match the one in ViewModelFactory.
@@ -89,7 +101,7 @@ class CarStatusOtherEquipmentFragment : BaseAnalyticsFragment(R.layout.layout_st
                     viewModel::onEquipmentLoaded,
                 )
             }
-            is OtherEquipmentState.Success -> {
+            is OtherEquipmentState.SUCCESS -> {
                 // Saving the state before rendering lets a recreated view model restore the list
                 // instead of loading it again.
                 viewModel.saveState(state)

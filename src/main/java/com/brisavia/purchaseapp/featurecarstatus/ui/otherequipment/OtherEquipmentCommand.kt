@@ -8,4 +8,13 @@ internal sealed class OtherEquipmentCommand {
         OtherEquipmentCommand()
 
     data class CONFIRMED(val userId: Long, val inspectionId: Int) : OtherEquipmentCommand()
+
+    /** The commands under the names and arguments the page gives them (inspection id, user id). */
+    companion object {
+        fun WrongDataChanged(sharedModel: Int, parcelNumber: Long, text: String, wrongItemId: Long): OtherEquipmentCommand =
+            WRONG_DATA_CHANGED(userId = parcelNumber, inspectionId = sharedModel, data = text, itemId = wrongItemId)
+
+        fun Confirmed(sharedModel: Int, parcelNumber: Long): OtherEquipmentCommand =
+            CONFIRMED(userId = parcelNumber, inspectionId = sharedModel)
+    }
 }

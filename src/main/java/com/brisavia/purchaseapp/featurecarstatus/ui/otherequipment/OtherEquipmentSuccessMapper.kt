@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featurecarstatus.ui.otherequipment
 
-import equipment.EquipmentData
+import equipment.OtherEquipmentData as EquipmentData
 import app.base.StateMapper
 
 internal class OtherEquipmentSuccessMapper : StateMapper<EquipmentData, OtherEquipmentState.SUCCESS> {

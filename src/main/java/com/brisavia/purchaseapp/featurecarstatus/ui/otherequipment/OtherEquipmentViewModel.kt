@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.featurecarstatus.ui.otherequipment
 
 import androidx.lifecycle.SavedStateHandle
-import equipment.EquipmentData
+import equipment.OtherEquipmentData as EquipmentData
 import equipment.EquipmentRequest
 import equipment.WrongDataParams
 import app.inspection.ui.OtherEquipmentListener
@@ -11,6 +11,7 @@ import app.base.UiMarker
 import navigation.NavParams
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
+import io.reactivex.Observable
 
 internal class OtherEquipmentViewModel(
     private val getEquipmentUseCase: ObservableUseCase<EquipmentRequest,
@@ -51,6 +52,26 @@ internal class OtherEquipmentViewModel(
         nextScreenUseCase.execute(params)
     }
 
-    override val initialState: UiMarker
+    val initialState: UiMarker
         get() = OtherEquipmentState.Initial
+
+    override fun initialState(): UiMarker = initialState
+
+    /** The stored other equipment of the inspection (the page's load). */
+    fun equipmentUseCase(request: EquipmentRequest): Observable<EquipmentData> = getEquipmentUseCase.executeObservable(request)
+
+    fun <T : Any> load(source: Observable<T>, onLoaded: (T) -> Unit) = subscribeTo(source, onLoaded)
+
+    fun onEquipmentLoaded(data: EquipmentData) {
+        liveState.value = otherEquipmentSuccessMapper.map(data)
+    }
+
+    /** Keeps the list for a recreated view model, under the key that init reads. */
+    fun saveState(state: OtherEquipmentState.SUCCESS) {
+        savedStateHandle["PREV_STATE"] = state
+    }
+
+    infix fun dispatch(command: OtherEquipmentCommand) {
+        liveState.value = reducer.reduce(command)
+    }
 }
