@@ -154,6 +154,7 @@ object ModuleList {
         app.di.modules4.evaluationModule,
         com.brisavia.purchaseapp.featureflowmanager.ui.midera.MideRaFragment.mideRaModule,
         com.brisavia.purchaseapp.featureflowmanager.ui.telritix.TelriTixFragment.module,
+        com.brisavia.purchaseapp.featureflowmanager.ui.cancelablemultipick.CancelableTelriTixFragment.cancelableTelriTixModule,
         app.injection2.SetMultiValueModule.setMultiValueModule,
         // the other-notes screen's view model; its module loads OtherNotesModule (the notes use cases) when the first start
         // builds this list, so OtherNotesModule is listed too for every later start in the same process (tests)

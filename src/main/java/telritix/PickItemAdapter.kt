@@ -22,7 +22,7 @@ class PickItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
      * Wraps the same list instance as items, so edits made through itemsHolder.data are what the
      * adapter counts and binds.
      */
-    private val itemsHolder = ItemsHolder(items)
+    val itemsHolder = ItemsHolder(items)
 
     init {
         // Every delegate that can act on rows gets this adapter as its ListItemActions; only the

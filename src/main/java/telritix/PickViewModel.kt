@@ -10,8 +10,8 @@ import flow.GetFlowModelParams
 import flow.NavigationParams
 
 class PickViewModel(
-    private val getFlowModelUseCase: ObservableUseCase<GetFlowModelParams, FlowModelDataState>,
-    private val setPickedItemUseCase: ExecutorTask<SetCancelableTelriTixValueParams>,
+    val getFlowModelUseCase: ObservableUseCase<GetFlowModelParams, FlowModelDataState>,
+    val setPickedItemUseCase: ExecutorTask<SetCancelableTelriTixValueParams>,
     private val navigateUseCase: ExecutorTask<NavigationParams>
 ) : BaseViewModel<UiMarker>() {
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import app.base.BaseMvpFragment
+import app.base.pick.BaseMvpFragment
 import app.flow.params.SetCancelableTelriTixValueParams
 import app.flowmodel.FlowModel.SingleFlowModel
 import app.ui.compose.addDivider
@@ -26,6 +26,12 @@ import telritix.ViewAction
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.dsl.module
 import viewbinding.viewBinding
+import telritix.flowModelTitleTk
+import telritix.flowModelTk
+import telritix.initBINDING
+import telritix.items
+import telritix.navigate
+import telritix.setCancelableMultiValueUseCase
 
 /**
  * Screen for picking one or more entries of a flow model, with a cancel menu item and a confirm
@@ -35,7 +41,7 @@ class CancelableTelriTixFragment :
     BaseMvpFragment<ViewAction, PickViewModel>(R.layout.fragment_cancelable_multi_pick) {
     private val binding by viewBinding(FragmentCancelableTelriTixBinding::bind)
     override val viewModel: PickViewModel by viewModel()
-    private val navArgs: PickFragmentArgs by navArgs()
+    val navArgs = navArgs<PickFragmentArgs>()
     private lateinit var pickAdapter: PickItemAdapter
 
     override fun renderViewState(state: ViewAction) {
@@ -53,7 +59,7 @@ class CancelableTelriTixFragment :
                     flowModel.title?.let { title ->
                         items.add(
                             ListItem.SelectedTitleItem(
-                                flowModel = flowModel,
+                                flowModel,
                                 title,
                                 flowModel.multiSelect,
                             ),
@@ -143,7 +149,7 @@ class CancelableTelriTixFragment :
         @JvmField
         val cancelableTelriTixModule = module {
             // Pulls in the shared flow manager definitions this screen's dependencies come from.
-            qi0.a_2.a(FlowManagerModules.sharedModule)
+            includes(FlowManagerModules.sharedModule)
             factory<PickViewModel>(definition = FlowViewModelFactory)
         }
     }
