@@ -154,6 +154,7 @@ object ModuleList {
         app.di.modules4.evaluationModule,
         com.brisavia.purchaseapp.featureflowmanager.ui.midera.MideRaFragment.mideRaModule,
         com.brisavia.purchaseapp.featureflowmanager.ui.telritix.TelriTixFragment.module,
+        com.brisavia.purchaseapp.featureflowmanager.ui.cancelablemultipick.CancelableTelriTixFragment.cancelableTelriTixModule,
         app.injection2.SetMultiValueModule.setMultiValueModule,
         // the other-notes screen's view model; its module loads OtherNotesModule (the notes use cases) when the first start
         // builds this list, so OtherNotesModule is listed too for every later start in the same process (tests)
@@ -204,6 +205,7 @@ object ModuleList {
         com.brisavia.purchaseapp.featurecarstatus.ui.host.CarStatusHostFragment.koinModule,
         // the car status other-info page (its mappers, reducer, item holder and view model; it includes app.di.carstatus's module)
         com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo.CarStatusOtherInfoFragment.koinModule,
+        com.brisavia.purchaseapp.featurecarstatus.ui.otherequipment.CarStatusOtherEquipmentFragment.koinModule,
         // the in-app review: the feedback launcher, its prompt manager and the review dialogs' use cases
         di2.ReviewModule.module,
         // the running auction's accept-bid: acceptoffer's accept use cases, and the overview restart it runs after
