@@ -50,4 +50,9 @@ abstract class BaseSheetDialogFragment: BottomSheetDialogFragment() {
         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 
+    /**
+     * Closes the sheet (its navigation destination is popped with it).
+     */
+    fun finish() = dismiss()
+
 }

@@ -27,7 +27,7 @@ import telrania.asFailure
  * telraNiaValidateResult to show per-field errors.
  */
 @Composable
-fun CustomAuctionTracksScreen(
+internal fun CustomAuctionTracksScreen(
     tk: String = "",
     telraNiaValidateResult: TelraNiaValidateResult? = null,
     dispatch: (AuctionAction) -> Unit = {},

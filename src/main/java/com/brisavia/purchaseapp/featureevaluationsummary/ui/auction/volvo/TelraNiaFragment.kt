@@ -17,7 +17,7 @@ import lanvilia.TranslationsWrapper
 
 internal class TelraNiaFragment : BaseSheetDialogFragment() {
 
-    private val viewModel by inject<TelraNiaViewModel>()
+    val viewModel by inject<TelraNiaViewModel>()
     private val translations by inject<TranslationsWrapper>()
     /**
      * Despite its name, this is the PriceFormatter handed to the Compose UI.
