@@ -115,6 +115,9 @@ object ModuleList {
         com.brisavia.purchaseapp.featureevaluationsummary.ui.host.SummaryActivity.koinModule,
         com.brisavia.purchaseapp.featureevaluationsummary.ui.notification.InspectionNotificationDialog.notificationModule,
         com.brisavia.purchaseapp.featureevaluationsummary.ui.carsummary.CarSummaryFragment.moduleDefinition,
+        // the summary's custom auction tracks sheet (its view model; the module loads app.auction.di.auctionModule, listed above,
+        // when the first start builds this list)
+        com.brisavia.purchaseapp.featureevaluationsummary.ui.auction.volvo.TelraNiaFragment.VOLVO_MODULE,
         app.googlelogin.GoogleLoginFragment.loginModule,
         app.inspection2.inspectionParserModule,
         app.di2.AppModules,
