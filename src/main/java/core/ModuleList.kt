@@ -118,6 +118,8 @@ object ModuleList {
         // the summary's custom auction tracks sheet (its view model; the module loads app.auction.di.auctionModule, listed above,
         // when the first start builds this list)
         com.brisavia.purchaseapp.featureevaluationsummary.ui.auction.volvo.TelraNiaFragment.VOLVO_MODULE,
+        // the summary's buy-vehicle sheet (its view model)
+        com.brisavia.purchaseapp.featureevaluationsummary.ui.auction.jaldebex.VolvoJaldeBexFragment.module,
         app.googlelogin.GoogleLoginFragment.loginModule,
         app.inspection2.inspectionParserModule,
         app.di2.AppModules,
