@@ -1,0 +1,108 @@
+package com.brisavia.purchaseapp.featureevaluationsummary.ui.auction.jaldebex
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.data.db.DatabaseSyncManager
+import app.inspection.model.InspectionEntity
+import app.util3.EvaluationSessionStorage
+import com.brisavia.purchaseapp.PurchaseApp
+import kotlin.concurrent.thread
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.BackendServer
+import stubs.server.signInMerchant
+import summary.ActivitySummaryParams
+
+/**
+ * The car summary's purchase button (terms accepted) opens the buy-vehicle sheet; the price that it confirms is
+ * the gateway's purchase of the car.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
+class VolvoJaldeBexFragmentTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun theSheetBuysTheCarAtThePrice() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        val koin = GlobalContext.get()
+        val user = server.signInMerchant(koin)
+        val id = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "UNFINISHED")["inspectionId"] as Int
+        server.store.catalogue["msiGetCheckoutTypes"] =
+            listOf(mapOf("__typename" to "CheckoutType", "type" to "PURCHASE", "enabled" to true, "reason" to null))
+        thread {
+            koin.get<DatabaseSyncManager>().local.inspectionDao().insertInspection(InspectionEntity(id, "S-$id", user.id, sourceType = "MSI_APP"))
+        }.join()
+        koin.get<EvaluationSessionStorage>().saveInspectionId(id)
+
+        val host = Class.forName("com.brisavia.purchaseapp.featureevaluationsummary.ui.host.SummaryActivity") as Class<Activity>
+        val activity = Robolectric.buildActivity(host, Intent(app, host).putExtra("extraParams", ActivitySummaryParams(user.id, id))).setup().get()
+        val button = { views(activity.window.decorView).firstOrNull { (it as? TextView)?.text == "summary_screen_checkout_purchase" } }
+        waitFor { button() != null }
+        views(activity.window.decorView).filterIsInstance<CheckBox>().single().performClick()
+        button()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        compose.onNode(hasSetTextAction()).performTextInput("15000")
+        compose.onNodeWithText("eva_purchase_confirm_button").performClick()
+        val properties = { server.store.properties(server.store.inspection(id)) }
+        waitFor { properties()["status"] == "SOLD" }
+
+        // the price in minor units
+        assertEquals(1500000, (properties()["soldPrice"] as Map<String, Any?>)["amount"].toString().toInt())
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+}
