@@ -261,8 +261,10 @@ object ModuleList {
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.host.CarDetailsHostFragment.carDetailsModule,
         app.di.CarDetailsModule.carDetailsModule,
         app.di.startInspectionNavModule,
-        // the car details host's licence plate page (its view model and tracker; the module loads app.di's UseCaseModules)
+        // the car details host's licence plate page (its view model and tracker; the module loads app.di's UseCaseModules
+        // when the first start builds this list, so they are listed too for every later start in the same process)
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.licenseplate.LicensePlateFragment.LICENSE_PLATE_MODULE,
+        app.di.UseCaseModules.useCaseModule,
         // the car details' VIN page: its view model and reducer, and its VIN data's use cases and repositories
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.VinFragment.vinModule,
         app.di.carDetailsVinModule,
