@@ -22,9 +22,9 @@ internal class AdditionalInfoItemList {
         for (path in paths) {
             if (index != -1) {
                 mapped.removeAt(index)
-                mapped.add(index, Item.FilePathItem(5, null, tag, path))
+                mapped.add(index, Item.FilePathItem(translationKey = tag, path = path))
             } else {
-                mapped.add(Item.FilePathItem(5, null, tag, path))
+                mapped.add(Item.FilePathItem(translationKey = tag, path = path))
             }
         }
         items[itemIndex] = item.copy(list = mapped)
