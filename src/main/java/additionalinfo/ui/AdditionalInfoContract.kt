@@ -1,6 +1,6 @@
 package additionalinfo.ui
 
-import app.additionalinfo.AdditionalInfoItem
+import ui.items.Item as AdditionalInfoItem
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo.AdditionalInfoViewState
 
 /**
@@ -12,5 +12,5 @@ interface AdditionalInfoContract {
     /**
      * Builds only the items part of the view state.
      */
-    fun buildAdapterState(items: List<AdditionalInfoItem>): AdditionalInfoViewState.ItemsState
+    fun buildAdapterState(items: List<cardetails.state.AdditionalInfoValidationItem>): AdditionalInfoViewState.ItemsState
 }

@@ -2,7 +2,7 @@ package additionalinfo.ui
 
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo.AdditionalInfoViewState
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo.CarDetailsAdditionalInfoViewModel
-import app.additionalinfo.AdditionalInfoDateState
+import cardetails.state.CarDetailsAdditionalInfoDateState as AdditionalInfoDateState
 
 /**
  * Turns a state into a view state through the view model's stateMapper.

@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo
 
-import app.additionalinfo.AdditionalInfoItem
+import ui.items.Item as AdditionalInfoItem
 
 sealed class AdditionalInfoDataState {
     object LoadingDataState : AdditionalInfoDataState()

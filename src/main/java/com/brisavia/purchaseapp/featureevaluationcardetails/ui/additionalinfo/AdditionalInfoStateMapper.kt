@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo
 
 import app.base.StateMapper
-import app.additionalinfo.AdditionalInfoDateState
-import app.additionalinfo.AdditionalInfoItem
+import cardetails.state.CarDetailsAdditionalInfoDateState as AdditionalInfoDateState
+import ui.items.Item as AdditionalInfoItem
 
 class AdditionalInfoStateMapper : StateMapper<AdditionalInfoDateState, AdditionalInfoViewState> {
 

@@ -2,7 +2,7 @@ package com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo
 
 import app.base.UiMarker
 import app.camera.images.CameraArguments
-import app.additionalinfo.AdditionalInfoItem
+import ui.items.Item as AdditionalInfoItem
 import java.io.Serializable
 import lanvilia.util.TranslationKey
 

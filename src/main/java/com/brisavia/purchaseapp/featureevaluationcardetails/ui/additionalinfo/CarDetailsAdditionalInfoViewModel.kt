@@ -12,9 +12,9 @@ import app.inspection5.CarDetailsAdditionalInfoParams
 import app.util3.EvaluationParams
 import app.vin.VinAnalyticsTracker
 import cardetails.navigation.CarDetailsNavParams
-import app.additionalinfo.AdditionalInfoDateState
+import cardetails.state.CarDetailsAdditionalInfoDateState as AdditionalInfoDateState
 import cardetails.state.AdditionalInfoValidationItem
-import app.additionalinfo.AdditionalInfoValidationState
+import cardetails.state.CarDetailsAdditionalInfoValidationState as AdditionalInfoValidationState
 import overview.navigation.OverviewItemNavParams
 import ui.items.Item
 import additionalinfo.ui.ItemSubmitAction
@@ -67,7 +67,7 @@ class CarDetailsAdditionalInfoViewModel(
                 mergeUpdatedItems(data)
             )
         )
-        return AdditionalInfoViewState.ItemsState(data)
+        return AdditionalInfoViewState.ItemsState(data as List<Item>)
     }
 
     override fun showItems(data: List<Item>) {

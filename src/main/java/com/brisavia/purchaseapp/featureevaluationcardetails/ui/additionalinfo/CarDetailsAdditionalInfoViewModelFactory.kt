@@ -10,8 +10,8 @@ import app.util3.EvaluationParams
 import app.vin.VinAnalyticsTracker
 import app.base.StateMapper
 import cardetails.navigation.CarDetailsNavParams
-import app.additionalinfo.AdditionalInfoDateState
-import app.additionalinfo.AdditionalInfoValidationState
+import cardetails.state.CarDetailsAdditionalInfoDateState as AdditionalInfoDateState
+import cardetails.state.CarDetailsAdditionalInfoValidationState as AdditionalInfoValidationState
 import g70.DependencyParamResolver
 import overview.navigation.OverviewItemNavParams
 import org.koin.core.parameter.ParametersHolder
