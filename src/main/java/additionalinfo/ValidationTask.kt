@@ -6,7 +6,7 @@ import com.brisavia.purchaseapp.featureevaluation.api.BuildYearRepository
 import com.brisavia.validator.ValidationResult
 import com.brisavia.validator.ValidatorUtil
 import app.domain.ObservableUseCase
-import inspection.AdditionalInfoItem
+import ui.items.Item as AdditionalInfoItem
 import io.reactivex.Observable
 import io.reactivex.functions.Function
 import app.inspection5.AdditionalInfoSaveParams
@@ -24,7 +24,7 @@ class ValidationTask(
      * Fetches build years first, then validates every item with a date strategy built from the
      * fetched value.
      */
-    override fun buildObservable2(params: AdditionalInfoSaveParams): Observable<AdditionalInfoValidationState> {
+    override fun buildObservable(params: AdditionalInfoSaveParams): Observable<AdditionalInfoValidationState> {
         val buildYears = buildYearRepository.fetch(BuildYearParams(params.inspectionId, params.userId))
         return ObservableMap(buildYears, Function<Int, AdditionalInfoValidationState> {
             val result = arrayListOf<AdditionalInfoItem>()
