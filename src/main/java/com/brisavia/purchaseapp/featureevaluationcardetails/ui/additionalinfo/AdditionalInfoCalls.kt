@@ -23,3 +23,10 @@ internal val AdditionalInfoCommand.UpdateList.items: List<Item> get() = data
 
 /** The camera arguments for an add-document command. */
 internal fun AddDocumentHandler.buildRequest(command: AdditionalInfoCommand.AddNewDocument): CameraArguments = map(command)
+
+/** The fragment's view-model store under the getter name the view-model provider calls. */
+internal fun androidx.fragment.app.Fragment.getViewModelStore(): androidx.lifecycle.ViewModelStore = viewModelStore
+
+/** The fragment's default view-model creation extras under the getter name the view-model provider calls. */
+internal fun androidx.fragment.app.Fragment.getDefaultViewModelCreationExtras(): androidx.lifecycle.viewmodel.CreationExtras =
+    defaultViewModelCreationExtras
