@@ -209,6 +209,8 @@ object ModuleList {
         // the running auction's accept-bid: acceptoffer's accept use cases, and the overview restart it runs after
         app.di13.acceptOfferModule,
         app.di10.overviewRestartModule,
+        // the auction-ended screen's use cases: the ended auction's bid state and the accept of its top bid
+        app.di13.auctionEndedModule,
         // the PI overview (its fragment's module loads the modules below when the list is built; listed too, they are in
         // every later start of the same process)
         com.brisavia.purchaseapp.featureoverviewpi.ui.OverviewFragment.overviewModule,

@@ -18,7 +18,7 @@ class AuctionEndedRepositoryImpl(
     override fun toSingle(params: CalveNex) =
             MaybeSwitchIfEmpty(
                     appDatabase.appDatabaseManager.database.carEntityDao().observeCarEntity(params.inspectionId, params.userId),
-                    Maybe.c(
+                    Maybe.just(
                         CarEntity(
                                 inspectionId = params.inspectionId, userId = params.userId
                         )

@@ -25,7 +25,28 @@ sealed class BidState {
         val offerExpireOn: String?,
         val reRunLeft: Int,
         val auctionType: EvaAuctionType?
-    ) : BidState()
+    ) : BidState() {
+        /** The auction-ended mapper's names for the statistics flag, rerun actions, counter offer, underbid offer, its expiry and the reruns left. */
+        constructor(
+            auctionEndTime: String?,
+            expectedPrice: Price?,
+            sellerOfferThresholdDiff: Int?,
+            currentBid: CarCurrentBid?,
+            action: String?,
+            totalBids: Int,
+            totalWatches: Int,
+            enoughData: Boolean,
+            actionReRun: List<CarAction>,
+            isCounterOffer: Boolean,
+            isCurrentBidLessThanExpectedPrice: Boolean,
+            offerExpire: String?,
+            auctionType: EvaAuctionType?,
+            remainingReRuns: Int,
+        ) : this(
+            auctionEndTime, expectedPrice, sellerOfferThresholdDiff, currentBid, action, totalBids, totalWatches, enoughData,
+            actionReRun, isCounterOffer, isCurrentBidLessThanExpectedPrice, offerExpire, remainingReRuns, auctionType
+        )
+    }
 
     /**
      * Single shared instance; no auction details are carried while idle.
