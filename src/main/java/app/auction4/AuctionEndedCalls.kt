@@ -7,7 +7,12 @@ import auction.AuctionResult
 import auction.CalveNex
 import carstatus.CarStatusRepository
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase
+import app.domain.ApolloFlowables
 import app.domain.PartnerAction
+import com.apollographql.apollo3.ApolloCall
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.ApolloResponse
+import com.apollographql.apollo3.api.Mutation
 import inappreview.ReviewPromptManager
 import inappreview.runReviewForAction
 import io.reactivex.Maybe
@@ -15,7 +20,8 @@ import io.reactivex.Observable
 
 /*
  * The names under which the auction-ended repositories of this package call members that stand under other names: the
- * stored car's DAO and its lookup, the refresh executor's run, the review trigger's launcher and Rx's toObservable.
+ * stored car's DAO and its lookup, the refresh executor's run, the review trigger's launcher, Apollo's mutate, the
+ * flowables' observable, the auction parameters' user and Rx's toObservable.
  */
 
 /** The DAO of the stored cars (their CarEntity rows). */
@@ -44,3 +50,12 @@ internal class InAppReviewPrompt(private val trigger: ReviewPromptManager) {
 }
 
 internal fun <T : Any> Maybe<T>.h(): Observable<T> = toObservable()
+
+/** Apollo's mutation call. */
+internal fun <D : Mutation.Data> ApolloClient.c(mutation: Mutation<D>): ApolloCall<D> = mutate(mutation)
+
+/** The responses of an Apollo call as an observable. */
+internal fun <D : Mutation.Data> ApolloFlowables<D>.create(call: ApolloCall<D>): Observable<ApolloResponse<D>> = flowToObservable(call)
+
+/** The requesting user of the auction parameters. */
+internal val CalveNex.requester: Long get() = userId
