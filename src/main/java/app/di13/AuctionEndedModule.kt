@@ -6,11 +6,9 @@ import app.auction4.AcceptBidTask
 import app.auction4.AuctionActionRepository
 import app.auction4.AuctionConstants
 import app.auction4.AuctionEndedRepositoryImpl
-import app.auction4.AuctionEndedTask
 import app.auction4.AuctionStateMapper
 import app.auction4.AuctionViewModel
 import app.auction4.AuctionWatcher
-import app.auction4.ShippingStore
 import app.auction4.DateFormatter2
 import app.bid.BidActionMapper
 import app.bid.BidStateMapper
@@ -27,10 +25,10 @@ import org.koin.dsl.module
 
 /**
  * The auction-ended screen's use cases as AuctionModule (still out) registers them by name: the ended auction's bid state
- * read from the stored car ("NAME_AUCTION_ENDED_GET_USECASE", AuctionEndedTask over AuctionEndedRepositoryImpl) and
+ * read from the stored car ("NAME_AUCTION_ENDED_GET_USECASE", BidStoreFactory's AuctionEndedTask over AuctionEndedRepositoryImpl) and
  * the accept of the top bid or the price ("NAME_ACCEPT_BID_USECASE", AcceptBidTask over AuctionActionRepository, which
  * refreshes the auction after the gateway's answer), and the rejection of the offer ("NAME_REJECT_OFFER_USE_CASE",
- * ShippingStore over app.auction4's AuctionViewModel, EvaRejectOffer and the same refresh).
+ * ShippingStoreFactory's ShippingStore over app.auction4's AuctionViewModel, EvaRejectOffer and the same refresh).
  */
 val auctionEndedModule: Module = module {
     single<BidStateMapper> {
@@ -41,12 +39,12 @@ val auctionEndedModule: Module = module {
             get<AcceptBidUseCase>(), get<AcceptPriceUseCase>(), get(), get<CarStatusRepository>(named<RemoteCarStatusRepository>()), get()
         )
     }
-    single<ObservableUseCase<*, *>>(named("NAME_AUCTION_ENDED_GET_USECASE")) { AuctionEndedTask(get(), get()) }
+    single<ObservableUseCase<*, *>>(named("NAME_AUCTION_ENDED_GET_USECASE"), definition = BidStoreFactory)
     single<ObservableUseCase<*, *>>(named("NAME_ACCEPT_BID_USECASE")) {
         AcceptBidTask(get(named<AuctionActionRepository>()), get())
     }
     single<BidActionMapper> {
         AuctionViewModel(get(), get(named<RemoteCarStatusRepository>()), AuctionWatcher(get(), ApolloFlowables()))
     }
-    single<ObservableUseCase<*, *>>(named("NAME_REJECT_OFFER_USE_CASE")) { ShippingStore(get(), get()) }
+    single<ObservableUseCase<*, *>>(named("NAME_REJECT_OFFER_USE_CASE"), definition = ShippingStoreFactory)
 }
