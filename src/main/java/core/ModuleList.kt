@@ -132,6 +132,8 @@ object ModuleList {
         app.di.modules3.settingsModule,
         // the manual VIN flow's car data (makes, types, build dates) and the auction submit definitions that the car summary asks for
         app.di.RepositoryModules.repositoryModule,
+        // the manual flow's summary page (EvreVoFragment): its view model, mapper, command handler and list
+        com.brisavia.purchaseapp.featureevaluationcardetails.ui.evrevo.summary.EvreVoFragment.module,
         app.auction.di.submitModule,
         // the evaluation host's view model, reducer, alerts and analytics helpers
         com.brisavia.purchaseapp.featureevaluationhost.main.ui.HostFragment.appModule,

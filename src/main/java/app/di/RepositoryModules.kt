@@ -7,9 +7,7 @@ import app.lorlabex.DalteNixPlaceholder
 import app.lorlabex.DalteNixSelectionState
 import app.lorlabex.PairToBranchMapper
 import app.lorlabex.VinRepositories
-/* not yet in the build: the classes these definitions call are not in yet
 import inspection.usecase.SubmitEcodeService
-*/
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import vin.inspection.BodyTypesSource
@@ -20,9 +18,7 @@ import vin.inspection.MainTypeSubsSource
 import vin.inspection.MainTypesSource
 import vin.inspection.EvreVoStore
 import vin.inspection.ManufacturersSource
-/* not yet in the build: the classes these definitions call are not in yet
 import vin.inspection.SubmitEcodeUseCase
-*/
 
 /**
  * Koin bindings for the manual VIN and ecode submission flow. Each definition object is a separate
@@ -44,12 +40,9 @@ object RepositoryModules {
         single<PairToBranchMapper>(definition = EmptyUseCaseFactoryModule)
         single<DalteNixPlaceholder>(definition = EmptyHandlerFactoryModule)
         single<DalteNixSelectionState>(definition = NavStateDefinition)
-        /* not yet in the build: the classes these definitions call are not in yet
         single<EvreVoStore>(definition = EvreVoStoreDefinition)
-        */
 
         // inspection use case
-        /* not yet in the build: the classes these definitions call are not in yet
         single<SubmitEcodeService>(definition = SubmitEcodeServiceDefinition)
         // Two SubmitEcodeUseCase bindings share one type, so callers must ask with the exact
         // qualifier string; an unqualified get of this type has no matching definition.
@@ -60,27 +53,24 @@ object RepositoryModules {
         single<SubmitEcodeUseCase>(named("SubmitPIEcodeRepositoryImpl"),
             definition = ServiceDefinition
         )
-        */
 
         single<ObservableUseCase<*, *>>(named("EvreVoUseCase"),
             definition = ExecutorGatewayDefinition
         )
 
-        /* not yet in the build: the classes these definitions call are not in yet
         // The qualifier spelling "SumbitEcodeUseCase" is the lookup key; injection sites must use
         // the same characters or resolution fails at runtime.
-        single<ObservableUseCase>(named("SumbitEcodeUseCase"),
+        single<ObservableUseCase<*, *>>(named("SumbitEcodeUseCase"),
             definition = SubmitEcodeRepositoryDefinition
         )
 
-        single<ObservableUseCase>(named("SubmitFullEvaluationEcodeUseCase"),
+        single<ObservableUseCase<*, *>>(named("SubmitFullEvaluationEcodeUseCase"),
             definition = SubmitPIEcodeRepositoryDefinition
         )
 
         // Named even though it is the only ExecutorTask here, so lookups need this qualifier too.
-        single<ExecutorTask>(named("ResetStepsUseCase"),
+        single<ExecutorTask<*>>(named("ResetStepsUseCase"),
             definition = ResetStepsUseCaseDefinition
         )
-        */
     }
 }

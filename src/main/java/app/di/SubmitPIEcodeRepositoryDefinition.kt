@@ -16,8 +16,8 @@ val SubmitPIEcodeRepositoryDefinition: (Scope, ParametersHolder) -> HighlightObs
     ({ scope: Scope, params: ParametersHolder ->
         HighlightObservableUseCase(
           executor = scope.get<Executor>(),
-          submitEcodeUseCase = scope.get<SubmitEcodeUseCase>(named("SubmitPIEcodeRepositoryImpl")),
-          mapper = scope.get<InspectionDestinationMapper>()
+          repository = scope.get<SubmitEcodeUseCase>(named("SubmitPIEcodeRepositoryImpl")),
+          inspectionRepository = scope.get<InspectionDestinationMapper>()
         )
     })
 }

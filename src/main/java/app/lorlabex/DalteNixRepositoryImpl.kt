@@ -46,11 +46,11 @@ class DalteNixRepositoryImpl(private val factory: DalteNixSelectionState) : Evre
                         userId = params.userId,
                         manufacturerId = subTypeSelections["vin_manualFlow_make_title"]?.first ?: "",
                         mainTypeId = subTypeSelections["vin_manualFlow_mainType_title"]?.first ?: "",
-                        buildDateId = subTypeSelections["vin_manualFlow_buildYear_title"]?.first
+                        builtDate = subTypeSelections["vin_manualFlow_buildYear_title"]?.first
                             ?: "",
                         bodyTypeId = subTypeSelections["vin_manualFlow_bodyType_title"]?.first
                             ?: "",
-                        subTypeId = parentId
+                        mainTypeDetailId = parentId
                     )
                 ).map(ModelTitleMapper(factory, parentId to parentName))
             }
@@ -75,7 +75,7 @@ class DalteNixRepositoryImpl(private val factory: DalteNixSelectionState) : Evre
                             ?: "",
                         mainTypeId = bodyTypeSelections["vin_manualFlow_mainType_title"]?.first
                             ?: "",
-                        buildDateId = bodyTypeSelections["vin_manualFlow_buildYear_title"]?.first
+                        builtDate = bodyTypeSelections["vin_manualFlow_buildYear_title"]?.first
                             ?: "",
                         bodyTypeId = parentId
                     )
@@ -105,7 +105,7 @@ class DalteNixRepositoryImpl(private val factory: DalteNixSelectionState) : Evre
                             ?: "",
                         mainTypeId = buildYearSelections["vin_manualFlow_mainType_title"]?.first
                             ?: "",
-                        buildDateId = parentId
+                        builtDate = parentId
                     )
                 ).map(BodyTypeSectionBuilder(factory, parentId to parentName))
             }
