@@ -21,7 +21,7 @@ class InspectionRepository(
 
     /**
      * Opens the manual VIN info screen with the VIN and license plate read, the nav host it returns to ([rootId]) and
-     * the branch ([pm], none from the VIN info page); a PI inspection's evaluation type is set on the graph first.
+     * the branch ([pm], none from the VIN info page); the evaluation type is set on the summary destination first.
      */
     fun navigateToEvreVo(
         vinNumber: String,
@@ -35,7 +35,7 @@ class InspectionRepository(
             InspectionSourceType.WALKIN_INSPECTION -> EvaluationType.FULL_EVA_VOLVO
             else -> EvaluationType.FULL_EVA
         }
-        navController?.graph?.addArgument(
+        navController?.graph?.findNode(R.id.manual_vin_info_fragment)?.addArgument(
             "EVALUATION_TYPE",
             NavArgument.Builder()
                 .setType(NavType.EnumType(EvaluationType::class.java))

@@ -18,9 +18,9 @@ object NavStateDefinition : Function2<Scope, ParametersHolder, DalteNixSelection
         p2: ParametersHolder,
     ): DalteNixSelectionState {
         return DalteNixSelectionState(
-            p1.get(DalteNixPlaceholder::class),
             p1.get(VinRepositories::class),
             p1.get(PairToBranchMapper::class),
+            p1.get(DalteNixPlaceholder::class),
         )
     }
 }

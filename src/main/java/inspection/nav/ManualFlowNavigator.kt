@@ -37,7 +37,7 @@ class ManualFlowNavigator(
         }
         // The evaluation type argument is set before navigating so the destination sees it; a null
         // controller skips both steps.
-        navController?.graph?.addArgument(
+        navController?.graph?.findNode(R.id.manual_vin_info_fragment)?.addArgument(
             "EVALUATION_TYPE",
             NavArgument.Builder()
                 .setType(NavType.EnumType(EvaluationType::class.java))

@@ -1,0 +1,122 @@
+package com.brisavia.purchaseapp.featureevaluationcardetails.ui.evrevo.summary
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.data.db.EntityUpdater
+import app.domain.NetworkResult
+import app.domain.ObservableUseCase
+import app.flow.BaseFlowItem
+import app.inspection.state.InspectionStatusDataState
+import app.params.FetchInspectionParams
+import app.util3.EvaluationSessionStorage
+import com.brisavia.inspectionapp.R
+import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
+import com.brisavia.purchaseapp.featurecarinformationpi.ui.talnetec.OverviewTalneTecDetailsFragment
+import com.brisavia.purchaseapp.featureevaluationcardetails.ui.evrevo.flow.activiity.DalteNixFlowActivity
+import com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityPi
+import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.BackendServer
+import stubs.server.signInMerchant
+
+/**
+ * The PI VIN info page's "enter manually" opens the manual flow's summary, which starts the flow activity at the make
+ * step; the model the flow hands back shows in the summary's rows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PurchaseApp::class)
+class EvreVoFragmentTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(condition())
+    }
+
+    private fun View.texts(): List<String> =
+        if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
+        else listOfNotNull((this as? TextView)?.text?.toString())
+
+    @Test
+    fun enterManuallyOpensTheSummaryThatShowsTheModelTheFlowHandsBack() {
+        val koin = GlobalContext.get()
+        loadKoinModules(OverviewTalneTecDetailsFragment.diModule)
+        val user = server.signInMerchant(koin)
+        val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "PI_APP", "PI_UNFINISHED")
+        val id = inspection["inspectionId"] as Int
+        koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
+            .executeObservable(FetchInspectionParams(user.id, id)).blockingFirst()
+        val cars = koin.get<EntityUpdater>().appDatabaseManager.appDatabase.carDetailRepository()
+        Executors.newSingleThreadExecutor().submit {
+            runBlocking { cars.saveCarDetail(CarDetailEntity(id, user.id, vin = "WVWZZZ1JZXW000001", make = "VW")) }
+        }.get()
+        koin.get<EvaluationSessionStorage>().saveInspectionId(id)
+
+        val intent = Intent(ApplicationProvider.getApplicationContext(), OverviewItemActivityPi::class.java)
+            .putExtra("inspection_id", id).putExtra("user_id", user.id)
+        val item = Robolectric.buildActivity(OverviewItemActivityPi::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = item.supportFragmentManager.findFragmentById(R.id.commonNavHostFragment) as NavHostFragment
+        host.navController.navigate(R.id.show_pi_overview_vin_info_fragment)
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is OverviewTalneTecDetailsFragment }
+        val page = host.childFragmentManager.primaryNavigationFragment!!
+        val enterManually = page.requireView().findViewById<View>(R.id.btnEnterManually)
+        idleUntil { enterManually.hasOnClickListeners() }
+        enterManually.performClick()
+
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is EvreVoFragment }
+        val started = shadowOf(item).nextStartedActivityForResult
+        assertEquals(DalteNixFlowActivity::class.java.name, started.intent.component?.className)
+        // The flow ends on the model step: its chosen model (id, name) comes back to the summary
+        val chosen = BaseFlowItem("Golf", "model-7", "vin_manualFlow_info_title")
+        shadowOf(item).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("vin_flow_result_item", chosen))
+
+        val summary = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val rows = summary.findViewById<RecyclerView>(R.id.recyclerView)
+        idleUntil { rows.visibility == View.VISIBLE && rows.childCount > 0 }
+        assertTrue(rows.texts().toString(), "Golf" in rows.texts())
+    }
+}
