@@ -16,6 +16,7 @@ import app.flow.BaseFlowItem
 import app.inspection.state.InspectionStatusDataState
 import app.params.FetchInspectionParams
 import app.util3.EvaluationSessionStorage
+import vin.inspection.EvreVoNextStepParams
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
@@ -110,13 +111,21 @@ class EvreVoFragmentTest {
         idleUntil { host.childFragmentManager.primaryNavigationFragment is EvreVoFragment }
         val started = shadowOf(item).nextStartedActivityForResult
         assertEquals(DalteNixFlowActivity::class.java.name, started.intent.component?.className)
-        // The flow ends on the model step: its chosen model (id, name) comes back to the summary
-        val chosen = BaseFlowItem("Golf", "model-7", "vin_manualFlow_info_title")
+        // The flow's steps pick make, main type, build year, body type and sub type through the flow's use case;
+        // its last step hands the chosen model (name, id) back to the summary
+        val flow = koin.get<ObservableUseCase<EvreVoNextStepParams, *>>(named("EvreVoUseCase"))
+        listOf("mainType" to "VW", "buildYear" to "Golf", "bodyType" to "2019", "subType" to "Hatchback", "model" to "1.4 TSI")
+            .forEach { (next, picked) ->
+                flow.executeObservable(EvreVoNextStepParams(user.id, "vin_manualFlow_${next}_title", picked.lowercase() to picked, true, false, null))
+                    .blockingFirst()
+            }
+        val chosen = BaseFlowItem("Golf Trendline", "model-7", "vin_manualFlow_info_title")
         shadowOf(item).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("vin_flow_result_item", chosen))
 
         val summary = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         val rows = summary.findViewById<RecyclerView>(R.id.recyclerView)
         idleUntil { rows.visibility == View.VISIBLE && rows.childCount > 0 }
-        assertTrue(rows.texts().toString(), "Golf" in rows.texts())
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        idleUntil { "Golf Trendline" in rows.texts() }
     }
 }
