@@ -115,6 +115,11 @@ object ModuleList {
         com.brisavia.purchaseapp.featureevaluationsummary.ui.host.SummaryActivity.koinModule,
         com.brisavia.purchaseapp.featureevaluationsummary.ui.notification.InspectionNotificationDialog.notificationModule,
         com.brisavia.purchaseapp.featureevaluationsummary.ui.carsummary.CarSummaryFragment.moduleDefinition,
+        // the summary's custom auction tracks sheet (its view model; the module loads app.auction.di.auctionModule, listed above,
+        // when the first start builds this list)
+        com.brisavia.purchaseapp.featureevaluationsummary.ui.auction.volvo.TelraNiaFragment.VOLVO_MODULE,
+        // the summary's buy-vehicle sheet (its view model)
+        com.brisavia.purchaseapp.featureevaluationsummary.ui.auction.jaldebex.VolvoJaldeBexFragment.module,
         app.googlelogin.GoogleLoginFragment.loginModule,
         app.inspection2.inspectionParserModule,
         app.di2.AppModules,
@@ -156,6 +161,7 @@ object ModuleList {
         app.di.modules4.evaluationModule,
         com.brisavia.purchaseapp.featureflowmanager.ui.midera.MideRaFragment.mideRaModule,
         com.brisavia.purchaseapp.featureflowmanager.ui.telritix.TelriTixFragment.module,
+        com.brisavia.purchaseapp.featureflowmanager.ui.cancelablemultipick.CancelableTelriTixFragment.cancelableTelriTixModule,
         app.injection2.SetMultiValueModule.setMultiValueModule,
         // the other-notes screen's view model; its module loads OtherNotesModule (the notes use cases) when the first start
         // builds this list, so OtherNotesModule is listed too for every later start in the same process (tests)
@@ -206,6 +212,7 @@ object ModuleList {
         com.brisavia.purchaseapp.featurecarstatus.ui.host.CarStatusHostFragment.koinModule,
         // the car status other-info page (its mappers, reducer, item holder and view model; it includes app.di.carstatus's module)
         com.brisavia.purchaseapp.featurecarstatus.ui.otherinfo.CarStatusOtherInfoFragment.koinModule,
+        com.brisavia.purchaseapp.featurecarstatus.ui.otherequipment.CarStatusOtherEquipmentFragment.koinModule,
         // the in-app review: the feedback launcher, its prompt manager and the review dialogs' use cases
         di2.ReviewModule.module,
         // the running auction's accept-bid: acceptoffer's accept use cases, and the overview restart it runs after
@@ -256,8 +263,10 @@ object ModuleList {
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.host.CarDetailsHostFragment.carDetailsModule,
         app.di.CarDetailsModule.carDetailsModule,
         app.di.startInspectionNavModule,
-        // the car details host's licence plate page (its view model and tracker; the module loads app.di's UseCaseModules)
+        // the car details host's licence plate page (its view model and tracker; the module loads app.di's UseCaseModules
+        // when the first start builds this list, so they are listed too for every later start in the same process)
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.licenseplate.LicensePlateFragment.LICENSE_PLATE_MODULE,
+        app.di.UseCaseModules.useCaseModule,
         // the car details' VIN page: its view model and reducer, and its VIN data's use cases and repositories
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.VinFragment.vinModule,
         app.di.carDetailsVinModule,
@@ -295,5 +304,9 @@ object ModuleList {
         // the PI car information's car-id page: its view model (its module includes app.inspection.di's TalneTecModule,
         // the car details gateway and its use cases)
         com.brisavia.purchaseapp.featurecarinformationpi.ui.carid.PiCarIdFragment.logger2,
+        // the PI car information's car info tab: its view model, rows and mapper (its module loads di's OverviewModule, the
+        // tab's car details use cases, repository, mapper and equipment reader, listed too)
+        com.brisavia.purchaseapp.featurecarinformationpi.ui.carinfo.OverviewCarInfoFragment.module,
+        di.OverviewModule.module,
     )
 }
