@@ -3,7 +3,7 @@ package app.feature.phone
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import app.feature.phone.FormRowDelegate as AdapterDelegate
 import app.model.contact.LocationDetailItem
 import binding.ItemEditAddressBinding
 import click.bindClick

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import app.feature.phone.FormRowDelegate as AdapterDelegate
 import app.model.contact.LocationDetailItem
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commonui.view.InspectionTextFieldView
@@ -24,7 +24,7 @@ class EmailAdapter : AdapterDelegate<List<LocationDetailItem>>() {
         with(emailHolder.itemView as InspectionTextFieldView) {
             // Text is set before the new listener, but the old listener is not cleared first, so a
             // recycled view may write this text into its previous row's model.
-            text = emailField.value
+            setText(emailField.value)
             addTextWatcherWithDelay()
             addClearButton()
             imeOptions = EditorInfo.IME_ACTION_DONE

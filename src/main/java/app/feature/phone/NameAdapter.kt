@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.delegate.AdapterDelegate
+import app.feature.phone.FormRowDelegate as AdapterDelegate
 import app.model.contact.LocationDetailItem
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commonui.view.InspectionTextFieldView
@@ -23,7 +23,7 @@ class NameAdapter : AdapterDelegate<List<LocationDetailItem>>() {
             // Clears the old listener first so setting the text does not write into the previously
             // bound row.
             listener = null
-            text = entity.value
+            setText(entity.value)
             addTextWatcherWithDelay()
             addClearButton()
             imeOptions = EditorInfo.IME_ACTION_DONE

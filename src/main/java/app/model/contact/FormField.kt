@@ -10,7 +10,7 @@ import java.io.Serializable
 /**
  * Subtypes are validated through the Mandatory and Optional annotations on their value fields.
  */
-sealed class FormField : ValidationItem {
+sealed class FormField : ValidationItem, LocationDetailItem {
     data class Address(
         val street: String,
         val zipCode: String,
@@ -70,4 +70,10 @@ sealed class FormField : ValidationItem {
             private const val serialVersionUID = 12L
         }
     }
+
+    // The names the address parser, the validation task and the phone row give the four fields.
+    typealias NameField = Name
+    typealias AddressField = Address
+    typealias PhoneNumberField = PhoneNumber
+    typealias EmailField = Email
 }
