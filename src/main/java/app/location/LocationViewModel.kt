@@ -50,7 +50,7 @@ class LocationViewModel(
     /**
      * This marker is what the screen starts with when nothing was restored from saved state.
      */
-    override fun initialMarker(): UiMarker {
+    override fun initialState(): UiMarker {
         return ValidationState.Marker
     }
 }

@@ -19,4 +19,12 @@ sealed class ValidationState : Serializable, UiMarker {
     object Idle : ValidationState()
     data class VALIDATION_FAILED(val items: List<FormField>) : ValidationState()
     object Done : ValidationState()
+
+    /** A state the location editor keeps in its saved state and shows again when it is rebuilt. */
+    interface Restorable : UiMarker
+
+    companion object {
+        /** The state the location editor starts with: it loads its branch. */
+        val Marker: UiMarker get() = LocationUpdateViewState.LoadBranch
+    }
 }
