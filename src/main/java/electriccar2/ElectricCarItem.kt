@@ -38,6 +38,13 @@ sealed class ElectricCarItem(
         @field:Optional(strategies = [])
         val path: String,
     ) : ElectricCarItem(translationKey, true)
+    {
+        companion object {
+            /** An image under the title of its gallery, with its local file and, once uploaded, its server path. */
+            operator fun invoke(title: String, filePath: String, serverPath: String?) =
+                ImageItem(translationKey = title, id = serverPath.orEmpty(), path = filePath)
+        }
+    }
 
     /**
      * isSelected starts null so the NOT_EMPTY check can tell "not answered" from an explicit
@@ -51,6 +58,13 @@ sealed class ElectricCarItem(
         val isSelected: Boolean? = null,
         val isHintAvailable: Boolean = false,
     ) : ElectricCarItem(translationKey, isDisplayable)
+    {
+        companion object {
+            /** A yes/no question with its stored answer; every shown answer is validated as mandatory. */
+            operator fun invoke(translationKey: String, selected: Boolean?, mandatory: Boolean = false) =
+                ElectricCarYesNotItem(translationKey = translationKey, isSelected = selected)
+        }
+    }
 
     /**
      * value is optional, but isNaSelected must be answered, so an empty value with a chosen N/A
@@ -65,6 +79,13 @@ sealed class ElectricCarItem(
         @field:Mandatory(strategies = [Strategies.NOT_EMPTY])
         val isNaSelected: Boolean?,
     ) : ElectricCarItem(translationKey, isDisplayable)
+    {
+        companion object {
+            /** A value field shown only if the answer it depends on is given, with its N/A box. */
+            operator fun invoke(translationKey: String, ifNot: Boolean, initialValue: String, initialCheckboxChecked: Boolean?) =
+                ElectricCarNaItem(translationKey, ifNot, null, initialValue, initialCheckboxChecked)
+        }
+    }
 
     /**
      * selectedItem is mandatory and starts nullable, so an unselected flow fails validation.
@@ -78,6 +99,18 @@ sealed class ElectricCarItem(
         val selectedItem: String?,
         val tooltip: String,
     ) : ElectricCarItem(translationKey, isDisplayable)
+    {
+        companion object {
+            /** A choice among the options, shown only if the answer it depends on is given, with its hint as tooltip. */
+            operator fun invoke(
+                translationKey: String,
+                ifOnly: Boolean,
+                availableBatteryCondition: List<BasicItem>,
+                selectedBatteryCondition: String?,
+                batteryConditionHint: String
+            ) = ElectricCarFlowItem(translationKey, ifOnly, null, availableBatteryCondition, selectedBatteryCondition, batteryConditionHint)
+        }
+    }
 
     /**
      * The gallery is optional, so an empty image list is accepted.
@@ -88,4 +121,11 @@ sealed class ElectricCarItem(
         @field:Optional(strategies = [])
         val images: List<ImageItem>,
     ) : ElectricCarItem(translationKey, isDisplayable)
+    {
+        companion object {
+            /** The gallery with its stored images; it is always shown. */
+            operator fun invoke(initialImages: List<ImageItem>, translationKey: String, required: Boolean) =
+                ElectricCarGalleryItem(translationKey, true, initialImages)
+        }
+    }
 }

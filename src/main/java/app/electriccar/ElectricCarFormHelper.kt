@@ -3,7 +3,7 @@ package app.electriccar
 import app.data.db.EntityUpdater
 import electriccar2.ElectricCarItem
 
-class ElectricCarFormHelper(private val dataBase: EntityUpdater) {
+class ElectricCarFormHelper(val dataBase: EntityUpdater) {
     companion object {
         /**
          * Returns null if the report item is absent or unanswered, distinct from an explicit no.

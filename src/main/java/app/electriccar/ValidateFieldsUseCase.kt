@@ -19,7 +19,7 @@ internal class ValidateFieldsUseCase(
      * Runs in the application scope but awaits the result, so the caller still suspends until
      * done, yet a cancelled caller does not cancel the work.
      */
-    override suspend fun execute(params: List<ElectricCarItem>): List<ElectricCarItem> =
+    override suspend fun produce(params: List<ElectricCarItem>): List<ElectricCarItem> =
         applicationScope.async {
             params.map {
                 // Hidden items keep their previous validation result untouched.

@@ -8,9 +8,9 @@ import app.electriccar.ui.FetchItemsSuspend
 import app.electriccar.ui.ReplaceItemsLambda
 import app.navigation.NavigatorUseCase
 import app.tracking.ValuationAnalyticsTracker
-import app.domain.CompletableUseCase
+import app.usecase.UseCase as CompletableUseCase
 import app.usecase.ParamSuspendProducer
-import app.usecase.UseCase
+import app.usecase.SuspendFunction2 as UseCase
 import app.util3.EvaluationParams
 import electriccar2.ElectricCarItem
 import electriccar2.ElectricCarParams
@@ -31,7 +31,7 @@ internal class ElectricCarViewModel(
     val navigatorUseCase: NavigatorUseCase<OverviewItemNavParams>,
     val tracker: ValuationAnalyticsTracker,
     val savedStateHandle: SavedStateHandle
-) : StateViewModel<ElectricCarViewState>(ElectricCarViewState()) {
+) : StateViewModel<ElectricCarViewState, ElectricCarAction, Unit>(ElectricCarViewState()) {
 
     // Start collecting actions and emitting the initial data
     init {

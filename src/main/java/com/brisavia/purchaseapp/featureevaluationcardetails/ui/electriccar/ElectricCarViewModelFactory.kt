@@ -11,6 +11,9 @@ import usecase.LoadUseCase
 import app.usecase.ParamSuspendProducer
 import app.usecase.UseCase
 import app.vin.VinAnalyticsTracker
+import electriccar2.ElectricCarItem
+import electriccar2.ElectricCarSaveParams
+import overview.navigation.OverviewItemNavParams
 
 /**
  * Resolves every ElectricCarViewModel dependency from the scope. The order of the constructor
@@ -33,18 +36,18 @@ internal object ElectricCarViewModelFactory : (Scope, ParametersHolder) -> Elect
                 )
             ),
             scope.get<ElectricCarEvaluationState>(parameters = ElectricCarEvaluationParamsLambda(evaluationParams)),
-            scope.get<UseCase>(
+            scope.get<UseCase<ElectricCarSaveParams>>(
                 qualifier = named(
                     "ElectricCarSaverUseCase"
                 )
             ),
-            scope.get<ParamSuspendProducer>(
+            scope.get<ParamSuspendProducer<List<ElectricCarItem>, List<ElectricCarItem>>>(
                 qualifier = named(
                     "ElectricCarValidationUseCase"
                 )
             ),
             scope.get<ElectricCarConstants>(),
-            scope.get<ExecutorTask>(
+            scope.get<ExecutorTask<OverviewItemNavParams>>(
                 qualifier = named(
                     "OverviewItemSendResult"
                 )
