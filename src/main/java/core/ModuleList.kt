@@ -308,5 +308,9 @@ object ModuleList {
         // tab's car details use cases, repository, mapper and equipment reader, listed too)
         com.brisavia.purchaseapp.featurecarinformationpi.ui.carinfo.OverviewCarInfoFragment.module,
         di.OverviewModule.module,
+        // the car details' electric car page: its view model and flow state (its module loads evaluation's electricCarModule,
+        // the page's repository and its load, save and validation use cases, listed too)
+        com.brisavia.purchaseapp.featureevaluationcardetails.ui.electriccar.ElectricCarFragment.MODULE,
+        evaluation.electricCarModule,
     )
 }

@@ -14,7 +14,7 @@ class EcTextChangeListener(
     private val ecListener: ElectricCarComponents
 ) : StringCallback {
 
-    override fun onTextChanged(text: String) {
+    override fun accept(text: String) {
         ecListener.ecChanged(item.copy(validationResult = null, value = text, isNaSelected = false))
         // Stored after reporting so the next bind of this text, with validation null, is skipped.
         changedState.value = "$text${item.isNaSelected}null"

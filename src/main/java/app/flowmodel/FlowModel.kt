@@ -45,6 +45,14 @@ abstract class FlowModel(
         /** A selection step titled by the translation key [title], with no children yet. */
         constructor(title: String) : this(translationKey = title)
 
+        /** A selection step titled [titleText] over its [options], with the option picked so far and its tooltips. */
+        constructor(
+            titleText: String,
+            options: List<FlowModel> = emptyList(),
+            selectedOption: FlowModel? = null,
+            metadata: List<Pair<String, String>> = emptyList()
+        ) : this(translationKey = titleText, items = options, value = selectedOption, tooltips = metadata)
+
         /**
          * A choice with its answer and the answers offered under it (the service page's rows); an option other than 0
          * marks an answer that stands apart from the others (the service book's not-available answer is 1).

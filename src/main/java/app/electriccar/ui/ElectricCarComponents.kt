@@ -1,3 +1,5 @@
+@file:Suppress("EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.electriccar.ui
 
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.electriccar.ElectricCarCameraLambda
@@ -14,17 +16,32 @@ import com.brisavia.purchaseapp.featureevaluationcardetails.ui.electriccar.Elect
  */
 interface ElectricCarComponents {
 
-    val priceFormatter: ElectricCarCameraLambda
+    val priceFormatter: ElectricCarCameraLambda get() = onOpenCamera()
 
-    val loadingIndicator: ElectricCarThirdActionLambda
+    val loadingIndicator: ElectricCarThirdActionLambda get() = onBackPressed()
 
-    val router: ElectricCarSecondActionLambda
+    val router: ElectricCarSecondActionLambda get() = onSave()
 
-    val evaluationTracker: ElectricCarImageClickLambda
+    val evaluationTracker: ElectricCarImageClickLambda get() = onOpenGallery()
 
-    val itemsRepository: ElectricCarItemClickLambda
+    val itemsRepository: ElectricCarItemClickLambda get() = onItemChanged()
 
-    val carInfoMapper: ElectricCarFlowLambda
+    val carInfoMapper: ElectricCarFlowLambda get() = onOpenFlowManager()
 
-    val stateStore: ElectricCarFirstActionLambda
+    val stateStore: ElectricCarFirstActionLambda get() = onRefresh()
+
+    // The handlers as the fragment makes them, one a callback; the properties above are the names the screen reads them by.
+    fun onBackPressed(): ElectricCarThirdActionLambda
+
+    fun onItemChanged(): ElectricCarItemClickLambda
+
+    fun onOpenCamera(): ElectricCarCameraLambda
+
+    fun onSave(): ElectricCarSecondActionLambda
+
+    fun onRefresh(): ElectricCarFirstActionLambda
+
+    fun onOpenGallery(): ElectricCarImageClickLambda
+
+    fun onOpenFlowManager(): ElectricCarFlowLambda
 }

@@ -30,8 +30,10 @@ import org.koin.dsl.module
 import params.inspectionParameters
 
 internal class ElectricCarFragment : BaseAnalyticsFragment2() {
-    override val durationSection: AnalyticsDurationSection
+    val durationSection: AnalyticsDurationSection
         get() = AnalyticsDurationSection.CD_EV
+
+    override fun analyticsSection() = durationSection
 
     /**
      * The view model and the flow state are resolved with the same inspection parameters, so both

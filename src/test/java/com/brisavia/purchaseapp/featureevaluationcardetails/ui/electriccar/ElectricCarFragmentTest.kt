@@ -1,0 +1,123 @@
+package com.brisavia.purchaseapp.featureevaluationcardetails.ui.electriccar
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.data.db.DatabaseSyncManager
+import app.domain.NetworkResult
+import app.domain.ObservableUseCase
+import app.inspection.state.InspectionStatusDataState
+import app.params.FetchInspectionParams
+import app.util3.EvaluationSessionStorage
+import com.brisavia.inspectionapp.R
+import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.commonui.view.InspectionYesNoView
+import com.brisavia.purchaseapp.db.cardetails.models.ElectricCarData
+import com.brisavia.purchaseapp.featureevaluationcardetails.ui.host.CarDetailsHostFragment
+import java.util.concurrent.Executors
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.BackendServer
+import stubs.server.signInMerchant
+
+/**
+ * The car details' electric car page, opened in its host (CarDetailsHostFragment of the app's Koin graph) by the
+ * show_electric_car_fragment item: the answers given there are stored for the inspection when the page is confirmed.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PurchaseApp::class)
+class ElectricCarFragmentTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun questions(view: View?): List<InspectionYesNoView> = when (view) {
+        is InspectionYesNoView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { questions(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun confirmedAnswersAreStoredForTheInspection() {
+        val koin = GlobalContext.get()
+        val user = server.signInMerchant(koin)
+        val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "UNFINISHED")
+        val id = inspection["inspectionId"] as Int
+        koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
+            .executeObservable(FetchInspectionParams(user.id, id, isForceUpdate = true)).blockingFirst()
+        koin.get<EvaluationSessionStorage>().saveInspectionId(id)
+
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val host = CarDetailsHostFragment().apply { arguments = bundleOf("child_destination" to R.id.show_electric_car_fragment) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val page = { (host.childFragmentManager.findFragmentById(R.id.navHostCarDetailsFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment }
+        waitFor { questions(page()?.view).size == 3 }
+
+        // The battery is not leased, there is no battery report, the charging cables are there (the view's first
+        // option answers yes, its second no).
+        val (leased, report, cables) = questions(page()?.view)
+        leased.binding.optionYES.performClick()
+        report.binding.optionYES.performClick()
+        cables.binding.optionNA.performClick()
+        compose.onNode(hasClickAction()).performClick()
+
+        val databases = koin.get<DatabaseSyncManager>()
+        val stored = {
+            Executors.newSingleThreadExecutor().submit<ElectricCarData?> {
+                listOf(databases.pendingDatabase, databases.confirmDatabase)
+                    .firstNotNullOfOrNull { it.electricCarDao().getElectricCar(id, user.id)?.electricCarData }
+            }.get()
+        }
+        waitFor { stored() != null }
+        val data = stored()
+        assertEquals(false, data?.isBatteryLeased)
+        assertEquals(false, data?.isBatteryConditionsReportAvailable)
+        assertEquals(true, data?.hasChargingCables)
+    }
+}
