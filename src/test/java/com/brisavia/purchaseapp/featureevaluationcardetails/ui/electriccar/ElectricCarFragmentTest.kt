@@ -86,6 +86,8 @@ class ElectricCarFragmentTest {
         val koin = GlobalContext.get()
         val user = server.signInMerchant(koin)
         val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "UNFINISHED")
+        // The host lists the electric car page for an electric or hybrid car.
+        server.store.update(inspection, "vehicle.engine", mapOf("fuelType" to "ELECTRIC"))
         val id = inspection["inspectionId"] as Int
         koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
             .executeObservable(FetchInspectionParams(user.id, id, isForceUpdate = true)).blockingFirst()
