@@ -7,6 +7,7 @@ import com.brisavia.purchaseapp.commonui.lqastatus.LqaStatusActivity
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.rootmodule.ui.onboardingfragment.OnboardingFragment
 import org.koin.core.module.Module
+import modules.featureModule as counterOfferFeatureModule
 
 /**
  * The Koin modules the app starts with (PurchaseApp passes them to startKoin).
@@ -46,6 +47,9 @@ object ModuleList {
         com.brisavia.purchaseapp.solrira.ui.auction.auctionrunning.AuctionRunningFragment.koinModule,
         // the running auction's definitions (the screen's module installs them once, when it is first made)
         app.di13.AuctionModuleHolder.auctionModule,
+        // the counter offer's screen, and the data module it loads (listed too, so that each start of the app has it)
+        com.brisavia.purchaseapp.solrira.ui.auction.counteroffer.CounterOfferFragment.DI_MODULE,
+        counterOfferFeatureModule,
         com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity.koinModule,
         // the flow's use cases, which FlowActivity's module loads (listed too, so that each start of the app has them)
         app.injection2.FlowModule.flowModule,

@@ -34,5 +34,11 @@ data class CounterOfferViewState(
     val reRunLeft: Int = 0,
 
     val showVinBlockError: CheckResult? = null,
-    val auctionType: EvaAuctionType? = null
+    val auctionType: EvaAuctionType? = null,
+
+    val isResignAvailable: Boolean = false,
+    val isResignButtonVisible: Boolean = false,
+    val isGoBackButtonVisible: Boolean = false,
+    val isLoading: Boolean = false,
+    val isRerunning: Boolean = false,
 )

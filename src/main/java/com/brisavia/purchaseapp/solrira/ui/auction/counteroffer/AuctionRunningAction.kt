@@ -56,4 +56,29 @@ sealed class AuctionRunningAction {
     data class RejectCounterOffer(
         val params: CalveNex
     ) : AuctionRunningAction()
+
+    /** The actions the counter offer's fragment and page send. */
+    data class Start(val params: CalveNex) : AuctionRunningAction()
+
+    object Stop : AuctionRunningAction()
+
+    data class CarInfoLoadAction(val params: CalveNex) : AuctionRunningAction()
+
+    data class CameraRequest(val params: CalveNex) : AuctionRunningAction()
+
+    data class SubmitOfferAction(val params: CalveNex) : AuctionRunningAction()
+
+    data class DelayedSubmitAction(val params: CalveNex) : AuctionRunningAction()
+
+    data class CheckEltaTorEvent(val params: CalveNex) : AuctionRunningAction()
+
+    data class RejectConfirmedAction(val params: CalveNex) : AuctionRunningAction()
+
+    data class RerunAction(val reRunParams: ReRunParams) : AuctionRunningAction()
+
+    object BackAction : AuctionRunningAction()
+
+    data class PreviewRequest(val auctionType: EvaAuctionType) : AuctionRunningAction()
+
+    object CancelLoadingAction : AuctionRunningAction()
 }

@@ -47,7 +47,7 @@ class CounterOfferFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = createComposeView(translations) {
-        ScaffoldContentLambda(viewModel).invoke()
+        ScaffoldContentLambda(viewModel, params).invoke()
     }
 
     /**

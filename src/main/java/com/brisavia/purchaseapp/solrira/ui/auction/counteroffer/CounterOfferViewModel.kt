@@ -30,17 +30,22 @@ import com.brisavia.purchaseapp.commondomain.api.ReRunCarAction
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import app.counteroffer.CounterOfferInstructions
 
 class CounterOfferViewModel(
     private val auctionId: Int,
-    private val getUseCase: ParamSuspendProducer<CalveNex, BidState>,
-    private val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
-    private val refreshUseCase: ObservableUseCase<CalveNex, SearchState>,
-    private val acceptCounterOfferUseCase: ParamSuspendProducer<CalveNex, BidState>,
-    private val rejectCounterOfferUseCase: ParamSuspendProducer<CalveNex, BidState>,
-    private val reRunUseCase: ReRunAuctionUseCase,
-    private val viewMapper: PriceViewDataMapper,
-    private val tracker: CounterOfferTracker,
+    val getUseCase: ParamSuspendProducer<CalveNex, BidState>,
+    val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
+    val refreshUseCase: ObservableUseCase<CalveNex, SearchState>,
+    val acceptCounterOfferUseCase: ParamSuspendProducer<CalveNex, BidState>,
+    val rejectCounterOfferUseCase: ParamSuspendProducer<CalveNex, BidState>,
+    val reRunUseCase: ReRunAuctionUseCase,
+    val viewMapper: PriceViewDataMapper,
+    val tracker: CounterOfferTracker,
     private val checkVinBlockingUseCase: CheckEltaTorUseCase,
     private val resolveAuctionUseCase: ResolveAuctionUseCase
 ) : StateViewModel<CounterOfferViewState, AuctionRunningAction, OverviewViewModel>(
@@ -53,7 +58,7 @@ class CounterOfferViewModel(
     /**
      * Default used until a PreviewRequest resolves a value from the auction type.
      */
-    private var reRunAction: ReRunCarAction = ReRunCarAction.RE_RUN_AUTO1_AUCTION
+    var reRunAction: ReRunCarAction = ReRunCarAction.RE_RUN_AUTO1_AUCTION
 
     /**
      * Actions are collected for the whole life of the ViewModel, starting at construction.
@@ -64,11 +69,11 @@ class CounterOfferViewModel(
         }
     }
 
-    private fun restartAuction() {
+    fun restartAuction() {
         restartUseCase.execute(OverviewRestartParams(null))
     }
 
-    private fun showFailure() {
+    fun showFailure() {
         launchScope(ShowProgressCoroutine(this))
     }
 
@@ -200,8 +205,29 @@ class CounterOfferViewModel(
                     AuctionRunningAction.AcceptBidAction -> {
                         clearNavigation()
                     }
+
+                    else -> Unit
                 }
             }
         }
     }
+
+    val stateFlow: StateFlow<CounterOfferViewState> get() = state
+
+    val states: StateFlow<CounterOfferViewState> get() = state
+
+    /** The pending navigation as the fragment acts on it. */
+    val effects: Flow<CounterOfferNav> get() = navigation.filterNotNull().map(CounterOfferNav::of)
+
+    /** Each load reports the screen with the offer's instructions (their message key) as it is shown. */
+    fun trackScreenDisplayed(status: CounterOfferInstructions?) {
+        tracker.tracker.track("counterOffer_screenDisplayed", HashMap(tracker.trackingParams + ("status" to status?.message.orEmpty())))
+    }
+
+    fun launchScope(job: LoadCounterOfferJob) = launchScope { job() }
+    fun launchScope(job: SubmitOfferCoroutine) = launchScope { job() }
+    fun launchScope(job: ShowProgressCoroutine) = launchScope { job.run() }
+    fun launchScope(job: RerunAnalyticsCollector) = launchScope { job.run() }
+    fun launchScope(job: ResetCounterOfferJob) = launchScope { job() }
+    fun launchScope(job: HideOfferJob) = launchScope { job() }
 }

@@ -18,4 +18,12 @@ sealed class OverviewViewModel {
     object LoadingState : OverviewViewModel()
 
     object EmptyState : OverviewViewModel()
+
+    /** The re-run that the counter offer's back action resolves to, with the auction's expected price. */
+    class PriceState(
+        val carDetails: EvaAuctionType?,
+        val reRunAction: ReRunCarAction,
+        val reRunLeft: Int,
+        val expectedPrice: Int
+    ) : OverviewViewModel()
 }

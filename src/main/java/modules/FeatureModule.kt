@@ -1,0 +1,35 @@
+package modules
+
+import app.auction5.AuctionRefreshRepository
+import app.auction5.AuctionStateMapper
+import app.auction5.GetAuctionHandler
+import app.bid3.BidRepository
+import app.bid3.BidState
+import app.counteroffer.CounterOfferTracker
+import app.counteroffer.PriceViewDataMapper
+import app.di13.StateViewModelFactory
+import app.di13.UvCoordinatorFactory
+import app.di13.UvPresenterFactory
+import app.di13.VwLabelFactory
+import app.usecase.ParamSuspendProducer
+import auction.CalveNex
+import carstatus.CombinedCarStatusRepository
+import org.koin.core.qualifier.TypeQualifier
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+
+/**
+ * The counter offer's data (which its fragment's module loads): the counter offer repository over the gateway's
+ * counter-offer mutations and the stored car, and the use cases that the view model asks for by name (the stored
+ * counter offer, accepting and rejecting the buyer's offer), its price mapper and tracker.
+ */
+val featureModule = module {
+    single<BidRepository> {
+        AuctionRefreshRepository(get(), get(), get(), get(TypeQualifier(CombinedCarStatusRepository::class)), AuctionStateMapper(get()))
+    }
+    factory<ParamSuspendProducer<CalveNex, BidState>>(named("NAME_GET_COUNTER_OFFER_DATA_USE_CASE")) { GetAuctionHandler(get()) }
+    factory<ParamSuspendProducer<CalveNex, BidState>>(named("NAME_ACCEPT_COUNTER_OFFER_USE_CASE")) { UvPresenterFactory(this, it) }
+    factory<ParamSuspendProducer<CalveNex, BidState>>(named("NAME_REJECT_COUNTER_OFFER_USE_CASE")) { UvCoordinatorFactory(this, it) }
+    factory<PriceViewDataMapper>(definition = StateViewModelFactory)
+    factory<CounterOfferTracker>(definition = VwLabelFactory)
+}
