@@ -81,6 +81,7 @@ class CounterOfferAcceptTest {
         val koin = GlobalContext.get()
         koin.get<SharedPreferences>(named("CredentialPreferences")).edit().putInt("CredentialsVersion", 1).commit()
         val user = server.signInMerchant(koin)
+        server.store.catalogue["userMerchant"] = listOf(mapOf("score" to mapOf("totalScore" to 4.5, "metrics" to emptyList<Any>())))
         val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "VERIFIED")
         val inspectionId = inspection["inspectionId"] as Int
         server.store.update(inspection, "car.state.properties", mapOf("expectedPrice" to mapOf("amount" to 8000, "currency" to "EUR")))
@@ -100,7 +101,14 @@ class CounterOfferAcceptTest {
         host.navController.navigate(destination.destinationId, destination.arguments)
         shadowOf(Looper.getMainLooper()).idle()
 
-        compose.waitUntil(30_000) { compose.onAllNodesWithTextCount("Accept offer") > 0 }
+        try { compose.waitUntil(30_000) { compose.onAllNodesWithTextCount("Accept offer") > 0 } } catch (e: Throwable) {
+            println("DEBUG tree " + androidx.compose.ui.test.printToString(compose.onAllNodes(androidx.compose.ui.test.isRoot(), useUnmergedTree = true)))
+            println("DEBUG frag " + host.childFragmentManager.fragments + " props " + server.store.properties(inspection))
+            val f = host.childFragmentManager.primaryNavigationFragment!!
+            val vm = f.javaClass.getDeclaredMethod("getViewModel").apply { isAccessible = true }.invoke(f) as CounterOfferViewModel
+            println("DEBUG state " + vm.state.value)
+            throw e
+        }
         compose.onNodeWithText("Accept offer").performClick()
         val properties = server.store.properties(inspection)
         idleUntil { properties["status"] == "SOLD" }
