@@ -3,6 +3,7 @@ package com.brisavia.purchaseapp.solrira.ui.auction.counteroffer
 import android.content.ComponentName
 import android.content.SharedPreferences
 import android.os.Looper
+import java.time.Duration
 import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -68,8 +69,8 @@ class CounterOfferAcceptTest {
     private fun idleUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
         }
     }
 
@@ -91,6 +92,7 @@ class CounterOfferAcceptTest {
             .executeObservable(CalveNex(user.id, inspectionId, null)).subscribeOn(Schedulers.io()).blockingFirst()
         val translations = koin.get<TranslationsWrapper>()
         idleUntil { translations.getLabelByName("counterOffer_accept_button") == "Accept offer" }
+        val accept = translations.getLabel("counterOffer_accept_button")
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.addContentView(FragmentContainerView(activity).apply { id = R.id.navHostAuctionFragment },
@@ -101,15 +103,9 @@ class CounterOfferAcceptTest {
         host.navController.navigate(destination.destinationId, destination.arguments)
         shadowOf(Looper.getMainLooper()).idle()
 
-        try { compose.waitUntil(30_000) { compose.onAllNodesWithTextCount("Accept offer") > 0 } } catch (e: Throwable) {
-            println("DEBUG tree " + androidx.compose.ui.test.printToString(compose.onAllNodes(androidx.compose.ui.test.isRoot(), useUnmergedTree = true)))
-            println("DEBUG frag " + host.childFragmentManager.fragments + " props " + server.store.properties(inspection))
-            val f = host.childFragmentManager.primaryNavigationFragment!!
-            val vm = f.javaClass.getDeclaredMethod("getViewModel").apply { isAccessible = true }.invoke(f) as CounterOfferViewModel
-            println("DEBUG state " + vm.state.value)
-            throw e
-        }
-        compose.onNodeWithText("Accept offer").performClick()
+        // the page's frames run on the main looper's clock
+        idleUntil { compose.onAllNodesWithTextCount(accept) > 0 }
+        compose.onNodeWithText(accept).performClick()
         val properties = server.store.properties(inspection)
         idleUntil { properties["status"] == "SOLD" }
 
