@@ -7,16 +7,21 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.pricing3.LocalDecimalFormatter
+import app.pricing3.PriceFormatter
 import app.ui.components.Button
 import app.ui.components.renderLabel
 import auction.CalveNex
 import com.brisavia.purchaseapp.solrira.ui.auction.counteroffer.AuctionRunningAction
 import com.brisavia.purchaseapp.solrira.ui.auction.counteroffer.CounterOfferViewModel
 import com.brisavia.purchaseapp.solrira.ui.auction.counteroffer.showPriceRow
+import org.koin.java.KoinJavaComponent
 import pricing.formatPrice
 import ui.label.Tk
 import ui.theme.ColorPalette
@@ -32,11 +37,14 @@ class ScaffoldContentLambda(private val viewModel: CounterOfferViewModel, privat
     operator fun invoke() {
         val state by viewModel.states.collectAsState()
         Surface {
-            CounterOfferPage(
-                state,
-                onAccept = { viewModel.dispatchAction(AuctionRunningAction.CheckEltaTorEvent(params)) },
-                onReject = { viewModel.dispatchAction(AuctionRunningAction.RejectConfirmedAction(params)) },
-            )
+            // The prices are formatted with the app's decimal price formatter
+            CompositionLocalProvider(LocalDecimalFormatter provides remember { KoinJavaComponent.get<PriceFormatter>(PriceFormatter::class.java) }) {
+                CounterOfferPage(
+                    state,
+                    onAccept = { viewModel.dispatchAction(AuctionRunningAction.CheckEltaTorEvent(params)) },
+                    onReject = { viewModel.dispatchAction(AuctionRunningAction.RejectConfirmedAction(params)) },
+                )
+            }
         }
     }
 }

@@ -6,6 +6,7 @@ import android.os.Looper
 import java.time.Duration
 import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.core.os.bundleOf
@@ -103,8 +104,7 @@ class CounterOfferAcceptTest {
         host.navController.navigate(destination.destinationId, destination.arguments)
         shadowOf(Looper.getMainLooper()).idle()
 
-        // the page's frames run on the main looper's clock
-        idleUntil { compose.onAllNodesWithTextCount(accept) > 0 }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(accept).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(accept).performClick()
         val properties = server.store.properties(inspection)
         idleUntil { properties["status"] == "SOLD" }
@@ -112,11 +112,5 @@ class CounterOfferAcceptTest {
         assertEquals("SOLD", properties["status"])
         assertEquals(7500, (properties["soldPrice"] as Map<String, Any?>)["amount"])
         assertEquals("BUYER_OFFER_ACCEPTED", (properties["counterOffer"] as Map<String, Any?>)["status"])
-    }
-
-    private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTextCount(text: String) = try {
-        onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
-    } catch (e: IllegalStateException) {
-        0
     }
 }
