@@ -124,6 +124,8 @@ object ModuleList {
         com.brisavia.purchaseapp.featureevaluationsummary.ui.auction.volvo.TelraNiaFragment.VOLVO_MODULE,
         // the summary's buy-vehicle sheet (its view model)
         com.brisavia.purchaseapp.featureevaluationsummary.ui.auction.jaldebex.VolvoJaldeBexFragment.module,
+        // the summary's 24-hour auction sheet (its translator, price views and interactor; the module loads app.auction.di.submitModule)
+        com.brisavia.purchaseapp.featureevaluationsummary.ui.auction.twentyfour.AuctionFragment.module,
         app.googlelogin.GoogleLoginFragment.loginModule,
         app.inspection2.inspectionParserModule,
         app.di2.AppModules,

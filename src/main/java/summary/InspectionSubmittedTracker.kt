@@ -5,8 +5,11 @@ import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSect
 
 class InspectionSubmittedTracker(
     private val baseTracker: EventSender,
-    private val inspectionId: String,
+    val inspectionId: String,
 ) {
+    /** The sender, for the 24-hour auction sheet's own events. */
+    val analytics: EventSender get() = baseTracker
+
     /**
      * Sends the summary section name as the duration value alongside the inspection id.
      */

@@ -12,4 +12,8 @@ class ConnectivityChecker(private val context: Context) {
     private val priceFormat = DecimalFormat("#,###")
 
     fun format(@StringRes id: Int, price: Int): String = context.getString(id, priceFormat.format(price))
+
+    /** A price range, both ends formatted as [format] does. */
+    fun formatRange(@StringRes id: Int, min: Int, max: Int): String =
+        context.getString(id, priceFormat.format(min), priceFormat.format(max))
 }

@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import android.view.View
 import app.inspection.model.PriceIndicatorPrice2
+import app.inspection11.setFormattingStrategy
 import app.pricing3.PriceFormatter
 import app.util3.ConnectivityChecker
 import com.brisavia.inspectionapp.R
@@ -27,6 +28,12 @@ class AuctionPriceViews(val formatter: PriceFormatter, val priceFormatter: Conne
                 if (minPrice != null && maxPrice != null) priceFormatter.formatRange(R.string.overview_pi_min_max_price, minPrice, maxPrice) else null
             }
 
+
+    /** The companion's helpers, for the sheet that holds this instance. */
+    fun resetPriceViews(binding: AuctionBinding) = Companion.resetPriceViews(binding)
+
+    fun setLabeledValue(view: CustomTextView, main: String, translations: TranslationsWrapper, sub: String?) =
+        bindPriceSubHeader(view, main, translations, sub)
 
     companion object {
 
@@ -55,10 +62,10 @@ class AuctionPriceViews(val formatter: PriceFormatter, val priceFormatter: Conne
         }
 
         fun resetPriceViews(binding: AuctionBinding) {
-            val priceLayout = binding.layoutPrice
+            val priceLayout = binding.viewNordeTo
             // Clearing the formatting strategy before reuse stops old formatting from applying to
             // new price text.
-            priceLayout.textViewPrice.setFormattingStrategy(null)
+            priceLayout.textViewPriceHeader.setFormattingStrategy(null)
             priceLayout.progressBar.visibility = View.GONE
             priceLayout.imageViewPrice.visibility = View.GONE
             priceLayout.textViewPriceSubHeader.visibility = View.GONE

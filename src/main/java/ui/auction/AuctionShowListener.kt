@@ -8,8 +8,8 @@ class AuctionShowListener(val fragment: AuctionFragment) : DialogInterface.OnSho
     override fun onShow(dialog: DialogInterface?) {
         // The cast throws if the dialog is not a BottomSheetDialog.
         fragment.expandBottomSheet(dialog as BottomSheetDialog)
-        val bottomSheetBehavior = dialog.f()
+        val bottomSheetBehavior = dialog.behavior
         // Sets flag K on the sheet's behavior after it has been expanded.
-        bottomSheetBehavior.K = false
+        bottomSheetBehavior.isDraggable = false
     }
 }

@@ -8,6 +8,6 @@ class PriceTextWatcher(val priceInput: AuctionBinding) : SimpleTextWatcher() {
     override fun afterTextChanged(sequence: Editable) {
         // The error is cleared only once the text is not blank, so deleting to whitespace keeps
         // it.
-        if (sequence.isNotBlank()) priceInput.textInputLayoutPrice.error = null
+        if (sequence.isNotBlank()) priceInput.viewTextInput.error = null
     }
 }

@@ -21,6 +21,7 @@ import com.calretor.view.CustomTextView
 import com.calretor.view.material.CustomMaterialButton
 
 import ui.auction.AuctionFragmentArgs
+import ui.auction.AuctionPriceViews
 import ui.auction.AuctionShowListener
 import ui.auction.AuctionTranslator
 import ui.auction.PriceTextWatcher
@@ -58,23 +59,23 @@ class AuctionFragment : BaseSheetDialogFragment() {
         FragmentArgumentsProvider(this)
     )
 
-    private val auctionViewModel by lazy(
+    val priceViews: AuctionPriceViews by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         ResolveAuctionViewModel(this)
     )
 
-    private val tracker: InspectionSubmittedTracker by lazy(
+    val tracker: InspectionSubmittedTracker by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         ResolveQualifiedDependency(this, AuctionArgsProvider(this))
     )
 
     // Handles translations and UI labels.
-    private val translations: TranslationsWrapper by lazy(
+    val translationsWrapper: TranslationsWrapper by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         ResolveTranslationsWrapper(this)
     )
 
-    private val additionalInfoInteractor: AdditionalInfoInteractor by lazy(
+    internal val additionalInfoInteractor: AdditionalInfoInteractor by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         ResolveAuctionDependency(this)
     )
@@ -236,6 +237,9 @@ class AuctionFragment : BaseSheetDialogFragment() {
         )
     }
 
+    /** The price went to the summary page, which submits the auction: the sheet closes. */
+    fun onAuctionPricesSubmitted() = dismiss()
+
     /**
      * Releases the [AuctionBinding] reference.
      */
@@ -255,8 +259,8 @@ class AuctionFragment : BaseSheetDialogFragment() {
         // loads are in flight together, their order is up to the interactor.
         additionalInfoInteractor.loadAuction(
             CalveNex(
-                args.inspectionId,
                 args.userId,
+                args.inspectionId,
                 args.isDirectAuction
             )
         )
@@ -301,7 +305,7 @@ class AuctionFragment : BaseSheetDialogFragment() {
             // The translated title is a format string; 24 fills its placeholder, giving a title
             // such as one ending in "24 hours" if the label is written that way.
             it.tvAuctionInfoTitle.text = String.format(
-                translations.getLabel(
+                translationsWrapper.getLabel(
                     "submitForDynamicAuction_auctionInfo_title"
                 ),
                 24

@@ -12,6 +12,6 @@ class AuctionInfoToggle(private val binding: AuctionBinding) : Function1<View, U
         binding.tvAuctionInfo.isVisible = !binding.tvAuctionInfo.isVisible
         binding.auctionInfoDivider.isVisible = binding.tvAuctionInfo.isVisible
         // 180 degrees flips the arrow while the info is expanded; 0 restores it.
-        binding.auctionInfoArrow.rotation = if (binding.tvAuctionInfo.isVisible) 180.0f else 0.0f
+        binding.imageAuctionInfo.rotation = if (binding.tvAuctionInfo.isVisible) 180.0f else 0.0f
     }
 }

@@ -4,7 +4,7 @@ import ui.auction.AuctionPriceViews
 import ui.auction.AuctionTranslator
 import org.koin.core.context.loadKoinModules
 import org.koin.core.module.Module
-import submission.submitModule
+import app.auction.di.submitModule
 
 /**
  * A Koin module definition for the 24-hour auction screen.

@@ -2,7 +2,9 @@ package com.brisavia.purchaseapp.featureevaluationsummary.ui.auction.twentyfour
 
 import app.auction.data.AuctionStatusUseCase
 import app.domain.ObservableUseCase
-import app.domain.SingleUseCase
+import app.domain.ExecutorTask
+import checkout.ViewRoutingParams
+import pricing.GetNordeToDataState
 import app.usecase.SuspendUseCase
 import auction.details.InspectionDetailsDataState
 import checkout.SummaryParams
@@ -14,14 +16,14 @@ import qualifiers.QualifierFactory
  * Builds the interactor from three qualified use cases and one unqualified one; the qualifier
  * names must match those used where the use cases are registered.
  */
-object AuctionUseCasesDefinition : Function2<DependencyScope, DependencyParameters, AdditionalInfoInteractor> {
+internal object AuctionUseCasesDefinition : Function2<DependencyScope, DependencyParameters, AdditionalInfoInteractor> {
     override fun invoke(scope: DependencyScope, params: DependencyParameters): AdditionalInfoInteractor {
         val routingSummaryQualifier = QualifierFactory.qualifierOf("RoutingSummaryUseCase")
-        val routingSummaryUseCase: ObservableUseCase =
-            scope.resolve(null, ObservableUseCase::class, routingSummaryQualifier)
+        val routingSummaryUseCase: ExecutorTask<ViewRoutingParams> =
+            scope.resolve(null, ExecutorTask::class, routingSummaryQualifier)
         val nordeToQualifier = QualifierFactory.qualifierOf("GetNordeToUseCase")
-        val nordeToUseCase: SingleUseCase =
-            scope.resolve(null, SingleUseCase::class, nordeToQualifier)
+        val nordeToUseCase: ObservableUseCase<Int, GetNordeToDataState> =
+            scope.resolve(null, ObservableUseCase::class, nordeToQualifier)
         val inspectionDetailsQualifier = QualifierFactory.qualifierOf("NAME_GET_INSPECTION_DETAILS_USE_CASE")
         // Resolved by the raw SuspendUseCase class, so the declared type arguments are not checked
         // at resolution.

@@ -5,6 +5,7 @@ import app.base.StateViewModel
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.usecase.SuspendFunction2
+import auction4.CalveNex
 import auction.details.InspectionDetailsDataState
 import checkout.SummaryParams
 import checkout.ViewRoutingParams
@@ -19,4 +20,14 @@ internal class AuctionViewModel(
         val nordeToUseCase: ObservableUseCase<Int, GetNordeToDataState>,
         val walkInSourceTypeUseCase: SuspendFunction2<SummaryParams, InspectionDetailsDataState>,
         val getNordeToFromPiUseCase: AuctionStatusUseCase
-) : StateViewModel<OverviewViewModel, Any, Any>(OverviewViewModel.IdleState)
+) : StateViewModel<OverviewViewModel, Any, Any>(OverviewViewModel.IdleState) {
+
+    /** The sheet's states, from IdleState on. */
+    fun observeState() = stateFlow()
+
+    /** Loads the inspection's auction details (and then its price) for the sheet. */
+    fun loadAuction(params: CalveNex) = launchScope { loadAuctionState(params) }
+
+    /** Hands the price the user gave to the summary page, which submits the auction with it. */
+    fun submitCalveNex(params: ViewRoutingParams) = useCase.execute(params)
+}

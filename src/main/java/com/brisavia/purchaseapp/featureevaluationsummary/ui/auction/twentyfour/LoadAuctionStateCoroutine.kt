@@ -9,12 +9,12 @@ import com.brisavia.purchaseapp.commondomain.api.EvaAuctionType
  * applies.
  */
 internal suspend fun AdditionalInfoInteractor.loadAuctionState(params: CalveNex) {
-    val summaryParams = SummaryParams(params.inspectionId, params.userId)
-    val details = inspectionDetailsUseCase.produce(summaryParams)
+    val summaryParams = SummaryParams(params.userId, params.inspectionId)
+    val details = walkInSourceTypeUseCase.produce(summaryParams)
     // The state is set before the fetch starts, so the screen layout is chosen first.
-    setState { AuctionViewState.AuctionInfo(details.isWalkinSource, details.auctionType, details.contactDetails) }
+    setState { OverviewViewModel.SourceTypeLoad(details.isWalkinSourceType, details.auctionType, details.sellerInfo) }
     // Car info is fetched only for dynamic auctions of non walk-in inspections.
-    if (!details.isWalkinSource && details.auctionType != EvaAuctionType.DCB_AUCTION && !params.isDirectAuction) {
+    if (!details.isWalkinSourceType && details.auctionType != EvaAuctionType.DCB_AUCTION && !params.isDirectAuction) {
         launchScope(FetchCarInfoAction(this, params.inspectionId, params.userId))
     }
 }

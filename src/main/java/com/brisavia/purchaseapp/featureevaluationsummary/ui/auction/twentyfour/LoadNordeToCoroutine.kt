@@ -46,7 +46,7 @@ internal suspend fun loadNordeTo(
                     // price is tried.
                     val piExtendedData =
                         viewModel.getNordeToFromPiUseCase
-                            .execute(EvaluationParams(userId, evaRequestId))
+                            .produce(EvaluationParams(evaRequestId, userId))
                     piExtendedData.price
                         ?.let {
                             viewModel.setState { OverviewViewModel.NordeToPiSuccess(it) }

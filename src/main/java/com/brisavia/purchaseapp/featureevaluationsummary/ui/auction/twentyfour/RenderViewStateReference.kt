@@ -11,20 +11,20 @@ import com.brisavia.purchaseapp.commondomain.api.EvaAuctionType
  * Renders one AuctionViewState into the fragment's binding; a null binding or Idle state leaves
  * the views untouched.
  */
-class RenderViewStateReference(private val receiver: AuctionFragment) : Function1<AuctionViewState, Unit> {
-    public override operator fun invoke(state: AuctionViewState) {
+class RenderViewStateReference(private val receiver: AuctionFragment) : Function1<OverviewViewModel, Unit> {
+    public override operator fun invoke(state: OverviewViewModel) {
         val binding = receiver.binding
-        if (binding == null || state == AuctionViewState.Idle) {
+        if (binding == null || state == OverviewViewModel.IdleState) {
             return
         }
         // Empty auto price shows the price icon with the placeholder message, which Loading later
         // treats as replaceable.
-        if (state == AuctionViewState.NordeToEmpty) {
+        if (state == OverviewViewModel.LoadingState) {
             receiver.priceViews.resetPriceViews(binding)
             val viewNordeTo = binding.viewNordeTo
             viewNordeTo.imageViewPrice.isVisible = true
             viewNordeTo.textViewPriceHeader.setLabel("eva_nordeto_empty_message", null)
-        } else if (state == AuctionViewState.NordeToLoading) {
+        } else if (state == OverviewViewModel.EmptyState) {
             val priceViews = receiver.priceViews
             val translationsWrapper = receiver.translationsWrapper
             val viewNordeTo = binding.viewNordeTo
@@ -35,7 +35,7 @@ class RenderViewStateReference(private val receiver: AuctionFragment) : Function
                 priceViews.resetPriceViews(binding)
                 viewNordeTo.progressBar.isVisible = true
             }
-        } else if (state is AuctionViewState.NordeTo) {
+        } else if (state is OverviewViewModel.NordeToSuccess) {
             val priceViews = receiver.priceViews
             val price = state.price
             val currentBinding = receiver.binding
@@ -48,7 +48,7 @@ class RenderViewStateReference(private val receiver: AuctionFragment) : Function
                 // the bare message.
                 val priceValue = receiver.context?.getString(
                     R.string.auto_price_price_value,
-                    priceViews.priceFormatter.format(price)
+                    priceViews.formatter.format(price)
                 ) ?: ""
                 // Only the appended price value is bolded, from message.length to the end.
                 val text = StringBuilder(message).append(priceValue).toString()
@@ -58,7 +58,7 @@ class RenderViewStateReference(private val receiver: AuctionFragment) : Function
                 viewNordeTo.textViewPriceSubHeader.isVisible = true
                 viewNordeTo.textViewPriceSubHeader.setLabel("eva_nordeto_price_note", null)
             }
-        } else if (state is AuctionViewState.PriceIndicator) {
+        } else if (state is OverviewViewModel.NordeToPiSuccess) {
             val priceViews = receiver.priceViews
             val price = state.price
             val currentBinding = receiver.binding
@@ -89,11 +89,11 @@ class RenderViewStateReference(private val receiver: AuctionFragment) : Function
                 viewNordeTo.textViewPriceSubHeader.isVisible = false
                 viewNordeTo.textViewPriceSubHeader.setLabel("eva_nordeto_price_note", null)
             }
-        } else if (state is AuctionViewState.AuctionInfo) {
+        } else if (state is OverviewViewModel.SourceTypeLoad) {
             val priceViews = receiver.priceViews
-            val isWalkinSource = state.isWalkinSource
+            val isWalkinSource = state.isWalkInSourceType
             val auctionType = state.auctionType
-            val contactDetails = state.contactDetails
+            val contactDetails = state.sellerInfo
             val translationsWrapper = receiver.translationsWrapper
             val isDirectAuction = receiver.args.isDirectAuction
             // The price block is hidden for walk-in sources, DCB auctions and direct auctions,
@@ -107,7 +107,7 @@ class RenderViewStateReference(private val receiver: AuctionFragment) : Function
                 binding.directAuctionContactView.isVisible = true
                 // Each contact field goes through setLabeledValue; contactDetails may be null,
                 // passing null values.
-                priceViews.setLabeledValue(binding.tvCompany, "company_title", translationsWrapper, contactDetails?.company)
+                priceViews.setLabeledValue(binding.tvCompany, "company_title", translationsWrapper, contactDetails?.companyName)
                 priceViews.setLabeledValue(binding.tvFirstName, "firstName_title", translationsWrapper, contactDetails?.firstName)
                 priceViews.setLabeledValue(binding.tvLastName, "lastName_title", translationsWrapper, contactDetails?.lastName)
                 priceViews.setLabeledValue(binding.tvAddress, "address_title", translationsWrapper, contactDetails?.address)

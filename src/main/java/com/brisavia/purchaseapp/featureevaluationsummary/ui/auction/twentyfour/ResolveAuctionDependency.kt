@@ -8,7 +8,7 @@ import org.koin.core.annotation.KoinInternalApi
  * Resolves AdditionalInfoInteractor from the component's scope, without parameters or qualifier.
  */
 @OptIn(KoinInternalApi::class)
-class ResolveAuctionDependency(private val componentCallbacks: ComponentCallbacks) :
+internal class ResolveAuctionDependency(private val componentCallbacks: ComponentCallbacks) :
     Function0<AdditionalInfoInteractor> {
     override operator fun invoke(): AdditionalInfoInteractor {
         return componentCallbacks.getKoinScope().get(AdditionalInfoInteractor::class, null, null)

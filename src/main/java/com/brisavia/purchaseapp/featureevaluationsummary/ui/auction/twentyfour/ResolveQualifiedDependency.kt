@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.featureevaluationsummary.ui.auction.twentyfour
 
 import android.content.ComponentCallbacks
-import scopes.ComponentScopes
+import app.android.ComponentScopes
 import summary.InspectionSubmittedTracker
 
 /**
