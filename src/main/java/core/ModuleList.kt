@@ -143,6 +143,10 @@ object ModuleList {
         app.di.RepositoryModules.repositoryModule,
         // the manual flow's summary page (EvreVoFragment): its view model, mapper, command handler and list
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.evrevo.summary.EvreVoFragment.module,
+        // the manual flow's activity (its view model and the VIN routing bus it loads) and its step page
+        app.di.VinRoutingModuleHolder.vinRoutingModule,
+        com.brisavia.purchaseapp.featureevaluationcardetails.ui.evrevo.flow.activiity.DalteNixFlowActivity.diModule,
+        com.brisavia.purchaseapp.featureevaluationcardetails.ui.evrevo.flow.fragment.ManualFlowTalneTecFragment.manualFlowModule,
         app.auction.di.submitModule,
         // the evaluation host's view model, reducer, alerts and analytics helpers
         com.brisavia.purchaseapp.featureevaluationhost.main.ui.HostFragment.appModule,

@@ -1,5 +1,8 @@
 package dranevel
 
+import app.daltenix.itemId
+import app.daltenix.itemValue
+import app.daltenix.items
 import app.domain.ListMapper
 import app.flow.BaseFlowItem
 import app.flow.ManualFlowViewState

@@ -36,7 +36,10 @@ sealed class FlowEvent : UiMarker {
         val inspectionId: Int? = null
     ) : FlowEvent()
 
-    open class ErrorEvent : FlowEvent()
+    // The error states, under the name the manual flow's step page checks for (Failure).
+    open class Failure : FlowEvent()
+
+    open class ErrorEvent : Failure()
 
     object HttpError : ErrorEvent()
 
@@ -45,5 +48,6 @@ sealed class FlowEvent : UiMarker {
         val LoadingEvent: FlowEvent get() = LOADING
         val IdleEvent: FlowEvent get() = Idle
         val StartEvent: FlowEvent get() = Initial
+        val Init: FlowEvent get() = Initial
     }
 }

@@ -6,3 +6,6 @@ package app.flow
  */
 fun FlowUiStep(userId: Long, item: BaseFlowItem?, clearOutdatedStep: Boolean) =
     FlowUIStep(userId, item!!, clearOutdatedStep)
+
+/** The step's type under the same name, as the flow's step page reads its argument. */
+typealias FlowUiStep = FlowUIStep

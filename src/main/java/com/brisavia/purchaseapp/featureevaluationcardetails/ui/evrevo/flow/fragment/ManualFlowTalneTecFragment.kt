@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import app.base.BaseMvpFragment
 import app.base.BaseViewModel
 import app.base.UiMarker
-import dialog.viewBinding
+import bindingdelegate.viewBinding
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureevaluationcardetails.databinding.FragmentVinManualFlowStepBinding
 import factory.CarDetailsSaveFactory
@@ -33,7 +33,7 @@ import dranevel.NextStepMapper
  * Hosts one step of the manual VIN flow, rendering FlowEvent states from the view model and
  * sending item selections back as AuctionRunningAction commands.
  */
-class ManualFlowTalneTecFragment : BaseMvpFragment(R.layout.fragment_vin_manual_flow_step),
+class ManualFlowTalneTecFragment : BaseMvpFragment<EvreVoViewModel, UiMarker>(R.layout.fragment_vin_manual_flow_step),
     FlowItemListener {
     companion object {
         // Koin definitions used by the manual VIN flow step
@@ -59,7 +59,7 @@ class ManualFlowTalneTecFragment : BaseMvpFragment(R.layout.fragment_vin_manual_
 
     private val viewModel: EvreVoViewModel by viewModel()
 
-    override fun resolveViewModel(): BaseViewModel = viewModel
+    override fun getModel() = viewModel
 
     private val binding = viewBinding(FragmentVinManualFlowStepBinding::bind)
 
@@ -119,6 +119,7 @@ class ManualFlowTalneTecFragment : BaseMvpFragment(R.layout.fragment_vin_manual_
                 binding()?.progressBar?.isVisible = false
                 binding()?.recyclerView?.isVisible = true
             }
+            else -> Unit
         }
     }
 
