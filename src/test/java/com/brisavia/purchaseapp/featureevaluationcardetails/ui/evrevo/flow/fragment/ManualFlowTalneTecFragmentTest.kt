@@ -94,4 +94,27 @@ class ManualFlowTalneTecFragmentTest {
         assertNotSame(makePage, host.childFragmentManager.primaryNavigationFragment)
         assertEquals("vw" to "VW", koin.get<DalteNixSelectionState>().selectedItems["vin_manualFlow_make_title"])
     }
+
+    @Test
+    fun pickingAModelEndsTheFlowWithTheModelAsItsResult() {
+        val koin = GlobalContext.get()
+        val user = server.signInMerchant(koin)
+        server.store.catalogue["getMainTypeSubs"] = listOf(mapOf("id" to "model-7", "value" to "Golf Trendline"))
+
+        // The summary's model row hands on the model step with the sub type chosen before it
+        val intent = Intent(ApplicationProvider.getApplicationContext(), DalteNixFlowActivity::class.java)
+            .putExtra("extra_flow_item", FlowUiStep(user.id, BaseFlowItem("vin_manualFlow_model_title", "Hatchback", "hb"), false))
+        val activity = Robolectric.buildActivity(DalteNixFlowActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostVinFlowFragment) as NavHostFragment
+        idleUntil { "Golf Trendline" in host.rows()?.texts().orEmpty() }
+
+        val rows = host.rows()!!
+        (0 until rows.childCount).map(rows::getChildAt).first { "Golf Trendline" in it.texts() }.performClick()
+
+        idleUntil { activity.isFinishing }
+        val result = shadowOf(activity).resultIntent.getParcelableExtra<BaseFlowItem>("vin_flow_result_item")!!
+        assertEquals(listOf("Golf Trendline", "model-7"), listOf(result.itemTK, result.id))
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals("hb" to "Hatchback", koin.get<DalteNixSelectionState>().selectedItems["vin_manualFlow_subType_title"])
+    }
 }
