@@ -318,5 +318,8 @@ object ModuleList {
         // the page's repository and its load, save and validation use cases, listed too)
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.electriccar.ElectricCarFragment.MODULE,
         evaluation.electricCarModule,
+        // the location editor sheet (LocationUpdateFragment, which LocationUpdateLauncher opens) and its data layer
+        app.location.LocationUpdateFragment.locationModule,
+        app.location.locationDataModule,
     )
 }

@@ -9,9 +9,10 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import app.address.FindAddressFragment
-import app.base.BaseBottomSheetFragment
+import app.base.sheet.BaseBottomSheetFragment
 import app.base.UiMarker
 import app.binding.viewBinding
+import viewbinding.getValue
 import app.di.fragmentParameters
 import app.feature.phone.AddressListAdapter
 import app.location.LocationUpdateViewState.BranchLoaded
@@ -74,7 +75,7 @@ class LocationUpdateFragment : BaseBottomSheetFragment(R.layout.fragment_create_
         return dialog
     }
 
-    override fun getModel() = viewModel
+    override val model get() = viewModel
 
     override fun render(viewState: UiMarker) {
         when (viewState) {
@@ -136,8 +137,8 @@ class LocationUpdateFragment : BaseBottomSheetFragment(R.layout.fragment_create_
             PermissionDenied -> {
                 view?.makeSnackbar(
                     message = translations.getLabel("location_permission_not_granted_error"),
-                    bkgColorRes = R.color.faded_pink,
-                    borderColorRes = R.color.faded_red,
+                    backgroundResId = R.color.faded_pink,
+                    textColorResId = R.color.faded_red,
                 )
             }
 
@@ -231,7 +232,7 @@ class LocationUpdateFragment : BaseBottomSheetFragment(R.layout.fragment_create_
             // system location service.
             factory { androidContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager }
 
-            single { EvaLocationManager(get()) }
+            single { EvaLocationManager(get(), get(), get()) }
 
             factory { LocationItemsMapper() }
 
@@ -243,7 +244,7 @@ class LocationUpdateFragment : BaseBottomSheetFragment(R.layout.fragment_create_
 
             // All seven dependencies of the ViewModel are resolved by Koin, so the bindings in
             // this module must cover each of its constructor types.
-            viewModel { LocationViewModel(get(), get(), get(), get(), get(), get(), get()) }
+            viewModel { LocationViewModel(get(), get<GetBranchUseCase>(), get<UpdateLocationUseCase>(), get(), get(), get<ValidateLocationUseCase>(), get(), get()) }
         }
     }
 }

@@ -22,7 +22,7 @@ import app.location2.StartLocationUpdatesAction
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationSettingsResult
 import com.google.android.gms.common.api.ResultCallback
-import s80.o_2
+import com.google.android.gms.common.internal.Preconditions
 
 /**
  * Location manager to manage Google and legacy location services.
@@ -46,11 +46,11 @@ class EvaLocationManager(
      */
     private val legacyLocationCallback = lazy { LegacyLocationListener(this) }
     private val googlePlayLocationCallback: LocationCallback = object : LocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             super.onLocationResult(locationResult)
             locationResult?.let {
                 // Only the newest fix in a batch is forwarded; an empty batch emits null.
-                locationUpdates.l(it.c.lastOrNull()) // Emits the result of Google location service
+                locationUpdates.setValue(it.locations.lastOrNull()) // Emits the result of Google location service
             }
         }
     }
@@ -58,10 +58,10 @@ class EvaLocationManager(
     /**
      * Check enabled status of location service
      */
-    override fun a(locationSettingsResult: LocationSettingsResult) {
-        val status = locationSettingsResult.c
+    override fun onResult(locationSettingsResult: LocationSettingsResult) {
+        val status = locationSettingsResult.status
         // Status codes 0 and 6 are handled; any other code is dropped without a callback.
-        when (status.r) {
+        when (status.statusCode) {
             0 -> {
                 // Location is available
                 activityRef?.get()?.let {
@@ -102,11 +102,11 @@ class EvaLocationManager(
                 // A resolution is required from the user
                 try {
                     activityRef?.get()?.let { activity ->
-                        val resolution = status.t
+                        val resolution = status.resolution
                         if (resolution != null) {
                             // Request code 17389 matches the one used for the update request, so
                             // the activity's result for this dialog comes back under that code.
-                            o_2.i(resolution)
+                            Preconditions.checkNotNull(resolution)
                             activity.startIntentSenderForResult(resolution.intentSender, 17389, null, 0, 0, 0)
                         }
                     }
@@ -173,7 +173,7 @@ class EvaLocationManager(
             }
 
             // May emit null when neither provider has a cached fix.
-            lastKnownLocation.l(bestLocation)
+            lastKnownLocation.setValue(bestLocation)
         }
     }
 
@@ -196,8 +196,8 @@ class EvaLocationManager(
         legacyLocationProvider.locationManager.removeUpdates(legacyLocationCallback.value)
 
         // Reset data
-        lastKnownLocation.l(null)
+        lastKnownLocation.setValue(null)
         // Emitting null clears the last values so observers do not see stale fixes after resuming.
-        locationUpdates.l(null)
+        locationUpdates.setValue(null)
     }
 }
