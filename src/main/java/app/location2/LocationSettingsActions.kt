@@ -26,7 +26,7 @@ class StartLocationUpdatesAction(
  * other failure to the stop action.
  */
 class LocationUpdateForwarder(
-    val checker: LocationSettingsChecker,
+    @Suppress("UNUSED_PARAMETER") checker: LocationSettingsChecker,
     private val onStatus: LocationRequestAction,
     private val onFailure: LocationManagerStopAction
 ) : OnCompleteListener<LocationSettingsResponse> {

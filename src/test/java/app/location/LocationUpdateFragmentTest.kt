@@ -2,6 +2,7 @@ package app.location
 
 import android.os.Looper
 import androidx.core.os.bundleOf
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -14,12 +15,16 @@ import app.params.FetchInspectionParams
 import app.util3.EvaluationSessionStorage
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import com.brisavia.purchaseapp.commonui.navigation.args.EvaluationType
+import com.brisavia.purchaseapp.commonui.view.CustomMaterialLoadingButton
 import com.brisavia.purchaseapp.commonui.view.InspectionTextFieldView
 import com.brisavia.purchaseapp.db.appointments.models.BranchEntity
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.host.CarDetailsHostFragment
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.licenseplate.LicensePlateFragment
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.VinFragment
+import com.calretor.view.material.CustomMaterialButton
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -78,7 +83,10 @@ class LocationUpdateFragmentTest {
         val branch = server.store.addBranch("Berlin", street = "Alte Str. 1", city = "Berlin", zipcode = "10115")
         val branchId = branch["id"] as Int
         val branchDao = koin.get<EntityUpdater>().appDatabaseManager.localDatabase.branchDao()
-        branchDao.insertBranches(BranchEntity(branchId, "Berlin", "DE", false, null, "Alte Str. 1", "10115", "Berlin", "+4930901820", "ada@dealer.example"))
+        Completable.fromAction {
+            branchDao.insertBranches(BranchEntity(branchId, "Berlin", "DE", false, null, "Alte Str. 1", "10115", "Berlin", "+4930901820", "ada@dealer.example"))
+        }.subscribeOn(Schedulers.io()).blockingAwait()
+        val storedBranch = { branchDao.observeBranchById(branchId).subscribeOn(Schedulers.io()).blockingGet() }
         val id = server.store.createInspection(user, branchId, "MSI_APP", "UNFINISHED")["inspectionId"] as Int
         koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
             .executeObservable(FetchInspectionParams(user.id, id, isForceUpdate = true)).blockingFirst()
@@ -101,11 +109,12 @@ class LocationUpdateFragmentTest {
         val rows = { sheet()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
         waitFor { (rows()?.childCount ?: 0) >= 4 }
         (rows()!!.getChildAt(0) as InspectionTextFieldView).setText("Berlin Mitte")
-        sheet()!!.requireView().findViewById<android.view.View>(R.id.actionButton).performClick()
+        val confirm = sheet()!!.requireView().findViewById<CustomMaterialLoadingButton>(R.id.actionButton)
+        confirm.children.filterIsInstance<CustomMaterialButton>().first().performClick()
 
-        waitFor { branch["name"] == "Berlin Mitte" && branchDao.observeBranchById(branchId).blockingGet()?.branchName == "Berlin Mitte" }
+        waitFor { branch["name"] == "Berlin Mitte" && storedBranch()?.branchName == "Berlin Mitte" }
         assertEquals("Berlin Mitte", branch["name"])
-        assertEquals("Berlin Mitte", branchDao.observeBranchById(branchId).blockingGet()?.branchName)
-        assertEquals("Alte Str. 1", branchDao.observeBranchById(branchId).blockingGet()?.street)
+        assertEquals("Berlin Mitte", storedBranch()?.branchName)
+        assertEquals("Alte Str. 1", storedBranch()?.street)
     }
 }
