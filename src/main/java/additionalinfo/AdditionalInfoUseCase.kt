@@ -10,8 +10,8 @@ import com.brisavia.purchaseapp.db.common.models.EngineEmissionNorm
 import com.brisavia.purchaseapp.db.common.models.InventoryType
 import cardetails.state.AdditionalInfoDateState
 import cardetails.state.AdditionalInfoRepository
-import com.brisavia.purchaseapp.featureevaluationcardetails.api.caradditionalinfo.GlobalAdditionalInfoItem
-import com.brisavia.purchaseapp.featureevaluationcardetails.api.caradditionalinfo.inspection.AdditionalInfoItem
+import ui.items.Item as GlobalAdditionalInfoItem
+import ui.items.Item as AdditionalInfoItem
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import java.util.UUID
@@ -33,7 +33,7 @@ class AdditionalInfoUseCase(
      * Re-emits a full item list whenever either source emits; nothing is emitted until both have
      * emitted at least once.
      */
-    override fun buildObservable2(params: CarDetailsAdditionalInfoParams): Observable<AdditionalInfoDateState> =
+    override fun buildObservable(params: CarDetailsAdditionalInfoParams): Observable<AdditionalInfoDateState> =
         Observable.combineLatest(
             repository.getAdditionalInfo(params.inspectionId, params.userId),
             repository.observeDateRange(params).h(),

@@ -318,5 +318,9 @@ object ModuleList {
         // the page's repository and its load, save and validation use cases, listed too)
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.electriccar.ElectricCarFragment.MODULE,
         evaluation.electricCarModule,
+        // the car details' additional info page: its view model, list and reducer (its module loads app.di's
+        // AdditionalInfoModuleHolder, the rows' use case, repository, save, confirm and validation, listed too)
+        com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo.CarDetailsAdditionalInfoFragment.koinModule,
+        app.di.AdditionalInfoModuleHolder.additionalInfoModule,
     )
 }

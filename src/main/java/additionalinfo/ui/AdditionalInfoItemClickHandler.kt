@@ -1,9 +1,9 @@
 package additionalinfo.ui
 
 import app.flow3.FlowActivityArguments
-import app.flowmodel.FlowModel
-import app.additionalinfo.AdditionalInfoItem
-import com.brisavia.purchaseapp.featureevaluationcardetails.api.caradditionalinfo.inspection.AdditionalInfoItem.SingleSelectionListItem
+import additionalinfo.ui.FlowSelections as FlowModel
+import ui.items.Item as AdditionalInfoItem
+import ui.items.Item.SingleSelectionListItem
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo.CarDetailsAdditionalInfoFragment
 import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
 

@@ -11,7 +11,7 @@ internal class CheckItemFlagChangeAction(
 ) : Function2<Int, Boolean, Unit> {
     override fun invoke(position: Int, enabled: Boolean) {
         fragment.itemsHolder.updateItem(Item.Co2EmissionItem::class.java, CheckItemFlagUpdate(enabled))?.let {
-            fragment.adapter.rememberUpdatedItem(it)
+            fragment.viewModel.rememberUpdatedItem(it)
         }
     }
 }

@@ -11,7 +11,7 @@ internal class CheckItemTextChangeAction(
 ) : Function2<Int, String, Unit> {
     override fun invoke(position: Int, text: String) {
         fragment.itemsHolder.updateItem(Item.Co2EmissionItem::class.java, CheckItemTextUpdate(text))?.let {
-            fragment.adapter.rememberUpdatedItem(it)
+            fragment.viewModel.rememberUpdatedItem(it)
         }
     }
 }

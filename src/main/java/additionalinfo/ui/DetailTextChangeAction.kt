@@ -12,7 +12,7 @@ internal class DetailTextChangeAction(
 ) : Function2<Int, String, Unit> {
     override fun invoke(position: Int, text: String) {
         fragment.itemsHolder.updateItem(Item.DatePickerTextItem::class.java, TitleItemUpdate(text))?.let {
-            fragment.adapter.rememberUpdatedItem(it)
+            fragment.viewModel.rememberUpdatedItem(it)
         }
     }
 }

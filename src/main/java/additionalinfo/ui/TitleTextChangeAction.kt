@@ -12,7 +12,7 @@ internal class TitleTextChangeAction(
 ) : Function2<Int, String, Unit> {
     override fun invoke(position: Int, text: String) {
         fragment.itemsHolder.updateItem(Item.PlainEditTextItem::class.java, DetailTextUpdate(text))?.let {
-            fragment.adapter.rememberUpdatedItem(it)
+            fragment.viewModel.rememberUpdatedItem(it)
         }
     }
 }

@@ -1,6 +1,11 @@
 package app.di
 
+import additionalinfo.AdditionalInfoUseCase
+import additionalinfo.CarInfoRepository
 import additionalinfo.DateValidatorHolder
+import additionalinfo.LoadParamsTask
+import additionalinfo.SaveParamsTask
+import app.buildyear.FullDateValidator
 import additionalinfo.FileCounterKeyProvider
 import additionalinfo.ValidationTask
 import app.cardetails.mapper.AdditionalInfoMapper
@@ -18,19 +23,19 @@ object AdditionalInfoModuleHolder {
     val additionalInfoModule = module(false) {
         // factory gives every injection a fresh instance, so none of these hold state between
         // consumers.
-        factory<AdditionalInfoRepository> { new(::AcceptBidAction) }
-        factory<AdditionalInfoMapper> { new(::AcceptBidRetry) }
-        factory<DbToUiHelper> { new(::AcceptTopBidAction) }
-        factory<DbToUiHolder> { new(::AdditionalInfoStoreFactory) }
+        factory<AdditionalInfoRepository> { new(::CarInfoRepository) }
+        factory<AdditionalInfoMapper> { new(::AdditionalInfoMapper) }
+        factory<DbToUiHelper> { new(::DbToUiHelper) }
+        factory<DbToUiHolder> { new(::DbToUiHolder) }
         val qualifier = named("CarDetailsAdditionalInfoUseCase")
         // Qualified as a factory, so each screen resolving this qualifier gets its own use case.
-        factory<ObservableUseCase>(qualifier) { new(::LicensePlateState) }
+        factory<ObservableUseCase<*, *>>(qualifier) { new(::AdditionalInfoUseCase) }
 
         val qualifier2 = named("CarDetailsSaveAdditionalInfoUseCase")
-        factory<ExecutorTask>(qualifier2) { new(::CarDetailsSaveFactory) }
+        factory<ExecutorTask<*>>(qualifier2) { new(::LoadParamsTask) }
 
         val qualifier3 = named("CarDetailsConfirmAdditionalInfoUseCase")
-        factory<ExecutorTask>(qualifier3) { new(::CarDetailsConfirmFactory) }
+        factory<ExecutorTask<*>>(qualifier3) { new(::SaveParamsTask) }
 
         // Unlike the factories above, this and the validation task below are single, so one
         // instance is shared across all callers.
@@ -38,8 +43,8 @@ object AdditionalInfoModuleHolder {
         val qualifier4 = named("NAME_VALIDATE_DATA_ADDITIONAL_INFO_USECASE")
         // The four get() calls resolve by the constructor's parameter types; each needs exactly
         // one unqualified binding or resolution fails.
-        single<ObservableUseCase>(qualifier4) { ValidationTask(get(), get(), get(), get()) }
+        single<ObservableUseCase<*, *>>(qualifier4) { ValidationTask(get(), get(), get(), get()) }
 
-        single<DateValidatorHolder> { new(::CameraArguments) }
+        single<DateValidatorHolder> { DateValidatorHolder(FullDateValidator) }
     }
 }

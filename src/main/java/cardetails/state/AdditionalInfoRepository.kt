@@ -27,5 +27,5 @@ interface AdditionalInfoRepository {
     fun getAdditionalInfo(
         inspectionId: Int,
         inspectionItemId: Long
-    ): Observable<AdditionalInfoEntity?>
+    ): Observable<AdditionalInfoEntity>
 }

@@ -57,6 +57,10 @@ abstract class Item(
         translationKey: String = "",
         @Optional(strategies = []) val path: String
     ) : Item(id, translationKey) {
+        /** A stored document of the car-details additional info (UUIDInt: its stored id). */
+        constructor(UUID: Int, filePath: String, label: String, UUIDInt: String?) :
+            this(id = UUIDInt ?: java.util.UUID.randomUUID().toString(), translationKey = label, path = filePath)
+
         /**
          * Like ValidationOnlyItem this is not a data class, so equality is by reference and path
          * must be forwarded explicitly here.
@@ -72,6 +76,9 @@ abstract class Item(
         override val validationResult: ValidationResult? = null,
         @Optional(strategies = []) val list: ArrayList<FilePathItem>,
     ) : Item(id, translationKey) {
+        constructor(translationKey: String, list: List<FilePathItem>) :
+            this(translationKey = translationKey, list = ArrayList(list))
+
         override fun withValidationResult(result: ValidationResult?): Item = this.copy(
             validationResult = result
         )
@@ -83,6 +90,8 @@ abstract class Item(
         override val validationResult: ValidationResult?,
         @Optional(strategies = []) val text: String
     ) : Item(id, translationKey) {
+        constructor(UUID: String, translationKey: String, text: String) : this(UUID, translationKey, null, text)
+
         override fun withValidationResult(result: ValidationResult?): Item = this.copy(
             validationResult = result
         )
@@ -95,6 +104,10 @@ abstract class Item(
         @Mandatory(strategies = [Strategies.IS_CHECKED]) val enabled: Boolean,
         @Mandatory(strategies = [Strategies.NOT_EMPTY]) val text: String?
     ) : Item(id, translationKey), ValidationOperatorAtLeastOneField {
+        /** isNotAvailable: the value is marked as not available (the row's enabled switch). */
+        constructor(UUID: String, label: String, isNotAvailable: Boolean, text: String?) :
+            this(UUID, label, null, isNotAvailable, text)
+
         override fun withValidationResult(result: ValidationResult?): Item = this.copy(
             validationResult = result
         )
@@ -106,6 +119,8 @@ abstract class Item(
         override val validationResult: ValidationResult?,
         @DateMandatory val text: String
     ) : Item(id, translationKey) {
+        constructor(text: String, UUID: String, label: String) : this(UUID, label, null, text)
+
         override fun withValidationResult(result: ValidationResult?): Item = this.copy(
             validationResult = result
         )
@@ -121,6 +136,19 @@ abstract class Item(
         val selectedItemIndex: Int = -1,
         val enabled: Boolean = true
     ) : Item(id, translationKey), ValidationOperatorAtLeastOneField {
+        /** translationRes: the options; helpTextTranslationKey: the row's title. */
+        constructor(
+            translationKey: String,
+            translationRes: List<ValidationOnlyItem>,
+            selectedItemIndex: Int,
+            helpTextTranslationKey: String? = null
+        ) : this(
+            translationKey = translationKey,
+            titleTranslationKey = helpTextTranslationKey,
+            list = translationRes,
+            selectedItemIndex = selectedItemIndex
+        )
+
         override fun withValidationResult(result: ValidationResult?): Item = this.copy(
             validationResult = result
         )

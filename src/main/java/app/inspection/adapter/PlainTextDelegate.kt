@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.RecyclerView
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import app.adapter.delegate.BindingAdapterDelegate as AdapterDelegate
 import com.brisavia.inspectionapp.R
 import databinding.PlainEditTextBinding
 import ui.items.Item

@@ -5,20 +5,20 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import additionalinfo.ui.AdditionalInfoItemClickHandler
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import app.adapter.delegate.BindingAdapterDelegate as AdapterDelegate
 import app.databinding.SingleSelectionListBinding
 import app.ui.color.ColorHelper
 import app.ui.color.ContextColors
 import app.ui.text.TextAppearanceHelper
 import com.brisavia.inspectionapp.R
-import app.additionalinfo.AdditionalInfoItem
+import ui.items.Item as AdditionalInfoItem
 
 /**
  * Renders an AdditionalInfoItem.SingleSelectionListItem as one row that shows either its prompt or
  * the chosen option under a header.
  */
 class SingleSelectionDelegate(
-    itemClickListener: AdditionalInfoItemClickHandler,
+    itemClickListener: (Int) -> Unit,
 ) : AdapterDelegate<List<Any>>() {
 
     val onItemClick: (position: Int) -> Unit =
@@ -48,7 +48,7 @@ class SingleSelectionDelegate(
         holder.root.setOnClickListener(
             SelectionClickListener(
                 item = item,
-                clickHandler = this,
+                owner = this,
                 position = position,
             ),
         )

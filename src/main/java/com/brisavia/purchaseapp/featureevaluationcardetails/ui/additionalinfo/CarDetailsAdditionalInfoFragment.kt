@@ -12,10 +12,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.base.BaseAnalyticsFragment
+import app.base.form.BaseAnalyticsFragment
 import app.base.StateMapper
 import app.base.UiMarker
-import additionalinfo.ui.AdditionalInfoContract
+import camera.DocumentCameraContract as AdditionalInfoContract
 import app.camera.images.CameraArguments
 import camera.CameraResultHandler
 import com.brisavia.inspectionapp.R
@@ -28,13 +28,14 @@ import app.flowmodel.FlowModel
 import additionalinfo.ui.AdditionalInfoAdapter
 import additionalinfo.ui.AdditionalInfoItemClickHandler
 import additionalinfo.ui.AdditionalInfoItemList
+import additionalinfo.ui.ConfirmClickCoroutine
 import infolist.Co2EmissionOpenAction
 import infolist.Co2EmissionRemoveAction
 import additionalinfo.ui.DetailTextChangeAction
 import infolist.DocumentOpenCameraAction
 import infolist.DocumentRemoveAction
 import additionalinfo.ui.TitleTextChangeAction
-import app.additionalinfo.AdditionalInfoItem
+import ui.items.Item as AdditionalInfoItem
 import koinmodules.createModule
 import koinparams.paramsOf
 import kotlinx.coroutines.launch
@@ -104,15 +105,16 @@ internal class CarDetailsAdditionalInfoFragment :
          */
         val koinModule = createModule {
             loadKoinModules(additionalInfoModule)
-            factory { new(::AdditionalInfoViewModel) }
+            factory(definition = CarDetailsAdditionalInfoViewModelFactory)
             single { new(::AdditionalInfoStore) }
 
             factory { new(::AdditionalInfoAdapter) }
             single { new(::AdditionalInfoItemList) }
             factory { new(::AdditionalInfoActionHandler) }
-            factory<StateMapper>(named<AdditionalInfoStateMapper>()) { new(::AdditionalInfoStateMapper) }
+            factory<StateMapper<*, *>>(named<AdditionalInfoStateMapper>()) { new(::AdditionalInfoStateMapper) }
 
-            single { new(::AdditionalInfoInteractor) }
+            single { new(::AdditionalInfoModule) }
+            factory { new(::AddDocumentHandler) }
         }
     }
 
@@ -300,9 +302,9 @@ internal class CarDetailsAdditionalInfoFragment :
             }
             is AdditionalInfoViewState.BackState -> {}
             AdditionalInfoViewState.CloseState -> {
-                // Closing confirms with an empty list.
+                // The rows are confirmed: the page goes on (the electric car page, or back to the overview).
                 viewModel.viewModelScope.launch {
-                    viewModel.dispatchCommand(AdditionalInfoCommand.ConfirmAction(mutableListOf()))
+                    ConfirmClickCoroutine(viewModel).invoke(this)
                 }
             }
             else -> {}

@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo
 
 import additionalinfo.ui.ToggleItemUpdate
-import app.additionalinfo.AdditionalInfoItem
+import ui.items.Item as AdditionalInfoItem
 
 /**
  * Reacts to a fragment result by applying the boolean to the toggle item and republishing the

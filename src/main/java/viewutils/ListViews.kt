@@ -1,0 +1,13 @@
+package viewutils
+
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import ui.bind as bindClick
+import ui.setupVerticalList as setupVerticalLinear
+
+/** Sets [onClick] as this view's click listener (ui.bind). */
+fun View.bind(onClick: (View) -> Unit) = bindClick(onClick)
+
+/** A vertical list (ui.setupVerticalList). */
+fun RecyclerView.setupVerticalList(context: Context) = setupVerticalLinear(context)
