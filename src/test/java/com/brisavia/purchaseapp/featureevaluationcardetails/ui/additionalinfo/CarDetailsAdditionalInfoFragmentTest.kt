@@ -19,6 +19,7 @@ import app.util3.EvaluationSessionStorage
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.db.cardetails.models.AdditionalInfoEntity
+import com.brisavia.purchaseapp.db.cardetails.models.VatType
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.host.CarDetailsHostFragment
 import java.util.concurrent.Executors
 import org.junit.After
@@ -131,7 +132,7 @@ class CarDetailsAdditionalInfoFragmentTest {
         waitFor { stored() != null }
         val data = stored()!!
         assertEquals("TRADE_IN", data.inventoryType)
-        assertEquals(0, data.vatType)
+        assertEquals(VatType.DEDUCTIBLE.ordinal, data.vatType)
         assertEquals(2, data.numberOfOwners)
         assertEquals("15/06/2019", data.firstRegistrationDate)
         assertEquals("128", data.co2Emission)
