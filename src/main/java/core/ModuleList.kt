@@ -327,5 +327,9 @@ object ModuleList {
         // the location editor sheet (LocationUpdateFragment, which LocationUpdateLauncher opens) and its data layer
         app.location.LocationUpdateFragment.locationModule,
         app.location.locationDataModule,
+        // the car details' additional info page: its view model, list and reducer (its module loads app.di's
+        // AdditionalInfoModuleHolder, the rows' use case, repository, save, confirm and validation, listed too)
+        com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo.CarDetailsAdditionalInfoFragment.koinModule,
+        app.di.AdditionalInfoModuleHolder.additionalInfoModule,
     )
 }
