@@ -19,16 +19,16 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import app.pricing3.PriceFormatter
 import lanvilia.TranslationsWrapper
-import ui.createComposeView
-import ui.setSavedStateResult
+import compose.createComposeView
+import app.ui.compose.setSavedStateResult
 
 class ProposedCounterOfferFragment : BaseSheetDialogFragment(), CounterOfferActions {
 
     private val translations by inject<TranslationsWrapper>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
-    private val args by navArgs<ProposedCounterOfferFragmentArgs>()
+    val args by navArgs<ProposedCounterOfferFragmentArgs>()
 
-    private val priceFormatter by inject<PriceFormatter>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    val priceFormatter by inject<PriceFormatter>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     /**
      * Null when the fragment is detached from an activity; the lookup runs once, on first use,
@@ -73,7 +73,7 @@ class ProposedCounterOfferFragment : BaseSheetDialogFragment(), CounterOfferActi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        tracker.analytics.trackEvent("proposeCounterOffer_screenDisplayed", tracker.eventParams)
+        tracker.tracker.trackEvent("proposeCounterOffer_screenDisplayed", tracker.trackingParams)
     }
 
     /**
@@ -82,7 +82,7 @@ class ProposedCounterOfferFragment : BaseSheetDialogFragment(), CounterOfferActi
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
 
-        tracker.analytics.trackEvent("proposeCounterOffer_screenDismissed", tracker.eventParams)
+        tracker.tracker.trackEvent("proposeCounterOffer_screenDismissed", tracker.trackingParams)
     }
 
     /**
@@ -90,7 +90,7 @@ class ProposedCounterOfferFragment : BaseSheetDialogFragment(), CounterOfferActi
      * or overflowing input.
      */
     override fun onPriceEntered(price: String) {
-        tracker.analytics.trackEvent("sendCounterOffer_confirmed", tracker.eventParams)
+        tracker.tracker.trackEvent("sendCounterOffer_confirmed", tracker.trackingParams)
         // The result is written before dismiss so the previous destination can read it under this
         // key; dismiss then fires the dismissed event after the confirmed one.
         setSavedStateResult(navController, "KEY_PROPOSED_PRICE_RESULT", price.toInt())

@@ -1,0 +1,112 @@
+package com.brisavia.purchaseapp.solrira.ui.auction.counteroffer
+
+import android.content.ComponentName
+import android.content.SharedPreferences
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.fragment.NavHostFragment
+import app.inspection.destinations.ProposedCounterOfferDestination
+import com.brisavia.inspectionapp.R
+import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity
+import java.time.Duration
+import lanvilia.TranslationsWrapper
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.BackendServer
+import stubs.server.signInMerchant
+
+/**
+ * The proposed counter offer's sheet, opened in the auction host's graph (nav_auction) with the destination the ended
+ * auction's proposal option navigates to: a price inside the allowed range (above the current bid, at most the expected
+ * price less the threshold) is handed back to the screen below under KEY_PROPOSED_PRICE_RESULT, and the tracking service
+ * receives the confirmed counter offer for the inspection.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
+class ProposedCounterOfferSheetTest {
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer().start()
+            server.store.addTranslation("msi", "en", "counterOffer_confirm_button", "Send counter offer")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aPriceInRangeIsHandedBackAndTracked() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        val koin = GlobalContext.get()
+        koin.get<SharedPreferences>(named("CredentialPreferences")).edit().putInt("CredentialsVersion", 1).commit()
+        val user = server.signInMerchant(koin)
+        server.store.catalogue["userMerchant"] = listOf(mapOf("score" to mapOf("totalScore" to 4.5, "metrics" to emptyList<Any>())))
+        val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "VERIFIED")
+        val inspectionId = inspection["inspectionId"] as Int
+        val translations = koin.get<TranslationsWrapper>()
+        idleUntil { translations.getLabelByName("counterOffer_confirm_button") == "Send counter offer" }
+        val confirm = translations.getLabel("counterOffer_confirm_button")
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.addContentView(FragmentContainerView(activity).apply { id = R.id.navHostAuctionFragment },
+            ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        val host = NavHostFragment.create(R.navigation.nav_auction, bundleOf("inspectionId" to inspectionId, "userId" to user.id))
+        activity.supportFragmentManager.beginTransaction().add(R.id.navHostAuctionFragment, host).commitNow()
+        val below = host.navController.currentBackStackEntry!!
+        host.navController.navigate(ProposedCounterOfferDestination(7000, 8000, 100, inspectionId, null))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(confirm).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasSetTextAction()).performTextInput("7500")
+        compose.onNodeWithText(confirm).performClick()
+        val confirmed = { server.store.tracked.firstOrNull { "sendCounterOffer_confirmed" in it } }
+        idleUntil { confirmed() != null && host.navController.currentDestination?.id != R.id.show_proposed_counter_offer_fragment }
+
+        assertEquals(7500, below.savedStateHandle.get<Int>("KEY_PROPOSED_PRICE_RESULT"))
+        val body = confirmed().toString()
+        assertTrue(body, "\"inspection_id\":\"$inspectionId\"" in body)
+    }
+}
