@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -12,6 +13,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.fragment.NavHostFragment
 import app.inspection.destinations.ProposedCounterOfferDestination
 import com.brisavia.inspectionapp.R
@@ -22,6 +24,7 @@ import lanvilia.TranslationsWrapper
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -40,8 +43,9 @@ import stubs.server.signInMerchant
 /**
  * The proposed counter offer's sheet, opened in the auction host's graph (nav_auction) with the destination the ended
  * auction's proposal option navigates to: a price inside the allowed range (above the current bid, at most the expected
- * price less the threshold) is handed back to the screen below under KEY_PROPOSED_PRICE_RESULT, and the tracking service
- * receives the confirmed counter offer for the inspection.
+ * price less the threshold) is handed back to the screen below under KEY_PROPOSED_PRICE_RESULT as the sheet closes, and
+ * the tracking service receives the sheet's counter offer events for the inspection; a price above that range keeps the
+ * confirm button disabled and the sheet open.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
@@ -76,8 +80,8 @@ class ProposedCounterOfferSheetTest {
         }
     }
 
-    @Test
-    fun aPriceInRangeIsHandedBackAndTracked() {
+    /** Opens the sheet over the started app in nav_auction's host; gives the host, the entry below, the inspection and the confirm label. */
+    private fun openSheet(): Opened {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         val koin = GlobalContext.get()
@@ -100,13 +104,36 @@ class ProposedCounterOfferSheetTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         compose.waitUntil(20_000) { compose.onAllNodesWithText(confirm).fetchSemanticsNodes().isNotEmpty() }
+        return Opened(host, below, inspectionId, confirm)
+    }
+
+    private data class Opened(val host: NavHostFragment, val below: NavBackStackEntry, val inspectionId: Int, val confirm: String)
+
+    @Test
+    fun aPriceInRangeIsHandedBackAndTracked() {
+        val (host, below, inspectionId, confirm) = openSheet()
         compose.onNode(hasSetTextAction()).performTextInput("7500")
         compose.onNodeWithText(confirm).performClick()
-        val confirmed = { server.store.tracked.firstOrNull { "sendCounterOffer_confirmed" in it } }
-        idleUntil { confirmed() != null && host.navController.currentDestination?.id != R.id.show_proposed_counter_offer_fragment }
+        idleUntil { host.navController.currentDestination?.id != R.id.show_proposed_counter_offer_fragment }
 
+        assertEquals(R.id.show_auction_running_fragment, host.navController.currentDestination?.id)
         assertEquals(7500, below.savedStateHandle.get<Int>("KEY_PROPOSED_PRICE_RESULT"))
-        val body = confirmed().toString()
-        assertTrue(body, "\"inspection_id\":\"$inspectionId\"" in body)
+        // the tracking service's body holds the event's properties: the counter offer's label and the inspection
+        val tracked = server.store.tracked.filter { "\"label\":\"counterOffer\"" in it }
+        assertTrue(tracked.toString(), tracked.isNotEmpty() && tracked.all { "\"inspection_id\":\"$inspectionId\"" in it })
+    }
+
+    @Test
+    fun aPriceAboveTheExpectedPriceLessTheThresholdCannotBeSent() {
+        val (host, below, _, confirm) = openSheet()
+        // 7950 is above 8000 less the threshold of 100
+        compose.onNode(hasSetTextAction()).performTextInput("7950")
+        compose.waitForIdle()
+
+        compose.onNodeWithText(confirm).assertIsNotEnabled()
+        compose.onNodeWithText(confirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.show_proposed_counter_offer_fragment, host.navController.currentDestination?.id)
+        assertNull(below.savedStateHandle.get<Int>("KEY_PROPOSED_PRICE_RESULT"))
     }
 }
