@@ -44,6 +44,8 @@ object ModuleList {
         com.brisavia.purchaseapp.solrira.ui.notification.FailedReasonNotificationDialog.failedReasonNotificationModule,
         com.brisavia.purchaseapp.solrira.ui.auction.nointernet.NoInternetFragment.koinModule,
         com.brisavia.purchaseapp.solrira.ui.auction.decreaseprice.DecreasePriceFragment.koinModule,
+        // the re-run dialog that the counter offer's page opens (show_rerun_dialog in nav_auction)
+        com.brisavia.purchaseapp.solrira.ui.auction.rerundialog.RerunDialogFragment.rerunModule,
         com.brisavia.purchaseapp.solrira.ui.auction.auctionrunning.AuctionRunningFragment.koinModule,
         // the running auction's definitions (the screen's module installs them once, when it is first made)
         app.di13.AuctionModuleHolder.auctionModule,

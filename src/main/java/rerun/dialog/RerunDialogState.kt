@@ -23,4 +23,5 @@ data class RerunDialogState(
     val priceRanges: List<PriceRange> = emptyList(),
     val isConfirmationShown: Boolean = false,
     val priceLimitNotFoundReason: String? = null,
+    val canSubmitData: Boolean = false,
 )

@@ -7,7 +7,7 @@ import com.brisavia.purchaseapp.solrira.ui.auction.rerundialog.RerunDialogViewMo
  * A null seller info leaves the state untouched, so an earlier value stays shown.
  */
 internal suspend fun RerunDialogViewModel.loadMerchantScore() {
-    getSellerInfoUseCase.execute(EvaluationParams(args.inspectionId, args.userId))?.let { sellerInfo ->
+    getSellerInfoUseCase.execute(EvaluationParams(args.userId, args.inspectionId))?.let { sellerInfo ->
             reducer {
                 it.copy(sellerInfo = sellerInfo)
             }

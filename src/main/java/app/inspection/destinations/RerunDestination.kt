@@ -24,8 +24,8 @@ data class RerunDestination(
     override val arguments: Bundle get() = bundleOf(
         "inspectionId" to inspectionId,
         "userId" to userId,
-        "reRunLeft" to reRunLeft,
-        "reRunPrice" to reRunPrice,
+        "reRunsLeft" to reRunLeft,
+        "oldPrice" to reRunPrice,
         "auctionType" to auctionType,
         "action" to action,
         "confirmCancelAnalyticsKey" to confirmCancelAnalyticsKey,

@@ -12,6 +12,8 @@ import app.counteroffer.CounterOfferViewState
 import app.counteroffer.ScaffoldContentLambda
 import app.di.inspectionParametersOf
 import app.inspection.destinations.RerunDestination
+import app.rerun.ReRunParams
+import app.rerun2.ReRunResult
 import app.ui.compose.collectInViewLifecycle
 import app.ui.compose.createComposeView
 import app.ui.compose.makeSnackbar
@@ -63,6 +65,8 @@ class CounterOfferFragment : BaseFragment() {
         // These result listeners are registered on every start, each time before the Start action
         // is dispatched.
         register(navHost, "KEY_RE_RUN_AUCTION_RESULT") { runId ->
+            // The re-run dialog's confirmed price re-runs the auction (ReRunResultLambda's work, in the action the view model handles)
+            (runId as? ReRunResult)?.let { viewModel.dispatchAction(AuctionRunningAction.RerunAction(ReRunParams(params.userId, params.inspectionId, it.confirmedPrice))) }
             viewModel.dispatchAction(AuctionRunningAction.CarInfoLoadAction(params))
         }
         // Closing the rerun dialog accepts the bid first, then reloads car info with the same

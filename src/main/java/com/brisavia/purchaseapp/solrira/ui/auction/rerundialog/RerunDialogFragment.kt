@@ -12,7 +12,7 @@ import androidx.navigation.Navigation
 import app.base.BaseSheetDialogFragment
 import app.base.ExpandSheetOnShowListener
 import com.brisavia.inspectionapp.R
-import com.brisavia.purchaseapp.solrira.ui.auction.rerundialog.models.RerunDialogNavigation
+import rerun.dialog.RerunDialogEffect as RerunDialogNavigation
 import extensions.collectInViewLifecycle
 import extensions.createCurrencyComposeView
 import extensions.setSavedStateResult

@@ -19,18 +19,19 @@ import rerun.dialog.RerunDialogState
 import rerun.dialog.RerunEvent
 import rerun.dialog.RerunSuggestionConfidence
 import inspection.tracking.TrackedInspection
+import solrira.rerundialog.loadMerchantScore
 
 /**
  * This holds the rerun dialog state. Which data sources are loaded, and how submission is gated,
  * both depend on args.action.
  */
 internal class RerunDialogViewModel(
-    private val getRerunDataUseCase: GetExpectedPriceUseCase,
-    private val getSellerInfoUseCase: GetSellerInfoUseCase,
-    private val getConfidenceUseCase: GetConfidenceUseCase,
+    internal val getRerunDataUseCase: GetExpectedPriceUseCase,
+    internal val getSellerInfoUseCase: GetSellerInfoUseCase,
+    internal val getConfidenceUseCase: GetConfidenceUseCase,
     private val priceAcceptUseCase: PublishPriceAcceptedUseCase,
     private val getAuctionOptionUseCase: FenvoVioUseCase,
-    private val rerunDialogTracker: TrackedInspection,
+    internal val rerunDialogTracker: TrackedInspection,
     private val suggestedPriceTracker: CalviRelTracker,
     savedStateHandle: SavedStateHandle
 ) : StateViewModel<RerunDialogState, RerunEvent, RerunDialogEffect>(
@@ -40,10 +41,10 @@ internal class RerunDialogViewModel(
      * This throws during construction if any navigation argument is missing. The ViewModel cannot
      * exist without complete args.
      */
-    private val args = RerunDialogFragmentArgs.fromSavedStateHandle(savedStateHandle)
+    internal val args = RerunDialogFragmentArgs.fromSavedStateHandle(savedStateHandle)
 
-    private val suggestedPurchasePriceState = mutableStateOf(RerunSuggestionConfidence.EMPTY)
-    private val sellerInfoState = mutableStateOf(TextFieldValue(""))
+    internal val suggestedPurchasePriceState = mutableStateOf(RerunSuggestionConfidence.EMPTY)
+    internal val sellerInfoState = mutableStateOf(TextFieldValue(""))
 
     val sellerInfo: TextFieldValue
         get() = sellerInfoState.value
@@ -64,8 +65,9 @@ internal class RerunDialogViewModel(
         // The submit flag is recomputed on every edit of the seller price.
         launch { collect(sellerInfoFlow) { resetConfirmBtn() } }
 
-        launch { getSellerInfoUseCase().collect { setSellerInfo(it) } }
+        launch { loadMerchantScore() }
         launch { snapshotFlow { suggestedPurchasePriceState.value }.collect { setSuggestedPrice(it) } }
+        launch { collectEvents() }
 
         // An AUTO1 auction rerun loads auction data only. The other actions load the expected
         // price, and a direct auction also loads confidence.
@@ -74,7 +76,7 @@ internal class RerunDialogViewModel(
         } else {
             launch { getRerunDataUseCase(args.inspectionId).collect { setRerunData(it) } }
             if (args.action == ReRunCarAction.RE_RUN_AUTO1_DIRECT_AUCTION) {
-                launch { getConfidenceUseCase(args.inspectionId).collect { getConfidence(it) } }
+                launch { collect(sellerInfoFlow) { getConfidence(it) } }
             }
         }
     }
