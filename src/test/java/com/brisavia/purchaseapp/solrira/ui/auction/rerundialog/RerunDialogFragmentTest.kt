@@ -121,6 +121,6 @@ class RerunDialogFragmentTest {
         idleUntil { properties["rerunCount"] == 1 }
 
         assertEquals(1, properties["rerunCount"])
-        assertEquals(7000, (properties["expectedPrice"] as Map<String, Any?>)["amount"])
+        assertEquals(7000, ((properties["expectedPrice"] as Map<String, Any?>)["amount"] as Number).toInt())
     }
 }
