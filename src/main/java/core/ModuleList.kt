@@ -155,6 +155,8 @@ object ModuleList {
         // the duplicate-VIN sheet's view model and tracker
         com.brisavia.purchaseapp.featureevaluationhost.main.ui.eltator.EltaTorFragment.koinModule,
         com.brisavia.purchaseapp.featuresettings.ui.mainsettings.MainSettingsFragment.settingsModule,
+        // the notification settings page that the settings screen opens (its view model, mapper and tracker)
+        com.brisavia.purchaseapp.featuresettings.ui.managenotificationsettings.ManageNotificationFragment.settingsModule,
         // the overview's duplicate-VIN check (InspectionDialogs)
         app.di10.inspectionModule,
         // the instant offer's sold, expired and rejected states (their fragments, which load these modules, are still out)

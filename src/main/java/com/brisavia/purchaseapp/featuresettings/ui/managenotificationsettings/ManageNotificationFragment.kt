@@ -9,9 +9,10 @@ import base.BaseAnalyticsFragment
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
 import extensions.collectInViewLifecycle
-import extensions.createComposeView
-import extensions.lazyNavController
-import app.di.modules3.NotificationModule
+import compose.createComposeView
+import uiextensions.lazyNavController
+import app.di.modules3.notificationModule
+import com.brisavia.purchaseapp.featuresettings.ui.mainsettings.navigationFlow
 import app.notifications3.ManageSettingsViewModel
 import app.notifications3.NotificationsScreenContent
 import app.notifications3.SettingsMapper
@@ -33,24 +34,24 @@ class ManageNotificationFragment : BaseAnalyticsFragment() {
         val settingsModule = module {
             // Loading NotificationModule here registers the qualified use cases that the view
             // model below resolves by name.
-            loadKoinModules(NotificationModule.notificationModule)
+            loadKoinModules(notificationModule)
 
             single { SettingsMapper() }
-            single { TrackerWrapperOne(eventSender = get()) }
+            single { TrackerWrapperOne(baseTracker = get()) }
 
             // The qualifier strings must match the names used when the use cases were registered,
             // or resolution fails when the view model is created.
             viewModel {
                 ManageSettingsViewModel(
-                    manageSettingsFetchUseCase = get(qualifier = named("manage_notification_get_settings_use_case")),
-                    manageSettingsUpdateUseCase = get(qualifier = named("manage_notification_update_settings_use_case")),
-                    settingsMapper = get()
+                    getNotificationSettingsUseCase = get(qualifier = named("manage_notification_get_settings_use_case")),
+                    updateNotificationSettingsUseCase = get(qualifier = named("manage_notification_update_settings_use_case")),
+                    manageSettingsViewStateMapper = get()
                 )
             }
         }
     }
 
-    private val viewModel: ManageSettingsViewModel by viewModel()
+    internal val viewModel: ManageSettingsViewModel by viewModel()
     private val navRootHost: o_2? by lazyNavController(R.id.navRootHostFragment)
     private val analyticsTracker: TrackerWrapperOne by inject()
 
@@ -60,7 +61,7 @@ class ManageNotificationFragment : BaseAnalyticsFragment() {
         savedInstanceState: Bundle?
     ): View = createComposeView(
         translations = getTranslations(),
-        content = composableLambdaInstance(1441325935, true, NotificationsScreenContent(this))
+        content = { NotificationsScreenContent(this, viewModel, analyticsTracker) }
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -91,6 +92,6 @@ class ManageNotificationFragment : BaseAnalyticsFragment() {
             )
         )
         // If no nav controller is found, the event is still tracked but the screen stays open.
-        navRootHost?.o()
+        navRootHost?.popBackStack()
     }
 }

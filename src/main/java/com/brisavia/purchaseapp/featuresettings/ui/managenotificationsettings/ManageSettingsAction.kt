@@ -10,6 +10,11 @@ sealed class ManageSettingsAction {
     object Save : ManageSettingsAction()
     object Dismiss : ManageSettingsAction()
 
+    // The page's back arrow, a row's switch and the error view's retry button (NotificationEventCollector handles them)
+    object Back : ManageSettingsAction()
+    data class Toggle(val settingsItem: SingleSettingsItem) : ManageSettingsAction()
+    object Retry : ManageSettingsAction()
+
     data class SendingManageSettingsData(
         val settingsItem: SingleSettingsItem
     ) : ManageSettingsAction()

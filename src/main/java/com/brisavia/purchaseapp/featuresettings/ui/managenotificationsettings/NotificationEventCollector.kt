@@ -2,9 +2,6 @@ package com.brisavia.purchaseapp.featuresettings.ui.managenotificationsettings
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.notifications3.ManageSettingsViewModel
-import app.notifications3.ProvideDefaultSettingsCoroutine
-import app.notifications3.ProvideDefaultSettingsFunction
-import app.notifications3.UpdateSettingCoroutine
 import app.notifications3.UpdateSettingFunction
 
 class NotificationEventCollector(val viewModel: ManageSettingsViewModel) : FlowCollector<ManageSettingsAction> {
@@ -14,8 +11,7 @@ class NotificationEventCollector(val viewModel: ManageSettingsViewModel) : FlowC
             // be repeated by Retry.
             ManageSettingsAction.Load -> {
                 // Remembered so that Retry can repeat the last request
-                viewModel.retryAction = ProvideDefaultSettingsFunction(viewModel)
-                viewModel.launchScope(ProvideDefaultSettingsCoroutine(viewModel, null))
+                viewModel.provideDefaultSettingsData()
             }
             ManageSettingsAction.Back -> {
                 viewModel.navigate(ManageSettingsNav.Initial)
@@ -24,10 +20,12 @@ class NotificationEventCollector(val viewModel: ManageSettingsViewModel) : FlowC
                 val settingsItem = action.settingsItem
                 // Retry after a failed toggle resends this same item, not the latest list state.
                 viewModel.retryAction = UpdateSettingFunction(viewModel, settingsItem)
-                viewModel.launchScope(UpdateSettingCoroutine(viewModel, settingsItem, null))
+                viewModel.launchScope { viewModel.updateSetting(settingsItem) }
             }
             // Before any Load or Toggle there is nothing to retry, so Retry does nothing.
             ManageSettingsAction.Retry -> viewModel.retryAction?.invoke()
+            // Save, Dismiss and SendingManageSettingsData: nothing on this page sends them
+            else -> Unit
         }
     }
 }
