@@ -76,6 +76,7 @@ type Mutation {
   submitTestDriveAnswers(inspectionId: Int, answers: [Int]): SubmitTestDriveAnswers
   submitToGalvaLio(inspectionId: Int): Inspection!
   submitToPriviVio(inspectionId: Int, termsAccepted: Boolean): Inspection!
+  submitUserSettings(settings: UserSettingsInput): User
   submitVinEquipment(inspectionId: Int, otherEquipmentNote: String): Inspection
   submitVinNote(inspectionId: Int, vinNote: String): SubmitVinNote
   submitWheels(inspectionId: Int, wheels: [VehicleExteriorWheelDetailInput]): Inspection
@@ -593,7 +594,7 @@ type UpdateBranch {
   id: Int
 }
 type User {
-  actions: [UserActions]
+  actions: UserActions
   company: String
   email: String
   firstName: String
@@ -827,6 +828,7 @@ scalar ServiceBookInput
 scalar SubmitSellerInfoInput
 scalar SubmitToAuctionInput
 scalar SubmitToDirectAuctionInput
+scalar UserSettingsInput
 scalar VehicleExteriorWheelDetailInput
 scalar VehicleFileInput
 scalar VehicleGardeRaInput

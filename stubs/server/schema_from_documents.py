@@ -109,10 +109,12 @@ def leaf(t, n):
     m = re.match(r'(?:List|ArrayList)<(\w+)>', kt)
     if m: return '[%s]' % {'Int': 'Int', 'Boolean': 'Boolean'}.get(m.group(1), 'String')
     return {'Int': 'Int', 'Long': 'Int', 'Boolean': 'Boolean', 'Float': 'Float', 'Double': 'Float', 'Any': 'JSON'}.get(kt, 'String')
+# Single objects under a name that is mostly a list elsewhere (the user's actions; a car's and an inspection's are lists)
+SINGLE = {'User.actions'}
 def is_list(t, n):
     c = collections.Counter()
     for k, v in decl[n].items(): c[k.startswith('List')] += v
-    return t + '.' + n in LISTS or c[True] > c[False]
+    return t + '.' + n in LISTS or (t + '.' + n not in SINGLE and c[True] > c[False])
 out = []
 for t in sorted(types, key=lambda x: (x not in ('Query', 'Mutation'), x)):
     out.append('type %s {' % t)
