@@ -15,6 +15,7 @@ import app.util3.EvaluationSessionStorage
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
+import java.time.Duration
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityPi
@@ -84,7 +85,11 @@ class PiCarIdFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val host = item.supportFragmentManager.findFragmentById(R.id.commonNavHostFragment) as NavHostFragment
-        compose.waitUntil(60_000) { host.childFragmentManager.primaryNavigationFragment is PiCarIdFragment }
+        // The host shows its first tab after a short delay on the main looper, whose clock the wait has to pass
+        compose.waitUntil(60_000) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            host.childFragmentManager.primaryNavigationFragment is PiCarIdFragment
+        }
         compose.waitUntil(20_000) { compose.onAllNodesWithText("4711").fetchSemanticsNodes().isNotEmpty() }
         // The VIN field shows the VIN spaced by its mask
         val vins = listOf("WVW ZZZ1J ZXW 000001", "WVWZZZ1JZXW000001").flatMap { compose.onAllNodesWithText(it).fetchSemanticsNodes() }
