@@ -47,6 +47,9 @@ object ModuleList {
         // the re-run dialog that the counter offer's page opens (show_rerun_dialog in nav_auction)
         com.brisavia.purchaseapp.solrira.ui.auction.rerundialog.RerunDialogFragment.rerunModule,
         com.brisavia.purchaseapp.solrira.ui.auction.auctionrunning.AuctionRunningFragment.koinModule,
+        // the sold car's page (show_car_sold_fragment in nav_auction), and the sold-car data its module loads
+        com.brisavia.purchaseapp.solrira.ui.auction.meltelio.MelteLioFragment.melteLioModule,
+        cardata.CarDataModule.carDataModule,
         // the running auction's definitions (the screen's module installs them once, when it is first made)
         app.di13.AuctionModuleHolder.auctionModule,
         // the counter offer's screen, and the data module it loads (listed too, so that each start of the app has it)

@@ -11,7 +11,7 @@ internal class MelteLioUploadClickListener(
 
 	override fun onClick(v: View) {
 		// Reading the tracker's value here resolves it at click time.
-		val mainTracker = fragment.tracker.value
+		val mainTracker = fragment.tracker
 
 		// Event keys are fixed strings; renaming them changes the tracked data.
 		mainTracker.baseTracker.track("uploadPurchaseDocSelect", hashMapOf(

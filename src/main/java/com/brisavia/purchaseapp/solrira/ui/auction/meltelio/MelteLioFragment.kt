@@ -47,7 +47,7 @@ class MelteLioFragment : Fragment(R.layout.fragment_car_sold) {
      * The inspection id is passed as a Koin parameter, which the tracker factory in melteLioModule
      * reads through params.get().
      */
-    private val tracker: InspectionTracker by inject(
+    internal val tracker: InspectionTracker by inject(
         parameters = { parametersOf(sessionState.inspectionId) }
     )
 
@@ -154,8 +154,8 @@ class MelteLioFragment : Fragment(R.layout.fragment_car_sold) {
             // which makes its bindings available to the mapper and view model.
             loadKoinModules(CarDataModule.carDataModule)
             single { MelteLioViewMapper(get(), get()) }
-            factory { params -> InspectionTracker(get(), params.get()) }
-            viewModel { MelteLioViewModel(get(), get()) }
+            factory(definition = MelteLioItemFactory)
+            viewModel(definition = MelteLioViewModelFactory)
         }
     }
 }
