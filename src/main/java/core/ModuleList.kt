@@ -335,5 +335,13 @@ object ModuleList {
         // AdditionalInfoModuleHolder, the rows' use case, repository, save, confirm and validation, listed too)
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo.CarDetailsAdditionalInfoFragment.koinModule,
         app.di.AdditionalInfoModuleHolder.additionalInfoModule,
+        // the custom auction's running page (its view model, user type and tracking)
+        com.brisavia.purchaseapp.solrira.ui.telrania.auctionrunning.TelraNiaRunningFragment.auctionRunningModule,
+        // the custom auction's ended page (its view model and app.auction3's accept-bid mutation handlers)
+        com.brisavia.purchaseapp.solrira.ui.telrania.auctionended.TelraNiaEndedFragment.telraNiaEndedModule,
+        // the custom auction's sold page (its view model and tracking; the sold figures' use case is app.di.module's melteLioModule)
+        com.brisavia.purchaseapp.solrira.ui.telrania.meltelio.VolvoMelteLioFragment.melteLioModule,
+        // the purchased car's page (its view model, user type and tracking; its data's use case is app.di.module's carModule)
+        com.brisavia.purchaseapp.solrira.ui.telrania.carpurchased.VolvoCarPurchasedFragment.carPurchasedModule,
     )
 }

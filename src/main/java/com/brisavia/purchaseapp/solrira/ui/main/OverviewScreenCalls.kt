@@ -81,14 +81,14 @@ internal val InspectionUIStatus.statusTranslationKey: String
 /** Whether the snackbar is shown or about to be. */
 internal fun Snackbar.c(): Boolean = isShownOrQueued
 
-/** Opens the auction screen of the car's auction state in the overview's auction area. */
+/** Opens the auction screen of the car's auction state in the overview's auction area (a custom auction's: its TelraNia page). */
 internal fun AuctionTargetMapper.routeToAuction(
     navController: NavController?,
     params: EvaluationParams,
     status: AuctionTargetStatus,
-    @Suppress("UNUSED_PARAMETER") auctionType: Any?,
+    auctionType: Any?,
 ) {
-    val destination = mapStatus(params, status)
+    val destination = com.brisavia.purchaseapp.solrira.ui.telrania.telraNiaDestination(status, auctionType) ?: mapStatus(params, status)
     navController?.navigate(destination.destinationId, destination.arguments)
 }
 
