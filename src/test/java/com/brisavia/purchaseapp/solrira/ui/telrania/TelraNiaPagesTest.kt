@@ -64,7 +64,9 @@ class TelraNiaPagesTest {
             "customAuction_inAuction_acceptTopBidConfirm_button" to "Confirm top bid",
             "pam_customAuctionTracks_melteLio_headerMessage" to "Sold to %s",
             "customAuctionTracks_confirm_button" to "Custom auction",
-            "customAuction_auctionEnded_acceptSpecificBid" to "Accept this bid")
+            "customAuction_auctionEnded_acceptSpecificBid" to "Accept this bid",
+            "customAuction_inAuction_stopAuction_button" to "Stop auction",
+            "customAuction_inAuction_stopAuctionConfirm_button" to "Confirm stop")
 
         @BeforeClass
         @JvmStatic
@@ -140,6 +142,18 @@ class TelraNiaPagesTest {
         val properties = server.store.properties(inspection)
         idleUntil { properties["status"] == "SOLD" }
         assertEquals(7000, (properties["soldPrice"] as Map<*, *>?)?.get("amount"))
+    }
+
+    @Test
+    fun stoppingTheRunningAuctionEndsIt() {
+        val inspection = open("AUCTION_RUNNING", AuctionTargetStatus.AuctionRunning) {
+            server.store.update(it, "car.state", mapOf("actions" to listOf(mapOf("name" to "STOP_AUCTION"))))
+        }
+        click("Stop auction")
+        click("Confirm stop")
+        val properties = server.store.properties(inspection)
+        idleUntil { properties["status"] == "AUCTION_ENDED" }
+        assertEquals("AUCTION_ENDED", properties["status"])
     }
 
     @Test
