@@ -6,6 +6,7 @@ import app.inspection.destinations.ShowAuctionEndedFragmentDestination
 import app.inspection.destinations.ShowAuctionRunningFragmentDestination
 import app.inspection.destinations.ShowMelteLioDestination
 import app.inspection.destinations.ShowCounterOfferDestination
+import app.inspection.destinations.TalraDorDestination
 import app.util3.BranchSource
 import app.util3.EvaluationParams
 import com.brisavia.inspectionapp.R
@@ -32,6 +33,9 @@ class AuctionTargetMapper(private val connectionChecker: BranchSource) {
             status == AuctionTargetStatus.MelteLio -> ShowMelteLioDestination(params.inspectionId, userId = params.userId)
             status == AuctionTargetStatus.JalraRia -> JalraRiaDestination(params.inspectionId, userId = params.userId)
             status == AuctionTargetStatus.TelraVik -> TelraVikDestination(params.inspectionId, userId = params.userId)
+            status == AuctionTargetStatus.TalraDorSet -> TalraDorDestination(R.id.show_instant_offer_set_fragment, params.inspectionId, params.userId)
+            status == AuctionTargetStatus.TalraDorExpired -> TalraDorDestination(R.id.show_instant_offer_expired_fragment, params.inspectionId, params.userId)
+            status == AuctionTargetStatus.TalraDorRejected -> TalraDorDestination(R.id.show_instant_offer_rejected_fragment, params.inspectionId, params.userId)
             else -> ActionDirection(R.id.show_coming_soon_fragment)
         }
     }

@@ -40,6 +40,10 @@ object ModuleList {
         app.di17.offerSetMutationExecutorModule,
         app.di17.fetchOfferSetResultModule,
         com.brisavia.purchaseapp.solrira.ui.talrador.pendingprice.TalraDorPendingPriceFragment.talraDorPendingPriceModule,
+        // the instant offer's pages (given, expired, rejected) that nav_auction shows
+        com.brisavia.purchaseapp.solrira.ui.talrador.offerset.TalraDorSetPage.koinModule,
+        com.brisavia.purchaseapp.solrira.ui.talrador.expired.TalraDorExpiredPage.koinModule,
+        com.brisavia.purchaseapp.solrira.ui.talrador.rejected.TalraDorRejectedPage.koinModule,
         com.brisavia.purchaseapp.featurestartnewinspection.ui.evaluationtype.EvaluationTypeFragment.evaluationModule,
         com.brisavia.purchaseapp.solrira.ui.notification.FailedReasonNotificationDialog.failedReasonNotificationModule,
         com.brisavia.purchaseapp.solrira.ui.auction.nointernet.NoInternetFragment.koinModule,

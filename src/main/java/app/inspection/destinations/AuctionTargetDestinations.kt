@@ -40,6 +40,12 @@ data class TelraVikDestination(val inspectionId: Int = 0, val userId: Long = 0) 
         get() = auctionArguments(inspectionId, userId)
 }
 
+/** The instant offer's pages: the offer given, expired or rejected. */
+data class TalraDorDestination(override val destinationId: Int, val inspectionId: Int = 0, val userId: Long = 0) : NavigationDestination {
+    override val arguments: Bundle
+        get() = auctionArguments(inspectionId, userId)
+}
+
 private fun auctionArguments(inspectionId: Int, userId: Long): Bundle = Bundle().apply {
     putInt("inspectionId", inspectionId)
     putLong("userId", userId)
