@@ -45,7 +45,7 @@ class MelteLioFragment : Fragment(R.layout.fragment_car_sold) {
     )
     /**
      * The inspection id is passed as a Koin parameter, which the tracker factory in melteLioModule
-     * reads through params.get().
+     * (MelteLioItemFactory) reads as an Int.
      */
     internal val tracker: InspectionTracker by inject(
         parameters = { parametersOf(sessionState.inspectionId) }
