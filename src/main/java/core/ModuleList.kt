@@ -335,5 +335,10 @@ object ModuleList {
         // AdditionalInfoModuleHolder, the rows' use case, repository, save, confirm and validation, listed too)
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo.CarDetailsAdditionalInfoFragment.koinModule,
         app.di.AdditionalInfoModuleHolder.additionalInfoModule,
+        // the locations list (its presenter, the branches' source and the default branch's use cases)
+        com.brisavia.purchaseapp.featurelocation.ui.LocationsFragment.module,
+        // the locations list's create page: its view model and the form's, the validation's and the creation's use cases
+        com.brisavia.purchaseapp.featurelocation.ui.create.CreateLocationFragment.diModule,
+        com.brisavia.purchaseapp.featurelocation.ui.create.CreateLocationFragment.createLocationModule,
     )
 }

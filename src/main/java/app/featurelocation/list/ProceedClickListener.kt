@@ -7,6 +7,6 @@ class ProceedClickListener(val fragment: LocationsFragment) : View.OnClickListen
 
   override fun onClick(v: View?) {
     // Does nothing when the fragment has no navController.
-    fragment.navController?.p()
+    fragment.navController?.popBackStack()
   }
 }

@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featurelocation.ui
 
-import locations.LocationItem
+import app.featurelocation.list.LocationItem
 
 class BranchSelectionHandler(private val fragment: LocationsFragment) : (Int, Int) -> Unit {
     /**

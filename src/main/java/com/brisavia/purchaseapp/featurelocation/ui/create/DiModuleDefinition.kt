@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
-import providers.ActivityProvider
+import app.permissions.ActivityProvider
 
 internal object DiModuleDefinition : Function1<Module, Unit> {
     override fun invoke(module: Module) {

@@ -1,0 +1,133 @@
+package com.brisavia.purchaseapp.featurelocation.ui
+
+import android.content.ComponentName
+import android.content.SharedPreferences
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.user.data.UserService
+import io.reactivex.schedulers.Schedulers
+import com.brisavia.inspectionapp.R
+import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.commonui.view.CustomMaterialLoadingButton
+import com.brisavia.purchaseapp.commonui.view.InspectionTextFieldView
+import com.brisavia.purchaseapp.featurelocation.ui.create.CreateLocationFragment
+import com.calretor.view.material.CustomMaterialButton
+import com.hbb20.CountryCodePicker
+import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity
+import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainHostFragment
+import java.time.Duration
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.BackendServer
+import stubs.server.signInMerchant
+
+/**
+ * The locations list, opened from the drawer's locations entry as the app opens it: it shows the merchant's branches
+ * from the gateway, and choosing one as the default location saves it for the user; a location filled in on its create
+ * page is created on the backend, and the page goes back to the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
+class LocationsFragmentTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Starts the app for a signed-in merchant and opens the locations list from the drawer. */
+    private fun openList(): Pair<MainActivity, FragmentManager> {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        val koin = GlobalContext.get()
+        koin.get<SharedPreferences>(named("CredentialPreferences")).edit().putInt("CredentialsVersion", 1).commit()
+        server.signInMerchant(koin)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val root = activity.supportFragmentManager.findFragmentById(R.id.navRootHostFragment)!!.childFragmentManager
+        idleUntil { root.primaryNavigationFragment is MainHostFragment && activity.findViewById<View?>(R.id.menuLocations) != null }
+        activity.findViewById<View>(R.id.menuLocations).performClick()
+        idleUntil { root.primaryNavigationFragment is LocationsFragment }
+        return activity to root
+    }
+
+    @Test
+    fun theListShowsTheBranchesAndSavesTheChosenDefault() {
+        server.store.branches.clear()
+        server.store.addBranch("Berlin", street = "Alte Str. 1", city = "Berlin", zipcode = "10115")
+        val aachen = server.store.addBranch("Aachen", street = "Markt 2", city = "Aachen", zipcode = "52062")["id"] as Int
+        val (_, root) = openList()
+        val koin = GlobalContext.get()
+        val rows = { (root.primaryNavigationFragment as LocationsFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil { rows().childCount == 2 }
+        val names = (0 until rows().childCount).map { rows().getChildAt(it).findViewById<TextView>(R.id.name).text.toString() }
+        assertEquals(listOf("Aachen", "Berlin"), names)
+        assertEquals("Markt 2, 52062, Aachen", rows().getChildAt(0).findViewById<TextView>(R.id.address).text.toString())
+
+        rows().getChildAt(0).findViewById<View>(R.id.defaultLocation).performClick()
+        val defaultBranch = { koin.get<UserService>().getPreferences().subscribeOn(Schedulers.io()).blockingFirst() }
+        idleUntil { defaultBranch() == aachen }
+        assertEquals(aachen, defaultBranch())
+    }
+
+    @Test
+    fun aNewLocationIsCreatedOnTheBackend() {
+        val (activity, root) = openList()
+        activity.findViewById<View>(R.id.buttonNewLocation).performClick()
+        val sheet = { root.fragments.filterIsInstance<CreateLocationFragment>().firstOrNull() }
+        val rows = { sheet()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil { (rows()?.childCount ?: 0) >= 4 }
+        (rows()!!.getChildAt(0) as InspectionTextFieldView).setText("Köln")
+        rows()!!.getChildAt(1).performClick()
+        idleUntil { sheet()!!.childFragmentManager.findFragmentByTag("FIND_ADDRESS")?.view != null }
+        val finder = sheet()!!.childFragmentManager.findFragmentByTag("FIND_ADDRESS")!!.requireView()
+        finder.findViewById<InspectionTextFieldView>(R.id.tvStreet).setText("Domplatz 1")
+        finder.findViewById<InspectionTextFieldView>(R.id.tvPostalCode).setText("50667")
+        finder.findViewById<InspectionTextFieldView>(R.id.tvCity).setText("Köln")
+        finder.findViewById<View>(R.id.buttonConfirm).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        rows()!!.getChildAt(2).findViewById<CountryCodePicker>(R.id.countryPicker).setCountryForPhoneCode(49)
+        rows()!!.getChildAt(2).findViewById<TextView>(R.id.phoneEditText).text = "2219401820"
+        val confirm = sheet()!!.requireView().findViewById<CustomMaterialLoadingButton>(R.id.actionButton)
+        confirm.children.filterIsInstance<CustomMaterialButton>().first().performClick()
+
+        idleUntil { server.store.branches.any { it["name"] == "Köln" } && root.primaryNavigationFragment is LocationsFragment && sheet() == null }
+        val branch = server.store.branches.single { it["name"] == "Köln" }
+        assertEquals(listOf("Domplatz 1", "50667", "Köln"), listOf(branch["street"], branch["zipcode"], branch["city"]))
+        assertEquals(null, sheet())
+    }
+}
