@@ -356,5 +356,10 @@ object ModuleList {
         com.brisavia.purchaseapp.solrira.ui.telrania.meltelio.VolvoMelteLioFragment.melteLioModule,
         // the purchased car's page (its view model, user type and tracking; its data's use case is app.di.module's carModule)
         com.brisavia.purchaseapp.solrira.ui.telrania.carpurchased.VolvoCarPurchasedFragment.carPurchasedModule,
+        // the locations list (its presenter, the branches' source and the default branch's use cases)
+        com.brisavia.purchaseapp.featurelocation.ui.LocationsFragment.module,
+        // the locations list's create page: its view model and the form's, the validation's and the creation's use cases
+        com.brisavia.purchaseapp.featurelocation.ui.create.CreateLocationFragment.diModule,
+        com.brisavia.purchaseapp.featurelocation.ui.create.CreateLocationFragment.createLocationModule,
     )
 }
