@@ -3,6 +3,7 @@ package com.brisavia.purchaseapp.featurepreview.ui
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
@@ -19,21 +20,29 @@ import app.damage2.DamagePreviewResult
 import app.damage2.PreviewArguments
 import app.damage2.PreviewItem
 import app.di.modules4.PhotoDamagePoint
+import app.session.credentials.ForceUpdateUseCase
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.featureevaluation.data.damage.DamageRenderImageView
 import com.brisavia.purchaseapp.featurepreview.ui.main.PreviewActivity
 import java.io.File
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
+import request.FetchUserParams
+import stubs.server.BackendServer
 
 /**
  * The preview's video, damage, damages and "more photos" pages, each opened by PreviewActivity (the app's Koin graph) from
@@ -79,6 +88,23 @@ class PreviewPagesTest {
 
         activity.findViewById<View>(R.id.buttonAction).performClick()
         assertEquals(video, finishedWith(activity, 101).getParcelableExtra<Uri>("path"))
+    }
+
+    @Test
+    fun videoOverTheConfiguredDurationIsNotConfirmed() {
+        BackendServer().start().use {
+            // the forced-update check stores the server's config: videos up to 60 s
+            runBlocking { GlobalContext.get().get<ForceUpdateUseCase>().produce(FetchUserParams()) }
+            val video = file("long.mp4")
+            ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(context, video), MediaMetadataRetriever.METADATA_KEY_DURATION, "61000")
+            val activity = open(PreviewActivity.PreviewNavigator.createIntent(context,
+                PreviewArguments(listOf(PreviewItem(video, "video_exterior", 0, false, "")), 0, 4712)))
+
+            activity.findViewById<View>(R.id.buttonAction).performClick()
+            waitFor { activity.findViewById<View>(com.google.android.material.R.id.snackbar_text) != null }
+            assertNotNull(activity.findViewById<View>(com.google.android.material.R.id.snackbar_text))
+            assertFalse(activity.isFinishing)
+        }
     }
 
     private fun damageIntent(vararg items: DamageItem, active: String? = null) = Intent(context, PreviewActivity::class.java)
