@@ -133,7 +133,7 @@ class VideoPreviewFragment : BaseMvpFragment<VideoPreviewViewModel, UiMarker>(R.
             view.findViewById(R.id.buttonRetake),
             view.findViewById(R.id.buttonAction),
             previewParams,
-            onCancel = { viewModel.dispatch(AuctionRunningAction.CheckEltaTorEvent) },
+            onCancel = BackClickAction(this)::invoke,
             onRetake = {
                 track("VideoPreview_RetakeClick")
                 viewModel.dispatch(AuctionRunningAction.EmptyEvent)
