@@ -77,6 +77,8 @@ class LocationsFragmentTest {
         val koin = GlobalContext.get()
         koin.get<SharedPreferences>(named("CredentialPreferences")).edit().putInt("CredentialsVersion", 1).commit()
         server.signInMerchant(koin)
+        // the main activity's main screen asks for the merchant's score
+        server.store.catalogue["userMerchant"] = listOf(mapOf("score" to mapOf("totalScore" to 4.5, "metrics" to emptyList<Any>())))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.supportFragmentManager.findFragmentById(R.id.navRootHostFragment)!!.childFragmentManager
         idleUntil { root.primaryNavigationFragment is MainHostFragment && activity.findViewById<View?>(R.id.menuLocations) != null }

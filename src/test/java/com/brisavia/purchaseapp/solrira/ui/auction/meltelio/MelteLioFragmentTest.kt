@@ -80,6 +80,8 @@ class MelteLioFragmentTest {
         val koin = GlobalContext.get()
         koin.get<SharedPreferences>(named("CredentialPreferences")).edit().putInt("CredentialsVersion", 1).commit()
         val user = server.signInMerchant(koin)
+        // the main activity's main screen asks for the merchant's score
+        server.store.catalogue["userMerchant"] = listOf(mapOf("score" to mapOf("totalScore" to 4.5, "metrics" to emptyList<Any>())))
         val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "VERIFIED")
         val inspectionId = inspection["inspectionId"] as Int
         server.store.update(inspection, "car.state", mapOf("auctionType" to "ZRT_24H_AUCTION"))
