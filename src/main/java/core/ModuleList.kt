@@ -361,5 +361,7 @@ object ModuleList {
         // the locations list's create page: its view model and the form's, the validation's and the creation's use cases
         com.brisavia.purchaseapp.featurelocation.ui.create.CreateLocationFragment.diModule,
         com.brisavia.purchaseapp.featurelocation.ui.create.CreateLocationFragment.createLocationModule,
+        // the evaluation filters page (its adapter, view-state mapper and view model; its use cases are app.di11's serviceModule)
+        com.brisavia.purchaseapp.featurecarevaluations.ui.filters.EvaluationFiltersFragment.koinModule,
     )
 }
