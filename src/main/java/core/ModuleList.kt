@@ -361,5 +361,7 @@ object ModuleList {
         // the locations list's create page: its view model and the form's, the validation's and the creation's use cases
         com.brisavia.purchaseapp.featurelocation.ui.create.CreateLocationFragment.diModule,
         com.brisavia.purchaseapp.featurelocation.ui.create.CreateLocationFragment.createLocationModule,
+        // the extended paint-thickness page (written as new source): its view model, the paint-thickness repository and use cases
+        com.brisavia.purchaseapp.featureevaluationcarquality.ui.extendedpaintthickness.ExtendedGardeRaPageFragment.module,
     )
 }

@@ -54,8 +54,8 @@ class InspectionGridRepositoryImpl(
             )
         }
         val entity = ExtendedGardeRaEntity(
-            carId = itemId,
-            auctionNumber = auctionNumber,
+            id = itemId,
+            userId = auctionNumber,
             items = mergedItems,
         )
         // Both branches write the same merged entity; only the path taken through database
