@@ -363,5 +363,7 @@ object ModuleList {
         com.brisavia.purchaseapp.featurelocation.ui.create.CreateLocationFragment.createLocationModule,
         // the evaluation filters page (its adapter, view-state mapper and view model; its use cases are app.di11's serviceModule)
         com.brisavia.purchaseapp.featurecarevaluations.ui.filters.EvaluationFiltersFragment.koinModule,
+        // the extended paint-thickness page (written as new source): its view model, the paint-thickness repository and use cases
+        com.brisavia.purchaseapp.featureevaluationcarquality.ui.extendedpaintthickness.ExtendedGardeRaPageFragment.module,
     )
 }
