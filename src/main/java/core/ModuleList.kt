@@ -365,5 +365,9 @@ object ModuleList {
         com.brisavia.purchaseapp.featurecarevaluations.ui.filters.EvaluationFiltersFragment.koinModule,
         // the extended paint-thickness page (written as new source): its view model, the paint-thickness repository and use cases
         com.brisavia.purchaseapp.featureevaluationcarquality.ui.extendedpaintthickness.ExtendedGardeRaPageFragment.module,
+        // the test drive's performed page: its questionnaire ("TestDriveLocationUseCase"), mapper, reducer and view model
+        com.brisavia.purchaseapp.featuretestdrive.ui.testdrive.performed.TestDrivePerformedFragment.performedModule,
+        // the PI damages section's conditions page: its view model (its use cases are app.di16's conditionsModule, listed)
+        com.brisavia.purchaseapp.featuredamagesconditionspi.ui.conditions.ConditionsFragment.conditionsModule,
     )
 }

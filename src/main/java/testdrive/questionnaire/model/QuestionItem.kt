@@ -45,5 +45,8 @@ open class QuestionItem(
 
         /** The findings page's name for [map]. */
         fun fromQuestionNode(node: QuestionNode): QuestionItem = map(node)
+
+        /** The performed page's name for [map]. */
+        fun from(node: QuestionNode): QuestionItem = map(node)
     }
 }

@@ -23,4 +23,14 @@ class DamageConditionsViewModel(
      * The screen starts in Initial before any load begins.
      */
     override fun initialState() = ConditionsState.Initial
+
+    /** Loads the stored conditions of the page's inspection; they show as SUCCESS. */
+    fun obtainData(params: ConditionsParams) {
+        liveState.value = ConditionsState.Loading
+        subscribeTo(useCase.executeObservable(params), onNext = { showSuccess(it) })
+    }
+
+    /** The confirm's save: the page's rows are validated first, then saved where all are valid (saveValidated). */
+    fun saveValidated(params: ConditionsParams) =
+        subscribeTo(validationUseCase.executeObservable(params.data), onNext = { saveValidated(it, params) })
 }

@@ -27,6 +27,12 @@ class TestDriveViewModel(
     }
 
     override fun initialState(): UiMarker = TestDriveState.InitialState
+
+    /** Loads the questionnaire for the page's user and inspection; its rows become the page's state. */
+    fun obtainData(params: Params) =
+        subscribeTo(useCase.executeObservable(params), onNext = { updateState(stateMapper.map(it)) },
+            onError = TestDriveErrorHandler(this))
+
     override fun navigateToPage(page: Int) {
         // The source screen name is fixed, so every navigation from here reports the same origin.
         navUseCase.execute(NavigationRequest(page = page, sourceScreenName = "testDrive_page_testDrive"))
