@@ -14,6 +14,7 @@ import app.util3.EvaluationSessionStorage
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.commonui.view.AnswerOption
+import com.brisavia.purchaseapp.commonui.view.InspectionYesNoView
 import com.brisavia.purchaseapp.featuredamagesconditionspi.ui.host.DamagesConditionsHostFragment
 import com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityPi
 import conditions.BaseConditionItem
@@ -80,28 +81,19 @@ class ConditionsFragmentTest {
         return result!!
     }
 
-    @Test
-    fun theConditionsPageShowsTheStoredConditionsAndStoresAValidatedChange() {
+    /** The session's new PI inspection, as the key its conditions are stored under. */
+    private fun inspection(): ConditionsParams {
         val koin = GlobalContext.get()
         val user = server.signInMerchant(koin)
         val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "PI_APP", "PI_UNFINISHED")
         val id = inspection["inspectionId"] as Int
         koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
             .executeObservable(FetchInspectionParams(user.id, id)).blockingFirst()
-        val params = koin.get<EvaluationSessionStorage>().apply { saveInspectionId(id) }.getSessionParams()
-        val service = koin.get<ConditionsService>()
-        val key = ConditionsParams(id, params.userId)
-        // every question answered "yes", each section its first option
-        val stored = off { service.getData(key).blockingFirst() }.map {
-            when (it) {
-                is BaseConditionItem.FlowItem -> it.copy(selections = listOf(BaseConditionItem.BasicItem(it.items.first().translationKey)))
-                is BaseConditionItem.YesNoItem -> it.apply { selected = true }
-                is BaseConditionItem.YesNoNaItem -> it.apply { selected = AnswerOption.YES.name }
-                else -> it
-            }
-        }
-        off { service.submit(key.copy(data = stored)) }
+        return ConditionsParams(id, koin.get<EvaluationSessionStorage>().apply { saveInspectionId(id) }.getSessionParams().userId)
+    }
 
+    /** The conditions page, opened from the section's host as its conditions item does, once its rows are shown. */
+    private fun openPage(): ConditionsFragment {
         val controller = Robolectric.buildActivity(OverviewItemActivityPi::class.java,
             Intent(RuntimeEnvironment.getApplication(), OverviewItemActivityPi::class.java)
                 .putExtra("host_destination", R.id.show_damages_and_condition_pi)).setup()
@@ -113,16 +105,49 @@ class ConditionsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = pages.childFragmentManager.primaryNavigationFragment as ConditionsFragment
         waitFor { page.vm.liveState.value is ConditionsState.SUCCESS }
-        val list = page.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        return page
+    }
+
+    /** The engine's question: after the two sections and the roadworthy and warning-lights questions. */
+    private fun ConditionsFragment.engine(): InspectionYesNoView {
+        val list = requireView().findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
-        // the sections, then the roadworthy and warning-lights questions, then the engine's
-        val engine = (list.findViewHolderForAdapterPosition(4) as YesNoItemDelegate.YesNoViewHolder).yesNoView
+        return (list.findViewHolderForAdapterPosition(4) as YesNoItemDelegate.YesNoViewHolder).yesNoView
+    }
+
+    @Test
+    fun theConditionsPageShowsTheStoredConditionsAndStoresAValidatedChange() {
+        val key = inspection()
+        val service = GlobalContext.get().get<ConditionsService>()
+        // every question answered "yes", each section its first option
+        val stored = off { service.getData(key).blockingFirst() }.map {
+            when (it) {
+                is BaseConditionItem.FlowItem -> it.copy(selections = listOf(BaseConditionItem.BasicItem(it.items.first().translationKey)))
+                is BaseConditionItem.YesNoItem -> it.apply { selected = true }
+                is BaseConditionItem.YesNoNaItem -> it.apply { selected = AnswerOption.YES.name }
+                else -> it
+            }
+        }
+        off { service.submit(key.copy(data = stored)) }
+
+        val page = openPage()
+        val engine = page.engine()
         assertEquals(AnswerOption.YES, engine.getState())
 
         engine.binding.optionYES.performClick() // the view's "no"
         page.requireView().findViewById<Button>(R.id.buttonConfirm).performClick()
         waitFor { off { service.getData(key).blockingFirst() }.toggle("eva_app_pi_conditions_isEngineOk_title").selected == false }
         assertEquals(true, off { service.getData(key).blockingFirst() }.toggle("eva_app_pi_conditions_isGearboxOk_title").selected)
+    }
+
+    @Test
+    fun confirmingUnansweredConditionsMarksThemAndSavesNothing() {
+        val key = inspection()
+        val page = openPage()
+        page.engine().binding.optionYES.performClick() // the view's "no"; the sections stay unanswered
+        page.requireView().findViewById<Button>(R.id.buttonConfirm).performClick()
+        waitFor { page.vm.liveState.value is ConditionsState.INVALID }
+        assertEquals(null, off { GlobalContext.get().get<ConditionsService>().getData(key).blockingFirst() }.toggle("eva_app_pi_conditions_isEngineOk_title").selected)
     }
 }
