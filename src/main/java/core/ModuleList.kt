@@ -365,5 +365,8 @@ object ModuleList {
         com.brisavia.purchaseapp.featurecarevaluations.ui.filters.EvaluationFiltersFragment.koinModule,
         // the extended paint-thickness page (written as new source): its view model, the paint-thickness repository and use cases
         com.brisavia.purchaseapp.featureevaluationcarquality.ui.extendedpaintthickness.ExtendedGardeRaPageFragment.module,
+        // the expired and the rejected offer's pages (show_jalra_ria_fragment, show_telra_vik_fragment in nav_auction)
+        com.brisavia.purchaseapp.solrira.ui.auction.jalraria.JalraRiaPage.koinModule,
+        com.brisavia.purchaseapp.solrira.ui.auction.telravik.TelraVikPage.koinModule,
     )
 }

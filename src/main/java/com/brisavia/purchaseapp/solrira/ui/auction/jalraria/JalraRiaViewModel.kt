@@ -26,6 +26,10 @@ import auction.CalveNex
 import auction.state.NoOpEvent
 import auction.state.PriceAcceptedState
 import com.brisavia.purchaseapp.commondomain.api.ReRunCarAction
+import com.brisavia.purchaseapp.commondomain.api.EvaAuctionType
+import app.jalraria.domain.Params
+import app.jalraria.ui.ClearErrorLambda
+import app.jalraria.ui.ShowEventLambda
 
 /**
  * Holds the expired offer screen state and tracks reruns after a price is accepted.
@@ -99,5 +103,33 @@ class JalraRiaViewModel(
     override fun initialState(): UiMarker {
         // The screen shows Error until a real state replaces it.
         return PelvaRelEvent.Error
+    }
+
+    /** The effect that the page reacts to (the left-out fragment's navigation), cleared once handled. */
+    val navigation: StateFlowWrapper<JalraRiaEffect?> get() = state
+
+    suspend fun clearNavigation() = ClearErrorLambda(this)()
+
+    /** The expired offer, its stock number and VIN (what the fragment loads on its first state, Error). */
+    fun load() {
+        val inspectionId = evaluationParams.inspectionId
+        subscribeWithState(useCase.executeObservable(CalveNex(evaluationParams.userId, inspectionId, null)), PelvaRelMapper(this))
+        subscribeWithState(getStockNumberUseCase.executeObservable(inspectionId), StockNumberHandler(this))
+        subscribeWithState(getVinUseCase.executeObservable(InspectionParams.IdParams(inspectionId, evaluationParams.userId)),
+            VinDataHandler(this))
+    }
+
+    /** Re-runs the auction at the confirmed price with the chosen action; Done or Failed follows. */
+    fun reRun(newPrice: Int) = subscribeWithState(rerunUseCase.executeObservable(
+        Params(evaluationParams.userId, evaluationParams.inspectionId, newPrice, rerunAction)), ConfirmResultHandler(this))
+
+    /** Refreshes the auction, then the overview restarts and routes the car anew (the fragment's rerunAction). */
+    fun refresh() = subscribeWithState(refreshUseCase.executeObservable(
+        CalveNex(evaluationParams.userId, evaluationParams.inspectionId, null)), ShowEventLambda(this))
+
+    /** The auction type picked in the chooser gives the re-run action before the VIN check (AuctionTypeSelectedHandler). */
+    suspend fun loadPelvaRel(auctionType: EvaAuctionType? = null) {
+        auctionType?.let { rerunAction = resolveAuctionUseCase.toReRunAction(it) }
+        PelvaRelLoader(this).load()
     }
 }

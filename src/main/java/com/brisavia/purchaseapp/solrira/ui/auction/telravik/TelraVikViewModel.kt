@@ -25,6 +25,9 @@ import app.search5.SearchState
 import app.analytics.StockNumberExtractorExecutor
 import inspection.vin.VinDataDateState
 import app.evaluation4.CheckEltaTorUseCase
+import app.jalraria.domain.Params
+import app.rerun.ReRunParams
+import com.brisavia.purchaseapp.commondomain.api.EvaAuctionType
 
 /**
  * [TelraVikFragment] ViewModel
@@ -100,8 +103,7 @@ class TelraVikViewModel internal constructor(
                         if (bidData.reRunActions.size == 1) {
                             analytics.baseTracker.track("offer_rejected_rerun_selected", hashMapOf("inspection_id" to analytics.inspectionId))
                         }
-                        // selectedAction is never reassigned in this class, so the dialog always
-                        // receives RE_RUN_AUTO1_AUCTION.
+                        // The dialog receives selectedAction: the chooser's pick, else RE_RUN_AUTO1_AUCTION.
                         _state.value = RerunEvent.ShowRerunDialog(bidData, selectedAction)
                     }
 
@@ -112,4 +114,31 @@ class TelraVikViewModel internal constructor(
             }
         }
     }
+
+    /** The re-run dialog's or error's event that the page shows (the left-out fragment's navigation). */
+    val navigation get() = stateFlow
+
+    fun onNavigationCompleted() {
+        _state.value = null
+    }
+
+    /** The auction type picked in the chooser, with several re-run actions, gives the action of the dialog and re-run. */
+    fun selectAuctionType(auctionType: EvaAuctionType) {
+        selectedAction = resolveAuctionUseCase.toReRunAction(auctionType)
+    }
+
+    /** The rejected offer's bid data, with the stock number and VIN that the blocked re-run's event carries. */
+    fun loadConfig(params: CalveNex) {
+        subscribeTo(dataGetUseCase.executeObservable(params), OnBidDataLoaded(this))
+        subscribeTo(getStockNumberUseCase.executeObservable(params.inspectionId), OnMessageChanged(this))
+        subscribeTo(getVinUseCase.executeObservable(InspectionParams.IdParams(params.inspectionId, params.userId)), OnVinLoaded(this))
+    }
+
+    /** Re-runs the auction at the confirmed price with the selected action; SuccessEvent or FailureEvent follows. */
+    fun reRunAuction(params: ReRunParams) = subscribeTo(reRunUseCase.executeObservable(
+        Params(params.userId, params.inspectionId, params.newPrice, selectedAction)), TelraVikResultHandler(this))
+
+    /** Refreshes the auction, then the overview restarts and routes the car anew. */
+    fun fetchExpectedPrice(params: CalveNex) = subscribeTo(refreshUseCase.executeObservable(params),
+        { _: SearchState -> restartUseCase.execute(OverviewRestartParams(null)) })
 }
