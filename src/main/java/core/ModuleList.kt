@@ -365,5 +365,8 @@ object ModuleList {
         com.brisavia.purchaseapp.featurecarevaluations.ui.filters.EvaluationFiltersFragment.koinModule,
         // the extended paint-thickness page (written as new source): its view model, the paint-thickness repository and use cases
         com.brisavia.purchaseapp.featureevaluationcarquality.ui.extendedpaintthickness.ExtendedGardeRaPageFragment.module,
+        // the new inspection's branch choice: its view model, reducer and list, and the branches' and user settings' use cases
+        com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches.BranchesFragment.INITIALIZER,
+        app.di.BranchesModule.branchesModule,
     )
 }

@@ -101,7 +101,8 @@ class EvaluationTypeFragment : Fragment(R.layout.fragment_evaluation_type) {
         binding?.progressBar?.isVisible = viewState.isLoading
         val inspectionTypes = viewState.inspectionTypes
         // A null or empty list is treated as an error and thrown from the collector, not rendered
-        // as an empty screen; this includes states emitted while isLoading is true.
+        // as an empty screen, once the types have loaded.
+        if (viewState.isLoading) return
         if (inspectionTypes.isNullOrEmpty()) {
             throw EmptyInspectionTypesException()
         }
