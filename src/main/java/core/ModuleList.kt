@@ -368,5 +368,8 @@ object ModuleList {
         // the new inspection's branch choice: its view model, reducer and list, and the branches' and user settings' use cases
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches.BranchesFragment.INITIALIZER,
         app.di.BranchesModule.branchesModule,
+        // the walk-in customer's page (its view model and tracking) and the walk-in customer's repository and use cases
+        com.brisavia.purchaseapp.featureevaluationcardetails.ui.customerinfo.CustomerInfoFragment.koinModule,
+        app.di.EvteNixModule.evteNixModule,
     )
 }
