@@ -372,5 +372,11 @@ object ModuleList {
         // the expired and the rejected offer's pages (show_jalra_ria_fragment, show_telra_vik_fragment in nav_auction)
         com.brisavia.purchaseapp.solrira.ui.auction.jalraria.JalraRiaPage.koinModule,
         com.brisavia.purchaseapp.solrira.ui.auction.telravik.TelraVikPage.koinModule,
+        // the new inspection's branch choice: its view model, reducer and list, and the branches' and user settings' use cases
+        com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches.BranchesFragment.INITIALIZER,
+        app.di.BranchesModule.branchesModule,
+        // the walk-in customer's page (its view model and tracking) and the walk-in customer's repository and use cases
+        com.brisavia.purchaseapp.featureevaluationcardetails.ui.customerinfo.CustomerInfoFragment.koinModule,
+        app.di.EvteNixModule.evteNixModule,
     )
 }
