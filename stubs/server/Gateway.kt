@@ -304,6 +304,9 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             ?: store.createInspection(env.user(), env.getArgument("branch"), source, status)
         val values = ids + listOfNotNull(env.getArgument<String?>("externalId")?.let { "externalId" to it })
         store.update(inspection, "car", values.filterKeys { it == "vin" })
+        // the register's car data for a known VIN (its decoding)
+        (store.catalogue["vehicleRegister"]?.firstOrNull { it["vin"] != null && it["vin"] == values["vin"] }?.get("model") as Map<String, Any?>?)
+            ?.let { store.update(inspection, "vehicle.model", it) }
         return store.update(inspection, "vehicle.identifiers", values)
     }
 

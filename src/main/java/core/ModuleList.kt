@@ -365,5 +365,7 @@ object ModuleList {
         com.brisavia.purchaseapp.featurecarevaluations.ui.filters.EvaluationFiltersFragment.koinModule,
         // the extended paint-thickness page (written as new source): its view model, the paint-thickness repository and use cases
         com.brisavia.purchaseapp.featureevaluationcarquality.ui.extendedpaintthickness.ExtendedGardeRaPageFragment.module,
+        // the new inspection's price indicator VIN page (written as new source): its view model and the VIN submit
+        com.brisavia.purchaseapp.featurestartnewinspection.ui.vin.VinFragment.diModule,
     )
 }

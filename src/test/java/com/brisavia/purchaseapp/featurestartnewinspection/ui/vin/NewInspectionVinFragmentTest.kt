@@ -1,0 +1,94 @@
+package com.brisavia.purchaseapp.featurestartnewinspection.ui.vin
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.inspection.destinations.ShowPiVinFragment
+import com.brisavia.inspectionapp.R
+import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.featureevaluationcardetails.ui.startinspection.StartNewInspectionActivity
+import com.brisavia.purchaseapp.featurestartnewinspection.ui.talnetec.TalneTecDetailsFragment
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.BackendServer
+import stubs.server.signInMerchant
+
+/**
+ * The new inspection's price indicator pages in StartNewInspectionActivity: past the evaluation type, the VIN page of
+ * the branch submits the VIN (the stand-in gateway makes the inspection of the branch) and the VIN info page of that
+ * inspection follows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PurchaseApp::class)
+class NewInspectionVinFragmentTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun aSubmittedVinMakesTheInspectionWhoseVinInfoPageFollows() {
+        server.signInMerchant(GlobalContext.get())
+        val branch = server.store.addBranch("Berlin")["id"] as Int
+        val vin = "WVWZZZ1KZAW000042"
+        server.store.catalogue["vehicleRegister"] = listOf(mapOf("vin" to vin, "model" to mapOf("make" to "VW", "model" to "Golf")))
+
+        val controller = Robolectric.buildActivity(StartNewInspectionActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostCarDetailsFragment) as NavHostFragment
+        waitFor { navHost.navController.currentDestination?.id == R.id.evaluation_type_fragment }
+        // the branches page's move on for a price indicator (that page is not in the build), for the activity's user
+        val userId = navHost.childFragmentManager.primaryNavigationFragment!!.requireArguments().getLong("userId")
+        val page = ShowPiVinFragment(branch, userId)
+        navHost.navController.navigate(page.destinationId, page.arguments)
+        waitFor { navHost.childFragmentManager.primaryNavigationFragment is VinFragment }
+
+        val binding = (navHost.childFragmentManager.primaryNavigationFragment as VinFragment).binding!!
+        binding.vinInput.setText(vin)
+        binding.licensePlateInput.setText("B-PI 42")
+        binding.btnConfirm.findViewById<View>(R.id.button).performClick()
+        val next = { navHost.childFragmentManager.primaryNavigationFragment as? TalneTecDetailsFragment }
+        waitFor { next()?.view != null }
+
+        val inspection = server.store.inspections.values.single()
+        assertEquals("PI_APP", inspection["sourceType"])
+        assertEquals(branch, (inspection["branch"] as Map<*, *>)["id"])
+        assertEquals(vin, (inspection["car"] as Map<*, *>)["vin"])
+        // the VIN info page is the made inspection's
+        assertEquals(inspection["inspectionId"], next()!!.requireArguments().getInt("inspectionId"))
+        assertEquals(vin, next()!!.requireArguments().getString("vinNumber"))
+    }
+}
