@@ -33,7 +33,7 @@ import dialog.DialogBuilder
 import dialog.viewBinding
 import inspection.nav.ManualFlowNavigator
 import inspection.results.CheckEltaTorUseCase
-import inspection.usecase.saveInspection
+import app.params.FetchInspectionParams
 import io.reactivex.Observable
 import keyboard.hideKeyboard
 import kotlinx.coroutines.launch
@@ -206,7 +206,7 @@ class VinViewModel(
 
 /**
  * The gateway's piSubmitVin for a new inspection at the branch; the inspection it answers with is stored locally
- * (the destination mapper) before the result goes out.
+ * (the destination mapper, with its rows) before the result goes out.
  */
 class SubmitVinUseCase(
     executor: Executor,
@@ -223,7 +223,9 @@ class SubmitVinUseCase(
             val details = response.data?.takeUnless { response.hasErrors() }?.piSubmitVin?.inspectionDetailsFragment
             if (details == null) Observable.error(SubmitVinException()) else Observable.just(details)
         }.map { details ->
-            inspectionRepository.saveInspection(params.userId, details.inspectionId)
+            // stored with its car details, which the VIN info page shows
+            inspectionRepository.mapDestination(FetchInspectionParams(params.userId, details.inspectionId, isForceUpdate = true))
+                .blockingSubscribe()
             val make = details.vehicle?.vehicleFragment?.model?.vehicleModelFragment?.make
             NetworkResult(VinSubmitResult(details.inspectionId, make == null), NetworkState.SUCCESS)
         }

@@ -3,11 +3,13 @@ package com.brisavia.purchaseapp.featurestartnewinspection.ui.vin
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.inspection.destinations.ShowPiVinFragment
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.startinspection.StartNewInspectionActivity
 import com.brisavia.purchaseapp.featurestartnewinspection.ui.talnetec.TalneTecDetailsFragment
+import com.calretor.view.CustomTextView
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -26,7 +28,7 @@ import stubs.server.signInMerchant
 /**
  * The new inspection's price indicator pages in StartNewInspectionActivity: past the evaluation type, the VIN page of
  * the branch submits the VIN (the stand-in gateway makes the inspection of the branch) and the VIN info page of that
- * inspection follows.
+ * inspection shows the car data the VIN gave.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -59,7 +61,7 @@ class NewInspectionVinFragmentTest {
     }
 
     @Test
-    fun aSubmittedVinMakesTheInspectionWhoseVinInfoPageFollows() {
+    fun aSubmittedVinMakesTheInspectionWhoseCarTheVinInfoPageShows() {
         server.signInMerchant(GlobalContext.get())
         val branch = server.store.addBranch("Berlin")["id"] as Int
         val vin = "WVWZZZ1KZAW000042"
@@ -81,7 +83,8 @@ class NewInspectionVinFragmentTest {
         binding.licensePlateInput.setText("B-PI 42")
         binding.btnConfirm.findViewById<View>(R.id.button).performClick()
         val next = { navHost.childFragmentManager.primaryNavigationFragment as? TalneTecDetailsFragment }
-        waitFor { next()?.view != null }
+        val make = { next()?.view?.findViewById<RecyclerView>(R.id.carInfoItems)?.getChildAt(0)?.findViewById<CustomTextView>(R.id.carInfoItemText)?.text?.toString() }
+        waitFor { make() == "VW" }
 
         val inspection = server.store.inspections.values.single()
         assertEquals("PI_APP", inspection["sourceType"])
@@ -90,5 +93,6 @@ class NewInspectionVinFragmentTest {
         // the VIN info page is the made inspection's
         assertEquals(inspection["inspectionId"], next()!!.requireArguments().getInt("inspectionId"))
         assertEquals(vin, next()!!.requireArguments().getString("vinNumber"))
+        assertEquals("VW", make())
     }
 }
