@@ -378,5 +378,8 @@ object ModuleList {
         // the walk-in customer's page (its view model and tracking) and the walk-in customer's repository and use cases
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.customerinfo.CustomerInfoFragment.koinModule,
         app.di.EvteNixModule.evteNixModule,
+
+        // the new inspection's price indicator VIN page (written as new source): its view model and the VIN submit
+        com.brisavia.purchaseapp.featurestartnewinspection.ui.vin.VinFragment.diModule,
     )
 }
