@@ -271,6 +271,8 @@ object ModuleList {
         // the tires-and-brakes host (OverviewItemActivity's show_tires_and_brakes): its pages' use cases
         // (app.di23.TiresAndBrakesModule, which its module includes), its menu adapter, reducer and view model
         com.brisavia.purchaseapp.featureevaluationcarquality.ui.host.TiresAndBrakesHostFragment.diModule,
+        // the tires-and-brakes host's wheels page (written as new source): its view model, repository and validation
+        com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelsPageFragment.module,
         // the overview's view model and the use cases it (and the failed-reason dialog's verification) ask for by name
         com.brisavia.purchaseapp.solrira.ui.main.overviewViewModelModule,
         // the overview screen's section list, auction router, trackers and feature switches

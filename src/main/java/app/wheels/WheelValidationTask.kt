@@ -11,21 +11,21 @@ class WheelValidationTask(
     executor: Executor,
     private val validatorUtil: ValidatorUtil,
     private val factoryProvider: DateValidatorHolder
-) : ObservableUseCase<SubmitWheelsParams>(executor) {
+) : ObservableUseCase<SubmitWheelsParams, WheelValidationState>(executor) {
 
     /**
      * Mutates each wheel in place, setting three validation results, then emits one state holding
      * the same list.
      */
-    override fun buildObservable2(params: SubmitWheelsParams) = params.list.onEach {
+    override fun buildObservable(params: SubmitWheelsParams) = params.list.onEach {
         it.apply {
-            validationResult = validatorUtil.fieldValidator(this)
+            validationResult = validatorUtil.validate(this)
             // The DOT field goes through the date strategy factory so its value is checked as a
             // four-character date.
             dot.validationResult = validatorUtil.validate(this.dot, DateStrategyFactory(factoryProvider))
-            profileDepth.validationResult = validatorUtil.fieldValidator(this.profileDepth)
+            profileDepth.validationResult = validatorUtil.validate(this.profileDepth)
         }
     }
-        .let { wheels -> Observable.l(WheelValidationState(wheels)) }
+        .let { wheels -> Observable.just(WheelValidationState(wheels)) }
 
 }

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
  * "NAME_TIRES_AND_BRAKES_HOST_USECASE" over app.evaluation's TiresAndBrakesStateHolder): the installed wheels and the
  * extra set come as the host's pages, the installed wheels first; once the wheels page reports the installed wheels done
  * ("TiresAndBrakesNavUseCase"), the host goes on to the extra set and keeps that as the PREV_STATE that a recreated host
- * restores. The wheels page is still out of the build, so the host is not opened here.
+ * restores.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)

@@ -1,0 +1,104 @@
+package com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.data.db.EntityUpdater
+import app.util3.EvaluationSessionStorage
+import app.wheel.WheelEntity
+import app.wheel.WheelItem
+import com.brisavia.inspectionapp.R
+import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.solrira.ui.item.OverviewItemActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.BackendServer
+import stubs.server.signInMerchant
+
+/**
+ * The tires-and-brakes host opens its wheels page on the installed wheels: the page shows the inspection's stored wheel
+ * among the four corners, and a DOT entered on another wheel is stored with it when the page stops.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PurchaseApp::class, qualifiers = "h2000dp")
+class WheelsPageFragmentTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun waitFor(timeout: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeout
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun <T> offMain(block: () -> T): T {
+        var result: T? = null
+        Thread { result = block() }.apply { start() }.join()
+        @Suppress("UNCHECKED_CAST")
+        return result as T
+    }
+
+    @Test
+    fun theStoredWheelsAreShownAndAnEnteredDotIsStored() {
+        val koin = GlobalContext.get()
+        server.signInMerchant(koin)
+        val session = koin.get<EvaluationSessionStorage>()
+        session.saveInspectionId(4714)
+        val userId = session.getSessionParams().userId
+        val wheels = koin.get<EntityUpdater>().appDatabaseManager.database.listingStore()
+        // the front-left wheel as stored for the inspection
+        val frontLeft = WheelItem("w1", "FRONT_LEFT", "tiresAndBrakes_frontLeftTire_title", 5, 4, 6, -1, "MORE_THAN_50", displayableDOTValue = "1221")
+        offMain { wheels.save(WheelEntity(4714, userId, listOf(frontLeft))) }
+
+        val intent = Intent(ApplicationProvider.getApplicationContext(), OverviewItemActivity::class.java)
+            .putExtra("user_id", 0L).putExtra("inspection_id", 4714)
+            .putExtra("host_destination", R.id.show_tires_and_brakes).putExtra("child_destination", 0)
+        val controller = Robolectric.buildActivity(OverviewItemActivity::class.java, intent).setup()
+        val list = { controller.get().findViewById<RecyclerView>(R.id.rvWheels) }
+        val dot = { row: Int -> list().getChildAt(row).findViewById<EditText>(R.id.editText) }
+        waitFor { list()?.isVisible == true && list().childCount > 1 }
+        // the host shows the page once more as it goes on to the installed wheels
+        waitFor(2_000) { false }
+        waitFor { list()?.isVisible == true && list().childCount > 1 }
+        assertEquals(4, list().adapter?.itemCount)
+        assertEquals(listOf("1221", ""), listOf(dot(0).text.toString(), dot(1).text.toString()))
+
+        dot(1).setText("0322")
+        controller.pause().stop()
+        val stored = { offMain { wheels.find(4714, userId) }?.wheels.orEmpty() }
+        waitFor { stored().getOrNull(1)?.displayableDOTValue == "0322" }
+        assertEquals(listOf("1221", "0322", "", ""), stored().map { it.displayableDOTValue })
+        assertEquals(listOf("w1", "MORE_THAN_50", "4"), stored()[0].let { listOf(it.hash, it.brake, "${it.tireTypeIndex}") })
+    }
+}
