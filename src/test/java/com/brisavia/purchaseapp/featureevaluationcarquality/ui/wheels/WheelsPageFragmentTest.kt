@@ -2,6 +2,7 @@ package com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import com.brisavia.purchaseapp.solrira.ui.item.OverviewItemActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +32,8 @@ import stubs.server.signInMerchant
 
 /**
  * The tires-and-brakes host opens its wheels page on the installed wheels: the page shows the inspection's stored wheel
- * among the four corners, and a DOT entered on another wheel is stored with it when the page stops.
+ * among the four corners, and a DOT entered on another wheel is stored with it when the page stops. Confirmed, the
+ * wheels are submitted only once each passes validation, and the host then goes on to the extra set.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class, qualifiers = "h2000dp")
@@ -100,5 +103,37 @@ class WheelsPageFragmentTest {
         waitFor { stored().getOrNull(1)?.displayableDOTValue == "0322" }
         assertEquals(listOf("1221", "0322", "", ""), stored().map { it.displayableDOTValue })
         assertEquals(listOf("w1", "MORE_THAN_50", "4"), stored()[0].let { listOf(it.hash, it.brake, "${it.tireTypeIndex}") })
+    }
+
+    @Test
+    fun confirmedWheelsAreSubmittedOnceValidAndTheHostGoesOnToTheExtraSet() {
+        val koin = GlobalContext.get()
+        server.signInMerchant(koin)
+        val session = koin.get<EvaluationSessionStorage>()
+        session.saveInspectionId(4715)
+        val userId = session.getSessionParams().userId
+        val databases = koin.get<EntityUpdater>().appDatabaseManager
+        // four complete wheels, but the front-right one has no DOT
+        val wheels = listOf("FRONT_LEFT" to "1221", "FRONT_RIGHT" to "", "REAR_LEFT" to "1221", "REAR_RIGHT" to "1221")
+            .map { (area, dot) -> WheelItem("h$area", area, "", 5, 4, 6, -1, "MORE_THAN_50", displayableDOTValue = dot) }
+        offMain { databases.database.listingStore().save(WheelEntity(4715, userId, wheels)) }
+
+        val intent = Intent(ApplicationProvider.getApplicationContext(), OverviewItemActivity::class.java)
+            .putExtra("user_id", 0L).putExtra("inspection_id", 4715)
+            .putExtra("host_destination", R.id.show_tires_and_brakes).putExtra("child_destination", 0)
+        val activity = Robolectric.buildActivity(OverviewItemActivity::class.java, intent).setup().get()
+        val list = { activity.findViewById<RecyclerView>(R.id.rvWheels) }
+        waitFor { list()?.isVisible == true && list().childCount > 1 }
+        waitFor(2_000) { false }
+        val submitted = { offMain { databases.pendingDatabase.listingStore().find(4715, userId) ?: databases.confirmDatabase.listingStore().find(4715, userId) } }
+
+        activity.findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor(2_000) { false }
+        assertNull(submitted())
+
+        list().getChildAt(1).findViewById<EditText>(R.id.editText).setText("1221")
+        activity.findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor { activity.findViewById<View>(R.id.btnAddExtraSet)?.isShown == true }
+        assertEquals(List(4) { "1221" }, submitted()?.wheels?.map { it.displayableDOTValue })
     }
 }
