@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import analytics2.EventSender
 import app.adapter.delegate.AdapterDelegate
 import app.base.BaseMvpFragment
 import app.base.BaseViewModel
@@ -35,6 +36,7 @@ import app.wheels.WheelOptionLists
 import app.wheels2.VelraVioWheelsFragmentArgs
 import app.wheels2.WheelHeaderDelegate
 import com.brisavia.inspectionapp.R
+import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
 import com.brisavia.purchaseapp.commonui.navigation.args.WheelsNavigationType
 import com.brisavia.purchaseapp.commonui.view.FlowManagerSelectionItemView
 import com.brisavia.purchaseapp.db.common.models.WheelDetailArea
@@ -65,6 +67,7 @@ class WheelsPageFragment : BaseMvpFragment<WheelsPageViewModel, UiMarker>(R.layo
     private val viewModel: WheelsPageViewModel by viewModel()
     private val binding by viewBinding(FragmentCarQualityWheelsBinding::bind)
     private val labelTranslations by inject<TranslationsWrapper>()
+    private val tracker by inject<EventSender>()
     private val navArgs by navArgs<VelraVioWheelsFragmentArgs>()
     private val inspectionParams by lazy { session.getSessionParams() }
     private val wheelsAdapter = WheelsAdapter()
@@ -93,13 +96,20 @@ class WheelsPageFragment : BaseMvpFragment<WheelsPageViewModel, UiMarker>(R.layo
             }
             // Idle follows the submit: the extra set goes back to the car status host, the installed wheels on to the extra set
             WheelsState.Idle -> if (isExtraSet) {
+                track("TiresAndBrakes_ExtraWheels_ConfirmClick", AnalyticsDurationSection.TB_EXTRA_WHEELS)
                 viewModel.navigateToHostCarStatus()
             } else {
+                track("TiresAndBrakes_Wheels_ConfirmClick", AnalyticsDurationSection.TB_WHEELS)
                 viewModel.navigateToDestination(TiresAndBrakesDordeTix(inspectionId, userId, "tiresAndBrakes_installed_wheels_title"))
             }
             else -> Unit
         }
     }
+
+    private fun track(event: String, section: AnalyticsDurationSection? = null) = tracker.track(
+        event,
+        hashMapOf("inspection_id" to "${inspectionParams.inspectionId}").apply { section?.let { put("duration", it.name) } },
+    )
 
     private fun showWheels(wheels: List<Wheel>) {
         binding?.apply {
@@ -130,6 +140,7 @@ class WheelsPageFragment : BaseMvpFragment<WheelsPageViewModel, UiMarker>(R.layo
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val (inspectionId, userId) = inspectionParams.let { it.inspectionId to it.userId }
+        track(if (isExtraSet) "TiresAndBrakes_ExtraSetOFWheelsView" else "TiresAndBrakes_InstalledWheelsView")
         wheelsAdapter.delegatesManager.addDelegate(WheelRowDelegate(isExtraSet))
         wheelsAdapter.delegatesManager.addDelegate(WheelHeaderDelegate { viewModel.removeExtraWheels(inspectionId, userId) })
         binding?.apply {
@@ -139,7 +150,10 @@ class WheelsPageFragment : BaseMvpFragment<WheelsPageViewModel, UiMarker>(R.layo
                 viewModel.submitWheels(SubmitWheelsParams(inspectionId, userId, isExtraSet, wheelsAdapter.getWheels()))
             }
             wheelsSetViews.btnAddExtraSet.setOnClickListener { viewModel.addExtraWheels(inspectionId, userId) }
-            wheelsSetViews.btnSkipAndNext.setOnClickListener { viewModel.navigateToHostCarStatus() }
+            wheelsSetViews.btnSkipAndNext.setOnClickListener {
+                track("TiresAndBrakes_ExtraWheels_SkipClick", AnalyticsDurationSection.TB_EXTRA_WHEELS)
+                viewModel.navigateToHostCarStatus()
+            }
         }
     }
 
@@ -190,15 +204,15 @@ class WheelsPageViewModel(
         }
     })
 
-    /** The extra set starts as the four default wheels, submitted at once. */
+    /** The extra set starts as the four default wheels, stored at once; removing it submits the empty set. */
     fun addExtraWheels(inspectionId: Int, userId: Long) {
         val wheels = repository.defaultWheels()
-        executor.execute { repository.save(inspectionId, userId, true, wheels, true) }
+        executor.execute { repository.save(inspectionId, userId, true, wheels, false) }
         liveState.value = WheelsState.Success(wheels)
     }
 
     fun removeExtraWheels(inspectionId: Int, userId: Long) {
-        executor.execute { repository.save(inspectionId, userId, true, emptyList(), false) }
+        executor.execute { repository.save(inspectionId, userId, true, emptyList(), true) }
         liveState.value = WheelsState.Empty
     }
 
