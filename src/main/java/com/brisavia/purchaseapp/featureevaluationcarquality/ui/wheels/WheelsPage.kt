@@ -1,5 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
@@ -20,6 +21,8 @@ import app.di23.ValidatedExecutorFactoryDefinition
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.dordetix.TiresAndBrakesDordeTix
+import app.flow3.FlowActivityArguments
+import app.flowmodel.FlowModel.SingleFlowModel
 import app.ui.compose.makeSnackbar
 import app.wheel.ExtraWheelEntity
 import app.wheel.WheelEntity
@@ -40,6 +43,7 @@ import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSect
 import com.brisavia.purchaseapp.commonui.navigation.args.WheelsNavigationType
 import com.brisavia.purchaseapp.commonui.view.FlowManagerSelectionItemView
 import com.brisavia.purchaseapp.db.common.models.WheelDetailArea
+import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
 import databinding.FragmentCarQualityWheelsBinding
 import databinding.ItemCarQualityWheelBinding
 import io.reactivex.Single
@@ -124,6 +128,40 @@ class WheelsPageFragment : BaseMvpFragment<WheelsPageViewModel, UiMarker>(R.layo
         wheelsAdapter.notifyDataSetChanged()
     }
 
+    /**
+     * Opens the flow manager on a wheel's selections at the one tapped, as WheelSectionsBuilder does: the profile depth,
+     * the brake (not for the extra set), and the rim and tire types while unset or when the flow starts at one of them.
+     * Each step carries the wheel's hash, which ties the answers back to it.
+     */
+    fun openSelections(start: String, wheel: Wheel) {
+        val types = listOf(wheel.rimTypeTitle, wheel.tireTypeTitle)
+        fun step(title: String, options: List<String>, selected: String?) = SingleFlowModel(
+            title, options.map { SingleFlowModel(it) }.toMutableList(), wheel.hash.hash, selected?.let { SingleFlowModel(it) },
+        ).takeIf { selected == null || title !in types || start in types }
+        val steps = listOfNotNull(
+            step(wheel.profileDepth.title, wheel.profileDepth.values, wheel.profileDepth.value.ifBlank { null }),
+            if (isExtraSet) null else step(wheel.brakeTitle, wheel.brakes.map { it.first.tk }, wheel.brake?.first?.tk),
+            step(wheel.rimTypeTitle, wheel.rimTypes.map { it.first.tk }, wheel.rimTypes.getOrNull(wheel.rimTypeIndex)?.first?.tk),
+            step(wheel.tireTypeTitle, wheel.tireTypes.map { it.first.tk }, wheel.tireTypes.getOrNull(wheel.tireTypeIndex)?.first?.tk),
+        )
+        val section = if (isExtraSet) AnalyticsDurationSection.TB_EXTRA_WHEELS else AnalyticsDurationSection.TB_WHEELS
+        FlowActivity.Launcher.start(this, FlowActivityArguments(steps, start, section))
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The flow's answers (result 101) go to the wheel of their hash
+        @Suppress("UNCHECKED_CAST")
+        val answers = (data?.extras?.getSerializable("data") as? List<SingleFlowModel>).orEmpty()
+        if (requestCode == FlowActivity.REQUEST_CODE_FLOW && resultCode == FlowActivity.RESULT_FLOW_COMPLETED && answers.isNotEmpty()) {
+            val picked = answers.associate { it.translationKey to it.value?.translationKey }
+            viewModel.liveState.value = WheelsState.Success(
+                wheelsAdapter.getWheels().map { if (it.hash.hash == answers.first().id) it.withSelections(picked) else it },
+            )
+        }
+    }
+
     override fun onStop() {
         // The wheels are saved while the list is shown
         if (binding?.rvWheels?.isVisible == true) {
@@ -141,7 +179,7 @@ class WheelsPageFragment : BaseMvpFragment<WheelsPageViewModel, UiMarker>(R.layo
         super.onViewCreated(view, savedInstanceState)
         val (inspectionId, userId) = inspectionParams.let { it.inspectionId to it.userId }
         track(if (isExtraSet) "TiresAndBrakes_ExtraSetOFWheelsView" else "TiresAndBrakes_InstalledWheelsView")
-        wheelsAdapter.delegatesManager.addDelegate(WheelRowDelegate(isExtraSet))
+        wheelsAdapter.delegatesManager.addDelegate(WheelRowDelegate(isExtraSet, ::openSelections))
         wheelsAdapter.delegatesManager.addDelegate(WheelHeaderDelegate { viewModel.removeExtraWheels(inspectionId, userId) })
         binding?.apply {
             rvWheels.layoutManager = LinearLayoutManager(view.context)
@@ -279,6 +317,15 @@ class WheelsPageRepository(private val database: EntityUpdater) {
     }
 }
 
+// An answer replaces the selection; validation shows again on the next confirm
+private fun Wheel.withSelections(picked: Map<String, String?>) = copy(
+    profileDepth = picked[profileDepth.title]?.let { profileDepth.copy(value = it, validationResult = null) } ?: profileDepth,
+    brake = picked[brakeTitle]?.let { key -> brakes.find { it.first.tk == key } } ?: brake,
+    tireTypeIndex = picked[tireTypeTitle]?.let { key -> tireTypes.indexOfFirst { it.first.tk == key } } ?: tireTypeIndex,
+    rimTypeIndex = picked[rimTypeTitle]?.let { key -> rimTypes.indexOfFirst { it.first.tk == key } } ?: rimTypeIndex,
+    validationResult = null,
+)
+
 // Profile depth codes: -1 is no value, 0 the not-available key, any other number its text
 private fun Wheel.withItem(item: WheelItem) = copy(
     hash = WheelHash(item.hash.ifEmpty { hash.hash }),
@@ -307,8 +354,11 @@ private fun Wheel.toItem(damages: List<WheelItemDamage>) = WheelItem(
     dot.dotAvailabilityStatus, dot.displayableValue, dot.currentValue,
 )
 
-/** A wheel's row: its title, its DOT field with N/A (status 2), and its selections, red where validation failed. */
-class WheelRowDelegate(private val isExtraSet: Boolean) : AdapterDelegate<List<WheelsItemState>>() {
+/**
+ * A wheel's row: its title, its DOT field with N/A (status 2), and its selections, red where validation failed; a tapped
+ * selection opens the flow at it.
+ */
+class WheelRowDelegate(private val isExtraSet: Boolean, private val onSelect: (String, Wheel) -> Unit) : AdapterDelegate<List<WheelsItemState>>() {
 
     class WheelRowHolder(val binding: ItemCarQualityWheelBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -350,6 +400,7 @@ class WheelRowDelegate(private val isExtraSet: Boolean) : AdapterDelegate<List<W
             val fields = wheel.validationResult?.annotatedFieldValidationMap.orEmpty()
             fun row(title: String, value: String?, key: String?) = addView(FlowManagerSelectionItemView(context).apply {
                 if (value.isNullOrBlank()) setTitle(title) else setHeaderAndTitle(title, value)
+                onItemClickListener = View.OnClickListener { onSelect(title, wheel) }
                 if (key?.let { fields[it] }?.isValid == false || (key == null && wheel.profileDepth.validationResult?.isAllAnnotatedFieldsValid == false)) {
                     setErrorTitleColor()
                 }

@@ -3,16 +3,21 @@ package com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.data.db.EntityUpdater
+import app.flow3.FlowActivityArguments
+import app.flowmodel.FlowModel.SingleFlowModel
 import app.util3.EvaluationSessionStorage
 import app.wheel.WheelEntity
 import app.wheel.WheelItem
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.commonui.view.FlowManagerSelectionItemView
+import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
 import com.brisavia.purchaseapp.solrira.ui.item.OverviewItemActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -27,12 +32,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 import stubs.server.BackendServer
 import stubs.server.signInMerchant
 
 /**
  * The tires-and-brakes host opens its wheels page on the installed wheels: the page shows the inspection's stored wheel
- * among the four corners, and a DOT entered on another wheel is stored with it when the page stops. Confirmed, the
+ * among the four corners, and a DOT entered on another wheel and a tire type picked for it in the flow manager are
+ * stored with it when the page stops. Confirmed, the
  * wheels are submitted only once each passes validation, and the host then goes on to the extra set.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -98,11 +105,22 @@ class WheelsPageFragmentTest {
         assertEquals(listOf("1221", ""), listOf(dot(0).text.toString(), dot(1).text.toString()))
 
         dot(1).setText("0322")
+        // and a tire type picked for it in the flow manager
+        val activity = controller.get()
+        // past the rows' tap debounce
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        (list().getChildAt(1).findViewById<ViewGroup>(R.id.singleSelectionContainer).getChildAt(2) as FlowManagerSelectionItemView).binding.root.performClick()
+        val flow = shadowOf(activity).nextStartedActivityForResult.intent
+        val steps = flow.getParcelableExtra<FlowActivityArguments>(FlowActivity.ARG_FLOW_ARGUMENTS)!!.list
+        (steps.first { it.translationKey == "tiresAndBrakes_tireType_title" } as SingleFlowModel).value = SingleFlowModel("tiresAndBrakes_tireType_WINTER")
+        shadowOf(activity).receiveResult(flow, FlowActivity.RESULT_FLOW_COMPLETED, Intent().putExtra(FlowActivity.EXTRA_DATA, ArrayList(steps)))
+        shadowOf(Looper.getMainLooper()).idle()
         controller.pause().stop()
         val stored = { offMain { wheels.find(4714, userId) }?.wheels.orEmpty() }
         waitFor { stored().getOrNull(1)?.displayableDOTValue == "0322" }
         assertEquals(listOf("1221", "0322", "", ""), stored().map { it.displayableDOTValue })
-        assertEquals(listOf("w1", "MORE_THAN_50", "4"), stored()[0].let { listOf(it.hash, it.brake, "${it.tireTypeIndex}") })
+        assertEquals(listOf(4, 5, -1, -1), stored().map { it.tireTypeIndex })
+        assertEquals(listOf("w1", "MORE_THAN_50"), stored()[0].let { listOf(it.hash, it.brake) })
     }
 
     @Test
