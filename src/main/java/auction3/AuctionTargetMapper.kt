@@ -36,6 +36,7 @@ class AuctionTargetMapper(private val connectionChecker: BranchSource) {
             status == AuctionTargetStatus.TalraDorSet -> TalraDorDestination(R.id.show_instant_offer_set_fragment, params.inspectionId, params.userId)
             status == AuctionTargetStatus.TalraDorExpired -> TalraDorDestination(R.id.show_instant_offer_expired_fragment, params.inspectionId, params.userId)
             status == AuctionTargetStatus.TalraDorRejected -> TalraDorDestination(R.id.show_instant_offer_rejected_fragment, params.inspectionId, params.userId)
+            status == AuctionTargetStatus.TalraDorPendingPrice -> TalraDorDestination(R.id.show_instant_offer_pending_price_fragment, params.inspectionId, params.userId)
             else -> ActionDirection(R.id.show_coming_soon_fragment)
         }
     }

@@ -40,7 +40,7 @@ data class TelraVikDestination(val inspectionId: Int = 0, val userId: Long = 0) 
         get() = auctionArguments(inspectionId, userId)
 }
 
-/** The instant offer's pages: the offer given, expired or rejected. */
+/** The instant offer's pages: the offer given, expired or rejected, or its price pending. */
 data class TalraDorDestination(override val destinationId: Int, val inspectionId: Int = 0, val userId: Long = 0) : NavigationDestination {
     override val arguments: Bundle
         get() = auctionArguments(inspectionId, userId)
