@@ -4,7 +4,7 @@ import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.inspection.destinations.ShowPiVinFragment
+import com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches.BranchesFragment
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.startinspection.StartNewInspectionActivity
@@ -26,7 +26,7 @@ import stubs.server.BackendServer
 import stubs.server.signInMerchant
 
 /**
- * The new inspection's price indicator pages in StartNewInspectionActivity: past the evaluation type, the VIN page of
+ * The new inspection's price indicator pages in StartNewInspectionActivity: past the evaluation type and the branch choice, the VIN page of
  * the branch submits the VIN (the stand-in gateway makes the inspection of the branch) and the VIN info page of that
  * inspection shows the car data the VIN gave.
  */
@@ -62,7 +62,9 @@ class NewInspectionVinFragmentTest {
 
     @Test
     fun aSubmittedVinMakesTheInspectionWhoseCarTheVinInfoPageShows() {
-        server.signInMerchant(GlobalContext.get())
+        val user = server.signInMerchant(GlobalContext.get())
+        user.profile["inspectionTypes"] = listOf(mapOf("type" to "PRICE_INDICATOR", "enabled" to true, "name" to "PRICE_INDICATOR"))
+        server.store.branches.clear()
         val branch = server.store.addBranch("Berlin")["id"] as Int
         val vin = "WVWZZZ1KZAW000042"
         server.store.catalogue["vehicleRegister"] = listOf(mapOf("vin" to vin, "model" to mapOf("make" to "VW", "model" to "Golf")))
@@ -71,19 +73,18 @@ class NewInspectionVinFragmentTest {
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostCarDetailsFragment) as NavHostFragment
-        waitFor { navHost.navController.currentDestination?.id == R.id.evaluation_type_fragment }
-        // the branches page's move on for a price indicator (that page is not in the build), for the activity's user
-        val userId = navHost.childFragmentManager.primaryNavigationFragment!!.requireArguments().getLong("userId")
-        val page = ShowPiVinFragment(branch, userId)
-        navHost.navController.navigate(page.destinationId, page.arguments)
+        // the merchant's one type (a price indicator) goes on to the branch choice, whose one branch is selected
+        val next = { (navHost.childFragmentManager.primaryNavigationFragment as? BranchesFragment)?.view?.findViewById<View>(R.id.buttonNext) }
+        waitFor { next()?.isEnabled == true }
+        next()!!.performClick()
         waitFor { navHost.childFragmentManager.primaryNavigationFragment is VinFragment }
 
         val binding = (navHost.childFragmentManager.primaryNavigationFragment as VinFragment).binding!!
         binding.vinInput.setText(vin)
         binding.licensePlateInput.setText("B-PI 42")
         binding.btnConfirm.findViewById<View>(R.id.button).performClick()
-        val next = { navHost.childFragmentManager.primaryNavigationFragment as? TalneTecDetailsFragment }
-        val make = { next()?.view?.findViewById<RecyclerView>(R.id.carInfoItems)?.getChildAt(0)?.findViewById<CustomTextView>(R.id.carInfoItemText)?.text?.toString() }
+        val vinInfo = { navHost.childFragmentManager.primaryNavigationFragment as? TalneTecDetailsFragment }
+        val make = { vinInfo()?.view?.findViewById<RecyclerView>(R.id.carInfoItems)?.getChildAt(0)?.findViewById<CustomTextView>(R.id.carInfoItemText)?.text?.toString() }
         waitFor { make() == "VW" }
 
         val inspection = server.store.inspections.values.single()
@@ -91,8 +92,8 @@ class NewInspectionVinFragmentTest {
         assertEquals(branch, (inspection["branch"] as Map<*, *>)["id"])
         assertEquals(vin, (inspection["car"] as Map<*, *>)["vin"])
         // the VIN info page is the made inspection's
-        assertEquals(inspection["inspectionId"], next()!!.requireArguments().getInt("inspectionId"))
-        assertEquals(vin, next()!!.requireArguments().getString("vinNumber"))
+        assertEquals(inspection["inspectionId"], vinInfo()!!.requireArguments().getInt("inspectionId"))
+        assertEquals(vin, vinInfo()!!.requireArguments().getString("vinNumber"))
         assertEquals("VW", make())
     }
 }
