@@ -72,6 +72,10 @@ class OverviewItemActivityTest {
     fun theItemShowsItsSectionAndBackWithUnsavedPicturesAsksFirst() {
         val koin = GlobalContext.get()
         koin.get<EvaluationSessionStorage>().saveInspectionId(4712)
+        // the device tracking that a page of the item asks for reads the device's id, which a device always has
+        android.provider.Settings.Secure.putString(
+            ApplicationProvider.getApplicationContext<PurchaseApp>().contentResolver, android.provider.Settings.Secure.ANDROID_ID, "item-test-device"
+        )
         // as the overview's openOverviewItem starts it
         val intent = Intent(ApplicationProvider.getApplicationContext(), OverviewItemActivity::class.java)
             .putExtra("user_id", 0L).putExtra("inspection_id", 4712)
