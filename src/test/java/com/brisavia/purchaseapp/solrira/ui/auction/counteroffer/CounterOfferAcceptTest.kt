@@ -40,7 +40,7 @@ import stubs.server.signInMerchant
 /**
  * The counter offer's screen, opened in the auction host's graph (nav_auction) as the auction target mapper opens it
  * for a car with a buyer's counter offer: its accept button sends the gateway's acceptBuyerCounterOffer, which sells
- * the car at the buyer's offer.
+ * the car at the buyer's offer; its reject button sends rejectBuyerCounterOffer, which leaves the car unsold.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
@@ -57,6 +57,7 @@ class CounterOfferAcceptTest {
         fun startServer() {
             server = BackendServer().start()
             server.store.addTranslation("msi", "en", "counterOffer_accept_button", "Accept offer")
+            server.store.addTranslation("msi", "en", "counterOffer_reject_button", "Reject offer")
         }
 
         @AfterClass
@@ -75,9 +76,9 @@ class CounterOfferAcceptTest {
         }
     }
 
+    /** Opens the screen for a car with a buyer's counter offer of 7500, taps the button [key] and returns the car's properties. */
     @Suppress("UNCHECKED_CAST")
-    @Test
-    fun acceptingTheBuyersCounterOfferSellsTheCar() {
+    private fun tapOnCounterOffer(key: String): Map<String, Any?> {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         val koin = GlobalContext.get()
@@ -92,8 +93,8 @@ class CounterOfferAcceptTest {
         (koin.get<ObservableUseCase<*, *>>(named("NAME_AUCTION_REFRESH_AUCTION_USE_CASE")) as ObservableUseCase<CalveNex, Any>)
             .executeObservable(CalveNex(user.id, inspectionId, null)).subscribeOn(Schedulers.io()).blockingFirst()
         val translations = koin.get<TranslationsWrapper>()
-        idleUntil { translations.getLabelByName("counterOffer_accept_button") == "Accept offer" }
-        val accept = translations.getLabel("counterOffer_accept_button")
+        idleUntil { translations.getLabelByName("counterOffer_reject_button") == "Reject offer" }
+        val button = translations.getLabel(key)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.addContentView(FragmentContainerView(activity).apply { id = R.id.navHostAuctionFragment },
@@ -104,13 +105,30 @@ class CounterOfferAcceptTest {
         host.navController.navigate(destination.destinationId, destination.arguments)
         shadowOf(Looper.getMainLooper()).idle()
 
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(accept).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(accept).performClick()
-        val properties = server.store.properties(inspection)
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(button).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(button).performClick()
+        return server.store.properties(inspection)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun acceptingTheBuyersCounterOfferSellsTheCar() {
+        val properties = tapOnCounterOffer("counterOffer_accept_button")
         idleUntil { properties["status"] == "SOLD" }
 
         assertEquals("SOLD", properties["status"])
         assertEquals(7500, (properties["soldPrice"] as Map<String, Any?>)["amount"])
         assertEquals("BUYER_OFFER_ACCEPTED", (properties["counterOffer"] as Map<String, Any?>)["status"])
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun rejectingTheBuyersCounterOfferLeavesTheCarUnsold() {
+        val properties = tapOnCounterOffer("counterOffer_reject_button")
+        val counterOffer = { properties["counterOffer"] as Map<String, Any?> }
+        idleUntil { counterOffer()["status"] == "BUYER_OFFER_REJECTED" }
+
+        assertEquals("BUYER_OFFER_REJECTED", counterOffer()["status"])
+        assertEquals(null, properties["soldPrice"])
     }
 }
