@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  * All three collaborators come from the scope; the dispatchers binding must exist or construction
  * fails.
  */
-val CompositeUseCaseDefinition: (Scope, ParametersHolder) -> ElectricCarRepositoryImpl = run {
+internal val CompositeUseCaseDefinition: (Scope, ParametersHolder) -> ElectricCarRepositoryImpl = run {
     ({ scope: Scope, params: ParametersHolder ->
         ElectricCarRepositoryImpl(
             scope.get<ElectricCarLoader>(),
