@@ -373,6 +373,9 @@ object ModuleList {
         com.brisavia.purchaseapp.featuretestdrive.ui.testdrive.performed.TestDrivePerformedFragment.performedModule,
         // the PI damages section's conditions page: its view model (its use cases are app.di16's conditionsModule, listed)
         com.brisavia.purchaseapp.featuredamagesconditionspi.ui.conditions.ConditionsFragment.conditionsModule,
+        // the PI damages section's damages page: its view model, the use case names it asks for and their data source (di16's repository)
+        com.brisavia.purchaseapp.featuredamagesconditionspi.ui.damages.DamagesFragment.damagesModule,
+        app.di16.damagesRepositoryModule,
         // the expired and the rejected offer's pages (show_jalra_ria_fragment, show_telra_vik_fragment in nav_auction)
         com.brisavia.purchaseapp.solrira.ui.auction.jalraria.JalraRiaPage.koinModule,
         com.brisavia.purchaseapp.solrira.ui.auction.telravik.TelraVikPage.koinModule,

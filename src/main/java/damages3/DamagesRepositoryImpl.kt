@@ -4,8 +4,8 @@ import app.data.db.EntityUpdater
 import app.wheel.DamageEntity
 import app.wheel.DamageItemEntity
 import com.brisavia.purchaseapp.db.common.models.VehicleImageInput
-import damage.DamageSection.DamagePhotos
-import damage.DamageSection.DamageType
+import damage.DamageScreenState.DamagePhotos
+import damage.DamageScreenState.DamageType
 import damage.DamageTag
 import damage.DamagesDataSource
 import damage.DamagesDataState
@@ -44,15 +44,12 @@ class DamagesRepositoryImpl(
                 allAvailableTags
             )
             // Tag items are also stored with area GENERAL but with empty image lists, so
-            // flattening them adds nothing. Photos without an id get a new random one on each
-            // emission, so the same photo can get a different id next time.
+            // flattening them adds nothing.
             val damageImages =
                 damageEntity.items
                     .filter { it.area.first.value == DamageArea.GENERAL.rawValue }
                     .map { it.damageImages }
                     .flatten()
-                    .map { if (it.id == null) it.copy(id = UUID.randomUUID()
-                        .toString()) else it }
 
             val damagePhotos = DamagePhotos("eva_app_pi_damages_photos_label", damageImages)
             val data = listOf(

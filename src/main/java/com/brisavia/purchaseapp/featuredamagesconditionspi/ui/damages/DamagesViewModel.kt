@@ -24,4 +24,15 @@ class DamagesViewModel(
    * The screen starts idle before any load.
    */
   override fun initialState(): UiMarker = DamagesState.IdleState
+
+  /** Loads the inspection's damage types (the stored ones picked) and photos. */
+  fun obtainData(params: DamagesGetParams) {
+    liveState.value = DamagesState.LoadingState
+    subscribeTo(getUseCase.executeObservable(params),
+      onNext = { liveState.value = stateMapper.map(it) },
+      onError = { liveState.value = DamagesState.ErrorState })
+  }
+
+  /** Stores the damages: confirmed ones for the sync, others as a draft. */
+  fun save(params: DamagesSaveParams) = saveUseCase.execute(params)
 }
