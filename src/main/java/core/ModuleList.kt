@@ -183,6 +183,11 @@ object ModuleList {
         com.brisavia.purchaseapp.featureflowmanager.ui.midera.MideRaFragment.mideRaModule,
         com.brisavia.purchaseapp.featureflowmanager.ui.telritix.TelriTixFragment.module,
         com.brisavia.purchaseapp.featureflowmanager.ui.cancelablemultipick.CancelableTelriTixFragment.cancelableTelriTixModule,
+        // the gallery and media pickers, and the stores of their picks that their modules load (listed too, for each start)
+        com.brisavia.purchaseapp.featureflowmanager.ui.gallery.GalleryFragment.galleryModule,
+        com.brisavia.purchaseapp.featureflowmanager.ui.media.MediaFragment.mediaModule,
+        app.injection2.setGalleryModule,
+        app.injection2.setMediaValueModule,
         app.injection2.SetMultiValueModule.setMultiValueModule,
         // the other-notes screen's view model; its module loads OtherNotesModule (the notes use cases) when the first start
         // builds this list, so OtherNotesModule is listed too for every later start in the same process (tests)

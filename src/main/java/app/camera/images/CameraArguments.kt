@@ -44,6 +44,15 @@ class CameraArguments(
     val portraitMode: Boolean = false,
     val compress: Boolean = true,
     val saveToGallery: Boolean = true,
+    // the flow manager's gallery and media pickers: the device gallery opens at once (no camera), one or several
+    // items (at most maxItems where above 0); a media pick returns its one file as a single "value"
+    val allowMultiple: Boolean = false,
+    val isGalleryFlow: Boolean = false,
+    val fixedTranslationKey: String? = null,
+    val flowModelId: String? = null,
+    val maxItems: Int = -1,
+    val isFromDirectGalleryRequest: Boolean = false,
+    val isMediaFlow: Boolean = false,
 ) : Parcelable {
 
     /**
@@ -176,6 +185,13 @@ class CameraArguments(
         parcel.writeInt(if (portraitMode) 1 else 0)
         parcel.writeInt(if (compress) 1 else 0)
         parcel.writeInt(if (saveToGallery) 1 else 0)
+        parcel.writeInt(if (allowMultiple) 1 else 0)
+        parcel.writeInt(if (isGalleryFlow) 1 else 0)
+        parcel.writeString(fixedTranslationKey)
+        parcel.writeString(flowModelId)
+        parcel.writeInt(maxItems)
+        parcel.writeInt(if (isFromDirectGalleryRequest) 1 else 0)
+        parcel.writeInt(if (isMediaFlow) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<CameraArguments> {
@@ -205,6 +221,13 @@ class CameraArguments(
                 portraitMode = readInt() != 0,
                 compress = readInt() != 0,
                 saveToGallery = readInt() != 0,
+                allowMultiple = readInt() != 0,
+                isGalleryFlow = readInt() != 0,
+                fixedTranslationKey = readString(),
+                flowModelId = readString(),
+                maxItems = readInt(),
+                isFromDirectGalleryRequest = readInt() != 0,
+                isMediaFlow = readInt() != 0,
             )
         }
 

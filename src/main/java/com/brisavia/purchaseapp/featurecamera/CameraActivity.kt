@@ -84,7 +84,8 @@ class CameraActivity : BaseAnalyticsActivity(0), CameraInterface {
         binding.buttonWireframe.setOnClickListener(ToggleWireframeHandler(this))
         binding.buttonHidePlates.setOnClickListener(HideOverlayHandler(this))
 
-        startPreview()
+        // the flow manager's pickers ask for the device gallery straight away
+        if (arguments.isFromDirectGalleryRequest) GalleryPermissionHandler(this).invoke(binding.buttonGallery) else startPreview()
     }
 
     override fun onDestroy() {
@@ -161,7 +162,7 @@ class CameraActivity : BaseAnalyticsActivity(0), CameraInterface {
         startActivityForResult(
             Intent(Intent.ACTION_GET_CONTENT)
                 .setType(if (arguments.isPhoto) "image/*" else "video/*")
-                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, arguments.isMultiSelectionEnable),
+                .putExtra(Intent.EXTRA_ALLOW_MULTIPLE, arguments.isMultiSelectionEnable || arguments.allowMultiple),
             GALLERY_REQUEST_CODE,
         )
     }
@@ -169,11 +170,18 @@ class CameraActivity : BaseAnalyticsActivity(0), CameraInterface {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == GALLERY_REQUEST_CODE && arguments.isFromDirectGalleryRequest && (resultCode != Activity.RESULT_OK || data == null)) {
+            // nothing picked: a direct gallery request has no camera to go back to
+            setResult(Activity.RESULT_CANCELED)
+            finish()
+            return
+        }
         if (requestCode != GALLERY_REQUEST_CODE || resultCode != Activity.RESULT_OK || data == null) return
         val uris = data.clipData?.let { clip -> (0 until clip.itemCount).map { clip.getItemAt(it).uri } }
             ?: listOfNotNull(data.data)
+        val picked = if (arguments.maxItems > 0) uris.take(arguments.maxItems) else uris
         // The picked items are read into files, since images are prepared from file paths.
-        uris.forEach { uri -> copyToCache(uri)?.let { arguments.listOfImages.add(it.absolutePath) } }
+        picked.forEach { uri -> copyToCache(uri)?.let { arguments.listOfImages.add(it.absolutePath) } }
         if (arguments.listOfImages.isNotEmpty()) {
             finishWithImages(RESULT_IMAGES, Intent().putExtra("area", arguments.carPartTranslationKey), false)
         }
@@ -218,7 +226,8 @@ class CameraActivity : BaseAnalyticsActivity(0), CameraInterface {
             val intent = data ?: Intent()
             intent.putExtra("parent_tk", arguments.targetFileName)
             intent.putExtra("gallery_item_position", arguments.galleryItemPosition)
-            intent.putStringArrayListExtra("value", ArrayList(withFlash.images))
+            if (arguments.isMediaFlow) intent.putExtra("value", withFlash.images.first())
+            else intent.putStringArrayListExtra("value", ArrayList(withFlash.images))
             setResult(requestCode, intent)
         }
         finish()

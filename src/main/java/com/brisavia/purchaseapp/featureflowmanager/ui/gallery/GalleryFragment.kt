@@ -9,7 +9,7 @@ import app.auction.tracksflow.FlowModelReceivedEvent
 import app.auction.tracksflow.FlowModelReceivedLambda
 import app.auction.tracksflow.GalleryFragmentArgs
 import app.auction.tracksflow.InitEvent
-import app.base.BaseMvpFragment
+import app.base.flow.BaseMvpFragment
 import app.base.UiMarker
 import app.camera.images.CameraArguments
 import app.gallery.SetGalleryValueParams

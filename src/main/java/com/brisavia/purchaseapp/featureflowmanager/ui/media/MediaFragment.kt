@@ -2,7 +2,7 @@ package com.brisavia.purchaseapp.featureflowmanager.ui.media
 
 import android.content.Intent
 import androidx.navigation.fragment.navArgs
-import app.base.BaseMvpFragment
+import app.base.flow.BaseMvpFragment
 import app.base.UiMarker
 import app.camera.images.CameraArguments
 import app.image.SetSingleImageParams
