@@ -134,6 +134,8 @@ class CameraActivity : BaseAnalyticsActivity(0), CameraInterface {
 
     override fun stopPreview() {
         cameraManager.release()
+        // without the media permission a direct gallery request has nothing to show: it ends cancelled
+        if (arguments.isFromDirectGalleryRequest) showPermissionDenied()
     }
 
     override fun startPreview() {
@@ -184,6 +186,9 @@ class CameraActivity : BaseAnalyticsActivity(0), CameraInterface {
         picked.forEach { uri -> copyToCache(uri)?.let { arguments.listOfImages.add(it.absolutePath) } }
         if (arguments.listOfImages.isNotEmpty()) {
             finishWithImages(RESULT_IMAGES, Intent().putExtra("area", arguments.carPartTranslationKey), false)
+        } else if (arguments.isFromDirectGalleryRequest) {
+            // none of the picked items could be read
+            showPermissionDenied()
         }
     }
 
