@@ -325,6 +325,9 @@ object ModuleList {
         // listed too)
         com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.additionalinfo.AdditionalInfoFragment.koinModule,
         app.injection.CommonModuleHolder.commonModule,
+        // the PI service page (the section's second page): its view model, rows and mappers, and the service book's use cases
+        com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.service.ServiceFragment.MODULE,
+        app.injection.ServiceModule.module,
         // the PI car information's guaranteed-price page: its view model (its module installs app.di8's search module,
         // listed above)
         com.brisavia.purchaseapp.featurecarinformationpi.ui.galvalio.GalvaLioFragment.module,

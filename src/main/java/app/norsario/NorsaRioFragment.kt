@@ -9,6 +9,14 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import com.brisavia.inspectionapp.R
 import inspection.navigation.InspectionSection
+import app.domain.ObservableUseCase
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import norsario.NorsaRioDataState
+import norsario.NorsaRioNavParams
+import daltator.fragment
+import org.koin.android.ext.android.inject
+import org.koin.core.qualifier.named
 
 /**
  * Host of one price-indicator inspection section: shows the section's own navigation graph in a
@@ -18,6 +26,10 @@ import inspection.navigation.InspectionSection
 abstract class NorsaRioFragment : Fragment(R.layout.fragment_norsa_rio_host) {
 
     abstract fun getNavGraphId(): Int
+
+    /** The section's steps (daltator's HostDataRepository): a page's finished step names the section's next item. */
+    private val sectionSteps by inject<ObservableUseCase<NorsaRioNavParams, NorsaRioDataState>>(named("NorsaRioSubscribeUseCase"))
+    private var steps: Disposable? = null
 
     abstract fun getDestinationArgs(): InspectionSection
 
@@ -32,12 +44,28 @@ abstract class NorsaRioFragment : Fragment(R.layout.fragment_norsa_rio_host) {
                 .setPrimaryNavigationFragment(host)
                 .commitNow()
         }
+        // After a page's step (SectionNavigator's local navigation) the section's next item opens, where the section's graph
+        // holds its action; the flow's first state is the one the section opened on, as the car information's
+        // NavigationController drops it too.
+        val section = NorsaRioNavParams(requireActivity().intent.getIntExtra("inspection_id", 0), parentSection = getDestinationArgs())
+        steps = sectionSteps.executeObservable(section).skip(1).observeOn(AndroidSchedulers.mainThread()).subscribe { state ->
+            val pages = childFragmentManager.findFragmentById(R.id.norsaRioNavHost) as? NavHostFragment
+            val next = state.nextDestination?.fragment
+            if (pages != null && next != null && pages.navController.currentDestination?.getAction(next) != null) {
+                pages.navController.navigate(next)
+            }
+        }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             val child = childFragmentManager.findFragmentById(R.id.norsaRioNavHost) as? NavHostFragment
             if (child?.navController?.popBackStack() != true) {
                 findNavController().navigate(getChildDestinationId())
             }
         }
+    }
+
+    override fun onDestroyView() {
+        steps?.dispose()
+        super.onDestroyView()
     }
 
     companion object {

@@ -34,7 +34,7 @@ class DateTextAdapter(itemTextUpdatedListener: ServiceTextUpdateAction)
         // old callbacks.
         view.setListener(null)
 
-        view.text = dateTypeItem.getText()
+        view.setText(dateTypeItem.getText())
         view.setHintTranslationKey((items[position] as ValidationItemBase).getTranslationKey())
         view.hideNaOption()
         view.enableMaskInput()

@@ -59,7 +59,7 @@ class SingleSelectionAdapter(itemClickListener: SelectionDialogHandler, val list
   override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
     val contextNode = LayoutInflater.from(parent.context)
     // Inflated with the parent as given by the binding's inflate overload.
-    val singleSelectionBinding = SingleSelectionBinding.inflate(contextNode, parent)
+    val singleSelectionBinding = SingleSelectionBinding.inflate(contextNode, parent, false)
     return SingleSelectionViewHolder(singleSelectionBinding)
   }
 }

@@ -23,7 +23,7 @@ class SelectionDialogHandler(
             val list = item.list.map {
                 SingleFlowModel(it.translationKey)
             }
-            SingleFlowModel(item.translationKey, dependencyListItems = list, selectedItem = selectedItemModel)
+            SingleFlowModel(item.translationKey, items = list, value = selectedItemModel)
         }
         // Position indexes the current selection state, not the passed list, so both must line up.
         val dependencyId = fragment.selectionStateLazy.value.items[position].translationKey

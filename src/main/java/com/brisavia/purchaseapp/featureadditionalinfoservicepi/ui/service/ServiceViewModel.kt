@@ -9,6 +9,8 @@ import inspection.model.ServiceDataState
 import inspection.model.ServiceGetParams
 import inspection.model.ServiceSaveParams
 import serviceinfo.ServiceActionListener
+import serviceinfo.ServiceUiConsumer
+import inspection.model.ValidationItemBase
 
 class ServiceViewModel(
     private val useCase: ObservableUseCase<ServiceGetParams, ServiceDataState>,
@@ -35,6 +37,16 @@ class ServiceViewModel(
             val newViewState = stateReducer.reduce(command)
             liveState.emit(newViewState)
         }
+    }
+
+    /** Loads the inspection's service rows and shows them (the page's initial state asks for it). */
+    fun obtainData(params: ServiceGetParams) {
+        subscribeTo(useCase.executeObservable(params).map { stateMapper.map(it) }, onNext = ServiceUiConsumer(this))
+    }
+
+    /** Stores the rows as they stand, unvalidated (the page calls it when it stops). */
+    fun saveServiceData(inspectionId: Int, userId: Long, items: List<ValidationItemBase>) {
+        localSaveUseCase.execute(ServiceSaveParams(inspectionId, userId, items))
     }
 
     override fun onCleared() {
