@@ -84,7 +84,7 @@ class ServiceFragmentTest {
         inspectionId = inspection["inspectionId"] as Int
         userId = user.id
         koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
-            .executeObservable(FetchInspectionParams(user.id, inspectionId)).blockingFirst()
+            .executeObservable(FetchInspectionParams(user.id, inspectionId, isForceUpdate = true)).blockingFirst()
         koin.get<EvaluationSessionStorage>().saveInspectionId(inspectionId)
         val intent = Intent(ApplicationProvider.getApplicationContext(), OverviewItemActivityPi::class.java)
             .putExtra("inspection_id", inspectionId).putExtra("user_id", user.id).putExtra("host_destination", R.id.show_additional_info_service_pi)
