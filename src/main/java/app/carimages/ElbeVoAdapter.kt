@@ -27,7 +27,7 @@ class ElbeVoAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Always binds with no payloads, so each rebind redraws the whole section.
-        delegatesManager.onBindViewHolder(items, position, holder, emptyList())
+        delegatesManager.onBindViewHolder(items, position, holder, emptyList<Any>())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =

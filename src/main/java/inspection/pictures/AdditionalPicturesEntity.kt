@@ -12,6 +12,9 @@ data class AdditionalPicturesEntity(
     val additionalPictures: List<VehicleImageInput>? = emptyList(),
 ) : FileMutationDao {
 
+  /** An inspection's pictures before any sync mutation (ElbeVoRepositoryImpl's fallback when none are stored). */
+  constructor(id: Int, userId: Long, additionalPictures: List<VehicleImageInput>?) : this(id, userId, 0, additionalPictures)
+
   /**
    * Points the first picture whose s3LocalUrl equals requestUrl at the uploaded url; with no match
    * or a null list nothing changes.
