@@ -39,7 +39,7 @@ import stubs.server.signInMerchant
 /**
  * The PI overview item screen opened on the car photos section shows the stored photo in the photos section; a
  * registration document that the add flow returns is shown in the documents section and stored with the photo, and a
- * photo deleted in the preview leaves the store.
+ * photo deleted in the preview leaves the store; confirmed, the pictures are stored for sync.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -73,7 +73,7 @@ class ElbeVoPiFragmentTest {
     private fun photo(path: String, area: String, part: String) =
         VehicleImageInput(hash = path, absoluteUrl = path, area = area, part = part, mimeType = "JPEG")
 
-    private fun openPage(): Triple<ElbeVoPiFragment, () -> List<String>, () -> List<String>> {
+    private fun openPage(): Triple<ElbeVoPiFragment, () -> List<String>, () -> List<String>?> {
         val koin = GlobalContext.get()
         val user = server.signInMerchant(koin)
         val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "PI_APP", "PI_UNFINISHED")
@@ -97,8 +97,8 @@ class ElbeVoPiFragmentTest {
             page.adapter.items[section].images.map { it.absoluteUrl }
         }
         val storedPaths = {
-            var found: List<String> = emptyList()
-            Thread { found = store.getById(id, user.id).additionalPictures.orEmpty().map { it.absoluteUrl } }.apply { start() }.join()
+            var found: List<String>? = null
+            Thread { found = store.getById(id, user.id)?.additionalPictures?.map { it.absoluteUrl } }.apply { start() }.join()
             found
         }
         assertEquals(listOf("file:///car/front.jpg"), shown(0))
@@ -118,7 +118,7 @@ class ElbeVoPiFragmentTest {
             Intent().putExtra(FlowActivity.EXTRA_DATA, arrayListOf<FlowModel>(answer)))
 
         assertEquals(listOf("file:///car/registration.jpg"), documents())
-        waitFor { stored().size == 2 }
+        waitFor { stored()?.size == 2 }
         assertEquals(listOf("file:///car/front.jpg", "file:///car/registration.jpg"), stored())
     }
 
@@ -130,7 +130,24 @@ class ElbeVoPiFragmentTest {
         (photos.getChildAt(0) as ViewGroup).getChildAt(0).performClick() // the stored photo opens the preview
         page.onActivityResult(912, 103, Intent().putExtra("gallery_item_position", 0))
 
-        waitFor { stored().isEmpty() }
+        waitFor { stored()?.isEmpty() == true }
         assertEquals(emptyList<String>(), stored())
+    }
+
+    @Test
+    fun confirmingStoresThePicturesForSync() {
+        val (page, _, _) = openPage()
+        val params = page.session.getSessionParams()
+        val pending = GlobalContext.get().get<EntityUpdater>().appDatabaseManager.pendingDatabase.inspectionStore()
+        page.requireView().findViewById<android.view.View>(R.id.button_confirm).performClick()
+
+        val confirmed = {
+            var found: List<String>? = null
+            Thread { found = pending.getById(params.inspectionId, params.userId)?.additionalPictures?.map { it.absoluteUrl } }
+                .apply { start() }.join()
+            found
+        }
+        waitFor { confirmed() != null }
+        assertEquals(listOf("file:///car/front.jpg"), confirmed())
     }
 }
