@@ -8,6 +8,7 @@ import android.view.View
 import app.base.BaseAnalyticsFragment
 import app.base.StateMapper
 import app.base.UiMarker
+import app.camera.images.CameraArguments
 import app.carimages.ElbeVoAdapter
 import app.carimages.ElbeVoDelegate
 import app.carimages.ItemClickListener
@@ -26,6 +27,7 @@ import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSect
 import com.brisavia.purchaseapp.db.common.models.VehicleImageInput
 import com.brisavia.purchaseapp.db.common.models.VehicleMimeType
 import com.brisavia.purchaseapp.featurecarpicturespi.databinding.FragmentElbevoPiBinding
+import com.brisavia.purchaseapp.featurecamera.CameraActivity
 import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
 import com.brisavia.purchaseapp.featurepreview.ui.main.PreviewActivity
 import elbevo.callbacks.ImageStateConsumer
@@ -41,8 +43,8 @@ import viewext.onClick
 /**
  * The PI overview's car pictures page (destination `show_car_pictures_pi`), written new beside ElbeVoFragment.kt (another
  * rendering, out of the build: see the README): the stored photos and registration documents in their two sections
- * (ElbeVoAdapter), more of either added through the flow, one removed from the preview; each change is stored, the
- * confirm button stores them as confirmed and goes on to the next section.
+ * (ElbeVoAdapter), more of either added through the flow, one removed or taken again from the preview; each change is
+ * stored, the confirm button stores them as confirmed and goes on to the next section.
  */
 class ElbeVoPiFragment : BaseAnalyticsFragment<ElbeVoViewModel, UiMarker>(R.layout.fragment_elbevo_pi), ItemClickListener {
 
@@ -116,15 +118,19 @@ class ElbeVoPiFragment : BaseAnalyticsFragment<ElbeVoViewModel, UiMarker>(R.layo
                 val paths = (data.getSerializableExtra(FlowActivity.EXTRA_DATA) as? List<*>).orEmpty()
                     .filterIsInstance<FlowModel.PathFlowModel>().flatMap { it.paths }
                 if (paths.isEmpty()) return
-                if (section is PictureSection.Images) {
-                    adapter.addDocuments(-1, paths.map { input(it, VehicleImageArea.GENERAL, VehicleImagePart.GENERAL) })
-                } else {
-                    adapter.addImages(-1, paths.map { input(it, VehicleImageArea.DOCUMENTS, VehicleImagePart.REGISTRATION) })
-                }
-                submitPhotos(false)
+                addToSection(section, -1, paths.map { it to UUID.randomUUID().toString() })
             }
-            // the preview: a deleted picture (103, with its gallery position) leaves its section
-            912 -> if (resultCode == 103) {
+            // the preview: a picture to be taken again (102) opens the camera for its slot; the file name carries its id
+            912 -> if (resultCode == 102) {
+                val part = if (section is PictureSection.Images) VehicleImagePart.GENERAL else VehicleImagePart.REGISTRATION
+                val position = data.getIntExtra("gallery_item_position", -1)
+                CameraActivity.CameraLauncher.launchFromFragment(this, CameraArguments(
+                    userId = params.userId, inspectionId = params.inspectionId, carPartTranslationKey = part.rawValue,
+                    targetFileName = data.getStringExtra("parent_tk").orEmpty() + "HASH" + UUID.randomUUID().hashCode(),
+                    galleryItemPosition = position, portraitMode = true
+                ))
+            } else if (resultCode == 103) {
+                // a deleted picture (103, with its gallery position) leaves its section
                 val index = adapter.items.indexOfFirst { it::class == section::class }
                 val position = data.getIntExtra("gallery_item_position", -1)
                 val current = adapter.items.getOrNull(index) ?: return
@@ -136,11 +142,27 @@ class ElbeVoPiFragment : BaseAnalyticsFragment<ElbeVoViewModel, UiMarker>(R.layo
                 adapter.notifyItemChanged(index)
                 submitPhotos(false)
             }
+            // the camera's picture replaces the one in its slot, under the replaced picture's id
+            CameraActivity.REQUEST_CODE -> {
+                val path = data.getStringArrayListExtra("value")?.firstOrNull() ?: return
+                val id = data.getStringExtra("parent_tk").orEmpty().substringBefore("HASH")
+                addToSection(section, data.getIntExtra("gallery_item_position", -1), listOf(path to id))
+            }
         }
     }
 
-    private fun input(path: String, area: VehicleImageArea, part: VehicleImagePart) = VehicleImageInput(
-        hash = UUID.randomUUID().toString(), absoluteUrl = path, area = area.rawValue, part = part.rawValue,
+    /** Adds the (path, id) pictures to the section, in place of the one at [position] for a single picture. */
+    private fun addToSection(section: PictureSection, position: Int, pictures: List<Pair<String, String>>) {
+        if (section is PictureSection.Images) {
+            adapter.addDocuments(position, pictures.map { input(it.first, VehicleImageArea.GENERAL, VehicleImagePart.GENERAL, it.second) })
+        } else {
+            adapter.addImages(position, pictures.map { input(it.first, VehicleImageArea.DOCUMENTS, VehicleImagePart.REGISTRATION, it.second) })
+        }
+        submitPhotos(false)
+    }
+
+    private fun input(path: String, area: VehicleImageArea, part: VehicleImagePart, id: String) = VehicleImageInput(
+        hash = id, absoluteUrl = path, area = area.rawValue, part = part.rawValue,
         mimeType = VehicleMimeType.JPEG.extension()
     )
 

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.data.db.EntityUpdater
+import app.camera.images.CameraArguments
 import app.domain.NetworkResult
 import app.domain.ObservableUseCase
 import app.flowmodel.FlowModel
@@ -17,6 +18,7 @@ import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.commonui.view.PurchaseGallery
 import com.brisavia.purchaseapp.db.common.models.VehicleImageInput
+import com.brisavia.purchaseapp.featurecamera.CameraActivity
 import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
 import com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityPi
 import inspection.pictures.AdditionalPicturesEntity
@@ -39,7 +41,8 @@ import stubs.server.signInMerchant
 /**
  * The PI overview item screen opened on the car photos section shows the stored photo in the photos section; a
  * registration document that the add flow returns is shown in the documents section and stored with the photo, and a
- * photo deleted in the preview leaves the store; confirmed, the pictures are stored for sync.
+ * photo deleted in the preview leaves the store, one taken again replaces it under its id; confirmed, the pictures are
+ * stored for sync.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -149,5 +152,25 @@ class ElbeVoPiFragmentTest {
         }
         waitFor { confirmed() != null }
         assertEquals(listOf("file:///car/front.jpg"), confirmed())
+    }
+
+    @Test
+    fun aPhotoTakenAgainReplacesItsSlot() {
+        val (page, _, stored) = openPage()
+        val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val photos = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<PurchaseGallery>(R.id.gallery)
+        (photos.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        page.onActivityResult(912, 102, Intent().putExtra("parent_tk", "file:///car/front.jpg").putExtra("gallery_item_position", 0))
+
+        val camera = shadowOf(page.requireActivity()).nextStartedActivityForResult
+        assertEquals(CameraActivity::class.java.name, camera.intent.component?.className)
+        @Suppress("DEPRECATION")
+        val name = (camera.intent.extras!!.get(CameraActivity.EXTRA_ARGUMENTS) as CameraArguments).targetFileName
+        page.onActivityResult(CameraActivity.REQUEST_CODE, CameraActivity.REQUEST_CODE, Intent().putExtra("parent_tk", name)
+            .putExtra("gallery_item_position", 0).putStringArrayListExtra("value", arrayListOf("file:///car/front2.jpg")))
+
+        waitFor { stored() == listOf("file:///car/front2.jpg") }
+        assertEquals(listOf("file:///car/front2.jpg"), stored())
+        assertEquals("file:///car/front.jpg", page.adapter.items[0].images.single().hash)
     }
 }
