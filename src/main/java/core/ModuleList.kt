@@ -183,6 +183,11 @@ object ModuleList {
         com.brisavia.purchaseapp.featureflowmanager.ui.midera.MideRaFragment.mideRaModule,
         com.brisavia.purchaseapp.featureflowmanager.ui.telritix.TelriTixFragment.module,
         com.brisavia.purchaseapp.featureflowmanager.ui.cancelablemultipick.CancelableTelriTixFragment.cancelableTelriTixModule,
+        // the gallery and media pickers, and the stores of their picks that their modules load (listed too, for each start)
+        com.brisavia.purchaseapp.featureflowmanager.ui.gallery.GalleryFragment.galleryModule,
+        com.brisavia.purchaseapp.featureflowmanager.ui.media.MediaFragment.mediaModule,
+        app.injection2.setGalleryModule,
+        app.injection2.setMediaValueModule,
         app.injection2.SetMultiValueModule.setMultiValueModule,
         // the other-notes screen's view model; its module loads OtherNotesModule (the notes use cases) when the first start
         // builds this list, so OtherNotesModule is listed too for every later start in the same process (tests)
@@ -373,6 +378,9 @@ object ModuleList {
         com.brisavia.purchaseapp.featuretestdrive.ui.testdrive.performed.TestDrivePerformedFragment.performedModule,
         // the PI damages section's conditions page: its view model (its use cases are app.di16's conditionsModule, listed)
         com.brisavia.purchaseapp.featuredamagesconditionspi.ui.conditions.ConditionsFragment.conditionsModule,
+        // the PI damages section's damages page: its view model, the use case names it asks for and their data source (di16's repository)
+        com.brisavia.purchaseapp.featuredamagesconditionspi.ui.damages.DamagesFragment.damagesModule,
+        app.di16.damagesRepositoryModule,
         // the expired and the rejected offer's pages (show_jalra_ria_fragment, show_telra_vik_fragment in nav_auction)
         com.brisavia.purchaseapp.solrira.ui.auction.jalraria.JalraRiaPage.koinModule,
         com.brisavia.purchaseapp.solrira.ui.auction.telravik.TelraVikPage.koinModule,
