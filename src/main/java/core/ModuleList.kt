@@ -385,5 +385,9 @@ object ModuleList {
 
         // the new inspection's price indicator VIN page (written as new source): its view model and the VIN submit
         com.brisavia.purchaseapp.featurestartnewinspection.ui.vin.VinFragment.diModule,
+        // the new inspection's full evaluation VIN page and car info page (written as new source): their view models, the
+        // VIN submit with the branch and the car info's mapper (the VIN info page takes the car details' VIN info module's)
+        com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.StartNewInspectionVinFragment.diModule,
+        com.brisavia.purchaseapp.featureevaluationcardetails.ui.createcarinfo.CreateCarInfoFragment.diModule,
     )
 }

@@ -1,0 +1,117 @@
+package com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.brisavia.inspectionapp.R
+import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.commonui.navigation.args.EvaluationType
+import com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches.BranchesFragment
+import com.brisavia.purchaseapp.featureevaluationcardetails.ui.createcarinfo.CreateCarInfoFragment
+import com.brisavia.purchaseapp.featureevaluationcardetails.ui.startinspection.StartNewInspectionActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.BackendServer
+import stubs.server.signInMerchant
+
+/**
+ * The full evaluation's new inspection in StartNewInspectionActivity: past the evaluation type and the branch choice, the
+ * VIN page submits the VIN (the stand-in gateway makes the inspection of the branch), the VIN info page lists its car,
+ * and the car info page's next ends the flow with the inspection.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PurchaseApp::class)
+class StartNewInspectionVinFragmentTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    @After
+    fun stopApp() = stopKoin()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aSubmittedVinMakesTheInspectionThatTheFlowEndsWith() {
+        val user = server.signInMerchant(GlobalContext.get())
+        user.profile["inspectionTypes"] = listOf(mapOf("type" to "FULL", "enabled" to true, "name" to "FULL"))
+        server.store.branches.clear()
+        val branch = server.store.addBranch("Berlin")["id"] as Int
+        val vin = "WVWZZZ1KZAW000043"
+        server.store.catalogue["vehicleRegister"] = listOf(mapOf("vin" to vin, "model" to mapOf("make" to "VW", "model" to "Golf")))
+
+        val controller = Robolectric.buildActivity(StartNewInspectionActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostCarDetailsFragment) as NavHostFragment
+        val page = { navHost.childFragmentManager.primaryNavigationFragment }
+        val next = { (page() as? BranchesFragment)?.view?.findViewById<View>(R.id.buttonNext) }
+        waitFor { next()?.isEnabled == true }
+        next()!!.performClick()
+        waitFor { page() is StartNewInspectionVinFragment }
+
+        val binding = (page() as StartNewInspectionVinFragment).binding!!
+        binding.vinInput.setText(vin)
+        binding.internalNumberInput.setText("K-43")
+        binding.btnConfirm.findViewById<View>(R.id.button).performClick()
+        val rows = { texts(page()?.view?.findViewById<RecyclerView>(R.id.rv_car_info)) }
+        waitFor { "VW" in rows() }
+        assertTrue(rows().toString(), rows().containsAll(listOf("VW", "Golf")))
+
+        val inspection = server.store.inspections.values.single()
+        val id = inspection["inspectionId"] as Int
+        assertEquals("MSI_APP", inspection["sourceType"])
+        assertEquals(branch, (inspection["branch"] as Map<*, *>)["id"])
+        assertEquals(vin, (inspection["car"] as Map<*, *>)["vin"])
+        assertEquals("K-43", ((inspection["vehicle"] as Map<*, *>)["identifiers"] as Map<*, *>)["externalId"])
+
+        page()!!.requireView().findViewById<View>(R.id.btn_next).performClick()
+        waitFor { page() is CreateCarInfoFragment && page()?.view != null }
+        page()!!.requireView().findViewById<View>(R.id.nextButton).performClick()
+        waitFor { activity.isFinishing }
+
+        // the activity ends with the new inspection of a full evaluation, opened on its car details
+        val result = shadowOf(activity).resultIntent
+        assertEquals(id, result.getIntExtra("inspection_id", 0))
+        assertEquals(EvaluationType.FULL_EVA, result.getSerializableExtra("EVALUATION_TYPE"))
+        assertEquals(101, shadowOf(activity).resultCode)
+    }
+}
