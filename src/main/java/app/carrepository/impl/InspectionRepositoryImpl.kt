@@ -100,7 +100,8 @@ class InspectionRepositoryImpl @Inject constructor(
             .toObservable()
             .mapResponse(ResponseValueExtractor)
             .flatMap { details ->
-                val params = FetchInspectionParams(params.userId, details.inspectionId)
+                // forced, so the made inspection's car details are stored: its VIN info page reads them
+                val params = FetchInspectionParams(params.userId, details.inspectionId, isForceUpdate = true)
                 inspectionRepository.mapDestination(params)
                     .map {
                         val modelFragment = details.vehicle?.vehicleFragment?.model?.modelFragment

@@ -15,7 +15,6 @@ import inspection.nav.ManualFlowNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import navigation.navigate
 import talnetec.ui.CreateTalneTecFragmentArgs
 import ui.setupVerticalList
 
@@ -58,7 +57,8 @@ internal class CreateTalneTecFragment : Fragment(R.layout.fragment_vin_info) {
         }
         viewModel.executeCommand(TalneTecCommand.ObtainData(args.inspectionId, args.userId))
         binding?.btnNext?.setOnClickListener {
-            navController?.navigate(ShowCarInfoFragmentDestination(args.inspectionId, args.userId))
+            val carInfo = ShowCarInfoFragmentDestination(args.inspectionId, args.userId)
+            navController?.navigate(carInfo.destinationId, carInfo.arguments)
         }
     }
 }
