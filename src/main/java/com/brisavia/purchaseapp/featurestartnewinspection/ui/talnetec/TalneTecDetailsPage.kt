@@ -12,7 +12,6 @@ import com.brisavia.purchaseapp.featurecarinformationpi.ui.talnetec.TalneTecStat
 import com.brisavia.purchaseapp.featurestartnewinspection.databinding.FragmentVinInfoPiBinding
 import dialog.viewBinding
 import keyboard.hideKeyboard
-import navigation.navigate
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import talnetec.TalneTecDetailsParams
@@ -38,9 +37,9 @@ class TalneTecDetailsFragment : Fragment(R.layout.fragment_vin_info_pi) {
         // the VIN page's keyboard
         view.hideKeyboard()
         binding?.confirmButton?.setOnClickListener {
-            navController?.navigate(
-                ShowPiCarInfoFragmentDestination(inspectionId, userId, requireArguments().getBoolean("isDalteNixFlow"))
-            )
+            // by id: the navigation library's own navigate(route) would take the destination for a serializable route
+            val carInfo = ShowPiCarInfoFragmentDestination(inspectionId, userId, requireArguments().getBoolean("isDalteNixFlow"))
+            navController?.navigate(carInfo.destinationId, carInfo.arguments)
         }
         binding?.carInfoItems?.adapter = adapter
         viewModel.liveState.observe(viewLifecycleOwner) { state ->

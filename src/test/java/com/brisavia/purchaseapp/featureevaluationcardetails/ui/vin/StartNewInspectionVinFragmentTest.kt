@@ -4,13 +4,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.commonui.navigation.args.EvaluationType
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches.BranchesFragment
+import com.calretor.view.material.CustomMaterialButton
+import com.brisavia.purchaseapp.commonui.view.InspectionTextFieldView
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.createcarinfo.CreateCarInfoFragment
+import com.brisavia.purchaseapp.featureevaluationcardetails.ui.customerinfo.CustomerInfoFragment
+import com.hbb20.CountryCodePicker
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.startinspection.StartNewInspectionActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -31,7 +36,7 @@ import stubs.server.signInMerchant
 /**
  * The full evaluation's new inspection in StartNewInspectionActivity: past the evaluation type and the branch choice, the
  * VIN page submits the VIN (the stand-in gateway makes the inspection of the branch), the VIN info page lists its car,
- * and the car info page's next ends the flow with the inspection.
+ * and the car info page's next ends the flow with the inspection; a walk-in's VIN goes to the inspection made for its customer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -96,9 +101,8 @@ class StartNewInspectionVinFragmentTest {
         waitFor { "VW" in rows() }
         assertTrue(rows().toString(), rows().containsAll(listOf("VW", "Golf")))
 
-        val inspection = server.store.inspections.values.single()
+        val inspection = server.store.inspections.values.single { it["sourceType"] == "MSI_APP" }
         val id = inspection["inspectionId"] as Int
-        assertEquals("MSI_APP", inspection["sourceType"])
         assertEquals(branch, (inspection["branch"] as Map<*, *>)["id"])
         assertEquals(vin, (inspection["car"] as Map<*, *>)["vin"])
         assertEquals("K-43", ((inspection["vehicle"] as Map<*, *>)["identifiers"] as Map<*, *>)["externalId"])
@@ -113,5 +117,44 @@ class StartNewInspectionVinFragmentTest {
         assertEquals(id, result.getIntExtra("inspection_id", 0))
         assertEquals(EvaluationType.FULL_EVA, result.getSerializableExtra("EVALUATION_TYPE"))
         assertEquals(101, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aWalkInsVinGoesToTheInspectionMadeForItsCustomer() {
+        val user = server.signInMerchant(GlobalContext.get())
+        user.profile["inspectionTypes"] = listOf(mapOf("type" to "WALKIN", "enabled" to true, "name" to "WALKIN"))
+        server.store.branches.clear()
+        server.store.addBranch("Berlin")
+        val vin = "WVWZZZ1KZAW000044"
+        server.store.catalogue["vehicleRegister"] = listOf(mapOf("vin" to vin, "model" to mapOf("make" to "VW", "model" to "Polo")))
+
+        val controller = Robolectric.buildActivity(StartNewInspectionActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val navHost = controller.setup().get().supportFragmentManager.findFragmentById(R.id.navHostCarDetailsFragment) as NavHostFragment
+        val page = { navHost.childFragmentManager.primaryNavigationFragment }
+        val next = { (page() as? BranchesFragment)?.view?.findViewById<View>(R.id.buttonNext) }
+        waitFor { next()?.isEnabled == true }
+        next()!!.performClick()
+        // the walk-in's customer
+        waitFor { page() is CustomerInfoFragment && page()?.view != null }
+        val form = page()!!.requireView()
+        form.findViewById<InspectionTextFieldView>(R.id.tvFirstName).setText("Ada")
+        form.findViewById<InspectionTextFieldView>(R.id.tvSurname).setText("Lovelace")
+        form.findViewById<InspectionTextFieldView>(R.id.tvEmail).setText("ada@home.example")
+        form.findViewById<InspectionTextFieldView>(R.id.tvZip).setText("10115")
+        form.findViewById<CountryCodePicker>(R.id.countryPicker).setCountryForPhoneCode(49)
+        form.findViewById<TextView>(R.id.phoneEditText).text = "2219401820"
+        form.findViewById<ViewGroup>(R.id.customerInfoConfirmButton).children.filterIsInstance<CustomMaterialButton>().first().performClick()
+        waitFor { page() is StartNewInspectionVinFragment && page()?.view != null }
+
+        val binding = (page() as StartNewInspectionVinFragment).binding!!
+        binding.vinInput.setText(vin)
+        binding.btnConfirm.findViewById<View>(R.id.button).performClick()
+        waitFor { "Polo" in texts(page()?.view?.findViewById<RecyclerView>(R.id.rv_car_info)) }
+
+        // the walk-in's inspection, made with its customer, took the VIN
+        val inspection = server.store.inspections.values.single { it["sourceType"] == "WALKIN_INSPECTION" }
+        assertEquals("Lovelace", (inspection["customer"] as Map<*, *>)["lastName"])
+        assertEquals(vin, (inspection["car"] as Map<*, *>)["vin"])
     }
 }

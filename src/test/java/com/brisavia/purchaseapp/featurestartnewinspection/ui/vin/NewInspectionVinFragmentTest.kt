@@ -8,11 +8,13 @@ import com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches.Branches
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.startinspection.StartNewInspectionActivity
+import com.brisavia.purchaseapp.featurestartnewinspection.ui.carinfo.CarInfoFragment
 import com.brisavia.purchaseapp.featurestartnewinspection.ui.talnetec.TalneTecDetailsFragment
 import com.calretor.view.CustomTextView
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,5 +97,10 @@ class NewInspectionVinFragmentTest {
         assertEquals(inspection["inspectionId"], vinInfo()!!.requireArguments().getInt("inspectionId"))
         assertEquals(vin, vinInfo()!!.requireArguments().getString("vinNumber"))
         assertEquals("VW", make())
+
+        // its confirm opens the car info page
+        vinInfo()!!.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        waitFor { navHost.childFragmentManager.primaryNavigationFragment is CarInfoFragment }
+        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is CarInfoFragment)
     }
 }
