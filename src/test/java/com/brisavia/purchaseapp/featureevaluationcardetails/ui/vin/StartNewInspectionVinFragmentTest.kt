@@ -17,6 +17,7 @@ import com.brisavia.purchaseapp.featureevaluationcardetails.ui.createcarinfo.Cre
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.customerinfo.CustomerInfoFragment
 import com.hbb20.CountryCodePicker
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.startinspection.StartNewInspectionActivity
+import com.brisavia.purchaseapp.featureevaluationhost.main.ui.eltator.EltaTorFragment
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -101,8 +102,9 @@ class StartNewInspectionVinFragmentTest {
         waitFor { "VW" in rows() }
         assertTrue(rows().toString(), rows().containsAll(listOf("VW", "Golf")))
 
-        val inspection = server.store.inspections.values.single { it["sourceType"] == "MSI_APP" }
+        val inspection = server.store.inspections.values.single { (it["car"] as Map<*, *>?)?.get("vin") == vin }
         val id = inspection["inspectionId"] as Int
+        assertEquals("MSI_APP", inspection["sourceType"])
         assertEquals(branch, (inspection["branch"] as Map<*, *>)["id"])
         assertEquals(vin, (inspection["car"] as Map<*, *>)["vin"])
         assertEquals("K-43", ((inspection["vehicle"] as Map<*, *>)["identifiers"] as Map<*, *>)["externalId"])
@@ -117,6 +119,33 @@ class StartNewInspectionVinFragmentTest {
         assertEquals(id, result.getIntExtra("inspection_id", 0))
         assertEquals(EvaluationType.FULL_EVA, result.getSerializableExtra("EVALUATION_TYPE"))
         assertEquals(101, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aVinAlreadyInspectedAtTheBranchShowsTheDuplicateSheetAndMakesNothing() {
+        val user = server.signInMerchant(GlobalContext.get())
+        user.profile["inspectionTypes"] = listOf(mapOf("type" to "FULL", "enabled" to true, "name" to "FULL"))
+        server.store.branches.clear()
+        val vin = "WVWZZZ1KZAW000045"
+        server.store.update(server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "UNFINISHED"), "vehicle.identifiers", mapOf("vin" to vin))
+        val count = server.store.inspections.size
+
+        val controller = Robolectric.buildActivity(StartNewInspectionActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val navHost = controller.setup().get().supportFragmentManager.findFragmentById(R.id.navHostCarDetailsFragment) as NavHostFragment
+        val page = { navHost.childFragmentManager.primaryNavigationFragment }
+        val next = { (page() as? BranchesFragment)?.view?.findViewById<View>(R.id.buttonNext) }
+        waitFor { next()?.isEnabled == true }
+        next()!!.performClick()
+        waitFor { page() is StartNewInspectionVinFragment }
+        val binding = (page() as StartNewInspectionVinFragment).binding!!
+        binding.vinInput.setText(vin)
+        binding.btnConfirm.findViewById<View>(R.id.button).performClick()
+        waitFor { navHost.childFragmentManager.findFragmentByTag("DUPLICATE_VIN") != null }
+
+        assertTrue(navHost.childFragmentManager.findFragmentByTag("DUPLICATE_VIN") is EltaTorFragment)
+        assertEquals(count, server.store.inspections.size)
+        assertTrue(page() is StartNewInspectionVinFragment)
     }
 
     @Test
