@@ -100,6 +100,7 @@ class AuctionRunningAcceptBidTest {
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         val host = NavHostFragment.create(R.navigation.nav_auction, bundleOf("inspectionId" to inspectionId, "userId" to user.id))
         activity.supportFragmentManager.beginTransaction().add(R.id.navHostAuctionFragment, host).commitNow()
+        host.navController.navigate(R.id.show_auction_running_fragment, bundleOf("inspectionId" to inspectionId, "userId" to user.id))
         shadowOf(Looper.getMainLooper()).idle()
         val screen = host.childFragmentManager.primaryNavigationFragment as AuctionRunningFragment
         idleUntil { screen.viewBinding?.bidSectionView?.recyclerView?.adapter?.itemCount == 1 }

@@ -118,7 +118,7 @@ class ProposedCounterOfferSheetTest {
         compose.onNodeWithText(confirm).performClick()
         idleUntil { host.navController.currentDestination?.id != R.id.show_proposed_counter_offer_fragment }
 
-        assertEquals(R.id.show_auction_running_fragment, host.navController.currentDestination?.id)
+        assertEquals(below.destination.id, host.navController.currentDestination?.id)
         assertEquals(7500, below.savedStateHandle.get<Int>("KEY_PROPOSED_PRICE_RESULT"))
         // the tracking service's body holds the event's properties: the counter offer's label and the inspection
         val tracked = server.store.tracked.filter { "\"label\":\"counterOffer\"" in it }
