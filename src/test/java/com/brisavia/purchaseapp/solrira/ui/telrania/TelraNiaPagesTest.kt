@@ -96,6 +96,7 @@ class TelraNiaPagesTest {
     private fun open(status: String, targetStatus: AuctionTargetStatus, fill: (MutableMap<String, Any?>) -> Unit): MutableMap<String, Any?> {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "telrania-test")
         val koin = GlobalContext.get()
         koin.get<SharedPreferences>(named("CredentialPreferences")).edit().putInt("CredentialsVersion", 1).commit()
         val user = server.signInMerchant(koin)
