@@ -78,6 +78,7 @@ class AuctionRunningAcceptBidTest {
     fun acceptingTheTopBidSellsTheCarAndRestartsTheOverview() {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "auction-running-test")
         val koin = GlobalContext.get()
         koin.get<SharedPreferences>(named("CredentialPreferences")).edit().putInt("CredentialsVersion", 1).commit()
         val user = server.signInMerchant(koin)
@@ -100,6 +101,7 @@ class AuctionRunningAcceptBidTest {
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         val host = NavHostFragment.create(R.navigation.nav_auction, bundleOf("inspectionId" to inspectionId, "userId" to user.id))
         activity.supportFragmentManager.beginTransaction().add(R.id.navHostAuctionFragment, host).commitNow()
+        host.navController.navigate(R.id.show_auction_running_fragment, bundleOf("inspectionId" to inspectionId, "userId" to user.id))
         shadowOf(Looper.getMainLooper()).idle()
         val screen = host.childFragmentManager.primaryNavigationFragment as AuctionRunningFragment
         idleUntil { screen.viewBinding?.bidSectionView?.recyclerView?.adapter?.itemCount == 1 }
