@@ -189,6 +189,9 @@ object ModuleList {
         app.injection2.setGalleryModule,
         app.injection2.setMediaValueModule,
         app.injection2.SetMultiValueModule.setMultiValueModule,
+        // the single picker's store of its picked value ("SetSingleValueUseCase"): MideRaFragment's module loads it into the
+        // Koin that runs when the module is first built, which a later start of the app does not see
+        app.injection2.SetSingleValueModule.setSingleValueModule,
         // the other-notes screen's view model; its module loads OtherNotesModule (the notes use cases) when the first start
         // builds this list, so OtherNotesModule is listed too for every later start in the same process (tests)
         com.brisavia.purchaseapp.featureevaluationservice.ui.notes.CyreRioFragment.cyreRioModule,

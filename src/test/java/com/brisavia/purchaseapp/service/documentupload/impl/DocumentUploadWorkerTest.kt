@@ -109,12 +109,13 @@ class DocumentUploadWorkerTest {
         val status = { runBlocking { getDocuments.produce(session).first().uploadStatus } }
         idleUntil { status()?.state == UploadState.COMPLETE }
         assertEquals(UploadState.COMPLETE to UploadProgress(1, 1), status()?.let { it.state to it.progress })
-        // the document's cached copy went up as a JPEG under the URL that the submission names
-        val upload = server.store.uploads.entries.single()
-        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), upload.value.bytes.take(2))
+        // the document's cached copy went up as a JPEG under the URL that the submission names (the apps of earlier tests in
+        // this process still listen to the shared local broadcasts, so the store may hold their uploads too)
         val submitted = ((server.store.inspection(inspectionId)["sections"] as Map<*, *>)["brivaVik"] as Map<*, *>)["fileList"] as List<*>
-        assertEquals(listOf("registration.jpg" to true), submitted.map { it as Map<*, *>
-            it["fileName"] to (it["fileUrl"] as String).endsWith("/uploads/${upload.key}") })
+        assertEquals(listOf("registration.jpg"), submitted.map { (it as Map<*, *>)["fileName"] })
+        val fileUrl = (submitted.single() as Map<*, *>)["fileUrl"] as String
+        val upload = server.store.uploads.entries.single { fileUrl.endsWith("/uploads/${it.key}") }
+        assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), upload.value.bytes.take(2))
         assertEquals("WAITING_VERIFICATION", server.store.inspection(inspectionId)["status"])
 
         runBlocking { useCase<EvaluationParams, Result<Unit>>("CLEAR_UPLOAD_STATUS_USE_CASE").produce(session).getOrThrow() }
