@@ -116,7 +116,9 @@ class StartNewInspectionVinFragment : Fragment(R.layout.fragment_vin) {
                     "carDetails_alertVinNoData_cancel_button",
                     { _, _ ->
                         viewModel.liveState.value = VinState.InitialState
-                        manualFlowNavigator.navigateToEvreVo(vinNumber = vinParams().vin, inspectionSourceType = state.sourceType)
+                        // the manual entry is for the inspection the submit made, at the branch, with the internal number
+                        manualFlowNavigator.navigateToEvreVo(vinNumber = vinParams().vin, inspectionSourceType = state.sourceType,
+                            referenceNumber = vinParams().internalNumber, stepId = state.vinId, flowId = navArgs.branchId)
                     }
                 ).create(true).show()
                 // shown once: a redelivered state draws nothing
@@ -182,6 +184,8 @@ class StartNewInspectionVinFragment : Fragment(R.layout.fragment_vin) {
                 VehicleDataSourceSingle(this, it)
             }
             factory(definition = VinUseCaseFactory)
+            // the manual entry's navigator (declared nowhere in the graph): the page's nav controller, user id and default step
+            factory { ManualFlowNavigator(it.values[0] as NavController?, (it.values[1] as Number).toLong(), it.values[2] as Int) }
         }
     }
 }

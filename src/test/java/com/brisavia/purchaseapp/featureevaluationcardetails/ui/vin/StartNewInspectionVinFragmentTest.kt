@@ -1,5 +1,7 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -7,7 +9,14 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.flow.BaseFlowItem
+import app.domain.ObservableUseCase
 import com.brisavia.inspectionapp.R
+import com.brisavia.purchaseapp.featureevaluationcardetails.ui.evrevo.flow.activiity.DalteNixFlowActivity
+import com.brisavia.purchaseapp.featureevaluationcardetails.ui.evrevo.summary.EvreVoFragment
+import org.koin.core.qualifier.named
+import org.robolectric.shadows.ShadowDialog
+import vin.inspection.EvreVoNextStepParams
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.commonui.navigation.args.EvaluationType
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches.BranchesFragment
@@ -118,6 +127,55 @@ class StartNewInspectionVinFragmentTest {
         val result = shadowOf(activity).resultIntent
         assertEquals(id, result.getIntExtra("inspection_id", 0))
         assertEquals(EvaluationType.FULL_EVA, result.getSerializableExtra("EVALUATION_TYPE"))
+        assertEquals(101, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun aVinWithoutCarDataIsEnteredManuallyForTheInspectionItsSubmitMade() {
+        val user = server.signInMerchant(GlobalContext.get())
+        user.profile["inspectionTypes"] = listOf(mapOf("type" to "FULL", "enabled" to true, "name" to "FULL"))
+        server.store.branches.clear()
+        server.store.addBranch("Berlin")
+        val vin = "WVWZZZ1KZAW000046"
+
+        val controller = Robolectric.buildActivity(StartNewInspectionActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostCarDetailsFragment) as NavHostFragment
+        val page = { navHost.childFragmentManager.primaryNavigationFragment }
+        val next = { (page() as? BranchesFragment)?.view?.findViewById<View>(R.id.buttonNext) }
+        waitFor { next()?.isEnabled == true }
+        next()!!.performClick()
+        waitFor { page() is StartNewInspectionVinFragment }
+        val binding = (page() as StartNewInspectionVinFragment).binding!!
+        binding.vinInput.setText(vin)
+        binding.internalNumberInput.setText("K-46")
+        binding.btnConfirm.findViewById<View>(R.id.button).performClick()
+
+        // the register knows no car of the VIN: the dialog's button opens the manual entry, which starts the flow activity
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonPositive)?.visibility == View.VISIBLE }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonPositive).performClick()
+        waitFor { page() is EvreVoFragment && shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(DalteNixFlowActivity::class.java.name, started.intent.component?.className)
+        val flow = GlobalContext.get().get<ObservableUseCase<EvreVoNextStepParams, *>>(named("EvreVoUseCase"))
+        listOf("mainType" to "VW", "buildYear" to "Golf", "bodyType" to "2019", "subType" to "Hatchback", "model" to "1.4 TSI")
+            .forEach { (step, picked) ->
+                flow.executeObservable(EvreVoNextStepParams(user.id, "vin_manualFlow_${step}_title", picked.lowercase() to picked, true, false, null))
+                    .blockingFirst()
+            }
+        val chosen = BaseFlowItem("Golf Trendline", "model-7", "vin_manualFlow_info_title")
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("vin_flow_result_item", chosen))
+        val confirm = { page()?.view?.findViewById<View>(R.id.btnManualInfoConfirm) }
+        waitFor { confirm()?.visibility == View.VISIBLE }
+        confirm()!!.performClick()
+        waitFor { activity.isFinishing }
+
+        // the chosen model went to the inspection made for the VIN, which the activity ends with
+        val inspection = server.store.inspections.values.single { (it["car"] as Map<*, *>?)?.get("vin") == vin }
+        val model = (inspection["vehicle"] as Map<*, *>)["model"] as Map<*, *>
+        assertEquals(listOf("Golf Trendline", "2019"), listOf(model["ecode"], model["buildDate"]))
+        assertEquals(inspection["inspectionId"], shadowOf(activity).resultIntent.getIntExtra("inspection_id", 0))
         assertEquals(101, shadowOf(activity).resultCode)
     }
 
