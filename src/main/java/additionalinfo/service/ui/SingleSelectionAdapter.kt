@@ -8,10 +8,10 @@ import app.adapter.delegate.AdapterDelegate
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.service.SelectionDialogHandler
 import databinding.SingleSelectionBinding
-import e4.a_2
+import androidx.core.content.ContextCompat
 import inspection.model.ValidationItemBase
 import serviceinfo.InfoItemAdapter
-import u4.m_2
+import androidx.core.widget.TextViewCompat
 
 class SingleSelectionAdapter(itemClickListener: SelectionDialogHandler, val listAdapter:InfoItemAdapter): AdapterDelegate<List<Any>>() {
   val onItemClicked : (position: Int, items: List<ValidationItemBase>) -> Unit = itemClickListener
@@ -31,16 +31,16 @@ class SingleSelectionAdapter(itemClickListener: SelectionDialogHandler, val list
         val hintText = singleSelectionItem.getTranslationKey()
         headerView.visibility = View.GONE
         titleView.applyTranslation(hintText, null)
-        m_2.e(titleView, R.style.AppTheme_Text_Caption_Small)
-        titleView.setTextColor(a_2.b(itemView.context, R.color.holo_dark))
+        TextViewCompat.setTextAppearance(titleView, R.style.AppTheme_Text_Caption_Small)
+        titleView.setTextColor(ContextCompat.getColor(itemView.context, R.color.holo_dark))
       } else {
         // Throws NoSuchElementException when the selected value matches no list entry's key.
         val selectItem =
             singleSelectionItem.getList().first { it.getTranslationKey() == singleSelectionItem.getSelectedItemValue() }
         headerView.visibility = View.VISIBLE
         titleView.applyTranslation(selectItem.getTranslationKey(), null)
-        m_2.e(titleView, R.style.AppTheme_Text_Caption_Small_Bold)
-        titleView.setTextColor(a_2.b(itemView.context, R.color.mars))
+        TextViewCompat.setTextAppearance(titleView, R.style.AppTheme_Text_Caption_Small_Bold)
+        titleView.setTextColor(ContextCompat.getColor(itemView.context, R.color.mars))
         // Having a selection clears any earlier validation result, so the block below only colours
         // unselected items.
         singleSelectionItem.setValidationResult(null)
@@ -48,9 +48,9 @@ class SingleSelectionAdapter(itemClickListener: SelectionDialogHandler, val list
       // Validation colour overrides the colour chosen above.
       singleSelectionItem.getValidationResult()?.let {
         if (it.isAllAnnotatedFieldsValid) {
-          titleView.setTextColor(a_2.b(titleView.context, R.color.mars))
+          titleView.setTextColor(ContextCompat.getColor(titleView.context, R.color.mars))
         } else {
-          titleView.setTextColor(a_2.b(titleView.context, R.color.faded_red_mid))
+          titleView.setTextColor(ContextCompat.getColor(titleView.context, R.color.faded_red_mid))
         }
       }
     }
