@@ -13,7 +13,6 @@ import damage.DamagesGetParams
 import damage.DamagesSaveParams
 import io.reactivex.Maybe
 import io.reactivex.Observable
-import java.util.UUID
 import vehicle.DamageArea
 
 class DamagesRepositoryImpl(
