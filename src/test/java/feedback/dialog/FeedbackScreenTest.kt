@@ -14,11 +14,11 @@ import androidx.test.core.app.ApplicationProvider
 import app.callbacks3.TranslationsSource
 import app.feedback3.FeedbackLauncher
 import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.StopKoinRule
 import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import feedback.model.FeedbackInput
 import kotlinx.coroutines.job
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,7 +27,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -49,7 +48,10 @@ import stubs.server.BackendServer
 @Config(application = PurchaseApp::class, qualifiers = "w320dp-h800dp", instrumentedPackages = ["feedback.screentest"])
 class FeedbackScreenTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val stopApp = StopKoinRule()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     companion object {
@@ -79,9 +81,6 @@ class FeedbackScreenTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "feedback-screen-device")
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
     }
-
-    @After
-    fun stopApp() = stopKoin()
 
     @Test
     fun aNegativeRatingWithACommentIsSentFromTheDialog() {

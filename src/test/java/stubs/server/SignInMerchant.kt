@@ -1,5 +1,7 @@
 package stubs.server
 
+import android.content.Context
+import android.provider.Settings
 import app.user.data.TokenPair
 import app.user.data.UserRole
 import app.user.data.UserService
@@ -15,6 +17,8 @@ fun BackendServer.signInMerchant(koin: Koin): Store.User {
         uuid = user.uuid
         clientType = UserRole.MERCHANT
     }
+    // the main activity's onboarding tracks the device by its id, which Robolectric leaves unset
+    Settings.Secure.putString(koin.get<Context>().contentResolver, Settings.Secure.ANDROID_ID, "device-${user.id}")
     koin.get<UserService>().scheduleRefresh(TokenPair(tokens["access_token"] as String, tokens["refresh_token"] as String), user.id, true)
     return user
 }

@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentActivity
 import app.report.action.SubmitSection
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.StopKoinRule
 import lanvilia.TranslationsWrapper
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
@@ -20,7 +20,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -35,7 +34,10 @@ import stubs.server.BackendServer
 @Config(application = PurchaseApp::class, qualifiers = "w320dp-h800dp")
 class ConfirmationDialogFragmentTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val stopApp = StopKoinRule()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     companion object {
@@ -53,9 +55,6 @@ class ConfirmationDialogFragmentTest {
         @JvmStatic
         fun stopServer() = server.close()
     }
-
-    @After
-    fun stopApp() = stopKoin()
 
     @Test
     fun theMissingSectionsAreListedAndTheButtonClosesTheSheet() {

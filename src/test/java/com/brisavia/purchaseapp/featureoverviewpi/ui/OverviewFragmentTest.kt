@@ -10,15 +10,14 @@ import app.inspection.state.InspectionStatusDataState
 import app.params.FetchInspectionParams
 import app.util3.EvaluationSessionStorage
 import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.StopKoinRule
 import lanvilia.TranslationsWrapper
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -51,11 +50,11 @@ class OverviewFragmentTest {
         fun stopServer() = server.close()
     }
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
+    @get:Rule(order = 0)
+    val stopApp = StopKoinRule()
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
 
     @Test
     fun theOverviewOfTheSessionsInspectionShowsItsSections() {

@@ -14,12 +14,12 @@ import app.params.FetchInspectionParams
 import app.util3.EvaluationSessionStorage
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.StopKoinRule
 import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
 import java.time.Duration
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityPi
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -27,7 +27,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -58,11 +57,11 @@ class PiCarIdFragmentTest {
         fun stopServer() = server.close()
     }
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
+    @get:Rule(order = 0)
+    val stopApp = StopKoinRule()
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
 
     @Test
     fun theCarInformationOpensOnTheCarIdPageWithTheStoredIdentifiers() {

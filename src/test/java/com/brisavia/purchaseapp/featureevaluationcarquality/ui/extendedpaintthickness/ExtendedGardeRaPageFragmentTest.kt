@@ -15,9 +15,9 @@ import app.wheel.ExtendedGardeRaDbItem
 import app.wheel.ExtendedGardeRaEntity
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.StopKoinRule
 import com.brisavia.purchaseapp.solrira.ui.item.OverviewItemActivity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -25,7 +25,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -54,11 +53,11 @@ class ExtendedGardeRaPageFragmentTest {
         fun stopServer() = server.close()
     }
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
+    @get:Rule(order = 0)
+    val stopApp = StopKoinRule()
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000

@@ -14,20 +14,19 @@ import app.evtenia.entity.DocumentEntity
 import app.user.data.UserStore
 import app.util3.EvaluationSessionStorage
 import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.StopKoinRule
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase
 import com.brisavia.purchaseapp.featureevaluationdocumentupload.ui.host.PurchaseDocumentsActivity
 import com.google.gson.Gson
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import lanvilia.TranslationsWrapper
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -44,11 +43,11 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SolveNoFragmentTest {
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
+    @get:Rule(order = 0)
+    val stopApp = StopKoinRule()
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
 
     @Test
     fun confirmingTheDraftStoresItsPhotosAsTheInvoicePdf() {

@@ -14,10 +14,10 @@ import app.params.FetchInspectionParams
 import app.util3.EvaluationSessionStorage
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.StopKoinRule
 import com.brisavia.purchaseapp.featureoverviewpi.ui.OverviewFragment
 import com.brisavia.purchaseapp.featurereportspi.ui.host.ReportsHostFragment
 import com.calretor.view.CustomTextView
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,7 +26,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -59,11 +58,11 @@ class OverviewItemActivityPiTest {
         fun stopServer() = server.close()
     }
 
-    @get:Rule
-    val compose = createEmptyComposeRule()
+    @get:Rule(order = 0)
+    val stopApp = StopKoinRule()
 
-    @After
-    fun stopApp() = stopKoin()
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
 
     @Test
     fun tappingASectionOpensItsHost() {

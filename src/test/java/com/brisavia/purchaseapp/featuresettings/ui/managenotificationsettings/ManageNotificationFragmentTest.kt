@@ -13,12 +13,12 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.StopKoinRule
 import com.brisavia.purchaseapp.featuresettings.ui.mainsettings.MainSettingsFragment
 import com.brisavia.purchaseapp.featuresettings.ui.mainsettings.MainSettingsState
 import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity
 import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainHostFragment
 import java.time.Duration
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -26,7 +26,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -44,7 +43,10 @@ import stubs.server.signInMerchant
 @Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
 class ManageNotificationFragmentTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val stopApp = StopKoinRule()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     companion object {
@@ -60,9 +62,6 @@ class ManageNotificationFragmentTest {
         @JvmStatic
         fun stopServer() = server.close()
     }
-
-    @After
-    fun stopApp() = stopKoin()
 
     private fun idleUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000

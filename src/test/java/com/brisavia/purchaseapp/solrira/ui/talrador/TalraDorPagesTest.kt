@@ -18,6 +18,7 @@ import auction.CalveNex
 import auction3.AuctionTargetMapper
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.StopKoinRule
 import com.brisavia.purchaseapp.featureevaluation.api.AuctionTargetStatus
 import com.brisavia.purchaseapp.featureevaluationsummary.ui.auction.twentyfour.AuctionFragment
 import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity
@@ -27,7 +28,6 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import lanvilia.TranslationsWrapper
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -35,7 +35,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -53,7 +52,10 @@ import stubs.server.signInMerchant
 @Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
 class TalraDorPagesTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val stopApp = StopKoinRule()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     companion object {
@@ -72,9 +74,6 @@ class TalraDorPagesTest {
 
     private lateinit var host: NavHostFragment
     private lateinit var translations: TranslationsWrapper
-
-    @After
-    fun stopApp() = stopKoin()
 
     private fun idleUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000

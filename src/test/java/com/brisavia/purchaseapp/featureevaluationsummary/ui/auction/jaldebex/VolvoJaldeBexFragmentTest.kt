@@ -17,8 +17,8 @@ import app.data.db.DatabaseSyncManager
 import app.inspection.model.InspectionEntity
 import app.util3.EvaluationSessionStorage
 import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.StopKoinRule
 import kotlin.concurrent.thread
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -26,7 +26,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -43,7 +42,10 @@ import summary.ActivitySummaryParams
 @Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
 class VolvoJaldeBexFragmentTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val stopApp = StopKoinRule()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     companion object {
@@ -59,9 +61,6 @@ class VolvoJaldeBexFragmentTest {
         @JvmStatic
         fun stopServer() = server.close()
     }
-
-    @After
-    fun stopApp() = stopKoin()
 
     @Suppress("UNCHECKED_CAST")
     @Test

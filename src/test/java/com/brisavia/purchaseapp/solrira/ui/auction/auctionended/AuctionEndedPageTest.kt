@@ -19,12 +19,12 @@ import auction.CalveNex
 import auction3.AuctionTargetMapper
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.StopKoinRule
 import com.brisavia.purchaseapp.featureevaluation.api.AuctionTargetStatus
 import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity
 import io.reactivex.schedulers.Schedulers
 import java.time.Duration
 import lanvilia.TranslationsWrapper
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -32,7 +32,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -51,7 +50,10 @@ import stubs.server.signInMerchant
 @Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
 class AuctionEndedPageTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val stopApp = StopKoinRule()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     companion object {
@@ -70,9 +72,6 @@ class AuctionEndedPageTest {
         @JvmStatic
         fun stopServer() = server.close()
     }
-
-    @After
-    fun stopApp() = stopKoin()
 
     private fun idleUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000

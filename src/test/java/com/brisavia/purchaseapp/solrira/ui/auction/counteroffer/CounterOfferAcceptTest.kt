@@ -3,6 +3,7 @@ package com.brisavia.purchaseapp.solrira.ui.auction.counteroffer
 import android.content.ComponentName
 import android.content.SharedPreferences
 import android.os.Looper
+import com.brisavia.purchaseapp.StopKoinRule
 import java.time.Duration
 import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -20,7 +21,6 @@ import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity
 import io.reactivex.schedulers.Schedulers
 import lanvilia.TranslationsWrapper
-import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -28,7 +28,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -46,7 +45,10 @@ import stubs.server.signInMerchant
 @Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
 class CounterOfferAcceptTest {
 
-    @get:Rule
+    @get:Rule(order = 0)
+    val stopApp = StopKoinRule()
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     companion object {
@@ -64,9 +66,6 @@ class CounterOfferAcceptTest {
         @JvmStatic
         fun stopServer() = server.close()
     }
-
-    @After
-    fun stopApp() = stopKoin()
 
     private fun idleUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
