@@ -140,6 +140,9 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
         "briviTraDeviceForNotifications" to f { env ->
             store.devices[env.getArgument<String>("clientDeviceId")!!] = env.getArgument<String>("userUuid")!!; true
         },
+        "registerDeviceForNotifications" to f { env ->
+            store.pushTokens[env.getArgument<String>("model")!!] = env.getArgument<String>("token")!! to env.user().uuid; true
+        },
         "createBranch" to f { env ->
             val branch = store.addBranch((env.map("branch")["name"] ?: "") as String)
             branch.putAll(env.map("branch") - "id"); mapOf("id" to branch["id"])

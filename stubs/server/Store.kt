@@ -52,6 +52,8 @@ class Store {
     val tracked = CopyOnWriteArrayList<String>()
     val feedback = CopyOnWriteArrayList<String>()
     val devices = ConcurrentHashMap<String, String>()
+    /** Device ids (a registration's model) to the push token registered for them and the user who registered it. */
+    val pushTokens = ConcurrentHashMap<String, Pair<String, String>>()
     /** Reference lists served as they are set (damageOptions, getManufacturers, testDriveQuestions, ...). */
     val catalogue = ConcurrentHashMap<String, List<Map<String, Any?>>>()
     private val ids = AtomicInteger(1000)
