@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
 import androidx.fragment.app.FragmentActivity
 import app.language.LanguageRepository
 import com.brisavia.purchaseapp.PurchaseApp
@@ -89,5 +90,18 @@ class MainSettingsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, fragment.viewModel.state.value.showingNotificationDialog)
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    /** Allow in the notifications dialog: the launcher opens the system's notification settings of this app. */
+    @Test
+    fun allowingNotificationsInTheDialogOpensTheAppsNotificationSettings() {
+        val (activity, fragment) = open()
+
+        fragment.viewModel.dispatchAction(MainSettingsState.Loaded(true))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, opened.action)
+        assertEquals(activity.packageName, opened.getStringExtra(Settings.EXTRA_APP_PACKAGE))
     }
 }
