@@ -154,6 +154,7 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             val settings = (env.arguments.values.singleOrNull() as Map<String, Any?>?).orEmpty()
             ((profile["settings"] as MutableMap<String, Any?>)["notifications"] as MutableMap<String, Any?>)
                 .putAll((settings["notifications"] ?: settings) as Map<String, Any?>)
+            settings["preferredLanguage"]?.let { profile["preferredLanguage"] = it }
             profile
         },
         "videoUpload" to f { env ->

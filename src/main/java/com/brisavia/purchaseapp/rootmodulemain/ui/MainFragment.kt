@@ -127,6 +127,7 @@ class MainFragment : BaseMvpFragment<RootMainViewModel, MainState>(R.layout.frag
             ClickBinder.bind(safeBinding.menuSendLogs, OnRefreshClickListener(this))
             ClickBinder.bind(safeBinding.menuRemoveLogs, OnLogoutClickListener(this))
             ClickBinder.bind(safeBinding.menuMerchantScore.root, OnBranchClickListener(this))
+            ClickBinder.bind(safeBinding.containerSignOut, OnSignOutClickListener(this))
             // Send-logs and remove-logs entries are shown only while the net logger is enabled;
             // both follow the same flag.
             val enabled = loggingEnabled.isNetLoggerEnabled()
