@@ -32,7 +32,7 @@ class LoginRepositoryImpl internal constructor(
   override fun login(params: LoginParams): ObservableOnErrorReturn<AuthState> {
     val flow = rxObservable {
       send(authenticatedUserRepository.loadMerchantUser())
-    }.doOnComplete(ClearSessionAction(this@LoginRepositoryImpl))
+    }
 
     val rest = loginParametersMapper.map(params).run {
       when (this) {
@@ -46,7 +46,10 @@ class LoginRepositoryImpl internal constructor(
       }
     }
 
+    // The session is marked logged in once the pair is through: the zip ends the user's stream
+    // as soon as it has its pair, before that stream could complete on its own.
     return ObservableOnErrorReturn(rest.zipWith(flow, LoginDataSelector)
+      .doOnComplete(ClearSessionAction(this@LoginRepositoryImpl))
       .map(LoginSuccessState),
       LoginErrorMapper)
   }
