@@ -159,6 +159,17 @@ class Store {
             "buyerOffer" to mapOf("amount" to amount, "currency" to "EUR", "localCurrency" to "EUR", "localCurrencyAmount" to amount)))
     }
 
+    /**
+     * The verification's verdict on a submitted inspection: FAILED, with the failed reasons (name to comment) and the
+     * verifier's comment that the inspection's meta.verification then gives.
+     */
+    fun failVerification(inspectionId: Int, reasons: Map<String, String?>, comment: String?) {
+        val inspection = inspection(inspectionId)
+        inspection["status"] = "FAILED"
+        update(inspection, "meta.verification", mapOf("verificationComment" to comment,
+            "failedReasons" to reasons.map { (name, reasonComment) -> mapOf("reasonName" to name, "comment" to reasonComment) }))
+    }
+
     @Suppress("UNCHECKED_CAST")
     fun properties(inspection: Map<String, Any?>): MutableMap<String, Any?> =
         ((inspection["car"] as Map<String, Any?>)["state"] as MutableMap<String, Any?>)["properties"] as MutableMap<String, Any?>

@@ -46,6 +46,8 @@ object ModuleList {
         com.brisavia.purchaseapp.solrira.ui.talrador.rejected.TalraDorRejectedPage.koinModule,
         com.brisavia.purchaseapp.featurestartnewinspection.ui.evaluationtype.EvaluationTypeFragment.evaluationModule,
         com.brisavia.purchaseapp.solrira.ui.notification.FailedReasonNotificationDialog.failedReasonNotificationModule,
+        // the save of the failure-reasons sheet (show_failed_reason_notification_fragment in nav_evaluation_host)
+        com.brisavia.purchaseapp.solrira.ui.notification.failedReasonSaveModule,
         com.brisavia.purchaseapp.solrira.ui.auction.nointernet.NoInternetFragment.koinModule,
         com.brisavia.purchaseapp.solrira.ui.auction.decreaseprice.DecreasePriceFragment.koinModule,
         // the re-run dialog that the counter offer's page opens (show_rerun_dialog in nav_auction)
