@@ -1,7 +1,7 @@
 package app.evaluation.sync
 
 import app.car.model.CarEntity
-import app.evaluation4.AuctionStatusResolver
+import app.evaluation4.resolve
 import com.brisavia.purchaseapp.commondomain.api.EvaAuctionType
 import com.brisavia.purchaseapp.featureevaluation.api.AuctionTargetStatus
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoData
@@ -30,7 +30,7 @@ class CarStatusCombiner(
             status == CarStatus.OFFER_REJECTED.rawValue -> {
                 // Rejected and expired offers on a DCB auction map to the instant-offer variants,
                 // otherwise to the regular ones, and the resolver may adjust the result.
-                AuctionStatusResolver.resolve(
+                resolve(
                     carEntity,
                     when (carEntity.carItem?.carState?.auctionType) {
                         EvaAuctionType.DCB_AUCTION.rawValue -> AuctionTargetStatus.TalraDorRejected
@@ -44,11 +44,11 @@ class CarStatusCombiner(
             }
 
             status == CarStatus.AUCTION_ENDED.rawValue -> {
-                AuctionStatusResolver.resolve(carEntity, AuctionTargetStatus.AuctionEnded)
+                resolve(carEntity, AuctionTargetStatus.AuctionEnded)
             }
 
             status == CarStatus.OFFER_EXPIRED.rawValue -> {
-                AuctionStatusResolver.resolve(
+                resolve(
                     carEntity,
                     when (carEntity.carItem?.carState?.auctionType) {
                         EvaAuctionType.DCB_AUCTION.rawValue -> AuctionTargetStatus.TalraDorExpired
@@ -85,7 +85,7 @@ class CarStatusCombiner(
                 val status = properties?.let { it.counterOffer?.status ?: it.status }
                 val auctionType = carEntity.carItem?.carState?.auctionType
                 // If the mapper returns null, the existing UI status is kept.
-                repository.statusMapper.map(status, auctionType) ?: carInfoData.inspectionUIStatus
+                repository.statusMapper.statusFromNames(status, auctionType) ?: carInfoData.inspectionUIStatus
             }
 
             false -> carInfoData.inspectionUIStatus
@@ -93,7 +93,7 @@ class CarStatusCombiner(
 
         return carInfoData.copy(
             inspectionUIStatus = inspectionUIStatus,
-            auctionTargetStatus = targetStatus
+            auctionStatus = targetStatus
         )
     }
 }

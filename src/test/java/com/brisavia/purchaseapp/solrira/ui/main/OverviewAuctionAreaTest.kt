@@ -3,6 +3,7 @@ package com.brisavia.purchaseapp.solrira.ui.main
 import android.content.ComponentName
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.findFragment
 import androidx.navigation.Navigation
@@ -17,6 +18,8 @@ import auction3.AuctionTargetMapper
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.featureevaluation.api.AuctionTargetStatus
+import com.brisavia.purchaseapp.solrira.ui.auction.auctionrunning.AuctionRunningFragment
+import com.brisavia.purchaseapp.solrira.ui.auction.counteroffer.CounterOfferFragment
 import com.brisavia.purchaseapp.solrira.ui.talrador.pendingprice.TalraDorPendingPriceFragment
 import org.junit.After
 import org.junit.AfterClass
@@ -38,7 +41,8 @@ import stubs.server.signInMerchant
 /**
  * The overview's auction area (fragment_overview's navHostAuctionFragment, graph nav_auction): for a car with no auction
  * state it stays empty; the auction router, given the overview's own area, opens there the page of a pending instant
- * offer. (The overview routes by its car info's auction state, which the built car-info use case does not fill yet.)
+ * offer; for a car that the gateway has in a running auction the overview opens the running auction's page by itself,
+ * and for an ended auction with a buyer's counter offer the counter offer's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -85,5 +89,49 @@ class OverviewAuctionAreaTest {
         val page = activity.findViewById<View>(R.id.navHostAuctionFragment).findFragment<OverviewFragment>().childFragmentManager
             .findFragmentById(R.id.navHostAuctionFragment)!!.childFragmentManager.primaryNavigationFragment
         assertTrue(page is TalraDorPendingPriceFragment)
+    }
+
+    /** Opens the overview of a car that the gateway holds in [status] (after [prepare]) until [shown] holds for its auction page. */
+    private fun overviewAuctionPage(status: String, prepare: (Int) -> Unit, shown: (Fragment?) -> Boolean): Fragment? {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        val koin = GlobalContext.get()
+        val user = server.signInMerchant(koin)
+        val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "VERIFIED")
+        val id = inspection["inspectionId"] as Int
+        server.store.update(inspection, "car.state.properties", mapOf("status" to status,
+            "expectedPrice" to mapOf("amount" to 8000, "currency" to "EUR")))
+        prepare(id)
+        koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
+            .executeObservable(FetchInspectionParams(user.id, id)).blockingFirst()
+        koin.get<EvaluationSessionStorage>().saveInspectionId(id)
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, NavHostFragment.create(R.navigation.nav_evaluation_host)).commitNow()
+        val area = activity.findViewById<View>(R.id.navHostAuctionFragment).findFragment<OverviewFragment>().childFragmentManager
+            .findFragmentById(R.id.navHostAuctionFragment)!!.childFragmentManager
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!shown(area.primaryNavigationFragment) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        return area.primaryNavigationFragment
+    }
+
+    @Test
+    fun theOverviewOfACarInAuctionOpensTheRunningAuctionWithItsBids() {
+        val bids = { page: Fragment? -> (page as? AuctionRunningFragment)?.viewBinding?.bidSectionView?.recyclerView?.adapter?.itemCount }
+        val page = overviewAuctionPage("AUCTION_RUNNING", { id ->
+            server.store.bid(id, "Buyer GmbH", 6000)
+            server.store.bid(id, "Other AG", 7000)
+        }) { bids(it) == 2 }
+        assertEquals(2, bids(page))
+    }
+
+    @Test
+    fun aCounterOfferOnAnEndedAuctionOpensTheCounterOffersPage() {
+        val page = overviewAuctionPage("AUCTION_ENDED", { id -> server.store.buyerCounterOffer(id, 7500) }) { it is CounterOfferFragment }
+        assertTrue(page is CounterOfferFragment)
     }
 }
