@@ -22,11 +22,11 @@ data class Show24hAuctionDirection(
         )
 }
 
-/** The car summary's way to the auction chooser (AuctionChooserFragment takes the inspection id as a String). */
-data class ShowAuctionOptionsDirection(val inspectionId: String) : NavDirections {
-    override val actionId: Int get() = R.id.show_auction_options_fragment
-    override val arguments: Bundle get() = bundleOf("inspectionId" to inspectionId)
-}
+/**
+ * The car summary's way to the auction chooser (AuctionChooserFragment takes the inspection id as a String), under the
+ * name the summary gives it; nav_summary's action show_auction_chooser_fragment leads to the chooser.
+ */
+typealias ShowAuctionOptionsDirection = app.inspection.destinations.ShowAuctionChooserFragmentArgs
 
 /** The car summary's way to the custom auction tracks (TelraNiaFragment), under the name the summary gives it. */
 typealias ShowCustomAuctionTracksDirection = app.inspection.destinations.ShowTelraNiaFragmentArgs

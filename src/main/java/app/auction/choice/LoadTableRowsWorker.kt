@@ -25,6 +25,6 @@ internal class LoadTableRowsWorker(
             }
         }
 
-        viewModel.setState { copy(comparisonTable = rows) }
+        viewModel.setState { copy(isLoading = false, comparisonTable = rows) }
     }
 }

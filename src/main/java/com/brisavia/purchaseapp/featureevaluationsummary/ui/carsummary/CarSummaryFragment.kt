@@ -44,6 +44,7 @@ import routing.ActionDirection
 import inspection.submit.SubmitCalveNex
 import inspection.submit.SubmitAuctionOutcome
 import summary.AuctionRunningAction
+import app.summary.ChosenAuctionTypeHandler
 import app.summary.SummaryAdapter
 import app.summary.SummaryErrorNotifier
 import summary.InspectionSubmittedTracker
@@ -81,7 +82,7 @@ internal class CarSummaryFragment :
    * -1 is used when the argument is missing, so requests can still be built with that id.
    */
   val userId: Long by lazy { arguments?.getLong(ARG_USER_ID, -1L) ?: -1L }
-  private val inspectionId: Int by lazy { arguments?.getInt(ARG_INSPECTION_ID, -1) ?: -1 }
+  val inspectionId: Int by lazy { arguments?.getInt(ARG_INSPECTION_ID, -1) ?: -1 }
 
   private val adapter: SummaryAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED, TranslationsPresenterLookup(this))
   override val durationSection = AnalyticsDurationSection.SUMMARY
@@ -283,9 +284,9 @@ internal class CarSummaryFragment :
     setFragmentResultListener(REQ_VOLVO_BUY_VEHICLE_PARAMS) { _, bundle ->
       handleJaldeBexParams(bundle)
     }
-    // Coming back from the auction chooser always reloads the summary, whatever the result holds.
-    setFragmentResultListener("AuctionChooserResult") { _, _ ->
-      loadSummary()
+    // The auction type picked in the auction chooser loads its auction option, then its sheet.
+    setFragmentResultListener("AuctionChooserResult") { key, bundle ->
+      ChosenAuctionTypeHandler(this).invoke(key, bundle)
     }
   }
 
