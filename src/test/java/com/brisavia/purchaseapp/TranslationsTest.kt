@@ -51,7 +51,8 @@ class TranslationsTest {
         translations.load("de")
         // the remote results arrive after the (empty) local ones: wait until both languages are in
         val deadline = System.currentTimeMillis() + 20_000
-        while (translations.getLabelByName("onboarding_next") != "Next" && System.currentTimeMillis() < deadline) {
+        while ((translations.getLabelByName("onboarding_next") != "Next" || translations.getLabelByName("onboarding_welcome_title") != "Willkommen") &&
+            System.currentTimeMillis() < deadline) {
             Thread.sleep(50)
         }
 
