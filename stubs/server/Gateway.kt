@@ -140,6 +140,9 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
         "briviTraDeviceForNotifications" to f { env ->
             store.devices[env.getArgument<String>("clientDeviceId")!!] = env.getArgument<String>("userUuid")!!; true
         },
+        "registerDeviceForNotifications" to f { env ->
+            store.pushDevices[env.getArgument<String>("model") ?: ""] = env.user().uuid to env.getArgument<String>("token")!!; true
+        },
         "createBranch" to f { env ->
             val branch = store.addBranch((env.map("branch")["name"] ?: "") as String)
             branch.putAll(env.map("branch") - "id"); mapOf("id" to branch["id"])

@@ -52,6 +52,8 @@ class Store {
     val tracked = CopyOnWriteArrayList<String>()
     val feedback = CopyOnWriteArrayList<String>()
     val devices = ConcurrentHashMap<String, String>()
+    /** Devices registered for push notifications: the device's id (the mutation's model) to its user's uuid and push token. */
+    val pushDevices = ConcurrentHashMap<String, Pair<String, String>>()
     /** Reference lists served as they are set (damageOptions, getManufacturers, testDriveQuestions, ...). */
     val catalogue = ConcurrentHashMap<String, List<Map<String, Any?>>>()
     private val ids = AtomicInteger(1000)
