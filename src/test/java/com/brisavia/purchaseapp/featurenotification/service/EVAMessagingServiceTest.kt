@@ -81,10 +81,12 @@ class EVAMessagingServiceTest {
         assertEquals(NavigationDataModel(inspectionId, "eva-auction-ended"),
             opened.getParcelableExtra<NavigationDataModel>("key_notification_navigation_data"))
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
+        val screen = Robolectric.buildActivity(MainActivity::class.java, opened).setup()
         var host: Fragment? = null
-        waitUntil { find(activity.supportFragmentManager).also { host = it } != null }
+        waitUntil { find(screen.get().supportFragmentManager).also { host = it } != null }
         assertEquals(inspectionId, host?.arguments?.getInt("extra_inspection_id"))
+        // the evaluation screen goes on loading: closed here, it leaves no fragment work for the next test's looper
+        screen.pause().stop().destroy()
     }
 
     @Test
