@@ -28,7 +28,7 @@ class RecyclerViewSkeletonScreen private constructor(
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
 
-        override fun getItemCount(): Int = itemCount
+        override fun getItemCount(): Int = this@RecyclerViewSkeletonScreen.itemCount
     }
 
     /** Shows the placeholder rows in place of the list's adapter. */

@@ -215,7 +215,7 @@ class AppointmentMapper(val userTypeProvider: UserRoleChecker) {
                 vin = inspectionFragment.car.carFragment.vin ?: "",
                 carName = fetchModel ?: "",
                 stockNumber = inspectionFragment.car.carFragment.stockNumber ?: "",
-                licensePlate = vehicle?.identifiers?.vin ?: "",
+                licensePlate = vehicle?.identifiers?.licensePlate ?: "",
                 externalId = vehicle?.identifiers?.externalId ?: "",
                 actions = carState?.carStateFragment?.actions
                     ?.mapNotNull { it.carActionsFragment.name }

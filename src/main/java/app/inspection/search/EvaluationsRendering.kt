@@ -3,6 +3,7 @@ package app.inspection.search
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import app.inspection11.InspectionAdapter
+import app.search.RemoteSearchState
 import android.widget.SearchView
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations.CarEvaluationsFragment
@@ -86,13 +87,17 @@ fun SearchViewController.showSearchResults(
     searchAdapter.submitList(state.data)
 }
 
-/** The search failed: the search error shows, with its retry button. */
+/**
+ * The search failed: the search error shows, with its retry button. Idle is no failure: the paged search reports it
+ * when a next page came back empty (SearchPageDataSource.loadAfter), so the results stay and only the progress row goes.
+ */
 fun SearchViewController.showSearchError(
     fragment: CarEvaluationsFragment,
     searchAdapter: InspectionItemAdapter,
     suggestionsAdapter: SearchSuggestionsAdapter,
     state: EvaluationsState.SearchError,
 ) {
+    if (state.errorState == RemoteSearchState.Idle) return searchAdapter.setShowProgress(false)
     skeletonRenderer.hideSkeleton()
     searchAdapter.submitList(null)
     fragment.binding?.searchEmptyStateView?.apply {

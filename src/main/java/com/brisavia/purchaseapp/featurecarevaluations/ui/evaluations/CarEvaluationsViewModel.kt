@@ -162,9 +162,12 @@ class CarEvaluationsViewModel(
         liveState.value = EvaluationsState.StartNewInspection
     }
 
-    /** The offline group's retry button: the evaluations are fetched again. */
+    /** The offline group's retry button: the archive actions still pending are sent, then the evaluations are fetched again. */
     fun handleNavigateToOffline() {
-        refreshUseCase.execute(ArchiveAction.Unarchive)
+        viewModelScope.launch {
+            processAllPendingEvaluationsUseCase.produce()
+            refreshUseCase.execute(ArchiveAction.Unarchive)
+        }
     }
 
     /** A search from the search bar: each result replaces the screen's state (FilterResultHandler). */
