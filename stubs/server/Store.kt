@@ -72,6 +72,9 @@ class Store {
         mutableMapOf<String, Any?>("id" to ids.incrementAndGet(), "name" to name, "country" to country, "street" to street,
             "city" to city, "zipcode" to zipcode, "licensePlateCallEnabled" to false).also { branches.add(it) }
 
+    /** What the sign-in service (Google's, which can't answer here) hands the app for a user: a one-use code for the code grant. */
+    fun signInCode(user: User): String = UUID.randomUUID().toString().also { codes[it] = user.username }
+
     fun tokensFor(user: User): Map<String, Any?> {
         val access = UUID.randomUUID().toString()
         val refresh = UUID.randomUUID().toString()
