@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
@@ -64,6 +65,12 @@ class GoogleLoginTest {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "google-login-test-device")
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        // the Play services version that the sign-in client checks, which a device's installed Play services declare
+        // (the app's manifest carries no such meta-data here: with it, WorkManager's queued work stays queued)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
+            Bundle().apply { putInt("com.google.android.gms.version", app.resources.getInteger(R.integer.google_play_services_version)) }
+        // Play services reads it once a process (common.internal.zzae's flag): read again for this test's app
+        Class.forName("com.google.android.gms.common.internal.zzae").getDeclaredField("zzb").apply { isAccessible = true }.setBoolean(null, false)
         // what the onboarding's last page stores
         GlobalContext.get().get<PreferenceStore>().preferences.edit().putBoolean("completed", true).commit()
     }
