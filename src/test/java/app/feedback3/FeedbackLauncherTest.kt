@@ -34,9 +34,13 @@ import stubs.server.BackendServer
  * The in-app feedback: after the app has started, the launcher that Koin gives shows the feedback dialog for an action
  * that the remote config enables, with the action's title in the server's words; a sad rating with a comment is sent
  * to the tracking service under the action's event, and the dialog closes.
+ * The feedback library's FeedbackModule keeps the first launcher's context, translations and tracker for the process:
+ * after any earlier test that started the app in the same sandbox, the dialog would take its title from that test's
+ * translations. The extra instrumented package, which holds no classes, gives this class a sandbox of its own, as
+ * FeedbackScreenTest has.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PurchaseApp::class)
+@Config(application = PurchaseApp::class, instrumentedPackages = ["feedback.launchertest"])
 class FeedbackLauncherTest {
 
     companion object {

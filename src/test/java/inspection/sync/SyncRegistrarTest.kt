@@ -14,6 +14,7 @@ import io.reactivex.subjects.BehaviorSubject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +52,18 @@ class SyncRegistrarTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val koin get() = GlobalContext.get()
 
+    /**
+     * WorkManager is process-wide: an earlier test's upload of inspection 7's picture (ImageUploadWorkerTest) leaves its
+     * inspection sync queued under the same unique name, which would pass for this test's.
+     */
+    @Before
+    fun clearTheQueuedSync() {
+        WorkManager.getInstance(context).run {
+            cancelUniqueWork("INSPECTION_SYNC_WORKER_TAG7").result.get()
+            pruneWork().result.get()
+        }
+    }
+
     @After
     fun stopApp() {
         stopKoin()
@@ -71,8 +84,10 @@ class SyncRegistrarTest {
         )
 
         val queued = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("INSPECTION_SYNC_WORKER_TAG7").get() }
-        waitUntil { queued().isNotEmpty() }
-        assertEquals("https://uploads.example/front.jpg", offMainThread { media.findDoneStatus(7, 3L, "/pictures/front.jpg")?.remotePath })
+        val synced = { offMainThread { media.findDoneStatus(7, 3L, "/pictures/front.jpg")?.remotePath } }
+        // LocalBroadcastManager is process-wide too: an earlier test's SyncListener may queue the sync before this one's marks the picture
+        waitUntil { queued().isNotEmpty() && synced() != null }
+        assertEquals("https://uploads.example/front.jpg", synced())
         assertEquals(1, queued().size)
     }
 

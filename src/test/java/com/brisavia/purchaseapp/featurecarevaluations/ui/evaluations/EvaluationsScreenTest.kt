@@ -60,6 +60,8 @@ class EvaluationsScreenTest {
         // A device where this version of the app ran before: its stored credentials are of the current version.
         koin.get<SharedPreferences>(named("CredentialPreferences")).edit().putInt("CredentialsVersion", 1).commit()
         val user = server.signInMerchant(koin)
+        // the main screen's merchant score fetch (without it, its coroutine fails after the test, in a later test's)
+        server.store.catalogue["userMerchant"] = listOf(mapOf("score" to mapOf("totalScore" to 4.5, "metrics" to emptyList<Any>())))
         val inspection = server.store.createInspection(user, server.store.addBranch("Berlin Nord")["id"], "MSI_APP", "UNFINISHED")
         server.store.update(inspection, "vehicle.model", mapOf("make" to "VW", "model" to "Golf", "subModel" to "GTI", "buildDate" to "2020-05"))
 

@@ -19,6 +19,7 @@ import app.util3.EvaluationSessionStorage
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.StopKoinRule
 import kotlin.concurrent.thread
+import lanvilia.TranslationsWrapper
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -55,6 +56,7 @@ class TelraNiaFragmentTest {
         @JvmStatic
         fun startServer() {
             server = BackendServer().start()
+            server.store.addTranslation("msi", "en", "customAuctionTracks_confirm_button", "Start the tracks")
         }
 
         @AfterClass
@@ -76,6 +78,9 @@ class TelraNiaFragmentTest {
             koin.get<DatabaseSyncManager>().local.inspectionDao().insertInspection(InspectionEntity(id, "S-$id", user.id, sourceType = "MSI_APP"))
         }.join()
         koin.get<EvaluationSessionStorage>().saveInspectionId(id)
+        // the stored translations outlive the test (TelraNiaPagesTest's name this button too): the label is waited for
+        val translations = koin.get<TranslationsWrapper>()
+        waitFor { translations.getLabelByName("customAuctionTracks_confirm_button") == "Start the tracks" }
 
         val host = Class.forName("com.brisavia.purchaseapp.featureevaluationsummary.ui.host.SummaryActivity") as Class<Activity>
         val activity = Robolectric.buildActivity(host, Intent(app, host).putExtra("extraParams", ActivitySummaryParams(user.id, id))).setup().get()
@@ -87,7 +92,7 @@ class TelraNiaFragmentTest {
 
         compose.onAllNodes(hasSetTextAction())[0].performTextInput("1000")
         compose.onAllNodes(hasSetTextAction())[1].performTextInput("2000")
-        compose.onNodeWithText("customAuctionTracks_confirm_button", substring = true).performClick()
+        compose.onNodeWithText("Start the tracks", substring = true).performClick()
         val auction = { (server.store.inspection(id)["sections"] as Map<String, Any?>?)?.get("auction") }
         waitFor { auction() != null }
 
