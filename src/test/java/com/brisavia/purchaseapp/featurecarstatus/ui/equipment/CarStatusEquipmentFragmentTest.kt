@@ -91,6 +91,12 @@ class CarStatusEquipmentFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, CarStatusEquipmentFragment()).commitNow()
         val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
         waitFor { list.childCount == 2 }
+        // the loaded state may be rendered again (each render resets the rows): let the load settle before answering
+        val settled = System.currentTimeMillis() + 500
+        while (System.currentTimeMillis() < settled) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
 
         // the one-option group is a yes/no row, the other a picker row, each titled with its group
         val yesNo = list.getChildAt(0).findViewById<InspectionYesNoView>(R.id.yesNoView)
@@ -102,13 +108,12 @@ class CarStatusEquipmentFragmentTest {
         controller.pause().stop()
         // the database is read off the main thread, as the app reads it
         val stored = { koin.get<EquipmentStore>().load(EquipmentParams(user.id, id)).subscribeOn(Schedulers.io()).blockingFirst() as List<*> }
-        waitFor { stored().isNotEmpty() }
-        assertEquals(
-            listOf(
-                EquipmentSyncDataEntity("equipment_navigation", true, listOf(EquipmentItemInput(11, "vin"))),
-                EquipmentSyncDataEntity("equipment_seats", null, emptyList())
-            ),
-            stored()
+        val answered = listOf(
+            EquipmentSyncDataEntity("equipment_navigation", true, listOf(EquipmentItemInput(11, "vin"))),
+            EquipmentSyncDataEntity("equipment_seats", null, emptyList())
         )
+        // the loaded groups may be stored before the answer is
+        waitFor { stored() == answered }
+        assertEquals(answered, stored())
     }
 }
