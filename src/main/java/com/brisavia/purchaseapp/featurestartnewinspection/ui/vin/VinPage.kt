@@ -19,6 +19,7 @@ import app.inspection.destinations.ShowPiTalneTecFragmentArgs
 import app.inspection.state.InspectionDestinationMapper
 import app.inspection2.PiSubmitVinMutation
 import app.rx.rxIo
+import app.zendebex.VinPatterns
 import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.Optional
 import com.brisavia.inspectionapp.R
@@ -135,7 +136,7 @@ class VinFragment : Fragment(R.layout.fragment_vin_pi) {
         // A VIN has 17 characters and none of O, I or Q
         if (vin.isBlank() || vin.length != 17) {
             binding?.vinInput?.showErrorByKey("input_error")
-        } else if (Regex("[OIQ]").containsMatchIn(vin)) {
+        } else if (vin.contains(VinPatterns.invalidCharsRegex)) {
             binding?.vinInput?.showErrorByKey("input_char_error")
         } else {
             binding?.btnConfirm?.startLoading()
