@@ -20,7 +20,7 @@ class ReportRepositoryImpl constructor(private val reportProvider: ReportProvide
     override fun fetchReport(params: ReportParams): Observable<Report> = with(params) {
         // Returns a report with the default name "report.pdf" when the inspection's stock number
         // is empty, else e.g. "A123.pdf" for stock number "A123".
-        return MaybeSwitchIfEmpty<OtherNotesEntity>(reportProvider.dataBase.appDatabaseManager.database.otherNotesDao().observeOtherNotesRx(inspectionId, userId),
+        return MaybeSwitchIfEmpty<OtherNotesEntity>(reportProvider.dataBase.appDatabaseManager.database.otherNotesDao().observeOtherNotesFlowable(inspectionId, userId),
                 Maybe.just(OtherNotesEntity(inspectionId, userId, comment = "")))
                 .onErrorResumeNext(Maybe.just(OtherNotesEntity(inspectionId, userId, comment = "")))
                 .toObservable()
