@@ -1,6 +1,7 @@
 package com.brisavia.purchaseapp.featurecarinformationpi.ui.carinfo
 
 import android.os.Looper
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +10,7 @@ import app.util3.EvaluationSessionStorage
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
+import com.brisavia.purchaseapp.db.ixvono.models.OtherNotesEntity
 import com.calretor.view.CustomTextView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,7 +25,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The PI car information's car info tab, opened through the car information pages' graph, shows the data of the car
- * stored for the inspection, one row a detail.
+ * stored for the inspection, one row a detail, and the note stored for it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -39,8 +41,11 @@ class OverviewCarInfoFragmentTest {
         session.saveInspectionId(72)
         val userId = session.getSessionParams().userId
         val details = CarDetailEntity(72, userId, engineName = "1.4 TSI", cubicCapacity = 1395f, kw = 110, hp = 150, cylinders = 4)
-        Thread { koin.get<EntityUpdater>().appDatabaseManager.database.carDetailDao().insertCarDetail(details) }
-            .apply { start() }.join()
+        Thread {
+            koin.get<EntityUpdater>().appDatabaseManager.database.carDetailDao().insertCarDetail(details)
+            // the evaluator's note on the car (the notes DAO's query emits its comment)
+            koin.get<EntityUpdater>().appDatabaseManager.database.otherNotesDao().insertOtherNotes(OtherNotesEntity(72, userId, comment = "wrong gear"))
+        }.apply { start() }.join()
 
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
@@ -62,5 +67,6 @@ class OverviewCarInfoFragmentTest {
         }
         // motor, ccm, kW / hp, fuel type, cylinders, gear, drive type
         assertEquals(listOf("1.4 TSI", "1395.0", "110 / 150", "", "4", "", ""), values)
+        assertEquals("wrong gear", list.getChildAt(7).findViewById<EditText>(R.id.editText).text.toString())
     }
 }
