@@ -18,6 +18,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +88,15 @@ class EVAMessagingServiceTest {
         assertEquals(inspectionId, host?.arguments?.getInt("extra_inspection_id"))
         // the evaluation screen goes on loading: closed here, it leaves no fragment work for the next test's looper
         screen.pause().stop().destroy()
+    }
+
+    @Test
+    fun aMessageIsNotShownWithoutASignedInUser() {
+        Robolectric.buildService(EVAMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("push@example").addData("title", "Auction ended").addData("inspectionId", "7").build()
+        )
+
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isEmpty())
     }
 
     @Test

@@ -17,6 +17,7 @@ import app.util3.EvaluationSessionStorage
 import auction3.AuctionTargetMapper
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.commonui.utils.NavigationDefaultDestinationFragment
 import com.brisavia.purchaseapp.featureevaluation.api.AuctionTargetStatus
 import com.brisavia.purchaseapp.solrira.ui.auction.auctionrunning.AuctionRunningFragment
 import com.brisavia.purchaseapp.solrira.ui.auction.counteroffer.CounterOfferFragment
@@ -83,6 +84,9 @@ class OverviewAuctionAreaTest {
         shadowOf(Looper.getMainLooper()).idle()
         val area = Navigation.findNavController(activity, R.id.navHostAuctionFragment)
         assertEquals(R.id.auction_area_empty, area.currentDestination?.id)
+        // the empty start is the app's default destination page
+        assertTrue(activity.findViewById<View>(R.id.navHostAuctionFragment).findFragment<OverviewFragment>().childFragmentManager
+            .findFragmentById(R.id.navHostAuctionFragment)!!.childFragmentManager.primaryNavigationFragment is NavigationDefaultDestinationFragment)
 
         koin.get<AuctionTargetMapper>().routeToAuction(area, EvaluationParams(user.id, id), AuctionTargetStatus.TalraDorPendingPrice, null)
         shadowOf(Looper.getMainLooper()).idle()
