@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope
 object SettingsStoreFactory : (Scope, ParametersHolder) -> InspectionGridRepositoryImpl {
     override fun invoke(scope: Scope, params: ParametersHolder): InspectionGridRepositoryImpl {
         return InspectionGridRepositoryImpl(
-            entityUpdater = scope.get<EntityUpdater>()
+            database = scope.get<EntityUpdater>()
         )
     }
 }

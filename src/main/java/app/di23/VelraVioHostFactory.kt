@@ -15,8 +15,8 @@ object VelraVioHostFactory : (Scope, ParametersHolder) -> SyncAndSaveThicknesses
     override fun invoke(scope: Scope, params: ParametersHolder): SyncAndSaveThicknessesUseCase {
         return SyncAndSaveThicknessesUseCase(
             repository = scope.get<GardeRaRepository>(),
-            scope.get<MetaDataRepository>(),
-            scope.get<AppDispatchers>()
+            localMetaRepository = scope.get<MetaDataRepository>(),
+            appDispatchers = scope.get<AppDispatchers>()
         )
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.text.drawText
 import app.chart.model.PriceBarColors
 import app.chart.model.PriceBarDimensionsPx
 
-fun DrawScope.drawLabel(
+internal fun DrawScope.drawLabel(
     text: String,
     textMeasurer: TextMeasurer,
     dimensions: PriceBarDimensionsPx,
