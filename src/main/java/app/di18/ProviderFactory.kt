@@ -10,5 +10,5 @@ import org.koin.core.scope.Scope
  */
 object ProviderFactory : (Scope, ParametersHolder) -> ProviderImpl {
     override fun invoke(scope: Scope, params: ParametersHolder): ProviderImpl =
-        ProviderImpl(scope.get(null, EventSender::class, null))
+        ProviderImpl(scope.get(EventSender::class, null, null))
 }

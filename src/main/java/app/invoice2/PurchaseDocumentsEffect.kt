@@ -3,4 +3,4 @@ package app.invoice2
 /**
  * Sealed so that handling the effects by when can cover every case.
  */
-internal sealed interface PurchaseDocumentsEffect
+sealed interface PurchaseDocumentsEffect

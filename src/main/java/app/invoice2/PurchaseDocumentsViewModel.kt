@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flow
  * Holds the document and invoice screen state; state is rebuilt from each emission of
  * getDocumentsUseCase and enriched once with car info.
  */
-internal class PurchaseDocumentsViewModel(
+class PurchaseDocumentsViewModel(
     val evaluationParams: EvaluationParams,
     val invoiceValidator: InvoiceValidator,
     private val getDocumentsUseCase: ParamSuspendProducer<EvaluationParams, Flow<PurchaseDocumentsViewData>>,

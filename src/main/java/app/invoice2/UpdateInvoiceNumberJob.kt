@@ -26,6 +26,6 @@ internal suspend fun PurchaseDocumentsViewModel.updateInvoiceNumberJob(
             }
         }
 
-        state.copy(invoices = invoices.toList())
+        state.copy(invoices = invoices)
     }
 }

@@ -6,7 +6,7 @@ import app.inspection.model.BuyerInfo
 import com.brisavia.purchaseapp.commondomain.api.EvaAuctionType
 import kotlin.Result
 
-interface WishlistDataSource {
+internal interface WishlistDataSource {
     fun observeCarActions(inspectionId: Int, userId: Long): InspectionInfoFlow
 
     fun observeCarActionsFlowable(inspectionId: Int, userId: Long): AuctionDetailsFlow

@@ -105,7 +105,7 @@ class VolvoCarPurchasedFragment : BaseFragment() {
 }
 
 @Suppress("UNCHECKED_CAST")
-internal class CarPurchasedViewModel(
+class CarPurchasedViewModel(
     private val evaluationParams: EvaluationParams,
     useCase: SuspendFunction2<*, *>,
     private val viewStateMapper: UserTypeHolder,
