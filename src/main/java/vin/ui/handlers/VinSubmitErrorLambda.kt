@@ -15,7 +15,7 @@ class VinSubmitErrorLambda(
     override fun invoke(e: Throwable) {
         viewModel.liveState.value = when (e) {
             is SubmitVinException -> VinUiEvent.ShowNullableCount(
-                countPosition = null,
+                count = null,
             )
 
             else -> VinUiEvent.Idle
