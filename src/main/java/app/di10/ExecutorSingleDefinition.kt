@@ -3,7 +3,6 @@ package app.di10
 import app.evaluation.sync.CarInfoUseCase
 import app.feature.overview.CarInfoLoader
 import java.util.concurrent.Executor
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder as a_2
 import org.koin.core.scope.Scope as b_2
 
