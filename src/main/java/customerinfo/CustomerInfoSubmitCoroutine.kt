@@ -2,7 +2,7 @@ package customerinfo
 
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.customerinfo.CustomerInfoViewModel
 
-class CustomerInfoSubmitCoroutine(private val viewModel: CustomerInfoViewModel) {
+internal class CustomerInfoSubmitCoroutine(private val viewModel: CustomerInfoViewModel) {
 
     suspend operator fun invoke() {
         // Clears only the error; both loading flags stay as they are.

@@ -10,7 +10,7 @@ class FunctionConsumer(
      * The result is cast to a nullable HostState.Success, so any other non-null value throws
      * ClassCastException.
      */
-    override fun apply(value: Any?): Any? = function(value) as HostState.Success?
+    override fun apply(value: Any): Any? = function(value) as HostState.Success?
 
     override fun accept(value: Any?) {
         function(value)

@@ -10,7 +10,7 @@ import tracking.AnalyticsTracker
  * tracker instance.
  */
 @OptIn(KoinInternalApi::class)
-class AnalyticsTrackerProvider(private val callbacks: ComponentCallbacks, private val parameters: EquipmentParametersProvider) : () -> AnalyticsTracker? {
+internal class AnalyticsTrackerProvider(private val callbacks: ComponentCallbacks, private val parameters: EquipmentParametersProvider) : () -> AnalyticsTracker? {
     override fun invoke(): AnalyticsTracker? {
         return callbacks.getKoinScope().get(clazz = AnalyticsTracker::class, qualifier = null, parameters = parameters)
     }

@@ -12,7 +12,7 @@ internal val RepositoryDefinition:
         (Scope, ParametersHolder) -> QuestionnaireController
     get() = { scope, _ ->
         QuestionnaireController(
-            answerTreeValidator = scope.get(),
+            testDriveValidator = scope.get(),
             questionTextResolver = scope.get()
         )
     }
