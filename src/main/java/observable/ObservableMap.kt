@@ -1,11 +1,4 @@
 package observable
 
-import io.reactivex.Observable
-
-/**
- * The stream a `map` over an Observable of T gives: an Observable of R (RxJava's ObservableMap
- * is the class behind it), as `app.rx.ObservableMap` names it. `app.feature.overview.CarInfoLoader`
- * names it with both types.
- */
-@Suppress("UNUSED_TYPEALIAS_PARAMETER")
-typealias ObservableMap<T, R> = Observable<R>
+/** The mapped stream that `app.feature.overview.CarInfoLoader` imports from here: it stands as `app.rx.ObservableMap`. */
+typealias ObservableMap<T, R> = app.rx.ObservableMap<T, R>

@@ -4,6 +4,7 @@ import app.carinfo2.CarInfoDataState
 import app.carinfo2.CarInfoParams2
 import app.carinfo2.CarInfoRepository
 import app.carinfo2.SaveCarInfoParams
+import carinfo2.observeOtherNotes
 import cardata.CarDetailWithEquipments
 import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
 import com.brisavia.purchaseapp.db.ixvono.models.OtherNotesEntity

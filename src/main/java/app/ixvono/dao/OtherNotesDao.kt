@@ -12,7 +12,7 @@ interface OtherNotesDao {
 
     fun insertOtherNotes(entity: OtherNotesEntity)
 
-    fun observeOtherNotesRx(id: Int, userId: Long): Maybe<OtherNotesEntity?>
+    fun observeOtherNotesRx(id: Int, userId: Long): Maybe<String>
 
     /**
      * Returns null when no notes exist for that id and user.
