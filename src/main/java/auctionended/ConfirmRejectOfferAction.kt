@@ -1,7 +1,7 @@
 package auctionended
 
 import android.view.View
-import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.b_2
 import auction.CalveNex
 import com.brisavia.purchaseapp.solrira.ui.auction.auctionended.ActionResultCallback
 import com.brisavia.purchaseapp.solrira.ui.auction.auctionended.AuctionEndedFragment
@@ -12,7 +12,7 @@ import com.brisavia.purchaseapp.solrira.ui.auction.auctionended.AuctionEndedFrag
  */
 class ConfirmRejectOfferAction(
     private val fragment: AuctionEndedFragment,
-    private val dialog: AlertDialog,
+    private val dialog: b_2,
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {

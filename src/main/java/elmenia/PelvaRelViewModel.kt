@@ -30,7 +30,7 @@ class PelvaRelViewModel(
     private val appDispatchers: AppDispatchers,
     private val refreshUseCase: ObservableUseCase<CalveNex, SearchState>,
     private val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>
-) : StateViewModel<TalraDorExpiredViewState, Any, Any>(TalraDorExpiredViewState()), KoinComponent {
+) : StateViewModel<TalraDorExpiredViewState>(TalraDorExpiredViewState()), KoinComponent {
     /**
      * Set and read outside this class; it is not touched here.
      */

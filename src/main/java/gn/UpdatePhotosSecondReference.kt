@@ -1,7 +1,6 @@
 package gn
 
-import com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.highlights.HighlightsEditFragment
-import inspection5.DamageItem as EditData
+import com.brisavia.purchaseapp.featureevaluationcarquality.api.ui.edit.EditData
 
 internal class UpdatePhotosSecondReference(private val receiver: HighlightsEditFragment) :
     (EditData.PhotoItem) -> Unit {

@@ -5,7 +5,7 @@ import app.user.data.UserRole
 import app.user.data.UserStore
 import c00.Branch
 import c00.BranchRepository
-import io.reactivex.Observable
+import lf0.Observable
 import java.util.concurrent.Executor
 
 internal class BranchListUseCase(

@@ -5,7 +5,7 @@ import app.domain.ObservableUseCase
 import c00.VinInput
 import c00.VinRepository
 import c00.VinSubmitResult
-import io.reactivex.Observable
+import lf0.Observable
 import java.util.concurrent.Executor
 
 /**

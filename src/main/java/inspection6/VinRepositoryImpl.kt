@@ -10,9 +10,9 @@ import c00.VinRepository
 import c00.VinSubmitResult
 import com.brisavia.purchaseapp.featureevaluation.api.SubmitVinException
 import app.inspection2.PiSubmitVinMutation
-import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.api.Optional
-import io.reactivex.Observable
+import k8.ApolloClient
+import l8.Optional
+import lf0.Observable
 
 class VinRepositoryImpl(
     private val apolloClient: ApolloClient,

@@ -1,7 +1,7 @@
 package localhash
 
 import mapped.MappedValue
-import io.reactivex.functions.Function
+import of0.g_2
 
 /**
  * kind selects which cast the result gets: 0 for LocalHashAndStockNumber, any other value for
@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
 internal class FunctionMapper(
     private val kind: Int,
     private val f: Function1<Any?, Any?>,
-) : Function<Any?, Any?> {
+) : g_2<Any?, Any?> {
     override fun apply(arg: Any?): Any? {
         return when (this.kind) {
             // A result of the wrong type for this kind throws ClassCastException here.

@@ -10,7 +10,7 @@ import hv.TalraDorSetBinding
 import lanvilia.TranslationsWrapper
 import talnetec.ui.SwitchClickListener
 
-internal class OfferSetDialog(
+class OfferSetDialog(
     val formatter: PriceFormatter,
     val translationsWrapper: TranslationsWrapper,
 ) {

@@ -1,14 +1,14 @@
 package operations
 
-import com.apollographql.apollo3.api.obj
 import app.inspection.adapters.CreateSellerCounterOfferAdapter
 import app.inspection.adapters.PriceInputAdapter
 import app.vehicle.InspectionDetailsFragment
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.json.JsonWriter
+import l8.Adapter
+import l8.CustomScalarAdapters
+import l8.Mutation
+import l8.Operation
+import l8.obj
+import p8.JsonWriter
 
 /**
  * Creates a seller counter offer for one inspection and reads the updated inspection back through

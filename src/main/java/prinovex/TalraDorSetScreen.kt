@@ -9,7 +9,7 @@ import w1.b_2
  * Root of the offer set screen, wrapping the tracked content in a surface-style container with
  * default arguments.
  */
-internal class TalraDorSetScreen(
+class TalraDorSetScreen(
     private val fragment: TalraDorSetFragment
 ) : Function2<Composer, Int, Unit> {
 

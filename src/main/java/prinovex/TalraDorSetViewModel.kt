@@ -31,7 +31,7 @@ internal class TalraDorSetViewModel(
     private val refreshUseCase: ObservableUseCase<CalveNex, SearchState>,
     private val acceptOffer: FetchOffersAction,
     private val rejectOffer: FetchInspectionAction
-) : StateViewModel<TalraDorSetViewState, Any, Any>(
+) : StateViewModel<TalraDorSetViewState>(
     TalraDorSetViewState()
 ), KoinComponent {
 

@@ -17,10 +17,10 @@ import g3.l0_2
 import app.editor.x0_2
 import l1.c2_2
 import ui.label.ArgumentedTk
-import ui.label.Label
+import label.Label
 import ui.label.LabelElement
 import ui.label.Tk
-import ui.label.requireTk
+import label.requireTk
 import p1.i2_2
 import p1.r3_2
 import p1.w2_2

@@ -1,6 +1,6 @@
 package vehicle
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.StringEnumType
 
 /**
  * Each rawValue equals its constant's name; UNKNOWN__ is the only entry absent from the schema
@@ -43,7 +43,7 @@ enum class InspectionAction(val rawValue: String) {
          * This list must match the constants above, minus UNKNOWN__, in the same order; adding a
          * constant without listing it here leaves it out of the schema type.
          */
-        val type = EnumType("InspectionActionName", listOf("ACCEPT_BID", "ACCEPT_COUNTER_OFFER", "ACCEPT_GUARANTEED_PRICE", "ACCEPT_PRICE", "ACCEPT_SPECIFIC_BID", "ACCEPT_TOP_BID", "ADD_INVOICE", "ADD_TO_AUTO1_AUCTION", "ADD_TO_AUTO1_DIRECT_AUCTION", "ADD_TO_FULL_EVALUATION", "ARCHIVE_CAR", "DECREASE_EXPECTED_PRICE", "EDIT_PRICE_INDICATOR", "GENERATE_PDF", "MAKE_COUNTER_OFFER", "REJECT_COUNTER_OFFER", "REJECT_GUARANTEED_PRICE", "REJECT_OFFER", "REQUEST_TRANSPORT", "RE_RUN_AUTO1_AUCTION", "RE_RUN_AUTO1_DIRECT_AUCTION", "RE_RUN_CUSTOM_AUCTION", "RE_RUN_CUSTOM_TRACK_AUCTION", "STOP_AUCTION", "UNARCHIVE_CAR"))
+        val type = StringEnumType("InspectionActionName", listOf("ACCEPT_BID", "ACCEPT_COUNTER_OFFER", "ACCEPT_GUARANTEED_PRICE", "ACCEPT_PRICE", "ACCEPT_SPECIFIC_BID", "ACCEPT_TOP_BID", "ADD_INVOICE", "ADD_TO_AUTO1_AUCTION", "ADD_TO_AUTO1_DIRECT_AUCTION", "ADD_TO_FULL_EVALUATION", "ARCHIVE_CAR", "DECREASE_EXPECTED_PRICE", "EDIT_PRICE_INDICATOR", "GENERATE_PDF", "MAKE_COUNTER_OFFER", "REJECT_COUNTER_OFFER", "REJECT_GUARANTEED_PRICE", "REJECT_OFFER", "REQUEST_TRANSPORT", "RE_RUN_AUTO1_AUCTION", "RE_RUN_AUTO1_DIRECT_AUCTION", "RE_RUN_CUSTOM_AUCTION", "RE_RUN_CUSTOM_TRACK_AUCTION", "STOP_AUCTION", "UNARCHIVE_CAR"))
     }
 
 }

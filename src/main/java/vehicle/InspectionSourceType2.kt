@@ -1,6 +1,6 @@
 package vehicle
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.StringEnumType
 
 /**
  * The Kotlin name carries a "2" suffix, but the schema type name is "InspectionSourceType"; only
@@ -21,7 +21,7 @@ enum class InspectionSourceType2(val rawValue: String) {
         /**
          * Every constant except UNKNOWN__ appears here, in declaration order.
          */
-        val type = EnumType("InspectionSourceType", listOf("MSI_APP", "PA_APP", "PDF_INSPECTION", "PI_APP", "PUBAPI_APP", "SELF_APP", "WALKIN_INSPECTION", "CATALOGUE_AUCTION"))
+        val type = StringEnumType("InspectionSourceType", listOf("MSI_APP", "PA_APP", "PDF_INSPECTION", "PI_APP", "PUBAPI_APP", "SELF_APP", "WALKIN_INSPECTION", "CATALOGUE_AUCTION"))
     }
 
 }

@@ -1,6 +1,6 @@
 package vehicle
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.StringEnumType
 
 /**
  * UNKNOWN__ is the only constant missing from the schema list below, and every rawValue equals its
@@ -35,7 +35,7 @@ enum class InspectionStatus(val rawValue: String) {
          * This list must stay in step with the constants above, in the same order and without
          * UNKNOWN__; a status added only to the enum is never part of the schema type.
          */
-        val type = EnumType("InspectionStatus", listOf("A1_PRICE_INDICATOR_GIVEN", "APPOINTMENT", "FAILED", "GP_ACCEPTED", "GP_EXPIRED", "GP_PENDING_ACTION", "GP_REJECTED", "GP_REQUESTED", "PI_FAILED", "PI_UNFINISHED", "POST_PURCHASE_INVOICE_IN_VERIFICATION", "POST_PURCHASE_INVOICE_PENDING", "PRICE_GIVEN", "PURCHASE_DOCS_IN_VERIFICATION", "PURCHASE_DOCS_PENDING", "PURCHASE_DOCS_VERIFIED", "UNFINISHED", "VERIFIED", "WAITING_A1_PRICE_INDICATOR", "WAITING_PRICE", "WAITING_VERIFICATION"))
+        val type = StringEnumType("InspectionStatus", listOf("A1_PRICE_INDICATOR_GIVEN", "APPOINTMENT", "FAILED", "GP_ACCEPTED", "GP_EXPIRED", "GP_PENDING_ACTION", "GP_REJECTED", "GP_REQUESTED", "PI_FAILED", "PI_UNFINISHED", "POST_PURCHASE_INVOICE_IN_VERIFICATION", "POST_PURCHASE_INVOICE_PENDING", "PRICE_GIVEN", "PURCHASE_DOCS_IN_VERIFICATION", "PURCHASE_DOCS_PENDING", "PURCHASE_DOCS_VERIFIED", "UNFINISHED", "VERIFIED", "WAITING_A1_PRICE_INDICATOR", "WAITING_PRICE", "WAITING_VERIFICATION"))
     }
 
 }

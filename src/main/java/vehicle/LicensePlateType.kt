@@ -1,6 +1,6 @@
 package vehicle
 
-import com.apollographql.apollo3.api.EnumType
+import l8.n_2
 
 /**
  * No fromRawValue here, unlike the other enums, so lookups by string are not provided by this
@@ -22,7 +22,7 @@ public enum class LicensePlateType(
     /**
      * UNKNOWN__ is excluded because it is a local fallback, not a listed value.
      */
-    public val type: EnumType = EnumType("LicensePlateType", listOf(
+    public val type: n_2 = n_2("LicensePlateType", listOf(
           "NORMAL",
           "DEALER",
           "EXPORT",

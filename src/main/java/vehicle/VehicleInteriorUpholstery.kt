@@ -1,6 +1,6 @@
 package vehicle
 
-import com.apollographql.apollo3.api.EnumType
+import schema.StringEnumType
 
 /**
  * OTHER is a real schema value that a server can send. UNKNOWN__ is different: it only marks a
@@ -10,7 +10,7 @@ enum class VehicleInteriorUpholstery(val rawValue: String) {
     ALCANTARA("ALCANTARA"), CLOTH("CLOTH"), LEATHER("LEATHER"), PART_LEATHER("PART_LEATHER"), SYNTHETIC_LEATHER("SYNTHETIC_LEATHER"), PLASTIC("PLASTIC"), VELOUR("VELOUR"), OTHER("OTHER"), UNKNOWN__("UNKNOWN__");
 
   companion object {
-    private val type: EnumType = EnumType("VehicleInteriorUpholstery", listOf("ALCANTARA", "CLOTH", "LEATHER", "PART_LEATHER", "SYNTHETIC_LEATHER", "PLASTIC", "VELOUR", "OTHER"))
+    private val type: StringEnumType = StringEnumType("VehicleInteriorUpholstery", listOf("ALCANTARA", "CLOTH", "LEATHER", "PART_LEATHER", "SYNTHETIC_LEATHER", "PLASTIC", "VELOUR", "OTHER"))
 
     /**
      * Matching is exact and case-sensitive, so "leather" returns UNKNOWN__ rather than LEATHER.

@@ -2,7 +2,7 @@ package app.address
 
 import android.view.View
 import databinding.FindAddressBinding
-import io.reactivex.internal.operators.observable.ObservableMap
+import xf0.b0_2
 
 /**
  * Shows the progress indicator and asks for the location permissions,
@@ -30,7 +30,7 @@ class LocateMeLambda(
                    )
              val toState = PermissionStateLambda(value)
              val mapper = ResultStateMapper(toState)
-             val states = ObservableMap(permissionResults, mapper)
+             val states = b0_2(permissionResults, mapper)
              val onState = StateUpdateLambda(value)
              // Each permission result becomes a LocationState that is pushed to liveState.
              value.subscribeState(states, onState)

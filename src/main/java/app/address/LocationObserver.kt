@@ -3,7 +3,7 @@ package app.address
 import android.location.Location
 import androidx.lifecycle.Observer
 import app.data.address.GetLocationAddressParams
-import io.reactivex.internal.operators.observable.ObservableMap
+import xf0.b0_2
 
 internal class LocationObserver(private val host: FindAddressFragment) : Observer<Location?> {
     override fun onChanged(t: Location?) {
@@ -12,7 +12,7 @@ internal class LocationObserver(private val host: FindAddressFragment) : Observe
             host.viewModel.value.run {
                 // Looks up the address of the location, maps it to a state and publishes it
                 subscribe(
-                    ObservableMap(
+                    b0_2(
                         getLocationAddressUseCase(
                             GetLocationAddressParams(
                                 lat = location.latitude,

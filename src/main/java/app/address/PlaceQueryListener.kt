@@ -2,7 +2,7 @@ package app.address
 
 import app.places.PlacesSuggestionParams
 import app.util3.StringCallback
-import io.reactivex.internal.operators.observable.ObservableMap
+import xf0.b0_2
 
 /** Requests place suggestions for the typed text and publishes them on the view model. */
 class PlaceQueryListener(
@@ -15,7 +15,7 @@ class PlaceQueryListener(
        val value = fragment.viewModel.value
        val suggestions = value.getPlacesSuggestionUseCase.executeObservable(PlacesSuggestionParams(text))
        val mapper = SuggestionStateMapper(SuggestionStateLambda(value))
-       val states = ObservableMap(suggestions, mapper)
+       val states = b0_2(suggestions, mapper)
        val onState = SuggestionUpdateLambda(value)
        // The suggestion list is published on the view model's liveState.
        value.subscribeState(states, onState)

@@ -11,16 +11,16 @@ import com.brisavia.purchaseapp.commondomain.api.MerchantInspectionTypeName
 import evaluation2.InspectionTypeDataSource
 import vehicle.CarActionName
 import volvo.bid.BidResult
-import volvo.bid.VolvoAcceptBidParams as AcceptBidParams
+import tradein.bid.AcceptBidParams
 
 /**
  * Builds the ended-auction screen state from the locally refreshed verification record, filtering
  * actions by the user's permissions.
  */
-internal class AuctionBidRepository(
+class AuctionBidRepository(
     private val appDatabase: EntityUpdater,
     private val mapper: AuctionMapper,
-    private val acceptSpecificBidExecutor: AuctionQueryHandler,
+    private val acceptSpecificBidExecutor: AuctionRunningAction,
     private val acceptTopBidExecutor: AuctionMutationHandler,
     private val userInspectionTypesRepository: InspectionTypeDataSource,
     private val fenvoVioRepository: AuctionFetcher
@@ -97,19 +97,19 @@ internal class AuctionBidRepository(
             carItemEntity.carState?.bids?.map {
                 AuctionEndedBidItem(
                     key = it.key ?: "",
-                    price = it.offer?.div(100),
+                    offer = it.offer?.div(100),
                     merchantName = it.merchantName ?: "",
-                    isOverBid = if (it.offer != null && refreshedAuction.carItem?.carState?.properties?.expectedPrice?.amount != null) {
+                    isAboveExpected = if (it.offer != null && refreshedAuction.carItem?.carState?.properties?.expectedPrice?.amount != null) {
                         it.offer >= refreshedAuction.carItem?.carState?.properties?.expectedPrice?.amount!!
                     } else {
                         false
                     },
-                    selected = it.key == topOfferKey
+                    isTopOffer = it.key == topOfferKey
                 )
             }?.sortedWith(
                 compareBy(
                     { it.merchantName.contains(carItemEntity.createdByUserName) }, // Position items without matching user on top
-                    { -(it.price ?: 0) } // Sort by offer in descending order
+                    { -(it.offer ?: 0) } // Sort by offer in descending order
                 )
             )?.toList()
         } ?: emptyList()
@@ -120,12 +120,12 @@ internal class AuctionBidRepository(
         return AuctionEndedDataState(
             channelName = tradeInInspectionTypeDisplayName,
             auctionEndTime = auctionEndTime,
-            highestOffer = topOffer,
+            topOffer = topOffer,
             expectedPrice = expectedPrice,
-            topBidKey = topOfferKey,
+            topOfferKey = topOfferKey,
             bids = bids,
             actions = actions,
-            auctionOption = auction
+            inspectionAuction = auction
         )
     }
 

@@ -30,7 +30,7 @@ internal class TelraNiaRunningViewModel(
     private val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
     private val refreshUseCase: ObservableUseCase<CalveNex, SearchState>,
     private val appDispatchers: AppDispatchers,
-) : StateViewModel<TelraNiaRunningViewState, Any, Any>(TelraNiaRunningViewState(0)), KoinComponent {
+) : StateViewModel<TelraNiaRunningViewState>(TelraNiaRunningViewState(0)), KoinComponent {
 
     /**
      * Resolved lazily on first use, with the inspection id passed as the injection parameter.

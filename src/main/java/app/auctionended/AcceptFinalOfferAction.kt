@@ -16,7 +16,7 @@ internal class AcceptFinalOfferAction(
         viewModel.reduce {
             copy(
                 topBidDialogState = ConfirmBidDialogState(
-                    show = !request.confirmed,
+                    isVisible = !request.confirmed,
                     data = request
                 )
             )

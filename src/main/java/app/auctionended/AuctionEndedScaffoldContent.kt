@@ -14,7 +14,7 @@ import com.brisavia.purchaseapp.solrira.ui.telrania.auctionended.TelraNiaEndedFr
  * Content of the auction ended screen; errors are shown as a snackbar on the fragment's view.
  */
 @Composable
-internal fun AuctionEndedScaffoldContent(fragment: TelraNiaEndedFragment) {
+fun AuctionEndedScaffoldContent(fragment: TelraNiaEndedFragment) {
     Surface {
         // Prices inside the screen are formatted with the fragment's service as the decimal
         // formatter.

@@ -1,6 +1,5 @@
 package app.cardetails
 
-import com.apollographql.apollo3.ApolloClient
 import app.data.db.EntityUpdater
 import app.domain.AppDispatchers
 import app.inspection.state.InspectionDestinationMapper
@@ -11,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 class CarDetailsRepositoryImpl(
     private val database: EntityUpdater,
-    private val apolloClient: ApolloClient,
+    private val apolloClient: k8.b_2,
     private val inspectionRepository: InspectionDestinationMapper,
     private val dispatchers : AppDispatchers
 

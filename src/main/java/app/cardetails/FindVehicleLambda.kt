@@ -1,7 +1,7 @@
 package app.cardetails
 
 import app.inspection2.PiSubmitVinMutation
-import com.apollographql.apollo3.api.Optional
+import l8.x_2
 
 class FindVehicleLambda(
     private val repository: CarDetailsRepositoryImpl,
@@ -11,16 +11,16 @@ class FindVehicleLambda(
     private val vin: String
 ) {
     /**
-     * Only vin is passed unwrapped; the other fields go through Optional.c_2, and reason is always the
-     * fixed Optional.Absent.
+     * Only vin is passed unwrapped; the other fields go through x_2.c_2, and reason is always the
+     * fixed x_2.a_2.
      */
     suspend operator fun invoke() = repository.apolloClient.c(
         PiSubmitVinMutation(
-            inspectionId = Optional.Present(inspectionId),
-            licensePlate = Optional.Present(licensePlate),
-            ownerName = Optional.Present(ownerName),
+            inspectionId = x_2.c_2(inspectionId),
+            licensePlate = x_2.c_2(licensePlate),
+            ownerName = x_2.c_2(ownerName),
             vin = vin,
-            reason = Optional.Absent
+            reason = x_2.a_2
         )
     ).b()
 }

@@ -1,8 +1,8 @@
 package app.cardetails
 
-import io.reactivex.disposables.Disposable
+import nf0.c_2
 import app.params.FetchInspectionParams
-import io.reactivex.internal.functions.Functions
+import qf0.a_2
 import qg0.p_2
 import qg0.r_2
 import app.flow2.h_2
@@ -36,8 +36,8 @@ class RetryFlowLambda(
             val definition = AuctionSingletonDefinition(producer)
             val subscription = j_2(
                 observable,
-                Functions.d,
-                Functions.d,
+                a_2.d,
+                a_2.d,
                 definition
             ).r()
 
@@ -46,7 +46,7 @@ class RetryFlowLambda(
             p_2.a(producer, DisposeAction(subscription))
         }
 
-        class DisposeAction(private val subscription: Disposable) : () -> Unit {
+        class DisposeAction(private val subscription: c_2) : () -> Unit {
             override fun invoke() {
                 subscription.a()
             }

@@ -1,6 +1,6 @@
 package app.cardetails
 
-import com.apollographql.apollo3.api.Optional
+import l8.x_2
 import licenseplate.graphql.UpdateLicensePlateMutation
 
 class SaveLambda(
@@ -11,7 +11,7 @@ class SaveLambda(
     private val internalNumber: String
 ) {
     /**
-     * Only licensePlate is wrapped with Optional.c_2; internalNumber is sent raw and must be non-null
+     * Only licensePlate is wrapped with x_2.c_2; internalNumber is sent raw and must be non-null
      * here.
      */
     suspend operator fun invoke() = repository.apolloClient.c(
@@ -19,7 +19,7 @@ class SaveLambda(
             inspectionId = inspectionId,
             userId = userId,
             internalNumber = internalNumber,
-            licensePlate = Optional.Present(licensePlate)
+            licensePlate = x_2.c_2(licensePlate)
         )
     ).b()
 }

@@ -115,7 +115,7 @@ class CarIdViewModel(
      * A passed value overrides the state's value for that field only. Example: vin "X" against
      * original "Y" gives a set holding VIN.
      */
-    internal fun getChangedFields(
+    private fun getChangedFields(
         state: CarIdFragmentViewState,
         vin: String? = null,
         licensePlate: String? = null,

@@ -4,8 +4,8 @@ import com.brisavia.purchaseapp.featurecamera.CameraActivity
 import com.brisavia.purchaseapp.featurecamera.CaptureMode
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
 import app.evaluation3.EvaluationRepositoryImpl
-import app.overview3.EvaluationEvent
-import app.util3.EvaluationParams
+import evaluationmodel.EvaluationEvent
+import evaluationmodel.EvaluationParams
 
 /**
  * Kind 0 drops a pending factory, kind 1 binds the camera preview, others emit an evaluation

@@ -10,26 +10,23 @@ import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import branch.BranchRepository
 import com.brisavia.purchaseapp.commondomain.api.StartInspectionNavRepository
-import modules.ModuleFactory
-import org.koin.core.qualifier.named
-import org.koin.core.registry.ScopeRegistry
-import di.registrar.rootQualifier
-import di.registrar.createdAtStart
-import di.registrar.prepareForCreationAtStart
-import org.koin.core.module.Module
-import di.registrar.DefinitionRegistrar
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
+import dsl.ModuleFactory
+import dsl.QualifierFactory
+import app.di.scope.ScopeRegistry
+import module.Module
+import registration.DefinitionRegistrar
+import definition.BeanDefinition
+import definition.Kind
 
 /**
  * All bindings are root-scoped singletons; several share ObservableUseCase as their type, so only
  * qualifiers tell them apart.
  */
-val branchesModule: Module = ModuleFactory.create {
+val branchesModule: Module = ModuleFactory.module {
     // Callers inject this use case by the name BranchesUseCase; the string must match at every
     // injection site.
-    val branchesQualifier = named("BranchesUseCase")
-    val rootQualifier = ScopeRegistry.rootQualifier
+    val branchesQualifier = QualifierFactory.named("BranchesUseCase")
+    val rootQualifier = ScopeRegistry.rootScopeQualifier
     val branchesFactory = DefinitionRegistrar.register(
         BeanDefinition(rootQualifier, ObservableUseCase::class, branchesQualifier, InspectionBranchesDefinition, Kind.Singleton, emptyList()),
         this
@@ -40,7 +37,7 @@ val branchesModule: Module = ModuleFactory.create {
     }
     // Qualified so BranchRepository lookups must name InspectionBranchesRepository; an unqualified
     // request will not match this definition.
-    val branchRepositoryQualifier = named("InspectionBranchesRepository")
+    val branchRepositoryQualifier = QualifierFactory.named("InspectionBranchesRepository")
     val branchRepositoryFactory = DefinitionRegistrar.register(
         BeanDefinition(rootQualifier, BranchRepository::class, branchRepositoryQualifier, ScopeDefinition, Kind.Singleton, emptyList()),
         this
@@ -57,7 +54,7 @@ val branchesModule: Module = ModuleFactory.create {
     }
     // ApolloFlowables is registered here only under this name, so consumers asking for it without
     // the qualifier will not find this binding.
-    val apolloCreatorQualifier = named("BranchesApolloCreator")
+    val apolloCreatorQualifier = QualifierFactory.named("BranchesApolloCreator")
     val apolloCreatorFactory = DefinitionRegistrar.register(
         BeanDefinition(rootQualifier, ApolloFlowables::class, apolloCreatorQualifier, DefaultStoreDefinition, Kind.Singleton, emptyList()),
         this
@@ -88,7 +85,7 @@ val branchesModule: Module = ModuleFactory.create {
     }
     // UserGetUseCase, UserSaveUseCase and StartInspectionNavSubscribe all bind ObservableUseCase,
     // so each qualifier must stay unique within the module.
-    val userGetQualifier = named("UserGetUseCase")
+    val userGetQualifier = QualifierFactory.named("UserGetUseCase")
     val userGetFactory = DefinitionRegistrar.register(
         BeanDefinition(rootQualifier, ObservableUseCase::class, userGetQualifier, UserGetUseCaseDefinition, Kind.Singleton, emptyList()),
         this
@@ -96,7 +93,7 @@ val branchesModule: Module = ModuleFactory.create {
     if (createdAtStart) {
         prepareForCreationAtStart(userGetFactory)
     }
-    val userSaveQualifier = named("UserSaveUseCase")
+    val userSaveQualifier = QualifierFactory.named("UserSaveUseCase")
     // Built inline from the Executor and the UserRepository singleton; both must be resolvable
     // when this singleton is first created.
     val userSaveFactory = DefinitionRegistrar.register(
@@ -111,7 +108,7 @@ val branchesModule: Module = ModuleFactory.create {
     if (createdAtStart) {
         prepareForCreationAtStart(userSaveFactory)
     }
-    val navSubscribeQualifier = named("StartInspectionNavSubscribe")
+    val navSubscribeQualifier = QualifierFactory.named("StartInspectionNavSubscribe")
     val navSubscribeFactory = DefinitionRegistrar.register(
         BeanDefinition(rootQualifier, ObservableUseCase::class, navSubscribeQualifier, StartInspectionNavSubscribeDefinition, Kind.Singleton, emptyList()),
         this
@@ -127,7 +124,7 @@ val branchesModule: Module = ModuleFactory.create {
         prepareForCreationAtStart(navRepositoryFactory)
     }
     // ExecutorTask is bound only under this name; lookups must pass StartInspectionNavSend.
-    val navSendQualifier = named("StartInspectionNavSend")
+    val navSendQualifier = QualifierFactory.named("StartInspectionNavSend")
     val navSendFactory = DefinitionRegistrar.register(
         BeanDefinition(rootQualifier, ExecutorTask::class, navSendQualifier, StartInspectionNavSendDefinition, Kind.Singleton, emptyList()),
         this

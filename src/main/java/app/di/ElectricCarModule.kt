@@ -2,12 +2,9 @@ package app.di
 
 import com.brisavia.validator.ValidatorUtil
 import electriccar2.ElectricCarRepository
-import modules.ModuleFactory
-import org.koin.core.qualifier.named
-import org.koin.core.registry.ScopeRegistry
-import di.registrar.rootQualifier
-import di.registrar.createdAtStart
-import di.registrar.prepareForCreationAtStart
+import dsl.ModuleFactory
+import dsl.QualifierFactory
+import app.di.scope.ScopeRegistry
 import app.electriccar.ElectricCarFormHelper
 import app.electriccar.ElectricCarLoader
 import app.electriccar.ValidateFieldsUseCase
@@ -15,17 +12,17 @@ import app.usecase.ParamSuspendProducer
 import app.usecase.SuspendUseCase
 import app.usecase.UseCase
 import coroutines.CoroutineScope
-import org.koin.core.module.Module
-import di.registrar.DefinitionRegistrar
-import org.koin.core.definition.BeanDefinition
-import org.koin.core.definition.Kind
+import module.Module
+import registration.DefinitionRegistrar
+import definition.BeanDefinition
+import definition.Kind
 
 /**
  * Every definition here is a root-scoped singleton, so each type resolves to one shared instance
  * for the whole app lifetime.
  */
-val electricCarModule: Module = ModuleFactory.create {
-    val rootQualifier = ScopeRegistry.rootQualifier
+val electricCarModule: Module = ModuleFactory.module {
+    val rootQualifier = ScopeRegistry.rootScopeQualifier
     val repositoryFactory = DefinitionRegistrar.register(
         BeanDefinition(rootQualifier, ElectricCarRepository::class, null, DalteNixRepositoryFactory, Kind.Singleton, emptyList()),
         this
@@ -50,7 +47,7 @@ val electricCarModule: Module = ModuleFactory.create {
     }
     // Three bindings use broad use-case interfaces, so the qualifier name is what callers must
     // pass to pick this one; renaming it breaks lookups.
-    val useCaseQualifier = named("ElectricCarUseCase")
+    val useCaseQualifier = QualifierFactory.named("ElectricCarUseCase")
     val useCaseFactory = DefinitionRegistrar.register(
         BeanDefinition(rootQualifier, ParamSuspendProducer::class, useCaseQualifier, ElectricCarUseCaseDefinition, Kind.Singleton, emptyList()),
         this
@@ -58,7 +55,7 @@ val electricCarModule: Module = ModuleFactory.create {
     if (createdAtStart) {
         prepareForCreationAtStart(useCaseFactory)
     }
-    val saverQualifier = named("ElectricCarSaverUseCase")
+    val saverQualifier = QualifierFactory.named("ElectricCarSaverUseCase")
     val saverFactory = DefinitionRegistrar.register(
         BeanDefinition(rootQualifier, UseCase::class, saverQualifier, ElectricCarSaverUseCaseDefinition, Kind.Singleton, emptyList()),
         this
@@ -66,7 +63,7 @@ val electricCarModule: Module = ModuleFactory.create {
     if (createdAtStart) {
         prepareForCreationAtStart(saverFactory)
     }
-    val validationQualifier = named("ElectricCarValidationUseCase")
+    val validationQualifier = QualifierFactory.named("ElectricCarValidationUseCase")
     // Registered under the SuspendUseCase interface, so callers must resolve it by this qualifier
     // rather than by ValidateFieldsUseCase.
     val validationFactory = DefinitionRegistrar.register(
@@ -74,7 +71,7 @@ val electricCarModule: Module = ModuleFactory.create {
             val validator = get<ValidatorUtil>()
             // Needs the scope registered as APPLICATION_SCOPE; an unqualified CoroutineScope
             // lookup would resolve a different binding or fail.
-            val coroutineScope = get<CoroutineScope>(named("APPLICATION_SCOPE"))
+            val coroutineScope = get<CoroutineScope>(QualifierFactory.named("APPLICATION_SCOPE"))
             ValidateFieldsUseCase(validator, coroutineScope)
         }, Kind.Singleton, emptyList()),
         this

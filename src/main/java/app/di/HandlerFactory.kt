@@ -3,8 +3,8 @@ package app.di
 import additionalinfo.CarInfoRepository
 import app.cardetails.mapper.AdditionalInfoMapper
 import app.data.db.EntityUpdater
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+import scope.Scope
 
 /**
  * Builds CarInfoRepository with named arguments; AdditionalInfoMapper and EntityUpdater must be

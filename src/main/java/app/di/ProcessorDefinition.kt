@@ -4,9 +4,9 @@ import app.cardetails.data.CarDetailsRepository
 import app.data.db.EntityUpdater
 import app.domain.AppDispatchers
 import app.inspection.state.InspectionDestinationMapper
-import com.apollographql.apollo3.ApolloClient
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import graphql.ApolloClient
+import parameter.ParametersHolder
+import scope.Scope
 
 /**
  * Builds CarDetailsRepository from four scope lookups; each dependency must be registered or

@@ -2,8 +2,8 @@ package app.di
 
 import app.cardetails.data.SaveLocationUseCase
 import app.cardid.CardIdRepository
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+import scope.Scope
 
 /**
  * Builds SaveLocationUseCase; requires a CardIdRepository binding in the resolving scope.

@@ -44,7 +44,7 @@ import overview.SubscribeOnResultUseCase
 import app.inspection2.EvaReRunAuctionMutation
 import app.inspection2.InspectionCarStatusQuery
 import rerunconfirmation.ReRunConfirmationJalraRiaUseCase
-import carsummary.CarSummaryRepository
+import subjects.CarSummaryRepository
 import syncrepository.LoadTestInspectionDataUseCase
 import app.sync.repository.SyncRepository
 import app.sync2.SyncStatusController
@@ -65,11 +65,11 @@ object InspectionModules {
         ) }
         // Flowables are keyed by the data type of the query they run
         factory(named<InspectionCarStatusQuery.Data>()) {
-            // The inspection id is resolved from the graph each time this factory runs, so the query targets
-            // whichever inspection id definition is current at injection time.
+            // The vin is resolved from the graph each time this factory runs, so the query targets
+            // whichever vin definition is current at injection time.
             ApolloFlowables(
                 apolloClient = get(),
-                query = InspectionCarStatusQuery(inspectionId = get()),
+                query = InspectionCarStatusQuery(vin = get()),
             )
         }
         // This resolves an unqualified dependency. It only works if a matching ApolloFlowables
@@ -89,7 +89,7 @@ object InspectionModules {
         factory(named<EvaReRunAuctionMutation.Data>()) {
             ApolloFlowables(
                 apolloClient = get(),
-                query = EvaReRunAuctionMutation(inspectionId = get(), input = get()),
+                query = EvaReRunAuctionMutation(vin = get()),
             )
         }
         factory { SuggestedPriceViewModel(get()) }

@@ -1,12 +1,12 @@
 package app.di10
 
-import app.di.modules.getContext
+import app.analytics.getContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import reporting.Reporter
-import app.callbacks3.AnalyticsTracker
-import app.callbacks3.TranslationsSource
-import app.callbacks3.UserMetaDataSource
+import tracking.AnalyticsTracker
+import tracking.TranslationsSource
+import tracking.UserMetaDataSource
 
 /**
  * Builds the Reporter from the scope's context plus tracker, user metadata and translations; each

@@ -1,8 +1,8 @@
 package app.di13
 
 import acceptoffer.AcceptPriceUseCase
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope as Scope2
+import app.di.params.ParametersHolder
+import app.di.scopes.Scope2
 import app.inspection2.EvaAcceptPriceMutation
 import inspection.key.ClassKey
 

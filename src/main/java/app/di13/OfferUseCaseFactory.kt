@@ -10,16 +10,36 @@ import app.auction.refresh.RefreshAuctionExecutor
 /**
  * Builds AuctionRefreshRepository from five resolved dependencies; parameters are unused.
  */
-object OfferUseCaseFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> AuctionRefreshRepository {
-    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): AuctionRefreshRepository {
+object OfferUseCaseFactory : (yi0.b_2, vi0.a_2) -> AuctionRefreshRepository {
+    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2): AuctionRefreshRepository {
         // The car status lookup uses the CombinedCarStatusRepository qualifier, so that definition
         // is required under CarStatusRepository; the other four are unqualified.
         return AuctionRefreshRepository(
-            refreshAuctionExecutor = scope.get(RefreshAuctionExecutor::class) as RefreshAuctionExecutor,
-            carStatusRepository = scope.get(CarStatusRepository::class, org.koin.core.qualifier.TypeQualifier(CombinedCarStatusRepository::class)) as CarStatusRepository,
-            apolloClient = scope.get(com.apollographql.apollo3.ApolloClient::class) as com.apollographql.apollo3.ApolloClient,
-            entityUpdater = scope.get(EntityUpdater::class) as EntityUpdater,
-            auctionStateMapper = scope.get(AuctionStateMapper::class) as AuctionStateMapper
+            refreshAuctionExecutor = scope.a(
+                null,
+                RefreshAuctionExecutor::class,
+                null
+            ) as RefreshAuctionExecutor,
+            carStatusRepository = scope.a(
+                null,
+                CarStatusRepository::class,
+                wi0.c_2(CombinedCarStatusRepository::class)
+            ) as CarStatusRepository,
+            apolloClient = scope.a(
+                null,
+                k8.b_2::class,
+                null
+            ) as k8.b_2,
+            entityUpdater = scope.a(
+                null,
+                EntityUpdater::class,
+                null
+            ) as EntityUpdater,
+            auctionStateMapper = scope.a(
+                null,
+                AuctionStateMapper::class,
+                null
+            ) as AuctionStateMapper
         )
     }
 }

@@ -9,12 +9,24 @@ import app.inspection2.TortaTecMapper
  * The cache lookup is qualified by EvaAcceptBidMutation.Data, which keeps it apart from the
  * EvaRejectOfferMutation-qualified cache.
  */
-object QvCounterFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> AcceptBidUseCase {
-    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): AcceptBidUseCase {
+object QvCounterFactory : (yi0.b_2, vi0.a_2) -> AcceptBidUseCase {
+    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2): AcceptBidUseCase {
         return AcceptBidUseCase(
-            apolloClient = scope.get(com.apollographql.apollo3.ApolloClient::class) as com.apollographql.apollo3.ApolloClient,
-            cache = scope.get(ApolloFlowables::class, org.koin.core.qualifier.TypeQualifier(EvaAcceptBidMutation.Data::class)) as ApolloFlowables,
-            mapper = scope.get(TortaTecMapper::class) as TortaTecMapper
+            apolloClient = scope.a(
+                null,
+                k8.b_2::class,
+                null
+            ) as k8.b_2,
+            cache = scope.a(
+                null,
+                ApolloFlowables::class,
+                wi0.c_2(EvaAcceptBidMutation.Data::class)
+            ) as ApolloFlowables,
+            mapper = scope.a(
+                null,
+                TortaTecMapper::class,
+                null
+            ) as TortaTecMapper
         )
     }
 }

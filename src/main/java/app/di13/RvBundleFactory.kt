@@ -12,16 +12,36 @@ import app.auction.refresh.RefreshAuctionExecutor
  * Builds AuctionActionRepository from five dependencies resolved in argument order; the first one
  * that fails to resolve stops construction.
  */
-object RvBundleFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> AuctionActionRepository {
-    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): AuctionActionRepository {
+object RvBundleFactory : (yi0.b_2, vi0.a_2) -> AuctionActionRepository {
+    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2): AuctionActionRepository {
         // Only the car status lookup is qualified (CombinedCarStatusRepository); the other four
         // use the unqualified definition of their type.
         return AuctionActionRepository(
-            acceptBidUseCase = scope.get(AcceptBidUseCase::class) as AcceptBidUseCase,
-            acceptPriceUseCase = scope.get(AcceptPriceUseCase::class) as AcceptPriceUseCase,
-            refreshAuctionExecutor = scope.get(RefreshAuctionExecutor::class) as RefreshAuctionExecutor,
-            carStatusRepository = scope.get(CarStatusRepository::class, org.koin.core.qualifier.TypeQualifier(CombinedCarStatusRepository::class)) as CarStatusRepository,
-            reviewPromptManager = scope.get(ReviewPromptManager::class) as ReviewPromptManager
+            acceptBidUseCase = scope.a(
+                null,
+                AcceptBidUseCase::class,
+                null
+            ) as AcceptBidUseCase,
+            acceptPriceUseCase = scope.a(
+                null,
+                AcceptPriceUseCase::class,
+                null
+            ) as AcceptPriceUseCase,
+            refreshAuctionExecutor = scope.a(
+                null,
+                RefreshAuctionExecutor::class,
+                null
+            ) as RefreshAuctionExecutor,
+            carStatusRepository = scope.a(
+                null,
+                CarStatusRepository::class,
+                wi0.c_2(CombinedCarStatusRepository::class)
+            ) as CarStatusRepository,
+            reviewPromptManager = scope.a(
+                null,
+                ReviewPromptManager::class,
+                null
+            ) as ReviewPromptManager
         )
     }
 }

@@ -8,11 +8,19 @@ import app.data.db.EntityUpdater
  * Needs both EntityUpdater and AuctionEndedStateMapper; a failure resolving either stops
  * construction.
  */
-object RvHandlerFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> AuctionEndedRepositoryImpl {
-    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): AuctionEndedRepositoryImpl {
+object RvHandlerFactory : (yi0.b_2, vi0.a_2) -> AuctionEndedRepositoryImpl {
+    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2): AuctionEndedRepositoryImpl {
         return AuctionEndedRepositoryImpl(
-            entityUpdater = scope.get(EntityUpdater::class) as EntityUpdater,
-            auctionStateMapper = scope.get(AuctionEndedStateMapper::class) as AuctionEndedStateMapper
+            entityUpdater = scope.a(
+                null,
+                EntityUpdater::class,
+                null
+            ) as EntityUpdater,
+            auctionStateMapper = scope.a(
+                null,
+                AuctionEndedStateMapper::class,
+                null
+            ) as AuctionEndedStateMapper
         )
     }
 }

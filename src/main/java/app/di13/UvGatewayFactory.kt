@@ -7,10 +7,14 @@ import app.jalraria.domain.JalraRiaUtilsKt
  * Supplies JalraRiaUtilsKt as the dateHelper of AuctionStateMapper; it is resolved
  * unqualified.
  */
-object UvGatewayFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> AuctionStateMapper {
-    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): AuctionStateMapper {
+object UvGatewayFactory : (yi0.b_2, vi0.a_2) -> AuctionStateMapper {
+    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2): AuctionStateMapper {
         return AuctionStateMapper(
-            dateHelper = scope.get(JalraRiaUtilsKt::class) as JalraRiaUtilsKt
+            dateHelper = scope.a(
+                null,
+                JalraRiaUtilsKt::class,
+                null
+            ) as JalraRiaUtilsKt
         )
     }
 }

@@ -3,8 +3,8 @@ package app.di18
 import app.data.db.EntityUpdater
 import app.upload.DocumentUploadRepository
 import client.RemoteClient
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+import scope.Scope
 
 /**
  * Builds the DocumentUploadRepository from the EntityUpdater and RemoteClient already registered

@@ -5,8 +5,8 @@ import contract.DocumentRepository
 import dsl.QualifierFactory
 import http.ApiClient
 import app.upload.DocumentUploader
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+import scope.Scope
 
 /**
  * Builds the DocumentUploader; the ApiClient is the one registered under the

@@ -4,8 +4,8 @@ import android.app.NotificationManager
 import app.di.modules.getContext
 import app.upload.UploadNotifier
 import lanvilia.TranslationsWrapper
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+import scope.Scope
 
 /**
  * Builds the UploadNotifier from the context, translations and the NotificationManager resolved

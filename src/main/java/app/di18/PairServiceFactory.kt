@@ -3,8 +3,8 @@ package app.di18
 import app.upload.InvoiceUploader
 import contract.DocumentRepository
 import contract.FileUploader
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+import scope.Scope
 
 /**
  * Builds the InvoiceUploader from the scope's DocumentRepository and FileUploader; parameters are

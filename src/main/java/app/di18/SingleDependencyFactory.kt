@@ -1,8 +1,8 @@
 package app.di18
 
 import app.upload.DocumentUploadScheduler
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import parameter.ParametersHolder
+import scope.Scope
 import work.WorkScheduler
 
 /**

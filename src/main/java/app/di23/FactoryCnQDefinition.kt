@@ -1,12 +1,12 @@
 package app.di23
 
-import org.koin.core.scope.Scope
-import org.koin.core.parameter.ParametersHolder
+import app.di.core.Scope2
+import app.di.params.ParametersHolder
 import app.wheels.WheelDetailFactory
 
-internal object FactoryCnQDefinition : Function2<Scope, ParametersHolder, WheelDetailFactory> {
+internal object FactoryCnQDefinition : Function2<Scope2, ParametersHolder, WheelDetailFactory> {
   /**
    * No dependencies; each call of this definition makes a new WheelDetailFactory.
    */
-  override fun invoke(p1: Scope, p2: ParametersHolder): WheelDetailFactory = WheelDetailFactory()
+  override fun invoke(p1: Scope2, p2: ParametersHolder): WheelDetailFactory = WheelDetailFactory()
 }

@@ -1,7 +1,6 @@
 package app.di23
 
-import org.koin.core.registry.ScopeRegistry
-import di.registrar.rootQualifier
+import app.di.scope.ScopeRegistry
 import app.wheel2.WheelActionHandler
 import app.wheels.WheelItemMapper
 import app.wheels.WheelDetailFactory
@@ -23,7 +22,7 @@ internal object WheelsModule {
         val factory = ActionProvider
         factory<WheelDetailFactory>(qualifier = ScopeRegistry.rootQualifier, definition = factory as Function2<ScopeCfg, ParamsCfg, WheelDetailFactory>, block = null)
         val repository = CameraStateNames
-        factory<WheelSyncRepository>(ScopeRegistry.rootQualifier, repository as Function2<ScopeCfg, ParamsCfg, WheelSyncRepository>, null)
+        factory<WheelSyncRepository>(qualifier = ScopeRegistry.rootQualifier, definition = repository as Function2<ScopeCfg, ParamsCfg, WheelSyncRepository>, block = null)
         val wheelActionHandler = BranchDaoImpl
         single<WheelActionHandler>(qualifier = ScopeRegistry.rootQualifier, definition = wheelActionHandler as Function2<ScopeCfg, ParamsCfg, WheelActionHandler>, block = null)
         // Registration helpers, names and local variables below do not line up: each pair binds
@@ -76,10 +75,10 @@ internal object WheelsModule {
         // Unlike the named use cases above, this validation use case is a factory, so each lookup
         // gets a new instance.
         factory<ObservableUseCase<*, *>>(
-            ScopeRegistry.rootQualifier,
-            validationUseCase,
-            svgFactory as Function2<ScopeCfg, ParamsCfg, ObservableUseCase<*, *>>,
-            null
+            qualifier = ScopeRegistry.rootQualifier,
+            name = validationUseCase,
+            definition = svgFactory as Function2<ScopeCfg, ParamsCfg, ObservableUseCase<*, *>>,
+            block = null
         )
         // A single DateValidatorHolder is shared by all resolvers in the root scope.
         val dateValidatorFactory = CarInfoLoadedHandler

@@ -2,12 +2,12 @@ package app.di24
 
 import app.docs.DocumentStorage
 import app.documents.StoreDocumentUseCase
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import vi0.a_2
+import yi0.b_2
 
 /**
  * Builds StoreDocumentUseCase over DocumentStorage, resolved by type on each call.
  */
-val ConfigBindingSingleton: Scope.(ParametersHolder) -> StoreDocumentUseCase = {
-    StoreDocumentUseCase(get(DocumentStorage::class, null, null))
+val ConfigBindingSingleton: b_2.(a_2) -> StoreDocumentUseCase = {
+    StoreDocumentUseCase(a(null, DocumentStorage::class, null))
 }

@@ -2,12 +2,12 @@ package app.di24
 
 import app.docs.DocumentRepository
 import app.documents.DocumentListUseCase
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import vi0.a_2
+import yi0.b_2
 
 /**
  * Builds DocumentListUseCase over the app.docs DocumentRepository, resolved by type.
  */
-val DaoBindingSingleton: Scope.(ParametersHolder) -> DocumentListUseCase = {
-    DocumentListUseCase(get(DocumentRepository::class, null, null))
+val DaoBindingSingleton: b_2.(a_2) -> DocumentListUseCase = {
+    DocumentListUseCase(a(null, DocumentRepository::class, null))
 }

@@ -3,12 +3,12 @@ package app.di24
 import app.documents.ModuleDocumentsUseCase
 import app.modules.DocumentRepository
 import app.modules.ModuleService
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import vi0.a_2
+import yi0.b_2
 
 /**
  * Uses the app.modules DocumentRepository, not the app.docs one, alongside ModuleService.
  */
-val SessionBindingSingleton: Scope.(ParametersHolder) -> ModuleDocumentsUseCase = {
-    ModuleDocumentsUseCase(get(DocumentRepository::class, null, null), get(ModuleService::class, null, null))
+val SessionBindingSingleton: b_2.(a_2) -> ModuleDocumentsUseCase = {
+    ModuleDocumentsUseCase(a(null, DocumentRepository::class, null), a(null, ModuleService::class, null))
 }

@@ -2,12 +2,12 @@ package app.di24
 
 import app.docs.DocumentStorage
 import app.documents.CacheDocumentUseCase
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import vi0.a_2
+import yi0.b_2
 
 /**
  * Builds CacheDocumentUseCase over DocumentStorage, resolved by type on each call.
  */
-val SettingsBindingSingleton: Scope.(ParametersHolder) -> CacheDocumentUseCase = {
-    CacheDocumentUseCase(get(DocumentStorage::class, null, null))
+val SettingsBindingSingleton: b_2.(a_2) -> CacheDocumentUseCase = {
+    CacheDocumentUseCase(a(null, DocumentStorage::class, null))
 }

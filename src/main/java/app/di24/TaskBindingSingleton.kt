@@ -2,12 +2,12 @@ package app.di24
 
 import app.docs.InvoiceValidator
 import app.documents.ValidateInvoiceUseCase
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import vi0.a_2
+import yi0.b_2
 
 /**
  * Builds ValidateInvoiceUseCase over InvoiceValidator, resolved by type on each call.
  */
-val TaskBindingSingleton: Scope.(ParametersHolder) -> ValidateInvoiceUseCase = {
-    ValidateInvoiceUseCase(get(InvoiceValidator::class, null, null))
+val TaskBindingSingleton: b_2.(a_2) -> ValidateInvoiceUseCase = {
+    ValidateInvoiceUseCase(a(null, InvoiceValidator::class, null))
 }

@@ -3,13 +3,13 @@ package app.di24
 import app.data.db.EntityUpdater
 import app.docs.DocumentStorage
 import app.invoice.DocumentEntityRepository
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import vi0.a_2
+import yi0.b_2
 
 /**
  * Builds DocumentEntityRepository; DocumentStorage goes first, then EntityUpdater, matching
  * constructor order.
  */
-val UseCaseBindingSingleton: Scope.(ParametersHolder) -> DocumentEntityRepository = {
-    DocumentEntityRepository(get(DocumentStorage::class, null, null), get(EntityUpdater::class, null, null))
+val UseCaseBindingSingleton: b_2.(a_2) -> DocumentEntityRepository = {
+    DocumentEntityRepository(a(null, DocumentStorage::class, null), a(null, EntityUpdater::class, null))
 }

@@ -1,8 +1,8 @@
 package app.di29
 
 import app.branch.LocationsProvider
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import app.di.params.ParametersHolder
+import app.di.scope.Scope
 
 internal class LocationsProviderDefinition : (Scope, ParametersHolder) -> LocationsProvider {
     override fun invoke(

@@ -1,7 +1,7 @@
 package app.di29
 
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import app.di.params.ParametersHolder
+import app.di.scope.Scope
 import placesuggestion.PlacesSuggestionRepository
 
 internal class PlacesSuggestionRepositoryDefinition : (Scope, ParametersHolder) -> PlacesSuggestionRepository {

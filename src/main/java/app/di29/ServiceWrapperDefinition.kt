@@ -2,16 +2,16 @@ package app.di29
 
 import service.ServiceFactory
 import service.ServiceWrapper
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import vi0.a_2
+import yi0.b_2
 
 /**
  * Builds the wrapper on a ServiceFactory resolved from the scope, without a qualifier.
  */
-object ServiceWrapperDefinition : (Scope, ParametersHolder) -> ServiceWrapper {
+object ServiceWrapperDefinition : (b_2, a_2) -> ServiceWrapper {
 
-    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
+    override fun invoke(scope: b_2, parametersHolder: a_2) =
         ServiceWrapper(
-            serviceFactory = scope.get<ServiceFactory>()
+            serviceFactory = scope.a(null, ServiceFactory::class, null)
         )
 }

@@ -1,14 +1,14 @@
 package app.di29
 
 import app.talrador.TalraDorStore
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import vi0.a_2
+import yi0.b_2
 
 /**
  * Takes no dependencies; scope and holder are left unused.
  */
-object StoreDefinition : (Scope, ParametersHolder) -> TalraDorStore {
+object StoreDefinition : (b_2, a_2) -> TalraDorStore {
 
-    override fun invoke(scope: Scope, holder: ParametersHolder): TalraDorStore =
+    override fun invoke(scope: b_2, holder: a_2): TalraDorStore =
         TalraDorStore()
 }

@@ -2,7 +2,6 @@ package app.di31
 
 import app.calladapter.CallAdapterFactory
 import app.analytics3.AnalyticsSettings
-import app.network.interceptors.BackendUrlInterceptor
 import com.google.gson.Gson
 import dagger.internal.Factory
 import java.util.concurrent.TimeUnit
@@ -31,7 +30,6 @@ class RetrofitFactory(
             // retries.
             clientBuilder.addInterceptor(interceptor)
         }
-        clientBuilder.addInterceptor(BackendUrlInterceptor())
         val client = clientBuilder.build()
         val gson = Gson()
         return Retrofit.Builder()

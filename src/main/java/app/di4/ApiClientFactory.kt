@@ -3,12 +3,12 @@ package app.di4
 import carinfo3.CarDetailsMapper
 import carinfoapi.ApiClient
 
-object ApiClientFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> ApiClient {
+object ApiClientFactory : (yi0.b_2, vi0.a_2) -> ApiClient {
 
     /**
      * Requires a CarDetailsMapper already resolvable in the scope.
      */
-    override fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): ApiClient {
-        return ApiClient(scope.get<CarDetailsMapper>())
+    override fun invoke(scope: yi0.b_2, parametersHolder: vi0.a_2): ApiClient {
+        return ApiClient(scope.a(null, CarDetailsMapper::class, null) as CarDetailsMapper)
     }
 }

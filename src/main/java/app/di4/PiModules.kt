@@ -1,7 +1,6 @@
 package app.di4
 
-import org.koin.core.module.Module
-import org.koin.dsl.module
+import modules.ModuleFactory
 
 object PiModules {
 
@@ -10,5 +9,5 @@ object PiModules {
      * callers.
      */
     @JvmField
-    val piModule: Module = module(moduleDeclaration = PiModuleDefinition)
+    val piModule: ui0.a_2 = ModuleFactory.createModule(PiModuleDefinition)
 }

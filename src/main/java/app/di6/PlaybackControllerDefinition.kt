@@ -4,20 +4,20 @@ import app.data.db.EntityUpdater
 import app.inspection.testdrive.AnswersDbMapper
 import app.inspection.testdrive.QuestionMapper
 import app.testdrive2.AnswersRepositoryImpl
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import vi0.a_2
+import yi0.b_2
 
 internal object PlaybackControllerDefinition :
-    Function2<Scope, ParametersHolder, Any> {
+    Function2<b_2, a_2, Any> {
     /**
-     * The k8.Scope instance fills the apolloClient slot, QuestionMapper the answersFactory slot and
+     * The k8.b_2 instance fills the apolloClient slot, QuestionMapper the answersFactory slot and
      * AnswersDbMapper the updateCallback slot.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): Any =
+    override fun invoke(scope: b_2, params: a_2): Any =
         AnswersRepositoryImpl(
-            apolloClient = scope.get(k8.Scope::class) as k8.Scope,
-            answersFactory = scope.get(QuestionMapper::class) as QuestionMapper,
-            updateCallback = scope.get(AnswersDbMapper::class) as AnswersDbMapper,
-            entityUpdater = scope.get(EntityUpdater::class) as EntityUpdater
+            apolloClient = scope.a(null, k8.b_2::class, null) as k8.b_2,
+            answersFactory = scope.a(null, QuestionMapper::class, null) as QuestionMapper,
+            updateCallback = scope.a(null, AnswersDbMapper::class, null) as AnswersDbMapper,
+            entityUpdater = scope.a(null, EntityUpdater::class, null) as EntityUpdater
         )
 }

@@ -4,20 +4,20 @@ import app.data.db.EntityUpdater
 import app.inspection.testdrive.AnswersDbMapper
 import app.inspection.testdrive.QuestionMapper
 import testdrive.answers.AnswersRepository
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import vi0.a_2
+import yi0.b_2
 
 internal object StreamControllerDefinition :
-    Function2<Scope, ParametersHolder, Any> {
+    Function2<b_2, a_2, Any> {
     /**
      * Same four lookups as PlaybackControllerDefinition, but builds
      * testdrive.answers.AnswersRepository, a different class from answers.AnswersRepository.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): Any =
+    override fun invoke(scope: b_2, params: a_2): Any =
         AnswersRepository(
-            apolloClient = scope.get(k8.Scope::class) as k8.Scope,
-            answersFactory = scope.get(QuestionMapper::class) as QuestionMapper,
-            updateCallback = scope.get(AnswersDbMapper::class) as AnswersDbMapper,
-            entityUpdater = scope.get(EntityUpdater::class) as EntityUpdater
+            apolloClient = scope.a(null, k8.b_2::class, null) as k8.b_2,
+            answersFactory = scope.a(null, QuestionMapper::class, null) as QuestionMapper,
+            updateCallback = scope.a(null, AnswersDbMapper::class, null) as AnswersDbMapper,
+            entityUpdater = scope.a(null, EntityUpdater::class, null) as EntityUpdater
         )
 }

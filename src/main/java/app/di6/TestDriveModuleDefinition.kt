@@ -1,14 +1,14 @@
 package app.di6
 
 import app.auth.AuthProvider
-import testdrive.state.CacheSource
-import testdrive.evaluation.RemoteConfig
+import app.cache.CacheSource
+import app.config.RemoteConfig
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.inspection.testdrive.AnswersDbMapper
 import app.inspection.testdrive.AnswersManager
 import app.inspection.testdrive.QuestionMapper
-import timer.NetworkConfig
+import app.network.NetworkConfig
 import app.remote.RemoteSource
 import app.storage.ConfigSource
 import app.storage.LocalStore

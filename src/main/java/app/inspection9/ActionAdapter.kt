@@ -1,10 +1,10 @@
 package app.inspection9
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
 
 /**
  * Typed as Adapter<Any>, so callers get a Action back and toJson casts to it.
@@ -18,7 +18,7 @@ object ActionAdapter : Adapter<Any> {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -43,7 +43,7 @@ object ActionAdapter : Adapter<Any> {
     // A value of any other type fails here with ClassCastException.
     val value = value as InspectionDetailsFragment.Action
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment writes its own fields into the same object, after __typename.
     InspectionActionAdapter.toJson(writer, customScalarAdapters,
         value.inspectionActionFragment)

@@ -1,26 +1,26 @@
 package app.inspection9
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import l8.b_2
+import l8.d_2
+import l8.j_2
+import p8.g_2
+import p8.h_2
 
 /**
  * Wrapper for the condition block: __typename plus the fields of the condition fragment, stored in
  * one flat object.
  */
-object ConditionAdapter : Adapter<VehicleFragment.Condition> {
+object ConditionAdapter : b_2<VehicleFragment.Condition> {
     val fieldNames = listOf("__typename")
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters
+    override fun a(
+        reader: g_2,
+        customScalarAdapters: j_2
     ): VehicleFragment.Condition {
         var typename: String? = null
 
         while (true) {
-            when (reader.selectName(fieldNames)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.K0(fieldNames)) {
+                0 -> typename = d_2.a.a(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,13 +32,13 @@ object ConditionAdapter : Adapter<VehicleFragment.Condition> {
         return VehicleFragment.Condition(typename!!, _conditionFragment)
     }
 
-    override fun toJson(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun b(
+        writer: h_2,
+        customScalarAdapters: j_2,
         value: VehicleFragment.Condition
     ) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        writer.V0("__typename")
+        d_2.a.b(writer, customScalarAdapters, value.__typename)
         VehicleConditionFragmentAdapter.toJson(writer, customScalarAdapters, value.vehicleConditionFragment)
     }
 }

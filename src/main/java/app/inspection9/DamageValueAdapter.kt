@@ -1,28 +1,28 @@
 package app.inspection9
 
-import com.apollographql.apollo3.api.StringAdapter
 import app.inspection9.VehicleConditionFragment.DamageValue
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
+import app.network.Adapters
+import app.network.CustomScalarAdapters
+import app.network.JsonReader2
+import app.network.JsonWriter2
+import app.network.ResponseAdapter
 
 /**
  * Reads only __typename itself, then hands the same object to the money fragment adapter, which
  * picks up the remaining fields.
  */
-object DamageValueAdapter : Adapter<DamageValue> {
+object DamageValueAdapter : ResponseAdapter<DamageValue> {
 
   val RESPONSE_NAMES = listOf("__typename")
 
   override fun fromJson(
-    reader: JsonReader,
+    reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters
   ): DamageValue {
     var __typename: String? = null
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+        0 -> __typename = Adapters.stringAdapter.fromJson(reader, customScalarAdapters)
         else -> break
       }
     }
@@ -38,12 +38,12 @@ object DamageValueAdapter : Adapter<DamageValue> {
   }
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     value: DamageValue
   ) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // The fragment fields are written into the same object right after __typename, with no nested
     // name, mirroring how they are read.
     VehicleConditionMoneyFragmentAdapter.toJson(

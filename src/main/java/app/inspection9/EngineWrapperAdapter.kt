@@ -1,25 +1,25 @@
 package app.inspection9
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import l8.b_2
+import l8.d_2
+import l8.j_2
+import p8.g_2
+import p8.h_2
 
 /**
  * Reads __typename and then parses the flags fragment from the same object.
  */
-object EngineWrapperAdapter : Adapter<InspectionDetailsFragment.Flags> {
+object EngineWrapperAdapter : b_2<InspectionDetailsFragment.Flags> {
     val fieldNames = listOf("__typename")
-    override fun fromJson(
-        reader: JsonReader,
-        customScalarAdapters: CustomScalarAdapters
+    override fun a(
+        reader: g_2,
+        customScalarAdapters: j_2
     ): InspectionDetailsFragment.Flags {
         var typename: String? = null
 
         while (true) {
-            when (reader.selectName(fieldNames)) {
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            when (reader.K0(fieldNames)) {
+                0 -> typename = d_2.a.a(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -32,13 +32,13 @@ object EngineWrapperAdapter : Adapter<InspectionDetailsFragment.Flags> {
         return InspectionDetailsFragment.Flags(typename!!, _flagsFragment)
     }
 
-    override fun toJson(
-        writer: JsonWriter,
-        customScalarAdapters: CustomScalarAdapters,
+    override fun b(
+        writer: h_2,
+        customScalarAdapters: j_2,
         value: InspectionDetailsFragment.Flags
     ) {
-        writer.name("__typename")
-        StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+        writer.V0("__typename")
+        d_2.a.b(writer, customScalarAdapters, value.typename)
         // Adds the fragment fields to the same object that holds __typename.
         app.inspection9.FlagsFragmentAdapter.toJson(writer, customScalarAdapters, value.flagsFragment)
     }

@@ -1,15 +1,15 @@
 package app.inspection9
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableBooleanAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import l8.b_2
+import l8.d_2
+import l8.j_2
+import p8.g_2
+import p8.h_2
 
 /**
  * Adapter for the three nullable boolean feature flags; an absent key stays null.
  */
-object FinanceFlagsAdapter : Adapter<VehicleFeaturesFragment> {
+object FinanceFlagsAdapter : b_2<VehicleFeaturesFragment> {
 
     /**
      * Order must match the when branches in fromJson: index 0 is isFinanced, 1 hasLpg, 2
@@ -20,17 +20,17 @@ object FinanceFlagsAdapter : Adapter<VehicleFeaturesFragment> {
     /**
      * Public so wrapper adapters can parse this fragment from a reader they have already rewound.
      */
-    fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleFeaturesFragment {
+    fun fromJson(reader: g_2, customScalarAdapters: j_2): VehicleFeaturesFragment {
         var isFinanced: Boolean? = null
         var hasLpg: Boolean? = null
         var hasTuning: Boolean? = null
 
         loop@ while (true) {
-            val index = reader.selectName(FIELD_NAMES)
+            val index = reader.K0(FIELD_NAMES)
             when (index) {
-                0 -> isFinanced = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                1 -> hasLpg = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
-                2 -> hasTuning = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
+                0 -> isFinanced = d_2.k.a(reader, customScalarAdapters)
+                1 -> hasLpg = d_2.k.a(reader, customScalarAdapters)
+                2 -> hasTuning = d_2.k.a(reader, customScalarAdapters)
                 else -> break@loop
             }
         }
@@ -42,21 +42,21 @@ object FinanceFlagsAdapter : Adapter<VehicleFeaturesFragment> {
      * Writes only the field pairs and no object start or end, so a wrapper can merge them into its
      * own object.
      */
-    fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleFeaturesFragment) {
-        writer.name("isFinanced")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.isFinanced)
+    fun toJson(writer: h_2, customScalarAdapters: j_2, value: VehicleFeaturesFragment) {
+        writer.V0("isFinanced")
+        d_2.k.b(writer, customScalarAdapters, value.isFinanced)
 
-        writer.name("hasLpg")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasLpg)
+        writer.V0("hasLpg")
+        d_2.k.b(writer, customScalarAdapters, value.hasLpg)
 
-        writer.name("hasTuning")
-        NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hasTuning)
+        writer.V0("hasTuning")
+        d_2.k.b(writer, customScalarAdapters, value.hasTuning)
     }
 
     // Adapter entry points delegate to the helpers that wrapper adapters call directly.
-    override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleFeaturesFragment =
+    override fun a(reader: g_2, customScalarAdapters: j_2): VehicleFeaturesFragment =
         fromJson(reader, customScalarAdapters)
 
-    override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleFeaturesFragment) =
+    override fun b(writer: h_2, customScalarAdapters: j_2, value: VehicleFeaturesFragment) =
         toJson(writer, customScalarAdapters, value)
 }

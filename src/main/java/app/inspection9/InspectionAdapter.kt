@@ -1,15 +1,14 @@
 package app.inspection9
 
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
+import app.editor.NullableScalarReader
 import app.vehicle3.DateTimeType
 import app.vehicle3.InspectionSourceType2
 import app.vehicle3.InspectionStatus
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
 
 /**
  * Reads and writes the inspection fragment as a JSON object whose keys are listed in
@@ -41,13 +40,13 @@ object InspectionAdapter : Adapter<InspectionDetailsFragment> {
                 0 -> hash = Adapters.a.fromJson(reader, customScalarAdapters)
                 1 -> inspectionId = Adapters.b.fromJson(reader, customScalarAdapters)
                 2 -> leadCreatedTime =
-                    customScalarAdapters.responseAdapterFor<Any>(DateTimeType.dateTimeType).fromJson(reader, customScalarAdapters)
+                    customScalarAdapters.e(DateTimeType.dateTimeType).fromJson(reader, customScalarAdapters)
                 3 -> appointmentStartTime =
-                    customScalarAdapters.responseAdapterFor<Any>(DateTimeType.dateTimeType).fromJson(reader, customScalarAdapters)
+                    customScalarAdapters.e(DateTimeType.dateTimeType).fromJson(reader, customScalarAdapters)
                 // checkInTime and lastChangedTime are the only date fields read through the
                 // nullable path; the other two date fields are required.
                 4 -> checkInTime =
-                    customScalarAdapters.responseAdapterFor<Any>(DateTimeType.dateTimeType).nullable().fromJson(reader, customScalarAdapters)
+                    NullableScalarReader.read(customScalarAdapters, DateTimeType.dateTimeType, reader, customScalarAdapters)
                 5 -> {
                     // The JSON value must be a string; the !! throws on null rather than falling
                     // back to UNKNOWN__.
@@ -56,25 +55,25 @@ object InspectionAdapter : Adapter<InspectionDetailsFragment> {
                     status = InspectionStatus.values().find { it.rawValue == __status } ?: InspectionStatus.UNKNOWN__
                 }
                 6 -> lastChangedTime =
-                    customScalarAdapters.responseAdapterFor<Any>(DateTimeType.dateTimeType).nullable().fromJson(reader, customScalarAdapters)
+                    NullableScalarReader.read(customScalarAdapters, DateTimeType.dateTimeType, reader, customScalarAdapters)
                 7 -> {
                     // Same rule as status: null throws, any unrecognised string becomes UNKNOWN__.
                     val __sourceType = reader.nextString()!!
                     sourceType = InspectionSourceType2.values().find { it.rawValue == __sourceType } ?: InspectionSourceType2.UNKNOWN__
                 }
-                8 -> customer = SellerInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
-                9 -> branch = BranchAdapter.obj(false).fromJson(reader, customScalarAdapters)
-                10 -> car = ListingInfoAdapter.obj(false).fromJson(reader, customScalarAdapters)
+                8 -> customer = Adapters.c(SellerInfoAdapter, false).fromJson(reader, customScalarAdapters)
+                9 -> branch = Adapters.c(BranchAdapter, false).fromJson(reader, customScalarAdapters)
+                10 -> car = Adapters.c(ListingInfoAdapter, false).fromJson(reader, customScalarAdapters)
                 // vehicle, flags and meta may be null; the true flag on their inner adapters marks
                 // them as objects that carry a __typename.
                 11 -> vehicle =
-                    VariantAdapterD.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    Adapters.b(Adapters.c(VariantAdapterD, true)).fromJson(reader, customScalarAdapters)
                 12 -> flags =
-                    EngineWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    Adapters.b(Adapters.c(EngineWrapperAdapter, true)).fromJson(reader, customScalarAdapters)
                 13 -> meta =
-                    VariantAdapterB.obj(true).nullable().fromJson(reader, customScalarAdapters)
+                    Adapters.b(Adapters.c(VariantAdapterB, true)).fromJson(reader, customScalarAdapters)
                 // The list itself is required, but each element in it may be null.
-                14 -> actions = ActionAdapter.obj(true).list().fromJson(reader, customScalarAdapters)
+                14 -> actions = Adapters.a(Adapters.c(ActionAdapter, true)).fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
@@ -108,33 +107,33 @@ object InspectionAdapter : Adapter<InspectionDetailsFragment> {
         writer.name("inspectionId")
         Adapters.b.toJson(writer, customScalarAdapters, value.inspectionId)
         writer.name("leadCreatedTime")
-        customScalarAdapters.responseAdapterFor<Any>(DateTimeType.dateTimeType).toJson(writer, customScalarAdapters, value.leadCreatedTime)
+        customScalarAdapters.e(DateTimeType.dateTimeType).toJson(writer, customScalarAdapters, value.leadCreatedTime)
         writer.name("appointmentStartTime")
-        customScalarAdapters.responseAdapterFor<Any>(DateTimeType.dateTimeType).toJson(writer, customScalarAdapters, value.appointmentStartTime)
+        customScalarAdapters.e(DateTimeType.dateTimeType).toJson(writer, customScalarAdapters, value.appointmentStartTime)
         writer.name("checkInTime")
-        customScalarAdapters.responseAdapterFor<Any>(DateTimeType.dateTimeType).nullable().toJson(writer, customScalarAdapters, value.checkInTime)
+        Adapters.b(customScalarAdapters.e(DateTimeType.dateTimeType)).toJson(writer, customScalarAdapters, value.checkInTime)
         writer.name("status")
         // Writes the raw string, so UNKNOWN__ produces its own rawValue rather than the value that
         // was originally received.
         writer.value(value.status.rawValue)
         writer.name("lastChangedTime")
-        customScalarAdapters.responseAdapterFor<Any>(DateTimeType.dateTimeType).nullable().toJson(writer, customScalarAdapters, value.lastChangedTime)
+        Adapters.b(customScalarAdapters.e(DateTimeType.dateTimeType)).toJson(writer, customScalarAdapters, value.lastChangedTime)
         writer.name("sourceType")
         writer.value(value.sourceType.rawValue)
         writer.name("customer")
-        SellerInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.customer)
+        Adapters.c(SellerInfoAdapter, false).toJson(writer, customScalarAdapters, value.customer)
         writer.name("branch")
-        BranchAdapter.obj(false).toJson(writer, customScalarAdapters, value.branch)
+        Adapters.c(BranchAdapter, false).toJson(writer, customScalarAdapters, value.branch)
         writer.name("car")
-        ListingInfoAdapter.obj(false).toJson(writer, customScalarAdapters, value.car)
+        Adapters.c(ListingInfoAdapter, false).toJson(writer, customScalarAdapters, value.car)
         writer.name("vehicle")
-        VariantAdapterD.obj(true).nullable().toJson(writer, customScalarAdapters, value.vehicle)
+        Adapters.b(Adapters.c(VariantAdapterD, true)).toJson(writer, customScalarAdapters, value.vehicle)
         writer.name("flags")
-        EngineWrapperAdapter.obj(true).nullable().toJson(writer, customScalarAdapters, value.flags)
+        Adapters.b(Adapters.c(EngineWrapperAdapter, true)).toJson(writer, customScalarAdapters, value.flags)
         writer.name("meta")
-        VariantAdapterB.obj(true).nullable().toJson(writer, customScalarAdapters, value.meta)
+        Adapters.b(Adapters.c(VariantAdapterB, true)).toJson(writer, customScalarAdapters, value.meta)
         writer.name("actions")
-        ActionAdapter.obj(true).list().toJson(writer, customScalarAdapters, value.actions)
+        Adapters.a(Adapters.c(ActionAdapter, true)).toJson(writer, customScalarAdapters, value.actions)
     }
 
     /**

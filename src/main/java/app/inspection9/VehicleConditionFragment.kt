@@ -1,6 +1,6 @@
 package app.inspection9
 
-import vehicle.CountryCode
+import app.vehicle3.CountryOfOrigin
 import app.vehicle3.VehicleConditionCommercialType
 
 /**
@@ -13,7 +13,7 @@ data class VehicleConditionFragment(
   val commercialTypes: List<VehicleConditionCommercialType?>?,
   val technicalInspectionCertificateExpiryAtDate: String?,
   val keyCount: Int?,
-  val countryOfOrigin: CountryCode?,
+  val countryOfOrigin: CountryOfOrigin?,
   val previousOwnerCount: Int?,
   val mileage: Int?,
   val damageValue: DamageValue?,

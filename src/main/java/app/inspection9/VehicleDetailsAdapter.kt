@@ -1,19 +1,16 @@
 package app.inspection9
 
-import com.apollographql.apollo3.api.list
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.NullableIntAdapter
-import com.apollographql.apollo3.api.NullableStringAdapter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
+import app.editor.CustomScalarReader
 import app.enums.adapters.VehicleEngineEmissionNormAdapter
 import app.enums.adapters.VehicleEngineFuelTypeAdapter
 import app.vehicle3.DecimalType
 import app.vehicle3.VehicleEngineEmissionNorm
 import app.vehicle3.VehicleEngineFuelType
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
 
 object VehicleDetailsAdapter : Adapter<VehicleEngineFragment> {
   /**
@@ -47,22 +44,25 @@ object VehicleDetailsAdapter : Adapter<VehicleEngineFragment> {
     // never seen stay null.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> emissionNorm = VehicleEngineEmissionNormAdapter.nullable().fromJson(reader,
+        0 -> emissionNorm = Adapters.nullable(VehicleEngineEmissionNormAdapter).fromJson(reader,
             customScalarAdapters)
         // The list itself and each element may be null; elements are read as objects by
         // EngineListAdapter.
         1 -> engineList =
-            EngineListAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+            Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(EngineListAdapter,
+                true)))).fromJson(reader, customScalarAdapters)
         // Both decimal fields are read through the registered decimal scalar adapter and cast to
         // String, so that adapter must produce strings or the cast throws.
-        2 -> co2Emission = customScalarAdapters.responseAdapterFor<Any>(DecimalType.decimalType).nullable().fromJson(reader, customScalarAdapters) as String?
-        3 -> cubicCapacity = customScalarAdapters.responseAdapterFor<Any>(DecimalType.decimalType).nullable().fromJson(reader, customScalarAdapters) as String?
-        4 -> cylinder = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        5 -> hp = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        6 -> kw = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        7 -> fuelType = VehicleEngineFuelTypeAdapter.nullable().fromJson(reader,
+        2 -> co2Emission = CustomScalarReader.read(customScalarAdapters, DecimalType.decimalType,
+            reader, customScalarAdapters) as String?
+        3 -> cubicCapacity = CustomScalarReader.read(customScalarAdapters,
+            DecimalType.decimalType, reader, customScalarAdapters) as String?
+        4 -> cylinder = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        5 -> hp = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        6 -> kw = Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters)
+        7 -> fuelType = Adapters.nullable(VehicleEngineFuelTypeAdapter).fromJson(reader,
             customScalarAdapters)
-        8 -> fuelTypeTranslationKey = NullableStringAdapter.fromJson(reader,
+        8 -> fuelTypeTranslationKey = Adapters.NullableStringAdapter.fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -88,29 +88,30 @@ object VehicleDetailsAdapter : Adapter<VehicleEngineFragment> {
     // Every field is written, including nulls, so a round trip through fromJson keeps all nine
     // keys.
     writer.name("emissionNorm")
-    VehicleEngineEmissionNormAdapter.nullable().toJson(writer, customScalarAdapters,
+    Adapters.nullable(VehicleEngineEmissionNormAdapter).toJson(writer, customScalarAdapters,
         value.emissionNorm)
     writer.name("engineList")
-    EngineListAdapter.obj(true).nullable().list().nullable().toJson(writer, customScalarAdapters, value.engineList)
+    Adapters.nullable(Adapters.list(Adapters.nullable(Adapters.obj(EngineListAdapter,
+        true)))).toJson(writer, customScalarAdapters, value.engineList)
     writer.name("co2Emission")
     // Uses the same decimal scalar adapter as fromJson, which keeps the written form symmetric
     // with the read form.
-    customScalarAdapters.responseAdapterFor(DecimalType.decimalType).nullable().toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor(DecimalType.decimalType)).toJson(writer,
         customScalarAdapters, value.co2Emission)
     writer.name("cubicCapacity")
-    customScalarAdapters.responseAdapterFor(DecimalType.decimalType).nullable().toJson(writer,
+    Adapters.nullable(customScalarAdapters.responseAdapterFor(DecimalType.decimalType)).toJson(writer,
         customScalarAdapters, value.cubicCapacity)
     writer.name("cylinder")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.cylinder)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.cylinder)
     writer.name("hp")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.hp)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.hp)
     writer.name("kw")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.kw)
+    Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.kw)
     writer.name("fuelType")
-    VehicleEngineFuelTypeAdapter.nullable().toJson(writer, customScalarAdapters,
+    Adapters.nullable(VehicleEngineFuelTypeAdapter).toJson(writer, customScalarAdapters,
         value.fuelType)
     writer.name("fuelTypeTranslationKey")
-    NullableStringAdapter.toJson(writer, customScalarAdapters,
+    Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters,
         value.fuelTypeTranslationKey)
   }
 }

@@ -4,7 +4,7 @@ import app.enums.adapters.CountryOfOrigin_ResponseAdapter
 import app.enums.adapters.VehicleModelBodyType_ResponseAdapter
 import app.enums.adapters.VehicleModelDriveType_ResponseAdapter
 import app.enums.adapters.VehicleModelGearBox_ResponseAdapter
-import vehicle.CountryCode
+import app.vehicle3.CountryOfOrigin
 import app.vehicle3.DateType
 import app.vehicle3.VehicleModelBodyType
 import app.vehicle3.VehicleModelDriveType
@@ -47,7 +47,7 @@ object VehicleEngineDetailsAdapter : Adapter<ModelFragment> {
    * nullable adapter.
    */
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): ModelFragment {
-    var _targetCountry: CountryCode? = null
+    var _targetCountry: CountryOfOrigin? = null
     var _make: String? = null
     var _model: String? = null
     var _line: String? = null
@@ -70,7 +70,7 @@ object VehicleEngineDetailsAdapter : Adapter<ModelFragment> {
         3 -> _line = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         // buildDate is a custom scalar, so its adapter comes from customScalarAdapters rather than
         // a built-in one; it still decodes to String.
-        4 -> _buildDate = customScalarAdapters.responseAdapterFor<String>(DateType.dateType).nullable().fromJson(reader, customScalarAdapters)
+        4 -> _buildDate = customScalarAdapters.responseAdapterFor<String>(DateType.type).nullable().fromJson(reader, customScalarAdapters)
         5 -> _bodyType = VehicleModelBodyType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
         6 -> _subModel = NullableStringAdapter.fromJson(reader, customScalarAdapters)
         7 -> _driveType = VehicleModelDriveType_ResponseAdapter.nullable().fromJson(reader, customScalarAdapters)
@@ -117,7 +117,7 @@ object VehicleEngineDetailsAdapter : Adapter<ModelFragment> {
     writer.name("line")
     NullableStringAdapter.toJson(writer, customScalarAdapters, value.line)
     writer.name("buildDate")
-    customScalarAdapters.responseAdapterFor<String>(DateType.dateType).nullable().toJson(writer, customScalarAdapters, value.buildDate)
+    customScalarAdapters.responseAdapterFor<String>(DateType.type).nullable().toJson(writer, customScalarAdapters, value.buildDate)
     writer.name("bodyType")
     VehicleModelBodyType_ResponseAdapter.nullable().toJson(writer, customScalarAdapters, value.bodyType)
     writer.name("subModel")

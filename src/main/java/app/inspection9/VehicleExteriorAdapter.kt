@@ -1,12 +1,12 @@
 package app.inspection9
 
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
 import app.enums.adapters.VehicleExteriorColorAdapter
 import app.vehicle3.VehicleExteriorColor
+import l8.Adapter
+import l8.Adapters
+import l8.CustomScalarAdapters
+import p8.JsonReader
+import p8.JsonWriter
 
 /**
  * Reads and writes a single nullable field; an empty object yields mainColor = null.
@@ -22,7 +22,7 @@ object VehicleExteriorAdapter : Adapter<VehicleExteriorFragment> {
     // Stops at the first name that is not mainColor; a missing key leaves the color null.
     while (true) {
       when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> mainColor = VehicleExteriorColorAdapter.nullable().fromJson(reader,
+        0 -> mainColor = Adapters.nullable(VehicleExteriorColorAdapter).fromJson(reader,
             customScalarAdapters)
         else -> break
       }
@@ -40,7 +40,7 @@ object VehicleExteriorAdapter : Adapter<VehicleExteriorFragment> {
   ) {
     writer.name("mainColor")
     // mainColor is written even when null, so the key is always present.
-    VehicleExteriorColorAdapter.nullable().toJson(writer, customScalarAdapters,
+    Adapters.nullable(VehicleExteriorColorAdapter).toJson(writer, customScalarAdapters,
         value.mainColor)
   }
 }

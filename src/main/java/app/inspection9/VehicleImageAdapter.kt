@@ -1,13 +1,12 @@
 package app.inspection9
 
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.nullable
 import app.enums.adapters.VehicleImageAreaAdapter
 import app.enums.adapters.VehicleImagePartAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
+import app.network.Adapters
+import app.network.CustomScalarAdapters
+import app.network.JsonReader2
+import app.network.JsonWriter2
+import app.network.ResponseAdapter
 import app.vehicle3.VehicleImageArea2
 import app.vehicle3.VehicleImagePart2
 import app.vehicle3.VehicleMimeType2
@@ -16,12 +15,12 @@ import app.vehicle3.VehicleMimeType2
  * Field order in FIELD_NAMES fixes the index each when branch matches, so reordering the list
  * without the branches misassigns values.
  */
-object VehicleImageAdapter : Adapter<VehicleImageFragment> {
+object VehicleImageAdapter : ResponseAdapter<VehicleImageFragment> {
 
   val FIELD_NAMES = listOf("absoluteUrl", "area", "part", "mimeType")
 
   override fun fromJson(
-    reader: JsonReader,
+    reader: JsonReader2,
     customScalarAdapters: CustomScalarAdapters,
   ): VehicleImageFragment {
     var absoluteUrl: String? = null
@@ -32,14 +31,14 @@ object VehicleImageAdapter : Adapter<VehicleImageFragment> {
       when (reader.selectName(FIELD_NAMES)) {
         // The non-null string adapter is used, so a JSON null here fails immediately instead of
         // reaching the later check.
-        0 -> absoluteUrl = StringAdapter.fromJson(
+        0 -> absoluteUrl = Adapters.stringAdapter.fromJson(
           reader,
           customScalarAdapters
         )
 
-        1 -> area = VehicleImageAreaAdapter.nullable().fromJson(reader, customScalarAdapters)
+        1 -> area = Adapters.nullable(VehicleImageAreaAdapter).fromJson(reader, customScalarAdapters)
 
-        2 -> part = VehicleImagePartAdapter.nullable().fromJson(reader, customScalarAdapters)
+        2 -> part = Adapters.nullable(VehicleImagePartAdapter).fromJson(reader, customScalarAdapters)
 
         // The raw string goes through safeValueOf rather than a strict lookup, and the !! means a
         // JSON null mime type throws.
@@ -60,16 +59,16 @@ object VehicleImageAdapter : Adapter<VehicleImageFragment> {
   }
 
   override fun toJson(
-    writer: JsonWriter,
+    writer: JsonWriter2,
     customScalarAdapters: CustomScalarAdapters,
     value: VehicleImageFragment
   ) {
     writer.name("absoluteUrl")
-    StringAdapter.toJson(writer, customScalarAdapters, value.absoluteUrl)
+    Adapters.stringAdapter.toJson(writer, customScalarAdapters, value.absoluteUrl)
     writer.name("area")
-    VehicleImageAreaAdapter.nullable().toJson(writer, customScalarAdapters, value.area)
+    Adapters.nullable(VehicleImageAreaAdapter).toJson(writer, customScalarAdapters, value.area)
     writer.name("part")
-    VehicleImagePartAdapter.nullable().toJson(writer, customScalarAdapters, value.part)
+    Adapters.nullable(VehicleImagePartAdapter).toJson(writer, customScalarAdapters, value.part)
     writer.name("mimeType")
     // Writes the raw enum string so fromJson can read it back through safeValueOf.
     writer.value(value.mimeType.rawValue)

@@ -1,30 +1,29 @@
 package app.inspection9
 
-import com.apollographql.apollo3.api.nullable
-import com.apollographql.apollo3.api.NullableIntAdapter
 import app.enums.adapters.VehicleInteriorUpholsteryAdapter
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.Adapter
+import app.network.Adapters
+import app.network.CustomScalarAdapters
+import app.network.JsonReader2
+import app.network.JsonWriter2
+import app.network.ResponseAdapter
 import app.vehicle3.VehicleInteriorUpholstery
 
 /**
  * Index 0 maps to seatCount and 1 to upholstery; FIELD_NAMES order must stay in step with the
  * branches.
  */
-object VehicleInteriorAdapter : Adapter<VehicleInteriorFragment> {
+object VehicleInteriorAdapter : ResponseAdapter<VehicleInteriorFragment> {
 
   val FIELD_NAMES = listOf("seatCount", "upholstery")
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): VehicleInteriorFragment {
+  override fun fromJson(reader: JsonReader2, customScalarAdapters: CustomScalarAdapters): VehicleInteriorFragment {
     var seatCount: Int? = null
     var upholstery: VehicleInteriorUpholstery? = null
     // Unknown or finished names end the loop, so missing keys simply stay null.
     loop@ while (true) {
       when (reader.selectName(FIELD_NAMES)) {
-        0 -> seatCount = NullableIntAdapter.fromJson(reader, customScalarAdapters)
-        1 -> upholstery = VehicleInteriorUpholsteryAdapter.nullable().fromJson(reader, customScalarAdapters)
+        0 -> seatCount = Adapters.nullableIntAdapter.fromJson(reader, customScalarAdapters)
+        1 -> upholstery = Adapters.nullable(VehicleInteriorUpholsteryAdapter).fromJson(reader, customScalarAdapters)
         else -> break@loop
       }
     }
@@ -37,10 +36,10 @@ object VehicleInteriorAdapter : Adapter<VehicleInteriorFragment> {
   /**
    * Both keys are always written, with null values emitted explicitly for absent data.
    */
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: VehicleInteriorFragment) {
+  override fun toJson(writer: JsonWriter2, customScalarAdapters: CustomScalarAdapters, value: VehicleInteriorFragment) {
     writer.name("seatCount")
-    NullableIntAdapter.toJson(writer, customScalarAdapters, value.seatCount)
+    Adapters.nullableIntAdapter.toJson(writer, customScalarAdapters, value.seatCount)
     writer.name("upholstery")
-    VehicleInteriorUpholsteryAdapter.nullable().toJson(writer, customScalarAdapters, value.upholstery)
+    Adapters.nullable(VehicleInteriorUpholsteryAdapter).toJson(writer, customScalarAdapters, value.upholstery)
   }
 }

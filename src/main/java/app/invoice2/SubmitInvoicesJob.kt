@@ -8,7 +8,7 @@ internal suspend fun PurchaseDocumentsViewModel.submitInvoicesJob(invoices: List
     val updatedInvoices = validateUseCase.produce(invoices)
 
     // if any invoice is invalid - just show error
-    if (updatedInvoices.any { !it.isValidNumber || !it.isValidDate }) {
+    if (updatedInvoices.any { !it.validNumber || !it.validDate }) {
         // Stores the validated list so per-invoice flags can show errors; nothing is saved.
         applyReducer { state -> state.copy(invoices = updatedInvoices) }
         return

@@ -17,7 +17,7 @@ internal suspend fun PurchaseDocumentsViewModel.updateInvoiceDateJob(
             if (updatedInvoice.name == invoice.name) {
                 updatedInvoice = updatedInvoice.copy(
                     date = dateFormatter.format(invoiceDate),
-                    isValidDate = true
+                    validDate = true
                 )
             }
             // Only replaced entries are written back; unmatched entries keep their identity.

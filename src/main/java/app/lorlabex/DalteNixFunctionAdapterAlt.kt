@@ -2,19 +2,18 @@ package app.lorlabex
 
 import app.auction.AuctionRunningAction
 import app.params.ParamsSingleton
-import io.reactivex.functions.Function
 
 // Adapts a Kotlin function to an Rx function, casting the result for each use
 internal class DalteNixFunctionAdapterAlt(
     private val caseIndex: Int,
     private val function: (Any?) -> Any?,
-) : Function<Any?, Any> {
+) : of0.g_2<Any?, Any> {
 
     /**
      * The index picks the expected result type; a mismatch throws ClassCastException at apply
      * time.
      */
-    override fun apply(o: Any) = when (caseIndex) {
+    override fun apply(o: Any?) = when (caseIndex) {
         0 -> this.function.invoke(o) as List<*>
         1 -> this.function.invoke(o) as ParamsSingleton
         else -> this.function.invoke(o) as AuctionRunningAction

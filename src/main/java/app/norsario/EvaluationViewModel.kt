@@ -1,7 +1,6 @@
 package app.norsario
 
 import app.base.BaseViewModel
-import app.base.subscribe
 import app.base.StateMapper
 import app.base.UiMarker
 import app.domain.ObservableUseCase
@@ -12,7 +11,7 @@ class EvaluationViewModel(
     private val useCase: ObservableUseCase<NorsaRioNavParams, NorsaRioDataState>,
     private val stateMapper: StateMapper<NorsaRioDataState, EvaluationState>,
     private val stateReducer: NorsaRioReducer,
-) : BaseViewModel<UiMarker>(), EvaluationActions {
+) : BaseViewModel(), EvaluationActions {
 
     /**
      * Maps each emitted data state to an EvaluationState and publishes it, so every new emission

@@ -3,7 +3,7 @@ package app.renvefen
 import app.report.action.PriceAction
 import app.report.price.PriceCard
 import app.report.price.ActionButtonsBar
-import app.dialogs.showConfirmDialog
+import app.dialogs.ConvertPiConfirmDialog
 import app.overview.evaluationViewModel
 import app.koincontext.LocalTranslations
 import androidx.compose.foundation.layout.Arrangement
@@ -36,7 +36,7 @@ fun ShowActionConfirm(
     // action here throws, so a new confirmable action needs a branch.
     when (action) {
         PriceAction.REQUEST_TRANSPORT -> ShowTransportRequestDialog(onConfirm, onCancel)
-        PriceAction.ADD_TO_FULL_EVALUATION -> showConfirmDialog(
+        PriceAction.ADD_TO_FULL_EVALUATION -> ConvertPiConfirmDialog(
             onConfirm,
             onCancel
         )

@@ -8,7 +8,7 @@ import inspection.model.ServiceSaveParams
 
 class ServiceBookRepositoryImpl(
     private val appDatabase: AppDatabase,
-    val dataProvider: ServiceBookSectionMapper,
+    private val dataProvider: ServiceBookSectionMapper,
     private val uiToDbMapper: ServiceUiToDbMapper,
 ) : ServiceGateway {
     override fun saveAndUpdate(params: ServiceSaveParams) {

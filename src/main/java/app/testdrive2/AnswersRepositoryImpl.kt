@@ -3,7 +3,7 @@ package app.testdrive2
 import app.tasks2.Defaults
 import app.data.db.EntityUpdater
 import app.domain.AnswersParams
-import testdrive.state.CacheSource
+import app.domain.CacheSource
 import app.rx.toFlowableIo
 import app.inspection.testdrive.AnswersDbMapper
 import app.testdrive.AnswersMapper
@@ -14,20 +14,20 @@ import app.inspection.testdrive.TestDriveQuestionsQuery
  * from the API and stored.
  */
 class AnswersRepositoryImpl(
-    val apolloClient: com.apollographql.apollo3.ApolloClient,
+    val apolloClient: k8.b_2,
     val answersMapper: AnswersMapper,
     val answersDBMapper: AnswersDbMapper,
     val database: EntityUpdater,
 ) : CacheSource {
-    override fun getAnswers(params: AnswersParams): io.reactivex.Observable<Any> {
+    override fun getAnswers(params: AnswersParams): lf0.l_2<Any> {
         val questions = apolloClient.g(TestDriveQuestionsQuery(params.id)).toFlowableIo()
         // Each step maps the previous result: status question, then "yes" option, then filtered
         // steps.
-        val testDriveStatus = io.reactivex.internal.operators.observable.ObservableMap(xf0.v_2(questions), FindTestDriveStatus)
-        val performedStep = io.reactivex.internal.operators.observable.ObservableMap(testDriveStatus, FindPerformedStep)
-        val testDriveSteps = io.reactivex.internal.operators.observable.ObservableMap(performedStep, FilterTestDriveSteps)
-        val mappedQuestions = io.reactivex.internal.operators.observable.ObservableMap(testDriveSteps, MapAnswers(this))
-        val mappedAnswers = io.reactivex.internal.operators.observable.ObservableMap(mappedQuestions, MapAnswersToDomain(this))
+        val testDriveStatus = xf0.b0_2(xf0.v_2(questions), FindTestDriveStatus)
+        val performedStep = xf0.b0_2(testDriveStatus, FindPerformedStep)
+        val testDriveSteps = xf0.b0_2(performedStep, FilterTestDriveSteps)
+        val mappedQuestions = xf0.b0_2(testDriveSteps, MapAnswers(this))
+        val mappedAnswers = xf0.b0_2(mappedQuestions, MapAnswersToDomain(this))
         // Saves the mapped answers as a side effect.
         val savedAnswers = xf0.j_2(mappedAnswers, FunctionConsumer(SaveAnswers(this, params)), qf0.a_2.d, qf0.a_2.c)
         // Load errors are swallowed by IgnoreError rather than passed on.
@@ -38,6 +38,6 @@ class AnswersRepositoryImpl(
         // When the cache is empty the API stream fills it; the saved answers then appear through
         // the observed store.
         val answers = cachedAnswers.u(ReplaceIfEmpty(answersFromApi, this))
-        return io.reactivex.internal.operators.observable.ObservableMap(answers, AnswersWrapper)
+        return xf0.b0_2(answers, AnswersWrapper)
     }
 }

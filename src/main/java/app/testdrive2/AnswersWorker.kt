@@ -1,7 +1,7 @@
 package app.testdrive2
 
 import app.domain.AnswersParams
-import testdrive.state.CacheSource
+import app.domain.CacheSource
 import app.inspection.testdrive.AnswersManager
 import app.testdrive.ZipFunction
 import app.testdrive.TestDriveParams
@@ -19,7 +19,7 @@ class AnswersWorker(
      * Each answer emission is zipped with the test drive for the same id and reference id, so
      * output waits on both.
      */
-    override fun buildObservable2(params: AnswersParams): io.reactivex.Observable<Any> =
+    override fun buildObservable2(params: AnswersParams): lf0.l_2<Any> =
         repository
             .getAnswers(params)
             .z(testDriveEntityRepository.observeTestDrive(TestDriveParams(params.id, params.referenceId)).h(), ZipFunction(answersManager))

@@ -8,7 +8,7 @@ import car.fragments.InspectionActionsFragment
 import com.google.gson.Gson
 import documents.DocumentEntity
 import java.text.SimpleDateFormat
-import com.apollographql.apollo3.ApolloClient
+import k8.ApolloClient
 import og0.Dispatchers
 import og0.withContext
 import brivavik.CarActionType
@@ -225,7 +225,7 @@ internal class DocumentUploadRepository(
             CarAction(it.carActionsFragment.action?.rawValue)
         } ?: return null
 
-        val carEntity = database.appDatabaseManager.appDatabase.verificationSyncDao()
+        val carEntity = database.appDatabaseManager.appDatabase.carDao()
             .fetchVerification(inspectionId, userId) ?: return null
 
         val carItem = carEntity.carItem ?: return Unit
@@ -234,7 +234,7 @@ internal class DocumentUploadRepository(
 
         // Only the actions are replaced; every other field of the stored verification is carried
         // over by the copies.
-        database.appDatabaseManager.appDatabase.verificationSyncDao().saveVerification(
+        database.appDatabaseManager.appDatabase.carDao().saveVerification(
             carEntity.copy(
                 carItem = carItem.copy(
                     carState = carState.copy(actions = actionFragment)

@@ -6,7 +6,7 @@ import android.content.res.Resources
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
-import okio.Buffer
+import buffers.Buffer
 import cardetails.AuctionBidDefinition
 import cardetails.CarDetailsSaveFactory
 import serialization.AdditionalInfoDao

@@ -5,7 +5,7 @@ import com.brisavia.validator.ValidationResult
 import com.brisavia.validator.ValidatorUtil
 import phone.PhoneNumberUtil
 import java.util.concurrent.Executor
-import io.reactivex.Observable
+import rx.Observable
 import app.model.contact.FormField
 
 /**

@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.StringEnumType
 
 /**
  * UNKNOWN__ is not in the schema list below; it stands for any server value this build does not
@@ -18,11 +18,10 @@ enum class CustomerSalutation(private val rawValue: String) {
   fun getRawValue(): String = rawValue
 
   companion object {
-    fun safeValueOf(rawValue: String): CustomerSalutation = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     /**
      * Lists only the schema values, so UNKNOWN__ is left out on purpose.
      */
-    private val type = EnumType("CustomerSalutation", listOf("MR", "MRS", "MR_PROF", "MRS_PROF",
+    private val type = StringEnumType("CustomerSalutation", listOf("MR", "MRS", "MR_PROF", "MRS_PROF",
         "MR_DR", "MRS_DR"))
   }
 }

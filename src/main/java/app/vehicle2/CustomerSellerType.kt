@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.StringEnumType
 
 /**
  * UNKNOWN__ catches server values outside PRIVATE, DEALER and COMPANY.
@@ -14,10 +14,9 @@ enum class CustomerSellerType(private val rawValue: String) {
   fun getRawValue(): String = rawValue
 
   companion object {
-    fun safeValueOf(rawValue: String): CustomerSellerType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     /**
      * The schema name must match the server's enum name exactly.
      */
-    private val type = EnumType("CustomerSellerType", listOf("PRIVATE", "DEALER", "COMPANY"))
+    private val type = StringEnumType("CustomerSellerType", listOf("PRIVATE", "DEALER", "COMPANY"))
   }
 }

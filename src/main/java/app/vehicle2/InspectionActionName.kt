@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.StringEnumType
 
 /**
  * Each raw value equals its constant name, so renaming a constant without its string breaks
@@ -41,12 +41,11 @@ enum class InspectionActionName(private val rawValue: String) {
   fun getRawValue(): String = rawValue
 
   companion object {
-    fun safeValueOf(rawValue: String): InspectionActionName = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     /**
      * Must hold the same 25 values as the constants above minus UNKNOWN__; adding a constant means
      * adding its string here too.
      */
-    private val type = EnumType("InspectionActionName", listOf("ACCEPT_BID",
+    private val type = StringEnumType("InspectionActionName", listOf("ACCEPT_BID",
         "ACCEPT_COUNTER_OFFER", "ACCEPT_GUARANTEED_PRICE", "ACCEPT_PRICE", "ACCEPT_SPECIFIC_BID",
         "ACCEPT_TOP_BID", "ADD_INVOICE", "ADD_TO_AUTO1_AUCTION", "ADD_TO_AUTO1_DIRECT_AUCTION",
         "ADD_TO_FULL_EVALUATION", "ARCHIVE_CAR", "DECREASE_EXPECTED_PRICE", "EDIT_PRICE_INDICATOR",

@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.StringEnumType
 
 /**
  * The Kotlin name has a 2 suffix, but the schema type name below stays InspectionSourceType.
@@ -25,7 +25,7 @@ enum class InspectionSourceType2(private val rawValue: String) {
     /**
      * The schema name here must stay InspectionSourceType, not the Kotlin class name.
      */
-    private val type = EnumType("InspectionSourceType", listOf("MSI_APP", "PA_APP",
+    private val type = StringEnumType("InspectionSourceType", listOf("MSI_APP", "PA_APP",
         "PDF_INSPECTION", "PI_APP", "PUBAPI_APP", "SELF_APP", "WALKIN_INSPECTION",
         "CATALOGUE_AUCTION"))
   }

@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.StringEnumType
 
 /**
  * Raw values match constant names one to one; the server sends these exact strings.
@@ -40,7 +40,7 @@ enum class InspectionStatus(private val rawValue: String) {
      * Holds the 21 schema values, every constant except UNKNOWN__; keep it in step when adding a
      * status.
      */
-    private val type = EnumType("InspectionStatus", listOf("A1_PRICE_INDICATOR_GIVEN",
+    private val type = StringEnumType("InspectionStatus", listOf("A1_PRICE_INDICATOR_GIVEN",
         "APPOINTMENT", "FAILED", "GP_ACCEPTED", "GP_EXPIRED", "GP_PENDING_ACTION", "GP_REJECTED",
         "GP_REQUESTED", "PI_FAILED", "PI_UNFINISHED", "POST_PURCHASE_INVOICE_IN_VERIFICATION",
         "POST_PURCHASE_INVOICE_PENDING", "PRICE_GIVEN", "PURCHASE_DOCS_IN_VERIFICATION",

@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.StringEnumType
 
 /**
  * UNKNOWN__ covers plate types the server may add later.
@@ -17,11 +17,10 @@ enum class LicensePlateType(private val rawValue: String) {
   fun getRawValue(): String = rawValue
 
   companion object {
-    fun safeValueOf(rawValue: String): LicensePlateType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     /**
      * Six schema values, every constant but UNKNOWN__.
      */
-    private val type = EnumType("LicensePlateType", listOf("NORMAL", "DEALER", "EXPORT",
+    private val type = StringEnumType("LicensePlateType", listOf("NORMAL", "DEALER", "EXPORT",
         "SEASON", "SHORT_TIME", "OLD_TIMER"))
   }
 }

@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.StringEnumType
 
 /**
  * The Kotlin name has a 2 suffix; the schema name below is VatType.
@@ -13,10 +13,9 @@ enum class VatType2(private val rawValue: String) {
   fun getRawValue(): String = rawValue
 
   companion object {
-    fun safeValueOf(rawValue: String): VatType2 = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     /**
      * Schema name VatType, with two values and no UNKNOWN__.
      */
-    private val type = EnumType("VatType", listOf("NOT_DEDUCTIBLE", "DEDUCTIBLE"))
+    private val type = StringEnumType("VatType", listOf("NOT_DEDUCTIBLE", "DEDUCTIBLE"))
   }
 }

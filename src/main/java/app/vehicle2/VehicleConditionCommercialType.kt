@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.StringEnumType
 
 /**
  * UNKNOWN__ catches commercial types the server adds later.
@@ -18,11 +18,10 @@ enum class VehicleConditionCommercialType(private val rawValue: String) {
   fun getRawValue(): String = rawValue
 
   companion object {
-    fun safeValueOf(rawValue: String): VehicleConditionCommercialType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     /**
      * Seven schema values; keep them in step with the constants.
      */
-    private val type = EnumType("VehicleConditionCommercialType", listOf("AUTHORITIES",
+    private val type = StringEnumType("VehicleConditionCommercialType", listOf("AUTHORITIES",
         "CAR_SHARING", "COMPANY_CAR", "DEMONSTRATION", "DRIVING_SCHOOL", "RENTAL", "TAXI"))
   }
 }

@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.StringEnumType
 
 /**
  * UNKNOWN__ catches currencies outside the four listed.
@@ -15,11 +15,10 @@ enum class VehicleConditionMoneyCurrency(private val rawValue: String) {
   fun getRawValue(): String = rawValue
 
   companion object {
-    fun safeValueOf(rawValue: String): VehicleConditionMoneyCurrency = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     /**
      * Four schema currencies, UNKNOWN__ excluded.
      */
-    private val type = EnumType("VehicleConditionMoneyCurrency", listOf("CHF", "DKK", "EUR",
+    private val type = StringEnumType("VehicleConditionMoneyCurrency", listOf("CHF", "DKK", "EUR",
         "SEK"))
   }
 }

@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.StringEnumType
 
 /**
  * Raw strings match constant names exactly, including suffixes such as EURO6D_TEMP.
@@ -32,11 +32,10 @@ enum class VehicleEngineEmissionNorm(private val rawValue: String) {
   fun getRawValue(): String = rawValue
 
   companion object {
-    fun safeValueOf(rawValue: String): VehicleEngineEmissionNorm = values().find { it.rawValue == rawValue } ?: UNKNOWN__
     /**
      * Twenty-one schema values, every constant except UNKNOWN__.
      */
-    private val type = EnumType("VehicleEngineEmissionNorm", listOf("AT_PZEV", "EURO0",
+    private val type = StringEnumType("VehicleEngineEmissionNorm", listOf("AT_PZEV", "EURO0",
         "EURO1", "EURO2", "EURO3", "EURO4", "EURO5", "EURO5A", "EURO5B", "EURO6", "EURO6A",
         "EURO6B", "EURO6C", "EURO6D", "EURO6D_TEMP", "EURO7", "ILEV", "NLEV", "NO_NORM_APPLICABLE",
         "PZEV", "ZEV"))

@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.StringEnumType
 
 /**
  * Only this enum here has a fromRawValue lookup.
@@ -23,8 +23,7 @@ enum class VehicleEngineFuelType(private val rawValue: String) {
   fun getRawValue(): String = rawValue
 
   companion object {
-    fun safeValueOf(rawValue: String): VehicleEngineFuelType = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-    private val type = EnumType("VehicleEngineFuelType", listOf("COMPRESSED_NATURAL_GAS",
+    private val type = StringEnumType("VehicleEngineFuelType", listOf("COMPRESSED_NATURAL_GAS",
         "DIESEL", "DIESEL_ELECTRIC_HYBRID", "ELECTRIC", "ETHANOL_E85", "HYDROGEN",
         "LIQUIFIED_PETROLEUM_GAS", "OTHER", "PETROL", "PETROL_ELECTRIC_HYBRID", "PLUG_IN_HYBRID",
         "HYBRID"))

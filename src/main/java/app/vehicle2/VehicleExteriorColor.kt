@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import com.apollographql.apollo3.api.EnumType
+import schema.StringEnumType
 
 /**
  * Each rawValue is the exact wire string, so renaming an entry means changing its rawValue and the
@@ -81,8 +81,7 @@ enum class VehicleExteriorColor(val rawValue: String) {
    * Kotlin entry catches strings outside it.
    */
   companion object {
-    fun safeValueOf(rawValue: String): VehicleExteriorColor = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-    private val type: EnumType = EnumType(
+    private val type: StringEnumType = StringEnumType(
       "VehicleExteriorColor",
       listOf(
         "BEIGE",

@@ -1,6 +1,6 @@
 package app.vehicle2
 
-import com.apollographql.apollo3.api.EnumType
+import schema.StringEnumType
 
 /**
  * Two spellings exist for the same formats, such as IMAGE_JPEG and JPEG. They stay distinct values
@@ -24,7 +24,7 @@ enum class VehicleMimeType2(val rawValue: String) {
     /**
      * All eight strings, both spellings included, are declared to the schema.
      */
-    private val type: EnumType = EnumType(
+    private val type: StringEnumType = StringEnumType(
       "VehicleMimeType",
       listOf(
         "IMAGE_JPEG",

@@ -1,6 +1,6 @@
 package app.vehicle3
 
-import com.apollographql.apollo3.api.EnumType
+import l8.n_2
 
 /**
  * Each constant's rawValue matches its name exactly; UNKNOWN__ holds values that match no other
@@ -20,7 +20,7 @@ enum class CustomerSalutation(val rawValue: String) {
          * The list names every constant except UNKNOWN__, so a new constant must be added here
          * too.
          */
-        private val type: EnumType = EnumType("CustomerSalutation",
+        private val type: n_2 = n_2("CustomerSalutation",
           listOf(
             "MR",
             "MRS",

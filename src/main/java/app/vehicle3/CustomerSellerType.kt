@@ -1,6 +1,6 @@
 package app.vehicle3
 
-import com.apollographql.apollo3.api.EnumType
+import l8.n_2
 
 /**
  * Each rawValue equals the constant name; UNKNOWN__ is the catch-all entry.
@@ -15,7 +15,7 @@ enum class CustomerSellerType(val rawValue: String) {
         /**
          * The list leaves out UNKNOWN__; keep it in step with the constants above.
          */
-        private val type: EnumType = EnumType("CustomerSellerType",
+        private val type: n_2 = n_2("CustomerSellerType",
           listOf(
             "PRIVATE",
             "DEALER",

@@ -1,6 +1,6 @@
 package app.vehicle3
 
-import com.apollographql.apollo3.api.EnumType
+import l8.n_2
 
 /**
  * Each rawValue equals its name; UNKNOWN__ covers source values not in this list.
@@ -18,10 +18,10 @@ enum class InspectionSourceType2(val rawValue: String) {
 
     companion object {
         /**
-         * The EnumType name "InspectionSourceType" drops the trailing 2 of the class name. The list
+         * The n_2 name "InspectionSourceType" drops the trailing 2 of the class name. The list
          * leaves out UNKNOWN__ and follows declaration order.
          */
-        private val type: EnumType = EnumType("InspectionSourceType",
+        private val type: n_2 = n_2("InspectionSourceType",
           listOf(
             "MSI_APP",
             "PA_APP",

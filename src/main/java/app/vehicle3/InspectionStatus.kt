@@ -1,6 +1,6 @@
 package app.vehicle3
 
-import com.apollographql.apollo3.api.EnumType
+import l8.n_2
 
 /**
  * Each rawValue repeats its constant name character for character. UNKNOWN__ is the fallback for a
@@ -33,10 +33,10 @@ enum class InspectionStatus(val rawValue: String) {
 
     companion object {
         /**
-         * The EnumType name matches the class name here. The list carries the twenty-one statuses in
+         * The n_2 name matches the class name here. The list carries the twenty-one statuses in
          * declaration order and omits UNKNOWN__, so a new status needs an entry in both places.
          */
-        private val type: EnumType = EnumType("InspectionStatus",
+        private val type: n_2 = n_2("InspectionStatus",
           listOf(
             "A1_PRICE_INDICATOR_GIVEN",
             "APPOINTMENT",

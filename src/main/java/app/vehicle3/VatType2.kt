@@ -1,6 +1,6 @@
 package app.vehicle3
 
-import com.apollographql.apollo3.api.EnumType
+import l8.n_2
 
 /**
  * Each rawValue equals its name; UNKNOWN__ is the catch-all.
@@ -12,9 +12,9 @@ enum class VatType2(val rawValue: String) {
 
     companion object {
         /**
-         * The EnumType name "VatType" drops the 2; UNKNOWN__ is left out.
+         * The n_2 name "VatType" drops the 2; UNKNOWN__ is left out.
          */
-        private val type: EnumType = EnumType("VatType",
+        private val type: n_2 = n_2("VatType",
           listOf(
             "NOT_DEDUCTIBLE",
             "DEDUCTIBLE"

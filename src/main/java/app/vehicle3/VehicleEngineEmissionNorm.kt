@@ -1,6 +1,6 @@
 package app.vehicle3
 
-import com.apollographql.apollo3.api.EnumType
+import l8.n_2
 
 /**
  * Each rawValue equals its name. Constants are mostly alphabetical, with EURO6D_TEMP placed after
@@ -35,7 +35,7 @@ enum class VehicleEngineEmissionNorm(val rawValue: String) {
          * The twenty-one values are every constant except UNKNOWN__, in the same order as
          * declared; a new norm needs an entry here.
          */
-        private val type: EnumType = EnumType("VehicleEngineEmissionNorm",
+        private val type: n_2 = n_2("VehicleEngineEmissionNorm",
           listOf(
             "AT_PZEV",
             "EURO0",

@@ -1,6 +1,6 @@
 package app.vehicle3
 
-import com.apollographql.apollo3.api.EnumType
+import l8.n_2
 
 /**
  * Each rawValue equals its name. HYBRID sits after PLUG_IN_HYBRID rather than in alphabetical
@@ -26,7 +26,7 @@ enum class VehicleEngineFuelType(val rawValue: String) {
          * The twelve values mirror the constants in declaration order, HYBRID last, and leave out
          * UNKNOWN__.
          */
-        private val type: EnumType = EnumType("VehicleEngineFuelType",
+        private val type: n_2 = n_2("VehicleEngineFuelType",
           listOf(
             "COMPRESSED_NATURAL_GAS",
             "DIESEL",

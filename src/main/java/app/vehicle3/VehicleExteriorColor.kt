@@ -1,6 +1,6 @@
 package app.vehicle3
 
-import com.apollographql.apollo3.api.EnumType
+import l8.n_2
 
 /**
  * Each rawValue equals its name, in alphabetical order; UNKNOWN__ catches unlisted colors.
@@ -29,7 +29,7 @@ enum class VehicleExteriorColor(val rawValue: String) {
          * The sixteen colors here are every constant except UNKNOWN__; add new colors in both
          * places.
          */
-        private val type: EnumType = EnumType("VehicleExteriorColor",
+        private val type: n_2 = n_2("VehicleExteriorColor",
           listOf(
             "BEIGE",
             "BLACK",

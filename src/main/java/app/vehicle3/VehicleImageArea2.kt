@@ -1,6 +1,6 @@
 package app.vehicle3
 
-import com.apollographql.apollo3.api.EnumType
+import l8.n_2
 
 /**
  * Each rawValue repeats its constant name and the constants run alphabetically. UNKNOWN__ is the
@@ -47,11 +47,11 @@ enum class VehicleImageArea2(val rawValue: String) {
 
     companion object {
         /**
-         * The EnumType name "VehicleImageArea" drops the trailing 2 of the class name. The list holds
+         * The n_2 name "VehicleImageArea" drops the trailing 2 of the class name. The list holds
          * the thirty-five areas in declaration order without UNKNOWN__, so a new area needs an
          * entry both here and above.
          */
-        private val type: EnumType = EnumType("VehicleImageArea",
+        private val type: n_2 = n_2("VehicleImageArea",
           listOf(
             "CONSOLE",
             "CONTROLS",

@@ -1,6 +1,5 @@
 package app.vehicle3
 
-import com.apollographql.apollo3.api.EnumType
 /**
  * UNKNOWN__ is the last constant and is not part of the companion list. New values belong before
  * it and must also go into that list.
@@ -22,7 +21,7 @@ enum class VehicleInteriorUpholstery(private val rawValue: String) {
         /**
          * The list repeats every constant except UNKNOWN__, in declaration order.
          */
-        private val type = EnumType("VehicleInteriorUpholstery", listOf("ALCANTARA", "CLOTH", "LEATHER", "PART_LEATHER", "SYNTHETIC_LEATHER", "PLASTIC", "VELOUR", "OTHER"), )
+        private val type = l8.n_2("VehicleInteriorUpholstery", listOf("ALCANTARA", "CLOTH", "LEATHER", "PART_LEATHER", "SYNTHETIC_LEATHER", "PLASTIC", "VELOUR", "OTHER"), )
     }
 
 }

@@ -1,6 +1,5 @@
 package app.vehicle3
 
-import com.apollographql.apollo3.api.EnumType
 /**
  * Order here matches the companion list. OTHER is a declared value in that list, while UNKNOWN__
  * is not, so the two must not be merged.
@@ -38,7 +37,7 @@ enum class VehicleModelBodyType(private val rawValue: String) {
          * or the two sets of strings fall out of step. The list has 22 entries, one per constant
          * minus UNKNOWN__.
          */
-        private val type = EnumType("VehicleModelBodyType", listOf("BUS", "CHASSIS_CAB", "CONVERTIBLE", "CONVERTIBLE_COUPE", "COUPE", "CURTAIN_SIDED_PLATFORM_CAB", "OTHER_COMMERCIAL", "PANEL_VAN", "PANEL_VAN_HIGH", "PANEL_VAN_HIGH_LONG", "PANEL_VAN_LONG", "PICKUP", "PLATFORM_CAB", "ROADSTER", "SEDAN", "SMALL_CAR", "STATION_WAGON", "SUV", "TIPPER", "TRUCK_WITH_BOX_BODY", "VAN", "OTHER"), )
+        private val type = l8.n_2("VehicleModelBodyType", listOf("BUS", "CHASSIS_CAB", "CONVERTIBLE", "CONVERTIBLE_COUPE", "COUPE", "CURTAIN_SIDED_PLATFORM_CAB", "OTHER_COMMERCIAL", "PANEL_VAN", "PANEL_VAN_HIGH", "PANEL_VAN_HIGH_LONG", "PANEL_VAN_LONG", "PICKUP", "PLATFORM_CAB", "ROADSTER", "SEDAN", "SMALL_CAR", "STATION_WAGON", "SUV", "TIPPER", "TRUCK_WITH_BOX_BODY", "VAN", "OTHER"), )
     }
 
 }

@@ -1,6 +1,5 @@
 package app.vehicle3
 
-import com.apollographql.apollo3.api.EnumType
 /**
  * UNKNOWN__ closes the enum and is left out of the companion list. The other raw values equal
  * their constant names.
@@ -19,7 +18,7 @@ enum class VehicleModelDriveType(private val rawValue: String) {
         /**
          * The list has five entries, one per constant except UNKNOWN__, in the same order.
          */
-        private val type = EnumType("VehicleModelDriveType", listOf("ALL_WHEEL_DRIVE", "ALL_WHEEL_DRIVE_PERMANENT", "FRONT_WHEEL", "BACK_WHEEL", "AZIMUTH_DRIVE"), )
+        private val type = l8.n_2("VehicleModelDriveType", listOf("ALL_WHEEL_DRIVE", "ALL_WHEEL_DRIVE_PERMANENT", "FRONT_WHEEL", "BACK_WHEEL", "AZIMUTH_DRIVE"), )
     }
 
 }

@@ -1,8 +1,8 @@
 package app.wheels
 
-import io.reactivex.functions.Consumer
+import of0.f_2
 
-class ConsumerAdapter(private val function: WheelsLoader) : Consumer<Any?> {
+class ConsumerAdapter(private val function: WheelsLoader) : f_2<Any?> {
 
     /**
      * Passes the value on unchanged, so it can arrive as null.

@@ -167,7 +167,7 @@ class WheelSyncRepository(
             if (shouldUseUpdater) {
                 appDatabase.saveEntity(entity)
             } else {
-                appDatabase.appDatabaseManager.database.listingStore().save(entity)
+                appDatabase.appDatabaseManager.database.wheelDao().save(entity)
             }
         }
     }
@@ -186,7 +186,7 @@ class WheelSyncRepository(
         if (shouldUseUpdater) {
             appDatabase.saveEntity(entity)
         } else {
-            appDatabase.appDatabaseManager.database.recordStore().save(entity)
+            appDatabase.appDatabaseManager.database.extraWheelDao().save(entity)
         }
     }
 }

@@ -19,7 +19,7 @@ class WheelsLoader(
                 // A missing extra-wheel row becomes an entity with an empty list before mapping.
                 vf0.m_2(
                     vf0.p_2(
-                        repositoryImpl.wheelsDataManager.database2.provider.database.recordStore()
+                        repositoryImpl.wheelsDataManager.database2.provider.database.extraWheelDao()
                             .getExtraWheels(params.inspectionId, params.userId),
                         lf0.i_2.c(ExtraWheelEntity(params.inspectionId, params.userId, emptyList())),
                     ),
@@ -29,7 +29,7 @@ class WheelsLoader(
                 // A missing wheel row becomes an entity with an empty list before mapping.
                 vf0.m_2(
                     vf0.p_2(
-                        repositoryImpl.wheelsDataManager.database2.provider.database.listingStore()
+                        repositoryImpl.wheelsDataManager.database2.provider.database.wheelDao()
                             .getWheels(params.inspectionId, params.userId),
                         lf0.i_2.c(WheelEntity(params.inspectionId, params.userId, emptyList())),
                     ),

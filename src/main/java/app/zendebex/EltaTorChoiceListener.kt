@@ -7,14 +7,14 @@ import com.brisavia.purchaseapp.featureevaluationhost.main.ui.eltator.EltaTorFra
 import inspection.results.CheckEltaTorResult
 import kotlinx.coroutines.launch
 
-class EltaTorChoiceListener(private val fragment: StartNewInspectionVinFragment, private val checkResult: CheckEltaTorResult) : EltaTorFragment.EltaTorChoiceCallback {
-    override fun onResult(choice: EltaTorFragment.EltaTorChoice) {
+class EltaTorChoiceListener(private val fragment: StartNewInspectionVinFragment, private val checkResult: CheckEltaTorResult) : EltaTorFragment.Listener {
+    override fun onResult(choice: EltaTorFragment.Choice) {
         when (choice) {
-            EltaTorFragment.EltaTorChoice.CREATE_NEW -> {
+            EltaTorFragment.Choice.CREATE_NEW -> {
                 val diScope = StartNewInspectionVinFragment.diModule
                 fragment.validateVinThen(SubmitVinClickHandler(fragment))
             }
-            EltaTorFragment.EltaTorChoice.VIEW_EXISTING -> {
+            EltaTorFragment.Choice.VIEW_EXISTING -> {
                 checkResult.data?.let { data ->
                     val viewModel = fragment.viewModel
                     viewModel.viewModelScope.launch(block = NavigateToDateStateContinuation(viewModel, data.inspectionId))

@@ -15,7 +15,7 @@ internal class VinSubmitErrorHandler(
     private val inspection: InspectionParams,
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        viewModel.liveState.setValue(
+        viewModel.liveState.l(
             if (error is SubmitVinException)
                 VinState.ShowVinMessageState(inspection.getInspectionId(), 2)
             else VinState.ErrorState

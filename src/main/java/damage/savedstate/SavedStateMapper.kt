@@ -2,7 +2,7 @@ package damage.savedstate
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.SavedStateHandleSupport
+import androidx.lifecycle.p0_2
 import j5.c_2
 
 object SavedStateMapper {
@@ -17,9 +17,9 @@ object SavedStateMapper {
             // into null.
             runCatching {
                 val extras = c_2()
-                extras.b(SavedStateHandleSupport.c, this)
-                extras.b(SavedStateHandleSupport.b, viewModelStoreOwner)
-                extras.b(SavedStateHandleSupport.a, viewModelStoreOwner as a6.c_2)
+                extras.b(p0_2.c, this)
+                extras.b(p0_2.b, viewModelStoreOwner)
+                extras.b(p0_2.a, viewModelStoreOwner as a6.c_2)
                 extras
             }.getOrNull()
         }

@@ -1,6 +1,6 @@
 package kotlin.collections
 
-import com.brisavia.purchaseapp.solrira.ui.main.CarDetailFactory
+import cardetail.CarDetailFactory
 
 /**
  * The constructor is private, so only the static companion functions can be used.

@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.auction.price.formatPrice
+import app.auction.price.formatNullablePrice
 import app.compose.LocalTranslations
 import app.text.labelCleanupRegex
 import app.translation.TranslationKey
@@ -30,7 +30,7 @@ import ui.label.Label
 import ui.theme.ColorPalette
 
 /**
- * Shows the sold price in a card, with the price formatted by formatPrice because it may
+ * Shows the sold price in a card, with the price formatted by formatNullablePrice because it may
  * be null.
  */
 @Composable
@@ -52,7 +52,7 @@ fun showSoldForLabel(
                 color = ColorPalette.textPrimary
             )
             renderLabel(
-                Label(formatPrice(price)),
+                Label(formatNullablePrice(price)),
                 color = ColorPalette.success,
                 fontSize = 20.sp
             )

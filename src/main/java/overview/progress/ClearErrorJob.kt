@@ -3,7 +3,7 @@ package overview.progress
 import com.brisavia.purchaseapp.solrira.ui.main.SolriRaViewModel
 import kotlinx.coroutines.CoroutineScope
 
-internal class ClearErrorJob(private val viewModel: SolriRaViewModel) {
+class ClearErrorJob(private val viewModel: SolriRaViewModel) {
 	suspend fun CoroutineScope.run() {
 		// Clears any error unconditionally; it never checks what was shown.
 		viewModel.error.value = null

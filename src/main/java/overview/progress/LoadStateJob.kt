@@ -4,7 +4,7 @@ import com.brisavia.purchaseapp.solrira.ui.main.SolriRaViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
-internal class LoadStateJob(private val viewModel: SolriRaViewModel) {
+class LoadStateJob(private val viewModel: SolriRaViewModel) {
 	suspend fun CoroutineScope.run() {
 		val flow = viewModel.promptConfigRepository.observeConfig()
 		// Takes only the first emitted config, so later config changes do not update

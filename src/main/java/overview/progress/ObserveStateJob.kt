@@ -5,7 +5,7 @@ import com.brisavia.purchaseapp.solrira.ui.main.SolriRaViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class ObserveStateJob(private val viewModel: SolriRaViewModel) {
+class ObserveStateJob(private val viewModel: SolriRaViewModel) {
 	suspend fun CoroutineScope.run() {
 		// Reloads the state on each reload request, then resets the request.
 		viewModel.reloadTrigger.requested.collect { requested ->

@@ -5,7 +5,7 @@ import com.brisavia.purchaseapp.solrira.ui.auction.rerundialog.RerunDialogViewMo
 import rerun.dialog.RerunDialogEffect
 import rerun.dialog.RerunEvent
 
-internal class RerunDialogEventsCollector(private val viewModel: RerunDialogViewModel) {
+class RerunDialogEventsCollector(private val viewModel: RerunDialogViewModel) {
 
     suspend fun collect() {
         viewModel.actions.collect { action ->

@@ -8,7 +8,7 @@ import com.brisavia.purchaseapp.solrira.ui.auction.rerundialog.RerunDialogViewMo
 import rerun.dialog.RerunEvent
 
 @Composable
-internal fun RerunDialogScreen(
+fun RerunDialogScreen(
     viewModel: RerunDialogViewModel = viewModel(),
 ) {
     val state = viewModel.stateFlow.collectAsState()

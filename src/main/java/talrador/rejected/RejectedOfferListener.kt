@@ -6,7 +6,7 @@ import com.brisavia.purchaseapp.solrira.ui.talrador.rejected.OnSubmitClickAction
 /**
  * Callbacks the rejected-offer screen uses for its two user actions.
  */
-internal interface RejectedOfferListener {
+interface RejectedOfferListener {
 
     /**
      * Also reused as the action of the fallback evaluation-list button.

@@ -29,7 +29,7 @@ class RejectedOfferViewModel(
     val appDispatchers: AppDispatchers,
     val refreshUseCase: ObservableUseCase<CalveNex, SearchState>,
     val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>
-) : StateViewModel<TalraDorRejectedViewState, Any, Any>(initialState = TalraDorRejectedViewState()),
+) : StateViewModel<TalraDorRejectedViewState>(initialState = TalraDorRejectedViewState()),
     KoinComponent {
     /**
      * Must be assigned before it is read, or reading it throws

@@ -42,7 +42,7 @@ import translation.LocalEvaTranslationWrapper
 import lanvilia.TranslationsWrapper
 
 @Composable
-internal fun OfferSetScreen(
+fun OfferSetScreen(
     viewModel: TalraDorSetViewModel,
     listener: TalraDorSetDependencies
 ) {
@@ -68,7 +68,7 @@ internal fun OfferSetContent(
 }
 
 @Composable
-internal fun OfferSetLayout(
+fun OfferSetLayout(
     viewState: TalraDorSetViewState,
     listener: TalraDorSetDependencies
 ) {

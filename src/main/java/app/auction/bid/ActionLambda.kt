@@ -7,10 +7,10 @@ import com.brisavia.purchaseapp.solrira.ui.telrania.auctionended.TelraNiaEndedAc
 /**
  * Wraps any OfferAction in OnAuctionAction and passes it straight to the view model, unfiltered.
  */
-internal class ActionLambda(
+class ActionLambda(
     private val viewModel: AuctionEndedViewModel,
 ) : (OfferAction) -> Unit {
     override fun invoke(action: OfferAction) {
-        viewModel.dispatchAction(action = TelraNiaEndedAction.OnAuctionAction(auctionAction = action))
+        viewModel.dispatchAction(action = TelraNiaEndedAction.OnAuctionAction(action = action))
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import l1.n3_2
 
-internal class DispatchActionLambda(
+class DispatchActionLambda(
     private val flow: n3_2,
     private val viewModel: AuctionEndedViewModel,
     private val scope: CoroutineScope,
@@ -15,7 +15,7 @@ internal class DispatchActionLambda(
     override fun invoke(action: OfferAction) {
         // The action is dispatched first, and only afterwards is the collection coroutine launched
         // in the given scope.
-        viewModel.dispatchAction(action = TelraNiaEndedAction.OnAuctionAction(auctionAction = action))
+        viewModel.dispatchAction(action = TelraNiaEndedAction.OnAuctionAction(action = action))
         // Each invocation launches one more coroutine; nothing here cancels the coroutines started
         // by earlier calls.
         scope.launch {

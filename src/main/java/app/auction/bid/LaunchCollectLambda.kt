@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import l1.n3_2
 
-internal class LaunchCollectLambda(
+class LaunchCollectLambda(
     private val flow: n3_2,
     private val viewModel: AuctionEndedViewModel,
     private val scope: CoroutineScope,

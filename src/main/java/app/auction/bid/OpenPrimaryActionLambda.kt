@@ -6,7 +6,7 @@ import com.brisavia.purchaseapp.solrira.ui.telrania.auctionended.TelraNiaEndedAc
 /**
  * Click handler whose only effect is to dispatch OnRetryAction to the view model.
  */
-internal class OpenPrimaryActionLambda(
+class OpenPrimaryActionLambda(
     private val viewModel: AuctionEndedViewModel,
 ) : () -> Unit {
     override fun invoke() {

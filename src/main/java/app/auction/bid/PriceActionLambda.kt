@@ -10,7 +10,7 @@ import com.brisavia.purchaseapp.solrira.ui.telrania.auctionended.TelraNiaEndedAc
  * Click handler that re-dispatches the top-bid dialog's pending accept action with its own loading
  * flag set.
  */
-internal class PriceActionLambda(
+class PriceActionLambda(
     private val state: State<AuctionEndedViewState>,
     private val viewModel: AuctionEndedViewModel,
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import com.brisavia.purchaseapp.solrira.ui.telrania.auctionended.TelraNiaEndedAc
 /**
  * Click handler whose only effect is to dispatch OnRefreshAction to the view model.
  */
-internal class SecondaryActionLambda(
+class SecondaryActionLambda(
     private val viewModel: AuctionEndedViewModel,
 ) : () -> Unit {
     override fun invoke() {

@@ -6,10 +6,10 @@ import com.brisavia.purchaseapp.solrira.ui.telrania.auctionended.TelraNiaEndedAc
 /**
  * Forwards the chosen bid key unchanged as OnBidSelected; no check is made for empty keys.
  */
-internal class StringActionLambda(
+class StringActionLambda(
     private val viewModel: AuctionEndedViewModel,
 ) : (String) -> Unit {
     override fun invoke(bidKey: String) {
-        viewModel.dispatchAction(action = TelraNiaEndedAction.OnBidSelected(bidKey = bidKey))
+        viewModel.dispatchAction(action = TelraNiaEndedAction.OnBidSelected(key = bidKey))
     }
 }

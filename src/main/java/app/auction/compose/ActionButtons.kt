@@ -16,7 +16,7 @@ import app.ui.components.OutlinedButton
 import ui.label.Tk
 
 @Composable
-internal fun ActionButtons(
+fun ActionButtons(
     actionButtonsItem: VolvoActionButtonsItem,
     listeners: TelraNiaRunningStateProvider,
     modifier: Modifier

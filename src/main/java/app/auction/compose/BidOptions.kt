@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
-import app.auction.price.formatPrice
+import app.auction.price.formatNullablePrice
 import app.auction6.BidItem
 import app.ui.components.renderLabel
 import f2.b0_2
@@ -149,7 +149,7 @@ fun BidRow(
             // text line.
             renderLabel(
                 label = Label(
-                    text = formatPrice(bid.price)
+                    text = bid.price.formatNullablePrice()
                 ),
                 modifier = Modifier
                     .weight(0.3f)

@@ -1,9 +1,9 @@
 package app.auction.di
 
-import kotlin.Function2
+import kotlin.jvm.functions.Function2
 import summary2.SummaryConditionsProvider
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope as Scope2
+import parameter.ParametersHolder
+import scope.Scope2
 
 /**
  * Same dependency pair as the service appointment provider, resolved from this scope.

@@ -1,9 +1,9 @@
 package app.auction.di
 
-import kotlin.Function2
+import kotlin.jvm.functions.Function2
 import summary2.SummaryProviders
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope as Scope2
+import parameter.ParametersHolder
+import scope.Scope2
 
 /**
  * Needs eight dependencies from the scope; a missing one fails resolution when this factory runs.

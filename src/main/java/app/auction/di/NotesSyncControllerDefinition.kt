@@ -1,9 +1,9 @@
 package app.auction.di
 
 import app.checkout.CheckoutTypesDataSource
-import kotlin.Function2
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope as Scope2
+import kotlin.jvm.functions.Function2
+import parameter.ParametersHolder
+import scope.Scope2
 
 /**
  * Collects five API dependencies from the scope; parameters passed by the caller are ignored.

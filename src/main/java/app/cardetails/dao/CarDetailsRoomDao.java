@@ -297,7 +297,7 @@ public final class CarDetailsRoomDao implements CarDetailDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, "SELECT * FROM car_details WHERE id = ? AND userId = ?");
         _statement.bindLong(1, id);
         // binds userId as the second argument and creates the signal for the query
-        final CancellationSignal _cancellationSignal = CancellationSignalFactory.create(_statement, 2, userId);
+        final CancellationSignal _cancellationSignal = CancellationSignalFactory.bindLongAndCreate(_statement, 2, userId);
         return CoroutinesRoom.b(database, _cancellationSignal, new CarDetailQueryCallable2(this, _statement), continuation);
     }
 

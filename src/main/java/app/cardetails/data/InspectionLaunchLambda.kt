@@ -4,7 +4,7 @@ import app.params.FetchInspectionParams
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
-import io.reactivex.internal.functions.Functions
+import qf0.a_2
 import xf0.j_2
 
 class InspectionLaunchLambda(
@@ -18,7 +18,7 @@ class InspectionLaunchLambda(
                 .fetchInspection(FetchInspectionParams(timeoutMillis, attempts))
             val consumer = ChannelSendingConsumer(this)
             val cf = j_2(
-                single, Functions.d, Functions.d, consumer
+                single, a_2.d, a_2.d, consumer
             ).r()
             // Without awaitClose the builder would finish at once and close the channel before the
             // Rx source could deliver.

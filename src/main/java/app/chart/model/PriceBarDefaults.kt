@@ -1,11 +1,11 @@
 package app.chart.model
 
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.TextStyle
-import feedback.theme.ColorPalette
-import androidx.compose.ui.unit.DpSize
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import font.FontWeight
+import text.TextStyle
+import ui.theme.ColorPalette
+import unit.DpSize
+import unit.dp
+import unit.sp
 
 internal object PriceBarDefaults {
   /**

@@ -12,7 +12,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import inspection.pictures.AdditionalPicturesEntity;
 import inspection.serialization.VehicleImageListJsonMapper;
 
-import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import vf0.j_2;
 
 /**
  * A Room DAO over additional_car_pictures. Every lookup and delete is keyed by both user_id and
@@ -32,12 +32,12 @@ public final class AdditionalElbeVoDao implements InspectionStore {
         this.insertionAdapter = new EntityInsertionAdapter<AdditionalPicturesEntity>(roomDatabase) {
             @Override
             public void bind(SupportSQLiteStatement statement, AdditionalPicturesEntity additionalElbeVoEntity) {
-                statement.bindLong(1, additionalElbeVoEntity.getId());
-                statement.bindLong(2, additionalElbeVoEntity.getUserId());
-                statement.bindLong(3, additionalElbeVoEntity.getMutationId());
+                statement.bindLong(1, additionalElbeVoEntity.id);
+                statement.bindLong(2, additionalElbeVoEntity.userId);
+                statement.bindLong(3, additionalElbeVoEntity.mutationId);
                 // A null JSON value from the converter is stored as SQL NULL, and reads turn NULL
                 // back into a null argument to fromJson.
-                String json = AdditionalElbeVoDao.this.getConverter().toJson(additionalElbeVoEntity.getAdditionalPictures());
+                String json = AdditionalElbeVoDao.this.getConverter().toJson(additionalElbeVoEntity.additionalPictures);
                 if (json == null) {
                     statement.bindNull(4);
                 } else {
@@ -99,7 +99,7 @@ public final class AdditionalElbeVoDao implements InspectionStore {
     @Override
     public AdditionalPicturesEntity getById(int id, long userId) {
         AdditionalPicturesEntity additionalPicturesEntity;
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM additional_car_pictures WHERE user_id = ? AND id = ?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM additional_car_pictures WHERE user_id = ? AND id = ?");
         query.bindLong(1, userId);
         query.bindLong(2, id);
         // The thread check runs after binding but before any database access, so main-thread
@@ -126,12 +126,12 @@ public final class AdditionalElbeVoDao implements InspectionStore {
     }
 
     @Override
-    public MaybeFromCallable<AdditionalPicturesEntity> observeById(int id, long userId) {
+    public j_2<AdditionalPicturesEntity> observeById(int id, long userId) {
         // The query is not released here. Ownership passes to the callable, which reruns it on
         // each emission.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM additional_car_pictures WHERE user_id = ? AND id = ?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM additional_car_pictures WHERE user_id = ? AND id = ?");
         query.bindLong(1, userId);
         query.bindLong(2, id);
-        return new MaybeFromCallable<>(new ObserveElbeVoCallable(this, query));
+        return new j_2<>(new ObserveElbeVoCallable(this, query));
     }
 }

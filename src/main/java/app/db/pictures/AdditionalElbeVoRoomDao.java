@@ -1,6 +1,5 @@
 package app.db.pictures;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
 import android.database.Cursor;
 
 import com.brisavia.purchaseapp.db.common.models.VehicleImageInput;
@@ -9,48 +8,48 @@ import java.util.List;
 
 import inspection.pictures.AdditionalPicturesEntity;
 import inspection.serialization.VehicleImageListJsonMapper;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.EntityInsertionAdapter;
-import androidx.room.RoomDatabase;
+import app.database.d0_2;
+import app.database.j_2;
+import app.database.v_2;
 
 /**
  * DAO implementation for accessing additional car pictures
  */
 public final class AdditionalElbeVoRoomDao implements InspectionStore {
 
-  public final RoomDatabase __database;
+  public final v_2 __database;
 
-  public final EntityInsertionAdapter __insertionAdapterOfAdditionalElbeVoEntity;
+  public final j_2 __insertionAdapterOfAdditionalElbeVoEntity;
 
   public final DeleteAdditionalElbeVoRoomStatement __deletionAdapterOfAdditionalElbeVoEntity;
 
   public VehicleImageListJsonMapper __vehicleImageListJsonMapper;
 
   public AdditionalElbeVoRoomDao(
-          RoomDatabase database) {
+          v_2 database) {
     __database = database;
 
     // Binds id, user_id and mutation_id, then the pictures list as JSON; a null JSON result is
     // stored as SQL NULL.
-    __insertionAdapterOfAdditionalElbeVoEntity = new EntityInsertionAdapter(database) {
+    __insertionAdapterOfAdditionalElbeVoEntity = new j_2(database) {
       @Override
-      public void bind(SupportSQLiteStatement supportSQLiteStatement,
+      public void e(c6.f_2 supportSQLiteStatement,
                     Object value) {
         final AdditionalPicturesEntity additionalPicturesEntity = (AdditionalPicturesEntity) value;
-        supportSQLiteStatement.bindLong(1, additionalPicturesEntity.getId());
-        supportSQLiteStatement.bindLong(2, additionalPicturesEntity.getUserId());
-        supportSQLiteStatement.bindLong(3, additionalPicturesEntity.getMutationId());
+        supportSQLiteStatement.Y(1, additionalPicturesEntity.id);
+        supportSQLiteStatement.Y(2, additionalPicturesEntity.userId);
+        supportSQLiteStatement.Y(3, additionalPicturesEntity.mutationId);
         final String valueJson = __getVehicleImageListJsonMapper().serialize(
-                additionalPicturesEntity.getAdditionalPictures());
+                additionalPicturesEntity.additionalPictures);
         if (valueJson == null) {
-          supportSQLiteStatement.bindNull(4);
+          supportSQLiteStatement.B0(4);
         } else {
-          supportSQLiteStatement.bindString(4, valueJson);
+          supportSQLiteStatement.y(4, valueJson);
         }
       }
 
       @Override
-      public String createQuery() {
+      public String c() {
         // On a key conflict SQLite drops the existing row and inserts this one, so inserting again
         // overwrites.
         return "INSERT OR REPLACE INTO `additional_car_pictures` (`id`,`user_id`,`mutation_id`,`additional_pictures`) VALUES (?,?,?,?)";
@@ -62,54 +61,54 @@ public final class AdditionalElbeVoRoomDao implements InspectionStore {
 
   @Override
   public void insert(final AdditionalPicturesEntity additionalPicturesEntity) {
-    __database.assertNotSuspendingTransaction();
-    __database.beginTransaction();
+    __database.b();
+    __database.c();
     // n() sits in finally so it runs even when binding or serialization throws.
     try {
-      __insertionAdapterOfAdditionalElbeVoEntity.insert(additionalPicturesEntity);
-      __database.setTransactionSuccessful();
+      __insertionAdapterOfAdditionalElbeVoEntity.f(additionalPicturesEntity);
+      __database.s();
     } finally {
-      __database.endTransaction();
+      __database.n();
     }
   }
 
   @Override
   public void deleteById(final int inspectionId, final long userId) {
-    __database.assertNotSuspendingTransaction();
-    final SupportSQLiteStatement stmt = __deletionAdapterOfAdditionalElbeVoEntity.acquire();
+    __database.b();
+    final c6.f_2 stmt = __deletionAdapterOfAdditionalElbeVoEntity.a();
     int index = 1;
     // Bind order must follow the DELETE text: user_id first, id second.
-    stmt.bindLong(index, userId);
+    stmt.Y(index, userId);
     index = 2;
-    stmt.bindLong(index, inspectionId);
-    __database.beginTransaction();
+    stmt.Y(index, inspectionId);
+    __database.c();
     try {
-      stmt.executeUpdateDelete();
-      __database.setTransactionSuccessful();
+      stmt.D();
+      __database.s();
     } finally {
-      __database.endTransaction();
+      __database.n();
       // The statement is handed back only after n(), on failure as well.
-      __deletionAdapterOfAdditionalElbeVoEntity.release(stmt);
+      __deletionAdapterOfAdditionalElbeVoEntity.d(stmt);
     }
   }
 
   @Override
   public AdditionalPicturesEntity getById(final int inspectionId, final long userId) {
     final String sql = "SELECT * FROM additional_car_pictures WHERE user_id = ? AND id = ?";
-    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 2);
+    final d0_2 statement = d0_2.n(2, sql);
     int index = 1;
     // userId binds to index 1 and inspectionId to index 2, matching the WHERE order.
-    statement.bindLong(index, userId);
+    statement.Y(index, userId);
     index = 2;
-    statement.bindLong(index, inspectionId);
-    __database.assertNotSuspendingTransaction();
-    final Cursor cursor = androidx.room.util.DBUtil.query(__database, statement, false);
+    statement.Y(index, inspectionId);
+    __database.b();
+    final Cursor cursor = z5.b_2.b(__database, statement, false);
     try {
-      final int cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-      final int cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
-      final int cursorIndexOfMutationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mutation_id");
-      final int cursorIndexOfAdditionalPictures = androidx.room.util.CursorUtil.
-              getColumnIndexOrThrow(cursor, "additional_pictures");
+      final int cursorIndexOfId = z5.a_2.b(cursor, "id");
+      final int cursorIndexOfUserId = z5.a_2.b(cursor, "user_id");
+      final int cursorIndexOfMutationId = z5.a_2.b(cursor, "mutation_id");
+      final int cursorIndexOfAdditionalPictures = z5.a_2.
+              b(cursor, "additional_pictures");
       AdditionalPicturesEntity result=null;
       // result stays null when nothing matches; only the first matching row is read.
       if(cursor.moveToFirst()) {
@@ -134,21 +133,21 @@ public final class AdditionalElbeVoRoomDao implements InspectionStore {
     } finally {
       cursor.close();
       // Both cursor and statement are released, since this statement serves a single query.
-      statement.release();
+      statement.G();
     }
   }
 
   @Override
-  public io.reactivex.internal.operators.maybe.MaybeFromCallable observeById(final int inspectionId,
+  public vf0.j_2 observeById(final int inspectionId,
                              final long userId) {
     final String sql = "SELECT * FROM additional_car_pictures WHERE user_id = ? AND id = ?";
-    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 2);
+    final d0_2 statement = d0_2.n(2, sql);
     int index = 1;
-    statement.bindLong(index, userId);
+    statement.Y(index, userId);
     index = 2;
-    statement.bindLong(index, inspectionId);
+    statement.Y(index, inspectionId);
     // The bound statement passes to the task, which keeps it and releases it only when finalized.
-    return new io.reactivex.internal.operators.maybe.MaybeFromCallable<AdditionalPicturesEntity>(new FindAdditionalElbeVoTask(this ,statement));
+    return new vf0.j_2<AdditionalPicturesEntity>(new FindAdditionalElbeVoTask(this ,statement));
   }
 
   /**
@@ -157,7 +156,7 @@ public final class AdditionalElbeVoRoomDao implements InspectionStore {
    */
   public synchronized VehicleImageListJsonMapper __getVehicleImageListJsonMapper() {
     if (__vehicleImageListJsonMapper == null) {
-      __vehicleImageListJsonMapper = __database.getTypeConverter(VehicleImageListJsonMapper.class);
+      __vehicleImageListJsonMapper = __database.k(VehicleImageListJsonMapper.class);
     }
     return __vehicleImageListJsonMapper;
   }

@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import inspection.pictures.AdditionalPicturesEntity;
-import androidx.room.RoomSQLiteQuery;
+import app.database.d0_2;
 
 /**
  * Re-runs the bound lookup on every call and yields the entity, or null when no row matches.
@@ -17,9 +17,9 @@ public final class FindAdditionalElbeVoTask implements Callable {
 
   public final AdditionalElbeVoRoomDao dao;
 
-  public final RoomSQLiteQuery statement;
+  public final d0_2 statement;
 
-  public FindAdditionalElbeVoTask(AdditionalElbeVoRoomDao dao, RoomSQLiteQuery statement) {
+  public FindAdditionalElbeVoTask(AdditionalElbeVoRoomDao dao, d0_2 statement) {
     this.dao = dao;
     this.statement = statement;
   }
@@ -30,19 +30,19 @@ public final class FindAdditionalElbeVoTask implements Callable {
    */
   @Override
   public final void finalize() {
-    statement.release();
+    statement.G();
   }
 
   @Override
   public final Object call() throws Exception {
     // Only the cursor is closed after each run; the statement stays bound for the next call.
-    final Cursor cursor = androidx.room.util.DBUtil.query(dao.__database, statement, false);
+    final Cursor cursor = z5.b_2.b(dao.__database, statement, false);
     try {
-      final int cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-      final int cursorIndexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
-      final int cursorIndexOfMutationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mutation_id");
-      final int cursorIndexOfAdditionalPictures = androidx.room.util.CursorUtil.
-              getColumnIndexOrThrow(cursor, "additional_pictures");
+      final int cursorIndexOfId = z5.a_2.b(cursor, "id");
+      final int cursorIndexOfUserId = z5.a_2.b(cursor, "user_id");
+      final int cursorIndexOfMutationId = z5.a_2.b(cursor, "mutation_id");
+      final int cursorIndexOfAdditionalPictures = z5.a_2.
+              b(cursor, "additional_pictures");
       AdditionalPicturesEntity Entity = null;
       // Extra matching rows are ignored; only the first is mapped.
       if(cursor.moveToFirst()) {

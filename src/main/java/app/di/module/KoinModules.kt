@@ -1,6 +1,6 @@
 package app.di.module
 
-import app.auction.AuctionEndedRepository
+import app.auction.AuctionRepository
 import app.auction3.ActionsMapper
 import app.auction3.AuctionBidRepository
 import app.auction3.AuctionFetchAction
@@ -23,15 +23,15 @@ object KoinModules {
         single<AuctionMapper>(
             definition = {
                 AuctionMapper(
-                    auctionDateParser = get(),
-                    actionsMapper = get()
+                    dateFormatter2 = get(),
+                    dateFormatter = get()
                 )
             }
         )
 
         single<ActionsMapper>(definition = {
             ActionsMapper(
-                userTypeProvider = get()
+                userRoleChecker = get()
                 )
         })
 
@@ -41,7 +41,7 @@ object KoinModules {
             AuctionQueryHandler(
                 appDispatchers = get(),
                 apolloClient = get(),
-                inspectionParser = get()
+                tortaTecMapper = get()
             )
         })
 
@@ -49,20 +49,20 @@ object KoinModules {
             AuctionMutationHandler(
                 appDispatchers = get(),
                 apolloClient = get(),
-                inspectionParser = get()
+                tortaTecMapper = get()
             )
         })
 
         // Callers ask for AuctionRepository and get AuctionBidRepository, so the fetchers and
         // actions below depend only on the interface.
-        single<AuctionEndedRepository> {
+        single<AuctionRepository> {
             AuctionBidRepository(
-                appDatabase = get(),
-                mapper = get(),
-                acceptSpecificBidExecutor = get(),
-                acceptTopBidExecutor = get(),
-                userInspectionTypesRepository = get(),
-                fenvoVioRepository = get()
+                entityUpdater = get(),
+                auctionMapper = get(),
+                auctionQueryHandler = get(),
+                auctionMutationHandler = get(),
+                inspectionTypeDataSource = get(),
+                auctionFetcher = get()
             )
         }
 
@@ -72,7 +72,7 @@ object KoinModules {
             qualifier = named(name = "VOLVO_A_ENDED_USE_CASE"),
             definition ={
                 BidDataFetcher(
-                    repository = get()
+                    auctionRepository = get()
                 )
             }
         )
@@ -82,7 +82,7 @@ object KoinModules {
             qualifier = named(name = "NAME_VAE_ACCEPT_SPECIFIC_BID_USE_CASE"),
             definition ={
                 AuctionFetchAction(
-                    repository = get()
+                    auctionRepository = get()
                 )
             }
         )
@@ -91,7 +91,7 @@ object KoinModules {
             qualifier = named(name = "NAME_VAE_ACCEPT_TOP_BID_USE_CASE"),
             definition ={
                 AuctionRefreshAction(
-                    repository = get()
+                    auctionRepository = get()
                 )
             }
         )

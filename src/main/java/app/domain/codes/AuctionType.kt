@@ -1,6 +1,6 @@
 package app.domain.codes
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.StringEnumType
 
 /**
  * UNKNOWN__ stands for any raw value outside the five listed, so callers must handle it.
@@ -18,7 +18,7 @@ public enum class AuctionType(public val rawValue: String) {
      * The name list leaves out UNKNOWN__, since that constant is a local fallback and not a
      * declared value.
      */
-    private val type: EnumType = EnumType("AuctionType", listOf("CUSTOM_AUCTION",
+    private val type: StringEnumType = StringEnumType("AuctionType", listOf("CUSTOM_AUCTION",
         "CUSTOM_AUCTION_TRACKS", "DCB_AUCTION", "DIRECT_AUCTION", "ZRT_24H_AUCTION"))
   }
 }

@@ -1,6 +1,6 @@
 package app.domain.codes
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.StringEnumType
 
 /**
  * The rawValue of each constant equals its name, so renaming a constant also changes the text
@@ -39,7 +39,7 @@ public enum class CarActionName(public val rawValue: String) {
      * This list must hold every constant except UNKNOWN__; a constant added above but not here is
      * missing from the declared type.
      */
-    private val type: EnumType = EnumType("CarActionName", listOf("ADD_TO_AUTO1_AUCTION",
+    private val type: StringEnumType = StringEnumType("CarActionName", listOf("ADD_TO_AUTO1_AUCTION",
         "ADD_TO_AUTO1_DIRECT_AUCTION", "ADD_INVOICE", "ACCEPT_BID", "ACCEPT_GUARANTEED_PRICE",
         "DECREASE_EXPECTED_PRICE", "ACCEPT_PRICE", "REJECT_OFFER", "REJECT_GUARANTEED_PRICE",
         "RE_RUN_AUTO1_AUCTION", "RE_RUN_AUTO1_DIRECT_AUCTION", "RE_RUN_CUSTOM_AUCTION",

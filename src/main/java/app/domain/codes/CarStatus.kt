@@ -1,6 +1,6 @@
 package app.domain.codes
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.StringEnumType
 
 /**
  * * Vehicle status
@@ -35,7 +35,7 @@ public enum class CarStatus(public val rawValue: String) {
      * The list has the same order as the constants but leaves out UNKNOWN__, which is never
      * declared as a value.
      */
-    private val type: EnumType = EnumType("CarStatus", listOf("INVALID", "INCOMPLETE",
+    private val type: StringEnumType = StringEnumType("CarStatus", listOf("INVALID", "INCOMPLETE",
         "PRICE_PENDING", "PRICE_GIVEN", "OFFER_EXPIRED", "SOLD", "AUCTION_RUNNING", "AUCTION_ENDED",
         "IN_REVIEW", "VERIFICATION_FAILED", "WAITING_FOR_DECISION", "FAST_PRICE_PENDING",
         "FAST_PRICE_GIVEN", "PURCHASED", "OFFER_REJECTED", "PRICE_INDICATOR_INCOMPLETE", "RUNNING",

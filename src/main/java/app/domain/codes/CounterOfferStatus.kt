@@ -1,6 +1,6 @@
 package app.domain.codes
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.StringEnumType
 
 /**
  * Seller and buyer statuses are separate constants, so code that only checks one side's PENDING
@@ -21,7 +21,7 @@ public enum class CounterOfferStatus(public val rawValue: String) {
     /**
      * Every constant except UNKNOWN__ appears here, in declaration order.
      */
-    private val type: EnumType = EnumType("CounterOfferStatus", listOf("SELLER_OFFER_PENDING",
+    private val type: StringEnumType = StringEnumType("CounterOfferStatus", listOf("SELLER_OFFER_PENDING",
         "SELLER_OFFER_ACCEPTED", "SELLER_OFFER_REJECTED", "SELLER_OFFER_EXPIRED",
         "BUYER_OFFER_PENDING", "BUYER_OFFER_ACCEPTED", "BUYER_OFFER_REJECTED",
         "BUYER_OFFER_EXPIRED"))

@@ -1,6 +1,6 @@
 package app.domain.codes
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.StringEnumType
 
 /**
  * UNKNOWN__ is a local fallback and is left out of the list below.
@@ -15,7 +15,7 @@ public enum class CustomerSalutation(public val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    private val type: EnumType = EnumType("CustomerSalutation", listOf("MR", "MRS",
+    private val type: StringEnumType = StringEnumType("CustomerSalutation", listOf("MR", "MRS",
         "MR_PROF", "MRS_PROF", "MR_DR", "MRS_DR"))
   }
 }

@@ -1,6 +1,6 @@
 package app.domain.codes
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.StringEnumType
 
 /**
  * * Type of point of interest
@@ -14,7 +14,7 @@ public enum class PointOfInterestType(public val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    private val type: EnumType = EnumType("PointOfInterestType", listOf("DAMAGE",
+    private val type: StringEnumType = StringEnumType("PointOfInterestType", listOf("DAMAGE",
         "HIGHLIGHT"))
   }
 }

@@ -1,6 +1,6 @@
 package app.domain.codes
 
-import com.apollographql.apollo3.api.EnumType
+import graphql.StringEnumType
 
 /**
  * * VAT types
@@ -14,7 +14,7 @@ public enum class VatType2(public val rawValue: String) {
   UNKNOWN__("UNKNOWN__");
 
   public companion object {
-    private val type: EnumType = EnumType("VatType", listOf("NOT_DEDUCTIBLE",
+    private val type: StringEnumType = StringEnumType("VatType", listOf("NOT_DEDUCTIBLE",
         "DEDUCTIBLE"))
   }
 }

@@ -1,6 +1,6 @@
 package app.domain.codes
 
-import com.apollographql.apollo3.api.EnumType
+import mapping.StringEnumType
 
 /**
  * Each constant carries its own raw string, which is what goes into the value list below. Renaming
@@ -53,7 +53,7 @@ enum class VehicleImageArea2(val rawValue: String) {
 		 * The list follows declaration order and must gain an entry whenever a constant is added
 		 * above UNKNOWN__.
 		 */
-		private val type = EnumType("VehicleImageArea", listOf(CONSOLE.rawValue, CONTROLS.rawValue, DOCUMENTS.rawValue, ENGINE.rawValue, EXTERIOR.rawValue, FRONT.rawValue, FRONT_INTERIOR.rawValue, FRONT_LEFT.rawValue, FRONT_LEFT_SIDE.rawValue, FRONT_LEFT_TIRE.rawValue, FRONT_RIGHT.rawValue, FRONT_RIGHT_SIDE.rawValue, FRONT_RIGHT_TIRE.rawValue, GENERAL.rawValue, HIGHLIGHTS.rawValue, HOOD.rawValue, INTERIOR.rawValue, LEFT.rawValue, NAVIGATION_SYSTEM.rawValue, PANORAMA.rawValue, REAR.rawValue, REAR_INTERIOR.rawValue, REAR_LEFT.rawValue, REAR_LEFT_SIDE.rawValue, REAR_LEFT_TIRE.rawValue, REAR_RIGHT.rawValue, REAR_RIGHT_SIDE.rawValue, REAR_RIGHT_TIRE.rawValue, RIGHT.rawValue, ROOF.rawValue, SECONDARY_WHEELS_SET.rawValue, SPEEDOMETER.rawValue, TRUNK.rawValue, UNDERBODY.rawValue, WHEELS_AND_BRAKES.rawValue
+		private val type = StringEnumType("VehicleImageArea", listOf(CONSOLE.rawValue, CONTROLS.rawValue, DOCUMENTS.rawValue, ENGINE.rawValue, EXTERIOR.rawValue, FRONT.rawValue, FRONT_INTERIOR.rawValue, FRONT_LEFT.rawValue, FRONT_LEFT_SIDE.rawValue, FRONT_LEFT_TIRE.rawValue, FRONT_RIGHT.rawValue, FRONT_RIGHT_SIDE.rawValue, FRONT_RIGHT_TIRE.rawValue, GENERAL.rawValue, HIGHLIGHTS.rawValue, HOOD.rawValue, INTERIOR.rawValue, LEFT.rawValue, NAVIGATION_SYSTEM.rawValue, PANORAMA.rawValue, REAR.rawValue, REAR_INTERIOR.rawValue, REAR_LEFT.rawValue, REAR_LEFT_SIDE.rawValue, REAR_LEFT_TIRE.rawValue, REAR_RIGHT.rawValue, REAR_RIGHT_SIDE.rawValue, REAR_RIGHT_TIRE.rawValue, RIGHT.rawValue, ROOF.rawValue, SECONDARY_WHEELS_SET.rawValue, SPEEDOMETER.rawValue, TRUNK.rawValue, UNDERBODY.rawValue, WHEELS_AND_BRAKES.rawValue
 		))
 	}
 }

@@ -1,6 +1,6 @@
 package app.domain.codes
 
-import com.apollographql.apollo3.api.EnumType
+import mapping.StringEnumType
 
 /**
  * The bare forms JPEG, PNG, MP4 and MPEG sit beside the prefixed ones as separate values.
@@ -20,7 +20,7 @@ enum class VehicleMimeType2(val rawValue: String) {
 		/**
 		 * Lists every constant except UNKNOWN__, in declaration order.
 		 */
-		private val type = EnumType("VehicleMimeType", listOf(IMAGE_JPEG.rawValue, IMAGE_PNG.rawValue, VIDEO_MPEG.rawValue, VIDEO_MP4.rawValue, JPEG.rawValue, PNG.rawValue, MP4.rawValue, MPEG.rawValue
+		private val type = StringEnumType("VehicleMimeType", listOf(IMAGE_JPEG.rawValue, IMAGE_PNG.rawValue, VIDEO_MPEG.rawValue, VIDEO_MP4.rawValue, JPEG.rawValue, PNG.rawValue, MP4.rawValue, MPEG.rawValue
 		))
 	}
 }

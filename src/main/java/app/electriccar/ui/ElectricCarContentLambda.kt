@@ -11,7 +11,7 @@ import w1.b_2
  * Root composable body. It provides the fragment's service as LocalNavState to the screen content
  * and everything below it.
  */
-internal class ElectricCarContentLambda(val fragment: ElectricCarFragment) : Function2<Composer, Int, Unit> {
+class ElectricCarContentLambda(val fragment: ElectricCarFragment) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, flags: Int) {
         // Skip recomposition when nothing changed

@@ -9,7 +9,7 @@ import w1.b_2
  * Outer composable that hands ElectricCarContentLambda to p5_2.a as its content slot, with every
  * other argument left at its default.
  */
-internal class ElectricCarScreenLambda(val fragment: ElectricCarFragment) :
+class ElectricCarScreenLambda(val fragment: ElectricCarFragment) :
     Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, flags: Int) {

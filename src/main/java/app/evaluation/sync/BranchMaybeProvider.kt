@@ -3,22 +3,19 @@ package app.evaluation.sync
 import branch.BranchAllQuery
 import com.brisavia.purchaseapp.db.appointments.models.BranchEntity
 import java.util.concurrent.Callable
-import io.reactivex.Maybe
-import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
-import io.reactivex.internal.operators.observable.ObservableMap
 
 class BranchMaybeProvider(
     private val repository: CarInfoRepository,
     private val branchId: Int
 ) :
-    Callable<Maybe<BranchEntity>> {
+    Callable<lf0.i_2<BranchEntity>> {
     /**
      * Prefers the branch from the branches query; a blank placeholder with the same id is used
      * when none matches.
      */
-    override fun call(): Maybe<BranchEntity> {
+    override fun call(): lf0.i_2<BranchEntity> {
         val branchMatcher = BranchIdMatcher(branchId)
-        val branches = ObservableMap(
+        val branches = xf0.b0_2(
             repository.getBranchesUseCase.observe(BranchAllQuery)
                 .i { result ->
                     val items = result.data as Iterable<*>? ?: throw NullPointerException("source is null")
@@ -32,8 +29,8 @@ class BranchMaybeProvider(
         branches.a(observer)
         val branch = observer.c()
         // The combined result also takes in a branch loaded by id through BranchIdCallable.
-        return MaybeSwitchIfEmpty(
-            Maybe.just(branch ?: defaultBranch),
+        return vf0.p_2(
+            lf0.i_2.c(branch ?: defaultBranch),
             vf0.c_2(BranchIdCallable(repository, branchId))
         )
     }

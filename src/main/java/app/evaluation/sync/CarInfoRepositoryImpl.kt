@@ -20,10 +20,6 @@ import com.brisavia.purchaseapp.featureevaluation.api.CarInfoDataSate
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoParams
 import com.brisavia.purchaseapp.featureevaluation.api.PriceIndicatorPrice
 import combine.CarSourcesCombiner
-import io.reactivex.Maybe
-import io.reactivex.Observable
-import io.reactivex.internal.operators.maybe.MaybeSwitchIfEmpty
-import io.reactivex.internal.operators.observable.ObservableMap
 
 class CarInfoRepositoryImpl(
         val appDatabase: EntityUpdater,
@@ -41,9 +37,9 @@ class CarInfoRepositoryImpl(
     /**
      * Chains seller, branch, stored car data and state; every error ends as Retry.
      */
-    override fun loadCarInfo(params: CarInfoParams): Observable<CarInfoDataSate> {
-        val sellerInfoSource = appDatabase.appDatabaseManager.database.syncStore()
-                .observeSync(params.inspectionId, params.userId)
+    override fun loadCarInfo(params: CarInfoParams): lf0.l_2<CarInfoDataSate> {
+        val sellerInfoSource = appDatabase.appDatabaseManager.database.sellerInfoDao()
+                .getSellerInfo(params.inspectionId, params.userId)
 
         // The branch lookup waits for the seller record, since its branch id decides which branch
         // to read.
@@ -52,7 +48,7 @@ class CarInfoRepositoryImpl(
             // A known branch id is read from the database, falling back to BranchFallbackCallable
             // when no row exists.
             if (sellerBranchId != null) {
-                MaybeSwitchIfEmpty(
+                vf0.p_2(
                         appDatabase.appDatabaseManager.database.branchDao().getBranch(sellerBranchId),
                         // Fall back when the database has no such branch
                         vf0.c_2(BranchFallbackCallable(this, sellerBranchId))
@@ -69,14 +65,14 @@ class CarInfoRepositoryImpl(
             val database = appDatabase.appDatabaseManager.database
             // These four sources are combined first; the car, appointment and camera data are
             // joined in later steps.
-            val carInfo = database.verificationSyncDao().observeVerification(params.inspectionId, params.userId)
+            val carInfo = database.carDao().getCar(params.inspectionId, params.userId)
             val auctionInfo = database.auctionInfoDao().getAuctionInfo(params.inspectionId, params.userId)
             val inspectionInfo = database.inspectionInfoDao().getInspectionInfo(params.inspectionId, params.userId)
             val inspectionSummary = database.inspectionSummaryDao().getInspectionSummary(params.inspectionId, params.userId)
 
             // The car is read again with an empty CarEntity fallback so the chain still emits when
             // no car is stored.
-            val storedData = Maybe.i(
+            val storedData = lf0.i_2.i(
                     qf0.a_2.c_2(CarSourcesCombiner(this)),
                     carInfo,
                     auctionInfo,
@@ -84,15 +80,15 @@ class CarInfoRepositoryImpl(
                     inspectionSummary
             ).j(
                     // Car, or an empty car when none is stored
-                    MaybeSwitchIfEmpty(
-                            database.verificationSyncDao().observeVerification(params.inspectionId, params.userId),
-                            Maybe.just(CarEntity(params.inspectionId, params.userId, null))
+                    vf0.p_2(
+                            database.carDao().getCar(params.inspectionId, params.userId),
+                            lf0.i_2.c(CarEntity(params.inspectionId, params.userId, null))
                     ),
                     CarCombiner(this)
             )
                     .j(
                             // Appointment data
-                            MaybeSwitchIfEmpty(
+                            vf0.p_2(
                                     appointmentRepository.localSource.appDatabase.appDatabaseManager.database
                                             .appointmentDao().getAppointment(params.inspectionId),
                                     vf0.c_2(AppointmentFetchCallable(appointmentRepository, params.inspectionId))
@@ -101,7 +97,7 @@ class CarInfoRepositoryImpl(
                     )
                     .j(
                             // Camera info
-                            MaybeSwitchIfEmpty(
+                            vf0.p_2(
                                     database.cameraInfoDao().getCameraInfo(params.inspectionId, params.userId),
                                     vf0.c_2(CameraInfoFallbackCallable(this, params))
                             ),
@@ -135,15 +131,15 @@ class CarInfoRepositoryImpl(
             }
 
             // Falls back to an empty CarInfoData so the UI still gets a Success state.
-            val withDefaultData = MaybeSwitchIfEmpty(withPriceIndicator, Maybe.just(CarInfoData()))
+            val withDefaultData = vf0.p_2(withPriceIndicator, lf0.i_2.c(CarInfoData()))
             vf0.m_2(withDefaultData) { carInfoData -> SuccessStateMapper(carInfoData) }
         }
 
         // When no state is produced, EmptyStateCallable supplies one.
-        val withDefaultState = MaybeSwitchIfEmpty(stateSource, vf0.c_2(EmptyStateCallable()))
+        val withDefaultState = vf0.p_2(stateSource, vf0.c_2(EmptyStateCallable()))
         // Errors map to Retry before the final mapping, so stateMapper never sees a throwable.
         val observable = vf0.o_2(withDefaultState) { throwable -> RetryOnError(throwable) }.h()
-        return ObservableMap(observable, stateMapper::map)
+        return xf0.b0_2(observable, stateMapper::map)
     }
 
     companion object {
@@ -154,7 +150,7 @@ class CarInfoRepositoryImpl(
         @JvmStatic
         fun branchOrDefault(branchId: Int?): vf0.l_2<BranchEntity> {
             // Name and country are empty strings and the license plate call is off.
-            return Maybe.just(
+            return lf0.i_2.c(
                     BranchEntity(
                             id = branchId ?: 0,
                             name = "",

@@ -4,7 +4,7 @@ import app.domain.ObservableUseCase
 import app.feature.overview.OverviewDataState
 import app.feature.overview.OverviewLoader
 import app.feature.overview.OverviewParams
-import io.reactivex.Observable
+import reactive.Observable
 import remotesearch.ResultMapper
 import java.util.concurrent.Executor
 

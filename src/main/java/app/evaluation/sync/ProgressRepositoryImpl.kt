@@ -9,7 +9,6 @@ import app.feature.overview.ProgressData
 import app.feature.overview.ProgressDataFactoryParams
 import app.inspection.model.InspectionEntity
 import com.brisavia.purchaseapp.featureevaluation.api.InspectionSourceType
-import io.reactivex.internal.operators.observable.ObservableMap
 
 class ProgressRepositoryImpl(
     private val appDatabase: EntityUpdater,
@@ -19,7 +18,7 @@ class ProgressRepositoryImpl(
     /**
      * Reads the inspection synchronously on the calling thread before any stream is built.
      */
-    override fun loadOverview(params: OverviewParams): ObservableMap<ArrayList<ProgressData>, OverviewProgressDataState> {
+    override fun loadOverview(params: OverviewParams): xf0.b0_2<ArrayList<ProgressData>, OverviewProgressDataState> {
         val inspection = appDatabase.appDatabaseManager.database.inspectionDao()
             .getInspection(params.inspectionId, params.userId)
         // The stored source type name is mapped to InspectionSourceType before the progress list
@@ -33,6 +32,6 @@ class ProgressRepositoryImpl(
                 factory.subject.g(factory.buildItems(ProgressDataFactoryParams(params, inspectionSourceType)))
             }
         }
-        return ObservableMap(progress) { OverviewProgressDataState(it) }
+        return xf0.b0_2(progress) { OverviewProgressDataState(it) }
     }
 }

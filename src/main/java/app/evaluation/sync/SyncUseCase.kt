@@ -5,7 +5,6 @@ import app.sync2.SyncState
 import app.sync2.SyncStatusController
 import app.sync4.SyncParams
 import java.util.concurrent.Executor
-import io.reactivex.Observable
 
 class SyncUseCase(
     threadExecutor: Executor,
@@ -15,7 +14,7 @@ class SyncUseCase(
      * Starts the sync through the controller and passes its stream through an operator built from
      * the same params.
      */
-    override fun execute(params: SyncParams): Observable<SyncState> {
+    override fun execute(params: SyncParams): lf0.l_2<SyncState> {
         return manager.startSync(params)
             .h(
                 AcceptBidDialog(

@@ -1,7 +1,8 @@
 package app.inspection.adapters
 
-import util.NullableScalarWriter
 import app.inspection2.EvaAddToAuctionMutation
+import writers.NullableScalarWriter
+import booleans.BooleanWriter
 import app.graphql.adapters.OfferInputAdapter
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.BooleanAdapter
@@ -29,7 +30,7 @@ object InspectionInputAdapter6 : Adapter<EvaAddToAuctionMutation> {
   ) {
     writer.name("inspectionId")
     // Each helper writes the value and then the name of the following field
-    NullableScalarWriter.writeValueAndName(value.inspectionId, IntAdapter, writer, customScalarAdapters,
+    NullableScalarWriter.write(value.inspectionId, IntAdapter, writer, customScalarAdapters,
         "data")
     // obj(false) writes the data input object in full under the "data" name already emitted.
     OfferInputAdapter.obj(
@@ -37,7 +38,7 @@ object InspectionInputAdapter6 : Adapter<EvaAddToAuctionMutation> {
     writer.name("withAuctionData")
     // BooleanWriter writes withAuctionData and then names withDirectAuctionSoldData. The plain
     // adapter on the last line then only writes the final value.
-    NullableScalarWriter.writeValueAndName(value.withAuctionData, BooleanAdapter, writer, customScalarAdapters,
+    BooleanWriter.write(value.withAuctionData, BooleanAdapter, writer, customScalarAdapters,
         "withDirectAuctionSoldData")
     BooleanAdapter.toJson(writer, customScalarAdapters, value.withDirectAuctionSoldData)
   }

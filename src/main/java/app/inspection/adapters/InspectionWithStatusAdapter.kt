@@ -1,35 +1,28 @@
 package app.inspection.adapters
 
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
 import app.graphql.adapters.PriceInputAdapter
 import app.inspection2.EvaRerunDirectAuctionMutation
 
 /**
  * Write-only: reading throws. It writes inspectionId, the data object and the two flags.
  */
-object InspectionWithStatusAdapter : Adapter<EvaRerunDirectAuctionMutation> {
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvaRerunDirectAuctionMutation {
+object InspectionWithStatusAdapter : l8.b_2<EvaRerunDirectAuctionMutation> {
+  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): EvaRerunDirectAuctionMutation {
     TODO("notimplemented")
   }
 
-  override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EvaRerunDirectAuctionMutation) {
-    writer.name("inspectionId")
-    IntAdapter.toJson(writer, customScalarAdapters, value.inspectionId)
+  override fun b(writer: p8.h_2, customScalarAdapters: l8.j_2, value: EvaRerunDirectAuctionMutation) {
+    writer.V0("inspectionId")
+    l8.d_2.b.b(writer, customScalarAdapters, value.inspectionId)
 
-    writer.name("data")
+    writer.V0("data")
     // Unlike the submit variables, data here goes through PriceInputAdapter.
-    PriceInputAdapter.obj().toJson(writer, customScalarAdapters, value.data)
+    l8.d_2.c(PriceInputAdapter, false).b(writer, customScalarAdapters, value.data)
 
-    writer.name("withAuctionData")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.withAuctionData)
+    writer.V0("withAuctionData")
+    l8.d_2.f.b(writer, customScalarAdapters, value.withAuctionData)
 
-    writer.name("withDirectAuctionSoldData")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.withDirectAuctionSoldData)
+    writer.V0("withDirectAuctionSoldData")
+    l8.d_2.f.b(writer, customScalarAdapters, value.withDirectAuctionSoldData)
   }
 }

@@ -1,29 +1,23 @@
 package app.inspection.adapters
 
-import util.NullableScalarWriter
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.IntAdapter
-import com.apollographql.apollo3.api.BooleanAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.CustomScalarAdapters
 import app.graphql.adapters.OfferInputAdapter
 import app.inspection2.ReRunAuctionMutation
 
 object ReportInputVariablesAdapter {
   fun writeVariables(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+    writer: p8.h_2,
+    customScalarAdapters: l8.j_2,
     `value`: ReRunAuctionMutation,
   ) {
-    writer.name("inspectionId")
+    writer.V0("inspectionId")
     // The helper writes inspectionId and then the name "data" for the offer input written next.
-    scalars.NullableScalarWriter.writeValueAndName(value.inspectionId, IntAdapter, writer,
+    scalars.NullableScalarWriter.writeValueAndName(value.inspectionId, l8.d_2.b, writer,
         customScalarAdapters, "data")
-    OfferInputAdapter.obj().toJson(writer, customScalarAdapters, value.data)
-    writer.name("withAuctionData")
+    l8.d_2.c(OfferInputAdapter, false).b(writer, customScalarAdapters, value.data)
+    writer.V0("withAuctionData")
     // Opens withDirectAuctionSoldData so the next line writes only its value.
-    NullableScalarWriter.writeValueAndName(value.withAuctionData, BooleanAdapter, writer,
+    serialization.BooleanWriter.writeValueAndName(value.withAuctionData, l8.d_2.f, writer,
         customScalarAdapters, "withDirectAuctionSoldData")
-    BooleanAdapter.toJson(writer, customScalarAdapters, value.withDirectAuctionSoldData)
+    l8.d_2.f.b(writer, customScalarAdapters, value.withDirectAuctionSoldData)
   }
 }

@@ -1,10 +1,5 @@
 package app.inspection.adapters
 
-import com.apollographql.apollo3.api.StringAdapter
-import com.apollographql.apollo3.api.json.JsonWriter
-import com.apollographql.apollo3.api.json.JsonReader
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Adapter
 import app.inspection2.EvaRerunDirectAuctionMutation
 import app.vehicle.CarInspectionAdapter
 
@@ -12,19 +7,19 @@ import app.vehicle.CarInspectionAdapter
  * Adapter for this payload: it reads and writes "__typename" and delegates all other fields to the
  * inspection fragment adapter.
  */
-object RerunAdapter : Adapter<EvaRerunDirectAuctionMutation.Rerun> {
+object RerunAdapter : l8.b_2<EvaRerunDirectAuctionMutation.Rerun> {
   val RESPONSE_NAMES = listOf<String>(
     "__typename",
     )
 
-  override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters): EvaRerunDirectAuctionMutation.Rerun {
+  override fun a(reader: p8.g_2, customScalarAdapters: l8.j_2): EvaRerunDirectAuctionMutation.Rerun {
 
     var _typename: String? = null
 
     while (true) {
       // Any result other than 0 ends the loop.
-      when (reader.selectName(RESPONSE_NAMES)) {
-        0 -> _typename = StringAdapter.fromJson(reader,
+      when (reader.K0(RESPONSE_NAMES)) {
+        0 -> _typename = l8.d_2.a.a(reader,
             customScalarAdapters)
         else -> break
       }
@@ -44,14 +39,14 @@ object RerunAdapter : Adapter<EvaRerunDirectAuctionMutation.Rerun> {
         )
   }
 
-  override fun toJson(
-    writer: JsonWriter,
-    customScalarAdapters: CustomScalarAdapters,
+  override fun b(
+    writer: p8.h_2,
+    customScalarAdapters: l8.j_2,
     value: EvaRerunDirectAuctionMutation.Rerun
   ) {
     // The fragment fields follow in the same object, not nested.
-    writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+    writer.V0("__typename")
+    l8.d_2.a.b(writer, customScalarAdapters, value.typename)
     CarInspectionAdapter.toJson(writer, customScalarAdapters, value.inspectionDetailsFragment)
   }
 }

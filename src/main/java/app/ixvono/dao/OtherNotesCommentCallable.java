@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.DBUtil;
+import w5.RoomSQLiteQuery;
+import z5.DBUtil;
 
 /**
  * Reads just the comment of the matching note, for use as an observed source.

@@ -4,12 +4,12 @@ import android.database.Cursor;
 
 import com.brisavia.purchaseapp.db.ixvono.models.OtherNotesEntity;
 
-import androidx.sqlite.db.SupportSQLiteStatement;
-import io.reactivex.internal.operators.maybe.MaybeFromCallable;
-import androidx.room.RoomDatabase;
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
+import c6.SupportSQLiteStatement;
+import vf0.j_2;
+import w5.RoomDatabase;
+import w5.RoomSQLiteQuery;
+import z5.CursorUtil;
+import z5.DBUtil;
 
 /**
  * Blocking note access: writes run inside explicit transactions and single reads close their
@@ -68,34 +68,34 @@ public final class OtherNotesDaoImpl implements OtherNotesDao {
   }
 
   @Override
-  public MaybeFromCallable<OtherNotesEntity> observeOtherNotesFlowable(final int id, final long userID) {
+  public j_2<OtherNotesEntity> observeOtherNotesFlowable(final int id, final long userID) {
     final String _sql = "SELECT * FROM other_notes WHERE id = ? AND user_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     _argIndex = 2;
     _statement.bindLong(_argIndex, userID);
     // The query is not released here; the callable owns it and releases it when it is finalized.
-    return new MaybeFromCallable<>(new OtherNotesEntityQuery(this, _statement));
+    return new j_2<>(new OtherNotesEntityQuery(this, _statement));
   }
 
   @Override
-  public MaybeFromCallable<String> observeOtherNotesRx(final int id, final long userID) {
+  public j_2<String> observeOtherNotesRx(final int id, final long userID) {
     final String _sql ="SELECT comment FROM other_notes WHERE id = ? AND user_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     _argIndex = 2;
     _statement.bindLong(_argIndex, userID);
     // Selects only the comment column, so the callable reads column 0 and yields null both for a
     // missing row and for a NULL comment.
-    return new MaybeFromCallable<>(new OtherNotesCommentCallable(this, _statement));
+    return new j_2<>(new OtherNotesCommentCallable(this, _statement));
   }
 
   @Override
   public OtherNotesEntity getOtherNotes(final int id, final long userID) {
     final String _sql ="SELECT * FROM other_notes WHERE id = ? AND user_id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     _argIndex = 2;

@@ -6,9 +6,9 @@ import com.brisavia.purchaseapp.db.ixvono.models.OtherNotesEntity;
 
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
+import w5.RoomSQLiteQuery;
+import z5.CursorUtil;
+import z5.DBUtil;
 
 /**
  * Maps the first matching note row to an entity for an observed source, or null when none exists.

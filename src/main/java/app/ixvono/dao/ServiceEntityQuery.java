@@ -8,7 +8,7 @@ import com.brisavia.purchaseapp.db.ixvono.models.ServiceEntity;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import androidx.room.RoomSQLiteQuery;
+import w5.RoomSQLiteQuery;
 
 /**
  * Deferred single-row read used by observeServiceRx; returns null when no row matches.
@@ -39,33 +39,33 @@ public final class ServiceEntityQuery implements Callable {
     public final Object call() throws Exception {
         // No cancellation signal is passed, so a running read cannot be interrupted from the
         // caller.
-        Cursor cursor = androidx.room.util.DBUtil.query(this.serviceEntityDaoImpl.__db, this.roomSQLiteQuery, false);
+        Cursor cursor = z5.DBUtil.query(this.serviceEntityDaoImpl.__db, this.roomSQLiteQuery, false);
         try {
-            int indexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int indexOfUserId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
-            int indexOfMutationId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mutationId");
-            int indexOfPaperServiceBookAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "paper_service_book_available");
-            int indexOfSelectedServiceBook = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "selectedServiceBook");
-            int indexOfDigitalServiceBookAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "digital_service_book_available");
-            int indexOfPaperServiceBookImages = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "paper_service_book_images");
-            int indexOfSelectedAppointmentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "selected_appointment_id");
-            int indexOfSelectedAppointmentDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "selected_appointment_date");
-            int indexOfSelectedAppointmentMileage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "selected_appointment_mileage");
-            int indexOfDriveBeltWasChanged = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "drive_belt_was_changed");
-            int indexOfDriveBeltDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "drive_belt_date");
-            int indexOfDriveBeltMileage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "drive_belt_mileage");
-            int indexOfWarrantyAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "warranty_available");
-            int indexOfWarrantyDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "warranty_date");
-            int indexOfIsRoadworthy = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "is_roadworthy");
-            int indexOfObdReportAvailable = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "obd_report_available");
-            int indexOfObdReportEmail = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "obd_report_email");
-            int indexOfOtherDocuments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "other_documents");
-            int indexOfIsOriginalEngine = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isOriginalEngine");
-            int indexOfKmEngineExchange = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "kmEngineExchange");
-            int indexOfIsMileageManipulated = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isMileageManipulated");
-            int indexOfMileageManipulatedReason = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mileageManipulatedReason");
-            int indexOfInspectionExpiry = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inspectionExpiry");
-            int indexOfIsTotalLoss = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "isTotalLoss");
+            int indexOfId = z5.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int indexOfUserId = z5.CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            int indexOfMutationId = z5.CursorUtil.getColumnIndexOrThrow(cursor, "mutationId");
+            int indexOfPaperServiceBookAvailable = z5.CursorUtil.getColumnIndexOrThrow(cursor, "paper_service_book_available");
+            int indexOfSelectedServiceBook = z5.CursorUtil.getColumnIndexOrThrow(cursor, "selectedServiceBook");
+            int indexOfDigitalServiceBookAvailable = z5.CursorUtil.getColumnIndexOrThrow(cursor, "digital_service_book_available");
+            int indexOfPaperServiceBookImages = z5.CursorUtil.getColumnIndexOrThrow(cursor, "paper_service_book_images");
+            int indexOfSelectedAppointmentId = z5.CursorUtil.getColumnIndexOrThrow(cursor, "selected_appointment_id");
+            int indexOfSelectedAppointmentDate = z5.CursorUtil.getColumnIndexOrThrow(cursor, "selected_appointment_date");
+            int indexOfSelectedAppointmentMileage = z5.CursorUtil.getColumnIndexOrThrow(cursor, "selected_appointment_mileage");
+            int indexOfDriveBeltWasChanged = z5.CursorUtil.getColumnIndexOrThrow(cursor, "drive_belt_was_changed");
+            int indexOfDriveBeltDate = z5.CursorUtil.getColumnIndexOrThrow(cursor, "drive_belt_date");
+            int indexOfDriveBeltMileage = z5.CursorUtil.getColumnIndexOrThrow(cursor, "drive_belt_mileage");
+            int indexOfWarrantyAvailable = z5.CursorUtil.getColumnIndexOrThrow(cursor, "warranty_available");
+            int indexOfWarrantyDate = z5.CursorUtil.getColumnIndexOrThrow(cursor, "warranty_date");
+            int indexOfIsRoadworthy = z5.CursorUtil.getColumnIndexOrThrow(cursor, "is_roadworthy");
+            int indexOfObdReportAvailable = z5.CursorUtil.getColumnIndexOrThrow(cursor, "obd_report_available");
+            int indexOfObdReportEmail = z5.CursorUtil.getColumnIndexOrThrow(cursor, "obd_report_email");
+            int indexOfOtherDocuments = z5.CursorUtil.getColumnIndexOrThrow(cursor, "other_documents");
+            int indexOfIsOriginalEngine = z5.CursorUtil.getColumnIndexOrThrow(cursor, "isOriginalEngine");
+            int indexOfKmEngineExchange = z5.CursorUtil.getColumnIndexOrThrow(cursor, "kmEngineExchange");
+            int indexOfIsMileageManipulated = z5.CursorUtil.getColumnIndexOrThrow(cursor, "isMileageManipulated");
+            int indexOfMileageManipulatedReason = z5.CursorUtil.getColumnIndexOrThrow(cursor, "mileageManipulatedReason");
+            int indexOfInspectionExpiry = z5.CursorUtil.getColumnIndexOrThrow(cursor, "inspectionExpiry");
+            int indexOfIsTotalLoss = z5.CursorUtil.getColumnIndexOrThrow(cursor, "isTotalLoss");
             // This stays null when the cursor is empty, so callers get null instead of an
             // exception for a missing row.
             ServiceEntity serviceEntity = null;

@@ -6,7 +6,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.licenseplate.LicensePlateContent
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.licenseplate.LicensePlateFragment
 
-internal class LicensePlateScreenLambda(
+class LicensePlateScreenLambda(
     private val fragment: LicensePlateFragment
 ) {
     @Composable

@@ -30,18 +30,18 @@ public final class SellerInfoCursorCallable implements Callable {
         try {
             // Columns are looked up by name, so SELECT * keeps working even if the table's column
             // order changes.
-            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "user_id");
-            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "mutationId");
-            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "salutation");
-            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "first_name");
-            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "last_name");
-            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "zip_code");
-            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "seller_type");
-            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "company_name");
-            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "branch_id");
-            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "customer_email");
-            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "mobile");
+            int columnIndex = CursorUtil.b(query, "id");
+            int columnIndex2 = CursorUtil.b(query, "user_id");
+            int columnIndex3 = CursorUtil.b(query, "mutationId");
+            int columnIndex4 = CursorUtil.b(query, "salutation");
+            int columnIndex5 = CursorUtil.b(query, "first_name");
+            int columnIndex6 = CursorUtil.b(query, "last_name");
+            int columnIndex7 = CursorUtil.b(query, "zip_code");
+            int columnIndex8 = CursorUtil.b(query, "seller_type");
+            int columnIndex9 = CursorUtil.b(query, "company_name");
+            int columnIndex10 = CursorUtil.b(query, "branch_id");
+            int columnIndex11 = CursorUtil.b(query, "customer_email");
+            int columnIndex12 = CursorUtil.b(query, "mobile");
             // Only the first row is read; any further rows the query yields are ignored.
             if (query.moveToFirst()) {
                 // Nullable columns are checked with isNull first, since getInt on a NULL branch_id
@@ -60,6 +60,6 @@ public final class SellerInfoCursorCallable implements Callable {
     // Hands the query back to the shared pool once this callable is collected.
     @Override
     public final void finalize() {
-        this.statement.release();
+        this.statement.G();
     }
 }

@@ -28,18 +28,18 @@ public final class SellerInfoCursorCallableLong implements Callable {
         // callable.
         Cursor query = DBUtil.query(this.database.database, this.statement, false);
         try {
-            int b = CursorUtil.getColumnIndexOrThrow(query, "id");
-            int b2 = CursorUtil.getColumnIndexOrThrow(query, "user_id");
-            int b3 = CursorUtil.getColumnIndexOrThrow(query, "mutationId");
-            int b4 = CursorUtil.getColumnIndexOrThrow(query, "salutation");
-            int b5 = CursorUtil.getColumnIndexOrThrow(query, "first_name");
-            int b6 = CursorUtil.getColumnIndexOrThrow(query, "last_name");
-            int b7 = CursorUtil.getColumnIndexOrThrow(query, "zip_code");
-            int b8 = CursorUtil.getColumnIndexOrThrow(query, "seller_type");
-            int b9 = CursorUtil.getColumnIndexOrThrow(query, "company_name");
-            int b10 = CursorUtil.getColumnIndexOrThrow(query, "branch_id");
-            int b11 = CursorUtil.getColumnIndexOrThrow(query, "customer_email");
-            int b12 = CursorUtil.getColumnIndexOrThrow(query, "mobile");
+            int b = CursorUtil.b(query, "id");
+            int b2 = CursorUtil.b(query, "user_id");
+            int b3 = CursorUtil.b(query, "mutationId");
+            int b4 = CursorUtil.b(query, "salutation");
+            int b5 = CursorUtil.b(query, "first_name");
+            int b6 = CursorUtil.b(query, "last_name");
+            int b7 = CursorUtil.b(query, "zip_code");
+            int b8 = CursorUtil.b(query, "seller_type");
+            int b9 = CursorUtil.b(query, "company_name");
+            int b10 = CursorUtil.b(query, "branch_id");
+            int b11 = CursorUtil.b(query, "customer_email");
+            int b12 = CursorUtil.b(query, "mobile");
             // An empty result gives null rather than an exception, so callers must handle a
             // missing record.
             if (query.moveToFirst()) {
@@ -57,6 +57,6 @@ public final class SellerInfoCursorCallableLong implements Callable {
     public final void finalize() {
         // Releases the query when this callable is collected, not after each call, because
         // reactive wrappers may run call() many times.
-        this.statement.release();
+        this.statement.G();
     }
 }

@@ -1,29 +1,24 @@
 package app.pending.notes;
 
-import androidx.room.CoroutinesRoom;
-import io.reactivex.internal.operators.maybe.MaybeFromCallable;
-import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
-import kotlinx.coroutines.flow.Flow;
+import app.flow2.a1_2;
 
 import seller.SellerInfoEntity;
 
-import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomDatabase;
+import w5.d0_2;
+import w5.v_2;
 
 /**
  * The same seller_info access as SellerInfoDaoImpl, wired to the Alt adapter, Alt delete statement
  * and Alt callables.
  */
 public final class SellerInfoDaoImplAlt implements SyncStore {
-    public final RoomDatabase database;
+    public final v_2 database;
     public final SellerInfoInsertAdapterAlt insertionAdapter;
     public final SellerInfoDeleteStatementAlt deleteStatement;
 
-    public SellerInfoDaoImplAlt(RoomDatabase database) {
+    public SellerInfoDaoImplAlt(v_2 database) {
         this.database = database;
         insertionAdapter = new SellerInfoInsertAdapterAlt(database);
         deleteStatement = new SellerInfoDeleteStatementAlt(database);
@@ -32,57 +27,57 @@ public final class SellerInfoDaoImplAlt implements SyncStore {
     @Override
     public final void deleteSyncRecord(int id, long userID) {
         // Called before any statement runs against the database.
-        database.assertNotSuspendingTransaction();
+        database.b();
         // The delete statement is borrowed from deleteStatement and is returned in the finally
         // block.
-        SupportSQLiteStatement statement = deleteStatement.acquire();
-        statement.bindLong(1, id);
-        statement.bindLong(2, userID);
+        c6.f_2 statement = deleteStatement.a();
+        statement.Y(1, id);
+        statement.Y(2, userID);
         // If D throws, s is skipped and n closes the transaction without it.
-        database.beginTransaction();
+        database.c();
         try {
-            statement.executeUpdateDelete();
-            database.setTransactionSuccessful();
+            statement.D();
+            database.s();
         } finally {
-            database.endTransaction();
+            database.n();
             // Returns the statement even when the delete fails.
-            deleteStatement.release(statement);
+            deleteStatement.d(statement);
         }
     }
 
     @Override
-    public final Flow getSyncFlow(int id, long userID) {
+    public final a1_2 getSyncFlow(int id, long userID) {
         // The 2 matches the two placeholders in the SQL.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM seller_info WHERE id = ? AND user_id = ?", 2);
-        query.bindLong(1, id);
-        query.bindLong(2, userID);
+        d0_2 query = d0_2.n(2, "SELECT * FROM seller_info WHERE id = ? AND user_id = ?");
+        query.Y(1, id);
+        query.Y(2, userID);
         // seller_info is named so that writes to it re-run the callable. The callable owns the
         // query.
-        return CoroutinesRoom.createFlow(database, false, new String[]{"seller_info"}, new SellerInfoObservableCallableAlt(this, query));
+        return w5.f_2.a(database, new String[]{"seller_info"}, new SellerInfoObservableCallableAlt(this, query));
     }
 
     @Override
     public final SellerInfoEntity getSyncRecord(int id, long userID) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM seller_info WHERE id = ? AND user_id = ?", 2);
-        query.bindLong(1, id);
-        query.bindLong(2, userID);
-        database.assertNotSuspendingTransaction();
-        Cursor cursor = DBUtil.query(database, query, false);
+        d0_2 query = d0_2.n(2, "SELECT * FROM seller_info WHERE id = ? AND user_id = ?");
+        query.Y(1, id);
+        query.Y(2, userID);
+        database.b();
+        Cursor cursor = z5.b_2.b(database, query, false);
         SellerInfoEntity entity;
         try {
             // Columns are resolved by name, so the order from SELECT * does not matter.
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
-            int mutationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mutationId");
-            int salutationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "salutation");
-            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
-            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
-            int zipCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zip_code");
-            int sellerTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seller_type");
-            int companyNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "company_name");
-            int branchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "branch_id");
-            int customerEmailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customer_email");
-            int mobileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile");
+            int idIndex = z5.a_2.b(cursor, "id");
+            int userIdIndex = z5.a_2.b(cursor, "user_id");
+            int mutationIdIndex = z5.a_2.b(cursor, "mutationId");
+            int salutationIndex = z5.a_2.b(cursor, "salutation");
+            int firstNameIndex = z5.a_2.b(cursor, "first_name");
+            int lastNameIndex = z5.a_2.b(cursor, "last_name");
+            int zipCodeIndex = z5.a_2.b(cursor, "zip_code");
+            int sellerTypeIndex = z5.a_2.b(cursor, "seller_type");
+            int companyNameIndex = z5.a_2.b(cursor, "company_name");
+            int branchIdIndex = z5.a_2.b(cursor, "branch_id");
+            int customerEmailIndex = z5.a_2.b(cursor, "customer_email");
+            int mobileIndex = z5.a_2.b(cursor, "mobile");
             // Stays null when no row matches, so callers must handle a null result.
             entity = null;
             // Only the first row is read, and with both keys bound at most one is expected.
@@ -105,43 +100,43 @@ public final class SellerInfoDaoImplAlt implements SyncStore {
         } finally {
             cursor.close();
             // Released here because the query is used only within this call.
-            query.release();
+            query.G();
         }
         return entity;
     }
 
     @Override
-    public final MaybeFromCallable observeSync(int id, long userID) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM seller_info WHERE id = ? AND user_id = ?", 2);
-        query.bindLong(1, id);
-        query.bindLong(2, userID);
+    public final vf0.j_2 observeSync(int id, long userID) {
+        d0_2 query = d0_2.n(2, "SELECT * FROM seller_info WHERE id = ? AND user_id = ?");
+        query.Y(1, id);
+        query.Y(2, userID);
         // The callable takes ownership of the query and releases it on finalize.
         SellerInfoSingleCallableAlt callable = new SellerInfoSingleCallableAlt(this, query);
-        return new MaybeFromCallable<>(callable);
+        return new vf0.j_2<>(callable);
     }
 
     @Override
     public final void saveSyncRecord(SellerInfoEntity entity) {
-        database.assertNotSuspendingTransaction();
+        database.b();
         // Because the SQL is INSERT OR REPLACE, a conflicting row is replaced inside this
         // transaction.
-        database.beginTransaction();
+        database.c();
         try {
-            insertionAdapter.insert(entity);
-            database.setTransactionSuccessful();
+            insertionAdapter.f(entity);
+            database.s();
         } finally {
             // Always ends the transaction. The insert is kept only if s was reached.
-            database.endTransaction();
+            database.n();
         }
     }
 
     @Override
-    public final MaybeFromCallable loadSyncRecord(int id, long userID) {
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM seller_info WHERE id = ? AND user_id = ?", 2);
-        query.bindLong(1, id);
-        query.bindLong(2, userID);
+    public final vf0.j_2 loadSyncRecord(int id, long userID) {
+        d0_2 query = d0_2.n(2, "SELECT * FROM seller_info WHERE id = ? AND user_id = ?");
+        query.Y(1, id);
+        query.Y(2, userID);
         // Same query as observeSync. The Maybe callable releases it when finalized.
         SellerInfoMaybeCallableAlt callable = new SellerInfoMaybeCallableAlt(this, query);
-        return new MaybeFromCallable<>(callable);
+        return new vf0.j_2<>(callable);
     }
 }

@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement;
  */
 public final class SellerInfoDeleteQuery extends SharedSQLiteStatement {
     @Override
-    public final String createQuery() {
+    public final String c() {
         // Both id and user_id must match, so a record of another user with the same id is kept.
         return "DELETE FROM seller_info  WHERE id = ? AND user_id = ?";
     }

@@ -11,7 +11,7 @@ import androidx.room.RoomDatabase;
  */
 public final class SellerInfoInsertionAdapter extends EntityInsertionAdapter {
     @Override
-    public final String createQuery() {
+    public final String c() {
         // The column list order defines bind indexes 1 to 12 used in bind below; both must change
         // together.
         return "INSERT OR REPLACE INTO `seller_info` (`id`,`user_id`,`mutationId`,`salutation`,`first_name`,`last_name`,`zip_code`,`seller_type`,`company_name`,`branch_id`,`customer_email`,`mobile`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";

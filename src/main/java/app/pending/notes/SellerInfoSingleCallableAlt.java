@@ -1,14 +1,12 @@
 package app.pending.notes;
 
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
 import seller.SellerInfoEntity;
 
-import androidx.room.RoomSQLiteQuery;
+import w5.d0_2;
 
 /**
  * Reads at most one seller_info row for the query it holds, and owns that query until it is
@@ -16,9 +14,9 @@ import androidx.room.RoomSQLiteQuery;
  */
 public final class SellerInfoSingleCallableAlt implements Callable<SellerInfoEntity> {
     public final SellerInfoDaoImplAlt dao;
-    public final RoomSQLiteQuery statement;
+    public final d0_2 statement;
 
-    public SellerInfoSingleCallableAlt(SellerInfoDaoImplAlt dao, RoomSQLiteQuery statement) {
+    public SellerInfoSingleCallableAlt(SellerInfoDaoImplAlt dao, d0_2 statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -26,21 +24,21 @@ public final class SellerInfoSingleCallableAlt implements Callable<SellerInfoEnt
     @Override
     public final SellerInfoEntity call() throws Exception {
         // The query stays open across calls, so the callable can be run again.
-        Cursor cursor = DBUtil.query(dao.database, statement, false);
+        Cursor cursor = z5.b_2.b(dao.database, statement, false);
         SellerInfoEntity result;
         try {
-            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
-            int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
-            int mutationIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mutationId");
-            int salutationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "salutation");
-            int firstNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "first_name");
-            int lastNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_name");
-            int zipCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "zip_code");
-            int sellerTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seller_type");
-            int companyNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "company_name");
-            int branchIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "branch_id");
-            int customerEmailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "customer_email");
-            int mobileIndex = CursorUtil.getColumnIndexOrThrow(cursor, "mobile");
+            int idIndex = z5.a_2.b(cursor, "id");
+            int userIdIndex = z5.a_2.b(cursor, "user_id");
+            int mutationIdIndex = z5.a_2.b(cursor, "mutationId");
+            int salutationIndex = z5.a_2.b(cursor, "salutation");
+            int firstNameIndex = z5.a_2.b(cursor, "first_name");
+            int lastNameIndex = z5.a_2.b(cursor, "last_name");
+            int zipCodeIndex = z5.a_2.b(cursor, "zip_code");
+            int sellerTypeIndex = z5.a_2.b(cursor, "seller_type");
+            int companyNameIndex = z5.a_2.b(cursor, "company_name");
+            int branchIdIndex = z5.a_2.b(cursor, "branch_id");
+            int customerEmailIndex = z5.a_2.b(cursor, "customer_email");
+            int mobileIndex = z5.a_2.b(cursor, "mobile");
             // A null result means no row matched.
             result = null;
             // Only the first row is turned into an entity.
@@ -70,6 +68,6 @@ public final class SellerInfoSingleCallableAlt implements Callable<SellerInfoEnt
     // The query is released only once this callable is collected.
     @Override
     public final void finalize() {
-        statement.release();
+        statement.G();
     }
 }

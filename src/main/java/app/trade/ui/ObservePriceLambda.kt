@@ -11,7 +11,7 @@ class ObservePriceLambda(
    * With collectLatest, a newer price cancels a banner update that is still in progress.
    */
   override suspend fun invoke(scope: CoroutineScope) {
-    viewModel.priceUseCase.produce(
+    viewModel.priceUseCase.execute(
         viewModel.evaluationParams,
     ).collectLatest(
         BuildPriceMessageLambda(viewModel),

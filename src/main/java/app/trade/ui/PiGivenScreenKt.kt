@@ -15,8 +15,8 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.semantics.testTagsAsResourceId
 import androidx.compose.ui.unit.dp
-import app.dialogs.showConfirmDialog
-import app.dialogs.showEditDialog
+import app.dialogs.ConvertPiConfirmDialog
+import app.dialogs.EditPiDialog
 import app.overview.evaluationViewModel
 import app.report.action.PriceAction
 import app.report.price.PriceCard
@@ -30,8 +30,8 @@ import app.ui.components.Label
 @Composable
 fun ActionConfirm(action: PriceAction, onDismiss: () -> Unit, onConfirm: () -> Unit) {
     when (action) {
-        PriceAction.EDIT_PRICE_INDICATOR -> showEditDialog(onConfirm = onConfirm, onCancel = onDismiss)
-        PriceAction.ADD_TO_FULL_EVALUATION -> showConfirmDialog(onConfirm = onConfirm, onCancel = onDismiss)
+        PriceAction.EDIT_PRICE_INDICATOR -> EditPiDialog.showEditDialog(onDismiss, onConfirm)
+        PriceAction.ADD_TO_FULL_EVALUATION -> ConvertPiConfirmDialog.showConfirmDialog(onDismiss, onConfirm)
         else -> error("Unsupported action confirm: $action")
     }
 }

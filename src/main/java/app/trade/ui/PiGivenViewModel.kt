@@ -18,10 +18,10 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 
 class PiGivenViewModel(
-    val evaluationParams: EvaluationParams,
-    val overviewNavigator: OverviewEventHolder,
-    val actionsUseCase: EvaluationActionsUseCase,
-    val priceUseCase: EvaluateUseCase,
+    private val evaluationParams: EvaluationParams,
+    private val overviewNavigator: OverviewEventHolder,
+    private val actionsUseCase: EvaluationActionsUseCase,
+    private val priceUseCase: EvaluateUseCase,
     private val convertPiUseCase: RetryOfferSubmitUseCase,
     private val editPiUseCase: ResubmitOfferUseCase,
     private val priceDataMapper: PriceFormatHelper,

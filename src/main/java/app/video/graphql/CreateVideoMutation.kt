@@ -1,21 +1,20 @@
 package app.video.graphql
 
-import com.apollographql.apollo3.api.obj
-import com.apollographql.apollo3.api.IntAdapter
 import cj0.NullableScalarWriter
 import l40.VideoType
-import com.apollographql.apollo3.api.CustomScalarAdapters
-import com.apollographql.apollo3.api.Mutation
-import com.apollographql.apollo3.api.ObjectAdapter
-import com.apollographql.apollo3.api.Operation
-import com.apollographql.apollo3.api.json.JsonWriter
+import l8.d_2
+import l8.j_2
+import l8.s_2
+import l8.u_2
+import l8.v_2
+import p8.h_2
 import video.adapters.CreateVideoAdapter
 import video.upload2.CreatedVideoFragment
 
 public class CreateVideoMutation(
   public val inspectionId: Int,
   public val type: VideoType,
-) : Mutation<CreateVideoMutation.Data> {
+) : s_2<CreateVideoMutation.Data> {
   public override fun c(): String = "2c93859c763579c20250b672d6a4bd157c4ff1c143d17a2e419b7d03b824307c"
 
   /**
@@ -31,15 +30,15 @@ public class CreateVideoMutation(
    * Write order matters: the inspectionId name, its value, then the type name and its value. Both
    * variables are non-null in the query.
    */
-  public override fun a(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters) {
-    writer.name("inspectionId")
+  public override fun a(writer: h_2, customScalarAdapters: j_2) {
+    writer.V0("inspectionId")
     // Writes the inspection id and then the name of the next field.
-    NullableScalarWriter.writeValueAndName(this.inspectionId, IntAdapter, writer, customScalarAdapters, "type")
+    NullableScalarWriter.writeValueAndName(this.inspectionId, d_2.b, writer, customScalarAdapters, "type")
     // The enum is sent as its raw string value, not its Kotlin name.
     writer.H(this.type.rawValue)
   }
 
-  public override fun b(): ObjectAdapter<Data> = CreateVideoAdapter.obj()
+  public override fun b(): u_2<Data> = d_2.c(CreateVideoAdapter, false)
 
   /**
    * Equality uses only inspectionId and type; hashCode below must use the same fields.
@@ -57,7 +56,7 @@ public class CreateVideoMutation(
 
   public data class Data(
     public val createVideo: CreateVideoField,
-  ) : Operation.a_2 {
+  ) : v_2.a_2 {
     public override fun toString(): String = "Data(createVideo=$createVideo)"
 
     public override fun equals(other: Any?): Boolean = this === other || (other is Data && createVideo == other.createVideo)

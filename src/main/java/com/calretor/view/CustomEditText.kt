@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.bumptech.glide.manager.j_2
 import com.google.android.material.textfield.TextInputEditText
-import com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.CarDetailsSaveFactory
+import factory.CarDetailsSaveFactory
 import filters.EmptyInputFilter
 import app.filters.IntRangeInputFilter
 import app.rx.RxUtils
@@ -43,7 +43,7 @@ class CustomEditText @JvmOverloads constructor(context: Context, attrs: Attribut
             var charRangeMin = -1
             var charRangeMax = -1
             if (attrs != null) {
-                val fieldAttributes = context.obtainStyledAttributes(attrs, RxUtils.numberInputAttrs, 0, 0)
+                val fieldAttributes = context.obtainStyledAttributes(attrs, RxUtils.inputFieldAttrs, 0, 0)
                 try {
                     // Index 5 is the custom-filter flag. It is read twice, and the result is never
                     // used in this class.

@@ -11,16 +11,16 @@ import inspection.results.CheckEltaTorResult
 class EltaTorChoiceListener(
     private val fragment: VinFragment,
     private val result: CheckEltaTorResult,
-) : EltaTorFragment.EltaTorChoiceCallback {
+) : EltaTorFragment.Listener {
 
-    override fun onResult(choice: EltaTorFragment.EltaTorChoice) {
+    override fun onResult(choice: EltaTorFragment.Result2) {
         when (choice) {
-            EltaTorFragment.EltaTorChoice.CREATE_NEW -> {
+            EltaTorFragment.Result2.CREATE_NEW -> {
                 // Validates first, then creates a new inspection despite the duplicate.
                 fragment.validateVin(VinCreateInspectionLambda(fragment))
             }
 
-            EltaTorFragment.EltaTorChoice.VIEW_EXISTING -> {
+            EltaTorFragment.Result2.VIEW_EXISTING -> {
                 // Without existing car data there is nothing to open, so the choice is ignored.
                 val carInfo = result.data ?: return
                 // Opens the existing inspection instead of creating another one.

@@ -6,7 +6,6 @@ import com.brisavia.purchaseapp.featureevaluation.api.InspectionSourceType
 import com.brisavia.purchaseapp.featurestartnewinspection.ui.vin.VinFragment
 import com.brisavia.purchaseapp.featurestartnewinspection.ui.vin.VinUiEvent
 import app.util2.SharedHelpers
-import app.util2.hideKeyboard
 
 class VinDialogClickListener(
     private val fragment: VinFragment,
@@ -18,7 +17,7 @@ class VinDialogClickListener(
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
         fragment.binding?.vinEditText?.let {
-            hideKeyboard(it)
+            SharedHelpers.hideKeyboard(it)
         }
 
         // Resetting the state first keeps the dialog event from firing again when the fragment is

@@ -4,7 +4,6 @@ import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import app.util2.SharedHelpers
-import app.util2.hideKeyboard
 import com.brisavia.purchaseapp.featurestartnewinspection.ui.vin.VinFragment
 
 class VinEditorActionListener(
@@ -21,7 +20,7 @@ class VinEditorActionListener(
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // Submits only after validation passes.
             fragment.validateVin(VinSubmitParamsLambda(fragment))
-            hideKeyboard(view)
+            SharedHelpers.hideKeyboard(view)
             return true
         }
 

@@ -49,9 +49,9 @@ import inspection.navigation.InspectionSection
 import app.tracking.TrackerHolder
 import viewbinding.fragmentBinding
 
-class ElbeVoFragment : BaseAnalyticsFragment(R.layout.fragment_elbevo_pi), ItemClickListener {
+internal class ElbeVoFragment : BaseAnalyticsFragment(R.layout.fragment_elbevo_pi), ItemClickListener {
 
-    val adapter by inject<ElbeVoAdapter>()
+    private val adapter by inject<ElbeVoAdapter>()
     private val previewHandler by inject<ElbeVoPlaceholder>()
     private val callbackHandler by inject<VehicleImageInputs>()
     /**
@@ -265,7 +265,7 @@ class ElbeVoFragment : BaseAnalyticsFragment(R.layout.fragment_elbevo_pi), ItemC
         }
     }
 
-    fun submitPhotos(toBeConfirmed: Boolean) {
+    private fun submitPhotos(toBeConfirmed: Boolean) {
         viewModel.saveUseCase.execute(
             ElbeVoSaveParams(
                 userId = params.userId,

@@ -12,7 +12,7 @@ import app.location4.LocationsResult
 import app.location4.NoLocationsParams
 import app.location4.SaveDefaultBranchIdParams
 
-class LocationPresenter(val getLocationsUseCase: ObservableUseCase<GetLocationsParams, LocationsResult>, val getDefaultBranchUseCase: ObservableUseCase<NoLocationsParams, Int?>, val saveDefaultBranchUseCase: CompletableUseCase<SaveDefaultBranchIdParams>, val stateReducer: CommandReducer, val dataStateMapper: LocationItemMapperHolder) : BaseViewModel<UiMarker>(), LocationCallbacks {
+class LocationPresenter(val getLocationsUseCase: ObservableUseCase<GetLocationsParams, LocationsResult>, val getDefaultBranchUseCase: ObservableUseCase<NoLocationsParams, Int?>, val saveDefaultBranchUseCase: CompletableUseCase<SaveDefaultBranchIdParams>, val stateReducer: CommandReducer, val dataStateMapper: LocationItemMapperHolder) : BaseViewModel(), LocationCallbacks {
 
     override fun onRefresh() {
         // Each locations result is combined with the saved default branch, which is moved to the top

@@ -9,7 +9,7 @@ import base.ViewState
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
 import inspection.model.ServiceGetParams
-import inspection.model.ValidationItemBase.SingleSelectionListItem
+import com.brisavia.purchaseapp.featureadditionalinfoservicepi.api.service.ServiceItem.SingleSelectionListItem
 import com.brisavia.purchaseapp.featureadditionalinfoservicepi.databinding.FragmentServicePiBinding
 import com.brisavia.purchaseapp.featureflowmanager.api.models.FlowModel
 import additionalinfo.service.ui.DateTextAdapter

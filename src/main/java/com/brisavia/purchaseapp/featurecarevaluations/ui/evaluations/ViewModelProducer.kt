@@ -3,7 +3,7 @@ package com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations
 import androidx.fragment.app.Fragment
 import app.bundle.BundleFactory
 import app.util.Delays
-import viewmodel.ViewModelResolver
+import app.viewmodel.ViewModelResolver
 import damage.savedstate.SavedStateMapper
 
 /**

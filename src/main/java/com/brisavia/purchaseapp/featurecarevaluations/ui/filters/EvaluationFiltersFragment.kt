@@ -16,14 +16,15 @@ import com.brisavia.purchaseapp.featurecarevaluations.ui.filters.EvaluationFilte
 import databinding.FragmentFiltersBinding
 import app.inspection.ui.serviceModule
 import extensions.clicks
-import app.ui.compose.setupVerticalList
+import extensions.setupVerticalList
 import app.filters.ui.ApplyClickListener
 import app.filters.ui.FilterAdapter
 import app.filters.ui.FilterViewsHelper
 import app.filters.ui.RetryClickListener
 import app.filters.ui.SelectionListener
 import app.filters.ui.TrackerHolder
-import filters.FilterItem
+import filters.Filter
+import filters.Filter.StatusFilter
 import filters.FiltersSaveParams
 import org.json.JSONArray
 import org.json.JSONObject
@@ -33,7 +34,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import dialog.viewBinding
+import viewbinding.viewBinding
 
 internal class EvaluationFiltersFragment :
     BaseMvpFragment<EvaluationFiltersState>(R.layout.fragment_filters),
@@ -46,7 +47,7 @@ internal class EvaluationFiltersFragment :
     private val renderer by inject<FilterViewsHelper>()
 
     private val bindingDelegate = viewBinding(FragmentFiltersBinding::bind)
-    val navHostController by lazy {
+    private val navHostController by lazy {
         activity?.findNavController(R.id.navRootHostFragment)
     }
 
@@ -100,7 +101,7 @@ internal class EvaluationFiltersFragment :
                                 // Only status filters are reported; other filter types are left
                                 // out of the counts.
                                 viewState.items
-                                    .filterIsInstance<FilterItem.Filter>()
+                                    .filterIsInstance<StatusFilter>()
                                     .forEach { statusFilter ->
                                         put(
                                             JSONObject().apply {
@@ -127,7 +128,7 @@ internal class EvaluationFiltersFragment :
                     adapter.setItems(viewState.items)
                     // Stores the rendered state so the screen can be restored after recreation;
                     // onSelectionChanged overwrites it with the user's current selection.
-                    viewModel.savedStateHandle["PREV_STATE"] = viewState
+                    viewModel.savedStateHandle.put(viewState, "PREV_STATE")
                 }
             }
         }
@@ -174,16 +175,16 @@ internal class EvaluationFiltersFragment :
                 // unconfirmed toggles.
                 with(adapter.items) {
                     with(analytics) {
-                        val allStatusFilters = filterIsInstance<FilterItem.Filter>()
+                        val allStatusFilters = filterIsInstance<StatusFilter>()
                         tracker.track(
                             eventName = "applyFiltersSelected",
                             properties = hashMapOf(
                                 "label" to "filterByStatus",
                                 "filtersSelected" to allStatusFilters
-                                    .filter(FilterItem.Filter::selected)
+                                    .filter(StatusFilter::selected)
                                     .joinToString { it.status.name },
                                 "filtersDeselected" to allStatusFilters
-                                    .filterNot(FilterItem.Filter::selected)
+                                    .filterNot(StatusFilter::selected)
                                     .joinToString { it.status.name },
                             ),
                         )
@@ -213,10 +214,10 @@ internal class EvaluationFiltersFragment :
         }
     }
 
-    override fun onSelectionChanged(data: ArrayList<FilterItem>) {
+    override fun onSelectionChanged(data: ArrayList<Filter>) {
         // Confirm is enabled only while at least one filter is selected; an empty list disables
         // it.
-        binding?.buttonConfirm?.isEnabled = data.any(FilterItem::selected)
-        viewModel.savedStateHandle["PREV_STATE"] = SuccessState(data)
+        binding?.buttonConfirm?.isEnabled = data.any(Filter::selected)
+        viewModel.savedStateHandle.put(SuccessState(data), "PREV_STATE")
     }
 }

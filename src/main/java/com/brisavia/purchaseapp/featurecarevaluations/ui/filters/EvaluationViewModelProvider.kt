@@ -3,9 +3,6 @@ package com.brisavia.purchaseapp.featurecarevaluations.ui.filters
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.ext.android.toExtras
-import org.koin.androidx.viewmodel.resolveViewModel
 
 internal class EvaluationViewModelProvider(
     private val fragment: Fragment,
@@ -17,13 +14,13 @@ internal class EvaluationViewModelProvider(
      * come from the bundle, else the fragment's defaults.
      */
     override fun invoke(): EvaluationFiltersViewModel =
-        resolveViewModel(
+        ii0.a_2.b(
             EvaluationFiltersViewModel::class,
             ownerProvider().viewModelStore,
-            extras = bundleProvider().toExtras(fragment)
+            ji0.a_2.a(bundleProvider(), fragment)
                 ?: fragment.getDefaultViewModelCreationExtras(),
-            qualifier = null,
-            scope = fragment.getKoinScope(),
-            parameters = null
+            null,
+            k1.o_2.d(fragment),
+            null
         )
 }

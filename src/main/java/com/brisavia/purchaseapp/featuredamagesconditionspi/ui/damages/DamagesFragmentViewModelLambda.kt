@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.bundle.BundleFactory
 import componentscope.Delays
 import damage.savedstate.SavedStateMapper
-import viewmodel.ViewModelResolver
+import viewmodels.ViewModelResolver
 
 class DamagesFragmentViewModelLambda(
   private val fragment: Fragment,

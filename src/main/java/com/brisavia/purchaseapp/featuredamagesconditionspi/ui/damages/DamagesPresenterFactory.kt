@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featuredamagesconditionspi.ui.damages
 
 import app.damages.TranslationsHolder
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import params.ParametersHolder
+import scoping.Scope
 import ui.DamageDataManager
 import ui.DamageItemsAdapter
 
@@ -12,7 +12,7 @@ import ui.DamageItemsAdapter
 object DamagesPresenterFactory : (Scope, ParametersHolder) -> DamageItemsAdapter {
   override fun invoke(scope: Scope, params: ParametersHolder): DamageItemsAdapter =
     DamageItemsAdapter(
-      scope.get(TranslationsHolder::class),
-      scope.get(DamageDataManager::class),
+      scope.get(null, TranslationsHolder::class, null),
+      scope.get(null, DamageDataManager::class, null),
     )
 }

@@ -8,9 +8,9 @@ import damage.DamagesDataState
 import damage.DamagesGetParams
 import damage.DamagesSaveParams
 import naming.QualifierFactory
-import org.koin.core.parameter.ParametersHolder
+import params.ParametersHolder
 import inspection.key.ClassKey
-import org.koin.core.scope.Scope
+import scoping.Scope
 
 object DamagesViewModelDefinition :
   (Scope, ParametersHolder) -> DamagesViewModel {
@@ -23,6 +23,6 @@ object DamagesViewModelDefinition :
       scope.get(null, ObservableUseCase::class, QualifierFactory.named("PI_DAMAGES_GET_USE_CASE")) as ObservableUseCase<DamagesGetParams, DamagesDataState>,
       scope.get(null, ExecutorTask::class, QualifierFactory.named("PI_DAMAGES_SAVE_USE_CASE")) as ExecutorTask<DamagesSaveParams>,
       scope.get(null, StateMapper::class, ClassKey(DamagesStateMapper::class)) as StateMapper<DamagesDataState, DamagesState>,
-      scope.get(SavedStateHandle::class) as SavedStateHandle,
+      scope.get(null, SavedStateHandle::class, null) as SavedStateHandle,
     )
 }

@@ -11,7 +11,7 @@ import car.info.CreateCarInfoParams
 import car.info.SaveCarInfoParams
 import app.carinfo3.CarInfoItemsAdapter
 import app.carinfo4.CreateCarInfoFragmentArgs
-import app.ui.compose.bindClick
+import clicks.bindClick
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.StartInspectionNavDateState
 import com.brisavia.purchaseapp.featureevaluationcardetails.databinding.FragmentCarInfoBinding

@@ -32,13 +32,13 @@ class CustomerInfoFragment :
 
     override val durationSection: AnalyticsDurationSection = AnalyticsDurationSection.CUSTOMER_INFO
 
-    val binding by viewBinding(FragmentCustomerInfoBinding::bind)
-    val viewModel by inject<CustomerInfoViewModel>()
+    private val binding by viewBinding(FragmentCustomerInfoBinding::bind)
+    private val viewModel by inject<CustomerInfoViewModel>()
     private val navHostFragment by lazyNavGraphViewModel(R.id.navHostCarDetailsFragment)
-    val inspection by lazy { sessionStorage.currentSession() }
+    private val inspection by lazy { sessionStorage.currentSession() }
 
     private val presenter by inject<CustomerInfoHelper>()
-    val args by navArgs<CustomerInfoFragmentArgs>()
+    private val args by navArgs<CustomerInfoFragmentArgs>()
 
     private val analytics by inject<TrackerHolder>()
 

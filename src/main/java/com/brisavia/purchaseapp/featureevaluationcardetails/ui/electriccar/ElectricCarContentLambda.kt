@@ -6,7 +6,7 @@ import electriccar.ElectricCarComposables
 /**
  * Composable body for the fragment, invoked by the Compose runtime with its change bitmask.
  */
-internal class ElectricCarContentLambda(
+class ElectricCarContentLambda(
     private val fragment: ElectricCarFragment
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {

@@ -1,7 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.talnetec
 
 import app.base.BaseViewModel
-import app.base.subscribe
 import app.base.UiMarker
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
@@ -15,7 +14,7 @@ class TalneTecViewModel2(
   private val navigatorUseCase: ExecutorTask<EvaluationParams>,
   private val stateReducer: TalneTecStateReducer,
   private val viewStateMapper: TalneTecViewStateMapper
-) : BaseViewModel<UiMarker>(), OnInspectionChangedListener {
+) : BaseViewModel(), OnInspectionChangedListener {
 
   override fun initViewState(): UiMarker = TalneTecState.Initial
 

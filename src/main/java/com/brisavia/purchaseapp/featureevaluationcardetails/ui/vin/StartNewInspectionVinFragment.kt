@@ -269,7 +269,7 @@ class StartNewInspectionVinFragment :
 
     private val translations by inject<TranslationsWrapper>()
 
-    val analytics: InspectionCreatedTracker by inject()
+    private val analytics: InspectionCreatedTracker by inject()
 
     private val errorReporter: AnalyticsDependencies by inject()
 
@@ -300,7 +300,7 @@ class StartNewInspectionVinFragment :
     /**
      * This receives navController as it was on first injection, which may be null.
      */
-    val scopedService: ManualFlowNavigator by inject {
+    private val scopedService: ManualFlowNavigator by inject {
         parametersOf(
             navController,
             navArgs.userId,

@@ -4,7 +4,6 @@ import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.base.subscribe
 import app.base.UiMarker
 import app.carrepository.impl.MerchantInspectionUseCase
 import com.brisavia.purchaseapp.commondomain.api.StartInspectionNavDateState
@@ -37,7 +36,7 @@ class StartNewInspectionVinViewModel(
     val checkViewEvaluationEnabledUseCase: BrivaVikFilter,
     val savedStateHandle: SavedStateHandle,
     getBranchUseCase: MerchantInspectionUseCase
-) : BaseViewModel<UiMarker>(), VinResultCallback {
+) : BaseViewModel(), VinResultCallback {
 
     /**
      * Non-null only when a previous evaluation type was saved under "PREV_STATE", meaning the

@@ -1,15 +1,15 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin
 
-import org.koin.core.qualifier.named
 import androidx.lifecycle.SavedStateHandle
 import app.carrepository.impl.MerchantInspectionUseCase
-import org.koin.core.scope.Scope
+import app.inspection.ui.Scope
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import inspection.results.CheckEltaTorUseCase
 import app.di.modules4.BrivaVikFilter
-import org.koin.core.parameter.ParametersHolder
+import injection.ParametersHolder
 import app.usecase.SuspendFunction2
+import qualifier.QualifierFactory
 
 /**
  * Builds the view model from two positional parameters: index 0 is the branch id (Int), index 1 is
@@ -20,6 +20,6 @@ object StartNewInspectionVinViewModelInitializer : (Scope, ParametersHolder) -> 
         val branchId: Int = parameters.elementAt(Int::class, 0)
         // Constructor arguments are positional, so the lookups must stay in the parameter order;
         // the named qualifiers pick between bindings of the same generic type.
-        return StartNewInspectionVinViewModel(branchId, parameters.elementAt(Boolean::class, 1), scope.getDependency(null, ObservableUseCase::class, named("StartNewInspectionVinUseCase")), scope.getDependency(null, SuspendFunction2::class, named("NAME_CREATE_WALKIN_CUSTOMER_USE_CASE")), scope.getDependency(null, AcceptBidAction::class, null), scope.getDependency(null, CheckEltaTorUseCase::class, null), scope.getDependency(null, ExecutorTask::class, named("StartInspectionNavSend")), scope.getDependency(null, BrivaVikFilter::class, null), scope.getDependency(null, SavedStateHandle::class, null), scope.getDependency(null, MerchantInspectionUseCase::class, null))
+        return StartNewInspectionVinViewModel(branchId, parameters.elementAt(Boolean::class, 1), scope.getDependency(null, ObservableUseCase::class, QualifierFactory.named("StartNewInspectionVinUseCase")), scope.getDependency(null, SuspendFunction2::class, QualifierFactory.named("NAME_CREATE_WALKIN_CUSTOMER_USE_CASE")), scope.getDependency(null, AcceptBidAction::class, null), scope.getDependency(null, CheckEltaTorUseCase::class, null), scope.getDependency(null, ExecutorTask::class, QualifierFactory.named("StartInspectionNavSend")), scope.getDependency(null, BrivaVikFilter::class, null), scope.getDependency(null, SavedStateHandle::class, null), scope.getDependency(null, MerchantInspectionUseCase::class, null))
     }
 }

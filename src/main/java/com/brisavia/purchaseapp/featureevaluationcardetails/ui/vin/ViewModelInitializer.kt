@@ -2,10 +2,8 @@ package com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin
 
 import androidx.fragment.app.Fragment
 import org.koin.android.ext.android.getKoinScope
-import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 
-@OptIn(KoinInternalApi::class)
 internal class ViewModelInitializer(
     private val fragment: Fragment,
     private val viewModelStoreOwnerProvider: FragmentProvider,

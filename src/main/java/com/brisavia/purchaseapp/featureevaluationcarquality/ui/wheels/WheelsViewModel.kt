@@ -36,7 +36,7 @@ class WheelsViewModel(
     val stateReducer: WheelsStateReducer,
     val validationUseCase: ObservableUseCase<SubmitWheelsParams, WheelValidationState>,
     val dataStateMapper: DataStateMapper,
-) : BaseViewModel<UiMarker>() {
+) : BaseViewModel() {
     var shouldRefreshOnResume = false
 
     /**

@@ -33,7 +33,7 @@ import views.showMessage
 
 class CreateLocationFragment : BaseBottomSheetFragment(contentLayoutId) {
 
-    val viewModel by viewModel<LocationCreateViewModel> { parametersOf(this) }
+    private val viewModel by viewModel<LocationCreateViewModel> { parametersOf(this) }
     private val binding by viewBinding(FragmentCreateLocationBinding::bind)
     private val translations by inject<TranslationsWrapper>()
     private val locationManager by inject<EvaLocationManager>()
@@ -60,7 +60,7 @@ class CreateLocationFragment : BaseBottomSheetFragment(contentLayoutId) {
      * Tapping an address row opens the address finder, with results routed back to this fragment
      * through the callback adapter.
      */
-    val adapter =
+    private val adapter =
         AddressListAdapter(translations) { address ->
             FindAddressFragment.show(
                 host = this@CreateLocationFragment,

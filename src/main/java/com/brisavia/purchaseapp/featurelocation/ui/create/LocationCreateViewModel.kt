@@ -24,11 +24,11 @@ import app.location.AddressParser
  * @param locationManager Location manager.
  * @param savedStateHandle Holds the previous state to restore.
  */
-class LocationCreateViewModel(
+internal class LocationCreateViewModel(
     rxPermissions: e_2,
     private val getDataUseCase: ObservableUseCase<LocationDataRequest, CreateLocationDataState>,
     private val createLocationUseCase: ObservableUseCase<CreateLocationParams, CreateLocationResult>,
-    val dataStateMapper: CreateLocationDataStateMapper,
+    private val dataStateMapper: CreateLocationDataStateMapper,
     private val locationDetailMapper: AddressParser,
     private val validationUseCase: ObservableUseCase<MutableList<FormField>, MutableList<FormField>>,
     private val locationManager: PhoneValidationHelper,

@@ -5,20 +5,20 @@ import app.base.UiMarker
 import app.domain.SubscribingUseCase
 import previewdomain.PreviewAction
 import previewdomain.PreviewOutput
-import app.damage2.DamagePreviewResult as PreviewResult
+import previewdomain.PreviewResult
 import previewui.DamagePreviewCallbacks
 
 class DamagePreviewViewModel(
     private val stateReducer: DamagePreviewReducer,
     private val previewUseCase: SubscribingUseCase<PreviewAction, PreviewOutput>
-) : BaseViewModel<UiMarker>(), DamagePreviewCallbacks {
+) : BaseViewModel(), DamagePreviewCallbacks {
 
     override fun initialState(): UiMarker = DamagePreviewState.ReadyState
 
     override fun onModelReady() {
         // Links the shared reducer to this instance; a later view model replaces it.
         stateReducer.presenter = this
-        liveState.emit(DamagePreviewState.ReadyState)
+        liveState.l(DamagePreviewState.ReadyState)
     }
 
     override fun onResult(result: PreviewResult) {
@@ -39,7 +39,7 @@ class DamagePreviewViewModel(
         (liveState.d() as DamagePreviewState?)?.let {
             // Skipped while the current state is null or not a DamagePreviewState, so commands
             // sent before then are lost.
-            liveState.emit(stateReducer.reduce(command))
+            liveState.l(stateReducer.reduce(command))
         }
     }
 }

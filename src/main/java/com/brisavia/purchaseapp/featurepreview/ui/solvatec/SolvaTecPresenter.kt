@@ -3,7 +3,7 @@ package com.brisavia.purchaseapp.featurepreview.ui.solvatec
 import app.base.BaseViewModel
 import app.base.UiMarker
 import solvatec.DamageCallbacks
-import app.damage3.PreviewAction
+import preview.PreviewAction
 import preview.PreviewOutput
 import app.domain.SubscribingUseCase
 
@@ -11,7 +11,7 @@ class SolvaTecPresenter(
     private val stateReducer: SolvaTecReducer,
     private val previewUseCase: SubscribingUseCase<PreviewAction, PreviewOutput>
 ) :
-    BaseViewModel<UiMarker>(), DamageCallbacks {
+    BaseViewModel(), DamageCallbacks {
 
     override fun onPositionSelected(position: Int) {
         // The position argument is ignored; the load always targets page 0 with no smoothScroll

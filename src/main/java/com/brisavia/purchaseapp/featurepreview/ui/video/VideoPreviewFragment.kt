@@ -30,7 +30,7 @@ import viewbinding.viewBinding
  * Screen that plays back one recorded video from the preview arguments and wires the retake,
  * confirm, delete and back buttons.
  */
-class VideoPreviewFragment :
+internal class VideoPreviewFragment :
     BaseMvpFragment<VideoPreviewViewModel, VideoPreviewState>(R.layout.fragment_video_preview) {
 
     companion object {
@@ -70,7 +70,7 @@ class VideoPreviewFragment :
     /**
      * Lazy injection: the parameters are resolved on first use, after arguments are available.
      */
-    val inspectionInfo by inject<InspectionInfo>(parameters = { inspectionId.toParameterList() })
+    private val inspectionInfo by inject<InspectionInfo>(parameters = { inspectionId.toParameterList() })
 
     private val videoValidationDeps: VideoValidationDeps by inject()
 

@@ -12,11 +12,11 @@ import videopreview.VideoValidationDeps
  * binding fails here, not later in validation.
  */
 object VideoPreviewPresenterFactory:
-    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, VideoValidationDeps> {
-    override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder) = VideoValidationDeps(
-        context = scope.get(Context::class),
-        retriever = scope.get(MediaMetadataRetriever::class),
-        properties = scope.get(VideoPropertiesProvider::class),
-        wrapper = scope.get(TranslationsWrapper::class)
+    Function2<yi0.b_2, vi0.a_2, VideoValidationDeps> {
+    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2) = VideoValidationDeps(
+        context = scope.a(null, Context::class, null),
+        retriever = scope.a(null, MediaMetadataRetriever::class, null),
+        properties = scope.a(null, VideoPropertiesProvider::class, null),
+        wrapper = scope.a(null, TranslationsWrapper::class, null)
     )
 }

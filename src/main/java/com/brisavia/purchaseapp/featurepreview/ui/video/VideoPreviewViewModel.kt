@@ -8,7 +8,7 @@ import preview.PreviewOutput
 import videopreview.VideoPreviewCallback
 
 class VideoPreviewViewModel (val handler: VideoPreviewCommandHandler?,
-    val previewUseCase: SubscribingUseCase<PreviewAction, PreviewOutput>): BaseViewModel<UiMarker>(), VideoPreviewCallback {
+    val previewUseCase: SubscribingUseCase<PreviewAction, PreviewOutput>): BaseViewModel(), VideoPreviewCallback {
     override val initialState: UiMarker
         get() = VideoPreviewState.Initial
 
@@ -30,7 +30,7 @@ class VideoPreviewViewModel (val handler: VideoPreviewCommandHandler?,
     fun dispatch(command: AuctionRunningAction){
         // l() publishes the reduced state once a state is present
         liveState.value?.let {
-            liveState.emit(handler?.reduce(command) as VideoPreviewState?)
+            liveState.l(handler?.reduce(command) as VideoPreviewState?)
         }
     }
 

@@ -14,7 +14,7 @@ import app.carinfo.CarInfoParams
 import app.carinfo.SaveCarInfoParams
 import app.ui.bindClick
 import app.util.hideKeyboard
-import dialog.viewBinding
+import app.view.viewBinding
 import carinfo.delegates.CarInfoAdapterDelegates
 import carinfo.delegates.CarInfoFragmentArgs
 import com.brisavia.inspectionapp.R

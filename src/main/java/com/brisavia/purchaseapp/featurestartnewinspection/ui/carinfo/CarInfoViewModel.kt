@@ -1,7 +1,6 @@
 package com.brisavia.purchaseapp.featurestartnewinspection.ui.carinfo
 
 import app.base.BaseViewModel
-import app.base.subscribe
 import app.base.UiMarker
 import app.carinfo.CarInfoDataState
 import app.carinfo.CarInfoParams
@@ -19,7 +18,7 @@ class CarInfoViewModel(
         private val stateMapper: StateMapper<CarInfoDataState, CarInfoViewState>,
         val sendActionResultUseCase: ExecutorTask<StartInspectionNavDateState>,
         val getPITabUseCase: ParamSuspendProducer<CarInfoParams, Result<PITab>>
-) : BaseViewModel<UiMarker>()
+) : BaseViewModel()
 {
     /**
      * The fragment renders nothing for this state until data arrives.

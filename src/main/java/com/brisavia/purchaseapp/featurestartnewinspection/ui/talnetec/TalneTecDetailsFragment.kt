@@ -9,14 +9,14 @@ import app.base.StateMapper
 import app.inspection.destinations.ShowPiCarInfoFragmentDestination
 import app.ui.compose.onClick
 import app.ui.keyboard.hideKeyboard
-import dialog.viewBinding
+import app.ui.viewbinding.viewBinding
 import carinfo.EditClickListener
-import app.talnetec.ui.TalneTecAdapter
+import carinfo.TalneTecAdapter
 import carinfo.TalneTecArgs
 import com.brisavia.inspectionapp.R
-import com.brisavia.purchaseapp.featurestartnewinspection.databinding.FragmentVinInfoPiBinding
+import com.brisavia.purchaseapp.featurestartnewinspection.databinding.FragmentTalneTecPiBinding
 import inspection.nav.ManualFlowNavigator
-import di.modules.DataModules
+import modules.DataModules
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.context.loadKoinModules
@@ -24,13 +24,13 @@ import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.TypeQualifier
 import org.koin.dsl.module
 import vindata.DataState
-import brivara.TalneTecParams
+import vindata.TalneTecParams
 
 internal class TalneTecDetailsFragment : BaseMvpFragment<TalneTecViewState>(R.layout.fragment_vin_info_pi) {
 
     private val viewModel: TalneTecViewModel by viewModel()
     private val args: TalneTecArgs by navArgs()
-    private val binding: FragmentVinInfoPiBinding? by viewBinding(FragmentVinInfoPiBinding::bind)
+    private val binding: FragmentTalneTecPiBinding? by viewBinding(FragmentTalneTecPiBinding::bind)
     private val adapter: TalneTecAdapter by inject()
     /**
      * Koin resolves this lazily on first access, so navController and args must be available then;

@@ -1,11 +1,10 @@
 package com.brisavia.purchaseapp.featurestartnewinspection.ui.talnetec
 
 import app.base.BaseViewModel
-import app.base.subscribe
 import app.base.StateMapper
 import app.domain.ObservableUseCase
 import vindata.DataState
-import brivara.TalneTecParams
+import vindata.TalneTecParams
 
 internal class TalneTecViewModel(
     internal val useCase: ObservableUseCase<TalneTecParams, DataState>,

@@ -17,7 +17,7 @@ import app.inspection.ui.dependencyModule
 import inspection.key.KeyValue
 import extensions.bind
 import extensions.showMessage
-import app.util2.hideKeyboard
+import keyboard.hideKeyboard
 import inspection.nav.ManualFlowNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -26,7 +26,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import lanvilia.TranslationsWrapper
 import dialog.DialogBuilder
-import dialog.viewBinding
+import uikit.viewBinding
 import vin.ui.handlers.EltaTorChoiceListener
 import vin.ui.handlers.VinCreateInspectionLambda
 import vin.ui.handlers.VinDialogClickListener

@@ -25,7 +25,7 @@ class VinViewModel(
     val startInspectionUseCase: ExecutorTask<StartInspectionNavDateState>,
     private val checkViewEvaluationEnabledUseCase: BrivaVikFilter,
     getBranchUseCase: BranchListUseCase
-) : BaseViewModel<UiMarker>() {
+) : BaseViewModel() {
 
     /**
      * Branch details load once, at creation, for the branch id given to the factory; a failure is

@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.featurestartnewinspection.ui.vin
 
-import org.koin.core.scope.Scope as Scope2
-import org.koin.core.parameter.ParametersHolder
+import dependencies.Scope2
+import parameters.ParametersHolder
 import qualifiers.named
 
 class VinViewModelFactory : (Scope2, ParametersHolder) -> VinViewModel {

@@ -2,7 +2,7 @@ package com.brisavia.purchaseapp.solrira.ui.main
 
 import inappreview.ReviewAction
 
-internal class CarDetailFactory(
+class CarDetailFactory(
     private val viewModel: SolriRaViewModel
 ) : (ReviewAction) -> Unit {
 

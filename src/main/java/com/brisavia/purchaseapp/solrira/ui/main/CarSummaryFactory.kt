@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.solrira.ui.main
 
-internal class CarSummaryFactory(
+class CarSummaryFactory(
     private val viewModel: SolriRaViewModel,
     private val inspectionId: String,
     private val count: Int

@@ -3,7 +3,7 @@ package app.carinfo.feedback
 import android.view.View
 import app.navigation3.Outcome
 import com.brisavia.purchaseapp.solrira.ui.inappreview.feedback.InAppReviewFeedbackDialog
-import io.reactivex.internal.operators.observable.ObservableMap
+import xf0.b0_2
 
 class SubmitFeedbackListener(private val dialog: InAppReviewFeedbackDialog) : (View) -> Unit {
 
@@ -12,7 +12,7 @@ class SubmitFeedbackListener(private val dialog: InAppReviewFeedbackDialog) : (V
         dialog.binding?.submitButton?.startLoading()
         val viewModel = dialog.viewModel
         // A missing binding or field submits an empty string rather than failing.
-        viewModel.subscribe(ObservableMap(viewModel.useCase.executeObservable(dialog.binding?.feedbackField?.text.orEmpty())) {
+        viewModel.subscribe(b0_2(viewModel.useCase.executeObservable(dialog.binding?.feedbackField?.text.orEmpty())) {
             when (it) {
                 is Outcome.Idle -> FeedbackViewState.IdleState
                 is Outcome.Loaded -> FeedbackViewState.SubmittingState

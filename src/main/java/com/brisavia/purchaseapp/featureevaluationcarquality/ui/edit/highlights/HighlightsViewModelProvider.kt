@@ -1,11 +1,8 @@
 package com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.highlights
 
-import org.koin.android.ext.android.getKoinScope
-import org.koin.core.annotation.KoinInternalApi
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 
-@OptIn(KoinInternalApi::class)
 public class HighlightsViewModelProvider(
   private val fragment: Fragment,
   private val argumentsProvider: mi0.a_2,
@@ -19,7 +16,7 @@ public class HighlightsViewModelProvider(
     // arguments.
     val args = ji0.a_2.a(argumentsProvider(), fragment) ?:
         fragment.getDefaultViewModelCreationExtras()
-    val scope = fragment.getKoinScope()
+    val scope = k1.o_2.d(fragment)
     return ii0.a_2.b(
         HighlightsEditViewModel::class, viewModelStore,
         args, null, scope, null)

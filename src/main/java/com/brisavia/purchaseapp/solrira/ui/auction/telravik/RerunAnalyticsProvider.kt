@@ -1,7 +1,5 @@
 package com.brisavia.purchaseapp.solrira.ui.auction.telravik
 
-import org.koin.core.annotation.KoinInternalApi
-import org.koin.android.ext.android.getKoinScope
 import android.content.ComponentCallbacks
 import telravik.InspectionContext
 
@@ -13,8 +11,7 @@ internal class RerunAnalyticsProvider(
         private val callbacks: ComponentCallbacks,
         private val argumentsProvider: ArgumentsProvider
 ) : (() -> Any?) {
-    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? {
-        return callbacks.getKoinScope().get(InspectionContext::class, null, argumentsProvider)
+        return k1.o_2.d(callbacks).a(argumentsProvider, InspectionContext::class, null)
     }
 }

@@ -46,7 +46,7 @@ class TelraVikFragment :
     private var vinNumber = ""
     private var stockNumber = ""
 
-    val binding = viewBinding(FragmentTelraVikBinding::bind)
+    private val binding = viewBinding(FragmentTelraVikBinding::bind)
 
     private val presenter by inject<PriceContext>()
     private val translator by inject<TranslationsHolder>()
@@ -74,7 +74,7 @@ class TelraVikFragment :
      * LazyThreadSafetyMode.NONE assumes access only from the main thread; the nav args are passed
      * in as the Koin parameter for the view model.
      */
-    val viewModel: TelraVikViewModel by lazy(
+    private val viewModel: TelraVikViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelProvider(this, FragmentProvider(this)) { parametersOf(navArgs) }
     )
@@ -163,7 +163,7 @@ class TelraVikFragment :
     private fun observeNavigation(navigation: TelraVikNavigation) {
         when (navigation) {
             is TelraVikNavigation.Navigate -> {
-                AuctionChooserFragment.Launcher.show(
+                AuctionChooserFragment.show(
                     this@TelraVikFragment,
                     navArgs,
                     AuctionTypeSelectedHandler(this@TelraVikFragment)

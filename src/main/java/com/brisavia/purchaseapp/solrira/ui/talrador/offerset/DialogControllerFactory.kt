@@ -7,8 +7,8 @@ import lanvilia.TranslationsWrapper
 /**
  * Both dependencies come from the graph, which must provide them before the first dialog request.
  */
-internal val DialogControllerFactory: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> OfferSetDialog = {
-    val translationsWrapper: TranslationsWrapper = get(TranslationsWrapper::class, null, null)
-    val priceFormatter: PriceFormatter = get(PriceFormatter::class, null, null)
+internal val DialogControllerFactory: yi0.b_2.(vi0.a_2) -> OfferSetDialog = {
+    val translationsWrapper: TranslationsWrapper = a(null, TranslationsWrapper::class, null)
+    val priceFormatter: PriceFormatter = a(null, PriceFormatter::class, null)
     OfferSetDialog(priceFormatter, translationsWrapper)
 }

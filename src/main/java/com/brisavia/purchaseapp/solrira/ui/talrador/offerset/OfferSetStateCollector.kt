@@ -12,7 +12,7 @@ import prinovex.RejectTalraDorCoroutine
 /**
  * Maps each offer-set action to the coroutine that handles it, all launched on the view model.
  */
-internal class OfferSetStateCollector(private val viewModel: TalraDorSetViewModel) : FlowCollector<OfferSetAction> {
+class OfferSetStateCollector(private val viewModel: TalraDorSetViewModel) : FlowCollector<OfferSetAction> {
     override suspend fun emit(action: OfferSetAction) {
         when (action) {
             OfferSetAction.InitializeOfferSet -> viewModel.launchScope(LoadOfferSetCoroutine(viewModel, null))

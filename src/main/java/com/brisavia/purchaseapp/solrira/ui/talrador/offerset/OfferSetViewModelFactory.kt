@@ -14,16 +14,19 @@ import prinovex.Placeholder
  * The first parameter must be EvaluationParams; any other type fails the cast when the view model
  * is built.
  */
-internal val OfferSetViewModelFactory: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> TalraDorSetViewModel = { parameters ->
-    val params = parameters.elementAt<EvaluationParams>(0, EvaluationParams::class) as EvaluationParams
+internal val OfferSetViewModelFactory: yi0.b_2.(vi0.a_2) -> TalraDorSetViewModel = { parameters ->
+    val params = g70.d_2.b(
+        this, "\$this\$factory", parameters, "<name for destructuring parameter 0>",
+        EvaluationParams::class.java, 0
+    ) as EvaluationParams
     TalraDorSetViewModel(
         evaluationParams = params,
-        offerSetAction = get(FetchOfferSetResultAction::class, null, null),
-        placeholder = get(Placeholder::class, null, null),
-        dispatchers = get(AppDispatchers::class, null, null),
-        restartUseCase = get(ObservableUseCase::class, org.koin.core.qualifier.named("OverviewRestartUseCase"), null),
-        refreshUseCase = get(SubscribingUseCase::class, org.koin.core.qualifier.named("NAME_AUCTION_REFRESH_AUCTION_USE_CASE"), null),
-        fetchOffersAction = get(FetchOffersAction::class, null, null),
-        fetchInspectionAction = get(FetchInspectionAction::class, null, null)
+        offerSetAction = a(null, FetchOfferSetResultAction::class, null),
+        placeholder = a(null, Placeholder::class, null),
+        dispatchers = a(null, AppDispatchers::class, null),
+        restartUseCase = a(null, ObservableUseCase::class, i3.h_2.a("OverviewRestartUseCase")),
+        refreshUseCase = a(null, SubscribingUseCase::class, i3.h_2.a("NAME_AUCTION_REFRESH_AUCTION_USE_CASE")),
+        fetchOffersAction = a(null, FetchOffersAction::class, null),
+        fetchInspectionAction = a(null, FetchInspectionAction::class, null)
     )
 }

@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.solrira.ui.talrador.rejected
 
 import analytics2.EventSender
-import org.koin.core.parameter.ParametersHolder
-import org.koin.core.scope.Scope
+import di.parameter.ParametersHolder
+import di.scope.Scope
 import di.util.DependencyParamResolver
 import talrador.rejected.TrackedInspection
 

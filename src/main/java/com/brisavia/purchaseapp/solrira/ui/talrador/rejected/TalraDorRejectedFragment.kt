@@ -33,7 +33,7 @@ import modules.install
  * Screen shown after an instant offer is rejected; it offers submitting the car to a 24h auction
  * instead.
  */
-internal class TalraDorRejectedFragment : BaseFragment() {
+class TalraDorRejectedFragment : BaseFragment() {
 
     val viewModel: RejectedOfferViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         Delays.scopeOf(this).get({ ParameterListFactory.parametersOf(session) }, RejectedOfferViewModel::class, null) as RejectedOfferViewModel

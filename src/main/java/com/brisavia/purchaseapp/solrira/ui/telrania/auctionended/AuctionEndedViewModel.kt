@@ -1,7 +1,7 @@
 package com.brisavia.purchaseapp.solrira.ui.telrania.auctionended
 
 import androidx.lifecycle.viewModelScope
-import app.auction.AuctionEndedDataState
+import app.auction.TelraNiaEndedDataState
 import app.auctionended.AuctionEndedPlaceholder
 import app.auctionended.AuctionEndedViewState
 import app.auctionended.HandleResultAction
@@ -32,7 +32,7 @@ import telrania.SubmitTelraNiaParams
 
 internal class AuctionEndedViewModel(
     val evaluationParams: EvaluationParams,
-    val getUseCase: SuspendFunction2<CalveNex, AuctionEndedDataState>,
+    val getUseCase: SuspendFunction2<CalveNex, TelraNiaEndedDataState>,
     val acceptSpecificBidUseCase: SuspendFunction2<VolvoAcceptBidParams, BidResult>,
     val acceptTopBidUseCase: SuspendFunction2<VolvoAcceptBidParams, BidResult>,
     val submitTelraNiaUseCase: SuspendFunction2<SubmitTelraNiaParams, SubmitAuctionDataState>,

@@ -24,7 +24,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import telrania.TelraNiaValidateResult
 
-internal class TelraNiaEndedFragment : BaseFragment() {
+class TelraNiaEndedFragment : BaseFragment() {
 
     /**
      * Resolved lazily so the nav-graph view model is looked up only when a navigation event first
