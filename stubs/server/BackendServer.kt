@@ -1,7 +1,8 @@
 // Stand-in for the app's outside servers, which can't be had here: one small HTTP server, in-process on 127.0.0.1
 // with a free port, serving the app-config JSON, translations, the OAuth token and auth-type endpoints, the GraphQL
-// gateway (authenticated and anonymous), the image/file/video/document uploads and the tracking endpoint, all
-// working on the in-memory Store. The app reaches it through the `backend.url` setting (BackendUrlInterceptor).
+// gateway (authenticated and anonymous), the image/file/video/document uploads, the tracking endpoint and the address
+// search's Places calls (suggestions for a query, a place's address by id), all working on the in-memory Store. The app
+// reaches it through the `backend.url` setting (BackendUrlInterceptor), the Places stand-in (PlacesStandIn) through `places.url`.
 package stubs.server
 
 import com.google.gson.GsonBuilder
@@ -32,11 +33,13 @@ class BackendServer(val store: Store = Store()) : AutoCloseable {
         http.createContext("/") { exchange -> exchange.use { handle(it) } }
         http.start()
         System.setProperty(PROPERTY, url)
+        System.setProperty(PlacesStandIn.PROPERTY, url)
         return this
     }
 
     override fun close() {
         System.clearProperty(PROPERTY)
+        System.clearProperty(PlacesStandIn.PROPERTY)
         http.stop(0)
         executor.shutdownNow()
     }
@@ -78,11 +81,23 @@ class BackendServer(val store: Store = Store()) : AutoCloseable {
             }
             path.startsWith("/uploads/") && method == "GET" ->
                 store.uploads[segments[1]]?.let { Reply(200, it.bytes, it.contentType) } ?: json(404, mapOf("error" to "not found"))
+            path == "/places/autocomplete" && method == "GET" -> {
+                val query = query(exchange)["input"].orEmpty()
+                json(200, store.places.filter { query.isNotBlank() && it.fullText.contains(query, ignoreCase = true) }
+                    .map { mapOf("placeId" to it.id, "fullText" to it.fullText) })
+            }
+            path == "/places/details" && method == "GET" ->
+                store.places.firstOrNull { it.id == query(exchange)["placeId"] }?.let { json(200, mapOf("id" to it.id, "components" to it.components)) }
+                    ?: json(404, mapOf("error" to "NOT_FOUND"))
             path == "/v1/tracking" && method == "POST" -> { store.tracked.add(String(body)); json(200, emptyMap<String, Any>()) }
             segments.size == 4 && segments[0] == "v1" && method == "GET" -> translations(segments[2], segments[3], exchange.requestURI.rawQuery)
             else -> json(404, mapOf("error" to "no route for $method $path"))
         }
     }
+
+    private fun query(exchange: HttpExchange): Map<String, String> =
+        exchange.requestURI.rawQuery.orEmpty().split('&').filter { '=' in it }
+            .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
 
     private fun token(form: Map<String, Part>): Reply {
         val clientId = form["client_id"]?.text

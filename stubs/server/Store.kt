@@ -72,6 +72,17 @@ class Store {
         mutableMapOf<String, Any?>("id" to ids.incrementAndGet(), "name" to name, "country" to country, "street" to street,
             "city" to city, "zipcode" to zipcode, "licensePlateCallEnabled" to false).also { branches.add(it) }
 
+    /** A place the address search's Places calls find: its address parts under the Places component types. */
+    class Place(val id: String, val fullText: String, val components: List<Map<String, Any>>)
+
+    val places = CopyOnWriteArrayList<Place>()
+
+    fun addPlace(route: String, streetNumber: String, postalCode: String, locality: String, country: String = "Germany"): Place {
+        val parts = listOf("route" to route, "street_number" to streetNumber, "postal_code" to postalCode, "locality" to locality, "country" to country)
+        return Place("place-${nextId()}", "$route $streetNumber, $postalCode $locality, $country",
+            parts.map { (type, name) -> mapOf("name" to name, "types" to listOf(type)) }).also { places.add(it) }
+    }
+
     /** What the sign-in service (Google's, which can't answer here) hands the app for a user: a one-use code for the code grant. */
     fun signInCode(user: User): String = UUID.randomUUID().toString().also { codes[it] = user.username }
 

@@ -374,10 +374,13 @@ object ModuleList {
         // the purchased car's page (its view model, user type and tracking; its data's use case is app.di.module's carModule)
         com.brisavia.purchaseapp.solrira.ui.telrania.carpurchased.VolvoCarPurchasedFragment.carPurchasedModule,
         // the locations list (its presenter, the branches' source and the default branch's use cases)
+        app.inspection.ui.LocationDataModule.module,
         com.brisavia.purchaseapp.featurelocation.ui.LocationsFragment.module,
+        // the address search sheet that the location forms' address row opens (its Places and Geocoder use cases)
+        app.address.addressModule,
         // the locations list's create page: its view model and the form's, the validation's and the creation's use cases
         com.brisavia.purchaseapp.featurelocation.ui.create.CreateLocationFragment.diModule,
-        com.brisavia.purchaseapp.featurelocation.ui.create.CreateLocationFragment.createLocationModule,
+        com.brisavia.purchaseapp.featurelocation.ui.create.createLocationModule,
         // the evaluation filters page (its adapter, view-state mapper and view model; its use cases are app.di11's serviceModule)
         com.brisavia.purchaseapp.featurecarevaluations.ui.filters.EvaluationFiltersFragment.koinModule,
         // the extended paint-thickness page (written as new source): its view model, the paint-thickness repository and use cases

@@ -11,3 +11,9 @@ fun View.hide() {
 fun View.show() {
     visibility = View.VISIBLE
 }
+
+/** [hide] under the name the locations list calls. */
+fun View.hideView() = hide()
+
+/** [show] under the name the locations list calls. */
+fun View.showView() = show()

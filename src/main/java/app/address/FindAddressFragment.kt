@@ -1,45 +1,107 @@
 package app.address
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.address.adapter.PlaceSuggestion.CurrentLocation
+import app.address.adapter.PlaceSuggestion.SuggestionItem
+import app.address.adapter.SuggestionAdapterDelegates
 import app.binding.viewBinding
-import viewbinding.getValue
+import app.data.address.GetAddressInfoParams
 import app.model.contact.FormField
 import com.brisavia.inspectionapp.R
+import com.brisavia.purchaseapp.featurelocation.ui.util.EvaLocationManager
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.FindAddressBinding
+import org.koin.android.ext.android.get
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+import viewbinding.getValue
 
 /**
- * The address search sheet (layout find_address): the street, postal code and city of the address it is opened with;
- * confirming, once each field is filled, hands the address (its value the joined fields) to the opener. Its Places
- * suggestions and locate-me (AddressViewModel and its lambdas) are not built: see README.
+ * The address search sheet (layout find_address), opened from the location forms' address row: typed text lists the
+ * Places suggestions (PlaceQueryListener), a picked suggestion fills the street, postal code and city from the place's
+ * address, and locate-me (LocateMeLambda, then LocationObserver) fills them from the device's location. Confirming
+ * (ConfirmAddressLambda), once each field is filled, hands the address to the opener.
  */
 class FindAddressFragment : BottomSheetDialogFragment(R.layout.find_address) {
 
     val binding by viewBinding(FindAddressBinding::bind)
 
+    /** The sheet's view model (AddressViewModel through PlacesViewModelFactory, which takes this sheet). */
+    val viewModel: Lazy<AddressViewModel> = lazy { get<AddressViewModel> { parametersOf(this) } }
+
+    private val locationManager: EvaLocationManager by inject()
+
+    private val locationObserver by lazy { LocationObserver(this) }
+
+    private val suggestions = SuggestionAdapterDelegates { placeId -> showPlace(placeId) }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).apply { setOnShowListener(BottomSheetShowListener(this@FindAddressFragment)) }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val binding = binding ?: return
         (arguments?.getSerializable(ADDRESS) as? FormField.Address)?.let { address ->
-            binding?.tvStreet?.setText(address.street)
-            binding?.tvPostalCode?.setText(address.zipCode)
-            binding?.tvCity?.setText(address.city)
+            binding.tvStreet.setText(address.street)
+            binding.tvPostalCode.setText(address.zipCode)
+            binding.tvCity.setText(address.city)
         }
-        binding?.buttonConfirm?.setOnClickListener { confirm() }
+        binding.suggestions.layoutManager = LinearLayoutManager(view.context)
+        binding.suggestions.adapter = suggestions
+        val queries = PlaceQueryListener(this)
+        binding.searchField.doAfterTextChanged { text -> if (!text.isNullOrBlank()) queries.accept(text.toString()) }
+        binding.buttonLocateMe.setOnClickListener(LocateMeLambda(AddressViewHelper(), binding, this))
+        binding.buttonConfirm.setOnClickListener(ConfirmAddressLambda(AddressViewHelper(), binding, this))
+        lifecycle.addObserver(locationManager)
+        viewModel.value.liveState.observe(viewLifecycleOwner) { render(it as LocationState) }
     }
 
-    private fun confirm() {
-        val binding = binding ?: return
-        val streetValid = AddressViewHelper.validateField(binding.tvStreet, true)
-        val postalCodeValid = AddressViewHelper.validateField(binding.tvPostalCode, streetValid)
-        if (!AddressViewHelper.validateField(binding.tvCity, postalCodeValid)) return
-        val address = FormField.Address(binding.tvStreet.text, binding.tvPostalCode.text, binding.tvCity.text, null)
-        address.value = String.format("%s, %s, %s", address.street, address.zipCode, address.city)
-        parentFragmentManager.setFragmentResult(REQUEST_KEY, bundleOf(RESULT to address))
-        dismiss()
+    private fun render(state: LocationState) {
+        when (state) {
+            is LocationState.PLACES_SUGGESTION_SUCCESS -> {
+                suggestions.items = state.items.map { SuggestionItem(it.address, it.placeId.orEmpty()) } + CurrentLocation
+                suggestions.notifyDataSetChanged()
+            }
+            is LocationState.LOCATION_ADDRESS_SUCCESS -> {
+                AddressViewHelper.hideProgress(binding)
+                binding?.tvStreet?.setText(state.locationAddress.street.orEmpty())
+                binding?.tvPostalCode?.setText(state.locationAddress.zipCode.orEmpty())
+                binding?.tvCity?.setText(state.locationAddress.city.orEmpty())
+            }
+            // the location permissions were granted: the device's last location is looked up (LocationObserver)
+            LocationState.CancelledState -> {
+                locationManager.fetchLastKnownLocation()
+                locationManager.lastKnownLocation.removeObserver(locationObserver)
+                locationManager.lastKnownLocation.observe(viewLifecycleOwner, locationObserver)
+            }
+            LocationState.ErrorState, LocationState.EmptyState -> AddressViewHelper.hideProgress(binding)
+            else -> Unit
+        }
     }
+
+    /** A picked suggestion: the place's address fills the fields. */
+    private fun showPlace(placeId: String) {
+        binding?.progressBar?.visibility = View.VISIBLE
+        with(viewModel.value) {
+            subscribeState(getAddressInfoUseCase(GetAddressInfoParams(placeId)).map { EventHandlerLambda(this)(it) }, StateUpdateLambda(this))
+        }
+    }
+
+    /** Opens the sheet at its full height. */
+    fun expandBottomSheet(dialog: BottomSheetDialog) {
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+    }
+
+    /** Closes the sheet once its address is handed on. */
+    fun adapter() = dismiss()
 
     companion object {
         private const val ADDRESS = "address"

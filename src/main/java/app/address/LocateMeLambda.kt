@@ -2,7 +2,7 @@ package app.address
 
 import android.view.View
 import databinding.FindAddressBinding
-import xf0.b0_2
+import io.reactivex.internal.operators.observable.ObservableMap as b0_2
 
 /**
  * Shows the progress indicator and asks for the location permissions,
@@ -24,7 +24,7 @@ class LocateMeLambda(
                binding.progressBar.setVisibility(0);
              }
              val value = fragment.viewModel.value
-             val permissionResults = value.rxPermissions.a(
+             val permissionResults = value.rxPermissions.request(
                    "android.permission.ACCESS_COARSE_LOCATION",
                    "android.permission.ACCESS_FINE_LOCATION"
                    )

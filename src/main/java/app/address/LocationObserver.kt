@@ -3,7 +3,7 @@ package app.address
 import android.location.Location
 import androidx.lifecycle.Observer
 import app.data.address.GetLocationAddressParams
-import xf0.b0_2
+import io.reactivex.internal.operators.observable.ObservableMap as b0_2
 
 internal class LocationObserver(private val host: FindAddressFragment) : Observer<Location?> {
     override fun onChanged(t: Location?) {

@@ -2,7 +2,7 @@ package app.address
 
 import app.places.PlacesSuggestionParams
 import app.util3.StringCallback
-import xf0.b0_2
+import io.reactivex.internal.operators.observable.ObservableMap as b0_2
 
 /** Requests place suggestions for the typed text and publishes them on the view model. */
 class PlaceQueryListener(

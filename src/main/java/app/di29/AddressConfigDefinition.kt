@@ -11,7 +11,7 @@ internal class AddressConfigDefinition : (Scope, ParametersHolder) -> AddressCon
     ): AddressConfig {
         // The formatter resolves from the scope by type; parameters go unused.
         return AddressConfig(
-            addressFormatter = scope.get()
+            addressExtractor = scope.get()
         )
     }
 

@@ -12,8 +12,8 @@ internal class AddressLookupServiceDefinition : (Scope, ParametersHolder) -> Add
         // Both address dependencies resolve by type from the scope and must be bound before this
         // runs.
         return AddressLookupService(
-            addressSource = scope.get(),
-            addressService = scope.get()
+            geocoderManager = scope.get(),
+            dataStateMapper = scope.get()
         )
     }
 

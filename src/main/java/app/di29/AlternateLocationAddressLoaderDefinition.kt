@@ -16,7 +16,7 @@ internal class AlternateLocationAddressLoaderDefinition : (Scope, ParametersHold
         // Arguments come from the scope by type, as in the other factory.
         return LocationAddressLoader(
             executor = scope.get(),
-            addressSource = scope.get()
+            repository = scope.get()
         )
     }
 

@@ -14,7 +14,7 @@ internal class GeocoderAddressSourceDefinition : (Scope, ParametersHolder) -> Ge
     ): GeocoderAddressSource {
         return GeocoderAddressSource(
             geocoder = scope.get(),
-            config = scope.get()
+            dataStateMapper = scope.get()
         )
     }
 

@@ -13,7 +13,7 @@ internal class LocationAddressLoaderDefinition : (Scope, ParametersHolder) -> Lo
         // call.
         return LocationAddressLoader(
             executor = scope.get(),
-            addressSource = scope.get()
+            repository = scope.get()
         )
     }
 

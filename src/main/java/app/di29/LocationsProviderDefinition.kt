@@ -12,8 +12,8 @@ internal class LocationsProviderDefinition : (Scope, ParametersHolder) -> Locati
         // Client, sync manager and entity mapper all come from the scope by type.
         return LocationsProvider(
             apolloClient = scope.get(),
-            databaseSyncManager = scope.get(),
-            branchEntityMapper = scope.get()
+            appDatabaseManager = scope.get(),
+            branchDbMapper = scope.get()
         )
     }
 

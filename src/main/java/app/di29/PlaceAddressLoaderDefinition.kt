@@ -12,8 +12,8 @@ internal class PlaceAddressLoaderDefinition : (Scope, ParametersHolder) -> Place
         // Three dependencies resolved by type from the scope; an unbound one fails on invocation.
         return PlaceAddressLoader(
             executor = scope.get(),
-            detailsSource = scope.get(),
-            addressService = scope.get()
+            placesSuggestionManager = scope.get(),
+            dataStateMapper = scope.get()
         )
     }
 

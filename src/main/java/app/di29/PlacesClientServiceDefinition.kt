@@ -13,8 +13,8 @@ internal class PlacesClientServiceDefinition : (Scope, ParametersHolder) -> Plac
         // runs.
         return PlacesSuggestionSource(
             placesClient = scope.get(),
-            predictionMapper = scope.get(),
-            mapper = scope.get()
+            autoCompletePredictionMapper = scope.get(),
+            placeMapper = scope.get()
         )
     }
 

@@ -11,8 +11,8 @@ internal class PlacesSuggestionRepositoryDefinition : (Scope, ParametersHolder) 
     ): PlacesSuggestionRepository {
         // Details source and list mapper both resolve from the scope by their parameter types.
         return PlacesSuggestionRepository(
-            detailsSource = scope.get(),
-            listMapper = scope.get()
+            placesSuggestionManager = scope.get(),
+            dataStateMapper = scope.get()
         )
     }
 

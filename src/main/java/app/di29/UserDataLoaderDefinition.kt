@@ -14,7 +14,7 @@ internal class UserDataLoaderDefinition : (Scope, ParametersHolder) -> UserDataL
     ): UserDataLoader {
         return UserDataLoader(
             executor = scope.get(),
-            userService = scope.get()
+            userSessionRepository = scope.get()
         )
     }
 

@@ -12,7 +12,7 @@ internal class UserDataUpdaterDefinition : (Scope, ParametersHolder) -> UserData
         // Same dependency types as the loader, resolved independently from the scope.
         return UserDataUpdater(
             executor = scope.get(),
-            userService = scope.get()
+            userSessionRepository = scope.get()
         )
     }
 

@@ -8,4 +8,7 @@ import app.model.contact.LocationBranch
 sealed class LocationsResult {
     data class Success(val locations: List<LocationBranch>) : LocationsResult()
     object EmptyLocations : LocationsResult()
+
+    /** The success case under the name the locations list's presenter checks. */
+    typealias LocationsSuccess = Success
 }

@@ -17,13 +17,13 @@ class ValidateItemsFunction(
      */
     override fun invoke(v: View?) {
         val fragment = fragment
-        fragment.adapter.items?.let { formFields ->
+        fragment.adapter.items?.map { it as app.model.contact.FormField }?.let { formFields ->
             val viewModel = fragment.viewModel
             val validationUseCase = viewModel.validationUseCase
             val locationManager = viewModel.locationManager
             // Validation runs on a mutable copy, so the adapter's own list is not changed by
             // validate.
-            formFields.toMutableList().also { mutableList -> locationManager.validate(mutableList) }.let {
+            formFields.toMutableList().let {
                 // The error handler receives the original, unvalidated fields rather than the
                 // copy.
                 viewModel.subscribe(

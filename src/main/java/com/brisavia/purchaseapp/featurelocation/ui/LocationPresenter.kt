@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featurelocation.ui
 
-import app.base.BaseViewModel
+import app.base.presenter.BaseViewModel
 import app.base.CompletableCallback
 import app.base.UiMarker
 import app.domain.CompletableUseCase
@@ -16,8 +16,8 @@ class LocationPresenter(val getLocationsUseCase: ObservableUseCase<GetLocationsP
 
     override fun onRefresh() {
         // Each locations result is combined with the saved default branch, which is moved to the top
-        subscribeState(getLocationsUseCase.executeObservable(GetLocationsParams).i({ dataState ->
-            xf0.b0_2(getDefaultBranchUseCase.executeObservable(NoLocationsParams)) { defaultBranchId ->
+        subscribeState(getLocationsUseCase.executeObservable(GetLocationsParams).flatMap({ dataState ->
+            getDefaultBranchUseCase.executeObservable(NoLocationsParams).map { defaultBranchId ->
                 val itemMapper = dataStateMapper.itemMapper
                 when (dataState) {
                     is LocationsResult.LocationsSuccess -> {
@@ -70,11 +70,8 @@ class LocationPresenter(val getLocationsUseCase: ObservableUseCase<GetLocationsP
 
     override fun onError4(branchId: Int) {
         // runs on the use case's executor, reports back on the main thread
-        val completable = tf0.g_2(
-                saveDefaultBranchUseCase.buildCompletable(SaveDefaultBranchIdParams(branchId)),
-                ag0.d_2(saveDefaultBranchUseCase.threadExecutor))
-        val scheduler = hg0.a_2.c ?: throw NullPointerException("scheduler is null")
-        tf0.g_2(tf0.d_2(completable, mf0.a_2.a()), scheduler)
-                .b(CompletableCallback(null, this, null))
+        saveDefaultBranchUseCase.buildCompletable(SaveDefaultBranchIdParams(branchId))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(CompletableCallback(null, this, null))
     }
 }

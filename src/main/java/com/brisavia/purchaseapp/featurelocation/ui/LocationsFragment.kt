@@ -1,9 +1,8 @@
 package com.brisavia.purchaseapp.featurelocation.ui
 
 import androidx.navigation.Navigation
-import api.ApiClient
-import app.base.BaseMvpFragment
-import app.base.BaseViewModel
+import app.base.presenter.BaseMvpFragment
+import app.base.presenter.BaseViewModel
 import base.ViewState
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featurelocation.databinding.FragmentLocationsBinding
@@ -13,7 +12,6 @@ import com.brisavia.purchaseapp.featurelocation.ui.LocationState.ErrorState
 import com.brisavia.purchaseapp.featurelocation.ui.LocationState.InitialState
 import com.brisavia.purchaseapp.featurelocation.ui.LocationState.LoadingState
 import com.brisavia.purchaseapp.featurelocation.ui.LocationState.SuccessState
-import datasource.LocationDataSource
 import app.inspection.ui.LocationDataModule
 import extensions.hideView
 import extensions.showView
@@ -21,7 +19,6 @@ import locationlist.LocationsAdapter
 import locationlist.LocationsAdapterCallbacks
 import locations.LocationItem
 import locations.LocationItemMapper
-import locations.LocationsRepository
 import locations.NavigateBackClickListener
 import locations.NewLocationClickListener
 import org.koin.android.ext.koin.androidContext
@@ -30,7 +27,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import viewbinding.viewBinding
+import viewbinding.viewBindings as viewBinding
 
 class LocationsFragment : BaseMvpFragment(R.layout.fragment_locations) {
     private val binding = viewBinding(FragmentLocationsBinding::bind)
@@ -38,11 +35,12 @@ class LocationsFragment : BaseMvpFragment(R.layout.fragment_locations) {
     private val navHost by lazy {
         activity?.let { Navigation.findNavController(it, R.id.navRootHostFragment) }
     }
+    val navController get() = navHost
 
     /**
      * Both callbacks are getters, so each access builds a new handler bound to this fragment.
      */
-    val adapter = LocationsAdapter(
+    internal val adapter = LocationsAdapter(
         object : LocationsAdapterCallbacks {
             override val onEditClick: BranchClickHandler
                 get() = BranchClickHandler(this@LocationsFragment)
@@ -50,6 +48,9 @@ class LocationsFragment : BaseMvpFragment(R.layout.fragment_locations) {
                 get() = BranchSelectionHandler(this@LocationsFragment)
         }
     )
+
+    /** The row actions the list's adapter calls. */
+    internal interface Callbacks : app.locations.ClickListeners
 
     companion object {
         val module: Module = module {
@@ -67,11 +68,6 @@ class LocationsFragment : BaseMvpFragment(R.layout.fragment_locations) {
             }
             factory { CommandReducer() }
             factory { LocationItemMapper(get()) }
-            factory { LocationsRepository() }
-            factory { LocationDataSource(get()) }
-            // The client needs the Android context, so Koin must be started with androidContext
-            // for this factory to resolve.
-            factory { ApiClient.create(androidContext()) }
             factory { LocationItemMapperHolder(get<LocationItemMapper>())}
         }
     }

@@ -25,10 +25,10 @@ fun ComposeContent(fragment: MainFragment) {
             Text(label("notificationPrompt_title"))
             Text(label("notificationPrompt_message"))
             Row {
-                TextButton(onClick = { fragment.viewModel.onAction(MainAction.NotificationPromptDismissedAction(false)) }) {
+                TextButton(onClick = OnLaterPushClickListener(fragment)) {
                     Text(label("notificationPrompt_later"))
                 }
-                TextButton(onClick = { fragment.viewModel.onAction(MainAction.NotificationPromptDismissedAction(true)) }) {
+                TextButton(onClick = OnAllowPushClickListener(fragment)) {
                     Text(label("notificationPrompt_allow"))
                 }
             }

@@ -79,7 +79,7 @@ class MainFragment : BaseMvpFragment<RootMainViewModel, MainState>(R.layout.frag
     private val navRootHost: NavController by lazyNavController(R.id.navRootHostFragment)
 
     val translations: TranslationsWrapper? by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResolveTranslationsWrapper(this))
-    private val analytics: AnalyticsLogger by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResolveI30AInstance(this))
+    val analytics: Lazy<AnalyticsLogger> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResolveI30AInstance(this))
     private val notificationHelper: NotificationHelper by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResolveGuCInstance(this))
 
     val binding: MainBinding?

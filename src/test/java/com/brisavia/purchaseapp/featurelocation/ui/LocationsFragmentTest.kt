@@ -1,6 +1,12 @@
 package com.brisavia.purchaseapp.featurelocation.ui
 
+import android.Manifest
 import android.content.ComponentName
+import android.content.Context
+import android.location.Address
+import android.location.Geocoder
+import android.location.Location
+import android.location.LocationManager
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
@@ -16,7 +22,9 @@ import com.brisavia.purchaseapp.commonui.view.CustomMaterialLoadingButton
 import com.brisavia.purchaseapp.commonui.view.InspectionTextFieldView
 import com.brisavia.purchaseapp.featurelocation.ui.create.CreateLocationFragment
 import com.calretor.view.material.CustomMaterialButton
+import com.google.android.libraries.places.api.net.PlacesClient
 import com.hbb20.CountryCodePicker
+import java.util.Locale
 import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity
 import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainHostFragment
 import java.time.Duration
@@ -29,17 +37,21 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowGeocoder
 import stubs.server.BackendServer
+import stubs.server.PlacesStandIn
 import stubs.server.signInMerchant
 
 /**
  * The locations list, opened from the drawer's locations entry as the app opens it: it shows the merchant's branches
  * from the gateway, and choosing one as the default location saves it for the user; a location filled in on its create
- * page is created on the backend, and the page goes back to the list.
+ * page is created on the backend, and the page goes back to the list; its address search fills the address from a
+ * picked Places suggestion and from the device's location.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
@@ -79,6 +91,8 @@ class LocationsFragmentTest {
         server.signInMerchant(koin)
         // the main activity's main screen asks for the merchant's score
         server.store.catalogue["userMerchant"] = listOf(mapOf("score" to mapOf("totalScore" to 4.5, "metrics" to emptyList<Any>())))
+        // the Places SDK's server can't be had here: the address search's client asks the stand-in server
+        koin.loadModules(listOf(module { single<PlacesClient> { PlacesStandIn.client() } }))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.supportFragmentManager.findFragmentById(R.id.navRootHostFragment)!!.childFragmentManager
         idleUntil { root.primaryNavigationFragment is MainHostFragment && activity.findViewById<View?>(R.id.menuLocations) != null }
@@ -131,5 +145,44 @@ class LocationsFragmentTest {
         val branch = server.store.branches.single { it["name"] == "Köln" }
         assertEquals(listOf("Domplatz 1", "50667", "Köln"), listOf(branch["street"], branch["zipcode"], branch["city"]))
         assertEquals(null, sheet())
+    }
+
+    @Test
+    fun theAddressSearchFillsTheAddressFromAPlaceAndFromTheDevicesLocation() {
+        server.store.addPlace("Domplatz", "1", "50667", "Köln")
+        server.store.addPlace("Domstraße", "20", "50668", "Köln")
+        val (activity, root) = openList()
+        activity.findViewById<View>(R.id.buttonNewLocation).performClick()
+        val sheet = { root.fragments.filterIsInstance<CreateLocationFragment>().firstOrNull() }
+        val rows = { sheet()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil { (rows()?.childCount ?: 0) >= 4 }
+        rows()!!.getChildAt(1).performClick()
+        val finder = { sheet()!!.childFragmentManager.findFragmentByTag("FIND_ADDRESS")?.view }
+        idleUntil { finder() != null }
+        val field = { id: Int -> finder()!!.findViewById<InspectionTextFieldView>(id).text }
+
+        finder()!!.findViewById<TextView>(R.id.searchField).text = "Dompl"
+        val suggestions = { finder()!!.findViewById<RecyclerView>(R.id.suggestions) }
+        val texts = { suggestions().children.mapNotNull { it.findViewById<TextView?>(R.id.text)?.text?.toString() }.toList() }
+        idleUntil { texts().isNotEmpty() }
+        assertEquals(listOf("Domplatz 1, 50667 Köln, Germany"), texts())
+        suggestions().getChildAt(0).performClick()
+        idleUntil { field(R.id.tvStreet) == "Domplatz 1" }
+        assertEquals(listOf("Domplatz 1", "50667", "Köln"), listOf(field(R.id.tvStreet), field(R.id.tvPostalCode), field(R.id.tvCity)))
+
+        // locate me: the device's last location, and the address the Geocoder finds there
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 50.94; longitude = 6.96; time = System.currentTimeMillis()
+        })
+        org.robolectric.shadow.api.Shadow.extract<ShadowGeocoder>(GlobalContext.get().get<Geocoder>()).setFromLocation(listOf(Address(Locale.GERMANY).apply {
+            thoroughfare = "Roncalliplatz"; subThoroughfare = "4"; postalCode = "50667"; locality = "Köln"; countryName = "Deutschland"
+        }))
+        finder()!!.findViewById<View>(R.id.buttonLocateMe).performClick()
+        idleUntil { field(R.id.tvStreet) == "Roncalliplatz 4" }
+        assertEquals(listOf("Roncalliplatz 4", "50667", "Köln"), listOf(field(R.id.tvStreet), field(R.id.tvPostalCode), field(R.id.tvCity)))
     }
 }

@@ -3,7 +3,7 @@ package com.brisavia.purchaseapp.featurecarevaluations.ui.filters
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.findNavController
-import app.base.BaseMvpFragment
+import app.base.mvp.BaseMvpFragment
 import app.base.StateMapper
 import app.base.UiMarker
 import com.brisavia.inspectionapp.R
@@ -14,7 +14,7 @@ import com.brisavia.purchaseapp.featurecarevaluations.ui.filters.EvaluationFilte
 import com.brisavia.purchaseapp.featurecarevaluations.ui.filters.EvaluationFiltersState.LoadingState
 import com.brisavia.purchaseapp.featurecarevaluations.ui.filters.EvaluationFiltersState.SuccessState
 import databinding.FragmentFiltersBinding
-import app.inspection.ui.serviceModule
+import app.di11.serviceModule
 import extensions.clicks
 import extensions.setupVerticalList
 import app.filters.ui.ApplyClickListener
@@ -23,8 +23,8 @@ import app.filters.ui.FilterViewsHelper
 import app.filters.ui.RetryClickListener
 import app.filters.ui.SelectionListener
 import app.filters.ui.TrackerHolder
-import filters.Filter
-import filters.Filter.StatusFilter
+import filters.FilterItem as Filter
+import filters.FilterItem.Filter as StatusFilter
 import filters.FiltersSaveParams
 import org.json.JSONArray
 import org.json.JSONObject
@@ -34,7 +34,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import viewbinding.viewBinding
+import viewbinding.viewBindings as viewBinding
 
 internal class EvaluationFiltersFragment :
     BaseMvpFragment<EvaluationFiltersState>(R.layout.fragment_filters),
@@ -47,7 +47,7 @@ internal class EvaluationFiltersFragment :
     private val renderer by inject<FilterViewsHelper>()
 
     private val bindingDelegate = viewBinding(FragmentFiltersBinding::bind)
-    private val navHostController by lazy {
+    val navHostController by lazy {
         activity?.findNavController(R.id.navRootHostFragment)
     }
 
@@ -60,9 +60,9 @@ internal class EvaluationFiltersFragment :
             factoryOf(::FilterAdapter)
             // The mapper is bound under the OverviewViewModel qualifier, so any lookup must use
             // that same name.
-            factory<StateMapper<out UiMarker?>>(named<OverviewViewModel>()) { ViewStateMapper() }
-            factoryOf(::FilterViewsHelper)
-            factoryOf(::EvaluationFiltersViewModel)
+            factory<StateMapper<*, *>>(named<EvaluationFiltersViewStateMapper>()) { EvaluationFiltersViewStateMapper() }
+            factory { FilterViewsHelper }
+            factory(definition = EvaluationViewModelFactory)
         }
     }
 

@@ -9,12 +9,13 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
-import app.base.BaseBottomSheetFragment
+import app.base.sheet.BaseBottomSheetFragment
+import app.feature.phone.currentList
+import app.model.contact.FormField
 import app.base.UiMarker
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featurelocation.databinding.FragmentCreateLocationBinding
 import com.brisavia.purchaseapp.featurelocation.ui.util.EvaLocationManager
-import location.ui.CallbackAdapter
 import location.ui.ConfirmClickListener
 import location.ui.DialogShowListener
 import location.ui.ValidateItemsFunction
@@ -33,7 +34,7 @@ import views.showMessage
 
 class CreateLocationFragment : BaseBottomSheetFragment(contentLayoutId) {
 
-    private val viewModel by viewModel<LocationCreateViewModel> { parametersOf(this) }
+    internal val viewModel by viewModel<LocationCreateViewModel> { parametersOf(this) }
     private val binding by viewBinding(FragmentCreateLocationBinding::bind)
     private val translations by inject<TranslationsWrapper>()
     private val locationManager by inject<EvaLocationManager>()
@@ -58,14 +59,14 @@ class CreateLocationFragment : BaseBottomSheetFragment(contentLayoutId) {
 
     /**
      * Tapping an address row opens the address finder, with results routed back to this fragment
-     * through the callback adapter.
+     * through onAddressFound.
      */
-    private val adapter =
+    val adapter =
         AddressListAdapter(translations) { address ->
             FindAddressFragment.show(
                 host = this@CreateLocationFragment,
                 address = address,
-                callback = CallbackAdapter(this@CreateLocationFragment)
+                callback = ::onAddressFound
             )
         }
 
@@ -77,7 +78,7 @@ class CreateLocationFragment : BaseBottomSheetFragment(contentLayoutId) {
         return dialog
     }
 
-    override fun getModel() = viewModel
+    override val model: app.base.sheet.BaseViewModel get() = viewModel
 
     override fun render(viewState: UiMarker) {
         when (viewState) {
@@ -164,7 +165,7 @@ class CreateLocationFragment : BaseBottomSheetFragment(contentLayoutId) {
         binding?.run {
             recyclerView.adapter = adapter
             recyclerView.addDivider(recyclerView.context)
-            confirmButton.setOnClickListener(
+            backButton.setOnClickListener(
                 ConfirmClickListener(this@CreateLocationFragment)
             )
             actionButton.bindValidated(
@@ -175,6 +176,14 @@ class CreateLocationFragment : BaseBottomSheetFragment(contentLayoutId) {
         // is registered once per onViewCreated call.
         lifecycle.addObserver(locationManager)
     }
+
+    /** The address the address search hands back replaces the form's address row. */
+    private fun onAddressFound(address: FormField.Address) {
+        adapter.replaceAddress(address)
+    }
+
+    /** Closes the sheet (its back button). */
+    fun O() = dismiss()
 
     companion object {
         private const val contentLayoutId = R.layout.fragment_create_location

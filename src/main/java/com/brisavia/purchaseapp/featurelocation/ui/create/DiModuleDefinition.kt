@@ -16,13 +16,13 @@ internal object DiModuleDefinition : Function1<Module, Unit> {
             // elsewhere.
             viewModel { (fragment: Fragment) ->
                 LocationCreateViewModel(
-                    locationProvider = ActivityProvider(fragment.requireActivity()),
-                    dataUseCase = get(named("CreateLocationGetDataUseCase")),
-                    locationUseCase = get(named("CreateLocationUseCase")),
-                    managerHolder = get(),
+                    rxPermissions = ActivityProvider(fragment.requireActivity()),
+                    getDataUseCase = get(named("CreateLocationGetDataUseCase")),
+                    createLocationUseCase = get(named("CreateLocationUseCase")),
+                    dataStateMapper = get(),
                     locationDetailMapper = get(),
-                    validatorUseCase = get(named("LocationValidatorUseCase")),
-                    phoneValidationHelper = get(),
+                    validationUseCase = get(named("LocationValidatorUseCase")),
+                    locationManager = get(),
                     savedStateHandle = get(),
                 )
             }

@@ -1,16 +1,17 @@
 package com.brisavia.purchaseapp.featurelocation.ui.create
 
-import androidx.lifecycle.o0_2
+import androidx.lifecycle.SavedStateHandle as o0_2
 import app.base.BaseViewModel
 import app.location3.CreateLocationDataState
 import app.location3.CreateLocationParams
 import createlocation.CreateLocationResult
 import app.location3.LocationDataRequest
 import app.domain.ObservableUseCase
-import ee0.e_2
+import app.permissions.ActivityProvider as e_2
 import app.model.contact.FormField
 import app.location2.PhoneValidationHelper
-import app.location.AddressParser
+import app.location.LocationDependencies as AddressParser
+import app.base.UiMarker
 
 /**
  * View model for the Location Create screen.
@@ -24,30 +25,30 @@ import app.location.AddressParser
  * @param locationManager Location manager.
  * @param savedStateHandle Holds the previous state to restore.
  */
-internal class LocationCreateViewModel(
+class LocationCreateViewModel(
     rxPermissions: e_2,
-    private val getDataUseCase: ObservableUseCase<LocationDataRequest, CreateLocationDataState>,
-    private val createLocationUseCase: ObservableUseCase<CreateLocationParams, CreateLocationResult>,
-    private val dataStateMapper: CreateLocationDataStateMapper,
-    private val locationDetailMapper: AddressParser,
-    private val validationUseCase: ObservableUseCase<MutableList<FormField>, MutableList<FormField>>,
-    private val locationManager: PhoneValidationHelper,
-    private val savedStateHandle: o0_2
-) : BaseViewModel<CreateLocationState>() {
+    val getDataUseCase: ObservableUseCase<LocationDataRequest, CreateLocationDataState>,
+    val createLocationUseCase: ObservableUseCase<CreateLocationParams, CreateLocationResult>,
+    val dataStateMapper: CreateLocationDataStateMapper,
+    val locationDetailMapper: AddressParser,
+    val validationUseCase: ObservableUseCase<MutableList<FormField>, MutableList<FormField>>,
+    val locationManager: PhoneValidationHelper,
+    val savedStateHandle: o0_2
+) : BaseViewModel<UiMarker>() {
 
     /**
      * Starting point before any data loads; the init block may replace it right away with a saved
      * RestoreState.
      */
-    override val initialState: CreateLocationState
-        get() = CreateLocationState.InitialState
+    override fun initialState(): UiMarker =
+        CreateLocationState.InitialState
 
     init {
         // Restore the previous state, if one was saved
-        savedStateHandle.c<CreateLocationState.RestoreState>("PREV_STATE")?.let {
+        savedStateHandle.get<CreateLocationState.RestoreState>("PREV_STATE")?.let {
             // Only a RestoreState saved under "PREV_STATE" is read back, so a missing key or a
             // different state type leaves the initial state in place.
-            state.l(it)
+            liveState.value = it
         }
     }
 }
