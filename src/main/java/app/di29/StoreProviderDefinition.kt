@@ -1,8 +1,8 @@
 package app.di29
 
 import app.talrador.TalraDorStoreProvider
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.scope.Scope as b_2
 
 /**
  * Takes no dependencies; scope and holder are left unused.

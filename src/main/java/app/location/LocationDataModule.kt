@@ -1,6 +1,9 @@
 package app.location
 
 import app.di29.BranchRepositoryDefinition
+import app.di29.InteractorDefinition
+import app.di29.StoreDefinition
+import app.di29.StoreProviderDefinition
 import app.di29.RepositoryDefinition
 import app.location2.LocationSettingsChecker
 import app.location2.PlayServicesUtils
@@ -9,9 +12,6 @@ import app.location4.LocationByIdSource
 import app.location5.LocationUpdater
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import location.LocationManagerHolder
-import location.update.UpdateLocationRepository
-import mappers.InstantOfferStore
-import mappers.InstantOfferStoreProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
@@ -21,7 +21,9 @@ import org.koin.dsl.module
  */
 val locationDataModule = module {
     single<LocationByIdSource>(definition = BranchRepositoryDefinition.instance)
-    single<LocationUpdater> { UpdateLocationRepository(get(), InstantOfferStore(), InstantOfferStoreProvider(), get()) }
+    single(definition = StoreDefinition)
+    single(definition = StoreProviderDefinition)
+    single<LocationUpdater>(definition = InteractorDefinition)
     single { PhoneNumberUtil.getInstance() }
     single<BranchParser>(definition = RepositoryDefinition)
     factory { LocationDependencies(get(), get()) }
