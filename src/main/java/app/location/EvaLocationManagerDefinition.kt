@@ -10,9 +10,9 @@ internal object EvaLocationManagerDefinition : Function2<Scope, ParametersHolder
         // All three collaborators are resolved from the same scope, so resolution fails if any one
         // lacks a Koin definition.
         return EvaLocationManager(
-            locationSettingsChecker = scope.get(),
-            locationManagerHolder = scope.get(),
-            playServicesUtils = scope.get(),
+            googlePlayLocationProvider = scope.get(),
+            legacyLocationProvider = scope.get(),
+            playServiceUtils = scope.get(),
         )
     }
 }

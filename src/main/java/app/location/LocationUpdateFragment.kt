@@ -232,7 +232,7 @@ class LocationUpdateFragment : BaseBottomSheetFragment(R.layout.fragment_create_
             // system location service.
             factory { androidContext().getSystemService(Context.LOCATION_SERVICE) as LocationManager }
 
-            single { EvaLocationManager(get(), get(), get()) }
+            single(definition = EvaLocationManagerDefinition)
 
             factory { LocationItemsMapper() }
 
