@@ -32,9 +32,14 @@ class MileageRepositoryImpl(private val database: EntityUpdater) : MileageReposi
         database.saveEntity(withMileage(params))
     }
 
-    /** The stored car details (new ones when none are stored) with the given mileage. */
-    private fun withMileage(params: MileageParams): CarDetailEntity =
-        (carDetailDao.getCarDetail(params.inspectionId, params.auctionId)
-            ?: CarDetailEntity(id = params.inspectionId, userId = params.auctionId))
+    /**
+     * The inspection's car details with the given mileage: those stored locally (the fetched inspection's), else
+     * those waiting for the sync (a confirmed section moves them there), else new ones that hold only the mileage.
+     */
+    private fun withMileage(params: MileageParams): CarDetailEntity {
+        val key = CarDetailEntity(id = params.inspectionId, userId = params.auctionId)
+        return (carDetailDao.getCarDetail(params.inspectionId, params.auctionId)
+            ?: database.appDatabaseManager.reloadEntity(key) as? CarDetailEntity ?: key)
             .apply { mileage = params.mileage }
+    }
 }

@@ -51,7 +51,6 @@ private val inspectionStatusMapper: StatusMapper
                     params.inspectionId,
                     inspection,
                     equipmentGroups,
-                    params.isForceUpdate
                 )
             },
             io.reactivex.internal.functions.Functions.emptyConsumer(),

@@ -70,12 +70,13 @@ class InspectionMutationMapper(
     fun mapToMutation(entity: SyncEntity, mutation: UpdateInspectionMutation): UpdateInspectionMutation = when (entity) {
         is SellerInfoEntity -> mutation.copy(withSellerInfo = true, sellerInfo = customerMapper.map(entity))
         is TestDriveEntity -> mutation.copy(withTestDrive = true, answers = entity.answers ?: emptyList())
+        // The car details hold the mileage and whether it can be read (1 true, 2 false, as the fetched flags are
+        // stored), sent only with a mileage to send. Their comments are the other note, which OtherNotesEntity sends;
+        // the VIN note is not held here and stays as the server has it.
         is CarDetailEntity -> mutation.copy(
-            withMileage = true,
+            withMileage = entity.mileage != null,
             canReadMileage = entity.canReadMileage == 1,
-            mileage = Optional.presentIfNotNull(entity.mileage?.toIntOrNull()),
-            withVinNote = true,
-            vinNote = entity.comments ?: ""
+            mileage = Optional.presentIfNotNull(entity.mileage?.toIntOrNull())
         )
         is ElbeVoEntity -> mutation.copy(
             withVehicleImages = true,

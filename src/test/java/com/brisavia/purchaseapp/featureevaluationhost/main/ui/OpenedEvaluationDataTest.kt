@@ -1,0 +1,185 @@
+package com.brisavia.purchaseapp.featureevaluationhost.main.ui
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.SharedPreferences
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.data.db.DatabaseSyncManager
+import app.domain.ExecutorTask
+import app.flowmodel.FlowModel
+import app.notification.NavigationDataModel
+import com.brisavia.inspectionapp.R
+import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.featureevaluationcardetails.ui.host.CarDetailsHostFragment
+import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity
+import java.time.Duration
+import java.util.concurrent.Executors
+import mileage.params.MileageParams
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.BackendServer
+import stubs.server.signInMerchant
+import ui.items.Item
+
+/**
+ * A full evaluation opened from the start (MainActivity with a push message's navigation data, as the app opens an
+ * evaluation whose list row is disabled): the host's first load stores the fetched inspection, so the car details'
+ * pages work on the server's values and a confirmed test-drive mileage reaches the server with the rest of the
+ * inspection's car details as the server has them.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PurchaseApp::class)
+class OpenedEvaluationDataTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
+
+    private var userId = 0L
+    private var inspectionId = 0
+
+    @After
+    fun stopApp() = stopKoin()
+
+    @Test
+    fun theCarInfoPageShowsTheServersEngineData() {
+        openEvaluation()
+        val page = carDetailsPage(R.id.show_car_info_fragment)
+        val list = { page()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        waitFor { texts(list()).contains("110 / 150") }
+
+        assertTrue(texts(list()).toString(), texts(list()).containsAll(listOf("110 / 150", "4")))
+    }
+
+    @Test
+    fun theAdditionalInfoPagesConfirmStoresItsAnswers() {
+        openEvaluation()
+        val page = carDetailsPage(R.id.show_additional_info_fragment)
+        val list = { page()?.view?.findViewById<RecyclerView>(R.id.rvAdditionalInfo) }
+        waitFor { rows(list()).isNotEmpty() }
+        val choices = rows(list()).filterIsInstance<Item.SingleSelectionListItem>().map { row ->
+            val option = if (row.translationKey == "additionalInfo_totalOwners_title") "2" else row.list.first().translationKey
+            FlowModel.SingleFlowModel(row.translationKey, value = FlowModel.SingleFlowModel(option))
+        }
+        page()!!.onActivityResult(5325, 101, Intent().putExtra("data", ArrayList<FlowModel>(choices)))
+        waitFor { rows(list()).filterIsInstance<Item.SingleSelectionListItem>().all { it.selectedItemIndex >= 0 } }
+        input(list()!!, rows(list()).first { it is Item.DatePickerTextItem }).setText("15/06/2019")
+        input(list()!!, rows(list()).first { it is Item.Co2EmissionItem }).setText("128")
+        page()!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+
+        val stored = { offMainThread { GlobalContext.get().get<DatabaseSyncManager>().pendingDatabase.carDetailDao().getAdditionalInfo(inspectionId, userId) } }
+        waitFor { stored() != null }
+        assertEquals(2, stored()?.numberOfOwners)
+        assertEquals("15/06/2019", stored()?.firstRegistrationDate)
+    }
+
+    @Test
+    fun aConfirmedMileageReachesTheServerWhileTheVinNoteAndReadableMileageStay() {
+        openEvaluation()
+        GlobalContext.get().get<ExecutorTask<MileageParams>>(named("CarInfoMileageConfirmUseCase"))
+            .execute(MileageParams(inspectionId, userId, "104990"))
+
+        val inspection = server.store.inspection(inspectionId)
+        waitFor { value(inspection, "vehicle.condition.mileage") == 104990 }
+        assertEquals(104990, value(inspection, "vehicle.condition.mileage"))
+        assertEquals(true, value(inspection, "flags.canReadMileage"))
+        assertEquals("VIN plate behind windscreen, readable", value(inspection, "meta.evaluation.vinNote"))
+    }
+
+    /** Stores the full evaluation on the server and opens MainActivity on it; returns when the host shows its overview. */
+    private fun openEvaluation() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        val koin = GlobalContext.get()
+        koin.get<SharedPreferences>(named("CredentialPreferences")).edit().putInt("CredentialsVersion", 1).commit()
+        val user = server.signInMerchant(koin)
+        server.store.catalogue["userMerchant"] = listOf(mapOf("score" to mapOf("totalScore" to 4.5, "metrics" to emptyList<Any>())))
+        val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "UNFINISHED")
+        server.store.put(inspection, "vehicle.model", mapOf("make" to "Skoda", "model" to "Octavia", "buildDate" to "2019-03-01"))
+        server.store.put(inspection, "vehicle.engine", mapOf("kw" to 110, "hp" to 150, "cylinder" to 4))
+        server.store.put(inspection, "vehicle.condition", mapOf("mileage" to 88120))
+        server.store.put(inspection, "flags.canReadMileage", true)
+        server.store.put(inspection, "meta.evaluation.vinNote", "VIN plate behind windscreen, readable")
+        userId = user.id
+        inspectionId = inspection["inspectionId"] as Int
+        val opened = Intent(app, MainActivity::class.java)
+            .putExtra("key_notification_navigation_data", NavigationDataModel(inspectionId, "eva-auction-ended"))
+        val activity = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
+        waitFor { activity.findViewById<RecyclerView>(R.id.recyclerViewOverview)?.isShown == true }
+    }
+
+    /** The car details' page [child], opened in its host as the overview's car details item opens it. */
+    private fun carDetailsPage(child: Int): () -> Fragment? {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val host = CarDetailsHostFragment().apply { arguments = bundleOf("child_destination" to child) }
+        controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        return { (host.childFragmentManager.findFragmentById(R.id.navHostCarDetailsFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun value(inspection: Map<String, Any?>, path: String): Any? =
+        path.split('.').fold(inspection as Any?) { map, key -> (map as? Map<String, Any?>)?.get(key) }
+
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun rows(list: RecyclerView?): List<Item> = (list?.adapter as? ListAdapter<Item, *>)?.currentList.orEmpty()
+
+    private fun input(list: RecyclerView, row: Item): EditText {
+        val position = rows(list).indexOf(row)
+        list.scrollToPosition(position)
+        shadowOf(Looper.getMainLooper()).idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.editText)
+    }
+
+    /** Room refuses queries on the main thread. */
+    private fun <T> offMainThread(block: () -> T): T = Executors.newSingleThreadExecutor().submit<T>(block).get()
+
+    /** The sync worker starts after its initial delay, which the main looper's clock has to pass. */
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
