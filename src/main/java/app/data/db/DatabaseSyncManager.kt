@@ -103,7 +103,7 @@ class DatabaseSyncManager(
                 pendingSyncEntity is HighlightEntity -> {
                     val pendingHighlights = pendingSyncEntity.items as ArrayList<HighlightItem>
                     val confirmedHighlights =
-                        (confirmedSyncEntity as HighlightEntity).items as ArrayList<HighlightItem>
+                        (confirmedSyncEntity as HighlightEntity).items.ifEmpty { arrayListOf() } as ArrayList<HighlightItem>
 
                     // Same merge as for damages, applied to highlight items.
                     for (index in confirmedHighlights.size - 1 downTo 0) {
