@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -119,7 +120,7 @@ class OpenedEvaluationDataTest {
         assertEquals("VIN plate behind windscreen, readable", value(inspection, "meta.evaluation.vinNote"))
     }
 
-    /** Stores the full evaluation on the server and opens MainActivity on it; returns when the host shows its overview. */
+    /** Stores the full evaluation on the server and opens MainActivity on it; returns when the host has fetched it. */
     private fun openEvaluation() {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
@@ -138,7 +139,9 @@ class OpenedEvaluationDataTest {
         val opened = Intent(app, MainActivity::class.java)
             .putExtra("key_notification_navigation_data", NavigationDataModel(inspectionId, "eva-auction-ended"))
         val activity = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
-        waitFor { activity.findViewById<RecyclerView>(R.id.recyclerViewOverview)?.isShown == true }
+        // the fetched (and stored) inspection sends the host on to its overview, over the graph's first one
+        val sections = { activity.findViewById<View>(R.id.navEvaluationHostFragment)?.let { Navigation.findNavController(it) } }
+        waitFor { sections()?.previousBackStackEntry != null }
     }
 
     /** The car details' page [child], opened in its host as the overview's car details item opens it. */
