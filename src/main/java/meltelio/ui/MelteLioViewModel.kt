@@ -8,6 +8,7 @@ import app.sold.MelteLioData
 import app.usecase.SuspendFunction2
 import app.base.StateViewModel
 import com.brisavia.purchaseapp.solrira.ui.telrania.meltelio.MelteLioEventHandler
+import com.brisavia.purchaseapp.solrira.ui.telrania.meltelio.MelteLioEvent
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -18,7 +19,7 @@ import org.koin.core.component.inject
 class MelteLioViewModel(
     val evaluationParams: EvaluationParams,
     val getUseCase: SuspendFunction2<CalveNex, MelteLioData?>
-) : StateViewModel<AuctionSingletonDefinition>(
+) : StateViewModel<AuctionSingletonDefinition, MelteLioEvent, Unit>(
     initialState =
     AuctionSingletonDefinition(),
 ), KoinComponent {

@@ -23,7 +23,7 @@ class VolvoMelteLioFragment : BaseFragment() {
      * The view model is resolved lazily, so evaluationParams is read on first access, not when the
      * fragment is constructed.
      */
-    private val viewModel: MelteLioViewModel by inject {
+    internal val viewModel: MelteLioViewModel by inject {
         ParameterListFactory.create(evaluationParams)
     }
 
