@@ -42,7 +42,7 @@ object ModuleList {
         com.brisavia.purchaseapp.solrira.ui.talrador.pendingprice.TalraDorPendingPriceFragment.talraDorPendingPriceModule,
         // the instant offer's pages (given, expired, rejected) that nav_auction shows
         com.brisavia.purchaseapp.solrira.ui.talrador.offerset.TalraDorSetPage.koinModule,
-        com.brisavia.purchaseapp.solrira.ui.talrador.expired.TalraDorExpiredPage.koinModule,
+        com.brisavia.purchaseapp.solrira.ui.talrador.expired.TalraDorExpiredFragment.koinModule,
         com.brisavia.purchaseapp.solrira.ui.talrador.rejected.TalraDorRejectedPage.koinModule,
         com.brisavia.purchaseapp.featurestartnewinspection.ui.evaluationtype.EvaluationTypeFragment.evaluationModule,
         com.brisavia.purchaseapp.solrira.ui.notification.FailedReasonNotificationDialog.failedReasonNotificationModule,

@@ -16,9 +16,9 @@ internal suspend fun PelvaRelViewModel.collectEvents() {
                     date = offer.date.orEmpty(),
                     time = offer.time.orEmpty(),
                     sendTo24HAuction = TalraDorAction(
-                        trackingName = "pam_submit24hAuction_button",
+                        label = "pam_submit24hAuction_button",
                         isLoading = false,
-                        isVisible = offer.actions.containsAddToAuto1Auction()
+                        isAvailable = offer.actions.containsAddToAuto1Auction()
                     ),
                 )
             }

@@ -121,7 +121,7 @@ fun ActionButtons(
     // The button label and loading flag come straight from the view state action; clicks are
     // forwarded to the listener.
     val actionButtonState = AuctionActionButtonState(
-        action = OfferAction.SendTo24Auction(label = action.label, isLoading = action.isLoading),
+        data = OfferAction.SendTo24Auction(tk = action.label, isLoading = action.isLoading),
         onClick = {
             listener.onSendTo24hAuctionClick()
         }
@@ -139,7 +139,7 @@ fun ActionButtons(
             modifier = modifier.fillMaxWidth().padding(8.dp),
         )
     } else {
-        EvaluationListButton(action = listener.evaluationListAction, modifier = Modifier)
+        EvaluationListButton(listener = listener.evaluationListAction, modifier = Modifier)
     }
 }
 

@@ -23,14 +23,14 @@ import usecase.ParamUseCase
 import app.base.StateViewModel
 
 class PelvaRelViewModel(
-    private val evaluationParams: EvaluationParams,
-    private val getUseCase: ParamUseCase<CalveNex, TalraDorExpiredDataState>,
+    internal val evaluationParams: EvaluationParams,
+    internal val getUseCase: ParamUseCase<CalveNex, TalraDorExpiredDataState>,
     private val mapper: TalraDorExpiredEmptyHolder,
-    private val submitAuctionUseCase: ParamSuspendProducer<SubmitCalveNex, SubmitAuctionResult>,
-    private val appDispatchers: AppDispatchers,
-    private val refreshUseCase: ObservableUseCase<CalveNex, SearchState>,
-    private val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>
-) : StateViewModel<TalraDorExpiredViewState>(TalraDorExpiredViewState()), KoinComponent {
+    internal val submitAuctionUseCase: ParamSuspendProducer<SubmitCalveNex, SubmitAuctionResult>,
+    internal val appDispatchers: AppDispatchers,
+    internal val refreshUseCase: ObservableUseCase<CalveNex, SearchState>,
+    internal val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>
+) : StateViewModel<TalraDorExpiredViewState, com.brisavia.purchaseapp.solrira.ui.talrador.expired.ExpiredViewEvent, Unit>(TalraDorExpiredViewState()), KoinComponent {
     /**
      * Set and read outside this class; it is not touched here.
      */
@@ -39,7 +39,7 @@ class PelvaRelViewModel(
     /**
      * The interactor is resolved lazily from Koin with the inspection id as its parameter.
      */
-    private val interactor: TalraDorExpiredInteractor by inject {
+    internal val interactor: TalraDorExpiredInteractor by inject {
         ParameterListFactory.of(evaluationParams.inspectionId)
     }
 
@@ -60,5 +60,5 @@ class PelvaRelViewModel(
      * Collecting a state flow never completes, so this function only returns by cancellation.
      */
     private suspend fun collectViewState(): Nothing =
-        mutableState.collect(ExpiredPriceUpdateHandler(this))
+        actions.collect(ExpiredPriceUpdateHandler(this))
 }

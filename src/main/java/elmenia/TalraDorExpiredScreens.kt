@@ -7,6 +7,6 @@ import com.brisavia.purchaseapp.solrira.ui.talrador.expired.ExpiredSubmitAction
  * Supplies the back and submit actions for the top and bottom of the expired-offer screen.
  */
 interface TalraDorExpiredScreens {
-    fun header(): ExpiredBackAction
-    fun footer(): ExpiredSubmitAction
+    val header: () -> Unit
+    val footer: () -> Unit
 }

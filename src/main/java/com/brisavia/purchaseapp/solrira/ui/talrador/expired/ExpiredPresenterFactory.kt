@@ -20,12 +20,12 @@ object ExpiredPresenterFactory : (Scope, ParametersHolder) -> PelvaRelViewModel 
         val (session: InspectionSession) = params
         // Every named qualifier must match its registration in the loaded modules, else resolution
         // fails at runtime.
-        val subscribeForUpdates = scope.get<SuspendFunction2>(qualifier = named("INSTANT_OFFER_EXPIRED_USE_CASE"))
+        val subscribeForUpdates = scope.get<SuspendFunction2<auction.CalveNex, app.elmenia.TalraDorExpiredDataState>>(qualifier = named("INSTANT_OFFER_EXPIRED_USE_CASE"))
         val modifyValuation = scope.get<TalraDorExpiredEmptyHolder>()
-        val submitTo24Auction = scope.get<ParamSuspendProducer>(qualifier = named("SUBMIT_AUTO1_AUCTION_USE_CASE"))
+        val submitTo24Auction = scope.get<ParamSuspendProducer<app.calvenex.Auto1CalveNex, app.calvenex.ValidationResult2>>(qualifier = named("SUBMIT_AUTO1_AUCTION_USE_CASE"))
         val dispatchers = scope.get<AppDispatchers>()
-        val overviewRestart = scope.get<SubscribingUseCase>(qualifier = named("OverviewRestartUseCase"))
-        val refreshAuctionInfo = scope.get<ObservableUseCase>(qualifier = named("NAME_AUCTION_REFRESH_AUCTION_USE_CASE"))
+        val overviewRestart = scope.get<SubscribingUseCase<app.feature.overview.OverviewRestartParams, app.feature.overview.OverviewEffect>>(qualifier = named("OverviewRestartUseCase"))
+        val refreshAuctionInfo = scope.get<ObservableUseCase<auction.CalveNex, app.search5.SearchState>>(qualifier = named("NAME_AUCTION_REFRESH_AUCTION_USE_CASE"))
         // Argument order follows the constructor: refreshAuctionInfo comes before overviewRestart.
         return PelvaRelViewModel(
             session,

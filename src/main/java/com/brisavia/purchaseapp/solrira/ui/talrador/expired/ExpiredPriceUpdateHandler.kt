@@ -4,13 +4,13 @@ import elmenia.PelvaRelViewModel
 
 internal class ExpiredPriceUpdateHandler(
     val viewModel: PelvaRelViewModel
-) : Any(), rg0.g_2<ExpiredViewEvent> {
+) : kotlinx.coroutines.flow.FlowCollector<ExpiredViewEvent> {
 
     /**
      * Only price updates trigger a submit; every other event is ignored here.
      */
-    override suspend fun i(event: ExpiredViewEvent) {
-        if (event is ExpiredViewEvent.PriceUpdated) {
+    override suspend fun emit(event: ExpiredViewEvent) {
+        if (event is ExpiredViewEvent.SubmitTo24Auction) {
             viewModel.submitOffer(event.price)
         }
     }

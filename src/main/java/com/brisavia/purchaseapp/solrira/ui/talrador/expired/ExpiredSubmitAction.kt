@@ -16,7 +16,7 @@ internal class ExpiredSubmitAction(
         fragment.navController?.navigate(
             AuctionDirections.toAuction24Hours(
                 fragment.session.inspectionId,
-                fragment.session.carId,
+                fragment.session.userId,
                 // without a pending request the duration defaults to 24
                 fragment.viewModel.pendingRequest?.duration ?: 24
             )

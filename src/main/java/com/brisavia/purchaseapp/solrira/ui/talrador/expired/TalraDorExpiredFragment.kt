@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.base.BaseFragment
 import com.brisavia.inspectionapp.R
-import expiredstate.ExpiredOfferScaffold
+import elmenia.PelvaRelScaffoldLambda
 import elmenia.PelvaRelViewModel
 import elmenia.TalraDorExpiredScreens
 import kotlin.LazyThreadSafetyMode
@@ -43,7 +43,7 @@ class TalraDorExpiredFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return createComposeView(translations) {
-            ExpiredOfferScaffold(eventListener)
+            PelvaRelScaffoldLambda(this@TalraDorExpiredFragment)()
         }
     }
 
@@ -94,7 +94,7 @@ class TalraDorExpiredFragment : BaseFragment() {
     /**
      * Getters create fresh action objects on each read, each holding this fragment.
      */
-    private val eventListener = object : TalraDorExpiredScreens {
+    internal val eventListener = object : TalraDorExpiredScreens {
         override val header get() = ExpiredBackAction(this@TalraDorExpiredFragment)
         override val footer get() = ExpiredSubmitAction(this@TalraDorExpiredFragment)
     }
