@@ -2,13 +2,13 @@ package telravik
 
 import auction.state.BidData
 import com.brisavia.purchaseapp.solrira.ui.auction.counteroffer.showPriceRow
-import runtime.Composer
+import androidx.compose.runtime.Composable
 import ui.theme.ColorPalette
 
-class CurrentBidComposable(val resources: PriceContext, val bidData: BidData) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Recompose unless the composer allows skipping unchanged input
-        if ((changed and 0xb) != 2 || !composer.skipping) {
+class CurrentBidComposable(val resources: PriceContext, val bidData: BidData) {
+    @Composable
+    operator fun invoke() {
+        run {
             val priceFormatter = resources.priceBinder
             // A missing current bid gives null amount, currency and local amount; the formatter
             // receives those nulls as they are.
@@ -20,9 +20,7 @@ class CurrentBidComposable(val resources: PriceContext, val bidData: BidData) : 
             val localValueColor = valueColor
             // Both value colours are the same palette entry; only the label colour is specific to
             // the current bid row.
-            showPriceRow("pam_telraVik_currentBid_label", currentBidPrice, currentBidLocalPrice, null, true, labelColor, valueColor, localValueColor, composer, 24582, 8)
-        } else {
-            composer.skipToGroupEnd()
+            showPriceRow("pam_telraVik_currentBid_label", currentBidPrice, currentBidLocalPrice, isBlurNeeded = true, labelColor = labelColor, priceColor = valueColor, convertedPriceColor = localValueColor)
         }
     }
 }

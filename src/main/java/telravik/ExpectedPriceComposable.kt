@@ -2,13 +2,13 @@ package telravik
 
 import auction.state.BidData
 import com.brisavia.purchaseapp.solrira.ui.auction.counteroffer.showPriceRow
-import runtime.Composer
+import androidx.compose.runtime.Composable
 import ui.theme.ColorPalette
 
-class ExpectedPriceComposable(val resources: PriceContext, val bidData: BidData) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Recompose unless the composer allows skipping unchanged input
-        if ((changed and 0xb) != 2 || !composer.skipping) {
+class ExpectedPriceComposable(val resources: PriceContext, val bidData: BidData) {
+    @Composable
+    operator fun invoke() {
+        run {
             val priceFormatter = resources.priceBinder
             // A missing expected price gives null amount, currency and local amount; the formatter
             // receives those nulls as they are.
@@ -20,9 +20,7 @@ class ExpectedPriceComposable(val resources: PriceContext, val bidData: BidData)
             val localValueColor = valueColor
             // Differs from the current bid row in its boolean flag and in the label colour taken
             // from the palette.
-            showPriceRow("pam_telraVik_expectedPrice_label", expectedPriceText, expectedPriceLocalText, null, false, expectedPriceColor, valueColor, localValueColor, composer, 6, 24)
-        } else {
-            composer.skipToGroupEnd()
+            showPriceRow("pam_telraVik_expectedPrice_label", expectedPriceText, expectedPriceLocalText, labelColor = expectedPriceColor, priceColor = valueColor, convertedPriceColor = localValueColor)
         }
     }
 }
