@@ -34,6 +34,11 @@ class CarInfoItemsAdapter : ListDelegationAdapter<List<CarInfoItem>>() {
     /**
      * Returns the first edit item's value, or null if the list is missing or has no edit item.
      */
+    fun submitList(list: List<CarInfoItem>) {
+        items = list
+        notifyDataSetChanged()
+    }
+
     fun findFirstTextValue(): String? = (items?.filterIsInstance<CarInfoItem.CarInfoEditItem>()?.firstOrNull())?.value
 
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.brisavia.purchaseapp.featureevaluation.api.InspectionSourceType
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.talnetec.CreateTalneTecFragment
 
-class CreateTalneTecClickListener(
+internal class CreateTalneTecClickListener(
     private val fragment: CreateTalneTecFragment,
     private val inspectionSourceType: InspectionSourceType,
 ) : View.OnClickListener {

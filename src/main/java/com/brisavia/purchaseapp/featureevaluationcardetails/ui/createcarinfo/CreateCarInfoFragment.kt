@@ -3,8 +3,8 @@ package com.brisavia.purchaseapp.featureevaluationcardetails.ui.createcarinfo
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
-import app.base.BaseMvpFragment
-import app.base.BaseViewModel
+import app.base.state.BaseMvpFragment
+import app.base.sheet.BaseViewModel
 import app.base.StateMapper
 import car.info.CreateCarInfoDataState
 import car.info.CreateCarInfoParams
@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import app.util2.SharedHelpers
+import app.util2.hideKeyboard
 import viewbinding.bindingInflate
 
 /**
@@ -41,7 +41,7 @@ class CreateCarInfoFragment : BaseMvpFragment<CarInfoViewState>(R.layout.fragmen
      * Lazy so the nav arguments are read only once the fragment has them; the same params go to
      * both load and save.
      */
-    private val params by lazy { CreateCarInfoParams(args.inspectionId, args.userId) }
+    private val params by lazy { CreateCarInfoParams(inspectionId = args.inspectionId, userId = args.userId) }
     override fun createViewModel(): BaseViewModel = viewModel
 
     override fun renderViewState(viewState: CarInfoViewState) {
@@ -54,7 +54,7 @@ class CreateCarInfoFragment : BaseMvpFragment<CarInfoViewState>(R.layout.fragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        SharedHelpers.hideKeyboard(view)
+        hideKeyboard(view)
         // Dispatch only reaches the reducer when the view model already holds a state, starting
         // from IdleState.
         viewModel.dispatch(CreateCarInfoCommand.GetData(params))
@@ -126,6 +126,7 @@ class CreateCarInfoFragment : BaseMvpFragment<CarInfoViewState>(R.layout.fragmen
                     stateReducer
                 )
             }
+            factory<StateMapper<CreateCarInfoDataState, CarInfoViewState>>(named<DataStateMapper>()) { DataStateMapper() }
         }
     }
 

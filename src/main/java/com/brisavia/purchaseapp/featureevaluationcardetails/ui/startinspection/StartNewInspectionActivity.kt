@@ -145,6 +145,8 @@ class StartNewInspectionActivity :
                                 ?.arguments
                                 ?.get("EVALUATION_TYPE")
                                 ?.defaultValue as? EvaluationType
+                                // or the graph's, where the evaluation type page put it
+                                ?: navController?.graph?.arguments?.get("EVALUATION_TYPE")?.defaultValue as? EvaluationType
 
                             // A graph without an EvaluationType default on the current destination
                             // throws here, which lands in the catch below and cancels the result

@@ -7,8 +7,8 @@ import androidx.navigation.NavController
 import androidx.navigation.NavType
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
-import app.base.BaseMvpFragment
-import app.base.BaseViewModel
+import app.base.state.BaseMvpFragment
+import app.base.sheet.BaseViewModel
 import app.binding.viewBinding
 import app.ui.compose.setupVerticalList
 import app.talnetec.TalneTecTypeAdapter
@@ -21,6 +21,9 @@ import org.koin.androidx.viewmodel.ext.android.stateViewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import talnetec.ui.CreateTalneTecFragmentArgs
+import talnetec.ui.CreateTalneTecClickListener
+import app.inspection.destinations.ShowCarInfoFragmentDestination
+import com.brisavia.purchaseapp.featureevaluation.api.InspectionSourceType
 
 internal class CreateTalneTecFragment : BaseMvpFragment<TalneTecState>(R.layout.fragment_vin_info) {
     private val viewModel by stateViewModel<TalneTecViewModel>()
@@ -43,11 +46,15 @@ internal class CreateTalneTecFragment : BaseMvpFragment<TalneTecState>(R.layout.
         activity?.findNavController(R.id.navHostCarDetailsFragment)
     }
 
-    private val manualFlowNavigator by inject<ManualFlowNavigator> {
+    internal val manualFlowNavigator by inject<ManualFlowNavigator> {
         parametersOf(navController, args.userId, args.inspectionId)
     }
 
     override fun provideViewModel(): BaseViewModel = viewModel
+
+    /** The create button's navigation: the manual entry with the page's VIN, as its click listener opens it. */
+    private fun ManualFlowNavigator.navigateToCreateTalneTec(vinNumber: String, inspectionSourceType: InspectionSourceType) =
+        CreateTalneTecClickListener(this@CreateTalneTecFragment, inspectionSourceType).onClick(requireView())
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -59,13 +66,13 @@ internal class CreateTalneTecFragment : BaseMvpFragment<TalneTecState>(R.layout.
         // always has a list to fill.
         viewModel.dispatch(TalneTecCommand.ObtainData(args.inspectionId, args.userId))
         binding?.switchTalneTec?.setOnClickListener {
-            talneTecAdapter.requestEditMode()
+            ShowCarInfoFragmentDestination(args.inspectionId, args.userId).let { navController?.navigate(it.destinationId, it.arguments) }
         }
     }
 
     override fun renderViewState(viewState: TalneTecState) {
         when (viewState) {
-            is TalneTecState.Success -> {
+            is TalneTecState.SUCCESS -> {
                 talneTecAdapter.submitCarInfo(viewState.carInfo)
                 val inspectionSourceType = viewState.inspectionSourceType
                 // An empty vinNumber hides the create button entirely. Otherwise the click
@@ -108,7 +115,7 @@ internal class CreateTalneTecFragment : BaseMvpFragment<TalneTecState>(R.layout.
 
     companion object {
         val talneTecModule = module {
-            factory { TalneTecViewModel(get(), get()) }
+            factory(definition = TalneTecViewModelFactory)
         }
     }
 }

@@ -22,7 +22,7 @@ class TalneTecViewModel(
     private val navigatorUseCase: ExecutorTask<EvaluationParams>,
 ) : BaseViewModel<UiMarker>(),
     OnInspectionChangedListener {
-    private var evaluationType: EvaluationType? = null
+    var evaluationType: EvaluationType? = null
 
     override fun initialState(): TalneTecState = TalneTecState.Initial
 
@@ -42,6 +42,14 @@ class TalneTecViewModel(
     /** Hands the page's command to its reducer and shows the state it gives. */
     fun executeCommand(command: TalneTecCommand) {
         liveState.value = stateReducer.reduce(command)
+    }
+
+    /** The new inspection's VIN info page's name for executeCommand. */
+    fun dispatch(command: TalneTecCommand) = executeCommand(command)
+
+    /** Keeps the evaluation type that the page shows, read back as "PREV_STATE" when the page is made again. */
+    fun setPrevState(evaluationType: EvaluationType) {
+        savedStateHandle["PREV_STATE"] = evaluationType
     }
 
     /** Moves the car details host on to the next page. */
