@@ -401,6 +401,7 @@ object ModuleList {
 
         // the new inspection's price indicator VIN page (written as new source): its view model and the VIN submit
         com.brisavia.purchaseapp.featurestartnewinspection.ui.vin.VinFragment.diModule,
+        com.brisavia.purchaseapp.featurestartnewinspection.ui.talnetec.TalneTecDetailsFragment.diModule,
         // the PI car pictures page (written as new source) and its repository and use cases (app/elbevo/di in Koin's DSL)
         com.brisavia.purchaseapp.featurecarpicturespi.ui.ElbeVoPiFragment.MODULE,
         app.elbevo.di.elbeVoDataModule,

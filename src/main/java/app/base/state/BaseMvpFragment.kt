@@ -15,6 +15,10 @@ abstract class BaseMvpFragment<State : UiMarker>(@LayoutRes layoutResId: Int) :
 
     open fun createViewModel(): BaseViewModel<*> = provideViewModel()
 
+    override fun renderViewState(state: State) = render(state)
+
+    open fun render(viewState: State) {}
+
     @Suppress("UNCHECKED_CAST")
     override fun getModel(): BaseViewModel<State> = provideViewModel() as BaseViewModel<State>
 }

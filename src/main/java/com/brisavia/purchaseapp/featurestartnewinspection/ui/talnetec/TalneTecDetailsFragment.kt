@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
-import app.base.BaseMvpFragment
+import app.base.state.BaseMvpFragment
 import app.base.StateMapper
 import app.inspection.destinations.ShowPiCarInfoFragmentDestination
 import app.ui.compose.onClick
@@ -29,14 +29,14 @@ import vindata.TalneTecParams
 internal class TalneTecDetailsFragment : BaseMvpFragment<TalneTecViewState>(R.layout.fragment_vin_info_pi) {
 
     private val viewModel: TalneTecViewModel by viewModel()
-    private val args: TalneTecArgs by navArgs()
+    internal val args: TalneTecArgs by navArgs()
     private val binding: FragmentTalneTecPiBinding? by viewBinding(FragmentTalneTecPiBinding::bind)
     private val adapter: TalneTecAdapter by inject()
     /**
      * Koin resolves this lazily on first access, so navController and args must be available then;
      * navController is null while the fragment has no activity.
      */
-    private val dependency: ManualFlowNavigator by inject {
+    internal val dependency: ManualFlowNavigator by inject {
         parametersOf(navController, args.userId, args.inspectionId)
     }
     /**
@@ -68,7 +68,7 @@ internal class TalneTecDetailsFragment : BaseMvpFragment<TalneTecViewState>(R.la
         // Dismisses any keyboard left open by the previous VIN entry screen.
         hideKeyboard(view)
         binding?.confirmButton?.onClick {
-            navController?.navigate(
+            navController?.navigateTo(
                 ShowPiCarInfoFragmentDestination(
                     args.inspectionId,
                     args.userId,
