@@ -5,7 +5,7 @@ import app.domain.ObservableUseCase
 import c00.VinInput
 import c00.VinRepository
 import c00.VinSubmitResult
-import lf0.Observable
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 /**
@@ -15,7 +15,7 @@ internal class SubmitVinUseCase(
     private val vinRepository: VinRepository,
     executor: Executor
 ) : ObservableUseCase<VinInput, NetworkResult<VinSubmitResult>>(executor) {
-    override fun execute(params: VinInput): Observable<NetworkResult<VinSubmitResult>> {
+    override fun buildObservable(params: VinInput): Observable<NetworkResult<VinSubmitResult>> {
         return vinRepository.submitVin(params)
     }
 }

@@ -10,9 +10,9 @@ import c00.VinRepository
 import c00.VinSubmitResult
 import com.brisavia.purchaseapp.featureevaluation.api.SubmitVinException
 import app.inspection2.PiSubmitVinMutation
-import k8.ApolloClient
-import l8.Optional
-import lf0.Observable
+import com.apollographql.apollo3.ApolloClient
+import com.apollographql.apollo3.api.Optional
+import io.reactivex.Observable
 
 class VinRepositoryImpl(
     private val apolloClient: ApolloClient,
@@ -37,7 +37,7 @@ class VinRepositoryImpl(
                 }
             }
             .flatMap { details ->
-                inspectionRepository.mapDestination(FetchInspectionParams(params.userId, details.inspectionId))
+                inspectionRepository.mapDestination(FetchInspectionParams(params.userId, details.inspectionId, isForceUpdate = true))
                     .map {
                         // The submit result is emitted only after the destination mapping for the
                         // new inspection emits, once per mapping emission. The flag is true when

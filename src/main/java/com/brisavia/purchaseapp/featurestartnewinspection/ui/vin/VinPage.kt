@@ -164,7 +164,7 @@ class VinFragment : Fragment(R.layout.fragment_vin_pi) {
                 VinViewModel(get(named("SubmitVinUseCase")), get(), get(named("StartInspectionNavSend")), get())
             }
             single<ObservableUseCase<VinInput, NetworkResult<VinSubmitResult>>>(named("SubmitVinUseCase")) {
-                SubmitVinUseCase(get(), get(), get())
+                inspection6.SubmitVinUseCase(inspection6.VinRepositoryImpl(get(), get()), get())
             }
         }
     }
@@ -205,29 +205,3 @@ class VinViewModel(
     })
 }
 
-/**
- * The gateway's piSubmitVin for a new inspection at the branch; the inspection it answers with is stored locally
- * (the destination mapper, with its rows) before the result goes out.
- */
-class SubmitVinUseCase(
-    executor: Executor,
-    private val apolloClient: ApolloClient,
-    private val inspectionRepository: InspectionDestinationMapper,
-) : ObservableUseCase<VinInput, NetworkResult<VinSubmitResult>>(executor) {
-    override fun buildObservable(params: VinInput): Observable<NetworkResult<VinSubmitResult>> =
-        apolloClient.mutation(
-            PiSubmitVinMutation(
-                params.vin, Optional.Present(params.branchId), Optional.presentIfNotNull(params.licensePlate),
-                Optional.presentIfNotNull(params.externalId)
-            )
-        ).rxIo().toObservable().flatMap { response ->
-            val details = response.data?.takeUnless { response.hasErrors() }?.piSubmitVin?.inspectionDetailsFragment
-            if (details == null) Observable.error(SubmitVinException()) else Observable.just(details)
-        }.map { details ->
-            // stored with its car details, which the VIN info page shows
-            inspectionRepository.mapDestination(FetchInspectionParams(params.userId, details.inspectionId, isForceUpdate = true))
-                .blockingSubscribe()
-            val make = details.vehicle?.vehicleFragment?.model?.vehicleModelFragment?.make
-            NetworkResult(VinSubmitResult(details.inspectionId, make == null), NetworkState.SUCCESS)
-        }
-}
