@@ -13,7 +13,7 @@ abstract class BaseMvpFragment<State : UiMarker>(@LayoutRes layoutResId: Int) :
 
     open fun provideViewModel(): BaseViewModel<*> = createViewModel()
 
-    open fun createViewModel(): BaseViewModel<*> = provideViewModel()
+    open fun createViewModel(): BaseViewModel<*> = error("${javaClass.name} names no view model")
 
     override fun renderViewState(state: State) = render(state)
 
