@@ -37,7 +37,7 @@ class VinRepositoryImpl(
                 }
             }
             .flatMap { details ->
-                inspectionRepository.mapDestination(FetchInspectionParams(params.userId, details.inspectionId, isForceUpdate = true))
+                inspectionRepository.mapDestination(FetchInspectionParams(params.userId, details.inspectionId))
                     .map {
                         // The submit result is emitted only after the destination mapping for the
                         // new inspection emits, once per mapping emission. The flag is true when

@@ -101,7 +101,7 @@ class InspectionRepositoryImpl @Inject constructor(
             .mapResponse(ResponseValueExtractor)
             .flatMap { details ->
                 // forced, so the made inspection's car details are stored: its VIN info page reads them
-                val params = FetchInspectionParams(params.userId, details.inspectionId, isForceUpdate = true)
+                val params = FetchInspectionParams(params.userId, details.inspectionId)
                 inspectionRepository.mapDestination(params)
                     .map {
                         val modelFragment = details.vehicle?.vehicleFragment?.model?.modelFragment
