@@ -203,7 +203,7 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
         "evaStopCurrentAuction" to f { env ->
             val inspection = inspection(env)
             if (store.properties(inspection)["status"] != "AUCTION_RUNNING") throw IllegalStateException("No running auction")
-            store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_ENDED", "auctionEndTime" to store.now()))
+            store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_ENDED", "auctionEndTime" to store.auctionTime(0)))
         },
         "piSubmitForPriceV2p5" to f { env -> store.update(inspection(env), "", mapOf("status" to "WAITING_A1_PRICE_INDICATOR")) },
         "submitMileage" to f { env ->
@@ -237,9 +237,13 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
         }
     }
 
+    /** The auction runs for the duration (hours) of the auction option chosen (getFenvoVio's), 24 hours without one. */
     private fun auction(inspection: MutableMap<String, Any?>, type: String, data: Any?): Map<String, Any?> {
+        val typeId = ((data as? Map<*, *>)?.get("auctionTypeId") as Number?)?.toInt()
+        val option = store.catalogue["getFenvoVio"]?.firstOrNull { typeId != null && (it["id"] as Number?)?.toInt() == typeId }
         store.update(inspection, "car.state", mapOf("auctionType" to type))
-        store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_RUNNING", "auctionEndTime" to store.now()))
+        store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_RUNNING",
+            "auctionEndTime" to store.auctionTime((option?.get("duration") as Number?)?.toInt() ?: 24)))
         store.put(inspection, "sections.auction", data)
         return store.update(inspection, "", mapOf("status" to "WAITING_PRICE"))
     }

@@ -149,7 +149,7 @@ class Store {
         if (properties(inspection)["status"] != "AUCTION_RUNNING") throw IllegalStateException("No running auction")
         val bids = state["bids"] as MutableList<Any?>
         val key = "${nextId()}"
-        bids.add(mapOf("key" to key, "offer" to offer, "merchantName" to merchantName, "createdOn" to now()))
+        bids.add(mapOf("key" to key, "offer" to offer, "merchantName" to merchantName, "createdOn" to auctionTime(0)))
         if (((state["topBid"] as Map<String, Any?>?)?.get("offer") as Int? ?: -1) < offer) {
             state["topBid"] = mapOf("key" to key, "offer" to offer, "merchantName" to merchantName)
             update(inspection, "car.state.properties", mapOf("currentBid" to mapOf("amount" to offer, "currency" to "EUR",
@@ -181,4 +181,8 @@ class Store {
 
     fun now(): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
+
+    /** A time [hours] from now as the app's auction screens read it (TimerView, the bids' dates): an RFC 822 offset. */
+    fun auctionTime(hours: Int): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US)
+        .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date(System.currentTimeMillis() + hours * 3_600_000L))
 }

@@ -8,10 +8,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,7 +30,8 @@ import stubs.server.signInMerchant
 
 /**
  * The evaluations list, as a signed-in user's start shows it: MainActivity opens the main screen, whose first screen
- * is the list (CarEvaluationsFragment), and the list shows the server's evaluations in its rows.
+ * is the list (CarEvaluationsFragment), titled by its destination's label, and the list shows the server's evaluations
+ * in its rows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -41,6 +44,7 @@ class EvaluationsScreenTest {
         @JvmStatic
         fun startServer() {
             server = BackendServer().start()
+            server.store.addTranslation("msi", "en", "menu_inspections", "Evaluations")
         }
 
         @AfterClass
@@ -51,8 +55,8 @@ class EvaluationsScreenTest {
     @After
     fun stopApp() = stopKoin()
 
-    @Test
-    fun aSignedInStartShowsTheServersEvaluationsInTheList() {
+    /** Starts the app for a signed-in merchant with one evaluation on the server: MainActivity opens the main screen. */
+    private fun startSignedIn(): MainActivity {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "list-test-device")
@@ -64,8 +68,12 @@ class EvaluationsScreenTest {
         server.store.catalogue["userMerchant"] = listOf(mapOf("score" to mapOf("totalScore" to 4.5, "metrics" to emptyList<Any>())))
         val inspection = server.store.createInspection(user, server.store.addBranch("Berlin Nord")["id"], "MSI_APP", "UNFINISHED")
         server.store.update(inspection, "vehicle.model", mapOf("make" to "VW", "model" to "Golf", "subModel" to "GTI", "buildDate" to "2020-05"))
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    @Test
+    fun aSignedInStartShowsTheServersEvaluationsInTheList() {
+        val activity = startSignedIn()
         var list: Fragment? = null
         val deadline = System.currentTimeMillis() + 30_000
         while (list?.view?.let { shown(it, "VW Golf GTI 2020-05") } != true && System.currentTimeMillis() < deadline) {
@@ -76,6 +84,19 @@ class EvaluationsScreenTest {
 
         assertNotNull("the list screen is shown", list)
         assertNotNull("a row shows the car", list!!.view?.let { shown(it, "VW Golf GTI 2020-05") }?.takeIf { it })
+    }
+
+    /** The main screen's title is the translation of the list destination's label (nav_main's menu_inspections). */
+    @Test
+    fun theListsTitleIsItsLabelsText() {
+        val activity = startSignedIn()
+        val title = { activity.findViewById<TextView?>(R.id.toolbarTitle)?.text?.toString() }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (title() != "Evaluations" && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertEquals("Evaluations", title())
     }
 
     private fun find(fragments: FragmentManager): Fragment? = fragments.fragments.firstNotNullOfOrNull {

@@ -1,6 +1,7 @@
 package com.brisavia.purchaseapp.solrira.ui.main
 
 import android.content.ComponentName
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -14,6 +15,7 @@ import app.inspection.state.InspectionStatusDataState
 import app.params.FetchInspectionParams
 import app.util3.EvaluationParams
 import app.util3.EvaluationSessionStorage
+import auction.details.AuctionDetailsSource
 import auction3.AuctionTargetMapper
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
@@ -21,11 +23,14 @@ import com.brisavia.purchaseapp.commonui.utils.NavigationDefaultDestinationFragm
 import com.brisavia.purchaseapp.featureevaluation.api.AuctionTargetStatus
 import com.brisavia.purchaseapp.solrira.ui.auction.auctionrunning.AuctionRunningFragment
 import com.brisavia.purchaseapp.solrira.ui.auction.counteroffer.CounterOfferFragment
+import com.brisavia.purchaseapp.solrira.ui.auction.nointernet.NoInternetFragment
 import com.brisavia.purchaseapp.solrira.ui.talrador.pendingprice.TalraDorPendingPriceFragment
+import inspection.submit.SubmitCalveNex
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import android.widget.TextView
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +47,8 @@ import stubs.server.signInMerchant
 /**
  * The overview's auction area (fragment_overview's navHostAuctionFragment, graph nav_auction): for a car with no auction
  * state it stays empty; the auction router, given the overview's own area, opens there the page of a pending instant
- * offer; for a car that the gateway has in a running auction the overview opens the running auction's page by itself,
+ * offer; for a car that the gateway has in a running auction the overview opens the running auction's page by itself
+ * (with its countdown to the end time the gateway set when the auction was submitted; offline, the no-internet page),
  * and for an ended auction with a buyer's counter offer the counter offer's page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -131,6 +137,28 @@ class OverviewAuctionAreaTest {
             server.store.bid(id, "Other AG", 7000)
         }) { bids(it) == 2 }
         assertEquals(2, bids(page))
+    }
+
+    @Test
+    fun aRunningAuctionOpenedOfflineShowsTheNoInternetPage() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        val offline = { _: Int -> shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null) }
+        val page = overviewAuctionPage("AUCTION_RUNNING", offline) { it is NoInternetFragment }
+        assertTrue(page is NoInternetFragment)
+    }
+
+    @Test
+    fun anAuctionThatTheGatewayStartedShowsItsCountdown() {
+        server.store.catalogue["getFenvoVio"] = listOf(mapOf("id" to 3, "duration" to 48))
+        val submit = { id: Int ->
+            GlobalContext.get().get<AuctionDetailsSource>().fetchSummary(
+                SubmitCalveNex(server.store.users.getValue("ada@dealer.example").id, id, 8000, true, 3)).blockingFirst()
+            Unit
+        }
+        val countdown = { page: Fragment? -> page?.view?.findViewById<TextView>(R.id.timerValue)?.text?.toString() }
+        val page = overviewAuctionPage("INCOMPLETE", submit) { countdown(it)?.startsWith("1") == true }
+        // 48 hours less the seconds gone by: one day, 23 hours and some minutes
+        assertTrue(countdown(page), countdown(page)!!.matches(Regex("1\\S* 23:5\\d:\\d\\d")))
     }
 
     @Test

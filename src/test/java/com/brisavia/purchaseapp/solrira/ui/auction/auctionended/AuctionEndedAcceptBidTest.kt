@@ -63,7 +63,7 @@ class AuctionEndedAcceptBidTest {
         server.store.update(inspection, "car.state", mapOf("actions" to listOf(mapOf("name" to "ACCEPT_BID"))))
         server.store.bid(inspectionId, "Buyer GmbH", 6500)
         server.store.bid(inspectionId, "Cars AG", 7000)
-        server.store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_ENDED", "auctionEndTime" to server.store.now()))
+        server.store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_ENDED", "auctionEndTime" to server.store.auctionTime(0)))
         val params = CalveNex(user.id, inspectionId, null)
         (koin.get<ObservableUseCase<*, *>>(named("NAME_AUCTION_REFRESH_AUCTION_USE_CASE")) as ObservableUseCase<CalveNex, Any>)
             .executeObservable(params).subscribeOn(Schedulers.io()).blockingFirst()

@@ -104,7 +104,7 @@ class AuctionEndedPageTest {
         server.store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_RUNNING",
             "expectedPrice" to mapOf("amount" to 800000, "currency" to "EUR"), "sellerOfferThresholdDifferenceInMinorUnits" to 10000))
         server.store.bid(inspectionId, "Cars AG", 700000)
-        server.store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_ENDED", "auctionEndTime" to server.store.now()))
+        server.store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_ENDED", "auctionEndTime" to server.store.auctionTime(0)))
         (koin.get<ObservableUseCase<*, *>>(named("NAME_AUCTION_REFRESH_AUCTION_USE_CASE")) as ObservableUseCase<CalveNex, Any>)
             .executeObservable(CalveNex(user.id, inspectionId, null)).subscribeOn(Schedulers.io()).blockingFirst()
         val translations = koin.get<TranslationsWrapper>()

@@ -102,7 +102,7 @@ class OfferRerunPagesTest {
         server.store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_RUNNING",
             "expectedPrice" to mapOf("amount" to 800000, "currency" to "EUR")))
         server.store.bid(inspectionId, "Cars AG", 700000)
-        server.store.update(inspection, "car.state.properties", mapOf("status" to status, "auctionEndTime" to server.store.now()))
+        server.store.update(inspection, "car.state.properties", mapOf("status" to status, "auctionEndTime" to server.store.auctionTime(0)))
         (koin.get<ObservableUseCase<*, *>>(named("NAME_AUCTION_REFRESH_AUCTION_USE_CASE")) as ObservableUseCase<CalveNex, Any>)
             .executeObservable(CalveNex(user.id, inspectionId, null)).subscribeOn(Schedulers.io()).blockingFirst()
         val translations = koin.get<TranslationsWrapper>()
