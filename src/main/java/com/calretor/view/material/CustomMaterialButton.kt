@@ -18,7 +18,7 @@ import lanvilia.util.TranslationKey
 class CustomMaterialButton @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0,
+    defStyleAttr: Int = R.attr.materialButtonStyle,
 ) : MaterialButton(context, attrs, defStyleAttr), CompletionListener {
 
     /**

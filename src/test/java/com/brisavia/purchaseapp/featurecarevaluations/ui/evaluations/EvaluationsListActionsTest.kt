@@ -46,7 +46,7 @@ import java.time.Duration
  * still pending, and a row tapped to open its inspection.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PurchaseApp::class)
+@Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
 class EvaluationsListActionsTest {
 
     companion object {
@@ -75,6 +75,8 @@ class EvaluationsListActionsTest {
         val koin = GlobalContext.get()
         koin.get<SharedPreferences>(named("CredentialPreferences")).edit().putInt("CredentialsVersion", 1).commit()
         user = server.signInMerchant(koin)
+        // each test lists only its own cars (the list is tall enough to show an earlier test's)
+        server.store.inspections.clear()
         branch = server.store.addBranch("Berlin Nord")["id"]
     }
 

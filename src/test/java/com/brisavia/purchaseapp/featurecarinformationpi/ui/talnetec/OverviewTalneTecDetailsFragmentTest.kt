@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
  * The PI car information's VIN info page shows the car details stored for the inspection, one row a detail.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PurchaseApp::class)
+@Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
 class OverviewTalneTecDetailsFragmentTest {
 
     @After
