@@ -327,10 +327,11 @@ object ModuleList {
         app.damage3.previewUseCaseModule,
         com.brisavia.purchaseapp.featurepreview.ui.pager.PreviewPagerFragment.previewModule,
         app.photoedit.ImagePreviewFragment.imagePreviewModule,
-        // the preview's video, damage and damages pages
+        // the preview's video, damage, damages and more-photos pages
         com.brisavia.purchaseapp.featurepreview.ui.video.VideoPreviewFragment.koinModule,
         com.brisavia.purchaseapp.featurepreview.ui.damage.DamagePreviewFragment.diModule,
         com.brisavia.purchaseapp.featurepreview.ui.solvatec.SolvaTecPreviewFragment.diModule,
+        com.brisavia.purchaseapp.featurepreview.ui.morephoto.MorePhotoFragment.photoModule,
         // the PI additional info page: its view model, adapter and mappers (its module loads app.injection's CommonModule,
         // listed too)
         com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.additionalinfo.AdditionalInfoFragment.koinModule,

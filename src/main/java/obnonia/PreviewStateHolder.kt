@@ -7,7 +7,7 @@ import app.damage3.PreviewAction
 import previewdomain.PreviewOutput
 
 class PreviewStateHolder(
-    private val previewUseCase: SubscribingUseCase<PreviewAction, PreviewOutput>,
+    val previewUseCase: SubscribingUseCase<PreviewAction, PreviewOutput>,
 ) : BaseViewModel<UiMarker>() {
 
     /**

@@ -13,7 +13,7 @@ class DamageItemClickListener(
     private val binding: FragmentSolvaTecPreviewBinding
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val presenter = fragment.presenter
+        val presenter = fragment.presenter()
         val adapter = fragment.adapter
         // The pager position indexes the adapter items directly, so both must list damages in the
         // same order.
@@ -21,7 +21,7 @@ class DamageItemClickListener(
 
         // An empty list or a stale position makes this index throw rather than skip.
         adapter.items[selectedPos].let { damage ->
-            presenter.dispatch(PreviewEvent.SelectItemEvent(damage))
+            presenter.dispatch(PreviewEvent.Select(damage))
         }
     }
 }

@@ -18,4 +18,11 @@ sealed class PreviewAction {
         val result: Int,
         val position: Int?
     ) : PreviewAction()
+
+    /** The actions under the names that the preview's pages give them. */
+    companion object {
+        fun LoadPageAction(position: Int, smoothScroll: Int?) = PreviewActivityParams(position, smoothScroll)
+        fun TranslationAction(key: String) = ChangeTitle(key)
+        fun ConfirmAction(result: app.damage2.DamagePreviewResult) = DamageActivityParams(result.toResultData())
+    }
 }

@@ -3,7 +3,7 @@ package com.brisavia.purchaseapp.featurepreview.ui.damage
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
-import app.base.BaseMvpFragment
+import com.brisavia.purchaseapp.featurepreview.ui.PreviewPageFragment as BaseMvpFragment
 import app.base.UiMarker
 import dialog.FragmentBindingFactory
 import com.brisavia.inspectionapp.R
@@ -25,16 +25,16 @@ class DamagePreviewFragment : BaseMvpFragment(R.layout.fragment_damage_preview) 
      * Null when the fragment was opened without a "damagePreviewArguments" bundle entry; every use
      * below is guarded with let.
      */
-    private val previewArguments by lazy {
+    val previewArguments by lazy {
         arguments?.getParcelable<DamagePreviewArguments>("damagePreviewArguments")
     }
-    private val singleItemArguments by lazy {
+    val singleItemArguments by lazy {
         // An explicit single item wins; otherwise the first preview item is shown. get(0) throws
         // if damageItems is present but empty.
         arguments?.getParcelable<DamageItem>("damageSingleItemArguments") ?: previewArguments?.damageItems?.get(0)
     }
 
-    private val viewModel by viewModel<DamagePreviewViewModel>()
+    val viewModel by viewModel<DamagePreviewViewModel>()
     /**
      * Looked up on the activity's previewNavHost, not on this fragment's own view, and is null
      * while detached.
@@ -42,7 +42,7 @@ class DamagePreviewFragment : BaseMvpFragment(R.layout.fragment_damage_preview) 
     private val navController by lazy { activity?.let { Navigation.findNavController(it, R.id.previewNavHost) } }
 
     val binding: FragmentDamagePreviewBinding?
-        get() = bindingDelegate.binding
+        get() = bindingDelegate.getBinding()
 
     override fun createViewModel() = viewModel
 
@@ -107,9 +107,9 @@ class DamagePreviewFragment : BaseMvpFragment(R.layout.fragment_damage_preview) 
                             "damagePreviewArguments",
                             DamagePreviewArguments(
                                 damageItems = previewArguments.damageItems,
-                                hasParent = true,
+                                withAnimation = true,
                                 // translation from the preview item
-                                previouslySelectedTranslation = singleItemArguments?.carPartTranslationKey,
+                                activeCarPartTranslationKey = singleItemArguments?.carPartTranslationKey,
                                 newPointAddEnabled = true
                             )
                         )

@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featurepreview.ui.damage
 
-import app.base.BaseViewModel
+import com.brisavia.purchaseapp.featurepreview.ui.PreviewBaseViewModel as BaseViewModel
 import app.base.UiMarker
 import app.domain.SubscribingUseCase
 import previewdomain.PreviewAction

@@ -2,8 +2,8 @@ package com.brisavia.purchaseapp.featurepreview.ui.morephoto
 
 import android.os.Bundle
 import android.view.View
-import app.base.BaseMvpFragment
-import app.base.BaseViewModel
+import com.brisavia.purchaseapp.featurepreview.ui.PreviewStateFragment as BaseMvpFragment
+import com.brisavia.purchaseapp.featurepreview.ui.UiViewModel as BaseViewModel
 import app.damage2.PreviewArguments
 import app.preview.PreviewAction
 import app.ui.compose.bindClick

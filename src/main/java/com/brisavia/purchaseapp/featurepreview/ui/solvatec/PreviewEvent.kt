@@ -3,7 +3,7 @@ package com.brisavia.purchaseapp.featurepreview.ui.solvatec
 import app.damage2.DamageItem
 import app.damage2.DamagePreviewArguments
 
-internal sealed class PreviewEvent {
+sealed class PreviewEvent {
     data class ShowItems(val items: DamagePreviewArguments) : PreviewEvent()
     /**
      * smoothScroll defaults to false so the initial jump to the active page happens without

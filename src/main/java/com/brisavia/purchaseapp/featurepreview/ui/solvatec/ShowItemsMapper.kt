@@ -2,7 +2,7 @@ package com.brisavia.purchaseapp.featurepreview.ui.solvatec
 
 import app.domain.ListMapper
 
-internal class ShowItemsMapper : ListMapper<PreviewEvent.ShowItems, SolvaTecState.ShowItemsState>() {
+class ShowItemsMapper : ListMapper<PreviewEvent.ShowItems, SolvaTecState.ShowItemsState>() {
 
     override fun map(data: PreviewEvent.ShowItems): SolvaTecState.ShowItemsState =
         data.toShowPage()

@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featurepreview.ui.solvatec
 
-import app.base.BaseViewModel
+import com.brisavia.purchaseapp.featurepreview.ui.PreviewBaseViewModel as BaseViewModel
 import app.base.UiMarker
 import solvatec.DamageCallbacks
 import preview.PreviewAction

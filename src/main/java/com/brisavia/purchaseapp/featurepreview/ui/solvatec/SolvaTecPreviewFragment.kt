@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
 import androidx.viewpager2.widget.ViewPager2
-import app.base.BaseMvpFragment
+import com.brisavia.purchaseapp.featurepreview.ui.PresenterFragment as BaseMvpFragment
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featurepreview.databinding.FragmentSolvaTecPreviewBinding
 import com.google.android.material.tabs.TabLayoutMediator
@@ -20,7 +20,7 @@ import org.koin.dsl.module
  * Renders SolvaTecState into a swipeable pager of damage items; navigation to the single-item
  * screen is driven by SelectItemState.
  */
-internal class SolvaTecPreviewFragment : BaseMvpFragment<SolvaTecState, SolvaTecPresenter>(R.layout.fragment_multi_damage_preview) {
+class SolvaTecPreviewFragment : BaseMvpFragment<SolvaTecState, SolvaTecPresenter>(R.layout.fragment_multi_damage_preview) {
 
     companion object {
         val diModule = module {
@@ -52,7 +52,7 @@ internal class SolvaTecPreviewFragment : BaseMvpFragment<SolvaTecState, SolvaTec
         }
     }
 
-    private val adapter: DamageAdapter by inject()
+    val adapter: DamageAdapter by inject()
 
     private val navHost by lazy {
         activity?.let { Navigation.findNavController(it, R.id.previewNavHost) }
@@ -101,7 +101,7 @@ internal class SolvaTecPreviewFragment : BaseMvpFragment<SolvaTecState, SolvaTec
                 // after the adapter holds the new items.
                 presenter().post(PreviewEvent.ShowPage(viewState.targetPosition))
             }
-            is SolvaTecState.SelectItemState -> {
+            is SolvaTecState.SELECT_ITEM -> {
                 val bundle = Bundle().apply {
                     putParcelable("damageSingleItemArguments", viewState.item)
                     // Original preview arguments travel along so the single-item screen can return
@@ -111,7 +111,7 @@ internal class SolvaTecPreviewFragment : BaseMvpFragment<SolvaTecState, SolvaTec
                 navHost?.navigate(
                     R.id.action_multi_damage_to_single, bundle, null)
             }
-            is SolvaTecState.ShowPageState -> {
+            is SolvaTecState.SHOW_PAGE -> {
                 binding?.viewPager?.setCurrentItem(viewState.position, viewState.smoothScroll)
             }
         }

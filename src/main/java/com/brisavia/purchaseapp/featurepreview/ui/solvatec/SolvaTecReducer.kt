@@ -14,13 +14,13 @@ class SolvaTecReducer(private val mapper: ShowItemsMapper) :
      */
     override fun computeState(command: PreviewEvent, state: SolvaTecState?): SolvaTecState {
         return when (command) {
-            is PreviewEvent.ShowItemsEvent -> mapper.toShowPage(command)
-            is PreviewEvent.SelectItemEvent -> SolvaTecState.SELECT_ITEM(command.item)
-            is PreviewEvent.ChangeTitleEvent -> {
+            is PreviewEvent.ShowItems -> mapper.toShowPage(command)
+            is PreviewEvent.Select -> SolvaTecState.SELECT_ITEM(command.item)
+            is PreviewEvent.ChangeTitle -> {
                 presenter?.onDamageSelected(command.translationKey)
                 SolvaTecState.EmptyState
             }
-            is PreviewEvent.ShowPageEvent -> SolvaTecState.SHOW_PAGE(
+            is PreviewEvent.ShowPage -> SolvaTecState.SHOW_PAGE(
                 position = command.position,
                 smoothScroll = command.smoothScroll
             )

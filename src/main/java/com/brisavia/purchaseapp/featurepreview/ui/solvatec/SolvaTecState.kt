@@ -14,7 +14,7 @@ sealed class SolvaTecState : UiMarker {
      */
     data class SELECT_ITEM(val item: DamageItem) : SolvaTecState()
 
-    data class SHOW_ITEMS(
+    data class ShowItemsState(
         val items: DamagePreviewArguments,
         val targetPosition: Int
     ) : SolvaTecState()
