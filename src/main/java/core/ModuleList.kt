@@ -329,6 +329,7 @@ object ModuleList {
         app.photoedit.ImagePreviewFragment.imagePreviewModule,
         // the preview's video, damage, damages and more-photos pages
         com.brisavia.purchaseapp.featurepreview.ui.video.VideoPreviewFragment.koinModule,
+        com.brisavia.purchaseapp.featurepreview.ui.video.videoPropertiesModule,
         com.brisavia.purchaseapp.featurepreview.ui.damage.DamagePreviewFragment.diModule,
         com.brisavia.purchaseapp.featurepreview.ui.solvatec.SolvaTecPreviewFragment.diModule,
         com.brisavia.purchaseapp.featurepreview.ui.morephoto.MorePhotoFragment.photoModule,

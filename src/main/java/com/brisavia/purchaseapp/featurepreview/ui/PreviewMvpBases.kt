@@ -33,6 +33,16 @@ abstract class PresenterFragment<S : UiMarker, P : UiViewModel>(@LayoutRes layou
     override fun getModel() = presenter() as BaseViewModel<S>
 }
 
+/** The video page's base: its view model as the viewModel property, its states (S) drawn by renderViewState. */
+abstract class ViewModelFragment<VM : UiViewModel, S : UiMarker>(@LayoutRes layoutResId: Int) :
+    BaseMvpFragment<BaseViewModel<S>, S>(layoutResId) {
+
+    abstract val viewModel: VM
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getModel() = viewModel as BaseViewModel<S>
+}
+
 /** The more-photos page base: its view model by provideViewModel, its states drawn by render, its binding by binding(). */
 abstract class PreviewStateFragment<S : UiMarker>(@LayoutRes layoutResId: Int) :
     BaseMvpFragment<BaseViewModel<S>, S>(layoutResId) {
@@ -55,9 +65,17 @@ abstract class PreviewStateFragment<S : UiMarker>(@LayoutRes layoutResId: Int) :
 /** The pages' view models' base: MutableLiveData's setValue and getValue under the obfuscated names they call. */
 abstract class PreviewBaseViewModel : BaseViewModel<UiMarker>() {
 
-    fun <T> MutableLiveData<T>.l(value: T) {
+    fun <T> MutableLiveData<T>.l(value: T?) {
         setValue(value)
     }
 
     fun <T> MutableLiveData<T>.d(): T? = value
+}
+
+/** The video page's view model base: its initial state as a property. */
+abstract class PropertyStateViewModel : PreviewBaseViewModel() {
+
+    abstract val initialState: UiMarker
+
+    override fun initialState() = initialState
 }

@@ -3,7 +3,7 @@ package com.brisavia.purchaseapp.featurepreview.ui.video
 import android.media.MediaMetadataRetriever
 import android.os.Bundle
 import android.view.View
-import app.base.BaseMvpFragment
+import com.brisavia.purchaseapp.featurepreview.ui.ViewModelFragment as BaseMvpFragment
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featurepreview.databinding.FragmentVideoPreviewBinding
 import com.google.android.exoplayer2.ExoPlayerFactory
@@ -30,7 +30,7 @@ import viewbinding.viewBinding
  * Screen that plays back one recorded video from the preview arguments and wires the retake,
  * confirm, delete and back buttons.
  */
-internal class VideoPreviewFragment :
+class VideoPreviewFragment :
     BaseMvpFragment<VideoPreviewViewModel, VideoPreviewState>(R.layout.fragment_video_preview) {
 
     companion object {
@@ -42,7 +42,6 @@ internal class VideoPreviewFragment :
             factory { MediaMetadataRetriever() }
             single {
                 VideoValidationDeps(
-                    get(),
                     get(),
                     get(),
                     get(),
@@ -70,9 +69,9 @@ internal class VideoPreviewFragment :
     /**
      * Lazy injection: the parameters are resolved on first use, after arguments are available.
      */
-    private val inspectionInfo by inject<InspectionInfo>(parameters = { inspectionId.toParameterList() })
+    val inspectionInfo by inject<InspectionInfo>(parameters = { inspectionId.toParameterList() })
 
-    private val videoValidationDeps: VideoValidationDeps by inject()
+    val videoValidationDeps: VideoValidationDeps by inject()
 
     private var videoRenderer: SimpleExoPlayer? = null
 
@@ -107,7 +106,7 @@ internal class VideoPreviewFragment :
             // Keeps the when branch typed as Unit to match the other branches.
             Unit
         }
-        is VideoPreviewState.Empty -> Unit
+        else -> Unit
     }
 
     override fun onDestroyView() {

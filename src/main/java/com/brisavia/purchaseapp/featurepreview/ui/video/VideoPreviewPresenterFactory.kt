@@ -5,6 +5,8 @@ import android.media.MediaMetadataRetriever
 import app.featureconfig.VideoPropertiesProvider
 import kotlin.jvm.functions.Function2
 import lanvilia.TranslationsWrapper
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import videopreview.VideoValidationDeps
 
 /**
@@ -12,11 +14,11 @@ import videopreview.VideoValidationDeps
  * binding fails here, not later in validation.
  */
 object VideoPreviewPresenterFactory:
-    Function2<yi0.b_2, vi0.a_2, VideoValidationDeps> {
-    override fun invoke(scope: yi0.b_2, parameters: vi0.a_2) = VideoValidationDeps(
-        context = scope.a(null, Context::class, null),
-        retriever = scope.a(null, MediaMetadataRetriever::class, null),
-        properties = scope.a(null, VideoPropertiesProvider::class, null),
-        wrapper = scope.a(null, TranslationsWrapper::class, null)
+    Function2<Scope, ParametersHolder, VideoValidationDeps> {
+    override fun invoke(scope: Scope, parameters: ParametersHolder) = VideoValidationDeps(
+        context = scope.get(Context::class, null, null),
+        mediaMetadataRetriever = scope.get(MediaMetadataRetriever::class, null, null),
+        videoConfigProvider = scope.get(VideoPropertiesProvider::class, null, null),
+        translationsWrapper = scope.get(TranslationsWrapper::class, null, null)
     )
 }

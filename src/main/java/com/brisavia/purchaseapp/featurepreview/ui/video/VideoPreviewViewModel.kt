@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featurepreview.ui.video
 
-import app.base.BaseViewModel
+import com.brisavia.purchaseapp.featurepreview.ui.PropertyStateViewModel as BaseViewModel
 import app.base.UiMarker
 import app.domain.SubscribingUseCase
 import preview.PreviewAction
