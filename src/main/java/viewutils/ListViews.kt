@@ -11,3 +11,10 @@ fun View.bind(onClick: (View) -> Unit) = bindClick(onClick)
 
 /** A vertical list (ui.setupVerticalList). */
 fun RecyclerView.setupVerticalList(context: Context) = setupVerticalLinear(context)
+
+/** [list] as a vertical list (ui.setupVerticalList). */
+@JvmName("setupVerticalListOf")
+fun setupVerticalList(list: RecyclerView, context: Context) = list.setupVerticalLinear(context)
+
+/** Sets [onClick] as this view's click listener (ui.bind). */
+fun View.bindClick(onClick: (View) -> Unit) = bind(onClick)

@@ -3,15 +3,15 @@ package com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.service
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import app.base.BaseAnalyticsFragment
-import app.base.StateMapper
+import app.base.service.BaseAnalyticsFragment
+import servicemodules.StateMapper
 import base.ViewState
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
 import inspection.model.ServiceGetParams
-import com.brisavia.purchaseapp.featureadditionalinfoservicepi.api.service.ServiceItem.SingleSelectionListItem
+import inspection.model.ValidationItemBase.SingleSelectionListItem
 import com.brisavia.purchaseapp.featureadditionalinfoservicepi.databinding.FragmentServicePiBinding
-import com.brisavia.purchaseapp.featureflowmanager.api.models.FlowModel
+import app.flowmodel.FlowModel
 import additionalinfo.service.ui.DateTextAdapter
 import additionalinfo.service.ui.SingleSelectionAdapter
 import dialog.FragmentBindingFactory
@@ -77,7 +77,7 @@ class ServiceFragment : BaseAnalyticsFragment(R.layout.fragment_service_pi) {
 
             // IdleState means the data was accepted, so the flow moves on to the service section.
             ServiceViewState.IdleState -> navigator.navigateToSection(InspectionSection.SERVICE)
-            is ServiceViewState.ValidationErrorState -> {
+            is ServiceViewState.VALIDATION_ERROR -> {
                 view?.makeSnackbar(
                     translations.getLabelByName(state.translationKey),
                     R.color.light_pink,
@@ -93,7 +93,7 @@ class ServiceFragment : BaseAnalyticsFragment(R.layout.fragment_service_pi) {
 
                 // Resetting to LoadingState lets the same validation error be shown again on the
                 // next confirm instead of being treated as the current state.
-                viewModel.setViewState(ServiceCommand.SetViewStateCommand(ServiceViewState.LoadingState))
+                viewModel.setViewState(ServiceCommand.SetViewState(ServiceViewState.LoadingState))
             }
         }
     }
@@ -192,7 +192,7 @@ class ServiceFragment : BaseAnalyticsFragment(R.layout.fragment_service_pi) {
             )
 
             viewModel.setViewState(
-                ServiceCommand.ConfirmCommand(
+                ServiceCommand.Confirm(
                     inspectionParams.inspectionId,
                     inspectionParams.userId,
                     adapter.items,
@@ -212,7 +212,7 @@ class ServiceFragment : BaseAnalyticsFragment(R.layout.fragment_service_pi) {
             loadKoinModules(serviceDataModule)
 
             factory {
-                ServiceViewModel(get(), get())
+                ServiceViewModelFactory(this, it)
             }
 
             // A factory gives each fragment its own adapter, and the fragment adds its delegates
