@@ -1,4 +1,4 @@
 package base
 
-/** The state a fragment renders, as the locations list imports it. */
+/** The state a page renders (app.base.ViewState), as the locations list and the PI service page import it. */
 typealias ViewState = app.base.UiMarker
