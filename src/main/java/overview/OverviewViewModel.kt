@@ -3,6 +3,7 @@ package overview
 import androidx.lifecycle.viewModelScope
 import app.base.StateViewModel
 import app.report.action.PriceAction
+import app.status.CaseStatus
 import app.util3.EvaluationParams
 import feedbackinput.FeedbackInputData
 import kotlinx.coroutines.Job
@@ -12,14 +13,13 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import overview2.OverviewItem
-import overview2.OverviewSection
 import overviewusecases.OverviewActionsUseCase
 import overviewusecases.OverviewDataUseCase
 
-/** The PI overview's state: the inspection's sections and the price actions its status allows. */
+/** The PI overview's state: the price actions the inspection's status allows, and its status (null until read). */
 data class OverviewState(
-    val sections: List<OverviewSection> = emptyList(),
     val actions: List<PriceAction> = emptyList(),
+    val status: CaseStatus? = null,
 )
 
 /** What the overview screen and its fragment send the view model. */
@@ -28,7 +28,6 @@ sealed interface OverviewAction
 object ScreenOpened : OverviewAction
 /** The section screen that the overview opened has closed. */
 object OverviewItemClosed : OverviewAction
-data class SectionSelected(val section: OverviewSection) : OverviewAction
 
 /** Where the overview sends the user: the fragment opens each. */
 sealed interface OverviewNavigation
@@ -40,8 +39,9 @@ object Close : OverviewNavigation
 object OpenRejectGp : OverviewNavigation
 
 /**
- * The PI overview: lists the stored inspection's sections, opens the one the user picks, and passes on what the
- * screens it hosts ask of it (through the overview's event holder).
+ * The PI overview: reads the stored inspection's status (its screen, app.overview's StatusNavigation, shows that
+ * status's screen), opens the section the user picks, and passes on what the screens it hosts ask of it (through the
+ * overview's event holder).
  */
 class OverviewViewModel(
     val evaluationParams: EvaluationParams,
@@ -58,7 +58,6 @@ class OverviewViewModel(
             when (action) {
                 ScreenOpened -> navigation.value = null
                 OverviewItemClosed -> load()
-                is SectionSelected -> navigate(OpenItem(OverviewItem(action.section, null)))
             }
         }.launchIn(viewModelScope)
         actionsUseCase.produce().onEach(::navigate).launchIn(viewModelScope)

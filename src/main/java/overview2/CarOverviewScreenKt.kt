@@ -35,6 +35,7 @@ import java.util.Locale
 import com.brisavia.inspectionapp.R
 import app.report.action.PriceAction
 import app.report.action.ItemRef
+import app.report.action.SubmitSection
 import app.inspection.submit.ConfirmationDialog
 import app.inspection.submit.ConfirmationDialogFragment
 import app.inspection.ui.currentReportContext
@@ -57,7 +58,7 @@ fun ConfirmActionDialog(action: PriceAction, onConfirm: () -> Unit, onDismiss: (
 }
 
 @Composable
-fun SubmitFailureDialog(missingMutations: List<ItemRef>, onDismiss: () -> Unit) {
+fun SubmitFailureDialog(missingMutations: List<SubmitSection>, onDismiss: () -> Unit) {
     var context = LocalContext.current
     var activity = context as? AppCompatActivity
     var fragmentManager = activity?.supportFragmentManager

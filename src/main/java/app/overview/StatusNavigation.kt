@@ -28,7 +28,7 @@ fun StatusNavigation(status: CaseStatus) {
         addStatusDestination(CaseStatus.GP_REJECTED, gpRejectedScreen)
         addStatusDestination(CaseStatus.GP_EXPIRED, gpExpiredScreen)
 
-        composable("empty_screen", content = emptyScreen)
+        composable("empty_screen") { emptyScreen(it) }
     }
 
     // Reruns whenever status changes, replacing the screen with that status's route.

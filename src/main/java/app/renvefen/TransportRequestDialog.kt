@@ -19,6 +19,10 @@ import app.ui.components.Button
 import app.ui.components.OutlinedButton
 import app.ui.components.Text
 import ui.label.requireTk
+import ui.label.Tk
+import app.ui.components.renderLabel
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 
 @Composable
 fun ShowTransportRequestDialog(
@@ -79,7 +83,16 @@ fun ShowTransportRequestDialog(
                 )
             }
         },
-        unify = RequestTransportDialogHolder.requestTransportDialog
+        // The dialog's title (written back from the compiled RequestTransportDialogHolder/RequestTransportDialogContent).
+        title = {
+            renderLabel(
+                Tk("gp_request_transport_dialog_title"),
+                modifier = Modifier.fillMaxWidth(),
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Bold,
+                textAlign = TextAlign.Center,
+            )
+        }
     )
 }
 

@@ -80,8 +80,8 @@ internal fun GalvaLioScreen(viewModel: GalvaLioViewModel = resolveViewModel()) {
     if (purchaseState.showConfirmDialog) {
         purchaseState.priceInfo?.price?.let { price ->
             AcceptDialog(
-                textPrice = price,
-                onConfirm = { viewModel.onAction(GalvaLioAction.ConfirmAction(PriceAction.ACCEPT_GUARANTEED_PRICE)) },
+                price = price,
+                onAccept = { viewModel.onAction(GalvaLioAction.ConfirmAction(PriceAction.ACCEPT_GUARANTEED_PRICE)) },
                 onDismiss = { viewModel.onAction(GalvaLioAction.DismissAction(PriceAction.ACCEPT_GUARANTEED_PRICE)) }
             )
         }

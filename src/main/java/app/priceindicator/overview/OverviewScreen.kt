@@ -96,11 +96,11 @@ private fun ConfirmActionDialog(
   when (action) {
     PriceAction.EDIT_PRICE_INDICATOR -> showEditDialog(
       onConfirm = onConfirm,
-      onDialogDismiss = onCancel
+      onCancel = onCancel
     )
     PriceAction.ADD_TO_FULL_EVALUATION -> showConfirmDialog(
       onConfirm = onConfirm,
-      onDialogDismiss = onCancel
+      onCancel = onCancel
     )
     else -> throw IllegalStateException("Unsupported action confirm: $action")
   }

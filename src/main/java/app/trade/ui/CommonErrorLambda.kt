@@ -18,7 +18,7 @@ class CommonErrorLambda(
       viewModel.applyReducer(CommonErrorClearStateLambda)
       viewModel.overviewNavigator.send(
           OverviewEventHolder.ShowError(
-              errorMessage = "common_error_message",
+              message = "common_error_message",
           ),
       )
     }

@@ -21,7 +21,7 @@ class ConvertInspectionLambda(
       viewModel.applyReducer(ConvertFailedStateLambda)
       viewModel.overviewNavigator.send(
           OverviewEventHolder.ShowError(
-              errorMessage = "eva_app_pi_carOverview_convertInspection_fail",
+              message = "eva_app_pi_carOverview_convertInspection_fail",
           ),
       )
     }

@@ -18,12 +18,12 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 
 class PiGivenViewModel(
-    private val evaluationParams: EvaluationParams,
-    private val overviewNavigator: OverviewEventHolder,
+    val evaluationParams: EvaluationParams,
+    val overviewNavigator: OverviewEventHolder,
     private val actionsUseCase: EvaluationActionsUseCase,
     private val priceUseCase: EvaluateUseCase,
-    private val convertPiUseCase: RetryOfferSubmitUseCase,
-    private val editPiUseCase: ResubmitOfferUseCase,
+    val convertPiUseCase: RetryOfferSubmitUseCase,
+    val editPiUseCase: ResubmitOfferUseCase,
     private val priceDataMapper: PriceFormatHelper,
     private val analytics: EditPiAnalyticsHolder
 ): StateViewModel<ViewState, AuctionActionItem, Any>(ViewState()) {
@@ -113,7 +113,12 @@ class PiGivenViewModel(
      */
     private fun performAction(action: PriceAction) {
         launchScope(dispatcher = Dispatchers.IO, hasProgress = true) {
-            actionsUseCase.request(evaluationParams.guid, action.toRemitAction())
+            // The action's request: the convert or the edit (each reports its failure), or back to the list.
+            when (action) {
+                PriceAction.ADD_TO_FULL_EVALUATION -> ConvertInspectionLambda(this@PiGivenViewModel).invoke(this)
+                PriceAction.EDIT_PRICE_INDICATOR -> CommonErrorLambda(this@PiGivenViewModel).invoke(this)
+                else -> NavigateToEvaluationListLambda(this@PiGivenViewModel).invoke(this)
+            }
             dropState { copyState(showProgress = false) }
         }
     }

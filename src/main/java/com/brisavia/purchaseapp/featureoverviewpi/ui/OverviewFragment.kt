@@ -42,6 +42,7 @@ import app.di7.SecondaryModule
 import app.di7.ServicesModule
 import app.di7.SingletonModules
 import app.di7.UiModule
+import app.di7.statusScreensModule
 import app.di7.ViewModelModule
 import inspection.items.AppointmentStatusWriter
 import inspection.items.CarDataSource
@@ -149,6 +150,8 @@ class OverviewFragment : BaseAnalyticsFragment2() {
             loadKoinModules(SingletonModules.singletonModule)
             // The reject dialog that this overview opens.
             includes(RejectGPDialogFragment.rejectModule)
+            // The view models of the status screens that no module above registers.
+            includes(statusScreensModule)
 
             // Each request gets a new RemoteAppointmentLoader, since factory bindings are not
             // shared.

@@ -1,0 +1,48 @@
+package app.di7
+
+import app.graphql.ParameterListFactory
+import app.priceindicator.overview.OverviewViewModel
+import app.priceindicator.overview.PriceAnalyticsHolder
+import app.trade.ui.PiGivenViewModel
+import app.util3.EvaluationParams
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+/**
+ * The view models of the PI overview's status screens that no built module registers: the price given's
+ * (ViewModelFactory2 and DataModule2's definition name other arguments) and the expired guaranteed price's
+ * (RepositoriesModule's definition names another rendering's), with the tracker holder it takes. Each is made
+ * with the evaluation the screen shows.
+ */
+val statusScreensModule = module {
+
+    viewModel { (params: EvaluationParams) ->
+        PiGivenViewModel(
+            evaluationParams = params,
+            overviewNavigator = get(),
+            actionsUseCase = get(),
+            priceUseCase = get(),
+            convertPiUseCase = get(),
+            editPiUseCase = get(),
+            priceDataMapper = get(),
+            analytics = get { ParameterListFactory.of(params) },
+        )
+    }
+
+    factory { (params: EvaluationParams) ->
+        PriceAnalyticsHolder(editPiAnalytics = get { ParameterListFactory.of(params) })
+    }
+
+    viewModel { (params: EvaluationParams) ->
+        OverviewViewModel(
+            evaluationParams = params,
+            overviewNavigator = get(),
+            actionsUseCase = get(),
+            priceUseCase = get(),
+            editPiUseCase = get(),
+            convertPiUseCase = get(),
+            priceDataMapper = get(),
+            analytics = get { ParameterListFactory.of(params) },
+        )
+    }
+}
