@@ -1,6 +1,8 @@
 package app.di7
 
+import app.evaluation2.SubmissionSyncUseCase
 import app.graphql.ParameterListFactory
+import com.brisavia.purchaseapp.featureoverviewpi.ui.OverviewDataFactory
 import app.priceindicator.overview.OverviewViewModel
 import app.priceindicator.overview.PriceAnalyticsHolder
 import app.trade.ui.PiGivenViewModel
@@ -12,9 +14,12 @@ import org.koin.dsl.module
  * The view models of the PI overview's status screens that no built module registers: the price given's
  * (ViewModelFactory2 and DataModule2's definition name other arguments) and the expired guaranteed price's
  * (RepositoriesModule's definition names another rendering's), with the tracker holder it takes. Each is made
- * with the evaluation the screen shows.
+ * with the evaluation the screen shows. The pending guaranteed price's view model takes the inspection update use
+ * case of the overview's own factory (OverviewDataFactory), which nothing registered.
  */
 val statusScreensModule = module {
+
+    factory<SubmissionSyncUseCase> { OverviewDataFactory(this, it) }
 
     viewModel { (params: EvaluationParams) ->
         PiGivenViewModel(
