@@ -1,6 +1,12 @@
 package com.brisavia.purchaseapp.featureoverviewpi.ui
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.notification.NavigationDataModel
+import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -76,7 +82,7 @@ abstract class PiStatusScreens {
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
-    private var activity: ActivityController<FragmentActivity>? = null
+    private var activity: ActivityController<out android.app.Activity>? = null
 
     /** The overview's activity ends with its test, so no composition of it outlives the test's Koin graph. */
     @After
@@ -102,8 +108,26 @@ abstract class PiStatusScreens {
         waitUntil { labels.all { (key, text) -> translations.getLabel(key) == text } }
 
         activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        activity!!.get().supportFragmentManager.beginTransaction().add(android.R.id.content, OverviewFragment()).commitNow()
+        (activity!!.get() as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, OverviewFragment()).commitNow()
         return inspection
+    }
+
+    /**
+     * Signs in, stores a PI of the status with its actions on the server and starts the app's main screen on it, as a
+     * notification about it does: the evaluation host fetches it and opens its overview.
+     */
+    protected fun startOnInspection(status: String, actions: List<String>) {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        val koin = GlobalContext.get()
+        koin.get<SharedPreferences>(named("CredentialPreferences")).edit().putInt("CredentialsVersion", 1).commit()
+        val user = server.signInMerchant(koin)
+        server.store.catalogue["userMerchant"] = listOf(mapOf("score" to mapOf("totalScore" to 4.5, "metrics" to emptyList<Any>())))
+        val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "PI_APP", status)
+        server.store.put(inspection, "actions", actions.map { mapOf("name" to it) })
+        val opened = Intent(app, MainActivity::class.java)
+            .putExtra("key_notification_navigation_data", NavigationDataModel(inspection["inspectionId"] as Int, "eva-auction-ended"))
+        activity = Robolectric.buildActivity(MainActivity::class.java, opened).setup()
     }
 
     protected fun waitForText(text: String) = waitUntil { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
@@ -192,8 +216,8 @@ class GuaranteedPriceAcceptedStatusTest : PiStatusScreens() {
 class GuaranteedPriceRejectedStatusTest : PiStatusScreens() {
 
     @Test
-    fun aRejectedGuaranteedPriceShowsItsScreen() {
-        openOverview("GP_REJECTED", listOf("ADD_TO_FULL_EVALUATION"))
+    fun aRejectedGuaranteedPriceShowsItsScreenFromTheMainScreen() {
+        startOnInspection("GP_REJECTED", listOf("ADD_TO_FULL_EVALUATION"))
 
         waitForTag("GpRejectedScreen")
     }

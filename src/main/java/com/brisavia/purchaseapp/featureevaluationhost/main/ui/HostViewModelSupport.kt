@@ -11,7 +11,7 @@ internal fun <T : Any> BaseViewModel<*>.subscribe(source: Observable<T>, onNext:
     subscribeTo(source, onNext)
 
 /**
- * The statuses of the price indicator flow, the group that CaseStatus lists under "Price Indicator Flow".
+ * The statuses that the PI overview shows (app.overview's StatusNavigation): the price indicator flow's and the
+ * guaranteed price's, the statuses that await the evaluator's action (CaseStatus.isAwaitingAction).
  */
-internal fun CaseStatus.isPi(): Boolean = this == CaseStatus.WAITING_A1_PRICE_INDICATOR ||
-    this == CaseStatus.A1_PRICE_INDICATOR_GIVEN || this == CaseStatus.PI_UNFINISHED || this == CaseStatus.PI_FAILED
+internal fun CaseStatus.isPi(): Boolean = isAwaitingAction
