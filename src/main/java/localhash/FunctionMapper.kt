@@ -1,7 +1,7 @@
 package localhash
 
 import mapped.MappedValue
-import of0.g_2
+import io.reactivex.functions.Function
 
 /**
  * kind selects which cast the result gets: 0 for LocalHashAndStockNumber, any other value for
@@ -10,8 +10,8 @@ import of0.g_2
 internal class FunctionMapper(
     private val kind: Int,
     private val f: Function1<Any?, Any?>,
-) : g_2<Any?, Any?> {
-    override fun apply(arg: Any?): Any? {
+) : Function<Any?, Any?> {
+    override fun apply(arg: Any): Any? {
         return when (this.kind) {
             // A result of the wrong type for this kind throws ClassCastException here.
             0 -> this.f.invoke(arg) as LocalHashAndStockNumber?

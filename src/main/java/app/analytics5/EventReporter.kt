@@ -8,7 +8,7 @@ import com.google.gson.JsonPrimitive
 import reporting.EventValue
 import schedulers.CompletableSchedulerTransformer
 import schedulers.SchedulerProvider
-import sf0.f_2
+import io.reactivex.internal.observers.EmptyCompletableObserver
 import tracking3.TrackingApi
 
 class EventReporter(
@@ -76,6 +76,6 @@ class EventReporter(
 
         // Subscribes here, so the request is started by this call and its result is not returned
         // to the caller.
-        schedulerTransformer.a(sendAnalyticsCompletable).b(f_2())
+        schedulerTransformer.apply(sendAnalyticsCompletable).subscribe(EmptyCompletableObserver())
     }
 }

@@ -21,7 +21,7 @@ class ResultMapper : Mapper {
 		// mismatched result throws ClassCastException.
 		when(type) {
 			0 ->return mapper.invoke(t) as AdditionalInfoInteractor
-			1 ->return mapper.invoke(t) as NetworkResult
+			1 ->return mapper.invoke(t) as NetworkResult<*>
 			2 ->return mapper.invoke(t) as AccidentState
 		}
 		return mapper.invoke(t) as AuctionResult

@@ -4,6 +4,8 @@ import android.content.SharedPreferences
 import app.domain.AppDispatchers
 import android.net.ConnectivityManager
 import app.util3.BranchSource
+import app.util3.BuildVersionProvider
+import lb.BuildVersionGuard
 /* not yet in the build: the classes these definitions call are not in yet
 import android.net.ConnectivityManager
 import app.base.LiveDataConverter
@@ -216,22 +218,15 @@ val appModule = module {
 	}
 
 	single<LogFormatter> { PlainSingletonDefinition(this, it) }
-	/* not yet in the build: the classes these definitions call are not in yet
-
 	single<BuildVersionProvider> {
-		EmptyRecordSingletonDefinition(
-			time = get()
-		)
+		EmptyRecordSingletonDefinition(this, it)
 	}
-	*/
 	single<RecordSink> { SimpleSinkDefinition(this, it) }
+	factory<BuildVersionGuard> {
+		WrappedRecordFactory(this, it)
+	}
 	/* not yet in the build: the classes these definitions call are not in yet
 
-	factory<BuildVersionGuard> {
-		WrappedRecordFactory(
-			appContext = get()
-		)
-	}
 	factory<LogSharer> {
 		TranslationsGatewayFactory(
 			fileManager = get(),

@@ -7,13 +7,13 @@ import app.params.ParamsSingleton
 internal class DalteNixFunctionAdapterAlt(
     private val caseIndex: Int,
     private val function: (Any?) -> Any?,
-) : of0.g_2<Any?, Any> {
+) : io.reactivex.functions.Function<Any?, Any> {
 
     /**
      * The index picks the expected result type; a mismatch throws ClassCastException at apply
      * time.
      */
-    override fun apply(o: Any?) = when (caseIndex) {
+    override fun apply(o: Any) = when (caseIndex) {
         0 -> this.function.invoke(o) as List<*>
         1 -> this.function.invoke(o) as ParamsSingleton
         else -> this.function.invoke(o) as AuctionRunningAction

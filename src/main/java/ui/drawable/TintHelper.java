@@ -5,7 +5,7 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
-import graphics.AuctionRunningAction;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public final class TintHelper {
     /**
@@ -18,9 +18,9 @@ public final class TintHelper {
             return null;
         }
         if (colorStateList != null) {
-            Drawable drawableMutate = AuctionRunningAction.wrap(drawable).mutate();
+            Drawable drawableMutate = DrawableCompat.wrap(drawable).mutate();
             if (mode != null) {
-                AuctionRunningAction.ViewModelFactory.setTintMode(drawableMutate, mode);
+                DrawableCompat.setTintMode(drawableMutate, mode);
             }
             return drawableMutate;
         }
@@ -46,9 +46,9 @@ public final class TintHelper {
             }
         }
         if (shouldTint) {
-            AuctionRunningAction.ViewModelFactory.setTint(drawable, tintColor);
+            DrawableCompat.setTint(drawable, tintColor);
         } else {
-            AuctionRunningAction.ViewModelFactory.setTintList(drawable, null);
+            DrawableCompat.setTintList(drawable, null);
         }
     }
 }

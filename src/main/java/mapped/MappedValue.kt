@@ -1,0 +1,4 @@
+package mapped
+
+/** A mapped value as localhash's FunctionMapper hands it on; nothing reads a member of it. */
+interface MappedValue
