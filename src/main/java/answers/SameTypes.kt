@@ -8,3 +8,8 @@ typealias CheckableOptionItem = testdrive.questionnaire.model.CheckableOptionIte
 typealias ChoiceAnswerUIData = testdrive.questionnaire.model.ChoiceAnswerUIData
 typealias GroupAnswerUIData = testdrive.questionnaire.model.GroupAnswerUIData
 typealias RadioAnswerUIData = testdrive.questionnaire.model.RadioAnswerUIData
+
+// di6's AnswersUseCaseDefinition builds the test-drive answers' use case under this name.
+typealias AnswersUseCase = testdrive.answers.TestDriveAnswersUseCase
+// di6's QueueControllerDefinition builds the test-drive answers' repository under this name.
+typealias AnswersRepository = testdrive.answers.AnswersRepository

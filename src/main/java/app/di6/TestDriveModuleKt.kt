@@ -20,6 +20,12 @@ import app.inspection.testdrive.QuestionMapper
 import app.testdrive.AnswersUpdateCallback
 import app.testdrive.TestDriveAnswersStore
 import com.brisavia.purchaseapp.featuretestdrive.ui.testdrive.notperformed.NotPerformedInteractor
+import app.domain.CacheSource
+import app.location.RemoteSource
+import app.inspection.testdrive.AnswersDbMapper
+import app.inspection.testdrive.AnswersManager
+import app.testdrive2.AnswersWorker
+import testdrive.answers.TestDriveAnswersUseCase
 
 /**
  * Each definition here is a single, so one instance per Koin container is shared by every consumer
@@ -66,4 +72,14 @@ val testDriveModule = module {
     single<ObservableUseCase<*, *>>(named("NotPerformedUseCase")) { get<NotPerformedInteractor>() }
     single<AnswersUpdateCallback> { TestDriveAnswersStore(get(), get()) }
     factory<ExecutorTask<*>>(named("TestDriveUpdateAnswersUseCase")) { ExecutorDispatchDefinition(this, it) as ExecutorTask<*> }
+
+    // The answers' sources and use cases (TestDriveModuleDefinition's CacheSource, RemoteSource, AnswersManager and
+    // AnswersDbMapper): stored answers first, else the server's questions, stored as they come. QueueControllerDefinition
+    // builds the RemoteSource again and AnswersUseCaseDefinition the same use case as TestDriveAnswersUseCaseDefinition.
+    single<AnswersDbMapper> { LocaleCatalogDefinition(this, it) as AnswersDbMapper }
+    single<AnswersManager> { DefaultCatalogDefinition(this, it) as AnswersManager }
+    single<CacheSource> { PlaybackControllerDefinition(this, it) as CacheSource }
+    single<RemoteSource> { StreamControllerDefinition(this, it) as RemoteSource }
+    factory { AnswersWorkerDefinition(this, it) as AnswersWorker }
+    factory { TestDriveAnswersUseCaseDefinition(this, it) as TestDriveAnswersUseCase }
 }

@@ -4,6 +4,10 @@ package app.tasks2
 object Defaults {
     fun sectionId(section: Int): Int = section
 
+    // the answers repositories' names for it
+    fun defaultValue(section: Int): Int = section
+    fun answerType(section: Int): Int = section
+
     // The notification settings' types (settings.NotificationSettingType) as SettingsDataMapper numbers them
     const val EVALUATION = 1
     const val AUCTION = 2

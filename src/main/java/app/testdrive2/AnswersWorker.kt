@@ -8,6 +8,7 @@ import app.testdrive.TestDriveParams
 import app.testdrive.TestDriveRepository
 import app.domain.ObservableUseCase
 import java.util.concurrent.Executor
+import io.reactivex.Observable
 
 class AnswersWorker(
     executor: Executor,
@@ -19,8 +20,8 @@ class AnswersWorker(
      * Each answer emission is zipped with the test drive for the same id and reference id, so
      * output waits on both.
      */
-    override fun buildObservable2(params: AnswersParams): lf0.l_2<Any> =
+    override fun buildObservable(params: AnswersParams): Observable<Any> =
         repository
             .getAnswers(params)
-            .z(testDriveEntityRepository.observeTestDrive(TestDriveParams(params.id, params.referenceId)).h(), ZipFunction(answersManager))
+            .zipWith(testDriveEntityRepository.observeTestDrive(TestDriveParams(params.id, params.referenceId)).toObservable(), ZipFunction(answersManager))
 }

@@ -4,5 +4,5 @@ import app.inspection.testdrive.TestDriveQuestionsQuery
 
 object FindPerformedStep : (Any?) -> Any? {
     override fun invoke(question: Any?): Any? =
-        (question as TestDriveQuestionsQuery.TestDriveQuestion).options?.find { it.questionFields.key == "STD.is.td.being.performed.yes" }
+        (question as TestDriveQuestionsQuery.QuestionResponse).options?.find { it.questionFields.key == "STD.is.td.being.performed.yes" }
 }

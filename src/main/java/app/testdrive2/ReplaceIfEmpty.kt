@@ -1,15 +1,16 @@
 package app.testdrive2
 
 import questionnaire.QuestionNode
+import io.reactivex.Observable
 
 /**
  * Uses the given fallback when no answers are cached, otherwise loads the stored answers.
  */
 class ReplaceIfEmpty(
-    val result: lf0.l_2<List<QuestionNode>>,
+    val result: Observable<List<QuestionNode>>,
     val repository: AnswersRepositoryImpl,
-) : (Any?) -> lf0.l_2<*> {
-    override fun invoke(list: Any?): lf0.l_2<*> =
+) : (Any?) -> Observable<*> {
+    override fun invoke(list: Any?): Observable<*> =
         (list as List<QuestionNode>).let {
             // An empty cache switches to the API fallback stream; otherwise the stored answers are
             // loaded.

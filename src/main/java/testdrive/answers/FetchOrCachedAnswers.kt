@@ -1,11 +1,12 @@
 package testdrive.answers
 
 import app.location.Params
+import io.reactivex.Observable
 
 class FetchOrCachedAnswers(private val repository: AnswersRepository,
                            private val params: Params
-) : Function1<List<Any>, lf0.l_2<*>>  {
-    override fun invoke(answers: List<Any>): lf0.l_2<*> {
+) : Function1<List<Any>, Observable<*>>  {
+    override fun invoke(answers: List<Any>): Observable<*> {
         // An empty stored list means nothing is cached yet, so answers come from the network.
         if (answers.isEmpty()){
             return AnswersRepository.getNetObservable(repository, params)

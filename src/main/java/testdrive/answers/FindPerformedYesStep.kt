@@ -3,9 +3,9 @@ package testdrive.answers
 import app.inspection.testdrive.TestDriveQuestionsQuery
 
 class FindPerformedYesStep():
-    Function1<TestDriveQuestionsQuery.TestDriveQuestion,TestDriveQuestionsQuery.OptionLevel1?>{
+    Function1<TestDriveQuestionsQuery.QuestionResponse,TestDriveQuestionsQuery.OptionLevel1?>{
     override fun invoke(
-            question: TestDriveQuestionsQuery.TestDriveQuestion
+            question: TestDriveQuestionsQuery.QuestionResponse
         ): TestDriveQuestionsQuery.OptionLevel1? {
         // Null when the question has no options or none carries the "yes" translation key.
         return question.options?.firstOrNull {

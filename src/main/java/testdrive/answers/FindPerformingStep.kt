@@ -1,12 +1,13 @@
 package testdrive.answers
 
 import app.inspection.testdrive.TestDriveQuestionsQuery
+import com.apollographql.apollo3.api.ApolloResponse
 
-class FindPerformingStep(): Function1<l8.g_2<TestDriveQuestionsQuery.Data>, TestDriveQuestionsQuery.TestDriveQuestion?>{
+class FindPerformingStep(): Function1<ApolloResponse<TestDriveQuestionsQuery.Data>, TestDriveQuestionsQuery.QuestionResponse?>{
     override fun invoke(
-        it: l8.g_2<TestDriveQuestionsQuery.Data>
-    ): TestDriveQuestionsQuery.TestDriveQuestion? {
-        val questions = it.c?.testDriveQuestions
+        it: ApolloResponse<TestDriveQuestionsQuery.Data>
+    ): TestDriveQuestionsQuery.QuestionResponse? {
+        val questions = it.data?.testDriveQuestions
         // Returns null when the response has no data, no questions, or no question with this
         // translation key.
         return questions?.firstOrNull {

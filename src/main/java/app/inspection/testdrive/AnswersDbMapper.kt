@@ -38,6 +38,16 @@ class AnswersDbMapper {
     }
 
     /** Emits the stored roots with their stored children, read level by level from the DAO. */
+    // testdrive/answers' AnswersRepository's names: a stored row as a node, stored nodes with their children, and rows of its nodes
+    fun toModel(entity: AnswerEntity): QuestionNode = fromEntity(entity)
+
+    fun toNetObservable(nodes: List<Any>, answerDao: AnswerDao): Observable<List<QuestionNode>> =
+        loadAnswers(nodes.map { it as QuestionNode }, answerDao)
+
+    @JvmName("toEntitiesOfAny")
+    fun toEntities(inspectionId: Int, section: Int, nodes: List<Any>): List<AnswerEntity> =
+        toEntities(inspectionId, section, nodes.map { it as QuestionNode })
+
     fun loadAnswers(nodes: List<QuestionNode>, answerDao: AnswerDao): Observable<List<QuestionNode>> =
         Observable.fromCallable { nodes.map { withChildren(it, answerDao) } }
 
