@@ -48,6 +48,13 @@ class AnswersDbMapper {
     fun toEntities(inspectionId: Int, section: Int, nodes: List<Any>): List<AnswerEntity> =
         toEntities(inspectionId, section, nodes.map { it as QuestionNode })
 
+    // The emitting rendering's names (AnswerEmitter, AnswerListEmitter, AnswerEntityListMapper): a stored row as a node,
+    // and the answers handed on with this answer's stored children loaded.
+    operator fun invoke(entity: AnswerEntity): QuestionsAnswer = fromEntity(entity)
+
+    fun emitAnswers(answer: QuestionNode, answerDao: AnswerDao, emitter: Emitter<List<QuestionNode>>, answers: List<QuestionNode>) =
+        emitter.emit(answers.map { if (it.id == answer.id) withChildren(it, answerDao) else it })
+
     fun loadAnswers(nodes: List<QuestionNode>, answerDao: AnswerDao): Observable<List<QuestionNode>> =
         Observable.fromCallable { nodes.map { withChildren(it, answerDao) } }
 
@@ -93,4 +100,12 @@ class AnswersDbMapper {
         private const val MULTIPLE_CHOICE = 3
         private const val SINGLE_CHOICE = 4
     }
+}
+
+// A stored answer as AnswerEntityListMapper names it.
+typealias QuestionsAnswer = QuestionNode
+
+// Where AnswerEmitter, AnswerListEmitter and ListEmitLambda hand the loaded answers on.
+fun interface Emitter<T> {
+    fun emit(value: T)
 }
