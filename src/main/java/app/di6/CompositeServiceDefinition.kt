@@ -4,19 +4,19 @@ import app.data.db.EntityUpdater
 import sync.CacheCoordinator
 import sync.ConfigSource
 import sync.LocalStore
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object CompositeServiceDefinition :
-    Function2<b_2, a_2, Any> {
+    Function2<Scope, ParametersHolder, Any> {
     /**
      * Resolves EntityUpdater, ConfigSource and LocalStore from the scope; each cast fails with
      * ClassCastException if the scope returns another type.
      */
-    override fun invoke(scope: b_2, params: a_2): Any =
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
         CacheCoordinator(
-            entityUpdater = scope.a(null, EntityUpdater::class, null) as EntityUpdater,
-            configSource = scope.a(null, ConfigSource::class, null) as ConfigSource,
-            localStore = scope.a(null, LocalStore::class, null) as LocalStore
+            entityUpdater = scope.get(EntityUpdater::class),
+            configSource = scope.get(ConfigSource::class),
+            localStore = scope.get(LocalStore::class)
         )
 }

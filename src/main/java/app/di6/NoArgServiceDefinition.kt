@@ -1,15 +1,15 @@
 package app.di6
 
 import sync.LocalStore
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a new LocalStore each time it is invoked; it takes no dependencies, so scope and params
  * are ignored.
  */
 internal object NoArgServiceDefinition :
-    Function2<b_2, a_2, Any> {
-    override fun invoke(scope: b_2, params: a_2): Any =
+    Function2<Scope, ParametersHolder, Any> {
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
         LocalStore()
 }

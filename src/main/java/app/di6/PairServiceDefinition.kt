@@ -3,18 +3,18 @@ package app.di6
 import app.testdrive.TestDriveRepository
 import auth.AuthProvider
 import sync.SyncManager
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 internal object PairServiceDefinition :
-    Function2<b_2, a_2, Any> {
+    Function2<Scope, ParametersHolder, Any> {
     /**
      * Resolves TestDriveRepository and AuthProvider from the scope, ignoring params; both must be
      * registered before this runs.
      */
-    override fun invoke(scope: b_2, params: a_2): Any =
+    override fun invoke(scope: Scope, params: ParametersHolder): Any =
         SyncManager(
-            repository = scope.a(null, TestDriveRepository::class, null) as TestDriveRepository,
-            authManager = scope.a(null, AuthProvider::class, null) as AuthProvider
+            repository = scope.get(TestDriveRepository::class),
+            authManager = scope.get(AuthProvider::class)
         )
 }

@@ -82,4 +82,7 @@ val testDriveModule = module {
     single<RemoteSource> { StreamControllerDefinition(this, it) as RemoteSource }
     factory { AnswersWorkerDefinition(this, it) as AnswersWorker }
     factory { TestDriveAnswersUseCaseDefinition(this, it) as TestDriveAnswersUseCase }
+    // TestDriveModuleDefinition's ConfigSource and LocalStore (CompositeServiceDefinition's cache coordinator takes them).
+    single { ConfigSourceDefinition(this, it) as repository.ConfigSource }
+    single { NoArgServiceDefinition(this, it) as sync.LocalStore }
 }

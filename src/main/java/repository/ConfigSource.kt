@@ -1,0 +1,4 @@
+package repository
+
+// Built by di6's ConfigSourceDefinition (TestDriveModuleDefinition registers a ConfigSource); no member is called.
+class ConfigSource
