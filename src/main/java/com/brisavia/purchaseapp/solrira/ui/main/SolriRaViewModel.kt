@@ -92,6 +92,12 @@ class SolriRaViewModel(
     private val _showCheckListPopup = MutableStateFlow(false)
     // Exposes the same mutable flow, so callers outside can also set the popup flag.
     val showCheckListPopup: MutableStateFlow<Boolean> = _showCheckListPopup
+
+    // What the overview's progress jobs (overview/progress: ClearErrorJob, LoadStateJob, ObserveStateJob) read and set.
+    val error = MutableStateFlow<Any?>(null)
+    val promptRequired = MutableStateFlow(false)
+    val reloadTrigger = overview.progress.ReloadTrigger()
+    val promptConfigRepository get() = overview.progress.PromptConfigRepository(getNotificationPromptStatusUseCase)
     override fun initialState(): UiMarker = GetVinFactory.ClearedEffect
 
     var vin: String? = null
