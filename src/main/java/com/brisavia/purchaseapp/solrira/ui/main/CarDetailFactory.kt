@@ -12,7 +12,7 @@ class CarDetailFactory(
         if (removeAction is ReviewAction.Skip
             && viewModel.isInteractionEnabled.value.not()
         ) {
-            viewModel.liveState.l(GetVinFactory.ResetEffect)
+            viewModel.liveState.value = GetVinFactory.ResetEffect
         }
     }
 }

@@ -98,6 +98,11 @@ class SolriRaViewModel(
     val promptRequired = MutableStateFlow(false)
     val reloadTrigger = overview.progress.ReloadTrigger()
     val promptConfigRepository get() = overview.progress.PromptConfigRepository(getNotificationPromptStatusUseCase)
+    // CarDetailFactory resets the screen on a skipped review while interaction is off; CarSummaryFactory publishes the
+    // extra wheels' request here with the wheels the view model holds.
+    val isInteractionEnabled = MutableStateFlow(true)
+    val extraWheelsState = MutableStateFlow<AddExtraWheels?>(null)
+    val extraWheelsParams = mutableListOf<Any>()
     override fun initialState(): UiMarker = GetVinFactory.ClearedEffect
 
     var vin: String? = null
