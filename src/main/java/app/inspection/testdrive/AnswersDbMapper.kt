@@ -38,6 +38,23 @@ class AnswersDbMapper {
     }
 
     /** Emits the stored roots with their stored children, read level by level from the DAO. */
+    // testdrive/answers' AnswersRepository's names: a stored row as a node, stored nodes with their children, and rows of its nodes
+    fun toModel(entity: AnswerEntity): QuestionNode = fromEntity(entity)
+
+    fun toNetObservable(nodes: List<Any>, answerDao: AnswerDao): Observable<List<QuestionNode>> =
+        loadAnswers(nodes.map { it as QuestionNode }, answerDao)
+
+    @JvmName("toEntitiesOfAny")
+    fun toEntities(inspectionId: Int, section: Int, nodes: List<Any>): List<AnswerEntity> =
+        toEntities(inspectionId, section, nodes.map { it as QuestionNode })
+
+    // The emitting rendering's names (AnswerEmitter, AnswerListEmitter, AnswerEntityListMapper): a stored row as a node,
+    // and the answers handed on with this answer's stored children loaded.
+    operator fun invoke(entity: AnswerEntity): QuestionsAnswer = fromEntity(entity)
+
+    fun emitAnswers(answer: QuestionNode, answerDao: AnswerDao, emitter: Emitter<List<QuestionNode>>, answers: List<QuestionNode>) =
+        emitter.emit(answers.map { if (it.id == answer.id) withChildren(it, answerDao) else it })
+
     fun loadAnswers(nodes: List<QuestionNode>, answerDao: AnswerDao): Observable<List<QuestionNode>> =
         Observable.fromCallable { nodes.map { withChildren(it, answerDao) } }
 
@@ -83,4 +100,12 @@ class AnswersDbMapper {
         private const val MULTIPLE_CHOICE = 3
         private const val SINGLE_CHOICE = 4
     }
+}
+
+// A stored answer as AnswerEntityListMapper names it.
+typealias QuestionsAnswer = QuestionNode
+
+// Where AnswerEmitter, AnswerListEmitter and ListEmitLambda hand the loaded answers on.
+fun interface Emitter<T> {
+    fun emit(value: T)
 }
