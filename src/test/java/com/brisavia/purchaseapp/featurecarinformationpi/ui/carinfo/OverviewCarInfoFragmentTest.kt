@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
  * stored for the inspection, one row a detail, and the note stored for it.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PurchaseApp::class)
+@Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
 class OverviewCarInfoFragmentTest {
 
     @After
