@@ -39,7 +39,7 @@ val dataModule2 = module {
         )
     }
 
-    /* not yet in the build (app.trade.ui.PiGivenViewModel is out of the build: its definition names arguments it has not):
+    /* left out: this definition names arguments that app.trade.ui.PiGivenViewModel has not (app.di7.StatusScreensModule registers it):
     // Each PiGivenViewModel gets its own analytics tracker, built from the same params it
     // receives.
     viewModel { (params: EvaluationParams) ->
