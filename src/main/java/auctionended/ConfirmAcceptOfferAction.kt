@@ -3,7 +3,7 @@ package auctionended
 import android.view.View
 import app.bid.BidState
 import app.bid2.AcceptBidParams
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import com.brisavia.purchaseapp.solrira.ui.auction.auctionended.AcceptBidResultObserver
 import com.brisavia.purchaseapp.solrira.ui.auction.auctionended.AuctionEndedFragment
 
@@ -14,7 +14,7 @@ import com.brisavia.purchaseapp.solrira.ui.auction.auctionended.AuctionEndedFrag
 class ConfirmAcceptOfferAction(
     private val fragment: AuctionEndedFragment,
     private val data: BidState.BidInfoState,
-    private val dialog: b_2,
+    private val dialog: AlertDialog,
 ) : (View) -> Unit {
 
     override fun invoke(it: View) {

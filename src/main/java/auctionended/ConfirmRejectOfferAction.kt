@@ -1,7 +1,7 @@
 package auctionended
 
 import android.view.View
-import androidx.appcompat.app.b_2
+import androidx.appcompat.app.AlertDialog
 import auction.CalveNex
 import com.brisavia.purchaseapp.solrira.ui.auction.auctionended.ActionResultCallback
 import com.brisavia.purchaseapp.solrira.ui.auction.auctionended.AuctionEndedFragment
@@ -12,7 +12,7 @@ import com.brisavia.purchaseapp.solrira.ui.auction.auctionended.AuctionEndedFrag
  */
 class ConfirmRejectOfferAction(
     private val fragment: AuctionEndedFragment,
-    private val dialog: b_2,
+    private val dialog: AlertDialog,
 ) : (View) -> Unit {
 
     override fun invoke(view: View) {
@@ -33,7 +33,7 @@ class ConfirmRejectOfferAction(
             val currentParams = params
             val model = viewModel
             // Built from the fragment's params at click time, with no feedback action id.
-            val rejectParams = CalveNex(currentParams.inspectionId, currentParams.userId, null)
+            val rejectParams = CalveNex(currentParams.userId, currentParams.inspectionId, null)
             model.collectResult(
                 model.rejectUseCase.execute(rejectParams),
                 ActionResultCallback(model)

@@ -1,10 +1,10 @@
 package auctionended
 
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.viewModelScope
 import com.brisavia.purchaseapp.commondomain.api.EvaAuctionType
 import com.brisavia.purchaseapp.solrira.ui.auction.auctionended.AuctionEndedFragment
-import com.brisavia.purchaseapp.solrira.ui.auction.auctionended.FetchAuctionStateLambda
-import og0.g_2
+import com.brisavia.purchaseapp.solrira.ui.auction.auctionended.fetchAuctionState
+import kotlinx.coroutines.launch
 
 class OnAuctionTypeSelectedHandler(
     private val fragment: AuctionEndedFragment,
@@ -20,7 +20,7 @@ class OnAuctionTypeSelectedHandler(
             reRunAction = resolveAuctionUseCase.resolve(auctionType)
             // Runs in the view model's scope; the primary button stays loading until the state is
             // updated elsewhere.
-            g_2.b(x0_2.e(this), null, 0, FetchAuctionStateLambda(this, null), 3)
+            viewModelScope.launch { fetchAuctionState() }
         }
     }
 }

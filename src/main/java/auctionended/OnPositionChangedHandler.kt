@@ -1,10 +1,10 @@
 package auctionended
 
-import androidx.lifecycle.x0_2
+import androidx.lifecycle.viewModelScope
 import com.brisavia.purchaseapp.solrira.ui.auction.auctionended.AuctionEndedFragment
-import com.brisavia.purchaseapp.solrira.ui.auction.auctionended.MapAuctionStatusLambda
+import com.brisavia.purchaseapp.solrira.ui.auction.auctionended.mapAuctionStatus
 import app.bid3.CreateCounterOfferParams
-import og0.g_2
+import kotlinx.coroutines.launch
 
 /**
  * Handles a counter-offer choice from a picker; a null position means nothing was chosen and is
@@ -31,7 +31,7 @@ class OnPositionChangedHandler(
             )
             // The counter offer is launched in the view model's scope, so it is not tied to the
             // fragment's view.
-            g_2.b(x0_2.e(model), null, 0, MapAuctionStatusLambda(model, counterOfferParams, null), 3)
+            model.viewModelScope.launch { model.mapAuctionStatus(counterOfferParams) }
         }
     }
 }

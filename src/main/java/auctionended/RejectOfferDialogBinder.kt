@@ -14,7 +14,7 @@ import databinding.ViewRejectOfferBinding
 import extensions.bind
 import lanvilia.TranslationsWrapper
 
-internal class RejectOfferDialogBinder(
+class RejectOfferDialogBinder(
     private val auctionEndedPriceBinder: AuctionPriceFormatter,
     private val translationsWrapper: TranslationsWrapper,
 ) {
@@ -22,7 +22,7 @@ internal class RejectOfferDialogBinder(
      * Holds the last shown dialog so a later show() can dismiss it instead of stacking a second
      * one.
      */
-    private var dialog: AlertDialog? = null
+    var dialog: AlertDialog? = null
 
     fun show(fragment: AuctionEndedFragment, data: BidInfoState) {
         // Returns without showing anything when the fragment has no context.
@@ -33,13 +33,13 @@ internal class RejectOfferDialogBinder(
         val binding = ViewRejectOfferBinding.inflate(inflater, null, false)
 
         val builder = AlertDialog.Builder(context, R.style.AppTheme_PurchaseAlertDialog)
-        builder.b(binding.root)
+        builder.setView(binding.root)
 
         // Only one dialog is tracked at a time, so any previous one is closed before the new one
         // is built.
         dialog?.dismiss()
 
-        val newDialog = builder.a()
+        val newDialog = builder.create()
 
         with(binding.buttonPositive) {
             applyTranslation("pam_auctionEnded_acceptBidConfirm_button", null)

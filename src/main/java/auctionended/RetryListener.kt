@@ -16,7 +16,7 @@ class RetryListener(
         with(fragment) {
             val model = viewModel
             // The third argument is null, so the feedback action id passed on is null.
-            val calveNex = CalveNex(params.inspectionId, params.userId, null)
+            val calveNex = CalveNex(params.userId, params.inspectionId, null)
             model.collectResult(
                 model.refreshUseCase.execute(calveNex),
                 OnParamsSubmittedHandler(

@@ -254,7 +254,7 @@ object ModuleList {
         // the auction-ended screen's use cases: the ended auction's bid state and the accept of its top bid
         app.di13.auctionEndedModule,
         // the auction-ended page (show_auction_ended_fragment in nav_auction): its view model, tracker and counter offer
-        com.brisavia.purchaseapp.solrira.ui.auction.auctionended.AuctionEndedPage.koinModule,
+        com.brisavia.purchaseapp.solrira.ui.auction.auctionended.auctionEndedScreenModule,
         // the PI overview (its fragment's module loads the modules below when the list is built; listed too, they are in
         // every later start of the same process)
         com.brisavia.purchaseapp.featureoverviewpi.ui.OverviewFragment.overviewModule,

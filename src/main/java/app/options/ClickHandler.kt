@@ -1,6 +1,8 @@
 package app.options
 
 import android.view.View
+import androidx.navigation.Navigation
+import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.VelraVioEditActivity
 import com.brisavia.purchaseapp.solrira.ui.auction.auctionended.AuctionEndedFragment
 
@@ -13,10 +15,10 @@ class ClickHandler(private val source: Any, private val flag: Int) : View.OnClic
         when (flag) {
             BUTTON_LISTENER -> {
                 val activity = source as VelraVioEditActivity
-                val nav = activity.navHostController.value
+                val nav = Navigation.findNavController(activity, R.id.navHostEditFragment)
                 // Finishes only when p() returns false; a null controller or true leaves the
                 // activity open.
-                if (nav?.p() == false) {
+                if (!nav.popBackStack()) {
                     activity.finish()
                 }
             }

@@ -11,7 +11,7 @@ import app.domain.PartnerAction
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commonui.view.FragmentBindingDelegate
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoData
-import e4.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.options.ClickHandler
 import app.options.OptionsClickListener
 import calvirel.CalviRelSummary
@@ -24,8 +24,8 @@ import hv.ViewAcceptBidBinding
 import i3.ModuleFactory
 import auction.AuctionRequestParams
 import app.bid.BidState
-import p5.NavController
-import p5.NavHostUtil
+import androidx.navigation.NavController
+import androidx.navigation.Navigation as NavHostUtil
 import auctionended.AcceptBidCancelListener
 import auctionended.AcceptBidConfirmListener
 import auctionended.AuctionEndedButtonsController
@@ -49,11 +49,11 @@ import di.registry.DiModule
 import app.base.BaseMvpFragment
 import app.inspection13.CarInfoRequest
 import dialog.DialogBuilder
-import dialog.viewBinding
+import app.binding.viewBinding
 import app.jalraria.domain.ReRunCarRequest
 
 class AuctionEndedFragment :
-    BaseMvpFragment<AuctionEndedState, AuctionEndedViewModel>(R.layout.fragment_auction_ended) {
+    BaseMvpFragment<AuctionEndedViewModel, AuctionEndedState>(R.layout.fragment_auction_ended) {
     companion object {
         @JvmField
         val auctionEndedModule: DiModule = ModuleFactory.module { }
@@ -69,7 +69,7 @@ class AuctionEndedFragment :
         viewBinding(FragmentAuctionEndedBinding::bind)
 
     val params: EvaluationParams by lazy { requireArgs().toEvaluationParams() }
-    private val navHostController: NavController? by lazy {
+    val navHostController: NavController? by lazy {
         activity?.let { NavHostUtil.findNavController(it, R.id.navHostAuctionFragment) }
     }
 
@@ -91,13 +91,13 @@ class AuctionEndedFragment :
         LazyThreadSafetyMode.SYNCHRONIZED,
         UseCaseProvider(this)
     )
-    private val bidDialogs by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AuctionTypeProvider(this))
+    val bidDialogs by lazy(LazyThreadSafetyMode.SYNCHRONIZED, AuctionTypeProvider(this))
 
     private val acceptBidDialog: AuctionEndedPriceHolder by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         CarServiceProvider(this)
     )
-    private val confirmDialog: PriceRegulationQuickDialogs by lazy(
+    val confirmDialog: PriceRegulationQuickDialogs by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         AuctionUseCaseProvider(this)
     )
@@ -105,7 +105,7 @@ class AuctionEndedFragment :
     /**
      * The view model is resolved without locking, so it must only be read on the main thread.
      */
-    private val viewModel: AuctionEndedViewModel by lazy(
+    val viewModel: AuctionEndedViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         AuctionEndedViewModelProvider(this, FragmentSupplier(this), ArgsProvider(this))
     )
@@ -117,13 +117,13 @@ class AuctionEndedFragment :
     val binding: FragmentAuctionEndedBinding?
         get() = bindingDelegate.currentBinding()
 
-    override fun resolveViewModel(): AuctionEndedViewModel = viewModel
+    override fun getModel(): AuctionEndedViewModel = viewModel
 
     /**
      * Each state branch only updates the views it touches. Nothing is reset between renders, so a
      * later state keeps whatever an earlier one left visible or enabled.
      */
-    override fun renderState(viewState: AuctionEndedState) {
+    override fun renderViewState(viewState: AuctionEndedState) {
         when (viewState) {
             AuctionEndedState.Loading -> Unit
 

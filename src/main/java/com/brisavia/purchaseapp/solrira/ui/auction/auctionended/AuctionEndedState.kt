@@ -37,4 +37,5 @@ sealed class AuctionEndedState : UiMarker {
     object Idle : AuctionEndedState()
     object NotEnded : AuctionEndedState()
     object Hidden : AuctionEndedState()
+    object Loading : AuctionEndedState()
 }

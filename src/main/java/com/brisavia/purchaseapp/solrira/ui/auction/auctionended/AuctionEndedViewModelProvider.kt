@@ -11,7 +11,7 @@ import viewmodelresolution.resolveViewModel
 class AuctionEndedViewModelProvider(
   private val fragment: Fragment,
   private val storeOwner: FragmentSupplier,
-  private val stateOwner: AuctionEndedFragment.ViewModelParametersSupplier
+  private val stateOwner: ArgsProvider
 ) : () -> AuctionEndedViewModel {
   override fun invoke(): AuctionEndedViewModel {
     // The store comes from storeOwner, so the view model lives as long as that store; the creation

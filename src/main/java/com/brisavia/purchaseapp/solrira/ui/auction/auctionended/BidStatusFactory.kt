@@ -12,11 +12,11 @@ import app.user.UserRoleChecker
  */
 object BidStatusFactory : (Scope2, ParametersHolder) -> AuctionEndedButtonsController {
   override fun invoke(scope: Scope2, parametersHolder: ParametersHolder): AuctionEndedButtonsController {
-    val auctionEndedStatusFormatter = scope.get(clazz = AuctionEndedStatusFormatter::class, qualifier = null)
-    val userRoleChecker = scope.get(clazz = UserRoleChecker::class, qualifier = null)
+    val auctionEndedStatusFormatter: AuctionEndedStatusFormatter = scope.get(clazz = AuctionEndedStatusFormatter::class, qualifier = null)
+    val userRoleChecker: UserRoleChecker = scope.get(clazz = UserRoleChecker::class, qualifier = null)
     return AuctionEndedButtonsController(
-      auctionEndedStatusFormatter = auctionEndedStatusFormatter,
-      userRoleChecker = userRoleChecker,
+      priceBinder = auctionEndedStatusFormatter,
+      userTypeProvider = userRoleChecker,
     )
   }
 }

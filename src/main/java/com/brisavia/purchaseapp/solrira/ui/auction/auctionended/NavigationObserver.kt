@@ -10,10 +10,10 @@ import rerun.RerunBlockReason
 /**
  * The receiver is cast to AuctionEndedFragment, so any other type throws ClassCastException.
  */
-class NavigationObserver(private val receiver: Any) : (AuctionEndedNavigation) -> Unit {
-    override fun invoke(navigation: AuctionEndedNavigation) {
+internal class NavigationObserver(private val receiver: Any) : (AuctionEndedEffect?) -> Unit {
+    override fun invoke(navigation: AuctionEndedEffect?) {
         val fragment = receiver as AuctionEndedFragment
-        if (navigation is AuctionEndedNavigation.RerunConfirmation) {
+        if (navigation is AuctionEndedEffect.ShowRerunDialog) {
             val auctionType = navigation.auctionType
             // With no auction type, or no navigator, the rerun confirmation is dropped without
             // effect.
@@ -33,7 +33,7 @@ class NavigationObserver(private val receiver: Any) : (AuctionEndedNavigation) -
                     )
                 }
             }
-        } else if (navigation is AuctionEndedNavigation.Blocked) {
+        } else if (navigation is AuctionEndedEffect.ShowRerunError) {
             // Stops the loading state of the main button before a blocking dialog is shown.
             fragment.binding?.actionButton?.stopLoading()
             when (navigation.reason) {
@@ -43,7 +43,7 @@ class NavigationObserver(private val receiver: Any) : (AuctionEndedNavigation) -
                     fragment.showBlockingDialog("blocking_vin_existingRunningAuction_text", navigation.translationArgument)
                 else -> {}
             }
-        } else if (navigation == AuctionEndedNavigation.OpenAuctionChooser) {
+        } else if (navigation == AuctionEndedEffect.HiddenEffect) {
             AuctionChooserFragment.show(fragment, fragment.args, AuctionChosenCallback(fragment))
         }
         val viewModel = fragment.viewModel

@@ -10,7 +10,7 @@ import parameters.ParametersHolder
  */
 object StatusUseCaseFactory : (Scope2, ParametersHolder) -> AuctionEndedPriceHolder {
   override fun invoke(scope: Scope2, parametersHolder: ParametersHolder): AuctionEndedPriceHolder {
-    val auctionEndedStatusFormatter = scope.get(clazz = AuctionEndedStatusFormatter::class, qualifier = null)
-    return AuctionEndedPriceHolder(auctionEndedStatusFormatter = auctionEndedStatusFormatter)
+    val auctionEndedStatusFormatter: AuctionEndedStatusFormatter = scope.get(clazz = AuctionEndedStatusFormatter::class, qualifier = null)
+    return AuctionEndedPriceHolder(auctionEndedPriceBinder = auctionEndedStatusFormatter)
   }
 }

@@ -12,10 +12,10 @@ import lanvilia.TranslationsWrapper
  */
 object TranslationsStatusFactory : (Scope2, ParametersHolder) -> CarDetailsConfirmFactory {
   override fun invoke(scope: Scope2, parametersHolder: ParametersHolder): CarDetailsConfirmFactory {
-    val auctionEndedStatusFormatter = scope.get(clazz = AuctionEndedStatusFormatter::class, qualifier = null)
-    val translationsWrapper = scope.get(clazz = TranslationsWrapper::class, qualifier = null)
+    val auctionEndedStatusFormatter: AuctionEndedStatusFormatter = scope.get(clazz = AuctionEndedStatusFormatter::class, qualifier = null)
+    val translationsWrapper: TranslationsWrapper = scope.get(clazz = TranslationsWrapper::class, qualifier = null)
     return CarDetailsConfirmFactory(
-      auctionEndedStatusFormatter = auctionEndedStatusFormatter,
+      auctionEndedPriceBinder = auctionEndedStatusFormatter,
       translationsWrapper = translationsWrapper,
     )
   }

@@ -81,6 +81,20 @@ class AuctionEndedPageTest {
         }
     }
 
+    private lateinit var activity: MainActivity
+
+    /** The inner button of one of the screen's loading buttons. */
+    private fun button(id: Int) =
+        activity.findViewById<ViewGroup>(R.id.navHostAuctionFragment).findViewById<ViewGroup>(id)?.getChildAt(0) as android.widget.TextView?
+
+    /** Clicks a button of the screen once it shows with the given text. */
+    private fun clickButton(id: Int, text: String) {
+        idleUntil { button(id)?.let { it.isShown && it.isEnabled && it.text.toString() == text } == true }
+        assertEquals(text, button(id)?.text.toString())
+        button(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun click(text: String) {
         compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(text).performClick()
@@ -110,7 +124,7 @@ class AuctionEndedPageTest {
         val translations = koin.get<TranslationsWrapper>()
         idleUntil { translations.getLabelByName("general_confirm_button") == "Confirm" }
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.addContentView(FragmentContainerView(activity).apply { id = R.id.navHostAuctionFragment },
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         val host = NavHostFragment.create(R.navigation.nav_auction, bundleOf("inspectionId" to inspectionId, "userId" to user.id))
@@ -125,7 +139,7 @@ class AuctionEndedPageTest {
     @Test
     fun aProposedCounterOfferReachesTheGateway() {
         val (inspection, translations) = openEnded("MAKE_COUNTER_OFFER")
-        click(translations.getLabel("pam_moreActions_button"))
+        clickButton(R.id.moreActionsButton, translations.getLabel("pam_moreActions_button"))
         click(translations.getLabel("counterOffer_makeOffer_button"))
         compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextInput("7500")
@@ -141,7 +155,7 @@ class AuctionEndedPageTest {
     @Test
     fun theReRunDialogsPriceReRunsTheAuction() {
         val (inspection, translations) = openEnded("RE_RUN_AUTO1_AUCTION")
-        click(translations.getLabel("pam_rerunAuction_enabled_button").format("3"))
+        clickButton(R.id.actionButton, translations.getLabel("pam_rerunAuction_enabled_button").format("3"))
         compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextInput("7000")
         click(translations.getLabel("pam_rerunAuction_enabled_button"))
