@@ -14,6 +14,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import app.domain.ObservableUseCase
+import app.user.data.UserStore
 import app.util3.EvaluationParams
 import auction.CalveNex
 import auction3.AuctionTargetMapper
@@ -41,14 +42,15 @@ import stubs.server.BackendServer
 import stubs.server.signInMerchant
 
 /**
- * The auction-ended page, opened in the auction host's graph (nav_auction) where the auction target mapper sends an
- * ended auction: with a counter offer to make, its more actions lead to the proposed counter offer's sheet, whose
- * price the page sends to the gateway as the seller's counter offer; with a re-run left, its re-run button opens
- * the re-run dialog, whose confirmed price re-runs the auction.
+ * The auction-ended screen (AuctionEndedFragment), opened in the auction host's graph (nav_auction) where the auction
+ * target mapper sends an ended auction: with a counter offer to make, its more actions lead to the proposed counter
+ * offer's sheet, whose price the screen sends to the gateway as the seller's counter offer; with a re-run left, its
+ * re-run button opens the re-run dialog, whose confirmed price re-runs the auction; without a counter offer, a custom
+ * auction merchant accepts the bid through the accept dialog; a pending underbid offer shows its countdown.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
-class AuctionEndedPageTest {
+class AuctionEndedFragmentTest {
 
     @get:Rule(order = 0)
     val stopApp = StopKoinRule()
@@ -65,7 +67,8 @@ class AuctionEndedPageTest {
             server = BackendServer().start()
             mapOf("pam_moreActions_button" to "More", "counterOffer_makeOffer_button" to "Make offer",
                 "counterOffer_confirm_button" to "Send counter offer", "pam_rerunAuction_enabled_button" to "Re-run %s",
-                "general_confirm_button" to "Confirm").forEach { (key, text) -> server.store.addTranslation("msi", "en", key, text) }
+                "general_confirm_button" to "Confirm", "pam_auctionEnded_acceptBid_button" to "Accept bid",
+                "pam_underbid_offer_info" to "The offer ends at %s").forEach { (key, text) -> server.store.addTranslation("msi", "en", key, text) }
         }
 
         @AfterClass
@@ -103,13 +106,16 @@ class AuctionEndedPageTest {
 
     /** An auction of the car that ended with a bid below its expected price and the given actions, opened as the overview opens it. */
     @Suppress("UNCHECKED_CAST")
-    private fun openEnded(action: String): Pair<MutableMap<String, Any?>, TranslationsWrapper> {
+    private fun openEnded(action: String, ended: Map<String, Any?> = emptyMap(), roles: Set<String> = emptySet()):
+        Pair<MutableMap<String, Any?>, TranslationsWrapper> {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         android.provider.Settings.Secure.putString(app.contentResolver, android.provider.Settings.Secure.ANDROID_ID, "auction-ended-test")
         val koin = GlobalContext.get()
         koin.get<SharedPreferences>(named("CredentialPreferences")).edit().putInt("CredentialsVersion", 1).commit()
         val user = server.signInMerchant(koin)
+        if (roles.isNotEmpty()) user.profile["roles"] = roles.toList()
+        if (roles.isNotEmpty()) koin.get<UserStore>().userRoles = roles
         server.store.catalogue["userMerchant"] = listOf(mapOf("score" to mapOf("totalScore" to 4.5, "metrics" to emptyList<Any>())))
         val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "VERIFIED")
         val inspectionId = inspection["inspectionId"] as Int
@@ -118,7 +124,7 @@ class AuctionEndedPageTest {
         server.store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_RUNNING",
             "expectedPrice" to mapOf("amount" to 800000, "currency" to "EUR"), "sellerOfferThresholdDifferenceInMinorUnits" to 10000))
         server.store.bid(inspectionId, "Cars AG", 700000)
-        server.store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_ENDED", "auctionEndTime" to server.store.auctionTime(0)))
+        server.store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_ENDED", "auctionEndTime" to server.store.auctionTime(0)) + ended)
         (koin.get<ObservableUseCase<*, *>>(named("NAME_AUCTION_REFRESH_AUCTION_USE_CASE")) as ObservableUseCase<CalveNex, Any>)
             .executeObservable(CalveNex(user.id, inspectionId, null)).subscribeOn(Schedulers.io()).blockingFirst()
         val translations = koin.get<TranslationsWrapper>()
@@ -165,5 +171,32 @@ class AuctionEndedPageTest {
 
         assertEquals(1, properties["rerunCount"])
         assertEquals(7000, ((properties["expectedPrice"] as Map<String, Any?>)["amount"] as Number).toInt())
+    }
+
+    private fun bidInfo(id: Int) = activity.findViewById<android.view.View>(R.id.bidInfoView).findViewById<android.view.View>(id)
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun aMerchantAcceptsABidWithoutACounterOffer() {
+        val (inspection, translations) = openEnded("ACCEPT_BID", roles = setOf("ROLE_CUSTOM_AUCTION_MERCHANT"))
+        clickButton(R.id.actionButton, translations.getLabel("pam_auctionEnded_acceptBid_button"))
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+        dialog.findViewById<android.view.View>(R.id.buttonPositive).performClick()
+        val properties = server.store.properties(inspection)
+        idleUntil { properties["status"] == "SOLD" }
+
+        assertEquals("SOLD", properties["status"])
+        assertEquals(700000, (properties["soldPrice"] as Map<String, Any?>)["amount"])
+    }
+
+    @Test
+    fun aPendingUnderbidOfferShowsItsCountdown() {
+        val (_, translations) = openEnded("ACCEPT_BID", mapOf("offerExpireOn" to server.store.auctionTime(2)))
+        idleUntil { bidInfo(R.id.textViewUnderbidInfo)?.isShown == true }
+
+        assertEquals(true, bidInfo(R.id.textViewExpireTime).isShown)
+        assertEquals(false, bidInfo(R.id.textViewEndTime).isShown)
+        val info = (bidInfo(R.id.textViewUnderbidInfo) as android.widget.TextView).text.toString()
+        assertEquals(true, info.startsWith(translations.getLabel("pam_underbid_offer_info").format("")))
     }
 }
