@@ -1,8 +1,4 @@
 package i3
 
-import org.koin.core.module.Module
-
-/** Koin's module builder. */
-object ModuleFactory {
-    fun module(declaration: Module.() -> Unit): Module = org.koin.dsl.module(moduleDeclaration = declaration)
-}
+/** Koin's module builder (the one that screens' companions make their modules by). */
+typealias ModuleFactory = injection.ModuleFactory

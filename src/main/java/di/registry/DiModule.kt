@@ -1,4 +1,4 @@
 package di.registry
 
 /** A Koin module. */
-typealias DiModule = org.koin.core.module.Module
+typealias DiModule = modules.DiModule

@@ -46,7 +46,8 @@ import stubs.server.signInMerchant
  * target mapper sends an ended auction: with a counter offer to make, its more actions lead to the proposed counter
  * offer's sheet, whose price the screen sends to the gateway as the seller's counter offer; with a re-run left, its
  * re-run button opens the re-run dialog, whose confirmed price re-runs the auction; without a counter offer, a custom
- * auction merchant accepts the bid through the accept dialog; a pending underbid offer shows its countdown.
+ * auction merchant accepts the bid through the accept dialog or rejects the offer through the reject dialog; a pending
+ * underbid offer shows its countdown.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
@@ -187,6 +188,19 @@ class AuctionEndedFragmentTest {
 
         assertEquals("SOLD", properties["status"])
         assertEquals(700000, (properties["soldPrice"] as Map<String, Any?>)["amount"])
+    }
+
+    @Test
+    fun aMerchantRejectsTheOfferWithoutACounterOffer() {
+        val (inspection, _) = openEnded("ACCEPT_BID", roles = setOf("ROLE_CUSTOM_AUCTION_MERCHANT"))
+        idleUntil { button(R.id.moreActionsButton)?.isShown == true }
+        button(R.id.moreActionsButton)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.buttonPositive).performClick()
+        val properties = server.store.properties(inspection)
+        idleUntil { properties["status"] == "OFFER_REJECTED" }
+
+        assertEquals("OFFER_REJECTED", properties["status"])
     }
 
     @Test
