@@ -103,6 +103,13 @@ class FindAddressFragment : BottomSheetDialogFragment(R.layout.find_address) {
     /** Closes the sheet once its address is handed on. */
     fun adapter() = dismiss()
 
+    /** Gets the address the sheet confirms (the location forms' CallbackAdapter and LocationSelectedListener). */
+    interface FindAddressListener : (FormField.Address) -> Unit {
+        fun onAddressSelected(address: FormField.AddressField?)
+
+        override fun invoke(address: FormField.Address) = onAddressSelected(address)
+    }
+
     companion object {
         private const val ADDRESS = "address"
         private const val RESULT = "result"

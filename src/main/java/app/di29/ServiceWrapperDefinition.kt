@@ -2,16 +2,16 @@ package app.di29
 
 import service.ServiceFactory
 import service.ServiceWrapper
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds the wrapper on a ServiceFactory resolved from the scope, without a qualifier.
  */
-object ServiceWrapperDefinition : (b_2, a_2) -> ServiceWrapper {
+object ServiceWrapperDefinition : (Scope, ParametersHolder) -> ServiceWrapper {
 
-    override fun invoke(scope: b_2, parametersHolder: a_2) =
+    override fun invoke(scope: Scope, parametersHolder: ParametersHolder) =
         ServiceWrapper(
-            serviceFactory = scope.a(null, ServiceFactory::class, null)
+            locationEmailMapper = scope.get(ServiceFactory::class, null, null)
         )
 }

@@ -11,7 +11,7 @@ internal class ValidationTaskDefinition : (Scope, ParametersHolder) -> Validatio
     ): ValidationTask {
         // All three arguments resolve by type, so each must already be bound.
         return ValidationTask(
-            backgroundExecutor = scope.get(),
+            executor = scope.get(),
             validatorUtil = scope.get(),
             phoneNumberUtil = scope.get()
         )

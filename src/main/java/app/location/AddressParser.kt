@@ -7,22 +7,22 @@ import app.model.contact.LocationBranch
  * Builds a LocationBranch from a form; each of the four field kinds must be present or first()
  * throws.
  */
-object AddressParser {
+class AddressParser {
 
     fun buildAddress(items: List<FormField>): LocationBranch {
         val address = items.filterIsInstance<FormField.AddressField>().first()
         val name = items.filterIsInstance<FormField.NameField>().first()
         val phone = items.filterIsInstance<FormField.PhoneNumberField>().first()
         val email = items.filterIsInstance<FormField.EmailField>().first()
-        // The phone prefix goes into addressLine1, and the name field's id fills name while its
-        // value fills lastName.
+        // The phone's country goes into country, and the name field's id fills id while its
+        // value fills name.
         var parsedAddress = LocationBranch(
-            name = name.id,
-            lastName = name.value.orEmpty(),
-            addressLine1 = phone.prefix,
-            phoneNumber = phone.value.orEmpty(),
+            id = name.id,
+            name = name.value.orEmpty(),
+            country = phone.country,
+            phone = phone.value.orEmpty(),
             street = "",
-            zip = "",
+            zipCode = "",
             city = "",
             email = email.value.orEmpty()
         )
@@ -33,7 +33,7 @@ object AddressParser {
             if (size == 3) {
                 parsedAddress = parsedAddress.copy(
                     street = component1().trim(),
-                    zip = component2().trim(),
+                    zipCode = component2().trim(),
                     city = component3().trim()
                 )
             }

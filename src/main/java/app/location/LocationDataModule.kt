@@ -5,19 +5,16 @@ import app.di29.InteractorDefinition
 import app.di29.StoreDefinition
 import app.di29.StoreProviderDefinition
 import app.di29.RepositoryDefinition
-import app.location2.LocationSettingsChecker
-import app.location2.PlayServicesUtils
 import app.location4.BranchParser
 import app.location4.LocationByIdSource
 import app.location5.LocationUpdater
 import com.google.i18n.phonenumbers.PhoneNumberUtil
-import location.LocationManagerHolder
-import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 
 /**
  * The location editor's data layer, which LocationUpdateFragment's module takes: the stored branch, its update through
- * the gateway, the phone number parser and the device's location services.
+ * the gateway, the phone number parser, the form's rows mapper and branch builder (AddressParser) and the device's
+ * location services (the legacy location manager, the Play services check and the settings checker).
  */
 val locationDataModule = module {
     single<LocationByIdSource>(definition = BranchRepositoryDefinition.instance)
@@ -26,8 +23,7 @@ val locationDataModule = module {
     single<LocationUpdater>(definition = InteractorDefinition)
     single { PhoneNumberUtil.getInstance() }
     single<BranchParser>(definition = RepositoryDefinition)
-    factory { LocationDependencies(get(), get()) }
-    factory { LocationManagerHolder(get()) }
-    single { PlayServicesUtils(androidContext()) }
-    single { LocationSettingsChecker(androidContext(), get()) }
+    factory(definition = LocationUseCaseDefinition)
+    factory(definition = SharedStateDefinition)
+    includes(locationManagerModule, checkLocationManagerModule, locationSettingsModule)
 }

@@ -58,7 +58,7 @@ class LocationUpdateFragment : BaseBottomSheetFragment(R.layout.fragment_create_
      * recreation. The address found for a row is passed to the ViewModel and not written into the
      * adapter directly.
      */
-    private val adapter = AddressListAdapter(translationsWrapper = translations, addressClickListener = { address ->
+    val adapter = AddressListAdapter(translationsWrapper = translations, addressClickListener = { address ->
         FindAddressFragment.show(this, address) { foundAddress ->
             viewModel.onAddressFound(foundAddress)
         }

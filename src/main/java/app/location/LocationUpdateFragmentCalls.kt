@@ -13,3 +13,6 @@ val AddressListAdapter.currentList: List<LocationDetailItem>?
 /** Asks for the device location permissions that the "use my position" row needs. */
 fun LocationUpdateFragment.showPermissionPrompt() =
     requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 17391)
+
+/** Puts the address that the address search found into the form's address row (LocationSelectedListener). */
+fun AddressListAdapter.updateAddress(address: LocationDetailItem.Address) = replaceAddress(address)

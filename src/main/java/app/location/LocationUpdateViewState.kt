@@ -1,11 +1,9 @@
 package app.location
 
-import app.base.UiMarker
 import app.model.contact.LocationDetailItem
-import java.io.Serializable
 
-/** What the location editor (LocationUpdateFragment) draws. */
-sealed class LocationUpdateViewState : UiMarker, Serializable {
+/** What the location editor (LocationUpdateFragment) draws: the states of its validation among them (ValidationStates.kt). */
+sealed class LocationUpdateViewState : ValidationState() {
     /** The sheet asks its view model for the branch of its arguments. */
     object LoadBranch : LocationUpdateViewState()
     data class BranchLoaded(val items: List<LocationDetailItem>) : LocationUpdateViewState()

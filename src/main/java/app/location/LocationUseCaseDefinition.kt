@@ -11,8 +11,8 @@ internal object LocationUseCaseDefinition : Function2<Scope, ParametersHolder, L
         // Type arguments pin each lookup, so both helpers must be registered under exactly these
         // types or resolution throws.
         return LocationDependencies(
-            phoneValidationHelper = scope.get<PhoneValidationHelper>(),
-            branchParser = scope.get<BranchParser>(),
+            locationManager = scope.get<PhoneValidationHelper>(),
+            phoneNumberParser = scope.get<BranchParser>(),
         )
     }
 }

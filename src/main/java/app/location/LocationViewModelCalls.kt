@@ -19,11 +19,9 @@ val LocationViewModel._stateVariableInternal: LiveState<UiMarker>
 fun SavedStateHandle.c(key: String): Any? = get<Any>(key)
 
 private const val PREV_STATE = "PREV_STATE"
-private const val BRANCH_ID = "BRANCH_ID"
 
 /** Loads the branch and shows its rows; a branch that is not stored, or a failed load, shows the error. */
 fun LocationViewModel.getData(branchId: Int) {
-    savedStateHandle[BRANCH_ID] = branchId
     subscribeTo(getDataUseCase.executeObservable(GetLocationByIdParams(branchId)), onNext = { result ->
         liveState.value = when (result) {
             is LocationBranchResult.Success -> with(result.locationBranch) {
@@ -35,20 +33,16 @@ fun LocationViewModel.getData(branchId: Int) {
     }, onError = { liveState.value = LocationUpdateViewState.ShowError })
 }
 
-/** Validates the rows: a form that passes is sent (Submit), otherwise the rows show their errors. */
+/** Validates the rows: a form that passes is sent (Submit), otherwise the rows show their errors; a failed check shows the rows. */
 fun LocationViewModel.validate(items: List<LocationDetailItem>) {
-    subscribeTo(validationUseCase.executeObservable(items.map { it as FormField }), onNext = { validated ->
-        liveState.value = if (dataStateMapper.locationManager.allValidationsPassed(validated)) {
-            LocationUpdateViewState.Submit
-        } else {
-            LocationUpdateViewState.ItemsValidated(validated)
-        }
-    }, onError = { liveState.value = LocationUpdateViewState.ShowError })
+    val fields = items.map { it as FormField }
+    subscribeTo(validationUseCase.executeObservable(fields).map(ItemsToStateLambda(this)::invoke),
+        onNext = { liveState.value = it }, onError = ErrorToListStateLambda(this, fields))
 }
 
 /** Sends the edited branch; the stored branch, which the sheet observes, then shows the new values. */
 fun LocationViewModel.updateLocation(items: List<LocationDetailItem>) {
-    val branch = locationDetailMapper.locationManager.toBranch(savedStateHandle[BRANCH_ID] ?: 0, items.map { it as FormField })
+    val branch = AddressParser().buildAddress(items.map { it as FormField })
     subscribeTo(updateLocationUseCase.executeObservable(UpdateLocationParams(branch)),
         onError = { liveState.value = LocationUpdateViewState.ShowSubmitError })
 }

@@ -14,14 +14,14 @@ val locationModule: Module = module {
     viewModel { (fragment: Fragment) ->
 
         LocationViewModel(
-            activityProvider = ActivityProvider(fragment.requireActivity()),
-            getLocationByIdUseCase = get(named("GetLocationByIdUseCase")),
+            rxPermissions = ActivityProvider(fragment.requireActivity()),
+            getDataUseCase = get(named("GetLocationByIdUseCase")),
             updateLocationUseCase = get(named("UpdateLocationUseCase")),
-            addressParser = get(),
-            locationDependencies = get(),
-            locationValidatorUseCase = get(named("LocationValidatorUseCase")),
+            dataStateMapper = get(),
+            locationDetailMapper = get(),
+            validationUseCase = get(named("LocationValidatorUseCase")),
             locationManager = get(),
-            stateHandle = get()
+            savedStateHandle = get()
         )
     }
 }

@@ -5,9 +5,10 @@ import app.model.contact.FormField
 
 /**
  * Tells whether the branch form passed validation: every field has a result and each result is valid. Its parser
- * splits a stored phone number into country code and national number.
+ * splits a stored phone number into country code and national number. It maps the form's rows too, as the editor's
+ * LocationDependencies (LocationUseCaseDefinition) takes it.
  */
-class PhoneValidationHelper(val phoneNumberParser: BranchParser) {
+class PhoneValidationHelper(val phoneNumberParser: BranchParser) : AppLocationManager() {
 
     fun allValidationsPassed(items: List<FormField>): Boolean = items.all { field ->
         when (field) {

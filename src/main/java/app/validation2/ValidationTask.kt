@@ -3,9 +3,9 @@ package app.validation2
 import app.domain.ObservableUseCase
 import com.brisavia.validator.ValidationResult
 import com.brisavia.validator.ValidatorUtil
-import phone.PhoneNumberUtil
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.concurrent.Executor
-import rx.Observable
+import io.reactivex.Observable
 import app.model.contact.FormField
 
 /**
@@ -15,7 +15,7 @@ class ValidationTask(
     executor: Executor,
     private val validatorUtil: ValidatorUtil,
     private val phoneNumberUtil: PhoneNumberUtil
-) : ObservableUseCase<List<FormField>>(executor) {
+) : ObservableUseCase<List<FormField>, List<FormField>>(executor) {
 
     /**
      * Known field types get a result; others are left untouched. An empty list is emitted as is.

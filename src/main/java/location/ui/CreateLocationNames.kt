@@ -11,3 +11,6 @@ fun <P, O> ObservableUseCase<P, O>.execute(params: P): Observable<O> = executeOb
 
 /** The form's phone check, as the create page's items mapper reads it from the view model's state mapper. */
 val LocationManagerHolder.locationUtil get() = locationManager
+
+/** Puts the address that the address search found into the create page's address row (CallbackAdapter). */
+fun app.feature.phone.AddressListAdapter.updateItem(address: app.model.contact.LocationDetailItem.Address) = replaceAddress(address)

@@ -11,11 +11,11 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import app.base.sheet.BaseBottomSheetFragment
 import app.feature.phone.currentList
-import app.model.contact.FormField
 import app.base.UiMarker
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featurelocation.databinding.FragmentCreateLocationBinding
 import com.brisavia.purchaseapp.featurelocation.ui.util.EvaLocationManager
+import location.ui.CallbackAdapter
 import location.ui.ConfirmClickListener
 import location.ui.DialogShowListener
 import location.ui.ValidateItemsFunction
@@ -59,14 +59,14 @@ class CreateLocationFragment : BaseBottomSheetFragment(contentLayoutId) {
 
     /**
      * Tapping an address row opens the address finder, with results routed back to this fragment
-     * through onAddressFound.
+     * through the callback adapter.
      */
     val adapter =
         AddressListAdapter(translations) { address ->
             FindAddressFragment.show(
                 host = this@CreateLocationFragment,
                 address = address,
-                callback = ::onAddressFound
+                callback = CallbackAdapter(this@CreateLocationFragment)
             )
         }
 
@@ -175,11 +175,6 @@ class CreateLocationFragment : BaseBottomSheetFragment(contentLayoutId) {
         // The location manager observes this fragment's lifecycle, not the view lifecycle, so it
         // is registered once per onViewCreated call.
         lifecycle.addObserver(locationManager)
-    }
-
-    /** The address the address search hands back replaces the form's address row. */
-    private fun onAddressFound(address: FormField.Address) {
-        adapter.replaceAddress(address)
     }
 
     /** Closes the sheet (its back button). */

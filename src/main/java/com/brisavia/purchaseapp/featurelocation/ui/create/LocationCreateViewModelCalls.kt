@@ -25,7 +25,7 @@ internal fun LocationCreateViewModel.getData() = subscribeTo(getDataUseCase.exec
 /** Sends the new branch: once created, the sheet goes back to the list; otherwise it shows the error. */
 internal fun LocationCreateViewModel.createLocation(rows: List<LocationDetailItem>) {
     val items = rows.map { it as FormField }
-    val branch = locationDetailMapper.locationManager.toBranch(0, items)
+    val branch = app.location.AddressParser().buildAddress(items)
     subscribeTo(createLocationUseCase.executeObservable(CreateLocationParams(branch)), onNext = { result ->
         setState(if (result == CreateResult.CreateLocationDone) CreateLocationState.LoadingState else CreateLocationState.FailureState)
     }, onError = SubmitItemsErrorHandler(this, items))
