@@ -2,8 +2,6 @@ package app.di29
 
 import android.location.Geocoder
 import com.google.android.libraries.places.api.net.PlacesClient
-import app.domain.CompletableUseCase
-import app.domain.ObservableUseCase
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
@@ -12,7 +10,7 @@ import org.koin.dsl.module
  * but each type may be bound only once per qualifier or a later binding overrides it.
  */
 val locationModule = module {
-	single<Geocoder>(definition = GeocoderDefinition)
+	single<Geocoder>(definition = GeocoderDefinition.instance)
 	single(definition = EvaluationFactory)
 	single(definition = GetVinFactory)
 	single(definition = AddressDataSourceDefinition)
@@ -21,17 +19,17 @@ val locationModule = module {
 	single(definition = AutocompletePredictionMapperDefinition)
 	single(definition = StyleSpanDefinition)
 	single<PlacesClient>(definition = PlacesClientDefinition)
-	single(definition = PlacesClientServiceDefinition)
-	single(definition = SuggestionListMapperDefinition)
+	single(definition = PlacesClientServiceDefinition.instance)
+	single(definition = SuggestionListMapperDefinition.instance)
 	single(definition = LocationAddressSourceDefinition)
 	single<ObservableUseCase>(named("GetLocationAddressUseCase"), definition = GetLocationAddressUseCaseDefinition)
 	single<ObservableUseCase>(named("GetAddressInfoUseCase"), definition = GetAddressInfoUseCaseDefinition)
 	single(definition = PlacesSuggestionSourceDefinition)
 	single(definition = LocationsSourceDefinition)
-	single(definition = LocationMapperDefinition)
+	single(definition = LocationMapperDefinition.instance)
 	single(definition = LocationByIdSourceDefinition)
 	// Registered as factory, so every get returns a new mapper instead of a shared instance.
-	factory(definition = BranchEntityMapperDefinition)
+	factory(definition = BranchEntityMapperDefinition.instance)
 	single(definition = BranchParserDefinition)
 	single(definition = LocationDataSourceDefinition)
 	single(definition = RepositoryDefinition)
@@ -50,8 +48,8 @@ val locationModule = module {
 	single(definition = InteractorDefinition)
 	single<ObservableUseCase>(named("UpdateLocationUseCase"), definition = UpdateLocationUseCaseDefinition)
 	single<ObservableUseCase>(named("GetPlacesSuggestionUseCase"), definition = GetPlacesSuggestionUseCaseDefinition)
-	single(definition = CreateLocationDataMapperDefinition)
-	single(definition = CreateLocationInputMapperDefinition)
+	single(definition = CreateLocationDataMapperDefinition.instance)
+	single(definition = CreateLocationInputMapperDefinition.instance)
 	single(definition = LocationCreatorDefinition)
 	single<ObservableUseCase>(named("CreateLocationUseCase"), definition = CreateLocationUseCaseDefinition)
 	// The qualifier spelling "GerDefaultBranchUseCase" must match every injection site exactly as
