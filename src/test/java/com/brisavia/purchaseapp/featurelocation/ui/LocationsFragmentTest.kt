@@ -14,6 +14,8 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
+import app.feature.phone.currentList
+import app.model.contact.FormField
 import app.user.data.UserService
 import io.reactivex.schedulers.Schedulers
 import com.brisavia.inspectionapp.R
@@ -50,8 +52,8 @@ import stubs.server.signInMerchant
 /**
  * The locations list, opened from the drawer's locations entry as the app opens it: it shows the merchant's branches
  * from the gateway, and choosing one as the default location saves it for the user; a location filled in on its create
- * page is created on the backend, and the page goes back to the list; its address search fills the address from a
- * picked Places suggestion and from the device's location.
+ * page is created on the backend, and the page goes back to the list (one whose phone number can't be read is not sent);
+ * its address search fills the address from a picked Places suggestion and from the device's location.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
@@ -120,9 +122,8 @@ class LocationsFragmentTest {
         assertEquals(aachen, defaultBranch())
     }
 
-    @Test
-    fun aNewLocationIsCreatedOnTheBackend() {
-        val (activity, root) = openList()
+    /** Opens the create page from the list and fills it in (the address through the address search); confirms it. */
+    private fun createLocation(root: FragmentManager, activity: MainActivity, phone: String) {
         activity.findViewById<View>(R.id.buttonNewLocation).performClick()
         val sheet = { root.fragments.filterIsInstance<CreateLocationFragment>().firstOrNull() }
         val rows = { sheet()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
@@ -137,14 +138,35 @@ class LocationsFragmentTest {
         finder.findViewById<View>(R.id.buttonConfirm).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         rows()!!.getChildAt(2).findViewById<CountryCodePicker>(R.id.countryPicker).setCountryForPhoneCode(49)
-        rows()!!.getChildAt(2).findViewById<TextView>(R.id.phoneEditText).text = "2219401820"
+        rows()!!.getChildAt(2).findViewById<TextView>(R.id.phoneEditText).text = phone
         val confirm = sheet()!!.requireView().findViewById<CustomMaterialLoadingButton>(R.id.actionButton)
         confirm.children.filterIsInstance<CustomMaterialButton>().first().performClick()
+    }
+
+    @Test
+    fun aNewLocationIsCreatedOnTheBackend() {
+        val (activity, root) = openList()
+        val sheet = { root.fragments.filterIsInstance<CreateLocationFragment>().firstOrNull() }
+        createLocation(root, activity, phone = "2219401820")
 
         idleUntil { server.store.branches.any { it["name"] == "Köln" } && root.primaryNavigationFragment is LocationsFragment && sheet() == null }
         val branch = server.store.branches.single { it["name"] == "Köln" }
         assertEquals(listOf("Domplatz 1", "50667", "Köln"), listOf(branch["street"], branch["zipcode"], branch["city"]))
         assertEquals(null, sheet())
+    }
+
+    @Test
+    fun aNewLocationWhosePhoneNumberCantBeReadIsNotSent() {
+        val (activity, root) = openList()
+        val sheet = { root.fragments.filterIsInstance<CreateLocationFragment>().firstOrNull() }
+        createLocation(root, activity, phone = "12")
+
+        val phoneRow = { sheet()?.adapter?.currentList?.filterIsInstance<FormField.PhoneNumber>()?.single() }
+        idleUntil { phoneRow()?.validationResult != null }
+        assertEquals(false, phoneRow()!!.validationResult!!.isAllAnnotatedFieldsValid)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(emptyList<Any>(), server.store.branches.filter { it["name"] == "Köln" })
+        assertEquals(true, sheet()?.isAdded)
     }
 
     @Test
