@@ -11,7 +11,7 @@ import app.model.contact.FormField
 /**
  * Validates form fields in place, setting a result on each, then emits the same list.
  */
-class ValidationTask(
+open class ValidationTask(
     executor: Executor,
     private val validatorUtil: ValidatorUtil,
     private val phoneNumberUtil: PhoneNumberUtil

@@ -1,14 +1,14 @@
 package app.location.domain
 
 import app.domain.ObservableUseCase
-import app.location2.PhoneValidationHelper
 import app.location4.GetLocationByIdParams
 import app.location4.LocationBranchResult
 import app.location4.LocationByIdSource
 import app.location5.LocationState
 import app.location5.LocationUpdater
 import app.location5.UpdateLocationParams
-import app.model.contact.FormField
+import app.validation2.ValidationTask
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.brisavia.purchaseapp.featurelocation.api.update.UpdateLocationDataState
 import com.brisavia.validator.ValidatorUtil
 import java.util.concurrent.Executor
@@ -32,27 +32,5 @@ class UpdateLocationUseCase(private val updater: LocationUpdater) :
     }
 }
 
-/**
- * Sets a validation result on each row of the form: the name, e-mail and address by their annotations, the phone
- * by its parser (a number it can't read is invalid); emits the same rows.
- */
-class ValidateLocationUseCase(private val helper: PhoneValidationHelper) :
-    ObservableUseCase<List<FormField>, List<FormField>>(callerThread) {
-
-    private val validatorUtil = ValidatorUtil()
-
-    override fun buildObservable(params: List<FormField>) = io.reactivex.Observable.fromCallable {
-        params.forEach { field ->
-            when (field) {
-                is FormField.Name -> field.validationResult = validatorUtil.validate(field)
-                is FormField.Address -> field.validationResult = validatorUtil.validate(field)
-                is FormField.Email -> field.validationResult = validatorUtil.validate(field)
-                is FormField.PhoneNumber -> field.validationResult = validatorUtil.validate(field).let { result ->
-                    val parsed = field.value?.let { runCatching { helper.phoneNumberParser.parse(it) }.getOrNull() }
-                    if (parsed == null) result.copy(isAllAnnotatedFieldsValid = false) else result
-                }
-            }
-        }
-        params
-    }
-}
+/** The form's validation (app.validation2's ValidationTask) under the name and argument that the editor's module builds it by. */
+class ValidateLocationUseCase(phoneNumberUtil: PhoneNumberUtil) : ValidationTask(callerThread, ValidatorUtil(), phoneNumberUtil)
