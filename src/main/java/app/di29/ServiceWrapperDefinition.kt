@@ -2,8 +2,8 @@ package app.di29
 
 import service.ServiceFactory
 import service.ServiceWrapper
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.scope.Scope as b_2
 
 /**
  * Builds the wrapper on a ServiceFactory resolved from the scope, without a qualifier.
@@ -12,6 +12,6 @@ object ServiceWrapperDefinition : (b_2, a_2) -> ServiceWrapper {
 
     override fun invoke(scope: b_2, parametersHolder: a_2) =
         ServiceWrapper(
-            serviceFactory = scope.a(null, ServiceFactory::class, null)
+            locationEmailMapper = scope.get(ServiceFactory::class, null, null)
         )
 }

@@ -3,19 +3,19 @@ package app.validation2
 import app.domain.ObservableUseCase
 import com.brisavia.validator.ValidationResult
 import com.brisavia.validator.ValidatorUtil
-import phone.PhoneNumberUtil
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import java.util.concurrent.Executor
-import rx.Observable
+import io.reactivex.Observable
 import app.model.contact.FormField
 
 /**
  * Validates form fields in place, setting a result on each, then emits the same list.
  */
-class ValidationTask(
+open class ValidationTask(
     executor: Executor,
     private val validatorUtil: ValidatorUtil,
     private val phoneNumberUtil: PhoneNumberUtil
-) : ObservableUseCase<List<FormField>>(executor) {
+) : ObservableUseCase<List<FormField>, List<FormField>>(executor) {
 
     /**
      * Known field types get a result; others are left untouched. An empty list is emitted as is.
