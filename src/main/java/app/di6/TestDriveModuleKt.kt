@@ -71,6 +71,7 @@ val testDriveModule = module {
     single<QuestionMapper> { TranslationsDefinition(this, it) as QuestionMapper }
     single<ObservableUseCase<*, *>>(named("NotPerformedUseCase")) { get<NotPerformedInteractor>() }
     single<AnswersUpdateCallback> { TestDriveAnswersStore(get(), get()) }
+    single<app.testdrive.TestDriveRepository> { app.testdrive.TestDriveEntityRepository(get(), get()) }
     factory<ExecutorTask<*>>(named("TestDriveUpdateAnswersUseCase")) { ExecutorDispatchDefinition(this, it) as ExecutorTask<*> }
 
     // The answers' sources and use cases (TestDriveModuleDefinition's CacheSource, RemoteSource, AnswersManager and

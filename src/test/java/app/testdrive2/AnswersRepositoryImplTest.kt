@@ -3,6 +3,8 @@ package app.testdrive2
 import app.domain.AnswersParams
 import app.domain.CacheSource
 import app.domain.CachedAnswers
+import app.testdrive.TestDrive
+import app.testdrive.TestDriveRepository
 import com.brisavia.purchaseapp.PurchaseApp
 import org.junit.After
 import org.junit.AfterClass
@@ -72,5 +74,21 @@ class AnswersRepositoryImplTest {
         val stored = source.getAnswers(AnswersParams(77, 1L)).subscribeOn(Schedulers.io()).blockingFirst() as CachedAnswers
         assertEquals(listOf(5), stored.answers.map { it.id })
         assertTrue(stored.answers.single() is BinaryAnswer)
+    }
+
+    @Test
+    fun theAnswersWorkerHandsOnTheQuestionsWithTheOptionsTheStoredTestDriveHolds() {
+        server.signInMerchant(koin)
+        server.store.catalogue["testDriveQuestions"] = listOf(q(1, "STD.is.td.being.performed", 1,
+            listOf(q(2, "STD.is.td.being.performed.yes", 0, listOf(q(5, "STD.brakes", 1, listOf(q(6, "STD.brakes.ok.yes"), q(7, "STD.brakes.ok.no"))))))))
+        val repository = koin.get<TestDriveRepository>()
+        io.reactivex.Completable.fromAction {
+            repository.updateTestDrive(TestDrive(userId = 1L, inspectionId = 78, answers = arrayListOf(6), isPerformed = true), false, null)
+        }.subscribeOn(Schedulers.io()).blockingAwait()
+
+        val worker = koin.get<AnswersWorker>()
+        val (answers, picked) = worker.executeObservable(AnswersParams(78, 1L)).blockingFirst() as Pair<*, *>
+        assertEquals(listOf(5), (answers as CachedAnswers).answers.map { it.id })
+        assertEquals(listOf(6), picked)
     }
 }
