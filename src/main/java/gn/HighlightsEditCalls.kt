@@ -7,6 +7,7 @@ import app.flowmodel.FlowModel
 import com.brisavia.purchaseapp.commondomain.api.VehicleImagePart
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
 import inspection5.DamageItem
+import com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.highlights.HighlightsEditFragment
 
 /*
  * What the highlight edit screen asks of its photo helper (HighlightsEditMarker), its picker helper (PhotoItemReplacer)
@@ -83,3 +84,7 @@ internal fun CameraArguments(
     userId, inspectionId, section, part, translationKey, isDamagePhoto, isBeforeReserve, isCollectCarInfo,
     isBeforeReserveBroker, isServiceBook, isInspectionPicture, damageTranslationKey, analyticsSectionKey, isGallery
 )
+
+/** The fragment's photo update (its companion's updateAndRefresh) in the static form its compiled callbacks call. */
+internal fun HighlightsEditFragment.Companion.updatePhotos(fragment: HighlightsEditFragment, photoItem: DamageItem.PhotoItem) =
+    with(HighlightsEditFragment) { fragment.updateAndRefresh(photoItem) }

@@ -1,6 +1,7 @@
 package gn
 
-import com.brisavia.purchaseapp.featureevaluationcarquality.api.ui.edit.EditData
+import inspection5.DamageItem as EditData
+import com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.highlights.HighlightsEditFragment
 
 internal class UpdatePhotosAltReference(private val receiver: HighlightsEditFragment) :
     (EditData.PhotoItem) -> Unit {

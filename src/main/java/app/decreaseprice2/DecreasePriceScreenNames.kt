@@ -4,6 +4,9 @@ import analytics2.EventSender
 import bid2.AuctionRunningItem
 import com.brisavia.purchaseapp.solrira.databinding.FragmentDecreasePriceBinding
 import com.brisavia.purchaseapp.solrira.ui.auction.decreaseprice.DecreasePriceFragment
+import com.brisavia.purchaseapp.solrira.ui.auction.decreaseprice.NordeToResultObserver
+import com.brisavia.purchaseapp.solrira.ui.auction.decreaseprice.execute
+import com.brisavia.purchaseapp.solrira.ui.auction.decreaseprice.run
 
 /** The sheet's action button runs the price-input listener: validate, then submit. */
 typealias ActionButtonClickListener = PriceInputChangedLambda
@@ -22,3 +25,6 @@ val DecreasePriceFragmentArgs.initialPrice: Int get() = currentPrice
 
 /** The analytics item's event sender under the name the cancel tracking reads. */
 val AuctionRunningItem.tracker: EventSender get() = baseTracker
+
+/** Runs the sheet's suggested-price load again, as the sheet does when it is created (RetryClickLambda). */
+fun DecreasePriceFragment.retry() = model.execute(model.nordeToUseCase.run(calveNex.inspectionId), NordeToResultObserver(model))

@@ -3,8 +3,8 @@ package app.di20
 import inspection.mapper.VehicleImageMapper
 import vo.CountryMapper
 import inspection.vehicle.VehicleCountryMapper
-import di.scope.Scope2
-import di.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * vehicleImageFunction receives the VehicleImageMapper binding and countryReference the

@@ -5,3 +5,6 @@ package app.host
 class Model
 class Controller
 class EventBus
+
+/** An indexed item of the host (FactoryIndexedDefinition): the host's event bus that sends its params, and its index as title. */
+class IndexedItem(val parameterSender: EventBus, val title: String)

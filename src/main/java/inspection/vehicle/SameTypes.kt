@@ -7,3 +7,6 @@ package inspection.vehicle
 typealias CarTypesMapper = inspection.pi.ConditionsPiMapper
 typealias CarConditionMapper = inspection.pi.AccidentMapper
 typealias InteriorItemsMapper = inspection.pi.ReportTableParamsMapper
+
+/** What app.di20's VehicleCountryMapperFactory builds from the image and country mappers; nothing reads it. */
+class VehicleCountryMapper(val vehicleImageFunction: inspection.mapper.VehicleImageMapper, val countryReference: vo.CountryMapper)

@@ -48,3 +48,7 @@ val ConfirmEvaluationAction.confirmLabel: String get() = actionTk
 
 /** The search bar's query (EvaSearchView.getQuery), as the suggestions' listener reads it. */
 val EvaSearchView.query: String get() = getQuery()
+
+/** The archive dialog's message (its confirm action) under the name the clearing coroutine (ClearStateCoroutine) sets. */
+val com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations.CarEvaluationsViewModel.mutableMessage
+    get() = mutableConfirmAction
