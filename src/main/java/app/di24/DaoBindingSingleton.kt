@@ -2,8 +2,8 @@ package app.di24
 
 import app.docs.DocumentRepository
 import app.documents.DocumentListUseCase
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.scope.Scope as b_2
 
 /**
  * Builds DocumentListUseCase over the app.docs DocumentRepository, resolved by type.

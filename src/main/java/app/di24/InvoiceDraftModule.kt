@@ -11,12 +11,7 @@ import app.docs.FileMerger
 import app.docs.DocumentSyncService
 import app.docs.InvoiceObserver
 import app.docs.InvoiceValidator
-import app.documents.FileSizeCheckUseCase
-import app.documents.InvoiceValidationMapper
 import app.documents.ObserveInvoiceDetailUseCase
-import app.documents.TotalSizeCheckUseCase
-import app.documents.UpdateDocumentUseCase
-import app.invoice.DocumentRepository2
 import app.usecase.ParamSuspendProducer
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
@@ -47,8 +42,9 @@ val invoiceDraftModule = module {
     single<FileMerger>(definition = ContextBindingSingleton)
 
     // The purchase documents screen's use cases (DocumentUploadViewModelInitializer) and the invoice draft's
-    // (SolveNoFragment's module), under the names they are asked for; the documents' table is DocumentRepository2's.
-    single { DocumentRepository2(get(), get()) } binds arrayOf(
+    // (SolveNoFragment's module), under the names they are asked for; the documents' table is DocumentRepository2's
+    // (UseCaseBindingSingleton's DocumentEntityRepository).
+    single(definition = UseCaseBindingSingleton) binds arrayOf(
         DocumentSyncService::class, uploadapi.DocumentRepository::class, app.data.DocumentRepository::class
     )
     single<InvoiceValidator>(definition = DefaultBindingSingleton)
@@ -57,13 +53,13 @@ val invoiceDraftModule = module {
     single<ParamSuspendProducer<*, *>>(named("ADD_DOCUMENT_USE_CASE"), definition = StoreBindingSingleton)
     single<ParamSuspendProducer<*, *>>(named("ADD_INVOICE_DRAFT_USE_CASE"), definition = ClientBindingSingleton)
     single<ParamSuspendProducer<*, *>>(named("REMOVE_DOCUMENT_USE_CASE"), definition = LocalBindingSingleton)
-    single<ParamSuspendProducer<*, *>>(named("VALIDATE_INVOICE_USE_CASE")) { InvoiceValidationMapper(get()) }
-    single<ParamSuspendProducer<*, *>>(named("VALIDATE_PDF_SIZE_USE_CASE")) { FileSizeCheckUseCase(get()) }
-    single<ParamSuspendProducer<*, *>>(named("VALIDATE_SIZE_USE_CASE")) { TotalSizeCheckUseCase(get()) }
+    single<ParamSuspendProducer<*, *>>(named("VALIDATE_INVOICE_USE_CASE"), definition = TaskBindingSingleton)
+    single<ParamSuspendProducer<*, *>>(named("VALIDATE_PDF_SIZE_USE_CASE"), definition = ConfigBindingSingleton)
+    single<ParamSuspendProducer<*, *>>(named("VALIDATE_SIZE_USE_CASE"), definition = SettingsBindingSingleton)
     single<ParamSuspendProducer<*, *>>(named("GET_CAR_INFO_USER_CASE"), definition = ProviderBindingSingleton)
     single<ParamSuspendProducer<*, *>>(named("ADD_INVOICE_IMAGES_USE_CASE"), definition = ServiceBindingSingleton)
     single<ParamSuspendProducer<*, *>>(named("REMOVE_INVOICE_IMAGE_USE_CASE"), definition = ApiBindingSingleton)
-    single<ParamSuspendProducer<*, *>>(named("REPLACE_INVOICE_IMAGES_USE_CASE")) { UpdateDocumentUseCase(get()) }
+    single<ParamSuspendProducer<*, *>>(named("REPLACE_INVOICE_IMAGES_USE_CASE"), definition = DaoBindingSingleton)
     single<ParamSuspendProducer<*, *>>(named("CREATE_PDF_USE_CASE"), definition = MapperBindingSingleton)
     single<ParamSuspendProducer<*, *>>(named("SAVE_DOCUMENTS_USE_CASE"), definition = MergeBindingSingleton)
     // The upload: START_UPLOAD_USE_CASE marks the inspection's upload as running and queues its DocumentUploadWorker

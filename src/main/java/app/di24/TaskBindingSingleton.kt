@@ -2,8 +2,8 @@ package app.di24
 
 import app.docs.InvoiceValidator
 import app.documents.ValidateInvoiceUseCase
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.scope.Scope as b_2
 
 /**
  * Builds ValidateInvoiceUseCase over InvoiceValidator, resolved by type on each call.

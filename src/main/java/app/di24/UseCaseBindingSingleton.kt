@@ -3,8 +3,8 @@ package app.di24
 import app.data.db.EntityUpdater
 import app.docs.DocumentStorage
 import app.invoice.DocumentEntityRepository
-import vi0.a_2
-import yi0.b_2
+import org.koin.core.parameter.ParametersHolder as a_2
+import org.koin.core.scope.Scope as b_2
 
 /**
  * Builds DocumentEntityRepository; DocumentStorage goes first, then EntityUpdater, matching
