@@ -110,6 +110,8 @@ object ModuleList {
         app.di10.auctionFactories,
         app.di17.offerSetRepositoryModule,
         app.di6.testDriveModule,
+        // the video controller, its broadcast handler and the video service's local broadcast manager (app.video.di)
+        app.video.di.VideoModules.videoModule,
         app.di6.carInfoModule,
         com.brisavia.purchaseapp.featuretestdrive.ui.mileage.TestDriveMileageFragment.MODULE,
         // the test-drive host's tabs and view model (its module loads app.di6.testDriveModule, listed above)

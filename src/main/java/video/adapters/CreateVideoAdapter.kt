@@ -1,12 +1,12 @@
 package video.adapters
 
-import apollo.Adapter
-import apollo.CustomScalarAdapters
-import apollo.obj
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.obj
 import app.video.graphql.CreateVideoMutation
 import java.io.IOException
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 
 object CreateVideoAdapter : Adapter<CreateVideoMutation.Data> {
 

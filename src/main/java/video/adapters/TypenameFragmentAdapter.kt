@@ -1,12 +1,12 @@
 package video.adapters
 
-import apollo.Adapter
-import apollo.CustomScalarAdapters
-import apollo.StringAdapter
+import com.apollographql.apollo3.api.Adapter
+import com.apollographql.apollo3.api.CustomScalarAdapters
+import com.apollographql.apollo3.api.StringAdapter
 import app.video.graphql.CreateVideoMutation
 import java.io.IOException
-import json.JsonReader
-import json.JsonWriter
+import com.apollographql.apollo3.api.json.JsonReader
+import com.apollographql.apollo3.api.json.JsonWriter
 import video.upload2.CreatedVideoFragmentAdapter
 
 object TypenameFragmentAdapter : Adapter<CreateVideoMutation.CreateVideoField> {
@@ -31,7 +31,7 @@ object TypenameFragmentAdapter : Adapter<CreateVideoMutation.CreateVideoField> {
     val createdVideoFragment = CreatedVideoFragmentAdapter.fromJson(reader, customScalarAdapters)
 
     return CreateVideoMutation.CreateVideoField(
-        typename = typename!!,
+        __typename = typename!!,
         createdVideoFragment = createdVideoFragment
     )
   }
@@ -39,7 +39,7 @@ object TypenameFragmentAdapter : Adapter<CreateVideoMutation.CreateVideoField> {
   @Throws(IOException::class)
   override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: CreateVideoMutation.CreateVideoField) {
     writer.name("__typename")
-    StringAdapter.toJson(writer, customScalarAdapters, value.typename)
+    StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
     // Fragment fields are written into the same object, right after __typename.
     CreatedVideoFragmentAdapter.RESPONSE_NAMES.also { CreatedVideoFragmentAdapter.toJson(writer, customScalarAdapters, value.createdVideoFragment) }
   }

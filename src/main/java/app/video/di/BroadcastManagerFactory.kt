@@ -8,6 +8,6 @@ import app.parameters.Scope2
 object BroadcastManagerFactory : Function2<Scope2, ParametersHolder, ConfigStore> {
     override fun invoke(scope2: Scope2, parametersHolder: ParametersHolder): ConfigStore {
             // Builds the qualified ConfigStore from the context held by this scope.
-            return ConfigStore.fromContext(scope2.getContext());
+            return ConfigStore.getInstance(scope2.getContext());
     }
 }

@@ -5,9 +5,9 @@ import definition.BeanDefinition
 import definition.Kind
 import app.state.ModuleFactory
 import app.state.QualifierFactory
-import di.registry.DiScope
+import org.koin.core.module.Module as DiScope
 import registrar.DefinitionRegistrar
-import app.di.scope.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
 import app.language.ModuleUtils
 import video.VideoBroadcastHandler
 import video.VideoController

@@ -1,13 +1,14 @@
 package app.video.graphql
 
-import cj0.NullableScalarWriter
-import l40.VideoType
-import l8.d_2
-import l8.j_2
-import l8.s_2
-import l8.u_2
-import l8.v_2
-import p8.h_2
+import type.VideoType
+import com.apollographql.apollo3.api.IntAdapter
+import com.apollographql.apollo3.api.CustomScalarAdapters as j_2
+import com.apollographql.apollo3.api.Mutation as s_2
+import com.apollographql.apollo3.api.Adapter as u_2
+import com.apollographql.apollo3.api.obj
+import com.apollographql.apollo3.api.CompiledField
+import com.apollographql.apollo3.api.ObjectType
+import com.apollographql.apollo3.api.json.JsonWriter as h_2
 import video.adapters.CreateVideoAdapter
 import video.upload2.CreatedVideoFragment
 
@@ -15,13 +16,13 @@ public class CreateVideoMutation(
   public val inspectionId: Int,
   public val type: VideoType,
 ) : s_2<CreateVideoMutation.Data> {
-  public override fun c(): String = "2c93859c763579c20250b672d6a4bd157c4ff1c143d17a2e419b7d03b824307c"
+  public override fun id(): String = "2c93859c763579c20250b672d6a4bd157c4ff1c143d17a2e419b7d03b824307c"
 
   /**
    * The query text must list every fragment reached: CreatedVideoFragment spreads
    * PostRequestDataFragment, which spreads FormDataFragment.
    */
-  public override fun d(): String =
+  public override fun document(): String =
       "mutation CreateVideo(${'$'}inspectionId: Int!, ${'$'}type: VideoType!) { createVideo(inspectionId: ${'$'}inspectionId, type: ${'$'}type) { __typename ...CreatedVideoFragment } }  fragment FormDataFragment on KeyValueStringPair { key value }  fragment PostRequestDataFragment on S3RequestDataForPost { url formData { __typename ...FormDataFragment } }  fragment CreatedVideoFragment on CreatedVideo { getUrl preSignedUrl postRequestData { __typename ...PostRequestDataFragment } }"
 
   public override fun name(): String = "CreateVideo"
@@ -30,15 +31,18 @@ public class CreateVideoMutation(
    * Write order matters: the inspectionId name, its value, then the type name and its value. Both
    * variables are non-null in the query.
    */
-  public override fun a(writer: h_2, customScalarAdapters: j_2) {
-    writer.V0("inspectionId")
+  public override fun serializeVariables(writer: h_2, customScalarAdapters: j_2) {
+    writer.name("inspectionId")
     // Writes the inspection id and then the name of the next field.
-    NullableScalarWriter.writeValueAndName(this.inspectionId, d_2.b, writer, customScalarAdapters, "type")
+    IntAdapter.toJson(writer, customScalarAdapters, this.inspectionId)
+    writer.name("type")
     // The enum is sent as its raw string value, not its Kotlin name.
-    writer.H(this.type.rawValue)
+    writer.value(this.type.rawValue)
   }
 
-  public override fun b(): u_2<Data> = d_2.c(CreateVideoAdapter, false)
+  public override fun adapter(): u_2<Data> = CreateVideoAdapter.obj(false)
+
+  public override fun rootField(): CompiledField = CompiledField.Builder("data", ObjectType.Builder("Mutation").build()).build()
 
   /**
    * Equality uses only inspectionId and type; hashCode below must use the same fields.
@@ -56,7 +60,7 @@ public class CreateVideoMutation(
 
   public data class Data(
     public val createVideo: CreateVideoField,
-  ) : v_2.a_2 {
+  ) : s_2.Data {
     public override fun toString(): String = "Data(createVideo=$createVideo)"
 
     public override fun equals(other: Any?): Boolean = this === other || (other is Data && createVideo == other.createVideo)
