@@ -6,7 +6,7 @@ import app.items.ItemHandle
  * Two keys are equal only when source, label and index all match; a null label equals only another
  * null label.
  */
-class CacheKey(val source: ItemHandle, val label: String?, val index: Int) : BaseKey() {
+internal class CacheKey(val source: ItemHandle, val label: String?, val index: Int) : BaseKey() {
     override fun equals(other: Any?): Boolean {
         return if (this === other) {
             true
