@@ -168,7 +168,7 @@ class OverviewFragment : BaseAnalyticsFragment2() {
             }
 
             factory {
-                OverviewActionsUseCase(get())
+                OverviewActionsUseCase(get(), get(org.koin.core.qualifier.named("SendUpdateInspectionUseCase")))
             }
 
             // The evaluation params must be passed at resolution time; a lookup without them

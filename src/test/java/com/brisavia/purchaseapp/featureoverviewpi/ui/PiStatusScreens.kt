@@ -1,26 +1,29 @@
 package com.brisavia.purchaseapp.featureoverviewpi.ui
 
 import android.content.ComponentName
-import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import app.notification.NavigationDataModel
-import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RadioGroup
+import android.widget.TextView
+import java.time.Duration
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import androidx.fragment.app.FragmentActivity
-import app.domain.NetworkResult
-import app.domain.ObservableUseCase
-import app.inspection.state.InspectionStatusDataState
-import app.params.FetchInspectionParams
+import androidx.core.view.children
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import app.report.action.PriceAction
-import app.util3.EvaluationSessionStorage
+import app.user.data.UserStore
+import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.StopKoinRule
+import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity
 import lanvilia.TranslationsWrapper
 import org.junit.After
 import org.junit.AfterClass
@@ -37,20 +40,24 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import overview2.OverviewSection
+import reject.RejectGPDialogFragment
 import stubs.server.BackendServer
 import stubs.server.signInMerchant
 
 /**
- * The PI overview shows the screen of the stored inspection's status (app.overview's StatusNavigation), from the
- * app's Koin graph and the stand-in gateway: the sections and the submit of an unfinished PI, the price given with its
- * convert to a full evaluation, the guaranteed price to accept (then the accepted one with its transport request) or
- * reject. What the user confirms reaches the server's store. Each state's test is a class of its own, so that it runs
- * in a JVM of its own: Koin's Compose view model lookup keeps the first Koin graph's root scope for the JVM.
+ * The PI overview shows the screen of the stored inspection's status (app.overview's StatusNavigation), opened from its
+ * row in the evaluations list as the user opens it (MainActivity, the list, the evaluation host, which fetches the
+ * inspection and opens its overview), against the stand-in gateway: the sections and the submit of an unfinished PI,
+ * the price given with its convert to a full evaluation, the guaranteed price to accept (then the accepted one with its
+ * transport request) or reject. What the user confirms reaches the server's store, and the overview shows the new
+ * state. Each state's test is a class of its own, so that it runs in a JVM of its own: Koin's Compose view model lookup
+ * keeps the first Koin graph's root scope for the JVM.
  */
 abstract class PiStatusScreens {
 
     companion object {
         internal lateinit var server: BackendServer
+        const val CAR = "VW Golf GTI 2020-05"
         private val labels = mapOf(
             PriceAction.REQUEST_PRICE_INDICATOR.getLabel() to "Submit",
             PriceAction.ADD_TO_FULL_EVALUATION.getLabel() to "Convert",
@@ -82,53 +89,61 @@ abstract class PiStatusScreens {
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
-    private var activity: ActivityController<out android.app.Activity>? = null
+    private var activity: ActivityController<MainActivity>? = null
 
-    /** The overview's activity ends with its test, so no composition of it outlives the test's Koin graph. */
+    /** The activity ends with its test, so no composition of it outlives the test's Koin graph. */
     @After
-    fun closeOverview() {
+    fun closeApp() {
         activity?.pause()?.stop()?.destroy()
     }
 
     /**
-     * Signs in, stores a PI of the status with its actions on the server, fetches it as the evaluation host does and
-     * shows the PI overview of the session's inspection.
+     * Signs in, stores a PI of the status with its actions on the server, starts the app on the evaluations list and
+     * taps the PI's row: the evaluation host fetches it and opens its overview.
      */
-    protected fun openOverview(status: String, actions: List<String>, setUp: (MutableMap<String, Any?>) -> Unit = {}): MutableMap<String, Any?> {
-        val koin = GlobalContext.get()
-        val user = server.signInMerchant(koin)
-        val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "PI_APP", status)
-        server.store.put(inspection, "actions", actions.map { mapOf("name" to it) })
-        setUp(inspection)
-        val id = inspection["inspectionId"] as Int
-        koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
-            .executeObservable(FetchInspectionParams(user.id, id)).blockingFirst()
-        koin.get<EvaluationSessionStorage>().saveInspectionId(id)
-        val translations = koin.get<TranslationsWrapper>()
-        waitUntil { labels.all { (key, text) -> translations.getLabel(key) == text } }
-
-        activity = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        (activity!!.get() as FragmentActivity).supportFragmentManager.beginTransaction().add(android.R.id.content, OverviewFragment()).commitNow()
-        return inspection
-    }
-
-    /**
-     * Signs in, stores a PI of the status with its actions on the server and starts the app's main screen on it, as a
-     * notification about it does: the evaluation host fetches it and opens its overview.
-     */
-    protected fun startOnInspection(status: String, actions: List<String>) {
+    protected fun openFromList(status: String, actions: List<String>, setUp: (MutableMap<String, Any?>) -> Unit = {}): MutableMap<String, Any?> {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         val koin = GlobalContext.get()
         koin.get<SharedPreferences>(named("CredentialPreferences")).edit().putInt("CredentialsVersion", 1).commit()
         val user = server.signInMerchant(koin)
+        // a merchant who sees price indicators and guaranteed prices in the list (its default filter's statuses)
+        user.profile["roles"] = listOf("MERCHANT", "ROLE_REMARKETING_PRICE_INDICATOR")
+        user.profile["actions"] = mapOf("canSeeGalvaLioFilters" to true)
+        koin.get<UserStore>().apply { userRoles = setOf("MERCHANT", "ROLE_REMARKETING_PRICE_INDICATOR"); canSeeGalvaLioFilters = true }
         server.store.catalogue["userMerchant"] = listOf(mapOf("score" to mapOf("totalScore" to 4.5, "metrics" to emptyList<Any>())))
         val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "PI_APP", status)
+        server.store.put(inspection, "vehicle.model", mapOf("make" to "VW", "model" to "Golf", "subModel" to "GTI", "buildDate" to "2020-05"))
         server.store.put(inspection, "actions", actions.map { mapOf("name" to it) })
-        val opened = Intent(app, MainActivity::class.java)
-            .putExtra("key_notification_navigation_data", NavigationDataModel(inspection["inspectionId"] as Int, "eva-auction-ended"))
-        activity = Robolectric.buildActivity(MainActivity::class.java, opened).setup()
+        setUp(inspection)
+        val translations = koin.get<TranslationsWrapper>()
+        waitUntil { labels.all { (key, text) -> translations.getLabel(key) == text } }
+
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val row = { rowShowing(activity!!.get().window.decorView, CAR) }
+        waitUntil { row() != null }
+        row()!!.performClick()
+        return inspection
     }
+
+    /** The destination that the evaluation host shows. */
+    protected fun hostDestination(): Int? =
+        activity!!.get().findViewById<View?>(R.id.navEvaluationHostFragment)?.let { Navigation.findNavController(it).currentDestination?.id }
+
+    protected fun findDialog(fragments: FragmentManager): RejectGPDialogFragment? =
+        fragments.findFragmentByTag("RejectGPDialogFragment") as RejectGPDialogFragment?
+            ?: fragments.fragments.firstNotNullOfOrNull { findDialog(it.childFragmentManager) }
+
+    protected fun supportFragments(): FragmentManager = activity!!.get().supportFragmentManager
+
+    private fun rowShowing(view: View, text: String): View? = when (view) {
+        is RecyclerView -> view.children.firstOrNull { shows(it, text) }
+        is ViewGroup -> view.children.firstNotNullOfOrNull { rowShowing(it, text) }
+        else -> null
+    }
+
+    private fun shows(view: View, text: String): Boolean =
+        (view is TextView && view.isShown && view.text.toString() == text) || (view is ViewGroup && view.children.any { shows(it, text) })
 
     protected fun waitForText(text: String) = waitUntil { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
@@ -143,35 +158,36 @@ abstract class PiStatusScreens {
         val deadline = System.currentTimeMillis() + 30_000
         while (!condition()) {
             if (System.currentTimeMillis() > deadline) throw AssertionError("not reached in time")
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         }
     }
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PurchaseApp::class)
+@Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
 class PiUnfinishedStatusTest : PiStatusScreens() {
 
     @Test
     fun anUnfinishedPiShowsItsSectionsAndIsSubmitted() {
-        val inspection = openOverview("PI_UNFINISHED", listOf("REQUEST_PRICE_INDICATOR"))
+        val inspection = openFromList("PI_UNFINISHED", listOf("REQUEST_PRICE_INDICATOR"))
 
         OverviewSection.entries.forEach { waitForText("Section ${it.name}") }
         click("Submit")
         click("Submit now")
 
         waitUntil { inspection["status"] == "WAITING_A1_PRICE_INDICATOR" }
+        waitForTag("PiWaitingScreen")
     }
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PurchaseApp::class)
+@Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
 class PiPriceGivenStatusTest : PiStatusScreens() {
 
     @Test
     fun aGivenPriceShowsThePriceAndIsConvertedToAFullEvaluation() {
-        val inspection = openOverview("A1_PRICE_INDICATOR_GIVEN", listOf("ADD_TO_FULL_EVALUATION")) {
+        val inspection = openFromList("A1_PRICE_INDICATOR_GIVEN", listOf("ADD_TO_FULL_EVALUATION")) {
             server.store.put(it, "meta.evaluation.priceIndicatorPrice", mapOf("fixedPrice" to 12500))
         }
         waitForTag("PiGivenScreen")
@@ -182,16 +198,18 @@ class PiPriceGivenStatusTest : PiStatusScreens() {
 
         waitUntil { inspection["sourceType"] == "MSI_APP" }
         assertEquals("UNFINISHED", inspection["status"])
+        // the overview's refresh: the host fetches the converted inspection and opens the full evaluation's overview
+        waitUntil { hostDestination() == R.id.overview_fragment }
     }
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PurchaseApp::class)
+@Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
 class GuaranteedPriceAcceptedStatusTest : PiStatusScreens() {
 
     @Test
     fun anAcceptedGuaranteedPriceShowsTheAcceptedScreenWhoseTransportIsRequested() {
-        val inspection = openOverview("GP_PENDING_ACTION", listOf("REJECT_GUARANTEED_PRICE", "ACCEPT_GUARANTEED_PRICE")) {
+        val inspection = openFromList("GP_PENDING_ACTION", listOf("REJECT_GUARANTEED_PRICE", "ACCEPT_GUARANTEED_PRICE")) {
             val price = mapOf("amount" to 14000, "currency" to "EUR", "localCurrency" to "EUR", "localCurrencyAmount" to 14000)
             server.store.put(it, "car.state.galvaLio", mutableMapOf("galvaLioRequested" to true, "galvaLio" to price, "status" to "PENDING"))
         }
@@ -212,13 +230,25 @@ class GuaranteedPriceAcceptedStatusTest : PiStatusScreens() {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = PurchaseApp::class)
+@Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
 class GuaranteedPriceRejectedStatusTest : PiStatusScreens() {
 
     @Test
-    fun aRejectedGuaranteedPriceShowsItsScreenFromTheMainScreen() {
-        startOnInspection("GP_REJECTED", listOf("ADD_TO_FULL_EVALUATION"))
+    fun aRejectedGuaranteedPriceIsStoredAndShowsItsScreen() {
+        val inspection = openFromList("GP_PENDING_ACTION", listOf("REJECT_GUARANTEED_PRICE", "ACCEPT_GUARANTEED_PRICE")) {
+            server.store.put(it, "car.state.galvaLio", mutableMapOf("galvaLioRequested" to true, "status" to "PENDING"))
+            server.store.put(it, "fields.galvaLio", mapOf("rejectReasons" to listOf(
+                mapOf("reasonId" to 4, "translationKey" to "gp_reason_price_too_low", "commentRequired" to false))))
+        }
+        click("Reject")
+        var reasons: RadioGroup? = null
+        waitUntil { reasons = findDialog(supportFragments())?.view?.findViewById(R.id.rejectGpReasons); (reasons?.childCount ?: 0) > 0 }
+        reasons!!.getChildAt(0).performClick()
+        val confirm = findDialog(supportFragments())!!.requireView().findViewById<View>(R.id.rejectGpConfirm)
+        waitUntil { confirm.isEnabled }
+        confirm.performClick()
 
+        waitUntil { inspection["status"] == "GP_REJECTED" }
         waitForTag("GpRejectedScreen")
     }
 }
