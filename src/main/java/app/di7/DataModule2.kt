@@ -5,9 +5,7 @@ import app.evaluation2.RetryOfferSubmitUseCase
 import app.graphql.ParameterListFactory
 import app.report.price.PriceFormatHelper
 import app.trade.ui.EditPiAnalyticsHolder
-/* not yet in the build (app.trade.ui.PiGivenViewModel is out of the build: its definition names arguments it has not):
 import app.trade.ui.PiGivenViewModel
-*/
 import app.util3.EvaluationParams
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.factoryOf
@@ -39,7 +37,7 @@ val dataModule2 = module {
         )
     }
 
-    /* left out: this definition names arguments that app.trade.ui.PiGivenViewModel has not (app.di7.StatusScreensModule registers it):
+    /* left out: this definition names arguments that app.trade.ui.PiGivenViewModel has not (app.di7.StatusScreensModule registers it by ViewModelFactory2):
     // Each PiGivenViewModel gets its own analytics tracker, built from the same params it
     // receives.
     viewModel { (params: EvaluationParams) ->

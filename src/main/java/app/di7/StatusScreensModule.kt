@@ -11,9 +11,9 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
- * The view models of the PI overview's status screens that no built module registers: the price given's
- * (ViewModelFactory2 and DataModule2's definition name other arguments) and the expired guaranteed price's
- * (RepositoriesModule's definition names another rendering's), with the tracker holder it takes. Each is made
+ * The view models of the PI overview's status screens that no built module registers: the price given's, made by
+ * its factory ViewModelFactory2 (DataModule2's definition names another rendering's arguments), and the expired
+ * guaranteed price's (RepositoriesModule's definition names another rendering's), with the tracker holder it takes. Each is made
  * with the evaluation the screen shows. The pending guaranteed price's view model takes the inspection update use
  * case of the overview's own factory (OverviewDataFactory), which nothing registered.
  */
@@ -21,18 +21,7 @@ val statusScreensModule = module {
 
     factory<SubmissionSyncUseCase> { OverviewDataFactory(this, it) }
 
-    viewModel { (params: EvaluationParams) ->
-        PiGivenViewModel(
-            evaluationParams = params,
-            overviewNavigator = get(),
-            actionsUseCase = get(),
-            priceUseCase = get(),
-            convertPiUseCase = get(),
-            editPiUseCase = get(),
-            priceDataMapper = get(),
-            analytics = get { ParameterListFactory.of(params) },
-        )
-    }
+    viewModel { ViewModelFactory2(this, it) as PiGivenViewModel }
 
     factory { (params: EvaluationParams) ->
         PriceAnalyticsHolder(editPiAnalytics = get { ParameterListFactory.of(params) })

@@ -9,25 +9,24 @@ import app.report.price.PriceFormatHelper
 import app.trade.ui.EditPiAnalyticsHolder
 import app.trade.ui.PiGivenViewModel
 import app.util3.EvaluationParams
-import di.core.ParametersHolder
-import di.core.Scope2
-import di.params.DependencyParamResolver
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope as Scope2
 
 /**
  * Builds PiGivenViewModel; parameter index 0 must be EvaluationParams or the cast fails.
  */
 object ViewModelFactory2 : Function2<Scope2, ParametersHolder, Any> {
     override fun invoke(scope: Scope2, parameters: ParametersHolder) : Any {
-        val params = DependencyParamResolver.resolve(scope, "\$this\$viewModel", parameters, "<name for destructuring parameter 0>", EvaluationParams::class.java, 0) as EvaluationParams
+        val params = parameters.get<EvaluationParams>(0)
         return PiGivenViewModel(
-        evaluationPram = params,
-        eventHolder = scope.get(null, OverviewEventHolder::class, null),
-        evaluationActionsUseCase = scope.get(null, EvaluationActionsUseCase::class, null),
-        evaluateUseCase = scope.get(null, EvaluateUseCase::class, null),
-        retryOfferSubmitUseCase = scope.get(null, RetryOfferSubmitUseCase::class, null),
-        resubmitOfferUseCase = scope.get(null, ResubmitOfferUseCase::class, null),
-        formatHelper = scope.get(null, PriceFormatHelper::class, null),
-        analyticsTracker = scope.get(ScopeLazyProviderB(params), EditPiAnalyticsHolder::class, null),
+        evaluationParams = params,
+        overviewNavigator = scope.get(OverviewEventHolder::class),
+        actionsUseCase = scope.get(EvaluationActionsUseCase::class),
+        priceUseCase = scope.get(EvaluateUseCase::class),
+        convertPiUseCase = scope.get(RetryOfferSubmitUseCase::class),
+        editPiUseCase = scope.get(ResubmitOfferUseCase::class),
+        priceDataMapper = scope.get(PriceFormatHelper::class),
+        analytics = scope.get(EditPiAnalyticsHolder::class, null, ScopeLazyProviderB(params)),
     )
     }
 }

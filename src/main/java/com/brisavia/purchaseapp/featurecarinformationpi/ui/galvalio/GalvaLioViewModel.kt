@@ -9,6 +9,7 @@ import app.evaluations.data.SearchInteractor
 import app.evaluations.data.SuggestionService
 import app.renvono.GalvaLioParams
 import app.dorvario.GalvaLioViewState
+import app.dorvario.StockNumberUpdate
 import app.dorvario.eligibilityResultUpdate
 import app.dorvario.resetViewState
 import app.dorvario.startEligibilityCheck
@@ -30,7 +31,10 @@ class GalvaLioViewModel(
     private val analyticsTracker: BaseTrackerWrapper
 ) : StateViewModel<GalvaLioViewState, GalvaLioEvent, Any>(GalvaLioViewState()) {
 
-    private var stockNumber: String = ""
+    internal var stockNumber: String = ""
+
+    /** The tracker, under the name StockNumberUpdate reads it by. */
+    internal val trackerWrapper get() = analyticsTracker
 
     init {
         launchScope {
@@ -126,22 +130,9 @@ class GalvaLioViewModel(
     }
 
     /**
-     * The state as it is once the stock number has come in (stockNumber holds it): reports the eligible and the
-     * not-eligible screen with it, as the flags ask (both may fire for one update).
+     * The state as it is once the stock number has come in (stockNumber holds it): StockNumberUpdate reports the
+     * eligible and the not-eligible screen with it, as the flags ask (both may fire for one update).
      */
-    private fun GalvaLioViewState.stockNumberUpdate(notifyEligible: Boolean, notifyNotEligible: Boolean): GalvaLioViewState {
-        if (notifyEligible) {
-            analyticsTracker.baseTracker.track(
-                "g_price_eligibleScreen",
-                hashMapOf("label" to "galvaLio", "stock_number" to stockNumber)
-            )
-        }
-        if (notifyNotEligible) {
-            analyticsTracker.baseTracker.track(
-                "g_price_NotEligibleScreen",
-                hashMapOf("label" to "galvaLio", "stock_number" to stockNumber)
-            )
-        }
-        return this
-    }
+    private fun GalvaLioViewState.stockNumberUpdate(notifyEligible: Boolean, notifyNotEligible: Boolean): GalvaLioViewState =
+        also { StockNumberUpdate(this@GalvaLioViewModel, notifyEligible, notifyNotEligible)(stockNumber) }
 }
