@@ -14,8 +14,6 @@ import app.util3.EvaluationParams
 import inspection.items.ExpiryTimer
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.report.price.PriceBannerInfo
-import app.status.CaseStatus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -24,14 +22,14 @@ import kotlinx.coroutines.launch
  * step, reject and leaving the screen.
  */
 internal class GalvaLioViewModel(
-    private val evaluationParams: EvaluationParams,
-    private val overviewNavigator: OverviewEventHolder,
-    private val actionsUseCase: EvaluationActionsUseCase,
-    private val priceUseCase: TransportInfoUseCase,
-    private val updateInspectionUseCase: SubmissionSyncUseCase,
+    val evaluationParams: EvaluationParams,
+    val overviewNavigator: OverviewEventHolder,
+    val actionsUseCase: EvaluationActionsUseCase,
+    val priceUseCase: TransportInfoUseCase,
+    val updateInspectionUseCase: SubmissionSyncUseCase,
     private val acceptGalvaLioUseCase: SubmitOfferUseCase,
     private val verifyRejectActionUseCase: RejectReasonCheckUseCase,
-    private val priceDataMapper: PriceFormatHelper,
+    val priceDataMapper: PriceFormatHelper,
     private val analytics: PriceAnalyticsTracker,
 
     ) : StateViewModel<PurchaseState, GalvaLioAction, Any>(PurchaseState()) {
@@ -39,7 +37,7 @@ internal class GalvaLioViewModel(
     /**
      * Cancelled when acceptance starts so expiry does not fire during submission.
      */
-    private val expiryTimer = ExpiryTimer()
+    val expiryTimer = ExpiryTimer()
 
     /** Runs the block in the view model's scope. */
     private fun launch(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(block = block)
@@ -92,21 +90,13 @@ internal class GalvaLioViewModel(
 
         // Récupération des actions
         launch {
-            // Failed results are ignored, keeping the previous action list.
-            actionsUseCase.produce(evaluationParams).collect { result ->
-                setState { copy(actions = result) }
-            }
+            LoadActions(this@GalvaLioViewModel)()
         }
 
         // Récupération du prix
         launch {
-            priceUseCase.produce(evaluationParams).collect { result ->
-                result?.let {
-                    // A mapping failure clears priceInfo and expireOn, which hides the price card.
-                    val data = PriceBannerInfo("guaranteed_price_label", priceDataMapper.formatPrice(it.price), PriceFormatHelper.statusColor(CaseStatus.GP_PENDING_ACTION, it.transportStatus))
-                    setState { copy(priceInfo = data, expireOn = priceDataMapper.formatDate(it.expireOn)) }
-                }
-            }
+            // the price, and its expiry timer: an expired price refreshes the inspection
+            LoadGalvaLio(this@GalvaLioViewModel)()
         }
 
         // -----------------------------------------------------------------------------------------
@@ -131,6 +121,6 @@ internal class GalvaLioViewModel(
      * Sent from a coroutine because send is called only inside launch.
      */
     private fun sendDismissEvent() = launch {
-        overviewNavigator.send(OverviewEventHolder.Dismissed)
+        SendDismissEvent(this@GalvaLioViewModel)()
     }
 }

@@ -13,7 +13,7 @@ internal class LoadActions(
     suspend operator fun invoke() {
         viewModel.actionsUseCase.load(viewModel.evaluationParams)
             .collectLatest { result ->
-                viewModel.applyReducer {
+                viewModel.setState {
                     copy(actions = result)
                 }
             }

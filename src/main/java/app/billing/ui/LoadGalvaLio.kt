@@ -33,7 +33,7 @@ internal class LoadGalvaLio(
                 )
                 // Both banner and expiry date are replaced in one reducer step, so the state never
                 // shows one without the other.
-                viewModel.applyReducer {
+                viewModel.setState {
                     copy(
                         priceInfo = priceBannerInfo,
                         expireOn = expireOn,

@@ -7,7 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
 import android.widget.TextView
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Date
+import java.util.Locale
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -226,6 +229,25 @@ class GuaranteedPriceAcceptedStatusTest : PiStatusScreens() {
         click("Confirm")
 
         waitUntil { (inspection["car"] as Map<*, *>)["transportStatus"] == "REQUESTED" }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
+class GuaranteedPriceExpiredStatusTest : PiStatusScreens() {
+
+    @Test
+    fun aPendingGuaranteedPriceThatExpiresShowsTheExpiredScreen() {
+        // the price runs out now: the pending screen's timer fetches the inspection a minute after it runs out
+        val expiry = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).format(Date(System.currentTimeMillis()))
+        val inspection = openFromList("GP_PENDING_ACTION", listOf("REJECT_GUARANTEED_PRICE", "ACCEPT_GUARANTEED_PRICE")) {
+            server.store.put(it, "car.state.galvaLio", mutableMapOf("galvaLioRequested" to true, "status" to "PENDING", "expireOn" to expiry))
+        }
+        waitForTag("GpPendingActionScreen")
+        server.store.put(inspection, "status", "GP_EXPIRED")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(90))
+
+        waitForTag("GpExpiredScreen")
     }
 }
 
