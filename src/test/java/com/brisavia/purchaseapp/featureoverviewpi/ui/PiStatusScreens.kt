@@ -71,6 +71,8 @@ abstract class PiStatusScreens {
             "gp_accept_dialog_accept" to "Accept now",
             "common_confirm_button_title" to "Confirm",
             "eva_app_pi_carOverview_submitDialog_confirm_button" to "Submit now",
+            PriceAction.EDIT_PRICE_INDICATOR.getLabel() to "Edit",
+            "common_user_action_edit" to "Edit now",
         )
 
         @BeforeClass
@@ -203,6 +205,25 @@ class PiPriceGivenStatusTest : PiStatusScreens() {
         assertEquals("UNFINISHED", inspection["status"])
         // the overview's refresh: the host fetches the converted inspection and opens the full evaluation's overview
         waitUntil { hostDestination() == R.id.overview_fragment }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
+class PiPriceGivenEditTest : PiStatusScreens() {
+
+    @Test
+    fun aGivenPriceIsEditedAndTheOverviewShowsTheSectionsAgain() {
+        val inspection = openFromList("A1_PRICE_INDICATOR_GIVEN", listOf("EDIT_PRICE_INDICATOR")) {
+            server.store.put(it, "meta.evaluation.priceIndicatorPrice", mapOf("fixedPrice" to 12500))
+        }
+        waitForTag("PiGivenScreen")
+
+        click("Edit")
+        click("Edit now")
+
+        waitUntil { inspection["status"] == "PI_UNFINISHED" }
+        waitForTag("PiUnfinishedScreen")
     }
 }
 
