@@ -396,7 +396,7 @@ object ModuleList {
         app.di16.damagesRepositoryModule,
         // the expired and the rejected offer's pages (show_jalra_ria_fragment, show_telra_vik_fragment in nav_auction)
         com.brisavia.purchaseapp.solrira.ui.auction.jalraria.JalraRiaPage.koinModule,
-        com.brisavia.purchaseapp.solrira.ui.auction.telravik.TelraVikPage.koinModule,
+        com.brisavia.purchaseapp.solrira.ui.auction.telravik.TelraVikFragment.koinModule,
         // the new inspection's branch choice: its view model, reducer and list, and the branches' and user settings' use cases
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches.BranchesFragment.INITIALIZER,
         app.di.BranchesModule.branchesModule,

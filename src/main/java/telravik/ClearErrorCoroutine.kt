@@ -6,7 +6,7 @@ import com.brisavia.purchaseapp.solrira.ui.auction.telravik.TelraVikViewModel
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
-class ClearErrorCoroutine(
+internal class ClearErrorCoroutine(
     val viewModel: TelraVikViewModel,
     continuation: Continuation<in ClearErrorCoroutine>?
 ) : SuspendLambda(2, continuation as Continuation<Any?>?), Function2<Any?, Any?, Any?> {

@@ -1,11 +1,14 @@
 package com.brisavia.purchaseapp.solrira.ui.auction.telravik
 
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.parameter.parametersOf
+
 internal class ArgumentsProvider(
         private val fragment: TelraVikFragment
-) : () -> Any? {
+) : () -> ParametersHolder {
     /**
      * Reads inspectionId from the navigation arguments on each call, so the fragment must already
      * have its arguments set.
      */
-    override fun invoke(): Any? = df.e_2.a(fragment.getNavArgs().inspectionId)
+    override fun invoke(): ParametersHolder = parametersOf(fragment.navArgs.inspectionId)
 }

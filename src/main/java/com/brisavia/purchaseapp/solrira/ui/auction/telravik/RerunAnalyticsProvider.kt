@@ -2,6 +2,8 @@ package com.brisavia.purchaseapp.solrira.ui.auction.telravik
 
 import android.content.ComponentCallbacks
 import telravik.InspectionContext
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Resolves an InspectionContext through the callbacks' scope each time it is called, with
@@ -10,8 +12,9 @@ import telravik.InspectionContext
 internal class RerunAnalyticsProvider(
         private val callbacks: ComponentCallbacks,
         private val argumentsProvider: ArgumentsProvider
-) : (() -> Any?) {
-    override fun invoke(): Any? {
-        return k1.o_2.d(callbacks).a(argumentsProvider, InspectionContext::class, null)
+) : (() -> InspectionContext) {
+    @OptIn(KoinInternalApi::class)
+    override fun invoke(): InspectionContext {
+        return callbacks.getKoinScope().get(InspectionContext::class, null, argumentsProvider)
     }
 }

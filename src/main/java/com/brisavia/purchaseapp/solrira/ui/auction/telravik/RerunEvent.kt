@@ -29,4 +29,7 @@ sealed class RerunEvent {
      * A neutral event with nothing to show. The view model's flow starts at null, not at Idle.
      */
     object Idle : RerunEvent()
+
+    /** Ask for the auction type first (several re-run actions): the fragment opens the auction chooser. */
+    object SelectAuctionType : RerunEvent()
 }

@@ -20,6 +20,11 @@ import app.ui.compose.observeNavigationResult
 import app.di13.OfferModuleHolder2
 import auction.CalveNex
 import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.get
+import org.koin.core.qualifier.named
+import app.domain.ObservableUseCase
+import app.jalraria.domain.ObservePriceAcceptedUseCase
+import telravik.ConfirmedPricePublisher
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.loadKoinModules
 import org.koin.core.parameter.parametersOf
@@ -28,9 +33,10 @@ import auction3.CheckResult
 import app.inspection.destinations.RerunDestination
 import app.util3.EvaluationParams
 import app.rerun.ReRunParams
-import app.base.BaseMvpFragment
+import app.base.rerun.BaseMvpFragment
 import dialog.DialogBuilder
-import dialog.viewBinding
+import app.binding.viewBinding
+import app.binding.getOrNull
 
 /**
  * Screen shown after an offer is rejected: it starts a rerun of the auction, records analytics for
@@ -46,7 +52,7 @@ class TelraVikFragment :
     private var vinNumber = ""
     private var stockNumber = ""
 
-    private val binding = viewBinding(FragmentTelraVikBinding::bind)
+    val binding = viewBinding(FragmentTelraVikBinding::bind)
 
     private val presenter by inject<PriceContext>()
     private val translator by inject<TranslationsHolder>()
@@ -74,7 +80,7 @@ class TelraVikFragment :
      * LazyThreadSafetyMode.NONE assumes access only from the main thread; the nav args are passed
      * in as the Koin parameter for the view model.
      */
-    private val viewModel: TelraVikViewModel by lazy(
+    val viewModel: TelraVikViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         ViewModelProvider(this, FragmentProvider(this)) { parametersOf(navArgs) }
     )
@@ -100,7 +106,7 @@ class TelraVikFragment :
         )
 
         with(navArgs) {
-            provideViewModel().loadConfig(CalveNex(inspectionId, runId, null))
+            provideViewModel().loadConfig(CalveNex(runId, inspectionId, null))
         }
     }
 
@@ -214,7 +220,7 @@ class TelraVikFragment :
 
     fun rerunAuction() {
         // Leaves the third CalveNex value null, the same as the initial loadConfig call.
-        provideViewModel().fetchExpectedPrice(with(navArgs) { CalveNex(inspectionId, runId, null) })
+        provideViewModel().fetchExpectedPrice(with(navArgs) { CalveNex(runId, inspectionId, null) })
     }
 
     private fun showRerunBlocked(body: String, data: CarInfoData?) {
@@ -248,8 +254,9 @@ class TelraVikFragment :
      */
     override fun onStart() {
         super.onStart()
-        observeNavigationResult(navController, "KEY_RE_RUN_AUCTION_RESULT", RetryOnFalseObserver(this))
-        observeNavigationResult(navController, "KEY_RE_RUN_AUCTION_DIALOG_CLOSED", AuctionStatusSubscriber(this))
+        observeNavigationResult(navController, "KEY_RE_RUN_AUCTION_DIALOG_CLOSED", RetryOnFalseObserver(this))
+        observeNavigationResult(navController, "KEY_RE_RUN_AUCTION_RESULT", AuctionStatusSubscriber(this))
+        observeNavigationResult(navController, "KEY_RE_RUN_AUCTION_RESULT", ConfirmedPricePublisher(get()))
     }
 
     companion object {
@@ -258,12 +265,14 @@ class TelraVikFragment :
             // the factories below resolve them.
             loadKoinModules(OfferModuleHolder2.offerModule)
             factory { PriceContext(get(), get()) }
+            // the price-accepted stream the view model observes, which the re-run dialog's confirmed price is published to
+            factory<ObservableUseCase<*, *>>(named("reRunPriceStateUseCase")) { get<ObservePriceAcceptedUseCase>() }
             factory { TranslationsHolder(get()) }
             // The caller passes one parameter, which is given to InspectionContext as its second
             // argument.
-            factory { parameters -> InspectionContext(get(), parameters.get()) }
+            factory(definition = InspectionIdFactory)
             viewModel { parameters ->
-                TelraVikViewModel(parameters.get(), get(), get(), get(), get(), get())
+                TelraVikViewModelFactory(this, parameters)
             }
         }
     }

@@ -2,6 +2,8 @@ package com.brisavia.purchaseapp.solrira.ui.auction.telravik
 
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.map
+import telravik.ViewModelEventForwarder
 import auction.CalveNex
 import app.base.BaseViewModel
 import app.base.UiMarker
@@ -115,8 +117,19 @@ class TelraVikViewModel internal constructor(
         }
     }
 
-    /** The re-run dialog's or error's event that the page shows (the left-out fragment's navigation). */
-    val navigation get() = stateFlow
+    /** The re-run event as the fragment's navigation (the chooser, the re-run dialog or the blocked VIN's error). */
+    val navigation get() = stateFlow.map { it?.toNavigation() }
+
+    /** The re-run event that the fragment's handlers set (the chooser) and clear. */
+    val rerunEvent get() = _state
+
+    /** The overview's restart, which routes the car anew after a refresh. */
+    val navigator = OverviewNavigator(restartUseCase)
+
+    /** The re-run action of the auction type picked in the chooser. */
+    var selectedAuctionType: ReRunCarAction
+        get() = selectedAction
+        set(value) { selectedAction = value }
 
     fun onNavigationCompleted() {
         _state.value = null
@@ -139,6 +152,5 @@ class TelraVikViewModel internal constructor(
         Params(params.userId, params.inspectionId, params.newPrice, selectedAction)), TelraVikResultHandler(this))
 
     /** Refreshes the auction, then the overview restarts and routes the car anew. */
-    fun fetchExpectedPrice(params: CalveNex) = subscribeTo(refreshUseCase.executeObservable(params),
-        { _: SearchState -> restartUseCase.execute(OverviewRestartParams(null)) })
+    fun fetchExpectedPrice(params: CalveNex) = subscribeTo(refreshUseCase.executeObservable(params), ViewModelEventForwarder(this))
 }

@@ -11,9 +11,9 @@ internal class ViewModelProvider(
     private val fragment: Fragment,
     private val fragmentProvider: FragmentProvider,
     private val paramsProvider: () -> ParametersHolder
-) : () -> Any? {
+) : () -> TelraVikViewModel {
     @OptIn(KoinInternalApi::class)
-    override fun invoke(): Any? {
+    override fun invoke(): TelraVikViewModel {
         // The cast cannot fail here, because every Fragment is a ViewModelStoreOwner. The store
         // comes from fragmentProvider, while the extras and scope come from fragment, so both must
         // be the same fragment.
@@ -24,6 +24,6 @@ internal class ViewModelProvider(
         val viewModel = resolveViewModel(
             viewModelClass, viewModelStore, extras = creationExtras, qualifier = null, scope = scope, parameters = paramsProvider
         )
-        return viewModel as Any?
+        return viewModel
     }
 }

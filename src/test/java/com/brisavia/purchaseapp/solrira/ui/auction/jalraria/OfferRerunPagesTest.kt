@@ -3,7 +3,9 @@ package com.brisavia.purchaseapp.solrira.ui.auction.jalraria
 import android.content.ComponentName
 import android.content.SharedPreferences
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -85,6 +87,15 @@ class OfferRerunPagesTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The rejected offer's page (TelraVikFragment) shows its re-run button as a view of its layout. */
+    private fun clickButton(host: NavHostFragment, text: String) {
+        val button = { host.view?.findViewById<View>(R.id.actionButton)?.findViewById<TextView>(R.id.button) }
+        idleUntil { button()?.text?.toString() == text }
+        assertEquals(text, button()?.text?.toString())
+        button()!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** A car whose auction ended with a bid and then took the given status, opened as the overview opens it; re-run at 7000. */
     @Suppress("UNCHECKED_CAST")
     private fun reRunFrom(status: String, target: AuctionTargetStatus): Map<String, Any?> {
@@ -117,7 +128,8 @@ class OfferRerunPagesTest {
         host.navController.navigate(destination.destinationId, destination.arguments)
         shadowOf(Looper.getMainLooper()).idle()
 
-        click(translations.getLabel("pam_rerunAuction_enabled_button").format("3"))
+        val reRun = translations.getLabel("pam_rerunAuction_enabled_button").format("3")
+        if (target == AuctionTargetStatus.TelraVik) clickButton(host, reRun) else click(reRun)
         compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextInput("7000")
         click(translations.getLabel("pam_rerunAuction_enabled_button"))
