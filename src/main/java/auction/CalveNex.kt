@@ -6,5 +6,5 @@ package auction
 data class CalveNex(
     val userId: Long,
     val inspectionId: Int,
-    val feedbackActionId: String?,
+    val feedbackActionId: String? = null,
 )

@@ -395,7 +395,9 @@ object ModuleList {
         com.brisavia.purchaseapp.featuredamagesconditionspi.ui.damages.DamagesFragment.damagesModule,
         app.di16.damagesRepositoryModule,
         // the expired and the rejected offer's pages (show_jalra_ria_fragment, show_telra_vik_fragment in nav_auction)
-        com.brisavia.purchaseapp.solrira.ui.auction.jalraria.JalraRiaPage.koinModule,
+        com.brisavia.purchaseapp.solrira.ui.auction.jalraria.JalraRiaFragment.diModule,
+        // the module it installs, listed too: the list is made once a process, so a later start of the app would lack it
+        app.di13.OfferModuleHolder.offerModule,
         com.brisavia.purchaseapp.solrira.ui.auction.telravik.TelraVikFragment.koinModule,
         // the new inspection's branch choice: its view model, reducer and list, and the branches' and user settings' use cases
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches.BranchesFragment.INITIALIZER,

@@ -1,6 +1,7 @@
 package com.brisavia.purchaseapp.solrira.ui.auction.jalraria
 
-import runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import ui.theme.ColorPalette
 import auction3.AuctionPriceFormatter
 import com.brisavia.purchaseapp.solrira.ui.auction.counteroffer.showPriceRow
@@ -11,14 +12,12 @@ import com.brisavia.purchaseapp.solrira.ui.auction.counteroffer.showPriceRow
 class ExpectedPriceContent(
     private val fragment: JalraRiaFragment,
     private val state: PelvaRelEvent.Success
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Renders only when the inputs changed or the composer cannot skip
-        if ((changed and 0xb) != 2 || !composer.isSkipping()) {
-            // The router must implement AuctionPriceFormatter; any other type makes the cast
-            // throw.
+) {
+    @Composable
+    operator fun invoke() {
+        run {
             val router =
-                fragment.router.value as AuctionPriceFormatter
+                fragment.router
 
             val success = state
             // A missing expected price passes null amounts to the formatter.
@@ -32,23 +31,16 @@ class ExpectedPriceContent(
             val left = ColorPalette.neutralColor
             val right = ColorPalette.neutralColor
 
-            // The trailing 6 and 24 are the change flags forwarded to showPriceRow.
             showPriceRow(
                 "pam_jalraRia_expectedPrice_label",
                 price,
                 formattedPriceWithLabel,
-                null,
+                Modifier,
                 false,
                 position,
                 left,
-                right,
-                composer,
-                6,
-                24
+                right
             )
-        } else {
-            // Skipping keeps the previously emitted row unchanged.
-            composer.skipToGroupEnd()
         }
     }
 }

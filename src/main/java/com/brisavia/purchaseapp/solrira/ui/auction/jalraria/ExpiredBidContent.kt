@@ -1,6 +1,7 @@
 package com.brisavia.purchaseapp.solrira.ui.auction.jalraria
 
-import runtime.Composer
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import ui.theme.ColorPalette
 import auction3.AuctionPriceFormatter
 import com.brisavia.purchaseapp.solrira.ui.auction.counteroffer.showPriceRow
@@ -11,12 +12,13 @@ import com.brisavia.purchaseapp.solrira.ui.auction.counteroffer.showPriceRow
 class ExpiredBidContent(
     private val fragment: JalraRiaFragment,
     private val state: PelvaRelEvent.Success
-) : (Composer, Int) -> Unit {
+) {
 
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 0xb) != 2 || !composer.isSkipping()) {
+    @Composable
+    operator fun invoke() {
+        run {
             val router =
-                fragment.router.value as AuctionPriceFormatter
+                fragment.router
 
             val success = state
             // A missing expired bid passes null to the formatter.
@@ -40,17 +42,12 @@ class ExpiredBidContent(
                 "pam_jalraRia_expiredBid_label",
                 expectedPriceText,
                 expectedPriceEuroText,
-                null,
+                Modifier,
                 isBlurNeeded,
                 bidColor,
                 neutralColor,
-                neutralColor,
-                composer,
-                6,
-                24
+                neutralColor
             )
-        } else {
-            composer.skipToGroupEnd()
         }
     }
 }

@@ -10,14 +10,16 @@ import auction.CalveNex
 import auction3.AuctionPriceFormatter
 import auction3.CheckResult
 import calvirel.CalviRelSummary
-import app.base.BaseMvpFragment
+import app.base.expired.BaseMvpFragment
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commonui.auctionchooser.AuctionChooserFragment
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoData
 import com.brisavia.purchaseapp.solrira.databinding.FragmentJalraRiaBinding
 import app.inspection.destinations.RerunDestination
 import dialog.DialogBuilder
-import dialog.viewBinding
+import dialog.createWithDefaults
+import app.binding.viewBinding
+import app.binding.getOrNull
 import app.jalraria.ui.AuctionTypeSelectedHandler
 import app.jalraria.ui.FragmentStateBinder
 import pelvarel.JalraRiaMapper
@@ -33,6 +35,8 @@ import app.inspection13.InspectionParams
 import kotlinx.coroutines.launch
 import modules.install
 import org.koin.android.ext.android.inject
+import org.koin.android.ext.android.get
+import telravik.ConfirmedPricePublisher
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
@@ -46,8 +50,8 @@ class JalraRiaFragment : BaseMvpFragment<PelvaRelEvent, JalraRiaViewModel>(
 		val diModule = module {
 			install(OfferModuleHolder.offerModule)
 			single { JalraRiaMapper() }
-			viewModel { params -> JalraRiaViewModel(params.get()) }
-			factory { params -> TrackingContext(get(), params.get()) }
+			viewModel { params -> ViewModelFactory.instance(this, params) }
+			factory { params -> AnalyticsFactory.instance(this, params) }
 		}
 	}
 
@@ -94,6 +98,8 @@ class JalraRiaFragment : BaseMvpFragment<PelvaRelEvent, JalraRiaViewModel>(
 		observeSavedStateResult(navHost, "KEY_RE_RUN_AUCTION_DIALOG_CLOSED",
 			OnBooleanResultObserver(this)
 		)
+		// the confirmed price goes to the price-accepted stream that the view model observes
+		observeSavedStateResult(navHost, "KEY_RE_RUN_AUCTION_RESULT", ConfirmedPricePublisher(get()))
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -108,7 +114,7 @@ class JalraRiaFragment : BaseMvpFragment<PelvaRelEvent, JalraRiaViewModel>(
 
 	private fun observeNavigation(navigation: JalraRiaNavigation) {
 		when (navigation) {
-			is JalraRiaNavigation.ShowRerunDialog -> {
+			is JalraRiaEffect.ShowRerunDialog -> {
 				val auctionType = navigation.auctionType
 				if (auctionType != null) {
 					// Navigation happens only when the event carries an auction type; with a null
@@ -125,7 +131,7 @@ class JalraRiaFragment : BaseMvpFragment<PelvaRelEvent, JalraRiaViewModel>(
 				}
 			}
 
-			is JalraRiaNavigation.ShowRerunError -> {
+			is JalraRiaEffect.ShowRerunError -> {
 				// Any rerun error ends the loading state first, including statuses that show no
 				// dialog.
 				binding.getOrNull()?.reRunButton?.stopLoading()
@@ -140,7 +146,7 @@ class JalraRiaFragment : BaseMvpFragment<PelvaRelEvent, JalraRiaViewModel>(
 				}
 			}
 
-			is JalraRiaNavigation.DismissEffect -> {
+			is JalraRiaEffect.DismissEffect -> {
 				AuctionChooserFragment.Launcher.show(this, navParams, AuctionTypeSelectedHandler(this))
 			}
 		}
@@ -251,8 +257,8 @@ class JalraRiaFragment : BaseMvpFragment<PelvaRelEvent, JalraRiaViewModel>(
 				// try again.
 				view?.makeSnackbar(
 					message = translations.getLabel("pam_auctionError_conflict_message"),
-					backgroundRes = R.color.light_pink,
-					textColorRes =  R.color.greyish_brown
+					background = R.color.light_pink,
+					textColor =  R.color.greyish_brown
 				)
 				binding.getOrNull()?.reRunButton?.apply {
 					stopLoading()
@@ -275,9 +281,9 @@ class JalraRiaFragment : BaseMvpFragment<PelvaRelEvent, JalraRiaViewModel>(
 	fun showRerunBlocked(messageTranslationKey: String, carInfo: CarInfoData?) {
 		DialogBuilder(
 			requireContext(),
-			titleTranslationKey = "blocking_vin_canNotRerun_title",
-			messageTranslationKey = messageTranslationKey,
-			buttonLeftTranslationKey = "common_user_action_gotIt"
+			title = "blocking_vin_canNotRerun_title",
+			message = messageTranslationKey,
+			positiveText = "common_user_action_gotIt"
 		).createWithDefaults(includeAdminSettings = true).show()
 
 		analyticsTracker.tracker.track("RerunEltaTorBlocked", hashMapOf(
@@ -300,7 +306,7 @@ class JalraRiaFragment : BaseMvpFragment<PelvaRelEvent, JalraRiaViewModel>(
 		// new view event.
 		viewModel.observe(
 			useCase = viewModel.refreshUseCase.executeObservable(
-				params = CalveNex(navParams.inspectionId, navParams.userId)
+				params = CalveNex(navParams.userId, navParams.inspectionId)
 			),
 			mapper = ShowEventLambda(viewModel)
 		)

@@ -14,6 +14,8 @@ import app.jalraria.ui.TrackingContext
 import app.jalraria.ui.TranslationsHolder
 import resolve.ResolveAuctionUseCase
 import app.flow2.FlowUtils
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import app.flow2.MutableUiState
 import app.flow2.StateFlowWrapper
 import flow.UiStateFactory
@@ -36,16 +38,16 @@ import app.jalraria.ui.ShowEventLambda
  */
 class JalraRiaViewModel(
     val evaluationParams: EvaluationParams,
-    private val useCase: ObservableUseCase<CalveNex, JalraRiaItem>,
+    val useCase: ObservableUseCase<CalveNex, JalraRiaItem>,
     val mapper: TranslationsHolder,
     val checkVinBlockingUseCase: CheckEltaTorUseCase,
-    private val getStockNumberUseCase: StockNumberExtractorExecutor,
-    private val getVinUseCase: ObservableUseCase<InspectionParams, VinDataDateState>,
-    private val refreshUseCase: ObservableUseCase<CalveNex, SearchState>,
+    val getStockNumberUseCase: StockNumberExtractorExecutor,
+    val getVinUseCase: ObservableUseCase<InspectionParams, VinDataDateState>,
+    val refreshUseCase: ObservableUseCase<CalveNex, SearchState>,
     val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
-    private val rerunUseCase: ReRunAuctionUseCase,
+    val rerunUseCase: ReRunAuctionUseCase,
     priceStateUseCase: ObservableUseCase<NoOpEvent, PriceAcceptedState>,
-    private val resolveAuctionUseCase: ResolveAuctionUseCase,
+    val resolveAuctionUseCase: ResolveAuctionUseCase,
     val analytics: TrackingContext
 
 ) : BaseViewModel<UiMarker>() {
@@ -76,7 +78,7 @@ class JalraRiaViewModel(
             priceStateUseCase.executeObservable(NoOpEvent.instance),
             { priceAccepted: PriceAcceptedState ->
                 viewModel.liveState.update(
-                    PelvaRelEvent.PRICE_CONFIRMED(priceAccepted.newPrice)
+                    PelvaRelEvent.PriceConfirmed(priceAccepted.newPrice)
                 )
 
                 // The rerun is tracked only when the user had several rerun options
@@ -105,8 +107,8 @@ class JalraRiaViewModel(
         return PelvaRelEvent.Error
     }
 
-    /** The effect that the page reacts to (the left-out fragment's navigation), cleared once handled. */
-    val navigation: StateFlowWrapper<JalraRiaEffect?> get() = state
+    /** The effect that the fragment reacts to (its navigation), cleared once handled. */
+    val navigation: Flow<JalraRiaEffect> get() = state.filterNotNull()
 
     suspend fun clearNavigation() = ClearErrorLambda(this)()
 

@@ -9,7 +9,7 @@ import app.jalraria.ui.JalraRiaViewItem
  */
 sealed class PelvaRelEvent : UiMarker {
 
-    data class SUCCESS(val data: JalraRiaViewItem) : PelvaRelEvent()
+    data class Success(val data: JalraRiaViewItem) : PelvaRelEvent()
 
     object Failed : PelvaRelEvent()
 
@@ -17,9 +17,9 @@ sealed class PelvaRelEvent : UiMarker {
 
     object Error : PelvaRelEvent()
 
-    data class PRICE_CONFIRMED(val newPrice: Int) : PelvaRelEvent()
+    data class PriceConfirmed(val newPrice: Int) : PelvaRelEvent()
 
-    data class VIN_DATA(val vinNumber: String) : PelvaRelEvent()
+    data class VinDataEntered(val vinNumber: String) : PelvaRelEvent()
 
-    data class STOCK_NUMBER(val stockNumber: String) : PelvaRelEvent()
+    data class StockNumberEntered(val stockNumber: String) : PelvaRelEvent()
 }

@@ -1,8 +1,13 @@
 package com.brisavia.purchaseapp.solrira.ui.auction.jalraria
 
+import kotlinx.coroutines.CoroutineScope
+
 import auction3.CheckResult
 
-class PelvaRelLoader(private val viewModel: JalraRiaViewModel) {
+class PelvaRelLoader(private val viewModel: JalraRiaViewModel) : suspend (CoroutineScope) -> Unit {
+    /** Runs the load as a coroutine block (the back click's launch). */
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
 
     suspend fun load() {
         val result = viewModel.checkVinBlockingUseCase.checkEltaTor(viewModel.evaluationParams.id)

@@ -29,6 +29,6 @@ class PelvaRelMapper(private val viewModel: JalraRiaViewModel) : Function1<Jalra
         // Stored before emitting so the loader reads this item when the rerun dialog opens.
         viewModel.data = item
 
-        viewModel.liveState.setValue(PelvaRelEvent.SUCCESS(item))
+        viewModel.liveState.setValue(PelvaRelEvent.Success(item))
     }
 }

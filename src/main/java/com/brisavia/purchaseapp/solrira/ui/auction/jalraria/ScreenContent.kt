@@ -1,8 +1,7 @@
 package com.brisavia.purchaseapp.solrira.ui.auction.jalraria
 
-import runtime.Composer
-import runtime.LocalProviders
-import lambdas.ComposableLambdas
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import app.pricing3.PriceFormatterProviders
 import lanvilia.TranslationsWrapper
 
@@ -12,27 +11,16 @@ import lanvilia.TranslationsWrapper
 class ScreenContent(
     private val fragment: JalraRiaFragment,
     private val state: PelvaRelEvent.Success
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Skips when bits 0xb of changed equal 2 and the composer allows skipping.
-        if ((changed and 0xb) != 2 || !composer.isSkipping()) {
+) {
+    @Composable
+    operator fun invoke() {
+        run {
             // Provides the translations to the expected price row
-            LocalProviders.provide(
-                arrayOf(
+            CompositionLocalProvider(
                     PriceFormatterProviders.evaTranslationWrapper.provides(
-                        fragment.translations.value as TranslationsWrapper
+                        fragment.translations
                     )
-                ),
-                ComposableLambdas.create(
-                    composer,
-                    1833629318,
-                    ExpectedPriceContent(fragment, state)
-                ),
-                composer,
-                56
-            )
-        } else {
-            composer.skipToGroupEnd()
+            ) { ExpectedPriceContent(fragment, state)() }
         }
     }
 }

@@ -4,6 +4,6 @@ class StockNumberHandler(private val viewModel: JalraRiaViewModel) : Function1<S
 
     override fun invoke(stockNumber: String) {
         // Forwards the stock number unchanged.
-        viewModel.liveState.setValue(PelvaRelEvent.STOCK_NUMBER(stockNumber))
+        viewModel.liveState.setValue(PelvaRelEvent.StockNumberEntered(stockNumber))
     }
 }

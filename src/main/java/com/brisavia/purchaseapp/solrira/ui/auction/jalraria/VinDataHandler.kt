@@ -6,6 +6,6 @@ class VinDataHandler(private val viewModel: JalraRiaViewModel) : Function1<VinDa
 
     override fun invoke(state: VinDataDateState) {
         // A null VIN is sent as an empty string, never null.
-        viewModel.liveState.setValue(PelvaRelEvent.VIN_DATA(state.vin ?: ""))
+        viewModel.liveState.setValue(PelvaRelEvent.VinDataEntered(state.vin ?: ""))
     }
 }

@@ -87,9 +87,9 @@ class OfferRerunPagesTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The rejected offer's page (TelraVikFragment) shows its re-run button as a view of its layout. */
-    private fun clickButton(host: NavHostFragment, text: String) {
-        val button = { host.view?.findViewById<View>(R.id.actionButton)?.findViewById<TextView>(R.id.button) }
+    /** The pages (JalraRiaFragment, TelraVikFragment) show their re-run button as a view of their layout. */
+    private fun clickButton(host: NavHostFragment, text: String, id: Int) {
+        val button = { host.view?.findViewById<View>(id)?.findViewById<TextView>(R.id.button) }
         idleUntil { button()?.text?.toString() == text }
         assertEquals(text, button()?.text?.toString())
         button()!!.performClick()
@@ -129,7 +129,7 @@ class OfferRerunPagesTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val reRun = translations.getLabel("pam_rerunAuction_enabled_button").format("3")
-        if (target == AuctionTargetStatus.TelraVik) clickButton(host, reRun) else click(reRun)
+        clickButton(host, reRun, if (target == AuctionTargetStatus.TelraVik) R.id.actionButton else R.id.reRunButton)
         compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextInput("7000")
         click(translations.getLabel("pam_rerunAuction_enabled_button"))
