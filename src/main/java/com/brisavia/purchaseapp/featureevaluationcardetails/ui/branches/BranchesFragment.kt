@@ -3,7 +3,7 @@ package com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import app.base.BaseMvpFragment
+import app.base.flow.BaseMvpFragment
 import app.base.UiMarker
 import inspection.branch.BranchAdapter
 import inspection.branch.BranchSelectionListener
@@ -24,10 +24,10 @@ import injection.inject
 import kotlin.comparisons.compareBy
 import localization.CarDetailsSaveFactory
 import modules.loadKoinModules
-import navigation.NavArgument
+import androidx.navigation.NavArgument
 import navigation.NavController
 import navigation.NavHostUtil
-import navigation.NavType
+import androidx.navigation.NavType
 import presentation.BranchSortFirst
 import presentation.BranchSortSecond
 import presentation.BranchUiMapper
@@ -119,7 +119,7 @@ internal class BranchesFragment :
                     }
                 }
                 // Keeps the evaluation type on the current destination so getEvaluationType() can read it back
-                viewModel.evaluationType?.let { evaluationType ->
+                (viewModel.evaluationType ?: graphEvaluationType)?.let { evaluationType ->
                     navController?.currentDestination?.addArgument(
                         EVALUATION_TYPE,
                         NavArgument.Builder()

@@ -18,7 +18,7 @@ class BranchesViewModelCreator(
     override fun invoke(): BranchesViewModel {
         // The store comes from the provider, not from the fragment field, so the two may differ.
         val viewModelStore = storeProducer().viewModelStore
-        val extras = SavedStateMapper.toSavedState(bundleFactory(), fragment)
+        val extras = with(SavedStateMapper) { bundleFactory().toSavedState(fragment) }
             ?: fragment.defaultViewModelCreationExtras
         val scope = ScopeLookup.scopeOf(fragment)
         // Resolves from the fragment's store, so repeated calls return the same instance while the

@@ -1,0 +1,9 @@
+package extensions
+
+import android.view.View
+
+/** Hides each of the views (app.ui.compose's hideAll, under the package the branches page imports it from). */
+fun hideAll(views: List<View?>) = app.ui.compose.hideAll(views)
+
+/** Runs the listener on each click of the view. */
+fun View.bind(listener: (View) -> Unit) = setOnClickListener(listener)
