@@ -27,8 +27,8 @@ class CustomerInfoHelper(
             firstName = binding.firstName.text.trim().toString(),
             lastName = binding.lastName.text.trim().toString(),
             email = binding.email.text.trim().toString(),
-            countryCode = binding.countryPicker.fullNumberWithPlus,
-            phone = binding.phone.text.trim().toString()
+            phone = binding.countryPicker.fullNumberWithPlus,
+            zip = binding.zip.text.trim().toString()
         )
     }
 

@@ -19,7 +19,7 @@ internal class ConfirmCustomerInfoLambda(
             viewModel.navigate(CustomerInfoEvent.Finished)
         } else {
             viewModel.applyReducer {
-                it.copy(isConfirmLoading = false, errorMessage = "common_error_message")
+                it.copy(isConfirmLoading = false, error = "common_error_message")
             }
         }
     }

@@ -13,7 +13,7 @@ sealed class CustomerInfoAction {
      * The reason decides what happens after validation succeeds: navigate on creation, relaunch on
      * update.
      */
-    data class ValidateCustomer(val reason: CustomerInfoValidationReason) : CustomerInfoAction()
+    data class ValidateCustomer(val action: CustomerInfoValidationReason) : CustomerInfoAction()
     object Cancel : CustomerInfoAction()
     object Confirm : CustomerInfoAction()
 }

@@ -6,7 +6,7 @@ import com.brisavia.purchaseapp.commondomain.api.WalkingCustomer
  * The customer is declared open in the base so both subclasses override it as their own data-class
  * property.
  */
-internal sealed class CustomerInfoAction2(
+sealed class CustomerInfoAction2(
     open val customer: WalkingCustomer,
 ) {
     data class ForCreation(

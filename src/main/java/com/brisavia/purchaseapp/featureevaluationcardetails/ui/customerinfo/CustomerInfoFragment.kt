@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.navArgs
 import androidx.navigation.navOptions
-import app.base.BaseEvaAnalyticsFragment
+import app.base.eva.BaseEvaAnalyticsFragment
 import app.di.EvteNixModule
 import app.ui.compose.bindClick
 import app.ui.compose.collectInViewLifecycle
@@ -32,13 +32,13 @@ class CustomerInfoFragment :
 
     override val durationSection: AnalyticsDurationSection = AnalyticsDurationSection.CUSTOMER_INFO
 
-    private val binding by viewBinding(FragmentCustomerInfoBinding::bind)
-    private val viewModel by inject<CustomerInfoViewModel>()
+    val binding by viewBinding(FragmentCustomerInfoBinding::bind)
+    val viewModel by inject<CustomerInfoViewModel>()
     private val navHostFragment by lazyNavGraphViewModel(R.id.navHostCarDetailsFragment)
-    private val inspection by lazy { sessionStorage.currentSession() }
+    val inspection by lazy { sessionStorage.currentSession() }
 
     private val presenter by inject<CustomerInfoHelper>()
-    private val args by navArgs<CustomerInfoFragmentArgs>()
+    val args by navArgs<CustomerInfoFragmentArgs>()
 
     private val analytics by inject<TrackerHolder>()
 
@@ -88,7 +88,7 @@ class CustomerInfoFragment :
             // Linking the phone field to the picker lets the picker read and format the number
             // against the selected country.
             countryPicker.registerCarrierNumberEditText(phoneEditText)
-            countryPicker.setCustomDialogTextProvider(customerinfo.CountryPickerTranslations())
+            countryPicker.setCustomDialogTextProvider(customerinfo.CountryPickerTranslations(presenter))
         }
         binding?.phoneEditText?.addTextChangedListener(ErrorClearingTextWatcher(this))
         // Zip uses the phone keypad
@@ -152,7 +152,7 @@ class CustomerInfoFragment :
                     textColorId = R.color.light_pink,
                     buttonTextColorId = R.color.greyish_brown,
                     onActionClick = {
-                        viewModel.dispatchAction(CustomerInfoAction.Reset)
+                        viewModel.dispatchAction(CustomerInfoAction.Confirm)
                     }
                 )
 
@@ -163,27 +163,27 @@ class CustomerInfoFragment :
         binding?.apply {
             state.validationResult?.dataItems?.forEach {
                 when (it) {
-                    is ValidationField.NameField -> CustomerInfoHelper.showValidation(
+                    is ValidationField.Name -> presenter.showValidation(
                         it,
                         tvFirstName
                     )
 
-                    is ValidationField.FamilyField -> CustomerInfoHelper.showValidation(
+                    is ValidationField.Family -> presenter.showValidation(
                         it,
                         tvSurname
                     )
 
-                    is ValidationField.EmailField -> CustomerInfoHelper.showValidation(
+                    is ValidationField.Email -> presenter.showValidation(
                         it,
                         tvEmail
                     )
 
-                    is ValidationField.ZipField -> CustomerInfoHelper.showValidation(
+                    is ValidationField.Zip -> presenter.showValidation(
                         it,
                         tvZip
                     )
 
-                    is ValidationField.PhoneField -> {
+                    is ValidationField.Phone -> {
                         it.validationResult?.let { result ->
                             phoneContainer.error = if (result.isAllAnnotatedFieldsValid) {
                                 null
@@ -247,7 +247,7 @@ class CustomerInfoFragment :
             // get a new instance on each injection.
             singleOf(::CustomerInfoHelper)
             factoryOf(::TrackerHolder)
-            factoryOf(::CustomerInfoViewModel)
+            factory(definition = CustomerInfoViewModelDefinition)
         }
     }
 }

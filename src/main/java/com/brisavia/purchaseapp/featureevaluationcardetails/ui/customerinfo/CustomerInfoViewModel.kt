@@ -1,8 +1,8 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.customerinfo
 
 import app.base.StateViewModel
-import app.usecase.CompletableUseCase
-import app.usecase.UseCase
+import app.usecase.UseCase as CompletableUseCase
+import app.usecase.SuspendFunction2 as UseCase
 import customerinfo.CustomerInfoViewState
 import evtenix.CustomerValidationResult
 import evtenix.LoadEvteNixDataState
@@ -42,10 +42,10 @@ class CustomerInfoViewModel(
         // shown one either way.
         setState { copy(customer = result.customer, validationResult = result) }
         when (val reason = action.reason) {
-            is CustomerInfoValidationReason.ForCreation -> {
+            is CustomerInfoAction2.ForCreation -> {
                 navigate(CustomerInfoEvent.ToStartFullEva(result.customer))
             }
-            is CustomerInfoValidationReason.ForUpdate -> {
+            is CustomerInfoAction2.ForUpdate -> {
                 // The update path runs in its own coroutine, so this method returns without
                 // waiting for it.
                 launchScope(ForUpdateReasonLambda(this, reason))

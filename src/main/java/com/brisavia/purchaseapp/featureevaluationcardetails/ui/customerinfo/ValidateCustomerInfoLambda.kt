@@ -22,7 +22,7 @@ internal class ValidateCustomerInfoLambda(
                 it.copy(
                     customer = result.customer,
                     validationResult = result,
-                    errorMessage = "fields_validation_error",
+                    error = "fields_validation_error",
                 )
             }
         }
