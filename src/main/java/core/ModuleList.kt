@@ -283,8 +283,10 @@ object ModuleList {
         // the tires-and-brakes host (OverviewItemActivity's show_tires_and_brakes): its pages' use cases
         // (app.di23.TiresAndBrakesModule, which its module includes), its menu adapter, reducer and view model
         com.brisavia.purchaseapp.featureevaluationcarquality.ui.host.TiresAndBrakesHostFragment.diModule,
-        // the tires-and-brakes host's wheels page (written as new source): its view model, repository and validation
-        com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelsPageFragment.module,
+        // the tires-and-brakes host's wheels page: its view model, command handler and tracker, and the wheel use cases, repository
+        // and validation they ask for by name (app.di23's WheelsModule)
+        com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.VelraVioWheelsFragment.velraVioWheelsModule,
+        app.di23.WheelsModule.wheelsModule,
         // the overview's view model and the use cases it (and the failed-reason dialog's verification) ask for by name
         com.brisavia.purchaseapp.solrira.ui.main.overviewViewModelModule,
         // the overview screen's section list, auction router, trackers and feature switches

@@ -8,5 +8,5 @@ internal object FactoryCnQDefinition : Function2<Scope2, ParametersHolder, Wheel
   /**
    * No dependencies; each call of this definition makes a new WheelDetailFactory.
    */
-  override fun invoke(p1: Scope2, p2: ParametersHolder): WheelDetailFactory = WheelDetailFactory()
+  override fun invoke(p1: Scope2, p2: ParametersHolder): WheelDetailFactory = WheelDetailFactory
 }

@@ -1,6 +1,10 @@
 package app.di23
 
-import app.di.scope.ScopeRegistry
+import org.koin.core.registry.ScopeRegistry
+import di.registrar.rootQualifier
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
 import app.wheel2.WheelActionHandler
 import app.wheels.WheelItemMapper
 import app.wheels.WheelDetailFactory

@@ -6,7 +6,7 @@ import app.wheel2.GetWheelsParams
 class FirstEntityMapper(
     private val mapper: WheelSyncRepository,
     private val request: GetWheelsParams
-) : Function1<ExtraWheelEntity, Any> {
+) : Function1<ExtraWheelEntity, List<app.wheel2.Wheel>> {
     /**
      * The request flag decides whether extra wheels are built from the entity's wheels.
      */

@@ -7,7 +7,7 @@ class ListFunctionAdapter(private val function: WheelsErrorMapper) : g_2<Any?, A
     /**
      * A result that is not a List throws ClassCastException.
      */
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
         return function(o) as List<*>
     }
 

@@ -6,7 +6,7 @@ import app.wheel2.GetWheelsParams
 class SecondEntityMapper(
     private val mapper: WheelSyncRepository,
     private val request: GetWheelsParams
-) : Function1<WheelEntity, Any> {
+) : Function1<WheelEntity, List<app.wheel2.Wheel>> {
     /**
      * Same as the extra-wheel mapper, but for the regular wheel entity.
      */

@@ -1,10 +1,10 @@
 package app.wheels
 
 import app.wheel2.Wheel
-import app.wheel2.WheelDot
+import app.wheel2.WheelHash
 import app.wheel2.WheelProfileDepth
-import cj0.f_2
-import cj0.i_2
+import org.threeten.bp.LocalDate as f_2
+import org.threeten.bp.Month as i_2
 import com.brisavia.purchaseapp.db.common.models.WheelDetailArea
 import java.util.UUID
 
@@ -18,7 +18,7 @@ object WheelDetailFactory {
         val id = UUID.randomUUID().toString()
         // Selections start at -1 and the brake condition at null, meaning nothing chosen yet.
         return Wheel(
-            id,
+            WheelHash(id),
             area.name,
             title,
             WheelProfileDepth(
@@ -40,8 +40,8 @@ object WheelDetailFactory {
             null,
             emptyList(),
             WheelDot(
-                f_2.K(2020, i_2.DECEMBER, 25),
-                f_2.K(2010, i_2.DECEMBER, 25),
+                f_2.of(2020, i_2.DECEMBER, 25),
+                f_2.of(2010, i_2.DECEMBER, 25),
                 79
             ),
             "tiresAndBrakes_tireType_title",

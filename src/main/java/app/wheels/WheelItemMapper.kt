@@ -17,7 +17,7 @@ class WheelItemMapper {
      */
     fun toItem(wheel: Wheel): WheelItem {
         return WheelItem(
-            hash = wheel.hash,
+            hash = wheel.hash.hash,
             velraVioArea = wheel.velraVioArea,
             wheelTypeTitle = wheel.wheelTypeTitle,
             profileDepth = if (wheel.profileDepth.value == "tiresAndBrakes_profileDepth_na_title") {
@@ -33,7 +33,7 @@ class WheelItemMapper {
             brake = wheel.brake?.second?.value ?: "",
             damages = wheel.damages.map { damage ->
                 WheelItemDamage(
-                    damageHash = damage.damageHash,
+                    damageHash = damage.damageHash.hash,
                     damageTitle = damage.damageTitle,
                     damageTypeIndex = damage.damageTypeIndex,
                     repairMethodIndex = damage.repairMethodIndex,

@@ -10,13 +10,14 @@ import app.wheel2.Wheel
 import app.wheel2.WheelDamage
 import app.wheel2.WheelDamageImage
 import app.wheel2.WheelHash
+import app.wheel2.WheelDamageHash
 import java.util.UUID
 
 /**
  * Builds wheel models from saved wheel items and stores edited wheels.
  */
 class WheelSyncRepository(
-    private val appDatabase: EntityUpdater,
+    val appDatabase: EntityUpdater,
     private val mapper: WheelItemMapper,
     private val dataFactory: WheelDetailFactory,
     private val localMetaRepository: MetaDataRepository
@@ -46,7 +47,7 @@ class WheelSyncRepository(
                 // A saved item with an empty hash gets a fresh random hash, so the wheel hash
                 // changes on every build until it is saved.
                 wheel.copy(
-                    hash = savedWheel.hash.ifEmpty { UUID.randomUUID().toString() },
+                    hash = WheelHash(savedWheel.hash.ifEmpty { UUID.randomUUID().toString() }),
                     profileDepth = wheel.profileDepth.copy(
                         value = when (savedWheel.profileDepth) {
                             -1 -> ""
@@ -63,7 +64,7 @@ class WheelSyncRepository(
                     brake = wheel.brakes.find { it.second.value == savedWheel.brake },
                     damages = savedWheel.damages.mapIndexed { _, damage ->
                         WheelDamage(
-                            damageHash = UUID.randomUUID().toString(),
+                            damageHash = WheelDamageHash(UUID.randomUUID().toString()),
                             damageTitle = "${savedWheel.wheelTypeTitle} wheels_headerTitle_damage ${savedWheel.damages.size}",
                             damageTypes = AdditionalInfoStoreFactory.damageTypes,
                             repairMethods = AdditionalInfoStoreFactory.repairMethods
@@ -72,8 +73,8 @@ class WheelSyncRepository(
                             repairMethodIndex = damage.repairMethodIndex,
                             damageImages = damage.damageImages.map { image ->
                                 WheelDamageImage(
-                                    carPicId = image.carPicId ?: "",
-                                    s3Key = image.s3Key
+                                    imageId = image.carPicId ?: "",
+                                    imagePath = image.s3Key
                                 )
                             }
                         )
@@ -182,7 +183,7 @@ class WheelSyncRepository(
         shouldUseUpdater: Boolean
     ) {
         val wheelItems = wheels.map(mapper::toItem)
-        val entity = ExtraWheelEntity(userId, carId, wheels = wheelItems)
+        val entity = ExtraWheelEntity(userId, carId, items = wheelItems)
         if (shouldUseUpdater) {
             appDatabase.saveEntity(entity)
         } else {

@@ -21,7 +21,7 @@ class WheelsLoader(
                     vf0.p_2(
                         repositoryImpl.wheelsDataManager.database2.provider.database.extraWheelDao()
                             .getExtraWheels(params.inspectionId, params.userId),
-                        lf0.i_2.c(ExtraWheelEntity(params.inspectionId, params.userId, emptyList())),
+                        io.reactivex.Maybe.just(ExtraWheelEntity(params.inspectionId, params.userId, emptyList())),
                     ),
                     FirstEntityMapper(repositoryImpl.wheelsDataManager, params),
                 ).b()
@@ -31,7 +31,7 @@ class WheelsLoader(
                     vf0.p_2(
                         repositoryImpl.wheelsDataManager.database2.provider.database.wheelDao()
                             .getWheels(params.inspectionId, params.userId),
-                        lf0.i_2.c(WheelEntity(params.inspectionId, params.userId, emptyList())),
+                        io.reactivex.Maybe.just(WheelEntity(params.inspectionId, params.userId, emptyList())),
                     ),
                     SecondEntityMapper(repositoryImpl.wheelsDataManager, params),
                 ).b()

@@ -21,28 +21,33 @@ import app.wheel2.WheelDamageImage
 import app.wheel2.WheelHash
 import java.util.HashMap
 import java.util.UUID
+import app.domain.NetworkResult
+import app.wheel2.WheelDamageHash
+import io.reactivex.Observable
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.subjects.BehaviorSubject
 
 class WheelsRepositoryImpl(
     val wheelsDataManager: WheelSyncRepository,
     val wheelsDataFactory: WheelDetailFactory,
 ) : WheelActionHandler {
 
-    val wheels: ig0.a_2<List<Wheel>> = ig0.a_2.A(emptyList())
+    val wheels: BehaviorSubject<List<Wheel>> = BehaviorSubject.createDefault(emptyList())
     /**
      * Maps a wheel hash to its chosen DOT index and title, kept across edits and passed on every
      * save.
      */
     var titleCache: HashMap<WheelHash, Pair<Int, String>> = HashMap()
 
-    override fun request(params: GetWheelsParams): xf0.b0_2<List<Wheel>, Result2<List<Wheel>>> {
+    override fun request(params: GetWheelsParams): ObservableMap<List<Wheel>, NetworkResult<List<Wheel>>> {
         // A resubscribe reuses the in-memory wheels; otherwise the stored wheels are loaded first
         // and failures fall back to defaults.
-        val source: lf0.l_2<List<Wheel>> = if (params.isReSubscribe) {
+        val source: Observable<List<Wheel>> = if (params.isReSubscribe) {
             wheels
         } else {
-            xf0.e0_2(xf0.k_2(wheels, WheelsLoader(this, params)), WheelsErrorMapper(this))
+            wheels.doOnSubscribe(WheelsLoader(this, params)).onErrorReturn(WheelsErrorMapper(this))
         }
-        return xf0.b0_2(xf0.b0_2(source, WheelFilter(params)), WheelsSuccessMapper)
+        return ObservableMap(ObservableMap(source, WheelFilter(params)), WheelsSuccessMapper)
     }
 
     override fun handleCarInfo(params: AddExtraWheelsParams) {
@@ -89,11 +94,11 @@ class WheelsRepositoryImpl(
         // A cached DOT choice overrides the one carried by the given wheel.
         val cached = titleCache[params.frontLeftWheel.hash]
         val displayableValue = cached?.second ?: params.frontLeftWheel.dot.displayableValue
-        val currentValue = cached?.first ?: params.frontLeftWheel.dot.currentValue
+        val currentValue = cached?.first ?: params.frontLeftWheel.dot.dotAvailabilityStatus
 
         val wheel = params.frontLeftWheel.copy(
             dot = params.frontLeftWheel.dot.copy(
-                currentValue = currentValue,
+                dotAvailabilityStatus = currentValue,
                 displayableValue = displayableValue,
             )
         )
@@ -106,7 +111,7 @@ class WheelsRepositoryImpl(
         // Each other wheel gets the same cached DOT pair, so later lookups by its hash agree.
         otherWheels.forEach { wheel2 ->
             titleCache[wheel2.hash] = Pair(
-                wheel.dot.currentValue,
+                wheel.dot.dotAvailabilityStatus,
                 wheel.dot.displayableValue
             )
             list.add(
@@ -123,20 +128,23 @@ class WheelsRepositoryImpl(
         wheels.g(list)
     }
 
-    // Position of the first damage without a hash, as (wheel index, damage index)
+    // Position of the damage of the handled hash (damageSlot), as (wheel index, damage index)
+    private var damageSlot: WheelDamageHash? = null
+
     fun findEmptySlot(): Pair<Int, Int> {
         wheels.c().toMutableList().forEachIndexed { position, wheel ->
             wheel.damages.forEachIndexed { position2, damage ->
-                if (damage.damageHash == null) {
+                if (damage.damageHash == damageSlot) {
                     return Pair(position, position2)
                 }
             }
         }
-        // (-1, -1) means no damage lacks a hash; callers that index with it will throw.
+        // (-1, -1) means no damage has that hash; callers that index with it will throw.
         return Pair(-1, -1)
     }
 
     override fun handleObservation(params: AddWheelDamageImageParams) {
+        damageSlot = params.wheelDamageHash
         val wheelList = wheels.c().toMutableList()
         // Scans twice; both calls return the same slot as long as the list is unchanged between
         // them.
@@ -146,7 +154,7 @@ class WheelsRepositoryImpl(
         val wheel = wheelList[wheelIndex]
         val damages = wheel.damages.toMutableList()
         val damage = wheel.damages[damageIndex]
-        damages[damageIndex] = damage.copy(repairMethods = damage.repairMethods.plus(null as WheelDamageImage?))
+        damages[damageIndex] = damage.copy(damageImages = damage.damageImages.plus(params.wheelDamageImage as WheelDamageImage))
         wheelList[wheelIndex] = wheel.copy(damages = damages)
         wheels.g(wheelList)
     }
@@ -154,13 +162,13 @@ class WheelsRepositoryImpl(
     override fun handleInvoice(params: AddWheelDamageParams) {
         val wheelList = wheels.c().toMutableList()
         // indexOfFirst returns -1 when every wheel has a hash, and the next line then throws.
-        val index = wheelList.indexOfFirst { it.hash == null }
+        val index = wheelList.indexOfFirst { it.hash == params.hash }
         val w = wheelList[index]
         val damages = w.damages
         val title = wheelList[index].wheelTypeTitle
         // Numbering follows the damage count, so a wheel with 2 damages gets number 3.
         val number = wheelList[index].damages.size + 1
-        val hash = UUID.randomUUID().toString()
+        val hash = WheelDamageHash(UUID.randomUUID().toString())
         val damageTitle = "$title wheels_headerTitle_damage $number"
         val damageTypes = AdditionalInfoStoreFactory.damageTypes
 
@@ -175,9 +183,10 @@ class WheelsRepositoryImpl(
     override fun handleDocument(params: UpdateWheelParams) {
         val wheelList = wheels.c().toMutableList()
         val payload = params.payload
+        damageSlot = (payload.mapperPair ?: payload.profileDepthPair)?.second
         val currentWheels = wheels.c().toMutableList()
 
-        // With a mapper or profile-depth pair the target is the wheel holding the first unhashed
+        // With a mapper or profile-depth pair the target is the wheel holding that pair's
         // damage; otherwise it is the wheel matching the payload hash.
         val index = if (payload.mapperPair != null) {
             findEmptySlot().first
@@ -222,7 +231,7 @@ class WheelsRepositoryImpl(
             // Zero means no DOT index was given, so the cached one, then the current one, is used.
             if (dotIndex == 0) {
                 val cached = titleCache[payload.hash]
-                dotIndex = cached?.first ?: wheel.dot.currentValue
+                dotIndex = cached?.first ?: wheel.dot.dotAvailabilityStatus
             }
             val updatedDot = dot.copy(currentValue = dotIndex)
 
@@ -254,12 +263,12 @@ class WheelsRepositoryImpl(
 
             val damages = wheel.damages.toMutableList()
             payload.profileDepthPair?.let { pair ->
-                val position = damages.indexOfFirst { it.damageHash == null }
-                damages[position] = damages[position].copy(profileDepth = pair.first)
+                val position = damages.indexOfFirst { it.damageHash == pair.second }
+                damages[position] = damages[position].copy(damageTypeIndex = pair.first)
             }
             payload.mapperPair?.let { pair ->
-                val position = damages.indexOfFirst { it.damageHash == null }
-                damages[position] = damages[position].copy(depth = pair.first)
+                val position = damages.indexOfFirst { it.damageHash == pair.second }
+                damages[position] = damages[position].copy(repairMethodIndex = pair.first)
             }
 
             wheelList[index] = wheel.copy(
@@ -267,7 +276,7 @@ class WheelsRepositoryImpl(
                 tireTypeIndex = tireTypeIndex,
                 rimTypeIndex = rimTypeIndex,
                 rimSizeIndex = rimSizeIndex,
-                extraOption = extraOption,
+                brake = extraOption,
                 damages = damages,
                 dot = updatedDot,
             )
@@ -277,6 +286,7 @@ class WheelsRepositoryImpl(
     }
 
     override fun handleMerge(params: RemoveWheelDamageImageParams) {
+        damageSlot = params.wheelDamageHash
         val wheelList = wheels.c().toMutableList()
         val wheelIndex = findEmptySlot().first
         val damageIndex = findEmptySlot().second
@@ -284,18 +294,19 @@ class WheelsRepositoryImpl(
         val wheel = wheelList[wheelIndex]
         val damage = wheel.damages[damageIndex]
         val damages = wheel.damages.toMutableList()
-        val images = damage.repairMethods.toMutableList()
-        // Removes the first image without an id; if none exists removeAt(-1) throws.
+        val images = damage.damageImages.toMutableList()
+        // Removes the image of the given id; if none exists removeAt(-1) throws.
         val imageIndex = images.indexOfFirst {
-            it.imageId == null
+            it.imageId == params.imageId
         }
         images.removeAt(imageIndex)
-        damages[damageIndex] = damage.copy(repairMethods = images)
+        damages[damageIndex] = damage.copy(damageImages = images)
         wheelList[wheelIndex] = wheel.copy(damages = damages)
         wheels.g(wheelList)
     }
 
     override fun handleDocumentType(params: RemoveWheelDamageParams) {
+        damageSlot = params.wheelDamageHash
         val wheelList = wheels.c().toMutableList()
         val wheelIndex = findEmptySlot().first
         val damageIndex = findEmptySlot().second

@@ -3,13 +3,13 @@ package app.wheels2
 import android.view.View
 import app.wheel2.Wheel
 import calvirel.ConfirmationDialogHelper
-import com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelsViewModel
+import com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelsAdapterDelegate.WheelViewHolder
 
 /**
  * Forwards a tap to the wheel details callback for this wheel.
  */
 class WheelDetailsClickListener(
-    private val holder: WheelsViewModel,
+    private val holder: WheelViewHolder,
     private val wheel: Wheel
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

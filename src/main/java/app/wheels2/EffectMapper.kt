@@ -12,7 +12,7 @@ class EffectMapper(
      * mapperType 0 casts the result to WheelsState; any other value casts to ScreenState, and a
      * wrong type throws ClassCastException.
      */
-    override fun apply(dataState: Any?): Any? {
+    override fun apply(dataState: Any): Any {
         return when (mapperType) {
             0 -> function.invoke(dataState) as WheelsState
             else -> function.invoke(dataState) as ScreenState

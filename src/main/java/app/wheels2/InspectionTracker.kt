@@ -6,7 +6,8 @@ import analytics2.EventSender
  * Keeps an EventSender and the inspection id together.
  */
 internal class InspectionTracker(
-    private val baseTracker: EventSender,
-    private val inspectionId: String
+    val baseTracker: EventSender,
+    val inspectionId: String
 ) {
+    fun track(name: String, params: HashMap<String, String>) = baseTracker.track(name, params)
 }

@@ -2,13 +2,13 @@ package app.wheels2
 
 import android.view.View
 import app.wheel2.Wheel
-import com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelsViewModel
+import com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelsAdapterDelegate.WheelViewHolder
 
 /**
  * Marks "rimTypeIndex" changed, then opens the rim type selection.
  */
 class RimTypeClickListener(
-    private val holder: WheelsViewModel,
+    private val holder: WheelViewHolder,
     private val wheel: Wheel
 ) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -11,7 +11,7 @@ class StateMapper(
     /**
      * mapperType 0 casts the result to WheelsLoadResult; any other value casts to ScreenState.
      */
-    override fun apply(dataState: Any?): Any? {
+    override fun apply(dataState: Any): Any {
         return when (mapperType) {
             0 -> function.invoke(dataState) as WheelsLoadResult
             else -> function.invoke(dataState) as ScreenState

@@ -3,7 +3,7 @@ package app.wheels2
 import android.view.View
 import app.wheel2.Wheel
 import com.brisavia.purchaseapp.commonui.view.FlowManagerSelectionItemView
-import com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelsViewModel
+import com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelsAdapterDelegate.WheelViewHolder
 
 /**
  * Marks the tire type field changed before the selection callback runs.
@@ -11,7 +11,7 @@ import com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelsView
 class TireTypeClickListener(
     private val view: FlowManagerSelectionItemView,
     private val wheel: Wheel,
-    private val holder: WheelsViewModel
+    private val holder: WheelViewHolder
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // "tireTypeIndex" must match the field key markFieldChanged expects.

@@ -3,14 +3,14 @@ package app.wheels2
 import android.widget.CompoundButton
 import app.wheel2.Wheel
 import com.brisavia.purchaseapp.commonui.view.InspectionTextFieldNaView
-import com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelsViewModel
+import com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelsAdapterDelegate.WheelViewHolder
 
 /**
  * Syncs the dot N/A checkbox with the wheel's dot field and the view model.
  */
 class WheelCheckedChangeListener(
     private val wheel: Wheel,
-    private val holder: WheelsViewModel,
+    private val holder: WheelViewHolder,
     private val naField: InspectionTextFieldNaView,
     private val isNaFieldChecked: Boolean
 ) : CompoundButton.OnCheckedChangeListener {

@@ -2,6 +2,7 @@ package app.wheels2
 
 import android.view.View
 import app.wheel2.Wheel
+import com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.getItems
 import com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.VelraVioWheelsFragment
 import com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelsCommand
 

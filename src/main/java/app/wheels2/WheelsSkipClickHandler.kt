@@ -11,10 +11,10 @@ class WheelsSkipClickHandler(
      * The skip event is tracked before navigating, under the extra-wheels duration section.
      */
     override fun invoke(view: View) {
-        fragment.analyticsHelper.value.baseTracker.trackEvent(
+        fragment.analyticsHelper.baseTracker.trackEvent(
             "TiresAndBrakes_ExtraWheels_SkipClick",
             hashMapOf(
-                "inspection_id" to fragment.analyticsHelper.value.inspectionId,
+                "inspection_id" to fragment.analyticsHelper.inspectionId,
                 "duration" to AnalyticsDurationSection.TB_EXTRA_WHEELS.name
             )
         )

@@ -31,7 +31,7 @@ class WheelsStateReducer(
             if (tireResult != null) {
                 isValid = isValid && tireResult.isValid
             }
-            val brakeResult = wheel.brake.validate()
+            val brakeResult = wheel.profileDepth.validate()
             if (brakeResult != null) {
                 isValid = isValid && brakeResult.isValid
             }

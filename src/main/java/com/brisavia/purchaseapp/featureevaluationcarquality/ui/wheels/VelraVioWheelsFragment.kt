@@ -40,26 +40,33 @@ import app.wheels2.WheelsPrimaryActionHandler
 import app.wheels2.WheelsSelectionHandler
 import app.wheels2.WheelsSkipClickHandler
 
-internal class VelraVioWheelsFragment : BaseMvpFragment<UiMarker>(R.layout.fragment_car_quality_wheels) {
+class VelraVioWheelsFragment : BaseMvpFragment<WheelsViewModel, UiMarker>(R.layout.fragment_car_quality_wheels) {
 
-    override val viewModel: CameraArguments by viewModel()
+    val viewModel: CameraArguments by viewModel()
     private val binding by viewBinding(FragmentCarQualityWheelsBinding::bind)
     private val flowManager by inject<Translations5>()
     /**
      * Resolved on first use and keyed by the inspection id from the session, so it is only reached
      * once the session holds evaluation params.
      */
-    private val analyticsHelper by inject<InspectionTracker> { parametersOf(inspectionParams.inspectionId) }
-    private val wheelsAdapter = AuctionRunningAction()
+    internal val analyticsHelper by inject<InspectionTracker> { parametersOf(inspectionParams.inspectionId) }
+    internal val wheelsAdapter = AuctionRunningAction()
     private val navArgs by navArgs<VelraVioWheelsFragmentArgs>()
     private val inspectionParams by lazy { session.getEvaluationParams() }
     private val screenType by lazy { navArgs.screenType }
     private val translations by lazy { requireContext().wheelsTranslations }
     private val labelTranslations by inject<TranslationsWrapper>()
 
-    private lateinit var sectionKey: AnalyticsDurationSection
+    lateinit var sectionKey: AnalyticsDurationSection
 
     val isExtraSet get() = screenType == WheelsNavigationType.EXTRA_SET
+
+    @JvmName("isExtraSetScreen")
+    fun isExtraSet() = isExtraSet
+
+    val inspectionData get() = inspectionParams
+
+    override fun getModel() = viewModel
 
     /**
      * Resolved lazily because its parameters read sectionKey, a lateinit field. It must not be
@@ -69,22 +76,22 @@ internal class VelraVioWheelsFragment : BaseMvpFragment<UiMarker>(R.layout.fragm
         parametersOf(AnalyticsDurationCounterParams(session.getEvaluationParams().inspectionId, sectionKey))
     }
 
-    private val scrollListener by lazy { WheelsLayoutManager(context) }
+    private val scrollListener by lazy { WheelsLayoutManager(requireContext()) }
 
     private val WheelActionListeners = object : WheelActionListeners {
-        override fun getWheelHandler(): com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelHandler {
+        override val wheelHandler: com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelHandler get() {
             return com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelHandler(this@VelraVioWheelsFragment)
         }
 
-        override fun getWheelSelectionListener(): com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelSelectionListener {
+        override val wheelSelectionListener: com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelSelectionListener get() {
             return com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelSelectionListener(this@VelraVioWheelsFragment)
         }
 
-        override fun getWheelRemovedListener(): com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelRemoveClickListener {
+        override val wheelRemovedListener: com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelRemoveClickListener get() {
             return com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelRemoveClickListener(this@VelraVioWheelsFragment)
         }
 
-        override fun getWheelDetailsListener(): com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelDetailClickListener {
+        override val wheelDetailsListener: com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelDetailClickListener get() {
             return com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels.WheelDetailClickListener(this@VelraVioWheelsFragment)
         }
     }
@@ -324,13 +331,16 @@ internal class VelraVioWheelsFragment : BaseMvpFragment<UiMarker>(R.layout.fragm
     }
 
     companion object {
+        /** Sends a wheel's typed DOT to the fragment's view model. */
+        fun updateWheel(fragment: VelraVioWheelsFragment, payload: WheelPayload) = fragment.handleUpdateWheels(payload)
+
         val velraVioWheelsModule = module {
             install(Translations6.translationModule)
             factoryOf(::CarDetailsConfirmFactory)
             factoryOf(::Translations5)
             factoryOf(::AcceptTopBidAction)
-            factoryOf(::InspectionTracker)
-            factoryOf(::CameraArguments)
+            factory(definition = InspectionTrackerFactory)
+            factory(definition = WheelsViewModelFactory)
         }
     }
 }

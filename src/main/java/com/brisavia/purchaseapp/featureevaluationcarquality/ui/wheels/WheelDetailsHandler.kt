@@ -3,14 +3,14 @@ package com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels
 import app.wheel2.WheelHash
 import app.wheel2.WheelPayload
 
-internal class WheelDetailsHandler(private val fragment: VelraVioWheelsFragment) : (String, WheelHash) -> Unit {
+class WheelDetailsHandler(val fragment: VelraVioWheelsFragment) : (String, WheelHash) -> Unit {
 
     /**
      * Sends the same UpdateWheelDot command as WheelHandler, but sets dotDate instead of the
      * availability status.
      */
     override fun invoke(dot: String, wheel: WheelHash) {
-        val payload = WheelPayload(hash = wheel.hash, dotDate = dot)
+        val payload = WheelPayload(hash = wheel, dotDisplayableValue = dot)
         fragment.viewModel.handleCommand(
             CarDetailsSaveCommand.UpdateWheelDot(payload))
     }

@@ -2,7 +2,7 @@ package com.brisavia.purchaseapp.featureevaluationcarquality.ui.wheels
 
 import app.wheel2.Wheel
 
-internal class WheelRemovedHandler(private val fragment: VelraVioWheelsFragment) : (Wheel) -> Unit {
+class WheelRemovedHandler(val fragment: VelraVioWheelsFragment) : (Wheel) -> Unit {
 
     /**
      * Forwards the removed wheel to the view model as a save command.

@@ -17,7 +17,6 @@ class WheelSectionsBuilder(
         wheel: Wheel,
     ) {
         // Resolves the lazy flow manager before the sections are built.
-        fragment.flowManager.value
         val isExtra = fragment.isExtraSet()
 
         // An index of -1 means no size is chosen, so the group opens with no preset selection.

@@ -9,7 +9,7 @@ import app.wheel2.WheelPayload
  */
 class WheelTextInputListener(
     val wheel: Wheel,
-    val host: WheelsAdapter.WheelViewHolder,
+    val host: WheelsAdapterDelegate.WheelViewHolder,
     val notifyOnChange: Boolean,
 ) : StringCallback {
     override fun accept(text: String) {

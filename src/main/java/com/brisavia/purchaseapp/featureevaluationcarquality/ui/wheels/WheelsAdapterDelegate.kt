@@ -30,7 +30,17 @@ class WheelsAdapterDelegate(
 
     class WheelViewHolder(val binding: LocationItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        var actionListeners: WheelActionListeners? = null
+        lateinit var actionListeners: WheelActionListeners
+
+        /** A field's change clears its validation mark and updates the row's delete mark. */
+        fun markFieldChanged(wheel: Wheel, key: String) {
+            removeValidation(wheel, key)
+            updateVisibility(key, wheel, false)
+        }
+
+        fun onNaFieldChanged(text: String, wheel: Wheel, isExtraWheel: Boolean) = updateVisibility(text, wheel, isExtraWheel)
+
+        fun onDotTextChanged(text: String, wheel: Wheel, isExtraWheel: Boolean) = updateVisibility(text, wheel, isExtraWheel)
 
         fun updateVisibility(key: String, it: Wheel, isExtraWheel: Boolean) {
             // Hidden while data is missing or the wheel is not an extra wheel, unless a brake is selected
@@ -40,7 +50,7 @@ class WheelsAdapterDelegate(
                         it.tireTypeIndex == -1 || it.profileDepth.value.isBlank() || !isExtraWheel
             // The delete button is hidden only when the condition above holds and no brake is
             // selected. Any selected brake keeps it visible.
-            binding.header.btnDelete.view.visibility = if (visibility && it.brake == null) {
+            binding.btnDelete.visibility = if (visibility && it.brake == null) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -91,11 +101,11 @@ class WheelsAdapterDelegate(
     }
 
     override fun isForViewType(
-        position: Int, items: List<Any>
+        items: List<Any>, position: Int
     ): Boolean {
         // Only WheelItem entries are handled here. Other item types in the list go to other
         // delegates.
-        return items[position] is DisplayableWheelsItem.WheelItem
+        return items[position] is WheelsItemState.WheelItem
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -109,7 +119,7 @@ class WheelsAdapterDelegate(
     ) {
         // Holders of any other type are left untouched.
         if (holder !is WheelViewHolder) return
-        val wheelItem = items[position] as DisplayableWheelsItem.WheelItem
+        val wheelItem = items[position] as WheelsItemState.WheelItem
         val wheel = wheelItem.wheel;
         holder.actionListeners = actionListeners
         holder.binding.header.setTitleTranslationKey(wheel.wheelTypeTitle)

@@ -19,9 +19,9 @@ import app.wheels2.WheelsStateReducer
 class WheelsCommandHandler : StateReducer<CarDetailsSaveFactory, WheelsState>() {
     lateinit var viewModel: WheelsViewModel
 
-    override fun computeState(command: CarDetailsSaveFactory, state: WheelsState): WheelsState {
+    override fun computeState(command: CarDetailsSaveFactory, state: WheelsState?): WheelsState {
         return when (command) {
-            is CarDetailsSaveFactory.GetWheels -> {
+            is CarDetailsSaveFactory.GeWheels -> {
                 // The observable is built with the current needsRefresh value, so the flag must be
                 // read here, before it is reset below.
                 viewModel.getWheelsUseCase.executeObservable(
@@ -68,14 +68,14 @@ class WheelsCommandHandler : StateReducer<CarDetailsSaveFactory, WheelsState>() 
                 WheelsState.Closed
             }
 
-            is CarDetailsSaveFactory.NaNode -> {
+            is CarDetailsSaveFactory.RemoveExtraWheels -> {
                 viewModel.removeExtraWheelsUseCase.execute(
                     params = RemoveExtraWheelsParams(command.inspectionId, command.gradingMode)
                 )
                 WheelsState.Ready
             }
 
-            is CarDetailsSaveFactory.ConditionalNode -> {
+            is CarDetailsSaveFactory.SubmitWheels -> {
                 // The same params object goes to both the reducer and the observer, so both see
                 // identical inspection, mode and wheels.
                 val params = SubmitWheelsParams(
@@ -124,7 +124,7 @@ class WheelsCommandHandler : StateReducer<CarDetailsSaveFactory, WheelsState>() 
                 WheelsState.Ready
             }
 
-            is CarDetailsSaveFactory.UpdateWheelDot -> {
+            is CarDetailsSaveFactory.UpdateWheelDOT -> {
                 viewModel.updateWheelDOTUseCase.execute(
                     params = UpdateWheelDOTParams(
                         wheelDOTUpdatePayload = command.wheelDotUpdatePayload
@@ -133,7 +133,7 @@ class WheelsCommandHandler : StateReducer<CarDetailsSaveFactory, WheelsState>() 
                 WheelsState.Ready
             }
 
-            is CarDetailsSaveFactory.ListNode -> command.state
+            is CarDetailsSaveFactory.SetViewState -> command.state
         }
     }
 }

@@ -7,16 +7,16 @@ import app.wheel2.Wheel
  * Maps the loaded wheel list to a view state.
  */
 class WheelsListMapper(
-    val payload: WheelsCommand.GetWheels,
+    val payload: CarDetailsSaveFactory.GeWheels,
 ) : Function1<NetworkResult<List<Wheel>>, WheelsViewState> {
     override fun invoke(result: NetworkResult<List<Wheel>>): WheelsViewState =
         if (payload.showEmptyState) {
             if (result.data.isNotEmpty()) {
-                WheelsViewState.Success(items = result.data)
+                WheelsState.Success(result.data)
             } else {
-                WheelsViewState.Empty
+                WheelsState.Empty
             }
         } else {
-            WheelsViewState.Success(items = result.data)
+            WheelsState.Success(result.data)
         }
 }

@@ -36,8 +36,20 @@ class WheelsViewModel(
     val stateReducer: WheelsStateReducer,
     val validationUseCase: ObservableUseCase<SubmitWheelsParams, WheelValidationState>,
     val dataStateMapper: DataStateMapper,
-) : BaseViewModel() {
+) : BaseViewModel<UiMarker>() {
     var shouldRefreshOnResume = false
+
+    /** Set when the page is recreated from saved state: its next load asks for the stored wheels again. */
+    var needsRefresh = false
+
+    val addExtraWheelsUseCase get() = addExtraWheels
+    val removeExtraWheelsUseCase get() = removeExtraWheels
+
+    fun handleCommand(command: CarDetailsSaveFactory) = dispatchCommand(command)
+
+    fun updateWheel(command: CarDetailsSaveFactory) = dispatchCommand(command)
+
+    fun navigateToDestination(params: TiresAndBrakesDordeTix) = localNavigatorUseCase.execute(params)
 
     /**
      * The reducer keeps a back reference to this view model and must be given it before any
@@ -47,13 +59,13 @@ class WheelsViewModel(
         stateReducer.viewModel = this
     }
 
-    override val uiMarker: UiMarker
-        get() = WheelsViewState.Initial
+    override fun initialState(): UiMarker =
+        WheelsState.Loading
 
     fun navigateToHostCarStatus() {
         globalNavigatorUseCase.execute(
             OverviewItemNavParams(
-                startDestination = R.id.host_car_status_fragment,
+                hostDestination = R.id.show_car_status,
             ),
         )
     }
@@ -62,7 +74,7 @@ class WheelsViewModel(
      * Commands are ignored until a first state exists, so the reducer never works without a base
      * state. Unlike the forwarder, this sets the value directly and must run on the main thread.
      */
-    fun dispatchCommand(command: WheelsCommand) {
+    fun dispatchCommand(command: CarDetailsSaveFactory) {
         if (liveState.value != null) {
             liveState.value = stateReducer.reduce(command)
         }

@@ -37,14 +37,15 @@ import stubs.server.BackendServer
 import stubs.server.signInMerchant
 
 /**
- * The tires-and-brakes host opens its wheels page on the installed wheels: the page shows the inspection's stored wheel
- * among the four corners, and a DOT entered on another wheel and a tire type picked for it in the flow manager are
- * stored with it when the page stops. Confirmed, the
- * wheels are submitted only once each passes validation, and the host then goes on to the extra set.
+ * The tires-and-brakes host opens its wheels page (VelraVioWheelsFragment) on the installed wheels: the page shows the
+ * inspection's stored wheel among the four corners, and a DOT entered on another wheel and a tire type picked for it in
+ * the flow manager are stored with it when the page stops. Confirmed, the wheels are submitted only once each passes
+ * validation, and the host then goes on to the extra set. The front-left wheel's copy button copies it to the others, and
+ * a wheel's damages (stored, or added through the damage use case) are stored with it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class, qualifiers = "h2000dp")
-class WheelsPageFragmentTest {
+class VelraVioWheelsFragmentTest {
 
     companion object {
         private lateinit var server: BackendServer
@@ -79,6 +80,62 @@ class WheelsPageFragmentTest {
         return result as T
     }
 
+    /** Stores [stored] as the inspection's installed wheels and opens the tires-and-brakes host on them. */
+    private fun openInstalledWheels(inspectionId: Int, stored: List<WheelItem>): Pair<org.robolectric.android.controller.ActivityController<OverviewItemActivity>, () -> List<WheelItem>> {
+        val koin = GlobalContext.get()
+        server.signInMerchant(koin)
+        val session = koin.get<EvaluationSessionStorage>()
+        session.saveInspectionId(inspectionId)
+        val userId = session.getSessionParams().userId
+        val wheels = koin.get<EntityUpdater>().appDatabaseManager.database.listingStore()
+        offMain { wheels.save(WheelEntity(inspectionId, userId, stored)) }
+        val intent = Intent(ApplicationProvider.getApplicationContext(), OverviewItemActivity::class.java)
+            .putExtra("user_id", 0L).putExtra("inspection_id", inspectionId)
+            .putExtra("host_destination", R.id.show_tires_and_brakes).putExtra("child_destination", 0)
+        val controller = Robolectric.buildActivity(OverviewItemActivity::class.java, intent).setup()
+        val list = { controller.get().findViewById<RecyclerView>(R.id.rvWheels) }
+        waitFor { list()?.isVisible == true && list().childCount > 1 }
+        // the host shows the page once more as it goes on to the installed wheels
+        waitFor(2_000) { false }
+        waitFor { list()?.isVisible == true && list().childCount > 1 }
+        return controller to { offMain { wheels.find(inspectionId, userId) }?.wheels.orEmpty() }
+    }
+
+    @Test
+    fun theFrontLeftWheelIsCopiedToTheOthers() {
+        val frontLeft = WheelItem("w1", "FRONT_LEFT", "tiresAndBrakes_frontLeftTire_title", 5, 4, 0, -1, "MORE_THAN_50", displayableDOTValue = "1221")
+        val (controller, stored) = openInstalledWheels(4716, listOf(frontLeft))
+        val list = controller.get().findViewById<RecyclerView>(R.id.rvWheels)
+        // only the front-left wheel's row offers the copy
+        assertEquals(listOf(true, false), (0..1).map { list.getChildAt(it).findViewById<View>(R.id.btnDuplicateAllTires).isVisible })
+
+        list.getChildAt(0).findViewById<View>(R.id.btnDuplicateAllTires).performClick()
+        waitFor(2_000) { false }
+        controller.pause().stop()
+        waitFor { stored().count { it.tireTypeIndex == 4 } == 4 }
+        assertEquals(List(4) { 4 }, stored().map { it.tireTypeIndex })
+        assertEquals(List(4) { "1221" }, stored().map { it.displayableDOTValue })
+        assertEquals("w1", stored().first().hash)
+    }
+
+    @Test
+    fun aWheelDamageIsKeptAndAnAddedOneIsStoredWithTheWheel() {
+        val image = com.brisavia.purchaseapp.db.common.models.VehicleImageInput("p1", "https://uploads.example/p1.jpg", mimeType = "JPEG")
+        val damage = app.wheel.WheelItemDamage("d1", "rim", 1, 0, listOf(image))
+        val frontLeft = WheelItem("w1", "FRONT_LEFT", "tiresAndBrakes_frontLeftTire_title", 5, 4, 0, -1, "MORE_THAN_50", listOf(damage), displayableDOTValue = "1221")
+        val (controller, stored) = openInstalledWheels(4717, listOf(frontLeft))
+        // a damage added to the front-left wheel through the app's use case
+        GlobalContext.get().get<app.domain.ExecutorTask<app.wheel2.AddWheelDamageParams>>(org.koin.core.qualifier.named("AddWheelDamageUseCase"))
+            .execute(app.wheel2.AddWheelDamageParams(4717, app.wheel2.WheelHash("w1")))
+        waitFor(2_000) { false }
+        controller.pause().stop()
+        waitFor { stored().firstOrNull()?.damages?.size == 2 }
+        val damages = stored().first().damages
+        assertEquals(listOf(1, -1), damages.map { it.damageTypeIndex })
+        assertEquals(listOf(0, -1), damages.map { it.repairMethodIndex })
+        assertEquals(listOf("p1" to "https://uploads.example/p1.jpg"), damages.first().damageImages.map { it.hash to it.absoluteUrl })
+    }
+
     @Test
     fun theStoredWheelsAreShownAndAnEnteredDotIsStored() {
         val koin = GlobalContext.get()
@@ -88,7 +145,7 @@ class WheelsPageFragmentTest {
         val userId = session.getSessionParams().userId
         val wheels = koin.get<EntityUpdater>().appDatabaseManager.database.listingStore()
         // the front-left wheel as stored for the inspection
-        val frontLeft = WheelItem("w1", "FRONT_LEFT", "tiresAndBrakes_frontLeftTire_title", 5, 4, 6, -1, "MORE_THAN_50", displayableDOTValue = "1221")
+        val frontLeft = WheelItem("w1", "FRONT_LEFT", "tiresAndBrakes_frontLeftTire_title", 5, 4, 0, -1, "MORE_THAN_50", displayableDOTValue = "1221")
         offMain { wheels.save(WheelEntity(4714, userId, listOf(frontLeft))) }
 
         val intent = Intent(ApplicationProvider.getApplicationContext(), OverviewItemActivity::class.java)
@@ -112,9 +169,12 @@ class WheelsPageFragmentTest {
         (list().getChildAt(1).findViewById<ViewGroup>(R.id.singleSelectionContainer).getChildAt(2) as FlowManagerSelectionItemView).binding.root.performClick()
         val flow = shadowOf(activity).nextStartedActivityForResult.intent
         val steps = flow.getParcelableExtra<FlowActivityArguments>(FlowActivity.ARG_FLOW_ARGUMENTS)!!.list
-        (steps.first { it.translationKey == "tiresAndBrakes_tireType_title" } as SingleFlowModel).value = SingleFlowModel("tiresAndBrakes_tireType_WINTER")
+        val tireType = steps.first { it.translationKey == "tiresAndBrakes_tireType_title" } as SingleFlowModel
+        // the flow picks one of the step's options, which carry the wheel's hash
+        tireType.value = tireType.items.first { it.translationKey == "tiresAndBrakes_tireType_WINTER" }
         shadowOf(activity).receiveResult(flow, FlowActivity.RESULT_FLOW_COMPLETED, Intent().putExtra(FlowActivity.EXTRA_DATA, ArrayList(steps)))
-        shadowOf(Looper.getMainLooper()).idle()
+        // the pick reaches the list through the wheels' repository
+        waitFor(2_000) { false }
         controller.pause().stop()
         val stored = { offMain { wheels.find(4714, userId) }?.wheels.orEmpty() }
         waitFor { stored().getOrNull(1)?.displayableDOTValue == "0322" }
@@ -131,9 +191,9 @@ class WheelsPageFragmentTest {
         session.saveInspectionId(4715)
         val userId = session.getSessionParams().userId
         val databases = koin.get<EntityUpdater>().appDatabaseManager
-        // four complete wheels, but the front-right one has no DOT
+        // four complete wheels (the installed wheels take the first rim type only), but the front-right one has no DOT
         val wheels = listOf("FRONT_LEFT" to "1221", "FRONT_RIGHT" to "", "REAR_LEFT" to "1221", "REAR_RIGHT" to "1221")
-            .map { (area, dot) -> WheelItem("h$area", area, "", 5, 4, 6, -1, "MORE_THAN_50", displayableDOTValue = dot) }
+            .map { (area, dot) -> WheelItem("h$area", area, "", 5, 4, 0, -1, "MORE_THAN_50", displayableDOTValue = dot) }
         offMain { databases.database.listingStore().save(WheelEntity(4715, userId, wheels)) }
 
         val intent = Intent(ApplicationProvider.getApplicationContext(), OverviewItemActivity::class.java)
