@@ -26,7 +26,7 @@ class WheelsStateReducer(
             } else if (result != null) {
                 isValid = isValid && result.isValid
             }
-            // Tire and brake checks run in both modes, and a null result is ignored.
+            // The DOT (tire) and profile depth checks run in both modes, and a null result is ignored.
             val tireResult = wheel.tire.validate()
             if (tireResult != null) {
                 isValid = isValid && tireResult.isValid
