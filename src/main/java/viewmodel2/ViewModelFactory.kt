@@ -22,7 +22,7 @@ class ViewModelFactory(
    * Matching is by exact class. A result that fails the cast to T becomes null and leads to the
    * exception.
    */
-  override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+  fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
     // Every matching initializer runs; the last match decides the result.
     val viewModel = initializers
         .filter { it.clazz == modelClass }

@@ -4,8 +4,10 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.f1_2
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
 import viewtree.ViewTreeRegistryOwner
 
 private val WrapContentLayoutParams = ViewGroup.LayoutParams(
@@ -32,11 +34,11 @@ fun ComponentActivity.setComposeContent(
             val window = window.decorView
             // Each owner is set on the decor view only when absent, so owners set earlier are
             // kept.
-            if (f1_2.a(window) == null) {
-                f1_2.b(window, this@setComposeContent)
+            if (window.findViewTreeLifecycleOwner() == null) {
+                window.setViewTreeLifecycleOwner(this@setComposeContent)
             }
-            if (g1_2.a(window) == null) {
-                g1_2.b(window, this@setComposeContent)
+            if (window.findViewTreeViewModelStoreOwner() == null) {
+                window.setViewTreeViewModelStoreOwner(this@setComposeContent)
             }
 
             if (ViewTreeRegistryOwner.get(window) == null) {

@@ -2,8 +2,8 @@ package app.compose
 
 import android.content.ContextWrapper
 import androidx.activity.OnBackPressedDispatcherOwner
-import androidx.activity.s_2
-import androidx.activity.t_2
+import android.view.View
+import androidx.activity.findViewTreeOnBackPressedDispatcherOwner
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.platform.LocalContext
@@ -23,8 +23,8 @@ fun getCurrent(): OnBackPressedDispatcherOwner? {
     // The first non-null result wins.
     return localRegistryOwner ?: LocalView.current
         .let {
-            generateSequence(it, s_2.c)
-                .mapNotNull(t_2.c)
+            generateSequence(it) { view -> view.parent as? View }
+                .mapNotNull { view -> view.findViewTreeOnBackPressedDispatcherOwner() }
                 .firstOrNull()
         } ?: LocalContext.current
         .let {

@@ -1,8 +1,8 @@
 package app.state
 
-import p1.n3_2
+import androidx.compose.runtime.State
 
 /**
  * Holds a fixed Boolean that never changes after construction.
  */
-class BooleanState(override val value: Boolean) : n3_2<Boolean>
+class BooleanState(override val value: Boolean) : State<Boolean>

@@ -1,15 +1,15 @@
 package app.state
 
-import p1.n3_2
+import androidx.compose.runtime.State
 
 /**
  * Node in a chain of resolved states, each linked to its parent node.
  */
 internal class ResolveNode(
-    resolveResult: n3_2<Any>,
+    resolveResult: State<Any>,
     val parentResolver: ResolveNode?
 ) {
-    val resolveStateRef: n3_2<Any> = resolveResult
+    val resolveStateRef: State<Any> = resolveResult
     val initialValue = resolveResult.value
 
     /**

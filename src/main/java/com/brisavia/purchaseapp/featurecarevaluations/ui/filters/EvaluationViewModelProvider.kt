@@ -18,7 +18,7 @@ internal class EvaluationViewModelProvider(
             EvaluationFiltersViewModel::class,
             ownerProvider().viewModelStore,
             ji0.a_2.a(bundleProvider(), fragment)
-                ?: fragment.getDefaultViewModelCreationExtras(),
+                ?: fragment.defaultViewModelCreationExtras,
             null,
             k1.o_2.d(fragment),
             null
