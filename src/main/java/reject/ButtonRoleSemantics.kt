@@ -1,8 +1,11 @@
 package reject
 
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.testTagsAsResourceId
 
 /**
- * Applied to the receiver's semantics by y2.x_2.a.
+ * Applied to the receiver's semantics: its test tags are exposed as resource ids.
  */
-internal val ButtonRoleSemantics: SemanticsPropertyReceiver.() -> Unit = { y2.x_2.a(this) }
+@OptIn(ExperimentalComposeUiApi::class)
+internal val ButtonRoleSemantics: SemanticsPropertyReceiver.() -> Unit = { testTagsAsResourceId = true }
