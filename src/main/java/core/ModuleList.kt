@@ -408,7 +408,7 @@ object ModuleList {
         com.brisavia.purchaseapp.featurestartnewinspection.ui.vin.VinFragment.diModule,
         com.brisavia.purchaseapp.featurestartnewinspection.ui.talnetec.TalneTecDetailsFragment.diModule,
         // the PI car pictures page (written as new source) and its repository and use cases (app/elbevo/di in Koin's DSL)
-        com.brisavia.purchaseapp.featurecarpicturespi.ui.ElbeVoPiFragment.MODULE,
+        com.brisavia.purchaseapp.featurecarpicturespi.ui.ElbeVoFragment.MODULE,
         app.elbevo.di.elbeVoDataModule,
         // the new inspection's full evaluation VIN page and car info page (written as new source): their view models, the
         // VIN submit with the branch and the car info's mapper (the VIN info page takes the car details' VIN info module's)

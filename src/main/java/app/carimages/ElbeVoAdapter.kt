@@ -13,6 +13,9 @@ class ElbeVoAdapter(
     private val dataManager: VehicleImageMerger
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
+    /** An adapter over its own merger, as the PI car pictures page's module builds it. */
+    constructor() : this(VehicleImageMerger())
+
     val delegatesManager: AdapterDelegatesManager<List<PictureSection>> =
         AdapterDelegatesManager<List<PictureSection>>()
 

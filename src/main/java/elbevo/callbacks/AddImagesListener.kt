@@ -6,7 +6,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
 /**
- * Same behaviour as AddImagesHandler: images are added at the given position.
+ * Adds new photos to the photos section (the adapter's addDocuments fills the Images section).
  */
 class AddImagesListener(private val fragment: ElbeVoFragment) :
     Function2<Int, List<VehicleImageInput>, Unit> {
@@ -14,7 +14,7 @@ class AddImagesListener(private val fragment: ElbeVoFragment) :
         position: Int,
         imageInputs: List<VehicleImageInput>
     ) {
-        fragment.adapter.addImages(position, imageInputs)
+        fragment.adapter.addDocuments(position, imageInputs)
         // Submits photos again after the images change.
         fragment.submitPhotos(false)
     }

@@ -14,7 +14,7 @@ class ReplaceImagesHandler(private val fragment: ElbeVoFragment) :
         position: Int,
         imageInputs: List<VehicleImageInput>
     ) {
-        fragment.adapter.addDocuments(position, imageInputs)
+        fragment.adapter.addImages(position, imageInputs)
         // Photos are submitted again after every change to the adapter.
         fragment.submitPhotos(false)
     }

@@ -6,7 +6,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function2
 
 /**
- * Same behaviour as ReplaceImagesHandler: images go into documents at the given position.
+ * Puts a photo taken again into the photos section (the adapter's addDocuments fills the Images section).
  */
 class ReplaceImagesListener(private val fragment: ElbeVoFragment) :
     Function2<Int, List<VehicleImageInput>, Unit> {

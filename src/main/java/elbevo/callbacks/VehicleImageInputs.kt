@@ -7,7 +7,7 @@ import java.util.UUID
 /**
  * Builds image inputs from file paths and passes them to a callback instead of returning them.
  */
-object VehicleImageInputs {
+class VehicleImageInputs {
 
     fun uploadImages(
         inspectionId: String,

@@ -5,10 +5,10 @@ import app.base.StateMapper
 import app.elbevo.ElbeVoDataState
 
 /**
- * Every data state maps to SUCCESS; this mapper never yields Initial or Failure.
+ * Every data state maps to Loaded; this mapper never yields Idle or Loading.
  */
 class DataStateMapper : StateMapper<ElbeVoDataState, ElbeVoViewState> {
     override fun map(dataState: ElbeVoDataState): ElbeVoViewState {
-        return ElbeVoViewState.SUCCESS(dataState.data)
+        return ElbeVoViewState.Loaded(dataState.data)
     }
 }

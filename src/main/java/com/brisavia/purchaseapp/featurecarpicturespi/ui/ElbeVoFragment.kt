@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import app.base.BaseAnalyticsFragment
+import app.base.pictures.BaseAnalyticsFragment
 import app.base.StateMapper
 import app.base.UiMarker
 import elbevo.callbacks.AddImagesHandler
@@ -20,7 +20,7 @@ import elbevo.callbacks.VehicleImageInputs
 import app.elbevo.ElbeVoGetParams
 import app.elbevo.ElbeVoSaveParams
 import app.elbevo.PictureSection
-import app.elbevo.di.ElbeVoModule
+import app.elbevo.di.ElbeVoDataModules as ElbeVoModule
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.VehicleImageArea
 import com.brisavia.purchaseapp.commondomain.api.VehicleImagePart
@@ -35,6 +35,8 @@ import app.flowmodel.FlowModel
 import daltator.SectionNavigator
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import com.brisavia.purchaseapp.featurecamera.CameraActivity
 import org.koin.core.context.loadKoinModules
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
@@ -49,9 +51,9 @@ import inspection.navigation.InspectionSection
 import app.tracking.TrackerHolder
 import viewbinding.fragmentBinding
 
-internal class ElbeVoFragment : BaseAnalyticsFragment(R.layout.fragment_elbevo_pi), ItemClickListener {
+class ElbeVoFragment : BaseAnalyticsFragment(R.layout.fragment_elbevo_pi), ItemClickListener {
 
-    private val adapter by inject<ElbeVoAdapter>()
+    val adapter by inject<ElbeVoAdapter>()
     private val previewHandler by inject<ElbeVoPlaceholder>()
     private val callbackHandler by inject<VehicleImageInputs>()
     /**
@@ -225,10 +227,10 @@ internal class ElbeVoFragment : BaseAnalyticsFragment(R.layout.fragment_elbevo_p
                 viewModel.liveState.value = ElbeVoViewState.Loading
                 // Only result code 101 with an intent is handled. Any other result leaves the
                 // state at Loading.
-                if (resultCode == 101 && data != null) {
-                    data.getParcelableExtra<Uri>("path")?.let { picture ->
+                if ((resultCode == 101 || resultCode == CameraActivity.RESULT_IMAGES) && data != null) {
+                    (data.getParcelableExtra<Uri>("path") ?: data.takenPicture())?.let { picture ->
                         // the file name holds the image id before the "HASH" marker
-                        val name = picture.lastPathSegment?.split("HASH")?.firstOrNull()
+                        val name = (data.getStringExtra("parent_tk") ?: picture.lastPathSegment)?.split("HASH")?.firstOrNull()
                         name?.let {
                             // A missing "area" extra falls back to "", so it never matches GENERAL
                             // and the image is uploaded as a registration document.
@@ -265,7 +267,7 @@ internal class ElbeVoFragment : BaseAnalyticsFragment(R.layout.fragment_elbevo_p
         }
     }
 
-    private fun submitPhotos(toBeConfirmed: Boolean) {
+    fun submitPhotos(toBeConfirmed: Boolean) {
         viewModel.saveUseCase.execute(
             ElbeVoSaveParams(
                 userId = params.userId,
@@ -285,14 +287,14 @@ internal class ElbeVoFragment : BaseAnalyticsFragment(R.layout.fragment_elbevo_p
             loadKoinModules(ElbeVoModule.MODULE)
             // The mapper is registered under a qualifier named after DataStateMapper, so it must
             // be requested with the same qualifier.
-            factory<StateMapper>(named<DataStateMapper>()) { DataStateMapper() }
+            factory<StateMapper<*, *>>(named<DataStateMapper>()) { DataStateMapper() }
             // These are factories, so each injection gets a new instance. Nothing here shares an
             // adapter or handler between fragments.
             factory { ElbeVoAdapter() }
             factory { VehicleImageMerger() }
             factory { ElbeVoPlaceholder() }
             factory { VehicleImageInputs() }
-            factory { ElbeVoViewModel(get(), get(), get()) }
+            viewModel { ElbeVoViewModelFactory(this, it) }
         }
     }
 }

@@ -14,7 +14,7 @@ import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 
 /**
- * Holds both use cases and the mapper; starts in Initial until a state is emitted.
+ * Holds both use cases and the mapper; starts in Idle until a state is emitted.
  */
 class ElbeVoViewModel(
     val getUseCase: ObservableUseCase<ElbeVoGetParams, ElbeVoDataState>,
@@ -24,9 +24,9 @@ class ElbeVoViewModel(
 ) : BaseViewModel<UiMarker>() {
 
     /**
-     * Initial precedes any loaded data or failure.
+     * Idle precedes any loading or loaded data.
      */
     override fun initialState(): UiMarker {
-        return ElbeVoViewState.Initial
+        return ElbeVoViewState.Idle
     }
 }

@@ -5,13 +5,13 @@ import app.base.UiMarker
 import app.elbevo.PictureSection
 
 /**
- * Initial and Failure are singletons, so compare them by identity.
+ * Idle and Loading are singletons, so compare them by identity.
  */
 sealed class ElbeVoViewState: UiMarker {
 
-    object Initial:ElbeVoViewState()
+    object Idle:ElbeVoViewState()
 
-    data class SUCCESS(val data: List<PictureSection>): ElbeVoViewState()
+    data class Loaded(val data: List<PictureSection>): ElbeVoViewState()
 
-    object Failure:ElbeVoViewState()
+    object Loading:ElbeVoViewState()
 }

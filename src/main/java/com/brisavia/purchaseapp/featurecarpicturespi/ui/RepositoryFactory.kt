@@ -5,5 +5,5 @@ import elbevo.callbacks.VehicleImageInputs
 /**
  * Ignores scope and parameters, returning a new instance each call.
  */
-internal val RepositoryFactory: (yi0.b_2, vi0.a_2) -> VehicleImageInputs
+internal val RepositoryFactory: (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> VehicleImageInputs
     get() = { _, _ -> VehicleImageInputs() }

@@ -46,7 +46,7 @@ import stubs.server.signInMerchant
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
-class ElbeVoPiFragmentTest {
+class ElbeVoFragmentTest {
 
     companion object {
         private lateinit var server: BackendServer
@@ -76,7 +76,7 @@ class ElbeVoPiFragmentTest {
     private fun photo(path: String, area: String, part: String) =
         VehicleImageInput(hash = path, absoluteUrl = path, area = area, part = part, mimeType = "JPEG")
 
-    private fun openPage(): Triple<ElbeVoPiFragment, () -> List<String>, () -> List<String>?> {
+    private fun openPage(): Triple<ElbeVoFragment, () -> List<String>, () -> List<String>?> {
         val koin = GlobalContext.get()
         val user = server.signInMerchant(koin)
         val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "PI_APP", "PI_UNFINISHED")
@@ -93,7 +93,7 @@ class ElbeVoPiFragmentTest {
         val item = Robolectric.buildActivity(OverviewItemActivityPi::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val host = item.supportFragmentManager.findFragmentById(R.id.commonNavHostFragment) as NavHostFragment
-        val page = host.childFragmentManager.primaryNavigationFragment as ElbeVoPiFragment
+        val page = host.childFragmentManager.primaryNavigationFragment as ElbeVoFragment
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { list.findViewHolderForAdapterPosition(1) != null }
         val shown = { section: Int ->
@@ -131,7 +131,7 @@ class ElbeVoPiFragmentTest {
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val photos = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<PurchaseGallery>(R.id.gallery)
         (photos.getChildAt(0) as ViewGroup).getChildAt(0).performClick() // the stored photo opens the preview
-        page.onActivityResult(912, 103, Intent().putExtra("gallery_item_position", 0))
+        page.onActivityResult(912, 103, Intent().putExtra("area", "GENERAL").putExtra("gallery_item_position", 0))
 
         waitFor { stored()?.isEmpty() == true }
         assertEquals(emptyList<String>(), stored())
@@ -160,17 +160,17 @@ class ElbeVoPiFragmentTest {
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         val photos = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<PurchaseGallery>(R.id.gallery)
         (photos.getChildAt(0) as ViewGroup).getChildAt(0).performClick()
-        page.onActivityResult(912, 102, Intent().putExtra("parent_tk", "file:///car/front.jpg").putExtra("gallery_item_position", 0))
+        page.onActivityResult(912, 102, Intent().putExtra("area", "GENERAL").putExtra("parent_tk", "file:///car/front.jpg").putExtra("gallery_item_position", 0))
 
         val camera = shadowOf(page.requireActivity()).nextStartedActivityForResult
         assertEquals(CameraActivity::class.java.name, camera.intent.component?.className)
         @Suppress("DEPRECATION")
         val name = (camera.intent.extras!!.get(CameraActivity.EXTRA_ARGUMENTS) as CameraArguments).targetFileName
-        page.onActivityResult(CameraActivity.REQUEST_CODE, CameraActivity.REQUEST_CODE, Intent().putExtra("parent_tk", name)
-            .putExtra("gallery_item_position", 0).putStringArrayListExtra("value", arrayListOf("file:///car/front2.jpg")))
+        page.onActivityResult(CameraActivity.REQUEST_CODE, CameraActivity.RESULT_IMAGES, Intent().putExtra("area", "GENERAL").putExtra("parent_tk", name)
+            .putExtra("gallery_item_position", 0).putStringArrayListExtra("value", arrayListOf("/car/front2.jpg")))
 
-        waitFor { stored() == listOf("file:///car/front2.jpg") }
-        assertEquals(listOf("file:///car/front2.jpg"), stored())
+        waitFor { stored() == listOf("/car/front2.jpg") }
+        assertEquals(listOf("/car/front2.jpg"), stored())
         assertEquals("file:///car/front.jpg", page.adapter.items[0].images.single().hash)
     }
 }
