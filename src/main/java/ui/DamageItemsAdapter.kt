@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.brisavia.purchaseapp.db.common.models.VehicleImageInput
 import damage.DamageScreenState
 import app.damages.TranslationsHolder
-import app.adapter.delegate.d_2
+import app.adapter.delegate.AdapterDelegatesManager
 
 class DamageItemsAdapter(
     val tagsFormatter: TranslationsHolder,
@@ -17,7 +17,7 @@ class DamageItemsAdapter(
      */
     val items: MutableList<DamageScreenState> = mutableListOf()
 
-    val delegatesManager: d_2<List<DamageScreenState>> = d_2()
+    val delegatesManager: AdapterDelegatesManager<List<DamageScreenState>> = AdapterDelegatesManager()
 
     // A single photo replaces the one at itemIndex when that index exists; otherwise the photos are appended.
     fun updatePhotos(itemIndex: Int, addedPhotos: List<VehicleImageInput>) {
@@ -55,14 +55,14 @@ class DamageItemsAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Binding, view types and holder creation all go through the delegates manager.
-        delegatesManager.e(items, position, holder, d_2.b)
+        delegatesManager.onBindViewHolder(items, position, holder, AdapterDelegatesManager.EMPTY_PAYLOADS)
     }
 
     override fun getItemViewType(position: Int): Int {
-        return delegatesManager.d(position, items)
+        return delegatesManager.getItemViewType(position, items)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return delegatesManager.f(parent, viewType)
+        return delegatesManager.onCreateViewHolder(parent, viewType)
     }
 }

@@ -5,19 +5,19 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import damage.DamageScreenState
 import databinding.DamagePhotosBinding
-import app.adapter.delegate.c_2
+import app.adapter.delegate.AdapterDelegate
 
 class DamagePhotosDelegate(
     val clickListener: DamageItemClickListener
-) : c_2<List<DamageScreenState>>() {
+) : AdapterDelegate<List<DamageScreenState>>() {
     /**
      * Claims a row only when the item at that position is a DamagePhotos entry.
      */
-    override fun a(position: Int, items: List<DamageScreenState>): Boolean {
+    override fun isForViewType(position: Int, items: List<DamageScreenState>): Boolean {
         return items[position] is DamageScreenState.DamagePhotos
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<DamageScreenState>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -32,7 +32,7 @@ class DamagePhotosDelegate(
         viewHolder.binding.gallery.setGalleryClickListener(PhotoGalleryListener(viewHolder, damagePhotos))
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         return DamagePhotosViewHolder(DamagePhotosBinding.inflate(LayoutInflater.from(parent.context), parent, false), clickListener)
     }
 }

@@ -8,20 +8,20 @@ import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commonui.view.FlowManagerSelectionItemView
 import damage.DamageScreenState
 import app.damages.TranslationsHolder
-import app.adapter.delegate.c_2
+import app.adapter.delegate.AdapterDelegate
 
 class DamageTypeDelegate(
     val clickListener: DamageItemClickListener,
     val tagsFormatter: TranslationsHolder
-) : c_2<List<DamageScreenState>>() {
+) : AdapterDelegate<List<DamageScreenState>>() {
     /**
      * Claims a row only when the item at that position is a DamageType entry.
      */
-    override fun a(position: Int, items: List<DamageScreenState>): Boolean {
+    override fun isForViewType(position: Int, items: List<DamageScreenState>): Boolean {
         return items[position] is DamageScreenState.DamageType
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<DamageScreenState>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -46,7 +46,7 @@ class DamageTypeDelegate(
         }
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_damage_type_pi, parent, false)
         return DamageTypeViewHolder(view, clickListener, tagsFormatter)
     }

@@ -16,10 +16,10 @@ class ApplyTagsLambda(private val fragment: DamagesFragment) : (List<DamageTag>)
         val updateCallback = ItemChangedFunction(adapter)
 
         // Only the first selectable damage type is updated; if none exists, only the reload runs.
-        val selectableDamageType = items.filterIsInstance<DamageScreenState.SelectableDamageType>().firstOrNull()
+        val selectableDamageType = items.filterIsInstance<DamageScreenState.DamageType>().firstOrNull()
         selectableDamageType?.let {
             val index = items.indexOf(selectableDamageType)
-            val updatedItem = DamageScreenState.SelectableDamageType(
+            val updatedItem = DamageScreenState.DamageType(
                 titleTk = selectableDamageType.titleTk,
                 selectedTags = selectedTags,
                 allPossibleTags = selectableDamageType.allPossibleTags

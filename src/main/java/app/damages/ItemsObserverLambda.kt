@@ -6,6 +6,6 @@ import damage.DamagesDataState
 class ItemsObserverLambda(private val viewModelHolder: DamagesViewModel) : (DamagesDataState) -> Unit {
     override fun invoke(state: DamagesDataState) {
         // Maps each incoming data state and pushes the result into the view model's live state.
-        viewModelHolder.liveState.l(viewModelHolder.stateMapper.mapState(state))
+        viewModelHolder.liveState.emit(viewModelHolder.stateMapper.mapState(state))
     }
 }

@@ -16,7 +16,7 @@ import damage.DamagesSaveParams
 class DamagesViewModel(
   private val getUseCase: ObservableUseCase<DamagesGetParams, DamagesDataState>,
   private val saveUseCase: ExecutorTask<DamagesSaveParams>,
-  private val stateMapper: StateMapper<DamagesDataState, DamagesState>,
+  val stateMapper: StateMapper<DamagesDataState, DamagesState>,
   private val savedStateHandle: SavedStateHandle,
 ) : BaseViewModel<UiMarker>() {
 

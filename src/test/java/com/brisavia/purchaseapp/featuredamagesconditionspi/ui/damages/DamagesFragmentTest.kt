@@ -2,9 +2,17 @@ package com.brisavia.purchaseapp.featuredamagesconditionspi.ui.damages
 
 import android.content.Intent
 import android.os.Looper
+import android.content.DialogInterface
+import java.time.Duration
+import android.view.ViewGroup
 import android.widget.Button
-import android.widget.CheckBox
-import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.brisavia.purchaseapp.commonui.view.FlowManagerSelectionItemView
+import com.brisavia.purchaseapp.commonui.view.PurchaseGallery
+import com.brisavia.purchaseapp.featurecamera.CameraActivity
+import damage.DamageScreenState
+import org.robolectric.shadows.ShadowDialog
 import androidx.navigation.fragment.NavHostFragment
 import app.data.db.EntityUpdater
 import app.domain.NetworkResult
@@ -40,7 +48,8 @@ import vehicle.VehicleDamageType
 
 /**
  * The PI damages section's damages page, opened from its host, shows the inspection's stored damage types picked; the
- * types picked on confirm are stored for the sync.
+ * types picked in its dialog are stored for the sync on confirm; a damage photo taken with the camera is stored, and one
+ * deleted in the preview leaves the store.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -78,8 +87,9 @@ class DamagesFragmentTest {
         return result!!
     }
 
-    @Test
-    fun theDamagesPageShowsTheStoredTypesAndStoresThePickedOnes() {
+    private class Page(val page: DamagesFragment, val list: RecyclerView, val stored: (Boolean) -> List<DamageEntity?>)
+
+    private fun openPage(): Page {
         val koin = GlobalContext.get()
         val user = server.signInMerchant(koin)
         val id = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "PI_APP", "PI_UNFINISHED")["inspectionId"] as Int
@@ -100,15 +110,50 @@ class DamagesFragmentTest {
         pages.navController.navigate(R.id.show_pi_damages_fragment)
         shadowOf(Looper.getMainLooper()).idle()
         val page = pages.childFragmentManager.primaryNavigationFragment as DamagesFragment
-        waitFor { page.viewModel.liveState.value is DamagesState.SuccessState }
+        val list = page.requireView().findViewById<RecyclerView>(R.id.damagesList)
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
+        return Page(page, list) { pending ->
+            off { listOf((if (pending) databases.pendingDatabase else databases.database).changeStore().find(id, userId)) }
+        }
+    }
 
-        val boxes = page.requireView().findViewById<LinearLayout>(R.id.damagesTags).let { list -> (0 until list.childCount).map { list.getChildAt(it) as CheckBox } }
-        assertEquals(listOf(VehicleDamageType.DENT), boxes.filter { it.isChecked }.map { (it.tag as DamageTag).enumItem })
-        boxes.first { (it.tag as DamageTag).enumItem == VehicleDamageType.RUST }.performClick()
+    @Test
+    fun theDamagesPageShowsTheStoredTypesAndStoresThePickedOnes() {
+        val (page, list, stored) = openPage().let { Triple(it.page, it.list, it.stored) }
+        val type = page.adapter.items.filterIsInstance<DamageScreenState.DamageType>().single()
+        assertEquals(listOf(VehicleDamageType.DENT), type.selectedTags.map { it.enumItem })
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the row takes clicks 600 ms apart
+        (list.findViewHolderForAdapterPosition(0)!!.itemView as FlowManagerSelectionItemView).binding.root.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val rust = type.allPossibleTags.indexOfFirst { it.enumItem == VehicleDamageType.RUST }
+        dialog.listView.performItemClick(null, rust, rust.toLong())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         page.requireView().findViewById<Button>(R.id.buttonConfirm).performClick()
 
-        val stored = { off { listOf(databases.pendingDatabase.changeStore().find(id, userId)) }.firstOrNull()?.items.orEmpty().map { it.damageType.first.value } }
-        waitFor { stored().isNotEmpty() }
-        assertEquals(setOf(VehicleDamageType.DENT.rawValue, VehicleDamageType.RUST.rawValue), stored().toSet())
+        val types = { stored(true).firstOrNull()?.items.orEmpty().map { it.damageType.first.value } }
+        waitFor { types().isNotEmpty() }
+        assertEquals(setOf(VehicleDamageType.DENT.rawValue, VehicleDamageType.RUST.rawValue), types().toSet())
+    }
+
+    @Test
+    fun aDamagePhotoTakenIsStoredAndOneDeletedInThePreviewLeavesIt() {
+        val (page, list, stored) = openPage().let { Triple(it.page, it.list, it.stored) }
+        val gallery = { list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<PurchaseGallery>(R.id.gallery).getChildAt(0) as ViewGroup }
+        gallery().getChildAt(0).performClick() // the add button: the camera opens
+        val camera = shadowOf(page.requireActivity()).nextStartedActivityForResult
+        assertEquals(CameraActivity::class.java.name, camera.intent.component?.className)
+        page.onActivityResult(CameraActivity.REQUEST_CODE, CameraActivity.RESULT_IMAGES, Intent()
+            .putExtra("parent_tk", "eva_app_pi_damages_photos_label").putStringArrayListExtra("value", arrayListOf("/car/dent.jpg")))
+
+        val photos = { stored(false).firstOrNull()?.items.orEmpty().flatMap { it.damageImages }.map { it.absoluteUrl } }
+        waitFor { photos() == listOf("/car/dent.jpg") }
+
+        shadowOf(Looper.getMainLooper()).idle()
+        gallery().getChildAt(0).performClick() // the photo: the preview opens
+        page.onActivityResult(912, 103, Intent().putExtra("gallery_item_position", 0))
+        waitFor { photos().isEmpty() }
     }
 }
