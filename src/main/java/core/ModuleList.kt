@@ -385,8 +385,10 @@ object ModuleList {
         com.brisavia.purchaseapp.featurelocation.ui.create.createLocationModule,
         // the evaluation filters page (its adapter, view-state mapper and view model; its use cases are app.di11's serviceModule)
         com.brisavia.purchaseapp.featurecarevaluations.ui.filters.EvaluationFiltersFragment.koinModule,
-        // the extended paint-thickness page (written as new source): its view model, the paint-thickness repository and use cases
-        com.brisavia.purchaseapp.featureevaluationcarquality.ui.extendedpaintthickness.ExtendedGardeRaPageFragment.module,
+        // the extended paint-thickness page's view model, and the module it loads (app.di23's paint-thickness repository, use
+        // cases and tracking; listed too, so that each start of the app has it)
+        com.brisavia.purchaseapp.featureevaluationcarquality.ui.extendedpaintthickness.ExtendedGardeRaFragment.module,
+        app.di23.appModule,
         // the test drive's performed page: its questionnaire ("TestDriveLocationUseCase"), mapper, reducer and view model
         com.brisavia.purchaseapp.featuretestdrive.ui.testdrive.performed.TestDrivePerformedFragment.performedModule,
         // the PI damages section's conditions page: its view model (its use cases are app.di16's conditionsModule, listed)

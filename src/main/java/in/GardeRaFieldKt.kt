@@ -1,38 +1,38 @@
 package `in`
 
-import a2.Alignment
-import a2.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.ui.components.Label
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
-import c1.Box
-import c1.fillMaxWidth
-import c1.padding
-import d2.FocusDirection
-import d2.FocusRequester
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusRequester
 import ui.theme.ColorPalette
-import f2.Color
-import font.FontWeight
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import app.form.state.GardeRaFieldState
-import app.editor.KeyboardOptions
-import k1.delay
-import l1.LocalTextStyle
-import l1.TextField
-import l1.TextFieldDefaults
+import androidx.compose.foundation.text.KeyboardOptions
+import kotlinx.coroutines.delay
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.TextField
+import androidx.compose.material.TextFieldDefaults
 import gardera.GardeRaItem
-import o3.dp
-import og0.launch
-import p1.Composable
-import p1.getValue
-import p1.mutableStateOf
-import p1.remember
-import p1.rememberCoroutineScope
-import p1.setValue
-import y2.semantics
-import y2.testTag
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
 import app.pricing3.LocalTranslationsWrapper
 
 /**
@@ -96,7 +96,7 @@ fun GardeRaField(
             },
             textStyle = LocalTextStyle.current.copy(
                 color = ColorPalette.black,
-                fontWeight = FontWeight.y,
+                fontWeight = FontWeight.Medium,
             ),
             singleLine = true,
             isError = item.hasError,
@@ -105,9 +105,9 @@ fun GardeRaField(
                 imeAction = if (lastField) ImeAction.Done else ImeAction.Next,
             ),
             colors = TextFieldDefaults.textFieldColors(
-                backgroundColor = Color.i,
-                focusedIndicatorColor = Color.d,
-                unfocusedIndicatorColor = Color.e,
+                backgroundColor = Color.Transparent,
+                focusedIndicatorColor = Color.DarkGray,
+                unfocusedIndicatorColor = Color.Gray,
                 focusedLabelColor = ColorPalette.label,
                 unfocusedLabelColor = if (item.hasError) {
                     ColorPalette.red

@@ -15,5 +15,5 @@ fun <T> Fragment.collectInViewLifecycle(item: Flow<T>, block: (T) -> Unit) = col
 fun Fragment.createComposeView(translations: TranslationsWrapper, content: @Composable () -> Unit) =
     createTranslatedComposeView(translations, content)
 
-fun View.makeSnackbar(message: String?, @ColorRes backgroundResId: Int, @ColorRes textColorResId: Int) =
-    app.ui.compose.makeSnackbar(this, message, backgroundResId, textColorResId)
+fun View.makeSnackbar(text: String?, @ColorRes backgroundColorRef: Int, @ColorRes textColorRef: Int) =
+    app.ui.compose.makeSnackbar(this, text, backgroundColorRef, textColorRef)

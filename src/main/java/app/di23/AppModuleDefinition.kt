@@ -34,11 +34,11 @@ object AppModuleDefinition : Function1<Module, Unit> {
         // Each of these factories is registered in the module through ModuleUtils.onFactory, with
         // the same module passed for both module arguments.
         applyDefinition(
-            BeanDefinition(rootQualifier, FetchPaintThicknessesUseCase::class, null, VelraVioHostFactory, Kind.Factory, emptyList()),
+            BeanDefinition(rootQualifier, FetchPaintThicknessesUseCase::class, null, CacheClientFactory, Kind.Factory, emptyList()),
             p1, p1, "module", "factory"
         )
         applyDefinition(
-            BeanDefinition(rootQualifier, SaveGardeRaUseCase::class, null, CacheClientFactory, Kind.Factory, emptyList()),
+            BeanDefinition(rootQualifier, SaveGardeRaUseCase::class, null, SyncWorkerFactory, Kind.Factory, emptyList()),
             p1, p1, "module", "factory"
         )
         applyDefinition(
@@ -46,7 +46,7 @@ object AppModuleDefinition : Function1<Module, Unit> {
             p1, p1, "module", "factory"
         )
         applyDefinition(
-            BeanDefinition(rootQualifier, SyncAndSaveThicknessesUseCase::class, null, SyncWorkerFactory, Kind.Factory, emptyList()),
+            BeanDefinition(rootQualifier, SyncAndSaveThicknessesUseCase::class, null, VelraVioHostFactory, Kind.Factory, emptyList()),
             p1, p1, "module", "factory"
         )
         applyDefinition(

@@ -37,7 +37,7 @@ import stubs.server.BackendServer
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
-class ExtendedGardeRaPageFragmentTest {
+class ExtendedGardeRaFragmentTest {
 
     companion object {
         private lateinit var server: BackendServer
