@@ -389,8 +389,10 @@ object ModuleList {
         com.brisavia.purchaseapp.featurelocation.ui.create.createLocationModule,
         // the evaluation filters page (its adapter, view-state mapper and view model; its use cases are app.di11's serviceModule)
         com.brisavia.purchaseapp.featurecarevaluations.ui.filters.EvaluationFiltersFragment.koinModule,
-        // the extended paint-thickness page (written as new source): its view model, the paint-thickness repository and use cases
-        com.brisavia.purchaseapp.featureevaluationcarquality.ui.extendedpaintthickness.ExtendedGardeRaPageFragment.module,
+        // the extended paint-thickness page's view model, and the module it loads (app.di23's paint-thickness repository, use
+        // cases and tracking; listed too, so that each start of the app has it)
+        com.brisavia.purchaseapp.featureevaluationcarquality.ui.extendedpaintthickness.ExtendedGardeRaFragment.module,
+        app.di23.appModule,
         // the test drive's performed page: its questionnaire ("TestDriveLocationUseCase"), mapper, reducer and view model
         com.brisavia.purchaseapp.featuretestdrive.ui.testdrive.performed.TestDrivePerformedFragment.performedModule,
         // the PI damages section's conditions page: its view model (its use cases are app.di16's conditionsModule, listed)
@@ -414,7 +416,7 @@ object ModuleList {
         com.brisavia.purchaseapp.featurestartnewinspection.ui.vin.VinFragment.diModule,
         com.brisavia.purchaseapp.featurestartnewinspection.ui.talnetec.TalneTecDetailsFragment.diModule,
         // the PI car pictures page (written as new source) and its repository and use cases (app/elbevo/di in Koin's DSL)
-        com.brisavia.purchaseapp.featurecarpicturespi.ui.ElbeVoPiFragment.MODULE,
+        com.brisavia.purchaseapp.featurecarpicturespi.ui.ElbeVoFragment.MODULE,
         app.elbevo.di.elbeVoDataModule,
         // the new inspection's full evaluation VIN page and car info page (written as new source): their view models, the
         // VIN submit with the branch and the car info's mapper (the VIN info page takes the car details' VIN info module's)
