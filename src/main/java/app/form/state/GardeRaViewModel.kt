@@ -103,5 +103,7 @@ class GardeRaViewModel(
         }
     }
 
-    private fun complete() = taskResultRepository.execute(VelraVioDordeTix(evaluationParams.inspectionId, evaluationParams.userId))
+    /** Marks the paint-thickness item (its translation key) completed in the host, which moves on to the next one. */
+    private fun complete() =
+        taskResultRepository.execute(VelraVioDordeTix(evaluationParams.inspectionId, evaluationParams.userId, "paint_thickness_label"))
 }

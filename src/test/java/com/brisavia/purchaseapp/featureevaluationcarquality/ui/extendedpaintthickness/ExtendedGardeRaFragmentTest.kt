@@ -3,13 +3,19 @@ package com.brisavia.purchaseapp.featureevaluationcarquality.ui.extendedpaintthi
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import app.analysis.MetaDataRepository
 import app.data.db.EntityUpdater
 import app.dordetix.VelraVioDordeTix
 import app.evaluation.EvaluationItemFactory
+import app.sync4.SyncParams
 import app.util3.EvaluationSessionStorage
 import app.wheel.ExtendedGardeRaDbItem
 import app.wheel.ExtendedGardeRaEntity
@@ -33,7 +39,8 @@ import stubs.server.BackendServer
 
 /**
  * The car-quality section with the extended paint thickness: opening its paint-thickness item shows the page with a
- * field for each stored area, and a value entered there and confirmed is saved for the inspection.
+ * field for each stored area, and a value entered there and confirmed is saved for the inspection; with nothing entered,
+ * the confirmed skip stores the section as skipped and completes the item.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -75,29 +82,53 @@ class ExtendedGardeRaFragmentTest {
         return result as T
     }
 
-    @Test
-    fun aValueEnteredOnTheOpenedItemIsSaved() {
-        val koin = GlobalContext.get()
-        val session = koin.get<EvaluationSessionStorage>()
-        session.saveInspectionId(4714)
-        val userId = session.getSessionParams().userId
-        // the inspection's areas, as stored for it; the roof was marked as not measured
-        val databases = koin.get<EntityUpdater>().appDatabaseManager
-        val areas = listOf(ExtendedGardeRaDbItem("HOOD", false, false, null, false), ExtendedGardeRaDbItem("ROOF", true, false, null, true))
-        offMain { databases.db.uploadGateway().upload(ExtendedGardeRaEntity(4714, userId, areas)) }
-        // the extended measure is on for this inspection
-        koin.get<EvaluationItemFactory>().createItems(VelraVioDordeTix(4714, userId), true)
+    private val koin get() = GlobalContext.get()
+    private val databases get() = koin.get<EntityUpdater>().appDatabaseManager
 
+    /** Stores the inspection's areas, turns the extended measure on and opens its paint-thickness item; the user id. */
+    private fun openItem(inspectionId: Int, areas: List<ExtendedGardeRaDbItem>, shownTag: String): Long {
+        val session = koin.get<EvaluationSessionStorage>()
+        session.saveInspectionId(inspectionId)
+        val userId = session.getSessionParams().userId
+        offMain { databases.db.uploadGateway().upload(ExtendedGardeRaEntity(inspectionId, userId, areas)) }
+        koin.get<EvaluationItemFactory>().createItems(VelraVioDordeTix(inspectionId, userId), true)
         val intent = Intent(ApplicationProvider.getApplicationContext(), OverviewItemActivity::class.java)
-            .putExtra("user_id", 0L).putExtra("inspection_id", 4714)
+            .putExtra("user_id", 0L).putExtra("inspection_id", inspectionId)
             .putExtra("host_destination", R.id.show_car_quality).putExtra("child_destination", 0)
         Robolectric.buildActivity(OverviewItemActivity::class.java, intent).setup()
-        waitFor { compose.onAllNodes(androidx.compose.ui.test.hasTestTag("DataScreenFieldTextHOOD")).fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodes(hasTestTag(shownTag)).fetchSemanticsNodes().isNotEmpty() }
+        return userId
+    }
+
+    private fun saved(inspectionId: Int, userId: Long) =
+        offMain { databases.pendingDatabase.uploadGateway().uploadAll(inspectionId, userId) }.firstOrNull()?.items
+
+    @Test
+    fun aValueEnteredOnTheOpenedItemIsSaved() {
+        // the roof was marked as not measured
+        val areas = listOf(ExtendedGardeRaDbItem("HOOD", false, false, null, false), ExtendedGardeRaDbItem("ROOF", true, false, null, true))
+        val userId = openItem(4714, areas, "DataScreenFieldTextHOOD")
 
         compose.onNodeWithTag("DataScreenFieldTextHOOD").performTextInput("120")
         compose.onNodeWithTag("DataScreenButtonConfirm").performClick()
-        val saved = { offMain { databases.pendingDatabase.uploadGateway().uploadAll(4714, userId) }.firstOrNull()?.items }
-        waitFor { saved() != null }
-        assertEquals(listOf(120 to false, null to true), saved()!!.map { it.value to it.notMeasured })
+        waitFor { saved(4714, userId) != null }
+        assertEquals(listOf(120 to false, null to true), saved(4714, userId)!!.map { it.value to it.notMeasured })
+    }
+
+    @Test
+    fun skippingTheUntouchedItemStoresItAsSkippedAndCompletesIt() {
+        val areas = listOf(ExtendedGardeRaDbItem("HOOD", false, false, null, false), ExtendedGardeRaDbItem("ROOF", true, false, null, false))
+        val userId = openItem(4715, areas, "EmptyScreenSkipButton")
+
+        compose.onNodeWithTag("EmptyScreenSkipButton").performClick()
+        val confirm = hasClickAction() and hasAnyAncestor(isDialog())
+        waitFor { compose.onAllNodes(confirm).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(confirm).performClick()
+        // the stored areas are kept with no values, the section is marked skipped and the item completed in the host
+        val item = koin.get<EvaluationItemFactory>().createItems(VelraVioDordeTix(4715, userId), true).first()
+        waitFor { saved(4715, userId) != null && item.selected }
+        assertEquals(listOf(null to false, null to false), saved(4715, userId)!!.map { it.value to it.notMeasured })
+        assertEquals(true, offMain { koin.get<MetaDataRepository>().getMetaData(SyncParams(4715, userId, true)) }.isGardeRaSkipped)
+        assertEquals(true, item.selected)
     }
 }
