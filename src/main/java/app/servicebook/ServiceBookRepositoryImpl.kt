@@ -8,11 +8,11 @@ import inspection.model.ServiceSaveParams
 
 class ServiceBookRepositoryImpl(
     private val appDatabase: AppDatabase,
-    private val dataProvider: ServiceBookSectionMapper,
+    internal val dataProvider: ServiceBookSectionMapper,
     private val uiToDbMapper: ServiceUiToDbMapper,
 ) : ServiceGateway {
-    override fun saveAndUpdate(params: ServiceSaveParams) {
-        save(params)
+    override fun save(params: ServiceSaveParams) {
+        storeLocally(params)
         // The row is read back after the write so that the update call receives the stored entity;
         // when no row matches the inspection and user, the update is skipped.
         val entity = appDatabase.local.serviceDao().getService(params.inspectionId, params.userId)
@@ -21,13 +21,13 @@ class ServiceBookRepositoryImpl(
         }
     }
 
-    override fun provideData(params: ServiceGetParams) =
+    override fun fetch(params: ServiceGetParams) =
         appDatabase.local.serviceDao().observeServicesRx(params.inspectionId, params.userId)
             .toObservable()
             .map { items -> dataProvider.map(items.firstOrNull()) }
             .onErrorReturn { dataProvider.map(null) }
 
-    override fun save(params: ServiceSaveParams) {
+    override fun storeLocally(params: ServiceSaveParams) {
         appDatabase.local.serviceDao().saveService(uiToDbMapper.toEntity(params))
     }
 
