@@ -1,7 +1,7 @@
 package app.wheels.ui
 
 import android.view.View
-import wheelsapi.WheelsUiItem
+import api.WheelsUiItem
 
 /**
  * Reports a row click together with the current single-selection items, filtered from the adapter

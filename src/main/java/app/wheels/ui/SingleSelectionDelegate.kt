@@ -15,7 +15,7 @@ import typography.TextAppearanceHelper
 import viewcolors.ViewColors
 import viewfinder.ViewFinder
 import wheelsadapter.WheelsAdapter
-import wheelsapi.WheelsUiItem
+import api.WheelsUiItem
 import wheelsbinding.ItemWheelsSingleSelectionListBinding
 
 class SingleSelectionDelegate(

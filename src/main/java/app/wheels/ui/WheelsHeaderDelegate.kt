@@ -9,7 +9,7 @@ import com.brisavia.inspectionapp.R
 import com.calretor.view.CustomTextView
 import dialog.ViewInflater
 import viewfinder.ViewFinder
-import wheelsapi.WheelsUiItem
+import api.WheelsUiItem
 
 class WheelsHeaderDelegate : AdapterDelegate<List<WheelsUiItem>>() {
     override fun isForViewType(position: Int, items: List<WheelsUiItem>): Boolean {
