@@ -94,6 +94,11 @@ class WheelsFragmentTest {
             FlowModel.SingleFlowModel("eva_app_pi_wheels_rim_type", value = FlowModel.SingleFlowModel("STEEL"))
         )
         page.onActivityResult(5325, 101, Intent().putExtra("data", picks))
+        shadowOf(Looper.getMainLooper()).idle()
+        // each field's row shows its header over the picked option
+        val row = list.layoutManager!!.findViewByPosition(0)!!
+        assertEquals(android.view.View.VISIBLE, row.findViewById<android.view.View>(R.id.tvHeader).visibility)
+        assertEquals("WINTER", row.findViewById<com.calretor.view.CustomTextView>(R.id.tvTitle).text.toString())
         page.requireView().findViewById<android.view.View>(R.id.button_confirm).performClick()
 
         val store = koin.get<WheelsLocalSource>()
