@@ -415,9 +415,9 @@ object ModuleList {
         // the new inspection's price indicator VIN page (written as new source): its view model and the VIN submit
         com.brisavia.purchaseapp.featurestartnewinspection.ui.vin.VinFragment.diModule,
         com.brisavia.purchaseapp.featurestartnewinspection.ui.talnetec.TalneTecDetailsFragment.diModule,
-        // the PI car pictures page (written as new source) and its repository and use cases (app/elbevo/di in Koin's DSL)
+        // the PI car pictures page (written as new source) and its repository and use cases (app/elbevo/di's ElbeVoModule)
         com.brisavia.purchaseapp.featurecarpicturespi.ui.ElbeVoFragment.MODULE,
-        app.elbevo.di.elbeVoDataModule,
+        app.elbevo.di.ElbeVoModule.module,
         // the new inspection's full evaluation VIN page and car info page (written as new source): their view models, the
         // VIN submit with the branch and the car info's mapper (the VIN info page takes the car details' VIN info module's)
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.StartNewInspectionVinFragment.diModule,

@@ -66,7 +66,7 @@ object CarDataModuleHolder {
             ri0.a_2(
                 xi0.b_2.c,
                 ParamSuspendProducer::class,
-                kotlin.collections.b_2.b(module, "module", factory2, "factory", "getCarDataUserCase"),
+                org.koin.core.qualifier.named("getCarDataUserCase"),
                 GetVinFactory,
                 ri0.c_2.Singleton,
                 emptyList()

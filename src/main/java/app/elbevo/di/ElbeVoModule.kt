@@ -56,7 +56,7 @@ private val ElbeVoModuleInit: ui0.a_2.() -> Unit = {
     if (module.a) {
         module.b(saveUseCaseFactory)
     }
-    val getUseCaseQualifier = kotlin.collections.b_2.b(module, "module", saveUseCaseFactory, "factory", "elbeVoGetUseCase")
+    val getUseCaseQualifier = org.koin.core.qualifier.named("elbeVoGetUseCase")
     val getUseCaseFactory = DefinitionRegistrar.register(
         ri0.a_2(scopeQualifier, ObservableUseCase::class, getUseCaseQualifier, ElbeVoExecutorDefinition, singleton, emptyList()),
         module

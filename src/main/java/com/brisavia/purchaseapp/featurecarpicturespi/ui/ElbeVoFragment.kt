@@ -20,7 +20,7 @@ import elbevo.callbacks.VehicleImageInputs
 import app.elbevo.ElbeVoGetParams
 import app.elbevo.ElbeVoSaveParams
 import app.elbevo.PictureSection
-import app.elbevo.di.ElbeVoDataModules as ElbeVoModule
+import app.elbevo.di.ElbeVoModule
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commondomain.api.VehicleImageArea
 import com.brisavia.purchaseapp.commondomain.api.VehicleImagePart
