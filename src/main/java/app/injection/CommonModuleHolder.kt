@@ -18,7 +18,7 @@ import modules.ModuleFactory
 import registration.DefinitionRegistrar
 
 // Each named declaration yields the qualifier that the next definition is registered under.
-val CommonModule = ModuleFactory.create({
+val CommonModule = dsl.ModuleFactory.createModule({
       // A null qualifier registers the definition unqualified.
       val e1 = null
       ModuleUtils.applyDefinition(
