@@ -49,7 +49,7 @@ val electricCarModule: Module = ModuleFactory.module {
     // pass to pick this one; renaming it breaks lookups.
     val useCaseQualifier = QualifierFactory.named("ElectricCarUseCase")
     val useCaseFactory = DefinitionRegistrar.register(
-        BeanDefinition(rootQualifier, ParamSuspendProducer::class, useCaseQualifier, ElectricCarUseCaseDefinition, Kind.Singleton, emptyList()),
+        BeanDefinition(rootQualifier, SuspendUseCase::class, useCaseQualifier, ElectricCarUseCaseDefinition, Kind.Singleton, emptyList()),
         this
     )
     if (createdAtStart) {
@@ -64,10 +64,10 @@ val electricCarModule: Module = ModuleFactory.module {
         prepareForCreationAtStart(saverFactory)
     }
     val validationQualifier = QualifierFactory.named("ElectricCarValidationUseCase")
-    // Registered under the SuspendUseCase interface, so callers must resolve it by this qualifier
+    // Registered under the ParamSuspendProducer class, so callers must resolve it by this qualifier
     // rather than by ValidateFieldsUseCase.
     val validationFactory = DefinitionRegistrar.register(
-        BeanDefinition(rootQualifier, SuspendUseCase::class, validationQualifier, {
+        BeanDefinition(rootQualifier, ParamSuspendProducer::class, validationQualifier, {
             val validator = get<ValidatorUtil>()
             // Needs the scope registered as APPLICATION_SCOPE; an unqualified CoroutineScope
             // lookup would resolve a different binding or fail.
