@@ -302,10 +302,10 @@ object ModuleList {
         com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityPi.MODULE,
         // the car details host: its view model and menu (its module loads app.di's CarDetailsModule, the menu's load and
         // the pages' confirm step, when the list is built; listed too, it is in every later start of the same process) and
-        // the start-inspection navigation it follows
+        // the start-inspection navigation it follows (app.di's branchesModule, with the branch choice's data)
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.host.CarDetailsHostFragment.carDetailsModule,
         app.di.CarDetailsModule.carDetailsModule,
-        app.di.startInspectionNavModule,
+        app.di.branchesModule,
         // the car details host's licence plate page (its view model and tracker; the module loads app.di's UseCaseModules
         // when the first start builds this list, so they are listed too for every later start in the same process)
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.licenseplate.LicensePlateFragment.LICENSE_PLATE_MODULE,

@@ -99,7 +99,7 @@ val branchesModule: Module = ModuleFactory.module {
     val userSaveFactory = DefinitionRegistrar.register(
         BeanDefinition(rootQualifier, ObservableUseCase::class, userSaveQualifier, {
             SaveUserBranchUseCase(
-                backgroundExecutor = get<java.util.concurrent.Executor>(),
+                executor = get<java.util.concurrent.Executor>(),
                 userRepository = get<UserRepository>()
             )
         }, Kind.Singleton, emptyList()),

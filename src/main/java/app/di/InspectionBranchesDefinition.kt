@@ -3,7 +3,6 @@ package app.di
 import app.branch3.BranchLoadTask
 import branch.BranchRepository
 import java.util.concurrent.Executor
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.core.qualifier.named

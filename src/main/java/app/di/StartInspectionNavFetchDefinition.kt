@@ -2,7 +2,6 @@ package app.di
 
 import com.brisavia.purchaseapp.commondomain.api.StartInspectionNavRepository
 import java.util.concurrent.Executor
-import kotlin.jvm.functions.Function2
 import startinspection.StartInspectionNavFetchUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
