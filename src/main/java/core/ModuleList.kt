@@ -302,10 +302,10 @@ object ModuleList {
         com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityPi.MODULE,
         // the car details host: its view model and menu (its module loads app.di's CarDetailsModule, the menu's load and
         // the pages' confirm step, when the list is built; listed too, it is in every later start of the same process) and
-        // the start-inspection navigation it follows
+        // the start-inspection navigation it follows (app.di's branchesModule, with the branch choice's data)
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.host.CarDetailsHostFragment.carDetailsModule,
         app.di.CarDetailsModule.carDetailsModule,
-        app.di.startInspectionNavModule,
+        app.di.branchesModule,
         // the car details host's licence plate page (its view model and tracker; the module loads app.di's UseCaseModules
         // when the first start builds this list, so they are listed too for every later start in the same process)
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.licenseplate.LicensePlateFragment.LICENSE_PLATE_MODULE,
@@ -415,9 +415,9 @@ object ModuleList {
         // the new inspection's price indicator VIN page (written as new source): its view model and the VIN submit
         com.brisavia.purchaseapp.featurestartnewinspection.ui.vin.VinFragment.diModule,
         com.brisavia.purchaseapp.featurestartnewinspection.ui.talnetec.TalneTecDetailsFragment.diModule,
-        // the PI car pictures page (written as new source) and its repository and use cases (app/elbevo/di in Koin's DSL)
+        // the PI car pictures page (written as new source) and its repository and use cases (app/elbevo/di's ElbeVoModule)
         com.brisavia.purchaseapp.featurecarpicturespi.ui.ElbeVoFragment.MODULE,
-        app.elbevo.di.elbeVoDataModule,
+        app.elbevo.di.ElbeVoModule.module,
         // the new inspection's full evaluation VIN page and car info page (written as new source): their view models, the
         // VIN submit with the branch and the car info's mapper (the VIN info page takes the car details' VIN info module's)
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.StartNewInspectionVinFragment.diModule,
