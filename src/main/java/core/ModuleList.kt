@@ -43,7 +43,7 @@ object ModuleList {
         // the instant offer's pages (given, expired, rejected) that nav_auction shows
         com.brisavia.purchaseapp.solrira.ui.talrador.offerset.TalraDorSetPage.koinModule,
         com.brisavia.purchaseapp.solrira.ui.talrador.expired.TalraDorExpiredFragment.koinModule,
-        com.brisavia.purchaseapp.solrira.ui.talrador.rejected.TalraDorRejectedPage.koinModule,
+        com.brisavia.purchaseapp.solrira.ui.talrador.rejected.TalraDorRejectedFragment.module,
         com.brisavia.purchaseapp.featurestartnewinspection.ui.evaluationtype.EvaluationTypeFragment.evaluationModule,
         com.brisavia.purchaseapp.solrira.ui.notification.FailedReasonNotificationDialog.failedReasonNotificationModule,
         // the save of the failure-reasons sheet (show_failed_reason_notification_fragment in nav_evaluation_host)

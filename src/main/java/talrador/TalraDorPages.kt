@@ -19,9 +19,6 @@ import app.mapping.toRange
 import app.pricing3.LocalEvaTranslationWrapper
 import app.pricing3.PriceFormatter
 import app.search5.SearchState
-import app.calvenex.Auto1CalveNex
-import app.calvenex.ValidationResult2
-import app.usecase.ParamSuspendProducer
 import app.util3.EvaluationParams
 import auction.CalveNex
 import kotlinx.coroutines.flow.first
@@ -55,26 +52,6 @@ internal suspend fun refreshAuction(
     val state = refreshUseCase.executeObservable(params.toRange()).asFlow().flowOn(dispatchers.io).first()
     if (state is SearchState.Cleared) restartUseCase.execute(OverviewRestartParams(null))
     return state
-}
-
-/**
- * Submits the car to the 24-hour auction at [price] (whole units, sent in minor units) with the auction option
- * [optionId] (SUBMIT_AUTO1_AUCTION_USE_CASE, the gateway's evaAddToAuto1Auction). Its repository answers Invalid where the
- * gateway took the car; then the refresh decides (Idle: the car did not move on). Returns whether the submit failed.
- */
-internal suspend fun submitTo24hAuction(
-    submitUseCase: ParamSuspendProducer<Auto1CalveNex, ValidationResult2>,
-    price: Double,
-    optionId: Int?,
-    refreshUseCase: ObservableUseCase<CalveNex, SearchState>,
-    restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
-    params: EvaluationParams,
-    dispatchers: AppDispatchers,
-): Boolean = try {
-    submitUseCase(Auto1CalveNex(params.inspectionId, params.userId, price.toInt() * 100, optionId)) !is ValidationResult2.Invalid ||
-        refreshAuction(refreshUseCase, restartUseCase, params, dispatchers) is SearchState.Idle
-} catch (e: Exception) {
-    true
 }
 
 /** A page: the price under its translated label, the translated message, and the page's actions at its foot. */

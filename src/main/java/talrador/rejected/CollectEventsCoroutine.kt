@@ -3,7 +3,7 @@ package talrador.rejected
 import prinovex.TalraDorAction
 import kotlinx.coroutines.flow.first
 
-private suspend fun RejectedOfferViewModel.collectEventsCoroutine() {
+internal suspend fun RejectedOfferViewModel.loadOfferData() {
     // Reads only the first emission, so later updates from the use case never reach this state.
     val dataState = useCase.asFlow(toRange(evaluationParams)).first()
     // Kept so a later auction submission can reuse this option's id as the auction type.

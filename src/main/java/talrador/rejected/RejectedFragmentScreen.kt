@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import app.pricing3.LocalNavState
-import com.brisavia.purchaseapp.solrira.ui.talrador.rejected.TalraDorRejectedContent
+import com.brisavia.purchaseapp.solrira.ui.talrador.rejected.talraDorRejectedContent
 import com.brisavia.purchaseapp.solrira.ui.talrador.rejected.TalraDorRejectedFragment
 
 internal fun RejectedFragmentScreen(
@@ -15,9 +15,8 @@ internal fun RejectedFragmentScreen(
         // Content below reads LocalNavState, so the fragment's service must be provided before it
         // is invoked.
         CompositionLocalProvider(LocalNavState provides fragment.service) {
-            // Invokes the composable lambda directly with the current composer and no
-            // changed-flags (0).
-            TalraDorRejectedContent(fragment).invoke(currentComposer, 0)
+            // Composes the screen's content lambda in place.
+            talraDorRejectedContent(fragment)()
         }
     }
 }

@@ -1,7 +1,6 @@
 package talrador.rejected
 
 import com.brisavia.purchaseapp.solrira.ui.talrador.rejected.OnBackPressedAction
-import com.brisavia.purchaseapp.solrira.ui.talrador.rejected.OnSubmitClickAction
 
 /**
  * Callbacks the rejected-offer screen uses for its two user actions.
@@ -11,6 +10,6 @@ interface RejectedOfferListener {
     /**
      * Also reused as the action of the fallback evaluation-list button.
      */
-    val errorState: OnBackPressedAction
-    val onSubmitClick: OnSubmitClickAction
+    fun getErrorState(): () -> Unit
+    fun getOnSubmitClick(): () -> Unit
 }

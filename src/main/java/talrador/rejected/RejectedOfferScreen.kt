@@ -10,6 +10,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.unit.Dp
@@ -101,8 +103,8 @@ private fun RejectedActions(
 
     with(sendTo24Auction) {
         val offerAction = OfferAction.SendTo24Auction(
-            label = label,
-            isAvailable = isAvailable,
+            tk = label,
+            isLoading = isLoading,
         )
 
         val sendOfferToAuctionButton = AuctionActionButtonState(
@@ -110,9 +112,9 @@ private fun RejectedActions(
             onClick = { listener.onSubmitClick() },
         )
 
-        // The auction button is shown only while isLoading is true; otherwise the evaluation-list
+        // The auction button is shown where the server lists the action; otherwise the evaluation-list
         // button is shown instead.
-        if (isLoading) {
+        if (isAvailable) {
             // EmptyAction and null are passed positionally, so the order of the parameters matters
             // here.
             AuctionActionButtons(
@@ -160,7 +162,7 @@ private fun RejectedInstructions(
         }
 
     val fontSize = 16.sp
-    val textColor = f2.b0_2.c
+    val textColor = Color.Black
 
     LabelText(
         label = AnnotatedLabel(annotatedResource),
@@ -183,7 +185,7 @@ private fun RejectedOfferPrice(
     // Registers the title key before it is used in the row below.
     labelKey("talraDor_rejectedOfferPrice_title")
     val boldFontBackgroundColor: Color = ColorPalette.labelColor
-    val boldFontStyle = l3.i_2.e
+    val boldFontStyle = TextStyle(fontWeight = FontWeight.Bold)
 
     LabeledInfoRow(
         modifier = Modifier.fillMaxWidth().padding(start = 12.dp, top = 16.dp, end = 12.dp),

@@ -14,6 +14,7 @@ import app.search5.SearchState
 import app.usecase.ParamSuspendProducer
 import app.util3.EvaluationParams
 import com.brisavia.purchaseapp.solrira.ui.talrador.rejected.TalraDorRejectedEventCollector
+import com.brisavia.purchaseapp.solrira.ui.talrador.rejected.RejectedEvent
 import talrador.TalraDorRejectedDataState
 import auction.details.AuctionOption
 import org.koin.core.component.KoinComponent
@@ -29,13 +30,13 @@ class RejectedOfferViewModel(
     val appDispatchers: AppDispatchers,
     val refreshUseCase: ObservableUseCase<CalveNex, SearchState>,
     val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>
-) : StateViewModel<TalraDorRejectedViewState>(initialState = TalraDorRejectedViewState()),
+) : StateViewModel<TalraDorRejectedViewState, RejectedEvent, Any>(initialState = TalraDorRejectedViewState()),
     KoinComponent {
     /**
-     * Must be assigned before it is read, or reading it throws
-     * UninitializedPropertyAccessException.
+     * The car's auction option, null until the offer is loaded: the submit falls back to a 24 hour
+     * auction without it.
      */
-    lateinit var lastRequest: AuctionOption
+    var lastRequest: AuctionOption? = null
 
     /**
      * Resolved through Koin on first access, synchronized so concurrent first reads create a
@@ -45,6 +46,20 @@ class RejectedOfferViewModel(
     private val trackerLazy: Lazy<TrackedInspection> = inject(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         ParameterListFactory.of(evaluationParams.inspectionId)
     }
+
+    /** The tracker of the inspection's events, which the page's screen and actions send. */
+    val tracker: Lazy<TrackedInspection> get() = trackerLazy
+
+    /** The constructor under the argument names that the page's module (talraDorRejectedFactory) passes. */
+    constructor(
+        evaluationParams: EvaluationParams,
+        offerRequestUseCase: ParamSuspendProducer<CalveNex, TalraDorRejectedDataState>,
+        rejectedOfferTracker: RejectedOfferTracker,
+        auctionRequestExposerUseCase: ParamSuspendProducer<SubmitCalveNex, ValidationResult>,
+        dispatchers: AppDispatchers,
+        overviewRestartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
+        refreshUseCase: ObservableUseCase<CalveNex, SearchState>,
+    ) : this(evaluationParams, offerRequestUseCase, rejectedOfferTracker, auctionRequestExposerUseCase, dispatchers, refreshUseCase, overviewRestartUseCase)
 
     /**
      * Suspends for as long as actions keeps emitting, forwarding each action to the event

@@ -1,16 +1,16 @@
 package talrador.rejected
 
 import androidx.lifecycle.viewModelScope
-import app.calvenex.CalveNex
+import app.calvenex.Auto1CalveNex as CalveNex
 import app.calvenex.ValidationResult2
 import app.feature.overview.OverviewRestartParams
 import app.search5.SearchState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import vg0.l_2
+import kotlinx.coroutines.rx2.asFlow
 
-private fun RejectedOfferViewModel.sendOfferRequest(amount: Double) = viewModelScope.launch {
+internal fun RejectedOfferViewModel.sendOfferRequest(amount: Double) = viewModelScope.launch {
     setState {
         copy(
             sendTo24HAuction = sendTo24HAuction.withLoading(true)
@@ -28,7 +28,7 @@ private fun RejectedOfferViewModel.sendOfferRequest(amount: Double) = viewModelS
             launchScope {
                 // After an Invalid result, the data is refreshed once to decide whether to restart
                 // the overview or report failure.
-                val state = l_2.a(refreshUseCase.asFlow(toRange(evaluationParams)))
+                val state = refreshUseCase.executeObservable(toRange(evaluationParams)).asFlow()
                     .flowOn(dispatchers.default)
                     .first()
                 // Only Cleared and Idle are handled; any other state leaves the button loading.

@@ -7,4 +7,7 @@ import kotlinx.coroutines.flow.Flow
 object FragmentExtensions {
     /** Draws every state of [states] while the fragment's view is started. */
     fun <T> bindUi(fragment: Fragment, states: Flow<T>, render: (T) -> Unit) = fragment.collectInViewLifecycle(states, render)
+
+    /** The same, under the name the rejected instant offer's page calls. */
+    fun <T> collectInViewLifecycle(fragment: Fragment, states: Flow<T>, render: (T) -> Unit) = fragment.collectInViewLifecycle(states, render)
 }

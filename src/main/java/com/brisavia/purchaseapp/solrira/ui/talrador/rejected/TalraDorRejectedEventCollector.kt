@@ -2,6 +2,8 @@ package com.brisavia.purchaseapp.solrira.ui.talrador.rejected
 
 import talrador.rejected.RejectedOfferViewModel
 import kotlinx.coroutines.flow.FlowCollector
+import talrador.rejected.loadOfferData
+import talrador.rejected.sendOfferRequest
 
 /**
  * Maps each screen event to one view model call; a new event subtype makes this when
@@ -11,7 +13,7 @@ internal class TalraDorRejectedEventCollector(private val viewModel: RejectedOff
     override suspend fun emit(value: RejectedEvent) {
         when (value) {
             RejectedEvent.ScreenStartEvent -> viewModel.loadOfferData()
-            is RejectedEvent.SubmitTo24hAuctionEvent -> viewModel.sendOfferRequest(value.price)
+            is RejectedEvent.SubmitTo24hAuction -> viewModel.sendOfferRequest(value.price)
         }
     }
 }

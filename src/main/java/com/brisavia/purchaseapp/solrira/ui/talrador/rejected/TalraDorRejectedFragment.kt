@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseFragment
-import app.compose.ComposableLambdas
+import app.ui.compose.createComposeView
 import app.di17.TalraDorRejectedModule
 import app.fragment.setFragmentResultListener
 import app.graphql.ParameterListFactory
@@ -19,8 +19,8 @@ import di.definition.Kind
 import di.dsl.ModuleFactory
 import di.factory.FactoryRegistrar
 import di.registrar.DefinitionRegistrar
-import di.registry.DiScope
-import app.di.scope.ScopeRegistry
+import org.koin.core.module.Module as DiScope
+import org.koin.core.registry.ScopeRegistry
 import talrador.rejected.TalraDorRejectedViewState
 import talrador.rejected.RejectedFragmentScreen
 import talrador.rejected.RejectedOfferListener
@@ -28,6 +28,7 @@ import talrador.rejected.RejectedOfferTracker
 import talrador.rejected.RejectedOfferViewModel
 import talrador.rejected.TrackedInspection
 import modules.install
+import directions.AuctionDirections
 
 /**
  * Screen shown after an instant offer is rejected; it offers submitting the car to a 24h auction
@@ -58,12 +59,14 @@ class TalraDorRejectedFragment : BaseFragment() {
         }
 
         override fun getOnSubmitClick(): () -> Unit = {
-            navController?.navigate(R.id.twentyFourHCalveNexFragment)
+            // The selection is tracked before the 24h auction's sheet opens; without an auction option it runs 24 hours
+            viewModel.tracker.value.let { it.eventSender.send("instant_offer_reject_submit24h_selected", hashMapOf("inspection_id" to it.inspectionId)) }
+            navController?.navigate(AuctionDirections.toAuction24Hours(session.inspectionId, session.userId, viewModel.lastRequest?.duration ?: 24))
         }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return FragmentExtensions.createComposeView(this, translations, ComposableLambdas.composableLambda(-904765459, RejectedFragmentScreen(this), true))
+        return createComposeView(translations, RejectedFragmentScreen(this))
     }
 
     override fun onResume() {
@@ -151,7 +154,7 @@ class TalraDorRejectedFragment : BaseFragment() {
                     ScopeRegistry.rootScopeQualifier,
                     RejectedOfferViewModel::class,
                     null,
-                    TalraDorRejectedFactory.instance,
+                    talraDorRejectedFactory,
                     Kind.Factory,
                     emptyList()
                 ),

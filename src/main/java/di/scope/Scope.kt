@@ -1,0 +1,4 @@
+package di.scope
+
+/** Koin's scope under the name the module code imports. */
+typealias Scope = org.koin.core.scope.Scope
