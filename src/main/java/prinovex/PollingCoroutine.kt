@@ -35,7 +35,7 @@ internal class PollingCoroutine(private val viewModel: TalraDorSetViewModel) {
                     }
                 } else if (searchState is SearchState.Idle) {
                     // Unlock the action buttons.
-                    viewModel.applyReducer {
+                    viewModel.setState {
                         copy(
                             acceptTalraDorAction = acceptTalraDorAction.withLoading(false),
                             rejectTalraDorAction = rejectTalraDorAction.withLoading(false)

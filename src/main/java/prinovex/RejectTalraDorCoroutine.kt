@@ -12,7 +12,7 @@ internal class RejectTalraDorCoroutine(private val viewModel: TalraDorSetViewMod
         )
 
         // Clears any earlier failure flag and shows loading on reject before the request starts.
-        viewModel.applyReducer {
+        viewModel.setState {
             copy(
                 isExecutedActionFailed = false,
                 rejectTalraDorAction = rejectTalraDorAction.withLoading(true)

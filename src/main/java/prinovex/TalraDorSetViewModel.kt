@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package prinovex
 
 import app.base.StateViewModel
@@ -16,32 +18,33 @@ import app.util3.EvaluationParams
 import auction.CalveNex
 import auction.mapping.getRange
 import com.brisavia.purchaseapp.solrira.ui.talrador.offerset.OfferSetStateCollector
-import og0.i2_2
+import com.brisavia.purchaseapp.solrira.ui.talrador.offerset.OfferSetAction
+import kotlinx.coroutines.Job
 import koin.context.KoinComponent
 import koin.context.KoinScopeComponent
-import app.flow2.h_2
+import kotlinx.coroutines.flow.first
 import vehicle.CarActionName
 
-internal class TalraDorSetViewModel(
-    private val evaluationParams: EvaluationParams,
+class TalraDorSetViewModel internal constructor(
+    val evaluationParams: EvaluationParams,
     private val useCase: FetchOfferSetResultAction,
     private val mapper: TalraDorSetViewStateMapper,
-    private val appDispatchers: AppDispatchers,
-    private val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
-    private val refreshUseCase: ObservableUseCase<CalveNex, SearchState>,
+    val appDispatchers: AppDispatchers,
+    val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
+    val refreshUseCase: ObservableUseCase<CalveNex, SearchState>,
     private val acceptOffer: FetchOffersAction,
-    private val rejectOffer: FetchInspectionAction
-) : StateViewModel<TalraDorSetViewState>(
+    internal val rejectOffer: FetchInspectionAction
+) : StateViewModel<TalraDorSetViewState, OfferSetAction, Any>(
     TalraDorSetViewState()
 ), KoinComponent {
 
-    private var job: i2_2? = null
+    var job: Job? = null
 
     /**
      * Built once on first use, because its parameters need the inspection id from the evaluation
      * params.
      */
-    private val trackingParams by lazy(
+    internal val trackingParams by lazy(
         mode = LazyThreadSafetyMode.SYNCHRONIZED,
         initializer = {
             val parameters = {
@@ -49,8 +52,8 @@ internal class TalraDorSetViewModel(
             }
             val component: KoinComponent = this
             // Resolved from the component's own scope when it has one, else from the root scope
-            (if (component is KoinScopeComponent) component.scope else component.getKoin().a.b)
-                .a(parameters, TalraDorTrackingParams::class, null) as TalraDorTrackingParams
+            (if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope)
+                .get<Any>(TalraDorTrackingParams::class, null, parameters) as TalraDorTrackingParams
         }
 
     )
@@ -66,7 +69,7 @@ internal class TalraDorSetViewModel(
         actions.collect(OfferSetStateCollector(this))
     }
 
-    private suspend fun acceptOfferCoroutine() {
+    internal suspend fun acceptOfferCoroutine() {
         trackingParams!!.baseTracker.track(
             name = "instant_offer_accept_confirmed",
             parameters = hashMapOf<String, Any>("inspection_id" to trackingParams!!.inspectionId)
@@ -79,10 +82,10 @@ internal class TalraDorSetViewModel(
             )
         }
 
-        val r = h_2.g(
+        val r = (
             acceptOffer
                 .asFlow(evaluationParams.getRange())
-        )
+        ).first()
 
         // Both outcomes reload the offers, so the screen always reflects the server after an
         // accept; only Empty also marks the accept as failed. Any other status reloads nothing and
@@ -108,7 +111,7 @@ internal class TalraDorSetViewModel(
         }
     }
 
-    private suspend fun loadOfferSet() {
+    internal suspend fun loadOfferSet() {
         // Loads with the same range as the accept request.
         val execute = useCase.execute(evaluationParams.getRange())
         // On failure the previous offer values stay in place; only the error flag is raised below.

@@ -3,7 +3,7 @@ package prinovex
 /**
  * Defaults describe an empty screen: no data, no offer, and both actions idle.
  */
-internal data class TalraDorSetViewState(
+data class TalraDorSetViewState(
     val dataIsNotAvailable: Boolean = true,
     val expiryAt: String = "",
     val offer: Int? = null,

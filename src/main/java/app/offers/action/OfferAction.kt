@@ -39,6 +39,9 @@ sealed class OfferAction(
         override val resourceId: Int?,
         override val isLoading: Boolean
     ) : OfferAction(tk, resourceId, isLoading) {
+        /** The button under the argument names the offer set screen passes (its label is the key). */
+        constructor(resourceId: Int?, label: String, isLoading: Boolean) : this(label, resourceId, isLoading)
+
         /**
          * Builds a new instance rather than using copy, so every field other than isLoading must
          * be passed explicitly; a field left out would silently fall back to the base default.
@@ -143,6 +146,9 @@ sealed class OfferAction(
         override val resourceId: Int?,
         override val isLoading: Boolean
     ) : OfferAction(tk, resourceId, isLoading) {
+        /** The button under the argument names the offer set screen passes (its label is the key). */
+        constructor(resourceId: Int?, label: String, isLoading: Boolean) : this(label, resourceId, isLoading)
+
         /**
          * Returns a new, unequal instance whenever loading differs from isLoading; since this is a
          * data class, equality then changes and observers can tell the two states apart.
