@@ -41,7 +41,7 @@ object ModuleList {
         app.di17.fetchOfferSetResultModule,
         com.brisavia.purchaseapp.solrira.ui.talrador.pendingprice.TalraDorPendingPriceFragment.talraDorPendingPriceModule,
         // the instant offer's pages (given, expired, rejected) that nav_auction shows
-        com.brisavia.purchaseapp.solrira.ui.talrador.offerset.TalraDorSetPage.koinModule,
+        com.brisavia.purchaseapp.solrira.ui.talrador.offerset.TalraDorSetFragment.dependencyModule,
         com.brisavia.purchaseapp.solrira.ui.talrador.expired.TalraDorExpiredFragment.koinModule,
         com.brisavia.purchaseapp.solrira.ui.talrador.rejected.TalraDorRejectedFragment.module,
         com.brisavia.purchaseapp.featurestartnewinspection.ui.evaluationtype.EvaluationTypeFragment.evaluationModule,
@@ -172,10 +172,11 @@ object ModuleList {
         com.brisavia.purchaseapp.featuresettings.ui.managenotificationsettings.ManageNotificationFragment.settingsModule,
         // the overview's duplicate-VIN check (InspectionDialogs)
         app.di10.inspectionModule,
-        // the instant offer's sold, expired and rejected states (their fragments, which load these modules, are still out)
+        // the instant offer's sold, expired and rejected states and the offer set's accept and reject actions (their pages load these modules too)
         app.di17.TalraDorUseCaseModule,
         app.di17.TalraDorExpiredModule,
         app.di17.TalraDorRejectedModule,
+        app.di17.offerActionsModule,
         // the instant offer's sold-car screen (its module loads the sold state's) and the purchase documents host that it opens
         com.brisavia.purchaseapp.solrira.ui.talrador.meltelio.TalraDorMelteLioFragment.koinModule,
         com.brisavia.purchaseapp.featureevaluationdocumentupload.ui.host.PurchaseDocumentsActivity.diModule,

@@ -40,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackendServer
 import stubs.server.signInMerchant
 
@@ -125,7 +126,9 @@ class TalraDorPagesTest {
     fun acceptingTheGivenOfferSellsTheCar() {
         val properties = open(AuctionTargetStatus.TalraDorSet, "PRICE_GIVEN", "ACCEPT_PRICE", "REJECT_OFFER")
         click("talraDor_offerSet_acceptOffer")
-        click("talraDor_offerSet_acceptPrice_confirm")
+        // the confirmation is the offer set's view dialog (offerdialog.OfferSetDialog)
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.buttonPositive).performClick()
         idleUntil { properties["status"] == "SOLD" }
 
         assertEquals("SOLD", properties["status"])

@@ -1,34 +1,44 @@
 package com.brisavia.purchaseapp.solrira.ui.talrador.offerset
 
-import app.di17.AppModule
+import app.di17.offerActionsModule
 import prinovex.TalraDorSetViewModel
 import prinovex.TalraDorTrackingParams
 import prinovex.Placeholder
 import offerdialog.OfferSetDialog
+import di.registrar.DefinitionRegistrar
+import di.registrar.createdAtStart
+import di.registrar.prepareForCreationAtStart
+import di.registrar.rootQualifier
+import factories.registerFactory
+import org.koin.core.context.loadKoinModules
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
-internal val OfferSetModule: ui0.a_2.() -> Unit = {
-    qi0.a_2.a(AppModule.plus)
-    val rootScope = xi0.b_2.c
-    val storeInstance = q9.a_2.a(
-        ri0.a_2(rootScope, Placeholder::class, null, OfferSetStoreFactory, ri0.c_2.Singleton, emptyList()),
+internal val OfferSetModule: Module.() -> Unit = {
+    loadKoinModules(offerActionsModule)
+    val rootScope = ScopeRegistry.rootQualifier
+    val storeInstance = DefinitionRegistrar.register(
+        BeanDefinition(rootScope, Placeholder::class, null, OfferSetStoreFactory, Kind.Singleton, emptyList()),
         this
     )
-    if (this.a) {
-        this.b(storeInstance)
+    if (createdAtStart) {
+        prepareForCreationAtStart(storeInstance)
     }
-    val dialogInstance = q9.a_2.a(
-        ri0.a_2(rootScope, OfferSetDialog::class, null, DialogControllerFactory, ri0.c_2.Singleton, emptyList()),
+    val dialogInstance = DefinitionRegistrar.register(
+        BeanDefinition(rootScope, OfferSetDialog::class, null, DialogControllerFactory, Kind.Singleton, emptyList()),
         this
     )
-    if (this.a) {
-        this.b(dialogInstance)
+    if (createdAtStart) {
+        prepareForCreationAtStart(dialogInstance)
     }
-    ba.a_2.a(
-        ri0.a_2(rootScope, TalraDorTrackingParams::class, null, AnalyticsTrackerFactory, ri0.c_2.Factory, emptyList()),
+    registerFactory(
+        BeanDefinition(rootScope, TalraDorTrackingParams::class, null, AnalyticsTrackerFactory, Kind.Factory, emptyList()),
         this, this, "module", "factory"
     )
-    ba.a_2.a(
-        ri0.a_2(rootScope, TalraDorSetViewModel::class, null, OfferSetViewModelFactory, ri0.c_2.Factory, emptyList()),
+    registerFactory(
+        BeanDefinition(rootScope, TalraDorSetViewModel::class, null, OfferSetViewModelFactory, Kind.Factory, emptyList()),
         this, this, "module", "factory"
     )
 }

@@ -15,15 +15,20 @@ import prinovex.TalraDorSetScreenContent
 import prinovex.TalraDorSetViewModel
 import prinovex.TalraDorSetViewState
 import offerdialog.OfferSetDialog
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.module
+import prinovex.getTrackingParams
+import prinovex.tracker
 
-internal class TalraDorSetFragment : BaseFragment() {
+class TalraDorSetFragment : BaseFragment() {
 
     val dialogControllerLazy: Lazy<OfferSetDialog> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        k1.o_2.d(this).a(null, OfferSetDialog::class, null)
+        get<OfferSetDialog>()
     }
 
     val viewModel: TalraDorSetViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        k1.o_2.d(this).a({ df.e_2.a(session) }, TalraDorSetViewModel::class, null)
+        get<TalraDorSetViewModel> { parametersOf(session) }
     }
 
     val actionFactory: TalraDorSetDependencies = object : TalraDorSetDependencies {
@@ -69,7 +74,7 @@ internal class TalraDorSetFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return createComposeView(
             translationsWrapper,
-            content = w1.b_2.c(1576087845, TalraDorSetScreenContent(this), true)
+            content = { TalraDorSetScreenContent(this) }
         )
     }
 
@@ -139,6 +144,6 @@ internal class TalraDorSetFragment : BaseFragment() {
 
     companion object {
 
-        val dependencyModule = i3.l_2.a(OfferSetModule)
+        val dependencyModule = module(moduleDeclaration = OfferSetModule)
     }
 }
