@@ -46,8 +46,8 @@ import stubs.server.signInMerchant
 
 /**
  * The instant offer's pages, opened in the auction host's graph (nav_auction) where the auction target mapper sends the
- * car's state on the gateway: the given offer, accepted and confirmed, sells the car; the expired and the rejected offer
- * go to the 24-hour auction at the price given in its sheet.
+ * car's state on the gateway: the given offer, accepted and confirmed, sells the car, and rejected and confirmed, is
+ * rejected; the expired and the rejected offer go to the 24-hour auction at the price given in its sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
@@ -132,6 +132,17 @@ class TalraDorPagesTest {
         idleUntil { properties["status"] == "SOLD" }
 
         assertEquals("SOLD", properties["status"])
+    }
+
+    @Test
+    fun rejectingTheGivenOfferRejectsItOnTheGateway() {
+        val properties = open(AuctionTargetStatus.TalraDorSet, "PRICE_GIVEN", "ACCEPT_PRICE", "REJECT_OFFER")
+        click("talraDor_offerSet_rejectOffer")
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.buttonPositive).performClick()
+        idleUntil { properties["status"] == "OFFER_REJECTED" }
+
+        assertEquals("OFFER_REJECTED", properties["status"])
     }
 
     @Test
