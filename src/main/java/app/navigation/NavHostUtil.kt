@@ -1,11 +1,4 @@
 package app.navigation
 
-import android.app.Activity
-import androidx.navigation.NavController
-import androidx.navigation.Navigation
-
-/** The nav controller of the activity's nav host [viewId] (Navigation.findNavController), under the name the screens call. */
-object NavHostUtil {
-    @JvmStatic
-    fun findNavController(activity: Activity, viewId: Int): NavController = Navigation.findNavController(activity, viewId)
-}
+/** The activity's nav host lookup (navigation.NavHostUtil), under the package the rejected offer's page imports it from. */
+typealias NavHostUtil = navigation.NavHostUtil
