@@ -1,4 +1,4 @@
 package dsl
 
-/** Koin's string qualifiers under the package that app.di's ElectricCarModule imports them from. */
+/** Koin's qualifier factory under the package that app.di's ElectricCarModule and the upload definitions (app.di18) import it from. */
 typealias QualifierFactory = qualifiers.QualifierFactory

@@ -40,13 +40,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackendServer
 import stubs.server.signInMerchant
 
 /**
  * The instant offer's pages, opened in the auction host's graph (nav_auction) where the auction target mapper sends the
- * car's state on the gateway: the given offer, accepted and confirmed, sells the car; the expired and the rejected offer
- * go to the 24-hour auction at the price given in its sheet.
+ * car's state on the gateway: the given offer, accepted and confirmed, sells the car, and rejected and confirmed, is
+ * rejected; the expired and the rejected offer go to the 24-hour auction at the price given in its sheet.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
@@ -125,10 +126,23 @@ class TalraDorPagesTest {
     fun acceptingTheGivenOfferSellsTheCar() {
         val properties = open(AuctionTargetStatus.TalraDorSet, "PRICE_GIVEN", "ACCEPT_PRICE", "REJECT_OFFER")
         click("talraDor_offerSet_acceptOffer")
-        click("talraDor_offerSet_acceptPrice_confirm")
+        // the confirmation is the offer set's view dialog (offerdialog.OfferSetDialog)
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.buttonPositive).performClick()
         idleUntil { properties["status"] == "SOLD" }
 
         assertEquals("SOLD", properties["status"])
+    }
+
+    @Test
+    fun rejectingTheGivenOfferRejectsItOnTheGateway() {
+        val properties = open(AuctionTargetStatus.TalraDorSet, "PRICE_GIVEN", "ACCEPT_PRICE", "REJECT_OFFER")
+        click("talraDor_offerSet_rejectOffer")
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.buttonPositive).performClick()
+        idleUntil { properties["status"] == "OFFER_REJECTED" }
+
+        assertEquals("OFFER_REJECTED", properties["status"])
     }
 
     @Test
