@@ -418,9 +418,11 @@ object ModuleList {
         // the PI car pictures page (written as new source) and its repository and use cases (app/elbevo/di in Koin's DSL)
         com.brisavia.purchaseapp.featurecarpicturespi.ui.ElbeVoFragment.MODULE,
         app.elbevo.di.elbeVoDataModule,
-        // the new inspection's full evaluation VIN page and car info page (written as new source): their view models, the
-        // VIN submit with the branch and the car info's mapper (the VIN info page takes the car details' VIN info module's)
+        // the new inspection's full evaluation VIN page (the first commit's) and car info page: their view models, the VIN
+        // submit with the branch, the branch card's branch, the manual entry's navigator (checkBranchModule, which the
+        // page's module loads too) and the car info's mapper (the VIN info page takes the car details' VIN info module's)
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.StartNewInspectionVinFragment.diModule,
+        app.inspection.ui.checkBranchModule,
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.createcarinfo.CreateCarInfoFragment.diModule,
     )
 }

@@ -1,11 +1,12 @@
 package inspection6
 
 import app.domain.ObservableUseCase
+import app.inspection6.getRole
 import app.user.data.UserRole
 import app.user.data.UserStore
 import c00.Branch
 import c00.BranchRepository
-import lf0.Observable
+import io.reactivex.Observable
 import java.util.concurrent.Executor
 
 internal class BranchListUseCase(
@@ -16,7 +17,7 @@ internal class BranchListUseCase(
     /**
      * Only merchants see branches; any other role gets a stream that completes without emitting.
      */
-    override fun execute(params: Int): Observable<Branch> =
+    override fun buildObservable(params: Int): Observable<Branch> =
         if (userMetaDataRepository.getRole() == UserRole.MERCHANT)
             repository.observeBranches(merchantVat = params)
         else

@@ -6,6 +6,8 @@ import app.util2.hideKeyboard
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.StartNewInspectionVinFragment
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.VinState
+import com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.inspectionSourceType
+import com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.setMileage
 
 class ConfirmDialogListener(private val type: Int, private val first: Any, private val second: Any) : DialogInterface.OnClickListener {
 

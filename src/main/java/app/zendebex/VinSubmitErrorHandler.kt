@@ -5,6 +5,7 @@ import inspection.getInspectionId
 import com.brisavia.purchaseapp.featureevaluation.api.SubmitVinException
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.StartNewInspectionVinViewModel
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.VinState
+import com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.l
 
 /**
  * Error callback for VIN submission. A SubmitVinException shows a VIN message for the current
@@ -17,7 +18,7 @@ internal class VinSubmitErrorHandler(
     override fun invoke(error: Throwable) {
         viewModel.liveState.l(
             if (error is SubmitVinException)
-                VinState.ShowVinMessageState(inspection.getInspectionId(), 2)
+                VinState.ShowVinMessageState(inspection.getInspectionId())
             else VinState.ErrorState
         )
     }

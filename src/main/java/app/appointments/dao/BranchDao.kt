@@ -24,6 +24,11 @@ interface BranchDao {
 
     fun getBranchCount(): Int
 
+    /**
+     * The branch of the given id (the VIN page passes its branch's id), re-emitted on change.
+     */
+    fun branches(merchantVat: Int): Observable<BranchEntity>
+
     fun updateBranch(branch: BranchUpdateEntity)
 
     fun observeBranchUpdates(): Flowable<List<BranchUpdateEntity>>

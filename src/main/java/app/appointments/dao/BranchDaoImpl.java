@@ -46,6 +46,11 @@ public final class BranchDaoImpl implements BranchDao {
     }
 
     @Override
+    public final Observable branches(int merchantVat) {
+        return observeBranchesForAuction(merchantVat);
+    }
+
+    @Override
     public final MaybeFromCallable observeBranchById(int branchId) {
         final String _sql = "SELECT * FROM branches WHERE id = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -5,7 +5,7 @@ import com.brisavia.purchaseapp.featureevaluation.api.EltaTorExecutorParams
 import com.brisavia.purchaseapp.featureevaluationhost.main.ui.eltator.EltaTorFragment
 import evaluation.EvaluationSource
 import kotlinx.coroutines.launch
-import vinparams.VinActionParams.StartNewInspectionVinActionParams
+import vinparams.StartNewInspectionVinActionParams
 
 /**
  * Checks whether the VIN already exists for this branch and user, and maps the outcome to a screen

@@ -10,7 +10,7 @@ import androidx.navigation.NavType
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import analytics2.AnalyticsDependencies
-import app.base.BaseMvpFragment
+import app.base.expired.BaseMvpFragment
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.commonui.navigation.args.EvaluationType
 import com.brisavia.purchaseapp.featureevaluationcardetails.databinding.FragmentVinBinding
@@ -269,7 +269,7 @@ class StartNewInspectionVinFragment :
 
     private val translations by inject<TranslationsWrapper>()
 
-    private val analytics: InspectionCreatedTracker by inject()
+    internal val analytics: InspectionCreatedTracker by inject()
 
     private val errorReporter: AnalyticsDependencies by inject()
 
@@ -300,7 +300,7 @@ class StartNewInspectionVinFragment :
     /**
      * This receives navController as it was on first injection, which may be null.
      */
-    private val scopedService: ManualFlowNavigator by inject {
+    val scopedService: ManualFlowNavigator by inject {
         parametersOf(
             navController,
             navArgs.userId,
@@ -329,7 +329,7 @@ class StartNewInspectionVinFragment :
             // The first two constructor arguments come from parametersOf in the order given; the
             // third comes from the container.
             viewModel { params ->
-                StartNewInspectionVinViewModel(params.get(), params.get(), get())
+                StartNewInspectionVinViewModelInitializer(this, params)
             }
 
             factory {

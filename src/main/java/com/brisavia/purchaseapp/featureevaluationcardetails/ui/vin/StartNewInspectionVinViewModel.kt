@@ -3,7 +3,7 @@ package com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin
 import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import app.base.entry.BaseViewModel
 import app.base.UiMarker
 import app.carrepository.impl.MerchantInspectionUseCase
 import com.brisavia.purchaseapp.commondomain.api.StartInspectionNavDateState
@@ -20,7 +20,7 @@ import timing.Delays
 import app.zendebex.VinResultCallback
 import app.zendebex.VinSubmitErrorHandler
 import vinparams.VinActionParams
-import vinparams.VinActionParams.StartNewInspectionVinActionParams
+import vinparams.StartNewInspectionVinActionParams
 import inspection.vin.VinResult
 import evtenix.CreateWalkingCustomerParams
 import evtenix.UpdateEvteNixDataState

@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin
 
-import vinparams.VinActionParams.StartNewInspectionVinActionParams
+import vinparams.StartNewInspectionVinActionParams
 
 class SubmitVinClickHandler(val fragment: StartNewInspectionVinFragment) : () -> Unit {
     override fun invoke() {

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin
 
 import androidx.fragment.app.Fragment

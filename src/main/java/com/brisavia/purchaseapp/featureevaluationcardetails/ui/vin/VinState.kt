@@ -33,4 +33,7 @@ sealed class VinState : UiMarker {
     ) : VinState()
 
     data class BranchInfoState(val branch: Branch) : VinState()
+
+    /** The branch card's state, under the name the new inspection's VIN page renders it by. */
+    typealias ShowBranchInfoState = BranchInfoState
 }

@@ -89,7 +89,7 @@ class StartNewInspectionVinFragmentTest {
         val user = server.signInMerchant(GlobalContext.get())
         user.profile["inspectionTypes"] = listOf(mapOf("type" to "FULL", "enabled" to true, "name" to "FULL"))
         server.store.branches.clear()
-        val branch = server.store.addBranch("Berlin")["id"] as Int
+        val branch = server.store.addBranch("Berlin", street = "Hauptstr. 1", city = "Berlin", zipcode = "10115")["id"] as Int
         val vin = "WVWZZZ1KZAW000043"
         server.store.catalogue["vehicleRegister"] = listOf(mapOf("vin" to vin, "model" to mapOf("make" to "VW", "model" to "Golf")))
 
@@ -104,6 +104,9 @@ class StartNewInspectionVinFragmentTest {
         waitFor { page() is StartNewInspectionVinFragment }
 
         val binding = (page() as StartNewInspectionVinFragment).binding!!
+        // the page's branch card shows the chosen branch
+        waitFor { binding.carLocationView.visibility == View.VISIBLE }
+        assertEquals(listOf("Berlin\nHauptstr. 1, 10115 Berlin"), texts(binding.carLocationView))
         binding.vinInput.setText(vin)
         binding.internalNumberInput.setText("K-43")
         binding.btnConfirm.findViewById<View>(R.id.button).performClick()

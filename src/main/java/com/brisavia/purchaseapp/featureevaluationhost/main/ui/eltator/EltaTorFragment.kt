@@ -117,6 +117,12 @@ class EltaTorFragment : BaseSheetDialogFragment() {
         CREATE_NEW, VIEW_EXISTING, CANCELLED
     }
 
+    /** The choice, under the name the new inspection's VIN pages' listeners take it by. */
+    typealias Choice = EltaTorChoice
+
+    /** The choice listener, under the name the new inspection's VIN pages' listeners implement. */
+    typealias Listener = EltaTorChoiceCallback
+
     interface EltaTorChoiceCallback {
         fun onResult(choice: EltaTorChoice)
     }

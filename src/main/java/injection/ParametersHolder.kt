@@ -1,0 +1,4 @@
+package injection
+
+/** Koin's parameters, under the name the full evaluation VIN page's view model initializer imports them by. */
+typealias ParametersHolder = org.koin.core.parameter.ParametersHolder
