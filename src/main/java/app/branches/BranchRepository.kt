@@ -19,7 +19,7 @@ import java.util.concurrent.Executor
     private val executor: Executor,
     private val apolloClient: GraphQlClient,
     private val branchesMapper: BranchesMapper,
-    private val observableCreator: ApolloFlowables<Any>
+    private val observableCreator: ApolloFlowables<*>
 ) : FilterMarker {
 
     // Created with the repository but never read.

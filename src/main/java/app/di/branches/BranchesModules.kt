@@ -4,6 +4,7 @@ import branches.BranchesNetworkState
 import branches.BranchesRepositoryImpl
 import app.domain.ApolloFlowables
 import app.markers.FilterMarker
+import com.apollographql.apollo3.api.Operation
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import source.BranchesDataSource
@@ -22,7 +23,7 @@ val modules = module {
             get()
         )
     }
-    single { ApolloFlowables() }
+    single { ApolloFlowables<Operation.Data>() }
     factory { BranchesNetworkState() }
     // Qualified so it only satisfies lookups that ask for this name, not plain BranchesDataSource
     // requests.
