@@ -412,8 +412,10 @@ object ModuleList {
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.customerinfo.CustomerInfoFragment.koinModule,
         app.di.EvteNixModule.evteNixModule,
 
-        // the new inspection's price indicator VIN page (written as new source): its view model and the VIN submit
+        // the new inspection's price indicator VIN page (the first commit's): its view model, and the VIN submit and branch
+        // card's branch (dependencyModule, which the page's module loads too)
         com.brisavia.purchaseapp.featurestartnewinspection.ui.vin.VinFragment.diModule,
+        app.inspection.ui.dependencyModule,
         com.brisavia.purchaseapp.featurestartnewinspection.ui.talnetec.TalneTecDetailsFragment.diModule,
         // the PI car pictures page (written as new source) and its repository and use cases (app/elbevo/di in Koin's DSL)
         com.brisavia.purchaseapp.featurecarpicturespi.ui.ElbeVoFragment.MODULE,

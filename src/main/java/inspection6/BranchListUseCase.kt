@@ -9,7 +9,7 @@ import c00.BranchRepository
 import io.reactivex.Observable
 import java.util.concurrent.Executor
 
-internal class BranchListUseCase(
+class BranchListUseCase(
     private val repository: BranchRepository,
     private val userMetaDataRepository: UserStore,
     executor: Executor

@@ -5,7 +5,7 @@ import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureevaluation.api.InspectionSourceType
 import com.brisavia.purchaseapp.featurestartnewinspection.ui.vin.VinFragment
 import com.brisavia.purchaseapp.featurestartnewinspection.ui.vin.VinUiEvent
-import app.util2.SharedHelpers
+import app.util2.KeyboardHelper as SharedHelpers
 
 class VinDialogClickListener(
     private val fragment: VinFragment,

@@ -3,7 +3,7 @@ package vin.ui.handlers
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import app.util2.SharedHelpers
+import app.util2.KeyboardHelper as SharedHelpers
 import com.brisavia.purchaseapp.featurestartnewinspection.ui.vin.VinFragment
 
 class VinEditorActionListener(

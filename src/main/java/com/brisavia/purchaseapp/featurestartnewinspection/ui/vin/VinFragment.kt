@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavType
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.navArgs
-import app.base.BaseMvpFragment
+import app.base.model.BaseMvpFragment
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureevaluationhost.main.ui.eltator.EltaTorFragment
 import com.brisavia.purchaseapp.featurestartnewinspection.databinding.FragmentVinPiBinding
@@ -26,7 +26,7 @@ import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import lanvilia.TranslationsWrapper
 import dialog.DialogBuilder
-import uikit.viewBinding
+import dialog.viewBinding
 import vin.ui.handlers.EltaTorChoiceListener
 import vin.ui.handlers.VinCreateInspectionLambda
 import vin.ui.handlers.VinDialogClickListener
@@ -200,7 +200,7 @@ class VinFragment : BaseMvpFragment<VinViewModel, VinEvent>(R.layout.fragment_vi
             loadKoinModules(dependencyModule)
             // The parameter is the branchId passed by the viewModel delegate, so each new view
             // model is tied to the branch in the navigation arguments.
-            factory { params -> VinViewModel(params.get()) }
+            factory { params -> VinViewModelFactory.instance(this, params) }
             single { VinTrackerWrapper(get()) }
         }
     }

@@ -4,7 +4,7 @@ import app.base.UiMarker
 import inspection.results.CheckEltaTorResult
 import branch.Branch
 
-sealed class VinUiEvent : UiMarker {
+sealed class VinUiEvent : VinEvent {
     object Idle : VinUiEvent()
     object Empty : VinUiEvent()
     object None : VinUiEvent()
@@ -23,5 +23,4 @@ sealed class VinUiEvent : UiMarker {
     /**
      * Count defaults to null, so this event can be emitted with no count at all.
      */
-    class ShowNullableCount(val count: Int? = null) : VinUiEvent()
-}
+    class ShowNullableCount(val count: Int? = null) : VinUiEvent()}

@@ -2,7 +2,7 @@ package com.brisavia.purchaseapp.featurestartnewinspection.ui.vin
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import app.base.entry.BaseViewModel
 import app.base.UiMarker
 import app.di.modules4.BrivaVikFilter
 import app.domain.ExecutorTask

@@ -67,7 +67,7 @@ class NewInspectionVinFragmentTest {
         val user = server.signInMerchant(GlobalContext.get())
         user.profile["inspectionTypes"] = listOf(mapOf("type" to "PRICE_INDICATOR", "enabled" to true, "name" to "PRICE_INDICATOR"))
         server.store.branches.clear()
-        val branch = server.store.addBranch("Berlin")["id"] as Int
+        val branch = server.store.addBranch("Berlin", street = "Hauptstr. 1", city = "Berlin", zipcode = "10115")["id"] as Int
         val vin = "WVWZZZ1KZAW000042"
         server.store.catalogue["vehicleRegister"] = listOf(mapOf("vin" to vin, "model" to mapOf("make" to "VW", "model" to "Golf")))
 
@@ -82,6 +82,9 @@ class NewInspectionVinFragmentTest {
         waitFor { navHost.childFragmentManager.primaryNavigationFragment is VinFragment }
 
         val binding = (navHost.childFragmentManager.primaryNavigationFragment as VinFragment).binding!!
+        // the page's branch card shows the chosen branch
+        waitFor { binding.carLocationView.visibility == View.VISIBLE }
+        assertEquals("Berlin\nHauptstr. 1, 10115 Berlin", (binding.carLocationView.getChildAt(1) as android.widget.TextView).text.toString())
         binding.vinInput.setText(vin)
         binding.licensePlateInput.setText("B-PI 42")
         binding.btnConfirm.findViewById<View>(R.id.button).performClick()

@@ -123,6 +123,9 @@ class EltaTorFragment : BaseSheetDialogFragment() {
     /** The choice listener, under the name the new inspection's VIN pages' listeners implement. */
     typealias Listener = EltaTorChoiceCallback
 
+    /** The choice, under the name the price indicator VIN page's listener takes it by. */
+    typealias Result2 = EltaTorChoice
+
     interface EltaTorChoiceCallback {
         fun onResult(choice: EltaTorChoice)
     }
