@@ -117,6 +117,15 @@ class EltaTorFragment : BaseSheetDialogFragment() {
         CREATE_NEW, VIEW_EXISTING, CANCELLED
     }
 
+    /** The choice, under the name the new inspection's VIN pages' listeners take it by. */
+    typealias Choice = EltaTorChoice
+
+    /** The choice listener, under the name the new inspection's VIN pages' listeners implement. */
+    typealias Listener = EltaTorChoiceCallback
+
+    /** The choice, under the name the price indicator VIN page's listener takes it by. */
+    typealias Result2 = EltaTorChoice
+
     interface EltaTorChoiceCallback {
         fun onResult(choice: EltaTorChoice)
     }
