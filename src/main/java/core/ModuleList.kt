@@ -342,8 +342,9 @@ object ModuleList {
         com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.additionalinfo.AdditionalInfoFragment.koinModule,
         app.injection.CommonModuleHolder.commonModule,
         // the PI service page (the section's second page): its view model, rows and mappers, and the service book's use cases
+        // (app.injection.ServiceModule, with the row mapper its repository takes)
         com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.service.ServiceFragment.MODULE,
-        app.injection.ServiceModule.module,
+        servicemodules.serviceDataModule,
         // the PI car information's guaranteed-price page: its view model (its module installs app.di8's search module,
         // listed above)
         com.brisavia.purchaseapp.featurecarinformationpi.ui.galvalio.GalvaLioFragment.module,

@@ -1,7 +1,7 @@
 package app.injection
 
-import app.domain.ExecutorTask
-import app.domain.ObservableUseCase
+import app.auction.di.registered.ExecutorTask
+import app.auction.di.registered.ObservableUseCase
 import app.service.appointments.Placeholder
 import app.service.appointments.ServiceBookAppointmentsKt
 import inspection.model.ServiceGateway
