@@ -1,0 +1,4 @@
+package app.module
+
+/** Koin's module. */
+typealias Module = org.koin.core.module.Module
