@@ -356,6 +356,10 @@ object ModuleList {
         // the PI car information's car-id page: its view model (its module includes app.inspection.di's TalneTecModule,
         // the car details gateway and its use cases)
         com.brisavia.purchaseapp.featurecarinformationpi.ui.carid.PiCarIdFragment.logger2,
+        // the car details' car-id page: its view model, and app.di's appModule, the car-id repository and use cases (the
+        // page's module loads it while it is built, once a process; listed, a later start of Koin has it too)
+        com.brisavia.purchaseapp.featureevaluationcardetails.ui.carid.CarIdFragment.carIdModule,
+        app.di.appModule,
         // the PI car information's car info tab: its view model, rows and mapper (its module loads di's OverviewModule, the
         // tab's car details use cases, repository, mapper and equipment reader, listed too)
         com.brisavia.purchaseapp.featurecarinformationpi.ui.carinfo.OverviewCarInfoFragment.module,

@@ -8,7 +8,7 @@ interface CardIdRepository {
      */
     fun createFlow(inspectionId: Int, userId: Long): Flow<CardIdData>
 
-    suspend fun fetchCardId(mileage: Int, endTime: Long): Any
+    suspend fun fetchCardId(inspectionId: Int, userId: Long): Any
 
     suspend fun countCards(mileage: Int): Int?
 
@@ -24,7 +24,7 @@ interface CardIdRepository {
     suspend fun updateCard(
         probableRegistrationId: Int,
         vin: String
-    ): Any?
+    ): String?
 
     /**
      * Failure is reported in the returned Result, not thrown.

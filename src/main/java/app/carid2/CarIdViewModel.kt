@@ -10,6 +10,7 @@ import app.cardetails.data.VinFlowParams
 import app.cardetails.data.VinSubmitUseCase
 import app.cardetails.data.VinValidator
 import app.domain.ExecutorTask
+import app.carid2.calls.UpdateVinReducer
 import app.util3.EvaluationParams
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
@@ -20,13 +21,13 @@ import kotlinx.coroutines.flow.onEach
  * fields changed.
  */
 class CarIdViewModel(
-    private val evaluationParams: EvaluationParams,
+    internal val evaluationParams: EvaluationParams,
     private val getDataUseCase: CarDetailsWithArgsMapper,
     private val navigatorUseCase: ExecutorTask<app.evaluationqueue.data.EvaluationParams>,
     private val vinFlowUseCase: SaveLocationUseCase,
     private val licensePlateFlowUseCase: LicensePlateUseCase,
-    private val saveDataUseCase: VinSubmitUseCase,
-    private val validateVinUseCase: VinValidator
+    internal val saveDataUseCase: VinSubmitUseCase,
+    internal val validateVinUseCase: VinValidator
 ) : StateViewModel<CarIdFragmentViewState, CarIdEffect, Any>(CarIdFragmentViewState()) {
     init {
         // Forwards UI actions to the event collector for as long as the view model lives.
@@ -64,7 +65,7 @@ class CarIdViewModel(
      * The entered text is sent as a license plate; a returned value is treated as the VIN it
      * resolves to.
      */
-    private suspend fun onVinSubmitted(vin: String) {
+    internal suspend fun onVinSubmitted(vin: String) {
         setState { copy(isLoading = true) }
         licensePlateFlowUseCase.process(
             LicensePlateFlowParams(
@@ -115,7 +116,7 @@ class CarIdViewModel(
      * A passed value overrides the state's value for that field only. Example: vin "X" against
      * original "Y" gives a set holding VIN.
      */
-    private fun getChangedFields(
+    internal fun getChangedFields(
         state: CarIdFragmentViewState,
         vin: String? = null,
         licensePlate: String? = null,
@@ -134,9 +135,9 @@ class CarIdViewModel(
      * On success the submitted VIN and plate become the new baseline, so later comparisons start
      * from them.
      */
-    private suspend fun submitVinFlow(
+    internal suspend fun submitVinFlow(
         vinValue: String,
-        licensePlate: String,
+        licensePlate: String?,
         internalNumber: String?
     ) {
         setState { copy(isLoading = true) }

@@ -6,7 +6,7 @@ import app.cardetails.data.SaveLocationUseCase
 import app.cardetails.data.VinSubmitUseCase
 import app.cardetails.data.VinValidator
 import app.cardid.CardIdRepository
-import i3.module
+import org.koin.dsl.module
 
 val appModule = module {
     // CardIdRepository is a single, so one instance is shared by every VinSubmitUseCase built
@@ -25,7 +25,7 @@ val appModule = module {
         ReaderModule(this, it)
     }
     factory<VinSubmitUseCase>{
-        SettingsPresenterDefinition(this, it)
+        SettingsPresenterDefinition(this, it) as VinSubmitUseCase
     }
     factory<VinValidator>{
         EmptyStateDefinition(this, it)

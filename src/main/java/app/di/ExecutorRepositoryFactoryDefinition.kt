@@ -1,6 +1,6 @@
 package app.di
 
-import app.carrepository.impl.VinDetailsUseCase
+import app.carrepository.impl.SubmitVinUseCase as VinDetailsUseCase
 import inspection.vin.VinInspectionRepository
 import java.util.concurrent.Executor
 import org.koin.core.parameter.ParametersHolder

@@ -16,9 +16,9 @@ object ProcessorDefinition : (Scope, ParametersHolder) -> Any {
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
         return scope.run {
             CarDetailsRepository(
-                entityUpdater = get<EntityUpdater>(),
+                database = get<EntityUpdater>(),
                 apolloClient = get<ApolloClient>(),
-                destinationMapper = get<InspectionDestinationMapper>(),
+                inspectionRepository = get<InspectionDestinationMapper>(),
                 dispatchers = get<AppDispatchers>()
             )
         }

@@ -21,6 +21,14 @@ import app.carid2.OnInternalNumberUpdateAction
 import app.carid2.OnLicensePlateLoadErrorAction
 import app.carid2.OnLicensePlateUpdateAction
 import app.carid2.OnVinUpdateAction
+import app.carid2.onAction
+import app.carid2.viewState
+import app.carid2.calls.Button
+import app.carid2.calls.OnInternalNumberUpdateAction
+import app.carid2.calls.OnLicensePlateUpdateAction
+import app.carid2.calls.OnVinUpdateAction
+import app.carid2.calls.TextField
+import app.carid2.calls.showVinUpdateDialog
 import app.ui.components.Button
 import app.ui.components.MaskVisualTransformation
 import app.ui.components.TextField

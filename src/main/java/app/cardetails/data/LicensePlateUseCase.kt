@@ -3,7 +3,7 @@ package app.cardetails.data
 import app.cardid.CardIdRepository
 import app.usecase.ParamSuspendProducer
 
-internal class LicensePlateUseCase(
+class LicensePlateUseCase(
     private val repository: CardIdRepository
 ) : ParamSuspendProducer<LicensePlateFlowParams, Result<String?>>() {
     override suspend fun produce(params: LicensePlateFlowParams): Result<String?> = runCatching {

@@ -5,13 +5,13 @@ import app.usecase.ParamSuspendProducer
 
 class SaveLocationUseCase(
     private val repository: CardIdRepository
-) : ParamSuspendProducer<Result<Unit>, VinFlowParams>() {
+) : ParamSuspendProducer<VinFlowParams, Result<Unit>>() {
 
     /**
      * Any exception from either repository call is caught by runCatching and returned as a failed
      * Result, so callers never see a throw.
      */
-    override suspend fun execute(params: VinFlowParams): Result<Unit> = runCatching {
+    override suspend fun produce(params: VinFlowParams): Result<Unit> = runCatching {
 
         val registerCardIdResponse = repository.registerCard(
             vin = params.vin,

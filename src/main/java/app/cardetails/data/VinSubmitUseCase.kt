@@ -3,7 +3,7 @@ package app.cardetails.data
 import app.cardid.CardIdRepository
 import app.usecase.ParamSuspendProducer
 
-internal class VinSubmitUseCase(
+class VinSubmitUseCase(
     private val repository: CardIdRepository
 ) : ParamSuspendProducer<CarIdParams, Result<Unit>>() {
 

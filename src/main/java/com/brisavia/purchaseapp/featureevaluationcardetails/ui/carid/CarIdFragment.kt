@@ -10,6 +10,7 @@ import app.carid2.CarIdScaffold
 import app.carid2.CarIdViewModel
 import app.carid2.OnConfirmVinDialogAction
 import app.carid2.OnLoadClickAction
+import app.carid2.stateFlow
 import app.di.appModule
 import app.ui.compose.collectInViewLifecycle
 import app.ui.compose.createComposeView
@@ -26,7 +27,7 @@ import org.koin.dsl.module
 class CarIdFragment : BaseAnalyticsFragment2() {
 
     private val analyticsSection: AnalyticsDurationSection = AnalyticsDurationSection.CD_VIN_LOAD
-    override fun analyticsDurationSection(): AnalyticsDurationSection = analyticsSection
+    override fun analyticsSection(): AnalyticsDurationSection = analyticsSection
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -60,7 +61,7 @@ class CarIdFragment : BaseAnalyticsFragment2() {
      * The session passed here becomes evaluationParams through the first parameter in
      * CarIdViewModelDefinition.
      */
-    private val stateViewModel: CarIdViewModel by stateViewModel {
+    internal val stateViewModel: CarIdViewModel by stateViewModel {
         parametersOf(session)
     }
 

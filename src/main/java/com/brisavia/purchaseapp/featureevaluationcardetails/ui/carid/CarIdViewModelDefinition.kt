@@ -1,6 +1,7 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.carid
 
 import app.carid2.CarIdViewModel
+import app.carid2.calls.CarIdViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope

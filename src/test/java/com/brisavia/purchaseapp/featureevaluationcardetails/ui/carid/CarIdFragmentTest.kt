@@ -40,8 +40,9 @@ import stubs.server.signInMerchant
 
 /**
  * The car details host (CarDetailsHostFragment of the app's Koin graph) opened on its VIN item for a branch that enters
- * licence plates shows the car-id page with the stored identifiers; an edited internal number, confirmed, is sent with
- * the VIN to the backend and the host moves on to the VIN info page.
+ * licence plates shows the car-id page (the first commit's CarIdFragment over app.carid2's view model) with the stored
+ * identifiers; an edited internal number, confirmed, is sent with the VIN to the backend, and an edited licence plate
+ * is looked up in the branch, giving the car's VIN; either way the host moves on to the VIN info page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -76,13 +77,14 @@ class CarIdFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    @Test
-    fun theCarIdPageShowsTheStoredIdentifiersAndSendsTheEditedOnes() {
+    /** The host opened on its VIN item for an inspection with these identifiers, in a branch that enters licence plates. */
+    private fun openCarIdPage(identifiers: Map<String, Any?>, otherCar: Map<String, Any?>? = null): Pair<Int, () -> Any?> {
         val koin = GlobalContext.get()
         val user = server.signInMerchant(koin)
         val branch = server.store.addBranch("Berlin")["id"] as Int
+        otherCar?.let { server.store.update(server.store.createInspection(user, branch, "MSI_APP", "UNFINISHED"), "vehicle.identifiers", it) }
         val inspection = server.store.createInspection(user, branch, "MSI_APP", "UNFINISHED")
-        server.store.update(inspection, "vehicle.identifiers", mapOf("vin" to "WVWZZZ1JZXW000001", "externalId" to "4711"))
+        server.store.update(inspection, "vehicle.identifiers", identifiers)
         val id = inspection["inspectionId"] as Int
         koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
             .executeObservable(FetchInspectionParams(user.id, id, isForceUpdate = true)).blockingFirst()
@@ -100,15 +102,39 @@ class CarIdFragmentTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val page = { (host.childFragmentManager.findFragmentById(R.id.navHostCarDetailsFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment }
         waitFor { page() is CarIdFragment }
+        return id to page
+    }
+
+    private fun identifiers(id: Int) = (server.store.inspection(id)["vehicle"] as Map<*, *>)["identifiers"] as Map<*, *>
+
+    @Test
+    fun theCarIdPageShowsTheStoredIdentifiersAndSendsTheEditedOnes() {
+        val (id, page) = openCarIdPage(mapOf("vin" to "WVWZZZ1JZXW000001", "externalId" to "4711"))
         waitFor { compose.onAllNodesWithText("4711").fetchSemanticsNodes().isNotEmpty() }
 
         compose.onAllNodes(hasSetTextAction())[2].performTextReplacement("4712")
         compose.onNodeWithText("car_identifiers_confirm_button").performClick()
         waitFor { page() is TalneTecFragment }
 
-        val identifiers = (server.store.inspection(id)["vehicle"] as Map<*, *>)["identifiers"] as Map<*, *>
-        assertEquals("WVWZZZ1JZXW000001", identifiers["vin"])
-        assertEquals("4712", identifiers["externalId"])
+        assertEquals("WVWZZZ1JZXW000001", identifiers(id)["vin"])
+        assertEquals("4712", identifiers(id)["externalId"])
+        assertEquals(TalneTecFragment::class, page()!!::class)
+    }
+
+    @Test
+    fun aLicencePlateTheBackendKnowsGivesItsVinAndMovesTheHostOn() {
+        val (id, page) = openCarIdPage(
+            mapOf("vin" to "WVWZZZ1JZXW000001", "externalId" to "4711"),
+            otherCar = mapOf("licensePlate" to "B-AB 123", "vin" to "WVWZZZ1JZXW000002"),
+        )
+        waitFor { compose.onAllNodesWithText("4711").fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("B-AB 123")
+        compose.onNodeWithText("car_identifiers_confirm_button").performClick()
+        waitFor { page() is TalneTecFragment }
+
+        assertEquals(listOf("B-AB 123", "WVWZZZ1JZXW000002", "4711"),
+            listOf(identifiers(id)["licensePlate"], identifiers(id)["vin"], identifiers(id)["externalId"]))
         assertEquals(TalneTecFragment::class, page()!!::class)
     }
 }
