@@ -42,7 +42,8 @@ import stubs.server.signInMerchant
  * The car details host (CarDetailsHostFragment of the app's Koin graph) opened on its VIN item for a branch that enters
  * licence plates shows the car-id page (the first commit's CarIdFragment over app.carid2's view model) with the stored
  * identifiers; an edited internal number, confirmed, is sent with the VIN to the backend, and an edited licence plate
- * is looked up in the branch, giving the car's VIN; either way the host moves on to the VIN info page.
+ * is looked up in the branch, giving the car's VIN; an edited VIN is sent once its dialog is confirmed; each time the
+ * host moves on to the VIN info page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -135,6 +136,23 @@ class CarIdFragmentTest {
 
         assertEquals(listOf("B-AB 123", "WVWZZZ1JZXW000002", "4711"),
             listOf(identifiers(id)["licensePlate"], identifiers(id)["vin"], identifiers(id)["externalId"]))
+        assertEquals(TalneTecFragment::class, page()!!::class)
+    }
+
+    @Test
+    fun aChangedVinIsSentOnlyOnceItsDialogIsConfirmed() {
+        val (id, page) = openCarIdPage(mapOf("vin" to "WVWZZZ1JZXW000001", "externalId" to "4711"))
+        waitFor { compose.onAllNodesWithText("4711").fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("WVWZZZ1JZXW000003")
+        compose.onNodeWithText("car_identifiers_confirm_button").performClick()
+        waitFor { compose.onAllNodesWithText("car_identifiers_dialog_updateVin_confirm").fetchSemanticsNodes().isNotEmpty() }
+        assertEquals("WVWZZZ1JZXW000001", identifiers(id)["vin"])
+
+        compose.onNodeWithText("car_identifiers_dialog_updateVin_confirm").performClick()
+        waitFor { page() is TalneTecFragment }
+
+        assertEquals("WVWZZZ1JZXW000003", identifiers(id)["vin"])
         assertEquals(TalneTecFragment::class, page()!!::class)
     }
 }
