@@ -1,9 +1,9 @@
 package app.di10
 
 import app.evaluation.sync.ExecutorFactoryService
+import app.evaluation.sync.calls.ExecutorFactoryService
 import app.feature.overview.OverviewLoader
 import java.util.concurrent.Executor
-import kotlin.jvm.functions.Function2
 import vi0.a_2
 import yi0.b_2
 

@@ -11,7 +11,7 @@ import java.util.concurrent.Executor
 class ExecutorFactoryService(
     executor: Executor,
     private val repository: OverviewLoader,
-) : ObservableUseCase<OverviewParams>(executor) {
+) : ObservableUseCase<OverviewParams, OverviewDataState>(executor) {
     override fun buildObservable(params: OverviewParams): Observable<OverviewDataState> {
         // ResultMapper applies ProgressMapper, so each loaded progress state becomes an
         // OverviewDataState.

@@ -4,7 +4,7 @@ import io.reactivex.internal.operators.observable.ObservableMap
 
 interface OverviewLoader {
     /**
-     * Emits overview states keyed by a Long id.
+     * Emits the progress of the inspection's overview sections.
      */
-    fun loadOverview(observeOverview: OverviewParams): ObservableMap<Long, OverviewDataState>
+    fun loadOverview(observeOverview: OverviewParams): ObservableMap<*, OverviewProgressDataState>
 }

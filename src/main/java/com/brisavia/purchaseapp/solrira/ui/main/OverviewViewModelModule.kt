@@ -8,7 +8,9 @@ import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.evaluation.sync.InspectionProgressListener
 import io.reactivex.subjects.BehaviorSubject
-import overview.OverviewUseCase
+import app.di10.SuggestedPriceFactoryDefinition
+import app.di10.executorReviewManagerFactoryDefinition
+import app.feature.overview.OverviewLoader
 import app.sync.repository.SyncCarDataUseCase
 import app.sync2.SyncStatusController
 import app.sync2.SyncStatusNotifier
@@ -45,7 +47,9 @@ val overviewViewModelModule = module {
     factory<CountdownTimer> { ModelSourceFactory(this, it) }
     // The sections with their progress (the calculators and their AnalysersHolder are app.data.db's appModule's).
     single { InspectionProgressListener(get(), BehaviorSubject.create()) }
-    factory<ObservableUseCase<*, *>>(named("OverviewUseCase")) { OverviewUseCase(get(), get(), get()) }
+    // "OverviewUseCase": app.evaluation.sync's ExecutorFactoryService over the progress repository, ProgressRepositoryImpl
+    factory<OverviewLoader>(definition = SuggestedPriceFactoryDefinition)
+    factory<ObservableUseCase<*, *>>(named("OverviewUseCase"), definition = executorReviewManagerFactoryDefinition)
     // The test inspection data that the overview's debug button loads from the bundled file.
     single<ExecutorTask<*>>(named("LoadTestInspectionDataUseCase")) { SyncCarDataUseCase(get(), get()) }
 }
