@@ -14,7 +14,7 @@ class SyncUseCase(
      * Starts the sync through the controller and passes its stream through an operator built from
      * the same params.
      */
-    override fun execute(params: SyncParams): lf0.l_2<SyncState> {
+    override fun buildObservable(params: SyncParams): lf0.l_2<SyncState> {
         return manager.startSync(params)
             .h(
                 AcceptBidDialog(
