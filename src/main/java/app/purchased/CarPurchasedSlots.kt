@@ -9,7 +9,7 @@ import com.brisavia.purchaseapp.solrira.ui.telrania.carpurchased.SubmitToCustomA
  * 24 auction submit.
  */
 interface CarPurchasedSlots {
-    fun getHeaderContent(): BackPressAction
-    fun getBodyContent(): SubmitToCustomAuctionAction
-    fun getFooterContent(): SubmitTo24AuctionAction
+    fun getHeaderContent(): () -> Unit
+    fun getBodyContent(): () -> Unit
+    fun getFooterContent(): () -> Unit
 }

@@ -13,7 +13,7 @@ class LoadInspectionData(private val viewModel: CarPurchasedViewModel) {
         )
         // Kept so a later submit can pass its optionId; it may be null.
         viewModel.coordinator = evaluation.auctionOption
-        viewModel.applyReducer {
+        viewModel.setState {
             copy(
                 channelName = channelName,
                 price = evaluation.price,

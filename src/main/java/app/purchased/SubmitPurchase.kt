@@ -17,7 +17,7 @@ class SubmitPurchase(
             eventName = "purchased_submit24H_confirmed",
             dimensions = hashMapOf("inspection_id" to inspectionAnalytics.inspectionId),
         )
-        applyReducer {
+        setState {
             copy(
                 submitTo24AuctionButton = submitTo24AuctionButton.copy(isLoading = true)
             )
@@ -43,7 +43,7 @@ class SubmitPurchase(
             } else {
                 // A returned error and a thrown exception leave the button in the same state: not
                 // loading, submit failed.
-                reduceState {
+                launchSetState {
                     copy(
                         submitTo24AuctionButton = submitTo24AuctionButton.copy(
                             isLoading = false,
@@ -53,7 +53,7 @@ class SubmitPurchase(
                 }
             }
         } catch (throwable: Exception) {
-            reduceState {
+            launchSetState {
                 copy(
                     submitTo24AuctionButton = submitTo24AuctionButton.copy(
                         isLoading = false,

@@ -40,8 +40,8 @@ fun ActionsRow(
             add(
                 AuctionActionButtonState(
                     action = OfferAction.SendTo24Auction(
-                        label = to24Button.label,
-                        isSelected = to24Button.isLoading
+                        tk = to24Button.label,
+                        isLoading = to24Button.isLoading
                     ),
                     onClick = { slots.footerContent() }
                 )
@@ -51,10 +51,10 @@ fun ActionsRow(
             add(
                 AuctionActionButtonState(
                     action = OfferAction.SendToTelraNia(
-                        priceLabel = null,
-                        sendToAt = volvoButton.label,
-                        channelNames = listOf(volvoButton.channelName),
-                        isSelected = volvoButton.isLoading
+                        resourceId = null,
+                        tk = volvoButton.label,
+                        tkArgs = listOf(volvoButton.channelName),
+                        isLoading = volvoButton.isLoading
                     ),
                     onClick = { slots.bodyContent() }
                 )

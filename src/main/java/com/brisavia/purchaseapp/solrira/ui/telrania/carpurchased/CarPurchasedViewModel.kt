@@ -28,15 +28,15 @@ import purchased.VolvoCarPurchasedDataState
 import telrania.SubmitTelraNiaParams
 
 class CarPurchasedViewModel constructor(
-  private val evaluationParams: EvaluationParams,
-  private val useCase: SuspendUseCase<CalveNex, VolvoCarPurchasedDataState>,
-  private val viewStateMapper: CarPurchasedViewStateMapper,
+  val evaluationParams: EvaluationParams,
+  val useCase: SuspendUseCase<CalveNex, VolvoCarPurchasedDataState>,
+  val viewStateMapper: CarPurchasedViewStateMapper,
   private val submitTelraNiaUseCase: SuspendUseCase<SubmitTelraNiaParams, SubmitAuctionDataState>,
-  private val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
-  private val submitAuctionUseCase: ObservableUseCase<SubmitCalveNex, SubmitAuctionDataState>,
-  private val channelNameUseCase: SuspendUseCase<MerchantInspectionTypeName, String>,
-  private val appDispatchers: AppDispatchers,
-) : StateViewModel<VolvoCarPurchasedViewState>(VolvoCarPurchasedViewState()), KoinComponent {
+  val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
+  val submitAuctionUseCase: ObservableUseCase<SubmitCalveNex, SubmitAuctionDataState>,
+  val channelNameUseCase: SuspendUseCase<MerchantInspectionTypeName, String>,
+  val appDispatchers: AppDispatchers,
+) : StateViewModel<VolvoCarPurchasedViewState, VolvoCarPurchasedEvent, Unit>(VolvoCarPurchasedViewState()), KoinComponent {
 
   // Analytics scoped to the current inspection
   private val tracker: Lazy<InspectionAnalytics> = inject(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
@@ -46,7 +46,7 @@ class CarPurchasedViewModel constructor(
   /**
    * This must be assigned before any code reads it, or a lateinit access exception is thrown.
    */
-  lateinit var coordinator: CarPurchasedCoordinator
+  var coordinator: CarPurchasedCoordinator? = null
 
   init {
     // Inspection data starts loading as soon as the view model is created, in parallel with action
