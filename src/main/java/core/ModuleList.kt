@@ -372,7 +372,7 @@ object ModuleList {
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.additionalinfo.CarDetailsAdditionalInfoFragment.koinModule,
         app.di.AdditionalInfoModuleHolder.additionalInfoModule,
         // the custom auction's running page (its view model, user type and tracking)
-        com.brisavia.purchaseapp.solrira.ui.telrania.auctionrunning.TelraNiaRunningFragment.auctionRunningModule,
+        com.brisavia.purchaseapp.solrira.ui.telrania.auctionrunning.TelraNiaRunningFragment.diModule,
         // the custom auction's ended page (its view model and app.auction3's accept-bid mutation handlers)
         com.brisavia.purchaseapp.solrira.ui.telrania.auctionended.TelraNiaEndedFragment.telraNiaEndedModule,
         // the custom auction's sold page (its view model and tracking; the sold figures' use case is app.di.module's melteLioModule)

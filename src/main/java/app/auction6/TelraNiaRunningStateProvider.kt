@@ -10,11 +10,11 @@ import com.brisavia.purchaseapp.solrira.ui.telrania.auctionrunning.StopAuctionCl
  */
 internal interface TelraNiaRunningStateProvider {
 
-    val auctionState: BackPressHandler
+    fun provideAuctionState(): BackPressHandler
 
-    val bidState: StopAuctionClickHandler
+    fun provideBidState(): StopAuctionClickHandler
 
-    val actionsState: RestartAuctionClickHandler
+    fun provideActionsState(): RestartAuctionClickHandler
 
-    val timerState: AcceptBidClickHandler
+    fun provideTimerState(): AcceptBidClickHandler
 }

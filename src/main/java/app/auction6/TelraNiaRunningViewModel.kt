@@ -10,6 +10,7 @@ import app.search5.SearchState
 import app.usecase.ParamSuspendProducer
 import app.util3.EvaluationParams
 import auction.CalveNex
+import com.brisavia.purchaseapp.solrira.ui.telrania.auctionrunning.AuctionRunningAction
 import com.brisavia.purchaseapp.solrira.ui.telrania.auctionrunning.AuctionRunningEventCollector
 import og0.i2_2
 import org.koin.core.component.KoinComponent
@@ -22,15 +23,15 @@ import volvo.bid.TelraNiaRunningDataState
 
 @Suppress("LongParameterList")
 internal class TelraNiaRunningViewModel(
-    private val evaluationParams: EvaluationParams,
+    internal val evaluationParams: EvaluationParams,
     internal val viewMapper: UserTypeHolder,
-    private val provideDataUseCase: ParamSuspendProducer<CalveNex, TelraNiaRunningDataState>,
-    private val stopAuctionUseCase: ParamSuspendProducer<CalveNex, BidStatus>,
-    private val acceptBidUseCase: ParamSuspendProducer<VolvoAcceptBidParams, BidResult>,
-    private val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
-    private val refreshUseCase: ObservableUseCase<CalveNex, SearchState>,
+    internal val provideDataUseCase: ParamSuspendProducer<CalveNex, TelraNiaRunningDataState>,
+    internal val stopAuctionUseCase: ParamSuspendProducer<CalveNex, BidStatus>,
+    internal val acceptBidUseCase: ParamSuspendProducer<VolvoAcceptBidParams, BidResult>,
+    internal val restartUseCase: SubscribingUseCase<OverviewRestartParams, OverviewEffect>,
+    internal val refreshUseCase: ObservableUseCase<CalveNex, SearchState>,
     private val appDispatchers: AppDispatchers,
-) : StateViewModel<TelraNiaRunningViewState>(TelraNiaRunningViewState(0)), KoinComponent {
+) : StateViewModel<TelraNiaRunningViewState, AuctionRunningAction, Unit>(TelraNiaRunningViewState(0)), KoinComponent {
 
     /**
      * Resolved lazily on first use, with the inspection id passed as the injection parameter.

@@ -11,12 +11,15 @@ import androidx.compose.ui.unit.dp
 import app.auction.actions.EvaluationListButton
 import app.auction6.VolvoActionButtonsItem
 import app.auction6.TelraNiaRunningStateProvider
+import app.auction6.auctionState
+import app.auction6.bidState
+import app.auction6.timerState
 import app.ui.components.Button
 import app.ui.components.OutlinedButton
 import ui.label.Tk
 
 @Composable
-fun ActionButtons(
+internal fun ActionButtons(
     actionButtonsItem: VolvoActionButtonsItem,
     listeners: TelraNiaRunningStateProvider,
     modifier: Modifier

@@ -164,7 +164,7 @@ fun BidRow(
                 style = priceTextStyle
             )
             renderLabel(
-                label = Label(text = bid.merchantName.requireLabel()),
+                label = Label(text = bid.merchantName),
                 modifier = Modifier
                     .weight(0.7f)
                     .padding(

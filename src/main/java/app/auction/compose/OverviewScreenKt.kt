@@ -1,21 +1,25 @@
 package app.auction.compose
 
-import a2.Alignment
-import a2.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import app.auction.actions.EvaluationListSection
 import app.auction6.AuctionRunningStateProvider
 import app.auction6.AuctionRunningViewModel
 import app.auction6.AuctionRunningViewState
-import c1.Arrangement
-import c1.Column
-import c1.fillMaxSize
-import c1.padding
-import o3.dp
-import p1.Composable
-import p1.collectAsState
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import app.auction6.BidPriceSection
+import app.auction6.TimerCountdown
+import app.auction6.getActionsState
+import app.auction6.getAuctionState
 
 @Composable
-fun OverviewContent(
+internal fun OverviewContent(
     viewState: AuctionRunningViewState,
     listeners: AuctionRunningStateProvider
 ) {
@@ -54,7 +58,7 @@ fun OverviewContent(
 }
 
 @Composable
-fun OverviewScreen(
+internal fun OverviewScreen(
     viewState: AuctionRunningViewState = AuctionRunningViewState(),
     listeners: AuctionRunningStateProvider
 ) {
@@ -71,7 +75,7 @@ fun OverviewScreen(
 }
 
 @Composable
-fun OverviewScreenWithViewModel(
+internal fun OverviewScreenWithViewModel(
     viewModel: AuctionRunningViewModel,
     listeners: AuctionRunningStateProvider
 ) {

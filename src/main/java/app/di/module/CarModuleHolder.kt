@@ -4,3 +4,8 @@ package app.di.module
 object CarModule {
     val carModule get() = app.di.module.carModule
 }
+
+/** AuctionModule.kt's auctionModule under the holder name the custom auction's running page loads it by. */
+object AuctionModule {
+    val auctionModule get() = app.di.module.auctionModule
+}

@@ -42,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackendServer
 import stubs.server.signInMerchant
 
@@ -62,12 +63,12 @@ class TelraNiaPagesTest {
 
     companion object {
         private lateinit var server: BackendServer
-        private val labels = mapOf("customAuction_inAuction_acceptTopBid_button" to "Accept top bid",
+        private val labels = mapOf("customAuction_inAuction_acceptTopBid" to "Accept top bid",
             "customAuction_inAuction_acceptTopBidConfirm_button" to "Confirm top bid",
             "pam_customAuctionTracks_melteLio_headerMessage" to "Sold to %s",
             "customAuctionTracks_confirm_button" to "Custom auction",
             "customAuction_auctionEnded_acceptSpecificBid" to "Accept this bid",
-            "customAuction_inAuction_stopAuction_button" to "Stop auction",
+            "customAuction_inAuction_stopAuction" to "Stop auction",
             "customAuction_inAuction_stopAuctionConfirm_button" to "Confirm stop")
 
         @BeforeClass
@@ -131,6 +132,13 @@ class TelraNiaPagesTest {
         compose.onNodeWithText(text).performClick()
     }
 
+    /** Confirms the page's dialog (the running auction's accept and stop dialogs are views). */
+    private fun confirmDialog() {
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.buttonPositive).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun theRunningAuctionsTopBidIsAcceptedThroughItsDialog() {
         val inspection = open("AUCTION_RUNNING", AuctionTargetStatus.AuctionRunning) {
@@ -138,7 +146,7 @@ class TelraNiaPagesTest {
             server.store.bid(it["inspectionId"] as Int, "Buyer GmbH", 7000)
         }
         click("Accept top bid")
-        click("Confirm top bid")
+        confirmDialog()
         val properties = server.store.properties(inspection)
         idleUntil { properties["status"] == "SOLD" }
         assertEquals(7000, (properties["soldPrice"] as Map<*, *>?)?.get("amount"))
@@ -150,7 +158,7 @@ class TelraNiaPagesTest {
             server.store.update(it, "car.state", mapOf("actions" to listOf(mapOf("name" to "STOP_AUCTION"))))
         }
         click("Stop auction")
-        click("Confirm stop")
+        confirmDialog()
         val properties = server.store.properties(inspection)
         idleUntil { properties["status"] == "AUCTION_ENDED" }
         assertEquals("AUCTION_ENDED", properties["status"])

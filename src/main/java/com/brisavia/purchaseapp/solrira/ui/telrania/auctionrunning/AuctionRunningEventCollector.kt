@@ -6,6 +6,9 @@ import app.auction6.SetLoadingUpdate
 import app.auction6.SetPendingUpdate
 import app.auction6.StopAuctionCoroutine
 import app.auction6.TelraNiaRunningViewModel
+import app.auction6.getTracker
+import app.auction6.launchScope
+import app.auction6.restartAuction
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

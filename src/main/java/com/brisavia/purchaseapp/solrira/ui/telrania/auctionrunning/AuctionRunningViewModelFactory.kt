@@ -10,7 +10,7 @@ import app.util3.EvaluationParams
 /**
  * Koin definition whose argument order must match the TelraNiaRunningViewModel constructor.
  */
-object AuctionRunningViewModelFactory : Function2<Scope, ParametersHolder, TelraNiaRunningViewModel> {
+internal object AuctionRunningViewModelFactory : Function2<Scope, ParametersHolder, TelraNiaRunningViewModel> {
     override fun invoke(factory: Scope, params: ParametersHolder): TelraNiaRunningViewModel {
         // Callers must pass an EvaluationParams as the first parameter.
         val (evaluationParams: EvaluationParams) = params

@@ -28,6 +28,9 @@ import app.auction6.UserTypeHolder
 import app.auction6.TelraNiaRunningScaffold
 import app.auction6.TelraNiaRunningStateProvider
 import app.auction6.TelraNiaRunningViewModel
+import app.auction6.dispatch
+import app.auction6.pollingCoroutine
+import app.auction6.viewStates
 import running.VolvoAuctionRunningViewState
 
 /**
@@ -38,7 +41,7 @@ class TelraNiaRunningFragment : BaseFragment() {
 
     private val stopAuctionHandler: StopAuctionHandler by inject()
     private val acceptBidHandler: AcceptBidHandler by inject()
-    private val viewModel: TelraNiaRunningViewModel by inject {
+    internal val viewModel: TelraNiaRunningViewModel by inject {
         ParameterListFactory.of(session)
     }
     private val viewModelProviders = object : TelraNiaRunningStateProvider {
@@ -215,10 +218,10 @@ class TelraNiaRunningFragment : BaseFragment() {
             qi0.a_2.a(AuctionModule.auctionModule)
 
             single { UserTypeHolder() }
-            factory { InspectionTrackingData(get()) }
+            factory(definition = InspectionAnalyticsFactory)
             // The first parameter comes from the session passed in through ParameterListFactory
             // when the fragment injects the view model.
-            factory { parameters -> TelraNiaRunningViewModel(parameters.get(), get(), get()) }
+            factory(definition = AuctionRunningViewModelFactory)
             // Singletons, so their dialogs and callbacks outlive any single fragment instance.
             single { StopAuctionHandler() }
             single { AcceptBidHandler(get()) }
