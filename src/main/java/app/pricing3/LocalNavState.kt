@@ -1,4 +1,6 @@
 package app.pricing3
 
-/** The price formatter's composition local (PriceFormatterProviders.LocalNavState), as the rejected offer's screen imports it. */
-val LocalNavState get() = PriceFormatterProviders.LocalNavState
+import androidx.compose.runtime.ProvidableCompositionLocal
+
+/** PriceFormatterProviders.LocalNavState (the fragment's price formatter), as the rejected offer's screen and the purchased page's scaffold import it. */
+val LocalNavState: ProvidableCompositionLocal<PriceFormatter> get() = PriceFormatterProviders.LocalNavState
