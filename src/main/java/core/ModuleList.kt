@@ -415,6 +415,9 @@ object ModuleList {
         // the new inspection's price indicator VIN page (written as new source): its view model and the VIN submit
         com.brisavia.purchaseapp.featurestartnewinspection.ui.vin.VinFragment.diModule,
         com.brisavia.purchaseapp.featurestartnewinspection.ui.talnetec.TalneTecDetailsFragment.diModule,
+        // the new inspection's PI car info page: its view model and app.di4's PI car info use cases and price type
+        com.brisavia.purchaseapp.featurestartnewinspection.ui.carinfo.CarInfoFragment.carInfoModule,
+        app.di4.PiModules.piModule,
         // the PI car pictures page (written as new source) and its repository and use cases (app/elbevo/di in Koin's DSL)
         com.brisavia.purchaseapp.featurecarpicturespi.ui.ElbeVoFragment.MODULE,
         app.elbevo.di.elbeVoDataModule,

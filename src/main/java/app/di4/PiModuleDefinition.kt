@@ -80,7 +80,7 @@ object PiModuleDefinition : (ui0.a_2) -> Unit {
         }
 
         // The use cases below are registered under named qualifiers
-        val updateQualifier: wi0.b_2 = kotlin.collections.b_2.b(module, "module", carDetailsMapperFactory,
+        val updateQualifier: wi0.b_2 = namedAfter(module, "module", carDetailsMapperFactory,
                 "factory", "UpdatePICarInfoUseCase")
         // ExecutorTask is keyed by a named qualifier, so a lookup without that qualifier will not
         // find this binding.
@@ -92,7 +92,7 @@ object PiModuleDefinition : (ui0.a_2) -> Unit {
 
         // Each qualifier is derived from the previous registration's factory, so moving a block
         // changes which factory the name is built from.
-        val fetchQualifier: wi0.b_2 = kotlin.collections.b_2.b(module, "module", executorTaskFactory,
+        val fetchQualifier: wi0.b_2 = namedAfter(module, "module", executorTaskFactory,
                 "factory", "FetchPICarInfoUseCase")
         val observableUseCaseFactory = DefinitionRegistrar.register(ri0.a_2(rootQualifier,
                 ObservableUseCase::class, fetchQualifier, RequestExecutorFactory, kind, emptyList()), module)
@@ -100,7 +100,7 @@ object PiModuleDefinition : (ui0.a_2) -> Unit {
             module.b(observableUseCaseFactory)
         }
 
-        val tabQualifier: wi0.b_2 = kotlin.collections.b_2.b(module, "module", observableUseCaseFactory,
+        val tabQualifier: wi0.b_2 = namedAfter(module, "module", observableUseCaseFactory,
                 "factory", "GetPITabUseCase")
         // Registered as Factory, not Singleton, so each resolution runs RepositoryFactory again
         // and yields a new use case.

@@ -2,7 +2,7 @@ package carinfo.delegates
 
 import app.carinfo.CarInfoItem
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Shows text, edit, check and header rows, each picked by the item's subtype.
@@ -18,7 +18,7 @@ class CarInfoAdapterDelegates : ListDelegationAdapter<List<CarInfoItem>>() {
             addDelegate(
                 DslViewBindingListAdapterDelegate(
                     CarInfoItemInflater,
-                    { element, _, _ -> element is CarInfoItem.TextItem },
+                    { element, _, _ -> element is CarInfoItem.CarInfoTextItem },
                     CarInfoDelegateFactory,
                     CarInfoTextInflaterFromParent
                 )
@@ -27,7 +27,7 @@ class CarInfoAdapterDelegates : ListDelegationAdapter<List<CarInfoItem>>() {
             addDelegate(
                 DslViewBindingListAdapterDelegate(
                     TextInputItemInflater,
-                    { element, _, _ -> element is CarInfoItem.EditItem },
+                    { element, _, _ -> element is CarInfoItem.CarInfoEditItem },
                     TextInputDelegateFactory,
                     LayoutInflaterFromParent
                 )

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
-import app.base.BaseMvpFragment
-import app.base.BaseViewModel
+import app.base.pi.BaseMvpFragment
+import app.base.pi.BaseViewModel
 import app.base.StateMapper
 import app.base.UiMarker
 import app.carinfo.CarInfoDataState
@@ -61,8 +61,8 @@ class CarInfoFragment : BaseMvpFragment(R.layout.fragment_car_info_pi) {
         // Only the first edit item is saved; if none is present, a null value is passed to the
         // update use case.
         val data = adapter.items?.find {
-            it is CarInfoItem.EditItem
-        } as CarInfoItem.EditItem?
+            it is CarInfoItem.CarInfoEditItem
+        } as CarInfoItem.CarInfoEditItem?
         viewModel.updateUseCase.execute(SaveCarInfoParams(isStay, params, data?.toValue))
     }
 

@@ -1,6 +1,6 @@
 package com.brisavia.purchaseapp.featurestartnewinspection.ui.carinfo
 
-import app.base.BaseViewModel
+import app.base.pi.BaseViewModel
 import app.base.UiMarker
 import app.carinfo.CarInfoDataState
 import app.carinfo.CarInfoParams

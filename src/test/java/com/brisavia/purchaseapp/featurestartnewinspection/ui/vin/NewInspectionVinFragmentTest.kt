@@ -2,8 +2,10 @@ package com.brisavia.purchaseapp.featurestartnewinspection.ui.vin
 
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.data.db.EntityUpdater
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches.BranchesFragment
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
@@ -30,7 +32,7 @@ import stubs.server.signInMerchant
 /**
  * The new inspection's price indicator pages in StartNewInspectionActivity: past the evaluation type and the branch choice, the VIN page of
  * the branch submits the VIN (the stand-in gateway makes the inspection of the branch) and the VIN info page of that
- * inspection shows the car data the VIN gave.
+ * inspection shows the car data the VIN gave, and the car info page's confirm stores the note given there.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -102,5 +104,25 @@ class NewInspectionVinFragmentTest {
         vinInfo()!!.requireView().findViewById<View>(R.id.confirmButton).performClick()
         waitFor { navHost.childFragmentManager.primaryNavigationFragment is CarInfoFragment }
         assertTrue(navHost.childFragmentManager.primaryNavigationFragment is CarInfoFragment)
+
+        // the car info page lists the car's rows, the note field last; its confirm stores the note on the car's details
+        val carInfo = navHost.childFragmentManager.primaryNavigationFragment as CarInfoFragment
+        val rows = carInfo.requireView().findViewById<RecyclerView>(R.id.carInfoItems)
+        waitFor { rows.adapter?.itemCount == 8 }
+        rows.scrollToPosition(7)
+        waitFor { rows.findViewHolderForAdapterPosition(7) != null }
+        rows.findViewHolderForAdapterPosition(7)!!.itemView.findViewById<EditText>(R.id.editText).setText("wrong colour")
+        carInfo.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        val koin = GlobalContext.get()
+        val storedNote = {
+            var note: String? = null
+            Thread {
+                note = koin.get<EntityUpdater>().appDatabaseManager.database.carDetailDao()
+                    .getCarDetail(inspection["inspectionId"] as Int, user.id.toLong())?.comments
+            }.apply { start() }.join()
+            note
+        }
+        waitFor { storedNote() == "wrong colour" }
+        assertEquals("wrong colour", storedNote())
     }
 }
