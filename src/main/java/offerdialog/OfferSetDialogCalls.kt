@@ -1,16 +1,13 @@
 package offerdialog
 
 import android.view.View
+import android.widget.LinearLayout
 import hv.TalraDorSetBinding
 
-/*
- * Names that the instant offer's confirm dialog (OfferSetDialog) calls, which stand nowhere under them.
- */
-
-/** The dialog's content view. */
-internal val TalraDorSetBinding.defaultRoot: View get() = root
-
-/** Shows the view. */
+/** Shows the view (the dialog's buttons start hidden). */
 internal fun View.visible() {
     visibility = View.VISIBLE
 }
+
+/** The dialog layout's root view. */
+internal val TalraDorSetBinding.defaultRoot: LinearLayout get() = root

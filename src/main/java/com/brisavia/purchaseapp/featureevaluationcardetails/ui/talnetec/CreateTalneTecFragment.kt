@@ -42,7 +42,7 @@ internal class CreateTalneTecFragment : BaseMvpFragment<TalneTecState>(R.layout.
      * Uses the activity's car-details nav host, not this fragment's own controller. It stays null
      * while the fragment is detached, and the navigator then receives null.
      */
-    internal val navController: NavController? by lazy {
+    private val navController: NavController? by lazy {
         activity?.findNavController(R.id.navHostCarDetailsFragment)
     }
 
