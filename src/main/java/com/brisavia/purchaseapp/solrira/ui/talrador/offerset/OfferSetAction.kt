@@ -3,7 +3,7 @@ package com.brisavia.purchaseapp.solrira.ui.talrador.offerset
 /**
  * Actions sent from the offer-set screen to its view model.
  */
-sealed class OfferSetAction {
+internal sealed class OfferSetAction {
 
     object InitializeOfferSet : OfferSetAction()
     object ScreenStarted : OfferSetAction()
