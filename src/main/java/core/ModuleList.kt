@@ -411,13 +411,13 @@ object ModuleList {
         // the walk-in customer's page (its view model and tracking) and the walk-in customer's repository and use cases
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.customerinfo.CustomerInfoFragment.koinModule,
         app.di.EvteNixModule.evteNixModule,
+        // the new inspection's PI car info page: its view model and app.di4's PI car info use cases and price type
+        com.brisavia.purchaseapp.featurestartnewinspection.ui.carinfo.CarInfoFragment.carInfoModule,
+        app.di4.PiModules.piModule,
 
         // the new inspection's price indicator VIN page (written as new source): its view model and the VIN submit
         com.brisavia.purchaseapp.featurestartnewinspection.ui.vin.VinFragment.diModule,
         com.brisavia.purchaseapp.featurestartnewinspection.ui.talnetec.TalneTecDetailsFragment.diModule,
-        // the new inspection's PI car info page: its view model and app.di4's PI car info use cases and price type
-        com.brisavia.purchaseapp.featurestartnewinspection.ui.carinfo.CarInfoFragment.carInfoModule,
-        app.di4.PiModules.piModule,
         // the PI car pictures page (written as new source) and its repository and use cases (app/elbevo/di in Koin's DSL)
         com.brisavia.purchaseapp.featurecarpicturespi.ui.ElbeVoFragment.MODULE,
         app.elbevo.di.elbeVoDataModule,
