@@ -417,6 +417,9 @@ object ModuleList {
         // the walk-in customer's page (its view model and tracking) and the walk-in customer's repository and use cases
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.customerinfo.CustomerInfoFragment.koinModule,
         app.di.EvteNixModule.evteNixModule,
+        // the new inspection's PI car info page: its view model and app.di4's PI car info use cases and price type
+        com.brisavia.purchaseapp.featurestartnewinspection.ui.carinfo.CarInfoFragment.carInfoModule,
+        app.di4.PiModules.piModule,
 
         // the new inspection's price indicator VIN page (the first commit's): its view model, and the VIN submit and branch
         // card's branch (dependencyModule, which the page's module loads too)
