@@ -19,7 +19,7 @@ class EvaluationRepository(
     private val subject: BehaviorSubject<EvaluationResult>,
     private val database: EvaluationArchiveStateChanger,
     private val apolloClient: ApolloClient,
-    private val evaluationResponseMapper: AppointmentMapper,
+    internal val evaluationResponseMapper: AppointmentMapper,
     private val evaluationsBoundaryCallback: EvaluationsBoundaryCallback,
     private val evaluationsCacheManager: CacheDependencies,
     private val pagedListConfig: PagedList.Config

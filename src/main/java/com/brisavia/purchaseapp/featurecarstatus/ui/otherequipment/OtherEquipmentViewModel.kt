@@ -19,7 +19,7 @@ internal class OtherEquipmentViewModel(
     private val updateWrongDataUseCase: ExecutorTask<WrongDataParams>,
     private val confirmWrongDataUseCase: ExecutorTask<WrongDataParams>,
     private val nextScreenUseCase: ExecutorTask<NavParams>,
-    private val otherEquipmentSuccessMapper: StateMapper<EquipmentData,
+    internal val otherEquipmentSuccessMapper: StateMapper<EquipmentData,
             OtherEquipmentState.SUCCESS>,
     private val reducer: OtherEquipmentReducer,
     private val savedStateHandle: SavedStateHandle

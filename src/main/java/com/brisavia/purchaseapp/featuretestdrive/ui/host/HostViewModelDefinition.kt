@@ -13,12 +13,12 @@ import org.koin.core.scope.Scope
 internal val HostViewModelDefinition: (Scope, ParametersHolder) -> TestDriveHostViewModel
     get() = { scope, _ ->
         TestDriveHostViewModel(
-            dataLoader = scope.get(named("TestDriveHostUseCase")),
+            hostUseCase = scope.get(named("TestDriveHostUseCase")),
             // the mapper is registered under its own type as qualifier
-            stateMapper = scope.get<StateMapper<HostAction>>(
+            stateMapper = scope.get<StateMapper<testdrive.evaluation.TestDriveHostDataState, HostAction>>(
                 TypeQualifier(HostDataStateMapper::class)
             ),
-            handleAction = scope.get(),
-            repository = scope.get()
+            stateReducer = scope.get(),
+            savedStateHandle = scope.get()
         )
     }
