@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Size
 /**
  * Pixel form of PriceBarDimensions; the percent is a Float so it can join pixel math directly.
  */
-internal data class PriceBarDimensionsPx(
+data class PriceBarDimensionsPx(
   val barHeight: Float,
   val lineSize: Size,
   val arrowSize: Size,

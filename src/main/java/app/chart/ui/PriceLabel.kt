@@ -11,7 +11,7 @@ import androidx.compose.ui.text.drawText
 import app.chart.model.PriceBarColors
 import app.chart.model.PriceBarDimensionsPx
 
-internal fun DrawScope.drawLabel(
+fun DrawScope.drawLabel(
     text: String,
     textMeasurer: TextMeasurer,
     dimensions: PriceBarDimensionsPx,
