@@ -8,6 +8,8 @@ import com.brisavia.purchaseapp.commondomain.api.VehicleImagePart
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
 import inspection5.DamageItem
 import com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.highlights.HighlightsEditFragment
+import com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.highlights.HighlightsEditViewModel
+import app.options.EditItemAdapter
 
 /*
  * What the highlight edit screen asks of its photo helper (HighlightsEditMarker), its picker helper (PhotoItemReplacer)
@@ -88,3 +90,16 @@ internal fun CameraArguments(
 /** The fragment's photo update (its companion's updateAndRefresh) in the static form its compiled callbacks call. */
 internal fun HighlightsEditFragment.Companion.updatePhotos(fragment: HighlightsEditFragment, photoItem: DamageItem.PhotoItem) =
     with(HighlightsEditFragment) { fragment.updateAndRefresh(photoItem) }
+
+/** Shows [list] as the screen's rows (copied first: it may be the adapter's own list, changed in place). */
+internal fun EditItemAdapter.submitList(list: List<Any>) {
+    val rows = list.filterIsInstance<DamageItem>()
+    items.clear()
+    items.addAll(rows)
+    notifyDataSetChanged()
+}
+
+/** The screen's edit listener: its view model, which keeps the highlights the screen shows. */
+internal fun HighlightsEditFragment.getEditListener(): HighlightsEditViewModel = viewModel
+
+internal fun HighlightsEditViewModel.onItemsChanged(list: List<Any>) = setHighlights(list.filterIsInstance<DamageItem>())

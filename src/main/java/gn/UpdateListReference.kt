@@ -1,5 +1,7 @@
 package gn
 
+import com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.highlights.HighlightsEditFragment
+
 /**
  * Pushes the new list to the adapter first, then notifies the edit listener with the same list.
  */

@@ -3,6 +3,7 @@ package app.norsario
 import app.base.BaseViewModel
 import app.base.StateMapper
 import app.base.UiMarker
+import app.base.subscribe
 import app.domain.ObservableUseCase
 import norsario.NorsaRioDataState
 import norsario.NorsaRioNavParams
@@ -11,7 +12,7 @@ class EvaluationViewModel(
     private val useCase: ObservableUseCase<NorsaRioNavParams, NorsaRioDataState>,
     private val stateMapper: StateMapper<NorsaRioDataState, EvaluationState>,
     private val stateReducer: NorsaRioReducer,
-) : BaseViewModel(), EvaluationActions {
+) : BaseViewModel<UiMarker>(), EvaluationActions {
 
     /**
      * Maps each emitted data state to an EvaluationState and publishes it, so every new emission

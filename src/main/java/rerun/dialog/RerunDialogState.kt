@@ -24,4 +24,6 @@ data class RerunDialogState(
     val isConfirmationShown: Boolean = false,
     val priceLimitNotFoundReason: String? = null,
     val canSubmitData: Boolean = false,
+    val selectedPrice: Int = 0,
+    val duration: Int = 24,
 )

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.first
  * Takes only the first emission of the flow; a missing option or a failed load both leave the
  * duration at 24.
  */
-suspend fun RerunDialogViewModel.loadPrice() {
+internal suspend fun RerunDialogViewModel.loadPrice() {
     getAuctionOptionUseCase
         .asFlow(FenvoVioUseCase.Params(args.inspectionId, CheckoutType.AUCTION))
         .first()

@@ -9,7 +9,7 @@ import rerun.dialog.RerunSuggestionConfidence
 /**
  * The old price is sent in whole units, for example 1500000 cents becomes 15000.
  */
-suspend fun RerunDialogViewModel.recalculate(dialogState: RerunDialogState, reRunsLeft: Int) {
+internal suspend fun RerunDialogViewModel.recalculate(dialogState: RerunDialogState, reRunsLeft: Int) {
     // Direct auctions skip the confidence lookup and judge submission by price limit alone, with
     // empty confidence.
     if (args.action == ReRunCarAction.RE_RUN_AUTO1_DIRECT_AUCTION) {

@@ -70,6 +70,7 @@ class HighlightsEditFragment : BaseMvpFragment<HighlightsEditViewModel, Highligh
 
   /** The photo helper, as the retake (StartRetakeFlowReference) reaches it. */
   internal fun getEditMarker(): HighlightsEditMarker = highlightsEditMarker
+  internal fun getItemsAdapter(): HighlightsEditHost = host
 
   override fun onItemSelected(item: PickerItem) {
     val items = host.items

@@ -30,7 +30,7 @@ internal class RerunDialogViewModel(
     internal val getSellerInfoUseCase: GetSellerInfoUseCase,
     internal val getConfidenceUseCase: GetConfidenceUseCase,
     private val priceAcceptUseCase: PublishPriceAcceptedUseCase,
-    private val getAuctionOptionUseCase: FenvoVioUseCase,
+    internal val getAuctionOptionUseCase: FenvoVioUseCase,
     internal val rerunDialogTracker: TrackedInspection,
     private val suggestedPriceTracker: CalviRelTracker,
     savedStateHandle: SavedStateHandle
@@ -49,7 +49,7 @@ internal class RerunDialogViewModel(
     val sellerInfo: TextFieldValue
         get() = sellerInfoState.value
 
-    private val isLoading = mutableStateOf(false)
+    internal val isLoading = mutableStateOf(false)
 
     // Entered seller price as a number, -1 when the text is not a valid integer
     private val sellerInfoFlow =
