@@ -15,10 +15,10 @@ object CheckBranchModuleHolder {
         val qualifier = named("CheckBranchUseCase")
         // Both use cases share the ObservableUseCase type, so callers must ask with the same named
         // qualifier to tell them apart.
-        single<ObservableUseCase>(qualifier) { new(::CheckBranchUseCaseFactory) }
+        single<ObservableUseCase<*, *>>(qualifier) { new(::CheckBranchUseCaseFactory) }
 
         val qualifier2 = named("StartNewInspectionVinUseCase")
-        single<ObservableUseCase>(qualifier2) { new(::StartNewInspectionUseCaseFactory) }
+        single<ObservableUseCase<*, *>>(qualifier2) { new(::StartNewInspectionUseCaseFactory) }
 
         single {
             MerchantInspectionUseCase(get(), get(), get())
