@@ -4,8 +4,6 @@ import app.params.FetchInspectionParams
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.first
-import qf0.a_2
-import xf0.j_2
 
 class InspectionLaunchLambda(
     private val repository: CarDetailsRepository,
@@ -17,12 +15,11 @@ class InspectionLaunchLambda(
             val single = repository.inspectionRepository
                 .fetchInspection(FetchInspectionParams(timeoutMillis, attempts))
             val consumer = ChannelSendingConsumer(this)
-            val cf = j_2(
-                single, a_2.d, a_2.d, consumer
-            ).r()
+            val cf = single
+                .subscribe(consumer)
             // Without awaitClose the builder would finish at once and close the channel before the
             // Rx source could deliver.
-            this.awaitClose { cf.a() }
+            this.awaitClose { cf.dispose() }
         }
         return emitterFlow.first()
     }
