@@ -2,7 +2,7 @@ package solrira.rerundialog
 
 import com.brisavia.purchaseapp.solrira.ui.auction.rerundialog.RerunDialogViewModel
 
-class RerunDialogPriceCollector(private val viewModel: RerunDialogViewModel) {
+internal class RerunDialogPriceCollector(private val viewModel: RerunDialogViewModel) {
 
     suspend fun collect() {
         // Each emission launches a new calculation using the state as it stands when that value

@@ -3,6 +3,8 @@ package solrira.rerundialog
 import app.usecase.ParamSuspendProducer
 import com.brisavia.purchaseapp.solrira.ui.auction.rerundialog.RerunDialogViewModel
 import rerun.dialog.RerunDialogState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** The names the re-run dialog's jobs call: the view model's reducer and a use case's run. */
 internal suspend fun RerunDialogViewModel.reducer(reduce: (RerunDialogState) -> RerunDialogState) = applyReducer(reduce)
@@ -22,3 +24,19 @@ internal fun RerunDialogState.copy(
     reRunsLeft: Int = rerunsLeft,
 ) = copy(isLoading = isLoading, suggestedPrice = suggestedPrice, selectedPrice = selectedPrice, showSaleScore = showSaleScore,
     isDirectAuction = isDirectAuction, rerunsLeft = reRunsLeft)
+
+/** The dialog's state, as the collectors read it. */
+internal val RerunDialogViewModel.stateFlow get() = stateFlow()
+
+/** The entered seller price as a number (-1: not a number), on each edit. */
+internal val RerunDialogViewModel.combinedFlow get() = sellerInfoFlow
+
+/** The calculation that a price edit launches: [recalculate] of the state the edit came on, for the entered price. */
+internal class RerunCalculationJob(
+    private val viewModel: RerunDialogViewModel,
+    private val currentState: RerunDialogState,
+    private val sellerInfoForm: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.recalculate(currentState, sellerInfoForm)
+}

@@ -52,7 +52,7 @@ internal class RerunDialogViewModel(
     internal val isLoading = mutableStateOf(false)
 
     // Entered seller price as a number, -1 when the text is not a valid integer
-    private val sellerInfoFlow =
+    internal val sellerInfoFlow =
         snapshotFlow { sellerInfo }.filterNotNull().mapLatest {
             try {
                 it.text.toInt()
