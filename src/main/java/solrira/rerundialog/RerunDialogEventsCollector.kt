@@ -5,7 +5,7 @@ import com.brisavia.purchaseapp.solrira.ui.auction.rerundialog.RerunDialogViewMo
 import rerun.dialog.RerunDialogEffect
 import rerun.dialog.RerunEvent
 
-class RerunDialogEventsCollector(private val viewModel: RerunDialogViewModel) {
+internal class RerunDialogEventsCollector(private val viewModel: RerunDialogViewModel) {
 
     suspend fun collect() {
         viewModel.actions.collect { action ->
@@ -40,7 +40,7 @@ class RerunDialogEventsCollector(private val viewModel: RerunDialogViewModel) {
                         data = CalviRelSummary(
                             nordeToResult = priceValue.suggestedPrice,
                             oldPrice = viewModel.args.oldPrice / 100,
-                            newPrice = viewModel.sellerInfo.a_5.c.toIntOrNull(),
+                            newPrice = viewModel.sellerInfo.text.toIntOrNull(),
                             saleScore = priceValue.saleScore.value,
                             errorCode = priceValue.priceLimitNotFoundReason,
                         ),
@@ -66,7 +66,7 @@ class RerunDialogEventsCollector(private val viewModel: RerunDialogViewModel) {
                         data = CalviRelSummary(
                             nordeToResult = priceValue.suggestedPrice,
                             oldPrice = viewModel.args.oldPrice / 100,
-                            newPrice = viewModel.sellerInfo.a_5.c.toIntOrNull(),
+                            newPrice = viewModel.sellerInfo.text.toIntOrNull(),
                             saleScore = priceValue.saleScore.value,
                             errorCode = priceValue.priceLimitNotFoundReason,
                         ),

@@ -107,7 +107,7 @@ internal suspend fun RerunDialogViewModel.getConfidence(price: Int) {
 }
 
 /** The entered price against the suggestion, as the dialog's events are tracked. */
-private fun RerunDialogViewModel.summary(state: RerunDialogState) = CalviRelSummary(
+internal fun RerunDialogViewModel.summary(state: RerunDialogState) = CalviRelSummary(
     suggestedPrice = state.suggestedPrice,
     oldExpectedPrice = args.oldPrice / 100,
     expectedPrice = sellerInfo.text.toIntOrNull(),
