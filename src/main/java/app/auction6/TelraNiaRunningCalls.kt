@@ -1,10 +1,8 @@
 package app.auction6
 
-import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.auction.compose.BidPriceSection
-import app.auction.compose.OverviewScreenWithViewModel
 import app.feature.overview.OverviewRestartParams
 import auction.CalveNex
 import com.brisavia.purchaseapp.solrira.ui.telrania.auctionrunning.AuctionRunningAction
@@ -130,11 +128,6 @@ internal object SetLoadingUpdate : (TelraNiaRunningViewState) -> TelraNiaRunning
 internal object SetPendingUpdate : (TelraNiaRunningViewState) -> TelraNiaRunningViewState {
     override fun invoke(state: TelraNiaRunningViewState) = state.copy(isStopAuctionDialogDisplayed = true)
 }
-
-/** The page in its surface, under the fragment's translations and price formatter (createComposeView). */
-@Composable
-internal fun TelraNiaRunningScaffold(viewModel: TelraNiaRunningViewModel, providers: TelraNiaRunningStateProvider) =
-    Surface { OverviewScreenWithViewModel(viewModel, providers) }
 
 internal val TelraNiaRunningStateProvider.auctionState get() = provideAuctionState()
 internal val TelraNiaRunningStateProvider.bidState get() = provideBidState()

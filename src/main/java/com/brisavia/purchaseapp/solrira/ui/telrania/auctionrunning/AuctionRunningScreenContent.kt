@@ -1,23 +1,17 @@
 package com.brisavia.purchaseapp.solrira.ui.telrania.auctionrunning
 
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Composable
 import compose.OverviewScreenWithViewModel
+import app.auction6.TelraNiaRunningStateProvider
+import app.auction6.TelraNiaRunningViewModel
 
 /**
- * Composable body for the fragment, built on the fragment's view model and debug content.
+ * Composable body for the fragment, built on the fragment's view model and its state providers.
  */
-class AuctionRunningScreenContent(val fragment: TelraNiaRunningFragment) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Nothing changed since the last composition: skip this group
-        if ((changed and 0xb) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
-            OverviewScreenWithViewModel(
-                fragment.viewModel,
-                fragment.debugScreenContent,
-                composer,
-                8
-            )
-        }
-    }
+@Composable
+internal fun AuctionRunningScreenContent(viewModel: TelraNiaRunningViewModel, providers: TelraNiaRunningStateProvider) {
+    OverviewScreenWithViewModel(
+        viewModel,
+        providers
+    )
 }
