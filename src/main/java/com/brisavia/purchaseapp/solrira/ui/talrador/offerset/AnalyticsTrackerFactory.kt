@@ -1,6 +1,7 @@
 package com.brisavia.purchaseapp.solrira.ui.talrador.offerset
 
 import analytics2.EventSender
+import di.util.DependencyParamResolver
 import prinovex.TalraDorTrackingParams
 
 /**
@@ -8,6 +9,9 @@ import prinovex.TalraDorTrackingParams
  * "42".
  */
 internal val AnalyticsTrackerFactory: org.koin.core.scope.Scope.(org.koin.core.parameter.ParametersHolder) -> TalraDorTrackingParams = { parameters ->
-    val inspectionId = (parameters.elementAt<Int>(0, Int::class) as Number).toInt()
+    val inspectionId = (DependencyParamResolver.resolve(
+        this, "\$this\$factory", parameters, "<name for destructuring parameter 0>",
+        Int::class.javaObjectType, 0
+    ) as Number).toInt()
     TalraDorTrackingParams(get(EventSender::class, null, null), inspectionId.toString())
 }
