@@ -93,3 +93,11 @@ internal class HandleAcceptResultCoroutine(private val result: app.prinovex.Talr
         if (result is app.prinovex.TalraDorSetStatus.Loaded || result is app.prinovex.TalraDorSetStatus.Empty) viewModel.loadOfferSet()
     }
 }
+
+/** The offer's reject, as the state collector launches it. */
+internal fun RejectTalraDorCoroutine(viewModel: TalraDorSetViewModel, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    { RejectTalraDorCoroutine(viewModel)() }
+
+/** The 30-second refresh, as the state collector launches it while the page is started. */
+internal fun PollingCoroutine(viewModel: TalraDorSetViewModel, continuation: Continuation<*>?): suspend CoroutineScope.() -> Unit =
+    { PollingCoroutine(viewModel)(this) }

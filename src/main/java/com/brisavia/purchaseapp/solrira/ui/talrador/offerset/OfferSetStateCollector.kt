@@ -17,12 +17,12 @@ class OfferSetStateCollector(private val viewModel: TalraDorSetViewModel) : Flow
         when (action) {
             OfferSetAction.InitializeOfferSet -> viewModel.launchScope(LoadOfferSetCoroutine(viewModel, null))
             OfferSetAction.AcceptOffer -> viewModel.launchScope(AcceptOfferCoroutine(viewModel, null))
-            OfferSetAction.RejectOffer -> viewModel.launchScope { RejectTalraDorCoroutine(viewModel)() }
+            OfferSetAction.RejectOffer -> viewModel.launchScope(RejectTalraDorCoroutine(viewModel, null))
             // A start while a job is already running replaces the reference without cancelling it,
             // so start and stop must arrive in pairs.
             OfferSetAction.ScreenStarted -> {
                 // Polling runs only while the screen is started
-                viewModel.job = CoroutineLauncher.launch(viewModel.viewModelScope, block = { PollingCoroutine(viewModel)(this) }).also { it.start() }
+                viewModel.job = CoroutineLauncher.launch(viewModel.viewModelScope, block = PollingCoroutine(viewModel, null)).also { it.start() }
             }
             // Cancelling and clearing the job stops polling; a second stop does nothing because
             // the job is already null.
