@@ -11,13 +11,13 @@ import com.brisavia.purchaseapp.commondomain.api.MerchantInspectionTypeName
 import evaluation2.InspectionTypeDataSource
 import vehicle.CarActionName
 import volvo.bid.BidResult
-import tradein.bid.AcceptBidParams
+import volvo.bid.VolvoAcceptBidParams as AcceptBidParams
 
 /**
  * Builds the ended-auction screen state from the locally refreshed verification record, filtering
  * actions by the user's permissions.
  */
-class AuctionBidRepository(
+internal class AuctionBidRepository(
     private val appDatabase: EntityUpdater,
     private val mapper: AuctionMapper,
     private val acceptSpecificBidExecutor: AuctionRunningAction,
@@ -97,19 +97,19 @@ class AuctionBidRepository(
             carItemEntity.carState?.bids?.map {
                 AuctionEndedBidItem(
                     key = it.key ?: "",
-                    offer = it.offer?.div(100),
+                    price = it.offer?.div(100),
                     merchantName = it.merchantName ?: "",
-                    isAboveExpected = if (it.offer != null && refreshedAuction.carItem?.carState?.properties?.expectedPrice?.amount != null) {
+                    isOverBid = if (it.offer != null && refreshedAuction.carItem?.carState?.properties?.expectedPrice?.amount != null) {
                         it.offer >= refreshedAuction.carItem?.carState?.properties?.expectedPrice?.amount!!
                     } else {
                         false
                     },
-                    isTopOffer = it.key == topOfferKey
+                    selected = it.key == topOfferKey
                 )
             }?.sortedWith(
                 compareBy(
                     { it.merchantName.contains(carItemEntity.createdByUserName) }, // Position items without matching user on top
-                    { -(it.offer ?: 0) } // Sort by offer in descending order
+                    { -(it.price ?: 0) } // Sort by offer in descending order
                 )
             )?.toList()
         } ?: emptyList()
@@ -120,12 +120,12 @@ class AuctionBidRepository(
         return AuctionEndedDataState(
             channelName = tradeInInspectionTypeDisplayName,
             auctionEndTime = auctionEndTime,
-            topOffer = topOffer,
+            highestOffer = topOffer,
             expectedPrice = expectedPrice,
-            topOfferKey = topOfferKey,
+            topBidKey = topOfferKey,
             bids = bids,
             actions = actions,
-            inspectionAuction = auction
+            auctionOption = auction
         )
     }
 

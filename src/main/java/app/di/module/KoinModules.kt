@@ -23,15 +23,15 @@ object KoinModules {
         single<AuctionMapper>(
             definition = {
                 AuctionMapper(
-                    dateFormatter2 = get(),
-                    dateFormatter = get()
+                    auctionDateParser = get(),
+                    actionsMapper = get()
                 )
             }
         )
 
         single<ActionsMapper>(definition = {
             ActionsMapper(
-                userRoleChecker = get()
+                userTypeProvider = get()
                 )
         })
 
@@ -41,7 +41,7 @@ object KoinModules {
             AuctionQueryHandler(
                 appDispatchers = get(),
                 apolloClient = get(),
-                tortaTecMapper = get()
+                inspectionParser = get()
             )
         })
 
@@ -49,7 +49,7 @@ object KoinModules {
             AuctionMutationHandler(
                 appDispatchers = get(),
                 apolloClient = get(),
-                tortaTecMapper = get()
+                inspectionParser = get()
             )
         })
 
@@ -57,12 +57,12 @@ object KoinModules {
         // actions below depend only on the interface.
         single<AuctionRepository> {
             AuctionBidRepository(
-                entityUpdater = get(),
-                auctionMapper = get(),
-                auctionQueryHandler = get(),
-                auctionMutationHandler = get(),
-                inspectionTypeDataSource = get(),
-                auctionFetcher = get()
+                appDatabase = get(),
+                mapper = get(),
+                acceptSpecificBidExecutor = get(),
+                acceptTopBidExecutor = get(),
+                userInspectionTypesRepository = get(),
+                fenvoVioRepository = get()
             )
         }
 
@@ -72,7 +72,7 @@ object KoinModules {
             qualifier = named(name = "VOLVO_A_ENDED_USE_CASE"),
             definition ={
                 BidDataFetcher(
-                    auctionRepository = get()
+                    repository = get()
                 )
             }
         )
@@ -82,7 +82,7 @@ object KoinModules {
             qualifier = named(name = "NAME_VAE_ACCEPT_SPECIFIC_BID_USE_CASE"),
             definition ={
                 AuctionFetchAction(
-                    auctionRepository = get()
+                    repository = get()
                 )
             }
         )
@@ -91,7 +91,7 @@ object KoinModules {
             qualifier = named(name = "NAME_VAE_ACCEPT_TOP_BID_USE_CASE"),
             definition ={
                 AuctionRefreshAction(
-                    auctionRepository = get()
+                    repository = get()
                 )
             }
         )
