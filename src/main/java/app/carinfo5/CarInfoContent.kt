@@ -205,7 +205,7 @@ fun subtitleRow(data: CarInfoViewData) {
             text = subtitle,
             color = Date,
             fontSize = 14.sp,
-            modifier = Modifier.semantics { testTag = TextUserBranchSemantics }
+            modifier = Modifier.semantics(properties = TextUserBranchSemantics)
         )
     }
 }
@@ -224,7 +224,7 @@ fun vatRow(data: CarInfoViewData) {
         Text(
             modifier = Modifier
                 .padding(start = 4.dp)
-                .semantics { testTag = TextVatSemantics },
+                .semantics(properties = TextVatSemantics),
             text = when (data.vatType) {
                 // Only DEDUCTIBLE shows an amount. Every other VAT type falls to the
                 // non-deductible label.
