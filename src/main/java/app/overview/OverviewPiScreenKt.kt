@@ -47,9 +47,9 @@ fun OverviewPiScreen(
         when {
             state.isLoading -> LoadingContent()
             state.isError -> ErrorContent(onRetry = onRetry)
-            state.screenData != null -> {
+            state.data != null -> {
                 OverviewContent(
-                    data = state.screenData,
+                    data = state.data,
                     onMagicRefresh = onMagicRefresh,
                 )
             }
