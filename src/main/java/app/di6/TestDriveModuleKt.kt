@@ -86,4 +86,14 @@ val testDriveModule = module {
     // TestDriveModuleDefinition's ConfigSource and LocalStore (CompositeServiceDefinition's cache coordinator takes them).
     single { ConfigSourceDefinition(this, it) as repository.ConfigSource }
     single { NoArgServiceDefinition(this, it) as sync.LocalStore }
+
+    // The test drive's timer (TestDriveModuleDefinition's NetworkConfig and its timer use cases): the timer's store over the
+    // test-drive record (SingleDependencyDefinition), its start, change, re-start (the ticking state), finish and confirm
+    // (the timer's clearing) under the names the compiled module gives them.
+    single<timer.NetworkConfig> { SingleDependencyDefinition(this, it) as timer.NetworkConfig }
+    single<ObservableUseCase<*, *>>(named("StartTestDriveTimerUseCase")) { StartTimerLoaderDefinition(this, it) as ObservableUseCase<*, *> }
+    single<ObservableUseCase<*, *>>(named("ChangeTestDriveTimerUseCase")) { TimerUpdateLoaderDefinition(this, it) as ObservableUseCase<*, *> }
+    single<ObservableUseCase<*, *>>(named("ReStartTestDriveTimerUseCase")) { ObserveTimerLoaderDefinition(this, it) as ObservableUseCase<*, *> }
+    single<ObservableUseCase<*, *>>(named("FinishTestDriveTimerUseCase")) { TimerActionLoaderDefinition(this, it) as ObservableUseCase<*, *> }
+    single<ExecutorTask<*>>(named("ConfirmTestDriveTimerUseCase")) { DamagesCommandDefinition(this, it) as ExecutorTask<*> }
 }

@@ -20,6 +20,7 @@ import rerun.dialog.RerunEvent
 import rerun.dialog.RerunSuggestionConfidence
 import inspection.tracking.TrackedInspection
 import solrira.rerundialog.loadMerchantScore
+import solrira.rerundialog.RerunDialogEventsCollector
 
 /**
  * This holds the rerun dialog state. Which data sources are loaded, and how submission is gated,
@@ -67,7 +68,7 @@ internal class RerunDialogViewModel(
 
         launch { loadMerchantScore() }
         launch { snapshotFlow { suggestedPurchasePriceState.value }.collect { setSuggestedPrice(it) } }
-        launch { collectEvents() }
+        launch { RerunDialogEventsCollector(this@RerunDialogViewModel).collect() }
 
         // An AUTO1 auction rerun loads auction data only. The other actions load the expected
         // price, and a direct auction also loads confidence.

@@ -115,25 +115,3 @@ internal fun RerunDialogViewModel.summary(state: RerunDialogState) = CalviRelSum
     notFoundReason = state.priceLimitNotFoundReason,
 )
 
-/**
- * The page's events: an edited price, the submit that asks for confirmation and the confirmation's answer (Load
- * confirms, Back returns to the price), a retry after an error, and the dismissal that closes without a result.
- */
-internal suspend fun RerunDialogViewModel.collectEvents(): Unit = actions.collect { event ->
-    when (event) {
-        is RerunEvent.PriceChanged -> sellerInfoState.value = event.newPriceValue
-        RerunEvent.Submit -> {
-            rerunDialogTracker.baseTracker.track(args.confirmCancelAnalyticsKey, summary(stateFlow().value).toTrackingMap())
-            applyReducer { it.copy(isConfirmationShown = true) }
-        }
-        RerunEvent.Back -> applyReducer { it.copy(isConfirmationShown = false) }
-        RerunEvent.Refresh -> loadAuctionData(true)
-        RerunEvent.Load -> sellerInfo.text.toIntOrNull()?.let { price ->
-            navigate(RerunDialogEffect.Close(RerunDialogEffect.Close.Result(confirmedPrice = price, analyticsData = summary(stateFlow().value))))
-        }
-        RerunEvent.Dismiss -> {
-            rerunDialogTracker.baseTracker.track("nordeto_confirmation_dialog_close", summary(stateFlow().value).toTrackingMap())
-            navigate(RerunDialogEffect.Close(null))
-        }
-    }
-}
