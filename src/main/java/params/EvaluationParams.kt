@@ -1,7 +1,7 @@
 package params
 
 /**
- * The service screen's providers import the user and inspection ids under this package; they
- * stand in app.util3.
+ * The service page's result router under the name its compiled module (ModuleDefinition.kt) and provider
+ * (ComponentProvider, the fragment's resultRouter) give it.
  */
-typealias EvaluationParams = app.util3.EvaluationParams
+typealias EvaluationParams = evaluation.EvaluationResultRouter

@@ -1,7 +1,6 @@
 package com.brisavia.purchaseapp.featureevaluationservice.ui.service
 
-import app.util3.EvaluationParams
-import app.util3.EvaluationSessionStorage
+import evaluation.EvaluationResultRouter
 import app.video.di.DEFAULT_QUALIFIER
 import app.video.di.isPrimary
 import di.registrar.prepareForCreationAtStart
@@ -16,7 +15,7 @@ import org.koin.core.scope.Scope
  * The names that the compiled service page module (ModuleDefinition.kt) registers, under the built definitions of this
  * page that make them: its singles are the two helpers besides the state mapper that the view model's factory asks for
  * by type (the reducer, the validation state mapper), its qualified component is the state mapper under the
- * ServiceStateMapper qualifier, its interactor the host's inspection context.
+ * ServiceStateMapper qualifier, its interactor the host's inspection context, its EvaluationParams the result router.
  */
 
 typealias ServiceQualifier = ServiceStateMapper
@@ -31,10 +30,8 @@ internal val ServiceItemAdapterDefinition = ServiceFetchUseCaseDefinition.instan
 internal val ServiceComponentDefinition = ServiceStateMapperDefinition.instance
 internal val ServiceInteractorDefinition = ServiceIdParamsDefinition.instance
 
-/** The session's current inspection and user, as the page reads them (createEvaluationParams). */
-internal val EvaluationParamsDefinition: (Scope, ParametersHolder) -> EvaluationParams = { scope, _ ->
-    scope.get<EvaluationSessionStorage>().getSessionParams()
-}
+/** The router of the page's screen results (the camera's pictures), a new one at each resolution. */
+internal val EvaluationParamsDefinition: (Scope, ParametersHolder) -> EvaluationResultRouter = { _, _ -> EvaluationResultRouter() }
 
 /** The root scope's qualifier, the scope of every definition of a module. */
 internal val ScopeRegistry.Companion.rootScopeQualifier get() = DEFAULT_QUALIFIER

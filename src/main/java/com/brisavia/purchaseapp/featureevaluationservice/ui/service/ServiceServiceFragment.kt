@@ -59,7 +59,7 @@ class ServiceServiceFragment :
     private val binding = FragmentBindingFactory.create(this, ServiceBinding::bind)
 
     val adapter: ServiceItemAdapter by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ServiceProvider(this))
-    private val resultRouter: EvaluationResultRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ResultRouterProvider(this))
+    private val resultRouter: EvaluationResultRouter by lazy(LazyThreadSafetyMode.SYNCHRONIZED, ComponentProvider(this))
     private val translations: TranslationsWrapper by lazy(LazyThreadSafetyMode.SYNCHRONIZED, TranslationsProvider(this))
     private val analyticsHolder: EvaluationAnalyticsHolder by lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,

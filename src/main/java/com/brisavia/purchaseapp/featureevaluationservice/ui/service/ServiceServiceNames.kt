@@ -4,18 +4,14 @@ import analytics2.EventSender
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.android.ComponentScope
-import app.base.StateMapper
 import app.flow3.FlowActivityArguments
 import app.util3.EvaluationParams
 import app.util3.EvaluationSessionStorage
 import com.brisavia.purchaseapp.commonui.view.FragmentBindingDelegate
 import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
-import evaluation.EvaluationResultRouter
 import inspection3.SaveServiceParams
-import inspection3.ServiceDataState
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
-import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import kotlin.reflect.KClass
 
@@ -49,15 +45,8 @@ fun EvaluationSessionStorage.createEvaluationParams(): EvaluationParams = getSes
 fun <T : Any> ComponentScope.resolve(parameters: ArgumentsProvider, clazz: KClass<T>, qualifier: Qualifier?): T =
     scope.get(clazz, qualifier) { parameters() as ParametersHolder }
 
-/** The service page's Koin module: its view model, reducer, mappers, list and the router of its screens' results. */
-val serviceServiceModule = module {
-    factory { parameters -> ServiceViewModelFactory.instance(this, parameters) }
-    factory { parameters -> ServiceReducerDefinition.instance(this, parameters) }
-    factory<StateMapper<ServiceDataState, ServiceViewState>>(named<ServiceStateMapper>()) { parameters ->
-        ServiceStateMapperDefinition.instance(this, parameters)
-    }
-    factory { parameters -> ValidationStateMapperDefinition.instance(this, parameters) }
-    single { parameters -> ServiceDataSourceDefinition.instance(this, parameters) }
-    factory { parameters -> ServiceFetchUseCaseDefinition.instance(this, parameters) }
-    factory { EvaluationResultRouter() }
-}
+/**
+ * The service page's Koin module, the first commit's ModuleDefinition: its view model, reducer, mappers, list, the
+ * router of its screens' results and its analytics context.
+ */
+val serviceServiceModule = module(moduleDeclaration = ModuleDefinition)
