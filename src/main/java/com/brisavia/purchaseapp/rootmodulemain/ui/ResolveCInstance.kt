@@ -5,10 +5,10 @@ import injection.Delays
 
 class ResolveCInstance(
     val componentCallbacks: ComponentCallbacks,
-) : Function0<UiUtils> {
+) : Function0<UiUtilsKt> {
     /**
      * Looks up the UiUtilsKt singleton from the container bound to these callbacks, with no
      * qualifier.
      */
-    public override operator fun invoke(): UiUtils = Delays.koinOf(componentCallbacks).get(null, UiUtils::class, null)
+    public override operator fun invoke(): UiUtilsKt = Delays.koinOf(componentCallbacks).get(null, UiUtilsKt::class, null)
 }
