@@ -28,7 +28,7 @@ class GalvaLioFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View = createComposeView(
         translationsWrapper = translations,
-        content = { GalvaLioRoute(viewModel) },
+        content = { GalvaLioScreen(viewModel) },
     )
 
     override fun onStop() {
