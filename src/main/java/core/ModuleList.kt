@@ -74,6 +74,7 @@ object ModuleList {
         app.di11.serviceModule,
         app.di10.checkEltaTorUseCase,
         app.di10.evalSyncModule,
+        app.di10.evaluationSyncHelperModule,
         app.di10.executorTpRf,
         app.di10.yvModule,
         app.di10.executorTp,

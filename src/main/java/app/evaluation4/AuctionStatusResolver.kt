@@ -1,4 +1,3 @@
-@file:JvmName("AuctionStatusResolver")
 
 package app.evaluation4
 

@@ -5,7 +5,7 @@ import com.brisavia.purchaseapp.featureevaluation.api.EvaluationStatus
 /**
  * Pairs an evaluation status with an optional auction type name.
  */
-internal data class ActionLabelInput(
+data class ActionLabelInput(
     val evaluationStatus: EvaluationStatus,
     val auctionType: String?
 )

@@ -11,7 +11,7 @@ import com.brisavia.purchaseapp.featureevaluation.api.EvaluationStatus
  * Chooses the auction label icon, which is shown only for verified or later statuses and only to
  * users with the direct-auction role.
  */
-internal class AuctionLabelIconMapper : ListMapper<ActionLabelInput, AuctionLabelIcon?>() {
+class AuctionLabelIconMapper : ListMapper<ActionLabelInput, AuctionLabelIcon?>() {
     private val featureFlags: Lazy<UserRoleChecker> = org.koin.java.KoinJavaComponent.inject(UserRoleChecker::class.java)
 
     override fun map(data: ActionLabelInput): AuctionLabelIcon? {

@@ -6,8 +6,6 @@ import com.brisavia.purchaseapp.featureevaluation.api.CarInfoDataSate
 import com.brisavia.purchaseapp.featureevaluation.api.CarInfoParams
 import com.brisavia.purchaseapp.featureevaluation.data.CarNotFoundException
 import app.car.model.CarEntity
-import app.evaluation.sync.CarStatusCombiner
-import app.evaluation.sync.CarInfoRepository as CarStatusRepository
 import io.reactivex.disposables.Disposable as c_2
 
 /**
@@ -55,9 +53,7 @@ class CarInfoLoadAction(private val repository : CarInfoRepository, private val 
             carInfoViewModel = CarInfoViewModel(validCarInfo, params.inspectionId)
             // The cache is updated only on success; a failure keeps the previous value.
             repository.cachedCarInfo = carInfoViewModel
-            // The car's auction state and label (CarStatusCombiner) decide which auction page the overview opens.
-            val withCarStatus = CarStatusCombiner(CarStatusRepository(StatusMapper())).apply(validCarInfo, carInfoDao)
-            carInfoListener.onNext(CarInfoDataSate.Success(withCarStatus))
+            carInfoListener.onNext(CarInfoDataSate.Success(validCarInfo))
         } else {
             throw CarNotFoundException(params.inspectionId)
         }

@@ -8,7 +8,12 @@ import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import app.evaluation.sync.InspectionProgressListener
 import io.reactivex.subjects.BehaviorSubject
+import app.di10.AuctionStatusResolverSingleDefinition
+import app.di10.CarInfoRepositorySingleDefinition
 import app.di10.SuggestedPriceFactoryDefinition
+import app.di10.TaxFactoryDefinition
+import app.di10.executorReviewManagerDefinition
+import app.feature.overview.CarInfoLoader
 import app.di10.executorReviewManagerFactoryDefinition
 import app.feature.overview.OverviewLoader
 import app.sync.repository.SyncCarDataUseCase
@@ -29,10 +34,12 @@ import upload.UploadResultNotifications
  * gives them, registered here from the classes that do the same work, the reducer and the progress mapper.
  */
 val overviewViewModelModule = module {
-    // The car info of the stored inspection, as the evaluation host's header reads it.
-    factory<ObservableUseCase<*, *>>(named("inspectionDataUseCase")) {
-        get<ObservableUseCase<*, *>>(named("HeaderCarInfoUseCase"))
-    }
+    // The car info of the stored inspection: app.evaluation.sync's CarInfoUseCase over its CarInfoRepositoryImpl
+    // (the CarInfoLoader), with the state mapper and resolver it takes, by their definitions in app/di10.
+    factory<ObservableUseCase<*, *>>(named("inspectionDataUseCase"), definition = executorReviewManagerDefinition)
+    single<CarInfoLoader>(definition = CarInfoRepositorySingleDefinition)
+    factory(definition = TaxFactoryDefinition)
+    single(definition = AuctionStatusResolverSingleDefinition)
     // The submit's sync: its results come back through the sync status broadcasts.
     single { SyncStatusController(get(), get<SyncStatusNotifier>().syncStatusSubject) }
     single<ObservableUseCase<*, *>>(named("inspectionStatusUseCase")) { InspectionStatusUseCase(get(), get()) }
