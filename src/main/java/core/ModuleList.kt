@@ -176,7 +176,7 @@ object ModuleList {
         app.di17.TalraDorUseCaseModule,
         app.di17.TalraDorExpiredModule,
         app.di17.TalraDorRejectedModule,
-        app.di17.offerActionsModule,
+        app.di17.AppModule.modules,
         // the instant offer's sold-car screen (its module loads the sold state's) and the purchase documents host that it opens
         com.brisavia.purchaseapp.solrira.ui.talrador.meltelio.TalraDorMelteLioFragment.koinModule,
         com.brisavia.purchaseapp.featureevaluationdocumentupload.ui.host.PurchaseDocumentsActivity.diModule,

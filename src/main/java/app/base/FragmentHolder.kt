@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 /**
  * The cast to F is unchecked; a wrong type only fails when fragment is used.
  */
-abstract class FragmentHolder<S: UiMarker, F: Fragment>(fragment: BaseMvpFragment) {
+abstract class FragmentHolder<S: UiMarker, F: Fragment>(fragment: BaseMvpFragment<*, *>) {
 
     @Suppress("UNCHECKED_CAST")
     val fragment = fragment as F

@@ -2,7 +2,7 @@ package app.di11
 
 import app.domain.codes.DateTimeType
 import app.util3.NoOpCacheInterceptor
-import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo3.ApolloClient
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

@@ -1,7 +1,7 @@
 package app.di17
 
 import app.di.module.ModuleFactory
-import di.registry.DiScope
+import org.koin.core.module.Module as DiScope
 import app.prinovex.TalraDorSetRepository
 import app.offers.FetchInspectionAction
 import app.offers.FetchOfferSetResultAction

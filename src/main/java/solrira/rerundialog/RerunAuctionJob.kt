@@ -7,7 +7,7 @@ import com.brisavia.purchaseapp.commondomain.api.findConversionScore
 import com.brisavia.purchaseapp.db.common.models.CurrencyType
 import com.brisavia.purchaseapp.solrira.ui.auction.rerundialog.RerunDialogViewModel
 import pricing.ExpectedPriceParams
-import pricing2.SaleConfidence
+import pricing2.SaleConfidence.ConfidenceLevel as SaleConfidence
 import rerun.dialog.RerunDialogState
 import rerun.dialog.RerunSuggestionConfidence
 import rerun.dialog.SaleScore

@@ -2,7 +2,10 @@ package solrira.rerundialog
 
 import app.usecase.ParamSuspendProducer
 import com.brisavia.purchaseapp.solrira.ui.auction.rerundialog.RerunDialogViewModel
+import app.chart.model.PriceRange
+import com.brisavia.purchaseapp.db.common.models.CurrencyType
 import rerun.dialog.RerunDialogState
+import rerun.dialog.SaleScore
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,11 +22,16 @@ internal fun RerunDialogState.copy(
     isLoading: Boolean = this.isLoading,
     suggestedPrice: Int? = this.suggestedPrice,
     selectedPrice: Int = this.selectedPrice,
+    currency: CurrencyType = this.currency,
+    saleScore: SaleScore = this.saleScore,
     showSaleScore: Boolean = this.showSaleScore,
     isDirectAuction: Boolean = this.isDirectAuction,
     reRunsLeft: Int = rerunsLeft,
-) = copy(isLoading = isLoading, suggestedPrice = suggestedPrice, selectedPrice = selectedPrice, showSaleScore = showSaleScore,
-    isDirectAuction = isDirectAuction, rerunsLeft = reRunsLeft)
+    priceRanges: List<PriceRange> = this.priceRanges,
+    priceLimitNotFoundReason: String? = this.priceLimitNotFoundReason,
+) = copy(isLoading = isLoading, suggestedPrice = suggestedPrice, selectedPrice = selectedPrice, currency = currency,
+    saleScore = saleScore, showSaleScore = showSaleScore, isDirectAuction = isDirectAuction, rerunsLeft = reRunsLeft,
+    priceRanges = priceRanges, priceLimitNotFoundReason = priceLimitNotFoundReason)
 
 /** The dialog's state, as the collectors read it. */
 internal val RerunDialogViewModel.stateFlow get() = stateFlow()

@@ -4,8 +4,6 @@ package app.wheels.di
 
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
-import app.domain.ExecutorTask
-import app.domain.ObservableUseCase
 import wheelscontract.WheelsRequestFactory
 import wheelscontract.WheelsResponseParser
 import wheelsdata.WheelsApiClient

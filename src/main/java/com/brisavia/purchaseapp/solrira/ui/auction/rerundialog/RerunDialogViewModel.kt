@@ -32,7 +32,7 @@ internal class RerunDialogViewModel(
     private val priceAcceptUseCase: PublishPriceAcceptedUseCase,
     internal val getAuctionOptionUseCase: FenvoVioUseCase,
     internal val rerunDialogTracker: TrackedInspection,
-    private val suggestedPriceTracker: CalviRelTracker,
+    internal val suggestedPriceTracker: CalviRelTracker,
     savedStateHandle: SavedStateHandle
 ) : StateViewModel<RerunDialogState, RerunEvent, RerunDialogEffect>(
     initialState = RerunDialogState(isLoading = false)

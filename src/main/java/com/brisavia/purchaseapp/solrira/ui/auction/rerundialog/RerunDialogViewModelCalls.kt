@@ -24,6 +24,7 @@ import rerun.dialog.RerunDialogState
 import rerun.dialog.RerunEvent
 import rerun.dialog.RerunSuggestionConfidence
 import rerun.dialog.SaleScore
+import solrira.rerundialog.rerunAuction
 
 /** The view model's constructor under the argument names its Koin factory passes. */
 internal fun RerunDialogViewModel(
@@ -59,14 +60,8 @@ internal operator fun GetExpectedPriceUseCase.invoke(inspectionId: Int): Flow<Re
 internal fun RerunDialogViewModel.setSuggestedPrice(confidence: RerunSuggestionConfidence) =
     reduceState { it.copy(canSubmitData = canSubmit(it.suggestedPrice, confidence)) }
 
-/** Loads the rerun prices again; a retry after an error is tracked with the old expected price first. */
-internal suspend fun RerunDialogViewModel.loadAuctionData(trackError: Boolean) {
-    if (trackError) {
-        rerunDialogTracker.baseTracker.track("nordeto_rerun_error_try_again", hashMapOf("oldExpectedPrice" to args.oldPrice.toString()))
-    }
-    applyReducer { it.copy(isLoading = true, suggestedPrice = null) }
-    setRerunData(getRerunDataUseCase(ExpectedPriceParams(args.inspectionId, EvaAuctionType.ZRT_24H_AUCTION)))
-}
+/** Loads the rerun prices again (the first commit's RerunAuctionJob); a retry after an error is tracked first. */
+internal suspend fun RerunDialogViewModel.loadAuctionData(trackError: Boolean) = rerunAuction(trackError)
 
 /** The loaded prices (in cents) shown in whole units; a failure replaces the state with an error state. */
 internal suspend fun RerunDialogViewModel.setRerunData(result: Result<RerunData>) = applyReducer { state ->

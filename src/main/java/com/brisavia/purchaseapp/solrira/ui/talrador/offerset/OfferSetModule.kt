@@ -1,6 +1,7 @@
 package com.brisavia.purchaseapp.solrira.ui.talrador.offerset
 
-import app.di17.offerActionsModule
+import app.di17.AppModule
+import app.di17.plus
 import prinovex.TalraDorSetViewModel
 import prinovex.TalraDorTrackingParams
 import prinovex.Placeholder
@@ -17,7 +18,7 @@ import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 
 internal val OfferSetModule: Module.() -> Unit = {
-    loadKoinModules(offerActionsModule)
+    loadKoinModules(AppModule.plus)
     val rootScope = ScopeRegistry.rootQualifier
     val storeInstance = DefinitionRegistrar.register(
         BeanDefinition(rootScope, Placeholder::class, null, OfferSetStoreFactory, Kind.Singleton, emptyList()),
