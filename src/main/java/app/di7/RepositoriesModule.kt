@@ -23,6 +23,8 @@ val repositoriesModule =
             )
         }
 
+        /* left out of the build: CreateVehicleUseCase and VehicleSelector stand nowhere (TransportInfoUseCase takes a
+           repository and a date formatter, ResubmitOfferUseCase a store and the application scope); AppModule binds both types:
         factory<TransportInfoUseCase> {
             CreateVehicleUseCase(
                 createTransportUseCase = get(),
@@ -37,6 +39,7 @@ val repositoriesModule =
                 vehicleRepository = get(),
             )
         }
+        */
 
         // Factory, yet work is handed the application scope, so launched jobs can outlive the view
         // model that asked for it.

@@ -28,6 +28,10 @@ class OverviewEventHolder {
     sealed interface OverviewResult
     data class OnOverviewItemClosed(val result: Int) : OverviewResult
 
+    // The events and results under the names that app.overview.OverviewViewModel's collectors call them by.
+    typealias OpenItem = OpenOverviewItem
+    typealias ItemClosed = OnOverviewItemClosed
+
     /**
      * Suspends for as long as emit on the events channel suspends.
      */

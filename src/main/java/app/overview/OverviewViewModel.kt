@@ -29,6 +29,8 @@ class OverviewViewModel(
         // viewModelScope lives.
         actions.onEach(::handleEffects).launchIn(viewModelScope)
         // Apply results coming back from the navigator to the loaded overview data
+        /* left out of the build: the holder's events are OverviewEventHolder.OverviewEvents, not Results; AdditionalInfoResult,
+           MutableDamageId and the sections of damages that this reads from OverviewScreenData (which holds none) stand nowhere:
         overviewNavigator.events.asSharedFlow().onEach { ref: Result<AdditionalInfoResult> ->
             ref.onSuccess { info ->
                 applyReducer { state ->
@@ -61,6 +63,9 @@ class OverviewViewModel(
                 }
             }
         }.launchIn(viewModelScope)
+        */
+        // What the status screens send through the event holder, as this model's navigation (ResultEffectCollector).
+        overviewNavigator.events.asSharedFlow().onEach { ResultEffectCollector(it, this@OverviewViewModel) }.launchIn(viewModelScope)
         // Loading sets isLoading and clears isError before the first emission, so a retry starts
         // from a clean state.
         launchScope {

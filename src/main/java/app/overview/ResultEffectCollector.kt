@@ -27,5 +27,7 @@ suspend fun ResultEffectCollector(
                 effect.popupId
             )
         )
+        // The overview's own reject dialog (the PI overview fragment's); no effect of this model opens it.
+        OverviewEventHolder.OpenRejectGp -> Unit
     }
 }

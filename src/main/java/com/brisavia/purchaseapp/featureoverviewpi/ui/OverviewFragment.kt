@@ -35,9 +35,7 @@ import app.di7.AppModule
 import app.di7.DataModule2
 import app.di7.FactoryModules
 import overviewmodules.PresentationModule
-/* not yet in the build (its definitions call constructors that stand nowhere):
 import app.di7.RepositoriesModule
-*/
 import app.di7.SecondaryModule
 import app.di7.ServicesModule
 import app.di7.SingletonModules
@@ -141,9 +139,7 @@ class OverviewFragment : BaseAnalyticsFragment2() {
             loadKoinModules(SecondaryModule.module)
             loadKoinModules(AppModule.module)
             loadKoinModules(PresentationModule.module)
-            /* not yet in the build (its definitions call constructors that stand nowhere):
             loadKoinModules(RepositoriesModule.module)
-            */
             loadKoinModules(UiModule.uiModule)
             loadKoinModules(FactoryModules.factoryModule)
             loadKoinModules(DataModule2.dataModule)

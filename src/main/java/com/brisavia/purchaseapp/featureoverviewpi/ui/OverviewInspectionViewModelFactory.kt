@@ -2,7 +2,7 @@ package com.brisavia.purchaseapp.featureoverviewpi.ui
 
 import app.inspection.ui.stringQualifier
 import app.util3.EvaluationParams
-import overview.OverviewViewModel
+import app.overview.OverviewViewModel
 import parameter.ParametersHolder
 import paramutils.parametersListOf
 import scope.Scope

@@ -21,7 +21,11 @@ import androidx.fragment.app.FragmentManager
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.overview.OverviewEventHolder
+import app.overview.ShowErrorEffect
 import app.report.action.PriceAction
+import app.status.CaseStatus
+import app.util3.EvaluationParams
 import app.user.data.UserStore
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
@@ -31,11 +35,14 @@ import lanvilia.TranslationsWrapper
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -293,5 +300,33 @@ class GuaranteedPriceRejectedStatusTest : PiStatusScreens() {
 
         waitUntil { inspection["status"] == "GP_REJECTED" }
         waitForTag("GpRejectedScreen")
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
+class PiOverviewCarInfoTest : PiStatusScreens() {
+
+    /**
+     * app.overview's OverviewViewModel, made by its factories from the PI overview's graph: the car info header's data
+     * of the stored inspection (InspectionDetailsBuilder), and what a status screen sends the event holder as its effect.
+     */
+    @Test
+    fun theOverviewsCarInfoIsLoadedFromTheStoredInspection() {
+        val inspection = openFromList("PI_UNFINISHED", listOf("REQUEST_PRICE_INDICATOR"))
+        waitForText("Section ${OverviewSection.entries.first().name}")
+        val koin = GlobalContext.get()
+        val params = EvaluationParams(koin.get<UserStore>().userId, inspection["inspectionId"] as Int)
+        val viewModel = koin.get<app.overview.OverviewViewModel> { parametersOf(params) }
+
+        waitUntil { viewModel.state.value.data != null }
+        val data = viewModel.state.value.data!!
+        assertEquals(CaseStatus.PI_UNFINISHED, data.inspectionStatus)
+        val stockNumber = (inspection["car"] as Map<*, *>)["stockNumber"]
+        assertTrue(data.carInfoData.carTitle, data.carInfoData.carTitle.startsWith("$stockNumber - VW Golf GTI"))
+        assertEquals("Berlin", data.carInfoData.branchName)
+
+        runBlocking { koin.get<OverviewEventHolder>().send(OverviewEventHolder.ShowError("common_error_message")) }
+        waitUntil { viewModel.navigation.value == ShowErrorEffect("common_error_message") }
     }
 }
