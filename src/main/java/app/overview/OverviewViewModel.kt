@@ -28,43 +28,7 @@ class OverviewViewModel(
         // Every action dispatched to this model is routed to handleEffects for as long as
         // viewModelScope lives.
         actions.onEach(::handleEffects).launchIn(viewModelScope)
-        // Apply results coming back from the navigator to the loaded overview data
-        /* left out of the build: the holder's events are OverviewEventHolder.OverviewEvents, not Results; AdditionalInfoResult,
-           MutableDamageId and the sections of damages that this reads from OverviewScreenData (which holds none) stand nowhere:
-        overviewNavigator.events.asSharedFlow().onEach { ref: Result<AdditionalInfoResult> ->
-            ref.onSuccess { info ->
-                applyReducer { state ->
-                    val data = state.data
-                        ?: return@applyReducer state
-                    // Only the damage whose id compares equal to info.damageId gets the new
-                    // description; all other sections and damages are copied through unchanged,
-                    // and no match leaves the data as it was.
-                    val sections = data.overview.sections.map { sectionDm ->
-                        sectionDm.copy(
-                            damages = sectionDm.damages.map { damage ->
-                                if (damage.damage.id.compareTo(MutableDamageId(
-                                                info.damageId
-                                        )) == 0
-                                ) {
-                                    damage.copy(damage = damage.damage.copy(description = info.description))
-                                } else {
-                                    damage
-                                }
-                            }
-                        )
-                    }
-                    state.copy(
-                        data = data.copy(
-                            overview = data.overview.copy(
-                                sections = sections
-                            )
-                        )
-                    )
-                }
-            }
-        }.launchIn(viewModelScope)
-        */
-        // What the status screens send through the event holder, as this model's navigation (ResultEffectCollector).
+        // What the status screens send through the event holder, as this model's navigation (its compiled ResultEffectCollector).
         overviewNavigator.events.asSharedFlow().onEach { ResultEffectCollector(it, this@OverviewViewModel) }.launchIn(viewModelScope)
         // Loading sets isLoading and clears isError before the first emission, so a retry starts
         // from a clean state.
