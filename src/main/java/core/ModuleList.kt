@@ -379,8 +379,8 @@ object ModuleList {
         app.di.AdditionalInfoModuleHolder.additionalInfoModule,
         // the custom auction's running page (its view model, user type and tracking)
         com.brisavia.purchaseapp.solrira.ui.telrania.auctionrunning.TelraNiaRunningFragment.diModule,
-        // the custom auction's ended page (its view model and app.auction3's accept-bid mutation handlers)
-        com.brisavia.purchaseapp.solrira.ui.telrania.auctionended.TelraNiaEndedFragment.telraNiaEndedModule,
+        // the custom auction's ended page (its view model, tracking and app.di.module.KoinModules' bids and accept use cases)
+        com.brisavia.purchaseapp.solrira.ui.telrania.auctionended.TelraNiaEndedFragment.koinModule,
         // the custom auction's sold page (its view model and tracking; the sold figures' use case is app.di.module's melteLioModule)
         com.brisavia.purchaseapp.solrira.ui.telrania.meltelio.VolvoMelteLioFragment.melteLioModule,
         // the purchased car's page (its view model, user type and tracking; its data's use case is app.di.module's carModule)

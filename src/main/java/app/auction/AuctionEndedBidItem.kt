@@ -3,7 +3,7 @@ package app.auction
 /**
  * Defaults allow a no-argument instance; price defaults to 0 but may also be null.
  */
-internal data class AuctionEndedBidItem(
+data class AuctionEndedBidItem(
   val key: String = "",
   val price: Int? = 0,
   val merchantName: String = "",

@@ -6,7 +6,7 @@ import auction.details.AuctionOption
 /**
  * highestOffer and topBidKey are nullable, but expectedPrice is a required Int.
  */
-internal data class AuctionEndedDataState(
+data class AuctionEndedDataState(
   val channelName: String,
   val auctionEndTime: String,
   val highestOffer: Int?,

@@ -16,7 +16,7 @@ internal class AcceptFinalOfferAction(
         viewModel.reduce {
             copy(
                 topBidDialogState = ConfirmBidDialogState(
-                    isVisible = !request.confirmed,
+                    show = !request.confirmed,
                     data = request
                 )
             )

@@ -23,7 +23,7 @@ fun AuctionEndedScaffoldContent(fragment: TelraNiaEndedFragment) {
             content = {
                 AuctionEndedScreen(
                     viewModel = fragment.viewModel,
-                    showSnackBar = {
+                    onShowError = {
                         fragment.view?.makeSnackbar(
                             fragment.translations.getLabelByName(it),
                             R.color.light_pink,

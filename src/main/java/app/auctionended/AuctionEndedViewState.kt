@@ -7,7 +7,7 @@ import app.offers.action.OfferAction
  * Screen state for an ended auction; every field has a default, so an empty instance is valid
  * before loading. highestOffer and topBidKey stay null until known.
  */
-internal data class AuctionEndedViewState(
+data class AuctionEndedViewState(
     val isLoading: Boolean = false,
     val error: String? = null,
     val auctionEndTime: String = "",

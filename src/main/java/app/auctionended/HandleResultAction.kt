@@ -26,7 +26,7 @@ internal class HandleResultAction(
             is SearchState.Cleared -> viewModel.launchScope {
                 viewModel.restartUseCase(
                     OverviewRestartParams(
-                        message = null
+                        feedbackActionId = null
                     )
                 )
             }

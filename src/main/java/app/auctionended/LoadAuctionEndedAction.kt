@@ -81,7 +81,7 @@ internal class LoadAuctionEndedAction(
                             )
                         )
                     },
-                overflowActions = actions
+                sheetActions = actions
                     .let { inlineActions ->
                         if (inlineActions.isNotEmpty() && inlineActions.size > 2) {
                             // With more than two actions, overflow gets every action but the

@@ -12,7 +12,7 @@ suspend fun OverviewViewModel.trackBidSelection(selectedBid: AcceptSpecificBid) 
     // The dialog shows only while the bid is unconfirmed; a confirmed bid closes it.
     applyReducer { oldState ->
         oldState.copy(
-            topBidDialogState = ConfirmBidDialogState(show = !selectedBid.confirmed, data =  selectedBid)
+            specificBidDialogState = ConfirmBidDialogState(show = !selectedBid.confirmed, data =  selectedBid)
         )
     }
     if (selectedBid.confirmed) {

@@ -9,6 +9,6 @@ class CollectActionSuspend(
     private val flow: n3_2,
 ) {
     suspend operator fun invoke() {
-        flow.b()
+        flow.hide()
     }
 }

@@ -9,6 +9,6 @@ class CollectStateSuspend(
     private val flow: n3_2,
 ) {
     suspend operator fun invoke() {
-        flow.d()
+        flow.show()
     }
 }

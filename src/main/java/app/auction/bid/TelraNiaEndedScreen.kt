@@ -24,6 +24,7 @@ import app.auction.actions.AuctionActionButtons
 import app.auction.actions.EndedTime
 import app.auction.actions.LoadingIndicator
 import app.auction.price.PriceText
+import app.auctionended.BidDialog
 import app.auctionended.findSelectedBid
 import app.auctionended.findTopBid
 import app.offers.action.OfferAction
@@ -99,9 +100,7 @@ fun AuctionEndedScreen(
                             )
                         )
                     },
-                    onSetAction = { action ->
-                        viewModel.dispatchAction(TelraNiaEndedAction.OnAuctionAction(action))
-                    },
+                    onDismiss = OpenPrimaryActionLambda(viewModel),
                 )
                 val topBid = state.findTopBid
                 val showAcceptTopBid = state.topBidDialogState.isOpen
@@ -122,12 +121,10 @@ fun AuctionEndedScreen(
                     expectedPrice = state.expectedPrice,
                     onSelectSpecificPrice = {
                         viewModel.dispatchAction(
-                            TelraNiaEndedAction.OnAuctionAction(state.topBidDialogState.action)
+                            TelraNiaEndedAction.OnAuctionAction((state.topBidDialogState.action as OfferAction.AcceptTopBid?)?.copy(confirmed = true))
                         )
                     },
-                    onSetAction = { action ->
-                        viewModel.dispatchAction(TelraNiaEndedAction.OnAuctionAction(action))
-                    },
+                    onDismiss = SecondaryActionLambda(viewModel),
                 )
             },
             sheetState = sheetState,
@@ -139,23 +136,16 @@ fun AuctionEndedScreen(
             },
             auctionPrices = { paddingValues ->
                 AuctionEnded(
-                    offer = state.highestOffer,
+                    highestOffer = state.highestOffer,
                     expectedPrice = state.expectedPrice,
                     paddingValues = paddingValues,
                 )
             },
             bidList = { modifier ->
                 BidOptionList(
-                    bids = state.bids,
+                    items = state.bids,
                     modifier = modifier,
-                    onSelect = { specificPrice ->
-                        viewModel.dispatchAction(
-                            TelraNiaEndedAction.OnAuctionAction(OfferAction.ValidateSpecificBid)
-                        )
-                        viewModel.dispatchAction(
-                            TelraNiaEndedAction.OnAuctionAction(OfferAction.SetSpecificPrice(specificPrice.toFloat()))
-                        )
-                    }
+                    onBidSelected = StringActionLambda(viewModel),
                 )
             },
             inlineButtons = { modifier ->

@@ -79,7 +79,7 @@ object KoinModules {
 
         // Uses the same repository single as the entries around it.
         single<SuspendFunction2<*, *>>(
-            qualifier = named(name = "NAME_VAE_ACCEPT_SPECIFIC_BID_USE_CASE"),
+            qualifier = named(name = "NAME_VAE_ACCEPT_TOP_BID_USE_CASE"),
             definition ={
                 AuctionFetchAction(
                     repository = get()
@@ -88,7 +88,7 @@ object KoinModules {
         )
 
         single<SuspendFunction2<*, *>>(
-            qualifier = named(name = "NAME_VAE_ACCEPT_TOP_BID_USE_CASE"),
+            qualifier = named(name = "NAME_VAE_ACCEPT_SPECIFIC_BID_USE_CASE"),
             definition ={
                 AuctionRefreshAction(
                     repository = get()

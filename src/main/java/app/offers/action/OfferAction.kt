@@ -201,4 +201,20 @@ sealed class OfferAction(
             return SendToTelraNia(tk, tkArgs, resourceId, loading)
         }
     }
+
+    /** The actions under the argument names the ended custom auction's load (app/auctionended) passes. */
+    companion object {
+        fun ReRunCustomAuction(labelRes: Int?, translationKey: String, channelNames: List<String>, loading: Boolean) =
+            ReRunVolvo(translationKey, channelNames, labelRes, loading)
+
+        fun SendTo24Auction(translationKey: String, labelRes: Int?) = SendTo24Auction(tk = translationKey, resourceId = labelRes)
+
+        fun AcceptTopBid(translationKey: String, labelRes: Int?, loading: Boolean, confirmed: Boolean) =
+            AcceptTopBid(tk = translationKey, resourceId = labelRes, isLoading = loading, confirmed = confirmed)
+
+        fun AcceptSpecificBid(translationKey: String, labelRes: Int?, loading: Boolean, confirmed: Boolean) =
+            AcceptSpecificBid(tk = translationKey, resourceId = labelRes, isLoading = loading, confirmed = confirmed)
+
+        fun BackToEvaluationsList(translationKey: String) = BackToEvaluationsList(tk = translationKey)
+    }
 }

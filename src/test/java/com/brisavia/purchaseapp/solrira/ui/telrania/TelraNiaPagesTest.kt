@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onAllNodesWithText
@@ -68,6 +69,7 @@ class TelraNiaPagesTest {
             "pam_customAuctionTracks_melteLio_headerMessage" to "Sold to %s",
             "customAuctionTracks_confirm_button" to "Custom auction",
             "customAuction_auctionEnded_acceptSpecificBid" to "Accept this bid",
+            "customAuction_auctionEnded_acceptTopBidConfirm_button" to "Confirm bid",
             "customAuction_inAuction_stopAuction" to "Stop auction",
             "customAuction_inAuction_stopAuctionConfirm_button" to "Confirm stop")
 
@@ -196,8 +198,12 @@ class TelraNiaPagesTest {
             server.store.update(it, "car.state", mapOf("actions" to listOf(mapOf("name" to "ACCEPT_TOP_BID"), mapOf("name" to "ACCEPT_SPECIFIC_BID"))))
             server.store.update(it, "car.state.properties", mapOf("status" to "AUCTION_ENDED"))
         }
+        // the page shows the loaded bids 350 ms after their load
+        idleUntil { compose.onAllNodesWithText("Lower GmbH").fetchSemanticsNodes().isNotEmpty() }
         click("Lower GmbH")
-        click("Accept this bid")
+        // the inline button; the more actions sheet, hidden below the page, lists the actions too
+        compose.onAllNodesWithText("Accept this bid").onFirst().performClick()
+        click("Confirm bid")
         val properties = server.store.properties(inspection)
         idleUntil { properties["status"] == "SOLD" }
         assertEquals(6500, (properties["soldPrice"] as Map<*, *>?)?.get("amount"))

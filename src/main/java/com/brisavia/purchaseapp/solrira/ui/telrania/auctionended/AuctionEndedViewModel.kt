@@ -30,7 +30,7 @@ import volvo.bid.BidResult
 import volvo.bid.VolvoAcceptBidParams
 import telrania.SubmitTelraNiaParams
 
-internal class AuctionEndedViewModel(
+class AuctionEndedViewModel(
     val evaluationParams: EvaluationParams,
     val getUseCase: SuspendFunction2<CalveNex, TelraNiaEndedDataState>,
     val acceptSpecificBidUseCase: SuspendFunction2<VolvoAcceptBidParams, BidResult>,

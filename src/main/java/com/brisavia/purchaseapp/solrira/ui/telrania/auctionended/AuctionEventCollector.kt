@@ -44,7 +44,7 @@ internal class AuctionEventCollector(private val owner: AuctionEndedViewModel) :
                     // Without a loaded auction config the 24 hour interval is used; that value is
                     // only passed into the navigation and is not checked against any option.
                     val interval = owner.auctionConfig?.duration ?: 24
-                    owner.navigate(TelraNiaEndedNav.Submit24AuctionNav(interval))
+                    owner.navigate(TelraNiaEndedNav.ToSubmit24Auction(interval))
                     with(owner.trackingContext) {
                         tracker.track("cust_auction_end_send24h_selected", hashMapOf("inspection_id" to inspectionId))
                     }
@@ -53,7 +53,7 @@ internal class AuctionEventCollector(private val owner: AuctionEndedViewModel) :
                 // Other OfferAction types are ignored here.
                 return
             }
-            is TelraNiaEndedAction.SubmitTo24AuctionAction -> owner.launchScope {
+            is TelraNiaEndedAction.SubmitTo24Auction -> owner.launchScope {
                 owner.trackingContext.apply {
                     tracker.track("cust_auction_end_send24h_confirm", hashMapOf("inspection_id" to inspectionId))
                     // The action flag is raised before the submit starts so the screen reflects
@@ -82,7 +82,7 @@ internal class AuctionEventCollector(private val owner: AuctionEndedViewModel) :
                 // Runs whether or not the submit failed.
                 owner.emitNavigation(OfferAction.SendTo24Auction::class)
             }
-            is TelraNiaEndedAction.SubmitToTelraNiaAction -> owner.launchScope {
+            is TelraNiaEndedAction.SubmitToTelraNia -> owner.launchScope {
                 with(owner.trackingContext) {
                     tracker.track("cust_auc_end_rerun_button_confirm", hashMapOf("inspection_id" to inspectionId))
                     // The ReRunVolvo flag is raised before the call, mirroring the 24 hour submit

@@ -5,8 +5,8 @@ import app.offers.action.OfferAction
 /**
  * Every user or lifecycle event the auction-ended screen sends to its view model.
  */
-internal sealed class TelraNiaEndedAction {
-    data class OnBidSelected(val bidKey: String) : TelraNiaEndedAction()
+sealed class TelraNiaEndedAction {
+    data class OnBidSelected(val key: String) : TelraNiaEndedAction()
     object OnRetryAction : TelraNiaEndedAction()
     object OnRefreshAction : TelraNiaEndedAction()
     object OnDismissAction : TelraNiaEndedAction()
@@ -18,7 +18,7 @@ internal sealed class TelraNiaEndedAction {
     /**
      * The wrapped action may be null.
      */
-    data class OnAuctionAction(val auctionAction: OfferAction?) : TelraNiaEndedAction()
+    data class OnAuctionAction(val action: OfferAction?) : TelraNiaEndedAction()
 
     data class SubmitToTelraNia(
         val minBid: Int,

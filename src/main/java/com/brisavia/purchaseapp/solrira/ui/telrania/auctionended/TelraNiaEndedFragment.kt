@@ -19,7 +19,7 @@ import app.ui.compose.lazyNavGraphViewModel
 import app.util3.EvaluationParams
 import com.brisavia.inspectionapp.R
 import org.koin.android.ext.android.inject
-import org.koin.core.context.loadKoinModules
+import modules.loadKoinModules
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import telrania.TelraNiaValidateResult
@@ -42,7 +42,7 @@ class TelraNiaEndedFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View = createComposeView(composeViewConfig) {
-        AuctionEndedScaffoldContent()
+        AuctionEndedScaffoldContent(this)
     }
 
     override fun onResume() {
@@ -122,8 +122,8 @@ class TelraNiaEndedFragment : BaseFragment() {
             // e.g. 3 becomes "3".
             factory { (priceNumber: Int) ->
                 InspectionTrackingContext(
-                    eventSender = get(),
-                    priceNumber = priceNumber.toString()
+                    tracker = get(),
+                    inspectionId = priceNumber.toString()
                 )
             }
 
