@@ -155,9 +155,7 @@ fun AuctionEndedScreen(
                             viewModel.dispatchAction(TelraNiaEndedAction.OnAuctionAction(selected))
                         })
                     },
-                    onSelectMore = {
-                        scope.launch { sheetState.show() }
-                    },
+                    onSelectMore = LaunchCollectLambda(sheetState, viewModel, scope),
                     moreButtonLabel = Tk("pam_moreActions_button"),
                     modifier = modifier,
                 )

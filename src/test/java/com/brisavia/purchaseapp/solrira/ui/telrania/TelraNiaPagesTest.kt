@@ -70,6 +70,8 @@ class TelraNiaPagesTest {
             "customAuctionTracks_confirm_button" to "Custom auction",
             "customAuction_auctionEnded_acceptSpecificBid" to "Accept this bid",
             "customAuction_auctionEnded_acceptTopBidConfirm_button" to "Confirm bid",
+            "customAuction_auctionEnded_acceptTopBid" to "Accept top offer",
+            "customAuction_auctionEnded_reRunCustomAuctionTracks" to "Run again",
             "customAuction_inAuction_stopAuction" to "Stop auction",
             "customAuction_inAuction_stopAuctionConfirm_button" to "Confirm stop")
 
@@ -201,11 +203,47 @@ class TelraNiaPagesTest {
         // the page shows the loaded bids 350 ms after their load
         idleUntil { compose.onAllNodesWithText("Lower GmbH").fetchSemanticsNodes().isNotEmpty() }
         click("Lower GmbH")
-        // the inline button; the more actions sheet, hidden below the page, lists the actions too
-        compose.onAllNodesWithText("Accept this bid").onFirst().performClick()
+        clickEndedAction("Accept this bid")
         click("Confirm bid")
         val properties = server.store.properties(inspection)
         idleUntil { properties["status"] == "SOLD" }
         assertEquals(6500, (properties["soldPrice"] as Map<*, *>?)?.get("amount"))
+    }
+
+    /** The ended page's action button (the more actions sheet, hidden below the page, lists the actions too). */
+    private fun clickEndedAction(text: String) {
+        idleUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(text).onFirst().performClick()
+    }
+
+    @Test
+    fun theEndedAuctionsTopBidIsAcceptedThroughItsDialog() {
+        val inspection = open("AUCTION_RUNNING", AuctionTargetStatus.AuctionEnded) {
+            server.store.bid(it["inspectionId"] as Int, "Lower GmbH", 6500)
+            server.store.bid(it["inspectionId"] as Int, "Buyer GmbH", 7000)
+            server.store.update(it, "car.state", mapOf("actions" to listOf(mapOf("name" to "ACCEPT_TOP_BID"))))
+            server.store.update(it, "car.state.properties", mapOf("status" to "AUCTION_ENDED"))
+        }
+        clickEndedAction("Accept top offer")
+        click("Confirm bid")
+        val properties = server.store.properties(inspection)
+        idleUntil { properties["status"] == "SOLD" }
+        assertEquals(7000, (properties["soldPrice"] as Map<*, *>?)?.get("amount"))
+    }
+
+    @Test
+    fun theEndedAuctionRunsAgainThroughTheTracksSheet() {
+        val inspection = open("AUCTION_RUNNING", AuctionTargetStatus.AuctionEnded) {
+            server.store.update(it, "car.state", mapOf("actions" to listOf(mapOf("name" to "RE_RUN_CUSTOM_TRACK_AUCTION"))))
+            server.store.update(it, "car.state.properties", mapOf("status" to "AUCTION_ENDED"))
+        }
+        clickEndedAction("Run again")
+        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("1000")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("2000")
+        compose.onAllNodesWithText("Custom auction", substring = true).onLast().performClick()
+        val properties = server.store.properties(inspection)
+        idleUntil { properties["status"] == "AUCTION_RUNNING" }
+        assertEquals("{expectedPrice=200000, minimumBid=100000}", (inspection["sections"] as Map<*, *>)["auction"].toString())
     }
 }
