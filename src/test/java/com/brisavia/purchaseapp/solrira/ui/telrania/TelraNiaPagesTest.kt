@@ -33,6 +33,7 @@ import java.time.Duration
 import lanvilia.TranslationsWrapper
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -72,6 +73,7 @@ class TelraNiaPagesTest {
             "customAuction_auctionEnded_acceptTopBidConfirm_button" to "Confirm bid",
             "customAuction_auctionEnded_acceptTopBid" to "Accept top offer",
             "customAuction_auctionEnded_reRunCustomAuctionTracks" to "Run again",
+            "pam_auctionError_conflict_message" to "The bid can no longer be accepted",
             "customAuction_inAuction_stopAuction" to "Stop auction",
             "customAuction_inAuction_stopAuctionConfirm_button" to "Confirm stop")
 
@@ -85,6 +87,15 @@ class TelraNiaPagesTest {
         @AfterClass
         @JvmStatic
         fun stopServer() = server.close()
+    }
+
+    private lateinit var activity: MainActivity
+
+    /** The texts of the views shown, the snackbars' among them. */
+    private fun viewTexts(view: android.view.View = activity.window.decorView): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        is android.widget.TextView -> listOf(view.text.toString())
+        else -> emptyList()
     }
 
     private fun idleUntil(condition: () -> Boolean) {
@@ -120,7 +131,7 @@ class TelraNiaPagesTest {
         val translations = koin.get<TranslationsWrapper>()
         idleUntil { labels.all { (key, text) -> translations.getLabelByName(key) == text } }
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.addContentView(FragmentContainerView(activity).apply { id = R.id.navHostAuctionFragment },
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         val host = NavHostFragment.create(R.navigation.nav_auction, bundleOf("inspectionId" to inspectionId, "userId" to user.id))
@@ -245,5 +256,26 @@ class TelraNiaPagesTest {
         val properties = server.store.properties(inspection)
         idleUntil { properties["status"] == "AUCTION_RUNNING" }
         assertEquals("{expectedPrice=200000, minimumBid=100000}", (inspection["sections"] as Map<*, *>)["auction"].toString())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun aBidGoneBeforeItsAcceptShowsTheConflict() {
+        val inspection = open("AUCTION_RUNNING", AuctionTargetStatus.AuctionEnded) {
+            server.store.bid(it["inspectionId"] as Int, "Lower GmbH", 6500)
+            server.store.bid(it["inspectionId"] as Int, "Buyer GmbH", 7000)
+            server.store.update(it, "car.state", mapOf("actions" to listOf(mapOf("name" to "ACCEPT_TOP_BID"), mapOf("name" to "ACCEPT_SPECIFIC_BID"))))
+            server.store.update(it, "car.state.properties", mapOf("status" to "AUCTION_ENDED"))
+        }
+        idleUntil { compose.onAllNodesWithText("Lower GmbH").fetchSemanticsNodes().isNotEmpty() }
+        val state = (inspection["car"] as Map<String, Any?>)["state"] as Map<String, Any?>
+        server.store.update(inspection, "car.state", mapOf("bids" to (state["bids"] as List<Map<String, Any?>>).filter { it["merchantName"] != "Lower GmbH" }))
+        click("Lower GmbH")
+        clickEndedAction("Accept this bid")
+        click("Confirm bid")
+        // the page draws the error (its snackbar) in its next composition
+        idleUntil { compose.waitForIdle(); "The bid can no longer be accepted" in viewTexts() }
+        assertTrue("The bid can no longer be accepted" in viewTexts())
+        assertEquals("AUCTION_ENDED", server.store.properties(inspection)["status"])
     }
 }
