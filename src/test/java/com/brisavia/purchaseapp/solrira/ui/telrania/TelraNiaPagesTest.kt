@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.onAllNodesWithText
@@ -32,6 +33,7 @@ import java.time.Duration
 import lanvilia.TranslationsWrapper
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -68,6 +70,10 @@ class TelraNiaPagesTest {
             "pam_customAuctionTracks_melteLio_headerMessage" to "Sold to %s",
             "customAuctionTracks_confirm_button" to "Custom auction",
             "customAuction_auctionEnded_acceptSpecificBid" to "Accept this bid",
+            "customAuction_auctionEnded_acceptTopBidConfirm_button" to "Confirm bid",
+            "customAuction_auctionEnded_acceptTopBid" to "Accept top offer",
+            "customAuction_auctionEnded_reRunCustomAuctionTracks" to "Run again",
+            "pam_auctionError_conflict_message" to "The bid can no longer be accepted",
             "customAuction_inAuction_stopAuction" to "Stop auction",
             "customAuction_inAuction_stopAuctionConfirm_button" to "Confirm stop")
 
@@ -81,6 +87,15 @@ class TelraNiaPagesTest {
         @AfterClass
         @JvmStatic
         fun stopServer() = server.close()
+    }
+
+    private lateinit var activity: MainActivity
+
+    /** The texts of the views shown, the snackbars' among them. */
+    private fun viewTexts(view: android.view.View = activity.window.decorView): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        is android.widget.TextView -> listOf(view.text.toString())
+        else -> emptyList()
     }
 
     private fun idleUntil(condition: () -> Boolean) {
@@ -116,7 +131,7 @@ class TelraNiaPagesTest {
         val translations = koin.get<TranslationsWrapper>()
         idleUntil { labels.all { (key, text) -> translations.getLabelByName(key) == text } }
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.addContentView(FragmentContainerView(activity).apply { id = R.id.navHostAuctionFragment },
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         val host = NavHostFragment.create(R.navigation.nav_auction, bundleOf("inspectionId" to inspectionId, "userId" to user.id))
@@ -196,10 +211,71 @@ class TelraNiaPagesTest {
             server.store.update(it, "car.state", mapOf("actions" to listOf(mapOf("name" to "ACCEPT_TOP_BID"), mapOf("name" to "ACCEPT_SPECIFIC_BID"))))
             server.store.update(it, "car.state.properties", mapOf("status" to "AUCTION_ENDED"))
         }
+        // the page shows the loaded bids 350 ms after their load
+        idleUntil { compose.onAllNodesWithText("Lower GmbH").fetchSemanticsNodes().isNotEmpty() }
         click("Lower GmbH")
-        click("Accept this bid")
+        clickEndedAction("Accept this bid")
+        click("Confirm bid")
         val properties = server.store.properties(inspection)
         idleUntil { properties["status"] == "SOLD" }
         assertEquals(6500, (properties["soldPrice"] as Map<*, *>?)?.get("amount"))
+    }
+
+    /** The ended page's action button (the more actions sheet, hidden below the page, lists the actions too). */
+    private fun clickEndedAction(text: String) {
+        idleUntil { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithText(text).onFirst().performClick()
+    }
+
+    @Test
+    fun theEndedAuctionsTopBidIsAcceptedThroughItsDialog() {
+        val inspection = open("AUCTION_RUNNING", AuctionTargetStatus.AuctionEnded) {
+            server.store.bid(it["inspectionId"] as Int, "Lower GmbH", 6500)
+            server.store.bid(it["inspectionId"] as Int, "Buyer GmbH", 7000)
+            server.store.update(it, "car.state", mapOf("actions" to listOf(mapOf("name" to "ACCEPT_TOP_BID"))))
+            server.store.update(it, "car.state.properties", mapOf("status" to "AUCTION_ENDED"))
+        }
+        clickEndedAction("Accept top offer")
+        click("Confirm bid")
+        val properties = server.store.properties(inspection)
+        idleUntil { properties["status"] == "SOLD" }
+        assertEquals(7000, (properties["soldPrice"] as Map<*, *>?)?.get("amount"))
+    }
+
+    @Test
+    fun theEndedAuctionRunsAgainThroughTheTracksSheet() {
+        val inspection = open("AUCTION_RUNNING", AuctionTargetStatus.AuctionEnded) {
+            server.store.update(it, "car.state", mapOf("actions" to listOf(mapOf("name" to "RE_RUN_CUSTOM_TRACK_AUCTION"))))
+            server.store.update(it, "car.state.properties", mapOf("status" to "AUCTION_ENDED"))
+        }
+        clickEndedAction("Run again")
+        compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().size == 2 }
+        compose.onAllNodes(hasSetTextAction())[0].performTextInput("1000")
+        compose.onAllNodes(hasSetTextAction())[1].performTextInput("2000")
+        compose.onAllNodesWithText("Custom auction", substring = true).onLast().performClick()
+        val properties = server.store.properties(inspection)
+        idleUntil { properties["status"] == "AUCTION_RUNNING" }
+        assertEquals("{expectedPrice=200000, minimumBid=100000}", (inspection["sections"] as Map<*, *>)["auction"].toString())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun aBidGoneBeforeItsAcceptShowsTheConflict() {
+        val inspection = open("AUCTION_RUNNING", AuctionTargetStatus.AuctionEnded) {
+            server.store.bid(it["inspectionId"] as Int, "Lower GmbH", 6500)
+            server.store.bid(it["inspectionId"] as Int, "Buyer GmbH", 7000)
+            server.store.update(it, "car.state", mapOf("actions" to listOf(mapOf("name" to "ACCEPT_TOP_BID"), mapOf("name" to "ACCEPT_SPECIFIC_BID"))))
+            server.store.update(it, "car.state.properties", mapOf("status" to "AUCTION_ENDED"))
+        }
+        idleUntil { compose.onAllNodesWithText("Lower GmbH").fetchSemanticsNodes().isNotEmpty() }
+        val state = (inspection["car"] as Map<String, Any?>)["state"] as Map<String, Any?>
+        server.store.update(inspection, "car.state", mapOf("bids" to (state["bids"] as List<Map<String, Any?>>).filter { it["merchantName"] != "Lower GmbH" }))
+        click("Lower GmbH")
+        clickEndedAction("Accept this bid")
+        click("Confirm bid")
+        // the page draws the error (its snackbar) in its next composition
+        idleUntil { compose.waitForIdle(); "The bid can no longer be accepted" in viewTexts() }
+        assertTrue("The bid can no longer be accepted" in viewTexts())
+        assertEquals("AUCTION_ENDED", server.store.properties(inspection)["status"])
     }
 }
