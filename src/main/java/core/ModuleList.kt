@@ -250,7 +250,8 @@ object ModuleList {
         // the in-app review: the feedback launcher, its prompt manager and the review dialogs' use cases
         di2.ReviewModule.module,
         // the in-app review's feedback sheet (its view model and tracker)
-        com.brisavia.purchaseapp.solrira.ui.inappreview.feedback.InAppReviewFeedbackPage.koinModule,
+        com.brisavia.purchaseapp.solrira.ui.inappreview.feedback.InAppReviewFeedbackDialog.MODULE,
+        com.brisavia.purchaseapp.solrira.ui.inappreview.feedback.inAppReviewFeedbackTrackerModule,
         // the running auction's accept-bid: acceptoffer's accept use cases, and the overview restart it runs after
         app.di13.acceptOfferModule,
         app.di10.overviewRestartModule,

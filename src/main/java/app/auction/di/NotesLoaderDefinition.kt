@@ -1,7 +1,6 @@
 package app.auction.di
 
 import app.usecase2.ReviewSubmitUseCase
-import kotlin.jvm.functions.Function2
 import parameter.ParametersHolder
 import scope.Scope2
 

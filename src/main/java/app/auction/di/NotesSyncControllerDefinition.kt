@@ -1,7 +1,6 @@
 package app.auction.di
 
 import app.checkout.CheckoutTypesDataSource
-import kotlin.jvm.functions.Function2
 import parameter.ParametersHolder
 import scope.Scope2
 

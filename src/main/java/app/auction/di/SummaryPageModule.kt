@@ -2,13 +2,11 @@ package app.auction.di
 
 import app.auction.di.registered.ExecutorTask
 import app.auction.di.registered.ObservableUseCase
-import app.checkout.CheckoutTypesDataSource
 import app.base.StateMapper
 import app.domain.ListMapper
 import app.inspection.remote.FetchInspectionUseCase
 import app.inspection2.VolvoJaldeBexMutation
 import app.usecase.ParamSuspendProducer
-import app.usecase2.ReviewSubmitUseCase
 import checkout.SummaryRepository
 import com.apollographql.apollo3.api.ApolloResponse
 import com.brisavia.purchaseapp.featureevaluationsummary.ui.carsummary.CarSummaryCommandHandler
@@ -32,16 +30,17 @@ import volvo.purchase.JaldeBexService
  * navigator of the notes module, the Volvo purchase FetchInspectionUseCase over InspectionRemoteRepository; and the
  * page's state mapper and command handler (the definitions of EmptyViewModelFactory.kt and ListViewModelFactory.kt).
  * The summary use case's repository is CheckoutTypesDataSource (the checkout types that the gateway offers, built into
- * the summary by SummaryProviders), and "TriggerInAppReviewUseCase" is ReviewSubmitUseCase over the review handlers.
+ * the summary by SummaryProviders; NotesSyncControllerDefinition), and "TriggerInAppReviewUseCase" is
+ * ReviewSubmitUseCase over the review handlers (NotesLoaderDefinition).
  */
 val summaryPageModule: Module = module {
     includes(NotesModules.notesModule)
     single<ObservableUseCase>(named("SummaryUseCase"), definition = NotesMergerDefinition)
-    single<SummaryRepository> { CheckoutTypesDataSource(get(), get(), get(), get(), get()) }
+    single<SummaryRepository>(definition = NotesSyncControllerDefinition)
     single { SummaryProviders(get(), get()) }
     single { ApolloClientHolder(get()) }
     single { InspectionTypeMapper() }
-    single<ExecutorTask>(named("TriggerInAppReviewUseCase")) { ReviewSubmitUseCase(get(), get()) }
+    single<ExecutorTask>(named("TriggerInAppReviewUseCase"), definition = NotesLoaderDefinition)
     single<ObservableUseCase>(named("RoutingSubscribeSummaryUseCase"), definition = NotesSaverDefinition)
     single<ParamSuspendProducer<*, *>>(named("VolvoJaldeBexUseCase")) { FetchInspectionUseCase(get()) }
     single<JaldeBexService>(definition = NotesSubmitterDefinition)

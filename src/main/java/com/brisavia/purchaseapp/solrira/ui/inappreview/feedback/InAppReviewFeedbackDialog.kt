@@ -26,7 +26,7 @@ import viewbinding.viewBinding
  * Bottom sheet for in-app review feedback, driven by FeedbackViewState from the shared
  * FeedbackViewModel.
  */
-class InAppReviewFeedbackDialog : BaseBottomSheetFragment<FeedbackViewState>(R.layout.fragment_feedback) {
+class InAppReviewFeedbackDialog : BaseBottomSheetFragment<FeedbackViewModel, FeedbackViewState>(R.layout.fragment_feedback) {
 
     companion object {
         private const val MAX_FEEDBACK_LENGTH = 500
@@ -39,7 +39,7 @@ class InAppReviewFeedbackDialog : BaseBottomSheetFragment<FeedbackViewState>(R.l
         }
     }
 
-    private val binding by viewBinding(FragmentFeedbackBinding::bind)
+    val binding by viewBinding(FragmentFeedbackBinding::bind)
     /**
      * Lazy, so session params are read on first use, which is when analytics is first resolved.
      */
@@ -49,10 +49,10 @@ class InAppReviewFeedbackDialog : BaseBottomSheetFragment<FeedbackViewState>(R.l
      * The inspection id is passed as a Koin parameter and resolved on first access, here in
      * onViewCreated.
      */
-    private val analytics by inject<InspectionContext> {
+    val analytics by inject<InspectionContext> {
         parametersOf(feedbackConfig.inspectionId)
     }
-    private val viewModel by viewModel<FeedbackViewModel>()
+    val viewModel by viewModel<FeedbackViewModel>()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return super.onCreateDialog(savedInstanceState).apply {
@@ -61,9 +61,8 @@ class InAppReviewFeedbackDialog : BaseBottomSheetFragment<FeedbackViewState>(R.l
         }
     }
 
-    override fun getModel(): BaseViewModel {
-        return viewModel
-    }
+    override val model: FeedbackViewModel
+        get() = viewModel
 
     override fun render(viewState: FeedbackViewState) {
         // SubmittingState dismisses at once without waiting for a result; only IdleState is

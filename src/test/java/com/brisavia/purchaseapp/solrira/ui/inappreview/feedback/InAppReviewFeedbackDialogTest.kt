@@ -40,7 +40,7 @@ import stubs.server.signInMerchant
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
-class InAppReviewFeedbackPageTest {
+class InAppReviewFeedbackDialogTest {
 
     companion object {
         private lateinit var server: BackendServer
@@ -87,7 +87,7 @@ class InAppReviewFeedbackPageTest {
         idleUntil { host.childFragmentManager.primaryNavigationFragment?.view != null }
         ReviewFeedbackDialogAction(host.childFragmentManager.primaryNavigationFragment as OverviewFragment).invoke()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonPositive).performClick()
-        val sheet = { host.childFragmentManager.fragments.filterIsInstance<InAppReviewFeedbackPage>().firstOrNull()?.view }
+        val sheet = { host.childFragmentManager.fragments.filterIsInstance<InAppReviewFeedbackDialog>().firstOrNull()?.view }
         idleUntil { sheet() != null }
 
         val binding = FragmentFeedbackBinding.bind(sheet()!!)
