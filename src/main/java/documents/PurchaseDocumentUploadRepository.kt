@@ -3,36 +3,40 @@ package documents
 import app.data.db.EntityUpdater
 import app.evtenia.entity.DocumentEntity
 import app.inspection.graphql.InspectionActionsQuery
-import app.inspection.graphql.SubmitBrivaVikMutation
 import app.inspection.model.InspectionEntity
 import app.invoice.FileListTypeToken
 import app.invoice.uploadStatusDao
-import brivavik.BrivaVikDataInput
 import brivavik.CarAction
-import brivavik.PurchaseDoc
-import brivavik.PurchaseDocType
 import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.api.Optional
 import com.google.gson.Gson
 import java.text.SimpleDateFormat
-import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import upload.UploadProgress
 import upload.UploadState
 import upload.UploadStatus
+import app.upload.ClearProgressLambda
+import app.upload.ProgressFlowLambda
+import app.upload.SaveStatusLambda
+import app.upload.SubmitUploadsLambda
 
 /**
  * The purchase documents' upload over the local purchase_documents and documents_upload tables (the ones
  * DocumentRepository2 writes) and the gateway: the car's actions, the documents' submission and the inspection's status.
+ * The first commit's compiled pieces of the repository (app.upload's ClearProgressLambda, ProgressFlowLambda,
+ * SaveStatusLambda, SubmitUploadsLambda, which name it app.upload.DocumentUploadRepository) do their members' work.
  */
 class PurchaseDocumentUploadRepository(
     private val database: EntityUpdater,
-    private val apolloClient: ApolloClient,
+    internal val apolloClient: ApolloClient,
 ) : DocumentRepository {
+
+    /** The local database's store, as the repository's compiled pieces (app.upload's lambdas) read it. */
+    internal val localStore get() = database
 
     private val purchaseDatabase get() = database.appDatabaseManager.purchaseDatabase
 
@@ -52,15 +56,7 @@ class PurchaseDocumentUploadRepository(
     }
 
     override fun observeUploadStatus(inspectionId: Int, userId: Long): Flow<UploadStatus?> =
-        purchaseDatabase.uploadStatusDao().observeUploadStatus(inspectionId, userId).map { row ->
-            row?.let {
-                UploadStatus(
-                    id = it.id,
-                    state = UploadState.values().firstOrNull { state -> state.name == it.state } ?: error(""),
-                    progress = Gson().fromJson(it.progress, UploadProgress::class.java),
-                )
-            }
-        }
+        flow { emitAll(ProgressFlowLambda(this@PurchaseDocumentUploadRepository, inspectionId, userId)()) }
 
     override fun observeInspection(inspectionId: Int, userId: Long): Flow<InspectionEntity?> =
         purchaseDatabase.inspectionDao().observeByIdFlowable(inspectionId, userId)
@@ -69,23 +65,10 @@ class PurchaseDocumentUploadRepository(
         purchaseDatabase.uploadStatusDao().updateProgress(inspectionId, userId, Gson().toJson(progress))
 
     override suspend fun setUploadState(inspectionId: Int, userId: Long, state: UploadState) =
-        purchaseDatabase.uploadStatusDao().updateState(inspectionId, userId, state.name)
+        SaveStatusLambda(this, inspectionId, userId, state)()
 
     /** Each document goes with its upload URL; an invoice also with its date (which it must have) and its number. */
-    override suspend fun submitDocuments(inspectionId: Int, userId: Long): Boolean {
-        val documents = getDocuments(inspectionId, userId).map {
-            val type = PurchaseDocType.values().firstOrNull { type -> type.name == it.type } ?: error("Unknown document type ${it.type}")
-            val invoice = type == PurchaseDocType.INVOICE
-            PurchaseDoc(
-                fileName = it.fileDisplayName.trim(),
-                invoiceDate = if (invoice) Optional.Present(DATE_FORMAT.format(Date(it.date ?: error("No invoice date")))) else Optional.Absent,
-                invoiceNumber = if (invoice) (it.number?.let { number -> Optional.Present(number) } ?: Optional.Absent) else Optional.Absent,
-                fileType = type,
-                fileUrl = it.remoteFile ?: error("No upload URL found!"),
-            )
-        }
-        return !apolloClient.mutation(SubmitBrivaVikMutation(inspectionId, BrivaVikDataInput(documents))).execute().hasErrors()
-    }
+    override suspend fun submitDocuments(inspectionId: Int, userId: Long): Boolean = SubmitUploadsLambda(this, inspectionId, userId)()
 
     override suspend fun markSubmitted(inspectionId: Int, userId: Long) {
         val response = apolloClient.query(InspectionActionsQuery(inspectionId)).execute()
@@ -101,10 +84,10 @@ class PurchaseDocumentUploadRepository(
     }
 
     override suspend fun clearTemporaryPaths(inspectionId: Int, userId: Long) = withContext(Dispatchers.IO) {
-        purchaseDatabase.evteNiaDao().deleteInvoiceDrafts(inspectionId, userId)
+        ClearProgressLambda(this@PurchaseDocumentUploadRepository, inspectionId, userId)()
     }
 
-    private companion object {
+    internal companion object {
         val DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd")
     }
 }
