@@ -1,14 +1,14 @@
 package modules
 
-import app.auction5.AuctionRefreshRepository
-import app.auction5.AuctionStateMapper
 import app.auction5.GetAuctionHandler
 import app.bid3.BidRepository
 import app.bid3.BidState
 import app.counteroffer.CounterOfferTracker
 import app.counteroffer.PriceViewDataMapper
+import app.di13.OfferUseCaseFactory
 import app.di13.StateViewModelFactory
 import app.di13.UvCoordinatorFactory
+import app.di13.UvGatewayFactory
 import app.di13.UvPresenterFactory
 import app.di13.VwLabelFactory
 import app.usecase.ParamSuspendProducer
@@ -27,9 +27,10 @@ import org.koin.dsl.module
  * counter offer, accepting and rejecting the buyer's offer), its re-run, price mapper and tracker.
  */
 val featureModule = module {
-    single<BidRepository> {
-        AuctionRefreshRepository(get(), get(), get(), get(named<RemoteCarStatusRepository>()), AuctionStateMapper(get()))
-    }
+    // di13's OfferUseCaseFactory over the counter offer's state mapper (UvGatewayFactory) and the combined car status
+    // (auctionEndedModule's AwPairFactory)
+    single<BidRepository>(definition = OfferUseCaseFactory)
+    factory(definition = UvGatewayFactory)
     factory<ParamSuspendProducer<CalveNex, BidState>>(named("NAME_GET_COUNTER_OFFER_DATA_USE_CASE")) { GetAuctionHandler(get()) }
     factory<ParamSuspendProducer<CalveNex, BidState>>(named("NAME_ACCEPT_COUNTER_OFFER_USE_CASE")) { UvPresenterFactory(this, it) }
     factory<ParamSuspendProducer<CalveNex, BidState>>(named("NAME_REJECT_COUNTER_OFFER_USE_CASE")) { UvCoordinatorFactory(this, it) }

@@ -1,47 +1,41 @@
 package app.di13
 
-import acceptoffer.AcceptBidUseCase
-import acceptoffer.AcceptPriceUseCase
 import app.auction4.AcceptBidTask
 import app.auction4.AuctionActionRepository
-import app.auction4.AuctionConstants
-import app.auction4.AuctionEndedRepositoryImpl
-import app.auction4.AuctionStateMapper
 import app.auction4.AuctionViewModel
 import app.auction4.AuctionWatcher
-import app.auction4.DateFormatter2
 import app.bid.BidActionMapper
 import app.bid.BidStateMapper
 import app.bid2.BidRepository
 import app.domain.ApolloFlowables
 import app.domain.ObservableUseCase
-import app.jalraria.domain.ReRunResolver
 import carstatus.CarStatusRepository
+import carstatus.CombinedCarStatusRepository
+import inspection.key.ClassKey
 import carstatus.RemoteCarStatusRepository
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * The auction-ended screen's use cases as AuctionModule (still out) registers them by name: the ended auction's bid state
+ * The auction-ended screen's use cases by the names AuctionModule (still out: see README) gives them, and its definitions: the ended auction's bid state
  * read from the stored car ("NAME_AUCTION_ENDED_GET_USECASE", BidStoreFactory's AuctionEndedTask over AuctionEndedRepositoryImpl) and
  * the accept of the top bid or the price ("NAME_ACCEPT_BID_USECASE", AcceptBidTask over AuctionActionRepository, which
  * refreshes the auction after the gateway's answer), and the rejection of the offer ("NAME_REJECT_OFFER_USE_CASE",
  * ShippingStoreFactory's ShippingStore over app.auction4's AuctionViewModel, EvaRejectOffer and the same refresh).
  */
 val auctionEndedModule: Module = module {
-    single<BidStateMapper> {
-        AuctionEndedRepositoryImpl(get(), AuctionStateMapper(AuctionConstants, DateFormatter2(androidContext()), ReRunResolver()))
-    }
-    single<BidRepository>(named<AuctionActionRepository>()) {
-        AuctionActionRepository(
-            get<AcceptBidUseCase>(), get<AcceptPriceUseCase>(), get(), get<CarStatusRepository>(named<RemoteCarStatusRepository>()), get()
-        )
-    }
+    // AuctionModule's ended-auction repository (RvHandlerFactory) over its state mapper (AuctionDetailsFactory: the
+    // auction constants of CartStoreFactory, the DateFormatter2 of auctionDateFormatterModule and the re-run rules of oilModule)
+    single<BidStateMapper>(definition = RvHandlerFactory)
+    single(definition = AuctionDetailsFactory)
+    single(definition = CartStoreFactory)
+    // the accept repository (RvBundleFactory) over the car status that AwPairFactory combines from the gateway and the stored car
+    single<CarStatusRepository>(ClassKey.of<CombinedCarStatusRepository>(), definition = AwPairFactory)
+    single<BidRepository>(ClassKey.of<AuctionActionRepository>(), definition = RvBundleFactory)
     single<ObservableUseCase<*, *>>(named("NAME_AUCTION_ENDED_GET_USECASE"), definition = BidStoreFactory)
     single<ObservableUseCase<*, *>>(named("NAME_ACCEPT_BID_USECASE")) {
-        AcceptBidTask(get(named<AuctionActionRepository>()), get())
+        AcceptBidTask(get(ClassKey.of<AuctionActionRepository>()), get())
     }
     single<BidActionMapper> {
         AuctionViewModel(get(), get(named<RemoteCarStatusRepository>()), AuctionWatcher(get(), ApolloFlowables()))

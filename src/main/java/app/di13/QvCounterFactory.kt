@@ -21,7 +21,7 @@ object QvCounterFactory : (yi0.b_2, vi0.a_2) -> AcceptBidUseCase {
                 null,
                 ApolloFlowables::class,
                 wi0.c_2(EvaAcceptBidMutation.Data::class)
-            ) as ApolloFlowables,
+            ) as ApolloFlowables<*>,
             mapper = scope.a(
                 null,
                 TortaTecMapper::class,

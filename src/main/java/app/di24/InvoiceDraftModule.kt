@@ -1,9 +1,12 @@
 package app.di24
 
 import android.app.NotificationManager
-import app.upload.UploadNotifier
-import org.koin.android.ext.koin.androidContext
+import app.di18.CoreServiceFactory
+import app.di18.DocumentUploadFactory
+import app.di18.NotificationHelperFactory
 import app.di18.NotificationManagerFactory
+import app.di18.PairServiceFactory
+import app.di18.SingleDependencyFactory
 import app.docs.DocumentRepository
 import documents.InspectionRepository
 import app.docs.DocumentStorage
@@ -16,17 +19,12 @@ import app.usecase.ParamSuspendProducer
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.koin.dsl.binds
-import androidx.work.WorkManager
 import app.documents.CancelUploadUseCase
 import app.documents.UpdateDocumentDateUseCase
 import app.transfer.ModuleServiceA
-import app.upload.DocumentUploadScheduler
-import app.upload.DocumentUploader
-import app.upload.InvoiceUploader
 import documents.DocumentUploadStatusRepository
 import documents.DocumentUploadUseCase
 import documents.FileUploader
-import documents.PurchaseDocumentUploadRepository
 import provider.ProviderImpl
 
 /**
@@ -64,18 +62,18 @@ val invoiceDraftModule = module {
     single<ParamSuspendProducer<*, *>>(named("SAVE_DOCUMENTS_USE_CASE"), definition = MergeBindingSingleton)
     // The upload: START_UPLOAD_USE_CASE marks the inspection's upload as running and queues its DocumentUploadWorker
     // (DocumentUploadScheduler); CLEAR_UPLOAD_STATUS_USE_CASE clears a finished upload's status.
-    single<ModuleServiceA> { DocumentUploadScheduler(WorkManager.getInstance(androidContext())) }
+    single<ModuleServiceA>(definition = SingleDependencyFactory)
     single<ParamSuspendProducer<*, *>>(named("START_UPLOAD_USE_CASE")) { CancelUploadUseCase(get(), get()) }
     single<ParamSuspendProducer<*, *>>(named("CLEAR_UPLOAD_STATUS_USE_CASE")) { UpdateDocumentDateUseCase(get()) }
-    // The upload's notifications, which the purchase documents' view model takes (app.di18's NotificationHelperFactory, which
-    // would build them, is out)
+    // The upload's notifications, which the purchase documents' view model takes (app.di18's NotificationHelperFactory)
     single<NotificationManager>(definition = NotificationManagerFactory)
-    single<InspectionRepository> { UploadNotifier(androidContext(), get(), get()) }
+    single<InspectionRepository>(definition = NotificationHelperFactory)
     // The upload that DocumentUploadWorker runs: InvoiceUploader sends the documents (DocumentUploader: an upload URL from
     // the gateway, then a PUT of the file to it), submits them and keeps their status; the notifier is the worker's status.
+    // The definitions are app.di18's (its AppModules registers them through a left-out copy of Koin's module registry).
     single<DocumentUploadStatusRepository> { get<InspectionRepository>() }
-    single<documents.DocumentRepository> { PurchaseDocumentUploadRepository(get(), get()) }
-    single<FileUploader> { DocumentUploader(get(), get(), get(named("DOCUMENT_UPLOAD_HTTP_CLIENT"))) }
-    single<DocumentUploadUseCase> { InvoiceUploader(get(), get()) }
+    single<documents.DocumentRepository>(definition = CoreServiceFactory)
+    single<FileUploader>(definition = DocumentUploadFactory)
+    single<DocumentUploadUseCase>(definition = PairServiceFactory)
     single { ProviderImpl(get()) }
 }

@@ -37,6 +37,9 @@ data class EvaAcceptPriceMutation(
 
     data class Data(val evaAcceptPrice: EvaAcceptPrice) : Mutation.Data
 
+    /** Data under the name that app.di13's AuctionModule keys the accept-price flowables by. */
+    typealias EvaAcceptPriceData = Data
+
     data class EvaAcceptPrice(val __typename: String, val inspectionDetailsFragment: InspectionDetailsFragment) {
         val typename: String get() = __typename
     }
