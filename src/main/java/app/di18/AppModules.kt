@@ -2,7 +2,7 @@ package app.di18
 
 import android.app.NotificationManager
 import app.di.scope.ScopeRegistry
-import di.registry.DiScope
+import org.koin.core.module.Module as DiScope
 import dsl.ModuleFactory
 import kotlin.reflect.KClass
 import provider.ProviderImpl

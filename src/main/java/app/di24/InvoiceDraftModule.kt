@@ -1,12 +1,5 @@
 package app.di24
 
-import android.app.NotificationManager
-import app.di18.CoreServiceFactory
-import app.di18.DocumentUploadFactory
-import app.di18.NotificationHelperFactory
-import app.di18.NotificationManagerFactory
-import app.di18.PairServiceFactory
-import app.di18.SingleDependencyFactory
 import app.docs.DocumentRepository
 import documents.InspectionRepository
 import app.docs.DocumentStorage
@@ -21,11 +14,7 @@ import org.koin.dsl.module
 import org.koin.dsl.binds
 import app.documents.CancelUploadUseCase
 import app.documents.UpdateDocumentDateUseCase
-import app.transfer.ModuleServiceA
 import documents.DocumentUploadStatusRepository
-import documents.DocumentUploadUseCase
-import documents.FileUploader
-import provider.ProviderImpl
 
 /**
  * The invoice draft that the purchase documents host asks for (GET_INVOICE_DRAFT_USE_CASE: ObserveDocumentUseCase over
@@ -62,18 +51,12 @@ val invoiceDraftModule = module {
     single<ParamSuspendProducer<*, *>>(named("SAVE_DOCUMENTS_USE_CASE"), definition = MergeBindingSingleton)
     // The upload: START_UPLOAD_USE_CASE marks the inspection's upload as running and queues its DocumentUploadWorker
     // (DocumentUploadScheduler); CLEAR_UPLOAD_STATUS_USE_CASE clears a finished upload's status.
-    single<ModuleServiceA>(definition = SingleDependencyFactory)
     single<ParamSuspendProducer<*, *>>(named("START_UPLOAD_USE_CASE")) { CancelUploadUseCase(get(), get()) }
     single<ParamSuspendProducer<*, *>>(named("CLEAR_UPLOAD_STATUS_USE_CASE")) { UpdateDocumentDateUseCase(get()) }
-    // The upload's notifications, which the purchase documents' view model takes (app.di18's NotificationHelperFactory)
-    single<NotificationManager>(definition = NotificationManagerFactory)
-    single<InspectionRepository>(definition = NotificationHelperFactory)
-    // The upload that DocumentUploadWorker runs: InvoiceUploader sends the documents (DocumentUploader: an upload URL from
-    // the gateway, then a PUT of the file to it), submits them and keeps their status; the notifier is the worker's status.
-    // The definitions are app.di18's (its AppModules registers them through a left-out copy of Koin's module registry).
+    // app.di18's AppModules: the upload's scheduler (DocumentUploadScheduler), its notifications, which the purchase
+    // documents' view model takes (UploadNotifier), and the upload that DocumentUploadWorker runs: InvoiceUploader sends the
+    // documents (DocumentUploader: an upload URL from the gateway, then a PUT of the file to it), submits them and keeps
+    // their status; the notifier is the worker's status.
+    includes(app.di18.AppModules.module)
     single<DocumentUploadStatusRepository> { get<InspectionRepository>() }
-    single<documents.DocumentRepository>(definition = CoreServiceFactory)
-    single<FileUploader>(definition = DocumentUploadFactory)
-    single<DocumentUploadUseCase>(definition = PairServiceFactory)
-    single { ProviderImpl(get()) }
 }
