@@ -20,6 +20,8 @@ import upload.UploadProgress
 import upload.UploadState
 import upload.UploadStatus
 import app.upload.ClearProgressLambda
+import app.upload.PollUploadLambda
+import car.fragments.InspectionActionsFragment
 import app.upload.ProgressFlowLambda
 import app.upload.SaveStatusLambda
 import app.upload.SubmitUploadsLambda
@@ -27,8 +29,8 @@ import app.upload.SubmitUploadsLambda
 /**
  * The purchase documents' upload over the local purchase_documents and documents_upload tables (the ones
  * DocumentRepository2 writes) and the gateway: the car's actions, the documents' submission and the inspection's status.
- * The first commit's compiled pieces of the repository (app.upload's ClearProgressLambda, ProgressFlowLambda,
- * SaveStatusLambda, SubmitUploadsLambda, which name it app.upload.DocumentUploadRepository) do their members' work.
+ * The first commit's compiled pieces of the repository (app.upload's ClearProgressLambda, PollUploadLambda,
+ * ProgressFlowLambda, SaveStatusLambda, SubmitUploadsLambda, which name it app.upload.DocumentUploadRepository) do their members' work.
  */
 class PurchaseDocumentUploadRepository(
     private val database: EntityUpdater,
@@ -70,13 +72,27 @@ class PurchaseDocumentUploadRepository(
     /** Each document goes with its upload URL; an invoice also with its date (which it must have) and its number. */
     override suspend fun submitDocuments(inspectionId: Int, userId: Long): Boolean = SubmitUploadsLambda(this, inspectionId, userId)()
 
-    override suspend fun markSubmitted(inspectionId: Int, userId: Long) {
-        val response = apolloClient.query(InspectionActionsQuery(inspectionId)).execute()
-        val status = response.data?.inspection?.inspectionActionsFragment?.status ?: return
+    /** The inspection's status and its car's actions after the submission (the compiled PollUploadLambda). */
+    override suspend fun markSubmitted(inspectionId: Int, userId: Long) = PollUploadLambda(this, inspectionId, userId)()
+
+    /** Stores the inspection's status that the backend has now. */
+    internal suspend fun storeDocumentKey(inspectionId: Int, userId: Long, inspectionActions: InspectionActionsFragment) =
         withContext(Dispatchers.IO) {
-            purchaseDatabase.inspectionDao().updateStatus(inspectionId, userId, status.rawValue)
+            purchaseDatabase.inspectionDao().updateStatus(inspectionId, userId, inspectionActions.status.rawValue)
         }
-    }
+
+    /** Replaces the stored car's actions with the ones the backend gives now (an invoice added: no ADD_INVOICE); no stored car: nothing. */
+    internal suspend fun syncInvoiceDocuments(inspectionId: Int, userId: Long, inspectionActions: InspectionActionsFragment) =
+        withContext(Dispatchers.IO) {
+            val actions = inspectionActions.car.carFragment.state?.carStateFragment?.actions?.map {
+                app.car.model.CarAction(it.carActionsFragment.name?.rawValue)
+            } ?: return@withContext
+            val dao = purchaseDatabase.verificationSyncDao()
+            val car = dao.observeVerification(inspectionId, userId).blockingGet() ?: return@withContext
+            val carItem = car.carItem ?: return@withContext
+            val carState = carItem.carState ?: return@withContext
+            dao.saveVerification(car.copy(carItem = carItem.copy(carState = carState.copy(actions = actions))))
+        }
 
     override suspend fun getTemporaryFilePaths(inspectionId: Int, userId: Long): List<String> {
         val draft = purchaseDatabase.evteNiaDao().observeInvoiceDrafts(inspectionId, userId).first() ?: return emptyList()
