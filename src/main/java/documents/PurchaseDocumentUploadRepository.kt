@@ -3,36 +3,42 @@ package documents
 import app.data.db.EntityUpdater
 import app.evtenia.entity.DocumentEntity
 import app.inspection.graphql.InspectionActionsQuery
-import app.inspection.graphql.SubmitBrivaVikMutation
 import app.inspection.model.InspectionEntity
 import app.invoice.FileListTypeToken
 import app.invoice.uploadStatusDao
-import brivavik.BrivaVikDataInput
 import brivavik.CarAction
-import brivavik.PurchaseDoc
-import brivavik.PurchaseDocType
 import com.apollographql.apollo3.ApolloClient
-import com.apollographql.apollo3.api.Optional
 import com.google.gson.Gson
 import java.text.SimpleDateFormat
-import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.withContext
 import upload.UploadProgress
 import upload.UploadState
 import upload.UploadStatus
+import app.upload.ClearProgressLambda
+import app.upload.PollUploadLambda
+import car.fragments.InspectionActionsFragment
+import app.upload.ProgressFlowLambda
+import app.upload.SaveStatusLambda
+import app.upload.SubmitUploadsLambda
 
 /**
  * The purchase documents' upload over the local purchase_documents and documents_upload tables (the ones
  * DocumentRepository2 writes) and the gateway: the car's actions, the documents' submission and the inspection's status.
+ * The first commit's compiled pieces of the repository (app.upload's ClearProgressLambda, PollUploadLambda,
+ * ProgressFlowLambda, SaveStatusLambda, SubmitUploadsLambda, which name it app.upload.DocumentUploadRepository) do their members' work.
  */
 class PurchaseDocumentUploadRepository(
     private val database: EntityUpdater,
-    private val apolloClient: ApolloClient,
+    internal val apolloClient: ApolloClient,
 ) : DocumentRepository {
+
+    /** The local database's store, as the repository's compiled pieces (app.upload's lambdas) read it. */
+    internal val localStore get() = database
 
     private val purchaseDatabase get() = database.appDatabaseManager.purchaseDatabase
 
@@ -52,15 +58,7 @@ class PurchaseDocumentUploadRepository(
     }
 
     override fun observeUploadStatus(inspectionId: Int, userId: Long): Flow<UploadStatus?> =
-        purchaseDatabase.uploadStatusDao().observeUploadStatus(inspectionId, userId).map { row ->
-            row?.let {
-                UploadStatus(
-                    id = it.id,
-                    state = UploadState.values().firstOrNull { state -> state.name == it.state } ?: error(""),
-                    progress = Gson().fromJson(it.progress, UploadProgress::class.java),
-                )
-            }
-        }
+        flow { emitAll(ProgressFlowLambda(this@PurchaseDocumentUploadRepository, inspectionId, userId)()) }
 
     override fun observeInspection(inspectionId: Int, userId: Long): Flow<InspectionEntity?> =
         purchaseDatabase.inspectionDao().observeByIdFlowable(inspectionId, userId)
@@ -69,31 +67,32 @@ class PurchaseDocumentUploadRepository(
         purchaseDatabase.uploadStatusDao().updateProgress(inspectionId, userId, Gson().toJson(progress))
 
     override suspend fun setUploadState(inspectionId: Int, userId: Long, state: UploadState) =
-        purchaseDatabase.uploadStatusDao().updateState(inspectionId, userId, state.name)
+        SaveStatusLambda(this, inspectionId, userId, state)()
 
     /** Each document goes with its upload URL; an invoice also with its date (which it must have) and its number. */
-    override suspend fun submitDocuments(inspectionId: Int, userId: Long): Boolean {
-        val documents = getDocuments(inspectionId, userId).map {
-            val type = PurchaseDocType.values().firstOrNull { type -> type.name == it.type } ?: error("Unknown document type ${it.type}")
-            val invoice = type == PurchaseDocType.INVOICE
-            PurchaseDoc(
-                fileName = it.fileDisplayName.trim(),
-                invoiceDate = if (invoice) Optional.Present(DATE_FORMAT.format(Date(it.date ?: error("No invoice date")))) else Optional.Absent,
-                invoiceNumber = if (invoice) (it.number?.let { number -> Optional.Present(number) } ?: Optional.Absent) else Optional.Absent,
-                fileType = type,
-                fileUrl = it.remoteFile ?: error("No upload URL found!"),
-            )
-        }
-        return !apolloClient.mutation(SubmitBrivaVikMutation(inspectionId, BrivaVikDataInput(documents))).execute().hasErrors()
-    }
+    override suspend fun submitDocuments(inspectionId: Int, userId: Long): Boolean = SubmitUploadsLambda(this, inspectionId, userId)()
 
-    override suspend fun markSubmitted(inspectionId: Int, userId: Long) {
-        val response = apolloClient.query(InspectionActionsQuery(inspectionId)).execute()
-        val status = response.data?.inspection?.inspectionActionsFragment?.status ?: return
+    /** The inspection's status and its car's actions after the submission (the compiled PollUploadLambda). */
+    override suspend fun markSubmitted(inspectionId: Int, userId: Long) = PollUploadLambda(this, inspectionId, userId)()
+
+    /** Stores the inspection's status that the backend has now. */
+    internal suspend fun storeDocumentKey(inspectionId: Int, userId: Long, inspectionActions: InspectionActionsFragment) =
         withContext(Dispatchers.IO) {
-            purchaseDatabase.inspectionDao().updateStatus(inspectionId, userId, status.rawValue)
+            purchaseDatabase.inspectionDao().updateStatus(inspectionId, userId, inspectionActions.status.rawValue)
         }
-    }
+
+    /** Replaces the stored car's actions with the ones the backend gives now (an invoice added: no ADD_INVOICE); no stored car: nothing. */
+    internal suspend fun syncInvoiceDocuments(inspectionId: Int, userId: Long, inspectionActions: InspectionActionsFragment) =
+        withContext(Dispatchers.IO) {
+            val actions = inspectionActions.car.carFragment.state?.carStateFragment?.actions?.map {
+                app.car.model.CarAction(it.carActionsFragment.name?.rawValue)
+            } ?: return@withContext
+            val dao = purchaseDatabase.verificationSyncDao()
+            val car = dao.observeVerification(inspectionId, userId).blockingGet() ?: return@withContext
+            val carItem = car.carItem ?: return@withContext
+            val carState = carItem.carState ?: return@withContext
+            dao.saveVerification(car.copy(carItem = carItem.copy(carState = carState.copy(actions = actions))))
+        }
 
     override suspend fun getTemporaryFilePaths(inspectionId: Int, userId: Long): List<String> {
         val draft = purchaseDatabase.evteNiaDao().observeInvoiceDrafts(inspectionId, userId).first() ?: return emptyList()
@@ -101,10 +100,10 @@ class PurchaseDocumentUploadRepository(
     }
 
     override suspend fun clearTemporaryPaths(inspectionId: Int, userId: Long) = withContext(Dispatchers.IO) {
-        purchaseDatabase.evteNiaDao().deleteInvoiceDrafts(inspectionId, userId)
+        ClearProgressLambda(this@PurchaseDocumentUploadRepository, inspectionId, userId)()
     }
 
-    private companion object {
+    internal companion object {
         val DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd")
     }
 }
