@@ -9,7 +9,8 @@ import upload.UploadStatus
 
 /**
  * What the purchase documents' upload (InvoiceUploader and its DocumentUploader) reads and writes of an inspection's
- * documents, their upload status and the backend (PurchaseDocumentUploadRepository).
+ * documents, their upload status and the backend (app.upload.DocumentUploadRepository), with the other members that
+ * the repository declares (its document names and count, upload result, stored document key and progress).
  */
 interface DocumentRepository {
     /** The inspection's documents (its invoice draft aside); a row's remote file is its upload URL once one is asked for. */
@@ -39,4 +40,26 @@ interface DocumentRepository {
     suspend fun getTemporaryFilePaths(inspectionId: Int, userId: Long): List<String>
 
     suspend fun clearTemporaryPaths(inspectionId: Int, userId: Long)
+
+    suspend fun getDocumentNames(inspectionId: Int, userId: Long): List<String>
+
+    suspend fun updateDocumentStatus(inspectionId: Int, name: String, done: Boolean)
+
+    /** After a successful upload, the inspection's status and its car's actions as the backend has them now. */
+    suspend fun updateUploadResult(inspectionId: Int, userId: Long, uploadState: UploadState)
+
+    suspend fun scheduleRetry(inspectionId: Int, userId: Long)
+
+    /** The document key stored after a successful upload (the inspection's status then). */
+    fun observeUploads(inspectionId: Int, userId: Long): Flow<String?>
+
+    suspend fun removeUpload(inspectionId: Int, userId: Long)
+
+    suspend fun hasPendingUpload(inspectionId: Int, userId: Long): Boolean
+
+    suspend fun canAddInvoice(inspectionId: Int): Boolean
+
+    suspend fun countDocuments(inspectionId: Int, userId: Long): Int
+
+    suspend fun saveUploadProgress(inspectionId: Int, userId: Long, progress: UploadProgress)
 }

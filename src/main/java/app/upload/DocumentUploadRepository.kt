@@ -17,11 +17,16 @@ import app.flow2.i
 import upload.UploadProgress
 import upload.UploadState
 import uploadapi.DocumentRepository
+import app.invoice.FileListTypeToken
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
+import upload.UploadStatus
 
-internal class DocumentUploadRepository(
-    private val database: EntityUpdater,
-    private val apolloClient: ApolloClient
-) : DocumentRepository {
+class DocumentUploadRepository(
+    internal val database: EntityUpdater,
+    internal val apolloClient: ApolloClient
+) : DocumentRepository, documents.DocumentRepository {
 
     override suspend fun getDocumentNames(inspectionId: Int, userId: Long): List<String> {
         return withContext(Dispatchers.c) {
@@ -51,7 +56,7 @@ internal class DocumentUploadRepository(
         withContext(Dispatchers.c) {
             // Refresh the inspection actions once an upload went through
             when (uploadState) {
-                is UploadState.Success -> {
+                UploadState.COMPLETE -> {
                     val inspectionActionsFragment = apolloClient
                         .g(
                             InspectionActionsQuery(
@@ -181,7 +186,7 @@ internal class DocumentUploadRepository(
         }
     }
 
-    private suspend fun storeDocumentKey(
+    internal suspend fun storeDocumentKey(
         inspectionId: Int,
         userId: Long,
         inspectionActionsFragment: InspectionActionsFragment?
@@ -192,7 +197,7 @@ internal class DocumentUploadRepository(
 
         database.appDatabaseManager.appDatabase.inspectionDao().updateStatus(
             inspectionStatus = inspectionStatus,
-            inspectionId = inspectionId
+            id = inspectionId, userId = userId
         )
 
         database.appDatabaseManager.appDatabase.documentKeyDao().save(
@@ -207,7 +212,7 @@ internal class DocumentUploadRepository(
      * Returns null when the server data or the local car row is missing, and Unit when the local
      * car lacks an item or state; in every one of these cases nothing is saved.
      */
-    private suspend fun syncInvoiceDocuments(
+    internal suspend fun syncInvoiceDocuments(
         inspectionId: Int,
         userId: Long,
         inspectionActionsFragment: InspectionActionsFragment?
@@ -244,7 +249,41 @@ internal class DocumentUploadRepository(
         return Unit
     }
 
+    // What the upload worker (InvoiceUploader, DocumentUploader) calls, documents.DocumentRepository: the compiled
+    // pieces of this class (app/upload's lambdas) and the members above under the names the worker calls.
+    override suspend fun updateUploadResult(documentId: Int, url: String?, uploaded: Boolean) =
+        SaveUploadLambda(this, documentId, url, uploaded)()
+
+    override suspend fun canUpload(inspectionId: Int): Boolean = canAddInvoice(inspectionId)
+
+    override fun observeUploadStatus(inspectionId: Int, userId: Long): Flow<UploadStatus?> =
+        flow { emitAll(ProgressFlowLambda(this@DocumentUploadRepository, inspectionId, userId)()) }
+
+    override fun observeInspection(inspectionId: Int, userId: Long) =
+        database.appDatabaseManager.appDatabase.inspectionDao().observeByIdFlowable(inspectionId, userId)
+
+    override suspend fun saveProgress(inspectionId: Int, userId: Long, progress: UploadProgress) =
+        saveUploadProgress(inspectionId, userId, progress)
+
+    override suspend fun setUploadState(inspectionId: Int, userId: Long, state: UploadState) =
+        SaveStatusLambda(this, inspectionId, userId, state)()
+
+    override suspend fun submitDocuments(inspectionId: Int, userId: Long): Boolean =
+        SubmitUploadsLambda(this, inspectionId, userId)()
+
+    override suspend fun markSubmitted(inspectionId: Int, userId: Long) = PollUploadLambda(this, inspectionId, userId)()
+
+    /** The invoice draft's page photos (the JSON list in its local file), which the invoice's PDF was made from. */
+    override suspend fun getTemporaryFilePaths(inspectionId: Int, userId: Long): List<String> = withContext(Dispatchers.c) {
+        val draft = database.appDatabaseManager.appDatabase.evteNiaDao().observeInvoiceDrafts(inspectionId, userId).i()
+        draft?.let { Gson().fromJson<List<String>>(it.localFile, FileListTypeToken().type) } ?: emptyList()
+    }
+
+    override suspend fun clearTemporaryPaths(inspectionId: Int, userId: Long) = withContext(Dispatchers.c) {
+        ClearProgressLambda(this@DocumentUploadRepository, inspectionId, userId)()
+    }
+
     companion object {
-        private val DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd")
+        internal val DATE_FORMAT = SimpleDateFormat("yyyy-MM-dd")
     }
 }

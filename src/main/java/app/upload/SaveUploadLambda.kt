@@ -5,7 +5,7 @@ import documents.PurchaseDocumentAttachment
 class SaveUploadLambda
     (private val owner: DocumentUploadRepository,
      private val attempt: Int,
-     private val fileName: String,
+     private val fileName: String?,
      private val enabled: Boolean) {
 
     suspend operator fun invoke() {
