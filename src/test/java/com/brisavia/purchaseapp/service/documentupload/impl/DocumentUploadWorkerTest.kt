@@ -7,7 +7,15 @@ import android.net.Uri
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
+import app.car.model.CarAction
+import app.car.model.CarEntity
+import app.car.model.CarItem
+import app.car.model.CarState
 import app.docs.DocumentType
+import app.inspection.model.InspectionEntity
+import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 import app.documents.AddDocumentParams
 import app.invoice2.CloseUploadAction
 import app.invoice2.PurchaseDocumentsViewData
@@ -44,7 +52,7 @@ import upload.UploadState
 /**
  * Confirming the submission on the purchase documents screen queues the inspection's DocumentUploadWorker, which sends
  * the picked document to the upload URL that the gateway gives, submits it under that URL, and leaves the upload's stored
- * status complete; clearing the status then hides it.
+ * status complete, with the inspection's new status and its car's actions stored; clearing the status then hides it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -91,6 +99,16 @@ class DocumentUploadWorkerTest {
         val storage = koin.get<EvaluationSessionStorage>()
         storage.saveInspectionId(inspectionId)
         val session: EvaluationParams = storage.getSessionParams()
+        // the stored inspection and car, which the upload's end refreshes from the gateway (Room refuses the main thread)
+        val database = koin.get<PurchaseLocalAppDatabase>(named("dbLocal"))
+        val car = CarEntity(id = inspectionId, userId = session.userId, carItem = CarItem(CarState(
+            channel = null, onsitePrice = null, properties = null, actions = emptyList(), bids = null, topBid = null,
+            auctionType = null, purchasePrice = null, previousOffer = null, priviVio = null
+        )))
+        Executors.newSingleThreadExecutor().submit {
+            database.inspectionDao().insertInspection(InspectionEntity(inspectionId, "S-$inspectionId", session.userId, inspectionStatus = "VERIFIED", sourceType = "MSI_APP"))
+            database.verificationSyncDao().saveVerification(car)
+        }.get()
         val picked = File(context.cacheDir, "registration.jpg")
         picked.outputStream().use {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
@@ -117,6 +135,12 @@ class DocumentUploadWorkerTest {
         val upload = server.store.uploads.entries.single { fileUrl.endsWith("/uploads/${it.key}") }
         assertEquals(listOf(0xFF.toByte(), 0xD8.toByte()), upload.value.bytes.take(2))
         assertEquals("WAITING_VERIFICATION", server.store.inspection(inspectionId)["status"])
+        // and the inspection's status and its car's actions are stored as the gateway has them after the submission
+        val stored = Executors.newSingleThreadExecutor().submit(Callable {
+            database.inspectionDao().observeByIdFlow(inspectionId, session.userId).blockingGet()?.inspectionStatus to
+                database.verificationSyncDao().observeVerification(inspectionId, session.userId).blockingGet()?.carItem?.carState?.actions
+        }).get()
+        assertEquals("WAITING_VERIFICATION" to listOf(CarAction("ADD_INVOICE")), stored)
 
         runBlocking { useCase<EvaluationParams, Result<Unit>>("CLEAR_UPLOAD_STATUS_USE_CASE").produce(session).getOrThrow() }
         assertNull(status())
