@@ -12,7 +12,7 @@ import upload.UploadStatus
  * documents, their upload status and the backend (app.upload.DocumentUploadRepository), with the other members that
  * the repository declares (its document names and count, upload result, stored document key and progress).
  */
-interface DocumentRepository {
+interface DocumentRepository : uploadapi.DocumentRepository {
     /** The inspection's documents (its invoice draft aside); a row's remote file is its upload URL once one is asked for. */
     suspend fun getDocuments(inspectionId: Int, userId: Long): List<DocumentEntity>
 

@@ -32,8 +32,10 @@ val invoiceDraftModule = module {
     // (SolveNoFragment's module), under the names they are asked for; the documents' table is DocumentRepository2's
     // (UseCaseBindingSingleton's DocumentEntityRepository).
     single(definition = UseCaseBindingSingleton) binds arrayOf(
-        DocumentSyncService::class, uploadapi.DocumentRepository::class, app.data.DocumentRepository::class
+        DocumentSyncService::class, app.data.DocumentRepository::class
     )
+    // The upload status that START_UPLOAD_USE_CASE marks running is the upload repository's (app.upload.DocumentUploadRepository).
+    single<uploadapi.DocumentRepository> { get<documents.DocumentRepository>() }
     single<InvoiceValidator>(definition = DefaultBindingSingleton)
     single<InvoiceObserver>(definition = ZoneBindingSingleton)
     single<ParamSuspendProducer<*, *>>(named("GET_DOCUMENTS_USE_CASE")) { ObserveInvoiceDetailUseCase(get(), get()) }

@@ -11,15 +11,12 @@ import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import kotlinx.coroutines.flow.first
-import upload.UploadProgress
-import upload.UploadState
 import kotlinx.coroutines.withContext
 
 class DocumentRepository2(
     private val documentsFileManager: DocumentStorage,
     private val database: EntityUpdater,
-) : DocumentSyncService, uploadapi.DocumentRepository, app.data.DocumentRepository {
+) : DocumentSyncService, app.data.DocumentRepository {
     override fun observeSyncItems(
         inspectionId: Int,
         linkId: Long
@@ -99,16 +96,7 @@ class DocumentRepository2(
         }
     }
 
-    /** Marks the inspection's upload as running, with none of its documents (the drafts aside) uploaded yet. */
-    override suspend fun notifyUploadCount(inspectionId: Int, userId: Long) {
-        val purchaseDatabase = database.appDatabaseManager.purchaseDatabase
-        val count = purchaseDatabase.documentDao().observeNonDraftDocuments(inspectionId, userId).first().size
-        purchaseDatabase.uploadStatusDao().insert(inspectionId, userId, UploadState.RUNNING.name, Gson().toJson(UploadProgress(0, count)))
-    }
-
-    override suspend fun clearUploadState(inspectionId: Int, userId: Long) {
+    /** Clears the inspection's upload status row. */
+    override suspend fun updateDocumentDate(inspectionId: Int, userId: Long) =
         database.appDatabaseManager.purchaseDatabase.uploadStatusDao().delete(inspectionId, userId)
-    }
-
-    override suspend fun updateDocumentDate(inspectionId: Int, userId: Long) = clearUploadState(inspectionId, userId)
 }
