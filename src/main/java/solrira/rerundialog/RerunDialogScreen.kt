@@ -8,7 +8,7 @@ import com.brisavia.purchaseapp.solrira.ui.auction.rerundialog.RerunDialogViewMo
 import rerun.dialog.RerunEvent
 
 @Composable
-fun RerunDialogScreen(
+internal fun RerunDialogScreen(
     viewModel: RerunDialogViewModel = viewModel(),
 ) {
     val state = viewModel.stateFlow.collectAsState()
@@ -24,7 +24,7 @@ fun RerunDialogScreen(
         state = state.value,
         sellerInfo = sellerInfo,
         bidPrice = bidPrice.value,
-        priceValue = viewModel.uiState.value,
+        priceValue = viewModel.suggestedPurchasePriceState.value,
         uiState = isActionLoading,
         onCancel = {
             viewModel.dispatchAction(RerunEvent.Dismiss)

@@ -21,6 +21,7 @@ import rerun.dialog.RerunSuggestionConfidence
 import inspection.tracking.TrackedInspection
 import solrira.rerundialog.loadMerchantScore
 import solrira.rerundialog.RerunDialogEventsCollector
+import solrira.rerundialog.RerunDialogPriceCollector
 
 /**
  * This holds the rerun dialog state. Which data sources are loaded, and how submission is gated,
@@ -69,6 +70,7 @@ internal class RerunDialogViewModel(
         launch { loadMerchantScore() }
         launch { snapshotFlow { suggestedPurchasePriceState.value }.collect { setSuggestedPrice(it) } }
         launch { RerunDialogEventsCollector(this@RerunDialogViewModel).collect() }
+        launch { RerunDialogPriceCollector(this@RerunDialogViewModel).collect() }
 
         // An AUTO1 auction rerun loads auction data only. The other actions load the expected
         // price, and a direct auction also loads confidence.

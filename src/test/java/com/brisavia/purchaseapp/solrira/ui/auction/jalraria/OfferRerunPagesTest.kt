@@ -132,7 +132,8 @@ class OfferRerunPagesTest {
         clickButton(host, reRun, if (target == AuctionTargetStatus.TelraVik) R.id.actionButton else R.id.reRunButton)
         compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextInput("7000")
-        click(translations.getLabel("pam_rerunAuction_enabled_button"))
+        // The dialog's submit names the re-runs left too
+        click(reRun)
         click(translations.getLabel("general_confirm_button"))
         val properties = server.store.properties(inspection)
         idleUntil { properties["rerunCount"] == 1 }

@@ -91,7 +91,7 @@ class RerunDialogFragmentTest {
         server.store.catalogue["userMerchant"] = listOf(mapOf("score" to mapOf("totalScore" to 4.5, "metrics" to emptyList<Any>())))
         val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "VERIFIED")
         val inspectionId = inspection["inspectionId"] as Int
-        server.store.update(inspection, "car.state.properties", mapOf("expectedPrice" to mapOf("amount" to 8000, "currency" to "EUR")))
+        server.store.update(inspection, "car.state.properties", mapOf("expectedPrice" to mapOf("amount" to 800000, "currency" to "EUR")))
         server.store.buyerCounterOffer(inspectionId, 7500)
         (koin.get<ObservableUseCase<*, *>>(named("NAME_AUCTION_REFRESH_AUCTION_USE_CASE")) as ObservableUseCase<CalveNex, Any>)
             .executeObservable(CalveNex(user.id, inspectionId, null)).subscribeOn(Schedulers.io()).blockingFirst()
