@@ -4,11 +4,15 @@ import android.content.ComponentName
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
@@ -80,9 +84,8 @@ class RerunDialogFragmentTest {
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    @Test
-    fun confirmingANewPriceReRunsTheAuctionAtIt() {
+    /** Opens the dialog over the counter offer's page of a car whose expected price is 8000; gives the car's properties. */
+    private fun openDialog(): Map<String, Any?> {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         val koin = GlobalContext.get()
@@ -112,14 +115,36 @@ class RerunDialogFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         compose.waitUntil(20_000) { compose.onAllNodesWithText(translations.getLabel("pam_rerunAuction_enabled_button")).fetchSemanticsNodes().isNotEmpty() }
+        return server.store.properties(inspection)
+    }
+
+    private val translations get() = GlobalContext.get().get<TranslationsWrapper>()
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun confirmingANewPriceReRunsTheAuctionAtIt() {
+        val properties = openDialog()
         compose.onNode(hasSetTextAction()).performTextInput("7000")
         compose.onNodeWithText(translations.getLabel("pam_rerunAuction_enabled_button")).performClick()
         compose.waitUntil(20_000) { compose.onAllNodesWithText(translations.getLabel("general_confirm_button")).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(translations.getLabel("general_confirm_button")).performClick()
-        val properties = server.store.properties(inspection)
         idleUntil { properties["rerunCount"] == 1 }
 
         assertEquals(1, properties["rerunCount"])
         assertEquals(7000, ((properties["expectedPrice"] as Map<String, Any?>)["amount"] as Number).toInt())
+    }
+
+    @Test
+    fun aPriceAboveTheExpectedPriceCannotBeSubmitted() {
+        openDialog()
+        val submit = translations.getLabel("pam_rerunAuction_enabled_button")
+        compose.onNode(hasSetTextAction()).performTextInput("9000")
+        // The entered price's check runs on each edit
+        val checked = System.currentTimeMillis() + 1_000
+        idleUntil { System.currentTimeMillis() > checked }
+        compose.onNodeWithText(submit).assertIsNotEnabled()
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.onNode(hasSetTextAction()).performTextInput("7000")
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(submit) and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
     }
 }
