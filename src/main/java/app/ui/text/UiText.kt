@@ -13,13 +13,13 @@ class AnnotatedText(val text: AnnotatedString) : UiText
 
 class TranslatedText(val key: TranslationKey) : UiText
 
-@JvmInline
-value class TranslationKey(val key: String)
+/** The translation key (app.domain's). */
+typealias TranslationKey = app.domain.TranslationKey
 
 /** The text as drawn, translations from the composition's translations. */
 @Composable
 fun UiText.asAnnotatedString(): AnnotatedString = when (this) {
     is PlainText -> AnnotatedString(text)
     is AnnotatedText -> text
-    is TranslatedText -> AnnotatedString(LocalTranslationsWrapper.current.getLabel(key.key))
+    is TranslatedText -> AnnotatedString(LocalTranslationsWrapper.current.getLabel(key.tk))
 }
