@@ -64,9 +64,16 @@ internal fun CameraInfoCombiner(repository: CarInfoRepositoryImpl) = CarPictureC
 @Suppress("UNUSED_PARAMETER")
 internal fun CameraInfoFallbackCallable(repository: CarInfoRepositoryImpl, params: CarInfoParams) = ElbeVoCallable(params)
 
-/** The state when nothing is stored for the car: an empty car info, which the state mapper takes for no car. */
-class EmptyStateCallable : Callable<Maybe<CarInfoDataSate>> {
-    override fun call(): Maybe<CarInfoDataSate> = Maybe.just(CarInfoDataSate.Success(CarInfoData()))
+/**
+ * The state when the inspection's own rows (its seller first) are not stored yet: the car info of its stored appointment,
+ * as the evaluation list stores it and the host's header shows it (the car's make, model, sub-model and build date, its
+ * status, branch and VAT); with no appointment either, an empty car info, which the state mapper takes for no car.
+ */
+class EmptyStateCallable(private val repository: CarInfoRepositoryImpl, private val params: CarInfoParams) : Callable<Maybe<CarInfoDataSate>> {
+    override fun call(): Maybe<CarInfoDataSate> = repository.appointmentRepository.localSource.appDatabase.appDatabaseManager
+        .database.appointmentDao().getAppointment(params.inspectionId)
+        .map<CarInfoDataSate> { CarInfoDataSate.Success(CarInfoData(it.id, it.car.carName, carStatus = it.status, branchName = it.branch.branchName, vat = it.vat)) }
+        .defaultIfEmpty(CarInfoDataSate.Success(CarInfoData()))
 }
 
 /** A branch under the name of its branch name's argument. */

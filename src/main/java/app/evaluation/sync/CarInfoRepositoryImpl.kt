@@ -136,7 +136,7 @@ class CarInfoRepositoryImpl(
         }
 
         // When no state is produced, EmptyStateCallable supplies one.
-        val withDefaultState = vf0.p_2(stateSource, vf0.c_2(EmptyStateCallable()))
+        val withDefaultState = vf0.p_2(stateSource, vf0.c_2(EmptyStateCallable(this, params)))
         // Errors map to Retry before the final mapping, so stateMapper never sees a throwable.
         val observable = vf0.o_2(withDefaultState) { throwable -> RetryOnError(throwable) }.h()
         return xf0.b0_2(observable, stateMapper::map)
