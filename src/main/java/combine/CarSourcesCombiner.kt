@@ -17,7 +17,8 @@ import java.util.Locale
 /**
  * The car info of the overview's car-info repository (app.evaluation.sync.CarInfoRepositoryImpl) from the four rows it
  * reads together for an inspection: the stored car (its auction type and label), the guaranteed price, the inspection
- * (stock number, status, evaluation type, dates) and the car details (make and model, the title). Dates are shown as
+ * (stock number, status, evaluation type, dates) and the car details (the title: make, model, sub-model and build year,
+ * as the PI overview's InspectionDetailsBuilder writes it, the blank ones left out). Dates are shown as
  * the repository's date parser's first format, dd.MM.yyyy; a status the evaluation does not know gets no style.
  */
 class CarSourcesCombiner(
@@ -30,7 +31,7 @@ class CarSourcesCombiner(
         val auctionType = car.carItem?.carState?.auctionType
         return CarInfoData(
             inspectionId = inspection.id,
-            carTitle = listOfNotNull(carDetail.make, carDetail.model).filter { it.isNotBlank() }.joinToString(" "),
+            carTitle = listOfNotNull(carDetail.make, carDetail.model, carDetail.subType, carDetail.buildYear).filter { it.isNotBlank() }.joinToString(" "),
             lastUpdated = displayDate(inspection.lastChangedTime),
             carStatus = status,
             dateCreated = displayDate(inspection.leadCreatedTime),
