@@ -1,6 +1,5 @@
 package app.auction.di
 
-import kotlin.jvm.functions.Function2
 import summary2.SummaryConditionsProvider
 import parameter.ParametersHolder
 import scope.Scope2
