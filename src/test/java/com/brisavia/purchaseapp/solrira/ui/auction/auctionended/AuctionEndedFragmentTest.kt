@@ -162,10 +162,12 @@ class AuctionEndedFragmentTest {
     @Test
     fun theReRunDialogsPriceReRunsTheAuction() {
         val (inspection, translations) = openEnded("RE_RUN_AUTO1_AUCTION")
-        clickButton(R.id.actionButton, translations.getLabel("pam_rerunAuction_enabled_button").format("3"))
+        val reRun = translations.getLabel("pam_rerunAuction_enabled_button").format("3")
+        clickButton(R.id.actionButton, reRun)
         compose.waitUntil(20_000) { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasSetTextAction()).performTextInput("7000")
-        click(translations.getLabel("pam_rerunAuction_enabled_button"))
+        // The dialog's submit names the re-runs left too
+        click(reRun)
         click(translations.getLabel("general_confirm_button"))
         val properties = server.store.properties(inspection)
         idleUntil { properties["rerunCount"] == 1 }
