@@ -19,7 +19,7 @@ import java.util.Locale
  * reads together for an inspection: the stored car (its auction type and label), the guaranteed price, the inspection
  * (stock number, status, evaluation type, dates) and the car details (the title: make, model, sub-model and build year,
  * as the PI overview's InspectionDetailsBuilder writes it, the blank ones left out). Dates are shown as
- * the repository's date parser's first format, dd.MM.yyyy; a status the evaluation does not know gets no style.
+ * the repository's date parser's first format, dd.MM.yyyy (one parse at a time); a status the evaluation does not know gets no style.
  */
 class CarSourcesCombiner(
     private val repository: CarInfoRepositoryImpl
@@ -45,6 +45,8 @@ class CarSourcesCombiner(
         )
     }
 
+    // The repository's date parser is the app's one DateParser, whose SimpleDateFormats are not thread-safe: two loads
+    // of the car info at once (each on its own worker) would garble each other's dates or fail and end as a retry.
     private fun displayDate(date: String?): String? =
-        date?.let { repository.dataMapper.parseDate(0, it) }?.let { SimpleDateFormat("dd.MM.yyyy", Locale.ENGLISH).format(it) }
+        date?.let { synchronized(repository.dataMapper) { repository.dataMapper.parseDate(0, it) } }?.let { SimpleDateFormat("dd.MM.yyyy", Locale.ENGLISH).format(it) }
 }
