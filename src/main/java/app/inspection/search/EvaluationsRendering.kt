@@ -106,6 +106,18 @@ fun SearchViewController.showSearchError(
     }
 }
 
+/**
+ * The search found nothing (the paged search's EmptyResult): the earlier results and the progress row go, and the empty
+ * state shows what SearchErrorRenderer puts in it for the query, without a retry.
+ */
+fun SearchViewController.showNoResults(fragment: CarEvaluationsFragment, searchAdapter: InspectionItemAdapter) {
+    skeletonRenderer.hideSkeleton()
+    searchAdapter.submitList(null)
+    searchAdapter.setShowProgress(false)
+    fragment.binding?.searchEmptyStateView?.root?.isVisible = true
+    searchErrorRenderer.showNoResults(fragment.binding, fragment.binding?.searchView?.getQuery().orEmpty())
+}
+
 /** The suggestions for the query being typed. */
 fun SearchViewController.showSuggestions(
     binding: FragmentCarEvaluationsBinding?,

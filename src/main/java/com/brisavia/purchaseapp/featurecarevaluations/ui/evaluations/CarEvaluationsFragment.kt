@@ -52,6 +52,7 @@ import app.inspection.search.updateSearchList
 import app.inspection.search.showSearchProgress
 import app.inspection.search.showSearchResults
 import app.inspection.search.showSearchError
+import app.inspection.search.showNoResults
 import app.inspection.search.showSuggestions
 import app.inspection.search.showSuggestionsError
 import com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations.resolve.lazy
@@ -181,6 +182,9 @@ class CarEvaluationsFragment : BaseMvpFragment<CarEvaluationsViewModel, UiMarker
             is EvaluationsState.SearchError -> {
                 searchViewController.showSearchError(this, searchAdapter, searchSuggestionAdapter, state)
                 binding?.searchView?.hideProgress()
+            }
+            is EvaluationsState.SearchEmpty -> {
+                searchViewController.showNoResults(this, searchAdapter)
             }
             is EvaluationsState.SearchSuggestionSuccess -> {
                 searchViewController.showSuggestions(binding, searchSuggestionAdapter, state)

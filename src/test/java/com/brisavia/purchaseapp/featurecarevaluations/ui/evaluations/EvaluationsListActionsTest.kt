@@ -42,7 +42,7 @@ import java.time.Duration
 
 /**
  * The evaluations list's own actions on a signed-in start (MainActivity, the main screen, CarEvaluationsFragment): a
- * search from the search bar, a row swiped to archive it, the offline group's button that sends the archive actions
+ * search from the search bar (one that matches nothing shows the empty state), a row swiped to archive it, the offline group's button that sends the archive actions
  * still pending, and a row tapped to open its inspection.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -112,6 +112,24 @@ class EvaluationsListActionsTest {
         waitFor { shown(list.requireView(), "VW Golf GTI 2020-05") && !shown(list.requireView(), "VW Polo Life 2020-05") }
         assertTrue("the found car is shown", shown(list.requireView(), "VW Golf GTI 2020-05"))
         assertTrue("the other car is not", !shown(list.requireView(), "VW Polo Life 2020-05"))
+    }
+
+    @Test
+    fun aSearchThatMatchesNothingShowsTheEmptyState() {
+        signIn()
+        car("Golf", "GTI", "B-EV 1818")
+        val (_, list) = start("VW Golf GTI 2020-05")
+        val searchView = list.requireView().findViewById<SearchView>(R.id.customSearchView)
+        searchView.setQuery("B-EV 1818", true)
+        waitFor { shown(list.requireView(), "VW Golf GTI 2020-05") && list.requireView().findViewById<RecyclerView>(R.id.listAppointments).adapter !is SearchSuggestionsAdapter }
+
+        searchView.setQuery("XQ-999 Lada", true)
+
+        val empty = list.requireView().findViewById<View>(R.id.searchEmptyStateView)
+        waitFor { empty.isShown && !shown(list.requireView(), "VW Golf GTI 2020-05") }
+        assertTrue("the empty state shows", empty.isShown)
+        assertTrue("the earlier search's car is gone", !shown(list.requireView(), "VW Golf GTI 2020-05"))
+        assertEquals("no rows are left, nor a loading row", 0, list.requireView().findViewById<RecyclerView>(R.id.listAppointments).adapter?.itemCount)
     }
 
     @Test
