@@ -282,13 +282,17 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
     private fun sold(inspection: MutableMap<String, Any?>, price: Any?): Map<String, Any?> =
         store.update(inspection, "car.state.properties", mapOf("status" to "SOLD", "soldPrice" to price))
 
-    /** One page of the inspections that the query's filters match; an empty branch list (the evaluations list sends one) matches every branch. */
+    /**
+     * One page of the inspections that the query's filters match; an empty branch list (the evaluations list sends one)
+     * matches every branch, and an empty status list every status (the list sends one for the "Archive" filter, whose
+     * statuses leave the archived one out, and for no filter).
+     */
     private fun page(query: Map<String, Any?>): Map<String, Any?> {
         val statuses = query["status"] as List<*>?
         val branches = (query["branch"] as List<*>?)?.map { (it as Number).toInt() }
         val terms = (query["filter"] as List<*>?)?.filterIsInstance<String>()?.map { it.lowercase() }
         val matching = store.inspections.values.sortedByDescending { it["inspectionId"] as Int }.filter {
-            (it["archived"] == (query["archived"] ?: false)) && (statuses == null || it["status"] in statuses) &&
+            (it["archived"] == (query["archived"] ?: false)) && (statuses.isNullOrEmpty() || it["status"] in statuses) &&
                 (branches.isNullOrEmpty() || (it["branch"] as Map<String, Any?>)["id"] in branches) &&
                 (terms == null || terms.all { term -> searchable(it).contains(term) })
         }
