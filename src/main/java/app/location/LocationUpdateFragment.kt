@@ -124,6 +124,8 @@ class LocationUpdateFragment : BaseBottomSheetFragment(R.layout.fragment_create_
                 view?.showMessage(
                     translations.getLabel(TRANSLATION_COMMON_ERROR_MESSAGE)
                 )
+                // the save ended: the button can be tapped again
+                binding?.actionButton?.stopLoading()
             }
 
             is BranchLoaded -> {
@@ -140,6 +142,13 @@ class LocationUpdateFragment : BaseBottomSheetFragment(R.layout.fragment_create_
                     backgroundResId = R.color.faded_pink,
                     textColorResId = R.color.faded_red,
                 )
+            }
+
+            LocationUpdateViewState.Saved -> {
+                // The save ended. The rows were validated in place before they were sent, so drawing them again shows
+                // the saved values without the errors of an earlier try.
+                binding?.actionButton?.stopLoading()
+                adapter.notifyDataSetChanged()
             }
 
             is ItemsValidated -> {

@@ -17,4 +17,6 @@ sealed class LocationUpdateViewState : ValidationState() {
     object PermissionDenied : LocationUpdateViewState()
     object ShowError : LocationUpdateViewState()
     object ShowSubmitError : LocationUpdateViewState()
+    /** The gateway took the edited branch: the save ends, and the rows (validated as they were sent) show it. */
+    object Saved : LocationUpdateViewState()
 }

@@ -5,6 +5,7 @@ import app.base.LiveState
 import app.base.UiMarker
 import app.location4.GetLocationByIdParams
 import app.location4.LocationBranchResult
+import app.location5.LocationState
 import app.location5.UpdateLocationParams
 import app.model.contact.FormField
 import app.model.contact.LocationDetailItem
@@ -40,11 +41,14 @@ fun LocationViewModel.validate(items: List<LocationDetailItem>) {
         onNext = { liveState.value = it }, onError = ErrorToListStateLambda(this, fields))
 }
 
-/** Sends the edited branch; the stored branch, which the sheet observes, then shows the new values. */
+/**
+ * Sends the edited branch: once the gateway took it, the save ends (Saved); a failed update ends it with the error.
+ */
 fun LocationViewModel.updateLocation(items: List<LocationDetailItem>) {
     val branch = AddressParser().buildAddress(items.map { it as FormField })
-    subscribeTo(updateLocationUseCase.executeObservable(UpdateLocationParams(branch)),
-        onError = { liveState.value = LocationUpdateViewState.ShowSubmitError })
+    subscribeTo(updateLocationUseCase.executeObservable(UpdateLocationParams(branch)), onNext = { state ->
+        liveState.value = if (state == LocationState.Active) LocationUpdateViewState.Saved else LocationUpdateViewState.ShowSubmitError
+    }, onError = { liveState.value = LocationUpdateViewState.ShowSubmitError })
 }
 
 /** Puts the address found by the address search into the shown rows. */
