@@ -3,6 +3,8 @@
 // gateway (authenticated and anonymous), the image/file/video/document uploads, the tracking endpoint and the address
 // search's Places calls (suggestions for a query, a place's address by id), all working on the in-memory Store. The app
 // reaches it through the `backend.url` setting (BackendUrlInterceptor), the Places stand-in (PlacesStandIn) through `places.url`.
+// start() is the start's setup, which the start command's class and the tests that start MainActivity call: it also hands
+// the app PlacesStandIn as its Places client, through the `places.client` setting (app.di29.PlacesClientSetting).
 package stubs.server
 
 import com.google.gson.GsonBuilder
@@ -34,12 +36,15 @@ class BackendServer(val store: Store = Store()) : AutoCloseable {
         http.start()
         System.setProperty(PROPERTY, url)
         System.setProperty(PlacesStandIn.PROPERTY, url)
+        // the app's Places client is the stand-in (app.di29.PlacesClientSetting)
+        System.setProperty(PlacesStandIn.CLIENT_PROPERTY, PlacesStandIn::class.java.name)
         return this
     }
 
     override fun close() {
         System.clearProperty(PROPERTY)
         System.clearProperty(PlacesStandIn.PROPERTY)
+        System.clearProperty(PlacesStandIn.CLIENT_PROPERTY)
         http.stop(0)
         executor.shutdownNow()
     }

@@ -1,8 +1,8 @@
 // Stand-in for the Places SDK's client (PlacesClient), whose server can't be had here: the two calls the address search
 // makes, findAutocompletePredictions (suggestions for the typed query) and fetchPlace (a place's address components by
 // id), are asked of the stand-in server named by the `places.url` setting (BackendServer sets it), which answers from its
-// Store; the answers come back as the SDK's own response objects. Any other call fails. A test hands it to the app in
-// place of the client that PlacesClientDefinition makes.
+// Store; the answers come back as the SDK's own response objects. Any other call fails. The app takes it in place of
+// the client that PlacesClientDefinition makes where the `places.client` setting names this class (BackendServer sets it).
 package stubs.server
 
 import com.google.android.gms.tasks.Task
@@ -26,8 +26,12 @@ object PlacesStandIn {
 
     const val PROPERTY = "places.url"
 
+    /** The setting that hands the app this client (app.di29.PlacesClientSetting reads it). */
+    const val CLIENT_PROPERTY = "places.client"
+
     private val gson = Gson()
 
+    @JvmStatic
     fun client(): PlacesClient = Proxy.newProxyInstance(PlacesClient::class.java.classLoader, arrayOf(PlacesClient::class.java)) { _, method, args ->
         when (method.name) {
             "findAutocompletePredictions" -> call { suggestions(args[0] as FindAutocompletePredictionsRequest) }

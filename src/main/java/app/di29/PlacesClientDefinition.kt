@@ -11,6 +11,8 @@ object PlacesClientDefinition : (Scope, ParametersHolder) -> PlacesClient {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): PlacesClient =
 
+        // the client that the places.client setting names, where it is set (PlacesClientSetting)
+        PlacesClientSetting.client() ?:
         scope.getContext().let { context ->
             // The API key is resolved from the scope under this qualifier
             val placeApiKeyQualifier = named("ia_place_api_key")

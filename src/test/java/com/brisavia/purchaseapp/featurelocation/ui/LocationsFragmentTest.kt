@@ -23,8 +23,9 @@ import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.commonui.view.CustomMaterialLoadingButton
 import com.brisavia.purchaseapp.commonui.view.InspectionTextFieldView
 import com.brisavia.purchaseapp.featurelocation.ui.create.CreateLocationFragment
+import app.location.LocationUpdateFragment
+import com.google.android.material.textfield.TextInputLayout
 import com.calretor.view.material.CustomMaterialButton
-import com.google.android.libraries.places.api.net.PlacesClient
 import com.hbb20.CountryCodePicker
 import java.util.Locale
 import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity
@@ -39,21 +40,20 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowGeocoder
 import stubs.server.BackendServer
-import stubs.server.PlacesStandIn
 import stubs.server.signInMerchant
 
 /**
  * The locations list, opened from the drawer's locations entry as the app opens it: it shows the merchant's branches
  * from the gateway, and choosing one as the default location saves it for the user; a location filled in on its create
  * page is created on the backend, and the page goes back to the list (one whose phone number can't be read is not sent);
- * its address search fills the address from a picked Places suggestion and from the device's location.
+ * its address search fills the address from a picked Places suggestion and from the device's location (the Places
+ * client is the start's stand-in, which BackendServer.start() hands the app); a location's editor ends its save.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
@@ -93,8 +93,6 @@ class LocationsFragmentTest {
         server.signInMerchant(koin)
         // the main activity's main screen asks for the merchant's score
         server.store.catalogue["userMerchant"] = listOf(mapOf("score" to mapOf("totalScore" to 4.5, "metrics" to emptyList<Any>())))
-        // the Places SDK's server can't be had here: the address search's client asks the stand-in server
-        koin.loadModules(listOf(module { single<PlacesClient> { PlacesStandIn.client() } }))
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val root = activity.supportFragmentManager.findFragmentById(R.id.navRootHostFragment)!!.childFragmentManager
         idleUntil { root.primaryNavigationFragment is MainHostFragment && activity.findViewById<View?>(R.id.menuLocations) != null }
@@ -122,8 +120,10 @@ class LocationsFragmentTest {
         assertEquals(aachen, defaultBranch())
     }
 
-    /** Opens the create page from the list and fills it in (the address through the address search); confirms it. */
+    /** Opens the create page from the list and fills it in (the address through the address search's place); confirms it. */
     private fun createLocation(root: FragmentManager, activity: MainActivity, phone: String) {
+        server.store.places.clear()
+        server.store.addPlace("Domplatz", "1", "50667", "Köln")
         activity.findViewById<View>(R.id.buttonNewLocation).performClick()
         val sheet = { root.fragments.filterIsInstance<CreateLocationFragment>().firstOrNull() }
         val rows = { sheet()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
@@ -132,9 +132,11 @@ class LocationsFragmentTest {
         rows()!!.getChildAt(1).performClick()
         idleUntil { sheet()!!.childFragmentManager.findFragmentByTag("FIND_ADDRESS")?.view != null }
         val finder = sheet()!!.childFragmentManager.findFragmentByTag("FIND_ADDRESS")!!.requireView()
-        finder.findViewById<InspectionTextFieldView>(R.id.tvStreet).setText("Domplatz 1")
-        finder.findViewById<InspectionTextFieldView>(R.id.tvPostalCode).setText("50667")
-        finder.findViewById<InspectionTextFieldView>(R.id.tvCity).setText("Köln")
+        finder.findViewById<TextView>(R.id.searchField).text = "Dompl"
+        val suggestions = finder.findViewById<RecyclerView>(R.id.suggestions)
+        idleUntil { suggestions.children.any { it.findViewById<TextView?>(R.id.text) != null } }
+        suggestions.children.first { it.findViewById<TextView?>(R.id.text) != null }.performClick()
+        idleUntil { finder.findViewById<InspectionTextFieldView>(R.id.tvCity).text == "Köln" }
         finder.findViewById<View>(R.id.buttonConfirm).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         rows()!!.getChildAt(2).findViewById<CountryCodePicker>(R.id.countryPicker).setCountryForPhoneCode(49)
@@ -170,7 +172,44 @@ class LocationsFragmentTest {
     }
 
     @Test
+    fun theEditorEndsItsSaveAndShowsTheSavedValues() {
+        server.store.branches.clear()
+        server.store.addBranch("Aachen", street = "Markt 2", city = "Aachen", zipcode = "52062")
+        val (_, root) = openList()
+        val list = { (root.primaryNavigationFragment as LocationsFragment).requireView().findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil { list().childCount == 1 }
+        list().getChildAt(0).findViewById<View>(R.id.editIcon).performClick()
+        val sheet = { root.fragments.filterIsInstance<LocationUpdateFragment>().firstOrNull() }
+        val rows = { sheet()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        idleUntil { (rows()?.childCount ?: 0) >= 4 }
+        val button = { sheet()!!.requireView().findViewById<CustomMaterialLoadingButton>(R.id.actionButton) }
+        val phone = { rows()!!.getChildAt(2) }
+        val phoneError = { phone().findViewById<TextInputLayout>(R.id.phoneContainer).error }
+
+        // a number that can't be read first: the phone row shows its error
+        phone().findViewById<CountryCodePicker>(R.id.countryPicker).setCountryForPhoneCode(49)
+        phone().findViewById<TextView>(R.id.phoneEditText).text = "12"
+        button().children.filterIsInstance<CustomMaterialButton>().first().performClick()
+        idleUntil { phoneError() != null }
+        assertEquals(true, phoneError() != null)
+
+        // then a new name and a valid number
+        (rows()!!.getChildAt(0) as InspectionTextFieldView).setText("Aachen Mitte")
+        phone().findViewById<TextView>(R.id.phoneEditText).text = "2219401820"
+        button().children.filterIsInstance<CustomMaterialButton>().first().performClick()
+
+        idleUntil { server.store.branches.single()["name"] == "Aachen Mitte" && !button().isLoading && phoneError() == null }
+        assertEquals("Aachen Mitte", server.store.branches.single()["name"])
+        assertEquals(true, (server.store.branches.single()["phone"] as String).endsWith("2219401820"))
+        assertEquals(false, button().isLoading)
+        assertEquals(null, phoneError())
+        assertEquals("Aachen Mitte", (rows()!!.getChildAt(0) as InspectionTextFieldView).text)
+        assertEquals("2219401820", phone().findViewById<TextView>(R.id.phoneEditText).text.toString().filter(Char::isDigit))
+    }
+
+    @Test
     fun theAddressSearchFillsTheAddressFromAPlaceAndFromTheDevicesLocation() {
+        server.store.places.clear()
         server.store.addPlace("Domplatz", "1", "50667", "Köln")
         server.store.addPlace("Domstraße", "20", "50668", "Köln")
         val (activity, root) = openList()
