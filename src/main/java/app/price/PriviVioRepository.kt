@@ -7,6 +7,8 @@ import inspection.submit.SubmitAuctionOutcome
 import privivio.PriviVioDataState
 import privivio.RequestPriviVioParams
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class PriviVioRepository(private val apolloClient: ApolloClient, private val inspectionParser: TortaTecMapper, private val mapper: PriviVioMapper): privivio.PriviVioRepository {
 
@@ -23,12 +25,15 @@ class PriviVioRepository(private val apolloClient: ApolloClient, private val ins
             val inspectionDetails = response.data?.submitToPriviVio?.inspectionDetails
             // The parsed result is discarded; this call runs for its effect, with
             // inspectionDetails possibly null when the mutation failed.
+            // Room refuses the main thread, so the write runs on the io dispatcher.
+            withContext(Dispatchers.IO) {
             inspectionParser.mapToEntities(
                     userId = params.userId,
                     inspectionId = params.inspectionId,
                     inspectionInfo = inspectionDetails,
                     equipmentInfo = null,
             )
+            }
             return mapper.map(response)
         } catch (ignore: Exception) {
             // Any failure falls back to a finished outcome

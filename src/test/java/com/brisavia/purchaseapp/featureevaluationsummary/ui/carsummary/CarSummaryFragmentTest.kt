@@ -87,6 +87,49 @@ class CarSummaryFragmentTest {
         )
     }
 
+    /** The pricing button (terms ticked) requests a price: the gateway has it pending and the summary closes with the instant price's result. */
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun aPriceRequestClosesTheSummary() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        val koin = GlobalContext.get()
+        val user = server.signInMerchant(koin)
+        val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "UNFINISHED")
+        val id = inspection["inspectionId"] as Int
+        server.store.update(inspection, "vehicle.identifiers", mapOf("vin" to "WVWZZZ1JZXW000001"))
+        server.store.catalogue["msiGetCheckoutTypes"] =
+            listOf(mapOf("__typename" to "CheckoutType", "type" to "PRICING", "enabled" to true, "reason" to null))
+        thread {
+            koin.get<DatabaseSyncManager>().local.inspectionDao().insertInspection(InspectionEntity(id, "S-$id", user.id, sourceType = "MSI_APP"))
+        }.join()
+        koin.get<EvaluationSessionStorage>().saveInspectionId(id)
+
+        val host = Class.forName("com.brisavia.purchaseapp.featureevaluationsummary.ui.host.SummaryActivity") as Class<Activity>
+        val activity = Robolectric.buildActivity(host, Intent(app, host).putExtra("extraParams", ActivitySummaryParams(user.id, id))).setup().get()
+        val button = { views(activity.window.decorView).firstOrNull { (it as? TextView)?.text == "summary_screen_checkout_pricing" } }
+        waitFor { button() != null }
+        views(activity.window.decorView).filterIsInstance<android.widget.CheckBox>().single().performClick()
+        button()!!.performClick()
+        waitFor { activity.isFinishing }
+
+        assertEquals("WAITING_PRICE", server.store.inspection(id)["status"])
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertEquals(true, shadowOf(activity).resultIntent.getBooleanExtra("priviVio", false))
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            // the clock goes on too: the request waits two seconds on the main dispatcher
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
     private fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
