@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class MainScreenRepositoryImpl(
     val apolloClient: ApolloClient,
     private val appInfoRepository: AppInfoProvider,
-    private val userMetaDataRepository: UserStore,
+    val userMetaDataRepository: UserStore,
     private val mainScreenInfoMapper: MainScreenInfoMapper,
     val merchantScoreMapper: MerchantScoreMapper,
     private val authenticatedUserRepository: MerchantUserSource
@@ -30,8 +30,8 @@ class MainScreenRepositoryImpl(
         // Blocks the calling thread until the app info is available.
         val appInfo = appInfoRepository.getAppInfo().blockingGet()
         val userModel = loadUserModel()
-        // The score query runs on the IO dispatcher; failures from it propagate out of this call.
-        val merchantScoreFlow = withContext(Dispatchers.IO) { fetchScoreOnIo() }
+        // The stored score comes first; the fetched one is stored (the score page reads it) and follows.
+        val merchantScoreFlow = MerchantScoreSyncer(this).sync()
         return MainScreenFlow(merchantScoreFlow, mainScreenInfoMapper, appInfo, userModel)
     }
 
@@ -50,6 +50,12 @@ class MainScreenRepositoryImpl(
      */
     suspend fun fetchMerchantScore(): Result<Flow<MerchantScore>> = withContext(Dispatchers.IO) {
         runCatching { fetchScoreOnIo() }
+    }
+
+    companion object {
+        /** One fetched score, on the IO dispatcher; a failed query or a missing score is a failure. */
+        suspend fun fetchScoreOnIo(service: MainScreenRepositoryImpl): Result<MerchantScore> =
+            service.fetchMerchantScore().mapCatching { it.single() }
     }
 
     private suspend fun loadUserModel(): UserModel {

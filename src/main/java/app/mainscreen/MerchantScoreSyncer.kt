@@ -13,7 +13,7 @@ internal class MerchantScoreSyncer(private val service: MainScreenRepositoryImpl
     fun sync() = flow<MerchantScore> {
         // The stored score is emitted first, so collectors see it before the network call
         // finishes.
-        emit(service.userMetaDataRepository.getMerchantScore())
+        service.userMetaDataRepository.getMerchantScore()?.let { emit(it) }
 
         val fetchedMerchant = MainScreenRepositoryImpl.fetchScoreOnIo(service)
 

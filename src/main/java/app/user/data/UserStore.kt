@@ -38,6 +38,9 @@ interface UserStore {
 
     fun getMerchantScore(): MerchantScore?
 
+    /** The name MerchantScoreSyncer stores a fetched score under. */
+    fun saveMerchantScore(score: MerchantScore?) = setMerchantScore(score)
+
     fun disableUnarchiveConfirmation()
 
     fun markUnarchiveHintShown()

@@ -5,8 +5,14 @@ import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import app.language.LanguageRepository
 import app.user.data.UserStore
+import app.usecase.ParamSuspendProducer
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.commondomain.api.MerchantScore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import mainstate.MainState
+import mainstate.MainStateParams
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -15,11 +21,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.BackendServer
+import stubs.server.signInMerchant
 import ui.merchantscore.InfoClickHandler
 
 /**
@@ -46,6 +54,27 @@ class MerchantScoreFragmentTest {
 
     @After
     fun stopApp() = stopKoin()
+
+    /** The score that the drawer fetches (the main screen's MainUseCase) is stored, and the score page shows it. */
+    @Test
+    fun showsTheScoreThatTheDrawerFetched() {
+        val koin = GlobalContext.get()
+        server.signInMerchant(koin)
+        server.store.catalogue["userMerchant"] = listOf(mapOf("score" to mapOf("totalScore" to 3.8, "metrics" to listOf(
+            mapOf("code" to "CONVERSION", "value" to 2.5, "translations" to mapOf("header" to "Conversion", "description" to "Sold cars"))))))
+        val drawer = koin.get<ParamSuspendProducer<MainStateParams, Flow<MainState>>>(named("MainUseCase"))
+        runBlocking { drawer.produce(MainStateParams).first { it.merchantScore != null } }
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = MerchantScoreFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val score = fragment.viewModel.state.value.score!!
+        assertEquals(3.8f, score.totalScore)
+        assertEquals(listOf("CONVERSION" to 2.5f), score.metrics.map { it.code to it.value })
+        assertEquals("Conversion", score.metrics.single().translations.header)
+    }
 
     @Test
     fun showsTheStoredScoreAndOpensTheHelpPage() {
