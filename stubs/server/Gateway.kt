@@ -170,10 +170,20 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             mapOf("preSignedUrl" to "${baseUrl()}/uploads/${UUID.randomUUID()}.mp4", "getUrl" to null)
                 .let { it + ("getUrl" to it["preSignedUrl"]) }
         },
-        "evaSubmitToAuction" to f { env -> auction(inspection(env), "ZRT_24H_AUCTION", env.getArgument<Any?>("data")) },
+        "evaSubmitToAuction" to f { env ->
+            // the car's expected price is the one submitted (minor units), as the running auction's page reads it
+            env.map("data")["expectedPrice"]?.let { store.update(inspection(env), "car.state.properties", mapOf("expectedPrice" to price(it))) }
+            auction(inspection(env), "ZRT_24H_AUCTION", env.getArgument<Any?>("data"))
+        },
         "evaAcceptPrice" to f { env -> sold(inspection(env), store.properties(inspection(env))["expectedPrice"]) },
         "evaPurchase" to f { env ->
-            sold(inspection(env), env.map("data")["offeredPrice"]?.let(::price) ?: store.properties(inspection(env))["expectedPrice"])
+            // the bought car is sold to the merchant: its inspection is verified (the app then reads the sale from the car) and
+            // the car has the sale's channel (the sold page reads its auction type), a custom auction where it had none
+            val inspection = inspection(env)
+            store.update(inspection, "car.state", mapOf("auctionType" to
+                (((inspection["car"] as Map<String, Any?>)["state"] as Map<String, Any?>)["auctionType"] ?: "CUSTOM_AUCTION")))
+            store.update(inspection, "", mapOf("status" to "VERIFIED"))
+            sold(inspection, env.map("data")["offeredPrice"]?.let(::price) ?: store.properties(inspection)["expectedPrice"])
         },
         "acceptGalvaLio" to f { env ->
             store.update(store.update(inspection(env), "car.state.galvaLio", mapOf("status" to "ACCEPTED")), "", mapOf("status" to "GP_ACCEPTED"))

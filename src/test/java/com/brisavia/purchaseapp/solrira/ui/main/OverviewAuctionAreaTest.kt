@@ -16,6 +16,7 @@ import app.params.FetchInspectionParams
 import app.util3.EvaluationParams
 import app.util3.EvaluationSessionStorage
 import auction.details.AuctionDetailsSource
+import auction3.AuctionPriceFormatter
 import auction3.AuctionTargetMapper
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
@@ -23,9 +24,11 @@ import com.brisavia.purchaseapp.commonui.utils.NavigationDefaultDestinationFragm
 import com.brisavia.purchaseapp.featureevaluation.api.AuctionTargetStatus
 import com.brisavia.purchaseapp.solrira.ui.auction.auctionrunning.AuctionRunningFragment
 import com.brisavia.purchaseapp.solrira.ui.auction.counteroffer.CounterOfferFragment
+import com.brisavia.purchaseapp.solrira.ui.auction.meltelio.MelteLioFragment
 import com.brisavia.purchaseapp.solrira.ui.auction.nointernet.NoInternetFragment
 import com.brisavia.purchaseapp.solrira.ui.talrador.pendingprice.TalraDorPendingPriceFragment
 import inspection.submit.SubmitCalveNex
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -43,6 +46,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.BackendServer
 import stubs.server.signInMerchant
+import volvo.purchase.JaldeBexService
+import volvo.purchase.VolvoJaldeBexParams
 
 /**
  * The overview's auction area (fragment_overview's navHostAuctionFragment, graph nav_auction): for a car with no auction
@@ -102,15 +107,16 @@ class OverviewAuctionAreaTest {
     }
 
     /** Opens the overview of a car that the gateway holds in [status] (after [prepare]) until [shown] holds for its auction page. */
-    private fun overviewAuctionPage(status: String, prepare: (Int) -> Unit, shown: (Fragment?) -> Boolean): Fragment? {
+    private fun overviewAuctionPage(status: String, prepare: (Int) -> Unit, inspectionStatus: String = "VERIFIED",
+                                    expectedPrice: Int? = 8000, shown: (Fragment?) -> Boolean): Fragment? {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         val koin = GlobalContext.get()
         val user = server.signInMerchant(koin)
-        val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "VERIFIED")
+        val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", inspectionStatus)
         val id = inspection["inspectionId"] as Int
         server.store.update(inspection, "car.state.properties", mapOf("status" to status,
-            "expectedPrice" to mapOf("amount" to 8000, "currency" to "EUR")))
+            "expectedPrice" to expectedPrice?.let { mapOf("amount" to it, "currency" to "EUR") }))
         prepare(id)
         koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
             .executeObservable(FetchInspectionParams(user.id, id)).blockingFirst()
@@ -159,6 +165,35 @@ class OverviewAuctionAreaTest {
         val page = overviewAuctionPage("INCOMPLETE", submit) { countdown(it)?.startsWith("1") == true }
         // 48 hours less the seconds gone by: one day, 23 hours and some minutes
         assertTrue(countdown(page), countdown(page)!!.matches(Regex("1\\S* 23:5\\d:\\d\\d")))
+    }
+
+    @Test
+    fun aSubmitted24hAuctionShowsItsExpectedPrice() {
+        val submit = { id: Int ->
+            GlobalContext.get().get<AuctionDetailsSource>().fetchSummary(
+                SubmitCalveNex(server.store.users.getValue("ada@dealer.example").id, id, 1590000, true, null)).blockingFirst()
+            Unit
+        }
+        val price = GlobalContext.get().get<AuctionPriceFormatter>().formatPrice(1590000)
+        val expected = { page: Fragment? -> page?.view?.findViewById<TextView>(R.id.textViewExpectedPriceValue)?.text?.toString() }
+        val page = overviewAuctionPage("INCOMPLETE", submit, "UNFINISHED", null) { expected(it) == price }
+        assertEquals(price, expected(page))
+    }
+
+    @Test
+    fun aBoughtCarShowsItsSoldPage() {
+        var bought = 0
+        val buy = { id: Int ->
+            bought = id
+            runBlocking { GlobalContext.get().get<JaldeBexService>().purchase(
+                VolvoJaldeBexParams(server.store.users.getValue("ada@dealer.example").id, id, 15000)) }
+            Unit
+        }
+        val price = GlobalContext.get().get<AuctionPriceFormatter>().formatPrice(1500000)
+        val sold = { page: Fragment? -> (page as? MelteLioFragment)?.view?.findViewById<TextView>(R.id.tvPrice)?.text?.toString() }
+        val page = overviewAuctionPage("INCOMPLETE", buy, "UNFINISHED", null) { sold(it) == price }
+        assertEquals(price, sold(page))
+        assertEquals("VERIFIED", server.store.inspection(bought)["status"])
     }
 
     @Test
