@@ -33,7 +33,8 @@ class DocumentDao(private val dao: EvteNiaDao) {
 
     suspend fun insertItem(update: InvoiceFilesUpdate) {
         val row = dao.getDocumentById(update.id) ?: return
-        dao.insertItem(row.copy(localFile = update.filesJson))
+        // the row stands already: it is replaced (the plain insert would fail on its id)
+        dao.insertNumber(row.copy(localFile = update.filesJson))
     }
 
     suspend fun insertNumber(document: entities.DocumentEntity) = dao.insertNumber(

@@ -224,12 +224,11 @@ internal class UploadActionHandler(
                 viewModel.launchScope {
                     val stockNumber = viewModel.stockNumber
                     // The upload use case is reset before the status is cleared and the pane
-                    // returns to HOME, with the invoice dialog flag set again.
+                    // returns to HOME; the upload options sheet stays as it was (an error shown does not reopen it).
                     viewModel.applyReducer { it.copy(showInvalidInvoiceDateError = false, showAddDocumentError = false, showInvalidPdfFileError = false) }
                     viewModel.clearUploadStatusUseCase.produce(viewModel.evaluationParams)
                     viewModel.applyReducer {
                         it.copy(
-                            showAddInvoiceDialog = true,
                             navigationPaneType = PaneType.HOME
                         )
                     }
@@ -288,7 +287,8 @@ internal class UploadActionHandler(
                         )
                     )
                     if (result.isSuccess) {
-                        viewModel.navigate(DismissEvent)
+                        // supporting documents stay on the documents page (only an invoice's images open its draft)
+                        viewModel.applyReducer { it.copy(isLoading = false) }
                     }
                     result.exceptionOrNull()?.let {
                         Log.e("AddDocumentError", it.localizedMessage, it)

@@ -1,6 +1,9 @@
 package com.brisavia.purchaseapp.featureevaluationdocumentupload.ui.solveno
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.graphics.Bitmap
 import android.os.Looper
 import androidx.compose.ui.test.assertIsEnabled
@@ -11,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.evtenia.entity.DocumentEntity
+import app.solveno.SolveNoEffect
 import app.user.data.UserStore
 import app.util3.EvaluationSessionStorage
 import com.brisavia.purchaseapp.PurchaseApp
@@ -18,6 +22,7 @@ import com.brisavia.purchaseapp.StopKoinRule
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase
 import com.brisavia.purchaseapp.featureevaluationdocumentupload.ui.host.PurchaseDocumentsActivity
 import com.google.gson.Gson
+import com.tom_roush.pdfbox.pdmodel.PDDocument
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import lanvilia.TranslationsWrapper
@@ -48,6 +53,57 @@ class SolveNoFragmentTest {
 
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
+
+    /** The add photo tile's picked picture joins the draft's first one, and the PDF made of the draft has both as its pages. */
+    @Test
+    fun aPickedPhotoJoinsTheDraftAndThePdfHasTwoPages() {
+        val koin = GlobalContext.get()
+        koin.get<UserStore>().userId = 7L
+        koin.get<EvaluationSessionStorage>().saveInspectionId(42)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val (first, second) = listOf("page_1.jpg", "page_2.jpg").map { name ->
+            File(context.cacheDir, name).apply {
+                outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            }
+        }
+        val dao = koin.get<PurchaseLocalAppDatabase>(named("dbLocal")).evteNiaDao()
+        runBlocking { dao.insertItem(DocumentEntity(0, 42, 7L, "INVOICE_DRAFT", null, null, "invoice_draft", Gson().toJson(listOf(first.path)), null, false)) }
+
+        val activity = Robolectric.buildActivity(PurchaseDocumentsActivity::class.java).setup().get()
+        // the page's actions as its add photo tile and confirm button send them (its photo grid keeps Compose's clock busy here)
+        val page = { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SolveNoFragment>().singleOrNull() }
+        idleUntil { page()?.viewModel?.stateFlow?.value?.solveNo?.files?.size == 1 }
+        page()!!.viewModel.dispatchAction(SolveNoEffect.onAddImageClick)
+        idleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(second)))
+        val pages = { Gson().fromJson(runBlocking { dao.getDocumentById(1) }?.localFile, Array<String>::class.java)?.size }
+        val deadline = System.currentTimeMillis() + 10_000
+        while (pages() != 2 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(2, pages())
+
+        idleUntil { page()!!.viewModel.stateFlow.value.solveNo?.files?.size == 2 }
+        page()!!.viewModel.dispatchAction(SolveNoEffect.confirmPdfRequest)
+        var row = runBlocking { dao.getDocumentById(1) }
+        while (row?.type != "INVOICE" && System.currentTimeMillis() < deadline + 10_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            row = runBlocking { dao.getDocumentById(1) }
+        }
+        assertEquals("INVOICE", row?.type)
+        assertEquals(2, PDDocument.load(File(row!!.localFile)).use { it.numberOfPages })
+    }
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
 
     @Test
     fun confirmingTheDraftStoresItsPhotosAsTheInvoicePdf() {
