@@ -26,7 +26,8 @@ class VerificationBuilder {
     }
 
     /**
-     * The general failure row gives the verification's comment and check; without it the comment is empty.
+     * The general failure row gives the verification's comment and check; without it the comment is empty and there is
+     * nothing more to check (the overview's submit asks for the verification's check with its reasons').
      */
     fun buildVerification(inspectionId: Int, userId: Long, items: List<ItemUI>): Verification {
         val general = items.filterIsInstance<ItemUI.VerificationItem.GeneralFailureItem>().firstOrNull()
@@ -34,7 +35,7 @@ class VerificationBuilder {
             inspectionId = inspectionId,
             userId = userId,
             comment = general?.comment.orEmpty(),
-            isChecked = general?.checked ?: false,
+            isChecked = general?.checked ?: true,
             reasons = items.filterIsInstance<ItemUI.VerificationItem.NamedReasonItem>()
                 .map { FailedReason(it.reasonName, it.comment, it.checked) }
         )
