@@ -108,6 +108,8 @@ class OverviewItemActivityPi : BaseActivity(R.layout.overview_item_activity_pi) 
         val toolbarProfile = binding.getBinding().toolbar
         setSupportActionBar(toolbarProfile)
         supportActionBar?.show()
+        // The toolbar's title view shows the section's label, so the activity's own title is hidden.
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         toolbarProfile.navigationIcon = getDrawable(R.drawable.ic_overview)
         toolbarProfile.setNavigationOnClickListener(OverviewItemClickListener(this))
     }

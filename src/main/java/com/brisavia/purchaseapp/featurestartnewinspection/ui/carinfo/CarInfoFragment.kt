@@ -18,6 +18,7 @@ import app.view.viewBinding
 import carinfo.delegates.CarInfoAdapterDelegates
 import carinfo.delegates.CarInfoFragmentArgs
 import com.brisavia.inspectionapp.R
+import com.brisavia.purchaseapp.commondomain.api.StartInspectionNavDateState
 import com.brisavia.purchaseapp.featurestartnewinspection.databinding.FragmentCarInfoPiBinding
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -84,7 +85,10 @@ class CarInfoFragment : BaseMvpFragment(R.layout.fragment_car_info_pi) {
         binding.get()?.confirmButton?.bindClick {
             updateCarInfo(true)
             viewModel.viewModelScope.launch {
-                viewModel.getPITabUseCase(params)
+                viewModel.getPITabUseCase(params).onSuccess {
+                    // The PI's tab is known: the new inspection ends with the PI, whose overview the list opens.
+                    viewModel.sendActionResultUseCase.execute(StartInspectionNavDateState(params.inspectionId, 101))
+                }
             }
         }
 

@@ -1,7 +1,5 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin
 
-import android.app.Activity
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,17 +7,15 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.flow.BaseFlowItem
-import app.domain.ObservableUseCase
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.evrevo.flow.activiity.DalteNixFlowActivity
+import com.brisavia.purchaseapp.featureevaluationcardetails.ui.evrevo.flow.fragment.ManualFlowTalneTecFragment
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.evrevo.summary.EvreVoFragment
-import org.koin.core.qualifier.named
 import org.robolectric.shadows.ShadowDialog
-import vin.inspection.EvreVoNextStepParams
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.commonui.navigation.args.EvaluationType
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches.BranchesFragment
+import com.calretor.view.CustomTextView
 import com.calretor.view.material.CustomMaterialButton
 import com.brisavia.purchaseapp.commonui.view.InspectionTextFieldView
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.createcarinfo.CreateCarInfoFragment
@@ -46,7 +42,8 @@ import stubs.server.signInMerchant
 /**
  * The full evaluation's new inspection in StartNewInspectionActivity: past the evaluation type and the branch choice, the
  * VIN page submits the VIN (the stand-in gateway makes the inspection of the branch), the VIN info page lists its car,
- * and the car info page's next ends the flow with the inspection; a walk-in's VIN goes to the inspection made for its customer.
+ * and the car info page's next ends the flow with the inspection; a VIN the register doesn't know is entered through the
+ * manual flow, whose chosen vehicle goes to the inspection; a walk-in's VIN goes to the inspection made for its customer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -102,6 +99,8 @@ class StartNewInspectionVinFragmentTest {
         waitFor { next()?.isEnabled == true }
         next()!!.performClick()
         waitFor { page() is StartNewInspectionVinFragment }
+        // the toolbar's title is the page's (its destination's label)
+        assertEquals("vin_label", activity.findViewById<CustomTextView>(R.id.toolbarTitle).currentTranslationKey)
 
         val binding = (page() as StartNewInspectionVinFragment).binding!!
         // the page's branch card shows the chosen branch
@@ -139,7 +138,12 @@ class StartNewInspectionVinFragmentTest {
         user.profile["inspectionTypes"] = listOf(mapOf("type" to "FULL", "enabled" to true, "name" to "FULL"))
         server.store.branches.clear()
         server.store.addBranch("Berlin")
-        val vin = "WVWZZZ1KZAW000046"
+        val vin = "TMBZZZ5EZK0000046"
+        // the manual flow's steps: make, model line, build year, body type, engine and the variant (its id the ecode)
+        listOf("getManufacturers" to ("skoda" to "Skoda"), "getMainTypes" to ("octavia" to "Octavia"), "getBuiltDates" to ("2019" to "2019"),
+            "getBodyTypes" to ("combi" to "Combi"), "getMainTypeDetails" to ("tdi-110" to "2.0 TDI 110 kW"),
+            "getMainTypeSubs" to ("5E5-4711" to "Octavia Combi 2.0 TDI Style"))
+            .forEach { (step, option) -> server.store.catalogue[step] = listOf(mapOf("id" to option.first, "value" to option.second)) }
 
         val controller = Robolectric.buildActivity(StartNewInspectionActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
@@ -159,16 +163,31 @@ class StartNewInspectionVinFragmentTest {
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonPositive)?.visibility == View.VISIBLE }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonPositive).performClick()
         waitFor { page() is EvreVoFragment && shadowOf(activity).peekNextStartedActivityForResult() != null }
+        assertEquals("vin_manualFlow_info_title", activity.findViewById<CustomTextView>(R.id.toolbarTitle).currentTranslationKey)
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(DalteNixFlowActivity::class.java.name, started.intent.component?.className)
-        val flow = GlobalContext.get().get<ObservableUseCase<EvreVoNextStepParams, *>>(named("EvreVoUseCase"))
-        listOf("mainType" to "VW", "buildYear" to "Golf", "bodyType" to "2019", "subType" to "Hatchback", "model" to "1.4 TSI")
-            .forEach { (step, picked) ->
-                flow.executeObservable(EvreVoNextStepParams(user.id, "vin_manualFlow_${step}_title", picked.lowercase() to picked, true, false, null))
-                    .blockingFirst()
-            }
-        val chosen = BaseFlowItem("Golf Trendline", "model-7", "vin_manualFlow_info_title")
-        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("vin_flow_result_item", chosen))
+
+        // each of the flow's steps is picked from its list; the variant ends the flow with its item as the result
+        val flow = Robolectric.buildActivity(DalteNixFlowActivity::class.java, started.intent).setup().get()
+        val flowHost = flow.supportFragmentManager.findFragmentById(R.id.navHostVinFlowFragment) as NavHostFragment
+        val step = { flowHost.childFragmentManager.primaryNavigationFragment as? ManualFlowTalneTecFragment }
+        listOf("Skoda", "Octavia", "2019", "Combi", "2.0 TDI 110 kW", "Octavia Combi 2.0 TDI Style").forEach { picked ->
+            val row = { step()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.children?.firstOrNull { picked in texts(it) } }
+            waitFor { row() != null }
+            row()!!.performClick()
+        }
+        waitFor { flow.isFinishing }
+        shadowOf(activity).receiveResult(started.intent, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
+
+        // the summary shows the chosen vehicle in its rows, the variant in the model row
+        val rows = { page()?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        waitFor { (rows()?.adapter?.itemCount ?: 0) > 0 }
+        val shown = (0 until rows()!!.adapter!!.itemCount).map { position ->
+            rows()!!.scrollToPosition(position)
+            waitFor { rows()!!.findViewHolderForAdapterPosition(position) != null }
+            texts(rows()!!.findViewHolderForAdapterPosition(position)!!.itemView).filterNot { it.startsWith("vin_manualFlow_") }
+        }
+        assertEquals(listOf("Skoda", "Octavia", "2019", "Combi", "2.0 TDI 110 kW", "Octavia Combi 2.0 TDI Style").map(::listOf), shown)
         val confirm = { page()?.view?.findViewById<View>(R.id.btnManualInfoConfirm) }
         waitFor { confirm()?.visibility == View.VISIBLE }
         confirm()!!.performClick()
@@ -177,7 +196,7 @@ class StartNewInspectionVinFragmentTest {
         // the chosen model went to the inspection made for the VIN, which the activity ends with
         val inspection = server.store.inspections.values.single { (it["car"] as Map<*, *>?)?.get("vin") == vin }
         val model = (inspection["vehicle"] as Map<*, *>)["model"] as Map<*, *>
-        assertEquals(listOf("Golf Trendline", "2019"), listOf(model["ecode"], model["buildDate"]))
+        assertEquals(listOf("Octavia Combi 2.0 TDI Style", "2019"), listOf(model["ecode"], model["buildDate"]))
         assertEquals(inspection["inspectionId"], shadowOf(activity).resultIntent.getIntExtra("inspection_id", 0))
         assertEquals(101, shadowOf(activity).resultCode)
     }

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.domain.NetworkResult
@@ -20,6 +21,7 @@ import com.brisavia.purchaseapp.featurereportspi.ui.host.ReportsHostFragment
 import com.calretor.view.CustomTextView
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -37,7 +39,7 @@ import stubs.server.signInMerchant
 
 /**
  * Tapping a section on the PI overview starts the PI overview item screen for it, which shows that section's host
- * under the section's title.
+ * under the section's title, the toolbar showing no title of its own beside it.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -89,5 +91,6 @@ class OverviewItemActivityPiTest {
         val host = item.supportFragmentManager.findFragmentById(R.id.commonNavHostFragment) as NavHostFragment
         assertTrue(host.childFragmentManager.primaryNavigationFragment is ReportsHostFragment)
         assertEquals("eva_app_pi_reports", item.findViewById<CustomTextView>(R.id.toolbarTitle).currentTranslationKey)
+        assertNull(item.findViewById<Toolbar>(R.id.toolbar).title)
     }
 }

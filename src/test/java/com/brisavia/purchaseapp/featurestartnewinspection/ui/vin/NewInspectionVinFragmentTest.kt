@@ -1,15 +1,25 @@
 package com.brisavia.purchaseapp.featurestartnewinspection.ui.vin
 
+import android.app.Application
+import android.content.ComponentName
+import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.data.db.EntityUpdater
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches.BranchesFragment
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.commonui.navigation.args.EvaluationType
+import com.brisavia.purchaseapp.featurecarevaluations.ui.evaluations.CarEvaluationsFragment
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.startinspection.StartNewInspectionActivity
+import com.brisavia.purchaseapp.featureoverviewpi.ui.OverviewFragment
+import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity
 import com.brisavia.purchaseapp.featurestartnewinspection.ui.carinfo.CarInfoFragment
 import com.brisavia.purchaseapp.featurestartnewinspection.ui.talnetec.TalneTecDetailsFragment
 import com.calretor.view.CustomTextView
@@ -22,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -32,7 +43,8 @@ import stubs.server.signInMerchant
 /**
  * The new inspection's price indicator pages in StartNewInspectionActivity: past the evaluation type and the branch choice, the VIN page of
  * the branch submits the VIN (the stand-in gateway makes the inspection of the branch) and the VIN info page of that
- * inspection shows the car data the VIN gave, and the car info page's confirm stores the note given there.
+ * inspection shows the car data the VIN gave, and the car info page's confirm stores the note given there and ends the
+ * activity with the PI, whose overview the list then opens. Each page's toolbar title is its destination's label.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -64,24 +76,43 @@ class NewInspectionVinFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    private fun <F : Fragment> find(fragments: FragmentManager, type: Class<F>): F? = fragments.fragments.firstNotNullOfOrNull {
+        if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type)
+    }
+
+    private inline fun <reified F : Fragment> find(fragments: FragmentManager): F? = find(fragments, F::class.java)
+
     @Test
     fun aSubmittedVinMakesTheInspectionWhoseCarTheVinInfoPageShows() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        GlobalContext.get().get<SharedPreferences>(named("CredentialPreferences")).edit().putInt("CredentialsVersion", 1).commit()
         val user = server.signInMerchant(GlobalContext.get())
+        server.store.catalogue["userMerchant"] = listOf(mapOf("score" to mapOf("totalScore" to 4.5, "metrics" to emptyList<Any>())))
         user.profile["inspectionTypes"] = listOf(mapOf("type" to "PRICE_INDICATOR", "enabled" to true, "name" to "PRICE_INDICATOR"))
         server.store.branches.clear()
         val branch = server.store.addBranch("Berlin", street = "Hauptstr. 1", city = "Berlin", zipcode = "10115")["id"] as Int
         val vin = "WVWZZZ1KZAW000042"
         server.store.catalogue["vehicleRegister"] = listOf(mapOf("vin" to vin, "model" to mapOf("make" to "VW", "model" to "Golf")))
 
-        val controller = Robolectric.buildActivity(StartNewInspectionActivity::class.java)
+        // the list's "start new inspection" button opens the new inspection's activity
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { find<CarEvaluationsFragment>(main.supportFragmentManager)?.view != null }
+        find<CarEvaluationsFragment>(main.supportFragmentManager)!!.requireView().findViewById<View>(R.id.groupStartNewInspection)
+            .findViewById<View>(R.id.button).performClick()
+        waitFor { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(main).nextStartedActivityForResult
+        val controller = Robolectric.buildActivity(StartNewInspectionActivity::class.java, started.intent)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostCarDetailsFragment) as NavHostFragment
+        val title = { activity.findViewById<CustomTextView>(R.id.toolbarTitle).currentTranslationKey }
         // the merchant's one type (a price indicator) goes on to the branch choice, whose one branch is selected
         val next = { (navHost.childFragmentManager.primaryNavigationFragment as? BranchesFragment)?.view?.findViewById<View>(R.id.buttonNext) }
         waitFor { next()?.isEnabled == true }
         next()!!.performClick()
         waitFor { navHost.childFragmentManager.primaryNavigationFragment is VinFragment }
+        assertEquals("eva_app_pi_vin_title", title())
 
         val binding = (navHost.childFragmentManager.primaryNavigationFragment as VinFragment).binding!!
         // the page's branch card shows the chosen branch
@@ -102,11 +133,13 @@ class NewInspectionVinFragmentTest {
         assertEquals(inspection["inspectionId"], vinInfo()!!.requireArguments().getInt("inspectionId"))
         assertEquals(vin, vinInfo()!!.requireArguments().getString("vinNumber"))
         assertEquals("VW", make())
+        assertEquals("eva_app_pi_vin_info_title", title())
 
         // its confirm opens the car info page
         vinInfo()!!.requireView().findViewById<View>(R.id.confirmButton).performClick()
         waitFor { navHost.childFragmentManager.primaryNavigationFragment is CarInfoFragment }
         assertTrue(navHost.childFragmentManager.primaryNavigationFragment is CarInfoFragment)
+        assertEquals("eva_app_pi_car_info_title", title())
 
         // the car info page lists the car's rows, the note field last; its confirm stores the note on the car's details
         val carInfo = navHost.childFragmentManager.primaryNavigationFragment as CarInfoFragment
@@ -125,7 +158,16 @@ class NewInspectionVinFragmentTest {
             }.apply { start() }.join()
             note
         }
-        waitFor { storedNote() == "wrong colour" }
+        waitFor { storedNote() == "wrong colour" && activity.isFinishing }
         assertEquals("wrong colour", storedNote())
+
+        // the activity ends with the PI, and the list opens its overview
+        val result = shadowOf(activity).resultIntent
+        assertEquals(inspection["inspectionId"], result.getIntExtra("inspection_id", 0))
+        assertEquals(EvaluationType.PI, result.getSerializableExtra("EVALUATION_TYPE"))
+        assertEquals(101, shadowOf(activity).resultCode)
+        shadowOf(main).receiveResult(started.intent, shadowOf(activity).resultCode, result)
+        waitFor { find<OverviewFragment>(main.supportFragmentManager)?.isResumed == true }
+        assertTrue(find<OverviewFragment>(main.supportFragmentManager)?.isResumed == true)
     }
 }

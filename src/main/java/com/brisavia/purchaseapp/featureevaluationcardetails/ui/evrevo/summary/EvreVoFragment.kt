@@ -230,12 +230,12 @@ internal class EvreVoFragment :
             SummaryCommand.GetNextStep(
                 EvreVoNextStepParams(
                     userId = navArgs.userId,
-                    currentFlowId = item?.id ?: "vin_manualFlow_info_title",
+                    currentFlowId = item?.parentTk ?: "vin_manualFlow_info_title",
                     currentFlowKeys = item?.run {
-                        itemTk.orEmpty() to parentTk.orEmpty()
+                        id.orEmpty() to itemTk.orEmpty()
                     } ?: ("" to ""),
-                    isFirstVinScreen = item?.id == "vin_manualFlow_info_title" &&
-                        item?.parentTk == "" && item?.itemTk == null,
+                    isFirstVinScreen = item?.parentTk == "vin_manualFlow_info_title" &&
+                        item?.itemTk == "" && item?.id == null,
                     isAlreadySpecified = vinArgs.vinEditEnable,
                     vinSummaryData = vinSummaryData
                 )

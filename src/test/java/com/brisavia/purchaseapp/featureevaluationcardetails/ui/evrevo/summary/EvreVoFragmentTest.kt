@@ -112,14 +112,14 @@ class EvreVoFragmentTest {
         val started = shadowOf(item).nextStartedActivityForResult
         assertEquals(DalteNixFlowActivity::class.java.name, started.intent.component?.className)
         // The flow's steps pick make, main type, build year, body type and sub type through the flow's use case;
-        // its last step hands the chosen model (name, id) back to the summary
+        // its last step hands the chosen model back to the summary as the flow activity does (the summary's step, name, id)
         val flow = koin.get<ObservableUseCase<EvreVoNextStepParams, *>>(named("EvreVoUseCase"))
         listOf("mainType" to "VW", "buildYear" to "Golf", "bodyType" to "2019", "subType" to "Hatchback", "model" to "1.4 TSI")
             .forEach { (next, picked) ->
                 flow.executeObservable(EvreVoNextStepParams(user.id, "vin_manualFlow_${next}_title", picked.lowercase() to picked, true, false, null))
                     .blockingFirst()
             }
-        val chosen = BaseFlowItem("Golf Trendline", "model-7", "vin_manualFlow_info_title")
+        val chosen = BaseFlowItem.FlowTerminalItem("vin_manualFlow_info_title", "Golf Trendline", "model-7")
         shadowOf(item).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra("vin_flow_result_item", chosen))
 
         val summary = host.childFragmentManager.primaryNavigationFragment!!.requireView()
