@@ -26,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The additional photos page of an evaluation: a photo that the add-photo flow returns is shown after the add tile and
- * is stored for the evaluation when the page stops.
+ * The additional photos page of an evaluation: a photo that the add-photo flow returns is shown after the add tile (both
+ * laid out in the grid with a size) and is stored for the evaluation when the page stops.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -71,6 +71,14 @@ class EvneTiaFragmentTest {
         }
         assertEquals(2, adapter.itemCount)
         assertEquals(listOf("file:///photos/extra.jpg"), adapter.getImages().map { it.filePath })
+        // the add tile and the photo are laid out in the grid with a size
+        val grid = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+        val cells = { (0 until grid.childCount).map { grid.getChildAt(it) }.filter { it.width > 0 && it.height > 0 } }
+        val laidOut = System.currentTimeMillis() + 10_000
+        while (cells().size != 2 && System.currentTimeMillis() < laidOut) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        }
+        assertEquals(2, cells().size)
 
         controller.pause().stop()
         val stored = {
