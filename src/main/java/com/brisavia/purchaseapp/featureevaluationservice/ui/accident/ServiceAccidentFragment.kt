@@ -251,9 +251,9 @@ class ServiceAccidentFragment :
     }
 
     override fun showRepairedBy(whoRepairedFlowModel: FlowModel.SingleFlowModel) {
-        // The id saved comes from the parent of the picked item, not from the item itself. A pick
-        // whose parent is missing or is not an Item is silently ignored.
-        val repairedBy = (whoRepairedFlowModel.parent as? FlowModel.SingleFlowModel)?.id
+        // The id saved is the one of the option picked on the flow screen, the answer's value; an
+        // answer with no option picked is silently ignored.
+        val repairedBy = (whoRepairedFlowModel.value as? FlowModel.SingleFlowModel)?.id
         if (repairedBy != null) {
             viewModel.saveRepairedBy(
                 evaluationParams,

@@ -3,6 +3,20 @@ package com.brisavia.purchaseapp.featureevaluationservice.ui.accident
 import accident.GetAccidentParams
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import app.flow3.FlowActivityArguments
+import app.flowmodel.FlowModel
+import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
+import android.widget.Button
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import app.domain.NetworkResult
+import app.domain.ObservableUseCase
+import app.inspection.state.InspectionStatusDataState
+import app.params.FetchInspectionParams
+import com.brisavia.purchaseapp.commonui.view.InspectionTextFieldNaView
+import org.koin.core.qualifier.named
+import stubs.server.signInMerchant
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.test.core.app.ApplicationProvider
@@ -87,5 +101,58 @@ class ServiceAccidentPageTest {
         val stored = { koin.get<AccidentRepository>().observeAccident(GetAccidentParams(4714, userId)).blockingFirst().accident }
         idleUntil { stored().wasInAccident != null }
         assertEquals(false, stored().wasInAccident)
+    }
+
+    /**
+     * The car was in an accident and repaired, its costs typed, but who repaired it is not chosen: confirm names that
+     * answer (its title turns red) and says that answers are missing. Once it is chosen on the flow screen, confirm
+     * sends the accident to the gateway.
+     */
+    @Test
+    fun aRepairedAccidentNeedsItsRepairerAndThenReachesTheGateway() {
+        val koin = GlobalContext.get()
+        val user = server.signInMerchant(koin)
+        val id = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "UNFINISHED")["inspectionId"] as Int
+        koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
+            .executeObservable(FetchInspectionParams(user.id, id, isForceUpdate = true)).blockingFirst()
+        koin.get<EvaluationSessionStorage>().saveInspectionId(id)
+        koin.get<ServiceHostRepository>().navigate(ServiceHostNavParams(id, user.id, "services_menuItem_service"))
+
+        val intent = Intent(ApplicationProvider.getApplicationContext(), OverviewItemActivity::class.java)
+            .putExtra("user_id", user.id).putExtra("inspection_id", id)
+            .putExtra("host_destination", R.id.show_car_service_document).putExtra("child_destination", 0)
+        val controller = Robolectric.buildActivity(OverviewItemActivity::class.java, intent).setup()
+        val pages = { controller.get().findViewById<FragmentContainerView>(R.id.navHostServiceFragment)?.getFragment<NavHostFragment>() }
+        val page = { (pages()?.childFragmentManager?.primaryNavigationFragment as? ServiceAccidentFragment)?.takeIf { it.view != null } }
+        idleUntil { page() != null }
+        val view = page()!!.requireView()
+        view.findViewById<InspectionYesNoView>(R.id.btnWasInAccident).binding.optionNA.performClick() // the view's "yes"
+        view.findViewById<InspectionYesNoView>(R.id.btnAccidentRepaired).binding.optionNA.performClick()
+        view.findViewById<InspectionTextFieldNaView>(R.id.editRepairCosts).setText("1850")
+        view.findViewById<Button>(R.id.buttonConfirm).performClick()
+        idleUntil { controller.get().findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+
+        assertEquals("fields_validation_error", controller.get().findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString())
+        assertEquals(ContextCompat.getColor(controller.get(), R.color.faded_red), view.findViewById<TextView>(R.id.whoRepairedTitle).currentTextColor)
+
+        // who repaired it, chosen on the flow screen the row opens (its answer: the choice with the picked option)
+        view.findViewById<View>(R.id.btnWhoRepaired).performClick()
+        val flow = shadowOf(controller.get()).nextStartedActivityForResult
+        val choice = flow.intent.getParcelableExtra<FlowActivityArguments>(FlowActivity.ARG_FLOW_ARGUMENTS)!!.list.first() as FlowModel.SingleFlowModel
+        choice.value = choice.items.first { it.translationKey == "accident_repaired_by_independent_title" }
+        controller.pause().stop() // the flow screen covers the page
+        shadowOf(controller.get()).receiveResult(flow.intent, FlowActivity.RESULT_FLOW_COMPLETED, Intent().putExtra(FlowActivity.EXTRA_DATA, arrayListOf<FlowModel>(choice)))
+        controller.restart().resume()
+        idleUntil { page()?.formBinder?.state?.accidentRepaired?.repairedByEnumValue != null }
+        page()!!.requireView().findViewById<Button>(R.id.buttonConfirm).performClick()
+
+        @Suppress("UNCHECKED_CAST")
+        val sent = { (server.store.inspection(id)["meta"] as Map<String, Any?>?)?.get("accidents") as List<Map<String, Any?>>? }
+        val end = System.currentTimeMillis() + 30_000 // the sync worker starts after its initial delay
+        while (sent().isNullOrEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+        assertEquals("INDEPENDENT", sent()?.single()?.get("repairedBy"))
     }
 }
