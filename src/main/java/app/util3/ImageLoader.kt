@@ -18,8 +18,8 @@ object ImageLoader {
 
     /**
      * @param url URL исходного изображения
-     * @param width ширина отображения
-     * @param height высота отображения
+     * @param width картинка-заглушка на время загрузки (placeholder, drawable id)
+     * @param height картинка при ошибке загрузки (error, drawable id)
      * @param options опции Glide
      * @param clearBackground очищать фон изображения
      */
@@ -40,8 +40,11 @@ object ImageLoader {
                 options?.let {
                     apply(it)
                 }
-                if (width != null || height != null) {
-                    override(width ?: Target.SIZE_ORIGINAL, height ?: Target.SIZE_ORIGINAL)
+                width?.let {
+                    placeholder(it)
+                }
+                height?.let {
+                    error(it)
                 }
             }
             .into(view)

@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.util3.ImageLoader
 import com.brisavia.inspectionapp.R
+import com.bumptech.glide.request.RequestOptions
 
 /**
  * A row of images (local paths or URLs) followed by an add button; taps on the button and on
@@ -46,7 +47,7 @@ class PurchaseGallery @JvmOverloads constructor(
                 setOnClickListener(PurchaseGalleryIndexLambda(this@PurchaseGallery, index))
             }
             row.addView(image, itemParams())
-            ImageLoader.loadImageWithOptions(image, path, imageSize, imageSize)
+            ImageLoader.loadImageWithOptions(image, path, options = RequestOptions().override(imageSize))
         }
         val addButton = Button(context).apply {
             text = ADD_LABEL
