@@ -16,6 +16,8 @@ class FindingsReducer: StateReducer<FindingsEvent, FindingsState>() {
 			if (command.params.confirmAvailable) {
 				// The view callback runs before the new state is returned. While no view is
 				// attached, navigation is skipped but the state still becomes Idle.
+				// The answers go first as the page's completed update (the page sends none when it stops after a confirm).
+				view?.updateFindings(command.params.apply { confirmed = true })
 				view?.onShowElbeVo(command.inspectionId)
 				FindingsState.Idle
 			} else {

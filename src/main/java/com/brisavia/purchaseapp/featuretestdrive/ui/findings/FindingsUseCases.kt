@@ -1,5 +1,6 @@
 package com.brisavia.purchaseapp.featuretestdrive.ui.findings
 
+import app.data.db.EntityUpdater
 import app.db.testdrive.TestDriveDao
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
@@ -34,21 +35,25 @@ class FindingsUseCase(
 /**
  * The "AnswersUpdateUseCase": stores the page's answers in the inspection's test_drive row. The answers of the page's
  * questions ([AnswersUpdateParams.sourceAnswers]) give way to the ones now given ([AnswersUpdateParams.answersCollected]);
- * the other stored answers stay.
+ * the other stored answers stay. A completed update (the page's confirm) hands the record to the sync, as the
+ * questionnaire's confirm does (EntityUpdater.saveEntity); the record is then the one waiting for the sync or the one it
+ * sent, where the local row is gone.
  */
 class FindingsAnswersUpdateUseCase(
     executor: Executor,
     private val testDriveDao: TestDriveDao,
+    private val entityUpdater: EntityUpdater,
 ) : ExecutorTask<AnswersUpdateParams>(executor) {
 
     override fun process(params: AnswersUpdateParams) {
         val key = params.params
         val stored = testDriveDao.getById(key.inspectionId, key.userId)
+            ?: entityUpdater.appDatabaseManager.pending.testDriveDao().getById(key.inspectionId, key.userId)
+            ?: entityUpdater.appDatabaseManager.confirm.testDriveDao().getById(key.inspectionId, key.userId)
         val answers = (stored?.answers.orEmpty() - params.sourceAnswers.toSet()) + params.answersCollected
         val performed = if (params.isPerformed) true else stored?.isTestDrivePerformed
-        testDriveDao.insert(
-            stored?.copy(answers = answers, isTestDrivePerformed = performed)
-                ?: TestDriveEntity(id = key.inspectionId, userId = key.userId, answers = answers, isTestDrivePerformed = performed)
-        )
+        val entity = stored?.copy(answers = answers, isTestDrivePerformed = performed)
+            ?: TestDriveEntity(id = key.inspectionId, userId = key.userId, answers = answers, isTestDrivePerformed = performed)
+        if (params.confirmed) entityUpdater.saveEntity(entity) else testDriveDao.insert(entity)
     }
 }

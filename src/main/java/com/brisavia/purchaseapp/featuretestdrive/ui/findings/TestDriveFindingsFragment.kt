@@ -182,7 +182,7 @@ class TestDriveFindingsFragment :
             single<ObservableUseCase<FindingsParams, FindingsDataState>>(named("TestDriveFindingsUseCase")) {
                 FindingsUseCase(get(), get(), QuestionMapper(get()))
             }
-            factory<ExecutorTask<AnswersUpdateParams>>(named("AnswersUpdateUseCase")) { FindingsAnswersUpdateUseCase(get(), get()) }
+            factory<ExecutorTask<AnswersUpdateParams>>(named("AnswersUpdateUseCase")) { FindingsAnswersUpdateUseCase(get(), get(), get()) }
             factory { NestedChoiceAdapter(get()) }
             factory { (inspectionId: Int) -> TestDriveAnalyticTracker(get(), inspectionId) }
         }

@@ -1,6 +1,11 @@
 package com.brisavia.purchaseapp.featuretestdrive.ui.findings
 
 import android.os.Looper
+import app.domain.NetworkResult
+import app.domain.ObservableUseCase
+import app.inspection.state.InspectionStatusDataState
+import app.params.FetchInspectionParams
+import org.koin.core.qualifier.named
 import android.view.View
 import androidx.core.os.bundleOf
 import java.time.Duration
@@ -104,5 +109,46 @@ class TestDriveFindingsFragmentTest {
         waitFor { stored() != null }
         assertEquals(listOf(12, 14), stored()!!.answers)
         assertEquals(true, stored()!!.isTestDrivePerformed)
+    }
+
+    /** Confirmed findings are handed to the sync and reach the gateway as the inspection's test-drive answers. */
+    @Test
+    fun confirmedFindingsReachTheGateway() {
+        val koin = GlobalContext.get()
+        val user = server.signInMerchant(koin)
+        val id = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "UNFINISHED")["inspectionId"] as Int
+        koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
+            .executeObservable(FetchInspectionParams(user.id, id, isForceUpdate = true)).blockingFirst() // the evaluation as it is opened
+        server.store.catalogue["testDriveQuestions"] = listOf(
+            q(1, "STD.brakes", 1, listOf(
+                q(11, "STD.brakes.ok.yes"),
+                q(12, "STD.brakes.ok.no", 0, listOf(q(13, "STD.brakes.issue", 2, listOf(q(14, "STD.brakes.issue.noise"), q(15, "STD.brakes.issue.pull"))))))))
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val page = TestDriveFindingsFragment().apply { arguments = bundleOf("userId" to user.id, "inspectionId" to id) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+
+        val list = page.requireView().findViewById<RecyclerView>(R.id.list)
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        (list.findViewHolderForAdapterPosition(0) as NestedQuestionViewHolder).yesNoView.binding.optionYES.performClick() // the view's "no"
+        waitFor {
+            list.settle()
+            (list.findViewHolderForAdapterPosition(0) as? NestedQuestionViewHolder)?.recyclerView?.findViewHolderForAdapterPosition(0) != null
+        }
+        val followUp = (list.findViewHolderForAdapterPosition(0) as NestedQuestionViewHolder).recyclerView
+            .findViewHolderForAdapterPosition(0) as NestedListViewHolder
+        waitFor { followUp.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        (followUp.recyclerView.findViewHolderForAdapterPosition(0) as CheckboxQuestionViewHolder).checkBox.performClick()
+        page.requireView().findViewById<View>(R.id.buttonConfirm).performClick()
+
+        @Suppress("UNCHECKED_CAST")
+        val sent = { ((server.store.inspection(id)["meta"] as Map<String, Any?>?)?.get("testDrive") as Map<String, Any?>?)?.get("answers") }
+        val end = System.currentTimeMillis() + 30_000 // the sync worker starts after its initial delay
+        while (sent() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+        assertEquals(listOf(12, 14), sent())
     }
 }
