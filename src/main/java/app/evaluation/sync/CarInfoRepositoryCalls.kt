@@ -66,14 +66,24 @@ internal fun CameraInfoFallbackCallable(repository: CarInfoRepositoryImpl, param
 
 /**
  * The state when the inspection's own rows (its seller first) are not stored yet: the car info of its stored appointment,
- * as the evaluation list stores it and the host's header shows it (the car's make, model, sub-model and build date, its
- * status, branch and VAT); with no appointment either, an empty car info, which the state mapper takes for no car.
+ * as the evaluation list stores it (the car, titled as the stored car details title it, its status, branch and VAT);
+ * with no appointment either, an empty car info, which the state mapper takes for no car.
  */
 class EmptyStateCallable(private val repository: CarInfoRepositoryImpl, private val params: CarInfoParams) : Callable<Maybe<CarInfoDataSate>> {
     override fun call(): Maybe<CarInfoDataSate> = repository.appointmentRepository.localSource.appDatabase.appDatabaseManager
         .database.appointmentDao().getAppointment(params.inspectionId)
-        .map<CarInfoDataSate> { CarInfoDataSate.Success(CarInfoData(it.id, it.car.carName, carStatus = it.status, branchName = it.branch.branchName, vat = it.vat)) }
+        .map<CarInfoDataSate> { CarInfoDataSate.Success(CarInfoData(it.id, carTitle(it.car.carName), carStatus = it.status, branchName = it.branch.branchName, vat = it.vat)) }
         .defaultIfEmpty(CarInfoDataSate.Success(CarInfoData()))
+
+    /**
+     * The appointment's car name ("make model sub-model build date", as the appointment mappers write it, a missing part
+     * as "null") in the form CarSourcesCombiner titles the stored car details: the build date as the year that the car
+     * details keep of it (registrationMapper), the missing parts left out. "VW Golf GTI 2018-05-01" gives "VW Golf GTI 2018".
+     */
+    private fun carTitle(carName: String): String {
+        val words = carName.split(" ")
+        return (words.dropLast(1) + app.inspection2.registrationMapper(words.last())).filter { it.isNotBlank() && it != "null" }.joinToString(" ")
+    }
 }
 
 /** A branch under the name of its branch name's argument. */

@@ -1,6 +1,9 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin
 
 import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.SharedPreferences
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -9,6 +12,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
 import app.flow.BaseFlowItem
 import app.domain.ObservableUseCase
 import com.brisavia.inspectionapp.R
@@ -18,6 +22,7 @@ import org.koin.core.qualifier.named
 import org.robolectric.shadows.ShadowDialog
 import vin.inspection.EvreVoNextStepParams
 import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity
 import com.brisavia.purchaseapp.commonui.navigation.args.EvaluationType
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.branches.BranchesFragment
 import com.calretor.view.material.CustomMaterialButton
@@ -46,7 +51,9 @@ import stubs.server.signInMerchant
 /**
  * The full evaluation's new inspection in StartNewInspectionActivity: past the evaluation type and the branch choice, the
  * VIN page submits the VIN (the stand-in gateway makes the inspection of the branch), the VIN info page lists its car,
- * and the car info page's next ends the flow with the inspection; a walk-in's VIN goes to the inspection made for its customer.
+ * and the car info page's next ends the flow with the inspection, whose workspace the evaluations list (whose start button
+ * opened the flow) then opens under its car's make, model, sub-model and build year; a walk-in's VIN goes to the inspection
+ * made for its customer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -86,14 +93,25 @@ class StartNewInspectionVinFragmentTest {
 
     @Test
     fun aSubmittedVinMakesTheInspectionThatTheFlowEndsWith() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        GlobalContext.get().get<SharedPreferences>(named("CredentialPreferences")).edit().putInt("CredentialsVersion", 1).commit()
         val user = server.signInMerchant(GlobalContext.get())
         user.profile["inspectionTypes"] = listOf(mapOf("type" to "FULL", "enabled" to true, "name" to "FULL"))
         server.store.branches.clear()
         val branch = server.store.addBranch("Berlin", street = "Hauptstr. 1", city = "Berlin", zipcode = "10115")["id"] as Int
         val vin = "WVWZZZ1KZAW000043"
-        server.store.catalogue["vehicleRegister"] = listOf(mapOf("vin" to vin, "model" to mapOf("make" to "VW", "model" to "Golf")))
+        server.store.catalogue["vehicleRegister"] = listOf(mapOf("vin" to vin,
+            "model" to mapOf("make" to "VW", "model" to "Golf", "subModel" to "GTI", "buildDate" to "2020-05-01")))
 
-        val controller = Robolectric.buildActivity(StartNewInspectionActivity::class.java)
+        // the evaluations list's start button opens the flow
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val startButton = { main.findViewById<View>(R.id.groupStartNewInspection)?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }
+        waitFor { startButton() != null }
+        startButton()!!.performClick()
+        waitFor { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(main).nextStartedActivityForResult
+        val controller = Robolectric.buildActivity(StartNewInspectionActivity::class.java, started.intent)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostCarDetailsFragment) as NavHostFragment
@@ -131,6 +149,12 @@ class StartNewInspectionVinFragmentTest {
         assertEquals(id, result.getIntExtra("inspection_id", 0))
         assertEquals(EvaluationType.FULL_EVA, result.getSerializableExtra("EVALUATION_TYPE"))
         assertEquals(101, shadowOf(activity).resultCode)
+
+        // back in the list, the new inspection's workspace opens, headed by its car
+        shadowOf(main).receiveResult(started.intent, shadowOf(activity).resultCode, result)
+        val carName = { main.findViewById<TextView>(R.id.textViewCarName)?.text?.toString() }
+        waitFor { carName() == "VW Golf GTI 2020" }
+        assertEquals("VW Golf GTI 2020", carName())
     }
 
     @Test

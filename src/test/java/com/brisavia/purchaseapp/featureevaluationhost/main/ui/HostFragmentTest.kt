@@ -38,8 +38,8 @@ import stubs.server.signInMerchant
 /**
  * The evaluation workspace (nav_main's evaluation_host_fragment, HostFragment) opened from the signed-in main screen for
  * an inspection (as a notification about it opens it): the host fetches the inspection from the stand-in gateway and
- * shows its overview in navEvaluationHostFragment, headed by the car's card (make, model and build date from the
- * server), with the inspection's sections under the server's titles. A failed picture upload of the open inspection
+ * shows its overview in navEvaluationHostFragment, headed by the car's card (make, model, sub-model and build year from
+ * the server), with the inspection's sections under the server's titles. A failed picture upload of the open inspection
  * brings up the upload alert, whose cancel clears the failure.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,8 +75,8 @@ class HostFragmentTest {
     fun anInspectionsWorkspaceShowsItsCarAndSections() {
         val activity = openWorkspace()
 
-        val carName = waitFor { activity.findViewById<TextView>(R.id.textViewCarName)?.text?.toString()?.takeIf { it.isNotEmpty() } }
-        assertEquals("VW Golf GTI 2018-05-01", carName)
+        val carName = waitFor { activity.findViewById<TextView>(R.id.textViewCarName)?.text?.toString()?.takeIf { it == "VW Golf GTI 2018" } }
+        assertEquals("VW Golf GTI 2018", carName)
         val expected = sections.map { "Section $it" }
         val titles = waitFor {
             val list = activity.findViewById<RecyclerView>(R.id.recyclerViewOverview) ?: return@waitFor null
