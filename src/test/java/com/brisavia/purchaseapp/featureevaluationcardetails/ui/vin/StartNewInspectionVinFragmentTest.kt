@@ -123,13 +123,13 @@ class StartNewInspectionVinFragmentTest {
 
         val binding = (page() as StartNewInspectionVinFragment).binding!!
         // the page's branch card shows the chosen branch
-        waitFor { binding.carLocationView.visibility == View.VISIBLE }
+        waitFor { binding.carLocationView.visibility == View.VISIBLE && texts(binding.carLocationView) == listOf("Berlin\nHauptstr. 1, 10115 Berlin") }
         assertEquals(listOf("Berlin\nHauptstr. 1, 10115 Berlin"), texts(binding.carLocationView))
         binding.vinInput.setText(vin)
         binding.internalNumberInput.setText("K-43")
         binding.btnConfirm.findViewById<View>(R.id.button).performClick()
         val rows = { texts(page()?.view?.findViewById<RecyclerView>(R.id.rv_car_info)) }
-        waitFor { "VW" in rows() }
+        waitFor { rows().containsAll(listOf("VW", "Golf")) }
         assertTrue(rows().toString(), rows().containsAll(listOf("VW", "Golf")))
 
         val inspection = server.store.inspections.values.single { (it["car"] as Map<*, *>?)?.get("vin") == vin }
