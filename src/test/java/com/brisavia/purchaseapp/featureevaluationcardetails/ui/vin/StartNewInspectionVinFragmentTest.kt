@@ -19,6 +19,7 @@ import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.evrevo.flow.activiity.DalteNixFlowActivity
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.evrevo.flow.fragment.ManualFlowTalneTecFragment
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.evrevo.summary.EvreVoFragment
+import org.koin.core.qualifier.named
 import org.robolectric.shadows.ShadowDialog
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity
