@@ -40,6 +40,8 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             .forEach { wiring.scalar(GraphQLScalarType.newScalar().name(it).coercing(Open).build()) }
         wiring.type("Query") { it.dataFetchers(queries()) }
         wiring.type("Mutation") { it.dataFetchers(mutations()) }
+        // A bid's max price is the one stored with it, else its offer (as far as the buyer has gone)
+        wiring.type("CarBid") { it.dataFetcher("maxPrice") { env -> env.getSource<Map<String, Any?>>()?.let { bid -> bid["maxPrice"] ?: bid["offer"] } } }
         graphQL = GraphQL.newGraphQL(SchemaGenerator().makeExecutableSchema(registry, wiring.build()))
             // A resolver's refusal reaches the app as its plain message (UNAUTHENTICATED, RERUN_LIMIT_EXHAUSTED, ...).
             .defaultDataFetcherExceptionHandler { p ->

@@ -38,7 +38,8 @@ class ReRunAuctionRepositoryImpl(
                 inspectionId = inspectionId,
                 input =
                     Auto1AuctionInput(
-                        expectedPrice = expectedPrice,
+                        // The dialog confirms whole euros; the gateway keeps prices in cents.
+                        expectedPrice = expectedPrice * 100,
                         termsAccepted = Optional.Present(true),
                     ),
             )

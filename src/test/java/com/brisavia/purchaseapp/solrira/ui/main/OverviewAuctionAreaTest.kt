@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.findFragment
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.domain.NetworkResult
 import app.domain.ObservableUseCase
 import app.inspection.state.InspectionStatusDataState
@@ -16,6 +17,7 @@ import app.params.FetchInspectionParams
 import app.util3.EvaluationParams
 import app.util3.EvaluationSessionStorage
 import auction.details.AuctionDetailsSource
+import auction3.AuctionPriceFormatter
 import auction3.AuctionTargetMapper
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
@@ -129,6 +131,7 @@ class OverviewAuctionAreaTest {
         return area.primaryNavigationFragment
     }
 
+    @Suppress("UNCHECKED_CAST")
     @Test
     fun theOverviewOfACarInAuctionOpensTheRunningAuctionWithItsBids() {
         val bids = { page: Fragment? -> (page as? AuctionRunningFragment)?.viewBinding?.bidSectionView?.recyclerView?.adapter?.itemCount }
@@ -137,6 +140,15 @@ class OverviewAuctionAreaTest {
             server.store.bid(id, "Other AG", 7000)
         }) { bids(it) == 2 }
         assertEquals(2, bids(page))
+        // each row shows its bid's amount, the highest first
+        val rows = (page as AuctionRunningFragment).viewBinding?.bidSectionView?.recyclerView!!
+        val adapter = rows.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val amounts = (0 until adapter.itemCount).map { row ->
+            adapter.createViewHolder(rows, adapter.getItemViewType(row)).also { adapter.bindViewHolder(it, row) }
+                .itemView.findViewById<TextView>(R.id.amount).text.toString()
+        }
+        val price = GlobalContext.get().get<AuctionPriceFormatter>()
+        assertEquals(listOf(price.formatPrice(7000), price.formatPrice(6000)), amounts)
     }
 
     @Test

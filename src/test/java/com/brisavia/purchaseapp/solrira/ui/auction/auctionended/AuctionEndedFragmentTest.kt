@@ -69,7 +69,7 @@ class AuctionEndedFragmentTest {
             mapOf("pam_moreActions_button" to "More", "counterOffer_makeOffer_button" to "Make offer",
                 "counterOffer_confirm_button" to "Send counter offer", "pam_rerunAuction_enabled_button" to "Re-run %s",
                 "general_confirm_button" to "Confirm", "pam_auctionEnded_acceptBid_button" to "Accept bid",
-                "pam_underbid_offer_info" to "The offer ends at %s").forEach { (key, text) -> server.store.addTranslation("msi", "en", key, text) }
+                "pam_underbid_offer_info" to "The offer ends at %s", "pam_rejectOffer_button" to "Reject offer").forEach { (key, text) -> server.store.addTranslation("msi", "en", key, text) }
         }
 
         @AfterClass
@@ -173,7 +173,7 @@ class AuctionEndedFragmentTest {
         idleUntil { properties["rerunCount"] == 1 }
 
         assertEquals(1, properties["rerunCount"])
-        assertEquals(7000, ((properties["expectedPrice"] as Map<String, Any?>)["amount"] as Number).toInt())
+        assertEquals(700000, ((properties["expectedPrice"] as Map<String, Any?>)["amount"] as Number).toInt())
     }
 
     private fun bidInfo(id: Int) = activity.findViewById<android.view.View>(R.id.bidInfoView).findViewById<android.view.View>(id)
@@ -194,10 +194,9 @@ class AuctionEndedFragmentTest {
 
     @Test
     fun aMerchantRejectsTheOfferWithoutACounterOffer() {
-        val (inspection, _) = openEnded("ACCEPT_BID", roles = setOf("ROLE_CUSTOM_AUCTION_MERCHANT"))
-        idleUntil { button(R.id.moreActionsButton)?.isShown == true }
-        button(R.id.moreActionsButton)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val (inspection, translations) = openEnded("ACCEPT_BID", roles = setOf("ROLE_CUSTOM_AUCTION_MERCHANT"))
+        // the second button says what it does
+        clickButton(R.id.moreActionsButton, translations.getLabel("pam_rejectOffer_button"))
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.buttonPositive).performClick()
         val properties = server.store.properties(inspection)
         idleUntil { properties["status"] == "OFFER_REJECTED" }

@@ -145,7 +145,7 @@ class OfferRerunPagesTest {
     fun theExpiredOffersReRunReachesTheGateway() {
         val properties = reRunFrom("OFFER_EXPIRED", AuctionTargetStatus.JalraRia)
         assertEquals(1, properties["rerunCount"])
-        assertEquals(7000, ((properties["expectedPrice"] as Map<String, Any?>)["amount"] as Number).toInt())
+        assertEquals(700000, ((properties["expectedPrice"] as Map<String, Any?>)["amount"] as Number).toInt())
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -153,6 +153,6 @@ class OfferRerunPagesTest {
     fun theRejectedOffersReRunReachesTheGateway() {
         val properties = reRunFrom("OFFER_REJECTED", AuctionTargetStatus.TelraVik)
         assertEquals(1, properties["rerunCount"])
-        assertEquals(7000, ((properties["expectedPrice"] as Map<String, Any?>)["amount"] as Number).toInt())
+        assertEquals(700000, ((properties["expectedPrice"] as Map<String, Any?>)["amount"] as Number).toInt())
     }
 }

@@ -131,7 +131,7 @@ class RerunDialogFragmentTest {
         idleUntil { properties["rerunCount"] == 1 }
 
         assertEquals(1, properties["rerunCount"])
-        assertEquals(7000, ((properties["expectedPrice"] as Map<String, Any?>)["amount"] as Number).toInt())
+        assertEquals(700000, ((properties["expectedPrice"] as Map<String, Any?>)["amount"] as Number).toInt())
     }
 
     @Test
