@@ -49,7 +49,7 @@ class CounterOfferFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = createComposeView(translations) {
-        ScaffoldContentLambda(viewModel, params).invoke()
+        ScaffoldContentLambda(viewModel, params, repository).invoke()
     }
 
     /**

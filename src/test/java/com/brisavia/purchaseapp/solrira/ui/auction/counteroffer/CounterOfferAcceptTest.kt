@@ -75,9 +75,12 @@ class CounterOfferAcceptTest {
         }
     }
 
-    /** Opens the screen for a car with a buyer's counter offer of 7500, taps the button [key] and returns the car's properties. */
+    /**
+     * Opens the screen for a car expected at [expected] with a buyer's counter offer of [offer] (cents), taps the button
+     * [key] (none without one) and returns the car's properties.
+     */
     @Suppress("UNCHECKED_CAST")
-    private fun tapOnCounterOffer(key: String): Map<String, Any?> {
+    private fun tapOnCounterOffer(key: String?, expected: Int = 8000, offer: Int = 7500): Map<String, Any?> {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
         val koin = GlobalContext.get()
@@ -86,14 +89,14 @@ class CounterOfferAcceptTest {
         server.store.catalogue["userMerchant"] = listOf(mapOf("score" to mapOf("totalScore" to 4.5, "metrics" to emptyList<Any>())))
         val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "VERIFIED")
         val inspectionId = inspection["inspectionId"] as Int
-        server.store.update(inspection, "car.state.properties", mapOf("expectedPrice" to mapOf("amount" to 8000, "currency" to "EUR")))
-        server.store.buyerCounterOffer(inspectionId, 7500)
+        server.store.update(inspection, "car.state.properties", mapOf("expectedPrice" to mapOf("amount" to expected, "currency" to "EUR")))
+        server.store.buyerCounterOffer(inspectionId, offer)
         // The auction host has fetched the car state before it opens the screen
         (koin.get<ObservableUseCase<*, *>>(named("NAME_AUCTION_REFRESH_AUCTION_USE_CASE")) as ObservableUseCase<CalveNex, Any>)
             .executeObservable(CalveNex(user.id, inspectionId, null)).subscribeOn(Schedulers.io()).blockingFirst()
         val translations = koin.get<TranslationsWrapper>()
         idleUntil { translations.getLabelByName("counterOffer_reject_button") == "Reject offer" }
-        val button = translations.getLabel(key)
+        val button = translations.getLabel(key ?: "counterOffer_accept_button")
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.addContentView(FragmentContainerView(activity).apply { id = R.id.navHostAuctionFragment },
@@ -105,8 +108,16 @@ class CounterOfferAcceptTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         compose.waitUntil(20_000) { compose.onAllNodesWithText(button).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(button).performClick()
+        if (key != null) compose.onNodeWithText(button).performClick()
         return server.store.properties(inspection)
+    }
+
+    @Test
+    fun thePageShowsTheExpectedPriceAndTheBuyersOfferInEuros() {
+        tapOnCounterOffer(null, expected = 1100000, offer = 1040000)
+
+        assertEquals(true, compose.onAllNodesWithText("11,000").fetchSemanticsNodes().isNotEmpty())
+        assertEquals(true, compose.onAllNodesWithText("10,400").fetchSemanticsNodes().isNotEmpty())
     }
 
     @Suppress("UNCHECKED_CAST")
