@@ -3,11 +3,14 @@ package com.brisavia.purchaseapp.featureevaluationcardetails.ui.carinfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.data.db.DatabaseSyncManager
 import app.domain.NetworkResult
 import app.domain.ObservableUseCase
 import app.inspection.state.InspectionStatusDataState
@@ -15,10 +18,14 @@ import app.params.FetchInspectionParams
 import app.util3.EvaluationSessionStorage
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.host.CarDetailsHostFragment
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.talnetec.TalneTecFragment
+import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.BackendServer
 import stubs.server.signInMerchant
+import ui.items.Item
 
 /**
  * The car details' car info page: the VIN info page's next button moves the host (CarDetailsHostFragment of the app's
@@ -100,5 +108,57 @@ class CarInfoFragmentTest {
 
         // The page's rows show the stored car: kW / hp and cylinders.
         assertTrue("${page()?.javaClass?.simpleName}: ${texts(list())}", texts(list()).containsAll(listOf("110 / 150", "4")))
+    }
+
+    /**
+     * A note typed on the car info page and confirmed with next leaves the stored car as it was (make, model, build
+     * year), so the additional info page that next opens refuses a first registration date in the future.
+     */
+    @Test
+    fun aNoteKeepsTheStoredCarAndAFutureFirstRegistrationIsRefused() {
+        val koin = GlobalContext.get()
+        val user = server.signInMerchant(koin)
+        val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "UNFINISHED")
+        server.store.update(inspection, "vehicle.identifiers", mapOf("vin" to "TMBZZZ1Z9KA000003"))
+        server.store.update(inspection, "vehicle.model", mapOf("make" to "Skoda", "model" to "Octavia", "buildDate" to "2019-03-01"))
+        val id = inspection["inspectionId"] as Int
+        koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
+            .executeObservable(FetchInspectionParams(user.id, id, isForceUpdate = true)).blockingFirst()
+        koin.get<EvaluationSessionStorage>().saveInspectionId(id)
+
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val host = CarDetailsHostFragment().apply { arguments = bundleOf("child_destination" to R.id.show_vin_info_fragment) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val page = { (host.childFragmentManager.findFragmentById(R.id.navHostCarDetailsFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment }
+        waitFor { page() is TalneTecFragment && page()?.view != null }
+        page()!!.requireView().findViewById<View>(R.id.btn_next).performClick()
+        // the note is the list's last row
+        val rowsList = { (page() as? CarInfoFragment)?.view?.findViewById<RecyclerView>(R.id.recyclerView) }
+        val note = { rowsList()?.run { scrollToPosition(adapter!!.itemCount - 1); findViewById<EditText>(R.id.editText) } }
+        waitFor { texts(rowsList()).isNotEmpty() && note() != null }
+        note()!!.setText("Small scratch on the boot lid")
+        page()!!.requireView().findViewById<View>(R.id.nextButton).performClick()
+
+        val databases = koin.get<DatabaseSyncManager>()
+        val stored = { Executors.newSingleThreadExecutor().submit<CarDetailEntity?> { databases.local.carDetailDao().getCarDetail(id, user.id) }.get() }
+        val list = { page()?.view?.findViewById<RecyclerView>(R.id.rvAdditionalInfo) }
+        @Suppress("UNCHECKED_CAST")
+        val rows = { (list()?.adapter as? ListAdapter<Item, *>)?.currentList.orEmpty() }
+        waitFor { rows().isNotEmpty() && stored()?.comments == "Small scratch on the boot lid" }
+        val car = stored()!!
+        assertEquals(listOf("Skoda", "Octavia", "2019", "Small scratch on the boot lid"), listOf(car.make, car.model, car.buildYear?.take(4), car.comments))
+
+        // The first registration date in the future: confirming marks the field with its error.
+        val date = rows().indexOfFirst { it is Item.DatePickerTextItem }
+        list()!!.scrollToPosition(date)
+        shadowOf(Looper.getMainLooper()).idle()
+        list()!!.findViewHolderForAdapterPosition(date)!!.itemView.findViewById<EditText>(R.id.editText).setText("31/12/2035")
+        page()!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        val field = { rows().filterIsInstance<Item.DatePickerTextItem>().single() }
+        waitFor { field().validationResult != null }
+        assertEquals("31/12/2035", field().text)
+        assertFalse(field().validationResult!!.isAllAnnotatedFieldsValid)
     }
 }

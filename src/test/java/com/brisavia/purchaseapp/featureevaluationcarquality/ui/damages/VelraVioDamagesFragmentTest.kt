@@ -3,6 +3,7 @@ package com.brisavia.purchaseapp.featureevaluationcarquality.ui.damages
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import android.widget.ViewSwitcher
 import androidx.fragment.app.FragmentActivity
@@ -18,6 +19,7 @@ import damages.CarArea
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +34,8 @@ import stubs.server.BackendServer
 
 /**
  * The car-quality damages page from the app's Koin graph: with no damages it shows its empty state; Add opens the
- * add-damage flow on the car areas, and the damage the flow hands back is stored for the evaluation and listed.
+ * add-damage flow on the car areas, and the damage the flow hands back is stored for the evaluation and listed; under
+ * the list, the button that says Add opens the flow again and the one that says Confirm hands the damages to the sync.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -109,5 +112,20 @@ class VelraVioDamagesFragmentTest {
             stored = damage?.items?.map { "${it.area.first.value} ${it.carPart.second.tk} ${it.damageImages.single().absoluteUrl}" }
         }.apply { start() }.join()
         assertEquals(listOf("FRONT bumper /photos/front.jpg"), stored)
+
+        // Under the list: "Add" opens the add-damage flow again, "Confirm" saves the damages for the sync.
+        val buttons = activity.findViewById<View>(R.id.vsButton).let { bar ->
+            listOf(R.id.btnAdd, R.id.btnConfirm).map { bar.findViewById<Button>(it) }.associateBy { it.text.toString() }
+        }
+        buttons.getValue("Add").performClick()
+        assertEquals(FlowActivity::class.java.name, shadowOf(activity).nextStartedActivityForResult?.intent?.component?.className)
+        buttons.getValue("Confirm").performClick()
+        var confirmed: Any? = null
+        waitFor {
+            Thread { confirmed = koin.get<EntityUpdater>().appDatabaseManager.pendingDatabase.changeStore().find(41, userId) }
+                .apply { start() }.join()
+            confirmed != null
+        }
+        assertNotNull(confirmed)
     }
 }
