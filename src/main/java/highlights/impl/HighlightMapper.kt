@@ -12,7 +12,7 @@ import highlight.model.HighlightItem
 class HighlightMapper(val drataTorDao: DrataTorDao) {
 
     /**
-     * Stores an area's CarArea id beside its translation key, and a part's first damage-type
+     * Stores an area's CarArea id beside its translation key, and a part's first car-part
      * value, falling back to the raw key when none is found.
      */
     fun toEntity(highlight: HighlightItem) =
@@ -30,7 +30,7 @@ class HighlightMapper(val drataTorDao: DrataTorDao) {
             ),
             part = Pair(
                 Value(if (highlight.carPart.isNullOrEmpty()) "" else {
-                    drataTorDao.getDamageTypes(
+                    drataTorDao.getDamageCarParts(
                         highlight.carPart!!
                     )?.firstOrNull()?.value ?: highlight.carPart!!
                 }),

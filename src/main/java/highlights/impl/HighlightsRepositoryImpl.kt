@@ -156,14 +156,14 @@ class HighlightsRepositoryImpl(
                 )
             }
 
-            // Builds the choice tree once per emission: every CarArea with its severity types as
+            // Builds the choice tree once per emission: every CarArea with its car parts as
             // child models.
             val areaTitle = FlowModel.SingleFlowModel("highlights_area_title")
             areaTitle.replaceItems(
                 CarArea.values().map {
                     val area = FlowModel.SingleFlowModel(it.tk)
                     area.replaceItems(
-                    drataTorDao.getSeverityTypes(it.id)?.map {
+                    drataTorDao.getDamageCarPartsByType(it.id)?.map {
                         DamageCarPart(
                             TranslationKey(it.translationKey),
                             Value(it.value),
