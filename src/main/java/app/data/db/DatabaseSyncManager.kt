@@ -56,7 +56,9 @@ class DatabaseSyncManager(
 
         for (syncEntity in list) {
             var confirmedSyncEntity = syncEntity
-            SyncDataManager.deleteEntity(confirmedSyncEntity, remote)
+            // The server's copy is kept in the remote database, which the progress analysers and the non-saved-data
+            // check read beside the local one.
+            SyncDataManager.saveEntity(confirmedSyncEntity, remote)
 
             // No local counterpart means nothing to merge, so the incoming entity is written to
             // local as is.

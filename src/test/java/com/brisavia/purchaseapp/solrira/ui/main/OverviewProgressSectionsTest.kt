@@ -1,8 +1,17 @@
 package com.brisavia.purchaseapp.solrira.ui.main
 
+import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import app.data.db.DatabaseSyncManager
+import app.domain.NetworkResult
+import app.domain.ObservableUseCase
+import app.inspection.state.InspectionStatusDataState
+import app.params.FetchInspectionParams
+import app.sync4.SyncParams
 import app.inspection.model.InspectionEntity
 import app.util3.EvaluationParams
 import app.wheel.GardeRaEntity
@@ -10,17 +19,24 @@ import app.wheel.WheelEntity
 import app.wheel.WheelItem
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
+import java.time.Duration
 import kotlin.concurrent.thread
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.BackendServer
+import stubs.server.signInMerchant
+import tortatec.TortaTecScheduler
 
 /**
  * The overview's sections (SolriRaViewModel.loadProgressSections of PurchaseApp's Koin graph, its "OverviewUseCase"
@@ -31,6 +47,20 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
 class OverviewProgressSectionsTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
 
     private val koin get() = GlobalContext.get()
 
@@ -67,5 +97,42 @@ class OverviewProgressSectionsTest {
             ),
             sections.map { it.translationKey to it.status }
         )
+    }
+
+    /**
+     * Confirmed wheels that the sync has sent and stored back as the server has them (the remote database): the tires'
+     * tile keeps its 100.
+     */
+    @Test
+    fun syncedSectionsKeepTheirProgress() {
+        val user = server.signInMerchant(koin)
+        val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "UNFINISHED")
+        val id = inspection["inspectionId"] as Int
+        koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
+            .executeObservable(FetchInspectionParams(user.id, id, isForceUpdate = true)).blockingFirst()
+        val databases = koin.get<DatabaseSyncManager>()
+        val wheel = WheelItem(profileDepth = 6, tireTypeIndex = 1, rimTypeIndex = 0, brake = "OK", displayableDOTValue = "2219")
+        thread {
+            databases.pending.listingStore().save(WheelEntity(id, user.id, 0, List(4) { wheel }))
+        }.join()
+        koin.get<TortaTecScheduler>().enqueueSync(SyncParams(id, user.id, true), false)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("INSPECTION_SYNC_WORKER_TAG$id").get().single() }
+        val end = System.currentTimeMillis() + 30_000
+        while (!work().state.isFinished && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, work().state)
+
+        val viewModel = koin.get<SolriRaViewModel> { parametersOf(SavedStateHandle()) }
+        viewModel.loadProgressSections(EvaluationParams(userId = user.id, inspectionId = id))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.liveState.value !is GetVinFactory.ProgressItemsEffect && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val sections = (viewModel.liveState.value as GetVinFactory.ProgressItemsEffect).items.orEmpty().associate { it.translationKey to it.status }
+        assertEquals(100, sections["carOverview_pages_tiresAndBreaks"])
     }
 }
