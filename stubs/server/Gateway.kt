@@ -85,7 +85,7 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
                 (it["branch"] as Map<String, Any?>)["id"] == (env.getArgument<Any?>("branch") as Number?)?.toInt() }
         },
         "myUser" to f { it.user().profile },
-        "piSetupInspectionForEdit" to f { env -> store.update(byStockNumber(env), "", mapOf("status" to "PI_UNFINISHED")) },
+        "piSetupInspectionForEdit" to f { env -> store.update(byStockNumber(env), "", piStatus("PI_UNFINISHED")) },
         "userMerchant" to f { store.catalogue["userMerchant"]?.firstOrNull() },
         "getExpectedPriceOptions" to f { env ->
             // The buyers' top offer is the suggested price; a new expected price may not exceed the current one.
@@ -130,7 +130,8 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             sold(inspection(env), price(top["offer"]))
         },
         "rejectGalvaLio" to f { env ->
-            store.update(store.update(inspection(env), "car.state.galvaLio", mapOf("status" to "REJECTED")), "", mapOf("status" to "GP_REJECTED"))
+            store.update(store.update(inspection(env), "car.state.galvaLio", mapOf("status" to "REJECTED", "rejection" to env.getArgument<Any?>("data"))),
+                "", piStatus("GP_REJECTED", "EDIT_PRICE_INDICATOR", "ADD_TO_FULL_EVALUATION"))
         },
         "submitBrivaVik" to f { env ->
             store.update(store.update(inspection(env), "sections", mapOf("brivaVik" to env.getArgument<Any?>("data"))),
@@ -176,17 +177,19 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             sold(inspection(env), env.map("data")["offeredPrice"]?.let(::price) ?: store.properties(inspection(env))["expectedPrice"])
         },
         "acceptGalvaLio" to f { env ->
-            store.update(store.update(inspection(env), "car.state.galvaLio", mapOf("status" to "ACCEPTED")), "", mapOf("status" to "GP_ACCEPTED"))
+            store.update(store.update(inspection(env), "car.state.galvaLio", mapOf("status" to "ACCEPTED")), "", piStatus("GP_ACCEPTED", "REQUEST_TRANSPORT"))
         },
         "submitToGalvaLio" to f { env ->
-            store.update(store.update(inspection(env), "car.state.galvaLio", mapOf("galvaLioRequested" to true)), "", mapOf("status" to "GP_REQUESTED"))
+            store.update(store.update(inspection(env), "car.state.galvaLio", mapOf("galvaLioRequested" to true)), "", piStatus("GP_REQUESTED"))
         },
-        "requestTransport" to f { env -> store.update(inspection(env), "car", mapOf("transportStatus" to "REQUESTED")) },
+        "requestTransport" to f { env ->
+            store.update(store.update(inspection(env), "car", mapOf("transportStatus" to "REQUESTED")), "", mapOf("actions" to emptyList<Any>()))
+        },
         "evaAddToAuto1Auction" to f { env -> rerun(inspection(env), "ZRT_24H_AUCTION", env) },
         "evaRerunAuto1Auction" to f { env -> rerun(inspection(env), "ZRT_24H_AUCTION", env) },
         "evaRerunAuto1DirectAuction" to f { env -> rerun(inspection(env), "DIRECT_AUCTION", env) },
         "piSubmitVin" to f { env -> identify(env, "PI_APP", "PI_UNFINISHED", vehicleIds(env)) },
-        "piConvertInspectionToFullEva" to f { env -> store.update(byStockNumber(env), "", mapOf("sourceType" to "MSI_APP", "status" to "UNFINISHED")) },
+        "piConvertInspectionToFullEva" to f { env -> store.update(byStockNumber(env), "", piStatus("UNFINISHED") + ("sourceType" to "MSI_APP")) },
         "evaSubmitToCustomAuctionTracks" to f { env ->
             store.update(inspection(env), "car.state.properties", mapOf("expectedPrice" to price(env.map("data")["expectedPrice"])))
             auction(inspection(env), "CUSTOM_AUCTION_TRACKS", env.getArgument<Any?>("data"))
@@ -205,7 +208,7 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             if (store.properties(inspection)["status"] != "AUCTION_RUNNING") throw IllegalStateException("No running auction")
             store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_ENDED", "auctionEndTime" to store.auctionTime(0)))
         },
-        "piSubmitForPriceV2p5" to f { env -> store.update(inspection(env), "", mapOf("status" to "WAITING_A1_PRICE_INDICATOR")) },
+        "piSubmitForPriceV2p5" to f { env -> store.update(inspection(env), "", piStatus("WAITING_A1_PRICE_INDICATOR")) },
         "submitMileage" to f { env ->
             store.put(store.put(inspection(env), "flags.canReadMileage", env.getArgument("canReadMileage")),
                 "vehicle.condition.mileage", env.getArgument("mileage"))
@@ -307,6 +310,14 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
     }
 
     /** Creates an inspection unless one is named, then records the vehicle identifiers given. */
+    /**
+     * A PI's new status with the actions that follow from it, as the PI status screens read them (named in the app's
+     * InspectionActionName): none where the screen only leads back to the list, or, unfinished again, where the
+     * app offers the price-indicator request itself.
+     */
+    private fun piStatus(status: String, vararg actions: String): Map<String, Any?> =
+        mapOf("status" to status, "actions" to actions.map { mapOf("name" to it) })
+
     private fun identify(env: DataFetchingEnvironment, source: String, status: String, ids: Map<String, Any?>): Map<String, Any?> {
         val inspection = env.getArgument<Any?>("inspectionId")?.let { store.inspection(it) }
             ?: store.createInspection(env.user(), env.getArgument("branch"), source, status)

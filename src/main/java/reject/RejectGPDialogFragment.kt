@@ -11,6 +11,7 @@ import android.widget.ProgressBar
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.core.widget.doAfterTextChanged
 import app.util3.EvaluationParams
@@ -90,6 +91,10 @@ class RejectGPDialogFragment : BottomSheetDialogFragment() {
             }
             if (state.isCommentInFocus) comment.requestFocus()
             confirm.isEnabled = viewModel.isSubmitEnabled.value && !state.isRejecting
+        }
+        // A typed comment changes whether submit is allowed without a new state: the button follows that flag too.
+        collectInViewLifecycle(snapshotFlow { viewModel.isSubmitEnabled.value }) { enabled ->
+            confirm.isEnabled = enabled && !viewModel.stateFlow.value.isRejecting
         }
         collectInViewLifecycle(viewModel.navigationFlow().filterNotNull()) { navigation ->
             when (navigation) {

@@ -33,9 +33,9 @@ internal class RejectViewModel(
     val maxCommentLength = mutableStateOf(350)
 
     init {
-        // Reason selection and confirm each start their own coroutine. A comment change only
-        // stores the text and doesn't re-run updateSubmitEnabled, so submit state reflects the
-        // comment as of the last selection.
+        // Reason selection and confirm each start their own coroutine. A comment change stores
+        // the text and re-runs updateSubmitEnabled for the selected reason, so submit state
+        // follows the comment as it is typed.
         actions.onEach { interactor ->
             when (interactor) {
                 is AdditionalInfoInteractor.OnReasonSelected -> {
@@ -44,6 +44,7 @@ internal class RejectViewModel(
                 is AdditionalInfoInteractor.OnConfirm -> launchScope { confirmReject() }
                 is AdditionalInfoInteractor.OnCommentChanged -> {
                     commentState.value = interactor.commentValue
+                    findSelectedReason(stateFlow().value)?.let { launchScope { updateSubmitEnabled(it) } }
                 }
             }
         }.launchIn(viewModelScope)

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import ui.theme.ColorPalette
 import ui.label.Label
+import ui.label.Tk
 
 /**
  * Shows a title and price block, then an optional status pill beneath it; either one can appear
@@ -53,7 +54,7 @@ fun PriceCardContent(
         // An empty price hides the title too, so a status-only card shows just the pill.
         if (price.isNotEmpty()) {
             renderLabel(
-                Label(title),
+                Tk(title),
                 modifier = Modifier.semantics { testTag = "text_title" },
                 fontSize = 14.sp,
             )

@@ -1,6 +1,20 @@
 package com.brisavia.purchaseapp.featureoverviewpi.ui
 
 import android.content.ComponentName
+import android.content.Intent
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performTextReplacement
+import androidx.navigation.fragment.NavHostFragment
+import com.brisavia.purchaseapp.featurecarinformationpi.ui.carid.PiCarIdFragment
+import com.brisavia.purchaseapp.featurecarinformationpi.ui.carinfo.OverviewCarInfoFragment
+import com.brisavia.purchaseapp.featurecarinformationpi.ui.galvalio.GalvaLioFragment
+import com.brisavia.purchaseapp.featurecarinformationpi.ui.host.CarInformationHostFragment
+import com.brisavia.purchaseapp.featurecarinformationpi.ui.talnetec.OverviewTalneTecDetailsFragment
+import com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityPi
 import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
@@ -80,6 +94,8 @@ abstract class PiStatusScreens {
             "eva_app_pi_carOverview_submitDialog_confirm_button" to "Submit now",
             PriceAction.EDIT_PRICE_INDICATOR.getLabel() to "Edit",
             "common_user_action_edit" to "Edit now",
+            PriceAction.GO_TO_EVALUATION_LIST.getLabel() to "Evaluation list",
+            "guaranteed_price_label" to "Guaranteed price",
         )
 
         @BeforeClass
@@ -147,6 +163,8 @@ abstract class PiStatusScreens {
             ?: fragments.fragments.firstNotNullOfOrNull { findDialog(it.childFragmentManager) }
 
     protected fun supportFragments(): FragmentManager = activity!!.get().supportFragmentManager
+
+    protected fun mainActivity(): MainActivity = activity!!.get()
 
     private fun rowShowing(view: View, text: String): View? = when (view) {
         is RecyclerView -> view.children.firstOrNull { shows(it, text) }
@@ -251,12 +269,16 @@ class GuaranteedPriceAcceptedStatusTest : PiStatusScreens() {
         click("Accept now")
 
         waitUntil { inspection["status"] == "GP_ACCEPTED" }
-        server.store.put(inspection, "actions", listOf(mapOf("name" to "REQUEST_TRANSPORT")))
         waitForTag("GpAcceptedScreen")
+        // the price card's title, translated
+        waitForText("Guaranteed price")
         click("Request transport")
         click("Confirm")
 
         waitUntil { (inspection["car"] as Map<*, *>)["transportStatus"] == "REQUESTED" }
+        // the end state: the request is done, and the screen leads back to the list
+        waitForText("Evaluation list")
+        assertTrue(compose.onAllNodesWithText("Request transport").fetchSemanticsNodes().isEmpty())
     }
 }
 
@@ -288,18 +310,30 @@ class GuaranteedPriceRejectedStatusTest : PiStatusScreens() {
         val inspection = openFromList("GP_PENDING_ACTION", listOf("REJECT_GUARANTEED_PRICE", "ACCEPT_GUARANTEED_PRICE")) {
             server.store.put(it, "car.state.galvaLio", mutableMapOf("galvaLioRequested" to true, "status" to "PENDING"))
             server.store.put(it, "fields.galvaLio", mapOf("rejectReasons" to listOf(
-                mapOf("reasonId" to 4, "translationKey" to "gp_reason_price_too_low", "commentRequired" to false))))
+                mapOf("reasonId" to 4, "translationKey" to "gp_reason_price_too_low", "commentRequired" to false),
+                mapOf("reasonId" to 9, "translationKey" to "gp_reason_other", "commentRequired" to true))))
         }
         click("Reject")
         var reasons: RadioGroup? = null
-        waitUntil { reasons = findDialog(supportFragments())?.view?.findViewById(R.id.rejectGpReasons); (reasons?.childCount ?: 0) > 0 }
-        reasons!!.getChildAt(0).performClick()
-        val confirm = findDialog(supportFragments())!!.requireView().findViewById<View>(R.id.rejectGpConfirm)
+        waitUntil { reasons = findDialog(supportFragments())?.view?.findViewById(R.id.rejectGpReasons); (reasons?.childCount ?: 0) > 1 }
+        // the reason that needs a comment: confirm waits for the comment
+        reasons!!.getChildAt(1).performClick()
+        val dialog = findDialog(supportFragments())!!.requireView()
+        val confirm = dialog.findViewById<View>(R.id.rejectGpConfirm)
+        waitUntil { (reasons!!.getChildAt(1) as android.widget.RadioButton).isChecked }
+        assertTrue(!confirm.isEnabled)
+        dialog.findViewById<android.widget.EditText>(R.id.rejectGpComment).setText("Sold elsewhere")
         waitUntil { confirm.isEnabled }
         confirm.performClick()
 
         waitUntil { inspection["status"] == "GP_REJECTED" }
+        val galvaLio = ((inspection["car"] as Map<*, *>)["state"] as Map<*, *>)["galvaLio"] as Map<*, *>
+        val rejection = galvaLio["rejection"] as Map<*, *>
+        assertEquals(listOf(9, "Sold elsewhere"), listOf((rejection["reasonId"] as Number).toInt(), rejection["comment"]))
         waitForTag("GpRejectedScreen")
+        // the rejected price's actions, as the server sets them with the status
+        waitForText("Edit")
+        waitForText("Convert")
     }
 }
 
@@ -328,5 +362,59 @@ class PiOverviewCarInfoTest : PiStatusScreens() {
 
         runBlocking { koin.get<OverviewEventHolder>().send(OverviewEventHolder.ShowError("common_error_message")) }
         waitUntil { viewModel.navigation.value == ShowErrorEffect("common_error_message") }
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
+class PiCarInformationTest : PiStatusScreens() {
+
+    /**
+     * The unfinished PI's car information (OverviewItemActivityPi, as the overview starts it for its section): its host
+     * leads from the VIN page through the VIN info and car info pages to the guaranteed-price request; back on the
+     * overview the PI is submitted with the request.
+     */
+    @Test
+    fun theCarInformationLeadsThroughItsPagesToTheGuaranteedPriceAndThePiIsSubmitted() {
+        val inspection = openFromList("PI_UNFINISHED", emptyList()) {
+            server.store.put(it, "car.isGalvaLioAvailable", "INSPECTION_ELIGIBLE")
+        }
+        click("Section ${OverviewSection.CAR_INFORMATION.name}")
+        var started: Intent? = null
+        waitUntil { started = shadowOf(mainActivity()).nextStartedActivityForResult?.intent; started != null }
+        val item = Robolectric.buildActivity(OverviewItemActivityPi::class.java, started).setup()
+        val host = item.get().supportFragmentManager.findFragmentById(R.id.commonNavHostFragment) as NavHostFragment
+        val page = {
+            (host.childFragmentManager.primaryNavigationFragment as? CarInformationHostFragment)?.childFragmentManager
+                ?.findFragmentById(R.id.carInfoNavHost)?.childFragmentManager?.primaryNavigationFragment
+        }
+
+        waitUntil { page() is PiCarIdFragment }
+        waitForText("car_identifiers_confirm_button")
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("WVWZZZ1JZXW000001")
+        compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("B-AB 123")
+        click("car_identifiers_confirm_button")
+        waitUntil { page() is OverviewTalneTecDetailsFragment }
+        val identifiers = (inspection["vehicle"] as Map<*, *>)["identifiers"] as Map<*, *>
+        assertEquals(listOf("WVWZZZ1JZXW000001", "B-AB 123"), listOf(identifiers["vin"], identifiers["licensePlate"]))
+        page()!!.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        waitUntil { page() is OverviewCarInfoFragment }
+        page()!!.requireView().findViewById<View>(R.id.confirmButton).performClick()
+        waitUntil { page() is GalvaLioFragment }
+
+        // the request's answer: the tick of its row, then confirm
+        val row = hasClickAction() and hasAnyAncestor(hasAnyDescendant(hasText("guaranteed_price_request_title")))
+        waitUntil { compose.onAllNodes(row).fetchSemanticsNodes().size >= 2 }
+        compose.onAllNodes(row)[1].performClick()
+        click("guaranteed_price_confirm_title")
+        waitUntil { item.get().isFinishing }
+        assertEquals(146, shadowOf(item.get()).resultCode)
+        shadowOf(mainActivity()).receiveResult(started, 146, shadowOf(item.get()).resultIntent)
+        item.pause().stop().destroy()
+
+        click("Submit")
+        click("Submit now")
+        waitUntil { inspection["status"] == "WAITING_A1_PRICE_INDICATOR" }
+        assertEquals(true, ((inspection["car"] as Map<*, *>)["state"] as Map<*, *>).let { (it["galvaLio"] as Map<*, *>)["galvaLioRequested"] })
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import app.overview.di.overviewModule
 import app.ui.compose.addDividerIfLinear
 import app.ui.compose.collectInViewLifecycle
@@ -42,11 +43,11 @@ class CarInformationHostFragment : Fragment(R.layout.fragment_car_info_host), Ev
         navigationService.getSessionParams()
     }
     /**
-     * The controller is looked up once on the activity's host, so it is null if the fragment is
-     * not attached when first read.
+     * The controller is looked up once on this host's own pages (carInfoNavHost, under the tabs),
+     * so it is null if the view is not created when first read.
      */
     private val navController: NavController? by lazy {
-        activity?.findNavController(R.id.commonNavHostFragment)
+        (childFragmentManager.findFragmentById(R.id.carInfoNavHost) as? NavHostFragment)?.navController
     }
     private val binding by viewBinding(FragmentCarInfoHostBinding::bind)
     private val adapter = TabAdapter(this)

@@ -20,6 +20,7 @@ import java.time.Duration
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityPi
+import com.brisavia.purchaseapp.featurecarinformationpi.ui.host.CarInformationHostFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -87,11 +88,16 @@ class PiCarIdFragmentTest {
         // The host shows its first tab after a short delay on the main looper, whose clock the wait has to pass
         compose.waitUntil(60_000) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            host.childFragmentManager.primaryNavigationFragment is PiCarIdFragment
+            pages(host)?.childFragmentManager?.primaryNavigationFragment is PiCarIdFragment
         }
         compose.waitUntil(20_000) { compose.onAllNodesWithText("4711").fetchSemanticsNodes().isNotEmpty() }
         // The VIN field shows the VIN spaced by its mask
         val vins = listOf("WVW ZZZ1J ZXW 000001", "WVWZZZ1JZXW000001").flatMap { compose.onAllNodesWithText(it).fetchSemanticsNodes() }
         assertTrue(vins.isNotEmpty())
     }
+
+    /** The car information host's own nav host, under its tabs, in which it shows its pages. */
+    private fun pages(host: NavHostFragment): NavHostFragment? =
+        (host.childFragmentManager.primaryNavigationFragment as? CarInformationHostFragment)
+            ?.childFragmentManager?.findFragmentById(R.id.carInfoNavHost) as NavHostFragment?
 }

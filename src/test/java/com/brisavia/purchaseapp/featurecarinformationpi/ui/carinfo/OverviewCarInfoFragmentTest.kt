@@ -50,7 +50,7 @@ class OverviewCarInfoFragmentTest {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
-        val host = NavHostFragment.create(R.navigation.nav_overview_item_pi)
+        val host = NavHostFragment.create(R.navigation.nav_car_information_pi)
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         host.navController.navigate(R.id.show_pi_overview_car_info_fragment)
         shadowOf(Looper.getMainLooper()).idle()

@@ -23,6 +23,7 @@ import com.brisavia.purchaseapp.db.cardetails.models.CarDetailEntity
 import com.brisavia.purchaseapp.featurecarinformationpi.ui.talnetec.OverviewTalneTecDetailsFragment
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.evrevo.flow.activiity.DalteNixFlowActivity
 import com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityPi
+import com.brisavia.purchaseapp.featurecarinformationpi.ui.host.CarInformationHostFragment
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -101,9 +102,13 @@ class EvreVoFragmentTest {
         val item = Robolectric.buildActivity(OverviewItemActivityPi::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val host = item.supportFragmentManager.findFragmentById(R.id.commonNavHostFragment) as NavHostFragment
-        host.navController.navigate(R.id.show_pi_overview_vin_info_fragment)
-        idleUntil { host.childFragmentManager.primaryNavigationFragment is OverviewTalneTecDetailsFragment }
-        val page = host.childFragmentManager.primaryNavigationFragment!!
+        // The car information's pages stand in its host's own nav host, under its tabs
+        idleUntil { host.childFragmentManager.primaryNavigationFragment is CarInformationHostFragment }
+        val pages = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager
+            .findFragmentById(R.id.carInfoNavHost) as NavHostFragment
+        pages.navController.navigate(R.id.show_pi_overview_vin_info_fragment)
+        idleUntil { pages.childFragmentManager.primaryNavigationFragment is OverviewTalneTecDetailsFragment }
+        val page = pages.childFragmentManager.primaryNavigationFragment!!
         val enterManually = page.requireView().findViewById<View>(R.id.btnEnterManually)
         idleUntil { enterManually.hasOnClickListeners() }
         enterManually.performClick()
