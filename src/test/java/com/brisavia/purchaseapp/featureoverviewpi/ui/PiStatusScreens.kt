@@ -372,7 +372,7 @@ class PiCarInformationTest : PiStatusScreens() {
     /**
      * The unfinished PI's car information (OverviewItemActivityPi, as the overview starts it for its section): its host
      * leads from the VIN page through the VIN info and car info pages to the guaranteed-price request; back on the
-     * overview the PI is submitted with the request.
+     * overview the PI is submitted with the request (SubmitPiUseCase sends the guaranteed-price request then).
      */
     @Test
     fun theCarInformationLeadsThroughItsPagesToTheGuaranteedPriceAndThePiIsSubmitted() {
@@ -414,7 +414,8 @@ class PiCarInformationTest : PiStatusScreens() {
 
         click("Submit")
         click("Submit now")
-        waitUntil { inspection["status"] == "WAITING_A1_PRICE_INDICATOR" }
+        // submitted with the guaranteed price asked for, the PI waits for that price
+        waitUntil { inspection["status"] == "GP_REQUESTED" }
         assertEquals(true, ((inspection["car"] as Map<*, *>)["state"] as Map<*, *>).let { (it["galvaLio"] as Map<*, *>)["galvaLioRequested"] })
     }
 }
