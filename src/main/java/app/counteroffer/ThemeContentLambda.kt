@@ -1,25 +1,20 @@
 package app.counteroffer
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import com.brisavia.purchaseapp.solrira.ui.auction.counteroffer.CounterOfferFragment
-import composelambda.composableLambda
-import kotlin.jvm.internal.Lambda
-import runtime.Composer
-import runtime.CompositionLocalProvider
-import runtime.ProvidedValue
+import com.brisavia.purchaseapp.solrira.ui.auction.counteroffer.translations
 import translations.LocalTranslationsProvider
 
-class ThemeContentLambda(@JvmField val fragment: CounterOfferFragment) :
-    Lambda<Unit>(2), Function2<Composer, Int, Unit> {
+class ThemeContentLambda(private val fragment: CounterOfferFragment) {
 
-    override fun invoke(composer: Composer, changed: Int) {
-        if ((changed and 11) == 2 && composer.skipping) {
-            composer.skipToGroupEnd()
-        } else {
+    @Composable
+    operator fun invoke() {
             // Translations are provided above the screen so that every nested LocalTranslations
             // lookup, including the error and last-bid labels, resolves against the fragment's
             // set.
-            CompositionLocalProvider(arrayOf<ProvidedValue<*>>(LocalTranslationsProvider.provides(fragment.translations)),
-                composableLambda(composer, 519616509, FragmentContentLambda(fragment)), composer, 56)
-        }
+            CompositionLocalProvider(LocalTranslationsProvider provides fragment.translations) {
+                FragmentContentLambda(fragment).invoke()
+            }
     }
 }

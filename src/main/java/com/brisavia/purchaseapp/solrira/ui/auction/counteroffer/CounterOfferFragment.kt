@@ -32,11 +32,11 @@ import org.koin.dsl.module
 
 class CounterOfferFragment : BaseFragment() {
 
-    private val viewModel: CounterOfferViewModel by viewModel {
+    internal val viewModel: CounterOfferViewModel by viewModel {
         inspectionParametersOf(args.inspectionId)
     }
 
-    private val repository: AuctionPriceFormatter by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
+    internal val repository: AuctionPriceFormatter by inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     private val args by navArgs<CounterOfferFragmentArgs>()
 
@@ -44,12 +44,12 @@ class CounterOfferFragment : BaseFragment() {
      * Built once on first use from the navigation arguments, with null for the third value, so
      * every action shares this instance.
      */
-    private val params by lazy {
+    internal val params by lazy {
         CalveNex(args.inspectionId, args.userId, null)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = createComposeView(translations) {
-        ScaffoldContentLambda(viewModel, params, repository).invoke()
+        ScaffoldContentLambda(this).invoke()
     }
 
     /**
