@@ -7,6 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.data.db.DatabaseSyncManager
+import app.data.db.EntityUpdater
 import app.domain.NetworkResult
 import app.domain.ObservableUseCase
 import app.inspection.state.InspectionStatusDataState
@@ -14,7 +15,13 @@ import app.params.FetchInspectionParams
 import app.sync4.SyncParams
 import app.inspection.model.InspectionEntity
 import app.util3.EvaluationParams
+import app.domain.TranslationKey
+import app.domain.Value
+import app.wheel.DamageEntity
+import app.wheel.DamageItemEntity
 import app.wheel.GardeRaEntity
+import app.wheel.HighlightEntity
+import app.wheel.HighlightItem
 import app.wheel.WheelEntity
 import app.wheel.WheelItem
 import com.brisavia.purchaseapp.PurchaseApp
@@ -134,5 +141,54 @@ class OverviewProgressSectionsTest {
         }
         val sections = (viewModel.liveState.value as GetVinFactory.ProgressItemsEffect).items.orEmpty().associate { it.translationKey to it.status }
         assertEquals(100, sections["carOverview_pages_tiresAndBreaks"])
+    }
+
+    /**
+     * Paint (all five panels), a damage and a highlight (no pictures) confirmed as their pages do (EntityUpdater, each
+     * with its own key) and sent by the sync worker: the server holds the paint, and the car quality tile shows what
+     * was filled from the copy the sync stored back.
+     */
+    @Test
+    fun syncedCarQualityPagesShowTheirProgress() {
+        val user = server.signInMerchant(koin)
+        val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "UNFINISHED")
+        val id = inspection["inspectionId"] as Int
+        koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
+            .executeObservable(FetchInspectionParams(user.id, id, isForceUpdate = true)).blockingFirst()
+        val databases = koin.get<DatabaseSyncManager>()
+        val updater = koin.get<EntityUpdater>()
+        val none = Value("") to TranslationKey("")
+        // the pages' confirm path, each entity stamped with its own key
+        thread {
+            updater.saveEntity(GardeRaEntity(id, user.id, hood = false, left = false, back = true, right = false, roof = false))
+            Thread.sleep(5)
+            updater.saveEntity(DamageEntity(id, user.id, listOf(DamageItemEntity(1, Value("FRONT") to TranslationKey("front"),
+                Value("HOOD") to TranslationKey("hood"), Value("DENT") to TranslationKey("dent"), none, false, emptyList()))))
+            Thread.sleep(5)
+            updater.saveEntity(HighlightEntity(id, user.id, listOf(HighlightItem("h1", Value("FRONT") to TranslationKey("front"),
+                Value("HOOD") to TranslationKey("hood"), emptyList()))))
+        }.join()
+        koin.get<TortaTecScheduler>().enqueueSync(SyncParams(id, user.id, true), false)
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val work = { WorkManager.getInstance(context).getWorkInfosForUniqueWork("INSPECTION_SYNC_WORKER_TAG$id").get().single() }
+        val end = System.currentTimeMillis() + 30_000
+        while (!work().state.isFinished && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            Thread.sleep(50)
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, work().state)
+        assertEquals(mapOf("hood" to false, "left" to false, "back" to true, "right" to false, "roof" to false),
+            ((server.store.inspection(id)["meta"] as Map<*, *>)["evaluation"] as Map<*, *>)["gardeRa"])
+
+        val viewModel = koin.get<SolriRaViewModel> { parametersOf(SavedStateHandle()) }
+        viewModel.loadProgressSections(EvaluationParams(userId = user.id, inspectionId = id))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.liveState.value !is GetVinFactory.ProgressItemsEffect && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        val sections = (viewModel.liveState.value as GetVinFactory.ProgressItemsEffect).items.orEmpty().associate { it.translationKey to it.status }
+        // paint 1, the damage's three checks of four 0.75, the highlight's two of three 0.67: 81
+        assertEquals(81, sections["carOverview_pages_velraVio"])
     }
 }
