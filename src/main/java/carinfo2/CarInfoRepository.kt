@@ -60,6 +60,9 @@ class CarInfoRepository(
             ?.copy(comments = params.userNote)?.let { carDetailEntity ->
                 if(params.confirmed) {
                     appDatabase.saveEntity(carDetailEntity)
+                    // saveEntity takes the row out of the local store, and the sync brings no car
+                    // detail back: the stored car stays local, as the twin app.cardetail does.
+                    appDatabase.appDatabaseManager.local.carDetailDao().insertCarDetail(carDetailEntity)
                     // A null comment is stored as "".
                     appDatabase.saveEntity(OtherNotesEntity(id = carDetailEntity.id, userId = carDetailEntity.userId, comment = carDetailEntity.comments ?: ""))
                 } else {

@@ -10,8 +10,7 @@ class EntityUpdater internal constructor(
     internal val syncServiceManager: SyncListener
 ) {
     /**
-     * Stamps the entity with the current time, stores it as pending, removes it from the confirmed store, keeps it in
-     * the local one (which the screens read, and which the sync's answer is merged into),
+     * Stamps the entity with the current time, stores it as pending, removes it from the confirmed and local stores,
      * notifies the listener, then starts a sync.
      */
     fun saveEntity(entity: SyncEntity) {
@@ -19,7 +18,7 @@ class EntityUpdater internal constructor(
         entity.setEntityKey(System.currentTimeMillis())
         appDatabaseManager.savePending(entity)
         SyncDataManager.deleteEntity(entity, appDatabaseManager.confirmDatabase)
-        SyncDataManager.saveEntity(entity, appDatabaseManager.localDatabase)
+        SyncDataManager.deleteEntity(entity, appDatabaseManager.localDatabase)
         appDatabaseManager.syncListener?.onSyncCompleted()
         // The true flag is passed only from this path.
         reference.invoke(SyncParams(entity.id, entity.userId, true))

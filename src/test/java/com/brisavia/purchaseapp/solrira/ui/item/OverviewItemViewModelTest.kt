@@ -15,6 +15,7 @@ import inspection.pictures.AdditionalPicturesEntity
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
@@ -67,8 +68,7 @@ class OverviewItemViewModelTest {
 
     /**
      * The dialog that the check leads to (ConfirmNonSavedDataDeps of the same graph, for the pictures screen): its
-     * positive button confirms the changes, so the local photo is stored as pending (and stays in the local database the
-     * screens read), and then runs the blocked action.
+     * positive button confirms the changes, so the local photo is stored as pending, and then runs the blocked action.
      */
     @Test
     fun confirmingTheNonSavedDataDialogStoresThePicturesAndRunsTheBlockedAction() {
@@ -96,6 +96,6 @@ class OverviewItemViewModelTest {
             local = databases.local.inspectionStore().observeById(5, 7L).blockingGet()
         }.join()
         assertEquals(listOf(photo), pending?.additionalPictures)
-        assertEquals(listOf(photo), local?.additionalPictures)
+        assertNull(local)
     }
 }
