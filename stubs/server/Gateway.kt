@@ -256,10 +256,11 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
     private fun auction(inspection: MutableMap<String, Any?>, type: String, data: Any?): Map<String, Any?> {
         val typeId = ((data as? Map<*, *>)?.get("auctionTypeId") as Number?)?.toInt()
         val option = store.catalogue["getFenvoVio"]?.firstOrNull { typeId != null && (it["id"] as Number?)?.toInt() == typeId }
+        // the submitted section is stored before the car's status tells that the auction runs
+        store.put(inspection, "sections.auction", data)
         store.update(inspection, "car.state", mapOf("auctionType" to type))
         store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_RUNNING",
             "auctionEndTime" to store.auctionTime((option?.get("duration") as Number?)?.toInt() ?: 24)))
-        store.put(inspection, "sections.auction", data)
         return store.update(inspection, "", mapOf("status" to "WAITING_PRICE"))
     }
 
