@@ -173,11 +173,7 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             mapOf("preSignedUrl" to "${baseUrl()}/uploads/${UUID.randomUUID()}.mp4", "getUrl" to null)
                 .let { it + ("getUrl" to it["preSignedUrl"]) }
         },
-        "evaSubmitToAuction" to f { env ->
-            // the car's expected price is the one submitted (minor units), as the running auction's page reads it
-            env.map("data")["expectedPrice"]?.let { store.update(inspection(env), "car.state.properties", mapOf("expectedPrice" to price(it))) }
-            auction(inspection(env), "ZRT_24H_AUCTION", env.getArgument<Any?>("data"))
-        },
+        "evaSubmitToAuction" to f { env -> auction(inspection(env), "ZRT_24H_AUCTION", env.getArgument<Any?>("data")) },
         "evaAcceptPrice" to f { env -> sold(inspection(env), store.properties(inspection(env))["expectedPrice"]) },
         "evaPurchase" to f { env ->
             // the bought car is sold to the merchant: its inspection is verified (the app then reads the sale from the car) and
@@ -202,10 +198,7 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
         "evaRerunAuto1DirectAuction" to f { env -> rerun(inspection(env), "DIRECT_AUCTION", env) },
         "piSubmitVin" to f { env -> identify(env, "PI_APP", "PI_UNFINISHED", vehicleIds(env)) },
         "piConvertInspectionToFullEva" to f { env -> store.update(byStockNumber(env), "", piStatus("UNFINISHED") + ("sourceType" to "MSI_APP")) },
-        "evaSubmitToCustomAuctionTracks" to f { env ->
-            store.update(inspection(env), "car.state.properties", mapOf("expectedPrice" to price(env.map("data")["expectedPrice"])))
-            auction(inspection(env), "CUSTOM_AUCTION_TRACKS", env.getArgument<Any?>("data"))
-        },
+        "evaSubmitToCustomAuctionTracks" to f { env -> auction(inspection(env), "CUSTOM_AUCTION_TRACKS", env.getArgument<Any?>("data")) },
         "msiSubmitEcode" to f { env -> ecode(identify(env, "MSI_APP", "UNFINISHED", vehicleIds(env)), env) },
         "piSubmitEcode" to f { env -> ecode(identify(env, "PI_APP", "PI_UNFINISHED", vehicleIds(env)), env) },
         "submitToPriviVio" to f { env ->
@@ -256,6 +249,8 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
     private fun auction(inspection: MutableMap<String, Any?>, type: String, data: Any?): Map<String, Any?> {
         val typeId = ((data as? Map<*, *>)?.get("auctionTypeId") as Number?)?.toInt()
         val option = store.catalogue["getFenvoVio"]?.firstOrNull { typeId != null && (it["id"] as Number?)?.toInt() == typeId }
+        // the car's expected price is the one submitted (minor units), as the running auction's page reads it
+        (data as? Map<*, *>)?.get("expectedPrice")?.let { store.update(inspection, "car.state.properties", mapOf("expectedPrice" to price(it))) }
         // the submitted section is stored before the car's status tells that the auction runs
         store.put(inspection, "sections.auction", data)
         store.update(inspection, "car.state", mapOf("auctionType" to type))
@@ -326,7 +321,6 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             customer["firstName"], customer["lastName"], customer["companyName"]).joinToString(" ").lowercase()
     }
 
-    /** Creates an inspection unless one is named, then records the vehicle identifiers given. */
     /**
      * A PI's new status with the actions that follow from it, as the PI status screens read them (named in the app's
      * InspectionActionName): none where the screen only leads back to the list, or, unfinished again, where the
@@ -335,6 +329,7 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
     private fun piStatus(status: String, vararg actions: String): Map<String, Any?> =
         mapOf("status" to status, "actions" to actions.map { mapOf("name" to it) })
 
+    /** Creates an inspection unless one is named, then records the vehicle identifiers given. */
     private fun identify(env: DataFetchingEnvironment, source: String, status: String, ids: Map<String, Any?>): Map<String, Any?> {
         val inspection = env.getArgument<Any?>("inspectionId")?.let { store.inspection(it) }
             ?: store.createInspection(env.user(), env.getArgument("branch"), source, status)
