@@ -55,17 +55,20 @@ internal abstract class RunningJob(val viewModel: TelraNiaRunningViewModel) {
 
 internal fun TelraNiaRunningViewModel.launchScope(job: RunningJob) = launchScope { job() }
 
-/** Shows the stored auction: its end, expected price, bids with the top bid first, and the actions a decision maker has. */
+/**
+ * Shows the stored auction: its end, expected price, bids with the top bid first, and the actions a decision maker has.
+ * The store keeps prices in minor units; the page shows whole units, as the other auction pages do.
+ */
 internal class LoadDataCoroutine(viewModel: TelraNiaRunningViewModel, @Suppress("UNUSED_PARAMETER") continuation: Any?) : RunningJob(viewModel) {
     override suspend fun invoke() = viewModel.run {
         val data = provideDataUseCase.produce(params)
-        val bids = data.bids.map { VolvoBidItem(it.price, it.merchantName.orEmpty(), it.isOverBid == true, it.key.orEmpty()) }
+        val bids = data.bids.map { VolvoBidItem(it.price?.div(100), it.merchantName.orEmpty(), it.isOverBid == true, it.key.orEmpty()) }
         setState {
             copy(
                 auctionEndTime = data.auctionEndTime.orEmpty(),
-                currentBid = data.topBid?.offer,
-                expectedPrice = data.expectedPrice?.amount,
-                topBid = data.topBid?.let { VolvoBidItem(it.offer, it.merchantName, false, it.key) } ?: VolvoBidItem(),
+                currentBid = data.topBid?.offer?.div(100),
+                expectedPrice = data.expectedPrice?.amount?.div(100),
+                topBid = data.topBid?.let { VolvoBidItem(it.offer / 100, it.merchantName, false, it.key) } ?: VolvoBidItem(),
                 bids = bids,
                 actions = data.actions,
                 isUnderBid = data.topBid != null && (data.expectedPrice?.amount ?: 0) > data.topBid.offer,

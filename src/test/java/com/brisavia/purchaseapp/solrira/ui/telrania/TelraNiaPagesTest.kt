@@ -16,6 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
 import app.domain.ObservableUseCase
+import app.pricing3.PriceFormatter
 import app.user.data.UserStore
 import app.util3.EvaluationParams
 import app.util3.EvaluationSessionStorage
@@ -152,6 +153,18 @@ class TelraNiaPagesTest {
         idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.buttonPositive).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun theRunningAuctionShowsItsPricesInWholeUnits() {
+        open("AUCTION_RUNNING", AuctionTargetStatus.AuctionRunning) {
+            server.store.update(it, "car.state.properties", mapOf("expectedPrice" to mapOf("amount" to 2350000, "currency" to "EUR")))
+            server.store.bid(it["inspectionId"] as Int, "Buyer GmbH", 2000000)
+        }
+        val price = GlobalContext.get().get<PriceFormatter>()
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(price.format(23500)).fetchSemanticsNodes().isNotEmpty() }
+        // the current bid and the bid's row
+        assertEquals(2, compose.onAllNodesWithText(price.format(20000)).fetchSemanticsNodes().size)
     }
 
     @Test
