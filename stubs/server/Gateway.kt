@@ -72,9 +72,10 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
         "checkBeforeSubmitVin" to f { env -> check(env.getArgument<String?>("vin") ?: firstString(env), null) },
         "checkBeforeSubmitLicensePlate" to f { env -> check(plateVin(firstString(env)), null) },
         "getNordeTo" to f { env ->
+            // The status is the auto price's, not the auction's: the store works no price out over time, so what it
+            // holds (the car's expected price, or none) is final.
             val properties = store.properties(store.inspection(env.getArgument("inspectionId")))
-            mapOf("priceInMinorUnits" to (properties["expectedPrice"] as Map<String, Any?>?)?.get("amount"),
-                "status" to if (properties["status"] == "AUCTION_RUNNING") "RUNNING" else "FINISHED")
+            mapOf("priceInMinorUnits" to (properties["expectedPrice"] as Map<String, Any?>?)?.get("amount"), "status" to "FINISHED")
         },
         "getPurchaseDocUploadUrl" to f { env -> mapOf("url" to "${baseUrl()}/uploads/${UUID.randomUUID()}.${env.getArgument<String>("fileName")!!.substringAfterLast('.', "bin")}") },
         "resolveLicensePlate" to f { env ->
