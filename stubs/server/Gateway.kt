@@ -241,8 +241,26 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
     } + SECTIONS.map { (field, path) ->
         field to f { env ->
             val values = env.arguments - "inspectionId"
-            store.put(inspection(env), path ?: "sections.$field", values.values.singleOrNull() ?: values)
+            val value = values.values.singleOrNull() ?: values
+            val fields = FIELDS[field].orEmpty()
+            (value as? Map<String, Any?>)?.filterKeys { it in fields }?.forEach { (name, sent) -> place(inspection(env), fields.getValue(name), sent) }
+            store.put(inspection(env), path ?: "sections.$field", (value as? Map<String, Any?>)?.minus(fields.keys) ?: value)
         }
+    }
+
+    /**
+     * Stores a section's field at [path] where the inspection query reads it: "!path" keeps the negation, "list[].key"
+     * a one-item list (of a map holding the value under key where one is named); a date sent month first
+     * (MM/dd/yyyy) is kept in the ISO form that the query gives.
+     */
+    private fun place(inspection: MutableMap<String, Any?>, path: String, sent: Any?) {
+        val value = (sent as? String)?.let { Regex("(\\d{2})/(\\d{2})/(\\d{4})").matchEntire(it)?.destructured?.let { (m, d, y) -> "$y-$m-$d" } } ?: sent
+        val (at, key) = path.removePrefix("!").split("[]").plus("").take(2)
+        store.put(inspection, at, when {
+            path.startsWith("!") -> (value as Boolean?)?.not()
+            "[]" in path -> value?.let { listOf(if (key.isEmpty()) it else mapOf(key.removePrefix(".") to it)) }
+            else -> value
+        })
     }
 
     /** The auction runs for the duration (hours) of the auction option chosen (getFenvoVio's), 24 hours without one. */
@@ -427,6 +445,22 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             "piSubmitServiceAndTechnicalInspection" to null, "piSubmitTechnicalInspection" to null, "piSubmitVehicleImage" to null,
             "piReplaceDamageTags" to null, "piSubmitWheels" to null, "replaceAdditionalCarImages" to null,
             "submitVinEquipment" to "meta.evaluation.equipmentNote", "msiSubmitOtherInfo" to null,
-            "msiSubmitService" to null, "evaSubmitElectricCarDetails" to null)
+            "msiSubmitService" to "meta.evaluation", "evaSubmitElectricCarDetails" to null)
+
+        /** The fields of a section's input that the inspection query reads outside the section's path, and where (see place). */
+        private val FIELDS = mapOf(
+            "msiSubmitService" to mapOf("serviceBookAvailable" to "vehicle.condition.hasServiceBook",
+                "serviceBook" to "vehicle.condition.serviceBookType", "lastServiceDate" to "vehicle.condition.lastServiceAtDate",
+                "lastServiceMileage" to "vehicle.condition.lastServiceAtMileage", "driveBeltDate" to "vehicle.condition.lastDriveBeltChangeDate",
+                "driveBeltMileage" to "vehicle.condition.lastDriveBeltChangeMileage", "isRoadworthy" to "!vehicle.condition.isUnroadworthy",
+                "inspectionExpiryDate" to "vehicle.condition.technicalInspectionCertificateExpiryAtDate",
+                "isOriginalEngine" to "vehicle.engine.engineList[].isOriginal"),
+            "msiSubmitAdditionalData" to mapOf("countryOfOrigin" to "vehicle.condition.countryOfOrigin",
+                "totalOwnerCount" to "vehicle.condition.totalOwnerCount", "firstRegistrationDate" to "vehicle.condition.firstRegistrationDate",
+                "commercialUseType" to "vehicle.condition.commercialTypes[]", "envClass" to "vehicle.engine.emissionNorm",
+                "co2Emission" to "vehicle.engine.co2Emission", "isFinanced" to "vehicle.features.isFinanced",
+                "co2EmissionAvailable" to "flags.co2EmissionAvailable", "wasInCommercialUse" to "flags.wasInCommercialUse",
+                "firstRegistrationDateAvailable" to "flags.firstRegistrationDateAvailable",
+                "totalOwnersNumberAvailable" to "flags.totalOwnersNumberAvailable"))
     }
 }

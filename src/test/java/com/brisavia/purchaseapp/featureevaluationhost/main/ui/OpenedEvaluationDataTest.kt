@@ -99,12 +99,26 @@ class OpenedEvaluationDataTest {
         waitFor { rows(list()).filterIsInstance<Item.SingleSelectionListItem>().all { it.selectedItemIndex >= 0 } }
         input(list()!!, rows(list()).first { it is Item.DatePickerTextItem }).setText("15/06/2019")
         input(list()!!, rows(list()).first { it is Item.Co2EmissionItem }).setText("128")
+        val answers = rows(list()).filterIsInstance<Item.SingleSelectionListItem>().map { it.translationKey to it.selectedItemIndex }
         page()!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
 
-        val stored = { offMainThread { GlobalContext.get().get<DatabaseSyncManager>().pendingDatabase.carDetailDao().getAdditionalInfo(inspectionId, userId) } }
-        waitFor { stored() != null }
-        assertEquals(2, stored()?.numberOfOwners)
+        // the sync sends the answers and puts the server's copy in the local row, which the page shows when re-opened
+        val inspection = server.store.inspection(inspectionId)
+        waitFor { value(inspection, "vehicle.condition.totalOwnerCount") == 2 }
+        val stored = { offMainThread { GlobalContext.get().get<DatabaseSyncManager>().database.carDetailDao().getAdditionalInfo(inspectionId, userId) } }
+        waitFor { stored()?.numberOfOwners != null }
         assertEquals("15/06/2019", stored()?.firstRegistrationDate)
+        val again = carDetailsPage(R.id.show_additional_info_fragment)
+        val shown = { rows(again()?.view?.findViewById(R.id.rvAdditionalInfo)).filterIsInstance<Item.SingleSelectionListItem>() }
+        waitFor { shown().isNotEmpty() }
+        assertEquals(answers, shown().map { it.translationKey to it.selectedItemIndex }.filter { (key, _) -> key in answers.toMap() })
+
+        // confirmed unchanged, the answers reach the server as they stand there
+        val sent = listOf("vehicle.condition", "vehicle.engine", "flags", "meta.evaluation").map { value(inspection, it).toString() }
+        val changed = inspection["lastChangedTime"]
+        again()!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor { inspection["lastChangedTime"] != changed }
+        assertEquals(sent, listOf("vehicle.condition", "vehicle.engine", "flags", "meta.evaluation").map { value(inspection, it).toString() })
     }
 
     @Test
