@@ -237,6 +237,8 @@ class DamageRepositoryImpl(
             appDatabase.saveEntity(
                 item = savedDamage,
             )
+            // saveEntity takes the row out of the local store, which the list reads and a damage added next joins
+            appDatabase.appDatabaseManager.database.changeStore().save(savedDamage)
         }
     }
 

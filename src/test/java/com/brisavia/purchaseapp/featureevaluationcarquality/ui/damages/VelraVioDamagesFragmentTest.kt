@@ -7,9 +7,16 @@ import android.widget.Button
 import android.widget.TextView
 import android.widget.ViewSwitcher
 import androidx.fragment.app.FragmentActivity
+import java.time.Duration
 import androidx.recyclerview.widget.RecyclerView
 import app.data.db.EntityUpdater
 import app.flow3.FlowActivityArguments
+import app.domain.NetworkResult
+import app.domain.ObservableUseCase
+import app.inspection.state.InspectionStatusDataState
+import app.params.FetchInspectionParams
+import org.koin.core.qualifier.named
+import stubs.server.signInMerchant
 import app.flowmodel.FlowModel
 import app.util3.EvaluationSessionStorage
 import com.brisavia.inspectionapp.R
@@ -61,10 +68,11 @@ class VelraVioDamagesFragmentTest {
     @After
     fun stopApp() = stopKoin()
 
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
+    /** [step] moves the main looper's clock on, which the sync worker's initial delay has to pass. */
+    private fun waitFor(step: Duration = Duration.ZERO, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(step)
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
@@ -128,4 +136,61 @@ class VelraVioDamagesFragmentTest {
         }
         assertNotNull(confirmed)
     }
+
+    /**
+     * Two damages listed on a stored evaluation: removing one leaves the other listed, a damage added next joins it,
+     * and confirmed, the server ends with the remaining and the added damage.
+     */
+    @Test
+    fun removingOneOfTwoDamagesKeepsTheOtherListedAndSent() {
+        val koin = GlobalContext.get()
+        val user = server.signInMerchant(koin)
+        val id = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "UNFINISHED")["inspectionId"] as Int
+        koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
+            .executeObservable(FetchInspectionParams(user.id, id, isForceUpdate = true)).blockingFirst()
+        koin.get<EvaluationSessionStorage>().saveInspectionId(id)
+        loadKoinModules(VelraVioDamagesFragment.damagesModule)
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val page = VelraVioDamagesFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val list = activity.findViewById<RecyclerView>(R.id.rvCarDamages)
+        waitFor { activity.findViewById<View>(R.id.vsContent).isShown }
+        // the add flow's answers: the front's bumper scratched, one photo
+        val add = { photo: String ->
+            // with damages listed, the button under the list that says Add
+            (activity.findViewById<View>(R.id.btnAddEmpty).takeIf { it.isShown } ?: button(activity, "Add")).performClick()
+            val flow = shadowOf(activity).nextStartedActivityForResult
+            val answers = ArrayList(flow.intent.getParcelableExtra<FlowActivityArguments>(FlowActivity.ARG_FLOW_ARGUMENTS)!!.list)
+            (answers[0] as FlowModel.SingleFlowModel).value = FlowModel.SingleFlowModel(CarArea.FRONT.tk,
+                value = FlowModel.SingleFlowModel("global.damages.bumper", value = FlowModel.SingleFlowModel("global.damages.scratch")))
+            (answers[2] as FlowModel.PathFlowModel).paths.add(photo)
+            val rows = list.adapter?.itemCount ?: 0
+            shadowOf(activity).receiveResult(flow.intent, 101, Intent().putExtra("data", answers))
+            waitFor { (list.adapter?.itemCount ?: 0) > rows }
+        }
+        add("/photos/front.jpg")
+        add("/photos/front2.jpg")
+        assertEquals(2, list.adapter!!.itemCount)
+
+        // the row menu's "Remove damage" (an AppCompat popup, which Robolectric doesn't show) on the first damage
+        page.onDeleteClick(page.adapter.currentList.first().hash)
+        // handed to the sync, whose worker has not started: the list keeps the other damage
+        val userId = koin.get<EvaluationSessionStorage>().getSessionParams().userId
+        val pending = { var items: Int? = null; Thread { items = koin.get<EntityUpdater>().appDatabaseManager.pendingDatabase.changeStore().find(id, userId)?.items?.size }.apply { start() }.join(); items }
+        waitFor { pending() == 1 && list.adapter!!.itemCount == 1 }
+        assertEquals(1, list.adapter!!.itemCount)
+
+        add("/photos/front3.jpg")
+        assertEquals(2, list.adapter!!.itemCount)
+        button(activity, "Confirm").performClick()
+        @Suppress("UNCHECKED_CAST")
+        val sent = { ((server.store.inspection(id)["vehicle"] as Map<String, Any?>)["damages"] as List<Map<String, Any?>>).size }
+        waitFor(Duration.ofMillis(200)) { sent() == 2 }
+        assertEquals(2, sent())
+    }
+
+    private fun button(activity: FragmentActivity, text: String): Button =
+        listOf(R.id.btnAdd, R.id.btnConfirm).map { activity.findViewById<Button>(it) }.first { it.text.toString() == text }
 }
