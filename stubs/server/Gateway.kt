@@ -27,6 +27,7 @@ import graphql.schema.idl.SchemaParser
 import java.util.Locale
 import java.util.UUID
 import java.util.concurrent.CompletableFuture
+import java.util.concurrent.ConcurrentHashMap
 
 @Suppress("UNCHECKED_CAST")
 internal class Gateway(private val store: Store, private val baseUrl: () -> String) {
@@ -100,7 +101,18 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
         },
     ) + listOf("damageOptions", "getManufacturers", "getMainTypes", "getBuiltDates", "getBodyTypes", "getMainTypeDetails",
         "getMainTypeSubs", "getFenvoVio", "msiGetCheckoutTypes", "testDriveQuestions", "getMandatoryEquipment")
-        .associateWith { name -> f { store.catalogue[name] ?: emptyList<Any>() } }
+        .associateWith { name -> f { env -> catalogue(name, env) } }
+
+    /** The vehicle types (ecodes) that getMainTypeSubs served, each named by the make and model it was listed under. */
+    private val variants = ConcurrentHashMap<String, Map<String, Any?>>()
+
+    /** A reference list as the store holds it; a variant list's ecodes keep the names of the make and model it was asked for. */
+    private fun catalogue(name: String, env: DataFetchingEnvironment): List<Map<String, Any?>> = (store.catalogue[name] ?: emptyList()).onEach {
+        if (name == "getMainTypeSubs") variants["${it["id"]}"] = mapOf("make" to listed("getManufacturers", env.getArgument("manufacturerId")),
+            "model" to listed("getMainTypes", env.getArgument("mainTypeId")), "subModel" to it["value"])
+    }
+
+    private fun listed(list: String, id: Any?): Any? = store.catalogue[list]?.firstOrNull { "${it["id"]}" == "$id" }?.get("value")
 
     private fun mutations(): Map<String, DataFetcher<*>> = mapOf(
         "createWalkinInspection" to f { env ->
@@ -349,9 +361,10 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
     private fun vehicleIds(env: DataFetchingEnvironment): Map<String, Any?> =
         mapOf("vin" to env.getArgument<String>("vin")) + listOfNotNull(env.getArgument<String?>("licensePlate")?.let { "licensePlate" to it })
 
-    /** The manually chosen vehicle type (ecode) and its year land on the vehicle's model. */
+    /** The manually chosen vehicle type (ecode) and its year land on the vehicle's model, named as the variant lists named it. */
     private fun ecode(inspection: Map<String, Any?>, env: DataFetchingEnvironment): Map<String, Any?> = store.update(
-        inspection as MutableMap<String, Any?>, "vehicle.model", mapOf("ecode" to env.getArgument("ecode"), "buildDate" to "${env.getArgument<Any>("year")}"))
+        inspection as MutableMap<String, Any?>, "vehicle.model", mapOf("ecode" to env.getArgument("ecode"), "buildDate" to "${env.getArgument<Any>("year")}")
+            + variants[env.getArgument("ecode")].orEmpty())
 
     /**
      * The VIN of a licence plate: the car of an inspection that has the plate, or else of the vehicle register (the

@@ -46,13 +46,10 @@ class FlowAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     /**
-     * The value shown under the row of that key: the VIN typed into an editable row, the chosen value of another;
-     * null where no row has the key.
+     * The id of the row of that key (the VIN typed into an editable row, the chosen option's id, e.g. the
+     * variant's ecode, of another); null where no row has the key.
      */
-    fun getFieldValue(translationKey: String): String? =
-        items.firstOrNull { it.parentTk == translationKey }?.let {
-            if (it is BaseFlowItem.FlowEditableItem) it.vinText else it.itemTK
-        }
+    fun getFieldValue(translationKey: String): String? = findIdByTranslationKey(translationKey)
 
     /**
      * Four of the six delegates share the listener. EditableItemDelegate and

@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -36,6 +37,7 @@ import com.brisavia.purchaseapp.featureevaluationhost.main.ui.eltator.EltaTorFra
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -54,8 +56,8 @@ import stubs.server.signInMerchant
  * VIN page submits the VIN (the stand-in gateway makes the inspection of the branch), the VIN info page lists its car,
  * and the car info page's next ends the flow with the inspection, whose workspace the evaluations list (whose start button
  * opened the flow) then opens under its car's make, model, sub-model and build year; a VIN the register doesn't know is
- * entered through the manual flow, whose chosen vehicle goes to the inspection; a walk-in's VIN goes to the inspection
- * made for its customer.
+ * entered through the manual flow, whose chosen variant goes to the inspection by its ecode and heads its workspace; a
+ * walk-in's VIN goes to the inspection made for its customer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -93,20 +95,8 @@ class StartNewInspectionVinFragmentTest {
         else -> emptyList()
     }
 
-    @Test
-    fun aSubmittedVinMakesTheInspectionThatTheFlowEndsWith() {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
-        GlobalContext.get().get<SharedPreferences>(named("CredentialPreferences")).edit().putInt("CredentialsVersion", 1).commit()
-        val user = server.signInMerchant(GlobalContext.get())
-        user.profile["inspectionTypes"] = listOf(mapOf("type" to "FULL", "enabled" to true, "name" to "FULL"))
-        server.store.branches.clear()
-        val branch = server.store.addBranch("Berlin", street = "Hauptstr. 1", city = "Berlin", zipcode = "10115")["id"] as Int
-        val vin = "WVWZZZ1KZAW000043"
-        server.store.catalogue["vehicleRegister"] = listOf(mapOf("vin" to vin,
-            "model" to mapOf("make" to "VW", "model" to "Golf", "subModel" to "GTI", "buildDate" to "2020-05-01")))
-
-        // the evaluations list's start button opens the flow
+    /** The evaluations list's start button opens the new inspection's activity, started for a result. */
+    private fun startFromTheList(): Triple<MainActivity, Intent, StartNewInspectionActivity> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val startButton = { main.findViewById<View>(R.id.groupStartNewInspection)?.findViewById<View>(R.id.button)?.takeIf { it.isShown } }
         waitFor { startButton() != null }
@@ -115,7 +105,28 @@ class StartNewInspectionVinFragmentTest {
         val started = shadowOf(main).nextStartedActivityForResult
         val controller = Robolectric.buildActivity(StartNewInspectionActivity::class.java, started.intent)
         controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
+        return Triple(main, started.intent, controller.setup().get())
+    }
+
+    private fun signIn(): stubs.server.Store.User {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        GlobalContext.get().get<SharedPreferences>(named("CredentialPreferences")).edit().putInt("CredentialsVersion", 1).commit()
+        return server.signInMerchant(GlobalContext.get())
+    }
+
+    @Test
+    fun aSubmittedVinMakesTheInspectionThatTheFlowEndsWith() {
+        val user = signIn()
+        user.profile["inspectionTypes"] = listOf(mapOf("type" to "FULL", "enabled" to true, "name" to "FULL"))
+        server.store.branches.clear()
+        val branch = server.store.addBranch("Berlin", street = "Hauptstr. 1", city = "Berlin", zipcode = "10115")["id"] as Int
+        val vin = "WVWZZZ1KZAW000043"
+        server.store.catalogue["vehicleRegister"] = listOf(mapOf("vin" to vin,
+            "model" to mapOf("make" to "VW", "model" to "Golf", "subModel" to "GTI", "buildDate" to "2020-05-01")))
+
+        // the evaluations list's start button opens the flow
+        val (main, started, activity) = startFromTheList()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostCarDetailsFragment) as NavHostFragment
         val page = { navHost.childFragmentManager.primaryNavigationFragment }
         val next = { (page() as? BranchesFragment)?.view?.findViewById<View>(R.id.buttonNext) }
@@ -155,7 +166,7 @@ class StartNewInspectionVinFragmentTest {
         assertEquals(101, shadowOf(activity).resultCode)
 
         // back in the list, the new inspection's workspace opens, headed by its car
-        shadowOf(main).receiveResult(started.intent, shadowOf(activity).resultCode, result)
+        shadowOf(main).receiveResult(started, shadowOf(activity).resultCode, result)
         val carName = { main.findViewById<TextView>(R.id.textViewCarName)?.text?.toString() }
         waitFor { carName() == "VW Golf GTI 2020" }
         assertEquals("VW Golf GTI 2020", carName())
@@ -163,7 +174,7 @@ class StartNewInspectionVinFragmentTest {
 
     @Test
     fun aVinWithoutCarDataIsEnteredManuallyForTheInspectionItsSubmitMade() {
-        val user = server.signInMerchant(GlobalContext.get())
+        val user = signIn()
         user.profile["inspectionTypes"] = listOf(mapOf("type" to "FULL", "enabled" to true, "name" to "FULL"))
         server.store.branches.clear()
         server.store.addBranch("Berlin")
@@ -174,9 +185,7 @@ class StartNewInspectionVinFragmentTest {
             "getMainTypeSubs" to ("5E5-4711" to "Octavia Combi 2.0 TDI Style"))
             .forEach { (step, option) -> server.store.catalogue[step] = listOf(mapOf("id" to option.first, "value" to option.second)) }
 
-        val controller = Robolectric.buildActivity(StartNewInspectionActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
+        val (main, fromList, activity) = startFromTheList()
         val navHost = activity.supportFragmentManager.findFragmentById(R.id.navHostCarDetailsFragment) as NavHostFragment
         val page = { navHost.childFragmentManager.primaryNavigationFragment }
         val next = { (page() as? BranchesFragment)?.view?.findViewById<View>(R.id.buttonNext) }
@@ -199,6 +208,8 @@ class StartNewInspectionVinFragmentTest {
         // each of the flow's steps is picked from its list; the variant ends the flow with its item as the result
         val flow = Robolectric.buildActivity(DalteNixFlowActivity::class.java, started.intent).setup().get()
         val flowHost = flow.supportFragmentManager.findFragmentById(R.id.navHostVinFlowFragment) as NavHostFragment
+        // the flow's toolbar shows the step's title alone, no default title of the activity beside it
+        assertNull(flow.findViewById<Toolbar>(R.id.toolbar).title)
         val step = { flowHost.childFragmentManager.primaryNavigationFragment as? ManualFlowTalneTecFragment }
         listOf("Skoda", "Octavia", "2019", "Combi", "2.0 TDI 110 kW", "Octavia Combi 2.0 TDI Style").forEach { picked ->
             val row = { step()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.children?.firstOrNull { picked in texts(it) } }
@@ -222,12 +233,19 @@ class StartNewInspectionVinFragmentTest {
         confirm()!!.performClick()
         waitFor { activity.isFinishing }
 
-        // the chosen model went to the inspection made for the VIN, which the activity ends with
+        // the chosen variant went by its ecode to the inspection made for the VIN, which names its car as the lists did
         val inspection = server.store.inspections.values.single { (it["car"] as Map<*, *>?)?.get("vin") == vin }
         val model = (inspection["vehicle"] as Map<*, *>)["model"] as Map<*, *>
-        assertEquals(listOf("Octavia Combi 2.0 TDI Style", "2019"), listOf(model["ecode"], model["buildDate"]))
+        assertEquals(listOf("5E5-4711", "2019", "Skoda", "Octavia", "Octavia Combi 2.0 TDI Style"),
+            listOf("ecode", "buildDate", "make", "model", "subModel").map { model[it] })
         assertEquals(inspection["inspectionId"], shadowOf(activity).resultIntent.getIntExtra("inspection_id", 0))
         assertEquals(101, shadowOf(activity).resultCode)
+
+        // back in the list, the new inspection's workspace is headed by the car
+        shadowOf(main).receiveResult(fromList, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+        val carName = { main.findViewById<TextView>(R.id.textViewCarName)?.text?.toString() }
+        waitFor { carName() == "Skoda Octavia Octavia Combi 2.0 TDI Style" }
+        assertEquals("Skoda Octavia Octavia Combi 2.0 TDI Style", carName())
     }
 
     @Test

@@ -133,10 +133,10 @@ class EvreVoFragmentTest {
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
         idleUntil { "Golf Trendline" in rows.texts() }
 
-        // Confirming sends the chosen model as the PI inspection's ecode, with the build year, to the gateway
+        // Confirming sends the chosen model by its id, the ecode, as the PI inspection's, with the build year, to the gateway
         summary.findViewById<View>(R.id.btnManualInfoConfirm).performClick()
         val model = { ((server.store.inspection(id)["vehicle"] as Map<*, *>)["model"] as Map<*, *>?).orEmpty() }
         idleUntil { model()["ecode"] != null }
-        assertEquals(listOf("Golf Trendline", "2019"), listOf(model()["ecode"], model()["buildDate"]))
+        assertEquals(listOf("model-7", "2019"), listOf(model()["ecode"], model()["buildDate"]))
     }
 }
