@@ -10,13 +10,16 @@ import app.rx.toFlowableIo
 import app.testdrive.AnswersUpdateParams
 import com.apollographql.apollo3.ApolloClient
 import com.brisavia.purchaseapp.db.testdrive.models.TestDriveEntity
+import com.brisavia.purchaseapp.featuretestdrive.ui.testdrive.notperformed.NotPerformedInteractor
 import io.reactivex.Observable
 import testdrive.data.FindingsDataState
 import testdrive.data.FindingsParams
 import java.util.concurrent.Executor
 
 /**
- * The "TestDriveFindingsUseCase": the inspection's test-drive questions from the gateway, as the questionnaire's nodes.
+ * The "TestDriveFindingsUseCase": the inspection's test-drive findings from the gateway, as the questionnaire's nodes: the
+ * questions other than whether the test drive took place, with the questions under its "yes" but for where and when it
+ * was done (the performed page's, as app.testdrive2's FilterTestDriveSteps leaves them out).
  */
 class FindingsUseCase(
     executor: Executor,
@@ -28,7 +31,11 @@ class FindingsUseCase(
         apolloClient.query(TestDriveQuestionsQuery(params.inspectionId)).toFlowableIo().toObservable()
             .map { response ->
                 val questions = questionMapper.toQuestions(response.dataAssertNoErrors.testDriveQuestions.orEmpty())
-                FindingsDataState(questionMapper.mapOptions(questions))
+                val (performed, others) = questions.partition { it.translationKey == NotPerformedInteractor.PERFORMED_QUESTION }
+                val underYes = performed.flatMap { it.options.orEmpty() }.filter { it.translationKey == NotPerformedInteractor.PERFORMED_ANSWER }
+                    .flatMap { it.options.orEmpty() }
+                    .filter { it.options != null && it.translationKey != "STD.where.test.drive.done" && it.translationKey != "STD.when.td.performed" }
+                FindingsDataState(questionMapper.mapOptions(others + underYes))
             }
 }
 

@@ -13,6 +13,8 @@ import app.domain.ObservableUseCase
 import app.inspection.state.InspectionStatusDataState
 import app.inspection12.CheckboxQuestionViewHolder
 import app.inspection12.NestedListViewHolder
+import app.inspection12.NestedQuestionViewHolder
+import androidx.core.widget.CompoundButtonCompat
 import app.params.FetchInspectionParams
 import app.util3.EvaluationSessionStorage
 import com.brisavia.inspectionapp.R
@@ -44,8 +46,8 @@ import java.time.Duration
 
 /**
  * The overview item host started for the test drive (its show_test_drive host destination): the test-drive host shows
- * its pages under the tabs: the mileage, then the test drive's questionnaire, then the findings; the mileage and the
- * answers given reach the gateway.
+ * its pages under the tabs: the mileage, then the test drive's questionnaire, then the findings (the questions but for
+ * whether the test drive took place), whose confirm closes the item; the mileage and the answers given reach the gateway.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -92,7 +94,10 @@ class TestDriveSectionTest {
         server.store.catalogue["testDriveQuestions"] = listOf(
             q(1, "STD.is.td.being.performed", 1, listOf(
                 q(2, "STD.is.td.being.performed.yes", 2, listOf(q(4, "STD.td.location.city"), q(5, "STD.td.location.highway"))),
-                q(3, "STD.is.td.being.performed.no"))))
+                q(3, "STD.is.td.being.performed.no"))),
+            q(11, "STD.brakes", 1, listOf(
+                q(12, "STD.brakes.ok.yes"),
+                q(13, "STD.brakes.ok.no", 0, listOf(q(14, "STD.brakes.issue", 2, listOf(q(15, "STD.brakes.issue.noise"), q(16, "STD.brakes.issue.pull"))))))))
         val id = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "UNFINISHED")["inspectionId"] as Int
         koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
             .executeObservable(FetchInspectionParams(user.id, id, isForceUpdate = true)).blockingFirst()
@@ -121,15 +126,34 @@ class TestDriveSectionTest {
         }
         waitFor { question() != null }
         val options = question()!!.recyclerView.apply { settle() }
-        (options.findViewHolderForAdapterPosition(1) as CheckboxQuestionViewHolder).checkBox.performClick()
+        val highway = (options.findViewHolderForAdapterPosition(1) as CheckboxQuestionViewHolder).checkBox
+        highway.performClick()
+        // the ticked option shows its check
+        assertTrue(CompoundButtonCompat.getButtonDrawable(highway)!!.state.contains(android.R.attr.state_checked))
         page()!!.requireView().findViewById<Button>(R.id.confirmButton).performClick()
         waitFor { page() is TestDriveFindingsFragment }
         assertTrue(page() is TestDriveFindingsFragment)
 
+        // the findings: only the brakes question; "no" (the view's optionYES) with both issues ticked, confirmed
+        val findings = { (page() as? TestDriveFindingsFragment)?.view?.findViewById<RecyclerView>(R.id.list)?.apply { settle() } }
+        waitFor { findings()?.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(1, findings()!!.adapter!!.itemCount)
+        (findings()!!.findViewHolderForAdapterPosition(0) as NestedQuestionViewHolder).yesNoView.binding.optionYES.performClick()
+        val issues = {
+            ((findings()?.findViewHolderForAdapterPosition(0) as? NestedQuestionViewHolder)?.recyclerView?.apply { settle() }
+                ?.findViewHolderForAdapterPosition(0) as? NestedListViewHolder)?.recyclerView?.apply { settle() }
+        }
+        waitFor { issues()?.findViewHolderForAdapterPosition(1) != null }
+        (0..1).forEach { (issues()!!.findViewHolderForAdapterPosition(it) as CheckboxQuestionViewHolder).checkBox.performClick() }
+        page()!!.requireView().findViewById<View>(R.id.buttonConfirm).performClick()
+        // the item closes, sending the overview on to the car pictures
+        waitFor { activity.isFinishing }
+        assertEquals(R.id.show_car_pictures, shadowOf(activity).resultCode)
+
         @Suppress("UNCHECKED_CAST")
         val sent = { path: List<String> -> path.fold(server.store.inspection(id) as Any?) { node, key -> (node as? Map<String, Any?>)?.get(key) } }
-        waitFor { sent(listOf("vehicle", "condition", "mileage")) == 23456 && sent(listOf("meta", "testDrive", "answers")) == listOf(5) }
+        waitFor { sent(listOf("vehicle", "condition", "mileage")) == 23456 && sent(listOf("meta", "testDrive", "answers")) == listOf(5, 13, 15, 16) }
         assertEquals(23456, sent(listOf("vehicle", "condition", "mileage")))
-        assertEquals(listOf(5), sent(listOf("meta", "testDrive", "answers")))
+        assertEquals(listOf(5, 13, 15, 16), sent(listOf("meta", "testDrive", "answers")))
     }
 }
