@@ -10,6 +10,6 @@ internal class ItemClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Every click passes the item captured at construction, whichever view raised the event.
-        listener.itemsRepository.invoke(item)
+        listener.carInfoMapper.invoke(item)
     }
 }

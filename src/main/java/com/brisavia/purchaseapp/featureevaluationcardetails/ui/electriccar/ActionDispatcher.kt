@@ -33,12 +33,12 @@ internal class ActionDispatcher(
                 }
                 //Update the leasing cost item whenever the leasing answer changes
                 if (action.updatedItem.translationKey == "electricCar_isLeased_title") {
-                    // Leasing cost is marked not applicable exactly when the leasing answer is
-                    // yes; a null answer counts as no.
+                    // The leasing cost is shown exactly when the leasing answer is yes (a null
+                    // answer counts as no), without the check of an earlier confirm.
                     viewModel.indexOfItem("electricCar_leasingCost_title")?.let { index ->
                         val updatedValuationItem =
                             (viewModel.stateFlow.value.items[index] as ElectricCarItem.ElectricCarNaItem)
-                                .copy(isNaSelected = (action.updatedItem as ElectricCarItem.ElectricCarYesNotItem).selected == true)
+                                .copy(isDisplayable = (action.updatedItem as ElectricCarItem.ElectricCarYesNotItem).selected == true, validationResult = null)
                         updatedList[index] = updatedValuationItem
                     }
                 }

@@ -185,7 +185,7 @@ internal class ElectricCarFragment : BaseAnalyticsFragment2() {
             val bundle = data.extras
             if (bundle != null) {
                 // The result is matched to the current items by translation key, and only
-                // single-choice models change a tooltip.
+                // single-choice models change a selection.
                 val flowMapResult = bundle.getSerializable("data") as ArrayList<FlowModel>
                 val state = (viewModel.stateFlow.value as ElectricCarViewState)
                 val updatedItems = state.items.toMutableList()
@@ -203,7 +203,7 @@ internal class ElectricCarFragment : BaseAnalyticsFragment2() {
                                 // throw here. The cast also assumes the matched item is a flow
                                 // item.
                                 updatedItems[index] = (updatedItems[index] as ElectricCarItem.ElectricCarFlowItem).copy(
-                                    tooltip = selected.translationKey
+                                    selectedItem = selected.translationKey
                                 )
                             }
                         }

@@ -27,8 +27,8 @@ internal fun ElectricCarViewModel.launchScope(step: ConfirmEvaluationSuspend) = 
 internal val ElectricCarItem.ElectricCarYesNotItem.selected: Boolean?
     get() = isSelected
 
-/** A flow item is shown only while it is selected by the answer it depends on. */
-internal fun ElectricCarItem.ElectricCarFlowItem.copy(selected: Boolean) = copy(isDisplayable = selected)
+/** A flow item is shown only while it is selected by the answer it depends on, without the check of an earlier confirm. */
+internal fun ElectricCarItem.ElectricCarFlowItem.copy(selected: Boolean) = copy(isDisplayable = selected, validationResult = null)
 
 /** Removes the image at the given position. */
 internal fun MutableList<ElectricCarItem.ImageItem>.remove(position: Int): ElectricCarItem.ImageItem = removeAt(position)

@@ -1,7 +1,15 @@
 package com.brisavia.purchaseapp.featureevaluationcardetails.ui.electriccar
 
 import android.os.Looper
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import app.flow3.FlowActivityArguments
+import app.flowmodel.FlowModel
+import com.brisavia.purchaseapp.commonui.view.FlowManagerSelectionItemView
+import com.brisavia.purchaseapp.commonui.view.InspectionTextFieldNaView
+import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
+import java.time.Duration
 import android.view.ViewGroup
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -69,6 +77,7 @@ class ElectricCarFragmentTest {
         val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
+            compose.mainClock.advanceTimeByFrame() // the screen recomposes on the test's frame clock
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()
@@ -100,12 +109,17 @@ class ElectricCarFragmentTest {
         val page = { (host.childFragmentManager.findFragmentById(R.id.navHostCarDetailsFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment }
         waitFor { questions(page()?.view).size == 3 }
 
-        // The battery is not leased, there is no battery report, the charging cables are there (the view's first
-        // option answers yes, its second no).
+        // The battery is not leased, the charging cables are there (the view's optionYES answers no, its optionNA yes); a
+        // battery report first, whose capacity, left empty, refuses the confirm, then none: the hidden capacity no longer blocks.
         val (leased, report, cables) = questions(page()?.view)
         leased.binding.optionYES.performClick()
-        report.binding.optionYES.performClick()
+        report.binding.optionNA.performClick()
         cables.binding.optionNA.performClick()
+        compose.onNode(hasClickAction()).performClick()
+        waitFor { activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        assertEquals("electricCar_validation_error",
+            activity.window.decorView.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
+        report.binding.optionYES.performClick()
         compose.onNode(hasClickAction()).performClick()
 
         val databases = koin.get<DatabaseSyncManager>()
@@ -120,5 +134,50 @@ class ElectricCarFragmentTest {
         assertEquals(false, data?.isBatteryLeased)
         assertEquals(false, data?.isBatteryConditionsReportAvailable)
         assertEquals(true, data?.hasChargingCables)
+    }
+
+    private fun <T : View> views(view: View?, type: Class<T>): List<T> = listOfNotNull(view?.takeIf { type.isInstance(it) }?.let(type::cast)) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it), type) } } ?: emptyList())
+
+    /**
+     * "Leased" answered yes shows the leasing cost field; "battery report" answered yes shows the capacity row, whose tap
+     * opens the flow manager over the capacities, and the capacity picked there is shown on the row.
+     */
+    @Test
+    fun leasingShowsItsCostAndTheCapacityIsPickedInTheFlowManager() {
+        val koin = GlobalContext.get()
+        val user = server.signInMerchant(koin)
+        val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "UNFINISHED")
+        server.store.update(inspection, "vehicle.engine", mapOf("fuelType" to "ELECTRIC"))
+        val id = inspection["inspectionId"] as Int
+        koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
+            .executeObservable(FetchInspectionParams(user.id, id, isForceUpdate = true)).blockingFirst()
+        koin.get<EvaluationSessionStorage>().saveInspectionId(id)
+
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val host = CarDetailsHostFragment().apply { arguments = bundleOf("child_destination" to R.id.show_electric_car_fragment) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val page = { (host.childFragmentManager.findFragmentById(R.id.navHostCarDetailsFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment }
+        waitFor { questions(page()?.view).size == 3 }
+        val (leased, report) = questions(page()?.view)
+        leased.binding.optionNA.performClick()
+        val cost = { views(page()?.view, InspectionTextFieldNaView::class.java).firstOrNull() }
+        waitFor { cost() != null }
+        assertEquals(View.VISIBLE, cost()!!.visibility)
+        report.binding.optionNA.performClick()
+        val capacity = { views(page()?.view, FlowManagerSelectionItemView::class.java).firstOrNull() }
+        waitFor { capacity() != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the row's tap debounce
+        capacity()!!.binding.root.performClick()
+        val flow = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(FlowActivity::class.java.name, flow.component?.className)
+        val steps = flow.getParcelableExtra<FlowActivityArguments>(FlowActivity.ARG_FLOW_ARGUMENTS)!!.list
+        val step = steps.first() as FlowModel.SingleFlowModel
+        step.value = step.items.first { it.translationKey == "electricCar_batteryCondition_50To75" }
+        shadowOf(activity).receiveResult(flow, FlowActivity.RESULT_FLOW_COMPLETED, Intent().putExtra(FlowActivity.EXTRA_DATA, ArrayList(steps)))
+        waitFor { capacity()?.binding?.header?.currentTranslationKey == "electricCar_batteryCondition_50To75" }
+        assertEquals("electricCar_batteryCondition_50To75", capacity()!!.binding.header.currentTranslationKey)
     }
 }
