@@ -15,6 +15,11 @@ import com.apollographql.apollo3.ApolloClient
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Optional
 import com.brisavia.purchaseapp.db.accidents.models.AccidentEntity
+import com.brisavia.purchaseapp.db.cardetails.models.AdditionalInfoEntity
+import com.brisavia.purchaseapp.db.carstatus.models.CarStatusOtherInfoEntity
+import com.brisavia.purchaseapp.db.common.models.VehicleCountry
+import com.brisavia.purchaseapp.db.ixvono.models.ServiceEntity
+import inspection.pictures.AdditionalPicturesEntity
 import com.brisavia.purchaseapp.db.ixvono.models.OtherNotesEntity
 import inspection.mapping.ConditionsMapper
 import inspection.mapping.InspectionMappers
@@ -28,6 +33,8 @@ import vehicle.ServiceBookAppointmentsEnum
 import vehicle.ServiceInput
 import vehicle.TechnicalInspectionInput
 import vehicle.Trinary
+import vehicle.TuningNoteTag
+import com.brisavia.purchaseapp.db.carstatus.models.ConditionPiItem
 import vehicle.VatType2
 import vehicle.VehicleCondition
 import vehicle.VehicleConditionInput
@@ -81,6 +88,10 @@ class PiSync(
         val list = ArrayList<SyncEntity>()
         val parserHelper = conditionsMapper.parserHelper
         response.data?.apply {
+            // The sections that map nothing back still answer with the inspection's hash after their change.
+            listOfNotNull(piSubmitAdditionalData?.inspectionDetailsFragment, piSubmitAdditionalInformation?.inspectionDetailsFragment,
+                piSubmitService?.inspectionDetailsFragment, piSubmitCondition?.inspectionDetailsFragment,
+                piSubmitVehicleCondition?.inspectionDetailsFragment).forEach { conditionsMapper.addCondition(it.hash) }
             piReplaceVehicleImages?.inspectionDetailsFragment?.also {
                 conditionsMapper.addCondition(it.hash)
                 val images = it.vehicle?.vehicleFragment?.images?.mapTo(ArrayList()) { image -> image.vehicleImageFragment }
@@ -145,6 +156,47 @@ class PiSync(
             is WheelEntity -> mutation.copy(withWheelsPrimary = true, wheelsPrimary = inspectionMappers.wheelItemMapper.mapWheels(entity.wheels))
             is ExtraWheelEntity -> mutation.copy(withWheelsSecondary = true, wheelsSecondary = inspectionMappers.wheelItemMapper.mapWheels(entity.wheels))
             is OtherNotesEntity -> mutation.copy(withOtherNotes = true, otherNote = Optional.Present(entity.comment))
+            // the PI car photos page's pictures
+            is AdditionalPicturesEntity -> mutation.copy(
+                withVehicleImages = true,
+                images = inspectionMappers.vehicleImageMapper.mapToDomainList(entity.additionalPictures.orEmpty())
+            )
+            is AdditionalInfoEntity -> mapAdditionalInfo(entity, mutation)
+            is ServiceEntity -> mutation.copy(withServiceData = true, serviceData = ServiceInput(
+                ServiceBookAppointmentsEnum.fromRawValue(entity.selectedAppointmentId.orEmpty()), entity.inspectionExpiry.orEmpty()))
+            is CarStatusOtherInfoEntity -> entity.conditionPi?.let { mapConditions(it, entity.isReplaced == true, mutation) } ?: mutation
             else -> mutation
         }
+
+    /** The additional info page's answers: its data (stored as the pages' list indexes and names) and its information. */
+    private fun mapAdditionalInfo(entity: AdditionalInfoEntity, mutation: UpdatePiInspectionMutation): UpdatePiInspectionMutation {
+        val pi = entity.piData
+        val country = VehicleCountry.values().getOrNull(entity.countryOfOrigin ?: -1)?.name.orEmpty()
+        return mutation.copy(
+            withAdditionalData = true,
+            additionalData = PiAdditionalDataInput(
+                firstRegistrationDate = entity.firstRegistrationDate, mileage = pi?.mileage ?: 0,
+                seatCount = Optional.presentIfNotNull(pi?.numberOfSeats), totalOwnerCount = Optional.presentIfNotNull(entity.numberOfOwners),
+                vatType = VatType2.values().getOrNull(entity.vatType ?: -1) ?: VatType2.UNKNOWN__
+            ),
+            additionalInfoData = PiAdditionalInformationInput(
+                VehicleExteriorColor.fromRawValue(pi?.exteriorColor.orEmpty()), VehicleInteriorUpholstery.values().firstOrNull { it.rawValue == pi?.upholstery } ?: VehicleInteriorUpholstery.UNKNOWN__,
+                entity.keysAmount ?: 0, CountryCode.safeValueOf(country)
+            )
+        )
+    }
+
+    /** The conditions page's answers: the interior and exterior condition with the tuning, and the car's checks. */
+    private fun mapConditions(pi: ConditionPiItem, hasTuning: Boolean, mutation: UpdatePiInspectionMutation) = mutation.copy(
+        withCondition = true,
+        condition = ConditionInput(
+            VehicleCondition.fromRawValue(pi.interiorConditions.orEmpty()), VehicleCondition.fromRawValue(pi.exteriorConditions.orEmpty()),
+            hasTuning, Optional.Absent, Optional.presentIfNotNull(pi.tuningNoteTag?.map { TuningNoteTag.fromRawValue(it) })
+        ),
+        withVehicleCondition = true,
+        vehicleConditions = VehicleConditionInput(
+            pi.isRoadWorthy == true, pi.hasWarningLights == true, pi.isEngineOk == true, pi.isGearboxOk == true,
+            pi.isSteeringOk == true, pi.isSuspensionOk == true, pi.areBrakesOk == true, Trinary.fromRawValue(pi.isAirConditioningOk.orEmpty())
+        )
+    )
 }

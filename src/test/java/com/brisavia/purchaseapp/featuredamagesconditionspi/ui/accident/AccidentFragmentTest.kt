@@ -38,8 +38,8 @@ import stubs.server.BackendServer
 import stubs.server.signInMerchant
 
 /**
- * The PI damages section opened in OverviewItemActivityPi starts on its accident page, which shows the stored answers
- * and stores the user's new answer when it stops.
+ * The PI damages section opened in OverviewItemActivityPi, on its accident page (its accident item), shows the stored
+ * answers and stores the user's new answer when it stops.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -92,6 +92,8 @@ class AccidentFragmentTest {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.commonNavHostFragment) as NavHostFragment
         val section = host.childFragmentManager.primaryNavigationFragment as DamagesConditionsHostFragment
         val pages = section.childFragmentManager.findFragmentById(R.id.norsaRioNavHost) as NavHostFragment
+        pages.navController.navigate(R.id.show_pi_accident_fragment)
+        shadowOf(Looper.getMainLooper()).idle()
         val page = pages.childFragmentManager.primaryNavigationFragment as AccidentFragment
         val accident = page.requireView().findViewById<InspectionYesNoView>(R.id.btnWasInAccident)
         val repaired = page.requireView().findViewById<InspectionYesNoView>(R.id.btnAccidentRepaired)

@@ -41,7 +41,7 @@ import stubs.server.signInMerchant
 
 /**
  * The PI damages section's conditions page, opened from its host, shows the stored conditions; a changed answer that
- * passes the validation on confirm is stored.
+ * passes the validation on confirm is stored for the sync.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -137,8 +137,11 @@ class ConditionsFragmentTest {
 
         engine.binding.optionYES.performClick() // the view's "no"
         page.requireView().findViewById<Button>(R.id.buttonConfirm).performClick()
-        waitFor { off { service.getData(key).blockingFirst() }.toggle("eva_app_pi_conditions_isEngineOk_title").selected == false }
-        assertEquals(true, off { service.getData(key).blockingFirst() }.toggle("eva_app_pi_conditions_isGearboxOk_title").selected)
+        // confirmed, the answers wait for the sync in the pending store
+        val pending = GlobalContext.get().get<app.data.db.EntityUpdater>().appDatabaseManager.pendingDatabase.carStatusOtherInfoDao()
+        val confirmed = { off { listOf(pending.observeByKey(key.inspectionId, key.userId).blockingGet()?.conditionPi) }.single() }
+        waitFor { confirmed()?.isEngineOk == false }
+        assertEquals(true, confirmed()?.isGearboxOk)
     }
 
     @Test

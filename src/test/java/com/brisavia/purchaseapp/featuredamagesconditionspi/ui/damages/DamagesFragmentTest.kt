@@ -87,7 +87,8 @@ class DamagesFragmentTest {
         return result!!
     }
 
-    private class Page(val page: DamagesFragment, val list: RecyclerView, val stored: (Boolean) -> List<DamageEntity?>)
+    private class Page(val page: DamagesFragment, val list: RecyclerView, val stored: (Boolean) -> List<DamageEntity?>,
+                       val pages: NavHostFragment, val id: Int, val userId: Long)
 
     private fun openPage(): Page {
         val koin = GlobalContext.get()
@@ -107,22 +108,17 @@ class DamagesFragmentTest {
         val host = controller.get().supportFragmentManager.findFragmentById(R.id.commonNavHostFragment) as NavHostFragment
         val section = host.childFragmentManager.primaryNavigationFragment as DamagesConditionsHostFragment
         val pages = section.childFragmentManager.findFragmentById(R.id.norsaRioNavHost) as NavHostFragment
-        pages.navController.navigate(R.id.show_pi_damages_fragment)
-        shadowOf(Looper.getMainLooper()).idle()
+        // the section starts on its damages page
         val page = pages.childFragmentManager.primaryNavigationFragment as DamagesFragment
         val list = page.requireView().findViewById<RecyclerView>(R.id.damagesList)
         waitFor { list.findViewHolderForAdapterPosition(1) != null }
-        return Page(page, list) { pending ->
+        return Page(page, list, { pending ->
             off { listOf((if (pending) databases.pendingDatabase else databases.database).changeStore().find(id, userId)) }
-        }
+        }, pages, id, userId)
     }
 
-    @Test
-    fun theDamagesPageShowsTheStoredTypesAndStoresThePickedOnes() {
-        val (page, list, stored) = openPage().let { Triple(it.page, it.list, it.stored) }
-        val type = page.adapter.items.filterIsInstance<DamageScreenState.DamageType>().single()
-        assertEquals(listOf(VehicleDamageType.DENT), type.selectedTags.map { it.enumItem })
-
+    /** Picks rust too in the damage types' dialog. */
+    private fun pickRust(list: RecyclerView, type: DamageScreenState.DamageType) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the row takes clicks 600 ms apart
         (list.findViewHolderForAdapterPosition(0)!!.itemView as FlowManagerSelectionItemView).binding.root.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -131,6 +127,56 @@ class DamagesFragmentTest {
         dialog.listView.performItemClick(null, rust, rust.toLong())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * The section's pages in the navigator's order: the damages confirmed lead to the conditions, those confirmed to
+     * the accident page, whose confirm closes the section; the answers of each reach the server.
+     */
+    @Test
+    fun theDamagesConditionsAndAccidentPagesShowInTurnAndReachTheServer() {
+        val opened = openPage()
+        val service = GlobalContext.get().get<conditions.ConditionsService>()
+        val key = conditions.ConditionsParams(opened.id, opened.userId)
+        // the conditions answered before (unconfirmed): each section its first option, each question "yes"
+        val answers = off { service.getData(key).blockingFirst() }.map {
+            when (it) {
+                is conditions.BaseConditionItem.FlowItem -> it.copy(selections = listOf(conditions.BaseConditionItem.BasicItem(it.items.first().translationKey)))
+                is conditions.BaseConditionItem.YesNoItem -> it.apply { selected = true }
+                is conditions.BaseConditionItem.YesNoNaItem -> it.apply { selected = com.brisavia.purchaseapp.commonui.view.AnswerOption.YES.name }
+                else -> it
+            }
+        }
+        off { service.submit(key.copy(data = answers)) }
+        pickRust(opened.list, opened.page.adapter.items.filterIsInstance<DamageScreenState.DamageType>().single())
+
+        opened.page.requireView().findViewById<Button>(R.id.buttonConfirm).performClick()
+        val shown = { opened.pages.childFragmentManager.primaryNavigationFragment }
+        waitFor { shown() is com.brisavia.purchaseapp.featuredamagesconditionspi.ui.conditions.ConditionsFragment }
+        val conditionsPage = shown() as com.brisavia.purchaseapp.featuredamagesconditionspi.ui.conditions.ConditionsFragment
+        waitFor { conditionsPage.vm.liveState.value is com.brisavia.purchaseapp.featuredamagesconditionspi.ui.conditions.ConditionsState.SUCCESS }
+        conditionsPage.requireView().findViewById<Button>(R.id.buttonConfirm).performClick()
+        waitFor { shown() is com.brisavia.purchaseapp.featuredamagesconditionspi.ui.accident.AccidentFragment }
+        val accident = shown()!!.requireView()
+        accident.findViewById<com.brisavia.purchaseapp.commonui.view.InspectionYesNoView>(R.id.btnWasInAccident).binding.optionYES.performClick() // the view's "no"
+        accident.findViewById<Button>(R.id.buttonConfirm).performClick()
+        waitFor { opened.page.requireActivity().isFinishing }
+
+        val inspection = { server.store.inspection(opened.id) }
+        val evaluation = { ((inspection()["meta"] as Map<*, *>?)?.get("evaluation") as Map<*, *>?).orEmpty() }
+        val end = System.currentTimeMillis() + 20_000
+        while (evaluation()["piVehicleCondition"] == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) }
+        assertEquals(setOf("DENT", "RUST"), ((inspection()["vehicle"] as Map<*, *>)["damages"] as List<*>).map { (it as Map<*, *>)["type"] }.toSet())
+        assertEquals(true, (evaluation()["piVehicleCondition"] as Map<*, *>)["isEngineOk"])
+    }
+
+    @Test
+    fun theDamagesPageShowsTheStoredTypesAndStoresThePickedOnes() {
+        val (page, list, stored) = openPage().let { Triple(it.page, it.list, it.stored) }
+        val type = page.adapter.items.filterIsInstance<DamageScreenState.DamageType>().single()
+        assertEquals(listOf(VehicleDamageType.DENT), type.selectedTags.map { it.enumItem })
+
+        pickRust(list, type)
         page.requireView().findViewById<Button>(R.id.buttonConfirm).performClick()
 
         val types = { stored(true).firstOrNull()?.items.orEmpty().map { it.damageType.first.value } }
