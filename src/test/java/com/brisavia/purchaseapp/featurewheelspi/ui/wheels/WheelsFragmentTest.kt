@@ -35,7 +35,8 @@ import wheelssource.WheelsLocalSource
 
 /**
  * The PI overview item screen opened on the wheels section shows the wheels page with its fields; the values the
- * user picks on the selection screen are stored for the inspection when confirmed.
+ * user picks on the selection screen are stored for the inspection when confirmed and reach the server; a confirm with
+ * nothing picked keeps both rows.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -66,8 +67,8 @@ class WheelsFragmentTest {
         }
     }
 
-    @Test
-    fun theWheelsSectionShowsItsFieldsAndStoresTheUsersChoice() {
+    /** The wheels page of a new PI of the signed-in merchant, opened from the overview item screen. */
+    private fun openPage(): Pair<WheelsFragment, Int> {
         val koin = GlobalContext.get()
         val user = server.signInMerchant(koin)
         val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "PI_APP", "PI_UNFINISHED")
@@ -85,6 +86,12 @@ class WheelsFragmentTest {
         val section = itemHost.childFragmentManager.primaryNavigationFragment as WheelsHostFragment
         val page = (section.childFragmentManager.findFragmentById(R.id.norsaRioNavHost) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as WheelsFragment
+        return page to id
+    }
+
+    @Test
+    fun theWheelsSectionShowsItsFieldsAndStoresTheUsersChoice() {
+        val (page, id) = openPage()
         val list = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
         waitFor { list.adapter?.itemCount == 2 && page.adapter.items.none { it is WheelsUiItem.Loading } }
         assertEquals(listOf("eva_app_pi_wheels_tire_type", "eva_app_pi_wheels_rim_type"), page.adapter.items.map { it.key })
@@ -101,9 +108,22 @@ class WheelsFragmentTest {
         assertEquals("WINTER", row.findViewById<com.calretor.view.CustomTextView>(R.id.tvTitle).text.toString())
         page.requireView().findViewById<android.view.View>(R.id.button_confirm).performClick()
 
-        val store = koin.get<WheelsLocalSource>()
+        val store = GlobalContext.get().get<WheelsLocalSource>()
         waitFor { store.read(id) != null }
         val stored = store.read(id)!!.map { it as WheelsUiItem.SingleSelectionListItem }
         assertEquals(listOf("WINTER", "STEEL"), stored.map { it.options[it.selectedIndex].key })
+        // the sync sends them as the inspection's primary wheels
+        val sent = { ((server.store.inspection(id)["sections"] as Map<*, *>?)?.get("piSubmitWheels") as Map<*, *>?)?.get("wheels") as List<*>? }
+        waitFor { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)); sent() != null }
+        assertEquals(setOf(listOf("WINTER", "STEEL")), sent()!!.map { (it as Map<*, *>).let { w -> listOf(w["tireType"], w["rimType"]) } }.toSet())
+    }
+
+    @Test
+    fun aConfirmWithNothingPickedKeepsBothRowsMarked() {
+        val (page, _) = openPage()
+        waitFor { page.adapter.itemCount == 2 && page.adapter.items.none { it is WheelsUiItem.Loading } }
+        page.requireView().findViewById<android.view.View>(R.id.button_confirm).performClick()
+        waitFor { page.adapter.items.all { (it as? WheelsUiItem.SingleSelectionListItem)?.validationResult?.isAllAnnotatedFieldsValid == false } }
+        assertEquals(listOf("eva_app_pi_wheels_tire_type", "eva_app_pi_wheels_rim_type"), page.adapter.items.map { it.key })
     }
 }
