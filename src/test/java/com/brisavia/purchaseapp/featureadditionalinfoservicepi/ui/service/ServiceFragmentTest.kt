@@ -41,7 +41,7 @@ import java.util.concurrent.Executors
 
 /**
  * The PI additional info section goes on from its first page, confirmed, to the service page; the service answers
- * confirmed there are stored for the inspection, and an expiry date out of range is marked and not stored.
+ * confirmed there are stored for the inspection and, with the first page's, reach the server; and an expiry date out of range is marked and not stored.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -70,7 +70,7 @@ class ServiceFragmentTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)) // the sync waits its turn
             Thread.sleep(20)
         }
         assertEquals(true, condition())
@@ -148,6 +148,12 @@ class ServiceFragmentTest {
         assertEquals("PAPER", stored()?.selectedServiceBook)
         assertEquals("ALL", stored()?.selectedAppointmentId)
         assertEquals("05/2027", stored()?.inspectionExpiry)
+        // the answers of both pages reach the server
+        val inspection = { server.store.inspection(inspectionId) }
+        waitFor { (inspection()["sections"] as Map<*, *>)["piSubmitService"] != null }
+        assertEquals("ALL", ((inspection()["sections"] as Map<*, *>)["piSubmitService"] as Map<*, *>)["serviceBookAppointments"])
+        assertEquals(1000, ((((inspection()["meta"] as Map<*, *>)["evaluation"] as Map<*, *>)["mileage"]) as Number).toInt())
+        assertEquals("BEIGE", ((inspection()["sections"] as Map<*, *>)["piSubmitAdditionalInformation"] as Map<*, *>)["exteriorColor"])
     }
 
     @Test
