@@ -68,7 +68,7 @@ class ElbeVoFragmentTest {
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200)) // the sync and uploads wait their turn
             Thread.sleep(20)
         }
     }
@@ -76,7 +76,7 @@ class ElbeVoFragmentTest {
     private fun photo(path: String, area: String, part: String) =
         VehicleImageInput(hash = path, absoluteUrl = path, area = area, part = part, mimeType = "JPEG")
 
-    private fun openPage(): Triple<ElbeVoFragment, () -> List<String>, () -> List<String>?> {
+    private fun openPage(front: String = "file:///car/front.jpg"): Triple<ElbeVoFragment, () -> List<String>, () -> List<String>?> {
         val koin = GlobalContext.get()
         val user = server.signInMerchant(koin)
         val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "PI_APP", "PI_UNFINISHED")
@@ -85,7 +85,7 @@ class ElbeVoFragmentTest {
             .executeObservable(FetchInspectionParams(user.id, id)).blockingFirst()
         koin.get<EvaluationSessionStorage>().saveInspectionId(id)
         val store = koin.get<EntityUpdater>().appDatabaseManager.database.inspectionStore()
-        val stored = listOf(photo("file:///car/front.jpg", "GENERAL", "GENERAL"))
+        val stored = listOf(photo(front, "GENERAL", "GENERAL"))
         Thread { store.insert(AdditionalPicturesEntity(id, user.id, additionalPictures = stored)) }.apply { start() }.join()
 
         val intent = Intent(ApplicationProvider.getApplicationContext(), OverviewItemActivityPi::class.java)
@@ -104,7 +104,7 @@ class ElbeVoFragmentTest {
             Thread { found = store.getById(id, user.id)?.additionalPictures?.map { it.absoluteUrl } }.apply { start() }.join()
             found
         }
-        assertEquals(listOf("file:///car/front.jpg"), shown(0))
+        assertEquals(listOf(front), shown(0))
         val gallery = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<PurchaseGallery>(R.id.gallery)
         assertEquals(2, (gallery.getChildAt(0) as ViewGroup).childCount) // the photo and the add button
         return Triple(page, { shown(1) }, storedPaths)
@@ -135,6 +135,22 @@ class ElbeVoFragmentTest {
 
         waitFor { stored()?.isEmpty() == true }
         assertEquals(emptyList<String>(), stored())
+    }
+
+    /** Two photos taken (files on the device) and confirmed are uploaded and listed on the server's car. */
+    @Test
+    fun confirmedPhotosAreUploadedAndListedOnTheServer() {
+        val files = listOf("front", "rear").map { java.io.File.createTempFile(it, ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) } }
+        val (page, _, _) = openPage("file://" + files[0].path)
+        page.onActivityResult(FlowActivity.REQUEST_CODE_FLOW, FlowActivity.RESULT_FLOW_COMPLETED, Intent().putExtra(FlowActivity.EXTRA_DATA,
+            arrayListOf<FlowModel>(FlowModel.PathFlowModel("eva_app_pi_images_more_documents_question", mutableListOf("file://" + files[1].path)))))
+        page.requireView().findViewById<android.view.View>(R.id.button_confirm).performClick()
+
+        val images = { (server.store.inspection(page.session.getSessionParams().inspectionId)["vehicle"] as Map<*, *>?)?.get("images") as List<*>? }
+        waitFor { images()?.size == 2 }
+        // each listed under its upload, which holds the photo's bytes
+        assertEquals(listOf(listOf<Byte>(1, 2, 3), listOf<Byte>(1, 2, 3)),
+            images()!!.map { server.store.uploads[((it as Map<*, *>)["absoluteUrl"] as String).substringAfterLast('/')]?.bytes?.toList() })
     }
 
     @Test
