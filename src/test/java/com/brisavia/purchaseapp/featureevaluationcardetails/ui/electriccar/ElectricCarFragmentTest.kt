@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onLast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -29,6 +30,7 @@ import com.brisavia.purchaseapp.StopKoinRule
 import com.brisavia.purchaseapp.commonui.view.InspectionYesNoView
 import com.brisavia.purchaseapp.db.cardetails.models.ElectricCarData
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.host.CarDetailsHostFragment
+import com.brisavia.purchaseapp.solrira.ui.item.OverviewItemActivity
 import java.util.concurrent.Executors
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -179,5 +181,47 @@ class ElectricCarFragmentTest {
         shadowOf(activity).receiveResult(flow, FlowActivity.RESULT_FLOW_COMPLETED, Intent().putExtra(FlowActivity.EXTRA_DATA, ArrayList(steps)))
         waitFor { capacity()?.binding?.header?.currentTranslationKey == "electricCar_batteryCondition_50To75" }
         assertEquals("electricCar_batteryCondition_50To75", capacity()!!.binding.header.currentTranslationKey)
+    }
+
+    /** Leased with a cost typed in, a battery report with its capacity picked, and two photos: confirmed, all are stored for sending. */
+    @Test
+    fun confirmedAnswersAndPhotosReachTheServer() {
+        val koin = GlobalContext.get()
+        val user = server.signInMerchant(koin)
+        val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "UNFINISHED")
+        server.store.update(inspection, "vehicle.engine", mapOf("fuelType" to "ELECTRIC"))
+        val id = inspection["inspectionId"] as Int
+        koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
+            .executeObservable(FetchInspectionParams(user.id, id, isForceUpdate = true)).blockingFirst()
+        koin.get<EvaluationSessionStorage>().saveInspectionId(id)
+        val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), OverviewItemActivity::class.java)
+            .putExtra("user_id", user.id).putExtra("inspection_id", id)
+            .putExtra("host_destination", R.id.show_car_details).putExtra("child_destination", R.id.show_electric_car_fragment)
+        val activity = Robolectric.buildActivity(OverviewItemActivity::class.java, intent).setup().get()
+        val page = { activity.supportFragmentManager.findFragmentById(R.id.navEvaluationHostFragment)?.childFragmentManager?.primaryNavigationFragment
+            ?.childFragmentManager?.findFragmentById(R.id.navHostCarDetailsFragment)?.childFragmentManager?.primaryNavigationFragment }
+        waitFor { questions(page()?.view).size == 3 }
+        val (leased, report, cables) = questions(page()?.view)
+        leased.binding.optionNA.performClick()
+        report.binding.optionNA.performClick()
+        cables.binding.optionYES.performClick()
+        waitFor { views(page()?.view, InspectionTextFieldNaView::class.java).isNotEmpty() }
+        views(page()?.view, InspectionTextFieldNaView::class.java).first().findViewById<android.widget.EditText>(R.id.editText).let { edit -> "120".forEach { edit.append("$it"); repeat(3) { compose.mainClock.advanceTimeByFrame(); shadowOf(Looper.getMainLooper()).idle() } } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        views(page()?.view, FlowManagerSelectionItemView::class.java).first().binding.root.performClick()
+        val flow = shadowOf(activity).nextStartedActivityForResult.intent
+        val steps = flow.getParcelableExtra<FlowActivityArguments>(FlowActivity.ARG_FLOW_ARGUMENTS)!!.list
+        (steps.first() as FlowModel.SingleFlowModel).let { step -> step.value = step.items.first { it.translationKey == "electricCar_batteryCondition_50To75" } }
+        shadowOf(activity).receiveResult(flow, FlowActivity.RESULT_FLOW_COMPLETED, Intent().putExtra(FlowActivity.EXTRA_DATA, ArrayList(steps)))
+        val photos = java.io.File(activity.filesDir, "photos").apply { mkdirs() }
+        val paths = arrayListOf("a", "b").map { java.io.File(photos, "$it.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path }
+        page()!!.onActivityResult(673, 155, Intent().putExtra("area", "electricCar_supportingImages_title").putStringArrayListExtra("value", ArrayList(paths)))
+        compose.onAllNodes(hasClickAction()).onLast().performClick()
+        val databases = koin.get<DatabaseSyncManager>()
+        val stored = { Executors.newSingleThreadExecutor().submit<ElectricCarData?> { databases.pendingDatabase.electricCarDao().getElectricCar(id, user.id)?.electricCarData }.get() }
+        waitFor { stored() != null }
+        assertEquals(12000, stored()?.batteryLeasingCostPerMonthInMinorUnits)
+        assertEquals("HEALTH_50_75", stored()?.batteryHealth?.name)
+        assertEquals(paths, stored()?.supportingDocuments?.map { it.absoluteUrl })
     }
 }
