@@ -185,7 +185,7 @@ class ElectricCarFragmentTest {
 
     /** Leased with a cost typed in, a battery report with its capacity picked, and two photos: confirmed, all are stored for sending. */
     @Test
-    fun confirmedAnswersAndPhotosReachTheServer() {
+    fun confirmedAnswersAndPhotosAreStoredForTheSync() {
         val koin = GlobalContext.get()
         val user = server.signInMerchant(koin)
         val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "UNFINISHED")
