@@ -46,6 +46,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.BackendServer
 import stubs.server.signInMerchant
+import stubs.server.Store
+import org.koin.core.Koin
+import androidx.fragment.app.Fragment
 
 /**
  * The car details' electric car page, opened in its host (CarDetailsHostFragment of the app's Koin graph) by the
@@ -91,24 +94,33 @@ class ElectricCarFragmentTest {
         else -> emptyList()
     }
 
-    @Test
-    fun confirmedAnswersAreStoredForTheInspection() {
-        val koin = GlobalContext.get()
+    /** A signed-in merchant's unfinished evaluation of an electric car (the host lists the electric car page for one), fetched and opened. */
+    private fun electricCarInspection(koin: Koin): Pair<Store.User, Int> {
         val user = server.signInMerchant(koin)
         val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "UNFINISHED")
-        // The host lists the electric car page for an electric or hybrid car.
         server.store.update(inspection, "vehicle.engine", mapOf("fuelType" to "ELECTRIC"))
         val id = inspection["inspectionId"] as Int
         koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
             .executeObservable(FetchInspectionParams(user.id, id, isForceUpdate = true)).blockingFirst()
         koin.get<EvaluationSessionStorage>().saveInspectionId(id)
+        return user to id
+    }
 
+    /** The car details host opened on the electric car page; answers the activity and a getter of the page. */
+    private fun openInCarDetailsHost(): Pair<FragmentActivity, () -> Fragment?> {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java)
         controller.get().setTheme(R.style.AppTheme)
         val activity = controller.setup().get()
         val host = CarDetailsHostFragment().apply { arguments = bundleOf("child_destination" to R.id.show_electric_car_fragment) }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val page = { (host.childFragmentManager.findFragmentById(R.id.navHostCarDetailsFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment }
+        return activity to { (host.childFragmentManager.findFragmentById(R.id.navHostCarDetailsFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment }
+    }
+
+    @Test
+    fun confirmedAnswersAreStoredForTheInspection() {
+        val koin = GlobalContext.get()
+        val (user, id) = electricCarInspection(koin)
+        val (activity, page) = openInCarDetailsHost()
         waitFor { questions(page()?.view).size == 3 }
 
         // The battery is not leased, the charging cables are there (the view's optionYES answers no, its optionNA yes); a
@@ -148,20 +160,8 @@ class ElectricCarFragmentTest {
     @Test
     fun leasingShowsItsCostAndTheCapacityIsPickedInTheFlowManager() {
         val koin = GlobalContext.get()
-        val user = server.signInMerchant(koin)
-        val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "UNFINISHED")
-        server.store.update(inspection, "vehicle.engine", mapOf("fuelType" to "ELECTRIC"))
-        val id = inspection["inspectionId"] as Int
-        koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
-            .executeObservable(FetchInspectionParams(user.id, id, isForceUpdate = true)).blockingFirst()
-        koin.get<EvaluationSessionStorage>().saveInspectionId(id)
-
-        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
-        controller.get().setTheme(R.style.AppTheme)
-        val activity = controller.setup().get()
-        val host = CarDetailsHostFragment().apply { arguments = bundleOf("child_destination" to R.id.show_electric_car_fragment) }
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
-        val page = { (host.childFragmentManager.findFragmentById(R.id.navHostCarDetailsFragment) as NavHostFragment).childFragmentManager.primaryNavigationFragment }
+        val (user, id) = electricCarInspection(koin)
+        val (activity, page) = openInCarDetailsHost()
         waitFor { questions(page()?.view).size == 3 }
         val (leased, report) = questions(page()?.view)
         leased.binding.optionNA.performClick()
@@ -187,13 +187,7 @@ class ElectricCarFragmentTest {
     @Test
     fun confirmedAnswersAndPhotosAreStoredForTheSync() {
         val koin = GlobalContext.get()
-        val user = server.signInMerchant(koin)
-        val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "UNFINISHED")
-        server.store.update(inspection, "vehicle.engine", mapOf("fuelType" to "ELECTRIC"))
-        val id = inspection["inspectionId"] as Int
-        koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
-            .executeObservable(FetchInspectionParams(user.id, id, isForceUpdate = true)).blockingFirst()
-        koin.get<EvaluationSessionStorage>().saveInspectionId(id)
+        val (user, id) = electricCarInspection(koin)
         val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), OverviewItemActivity::class.java)
             .putExtra("user_id", user.id).putExtra("inspection_id", id)
             .putExtra("host_destination", R.id.show_car_details).putExtra("child_destination", R.id.show_electric_car_fragment)
