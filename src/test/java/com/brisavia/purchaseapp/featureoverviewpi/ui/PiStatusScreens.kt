@@ -2,6 +2,7 @@ package com.brisavia.purchaseapp.featureoverviewpi.ui
 
 import android.content.ComponentName
 import android.content.Intent
+import androidx.compose.ui.semantics.SemanticsProperties.EditableText
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
@@ -378,6 +379,7 @@ class PiCarInformationTest : PiStatusScreens() {
     fun theCarInformationLeadsThroughItsPagesToTheGuaranteedPriceAndThePiIsSubmitted() {
         val inspection = openFromList("PI_UNFINISHED", emptyList()) {
             server.store.put(it, "car.isGalvaLioAvailable", "INSPECTION_ELIGIBLE")
+            server.store.put(it, "vehicle.identifiers.vin", "WVWZZZ1JZXW000000")
         }
         click("Section ${OverviewSection.CAR_INFORMATION.name}")
         var started: Intent? = null
@@ -390,7 +392,8 @@ class PiCarInformationTest : PiStatusScreens() {
         }
 
         waitUntil { page() is PiCarIdFragment }
-        waitForText("car_identifiers_confirm_button")
+        // the stored VIN shown: the page's stored data is in (its late arrival would set the typed fields back)
+        waitUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().firstOrNull()?.config?.getOrNull(EditableText)?.text?.replace(" ", "") == "WVWZZZ1JZXW000000" }
         compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("WVWZZZ1JZXW000001")
         compose.onAllNodes(hasSetTextAction())[1].performTextReplacement("B-AB 123")
         click("car_identifiers_confirm_button")
