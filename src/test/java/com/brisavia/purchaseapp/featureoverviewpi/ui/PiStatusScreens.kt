@@ -3,6 +3,7 @@ package com.brisavia.purchaseapp.featureoverviewpi.ui
 import android.content.ComponentName
 import android.content.Intent
 import androidx.compose.ui.semantics.SemanticsProperties.EditableText
+import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
