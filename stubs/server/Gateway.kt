@@ -44,10 +44,12 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
         // A bid's max price is the one stored with it, else its offer (as far as the buyer has gone)
         wiring.type("CarBid") { it.dataFetcher("maxPrice") { env -> env.getSource<Map<String, Any?>>()?.let { bid -> bid["maxPrice"] ?: bid["offer"] } } }
         graphQL = GraphQL.newGraphQL(SchemaGenerator().makeExecutableSchema(registry, wiring.build()))
-            // A resolver's refusal reaches the app as its plain message (UNAUTHENTICATED, RERUN_LIMIT_EXHAUSTED, ...).
+            // A resolver's refusal reaches the app as its plain message (UNAUTHENTICATED, RERUN_LIMIT_EXHAUSTED, ...), a
+            // Refusal's also with its code and details in the error's extensions.
             .defaultDataFetcherExceptionHandler { p ->
                 CompletableFuture.completedFuture(DataFetcherExceptionHandlerResult.newResult(
-                    GraphqlErrorBuilder.newError(p.dataFetchingEnvironment).message(p.exception.message ?: p.exception.toString()).build()).build())
+                    GraphqlErrorBuilder.newError(p.dataFetchingEnvironment).message(p.exception.message ?: p.exception.toString())
+                        .apply { (p.exception as? Refusal)?.let { extensions(it.extensions) } }.build()).build())
             }.build()
     }
 
@@ -226,7 +228,14 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             if (store.properties(inspection)["status"] != "AUCTION_RUNNING") throw IllegalStateException("No running auction")
             store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_ENDED", "auctionEndTime" to store.auctionTime(0)))
         },
-        "piSubmitForPriceV2p5" to f { env -> store.update(inspection(env), "", piStatus("WAITING_A1_PRICE_INDICATOR")) },
+        "piSubmitForPriceV2p5" to f { env ->
+            // A PI goes for its price once its additional data, service and condition sections were sent (the sections the
+            // app's SubmitSection names); else the refusal names the missing ones, as the app reads it.
+            val sent = inspection(env)["sent"] as Map<String, Any?>?
+            val missing = listOf("piSubmitAdditionalData", "piSubmitService", "piSubmitCondition").filter { sent?.get(it) == null }
+            if (missing.isNotEmpty()) throw Refusal("INCOMPLETE_INSPECTION", mapOf("missingMutations" to missing))
+            store.update(inspection(env), "", piStatus("WAITING_A1_PRICE_INDICATOR"))
+        },
         "submitMileage" to f { env ->
             store.put(store.put(inspection(env), "flags.canReadMileage", env.getArgument("canReadMileage")),
                 "vehicle.condition.mileage", env.getArgument("mileage"))
@@ -258,6 +267,7 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             val fields = FIELDS[field].orEmpty()
             (value as? Map<String, Any?>)?.filterKeys { it in fields }?.forEach { (name, sent) -> place(inspection(env), fields.getValue(name), sent) }
             store.put(inspection(env), path ?: "sections.$field", (value as? Map<String, Any?>)?.minus(fields.keys) ?: value)
+            store.put(inspection(env), "sent.$field", true)
         }
     }
 
@@ -418,6 +428,11 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
     private fun f(block: (DataFetchingEnvironment) -> Any?) = DataFetcher { env ->
         if (env.field.name !in ANONYMOUS) env.user()
         block(env)
+    }
+
+    /** A refusal whose [code] and details the error's extensions carry. */
+    private class Refusal(code: String, details: Map<String, Any?>) : IllegalStateException(code) {
+        val extensions: Map<String, Any?> = mapOf("code" to code) + details
     }
 
     /** Input objects and custom scalars travel as plain maps, lists and values. */

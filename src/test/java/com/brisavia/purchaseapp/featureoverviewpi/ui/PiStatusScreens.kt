@@ -200,7 +200,10 @@ class PiUnfinishedStatusTest : PiStatusScreens() {
 
     @Test
     fun anUnfinishedPiShowsItsSectionsAndIsSubmitted() {
-        val inspection = openFromList("PI_UNFINISHED", listOf("REQUEST_PRICE_INDICATOR"))
+        // its sections, as the server has them once sent
+        val inspection = openFromList("PI_UNFINISHED", listOf("REQUEST_PRICE_INDICATOR")) {
+            listOf("piSubmitAdditionalData", "piSubmitService", "piSubmitCondition").forEach { section -> server.store.put(it, "sent.$section", true) }
+        }
 
         OverviewSection.entries.forEach { waitForText("Section ${it.name}") }
         click("Submit")
@@ -208,6 +211,25 @@ class PiUnfinishedStatusTest : PiStatusScreens() {
 
         waitUntil { inspection["status"] == "WAITING_A1_PRICE_INDICATOR" }
         waitForTag("PiWaitingScreen")
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
+class PiSubmitRefusedTest : PiStatusScreens() {
+
+    /** The server refuses a PI whose service and additional data were never sent: the overview lists them, the PI stays unfinished. */
+    @Test
+    fun aRefusedSubmitListsTheMissingSectionsOnThePage() {
+        val inspection = openFromList("PI_UNFINISHED", listOf("REQUEST_PRICE_INDICATOR")) { server.store.put(it, "sent.piSubmitCondition", true) }
+
+        click("Submit")
+        click("Submit now")
+
+        waitForText("eva_app_pi_service_title")
+        waitForText("eva_app_pi_additional_info_title")
+        assertTrue(compose.onAllNodesWithText("eva_app_pi_conditions_title", substring = true).fetchSemanticsNodes().isEmpty())
+        assertEquals("PI_UNFINISHED", inspection["status"])
     }
 }
 
