@@ -25,6 +25,7 @@ import com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityPi
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +42,8 @@ import java.util.concurrent.Executors
 
 /**
  * The PI additional info section goes on from its first page, confirmed, to the service page; the service answers
- * confirmed there are stored for the inspection and, with the first page's, reach the server; and an expiry date out of range is marked and not stored.
+ * confirmed there are stored for the inspection and, with the first page's, reach the server (the first registration date as
+ * typed into its row); and an expiry date out of range is marked and not stored.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -154,6 +156,34 @@ class ServiceFragmentTest {
         assertEquals("ALL", ((inspection()["sections"] as Map<*, *>)["piSubmitService"] as Map<*, *>)["serviceBookAppointments"])
         assertEquals(1000, ((((inspection()["meta"] as Map<*, *>)["evaluation"] as Map<*, *>)["mileage"]) as Number).toInt())
         assertEquals("BEIGE", ((inspection()["sections"] as Map<*, *>)["piSubmitAdditionalInformation"] as Map<*, *>)["exteriorColor"])
+    }
+
+    @Test
+    fun aFirstRegistrationDateTypedIntoItsRowReachesTheServer() {
+        val pages = openSection()
+        val first = pages.childFragmentManager.primaryNavigationFragment as AdditionalInfoFragment
+        waitFor { first.adapter.itemCount == 9 }
+        first.adapter.items.replaceAll {
+            when (it) {
+                is AdditionalInfoItem.SingleSelectionListItem -> it.copyWithSelectedIndex(0)
+                is AdditionalInfoItem.PlainEditTextItem -> AdditionalInfoItem.PlainEditTextItem.copyWithText(it, "1000")
+                else -> it
+            }
+        }
+        val list = first.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView as InspectionTextFieldNaView
+        // the row's hint, tapped, gives way to its date field, which takes the digits typed one by one in its mask
+        row.findViewById<View>(R.id.naHintView).performClick()
+        assertTrue(row.inputLayout.isShown && row.inputEditText.hasFocus())
+        "01032019".forEach { row.inputEditText.append(it.toString()) }
+        assertEquals("01/03/2019", row.text)
+        first.requireView().findViewById<Button>(R.id.buttonConfirm).performClick()
+
+        val evaluation = { (server.store.inspection(inspectionId)["meta"] as Map<*, *>?)?.get("evaluation") as Map<*, *>? }
+        waitFor { evaluation()?.get("firstRegistrationDate") != null }
+        assertEquals("01/03/2019", evaluation()?.get("firstRegistrationDate"))
     }
 
     @Test
