@@ -40,6 +40,9 @@ import app.overview.ShowErrorEffect
 import app.report.action.PriceAction
 import app.status.CaseStatus
 import app.util3.EvaluationParams
+import app.data.db.DatabaseSyncManager
+import com.brisavia.purchaseapp.db.ixvono.models.ServiceEntity
+import kotlin.concurrent.thread
 import app.user.data.UserStore
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
@@ -198,15 +201,21 @@ abstract class PiStatusScreens {
 @Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
 class PiUnfinishedStatusTest : PiStatusScreens() {
 
+    /** With a filled section's answers still pending (the service page's), the submit syncs them first. */
     @Test
     fun anUnfinishedPiShowsItsSectionsAndIsSubmitted() {
         val inspection = openFromList("PI_UNFINISHED", listOf("REQUEST_PRICE_INDICATOR"))
 
         OverviewSection.entries.forEach { waitForText("Section ${it.name}") }
+        val service = ServiceEntity(inspection["inspectionId"] as Int, GlobalContext.get().get<UserStore>().userId, selectedServiceBook = "PAPER",
+            selectedAppointmentId = "ALL", driveBeltWasChanged = null, driveBeltDate = null, driveBeltMileage = null, isRoadworthy = 1, inspectionExpiry = "05/2027")
+        // Room refuses the main thread
+        thread { GlobalContext.get().get<DatabaseSyncManager>().pendingDatabase.serviceDao().insertService(service) }.join()
         click("Submit")
         click("Submit now")
 
         waitUntil { inspection["status"] == "WAITING_A1_PRICE_INDICATOR" }
+        assertEquals("ALL", ((inspection["sections"] as Map<*, *>)["piSubmitService"] as Map<*, *>)["serviceBookAppointments"])
         waitForTag("PiWaitingScreen")
     }
 }
