@@ -183,9 +183,9 @@ class ElectricCarFragmentTest {
         assertEquals("electricCar_batteryCondition_50To75", capacity()!!.binding.header.currentTranslationKey)
     }
 
-    /** Leased with a cost typed in, a battery report with its capacity picked, and two photos: confirmed, all are stored for sending. */
+    /** Leased with a cost typed in, a battery report with its capacity picked, and two photos: confirmed, all are stored and sent, the photos uploaded. */
     @Test
-    fun confirmedAnswersAndPhotosAreStoredForTheSync() {
+    fun confirmedAnswersAndPhotosReachTheServer() {
         val koin = GlobalContext.get()
         val (user, id) = electricCarInspection(koin)
         val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), OverviewItemActivity::class.java)
@@ -217,5 +217,16 @@ class ElectricCarFragmentTest {
         assertEquals(12000, stored()?.batteryLeasingCostPerMonthInMinorUnits)
         assertEquals("HEALTH_50_75", stored()?.batteryHealth?.name)
         assertEquals(paths, stored()?.supportingDocuments?.map { it.absoluteUrl })
+        // the sync sends them: the answers with the cost, the two photos uploaded
+        @Suppress("UNCHECKED_CAST")
+        val sent = { ((server.store.inspection(id)["sections"] as Map<String, Any?>)["evaSubmitElectricCarDetails"] as Map<String, Any?>?) }
+        val end = System.currentTimeMillis() + 30_000
+        while (sent()?.get("supportingDocuments").let { (it as List<*>?)?.size != 2 } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the sync worker starts after its initial delay
+            Thread.sleep(20)
+        }
+        assertEquals("[true, 12000, HEALTH_50_75, false]", listOf("batteryLeased", "batteryLeasingCostPerMonthInMinorUnits", "batteryHealth", "hasChargingCables").map { sent()?.get(it) }.toString())
+        assertEquals(listOf(listOf<Byte>(1, 2, 3), listOf<Byte>(1, 2, 3)), (sent()!!["supportingDocuments"] as List<*>)
+            .map { server.store.uploads[((it as Map<*, *>)["absoluteUrl"] as String).substringAfterLast('/')]?.bytes?.toList() })
     }
 }
