@@ -253,11 +253,12 @@ class InspectionTextFieldNaView @JvmOverloads constructor(context: Context, attr
         refreshError()
     }
 
-    /** N/A and a value exclude each other: checking N/A clears the text; the hint shows the N/A state. */
+    /**
+     * The hint shows the N/A state. The text stays: a row's own checked listener drops its value where it must
+     * (conditions2.NaCheckedChangeListener), and clearing it here would report an empty text after the tick, which the
+     * text listeners (electriccar.EcTextChangeListener) report as N/A not ticked.
+     */
     fun onNaCheckedChanged(isChecked: Boolean) {
-        if (isChecked) {
-            editText.setText("")
-        }
         setHintVisible(isChecked)
     }
 

@@ -168,6 +168,9 @@ class ElectricCarFragmentTest {
         val cost = { views(page()?.view, InspectionTextFieldNaView::class.java).firstOrNull() }
         waitFor { cost() != null }
         assertEquals(View.VISIBLE, cost()!!.visibility)
+        cost()!!.naEditText.performClick() // no leasing cost known: the N/A tick stays
+        repeat(10) { compose.mainClock.advanceTimeByFrame(); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(true, cost()!!.naEditText.isChecked)
         report.binding.optionNA.performClick()
         val capacity = { views(page()?.view, FlowManagerSelectionItemView::class.java).firstOrNull() }
         waitFor { capacity() != null }
