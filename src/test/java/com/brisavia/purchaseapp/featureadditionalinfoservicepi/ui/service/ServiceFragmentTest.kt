@@ -114,11 +114,29 @@ class ServiceFragmentTest {
         requireView().findViewById<Button>(R.id.buttonConfirm).performClick()
     }
 
-    private fun ServiceFragment.expiryField(): InspectionTextFieldNaView {
-        val list = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    private fun ServiceFragment.expiryField(): InspectionTextFieldNaView = requireView().row(2)
+
+    /** The page's row at [position], its list laid out on a phone's width. */
+    private fun View.row(position: Int): InspectionTextFieldNaView {
+        val list = findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
         list.layout(0, 0, 1080, list.measuredHeight)
-        return list.findViewHolderForAdapterPosition(2)!!.itemView as InspectionTextFieldNaView
+        return list.findViewHolderForAdapterPosition(position)!!.itemView as InspectionTextFieldNaView
+    }
+
+    /** The additional info page once shown, each choice's first option picked, mileage 1000 and, where given, the first registration [date]. */
+    private fun NavHostFragment.filledFirstPage(date: String?): AdditionalInfoFragment {
+        val first = childFragmentManager.primaryNavigationFragment as AdditionalInfoFragment
+        waitFor { first.adapter.itemCount == 9 }
+        first.adapter.items.replaceAll {
+            when (it) {
+                is AdditionalInfoItem.SingleSelectionListItem -> it.copyWithSelectedIndex(0)
+                is AdditionalInfoItem.DatePickerTextItem -> date?.let { text -> AdditionalInfoItem.DatePickerTextItem.copyWithText(it, text) } ?: it
+                is AdditionalInfoItem.PlainEditTextItem -> AdditionalInfoItem.PlainEditTextItem.copyWithText(it, "1000")
+                else -> it
+            }
+        }
+        return first
     }
 
     /** The inspection's service row as saved confirmed (pending, or confirmed once synced). */
@@ -132,16 +150,7 @@ class ServiceFragmentTest {
     @Test
     fun theFirstPageConfirmedLeadsToTheServicePageWhoseConfirmedAnswersAreStored() {
         val pages = openSection()
-        val first = pages.childFragmentManager.primaryNavigationFragment as AdditionalInfoFragment
-        waitFor { first.adapter.itemCount == 9 }
-        first.adapter.items.replaceAll {
-            when (it) {
-                is AdditionalInfoItem.SingleSelectionListItem -> it.copyWithSelectedIndex(0)
-                is AdditionalInfoItem.DatePickerTextItem -> AdditionalInfoItem.DatePickerTextItem.copyWithText(it, "01/01/2020")
-                is AdditionalInfoItem.PlainEditTextItem -> AdditionalInfoItem.PlainEditTextItem.copyWithText(it, "1000")
-                else -> it
-            }
-        }
+        val first = pages.filledFirstPage("01/01/2020")
         first.requireView().findViewById<Button>(R.id.buttonConfirm).performClick()
 
         pages.servicePage().answer("05/2027")
@@ -160,20 +169,8 @@ class ServiceFragmentTest {
 
     @Test
     fun aFirstRegistrationDateTypedIntoItsRowReachesTheServer() {
-        val pages = openSection()
-        val first = pages.childFragmentManager.primaryNavigationFragment as AdditionalInfoFragment
-        waitFor { first.adapter.itemCount == 9 }
-        first.adapter.items.replaceAll {
-            when (it) {
-                is AdditionalInfoItem.SingleSelectionListItem -> it.copyWithSelectedIndex(0)
-                is AdditionalInfoItem.PlainEditTextItem -> AdditionalInfoItem.PlainEditTextItem.copyWithText(it, "1000")
-                else -> it
-            }
-        }
-        val list = first.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        val row = list.findViewHolderForAdapterPosition(0)!!.itemView as InspectionTextFieldNaView
+        val first = openSection().filledFirstPage(null)
+        val row = first.requireView().row(0)
         // the row's hint, tapped, gives way to its date field, which takes the digits typed one by one in its mask
         row.findViewById<View>(R.id.naHintView).performClick()
         assertTrue(row.inputLayout.isShown && row.inputEditText.hasFocus())
