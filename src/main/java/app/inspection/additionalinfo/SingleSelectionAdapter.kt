@@ -65,9 +65,9 @@ class SingleSelectionAdapter(itemClickListener: SingleSelectionHandler, val adap
         } else {
             // Assumes selectedItemIndex is a valid index into list and the entry is a NamedItem;
             // otherwise this throws.
-            val selectionTitle = (item.list[item.selectedItemIndex] as AdditionalInfoItem.NamedItem).name
+            val selectionTitle = (item.list[item.selectedItemIndex] as AdditionalInfoItem.NamedItem).translationKey
             viewHolder.headerView.visibility = View.VISIBLE
-            viewHolder.titleView.applyTranslation(selectionTitle.orEmpty(), null)
+            viewHolder.titleView.applyTranslation(selectionTitle, null)
             TextViewCompat.setTextAppearance(viewHolder.titleView, R.style.AppTheme_Text_Caption_Small_Bold)
             viewHolder.titleView.setTextColor(ContextCompat.getColor(viewHolder.itemView.context, R.color.mars))
             // A chosen value clears any earlier validation result, so the checks below fall to the

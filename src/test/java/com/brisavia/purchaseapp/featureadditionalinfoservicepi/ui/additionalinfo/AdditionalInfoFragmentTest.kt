@@ -2,19 +2,25 @@ package com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.additionalinf
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.data.db.EntityUpdater
 import app.domain.NetworkResult
 import app.domain.ObservableUseCase
+import app.flow3.FlowActivityArguments
 import app.flowmodel.FlowModel
+import app.inspection.additionalinfo.SingleSelectionViewHolder
 import app.inspection.state.InspectionStatusDataState
 import app.params.FetchInspectionParams
+import app.user.data.UserStore
 import app.util3.EvaluationSessionStorage
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.host.AdditionalInfoServiceHostFragment
+import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
+import com.brisavia.purchaseapp.featureoverviewpi.ui.PiStatusScreens
 import com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityPi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -29,7 +35,9 @@ import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
+import overview2.OverviewSection
 import stubs.server.BackendServer
 import stubs.server.signInMerchant
 
@@ -99,5 +107,68 @@ class AdditionalInfoFragmentTest {
 
         val database = koin.get<EntityUpdater>().appDatabaseManager.appDatabase
         waitFor { runBlocking { database.carDetailRepository().loadAdditionalInfo(id, user.id) }?.piData?.numberOfSeats == 5 }
+    }
+}
+
+/**
+ * From MainActivity's list, the unfinished PI's additional info page as its overview opens it: the owners, seats, VAT
+ * type and country of origin picked on the selection screen show in their rows, and again when the page is opened anew.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = PurchaseApp::class, qualifiers = "w360dp-h800dp")
+class AdditionalInfoPicksTest : PiStatusScreens() {
+
+    private val picks = mapOf(
+        "eva_app_pi_additional_info_numberOfOwners_title" to "0",
+        "eva_app_pi_additional_info_numberOfSeats_title" to "2",
+        "eva_app_pi_additional_info_vatType_title" to "additionalData_taxDeductible_title",
+        "additionalInfo_countryOfOrigin_title" to "Belgium",
+    )
+
+    /** The section's item screen as the overview starts it, and its additional info page once its rows are in. */
+    private fun openPage(): Pair<ActivityController<OverviewItemActivityPi>, AdditionalInfoFragment> {
+        click("Section ${OverviewSection.ADDITIONAL_INFO.name}")
+        var started: Intent? = null
+        waitUntil { started = shadowOf(mainActivity()).nextStartedActivityForResult?.intent; started != null }
+        val item = Robolectric.buildActivity(OverviewItemActivityPi::class.java, started).setup()
+        val host = item.get().supportFragmentManager.findFragmentById(R.id.commonNavHostFragment) as NavHostFragment
+        val page = {
+            (host.childFragmentManager.primaryNavigationFragment as? AdditionalInfoServiceHostFragment)?.childFragmentManager
+                ?.findFragmentById(R.id.norsaRioNavHost)?.childFragmentManager?.primaryNavigationFragment as? AdditionalInfoFragment
+        }
+        waitUntil { page()?.adapter?.itemCount == 9 }
+        return item to page()!!
+    }
+
+    /** The row of the title [key], its list laid out on a phone's width. */
+    private fun AdditionalInfoFragment.row(key: String): SingleSelectionViewHolder {
+        val list = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.AT_MOST))
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return list.findViewHolderForAdapterPosition(adapter.items.indexOfFirst { it.translationKey == key }) as SingleSelectionViewHolder
+    }
+
+    private fun AdditionalInfoFragment.shownValues() = picks.keys.associateWith { row(it).titleView.text.toString() }
+
+    @Test
+    fun pickedOwnersSeatsVatAndCountryShowInTheirRowsAndAgainWhenReopened() {
+        val inspection = openFromList("PI_UNFINISHED", listOf("REQUEST_PRICE_INDICATOR"))
+        val (item, page) = openPage()
+        page.row(picks.keys.first()).rootLayout.performClick()
+        val flow = shadowOf(item.get()).nextStartedActivityForResult.intent
+        val steps = flow.getParcelableExtra<FlowActivityArguments>(FlowActivity.ARG_FLOW_ARGUMENTS)!!.list
+        steps.map { it as FlowModel.SingleFlowModel }.filter { it.translationKey in picks }
+            .forEach { step -> step.value = step.items.first { it.translationKey == picks[step.translationKey] } }
+        shadowOf(item.get()).receiveResult(flow, FlowActivity.RESULT_FLOW_COMPLETED, Intent().putExtra(FlowActivity.EXTRA_DATA, ArrayList(steps)))
+        assertEquals(picks, page.shownValues())
+
+        // left, the page stores its answers; opened anew, it shows them from the store
+        item.pause().stop().destroy()
+        val stored = { runBlocking { GlobalContext.get().get<EntityUpdater>().appDatabaseManager.appDatabase.carDetailRepository()
+            .loadAdditionalInfo(inspection["inspectionId"] as Int, GlobalContext.get().get<UserStore>().userId) } }
+        waitUntil { stored()?.numberOfOwners == 0 }
+        val (again, reopened) = openPage()
+        assertEquals(picks, reopened.shownValues())
+        again.pause().stop().destroy()
     }
 }
