@@ -15,7 +15,7 @@ import lanvilia.util.TranslationKey
  * Checkbox whose label comes from a translation key, either read from XML or set through
  * applyTranslation.
  */
-class CustomCheckBox @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatCheckBox(context, attrs, 0), CompletionListener {
+class CustomCheckBox @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatCheckBox(context, attrs, androidx.appcompat.R.attr.checkboxStyle), CompletionListener {
     private val translations: TranslationsWrapper
 
     @TranslationKey

@@ -13,7 +13,7 @@ import lanvilia.util.TranslationKey
 /**
  * Radio button whose label comes from a translation key. Only the key (index 6) is read from XML.
  */
-class CustomRadioButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatRadioButton(context, attrs, 0), CompletionListener {
+class CustomRadioButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : AppCompatRadioButton(context, attrs, androidx.appcompat.R.attr.radioButtonStyle), CompletionListener {
     @JvmField
     val translations: TranslationsWrapper
 
