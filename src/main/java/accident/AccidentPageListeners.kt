@@ -38,10 +38,14 @@ class RepairCostsChangeListener(val fragment: AccidentFragment) : CompoundButton
     }
 }
 
-/** The typed repair costs. */
+/**
+ * The typed repair costs: a typed amount is available (the field unticks the N/A box, whose listener tells it only when
+ * the box was ticked before).
+ */
 class RepairCostsListener(val fragment: AccidentFragment) : StringCallback {
     override fun accept(value: String) {
         fragment.viewModel.accidentUIData.repairCosts = value
+        if (value.isNotBlank()) fragment.viewModel.accidentUIData.hasRepairCosts = true
     }
 }
 
