@@ -43,6 +43,8 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
         wiring.type("Mutation") { it.dataFetchers(mutations()) }
         // A bid's max price is the one stored with it, else its offer (as far as the buyer has gone)
         wiring.type("CarBid") { it.dataFetcher("maxPrice") { env -> env.getSource<Map<String, Any?>>()?.let { bid -> bid["maxPrice"] ?: bid["offer"] } } }
+        // An accident's invoice images are the ones sent with it, a list (empty where none were sent), as the app reads them
+        wiring.type("Accident") { it.dataFetcher("invoiceImages") { env -> env.getSource<Map<String, Any?>>()?.get("invoiceImages") ?: emptyList<Any>() } }
         graphQL = GraphQL.newGraphQL(SchemaGenerator().makeExecutableSchema(registry, wiring.build()))
             // A resolver's refusal reaches the app as its plain message (UNAUTHENTICATED, RERUN_LIMIT_EXHAUSTED, ...), a
             // Refusal's also with its code and details in the error's extensions.
