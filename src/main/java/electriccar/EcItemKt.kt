@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -43,9 +44,10 @@ fun EcNaTextField(item: ElectricCarItem.ElectricCarNaItem, ecListener: ElectricC
     // The inflated layout must contain an InspectionTextFieldNaView with id evNaView.
     AndroidView(
         factory = { LayoutInflater.from(it).inflate(R.layout.item_ev_na, null, false) },
-        modifier = Modifier.padding(start = 12.dp, end = 12.dp).wrapContentHeight(),
+        modifier = Modifier.padding(start = 12.dp, end = 12.dp).fillMaxWidth().wrapContentHeight(),
         update = { view ->
-            if (changedState.value != "${item.value}${item.isNaSelected}${item.validationResult}") {
+            // Read unobserved: a listener's write must not run this block again with the item it has just replaced.
+            if (Snapshot.withoutReadObservation { changedState.value } != "${item.value}${item.isNaSelected}${item.validationResult}") {
                 val naView = view.findViewById<InspectionTextFieldNaView>(R.id.evNaView)
                 naView.setText(item.value)
                 // At most 7 characters per line.

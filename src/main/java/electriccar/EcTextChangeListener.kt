@@ -17,6 +17,6 @@ class EcTextChangeListener(
     override fun accept(text: String) {
         ecListener.ecChanged(item.copy(validationResult = null, value = text, isNaSelected = false))
         // Stored after reporting so the next bind of this text, with validation null, is skipped.
-        changedState.value = "$text${item.isNaSelected}null"
+        changedState.value = "${text}falsenull"
     }
 }
