@@ -251,6 +251,7 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             store.update(inspection(env), "car.state.properties.counterOffer", mapOf("status" to "BUYER_OFFER_REJECTED"))
         },
         "submitGardeRa" to f { env -> store.put(inspection(env), "vehicle.condition.paintThicknesses", env.getArgument("gardeRa")) },
+        "evaSubmitElectricCarDetails" to f { env -> electricCar(inspection(env), env.map("data")) },
         "submitWheels" to f { env -> wheels(inspection(env), true, env.getArgument("wheels")) },
         "submitExtraWheels" to f { env -> wheels(inspection(env), false, env.getArgument("wheels")) },
         "evaAcceptSpecificBid" to f { env ->
@@ -298,6 +299,19 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
         store.update(inspection, "car.state.properties", mapOf("status" to "AUCTION_RUNNING",
             "auctionEndTime" to store.auctionTime((option?.get("duration") as Number?)?.toInt() ?: 24)))
         return store.update(inspection, "", mapOf("status" to "WAITING_PRICE"))
+    }
+
+    /** The electric car's answers where the inspection query reads them: the battery's ownership and health on the engine,
+     *  the documents among the vehicle's images (in place of the earlier ones), the rest on the evaluation; each sending
+     *  replaces the whole section, so what is no longer sent (a cost under N/A) is no longer kept. */
+    private fun electricCar(inspection: MutableMap<String, Any?>, data: Map<String, Any?>): Map<String, Any?> {
+        data["batteryLeased"]?.let { store.put(inspection, "vehicle.engine.batteryOwnership", if (it == true) "LEASED" else "OWNED") }
+        store.put(inspection, "vehicle.engine.batteryHealth", data["batteryHealth"])
+        val images = ((inspection["vehicle"] as Map<String, Any?>)["images"] as List<Map<String, Any?>>?).orEmpty()
+            .filterNot { it["area"] == "DOCUMENTS" && it["part"] == "ELECTRIC_VEHICLE" }
+        store.put(inspection, "vehicle.images", images + (data["supportingDocuments"] as List<Map<String, Any?>>?).orEmpty())
+        return store.put(inspection, "meta.evaluation", listOf("isBatteryLeasingCostAvailable", "batteryLeasingCostPerMonthInMinorUnits",
+            "isBatteryConditionReportAvailable", "hasChargingCables").associateWith { data[it] })
     }
 
     /** The primary (mounted) or the extra wheel set is replaced by the details given. */
@@ -474,7 +488,7 @@ internal class Gateway(private val store: Store, private val baseUrl: () -> Stri
             "piSubmitServiceAndTechnicalInspection" to null, "piSubmitTechnicalInspection" to null, "piSubmitVehicleImage" to null,
             "piReplaceDamageTags" to null, "piSubmitWheels" to null, "replaceAdditionalCarImages" to null,
             "submitVinEquipment" to "meta.evaluation.equipmentNote", "msiSubmitOtherInfo" to null,
-            "msiSubmitService" to "meta.evaluation", "evaSubmitElectricCarDetails" to null)
+            "msiSubmitService" to "meta.evaluation")
 
         /** The fields of a section's input that the inspection query reads outside the section's path, and where (see place). */
         private val FIELDS = mapOf(

@@ -24,7 +24,7 @@ val VehicleImageInput.serverPath: String?
 
 /** A supporting image as stored: its server path as hash, its file as url until the upload replaces it. */
 fun VehicleImageInput(id: String, url: String, objectType: String, type: String, mimeType: String) =
-    VehicleImageInput(hash = id.ifEmpty { null }, absoluteUrl = url, area = type, part = objectType, mimeType = mimeType)
+    VehicleImageInput(hash = id.ifEmpty { null }, absoluteUrl = url, area = objectType, part = type, mimeType = mimeType)
 
 fun ElectricCarEntity(inspectionId: Int, userId: Long, electricCarData: ElectricCarData?) =
     ElectricCarEntity(id = inspectionId, userId = userId, electricCarData = electricCarData)

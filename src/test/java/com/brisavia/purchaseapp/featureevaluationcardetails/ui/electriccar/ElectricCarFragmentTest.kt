@@ -191,12 +191,7 @@ class ElectricCarFragmentTest {
     fun confirmedAnswersAndPhotosReachTheServer() {
         val koin = GlobalContext.get()
         val (user, id) = electricCarInspection(koin)
-        val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), OverviewItemActivity::class.java)
-            .putExtra("user_id", user.id).putExtra("inspection_id", id)
-            .putExtra("host_destination", R.id.show_car_details).putExtra("child_destination", R.id.show_electric_car_fragment)
-        val activity = Robolectric.buildActivity(OverviewItemActivity::class.java, intent).setup().get()
-        val page = { activity.supportFragmentManager.findFragmentById(R.id.navEvaluationHostFragment)?.childFragmentManager?.primaryNavigationFragment
-            ?.childFragmentManager?.findFragmentById(R.id.navHostCarDetailsFragment)?.childFragmentManager?.primaryNavigationFragment }
+        val (activity, page) = openFromOverview(user, id)
         waitFor { questions(page()?.view).size == 3 }
         val (leased, report, cables) = questions(page()?.view)
         leased.binding.optionNA.performClick()
@@ -220,16 +215,72 @@ class ElectricCarFragmentTest {
         assertEquals(12000, stored()?.batteryLeasingCostPerMonthInMinorUnits)
         assertEquals("HEALTH_50_75", stored()?.batteryHealth?.name)
         assertEquals(paths, stored()?.supportingDocuments?.map { it.absoluteUrl })
-        // the sync sends them: the answers with the cost, the two photos uploaded
-        @Suppress("UNCHECKED_CAST")
-        val sent = { ((server.store.inspection(id)["sections"] as Map<String, Any?>)["evaSubmitElectricCarDetails"] as Map<String, Any?>?) }
+        // the sync sends them where the inspection is read back: the answers with the cost, the two photos uploaded
+        val documents = { (sent(id, "vehicle.images") as List<*>).map { it as Map<*, *> }.filter { it["part"] == "ELECTRIC_VEHICLE" } }
+        waitForSync { documents().size == 2 }
+        assertEquals("[LEASED, 12000, HEALTH_50_75, false]", listOf("vehicle.engine.batteryOwnership", "meta.evaluation.batteryLeasingCostPerMonthInMinorUnits",
+            "vehicle.engine.batteryHealth", "meta.evaluation.hasChargingCables").map { sent(id, it) }.toString())
+        assertEquals(listOf(listOf<Byte>(1, 2, 3), listOf<Byte>(1, 2, 3)),
+            documents().map { server.store.uploads[(it["absoluteUrl"] as String).substringAfterLast('/')]?.bytes?.toList() })
+    }
+
+    /**
+     * Leased, with a cost typed in: the field shows it. N/A then ticked stays ticked and no cost is sent; once the sync
+     * has put the server's copy in the local row, the page opened again shows the answers, N/A ticked.
+     */
+    @Test
+    fun aLeasingCostTickedNotAvailableStaysTickedAndIsShownAgainAfterTheSync() {
+        val koin = GlobalContext.get()
+        val (user, id) = electricCarInspection(koin)
+        val (_, page) = openFromOverview(user, id)
+        waitFor { questions(page()?.view).size == 3 }
+        val (leased, report, cables) = questions(page()?.view)
+        leased.binding.optionNA.performClick()
+        report.binding.optionYES.performClick()
+        cables.binding.optionNA.performClick()
+        val cost = { views(page()?.view, InspectionTextFieldNaView::class.java).firstOrNull() }
+        waitFor { cost() != null }
+        cost()!!.findViewById<View>(R.id.naHintView).performClick() // the empty field's title, tapped, gives way to the input
+        "120".forEach { cost()!!.inputEditText.run { text.insert(selectionStart, "$it") }; frames(3) } // typed at the cursor
+        assertEquals("120", cost()!!.inputEditText.text.toString())
+        assertEquals(true, cost()!!.inputEditText.isShown && cost()!!.inputEditText.width > 0)
+        cost()!!.naEditText.performClick()
+        shadowOf(Looper.getMainLooper()).idle() // the main looper's next pass, before the screen's next frame
+        frames(10)
+        assertEquals(true, cost()!!.naEditText.isChecked)
+        compose.onAllNodes(hasClickAction()).onLast().performClick()
+
+        val local = { Executors.newSingleThreadExecutor().submit<ElectricCarData?> { koin.get<DatabaseSyncManager>().database.electricCarDao().getElectricCar(id, user.id)?.electricCarData }.get() }
+        waitForSync { local()?.isBatteryLeased != null } // the sync has put the server's copy in the local row
+        assertEquals(listOf(false, null), listOf(sent(id, "meta.evaluation.isBatteryLeasingCostAvailable"), sent(id, "meta.evaluation.batteryLeasingCostPerMonthInMinorUnits")))
+        val (_, again) = openInCarDetailsHost()
+        waitFor { questions(again()?.view).size == 3 && views(again()?.view, InspectionTextFieldNaView::class.java).isNotEmpty() }
+        assertEquals("[YES, NO, YES]", questions(again()?.view).map { it.getState() }.toString())
+        assertEquals(true, views(again()?.view, InspectionTextFieldNaView::class.java).first().naEditText.isChecked)
+    }
+
+    /** The electric car page opened from the inspection's overview item; answers the activity and a getter of the page. */
+    private fun openFromOverview(user: Store.User, id: Int): Pair<OverviewItemActivity, () -> Fragment?> {
+        val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), OverviewItemActivity::class.java)
+            .putExtra("user_id", user.id).putExtra("inspection_id", id)
+            .putExtra("host_destination", R.id.show_car_details).putExtra("child_destination", R.id.show_electric_car_fragment)
+        val activity = Robolectric.buildActivity(OverviewItemActivity::class.java, intent).setup().get()
+        return activity to { activity.supportFragmentManager.findFragmentById(R.id.navEvaluationHostFragment)?.childFragmentManager?.primaryNavigationFragment
+            ?.childFragmentManager?.findFragmentById(R.id.navHostCarDetailsFragment)?.childFragmentManager?.primaryNavigationFragment }
+    }
+
+    /** [count] frames of the screen's clock, each with the main looper's work. */
+    private fun frames(count: Int) = repeat(count) { compose.mainClock.advanceTimeByFrame(); shadowOf(Looper.getMainLooper()).idle() }
+
+    /** Waits while the main looper's clock moves on: the sync worker starts after its initial delay. */
+    private fun waitForSync(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
-        while (sent()?.get("supportingDocuments").let { (it as List<*>?)?.size != 2 } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) // the sync worker starts after its initial delay
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             Thread.sleep(20)
         }
-        assertEquals("[true, 12000, HEALTH_50_75, false]", listOf("batteryLeased", "batteryLeasingCostPerMonthInMinorUnits", "batteryHealth", "hasChargingCables").map { sent()?.get(it) }.toString())
-        assertEquals(listOf(listOf<Byte>(1, 2, 3), listOf<Byte>(1, 2, 3)), (sent()!!["supportingDocuments"] as List<*>)
-            .map { server.store.uploads[((it as Map<*, *>)["absoluteUrl"] as String).substringAfterLast('/')]?.bytes?.toList() })
     }
+
+    /** The value at [path] of the server's inspection [id]. */
+    private fun sent(id: Int, path: String): Any? = path.split('.').fold(server.store.inspection(id) as Any?) { map, key -> (map as? Map<*, *>)?.get(key) }
 }
