@@ -32,7 +32,8 @@ internal class ElectricCarRepositoryImpl(
     private val dispatchers: AppDispatchers
 ) : ElectricCarRepository {
     override suspend fun fetchItems(params: ElectricCarParams): List<ElectricCarItem> {
-        return dataProvider.loadElectricCarFields(params)
+        // Off the main thread, as the save: Room refuses the row's query there, and the loader's catch showed a blank page.
+        return withContext(dispatchers.io) { dataProvider.loadElectricCarFields(params) }
     }
 
     override suspend fun saveItems(params: ElectricCarSaveParams) {
