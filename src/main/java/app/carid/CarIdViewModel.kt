@@ -43,6 +43,10 @@ constructor(
     // Set once from the first stored data, before the ongoing sync starts.
     var autoFilled = false
 
+    // Set once the stored identifiers are in the state (SaveInspectionAction reads it on another thread).
+    @Volatile
+    var loaded = false
+
     init {
         // Each event launches its own coroutine, so a slow action never blocks handling of the
         // next event.
@@ -119,6 +123,7 @@ constructor(
             getDataUseCase
                 .produce(evaluationParams)
                 .collectAndSetState { data ->
+                    loaded = true
                     copy(
                         vin = data.vin,
                         licensePlate = data.licensePlate,

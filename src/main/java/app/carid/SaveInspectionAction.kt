@@ -4,6 +4,8 @@ import app.cardetails.CarIdParams
 
 internal class SaveInspectionAction(private val viewModel: CarIdViewModel) {
     suspend operator fun invoke() {
+        // A page left before its stored identifiers came in would store its still empty fields over them.
+        if (!viewModel.loaded) return
         // Persists the current screen values; a missing VIN is sent as an empty string, while
         // plate and internal number pass through unchanged.
         viewModel.saveDataUseCase.produce(

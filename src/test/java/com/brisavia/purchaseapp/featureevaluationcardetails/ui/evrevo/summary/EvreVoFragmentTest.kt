@@ -24,6 +24,8 @@ import com.brisavia.purchaseapp.featurecarinformationpi.ui.talnetec.OverviewTaln
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.evrevo.flow.activiity.DalteNixFlowActivity
 import com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityPi
 import com.brisavia.purchaseapp.featurecarinformationpi.ui.host.CarInformationHostFragment
+import com.brisavia.purchaseapp.featurecarinformationpi.ui.carid.PiCarIdFragment
+import java.time.Duration
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -72,7 +74,8 @@ class EvreVoFragmentTest {
     private fun idleUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The main looper's clock passes with the wait, as the host's tab shows after a short delay on it
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         assertTrue(condition())
@@ -106,12 +109,14 @@ class EvreVoFragmentTest {
         idleUntil { host.childFragmentManager.primaryNavigationFragment is CarInformationHostFragment }
         val pages = host.childFragmentManager.primaryNavigationFragment!!.childFragmentManager
             .findFragmentById(R.id.carInfoNavHost) as NavHostFragment
+        // The host shows its first page, the car-id page, of its own; the VIN info page is shown once it has
+        idleUntil { pages.childFragmentManager.primaryNavigationFragment is PiCarIdFragment }
         pages.navController.navigate(R.id.show_pi_overview_vin_info_fragment)
         idleUntil { pages.childFragmentManager.primaryNavigationFragment is OverviewTalneTecDetailsFragment }
-        val page = pages.childFragmentManager.primaryNavigationFragment!!
-        val enterManually = page.requireView().findViewById<View>(R.id.btnEnterManually)
-        idleUntil { enterManually.hasOnClickListeners() }
-        enterManually.performClick()
+        val page = pages.childFragmentManager.primaryNavigationFragment!!.requireView()
+        // The page shows the stored car (its make) before "enter manually" is tapped
+        idleUntil { "VW" in page.findViewById<RecyclerView>(R.id.carInfoItems).texts() }
+        page.findViewById<View>(R.id.btnEnterManually).performClick()
 
         idleUntil { host.childFragmentManager.primaryNavigationFragment is EvreVoFragment }
         val started = shadowOf(item).nextStartedActivityForResult
@@ -133,10 +138,12 @@ class EvreVoFragmentTest {
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
         idleUntil { "Golf Trendline" in rows.texts() }
 
-        // Confirming sends the chosen model by its id, the ecode, as the PI inspection's, with the build year, to the gateway
+        // Confirming sends the chosen model by its id, the ecode, as the PI inspection's, with the build year and the
+        // stored VIN (which leaving the car-id page before it had loaded must not have emptied), to the gateway
         summary.findViewById<View>(R.id.btnManualInfoConfirm).performClick()
         val model = { ((server.store.inspection(id)["vehicle"] as Map<*, *>)["model"] as Map<*, *>?).orEmpty() }
         idleUntil { model()["ecode"] != null }
-        assertEquals(listOf("model-7", "2019"), listOf(model()["ecode"], model()["buildDate"]))
+        val vin = (server.store.inspection(id)["car"] as Map<*, *>)["vin"]
+        assertEquals(listOf("model-7", "2019", "WVWZZZ1JZXW000001"), listOf(model()["ecode"], model()["buildDate"], vin))
     }
 }
