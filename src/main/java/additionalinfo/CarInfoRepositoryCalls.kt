@@ -1,5 +1,6 @@
 package additionalinfo
 
+import androidx.room.RxRoom
 import app.cardetails.mapper.AdditionalInfoMapper
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentEntity
 import com.brisavia.purchaseapp.db.appointments.models.BranchEntity
@@ -29,10 +30,12 @@ internal class AdditionalInfoRows(private val db: PurchaseLocalAppDatabase) {
     /** The user row, which holds the branch last chosen. */
     fun observeCurrentBranch(userId: Long): Maybe<BranchRow> = db.userDao().observeUser(userId)
 
-    /** The stored additional info of the inspection, or a new empty row when none is stored. */
+    /** The stored additional info of the inspection, or a new empty row when none is stored; read again after each change of the table. */
     fun observeCarDetailRecord(inspectionId: Int, userId: Long): Observable<AdditionalInfoEntity> =
         observeAdditionalInfoRecord(inspectionId, userId).toObservable()
             .defaultIfEmpty(AdditionalInfoEntity(id = inspectionId, userId = userId))
+            .concatWith(RxRoom.createObservable(db, "car_details_additional").skip(1)
+                .concatMapMaybe { observeAdditionalInfoRecord(inspectionId, userId) })
 
     @Suppress("UNCHECKED_CAST")
     fun observeAdditionalInfoRecord(inspectionId: Int, userId: Long): Maybe<AdditionalInfoEntity> =

@@ -37,6 +37,7 @@ public class DatePickerDelegate(
 
             // Detach before setting text so restoring the value does not report a change.
             setListener(null)
+            setOnTextChangedListener(null)
             // Set text
             setText(item.text)
             // Set hint translation key

@@ -91,11 +91,7 @@ class OpenedEvaluationDataTest {
         val page = carDetailsPage(R.id.show_additional_info_fragment)
         val list = { page()?.view?.findViewById<RecyclerView>(R.id.rvAdditionalInfo) }
         waitFor { rows(list()).isNotEmpty() }
-        val choices = rows(list()).filterIsInstance<Item.SingleSelectionListItem>().map { row ->
-            val option = if (row.translationKey == "additionalInfo_totalOwners_title") "2" else row.list.first().translationKey
-            FlowModel.SingleFlowModel(row.translationKey, value = FlowModel.SingleFlowModel(option))
-        }
-        page()!!.onActivityResult(5325, 101, Intent().putExtra("data", ArrayList<FlowModel>(choices)))
+        pick(page()!!, rows(list()), "additionalInfo_vatType_title" to "additionalData_taxDeductible_title")
         waitFor { rows(list()).filterIsInstance<Item.SingleSelectionListItem>().all { it.selectedItemIndex >= 0 } }
         input(list()!!, rows(list()).first { it is Item.DatePickerTextItem }).setText("15/06/2019")
         input(list()!!, rows(list()).first { it is Item.Co2EmissionItem }).setText("128")
@@ -119,6 +115,34 @@ class OpenedEvaluationDataTest {
         again()!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
         waitFor { inspection["lastChangedTime"] != changed }
         assertEquals(sent, listOf("vehicle.condition", "vehicle.engine", "flags", "meta.evaluation").map { value(inspection, it).toString() })
+    }
+
+    @Test
+    fun vatNotDeductibleAsksTheOwnerTypeAtOnceAndTheReopenedPageConfirmsUnchanged() {
+        openEvaluation()
+        val page = carDetailsPage(R.id.show_additional_info_fragment)
+        val list = { page()?.view?.findViewById<RecyclerView>(R.id.rvAdditionalInfo) }
+        waitFor { rows(list()).isNotEmpty() }
+        input(list()!!, rows(list()).first { it is Item.DatePickerTextItem }).setText("15/05/2021")
+        input(list()!!, rows(list()).first { it is Item.Co2EmissionItem }).setText("128")
+        pick(page()!!, rows(list()), "additionalInfo_vatType_title" to "additionalData_taxDeductible_not_title")
+        val ownerType = { rows(list()).filter { it.translationKey == "additionalInfo_carOwnerType_title" } }
+        waitFor { ownerType().isNotEmpty() }
+        pick(page()!!, ownerType(), "additionalInfo_carOwnerType_title" to "carOwnerType_companyOrSoleProprietorship_title")
+        waitFor { rows(list()).filterIsInstance<Item.SingleSelectionListItem>().all { it.selectedItemIndex >= 0 } }
+        page()!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+
+        val inspection = server.store.inspection(inspectionId)
+        waitFor { value(inspection, "meta.evaluation.currentOwnerType") == "COMPANY" }
+        assertEquals("COMPANY", value(inspection, "meta.evaluation.currentOwnerType"))
+        val stored = { offMainThread { GlobalContext.get().get<DatabaseSyncManager>().database.carDetailDao().getAdditionalInfo(inspectionId, userId) } }
+        waitFor { stored()?.ownerType == 1 }
+        val again = carDetailsPage(R.id.show_additional_info_fragment)
+        waitFor { rows(again()?.view?.findViewById(R.id.rvAdditionalInfo)).any { it.translationKey == "additionalInfo_carOwnerType_title" } }
+        val changed = inspection["lastChangedTime"]
+        again()!!.requireView().findViewById<View>(R.id.btnConfirm).performClick()
+        waitFor { inspection["lastChangedTime"] != changed }
+        assertTrue(inspection["lastChangedTime"] != changed)
     }
 
     @Test
@@ -180,11 +204,22 @@ class OpenedEvaluationDataTest {
     @Suppress("UNCHECKED_CAST")
     private fun rows(list: RecyclerView?): List<Item> = (list?.adapter as? ListAdapter<Item, *>)?.currentList.orEmpty()
 
+    /** The text input of the list's row that shows [row], once the row is laid out. */
     private fun input(list: RecyclerView, row: Item): EditText {
         val position = rows(list).indexOf(row)
         list.scrollToPosition(position)
-        shadowOf(Looper.getMainLooper()).idle()
-        return list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.editText)
+        val field = { list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<EditText>(R.id.editText) }
+        waitFor { field() != null }
+        return field()!!
+    }
+
+    /** Answers the selection [rows] as the flow screen does: [answers] by row, two owners, the first option of the others. */
+    private fun pick(page: Fragment, rows: List<Item>, vararg answers: Pair<String, String>) {
+        val chosen = mapOf("additionalInfo_totalOwners_title" to "2") + answers
+        val choices = rows.filterIsInstance<Item.SingleSelectionListItem>().map { row ->
+            FlowModel.SingleFlowModel(row.translationKey, value = FlowModel.SingleFlowModel(chosen[row.translationKey] ?: row.list.first().translationKey))
+        }
+        page.onActivityResult(5325, 101, Intent().putExtra("data", ArrayList<FlowModel>(choices)))
     }
 
     /** Room refuses queries on the main thread. */
