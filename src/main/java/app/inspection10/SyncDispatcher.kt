@@ -3,6 +3,7 @@ package app.inspection10
 import app.data.db.DatabaseSyncManager
 import app.mediasync.FileInputDao
 import app.mediasync.FileMutationDao
+import app.mediasync.SyncDataManager
 
 /**
  * Points the sync targets of an uploaded file at the url the upload returned, and stores them, so that
@@ -17,12 +18,18 @@ class SyncDispatcher(val appDatabase: DatabaseSyncManager) {
     }
 
     /**
-     * The mutation's file at [localPath] now lives at [url]; a mutation reloaded from the server
-     * names the file by its last path segment only.
+     * The mutation's file at [localPath] now lives at [url]. A pending mutation is stored in pending; the local row's
+     * mutation ([updateLastPathSegment]), which names the file by its full path or, reloaded from the server, by its
+     * last path segment only, is stored in the local database, which the page and the next sync read.
      */
     fun scheduleSync(url: String, localPath: String, mutation: FileMutationDao, updateLastPathSegment: Boolean) {
         val oldPath = if (updateLastPathSegment) localPath.substringAfterLast('/') else localPath
         mutation.updateRemotePath(url, oldPath)
-        appDatabase.savePending(mutation)
+        if (updateLastPathSegment) {
+            mutation.updateRemotePath(url, localPath)
+            SyncDataManager.saveEntity(mutation, appDatabase.local)
+        } else {
+            appDatabase.savePending(mutation)
+        }
     }
 }

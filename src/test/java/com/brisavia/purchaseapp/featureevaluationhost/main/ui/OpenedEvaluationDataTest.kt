@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -18,12 +19,17 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.data.db.DatabaseSyncManager
 import app.domain.ExecutorTask
+import app.flow3.FlowActivityArguments
 import app.flowmodel.FlowModel
 import app.notification.NavigationDataModel
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.host.CarDetailsHostFragment
+import com.brisavia.purchaseapp.featureevaluationcarquality.ui.damages.VelraVioDamagesFragment
+import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
 import com.brisavia.purchaseapp.rootmodule.ui.mainactivity.MainActivity
+import damages.CarArea
+import java.io.File
 import java.time.Duration
 import java.util.concurrent.Executors
 import mileage.params.MileageParams
@@ -83,6 +89,46 @@ class OpenedEvaluationDataTest {
         waitFor { texts(list()).contains("110 / 150") }
 
         assertTrue(texts(list()).toString(), texts(list()).containsAll(listOf("110 / 150", "4")))
+    }
+
+    @Test
+    fun damagesWithPhotosReachTheServerEachPhotoUploadedOnce() {
+        openEvaluation()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).apply { get().setTheme(R.style.AppTheme) }.setup().get()
+        val page = VelraVioDamagesFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        waitFor { activity.findViewById<View>(R.id.vsContent).isShown }
+        val button = { text: String -> listOf(R.id.btnAdd, R.id.btnConfirm).map { activity.findViewById<Button>(it) }.first { it.text.toString() == text } }
+        // the add flow's answers (car area, part, damage, a photo whose bytes name it), as the existing damage tests give them
+        val add = { area: CarArea, part: String, damage: String ->
+            (activity.findViewById<View>(R.id.btnAddEmpty).takeIf { it.isShown } ?: button("Add")).performClick()
+            val flow = shadowOf(activity).nextStartedActivityForResult
+            val answers = ArrayList(flow.intent.getParcelableExtra<FlowActivityArguments>(FlowActivity.ARG_FLOW_ARGUMENTS)!!.list)
+            (answers[0] as FlowModel.SingleFlowModel).value = FlowModel.SingleFlowModel(area.tk,
+                value = FlowModel.SingleFlowModel("global.damages.$part", value = FlowModel.SingleFlowModel("global.damages.$damage")))
+            val photo = File(activity.filesDir, "$part.jpg").apply { writeBytes(part.toByteArray()) }
+            // the page hands the flow its one photo question each time: this damage's photo only
+            (answers[2] as FlowModel.PathFlowModel).paths.apply { clear() }.add(photo.path)
+            val rows = page.adapter.itemCount
+            shadowOf(activity).receiveResult(flow.intent, 101, Intent().putExtra("data", answers))
+            waitFor { page.adapter.itemCount > rows }
+        }
+        add(CarArea.FRONT, "bumper", "scratch")
+        add(CarArea.LEFT, "headlight", "broken")
+        // the row menu's "Remove damage" (an AppCompat popup, which Robolectric doesn't show) on the headlight
+        page.onDeleteClick(page.adapter.currentList.first { it.carPart == "headlight" }.hash)
+        waitFor { page.adapter.itemCount == 1 }
+        add(CarArea.REAR, "tailgate", "dent")
+        button("Confirm").performClick()
+
+        // each damage names the address its photo was uploaded to, and each photo was uploaded once
+        val uploads = server.store.uploads
+        val sent = { (value(server.store.inspection(inspectionId), "vehicle.damages") as List<*>).map { it as Map<*, *> }.map { damage ->
+            "${damage["area"]} " + (damage["images"] as List<*>).map { uploads[((it as Map<*, *>)["absoluteUrl"] as String).substringAfterLast('/')]?.bytes?.let(::String) }
+        } }
+        waitFor { sent().size == 2 }
+        assertEquals(listOf("FRONT [bumper]", "REAR [tailgate]"), sent())
+        assertEquals(listOf(1, 1), listOf("bumper", "tailgate").map { photo -> uploads.values.count { String(it.bytes) == photo } })
     }
 
     @Test
