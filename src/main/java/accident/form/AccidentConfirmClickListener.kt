@@ -52,8 +52,8 @@ class AccidentConfirmClickListener(
                             val costsIsEmpty = repairCosts.isNullOrBlank()
                             val costsIsNotEmpty = !costsIsEmpty
                             // Costs that parse as a float but not as an Int, for example "12.5",
-                            // throw here because toInt() is used.
-                            val costsIsZero = repairCosts != null && costsIsNotEmpty && repairCosts.toInt() == 0
+                            // are accepted here because toFloat() is used.
+                            val costsIsZero = repairCosts != null && costsIsNotEmpty && repairCosts.toFloat() == 0f
                             // repaired with costs available but not entered, or costs entered as zero: the costs field is required
                             if ((repairedValue && repairCostsIsAvailable == true && costsIsEmpty) || (costsIsZero)) {
                                 binding2.repairCostsInput.setErrorLabel("field_is_mandatory")
