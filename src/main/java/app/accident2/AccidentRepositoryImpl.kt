@@ -129,7 +129,7 @@ class AccidentRepositoryImpl(
                         )
                     },
                     repairCost = accidentEntity.repairCost ?: "",
-                    isRepairCostsAvailable = accidentEntity.isRepairCostsAvailable ?: false,
+                    isRepairCostsAvailable = accidentEntity.isRepairCostsAvailable ?: true,
                     hasDamagesWithAccidents = isDamageShowedToUser
                 ),
                 repairedByItems = RepairStatusOptions.options
