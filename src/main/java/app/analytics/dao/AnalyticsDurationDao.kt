@@ -38,6 +38,15 @@ interface AnalyticsDurationDao {
     fun deleteDuration(inspectionId: Int, userId: Long)
 
     /**
+     * Removes only the rows for the given sectionKey of that inspection and user.
+     */
+    @Query(
+        "DELETE FROM analytics_duration_table WHERE inspectionId = :inspectionId " +
+            "AND userId = :userId AND sectionKey = :sectionKey",
+    )
+    fun deleteSectionDuration(inspectionId: Int, userId: Long, sectionKey: String?)
+
+    /**
      * Room runs this default body inside one transaction.
      */
     @Transaction
@@ -47,7 +56,7 @@ interface AnalyticsDurationDao {
         sectionKey: String?,
     ) {
         findDurations(inspectionId, userId, sectionKey).forEach {
-            deleteDuration(inspectionId, userId)
+            deleteSectionDuration(inspectionId, userId, sectionKey)
         }
     }
 }

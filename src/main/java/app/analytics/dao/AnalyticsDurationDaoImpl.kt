@@ -132,6 +132,26 @@ class AnalyticsDurationDaoImpl(database: PurchaseLocalAppDatabase) : AnalyticsDu
     }
   }
 
+  public override fun deleteSectionDuration(inspectionId: Int, userId: Long, sectionKey: String?) {
+    __db.assertNotSuspendingTransaction()
+    val _stmt: SupportSQLiteStatement = __db.compileStatement(
+        "DELETE FROM analytics_duration_table WHERE inspectionId = ? AND userId = ? AND sectionKey = ?")
+    _stmt.bindLong(1, inspectionId.toLong())
+    _stmt.bindLong(2, userId)
+    if (sectionKey == null) {
+      _stmt.bindNull(3)
+    } else {
+      _stmt.bindString(3, sectionKey)
+    }
+    __db.beginTransaction()
+    try {
+      _stmt.executeUpdateDelete()
+      __db.setTransactionSuccessful()
+    } finally {
+      __db.endTransaction()
+    }
+  }
+
   public override suspend fun findDurations(
     inspectionId: Int,
     userId: Long,
