@@ -57,9 +57,9 @@ class EventReporter(
                 is String -> payload.add(key, JsonPrimitive(value))
                 is Char -> payload.add(key, JsonPrimitive(value))
                 is Boolean -> payload.add(key, JsonPrimitive(value))
+                null -> {}
                 else -> {
-                    // A null parameter value also lands here, and the !! throws a
-                    // NullPointerException instead of this message.
+                    // Only non-null values of other types land here.
                     throw IllegalArgumentException(
                             "${entry.value!!::class.java} is not an accepted type. Accepted types are Number, String, Char, Boolean."
                     )
