@@ -65,8 +65,8 @@ public final class AnswerDaoImpl implements AnswerDao {
     @Override
     public final ArrayList getAnswers(int section, int inspectionId) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM answers WHERE section = ? AND inspection_id = ?", 2);
-        query.bindLong(1, (long) section);
-        query.bindLong(2, (long) inspectionId);
+        query.bindLong(1, (long) inspectionId);
+        query.bindLong(2, (long) section);
         // Same check as before a write; this read runs once on the calling thread.
         this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, query, false);
