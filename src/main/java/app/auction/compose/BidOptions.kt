@@ -59,7 +59,7 @@ fun BidList(
 
         this.items(
             count = bids.size,
-            key = { index -> bids[index].merchantName ?: "bid_$index" }
+            key = { index -> "${bids[index].merchantName ?: "bid"}_$index" }
         ) { index ->
             val bid = bids[index]
             // isOverBid is nullable, so null counts as not over.
