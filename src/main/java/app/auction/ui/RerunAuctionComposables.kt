@@ -84,7 +84,7 @@ fun SolteTiaCaution(
             }
             // cautionMessage is used as a format string with the caution value as its one string
             // argument. A message like "up to %s" with cautionValue 500 renders "up to 500".
-            append(cautionMessage.format(cautionValue.toString()))
+            append(cautionMessage.format(cautionValue?.toString().orEmpty()))
         }
         AppText(
             text = AnnotatedText(cautionText),
@@ -168,7 +168,7 @@ fun PriceInput(
                     // limit as its one argument.
                     String.format(
                         translationsWrapper.getLabel(confidence.labelKey),
-                        currencyPriceFormatter.format(it, CurrencyType.EUR)
+                        currencyPriceFormatter.format(it, currencyType)
                     )
                 }
                 else -> null
