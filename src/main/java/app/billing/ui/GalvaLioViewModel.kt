@@ -115,6 +115,7 @@ internal class GalvaLioViewModel(
     private fun handleResult() = launch {
         verifyRejectActionUseCase.produce(evaluationParams)
             .onSuccess { overviewNavigator.send(OverviewEventHolder.OpenRejectGp) }
+            .onFailure { overviewNavigator.send(OverviewEventHolder.ShowError("common_error_message")) }
     }
 
     /**
