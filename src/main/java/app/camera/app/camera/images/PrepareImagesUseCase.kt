@@ -150,7 +150,7 @@ internal class PrepareImagesUseCase(
                 if (!compressResult || !destinationFile.exists()) {
                     imageCompressor.reportFailure(destinationFile, compressResult)
                     // If encoding fails, the source file itself is returned. A copy with delete =
-                    // true would then delete the file just returned.
+                    // true then keeps that file rather than deleting the file just returned.
                     destinationFile = sourceFile
                 }
                 destinationFile
@@ -158,7 +158,7 @@ internal class PrepareImagesUseCase(
         } else {
             runCatching { sourceFile.copyTo(destinationFile) }
         }
-        if (delete && result.isSuccess) {
+        if (delete && result.isSuccess && result.getOrNull() != sourceFile) {
             sourceFile.delete()
         }
         Log.w(TAG, "Copy result: $result")
