@@ -25,13 +25,13 @@ internal class ShutterClickHandler(private val activity: CameraActivity) : (View
             val cameraManager = activity.cameraManager
             val isPortraitMode = activity.arguments.portraitMode
             val isSaveToGalleryMode = activity.arguments.saveToGallery
-            presenter.subscribeSingle(cameraManager.takePhoto(activity, activity.createCaptureFile()), VideoFileHandler(presenter), null)
+            presenter.subscribeSingle(cameraManager.takePhoto(activity, activity.createCaptureFile()), PhotoFileHandler(presenter), null)
             return
         }
         val presenter = activity.presenter
         val cameraManager1 = activity.cameraManager
         presenter.cameraInterface.switchCamera()
-        presenter.subscribeSingle(cameraManager1.recordVideo(activity, activity.createCaptureFile()), PhotoFileHandler(presenter), null)
+        presenter.subscribeSingle(cameraManager1.recordVideo(activity, activity.createCaptureFile()), VideoFileHandler(presenter), null)
         // Lock the screen to the orientation it currently has
         val configuration = activity.resources.configuration
         val orientation = configuration.orientation
