@@ -108,6 +108,13 @@ class CameraArguments(
         if (analyticsSectionKey != other.analyticsSectionKey) return false
         if (portraitMode != other.portraitMode) return false
         if (compress != other.compress) return false
+        if (allowMultiple != other.allowMultiple) return false
+        if (isGalleryFlow != other.isGalleryFlow) return false
+        if (fixedTranslationKey != other.fixedTranslationKey) return false
+        if (flowModelId != other.flowModelId) return false
+        if (maxItems != other.maxItems) return false
+        if (isFromDirectGalleryRequest != other.isFromDirectGalleryRequest) return false
+        if (isMediaFlow != other.isMediaFlow) return false
         return saveToGallery == other.saveToGallery
     }
 
@@ -140,6 +147,13 @@ class CameraArguments(
         result = 31 * result + (if (portraitMode) 1 else 0)
         result = 31 * result + (if (compress) 1 else 0)
         result = 31 * result + (if (saveToGallery) 1 else 0)
+        result = 31 * result + (if (allowMultiple) 1 else 0)
+        result = 31 * result + (if (isGalleryFlow) 1 else 0)
+        result = 31 * result + fixedTranslationKey.hashCode()
+        result = 31 * result + flowModelId.hashCode()
+        result = 31 * result + maxItems
+        result = 31 * result + (if (isFromDirectGalleryRequest) 1 else 0)
+        result = 31 * result + (if (isMediaFlow) 1 else 0)
         return result
     }
 
