@@ -40,7 +40,7 @@ class CarPictureViewHolder(val binding: GalleryItemBinding, val listener: GridIt
         // Null when the placeholder resource cannot be found; the image then loads with no
         // placeholder and no error image.
         val safePlaceholderDrawable =
-            ContextCompat.getDrawable(itemView.context, item.placeholder)
+            ContextCompat.getDrawable(itemView.context, item.placeholder)?.mutate()
         safePlaceholderDrawable?.let {
             // Tints the drawable itself, so the tint shows on both the placeholder and the error
             // image.
