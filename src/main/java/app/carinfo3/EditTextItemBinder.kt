@@ -8,6 +8,8 @@ class EditTextItemBinder(
     private val binding: AdapterDelegateViewBindingViewHolder<CarInfoItem.CarInfoEditItem, CarInfoEditBinding>
 ) : (List<Any?>) -> Unit {
 
+    private var watcher: TextItemWatcher? = null
+
     /**
      * Payloads are ignored; every bind sets hint and text in full.
      */
@@ -16,10 +18,12 @@ class EditTextItemBinder(
 
         with(binding) {
             this.binding.inputLayout.applyTranslation(currentItem.hintTK, null)
+            watcher?.let { this.binding.text.removeTextChangedListener(it) }
             // Text is set before the watcher is added, so this write does not fire it.
             this.binding.text.setText(currentItem.value)
-            // A new watcher is added on each bind and earlier ones are not removed.
-            this.binding.text.addTextChangedListener(TextItemWatcher(currentItem))
+            // A new watcher is added on each bind after the earlier one is removed.
+            watcher = TextItemWatcher(currentItem)
+            this.binding.text.addTextChangedListener(watcher)
         }
     }
 
