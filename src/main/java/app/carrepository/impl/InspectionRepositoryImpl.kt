@@ -118,13 +118,16 @@ class InspectionRepositoryImpl @Inject constructor(
     /**
      * Any GraphQL error in the response becomes SubmitVinException, ending the stream; otherwise
      * the extractor's value is emitted.
+     * A missing extracted value becomes SubmitVinException too.
      */
     private fun Observable<ApolloResponse<MSISubmitVinMutation.Data>>.mapResponse(responseValueExtractor: (MSISubmitVinMutation.Data?) -> InspectionDetailsFragment?): Observable<InspectionDetailsFragment> {
         return flatMap { response ->
             if (response.hasErrors()) {
                 Observable.error(SubmitVinException())
             } else {
-                Observable.just(responseValueExtractor.invoke(response.data))
+                responseValueExtractor.invoke(response.data)
+                    ?.let { Observable.just(it) }
+                    ?: Observable.error(SubmitVinException())
             }
         }
     }
