@@ -32,10 +32,14 @@ fun OtherNotesScreen(
 ) {
     val subscribeAsState = viewModel.stateFlow().collectAsState()
     val text = remember { mutableStateOf(TextFieldValue()) }
+    val synced = remember { mutableStateOf(false) }
     val value = text.value
     val notes = subscribeAsState.value.notes
-    // The field text is taken from the view state on every recomposition
-    text.value = value.copy(text = notes ?: "")
+    // The field text is taken from the view state once it has loaded; the field owns it afterwards
+    if (!synced.value && !subscribeAsState.value.isLoading) {
+        text.value = value.copy(text = notes ?: "")
+        synced.value = true
+    }
 
     if (!subscribeAsState.value.isLoading) {
         val rowModifier = Modifier.padding(horizontal = 8.dp, vertical = 12.dp)
