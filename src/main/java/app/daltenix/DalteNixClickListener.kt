@@ -23,7 +23,7 @@ internal class DalteNixClickListener (val fragment: EvreVoFragment) : View.OnCli
             // An editable VIN comes from the form field, and an empty field becomes an empty
             // string; otherwise the VIN passed in the arguments is used.
             val vin = if (vinArgs.vinEditEnable) {
-                adapter.getFieldValue("vin_manualFlow_info_title").orEmpty()
+                adapter.getFieldValue("vin_manualFlow_info_title").orEmpty().replace(" ", "")
             } else {
                 vinArgs.talneTec.vinNumber
             }
