@@ -131,7 +131,7 @@ class DatabaseSyncManager(
                         // null confirmed comment stays null.
                         if (comments != pendingSyncEntity.comments) {
                             updatedCarEntity =
-                                copy(comments = comments?.plus(pendingSyncEntity.comments))
+                                copy(comments = comments?.plus(pendingSyncEntity.comments.orEmpty()))
                         }
                         if (updatedCarEntity != null) {
                             confirmedSyncEntity = updatedCarEntity
