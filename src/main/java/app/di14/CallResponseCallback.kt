@@ -20,7 +20,7 @@ internal class CallResponseCallback(
 
   override fun onResponse(call: Call, response: Response) {
 
-    continuation.resume(response, null)
+    continuation.resume(response) { response.close() }
 
   }
 
