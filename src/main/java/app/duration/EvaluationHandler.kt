@@ -92,7 +92,7 @@ class EvaluationHandler @Inject constructor(
         } else {
             AnalyticsDurationData(
                 startTileMillis = currentTime,
-                durationMillis = 2
+                durationMillis = 0L
             )
         }
         appDatabase.appDatabaseManager.database.analyticsDurationDao()
