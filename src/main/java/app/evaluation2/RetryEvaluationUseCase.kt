@@ -5,6 +5,7 @@ import app.usecase.ParamSuspendProducer
 import app.util3.EvaluationParams
 import inspection.items.ScheduledActionStore
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import timing.Delays
 
@@ -16,13 +17,13 @@ class RetryEvaluationUseCase(
         return runCatchingSuspend {
             // Launched in the application scope so the cancel-then-reschedule pair completes even
             // if the caller goes away.
-            applicationScope.launch {
+            applicationScope.async<Unit> {
                 repository.cancelExpiry(params.inspectionId)
                 // A three-second gap separates cancelling the old expiry from scheduling the new
                 // one.
                 Delays.delay(3_000)
                 repository.scheduleExpiry(params.inspectionId, params.userId)
-            }.join()
+            }.await()
         }
     }
 }
