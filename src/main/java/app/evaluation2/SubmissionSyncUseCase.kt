@@ -5,6 +5,7 @@ import app.usecase.ParamSuspendProducer
 import app.util3.EvaluationParams
 import inspection.items.ScheduledActionStore
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 
 /**
@@ -17,10 +18,10 @@ class SubmissionSyncUseCase(
 ) : ParamSuspendProducer<EvaluationParams, Result<Unit>>() {
     override suspend fun produce(params: EvaluationParams) = runCatchingSuspend {
         // Runs in the application scope so the work is not cancelled with the caller, but is still awaited.
-        applicationScope.launch {
-            // Launched in applicationScope so the write survives caller cancellation; join still
+        applicationScope.async<Unit> {
+            // Launched in applicationScope so the write survives caller cancellation; await still
             // makes the caller wait for it.
             repository.scheduleExpiry(params.inspectionId, params.userId)
-        }.join()
+        }.await()
     }
 }
