@@ -5,6 +5,7 @@ import app.usecase.ParamSuspendProducer
 import app.util3.EvaluationParams
 import inspection.items.ScheduledActionStore
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import timing.Delays
 
@@ -14,12 +15,12 @@ class SubmitEvaluationUseCase(
 ) : ParamSuspendProducer<SubmitEvaluationUseCase.Params, Result<Unit>>() {
 
     override suspend fun produce(params: Params): Result<Unit> {
-        // A failure inside the launched job is not rethrown by join, so it may not appear in this
+        // A failure inside the started job is rethrown by await, so it appears in this
         // Result.
         return runCatchingSuspend {
             // Running in the application scope lets the update and expiry scheduling finish even
-            // if the caller is cancelled; join only waits for it.
-            applicationScope.launch {
+            // if the caller is cancelled; await waits for it.
+            applicationScope.async<Unit> {
                 repository.updateStatus(
                     inspectionId = params.evaluationParams.inspectionId,
                     reasonCode = params.reasonId,
@@ -31,7 +32,7 @@ class SubmitEvaluationUseCase(
                     inspectionId = params.evaluationParams.inspectionId,
                     userId = params.evaluationParams.userId
                 )
-            }.join()
+            }.await()
         }
     }
 
