@@ -1,5 +1,6 @@
 package app.feature.phone
 
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +9,7 @@ import app.model.contact.FormField.PhoneNumberField
 import databinding.ItemEditPhoneBinding
 import listener.CountryChangeListener
 import lanvilia.TranslationsWrapper
+import java.util.WeakHashMap
 
 /**
  * Binds PhoneNumberField rows. Picker texts and error labels come from the translations wrapper.
@@ -15,6 +17,8 @@ import lanvilia.TranslationsWrapper
 class PhoneNumberAdapterDelegate(
         val translations: TranslationsWrapper
 ) : AdapterDelegate<List<*>>() {
+
+    private val phoneWatchers = WeakHashMap<RecyclerView.ViewHolder, TextWatcher>()
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         val binding = ItemEditPhoneBinding.inflate(
@@ -44,8 +48,11 @@ class PhoneNumberAdapterDelegate(
             binding.countryPicker.setOnCountryChangeListener(CountryChangeListener(item, binding))
             // Set before the watcher is added in this bind, so this text is not reported by the
             // new watcher.
+            phoneWatchers.remove(vh)?.let { binding.phoneEditText.removeTextChangedListener(it) }
             binding.phoneEditText.setText(item.nationalNumber)
-            binding.phoneEditText.addTextChangedListener(PhoneTextWatcher(item, binding))
+            val watcher = PhoneTextWatcher(item, binding)
+            binding.phoneEditText.addTextChangedListener(watcher)
+            phoneWatchers[vh] = watcher
             val validationResult = item.validationResult
             // No result yet means validation has not run, and the current error is left untouched.
             if (validationResult != null) {
