@@ -19,9 +19,9 @@ class LocalResultBroadcaster(
 
     override fun track(event: FileWorkerOutput) {
         synchronized(this) {
-            // ResultIntent is one shared object; apply overwrites its extras on each call, so the
-            // lock keeps two threads from mixing fields before send.
-            localBroadcastManager.sendBroadcast(ResultIntent.apply {
+            // Each call sends its own copy of ResultIntent, so queued deliveries keep their own
+            // extras.
+            localBroadcastManager.sendBroadcast(Intent(ResultIntent).apply {
                 putExtra("FILE_UPLOAD_RESPONSE_ID_KEY", event.requestId)
                 putExtra("FILE_UPLOAD_RESULT_URL_KEY", event.url)
                 putExtra("FILE_UPLOAD_USER_ID_KEY", event.userId)
@@ -39,7 +39,7 @@ class LocalResultBroadcaster(
                 eventMessage != null -> exceptionReporter.report(FileUploadError(eventMessage))
             }
 
-            localBroadcastManager.sendBroadcast(ErrorIntent.apply {
+            localBroadcastManager.sendBroadcast(Intent(ErrorIntent).apply {
                 // A null message is sent as an empty string so receivers always find the extra.
                 putExtra("FILE_UPLOAD_MESSAGE_ERROR_KEY", eventMessage ?: "")
                 putExtra("FILE_UPLOAD_ERROR_REQUEST_KEY", output.requestId)
@@ -54,7 +54,7 @@ class LocalResultBroadcaster(
      */
     object ResultIntent : Intent("FILE_UPLOAD_RESULT_ACTION")
     /**
-     * Single shared instance like ResultIntent, reused for every error broadcast.
+     * Single shared instance like ResultIntent, copied for every error broadcast.
      */
     object ErrorIntent : Intent("FILE_UPLOAD_ERROR_ACTION")
 }
