@@ -21,9 +21,9 @@ class SyncDependencies(
         restartCallback: (SyncParams) -> Unit,
         syncParams: SyncParams
     ) {
-        // Splitting on "#" keeps every segment, so a URL containing "#" is cut at its first "#"
-        // and only parts[1] is used as requestUrl.
-        val parts = responseId.split("#")
+        // Splitting on the first "#" only, so a URL containing "#" is kept whole
+        // as parts[1] and used as requestUrl.
+        val parts = responseId.split("#", limit = 2)
         // Fewer than two parts means no "#" was present, so the id cannot be resolved to a sync
         // target.
         if (parts.size < 2) {
