@@ -38,6 +38,7 @@ class FileWorkScheduler(
             // list leaves nothing queued and schedules nothing.
             workInputs.clear()
             if (fileWorkerInputList == null) return
+            if (fileWorkerInputList.isEmpty()) return
             workInputs.addAll(fileWorkerInputList)
             // Inputs without a stock number need it retrieved before any upload starts
             val workContinuation = workInputs.firstOrNull { input -> input.stockNumber.isBlank() }
