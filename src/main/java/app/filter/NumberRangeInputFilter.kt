@@ -13,9 +13,11 @@ class NumberRangeInputFilter : InputFilter {
         dstart: Int,
         dend: Int
     ): CharSequence {
-        // The candidate text is the existing field text followed by the typed characters, so an
-        // insertion in the middle is checked as if it had been appended.
-        val input: Int? = "$dest$source".toIntOrNull()
+        // The candidate text is the existing field text with the replaced range swapped for the
+        // typed characters, so an insertion or replacement anywhere is checked as it will appear.
+        val input: Int? = (dest.subSequence(0, dstart).toString() +
+            source.subSequence(start, end) +
+            dest.subSequence(dend, dest.length)).toIntOrNull()
         // Accepts only whole values from 1 to 1,000,000; an empty or non-numeric result is
         // rejected, so a leading zero alone is refused.
         return if (input == null || input > 1000000 || input < 1) {
