@@ -16,9 +16,11 @@ class IntRangeInputFilter(
         dend: Int
     ): CharSequence? {
         return try {
-            // Checks the text as it would be if appended, e.g. "4" typed after "1" tests 14; an
+            // Checks the text as it would be after the edit, e.g. "4" typed after "1" tests 14; an
             // empty result rejects the edit, null accepts it.
-            val input = Integer.parseInt(dest.toString() + source.toString())
+            val result = dest.subSequence(0, dstart).toString() +
+                source.subSequence(start, end) + dest.subSequence(dend, dest.length)
+            val input = Integer.parseInt(result)
             // Without an upper bound above min, only the lower bound is enforced
             if (if (max > min) input !in min..max else input < min) {
                 ""
