@@ -72,6 +72,8 @@ abstract class FlowModel(
             // Children must point back here before they become visible, so navigation upward
             // works.
             list.forEach { it.parent = this }
+            // Any other list (emptyList(), listOf()) is first copied into a new ArrayList.
+            if (items !is ArrayList<*>) items = ArrayList(items)
             // Assumes items is an ArrayList; a list from emptyList() or listOf() would fail this
             // cast.
             @Suppress("UNCHECKED_CAST")
