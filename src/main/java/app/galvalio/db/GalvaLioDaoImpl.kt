@@ -248,7 +248,7 @@ class GalvaLioDaoImpl(
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<GalvaLioEntity?> {
       public override fun call(): GalvaLioEntity? {
-        val _cursor: Cursor = query(__db, _statement, false)
+        val _cursor: Cursor = query(__db, _statement, false, _cancellationSignal)
         try {
           val _cursorIndexOfEntityId: Int = getColumnIndexOrThrow(_cursor, "id")
           val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
