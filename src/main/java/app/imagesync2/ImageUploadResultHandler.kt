@@ -75,7 +75,7 @@ class ImageUploadResultHandler(
         // interleave their database reads and rewrites.
         synchronized(owner.imageQueueManager) {
             // we are about to parse response id (mutationId#localPath), if it looks wrong => crash
-            val (mutationId, localPath) = responseId.split("#").takeIf { it.size >= 2 }
+            val (mutationId, localPath) = responseId.split("#", limit = 2).takeIf { it.size >= 2 }
                     ?: throw SyncException
 
             // fetch pending from db and overwrite image path with remote url
