@@ -53,9 +53,9 @@ class ConfirmChangesRepository(
 						HighlightsChangeCombiner(this, params)
 					)
 			}
-		} else if (currentState is NonSavedDataScreen.IdleScreen) {
+		} else if (currentState is NonSavedDataScreen.IdleScreen && shouldCheckChanges) {
 			evneTiaHandler.run {
-				// Idle is checked even when the trigger skips the dialog, unlike the other two
+				// Idle is checked only when the trigger does not skip the dialog, like the other two
 				// screens.
 				val local = loadAdditionalPictures(appDatabase.sources.local.getAdditionalPictures(), params)
 				val remote = loadAdditionalPictures(appDatabase.sources.remote.getAdditionalPictures(), params)
