@@ -57,9 +57,9 @@ public class Co2EmissionDelegate(
             // Detach the text listener before setting text, so restoring a recycled row's value is
             // not reported as user input.
             setListener(null)
-            // A null text leaves whatever the field already shows, which may belong to a
+            // A null text is set as an empty field, so nothing shown stays from a
             // previously bound item.
-            item.text?.let {
+            item.text.orEmpty().let {
                 setText(it)
             }
             setHintTranslationKey(items[position].translationKey)
@@ -80,8 +80,11 @@ public class Co2EmissionDelegate(
             // row's callback.
             setOnChangeListener(null)
 
+            // Set while no checkbox listener is attached, so restoring it is not reported as input.
+            setNaButtonChecked(item.isEnabled)
+
             // Listeners are attached only after text is set; setNaButtonChecked still runs after
-            // them and may trigger the new checkbox callback.
+            // them, but the toggle already holds item.isEnabled, so no callback fires.
             setImeOptions(EditorInfo.IME_ACTION_DONE)
 
             // Set checkbox listener
