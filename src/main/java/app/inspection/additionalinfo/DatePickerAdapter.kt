@@ -66,11 +66,11 @@ class DatePickerAdapter(itemTextUpdatedListener: EditTextItemUpdater) : AdapterD
                 item = item
             )
         )
-        // A null result means no validation has run, so the field keeps whatever error state it
+        // A null result means no validation has run, so the field clears whatever error state it
         // already shows.
         val validationResult = item.validationResult
         if (validationResult == null) {
-            // skip
+            textField.showError(null)
         } else if (validationResult.isAllAnnotatedFieldsValid) {
             textField.showError(null)
         } else {
