@@ -7,6 +7,7 @@ import app.inspection2.VolvoJaldeBexMutation
 import inspection.submit.SubmitAuctionDataState
 import inspection.submit.SubmitAuctionOutcome
 import com.apollographql.apollo3.ApolloClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import com.apollographql.apollo3.api.ApolloResponse
@@ -32,7 +33,7 @@ class InspectionRemoteRepository(
                 ).execute()
 
             // Waits two seconds after the mutation returns before mapping its inspection details;
-            // cancellation here throws and is caught below.
+            // cancellation here throws and propagates to the caller.
             delay(2_000)
 
             // Entity mapping runs on the IO dispatcher; a null inspection fragment is still passed
@@ -49,6 +50,8 @@ class InspectionRemoteRepository(
             // Mapping happens after the local write, so a mapping failure still leaves the
             // entities saved.
             return mapper.map(response)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return SubmitAuctionDataState(SubmitAuctionOutcome.Failed)
         }
