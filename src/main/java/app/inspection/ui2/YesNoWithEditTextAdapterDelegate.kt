@@ -44,7 +44,8 @@ class YesNoWithEditTextAdapterDelegate(
             textItem.validationResult = null
         }
 
-        // Null answer leaves visibility unchanged, so a recycled view may keep its previous state.
+        // Null answer hides the editor, so a recycled view does not keep its previous state.
+        if (textItem.isYesSelected == null) viewHolder.setEditorVisible(false)
         textItem.isYesSelected?.let {
             viewHolder.setEditorVisible(it)
         }
@@ -52,11 +53,11 @@ class YesNoWithEditTextAdapterDelegate(
 
         viewHolder.editTextView.apply {
             setHintTranslationKey(textItem.translationKeyText)
-            setText(textItem.text)
             // The text listener is set once per holder, so the tag carries the current position
-            // and item for each bind; set after setText, a text callback fired by setText would
-            // still see the previous bind's tag.
+            // and item for each bind; set before setText, a text callback fired by setText
+            // sees this bind's tag.
             tag = Pair(position, textItem)
+            setText(textItem.text)
         }
     }
 
