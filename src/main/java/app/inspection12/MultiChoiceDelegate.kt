@@ -35,6 +35,7 @@ class MultiChoiceDelegate(private val dataManager: QuestionnaireController) : Vi
             holder as CheckboxQuestionViewHolder
 
             holder.checkBox.apply {
+                setOnCheckedChangeListener(null)
                 isChecked = item.isChecked
                 setOnCheckedChangeListener(CheckableOptionListener(item))
             }
