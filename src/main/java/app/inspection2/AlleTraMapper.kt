@@ -172,9 +172,8 @@ class AlleTraMapper {
         val engine = vehicle?.engine?.vehicleEngineFragment
         val evaluation = fragment.meta?.metaFragment?.evaluation?.metaEvaluationFragment
         val features = vehicle?.features?.vehicleFeaturesFragment
-        // first() throws on an empty engine list; only a null list or a null first element is
-        // skipped.
-        val details = engine?.engineList?.first()?.vehicleEngineDetailsFragment
+        // A null or empty engine list, or a null first element, gives null details.
+        val details = engine?.engineList?.firstOrNull()?.vehicleEngineDetailsFragment
         // Only DOCUMENTS images go to the additional info mapper.
         val images = vehicle?.images?.map { it.vehicleImageFragment }?.filterTo(arrayListOf()) { image ->
             image.area == ImageArea.DOCUMENTS
