@@ -514,11 +514,10 @@ val additionalInfoMapper =
         val commercialUsageAvailable = toIntCode(vehicleFlags?.wasInCommercialUse)
 
         val commercialTypes = vehicleConditionFragment?.commercialTypes
-        // The first commercial type wins. If there is none but the commercial-use flag is known
-        // (code 1 or 2), WAS_NOT_IN_COMMERCIAL_USE is stored. It stays null only when the flag is
-        // unknown (code 0).
+        // The first commercial type wins. If there is none and the commercial-use flag is false
+        // (code 2), WAS_NOT_IN_COMMERCIAL_USE is stored. Otherwise it stays null.
         val rawValue =
-            commercialTypes?.firstOrNull()?.rawValue ?: if (commercialUsageAvailable != 0)
+            commercialTypes?.firstOrNull()?.rawValue ?: if (commercialUsageAvailable == 2)
                 CommercialUseType.WAS_NOT_IN_COMMERCIAL_USE.name
             else null
 
