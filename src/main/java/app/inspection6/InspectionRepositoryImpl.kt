@@ -9,6 +9,7 @@ import app.inspection.state.InspectionDestinationMapper
 import app.params.FetchInspectionParams
 import branch.Branch
 import com.apollographql.apollo3.ApolloClient
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -55,7 +56,7 @@ class InspectionRepositoryImpl(
         lastChangedTime: Long,
         licensePlate: String,
     ): InspectionDetailsFragment? {
-        // Any exception, including one thrown while collecting events, makes this return null, the
+        // Any exception bar cancellation, including one thrown while collecting events, makes this return null, the
         // same result as an absent fragment.
         return try {
             apolloClient.mutation(
@@ -69,6 +70,8 @@ class InspectionRepositoryImpl(
                 // collected.
                 collectEvents(inspectionId = it.inspectionId, lastChangedTime = lastChangedTime)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             null
         }
@@ -130,7 +133,7 @@ class InspectionRepositoryImpl(
             val disposable = inspectionRepository
                 .mapDestination(FetchInspectionParams(lastChangedTime, inspectionId))
                 .doOnComplete { close() }
-                .subscribe()
+                .subscribe({ }, { close(it) })
             awaitClose { disposable.dispose() }
         }.collect()
     }
