@@ -39,6 +39,7 @@ class InvoicePdfGenerator(
 
 		// ── PDF setup ────────────────────────────────────────────────────────────
 		val pdf = PDDocument()
+		try {
 
 		for (photoUri in filesUris) {
 
@@ -75,6 +76,7 @@ class InvoicePdfGenerator(
 				PDDeviceRGB.INSTANCE
 			)
 			val contentStream = PDPageContentStream(pdf, pageHolder)
+			try {
 
 			// ── Compute rotation and target dimensions ───────────────────────
 			val isLandscape = xImage.width > xImage.height
@@ -108,7 +110,7 @@ class InvoicePdfGenerator(
 			// ── Draw image on page ───────────────────────────────────────────
 			if (xImage.width > xImage.height) {
 				// Landscape — rotate 90° to fit portrait page
-				val offsetX = (pageW - targetW).toFloat() / 2 / 3
+				val offsetX = (pageH - targetH).toFloat() / 2
 				// The image is rotated -90°, so it is shifted up by its width to stay on the page.
 				val offsetY = targetW.toFloat()
 				val m = AffineTransform(
@@ -130,7 +132,9 @@ class InvoicePdfGenerator(
 				))
 			}
 
+			} finally {
 			contentStream.close()
+			}
 
 			// Attach the page to the document's page tree
 			pdf.addPage(pageHolder)
@@ -146,9 +150,11 @@ class InvoicePdfGenerator(
 		// even if writing fails.
 		pdf.save(output)
 
-		pdf.close()
-
 		return@withContext outputFile
+		} finally {
+		pdf.close()
+		}
+
 	}
 
 	companion object {
