@@ -19,12 +19,12 @@ internal class DalteNixMakesLoader(
     override fun fetch(params: CarDataParams.GetMainTypesParams): Observable<List<CarDataItem>> {
         // Values come from the pair returned for this user.
         return evreVoHelper.getCountryAndLocale(params.userId).flatMap { countryAndLocale ->
-            // both query options are filled from the first value of the pair
+            // the country option is filled from the first value of the pair, the locale from the second
             val firstValue = countryAndLocale.first
             // A null first value leaves the option absent instead of sending null.
-            val co = if (firstValue == null) Optional.Absent else Optional.Present(firstValue)
+            val co = Optional.Present(countryAndLocale.second)
             val la = if (firstValue == null) Optional.Absent else Optional.Present(firstValue)
-            // country gets la and language gets co; both hold the same value.
+            // country gets la (the country) and locale gets co (the locale).
             val query = apolloClient.query(
                 GetMainTypesQuery(
                     manufacturerId = params.manufacturerId,
