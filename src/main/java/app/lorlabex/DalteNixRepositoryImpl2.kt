@@ -29,7 +29,7 @@ class DalteNixRepositoryImpl2(
                     mainTypeId = params.mainTypeId,
                     builtDate = params.builtDate,
                     bodyTypeId = params.bodyTypeId,
-                    locale = if (pair.first.isEmpty()) Optional.Absent else Optional.Present(pair.first),
+                    locale = if (pair.second.isEmpty()) Optional.Absent else Optional.Present(pair.second),
                     country = Optional.Present(pair.first)
                 )
             )
