@@ -32,9 +32,9 @@ internal class DalteNixSubTypeRepository(
                         params.mainTypeId,
                         params.builtDate,
                         // Absent when the value is empty
-                        if ((countryAndLocale.first as String).isEmpty()) Optional.Absent else Optional.Present(countryAndLocale.first),
+                        if (countryAndLocale.first.isNullOrEmpty()) Optional.Absent else Optional.Present(countryAndLocale.first),
                         // Absent when the value is null
-                        if (countryAndLocale.first == null) Optional.Absent else Optional.Present(countryAndLocale.first)
+                        if (countryAndLocale.second == null) Optional.Absent else Optional.Present(countryAndLocale.second)
                     )
                 )
                 // Cache-first means a cached response is served before the network is asked.
