@@ -20,7 +20,7 @@ class InspectionVinRepository(private val apolloClient: ApolloClient, private va
 
             val apolloQuery = GetMainTypeSubsQuery(params.manufacturerId, params.mainTypeId, params.builtDate, params.bodyTypeId, params.mainTypeDetailId,
                     if (countryAndLocale.first.isEmpty()) Optional.Absent else Optional.Present(countryAndLocale.first),
-                    Optional.presentIfNotNull(countryAndLocale.first))
+                    Optional.presentIfNotNull(countryAndLocale.second))
 
             apolloClient.query(apolloQuery).fetchPolicy(FetchPolicy.CacheFirst)
                     .toFlowableIo().toObservable()
