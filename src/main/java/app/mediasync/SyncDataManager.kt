@@ -66,6 +66,9 @@ class SyncDataManager {
             inTry = database.carDetailDao().getAdditionalInfo(syncParams.inspectionId, syncParams.syncUserId)
             if (inTry != null) syncEntities.add(inTry)
 
+            inTry = database.entryStore().find(syncParams.inspectionId, syncParams.syncUserId)
+            if (inTry != null) syncEntities.add(inTry)
+
             inTry = database.carDetailDao().getCarDetail(syncParams.inspectionId, syncParams.syncUserId)
             if (inTry != null) syncEntities.add(inTry)
 
