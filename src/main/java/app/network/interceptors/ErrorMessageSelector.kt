@@ -6,5 +6,6 @@ internal object ErrorMessageSelector : (JsonElement) -> String {
   /**
    * Throws if the element is not an object or has no string message, which the caller catches.
    */
-  override fun invoke(jsonObject: JsonElement): String = jsonObject.asJsonObject["message"].asString
+  override fun invoke(jsonObject: JsonElement): String =
+    (jsonObject.asJsonObject["message"] ?: throw IllegalStateException("No message field")).asString
 }
