@@ -42,7 +42,7 @@ internal class LqaErrorInterceptor(private val lqaErrorChannel: BehaviorSubject<
         if (errors is JsonArray) {
           // Message strings not matching a known AccessStatus are ignored.
           val resolvedErrors = errors
-              .map { it.asJsonObject["message"].asString }
+              .map { it.asJsonObject["message"]?.asString }
               .mapNotNull { error ->
                 when (error) {
                   AccessStatus.BANNED.status -> AccessStatus.BANNED
