@@ -5,6 +5,7 @@ import app.user.data.UserRole
 import app.user.data.UserService
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import java.net.HttpURLConnection.HTTP_UNAUTHORIZED
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
@@ -69,6 +70,7 @@ internal class TokenRefreshInterceptor(
     // The refresh call goes through the remaining chain, not back through this interceptor.
     val response2 = chain.proceed(request2.build())
     if (!response2.isSuccessful) {
+      response2.close()
       sessionRepository.openChannel("RefreshTokenInterceptor").blockingAwait()
       return response.replaceResponseBody(contentDup)
     }
@@ -76,24 +78,28 @@ internal class TokenRefreshInterceptor(
     // The refresh response body is read fully here.
     val responseContent = requireNotNull(response2.body).string()
 
-    val result = gson.fromJson(responseContent, JsonObject::class.java)
+    val result = try {
+      gson.fromJson(responseContent, JsonObject::class.java)
+    } catch (e: JsonParseException) {
+      null
+    }
     if (result == null) {
       return response.replaceResponseBody(contentDup)
     }
 
-    // A missing field makes the lookup return null and asString throw rather than reaching these
+    // A missing field makes the lookup return null, caught by these
     // checks.
-    val newRefreshToken = result["refresh_token"].asString
+    val newRefreshToken = result["refresh_token"]?.asString
     if (newRefreshToken == null) {
       return response.replaceResponseBody(contentDup)
     }
 
-    val newAccessToken = result["access_token"].asString
+    val newAccessToken = result["access_token"]?.asString
     if (newAccessToken == null) {
       return response.replaceResponseBody(contentDup)
     }
 
-    val userId: Long? = result["user_id"].asLong
+    val userId: Long? = result["user_id"]?.asLong
     if (userId == null) {
       return response.replaceResponseBody(contentDup)
     }
