@@ -9,6 +9,7 @@ import app.notifications2.NotificationHelper
 import app.user.data.RegisterDeviceForNotificationsMutation
 import app.user.data.UserStore
 import com.apollographql.apollo3.ApolloClient
+import kotlin.coroutines.cancellation.CancellationException
 import brivitra.BriviTraDeviceForNotificationsMutation as DeregisterDeviceForNotificationsMutation
 import app.prefs.BooleanPreference
 import app.prefs.IntPreference
@@ -77,6 +78,8 @@ internal class NotificationPromptRepositoryImpl(
             if (response.data?.registerDeviceForNotifications == true) {
                 isSuccessful = true
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // a failed request is retried through shouldRequestPrompt
         }
@@ -122,6 +125,8 @@ internal class NotificationPromptRepositoryImpl(
             if (response.data?.briviTraDeviceForNotifications == true) {
                 isSuccessful = true
             }
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             // a failed request is retried through shouldRequestPrompt
         }
@@ -148,7 +153,7 @@ internal class NotificationPromptRepositoryImpl(
             // recursion stops.
             promptCountdown--
             promptAction?.invoke()
-            false
+            promptAction == null
         }
     }
 }
