@@ -6,6 +6,7 @@ import androidx.core.app.NotificationManagerCompat
 import app.notification.PushTokenProvider
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await
+import kotlin.coroutines.cancellation.CancellationException
 
 // Notifications local data source
 internal class NotificationsLocalDataSourceImpl(private val context: Context) :
@@ -16,10 +17,12 @@ internal class NotificationsLocalDataSourceImpl(private val context: Context) :
     override val isEnabled get() = NotificationManagerCompat.from(context).areNotificationsEnabled()
 
     override suspend fun fetchToken(): String {
-        // Any failure, including cancellation of the await, becomes an empty token rather than an
+        // Any failure other than cancellation becomes an empty token rather than an
         // exception.
         val token = try {
             FirebaseMessaging.getInstance().token.await()
+        } catch (exception: CancellationException) {
+            throw exception
         } catch (exception: Exception) {
             null
         }
