@@ -35,8 +35,9 @@ class BinaryItemDelegate : AdapterDelegate<List<EditData>>() {
         (items[position] as EditData.BinaryItem).let { binaryItem ->
             holder.binding.apply {
                 tvTitle.applyTranslation(binaryItem.translationKey, null)
+                checkBox.setOnCheckedChangeListener(null)
                 // The checked state is set before the new listener is attached, so a recycled
-                // row's old listener fires on this write and changes the item it was bound to
+                // row's old listener, cleared above, does not change the item it was bound to
                 // before.
                 checkBox.setChecked(binaryItem.isSelected)
                 checkBox.setOnCheckedChangeListener(BinaryCheckedListener(binaryItem))
