@@ -8,6 +8,10 @@ import androidx.room.SharedSQLiteStatement;
  */
 public final class SellerInfoDeleteQuery extends SharedSQLiteStatement {
     @Override
+    protected String createQuery() {
+        return c();
+    }
+
     public final String c() {
         // Both id and user_id must match, so a record of another user with the same id is kept.
         return "DELETE FROM seller_info  WHERE id = ? AND user_id = ?";
