@@ -11,6 +11,10 @@ import androidx.room.RoomDatabase;
  */
 public final class SellerInfoInsertionAdapter extends EntityInsertionAdapter {
     @Override
+    public final String createQuery() {
+        return c();
+    }
+
     public final String c() {
         // The column list order defines bind indexes 1 to 12 used in bind below; both must change
         // together.
