@@ -35,8 +35,9 @@ class TermsDelegate : AdapterDelegate() {
         holder.binding.apply {
 
             checkbox.apply {
+                setOnCheckedChangeListener(null)
                 // Set before the new listener is attached, so a recycled row's old listener (tied
-                // to a previous item) still fires once; the new one does not.
+                // to a previous item) is cleared first and does not fire; the new one does not.
                 isChecked = termsAndConditions.accepted
                 setOnCheckedChangeListener(
                     TermsCheckedListener(termsAndConditions)
