@@ -19,10 +19,10 @@ class DamageMarker(
 ) {
 
     /**
-     * Integer division: screen 1080 and view 540 give 2, but a view wider than the screen gives 0
-     * and a zero-width view throws. Read lazily, so only after layout.
+     * Float division: screen 1080 and view 540 give 2, a view wider than the screen less than 1,
+     * and a zero-width view infinity. Read lazily, so only after layout.
      */
-    val scaleFactor = lazy { Resources.getSystem().displayMetrics.widthPixels / imageView.width }
+    val scaleFactor = lazy { Resources.getSystem().displayMetrics.widthPixels.toFloat() / imageView.width }
     /**
      * Divides by scaleFactor, so a smaller view gets smaller dots; e.g. a 12 dimen at factor 2
      * gives 6.
