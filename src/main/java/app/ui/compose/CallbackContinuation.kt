@@ -21,6 +21,11 @@ class CallbackContinuation(
      * The continuation receives the response as it is, including error status codes.
      */
     override fun onResponse(call: Call, response: Response) {
+        if (continuation.isCancelled) {
+            response.close()
+            return
+        }
+
         val responseResult = Result.success(response)
         continuation.resumeWith(responseResult)
     }
