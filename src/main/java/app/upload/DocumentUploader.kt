@@ -71,8 +71,9 @@ class DocumentUploader(
             .method("PUT", File(filePath).asRequestBody())
             .build()
 
-        // Any non-2xx response counts as failure; the response itself is not closed here.
+        // Any non-2xx response counts as failure; the response is closed, its code stays readable.
         val result = okHttpClient.newCall(request).await()
+        result.close()
 
         return result.isSuccessful
     }
