@@ -2,6 +2,7 @@ package app.upload
 
 import android.util.Log
 import app.inspection.model.InspectionEntity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.firstOrNull
 import provider.ProviderImpl
@@ -64,6 +65,8 @@ class InvoiceUploader(
             deleteTemporaryFiles(id, androidId)
 
             Result.success(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Log.e("DocumentUpload", e.localizedMessage, e)
             repository.setUploadState(id, androidId, UploadState.FAILED)
