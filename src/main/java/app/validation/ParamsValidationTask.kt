@@ -36,7 +36,7 @@ class ParamsValidationTask(
                         // naSelected passes this check.
                         if (it.naSelected == false && it.value.isEmpty()) {
                             invalidResult
-                        } else if (it.translationKey == "eva_app_pi_conditions_repairCosts_title" && it.value.isNotBlank() && it.value.toInt() == 0) {
+                        } else if (it.translationKey == "eva_app_pi_conditions_repairCosts_title" && it.value.isNotBlank() && (it.value.toIntOrNull() ?: 0) == 0) {
                             // a repair cost of zero is not accepted
                             invalidResult
                         } else {
