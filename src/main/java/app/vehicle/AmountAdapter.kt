@@ -29,9 +29,9 @@ object AmountAdapter : Adapter<VehicleConditionMoneyFragment> {
       // branches assigns values to the wrong fields.
       when (reader.selectName(RESPONSE_NAMES)) {
         0 -> __currency = EnumPartAdapter.nullable().fromJson(reader, customScalarAdapters)
-        1 -> __decimalAmount = customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).fromJson(reader, customScalarAdapters)
-        2 -> __formattedAmount = StringAdapter.fromJson(reader, customScalarAdapters)
-        // amount and minors share the non-null Int adapter, so a JSON null in either field makes
+        1 -> __decimalAmount = customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable().fromJson(reader, customScalarAdapters)
+        2 -> __formattedAmount = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+        // amount and minors share the nullable Int adapter, so a JSON null in either field never makes
         // reading fail instead of yielding null.
         3 -> __amount = amountAdapter.fromJson(reader, customScalarAdapters)
         4 -> __minors = amountAdapter.fromJson(reader, customScalarAdapters)
@@ -81,5 +81,5 @@ object AmountAdapter : Adapter<VehicleConditionMoneyFragment> {
     "minors"
   )
 
-  private val amountAdapter = IntAdapter
+  private val amountAdapter = NullableIntAdapter
 }
