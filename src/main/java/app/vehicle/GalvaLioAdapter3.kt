@@ -35,7 +35,7 @@ object GalvaLioAdapter3 : Adapter<GalvaLioFragment> {
     while (true) {
       // Branch numbers follow the order of fieldNames; keep the two in step when adding a field.
       when (reader.selectName(fieldNames)) {
-        0 -> galvaLioRequested = BooleanAdapter.fromJson(reader, customScalarAdapters)
+        0 -> galvaLioRequested = NullableBooleanAdapter.fromJson(reader, customScalarAdapters)
         // Nested objects for galvaLio and previousPrice may be JSON null and then stay
         // null.
         1 -> galvaLio = CarStateAdapter.obj(true).nullable().fromJson(reader,
