@@ -44,10 +44,10 @@ object VehicleReportAdapter : Adapter<MetaFragment> {
                 0 -> _evaluation = FragmentWrapperAdapterG.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // The outer wrapper allows a null list and the inner one allows null elements,
                 // matching List<Accident?>?.
-                1 -> _accidents = AddressWrapperAdapter.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
-                2 -> _highlights = TypenameFragmentAdapter2.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                1 -> _accidents = AddressWrapperAdapter.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
+                2 -> _highlights = TypenameFragmentAdapter2.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 3 -> _testDrive = FragmentWrapperAdapter2.obj(true).nullable().fromJson(reader, customScalarAdapters)
-                4 -> _equipment = FragmentWrapperAdapterB.obj(true).list().nullable().fromJson(reader, customScalarAdapters)
+                4 -> _equipment = FragmentWrapperAdapterB.obj(true).nullable().list().nullable().fromJson(reader, customScalarAdapters)
                 5 -> _verification = MetaVerificationAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }
