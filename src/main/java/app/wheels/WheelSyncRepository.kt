@@ -62,10 +62,10 @@ class WheelSyncRepository(
                     rimTypeIndex = savedWheel.rimTypeIndex,
                     rimSizeIndex = savedWheel.rimSizeIndex,
                     brake = wheel.brakes.find { it.second.value == savedWheel.brake },
-                    damages = savedWheel.damages.mapIndexed { _, damage ->
+                    damages = savedWheel.damages.mapIndexed { index, damage ->
                         WheelDamage(
                             damageHash = WheelDamageHash(UUID.randomUUID().toString()),
-                            damageTitle = "${savedWheel.wheelTypeTitle} wheels_headerTitle_damage ${savedWheel.damages.size}",
+                            damageTitle = "${savedWheel.wheelTypeTitle} wheels_headerTitle_damage ${index + 1}",
                             damageTypes = AdditionalInfoStoreFactory.damageTypes,
                             repairMethods = AdditionalInfoStoreFactory.repairMethods
                         ).copy(
