@@ -87,6 +87,8 @@ class CompletenessCalculator(private val electricCarHelper: SuspendingFlagChecke
                             electricCarData.batteryLeasingCostPerMonthInMinorUnits != null)
                     ) {
                         items.add(true)
+                    } else if (electricCarData.isBatteryLeased == true) {
+                        items.add(false)
                     }
 
                     // Battery health is only added as an item once a condition report is declared
@@ -95,6 +97,8 @@ class CompletenessCalculator(private val electricCarHelper: SuspendingFlagChecke
                         electricCarData.batteryHealth != null
                     ) {
                         items.add(true)
+                    } else if (electricCarData.isBatteryConditionsReportAvailable == true) {
+                        items.add(false)
                     }
 
                     ratioOfTrue(scores = items)
