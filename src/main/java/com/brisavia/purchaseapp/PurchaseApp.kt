@@ -98,6 +98,7 @@ class PurchaseApp : Application(), TranslationsProvider, Configuration.Provider 
         // The SYNCHRONIZED lazy builds LazyTranslations at most once, on first read, even if
         // errors arrive on several threads at once.
         RxJavaPlugins.setErrorHandler(FetchTrigger(lazyTranslations))
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { FetchTrigger(lazyTranslations).accept(it) }
     }
 
     companion object {
