@@ -221,6 +221,7 @@ class InspectionTextFieldNaView @JvmOverloads constructor(context: Context, attr
      * checkboxVisible is false.
      */
     override fun setEnabled(enabled: Boolean) {
+        super.setEnabled(enabled)
         editText.isEnabled = enabled
         naCheckbox.visibility = if (enabled) VISIBLE else View.GONE
     }
