@@ -58,6 +58,7 @@ internal class TimerView @JvmOverloads constructor(
         // Compared in absolute time, so the device zone does not affect whether the end has
         // passed.
         val hasNotEnded = date.after(currentDate)
+        countDownTimer?.cancel()
 
         if (hasNotEnded) {
             // Both sides are local wall-clock times in the system zone, giving the remaining
