@@ -165,6 +165,7 @@ class AdditionalInfoFragment :
                                     val indexWhichUpdate = items.indexOfFirst {
                                         pair.first == it.translationKey
                                     }
+                                    if (indexWhichUpdate == -1) return@forEach
                                     // If no option's key equals the returned value key (for
                                     // example a null value), this index is -1, and that is what
                                     // gets passed to copyWithSelectedIndex.
