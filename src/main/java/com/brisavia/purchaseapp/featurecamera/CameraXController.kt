@@ -37,6 +37,9 @@ internal class CameraXController(
     ) {
         // Each bind assigns a fresh single-thread executor, and release shuts down only the latest
         // one.
+        if (::cameraExecutor.isInitialized) {
+            cameraExecutor.shutdown()
+        }
         cameraExecutor = Executors.newSingleThreadExecutor()
         val cameraProviderFuture = ProcessCameraProvider.getInstance(activity)
         // Binding finishes in CameraStartListener once the provider future completes, not on
