@@ -237,7 +237,8 @@ class CarEvaluationsFragment : BaseMvpFragment<CarEvaluationsViewModel, UiMarker
         val position = viewHolder.absoluteAdapterPosition
         val adapter = binding?.listAppointments?.adapter as? InspectionAdapter
         // absoluteAdapterPosition can be NO_POSITION (-1) if the row was removed mid-swipe; get
-        // would then throw, since only a null adapter or list returns early here.
+        // would then throw, so that position returns early here too, like a null adapter or list.
+        if (position == RecyclerView.NO_POSITION) return
         val evaluation = adapter?.currentList?.get(position) ?: return
         viewModel.handleEvaluationArchiveToggle(evaluation)
     }
