@@ -83,7 +83,7 @@ class GalvaLioViewModel(
                     // Kept for the confirm event in setGalvaLioRequested, which sends an
                     // empty stock number until this arrives.
                     stockNumber = it
-                    launchSetState { stockNumberUpdate(isEligible.not(), isNotEligible) }
+                    launchSetState { stockNumberUpdate(isEligible, isNotEligible) }
                 }
         }
             .onFailure { setState { resetViewState() } }
