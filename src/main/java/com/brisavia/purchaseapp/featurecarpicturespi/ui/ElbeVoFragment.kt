@@ -199,9 +199,9 @@ class ElbeVoFragment : BaseAnalyticsFragment(R.layout.fragment_elbevo_pi), ItemC
             5325 -> {
                 // The list shows Loading while the added photos or documents are uploaded. The
                 // listener callbacks are expected to publish the new state.
-                viewModel.liveState.value = ElbeVoViewState.Loading
                 // With no result intent, nothing is uploaded.
                 data?.let { intent ->
+                    viewModel.liveState.value = ElbeVoViewState.Loading
                     callbackHandler.uploadImages(
                         resultData = intent,
                         addPhotosCallback = AddImagesListener(this),
@@ -224,14 +224,14 @@ class ElbeVoFragment : BaseAnalyticsFragment(R.layout.fragment_elbevo_pi), ItemC
             }
             // result of taking a single replacement picture
             673 -> {
-                viewModel.liveState.value = ElbeVoViewState.Loading
                 // Only result code 101 with an intent is handled. Any other result leaves the
-                // state at Loading.
+                // state as it was.
                 if ((resultCode == 101 || resultCode == CameraActivity.RESULT_IMAGES) && data != null) {
                     (data.getParcelableExtra<Uri>("path") ?: data.takenPicture())?.let { picture ->
                         // the file name holds the image id before the "HASH" marker
                         val name = (data.getStringExtra("parent_tk") ?: picture.lastPathSegment)?.split("HASH")?.firstOrNull()
                         name?.let {
+                            viewModel.liveState.value = ElbeVoViewState.Loading
                             // A missing "area" extra falls back to "", so it never matches GENERAL
                             // and the image is uploaded as a registration document.
                             val isFromGeneralTab = data.extras?.getString("area", "") == VehicleImagePart.GENERAL.rawValue
