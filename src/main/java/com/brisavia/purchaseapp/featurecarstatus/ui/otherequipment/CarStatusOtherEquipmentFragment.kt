@@ -129,6 +129,7 @@ class CarStatusOtherEquipmentFragment : BaseAnalyticsFragment(R.layout.layout_st
     }
 
     override fun onDestroyView() {
+        binding.bindingOrNull()?.recyclerView?.adapter = null
         super.onDestroyView()
         // Clearing the callback stops the adapter, which outlives the view, from holding a
         // reference to this destroyed view's fragment method.
