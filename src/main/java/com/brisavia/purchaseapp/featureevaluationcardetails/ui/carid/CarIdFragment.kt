@@ -39,8 +39,9 @@ class CarIdFragment : BaseAnalyticsFragment2() {
 
     override fun onPause() {
         super.onPause()
-        // Dispatched on every pause, so leaving the screen with the VIN confirm dialog open still
+        // Dispatched on every pause, but leaving the screen with the VIN confirm dialog open never
         // sends the confirm action to the view model.
+        if (stateViewModel.stateFlow.value.showUpdateVinDialog) return
         stateViewModel.dispatchAction(OnConfirmVinDialogAction)
     }
 
