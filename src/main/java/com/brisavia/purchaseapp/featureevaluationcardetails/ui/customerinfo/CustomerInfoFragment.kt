@@ -80,7 +80,7 @@ class CustomerInfoFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The helper is registered as a single, so the fragment reference is reassigned on every
+        // The helper is a factory, one per fragment; its fragment reference is reassigned on every
         // view creation to point at the current instance.
         presenter.fragment = this
 
@@ -243,9 +243,9 @@ class CustomerInfoFragment :
     companion object {
         val koinModule = module {
             install(EvteNixModule.evteNixModule)
-            // The helper is a single, while the tracker holder and view model are factories and
+            // The helper, the tracker holder and the view model are factories and
             // get a new instance on each injection.
-            singleOf(::CustomerInfoHelper)
+            factoryOf(::CustomerInfoHelper)
             factoryOf(::TrackerHolder)
             factory(definition = CustomerInfoViewModelDefinition)
         }
