@@ -30,6 +30,8 @@ class DalteNixFlowActivity : BaseActivity(R.layout.activity_manual_vin_flow) {
 
     private var lastBundle: Bundle? = null
 
+    private var handledState: Any? = null
+
     /**
      * Reads the step passed in by the caller; the cast throws if the extra is missing or not a
      * FlowUIStep, so this must only be touched after a valid launch intent.
@@ -45,7 +47,6 @@ class DalteNixFlowActivity : BaseActivity(R.layout.activity_manual_vin_flow) {
 
     @Suppress("DEPRECATION")
     override fun onBackPressed() {
-        super.onBackPressed()
         navigateBackOrFinish(lastBundle)
     }
 
@@ -87,6 +88,8 @@ class DalteNixFlowActivity : BaseActivity(R.layout.activity_manual_vin_flow) {
         // visible; a terminal item ends the activity with it as the result, any other item opens a
         // new step screen.
         viewModel.liveState.observe(this) { state ->
+            if (state === handledState) return@observe
+            handledState = state
             when (state) {
                 DalteNixFlowEvent.InitialEvent,
                 DalteNixFlowEvent.DismissedEvent -> {}
