@@ -83,7 +83,7 @@ internal class EvreVoFragment :
      * branch writes back as a default value; throws if the graph carries no such argument, so any
      * branch touching it fails fast.
      */
-    internal val evaluationType: EvaluationType by lazy {
+    internal val evaluationType: EvaluationType get() = run {
         val evaluationType =
             navController?.i()?.f()?.get("EVALUATION_TYPE")?.d as? EvaluationType
         evaluationType ?: error("missing evaluationType in nav graph")
