@@ -139,6 +139,7 @@ class PiCarIdFragment : BaseAnalyticsFragment() {
      */
     override fun onPause() {
         super.onPause()
+        if (viewModel.stateFlow.value.showUpdateVinDialog) return // a VIN its dialog asks about is not saved unconfirmed
         viewModel.dispatchAction(PiCarIdRetryAction)
     }
 
