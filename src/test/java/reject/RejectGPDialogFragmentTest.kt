@@ -98,4 +98,44 @@ class RejectGPDialogFragmentTest {
 
         idleUntil { inspection["status"] == "GP_REJECTED" && activity.supportFragmentManager.findFragmentByTag("RejectGPDialogFragment") == null }
     }
+    @Test
+    fun aRejectionTheGatewayRefusesKeepsTheDialogOpenToTryAgain() {
+        val koin = GlobalContext.get()
+        val user = server.signInMerchant(koin)
+        val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "PI_APP", "GP_PENDING_ACTION")
+        server.store.update(inspection, "car.state.galvaLio", mapOf("galvaLioRequested" to true, "status" to "PENDING"))
+        server.store.update(inspection, "fields.galvaLio", mapOf("rejectReasons" to listOf(
+            mapOf("reasonId" to 4, "translationKey" to "gp_reason_price_too_low", "commentRequired" to false))))
+        val id = inspection["inspectionId"] as Int
+        koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
+            .executeObservable(FetchInspectionParams(user.id, id)).blockingFirst()
+        koin.get<EvaluationSessionStorage>().saveInspectionId(id)
+
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, OverviewFragment()).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        runBlocking { koin.get<OverviewEventHolder>().send(OverviewEventHolder.OpenRejectGp) }
+
+        var dialog: RejectGPDialogFragment? = null
+        idleUntil {
+            dialog = activity.supportFragmentManager.findFragmentByTag("RejectGPDialogFragment") as RejectGPDialogFragment?
+            (dialog?.view?.findViewById<RadioGroup>(R.id.rejectGpReasons)?.childCount ?: 0) > 0
+        }
+        val confirm = dialog!!.requireView().findViewById<Button>(R.id.rejectGpConfirm)
+        dialog!!.requireView().findViewById<RadioGroup>(R.id.rejectGpReasons).getChildAt(0).performClick()
+        idleUntil { confirm.isEnabled }
+        // The inspection is gone from the gateway meanwhile, so it answers the rejection with an error
+        server.store.inspections.remove(id)
+        confirm.performClick()
+
+        // The failed rejection is not taken for a sent one: the dialog stays, ready to confirm again
+        val shown = { activity.supportFragmentManager.findFragmentByTag("RejectGPDialogFragment") != null }
+        val end = System.currentTimeMillis() + 10_000
+        while (shown() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(shown())
+        idleUntil { confirm.isEnabled }
+    }
 }
