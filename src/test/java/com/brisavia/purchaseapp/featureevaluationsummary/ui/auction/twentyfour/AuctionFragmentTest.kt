@@ -91,6 +91,42 @@ class AuctionFragmentTest {
         assertEquals("{auctionTypeId=7, expectedPrice=1500000, termsAccepted=true}", auction().toString())
     }
 
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun aReplacedPriceIsSubmitted() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, "com.google.firebase.sessions.SessionLifecycleService"))
+        val koin = GlobalContext.get()
+        val user = server.signInMerchant(koin)
+        val id = server.store.createInspection(user, server.store.addBranch("Hamburg")["id"], "MSI_APP", "UNFINISHED")["inspectionId"] as Int
+        server.store.catalogue["getFenvoVio"] = listOf(mapOf("__typename" to "AuctionOption", "id" to 7, "duration" to 24))
+        thread {
+            koin.get<DatabaseSyncManager>().local.inspectionDao().insertInspection(InspectionEntity(id, "S-$id", user.id, sourceType = "MSI_APP"))
+        }.join()
+        koin.get<EvaluationSessionStorage>().saveInspectionId(id)
+
+        val host = Class.forName("com.brisavia.purchaseapp.featureevaluationsummary.ui.host.SummaryActivity") as Class<Activity>
+        val activity = Robolectric.buildActivity(host, Intent(app, host).putExtra("extraParams", ActivitySummaryParams(user.id, id))).setup().get()
+        val button = { views(activity.window.decorView).firstOrNull { (it as? TextView)?.text == "summary_screen_checkout_auction" } }
+        waitFor { button() != null }
+        views(activity.window.decorView).filterIsInstance<CheckBox>().single().performClick()
+        button()!!.performClick()
+        val sheet = {
+            (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.navHostSummaryFragment)!!
+                .childFragmentManager.fragments.filterIsInstance<AuctionFragment>().firstOrNull()?.binding
+        }
+        waitFor { sheet() != null }
+
+        // the user types a price, then selects it and types another one over it
+        sheet()!!.editText.setText("15000")
+        sheet()!!.editText.text!!.replace(0, 5, "20000")
+        sheet()!!.actionButton.performClick()
+        val auction = { (server.store.inspection(id)["sections"] as Map<String, Any?>?)?.get("auction") }
+        waitFor { auction() != null }
+
+        assertEquals("{auctionTypeId=7, expectedPrice=2000000, termsAccepted=true}", auction().toString())
+    }
+
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) {
