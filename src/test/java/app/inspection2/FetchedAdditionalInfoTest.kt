@@ -69,4 +69,21 @@ class FetchedAdditionalInfoTest {
         assertEquals(listOf(2, "WAS_NOT_IN_COMMERCIAL_USE", "NO_NORM_APPLICABLE", VehicleCountry.SE.ordinal),
             listOf(info.wasInCommercialUse, info.commercialUseType, info.envClass, info.countryOfOrigin))
     }
+
+    @Test
+    fun aCommercialUseAnsweredYesWithoutATypeStoresNoType() {
+        val koin = GlobalContext.get()
+        val user = server.signInMerchant(koin)
+        val inspection = server.store.createInspection(user, server.store.addBranch("Berlin")["id"], "MSI_APP", "UNFINISHED")
+        server.store.update(inspection, "flags", mapOf("wasInCommercialUse" to true))
+        val id = inspection["inspectionId"] as Int
+
+        koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
+            .executeObservable(FetchInspectionParams(user.id, id, isForceUpdate = true)).blockingFirst()
+        val info = runBlocking(Dispatchers.IO) {
+            koin.get<EntityUpdater>().appDatabaseManager.appDatabase.carDetailRepository().observeAdditionalInfo(id, user.id).first()
+        }!!
+
+        assertEquals(listOf(1, null), listOf(info.wasInCommercialUse, info.commercialUseType))
+    }
 }
