@@ -8,6 +8,8 @@ import com.brisavia.purchaseapp.PurchaseApp
 import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +19,7 @@ import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import stubs.server.BackendServer
 
 /**
  * The PI car information's guaranteed-price page as its fragment gets its view model from the app's Koin graph: an
@@ -25,6 +28,20 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
 class GalvaLioViewModelTest {
+
+    companion object {
+        private lateinit var server: BackendServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = BackendServer().start()
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.close()
+    }
 
     @After
     fun stopApp() = stopKoin()
@@ -55,5 +72,26 @@ class GalvaLioViewModelTest {
         viewModel.dispatchAction(GalvaLioEvent.Stop)
 
         idleUntil { runBlocking { dao.getGalvaLio(12, 7L)?.galvaLioRequested } == true }
+    }
+
+    @Test
+    fun anEligibleInspectionSendsTheEligibleScreenEvent() {
+        val koin = GlobalContext.get()
+        val dao = koin.get<EntityUpdater>().appDatabaseManager.appDatabase.galvaLioDao()
+        Executors.newSingleThreadExecutor().submit {
+            dao.insertGalvaLio(GalvaLioEntity(13, 7L, null, "INSPECTION_ELIGIBLE", null, null, null, null, null, emptyList()))
+        }.get()
+
+        server.store.tracked.clear()
+
+        // the screen's event (g_price_eligibleScreen) is sent once the stock number lookup answers
+        koin.get<GalvaLioViewModel> { parametersOf(EvaluationParams(userId = 7L, inspectionId = 13)) }
+        val sent = { server.store.tracked.any { "\"label\":\"galvaLio\"" in it } }
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!sent() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(server.store.tracked.toString(), sent())
     }
 }
