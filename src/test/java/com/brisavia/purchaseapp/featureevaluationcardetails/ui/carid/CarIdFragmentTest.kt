@@ -8,7 +8,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import app.data.db.EntityUpdater
 import app.domain.NetworkResult
@@ -23,6 +25,7 @@ import com.brisavia.purchaseapp.db.appointments.models.BranchEntity
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.host.CarDetailsHostFragment
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.talnetec.TalneTecFragment
 import java.util.concurrent.Executors
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -154,5 +157,30 @@ class CarIdFragmentTest {
 
         assertEquals("WVWZZZ1JZXW000003", identifiers(id)["vin"])
         assertEquals(TalneTecFragment::class, page()!!::class)
+    }
+
+    @Test
+    fun aChangedVinIsNotSentWhenThePageIsLeftWithItsDialogOpen() {
+        val (id, page) = openCarIdPage(mapOf("vin" to "WVWZZZ1JZXW000001", "externalId" to "4711"))
+        waitFor { compose.onAllNodesWithText("4711").fetchSemanticsNodes().isNotEmpty() }
+
+        compose.onAllNodes(hasSetTextAction())[0].performTextReplacement("WVWZZZ1JZXW000003")
+        compose.onNodeWithText("car_identifiers_confirm_button").performClick()
+        waitFor { compose.onAllNodesWithText("car_identifiers_dialog_updateVin_confirm").fetchSemanticsNodes().isNotEmpty() }
+
+        // the VIN of the inspection's car details as the page saves them on the device
+        val userId = GlobalContext.get().get<EvaluationSessionStorage>().getSessionParams().userId
+        val details = GlobalContext.get().get<EntityUpdater>().appDatabaseManager.appDatabase.carDetailRepository()
+        val savedVin = { Executors.newSingleThreadExecutor().submit<String?> { runBlocking { details.fetchCarDetail(id, userId).vin } }.get() }
+        assertEquals("WVWZZZ1JZXW000001", savedVin())
+
+        // the host is paused (the user leaves the app) with the dialog still open
+        val host = (page() as Fragment).requireParentFragment().requireParentFragment()
+        host.parentFragmentManager.beginTransaction().setMaxLifecycle(host, Lifecycle.State.STARTED).commitNow()
+        val end = System.currentTimeMillis() + 3_000
+        waitFor { savedVin() != "WVWZZZ1JZXW000001" || System.currentTimeMillis() > end }
+
+        assertEquals("WVWZZZ1JZXW000001", savedVin())
+        assertEquals("WVWZZZ1JZXW000001", identifiers(id)["vin"])
     }
 }
