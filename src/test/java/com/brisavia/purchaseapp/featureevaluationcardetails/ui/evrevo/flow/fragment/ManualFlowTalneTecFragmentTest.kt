@@ -17,6 +17,7 @@ import com.brisavia.purchaseapp.featureevaluationcardetails.ui.evrevo.flow.activ
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -116,5 +117,28 @@ class ManualFlowTalneTecFragmentTest {
         assertEquals(listOf("Golf Trendline", "model-7"), listOf(result.itemTK, result.id))
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertEquals("hb" to "Hatchback", koin.get<DalteNixSelectionState>().selectedItems["vin_manualFlow_subType_title"])
+    }
+
+    @Test
+    fun backOnTheMainTypeStepReturnsToTheMakeStep() {
+        val koin = GlobalContext.get()
+        val user = server.signInMerchant(koin)
+        server.store.catalogue["getManufacturers"] = listOf(mapOf("id" to "vw", "value" to "VW"), mapOf("id" to "bmw", "value" to "BMW"))
+        server.store.catalogue["getMainTypes"] = listOf(mapOf("id" to "golf", "value" to "Golf"))
+        val intent = Intent(ApplicationProvider.getApplicationContext(), DalteNixFlowActivity::class.java)
+            .putExtra("extra_flow_item", FlowUiStep(user.id, BaseFlowItem("vin_manualFlow_make_title", "", null), false))
+        val activity = Robolectric.buildActivity(DalteNixFlowActivity::class.java, intent).setup().get()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostVinFlowFragment) as NavHostFragment
+        idleUntil { host.rows()?.texts().orEmpty().containsAll(listOf("VW", "BMW")) }
+        val makePage = host.childFragmentManager.primaryNavigationFragment
+        val rows = host.rows()!!
+        (0 until rows.childCount).map(rows::getChildAt).first { "VW" in it.texts() }.performClick()
+        idleUntil { host.childFragmentManager.primaryNavigationFragment !== makePage && "Golf" in host.rows()?.texts().orEmpty() }
+
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+
+        idleUntil { activity.isFinishing || host.rows()?.texts().orEmpty().containsAll(listOf("VW", "BMW")) }
+        assertFalse(activity.isFinishing)
     }
 }
