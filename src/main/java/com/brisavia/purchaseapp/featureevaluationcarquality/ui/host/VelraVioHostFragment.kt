@@ -106,6 +106,8 @@ class VelraVioHostFragment :
                     liveState.emit(HostState.Restore(this.list, this.nextDestination))
                 } ?: liveState.emit(HostState.Loading)
             }
+            // Loading installs no listener when rendered, so without cached content it goes in here.
+            if (viewModel.getCachedContent() == null) adapter.listener = ProgressListener(this)
         } else {
             // Guards against installing the listener twice if the view is created again without
             // saved state.
