@@ -197,6 +197,8 @@ class VelraVioWheelsFragment : BaseMvpFragment<WheelsViewModel, UiMarker>(R.layo
                             // One smooth scroller is reused across errors, so its target is reset
                             // on every use.
                             scrollListener.targetPosition = errorIndex
+                            // The extra set's header row sits ahead of the wheels in the adapter.
+                            if (isExtraSet) scrollListener.targetPosition += 1
                             startSmoothScroll(scrollListener)
                         }
 
