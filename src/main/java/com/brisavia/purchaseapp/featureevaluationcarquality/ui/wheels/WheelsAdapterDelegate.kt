@@ -31,6 +31,7 @@ class WheelsAdapterDelegate(
     class WheelViewHolder(val binding: LocationItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         lateinit var actionListeners: WheelActionListeners
+        val defaultDotLabelColors = binding.etDOT.labelView.textColors
 
         /** A field's change clears its validation mark and updates the row's delete mark. */
         fun markFieldChanged(wheel: Wheel, key: String) {
@@ -144,6 +145,8 @@ class WheelsAdapterDelegate(
 
             // The error text is shown only when the DOT has text. An empty DOT with failed
             // validation just turns the label red.
+            setErrorTranslationKey(null)
+            labelView.setTextColor(holder.defaultDotLabelColors)
             wheel.dot.validationResult?.let { alidationResult ->
                 if (alidationResult.isAllAnnotatedFieldsValid) {
                     setErrorTranslationKey(null)
