@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.addCallback
+import androidx.lifecycle.Lifecycle
 import app.base.BaseFragment
 import com.brisavia.inspectionapp.R
 import app.ui.compose.collectInViewLifecycle
@@ -49,6 +50,8 @@ class SolveNoFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         // Leaving this screen through navigation is reported to the view model
         findNavController().addOnDestinationChangedListener { _, destination, _ ->
+            // The controller outlives this page, so a page already destroyed reports nothing.
+            if (lifecycle.currentState == Lifecycle.State.DESTROYED) return@addOnDestinationChangedListener
             if (destination.id != R.id.invoice_draft_fragment) viewModel.dispatchAction(OnAddImageClick)
         }
     }
