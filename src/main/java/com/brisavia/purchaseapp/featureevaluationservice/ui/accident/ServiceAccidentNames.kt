@@ -39,7 +39,7 @@ fun ServiceAccidentFragment.getViewModel(): AccidentViewModel = viewModel
 fun ServiceAccidentFragment.sharedViewModel(): AccidentViewModel = viewModel
 
 /** The page's views while it has them, else null. */
-fun ServiceAccidentFragment.currentBinding(): FragmentServiceAccidentBinding? = requireBinding()
+fun ServiceAccidentFragment.currentBinding(): FragmentServiceAccidentBinding? = view?.let { requireBinding() }
 
 /** The page's analytics context for its inspection. */
 @OptIn(KoinInternalApi::class)
@@ -82,4 +82,4 @@ fun AccidentViewModel.saveDamageState(params: EvaluationParams, position: Int) {
 }
 
 /** The page's views while it has them, else null. */
-fun ServiceAccidentFragment.binding(): FragmentServiceAccidentBinding? = requireBinding()
+fun ServiceAccidentFragment.binding(): FragmentServiceAccidentBinding? = view?.let { requireBinding() }
