@@ -204,6 +204,9 @@ class ServiceServiceFragment :
                                     adapter.indexOfRootItem("service_serviceBookPictures_title"),
                                     true
                                 )
+                                // The appointments row, collapsed while there was no book, is shown
+                                // first, so the lookup below finds it.
+                                adapter.setRootItemExpanded(listItem = "service_serviceBookAppointments_title", expanded = true)
                                 //we clear the appointments value if it was left at none
                                 adapter.findVisibleItem("service_serviceBookAppointments_title")?.item?.let { item ->
                                     if (item is ServiceItem.RowSelectItem) {
