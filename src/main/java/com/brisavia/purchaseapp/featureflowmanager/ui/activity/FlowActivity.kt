@@ -101,6 +101,8 @@ class FlowActivity : BaseAnalyticsActivity(R.layout.activity_flow) {
 
         // Registered on every onStart with the activity as owner; the same observer object is not
         // reused, so each start adds one.
+        // The one an earlier start added is removed first.
+        flowViewModel.liveState.removeObservers(this)
         flowViewModel.liveState.observe(this, {
             when (it) {
                 // Idle and Reset states are deliberately no-ops, so re-delivery after rotation or
