@@ -92,6 +92,7 @@ class PreviewPagerFragment :
         // Removes the listener before the view is torn down, so no page callback reaches the
         // adapter or the tracker afterwards.
         viewPager.unregisterOnPageChangeCallback(pageChangeListener)
+        lastPage = null
         super.onDestroyView()
         tracker.baseTracker.track(
             eventName = "additional_images_gallery_dismiss",
