@@ -82,6 +82,11 @@ internal class TalneTecDetailsFragment : BaseMvpFragment<TalneTecViewState>(R.la
         viewModel.obtainData(TalneTecParams(args.inspectionId, args.userId, args.useDefaultStep))
     }
 
+    override fun onDestroyView() {
+        binding?.carInfoItems?.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         /**
          * Loading talneTecModule here makes the named use case available before the view model
