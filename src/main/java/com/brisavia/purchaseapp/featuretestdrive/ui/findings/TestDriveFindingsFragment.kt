@@ -99,6 +99,7 @@ class TestDriveFindingsFragment :
                 )
             }
             is FindingsState.Uncompleted -> {
+                saveOnStop = true
                 view?.let { view ->
                     makeSnackbar(view, translations.getLabelByName("testDrive_fill_all_highlighted"))?.show()
                 }
