@@ -95,6 +95,7 @@ class TestDriveNotPerformedFragment :
                     )?.show()
                 }
                 presenter.setLoading(false)
+                saveOnStop = true
             }
         }
     }
