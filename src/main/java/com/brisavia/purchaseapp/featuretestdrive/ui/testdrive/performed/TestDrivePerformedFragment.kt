@@ -68,6 +68,7 @@ class TestDrivePerformedFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        saveOnStop = true
         binding?.run { listOf(progressBar, list, buttonConfirm).forEach { it.visibility = View.GONE } }
         listController.adapter = presenter
         listController.adapterDelegates.adopt(1, true, HeaderAdapterDelegate(this))
