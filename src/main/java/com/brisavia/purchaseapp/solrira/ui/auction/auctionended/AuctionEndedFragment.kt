@@ -144,6 +144,7 @@ class AuctionEndedFragment :
                                 when {
                                     bidState.isProposeCounterOfferAvailable -> {
                                         actionButton.apply {
+                                            isEnabled = true
                                             setTranslationKey("pam_auctionEnded_acceptBid_button")
                                             setOnClickListener(
                                                 CounterOfferClickListener(this@AuctionEndedFragment, bidState)
@@ -160,6 +161,7 @@ class AuctionEndedFragment :
 
                                     (bidPresenter.permissions.hasUserType() && bidState.currentBid != null && bidState.action != null) -> {
                                         actionButton.apply {
+                                            isEnabled = true
                                             setTranslationKey("pam_auctionEnded_acceptBid_button")
                                             setOnClickListener(
                                                 OfferDetailsClickListener(this@AuctionEndedFragment, bidState)
@@ -260,6 +262,7 @@ class AuctionEndedFragment :
                             textViewEndTimeHeader.isVisible = showOfferTimer.not()
                             viewSeparator.isVisible = showOfferTimer.not()
                             binding?.textViewBidInfo?.isVisible = showOfferTimer.not()
+                                && bidState.currentBid != null && bidState.action != null
                             textViewExpireTime.isVisible = showOfferTimer
                             textViewUnderbidInfo.isVisible = showOfferTimer
                             textViewExpireTimeHeader.isVisible = showOfferTimer
