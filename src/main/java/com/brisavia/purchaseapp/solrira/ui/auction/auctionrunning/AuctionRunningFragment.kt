@@ -85,6 +85,7 @@ class AuctionRunningFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        isStopped = false
 
         // Logged once per view creation, so it fires again whenever the view is recreated.
         tracker.baseTracker.track(
@@ -99,8 +100,17 @@ class AuctionRunningFragment :
         }
     }
 
+    private var isStopped = false
+
     override fun onStart() {
         super.onStart()
+
+        // Returning from the stopped state reloads the auction, which resumes polling and the
+        // countdown through the next success state.
+        if (isStopped) {
+            isStopped = false
+            viewModel.refreshAuction(calveNex)
+        }
 
         // The result keys are read from the auction nav host, where the decrease-price dialog is
         // navigated to.
@@ -116,6 +126,7 @@ class AuctionRunningFragment :
 
     override fun onStop() {
         super.onStop()
+        isStopped = true
 
         viewModel.run {
             // Cancelling here stops the periodic refresh while the screen is not visible; the job
@@ -269,6 +280,7 @@ class AuctionRunningFragment :
                                 "pam_auction_goToList_button",
                                 GoToListClick(this@AuctionRunningFragment)
                             )
+                            actionButton2.visibility = View.GONE
 
                             // Accept and decrease actions are offered only to a custom-auction
                             // decision maker; otherwise the first button stays on go-to-list.
@@ -317,6 +329,7 @@ class AuctionRunningFragment :
                             "pam_auction_goToList_button",
                             GoToListOnIdle(this@AuctionRunningFragment)
                         )
+                        viewBinding?.actionButton2?.visibility = View.GONE
                     }
 
                     else -> Unit
