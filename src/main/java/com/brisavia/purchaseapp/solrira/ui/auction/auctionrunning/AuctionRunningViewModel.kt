@@ -94,6 +94,8 @@ class AuctionRunningViewModel(
             // isRefreshing is never set true here, so each non-forced call schedules another
             // delayed refresh.
             if (!isRefreshing) {
+                // A refresh still pending from an earlier call is cancelled, so only one runs.
+                refreshJob?.cancel()
                 // Refresh the auction after a 30 second delay
                 refreshJob = viewModelScope.launch {
                         // 30000 ms, that is 30 seconds, before refreshing.
