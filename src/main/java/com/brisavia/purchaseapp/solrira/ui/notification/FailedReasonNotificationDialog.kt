@@ -24,6 +24,7 @@ class FailedReasonNotificationDialog : BaseBottomSheetFragment<FailedReasonViewM
     private val viewModel by viewModel<FailedReasonViewModel>()
     private val binding by viewBinding(FragmentFailedResonsBinding::bind)
     private val adapter = ReasonsAdapter()
+    private var reasonsLoaded = false
 
     /**
      * Lazy so the fragment arguments are read only after they are attached, on first use.
@@ -45,6 +46,7 @@ class FailedReasonNotificationDialog : BaseBottomSheetFragment<FailedReasonViewM
                 // Items are appended, not replaced, so each LoadedState delivered adds its items
                 // to the list.
                 adapter.items.addAll(viewState.items)
+                reasonsLoaded = true
                 // Moving straight to IdleState keeps a re-delivered LoadedState, such as after a
                 // view rebuild, from adding the same items a second time.
                 viewModel.liveState.value = FailedReasonViewState.IdleState
@@ -56,6 +58,9 @@ class FailedReasonNotificationDialog : BaseBottomSheetFragment<FailedReasonViewM
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A recreated view starts from an empty list, which the load below fills again.
+        adapter.items.clear()
+        reasonsLoaded = false
         // Called on every view creation, so a recreated view loads the verification again.
         viewModel.getVerification(params)
         binding?.buttonCancel?.clickWithDebounce {
@@ -64,6 +69,8 @@ class FailedReasonNotificationDialog : BaseBottomSheetFragment<FailedReasonViewM
         binding?.rvReasons?.adapter = adapter
     }
     override fun onStop() {
+        // A stop before the reasons loaded saves nothing, so no empty list replaces the stored ones.
+        if (!reasonsLoaded) return super.onStop()
         // Saves before super.onStop so the adapter items are still held, and the save happens on
         // every stop, even when nothing changed.
         viewModel.update(params, adapter.items)
