@@ -81,6 +81,9 @@ class CompletenessCalculator(
             requiredAreaCompletion = bodyPaintRatio +
                 (if (damagePart > 0f) damagePart else 1f) +
                 (if (highlightPart > 0f) highlightPart else 1f)
+            // Recorded items with no check filled yet score 0, not 1.
+            if (damagePart == 0f && !damageEntity?.items.isNullOrEmpty()) requiredAreaCompletion -= 1f
+            if (highlightPart == 0f && !highlightEntity?.items.isNullOrEmpty()) requiredAreaCompletion -= 1f
         }
         // For example, paint 0.6, damages 0 (counted as 1) and highlights 0.5 give 2.1 / 3 * 100 =
         // 70.
