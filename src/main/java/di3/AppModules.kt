@@ -36,7 +36,7 @@ object AppModules {
 
         // Takes sectionId as a Koin injection parameter. The qualifier strings must match the
         // named definitions exactly.
-        single {
+        factory {
             (sectionId: Int) ->
             SectionNavigator(sectionId, get(), get(named("NorsaRioNavUseCase")), get(named("OverviewItemSendResultPi")))
         }
