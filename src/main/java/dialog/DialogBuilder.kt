@@ -26,7 +26,9 @@ class DialogBuilder(
     val fullWidthButtons: Boolean = false
 ) {
 
-    /** A dialog of a title and two buttons, closed by back and outside taps as create's default does (isCancelable). */
+    private var defaultCancelable: Boolean = true
+
+    /** A dialog of a title and two buttons, closed by back and outside taps unless isCancelable is false. */
     constructor(
         context: Context,
         title: String?,
@@ -42,7 +44,9 @@ class DialogBuilder(
         negativeText = negativeText,
         positiveListener = positiveListener,
         dismissListener = dismissListener,
-    )
+    ) {
+        defaultCancelable = isCancelable
+    }
 
     fun create(showButtons: Boolean = true, cancelable: Boolean = true): AlertDialog {
         val binding = AlertDialogBinding.inflate(LayoutInflater.from(context))
@@ -68,6 +72,8 @@ class DialogBuilder(
             )
         }
         builder.setCancelable(cancelable)
+        // A dialog built as not cancelable stays so.
+        if (!defaultCancelable) builder.setCancelable(false)
         // The forwarder reads the builder's mutable dismissListener when the dialog closes, not
         // now, so later reassignment takes effect.
         builder.setOnDismissListener(DialogDismissForwarder(this))
