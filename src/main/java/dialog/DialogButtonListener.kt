@@ -21,6 +21,7 @@ class DialogButtonListener(
             0 -> {
                 val dlg = this.owner as DialogBuilder
                 val alert = this.dialog as AlertDialog
+                val dismissListener = dlg.dismissListener
                 // Cleared before the positive callback so the dismiss that follows does not also
                 // fire the dismiss listener.
                 dlg.dismissListener = null
@@ -28,6 +29,8 @@ class DialogButtonListener(
                 // With dismissOnClick false the dialog stays open after the callback, leaving
                 // closing to the listener.
                 if (dlg.dismissOnClick) alert.dismiss()
+                // A dialog left open gets its dismiss listener back for a later dismissal.
+                if (!dlg.dismissOnClick) dlg.dismissListener = dismissListener
             }
             else -> {
                 // Casts assume the constructor pairing for non-zero kinds; a mismatched owner or
