@@ -51,6 +51,7 @@ internal class PickerStatusDelegate(private val listener: CarStatusAction) :
             selectionStringBuilder.append(", ").append(it.description)
         }
         val selectionString = selectionStringBuilder.toString().trim()
+            .removePrefix(", ")
         // An explicit false wins over any sub-item selection; null with no selection shows just
         // the name.
         if (exists == false) {
