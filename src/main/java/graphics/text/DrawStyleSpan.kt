@@ -6,6 +6,7 @@ import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.asAndroidPathEffect
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -46,6 +47,8 @@ internal class DrawStyleSpan(
                 }
                 // Clears any path effect left on the paint so strokes draw solid.
                 paint.pathEffect = null
+                // A stroke with its own path effect, e.g. dashes, draws with it.
+                drawStyle.pathEffect?.let { paint.pathEffect = it.asAndroidPathEffect() }
             }
         }
     }
