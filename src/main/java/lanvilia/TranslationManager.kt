@@ -29,6 +29,7 @@ class TranslationManager(private val config: TranslationConfig) : TranslationsWr
     /**
      * Synchronized maps, since they are written on the scheduler thread and read from getLabel
      * callers. The inner project maps are not synchronized.
+     * Iterating them and the inner maps is guarded by this manager's lock: the functions that do so are @Synchronized.
      */
     internal var selectedTranslations: MutableMap<String, MutableMap<String, String>> = Collections.synchronizedMap(mutableMapOf())
     internal var fallbackTranslations: MutableMap<String, MutableMap<String, String>> = Collections.synchronizedMap(mutableMapOf())
@@ -151,6 +152,7 @@ class TranslationManager(private val config: TranslationConfig) : TranslationsWr
                 getLocalFallbackTranslationsFlowable()
             }
         } else {
+            shouldNotifyViewWhenLocalTranslationsLoaded = false
             // With fallback already in memory, only the selected language is read. Otherwise both
             // are loaded.
             if (!hasFallbackTranslations()) {
@@ -263,6 +265,7 @@ class TranslationManager(private val config: TranslationConfig) : TranslationsWr
      * keys that are absent are kept. Projects with empty maps are skipped, so no empty project
      * entry is created.
      */
+    @Synchronized
     private fun appendTranslationMap(
         translationMapToAppend: MutableMap<String, MutableMap<String, String>>,
         currentTranslationMap: Map<String, Map<String, String>>
@@ -332,6 +335,7 @@ class TranslationManager(private val config: TranslationConfig) : TranslationsWr
             }
     }
 
+    @Synchronized
     private fun getLabelInAllProjects(
         translations: Map<String, Map<String, String>>,
         key: String
@@ -347,6 +351,7 @@ class TranslationManager(private val config: TranslationConfig) : TranslationsWr
         return null
     }
 
+    @Synchronized
     private fun getLabelInProject(project: Map<String, String>?, key: String): String? {
         if (!project.isNullOrEmpty()) {
             val label: String? = project[key]
@@ -392,6 +397,7 @@ class TranslationManager(private val config: TranslationConfig) : TranslationsWr
             && !hasNoTranslationsForAllProject(fallbackTranslations)
     }
 
+    @Synchronized
     private fun hasNoTranslationsForAllProject(translationMapToCheck: Map<String, Map<String, String>>): Boolean {
         return translationMapToCheck.values
             .all { projectTranslations ->
@@ -448,6 +454,7 @@ class TranslationManager(private val config: TranslationConfig) : TranslationsWr
         notifyTranslationsLoaded(hasTranslations() || hasFallbackTranslations())
     }
 
+    @Synchronized
     private fun resetTranslations(translationsToMapToReset: MutableMap<String, MutableMap<String, String>>) {
         translationsToMapToReset.clear()
     }
