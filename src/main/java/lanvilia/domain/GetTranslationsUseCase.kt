@@ -145,6 +145,8 @@ class GetTranslationsUseCase(internal val config: TranslationManagerUseCaseConfi
                 time = it
                 set(Calendar.HOUR_OF_DAY, 0)
                 set(Calendar.MINUTE, 0)
+                set(Calendar.SECOND, 0)
+                set(Calendar.MILLISECOND, 0)
                 add(Calendar.DAY_OF_MONTH, -1)
             }.time
         }
