@@ -29,6 +29,8 @@ class DamageAdapter : RecyclerView.Adapter<DamageViewHolder>() {
 
         // Points are appended to the renderer's list, so a recycled holder keeps points from an
         // item it showed before.
+        // Hence they are cleared first.
+        damageRenderImageView.renderer.damagePoints.clear()
         item.damagePoints?.let { points ->
             damageRenderImageView.renderer.also { renderer ->
                 renderer.damagePoints.addAll(points)
