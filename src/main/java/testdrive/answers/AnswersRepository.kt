@@ -9,6 +9,7 @@ import app.location.RemoteSource
 import app.tasks2.Defaults
 import com.apollographql.apollo3.ApolloClient
 import app.rx.RxUtils
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.internal.operators.maybe.MaybeMap
 import io.reactivex.internal.operators.observable.ObservableFromPublisher
@@ -55,15 +56,19 @@ class AnswersRepository(val apolloClient: ApolloClient,
                 RxUtils.toFlowableIo(repository.apolloClient.query(TestDriveQuestionsQuery(params.inspectionId)))
             )
             // walk down to the "where was the test drive done" question
-            val performingStep = ObservableMap(responses, FindPerformingStep.INSTANCE)
+            val performingStep = responses.mapOrSkip(FindPerformingStep.INSTANCE)
             // Each step can return null when its translation key is missing, and the chain after
             // it depends on that result.
-            val performedYes = ObservableMap(performingStep, AnswerItemAdapter(FindPerformedYesStep.INSTANCE))
-            val whereDone = ObservableMap(performedYes, FindWhereDoneStep.INSTANCE)
+            val performedYes = performingStep.mapOrSkip(AnswerItemAdapter(FindPerformedYesStep.INSTANCE))
+            val whereDone = performedYes.mapOrSkip(FindWhereDoneStep.INSTANCE)
             val questions = ObservableMap(whereDone, WrapAnswerItem(repository))
             val answers = ObservableMap(questions, MapAnswerList(repository))
             // store every emitted answer list in the database
             return answers.doOnNext(SaveAnswersToDb(repository, params))
         }
+
+        private fun <T, R : Any> Observable<T>.mapOrSkip(
+            step: io.reactivex.functions.Function<in T, out R?>): Observable<R> =
+            flatMapMaybe { item -> Maybe.fromCallable<R> { step.apply(item) } }
     }
 }
