@@ -3,6 +3,7 @@ package timer
 import io.reactivex.Observable
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 import app.testdrive.TestDriveParams
 import app.testdrive.TestDriveRepository
@@ -17,6 +18,9 @@ class TimerRepositoryImpl(
   internal var cache: TimerData? = null
 
   private val timeFormat = SimpleDateFormat("mm:ss", Locale.getDefault())
+
+  // The formatted value is a duration, not a wall-clock time, so no zone offset may shift it.
+  init { timeFormat.timeZone = TimeZone.getTimeZone("UTC") }
 
   /**
    * Runs the start work lazily, once per subscription.
@@ -69,7 +73,7 @@ class TimerRepositoryImpl(
                 // 1 HOUR ELAPSED  -> FINISH TEST DRIVE
                 saveFinishTime(
                     params,
-                    false,
+                    true,
                     (cache?.startTime?.plus(TimeUnit.HOURS.toMillis(1))) ?: System.currentTimeMillis()
                 )
               }
