@@ -51,7 +51,7 @@ class OutdatedHashTracker(
      */
     fun validate(params: SyncParams, hashes: Set<String>) {
         val serverHash = inspectionHashRepository.fetchStatus(params)
-        if (hashes.all { inspectionValidator.isDifferentNonEmpty(serverHash, it) }) {
+        if (hashes.isNotEmpty() && hashes.all { inspectionValidator.isDifferentNonEmpty(serverHash, it) }) {
             trackOutdatedHash(params)
             throw InspectionOutdatedException
         }
