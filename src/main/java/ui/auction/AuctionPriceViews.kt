@@ -56,6 +56,7 @@ class AuctionPriceViews(val formatter: PriceFormatter, val priceFormatter: Conne
 
             if (subHeaderText != null) {
                 view.text = subHeaderText
+                view.visibility = View.VISIBLE
             } else {
                 view.visibility = View.GONE
             }
