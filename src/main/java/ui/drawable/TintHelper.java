@@ -19,6 +19,7 @@ public final class TintHelper {
         }
         if (colorStateList != null) {
             Drawable drawableMutate = DrawableCompat.wrap(drawable).mutate();
+            DrawableCompat.setTintList(drawableMutate, colorStateList);
             if (mode != null) {
                 DrawableCompat.setTintMode(drawableMutate, mode);
             }
