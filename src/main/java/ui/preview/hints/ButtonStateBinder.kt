@@ -39,6 +39,7 @@ class ButtonStateBinder(
                     btnDelete?.apply {
                         setImageResource(R.drawable.ic_button_bin)
                         ClickBinder.bind(this, DeleteClickHandler(onDelete))
+                        visibility = View.VISIBLE
                     }
                 } else {
                     // Without retake the confirm slot becomes the delete button and the delete
