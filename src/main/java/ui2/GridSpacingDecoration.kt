@@ -27,6 +27,9 @@ class GridSpacingDecoration(val spanCount: Int, val spacing: Int) : RecyclerView
             outRect.top = 0
         else
             outRect.top = spacing
+        // Taken from this item's own position, so an item whose offsets are computed alone still
+        // gets its column's insets: true only for the second column.
+        includeEdge = position % spanCount == 1
         // First column: flush left, with the side share on the right.
         if (position % spanCount == 0) {
             outRect.left = 0
