@@ -195,6 +195,7 @@ public final class ArrayMap<K, V> implements Map<K, V> {
             int i = 0;
             for(Map.Entry<? extends K, ? extends V> v : map.entrySet() ) {
                 if( v.getKey() == null || v.getValue() == null ) {
+                    keyValues = null; // the map stays empty, as it was before the call
                     throw new NullPointerException("Key or value must not be null.");
                 }
                 keyValues[i++] = v.getKey();
