@@ -65,6 +65,13 @@ public final class DigitWriter {
 			if (noTrailingZeros) {
 				if (unsignedIntVal <= 0) break;
 			}
+			if (current >= POWERS_OF_TEN_INT.length) {
+				// An int value has a zero digit at every position past the int power table.
+				output[outPos] = DIGIT_OFFSET;
+				++outPos;
+				--current;
+				continue;
+			}
 			int scale = POWERS_OF_TEN_INT[current];
 			int divisor = unsignedIntVal / scale;
 			int remainder = unsignedIntVal - (scale * divisor);
