@@ -43,6 +43,15 @@ value class AppVersion(val value: String) {
                 if (latestParts < maxLength) append(".0".repeat(maxLength - latestParts))
             }.toString()
 
+            // Parts are compared one by one, e.g. "2.10" against "2.9" compares 10 with 9; only
+            // versions whose parts are all equal reach the whole-number compare below.
+            val latestNumbers = latestVersion.split('.')
+            currentVersion.split('.').forEachIndexed { index, part ->
+                val partCompare = VersionParser.parseLeadingNumber(part)
+                    .compareTo(VersionParser.parseLeadingNumber(latestNumbers[index]))
+                if (partCompare != 0) return partCompare
+            }
+
             // Each version becomes one integer made of all its digits, e.g. "2.10" becomes 210 and
             // "2.9" becomes 29.
             val currentNumber = VersionParser.parseLeadingNumber(currentVersion)
