@@ -1,6 +1,7 @@
 package viewmodel2
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.ViewModelProvider
 
 class ViewModelFactory(
@@ -22,7 +23,7 @@ class ViewModelFactory(
    * Matching is by exact class. A result that fails the cast to T becomes null and leads to the
    * exception.
    */
-  fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
     // Every matching initializer runs; the last match decides the result.
     val viewModel = initializers
         .filter { it.clazz == modelClass }

@@ -1,6 +1,7 @@
 package viewmodel2
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * The factory matches this on exact class equality, not on subtypes.
