@@ -111,6 +111,42 @@ class TestDriveFindingsFragmentTest {
         assertEquals(true, stored()!!.isTestDrivePerformed)
     }
 
+    /** A confirm refused for unanswered questions leaves the save on stop on: the answers given after it are stored. */
+    @Test
+    fun answersGivenAfterARefusedConfirmAreStoredWhenThePageStops() {
+        val koin = GlobalContext.get()
+        val user = server.signInMerchant(koin)
+        server.store.catalogue["testDriveQuestions"] = listOf(
+            q(1, "STD.brakes", 1, listOf(
+                q(11, "STD.brakes.ok.yes"),
+                q(12, "STD.brakes.ok.no", 0, listOf(q(13, "STD.brakes.issue", 2, listOf(q(14, "STD.brakes.issue.noise"), q(15, "STD.brakes.issue.pull"))))))))
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val page = TestDriveFindingsFragment().apply { arguments = bundleOf("userId" to user.id, "inspectionId" to 78) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+
+        val list = page.requireView().findViewById<RecyclerView>(R.id.list)
+        waitFor { list.findViewHolderForAdapterPosition(0) != null }
+        page.requireView().findViewById<View>(R.id.buttonConfirm).performClick() // nothing answered yet
+        shadowOf(Looper.getMainLooper()).idle()
+        (list.findViewHolderForAdapterPosition(0) as NestedQuestionViewHolder).yesNoView.binding.optionYES.performClick() // the view's "no"
+        waitFor {
+            list.settle()
+            (list.findViewHolderForAdapterPosition(0) as? NestedQuestionViewHolder)?.recyclerView?.findViewHolderForAdapterPosition(0) != null
+        }
+        val followUp = (list.findViewHolderForAdapterPosition(0) as NestedQuestionViewHolder).recyclerView
+            .findViewHolderForAdapterPosition(0) as NestedListViewHolder
+        waitFor { followUp.recyclerView.findViewHolderForAdapterPosition(0) != null }
+        (followUp.recyclerView.findViewHolderForAdapterPosition(0) as CheckboxQuestionViewHolder).checkBox.performClick()
+
+        controller.pause().stop()
+        val dao = koin.get<TestDriveDao>()
+        val stored = { Executors.newSingleThreadExecutor().submit(Callable { dao.getById(78, user.id) }).get() }
+        waitFor { stored() != null }
+        assertEquals(listOf(12, 14), stored()?.answers)
+    }
+
     /** Confirmed findings are handed to the sync and reach the gateway as the inspection's test-drive answers. */
     @Test
     fun confirmedFindingsReachTheGateway() {
