@@ -116,4 +116,30 @@ class CarStatusEquipmentFragmentTest {
         waitFor { stored() == answered }
         assertEquals(answered, stored())
     }
+
+    @Test
+    fun aPickerRowShowsTheOptionsPickedForItsGroup() {
+        val user = server.signInMerchant(koin)
+        val branch = server.store.addBranch("Berlin")
+        server.store.catalogue["getMandatoryEquipment"] = listOf(
+            mapOf("translationKey" to "equipment_seats", "exists" to null, "items" to listOf(
+                mapOf("id" to 21, "description" to "Leather seats", "source" to "ecode", "exists" to true),
+                mapOf("id" to 22, "description" to "Heated seats", "source" to "default", "exists" to true)))
+        )
+        val id = server.store.createInspection(user, branch["id"], "MSI_APP", "UNFINISHED")["inspectionId"] as Int
+        koin.get<ObservableUseCase<FetchInspectionParams, NetworkResult<InspectionStatusDataState>>>(named("FetchInspectionUseCase"))
+            .executeObservable(FetchInspectionParams(user.id, id, isForceUpdate = true)).blockingFirst()
+        koin.get<EvaluationSessionStorage>().saveInspectionId(id)
+
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, CarStatusEquipmentFragment()).commitNow()
+        val list = activity.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { list.childCount == 1 }
+
+        // the group's name above, the picked options below, joined by commas
+        val picker = list.getChildAt(0) as FlowManagerSelectionItemView
+        assertEquals("equipment_seats" to "Leather seats, Heated seats", picker.binding.header.text.toString() to picker.binding.title.text.toString())
+    }
 }
