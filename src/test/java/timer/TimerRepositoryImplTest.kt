@@ -39,6 +39,20 @@ class TimerRepositoryImplTest {
     }
 
     @Test
+    fun aDriveRunningOverAnHourIsClosedAtStartPlusOneHour() {
+        val store = Store()
+        val start = System.currentTimeMillis() - 61 * 60_000L
+        store.drives[7 to 3L] = TestDrive(userId = 3L, inspectionId = 7, startTime = start)
+
+        val state = TimerRepositoryImpl(store).observeTimer(TimerRequest(7, 3L)).blockingFirst()
+
+        assertEquals("1:00:00", state.time)
+        val drive = store.drives.getValue(7 to 3L)
+        assertEquals(true, drive.finished)
+        assertEquals(start + 3_600_000L, drive.endTime)
+    }
+
+    @Test
     fun aDriveNotStartedShowsTheStartStateAndClearingItIsANoOp() {
         val store = Store()
         val repository = TimerRepositoryImpl(store)
