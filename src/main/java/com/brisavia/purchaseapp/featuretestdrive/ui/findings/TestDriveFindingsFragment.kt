@@ -146,6 +146,7 @@ class TestDriveFindingsFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        saveOnStop = true
         binding?.run { listOf(progress, recyclerView, confirmButton).forEach { it.visibility = View.GONE } }
         expandedListener.adapter = adapter
         expandedListener.setOnExpandedListener(this)

@@ -114,6 +114,7 @@ class TestDriveNotPerformedFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        saveOnStop = true
         binding?.run { listOf(progressBar, list, buttonConfirm).forEach { it.visibility = View.GONE } }
         // The adapter is wired before the list gets it so the header delegate can be registered on
         // the same instance.
