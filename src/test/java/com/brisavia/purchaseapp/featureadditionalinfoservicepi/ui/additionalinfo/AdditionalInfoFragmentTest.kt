@@ -22,6 +22,7 @@ import com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.host.Additiona
 import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
 import com.brisavia.purchaseapp.featureoverviewpi.ui.PiStatusScreens
 import com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityPi
+import daltator.SectionNavigator
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.AfterClass
@@ -31,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -107,6 +109,14 @@ class AdditionalInfoFragmentTest {
 
         val database = koin.get<EntityUpdater>().appDatabaseManager.appDatabase
         waitFor { runBlocking { database.carDetailRepository().loadAdditionalInfo(id, user.id) }?.piData?.numberOfSeats == 5 }
+    }
+
+    @Test
+    fun aSecondInspectionsPageNavigatesWithItsOwnInspection() {
+        // as the page asks for its navigator: the inspection id as the parameter
+        val navigator = { id: Int -> GlobalContext.get().get<SectionNavigator>(SectionNavigator::class, null) { parametersOf(id) } }
+        assertEquals(7, navigator(7).index)
+        assertEquals(8, navigator(8).index)
     }
 }
 
