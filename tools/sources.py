@@ -3,7 +3,7 @@
 usage: sources.py SOURCES_TXT SRC_ROOT OUT
 Lines of SOURCES_TXT are paths relative to SRC_ROOT: 'a/b/' (or 'a/b/*') = the files directly in a/b, 'a/b/**' = a/b and
 all below it, 'a/b/File.kt' = one file, '!pattern' = leave out what the pattern names; '#' starts a comment. The file
-is cut into sections ('# NAME' ... '# /NAME', one a part): a '!' line leaves out only what its own section names,
+is cut into sections ('# NAME' or '# NAME: text' ... '# /NAME'): a '!' line leaves out only what its own section names,
 except in the 'dupes' section, whose '!' lines (second copies of duplicated classes) hold for every section."""
 import os, re, shutil, sys
 
