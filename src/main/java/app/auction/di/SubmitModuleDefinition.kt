@@ -94,7 +94,7 @@ internal val SubmitModuleDefinition: ModuleDeclaration = {
 
     single<GetSellerInfoUseCase>(definition = ReviewDefinition())
 
-    /* not yet in the build: the review use case is app.usecase2.ReviewSubmitUseCase (P12), built by NotesLoaderDefinition
+    /* not yet in the build: the review use case is app.usecase2.ReviewSubmitUseCase, built by NotesLoaderDefinition
     single<ExecutorTask>(
         qualifier = named("TriggerInAppReviewUseCase"),
         definition = CameraInterface,
