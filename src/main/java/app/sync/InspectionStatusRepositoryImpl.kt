@@ -75,7 +75,7 @@ class InspectionStatusRepositoryImpl(
             },
             io.reactivex.Maybe.just(LocalHashAndStockNumber("", ""))
         )
-            .d(io.reactivex.Maybe.just(LocalHashAndStockNumber("", "")))
+            .onErrorResumeNext(io.reactivex.Maybe.just(LocalHashAndStockNumber("", "")))
             .h()
 
         // Waits for both the remote status and the local snapshot; a null remote status throws

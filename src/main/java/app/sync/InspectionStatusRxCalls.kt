@@ -3,20 +3,16 @@ package app.sync
 import com.apollographql.apollo3.api.ApolloResponse
 import com.apollographql.apollo3.api.Operation
 import io.reactivex.Maybe
-import io.reactivex.MaybeSource
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 
 /**
  * The names InspectionStatusRepositoryImpl reads a response's data under (`c`) and makes its RxJava 2 calls
- * under: `d` falls back to another Maybe on error (Maybe.onErrorResumeNext), `h` turns the Maybe into an
- * Observable (Maybe.toObservable), `z` pairs each item with the other source's (Observable.zipWith), `i` maps each
- * item to a source and merges them (Observable.flatMap), `o` goes on with another source on error
- * (Observable.onErrorResumeNext).
+ * under: `h` turns the Maybe into an Observable (Maybe.toObservable), `z` pairs each item with the other source's
+ * (Observable.zipWith), `i` maps each item to a source and merges them (Observable.flatMap), `o` goes on with another
+ * source on error (Observable.onErrorResumeNext).
  */
 internal val <D : Operation.Data> ApolloResponse<D>.c: D? get() = data
-
-internal fun <T : Any> Maybe<T>.d(fallback: MaybeSource<T>): Maybe<T> = onErrorResumeNext(fallback)
 
 internal fun <T : Any> Maybe<T>.h(): Observable<T> = toObservable()
 

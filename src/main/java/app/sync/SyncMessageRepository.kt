@@ -28,7 +28,7 @@ class SyncMessageRepository(
             syncMessageMapper.map(syncParams)
         }
         // Emits SyncFailedState only for failures whose mapped params equal the caller's params.
-        return io.reactivex.internal.operators.observable.ObservableMap(failedParams.h { it == params }) { SyncFailedState }
+        return io.reactivex.internal.operators.observable.ObservableMap(failedParams.filter { it == params }) { SyncFailedState }
     }
 
     override fun observePictures(params: SyncMessageParams): io.reactivex.Observable<SyncFailedState> {
@@ -36,7 +36,7 @@ class SyncMessageRepository(
         val failedParams = io.reactivex.internal.operators.observable.ObservableMap(fileUploadFailNotiManager.fileUploadFailedSubject) { syncParams: SyncParams ->
             syncMessageMapper.mapWeb(syncParams)
         }
-        return io.reactivex.internal.operators.observable.ObservableMap(failedParams.h { it == params }) { SyncFailedState }
+        return io.reactivex.internal.operators.observable.ObservableMap(failedParams.filter { it == params }) { SyncFailedState }
     }
 
     override fun applyStatus(params: RestartSyncParams) {
@@ -72,7 +72,7 @@ class SyncMessageRepository(
             syncMessageMapper.mapMessages(syncParams)
         }
         // Emits SyncFailedState only for messages whose mapped params equal the caller's params.
-        return io.reactivex.internal.operators.observable.ObservableMap(messageParams.h { it == params }) { SyncFailedState }
+        return io.reactivex.internal.operators.observable.ObservableMap(messageParams.filter { it == params }) { SyncFailedState }
     }
 
 }

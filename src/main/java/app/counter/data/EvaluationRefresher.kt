@@ -46,11 +46,11 @@ class EvaluationRefresher(
 
     try {
       val query = InspectionsQuery(
-        cursor = Optional.c_2(cursor),
-        pageSize = Optional.c_2(20),
-        branch = Optional.c_2(emptyList()),
-        status = Optional.c_2(requestHelper.statuses()),
-        archived = Optional.c_2(
+        cursor = Optional.presentIfNotNull(cursor),
+        pageSize = Optional.presentIfNotNull(20),
+        branch = Optional.presentIfNotNull(emptyList()),
+        status = Optional.presentIfNotNull(requestHelper.statuses()),
+        archived = Optional.presentIfNotNull(
             requestHelper.filtersRepository.getFilters()
                 .enabled
                 .contains(EvaluationStatus.ARCHIVED)

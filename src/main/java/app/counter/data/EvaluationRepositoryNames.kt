@@ -4,7 +4,6 @@ import app.data.db.EntityUpdater
 import app.appointments.dao.AppointmentActionStateDao
 import app.appointments.dao.AppointmentDao
 import app.appointments.dao.BranchDao
-import com.apollographql.apollo3.api.Optional
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentActionStateEntity
 import com.brisavia.purchaseapp.db.appointments.models.AppointmentEntity
 import com.brisavia.purchaseapp.db.database.PurchaseLocalAppDatabase
@@ -81,13 +80,10 @@ internal fun AppointmentMapper.toDomainModel(appointmentEntity: AppointmentEntit
 internal fun AppointmentMapper.toEntity(inspectionFragment: InspectionFragment, primaryVat: Double?): AppointmentEntity =
     AppointmentMapper.toEntity(inspectionFragment, primaryVat)
 
-// RxJava and Apollo calls under the short names this package uses: g = onNext, q = subscribe, c_2 = an optional
-// query value (absent when null).
+// RxJava calls under the short names this package uses: g = onNext, q = subscribe.
 internal fun <T : Any> Subject<T>.g(value: T) = onNext(value)
 
 internal fun <T : Any> Observable<T>.q(onNext: Consumer<in T>): Disposable = subscribe(onNext)
-
-internal fun <V : Any> Optional.Companion.c_2(value: V?): Optional<V> = if (value == null) Optional.Absent else Optional.Present(value)
 
 /**
  * The evaluations list's cache check: when the last first-page request ("appointments.last.request", written by
