@@ -3,7 +3,6 @@ package app.invoice2
 import android.content.Context
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import analytics2.EventSender
 import app.docs.Invoice
 import upload.UploadState
 import documents.InspectionRepository
@@ -24,8 +23,6 @@ internal val PurchaseDocumentsViewModel.stateFlow get() = stateFlow()
 val Invoice.invoiceId: Int? get() = id
 
 val PurchaseDocumentsViewData.invoiceDocuments get() = documents.invoices.toMutableList()
-
-fun EventSender.trackEvent(name: String, params: HashMap<String, String>) = track(name, params)
 
 /** Opening the screen tracks the inspection's upload, so that its result is notified. */
 fun InspectionRepository.show(inspectionId: Int) = startTracking(inspectionId)

@@ -1,7 +1,6 @@
 package app.upload
 
 import app.car.model.CarEntity
-import app.data.db.DatabaseSyncManager
 import app.data.db.EntityUpdater
 import app.evtenia.data.EvteNiaDao
 import app.evtenia.entity.DocumentEntity
@@ -26,15 +25,13 @@ import kotlinx.coroutines.withContext
 /*
  * The names that the purchase documents' upload repository (DocumentUploadRepository) and its compiled pieces
  * (ClearProgressLambda, PollUploadLambda, ProgressFlowLambda, SaveStatusLambda, SaveUploadLambda, SubmitUploadsLambda)
- * call for what stands under other names: its local store's purchase database, the upload status table, the document
+ * call for what stands under other names: its local store, the upload status table, the document
  * rows, the stored car, Apollo's and kotlinx.coroutines' members under their short names.
  */
 
 internal val DocumentUploadRepository.localStore get() = database
 
 internal val EntityUpdater.databaseProvider get() = appDatabaseManager
-
-internal val DatabaseSyncManager.database get() = purchaseDatabase
 
 internal fun PurchaseLocalAppDatabase.uploadDao() = invoiceUploadStatusDao()
 
