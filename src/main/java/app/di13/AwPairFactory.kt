@@ -11,8 +11,8 @@ import app.auction.refresh.AuctionDataSource
 object AwPairFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> CombinedCarStatusRepository {
     override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): CombinedCarStatusRepository {
         return CombinedCarStatusRepository(
-            carStatusRemoteQuery = scope.get(ApolloAuctionSource::class) as ApolloAuctionSource,
-            carStatusLocalQuery = scope.get(AuctionDataSource::class) as AuctionDataSource
+            carStatusRemoteQuery = scope.get(ApolloAuctionSource::class),
+            carStatusLocalQuery = scope.get(AuctionDataSource::class)
         )
     }
 }

@@ -9,7 +9,7 @@ import app.counteroffer.PriceViewDataMapper
 object StateViewModelFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> PriceViewDataMapper {
     override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): PriceViewDataMapper {
         return PriceViewDataMapper(
-            auctionDateParser = scope.get(DateFormatter2::class) as DateFormatter2
+            auctionDateParser = scope.get(DateFormatter2::class)
         )
     }
 }

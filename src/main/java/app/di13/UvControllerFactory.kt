@@ -9,7 +9,7 @@ import app.bid3.BidRepository
 object UvControllerFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> GetAuctionHandler {
     override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): GetAuctionHandler {
         return GetAuctionHandler(
-            repository = scope.get(BidRepository::class) as BidRepository
+            repository = scope.get(BidRepository::class)
         )
     }
 }

@@ -9,14 +9,14 @@ import analytics2.EventSender
 object VwLabelFactory : (org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder) -> CounterOfferTracker {
     override fun invoke(scope: org.koin.core.scope.Scope, parameters: org.koin.core.parameter.ParametersHolder): CounterOfferTracker {
         // first definition parameter, read as an Int
-        val i = (parameters.elementAt<Any>(
+        val inspectionId = (parameters.elementAt<Any>(
             0,
             Int::class
         ) as Number).toInt()
         // The label is the decimal text of that parameter: 42 becomes "42".
         return CounterOfferTracker(
-            baseTracker = scope.get(EventSender::class) as EventSender,
-            inspectionId = i.toString()
+            baseTracker = scope.get(EventSender::class),
+            inspectionId = inspectionId.toString()
         )
     }
 }

@@ -14,7 +14,7 @@ internal object DependentServiceDefinition :
      */
     override fun invoke(scope: Scope, params: ParametersHolder): Any =
         TestDriveHostRepository(
-            answersFactory = scope.get(EvaluationItemsFactory::class) as EvaluationItemsFactory,
-            entityUpdater = scope.get(EntityUpdater::class) as EntityUpdater
+            answersFactory = scope.get(EvaluationItemsFactory::class),
+            entityUpdater = scope.get(EntityUpdater::class)
         )
 }

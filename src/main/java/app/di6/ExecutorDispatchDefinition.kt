@@ -14,7 +14,7 @@ internal object ExecutorDispatchDefinition :
      */
     override fun invoke(scope: Scope, params: ParametersHolder): Any =
         BackgroundScheduler(
-            answersUpdateCallback = scope.get(AnswersUpdateCallback::class) as AnswersUpdateCallback,
-            executor = scope.get(Executor::class) as Executor
+            answersUpdateCallback = scope.get(AnswersUpdateCallback::class),
+            executor = scope.get(Executor::class)
         )
 }

@@ -14,7 +14,7 @@ internal object ExecutorTaskDefinition :
      */
     override fun invoke(scope: Scope, params: ParametersHolder): Any =
         ExecutorGateway(
-            executor = scope.get(Executor::class) as Executor,
-            remoteConfig = scope.get(RemoteConfig::class) as RemoteConfig
+            executor = scope.get(Executor::class),
+            remoteConfig = scope.get(RemoteConfig::class)
         )
 }

@@ -12,6 +12,6 @@ internal object SingleDependencyDefinition :
      */
     override fun invoke(scope: Scope, params: ParametersHolder): Any =
         TimerRepositoryImpl(
-            entityRepository = scope.get(TestDriveRepository::class) as TestDriveRepository
+            entityRepository = scope.get(TestDriveRepository::class)
         )
 }

@@ -13,6 +13,6 @@ internal object TranslationsDefinition :
      */
     override fun invoke(scope: Scope, params: ParametersHolder): Any =
         QuestionMapper(
-            translations = scope.get(TranslationsWrapper::class) as TranslationsWrapper
+            translations = scope.get(TranslationsWrapper::class)
         )
 }
