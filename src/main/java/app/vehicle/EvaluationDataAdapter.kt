@@ -60,9 +60,9 @@ object EvaluationDataAdapter : Adapter<CarPropertiesFragment> {
                 0 -> status = StatusCodeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // The four datetime fields go through the DATE_TIME custom scalar and stay
                 // Strings; comparing them as times needs parsing elsewhere.
-                1 -> evaluationStartDatetime = customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(reader, customScalarAdapters) as String?
-                2 -> evaluationEndTime = customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(reader, customScalarAdapters) as String?
-                3 -> auctionEndTime = customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(reader, customScalarAdapters) as String?
+                1 -> evaluationStartDatetime = customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(reader, customScalarAdapters)
+                2 -> evaluationEndTime = customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(reader, customScalarAdapters)
+                3 -> auctionEndTime = customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(reader, customScalarAdapters)
                 4 -> acceptableOffer = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 // This threshold is an integer count of minor currency units, so 1250 stands for
                 // 12.50 in a two-decimal currency.
@@ -79,7 +79,7 @@ object EvaluationDataAdapter : Adapter<CarPropertiesFragment> {
                 11 -> rerunLimit = NullableIntAdapter.fromJson(reader, customScalarAdapters)
                 12 -> counterOffer = InteriorWrapperAdapter.obj(true).nullable().fromJson(reader, customScalarAdapters)
                 // offerExpireOn uses the same DATE_TIME scalar as the evaluation times.
-                13 -> offerExpireOn = customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(reader, customScalarAdapters) as String?
+                13 -> offerExpireOn = customScalarAdapters.responseAdapterFor<String>(DateTimeTypes.DATE_TIME).nullable().fromJson(reader, customScalarAdapters)
                 14 -> vat = RateAdapter.obj().nullable().fromJson(reader, customScalarAdapters)
                 else -> break
             }

@@ -45,7 +45,7 @@ object TireInfoAdapter : Adapter<WheelDetailFragment> {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // profileDepth comes through the DECIMAL custom scalar and is kept as a String, so
                 // no precision is lost to a floating conversion.
-                0 -> profileDepth = customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable().fromJson(reader, customScalarAdapters) as String?
+                0 -> profileDepth = customScalarAdapters.responseAdapterFor<String>(DecimalTypes.DECIMAL).nullable().fromJson(reader, customScalarAdapters)
                 1 -> area = AreaCodeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // rimType is read with ProfileTypeAdapter, wrapped by IntAdapter so null is
                 // accepted.
@@ -53,7 +53,7 @@ object TireInfoAdapter : Adapter<WheelDetailFragment> {
                 3 -> tireType = TireTypeAdapter.nullable().fromJson(reader, customScalarAdapters)
                 // The manufacture date stays a String from the DATE custom scalar; it is not
                 // parsed into a date type here.
-                4 -> manufactureDate = customScalarAdapters.responseAdapterFor<String>(DateTypes.DATE).nullable().fromJson(reader, customScalarAdapters) as String?
+                4 -> manufactureDate = customScalarAdapters.responseAdapterFor<String>(DateTypes.DATE).nullable().fromJson(reader, customScalarAdapters)
                 5 -> dotNumber = NullableStringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }

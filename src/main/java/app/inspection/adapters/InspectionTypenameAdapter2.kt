@@ -22,7 +22,7 @@ internal object InspectionTypenameAdapter2 :
         while (true) {
             when (reader.selectName(RESPONSE_NAMES)) {
                 // Throws on a null typename.
-                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters) as kotlin.String
+                0 -> typename = StringAdapter.fromJson(reader, customScalarAdapters)
                 else -> break
             }
         }
