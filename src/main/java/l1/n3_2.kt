@@ -1,4 +1,4 @@
 package l1
 
-/** The modal bottom sheet's state (l1.n3_2 in obfuscated.tsv). */
+/** The modal bottom sheet's state under its obfuscated name. */
 typealias n3_2 = androidx.compose.material.ModalBottomSheetState
