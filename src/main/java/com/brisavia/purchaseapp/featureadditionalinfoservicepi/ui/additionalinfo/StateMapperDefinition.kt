@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
  * Creates the state mapper; both parameters are ignored.
  */
 object StateMapperDefinition : Function2<Scope, ParametersHolder, AdditionalInfoStateMapper> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): AdditionalInfoStateMapper {
+    override fun invoke(scope: Scope, params: ParametersHolder): AdditionalInfoStateMapper {
         return AdditionalInfoStateMapper()
     }
 }

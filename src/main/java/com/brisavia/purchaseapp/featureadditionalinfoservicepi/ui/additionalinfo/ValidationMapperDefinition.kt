@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
  * Creates the validation mapper; both parameters are ignored.
  */
 object ValidationMapperDefinition : Function2<Scope, ParametersHolder, AdditionalInfoValidationStateMapper> {
-    override fun invoke(p1: Scope, p2: ParametersHolder): AdditionalInfoValidationStateMapper {
+    override fun invoke(scope: Scope, params: ParametersHolder): AdditionalInfoValidationStateMapper {
         return AdditionalInfoValidationStateMapper()
     }
 }

@@ -9,15 +9,15 @@ import app.domain.ObservableUseCase
  * and differ only by qualifier.
  */
 object OverviewItemViewModelFactory : Function2<org.koin.core.scope.Scope, org.koin.core.parameter.ParametersHolder, OverviewItemViewModel> {
-    override fun invoke(p1: org.koin.core.scope.Scope, p2: org.koin.core.parameter.ParametersHolder): OverviewItemViewModel {
+    override fun invoke(scope: org.koin.core.scope.Scope, params: org.koin.core.parameter.ParametersHolder): OverviewItemViewModel {
         return OverviewItemViewModel(
-            p1.get(ExecutorTask::class, named("OverviewItemSendResult")
+            scope.get(ExecutorTask::class, named("OverviewItemSendResult")
             ),
-            p1.get(ObservableUseCase::class, named("SubscribeOnResultResult")
+            scope.get(ObservableUseCase::class, named("SubscribeOnResultResult")
             ),
-            p1.get(ObservableUseCase::class, named("CheckNonSavedDataUseCase")
+            scope.get(ObservableUseCase::class, named("CheckNonSavedDataUseCase")
             ),
-            p1.get(ExecutorTask::class, named("SetNonSavedDataScreenUseCase")
+            scope.get(ExecutorTask::class, named("SetNonSavedDataScreenUseCase")
             ),
         )
     }
