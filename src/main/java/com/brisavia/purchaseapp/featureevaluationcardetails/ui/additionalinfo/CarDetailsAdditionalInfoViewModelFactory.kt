@@ -48,10 +48,10 @@ object CarDetailsAdditionalInfoViewModelFactory :
             localNavigatorUseCase = scope.get(ExecutorTask::class, named("CarDetailsHostNavUseCase")) as ExecutorTask<CarDetailsNavParams>,
             globalNavigatorUseCase = scope.get(ExecutorTask::class, named("OverviewItemSendResult")) as ExecutorTask<OverviewItemNavParams>,
             stateMapper = scope.get(StateMapper::class, c_2(AdditionalInfoStateMapper::class)) as StateMapper<AdditionalInfoDateState, AdditionalInfoViewState>,
-            stateReducer = scope.get(AdditionalInfoActionHandler::class) as AdditionalInfoActionHandler,
+            stateReducer = scope.get(AdditionalInfoActionHandler::class),
             validatorUseCase = scope.get(ObservableUseCase::class, named("NAME_VALIDATE_DATA_ADDITIONAL_INFO_USECASE")) as ObservableUseCase<AdditionalInfoSaveParams, AdditionalInfoValidationState>,
-            validationStateMapper = scope.get(AdditionalInfoModule::class) as AdditionalInfoModule,
-            electricCarHelper = scope.get(SuspendingFlagChecker::class) as SuspendingFlagChecker,
+            validationStateMapper = scope.get(AdditionalInfoModule::class),
+            electricCarHelper = scope.get(SuspendingFlagChecker::class),
             analyticsTracker = scope.get(
                 VinAnalyticsTracker::class,
                 null,

@@ -13,5 +13,5 @@ public val ViewModelFactory: Function2<org.koin.core.scope.Scope, org.koin.core.
   public override operator fun invoke(scope: org.koin.core.scope.Scope, parametersHolder: org.koin.core.parameter.ParametersHolder): Any =
       HighlightsEditViewModel(highlightsGetUseCase = scope.get(ObservableUseCase::class, named("HIGHLIGHTS_EDIT_GET_USE_CASE")) as ObservableUseCase<EditGetParams, EditDataState>,
       highlightsSaveUseCase = scope.get(ObservableUseCase::class, named("HIGHLIGHTS_EDIT_SAVE_USE_CASE")) as ObservableUseCase<HighlightSaveParams, DamageNone>,
-      savedStateHandle = scope.get(SavedStateHandle::class) as SavedStateHandle)
+      savedStateHandle = scope.get(SavedStateHandle::class))
 }
