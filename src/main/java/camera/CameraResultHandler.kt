@@ -2,6 +2,7 @@ package camera
 
 import android.content.Intent
 import android.net.Uri
+import com.brisavia.purchaseapp.featurecamera.CameraActivity
 
 /** A page that takes documents from the camera (CameraActivity) and hands its results on to the page's rows. */
 interface DocumentCameraContract {
@@ -24,14 +25,14 @@ interface DocumentCameraContract {
  */
 object CameraResultHandler {
     fun handle(contract: DocumentCameraContract, requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode != 673 && requestCode != 912) return
+        if (requestCode != CameraActivity.REQUEST_CODE && requestCode != 912) return
         val bundle = data?.extras ?: return
         val area = bundle.getString("area", "")
         when (resultCode) {
             101 -> bundle.getParcelable<Uri?>("path")?.let { path ->
                 contract.onFileAdded(area, bundle.getString("parent_tk", ""), path, bundle.getInt("gallery_item_position", -1))
             }
-            155 -> bundle.getStringArrayList("value")?.let { contract.onFilesAdded(area, it) }
+            CameraActivity.RESULT_IMAGES -> bundle.getStringArrayList("value")?.let { contract.onFilesAdded(area, it) }
             102 -> contract.openCamera(bundle.getInt("gallery_item_position", -1), area, bundle.getString("parent_tk", ""))
         }
     }
