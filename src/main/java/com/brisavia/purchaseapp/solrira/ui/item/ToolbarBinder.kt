@@ -15,10 +15,10 @@ object ToolbarBinder : Function1<View, OverviewItemActivityBinding> {
     override fun invoke(it: View): OverviewItemActivityBinding {
         // Tracks which lookup failed so the exception names the missing view.
         var id = R.id.toolbar
-        val view1 = ViewBindings.findChildViewById<Toolbar>(it, R.id.toolbar) as Toolbar?
+        val view1 = ViewBindings.findChildViewById<Toolbar>(it, R.id.toolbar)
         if (view1 != null) {
             id = R.id.toolbarTitle
-            val view2 = ViewBindings.findChildViewById<CustomTextView>(it, R.id.toolbarTitle) as CustomTextView?
+            val view2 = ViewBindings.findChildViewById<CustomTextView>(it, R.id.toolbarTitle)
             if (view2 != null) {
                 // The root view is cast to LinearLayout; a different root type throws
                 // ClassCastException.
