@@ -423,7 +423,7 @@ object ModuleList {
         com.brisavia.purchaseapp.featurestartnewinspection.ui.carinfo.CarInfoFragment.carInfoModule,
         app.di4.PiModules.piModule,
 
-        // the new inspection's price indicator VIN page (the first commit's): its view model, and the VIN submit and branch
+        // the new inspection's price indicator VIN page: its view model, and the VIN submit and branch
         // card's branch (dependencyModule, which the page's module loads too)
         com.brisavia.purchaseapp.featurestartnewinspection.ui.vin.VinFragment.diModule,
         app.inspection.ui.dependencyModule,
@@ -431,7 +431,7 @@ object ModuleList {
         // the PI car pictures page (written as new source) and its repository and use cases (app/elbevo/di's ElbeVoModule)
         com.brisavia.purchaseapp.featurecarpicturespi.ui.ElbeVoFragment.MODULE,
         app.elbevo.di.ElbeVoModule.module,
-        // the new inspection's full evaluation VIN page (the first commit's) and car info page: their view models, the VIN
+        // the new inspection's full evaluation VIN page and car info page: their view models, the VIN
         // submit with the branch, the branch card's branch, the manual entry's navigator (checkBranchModule, which the
         // page's module loads too) and the car info's mapper (the VIN info page takes the car details' VIN info module's)
         com.brisavia.purchaseapp.featureevaluationcardetails.ui.vin.StartNewInspectionVinFragment.diModule,

@@ -1,6 +1,6 @@
 package tcdao
 
 /**
- * Room DAO of the local database; the first commit declares no queries on it.
+ * Room DAO of the local database; the app declares no queries on it.
  */
 interface TcDao

@@ -2,5 +2,5 @@ package wheelsdata
 
 import app.wheels.di.wheelsModule
 
-/** The price-indicator wheels page's module under the name its fragment loads: the first commit's wheelsModule. */
+/** The price-indicator wheels page's module under the name its fragment loads: wheelsModule. */
 val scopedModule = wheelsModule

@@ -1,4 +1,4 @@
 package wheelsdelegates
 
-/** The wheels page's selection row, the first commit's app.wheels.ui.SingleSelectionDelegate, under the name its fragment adds. */
+/** The wheels page's selection row, app.wheels.ui.SingleSelectionDelegate, under the name its fragment adds. */
 typealias ItemDelegate = app.wheels.ui.SingleSelectionDelegate

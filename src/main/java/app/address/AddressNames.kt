@@ -3,7 +3,7 @@ package app.address
 import app.domain.ObservableUseCase
 import io.reactivex.Observable
 
-/** The names that the address search's first-commit listeners and observers call, under the built classes' members. */
+/** The names that the address search's listeners and observers call, under the built classes' members. */
 
 /** The use case's results for the params. */
 operator fun <P, O> ObservableUseCase<P, O>.invoke(params: P): Observable<O> = executeObservable(params)

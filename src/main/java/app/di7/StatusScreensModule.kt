@@ -13,7 +13,7 @@ import org.koin.dsl.module
  * its factory ViewModelFactory2 (DataModule2's definition names another rendering's arguments), with the evaluation
  * the screen shows (the expired guaranteed price's is RepositoriesModule's). The pending guaranteed price's view model takes the inspection update use
  * case of the overview's own factory (OverviewDataFactory), which nothing registered. The overview's other view model,
- * app.overview's OverviewViewModel (the car info header's data, OverviewPiScreen's state), is made by its first-commit
+ * app.overview's OverviewViewModel (the car info header's data, OverviewPiScreen's state), is made by its own
  * factory OverviewInspectionViewModelFactory with the data use case of OverviewViewModelFactory; its key is not the
  * PI overview fragment's overview.OverviewViewModel.
  */

@@ -9,7 +9,7 @@ import pricing2.RerunPrices
 import pricing2.SaleConfidence
 
 /*
- * The names RerunAuctionJob (the load of the re-run prices) reads, under the names the first commit's classes give them.
+ * The names RerunAuctionJob (the load of the re-run prices) reads, under the names the app's classes give them.
  */
 
 /** The suggested price, which the job calls the expected price. */

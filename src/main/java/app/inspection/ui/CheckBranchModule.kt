@@ -9,7 +9,7 @@ import org.koin.dsl.module
 typealias Scope = org.koin.core.scope.Scope
 
 /**
- * The full evaluation VIN page's use cases, which its module loads: the first commit's app.di.CheckBranchModuleHolder
+ * The full evaluation VIN page's use cases, which its module loads: app.di.CheckBranchModuleHolder's
  * module (the VIN submit with the branch, "StartNewInspectionVinUseCase", a VinCheckUseCase; the branch check; the branch
  * card's branch) and the manual entry's navigator (the page's nav controller, user or inspection id and default step),
  * which no other module defines.

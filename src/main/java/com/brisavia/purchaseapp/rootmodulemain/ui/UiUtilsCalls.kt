@@ -5,7 +5,7 @@ import com.brisavia.inspectionapp.R
 import databinding.FragmentMainBinding
 
 /*
- * The main screen's toolbar helper: the first commit's UiUtilsKt (the root-scope single that ResolveCInstance looks up),
+ * The main screen's toolbar helper: UiUtilsKt (the root-scope single that ResolveCInstance looks up),
  * under the name MainFragment gives it, and the two calls MainFragment makes on it.
  */
 

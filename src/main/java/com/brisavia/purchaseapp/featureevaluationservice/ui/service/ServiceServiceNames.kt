@@ -46,7 +46,7 @@ fun <T : Any> ComponentScope.resolve(parameters: ArgumentsProvider, clazz: KClas
     scope.get(clazz, qualifier) { parameters() as ParametersHolder }
 
 /**
- * The service page's Koin module, the first commit's ModuleDefinition: its view model, reducer, mappers, list, the
+ * The service page's Koin module, ModuleDefinition: its view model, reducer, mappers, list, the
  * router of its screens' results and its analytics context.
  */
 val serviceServiceModule = module(moduleDeclaration = ModuleDefinition)

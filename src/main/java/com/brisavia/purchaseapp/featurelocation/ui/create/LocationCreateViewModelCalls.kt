@@ -7,7 +7,7 @@ import app.model.contact.LocationDetailItem
 import app.location3.CreateLocationState as CreateResult
 
 /**
- * What the create-location page asks of its view model and reads of its states (the first commit's view model declares
+ * What the create-location page asks of its view model and reads of its states (the view model itself declares
  * its constructor only): the empty form, the new branch's creation and the rows saved for a restore.
  */
 

@@ -8,7 +8,7 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * The auction-ended screen's definitions (AuctionEndedFragment's companion module is empty): the first commit's
+ * The auction-ended screen's definitions (AuctionEndedFragment's companion module is empty):
  * ModuleSetup (the view model, its tracker, the helpers that the fragment's lazy providers resolve: the conflict
  * message's translations, the buttons controller, the accept dialog's price holder, the reject dialog and the price
  * formatter; it loads the overview's restart module first), with the re-run price that the re-run dialog publishes

@@ -60,7 +60,7 @@ internal operator fun GetExpectedPriceUseCase.invoke(inspectionId: Int): Flow<Re
 internal fun RerunDialogViewModel.setSuggestedPrice(confidence: RerunSuggestionConfidence) =
     reduceState { it.copy(canSubmitData = canSubmit(it.suggestedPrice, confidence)) }
 
-/** Loads the rerun prices again (the first commit's RerunAuctionJob); a retry after an error is tracked first. */
+/** Loads the rerun prices again (as RerunAuctionJob does); a retry after an error is tracked first. */
 internal suspend fun RerunDialogViewModel.loadAuctionData(trackError: Boolean) = rerunAuction(trackError)
 
 /** The loaded prices (in cents) shown in whole units; a failure replaces the state with an error state. */
