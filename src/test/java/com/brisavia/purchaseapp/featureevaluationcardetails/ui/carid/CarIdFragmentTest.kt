@@ -43,7 +43,7 @@ import stubs.server.signInMerchant
 
 /**
  * The car details host (CarDetailsHostFragment of the app's Koin graph) opened on its VIN item for a branch that enters
- * licence plates shows the car-id page (the first commit's CarIdFragment over app.carid2's view model) with the stored
+ * licence plates shows the car-id page (CarIdFragment over app.carid2's view model) with the stored
  * identifiers; an edited internal number, confirmed, is sent with the VIN to the backend, and an edited licence plate
  * is looked up in the branch, giving the car's VIN; an edited VIN is sent once its dialog is confirmed; each time the
  * host moves on to the VIN info page.

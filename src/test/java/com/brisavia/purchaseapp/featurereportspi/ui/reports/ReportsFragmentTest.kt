@@ -38,7 +38,7 @@ import stubs.server.BackendServer
 import stubs.server.signInMerchant
 
 /**
- * Job 73: the PI reports section (opened from the PI overview item screen) shows the inspection's stored notes and
+ * The PI reports section (opened from the PI overview item screen) shows the inspection's stored notes and
  * its attached report under the inspection's stock number; the notes confirmed there are stored for the sync.
  */
 @RunWith(RobolectricTestRunner::class)

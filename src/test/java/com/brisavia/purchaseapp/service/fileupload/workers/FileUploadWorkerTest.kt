@@ -36,7 +36,7 @@ import stubs.server.Store
 import stubs.server.signInMerchant
 
 /**
- * Job 50: a report queued for upload (the broadcast that the inspection sync sends) is taken by the scheduler that
+ * A report queued for upload (the broadcast that the inspection sync sends) is taken by the scheduler that
  * PurchaseApp sets up, whose FileUploadWorker posts it as a PDF to the car's inspection-file endpoint; the app's sync
  * listener then marks the file's sync done under the URL that the server gives. Without a stock number,
  * StockNumberRetrieverWorker first takes the gateway's and stores it on the local inspection.

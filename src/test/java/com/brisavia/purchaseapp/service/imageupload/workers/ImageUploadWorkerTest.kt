@@ -29,7 +29,7 @@ import stubs.server.BackendServer
 import stubs.server.signInMerchant
 
 /**
- * Job 48: a picture queued for upload (the broadcast that the inspection sync sends) is taken by the scheduler that
+ * A picture queued for upload (the broadcast that the inspection sync sends) is taken by the scheduler that
  * PurchaseApp sets up, whose ImageUploadWorker posts it to the car's image endpoint.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,7 +29,7 @@ import stubs.server.signInMerchant
 import video.upload.VideoWorkerInput
 
 /**
- * Job 49: a video queued for upload (the broadcast that the inspection sync sends) is taken by the handler that
+ * A video queued for upload (the broadcast that the inspection sync sends) is taken by the handler that
  * PurchaseApp sets up (VideoServiceComponents), whose VideoUploadWorker asks the gateway for the inspection's upload
  * target and puts the video there; the app's sync listener then marks the video's sync done under that target's URL.
  */
