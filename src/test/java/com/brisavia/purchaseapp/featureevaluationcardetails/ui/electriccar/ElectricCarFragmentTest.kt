@@ -8,6 +8,7 @@ import app.flow3.FlowActivityArguments
 import app.flowmodel.FlowModel
 import com.brisavia.purchaseapp.commonui.view.FlowManagerSelectionItemView
 import com.brisavia.purchaseapp.commonui.view.InspectionTextFieldNaView
+import com.brisavia.purchaseapp.featurecamera.CameraActivity
 import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
 import java.time.Duration
 import android.view.ViewGroup
@@ -207,7 +208,7 @@ class ElectricCarFragmentTest {
         shadowOf(activity).receiveResult(flow, FlowActivity.RESULT_FLOW_COMPLETED, Intent().putExtra(FlowActivity.EXTRA_DATA, ArrayList(steps)))
         val photos = java.io.File(activity.filesDir, "photos").apply { mkdirs() }
         val paths = arrayListOf("a", "b").map { java.io.File(photos, "$it.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }.path }
-        page()!!.onActivityResult(673, 155, Intent().putExtra("area", "electricCar_supportingImages_title").putStringArrayListExtra("value", ArrayList(paths)))
+        page()!!.onActivityResult(CameraActivity.REQUEST_CODE, CameraActivity.RESULT_IMAGES, Intent().putExtra("area", "electricCar_supportingImages_title").putStringArrayListExtra("value", ArrayList(paths)))
         compose.onAllNodes(hasClickAction()).onLast().performClick()
         val databases = koin.get<DatabaseSyncManager>()
         val stored = { Executors.newSingleThreadExecutor().submit<ElectricCarData?> { databases.pendingDatabase.electricCarDao().getElectricCar(id, user.id)?.electricCarData }.get() }
