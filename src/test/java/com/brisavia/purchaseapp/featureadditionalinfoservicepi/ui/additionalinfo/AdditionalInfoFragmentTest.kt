@@ -104,7 +104,7 @@ class AdditionalInfoFragmentTest {
         val picks = arrayListOf<FlowModel>(
             FlowModel.SingleFlowModel("eva_app_pi_additional_info_numberOfSeats_title", value = FlowModel.SingleFlowModel("5"))
         )
-        page.onActivityResult(5325, 101, Intent().putExtra("data", picks))
+        page.onActivityResult(FlowActivity.REQUEST_CODE_FLOW, FlowActivity.RESULT_FLOW_COMPLETED, Intent().putExtra("data", picks))
         controller.pause().stop()
 
         val database = koin.get<EntityUpdater>().appDatabaseManager.appDatabase

@@ -21,6 +21,7 @@ import com.brisavia.purchaseapp.commonui.view.InspectionTextFieldNaView
 import com.brisavia.purchaseapp.db.ixvono.models.ServiceEntity
 import com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.additionalinfo.AdditionalInfoFragment
 import com.brisavia.purchaseapp.featureadditionalinfoservicepi.ui.host.AdditionalInfoServiceHostFragment
+import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
 import com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityPi
 import org.junit.After
 import org.junit.AfterClass
@@ -109,7 +110,7 @@ class ServiceFragmentTest {
             FlowModel.SingleFlowModel("service_serviceBook_title", value = FlowModel.SingleFlowModel("service_serviceBook_paper")),
             FlowModel.SingleFlowModel("service_serviceBookAppointments_title", value = FlowModel.SingleFlowModel("serviceBookAppointments_all")),
         )
-        onActivityResult(5325, 101, Intent().putExtra("data", picks))
+        onActivityResult(FlowActivity.REQUEST_CODE_FLOW, FlowActivity.RESULT_FLOW_COMPLETED, Intent().putExtra("data", picks))
         expiryField().inputEditText.setText(expiry)
         requireView().findViewById<Button>(R.id.buttonConfirm).performClick()
     }

@@ -21,6 +21,7 @@ import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.db.cardetails.models.AdditionalInfoEntity
 import com.brisavia.purchaseapp.db.cardetails.models.VatType
 import com.brisavia.purchaseapp.featureevaluationcardetails.ui.host.CarDetailsHostFragment
+import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.AfterClass
@@ -116,7 +117,7 @@ class CarDetailsAdditionalInfoFragmentTest {
             }
             FlowModel.SingleFlowModel(row.translationKey, value = FlowModel.SingleFlowModel(option))
         }
-        page()!!.onActivityResult(5325, 101, Intent().putExtra("data", ArrayList<FlowModel>(choices)))
+        page()!!.onActivityResult(FlowActivity.REQUEST_CODE_FLOW, FlowActivity.RESULT_FLOW_COMPLETED, Intent().putExtra("data", ArrayList<FlowModel>(choices)))
         waitFor { rows(list()).filterIsInstance<Item.SingleSelectionListItem>().all { it.selectedItemIndex >= 0 } }
 
         input(list()!!, rows(list()).first { it is Item.DatePickerTextItem }).setText("15/06/2019")

@@ -106,7 +106,7 @@ class VelraVioDamagesFragmentTest {
             value = FlowModel.SingleFlowModel("global.damages.bumper", value = FlowModel.SingleFlowModel("global.damages.scratch")),
         )
         (answers[2] as FlowModel.PathFlowModel).paths.add("/photos/front.jpg")
-        shadowOf(activity).receiveResult(flow.intent, 101, Intent().putExtra("data", answers))
+        shadowOf(activity).receiveResult(flow.intent, FlowActivity.RESULT_FLOW_COMPLETED, Intent().putExtra("data", answers))
 
         val list = activity.findViewById<RecyclerView>(R.id.rvCarDamages)
         val title = { list.getChildAt(0)?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() }
@@ -167,7 +167,7 @@ class VelraVioDamagesFragmentTest {
                 value = FlowModel.SingleFlowModel("global.damages.bumper", value = FlowModel.SingleFlowModel("global.damages.scratch")))
             (answers[2] as FlowModel.PathFlowModel).paths.add(photo)
             val rows = list.adapter?.itemCount ?: 0
-            shadowOf(activity).receiveResult(flow.intent, 101, Intent().putExtra("data", answers))
+            shadowOf(activity).receiveResult(flow.intent, FlowActivity.RESULT_FLOW_COMPLETED, Intent().putExtra("data", answers))
             waitFor { (list.adapter?.itemCount ?: 0) > rows }
         }
         add("/photos/front.jpg")

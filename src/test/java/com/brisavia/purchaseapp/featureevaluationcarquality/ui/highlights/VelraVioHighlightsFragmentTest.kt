@@ -92,7 +92,7 @@ class VelraVioHighlightsFragmentTest {
             FlowModel.SingleFlowModel("highlights_area_title", value = area),
             FlowModel.PathFlowModel("highlights_more_photo_question", mutableListOf("/photos/wheel.jpg")),
         )
-        fragment.onActivityResult(5325, 101, Intent().putExtra("data", answers))
+        fragment.onActivityResult(FlowActivity.REQUEST_CODE_FLOW, FlowActivity.RESULT_FLOW_COMPLETED, Intent().putExtra("data", answers))
 
         val list = activity.findViewById<RecyclerView>(R.id.rvCarHighlights)
         val title = { list.getChildAt(0)?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() }
@@ -147,7 +147,7 @@ class VelraVioHighlightsFragmentTest {
                 FlowModel.SingleFlowModel("highlights_area_title", value = FlowModel.SingleFlowModel(area.tk, value = FlowModel.SingleFlowModel(part))),
                 FlowModel.PathFlowModel("highlights_more_photo_question", mutableListOf("/photos/${area.id}.jpg")),
             )
-            fragment.onActivityResult(5325, 101, Intent().putExtra("data", answers))
+            fragment.onActivityResult(FlowActivity.REQUEST_CODE_FLOW, FlowActivity.RESULT_FLOW_COMPLETED, Intent().putExtra("data", answers))
             waitFor(2_000) { false }
         }
         val list = activity.findViewById<RecyclerView>(R.id.rvCarHighlights)

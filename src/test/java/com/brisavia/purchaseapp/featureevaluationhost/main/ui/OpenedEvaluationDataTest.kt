@@ -110,7 +110,7 @@ class OpenedEvaluationDataTest {
             // the page hands the flow its one photo question each time: this damage's photo only
             (answers[2] as FlowModel.PathFlowModel).paths.apply { clear() }.add(photo.path)
             val rows = page.adapter.itemCount
-            shadowOf(activity).receiveResult(flow.intent, 101, Intent().putExtra("data", answers))
+            shadowOf(activity).receiveResult(flow.intent, FlowActivity.RESULT_FLOW_COMPLETED, Intent().putExtra("data", answers))
             waitFor { page.adapter.itemCount > rows }
         }
         add(CarArea.FRONT, "bumper", "scratch")
@@ -265,7 +265,7 @@ class OpenedEvaluationDataTest {
         val choices = rows.filterIsInstance<Item.SingleSelectionListItem>().map { row ->
             FlowModel.SingleFlowModel(row.translationKey, value = FlowModel.SingleFlowModel(chosen[row.translationKey] ?: row.list.first().translationKey))
         }
-        page.onActivityResult(5325, 101, Intent().putExtra("data", ArrayList<FlowModel>(choices)))
+        page.onActivityResult(FlowActivity.REQUEST_CODE_FLOW, FlowActivity.RESULT_FLOW_COMPLETED, Intent().putExtra("data", ArrayList<FlowModel>(choices)))
     }
 
     /** Room refuses queries on the main thread. */

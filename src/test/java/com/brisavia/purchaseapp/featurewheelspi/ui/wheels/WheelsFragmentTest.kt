@@ -14,6 +14,7 @@ import app.params.FetchInspectionParams
 import app.util3.EvaluationSessionStorage
 import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
+import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
 import com.brisavia.purchaseapp.featureoverviewpi.ui.item.OverviewItemActivityPi
 import com.brisavia.purchaseapp.featurewheelspi.ui.host.WheelsHostFragment
 import org.junit.After
@@ -100,7 +101,7 @@ class WheelsFragmentTest {
             FlowModel.SingleFlowModel("eva_app_pi_wheels_tire_type", value = FlowModel.SingleFlowModel("WINTER")),
             FlowModel.SingleFlowModel("eva_app_pi_wheels_rim_type", value = FlowModel.SingleFlowModel("STEEL"))
         )
-        page.onActivityResult(5325, 101, Intent().putExtra("data", picks))
+        page.onActivityResult(FlowActivity.REQUEST_CODE_FLOW, FlowActivity.RESULT_FLOW_COMPLETED, Intent().putExtra("data", picks))
         shadowOf(Looper.getMainLooper()).idle()
         // each field's row shows its header over the picked option
         val row = list.layoutManager!!.findViewByPosition(0)!!

@@ -12,6 +12,7 @@ import com.brisavia.inspectionapp.R
 import com.brisavia.purchaseapp.PurchaseApp
 import com.brisavia.purchaseapp.commondomain.api.analytics.AnalyticsDurationSection
 import com.brisavia.purchaseapp.featureevaluationcarquality.ui.edit.VelraVioEditActivity
+import com.brisavia.purchaseapp.featureflowmanager.ui.activity.FlowActivity
 import damages.CarArea
 import highlight.model.HighlightActions
 import inspection.highlight.IAHighlightInputParams
@@ -105,7 +106,7 @@ class HighlightsEditFragmentTest {
         val screen = activity.supportFragmentManager.findFragmentById(R.id.navHostEditFragment)!!
             .childFragmentManager.primaryNavigationFragment as HighlightsEditFragment
         val picked = arrayListOf(FlowModel.SingleFlowModel(CarArea.WHEELS.tk, value = FlowModel.SingleFlowModel("highlights_part_rims")))
-        screen.onActivityResult(5325, Activity.RESULT_OK, Intent().putExtra("data", picked))
+        screen.onActivityResult(FlowActivity.REQUEST_CODE_FLOW, Activity.RESULT_OK, Intent().putExtra("data", picked))
         rows()!!.rootView.findViewById<android.view.View>(R.id.actionButton).performClick()
         waitFor { activity.isFinishing }
         assertTrue(activity.isFinishing)
