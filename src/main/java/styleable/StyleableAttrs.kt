@@ -3,7 +3,7 @@ package styleable
 import com.brisavia.inspectionapp.R
 
 /**
- * The attribute sets that the text-field views read from their layout tags (values/attrs_p13.xml).
+ * The attribute sets that the text-field views read from their layout tags (values/attrs_fields.xml).
  */
 object StyleableAttrs {
     val textFieldView: IntArray = R.styleable.InspectionTextFieldView
