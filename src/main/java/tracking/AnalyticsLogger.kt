@@ -7,6 +7,3 @@ class AnalyticsLogger(val tracker: EventSender) {
     /** The sender under the name the main screen's push prompt listeners read. */
     val eventSender: EventSender get() = tracker
 }
-
-/** The event sender's call under the name the main screen uses. */
-fun EventSender.trackEvent(name: String, params: HashMap<String, String>) = track(name, params)

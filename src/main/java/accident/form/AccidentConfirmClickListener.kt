@@ -12,7 +12,6 @@ import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.analytics
 import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.currentBinding
 import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.sharedViewModel
 import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.onCommand
-import com.brisavia.purchaseapp.featureevaluationservice.ui.accident.trackEvent
 
 class AccidentConfirmClickListener(
     val fragment: ServiceAccidentFragment

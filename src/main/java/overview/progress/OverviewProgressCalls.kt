@@ -26,5 +26,3 @@ internal val InspectionOverviewTracker.eventSender: EventSender
 
 internal val InspectionContext.analytics: EventSender
     get() = baseTracker
-
-internal fun EventSender.trackEvent(name: String, params: HashMap<String, String>) = track(name, params)

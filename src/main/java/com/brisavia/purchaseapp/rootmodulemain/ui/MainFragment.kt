@@ -31,7 +31,6 @@ import app.base.BaseMvpFragment
 import app.notifications2.NotificationHelper
 import sharelogs.ShareLogsDialog
 import tracking.AnalyticsLogger
-import tracking.trackEvent
 import lanvilia.TranslationsWrapper
 import app.ui.compose.ClickBinder
 import uiextensions.lazyNavController

@@ -15,8 +15,6 @@ import features.FeatureFlags
 /** The holder's event sender (`trackers.tracker`). */
 internal val BaseTrackerHolder.tracker: EventSender get() = baseTracker
 
-internal fun EventSender.trackEvent(name: String, params: HashMap<String, String>) = track(name, params)
-
 /** Runs [action] on the view's clicks (ClickBinder.bind). */
 internal fun ClickBinder.onClick(view: View, action: (View) -> Unit) = bind(view, action)
 

@@ -56,9 +56,6 @@ var AccidentHost.accidentHostListener: AccidentHost.AccidentHostListener?
         listener = value
     }
 
-/** The tracker's event with its parameters (track). */
-fun EventSender.trackEvent(name: String, params: HashMap<String, String>) = track(name, params)
-
 /** The inspection context's tracker. */
 val InspectionContext.analyticsTracker: EventSender get() = tracker
 

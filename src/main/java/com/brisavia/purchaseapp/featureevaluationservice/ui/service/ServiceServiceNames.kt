@@ -1,6 +1,5 @@
 package com.brisavia.purchaseapp.featureevaluationservice.ui.service
 
-import analytics2.EventSender
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import app.android.ComponentScope
@@ -18,9 +17,6 @@ import kotlin.reflect.KClass
 /*
  * The service page's members under the names the page (ServiceServiceFragment) uses, and its Koin module.
  */
-
-/** The tracker's event with its parameters (track). */
-fun EventSender.trackEvent(name: String, params: HashMap<String, String>) = track(name, params)
 
 /** The binding while the view stands, else null (getBinding). */
 fun <T : ViewBinding> FragmentBindingDelegate<T>.get(): T? = getBinding()

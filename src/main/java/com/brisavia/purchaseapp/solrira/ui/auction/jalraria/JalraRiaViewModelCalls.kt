@@ -37,9 +37,6 @@ internal val TranslationsHolder.translations: TranslationsWrapper get() = transl
 /** The event sender that the screen's events go to. */
 internal val TrackingContext.tracker: EventSender get() = baseTracker
 
-/** Sends one analytics event. */
-internal fun EventSender.trackEvent(name: String, params: HashMap<String, String>) = track(name, params)
-
 /** The Koin scope of an Android component, as the screen's view model creator asks for it. */
 internal fun injection.Delays.scopeOf(componentCallbacks: android.content.ComponentCallbacks): injection.KoinLookup =
     koinOf(componentCallbacks)

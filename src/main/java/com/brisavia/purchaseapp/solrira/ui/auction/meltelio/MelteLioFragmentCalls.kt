@@ -13,9 +13,6 @@ internal fun MelteLioViewModel.states() = stateFlow()
 /** The event sender the page's events go to. */
 internal val InspectionTracker.analytics: EventSender get() = baseTracker
 
-/** Sends one analytics event. */
-internal fun EventSender.trackEvent(name: String, params: HashMap<String, String>) = track(name, params)
-
 /** The stock number and the evaluation status, which the document upload's event carries. */
 internal val InspectionInfo.sellerNote: String get() = stockNumber
 
