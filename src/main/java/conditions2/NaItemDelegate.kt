@@ -7,7 +7,6 @@ import app.adapter.delegate.AdapterDelegate
 import conditions.BaseConditionItem
 import databinding.InspectionTextFieldNaBinding
 import com.brisavia.purchaseapp.commonui.view.setErrorMessage
-import com.brisavia.purchaseapp.commonui.view.setListener
 import com.brisavia.purchaseapp.commonui.view.setTranslationKey
 
 /**

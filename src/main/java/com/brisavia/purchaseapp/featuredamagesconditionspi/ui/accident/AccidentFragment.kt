@@ -11,7 +11,6 @@ import accident.form.editText
 import accident.hasRepairCosts
 import accident.repairCosts
 import accident.wasInAccident
-import com.brisavia.purchaseapp.commonui.view.setListener
 import tracking.BaseTrackerHolder
 import android.text.InputType
 import android.view.inputmethod.EditorInfo
