@@ -13,9 +13,6 @@ import kotlinx.coroutines.flow.StateFlow
 internal val ElectricCarViewModel.stateFlow: StateFlow<ElectricCarViewState>
     get() = stateFlow()
 
-/** Sends an action to the view model's action stream, which the dispatcher collects. */
-internal fun ElectricCarViewModel.dispatchAction(action: ElectricCarAction) = launchScope { actions.emit(action) }
-
 /** Runs a suspending step of the page in the view model's scope. */
 internal fun ElectricCarViewModel.launchScope(step: FetchItemsSuspend) = launchScope { step.run() }
 
