@@ -28,9 +28,9 @@ object GardeRaAdapter : Adapter<AccidentFragment2.InvoiceImage> {
         // A missing __typename makes the !! throw a NullPointerException rather than build an
         // object.
         return AccidentFragment2.InvoiceImage(
-      __typename = __typename!!,
-      vehicleImageFragment = vehicleImageFragment
-    )
+                __typename = __typename!!,
+                vehicleImageFragment = vehicleImageFragment
+        )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: AccidentFragment2.InvoiceImage) {

@@ -31,9 +31,9 @@ object TypedObjectAdapter : Adapter<CarStateFragment.Bid> {
         val carBidFragment = CarBidAdapter.fromJson(reader, customScalarAdapters)
         // Throws if the object had no __typename, since the fragment type needs it.
         return CarStateFragment.Bid(
-      typename = __typename!!,
-      carBidFragment = carBidFragment
-    )
+            typename = __typename!!,
+            carBidFragment = carBidFragment
+        )
       }
 
       override fun toJson(

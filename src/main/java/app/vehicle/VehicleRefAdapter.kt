@@ -28,8 +28,8 @@ public object VehicleRefAdapter : Adapter<ExpectedPrice> {
     val moneyFragment = MoneyAdapter.read(reader, customScalarAdapters)
     // Throws if the object has no "__typename".
     return ExpectedPrice(
-      typename = typename!!,
-      priceFragment = moneyFragment
+        typename = typename!!,
+        priceFragment = moneyFragment
     )
   }
 

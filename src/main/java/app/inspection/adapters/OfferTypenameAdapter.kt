@@ -28,9 +28,9 @@ object OfferTypenameAdapter : Adapter<UpdatePiInspectionMutation.PiSubmitAdditio
         // Relies on rewind() above; reading without it would start mid-object.
         val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
         return UpdatePiInspectionMutation.PiSubmitAdditionalInformation(
-      __typename = typename!!,
-      inspectionDetailsFragment = inspectionDetailsFragment
-    )
+            __typename = typename!!,
+            inspectionDetailsFragment = inspectionDetailsFragment
+        )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePiInspectionMutation.PiSubmitAdditionalInformation) {

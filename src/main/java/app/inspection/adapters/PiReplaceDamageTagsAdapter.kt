@@ -33,9 +33,9 @@ internal object PiReplaceDamageTagsAdapter : Adapter<UpdatePiInspectionMutation.
             CarInspectionAdapter.fromJson(reader, customScalarAdapters)
         // Throws if the object had no "__typename" key.
         return UpdatePiInspectionMutation.PiReplaceDamageTags(
-      __typename = typename!!,
-      inspectionDetailsFragment = inspectionDetailsFragment
-    )
+            __typename = typename!!,
+            inspectionDetailsFragment = inspectionDetailsFragment
+        )
     }
 
     override fun toJson(

@@ -32,9 +32,9 @@ internal object PiReplaceDamagesAdapter : Adapter<UpdatePiInspectionMutation.PiR
             CarInspectionAdapter.fromJson(reader, customScalarAdapters)
         // Throws if "__typename" never appeared.
         return UpdatePiInspectionMutation.PiReplaceDamages(
-      __typename = typename!!,
-      inspectionDetailsFragment = inspectionDetailsFragment
-    )
+            __typename = typename!!,
+            inspectionDetailsFragment = inspectionDetailsFragment
+        )
     }
 
     override fun toJson(

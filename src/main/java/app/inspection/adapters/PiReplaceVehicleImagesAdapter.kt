@@ -32,9 +32,9 @@ internal object PiReplaceVehicleImagesAdapter : Adapter<UpdatePiInspectionMutati
             CarInspectionAdapter.fromJson(reader, customScalarAdapters)
         // Throws if "__typename" never came.
         return UpdatePiInspectionMutation.PiReplaceVehicleImages(
-      __typename = typename!!,
-      inspectionDetailsFragment = inspectionDetailsFragment
-    )
+            __typename = typename!!,
+            inspectionDetailsFragment = inspectionDetailsFragment
+        )
     }
 
     override fun toJson(

@@ -39,9 +39,9 @@ object PiSubmitConditionAdapter : Adapter<UpdatePiInspectionMutation.PiSubmitCon
 
     // Throws if "__typename" never appeared.
     return UpdatePiInspectionMutation.PiSubmitCondition(
-      __typename = _typename!!,
-      inspectionDetailsFragment = inspectionDetailsFragment
-    )
+          __typename = _typename!!,
+          inspectionDetailsFragment = inspectionDetailsFragment
+        )
   }
 
   override fun toJson(

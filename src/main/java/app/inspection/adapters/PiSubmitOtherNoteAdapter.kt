@@ -39,9 +39,9 @@ object PiSubmitOtherNoteAdapter : Adapter<UpdatePiInspectionMutation.PiSubmitOth
 
     // Throws if "__typename" never appeared.
     return UpdatePiInspectionMutation.PiSubmitOtherNote(
-      __typename = _typename!!,
-      inspectionDetailsFragment = inspectionDetailsFragment
-    )
+          __typename = _typename!!,
+          inspectionDetailsFragment = inspectionDetailsFragment
+        )
   }
 
   override fun toJson(

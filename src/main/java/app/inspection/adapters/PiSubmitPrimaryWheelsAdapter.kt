@@ -39,9 +39,9 @@ object PiSubmitPrimaryWheelsAdapter : Adapter<UpdatePiInspectionMutation.PiSubmi
 
     // Throws if "__typename" never appeared.
     return UpdatePiInspectionMutation.PiSubmitPrimaryWheels(
-      __typename = _typename!!,
-      inspectionDetailsFragment = inspectionDetailsFragment
-    )
+          __typename = _typename!!,
+          inspectionDetailsFragment = inspectionDetailsFragment
+        )
   }
 
   override fun toJson(

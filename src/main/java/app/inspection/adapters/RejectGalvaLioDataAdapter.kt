@@ -38,9 +38,9 @@ object RejectGalvaLioDataAdapter :
 
         // Throws when __typename is absent.
         return RejectGalvaLioMutation.RejectGalvaLio(
-      __typename = typename!!,
-      inspectionDetailsFragment = inspectionDetailsFragment
-    )
+            __typename = typename!!,
+            inspectionDetailsFragment = inspectionDetailsFragment
+        )
     }
 
     override fun toJson(

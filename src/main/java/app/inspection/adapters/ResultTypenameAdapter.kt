@@ -31,9 +31,9 @@ object ResultTypenameAdapter : Adapter<UpdatePiInspectionMutation.PiSubmitAdditi
         val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
 
         return UpdatePiInspectionMutation.PiSubmitAdditionalData(
-      __typename = typename!!,
-      inspectionDetailsFragment = inspectionDetailsFragment
-    )
+            __typename = typename!!,
+            inspectionDetailsFragment = inspectionDetailsFragment
+        )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: UpdatePiInspectionMutation.PiSubmitAdditionalData) {

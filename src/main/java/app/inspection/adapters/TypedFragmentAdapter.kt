@@ -39,8 +39,8 @@ object TypedFragmentAdapter : Adapter<UpdateInspectionMutation.Damage> {
 
     // Throws if the response had no __typename, because the field is required.
     return UpdateInspectionMutation.Damage(
-      __typename = typename!!,
-      vehicleDamageFragment = vehicleDamageFragment
+        __typename = typename!!,
+        vehicleDamageFragment = vehicleDamageFragment
     )
   }
 }

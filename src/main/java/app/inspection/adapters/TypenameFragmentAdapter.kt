@@ -32,9 +32,9 @@ object TypenameFragmentAdapter : Adapter<EvaRejectOfferMutation.EvaRejectOffer> 
         val inspectionDetailsFragment = CarInspectionAdapter.fromJson(reader, customScalarAdapters)
 
         return EvaRejectOfferMutation.EvaRejectOffer(
-      __typename = typename!!,
-      inspectionDetailsFragment = inspectionDetailsFragment
-    )
+            __typename = typename!!,
+            inspectionDetailsFragment = inspectionDetailsFragment
+        )
     }
 
     override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: EvaRejectOfferMutation.EvaRejectOffer) {

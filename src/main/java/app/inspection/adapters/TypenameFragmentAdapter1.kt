@@ -33,9 +33,9 @@ object TypenameFragmentAdapter1 : Adapter<InspectionCarStatusQuery.Inspection> {
         val fragment = InspectionResultAdapter.fromJson(reader, customScalarAdapters)
         // Throws when __typename is absent.
         return InspectionCarStatusQuery.Inspection(
-      __typename = typename!!,
-      inspectionCarFragment = fragment
-    )
+            __typename = typename!!,
+            inspectionCarFragment = fragment
+        )
     }
 
     override fun toJson(
