@@ -24,7 +24,9 @@ class ConfirmNonSavedDataDeps(
 		// records it as shown.
 		val changeTracker = when (screen) {
 			NonSavedDataScreen.LoadingScreen -> analyticsFactory.damagesTracker
+			NonSavedDataScreen.Damages -> analyticsFactory.damagesTracker
 			NonSavedDataScreen.FailureScreen -> analyticsFactory.highlightsTracker
+			NonSavedDataScreen.Highlights -> analyticsFactory.highlightsTracker
 			NonSavedDataScreen.IdleScreen -> analyticsFactory.evneTiaTracker
 			else -> throw UnknownScreenException()
 		}.also { it.trackShown() }

@@ -98,4 +98,20 @@ class OverviewItemViewModelTest {
         assertEquals(listOf(photo), pending?.additionalPictures)
         assertNull(local)
     }
+
+    /**
+     * The dialog for the screens that the damages and highlights checks lock their trigger with (DamagesChangeCombiner,
+     * HighlightsChangeCombiner) is shown as the pictures screen's is.
+     */
+    @Test
+    fun theNonSavedDataDialogShowsForTheDamagesAndHighlightsScreens() {
+        val deps = koin.get<ConfirmNonSavedDataDeps> { parametersOf(5) }
+        val context = ContextThemeWrapper(ApplicationProvider.getApplicationContext(), com.google.android.material.R.style.Theme_MaterialComponents_Light)
+
+        listOf(NonSavedDataScreen.Damages, NonSavedDataScreen.Highlights).forEach { screen ->
+            deps.showConfirmDialog(context, ConfirmNonSavedDataParams(5, 7L), screen) {}
+            assertEquals(true, ShadowDialog.getLatestDialog()?.isShowing)
+            ShadowDialog.getLatestDialog().dismiss()
+        }
+    }
 }
