@@ -15,7 +15,7 @@ class OverviewActionLambda(
       is SelectBidAction -> when (action.action) {
         PriceAction.EDIT_PRICE_INDICATOR,
         PriceAction.ADD_TO_FULL_EVALUATION -> {
-          // Storing the action as confirmAction is what a later DismissAction reads back as
+          // Storing the action as confirmAction is what a later ConfirmAction reads back as
           // action.action.
           viewModel.reduceState(SetActionStateLambda(action.action))
         }
@@ -29,7 +29,7 @@ class OverviewActionLambda(
         else -> error("Invalid overview action ${action.action}")
       }
 
-      is DismissAction -> {
+      is ConfirmAction -> {
         // The action is read before the state is cleared, so the work launched below still knows
         // which action was confirmed.
         val confirm = action.action
@@ -41,7 +41,7 @@ class OverviewActionLambda(
         }
       }
 
-      is ConfirmAction -> viewModel.applyReducer(ClearStateLambda)
+      is DismissAction -> viewModel.applyReducer(ClearStateLambda)
     }
   }
 }
