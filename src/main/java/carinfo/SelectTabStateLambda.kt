@@ -3,7 +3,7 @@ package carinfo
 import com.brisavia.purchaseapp.featureevaluation.api.EvaluationItem
 
 /**
- * Marks the tab of the given item as selected and resets all other tabs to default.
+ * Marks the tab of the given item as selected and resets all other enabled tabs to default.
  */
 public class SelectTabStateLambda(
     private val item: EvaluationItem,
@@ -19,12 +19,12 @@ public class SelectTabStateLambda(
 
         while (iterator.hasNext()) {
             val currentTabItem = iterator.next()
+            // A disabled tab keeps its state: it is neither selected nor reset to default.
+            if (currentTabItem.state == TabState.DISABLED) continue
 
             // Tabs are matched by translation key, so every tab sharing the item's key becomes
             // selected.
             val newTabItem = if (item.translationKey == currentTabItem.item.translationKey) {
-                // DISABLED tabs are also rewritten here, to SELECTED or DEFAULT, so no disabled
-                // state survives a selection.
                 HostTabInfo.withState(currentTabItem, TabState.SELECTED)
             } else {
                 HostTabInfo.withState(currentTabItem, TabState.DEFAULT)
