@@ -37,17 +37,16 @@ class PhotoItemDelegate(private val damageItemClickListener: EditItemListener) :
         (items[position] as EditData.PhotoItem).let { item ->
             holder.binding.apply {
                 textViewHeader.applyTranslation(item.translationKey, null)
-                // In the error state the gallery keeps whatever images and listener it was last
-                // bound with.
                 if (item.displayValidationError) {
                     // Red error background; the plain state uses white instead.
                     container.setBackgroundResource(R.drawable.shape_error_bg)
                     errorMessageTextView.isVisible = true
                     errorMessageTextView.applyTranslation(item.errorMessage, null)
+                    gallery.setImages(item.data.map { image -> image.imagePath })
+                    gallery.setGalleryClickListener(PhotoGalleryListener(holder, item))
                 } else {
                     container.setBackgroundResource(R.color.white)
                     errorMessageTextView.isVisible = false
-                    // Images and the click listener are bound only when no error is shown.
                     gallery.setImages(item.data.map { image -> image.imagePath })
                     gallery.setGalleryClickListener(PhotoGalleryListener(holder, item))
                 }
