@@ -39,7 +39,7 @@ class HeaderGalleryAdapter(
             val header = (item as ServiceItem.SelectedValueItem)
             castedHolder.binding.tvTitle.applyTranslation(header.translationKey)
             // Only the first ImageRow whose parentTranslationKey equals the header's selectedValue
-            // is shown. If none matches, the gallery keeps its earlier images and click listener.
+            // is shown. If none matches, the gallery shows no images and reports no clicks.
             val imageRow = item.content.filterIsInstance<FormItem.ImageRow>()
                 .firstOrNull { it.parentTranslationKey == header.selectedValue }
             imageRow?.let {
@@ -52,6 +52,12 @@ class HeaderGalleryAdapter(
                             header = header
                         )
                     )
+                }
+            }
+            if (imageRow == null) {
+                castedHolder.binding.gallery.run {
+                    setImages(emptyList())
+                    galleryClickListener = null
                 }
             }
             // A null validationResult leaves the current styling as it is. An invalid result makes
