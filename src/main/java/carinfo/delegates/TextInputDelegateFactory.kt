@@ -8,17 +8,20 @@ object TextInputDelegateFactory : (AdapterDelegateViewBindingViewHolder<EditItem
 
     override fun invoke(p1: AdapterDelegateViewBindingViewHolder<EditItem, TextInputItemBinding>) {
 
+        // The watcher the row's field feeds, removed before the field is bound to another item.
+        var watcher: InputTextWatcher? = null
         p1.bind {
             val item = p1.item
             val binding = p1.binding
             binding.inputLayout.applyTranslation(item.hintTK, null)
             binding.editText.apply {
+                watcher?.let { removeTextChangedListener(it) }
                 // Text is set before the watcher is added, so filling the field does not write
                 // back into the item.
                 setText(item.value)
-                // A new watcher is added on every bind and none is removed, so a recycled field
+                // A new watcher is added on every bind and the previous one is removed first, else a recycled field
                 // keeps feeding earlier items too.
-                addTextChangedListener(InputTextWatcher(item))
+                addTextChangedListener(InputTextWatcher(item).also { watcher = it })
             }
         }
     }
