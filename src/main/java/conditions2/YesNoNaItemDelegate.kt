@@ -37,7 +37,8 @@ class YesNoNaItemDelegate : AdapterDelegate<List<*>>() {
             }
         )
         // A null description key leaves the view's current description untouched, so a recycled
-        // row may keep the previous one.
+        // row would keep the previous one: it is hidden first.
+        yesNoNaHolder.yesNoNaView.setDescriptionTranslationKey(null)
         item.descriptionTranslationKey?.let {
             yesNoNaHolder.yesNoNaView.setDescriptionTranslationKey(it)
         }

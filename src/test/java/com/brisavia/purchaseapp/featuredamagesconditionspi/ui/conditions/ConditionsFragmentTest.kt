@@ -21,6 +21,10 @@ import conditions.BaseConditionItem
 import conditions.ConditionsParams
 import conditions.ConditionsService
 import conditions2.YesNoItemDelegate
+import conditions2.YesNoNaItemDelegate
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.AfterClass
@@ -152,5 +156,20 @@ class ConditionsFragmentTest {
         page.requireView().findViewById<Button>(R.id.buttonConfirm).performClick()
         waitFor { page.vm.liveState.value is ConditionsState.INVALID }
         assertEquals(null, off { GlobalContext.get().get<ConditionsService>().getData(key).blockingFirst() }.toggle("eva_app_pi_conditions_isEngineOk_title").selected)
+    }
+
+    /** An air conditioning row bound again to a question without a description hides the description it showed. */
+    @Test
+    fun aReboundYesNoNaRowHidesTheDescriptionOfItsFormerQuestion() {
+        val adapter = ListDelegationAdapter<List<*>>(YesNoNaItemDelegate()) // as the page builds its list's adapter
+        val parent = FrameLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        adapter.items = listOf(BaseConditionItem.YesNoNaItem(descriptionTranslationKey = "eva_app_pi_conditions_airConditioning_description"))
+        val row = adapter.createViewHolder(parent, adapter.getItemViewType(0))
+        adapter.bindViewHolder(row, 0)
+        val description = (row as YesNoNaItemDelegate.YesNoNaViewHolder).yesNoNaView.binding.yesNoDescription
+        assertEquals(View.VISIBLE, description.visibility)
+        adapter.items = listOf(BaseConditionItem.YesNoNaItem())
+        adapter.bindViewHolder(row, 0)
+        assertEquals(View.GONE, description.visibility)
     }
 }
