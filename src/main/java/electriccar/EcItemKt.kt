@@ -69,6 +69,8 @@ fun EcNaTextField(item: ElectricCarItem.ElectricCarNaItem, ecListener: ElectricC
                     }
                 }
             }
+            // A skipped rebind still gives the N/A listener the current item: text typed since the last rebind is in it.
+            view.findViewById<InspectionTextFieldNaView>(R.id.evNaView).setOnChangeListener(EcCheckedChangeListener(changedState, item, ecListener))
         }
     )
 }

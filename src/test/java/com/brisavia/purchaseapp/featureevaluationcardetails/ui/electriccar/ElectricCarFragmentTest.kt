@@ -260,6 +260,39 @@ class ElectricCarFragmentTest {
         assertEquals(true, views(again()?.view, InspectionTextFieldNaView::class.java).first().naEditText.isChecked)
     }
 
+    /** A leasing cost typed in, then N/A ticked and unticked: the cost typed is the one stored. */
+    @Test
+    fun aTypedLeasingCostIsKeptWhenNotAvailableIsTickedAndUnticked() {
+        val koin = GlobalContext.get()
+        val (user, id) = electricCarInspection(koin)
+        val (_, page) = openInCarDetailsHost()
+        waitFor { questions(page()?.view).size == 3 }
+        val (leased, report, cables) = questions(page()?.view)
+        leased.binding.optionNA.performClick()
+        report.binding.optionYES.performClick()
+        cables.binding.optionNA.performClick()
+        val cost = { views(page()?.view, InspectionTextFieldNaView::class.java).firstOrNull() }
+        waitFor { cost() != null }
+        cost()!!.findViewById<View>(R.id.naHintView).performClick()
+        "120".forEach { cost()!!.inputEditText.run { text.insert(selectionStart, "$it") }; frames(3) }
+        cost()!!.naEditText.performClick()
+        frames(10)
+        cost()!!.naEditText.performClick()
+        frames(10)
+        assertEquals(listOf("120", false), listOf(cost()!!.inputEditText.text.toString(), cost()!!.naEditText.isChecked))
+        compose.onAllNodes(hasClickAction()).onLast().performClick()
+
+        val databases = koin.get<DatabaseSyncManager>()
+        val stored = {
+            Executors.newSingleThreadExecutor().submit<ElectricCarData?> {
+                listOf(databases.pendingDatabase, databases.confirmDatabase)
+                    .firstNotNullOfOrNull { it.electricCarDao().getElectricCar(id, user.id)?.electricCarData }
+            }.get()
+        }
+        waitFor { stored() != null }
+        assertEquals(12000, stored()?.batteryLeasingCostPerMonthInMinorUnits)
+    }
+
     /** The electric car page opened from the inspection's overview item; answers the activity and a getter of the page. */
     private fun openFromOverview(user: Store.User, id: Int): Pair<OverviewItemActivity, () -> Fragment?> {
         val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), OverviewItemActivity::class.java)
