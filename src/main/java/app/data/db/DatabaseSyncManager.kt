@@ -96,6 +96,7 @@ class DatabaseSyncManager(
 
                     // Example: confirmed [a, b], pending [b, c] gives [b, c].
                     confirmedDamages.addAll(pendingDamages)
+                    confirmedSyncEntity = (confirmedSyncEntity as DamageEntity).copy(items = confirmedDamages)
                     if (pendingDamages.isNotEmpty()) {
                         // The key is taken from pending only when pending brought new items.
                         confirmedSyncEntity.setEntityKey(pendingSyncEntity.entityKey)
@@ -119,6 +120,7 @@ class DatabaseSyncManager(
                     }
 
                     confirmedHighlights.addAll(pendingHighlights)
+                    confirmedSyncEntity = (confirmedSyncEntity as HighlightEntity).copy(items = confirmedHighlights)
                     if (pendingHighlights.isNotEmpty()) {
                         confirmedSyncEntity.setEntityKey(pendingSyncEntity.entityKey)
                     }
@@ -128,10 +130,10 @@ class DatabaseSyncManager(
                     (confirmedSyncEntity as? CarDetailEntity)?.run {
                         var updatedCarEntity: CarDetailEntity? = null
                         // Differing comments are concatenated, confirmed first, then pending; a
-                        // null confirmed comment stays null.
+                        // null comment counts as empty.
                         if (comments != pendingSyncEntity.comments) {
                             updatedCarEntity =
-                                copy(comments = comments?.plus(pendingSyncEntity.comments.orEmpty()))
+                                copy(comments = comments.orEmpty().plus(pendingSyncEntity.comments.orEmpty()))
                         }
                         if (updatedCarEntity != null) {
                             confirmedSyncEntity = updatedCarEntity
