@@ -29,7 +29,7 @@ class ImageUploadScheduler(
             // Previous inputs are always discarded, even when the intent carries no list, which
             // leaves nothing scheduled.
             workerInputs.clear()
-            if (withSyncingImageWorkerInputs != null) {
+            if (!withSyncingImageWorkerInputs.isNullOrEmpty()) {
                 workerInputs.addAll(withSyncingImageWorkerInputs)
 
                 val workChainBuilder = WorkChainBuilder(

@@ -16,6 +16,7 @@ import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +76,15 @@ class ImageUploadWorkerTest {
         server.store.uploads.clear()
         enqueue(ImageWorkerInput("5#${photo.path}", 7, "SN-7", 3L, photo.path, "front"))
         assertUploaded()
+    }
+
+    @Test
+    fun anEmptyQueueSchedulesNothing() {
+        server.store.uploads.clear()
+        LocalBroadcastManager.getInstance(context).sendBroadcast(
+            Intent("IMAGE_UPLOAD_ENQUEUE_ACTION").putExtra("WORK_INPUT_LIS_KEY", arrayListOf<ImageWorkerInput>()))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(server.store.uploads.isEmpty())
     }
 
     @Test
