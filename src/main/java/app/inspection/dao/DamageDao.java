@@ -150,7 +150,7 @@ public final class DamageDao implements ChangeStore {
   }
 
   /**
-   * Despite the name, this returns the mutation_id of the first matching row, not a row count. It
+   * Returns the number of matching rows. It
    * returns 0 when no row matches.
    */
   @Override
@@ -166,7 +166,7 @@ public final class DamageDao implements ChangeStore {
     try {
       final long _result;
       if (_cursor.moveToFirst()) {
-        _result = _cursor.getLong(0);
+        _result = _cursor.getCount();
       } else {
         _result = 0L;
       }

@@ -80,7 +80,7 @@ public final class HighlightDaoImpl implements SessionStore {
 
    @Override
    public final long count(int inspectionId, long userId) {
-      // Despite its name, count returns the first row's mutation_id, or 0 when there is no row.
+      // count returns the number of matching rows, or 0 when there is no row.
       androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT mutation_id FROM highlights WHERE inspection_id = ? AND user_id = ?", 2);
       query.bindLong(1, inspectionId);
       query.bindLong(2, userId);
@@ -88,7 +88,7 @@ public final class HighlightDaoImpl implements SessionStore {
       Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false);
 
       try {
-         return cursor.moveToFirst() ? cursor.getLong(0) : 0L;
+         return cursor.moveToFirst() ? cursor.getCount() : 0L;
       } finally {
          cursor.close();
          query.release();
