@@ -19,7 +19,7 @@ object TextInputDelegateFactory : (AdapterDelegateViewBindingViewHolder<EditItem
                 // Text is set before the watcher is added, so filling the field does not write
                 // back into the item.
                 setText(item.value)
-                // A new watcher is added on every bind and the previous one is removed first, else a recycled field
+                // The previous watcher is removed first; without that, a recycled field
                 // keeps feeding earlier items too.
                 addTextChangedListener(InputTextWatcher(item).also { watcher = it })
             }

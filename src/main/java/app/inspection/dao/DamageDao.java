@@ -150,7 +150,7 @@ public final class DamageDao implements ChangeStore {
   }
 
   /**
-   * Returns the number of matching rows. It
+   * Returns the number of matching rows, so it
    * returns 0 when no row matches.
    */
   @Override
