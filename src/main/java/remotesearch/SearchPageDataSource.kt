@@ -13,8 +13,7 @@ class SearchPageDataSource(
 ) : PageKeyedDataSource<String, Evaluation>() {
 
   /**
-   * Emits Loading before fetching, but Idle only when the filtered page is empty; otherwise the
-   * state is left unchanged here.
+   * Emits Loading before fetching and Idle once the filtered page is handed on.
    */
   override fun loadAfter(params: LoadParams<String>,
                          callback: LoadCallback<String, Evaluation>) {
@@ -34,9 +33,7 @@ class SearchPageDataSource(
     // The end cursor is passed even for an empty page; a null cursor stops further loadAfter
     // calls.
     callback.a(filteredList, key)
-    if (filteredList.isEmpty()) {
-      subject.g(RemoteSearchState.Idle)
-    }
+    subject.g(RemoteSearchState.Idle)
   }
 
   /**

@@ -89,7 +89,7 @@ fun SearchViewController.showSearchResults(
 
 /**
  * The search failed: the search error shows, with its retry button. Idle is no failure: the paged search reports it
- * when a next page came back empty (SearchPageDataSource.loadAfter), so the results stay and only the progress row goes.
+ * when a next page has come in (SearchPageDataSource.loadAfter), so the results stay and only the progress row goes.
  */
 fun SearchViewController.showSearchError(
     fragment: CarEvaluationsFragment,

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import search.InspectionItemAdapter
 import search.SearchSuggestionsAdapter
 import stubs.server.BackendServer
 import stubs.server.Store
@@ -130,6 +131,26 @@ class EvaluationsListActionsTest {
         assertTrue("the empty state shows", empty.isShown)
         assertTrue("the earlier search's car is gone", !shown(list.requireView(), "VW Golf GTI 2020-05"))
         assertEquals("no rows are left, nor a loading row", 0, list.requireView().findViewById<RecyclerView>(R.id.listAppointments).adapter?.itemCount)
+    }
+
+    @Test
+    fun theLoadingRowGoesWhenAFurtherSearchPageArrives() {
+        signIn()
+        (1000 until 1060).forEach { car("Golf", "GTI", "B-EV $it") }
+        val (_, list) = start("VW Golf GTI 2020-05")
+        val searchView = list.requireView().findViewById<SearchView>(R.id.customSearchView)
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.listAppointments)
+        searchView.setQuery("B-EV", false)
+        waitFor { rows.adapter is SearchSuggestionsAdapter && (rows.adapter?.itemCount ?: 0) > 0 }
+        searchView.setQuery("B-EV", true)
+        waitFor { (rows.adapter as? InspectionItemAdapter)?.currentList?.size == 20 }
+
+        // scrolled to the first page's end: the next page of 20 loads
+        rows.scrollToPosition(19)
+        val results = rows.adapter as InspectionItemAdapter
+        waitFor { (results.currentList?.size ?: 0) >= 40 && results.itemCount == results.currentList?.size }
+        assertTrue("the second page is shown", (results.currentList?.size ?: 0) >= 40)
+        assertEquals("and no loading row after it", results.currentList?.size, results.itemCount)
     }
 
     @Test
