@@ -23,8 +23,8 @@ internal class StateTransformer(
             }
             is AsyncImageState.Error -> {
                 // Coil reports a request with null data as NullRequestDataException, so this
-                // branch covers a null model.
-                if (state.result.throwable is NullRequestDataException) {
+                // branch covers real failures, and the fallback below a null model.
+                if (state.result.throwable !is NullRequestDataException) {
                     if (errorPlaceholder != null) {
                         AsyncImageState.Error(painter = errorPlaceholder, result = state.result)
                     } else {
