@@ -28,6 +28,7 @@ import java.time.Duration
 import java.util.Date
 import java.util.Locale
 import lanvilia.TranslationsWrapper
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -38,6 +39,7 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -74,7 +76,14 @@ class TalraDorPagesTest {
     }
 
     private lateinit var host: NavHostFragment
+    private var activity: ActivityController<MainActivity>? = null
     private lateinit var translations: TranslationsWrapper
+
+    /** The main screen is closed, so that no frame of it is left to draw after this test's Koin has stopped. */
+    @After
+    fun closeApp() {
+        activity?.pause()?.stop()?.destroy()
+    }
 
     private fun idleUntil(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 30_000
@@ -111,7 +120,7 @@ class TalraDorPagesTest {
         koin.get<EvaluationSessionStorage>().saveInspectionId(inspectionId)
         translations = koin.get()
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { this.activity = it }.get()
         activity.addContentView(FragmentContainerView(activity).apply { id = R.id.navHostAuctionFragment },
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         host = NavHostFragment.create(R.navigation.nav_auction, bundleOf("inspectionId" to inspectionId, "userId" to user.id))
