@@ -26,7 +26,7 @@ interface AnswerDao {
     @Query("SELECT * FROM answers WHERE inspection_id == :inspectionId AND section_id == :sectionId ORDER BY answers.order ASC")
     fun getAnswers(inspectionId: Int, sectionId: Int): ArrayList<AnswerEntity>
     
-    fun observeQuestion(questionId: Int): Maybe<AnswerEntity>
+    fun observeQuestion(questionId: Int): Maybe<List<AnswerEntity>>
     
     fun observeAnswers(
             inspectionId: Int,

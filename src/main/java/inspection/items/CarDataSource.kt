@@ -18,7 +18,7 @@ interface CarDataSource {
     fun observeCarDetailFlow(
         inspectionId: Int,
         userId: Long,
-    ): Flow<BranchEntity>
+    ): Flow<BranchEntity?>
 
     /**
      * The flows emit null while no matching entity exists.

@@ -6,8 +6,10 @@ import kotlinx.coroutines.flow.Flow
 interface BranchQueryDao {
     /**
      * Emits again whenever the branch row changes.
+     * Null while no branch has the id.
      */
-    fun observeBranch(branchId: Int): Flow<BranchEntity>
+    fun observeBranch(branchId: Int): Flow<BranchEntity?>
 
-    suspend fun getBranch(branchId: Int): BranchEntity
+    /** Null when no branch has the id. */
+    suspend fun getBranch(branchId: Int): BranchEntity?
 }

@@ -148,7 +148,7 @@ class CarDetailsRepository(
 
     private suspend fun isLicensePlateEnabled(inspectionId: Int): Boolean =
         countCards(inspectionId)?.let {
-            // Room answers null where no branch is stored, though the DAO declares none
+            // Room answers null where no branch is stored
             val branch: BranchEntity? = database.appDatabaseManager.appDatabase.branchQueryDao().getBranch(it)
             branch?.isLicensePlateEnabled
         } ?: false

@@ -2,7 +2,6 @@ package app.inspection.testdrive
 
 import app.answers.AnswerDao
 import com.brisavia.purchaseapp.db.answers.models.AnswerEntity
-import io.reactivex.Maybe
 import io.reactivex.Observable
 import questionnaire.BinaryAnswer
 import questionnaire.MultipleChoiceAnswer
@@ -60,8 +59,8 @@ class AnswersDbMapper {
 
     private fun withChildren(node: QuestionNode, answerDao: AnswerDao): QuestionNode {
         // The generated DAO's children query yields the list of rows under this parent id.
-        val rows = (answerDao.observeQuestion(node.id) as Maybe<*>).blockingGet() as? List<*> ?: emptyList<Any>()
-        val children = rows.map { withChildren(fromEntity(it as AnswerEntity), answerDao) }
+        val rows = answerDao.observeQuestion(node.id).blockingGet().orEmpty()
+        val children = rows.map { withChildren(fromEntity(it), answerDao) }
         return when (node) {
             is RootQuestion -> node.copy(children = children)
             is BinaryAnswer -> node.apply { this.children.clear(); this.children.addAll(children) }
