@@ -8,6 +8,9 @@ import com.brisavia.purchaseapp.db.common.models.VehicleImageInput;
 
 import inspection.serialization.VehicleImageListJsonMapper;
 
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -146,7 +149,7 @@ public final class AccidentDaoImpl implements AccidentDao
     }
     
     @Override
-    public AccidentEntity getAccident(final int id, final long userId) {
+    public AccidentEntity findAccident(final int id, final long userId) {
         // Bind order follows the placeholders: user id first, then id, the reverse of the method's
         // parameters.
         final RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM accidents WHERE user_id = ? AND id = ?");
@@ -250,12 +253,12 @@ public final class AccidentDaoImpl implements AccidentDao
     }
     
     @Override
-    public vf0.j_2 observeAccident(final int id, final long userId) {
+    public Maybe<AccidentEntity> getAccident(final int id, final long userId) {
         final RoomSQLiteQuery query = RoomSQLiteQuery.n(2, "SELECT * FROM accidents WHERE user_id = ? AND id = ?");
         query.Y(1, userId);
         query.Y(2, (long)id);
         // The statement outlives this call; it is released only when the callable is finalized.
-        return new vf0.j_2<>(new AccidentFlowableQuery(this, query));
+        return new MaybeFromCallable<>(new AccidentFlowableQuery(this, query));
     }
     
     @Override

@@ -22,7 +22,8 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import vf0.j_2;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 import w5.i0_2;
 import xf0.r_2;
 
@@ -181,7 +182,7 @@ public final class AccidentDaoV2_Impl implements AccidentDao {
   }
 
   @Override
-  public AccidentEntity getAccident(final int id, final long userId) {
+  public AccidentEntity findAccident(final int id, final long userId) {
     final String _sql = "SELECT * FROM accidents WHERE user_id = ? AND id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
     int _argIndex = 1;
@@ -274,7 +275,7 @@ public final class AccidentDaoV2_Impl implements AccidentDao {
   }
 
   @Override
-  public j_2 observeAccident(final int id, final long userId) {
+  public Maybe<AccidentEntity> getAccident(final int id, final long userId) {
     final String _sql = "SELECT * FROM accidents WHERE user_id = ? AND id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, _sql);
     int _argIndex = 1;
@@ -282,7 +283,7 @@ public final class AccidentDaoV2_Impl implements AccidentDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, id);
     final Callable<AccidentEntity> _resultCallable = new FindAccidentCallableV2(this, _statement);
-    return new j_2<>(_resultCallable);
+    return new MaybeFromCallable<>(_resultCallable);
   }
 
   @Override
