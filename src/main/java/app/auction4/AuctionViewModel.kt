@@ -16,12 +16,13 @@ class AuctionViewModel(
 ) : BidActionMapper {
 
     /**
-     * A mutation without errors is accepted; errors in the response mean rejected.
+     * A mutation without errors, once a refresh confirms it, is rejected (the offer is turned down); errors in the
+     * response or a failed call are accepted, which the ended-auction screen shows as a conflict.
      */
     override fun rejectOffer(params: CalveNex): Observable<BidOutcome> {
         return executor.observableCreator.create(executor.apolloClient.c(EvaRejectOfferMutation(params.inspectionId)))
             .map {
-                if (it.errors.isNullOrEmpty()) {
+                if (!it.errors.isNullOrEmpty()) {
                     BidOutcome.BidOutcomeAccepted
                 } else {
                     BidOutcome.BidOutcomeRejected
@@ -29,7 +30,7 @@ class AuctionViewModel(
             }
             .concatMap { bidOutcome ->
                 when (bidOutcome) {
-                    is BidOutcome.BidOutcomeAccepted -> {
+                    is BidOutcome.BidOutcomeRejected -> {
                         // After an accepted reject, the auction is refreshed to confirm the
                         // outcome.
                         refreshAuctionExecutor.execute2(
@@ -40,7 +41,7 @@ class AuctionViewModel(
                         )
                             .map {
                                 // A successful refresh maps to rejected and idle maps to accepted,
-                                // so refresh success does not mean the reject held.
+                                // so a successful refresh confirms the reject.
                                 when (it) {
                                     is AuctionResult.Success -> {
                                         BidOutcome.BidOutcomeRejected
@@ -56,6 +57,6 @@ class AuctionViewModel(
                     else -> Observable.just(bidOutcome)
                 }
             }
-            .onErrorResumeNext(Observable.just(BidOutcome.BidOutcomeRejected))
+            .onErrorResumeNext(Observable.just(BidOutcome.BidOutcomeAccepted))
     }
 }

@@ -2,15 +2,18 @@ package app.testdrive3
 
 import app.testdrivehostresult.TestDriveHostResultDataState
 import app.testdrivehostresult.TestDriveHostResultRepositoryContract
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.Observable
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Holds the latest result for observers of the host result.
  */
 class TestDriveHostResultRepository : TestDriveHostResultRepositoryContract {
-    private val resultSubject = PublishSubject.create<TestDriveHostResultDataState>()
+    private val resultSubject = BehaviorSubject.create<TestDriveHostResultDataState>()
 
     override fun setResult(params: TestDriveHostResultDataState) {
         resultSubject.onNext(params)
     }
+
+    override fun observeResult(): Observable<TestDriveHostResultDataState> = resultSubject
 }

@@ -3,8 +3,11 @@ package app.testdrive2
 import app.domain.AnswersParams
 import app.domain.CacheSource
 import app.domain.CachedAnswers
+import app.domain.ExecutorTask
 import app.testdrive.TestDrive
 import app.testdrive.TestDriveRepository
+import app.testdrivehostresult.TestDriveHostResultDataState
+import app.testdrivehostresult.TestDriveHostResultRepositoryContract
 import com.brisavia.purchaseapp.PurchaseApp
 import org.junit.After
 import org.junit.AfterClass
@@ -15,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import io.reactivex.schedulers.Schedulers
@@ -26,7 +30,8 @@ import stubs.server.signInMerchant
  * The test-drive answers' source as the app's Koin graph joins it (di6's testDriveModule): the first load takes the
  * server's questions under the "yes" of "is the test drive being performed" (less where and when it was done) and
  * stores them; the next load reads them from the store. (Its use cases, AnswersWorker and TestDriveAnswersUseCase, run
- * it on their executor, as here on the io scheduler.)
+ * it on their executor, as here on the io scheduler.) The module's host-result repository holds the result that the
+ * host's send task hands it for an observer that comes later.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PurchaseApp::class)
@@ -90,5 +95,16 @@ class AnswersRepositoryImplTest {
         val (answers, picked) = worker.executeObservable(AnswersParams(78, 1L)).blockingFirst() as Pair<*, *>
         assertEquals(listOf(5), (answers as CachedAnswers).answers.map { it.id })
         assertEquals(listOf(6), picked)
+    }
+
+    @Test
+    fun theTestDriveHostsResultIsHeldForAnObserverThatComesAfterIt() {
+        val repository = koin.get<TestDriveHostResultRepositoryContract>()
+        val result = TestDriveHostResultDataState()
+        koin.get<ExecutorTask<TestDriveHostResultDataState>>(named("TestDriveHostSendResultUseCase")).execute(result)
+
+        val end = System.currentTimeMillis() + 5_000
+        while (repository.observeResult().test().values().isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(listOf(result), repository.observeResult().test().values())
     }
 }

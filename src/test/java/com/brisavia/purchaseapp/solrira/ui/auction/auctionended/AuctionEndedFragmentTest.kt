@@ -46,7 +46,8 @@ import stubs.server.signInMerchant
  * target mapper sends an ended auction: with a counter offer to make, its more actions lead to the proposed counter
  * offer's sheet, whose price the screen sends to the gateway as the seller's counter offer; with a re-run left, its
  * re-run button opens the re-run dialog, whose confirmed price re-runs the auction; without a counter offer, a custom
- * auction merchant accepts the bid through the accept dialog or rejects the offer through the reject dialog; a pending
+ * auction merchant accepts the bid through the accept dialog or rejects the offer through the reject dialog (a reject that
+ * the gateway refuses shows the conflict); a pending
  * underbid offer shows its countdown.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -69,7 +70,8 @@ class AuctionEndedFragmentTest {
             mapOf("pam_moreActions_button" to "More", "counterOffer_makeOffer_button" to "Make offer",
                 "counterOffer_confirm_button" to "Send counter offer", "pam_rerunAuction_enabled_button" to "Re-run %s",
                 "general_confirm_button" to "Confirm", "pam_auctionEnded_acceptBid_button" to "Accept bid",
-                "pam_underbid_offer_info" to "The offer ends at %s", "pam_rejectOffer_button" to "Reject offer").forEach { (key, text) -> server.store.addTranslation("msi", "en", key, text) }
+                "pam_underbid_offer_info" to "The offer ends at %s", "pam_rejectOffer_button" to "Reject offer",
+                "pam_auctionError_conflict_message" to "The offer can no longer be changed").forEach { (key, text) -> server.store.addTranslation("msi", "en", key, text) }
         }
 
         @AfterClass
@@ -202,6 +204,19 @@ class AuctionEndedFragmentTest {
         idleUntil { properties["status"] == "OFFER_REJECTED" }
 
         assertEquals("OFFER_REJECTED", properties["status"])
+    }
+
+    @Test
+    fun aRejectTheGatewayRefusesShowsTheConflict() {
+        val (inspection, translations) = openEnded("ACCEPT_BID", roles = setOf("ROLE_CUSTOM_AUCTION_MERCHANT"))
+        clickButton(R.id.moreActionsButton, translations.getLabel("pam_rejectOffer_button"))
+        // The inspection is gone from the gateway meanwhile, so it answers the reject with an error
+        server.store.inspections.remove(inspection["inspectionId"])
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.buttonPositive).performClick()
+        val snackbar = { activity.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text) }
+        idleUntil { snackbar() != null }
+
+        assertEquals(translations.getLabel("pam_auctionError_conflict_message"), snackbar()?.text.toString())
     }
 
     @Test
