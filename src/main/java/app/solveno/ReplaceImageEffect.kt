@@ -13,8 +13,8 @@ internal class ReplaceImageEffect(
         val currentDraft = viewModel.stateFlow.value.solveNo
         currentDraft?.let { solveNo ->
             val draftId = checkNotNull(solveNo.draftId) { "Updating document with no ID" }
-            // Only the first URI is used; an empty list throws NoSuchElementException.
-            val newFileUri = uris.first()
+            // Only the first URI is used; an empty list (the retake cancelled) replaces nothing.
+            val newFileUri = uris.firstOrNull() ?: return
             viewModel.replaceImageUseCase(
                 ReplaceSolveNoImagesParams(
                     documentId = draftId,

@@ -36,6 +36,8 @@ internal class CarInfoAdapterDelegates : AdapterDelegateBase<List<CarInfoItem>>(
                 OverviewCarInfoEditPiBinding::inflate, predicate = { item, _, _ ->
                 item is CarInfoItem.CarInfoEditItem
             }, onBind = {
+                // The watcher the row's field feeds, removed before the field is bound to another item.
+                var watcher: TextWatcher? = null
                 bind {
 
                     with(binding.inputLayout) {
@@ -43,11 +45,12 @@ internal class CarInfoAdapterDelegates : AdapterDelegateBase<List<CarInfoItem>>(
                     }
 
                     with(binding.editText) {
+                        watcher?.let { removeTextChangedListener(it) }
                         // The text is set before the watcher is attached, so filling the field
                         // does not write back into the item.
                         setText(item.value)
-                        // A new watcher is added on every bind and none is removed, so a recycled
-                        // view notifies every earlier item it was bound to.
+                        // The previous watcher is removed first, so a recycled field keeps one
+                        // watcher instead of gaining one on every bind.
                         addTextChangedListener(object : TextWatcher {
                             override fun beforeTextChanged(
                                 s: CharSequence?, start: Int, before: Int, count: Int
@@ -58,7 +61,7 @@ internal class CarInfoAdapterDelegates : AdapterDelegateBase<List<CarInfoItem>>(
                             ) = run { item.value = s.toString() }
 
                             override fun afterTextChanged(s: Editable?) = Unit
-                        })
+                        }.also { watcher = it })
                     }
                 }
             }, { parent ->

@@ -22,6 +22,26 @@ class NodeInvalidationTracker(
     private val modifierNodes = mutableVectorOf<ModifierTarget>()
     private val modifierNodeKeys = mutableVectorOf<CompositionKey<*>>()
 
+    /**
+     * A provider of [key] was attached or changed its value: the nodes below it that observe the key
+     * are invalidated in the next pass.
+     */
+    fun updatedProvider(node: ModifierTarget, key: CompositionKey<*>) {
+        modifierNodes.add(node)
+        modifierNodeKeys.add(key)
+        scheduleInvalidation()
+    }
+
+    /**
+     * A provider of [key] was removed from [node]: the nodes below it that observe the key are
+     * invalidated in the next pass.
+     */
+    fun removedProvider(node: LayoutModifierNode, key: CompositionKey<*>) {
+        layoutNodes.add(node)
+        layoutNodeKeys.add(key)
+        scheduleInvalidation()
+    }
+
     fun scheduleInvalidation() {
         // Coalesces repeated requests into one scheduled pass until that pass starts.
         if (!scheduled) {

@@ -2,9 +2,14 @@ package com.brisavia.purchaseapp.featurecarinformationpi.ui.carinfo
 
 import android.os.Looper
 import android.widget.EditText
+import android.widget.FrameLayout
+import androidx.appcompat.view.ContextThemeWrapper
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.carinfo.adapter.CarInfoAdapterDelegates
+import app.carinfo2.CarInfoItem
 import app.data.db.EntityUpdater
 import app.util3.EvaluationSessionStorage
 import com.brisavia.inspectionapp.R
@@ -68,5 +73,20 @@ class OverviewCarInfoFragmentTest {
         // motor, ccm, kW / hp, fuel type, cylinders, gear, drive type
         assertEquals(listOf("1.4 TSI", "1395.0", "110 / 150", "", "4", "", ""), values)
         assertEquals("wrong gear", list.getChildAt(7).findViewById<EditText>(R.id.editText).text.toString())
+    }
+
+    /** The note row, bound again to another list's note (the list shown again), keeps one watcher on its field, not one a bind. */
+    @Test
+    fun aReboundNoteRowKeepsOneWatcher() {
+        val adapter = GlobalContext.get().get<CarInfoAdapterDelegates>()
+        val parent = FrameLayout(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme))
+        adapter.items = listOf(CarInfoItem.CarInfoEditItem(value = "wrong colour"))
+        val row = adapter.createViewHolder(parent, adapter.getItemViewType(0))
+        adapter.bindViewHolder(row, 0)
+        val field = row.itemView.findViewById<EditText>(R.id.editText)
+        val watchers = shadowOf(field).watchers.size
+        adapter.items = listOf(CarInfoItem.CarInfoEditItem(value = "wrong gear"))
+        adapter.bindViewHolder(row, 0)
+        assertEquals(watchers, shadowOf(field).watchers.size)
     }
 }

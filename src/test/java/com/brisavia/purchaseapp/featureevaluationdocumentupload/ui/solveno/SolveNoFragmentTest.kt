@@ -14,6 +14,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.evtenia.entity.DocumentEntity
+import app.solveno.OnImagesReplaced
 import app.solveno.SolveNoEffect
 import app.user.data.UserStore
 import app.util3.EvaluationSessionStorage
@@ -95,6 +96,35 @@ class SolveNoFragmentTest {
         }
         assertEquals("INVOICE", row?.type)
         assertEquals(2, PDDocument.load(File(row!!.localFile)).use { it.numberOfPages })
+    }
+
+    /** A retake that brings back no picture (the capture cancelled) leaves the draft's photo as it was, and nothing fails. */
+    @Test
+    fun aRetakeWithNoPictureLeavesTheDraftAsItWas() {
+        val koin = GlobalContext.get()
+        koin.get<UserStore>().userId = 7L
+        koin.get<EvaluationSessionStorage>().saveInspectionId(42)
+        val photo = File(ApplicationProvider.getApplicationContext<Context>().cacheDir, "retake_1.jpg").apply {
+            outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        val dao = koin.get<PurchaseLocalAppDatabase>(named("dbLocal")).evteNiaDao()
+        runBlocking { dao.insertItem(DocumentEntity(0, 42, 7L, "INVOICE_DRAFT", null, null, "invoice_draft", Gson().toJson(listOf(photo.path)), null, false)) }
+
+        val controller = Robolectric.buildActivity(PurchaseDocumentsActivity::class.java).setup()
+        val activity = controller.get()
+        val page = { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<SolveNoFragment>().singleOrNull() }
+        idleUntil { page()?.viewModel?.stateFlow?.value?.solveNo?.files?.size == 1 }
+        // the main thread's uncaught failures (on a device the app's crash)
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        page()!!.viewModel.dispatchAction(OnImagesReplaced(photo.path, emptyList()))
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertEquals(listOf(photo.path), page()!!.viewModel.stateFlow.value.solveNo?.files)
+        // closed, so that its photo grid draws no frame into the next test
+        controller.pause().stop().destroy()
     }
 
     private fun idleUntil(condition: () -> Boolean) {
