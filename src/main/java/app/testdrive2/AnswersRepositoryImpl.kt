@@ -9,6 +9,7 @@ import app.inspection.testdrive.AnswersDbMapper
 import app.testdrive.AnswersMapper
 import app.inspection.testdrive.TestDriveQuestionsQuery
 import com.apollographql.apollo3.ApolloClient
+import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableFromPublisher
@@ -29,9 +30,10 @@ class AnswersRepositoryImpl(
         val questions = apolloClient.query(TestDriveQuestionsQuery(params.id)).toFlowableIo()
         // Each step maps the previous result: status question, then "yes" option, then filtered
         // steps.
-        val testDriveStatus = ObservableMap(ObservableFromPublisher(questions), FindTestDriveStatus)
-        val performedStep = ObservableMap(testDriveStatus, FindPerformedStep)
-        val testDriveSteps = ObservableMap(performedStep, FilterTestDriveSteps)
+        // A step that finds nothing ends the walk, and the steps come out empty.
+        val testDriveStatus = ObservableFromPublisher(questions).mapOrSkip(FindTestDriveStatus)
+        val performedStep = testDriveStatus.mapOrSkip(FindPerformedStep)
+        val testDriveSteps = performedStep.mapOrSkip(FilterTestDriveSteps).defaultIfEmpty(emptyList<Any>())
         val mappedQuestions = ObservableMap(testDriveSteps, MapAnswers(this))
         val mappedAnswers = ObservableMap(mappedQuestions, MapAnswersToDomain(this))
         // Saves the mapped answers as a side effect.
@@ -46,4 +48,7 @@ class AnswersRepositoryImpl(
         val answers = cachedAnswers.flatMap(ReplaceIfEmpty(answersFromApi, this))
         return ObservableMap(answers, AnswersWrapper)
     }
+
+    private fun <T> Observable<T>.mapOrSkip(step: (Any?) -> Any?): Observable<Any> =
+        flatMapMaybe { item -> Maybe.fromCallable<Any> { step(item) } }
 }

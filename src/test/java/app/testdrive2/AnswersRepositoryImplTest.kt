@@ -77,6 +77,19 @@ class AnswersRepositoryImplTest {
     }
 
     @Test
+    fun withoutTheStatusQuestionOrItsYesTheServerGivesNoAnswers() {
+        server.signInMerchant(koin)
+        val source = koin.get<CacheSource>()
+        server.store.catalogue["testDriveQuestions"] = listOf(q(5, "STD.brakes"))
+        val noStatus = source.getAnswers(AnswersParams(79, 1L)).subscribeOn(Schedulers.io()).blockingFirst() as CachedAnswers
+        assertEquals(emptyList<Any>(), noStatus.answers)
+
+        server.store.catalogue["testDriveQuestions"] = listOf(q(1, "STD.is.td.being.performed", 1, listOf(q(8, "STD.is.td.being.performed.no"))))
+        val noYes = source.getAnswers(AnswersParams(80, 1L)).subscribeOn(Schedulers.io()).blockingFirst() as CachedAnswers
+        assertEquals(emptyList<Any>(), noYes.answers)
+    }
+
+    @Test
     fun theAnswersWorkerHandsOnTheQuestionsWithTheOptionsTheStoredTestDriveHolds() {
         server.signInMerchant(koin)
         server.store.catalogue["testDriveQuestions"] = listOf(q(1, "STD.is.td.being.performed", 1,
