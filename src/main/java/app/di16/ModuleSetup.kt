@@ -3,6 +3,8 @@ package app.di16
 import app.domain.ExecutorTask
 import app.domain.ObservableUseCase
 import damage.DamagesDataSource
+import damage.DamagesDataState
+import damage.DamagesGetParams
 import damages3.DamageTagsProvider
 import damages3.DamagesEntityFactory
 import damages3.DamagesImagesProvider
@@ -75,7 +77,7 @@ object ModuleSetup : (Module) -> Unit {
 
         // Only lookups using this exact qualifier string find it. Creating this object fails
         // unless a definition exists under the tags qualifier below.
-        moduleDiScope.single<ObservableUseCase<DamagesUpdate>>(
+        moduleDiScope.single<ObservableUseCase<DamagesGetParams, DamagesDataState>>(
             qualifier = StringQualifier("PI_DAMAGES_GET_USE_CASE"),) {
             GetDamagesUseCase(
                 damagesRepository =

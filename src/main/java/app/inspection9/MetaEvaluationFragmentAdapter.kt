@@ -1,10 +1,10 @@
 package app.inspection9
 
 import app.enums.adapters.LicensePlateTypeAdapter
-import app.enums.adapters.VatTypeAdapter
+import app.enums.adapters.VatType2Adapter as VatTypeAdapter
 import app.vehicle3.DecimalType
 import app.vehicle3.LicensePlateType
-import app.vehicle3.VatType
+import app.vehicle3.VatType2
 import com.apollographql.apollo3.api.Adapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.NullableBooleanAdapter
@@ -23,7 +23,7 @@ object MetaEvaluationFragmentAdapter : Adapter<MetaEvaluationFragment> {
   override fun fromJson(reader: JsonReader, customScalarAdapters: CustomScalarAdapters):
       MetaEvaluationFragment {
     var deductibleType: String? = null
-    var vatType: VatType? = null
+    var vatType: VatType2? = null
     var titleBriefAvailable: Boolean? = null
     var licensePlateType: LicensePlateType? = null
     var equipmentNote: String? = null

@@ -33,10 +33,10 @@ internal suspend fun PurchaseDocumentsViewModel.submitInvoicesJob(invoices: List
 
     // submit to success
     applyReducer { state ->
-        state.copy(isSubmitted = true)
+        state.copy(navigationPaneType = PaneType.UPLOADED)
     }
 
-    // Logged only after the save returns and isSubmitted is set.
+    // Logged only after the save returns and the uploaded pane is set.
     analyticsTracker.baseTracker.trackEvent("purchDocConfirmSubmitView", hashMapOf(
         "stockNumber" to stockNumber,
         "label" to "invoiceUpload"

@@ -10,6 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import app.serializers.ElectricCarSerializer;
+import kotlin.coroutines.Continuation;
 import com.brisavia.purchaseapp.db.cardetails.models.ElectricCarEntity;
 import roomsupport.CancellationSignals;
 
@@ -122,7 +123,7 @@ public final class ElectricCarDaoImpl2 implements ElectricCarDao {
     }
 
     @Override // app.cardetails.dao.ElectricCarDao
-    public Object loadElectricCar(int i, long j, SuspendContinuation suspendContinuation) {
+    public Object fetchElectricCar(int i, long j, Continuation suspendContinuation) {
         // Only the id is bound here. The user id goes into index 2 inside the helper call below.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.n(2, "SELECT * FROM electric_car WHERE id = ? AND user_id = ?");
         acquire.bindLong(1, i);

@@ -85,7 +85,7 @@ public final class ElectricCarDaoImpl3 implements ElectricCarDao {
     }
 
     @Override
-    public final Object loadElectricCar(int id, long userId, Continuation continuation) {
+    public final Object fetchElectricCar(int id, long userId, Continuation continuation) {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.n(2, "SELECT * FROM electric_car WHERE id = ? AND user_id = ?");
         _statement.Y(1, id);
         // binds the user id as the second argument and returns the signal for the query

@@ -1,17 +1,19 @@
 package app.carrepository.impl
 
+import app.domain.NetworkResult
 import app.domain.ObservableUseCase
 import inspection.vin.VinInspectionRepository
+import inspection.vin.VinResult
 import app.inspection13.InspectionParams
 import java.util.concurrent.Executor
 
 /**
- * Passes VinParams straight to submitVin3, exposing its ResultState of CarModel through the
+ * Passes VinParams straight to submitVin, exposing its NetworkResult of VinResult through the
  * executor-backed use case.
  */
 class VinDetailsUseCase(
     private val vinRepository: VinInspectionRepository,
     executor: Executor,
-) : ObservableUseCase<InspectionParams.VinParams, ResultState<out CarModel>>(executor) {
-    override fun buildObservable2(params: InspectionParams.VinParams) = vinRepository.submitVin3(params)
+) : ObservableUseCase<InspectionParams.VinParams, NetworkResult<VinResult>>(executor) {
+    override fun buildObservable(params: InspectionParams.VinParams) = vinRepository.submitVin(params)
 }
