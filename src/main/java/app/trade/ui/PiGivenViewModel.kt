@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 class PiGivenViewModel(
     val evaluationParams: EvaluationParams,
     val overviewNavigator: OverviewEventHolder,
-    private val actionsUseCase: EvaluationActionsUseCase,
+    val actionsUseCase: EvaluationActionsUseCase,
     private val priceUseCase: EvaluateUseCase,
     val convertPiUseCase: RetryOfferSubmitUseCase,
     val editPiUseCase: ResubmitOfferUseCase,
